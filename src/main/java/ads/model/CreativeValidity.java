@@ -1,0 +1,32 @@
+package ads.model;
+
+import adapter.KeyedEnumAdapter;
+
+import io.bidmachine.util.com4_2;
+
+/**
+ * Which creatives a rule applies to. Never is a constant in its own right, not a null value.
+ */
+public enum CreativeValidity implements com4_2
+{
+    ValidCreative("valid_creative"), 
+    BrokenCreative("broken_creative"), 
+    AnyCreative("any_creative"), 
+    Never("never");
+    
+    public static final KeyedEnumAdapter ADAPTER;
+    private final String key;
+    
+    static {
+        ADAPTER = new KeyedEnumAdapter();
+    }
+    
+    private CreativeValidity(final String key) {
+        this.key = key;
+    }
+    
+    @Override
+    public final String getKey() {
+        return this.key;
+    }
+}

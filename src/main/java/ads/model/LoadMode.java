@@ -1,0 +1,10 @@
+package ads.model;
+
+/**
+ * Loading mode: preload everything first, or stream.
+ */
+public enum LoadMode
+{
+    PRELOAD, 
+    STREAM
+}

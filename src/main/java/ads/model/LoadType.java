@@ -1,0 +1,24 @@
+package ads.model;
+
+import io.bidmachine.util.com4_2;
+
+/**
+ * Load strategy with snake_case serialized keys.
+ */
+public enum LoadType implements com4_2
+{
+    FullLoad("full_load"), 
+    PartialLoad("partial_load"), 
+    StreamLoad("stream_load");
+    
+    private final String key;
+    
+    private LoadType(final String key) {
+        this.key = key;
+    }
+    
+    @Override
+    public final String getKey() {
+        return this.key;
+    }
+}

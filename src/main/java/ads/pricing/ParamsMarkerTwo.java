@@ -1,0 +1,6 @@
+package ads.pricing;
+
+/**
+ * Declares no members, so implementing it adds no behavior or obligations.
+ */
+public interface ParamsMarkerTwo {}

@@ -1,0 +1,6 @@
+package ads.store;
+
+/**
+ * Declares no members; only the type itself carries meaning.
+ */
+public abstract class AdPlaceholder {}

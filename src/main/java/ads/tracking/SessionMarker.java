@@ -1,0 +1,6 @@
+package ads.tracking;
+
+/**
+ * Declares no members; TrackingBase casts it to a concrete type to reach its fields.
+ */
+public interface SessionMarker {}

@@ -1,0 +1,47 @@
+package alarm.ui;
+
+import androidx.fragment.app.Fragment;
+
+import app.adapter.SnackbarActionListener;
+import common.TaskExecutor;
+
+import hu.selronia.tibowa.db.AlarmDaoAction;
+import hu.selronia.tibowa.db.AlarmEntity;
+import hu.selronia.tibowa.db.AppDatabase;
+import hu.selronia.tibowa.db.DataDao;
+import hu.selronia.tibowa.ui.alarm.AlarmFragment;
+
+/**
+ * Works in two phases. Action 0 does the DAO work on the running thread. It then posts a copy with
+ * action 1 through the task executor, which shows the snackbar.
+ */
+public final class AlarmActionRunnable implements Runnable {
+    public final AlarmEntity alarmEntity;
+    public final AppDatabase database;
+    public final AlarmFragment fragment;
+    // 0 runs the database work, any other value shows the snackbar
+    public final int action;
+
+    public AlarmActionRunnable(AlarmFragment fragment, AppDatabase database, AlarmEntity alarmEntity, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.database = database;
+        this.alarmEntity = alarmEntity;
+    }
+
+    @Override
+    public final void run() {
+        if (this.action != 0) {
+            Fragment alarmFragment = this.fragment;
+            // Needs the fragment's view, so this phase must run while that view exists. The
+            // snackbar action receives the same database and alarm.
+            androidx.appcompat.app.Com1_2.else_(alarmFragment.getView(), 2132017818, 0).setAction(2132017862, new SnackbarActionListener(alarmFragment, this.database, this.alarmEntity, 4)).show();
+            return;
+        }
+        AppDatabase appDatabase = this.database;
+        DataDao dataDao = appDatabase.activityDao();
+        AlarmEntity alarmEntity2 = this.alarmEntity;
+        ((Integer) androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new AlarmDaoAction(dataDao, alarmEntity2, 0))).getClass();
+        ((TaskExecutor) AppDatabase.dbHolder.taskExecutor).execute(new AlarmActionRunnable(this.fragment, appDatabase, alarmEntity2, 1));
+    }
+}

@@ -1,0 +1,32 @@
+package alarm.ui;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.room.h0_2;
+
+import app.device.AppContext;
+import app.query.HealthQueries;
+
+import hu.selronia.tibowa.ui.ApplicationViewModel;
+
+public class AlarmListViewModel extends ApplicationViewModel {
+    /**
+     * Stays null until the first load. After that it marks the registration as done, so repeat
+     * loads add no second observer.
+     */
+    public h0_2 tableObserver = null;
+
+    public AlarmListViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public final void load(Bundle bundle) {
+        // Registers once for changes of the alarm table
+        if (this.tableObserver == null) {
+            this.tableObserver = AppContext.INSTANCE.getDatabase().activityDao().database.getInvalidationTracker().default_(new String[]{"hh_alarm"}, false, new HealthQueries(8));
+        }
+    }
+}

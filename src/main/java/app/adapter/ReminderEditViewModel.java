@@ -1,0 +1,43 @@
+package app.adapter;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.z_2;
+
+import app.audio.RunnableTask;
+import app.device.AppContext;
+
+import hu.selronia.tibowa.db.AppDatabase;
+import hu.selronia.tibowa.db.ReminderEntity;
+import hu.selronia.tibowa.ui.ApplicationViewModel;
+import hu.selronia.tibowa.ui.reminder.ReminderEditFragment;
+
+import java.util.concurrent.ExecutorService;
+
+public class ReminderEditViewModel extends ApplicationViewModel {
+    public final z_2 reminderId = new z_2();
+    public final z_2 reminderLiveData = new z_2();
+    public final z_2 reminderTime = new z_2();
+
+    public ReminderEditViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public final void load(Bundle bundle) {
+        if (this.reminderId.finally_() == null) {
+            long reminderEntityId = ReminderEditFragmentArgs.fromBundle(bundle).getReminderEntityId();
+            this.reminderId.strictfp_(Long.valueOf(reminderEntityId));
+            if (((Long) this.reminderId.finally_()).longValue() != -1) {
+                AppContext.instance.getDatabase().getClass();
+                ((ExecutorService) AppDatabase.executors.diskExecutor).execute(new RunnableTask(this, 28));
+                return;
+            }
+            ReminderEntity reminderEntity = ReminderEditFragment.createDefaultReminder();
+            this.reminderLiveData.strictfp_(reminderEntity);
+            this.reminderTime.strictfp_(reminderEntity.hasRepeatInterval());
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.dispatch.NavController;
+import app.navigation.AdDataSignal;
+import app.ui.binding.WeekdayToggleBinding;
+
+import hu.selronia.tibowa.ui.reminder.ReminderFragment;
+import hu.selronia.tibowa.uimanager.UiHelper;
+
+import java.util.HashMap;
+
+/**
+ * Holds one reminder card. A click on the card opens that reminder in the editor.
+ */
+public final class ReminderViewHolder extends s1_2 implements View.OnClickListener {
+    public final WeekdayToggleBinding binding;
+    public final ScheduleAdapter adapter;
+
+    public ReminderViewHolder(ScheduleAdapter scheduleAdapter, WeekdayToggleBinding weekdayToggleBinding) {
+        super(weekdayToggleBinding.root);
+        this.adapter = scheduleAdapter;
+        this.binding = weekdayToggleBinding;
+        // Only the card gets this listener, but onClick still filters by view id.
+        weekdayToggleBinding.card.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A position of -1 or lower skips holders that are no longer bound.
+        // UiHelper.shouldAllowAction must also allow the action.
+        if (view.getId() == 2131364231 && getBindingAdapterPosition() > -1 && UiHelper.shouldAllowAction()) {
+            ScheduleAdapter scheduleAdapter = this.adapter;
+            ReminderFragment reminderFragment = (ReminderFragment) scheduleAdapter.fragment.get();
+            // Throws NullPointerException if the fragment reference returned null.
+            reminderFragment.getClass();
+            if (androidx.appcompat.app.Com1_2.this_(reminderFragment)) {
+                HashMap hashMap = new HashMap();
+                hashMap.put("reminderEntityId", this.binding.viewModel.getId());
+                ((ReminderFragment) scheduleAdapter.fragment.get()).openEditor();
+                NavController findNavController = AdDataSignal.findNavController(((ReminderFragment) scheduleAdapter.fragment.get()).getView());
+                Bundle bundle = new Bundle();
+                // The key was put just above, so the bundle always carries the view model's id.
+                // The -1 branch covers a map without the key.
+                if (hashMap.containsKey("reminderEntityId")) {
+                    bundle.putLong("reminderEntityId", ((Long) hashMap.get("reminderEntityId")).longValue());
+                } else {
+                    bundle.putLong("reminderEntityId", -1L);
+                }
+                findNavController.navigate(2131361923, bundle, null, null);
+            }
+        }
+    }
+}

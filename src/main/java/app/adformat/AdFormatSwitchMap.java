@@ -1,0 +1,48 @@
+package app.adformat;
+
+import io.bidmachine.AdsFormat;
+
+/**
+ * Maps each AdsFormat ordinal to a fixed case number from 1 to 10, so switches keep working if the
+ * enum's order changes. Any format not listed here keeps the value 0.
+ */
+public abstract class AdFormatSwitchMap {
+    /**
+     * Sized from the enum present at runtime, so every ordinal of that enum is a valid index.
+     */
+    public static final int[] $SwitchMap$io$bidmachine$AdsFormat = new int[AdsFormat.values().length];
+
+    // Constants missing from the runtime enum are skipped.
+    static {
+        try {
+            $SwitchMap$io$bidmachine$AdsFormat[AdsFormat.Banner.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$io$bidmachine$AdsFormat[AdsFormat.Banner_320x50.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$io$bidmachine$AdsFormat[AdsFormat.Banner_728x90.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$io$bidmachine$AdsFormat[AdsFormat.Banner_300x250.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$io$bidmachine$AdsFormat[AdsFormat.Interstitial.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$io$bidmachine$AdsFormat[AdsFormat.InterstitialStatic.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$io$bidmachine$AdsFormat[AdsFormat.InterstitialVideo.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$io$bidmachine$AdsFormat[AdsFormat.Rewarded.ordinal()] = 8;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$io$bidmachine$AdsFormat[AdsFormat.RewardedStatic.ordinal()] = 9;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$io$bidmachine$AdsFormat[AdsFormat.RewardedVideo.ordinal()] = 10;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,62 @@
+package app.ads;
+
+import app.ads.util.AdHelper;
+import app.ads2.AdLog;
+import app.ads2.AppDependencies;
+import app.ads2.DependencyRegistry;
+import app.ads2.ExecutorBackedController;
+import app.ads2.InterstitialAdController;
+import app.ads2.MainThreadRunner;
+import app.ads2.ServiceProvider2;
+import app.lazy.Lazy2;
+import app.tasks.SdkInfo;
+
+public final class InterstitialAd2 implements AdPlacement {
+
+    public final String location;
+    public final org.zaldetra.chartboost.impl.com7 chartboostContext;
+    public final SdkInfo mediation;
+
+    public final InterstitialAdController adSession;
+
+    public final Lazy2 lazyConfig;
+
+    public InterstitialAd2(
+            String location,
+            org.zaldetra.chartboost.impl.com7 chartboostContext,
+            SdkInfo mediation) {
+        this.location = location;
+        this.chartboostContext = chartboostContext;
+        this.mediation = mediation;
+
+        this.lazyConfig = AdHelper.synchronizedLazy(
+                new AdLoaderCoroutines(this));
+
+        this.adSession = new InterstitialAdController(
+                (ExecutorBackedController) lazyConfig.getValue(),
+                chartboostContext,
+                this,
+                DependencyRegistry.instance
+        );
+    }
+
+    @Override
+    public String getLocation() {
+        return location;
+    }
+
+    @Override
+    public SdkInfo getMediation() {
+        return mediation;
+    }
+
+    public final void postSessionCallback() {
+        try {
+            ServiceProvider2 provider = ((AppDependencies) DependencyRegistry.instance.dependencies.get()).getRemoteConfig();
+            ((MainThreadRunner) provider).runOnMainThread(
+                    new GpsRequestContinuation(this));
+        } catch (Exception e) {
+            AdLog.error("Interstitial ad cannot post session not started callback " + e, null);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ads;
+
+import app.ads2.AdLog;
+import app.ads2.AppDependencies;
+import app.ads2.DependencyRegistry;
+import app.ads2.MainThreadRunner;
+import app.ads2.RewardedAdAdapter;
+import app.ads2.RewardedAdLoader;
+import app.ads2.ServiceProvider2;
+import app.ads.util.AdHelper;
+import app.lazy.Lazy2;
+import app.tasks.SdkInfo;
+
+public final class RewardedAd2 implements AdPlacement {
+
+    public final String location;
+    public final org.zaldetra.chartboost.impl.com9_2 interstitialAd;
+    public final SdkInfo mediation;
+
+    public final RewardedAdAdapter adSession;
+
+    public final Lazy2 lazyConfig;
+
+    public RewardedAd2(
+            String location,
+            org.zaldetra.chartboost.impl.com9_2 interstitialAd,
+            SdkInfo mediation) {
+        this.location = location;
+        this.interstitialAd = interstitialAd;
+        this.mediation = mediation;
+
+        this.lazyConfig = AdHelper.synchronizedLazy(
+                new AdOwnerFragment(this));
+
+        this.adSession = new RewardedAdAdapter(
+                (RewardedAdLoader) lazyConfig.getValue(),
+                interstitialAd,
+                this,
+                DependencyRegistry.instance
+        );
+    }
+
+    @Override
+    public String getLocation() {
+        return location;
+    }
+
+    @Override
+    public SdkInfo getMediation() {
+        return mediation;
+    }
+
+    public final void postSessionCallback() {
+        try {
+            ServiceProvider2 provider = ((AppDependencies) DependencyRegistry.instance.dependencies.get()).getRemoteConfig();
+            ((MainThreadRunner) provider).runOnMainThread(
+                    new SleepDetailsNavDirections(this));
+        } catch (Exception e) {
+            AdLog.error("Rewarded ad cannot post session not started callback " + e, null);
+        }
+    }
+}

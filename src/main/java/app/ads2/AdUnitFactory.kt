@@ -1,0 +1,29 @@
+package app.ads2
+
+/*
+ * AdUnitFactory.kt
+ *
+ * Builds a DeviceInfoCollector from the config's dependencies.
+ */
+class AdUnitFactory(
+    private val parent: DownloadConfig,
+    private val holder: FilterHost
+) : () -> AppInfoProvider {
+    override fun invoke(): AppInfoProvider {
+        // Each cast throws ClassCastException if scope, holder or a lazy value has another type;
+        // the tenth argument is always null.
+        return DeviceInfoCollector(
+            (parent.scope as AppDependencies).context,
+            parent.identityProvider,
+            parent.analytics,
+            parent.currentRef,
+            (parent.scope as AppDependencies).preferences,
+            parent.videoRepository.value as PackageState,
+            parent.network.value as NetworkSource,
+            parent.configRepository,
+            (holder as BaseDeviceProfile).primary.value as AdRequest2,
+            null,
+            parent.settings.value as AdContext
+        )
+    }
+}

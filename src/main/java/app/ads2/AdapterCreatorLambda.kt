@@ -1,0 +1,10 @@
+package app.ads2
+
+internal class AdapterCreatorLambda(
+    private val holder: DownloadConfig,
+) : () -> AdapterImpl {
+    /**
+     * Every adapter starts from FilterDialogState(0) and the holder's current network value.
+     */
+    override fun invoke(): AdapterImpl = AdapterImpl(holder.network.value, FilterDialogState(0))
+}

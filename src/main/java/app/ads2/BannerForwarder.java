@@ -1,0 +1,50 @@
+package app.ads2;
+
+import app.ads.bridge.JsBridgeListener;
+import kotlin.jvm.internal.Intrinsics;
+import session.ActionInfo;
+import session.ResultInfo;
+import session.SessionErrorHandler;
+import session.SessionRequest;
+
+/**
+ * Routes bridge callbacks to the owner's bridge, except actions, which go to owner.handleAction so
+ * the adapter handles them itself.
+ */
+public final class BannerForwarder implements JsBridgeListener {
+
+    public final BannerAdapter owner;
+
+    public BannerForwarder(BannerAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override // app.ads.bridge.JsBridgeListener
+    public final void onResult(com.yandex.div2.c1_2 data, ResultInfo resultInfo) {
+        owner.bridge.onResult(data, resultInfo);
+    }
+
+    @Override // app.ads.bridge.JsBridgeListener
+    public final void onReady(SessionRequest sessionRequest) {
+        // A null request throws NullPointerException here before reaching the bridge; result and
+        // notice data are passed on unchecked.
+        Intrinsics.checkNotNullParameter(sessionRequest, "");
+        owner.bridge.onReady(sessionRequest);
+    }
+
+    @Override // app.ads.bridge.JsBridgeListener
+    public final void onAction(com.yandex.div2.e1_2 action, ActionInfo actionInfo) {
+        owner.handleAction(action, actionInfo);
+    }
+
+    @Override // app.ads.bridge.JsBridgeListener
+    public final void onNotice(com.yandex.div2.c1_2 data) {
+        owner.bridge.onNotice(data);
+    }
+
+    @Override // app.ads.bridge.JsBridgeListener
+    public final void onEvent(SessionRequest sessionRequest, SessionErrorHandler sessionErrorHandler) {
+        Intrinsics.checkNotNullParameter(sessionRequest, "");
+        owner.bridge.onEvent(sessionRequest, sessionErrorHandler);
+    }
+}

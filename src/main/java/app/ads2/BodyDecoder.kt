@@ -1,0 +1,24 @@
+package app.ads2
+
+import java.nio.charset.Charset
+
+/**
+ * Decodes a [NetworkResponse2] body to a String.
+ *
+ * @param response the [NetworkResponse2] instance to decode.
+ */
+internal class BodyDecoder(private val response: NetworkResponse2) : () -> String? {
+    override fun invoke(): String? {
+        // A missing body yields null rather than an empty string.
+        val body = response.body ?: return null
+        val charset = response.charset ?: Charsets.UTF_8.name()
+
+        // An unknown or illegal charset name makes Charset.forName throw. Decoding then falls back
+        // to UTF-8.
+        return try {
+            body.toString(Charset.forName(charset))
+        } catch (ex: Exception) {
+            body.toString(Charsets.UTF_8)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ads2
+
+import kotlin.jvm.internal.Lambda
+
+class BreakValueGetter(val configDelegate: Lazy<AppDataHolder>) : Lambda<String?>(0), Function0<String?> {
+
+    override fun invoke(): String? {
+        // Resolves configDelegate on each call; the cast throws for other holder types.
+        return (configDelegate.value as DownloadConfig).currentRef().get().breakValue
+    }
+}

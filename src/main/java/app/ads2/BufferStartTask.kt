@@ -1,0 +1,25 @@
+package app.ads2
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+
+/**
+ * A missing listener is only logged. Any exception, including a failed cast of the listener, is
+ * caught and logged.
+ */
+internal class BufferStartTask(
+    private val session: CommandSession
+) : Function0<Unit> {
+    override fun invoke() {
+        try {
+            val listener = session.listener
+            if (listener != null) {
+                (listener as ImpressionInterfaceImpl).handleCommand(CommandType2.BUFFER_START)
+            } else {
+                AdLog.debug("Impression interface is missing in runBufferStart", null)
+            }
+        } catch (e: Exception) {
+            AdLog.log(LogLevel.ERROR, "Invalid bufer start command", e)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ads2;
+
+import android.content.Context;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import app.ads.util.AdHelper;
+import lazy.Lazy2;
+
+/**
+ * Bundles the context, dispatcher and fixed cache name. CacheDirectoryProvider receives this
+ * instance to build fileCache.
+ */
+public final class CacheSettings {
+    public final Context context;
+    public final CoroutineDispatcher dispatcher;
+    public final String cacheName;
+    public final Lazy2 fileCache;
+
+    public CacheSettings(Context context, CoroutineDispatcher dispatcher) {
+        this.context = context;
+        this.dispatcher = dispatcher;
+        this.cacheName = "managed_file_cache_v2";
+        this.fileCache = AdHelper.synchronizedLazy(new CacheDirectoryProvider(this));
+    }
+}

@@ -1,0 +1,40 @@
+package app.ads2
+
+import app.ads.AdPlacement
+import app.ads.bridge.JsBridge
+import app.ads2.ImpressionEventKeys
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Click handler that never throws on missing parts.
+ */
+class ClickCallback(
+    @JvmField val adHolder: AdPlacement?,
+    @JvmField val callbackHandler: JsBridge?,
+    @JvmField val placementId: String,
+    @JvmField val adInfo: ImpressionEventKeys,
+    @JvmField val clickTracker: ClickTracker,
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        val adHolder = adHolder
+        // With both the ad and the bridge present, adInfo goes to the bridge. A missing bridge
+        // logs at INFO, and a missing ad logs an error.
+        if (adHolder != null) {
+            val callbackHandler = callbackHandler
+            if (callbackHandler != null) {
+                callbackHandler.bindView(com.yandex.div2.c1_2(), adInfo)
+            } else {
+                val msg = android.support.v4.media.Com1_2.interface_(
+                    "Callback missing for ",
+                    ClickTracker.adName(clickTracker, adHolder),
+                    " on onAdClicked"
+                )
+                AdLog2.logLevel(LogLevel.INFO, msg, null)
+            }
+        } else {
+            AdLog2.error("Ad is missing on onAdClicked", null)
+        }
+    }
+}

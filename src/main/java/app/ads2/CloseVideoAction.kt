@@ -1,0 +1,20 @@
+package app.ads2
+
+class CloseVideoAction(val owner: CommandSession) : () -> Unit {
+    override fun invoke() {
+        val impIf = owner.impressionInterface
+        // With no impression interface this only logs a debug message.
+        if (impIf != null) {
+            val controller = (impIf as ImpressionInterfaceImpl).controller
+            if (controller != null) {
+                // Close failures, including a player that is not an ExoVideoPlayer, are logged
+                // rather than thrown.
+                try {
+                    (controller.state.player as ExoVideoPlayer).close()
+                } catch (e: Exception) {
+                    AdLog.log(LogLevel.ERROR, "Invalid close video command", e)
+                }
+            }
+        } else AdLog.debug("Impression interface is missing in template close video", null)
+    }
+}

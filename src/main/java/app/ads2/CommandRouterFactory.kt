@@ -1,0 +1,20 @@
+package app.ads2
+
+internal class CommandRouterFactory(
+    private val config: DownloadConfig
+) : () -> Any? {
+    override fun invoke(): Any? {
+        // A safe cast followed by !! turns both a wrong type and a null into NullPointerException.
+        val deps = config.scope as? AppDependencies
+        val applicationContext = deps!!.context
+        val screenSize1 = deps.screenSizeLazy.value as? ScreenSize
+        val screenSize = screenSize1!!
+        val tracker = deps.viewabilityTrackerLazy.value as? ViewabilityTracker
+        val viewabilityTracker = tracker!!
+        return AdContext(
+            context = applicationContext,
+            screenSize = screenSize,
+            viewabilityTracker = viewabilityTracker
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * One SupervisorJob on the IO dispatcher backs every component built here, so a failing child
+ * coroutine does not cancel its siblings.
+ */
+internal class ComponentFactory2(private val host: DownloadConfig) : Function0<Any?> {
+    override fun invoke(): Any? {
+        val job = SupervisorJob()
+        val dispatcher = Dispatchers.IO
+        val scope2 = CoroutineScope(dispatcher.plus(job))
+        val context = com.moloco.sdk.internal.publisher.k_2.default_()
+        val settings = CacheSettings(context, dispatcher)
+        okhttp3.g_2()
+        val connection = PodcastLocalDataSource()
+        val network = DeleteEpisodeUseCase(scope2)
+        val tracker = AdEventHandler()
+        val config = ExecutorConfig(host)
+        return DownloaderCache(scope2, settings, connection, tracker, network, dispatcher, config, CacheCallback(host))
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads2
+
+class ComponentsFactory(
+    private val lazyLogger: Lazy<EventTracker>,
+    private val owner: AdSessionFactory,
+    private val lazyScope: Lazy<CoroutineScope>
+): () -> SleepDetailsNavDirections {
+    override fun invoke(): SleepDetailsNavDirections {
+        // New lazies are made per call, so each returned instance resolves its own values on first
+        // use.
+        val deps = lazy(DepsProvider(owner))
+        val appService = lazy(LazyValueProvider(lazyScope))
+        val impressionManagerWrapper = lazy(BreakValueGetter(lazyScope))
+        val dependenciesComponent = lazy(RepositoryProvider(owner))
+        val impressionDependency = lazy(ComponentLazy(owner))
+
+        // Arguments are not wired by matching local names; keep this exact mapping when editing.
+        return SleepDetailsNavDirections(
+            nativeBridge = impressionManagerWrapper,
+            appService = deps,
+            impressionDependency = appService,
+            lazyLogger = lazyLogger,
+            dependenciesComponent = dependenciesComponent,
+            loggerComponent = impressionDependency
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads2;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ConfigBundle {
+    public final ContentLoader loader;
+    public final Function1 listener;
+    public final BaseValueTransformer options;
+    public final String placement;
+    public final EventSink factory;
+
+    /**
+     * listener is always DefaultFactory.INSTANCE and is never taken from the caller. All arguments
+     * are null-checked, so none may be null.
+     */
+    public ConfigBundle(ContentLoader loader, EventSink factory, ValueTransformer options, String placement) {
+        Function1 listener = DefaultFactory.INSTANCE;
+        loader.getClass();
+        factory.getClass();
+        listener.getClass();
+        options.getClass();
+        placement.getClass();
+        this.loader = loader;
+        this.listener = listener;
+        this.factory = factory;
+        this.options = options;
+        this.placement = placement;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ads2
+
+import app.ads.util.AdHelper
+import kotlin.jvm.internal.Lambda
+
+class ConfigFactory2(
+    val host: PlatformHost,
+    val config: AppDataHolder,
+    val settings: LazyDependencies,
+    val session: FormatterFactory
+) : Lambda<SdkController>(0), Function0<SdkController> {
+
+    /**
+     * Builds a new SdkController on every call. The casts throw ClassCastException if host, config
+     * or session are not AppDependencies, DownloadConfig and LazyServices.
+     */
+    override fun invoke(): SdkController {
+        val platformHost = host as AppDependencies
+        val downloadConfig = config as DownloadConfig
+        // Each Lazy value read here is initialized at this point, before the controller exists.
+        return SdkController(
+            platformHost.context,
+            platformHost.preferences(),
+            (host as AppDependencies).remoteConfig(),
+            downloadConfig.sessionStore.value,
+            downloadConfig.currentRef(),
+            downloadConfig.lazyCurrentRef.value,
+            downloadConfig.protectedState.value,
+            downloadConfig.settings(),
+            downloadConfig.videoCachePolicy.value,
+            AdHelper.synchronizedLazy(PackageGetter(config)),
+            settings.forwardingAdapter.value,
+            settings.configResponseHandler.value,
+            downloadConfig.analytics(),
+            settings.providerInstallObserver.value,
+            downloadConfig.identityProvider(),
+            (session as LazyServices).repository(),
+            downloadConfig.continuationOwner.value
+        )
+    }
+}

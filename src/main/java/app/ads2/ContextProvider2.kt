@@ -1,0 +1,16 @@
+package app.ads2
+
+import android.content.ContentResolver
+
+/**
+ * A provider that returns the ContentResolver of the owner's context
+ */
+internal class ContextProvider2(
+    private val owner: PreferencesProvider
+) : () -> ContentResolver {
+
+    override fun invoke(): ContentResolver {
+        // Read on every call, so it follows whatever context owner holds then.
+        return owner.context.contentResolver
+    }
+}

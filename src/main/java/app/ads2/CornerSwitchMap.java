@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Abstract and empty; it declares no fields or methods itself.
+ */
+public abstract class CornerSwitchMap {
+}

@@ -1,0 +1,22 @@
+package app.ads2
+
+internal class CreateImpressionDependency(
+    private val owner: DownloadConfig,
+    private val resolver: ExecutorSource
+) : () -> DependencyBundle {
+
+    /**
+     * Reading both lazies forces their initialization here; argument order must match
+     * DependencyBundle's constructor.
+     */
+    override fun invoke(): DependencyBundle {
+        return DependencyBundle(
+            owner.network,
+            owner.videoCachePolicyLazy.value as TimeWindowLimiter,
+            owner.analytics,
+            owner.sessionStore,
+            owner.consentLazy.value as ConsentStub,
+            (resolver as SchedulerProvider).executor
+        )
+    }
+}

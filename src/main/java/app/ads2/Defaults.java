@@ -1,0 +1,9 @@
+package app.ads2;
+
+public abstract class Defaults {
+
+    /**
+     * A shared default, assigned once when the class loads.
+     */
+    public static final kotlin.collections.con_2 defaultLevel = kotlin.collections.con_2.final_;
+}

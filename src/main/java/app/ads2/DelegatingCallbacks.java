@@ -1,0 +1,59 @@
+package app.ads2;
+
+import app.ads.bridge.JsBridgeDefaultCallback;
+import app.ads.session.SessionCallback;
+import app.ads.session.SessionErrorHandler;
+import app.ads.session.SessionListener;
+import app.ads.session.SessionRequest;
+
+import com.yandex.div2.c1_2;
+import com.yandex.div2.e1_2;
+
+/**
+ * Forwards bridge callbacks to the delegate's jsCallback. The exception is attachListener, which
+ * goes to the delegate itself.
+ */
+public final class DelegatingCallbacks implements JsBridgeDefaultCallback {
+    public final InterstitialAdController delegate;
+
+    public DelegatingCallbacks(InterstitialAdController delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void bindView(c1_2 viewData, SessionCallback viewCallback) {
+        this.delegate.jsCallback.bindView(viewData, viewCallback);
+    }
+
+    /**
+     * Throws ClassCastException if jsCallback is not a JsBridgeDefaultCallback.
+     */
+    @Override
+    public final void onExtend(e1_2 extensions) {
+        ((JsBridgeDefaultCallback) this.delegate.jsCallback).onExtend(extensions);
+    }
+
+    @Override
+    public final void onReady(SessionRequest session) {
+        // session is null-checked only in onReady and onEvent. Other arguments pass through as
+        // given.
+        session.getClass();
+        this.delegate.jsCallback.onReady(session);
+    }
+
+    @Override
+    public final void attachListener(e1_2 extensions, SessionListener sessionListener) {
+        this.delegate.attachListener(extensions, sessionListener);
+    }
+
+    @Override
+    public final void detachView(c1_2 viewData) {
+        this.delegate.jsCallback.detachView(viewData);
+    }
+
+    @Override
+    public final void onEvent(SessionRequest session, SessionErrorHandler errorHandler) {
+        session.getClass();
+        this.delegate.jsCallback.onEvent(session, errorHandler);
+    }
+}

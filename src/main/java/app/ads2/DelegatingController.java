@@ -1,0 +1,236 @@
+package app.ads2;
+
+import android.view.ViewGroup;
+
+import com.chartboost.sdk.internal.Model.CBError;
+import com.chartboost.sdk.view.CBImpressionActivity;
+
+/**
+ * Forwards each interface call to one of four delegates. Views and URLs go to viewDelegate,
+ * loading to loaderDelegate, tracking to reporterDelegate and presentation to presenterDelegate.
+ */
+public final class DelegatingController implements AdCallback, Listener, Tracker, AdPresenter {
+
+    public final AdCallback viewDelegate;
+
+    public final Listener loaderDelegate;
+
+    public final Tracker reporterDelegate;
+
+    public final AdPresenter presenterDelegate;
+    public final ViewHolderState state;
+
+    public AdState loadState;
+
+    public DelegatingController(ViewHolderState state, AdCallback viewDelegate, Listener loaderDelegate, Tracker reporterDelegate, AdPresenter presenterDelegate) {
+        // Every argument is rejected with a NullPointerException before any field is set.
+        state.getClass();
+        viewDelegate.getClass();
+        loaderDelegate.getClass();
+        reporterDelegate.getClass();
+        presenterDelegate.getClass();
+        this.state = state;
+        this.viewDelegate = viewDelegate;
+        this.loaderDelegate = loaderDelegate;
+        this.reporterDelegate = reporterDelegate;
+        this.presenterDelegate = presenterDelegate;
+        // The loadState field starts as LOADING. shouldDisplay and bindActivity use their own
+        // loadState parameter instead of this field.
+        loadState = AdState.LOADING;
+    }
+
+    @Override
+    public final void attachView(ViewGroup view) {
+        presenterDelegate.attachView(view);
+    }
+
+    @Override
+    public final void setActive(boolean z) {
+        presenterDelegate.setActive(true);
+    }
+
+    @Override
+    public final void onLoadStarted() {
+        loaderDelegate.onLoadStarted();
+    }
+
+    @Override
+    public final void closeView() {
+        presenterDelegate.closeView();
+    }
+
+    @Override
+    public final void dismiss() {
+        presenterDelegate.dismiss();
+    }
+
+    @Override
+    public final void destroy() {
+        presenterDelegate.destroy();
+    }
+
+    /**
+     * error is checked for null before it reaches presenterDelegate.
+     */
+    @Override
+    public final void onError(CBError.com2_2 error) {
+        error.getClass();
+        presenterDelegate.onError(error);
+    }
+
+    @Override
+    public final boolean isReady() {
+        return presenterDelegate.isReady();
+    }
+
+    @Override
+    public final void onShown() {
+        viewDelegate.onShown();
+    }
+
+    @Override
+    public final void onEvent(String str, Float f, Float f2) {
+        str.getClass();
+        viewDelegate.onEvent(str, f, f2);
+    }
+
+    @Override
+    public final boolean isShowing() {
+        return presenterDelegate.isShowing();
+    }
+
+    @Override
+    public final ViewGroup getContainer() {
+        return presenterDelegate.getContainer();
+    }
+
+    /**
+     * location and loadState must be non-null. shouldStop may be null and is passed through
+     * unchanged.
+     */
+    @Override
+    public final boolean shouldDisplay(String location, Boolean shouldStop, AdState loadState) {
+        location.getClass();
+        loadState.getClass();
+        return this.viewDelegate.shouldDisplay(location, shouldStop, loadState);
+    }
+
+    @Override
+    public final void track(String str, Float f, Float f2) {
+        str.getClass();
+        reporterDelegate.track(str, f, f2);
+    }
+
+    // Runs at most twice, counted in the state's impression counter.
+    public final void reloadIfAllowed() {
+        ViewHolderState state = this.state;
+        // Counts 0 and 1 pass, and from 2 on nothing is tracked.
+        if (state.impressionCounter.trackCount <= 1) {
+            String str = state.location;
+            VideoPlayer viewProtocol = state.viewProtocol;
+            track(str, viewProtocol.primaryValue, viewProtocol.secondaryValue);
+            // The count rises only after track returns, so a throwing track leaves the count
+            // unchanged.
+            state.impressionCounter.trackCount++;
+        }
+    }
+
+    @Override
+    public final void openUrl(DismissibleUrl view) {
+        viewDelegate.openUrl(view);
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return presenterDelegate.isVisible();
+    }
+
+    @Override
+    public final void show() {
+        presenterDelegate.show();
+    }
+
+    @Override
+    public final void hide() {
+        presenterDelegate.hide();
+    }
+
+    @Override
+    public final void onResume() {
+        presenterDelegate.onResume();
+    }
+
+    @Override
+    public final void onStart() {
+        presenterDelegate.onStart();
+    }
+
+    @Override
+    public final void onFailure(String str, CBError.Com1_2 error) {
+        error.getClass();
+        viewDelegate.onFailure(str, error);
+    }
+
+    @Override
+    public final boolean canShow() {
+        return presenterDelegate.canShow();
+    }
+
+    @Override
+    public final void handleUrl(DismissibleUrl view) {
+        viewDelegate.handleUrl(view);
+    }
+
+    @Override
+    public final void trackEnd() {
+        reporterDelegate.trackEnd();
+    }
+
+    @Override
+    public final void dismissUrl(DismissibleUrl view) {
+        viewDelegate.dismissUrl(view);
+    }
+
+    @Override
+    public final void onDismissed() {
+        viewDelegate.onDismissed();
+    }
+
+    // Runs at most twice, counted in the state's impression counter.
+    public final void refreshIfAllowed() {
+        ViewHolderState state = this.state;
+        // Uses trackEndCount, which is separate from the trackCount used by reloadIfAllowed.
+        if (state.impressionCounter.trackEndCount <= 1) {
+            // The count is raised after trackEnd returns, so an exception skips the increment.
+            trackEnd();
+            state.impressionCounter.trackEndCount++;
+        }
+    }
+
+    @Override
+    public final void bindActivity(AdState loadState, CBImpressionActivity activity) {
+        loadState.getClass();
+        presenterDelegate.bindActivity(loadState, activity);
+    }
+
+    @Override
+    public final void onComplete() {
+        loaderDelegate.onComplete();
+    }
+
+    @Override
+    public final void stop() {
+        presenterDelegate.stop();
+    }
+
+    @Override
+    public final void release() {
+        presenterDelegate.release();
+    }
+
+    @Override
+    public final void onResult(AdState loadState) {
+        loadState.getClass();
+        loaderDelegate.onResult(loadState);
+    }
+}

@@ -1,0 +1,102 @@
+package app.ads2;
+
+import com.chartboost.sdk.internal.Model.CBError;
+
+import org.json.JSONObject;
+
+/**
+ * Every ValueTransformer call passes straight to the delegate. The config, bodyFactory and
+ * errorHandler fields are only stored here.
+ */
+public final class ForwardingAdapter implements RequestHandler, ValueTransformer {
+
+   public final RequestExecutor config;
+
+
+   public final DeviceInfoCollector bodyFactory;
+
+
+   public final ValueTransformer delegate;
+
+
+   public final ErrorHandler errorHandler;
+
+   public ForwardingAdapter(RequestExecutor config, DeviceInfoCollector bodyFactory, ValueTransformer delegate, ErrorHandler errorHandler) {
+      config.getClass();
+      bodyFactory.getClass();
+      delegate.getClass();
+      errorHandler.getClass();
+      this.config = config;
+      this.bodyFactory = bodyFactory;
+      this.delegate = delegate;
+      this.errorHandler = errorHandler;
+   }
+
+   @Override
+   public final TrackingEvent handleRequest(TrackingEvent event) {
+      event.getClass();
+      return this.delegate.handleRequest(event);
+   }
+
+   @Override
+   public final void queueRequest(TrackingEvent event) {
+      event.getClass();
+      this.delegate.queueRequest(event);
+   }
+
+   @Override
+   public final void reportKeyValue(String key, String value) {
+      key.getClass();
+      value.getClass();
+      this.delegate.reportKeyValue(key, value);
+   }
+
+   @Override
+   public final TrackingEvent withRequest(TrackingEvent event) {
+      event.getClass();
+      return this.delegate.withRequest(event);
+   }
+
+   @Override
+   public final EventPayload applyImport(EventPayload payload) {
+      payload.getClass();
+      return this.delegate.applyImport(payload);
+   }
+
+   @Override
+   public final TrackingEvent applyRequest(TrackingEvent event) {
+      event.getClass();
+      return this.delegate.applyRequest(event);
+   }
+
+   /**
+    * A null error or a null message falls back to "Install failure". Both paths report
+    * INSTALL_REQUEST_ERROR through the delegate and discard its result.
+    */
+   @Override
+   public final void onInstallError(AdController2 controller, CBError error) {
+      String message;
+      if(error != null) {
+         message = error.c;
+         if(message != null) {
+            this.delegate.handleRequest(new TrackingEvent(ErrorCode.INSTALL_REQUEST_ERROR, message, 28));
+            return;
+         }
+      }
+
+      message = "Install failure";
+      this.delegate.handleRequest(new TrackingEvent(ErrorCode.INSTALL_REQUEST_ERROR, message, 28));
+   }
+
+   @Override
+   public final TrackingConfig modifyEvent(TrackingConfig trackingConfig) {
+      trackingConfig.getClass();
+      return this.delegate.modifyEvent(trackingConfig);
+   }
+
+   /**
+    * Responses are ignored on purpose here. Nothing is forwarded.
+    */
+   @Override
+   public final void onResponse(AdController2 controller, JSONObject response) {}
+}

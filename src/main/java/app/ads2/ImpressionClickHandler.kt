@@ -1,0 +1,248 @@
+package app.ads2
+
+import adtype.AdRequestType
+import app.errors.ClickError
+import app.errors.ClickErrorCode
+import app.network.ArcGeometry
+import app.text.StringUtils
+import com.chartboost.sdk.internal.Model.CBError
+import com.iab.omid.library.chartboost.adsession.media.InteractionType
+import com.iab.omid.library.chartboost.adsession.media.MediaEvents
+import java.util.Objects
+
+/**
+ * Routes one ad unit's click and video callbacks to click processing, OM click signalling and
+ * click tracking. The nullable logger, adSession, impression and viewImpression are
+ * force-unwrapped in the callbacks that use them.
+ */
+class ImpressionClickHandler(
+    private val config: AdUnit2,
+    private val clickProcessor: ClickProcessor,
+    private val urlValidator: ExternalUrlOpener,
+    private val adSession: ArcGeometry?,
+    private val logger: ResultForwarder?,
+    private val adType: AdType2,
+    private val impression: ImpressionInterfaceImpl?,
+    private val omTracker: OmidVideoTracker,
+    private val viewImpression: ImpressionInterfaceImpl?
+) : AdCallback, StringEventListener {
+    /**
+     * Read once at construction, so later changes to the config reference are not seen here.
+     */
+    private val settings: AdConfig3 =
+        (SdkModules.downloadConfigProvider.provide() as DownloadConfig).currentRef.get() as AdConfig3
+
+    /**
+     * Holds the close flag of the latest click. onShown uses it to dismiss an ad that is displayed
+     * and is not a banner.
+     */
+    var pendingClose = false
+    private var retargetReinstall: Boolean? = null
+    /**
+     * Lets shouldShow process only the first click per display. onAdCompleted resets it.
+     */
+    private var displayed = false
+
+    override fun onStarted(p0: String?) {
+        logger!!.onStarted(p0)
+    }
+
+    override fun onFinished(p0: String?) {
+        logger!!.onFinished(p0)
+    }
+
+    override fun onShown() {
+        val location = config.location
+        val viewImpression = viewImpression!!
+        viewImpression.trackClick(ClickEvent.SUCCESS, "")
+        viewImpression.clickTracker?.let { tracker ->
+            val ad = tracker as ClickTrackerImpl
+            val reporter = ad.reporter
+            (reporter.executor as TaskExecutor).execute(
+                ClickEventTask(ad.adFormat, ad.adUnitInfo, location, null, reporter)
+            )
+        }
+        if (pendingClose) {
+            val impression = impression!!
+            if (impression.state?.viewState == ViewState.DISPLAYED && impression.viewType != AdViewType.BANNER) {
+                (impression.viewManager as AdViewManager).dismiss()
+            }
+        }
+    }
+
+    override fun onVideoProgress(location: String, progress: Float?, duration: Float?) {
+        val config = config
+        val adId = config.adId
+        val to = config.to
+        val cgn = config.cgn
+        val creative = config.creative
+        val rri = retargetReinstall
+        val session = adSession!!
+        session.callback = RequestCallback(2)
+        val url = (session.endpoints as EndpointRepository).urlFor(AdRequestType.CLICK)
+        val messageBuilder = ViewMessageBuilder(
+            androidx.appcompat.app.Com1_2.throw_(url),
+            Objects.requireNonNull(url.path),
+            (session.bodyBuilder as RequestBodyBuilder).build(),
+            RequestPriority.NORMAL,
+            session,
+            session.eventSink as EventSink,
+            session.clock as RequestClock
+        )
+        messageBuilder.trackingEnabled = true
+
+        messageBuilder.addParam("ad_id", adId)
+        messageBuilder.addParam("to", to)
+        messageBuilder.addParam("cgn", cgn)
+        messageBuilder.addParam("creative", creative)
+        messageBuilder.addParam("location", location)
+        if (adType == AdType2.BANNER) {
+            messageBuilder.addParam("creative", "")
+        } else {
+            // Non-banner types need both values to be non-null. Each is divided by 1000, so 15000
+            // becomes 15.
+            messageBuilder.addParam("total_time", duration!! / 1000)
+            messageBuilder.addParam("playback_time", progress!! / 1000)
+            AdLog.debug("TotalDuration: $duration PlaybackTime: $progress", null)
+        }
+        // Sent only once shouldShow has set it.
+        if (rri != null) {
+            messageBuilder.addParam("retarget_reinstall", rri)
+        }
+        (session.networkService as NetworkService).submit(messageBuilder)
+    }
+
+    override fun shouldShow(
+        link: String,
+        ct: Boolean?,
+        trigger: ViewState
+    ): Boolean {
+        // A non-null close flag is recorded even when the click is rejected below.
+        ct?.let { pendingClose = it }
+        if (trigger != ViewState.DISPLAYED) return false
+        // Falls back to the configured click URL unless the creative's own link may be used
+        var url = link
+        if (!settings.useCreativeClickUrl || StringUtils.isBlank(url)) {
+            url = config.clickUrl
+        }
+        val deepLink = config.deepLink
+        // A deep link the opener accepts replaces whichever click URL was chosen above.
+        if (urlValidator.canOpenUrl(deepLink)) {
+            retargetReinstall = true
+            url = deepLink
+        } else {
+            retargetReinstall = true
+        }
+
+        // Later clicks return false until onAdCompleted clears displayed.
+        if (!displayed) {
+            displayed = true
+            impression!!.state?.onClickStarted()
+            notifyImpressionClick(url, pendingClose)
+            return true
+        }
+        return false
+    }
+
+    override fun onAdLoaded(value: DismissibleUrl) {
+        notifyImpressionClick(value.url, value.closeAfterClick)
+    }
+
+    override fun onAdFailed(url: String?, error: CBError.Com1_2) {
+        val location = config.location
+        val viewImpression = viewImpression!!
+        viewImpression.trackClick(ClickEvent.FAILURE, error.name)
+        viewImpression.clickTracker?.let { tracker ->
+            val ad = tracker as ClickTrackerImpl
+            val cachedMessage = "Click error: ${error.name} url: $url"
+            ad.trackError(
+                ClickEvent.INVALID_URL_ERROR,
+                cachedMessage,
+                location
+            )
+            val reporter = ad.reporter
+            // The first two click error kinds map to URI errors, all others are internal
+            val code = when (error.ordinal) {
+                0 -> ClickErrorCode.URI_INVALID
+                1 -> ClickErrorCode.URI_UNRECOGNIZED
+                else -> ClickErrorCode.INTERNAL
+            }
+            val clickError = ClickError(code, Exception(cachedMessage))
+            (reporter.executor as TaskExecutor).execute(
+                ClickEventTask(ad.adFormat, ad.adUnitInfo, location, clickError, reporter)
+            )
+        }
+    }
+
+    override fun onAdClicked(value: DismissibleUrl) {
+        // Reports LOAD_NOT_FINISHED for this URL through the failure callback.
+        val callback = ClickFailureCallback(value.url, CBError.Com1_2.LOAD_NOT_FINISHED, this)
+        val impression = impression
+        if (impression != null) {
+            impression.state?.onClickHandled()
+            callback.invoke(impression)
+        } else {
+            AdLog.warn("Impression callback is null", null)
+        }
+    }
+
+    override fun onAdDismissed(value: DismissibleUrl) {
+        // Unlike notifyImpressionClick, this passes false and ignores the returned error.
+        clickProcessor.processClick(
+            value.url,
+            config.clickPreference,
+            logger,
+            false
+        )
+    }
+
+    override fun onAdCompleted() {
+        displayed = false
+    }
+
+    /**
+     * Signals the OM click first. A failure there is only logged and does not stop click
+     * processing.
+     */
+    fun notifyImpressionClick(url: String?, shouldPause: Boolean?) {
+        val session = omTracker.session
+        if (session != null) {
+            try {
+                val mediaEvents: MediaEvents? = session.mediaEvents("signalUserInteractionClick")
+                mediaEvents?.adUserInteraction(InteractionType.CLICK)
+            } catch (e: Exception) {
+                AdLog.log(LogLevel.ERROR, "Error", e)
+            }
+        } else {
+            AdLog.debug("onImpressionNotifyClick missing om tracker", null)
+        }
+
+        shouldPause?.let { pendingClose = it }
+        // A non-null result selects the failure callback, null selects success. Either way the
+        // state is marked handled before the callback, and a missing impression is only logged.
+        val error = clickProcessor.processClick(
+            url,
+            config.clickPreference,
+            logger,
+            true
+        )
+        val impression = impression
+        if (error != null) {
+            val callback = ClickFailureCallback(url, error, this)
+            if (impression != null) {
+                impression.state?.onClickHandled()
+                callback.invoke(impression)
+            } else {
+                AdLog.warn("Impression callback is null", null)
+            }
+        } else {
+            val callback = ClickSuccessCallback(this, url)
+            if (impression != null) {
+                impression.state?.onClickHandled()
+                callback.invoke(impression)
+            } else {
+                AdLog.warn("Impression callback is null", null)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads2
+
+import geometry.ArcGeometry
+
+/**
+ * Groups everything one impression needs. The three AdContainerImpl callbacks are separate fields,
+ * so each may refer to a different container.
+ */
+internal data class ImpressionDependency(
+    val urlResolver: UrlResolver,
+    val intentResolver: ExternalUrlOpener,
+    val clickRequest: ArcGeometry,
+    val clickTracking: ResultForwarder,
+    val completeRequest: ArcGeometry,
+    val mediaType: MediaType,
+    val openMeasurementImpressionCallback: OmidVideoTracker,
+    val appRequest: AppRequest,
+    val downloader: LazyRef,
+    val viewProtocol: VideoPlayer,
+    val impressionCounter: ImpressionCounter,
+    val adUnit: AdUnit2,
+    val adTypeTraits: AbstractOptions,
+    val location: String,
+    val impressionCallback: AdContainerImpl,
+    val impressionClickCallback: AdContainerImpl,
+    val adUnitRendererImpressionCallback: AdContainerImpl,
+    val eventTracker: ValueTransformer
+)

@@ -1,0 +1,33 @@
+package app.ads2;
+
+import app.ads.AdType2;
+import app.ads.BaseAd;
+import app.ads.InterstitialAd2;
+import app.ads.RewardedAd2;
+import app.util3.ExceptionThrower;
+
+public final class ImpressionEventKeys {
+
+  public final ServiceProvider2 dispatcher;
+
+  public ImpressionEventKeys(ServiceProvider2 commonExecutor) {
+    super();
+    dispatcher = commonExecutor;
+  }
+
+  /**
+   * Picks the format key by the ad's concrete type, checking interstitial, then rewarded, then
+   * banner. Any other type goes to throwNoWhenBranch.
+   */
+  public static final String describeEvent(ImpressionEventKeys adEventKey, BaseAd event) {
+    if (event instanceof InterstitialAd2) {
+      return InterstitialFormat.INTERSTITIAL.key;
+    } else if (event instanceof RewardedAd2) {
+      return RewardedType.REWARDED.key;
+    } else if (event instanceof AdType2) {
+      return BannerFormat2.BANNER.key;
+    }
+    ExceptionThrower.throwNoWhenBranch();
+    return null;
+  }
+}

@@ -1,0 +1,19 @@
+package app.ads2
+
+import org.json.JSONObject
+
+internal class ImpressionLoadLambda(
+    private val impressionHolder: CommandSession,
+    private val json: JSONObject
+) : () -> Unit {
+    override fun invoke() {
+        val cbImpressionInterface = impressionHolder.impressionListener
+        // With no listener set, the JSON is never parsed.
+        cbImpressionInterface?.let {
+            val impressionModel = ResultParser.parse(json)
+            (it as ImpressionInterfaceImpl).controller?.apply {
+                onDismissibleUrl(impressionModel.url, impressionModel.shouldDismiss, loadState)
+            }
+        }
+    }
+}

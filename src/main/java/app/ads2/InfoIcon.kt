@@ -1,0 +1,13 @@
+package app.ads2
+
+/**
+ * Every field has a default, so InfoIcon() builds at the top-left with default spacings.
+ */
+data class InfoIcon(
+    @JvmField val imageUrl: String = "",
+    @JvmField val clickthroughUrl: String = "",
+    @JvmField val position: IconPosition = IconPosition.TOP_LEFT,
+    @JvmField val margin: IconSpacing = IconSpacing(),
+    @JvmField val padding: IconSpacing = IconSpacing(),
+    @JvmField val size: IconSpacing = IconSpacing(),
+)

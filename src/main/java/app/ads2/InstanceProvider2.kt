@@ -1,0 +1,15 @@
+package app.ads2
+
+class InstanceProvider2(
+    private val extendedConfig: DownloadConfig
+) : () -> ConfigHolder {
+
+    /**
+     * Each call builds a new ConfigHolder around the config's marker value.
+     */
+    override fun invoke(): ConfigHolder {
+        return ConfigHolder(
+            modelMarker = extendedConfig.lazyMarker.value
+        )
+    }
+}

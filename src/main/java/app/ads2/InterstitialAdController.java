@@ -1,0 +1,50 @@
+package app.ads2;
+
+import app.ads.InterstitialAd2;
+
+public final class InterstitialAdController extends BannerBase {
+    public final DelegatingCallbacks callbacks;
+    public final ImpressionTracker presenter;
+
+    public InterstitialAdController(ExecutorBackedController executorController, org.zaldetra.chartboost.impl.com7 adapter, InterstitialAd2 interstitialAd2, ImpressionProviders impressionProviders) {
+        executorController.getClass();
+        impressionProviders.getClass();
+        super(interstitialAd2, executorController, adapter, impressionProviders, new AdConfig2(AdType3.INTERSTITIAL));
+        this.callbacks = new DelegatingCallbacks(this);
+        final NoOpAction noOpAction = NoOpAction.INSTANCE;
+        noOpAction.getClass();
+        this.presenter = new ImpressionTracker(this, adapter, noOpAction);
+    }
+
+    @Override
+    public final VideoAdListener getPresenter() {
+        return this.presenter;
+    }
+
+    /**
+     * Always returns null; the load outcome is delivered only through the callbacks.
+     */
+    @Override
+    public final Object startLoad() {
+        ExecutorBackedController executorController = (ExecutorBackedController) this.controller;
+        InterstitialAd2 forAd = (InterstitialAd2) this.ad;
+        ServiceProvider2 serviceProvider2 = executorController.handler;
+        DelegatingCallbacks callbacksRef = this.callbacks;
+        callbacksRef.getClass();
+        String placement = forAd.placement;
+        // A disabled account takes precedence over a missing session; only this branch also
+        // reports an invalid config.
+        if (executorController.checkAccountDisabled(placement)) {
+            NoSessionAction action = new NoSessionAction(callbacksRef, forAd);
+            ((MainThreadRunner) serviceProvider2).runOnMainThread(action);
+            executorController.reportInvalidConfig(FinishStatus.FINISH_FAILURE, InterstitialFormat.INTERSTITIAL, placement);
+        } else if (!executorController.hasActiveSession()) {
+            NoCachedAdAction2 action = new NoCachedAdAction2(callbacksRef, forAd);
+            ((MainThreadRunner) serviceProvider2).runOnMainThread(action);
+        } else {
+            // Reached only with an enabled account and an active session.
+            executorController.scheduleLoad(forAd, callbacksRef);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ads2
+
+class LazyValueGetter(
+    private val owner: FilterHost
+): () -> CanPlay {
+    override fun invoke(): CanPlay {
+        // Throws ClassCastException when the owner is not also a LazyServices2.
+        val adAssetCacheAgent = owner as LazyServices2
+        return adAssetCacheAgent.primary.value
+    }
+}

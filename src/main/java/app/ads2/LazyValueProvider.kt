@@ -1,0 +1,10 @@
+package app.ads2
+
+class LazyValueProvider(
+    private val lazyHolder: Lazy<PackageSource>
+) : () -> Any {
+    override fun invoke(): Any {
+        // The first read initialises the lazy; the cast throws unless it yields a DownloadConfig.
+        return (lazyHolder.value as DownloadConfig).scope
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads2
+
+import app.ads.AdType2
+import app.ads.bridge.JsBridgeListener
+import session.SessionErrorHandler
+import session.SessionRequest
+import session.SessionState
+
+/**
+ * Notifies [adManager] with a NO_CACHED_AD state for [adRequest].
+ */
+internal class LoadAdAction(
+    private val adManager: JsBridgeListener,
+    private val adRequest: AdType2
+) : () -> Unit {
+
+    override fun invoke() {
+        // Reports the failure synchronously on the caller's thread; the request and the error
+        // carry null for their other details.
+        adManager.onEvent(SessionRequest(null, adRequest), SessionErrorHandler(SessionState.NO_CACHED_AD, null))
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads2
+
+internal data class LoadParams(
+    val appRequest: AppRequest,
+    val isCacheRequest: Boolean = true,
+    val bannerHeight: Int?,
+    val bannerWidth: Int?,
+) {
+    /**
+     * Declared outside the constructor, so equals, hashCode and copy ignore it.
+     */
+    internal val loadState: JsonTransformChain = JsonTransformChain()
+}

@@ -1,0 +1,12 @@
+package app.ads2
+
+import com.chartboost.sdk.internal.Model.CBError
+
+// Outcome of an ad load request with timing and error info.
+internal data class LoadResult(
+    val appRequest: AppRequest,
+    val adUnit: AdUnit2? = null,
+    val error: CBError?,
+    val requestResponseCodeNs: Long = 0L,
+    val readDataNs: Long = 0L,
+)

@@ -1,0 +1,35 @@
+package app.ads2;
+
+import app.coroutines.DispatchersHolder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both methods wrap the block and pass it to the shared DispatchersHolder dispatcher, returning
+ * without waiting for it.
+ */
+public final class MainThreadRunner implements ServiceProvider2 {
+    @Override
+    public void runOnMainThread(Function0 block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        kotlinx.coroutines.e_2.for_(
+                kotlinx.coroutines.e_2.default_(DispatchersHolder.dispatcher),
+                null,
+                null,
+                new InvokeCoroutine(block, null),
+                3
+        );
+    }
+
+    @Override
+    public void runDelayed(long delayMillis, Function0 block) {
+        kotlinx.coroutines.e_2.for_(
+                kotlinx.coroutines.e_2.default_(DispatchersHolder.dispatcher),
+                null,
+                null,
+                new DelayedAction(delayMillis, block, null),
+                3
+        );
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Empty marker interface: implementing it adds no methods.
+ */
+public interface Marker3 {
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Marker interface.
+ */
+public interface Marker4 {
+}

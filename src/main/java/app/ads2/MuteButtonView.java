@@ -1,0 +1,79 @@
+package app.ads2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.adapter.ClickDispatcher;
+
+import layout.ConstraintParams;
+import layout.ConstraintRules;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Round button that toggles mute and reports each change through onMuteChanged.
+ */
+public final class MuteButtonView extends RoundedContainerLayout {
+    public final ImageView iconView;
+    public final String muteDescription;
+    public boolean muted;
+    public final OverlayVisibilityCallback onMuteChanged;
+    public final String unmuteDescription;
+
+    public MuteButtonView(@NotNull Context context, OverlayVisibilityCallback onMuteChanged) {
+        super(context, null, 24);
+        String unmuteDescription = context.getString(2132018560);
+        String muteDescription = context.getString(2132018559);
+        this.unmuteDescription = unmuteDescription;
+        this.muteDescription = muteDescription;
+        this.onMuteChanged = onMuteChanged;
+        setId(View.generateViewId());
+        setCornerRadius(Dimens.dp(14));
+        // muted starts false, so the first description is the unmute text.
+        setContentDescription(this.muted ? this.muteDescription : this.unmuteDescription);
+        setFocusable(true);
+        setClickable(true);
+        ImageView iconView = new ImageView(context);
+        iconView.setId(View.generateViewId());
+        iconView.setLayoutParams(new ConstraintParams(Dimens.dp(28), Dimens.dp(28)));
+        iconView.setImageResource(2131231117);
+        iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The icon is hidden from accessibility, and the
+        // container carries the description.
+        iconView.setImportantForAccessibility(2);
+        this.iconView = iconView;
+        addView(iconView);
+        // Center the icon on all four sides of the parent.
+        ConstraintRules constraintSet = new ConstraintRules();
+        // Existing constraints are copied first so that applyTo keeps them.
+        constraintSet.copyFrom(this);
+        constraintSet.connect(iconView.getId(), 1, 0, 1);
+        constraintSet.connect(iconView.getId(), 2, 0, 2);
+        constraintSet.connect(iconView.getId(), 3, 0, 3);
+        constraintSet.connect(iconView.getId(), 4, 0, 4);
+        constraintSet.applyTo(this);
+        setOnClickListener(new ClickDispatcher(this, 15));
+    }
+
+    @NotNull
+    public final ImageView getIconView() {
+        return this.iconView;
+    }
+
+    public final void setMuted(boolean muted) {
+        // Unchanged values return early, so the callback fires only on a real change.
+        if (this.muted != muted) {
+            this.muted = muted;
+            // Icon and description are updated before the callback, so the listener sees the view
+            // in its new state.
+            this.iconView.setImageResource(muted ? 2131231116 : 2131231117);
+            setContentDescription(this.muted ? this.muteDescription : this.unmuteDescription);
+            OverlayVisibilityCallback onMuteChanged = this.onMuteChanged;
+            // The callback is optional, and null is allowed.
+            if (onMuteChanged != null) {
+                onMuteChanged.invoke(muted);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads2
+
+import app.ads.bridge.JsBridgeListener
+import app.errors.SessionError
+import app.errors.SessionErrorCode
+import app.ads.AdType2
+
+internal class NotStartedSessionAction(
+    private val session: JsBridgeListener,
+    private val model: AdType2
+) : Function0<Unit> {
+    override fun invoke() {
+        // Each call reports SESSION_NOT_STARTED to the listener for this model.
+        session.attachListener(com.yandex.div2.e1_2(model), SessionError(SessionErrorCode.SESSION_NOT_STARTED))
+    }
+}

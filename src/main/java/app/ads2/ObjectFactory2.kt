@@ -1,0 +1,9 @@
+package app.ads2
+
+// Producer lambda that creates an EmptyHolder.
+internal object ObjectFactory2 : () -> EmptyHolder {
+    /**
+     * Each call returns a new instance; nothing is cached.
+     */
+    override fun invoke(): EmptyHolder = EmptyHolder()
+}

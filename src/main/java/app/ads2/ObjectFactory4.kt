@@ -1,0 +1,10 @@
+package app.ads2
+
+internal class ObjectFactory4() : Function0<DefaultSettings> {
+    /**
+     * Each call builds a new DefaultSettings, and nothing is cached.
+     */
+    override fun invoke(): DefaultSettings {
+        return DefaultSettings()
+    }
+}

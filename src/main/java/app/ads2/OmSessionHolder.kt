@@ -1,0 +1,21 @@
+package app.ads2
+
+import com.iab.omid.library.chartboost.adsession.AdEvents
+import com.iab.omid.library.chartboost.adsession.AdSession
+import com.iab.omid.library.chartboost.adsession.media.MediaEvents
+
+/**
+ * An OM SDK session entry state holder
+ */
+internal data class OmSessionHolder(
+    var session: AdSession? = null,
+    var adEvents: AdEvents? = null,
+    var mediaEvents: MediaEvents? = null,
+) {
+    /**
+     * All fields start null and stay mutable, so equality and hash code change as they are
+     * assigned.
+     */
+    override fun toString(): String =
+        "OMSessionHolder(omSession=$session, omAdEvents=$adEvents, mediaEvents=$mediaEvents)"
+}

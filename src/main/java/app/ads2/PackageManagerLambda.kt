@@ -1,0 +1,11 @@
+package app.ads2
+
+internal class PackageManagerLambda(
+    private val holder: DownloadConfig,
+) : () -> ExternalUrlOpener {
+    /**
+     * Throws ClassCastException unless the holder's scope is an AppDependencies.
+     */
+    override fun invoke(): ExternalUrlOpener =
+        ExternalUrlOpener((holder.scope as AppDependencies).context.packageManager)
+}

@@ -1,0 +1,16 @@
+package app.ads2
+
+internal class PauseImpressionAction(private val holder: AdHost) : Function0<Unit> {
+    override fun invoke() {
+        val impressionInterface = holder.impression
+        // Without an impression, only a debug line is logged and no pause command is sent.
+        if (impressionInterface != null) {
+            val impression = impressionInterface as ImpressionInterfaceImpl
+            // The state is set to PAUSED before the PAUSE command is sent.
+            impression.setPlayerState(PlayerState2.PAUSED)
+            impression.sendCommand(CommandType2.PAUSE)
+        } else {
+            AdLog.debug("Impression interface is missing in runVideoResumedCommand", null)
+        }
+    }
+}

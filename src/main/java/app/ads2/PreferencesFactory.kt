@@ -1,0 +1,14 @@
+package app.ads2
+
+import android.preference.PreferenceManager
+import java.util.Objects
+
+internal class PreferencesFactory(private val provider: PlatformHost) : Function0<PreferencesHolder2> {
+    override fun invoke(): PreferencesHolder2 {
+        // The cast throws unless the provider is a PreferencesProvider.
+        val context = (provider as PreferencesProvider).getContext()
+        // This fails fast with a NullPointerException if no preferences are returned.
+        val preferences = Objects.requireNonNull(PreferenceManager.getDefaultSharedPreferences(context))
+        return PreferencesHolder2(preferences)
+    }
+}

@@ -1,0 +1,9 @@
+package app.ads2
+
+internal class ProviderFactory(private val components: SdkComponents) : Function0<LazyDependencies> {
+    override fun invoke(): LazyDependencies {
+        // Reading the lazy value initializes it if needed, and the cast throws unless it is a
+        // NetworkClient.
+        return LazyDependencies(components.getMediaSource(), components.getConfigStore(), components.getSessionAdapter(), components.getNetworkClientLazy().value as NetworkClient, components.getVideoEvents())
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads2
+
+class ProviderFieldReader(
+    private val provider: VideoRepository
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        // Reads the current reference on every call, and the cast throws unless it holds
+        // AdConfig3.
+        return (provider.currentRef().get() as AdConfig3).instanceValue
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads2
+
+import java.util.concurrent.atomic.AtomicReference
+
+/*
+ * ReferenceFactoryLambda.kt
+ *
+ * Wraps the factory's result for the config's scope in an AtomicReference.
+ */
+class ReferenceFactoryLambda(
+    private val factory: (Any?) -> Any?,
+    private val parent: DownloadConfig
+) : () -> AtomicReference<Any?> {
+    override fun invoke(): AtomicReference<Any?> {
+        // The factory runs once per call, taking the config's scope as argument.
+        return AtomicReference(this.factory(parent.scope))
+    }
+}

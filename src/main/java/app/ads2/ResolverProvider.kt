@@ -1,0 +1,16 @@
+package app.ads2
+
+import android.content.ContentResolver
+import kotlin.jvm.internal.Lambda
+
+class ResolverProvider(val config: DownloadConfig) : Lambda<ServerTimestampResolver>(0), Function0<ServerTimestampResolver> {
+
+    override fun invoke(): ServerTimestampResolver {
+        val appDependencies = config.appDependencies as AppDependencies
+        val context = appDependencies.context
+        // The resolver comes from a shared Lazy, initialized on first access; the cast throws
+        // otherwise.
+        val resolver = appDependencies.contentResolverLazy.value as ContentResolver
+        return ServerTimestampResolver(context, resolver)
+    }
+}

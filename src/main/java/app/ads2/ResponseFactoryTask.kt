@@ -1,0 +1,18 @@
+package app.ads2
+
+// Creates ConfigResponseHandler with dependencies from two holder classes.
+internal class ResponseFactoryTask(
+    private val components: PackageSource,
+    private val source: ConfigProvider2,
+) : () -> ConfigResponseHandler {
+    override fun invoke(): ConfigResponseHandler {
+        // components must be a DownloadConfig and source a ProviderHolder, or the casts throw
+        // ClassCastException.
+        return ConfigResponseHandler(
+            (components as DownloadConfig).network,
+            (components as DownloadConfig).scope,
+            (source as ProviderHolder).session,
+            (components as DownloadConfig).config,
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package app.ads2;
+
+import app.ads.RewardedAd2;
+
+public final class RewardedAdAdapter extends BannerBase {
+
+    public final ImpressionTracker presenter;
+    public final ForwardingListener callback;
+
+    public RewardedAdAdapter(
+            final AdUnitManager chartboostRewardedAdapter,
+            org.zaldetra.chartboost.impl.com9_2 chartboostWrapper,
+            final RewardedAd2 rewardedAd,
+            final ImpressionProviders mAuctionProviders
+            ) {
+        super(rewardedAd,chartboostRewardedAdapter, chartboostWrapper,mAuctionProviders,new AdConfig2(AdType3.REWARDED));
+        callback = new ForwardingListener(this);
+        presenter = new ImpressionTracker(this, chartboostWrapper, new  ExceptionThrower(this));
+    }
+
+    @Override
+    public final VideoAdListener getPresenter() {
+        return this.presenter;
+    }
+
+    @Override
+    public final Object load() {
+        AdUnitManager adapter = (AdUnitManager) this.manager;
+        RewardedAd2 ad = (RewardedAd2) this.adUnit;
+        ServiceProvider2 runner = (ServiceProvider2)adapter.mainThreadRunner;
+        ForwardingListener listener = this.callback;
+        // getClass() serves as a null check and throws NullPointerException if callback is null.
+        listener.getClass();
+        String location = ad.location;
+        // On a forced failure, the failure callback is posted to the main thread and
+        // FINISH_FAILURE is tracked. No show is attempted.
+        if(adapter.shouldFailLoad(location)) {
+            LoadFailureAction action = new LoadFailureAction(listener, ad);
+            runner.runOnMainThread(action);
+            adapter.trackEvent(EventStage.FINISH_FAILURE, RewardedType.REWARDED, location);
+        } else {
+            // Without a cached ad, the no-cached-ad callback is posted and show is skipped.
+            if(!adapter.hasCachedAd()) {
+                NoCachedAdAction action = new NoCachedAdAction(listener, ad);
+                runner.runOnMainThread(action);
+                return null;
+            }
+
+            adapter.show(ad, listener);
+        }
+
+        // Every path returns null. The outcome is reported only through the listener.
+        return null;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ads2;
+
+import android.app.Application;
+
+import app.ads.util.AdHelper;
+import lazy.Lazy2;
+
+/**
+ * Each shared component sits behind a synchronized lazy holder, so it is built on first access
+ * rather than at construction.
+ */
+public final class SdkComponents implements ImpressionProviders {
+    public Application application;
+    public String appId;
+    public String appName;
+
+    /**
+     * Factories that receive this can reach the other components and the application fields, which
+     * must be set before any value is first read.
+     */
+    public final Lazy2 adRegistry = AdHelper.synchronizedLazy(new ApplicationStoreFactory(this));
+    public final Lazy2 sessionRegistry = AdHelper.synchronizedLazy(new ConfigFactory3(this));
+    public final Lazy2 eventTracker = AdHelper.synchronizedLazy(new SessionFactoryProvider(this));
+    public final Lazy2 configStore = AdHelper.synchronizedLazy(ObjectFactory3.INSTANCE);
+    public final Lazy2 networkClient = AdHelper.synchronizedLazy(new ParamsFactory(this));
+    public final Lazy2 timerFactory = AdHelper.synchronizedLazy(ObjectFactory4.INSTANCE);
+    public final Lazy2 storage = AdHelper.synchronizedLazy(new ModuleFactory2(this));
+    public final Lazy2 webViewPool = AdHelper.synchronizedLazy(new ProviderFactory(this));
+    public final Lazy2 logger = AdHelper.synchronizedLazy(new SessionFactoryProviderAlt(this));
+    public final Lazy2 analytics = AdHelper.synchronizedLazy(new ListenerSetup(this));
+
+    @Override
+    public final AdEventHandler2 getMediaSource() {
+        return (AdEventHandler2) adRegistry.getValue();
+    }
+
+    @Override
+    public final PackageSource getSessionAdapter() {
+        return (PackageSource) sessionRegistry.getValue();
+    }
+
+    public final ConfigStore getConfigStore() {
+        return (ConfigStore) configStore.getValue();
+    }
+
+    @Override
+    public final AdEvents getAdEvents() {
+        return (AdEvents) analytics.getValue();
+    }
+
+    @Override
+    public final ConfigProvider2 getVideoEvents() {
+        return (ConfigProvider2) storage.getValue();
+    }
+
+    /**
+     * Throws instead of returning null when application was never assigned, so callers get either
+     * a usable Application or an exception.
+     */
+    public final Application getApplication() {
+        Application app = this.application;
+        if (app == null) {
+            AdLog.error("Missing application. Cannot start Chartboost SDK.", null);
+            throw new com.chartboost.sdk.impl.x3();
+        }
+        return app;
+    }
+}

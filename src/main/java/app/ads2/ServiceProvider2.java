@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Declares no members; it serves as the type of listener, callback and clock parameters.
+ */
+public interface ServiceProvider2 {
+}

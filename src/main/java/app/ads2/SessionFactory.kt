@@ -1,0 +1,10 @@
+package app.ads2
+
+/**
+ * Stateless singleton; every call returns a new, separate SessionTracker.
+ */
+object SessionFactory : () -> Any {
+    override fun invoke(): Any {
+        return SessionTracker()
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads2
+
+class SessionFactory3(
+    private val serviceLazy: Lazy<*>,
+    private val settings: AdSessionFactory
+) : () -> Any? {
+    /**
+     * A Lazy yields one value, so host and limits come from the same config.
+     */
+    override fun invoke(): Any? =
+        ConfigBundle(
+            host = (serviceLazy.value as DownloadConfig).network,
+            prefs = settings.impressionLazy.value as PreferenceStore,
+            service = settings.session,
+            limits = (serviceLazy.value as DownloadConfig).settings.sessionSettings
+        )
+}

@@ -1,0 +1,23 @@
+package app.ads2
+
+import app.ads.AdType2
+import app.ads.bridge.JsBridgeListener
+import app.events.SessionErrorHandler
+import app.events.SessionRequest
+import app.events.SessionState
+
+class SessionStartAction(
+    private val session: JsBridgeListener,
+    private val adType: AdType2
+) : Function0<Any?> {
+    /**
+     * Each invoke sends a request for adType, with a null first argument, paired with a handler in
+     * the SESSION_NOT_STARTED state.
+     */
+    override fun invoke(): Any? {
+        val req = SessionRequest(null, adType)
+        val handler = SessionErrorHandler(SessionState.SESSION_NOT_STARTED, null)
+        session.dispatchRequest(req, handler)
+        return Unit
+    }
+}

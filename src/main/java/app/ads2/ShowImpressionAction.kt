@@ -1,0 +1,21 @@
+package app.ads2
+
+internal class ShowImpressionAction(private val holder: AdHost) : Function0<Unit> {
+    override fun invoke() {
+        val impressionInterface = holder.impression
+        if (impressionInterface != null) {
+            val delegatingController = (impressionInterface as ImpressionInterfaceImpl).controller
+            if (delegatingController != null) {
+                // The show only starts for a DISPLAYED controller that is not already showing, so
+                // repeated calls do not show twice.
+                if (delegatingController.loadState == LoadState.DISPLAYED && !delegatingController.presenterDelegate.isShowing()) {
+                    delegatingController.beginShow()
+                    // completeShow runs only after beginShow.
+                    delegatingController.completeShow()
+                }
+            }
+        } else {
+            AdLog.debug("Impression interface is missing in template show", null)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ads2
+
+class SynchronizedGetter(
+    private val provider: VideoRepository
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        // Read on each call, so it follows the current config rather than an earlier one.
+        return (provider.currentRef().get() as AdConfig3).synchronizedValue
+    }
+}

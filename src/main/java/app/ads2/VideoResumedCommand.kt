@@ -1,0 +1,17 @@
+package app.ads2
+
+class VideoResumedCommand(val owner: CommandSession) : () -> Unit {
+
+    override fun invoke() {
+        val impression = owner.impressionListener
+        if (impression != null) {
+            // Throws ClassCastException for other listener types. RESUME is sent before the state
+            // becomes PLAYING.
+            val adContainerImpl = impression as AdContainerImpl
+            adContainerImpl.sendCommand(CommandType2.RESUME)
+            adContainerImpl.setPlayerState(PlayerState2.PLAYING)
+        } else {
+            AdLog.debug("Impression interface is missing in runVideoResumedCommand")
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ads2
+
+// Creates DeviceIdentity from DeviceInfoSource + PacketCodec.
+internal class ViewModelProvider(private val components: DownloadConfig) : () -> DeviceIdentity {
+    override fun invoke(): DeviceIdentity {
+        // Both lazy values resolve here; a wrong type throws ClassCastException.
+        val deviceInfoSource = components.deviceInfoSource.value as DeviceInfoSource
+        val packetCodec = components.packetCodec.value as PacketCodec
+        return DeviceIdentity(deviceInfoSource, packetCodec)
+    }
+}

@@ -1,0 +1,7 @@
+package app.audio;
+
+/**
+ * Declares no members; it only gives subclasses a shared type.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,7 @@
+package app.audio;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface AudioEventListener {
+}

@@ -1,0 +1,48 @@
+package app.bloodpressure;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.room.h0_2;
+
+import app.device.AppContext;
+
+import hu.selronia.tibowa.db.DbQueryFunction;
+import hu.selronia.tibowa.ui.ApplicationViewModel;
+
+/**
+ * Four queries over hh_blood_pressure, each re-run when that table is invalidated.
+ */
+public class BloodPressureViewModel extends ApplicationViewModel {
+    public h0_2 entriesObserver;
+    public h0_2 summaryObserver;
+    public h0_2 chartObserver;
+    public h0_2 rangeObserver;
+
+    public BloodPressureViewModel(@NonNull Application application) {
+        super(application);
+        this.entriesObserver = null;
+        this.summaryObserver = null;
+        this.chartObserver = null;
+        this.rangeObserver = null;
+    }
+
+    @Override
+    public final void load(Bundle bundle) {
+        // Each observer is created only once, so repeated load() calls never register duplicates.
+        // The four differ only by query function id.
+        if (this.entriesObserver == null) {
+            this.entriesObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().default_(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(19));
+        }
+        if (this.summaryObserver == null) {
+            this.summaryObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().default_(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(26));
+        }
+        if (this.chartObserver == null) {
+            this.chartObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().default_(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(14));
+        }
+        if (this.rangeObserver == null) {
+            this.rangeObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().default_(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(9));
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.bloodpressure;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.s1_2;
+
+import app.device.ByteArrayUtils;
+import app.device.StringDecoder;
+
+import app.dispatch2.LayoutInflaters;
+
+import app.navigation.AdDataSignal;
+
+import app.pulse.MenuItemClickListener;
+
+import app.ui.binding.BloodPressureBinding3;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.model.DailyPeriodModel;
+import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.tibowa.uimanager.UiHelper;
+
+import java.util.List;
+
+/**
+ * Holder for a daily reading row. The summary card and the details button both send their clicks
+ * here.
+ */
+public final class ReadingHolder extends s1_2 implements View.OnClickListener {
+   public final ReadingAdapter adapter;
+   public final BloodPressureBinding3 binding;
+
+   public ReadingHolder(ReadingAdapter adapter, BloodPressureBinding3 binding) {
+      super(binding.d);
+      this.adapter = adapter;
+      this.binding = binding;
+      binding.summaryCard.setOnClickListener(this);
+      binding.detailsButton.setOnClickListener(this);
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int id = view.getId();
+      ReadingAdapter adapter = this.adapter;
+      // Details open only for a bound position (not -1), and only while the fragment's period list
+      // is non-empty.
+      if(id == 2131363918) {
+         if(this.getBindingAdapterPosition() > -1 && !((List)((BloodPressureDailyFragment)adapter.fragmentRef.get()).viewModel.dailyPeriods.getValue()).isEmpty()) {
+            this.openDetails();
+         }
+      } else if(id == 2131363871 && UiHelper.shouldAllowAction()) {
+         PopupMenu menu = new PopupMenu(((BloodPressureDailyFragment)adapter.fragmentRef.get()).getContext(), view);
+         menu.inflate(R.menu.menu_popup_blood_pressure);
+         // setForceShowIcon exists only from API 29, so older devices show the menu without icons.
+         if(Build.VERSION.SDK_INT >= 29) {
+            menu.setForceShowIcon(true);
+         }
+
+         menu.setOnMenuItemClickListener(new MenuItemClickListener(this, 6));
+         menu.show();
+      }
+
+   }
+
+   // Opens the details screen when allowed, otherwise shows a snackbar message.
+   public final void openDetails() {
+      if(UiHelper.shouldAllowAction()) {
+         // The activity is fetched first because the snackbar fallback needs its coordinator
+         // layout.
+         MainActivity activity = (MainActivity)((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).requireActivity();
+         if(LayoutInflaters.isEnabled(ByteArrayUtils.NUL_SEQUENCE.value)) {
+            ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getSharedViewModel().notifyNavigation();
+            if(1 != 0) {
+               // The binding position indexes the fragment's period list, so the adapter and the
+               // list must keep the same order.
+               DailyPeriodModel model = (DailyPeriodModel)((List)((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).viewModel.dailyPeriods.getValue()).get(this.getBindingAdapterPosition());
+               BloodPressureDetailsArgs args = new BloodPressureDetailsArgs(model);
+               ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).prepareNavigation();
+               AdDataSignal.findController(((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getView()).navigate(args);
+               return;
+            }
+         }
+
+         // Reached when the gate check fails. No message is shown if the activity has no
+         // coordinator layout.
+         CoordinatorLayout layout = activity.getCoordinatorLayout();
+         if(layout != null) {
+            // Any exception while resolving or showing the message is caught here, so the click
+            // does not crash the screen.
+            try {
+               androidx.appcompat.app.Com1_2.a(((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getResources().getIdentifier(StringDecoder.decode(7, new byte[]{116, 108, 122, 122, 104, 110, 108, 102, 119, 121, 108, 116, 112, 124, 116, 102, 116, 118, 107, 108, 102, 118, 117, 115, -128}), "string", ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getContext().getPackageName()), layout).show();
+            } catch (Exception e) {
+            }
+         }
+      }
+
+   }
+}

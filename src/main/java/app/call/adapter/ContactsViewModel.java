@@ -1,0 +1,37 @@
+package app.call.adapter;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.u_2;
+import androidx.lifecycle.z_2;
+
+import app.device.AppContext;
+
+import hu.selronia.tibowa.db.AppDatabase;
+import hu.selronia.tibowa.ui.ApplicationViewModel;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Holds the contact list shared by the contact adapters and the swipe callback.
+ */
+public class ContactsViewModel extends ApplicationViewModel {
+    public final z_2 contacts = new z_2();
+
+    public ContactsViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public final void load(Bundle bundle) {
+        // Load only once, while the live data has no value yet.
+        if (this.contacts.super_ == u_2.abstract_) {
+            // getClass throws NullPointerException if no database is returned. The read runs as
+            // LoadContactsTask kind 0 on the database executor.
+            AppContext.instance.getAppDatabase().getClass();
+            ((ExecutorService) AppDatabase.dbHolder.executor).submit(new LoadContactsTask(this, 0));
+        }
+    }
+}

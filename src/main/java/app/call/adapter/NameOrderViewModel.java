@@ -1,0 +1,44 @@
+package app.call.adapter;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.z_2;
+
+import app.device.AppContext;
+import app.device.AppPreferences;
+
+import hu.selronia.tibowa.R;
+import hu.selronia.tibowa.ui.ApplicationViewModel;
+
+public class NameOrderViewModel extends ApplicationViewModel {
+
+    public final z_2<String> nameOrder = new z_2<>();
+    public final z_2<Integer> nameOrderCheckedId = new z_2<>();
+
+    public NameOrderViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public final void load(Bundle savedInstanceState) {
+        AppPreferences preferences = AppContext.INSTANCE.getPreferences();
+        nameOrder.strictfp_(preferences.getString("pref_call_contacts_name_order", "DEFAULT"));
+        // Any stored value other than FIRST_NAME or LAST_NAME checks the default radio button,
+        // including a missing preference read as DEFAULT.
+        switch (nameOrder.finally_()) {
+            case "FIRST_NAME":
+                nameOrderCheckedId.strictfp_(R.id.nameOrderFirstNameRadioButton);
+                break;
+            case "LAST_NAME":
+                nameOrderCheckedId.strictfp_(R.id.nameOrderLastNameRadioButton);
+                break;
+            case "DEFAULT":
+            default:
+                nameOrderCheckedId.strictfp_(R.id.nameOrderDefaultRadioButton);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,262 @@
+package app.charts;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.util.Log;
+import android.util.Size;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.u_2;
+
+import app.color.ColorMath;
+import app.device.AppContext;
+import app.device.AppPreferences;
+import app.device.DeviceService;
+import app.dispatch2.MultiTaskRunnable;
+import app.stats.StatsListBuilder;
+import app.step.StepPagerAdapter;
+import app.workout.DayClickListener;
+import app.workout.WorkoutAdapter;
+import app.workout.WorkoutFragment;
+
+import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.tibowa.R;
+import hu.selronia.tibowa.model.WatchFaceColor;
+import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenMainFragment;
+import hu.selronia.tibowa.ui.step.StepMainFragment;
+import hu.selronia.tibowa.ui.touch.TouchFunctionFragment;
+import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceColorDialogFragment;
+import hu.selronia.tibowa.ui.watch_face.WatchFaceEditFragment;
+import hu.selronia.tibowa.ui.watch_face.WatchFaceSelection;
+import hu.selronia.tibowa.ui.weather.BottomSheetWeatherSettingDialogFragment;
+import hu.selronia.tibowa.ui.weather.WeatherMainFragment;
+import hu.selronia.tibowa.ui.workout.WorkoutMainFragment;
+import hu.selronia.tibowa.uimanager.PermissionDialogs;
+import hu.selronia.tibowa.uimanager.WatchFaceManager;
+
+import java.lang.ref.Reference;
+import java.util.Iterator;
+import java.util.List;
+
+import watchface.EditableElement;
+import watchface.WatchElement;
+import watchface.WatchFaceElement;
+
+/**
+ * A LiveData observer whose behaviour depends on kind. fragment and target must be the types the
+ * matching case casts them to.
+ */
+public final class FragmentObserver implements Observer {
+    public final int kind;
+    public final Fragment fragment;
+    public final Object target;
+
+    public FragmentObserver(Fragment fragment, Object obj, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                StepMainFragment stepMainFragment = (StepMainFragment) this.fragment;
+                m0_2 refreshLiveData = (m0_2) this.target;
+                // Most cases treat the LiveData as a one-shot trigger. After handling a value they
+                // write FALSE or null back, so the same value is not handled twice.
+                if ((Boolean) obj) {
+                    StepPagerAdapter pagerAdapter = stepMainFragment.pagerAdapter;
+                    if (pagerAdapter != null) {
+                        Reference chartRef = pagerAdapter.chartRef;
+                        // Each page is refreshed only if its weak reference still holds a fragment
+                        // with an adapter. Pages not created yet, or already collected, are
+                        // skipped.
+                        if (chartRef != null && chartRef.get() != null) {
+                            ((StepChartFragment) stepMainFragment.pagerAdapter.chartRef.get()).refresh();
+                        }
+                        Reference dayListRef = stepMainFragment.pagerAdapter.dayListRef;
+                        if (dayListRef != null && dayListRef.get() != null && ((StepDayListFragment) stepMainFragment.pagerAdapter.dayListRef.get()).adapter != null) {
+                            StepListAdapter dayListAdapter = ((StepDayListFragment) stepMainFragment.pagerAdapter.dayListRef.get()).adapter;
+                            // The list is rebuilt from the current preferences and range.
+                            // Decorations are then invalidated so they match the new items.
+                            dayListAdapter.items = StatsListBuilder.build(((StepDayListFragment) dayListAdapter.fragmentRef.get()).getPreferences(), ((StepDayListFragment) dayListAdapter.fragmentRef.get()).getRange());
+                            dayListAdapter.notifyDataSetChanged();
+                            ((StepDayListFragment) dayListAdapter.fragmentRef.get()).binding.recyclerView.invalidateItemDecorations();
+                        }
+                        Reference recordRef = stepMainFragment.pagerAdapter.recordRef;
+                        if (recordRef != null && recordRef.get() != null && ((StepRecordFragment) stepMainFragment.pagerAdapter.recordRef.get()).adapter != null) {
+                            StepRecordAdapter recordAdapter = ((StepRecordFragment) stepMainFragment.pagerAdapter.recordRef.get()).adapter;
+                            recordAdapter.reload();
+                            recordAdapter.notifyDataSetChanged();
+                            ((StepRecordFragment) recordAdapter.fragmentRef.get()).binding.recyclerView.invalidateItemDecorations();
+                        }
+                        Reference periodListRef = stepMainFragment.pagerAdapter.periodListRef;
+                        if (periodListRef != null && periodListRef.get() != null && ((StepPeriodListFragment) stepMainFragment.pagerAdapter.periodListRef.get()).adapter != null) {
+                            StepListAdapter periodListAdapter = ((StepPeriodListFragment) stepMainFragment.pagerAdapter.periodListRef.get()).adapter;
+                            periodListAdapter.items = StatsListBuilder.build(((StepPeriodListFragment) periodListAdapter.fragmentRef.get()).getPreferences(), ((StepPeriodListFragment) periodListAdapter.fragmentRef.get()).getRange());
+                            periodListAdapter.notifyDataSetChanged();
+                            ((StepPeriodListFragment) periodListAdapter.fragmentRef.get()).binding.recyclerView.invalidateItemDecorations();
+                        }
+                    }
+                    refreshLiveData.strictfp_(Boolean.FALSE);
+                }
+                return;
+            case 1:
+                TouchFunctionFragment touchFunctionFragment = (TouchFunctionFragment) this.fragment;
+                m0_2 musicPackageLiveData = (m0_2) this.target;
+                String musicPackage = (String) obj;
+                // Null is the cleared state written below, so it is ignored. Only a real package
+                // name is saved to preferences and the view model.
+                if (musicPackage != null) {
+                    touchFunctionFragment.getPreferences().putString("pref_touch_music_package", musicPackage);
+                    touchFunctionFragment.viewModel.musicPackage.strictfp_(musicPackage);
+                    musicPackageLiveData.strictfp_(null);
+                }
+                return;
+            case 2:
+                BottomSheetWatchFaceColorDialogFragment bottomSheetWatchFaceColorDialogFragment = (BottomSheetWatchFaceColorDialogFragment) this.fragment;
+                View view = (View) this.target;
+                List list = (List) obj;
+                // The colour list is handed on 600 ms later on the view's animation timeline, not
+                // applied at once.
+                view.postOnAnimationDelayed(new MultiTaskRunnable(18, bottomSheetWatchFaceColorDialogFragment, list), 600L);
+                return;
+            case 3:
+                WatchFaceEditFragment watchFaceEditFragment = (WatchFaceEditFragment) this.fragment;
+                m0_2 resultLiveData = (m0_2) this.target;
+                WatchFaceColor watchFaceColor = (WatchFaceColor) obj;
+                if (watchFaceColor != null) {
+                    // Lengths are fixed before the colours are read, so the loop and colors[0]
+                    // below see a consistent array.
+                    watchFaceColor.fixColorsAndPositionsLength();
+                    int[] colors = watchFaceColor.getColors();
+                    // Black becomes the dark colour, transparent becomes white, and every colour is made opaque.
+                    for (int i = 0; i < colors.length; i++) {
+                        int color = colors[i];
+                        Size size = WatchFaceManager.largeSize;
+                        if (color == -16777216) {
+                            color = WatchFaceManager.darkColor;
+                        }
+                        if (color == 0) {
+                            color = -1;
+                        }
+                        // Black and transparent are checked on the raw value before alpha is
+                        // forced. A colour made opaque here is not checked against black again.
+                        if (Color.alpha(color) != 255) {
+                            color = ColorMath.withAlpha(color, 255);
+                        }
+                        colors[i] = color;
+                    }
+                    Iterator iterator = ((WatchFaceSelection) watchFaceEditFragment.viewModel.selection.finally_()).iterator();
+                    while (iterator.hasNext()) {
+                        WatchFaceElement element = (EditableElement) iterator.next();
+                        if (element.getWatchFaceElementType().isColor()) {
+                            try {
+                                // Each element gets its own clone, so selected elements never
+                                // share one colour object. If cloning fails, that element keeps
+                                // its old colour and the loop goes on.
+                                element.setColor(watchFaceColor.clone());
+                            } catch (CloneNotSupportedException e) {
+                                Log.e("BandApp", "WatchFaceEditFragment.onViewCreated() ", e);
+                            }
+                            if (element.getWatchFaceElementType() == WatchElement.dial) {
+                                watchFaceEditFragment.updateDialPreview();
+                            }
+                        }
+                    }
+                    watchFaceEditFragment.refreshItems();
+                    // The chip tint uses the first colour, so the colour list must not be empty.
+                    int firstColor = watchFaceColor.getColors()[0];
+                    watchFaceEditFragment.binding.colorChip.setChipIconTint(ColorStateList.valueOf(firstColor));
+                    // The close icon is only ever shown here, and only when every element is
+                    // selectable. It is never hidden here.
+                    if (((WatchFaceSelection) watchFaceEditFragment.viewModel.selection.finally_()).allSelectable()) {
+                        watchFaceEditFragment.binding.colorChip.setCloseIconVisible(true);
+                    }
+                    resultLiveData.strictfp_(null);
+                }
+                return;
+            case 4:
+                BottomSheetWeatherSettingDialogFragment bottomSheetWeatherSettingDialogFragment = (BottomSheetWeatherSettingDialogFragment) this.fragment;
+                m0_2 isMyLocationLiveData = (m0_2) this.target;
+                // The trigger is handled only while the dialog is showing. The trigger is reset
+                // before the permission dialog opens.
+                if ((Boolean) obj && bottomSheetWeatherSettingDialogFragment.getDialog() != null) {
+                    isMyLocationLiveData.strictfp_(Boolean.FALSE);
+                    // When the unit flag is true the imperial button is chosen, otherwise the
+                    // metric one.
+                    if (AppContext.current.getPreferences().getBoolean(AppPreferences.KEY_UNIT_FLAG, false)) {
+                        bottomSheetWeatherSettingDialogFragment.viewModel.locationToggleId.strictfp_(R.id.btnUnitImperial);
+                    } else {
+                        bottomSheetWeatherSettingDialogFragment.viewModel.locationToggleId.strictfp_(R.id.btnUnitMetric);
+                    }
+                    PermissionDialogs.showBackgroundLocationDialog(bottomSheetWeatherSettingDialogFragment.getContext());
+                }
+                return;
+            case 5:
+                WeatherMainFragment weatherMainFragment = (WeatherMainFragment) this.fragment;
+                m0_2 isConnectedLiveData = (m0_2) this.target;
+                // A null binding means the view is gone, so the value is ignored and not reset.
+                if ((Boolean) obj && weatherMainFragment.binding != null) {
+                    u_2 locationLiveData = weatherMainFragment.viewModel.locationLiveData;
+                    // The trigger is reset only after location data holds true. Until then a true
+                    // value stays pending for the next delivery.
+                    if (locationLiveData != null && locationLiveData.finally_() != null && (Boolean) weatherMainFragment.viewModel.locationLiveData.finally_()) {
+                        Intent weatherUnitIntent = new Intent(weatherMainFragment.getContext(), MiBandIntentService.class);
+                        weatherUnitIntent.setAction("com.example.bandapp.action.SET_WEATHER_UNIT");
+                        MiBandIntentService.startServiceIntent(weatherMainFragment.getContext(), weatherUnitIntent);
+                        weatherMainFragment.fetchWeather(weatherMainFragment.getPreferences().getWeatherLatitude(), weatherMainFragment.getPreferences().getWeatherLongitude());
+                        if (weatherMainFragment.getPreferences().getBoolean(AppPreferences.KEY_UNIT_FLAG, false)) {
+                            com.bumptech.glide.com3_2.f();
+                        } else {
+                            com.bumptech.glide.com3_2.g();
+                        }
+                        isConnectedLiveData.strictfp_(Boolean.FALSE);
+                    }
+                }
+                return;
+            case 6:
+                WorkoutMainFragment workoutMainFragment = (WorkoutMainFragment) this.fragment;
+                m0_2 isLiveData = (m0_2) this.target;
+                if ((Boolean) obj) {
+                    Reference workoutFragmentRef = workoutMainFragment.pagerAdapter.fragmentRef;
+                    if (workoutFragmentRef != null) {
+                        WorkoutFragment workoutFragment = (WorkoutFragment) workoutFragmentRef.get();
+                        if (workoutFragment.binding != null) {
+                            WorkoutAdapter workoutAdapter = workoutFragment.adapter = new WorkoutAdapter(workoutFragment);
+                            workoutFragment.binding.recyclerView.setAdapter(workoutAdapter);
+                            workoutFragment.viewModel.entityObserver.bindOwner(workoutFragment.getViewLifecycleOwner());
+                            workoutFragment.viewModel.entityObserver = null;
+                            workoutFragment.viewModel.updateSettings(null);
+                            if (!workoutFragment.viewModel.entityObserver.hasData()) {
+                                workoutFragment.viewModel.entityObserver.observe(workoutFragment.getViewLifecycleOwner(), new DayClickListener(workoutFragment, 0));
+                            }
+                        }
+                    }
+                    // The receiver registration and workout refresh run even when the workout page
+                    // fragment is missing.
+                    DeviceService.registerUpdateReceiver(workoutMainFragment.requireContext());
+                    MiBandIntentService.refreshWorkouts(workoutMainFragment.getContext());
+                    isLiveData.strictfp_(Boolean.FALSE);
+                }
+                return;
+            default:
+                BloodOxygenMainFragment bloodOxygenMainFragment = (BloodOxygenMainFragment) this.fragment;
+                m0_2 connectionLiveData = (m0_2) this.target;
+                if ((Boolean) obj) {
+                    // The intent is built with the application context, so it does not hold the
+                    // activity.
+                    Intent bloodOxygenIntent = new Intent(bloodOxygenMainFragment.getActivity().getApplicationContext(), MiBandIntentService.class);
+                    bloodOxygenIntent.setAction("com.example.bandapp.action.SET_BLOOD_OXYGEN");
+                    MiBandIntentService.startServiceIntent(bloodOxygenMainFragment.getContext(), bloodOxygenIntent);
+                    connectionLiveData.strictfp_(Boolean.FALSE);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.coroutine;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.callbacks2.MultiHandler;
+import app.context.ErrorHandler;
+
+public abstract class RestrictedContinuationImpl extends BaseContinuation {
+   public RestrictedContinuationImpl(@Nullable Continuation<Object> completion) {
+      super(completion);
+      // A null completion is accepted; any context other than ErrorHandler.INSTANCE is rejected.
+      if (completion != null && completion.getContext() != ErrorHandler.INSTANCE) {
+         MultiHandler.fail("Coroutines with restricted suspension must have EmptyCoroutineContext");
+         throw null;
+      }
+   }
+   
+   @Override
+   @NotNull
+   public CoroutineContext getContext() {
+      // The same fixed context, whatever the completion was.
+      return ErrorHandler.INSTANCE;
+   }
+}

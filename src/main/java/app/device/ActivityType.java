@@ -1,0 +1,6 @@
+package app.device;
+
+public enum ActivityType {
+    WALK,
+    RUN
+}

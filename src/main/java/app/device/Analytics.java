@@ -1,0 +1,18 @@
+package app.device;
+
+public final class Analytics {
+    public volatile Session session;
+    public volatile DeviceService settings;
+
+    public static AppContext getAppContext() {
+        return AppContext.instance;
+    }
+
+    public static AppContext getServiceContext() {
+        return AppContext.instance;
+    }
+
+    public static DeviceService getSettings() {
+        return AppHolder.analytics.settings;
+    }
+}

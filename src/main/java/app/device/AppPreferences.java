@@ -1,0 +1,882 @@
+package app.device;
+
+import android.content.Context;
+import android.os.Looper;
+import android.util.Log;
+
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
+
+import hu.selronia.haylou.hello.HelloHaylouApp;
+import hu.selronia.tibowa.db.DbStatementFunction;
+import hu.selronia.tibowa.db.PreferenceDatabase;
+import hu.selronia.tibowa.db.PreferenceDatabase_Impl;
+import hu.selronia.tibowa.db.PreferenceEntity;
+
+import app.ui.settings2.TrackerType;
+import filters.CardPredicate;
+import app.weather2.UnitSystem;
+
+import j$.time.Instant;
+import j$.time.LocalDate;
+import j$.time.Period;
+import j$.time.ZoneId;
+import j$.util.DesugarArrays;
+import j$.util.stream.Collectors;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+public final class AppPreferences {
+
+    public static volatile AppPreferences instance;
+
+    public static final String PRIMARY_KEY =
+            decode( 1, new byte[] {} );
+
+    public static final String FIRST_MODEL_KEY =
+            decode( 7, new byte[] {} );
+
+    public static final String SECONDARY_KEY =
+            decode( 1, new byte[] {} );
+
+    public static final String SECOND_MODEL_KEY =
+            decode( 7, new byte[] {} );
+
+    public static final String TERTIARY_KEY =
+            decode( 2, new byte[] {} );
+
+    public static final String THIRD_MODEL_KEY =
+            decode( 8, new byte[] {} );
+
+    public static final String EXTRA_STRING_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    static {
+        StringDecoder.decode(new byte[] {}, "");
+    }
+
+    public static final String ALPHA_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String BETA_KEY =
+            decode( 8, new byte[] {} );
+
+    public static final String GAMMA_KEY =
+            decode( 7, new byte[] {} );
+
+    public static final String LEVEL_KEY =
+            decode( 8, new byte[] {} );
+
+    public static final String FIRST_FLAG_KEY =
+            decode( 2, new byte[] {} );
+
+    public static final String SECOND_FLAG_KEY =
+            decode( 3, new byte[] {} );
+
+    public static final String PULSE_FLAG_KEY =
+            decode( 4, new byte[] {} );
+
+    public static final String WORKOUT_FLAG_KEY =
+            decode( 5, new byte[] {} );
+
+    public static final String FIRST_SWITCH_KEY =
+            decode( 6, new byte[] {} );
+
+    public static final String SECOND_SWITCH_KEY =
+            decode( 7, new byte[] {} );
+
+    public static final String DELTA_KEY =
+            decode( 8, new byte[] {} );
+
+    static {
+        decode( 9, new byte[] {} );
+    }
+
+    public static final String EPSILON_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String ZETA_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String ETA_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String[] TOUCH_PATTERN_KEYS = new String[] {
+            "pref_touch_search_phone_pattern",
+            "pref_touch_music_pattern",
+            "pref_touch_music_volume_down_pattern",
+            "pref_touch_music_volume_up_pattern",
+            "pref_touch_mute_toggle_pattern",
+            "pref_touch_flashlight_pattern"
+    };
+
+    public static final String THIRD_SWITCH_KEY =
+            decode( 10, new byte[] {} );
+
+    public static final String THETA_KEY =
+            decode( 3, new byte[] {} );
+
+    public static final String IOTA_KEY =
+            decode( 4, new byte[] {} );
+
+    public static final String KAPPA_KEY =
+            decode( 5, new byte[] {} );
+
+    public static final String LAMBDA_KEY =
+            decode( 11, new byte[] {} );
+
+    public static final String MISC_SECOND_FLAG_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String MISC_FIRST_FLAG_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String TEXT_FIRST_FLAG_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String TEXT_SECOND_FLAG_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String TEXT_THIRD_FLAG_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String TEXT_FOURTH_FLAG_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String TEXT_FIFTH_FLAG_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String TEXT_SIXTH_FLAG_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String MU_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String NU_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String MISC_LAST_FLAG_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String XI_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String OMICRON_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String DEFAULTS_VERSION_KEY =
+            decode( 4, new byte[] {} );
+
+    public static final String[] FLAG_KEYS = new String[] {
+            FIRST_FLAG_KEY,
+            SECOND_FLAG_KEY
+    };
+
+    public static final String MISSED_ALERT_VALUE =
+            CallAlertType.ALERT_MESSAGE.toString();
+
+    public static final Object[][] USER_DEFAULTS = new Object[][] {
+            { "pref_user_gender", "MALE" },
+            { "pref_user_birthday", 946684800000L },
+            { "pref_user_height", 170 },
+            { "pref_user_weight", 70 },
+            { "pref_user_wearing_place", "LEFT_WRIST" }
+    };
+
+    public static final long HOUR_MILLIS = 3600000L;
+
+    public static final Object[][] ANR_DEFAULTS = new Object[][] {
+            { "pref_anr_enabled", false },
+            { "pref_anr_timeout", 5000L }
+    };
+
+    public static final Object[][] CALL_DEFAULTS = new Object[][] {
+            { "pref_call", false },
+            { "pref_call_text", false },
+            { "pref_call_vibration_times", 0 },
+            { "pref_call_notification_end", false },
+            { "pref_call_missed", false },
+            { "pref_call_missed_alert", AppPreferences.MISSED_ALERT_VALUE },
+            { "pref_call_button_reject_action", "REJECT" },
+            { "pref_call_net_text", false },
+            { "pref_call_net_messenger", false },
+            { "pref_call_net_whatsapp", false },
+            { "pref_call_net_viber", false },
+            { "pref_call_net_skype", false },
+            { "pref_call_net_telegram", false },
+            { "pref_call_net_line", false },
+            { "pref_call_kakao_talk", false },
+            { "pref_call_net_google_mail", false },
+            { "pref_call_net_google_duo", false },
+            { "pref_call_net_teams", false },
+            { "pref_call_net_signal", false },
+            { "pref_call_net_discord", false },
+            { "pref_call_net_slack", false },
+            { "pref_call_net_notification_end", false }
+    };
+
+    public static final Object[][] TEXT_DEFAULTS = new Object[][] {
+            { "pref_text_reminder_repeat_interval", 20L },
+            { AppPreferences.TEXT_FIRST_FLAG_KEY, true },
+            { AppPreferences.TEXT_SECOND_FLAG_KEY, false },
+            { AppPreferences.TEXT_THIRD_FLAG_KEY, true },
+            { AppPreferences.TEXT_FOURTH_FLAG_KEY, false },
+            { AppPreferences.TEXT_FIFTH_FLAG_KEY, false },
+            { "pref_text_line_separator_value", System.lineSeparator() },
+            { AppPreferences.TEXT_SIXTH_FLAG_KEY, false },
+            { "pref_text_character_replacement_value", null }
+    };
+
+    public static final Object[][] PULSE_DEFAULTS = new Object[][] {
+            { "pref_pulse", null },
+            { "pref_pulse_time_start", 25200000L },
+            { "pref_pulse_time_end", 79200000L },
+            { AppPreferences.PULSE_FLAG_KEY, false },
+            { "pref_pulse_heart_rate_low", 62 },
+            { "pref_pulse_heart_rate_high", 102 },
+            { "pref_pulse_heart_rate_time_start", 28800000L },
+            { "pref_pulse_heart_rate_time_end", 75600000L },
+            { AppPreferences.WORKOUT_FLAG_KEY, false },
+            { "pref_workout_heart_rate_low", 72 },
+            { "pref_workout_heart_rate_high", 142 }
+    };
+
+    public static final Object[][] MISC_DEFAULTS = new Object[][] {
+            { "pref_log", false },
+            { AppPreferences.MISC_FIRST_FLAG_KEY, true },
+            { AppPreferences.MISC_SECOND_FLAG_KEY, true },
+            { "pref_call", false },
+            { "pref_call_text", false },
+            { "pref_call_missed", false },
+            { "pref_call_missed_alert", AppPreferences.MISSED_ALERT_VALUE },
+            { "pref_call_net_text", false },
+            { "pref_call_net_messenger", false },
+            { "pref_call_net_whatsapp", false },
+            { "pref_call_net_viber", false },
+            { "pref_call_net_skype", false },
+            { "pref_call_net_telegram", false },
+            { "pref_call_net_line", false },
+            { "pref_call_kakao_talk", false },
+            { "pref_call_net_google_mail", false },
+            { "pref_call_net_google_duo", false },
+            { "pref_call_net_teams", false },
+            { "pref_call_net_signal", false },
+            { "pref_call_net_discord", false },
+            { "pref_call_net_slack", false },
+            { "pref_text_reminder_repeat_interval", 20L },
+            { AppPreferences.TEXT_FIRST_FLAG_KEY, true },
+            { AppPreferences.TEXT_SECOND_FLAG_KEY, false },
+            { AppPreferences.TEXT_THIRD_FLAG_KEY, true },
+            { AppPreferences.TEXT_FOURTH_FLAG_KEY, false },
+            { AppPreferences.TEXT_FIFTH_FLAG_KEY, false },
+            { "pref_text_line_separator_value", System.lineSeparator() },
+            { AppPreferences.TEXT_SIXTH_FLAG_KEY, false },
+            { "pref_text_character_replacement_value", null },
+            { AppPreferences.PULSE_FLAG_KEY, false },
+            { "pref_pulse_heart_rate_low", 62 },
+            { "pref_pulse_heart_rate_high", 102 },
+            { "pref_pulse_heart_rate_time_start", 28800000L },
+            { "pref_pulse_heart_rate_time_end", 75600000L },
+            { AppPreferences.WORKOUT_FLAG_KEY, false },
+            { "pref_workout_heart_rate_low", 72 },
+            { "pref_workout_heart_rate_high", 142 },
+            { AppPreferences.MISC_LAST_FLAG_KEY, false }
+    };
+
+    public static final Object[][] MENU_ITEM_DEFAULTS = new Object[][] {
+            { "pref_menu_item_2", "NOTIFICATION" },
+            { "pref_menu_item_3", "CALL" }
+    };
+
+    public final PreferenceDatabase database;
+
+    public AppPreferences(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        if (PreferenceDatabase.instance == null) {
+            synchronized (PreferenceDatabase.class) {
+                if (PreferenceDatabase.instance == null) {
+                    ThreadFactory factory = new ThreadFactoryBuilder()
+                            .setNameFormat("pool-hh-app-executor-%d-preference")
+                            .setPriority(5)
+                            .build();
+                    com.bumptech.glide.com4_2.transient_(Looper.getMainLooper());
+                    Executors.newSingleThreadExecutor(factory);
+                    androidx.room.s_2 builder = androidx.room.f0_2.finally_(applicationContext
+                            .getApplicationContext(), PreferenceDatabase.class, "preference.db");
+                    builder.extends_();
+                    builder.package__2 = true;
+                    PreferenceDatabase.instance = (PreferenceDatabase) builder.default_();
+                }
+            }
+        }
+        database = PreferenceDatabase.instance;
+    }
+
+    // Undoes the per-byte shift used for the stored key names.
+    public static final String decode(int key, byte[] bytes) {
+        try {
+            byte[] decoded = new byte[bytes.length];
+            for (int index = 0; index < bytes.length; ++index) {
+                decoded[index] = (byte) (bytes[index] - key);
+            }
+            return new String(decoded, StandardCharsets.UTF_8);
+        } catch (Exception exception) {
+            return null;
+        }
+    }
+
+    public static AppPreferences getInstance(AppContext context) {
+        if (instance == null) {
+            synchronized (AppPreferences.class) {
+                if (instance == null) {
+                    instance = new AppPreferences(context.getApplicationContext());
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void putFloat(String key, float value) {
+        synchronized (this) {
+            PreferenceEntity entity = new PreferenceEntity(key, value);
+            PreferenceDatabase.instance.preferenceDao().insert(entity);
+            PreferenceDatabase.notifyPreferenceChanged(key);
+        }
+    }
+
+    public void putInt(String key, int value) {
+        synchronized (this) {
+            PreferenceEntity entity = new PreferenceEntity(key, value);
+            PreferenceDatabase.instance.preferenceDao().insert(entity);
+            PreferenceDatabase.notifyPreferenceChanged(key);
+        }
+    }
+
+    public void putLong(String key, long value) {
+        synchronized (this) {
+            PreferenceEntity entity = new PreferenceEntity(key, value);
+            PreferenceDatabase.instance.preferenceDao().insert(entity);
+            PreferenceDatabase.notifyPreferenceChanged(key);
+        }
+    }
+
+    public void putString(String key, String value) {
+        synchronized (this) {
+            PreferenceEntity entity = new PreferenceEntity(key, value);
+            PreferenceDatabase.instance.preferenceDao().insert(entity);
+            PreferenceDatabase.notifyPreferenceChanged(key);
+        }
+    }
+
+    public void putBoolean(String key, boolean value) {
+        synchronized (this) {
+            PreferenceEntity entity = new PreferenceEntity(key, value);
+            PreferenceDatabase.instance.preferenceDao().insert(entity);
+            PreferenceDatabase.notifyPreferenceChanged(key);
+        }
+    }
+
+    public void putAll(Object[][] items) {
+        synchronized (this) {
+            database.putPreferences(items);
+        }
+    }
+
+    public void remove(String key) {
+        synchronized (this) {
+            androidx.room.util.Com1_2.protected_(
+                    (PreferenceDatabase_Impl) PreferenceDatabase.instance.preferenceDao().database,
+                    false, true, new DbStatementFunction(key, 1));
+            String[] keys = {key};
+            ServiceRegistry registry = AppServices.current;
+            if (registry.deviceService != null) {
+                registry.deviceService.onPreferencesRemoved(keys);
+            }
+        }
+    }
+
+    public void removeAll(String... keys) {
+        synchronized (this) {
+            PreferenceDatabase.deletePreferences(keys);
+        }
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        synchronized (this) {
+            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao().get(key);
+            if (entity != null) {
+                defaultValue = entity.booleanValue;
+            }
+        }
+        return defaultValue;
+    }
+
+    public float getFloat(String key, float defaultValue) {
+        synchronized (this) {
+            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao().get(key);
+            if (entity != null) {
+                defaultValue = (float) entity.doubleValue;
+            }
+        }
+        return defaultValue;
+    }
+
+    public int getInt(String key, int defaultValue) {
+        synchronized (this) {
+            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao().get(key);
+            if (entity != null) {
+                defaultValue = (int) entity.longValue;
+            }
+        }
+        return defaultValue;
+    }
+
+    public long getLong(String key, long defaultValue) {
+        synchronized (this) {
+            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao().get(key);
+            if (entity != null) {
+                defaultValue = entity.longValue;
+            }
+        }
+        return defaultValue;
+    }
+
+    public String getString(String key, String defaultValue) {
+        synchronized (this) {
+            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao().get(key);
+            if (entity != null) {
+                defaultValue = entity.stringValue;
+            }
+        }
+        return defaultValue;
+    }
+
+    public androidx.collection.com6_2 buildMap(Object[][] defaults) {
+        androidx.collection.com6_2 result;
+        synchronized (this) {
+            result = PreferenceDatabase.getPreferencesTyped(defaults);
+        }
+        return result;
+    }
+
+    public androidx.collection.com6_2 getPrefsMap() {
+        String[] keys = TOUCH_PATTERN_KEYS;
+        androidx.collection.com6_2 patterns;
+        synchronized (this) {
+            patterns = new androidx.collection.com6_2(keys.length);
+            for (String key : keys) {
+                patterns.put(key, null);
+            }
+            PreferenceEntity[] entities = PreferenceDatabase.instance.preferenceDao().getAll(keys);
+            for (PreferenceEntity entity : entities) {
+                patterns.put(entity.key, entity.stringValue);
+            }
+        }
+        return patterns;
+    }
+
+    public long getWeatherCityId() {
+        return getLong("pref_weather_city_id", 0L);
+    }
+
+    public String getWeatherCityName() {
+        return getString("pref_weather_city_name", null);
+    }
+
+    public float getWeatherLatitude() {
+        return getFloat("pref_weather_latitude", 0.0f);
+    }
+
+    public float getWeatherLongitude() {
+        return getFloat("pref_weather_longitude", 0.0f);
+    }
+
+    public UnitSystem getWeatherUnit() {
+        return UnitSystem.valueOf(getString("pref_weather_unit", UnitSystem.METRIC.name()));
+    }
+
+    public String getDistanceUnit() {
+        return getString("pref_device_distance_unit", "METRIC");
+    }
+
+    public int getUserHeight() {
+        int height = getInt("pref_user_height", 170);
+        return (height > 30 && height < 242) ? height : 170;
+    }
+
+    public int getUserWeight() {
+        int weight = getInt("pref_user_weight", 70);
+        return (weight > 20 && weight < 242) ? weight : 70;
+    }
+
+    public androidx.collection.com6_2 getUserAge() {
+        androidx.collection.com6_2 userPrefs = buildMap(USER_DEFAULTS);
+        int years = Period.between(
+                Instant.ofEpochMilli(
+                        (Long) userPrefs.get("pref_user_birthday")
+                ).atZone(ZoneId.systemDefault()).toLocalDate(),
+                LocalDate.now()
+        ).getYears();
+        if (years <= 5) {
+            years = 5;
+        }
+        userPrefs.put("pref_user_birthday_years_old", years > 100 ? 100 : years);
+
+        int height = (Integer) userPrefs.get("pref_user_height");
+        if (height <= 30 || height >= 242) {
+            userPrefs.put("pref_user_height", 170);
+        }
+
+        int weight = (Integer) userPrefs.get("pref_user_weight");
+        if (weight <= 20 || weight >= 242) {
+            userPrefs.put("pref_user_weight", 70);
+        }
+        return userPrefs;
+    }
+
+    public boolean isFirstSwitchOn() {
+        return getBoolean(FIRST_SWITCH_KEY, true);
+    }
+
+    public boolean isSecondSwitchOn() {
+        return getBoolean(SECOND_SWITCH_KEY, true);
+    }
+
+    public boolean isThirdSwitchOn() {
+        return getBoolean(THIRD_SWITCH_KEY, false);
+    }
+
+    public boolean isPulseFlagOn() {
+        return getBoolean(PULSE_FLAG_KEY, false);
+    }
+
+
+    public boolean[] getPermissionFlags() {
+        boolean coop = isAuthCooperation();
+        String[] keys = FLAG_KEYS;
+        androidx.collection.a0 prefsMap;
+        synchronized (this) {
+            prefsMap = PreferenceDatabase.getPreferenceMap(keys);
+        }
+        return new boolean[] {
+                coop,
+                (Boolean) prefsMap.get(FIRST_FLAG_KEY),
+                (Boolean) prefsMap.get(SECOND_FLAG_KEY)
+        };
+    }
+
+    public int getDefaultsVersion() {
+        getInt(DEFAULTS_VERSION_KEY, 0);
+        return 1;
+    }
+
+    public List getMainCards() {
+        String value = getString("pref_main_cards", null);
+        if (value == null) {
+            return DesugarArrays.stream(TrackerType.values())
+                    .filter(new CardPredicate(1))
+                    .collect(Collectors.toList());
+        } else if (!value.isEmpty()) {
+            String[] parts = value.split(",");
+            List result = new ArrayList();
+            for (String part : parts) {
+                try {
+                    result.add(TrackerType.valueOf(part));
+                } catch (IllegalArgumentException exception) {
+                    Log.e("", ".getPrefMainCardsVisibleList() " + part, exception);
+                }
+            }
+            return result;
+        } else {
+            return Collections.emptyList();
+        }
+    }
+
+    public EnumSet getAutoSyncItems() {
+        EnumSet result = EnumSet.allOf(MeasurementType.class);
+        synchronized (this) {
+            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao()
+                    .get("pref_fetch_sync_auto_items");
+            if (entity != null) {
+                String value = entity.stringValue;
+                if (value != null && !value.isEmpty()) {
+                    result = EnumSet.noneOf(MeasurementType.class);
+                    String[] parts = value.split(",");
+                    for (String part : parts) {
+                        result.add(MeasurementType.valueOf(part));
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    public WatchShortcutType[] getDeviceShortcuts(DeviceCapabilities capabilities) {
+        String value = getString("pref_device_shortcut", null);
+        if (value == null) {
+            return capabilities.getSupportedShortcuts();
+        }
+        if (value.isEmpty()) {
+            return new WatchShortcutType[0];
+        }
+        String[] parts = value.split(",");
+        List result = new ArrayList();
+        for (String part : parts) {
+            result.add(WatchShortcutType.valueOf(part));
+        }
+        result.retainAll(Arrays.asList(capabilities.getSupportedShortcuts()));
+        return (WatchShortcutType[]) result.toArray(new WatchShortcutType[0]);
+    }
+
+    public int[] getTodayData() {
+        int[] result = {0, 0, 0};
+        String value = getString("pref_today_data", "");
+        String[] parts = value.split(",");
+        if (parts.length > 0) {
+            for (int index = 0; index < parts.length; ++index) {
+                String part = parts[index];
+                if (!part.isEmpty()) {
+                    try {
+                        result[index] = Integer.parseInt(part);
+                    } catch (NumberFormatException exception) {
+                        Log.e("", ".getPrefTodayData() ", exception);
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    public String getDeviceName() {
+        return getString("pref_device_name", null);
+    }
+
+    public String getDeviceParameters() {
+        return getString("pref_device_parameters", null);
+    }
+
+    public boolean isDisconnectedVibration() {
+        return getBoolean("pref_disconnected_vibration", false);
+    }
+
+    public boolean isDisconnectedWakelock() {
+        return getBoolean("pref_disconnected_wakelock", false);
+    }
+
+    public String getFirmware() {
+        return getString("pref_firmware", null);
+    }
+
+    public String getLanguageDevice() {
+        return getString("pref_language_device", "DEFAULT");
+    }
+
+    public boolean isAuthCooperation() {
+        return getString("pref_auth", "COOPERATION").equals("COOPERATION");
+    }
+
+    public int getSedentaryTime() {
+        return getInt("pref_device_sedentary_time", 60);
+    }
+
+    public long getSedentaryTimeStart() {
+        return getLong("pref_device_sedentary_time_start", 28800000L);
+    }
+
+    public long getSedentaryTimeEnd() {
+        return getLong("pref_device_sedentary_time_end", 72000000L);
+    }
+
+    public String getSedentaryMode() {
+        return getString("pref_device_sedentary", "TIMED");
+    }
+
+    public String getDialParameters() {
+        return getString("pref_device_dial_parameters", null);
+    }
+
+    public int getScreenOnDuration() {
+        return getInt("pref_device_screen_on_duration", 5);
+    }
+
+    public String getLiftWrist() {
+        return getString("pref_device_lift_wrist", null);
+    }
+
+
+    public String getExtraString() {
+        return getString(EXTRA_STRING_KEY, null);
+    }
+
+    public int getStepGoalCalories() {
+        return getInt("pref_step_goal_calories_value", 300);
+    }
+
+    public int getStepGoalDefault() {
+        return getInt("pref_step_goal_default_value", 8000);
+    }
+
+    public int getStepGoalDistance() {
+        return getInt("pref_step_goal_distance_value", 6000);
+    }
+
+    public int getStepGoalDuration() {
+        int value = getInt("pref_step_goal_duration_value", 30);
+        return (value >= 5 && value <= 90) ? value : 30;
+    }
+
+    public String getDisconnectedRingtone() {
+        return getString("pref_disconnected_ringtone", null);
+    }
+
+    public boolean isBatteryFullPluggedUsb() {
+        return getBoolean("pref_battery_phone_full_plugged_usb", true);
+    }
+
+    public boolean isBatteryFullPluggedWireless() {
+        return getBoolean("pref_battery_phone_full_plugged_wireless", true);
+    }
+
+    public boolean isBatteryFullPluggedAc() {
+        return getBoolean("pref_battery_phone_full_plugged_ac", true);
+    }
+
+    public String getMusicPattern() {
+        return getString("pref_touch_music_pattern", null);
+    }
+
+    public int getPulseHeartRateLow() {
+        return getInt("pref_pulse_heart_rate_low", 62);
+    }
+
+    public int getPulseHeartRateHigh() {
+        return getInt("pref_pulse_heart_rate_high", 102);
+    }
+
+    public boolean isCallEnabled() {
+        return getBoolean("pref_call", false);
+    }
+
+    public boolean isCallNotificationEnd() {
+        return getBoolean("pref_call_net_notification_end", false);
+    }
+
+    public boolean isPrimaryEnabled() {
+        return getBoolean(PRIMARY_KEY, false);
+    }
+
+    public boolean isSecondaryEnabled() {
+        return getBoolean(SECONDARY_KEY, false);
+    }
+
+    public boolean isTertiaryEnabled() {
+        return getBoolean(TERTIARY_KEY, false);
+    }
+
+    public boolean isReadyForSync() {
+        String modelId = AppServices.current.deviceService.getDevice().getModel();
+        if (modelId != null) {
+            boolean permission = DeviceCapabilities.FIRST_MODEL.equals(modelId)
+                    ? getBoolean(FIRST_MODEL_KEY, false) : false;
+            if (DeviceCapabilities.SECOND_MODEL.equals(modelId)) {
+                permission = getBoolean(SECOND_MODEL_KEY, false);
+            }
+            if (DeviceCapabilities.THIRD_MODEL.equals(modelId)) {
+                return getBoolean(THIRD_MODEL_KEY, false);
+            }
+            return permission;
+        }
+        String levelKey = LEVEL_KEY;
+        String[] permissions = HelloHaylouApp.permissions;
+        int level = getInt(levelKey, 3);
+        if (level == 1) {
+            return isPrimaryEnabled();
+        }
+        if (level == 2) {
+            return isPrimaryEnabled() && isSecondaryEnabled();
+        }
+        if (level == 3) {
+            return isPrimaryEnabled() && isSecondaryEnabled() && isTertiaryEnabled();
+        }
+        return isPrimaryEnabled() && isSecondaryEnabled() && isTertiaryEnabled();
+    }
+
+    public boolean isReady() {
+        String modelId = AppServices.current.deviceService.getDevice().getModel();
+        if (modelId != null) {
+            boolean permission = DeviceCapabilities.FIRST_MODEL.equals(modelId)
+                    ? getBoolean(FIRST_MODEL_KEY, false) : false;
+            if (DeviceCapabilities.SECOND_MODEL.equals(modelId)) {
+                permission = getBoolean(SECOND_MODEL_KEY, false);
+            }
+            if (DeviceCapabilities.THIRD_MODEL.equals(modelId)) {
+                return getBoolean(THIRD_MODEL_KEY, false);
+            }
+            return permission;
+        }
+        String levelKey = LEVEL_KEY;
+        String[] permissions = HelloHaylouApp.permissions;
+        int level = getInt(levelKey, 3);
+        if (level == 1) {
+            return isPrimaryEnabled();
+        }
+        if (level == 2) {
+            return isPrimaryEnabled() && isSecondaryEnabled();
+        }
+        if (level == 3) {
+            return isPrimaryEnabled() && isSecondaryEnabled() && isTertiaryEnabled();
+        }
+        return isPrimaryEnabled() && isSecondaryEnabled() && isTertiaryEnabled();
+    }
+
+    public boolean isAllowed() {
+        String modelId = AppServices.current.deviceService.getDevice().getModel();
+        if (modelId != null) {
+            boolean permission = DeviceCapabilities.FIRST_MODEL.equals(modelId)
+                    ? getBoolean(FIRST_MODEL_KEY, false) : false;
+            if (DeviceCapabilities.SECOND_MODEL.equals(modelId)) {
+                permission = getBoolean(SECOND_MODEL_KEY, false);
+            }
+            if (DeviceCapabilities.THIRD_MODEL.equals(modelId)) {
+                return getBoolean(THIRD_MODEL_KEY, false);
+            }
+            return permission;
+        }
+        String levelKey = LEVEL_KEY;
+        String[] permissions = HelloHaylouApp.permissions;
+        int level = getInt(levelKey, 3);
+        if (level == 1) {
+            return isPrimaryEnabled();
+        }
+        if (level == 2) {
+            return isPrimaryEnabled() && isSecondaryEnabled();
+        }
+        if (level == 3) {
+            return isPrimaryEnabled() && isSecondaryEnabled() && isTertiaryEnabled();
+        }
+        return isPrimaryEnabled() && isSecondaryEnabled() && isTertiaryEnabled();
+    }
+
+    public boolean isAnyEnabled() {
+        String modelId = AppServices.current.deviceService.getDevice().getModel();
+        if (modelId != null) {
+            boolean permission = DeviceCapabilities.FIRST_MODEL.equals(modelId)
+                    ? getBoolean(FIRST_MODEL_KEY, false) : false;
+            if (DeviceCapabilities.SECOND_MODEL.equals(modelId)) {
+                permission = getBoolean(SECOND_MODEL_KEY, false);
+            }
+            if (DeviceCapabilities.THIRD_MODEL.equals(modelId)) {
+                return getBoolean(THIRD_MODEL_KEY, false);
+            }
+            return permission;
+        }
+        String[] permissions = HelloHaylouApp.permissions;
+        return isPrimaryEnabled() || isSecondaryEnabled() || isTertiaryEnabled();
+    }
+}

@@ -1,0 +1,187 @@
+package app.device;
+
+import android.util.Size;
+
+import j$.util.stream.IntStream;
+
+import watchface.PixelFormat;
+import watchface.WatchFaceShape;
+
+public interface DeviceCapabilities
+{
+	String WATCH_ID_A = StringDecoder.decode(4, new byte[]{});
+	String WATCH_ID_B = StringDecoder.decode(4, new byte[]{});
+	String WATCH_ID_C = StringDecoder.decode(4, new byte[]{});
+	AlertType[] ALERT_TYPES = new AlertType[]{
+		AlertType.ALERT_MESSAGE,
+		AlertType.ALERT_EMAIL,
+		AlertType.ALERT_CALENDAR,
+		AlertType.ALERT_FACEBOOK,
+		AlertType.ALERT_MESSENGER,
+		AlertType.ALERT_INSTAGRAM,
+		AlertType.ALERT_YOUTUBE,
+		AlertType.ALERT_TWITTER,
+		AlertType.ALERT_WHATSAPP,
+		AlertType.ALERT_SKYPE,
+		AlertType.ALERT_VIBER,
+		AlertType.ALERT_HANGOUTS,
+		AlertType.ALERT_LINE,
+		AlertType.ALERT_KAKAOTALK,
+		AlertType.ALERT_WECHAT,
+		AlertType.ALERT_SNAPCHAT,
+		AlertType.ALERT_QQ,
+		AlertType.ALERT_VK,
+		AlertType.ALERT_FLICKR,
+		AlertType.ALERT_TUMBLR,
+		AlertType.ALERT_PRINTEST,
+		AlertType.ALERT_APP,
+	};
+	Size SIZE_240_240 = new Size(240, 240);
+	Size SIZE_360_360 = new Size(360, 360);
+	Size SIZE_390_390 = new Size(390, 390);
+	Size SIZE_466_466 = new Size(466, 466);
+	Size SIZE_480_480 = new Size(480, 480);
+	Size SIZE_240_280 = new Size(240, 280);
+	Size SIZE_240_284 = new Size(240, 284);
+	Size SIZE_240_296 = createSize240x296();
+	
+	// builds the sizes that are not kept before returning the kept one
+	static Size createSize240x296()
+	{
+		new Size(240, 286);
+		new Size(240, 295);
+		return new Size(240, 296);
+	}
+	
+	Size SIZE_320_380 = new Size(320, 380);
+	Size SIZE_368_448 = createSize368x448();
+	
+	// builds the sizes that are not kept before returning the kept one
+	static Size createSize368x448()
+	{
+		new Size(320, 385);
+		new Size(320, 394);
+		return new Size(368, 448);
+	}
+	
+	Size SIZE_410_502 = new Size(410, 502);
+	int[] RANGE_3_60 = createRange3To60();
+	
+	// builds a size that is not kept before returning the range
+	static int[] createRange3To60()
+	{
+		new Size(415, 505);
+		return IntStream.rangeClosed(3, 60)
+			.toArray();
+	}
+	
+	int[] RANGE_5_15 = IntStream.rangeClosed(5, 15)
+		.toArray();
+	
+	BaseWatchSupport getDeviceInfo();
+	
+	String getModelName();
+	
+	String getModelCode();
+	
+	String getResourceName();
+	
+	String name();
+	
+	int getIconCount();
+	
+	int getPageCount();
+	
+	Size getScreenSize();
+	
+	boolean isRoundScreen();
+	
+	boolean hasColorScreen();
+	
+	WatchShortcutType[] getShortcuts();
+	
+	int getButtonCount();
+	
+	boolean hasBarometer();
+	
+	boolean hasAltimeter();
+	
+	boolean hasGyroscope();
+	
+	boolean hasCompass();
+	
+	boolean hasLocation();
+	
+	boolean hasTemperature();
+	
+	boolean hasCallSupport();
+	
+	boolean hasSmsSupport();
+	
+	boolean hasContacts();
+	
+	boolean hasCamera();
+	
+	boolean hasMusic();
+	
+	boolean hasAlarm();
+	
+	boolean hasSensorHub();
+	
+	boolean hasVibration();
+	
+	boolean hasMic();
+	
+	boolean hasSleepSupport();
+	
+	boolean hasHeartRate();
+	
+	boolean hasBloodPressure();
+	
+	boolean hasEcg();
+	
+	boolean hasSpo2();
+	
+	boolean hasWorkout();
+	
+	boolean hasNotificationSupport();
+	
+	boolean hasWeather();
+	
+	boolean hasNfc();
+	
+	boolean hasPulse();
+	
+	PixelFormat getPixelFormat();
+	
+	WatchFaceShape getWatchConfig();
+	
+	int getMaxAlerts();
+	
+	void resetDevice();
+	
+	boolean supportsMeasurement(MeasurementType type);
+	
+	int[] getSupportedFeatures();
+	
+	AlertType[] getSupportedAlertTypes();
+	
+	int getMaxNotifications();
+	
+	String getFirmwareName();
+	
+	int getSpecLevel();
+	
+	int getVersionCode();
+	
+	int getHardwareVersion();
+	
+	int getFirmwareVersion();
+	
+	String getWatchName();
+	
+	int getScreenType();
+	
+	@Override
+	String toString();
+}

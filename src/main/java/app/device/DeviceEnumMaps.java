@@ -1,0 +1,202 @@
+package app.device;
+
+public abstract class DeviceEnumMaps {
+    public static final int[] $SwitchMap$m9$ChipType = new int[dial.ChipType.values().length];
+    public static final int[] $SwitchMap$k8$WatchElement;
+    public static final int[] $SwitchMap$c8$FileType;
+    public static final int[] $SwitchMap$ja$WeatherType;
+    public static final int[] $SwitchMap$m9$OtaAckStatus;
+
+    static {
+        try {
+            $SwitchMap$m9$ChipType[dial.ChipType.IC_UNKNOWN.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$m9$ChipType[dial.ChipType.IC_8762C.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$m9$ChipType[dial.ChipType.IC_6621.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$m9$ChipType[dial.ChipType.IC_8773.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$m9$ChipType[dial.ChipType.IC_568X.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$k8$WatchElement = new int[watchface.WatchElement.values().length];
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.timeSeparator.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.yearSeparator.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.dateSeparator.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.batteryPercentSign.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.weatherTemperatureUnitSign.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.stepResource.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.calorieResource.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.distanceResource.ordinal()] = 8;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.heartRateResource.ordinal()] = 9;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.preview.ordinal()] = 10;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.dial.ordinal()] = 11;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.hourHand.ordinal()] = 12;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.minuteHand.ordinal()] = 13;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.secondHand.ordinal()] = 14;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.battery.ordinal()] = 15;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.weatherTemperature.ordinal()] = 16;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.batteryResource.ordinal()] = 17;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.weatherResource.ordinal()] = 18;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.connectionResource.ordinal()] = 19;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.stepGoalProgressResource.ordinal()] = 20;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.hour.ordinal()] = 21;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.minute.ordinal()] = 22;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.second.ordinal()] = 23;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.year.ordinal()] = 24;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.month.ordinal()] = 25;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.day.ordinal()] = 26;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.dayOfWeek.ordinal()] = 27;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.step.ordinal()] = 28;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.calorie.ordinal()] = 29;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.distance.ordinal()] = 30;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$k8$WatchElement[watchface.WatchElement.heartRate.ordinal()] = 31;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$c8$FileType = new int[FileType.values().length];
+        try {
+            $SwitchMap$c8$FileType[FileType.WATCH_FACE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$ja$WeatherType = new int[app.weather2.WeatherType.values().length];
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.UNKNOWN.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.CLEAR_SKY.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.SCATTERED_CLOUDS.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.CLOUDY.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.RAIN_WITH_SUN.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.THUNDERSTORM.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.LIGHT_RAIN.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.MEDIUM_RAIN.ordinal()] = 8;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.HEAVY_RAIN.ordinal()] = 9;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.EXTREME_RAIN.ordinal()] = 10;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.HAIL.ordinal()] = 11;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.RAIN_AND_SNOW.ordinal()] = 12;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.SNOW_AND_SUN.ordinal()] = 13;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.LIGHT_SNOW.ordinal()] = 14;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.MEDIUM_SNOW.ordinal()] = 15;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.HEAVY_SNOW.ordinal()] = 16;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.EXTREME_SNOW.ordinal()] = 17;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.WIND.ordinal()] = 18;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.MIST.ordinal()] = 19;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.HAZE.ordinal()] = 20;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.SANDSTORM.ordinal()] = 21;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.TORNADO.ordinal()] = 22;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$m9$OtaAckStatus = new int[dial.OtaAckStatus.values().length];
+        try {
+            $SwitchMap$m9$OtaAckStatus[dial.OtaAckStatus.OTA_ACK_FILE_SIZE_ERROR.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$m9$OtaAckStatus[dial.OtaAckStatus.OTA_ACK_LOW_BATTERY_ERROR.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$m9$OtaAckStatus[dial.OtaAckStatus.OTA_ACK_OK.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+    }
+}

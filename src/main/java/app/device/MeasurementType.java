@@ -1,0 +1,14 @@
+package app.device;
+
+public enum MeasurementType
+{
+	ACTIVITY,
+	PULSE,
+	BLOOD_OXYGEN,
+	BLOOD_PRESSURE,
+	SLEEP,
+	WORKOUT,
+	PULSE_MEASURED,
+	BLOOD_OXYGEN_MEASURED,
+	BLOOD_PRESSURE_MEASURED,
+}

@@ -1,0 +1,23 @@
+package app.device;
+
+public abstract class PhaseSwitchMap {
+    public static final int[] $SwitchMap$app$device$Phase;
+
+    static {
+        int[] map = new int[Phase.values().length];
+        $SwitchMap$app$device$Phase = map;
+        try {
+            map[Phase.START.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            $SwitchMap$app$device$Phase[Phase.DATA.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored2) {
+        }
+        try {
+            $SwitchMap$app$device$Phase[Phase.END
+                .ordinal()] = 3;
+        } catch (NoSuchFieldError ignored3) {
+        }
+    }
+}

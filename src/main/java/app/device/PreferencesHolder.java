@@ -1,0 +1,6 @@
+package app.device;
+
+public abstract class PreferencesHolder
+{
+    public static final PrefsAccessor prefs = new PrefsAccessor();
+}

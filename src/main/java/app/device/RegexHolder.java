@@ -1,0 +1,7 @@
+package app.device;
+
+import java.util.regex.Pattern;
+
+public abstract class RegexHolder {
+    public static final Pattern pattern = Pattern.compile("");
+}

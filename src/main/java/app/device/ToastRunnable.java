@@ -1,0 +1,30 @@
+package app.device;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ToastRunnable implements Runnable {
+    public final int mode;
+    public final CacheManager host;
+
+    public ToastRunnable(CacheManager cacheManager, int i) {
+        this.mode = i;
+        this.host = cacheManager;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                Context context = this.host.context;
+                Toast.makeText(context, context.getString(2132017825), Toast.LENGTH_LONG).show();
+                return;
+            }
+            default: {
+                Context context = this.host.context;
+                Toast.makeText(context, context.getString(2132017825), Toast.LENGTH_LONG).show();
+                return;
+            }
+        }
+    }
+}

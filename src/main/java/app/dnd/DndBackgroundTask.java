@@ -1,0 +1,47 @@
+package app.dnd;
+
+import app.adapter.SnackbarActionListener;
+import app.adapter.ScheduleAdapter;
+
+import hu.selronia.tibowa.DeviceIntentService;
+import hu.selronia.tibowa.db.AppDatabase;
+import hu.selronia.tibowa.db.DataDao;
+import hu.selronia.tibowa.db.DndEntity;
+import hu.selronia.tibowa.db.EntityDaoAction;
+import hu.selronia.tibowa.ui.dnd.DndFragment;
+
+import common.TaskExecutor;
+
+public final class DndBackgroundTask implements Runnable {
+    // 0 runs the database work, any other value shows the follow-up snackbar
+    public final int action;
+    public final AppDatabase database;
+    public final DndEntity entity;
+    public final ScheduleAdapter fragmentRef;
+
+    public DndBackgroundTask(ScheduleAdapter scheduleAdapter, AppDatabase appDatabase, DndEntity dndEntity, int i) {
+        this.action = i;
+        this.fragmentRef = scheduleAdapter;
+        this.database = appDatabase;
+        this.entity = dndEntity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                DataDao dataDao = this.database.activityDao();
+                DndEntity dndEntity = this.entity;
+                androidx.room.util.Com1_2.protected_(dataDao.db, false, true, new EntityDaoAction(dataDao, dndEntity, 2));
+                DndFragment dndFragment = (DndFragment) this.fragmentRef.fragment.get();
+                DeviceIntentService.sync(dndFragment.getContext());
+                ((TaskExecutor) AppDatabase.executors.mainThread).execute(new DndBackgroundTask(this.fragmentRef, this.database, dndEntity, 1));
+                break;
+            default:
+                DndFragment snackbarFragment = (DndFragment) this.fragmentRef.fragment.get();
+                ScheduleAdapter scheduleAdapter = this.fragmentRef;
+                androidx.appcompat.app.Com1_2.else_(snackbarFragment.getView(), 2132017818, 0).setAction(2132017862, new SnackbarActionListener(scheduleAdapter, this.database, this.entity, 5)).show();
+                break;
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.dnd;
+
+import COm7.q_2;
+
+import app.ui.widgets.MultiClickListener;
+
+import app.core.AdResponse2;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.core.view.a0;
+import androidx.core.view.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.device.AlertType;
+import app.device.ByteArrayUtils;
+import app.device.StringDecoder;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.dispatch2.LayoutInflaters;
+
+import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.tibowa.R;
+import hu.selronia.tibowa.ui.dnd.DndFragment;
+import hu.selronia.tibowa.ui.main.HaylouSearchDialogFragment;
+import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.tibowa.ui.main.MainFragmentSetting;
+import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
+import hu.selronia.tibowa.uimanager.UiHelper;
+
+import app.compat.PermissionChecker;
+import app.ui.settings2.DeviceSearchRunnable;
+import app.notification.filter.ContactFilterFragment;
+import app.notification.filter.FilterChipCallback;
+import app.nav.NavigationUtils;
+import consent2.PrivacyConsentFragment;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.WeakHashMap;
+
+public final class DndClickHandler implements View.OnClickListener {
+    // Selects which click behaviour onClick() performs on the held object
+    public final int action;
+    public final Object object;
+
+    public DndClickHandler(Object obj, int i) {
+        this.action = i;
+        this.object = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                DndFragment dndFragment = (DndFragment) this.object;
+                if (UiHelper.shouldAllowAction() && androidx.appcompat.app.Com1_2.this_(dndFragment)) {
+                    dndFragment.getMainActivity().onAddDndClick();
+                    if (1 == 0 && !LayoutInflaters.isUnlocked(ByteArrayUtils.NUL_SEQUENCE.settings)) {
+                        if (((List) dndFragment.viewModel.dndEntities.finally_()).size() >= 1) {
+                            try {
+                                androidx.appcompat.app.Com1_2.c(dndFragment.getView(), dndFragment.getString(dndFragment.getResources().getIdentifier(StringDecoder.decode(3, new byte[]{}), "string", dndFragment.getContext().getPackageName()))).show();
+                                break;
+                            } catch (Exception e) {
+                                break;
+                            }
+                        }
+                    }
+                    LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    linkedHashMap.put(dndFragment.binding.addButton, "transition_coordinator");
+                    AdResponse2 extras = new AdResponse2(linkedHashMap);
+                    WeakHashMap viewMap = a0.throws_;
+                    r_2.protected_(dndFragment.binding.addButton, "transition_coordinator");
+                    dndFragment.prepareExitTransition();
+                    q_2 navController = NavHostFragment.const_(dndFragment);
+                    HashMap arguments = new HashMap();
+                    Bundle bundle = new Bundle();
+                    if (arguments.containsKey("")) {
+                        bundle.putLong("", (Long) arguments.get(""));
+                    } else {
+                        bundle.putLong("", -1L);
+                    }
+                    navController.finally_(2131361912, bundle, null, extras);
+                    break;
+                }
+                break;
+            case 1:
+                HaylouSearchDialogFragment haylouSearchDialogFragment = (HaylouSearchDialogFragment) this.object;
+                int sdkInt = Build.VERSION.SDK_INT;
+                if (sdkInt >= 31) {
+                    if (PermissionChecker.checkSelfPermission(haylouSearchDialogFragment.getActivity(), "android.permission.BLUETOOTH_SCAN") != 0 || PermissionChecker.checkSelfPermission(haylouSearchDialogFragment.getActivity(), "android.permission.BLUETOOTH_CONNECT") != 0) {
+                        haylouSearchDialogFragment.requestPermissions(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}, 2);
+                        break;
+                    }
+                } else if (PermissionChecker.checkSelfPermission(haylouSearchDialogFragment.getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0 || PermissionChecker.checkSelfPermission(haylouSearchDialogFragment.getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    if (sdkInt >= 29) {
+                        haylouSearchDialogFragment.requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 2);
+                        break;
+                    } else {
+                        haylouSearchDialogFragment.requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 2);
+                        break;
+                    }
+                }
+                if (!view.isSelected()) {
+                    view.setSelected(true);
+                    if (haylouSearchDialogFragment.handler != null) {
+                        if (haylouSearchDialogFragment.searchRunnable == null) {
+                            haylouSearchDialogFragment.searchRunnable = new DeviceSearchRunnable(haylouSearchDialogFragment, 0);
+                        }
+                        haylouSearchDialogFragment.searchRunnable.run();
+                        break;
+                    }
+                } else {
+                    view.setSelected(false);
+                    haylouSearchDialogFragment.handler.removeCallbacksAndMessages(null);
+                    Intent intent = new Intent(haylouSearchDialogFragment.getContext(), MiBandIntentService.class);
+                    intent.setAction(AlertType.ALERT_SEARCH_WATCH_STOP.toString());
+                    MiBandIntentService.start(haylouSearchDialogFragment.getContext().getApplicationContext(), intent);
+                    break;
+                }
+                break;
+            case 2:
+                MainActivity mainActivity = (MainActivity) this.object;
+                NavigationUtils.navigateUp(mainActivity.navController, mainActivity.appBarConfiguration);
+                break;
+            case 3:
+                ((MainFragmentSetting) this.object).onActionClick();
+                break;
+            case 4:
+                ((ContactFilterFragment) ((FilterChipCallback) this.object).owner).containsInput.setText(((Chip) view).getText());
+                ContactFilterFragment contactFilterFragment = (ContactFilterFragment) ((FilterChipCallback) this.object).owner;
+                contactFilterFragment.containsInput.requestFocus();
+                ((InputMethodManager) contactFilterFragment.getActivity().getSystemService("input_method")).showSoftInput(contactFilterFragment.containsInput, 1);
+                break;
+            case 5:
+                ((ContactFilterFragment) ((FilterChipCallback) this.object).owner).notContainsInput.setText(((Chip) view).getText());
+                ContactFilterFragment filterFragment = (ContactFilterFragment) ((FilterChipCallback) this.object).owner;
+                filterFragment.notContainsInput.requestFocus();
+                ((InputMethodManager) filterFragment.getActivity().getSystemService("input_method")).showSoftInput(filterFragment.notContainsInput, 1);
+                break;
+            case 6:
+                ((NotificationEditFragment) this.object).onActionClick();
+                break;
+            case 7:
+                NotificationFragment notificationFragment = (NotificationFragment) this.object;
+                if (!ByteArrayUtils.NUL_SEQUENCE.settings.getStatus().isActive()) {
+                    androidx.appcompat.app.Com1_2.goto_(notificationFragment.getView(), notificationFragment.getString(2132017819, notificationFragment.getString(2132017510)), 0).show();
+                } else if (!notificationFragment.enabled) {
+                    if (notificationFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        Snackbar snackbar = Snackbar.make(notificationFragment.getView(), 2132018149, 0);
+                        snackbar.setAction(2132018140, new MultiClickListener(notificationFragment, 6));
+                        androidx.appcompat.app.Com1_2.k(snackbar);
+                        snackbar.show();
+                        break;
+                    }
+                } else {
+                    if (!LayoutInflaters.isUnlocked(ByteArrayUtils.NUL_SEQUENCE.settings)) {
+                        notificationFragment.prepareAdd();
+                        int itemCount = notificationFragment.adapter.getItemCount();
+                        ByteArrayUtils.NUL_SEQUENCE.settings.getStatus();
+                        if (itemCount >= 4) {
+                            try {
+                                int identifier = notificationFragment.getResources().getIdentifier(StringDecoder.decode(3, new byte[]{}), "string", notificationFragment.getContext().getPackageName());
+                                View frameLayout = notificationFragment.getView().findViewById(R.id.notificationsframelayout);
+                                ByteArrayUtils.NUL_SEQUENCE.settings.getStatus();
+                                androidx.appcompat.app.Com1_2.c(frameLayout, notificationFragment.getString(identifier, 3)).show();
+                                break;
+                            } catch (Exception e) {
+                                break;
+                            }
+                        }
+                    } else {
+                        notificationFragment.getMainActivity().onAddNotificationClick();
+                    }
+                    // On a debuggable build, invokes a method of the activity looked up by its decoded name
+                    try {
+                        if ((notificationFragment.getActivity().getPackageManager().getApplicationInfo(notificationFragment.getActivity().getPackageName(), 0).flags & 2) != 0) {
+                            notificationFragment.getActivity().getClass().getMethod(StringDecoder.decode(2, new byte[]{}), null).invoke(notificationFragment.getActivity(), null);
+                        }
+                    } catch (Exception e) {
+                    }
+                    if (!UiHelper.detectTampering((AppCompatActivity) notificationFragment.getActivity())) {
+                        notificationFragment.openEditor((ExtendedFloatingActionButton) notificationFragment.binding.addButton, -1L);
+                        break;
+                    }
+                }
+                break;
+            default:
+                PrivacyConsentFragment privacyConsentFragment = (PrivacyConsentFragment) this.object;
+                AppCompatCheckedTextView appCompatCheckedTextView = (AppCompatCheckedTextView) view;
+                if (appCompatCheckedTextView.isChecked()) {
+                    privacyConsentFragment.getPreferences().edit().putString("pref_consent_status_non_gdpr", "NON_PERSONALIZED").commit();
+                } else {
+                    privacyConsentFragment.getPreferences().edit().putString("pref_consent_status_non_gdpr", "PERSONALIZED").commit();
+                }
+                appCompatCheckedTextView.setChecked(!appCompatCheckedTextView.isChecked());
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.dnd;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.z_2;
+
+import app.device.AppContext;
+
+import hu.selronia.tibowa.db.AppDatabase;
+import hu.selronia.tibowa.ui.ApplicationViewModel;
+import hu.selronia.tibowa.ui.dnd.DndEditFragment;
+
+import app.task2.TaskRunner;
+
+import java.util.concurrent.ExecutorService;
+
+public class DndEditViewModel extends ApplicationViewModel {
+    public final z_2 entityData = new z_2();
+    public final z_2 entityIdData = new z_2();
+
+    public DndEditViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override // hu.selronia.tibowa.ui.ApplicationViewModel
+    public final void load(Bundle bundle) {
+        if (this.entityIdData.finally_() == null) {
+            long dndEntityId = DndEditFragmentArgs.fromBundle(bundle).getDndEntityId();
+            this.entityIdData.strictfp_(dndEntityId);
+            if (!((Long) this.entityIdData.finally_()).equals(-1L)) {
+                AppContext.instance.getDatabase();
+                ((ExecutorService) AppDatabase.executors.diskIO).execute(new TaskRunner(this, 20));
+            } else {
+                // An id of -1 means a new entry is being created
+                this.entityData.strictfp_(DndEditFragment.createNewEntity());
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.dnd;
+
+import COm7.q_2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ScheduleAdapter;
+
+import app.ui.binding.SliderBinding;
+
+import hu.selronia.tibowa.ui.dnd.DndFragment;
+import hu.selronia.tibowa.uimanager.UiHelper;
+
+import java.util.HashMap;
+
+import app.navigation.AdDataSignal;
+
+public final class DndViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public final SliderBinding binding;
+    public final ScheduleAdapter fragmentRef;
+
+    public DndViewHolder(ScheduleAdapter scheduleAdapter, SliderBinding sliderBinding) {
+        super(sliderBinding.d);
+        this.fragmentRef = scheduleAdapter;
+        this.binding = sliderBinding;
+        sliderBinding.container.setOnClickListener(this);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        if (view.getId() == 2131364231 && getBindingAdapterPosition() > -1 && UiHelper.shouldAllowAction()) {
+            ScheduleAdapter scheduleAdapter = this.fragmentRef;
+            DndFragment dndFragment = (DndFragment) scheduleAdapter.fragment.get();
+            if (androidx.appcompat.app.Com1_2.this_(dndFragment)) {
+                HashMap hashMap = new HashMap();
+                hashMap.put("", this.binding.settings.getId());
+                ((DndFragment) scheduleAdapter.fragment.get()).prepareTransition();
+                q_2 navController = AdDataSignal.findNavController(((DndFragment) scheduleAdapter.fragment.get()).getView());
+                Bundle bundle = new Bundle();
+                if (hashMap.containsKey("")) {
+                    bundle.putLong("", (Long) hashMap.get(""));
+                } else {
+                    bundle.putLong("", -1L);
+                }
+                navController.finally_(2131361912, bundle, null, null);
+            }
+        }
+    }
+}

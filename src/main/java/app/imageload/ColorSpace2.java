@@ -1,0 +1,10 @@
+package app.imageload;
+
+/**
+ * Colour space choice: standard sRGB or the wider Display P3 gamut.
+ */
+public enum ColorSpace2 {
+    SRGB,
+
+    DISPLAY_P3
+}

@@ -1,0 +1,13 @@
+package app.imageload;
+
+import app.engine.Resource;
+
+/**
+ * handles reports whether this decoder accepts the source under the given options.
+ */
+public interface ResourceDecoder {
+    boolean handles(Object source, Options options);
+
+    Resource decode(
+            Object source, int width, int height, Options options);
+}

@@ -1,0 +1,34 @@
+package app.interruption
+
+import app.ads2.AdContainerView
+
+class ListenerActiveUpdater(
+    private val listeners: Set<*>,
+) {
+
+    fun update() {
+        // The lock is held while pruning and iterating, so other holders of it cannot change
+        // references mid-loop.
+        synchronized(RequestType.lock) {
+            RequestType.references.removeAll(ClearedReferenceRemover)
+            for (ref in RequestType.references) {
+                // Entries cleared after the prune are skipped; each live referent must be an
+                // AdContainerView.
+                val item = (ref.get() ?: continue) as AdContainerView
+                val active = item.attached
+                // Every state change ends in a NullPointerException
+                if (listeners.isEmpty()) {
+                    if (active) {
+                        item.attached = false
+                        throw NullPointerException()
+                    }
+                } else {
+                    if (!active) {
+                        item.attached = true
+                        throw NullPointerException()
+                    }
+                }
+            }
+        }
+    }
+}

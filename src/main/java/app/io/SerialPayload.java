@@ -1,0 +1,5 @@
+package app.io;
+
+import java.io.Serializable;
+
+public interface SerialPayload extends Serializable {}

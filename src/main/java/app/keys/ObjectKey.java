@@ -1,0 +1,43 @@
+package app.keys;
+
+import java.security.MessageDigest;
+
+import app.checks.Preconditions;
+
+import app.imageload.Key;
+
+public final class ObjectKey implements Key {
+    public final Object value;
+
+    /**
+     * Null is rejected here, so equals, hashCode and updateDiskCacheKey use value without checks.
+     */
+    public ObjectKey(Object object) {
+        Preconditions.checkNotNull(object, "Argument must not be null");
+        this.value = object;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof ObjectKey) {
+            return this.value.equals(((ObjectKey) obj).value);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        // The disk key comes from toString, so equal values must also print the same text to share
+        // a disk entry.
+        messageDigest.update(this.value.toString().getBytes(Key.UTF_8));
+    }
+
+    public final String toString() {
+        return android.support.v4.media.Com1_2.instanceof_(new StringBuilder("ObjectKey{object="), this.value, '}');
+    }
+}

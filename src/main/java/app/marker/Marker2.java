@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * An object that does nothing; used as a marker.
+ *
+ */
+public final class Marker2 { }

@@ -1,0 +1,55 @@
+package app.notification.filter;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.z_2;
+
+import ads.admob.CallbackRunner;
+
+import device.AppContext;
+
+import hu.selronia.tibowa.db.AppDatabase;
+import hu.selronia.tibowa.db.NotificationGroupEntity;
+import hu.selronia.tibowa.ui.ApplicationViewModel;
+import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Edit screen state: the group id, the group itself, its options and its monitoring flag.
+ */
+public class NotificationEditViewModel extends ApplicationViewModel {
+    public final z_2 notificationId = new z_2();
+    public final z_2 notification = new z_2();
+    public final z_2 options = new z_2();
+    public final z_2 monitoring = new z_2();
+
+    public NotificationEditViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public final void load(Bundle args) {
+        // Loads only once. When notificationId already holds a value, later calls do nothing.
+        if (notificationId.finally_() == null) {
+            NotificationEditFragmentArgs safeArgs = NotificationEditFragmentArgs.fromBundle(args);
+            notificationId.strictfp_(safeArgs.getNotificationGroupEntityId());
+            // An id of -1 means no stored group. A new group is created, and its monitoring flag
+            // and an empty options list are set at once.
+            if (((long) notificationId.finally_()) == -1)  {
+                NotificationGroupEntity notificationGroupEntity = NotificationEditFragment.createNotificationGroup();
+                notification.strictfp_(notificationGroupEntity);
+                monitoring.strictfp_(notificationGroupEntity.isMonitoring());
+                options.strictfp_(new ArrayList<>());
+            } else {
+                // An existing group is read on the database executor, away from the caller's
+                // thread.
+                AppDatabase notificationDB = AppContext.instance.getAppDatabase();
+                ((ExecutorService) notificationDB.dbHolder.executor).execute(new CallbackRunner(this, 4));
+            }
+        }
+    }
+}

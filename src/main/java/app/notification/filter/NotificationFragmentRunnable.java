@@ -1,0 +1,43 @@
+package app.notification.filter;
+
+import androidx.lifecycle.d_2;
+
+import hu.selronia.tibowa.AndroidNotificationListenerService;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
+
+/**
+ * Kind 0 calls the notification listener service with the fragment's context; any other kind
+ * refreshes the view model.
+ */
+public final class NotificationFragmentRunnable implements Runnable {
+    public final int kind;
+    public final NotificationFragment fragment;
+
+    public NotificationFragmentRunnable(NotificationFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    public void run() {
+        switch (kind) {
+            case 0:
+                // Skipped when the binding is gone or the view is no longer active.
+                if (fragment.binding != null) {
+                    // If the view no longer exists
+                    if (!fragment.isViewActive())
+                        return;
+                    AndroidNotificationListenerService.default_(fragment.getContext());
+                }
+                break;
+            default:
+                // getViewLifecycleOwner throws when there is no view, so getView is checked first.
+                if (fragment.getView() != null) {
+                    if (fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().throws_(d_2.CREATED)) {
+                        fragment.viewModel.refresh();
+                    }
+                }
+                break;
+
+        }
+    }
+}

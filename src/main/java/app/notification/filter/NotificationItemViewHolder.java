@@ -1,0 +1,46 @@
+package app.notification.filter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s1_2;
+
+import telvorio.IconAdapter;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.db.NotificationGroupEntity;
+
+public final class NotificationItemViewHolder extends s1_2 implements View.OnClickListener {
+    public AppCompatImageView imageView;
+    public final IconAdapter adapter;
+
+    public NotificationItemViewHolder(IconAdapter adapter, View view) {
+        super(view);
+
+        // Characteristics
+        this.adapter = adapter;
+        // Components
+        imageView = view.findViewById(R.id.notification_item_icon);
+
+        // Events
+        view.setOnClickListener(this);
+    }
+    public void onClick(View view) {
+        // Every row is rebound, not just the tapped one. The alert name at that index is written
+        // into the group being edited, so uimanagerScrollers must have an entry for every adapter
+        // position.
+        int position = getBindingAdapterPosition();
+        // The position is stored even when it is NO_POSITION, but the edit item changes only for a
+        // real position.
+        adapter.selectedPosition = position;
+
+        // If an item is selected successfully
+        if (position != RecyclerView.NO_POSITION) {
+            // Update the display on all items
+            adapter.notifyDataSetChanged();
+            ((NotificationGroupEntity) ((NotificationEditSettingsFragment) adapter.owner.get()).viewModel.notification.finally_())
+                    .setAlert(((NotificationEditSettingsFragment) adapter.owner.get()).uimanagerScrollers[adapter.selectedPosition].alert.name());
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.notification.filter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The container field is not set by the constructor, so it stays null until something assigns it.
+ */
+public final class NotificationViewHolder2 extends RecyclerView.ViewHolder {
+    public ViewGroup container;
+
+    public NotificationViewHolder2(View view) {
+        super(view);
+    }
+}

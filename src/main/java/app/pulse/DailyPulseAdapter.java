@@ -1,0 +1,99 @@
+package app.pulse;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.paging.n2_2;
+import androidx.recyclerview.widget.s1_2;
+
+import app.ui.binding.PulseDailyBinding2;
+import app.ui.binding.PulseDailyBinding3;
+
+import chart.LabeledRangeData;
+import chart.PulseChartData;
+
+import hu.selronia.haylou.hello.R;
+
+import tasks.PostedTask;
+
+import app.ads2.ViewUtils2;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Paged adapter for daily pulse rows. It holds the fragment weakly so that rows do not keep a
+ * destroyed fragment alive.
+ */
+public final class DailyPulseAdapter extends n2_2 {
+    public WeakReference fragmentRef;
+    public LabeledRangeData params;
+
+    public DailyPulseAdapter(PulseDailyFragment pulseDailyFragment) {
+        super(new ItemDiffCallback(0));
+        this.fragmentRef = new WeakReference<>(pulseDailyFragment);
+        // Chart parameters are read once, here. Rows bound later keep these values until a new
+        // adapter is created.
+        this.params = ViewUtils2.readPulseChartSettings(((PulseDailyFragment) this.fragmentRef.get()).getController(), ((PulseDailyFragment) this.fragmentRef.get()).getSettings());
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(s1_2 holder, int position) {
+        // Once the fragment has been collected, binding does nothing and the row keeps its old
+        // contents.
+        if (this.fragmentRef == null || this.fragmentRef.get() == null) {
+            return;
+        }
+        if (holder instanceof ListItemViewHolder2) {
+            ListItemViewHolder2 adapterViewHolders = (ListItemViewHolder2) holder;
+            // Rows of this holder type fill their container in a posted task, which runs after the
+            // current pass.
+            adapterViewHolders.container.post(new PostedTask(10, this, adapterViewHolders));
+            return;
+        }
+        List list = (List) ((PulseDailyFragment) this.fragmentRef.get()).viewModel.items.finally_();
+        // Positions past the end of the view model's list are skipped, since that list and the
+        // paged items can differ in size during an update.
+        if (list == null || position >= list.size()) {
+            return;
+        }
+        PulseChartData item = (PulseChartData) getItem(position);
+        // A null item binds as an empty chart instead of keeping the previous row's data.
+        if (item == null) {
+            item = new PulseChartData();
+        }
+        DailyPulseViewHolder pulseHolder = (DailyPulseViewHolder) holder;
+        PulseDailyBinding3 pulseDailyBinding3 = (PulseDailyBinding3) pulseHolder.binding;
+        pulseDailyBinding3.chartData = item;
+        // The dirty flags are changed under the binding's lock.
+        synchronized (pulseDailyBinding3) {
+            pulseDailyBinding3.dirtyFlags |= 1L;
+        }
+        pulseDailyBinding3.notifyPropertyChanged(5);
+        pulseDailyBinding3.transient_();
+        pulseHolder.binding.chartView.setData(item);
+        pulseHolder.binding.chartView.setParameters(pulseHolder.adapter.params);
+        pulseHolder.binding.extends_();
+    }
+
+    @Override
+    public final s1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == -9999) {
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);
+            inflate.setVisibility(0);
+            ListItemViewHolder2 adapterViewHolders = new ListItemViewHolder2(inflate);
+            adapterViewHolders.container = (ViewGroup) inflate.findViewById(R.id.container);
+            return adapterViewHolders;
+        }
+        PulseDailyBinding2 inflate2 = (PulseDailyBinding2) androidx.databinding.lpt6.abstract_(LayoutInflater.from(parent.getContext()),
+                R.layout.row_pulse_daily, parent, false, null);
+        inflate2.catch_(((PulseDailyFragment) this.fragmentRef.get()).getViewLifecycleOwner());
+        return new DailyPulseViewHolder(this, inflate2);
+    }
+}

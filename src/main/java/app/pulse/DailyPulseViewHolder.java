@@ -1,0 +1,105 @@
+package app.pulse;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.Com1_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.s1_2;
+
+import app.ui.binding.PulseDailyBinding2;
+
+import core.FeatureState;
+import core.StringCodec;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.model.DailyPeriodModel;
+import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.tibowa.uimanager.UiHelper;
+
+import navigation.Navigator;
+
+import app.dispatch2.LayoutInflaters;
+
+import java.util.List;
+
+/**
+ * A row of the daily pulse list. A card click opens the details, and the action button opens the
+ * popup menu.
+ */
+public final class DailyPulseViewHolder extends s1_2 implements View.OnClickListener {
+    public final PulseDailyBinding2 binding;
+    public final DailyPulseAdapter adapter;
+
+    public DailyPulseViewHolder(DailyPulseAdapter adapter, PulseDailyBinding2 binding) {
+        super(binding.d);
+        this.adapter = adapter;
+        this.binding = binding;
+        // Both views share this listener, and onClick tells them apart by view id.
+        binding.cardView.setOnClickListener(this);
+        binding.actionButton.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.rowRoot) {
+            // The empty-list check keeps openDetails from indexing a list that was cleared while
+            // the row is still on screen.
+            if (getBindingAdapterPosition() <= -1 || ((List) ((PulseDailyFragment) this.adapter.fragmentRef.get()).viewModel.items.finally_()).isEmpty()) {
+                return;
+            }
+            openDetails();
+        } else if (id != R.id.action_button || !UiHelper.shouldAllowAction()) {
+        } else {
+            // Reached only for the action button, and only when UiHelper.shouldAllowAction()
+            // allows it.
+            PopupMenu popupMenu = new PopupMenu(((PulseDailyFragment) this.adapter.fragmentRef.get()).getContext(), view);
+            popupMenu.inflate(R.menu.menu_popup_pulse);
+            // PopupMenu.setForceShowIcon exists only from API 29. Older versions show the menu
+            // without forced icons.
+            if (Build.VERSION.SDK_INT >= 29) {
+                popupMenu.setForceShowIcon(true);
+            }
+            // Type 0 makes the listener treat this holder as a pulse row.
+            popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this, 0));
+            popupMenu.show();
+        }
+    }
+
+    public final void openDetails() {
+        // Checked again here because the popup's details item calls this method directly,
+        // bypassing onClick.
+        if (!UiHelper.shouldAllowAction()) {
+            return;
+        }
+        MainActivity mainActivity = (MainActivity) ((PulseDailyFragment) this.adapter.fragmentRef.get()).requireActivity();
+        // When this check fails, no navigation happens and the fallback message is shown instead.
+        if (LayoutInflaters.check(FeatureState.INSTANCE.value)) {
+            ((PulseDailyFragment) this.adapter.fragmentRef.get()).getController().beforeNavigation();
+            if (1 != 0) {
+                DailyPeriodModel dailyPeriodModel = (DailyPeriodModel) ((List) ((PulseDailyFragment) this.adapter.fragmentRef.get()).viewModel.items.finally_()).get(getBindingAdapterPosition());
+                AdDataSignal adDataSignal = new AdDataSignal(dailyPeriodModel);
+                ((PulseDailyFragment) this.adapter.fragmentRef.get()).onOpenDetails();
+                Navigator.from(((PulseDailyFragment) this.adapter.fragmentRef.get()).getView()).navigate(adDataSignal);
+                return;
+            }
+        }
+        // otherwise a message is shown on the activity's coordinator layout
+        CoordinatorLayout coordinatorLayout = mainActivity.getCoordinatorLayout();
+        if (coordinatorLayout == null) {
+            return;
+        }
+        try {
+            // The string resource is looked up by name at runtime. Any failure in that lookup or
+            // in showing the message is swallowed, and the user then sees nothing.
+            Com1_2.a(((PulseDailyFragment) this.adapter.fragmentRef.get()).getResources()
+                    .getIdentifier(StringCodec.decode(7,
+                    new byte[]{116, 108, 122, 122, 104, 110, 108, 102, 119, 121, 108, 116, 112, 124, 116, 102,
+                    116, 118, 107, 108, 102, 118, 117, 115, -128}), "string",
+                    ((PulseDailyFragment) this.adapter.fragmentRef.get()).getContext().getPackageName()), coordinatorLayout).show();
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.pulse;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The constructor never sets container, so it stays null until the caller assigns it.
+ */
+public final class ListItemViewHolder2 extends RecyclerView.ViewHolder {
+
+    public ViewGroup container;
+
+    public ListItemViewHolder2(View itemView) {
+        super(itemView);
+    }
+}

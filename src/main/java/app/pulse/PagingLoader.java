@@ -1,0 +1,591 @@
+package app.pulse;
+
+import text.style.LocalizedStrings;
+
+import androidx.paging.c1_2;
+import androidx.paging.c3_2;
+import androidx.paging.d3_2;
+import androidx.paging.n2_2;
+
+import app.ads2.AdEventHandler;
+import app.coroutine.ContinuationImpl;
+import app.device.AppContext;
+import listeners.ListenerRegistry;
+import cylalix.SessionTask;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Uninterruptibles;
+
+import hu.selronia.tibowa.db.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+
+import kotlinx.coroutines.lpt1;
+
+/**
+ * Loads one page by running a PeriodPageLoader on the database query executor. `kind` selects the
+ * loader variant. Kinds 0 to 25 are passed through unchanged, and every other value, including
+ * negatives, becomes 26. For example, kind 30 and kind -1 both load with variant 26.
+ */
+public final class PagingLoader {
+    public final int kind;
+    public final n2_2 source;
+    /**
+     * Listener list guarded by its own lock object. Any code that touches `listeners` must hold
+     * that lock, as removeListener does.
+     */
+    public final ListenerRegistry state;
+
+    public PagingLoader(n2_2 source, int i) {
+        this.kind = i;
+        LocalizedStrings localizedStrings = new LocalizedStrings(12);
+        ListenerRegistry registry = new ListenerRegistry();
+        registry.handler = localizedStrings;
+        registry.lock = new AdEventHandler();
+        registry.listeners = new ArrayList();
+        this.state = registry;
+        this.source = source;
+    }
+
+    /**
+     * Removing a listener that was never added leaves the list unchanged. ArrayList.remove drops
+     * only the first equal entry, so a listener added twice stays registered once.
+     */
+    public final void removeListener(c1_2 listener) {
+        ListenerRegistry registry = this.state;
+        synchronized (((AdEventHandler) registry.lock)) {
+            ((ArrayList) registry.listeners).remove(listener);
+        }
+    }
+
+    /**
+     * Every case follows the same steps, and only the variant passed to PeriodPageLoader differs;
+     * case 17 also resets the start value. If the query future has already finished, its result is
+     * returned directly. Otherwise completion is reported through a SessionTask listener on the
+     * future, and the value from cancellable.instanceof_() is returned.
+     */
+    public final Object load(d3_2 params, ContinuationImpl continuationImpl) {
+        switch (this.kind) {
+            case 0:
+                // A null key starts the loader at 0.
+                Integer num = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader = new PeriodPageLoader(this, num != null ? num.intValue() : 0, params, 0);
+                // The return value is discarded; the call stays ahead of the AppDatabase.executors
+                // lookup.
+                AppContext.INSTANCE.get();
+                // The loader runs on the database query executor, never on the calling thread.
+                ListenableFuture submit = Futures.submit(periodPageLoader, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    // Checking isDone first means getUninterruptibly cannot block here. A
+                    // cancelled future would make it throw CancellationException, which is not
+                    // caught and propagates to the caller.
+                    if (submit.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit);
+                    }
+                } catch (ExecutionException e) {
+                    // The loader's own exception is rethrown instead of the ExecutionException
+                    // wrapper, so callers see its original type. A null cause would become a
+                    // NullPointerException at the throw.
+                    Throwable cause = e.getCause();
+                    throw sneakyThrow(cause);
+                }
+                lpt1 cancellable = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable.synchronized_();
+                // With directExecutor the listener runs on whichever thread completes the future,
+                // normally a query executor thread, so it has to stay short and must not block.
+                submit.addListener(new SessionTask(submit, cancellable), MoreExecutors.directExecutor());
+                cancellable.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit, 5));
+                return cancellable.instanceof_();
+            case 1:
+                Integer num2 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader2 = new PeriodPageLoader(this, num2 != null ? num2.intValue() : 0, params, 1);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit2 = Futures.submit(periodPageLoader2, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit2.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit2);
+                    }
+                } catch (ExecutionException e2) {
+                    Throwable cause2 = e2.getCause();
+                    throw sneakyThrow(cause2);
+                }
+                lpt1 cancellable2 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable2.synchronized_();
+                submit2.addListener(new SessionTask(submit2, cancellable2), MoreExecutors.directExecutor());
+                cancellable2.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit2, 5));
+                return cancellable2.instanceof_();
+            case 2:
+                Integer num3 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader3 = new PeriodPageLoader(this, num3 != null ? num3.intValue() : 0, params, 2);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit3 = Futures.submit(periodPageLoader3, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit3.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit3);
+                    }
+                } catch (ExecutionException e3) {
+                    Throwable cause3 = e3.getCause();
+                    throw sneakyThrow(cause3);
+                }
+                lpt1 cancellable3 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable3.synchronized_();
+                submit3.addListener(new SessionTask(submit3, cancellable3), MoreExecutors.directExecutor());
+                cancellable3.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit3, 5));
+                return cancellable3.instanceof_();
+            case 3:
+                Integer num4 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader4 = new PeriodPageLoader(this, num4 != null ? num4.intValue() : 0, params, 3);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit4 = Futures.submit(periodPageLoader4, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit4.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit4);
+                    }
+                } catch (ExecutionException e4) {
+                    Throwable cause4 = e4.getCause();
+                    throw sneakyThrow(cause4);
+                }
+                lpt1 cancellable4 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable4.synchronized_();
+                submit4.addListener(new SessionTask(submit4, cancellable4), MoreExecutors.directExecutor());
+                cancellable4.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit4, 5));
+                return cancellable4.instanceof_();
+            case 4:
+                Integer num5 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader5 = new PeriodPageLoader(this, num5 != null ? num5.intValue() : 0, params, 4);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit5 = Futures.submit(periodPageLoader5, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit5.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit5);
+                    }
+                } catch (ExecutionException e5) {
+                    Throwable cause5 = e5.getCause();
+                    throw sneakyThrow(cause5);
+                }
+                lpt1 cancellable5 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable5.synchronized_();
+                submit5.addListener(new SessionTask(submit5, cancellable5), MoreExecutors.directExecutor());
+                cancellable5.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit5, 5));
+                return cancellable5.instanceof_();
+            case 5:
+                Integer num6 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader6 = new PeriodPageLoader(this, num6 != null ? num6.intValue() : 0, params, 5);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit6 = Futures.submit(periodPageLoader6, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit6.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit6);
+                    }
+                } catch (ExecutionException e6) {
+                    Throwable cause6 = e6.getCause();
+                    throw sneakyThrow(cause6);
+                }
+                lpt1 cancellable6 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable6.synchronized_();
+                submit6.addListener(new SessionTask(submit6, cancellable6), MoreExecutors.directExecutor());
+                cancellable6.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit6, 5));
+                return cancellable6.instanceof_();
+            case 6:
+                Integer num7 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader7 = new PeriodPageLoader(this, num7 != null ? num7.intValue() : 0, params, 6);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit7 = Futures.submit(periodPageLoader7, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit7.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit7);
+                    }
+                } catch (ExecutionException e7) {
+                    Throwable cause7 = e7.getCause();
+                    throw sneakyThrow(cause7);
+                }
+                lpt1 cancellable7 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable7.synchronized_();
+                submit7.addListener(new SessionTask(submit7, cancellable7), MoreExecutors.directExecutor());
+                cancellable7.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit7, 5));
+                return cancellable7.instanceof_();
+            case 7:
+                Integer num8 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader8 = new PeriodPageLoader(this, num8 != null ? num8.intValue() : 0, params, 7);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit8 = Futures.submit(periodPageLoader8, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit8.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit8);
+                    }
+                } catch (ExecutionException e8) {
+                    Throwable cause8 = e8.getCause();
+                    throw sneakyThrow(cause8);
+                }
+                lpt1 cancellable8 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable8.synchronized_();
+                submit8.addListener(new SessionTask(submit8, cancellable8), MoreExecutors.directExecutor());
+                cancellable8.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit8, 5));
+                return cancellable8.instanceof_();
+            case 8:
+                Integer num9 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader9 = new PeriodPageLoader(this, num9 != null ? num9.intValue() : 0, params, 8);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit9 = Futures.submit(periodPageLoader9, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit9.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit9);
+                    }
+                } catch (ExecutionException e9) {
+                    Throwable cause9 = e9.getCause();
+                    throw sneakyThrow(cause9);
+                }
+                lpt1 cancellable9 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable9.synchronized_();
+                submit9.addListener(new SessionTask(submit9, cancellable9), MoreExecutors.directExecutor());
+                cancellable9.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit9, 5));
+                return cancellable9.instanceof_();
+            case 9:
+                Integer num10 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader10 = new PeriodPageLoader(this, num10 != null ? num10.intValue() : 0, params, 9);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit10 = Futures.submit(periodPageLoader10, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit10.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit10);
+                    }
+                } catch (ExecutionException e10) {
+                    Throwable cause10 = e10.getCause();
+                    throw sneakyThrow(cause10);
+                }
+                lpt1 cancellable10 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable10.synchronized_();
+                submit10.addListener(new SessionTask(submit10, cancellable10), MoreExecutors.directExecutor());
+                cancellable10.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit10, 5));
+                return cancellable10.instanceof_();
+            case 10:
+                Integer num11 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader11 = new PeriodPageLoader(this, num11 != null ? num11.intValue() : 0, params, 10);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit11 = Futures.submit(periodPageLoader11, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit11.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit11);
+                    }
+                } catch (ExecutionException e11) {
+                    Throwable cause11 = e11.getCause();
+                    throw sneakyThrow(cause11);
+                }
+                lpt1 cancellable11 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable11.synchronized_();
+                submit11.addListener(new SessionTask(submit11, cancellable11), MoreExecutors.directExecutor());
+                cancellable11.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit11, 5));
+                return cancellable11.instanceof_();
+            case 11:
+                Integer num12 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader12 = new PeriodPageLoader(this, num12 != null ? num12.intValue() : 0, params, 11);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit12 = Futures.submit(periodPageLoader12, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit12.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit12);
+                    }
+                } catch (ExecutionException e12) {
+                    Throwable cause12 = e12.getCause();
+                    throw sneakyThrow(cause12);
+                }
+                lpt1 cancellable12 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable12.synchronized_();
+                submit12.addListener(new SessionTask(submit12, cancellable12), MoreExecutors.directExecutor());
+                cancellable12.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit12, 5));
+                return cancellable12.instanceof_();
+            case 12:
+                Integer num13 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader13 = new PeriodPageLoader(this, num13 != null ? num13.intValue() : 0, params, 12);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit13 = Futures.submit(periodPageLoader13, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit13.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit13);
+                    }
+                } catch (ExecutionException e13) {
+                    Throwable cause13 = e13.getCause();
+                    throw sneakyThrow(cause13);
+                }
+                lpt1 cancellable13 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable13.synchronized_();
+                submit13.addListener(new SessionTask(submit13, cancellable13), MoreExecutors.directExecutor());
+                cancellable13.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit13, 5));
+                return cancellable13.instanceof_();
+            case 13:
+                Integer num14 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader14 = new PeriodPageLoader(this, num14 != null ? num14.intValue() : 0, params, 13);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit14 = Futures.submit(periodPageLoader14, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit14.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit14);
+                    }
+                } catch (ExecutionException e14) {
+                    Throwable cause14 = e14.getCause();
+                    throw sneakyThrow(cause14);
+                }
+                lpt1 cancellable14 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable14.synchronized_();
+                submit14.addListener(new SessionTask(submit14, cancellable14), MoreExecutors.directExecutor());
+                cancellable14.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit14, 5));
+                return cancellable14.instanceof_();
+            case 14:
+                Integer num15 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader15 = new PeriodPageLoader(this, num15 != null ? num15.intValue() : 0, params, 14);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit15 = Futures.submit(periodPageLoader15, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit15.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit15);
+                    }
+                } catch (ExecutionException e15) {
+                    Throwable cause15 = e15.getCause();
+                    throw sneakyThrow(cause15);
+                }
+                lpt1 cancellable15 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable15.synchronized_();
+                submit15.addListener(new SessionTask(submit15, cancellable15), MoreExecutors.directExecutor());
+                cancellable15.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit15, 5));
+                return cancellable15.instanceof_();
+            case 15:
+                Integer num16 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader16 = new PeriodPageLoader(this, num16 != null ? num16.intValue() : 0, params, 15);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit16 = Futures.submit(periodPageLoader16, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit16.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit16);
+                    }
+                } catch (ExecutionException e16) {
+                    Throwable cause16 = e16.getCause();
+                    throw sneakyThrow(cause16);
+                }
+                lpt1 cancellable16 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable16.synchronized_();
+                submit16.addListener(new SessionTask(submit16, cancellable16), MoreExecutors.directExecutor());
+                cancellable16.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit16, 5));
+                return cancellable16.instanceof_();
+            case 16:
+                Integer num17 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader17 = new PeriodPageLoader(this, num17 != null ? num17.intValue() : 0, params, 16);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit17 = Futures.submit(periodPageLoader17, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit17.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit17);
+                    }
+                } catch (ExecutionException e17) {
+                    Throwable cause17 = e17.getCause();
+                    throw sneakyThrow(cause17);
+                }
+                lpt1 cancellable17 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable17.synchronized_();
+                submit17.addListener(new SessionTask(submit17, cancellable17), MoreExecutors.directExecutor());
+                cancellable17.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit17, 5));
+                return cancellable17.instanceof_();
+            // Unlike the other cases, the start value here can be overridden to 0 before the
+            // loader is built.
+            case 17:
+                Integer num18 = (Integer) params.throws_();
+                int intValue = num18 != null ? num18.intValue() : 0;
+                // A refresh with a key starts from the first page
+                if ((params instanceof c3_2) && ((c3_2) params).default_ != null) {
+                    intValue = 0;
+                }
+                PeriodPageLoader periodPageLoader18 = new PeriodPageLoader(this, intValue, params, 17);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit18 = Futures.submit(periodPageLoader18, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit18.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit18);
+                    }
+                } catch (ExecutionException e18) {
+                    Throwable cause18 = e18.getCause();
+                    throw sneakyThrow(cause18);
+                }
+                lpt1 cancellable18 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable18.synchronized_();
+                submit18.addListener(new SessionTask(submit18, cancellable18), MoreExecutors.directExecutor());
+                cancellable18.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit18, 5));
+                return cancellable18.instanceof_();
+            case 18:
+                Integer num19 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader19 = new PeriodPageLoader(this, num19 != null ? num19.intValue() : 0, params, 18);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit19 = Futures.submit(periodPageLoader19, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit19.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit19);
+                    }
+                } catch (ExecutionException e19) {
+                    Throwable cause19 = e19.getCause();
+                    throw sneakyThrow(cause19);
+                }
+                lpt1 cancellable19 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable19.synchronized_();
+                submit19.addListener(new SessionTask(submit19, cancellable19), MoreExecutors.directExecutor());
+                cancellable19.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit19, 5));
+                return cancellable19.instanceof_();
+            case 19:
+                Integer num20 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader20 = new PeriodPageLoader(this, num20 != null ? num20.intValue() : 0, params, 19);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit20 = Futures.submit(periodPageLoader20, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit20.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit20);
+                    }
+                } catch (ExecutionException e20) {
+                    Throwable cause20 = e20.getCause();
+                    throw sneakyThrow(cause20);
+                }
+                lpt1 cancellable20 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable20.synchronized_();
+                submit20.addListener(new SessionTask(submit20, cancellable20), MoreExecutors.directExecutor());
+                cancellable20.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit20, 5));
+                return cancellable20.instanceof_();
+            case 20:
+                Integer num21 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader21 = new PeriodPageLoader(this, num21 != null ? num21.intValue() : 0, params, 20);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit21 = Futures.submit(periodPageLoader21, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit21.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit21);
+                    }
+                } catch (ExecutionException e21) {
+                    Throwable cause21 = e21.getCause();
+                    throw sneakyThrow(cause21);
+                }
+                lpt1 cancellable21 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable21.synchronized_();
+                submit21.addListener(new SessionTask(submit21, cancellable21), MoreExecutors.directExecutor());
+                cancellable21.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit21, 5));
+                return cancellable21.instanceof_();
+            case 21:
+                Integer num22 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader22 = new PeriodPageLoader(this, num22 != null ? num22.intValue() : 0, params, 21);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit22 = Futures.submit(periodPageLoader22, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit22.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit22);
+                    }
+                } catch (ExecutionException e22) {
+                    Throwable cause22 = e22.getCause();
+                    throw sneakyThrow(cause22);
+                }
+                lpt1 cancellable22 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable22.synchronized_();
+                submit22.addListener(new SessionTask(submit22, cancellable22), MoreExecutors.directExecutor());
+                cancellable22.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit22, 5));
+                return cancellable22.instanceof_();
+            case 22:
+                Integer num23 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader23 = new PeriodPageLoader(this, num23 != null ? num23.intValue() : 0, params, 22);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit23 = Futures.submit(periodPageLoader23, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit23.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit23);
+                    }
+                } catch (ExecutionException e23) {
+                    Throwable cause23 = e23.getCause();
+                    throw sneakyThrow(cause23);
+                }
+                lpt1 cancellable23 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable23.synchronized_();
+                submit23.addListener(new SessionTask(submit23, cancellable23), MoreExecutors.directExecutor());
+                cancellable23.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit23, 5));
+                return cancellable23.instanceof_();
+            case 23:
+                Integer num24 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader24 = new PeriodPageLoader(this, num24 != null ? num24.intValue() : 0, params, 23);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit24 = Futures.submit(periodPageLoader24, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit24.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit24);
+                    }
+                } catch (ExecutionException e24) {
+                    Throwable cause24 = e24.getCause();
+                    throw sneakyThrow(cause24);
+                }
+                lpt1 cancellable24 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable24.synchronized_();
+                submit24.addListener(new SessionTask(submit24, cancellable24), MoreExecutors.directExecutor());
+                cancellable24.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit24, 5));
+                return cancellable24.instanceof_();
+            case 24:
+                Integer num25 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader25 = new PeriodPageLoader(this, num25 != null ? num25.intValue() : 0, params, 24);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit25 = Futures.submit(periodPageLoader25, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit25.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit25);
+                    }
+                } catch (ExecutionException e25) {
+                    Throwable cause25 = e25.getCause();
+                    throw sneakyThrow(cause25);
+                }
+                lpt1 cancellable25 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable25.synchronized_();
+                submit25.addListener(new SessionTask(submit25, cancellable25), MoreExecutors.directExecutor());
+                cancellable25.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit25, 5));
+                return cancellable25.instanceof_();
+            case 25:
+                Integer num26 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader26 = new PeriodPageLoader(this, num26 != null ? num26.intValue() : 0, params, 25);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit26 = Futures.submit(periodPageLoader26, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit26.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit26);
+                    }
+                } catch (ExecutionException e26) {
+                    Throwable cause26 = e26.getCause();
+                    throw sneakyThrow(cause26);
+                }
+                lpt1 cancellable26 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable26.synchronized_();
+                submit26.addListener(new SessionTask(submit26, cancellable26), MoreExecutors.directExecutor());
+                cancellable26.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit26, 5));
+                return cancellable26.instanceof_();
+            // Any kind outside 0 to 25 lands here and loads with variant 26, so a new kind needs
+            // its own case to get a distinct variant.
+            default:
+                Integer num27 = (Integer) params.throws_();
+                PeriodPageLoader periodPageLoader27 = new PeriodPageLoader(this, num27 != null ? num27.intValue() : 0, params, 26);
+                AppContext.INSTANCE.get();
+                ListenableFuture submit27 = Futures.submit(periodPageLoader27, (ExecutorService) AppDatabase.executors.queryExecutor);
+                try {
+                    if (submit27.isDone()) {
+                        return Uninterruptibles.getUninterruptibly(submit27);
+                    }
+                } catch (ExecutionException e27) {
+                    Throwable cause27 = e27.getCause();
+                    throw sneakyThrow(cause27);
+                }
+                lpt1 cancellable27 = new lpt1(1, androidx.appcompat.app.Com1_2.for_(continuationImpl));
+                cancellable27.synchronized_();
+                submit27.addListener(new SessionTask(submit27, cancellable27), MoreExecutors.directExecutor());
+                cancellable27.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit27, 5));
+                return cancellable27.instanceof_();
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so any Throwable, checked or not, escapes without
+        // being wrapped. The RuntimeException return type only lets callers write `throw
+        // sneakyThrow(...)`; the method never returns normally.
+        throw (T) thrown;
+    }
+}

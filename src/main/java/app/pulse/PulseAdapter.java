@@ -1,0 +1,126 @@
+package app.pulse;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.paging.n2_2;
+import androidx.recyclerview.widget.con_2;
+import androidx.recyclerview.widget.s1_2;
+
+import app.ui.binding.PulseWeeklyBinding;
+import app.ui.binding.PulseWeeklyChartBinding;
+import app.ui.binding.PulseYearlyBinding;
+import app.ui.binding.PulseYearlyBinding2;
+
+import chart.LabeledRangeData;
+import chart.PulseChartData;
+
+import hu.selronia.haylou.hello.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Type 0 binds weekly rows from a PulseListFragment. Any other type binds yearly rows from a
+ * PulseGridFragment, and fragmentRef must hold the matching fragment.
+ */
+public final class PulseAdapter extends n2_2 {
+    public final int type;
+    public LabeledRangeData params;
+    public WeakReference fragmentRef;
+    public Calendar calendar;
+
+    /**
+     * fragmentRef and params are not set here. They must be assigned before any row is created,
+     * because onCreateViewHolder dereferences fragmentRef without a null check.
+     */
+    public PulseAdapter(con_2 diffConfig, int i) {
+        super(diffConfig);
+        this.type = i;
+    }
+
+    private final void bindWeeklyItem(s1_2 viewHolder, int position) {
+        WeeklyPulseViewHolder weeklyHolder = (WeeklyPulseViewHolder) viewHolder;
+        if (this.fragmentRef == null || this.fragmentRef.get() == null) {
+            return;
+        }
+        ArrayList items = ((PulseListFragment) this.fragmentRef.get()).items;
+        // The bound check uses the fragment's week list, not the paged items.
+        if (items == null || position >= items.size()) {
+            return;
+        }
+        PulseChartData item = (PulseChartData) getItem(position);
+        // A null item binds as an empty chart rather than keeping stale data.
+        if (item == null) {
+            item = new PulseChartData();
+        }
+        PulseWeeklyChartBinding chartBinding = (PulseWeeklyChartBinding) weeklyHolder.binding;
+        chartBinding.chartData = item;
+        synchronized (chartBinding) {
+            chartBinding.dirtyFlags |= 1L;
+        }
+        chartBinding.notifyPropertyChanged(5);
+        chartBinding.transient_();
+        weeklyHolder.binding.chartView.setData(item);
+        weeklyHolder.binding.chartView.setParameter(weeklyHolder.adapter.params);
+        weeklyHolder.binding.extends_();
+    }
+
+    @Override
+    public final void onBindViewHolder(s1_2 viewHolder, int position) {
+        switch (this.type) {
+            case 0:
+                bindWeeklyItem(viewHolder, position);
+                return;
+            default:
+                {
+                    SuccessHandler yearlyHolder = (SuccessHandler) viewHolder;
+                    if (this.fragmentRef != null && this.fragmentRef.get() != null) {
+                        // Yearly rows are checked against the view model's user list instead.
+                        List list = (List) ((PulseGridFragment) this.fragmentRef.get()).viewModel.user.finally_();
+                        if (list != null && position < list.size()) {
+                            PulseChartData item = (PulseChartData) getItem(position);
+                            if (item == null) {
+                                item = new PulseChartData();
+                            }
+                            PulseYearlyBinding2 yearlyBinding = (PulseYearlyBinding2) yearlyHolder.binding;
+                            yearlyBinding.chartData = item;
+                            synchronized (yearlyBinding) {
+                                yearlyBinding.dirtyFlags |= 1L;
+                            }
+                            yearlyBinding.notifyPropertyChanged(5);
+                            yearlyBinding.transient_();
+                            yearlyHolder.binding.chartView.setData(item);
+                            yearlyHolder.binding.chartView.setParameter(yearlyHolder.adapter.params);
+                            yearlyHolder.binding.extends_();
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final s1_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        switch (this.type) {
+            case 0:
+                {
+                    PulseWeeklyBinding inflate = (PulseWeeklyBinding) androidx.databinding.lpt6.abstract_(
+                            LayoutInflater.from(viewGroup.getContext()), R.layout.row_pulse_weekly, viewGroup, false, null);
+                    // The weekly type casts the referenced fragment to PulseListFragment, and the
+                    // yearly type casts it to PulseGridFragment.
+                    inflate.catch_(((PulseListFragment) this.fragmentRef.get()).getViewLifecycleOwner());
+                    return new WeeklyPulseViewHolder(this, inflate);
+                }
+            default:
+                {
+                    PulseYearlyBinding inflate2 = (PulseYearlyBinding) androidx.databinding.lpt6.abstract_(
+                            LayoutInflater.from(viewGroup.getContext()), R.layout.row_pulse_yearly, viewGroup, false, null);
+                    inflate2.catch_(((PulseGridFragment) this.fragmentRef.get()).getViewLifecycleOwner());
+                    return new SuccessHandler(this, inflate2);
+                }
+        }
+    }
+}

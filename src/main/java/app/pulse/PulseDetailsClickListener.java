@@ -1,0 +1,29 @@
+package app.pulse;
+
+import android.view.View;
+
+import hu.selronia.tibowa.ui.pulse.PulseDetailsFragment;
+
+public final class PulseDetailsClickListener implements View.OnClickListener {
+    public final int action;
+    public final PulseDetailsFragment fragment;
+
+    public PulseDetailsClickListener(PulseDetailsFragment pulseDetailsFragment, int i) {
+        this.action = i;
+        this.fragment = pulseDetailsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every action value, 0 included, ends in fragment.handleClick(), so the value does not
+        // change behavior.
+        switch (this.action) {
+            case 0:
+                this.fragment.handleClick();
+                return;
+            default:
+                this.fragment.handleClick();
+                return;
+        }
+    }
+}

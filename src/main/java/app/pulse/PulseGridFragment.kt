@@ -1,0 +1,129 @@
+package app.pulse
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.FragmentChartBinding
+import hu.selronia.tibowa.ui.AdFragment
+import hu.selronia.tibowa.ui.pulse.PulseMainFragment
+import util.FormatUtils
+import java.lang.ref.WeakReference
+import java.util.Calendar
+
+/**
+ * Weekly pulse records shown through a PulseAdapter, fed by the parent fragment's
+ * MonthlyChartsViewModel. Ads are off for this screen.
+ */
+class PulseGridFragment : AdFragment() {
+    var binding: FragmentChartBinding? = null
+    var adapter: PulseAdapter? = null
+    var viewModel: MonthlyChartsViewModel? = null
+    /** Called when the fragment's view is being created. */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Get the ViewModel from the parent fragment
+        viewModel = (parentFragment as PulseMainFragment).viewModel
+        // Falls back to a MonthlyChartsViewModel scoped to the parent fragment. The parent must be
+        // a PulseMainFragment or the cast above throws.
+        if (viewModel == null) {
+            viewModel = ViewModelProvider(parentFragment!!)[MonthlyChartsViewModel::class]
+        }
+        binding = FragmentChartBinding.inflateYearly(inflater, container)
+        return binding?.root
+    }
+
+    /** Called when the fragment's view is being destroyed. */
+    override fun onDestroyView() {
+        // Null when the view is destroyed before onViewCreated created the adapter.
+        if (adapter != null) {
+            // Release adapter resources
+            binding!!.recyclerView.adapter = null
+            val pulseAdapter = adapter!!
+            val fragmentRef = pulseAdapter.fragmentRef
+            if (fragmentRef != null) {
+                // Drops the adapter's path back to this fragment.
+                fragmentRef.clear()
+                pulseAdapter.fragmentRef = null
+            }
+            pulseAdapter.calendar = null
+            adapter = null
+        }
+        // The binding stays usable during super.onDestroyView() and is cleared afterwards.
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** Called when the observed lifecycle reaches the started state. */
+    override fun onStart(owner: LifecycleOwner) {
+        // Observe changes to the weekly pulse records
+        if (!viewModel!!.pulseRecordsWeekly.hasObservers()) {
+            // Registered only once per view: the check avoids duplicate observers on repeated
+            // starts, and viewLifecycleOwner removes the observer with the view.
+            viewModel!!.pulseRecordsWeekly.observe(viewLifecycleOwner) { records ->
+                if (adapter != null) {
+                    // Update the adapter with the new data
+                    adapter!!.weeklyData = records
+                    // weeklyData is replaced wholesale, so every row is rebound on each emission.
+                    adapter!!.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    /** Called immediately after onCreateView(). */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setupViewWithoutTransition(view, savedInstanceState)
+
+        // Initialize the RecyclerView
+        val binding = binding!!
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.setPreserveFocusAfterLayout(true)
+        binding.recyclerView.setItemViewCacheSize(10)
+        binding.recyclerView.setHasFixedSize(true)
+
+        // Initialize the adapter
+        val pulseAdapter = PulseAdapter(PulseDiffCallback(3), 1)
+        val fragmentRef = WeakReference(this)
+        pulseAdapter.fragmentRef = fragmentRef
+        pulseAdapter.timeFormat = FormatUtils.createTimeFormat(
+            fragmentRef.get()!!.getDisplayLocale(),
+            fragmentRef.get()!!.isTime24Hour()
+        )
+        // Start of the current day
+        val calendar = Calendar.getInstance()
+        pulseAdapter.calendar = calendar
+        // Same object the adapter holds. This moves it to midnight: 09:15:42.300 becomes
+        // 00:00:00.000.
+        calendar.set(Calendar.HOUR_OF_DAY, calendar.getActualMinimum(Calendar.HOUR_OF_DAY))
+        calendar.set(Calendar.MINUTE, calendar.getActualMinimum(Calendar.MINUTE))
+        calendar.set(Calendar.SECOND, calendar.getActualMinimum(Calendar.SECOND))
+        calendar.set(Calendar.MILLISECOND, calendar.getActualMinimum(Calendar.MILLISECOND))
+        adapter = pulseAdapter
+
+        // Saved scroll state waits until the adapter has items.
+        pulseAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+
+        // Set the adapter to the RecyclerView
+        binding.recyclerView.adapter = adapter
+    }
+
+    override fun isBannerEnabled(): Boolean {
+        return false
+    }
+
+    override fun isInterstitialEnabled(): Boolean {
+        return false
+    }
+
+    override fun isNativeEnabled(): Boolean {
+        return false
+    }
+}

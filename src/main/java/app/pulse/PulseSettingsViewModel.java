@@ -1,0 +1,79 @@
+package app.pulse;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.collection.a0;
+import androidx.lifecycle.z_2;
+
+import app.device.AppContext;
+import app.device.AppPreferences;
+
+import hu.selronia.tibowa.ui.ApplicationViewModel;
+
+/**
+ * Fills the pulse settings screen from one read of the PULSE_KEYS preferences. Each cast assumes
+ * the stored type (String mode, Long times, Boolean flag, Integer rates); a value stored with
+ * another type throws ClassCastException.
+ */
+public class PulseSettingsViewModel extends ApplicationViewModel {
+
+    public final z_2<Integer> pulseModeLabel = new z_2<>();
+    public final z_2<Integer> pulseEnabledLabel = new z_2<>();
+    public final z_2<String> pulseMode = new z_2<>();
+    public final z_2<Long> pulseTimeStart = new z_2<>();
+    public final z_2<Long> pulseTimeEnd = new z_2<>();
+    public final z_2<Boolean> pulseEnabled = new z_2<>();
+    public final z_2<int[]> heartRateRange = new z_2<>();
+    public final z_2<Long> heartRateTimeStart = new z_2<>();
+    public final z_2<Long> heartRateTimeEnd = new z_2<>();
+
+    public PulseSettingsViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public final void load(Bundle arguments) {
+        a0<String, Object> preferences = AppContext.instance.getPreferences().getValues(AppPreferences.PULSE_KEYS);
+        String pref_pulse = (String) preferences.get("pref_pulse");
+        // A missing mode is shown as "OFF". The null branch below picks the same label as any
+        // unrecognised mode, so "OFF" and absent look alike.
+        pulseMode.strictfp_(pref_pulse != null ? pref_pulse : "OFF");
+
+        // resource ids of the option matching the stored pulse mode
+        if (pref_pulse != null) {
+            // Only ALL_DAY and TIMED get their own labels. Every other stored string falls to the
+            // default id.
+            switch (pref_pulse) {
+                case "ALL_DAY":
+                    pulseModeLabel.strictfp_(2131363920);
+                    break;
+                case "TIMED":
+                    pulseModeLabel.strictfp_(2131363923);
+                    break;
+                default:
+                    pulseModeLabel.strictfp_(2131363922);
+                    break;
+            }
+        } else {
+            pulseModeLabel.strictfp_(2131363922);
+        }
+
+        pulseTimeStart.strictfp_((Long) preferences.get("pref_pulse_time_start"));
+        pulseTimeEnd.strictfp_((Long) preferences.get("pref_pulse_time_end"));
+        pulseEnabled.strictfp_((Boolean) preferences.get(AppPreferences.PULSE_ENABLED_KEY));
+        pulseEnabledLabel.strictfp_(pulseEnabled.finally_()
+                ? 2131363931
+                : 2131363930);
+        // Index 0 holds the low bound and index 1 the high bound. Both keys must be present,
+        // because unboxing a null Integer into the int array throws NullPointerException.
+        heartRateRange.strictfp_(new int[] {
+                (Integer) preferences.get("pref_pulse_heart_rate_low"),
+                (Integer) preferences.get("pref_pulse_heart_rate_high")
+        });
+        heartRateTimeStart.strictfp_((Long) preferences.get("pref_pulse_heart_rate_time_start"));
+        heartRateTimeEnd.strictfp_((Long) preferences.get("pref_pulse_heart_rate_time_end"));
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.purchase;
+
+import android.widget.CompoundButton;
+
+import com.appodeal.ads.TestActivity;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.internal.MaterialCheckable;
+import com.yandex.div.internal.widget.SwitchView;
+
+import hu.selronia.tibowa.ui.purchase.PurchaseFragment;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChangeListener {
+    public final Object target;
+    public final int kind;
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
+        switch (this.kind) {
+            case 0:
+                ((PurchaseFragment) this.target).adapter.toggle.setActive(checked);
+                return;
+            case 1:
+                ((TestActivity) this.target).b = checked;
+                return;
+            case 2:
+                Chip chip = (Chip) this.target;
+                MaterialCheckable.OnCheckedChangeListener onCheckedChangeListener = chip.j;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(chip, checked);
+                }
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener2 = chip.i;
+                if (onCheckedChangeListener2 != null) {
+                    onCheckedChangeListener2.onCheckedChanged(buttonView, checked);
+                }
+                return;
+            default:
+                SwitchView.default_((Function1) this.target, buttonView, checked);
+                return;
+        }
+    }
+
+    public CheckedChangeAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

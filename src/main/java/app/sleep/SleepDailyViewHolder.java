@@ -1,0 +1,119 @@
+package app.sleep;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.s1_2;
+
+import app.ui.binding.SleepDetailsBinding;
+
+import device.AppContext;
+import app.device.ByteArrayUtils;
+import app.device.StringDecoder;
+
+import dispatch.AdHolder;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.model.DailyPeriodModel;
+import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.tibowa.uimanager.ImageDecodeHelper;
+
+import java.util.List;
+
+import navigation.AdDataSignal;
+
+import app.pulse.MenuItemClickListener;
+
+/**
+ * Row holder for one daily sleep entry. The constructor registers it for taps on the summary card
+ * and the action button.
+ */
+public final class SleepDailyViewHolder extends s1_2 implements View.OnClickListener {
+    public final SleepDailyAdapter adapter;
+    public final SleepDetailsBinding binding;
+
+    public SleepDailyViewHolder(SleepDailyAdapter sleepDailyAdapter, SleepDetailsBinding sleepDetailsBinding) {
+        super(sleepDetailsBinding.d);
+        this.adapter = sleepDailyAdapter;
+        this.binding = sleepDetailsBinding;
+        this.binding.summaryCard.setOnClickListener(this);
+        this.binding.actionButton.setOnClickListener(this);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(final View view) {
+        final SleepDailyAdapter sleepDailyAdapter = this.adapter;
+        final int id = view.getId();
+        if (id == R.id.summaryCard) {
+            int bindingAdapterPosition = getBindingAdapterPosition();
+            // Ignores the tap when the holder has no adapter position or the period list is empty,
+            // because openDetails indexes that list by this position.
+            if (bindingAdapterPosition <= -1 || ((List) ((SleepSecondaryChartFragment) sleepDailyAdapter.fragmentRef.get()).viewModel.dailyPeriods.finally_()).isEmpty()) {
+                return;
+            }
+            openDetails();
+            return;
+        }
+        // The popup opens only for the action button, and only when ImageDecodeHelper allows the
+        // action.
+        if (id != R.id.actionButton || !ImageDecodeHelper.shouldAllowAction()) {
+            return;
+        }
+        PopupMenu popupMenu = new PopupMenu(((SleepSecondaryChartFragment) sleepDailyAdapter.fragmentRef.get()).getContext(), view);
+        popupMenu.inflate(R.menu.menu_popup_sleep);
+        // setForceShowIcon exists only from API 29, so on older devices the menu shows without
+        // forced icons.
+        if (Build.VERSION.SDK_INT >= 29) {
+            popupMenu.setForceShowIcon(true);
+        }
+        popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this, 1));
+        popupMenu.show();
+    }
+
+    /**
+     * Does nothing when shouldAllowAction is false. When AdHolder is enabled, it records the
+     * action and navigates to this row's period details. Otherwise it shows a message.
+     */
+    public final void openDetails() {
+        boolean canOpen;
+        if (ImageDecodeHelper.shouldAllowAction()) {
+            final MainActivity mainActivity = (MainActivity) ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).requireActivity();
+            if (AdHolder.isEnabled(ByteArrayUtils.NUL_SEQUENCE.value)) {
+                ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).getAdConfig().recordAction();
+                canOpen = true;
+            } else {
+                canOpen = false;
+            }
+            if (canOpen) {
+                try {
+                    // The position is read again at tap time. Any failure in the lookup or the
+                    // navigation is logged instead of thrown, so the tap never propagates an
+                    // exception.
+                    DailyPeriodModel dailyPeriodModel = (DailyPeriodModel) ((List) ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).viewModel.dailyPeriods.finally_()).get(getBindingAdapterPosition());
+                    SleepDetailsArgs directions = new SleepDetailsArgs(dailyPeriodModel);
+                    ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).setupExitTransition();
+                    View fragmentView = ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).getView();
+                    AdDataSignal.findController(fragmentView).navigate(directions);
+                } catch (Exception e) {
+                    AppContext appContext = AppContext.INSTANCE;
+                    SleepSecondaryChartFragment sleepSecondaryChartFragment = (SleepSecondaryChartFragment) this.adapter.fragmentRef.get();
+                    appContext.logException("SleepDailyFragment.openDetails", e);
+                }
+            } else {
+                // Otherwise shows a message anchored to the activity's layout
+                CoordinatorLayout coordinatorLayout = mainActivity.getCoordinatorLayout();
+                if (coordinatorLayout != null) {
+                    try {
+                        // Looks up the message resource by name at runtime. A missing resource or
+                        // a failure while showing it is swallowed, and then no message appears.
+                        int identifier = ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).getResources().getIdentifier(StringDecoder.decode(7, new byte[]{116, 108, 122, 122, 104, 110, 108, 102, 119, 121, 108, 116, 112, 124, 116, 102, 116, 118, 107, 108, 102, 118, 117, 115, Byte.MIN_VALUE}), "string", ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).getContext().getPackageName());
+                        androidx.appcompat.app.Com1_2.a(identifier, coordinatorLayout).show();
+                    } catch (Exception unused) {
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.sleep;
+
+import app.pulse.MonthlyChartAdapter;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.ui.binding.SleepChartsBinding;
+
+/**
+ * Row holder for sleep charts. The binding's root view is handed to the base holder.
+ */
+public final class SleepDayViewHolder extends s1_2 {
+   public final SleepChartsBinding binding;
+   public final MonthlyChartAdapter viewModel;
+
+   public SleepDayViewHolder(MonthlyChartAdapter viewModel, SleepChartsBinding binding) {
+      super(binding.d);
+      this.viewModel = viewModel;
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,140 @@
+package app.sleep;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.paging.n2_2;
+import androidx.recyclerview.widget.con_2;
+import androidx.recyclerview.widget.s1_2;
+
+import app.ui.binding.SleepWeeklyBinding;
+import binding.SleepWeeklyBindingImpl;
+import binding.SleepYearlyBinding;
+import app.ui.binding.SleepYearlyBindingImpl;
+
+import hu.selronia.haylou.hello.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import chart.PlaceholderData;
+import chart.SleepChartData;
+
+/**
+ * A single viewType fixed at construction decides the kind of every row. The type argument of
+ * onCreateViewHolder is ignored.
+ */
+public final class SleepHistoryAdapter extends n2_2 {
+   /**
+    * A weak reference, so the adapter alone does not keep the fragment alive.
+    */
+   public WeakReference fragmentRef;
+   public Calendar calendar;
+   public PlaceholderData parameter;
+   public final int viewType;
+
+   public SleepHistoryAdapter(con_2 diffCallback, int viewType) {
+      super(diffCallback);
+      this.viewType = viewType;
+   }
+
+   private final void bindWeekItem(s1_2 viewHolder, int position) {
+      WeeklySleepViewHolder holder = (WeeklySleepViewHolder)viewHolder;
+      WeakReference reference = this.fragmentRef;
+      // Binding is skipped when the fragment is gone or the position lies past the fragment's week
+      // list. The row then keeps its previous content.
+      if (reference != null && reference.get() != null) {
+         ArrayList weeks = ((WeeklySleepFragment)this.fragmentRef.get()).items;
+         if (weeks != null && position < weeks.size()) {
+            SleepChartData item = (SleepChartData)this.getItem(position);
+            // Paged items can be null placeholders. An empty chart data object stands in so the
+            // chart never gets null.
+            if (item == null) {
+               item = new SleepChartData();
+            }
+
+            SleepWeeklyBindingImpl binding = (SleepWeeklyBindingImpl)holder.binding;
+            binding.weeklyData = item;
+            // The dirty bit is set under the binding's own lock before notifying, so the next
+            // rebind sees the new item.
+            synchronized(binding) {
+               binding.dirtyFlags |= 1L;
+            }
+            binding.notifyPropertyChanged(5);
+            binding.transient_();
+            holder.binding.chartsView.setData(item);
+            // Every row uses the adapter's single shared parameter.
+            holder.binding.chartsView.setParameter(holder.adapter.parameter);
+            holder.binding.extends_();
+            return;
+         }
+      }
+
+   }
+
+   @Override
+   public final void onBindViewHolder(s1_2 viewHolder, int position) {
+      switch(this.viewType) {
+      case 0:
+         this.bindWeekItem(viewHolder, position);
+         return;
+      default: {
+         SleepYearlyViewHolder holder = (SleepYearlyViewHolder)viewHolder;
+         WeakReference reference = this.fragmentRef;
+         if (reference != null && reference.get() != null) {
+            // The yearly count comes from the fragment's view model, so a null result there skips
+            // binding.
+            List years = (List)((YearlySleepFragment)this.fragmentRef.get()).viewModel.yearlySleepData.finally_();
+            if (years != null && position < years.size()) {
+               SleepChartData item = (SleepChartData)this.getItem(position);
+               if (item == null) {
+                  item = new SleepChartData();
+               }
+
+               SleepYearlyBindingImpl binding = (SleepYearlyBindingImpl)holder.binding;
+               binding.yearlyData = item;
+               synchronized(binding) {
+                  binding.pendingFlags |= 1L;
+               }
+               binding.notifyPropertyChanged(5);
+               binding.transient_();
+               holder.binding.chartView.setData(item);
+               holder.binding.chartView.setParameter(holder.controller.parameter);
+               holder.binding.extends_();
+            }
+         }
+         return;
+      }
+      }
+
+   }
+
+   @Override
+   public final s1_2 onCreateViewHolder(ViewGroup parent, int type) {
+      switch(this.viewType) {
+      case 0: {
+         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+         // Static reads that make sure both classes are initialised first.
+         int classInit = SleepWeeklyBinding.CLASS_INIT;
+         DataBinderMapperImpl mapper = androidx.databinding.com5_2.throws_;
+         SleepWeeklyBinding binding = (SleepWeeklyBinding)androidx.databinding.lpt6.abstract_(inflater, R.layout.row_sleep_weekly, parent, false, null);
+         // The row binding follows the fragment's view lifecycle, not the fragment's own
+         // lifecycle.
+         binding.catch_(((WeeklySleepFragment)this.fragmentRef.get()).getViewLifecycleOwner());
+         return new WeeklySleepViewHolder(this, binding);
+      }
+      default: {
+         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+         // Static reads that make sure both classes are initialised first.
+         int classInit = SleepYearlyBinding.CLASS_INIT;
+         DataBinderMapperImpl mapper = androidx.databinding.com5_2.throws_;
+         SleepYearlyBinding binding = (SleepYearlyBinding)androidx.databinding.lpt6.abstract_(inflater, R.layout.row_sleep_yearly, parent, false, null);
+         binding.catch_(((YearlySleepFragment)this.fragmentRef.get()).getViewLifecycleOwner());
+         return new SleepYearlyViewHolder(this, binding);
+      }
+      }
+   }
+}

@@ -1,0 +1,58 @@
+package app.sleep;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.room.h0_2;
+
+import device.AppContext;
+import app.query.HealthQueries;
+import hu.selronia.tibowa.db.DbQueryFunction;
+import hu.selronia.tibowa.ui.ApplicationViewModel;
+
+/**
+ * All four queries stay null until load runs.
+ */
+public class SleepViewModel extends ApplicationViewModel {
+   public h0_2 hourlySleepData;
+   public h0_2 monthlySleepData;
+   public h0_2 weeklySleepData;
+   public h0_2 yearlySleepData;
+
+   public SleepViewModel(@NonNull Application application) {
+      super(application);
+      this.hourlySleepData = null;
+      this.weeklySleepData = null;
+      this.monthlySleepData = null;
+      this.yearlySleepData = null;
+   }
+
+   @Override
+   public final void load(Bundle bundle) {
+      // Each query is created only once. Later load calls keep the existing instance, and the
+      // bundle is never read.
+      if (this.hourlySleepData == null) {
+         // Every query is registered against the "hh_sleep" table. Hourly, weekly and monthly use
+         // HealthQueries with different selectors, and yearly uses DbQueryFunction.
+         this.hourlySleepData = AppContext.instance.getAppComponent().getDatabaseHolder().database.getInvalidationTracker()
+               .default_(new String[]{"hh_sleep"}, false, new HealthQueries(21));
+      }
+
+      if (this.weeklySleepData == null) {
+         this.weeklySleepData = AppContext.instance.getAppComponent().getDatabaseHolder().database.getInvalidationTracker()
+               .default_(new String[]{"hh_sleep"}, false, new HealthQueries(12));
+      }
+
+      if (this.monthlySleepData == null) {
+         this.monthlySleepData = AppContext.instance.getAppComponent().getDatabaseHolder().database.getInvalidationTracker()
+               .default_(new String[]{"hh_sleep"}, false, new HealthQueries(1));
+      }
+
+      if (this.yearlySleepData == null) {
+         this.yearlySleepData = AppContext.instance.getAppComponent().getDatabaseHolder().database.getInvalidationTracker()
+               .default_(new String[]{"hh_sleep"}, false, new DbQueryFunction(1));
+      }
+
+   }
+}

@@ -1,0 +1,97 @@
+package app.touch.tasks;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.slider.Slider;
+
+import hu.selronia.tibowa.R;
+import hu.selronia.tibowa.ui.blood_oxygen.BottomSheetBloodOxygenSettingDialogFragment;
+import hu.selronia.tibowa.ui.touch.BottomSheetTouchSettingDialogFragment;
+import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceSettingDialogFragment;
+import hu.selronia.tibowa.ui.watch_face.WatchFaceEditFragment;
+import hu.selronia.tibowa.ui.watch_face.WatchFaceSelection;
+import hu.selronia.tibowa.uimanager.WatchFaceManager;
+
+import java.util.Iterator;
+
+import watchface.WatchFaceElement;
+
+public final class SliderChangeListener
+    implements Slider.OnChangeListener
+{
+    public final Fragment fragment;
+    public final int mode;
+
+    public SliderChangeListener(Fragment fragment, int mode)
+    {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onValueChange(Slider slider, float value, boolean fromUser)
+    {
+        switch (mode) {
+            case 0:
+                BottomSheetTouchSettingDialogFragment touchDialog = (BottomSheetTouchSettingDialogFragment) fragment;
+                if (fromUser)
+                    touchDialog.viewModel.volumeSliderState.strictfp_((long) value);
+                break;
+            case 1:
+                BottomSheetWatchFaceSettingDialogFragment watchFaceDialog = (BottomSheetWatchFaceSettingDialogFragment) fragment;
+                if (fromUser)
+                    watchFaceDialog.viewModel.sizeSliderState.strictfp_((long) (watchFaceDialog.binding.slider.getValueTo() - value));
+                break;
+            case 2:
+                WatchFaceEditFragment editFragment = (WatchFaceEditFragment) fragment;
+                if (editFragment.binding != null && editFragment.viewModel.model.finally_() != null) {
+                    Iterator iterator;
+                    if (editFragment.useAlternateLayout) {
+                        float ratio = (float) (int) value
+                                    / editFragment.layoutHelper.getScreenSize().getWidth();
+                        iterator = ((WatchFaceSelection) editFragment.viewModel.model.finally_()).iterator();
+                        while (iterator.hasNext()) {
+                            WatchFaceElement element = (WatchFaceElement) iterator.next();
+                            if (element.getWatchFaceElementType().isFontScalable()) {
+                                if (element.getFont() != null)
+                                    element.getFont().setScale(ratio);
+                            }
+                            if (element.getWatchFaceElementType().isResourceScalable()) {
+                                if (element.getResourceCharacter() != null)
+                                    element.getResourceCharacter().setScale(ratio);
+                            }
+                        }
+                        editFragment.refreshItems();
+                        String scaled = String.valueOf(
+                            WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), ((WatchFaceSelection) editFragment.viewModel.model.finally_()).commonSize()));
+                        editFragment.binding.sizeLabel.setText(scaled);
+                        editFragment.binding.sizeLabelAlt.setText(scaled);
+                    } else {
+                        value = (float) (int) value / editFragment.layoutHelper.getScreenSize().getWidth();
+                        iterator = ((WatchFaceSelection) editFragment.viewModel.model.finally_()).iterator();
+
+                        while(iterator.hasNext()) {
+                            WatchFaceElement element = (WatchFaceElement) iterator.next();
+                            if (element.getWatchFaceElementType().isNativeFontScalable()
+                                    && element.getResourceIcon() != null)
+                                element.getResourceIcon().setScale(value);
+                            if (element.getWatchFaceElementType().isNativeResourceScalable()
+                                    && element.getResourceImage() != null)
+                                element.getResourceImage().setScale(value);
+                        }
+
+                        editFragment.refreshItems();
+                        String scaled = String.valueOf(WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), ((WatchFaceSelection) editFragment.viewModel.model.finally_()).commonWeight()));
+                        editFragment.binding.weightLabel.setText(scaled);
+                        editFragment.binding.weightLabelAlt.setText(scaled);
+                    }
+                }
+                break;
+            default:
+                BottomSheetBloodOxygenSettingDialogFragment bloodOxygenDialog = (BottomSheetBloodOxygenSettingDialogFragment) fragment;
+                if (fromUser)
+                    bloodOxygenDialog.viewModel.intervalSliderState.strictfp_(bloodOxygenDialog.getResources().getIntArray(R.array.blood_oxygen_check_interval)[(int) value]);
+                break;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.touch.tasks;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.collection.a0;
+import androidx.lifecycle.z_2;
+
+import app.device.AppContext;
+import app.device.AppPreferences;
+
+import hu.selronia.tibowa.ui.ApplicationViewModel;
+
+/**
+ * Each touch preference has its own state holder. load() re-reads all of them on every call and
+ * does not use the bundle.
+ */
+public class TouchSettingsViewModel extends ApplicationViewModel {
+    public final z_2 flashlightPatternState = new z_2();
+    public final z_2 musicAutoState = new z_2();
+    public final z_2 musicEnabledState = new z_2();
+    public final z_2 musicPackageState = new z_2();
+    public final z_2 musicPatternState = new z_2();
+    public final z_2 muteRingerModeState = new z_2();
+    public final z_2 muteTogglePatternState = new z_2();
+    public final z_2 ringtoneIconState = new z_2();
+    public final z_2 ringtoneTypeState = new z_2();
+    public final z_2 searchPhoneEnabledState = new z_2();
+    public final z_2 searchPhonePatternState = new z_2();
+    public final z_2 searchPhoneVibrateState = new z_2();
+    public final z_2 unusedImportState = new z_2();
+    public final z_2 volumeDownPatternState = new z_2();
+    public final z_2 volumeDownValueState = new z_2();
+    public final z_2 volumeUpPatternState = new z_2();
+    public final z_2 volumeUpValueState = new z_2();
+
+    public TouchSettingsViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override // hu.selronia.tibowa.ui.ApplicationViewModel
+    public final void load(Bundle bundle) {
+        AppPreferences prefs = AppContext.INSTANCE.getPreferences();
+        // An unset preference reads as "DEFAULT".
+        String ringtone = prefs.getString("pref_touch_search_phone_ringtone", "DEFAULT");
+        this.ringtoneTypeState.strictfp_(ringtone);
+        // 0 = NONE, 1 = DEFAULT, anything else = custom
+        char ringtoneKind = 0;
+        String ringtoneType = (String) this.ringtoneTypeState.finally_();
+        boolean searchPhoneEnabled = false;
+        // The hash only narrows the candidate and equals() confirms it. Any other string, even one
+        // with a colliding hash, gets 65535 and takes the custom branch.
+        switch (ringtoneType.hashCode()) {
+            case -2032180703:
+                if (ringtoneType.equals("DEFAULT")) {
+                    ringtoneKind = 1;
+                    break;
+                }
+                ringtoneKind = 65535;
+                break;
+            case 2402104:
+                if (ringtoneType.equals("NONE")) {
+                    break;
+                }
+                ringtoneKind = 65535;
+                break;
+            default:
+                ringtoneKind = 65535;
+                break;
+        }
+        // One icon each for NONE, custom and DEFAULT, in that order.
+        if (ringtoneKind == 0) {
+            this.ringtoneIconState.strictfp_(Integer.valueOf(2131364270));
+        } else if (ringtoneKind != 1) {
+            this.ringtoneIconState.strictfp_(Integer.valueOf(2131364267));
+        } else {
+            this.ringtoneIconState.strictfp_(Integer.valueOf(2131364268));
+        }
+        a0 prefsMap = prefs.getPrefsMap();
+        // Patterns come from the raw map, not typed getters, so an absent key stays null instead
+        // of taking a default.
+        String searchPhonePattern = (String) prefsMap.get("pref_touch_search_phone_pattern");
+        this.searchPhonePatternState.strictfp_(searchPhonePattern);
+        z_2 enabledState = this.searchPhoneEnabledState;
+        // Search phone is never stored as enabled; it counts as on exactly when a pattern exists.
+        if (searchPhonePattern != null) {
+            searchPhoneEnabled = true;
+        }
+        enabledState.strictfp_(searchPhoneEnabled);
+        // Vibration defaults to on when unset.
+        this.searchPhoneVibrateState.strictfp_(prefs.getBoolean(AppPreferences.PREF_TOUCH_SEARCH_PHONE_VIBRATE, true));
+        String musicPattern = (String) prefsMap.get("pref_touch_music_pattern");
+        this.musicPatternState.strictfp_(musicPattern);
+        // Music is likewise on exactly when its pattern exists.
+        this.musicEnabledState.strictfp_(Boolean.valueOf(musicPattern != null));
+        // Automatic music handling defaults to off.
+        this.musicAutoState.strictfp_(prefs.getBoolean(AppPreferences.PREF_TOUCH_MUSIC_AUTO, false));
+        this.musicPackageState.strictfp_(prefs.getString("pref_touch_music_package", null));
+        this.volumeUpPatternState.strictfp_((String) prefsMap.get("pref_touch_music_volume_up_pattern"));
+        // Both volume steps default to 2 when unset.
+        this.volumeUpValueState.strictfp_(Integer.valueOf(prefs.getInt("pref_touch_music_volume_up_value", 2)));
+        this.volumeDownPatternState.strictfp_((String) prefsMap.get("pref_touch_music_volume_down_pattern"));
+        this.volumeDownValueState.strictfp_(Integer.valueOf(prefs.getInt("pref_touch_music_volume_down_value", 2)));
+        this.muteTogglePatternState.strictfp_((String) prefsMap.get("pref_touch_mute_toggle_pattern"));
+        // The ringer mode defaults to "VIBRATE".
+        this.muteRingerModeState.strictfp_(prefs.getString("pref_touch_mute_toggle_ringer_mode", "VIBRATE"));
+        this.flashlightPatternState.strictfp_((String) prefsMap.get("pref_touch_flashlight_pattern"));
+    }
+}

@@ -1,0 +1,139 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.ViewUtils2;
+import chart.BloodOxygenChartData;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenDailyAndDetailsChartsView;
+
+public final class BloodOxygenBinding extends BloodOxygenBindingBase  {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * The -1 is overwritten with 0x2 by invalidateAll in the constructor, so a new binding is
+     * pending from the start.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(2131362039, 5);
+        VIEW_IDS.put(2131364254, 6);
+        VIEW_IDS.put(2131363918, 7);
+        VIEW_IDS.put(2131363909, 8);
+        VIEW_IDS.put(2131363883, 9);
+        VIEW_IDS.put(2131363886, 10);
+        VIEW_IDS.put(2131363890, 11);
+        VIEW_IDS.put(2131363893, 12);
+        VIEW_IDS.put(2131363869, 13);
+        VIEW_IDS.put(2131363889, 14);
+        VIEW_IDS.put(2131362280, 15);
+        VIEW_IDS.put(2131363907, 16);
+        VIEW_IDS.put(2131362279, 17);
+        VIEW_IDS.put(2131363887, 18);
+        VIEW_IDS.put(2131363982, 19);
+    }
+
+    public BloodOxygenBinding(View view) {
+        // 20 is one more than the highest slot in VIEW_IDS, which is 19.
+        this(view, ViewDataBinding.volatile_(view, 20, VIEW_IDS));
+    }
+
+    private BloodOxygenBinding(View view, Object[] bindings) {
+        super(view
+                , (BloodOxygenDailyAndDetailsChartsView) bindings[17]
+                , (BloodOxygenDailyAndDetailsChartsView) bindings[15]
+                , (CoordinatorLayout) bindings[0]
+                , (MaterialTextView) bindings[4]
+                , (LinearLayoutCompat) bindings[9]
+                , (MaterialButton) bindings[14]
+                , (MaterialTextView) bindings[2]
+                , (MaterialTextView) bindings[3]
+                , (MaterialTextView) bindings[1]
+                , (HorizontalScrollView) bindings[16]
+                , (RelativeLayout) bindings[8]
+                , (RecyclerView) bindings[19]
+                );
+        // Tags on the coordinator and the four bound text views are cleared before the root tag is
+        // set and the first rebind is requested.
+        this.coordinator.setTag(null);
+        this.avgTv.setTag(null);
+        this.minTv.setTag(null);
+        this.maxTv.setTag(null);
+        this.values.setTag(null);
+        setRootTag(view);
+        // Marks the binding dirty, so the first executeBindings fills all four texts.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final BloodOxygenChartData viewModel = this.viewModel;
+        // Only bits 0x1 and 0x2 matter; if only other bits are set, the texts stay untouched.
+        final long changed = dirtyFlags & 0x3L;
+        String avgTitle;
+        CharSequence avgValue;
+        CharSequence maxTitle;
+        CharSequence minTitle;
+
+        // A null viewModel clears all four texts rather than keeping the old ones.
+        if (changed != 0L && viewModel != null) {
+            avgTitle = (String) viewModel.avgTitle;
+            avgValue = viewModel.avgValue;
+            maxTitle = viewModel.maxTitle;
+            minTitle = viewModel.minTitle;
+        } else {
+            avgTitle = null;
+            avgValue = null;
+            maxTitle = null;
+            minTitle = null;
+        }
+        if (changed != 0L) {
+            // The pairings come from the code, not the names: avgValue goes to avgTv, minTitle to
+            // minTv, maxTitle to maxTv and avgTitle to values.
+            ViewUtils2.setTextIfChanged(this.avgTv, avgValue);
+            ViewUtils2.setTextIfChanged(this.minTv, minTitle);
+            ViewUtils2.setTextIfChanged(this.maxTv, maxTitle);
+            ViewUtils2.setTextIfChanged(this.values, avgTitle);
+        }
+    }
+
+    @Override
+    public final boolean interface_(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

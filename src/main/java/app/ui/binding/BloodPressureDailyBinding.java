@@ -1,0 +1,188 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.lpt6;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ads2.ViewUtils2;
+
+import chart.BloodPressureChartData;
+
+import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDailyAndDetailsChartsView;
+
+/**
+ * Binds the text fields of a BloodPressureChartData to the daily blood-pressure summary. The chart
+ * views, scroll view, layouts and list are only handed to the superclass.
+ */
+public final class BloodPressureDailyBinding extends BloodPressureBinding2 {
+
+	public static final SparseIntArray bindingViewIds;
+	public long dirtyFlags = -1L;
+
+	static {
+		// Each key maps to a slot in the array built by volatile_. Slots 8 to 27 must stay below
+		// the 28 passed in the constructor and match the casts there.
+		bindingViewIds = new SparseIntArray();
+		bindingViewIds.put(2131362039, 8);
+		bindingViewIds.put(2131364254, 9);
+		bindingViewIds.put(2131363918, 10);
+		bindingViewIds.put(2131363909, 11);
+		bindingViewIds.put(2131363883, 12);
+		bindingViewIds.put(2131363886, 13);
+		bindingViewIds.put(2131363903, 14);
+		bindingViewIds.put(2131363880, 15);
+		bindingViewIds.put(2131363899, 16);
+		bindingViewIds.put(2131363876, 17);
+		bindingViewIds.put(2131363901, 18);
+		bindingViewIds.put(2131363878, 19);
+		bindingViewIds.put(2131363897, 20);
+		bindingViewIds.put(2131363874, 21);
+		bindingViewIds.put(2131363889, 22);
+		bindingViewIds.put(2131362280, 23);
+		bindingViewIds.put(2131363907, 24);
+		bindingViewIds.put(2131362279, 25);
+		bindingViewIds.put(2131363887, 26);
+		bindingViewIds.put(2131363982, 27);
+	}
+
+	public BloodPressureDailyBinding(View view) {
+		this(view, lpt6.volatile_(view, 28, bindingViewIds));
+	}
+
+	private BloodPressureDailyBinding(View view, Object[] bindings) {
+		super(
+				view,
+				(BloodPressureDailyAndDetailsChartsView) bindings[25],
+				(BloodPressureDailyAndDetailsChartsView) bindings[23],
+				(CoordinatorLayout) bindings[0],
+				(MaterialTextView) bindings[7],
+				(MaterialTextView) bindings[3],
+				(MaterialTextView) bindings[5],
+				(LinearLayoutCompat) bindings[12],
+				(MaterialButton) bindings[22],
+				(MaterialTextView) bindings[6],
+				(MaterialTextView) bindings[2],
+				(MaterialTextView) bindings[4],
+				(MaterialTextView) bindings[1],
+				(HorizontalScrollView) bindings[24],
+				(RelativeLayout) bindings[11],
+				(RecyclerView) bindings[27]);
+		// Mapped views that the binding does not keep
+		AppBarLayout appBarLayout = (AppBarLayout) bindings[8];
+		AppCompatImageView firstIcon = (AppCompatImageView) bindings[21];
+		AppCompatImageView secondIcon = (AppCompatImageView) bindings[17];
+		AppCompatImageView thirdIcon = (AppCompatImageView) bindings[19];
+		MaterialTextView firstLabel = (MaterialTextView) bindings[15];
+		AppCompatImageView fourthIcon = (AppCompatImageView) bindings[13];
+		AppCompatImageView fifthIcon = (AppCompatImageView) bindings[26];
+		AppCompatImageView sixthIcon = (AppCompatImageView) bindings[20];
+		AppCompatImageView seventhIcon = (AppCompatImageView) bindings[16];
+		AppCompatImageView eighthIcon = (AppCompatImageView) bindings[18];
+		MaterialTextView secondLabel = (MaterialTextView) bindings[14];
+		MaterialCardView cardView = (MaterialCardView) bindings[10];
+		MaterialToolbar toolbar = (MaterialToolbar) bindings[9];
+		// Tags are cleared on the root and on every view that default_ writes to.
+		this.coordinatorLayout.setTag(null);
+		this.avgValueText.setTag(null);
+		this.maxValueText.setTag(null);
+		this.minValueText.setTag(null);
+		this.avgTitleText.setTag(null);
+		this.maxTitleText.setTag(null);
+		this.minTitleText.setTag(null);
+		this.labelText.setTag(null);
+		class_(view);
+		continue_();
+	}
+
+	/**
+	 * Bit 0x2 requests a full refresh. default_ treats any bit in mask 3 alike, so either bit
+	 * rebuilds all seven texts.
+	 */
+	@Override
+	public final void continue_() {
+		synchronized (this) {
+			this.dirtyFlags = 0x2L;
+		}
+		transient_();
+	}
+
+	/**
+	 * True while a change is waiting for default_.
+	 */
+	@Override
+	public final boolean package__2() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final void default_() {
+		long dirtyFlags;
+		// Flags are copied and cleared under the lock, so a change that arrives during the update
+		// sets a fresh bit and is not lost.
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		BloodPressureChartData viewModel = this.viewModel;
+		String avgValue = null;
+		String minTitle = null;
+		String maxSys = null;
+		String averageSys = null;
+		String name = null;
+		String curSys = null;
+		String timeText = null;
+
+		if ((dirtyFlags & 3L) != 0L) {
+
+			// With no model every text stays null, so the views are cleared.
+			if (viewModel != null) {
+				minTitle = viewModel.minTitle;
+				maxSys = (String) viewModel.label;
+				averageSys = viewModel.maxTitle;
+				name = viewModel.minValue;
+				curSys = viewModel.maxValue;
+				timeText = viewModel.avgTitle;
+				avgValue = viewModel.avgValue;
+			}
+
+		}
+
+		if ((dirtyFlags & 3L) != 0L) {
+			// Each view gets the model field of its own name, whatever the local is called. For
+			// example, maxValueText gets maxValue and labelText gets label.
+			ViewUtils2.setTextIfChanged(this.avgValueText, avgValue);
+			ViewUtils2.setTextIfChanged(this.maxValueText, curSys);
+			ViewUtils2.setTextIfChanged(this.minValueText, name);
+			ViewUtils2.setTextIfChanged(this.avgTitleText, timeText);
+			ViewUtils2.setTextIfChanged(this.maxTitleText, averageSys);
+			ViewUtils2.setTextIfChanged(this.minTitleText, minTitle);
+			ViewUtils2.setTextIfChanged(this.labelText, maxSys);
+		}
+	}
+
+	/**
+	 * No observable fields are registered, so outside changes never mark this binding dirty.
+	 */
+	@Override
+	public final boolean interface_(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.device.DeviceCapabilities;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import watchface.TextElement;
+import watchface.WatchFaceElementResource;
+
+/**
+ * Binding for a card with two buttons, a title, a subtitle, an icon and a divider. The view
+ * references are fixed at construction, and the concrete subclass implements bindPresenter.
+ */
+public abstract class CardActionBinding extends androidx.databinding.lpt6 {
+	
+	public static final int STATE_DEFAULT = 0;
+	
+	@NonNull
+	public final MaterialButton positiveButton;
+	
+	@NonNull
+	public final MaterialButton negativeButton;
+	
+	@NonNull
+	public final MaterialTextView titleText;
+	
+	@NonNull
+	public final View divider;
+	
+	@NonNull
+	public final AppCompatImageView iconView;
+	
+	@NonNull
+	public final MaterialTextView subtitleText;
+	
+	@NonNull
+	public final ConstraintLayout container;
+	
+	/**
+	 * listener, presenter and model are nullable, and this class never sets them.
+	 */
+	@Nullable
+	public TextElement listener;
+	
+	@Nullable
+	public WatchFaceElementResource presenter;
+	
+	public CardActionBinding(View root,
+	                         MaterialButton positiveButton,
+	                         MaterialButton negativeButton,
+	                         MaterialTextView titleText,
+	                         View divider,
+	                         AppCompatImageView iconView,
+	                         MaterialTextView subtitleText,
+	                         ConstraintLayout container) {
+		// Passes STATE_DEFAULT, which is 0, where SettingsFormBinding5 passes 8.
+		super(root, STATE_DEFAULT, null);
+		this.positiveButton = positiveButton;
+		this.negativeButton = negativeButton;
+		this.titleText = titleText;
+		this.divider = divider;
+		this.iconView = iconView;
+		this.subtitleText = subtitleText;
+		this.container = container;
+	}
+	
+	/**
+	 * A null presenter is allowed.
+	 */
+	public abstract void bindPresenter(@Nullable WatchFaceElementResource presenter);
+	
+	@Nullable
+	public DeviceCapabilities model;
+	
+}

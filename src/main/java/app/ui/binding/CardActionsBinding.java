@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.device.DeviceCapabilities;
+
+import watchface.WatchFaceResource2;
+
+/**
+ * Holds the views of a card with a title, message, icon, divider and two buttons.
+ */
+public abstract class CardActionsBinding extends androidx.databinding.lpt6 {
+
+    public final MaterialButton negativeButton;
+    public final MaterialButton positiveButton;
+    public final View divider;
+    public final AppCompatImageView iconView;
+    public final MaterialTextView messageView;
+    public final MaterialTextView titleView;
+    /**
+     * lifecycleOwner and viewModel are not set by the constructor and stay null until assigned.
+     */
+    public DeviceCapabilities lifecycleOwner;
+    public WatchFaceResource2 viewModel;
+    public static final int NO_ID;
+    static {
+        NO_ID = 0;
+    }
+
+    /**
+     * Parameter order differs from field order: positive button, negative button, title, divider,
+     * icon, message.
+     */
+    public CardActionsBinding(View view, MaterialButton positiveButton, MaterialButton negativeButton,
+                              MaterialTextView titleView, View divider, AppCompatImageView iconView, MaterialTextView messageView) {
+        super(view, NO_ID, null);
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.titleView = titleView;
+        this.divider = divider;
+        this.iconView = iconView;
+        this.messageView = messageView;
+    }
+
+}

@@ -1,0 +1,114 @@
+package app.ui.binding;
+
+import androidx.lifecycle.u_2;
+
+import app.weather.WeatherSettingsViewModel;
+
+/**
+ * One instance per toggle group; groupIndex picks which group is read and which view model holder
+ * is written.
+ */
+public final class CheckedChangeListener implements androidx.databinding.com6_2 {
+    /**
+     * 0 links unitGroup to locationToggleId, 1 links periodGroup to providerSelectionId, and any
+     * other value links styleGroup to unitSelectionId.
+     */
+    public final int groupIndex;
+    public final ChartFilterBinding owner;
+
+    public CheckedChangeListener(ChartFilterBinding owner, int groupIndex) {
+        this.groupIndex = groupIndex;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void package__2() {
+        // The checked id is read when the callback fires, so the holder gets the group's state at
+        // that moment.
+        switch (this.groupIndex) {
+            case 0 :
+
+                {
+
+                    {
+                        ChartFilterBinding filterBinding = owner;
+                        // ChartFilterBinding is a ToggleSectionBinding; the groups and the view
+                        // model come from that base.
+                        ToggleSectionBinding sectionBinding = filterBinding;
+                        {
+                            int groupChecked = sectionBinding.unitGroup.getCheckedButtonId();
+                            WeatherSettingsViewModel viewModel = sectionBinding.viewModel;
+                            {
+                                // A null view model or holder drops the selection silently instead
+                                // of throwing.
+                                if (viewModel != null) {
+                                        {
+                                            u_2 locationToggleId = viewModel.locationToggleId;
+                                            {
+                                                if (locationToggleId != null) {
+                                                    locationToggleId.strictfp_(groupChecked);
+                                                }
+                                            }
+                                        }
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+
+            case 1 :
+
+                {
+
+                    {
+                        ChartFilterBinding filterBinding = owner;
+                        ToggleSectionBinding sectionBinding = filterBinding;
+                        {
+                            int groupChecked2 = sectionBinding.periodGroup.getCheckedButtonId();
+                            WeatherSettingsViewModel viewModel2 = sectionBinding.viewModel;
+                            {
+                                if (viewModel2 != null) {
+                                        {
+                                            u_2 providerSelectionId = viewModel2.providerSelectionId;
+                                            {
+                                                if (providerSelectionId != null) {
+                                                    providerSelectionId.strictfp_(groupChecked2);
+                                                }
+                                            }
+                                        }
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+
+            default :
+
+                {
+                    {
+                        ChartFilterBinding filterBinding = owner;
+                        ToggleSectionBinding sectionBinding = filterBinding;
+                        {
+                            int groupChecked3 = sectionBinding.styleGroup.getCheckedButtonId();
+                            WeatherSettingsViewModel viewModel3 = sectionBinding.viewModel;
+                            {
+                                if (viewModel3 != null) {
+                                        {
+                                            u_2 unitSelectionId = viewModel3.unitSelectionId;
+                                            {
+                                                if (unitSelectionId != null) {
+                                                    unitSelectionId.strictfp_(groupChecked3);
+                                                }
+                                            }
+                                        }
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import app.ui.settings2.BatterySettingsViewModel;
+
+/**
+ * Writes a toggle's state back to the view model. viewIndex 0 maps switchFirst to
+ * widgetLastRowEnabled, 1 maps switchSecond to serviceEnabled, and any other value maps checkBox
+ * to widgetNotificationEnabled.
+ */
+public final class CheckedChangeListener2 implements androidx.databinding.com6_2 {
+    public final int viewIndex;
+    public final SettingsFormBindingImpl owner;
+
+    public CheckedChangeListener2(SettingsFormBindingImpl owner, int viewIndex) {
+        this.viewIndex = viewIndex;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void package__2() {
+        switch (this.viewIndex) {
+            case 0: {
+                // Reads the view's checked state at call time rather than taking a value from the
+                // caller.
+                boolean isChecked = this.owner.switchFirst.isChecked();
+                BatterySettingsViewModel viewModel = this.owner.viewModel;
+                // A null view model or field drops the change silently, and the widget keeps its
+                // new state.
+                if (viewModel != null) {
+                    androidx.lifecycle.u_2 widgetLastRowEnabled = viewModel.widgetLastRowEnabled;
+                    if (widgetLastRowEnabled != null) {
+                        widgetLastRowEnabled.strictfp_(isChecked);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                boolean isChecked = this.owner.switchSecond.isChecked();
+                BatterySettingsViewModel viewModel = this.owner.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.u_2 serviceEnabled = viewModel.serviceEnabled;
+                    if (serviceEnabled != null) {
+                        serviceEnabled.strictfp_(isChecked);
+                    }
+                }
+                return;
+            }
+            // Any index other than 0 or 1 lands here and writes to widgetNotificationEnabled.
+            default: {
+                boolean isChecked = this.owner.checkBox.isChecked();
+                BatterySettingsViewModel viewModel = this.owner.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.u_2 widgetNotificationEnabled = viewModel.widgetNotificationEnabled;
+                    if (widgetNotificationEnabled != null) {
+                        widgetNotificationEnabled.strictfp_(isChecked);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

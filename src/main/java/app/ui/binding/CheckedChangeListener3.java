@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import androidx.lifecycle.u_2;
+
+import hu.selronia.tibowa.db.ReminderEntity;
+
+import app.adapter.ReminderEditViewModel;
+
+import app.ads2.ViewUtils2;
+
+/**
+ * Writes a view's value back to the reminder view model. local_variable selects the view: 0 name
+ * text, 1 enabled switch, 2 switchTwo, and any other value the notification switch.
+ */
+public final class CheckedChangeListener3 implements androidx.databinding.com6_2 {
+    public final int local_variable;
+    public final ReminderEditBindingImpl binding;
+
+    public CheckedChangeListener3(ReminderEditBindingImpl reminderEditBinding, int i) {
+        this.local_variable = i;
+        this.binding = reminderEditBinding;
+    }
+
+    /**
+     * Each branch stops silently at the first null among view model, live data and entity, so the
+     * view's value is dropped.
+     */
+    @Override
+    public final void package__2() {
+        switch (local_variable) {
+            case 0: {
+                ReminderEditBinding editBinding = binding;
+                String textString = ViewUtils2.getTextString(editBinding.timeInput);
+                ReminderEditViewModel reminderEditViewModel = editBinding.viewModel;
+                if (reminderEditViewModel != null) {
+                    u_2 luVar = reminderEditViewModel.reminderLiveData;
+                    if (luVar != null) {
+                        ReminderEntity reminderEntity = (ReminderEntity) luVar.finally_();
+                        if (reminderEntity != null) {
+                            reminderEntity.setName(textString);
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                ReminderEditBinding editBinding = binding;
+                boolean isChecked = editBinding.switchOne.isChecked();
+                ReminderEditViewModel reminderEditViewModel = editBinding.viewModel;
+                if (reminderEditViewModel != null) {
+                    u_2 luVar2 = reminderEditViewModel.reminderLiveData;
+                    if (luVar2 != null) {
+                        ReminderEntity reminderEntity = (ReminderEntity) luVar2.finally_();
+                        if (reminderEntity != null) {
+                            reminderEntity.setEnabled(isChecked);
+                        }
+                    }
+                }
+                return;
+            }
+            case 2: {
+                ReminderEditBinding editBinding = binding;
+                boolean isChecked = editBinding.switchTwo.isChecked();
+                ReminderEditViewModel reminderEditViewModel = editBinding.viewModel;
+                if (reminderEditViewModel != null) {
+                    // Unlike the other branches, this one sends the checked state to reminderTime
+                    // itself instead of changing a ReminderEntity.
+                    u_2 luVar3 = reminderEditViewModel.reminderTime;
+                    if (luVar3 != null) {
+                        luVar3.strictfp_(isChecked);
+                    }
+                }
+                return;
+            }
+            // Ids other than 0–2 are not rejected; they all write the notification flag.
+            default: {
+                ReminderEditBinding editBinding = binding;
+                boolean isChecked = editBinding.switchThree.isChecked();
+                ReminderEditViewModel reminderEditViewModel = editBinding.viewModel;
+                if (reminderEditViewModel != null) {
+                    u_2 luVar4 = reminderEditViewModel.reminderLiveData;
+                    if (luVar4 != null) {
+                        ReminderEntity reminderEntity = (ReminderEntity) luVar4.finally_();
+                        if (reminderEntity != null) {
+                            reminderEntity.setNotification(isChecked);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

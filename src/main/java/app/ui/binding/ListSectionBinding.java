@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.device.DeviceCapabilities;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the daily, weekly and monthly list views with their view-more buttons. The view fields are
+ * final and set once in the constructor.
+ */
+public abstract class ListSectionBinding extends androidx.databinding.lpt6 {
+    public final MaterialButton viewMoreDaily;
+    public final RecyclerView dailyList;
+    public final MaterialButton viewMoreWeekly;
+    public final RecyclerView weeklyList;
+    public final RecyclerView monthlyList;
+    public static final int ZERO_ID;
+
+    public DeviceCapabilities viewModel;
+
+    static {
+        ZERO_ID = 0;
+    }
+
+    public ListSectionBinding(
+            View root,
+            MaterialButton viewMoreDaily,
+            RecyclerView dailyList,
+            MaterialButton viewMoreWeekly,
+            RecyclerView weeklyList,
+            RecyclerView monthlyList) {
+        // Argument order is daily, weekly, then monthly.
+        super(root, 0, null);
+        this.viewMoreDaily = viewMoreDaily;
+        this.dailyList = dailyList;
+        this.viewMoreWeekly = viewMoreWeekly;
+        this.weeklyList = weeklyList;
+        this.monthlyList = monthlyList;
+    }
+}

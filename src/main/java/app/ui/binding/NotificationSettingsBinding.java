@@ -1,0 +1,607 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.device.DeviceCapabilities;
+import app.ads2.ViewUtils2;
+import hu.selronia.tibowa.db.NotificationGroupEntity;
+import app.notification.filter.NotificationEditViewModel;
+
+/**
+ * Binds one NotificationGroupEntity from the view model to the notification settings form. Each
+ * bit of dirtyFlags marks a changed input. Bits 0x400 to 0x20000 are only added to the local copy
+ * in default_, where they carry decisions from one step to the next.
+ */
+public final class NotificationSettingsBinding extends SettingsBaseBinding {
+    public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
+    /**
+     * Listener ids follow the views they are attached to in default_: 3 connecting, 4 immediate, 5
+     * monitoring switch, 6 ongoing, 7 reminder, 8 screen off, 9 app name, 10 content, 11 big
+     * content, 0 name, 1 title, 2 wakelock.
+     */
+    public final CheckedChangeListener5 onChangeListener3 = new CheckedChangeListener5(this, 3);
+    public final CheckedChangeListener5 onChangeListener4 = new CheckedChangeListener5(this, 4);
+    public final CheckedChangeListener5 onChangeListener5 = new CheckedChangeListener5(this, 5);
+    public final CheckedChangeListener5 onChangeListener6 = new CheckedChangeListener5(this, 6);
+    public final CheckedChangeListener5 onChangeListener7 = new CheckedChangeListener5(this, 7);
+    public final CheckedChangeListener5 onChangeListener8 = new CheckedChangeListener5(this, 8);
+    public final CheckedChangeListener5 onChangeListener9 = new CheckedChangeListener5(this, 9);
+    public final CheckedChangeListener5 onChangeListener10 = new CheckedChangeListener5(this, 10);
+    public final CheckedChangeListener5 onChangeListener11 = new CheckedChangeListener5(this, 11);
+    public final CheckedChangeListener5 onChangeListener0 = new CheckedChangeListener5(this, 0);
+    public final CheckedChangeListener5 onChangeListener1 = new CheckedChangeListener5(this, 1);
+    public final CheckedChangeListener5 onChangeListener2 = new CheckedChangeListener5(this, 2);
+    /**
+     * Starts with every bit set until the constructor's continue_() narrows it to the full-rebind
+     * bit 0x200.
+     */
+    public long dirtyFlags = -1L;
+    public final androidx.preference.Com1_2 clickListener;
+
+    static {
+        // These views fill slots 29 to 33 of the bindings array. Every slot must stay below the
+        // size 34 passed in the constructor.
+        viewIdIndexMap.put(2131363028, 29);
+        viewIdIndexMap.put(2131362088, 30);
+        viewIdIndexMap.put(2131361979, 31);
+        viewIdIndexMap.put(2131362444, 32);
+        viewIdIndexMap.put(2131362455, 33);
+    }
+
+    public NotificationSettingsBinding(View view) {
+        this(view, androidx.databinding.lpt6.volatile_(view, 34, viewIdIndexMap));
+    }
+
+    private NotificationSettingsBinding(View view, Object[] bindings) {
+        super(view, new androidx.databinding.lpt8_2((ViewStub) bindings[31]), (ConstraintLayout) bindings[29],
+                (NestedScrollView) bindings[0], (MaterialTextView) bindings[2],
+                (MaterialCheckBox) bindings[18], (MaterialTextView) bindings[16], (TextInputEditText) bindings[13],
+                (TextInputLayout) bindings[12], (TextInputLayout) bindings[14], (TextInputEditText) bindings[15],
+                (TextInputEditText) bindings[26], (TextInputLayout) bindings[25], (TextInputEditText) bindings[28],
+                (TextInputLayout) bindings[27], (MaterialCheckBox) bindings[17], (MaterialSwitch) bindings[1],
+                (MaterialCheckBox) bindings[22], (RecyclerView) bindings[3], (MaterialCheckBox) bindings[19],
+                (TextInputEditText) bindings[21], (TextInputLayout) bindings[20], (MaterialCheckBox) bindings[23],
+                (MaterialTextView) bindings[4], (MaterialCheckBox) bindings[5], (MaterialCheckBox) bindings[8],
+                (MaterialCheckBox) bindings[9], (TextInputEditText) bindings[11], (TextInputLayout) bindings[10],
+                (MaterialCheckBox) bindings[6], (MaterialCheckBox) bindings[7], (MaterialCheckBox) bindings[24]);
+        viewStub.finally_ = this;
+        scrollView.setTag(null);
+        titleText.setTag(null);
+        connectingCheck.setTag(null);
+        behaviorTitle.setTag(null);
+        displayTimeInput.setTag(null);
+        displayTimeLayout.setTag(null);
+        vibrationTimesLayout.setTag(null);
+        vibrationTimesInput.setTag(null);
+        groupDisplayInput.setTag(null);
+        groupDisplayLayout.setTag(null);
+        groupOrderInput.setTag(null);
+        groupOrderLayout.setTag(null);
+        immediateCheck.setTag(null);
+        monitoringSwitch.setTag(null);
+        ongoingCheck.setTag(null);
+        recyclerView.setTag(null);
+        reminderCheck.setTag(null);
+        repeatInput.setTag(null);
+        repeatLayout.setTag(null);
+        screenOffCheck.setTag(null);
+        contentOptionsTitle.setTag(null);
+        textAppNameCheck.setTag(null);
+        textContentCheck.setTag(null);
+        textBigContentCheck.setTag(null);
+        textContentSizeInput.setTag(null);
+        textContentSizeLayout.setTag(null);
+        textNameCheck.setTag(null);
+        textTitleCheck.setTag(null);
+        wakelockCheck.setTag(null);
+        class_(view);
+        // Assigned before continue_(), so it is already set when the first full pass hands it to
+        // monitoringSwitch.
+        clickListener = new androidx.preference.Com1_2(this, 4);
+        continue_();
+    }
+
+    /**
+     * Requests a full rebind. Bit 0x200 is part of every mask in default_, so the next pass
+     * refreshes every view.
+     */
+    @Override
+    public final void continue_() {
+        synchronized (this) {
+            dirtyFlags = 512L;
+        }
+        transient_();
+    }
+
+    /**
+     * Applies all pending changes. The flags are copied and cleared under the lock, so a setter
+     * that runs during the pass marks its bit for the next pass and the change is not lost.
+     */
+    @Override
+    public final void default_() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        androidx.collection.b0_2 items16 = this.items16;
+        androidx.collection.b0_2 items15 = this.items15;
+        String[] labels14 = this.labels14;
+        DeviceCapabilities watchFace = this.watchFace;
+        Boolean enabled = this.enabled;
+        String[] labels15 = this.labels15;
+        String[] labels16 = this.labels16;
+        NotificationEditViewModel viewModel = this.viewModel;
+        // The vibration count row follows watch face support and is recomputed on bit 0x10
+        // (setWatchFace) or 0x200. A null watch face counts as unsupported.
+        long watchFaceDirty = dirtyFlags & 0x210L;
+        int vibrationVisibility;
+        if (watchFaceDirty != 0L) {
+            boolean supported;
+            if (watchFace != null) {
+                supported = watchFace.isSupported();
+            } else {
+                supported = false;
+            }
+            if (watchFaceDirty != 0L) {
+                dirtyFlags |= supported ? 2048L : 1024L;
+            }
+            if (!supported) {
+                // 8 is View.GONE and 0 is View.VISIBLE, so the row is hidden only when support is
+                // missing.
+                vibrationVisibility = 8;
+            } else {
+                vibrationVisibility = 0;
+            }
+        } else {
+            vibrationVisibility = 0;
+        }
+        // Mask 0x321 covers the enabled state and entity changes. Bit 0x2000 or 0x1000 records
+        // enabled or disabled for the text size rule below.
+        long enabledDirty = dirtyFlags & 0x321L;
+        boolean isEnabled;
+        if (enabledDirty != 0L) {
+            isEnabled = androidx.databinding.lpt6.break_(enabled);
+            if (enabledDirty != 0L) {
+                if (isEnabled) {
+                    dirtyFlags |= 0x2000L;
+                } else {
+                    dirtyFlags |= 0x1000L;
+                }
+            }
+        } else {
+            isEnabled = false;
+        }
+        androidx.lifecycle.z_2 notification;
+        NotificationGroupEntity entity;
+        int vibrationTimes;
+        boolean textBigContent;
+        int vibrationOff;
+        String textContentSizeText;
+        String groupDisplayText;
+        String groupOrderText;
+        String repeatText;
+        String displayTimeText;
+        boolean reminder;
+        boolean textName;
+        boolean immediate;
+        boolean connecting;
+        boolean wakelock;
+        boolean textTitle;
+        boolean textAppName;
+        boolean screenOff;
+        boolean monitoring;
+        boolean ongoing;
+        boolean textContent;
+        // 0x3cf is every bit that affects the entity. When only bit 0x10 or 0x20 is set, this step
+        // is skipped and entity stays null.
+        if ((dirtyFlags & 0x3cfL) != 0L) {
+            if (viewModel != null) {
+                notification = viewModel.notification;
+            } else {
+                notification = null;
+            }
+            // Registers the LiveData as local field 0. interface_ answers a change of that field
+            // by setting bit 0x1.
+            const_(0, notification);
+            if (notification != null) {
+                entity = (NotificationGroupEntity) notification.finally_();
+            } else {
+                entity = null;
+            }
+            // A null entity reads as every option off and zero vibrations.
+            if ((dirtyFlags & 0x301L) != 0L) {
+                if (entity != null) {
+                    reminder = entity.isReminder();
+                    textName = entity.isTextName();
+                    immediate = entity.isImmediate();
+                    connecting = entity.isConnecting();
+                    wakelock = entity.isWakelock();
+                    vibrationTimes = entity.getVibrationTimes();
+                    textTitle = entity.isTextTitle();
+                    textAppName = entity.isTextAppName();
+                    textContent = entity.isTextContent();
+                    textBigContent = entity.isTextBigContent();
+                    screenOff = entity.isScreenOff();
+                    monitoring = entity.isMonitoring();
+                    ongoing = entity.isOngoing();
+                } else {
+                    reminder = false;
+                    textName = false;
+                    immediate = false;
+                    connecting = false;
+                    wakelock = false;
+                    vibrationTimes = 0;
+                    textTitle = false;
+                    textAppName = false;
+                    textContent = false;
+                    textBigContent = false;
+                    screenOff = false;
+                    monitoring = false;
+                    ongoing = false;
+                }
+                if ((dirtyFlags & 0x2000L) != 0L) {
+                    if (textContent) {
+                        dirtyFlags |= 0x8000L;
+                    } else {
+                        dirtyFlags |= 0x4000L;
+                    }
+                }
+                // vibrationOff decides, further down, whether the vibration field shows the
+                // resource text (0x20000) or the plain count (0x10000).
+                if (vibrationTimes == 0) {
+                    vibrationOff = 1;
+                } else {
+                    vibrationOff = 0;
+                }
+                if ((dirtyFlags & 0x301L) != 0L) {
+                    if (vibrationOff != 0) {
+                        dirtyFlags |= 0x20000L;
+                    } else {
+                        dirtyFlags |= 0x10000L;
+                    }
+                }
+            } else {
+                reminder = false;
+                textName = false;
+                immediate = false;
+                connecting = false;
+                wakelock = false;
+                vibrationTimes = 0;
+                textTitle = false;
+                textAppName = false;
+                textContent = false;
+                textBigContent = false;
+                screenOff = false;
+                monitoring = false;
+                ongoing = false;
+                vibrationOff = 0;
+            }
+            // The text is the String that items16 gives for the stored size. A null entity looks
+            // up size 0, and without items16 the field is cleared.
+            if ((dirtyFlags & 0x303L) != 0L) {
+                int textContentSize = entity != null ? entity.getTextContentSize() : 0;
+                if (items16 != null) {
+                    textContentSizeText = (String) items16.extends_(textContentSize);
+                } else {
+                    textContentSizeText = null;
+                }
+            } else {
+                textContentSizeText = null;
+            }
+            if ((dirtyFlags & 0x341L) != 0L) {
+                NotificationGroupEntity.GroupDisplay groupDisplayEnum;
+                if (entity != null) {
+                    groupDisplayEnum = entity.getGroupDisplayEnum();
+                } else {
+                    groupDisplayEnum = null;
+                }
+                int ordinal;
+                // A null enum falls back to ordinal 0, so the first label is shown. An ordinal
+                // outside labels15, or no labels at all, clears the field.
+                if (groupDisplayEnum != null) {
+                    ordinal = groupDisplayEnum.ordinal();
+                } else {
+                    ordinal = 0;
+                }
+                if (labels15 != null && ordinal >= 0 && ordinal < labels15.length) {
+                    groupDisplayText = labels15[ordinal];
+                } else {
+                    groupDisplayText = null;
+                }
+            } else {
+                groupDisplayText = null;
+            }
+            if ((dirtyFlags & 0x309L) != 0L) {
+                NotificationGroupEntity.GroupOrder groupOrderEnum;
+                if (entity != null) {
+                    groupOrderEnum = entity.getGroupOrderEnum();
+                } else {
+                    groupOrderEnum = null;
+                }
+                int ordinal;
+                if (groupOrderEnum != null) {
+                    ordinal = groupOrderEnum.ordinal();
+                } else {
+                    ordinal = 0;
+                }
+                if (labels14 != null && ordinal >= 0 && ordinal < labels14.length) {
+                    groupOrderText = labels14[ordinal];
+                } else {
+                    groupOrderText = null;
+                }
+            } else {
+                groupOrderText = null;
+            }
+            if ((dirtyFlags & 0x381L) != 0L) {
+                int repeat;
+                if (entity != null) {
+                    repeat = entity.getRepeat();
+                } else {
+                    repeat = 0;
+                }
+                // repeat is used directly as the index. For example, repeat 2 shows labels16[2],
+                // while a negative or too large value clears the field.
+                if (labels16 != null && repeat >= 0 && repeat < labels16.length) {
+                    repeatText = labels16[repeat];
+                } else {
+                    repeatText = null;
+                }
+            } else {
+                repeatText = null;
+            }
+            if ((dirtyFlags & 0x305L) != 0L) {
+                int displayTime = entity != null ? entity.getDisplayTime() : 0;
+                if (items15 != null) {
+                    displayTimeText = (String) items15.extends_(displayTime);
+                } else {
+                    displayTimeText = null;
+                }
+            } else {
+                displayTimeText = null;
+            }
+        } else {
+            reminder = false;
+            textName = false;
+            vibrationTimes = 0;
+            textContent = false;
+            textBigContent = false;
+            vibrationOff = 0;
+            immediate = false;
+            connecting = false;
+            wakelock = false;
+            textTitle = false;
+            textAppName = false;
+            screenOff = false;
+            monitoring = false;
+            ongoing = false;
+            textContentSizeText = null;
+            displayTimeText = null;
+            groupOrderText = null;
+            notification = null;
+            groupDisplayText = null;
+            repeatText = null;
+            entity = null;
+        }
+        // For example, 3 vibrations show "3". For 0 vibrations this stays null, and the resource
+        // string is filled in below.
+        String vibrationText = (dirtyFlags & 0x10000L) != 0L ? String.valueOf(vibrationTimes) : null;
+        // When the form is enabled, the text size rule needs textContent. If only the enabled bit
+        // was dirty, the entity step above was skipped, so this reloads the entity to get that one
+        // value.
+        long textContentDirty = dirtyFlags & 0x2000L;
+        if (textContentDirty != 0L) {
+            if (viewModel != null) {
+                notification = viewModel.notification;
+            }
+            const_(0, notification);
+            if (notification != null) {
+                entity = (NotificationGroupEntity) notification.finally_();
+            }
+            if (entity != null) {
+                textContent = entity.isTextContent();
+            }
+            if (textContentDirty != 0L) {
+                if (textContent) {
+                    dirtyFlags |= 0x8000L;
+                } else {
+                    dirtyFlags |= 0x4000L;
+                }
+            }
+        }
+        long entityDirty = dirtyFlags & 0x301L;
+        if (entityDirty != 0L) {
+            if (vibrationOff != 0) {
+                vibrationText = vibrationTimesInput.getResources().getString(2132017501);
+            }
+        } else {
+            vibrationText = null;
+        }
+        // When content is off while the form is enabled (bit 0x4000), the big-content value is
+        // read straight from the entity.
+        boolean textBigContentChecked = (dirtyFlags & 0x4000L) != 0L && entity != null ? entity.isTextBigContent() : textBigContent;
+        long sizeEnabledDirty = dirtyFlags & 0x321L;
+        int sizeEnabledChanged = sizeEnabledDirty < 0L ? -1 : sizeEnabledDirty == 0L ? 0 : 1;
+        // Text size is enabled only when the form is enabled and content or big content is
+        // checked. For example, enabled with content off and big content on gives enabled. A
+        // disabled form always gives disabled.
+        boolean textContentSizeEnabled = sizeEnabledChanged != 0 ? isEnabled ? (dirtyFlags & 0x2000L) != 0L ? textContent ? true : textBigContentChecked : false : false : false;
+        // monitoringSwitch is not in this list, so it stays usable while the rest of the form
+        // follows isEnabled. textContentSizeLayout has its own rule further down.
+        if ((dirtyFlags & 0x220L) != 0L) {
+            titleText.setEnabled(isEnabled);
+            connectingCheck.setEnabled(isEnabled);
+            behaviorTitle.setEnabled(isEnabled);
+            displayTimeLayout.setEnabled(isEnabled);
+            vibrationTimesLayout.setEnabled(isEnabled);
+            groupDisplayLayout.setEnabled(isEnabled);
+            groupOrderLayout.setEnabled(isEnabled);
+            immediateCheck.setEnabled(isEnabled);
+            ongoingCheck.setEnabled(isEnabled);
+            recyclerView.setEnabled(isEnabled);
+            reminderCheck.setEnabled(isEnabled);
+            repeatLayout.setEnabled(isEnabled);
+            screenOffCheck.setEnabled(isEnabled);
+            contentOptionsTitle.setEnabled(isEnabled);
+            textAppNameCheck.setEnabled(isEnabled);
+            textContentCheck.setEnabled(isEnabled);
+            textBigContentCheck.setEnabled(isEnabled);
+            textNameCheck.setEnabled(isEnabled);
+            textTitleCheck.setEnabled(isEnabled);
+            wakelockCheck.setEnabled(isEnabled);
+        }
+        // Entity values reach the views only when bit 0x1, 0x100 or 0x200 is set.
+        if (entityDirty != 0L) {
+            com.moloco.sdk.internal.publisher.k_2.g(connectingCheck, connecting);
+            ViewUtils2.setTextIfChanged(vibrationTimesInput, vibrationText);
+            com.moloco.sdk.internal.publisher.k_2.g(immediateCheck, immediate);
+            com.moloco.sdk.internal.publisher.k_2.g(monitoringSwitch, monitoring);
+            com.moloco.sdk.internal.publisher.k_2.g(ongoingCheck, ongoing);
+            com.moloco.sdk.internal.publisher.k_2.g(reminderCheck, reminder);
+            com.moloco.sdk.internal.publisher.k_2.g(screenOffCheck, screenOff);
+            com.moloco.sdk.internal.publisher.k_2.g(textAppNameCheck, textAppName);
+            com.moloco.sdk.internal.publisher.k_2.g(textContentCheck, textContent);
+            com.moloco.sdk.internal.publisher.k_2.g(textBigContentCheck, textBigContentChecked);
+            com.moloco.sdk.internal.publisher.k_2.g(textNameCheck, textName);
+            com.moloco.sdk.internal.publisher.k_2.g(textTitleCheck, textTitle);
+            com.moloco.sdk.internal.publisher.k_2.g(wakelockCheck, wakelock);
+        }
+        // Listeners are attached only on the full rebind, so they are set once and not again on
+        // every entity change.
+        if ((dirtyFlags & 0x200L) != 0L) {
+            com.moloco.sdk.internal.publisher.k_2.h(connectingCheck, null, onChangeListener3);
+            com.moloco.sdk.internal.publisher.k_2.h(immediateCheck, null, onChangeListener4);
+            com.moloco.sdk.internal.publisher.k_2.h(monitoringSwitch, clickListener, onChangeListener5);
+            com.moloco.sdk.internal.publisher.k_2.h(ongoingCheck, null, onChangeListener6);
+            com.moloco.sdk.internal.publisher.k_2.h(reminderCheck, null, onChangeListener7);
+            com.moloco.sdk.internal.publisher.k_2.h(screenOffCheck, null, onChangeListener8);
+            com.moloco.sdk.internal.publisher.k_2.h(textAppNameCheck, null, onChangeListener9);
+            com.moloco.sdk.internal.publisher.k_2.h(textContentCheck, null, onChangeListener10);
+            com.moloco.sdk.internal.publisher.k_2.h(textBigContentCheck, null, onChangeListener11);
+            com.moloco.sdk.internal.publisher.k_2.h(textNameCheck, null, onChangeListener0);
+            com.moloco.sdk.internal.publisher.k_2.h(textTitleCheck, null, onChangeListener1);
+            com.moloco.sdk.internal.publisher.k_2.h(wakelockCheck, null, onChangeListener2);
+        }
+        if ((dirtyFlags & 0x305L) != 0L) {
+            ViewUtils2.setTextIfChanged(displayTimeInput, displayTimeText);
+        }
+        if ((dirtyFlags & 0x210L) != 0L) {
+            vibrationTimesLayout.setVisibility(vibrationVisibility);
+        }
+        if ((dirtyFlags & 0x341L) != 0L) {
+            ViewUtils2.setTextIfChanged(groupDisplayInput, groupDisplayText);
+        }
+        if ((dirtyFlags & 0x309L) != 0L) {
+            ViewUtils2.setTextIfChanged(groupOrderInput, groupOrderText);
+        }
+        if ((dirtyFlags & 0x381L) != 0L) {
+            ViewUtils2.setTextIfChanged(repeatInput, repeatText);
+        }
+        if ((dirtyFlags & 0x303L) != 0L) {
+            ViewUtils2.setTextIfChanged(textContentSizeInput, textContentSizeText);
+        }
+        // Runs whenever any bit of 0x321 is set, the same mask used for isEnabled.
+        if (sizeEnabledChanged != 0) {
+            textContentSizeLayout.setEnabled(textContentSizeEnabled);
+        }
+        androidx.databinding.lpt6 stubBinding = viewStub.default_;
+        if (stubBinding != null) {
+            stubBinding.extends_();
+        }
+    }
+
+    /**
+     * Group display labels, indexed by GroupDisplay ordinal. Marks bit 0x40.
+     */
+    @Override
+    public final void setLabels15(String[] labels15) {
+        this.labels15 = labels15;
+        synchronized (this) {
+            dirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(15);
+        transient_();
+    }
+
+    /**
+     * Watch face capabilities. Marks bit 0x10, which only drives the visibility of the vibration
+     * row.
+     */
+    @Override
+    public final void setWatchFace(DeviceCapabilities watchFace) {
+        this.watchFace = watchFace;
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(30);
+        transient_();
+    }
+
+    /**
+     * Handles only field id 0 of local field 0, the notification LiveData, by marking bit 0x1 and
+     * returning true. Every other change returns false.
+     */
+    @Override
+    public final boolean interface_(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            if (fieldId == 0) {
+                synchronized (this) {
+                    dirtyFlags |= 1L;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Group order labels, indexed by GroupOrder ordinal. Marks bit 0x8.
+     */
+    @Override
+    public final void setLabels14(String[] labels14) {
+        this.labels14 = labels14;
+        synchronized (this) {
+            dirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(16);
+        transient_();
+    }
+
+    /**
+     * True while any change is still pending.
+     */
+    @Override
+    public final boolean package__2() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Repeat labels, indexed directly by the entity's repeat value. Marks bit 0x80.
+     */
+    @Override
+    public final void setLabels16(String[] labels16) {
+        this.labels16 = labels16;
+        synchronized (this) {
+            dirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(17);
+        transient_();
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binds nothing: interface_ accepts no field id, and default_ only clears the flags.
+ */
+public final class StatusBindingImpl extends BaseSectionBinding {
+    /**
+     * Starts at 0, so package__2 is false until continue_ sets 0x4.
+     */
+    public long dirtyFlags ;
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(2131363388, 1);
+        viewIds.put(2131363387, 2);
+        viewIds.put(2131363385, 3);
+        viewIds.put(2131363386, 4);
+        viewIds.put(2131363384, 5);
+        viewIds.put(2131363390, 6);
+        viewIds.put(2131363391, 7);
+        viewIds.put(2131363389, 8);
+        viewIds.put(2131363397, 9);
+        viewIds.put(2131363398, 10);
+        viewIds.put(2131363396, 11);
+    }
+    @Override
+    public final boolean package__2() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void continue_() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        transient_();
+    }
+    @Override
+    public final boolean interface_(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            default :return false;
+        }
+    }
+    @Override
+    public final void default_() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    /**
+     * Takes the count and component unchanged from the caller; no views are looked up here.
+     */
+    public StatusBindingImpl(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+
+}

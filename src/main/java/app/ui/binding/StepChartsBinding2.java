@@ -1,0 +1,153 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.ViewUtils2;
+import chart.StepChartData;
+import app.util2.AppUtils;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import hu.selronia.tibowa.ui.step.StepDailyAndDetailsChartsView;
+
+/**
+ * dirtyFlags is a bitmask. Bits 1 and 2 (mask 3) ask for a rebind, and bits 4 to 128 record which
+ * branch this pass chose.
+ */
+public final class StepChartsBinding2 extends StepDailyAndDetailsBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    @Override
+    public final void continue_() {
+        // Setting bit 2 under the lock forces the next pass to rebind every view; the rebind is
+        // requested only after the flag is stored.
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        transient_();
+    }
+
+    @Override
+    public final void default_() {
+        long longValue;
+        CharSequence charSequence;
+        boolean z;
+        CharSequence charSequence2;
+        // Read and clear under one lock, so a change flagged during this pass stays set for the
+        // next one.
+        synchronized (this) {
+            longValue = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        StepChartData chartData = this.viewModel;
+        long j10 = longValue & 3;
+        Drawable drawable = null;
+        Drawable drawable2 = null;
+        String title = null;
+        if (j10 != 0) {
+            if (chartData != null) {
+                String title2 = (String) chartData.title;
+                charSequence2 = chartData.summary;
+                charSequence = chartData.footer;
+                title = title2;
+            } else {
+                charSequence = null;
+                charSequence2 = null;
+            }
+            z = chartData != null;
+            if (j10 != 0) {
+                // With data, 40 sets bits 8 and 32 (8 + 32). Without data, 20 sets bits 4 and 16.
+                // So both icons load only when a model exists.
+                longValue |= z ? 40L : 20L;
+            }
+        } else {
+            z = false;
+            charSequence = null;
+            charSequence2 = null;
+        }
+        if ((longValue & 8) != 0) {
+            drawable2 = AppUtils.loadDrawable(this.d.getContext(), chartData != null ? chartData.iconRes : 0);
+        }
+        if ((longValue & 32) != 0) {
+            // The threshold is inclusive: 100 or more picks the first drawable, and 99 picks the
+            // second.
+            boolean z10 = chartData != null && chartData.percent >= 100;
+            if ((longValue & 32) != 0) {
+                longValue |= z10 ? 128L : 64L;
+            }
+            drawable = AppUtils.loadDrawable(this.summaryIcon.getContext(), z10 ? 2131231472 : 2131231473);
+        }
+        Drawable drawable3 = null;
+        long j11 = longValue & 3;
+        if (j11 != 0) {
+            // With no model, both icons are cleared so an image from an earlier model does not
+            // stay on screen.
+            if (!z) {
+                drawable2 = null;
+            }
+            if (!z) {
+                drawable = null;
+            }
+            // drawable2 is reused here. From this point it holds the summary icon, and drawable3
+            // holds the info icon.
+            drawable3 = drawable2;
+            drawable2 = drawable;
+        }
+        if (j11 != 0) {
+            this.infoIcon.setImageDrawable(drawable3);
+            ViewUtils2.setTextIfChanged(this.titleText, title);
+            ViewUtils2.setTextIfChanged(this.summaryText, charSequence2);
+            this.summaryIcon.setImageDrawable(drawable2);
+            ViewUtils2.setTextIfChanged(this.footerText, charSequence);
+        }
+    }
+
+    @Override
+    public final boolean package__2() {
+        synchronized (this) {
+            // True while any flag bit, including a branch bit, is still set.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    static {
+        // Maps view ids to slots 6 to 17 of the bound-view array. The slots must stay unique and
+        // match the order the views are read in.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362039, 6);
+        sparseIntArray.put(2131364254, 7);
+        sparseIntArray.put(2131363918, 8);
+        sparseIntArray.put(2131363909, 9);
+        sparseIntArray.put(2131363883, 10);
+        sparseIntArray.put(2131364125, 11);
+        sparseIntArray.put(2131363889, 12);
+        sparseIntArray.put(2131362280, 13);
+        sparseIntArray.put(2131363907, 14);
+        sparseIntArray.put(2131362279, 15);
+        sparseIntArray.put(2131363887, 16);
+        sparseIntArray.put(2131363982, 17);
+    }
+
+    public StepChartsBinding2(@NonNull View view, StepDailyAndDetailsChartsView stepDailyAndDetailsChartsView, StepDailyAndDetailsChartsView stepDailyAndDetailsChartsView2, CoordinatorLayout coordinatorLayout, LinearLayoutCompat linearLayoutCompat, AppCompatImageView appCompatImageView, MaterialButton materialButton, MaterialTextView materialTextView, HorizontalScrollView horizontalScrollView, RelativeLayout relativeLayout, RecyclerView recyclerView, MaterialTextView materialTextView2, AppCompatImageView appCompatImageView2, MaterialTextView materialTextView3) {
+        super(view, stepDailyAndDetailsChartsView, stepDailyAndDetailsChartsView2, coordinatorLayout, linearLayoutCompat, appCompatImageView, materialButton, materialTextView, horizontalScrollView, relativeLayout, recyclerView, materialTextView2, appCompatImageView2, materialTextView3);
+    }
+
+    @Override
+    public final boolean interface_(int i10, int i11, Object obj) {
+        // No observable fields are registered, so callbacks never mark this binding dirty.
+        return false;
+    }
+}

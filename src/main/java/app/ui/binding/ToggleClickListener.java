@@ -1,0 +1,125 @@
+package app.ui.binding;
+
+import androidx.databinding.com6_2;
+import androidx.lifecycle.u_2;
+
+import app.ads2.ViewUtils2;
+import app.dnd.DndEditViewModel;
+import hu.selronia.tibowa.db.DndEntity;
+
+/**
+ * Copies one form input into the DndEntity held by the view model's entityData. displaying_ picks
+ * the input and is fixed at construction.
+ */
+public final class ToggleClickListener implements com6_2 {
+    public final int displaying_;
+    public final SettingsBinding owner;
+
+    /**
+     * i selects the input: 0 is the name text, 1 to 3 are the first, second and third switch, and
+     * any other value is the extra switch.
+     */
+    public ToggleClickListener(SettingsBinding settingsBinding, int i) {
+        this.displaying_ = i;
+        this.owner = settingsBinding;
+    }
+
+    /**
+     * Each branch reads its view first, then walks the view model, entityData and the entity. A
+     * null at any step drops the value without error.
+     */
+    @Override
+    public final void package__2() {
+        switch (this.displaying_) {
+            case 0:
+                SettingsFormBinding2 settingsFormBinding2 = this.owner;
+                String textString = ViewUtils2.getTextString(settingsFormBinding2.nameInput);
+                DndEditViewModel dndEditViewModel = settingsFormBinding2.viewModel;
+                if (dndEditViewModel != null) {
+                    final u_2 entityData = dndEditViewModel.entityData;
+                    if (entityData != null) {
+                        // The entity is changed in place. Nothing is stored back into entityData
+                        // here.
+                        final DndEntity dndEntity = (DndEntity) entityData.finally_();
+                        if (dndEntity != null) {
+                            dndEntity.setName(textString);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                SettingsFormBinding2 settingsFormBinding22 = this.owner;
+                final boolean isChecked = settingsFormBinding22.firstSwitch.isChecked();
+                DndEditViewModel dndEditViewModel2 = settingsFormBinding22.viewModel;
+                if (dndEditViewModel2 != null) {
+                    final u_2 entityData2 = dndEditViewModel2.entityData;
+                    if (entityData2 != null) {
+                        final DndEntity dndEntity2 = (DndEntity) entityData2.finally_();
+                        if (dndEntity2 != null) {
+                            dndEntity2.setFirstEnabled(isChecked);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                SettingsFormBinding2 settingsFormBinding23 = this.owner;
+                final boolean isChecked2 = settingsFormBinding23.secondSwitch.isChecked();
+                DndEditViewModel dndEditViewModel3 = settingsFormBinding23.viewModel;
+                if (dndEditViewModel3 != null) {
+                    final u_2 entityData3 = dndEditViewModel3.entityData;
+                    if (entityData3 != null) {
+                        final DndEntity dndEntity3 = (DndEntity) entityData3.finally_();
+                        if (dndEntity3 != null) {
+                            dndEntity3.setSecondEnabled(isChecked2);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                SettingsFormBinding2 settingsFormBinding24 = this.owner;
+                final boolean isChecked3 = settingsFormBinding24.thirdSwitch.isChecked();
+                DndEditViewModel dndEditViewModel4 = settingsFormBinding24.viewModel;
+                if (dndEditViewModel4 != null) {
+                    final u_2 entityData4 = dndEditViewModel4.entityData;
+                    if (entityData4 != null) {
+                        final DndEntity dndEntity4 = (DndEntity) entityData4.finally_();
+                        if (dndEntity4 != null) {
+                            dndEntity4.setThirdEnabled(isChecked3);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Every displaying_ outside 0 to 3 lands here, so an out-of-range index writes the
+            // extra switch without complaint.
+            default:
+                SettingsFormBinding2 settingsFormBinding25 = this.owner;
+                final boolean isChecked4 = settingsFormBinding25.extraSwitch.isChecked();
+                DndEditViewModel dndEditViewModel5 = settingsFormBinding25.viewModel;
+                if (dndEditViewModel5 != null) {
+                    final u_2 entityData5 = dndEditViewModel5.entityData;
+                    if (entityData5 != null) {
+                        final DndEntity dndEntity5 = (DndEntity) entityData5.finally_();
+                        if (dndEntity5 != null) {
+                            dndEntity5.setExtraEnabled(isChecked4);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import androidx.databinding.com6_2;
+import androidx.lifecycle.u_2;
+
+import app.touch.tasks.TouchSettingsViewModel;
+
+/**
+ * Writes the state of the control selected by {@code switchId} back into
+ * the matching value of the view model.
+ */
+public final class ToggleGroupListener implements com6_2 {
+
+    /**
+     * Ids 0, 2 and 3 and the default case write booleans; only id 1 writes a button id. Any id
+     * other than 0 to 3 goes to the fourth switch.
+     */
+    public final int switchId;
+    public final TouchSettingsBinding binding;
+
+    public ToggleGroupListener(TouchSettingsBinding binding, int switchId) {
+        this.switchId = switchId;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void package__2() {
+        switch (switchId) {
+            case 0:
+                {
+                    TouchSettingsBindingBase binding = this.binding;
+                    boolean checked = binding.optionOneSwitch.isChecked();
+                    TouchSettingsViewModel viewModel = binding.viewModel;
+                    if (viewModel != null) {
+                        u_2 optionOneChecked = viewModel.optionOneChecked;
+                        if (optionOneChecked != null) {
+                            optionOneChecked.strictfp_(checked);
+                        }
+                    }
+                    return;
+                }
+            // The group's checked button id is forwarded as is, including whatever value the group
+            // reports when no button is checked.
+            case 1:
+                {
+                    TouchSettingsBindingBase binding = this.binding;
+                    int checkedButtonId = binding.optionToggleGroup.getCheckedButtonId();
+                    TouchSettingsViewModel viewModel = binding.viewModel;
+                    if (viewModel != null) {
+                        u_2 selectedOptionId = viewModel.selectedOptionId;
+                        if (selectedOptionId != null) {
+                            selectedOptionId.strictfp_(checkedButtonId);
+                        }
+                    }
+                    return;
+                }
+            // Cases are matched by id, not position. Id 2 reads the second switch because id 1
+            // belongs to the toggle group.
+            case 2:
+                {
+                    TouchSettingsBindingBase binding = this.binding;
+                    boolean checked = binding.optionTwoSwitch.isChecked();
+                    TouchSettingsViewModel viewModel = binding.viewModel;
+                    if (viewModel != null) {
+                        u_2 optionTwoChecked = viewModel.optionTwoChecked;
+                        if (optionTwoChecked != null) {
+                            optionTwoChecked.strictfp_(checked);
+                        }
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    TouchSettingsBindingBase binding = this.binding;
+                    boolean checked = binding.optionThreeSwitch.isChecked();
+                    TouchSettingsViewModel viewModel = binding.viewModel;
+                    if (viewModel != null) {
+                        u_2 optionThreeChecked = viewModel.optionThreeChecked;
+                        if (optionThreeChecked != null) {
+                            optionThreeChecked.strictfp_(checked);
+                        }
+                    }
+                    return;
+                }
+            // New controls need a case placed before this one, or they write into the fourth
+            // switch's value.
+            default:
+                {
+                    TouchSettingsBindingBase binding = this.binding;
+                    boolean checked = binding.optionFourSwitch.isChecked();
+                    TouchSettingsViewModel viewModel = binding.viewModel;
+                    if (viewModel != null) {
+                        u_2 optionFourChecked = viewModel.optionFourChecked;
+                        if (optionFourChecked != null) {
+                            optionFourChecked.strictfp_(checked);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.binding;
+
+import android.widget.CompoundButton;
+
+import app.device.AppContext;
+import app.device.PreferenceKey;
+import app.ui.editors.SettingsViewModel;
+
+/**
+ * One class serves several switches. The index given at construction picks which preference a
+ * check change writes.
+ */
+public final class ToggleListener2 implements CompoundButton.OnCheckedChangeListener{
+
+    public final int index;
+
+
+    /**
+     * This must be set before the first check change, because every branch dereferences it without
+     * a null check.
+     */
+    public SettingsViewModel settings;
+
+
+    public ToggleListener2(int index){
+        this.index = index;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean checked) {
+        switch (index) {
+            case 0: {
+                SettingsViewModel handler = this.settings;
+                // Until the state holds a value nothing is written, so a toggle made before the
+                // state is loaded is dropped.
+                if (handler.sleepState.finally_() != null) {
+                    boolean isSleep = (Boolean) handler.sleepState.finally_();
+                    // A change that only matches the current state is not written back, so setting
+                    // the switch from the state does not write the same value again.
+                    if (checked != isSleep) {
+                        AppContext.component.getPreferences()
+                                .putBoolean(PreferenceKey.SLEEP_STATE, checked);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                SettingsViewModel handler = this.settings;
+                if (handler.colorState.finally_() != null) {
+                    boolean isColor = (Boolean) handler.colorState.finally_();
+                    if (checked != isColor) {
+                        AppContext.component.getPreferences()
+                                .putBoolean(PreferenceKey.COLOR_STATE, checked);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                SettingsViewModel handler = this.settings;
+                if (handler.vibrationState.finally_() != null) {
+                    boolean isVibration = (Boolean) handler.vibrationState.finally_();
+                    if (checked != isVibration) {
+                        AppContext.component.getPreferences()
+                                .putBoolean(PreferenceKey.VIBRATION_STATE, checked);
+                    }
+                }
+                return;
+            }
+            case 3: {
+                SettingsViewModel handler = this.settings;
+                if (handler.soundState.finally_() != null) {
+                    boolean isSound = (Boolean) handler.soundState.finally_();
+                    if (checked != isSound) {
+                        AppContext.component.getPreferences()
+                                .putBoolean(PreferenceKey.SOUND_STATE, checked);
+                    }
+                }
+                return;
+            }
+            case 4: {
+                SettingsViewModel handler = this.settings;
+                if (handler.fontState.finally_() != null) {
+                    boolean isFont = (Boolean) handler.fontState.finally_();
+                    if (checked != isFont) {
+                        AppContext.component.getPreferences()
+                                .putBoolean(PreferenceKey.FONT_STATE, checked);
+                    }
+                }
+                return;
+            }
+            // Any index other than 0 to 4 falls through to here and writes the brightness
+            // preference.
+            default: {
+                SettingsViewModel handler = this.settings;
+                if (handler.brightnessState.finally_() != null) {
+                    boolean isBrightness = (Boolean) handler.brightnessState.finally_();
+                    if (checked != isBrightness) {
+                        AppContext.component.getPreferences()
+                                .putBoolean(PreferenceKey.BRIGHTNESS_STATE, checked);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import hu.selronia.tibowa.ui.watch_face.WatchFaceStore;
+
+/**
+ * One class serves two bindings, chosen by kind. Kind 0 pushes the checked button id. Any other
+ * value pushes the slider value.
+ */
+public final class ValueChangeListener implements androidx.databinding.com6_2 {
+    public final int kind;
+    public final WatchFaceSettingsBindingImpl binding;
+
+    public ValueChangeListener(WatchFaceSettingsBindingImpl binding, int kind) {
+        this.kind = kind;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void package__2() {
+        switch (kind) {
+            case 0: {
+                WatchFaceSettingsBinding binding = this.binding;
+                // MaterialButtonToggleGroup returns View.NO_ID when nothing is checked, and that
+                // value is passed on as is.
+                int id = binding.toggleGroup.getCheckedButtonId();
+                WatchFaceStore store = binding.watchFaceViewModel;
+                // Before a view model is bound, the value is dropped.
+                if (store != null) {
+                    androidx.lifecycle.u_2 selectedId = store.selectedId;
+                    if (selectedId != null) {
+                        selectedId.strictfp_(id);
+                    }
+                }
+                return;
+            }
+            default: {
+                WatchFaceSettingsBinding binding = this.binding;
+                float value = binding.sliderFirst.getValue();
+                WatchFaceStore store = binding.watchFaceViewModel;
+                if (store != null) {
+                    androidx.lifecycle.u_2 sliderValue = store.sliderValue;
+                    if (sliderValue != null) {
+                        sliderValue.strictfp_(value);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

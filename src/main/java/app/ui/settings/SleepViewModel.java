@@ -1,0 +1,71 @@
+package app.ui.settings;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.z_2;
+
+import app.device.AppContext;
+import app.device.AppPreferences;
+
+import hu.selronia.tibowa.db.AppDatabase;
+import hu.selronia.tibowa.ui.ApplicationViewModel;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Holds the export start time for each data kind, taken from the saved preference or, failing
+ * that, from the database.
+ */
+public class SleepViewModel extends ApplicationViewModel {
+
+    public final z_2 activityTime = new z_2();
+    public final z_2 sleepTime = new z_2();
+    public final z_2 pulseTime = new z_2();
+    public final z_2 bloodOxygenTime = new z_2();
+    public final z_2 workoutTime = new z_2();
+
+    public SleepViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public final void load(Bundle savedInstanceState) {
+        AppContext context = AppContext.INSTANCE;
+        AppPreferences preferences = context.getPreferences();
+        long activityTimeStart = preferences.getLong("pref_export_activity_time_start", 0L);
+        // 0 is the stored default and means unset, so the holder is left without a value.
+        if (activityTimeStart != 0L) {
+            activityTime.strictfp_(activityTimeStart);
+        }
+        long sleepTimeStart = preferences.getLong("pref_export_sleep_time_start", 0L);
+        if (sleepTimeStart != 0L) {
+            sleepTime.strictfp_(sleepTimeStart);
+        }
+        long pulseTimeStart = preferences.getLong("pref_export_pulse_time_start", 0L);
+        if (pulseTimeStart != 0L) {
+            pulseTime.strictfp_(pulseTimeStart);
+        }
+        long bloodOxygenTimeStart = preferences.getLong("pref_export_blood_oxygen_time_start", 0L);
+        if (bloodOxygenTimeStart != 0L) {
+            bloodOxygenTime.strictfp_(bloodOxygenTimeStart);
+        }
+        long workoutTimeStart = preferences.getLong("pref_export_workout_time_start", 0L);
+        if (workoutTimeStart != 0L) {
+            workoutTime.strictfp_(workoutTimeStart);
+        }
+
+        // When every start time came from preferences, no database read is needed.
+        if (activityTimeStart != 0L && sleepTimeStart != 0L && pulseTimeStart != 0L && bloodOxygenTimeStart != 0L && workoutTimeStart != 0L) {
+            return;
+        }
+
+        // Result unused; this call stays ahead of the read of dbHolder.executor.
+        context.getDatabase();
+        ExecutorService executor = (ExecutorService) AppDatabase.dbHolder.executor;
+        SleepTimestampSaver timestampSaver = new SleepTimestampSaver(this, activityTimeStart, sleepTimeStart, pulseTimeStart, bloodOxygenTimeStart, workoutTimeStart);
+        executor.execute(timestampSaver);
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.ui.settings2;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import app.device.AppContext;
+import app.device.AppPreferences;
+
+import hu.selronia.tibowa.ui.ApplicationViewModel;
+
+public class BatterySettingsViewModel extends ApplicationViewModel {
+    public final androidx.lifecycle.z_2 notificationLevelData;
+    public final androidx.lifecycle.z_2 repeatIntervalHoursData;
+    public final androidx.lifecycle.z_2 notificationEnabledData;
+    public final androidx.lifecycle.z_2 secondFlagData;
+    public final androidx.lifecycle.z_2 thirdFlagData;
+
+    public BatterySettingsViewModel(@NonNull Application application) {
+        super(application);
+        this.notificationLevelData = new androidx.lifecycle.z_2();
+        this.repeatIntervalHoursData = new androidx.lifecycle.z_2();
+        this.notificationEnabledData = new androidx.lifecycle.z_2();
+        this.secondFlagData = new androidx.lifecycle.z_2();
+        this.thirdFlagData = new androidx.lifecycle.z_2();
+    }
+
+    /**
+     * Fills every field from preferences and falls back to defaults: a 15% notification level and
+     * a 2-hour repeat.
+     */
+    @Override
+    public final void load(Bundle bundle) {
+        AppPreferences preferences = AppContext.instance.getPreferences();
+        this.notificationLevelData.strictfp_(preferences.getInt("pref_battery_notification_level_in_percent", 15));
+        // Stored in milliseconds and shown in whole hours, for example 7200000 / 3600000 = 2.
+        // Integer division truncates, so 5400000 becomes 1.
+        this.repeatIntervalHoursData.strictfp_(preferences.getLong("pref_battery_notification_repeat_interval", 7200000L) / (3600 * 1000));
+        this.notificationEnabledData.strictfp_(preferences.getBoolean(AppPreferences.KEY_NOTIFICATION_ENABLED, true));
+        this.secondFlagData.strictfp_(preferences.getBoolean(AppPreferences.KEY_SECOND_FLAG, false));
+        this.thirdFlagData.strictfp_(preferences.getBoolean(AppPreferences.KEY_THIRD_FLAG, false));
+
+    }
+}

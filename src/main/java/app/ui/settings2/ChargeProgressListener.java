@@ -1,0 +1,58 @@
+package app.ui.settings2;
+
+import app.animation.AnimatorBuilder;
+import app.animation.LifecycleEvent;
+import app.animation.ProgressListener;
+
+import hu.selronia.tibowa.ui.main.MainFragment;
+import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+
+/**
+ * Counts the charge statistics up in step with an animation. The shared lastProgress array
+ * suppresses repeated updates.
+ */
+public final class ChargeProgressListener implements ProgressListener {
+    public final MainFragment fragment;
+    public final float[] lastProgress;
+    public final int batteryCapacity;
+    public final int chargeAmount;
+    public final float quadraticValue;
+    public final boolean showExtra;
+    public final float extraValue;
+
+    public ChargeProgressListener(MainFragment fragment, float[] lastProgress, int batteryCapacity, int chargeAmount, boolean showExtra, float extraValue, float quadraticValue) {
+        this.fragment = fragment;
+        this.lastProgress = lastProgress;
+        this.batteryCapacity = batteryCapacity;
+        this.chargeAmount = chargeAmount;
+        this.showExtra = showExtra;
+        this.extraValue = extraValue;
+        this.quadraticValue = quadraticValue;
+    }
+
+    @Override
+    public final void onProgressUpdate(LifecycleEvent lifecycleEvent) {
+        // Updates stop once the stats binding has been released.
+        if (this.fragment.statsBinding != null) {
+            // Truncated to hundredths, for example 0.4567 becomes 0.45. This way the texts change
+            // at most 100 times per animation.
+            float progress = (float)((int)(100.0F * (Float)((AnimatorBuilder)lifecycleEvent).getAnimatedValue())) / 100.0F;
+            float[] lastProgress = this.lastProgress;
+            if (Float.compare(lastProgress[0], progress) != 0) {
+                lastProgress[0] = progress;
+                this.fragment.statsBinding.statusText.setText(UnitTextFormatter.formatPercent2((int)((float)this.batteryCapacity * progress), true));
+                this.fragment.statsBinding.valueText.setText(UnitTextFormatter.formatCountCached((int)((float)this.chargeAmount * progress)));
+                // showExtra picks the kilometre or the mile format for the same value.
+                if (this.showExtra) {
+                    this.fragment.statsBinding.subtitleText.setText(UnitTextFormatter.formatKilometersCached(this.extraValue * progress, true));
+                } else {
+                    this.fragment.statsBinding.subtitleText.setText(UnitTextFormatter.formatMilesCached(this.extraValue * progress, true));
+                }
+
+                // Grows with the square of progress. For example, 400 at progress 0.5 shows 100.
+                this.fragment.statsBinding.titleText.setText(UnitTextFormatter.formatIntegerUnit((int)(this.quadraticValue * progress * progress), true));
+            }
+        }
+
+    }
+}

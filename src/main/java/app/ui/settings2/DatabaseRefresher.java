@@ -1,0 +1,194 @@
+package app.ui.settings2;
+
+import app.ads2.ViewUtils2;
+import chart.LabeledIntRange;
+import chart.LabeledRangeData;
+import chart.PulseChartData;
+import app.chart.PulseChartSettings;
+import chart.SleepChartData;
+import app.chart.SleepChartSettings;
+import chart.StepChartData;
+import chart.WorkoutChartData;
+import app.device.AppContext;
+
+import hu.selronia.tibowa.R;
+import hu.selronia.tibowa.db.DataDao;
+import hu.selronia.tibowa.db.DayQuery;
+import hu.selronia.tibowa.db.SleepEntity;
+import hu.selronia.tibowa.db.WeatherEntry;
+import hu.selronia.tibowa.db.WorkoutEntity;
+import hu.selronia.tibowa.model.DailyPeriodModel;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * mode selects the chart: 0 step, 1 workout, 2 weather, 3 sleep, and any other value pulse. Each
+ * case catches every exception and logs it under its own tag. A failure before the values are
+ * posted leaves them unchanged.
+ */
+public final class DatabaseRefresher implements Runnable
+{
+    public final int mode;
+    public final SettingsViewModel2 viewModel;
+    
+    public DatabaseRefresher(final SettingsViewModel2 viewModel, final int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+    
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                final SettingsViewModel2 viewModel = this.viewModel;
+                try {
+                    final LabeledRangeData config =
+                            ViewUtils2.readStepChartConfig(AppContext.INSTANCE.getPreferences(),
+                                    viewModel.preferences);
+                    StepChartData stepModel =
+                            ViewUtils2.buildDailyStepChart(viewModel.periodModel.clone(),
+                                    config, false);
+                    // "CALORIE" gives the localized calorie label, "DISTANCE" the current
+                    // unitLabel value, and anything else an empty string. A null label throws in
+                    // the string switch, and the catch below logs it.
+                    String iconLabel = switch (config.label) {
+                        case "CALORIE" -> viewModel.application.getString(R.string.lblCalorie);
+                        case "DISTANCE" -> (String) viewModel.unitLabel.finally_();
+                        default -> "";
+                    };
+                    viewModel.pageIndex.private__2(config);
+                    viewModel.vibrateMode.private__2(iconLabel);
+                    viewModel.alarmTime.private__2(stepModel);
+                } catch (Exception ex) {
+                    AppContext.INSTANCE.logError("MainViewModel.refreshFromDatabaseStep", ex);
+                }
+                break;
+            }
+            case 1: {
+                final SettingsViewModel2 viewModel = this.viewModel;
+                try {
+                    final DataDao dao = AppContext.INSTANCE.getDatabase().getDataDao();
+                    final DailyPeriodModel period = viewModel.periodModel;
+                    final List<WorkoutEntity> activities =
+                            (List<WorkoutEntity>) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                                    new DayQuery(
+                                            period.year,
+                                            period.month,
+                                            period.day,
+                                            12
+                                    ));
+                    final DailyPeriodModel dataModel = viewModel.periodModel.clone();
+                    // The chart uses the id of the last row returned. -1 marks a day with no rows.
+                    if (!activities.isEmpty()) {
+                        dataModel.id = activities.get(activities.size() - 1).id;
+                    } else {
+                        dataModel.id = -1L;
+                    }
+                    final LabeledIntRange config =
+                            ViewUtils2.readWorkoutHeartRateSettings(AppContext.INSTANCE.getPreferences());
+                    WorkoutChartData pulseModel = ViewUtils2.loadHeartRateChart(dataModel, config);
+                    viewModel.targetSteps.private__2(config);
+                    viewModel.goalProgress.private__2(pulseModel);
+                } catch (Exception ex) {
+                    AppContext.INSTANCE.logError("MainViewModel.refreshFromDatabaseWorkout", ex);
+                }
+                break;
+            }
+            case 2: {
+                final SettingsViewModel2 viewModel = this.viewModel;
+                try {
+                    final String preferredCity = AppContext.INSTANCE.getPreferences().getWeatherCityName();
+                    final List<WeatherEntry> weatherModels =
+                            AppContext.INSTANCE.getDatabase().getDataDao().getEntriesSince(5);
+                    final WeatherEntry summary = AppContext.INSTANCE.getDatabase().getDataDao().findLatestWeather();
+                    // The latest stored weather entry takes the place of the first list entry, but
+                    // keeps that entry's temperature and pressure. With an empty list it becomes
+                    // the only entry. With no latest entry the list is posted as read.
+                    if (null != summary) {
+                        if (!weatherModels.isEmpty()) {
+                            summary.temperature = weatherModels.get(0).temperature;
+                            summary.pressure = weatherModels.get(0).pressure;
+                            weatherModels.set(0, summary);
+                        } else {
+                            weatherModels.add(summary);
+                        }
+                    }
+                    viewModel.raiseToWake.private__2(AppContext.INSTANCE.getPreferences().getWeatherUnit());
+                    viewModel.screenBrightness.private__2(
+                            (null == preferredCity) ? "" : preferredCity
+                    );
+                    viewModel.displayMode.private__2(weatherModels);
+                } catch (Exception ex) {
+                    AppContext.INSTANCE.logError("MainViewModel.refreshFromDatabaseWeather", ex);
+                }
+                break;
+            }
+            case 3: {
+                final SettingsViewModel2 viewModel = this.viewModel;
+                try {
+                    final DataDao dao = AppContext.INSTANCE.getDatabase().getDataDao();
+                    final DailyPeriodModel period = viewModel.periodModel;
+                    final List<SleepEntity> sleepModels =
+                            (List<SleepEntity>) androidx.room.util.Com1_2.protected_(dao.database, true, false,
+                                    new DayQuery(
+                                            period.year,
+                                            period.month,
+                                            period.day,
+                                            13
+                                    ));
+                    DailyPeriodModel dataModel = viewModel.periodModel.clone();
+                    List<SleepEntity> actualSleepModels = sleepModels;
+                    if (sleepModels.isEmpty()) {
+                        // Nothing for this day: fall back to yesterday.
+                        final Calendar calendar = Calendar.getInstance();
+                        calendar.add(Calendar.DATE, -1);
+                        // Yesterday is counted from the device's current date. Calendar.MONTH is
+                        // zero-based, so +1 gives 1 to 12.
+                        dataModel = new DailyPeriodModel(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE), 0L);
+                        final DataDao yesterdayDao = AppContext.INSTANCE.getDatabase().getDataDao();
+                        actualSleepModels =
+                                (List<SleepEntity>) androidx.room.util.Com1_2.protected_(yesterdayDao.database, true, false,
+                                        new DayQuery(
+                                                dataModel.year,
+                                                dataModel.month,
+                                                dataModel.day,
+                                                13
+                                        ));
+                    }
+                    // Same rule as for workouts. If the fallback day is empty too, the id is -1.
+                    if (!actualSleepModels.isEmpty()) {
+                        dataModel.id = actualSleepModels.get(actualSleepModels.size() - 1).id;
+                    } else {
+                        dataModel.id = -1L;
+                    }
+                    AppContext.INSTANCE.getPreferences();
+                    // A new default SleepChartSettings is posted; it is not read from preferences.
+                    final SleepChartSettings config = new SleepChartSettings();
+                    final SleepChartData sleepModel = ViewUtils2.loadSleepChart(viewModel.application, dataModel);
+                    viewModel.workoutMode.private__2(config);
+                    viewModel.reminderTime.private__2(sleepModel);
+                } catch (Exception ex) {
+                    AppContext.INSTANCE.logError("MainViewModel.refreshFromDatabaseSleep", ex);
+                }
+                break;
+            }
+            default: {
+                final SettingsViewModel2 viewModel = this.viewModel;
+                try {
+                    final PulseChartSettings config =
+                            ViewUtils2.readPulseChartSettings(AppContext.INSTANCE.getPreferences(),
+                                    viewModel.preferences);
+                    // As in mode 0, the chart is built from a clone of periodModel.
+                    PulseChartData pulseModel = ViewUtils2.buildPulseChart(viewModel.periodModel.clone(),
+                            config);
+                    viewModel.heartRateAlarm.private__2(config);
+                    viewModel.notifyMode.private__2(pulseModel);
+                } catch (Exception ex) {
+                    AppContext.INSTANCE.logError("MainViewModel.refreshFromDatabasePulse", ex);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.settings2;
+
+import hu.selronia.tibowa.ui.main.MainFragment;
+
+import hu.selronia.tibowa.uimanager.ScheduleUtils;
+import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+
+public final class DurationSliderListener implements ProgressApi.ProgressListener {
+    public final float[] lastValue; public final int baseB, baseC, baseD;
+    public final long baseDuration; public final CharSequence labelA, labelB, labelC, labelD; public final MainFragment fragment;
+
+    public DurationSliderListener(MainFragment fragment, float[] value, CharSequence labelA, long duration,
+                           CharSequence labelB, int b, CharSequence labelC, int c, CharSequence labelD, int d) {
+        this.lastValue = value; this.fragment = fragment; this.labelA = labelA; this.baseDuration = duration;
+        this.labelB = labelB; this.baseB = b; this.labelC = labelC; this.baseC = c; this.labelD = labelD; this.baseD = d;
+    }
+
+    @Override
+    public final void onValueChange(ProgressApi.LifecycleEvent state) {
+        if (fragment.detailsBinding != null) {
+            float current = (Float) ((ProgressApi.AnimatorBuilder) state).getValue();
+            // Uses the same two-decimal truncation as ScaledTextUpdater: 0.4567 becomes 0.45, and
+            // the texts change only when that value moves.
+            current = (int) (current * 100f) / 100f;
+            // only update the texts when the rounded value changed
+            if (Float.compare(lastValue[0], current) != 0) {
+
+                lastValue[0] = current;
+                // Each label acts only as a flag. A null label leaves its text unchanged, and the
+                // label text is never shown here.
+                if (labelA != null) {
+                    // Scales the base duration, e.g. 3600000 at 0.5 gives 1800000.
+                    fragment.detailsBinding.primaryText.setText(ScheduleUtils.formatElapsedTime((long) (baseDuration * current)));
+                }
+                if (labelB != null) {
+                    // labelB writes tertiaryText and labelC writes secondaryText.
+                    fragment.detailsBinding.tertiaryText.setText(UnitTextFormatter.formatIntegerUnit((int) (baseB * current), true));
+                }
+                if (labelC != null) {
+                    fragment.detailsBinding.secondaryText.setText(UnitTextFormatter.formatCountCached((int) (baseC * current)));
+                }
+                if (labelD != null) {
+                    fragment.detailsBinding.extraText.setText(UnitTextFormatter.formatCountCached((int) (baseD * current)));
+                }
+            }
+        }
+    }
+}

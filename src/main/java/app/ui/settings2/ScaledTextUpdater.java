@@ -1,0 +1,36 @@
+package app.ui.settings2;
+
+import hu.selronia.tibowa.ui.main.MainFragment;
+
+import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+
+public final class ScaledTextUpdater implements ProgressApi.ProgressListener {
+    /**
+     * lastValue is a one-element array passed in by the caller, so the last shown value lasts
+     * between callbacks.
+     */
+    public final float[] lastValue; public final MainFragment fragment; public final int baseA, baseB, baseC;
+
+    public ScaledTextUpdater(MainFragment fragment, float[] value, int a, int b, int c) {
+        this.lastValue = value; this.fragment = fragment; this.baseA = a; this.baseB = b; this.baseC = c;
+    }
+
+    @Override
+    public final void onValueChange(ProgressApi.LifecycleEvent state) {
+        if (fragment.summaryBinding != null) {
+            float current = (Float) ((ProgressApi.AnimatorBuilder) state).getValue();
+            // Truncates to two decimals, e.g. 0.4567 becomes 0.45, so small animation steps don't
+            // rewrite the texts.
+            current = (int) (current * 100f) / 100f;
+            // only update the texts when the rounded value changed
+            if (Float.compare(lastValue[0], current) != 0) {
+                lastValue[0] = current;
+                // Each text shows its base scaled by the fraction and truncated, e.g. baseA 1200
+                // at 0.5 shows 600.
+                fragment.summaryBinding.primaryText.setText(UnitTextFormatter.formatCountCached((int) (baseA * current)));
+                fragment.summaryBinding.secondaryText.setText(UnitTextFormatter.formatCountCached((int) (baseB * current)));
+                fragment.summaryBinding.tertiaryText.setText(UnitTextFormatter.formatCountCached((int) (baseC * current)));
+            }
+        }
+    }
+}

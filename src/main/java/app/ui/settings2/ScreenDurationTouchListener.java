@@ -1,0 +1,33 @@
+package app.ui.settings2;
+
+import android.content.Intent;
+
+import com.google.android.material.slider.Slider;
+
+import hu.selronia.tibowa.MiBandIntentService;
+
+public final class ScreenDurationTouchListener implements Slider.OnSliderTouchListener {
+    public final DeviceSettingsFragment2 fragment;
+
+    public ScreenDurationTouchListener(DeviceSettingsFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onStartTrackingTouch(Slider slider) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(Slider slider) {
+        fragment.getPreferences().putInt("pref_device_screen_on_duration", ((Float)fragment.viewModel.screenDuration.finally_()).intValue());
+        // If no lift-wrist mode is stored, it is set to ALL_DAY before the update is sent.
+        if (fragment.getPreferences().getLiftWrist() == null) {
+            fragment.getPreferences().putString("pref_device_lift_wrist", "ALL_DAY");
+        }
+
+        Intent tmpIntent = new Intent(fragment.getContext().getApplicationContext(), MiBandIntentService.class);
+        tmpIntent.setAction("com.example.app.action.SET_LIFT_WRIST");
+        tmpIntent.setPackage(fragment.getContext().getApplicationContext().getPackageName());
+        MiBandIntentService.enqueue(fragment.getContext().getApplicationContext(), tmpIntent);
+    }
+}

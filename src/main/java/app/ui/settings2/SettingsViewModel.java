@@ -1,0 +1,143 @@
+package app.ui.settings2;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import app.device.AppContext;
+import app.device.AppPreferences;
+import app.device.ByteArrayUtils;
+import app.device.DeviceCapabilities;
+import app.device.MiBandSupport;
+import app.device.WatchShortcutType;
+
+import hu.selronia.tibowa.ui.ApplicationViewModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds the values the settings screens show, filled from stored preferences by load().
+ */
+public class SettingsViewModel extends ApplicationViewModel {
+    public final androidx.lifecycle.z_2 deviceName = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 weekStart = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 unitSystem = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 measureMode = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 lastSync = new androidx.lifecycle.z_2();
+    /**
+     * Slider-backed fields hold Float values, and the slider listeners read them back as Float.
+     */
+    public final androidx.lifecycle.z_2 screenOnDuration = new androidx.lifecycle.z_2(Float.valueOf(5.0f));
+    public final androidx.lifecycle.z_2 dndMode = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 pendingAction = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 liftWristStart = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 liftWristEnd = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 dndStartMode = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 pendingState = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 sedentaryTime = new androidx.lifecycle.z_2(Float.valueOf(60.0f));
+    public final androidx.lifecycle.z_2 caseStyle = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 heartRateMode = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 bindPlace = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 syncInterval = new androidx.lifecycle.z_2(Float.valueOf((float) AppPreferences.DEFAULT_SYNC_INTERVAL));
+    public final androidx.lifecycle.z_2 extendedSetting = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 gender = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 birthday = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 height = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 weight = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 wearingPlace = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 selectedItems = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 unselectedItems = new androidx.lifecycle.z_2();
+
+    public SettingsViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public final void load(Bundle arguments) {
+        AppPreferences prefs = AppContext.INSTANCE.getPreferences();
+        DeviceCapabilities capabilities = ByteArrayUtils.NUL_SEQUENCE.instance.getCapabilities();
+        deviceName.private__2(prefs.isAuthCooperation());
+        weekStart.private__2(MiBandSupport.getAuthKey(prefs));
+        unitSystem.private__2(prefs.getLanguageDevice());
+        measureMode.private__2(prefs.isLiftWristEnabled());
+        lastSync.private__2(prefs.getDistanceUnit());
+        String liftWrist = prefs.getLiftWrist();
+        // A missing lift-wrist mode is treated as ALL_DAY, and any unknown value maps to the same
+        // constant.
+        if (liftWrist == null) {
+            liftWrist = "ALL_DAY";
+        }
+        switch (liftWrist) {
+            case "OFF":
+                dndMode.private__2(2131362356);
+                break;
+            case "ALL_DAY":
+            default:
+                dndMode.private__2(2131362354);
+                break;
+            case "TIMED":
+                dndMode.private__2(2131362357);
+                break;
+        }
+        // The defaults are 07:00 and 22:00 in milliseconds: 25,200,000 and 79,200,000.
+        liftWristStart.private__2(prefs.getLong("pref_device_lift_wrist_time_start", TimeUnit.HOURS.toMillis(7L)));
+        liftWristEnd.private__2(prefs.getLong("pref_device_lift_wrist_time_end", TimeUnit.HOURS.toMillis(22L)));
+        int screenOnDurationValue = prefs.getScreenOnDuration();
+        // Fall back to the first supported value when the stored one is not supported
+        if (Arrays.binarySearch(capabilities.getSupportedFeatures(), screenOnDurationValue) < 0) {
+            screenOnDurationValue = capabilities.getSupportedFeatures()[0];
+            prefs.putInt("pref_device_screen_on_duration", screenOnDurationValue);
+        }
+        screenOnDuration.private__2((float) screenOnDurationValue);
+        String sedentary = prefs.getSedentaryMode();
+        switch (sedentary) {
+            case "OFF":
+                dndStartMode.private__2(2131362382);
+                break;
+            case "ALL_DAY":
+                dndStartMode.private__2(2131362380);
+                break;
+            // Unknown sedentary modes map to the TIMED constant.
+            case "TIMED":
+            default:
+                dndStartMode.private__2(2131362383);
+                break;
+        }
+        sedentaryTime.private__2((float) prefs.getSedentaryTime());
+        caseStyle.private__2(prefs.getSedentaryTimeStart());
+        heartRateMode.private__2(prefs.getSedentaryTimeEnd());
+        bindPlace.private__2(prefs.isImplementsEnabled());
+        syncInterval.private__2((float) prefs.getLong("pref_fetch_sync_interval", AppPreferences.DEFAULT_SYNC_INTERVAL));
+        extendedSetting.private__2(prefs.getAutoSyncItems());
+        // Keys missing from the map leave the matching fields null.
+        androidx.collection.a0 userData = prefs.getUserAge();
+        gender.private__2((String) userData.get("pref_user_gender"));
+        birthday.private__2((Long) userData.get("pref_user_birthday"));
+        height.private__2((Integer) userData.get("pref_user_height"));
+        weight.private__2((Integer) userData.get("pref_user_weight"));
+        wearingPlace.private__2((String) userData.get("pref_user_wearing_place"));
+        WatchShortcutType[] shortcuts = capabilities.getShortcuts();
+        // When the capabilities give no shortcuts, both shortcut lists are left untouched.
+        if (shortcuts != null) {
+            // This is copied into an ArrayList because a list from Arrays.asList is fixed-size and
+            // removeAll would fail on it.
+            List<WatchShortcutType> unselShortList = new ArrayList<>(Arrays.asList(shortcuts));
+            WatchShortcutType[] ordered = prefs.getDeviceShortcuts(capabilities);
+            if (ordered != null && ordered.length > 0) {
+                List<WatchShortcutType> selShortList = Arrays.asList(ordered);
+                // The selected list keeps the stored order. The unselected list is every supported
+                // shortcut minus the selected ones, in capability order.
+                selectedItems.private__2(new ArrayList<>(selShortList));
+                unselShortList.removeAll(selShortList);
+                unselectedItems.private__2(unselShortList);
+            } else {
+                selectedItems.private__2(new ArrayList<>());
+                unselectedItems.private__2(unselShortList);
+            }
+        }
+    }
+}

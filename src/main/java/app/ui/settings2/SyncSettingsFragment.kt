@@ -1,0 +1,84 @@
+package app.ui.settings2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.ads6.AdEventDispatcher
+import app.device.ApplicationState
+import app.device.DeviceModel
+import app.ui.binding.ToggleSettingsBindingBase
+import hu.selronia.haylou.hello.R
+import hu.selronia.tibowa.ui.AdFragment
+import hu.selronia.tibowa.ui.main.DeviceSettingsFragment
+
+/**
+ * Sync settings tab. Ads are off, and the volume slider is the only control wired here.
+ */
+class SyncSettingsFragment : AdFragment() {
+    override fun isNativeEnabled(): Boolean {
+        return false
+    }
+
+    override fun isBannerEnabled(): Boolean {
+        return false
+    }
+
+    override fun isInterstitialEnabled(): Boolean {
+        return false
+    }
+
+    var viewModel: SettingsViewModel? = null
+    var binding: ToggleSettingsBindingBase? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Same parent-scoped ViewModel lookup as the other settings tabs. Throws
+        // ClassCastException under any other parent.
+        viewModel = (parentFragment as DeviceSettingsFragment).viewModel
+        if (viewModel == null) {
+            // Fall back to the parent fragment's ViewModelStore
+            viewModel = ViewModelProvider(parentFragment!!)[SettingsViewModel::class]
+        }
+
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.inflate<ToggleSettingsBindingBase>(
+            inflater,
+            R.layout.fragment_device_settings_sync,
+            container,
+            false
+        )
+        binding!!.lifecycleOwner = viewLifecycleOwner
+
+        binding!!.setViewModel(viewModel)
+        var chart: DeviceModel =
+            ApplicationState.NUL_SEQUENCE.settings.getDevice()
+        binding!!.bindModel(chart)
+
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view references. Any binding!! after this throws.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setupView(view, savedInstanceState)
+
+        // AdEventDispatcher with index 8 formats the slider labels. SyncIntervalListener receives
+        // the slider's touch start and stop events.
+        binding!!.volumeSlider.setLabelFormatter(
+            AdEventDispatcher(
+                this,
+                8
+            )
+        )
+        binding!!.volumeSlider.addOnSliderTouchListener(SyncIntervalListener(this))
+    }
+}

@@ -1,0 +1,112 @@
+package app.unzip;
+
+import android.bluetooth.BluetoothAdapter;
+
+import androidx.compose.animation.core.d_2;
+
+import app.ble.manager.BleWatchManager;
+import app.watchface.PushSession;
+
+import codec.ByteCodec;
+
+import core.Result;
+
+import device2.SfError;
+
+import framing.Frame;
+
+import throttle.ThrottledUpdater;
+
+import watch.transfer.FrameResultDispatcher;
+import watch.transfer.FrameWriteTask;
+
+import java.lang.ref.Reference;
+
+/**
+ * Connects to the watch at address and sends the opening frame of a file push.
+ */
+public final class BluetoothConnectTask  {
+    public final ZipUnzipManager manager;
+    public final String address;
+
+    public BluetoothConnectTask(ZipUnzipManager unzipManager, String address) {
+        manager = unzipManager;
+        this.address = address;
+    }
+
+    public BluetoothConnectTask(ZipUnzipManager unzipManager, String zipPath,String address) {
+        manager = unzipManager;
+        this.address = address;
+    }
+
+    public void connect(d_2  fileList) {
+        BleWatchManager config = manager.config;
+        Result.getInstance().bleManager=config;
+        // A non-null session means a push is already running, so the call does nothing.
+        if (config.session != null) {
+            return;
+        }
+
+        Result.getInstance();
+        // With the adapter off, the listener gets error 10 and the device session disconnects; no
+        // session is created.
+        if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
+
+            SfError error=new SfError(10, "蓝牙不可用");
+
+            ZipUnzipManager deviceSession = config.deviceSession;
+            if(deviceSession!=null){
+                Reference listenerRef = deviceSession.listenerRef;
+                ThrottledUpdater updaterCallback = listenerRef == null ? null : (ThrottledUpdater) listenerRef.get();
+                if (updaterCallback != null) {
+                    updaterCallback.throttleUpdate(false, error);
+                }
+                deviceSession.config.disconnect();
+            }
+
+            return;
+        }
+
+        config.resetState();
+        config.macAddress = address;
+        PushSession auth = new PushSession();
+        FrameResultDispatcher dispatcher = new FrameResultDispatcher();
+        dispatcher.done = false;
+        dispatcher.callback = auth;
+        auth.dispatcher = dispatcher;
+        dispatcher.session = auth;
+        auth.listener = config;
+        // Once set, later connect calls return early until this session is cleared.
+        config.session = auth;
+        auth.fileList = fileList;
+        auth.progress = 0;
+        if (auth.state == 0) {
+            int count = (int) fileList.extends_;
+            // opening frame: command 5, marker 2, then the count
+            Frame frame = new Frame(0, 3);
+            frame.setPayload(ByteCodec.concat(ByteCodec.concat(ByteCodec.commandBytes(5), new byte[]{(byte) 2}), ByteCodec.valueBytes(count)));
+            auth.writeTask = new FrameWriteTask(frame);
+            auth.writeTask.session = auth;
+            // Set to 2 before the readiness check and dropped to 1 when not ready.
+            auth.state = 2;
+            // The frame is sent only when ready and a listener exists; if ready with no listener,
+            // nothing is sent and state stays 2.
+            if (auth.isReady()) {
+                byte[] data = frame.toBytes();
+                BleWatchManager listener = auth.listener;
+                if (listener != null) {
+                    listener.writeFrame(data);
+                    return;
+                }
+            } else {
+                auth.state = 1;
+                BleWatchManager listener = auth.listener;
+                if (listener != null) {
+                    listener.onWriteFailed();
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,162 @@
+package app.weather;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.compose.ui.platform.lpt5;
+
+import app.device.AppContext;
+import app.device.AppPreferences;
+import app.device.ByteArrayUtils;
+import app.device.SettingsHolder;
+import app.device.StringDecoder;
+import app.dispatch2.DispatchTask;
+import app.observer.BooleanObserver;
+import app.ui.binding.MapBinding;
+
+import com.google.android.gms.maps.MapView;
+
+import hu.selronia.tibowa.db.AppDatabase;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
+
+import java.util.concurrent.ExecutorService;
+
+public final class LocationPermissionObserver extends BooleanObserver {
+
+    public final WeatherLocationFragment locationFragment;
+    public final Bundle savedState;
+
+    public LocationPermissionObserver(WeatherLocationFragment fragment, Bundle bundle) {
+        this.locationFragment = fragment;
+        this.savedState = bundle;
+    }
+
+    @Override
+    public final void onChanged(Boolean bool) {
+        if (bool) {
+            if (this.locationFragment.googleMap == null && this.locationFragment.mapView == null) {
+                WeatherLocationFragment weatherLocationFragment = this.locationFragment;
+                if (!weatherLocationFragment.binding.containerLayout.throws_()) {
+                    MapView mapView = (MapView) this.locationFragment.binding.containerLayout.throws_.inflate();
+                    this.locationFragment.mapPanel = (MapBinding) androidx.databinding.com5_2.throws_(mapView);
+                    this.locationFragment.mapPanel.setLifecycleOwner(this.locationFragment.getViewLifecycleOwner());
+                    this.locationFragment.mapPanel.setViewModel(this.locationFragment.viewModel);
+                    Bundle bundle = this.savedState != null ? this.savedState.getBundle("MapViewBundleKey") : new Bundle();
+                    this.locationFragment.binding.rootLayout.postDelayed(new DispatchTask(this, mapView, bundle, 18), 2000L);
+                } else {
+                    WeatherLocationFragment weatherLocationFragment2 = this.locationFragment;
+                    weatherLocationFragment2.mapView = (MapView) weatherLocationFragment2.binding.containerLayout.extends_;
+                    this.locationFragment.mapPanel = (MapBinding) androidx.databinding.com5_2.throws_(this.locationFragment.mapView);
+                    this.locationFragment.mapPanel.setLifecycleOwner(this.locationFragment.getViewLifecycleOwner());
+                    this.locationFragment.mapPanel.setViewModel(this.locationFragment.viewModel);
+                }
+            }
+        }
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.locationFragment.binding.cardView.getLayoutParams();
+        layoutParams.weight = bool.booleanValue() ? 1.0f : 0.0f;
+        this.locationFragment.binding.cardView.setLayoutParams(layoutParams);
+        // Integrity checks; unless all of them pass, the value is turned off
+        integrityCheck:
+        {
+            if (bool) {
+                BaseActivityAbstract activity = (BaseActivityAbstract) this.locationFragment.requireActivity();
+                SettingsHolder holder = ByteArrayUtils.NUL_SEQUENCE;
+                failed:
+                {
+                    try {
+                        ApplicationInfo applicationInfo = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 0);
+                        if (applicationInfo != null && applicationInfo.name != null
+                                && !AppContext.instance.getClass().getCanonicalName().contains(applicationInfo.name)
+                                || !AppContext.instance.getClass().equals(activity.getApplication().getClass())) {
+                            holder.settings.invalidate(null, null);
+                            break failed;
+                        }
+                        String className = applicationInfo.className;
+                        String packagePrefix = StringDecoder.PACKAGE_PREFIX;
+                        if (!className.startsWith(packagePrefix)
+                                || !AppContext.instance.getClass().getPackage().getName().startsWith(packagePrefix)) {
+                            holder.settings.invalidate(null, null);
+                            break failed;
+                        }
+                    } catch (Exception e) {
+                        break failed;
+                    }
+                    try {
+                        Class.forName(StringDecoder.PROBE_CLASS);
+                    } catch (Exception e1) {
+                        try {
+                            Class.forName(StringDecoder.FALLBACK_PROBE_CLASS);
+                        } catch (Exception e2) {
+                            try {
+                                Class.forName(StringDecoder.APP_LOADER_PROBE_CLASS, false, activity.getClass().getClassLoader());
+                            } catch (Exception e3) {
+                                try {
+                                    Class.forName(StringDecoder.SECOND_APP_LOADER_PROBE_CLASS, false, activity.getClass().getClassLoader());
+                                } catch (Exception e4) {
+                                    try {
+                                        Class.forName(StringDecoder.THIRD_APP_LOADER_PROBE_CLASS, false, activity.getClass().getClassLoader());
+                                    } catch (Exception e5) {
+                                        try {
+                                            Class.forName(StringDecoder.SYSTEM_LOADER_PROBE_CLASS, false, ClassLoader.getSystemClassLoader());
+                                        } catch (Exception e6) {
+                                            try {
+                                                String[] assets = activity.getAssets().list(StringDecoder.PROBE_ASSET_PATH);
+                                                if (assets != null && assets.length > 0) {
+                                                    break failed;
+                                                }
+                                            } catch (Exception e7) {
+                                            }
+                                            try {
+                                                byte[] bytes = {};
+                                                Object result = PackageManager.class
+                                                        .getMethod(StringDecoder.decodeIndexed(3, bytes), String.class, int.class)
+                                                        .invoke(activity.getPackageManager(), activity.getPackageName(), 64);
+                                                Object[] entries = (Object[]) result.getClass()
+                                                        .getDeclaredField(StringDecoder.decodeIndexed(3, new byte[]{}))
+                                                        .get(result);
+                                                char[] chars = (char[]) Class.forName(StringDecoder.decodeIndexed(3, new byte[]{}))
+                                                        .getDeclaredMethod(StringDecoder.decodeIndexed(3, new byte[]{}), null)
+                                                        .invoke(entries[0], null);
+                                                // flag 2 marks a debuggable build
+                                                if ((activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 0).flags & 2) != 0) {
+                                                    holder.settings.invalidate(null, null);
+                                                } else {
+                                                    if (chars[700] == activity.getString(2132018251).charAt(0)
+                                                            && chars[1130] == activity.getString(2132018246).charAt(0)) {
+                                                        break integrityCheck;
+                                                    }
+                                                    holder.settings.invalidate(null, null);
+                                                }
+                                            } catch (Exception e7) {
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                bool = Boolean.FALSE;
+                this.locationFragment.viewModel.autoLocation.setValue(bool);
+            }
+        }
+        this.locationFragment.getPreferences().putBoolean(AppPreferences.PREF_WEATHER_ENABLED, bool.booleanValue());
+        if (!bool.booleanValue()) {
+            this.locationFragment.getPreferences().remove("pref_weather_city_id");
+            this.locationFragment.getPreferences().remove("pref_weather_city_name");
+            this.locationFragment.viewModel.cachedLocation.setValue(null);
+            this.locationFragment.getPreferences().remove("pref_weather_latitude");
+            this.locationFragment.getPreferences().remove("pref_weather_longitude");
+            this.locationFragment.getPreferences().remove("pref_weather_sync_provider_last_time");
+            this.locationFragment.getPreferences().remove("pref_weather_sync_device_last_time");
+            this.locationFragment.getPreferences().remove(AppPreferences.PREF_WEATHER_LOCATION_ENABLED);
+            com.bumptech.glide.com3_2.g();
+            AppContext.instance.getDatabase();
+            ((ExecutorService) AppDatabase.executorHolder.executor).execute(new lpt5(28));
+            return;
+        }
+        this.locationFragment.animateDiscoverFab2();
+    }
+}

@@ -1,0 +1,50 @@
+package app.weather2;
+
+import androidx.room.util.Com1_2;
+
+import app.device.AppContext;
+
+import hu.selronia.tibowa.db.DataDao;
+import hu.selronia.tibowa.db.TimestampWriteBlock;
+import hu.selronia.tibowa.db.WeatherEntry;
+
+import java.util.ArrayList;
+
+/**
+ * Inserts the rows into the database. kind 0 first runs a write block keyed by the first row's
+ * timestamp; the other kinds only insert.
+ */
+public final class DbWriteTask implements Runnable {
+    public final int kind;
+    public final ArrayList rows;
+
+    public DbWriteTask(ArrayList arrayList, int i) {
+        this.kind = i;
+        this.rows = arrayList;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                DataDao dataDao = AppContext.instance.getDatabase().dataDao();
+                // Kind 0 needs a non-empty list whose first element is a WeatherEntry. An empty
+                // list throws IndexOutOfBoundsException here.
+                long timestamp = ((WeatherEntry) this.rows.get(0)).timestamp;
+                // write transaction keyed by the first row's timestamp, run before the insert
+                Com1_2.protected_(dataDao.database, false, true, new TimestampWriteBlock(dataDao, timestamp));
+                // This insert runs after the write block call has returned, as a separate call.
+                AppContext.instance.getDatabase().dataDao().insertAll(this.rows);
+                return;
+            case 1:
+                AppContext.instance.getDatabase().dataDao().insertAll(this.rows);
+                return;
+            case 2:
+                AppContext.instance.getDatabase().dataDao().insertAll(this.rows);
+                return;
+            default:
+                AppContext.instance.getDatabase().dataDao().insertAll(this.rows);
+                return;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.workout
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.pulse.ItemDiffCallback
+import app.ui.binding.FragmentChartBinding
+import hu.selronia.tibowa.ui.AdFragment
+import hu.selronia.tibowa.ui.workout.WorkoutMainFragment
+import java.lang.ref.WeakReference
+import java.util.Calendar
+
+class CalendarStatsFragment : AdFragment() {
+    var binding: FragmentChartBinding? = null
+    var calendarAdapter: WorkoutRowAdapter? = null
+    var viewModel: WorkoutViewModel? = null
+    var statsItems: ArrayList<Any>? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The parent must be a WorkoutMainFragment, or this cast throws. The parent's model is
+        // reused when it has one.
+        viewModel = (parentFragment as WorkoutMainFragment).viewModel
+        if (viewModel == null) {
+            // Otherwise the model is fetched from the parent's store, so sibling fragments get the
+            // same instance.
+            val ownerProducer = parentFragment!!
+            val viewModelStore = ownerProducer.viewModelStore
+            val defaultViewModelProviderFactory = ownerProducer.defaultViewModelProviderFactory
+            val creationExtras = n0.com3_2.abstract_(ownerProducer, viewModelStore, defaultViewModelProviderFactory)
+            val provider = COM1.com9_2(viewModelStore, defaultViewModelProviderFactory, creationExtras)
+            val modelClass = WorkoutViewModel::class
+            val qualifiedName = modelClass.qualifiedName
+            // Without a qualified name no store key can be built, so no view is created.
+            if (qualifiedName == null) {
+                tj.com9_2.throw_("Local and anonymous classes can not be ViewModels")
+                return null
+            }
+            // The key is the default-key prefix plus the class name, e.g.
+            // ...DefaultKey:app.workout.WorkoutViewModel.
+            viewModel = provider.m("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as WorkoutViewModel
+        }
+        // A fresh list is made for each view and is dropped in onDestroyView.
+        statsItems = ArrayList()
+        binding = FragmentChartBinding.inflateYearly(inflater, container)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        // The adapter is detached and its back-reference and calendar are cleared, so it cannot
+        // hold this fragment after the view is gone.
+        calendarAdapter?.let {
+            binding!!.recyclerView.adapter = null
+            val fragmentRef = it.fragmentRef
+            if (fragmentRef != null) {
+                fragmentRef.clear()
+                it.fragmentRef = null
+            }
+            it.calendar = null
+        }
+
+        calendarAdapter = null
+        statsItems?.let {
+            it.clear()
+            statsItems = null
+        }
+        // The binding stays set during super's teardown and is nulled afterwards.
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        // An observer is added only while there is no value yet. It is tied to the view lifecycle,
+        // so it is removed with the view.
+        if (!viewModel?.calendarStatsObserver!!.hasValue()) {
+            viewModel?.calendarStatsObserver!!.observe(viewLifecycleOwner) { data ->
+                calendarAdapter?.submitList(data)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setupViewWithoutTransition(view, savedInstanceState)
+        val layoutManager = LinearLayoutManager(context)
+        binding!!.recyclerView.layoutManager = layoutManager
+        binding!!.recyclerView.setPreserveFocusAfterLayout(true)
+        // Up to 10 off-screen rows are kept before they are recycled.
+        binding!!.recyclerView.setItemViewCacheSize(10)
+        binding!!.recyclerView.setHasFixedSize(true)
+        // WorkoutCalendarFragment builds the same adapter with 25 and 1.
+        val rowAdapter = WorkoutRowAdapter(ItemDiffCallback(24), 0)
+        // The reference is weak so the adapter does not keep the fragment alive.
+        rowAdapter.fragmentRef = WeakReference(this)
+        val dataSource = (rowAdapter.fragmentRef?.get() as CalendarStatsFragment).getDataSource()
+        (rowAdapter.fragmentRef?.get() as CalendarStatsFragment).getDataHelper()
+        rowAdapter.dataProvider = e2.bi_2.this_(dataSource)
+        // reference time: the start of the current day
+        val calendar = Calendar.getInstance()
+        // This is the same object the adapter holds, so the resets below still reach the adapter.
+        rowAdapter.calendar = calendar
+        // For example, 14:35:20.123 becomes 00:00:00.000 on the same date.
+        calendar.set(Calendar.HOUR_OF_DAY, calendar.getActualMinimum(Calendar.HOUR_OF_DAY))
+        calendar.set(Calendar.MINUTE, calendar.getActualMinimum(Calendar.MINUTE))
+        calendar.set(Calendar.SECOND, calendar.getActualMinimum(Calendar.SECOND))
+        calendar.set(Calendar.MILLISECOND, calendar.getActualMinimum(Calendar.MILLISECOND))
+        calendarAdapter = rowAdapter
+        binding?.recyclerView?.adapter = calendarAdapter
+        // Saved scroll state is applied only once the list has items, so it is not lost on an
+        // empty list.
+        calendarAdapter?.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+    }
+
+    override fun showAdBanner(): Boolean = false
+
+    override fun showFab(): Boolean = false
+
+    override fun showToolbarMenu(): Boolean = false
+}

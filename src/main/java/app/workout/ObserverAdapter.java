@@ -1,0 +1,52 @@
+package app.workout;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.q0_2;
+import androidx.paging.PagingData;
+import androidx.paging.d1_2;
+import androidx.paging.h2_2;
+import androidx.paging.i2_2;
+
+import java.util.List;
+
+/**
+ * kind 0 observes a source list and builds a pager. kind 1 hands that pager's PagingData to the
+ * adapter.
+ */
+public final class ObserverAdapter implements Observer {
+    public final int kind;
+    public final WorkoutMonthlyChartFragment fragment;
+
+    public ObserverAdapter(WorkoutMonthlyChartFragment workoutMonthlyChartFragment, int i) {
+        this.kind = i;
+        this.fragment = workoutMonthlyChartFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    // The list's contents are not read; each change only starts a new pager
+                    // observed on the view lifecycle. A null chartMode fails the equals check and
+                    // gets 6.
+                    List list = (List) obj;
+                    WorkoutMonthlyChartFragment workoutMonthlyChartFragment = this.fragment;
+                    // 4 in calendar mode, 6 otherwise
+                    i2_2 pagingConfig = new i2_2("CALENDAR".equals(workoutMonthlyChartFragment.adapter.chartMode) ? 4 : 6);
+                    ChartPagingSourceFactory factory = new ChartPagingSourceFactory(workoutMonthlyChartFragment, 0);
+                    q0_2.throws_(new d1_2(new h2_2(factory, null), pagingConfig).super_)
+                            .throw_(workoutMonthlyChartFragment.getViewLifecycleOwner(), new ObserverAdapter(workoutMonthlyChartFragment, 1));
+                    return;
+                }
+            default:
+                {
+                    WorkoutMonthlyChartFragment workoutMonthlyChartFragment = this.fragment;
+                    // submitData is tied to the view lifecycle, so loading for this data stops
+                    // with the view.
+                    workoutMonthlyChartFragment.adapter.submitData(workoutMonthlyChartFragment.getViewLifecycleOwner().getLifecycle(), (PagingData) obj);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package chart;
+
+import android.util.SparseArray;
+import android.util.SparseLongArray;
+
+import app.base.AdCallbackBase;
+import watchface.TimedModel;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Data for the blood pressure chart, including separate titles for pulse, diastolic and systolic.
+ */
+public final class BloodPressureChartData extends AdCallbackBase {
+    public SparseArray pressureMap;
+    public SparseLongArray timestamps;
+    public boolean isEnabled;
+    public String minTitle;
+    public String maxTitle;
+    public String avgTitle;
+    public String pulseTitle;
+    public String diastolicTitle;
+    public String systolicTitle;
+
+    public int rangeStart;
+    public int rangeEnd;
+    public List entries;
+    public HashMap periodModel;
+
+    public BloodPressureChartData() {
+        super(9);
+        this.entries = null;
+        this.periodModel = null;
+    }
+
+    public BloodPressureChartData(final TimedModel data) {
+        super(data);
+        this.entries = null;
+        this.periodModel = null;
+    }
+
+    public BloodPressureChartData(final TimedModel data, final int i) {
+        super(data);
+    }
+
+    @Override
+    public final String toString() {
+        // holder is cast to TimedModel, so a holder of any other type throws ClassCastException.
+        // The pulse, diastolic and systolic titles are left out.
+        return "ChartBloodPressureData{minTitle='" + this.minTitle + "', maxTitle='" + this.maxTitle + "', avgTitle='" + this.avgTitle + "', bloodPressureEntries=" + this.entries + ", dailyPeriodModel=" + (TimedModel) this.holder + '}';
+    }
+}

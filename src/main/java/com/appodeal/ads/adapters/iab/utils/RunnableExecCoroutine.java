@@ -1,0 +1,44 @@
+package com.appodeal.ads.adapters.iab.utils;
+
+import app.coroutine.ContinuationLambdaImpl;
+import app.runtime.ResultChecks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that runs the held Runnable once without suspending and then completes with Unit.
+ */
+public final class RunnableExecCoroutine extends ContinuationLambdaImpl implements Function2 {
+    public final Runnable runnable;
+
+    public RunnableExecCoroutine(Runnable runnable, Continuation continuation) {
+        super(2, continuation);
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RunnableExecCoroutine(runnable, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        Continuation continuation = (Continuation) obj1;
+        // create supplies a new instance for every invocation, so launches never share state.
+        return ((RunnableExecCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before the runnable is run.
+        ResultChecks.throwOnFailure(obj);
+        runnable.run();
+        return Unit.INSTANCE;
+    }
+}

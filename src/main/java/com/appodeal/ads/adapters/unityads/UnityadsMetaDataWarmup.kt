@@ -1,0 +1,18 @@
+package com.appodeal.ads.adapters.unityads
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+@Suppress("NOTHING_TO_INLINE")
+internal suspend inline fun UnityadsMetaDataWarmup(
+    network: UnityadsNetwork,
+    context: Context
+) {
+    val unityMetaData = network.unityMetaData
+    // Runs on the IO dispatcher; this returns once it finishes.
+    withContext(Dispatchers.IO) {
+        ImpressionOrdinalCoroutine(context)
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.appodeal.ads.analytics.impl;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import zg.lpt3;
+
+/**
+ * Coroutine lambda of two arguments that reports whether its Set input has any elements, without
+ * suspending.
+ */
+public final class NonEmptySetCheck extends eh.com8_2 implements Function2 {
+
+    public Object input;
+
+    public NonEmptySetCheck(Continuation c) {
+        super(2, c);
+    }
+
+    @Override
+    public Continuation create(Object input, Continuation completion) {
+        NonEmptySetCheck nonEmptySet = new NonEmptySetCheck(completion);
+        nonEmptySet.input = input;
+        return nonEmptySet;
+    }
+
+    @Override
+    public Object invoke(Object input, Object completion) {
+        // A fresh instance per call keeps input from leaking between concurrent invocations.
+        NonEmptySetCheck nonEmptySet = new NonEmptySetCheck((Continuation) completion);
+        nonEmptySet.input = input;
+        return nonEmptySet.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons object = CoroutineSingletons.COROUTINE_SUSPENDED;
+        lpt3.default_(result);
+        // Input must be a Set, otherwise ClassCastException; an empty set gives false.
+        return !((Set) this.input).isEmpty();
+    }
+}

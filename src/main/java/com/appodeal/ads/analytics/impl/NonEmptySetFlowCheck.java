@@ -1,0 +1,46 @@
+package com.appodeal.ads.analytics.impl;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import zg.lpt3;
+
+/**
+ * Same check as NonEmptySetCheck: true when the Set input has elements, completed without
+ * suspending.
+ */
+public final class NonEmptySetFlowCheck extends eh.com8_2 implements Function2 {
+
+    public Object input;
+
+    public NonEmptySetFlowCheck(Continuation c) {
+        super(2, c);
+    }
+
+    @Override
+    public Continuation create(Object input, Continuation completion) {
+        NonEmptySetFlowCheck nonEmptySetFlow = new NonEmptySetFlowCheck(completion);
+        nonEmptySetFlow.input = input;
+        return nonEmptySetFlow;
+    }
+
+    @Override
+    public Object invoke(Object input, Object completion) {
+        // A fresh instance per call so one call's input is never seen by another.
+        NonEmptySetFlowCheck nonEmptySetFlow = new NonEmptySetFlowCheck((Continuation) completion);
+        nonEmptySetFlow.input = input;
+        return nonEmptySetFlow.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons object = CoroutineSingletons.COROUTINE_SUSPENDED;
+        lpt3.default_(result);
+        // A non-Set input throws ClassCastException.
+        return !((Set) this.input).isEmpty();
+    }
+}

@@ -1,0 +1,5 @@
+package com.appodeal.ads.network.httpclients;
+
+// Result of an HTTP request
+public interface HttpResult {
+}

@@ -1,0 +1,47 @@
+package com.appodeal.ads.network.state;
+
+import com.appodeal.ads.network.NetworkStateObserver;
+
+import app.coroutine.com8_2;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import zg.lpt3;
+
+/**
+ * Notifies every registered connection listener that the network is available.
+ */
+public final class AvailabilityNotifier extends com8_2 implements Function2 {
+    public final ListenerHolder listenerHolder;
+
+    public AvailabilityNotifier(ListenerHolder listenerHolder, Continuation continuation) {
+        super(2, continuation);
+        this.listenerHolder = listenerHolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AvailabilityNotifier(this.listenerHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AvailabilityNotifier notifier = new AvailabilityNotifier(this.listenerHolder, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        notifier.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        lpt3.default_(obj);
+        for (NetworkStateObserver.ConnectionListener listener : (CopyOnWriteArraySet<NetworkStateObserver.ConnectionListener>) this.listenerHolder.listeners) {
+            listener.onAvailable();
+        }
+        return Unit.INSTANCE;
+    }
+}

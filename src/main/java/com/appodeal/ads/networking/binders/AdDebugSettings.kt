@@ -1,0 +1,9 @@
+package com.appodeal.ads.networking.binders
+
+internal data class AdDebugSettings(val adTypeDebug: Boolean?, val checkSdkVersion: Boolean?) : Binder2 {
+    /**
+     * Prints under the label "Get"; a null flag appears as "null".
+     */
+    override fun toString(): String =
+        "Get(adTypeDebug=$adTypeDebug, checkSdkVersion=$checkSdkVersion)"
+}

@@ -1,0 +1,4 @@
+package com.appodeal.ads.networking.binders;
+
+public interface Binder {
+}

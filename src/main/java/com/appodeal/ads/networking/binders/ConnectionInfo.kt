@@ -1,0 +1,12 @@
+package com.appodeal.ads.networking.binders
+
+/**
+ * Label is "Connection", not the class name; null fields print as "null".
+ */
+internal data class ConnectionInfo(
+    val connection: String?,
+    val connectionSubtype: String?
+) : Binder2 {
+    override fun toString(): String =
+        "Connection(connection=$connection, connectionSubtype=$connectionSubtype)"
+}

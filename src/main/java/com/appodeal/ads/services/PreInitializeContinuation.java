@@ -1,0 +1,37 @@
+package com.appodeal.ads.services;
+
+import com.appodeal.ads.modules.common.internal.service.Service;
+
+import app.coroutine.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import stdlib.Result;
+
+public final class PreInitializeContinuation extends ContinuationImpl {
+    public Object lastResult;
+    public int state;
+    public final ActivitySummary owner;
+    public Service service;
+
+    public PreInitializeContinuation(ActivitySummary owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj;
+        this.lastResult = result;
+        // The sign bit flags a resume, so preInitialize continues with this continuation rather
+        // than beginning afresh.
+        state |= Integer.MIN_VALUE;
+        obj = owner.preInitialize_0E7RQCE(null, null, this);
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        // A finished value is boxed; the suspension marker is returned untouched.
+        return Result.box(obj);
+    }
+}

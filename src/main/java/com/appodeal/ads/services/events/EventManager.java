@@ -1,0 +1,25 @@
+package com.appodeal.ads.services.events;
+
+import com.appodeal.ads.AppGlobals;
+import com.appodeal.ads.services.AnalyticsReporter;
+import com.appodeal.ads.services.ServiceHolder;
+
+import kotlinx.coroutines.a_2;
+import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.n_2;
+
+/**
+ * Process-wide singleton. Creating it builds the event pipeline at once.
+ */
+public final class EventManager {
+    public static final EventManager instance = new EventManager();
+    public final EventPipeline pipeline;
+
+    public EventManager() {
+        io.ktor.http.cio.Com1_2 scope = e_2.default_(n_2.throws_.plus(new a_2("ApdServicesEventManager")));
+        AppGlobals globals = AppGlobals.instance;
+        // The reporter is resolved here, so it exists no later than the first use of EventManager.
+        AnalyticsReporter reporter = (AnalyticsReporter) ServiceHolder.serviceLazy.getValue();
+        this.pipeline = new EventPipeline(scope, reporter);
+    }
+}

@@ -1,0 +1,59 @@
+package com.appodeal.ads.utils.session;
+
+import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.flow.x1;
+import kotlinx.coroutines.s0;
+import kotlinx.coroutines.z0_2;
+
+public final class ReportScheduler {
+   public z0_2 reportJob;
+   /**
+    * Interval of 120000 ms; the retry delay below is 30000 ms.
+    */
+   public long reportIntervalMs = 2 * 60 * 1000L; // Default to two minutes
+   public final x1 state;
+   public long retryDelayMs = 30 * 1000L; // Default to 30 seconds
+
+   public final x1 retryCount;
+   /**
+    * Timeout starts at 60000 ms; retryCount starts at 7.
+    */
+   public final x1 timeoutMs = kotlinx.coroutines.flow.lpt5.extends_(60_000L);
+   public final io.ktor.http.cio.Com1_2 scope;
+
+   public ReportScheduler(io.ktor.http.cio.Com1_2 scope) {
+      this.scope = scope;
+      this.state = kotlinx.coroutines.flow.lpt5.extends_(SessionReportState.NotInitialized);
+      this.retryCount = kotlinx.coroutines.flow.lpt5.extends_(7);
+   }
+
+   public final void startReporting() {
+      // A report is launched only when state.default_(Idle, Reporting) returns true.
+      if (state.default_(
+            SessionReportState.Idle,
+            SessionReportState.Reporting
+      )) {
+         s0 job = reportJob;
+         if (job != null) {
+            job.abstract_(null);
+         }
+
+         e_2.for_(
+               scope,
+               null,
+               null,
+               new ReportLambda(this, null),
+               3
+         );
+      }
+   }
+
+   public final void scheduleReport() {
+      s0 job = reportJob;
+      if (job != null) {
+         job.abstract_(null);
+      }
+      // The new job replaces reportJob, so only the latest scheduled job is tracked here.
+      reportJob = e_2.for_(scope, null, null, new ScheduleReportLambda(this, null), 3);
+   }
+}

@@ -1,0 +1,46 @@
+package com.appodeal.ads.utils.session;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.s0;
+
+public final class RestartTimerLambda extends eh.com8_2 implements Function2 {
+   public final SessionTracker tracker;
+
+   public RestartTimerLambda(SessionTracker tracker, Continuation continuation) {
+      this.tracker = tracker;
+      super(2, continuation);
+   }
+
+   @Override
+   public final Continuation create(Object result, Continuation continuation) {
+      return new RestartTimerLambda(this.tracker, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      ((Number) p1).longValue();
+      RestartTimerLambda lambda = new RestartTimerLambda(this.tracker, (Continuation) p2);
+      Unit unit = Unit.INSTANCE;
+      lambda.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      zg.lpt3.default_($result);
+      // The previous timer job, if any, goes through abstract_ before a new job replaces it in
+      // timerJob.
+      s0 job = this.tracker.timerJob;
+      if (job != null) {
+         job.abstract_(null);
+      }
+
+      // Keeping the new job here lets the next restart reach it.
+      this.tracker.timerJob = e_2.for_(this.tracker.scope, null, null, new AdOwnerFragment(this.tracker, null), 3);
+      return Unit.INSTANCE;
+   }
+}

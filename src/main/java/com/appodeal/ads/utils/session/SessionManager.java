@@ -1,0 +1,40 @@
+package com.appodeal.ads.utils.session;
+
+import com.appodeal.ads.adapters.iab.unified.StoreHolder;
+import com.appodeal.ads.context.AppContextHolder;
+import com.appodeal.ads.storage.CacheStorage;
+
+import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.n_2;
+
+/**
+ * Process-wide singleton that hands every request to one SessionTracker.
+ */
+public final class SessionManager implements SessionSource {
+
+    public static final SessionManager INSTANCE = new SessionManager();
+    public final SessionTracker tracker;
+
+    public SessionManager() {
+        // The tracker and the report scheduler share this scope, named ApdSessionManager; the
+        // timer and report jobs run in it.
+        io.ktor.http.cio.Com1_2 scope = e_2.default_(
+                n_2.throws_.plus(new kotlinx.coroutines.a_2("ApdSessionManager"))
+        );
+        tracker = new SessionTracker(
+                scope,
+                AppContextHolder.INSTANCE,
+                new SessionStorageHolder(
+                        new StoreHolder(
+                                CacheStorage.INSTANCE
+                        )
+                ),
+                new ReportScheduler(scope)
+        );
+    }
+
+    @Override
+    public final SessionList getSessionData() {
+        return tracker.getSessionData();
+    }
+}

@@ -1,0 +1,8 @@
+package com.appodeal.ads.utils.session;
+
+/**
+ * Supplies the current SessionList on request.
+ */
+public interface SessionSource {
+    SessionList getSessionData();
+}

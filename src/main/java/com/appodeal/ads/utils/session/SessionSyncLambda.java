@@ -1,0 +1,63 @@
+package com.appodeal.ads.utils.session;
+
+import com.appodeal.ads.adapters.iab.unified.StoreHolder;
+import com.appodeal.ads.storage.AppTimesStorage;
+import com.appodeal.ads.storage.CacheStorage;
+import com.appodeal.ads.storage.StoreSessionLambda;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.e_2;
+
+/**
+ * Coroutine body that writes one SessionList snapshot to storage in order: app times, then the
+ * session list, then the current session.
+ */
+public final class SessionSyncLambda extends eh.com8_2 implements Function2 {
+   public final SessionStorageHolder storage;
+   public final SessionList $list;
+
+   public SessionSyncLambda(SessionStorageHolder storage, SessionList list, Continuation continuation) {
+      this.storage = storage;
+      this.$list = list;
+      super(2, continuation);
+   }
+
+   @Override
+   public final Continuation create(Object result, Continuation continuation) {
+      return new SessionSyncLambda(this.storage, this.$list, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      // Each call builds a fresh instance with the caller's continuation, reusing the captured
+      // storage and list, runs the body at once and returns Unit.
+      SessionSyncLambda lambda = new SessionSyncLambda(this.storage, this.$list, (Continuation) p2);
+      Unit unit = Unit.INSTANCE;
+      lambda.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      zg.lpt3.default_($result);
+      // Persists the app times, the session list and the current session.
+      StoreHolder holder = this.storage.storeHolder;
+      AppTimes appTimes = this.$list.appTimes;
+      CacheStorage cache = (CacheStorage) holder.store;
+      cache.sessionStore.saveAppTimes(appTimes);
+      this.storage.storeHolder.saveSessions(this.$list.sessions);
+      StoreHolder sessionHolder = this.storage.storeHolder;
+      Session session = this.$list.session;
+      CacheStorage sessionCache = (CacheStorage) sessionHolder.store;
+      AppTimesStorage sessionStore = sessionCache.sessionStore;
+      // The current session is written by a coroutine launched in the store's lazyScope, so this
+      // body can return before that write is done; only the first two writes happen inline.
+      e_2.for_((CoroutineScope) sessionStore.lazyScope.getValue(), null, null,
+            new StoreSessionLambda(sessionStore, session, null), 3);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,108 @@
+package com.appodeal.ads.utils.session;
+
+import android.os.SystemClock;
+
+import com.appodeal.ads.context.AppContextHolder;
+import com.appodeal.ads.nativead.NativeAdFactory;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.x1;
+import kotlinx.coroutines.n_2;
+import kotlinx.coroutines.z0_2;
+
+/**
+ * Holds the live SessionList in a state flow and adds elapsed time to it; reads and updates do
+ * nothing until started is true.
+ */
+public final class SessionTracker implements SessionSource {
+   public final LifecycleCallbacksHolder sessionCounter;
+   public final io.ktor.http.cio.Com1_2 scope;
+   public final AppContextHolder contextHolder;
+   public final SessionStorageHolder storage;
+   public final AtomicBoolean started;
+   public final x1 active;
+   public final zg.lpt5 stateFlow$delegate;
+   public z0_2 timerJob;
+   public final ReportScheduler reporter;
+   public final x1 status;
+
+   public SessionTracker(io.ktor.http.cio.Com1_2 scope, AppContextHolder contextHolder, SessionStorageHolder storage, ReportScheduler reporter) {
+      super();
+      this.reporter = reporter;
+      this.sessionCounter = new LifecycleCallbacksHolder();
+      this.scope = scope;
+      this.contextHolder = contextHolder;
+      this.storage = storage;
+      this.started = new AtomicBoolean(false);
+      this.status = kotlinx.coroutines.flow.lpt5.extends_(SessionStatus.ReadyToUse);
+      this.stateFlow$delegate = mj.com2_2.public__2(new NativeAdFactory(this, 6));
+      this.active = kotlinx.coroutines.flow.lpt5.extends_(Boolean.TRUE);
+   }
+
+   @Override
+   public final SessionList getSessionData() {
+      // Returns null before start. After start, elapsed time is added to the state first so the
+      // returned list is current, and the session keeps running.
+      if (!started.get()) {
+         return null;
+      }
+      updateSession(false);
+      return (SessionList) ((MutableStateFlow) stateFlow$delegate.getValue()).getValue();
+   }
+
+   /**
+    * With stop true, elapsed time is added and the start marks are cleared, so later calls add
+    * nothing until a restart. With stop false, the marks are reset to now, so no interval is
+    * counted twice.
+    */
+   public final void updateSession(boolean stop) {
+      if (started.get()) {
+         MutableStateFlow state = (MutableStateFlow) stateFlow$delegate.getValue();
+         Object expected;
+         SessionList updated;
+         do {
+            expected = state.getValue();
+            SessionList current = (SessionList) expected;
+            SessionStorageHolder storage = this.storage;
+            Session session = current.session;
+            long currentTimeMillis = System.currentTimeMillis();
+            // elapsedRealtime keeps counting through deep sleep and is unaffected by wall clock
+            // changes. Example: start mark 1000, now 61000, so 60000 ms is added.
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            // Time passed since the session was (re)started; zero when no start is recorded.
+            long startTime = session.startTimeMillis;
+            long timeDelta;
+            if (startTime != 0L) {
+               timeDelta = currentTimeMillis - startTime;
+            } else {
+               timeDelta = 0L;
+            }
+            long startUptime = session.startUptimeMillis;
+            long uptimeDelta;
+            if (startUptime != 0L) {
+               uptimeDelta = elapsedRealtime - startUptime;
+            } else {
+               uptimeDelta = 0L;
+            }
+            AppTimes appTimes = current.appTimes;
+            // Mask 9 keeps the first and fourth fields; only the two totals change.
+            AppTimes newAppTimes = AppTimes.copy$default(appTimes, 0, appTimes.timeMillis + timeDelta,
+                  appTimes.uptimeMillis + uptimeDelta, 9);
+            // A stopped session clears its start marks, a running one restarts them now.
+            long newStartTime = stop ? 0L : currentTimeMillis;
+            long newStartUptime = stop ? 0L : elapsedRealtime;
+            updated = SessionList.copy$default(current, newAppTimes,
+                  Session.copy$default(session, session.durationMillis + timeDelta, session.uptimeMillis + uptimeDelta,
+                        newStartTime, newStartUptime, 0L, 271), null, 4);
+            AppTimes savedTimes = updated.appTimes;
+            Session savedSession = updated.session;
+            ai.com6_2 dispatcher = n_2.throws_;
+            e_2.for_(e_2.default_(ai.com5_2.final_.plus(new kotlinx.coroutines.a_2("ApdSessionsInteractor"))), null,
+                  null, new SaveSessionStateLambda(storage, savedTimes, savedSession, null), 3);
+         } while (!state.compareAndSet(expected, updated));
+      }
+   }
+}

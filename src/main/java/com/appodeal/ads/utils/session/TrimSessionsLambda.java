@@ -1,0 +1,67 @@
+package com.appodeal.ads.utils.session;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.n_2;
+
+/**
+ * Cuts the tracker's session list using the limit in I$0 and persists the result.
+ */
+public final class TrimSessionsLambda extends eh.com8_2 implements Function2 {
+   public int I$0;
+   public final SessionTracker tracker;
+
+   public TrimSessionsLambda(SessionTracker tracker, Continuation continuation) {
+      this.tracker = tracker;
+      super(2, continuation);
+   }
+
+   @Override
+   public final Continuation create(Object result, Continuation continuation) {
+      final TrimSessionsLambda $this$trim = new TrimSessionsLambda(this.tracker, continuation);
+      // The limit comes in as the first argument, boxed as a Number.
+      $this$trim.I$0 = ((Number)result).intValue();
+      return $this$trim;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      int maxCount = ((Number) p1).intValue();
+      TrimSessionsLambda lambda = new TrimSessionsLambda(this.tracker, (Continuation) p2);
+      lambda.I$0 = maxCount;
+      Unit unit = Unit.INSTANCE;
+      lambda.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      zg.lpt3.default_($result);
+      final int maxRecords = this.I$0;
+      final MutableStateFlow $this$update$iv = (MutableStateFlow) this.tracker.stateFlow$delegate.getValue();
+      SessionTracker tracker = this.tracker;
+      Object value$iv;
+      SessionList current;
+      List sessions;
+      // Compare-and-set retry loop: if the state changes between read and write, the cut is
+      // recomputed from the newer value. Every pass, including one that loses the race, launches
+      // its own save.
+      do {
+         value$iv = $this$update$iv.getValue();
+         current = (SessionList) value$iv;
+         sessions = kotlin.collections.lpt6.y0(current.sessions, maxRecords);
+         SessionStorageHolder storage = tracker.storage;
+         ai.com6_2 dispatcher = n_2.throws_;
+         e_2.for_(e_2.default_(ai.com5_2.final_.plus(new kotlinx.coroutines.a_2("ApdSessionsInteractor"))), null,
+               null, new SaveSessionListLambda(storage, sessions, null), 3);
+      } while(!$this$update$iv.compareAndSet(value$iv, SessionList.copy$default(current, null, null, sessions, 3)));
+
+      return Unit.INSTANCE;
+   }
+}

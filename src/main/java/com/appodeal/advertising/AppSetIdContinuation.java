@@ -1,0 +1,25 @@
+package com.appodeal.advertising;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation for getAppSetId, keeping the result and a state word across suspension.
+ */
+public final class AppSetIdContinuation extends eh.com3_2 {
+    public Object result;
+    public final AppSetIdReceiver receiver;
+    public int state;
+
+    public AppSetIdContinuation(AppSetIdReceiver appSetIdReceiver, Continuation continuation) {
+        super(continuation);
+        this.receiver = appSetIdReceiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks re-entry from this continuation, so getAppSetId resumes its progress.
+        this.state |= Integer.MIN_VALUE;
+        return this.receiver.getAppSetId(null, this);
+    }
+}

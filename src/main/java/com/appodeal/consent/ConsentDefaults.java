@@ -1,0 +1,4 @@
+package com.appodeal.consent;
+
+public final class ConsentDefaults {
+}

@@ -1,0 +1,31 @@
+package com.appodeal.consent.cache;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.n_2;
+
+public final class PrivacyCache {
+    public SharedPreferences defaultPreferences;
+    public SharedPreferences privacyPreferences;
+    /**
+     * Starts false; atomic so concurrent callers see one consistent value.
+     */
+    public final AtomicBoolean initialized = new AtomicBoolean(false);
+
+    public final Object initialize(Context context, eh.com3_2 continuation) {
+        ai.com6_2 dispatcher = n_2.throws_;
+        // Setup runs inside withContext on another context, and this call suspends until it
+        // finishes.
+        Object withContext = BuildersKt.withContext(ai.com5_2.final_, new FlagSettingListener(this, context, null), continuation);
+        // COROUTINE_SUSPENDED is passed up so the caller waits; otherwise the work finished at
+        // once and Unit is returned.
+        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package com.appodeal.consent.ump;
+
+import com.appodeal.consent.ConsentManagerError;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.mobilefuse.sdk.internal.TokenGeneratorListener;
+import coroutine.CoroutineContinuation;
+import logging.Logger2;
+import result.Result;
+
+/**
+ * One object serves both the UMP failure listener and the token listener. Every callback resumes
+ * the same continuation.
+ */
+public final class UmpConsentInfoCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener, TokenGeneratorListener {
+    public final CoroutineContinuation continuation;
+    public UmpConsentInfoCallback(CoroutineContinuation coroutineContinuation) {
+        this.continuation = coroutineContinuation;
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(FormError formError) {
+        ConsentManagerError consentError = UmpErrorMapper.toConsentManagerError(formError);
+        Logger2.log("[UMP] OnConsentInfoUpdateFailureListener: " + formError);
+        // Failure resumes with a wrapped error value rather than an exception, so the awaiting
+        // code always gets a result.
+        continuation.resumeWith(new Result.ConsentFailure(consentError));
+    }
+
+    @Override
+    public void onTokenGenerated(String token) {
+        continuation.resumeWith(token);
+    }
+
+    @Override
+    public void onTokenGenerationFailed(String token) {
+        // Token failure drops its argument and resumes with null, so callers see null, not an
+        // error.
+        continuation.resumeWith(null);
+    }
+}

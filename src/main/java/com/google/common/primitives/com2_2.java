@@ -1,0 +1,26 @@
+package com.google.common.primitives;
+
+import j$.util.function.IntConsumer$_CC;
+
+import java.util.function.IntConsumer;
+
+/**
+ * IntConsumer over the ImmutableIntArray.Builder in throws_; each accept call adds exactly one
+ * value.
+ */
+public final class com2_2 implements IntConsumer {
+    public final ImmutableIntArray.Builder throws_;
+
+    public IntConsumer andThen(IntConsumer intConsumer) {
+        return IntConsumer$_CC.$default$andThen(this, intConsumer);
+    }
+
+    public com2_2(ImmutableIntArray.Builder builder) {
+        this.throws_ = builder;
+    }
+
+    @Override // java.util.function.IntConsumer
+    public final void accept(int i) {
+        this.throws_.add(i);
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.common.primitives;
+
+import j$.util.function.LongConsumer$_CC;
+
+import java.util.function.LongConsumer;
+
+/**
+ * LongConsumer over the ImmutableLongArray.Builder in throws_; each accept call adds exactly one
+ * value.
+ */
+public final class com3_2 implements LongConsumer {
+    public final ImmutableLongArray.Builder throws_;
+
+    public LongConsumer andThen(LongConsumer longConsumer) {
+        return LongConsumer$_CC.$default$andThen(this, longConsumer);
+    }
+
+    public com3_2(ImmutableLongArray.Builder builder) {
+        this.throws_ = builder;
+    }
+
+    @Override // java.util.function.LongConsumer
+    public final void accept(long j) {
+        this.throws_.add(j);
+    }
+}

@@ -1,0 +1,13 @@
+package com.moloco.sdk;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds no setters of its own and only wraps the message given at construction.
+ */
+public final class AdBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public AdBuilder(GeneratedMessageLite lite) {
+        super(lite);
+    }
+}

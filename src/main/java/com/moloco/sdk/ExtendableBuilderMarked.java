@@ -1,0 +1,13 @@
+package com.moloco.sdk;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Extendable builder that also carries the ExtendableOrBuilder marker.
+ */
+public final class ExtendableBuilderMarked extends GeneratedMessageLite.ExtendableBuilder implements ExtendableOrBuilder {
+
+    public ExtendableBuilderMarked(GeneratedMessageLite.ExtendableMessage extendableMessage) {
+        super(extendableMessage);
+    }
+}

@@ -1,0 +1,9 @@
+package com.moloco.sdk;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Marker interface; declares nothing beyond the library's extendable accessor contract.
+ */
+public interface ExtendableMessageOrBuilderA extends GeneratedMessageLite.ExtendableMessageOrBuilder {
+}

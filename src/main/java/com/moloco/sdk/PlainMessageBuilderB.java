@@ -1,0 +1,13 @@
+package com.moloco.sdk;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * No setters of its own; only the inherited Builder methods apply.
+ */
+public final class PlainMessageBuilderB extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public PlainMessageBuilderB(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

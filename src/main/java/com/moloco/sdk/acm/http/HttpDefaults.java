@@ -1,0 +1,24 @@
+package com.moloco.sdk.acm.http;
+
+import com.appodeal.ads.services.lpt9_2;
+
+import core.Lazy2;
+
+import app.ads.util.AdHelper;
+
+/**
+ * Both fields below are set by nothing in this class and start as null.
+ */
+public abstract class HttpDefaults {
+    /**
+     * Value produced by factory 22 the first time clientLazy is read.
+     */
+    public static final Lazy2 clientLazy;
+    static {
+        lpt9_2 factory = new lpt9_2(22);
+        clientLazy = AdHelper.synchronizedLazy(factory);
+    }
+
+    public static io.ktor.client.com5_2 httpClient;
+    public static String defaultValue;
+}

@@ -1,0 +1,7 @@
+package com.moloco.sdk.config;
+
+/**
+ * Marker interface with no methods, so implementers need provide nothing.
+ */
+public interface CacheObserver {
+}

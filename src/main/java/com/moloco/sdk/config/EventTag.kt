@@ -1,0 +1,7 @@
+package com.moloco.sdk.config
+
+/**
+ * @property key Event key
+ * @property value Event value
+ */
+data class EventTag(val key: String, val value: String)

@@ -1,0 +1,7 @@
+package com.moloco.sdk.internal.error.crash.filters;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class CrashFilter {
+}

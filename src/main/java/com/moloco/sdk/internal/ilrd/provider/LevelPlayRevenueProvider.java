@@ -1,0 +1,102 @@
+package com.moloco.sdk.internal.ilrd.provider;
+
+import android.content.Context;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.moloco.sdk.internal.ilrd.ActivityDao;
+import com.moloco.sdk.internal.ilrd.AdFragment;
+import com.moloco.sdk.internal.ilrd.AdRequest2;
+import com.moloco.sdk.internal.ilrd.AppContext2;
+import com.moloco.sdk.internal.ilrd.model.RevenueSource;
+
+import core.Lazy2;
+import core.Result;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.k1;
+import kotlinx.coroutines.flow.lpt5;
+import kotlinx.coroutines.flow.x1;
+
+import app.ads.util.AdHelper;
+
+/**
+ * Listens for LevelPlay impression data and exposes a state flow and an event flow.
+ */
+public final class LevelPlayRevenueProvider implements AppContext2 {
+    public final Context context;
+    public final RevenueSource revenueSource;
+    public final Lazy2 stateFlow;
+    public final Lazy2 sharedFlow;
+    public final x1 mutableSharedFlow;
+    public final k1 revenueEvents;
+
+    public LevelPlayRevenueProvider(Context context, io.ktor.http.cio.Com1_2 config) {
+        this.context = context;
+        this.revenueSource = RevenueSource.LEVELPLAY;
+        // The lazies read fields that are assigned below. That order is only sound because neither
+        // lazy is read during construction.
+        this.stateFlow = AdHelper.synchronizedLazy(new LevelPlayFlowSupplier(this, 0));
+        this.sharedFlow = AdHelper.synchronizedLazy(new LevelPlayFlowSupplier(this, 1));
+        this.mutableSharedFlow = lpt5.extends_(AdFragment.initial);
+        this.revenueEvents = lpt5.default_(0, 0, null, 7);
+    }
+
+    // registers the listener only when the IronSource impression API is on the classpath
+    public static Object registerImpressionListener() {
+        Unit unit = Unit.INSTANCE;
+        Object registration;
+        try {
+            // An absent class throws ClassNotFoundException before the listener is added. Any
+            // throwable becomes a failure result, so this method never throws.
+            Class.forName("com.ironsource.mediationsdk.impressionData.ImpressionData");
+            IronSource.addImpressionDataListener(new LevelPlayImpressionListener());
+            registration = unit;
+        } catch (Throwable th) {
+            registration = new Result.ConsentFailure(th);
+        }
+        // Callers get either Unit or a ConsentFailure.
+        Throwable error = Result.exceptionOrNull(registration);
+        if (error == null) {
+            return unit;
+        }
+        return new Result.ConsentFailure(error);
+    }
+
+    @Override
+    public final RevenueSource getRevenueSource() {
+        return this.revenueSource;
+    }
+
+    /**
+     * Synchronized so concurrent starts cannot interleave their registration and state updates.
+     */
+    @Override
+    public final synchronized Object startListening() {
+        Object result;
+        result = registerImpressionListener();
+        Throwable error = Result.exceptionOrNull(result);
+        if (error != null) {
+            // publish the failure as the current state
+            this.mutableSharedFlow.private__2(null, new ActivityDao(error.toString()));
+        }
+        // Only success moves the state to AdRequest2.initial. On failure the error state published
+        // above stays.
+        if (!(result instanceof Result.ConsentFailure)) {
+            this.mutableSharedFlow.private__2(null, AdRequest2.initial);
+        }
+        return result;
+    }
+
+    @Override
+    public final SharedFlow getEvents() {
+        return (SharedFlow) this.sharedFlow.getValue();
+    }
+
+    @Override
+    public final StateFlow getState() {
+        return (StateFlow) this.stateFlow.getValue();
+    }
+}

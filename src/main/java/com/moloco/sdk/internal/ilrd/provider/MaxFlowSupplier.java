@@ -1,0 +1,27 @@
+package com.moloco.sdk.internal.ilrd.provider;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.lpt5;
+
+public final class MaxFlowSupplier implements Function0 {
+    public final MaxRevenueProvider provider;
+    public final int kind;
+
+    public MaxFlowSupplier(MaxRevenueProvider provider, int kind) {
+        this.kind = kind;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 builds the state view over mutableSharedFlow. Any other kind builds the event
+        // view over revenueEvents.
+        switch (kind) {
+            case 0:
+                return lpt5.import_(provider.mutableSharedFlow);
+            default:
+                return lpt5.while_(provider.revenueEvents);
+        }
+    }
+}

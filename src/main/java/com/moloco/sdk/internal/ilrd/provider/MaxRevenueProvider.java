@@ -1,0 +1,98 @@
+package com.moloco.sdk.internal.ilrd.provider;
+
+import android.content.Context;
+
+import com.applovin.communicator.AppLovinCommunicator;
+import com.applovin.communicator.AppLovinCommunicatorMessage;
+import com.moloco.sdk.internal.ilrd.ActivityDao;
+import com.moloco.sdk.internal.ilrd.AdFragment;
+import com.moloco.sdk.internal.ilrd.AdRequest2;
+import com.moloco.sdk.internal.ilrd.AppContext2;
+import com.moloco.sdk.internal.ilrd.model.RevenueSource;
+
+import core.Lazy2;
+import core.Result;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.k1;
+import kotlinx.coroutines.flow.lpt5;
+import kotlinx.coroutines.flow.x1;
+
+import app.ads.util.AdHelper;
+
+/**
+ * Listens for AppLovin MAX revenue messages and exposes a state flow and an event flow.
+ */
+public final class MaxRevenueProvider implements AppContext2 {
+    public final Context context;
+    public final io.ktor.http.cio.Com1_2 config;
+    public final RevenueSource revenueSource;
+    public final Lazy2 stateFlow;
+    public final Lazy2 sharedFlow;
+    public final x1 mutableSharedFlow;
+    public final k1 revenueEvents;
+
+    public MaxRevenueProvider(Context context, io.ktor.http.cio.Com1_2 config) {
+        this.context = context;
+        this.config = config;
+        this.revenueSource = RevenueSource.MAX;
+        // The lazies read fields that are assigned below. That order is only sound because neither
+        // lazy is read during construction.
+        this.stateFlow = AdHelper.synchronizedLazy(new MaxFlowSupplier(this, 0));
+        this.sharedFlow = AdHelper.synchronizedLazy(new MaxFlowSupplier(this, 1));
+        this.mutableSharedFlow = lpt5.extends_(AdFragment.initial);
+        this.revenueEvents = lpt5.default_(0, 0, null, 7);
+    }
+
+    @Override
+    public final RevenueSource getRevenueSource() {
+        return this.revenueSource;
+    }
+
+    /**
+     * Synchronized so concurrent starts cannot interleave their subscribe calls and state updates.
+     */
+    @Override
+    public final synchronized Object startListening() {
+        Object result;
+        try {
+            int messageConstant = AppLovinCommunicatorMessage.final_;
+            result = AppLovinCommunicator.getInstance(this.context);
+        } catch (Throwable error) {
+            Object consentFailure = new Result.ConsentFailure(error);
+            result = consentFailure;
+        }
+        // A failed lookup skips the subscribe and is carried forward as the failure.
+        Throwable lookupError = Result.exceptionOrNull(result);
+        if (lookupError == null) {
+            ((AppLovinCommunicator) result).subscribe(new MaxRevenueListener(this), "max_revenue_events");
+            result = Unit.INSTANCE;
+        } else {
+            result = new Result.ConsentFailure(lookupError);
+        }
+        Throwable failure = Result.exceptionOrNull(result);
+        if (failure != null) {
+            // publish the failure as the current state
+            this.mutableSharedFlow.private__2(null, new ActivityDao(failure.toString()));
+        }
+        // Only success moves the state to AdRequest2.initial. On failure the error state published
+        // above stays.
+        if (!(result instanceof Result.ConsentFailure)) {
+            this.mutableSharedFlow.private__2(null, AdRequest2.initial);
+        }
+        return result;
+    }
+
+    @Override
+    public final SharedFlow getEvents() {
+        return (SharedFlow) this.sharedFlow.getValue();
+    }
+
+    @Override
+    public final StateFlow getState() {
+        return (StateFlow) this.stateFlow.getValue();
+    }
+}

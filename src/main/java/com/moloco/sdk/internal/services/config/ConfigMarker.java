@@ -1,0 +1,6 @@
+package com.moloco.sdk.internal.services.config;
+
+/**
+ * Marker interface with no members, so implementing it requires nothing.
+ */
+public interface ConfigMarker {}

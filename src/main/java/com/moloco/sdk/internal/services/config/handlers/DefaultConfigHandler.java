@@ -1,0 +1,6 @@
+package com.moloco.sdk.internal.services.config.handlers;
+
+/**
+ * Implements the empty handler interface, so it has no behavior of its own.
+ */
+public final class DefaultConfigHandler implements ConfigHandler {}

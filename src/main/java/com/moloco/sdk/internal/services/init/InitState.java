@@ -1,0 +1,4 @@
+package com.moloco.sdk.internal.services.init;
+
+// Internal operation states
+public abstract class InitState {}

@@ -1,0 +1,52 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.loader;
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.LoadCallback;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoader2;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.AdRenderer;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.lpt5;
+import kotlinx.coroutines.flow.x1;
+
+/**
+ * Loads an ad for a single source. Load work is launched in the given scope, and the loaded flag
+ * is read through isLoaded, which starts out false.
+ */
+public final class AdLoaderImpl implements AdLoader2 {
+
+    public final String source;
+    public final CoroutineScope scope;
+    public final AdRenderer renderer;
+    public final x1 loadedState;
+    public final x1 loadedFlow;
+
+    public AdLoaderImpl(String source, io.ktor.http.cio.Com1_2 scope, AdRenderer renderer) {
+        // getClass() throws NullPointerException on a null argument, so a null source, scope or
+        // renderer fails here before any field is set.
+        source.getClass();
+        scope.getClass();
+        renderer.getClass();
+        this.source = source;
+        this.scope = scope;
+        this.renderer = renderer;
+        this.loadedState = lpt5.extends_(Boolean.FALSE);
+        // loadedFlow is the same object as loadedState, so isLoaded readers see every write made
+        // to loadedState.
+        this.loadedFlow = this.loadedState;
+    }
+
+    @Override
+    public final StateFlow isLoaded() {
+        return this.loadedFlow;
+    }
+
+    @Override
+    public final void loadAd(long timeout, LoadCallback loadCallback) {
+        // Each call gets its own record with its own timeout and callback, so repeated calls never
+        // share them.
+        ActivityRecord loadRecord = new ActivityRecord(this, timeout, loadCallback, null);
+        e_2.for_(this.scope, null, null, loadRecord, 3);
+    }
+}

@@ -1,0 +1,85 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid;
+
+import android.content.Context;
+
+import androidx.room.con_2;
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidViewState;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.ViewabilityState;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidState2;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidProperties;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidController;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.PlacementType;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.AdRenderer;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.EventHandler;
+
+import dispatching.DispatcherHolder;
+
+import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.flow.lpt5;
+import kotlinx.coroutines.flow.x1;
+import kotlinx.coroutines.n_2;
+
+import mainthread.MainDispatcherProvider;
+
+import org.json.JSONObject;
+
+/**
+ * Runs an MRAID creative: it pushes the initial state into the page through MraidBridge and
+ * forwards the controller's later updates and properties to it.
+ */
+public final class MraidCreative implements MraidCreativeHandler {
+
+    public final Context context;
+    public final AdRenderer renderer;
+    public final EventHandler eventHandler;
+    public final io.ktor.http.cio.Com1_2 transport;
+    public final MraidBridge bridge;
+    public final JsListener jsListener;
+    public MraidState2 state;
+    public final MraidController mraidStore;
+    public final x1 settings;
+    public final x1 settingsState;
+
+    public MraidCreative(Context context, AdRenderer adRenderer, EventHandler eventHandler) {
+        this.context = context;
+        this.renderer = adRenderer;
+        this.eventHandler = eventHandler;
+        DispatcherHolder defaultDispatcher = n_2.throws_;
+        // transport is built from the main dispatcher. It is shared with MraidController and with
+        // both collectors started in initBridge.
+        this.transport = e_2.default_(MainDispatcherProvider.dispatcher);
+        this.bridge = new MraidBridge(adRenderer);
+        this.jsListener = new JsListener(context, this);
+        this.state = MraidState2.Default;
+        this.mraidStore = new MraidController(adRenderer, context, transport);
+        // The view state starts as true with ViewabilityState.None until something replaces it.
+        // settingsState is the same object.
+        this.settings = lpt5.extends_(new MraidViewState(true, ViewabilityState.None));
+        this.settingsState = settings;
+    }
+
+    // Pushes the initial MRAID state to the page and starts collecting the controller's flows.
+    public final void initBridge() {
+        // Resetting to Default first means the page is told Default even when initBridge runs
+        // again after the state has changed.
+        this.state = MraidState2.Default;
+        MraidBridge bridge = this.bridge;
+        bridge.runScript("mraidbridge.setSupports(false,false,false,false,true)");
+        // JSONObject.quote escapes the value and wraps it in double quotes, so the page receives a
+        // valid string literal.
+        bridge.runScript("mraidbridge.setState(" + JSONObject.quote(this.state.value) + ")");
+        // The placement type sent is always Interstitial.
+        bridge.runScript("mraidbridge.setPlacementType(" + JSONObject.quote(PlacementType.Interstitial.value) + ")");
+        MraidController mraidStore = this.mraidStore;
+        // Sends the current properties immediately, before the collectors below are started, so
+        // the page has values from the start.
+        bridge.sendProperties(((MraidProperties) mraidStore.propertiesFlow.getValue()).data);
+        UpdatesHandler updatesHandler = new UpdatesHandler(this, null);
+        // The collectors are started only after the initial scripts. Both run in transport and
+        // share its lifetime.
+        lpt5.const_(new con_2(mraidStore.updatesFlow, updatesHandler, 3), this.transport);
+        PropertiesHandler propertiesHandler = new PropertiesHandler(this, null);
+        lpt5.const_(new con_2(mraidStore.propertiesFlow, propertiesHandler, 3), this.transport);
+    }
+}

@@ -1,0 +1,7 @@
+package http;
+
+/**
+ * Has no members and only marks types.
+ */
+public interface HttpMarker {
+}

@@ -1,0 +1,92 @@
+package http;
+
+import attrs.AttributeKey;
+import attrs.Attributes;
+
+import io.ktor.client.plugins.o0_2;
+import io.ktor.client.plugins.p0_2;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.b1_2;
+
+import types.BodyType;
+
+import util.HeaderUtils;
+
+import wrappers.Analytics;
+import wrappers.AppHolder;
+import app.wrappers.RequestBuilder;
+import wrappers.SleepHistoryFragment;
+
+/**
+ * Mutable request state that is copied or frozen into request data before sending.
+ */
+public final class HttpRequestBuilder implements AppHolder {
+    public final SleepHistoryFragment headers;
+    public Analytics method;
+    public final RequestBuilder headersBuilder = new RequestBuilder();
+    public Object body = bodies.EmptyContent.INSTANCE;
+    /**
+     * Each builder starts with its own job.
+     */
+    public b1_2 job = kotlinx.coroutines.e_2.super_();
+    public final Attributes attributes = new Attributes();
+
+    public HttpRequestBuilder() {
+        method = Analytics.DEFAULT;
+        headers = new SleepHistoryFragment(6);
+    }
+
+    @Override
+    public final SleepHistoryFragment getHeaders() {
+        return this.headers;
+    }
+
+    /**
+     * Passing null removes the key, so a later lookup returns null instead of a stale body type.
+     */
+    public final void setBody(BodyType ratingBar) {
+        if (ratingBar != null) {
+            this.attributes.put(BodyKey.INSTANCE, ratingBar);
+        } else {
+            this.attributes.allEntries().remove(BodyKey.INSTANCE);
+        }
+    }
+
+    public final void setMethod(Analytics method) {
+        this.method = method;
+    }
+
+    // Stores the instance in the engine capability map, creating the map when it is absent.
+    public final void setPluginInstance(p0_2 object) {
+        // HttpRequestData reads this same key and entry back.
+        AttributeKey key = io.ktor.client.engine.com9_2.throws_;
+        org.zaldetra.sdk.ads.banner.com6_2 factory = new org.zaldetra.sdk.ads.banner.com6_2(22);
+        ((Map) attributes.computeIfAbsent(key, factory)).put(o0_2.throws_, object);
+    }
+
+    public final void takeFrom(HttpRequestBuilder builder) {
+        method = builder.method;
+        body = builder.body;
+        Attributes values = builder.attributes;
+        // The body type is re-applied through setBody, so a null value removes this builder's
+        // entry.
+        setBody((BodyType) values.get(BodyKey.INSTANCE));
+
+        androidx.appcompat.app.Com1_2.r(headersBuilder, builder.headersBuilder);
+        headersBuilder.setPathSegments(headersBuilder.pathSegments);
+        HeaderUtils.copyHeaders(headers, builder.headers);
+
+        // Copy every attribute of the source builder.
+        Iterator iterator = CollectionsKt.toList(values.allEntries().keySet()).iterator();
+
+        while (iterator.hasNext()) {
+            AttributeKey key = (AttributeKey) iterator.next();
+            attributes.put(key, values.getValue(key));
+        }
+    }
+}

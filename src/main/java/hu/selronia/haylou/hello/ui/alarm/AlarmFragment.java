@@ -1,0 +1,453 @@
+package hu.selronia.haylou.hello.ui.alarm;
+
+import android.app.PendingIntent;
+import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.text.SpannableString;
+import android.text.format.DateUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import hu.selronia.haylou.hello.HelloHaylouApp;
+import hu.selronia.haylou.hello.MiBandIntentService;
+import hu.selronia.haylou.hello.R;
+import hu.selronia.haylou.hello.UIBroadcastReceiver;
+import hu.selronia.haylou.hello.db.AppDatabase;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
+
+import java.lang.ref.WeakReference;
+import java.text.DateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+
+import unnamed.AddAlarmClickListener;
+import unnamed.PostDelayedRunnable;
+import unnamed.AlarmViewModel;
+import unnamed.AlarmItemBinding;
+import unnamed.AlarmEntity;
+import unnamed.FragmentAlarmBinding;
+import unnamed.ConnectionTimestamps;
+import unnamed.AlarmLoadTask;
+import unnamed.TimePickerDialogFragment;
+import unnamed.ToolbarOffsetListener;
+import unnamed.AlarmObserver;
+import unnamed.SwipeCallback;
+import unnamed.AlarmDeleteTask;
+import unnamed.a9;
+import unnamed.eh;
+import unnamed.hk;
+import unnamed.hl;
+import unnamed.hm;
+import unnamed.hn;
+import unnamed.in;
+import unnamed.kl;
+import unnamed.ll;
+import unnamed.mn;
+
+public final class AlarmFragment extends BaseFragmentAbstract {
+    public AlarmAdapter adapter;
+    public AlarmViewModel viewModel;
+    public FragmentAlarmBinding binding;
+    public AlarmResultReceiver resultReceiver;
+
+    public final boolean ensureBluetoothReady() {
+        BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (defaultAdapter != null && !defaultAdapter.isEnabled()) {
+            startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 100);
+            return false;
+        }
+        if (!UIBroadcastReceiver.isConnectedMostRecently(hm.a(getContext()))) {
+            Snackbar.j(getView(), R.string.message_not_connected, 0).m();
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i2 == 0 || i != 103 || !ensureBluetoothReady()) {
+            return;
+        }
+        if (resultReceiver == null) {
+            resultReceiver = new AlarmResultReceiver(this);
+            getContext().registerReceiver(resultReceiver, new IntentFilter("hu.sampleapps.haylou.hello.action.SET_ALARM_RESULT"));
+        }
+        // clear all alarms on the band, then set the stored ones again
+        Context context = getContext();
+        Intent serviceIntent = new Intent(context, MiBandIntentService.class);
+        serviceIntent.setAction("hu.sampleapps.haylou.hello.action.SET_ALARM");
+        serviceIntent.putExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM_ACTION", "ALL_CLEAR_REMOVE_SET");
+        Intent resultIntent = new Intent("hu.sampleapps.haylou.hello.action.SET_ALARM_RESULT");
+        resultIntent.setPackage(context.getPackageName());
+        serviceIntent.putExtra("hu.sampleapps.mibandage.extra.PENDING_INTENT",
+                PendingIntent.getBroadcast(context, 0, resultIntent, 134217728));
+        MiBandIntentService.start(context, serviceIntent);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        super.onCreateOptionsMenu(menu, menuInflater);
+        menuInflater.inflate(R.menu.fragment_alarm, menu);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        viewModel = new eh(this).a(AlarmViewModel.class);
+        binding = (FragmentAlarmBinding) ViewDataBinding.h(layoutInflater, 2131492935, viewGroup, false, null);
+        binding.t(getViewLifecycleOwner());
+        ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
+
+        NavController navController = NavHostFragment.r(this);
+        binding.appBarLayout.a(new ToolbarOffsetListener(this, binding.fab, binding.toolbar));
+        binding.fab.setOnClickListener(new AddAlarmClickListener(this, navController));
+        return binding.a_13;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (resultReceiver != null) {
+            getContext().unregisterReceiver(resultReceiver);
+            resultReceiver = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyL() {
+        super.onDestroyL();
+        AlarmAdapter alarmAdapter = this.adapter;
+        if (alarmAdapter != null) {
+            alarmAdapter.fragment.clear();
+            alarmAdapter.fragment = null;
+            alarmAdapter.calendar = null;
+            this.adapter = null;
+        }
+        binding.fab.setOnClickListener(null);
+        binding = null;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.action_new) {
+            NavController navController = NavHostFragment.r(this);
+            HashMap<String, Object> arguments = new HashMap<>();
+            arguments.put("message", R.string.message_alarm_setting_warning);
+            Bundle bundle = new Bundle();
+            if (arguments.containsKey("message")) {
+                bundle.putInt("message", (Integer) arguments.get("message"));
+            }
+            navController.i(R.id.global_action_settings, bundle, null, null);
+            return true;
+        } else if (itemId != R.id.action_default) {
+            return super.onOptionsItemSelected(menuItem);
+        } else {
+            if (getParentFragmentManager().I(TimePickerDialogFragment.class.getSimpleName()) == null) {
+                String text = getString(R.string.message_remove_other_alarms, ConnectionTimestamps.getSummary());
+                TimePickerDialogFragment dialog = new TimePickerDialogFragment();
+                Bundle arguments = new Bundle();
+                arguments.putInt("hu.sampleapps.mibandage.action.REQUEST_CODE", 103);
+                arguments.putCharSequence("hu.sampleapps.mibandage.extra.ARGUMENT_TEXT", text);
+                arguments.putSerializable("hu.sampleapps.mibandage.extra.ARGUMENT_UNIQUE_ID", null);
+                dialog.setArguments(arguments);
+                dialog.setTargetFragment(this, 103);
+                dialog.show(getParentFragmentManager());
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void onPauseL() {
+        super.onPauseL();
+        if (resultReceiver != null) {
+            getContext().unregisterReceiver(resultReceiver);
+            resultReceiver = null;
+        }
+    }
+
+    @Override
+    public void onStartL() {
+        super.onStartL();
+        viewModel.reload();
+        if (!viewModel.alarms.e()) {
+            viewModel.alarms.f(getViewLifecycleOwner(), new AlarmObserver(this));
+        }
+        getView().postDelayed(new PostDelayedRunnable(this),
+                getResources().getInteger(android.R.integer.config_shortAnimTime));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setItemAnimator(new hn());
+        binding.recyclerView.setPreserveFocusAfterLayout(true);
+        binding.recyclerView.setItemViewCacheSize(10);
+        binding.recyclerView.setHasFixedSize(true);
+
+        adapter = new AlarmAdapter(this);
+        adapter.q(RecyclerView.e.a.PREVENT_WHEN_EMPTY);
+        binding.recyclerView.setAdapter(adapter);
+
+        SwipeCallback swipeCallback = new SwipeCallback() {
+            @Override
+            public void h(RecyclerView.a0 viewHolder, int i) {
+                AlarmAdapter alarmAdapter = AlarmFragment.this.adapter;
+                int position = viewHolder.f();
+                AlarmFragment fragment = alarmAdapter.fragment.get();
+                if (!fragment.ensureBluetoothReady()) {
+                    // band not reachable: restore the swiped row
+                    alarmAdapter.fragment.get().adapter.a_3.d(position, 1, null);
+                } else {
+                    AlarmEntity alarm = alarmAdapter.p(position);
+                    if (alarmAdapter.fragment.get().resultReceiver == null) {
+                        alarmAdapter.fragment.get().resultReceiver = new AlarmResultReceiver(alarmAdapter.fragment.get());
+                        alarmAdapter.fragment.get().getContext()
+                                .registerReceiver(alarmAdapter.fragment.get().resultReceiver,
+                                        new IntentFilter("hu.sampleapps.haylou.hello.action.SET_ALARM_RESULT"));
+                    }
+                    MiBandIntentService.removeAlarm(alarmAdapter.fragment.get().getContext(), alarm, false);
+                }
+            }
+        };
+        new mn(swipeCallback).i(binding.recyclerView);
+    }
+
+    @Override
+    public boolean isBackButtonShown() {
+        return false;
+    }
+
+    @Override
+    public boolean isFabHidden() {
+        return false;
+    }
+
+    @Override
+    public boolean isTitleShown() {
+        return true;
+    }
+
+    @Override
+    public boolean isToolbarVisible() {
+        return true;
+    }
+
+    public static class AlarmAdapter extends hl<AlarmEntity, RecyclerView.a0> {
+        public WeakReference<AlarmFragment> fragment;
+        public Calendar calendar;
+        public DateFormat timeFormat;
+
+        public AlarmAdapter(AlarmFragment fragment) {
+            super(new AlarmDiffCallback());
+            this.fragment = new WeakReference<>(fragment);
+            calendar = Calendar.getInstance();
+            timeFormat = android.text.format.DateFormat.getTimeFormat(fragment.getContext());
+        }
+
+        @Override
+        public void i(RecyclerView.a0 viewHolder, int i) {
+            AlarmViewHolder alarmViewHolder = (AlarmViewHolder) viewHolder;
+            AlarmEntity alarm = p(i);
+            alarmViewHolder.binding.setEntity(alarm);
+            alarmViewHolder.binding.setIcon(a9.d(fragment.get().getContext().getResources(),
+                    R.drawable.ic_notifications_24px));
+            String format = timeFormat.format(MediaSessionCompat.a2(alarm.getTime()));
+            SpannableString spannableString = new SpannableString(format + "  " + alarm.getName());
+            spannableString.setSpan(new AbsoluteSizeSpan(18, true), format.length(), spannableString.length(), 33);
+            alarmViewHolder.binding.nameText.setText(spannableString);
+            alarmViewHolder.binding.container.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
+            alarmViewHolder.binding.sundayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
+            alarmViewHolder.binding.mondayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
+            alarmViewHolder.binding.tuesdayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
+            alarmViewHolder.binding.wednesdayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
+            alarmViewHolder.binding.thursdayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
+            alarmViewHolder.binding.fridayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
+            MediaSessionCompat.o4(alarmViewHolder.binding.container,
+                    alarmViewHolder.binding.sundayView,
+                    alarmViewHolder.binding.mondayView,
+                    alarmViewHolder.binding.tuesdayView,
+                    alarmViewHolder.binding.wednesdayView,
+                    alarmViewHolder.binding.thursdayView,
+                    alarmViewHolder.binding.fridayView, calendar,
+                    alarm.isDaySunday(), alarm.isDayMonday(), alarm.isDayTuesday(), alarm.isDayWednesday(),
+                    alarm.isDayThursday(), alarm.isDayFriday(), alarm.isDaySaturday());
+            if (alarm.isEnabled()) {
+                long alarmTime = MediaSessionCompat.q2(
+                        alarm.getTime(),
+                        alarm.isDayMonday(),
+                        alarm.isDayTuesday(),
+                        alarm.isDayWednesday(),
+                        alarm.isDayThursday(),
+                        alarm.isDayFriday(),
+                        alarm.isDaySaturday(),
+                        alarm.isDaySunday()
+                );
+                if (DateUtils.isToday(alarmTime)) {
+                    alarmViewHolder.binding.timeText.setText(DateUtils.getRelativeTimeSpanString(alarmTime));
+                } else {
+                    alarmViewHolder.binding.timeText.setText(DateUtils.getRelativeTimeSpanString(alarmTime) +
+                            " (" + DateUtils.formatDateTime(fragment.get().getContext(), alarmTime, 524306) +
+                            ")");
+                }
+            } else {
+                alarmViewHolder.binding.timeText.setText(null);
+            }
+            alarmViewHolder.binding.d();
+        }
+
+        @Override
+        public RecyclerView.a0 j(ViewGroup viewGroup, int i) {
+            if (i == -9999) {
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(
+                        R.layout.display_requires_update, viewGroup, false);
+                inflate.setVisibility(0);
+                return new EmptyViewHolder(inflate);
+            }
+            AlarmItemBinding inflate2 = (AlarmItemBinding) ViewDataBinding.h(
+                    LayoutInflater.from(viewGroup.getContext()), 2131493074, viewGroup, false, null);
+            inflate2.t(fragment.get().getViewLifecycleOwner());
+            return new AlarmViewHolder(inflate2);
+        }
+
+        @Override
+        public int f(int i) {
+            return 0;
+        }
+
+        public class AlarmViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+            public AlarmItemBinding binding;
+
+            public AlarmViewHolder(AlarmItemBinding itemAlarmBinding) {
+                super(itemAlarmBinding.a_13);
+                this.binding = itemAlarmBinding;
+                itemAlarmBinding.itemContainer.setOnClickListener(this);
+            }
+
+            @Override
+            public void onClick(View view) {
+                if (view.getId() == R.id.actionView && f() > -1) {
+                    HashMap<String, Object> arguments = new HashMap<>();
+                    arguments.put("alarmEntityId", binding.entityView.getId());
+                    NavController navController = MediaSessionCompat.z1(fragment.get().getView());
+                    Bundle bundle = new Bundle();
+                    if (arguments.containsKey("alarmEntityId")) {
+                        bundle.putLong("alarmEntityId", (Long) arguments.get("alarmEntityId"));
+                    } else {
+                        bundle.putLong("alarmEntityId", -1L);
+                    }
+                    navController.i(2131296345, bundle, null, null);
+                }
+            }
+        }
+
+        public class EmptyViewHolder extends RecyclerView.a0 {
+            public ViewGroup container;
+
+            public EmptyViewHolder(View view) {
+                super(view);
+                this.container = (ViewGroup) view.findViewById(R.id.containerView);
+            }
+        }
+    }
+
+    public static class AlarmDiffCallback extends in.e {
+        @Override
+        public boolean a(Object alarmEntity, Object alarmEntity2) {
+            return ((AlarmEntity) alarmEntity).equalsDeep((AlarmEntity) alarmEntity2);
+        }
+
+        @Override
+        public boolean b(Object alarmEntity, Object alarmEntity2) {
+            return ((AlarmEntity) alarmEntity).getId() == ((AlarmEntity) alarmEntity2).getId();
+        }
+    }
+
+    public static class AlarmLoader extends hk {
+        public final AlarmAdapter fragment;
+
+        public AlarmLoader(AlarmAdapter alarmAdapter) {
+            this.fragment = alarmAdapter;
+        }
+
+        @Override
+        public Object a(ll state) {
+            return state.a_4;
+        }
+
+        @Override
+        public ListenableFuture c(kl.a params) {
+            int key = params.a() != null ? ((Integer) params.a()).intValue() : 0;
+            AlarmLoadTask task = new AlarmLoadTask(this, key, params);
+            HelloHaylouApp.getDatabase();
+            return Futures.submit(task, AppDatabase.executors.dbExecutor);
+        }
+    }
+
+    public static class AlarmResultReceiver extends BroadcastReceiver {
+        public final WeakReference<AlarmFragment> fragmentRef;
+
+        public AlarmResultReceiver(AlarmFragment alarmFragment) {
+            this.fragmentRef = new WeakReference<>(alarmFragment);
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals("hu.sampleapps.haylou.hello.action.SET_ALARM_RESULT")) {
+                boolean booleanExtra = intent.getBooleanExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM_RESULT", false);
+                String stringExtra = intent.getStringExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM_ACTION");
+                if (booleanExtra) {
+                    if ("REMOVE".equals(stringExtra)) {
+                        AlarmFragment fragment = this.fragmentRef.get();
+                        AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");
+                        AppDatabase database = HelloHaylouApp.getDatabase();
+                        AppDatabase.executors.dbExecutor.execute(new AlarmDeleteTask(fragment, database, alarmEntity));
+                    } else if ("SET".equals(stringExtra)) {
+                        AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");
+                        if (alarmEntity != null) {
+                            Snackbar.j(this.fragmentRef.get().getView(),
+                                    alarmEntity.isEnabled() ? R.string.message_success : R.string.message_alarm_disabled_warning,
+                                    0).m();
+                        }
+                    } else if ("ALL_CLEAR_REMOVE_SET".equals(stringExtra)) {
+                        Snackbar.j(this.fragmentRef.get().getView(), R.string.message_success, 0).m();
+                    }
+                } else {
+                    Snackbar.j(this.fragmentRef.get().getView(), R.string.message_not_connected, 0).m();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,515 @@
+package hu.selronia.haylou.hello.ui.dnd;
+
+import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.format.DateUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import hu.selronia.haylou.hello.HelloHaylouApp;
+import hu.selronia.haylou.hello.R;
+import hu.selronia.haylou.hello.db.AppDatabase;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
+
+import java.lang.ref.WeakReference;
+import java.text.DateFormat;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.HashMap;
+import java.util.Objects;
+
+import unnamed.AsyncDataLoader;
+import unnamed.AsyncKeyHolder;
+import unnamed.AsyncRequest;
+import unnamed.ChartItemAnimator;
+import unnamed.ChartMath;
+import unnamed.ConnectionTimestamps;
+import unnamed.DiffListAdapter;
+import unnamed.DiffUtil;
+import unnamed.DndAddClickListener;
+import unnamed.DndEntity;
+import unnamed.DndFragmentDelayedAction;
+import unnamed.DndListObserver;
+import unnamed.DndPageLoadTask;
+import unnamed.DndRemoveTask;
+import unnamed.DndViewModel;
+import unnamed.DrawableHelper;
+import unnamed.FragmentDndBinding;
+import unnamed.ItemBlockBinding;
+import unnamed.ItemTouchHelper;
+import unnamed.SwipeCallback;
+import unnamed.ToolbarOffsetListener;
+import unnamed.ViewModelProvider;
+
+/**
+ * List screen of do-not-disturb entries. It is a top-level destination with an add button, and
+ * swiping an entry deletes it.
+ */
+public final class DndFragment extends BaseFragmentAbstract {
+
+	public static final int NONE = 0;
+
+	public DndViewModel viewModel;
+	public FragmentDndBinding binding;
+
+	public DndAdapter adapter;
+
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
+	}
+
+	@Override
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+		super.onCreateOptionsMenu(menu, inflater);
+		inflater.inflate(R.menu.dnd_fragment, menu);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		this.viewModel = new ViewModelProvider(this).get(DndViewModel.class);
+		this.binding = (FragmentDndBinding) ViewDataBinding.inflateInternal(
+				inflater, R.layout.fragment_dnd, container, false, null
+		);
+
+		binding.setLifecycleOwner(getViewLifecycleOwner());
+		binding.setViewModel(viewModel);
+		binding.setTimestamps(ConnectionTimestamps.getInstance());
+
+		((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
+
+		final NavController navController = NavHostFragment.findNavController(this);
+		final MaterialToolbar materialToolbar = binding.toolbar;
+		binding.appBarLayout.addOnOffsetChangedListener(
+				new ToolbarOffsetListener(
+						this, binding.addButton, materialToolbar
+				)
+		);
+
+		binding.addButton.setOnClickListener(new DndAddClickListener(this, navController));
+
+		return binding.getRoot();
+	}
+
+	@Override
+	public void onStartL() {
+		super.onStartL();
+
+		// The list is reloaded on every start. The guard below keeps a single observer attached,
+		// bound to the view lifecycle.
+		viewModel.load();
+
+		// observe the list
+		if (!viewModel.entities.hasObservers()) {
+			viewModel.entities.observe(getViewLifecycleOwner(), new DndListObserver(this));
+		}
+
+		// Defers DndFragmentDelayedAction by the system short animation duration.
+		getView().postDelayed(
+				new DndFragmentDelayedAction(this),
+				getResources().getInteger(android.R.integer.config_shortAnimTime)
+		);
+	}
+
+	@Override
+	public void onPauseL() {
+		super.onPauseL();
+	}
+
+	@Override
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+
+		getActivity();
+
+		final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+		binding.recyclerView.setLayoutManager(layoutManager);
+		binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+
+		binding.recyclerView.setPreserveFocusAfterLayout(true);
+		binding.recyclerView.setItemViewCacheSize(10);
+		// Declares that adapter changes do not alter the RecyclerView's own size.
+		binding.recyclerView.setHasFixedSize(true);
+
+		adapter = new DndAdapter(this);
+		// Scroll state is restored only once the adapter has items, so an empty first load does
+		// not use it up.
+		adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+		binding.recyclerView.setAdapter(adapter);
+
+		// A swipe deletes at once on the database executor. It throws NullPointerException if the
+		// fragment has been collected or no database is available.
+		final SwipeCallback swipeCallback = new SwipeCallback() {
+			@Override
+			public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+				final DndAdapter dndAdapter = DndFragment.this.adapter;
+				final int position = viewHolder.f();
+				final DndFragment fragment = dndAdapter.fragmentRef.get();
+				Objects.requireNonNull(fragment);
+				final DndEntity entity = dndAdapter.getItem(position);
+				final AppDatabase appDatabase = HelloHaylouApp.getDatabase();
+				Objects.requireNonNull(appDatabase);
+				AppDatabase.executors.databaseExecutor.execute(new DndRemoveTask(dndAdapter, appDatabase, entity));
+			}
+		};
+
+		final ItemTouchHelper dndItemTouchHelper = new ItemTouchHelper(swipeCallback);
+		dndItemTouchHelper.attachToRecyclerView(binding.recyclerView);
+	}
+
+	@Override
+	public void onDestroyL() {
+		super.onDestroyL();
+
+		// Drops the adapter's hold on the fragment and calendar, so nothing keeps the destroyed
+		// fragment alive.
+		if (adapter != null) {
+			adapter.fragmentRef.clear();
+			adapter.fragmentRef = null;
+			adapter.calendar = null;
+			adapter = null;
+		}
+
+		// The listener is removed before the binding is released.
+		binding.addButton.setOnClickListener(null);
+		binding = null;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+		switch (item.getItemId()) {
+			case R.id.dnd_info:
+
+				NavController navController = NavHostFragment.findNavController(DndFragment.this);
+
+				// The map always holds "message", so the help screen always receives the
+				// R.string.dnd_desc resource id.
+				HashMap<String, Integer> supplemental = new HashMap<>();
+				supplemental.put("message", R.string.dnd_desc);
+
+				Bundle bundle = new Bundle();
+
+				if (supplemental.containsKey("message")) {
+					bundle.putInt("message", supplemental.get("message"));
+				}
+
+				navController.navigate(R.id.supplementalHelpFragment,
+								  bundle, null, null
+				);
+
+				return true;
+
+			default:
+				return super.onOptionsItemSelected(item);
+		}
+	}
+
+	@Override
+	public boolean isTopLevelDestination() {
+		return true;
+	}
+
+	@Override
+	public boolean isFullscreenDestination() {
+		return false;
+	}
+
+	@Override
+	public boolean hasFloatingActionButton() {
+		return true;
+	}
+
+	@Override
+	public boolean hasInputFields() {
+		return false;
+	}
+
+
+	/**
+	 * Paged source for the list. The key is a start position, and the first load, which has a null
+	 * key, starts at 0.
+	 */
+	public static class DndDataSource extends AsyncDataLoader {
+
+		public final DndAdapter adapter;
+
+		public DndDataSource(DndAdapter adapter) {
+			this.adapter = adapter;
+		}
+
+		@Override
+		public Object getRefreshKey(AsyncKeyHolder countKey) {
+			// A refresh restarts from the anchor position, so loading resumes near the visible
+			// rows.
+			return countKey.anchorPosition;
+		}
+
+		@Override
+		public ListenableFuture loadFuture(AsyncRequest.LoadKey key) {
+
+			final int fromPosition;
+			if (key.getKey() != null) fromPosition = (int) key.getKey();
+			else fromPosition = 0;
+
+			final DndPageLoadTask pageLoadTask = new DndPageLoadTask(
+					this, fromPosition, key
+			);
+			Objects.requireNonNull(HelloHaylouApp.getDatabase());
+
+			// Guava runs the page task on the database executor and returns its ListenableFuture.
+			return Futures.submit(
+					pageLoadTask,
+					AppDatabase.executors.databaseExecutor
+			);
+		}
+	}
+
+
+	/**
+	 * Holds the fragment only weakly so the adapter does not keep it alive. timeFormat follows the
+	 * device's 12/24-hour setting.
+	 */
+	public static class DndAdapter extends DiffListAdapter<DndEntity, RecyclerView.ViewHolder> {
+
+		public WeakReference<DndFragment> fragmentRef;
+		public DateFormat timeFormat;
+		public Calendar calendar;
+
+		public DndAdapter(DndFragment fragment) {
+			super(new EntityDiffCallback());
+
+			this.fragmentRef = new WeakReference<>(fragment);
+
+			this.calendar = GregorianCalendar.getInstance();
+			this.timeFormat = android.text.format.DateFormat.getTimeFormat(fragment.getContext());
+		}
+
+		@Override
+		public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+			final EntryViewHolder holder = (EntryViewHolder) viewHolder;
+			final DndEntity entity = getItem(position);
+
+			holder.binding.setEntity(entity);
+			holder.binding.setIcon(
+					DrawableHelper.getDrawable(
+							fragmentRef.get().getContext().getResources(),
+							R.drawable.ic_do_not_disturb_60dp
+					)
+			);
+
+			// The title reads "start-end", two spaces, then the name, for example "23:00-06:00
+			// Night".
+			final String exemptedTime = ChartMath.join(
+					this.timeFormat.format(
+							MediaSessionCompat.a2(entity.getStartTime())
+					),
+					"-",
+					this.timeFormat.format(
+							MediaSessionCompat.a2(entity.getEndTime())
+					)
+			);
+
+			final SpannableString spannableExemptedTime = new SpannableString(
+					ChartMath.newBuilder(
+							exemptedTime,
+							"  "
+					).append(
+							entity.getName()
+					).toString()
+			);
+
+			// The span covers the two spaces and the name at 18 dp. For "23:00-06:00  Night" that
+			// is characters 11 to 18.
+			spannableExemptedTime.setSpan(
+					new AbsoluteSizeSpan(18, true),
+					exemptedTime.length(),
+					spannableExemptedTime.length(),
+					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+			);
+
+			holder.binding.titleText.setText(
+					spannableExemptedTime
+			);
+			holder.binding.dayView1.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
+			holder.binding.dayView2.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
+			holder.binding.dayView3.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
+			holder.binding.dayView4.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
+			holder.binding.dayView5.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
+			holder.binding.dayView6.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
+			holder.binding.dayView7.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
+			MediaSessionCompat.o4(
+					holder.binding.dayView1,
+					holder.binding.dayView2,
+					holder.binding.dayView3,
+					holder.binding.dayView4,
+					holder.binding.dayView5,
+					holder.binding.dayView6,
+					holder.binding.dayView7,
+
+					this.calendar,
+
+					entity.isSunday(),
+					entity.isMonday(),
+					entity.isTuesday(),
+					entity.isWednesday(),
+					entity.isThursday(),
+					entity.isFriday(),
+					entity.isSaturday()
+			);
+
+			// Entries that are not enabled show no next time.
+			if (!entity.isEnabled()) {
+				holder.binding.nextTimeText.setText(null);
+			} else {
+				// The weekday order here starts with Monday and ends with Sunday, unlike the call
+				// above. Keep each order as it is. next[0] is used as an epoch-millis time.
+				final long next[] = MediaSessionCompat.r2(
+						entity.getStartTime(),
+						entity.getEndTime(),
+
+						entity.isMonday(),
+						entity.isTuesday(),
+						entity.isWednesday(),
+						entity.isThursday(),
+						entity.isFriday(),
+						entity.isSaturday(),
+						entity.isSunday()
+				);
+
+				// Today's time shows relative text only. Other days add the abbreviated weekday
+				// and date in parentheses.
+				if (DateUtils.isToday(next[0])) {
+					holder.binding.nextTimeText.setText(
+							DateUtils.getRelativeTimeSpanString(
+									next[0]
+							)
+					);
+				} else holder.binding.nextTimeText.setText(
+						DateUtils.getRelativeTimeSpanString(
+								next[0]
+						) + " (" +
+								DateUtils.formatDateTime(
+										fragmentRef.get().getContext(), next[0],
+										DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL
+								) + ")"
+				);
+			}
+
+			holder.binding.d();
+		}
+
+		@Override
+		public int getItemViewType(int position) {
+			return 0;
+		}
+
+		@Override
+		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+			if (viewType == -9999) {
+				// just returns a header
+				final HeaderViewHolder holder = new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(
+						R.layout.item_header, parent, false
+				));
+				holder.itemView.setVisibility(View.VISIBLE);
+				return holder;
+			}
+
+			final ItemBlockBinding binding = (ItemBlockBinding) ViewDataBinding.inflateInternal(
+					LayoutInflater.from(parent.getContext()), R.layout.item_block, parent, false, null
+			);
+
+			// Item bindings follow the fragment's view lifecycle, not the adapter's.
+			binding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
+
+			return new EntryViewHolder(binding);
+		}
+
+		public class EntryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+			public ItemBlockBinding binding;
+
+			public EntryViewHolder(ItemBlockBinding binding) {
+				super(binding.getRoot());
+
+				this.binding = binding;
+
+				binding.itemLayout.setOnClickListener(this);
+			}
+
+			@Override
+			public void onClick(View v) {
+				if (v.getId() == R.id.item_layout) {
+					// only items with a valid position
+					if (f() > -1) {
+						// Opens the edit screen for the tapped entry by id. The edit screen treats
+						// ids below 1 as new entries.
+						HashMap<String, Long> arguments = new HashMap<>();
+						arguments.put("dndEntityId", binding.mEntity.getId());
+
+						NavController navController = MediaSessionCompat.z1(fragmentRef.get().getView());
+
+						Bundle bundle = new Bundle();
+
+						if (arguments.containsKey("dndEntityId")) {
+							bundle.putLong("dndEntityId", arguments.get("dndEntityId"));
+						} else {
+							bundle.putLong("dndEntityId", -1L);
+						}
+
+						navController.navigate(R.id.dndEditFragment, bundle, null, null);
+					}
+				}
+			}
+
+		}
+
+		public class HeaderViewHolder extends RecyclerView.ViewHolder {
+			public ViewGroup container;
+
+			public HeaderViewHolder(View itemView) {
+				super(itemView);
+
+				container = (ViewGroup) itemView.findViewById(R.id.container);
+			}
+		}
+	}
+
+	/**
+	 * Items match by id and contents match by isSameAs. This is the same comparison the edit
+	 * screen uses to detect unsaved changes.
+	 */
+	public static class EntityDiffCallback extends DiffUtil.ItemCallback {
+
+		@Override
+		public boolean areContentsTheSame(Object oldItem, Object newItem) {
+			return ((DndEntity) oldItem).isSameAs((DndEntity) newItem);
+		}
+
+		@Override
+		public boolean areItemsTheSame(Object oldItem, Object newItem) {
+			return ((DndEntity) oldItem).getId() == ((DndEntity) newItem).getId();
+		}
+	}
+
+}

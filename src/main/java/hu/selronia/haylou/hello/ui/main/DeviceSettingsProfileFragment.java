@@ -1,0 +1,146 @@
+package hu.selronia.haylou.hello.ui.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import hu.selronia.haylou.hello.MiBandIntentService;
+import hu.selronia.haylou.hello.R;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.dialog.MiBandDatePickerDialogFragment;
+
+import unnamed.BirthdayClickListener;
+import unnamed.BirthdayChangeObserver;
+import unnamed.ConnectionTimestamps;
+import unnamed.DeviceMode;
+import unnamed.DeviceSettingsProfileBinding;
+import unnamed.DeviceSettingsViewModel;
+import unnamed.HeightChangeObserver;
+import unnamed.HeightClickListener;
+import unnamed.NameChangeObserver;
+import unnamed.NameClickListener;
+import unnamed.WeightChangeObserver;
+import unnamed.WeightClickListener;
+
+/**
+ * Fragment for {@link DeviceSettingsViewModel}
+ */
+public final class DeviceSettingsProfileFragment extends BaseFragmentAbstract {
+
+    public DeviceSettingsViewModel viewModel;
+
+    public DeviceSettingsProfileBinding binding;
+
+    /**
+     * Sends the user info to the device
+     */
+    public final void saveUserInfo() {
+        // The user info is not passed in the intent. The service is started, as a foreground
+        // service where required, with only the SET_USER_INFO action.
+        Intent intent = new Intent(getContext(), MiBandIntentService.class);
+        intent.setAction("hu.sampleapps.haylou.hello.action.SET_USER_INFO");
+        MiBandIntentService.startServiceOrForegroundService(getContext(), intent);
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Any result other than RESULT_CANCELED is applied to the shared ViewModel: 3 sets
+        // birthday, 2 name, 4 height and 5 weight.
+        if (resultCode != Activity.RESULT_CANCELED) {
+            String result;
+            long longResult;
+            switch (requestCode) {
+                case 3:
+                    //date
+                    longResult = data.getExtras().getLong("hu.sampleapps.mibandage.extra.RESULT_DATE_PICKER_VALUE");
+                    viewModel.birthday.m(longResult);
+                    break;
+                case 2:
+                    //name
+                    result = data.getStringExtra("hu.sampleapps.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    viewModel.name.m(result);
+                    break;
+                case 4:
+                    //height
+                    result = data.getStringExtra("hu.sampleapps.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    // The editor returns text, so "175" becomes 175. Text that is not a number
+                    // throws NumberFormatException.
+                    viewModel.height.m(Integer.parseInt(result));
+                    break;
+                case 5:
+                    //weight
+                    result = data.getStringExtra("hu.sampleapps.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    viewModel.weight.m(Integer.parseInt(result));
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // Shared with the parent and sibling pages through the parent-scoped ViewModel.
+        viewModel = new ViewModelProvider(getParentFragment())
+                .get(DeviceSettingsViewModel.class);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_settings_profile, container, false, null);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setViewModel(viewModel);
+        final DeviceMode mode = ConnectionTimestamps.getDeviceMode();
+        binding.setDeviceMode(mode);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyL() {
+        super.onDestroyL();
+        // Drops the view binding so the fragment holds no view after teardown.
+        binding = null;
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Restores the date picker dialog from saved state through the parent fragment manager.
+        MiBandDatePickerDialogFragment.restoreDatePicker(savedInstanceState, getParentFragmentManager());
+        // observe only when nothing observes yet
+        if (!viewModel.name.e())
+            viewModel.name.observe(getViewLifecycleOwner(), new NameChangeObserver(this));
+        if (!viewModel.birthday.e())
+            viewModel.birthday.observe(getViewLifecycleOwner(), new BirthdayChangeObserver(this));
+        if (!viewModel.height.e())
+            viewModel.height.observe(getViewLifecycleOwner(), new HeightChangeObserver(this));
+        if (!viewModel.weight.e())
+            viewModel.weight.observe(getViewLifecycleOwner(), new WeightChangeObserver(this));
+        binding.nameRow.setOnClickListener(new NameClickListener(this));
+        binding.birthdayRow.setOnClickListener(new BirthdayClickListener(this));
+        binding.heightRow.setOnClickListener(new HeightClickListener(this));
+        binding.weightRow.setOnClickListener(new WeightClickListener(this));
+    }
+
+    @Override
+    public boolean allowsHomeUp() {
+        return false;
+    }
+
+    @Override
+    public boolean allowsSwipe() {
+        return false;
+    }
+
+    @Override
+    public boolean isOptionsMenuEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean hasToolbar() {
+        return false;
+    }
+
+}

@@ -1,0 +1,318 @@
+package hu.selronia.haylou.hello.ui.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.slider.Slider;
+
+import hu.selronia.haylou.hello.MiBandIntentService;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.dialog.MiBandTimePickerDialogFragment;
+
+import java.text.DateFormat;
+
+import unnamed.TimeChangeObserver;
+import unnamed.StepGoalObserver;
+import unnamed.HeartRateClickListener;
+import unnamed.SedentaryObserver;
+import unnamed.AlarmClickListener;
+import unnamed.eh;
+import unnamed.RepeatToggleListener;
+import unnamed.ConnectionObserver;
+import unnamed.SliderTouchListener;
+import unnamed.SearchClickListener;
+import unnamed.DeviceMode;
+import unnamed.CallClickListener;
+import unnamed.DeviceSettingsBinding;
+import unnamed.WearModeObserver;
+import unnamed.WristObserver;
+import unnamed.DeviceSettingsViewModel;
+import unnamed.SleepClickListener;
+import unnamed.ReminderObserver;
+import unnamed.SliderChangeListener;
+import unnamed.ToggleGroupListener;
+import unnamed.SliderLabelFormatter;
+import unnamed.AlarmOptionClickListener;
+import unnamed.BatteryObserver;
+import unnamed.ConnectionTimestamps;
+import unnamed.RssiObserver;
+import unnamed.SliderTouchListenerSecond;
+import unnamed.ModeObserver;
+import unnamed.GoalSliderListener;
+import unnamed.ScreenObserver;
+import unnamed.DurationObserver;
+import unnamed.RepeatObserver;
+
+/**
+ * Device settings screen. Each setting is backed by a view model field; the observers and
+ * listeners attached in onViewCreated push view model changes into the view and user changes back
+ * out.
+ */
+public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
+{
+    /**
+     * Set to 0 in the static block and never reassigned, so it is always 0.
+     */
+    public static final int initialValue;
+
+    public DeviceSettingsBinding binding;
+    public DeviceSettingsViewModel viewModel;
+    public DateFormat timeFormat;
+
+    /**
+     * This screen turns off swipe, home-up, the options menu and its own toolbar.
+     */
+    @Override
+    public boolean allowsSwipe()
+    {
+        return false;
+    }
+
+    @Override
+    public boolean allowsHomeUp()
+    {
+        return false;
+    }
+
+    @Override
+    public boolean isOptionsMenuEnabled()
+    {
+        return false;
+    }
+
+    @Override
+    public boolean hasToolbar()
+    {
+        return false;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only cancelled results are ignored, so any other result code reads from data.
+        if (resultCode != Activity.RESULT_CANCELED)
+        {
+            switch (requestCode)
+            {
+                case 1:
+                    // getStringExtra returns null when the extra is missing, and that null is
+                    // passed on to the view model.
+                    String appResult = data.getStringExtra("hu.sampleapps.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    viewModel.callText.m(appResult);
+                    break;
+                case 2:
+                    String smsNote = data.getStringExtra("hu.sampleapps.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    viewModel.noteText.m(smsNote);
+                    break;
+                case 3:
+                    // Bundle.getLong returns 0 when the key is missing, so a result without the
+                    // extra stores 0.
+                    long originalTime1 = data.getExtras().getLong("hu.sampleapps.mibandage.extra.RESULT_TIME_PICKER_VALUE");
+                    viewModel.startTime.m(originalTime1);
+                    break;
+                case 4:
+                    long originalTime2 = data.getExtras().getLong("hu.sampleapps.mibandage.extra.RESULT_TIME_PICKER_VALUE");
+                    viewModel.endTime.m(originalTime2);
+                    break;
+                case 5:
+                    long hourMinute = data.getExtras().getLong("hu.sampleapps.mibandage.extra.RESULT_TIME_PICKER_VALUE");
+                    viewModel.sedentaryStartTime.m(hourMinute);
+                    break;
+                case 6:
+                    long forgotChargerTime = data.getExtras().getLong("hu.sampleapps.mibandage.extra.RESULT_TIME_PICKER_VALUE");
+                    viewModel.sedentaryEndTime.m(forgotChargerTime);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        viewModel = new eh(getParentFragment()).a(DeviceSettingsViewModel.class);
+
+        // The view is not attached to the container here; the fragment framework attaches the
+        // returned root itself.
+        binding = (DeviceSettingsBinding) ViewDataBinding.inflateInternal(inflater, 2131492945, container, false, null);
+        // Bound to the view lifecycle, not the fragment lifecycle, so binding updates stop when
+        // the view is destroyed while the fragment lives on.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setViewModel(viewModel);
+        binding.setDeviceMode(ConnectionTimestamps.getDeviceMode());
+
+        return binding.mRoot;
+    }
+
+    @Override
+    public void onDestroyL()
+    {
+        super.onDestroyL();
+        // The binding must not be used after this point.
+        binding = null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+
+        MiBandTimePickerDialogFragment.restoreTimePicker(savedInstanceState, getParentFragmentManager());
+
+        // Follows the device's 12 or 24 hour setting, so it is read again each time the view is
+        // created.
+        timeFormat = android.text.format.DateFormat.getTimeFormat(getActivity());
+
+        if (ConnectionTimestamps.getDeviceMode().supportsCallSettings())
+        {
+            if (!viewModel.callText.e())
+                viewModel.callText.f(getViewLifecycleOwner(), new ConnectionObserver(this));
+
+            binding.callButton.setOnClickListener(new GoalSliderListener(this));
+        }
+
+        if (!viewModel.noteText.e())
+            viewModel.noteText.f(getViewLifecycleOwner(), new RssiObserver(this));
+
+        binding.searchButton.setOnClickListener(new SearchClickListener(this));
+        binding.callButton.setOnClickListener(new CallClickListener(this));
+
+        if (!viewModel.reminderSetting.e())
+            viewModel.reminderSetting.f(getViewLifecycleOwner(), new ReminderObserver(this));
+
+        // Lift wrist slider, left out in the basic device mode
+        if (ConnectionTimestamps.getDeviceMode() != DeviceMode.BASIC)
+        {
+            // The cast truncates toward zero. For example, a value of 4.9 shows as 4 minutes, and
+            // the plural form is chosen for 4.
+            binding.liftWristSlider.setLabelFormatter(new SliderLabelFormatter()
+            {
+                @Override
+                public String a(float value)
+                {
+                    final Resources res = getResources();
+                    final int minutes = (int) value;
+                    return res.getQuantityString(2131755011, minutes, minutes);
+                }
+            });
+
+            binding.liftWristSlider.changeListeners.add(new SliderTouchListener(this));
+            // The lift wrist setting is sent only from a(); b() does nothing. Moving the slider
+            // does not send by itself.
+            binding.liftWristSlider.touchListeners.add(new SliderChangeListener<Slider>()
+            {
+                @Override
+                public void a(@NonNull Slider slider)
+                {
+                    sendLiftWristSetting();
+                }
+
+                @Override
+                public void b(@NonNull Slider slider)
+                {
+
+                }
+            });
+
+            if (!viewModel.liftWristDuration.e())
+                viewModel.liftWristDuration.f(getViewLifecycleOwner(), new DurationObserver(this));
+        }
+
+        if (!viewModel.screenSetting.e())
+            viewModel.screenSetting.f(getViewLifecycleOwner(), new ScreenObserver(this));
+
+        binding.screenToggleGroup.onButtonCheckedListeners.add(new ToggleGroupListener(this));
+
+        if (!viewModel.startTime.e())
+            viewModel.startTime.f(getViewLifecycleOwner(), new TimeChangeObserver(this));
+
+        if (!viewModel.endTime.e())
+            viewModel.endTime.f(getViewLifecycleOwner(), new WristObserver(this));
+
+        binding.alarmButton.setOnClickListener(new AlarmClickListener(this));
+        binding.heartRateButton.setOnClickListener(new HeartRateClickListener(this));
+
+        if (!viewModel.wearMode.e())
+            viewModel.wearMode.f(getViewLifecycleOwner(), new WearModeObserver(this));
+
+        binding.repeatToggleGroup.onButtonCheckedListeners.add(new RepeatToggleListener(this));
+
+        if (!viewModel.wearMode.e())
+            viewModel.wearMode.f(getViewLifecycleOwner(), new RepeatObserver(this));
+
+        // Sedentary limit slider
+        binding.sedentarySlider.setLabelFormatter(new SliderLabelFormatter()
+        {
+            @Override
+            public String a(float value)
+            {
+                final Resources res = getResources();
+                final int minutes = (int) value;
+                return res.getQuantityString(2131755010, minutes, minutes);
+            }
+        });
+        binding.sedentarySlider.changeListeners.add(new SliderTouchListenerSecond(this));
+        // Same pattern as the lift wrist slider: only a() sends the sedentary setting.
+        binding.sedentarySlider.touchListeners.add(new SliderChangeListener<Slider>()
+        {
+            @Override
+            public void a(@NonNull Slider slider)
+            {
+                sendSedentarySetting();
+            }
+
+            @Override
+            public void b(@NonNull Slider slider)
+            {
+
+            }
+        });
+
+        if (!viewModel.sedentaryDuration.e())
+            viewModel.sedentaryDuration.f(getViewLifecycleOwner(), new StepGoalObserver(this));
+
+        if (!viewModel.sedentaryStartTime.e())
+            viewModel.sedentaryStartTime.f(getViewLifecycleOwner(), new ModeObserver(this));
+
+        if (!viewModel.sedentaryEndTime.e())
+            viewModel.sedentaryEndTime.f(getViewLifecycleOwner(), new BatteryObserver(this));
+
+        binding.alarmOptionButton.setOnClickListener(new AlarmOptionClickListener(this));
+        binding.sleepButton.setOnClickListener(new SleepClickListener(this));
+
+        if (!viewModel.sedentarySetting.e())
+            viewModel.sedentarySetting.f(getViewLifecycleOwner(), new SedentaryObserver(this));
+    }
+
+    public final void sendSedentarySetting()
+    {
+        // The intent carries only the action. No slider value or time is put into it.
+        Intent sendIntent = new Intent(getContext(), MiBandIntentService.class);
+        sendIntent.setAction("hu.sampleapps.haylou.hello.action.SET_SEDENTARY");
+        MiBandIntentService.startServiceOrForegroundService(getContext(), sendIntent);
+    }
+
+    public final void sendLiftWristSetting()
+    {
+        Intent sendIntent = new Intent(getContext(), MiBandIntentService.class);
+        sendIntent.setAction("hu.sampleapps.haylou.hello.action.SET_LIFT_WRIST");
+        MiBandIntentService.startServiceOrForegroundService(getContext(), sendIntent);
+    }
+
+    static
+    {
+        initialValue = 0;
+    }
+}

@@ -1,0 +1,186 @@
+package hu.selronia.haylou.hello.ui.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import hu.selronia.haylou.hello.ui.IabActivityAbstract;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.MainNavListener;
+import unnamed.DeviceMode;
+import unnamed.jj;
+import unnamed.ToolbarNavClickListener;
+import unnamed.BottomNavItemListener;
+import unnamed.BottomNavDestinationListener;
+import unnamed.MenuDestination;
+import unnamed.ToolbarDestinationListener;
+import unnamed.ConnectionTimestamps;
+import unnamed.BottomNavReselectListener;
+import unnamed.BatteryAlarmDelayRunnable;
+
+/**
+ * Main host activity: wires the navigation controller to the bottom navigation and toolbar, and
+ * hides the bottom navigation on some destinations.
+ */
+public final class MainActivity extends IabActivityAbstract implements NavController.OnDestinationChangedListener
+{
+    public boolean hasNavigatedOnStart = false;
+    public BottomNavigationView bottomNavigation;
+    public NavHostFragment navHostFragment;
+    public NavController navController;
+
+    public void setMenuItemsEnabled(boolean enabled)
+    {
+        for (int i = 0; i < bottomNavigation.getMenu().size(); i++)
+        {
+            bottomNavigation.getMenu().getItem(i).setEnabled(enabled);
+        }
+    }
+
+    public CoordinatorLayout getCoordinatorLayout()
+    {
+        return findViewById(2131296507);
+    }
+
+    public final void handleBatteryAlarmIntent(Intent intent)
+    {
+        // Check if this was started by the battery alarm intent
+        if ("hu.sampleapps.haylou.hello.action.BATTERY_ALARM_SETTING".equals(intent.getAction()))
+        {
+            // Field c holds the current destination id.
+            final MenuDestination destination = (MenuDestination) navController.f();
+
+            // Skipped when the current destination is already 2131296896. Otherwise the work runs
+            // on the main thread 1000 ms later.
+            if (destination.c != 2131296896)
+            {
+                bottomNavigation.postDelayed(new BatteryAlarmDelayRunnable(this), 1000L);
+            }
+        }
+    }
+
+    public void setupToolbar(Toolbar toolbar)
+    {
+        final jj appBarConfiguration = new jj.b(
+                2131296902,
+                2131296904,
+                2131296903,
+                2131296915,
+                2131296913,
+                2131296909,
+                2131296886,
+                2131296893,
+                2131296919,
+                2131296925,
+                2131296918,
+                2131296917,
+                2131296900,
+                2131296911,
+                2131296901,
+                2131296908
+        ).a();
+
+        // Setup the main toolbar
+        i().z(toolbar);
+
+        // Keep the toolbar in sync with the current destination
+        this.navController.addOnDestinationChangedListener(new ToolbarDestinationListener(toolbar, appBarConfiguration));
+        // Uses the same configuration as the destination listener, so taps on the navigation icon
+        // agree with what the toolbar shows.
+        toolbar.setNavigationOnClickListener(new ToolbarNavClickListener(this.navController, appBarConfiguration));
+        this.navController.addOnDestinationChangedListener(new MainNavListener(this, appBarConfiguration));
+    }
+
+    @Override
+    public void onDestinationChanged(@NonNull NavController controller, @NonNull MenuDestination destination, @Nullable Bundle arguments)
+    {
+        // Destinations that hide the bottom navigation
+        final int menuId = destination.c;
+
+        // Destinations listed here hide the bottom navigation; all others show it. A new
+        // destination that should hide it must be added here.
+        switch (menuId)
+        {
+            case 2131296881:
+            case 2131296894:
+            case 2131296895:
+            case 2131296896:
+            case 2131296897:
+            case 2131296899:
+            case 2131296910:
+            case 2131296912:
+            case 2131296914:
+            case 2131296916:
+                bottomNavigation.setVisibility(View.GONE);
+                break;
+
+            default:
+                bottomNavigation.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492893);
+
+        this.navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(2131296876);
+        this.navController = navHostFragment.getNavController();
+
+        bottomNavigation = findViewById(2131296878);
+        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavItemListener(this.navController));
+        // The listener holds the bottom navigation only weakly, because it is registered on the
+        // longer-lived controller.
+        this.navController.addOnDestinationChangedListener(new BottomNavDestinationListener(new WeakReference<BottomNavigationView>(bottomNavigation), this.navController));
+        bottomNavigation.setOnNavigationItemReselectedListener(new BottomNavReselectListener(this));
+        this.navController.addOnDestinationChangedListener(this);
+
+        // Handled both for the launching intent and, through onNewIntent, for intents delivered to
+        // a running instance.
+        handleBatteryAlarmIntent(getIntent());
+    }
+
+    @Override
+    public void onNewIntent(Intent intent)
+    {
+        super.onNewIntent(intent);
+        handleBatteryAlarmIntent(intent);
+    }
+
+    @Override
+    public void onStartL()
+    {
+        super.onStartL();
+
+        // In INITIAL mode, navigates away once per activity instance, and only from start
+        // destination 2131296902. The flag is not saved, so a recreated activity may navigate
+        // again.
+        if ((DeviceMode.INITIAL == ConnectionTimestamps.getDeviceMode()) && !hasNavigatedOnStart)
+        {
+            if (((MenuDestination) navController.f()).c == 2131296902)
+            {
+                navController.navigate(2131296360, new Bundle(), null, null);
+                hasNavigatedOnStart = true;
+            }
+        }
+    }
+}

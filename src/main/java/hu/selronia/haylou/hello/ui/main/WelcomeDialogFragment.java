@@ -1,0 +1,43 @@
+package hu.selronia.haylou.hello.ui.main;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.text.Spanned;
+
+import androidx.appcompat.app.AlertController;
+
+import unnamed.cd0;
+import unnamed.e1;
+import unnamed.n0;
+import unnamed.y0;
+
+public final class WelcomeDialogFragment extends y0 {
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        super.onCreateDialog(savedInstanceState);
+        Drawable icon = e1.b(getContext(), 2131230996);
+        cd0 dialog = new cd0(getContext());
+        // The <app_name/> placeholder is replaced before the HTML is parsed.
+        String rawMessage = getString(2131886234).replaceAll("<app_name/>",
+                getString(2131886171));
+        ((n0.a) dialog).a.a_9 = getString(2131886235);
+        Spanned message = MediaSessionCompat.F1(rawMessage, 0);
+        AlertController.b params = ((n0.a) dialog).a;
+        params.b_5 = message;
+        params.a_6 = icon;
+        // The empty listener just lets OK close the dialog.
+        dialog.i(android.R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int which) {
+            }
+        });
+        Dialog dialogAlert = dialog.a();
+        // Touching outside doesn't close it; OK or back does.
+        dialogAlert.setCanceledOnTouchOutside(false);
+        return dialogAlert;
+    }
+}

@@ -1,0 +1,495 @@
+package hu.selronia.haylou.hello.ui.notifications;
+
+import android.app.ActivityOptions;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.Chip;
+
+import hu.selronia.haylou.hello.AndroidNotificationListenerService;
+import hu.selronia.haylou.hello.HelloHaylouApp;
+import hu.selronia.haylou.hello.MiBandIntentService;
+import hu.selronia.haylou.hello.db.NotificationDatabase;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.IabActivityAbstract;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.ActionIconRegistry;
+import unnamed.ActionItem;
+import unnamed.AddClickListener;
+import unnamed.BindingComponent;
+import unnamed.BindingComponentHolder;
+import unnamed.ChannelHelper;
+import unnamed.ChooserResultObserver;
+import unnamed.ClearGroupTask;
+import unnamed.ConnectionTimestamps;
+import unnamed.DeleteNotificationTask;
+import unnamed.DeviceMode;
+import unnamed.DrawableHelper;
+import unnamed.FooterBindRunnable;
+import unnamed.FragmentNotificationBinding;
+import unnamed.ItemNotificationBinding;
+import unnamed.LoadNotificationsTask;
+import unnamed.MutableAlarmLiveData;
+import unnamed.NavigationExtras;
+import unnamed.NotificationRecord;
+import unnamed.NotificationsObserver;
+import unnamed.ShowAnimationRunnable;
+import unnamed.SwipeCallback;
+import unnamed.SwipeDeleteTask;
+import unnamed.TransitionOptions;
+import unnamed.mn;
+
+/**
+ * A count of exactly 4 passes only while the item is already visible: 4 with true gives true, 4
+ * with false gives false. The device mode read does not affect the result.
+ */
+public final class NotificationFragment extends BaseFragmentAbstract {
+    public static boolean isWithinLimit(int count, boolean isCurrentlyVisible) {
+        ConnectionTimestamps.getDeviceMode();
+        if (isCurrentlyVisible) {
+            return count <= 4;
+        } else {
+            return count < 4;
+        }
+    }
+    public final void openGroupDetail(View view, long groupId) {
+        NavController controller = NavHostFragment.findNavController(this);
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("group_id", groupId);
+        // The scale-up transition starts from the clicked view's own bounds, so the detail screen
+        // appears to grow out of the tapped chip.
+        TransitionOptions.Builder transitionBuilder = new TransitionOptions.Builder(ActivityOptions.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()));
+        NavigationExtras.Builder extrasBuilder = new NavigationExtras.Builder(0, transitionBuilder);
+        Objects.requireNonNull(controller);
+        Bundle bundle = new Bundle();
+        // Only group_id is copied into the bundle. Any other key added to argsMap is not passed to
+        // the destination.
+        if (argsMap.containsKey("group_id")) {
+            bundle.putLong("group_id", (Long) argsMap.get("group_id"));
+        }
+        controller.navigate(2131296361, bundle, null, extrasBuilder);
+    }
+    public RecyclerView recyclerView;
+    public FragmentNotificationBinding binding;
+    public NotificationAdapter adapter;
+    public AccessResultReceiver resultReceiver;
+    public PackageManager packageManager;
+    public boolean notificationAccessEnabled;
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        packageManager = getActivity().getPackageManager();
+        ConnectionTimestamps.getDeviceMode();
+        recyclerView = getView().findViewById(2131297004);
+        getActivity();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        recyclerView.setLayoutManager(layoutManager);
+        // With no item animator, swipe deletions and list updates redraw in place without change
+        // animations.
+        recyclerView.setItemAnimator(null);
+        recyclerView.setPreserveFocusAfterLayout(true);
+        recyclerView.setItemViewCacheSize(14);
+        adapter = new NotificationAdapter(this);
+        // Scroll state is restored only once the adapter has items, so a restore is not lost while
+        // the list is still loading asynchronously.
+        adapter.a_5 = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY;
+        adapter.a_3.g();
+        // This must come before setAdapter. RecyclerView throws if stable ids are changed while
+        // the adapter has registered observers.
+        adapter.setHasStableIds(true);
+        recyclerView.setAdapter(adapter);
+        SwipeCallback swipeCallback = new SwipeCallback() {
+            @Override
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+                NotificationFragment fragment = NotificationFragment.this;
+                // The record is looked up by position at swipe time. The delete then runs on the
+                // database executor, not the main thread.
+                NotificationRecord record = fragment.adapter.items.get(viewHolder.f());
+                viewHolder.f();
+                Objects.requireNonNull(fragment);
+                NotificationDatabase database = HelloHaylouApp.getDatabase();
+                Objects.requireNonNull(database);
+                NotificationDatabase.config.executor.execute(new SwipeDeleteTask(fragment, database, record));
+            }
+        };
+        new mn(swipeCallback).i(recyclerView);
+        NotificationDatabase database = HelloHaylouApp.getDatabase();
+        Objects.requireNonNull(database);
+        // The initial load runs on the database executor. Rows reach the adapter later, after the
+        // view is already attached.
+        NotificationDatabase.config.executor.execute(new LoadNotificationsTask(this, database));
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int bindingConstant = FragmentNotificationBinding.d;
+        BindingComponent component = BindingComponentHolder.defaultComponent;
+        binding = (FragmentNotificationBinding) ViewDataBinding.inflateInternal(inflater, 2131492954, container, false, null);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
+        NavController controller = NavHostFragment.findNavController(this);
+        MutableAlarmLiveData liveData = controller.e().a().a("APP_CHOOSER_RESULT_PACKAGE");
+        // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed,
+        // not when the fragment is.
+        liveData.observe(getViewLifecycleOwner(), new ChooserResultObserver(this, controller, liveData));
+        binding.fab.setOnClickListener(new AddClickListener(this));
+        return binding.root;
+    }
+    @Override
+    public boolean showsActionBar() {
+        return true;
+    }
+    @Override
+    public boolean requiresLogin() {
+        return false;
+    }
+    @Override
+    public boolean usesRecyclerDivider() {
+        return true;
+    }
+    @Override
+    public boolean keepsStateOnPause() {
+        return false;
+    }
+    @Override
+    public void onStartL() {
+        super.onStartL();
+        // Calling this on every start is harmless, because startObserving only subscribes while no
+        // LiveData is held.
+        adapter.startObserving();
+        getView().postDelayed(new ShowAnimationRunnable(this), getResources().getInteger(17694720));
+    }
+    @Override
+    public void onResumeL() {
+        super.onResumeL();
+        // The null check keeps the receiver registered at most once. The same null marks it as
+        // unregistered in onPauseL and onDestroyL.
+        if (resultReceiver == null) {
+            resultReceiver = new AccessResultReceiver(this);
+            getContext().registerReceiver(resultReceiver, new IntentFilter("com.example.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT"));
+        }
+        if (ConnectionTimestamps.getDeviceMode() != DeviceMode.NOT_CONNECTED) {
+            // The listener check is requested only when a device is connected. The answer arrives
+            // asynchronously through resultReceiver.
+            AndroidNotificationListenerService.requestListenerCheck(getContext());
+        }
+    }
+    @Override
+    public void onPauseL() {
+        super.onPauseL();
+        if (resultReceiver != null) {
+            getContext().unregisterReceiver(resultReceiver);
+            resultReceiver = null;
+        }
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+    @Override
+    public void onDestroyL() {
+        super.onDestroyL();
+        packageManager = null;
+        if (resultReceiver != null) {
+            getContext().unregisterReceiver(resultReceiver);
+            resultReceiver = null;
+        }
+        // Release the references held by the adapter
+        if (adapter != null) {
+            if (adapter.items != null) {
+                adapter.items.clear();
+                adapter.items.trimToSize();
+                adapter.items = null;
+            }
+            adapter.accessState = null;
+            adapter.notificationsLiveData = null;
+            if (adapter.fragmentRef != null) {
+                adapter.fragmentRef.clear();
+                adapter.fragmentRef = null;
+            }
+            adapter = null;
+        }
+        if (recyclerView != null) {
+            if (recyclerView.c_3 != null) {
+                recyclerView.c_3.clear();
+            }
+            int childCount = recyclerView.getChildCount();
+            for (int i = 0; i < childCount; ++i) {
+                final RecyclerView.ViewHolder holder = recyclerView.J(recyclerView.getChildAt(i));
+                if (holder instanceof NotificationAdapter.FooterViewHolder) {
+                    NotificationAdapter.FooterViewHolder footerViewHolder = (NotificationAdapter.FooterViewHolder) holder;
+                    ViewGroup container = footerViewHolder.container;
+                    if (container != null) {
+                        container.removeAllViews();
+                        footerViewHolder.container = null;
+                    }
+                } else if (holder instanceof NotificationAdapter.NotificationViewHolder) {
+                    NotificationAdapter.NotificationViewHolder notificationViewHolder = (NotificationAdapter.NotificationViewHolder) holder;
+                    Objects.requireNonNull(notificationViewHolder);
+                    notificationViewHolder.binding.deleteChip.setOnClickListener(null);
+                    notificationViewHolder.binding.groupChip.setOnClickListener(null);
+                    ItemState itemState = notificationViewHolder.itemState;
+                    if (itemState != null) {
+                        if (itemState.items != null) {
+                            itemState.items.clear();
+                            itemState.items = null;
+                            itemState.owner = null;
+                        }
+                        notificationViewHolder.itemState = null;
+                    }
+                    notificationViewHolder.binding = null;
+                }
+            }
+            recyclerView = null;
+        }
+        // binding must still be set here, so this assumes onCreateView has run for this fragment.
+        View fab = binding.fab;
+        fab.setOnClickListener(null);
+        packageManager = null;
+        binding = null;
+    }
+    public static class AccessResultReceiver extends BroadcastReceiver {
+        /**
+         * A weak reference keeps a registered receiver from holding the fragment in memory.
+         * Broadcasts that arrive after collection are ignored.
+         */
+        public final WeakReference<NotificationFragment> fragmentRef;
+        public AccessResultReceiver(NotificationFragment fragment) {
+            fragmentRef = new WeakReference<NotificationFragment>(fragment);
+        }
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals("com.example.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT")) {
+                NotificationFragment fragment = fragmentRef.get();
+                if (fragment != null) {
+                    // A missing extra counts as access disabled.
+                    fragment.notificationAccessEnabled = intent.getBooleanExtra("com.example.mibandage.extra.NOTIFICATION_ACCESS_ENABLED", false);
+                }
+            }
+        }
+    }
+    /**
+     * The value 0 is reused as the start position, the empty count, the normal view type and
+     * View.VISIBLE.
+     */
+    public static final int DEFAULT_INDEX = 0;
+    public static class ItemState  {
+        public List<ActionItem> items;
+        public NotificationAdapter owner;
+        public ItemState(NotificationAdapter owner) {
+            this.owner = owner;
+        }
+    }
+    public static class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public LiveData<List<NotificationRecord>> notificationsLiveData;
+
+        public int selectedPosition = DEFAULT_INDEX;
+        public DeviceMode accessState;
+
+        public ArrayList<NotificationRecord> items;
+        public final float cornerRadius;
+        public long lastClickTime = 0L;
+        public NotificationAdapter(NotificationFragment fragment) {
+            this.fragmentRef = new WeakReference<NotificationFragment>(fragment);
+            // The device mode is read once at construction. Later changes are not seen by this
+            // adapter.
+            this.accessState = ConnectionTimestamps.getDeviceMode();
+            items = new ArrayList<NotificationRecord>();
+            // The fragment must be attached when the adapter is built, because its context is used
+            // here.
+            cornerRadius = DrawableHelper.getDimension(fragmentRef.get().getContext().getResources(), 2131165332);
+        }
+        @Override
+        public int getItemCount() {
+            return items != null ? items.size() : DEFAULT_INDEX;
+        }
+        public int removeItemById(long id) {
+            // For an empty list the loop does not run and -1 is returned. Only the first matching
+            // id is handled.
+            final int index = items.size() - 1 - DEFAULT_INDEX;
+            for (int i = DEFAULT_INDEX; i <= index; ++i) {
+                if (items.get(i).getId() == id) {
+                    g(i);
+                    return i;
+                }
+            }
+            return -1;
+        }
+        @Override
+        public long getItemId(int position) {
+            // Stable ids require every record id to be unique. No real record may use -9999, which
+            // marks the footer.
+            return items.get(position).getId();
+        }
+        // Records with the id -9999 are shown as the footer row
+        @Override
+        public int getItemViewType(int position) {
+            return items.get(position).getId() == -9999 ? -9999 : DEFAULT_INDEX;
+        }
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+            if (i == -9999) {
+                ViewGroup viewGroup = parent;
+                View v = LayoutInflater.from(viewGroup.getContext()).inflate(2131492895, viewGroup, false);
+                // DEFAULT_INDEX is 0, the same value as View.VISIBLE.
+                v.setVisibility(DEFAULT_INDEX);
+                return new FooterViewHolder(v);
+            }
+            final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            int bindingConstant = ItemNotificationBinding.d;
+            BindingComponent component = BindingComponentHolder.defaultComponent;
+            ItemNotificationBinding binding = (ItemNotificationBinding) ViewDataBinding.inflateInternal(inflater, 2131493080, parent, false, null);
+            binding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
+            return new NotificationViewHolder(binding);
+        }
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+            if (getItemViewType(i) == -9999) {
+                FooterBindRunnable runnable = new FooterBindRunnable(this, (FooterViewHolder) holder);
+                ViewGroup container = ((FooterViewHolder) holder).container;
+                // The footer is filled in a post to its container, so it binds after the current
+                // layout pass.
+                container.post(runnable);
+            } else {
+                NotificationViewHolder viewHolder = (NotificationViewHolder)holder;
+                NotificationRecord notification = items.get(i);
+                viewHolder.binding.setNotification(notification);
+                viewHolder.binding.setCornerRadius(this.cornerRadius);
+                String action = notification.getAlert();
+                DeviceMode deviceMode = this.accessState;
+                // valueOf throws IllegalArgumentException if the stored alert is not a
+                // MiBandAction constant name.
+                MiBandIntentService.MiBandAction miBandAction = MiBandIntentService.MiBandAction.valueOf(action);
+                Integer iconRequest = ActionIconRegistry.getInstance().iconMap.get(miBandAction).intValue();
+                if (iconRequest != null) {
+                    viewHolder.binding.iconView.setImageResource(iconRequest.intValue());
+                }
+                ItemState itemState = viewHolder.itemState;
+                ItemNotificationBinding itemBinding = viewHolder.binding;
+                LinearLayout contentLayout = itemBinding.contentLayout;
+                float corner = this.cornerRadius;
+                Chip chip = itemBinding.groupChip;
+                // The lock on the per-holder itemState covers only the submit. ClearGroupTask
+                // itself runs later on the executor.
+                synchronized (itemState) {
+                    NotificationDatabase database = HelloHaylouApp.getDatabase();
+                    Objects.requireNonNull(database);
+
+                    NotificationDatabase.config.executor.execute(new ClearGroupTask(itemState, notification, database, contentLayout, corner, chip));
+                }
+                viewHolder.binding.d();
+            }
+        }
+        public WeakReference<NotificationFragment> fragmentRef;
+        /**
+         * This is synchronized and guarded by the null check, so repeated starts never add a
+         * second observer.
+         */
+        public synchronized void startObserving() {
+            if (notificationsLiveData == null) {
+                NotificationDatabase database = HelloHaylouApp.getDatabase();
+                notificationsLiveData = database.getDao().getAllNotifications();
+                notificationsLiveData.observe(fragmentRef.get().getViewLifecycleOwner(), new NotificationsObserver(this));
+            }
+        }
+
+        public class FooterViewHolder extends RecyclerView.ViewHolder {
+            public ViewGroup container;
+            public FooterViewHolder(View v) {
+                super(v);
+                container = v.findViewById(2131296376);
+            }
+        }
+        public class NotificationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+            public ItemNotificationBinding binding;
+            public ItemState itemState;
+            public NotificationViewHolder(ItemNotificationBinding binding) {
+                super(binding.root);
+                this.binding = binding;
+                // Both chips share this holder as their listener. onClick tells them apart by view
+                // id.
+                binding.deleteChip.setOnClickListener(this);
+                binding.groupChip.setOnClickListener(this);
+                this.itemState = new ItemState(NotificationAdapter.this);
+            }
+            @Override
+            public void onClick(View v) {
+                ItemState itemState = NotificationViewHolder.this.itemState;
+                switch (v.getId()) {
+                    case 2131297005:
+                        NotificationAdapter.this.selectedPosition = f();
+                        // A negative position from f() means the row is gone, so the click is
+                        // dropped.
+                        if (NotificationAdapter.this.selectedPosition > -1) {
+                            Objects.requireNonNull((IabActivityAbstract) NotificationAdapter.this.fragmentRef.get().getActivity());
+                            boolean premiumResult;
+                            // premiumResult is false only when the static premium flag and the
+                            // settings flag are both set.
+                            if (IabActivityAbstract.isPremium && NotificationAdapter.this.fragmentRef.get().getSettings().isPremiumActive()) {
+                                premiumResult = false;
+                            } else {
+                                premiumResult = true;
+                            }
+                            // Without premium at most two entries are allowed
+                            if (!premiumResult || itemState.items.size() < 2) {
+                                final long itemId = NotificationAdapter.this.items.get(NotificationAdapter.this.selectedPosition).getId();
+                                NavController controller = NavHostFragment.findNavController(NotificationAdapter.this.fragmentRef.get());
+                                NotificationDatabase database = HelloHaylouApp.getDatabase();
+                                Objects.requireNonNull(database);
+
+                                NotificationDatabase.config.executor.execute(new DeleteNotificationTask(this, database, itemId, premiumResult, controller));
+                            } else {
+                                // The 2 passed to the message matches the limit checked above.
+                                // Change both together.
+                                MediaSessionCompat.B4(NotificationAdapter.this.fragmentRef.get().getView(), NotificationAdapter.this.fragmentRef.get().getString(2131886348, new Object[]{Integer.valueOf(2)})).m();
+                            }
+                        }
+                        break;
+                    case 2131297007:
+                        NotificationAdapter.this.selectedPosition = f();
+                        if (NotificationAdapter.this.selectedPosition > -1) {
+                            long now = System.currentTimeMillis();
+                            // Clicks are ignored while the fragment is not resumed, so navigation
+                            // is never started from a paused screen.
+                            if (fragmentRef.get().isResumed()) {
+                                int defaultId = ChannelHelper.DEFAULT_ID;
+                                // Ignore clicks within 1200 ms of the previous one
+                                if (lastClickTime + 1200L < now) {
+                                    lastClickTime = now;
+                                    // The position is read again right before the lookup, so the
+                                    // id comes from the row under the click at this moment.
+                                    final int idx = f();
+                                    NotificationFragment fragment1 = fragmentRef.get();
+                                    final long groupId = items.get(idx).getId();
+                                    fragment1.openGroupDetail(v, groupId);
+                                }
+                            }
+                        }
+                        break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package hu.selronia.haylou.hello.ui.privacy_policy;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
+import hu.selronia.haylou.hello.HelloHaylouApp;
+import hu.selronia.haylou.hello.R;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Arrays;
+
+import unnamed.ChannelHelper;
+import unnamed.PrivacyPolicyEuConsentBinding;
+
+public final class PrivacyPolicyEuConsentFragment extends BaseFragmentAbstract implements View.OnClickListener {
+
+    public PrivacyPolicyEuConsentBinding binding;
+
+    @Override
+    public boolean hasSearchAction() { return false; }
+
+    @Override
+    public boolean hasFloatingActionButton() {
+        return false;
+    }
+
+    @Override
+    public boolean hasBottomNavigation() {
+        return false;
+    }
+
+    @Override
+    public boolean hasBannerAd() {
+        return false;
+    }
+
+    public ConsentForm consentForm;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.privacy_policy_eu_consent, container, false);
+        binding = (PrivacyPolicyEuConsentBinding) ViewDataBinding.bind(null, view, R.layout.privacy_policy_eu_consent);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        consentForm = null;
+        consentInfoUpdateListener = null;
+        binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.acceptButton.setOnClickListener(this);
+        updateConsentView();
+    }
+
+    public final void updateConsentView() {
+        final ConsentStatus status = ConsentStatus.valueOf(getPreferences().getString("pref_consent_status", ConsentStatus.UNKNOWN.name()));
+        switch (status) {
+            case UNKNOWN:
+                binding.checkBox.setVisibility(View.INVISIBLE);
+                binding.statusText.setVisibility(View.VISIBLE);
+                binding.statusText.setText(getString(R.string.consent_status_unknown_string));
+                break;
+            case NON_PERSONALIZED:
+                binding.statusText.setVisibility(View.GONE);
+                binding.checkBox.setVisibility(View.VISIBLE);
+                binding.checkBox.setText(getString(R.string.consent_status_non_personal_string));
+                binding.checkBox.setChecked(false);
+                break;
+            case PERSONALIZED:
+                binding.statusText.setVisibility(View.GONE);
+                binding.checkBox.setVisibility(View.VISIBLE);
+                binding.checkBox.setText(getString(R.string.consent_status_personal_string));
+                binding.checkBox.setChecked(true);
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.acceptButton && ChannelHelper.checkNetworkConnection(getActivity(), true)) {
+            v.setVisibility(View.INVISIBLE);
+            getView().findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
+
+            ConsentInformation consentInformation = ConsentInformation.getInstance(getActivity());
+            String[] publisherIds = {""};
+            if (consentInformation.f()) {
+                Log.i("ConsentInformation", "This request is sent from a test device.");
+            } else {
+                String deviceId = consentInformation.c();
+                Log.i("ConsentInformation", "Use ConsentInformation.getInstance(context).addTestDevice(\"" + deviceId + "\") to get test ads on this device.");
+            }
+            new ConsentInformation.ConsentInfoUpdateTask(
+                    "https://adservice.google.com/getconfig/pubvendors",
+                    consentInformation,
+                    Arrays.asList(publisherIds),
+                    consentInfoUpdateListener).execute();
+        }
+    }
+
+    public ConsentInfoUpdateListener consentInfoUpdateListener = new ConsentInfoUpdateListener() {
+        @Override
+        public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+            URL privacyUrl = null;
+            try {
+                privacyUrl = new URL("");
+            } catch (MalformedURLException e) {
+                // An empty URL is rejected, so privacyUrl stays null.
+            }
+            ConsentForm.Builder builder = new ConsentForm.Builder(getActivity(), privacyUrl)
+                    .withListener(
+                            new ConsentFormListener() {
+                                @Override
+                                public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userRequestedPersonalizedAd) {
+                                    // Consent form was closed.
+                                    ConsentInformation.getInstance(getActivity()).setConsentStatus(
+                                            consentStatus, "programmatic");
+
+                                    if (getView() == null || !isResumed() || isRemoving()) {
+                                        return;
+                                    }
+
+                                    if (getPreferences() != null) {
+                                        getPreferences().edit().putString("pref_consent_status", consentStatus.name()).commit();
+                                    }
+                                    getView().findViewById(R.id.progressBar).setVisibility(View.GONE);
+                                    getView().findViewById(R.id.acceptButton).setVisibility(View.VISIBLE);
+
+                                    updateConsentView();
+
+                                    Bundle params = new Bundle();
+                                    params.putString("item_id", consentStatus.toString());
+                                    params.putString("content_type", "privacy_policy.eu_consent");
+                                    HelloHaylouApp.logEvent("select_content", params);
+                                }
+
+                                @Override
+                                public void onConsentFormError(String errorDescription) {
+                                    if (getView() != null && isResumed() && !isRemoving()) {
+                                        getView().findViewById(R.id.progressBar).setVisibility(View.GONE);
+                                        getView().findViewById(R.id.acceptButton).setVisibility(View.VISIBLE);
+
+                                        // Inform the user that consent form loading failed.
+                                        binding.checkBox.setVisibility(View.INVISIBLE);
+                                        binding.statusText.setVisibility(View.VISIBLE);
+                                        binding.statusText.setText(errorDescription);
+                                    }
+
+                                    HelloHaylouApp.logError("PrivacyPolicyEuConsentFragment.onConsentFormError() errorDescription: " + errorDescription, new IllegalArgumentException(errorDescription));
+                                }
+
+                                @Override
+                                public void c() {
+                                    if (consentForm != null && isResumed() && !isRemoving()) {
+                                        // Consent form loaded successfully.
+                                        consentForm.h();
+                                    }
+                                }
+
+                                @Override
+                                public void d() {
+                                }
+                            });
+
+            builder.i();
+            builder.h();
+            consentForm = new ConsentForm(builder, null);
+            consentForm.g();
+        }
+
+        @Override
+        public void onFailedToUpdateConsentInfo(String errorDescription) {
+            if (getView() != null && isResumed() && !isRemoving()) {
+                getView().findViewById(R.id.progressBar).setVisibility(View.GONE);
+                getView().findViewById(R.id.acceptButton).setVisibility(View.VISIBLE);
+
+                // Inform the user that loading consent status failed.
+                binding.checkBox.setVisibility(View.INVISIBLE);
+                binding.statusText.setVisibility(View.VISIBLE);
+                binding.statusText.setText(errorDescription);
+            }
+
+            HelloHaylouApp.logError("PrivacyPolicyEuConsentFragment.onConsentFormError() errorDescription: " + errorDescription, null);
+        }
+    };
+}

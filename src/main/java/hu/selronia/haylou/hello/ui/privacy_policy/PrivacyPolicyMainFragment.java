@@ -1,0 +1,147 @@
+package hu.selronia.haylou.hello.ui.privacy_policy;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.BluetoothHelper;
+import unnamed.PrivacyPolicyMainBinding;
+import unnamed.TabStrategies;
+import unnamed.kh0;
+
+public final class PrivacyPolicyMainFragment extends BaseFragmentAbstract {
+
+    // Compares one character of the installed package's first signature.
+    public static final boolean isSignatureValid(BaseActivityAbstract activity) {
+        try {
+            Object packageInfo = PackageManager.class.getMethod(
+                    BluetoothHelper.decode(new byte[]{}),
+                    String.class,
+                    int.class)
+                    .invoke(activity.getPackageManager(), activity.getPackageName(), PackageManager.GET_SIGNATURES);
+
+            Object[] signatures = (Object[]) packageInfo
+                    .getClass()
+                    .getDeclaredField(BluetoothHelper.decode(new byte[]{}))
+                    .get(packageInfo);
+
+            char[] ch = (char[]) Class.forName(BluetoothHelper.decode(new byte[]{}))
+                    .getDeclaredMethod(BluetoothHelper.decode(new byte[]{}))
+                    .invoke(signatures[0]);
+
+            final char c = ch[700];
+
+            return c == '5';
+
+        } catch (Exception ignored) { return false; }
+    }
+
+    public static final int defaultPage = 0;
+
+    public PrivacyPolicyMainBinding binding;
+
+    @Override
+    public boolean hasSearchAction() {
+        return false;
+    }
+
+    @Override
+    public boolean hasFloatingActionButton() {
+        return false;
+    }
+
+    @Override
+    public boolean hasBottomNavigation() {
+        return false;
+    }
+
+    @Override
+    public boolean hasBannerAd() {
+        return false;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.privacy_policy_main, container, false);
+        binding = (PrivacyPolicyMainBinding) ViewDataBinding.bind(null, view, R.layout.privacy_policy_main);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+
+        ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
+
+        return view;
+    }
+
+    @Override
+    public void onDestroyL() {
+        super.onDestroyL();
+        if (pagerAdapter != null) {
+            pagerAdapter.fragmentRef.clear();
+            pagerAdapter.fragmentRef = null;
+            pagerAdapter.consentFragmentRef.clear();
+            pagerAdapter.consentFragmentRef = null;
+            pagerAdapter = null;
+        }
+        binding = null;
+    }
+
+    public PagerAdapter pagerAdapter;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        pagerAdapter = new PagerAdapter(this);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
+
+        new kh0(binding.tabLayout, binding.viewPager,
+                TabStrategies.INSTANCE).a();
+    }
+
+    public static class PagerAdapter extends FragmentStateAdapter {
+        public WeakReference<PrivacyPolicyFragment> fragmentRef = null;
+        public WeakReference<PrivacyPolicyEuConsentFragment> consentFragmentRef = null;
+
+        public PagerAdapter(final Fragment parentFragment) {
+            super(parentFragment);
+            for (final Fragment fragment : parentFragment.getChildFragmentManager().L()) {
+                if (fragment instanceof PrivacyPolicyFragment) {
+                    fragmentRef = new WeakReference<>((PrivacyPolicyFragment) fragment);
+                } else if (fragment instanceof PrivacyPolicyEuConsentFragment) {
+                    consentFragmentRef = new WeakReference<>((PrivacyPolicyEuConsentFragment) fragment);
+                }
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return 2;
+        }
+
+        @Override
+        public Fragment createFragment(final int position) {
+            switch (position) {
+                case 0:
+                    fragmentRef = new WeakReference<>(new PrivacyPolicyFragment());
+                    return fragmentRef.get();
+                case 1:
+                    consentFragmentRef = new WeakReference<>(new PrivacyPolicyEuConsentFragment());
+                    return consentFragmentRef.get();
+                default:
+                    return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,641 @@
+package hu.selronia.haylou.hello.ui.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceScreen;
+import androidx.preference.SeekBarPreference;
+import androidx.preference.SwitchPreferenceCompat;
+
+import hu.selronia.haylou.hello.AndroidNotificationListenerService;
+import hu.selronia.haylou.hello.DeviceIntentService;
+import hu.selronia.haylou.hello.HelloHaylouApp;
+import hu.selronia.haylou.hello.R;
+import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
+
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActivityHost;
+import unnamed.ContextHelper;
+import unnamed.PreferenceArgs;
+import unnamed.PreferenceStore;
+import unnamed.ServiceConfigurator;
+import unnamed.SettingsBinding;
+import unnamed.SlideTransition;
+import unnamed.TaskBuilder;
+import unnamed.ThemeListener;
+import unnamed.ToolbarDestinationListener;
+import unnamed.ToolbarNavClickListener;
+import unnamed.WindowBackgroundListener;
+import unnamed.cd1;
+import unnamed.dm;
+import unnamed.e1;
+import unnamed.gm;
+import unnamed.jj;
+
+/**
+ * Shows one preference screen per instance. Opening a nested screen pushes a new instance of this
+ * same destination with that screen's key.
+ */
+public class SettingsFragment extends dm implements dm.f, dm.e {
+
+    public SettingsBinding binding;
+
+    /**
+     * Refreshed every time a screen is set. When false, the battery sliders show fixed values and
+     * reject changes.
+     */
+    public boolean unlocked;
+
+    @Override
+    public Fragment r() {
+        return this;
+    }
+
+    @Override
+    public void h(PreferenceScreen preferenceScreen) {
+        super.h(preferenceScreen);
+    }
+
+    @Override
+    public boolean i(dm preferenceFragment, Preference preference) {
+        NavController navController = NavHostFragment.findNavController(SettingsFragment.this);
+        String preference_screen_key = preference.a_17;
+        HashMap map = new HashMap();
+        if (preference_screen_key == null) {
+            throw new IllegalArgumentException("Argument \"pref_screen_key\" is marked as non-null but was passed a null value.");
+        }
+        map.put("pref_screen_key", preference_screen_key);
+
+        Bundle bundle = new Bundle();
+        if (map.containsKey("pref_screen_key")) {
+            bundle.putString("pref_screen_key", (String) map.get("pref_screen_key"));
+        }
+        navController.navigate(R.id.settingsFragment, bundle, null, null);
+        return true;
+    }
+
+    @Override
+    public boolean n(dm preferenceFragment, PreferenceScreen preferenceScreen) {
+        NavController navController = NavHostFragment.findNavController(SettingsFragment.this);
+        String preference_screen_key = preferenceScreen.a_17;
+        HashMap map = new HashMap();
+        if (preference_screen_key == null) {
+            throw new IllegalArgumentException("Argument \"pref_screen_key\" is marked as non-null but was passed a null value.");
+        }
+        map.put("pref_screen_key", preference_screen_key);
+
+        Bundle bundle = new Bundle();
+        if (map.containsKey("pref_screen_key")) {
+            bundle.putString("pref_screen_key", (String) map.get("pref_screen_key"));
+        }
+        navController.navigate(R.id.settingsFragment, bundle, null, null);
+        return true;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // A cancelled picker leaves every setting untouched.
+        if (resultCode == Activity.RESULT_CANCELED) return;
+        SharedPreferences sharedPreferences;
+        switch (requestCode) {
+            // Request code 1 carries a theme name in the THEME extra.
+            case 1: {
+                String themeName = data.getStringExtra("com.example.mibandage.extra.result.THEME");
+                // The value goes both to a_4.dataStore and to the activity's preferences. commit()
+                // writes synchronously, so applyTheme and the service read the new theme.
+                a_4.dataStore.b("pref_theme", themeName);
+
+                sharedPreferences = ((BaseActivityAbstract) requireActivity()).sharedPreferences;
+                sharedPreferences.edit().putString("pref_theme", themeName).commit();
+
+                String windowBackground = sharedPreferences.getString("pref_theme_window_background", null);
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "theme: " + themeName + ", background_color:" + windowBackground);
+                bundle.putString("content_type", "theme");
+                HelloHaylouApp.logAnalyticsEvent("select_content", bundle);
+
+                ServiceConfigurator.applyTheme((ActivityHost) requireActivity(), sharedPreferences);
+
+                AndroidNotificationListenerService.sendThemeUpdate(HelloHaylouApp.instance);
+
+                // MainActivity is started again only after the theme has been stored and applied.
+                Intent intent = new Intent(getContext(), MainActivity.class);
+                TaskBuilder taskBuilder = new TaskBuilder(getContext());
+                taskBuilder.addNextIntent(intent);
+                taskBuilder.startActivities();
+                break;
+            }
+            // Request code 2 carries a window background colour. Unlike a theme change, it is
+            // applied in place without restarting.
+            case 2: {
+                String color = data.getStringExtra("com.example.mibandage.extra.result.COLOR");
+                a_4.dataStore.b("pref_theme_window_background", color);
+
+                sharedPreferences = ((BaseActivityAbstract) requireActivity()).sharedPreferences;
+                sharedPreferences.edit().putString("pref_theme_window_background", color).commit();
+
+                String dayNightMode = ServiceConfigurator.getThemeName(sharedPreferences);
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "theme: " + dayNightMode + ", background_color:" + color);
+                bundle.putString("content_type", "theme");
+                HelloHaylouApp.logAnalyticsEvent("select_content", bundle);
+
+                ServiceConfigurator.applyTheme((ActivityHost) requireActivity(), sharedPreferences);
+                ServiceConfigurator.applyWindowBackground((ActivityHost) requireActivity(), sharedPreferences);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The root key has to be copied into the arguments before super.onCreate, which reads
+        // PREFERENCE_ROOT to pick the screen to show.
+        if (getArguments() != null) {
+            PreferenceArgs preferenceArgs = PreferenceArgs.fromBundle(SettingsFragment.this
+                    .requireArguments());
+            if (preferenceArgs.getPreferenceRoot() != null) {
+                SettingsFragment.this.getArguments().putString("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", preferenceArgs
+                        .getPreferenceRoot());
+            }
+        }
+        super.onCreate(savedInstanceState);
+
+        if (getArguments() != null) {
+            PreferenceArgs preferenceArgs = PreferenceArgs.fromBundle(SettingsFragment.this
+                    .requireArguments());
+            // The root screen (no key, or "pref_screen_root") uses different enter and return
+            // slides from nested screens.
+            if (preferenceArgs.getPreferenceRoot() == null || "pref_screen_root".equals(preferenceArgs.getPreferenceRoot())) {
+                setEnterTransition(new SlideTransition(2, true));
+                setReturnTransition(new SlideTransition(2, false));
+                setExitTransition(new SlideTransition(0, true));
+                setReenterTransition(new SlideTransition(0, false));
+            } else {
+                setEnterTransition(new SlideTransition(0, true));
+                setReturnTransition(new SlideTransition(0, false));
+                setExitTransition(new SlideTransition(0, true));
+                setReenterTransition(new SlideTransition(0, false));
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The layout holds the toolbar and a FrameLayout with id content. The preference list is
+        // created with that frame as its parent and then added to it.
+        ViewGroup fragmentLayout = (ViewGroup) inflater.inflate(2131492968, container, false);
+
+        View prefView = super.onCreateView(inflater, (ViewGroup) fragmentLayout.findViewById(R.id.content), savedInstanceState);
+        ((FrameLayout) fragmentLayout.findViewById(R.id.content)).addView(prefView);
+
+        binding = (SettingsBinding) ViewDataBinding.bind(null, fragmentLayout, 2131492968);
+
+        binding.setLifecycleOwner(SettingsFragment.this.getViewLifecycleOwner());
+
+        NavController navController = NavHostFragment.findNavController(this);
+        // The same configuration object goes to both toolbar listeners so that the title and the
+        // navigation button agree.
+        jj appBarConfiguration = new jj.b().a();
+
+        Toolbar toolbar = binding.toolbar;
+        navController.a(new ToolbarDestinationListener(toolbar, appBarConfiguration));
+        toolbar.setNavigationOnClickListener(new ToolbarNavClickListener(navController, appBarConfiguration));
+
+        // The toolbar title comes from a_4.rootScreen only when one is set.
+        Preference rootPreference = a_4.rootScreen;
+        if (rootPreference != null) {
+            binding.toolbar.setTitle(rootPreference.a_18);
+        }
+
+        // Overrides the decor background with an attribute colour resolved from the list view.
+        // onPause puts the stored window background back.
+        SettingsFragment.this.requireActivity().getWindow().getDecorView().setBackgroundColor(
+                MediaSessionCompat.M1(prefView, 2130968803));
+
+        ServiceConfigurator.applyViewStyle(prefView);
+
+        return fragmentLayout;
+    }
+
+    @Override
+    public void onPause() {
+        // Reapplies the stored window background over the decor colour set in onCreateView.
+        super.onPause();
+        SharedPreferences sharedPreferences = ((BaseActivityAbstract) requireActivity()).sharedPreferences;
+        ServiceConfigurator.applyWindowBackground((ActivityHost) requireActivity(), sharedPreferences);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void s(Bundle savedInstanceState, String rootKey) {
+        ContextHelper contextHelper = this.a_4;
+        contextHelper.dataStore = new cd1();
+        if (contextHelper == null) {
+            throw new RuntimeException("This should be called after super.onCreate.");
+        } else {
+            Context context = this.getContext();
+            contextHelper.inflating = true;
+
+            PreferenceScreen screen;
+            gm inflater = new gm(context, contextHelper);
+            XmlResourceParser parser = context.getResources().getXml(2132082689);
+
+            Preference rootPreference;
+            try {
+                rootPreference = inflater.c(parser, null);
+            } finally {
+                // The parser is closed even when inflation throws.
+                parser.close();
+            }
+            screen = (PreferenceScreen) rootPreference;
+            rootPreference.u(contextHelper);
+            SharedPreferences.Editor editor = contextHelper.editor;
+            // Edits collected while inflating are written in one asynchronous apply().
+            if (editor != null) {
+                editor.apply();
+            }
+            contextHelper.inflating = false;
+
+            if (rootKey != null) {
+                Preference preference = screen.P(rootKey);
+                if (!(preference instanceof PreferenceScreen)) {
+                    throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
+                }
+
+                screen = (PreferenceScreen) preference;
+            }
+
+            // Goes through the override below, so listeners are wired for the chosen screen.
+            this.u(screen);
+        }
+    }
+
+    @Override
+    public void u(PreferenceScreen preferenceScreen) {
+        super.u(preferenceScreen);
+
+        if (preferenceScreen.a_17 != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("screen_class", SettingsFragment.class.getSimpleName());
+            bundle.putString("screen_name", preferenceScreen.a_17);
+            HelloHaylouApp.getAnalytics().logEvent("screen_view", bundle);
+        }
+
+        Objects.requireNonNull((BaseActivityAbstract) SettingsFragment.this.requireActivity());
+        // The listeners read this field when a change happens, not when they are created.
+        unlocked = HelloHaylouApp.getPreferenceStore().isUnlocked();
+
+        switch (preferenceScreen.a_17) {
+            case "pref_screen_language": {
+                Preference languagePref = b("pref_language");
+                languagePref.a_8 = new Preference.OnPreferenceChangeListener() {
+                    @Override
+                    public boolean onPreferenceChange(Preference preference, Object newValue) {
+                        HelloHaylouApp.setLanguage(newValue.toString());
+
+                        Bundle bundle = new Bundle();
+                        bundle.putString("item_id", newValue.toString());
+                        bundle.putString("content_type", "settings.language");
+                        HelloHaylouApp.logAnalyticsEvent("select_content", bundle);
+
+                        // Posted so the restart runs after this listener has returned true and the
+                        // new language value has been stored.
+                        new Handler().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                AndroidNotificationListenerService.sendThemeUpdate(HelloHaylouApp.instance.getApplicationContext());
+
+                                Intent i = HelloHaylouApp.instance.getPackageManager().getLaunchIntentForPackage(HelloHaylouApp.instance.getPackageName());
+                                // CLEAR_TASK together with NEW_TASK drops the current task and
+                                // starts the launcher activity fresh.
+                                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                startActivity(i);
+                            }
+                        });
+
+                        return true;
+                    }
+                };
+                break;
+            }
+            case "pref_screen_theme": {
+                SharedPreferences sharedPreferences = ((BaseActivityAbstract) SettingsFragment.this.requireActivity()).sharedPreferences;
+
+                Preference dayNightPref = b("pref_theme_day_night");
+                // The icon mirrors the current mode. Any other mode leaves the icon as it is.
+                switch (ServiceConfigurator.getDayNightMode(sharedPreferences)) {
+                    case "DARK": {
+                        dayNightPref.J(2131231127);
+                        break;
+                    }
+                    case "LIGHT": {
+                        dayNightPref.J(2131231132);
+                        break;
+                    }
+                    case "DAY_NIGHT": {
+                        dayNightPref.J(2131231085);
+                        break;
+                    }
+                }
+
+                dayNightPref.a_8 = new Preference.OnPreferenceChangeListener() {
+                    @Override
+                    public boolean onPreferenceChange(Preference preference, Object newValue) {
+                        SharedPreferences sharedPreferences = ((BaseActivityAbstract) SettingsFragment.this.requireActivity()).sharedPreferences;
+                        // Committed synchronously before applyTheme, which reads these
+                        // preferences.
+                        sharedPreferences.edit().putString("pref_theme_day_night", newValue.toString()).commit();
+
+                        ServiceConfigurator.applyTheme((ActivityHost) SettingsFragment.this.requireActivity(), sharedPreferences);
+
+                        switch (newValue.toString()) {
+                            case "DAY_NIGHT": {
+                                dayNightPref.J(2131231085);
+                                break;
+                            }
+                            case "LIGHT": {
+                                dayNightPref.J(2131231132);
+                                break;
+                            }
+                            case "DARK": {
+                                dayNightPref.J(2131231127);
+                                break;
+                            }
+                        }
+
+                        AndroidNotificationListenerService.sendThemeUpdate(HelloHaylouApp.instance);
+
+                        return true;
+                    }
+                };
+
+                b("pref_theme").a_9 = new ThemeListener(this);
+
+                b("pref_theme_window_background").a_9 = new WindowBackgroundListener(this);
+                break;
+            }
+            case "pref_screen_sync": {
+                PreferenceStore store = HelloHaylouApp.getPreferenceStore();
+                SeekBarPreference syncIntervalPref = (SeekBarPreference) b("pref_fetch_sync_interval");
+                Preference.OnPreferenceChangeListener onPreferenceChangeListener = new Preference.OnPreferenceChangeListener() {
+                    @Override
+                    public boolean onPreferenceChange(Preference preference, Object newValue) {
+                        // each slider step is half an hour
+                        long syncInterval = (int) newValue * 1800000;
+                        // Example: step 5 gives 9,000,000 ms (2.5 h), which takes the two-hour
+                        // icon. Every interval of six hours or more shares one icon.
+                        if (syncInterval >= TimeUnit.HOURS.toMillis(6))
+                            preference.K(e1.b(SettingsFragment.this.getActivity(), 2131230955));
+                        else if (syncInterval >= TimeUnit.HOURS.toMillis(5))
+                            preference.K(e1.b(SettingsFragment.this.getActivity(), 2131230954));
+                        else if (syncInterval >= TimeUnit.HOURS.toMillis(4))
+                            preference.K(e1.b(SettingsFragment.this.getActivity(), 2131230953));
+                        else if (syncInterval >= TimeUnit.HOURS.toMillis(3))
+                            preference.K(e1.b(SettingsFragment.this.getActivity(), 2131230952));
+                        else if (syncInterval >= TimeUnit.HOURS.toMillis(2))
+                            preference.K(e1.b(SettingsFragment.this.getActivity(), 2131230951));
+                        else if (syncInterval >= TimeUnit.HOURS.toMillis(1))
+                            preference.K(e1.b(SettingsFragment.this.getActivity(), 2131230950));
+                        else
+                            preference.K(e1.b(SettingsFragment.this.getActivity(), 2131230949));
+
+                        preference.M(MediaSessionCompat.D1(SettingsFragment.this.getContext(), syncInterval));
+
+                        // Saved as millis, not as slider steps.
+                        preference.n().a("pref_fetch_sync_interval", syncInterval);
+
+                        return true;
+                    }
+                };
+
+                // The slider holds half-hour steps while the store holds millis, so 3,600,000 ms
+                // becomes step 2.
+                syncIntervalPref.P((int) store.getFetchSyncInterval() / 1800000, true);
+
+                // Sets icon and summary for the stored value before any user change. The listener
+                // also writes the interval back in millis.
+                onPreferenceChangeListener.onPreferenceChange(syncIntervalPref, (int) store.getFetchSyncInterval() / 1800000);
+
+                syncIntervalPref.a_8 = onPreferenceChangeListener;
+                break;
+            }
+            case "pref_screen_battery_phone": {
+                PreferenceStore store = HelloHaylouApp.getPreferenceStore();
+                SwitchPreferenceCompat lowBatteryPref = (SwitchPreferenceCompat) b("pref_battery_phone_low");
+                SwitchPreferenceCompat fullBatteryPref = (SwitchPreferenceCompat) b("pref_battery_phone_full");
+
+                // Both switches share one listener that only sends the battery broadcast and
+                // always accepts the change.
+                fullBatteryPref.a_8 = lowBatteryPref.a_8 = new Preference.OnPreferenceChangeListener() {
+                    @Override
+                    public boolean onPreferenceChange(Preference preference, Object newValue) {
+                        SettingsFragment.this.getContext().sendBroadcast(DeviceIntentService.buildBatteryPhoneIntent(SettingsFragment.this.getContext()));
+                        return true;
+                    }
+                };
+
+                CheckBoxPreference acCheckBox = (CheckBoxPreference) b("pref_battery_phone_full_plugged_ac");
+                CheckBoxPreference usbCheckBox = (CheckBoxPreference) b("pref_battery_phone_full_plugged_usb");
+                CheckBoxPreference wirelessCheckBox = (CheckBoxPreference) b("pref_battery_phone_full_plugged_wireless");
+
+                // All three plug-type boxes share one listener that sends the same broadcast.
+                wirelessCheckBox.a_8 = usbCheckBox.a_8 = acCheckBox.a_8 = new Preference.OnPreferenceChangeListener() {
+                    @Override
+                    public boolean onPreferenceChange(Preference preference, Object newValue) {
+                        SettingsFragment.this.getContext().sendBroadcast(DeviceIntentService.buildBatteryPhoneIntent(SettingsFragment.this.getContext()));
+                        return true;
+                    }
+                };
+
+                SeekBarPreference levelPref = (SeekBarPreference) b("pref_battery_phone_low_level_in_percent");
+                SeekBarPreference repeatPref = (SeekBarPreference) b("pref_battery_phone_low_repeat_interval");
+
+                SeekBarPreference fullLevelPref = (SeekBarPreference) b("pref_battery_phone_full_level_in_percent");
+                SeekBarPreference fullRepeatPref = (SeekBarPreference) b("pref_battery_phone_full_repeat_interval");
+
+                Preference.OnPreferenceChangeListener onPreferenceChangeListener = new Preference.OnPreferenceChangeListener() {
+                    @Override
+                    public boolean onPreferenceChange(Preference preference, Object newValue) {
+                        int percentage = (int) newValue;
+
+                        // While locked, the summary shows the stored level and the listener
+                        // returns false, so the slider's new value is not kept.
+                        if (!unlocked) percentage = store.getBatteryPhoneLowLevelInPercent();
+
+                        preference.M(String.format("%1$,d%%", percentage));
+
+                        // icon should show capacity
+                        preference.K(
+                                percentage >= 50 ? e1.b(SettingsFragment.this.getActivity(), 2131230911) :
+                                        percentage >= 40 ? e1.b(SettingsFragment.this.getActivity(), 2131230910) :
+                                                percentage >= 30 ? e1.b(SettingsFragment.this.getActivity(), 2131230909) :
+                                                        percentage >= 20 ? e1.b(SettingsFragment.this.getActivity(), 2131230908) :
+                                                                percentage >= 10 ? e1.b(SettingsFragment.this.getActivity(), 2131230907) :
+                                                                        e1.b(SettingsFragment.this.getActivity(), 2131230918));
+
+                        if (unlocked) {
+                            return true;
+                        } else {
+                            showSnackbar(SettingsFragment.this);
+                            return false; // just show summery
+                        }
+                    }
+                };
+
+                // Sets summary and icon for the stored level. When locked, this call also shows
+                // the snackbar as soon as the screen is set up.
+                onPreferenceChangeListener.onPreferenceChange(levelPref, store.getBatteryPhoneLowLevelInPercent());
+
+                levelPref.a_8 = onPreferenceChangeListener;
+
+                Preference.OnPreferenceChangeListener repeatPreferenceChangeListener = new Preference.OnPreferenceChangeListener() {
+                    @Override
+                    public boolean onPreferenceChange(Preference preference, Object newValue) {
+                        int repeatticks = (int) newValue;
+                        // Locked users always see position 3, which is one hour.
+                        if (!unlocked) repeatticks = 3;
+                        final long repeatTimeInMillis;
+
+                        if (repeatticks == 1) {
+                            // Positions 1 and 2 use one plural resource with counts 15 and 30.
+                            // Later positions use another with the hour count.
+                            preference.M(getResources().getQuantityString(2131755010, 15, 15));
+                        } else if (repeatticks == 2) {
+                            preference.M(getResources().getQuantityString(2131755010, 30, 30));
+                        } else
+                            preference.M(getResources().getQuantityString(2131755009, repeatticks - 2, repeatticks - 2));
+
+                        // Position 1 is 900,000 ms, 2 is 1,800,000 ms, and from 3 on it is
+                        // (position - 2) hours, so position 5 stores 10,800,000 ms.
+                        repeatTimeInMillis = repeatticks == 1 ? 900000L : repeatticks == 2 ? 1800000L : (repeatticks - 2) * 3600000L;
+
+                        if (unlocked) {
+                            preference.n().a("pref_battery_phone_low_repeat_interval", repeatTimeInMillis);
+
+                            return true;
+                        } else {
+                            showSnackbar(SettingsFragment.this);
+                            return false;
+                        }
+                    }
+                };
+
+
+                long repeatInterval = store.getLong("pref_battery_phone_low_repeat_interval", 3600000L);
+                // slider positions: 1 = 15 minutes, 2 = 30 minutes, from 3 on whole hours, capped at 8
+                int position = repeatInterval == 900000L ? 1 : repeatInterval == 1800000L ? 2 : (2 + (int) (repeatInterval / 3600000L) > 8) ? 8 : 2 + (int) (repeatInterval / 3600000L);
+                repeatPref.P(position, true);
+                // Run once by hand so the summary matches the stored value. When unlocked it also
+                // writes back the recomputed millis, so a stored 45 minutes is saved again as 30
+                // minutes.
+                repeatPreferenceChangeListener.onPreferenceChange(repeatPref, position);
+
+                repeatPref.a_8 = repeatPreferenceChangeListener;
+
+                Preference.OnPreferenceChangeListener onPreferenceChangeListener2 = new Preference.OnPreferenceChangeListener() {
+                    @Override
+                    public boolean onPreferenceChange(Preference preference, Object newValue) {
+                        int percentage = (int) newValue;
+
+                        // Locked users always see 100%.
+                        if (!unlocked) percentage = 100;
+
+                        preference.M(String.format("%1$,d%%", percentage));
+
+                        // Only exactly 100 gets its own icon. Below 60 it uses the same icon as
+                        // the low-level slider at 50% and above.
+                        preference.K(
+                                percentage == 100 ? e1.b(SettingsFragment.this.getActivity(), 2131230919) :
+                                        percentage >= 90 ? e1.b(SettingsFragment.this.getActivity(), 2131230915) :
+                                                percentage >= 80 ? e1.b(SettingsFragment.this.getActivity(), 2131230914) :
+                                                        percentage >= 70 ? e1.b(SettingsFragment.this.getActivity(), 2131230913) :
+                                                                percentage >= 60 ? e1.b(SettingsFragment.this.getActivity(), 2131230912) :
+                                                                        e1.b(SettingsFragment.this.getActivity(), 2131230911));
+
+                        if (unlocked) {
+                            return true;
+                        } else {
+                            showSnackbar(SettingsFragment.this);
+                            return false; // display summery only
+                        }
+                    }
+                };
+
+                onPreferenceChangeListener2.onPreferenceChange(fullLevelPref, store.getInt("pref_battery_phone_full_level_in_percent", 100));
+
+                fullLevelPref.a_8 = onPreferenceChangeListener2;
+
+                Preference.OnPreferenceChangeListener onPreferenceChangeListener3 = new Preference.OnPreferenceChangeListener() {
+                    @Override
+                    public boolean onPreferenceChange(Preference preference, Object newValue) {
+                        int repeatticks = (int) newValue;
+                        final long repeatTimeInMillis;
+
+                        // Locked users always see 15.
+                        if (!unlocked) repeatticks = 15;
+
+                        preference.M(getResources().getQuantityString(2131755010, repeatticks, repeatticks));
+
+                        // The slider counts minutes, so 15 stores 900,000 ms.
+                        repeatTimeInMillis = repeatticks * 60000;
+
+                        if (unlocked) {
+                            preference.n().a("pref_battery_phone_full_repeat_interval", repeatTimeInMillis);
+
+                            return true;
+                        } else {
+                            showSnackbar(SettingsFragment.this);
+                            return false;
+                        }
+                    }
+                };
+
+                // Stored millis are divided back to minutes, so 1,800,000 becomes 30.
+                fullRepeatPref.P((int) (store.getBatteryPhoneFullRepeatInterval() / 60000), true);
+
+                onPreferenceChangeListener3.onPreferenceChange(fullRepeatPref, (int) (store.getBatteryPhoneFullRepeatInterval() / 60000));
+                fullRepeatPref.a_8 = onPreferenceChangeListener3;
+                break;
+            }
+        }
+    }
+
+    /**
+     * The host must be MainActivity, or the cast fails. Nothing is shown when it has no
+     * coordinator layout.
+     */
+    public static void showSnackbar(SettingsFragment settingsFragment) {
+        CoordinatorLayout coordinatorLayout = ((MainActivity) settingsFragment.requireActivity()).getCoordinatorLayout();
+
+        if (coordinatorLayout != null)
+            MediaSessionCompat.B4(coordinatorLayout, settingsFragment.getString(2131886352)).m();
+    }
+}

@@ -1,0 +1,1124 @@
+package hu.selronia.haylou.hello.ui.step;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.format.DateUtils;
+import android.text.style.RelativeSizeSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.textview.MaterialTextView;
+
+import hu.selronia.haylou.hello.HelloHaylouApp;
+import hu.selronia.haylou.hello.db.AppDatabase;
+import hu.selronia.haylou.hello.model.DailyPeriodModel;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
+
+import java.lang.ref.WeakReference;
+import java.text.DateFormat;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import unnamed.ActivityDay;
+import unnamed.ActivityEntry;
+import unnamed.ActivityRecord;
+import unnamed.ChartItemAnimator;
+import unnamed.ChartMath;
+import unnamed.ChartToggleListener;
+import unnamed.ConnectionTimestamps;
+import unnamed.DailyChartClickListener;
+import unnamed.DailyPeriodArgs;
+import unnamed.DeviceMode;
+import unnamed.ListDividerDecoration;
+import unnamed.LoadDayEntriesTask;
+import unnamed.LoadDayRecordsTask;
+import unnamed.PeriodInfo;
+import unnamed.RemoveEntryTask;
+import unnamed.SortedItemList;
+import unnamed.StepDetailsBinding;
+import unnamed.UndoRemoveListener;
+import unnamed.e1;
+
+/**
+ * Detail screen for one selected day: a list of that day's activity entries plus two charts, all
+ * fed from the same ActivityDay that StepAdapter builds.
+ */
+public final class StepDetailsFragment
+        extends BaseFragmentAbstract
+{
+    public StepAdapter adapter;
+
+    public DailyPeriodModel selectedDate;
+
+    public StepDetailsBinding binding;
+
+    @Override
+    public boolean showsTitle() {
+        return false;
+    }
+
+    @Override
+    public boolean showsBackButton() {
+        return false;
+    }
+
+    @Override
+    public boolean showsProgress() {
+        return false;
+    }
+
+    @Override
+    public boolean showsDivider() {
+        return false;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without this the fragment's onCreateOptionsMenu and onPrepareOptionsMenu are not called,
+        // so the sort and tracker menu would not appear.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        // Whatever the menu already holds is dropped, so only the items inflated here are shown.
+        menu.clear();
+        inflater.inflate(2131558415, menu);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState
+    ) {
+        binding = (StepDetailsBinding) ViewDataBinding.h(inflater, 2131492975, container, false, null);
+        // Data binding then observes only while this view's lifecycle is active, not for the whole
+        // fragment lifetime.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+
+        MainActivity mainActivity = (MainActivity) requireActivity();
+        mainActivity.setupToolbar(binding.toolbar);
+
+        return binding.a_13;
+    }
+
+    /**
+     * Copies the time-ordered list, not the display-ordered one, so the chart is rebuilt in time
+     * order whatever sort is chosen. The copy is separate from items, so fillChartData removing
+     * zero entries from it leaves the adapter lists untouched.
+     */
+    public ArrayList<ActivityEntry> getActivityItems() {
+        ArrayList<ActivityEntry> result = new ArrayList<>(adapter.items.size);
+
+        for (int i = 0; i < adapter.items.size; i++) {
+            ActivityEntry item = adapter.items.get(i);
+            result.add(item);
+        }
+
+        return result;
+    }
+
+    /**
+     * The button's selected state is the only record of which chart mode is showing; selected
+     * means the details chart is visible and the daily chart hides its legend.
+     */
+    public final void toggleChartVisibility() {
+        AppCompatImageButton aCB = binding.chartToggleButton;
+
+        if (aCB.isSelected()) {
+            aCB.setSelected(false);
+            aCB.setImageResource(2131231197);
+
+            binding.dailyChart.setShowLegend(true);
+            binding.dailyChart.requestLayout();
+
+            binding.detailsChart.setVisibility(View.GONE);
+        } else {
+            aCB.setSelected(true);
+            aCB.setImageResource(2131231198);
+
+            binding.detailsChart.setVisibility(View.VISIBLE);
+            binding.detailsChart.setShowData(false);
+            binding.detailsChart.invalidate();
+
+            binding.dailyChart.setShowLegend(false);
+            binding.dailyChart.invalidate();
+
+            // Posted so it runs after the visibility change has been laid out and the child width
+            // is known. It centres the content: child 3000 px wide, viewport 1000 px, gives
+            // scrollX = 1500 - 500 = 1000.
+            binding.chartScrollView.post(
+                    new Runnable() {
+                        @Override
+                        public void run() {
+                            binding
+                                    .chartScrollView
+                                    .scrollTo(
+                                            binding.chartScrollView.getChildAt(0).getWidth() / 2 - binding.chartScrollView.getWidth() / 2,
+                                            0
+                                    );
+                        }
+                    }
+            );
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Must be set before reloadData, because buildChartData copies selectedDate into the
+        // ActivityDay it builds.
+        selectedDate = DailyPeriodArgs.fromBundle(getArguments()).getDailyPeriod();
+
+        binding.chartToggleButton.setOnClickListener(new ChartToggleListener(this));
+        binding.detailsChart.setShowLegend(true);
+        binding.dailyChart.setOnClickListener(new DailyChartClickListener(this));
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        binding.entryList.setLayoutManager(linearLayoutManager);
+
+        binding.entryList.setItemViewCacheSize(14);
+        binding.entryList.setItemAnimator(new ChartItemAnimator());
+
+        ListDividerDecoration dividerItemDecoration =
+                new ListDividerDecoration(binding.entryList.getContext(), linearLayoutManager.f_2);
+        binding.entryList.g(dividerItemDecoration);
+
+        adapter = new StepAdapter(this);
+        // Stable ids require getItemId to be unique per row; record rows get negated ids in
+        // buildChartData for that reason.
+        adapter.setHasStableIds(true);
+
+        binding.entryList.setAdapter(adapter);
+
+        // The deprecated Date setters take years since 1900 and a 0-based month, so a model date
+        // of 2024-03-05 becomes setYear(124), setMonth(2), setDate(5). The time of day stays at
+        // "now".
+        Date date = new Date();
+        date.setYear(selectedDate.year - 1900);
+        date.setMonth(selectedDate.month - 1);
+        date.setDate(selectedDate.day);
+
+        binding.dateText.setText(DateUtils.formatDateTime(getContext(), date.getTime(),
+                DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_MONTH));
+
+        // The first load runs off the main thread because buildChartData blocks on database
+        // futures.
+        reloadData(true);
+    }
+
+    /**
+     * With true the load runs in an AsyncTask and the UI is updated in onPostExecute; with false
+     * everything, including up to two 5-second database waits, runs on the calling thread. The
+     * menu handlers use false so the new sort or tracker shows at once.
+     */
+    public void reloadData(boolean isForAsync) {
+        if (isForAsync) {
+            new AsyncTask<Object, Object, ActivityDay>() {
+
+                @Override
+                public void onPreExecute() {
+                }
+
+                @Override
+                public void onPostExecute(ActivityDay activityDay) {
+                    // The task can finish after the fragment has left its activity or after a
+                    // failed load; in either case the screen is left as it was.
+                    if (activityDay != null && getActivity() != null) {
+                        binding.setActivityDay(activityDay);
+
+                        // Both lists are cleared and refilled from the same entries so the display
+                        // order and the time order hold the same set.
+                        adapter.sortedItems.clear();
+                        adapter.sortedItems.addAll(activityDay.entries);
+                        adapter.items.clear();
+                        adapter.items.addAll(activityDay.entries);
+
+                        binding.detailsChart.setActivityPeriodModels(activityDay);
+                        binding.detailsChart.chartType = adapter.trackerType;
+                        binding.detailsChart.unitSystem = adapter.unitSystem;
+                        binding.dailyChart.setActivityPeriodModels(activityDay);
+                        binding.dailyChart.chartType = adapter.trackerType;
+                        binding.dailyChart.unitSystem = adapter.unitSystem;
+
+                        binding.detailsChart.invalidate();
+                        binding.dailyChart.invalidate();
+                    }
+                }
+
+                @Override
+                public void onCancelled(ActivityDay activityDay) {
+                }
+
+                @Override
+                public ActivityDay doInBackground(Object[] objects) {
+                    ActivityDay result = null;
+
+                    try {
+                        // Any exception here, including the timeouts buildChartData lets out as
+                        // null, ends as a null result that onPostExecute ignores.
+                        result = adapter.buildChartData();
+                    } catch (Exception e) {
+                        // A failed load leaves the result null.
+                    }
+
+                    return result;
+                }
+            }.execute();
+        } else {
+            // Nothing here checks for null; the synchronous path assumes the fragment is attached
+            // and the load succeeds.
+            ActivityDay activityDay = adapter.buildChartData();
+
+            binding.setActivityDay(activityDay);
+
+            adapter.sortedItems.clear();
+            adapter.sortedItems.addAll(activityDay.entries);
+            adapter.items.clear();
+            adapter.items.addAll(activityDay.entries);
+
+            binding.entryList.P();
+
+            binding.detailsChart.setActivityPeriodModels(activityDay);
+            binding.detailsChart.chartType = adapter.trackerType;
+            binding.detailsChart.unitSystem = adapter.unitSystem;
+            binding.dailyChart.setActivityPeriodModels(activityDay);
+            binding.dailyChart.chartType = adapter.trackerType;
+            binding.dailyChart.unitSystem = adapter.unitSystem;
+
+            binding.detailsChart.invalidate();
+            binding.dailyChart.invalidate();
+        }
+    }
+
+    /**
+     * Lists the entries of the selected day. {@code sortedItems} follows the chosen sort order,
+     * {@code items} keeps the same entries in time order.
+     */
+    public static class StepAdapter
+            extends RecyclerView.Adapter<StepAdapter.StepItemViewHolder> {
+
+        /**
+         * The comparator reads the sort preference on every comparison, so changing the preference
+         * only reorders existing rows once they are cleared and re-added, as reloadData does.
+         */
+        public SortedItemList<ActivityEntry> sortedItems = new SortedItemList<>(ActivityEntry.class, new SortedItemList.Callback<ActivityEntry>() {
+            @Override
+            public int compare(final ActivityEntry o1, final ActivityEntry o2) {
+                final String sort =
+                        fragmentRef.get().getPreferences().getString("pref_step_chart_sort", "SORT_TIME_ASC");
+
+                switch (sort) {
+                    case "SORT_VALUE_DESC":
+                        // Equal step counts fall back to timestamp in the same direction, so rows
+                        // with equal values keep a fixed order instead of swapping between
+                        // reloads.
+                        int result = Integer.valueOf(o1.steps).compareTo(Integer.valueOf(o2.steps)) * -1;
+
+                        if (result == 0) {
+                            result = Long.valueOf(o1.timestamp).compareTo(Long.valueOf(o2.timestamp)) * -1;
+                        }
+
+                        return result;
+
+                    case "SORT_VALUE_ASC":
+                        result = Integer.valueOf(o1.steps).compareTo(Integer.valueOf(o2.steps));
+
+                        if (result == 0) {
+                            result = Long.valueOf(o1.timestamp).compareTo(Long.valueOf(o2.timestamp));
+                        }
+
+                        return result;
+
+                    case "SORT_TIME_DESC":
+                        result = Long.valueOf(o1.timestamp).compareTo(Long.valueOf(o2.timestamp)) * -1;
+
+                        if (result == 0) {
+                            result = Long.valueOf(o1.id).compareTo(Long.valueOf(o2.id)) * -1;
+                        }
+
+                        return result;
+
+                    case "SORT_TIME_ASC":
+                        result = Long.valueOf(o1.timestamp).compareTo(Long.valueOf(o2.timestamp));
+
+                        if (result == 0) {
+                            result = Long.valueOf(o1.id).compareTo(Long.valueOf(o2.id));
+                        }
+
+                        return result;
+
+                    // An unknown preference value sorts by time only, with no id tie-break.
+                    default:
+                        return Long.valueOf(o1.timestamp).compareTo(Long.valueOf(o2.timestamp));
+                }
+            }
+
+            @Override
+            public void onInserted(final int position, final int count) {
+                a_3.f(position, count);
+            }
+
+            @Override
+            public void onRemoved(final int position, final int count) {
+                a_3.e(position, count);
+            }
+
+            @Override
+            public void onMoved(final int fromPosition, final int toPosition) {
+                a_3.c(fromPosition, toPosition);
+            }
+
+            @Override
+            public void onChanged(final int position, final int count) {
+                a_3.d(position, count, null);
+            }
+
+            @Override
+            public boolean areContentsTheSame(final ActivityEntry oldItem, final ActivityEntry newItem) {
+                // The step count takes part in identity as well as contents, so an entry whose
+                // steps changed counts as a different item, not an updated one.
+                return oldItem.id == newItem.id && oldItem.steps == newItem.steps;
+            }
+
+            @Override
+            public boolean areItemsTheSame(final ActivityEntry item1, final ActivityEntry item2) {
+                return item1.id == item2.id && item1.steps == item2.steps;
+            }
+        });
+
+        /**
+         * Always in time order, tie-broken by id, independent of the display sort; the chart is
+         * rebuilt from this list after a removal.
+         */
+        public SortedItemList<ActivityEntry> items = new SortedItemList<>(ActivityEntry.class, new SortedItemList.Callback<ActivityEntry>() {
+            @Override
+            public int compare(final ActivityEntry o1, final ActivityEntry o2) {
+                int result = Long.valueOf(o1.timestamp).compareTo(Long.valueOf(o2.timestamp));
+                return result == 0 ? Long.valueOf(o1.id).compareTo(Long.valueOf(o2.id)) : result;
+            }
+
+            @Override
+            public void onInserted(final int position, final int count) {
+                a_3.f(position, count);
+            }
+
+            @Override
+            public void onRemoved(final int position, final int count) {
+                a_3.e(position, count);
+            }
+
+            @Override
+            public void onMoved(final int fromPosition, final int toPosition) {
+                a_3.c(fromPosition, toPosition);
+            }
+
+            @Override
+            public void onChanged(final int position, final int count) {
+                a_3.d(position, count, null);
+            }
+
+            @Override
+            public boolean areContentsTheSame(final ActivityEntry oldItem, final ActivityEntry newItem) {
+                return oldItem.id == newItem.id && oldItem.steps == newItem.steps;
+            }
+
+            @Override
+            public boolean areItemsTheSame(final ActivityEntry item1, final ActivityEntry item2) {
+                return item1.id == item2.id && item1.steps == item2.steps;
+            }
+        });
+
+        public ActivityDay chartData;
+
+        public String trackerType;
+        public String unitSystem;
+        public int goal;
+        public DateFormat timeFormat;
+
+        /**
+         * Index into sortedItems of the highlighted row, or NO_POSITION when none is highlighted.
+         */
+        public int selectedPosition = RecyclerView.NO_POSITION;
+        /**
+         * Weak so the adapter does not keep a destroyed fragment alive; every get() here assumes
+         * the fragment still exists.
+         */
+        public WeakReference<StepDetailsFragment> fragmentRef;
+
+        public PeriodInfo summary;
+
+        public StepAdapter(final StepDetailsFragment _fragment) {
+            super();
+
+            fragmentRef = new WeakReference<>(_fragment);
+            // Follows the device's 12/24-hour setting at the time the adapter is created.
+            timeFormat = android.text.format.DateFormat.getTimeFormat(_fragment.getContext());
+        }
+
+        @NonNull
+        @Override
+        public StepItemViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
+            final View view = ChartMath.inflate(parent, 2131493092, parent, false);
+            return new StepItemViewHolder(view);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull final StepItemViewHolder holder, final int position) {
+            final ActivityEntry entry = sortedItems.get(position);
+            holder.timeText.setText(timeFormat.format(entry.timestamp));
+
+            switch (trackerType) {
+                case "DISTANCE":
+                    holder.typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231146, 0, 0, 0);
+
+                    // Divided by 1000 before formatting; 1500 shows as 1.5, and for IMPERIAL it is
+                    // multiplied by the kilometre-to-mile factor, giving about 0.932.
+                    float distance = entry.distance / 1000.0f;
+
+                    switch (unitSystem) {
+                        case "METRIC":
+                            String value = fragmentRef.get().getString(2131886203, distance);
+                            SpannableString spannableString = new SpannableString(ChartMath.newBuilder(value).append(fragmentRef.get().getString(2131886213)).toString());
+                            spannableString.setSpan(new RelativeSizeSpan(0.75f), value.length(), spannableString.length(), 33);
+                            holder.valueText.setText(spannableString);
+                            break;
+
+                        case "IMPERIAL":
+                            value = fragmentRef.get().getString(2131886203, distance * 0.6213712f);
+                            spannableString = new SpannableString(ChartMath.newBuilder(value).append(fragmentRef.get().getString(2131886215)).toString());
+                            spannableString.setSpan(new RelativeSizeSpan(0.75f), value.length(), spannableString.length(), 33);
+                            holder.valueText.setText(spannableString);
+                            break;
+                    }
+                    break;
+
+                case "CALORIE":
+                    holder.typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231145, 0, 0, 0);
+                    // The float result is cast to int, so 2999 shows as 2. Any unit system other
+                    // than METRIC or IMPERIAL leaves the distance row's value text unchanged.
+                    String value = fragmentRef.get().getString(2131886202, (int) (entry.calories / 1000.0f));
+                    SpannableString spannableString = new SpannableString(ChartMath.newBuilder(value).append(fragmentRef.get().getString(2131886211)).toString());
+                    spannableString.setSpan(new RelativeSizeSpan(0.75f), value.length(), spannableString.length(), 33);
+                    holder.valueText.setText(spannableString);
+                    break;
+
+                case "STEP":
+                    holder.typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231147, 0, 0, 0);
+                    holder.valueText.setText(fragmentRef.get().getString(2131886409, entry.steps));
+                    break;
+            }
+
+            // Selection has to be set or cleared explicitly on every bind, because recycled
+            // holders keep the state of the row they showed before.
+            if (selectedPosition == position) {
+                holder.deleteButton.setSelected(true);
+                holder.labelText.setSelected(true);
+                holder.typeText.setSelected(true);
+            } else {
+                holder.deleteButton.setSelected(false);
+                holder.labelText.setSelected(false);
+                holder.typeText.setSelected(false);
+            }
+
+            holder.typeText.setEnabled(true);
+        }
+
+        @Override
+        public int getItemCount() {
+            // After onDestroy the lists are null and the list reports no rows.
+            return sortedItems != null ? sortedItems.size : 0;
+        }
+
+        @Override
+        public long getItemId(final int position) {
+            // Entry ids come straight from the database, record ids are negated in buildChartData,
+            // so both kinds of row can share the list.
+            final ActivityEntry item = sortedItems.get(position);
+            return item.id;
+        }
+
+        public class StepItemViewHolder
+                extends RecyclerView.ViewHolder
+                implements View.OnClickListener {
+
+            public StepItemViewHolder(final View itemView) {
+                super(itemView);
+
+                timeText = (MaterialTextView) itemView.findViewById(2131297132);
+                valueText = (MaterialTextView) itemView.findViewById(2131297135);
+                deleteButton = (AppCompatImageButton) itemView.findViewById(2131297127);
+                deleteButton.setOnClickListener(this);
+
+                labelText = (MaterialTextView) itemView.findViewById(2131297133);
+                typeText = (MaterialTextView) itemView.findViewById(2131297136);
+
+                itemView.setOnClickListener(this);
+            }
+
+            // A click on the row toggles its selection, the button removes the entry.
+            @Override
+            public void onClick(final View view) {
+                int id = view.getId();
+
+                // This branch handles a click on the row itself; the branch below handles the
+                // delete button registered in the constructor.
+                if (id == 2131297131) {
+                    StepAdapter.this.g(selectedPosition);
+
+                    if (selectedPosition != f()) {
+                        selectedPosition = f();
+                        ActivityEntry activityPeriodModel = sortedItems.get(f());
+                        fragmentRef.get().binding.dailyChart.setSelectedActivityPeriodModel(activityPeriodModel);
+
+                        StepDailyAndDetailsChartsView dailyChart = fragmentRef.get().binding.dailyChart;
+
+                        if (dailyChart.showLegend && !dailyChart.showData) {
+                            // The scroll target is the hour's slot minus half the viewport. Child
+                            // width 2400 and hour 13 give 2400 / 24 * 13 - 500 = 800 for a 1000 px
+                            // viewport. The integer division happens first, so slot widths are
+                            // truncated.
+                            fragmentRef
+                                    .get()
+                                    .binding
+                                    .chartScrollView
+                                    .smoothScrollTo(
+                                            fragmentRef.get().binding.chartScrollView.getChildAt(0).getWidth() / 24 * activityPeriodModel.hour - fragmentRef.get().binding.chartScrollView.getWidth() / 2,
+                                            0
+                                    );
+                        }
+                    } else {
+                        selectedPosition = RecyclerView.NO_POSITION;
+                        fragmentRef.get().binding.dailyChart.setSelectedActivityPeriodModel(null);
+                    }
+
+                    StepAdapter.this.g(selectedPosition);
+                } else if (id == 2131297127) {
+                    if (f() > -1) {
+                        final int position = f();
+                        final ActivityEntry entry = sortedItems.get(position);
+
+                        // The old position is kept so that row can be redrawn without its
+                        // highlight after selectedPosition is reset.
+                        final int r = selectedPosition;
+                        selectedPosition = RecyclerView.NO_POSITION;
+                        StepAdapter.this.g(r);
+
+                        // The entry leaves both lists before the database delete runs, so the row
+                        // is gone even if the delete fails or times out.
+                        sortedItems.remove(entry);
+                        items.remove(entry);
+
+                        fragmentRef.get().adapter.a_3.b();
+                        fragmentRef.get().binding.entryList.P();
+
+                        AppDatabase db = HelloHaylouApp.getDatabase();
+                        // Waits up to 5 seconds on the click thread. On failure or timeout
+                        // removedRecord and removedItems stay null and are passed to the undo
+                        // action as null.
+                        Future<Object[]> select = db.config.executor.submit(new RemoveEntryTask(entry));
+                        ActivityRecord removedRecord = null;
+                        List removedItems = null;
+
+                        try {
+                            Object[] objects = select.get(5, TimeUnit.SECONDS);
+
+                            if (objects != null) {
+                                removedRecord = (ActivityRecord) objects[0];
+                                removedItems = (List) objects[1];
+                            }
+                        } catch (Exception e) {
+
+                            HelloHaylouApp.e("StepDetailsFragment.removeItem: " + entry, e);
+                        }
+
+                        // The chart totals are recomputed from the remaining time-ordered entries.
+                        // fillChartData then also drops entries whose value for the current
+                        // tracker is zero.
+                        ArrayList<ActivityEntry> activityEntries = fragmentRef.get().getActivityItems();
+
+                        chartData.entries = activityEntries;
+
+                        fillChartData(activityEntries, chartData);
+
+                        fragmentRef.get().binding.setActivityDay(chartData);
+
+                        fragmentRef.get().binding.detailsChart.setActivityPeriodModels(chartData);
+                        fragmentRef.get().binding.detailsChart.chartType = trackerType;
+                        fragmentRef.get().binding.detailsChart.unitSystem = unitSystem;
+                        fragmentRef.get().binding.dailyChart.setActivityPeriodModels(chartData);
+                        fragmentRef.get().binding.dailyChart.chartType = trackerType;
+                        fragmentRef.get().binding.dailyChart.unitSystem = unitSystem;
+
+                        // The removed entry may have been the one highlighted in the chart, so the
+                        // chart selection is cleared along with selectedPosition.
+                        fragmentRef.get().binding.dailyChart.setSelectedActivityPeriodModel(null);
+
+                        Snackbar snackbar =
+                                Snackbar.make(fragmentRef.get().getView(), 2131886325, Snackbar.LENGTH_LONG);
+
+                        // The undo listener gets the entry plus whatever the delete task returned,
+                        // so it can restore the removed data.
+                        snackbar.setAction(2131886362, new UndoRemoveListener(StepAdapter.this, snackbar, entry, removedRecord, removedItems));
+                        snackbar.m();
+
+                    }
+                }
+            }
+
+            public MaterialTextView timeText;
+            public MaterialTextView valueText;
+            public AppCompatImageButton deleteButton;
+
+            public MaterialTextView labelText;
+            public MaterialTextView typeText;
+        }
+
+        /**
+         * Computes the peak, the total for the current tracker type, the step total and the goal
+         * percentage. It modifies the passed list in place, and chartData.entries is the same
+         * list.
+         */
+        public final void fillChartData(final List<ActivityEntry> activityPeriodModels, ActivityDay chartData) {
+            int peakValue = 0;
+            int summary = 0;
+            int totalStep = 0;
+
+            Iterator<ActivityEntry> iterator = activityPeriodModels.iterator();
+
+            while (iterator.hasNext()) {
+                int value = 0;
+                ActivityEntry activityEntry = iterator.next();
+
+                switch (trackerType) {
+                    case "STEP":
+                        value = activityEntry.steps;
+                        break;
+
+                    case "DISTANCE":
+                        value = activityEntry.distance;
+                        break;
+
+                    case "CALORIE":
+                        value = activityEntry.calories;
+                        break;
+                }
+
+                // The peak starts at 0, so negative values never raise it, and an empty list gives
+                // a peak of 0.
+                if (value >= peakValue) {
+                    peakValue = value;
+                }
+
+                summary += value;
+                // Steps are always summed, whatever the tracker type, because the goal percentage
+                // is based on steps.
+                totalStep += activityEntry.steps;
+
+                // Entries without a value for the chosen tracker are not listed.
+                if (value == 0) {
+                    iterator.remove();
+                }
+            }
+
+            final Fragment fragment = fragmentRef.get();
+
+            switch (trackerType) {
+                case "STEP":
+                    chartData.iconRes = 2131231147;
+                    chartData.maxValue = peakValue;
+                    chartData.totalText =
+                            SpannableString.valueOf(
+                                    fragment.getString(
+                                            2131886409,
+                                            summary
+                                    )
+                            );
+                    break;
+
+                case "DISTANCE":
+                    chartData.iconRes = 2131231146;
+
+                    // Total 2500 gives 2.5 for METRIC and about 1.553 for IMPERIAL (2.5 *
+                    // 0.6213712).
+                    float distance = summary / 1000.0f;
+
+                    switch (unitSystem) {
+                        case "METRIC":
+                            // Only METRIC and IMPERIAL set maxValue and totalText; any other unit
+                            // system leaves both as they were.
+                            chartData.maxValue = peakValue / 1000.0f;
+
+                            String s =
+                                    fragment.getString(
+                                            2131886203,
+                                            distance
+                                    );
+                            SpannableString spannableString = new SpannableString(ChartMath.newBuilder(s).append(fragment.getString(2131886213)).toString());
+                            spannableString.setSpan(new RelativeSizeSpan(0.75f), s.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            chartData.totalText = spannableString;
+                            break;
+
+                        case "IMPERIAL":
+                            // Same as dividing by 1000 and then applying 0.6213712, so the peak
+                            // uses the same scale as the total text.
+                            chartData.maxValue = peakValue * 0.0006213712f;
+
+                            s =
+                                    fragment.getString(
+                                            2131886203,
+                                            distance * 0.6213712f
+                                    );
+                            spannableString = new SpannableString(ChartMath.newBuilder(s).append(fragment.getString(2131886215)).toString());
+                            spannableString.setSpan(new RelativeSizeSpan(0.75f), s.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            chartData.totalText = spannableString;
+                            break;
+                    }
+                    break;
+
+                case "CALORIE":
+                    chartData.iconRes = 2131231145;
+                    chartData.maxValue = peakValue / 1000.0f;
+
+                    // Integer division truncates, so a total of 2999 is shown as 2.
+                    String s =
+                            fragment.getString(
+
+                                    2131886202,
+                                    summary / 1000
+                            );
+                    SpannableString spannableString = new SpannableString(ChartMath.newBuilder(s).append(fragment.getString(2131886211)).toString());
+                    spannableString.setSpan(new RelativeSizeSpan(0.75f), s.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    chartData.totalText = spannableString;
+                    break;
+            }
+
+            // Steps against the goal, not capped at 100. For example, 7500 of 10000 gives 75 and
+            // 15000 gives 150. A zero goal or zero steps gives 0, which also avoids dividing by
+            // zero.
+            chartData.goalPercent = (goal != 0 && totalStep != 0) ? (int) (totalStep * 100f / goal) : 0;
+
+            final String s =
+                    fragmentRef.get().getString(
+                            2131886202,
+                            chartData.goalPercent
+                    );
+            // The percent sign is drawn at 75 % of the number's text size.
+            SpannableString spannableString = new SpannableString(ChartMath.concat(s, "%"));
+            spannableString.setSpan(new RelativeSizeSpan(0.75f), s.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            chartData.goalPercentText = spannableString;
+        }
+
+        /**
+         * Returns null when the fragment is gone or a database call fails, is interrupted or takes
+         * longer than 5 seconds. It also refreshes goal, trackerType, unitSystem and summary,
+         * which the charts and bind code read afterwards.
+         */
+        public ActivityDay buildChartData() {
+            final WeakReference<StepDetailsFragment> ref = fragmentRef;
+
+            if (ref == null || ref.get() == null) {
+                return null;
+            } else {
+                try {
+                    goal = fragmentRef.get().getSettings().getStepGoal();
+
+                    trackerType =
+                            fragmentRef.get().getPreferences().getString("pref_step_chart_tracker_type", "STEP");
+
+                    // In this device mode only step data is charted, whatever the preference says.
+                    if (ConnectionTimestamps.getDeviceMode() == DeviceMode.STEPS_ONLY) {
+                        trackerType = "STEP";
+                    }
+
+                    unitSystem = fragmentRef.get().getSettings().getUnitSystem();
+
+                    // Age is the number of whole years from the stored birthday, taken in the
+                    // system time zone, until today.
+                    summary =
+                            new PeriodInfo(
+                                    fragmentRef.get().getSettings().getUserHeight(),
+                                    fragmentRef.get().getSettings().getUserWeight(),
+                                    fragmentRef.get().getSettings().getUserGender(),
+                                    Period
+                                            .between(
+                                                    Instant
+                                                            .ofEpochMilli(fragmentRef.get().getSettings().getUserBirthday())
+                                                            .atZone(ZoneId.systemDefault())
+                                                            .toLocalDate(),
+                                                    LocalDate.now()
+                                            )
+                                            .getYears()
+                            );
+
+                    AppDatabase db = HelloHaylouApp.getDatabase();
+                    Future<List<ActivityEntry>> select = db.config.executor.submit(new LoadDayEntriesTask(this));
+
+                    // The two loads run one after the other, so a full failure can take up to 10
+                    // seconds.
+                    List<ActivityEntry> dailyModels = select.get(5, TimeUnit.SECONDS);
+
+                    db = HelloHaylouApp.getDatabase();
+                    Future<List<ActivityRecord>> loadUserGoals = db.config.executor.submit(new LoadDayRecordsTask(this));
+
+                    List<ActivityRecord> activityWithUserGoals = loadUserGoals.get(5, TimeUnit.SECONDS);
+
+                    // If no records are added, the entries keep the order the load task returned.
+                    if (!activityWithUserGoals.isEmpty()) {
+                        final Calendar c = GregorianCalendar.getInstance();
+
+                        for (ActivityRecord goal : activityWithUserGoals) {
+                            // Hour and minute for the record row come from its timestamp in the
+                            // device's default time zone.
+                            c.setTimeInMillis(goal.timestamp);
+
+                            // The record id is negated so that, as long as record ids and entry
+                            // ids are both positive, the two kinds never share a stable item id.
+                            dailyModels.add(
+                                    new ActivityEntry(
+                                            -1L * goal.id,
+                                            goal.timestamp,
+                                            goal.year,
+                                            goal.month,
+                                            goal.day,
+                                            goal.dayOfWeek,
+                                            c.get(Calendar.HOUR_OF_DAY),
+                                            c.get(Calendar.MINUTE),
+                                            goal.steps,
+                                            goal.distance,
+                                            goal.calories
+                                    )
+                            );
+                        }
+
+                        // Sort by timestamp.
+                        Collections.sort(
+                                dailyModels,
+                                new Comparator<ActivityEntry>() {
+                                    // Collections.sort is stable, so on equal timestamps loaded
+                                    // entries stay ahead of the records appended after them.
+                                    @Override
+                                    public int compare(final ActivityEntry o1, final ActivityEntry o2) {
+                                        return o1.timestamp < o2.timestamp ? -1 : o1.timestamp > o2.timestamp ? 1 : 0;
+                                    }
+
+                                    @Override
+                                    public boolean equals(Object obj) {
+                                        // This only affects comparisons between comparator
+                                        // objects; sorting does not use it.
+                                        return false;
+                                    }
+                                }
+                        );
+                    }
+
+                    // Build the summary of the day.
+                    chartData = new ActivityDay();
+                    // Holds the last built day so the delete path can recompute it without a
+                    // reload.
+                    chartData.period = fragmentRef.get().selectedDate;
+
+                    chartData.entries = dailyModels;
+
+                    fillChartData(dailyModels, chartData);
+
+                    return chartData;
+                } catch (ExecutionException | InterruptedException | TimeoutException e) {
+                    Log.e("HelloHaylou", ".refresh() ", e);
+
+                    return null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem item) {
+        // Only the four sort choices need the pro flag; tracker switching is open to everyone.
+        boolean isProVersion = getSettings().isProVersion();
+
+        switch (item.getItemId()) {
+            case 2131296323:
+                if (isProVersion) {
+                    getPreferences().edit().putString("pref_step_chart_sort", "SORT_TIME_ASC").apply();
+                    // Makes onPrepareOptionsMenu run again so the sort and tracker icons and
+                    // titles match the new preference. apply() updates the in-memory value at
+                    // once, so the reload that follows already sees it.
+                    getActivity().invalidateOptionsMenu();
+                    reloadData(false);
+                } else {
+                    MediaSessionCompat.z4(binding.coordinator, 2131886352).m();
+                }
+                break;
+
+            case 2131296324:
+                if (isProVersion) {
+                    getPreferences().edit().putString("pref_step_chart_sort", "SORT_TIME_DESC").apply();
+                    getActivity().invalidateOptionsMenu();
+                    reloadData(false);
+                } else {
+                    MediaSessionCompat.z4(binding.coordinator, 2131886352).m();
+                }
+                break;
+
+            case 2131296321:
+                if (isProVersion) {
+                    getPreferences().edit().putString("pref_step_chart_sort", "SORT_VALUE_ASC").apply();
+                    getActivity().invalidateOptionsMenu();
+                    reloadData(false);
+                } else {
+                    MediaSessionCompat.z4(binding.coordinator, 2131886352).m();
+                }
+                break;
+
+            case 2131296322:
+                if (isProVersion) {
+                    getPreferences().edit().putString("pref_step_chart_sort", "SORT_VALUE_DESC").apply();
+                    getActivity().invalidateOptionsMenu();
+                    reloadData(false);
+                } else {
+                    MediaSessionCompat.z4(binding.coordinator, 2131886352).m();
+                }
+                break;
+
+            case 2131296371:
+                getPreferences().edit().putString("pref_step_chart_tracker_type", "STEP").apply();
+                getActivity().invalidateOptionsMenu();
+                reloadData(false);
+                break;
+
+            case 2131296370:
+                getPreferences().edit().putString("pref_step_chart_tracker_type", "DISTANCE").apply();
+                getActivity().invalidateOptionsMenu();
+                reloadData(false);
+                break;
+
+            case 2131296369:
+                getPreferences().edit().putString("pref_step_chart_tracker_type", "CALORIE").apply();
+                getActivity().invalidateOptionsMenu();
+                reloadData(false);
+                break;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+
+        return true;
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(@NonNull final Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+
+        // The tracker and sort items each show the current choice; their icon and title are set
+        // here, not in the menu resource.
+        MenuItem trackerTypeMenuItem = menu.findItem(2131296325);
+
+        // Must use the same default as buildChartData, or the menu and the chart could show
+        // different trackers before the preference is first set.
+        @NonNull String trackerType = getPreferences().getString("pref_step_chart_tracker_type", "STEP");
+
+        switch (trackerType) {
+            case "STEP":
+                trackerTypeMenuItem.setIcon(e1.b(getContext(), 2131230884));
+                trackerTypeMenuItem.setTitle(getString(2131886162));
+                break;
+
+            case "DISTANCE":
+                trackerTypeMenuItem.setIcon(e1.b(getContext(), 2131230883));
+                trackerTypeMenuItem.setTitle(getString(2131886161));
+                break;
+
+            case "CALORIE":
+                trackerTypeMenuItem.setIcon(e1.b(getContext(), 2131230882));
+                trackerTypeMenuItem.setTitle(getString(2131886160));
+                break;
+        }
+
+        @NonNull final String sort =
+                getPreferences().getString("pref_step_chart_sort", "SORT_TIME_ASC");
+
+        MenuItem item = menu.findItem(2131296320);
+
+        switch (sort) {
+            case "SORT_VALUE_DESC":
+                item.setIcon(2131230879);
+                item.setTitle(getString(2131886134));
+                break;
+
+            case "SORT_TIME_ASC":
+                item.setIcon(2131230880);
+                item.setTitle(getString(2131886135));
+                break;
+
+            case "SORT_VALUE_ASC":
+                item.setIcon(2131230878);
+                item.setTitle(getString(2131886133));
+                break;
+
+            case "SORT_TIME_DESC":
+                item.setIcon(2131230881);
+                item.setTitle(getString(2131886136));
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Clears the adapter's lists and nulls its fields so the adapter holds no data once the
+        // fragment is destroyed; getItemCount handles the null lists.
+        if (adapter != null) {
+            adapter.timeFormat = null;
+            adapter.sortedItems.clear();
+            adapter.sortedItems = null;
+            adapter.items.clear();
+            adapter.items = null;
+            adapter.trackerType = null;
+            adapter.unitSystem = null;
+            adapter.summary = null;
+            adapter = null;
+        }
+
+        selectedDate = null;
+        binding = null;
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,299 @@
+package hu.selronia.haylou.hello.ui.step;
+
+import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import hu.selronia.haylou.hello.HelloHaylouApp;
+import hu.selronia.haylou.hello.db.AppDatabase;
+import hu.selronia.haylou.hello.model.DailyPeriodModel;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
+
+import java.lang.ref.WeakReference;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.ChartItemAnimator;
+import unnamed.ChartItemBinding;
+import unnamed.ChartMath;
+import unnamed.ConnectionTimestamps;
+import unnamed.DailyChartData;
+import unnamed.DailyViewModel;
+import unnamed.DeviceMode;
+import unnamed.PeriodInfo;
+import unnamed.StepDataCallable;
+import unnamed.StepWeeklyBinding;
+import unnamed.StepWeeklyObserver;
+import unnamed.eh;
+import unnamed.hk;
+import unnamed.hl;
+import unnamed.in;
+import unnamed.kl;
+import unnamed.ll;
+
+public final class StepWeeklyFragment extends BaseFragmentAbstract {
+    public DailyViewModel viewModel;
+    public StepWeeklyBinding binding;
+    public List<DailyPeriodModel> dailyPeriods = new ArrayList<>();
+    public StepChartAdapter adapter;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        viewModel = new eh(getParentFragment()).a(DailyViewModel.class);
+
+        binding = (StepWeeklyBinding) ViewDataBinding.inflateInternal(inflater, 2131492978, container, false, null);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setViewModel(viewModel);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        final RecyclerView recyclerView = binding.recyclerView;
+
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new ChartItemAnimator());
+        recyclerView.setPreserveFocusAfterLayout(true);
+        recyclerView.setItemViewCacheSize(10);
+        recyclerView.setHasFixedSize(true);
+
+        adapter = new StepChartAdapter(StepWeeklyFragment.this);
+        adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+
+        recyclerView.setAdapter(adapter);
+    }
+
+    public void setupAdapter() {
+        adapter = new StepChartAdapter(StepWeeklyFragment.this);
+        binding.recyclerView.setAdapter(adapter);
+        viewModel.periodData.l(getViewLifecycleOwner());
+        viewModel.periodData = null;
+        viewModel.refresh();
+        observeData();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adapter != null) {
+            adapter.fragmentRef.clear();
+            adapter.fragmentRef = null;
+            adapter.trackerType = null;
+            adapter.units = null;
+            adapter.profile = null;
+            adapter.startOfDay = null;
+            adapter = null;
+        }
+
+        dailyPeriods.clear();
+        dailyPeriods = null;
+
+        binding = null;
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStartL() {
+        super.onStartL();
+
+        observeData();
+    }
+
+    public final void observeData() {
+        // Observe the period data only once
+        if (!viewModel.periodData.e()) {
+            viewModel.periodData.f(getViewLifecycleOwner(), new StepWeeklyObserver(StepWeeklyFragment.this));
+        }
+    }
+
+    public static class StepChartAdapter extends hl {
+        public WeakReference<StepWeeklyFragment> fragmentRef;
+
+        public String[] dayNames;
+        public float averageValue;
+        public String trackerType;
+        public String units;
+        public PeriodInfo profile;
+        public Calendar startOfDay;
+
+        public StepChartAdapter(final StepWeeklyFragment fragment) {
+            super(new DiffCallback());
+
+            this.fragmentRef = new WeakReference<>(fragment);
+
+            trackerType = fragment.getPreferences().getString("pref_step_chart_tracker_type", "STEP");
+
+            if (ConnectionTimestamps.getDeviceMode() == DeviceMode.DEFAULT) {
+                trackerType = "STEP";
+            }
+
+            units = fragmentRef.get().getSettings().getUnitSystem();
+            profile = new PeriodInfo(fragmentRef.get().getSettings().getGender(), fragmentRef.get().getSettings().getHeight(), fragmentRef.get().getSettings().getWeight(), Period.between(ChartMath.toLocalDate(Instant.ofEpochMilli(fragmentRef.get().getSettings().getBirthDate())), LocalDate.now()).getYears());
+            averageValue = fragment.getSettings().getStepGoal();
+
+            switch (trackerType) {
+                case "STEP":
+                    break;
+                case "DISTANCE": {
+                    switch (units) {
+                        case "METRIC": {
+                            averageValue = ConnectionTimestamps.getDeviceMode().calculator().distance((int) averageValue, profile.gender, profile.height, profile.weight) / 1000f;
+                        }
+                        break;
+                        case "IMPERIAL": {
+                            averageValue = ConnectionTimestamps.getDeviceMode().calculator().distance((int) averageValue, profile.gender, profile.height, profile.weight);
+                            averageValue = averageValue / 1000 * 0.6213712f;
+                        }
+                        break;
+                    }
+                }
+                break;
+                case "CALORIE": {
+                    averageValue = ConnectionTimestamps.getDeviceMode().calculator().calories((int) averageValue, profile.gender, profile.height, profile.weight) / 1000f;
+                }
+                break;
+            }
+
+            startOfDay = GregorianCalendar.getInstance();
+            startOfDay.set(Calendar.HOUR_OF_DAY, startOfDay.getActualMinimum(Calendar.HOUR_OF_DAY));
+            startOfDay.set(Calendar.MINUTE, startOfDay.getActualMinimum(Calendar.MINUTE));
+            startOfDay.set(Calendar.SECOND, startOfDay.getActualMinimum(Calendar.SECOND));
+            startOfDay.set(Calendar.MILLISECOND, startOfDay.getActualMinimum(Calendar.MILLISECOND));
+
+            dayNames = MediaSessionCompat.e2();
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            ChartViewHolder h = (ChartViewHolder) holder;
+
+            if (fragmentRef != null && fragmentRef.get() != null) {
+                StepWeeklyFragment fragment = fragmentRef.get();
+                List<DailyPeriodModel> dailyPeriods = fragment.dailyPeriods;
+
+                if (dailyPeriods != null && position < dailyPeriods.size()) {
+                    DailyChartData data = (DailyChartData) p(position);
+                    if (data == null) {
+                        data = new DailyChartData();
+                    }
+
+                    DailyPeriodModel periodModel = dailyPeriods.get(position);
+                    data.dateRange = DateUtils.formatDateRange(fragment.getContext(), periodModel.timeStart, periodModel.timeEnd, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
+
+                    h.binding.setData(data);
+                    h.binding.chartsView.setStepEntries(data);
+                    h.binding.chartsView.setDayNames(dayNames);
+                    h.binding.chartsView.trackerType = trackerType;
+                    h.binding.chartsView.units = units;
+                    h.binding.chartsView.averageValue = averageValue;
+                    h.binding.d();
+                }
+            }
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
+            LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+
+            final ChartItemBinding binding = (ChartItemBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493094, parent, false, null);
+            binding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
+
+            return new ChartViewHolder(binding);
+        }
+
+        public class ChartViewHolder extends RecyclerView.ViewHolder {
+            public ChartItemBinding binding;
+
+            public ChartViewHolder(final ChartItemBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+            }
+        }
+    }
+
+    public static class StepWeeklyDataSource extends hk {
+        public final StepChartAdapter adapter;
+
+        public StepWeeklyDataSource(final StepChartAdapter adapter) {
+            super();
+            this.adapter = adapter;
+        }
+
+        // Key used to reload the current state
+        @Override
+        public Object a(@NonNull ll state) {
+            return state.a_4;
+        }
+
+        // Loads a page on the database executor
+        @Override
+        public ListenableFuture c(@NonNull kl.a params) {
+            int initial = 0;
+
+            if (params.a() != null) {
+                initial = (int) params.a();
+            }
+
+            StepDataCallable callable = new StepDataCallable(this, initial, params);
+            Objects.requireNonNull(HelloHaylouApp.getInstance());
+            return Futures.submit(callable, AppDatabase.executors.queryExecutor);
+        }
+    }
+
+    public static class DiffCallback extends in.e {
+        // Items match when their ids are equal
+        @Override
+        public boolean a(Object oldItem, Object newItem) {
+            return ((DailyChartData) oldItem).id == ((DailyChartData) newItem).id;
+        }
+
+        // Contents match when their ids are equal
+        @Override
+        public boolean b(Object oldItem, Object newItem) {
+            return ((DailyChartData) oldItem).id == ((DailyChartData) newItem).id;
+        }
+    }
+
+    @Override
+    public boolean hasFab() {
+        return false;
+    }
+
+    @Override
+    public boolean hasBottomNavigation() {
+        return false;
+    }
+
+    @Override
+    public boolean hasToolbar() {
+        return false;
+    }
+
+    @Override
+    public boolean hasTabs() {
+        return false;
+    }
+}

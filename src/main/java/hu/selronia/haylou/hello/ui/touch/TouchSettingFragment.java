@@ -1,0 +1,85 @@
+package hu.selronia.haylou.hello.ui.touch;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
+
+import unnamed.ConnectionTimestamps;
+import unnamed.DeviceMode;
+import unnamed.TouchSettingBinding;
+import unnamed.TouchViewModel;
+import unnamed.ViewModelLookup;
+
+/**
+ * Touch page Setting tab.
+ */
+public final class TouchSettingFragment extends BaseFragmentAbstract {
+
+    /**
+     * Shared view model of the parent fragment.
+     */
+    public TouchViewModel viewModel;
+
+    /**
+     * Owned binding.
+     */
+    public TouchSettingBinding binding;
+
+    /*  BaseFragmentAbstract  */
+
+    @Override
+    public boolean showsFab() {
+        return false;
+    }
+
+    @Override
+    public boolean hasSearchBar() {
+        return false;
+    }
+
+    @Override
+    public boolean allowsBack() {
+        return false;
+    }
+
+    @Override
+    public boolean keepsState() {
+        return false;
+    }
+
+    /*  Feature LIFECYCLE  */
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
+        // Scoped to the parent fragment so every Touch tab shares the same view model. This
+        // fragment must be hosted as a child fragment.
+        viewModel = new ViewModelLookup(getParentFragment()).get(TouchViewModel.class);
+        binding = (TouchSettingBinding) ViewDataBinding.inflateInternal(inflater, 2131492985, container, false, null);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setViewModel(viewModel);
+        // Device mode is read once per view creation and is not refreshed while the view exists.
+        final DeviceMode mode = ConnectionTimestamps.deviceMode();
+        binding.setDeviceMode(mode);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyL() {
+        super.onDestroyL();
+        // The binding is dropped after super so the fragment keeps no view references.
+        binding = null;
+    }
+}

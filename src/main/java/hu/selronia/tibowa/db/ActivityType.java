@@ -1,0 +1,40 @@
+package hu.selronia.tibowa.db;
+
+/**
+ * Workouts store these by name(), so renaming a constant makes stored rows read back as UNKNOWN.
+ */
+public enum ActivityType {
+  PLUS_DATA,
+  UNKNOWN,
+  WALKING,
+  OUTDOOR_RUNNING,
+  TREADMILL,
+  OUTDOOR_CYCLING,
+  HIKING,
+  SPINNING,
+  YOGA,
+  TRAINING,
+  GYMNASTICS,
+  BASKETBALL,
+  FOOTBALL,
+  VOLLEYBALL,
+  ROWING,
+  JUMP_ROPE,
+  TENNIS,
+  BASEBALL,
+  BADMINTON,
+  RUGBY,
+  TABLE_TENNIS,
+  CRICKET,
+  SWIMMING,
+  INDOOR_SWIMMING,
+  OUTDOOR_SWIMMING,
+  SIT_UP,
+  JUMPING_JACK,
+  GOLF,
+  DANCE,
+  SKATEBOARDING,
+  FISHING,
+  MARTIAL_ARTS,
+  COMBAT_SPORT,
+}

@@ -1,0 +1,34 @@
+package hu.selronia.tibowa.db;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DaoAccessFunction implements Function1
+{
+    public final int kind;
+    public final DataDao daoRegistry;
+    public final ReminderEntity helper;
+
+    public DaoAccessFunction(DataDao daoRegistry, ReminderEntity helper, int kind)
+    {
+        this.kind = kind;
+        this.daoRegistry = daoRegistry;
+        this.helper = helper;
+    }
+
+    /**
+     * kind 0 deletes, 1 updates, and any other value inserts. obj must be a q.Com1_2, or the cast
+     * throws.
+     */
+    @Override
+    public final Object invoke(Object obj)
+    {
+        switch (this.kind) {
+            case 0:
+                return daoRegistry.deleteAdapter.handle((q.Com1_2) obj, helper);
+            case 1:
+                return daoRegistry.updateAdapter.handle((q.Com1_2) obj, helper);
+            default:
+                return daoRegistry.insertAdapter.insertAndReturnId((q.Com1_2) obj, helper);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package hu.selronia.tibowa.db;
+
+import kotlin.jvm.functions.Function1;
+import sqlite.SqlConnection;
+
+/**
+ * Runs one write for a battery record on the connection it is given. The selector picks update,
+ * delete or insert.
+ */
+public final class DaoDispatchFunctionC implements Function1 {
+    public final int selector;
+    public final BatteryEntity argument;
+    public final DataDao database;
+
+    public DaoDispatchFunctionC(DataDao db, BatteryEntity arg, int sel) {
+        selector = sel;
+        database = db;
+        argument = arg;
+    }
+
+    @Override
+    public final Object invoke(Object connection) {
+        SqlConnection conn = (SqlConnection) connection;
+        // Selector 0 updates and 1 deletes. Every other value, not only 2, inserts and returns the
+        // new id.
+        switch (selector) {
+            case 0:
+                return database.batteryUpdateAdapter.handle(conn, argument);
+            case 1:
+                return database.batteryDeleteAdapter.handle(conn, argument);
+            default:
+                return database.batteryInsertAdapter.insertAndReturnId(conn, argument);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package hu.selronia.tibowa.db;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DaoTaskFunction implements Function1
+{
+    public final int kind;
+    public final DaoHolder daoHolder;
+    public final RuleEntry ruleEntry;
+
+    public DaoTaskFunction(DaoHolder daoHolder, RuleEntry ruleEntry, int kind)
+    {
+        this.kind = kind;
+        this.daoHolder = daoHolder;
+        this.ruleEntry = ruleEntry;
+    }
+
+    /**
+     * Only kind 0 goes to thirdStatementAdapter. Every other value, not just 1, goes to
+     * secondInsertAdapter.
+     */
+    @Override
+    public final Object invoke(Object obj)
+    {
+        switch (this.kind) {
+            case 0:
+                return ((StatementAdapter) daoHolder.thirdStatementAdapter).handle((q.Com1_2) obj, ruleEntry);
+            default:
+                return ((InsertAdapter) daoHolder.secondInsertAdapter).insertAndReturnId((q.Com1_2) obj, ruleEntry);
+        }
+    }
+}

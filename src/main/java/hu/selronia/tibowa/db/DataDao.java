@@ -1,0 +1,218 @@
+package hu.selronia.tibowa.db;
+
+import androidx.room.util.DBUtil;
+
+import java.util.Calendar;
+import java.util.List;
+
+import queries.ListQuery;
+
+/**
+ * Every call runs on the calling thread through DBUtil.performBlocking and blocks until the work
+ * finishes. Reads mostly pass read-only without a transaction, and writes pass writable inside a
+ * transaction.
+ */
+public final class DataDao {
+    public final AppDatabase_Impl database;
+    public final InsertAdapter insertAdapter6;
+    public final InsertAdapter insertAdapter7;
+    public final InsertAdapter insertAdapter8;
+    public final InsertAdapter insertAdapter9;
+    public final InsertAdapter insertAdapter10;
+    public final InsertAdapter insertAdapter11;
+    public final InsertAdapter insertAdapter12;
+    public final InsertAdapter insertAdapter13;
+    public final InsertAdapter insertAdapter14;
+    public final InsertAdapter insertAdapter0;
+    public final InsertAdapter insertAdapter1;
+    public final InsertAdapter insertAdapter2;
+    public final InsertAdapter insertAdapter3;
+    public final InsertAdapter insertAdapter4;
+    public final InsertAdapter insertAdapter5;
+    public final ChangeAdapter changeAdapter0;
+    public final ChangeAdapter changeAdapter1;
+    public final ChangeAdapter changeAdapter2;
+    public final ChangeAdapter changeAdapter3;
+    public final ChangeAdapter changeAdapter4;
+    public final ChangeAdapter changeAdapter5;
+    public final ChangeAdapter changeAdapter6;
+    public final ChangeAdapter changeAdapter7;
+    public final ChangeAdapter changeAdapter8;
+    public final ChangeAdapter changeAdapter9;
+    public final ChangeAdapter changeAdapter10;
+    public final ChangeAdapter changeAdapter11;
+    public final ChangeAdapter changeAdapter12;
+    public final ChangeAdapter changeAdapter13;
+    public final ChangeAdapter changeAdapter14;
+    public final ChangeAdapter changeAdapter15;
+
+    /**
+     * Every adapter is created here, whether or not a later call uses it.
+     */
+    public DataDao(AppDatabase_Impl database) {
+        this.database = database;
+        insertAdapter6 = new InsertAdapter(6);
+        insertAdapter7 = new InsertAdapter(7);
+        insertAdapter8 = new InsertAdapter(8);
+        insertAdapter9 = new InsertAdapter(9);
+        insertAdapter10 = new InsertAdapter(10);
+        insertAdapter11 = new InsertAdapter(11);
+        insertAdapter12 = new InsertAdapter(12);
+        insertAdapter13 = new InsertAdapter(13);
+        insertAdapter14 = new InsertAdapter(14);
+        insertAdapter0 = new InsertAdapter(0);
+        insertAdapter1 = new InsertAdapter(1);
+        insertAdapter2 = new InsertAdapter(2);
+        insertAdapter3 = new InsertAdapter(3);
+        insertAdapter4 = new InsertAdapter(4);
+        insertAdapter5 = new InsertAdapter(5);
+        changeAdapter0 = new ChangeAdapter(0);
+        changeAdapter1 = new ChangeAdapter(1);
+        changeAdapter2 = new ChangeAdapter(2);
+        changeAdapter3 = new ChangeAdapter(3);
+        changeAdapter4 = new ChangeAdapter(4);
+        changeAdapter5 = new ChangeAdapter(5);
+        changeAdapter6 = new ChangeAdapter(6);
+        changeAdapter7 = new ChangeAdapter(7);
+        changeAdapter8 = new ChangeAdapter(8);
+        changeAdapter9 = new ChangeAdapter(9);
+        changeAdapter10 = new ChangeAdapter(10);
+        changeAdapter11 = new ChangeAdapter(11);
+        changeAdapter12 = new ChangeAdapter(12);
+        changeAdapter13 = new ChangeAdapter(13);
+        changeAdapter14 = new ChangeAdapter(14);
+        changeAdapter15 = new ChangeAdapter(15);
+    }
+
+    public final List getEntriesSinceDayStart(int type) {
+        Calendar calendar = Calendar.getInstance();
+        androidx.media3.exoplayer.hls.con_2.static_(calendar, 11, 11, 12, 12);
+        // With seconds and milliseconds at their minimum, fromTime falls exactly on a whole
+        // minute.
+        calendar.set(Calendar.SECOND, calendar.getActualMinimum(Calendar.SECOND));
+        calendar.set(Calendar.MILLISECOND, calendar.getActualMinimum(Calendar.MILLISECOND));
+        long fromTime = calendar.getTimeInMillis();
+        TimeFilterQuery query = new TimeFilterQuery(fromTime, type);
+        return (List) DBUtil.performBlocking(database, true, false, query);
+    }
+
+    public final WorkoutEntity getLatestWorkout() {
+        StaticQuery query = new StaticQuery(11);
+        return (WorkoutEntity) DBUtil.performBlocking(database, true, false, query);
+    }
+
+    public final void insertEntries(List list) {
+        ListInsert insert = new ListInsert(this, list, 11);
+        DBUtil.performBlocking(database, false, true, insert);
+    }
+
+    public final void insertValues(List list) {
+        ListInsert insert = new ListInsert(this, list, 12);
+        DBUtil.performBlocking(database, false, true, insert);
+    }
+
+    public final void deleteAll() {
+        StaticQuery query = new StaticQuery(23);
+        DBUtil.performBlocking(database, false, true, query);
+    }
+
+    public final void insertRecords(List list) {
+        ListInsert insert = new ListInsert(this, list, 4);
+        DBUtil.performBlocking(database, false, true, insert);
+    }
+
+    public final List getAllEntries() {
+        ListQuery query = new ListQuery(27);
+        return (List) DBUtil.performBlocking(database, true, false, query);
+    }
+
+    public final long insertSleep(SleepEntity sleepEntity) {
+        SleepInsert insert = new SleepInsert(this, sleepEntity, 1);
+        // Unboxing the result throws NullPointerException if the insert yields null.
+        return (Long) DBUtil.performBlocking(database, false, true, insert);
+    }
+
+    /**
+     * The returned list is the query result, with its time fields changed in place.
+     */
+    public final List getGroupedSamples(int year, int month, int day, int intervalMinutes) {
+        IntervalQuery query = new IntervalQuery(intervalMinutes, year, month, day, 2);
+        List list = (List) DBUtil.performBlocking(database, true, false, query);
+        Calendar calendar = Calendar.getInstance();
+        // Align each result's time to the start of its interval slot
+        for (IntervalSampleEntity sample : (List<IntervalSampleEntity>) list) {
+            calendar.setTimeInMillis(sample.time);
+            // sample.minute is a slot index, not a clock minute: with intervalMinutes 15, slot 2
+            // becomes minute 30. Seconds and milliseconds keep whatever time held. Because
+            // Calendar is lenient by default, a product of 60 or more carries into the next hour.
+            calendar.set(Calendar.MINUTE, sample.minute * intervalMinutes);
+            sample.time = calendar.getTimeInMillis();
+        }
+        return list;
+    }
+
+    public final WeatherEntry getLatestWeather() {
+        DaoQuery query = new DaoQuery(this, 1);
+        // This lookup passes the writable, in-transaction flags, unlike the other reads.
+        return (WeatherEntry) DBUtil.performBlocking(database, false, true, query);
+    }
+
+    public final void insertItems(List list) {
+        ListInsert insert = new ListInsert(this, list, 10);
+        DBUtil.performBlocking(database, false, true, insert);
+    }
+
+    public final List getEntriesAfter(long time) {
+        androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(time, 12);
+        return (List) DBUtil.performBlocking(database, true, false, query);
+    }
+
+    public final List getAllRecords() {
+        StaticQuery query = new StaticQuery(15);
+        return (List) DBUtil.performBlocking(database, true, false, query);
+    }
+
+    public final List getGroupedValues(int year, int month, int day, int intervalMinutes) {
+        IntervalQuery query = new IntervalQuery(intervalMinutes, year, month, day, 0);
+        List list = (List) DBUtil.performBlocking(database, true, false, query);
+        Calendar calendar = Calendar.getInstance();
+        for (IntervalValueEntity value : (List<IntervalValueEntity>) list) {
+            calendar.setTimeInMillis(value.time);
+            // Same slot-to-minute alignment as in getGroupedSamples: value.minute times
+            // intervalMinutes.
+            calendar.set(Calendar.MINUTE, value.minute * intervalMinutes);
+            value.time = calendar.getTimeInMillis();
+        }
+        return list;
+    }
+
+    public final int getEntryCount() {
+        StaticQuery query = new StaticQuery(17);
+        // Unboxing throws NullPointerException if the count query yields null.
+        return (Integer) DBUtil.performBlocking(database, true, false, query);
+    }
+
+    public final long insertWorkout(WorkoutEntity workoutEntity) {
+        WorkoutInsert insert = new WorkoutInsert(7, this, workoutEntity);
+        return (Long) DBUtil.performBlocking(database, false, true, insert);
+    }
+
+    public final void insertBattery(BatteryEntity batteryEntity) {
+        BatteryInsert insert = new BatteryInsert(this, batteryEntity, 2);
+        DBUtil.performBlocking(database, false, true, insert);
+    }
+
+    public final List getGroupedStats(int year, int month, int day, int intervalMinutes) {
+        IntervalQuery query = new IntervalQuery(intervalMinutes, year, month, day, 1);
+        List list = (List) DBUtil.performBlocking(database, true, false, query);
+        Calendar calendar = Calendar.getInstance();
+        for (IntervalStatEntity stat : (List<IntervalStatEntity>) list) {
+            calendar.setTimeInMillis(stat.time);
+            // Same slot-to-minute alignment as in getGroupedSamples: stat.minute times
+            // intervalMinutes.
+            calendar.set(Calendar.MINUTE, stat.minute * intervalMinutes);
+            stat.time = calendar.getTimeInMillis();
+        }
+        return list;
+    }
+}

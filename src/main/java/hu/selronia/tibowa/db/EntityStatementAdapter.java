@@ -1,0 +1,356 @@
+package hu.selronia.tibowa.db;
+
+import androidx.room.com8_2;
+import q.com3_2;
+
+/**
+ * One adapter serves many tables. switching_field picks both the SQL in createQuery and the binder
+ * in bind, so the two switches must stay in step when a case is added or renumbered.
+ */
+public final class EntityStatementAdapter extends com8_2 {
+    // Selects which table's delete or update statement this adapter serves
+    public final int switching_field;
+    /**
+     * The value is fixed for the adapter's lifetime; anything outside 0 to 18 falls to the
+     * hh_preference branch.
+     */
+    public EntityStatementAdapter(int value) {
+        this.switching_field = value;
+        super();
+    }
+
+    @Override
+    public String createQuery() {
+        // Cases 0 to 11, 16 and 17 delete one row by id and take a single parameter. Cases 12 to
+        // 15 and 18 rewrite a whole row: the SET list includes id, and the same id is bound again
+        // for the WHERE clause.
+        switch (switching_field) {
+            case  0: return "DELETE FROM `hh_battery` WHERE `id` = ?";
+            case  1: return "DELETE FROM `hh_pulse` WHERE `id` = ?";
+            case  2: return "DELETE FROM `hh_blood_oxygen` WHERE `id` = ?";
+            case  3: return "DELETE FROM `hh_blood_pressure` WHERE `id` = ?";
+            case  4: return "DELETE FROM `hh_activity` WHERE `id` = ?";
+            case  5: return "DELETE FROM `hh_sleep` WHERE `id` = ?";
+            case  6: return "DELETE FROM `hh_workout` WHERE `id` = ?";
+            case  7: return "DELETE FROM `hh_workout_value` WHERE `id` = ?";
+            case  8: return "DELETE FROM `hh_alarm` WHERE `id` = ?";
+            case  9: return "DELETE FROM `hh_reminder` WHERE `id` = ?";
+            case 10: return "DELETE FROM `hh_dnd` WHERE `id` = ?";
+            case 11: return "DELETE FROM `hh_contact` WHERE `id` = ?";
+            // OR REPLACE makes SQLite resolve a uniqueness conflict by deleting the other row
+            // rather than failing the update.
+            case 12: return "UPDATE OR REPLACE `hh_battery` SET `id` = ?,`state` = ?,`time` = ?,`level` = ? WHERE `id` = ?";
+            case 13: return "UPDATE OR REPLACE `hh_alarm` SET `id` = ?,`enabled` = ?,`time` = ?,`device_id` = ?,`name` = ?,`enable_bluetooth` = ?,`day_sunday` = ?,`day_monday` = ?,`day_tuesday` = ?,`day_wednesday` = ?,`day_thursday` = ?,`day_friday` = ?,`day_saturday` = ? WHERE `id` = ?";
+            case 14: return "UPDATE OR REPLACE `hh_reminder` SET `id` = ?,`enabled` = ?,`type` = ?,`time_start` = ?,`time_end` = ?,`repeat_interval` = ?,`device_ids` = ?,`name` = ?,`notification` = ?,`day_sunday` = ?,`day_monday` = ?,`day_tuesday` = ?,`day_wednesday` = ?,`day_thursday` = ?,`day_friday` = ?,`day_saturday` = ? WHERE `id` = ?";
+            case 15: return "UPDATE OR REPLACE `hh_dnd` SET `id` = ?,`enabled` = ?,`time_start` = ?,`time_end` = ?,`name` = ?,`enable_call` = ?,`enable_notification` = ?,`enable_bluetooth` = ?,`day_sunday` = ?,`day_monday` = ?,`day_tuesday` = ?,`day_wednesday` = ?,`day_thursday` = ?,`day_friday` = ?,`day_saturday` = ? WHERE `id` = ?";
+            case 16: return "DELETE FROM `hh_notification_group` WHERE `id` = ?";
+            case 17: return "DELETE FROM `hh_notification` WHERE `id` = ?";
+            // Thirty-four SET placeholders plus the WHERE id make 35, matching the highest
+            // position bound in bindSwitched_18.
+            case 18: return "UPDATE OR REPLACE `hh_notification_group` SET `id` = ?,`name` = ?,`monitoring` = ?,`alert` = ?,`text_app_name` = ?,`text_name` = ?,`text_title` = ?,`text_content` = ?,`text_big_content` = ?,`text_content_size` = ?,`display_time` = ?,`vibration_times` = ?,`immediate` = ?,`connecting` = ?,`reminder` = ?,`ongoing` = ?,`screen_off` = ?,`repeat` = ?,`wakelock` = ?,`group_display` = ?,`group_order` = ?,`remove_device` = ?,`remove_watch` = ?,`filter` = ?,`filter_title` = ?,`filter_content` = ?,`filter_regex` = ?,`filter_contains_text` = ?,`filter_not_contains_text` = ?,`correction` = ?,`correction_title` = ?,`correction_content` = ?,`correction_regex` = ?,`_order` = ? WHERE `id` = ?";
+            // Any value not listed, including negatives, deletes a preference by its text `key`
+            // rather than by a numeric id.
+            default: return "DELETE FROM `hh_preference` WHERE `key` = ?";
+        }
+    }
+
+    @Override
+    public void bind(com3_2 statement, Object entity) {
+        // Each branch casts the entity to the type its table expects. Passing another type throws
+        // ClassCastException before anything is bound.
+        switch (switching_field) {
+            case  0: bindSwitched_0(statement, entity); break;
+            case  1: bindSwitched_1(statement, entity); break;
+            case  2: bindSwitched_2(statement, entity); break;
+            case  3: bindSwitched_3(statement, entity); break;
+            case  4: bindSwitched_4(statement, entity); break;
+            case  5: bindSwitched_5(statement, entity); break;
+            case  6: bindSwitched_6(statement, entity); break;
+            case  7: bindSwitched_7(statement, entity); break;
+            case  8: bindSwitched_8(statement, entity); break;
+            case  9: bindSwitched_9(statement, entity); break;
+            case 10: bindSwitched_10(statement, entity); break;
+            case 11: bindSwitched_11(statement, entity); break;
+            case 12: bindSwitched_12(statement, entity); break;
+            case 13: bindSwitched_13(statement, entity); break;
+            case 14: bindSwitched_14(statement, entity); break;
+            case 15: bindSwitched_15(statement, entity); break;
+            case 16: bindSwitched_16(statement, entity); break;
+            case 17: bindSwitched_17(statement, entity); break;
+            case 18: bindSwitched_18(statement, entity); break;
+            default: bindSwitched_18_alt(statement, entity); break;
+        }
+    }
+
+    /**
+     * Binds the id for the matching DELETE. Positions are 1-based and follow the ? order in
+     * createQuery.
+     */
+    private void bindSwitched_0(com3_2 statement, Object entity) {
+        BatteryEntity battery = (BatteryEntity) entity;
+        statement.throw_(1, battery.id);
+    }
+
+    private void bindSwitched_1(com3_2 statement, Object entity) {
+        PulseEntity pulse = (PulseEntity) entity;
+        statement.throw_(1, pulse.id);
+    }
+
+    private void bindSwitched_2(com3_2 statement, Object entity) {
+        BloodOxygenEntity bloodOxygen = (BloodOxygenEntity) entity;
+        statement.throw_(1, bloodOxygen.id);
+    }
+
+    private void bindSwitched_3(com3_2 statement, Object entity) {
+        BloodPressureEntity bloodPressure = (BloodPressureEntity) entity;
+        statement.throw_(1, bloodPressure.id);
+    }
+
+    private void bindSwitched_4(com3_2 statement, Object entity) {
+        ActivityEntity activity = (ActivityEntity) entity;
+        statement.throw_(1, activity.id);
+    }
+
+    private void bindSwitched_5(com3_2 statement, Object entity) {
+        SleepEntity sleep = (SleepEntity) entity;
+        statement.throw_(1, sleep.id);
+    }
+
+    private void bindSwitched_6(com3_2 statement, Object entity) {
+        WorkoutEntity workout = (WorkoutEntity) entity;
+        statement.throw_(1, workout.id);
+    }
+
+    private void bindSwitched_7(com3_2 statement, Object entity) {
+        WorkoutValueEntity workoutValue = (WorkoutValueEntity) entity;
+        statement.throw_(1, workoutValue.id);
+    }
+
+    private void bindSwitched_8(com3_2 statement, Object entity) {
+        AlarmEntity alarm = (AlarmEntity) entity;
+        statement.throw_(1, alarm.getId());
+    }
+
+    private void bindSwitched_9(com3_2 statement, Object entity) {
+        ReminderEntity reminder = (ReminderEntity) entity;
+        statement.throw_(1, reminder.getId());
+    }
+
+    private void bindSwitched_10(com3_2 statement, Object entity) {
+        DndEntity dnd = (DndEntity) entity;
+        statement.throw_(1, dnd.getId());
+    }
+
+    private void bindSwitched_11(com3_2 statement, Object entity) {
+        ContactEntity contact = (ContactEntity) entity;
+        statement.throw_(1, contact.getId());
+    }
+
+    /**
+     * Positions 1 to 4 follow the SET list, and position 5 repeats the id for the WHERE clause, so
+     * the row is matched and its id written back unchanged.
+     */
+    private void bindSwitched_12(com3_2 statement, Object entity) {
+        BatteryEntity battery = (BatteryEntity) entity;
+        statement.throw_(1, battery.id);
+        statement.throw_(2, battery.state);
+        statement.throw_(3, battery.time);
+        statement.throw_(4, battery.level);
+        statement.throw_(5, battery.id);
+    }
+
+    private void bindSwitched_13(com3_2 statement, Object entity) {
+        AlarmEntity alarm = (AlarmEntity) entity;
+        statement.throw_(1, alarm.getId());
+        // Booleans are stored as 1 or 0.
+        statement.throw_(2, alarm.isEnabled() ? 1L : 0L);
+        statement.throw_(3, alarm.getTime());
+        statement.throw_(4, alarm.getDeviceId());
+        // Nullable strings take a separate branch when null; every position from 1 to 14 is still
+        // set.
+        if (alarm.getName() == null) {
+            statement.package__2(5);
+        } else {
+            statement.j(5, alarm.getName());
+        }
+
+        statement.throw_(6, alarm.isEnableBluetooth() ? 1L : 0L);
+        statement.throw_(7, alarm.isDaySunday() ? 1L : 0L);
+        statement.throw_(8, alarm.isDayMonday() ? 1L : 0L);
+        statement.throw_(9, alarm.isDayTuesday() ? 1L : 0L);
+        statement.throw_(10, alarm.isDayWednesday() ? 1L : 0L);
+        statement.throw_(11, alarm.isDayThursday() ? 1L : 0L);
+        statement.throw_(12, alarm.isDayFriday() ? 1L : 0L);
+        statement.throw_(13, alarm.isDaySaturday() ? 1L : 0L);
+        // Same id as position 1, matching the WHERE clause.
+        statement.throw_(14, alarm.getId());
+    }
+
+    /**
+     * Seventeen positions: sixteen SET columns in the order of case 14's SQL, then the id for
+     * WHERE.
+     */
+    private void bindSwitched_14(com3_2 statement, Object entity) {
+        ReminderEntity reminder = (ReminderEntity) entity;
+        statement.throw_(1, reminder.getId());
+        statement.throw_(2, reminder.isEnabled() ? 1L : 0L);
+        if (reminder.getType() == null) {
+            statement.package__2(3);
+        } else {
+            statement.j(3, reminder.getType());
+        }
+
+        statement.throw_(4, reminder.getTimeStart());
+        statement.throw_(5, reminder.getTimeEnd());
+        statement.throw_(6, reminder.getRepeatInterval());
+        if (reminder.getDeviceIds() == null) {
+            statement.package__2(7);
+        } else {
+            statement.j(7, reminder.getDeviceIds());
+        }
+
+        if (reminder.getName() == null) {
+            statement.package__2(8);
+        } else {
+            statement.j(8, reminder.getName());
+        }
+
+        statement.throw_(9, reminder.isNotification() ? 1L : 0L);
+        statement.throw_(10, reminder.isDaySunday() ? 1L : 0L);
+        statement.throw_(11, reminder.isDayMonday() ? 1L : 0L);
+        statement.throw_(12, reminder.isDayTuesday() ? 1L : 0L);
+        statement.throw_(13, reminder.isDayWednesday() ? 1L : 0L);
+        statement.throw_(14, reminder.isDayThursday() ? 1L : 0L);
+        statement.throw_(15, reminder.isDayFriday() ? 1L : 0L);
+        statement.throw_(16, reminder.isDaySaturday() ? 1L : 0L);
+        statement.throw_(17, reminder.getId());
+    }
+
+    /**
+     * Sixteen positions: fifteen SET columns in case 15's order, then the id.
+     */
+    private void bindSwitched_15(com3_2 statement, Object entity) {
+        DndEntity dnd = (DndEntity) entity;
+        statement.throw_(1, dnd.getId());
+        statement.throw_(2, dnd.isEnabled() ? 1L : 0L);
+        statement.throw_(3, dnd.getTimeStart());
+        statement.throw_(4, dnd.getTimeEnd());
+        if (dnd.getName() == null) {
+            statement.package__2(5);
+        } else {
+            statement.j(5, dnd.getName());
+        }
+
+        statement.throw_(6, dnd.isEnableCall() ? 1L : 0L);
+        statement.throw_(7, dnd.isEnableNotification() ? 1L : 0L);
+        statement.throw_(8, dnd.isEnableBluetooth() ? 1L : 0L);
+        statement.throw_(9, dnd.isDaySunday() ? 1L : 0L);
+        statement.throw_(10, dnd.isDayMonday() ? 1L : 0L);
+        statement.throw_(11, dnd.isDayTuesday() ? 1L : 0L);
+        statement.throw_(12, dnd.isDayWednesday() ? 1L : 0L);
+        statement.throw_(13, dnd.isDayThursday() ? 1L : 0L);
+        statement.throw_(14, dnd.isDayFriday() ? 1L : 0L);
+        statement.throw_(15, dnd.isDaySaturday() ? 1L : 0L);
+        statement.throw_(16, dnd.getId());
+    }
+
+    private void bindSwitched_16(com3_2 statement, Object entity) {
+        NotificationGroupEntity group = (NotificationGroupEntity) entity;
+        statement.throw_(1, group.getId());
+    }
+
+    /**
+     * Deletes from hh_notification using the id of a RuleEntry.
+     */
+    private void bindSwitched_17(com3_2 statement, Object entity) {
+        RuleEntry rule = (RuleEntry) entity;
+        statement.throw_(1, rule.id);
+    }
+
+    /**
+     * Thirty-five positions. A column added to case 18's SQL shifts every later index here,
+     * including the trailing WHERE id.
+     */
+    private void bindSwitched_18(com3_2 statement, Object entity) {
+        NotificationGroupEntity group = (NotificationGroupEntity) entity;
+        statement.throw_(1, group.getId());
+        if (group.getName() == null) {
+            statement.package__2(2);
+        } else {
+            statement.j(2, group.getName());
+        }
+
+        statement.throw_(3, group.isMonitoring() ? 1L : 0L);
+        if (group.getAlert() == null) {
+            statement.package__2(4);
+        } else {
+            statement.j(4, group.getAlert());
+        }
+
+        statement.throw_(5, group.isTextAppName() ? 1L : 0L);
+        statement.throw_(6, group.isTextName() ? 1L : 0L);
+        statement.throw_(7, group.isTextTitle() ? 1L : 0L);
+        statement.throw_(8, group.isTextContent() ? 1L : 0L);
+        statement.throw_(9, group.isTextBigContent() ? 1L : 0L);
+        statement.throw_(10, group.getTextContentSize());
+        statement.throw_(11, group.getDisplayTime());
+        statement.throw_(12, group.getVibrationTimes());
+        statement.throw_(13, group.isImmediate() ? 1L : 0L);
+        statement.throw_(14, group.isConnecting() ? 1L : 0L);
+        statement.throw_(15, group.isReminder() ? 1L : 0L);
+        statement.throw_(16, group.isOngoing() ? 1L : 0L);
+        statement.throw_(17, group.isScreenOff() ? 1L : 0L);
+        statement.throw_(18, group.getRepeat());
+        statement.throw_(19, group.isWakelock() ? 1L : 0L);
+        if (group.getGroupDisplay() == null) {
+            statement.package__2(20);
+        } else {
+            statement.j(20, group.getGroupDisplay());
+        }
+
+        if (group.getGroupOrder() == null) {
+            statement.package__2(21);
+        } else {
+            statement.j(21, group.getGroupOrder());
+        }
+
+        statement.throw_(22, group.isRemoveDevice() ? 1L : 0L);
+        statement.throw_(23, group.isRemoveWatch() ? 1L : 0L);
+        statement.throw_(24, group.isFilter() ? 1L : 0L);
+        statement.throw_(25, group.isFilterTitle() ? 1L : 0L);
+        statement.throw_(26, group.isFilterContent() ? 1L : 0L);
+        statement.throw_(27, group.isFilterRegex() ? 1L : 0L);
+        if (group.getFilterContainsText() == null) {
+            statement.package__2(28);
+        } else {
+            statement.j(28, group.getFilterContainsText());
+        }
+
+        if (group.getFilterNotContainsText() == null) {
+            statement.package__2(29);
+        } else {
+            statement.j(29, group.getFilterNotContainsText());
+        }
+
+        statement.throw_(30, group.isCorrection() ? 1L : 0L);
+        statement.throw_(31, group.isCorrectionTitle() ? 1L : 0L);
+        statement.throw_(32, group.isCorrectionContent() ? 1L : 0L);
+        statement.throw_(33, group.isCorrectionRegex() ? 1L : 0L);
+        statement.throw_(34, group.getOrder());
+        statement.throw_(35, group.getId());
+    }
+
+    /**
+     * Default branch that binds only the preference key at position 1. A null key goes through the
+     * null branch, and `key` = NULL matches no row in SQL.
+     */
+    private void bindSwitched_18_alt(com3_2 statement, Object entity) {
+        PreferenceEntity preference = (PreferenceEntity) entity;
+        if (preference.key == null) {
+            statement.package__2(1);
+        } else {
+            statement.j(1, preference.key);
+        }
+
+    }
+}

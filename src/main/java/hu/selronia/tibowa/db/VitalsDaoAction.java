@@ -1,0 +1,36 @@
+package hu.selronia.tibowa.db;
+
+import kotlin.jvm.functions.Function1;
+import q.Com1_2;
+
+/**
+ * Runs on the connection passed to invoke. 0 updates the blood pressure entity through handle.
+ * Every other id inserts it and returns the insertAndReturnId result.
+ */
+public final class VitalsDaoAction implements Function1 {
+    // Selects the operation performed by invoke
+    public final int $r8$classId;
+    public final DataDao this$0;
+    public final BloodPressureEntity $entity;
+
+    public VitalsDaoAction(DataDao dataDao, BloodPressureEntity bloodPressureEntity, int i) {
+        this.$r8$classId = i;
+        this.this$0 = dataDao;
+        this.$entity = bloodPressureEntity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.$r8$classId) {
+            case 0:
+                DataDao dataDao = this.this$0;
+                BloodPressureEntity bloodPressureEntity = this.$entity;
+                Com1_2 sqlConnection = (Com1_2) obj;
+                return dataDao.bloodPressureUpdateAdapter.handle(sqlConnection, bloodPressureEntity);
+            default:
+                DataDao dataDao2 = this.this$0;
+                BloodPressureEntity bloodPressureEntity2 = this.$entity;
+                return dataDao2.bloodPressureInsertAdapter.insertAndReturnId((Com1_2) obj, bloodPressureEntity2);
+        }
+    }
+}

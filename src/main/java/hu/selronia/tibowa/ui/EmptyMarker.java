@@ -1,0 +1,4 @@
+package hu.selronia.tibowa.ui;
+
+public interface EmptyMarker {
+}

@@ -1,0 +1,108 @@
+package hu.selronia.tibowa.ui.pulse;
+
+import app.pulse.YearlyRenderTask;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import hu.selronia.tibowa.db.PulseEntity;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
+
+import java.util.AbstractCollection;
+
+import watchface.WatchFacePath;
+
+import chart.PulseChartData;
+import chart.LabeledRangeData;
+import chart.BaseChartView;
+
+public class PulseYearlyChartsView extends BaseChartView
+{
+    public static final int DEFAULT_INDEX = 0;
+
+    public PulseChartData data;
+
+    public PulseYearlyChartsView(@NonNull Context context, @Nullable AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+
+    public void setData(PulseChartData data)
+    {
+        this.data = data;
+        periodStart = data.periodStart;
+        periodEnd = data.periodEnd;
+    }
+
+    public void setParameter(LabeledRangeData labeledRangeData)
+    {
+        // nothing to do here
+    }
+
+    @Override
+    public final boolean hasData()
+    {
+        return this.data != null && data.periodModel != null && !data.periodModel.isEmpty();
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas)
+    {
+        super.onDraw(canvas);
+        float unitX = drawYearAxis(canvas, new YearlyRenderTask(this, DEFAULT_INDEX));
+        if (hasData())
+        {
+            setupValueAxis(3, 10L, 0L);
+            drawValueAxis(canvas, new YearlyRenderTask(this, 1));
+            AbstractCollection monthList = getMonthNames();
+            float unitY = getUnitY();
+            WatchFacePath[] values = new WatchFacePath[monthList.size()];
+            float oldX = -1;
+            for (int i = 0; i < monthList.size(); i++)
+            {
+                PulseEntity model = (PulseEntity) data.periodModel.get(i);
+                if (model != null)
+                {
+                    long v = model.value > maxValue ? maxValue : model.value < 30 ? 30 : model.value;
+                    String label = NumberFormatUtils.formatCountCached(v);
+                    float y = chartTop + ((maxValue - v) * unitY);
+                    float x = chartLeft + ((i + 1) * unitX);
+                    pointPath.addOval(x, y, x, y, Path.Direction.CW);
+                    if (oldX == -1)
+                    {
+                        pointPath.setLastPoint(x, y);
+                        linePath.setLastPoint(x, y);
+                    }
+                    else
+                    {
+                        linePath.lineTo(x, y);
+                    }
+                    values[i] = new WatchFacePath(label, x, y - labelOffsetY);
+                    oldX = x;
+                }
+            }
+            if (!linePath.isEmpty())
+            {
+                canvas.drawPath(linePath, getPaintValueLine());
+            }
+            if (!pointPath.isEmpty())
+            {
+                canvas.drawPath(pointPath, getPaintValuePoint());
+            }
+            for (int i = 0, count = values.length; i < count; i++)
+            {
+                WatchFacePath v = values[i];
+                if (v != null)
+                {
+                    canvas.drawText((String) v.path, v.lastX, v.lastY, getPaintValueStroke());
+                    canvas.drawText((String) v.path, v.lastX, v.lastY, getPaintValueLabel());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,362 @@
+package hu.selronia.tibowa.ui.purchase;
+
+import app.media.ObfuscatedTask;
+
+import binding.PurchaseBinding;
+
+import app.pulse.ItemDiffCallback;
+
+import android.animation.LayoutTransition;
+import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.c0_2;
+import androidx.work.com6_2;
+
+import app.purchase.CheckedChangeAdapter;
+import app.purchase.PurchaseRunnable;
+import app.purchase.SpacingItemDecoration;
+import app.purchase.PurchaseResponseHandler;
+import app.purchase.ProductViewHolder;
+import app.purchase.ProductAdapter;
+
+import app.device.AppContext;
+import app.device.StringDecoder;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.bumptech.glide.com3_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.common.collect.ImmutableList;
+
+import app.ads2.ViewFinder;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.ui.ContentHeightRecyclerView;
+import hu.selronia.tibowa.ui.IabActivityAbstract;
+import hu.selronia.tibowa.ui.PrefetchLinearLayoutManager;
+import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.uimanager.UiHelper;
+
+import app.query.DisplayInfo;
+import app.query.DisplayProvider;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import app.callbacks2.CallbackAdapter;
+
+public final class PurchaseFragment extends AdFragment implements View.OnClickListener {
+    public static final String DECODED_PRIMARY = StringDecoder.decode(1, new byte[]{});
+    public static final String DECODED_SECONDARY = StringDecoder.decode(8, new byte[]{});
+
+    public PurchaseBinding binding;
+    public final ConcurrentHashMap purchaseCache = new ConcurrentHashMap(5);
+
+    public ProductAdapter adapter;
+    public PurchaseResponseHandler productCache;
+
+    static {
+        // the decoded values are not kept
+        Charset charset = StandardCharsets.UTF_8;
+        new String(Base64.decode(new byte[]{}, Base64.DEFAULT), charset);
+        new String(Base64.decode(new byte[]{}, Base64.DEFAULT), charset);
+        new String(Base64.decode(new byte[]{}, Base64.DEFAULT), charset);
+    }
+
+    @Override
+    public final boolean isBannerEnabled() {
+        return false;
+    }
+
+    @Override
+    public final boolean isNativeEnabled() {
+        return false;
+    }
+
+    @Override
+    public final boolean isInterstitialEnabled() {
+        return false;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_purchase, container, false);
+        int id;
+        lookup:
+        {
+            id = 2131362039;
+            if ((AppBarLayout) ViewFinder.findById(id, rootView) == null) {
+                break lookup;
+            }
+            id = 2131362302;
+            if ((AppCompatImageView) ViewFinder.findById(id, rootView) == null) {
+                break lookup;
+            }
+            id = 2131362304;
+            if ((CollapsingToolbarLayout) ViewFinder.findById(id, rootView) == null) {
+                break lookup;
+            }
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
+            id = 2131363942;
+            MaterialTextView textTitle = (MaterialTextView) ViewFinder.findById(id, rootView);
+            if (textTitle == null) {
+                break lookup;
+            }
+            id = 2131363943;
+            if ((MaterialTextView) ViewFinder.findById(id, rootView) == null) {
+                break lookup;
+            }
+            id = 2131363944;
+            MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findById(id, rootView);
+            if (checkBox == null) {
+                break lookup;
+            }
+            id = 2131363945;
+            if ((MaterialCardView) ViewFinder.findById(id, rootView) == null) {
+                break lookup;
+            }
+            id = 2131363946;
+            if ((MaterialCardView) ViewFinder.findById(id, rootView) == null) {
+                break lookup;
+            }
+            id = 2131363947;
+            ConstraintLayout layoutContent = (ConstraintLayout) ViewFinder.findById(id, rootView);
+            if (layoutContent == null) {
+                break lookup;
+            }
+            id = 2131363950;
+            MaterialTextView textMessage = (MaterialTextView) ViewFinder.findById(id, rootView);
+            if (textMessage == null) {
+                break lookup;
+            }
+            id = 2131363951;
+            if ((NestedScrollView) ViewFinder.findById(id, rootView) == null) {
+                break lookup;
+            }
+            id = 2131363952;
+            TextInputEditText editInput = (TextInputEditText) ViewFinder.findById(id, rootView);
+            if (editInput == null) {
+                break lookup;
+            }
+            id = 2131363953;
+            MaterialTextView textNote = (MaterialTextView) ViewFinder.findById(id, rootView);
+            if (textNote == null) {
+                break lookup;
+            }
+            id = 2131363954;
+            TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findById(id, rootView);
+            if (inputLayout == null) {
+                break lookup;
+            }
+            id = 2131363955;
+            MaterialTextView textFooter = (MaterialTextView) ViewFinder.findById(id, rootView);
+            if (textFooter == null) {
+                break lookup;
+            }
+            id = 2131363956;
+            if ((MaterialTextView) ViewFinder.findById(id, rootView) == null) {
+                break lookup;
+            }
+            id = 2131363961;
+            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewFinder.findById(id, rootView);
+            if (progressIndicator == null) {
+                break lookup;
+            }
+            id = 2131363962;
+            ContentHeightRecyclerView recyclerProducts = (ContentHeightRecyclerView) ViewFinder.findById(id, rootView);
+            if (recyclerProducts == null) {
+                break lookup;
+            }
+            id = 2131363992;
+            if ((LinearLayoutCompat) ViewFinder.findById(id, rootView) == null) {
+                break lookup;
+            }
+            id = 2131364254;
+            if ((MaterialToolbar) ViewFinder.findById(id, rootView) == null) {
+                break lookup;
+            }
+            binding = new PurchaseBinding(coordinatorLayout, textTitle, checkBox, layoutContent, textMessage,
+                    editInput, textNote, inputLayout, textFooter, progressIndicator, recyclerProducts);
+            textTitle.setText(com3_2.class_(getString(2132018213)));
+            ((MaterialTextView) binding.textInfo).setText(com3_2.class_(getString(2132018221)));
+            return (CoordinatorLayout) binding.root;
+        }
+        CallbackAdapter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (adapter != null) {
+            if (binding != null) {
+                ContentHeightRecyclerView recycler = (ContentHeightRecyclerView) binding.recyclerProducts;
+                for (int i = 0; i < recycler.getChildCount(); i++) {
+                    RecyclerView.ViewHolder holder = recycler.getChildViewHolder(recycler.getChildAt(i));
+                    if (holder instanceof ProductViewHolder) {
+                        ((ProductViewHolder) holder).binding = null;
+                    }
+                }
+                recycler.setAdapter(null);
+            }
+            Reference fragmentRef = adapter.fragmentRef;
+            if (fragmentRef != null) {
+                fragmentRef.clear();
+                adapter.fragmentRef = null;
+            }
+            if (adapter.lifecycleOwner != null) {
+                adapter.lifecycleOwner = null;
+            }
+            adapter = null;
+        }
+        binding = null;
+    }
+
+    @Override
+    public final void onDestroy(@NonNull LifecycleOwner owner) {
+        if (productCache != null) {
+            Reference fragmentRef = productCache.fragmentRef;
+            if (fragmentRef != null) {
+                fragmentRef.clear();
+                productCache.fragmentRef = null;
+            }
+            productCache = null;
+        }
+    }
+
+    @Override
+    public final void onStart(@NonNull LifecycleOwner owner) {
+        owner.getClass();
+        AppContext.instance.handler.post(new PurchaseRunnable(this, 0));
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((ConstraintLayout) binding.layoutContent).getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
+        IabActivityAbstract iabActivity = (IabActivityAbstract) requireActivity();
+        try {
+            if (ProxyBillingActivity.class.getSuperclass() != null
+                    && !Activity.class.equals(ProxyBillingActivity.class.getSuperclass())) {
+                return;
+            }
+            if (ProxyBillingActivityV2.class.getSuperclass() != null
+                    && !ComponentActivity.class.equals(ProxyBillingActivityV2.class.getSuperclass())) {
+                return;
+            }
+        } catch (Exception e) {
+            return;
+        }
+        PrefetchLinearLayoutManager layoutManager = new PrefetchLinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        layoutManager.extraLayoutSpace = ((DisplayInfo) DisplayProvider.getInstance())
+                .computeMetrics(getContext())
+                .getBounds()
+                .width();
+        ((ContentHeightRecyclerView) binding.recyclerProducts).setLayoutManager(layoutManager);
+        ((ContentHeightRecyclerView) binding.recyclerProducts).setHasFixedSize(false);
+        ((ContentHeightRecyclerView) binding.recyclerProducts).setItemViewCacheSize(10);
+        new c0_2().attachToRecyclerView((ContentHeightRecyclerView) binding.recyclerProducts);
+        ((ContentHeightRecyclerView) binding.recyclerProducts).addItemDecoration(new SpacingItemDecoration());
+        adapter = new ProductAdapter(new ItemDiffCallback(4));
+        adapter.fragmentRef = new WeakReference(this);
+        adapter.lifecycleOwner = new z_2(true);
+        adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        ((ContentHeightRecyclerView) binding.recyclerProducts).setAdapter(adapter);
+        ((MaterialCheckBox) binding.checkBox).setOnCheckedChangeListener(new CheckedChangeAdapter(this, 0));
+        if (iabActivity.billingClient != null
+                && iabActivity.billingClient.isReady()) {
+            queryPurchases(iabActivity);
+        } else {
+            iabActivity.startBillingConnection();
+            AppContext.instance.delayHandler.postDelayed(new ObfuscatedTask(23, this, iabActivity), 3_000);
+        }
+    }
+
+    public final void queryPurchases(@NonNull IabActivityAbstract iabActivity) {
+        if (!isViewActive() || binding == null) {
+            return;
+        }
+        if (iabActivity.billingClient == null || !iabActivity.billingClient.isReady()) {
+            ((CircularProgressIndicator) binding.progress).setVisibility(View.GONE);
+            ((MaterialTextView) binding.textError).setVisibility(View.VISIBLE);
+            return;
+        }
+        try {
+            iabActivity.billingClient.queryPurchasesAsync(
+                    QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(),
+                    new com6_2(2, this, iabActivity)
+            );
+        } catch (Exception e) {
+            ((CircularProgressIndicator) binding.progress).setVisibility(View.GONE);
+            ((MaterialTextView) binding.textError).setVisibility(View.VISIBLE);
+            AppContext.instance.logException("PurchaseFragment.querySkuDetailsAsync()", e);
+        }
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (StringDecoder.isActivityUsable(requireActivity())) {
+            IabActivityAbstract iabActivity = (IabActivityAbstract) requireActivity();
+            if (iabActivity != null
+                    && iabActivity.billingClient != null
+                    && iabActivity.billingClient.isReady()
+                    && UiHelper.shouldAllowAction()
+                    && v.getTag() != null) {
+                try {
+                    if ((getActivity().getPackageManager().getApplicationInfo(getActivity().getPackageName(), 0)
+                            .flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                        getActivity()
+                                .getClass()
+                                .getMethod(StringDecoder.decode(4, new byte[]{}))
+                                .invoke(getActivity());
+                    }
+                } catch (Exception ignored) {
+                }
+                IabActivityAbstract.lastVerifyTime = 0;
+                ProductDetails productDetails = (ProductDetails) v.getTag();
+                ImmutableList productDetailsParamsList = ImmutableList.of(
+                        BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build()
+                );
+                BillingFlowParams billingFlowParams = BillingFlowParams
+                        .newBuilder()
+                        .setProductDetailsParamsList(productDetailsParamsList)
+                        .build();
+                iabActivity.billingClient.launchBillingFlow(iabActivity, billingFlowParams);
+            }
+        }
+    }
+}

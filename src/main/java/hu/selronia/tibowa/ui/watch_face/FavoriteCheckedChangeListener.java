@@ -1,0 +1,212 @@
+package hu.selronia.tibowa.ui.watch_face;
+
+import android.view.View;
+
+import common.FeatureChecks;
+import core.AppConfig;
+import app.device.StringDecoder;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import hu.selronia.tibowa.ui.AdFragment;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+final public class FavoriteCheckedChangeListener implements MaterialButton.OnCheckedChangeListener {
+
+  public final int mode;
+  public final AdFragment owner;
+
+  public FavoriteCheckedChangeListener(AdFragment owner, int mode) {
+    this.mode = mode;
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onCheckedChanged(MaterialButton buttonView,
+                                     boolean isChecked) {
+    // Holds the favorites to store, null once the set became empty
+    Set<String> remaining = null;
+    switch (mode) {
+      case 0: {
+        WatchFaceCustomFragment instance2 = (WatchFaceCustomFragment) owner;
+        if (instance2.binding.emptyView.getVisibility() != View.VISIBLE) {
+          WatchFaceAdapter adapter2 = instance2.adapter;
+          if (adapter2 != null && adapter2.boundHolder != null) {
+            if (FeatureChecks.isEnabled(AppConfig.INSTANCE.flags)) {
+              instance2.getFavoritesHelper().trackFavorite();
+              if (1 != 0) {
+                Set<String> editorFavorites = instance2.getSharedPrefs()
+                    .getStringSet("pref_key_watch_face_favorites", null);
+                // The stored set must not be modified in place
+                if (editorFavorites != null) {
+                  editorFavorites = new LinkedHashSet<>(editorFavorites);
+                }
+                if (isChecked) {
+                  if (editorFavorites == null) {
+                    editorFavorites = new LinkedHashSet<>();
+                  }
+                  editorFavorites.add((String) instance2.adapter.option.getKey());
+                  if (((WatchFaceCustomHolder) instance2.adapter.boundHolder).getBindingAdapterPosition() > -1) {
+                    ((WatchFaceCustomHolder) instance2.adapter.boundHolder).binding.previewImage
+                        .setVisibility(View.VISIBLE);
+                    if (((WatchFaceCustomHolder) instance2.adapter.boundHolder).binding.previewImage
+                        .getDrawable() == null) {
+                      WatchFaceAdapter adapter4 = instance2.adapter;
+                      ((WatchFaceCustomHolder) adapter4.boundHolder).binding.previewImage
+                          .setImageDrawable(adapter4.placeholder);
+                    }
+                  }
+                } else if (editorFavorites != null) {
+                  editorFavorites.remove(instance2.adapter.option.getKey());
+                  if (!editorFavorites.isEmpty()) {
+                    remaining = editorFavorites;
+                  }
+                  if (((WatchFaceCustomHolder) instance2.adapter.boundHolder).getBindingAdapterPosition() > -1) {
+                    ((WatchFaceCustomHolder) instance2.adapter.boundHolder).binding.previewImage
+                        .setVisibility(View.GONE);
+                  }
+                  editorFavorites = remaining;
+                }
+                instance2.getSharedPrefs()
+                    .edit()
+                    .putStringSet("pref_key_watch_face_favorites", editorFavorites)
+                    .apply();
+                return;
+              }
+            }
+            try {
+              int library2 = instance2.getResources().getIdentifier(
+                  StringDecoder.decode(7, new byte[] {}),
+                  "string", instance2.getContext().getPackageName());
+              androidx.appcompat.app.Com1_2.b(instance2.getView(), instance2, library2).show();
+            } catch (Exception e) {
+            }
+            buttonView.setChecked(false);
+          }
+        }
+        return;
+      }
+      case 1: {
+        WatchFaceEditorFragment instance = (WatchFaceEditorFragment) owner;
+        if (instance.binding.emptyView.getVisibility() != View.VISIBLE) {
+          WatchFaceAdapter adapter = instance.adapter;
+          if (adapter != null && adapter.boundHolder != null) {
+            if (FeatureChecks.isEnabled(AppConfig.INSTANCE.flags)) {
+              instance.getFavoritesHelper().trackFavorite();
+              if (1 != 0) {
+                Set<String> editorFavorites2 = instance.getSharedPrefs()
+                    .getStringSet("pref_key_watch_face_favorites", null);
+                // The stored set must not be modified in place
+                if (editorFavorites2 != null) {
+                  editorFavorites2 = new LinkedHashSet<>(editorFavorites2);
+                }
+                if (isChecked) {
+                  if (editorFavorites2 == null) {
+                    editorFavorites2 = new LinkedHashSet<>();
+                  }
+                  editorFavorites2.add((String) instance.adapter.option.getKey());
+                  if (((WatchFaceEditorHolder) instance.adapter.boundHolder).getBindingAdapterPosition() > -1) {
+                    ((WatchFaceEditorHolder) instance.adapter.boundHolder).binding.previewImage
+                        .setVisibility(View.VISIBLE);
+                    if (((WatchFaceEditorHolder) instance.adapter.boundHolder).binding.previewImage
+                        .getDrawable() == null) {
+                      WatchFaceAdapter adapter5 = instance.adapter;
+                      ((WatchFaceEditorHolder) adapter5.boundHolder).binding.previewImage
+                          .setImageDrawable(adapter5.placeholder);
+                    }
+                  }
+                } else if (editorFavorites2 != null) {
+                  editorFavorites2.remove(instance.adapter.option.getKey());
+                  if (!editorFavorites2.isEmpty()) {
+                    remaining = editorFavorites2;
+                  }
+                  if (((WatchFaceEditorHolder) instance.adapter.boundHolder).getBindingAdapterPosition() > -1) {
+                    ((WatchFaceEditorHolder) instance.adapter.boundHolder).binding.previewImage
+                        .setVisibility(View.GONE);
+                  }
+                  editorFavorites2 = remaining;
+                }
+                instance.getSharedPrefs()
+                    .edit()
+                    .putStringSet("pref_key_watch_face_favorites", editorFavorites2)
+                    .apply();
+                return;
+              }
+            }
+            try {
+              int library3 = instance.getResources().getIdentifier(
+                  StringDecoder.decodeWith(new byte[] {}, ""),
+                  "string", instance.getContext().getPackageName());
+              androidx.appcompat.app.Com1_2.b(instance.getView(), instance, library3).show();
+            } catch (Exception e) {
+            }
+            buttonView.setChecked(false);
+          }
+        }
+        return;
+      }
+      default: {
+        WatchFaceCheckFragment instance3 = (WatchFaceCheckFragment) owner;
+        if (instance3.binding.emptyView.getVisibility() != View.VISIBLE) {
+          WatchFaceAdapter2 adapter3 = instance3.adapter;
+          if (adapter3 != null && adapter3.lastHolder != null) {
+            if (FeatureChecks.isEnabled(AppConfig.INSTANCE.flags)) {
+              instance3.getFavoritesHelper().trackCheck();
+              if (1 != 0) {
+                Set<String> inputTime2 = instance3.getSharedPrefs()
+                    .getStringSet("pref_key_watch_face_favorites", null);
+                // The stored set must not be modified in place
+                if (inputTime2 != null) {
+                  inputTime2 = new LinkedHashSet<>(inputTime2);
+                }
+                if (isChecked) {
+                  if (inputTime2 == null) {
+                    inputTime2 = new LinkedHashSet<>();
+                  }
+                  String sameAsId2 =
+                      instance3.adapter.placeholderJson.optString("", null);
+                  if (sameAsId2 != null) {
+                    inputTime2.add(sameAsId2);
+                    if (instance3.adapter.lastHolder.getBindingAdapterPosition() > -1) {
+                      ((MaterialCheckBox) instance3.adapter.lastHolder.binding.checkBox).setChecked(true);
+                    }
+                  }
+                } else if (inputTime2 != null) {
+                  String sameAsId2 =
+                      instance3.adapter.placeholderJson.optString("", null);
+                  if (sameAsId2 != null) {
+                    inputTime2.remove(sameAsId2);
+                    if (!inputTime2.isEmpty()) {
+                      remaining = inputTime2;
+                    }
+                    if (instance3.adapter.lastHolder.getBindingAdapterPosition() > -1) {
+                      ((MaterialCheckBox) instance3.adapter.lastHolder.binding.checkBox).setChecked(false);
+                    }
+                    inputTime2 = remaining;
+                  }
+                }
+                instance3.getSharedPrefs()
+                    .edit()
+                    .putStringSet("pref_key_watch_face_favorites", inputTime2)
+                    .apply();
+                return;
+              }
+            }
+            try {
+              int library = instance3.getResources().getIdentifier(
+                  StringDecoder.decodeWith(new byte[] {}, ""), "string",
+                  instance3.getContext().getPackageName());
+              androidx.appcompat.app.Com1_2.b(instance3.getView(), instance3, library).show();
+            } catch (Exception e) {
+            }
+            buttonView.setChecked(false);
+          }
+        }
+        return;
+      }
+    }
+  }
+}

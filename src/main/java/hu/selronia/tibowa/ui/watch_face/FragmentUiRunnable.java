@@ -1,0 +1,55 @@
+package hu.selronia.tibowa.ui.watch_face;
+
+import android.view.View;
+
+import app.ui.binding.WatchFaceListBinding2;
+
+/**
+ * Runs predefined fragment UI actions.
+ */
+public final class FragmentUiRunnable implements Runnable {
+    public final WatchFaceCheckFragment fragment;
+    public final int index;
+
+    /**
+     * Constructs the Runnable.
+     * @param fragment The fragment.
+     * @param index The action index.
+     */
+    public FragmentUiRunnable(WatchFaceCheckFragment fragment, int index) {
+        super();
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        // 0 swaps the footer for an enabled retry button. 1 reveals the content layout. Any other
+        // value hides the toolbar's first view.
+        switch (index) {
+            case 0:
+                WatchFaceCheckFragment watchFaceCheckFragment = fragment;
+                WatchFaceListBinding2 watchFaceListBinding = watchFaceCheckFragment.binding;
+                // The binding can be null here, and the action is then skipped.
+                if (watchFaceListBinding != null) {
+                    watchFaceListBinding.firstButton.setVisibility(View.INVISIBLE);
+                    watchFaceListBinding.footerLayout.setVisibility(View.INVISIBLE);
+                    watchFaceListBinding.retryButton.setEnabled(true);
+                    watchFaceListBinding.retryButton.setVisibility(View.VISIBLE);
+                }
+                break;
+            case 1:
+                fragment.revealView(fragment.binding.contentLayout);
+                break;
+            default:
+                WatchFaceCheckFragment checkFragment = fragment;
+                WatchFaceListBinding2 listBinding = checkFragment.binding;
+                // Alpha is reset to 1, so the view is fully opaque when it is shown again.
+                if (listBinding != null) {
+                    ((View) listBinding.toolbar.firstView).setVisibility(View.INVISIBLE);
+                    ((View) checkFragment.binding.toolbar.firstView).setAlpha(1f);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package hu.selronia.tibowa.ui.watch_face;
+
+import android.content.pm.ApplicationInfo;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import ads.AdDataSignal;
+import device.AppContext;
+import app.device.FirmwareUploadHelper;
+import app.device.StringDecoder;
+
+import hu.selronia.tibowa.R;
+import hu.selronia.tibowa.UIBroadcastReceiver;
+import hu.selronia.tibowa.uimanager.UiHelper;
+
+import org.json.JSONException;
+
+/**
+ * One listener class shared by several buttons of the fragment. action selects which behaviour
+ * runs.
+ */
+public final class WatchFaceClickListener implements View.OnClickListener {
+    public final int action;
+    public final BleCommandQueue fragment;
+
+    public WatchFaceClickListener(BleCommandQueue fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                fragment.showProgress(true);
+                break;
+            } case 1: {
+                final Fragment fragment = this.fragment;
+                if (UiHelper.shouldAllowAction()) {
+                    try {
+                        final View view1 = fragment.getView();
+                        AdDataSignal.bind(view1).show(R.id.adFragment, null, null, null);
+                    } catch (Exception ex) {
+                        AppContext.logger.logError("Ads blocked()", ex);
+                    }
+                }
+                break;
+            } case 2: {
+                final BleCommandQueue fragment = this.fragment;
+                // Forwards to the save button only while the card is not visible. Otherwise the
+                // click is ignored.
+                if (fragment.binding.card.getVisibility() != View.VISIBLE) {
+                    fragment.binding.saveButton.performClick();
+                }
+
+                break;
+            } case 3: {
+                final BleCommandQueue fragment = this.fragment;
+
+                // On debuggable builds, invoke a method on the activity by its decoded name
+                try {
+                    // Any failure in the debuggable check or the reflective call is swallowed, so
+                    // the download steps below always run.
+                    int appFlags = fragment.getActivity().getPackageManager().getApplicationInfo(fragment.getActivity().getPackageName(), 0).flags;
+                    if ((appFlags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                        fragment.getActivity().getClass().getMethod(StringDecoder.decode(2, new byte[]{104, 107, 112, 107, 117, 106}))
+                                .invoke(fragment.getActivity());
+                    }
+                } catch (Exception ex) {
+                }
+
+                // The download only starts when the tamper check passes, isAllowed holds, and
+                // navArgs carry a bundle.
+                if (!UiHelper.detectTampering((AppCompatActivity) fragment.getActivity())
+                        && (StringDecoder.isAllowed(fragment.requireActivity(), null) && fragment.navArgs.bundle != null)) {
+                    boolean isActive = UIBroadcastReceiver.isActive();
+                    // When the receiver is inactive, a message is shown instead of downloading.
+                    if (!isActive) {
+                        androidx.appcompat.app.Com1_2.else_(fragment.getView(), 2132017830, 0).show();
+                    } else {
+                        try {
+                            String resource = fragment.navArgs.bundle.getString("resource");
+                            // A null or empty resource leaves the screen unchanged.
+                            if (resource != null && !resource.isEmpty()) {
+                                fragment.binding.resumeButton.setVisibility(View.INVISIBLE);
+                                fragment.binding.controls.setVisibility(View.INVISIBLE);
+                                fragment.binding.subtitle.setVisibility(View.INVISIBLE);
+                                fragment.binding.badgeIcon.setText("");
+                                // The indeterminate progress stays shown until the request's
+                                // listeners react.
+                                fragment.binding.controls.setIndeterminate(true);
+                                fragment.binding.controls.show();
+                                fragment.binding.icon.setImageResource(2131231449);
+                                fragment.binding.progress.setText(2132018563);
+                                fragment.binding.card.setVisibility(View.VISIBLE);
+                                // The request queue is created once, on first use, and reused for
+                                // later downloads.
+                                if (fragment.requestQueue == null) {
+                                    fragment.requestQueue = FirmwareUploadHelper.createVolleyQueue(fragment.getContext());
+                                }
+                                SystemClock.elapsedRealtime();
+                                final WatchFaceFileRequest downloadRequest = new WatchFaceFileRequest(resource,
+                                        new WatchFaceDownloadListener(fragment, 3), new WatchFaceDownloadListener(fragment, 4));
+                                // The tag lets queued downloads be found as a group, for example
+                                // by cancelAll with this tag.
+                                downloadRequest.setTag("DOWNLOAD_WATCH_FACE_BIN");
+                                fragment.requestQueue.add(downloadRequest);
+                            }
+                        } catch (JSONException ex) {
+                            AppContext.logger.logError("downloadFirmware()", ex);
+                        }
+                    }
+                }
+                break;
+            } default: {
+                final BleCommandQueue fragment = this.fragment;
+                fragment.binding.subtitle.setEnabled(false);
+                // The subtitle is disabled, then the current state is re-applied to the screen.
+                fragment.applyState(fragment.getState().getValue());
+
+                break;
+            }
+        }
+    }
+}

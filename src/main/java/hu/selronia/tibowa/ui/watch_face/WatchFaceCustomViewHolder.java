@@ -1,0 +1,172 @@
+package hu.selronia.tibowa.ui.watch_face;
+
+import android.animation.TimeInterpolator;
+import android.view.ActionMode;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.AppContext2;
+import app.device.StringDecoder;
+import app.ui.binding.CardItemBinding;
+import app.ui.binding.CardItemBindingImpl;
+import app.dispatch2.LayoutInflaters;
+import selection.SelectionHelper;
+import sets.KeySet;
+import transitions.TransitionManagerUtils;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.transition.MaterialContainerTransform;
+import com.google.common.io.Files;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.uimanager.TransitionUtils;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public final WatchFaceAdapter adapter;
+    public CardItemBinding binding;
+
+    public WatchFaceCustomViewHolder(WatchFaceAdapter adapter, CardItemBinding binding) {
+        super(binding.d);
+        this.adapter = adapter;
+        this.binding = binding;
+        AppCompatImageView appCompatImageView = binding.imageView;
+        appCompatImageView.setOnClickListener(this);
+        appCompatImageView.setOnLongClickListener(this);
+        ((CardItemBindingImpl) binding).dirtyFlags = -1;
+        // The placeholder stays until a real image is set.
+        appCompatImageView.setImageBitmap(adapter.placeholderBitmap);
+    }
+
+    /**
+     * Opens the preview of the clicked watch face, or toggles its selection while the action mode is on.
+     */
+    @Override
+    public final void onClick(View view) {
+        // Only the image view is wired to this listener, so other ids are ignored.
+        if (view.getId() == R.id.item_image /* 2131364507 */) {
+            int bindingAdapterPosition = getBindingAdapterPosition();
+            if (this.adapter.fragmentRef != null && this.adapter.fragmentRef.get() != null) {
+                // Outside the action mode a click opens the preview. Inside it, a click toggles
+                // selection.
+                if (((WatchFaceCustomFragment) this.adapter.fragmentRef.get()).actionMode == null) {
+                    if (bindingAdapterPosition > -1 && this.binding.imageView != null) {
+                        // The holder and entry are stored first because the preview code below
+                        // reads them back from the adapter.
+                        this.adapter.selectedHolder = this;
+                        this.adapter.selectedEntry = (Map.Entry) this.adapter.getItem(this.getBindingAdapterPosition());
+                        WatchFaceCustomFragment customFragment = (WatchFaceCustomFragment) this.adapter.fragmentRef.get();
+                        // The preview copies the row's drawable, so it needs a view, a holder and
+                        // a loaded image. Without them the click does nothing.
+                        if (customFragment.getView() != null && customFragment.adapter != null && ((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder) != null && ((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding != null && (((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding.imageView.getDrawable()) != null) {
+                            if (customFragment.binding != null) {
+                                ((View) customFragment.binding.overlay.firstView).setAlpha(0.0f);
+                                ((View) customFragment.binding.overlay.firstView).setVisibility(View.VISIBLE);
+                                // The overlay fades in from fully transparent to opaque.
+                                TimeInterpolator interpolator = TransitionUtils.getLinearInterpolator(customFragment.getContext());
+                                int duration = TransitionUtils.getSharedMediumDuration4(customFragment.getContext());
+                                ((View) customFragment.binding.overlay.firstView).animate().alpha(1.0f).setDuration(duration)
+                                        .setInterpolator(interpolator).start();
+                                ((WatchFaceMainFragment) customFragment.getParentFragment()).onPreviewOpened();
+                            }
+
+                            MaterialCardView startCard = ((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding.card;
+
+                            // List clicks are disabled while the preview is open.
+                            customFragment.binding.listView.setEnabled(false);
+                            // mutate keeps later changes to the preview's drawable from showing on
+                            // the list row, which shares the same image.
+                            customFragment.binding.previewImage.setImageDrawable((((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding.imageView.getDrawable()).mutate());
+                            customFragment.binding.previewLayout.setVisibility(View.VISIBLE);
+                            customFragment.binding.actionButton.setVisibility(View.INVISIBLE);
+                            customFragment.binding.emptyView.setVisibility(View.INVISIBLE);
+
+                            Set<String> favorites = customFragment.getPreferences().getStringSet("pref_key_watch_face_favorites", null);
+                            // With no stored favorites the checkbox keeps its previous state.
+                            if (favorites != null) {
+                                customFragment.binding.favoriteCheckBox.setChecked(favorites.contains(customFragment.adapter.selectedEntry.getKey()));
+                            }
+
+                            TextView nameText = customFragment.binding.nameText;
+                            String key = (String) customFragment.adapter.selectedEntry.getKey();
+                            String path = StringDecoder.path;
+                            nameText.setText(Files.getNameWithoutExtension(key));
+                            // The preview card is made invisible before the transition starts and
+                            // visible after. The transition then animates it from the row's card
+                            // into place.
+                            customFragment.binding.previewCard.setVisibility(View.INVISIBLE);
+                            if (((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).getBindingAdapterPosition() > -1) {
+                                try {
+                                    MaterialContainerTransform materialContainerTransform = TransitionUtils.createContainerTransform(customFragment.getContext(), true);
+                                    materialContainerTransform.setStartView(startCard);
+                                    materialContainerTransform.setEndView(customFragment.binding.previewCard);
+                                    materialContainerTransform.addTarget(customFragment.binding.previewCard);
+                                    materialContainerTransform.setDrawingViewId(R.id.overlay_layout);
+                                    TransitionManagerUtils.beginDelayedTransition(customFragment.binding.rootLayout, materialContainerTransform);
+                                } catch (Exception ex) {
+                                    AppContext2.INSTANCE.logError("WatchFaceCustomFragment.startTransition() ", ex);
+                                }
+                            }
+
+                            customFragment.binding.previewCard.setVisibility(View.VISIBLE);
+                            ((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).itemView.setVisibility(View.INVISIBLE);
+                        }
+                    }
+                } else {
+                    WatchFaceCustomFragment fragment = (WatchFaceCustomFragment) this.adapter.fragmentRef.get();
+                    ActionMode actionMode = ((WatchFaceCustomFragment) this.adapter.fragmentRef.get()).actionMode;
+                    // While selection is blocked, clicks leave it unchanged.
+                    if (!LayoutInflaters.isSelectionBlocked(fragment)) {
+                        String key = this.adapter.keyProvider.getKey(getBindingAdapterPosition());
+                        boolean contains = ((KeySet) this.adapter.selectionHelper.selectedKeys).contains(key);
+                        SelectionHelper selectionHelper = this.adapter.selectionHelper;
+                        if (contains) {
+                            selectionHelper.deselect(key);
+                            return;
+                        }
+                        selectionHelper.select(key);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts the action mode with the held watch face selected, or toggles its selection while the action mode is on.
+     */
+    @Override
+    public final boolean onLongClick(View view) {
+        if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+            if (((WatchFaceCustomFragment) adapter.fragmentRef.get()).actionMode == null) {
+                WatchFaceCustomFragment fragment = (WatchFaceCustomFragment) adapter.fragmentRef.get();
+                FragmentActivity activity = ((WatchFaceCustomFragment) adapter.fragmentRef.get()).requireActivity();
+                // The action mode is started before the first key is selected.
+                LayoutInflaters.startActionMode(fragment, activity);
+                adapter.selectionHelper.select(adapter.keyProvider.getKey(getBindingAdapterPosition()));
+            } else {
+                WatchFaceCustomFragment fragment = (WatchFaceCustomFragment) adapter.fragmentRef.get();
+                ActionMode actionMode = ((WatchFaceCustomFragment) adapter.fragmentRef.get()).actionMode;
+                if (!LayoutInflaters.isSelectionBlocked(fragment)) {
+                    String key = adapter.keyProvider.getKey(getBindingAdapterPosition());
+                    boolean contains = ((KeySet) adapter.selectionHelper.selectedKeys).contains(key);
+                    SelectionHelper selectionHelper = adapter.selectionHelper;
+                    if (contains) {
+                        selectionHelper.deselect(key);
+                    } else {
+                        selectionHelper.select(key);
+                    }
+                }
+            }
+            // Returning true consumes the long press, so no click follows it. Returning false
+            // means the fragment is gone.
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,155 @@
+package hu.selronia.tibowa.ui.watch_face;
+
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+
+import device.AppContext;
+import app.device.ByteArrayUtils;
+import app.device.DeviceInfo2;
+import app.device.FirmwareUploadHelper;
+import app.device.ResultCode;
+import app.device.StringDecoder;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.ui.RewardedAdDialogFragment;
+
+import com.android.volley.VolleyError;
+
+import j$.time.Instant;
+import j$.time.temporal.ChronoUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import util.Logger2;
+
+public final class WatchFaceDownloadListener implements u0.lpt8_2, u0.lpt9_2 {
+    public final int kind;
+    public final WatchFaceCheckFragment fragment;
+
+    public WatchFaceDownloadListener(WatchFaceCheckFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        switch (kind) {
+            case 1:
+                JSONObject jsonObject = (JSONObject) response;
+                if (jsonObject != null) {
+                    if (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                        try {
+                            int jsonNumber = jsonObject.getJSONArray("list").length();
+                            if (jsonNumber > 3) {
+                                fragment.getSharedPrefs().edit().putString("pref_key_watch_face_json", jsonObject.toString()).apply();
+                            } else {
+                                fragment.getSharedPrefs().edit().remove("pref_key_watch_face_json").apply();
+                            }
+                        } catch (JSONException ex) {
+                            AppContext.LOGGER.logError("downloadIndex.onResponse()", ex);
+                        }
+                    }
+                }
+                if (fragment.binding.refreshLayout.c) {
+                    fragment.binding.refreshLayout.setRefreshing(false);
+                }
+                fragment.updateContent();
+                break;
+            default:
+                byte[] bytes = (byte[]) response;
+                ResultCode result = ByteArrayUtils.NUL_SEQUENCE.instance.getDeviceManager().getFileValidator().validate(DeviceInfo2.WATCH_FACE, bytes);
+                if (result != ResultCode.VALID) {
+                    androidx.appcompat.app.Com1_2.else_(fragment.getView(), R.string.device_no_support_watch_face, 0).show();
+                    fragment.resetState(true);
+                } else {
+                    if (fragment.getView() != null) {
+                        if (fragment.binding != null && bytes != null) {
+                            if (fragment.binding.thirdCard.getVisibility() == View.VISIBLE) {
+                                fragment.getView().post(new DownloadedFileRunnable(1, this, bytes));
+                                if (fragment.uploadTask != null) {
+                                    fragment.uploadTask.instanceof_(fragment, true);
+                                    fragment.uploadTask = null;
+                                }
+                                if (fragment.isViewActive() && fragment.binding != null && !fragment.isStateSaved()) {
+                                    long lastTime = fragment.getAdConfig().getLong("pref_watch_face_upload_last_time", 0L);
+                                    if (lastTime != 0) {
+                                        fragment.getAdConfig().isPurchased();
+                                        // the daily upload limit below is never applied
+                                        if (false && Instant.ofEpochMilli(((WatchFaceMainFragment) fragment.getParentFragment()).getCurrentTime()).truncatedTo(ChronoUnit.DAYS).equals(Instant.ofEpochMilli(lastTime).truncatedTo(ChronoUnit.DAYS))) {
+                                            if (fragment.getAdConfig().getRemainingUploads() <= 0) {
+                                                fragment.getView().post(new FragmentUiRunnable(fragment, 0));
+                                                try {
+                                                    int stringResourceId = fragment.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, ""), "string", fragment.getContext().getPackageName());
+                                                    androidx.appcompat.app.Com1_2.b(fragment.getView(), fragment, stringResourceId).show();
+                                                } catch (Exception ignored) {
+                                                }
+                                                if (RewardedAdDialogFragment.isNotShowing(fragment.getParentFragmentManager()))
+                                                    RewardedAdDialogFragment.newInstance(fragment).showDialog(fragment.getParentFragmentManager());
+                                                return;
+                                            }
+                                        }
+                                    }
+                                    String tempPath = FirmwareUploadHelper.writeTempFile(fragment.getContext(), bytes);
+                                    if (fragment.watchFaceItem.json != null) {
+                                        String uploadId = fragment.watchFaceItem.json.optString("", null);
+                                        if (uploadId != null) {
+                                            fragment.getAdConfig().putString("pref_watch_face_upload_id", uploadId);
+                                        } else {
+                                            fragment.getAdConfig().remove("pref_watch_face_upload_id");
+                                        }
+                                    }
+                                    fragment.uploadTask = new androidx.paging.k_2(fragment, DeviceInfo2.WATCH_FACE, ((WatchFaceMainFragment) fragment.getParentFragment()).getCurrentTime(), tempPath);
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        switch (kind) {
+            case 0:
+                AppContext.LOGGER.logError("downloadIndex.onErrorResponse()", error);
+                if (StringDecoder.checkConnection(fragment.requireActivity())) {
+                    if (error.networkResponse != null) {
+                        try {
+                            u0.Com1_2 m = Logger2.parseCacheHeaders(error.networkResponse);
+                            if (m != null && fragment.getSharedPrefs() != null) {
+                                fragment.getSharedPrefs().edit().putLong("pref_key_watch_face_index_last_time", m.extends_).apply();
+                            }
+                        } catch (Exception ex) {
+                            AppContext.LOGGER.logError("downloadIndex.onErrorResponse()", ex);
+                        }
+                    }
+                }
+                if (fragment.binding != null) {
+                    if (fragment.binding.refreshLayout.c) {
+                        fragment.binding.refreshLayout.setRefreshing(false);
+                    }
+                }
+                fragment.updateContent();
+                break;
+            case 2:
+                AppContext.LOGGER.logError("downloadWatchFace.onErrorResponse()", error);
+                StringDecoder.checkConnection(fragment.requireActivity());
+                if (fragment.binding.refreshLayout.c) {
+                    fragment.binding.refreshLayout.setRefreshing(false);
+                }
+                fragment.updateContent();
+                break;
+            default:
+                AppContext.LOGGER.logError("downloadFirmware() onErrorResponse()", error);
+                StringDecoder.checkConnection(fragment.requireActivity());
+                if (fragment.binding != null) {
+                    fragment.binding.firstButton.setVisibility(View.VISIBLE);
+                    fragment.binding.footerLayout.setVisibility(View.INVISIBLE);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package hu.selronia.tibowa.ui.watch_face
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.com3_2
+import app.device.ByteArrayUtils
+import app.ui.binding.CardBinding
+import hu.selronia.tibowa.ui.AdFragment
+import app.ui.widgets.MultiClickListener
+import text.LinkMovementHandler
+
+class WatchFaceMoreFragment : AdFragment() {
+
+    var binding: CardBinding? = null
+
+    override fun isNativeEnabled(): Boolean = false
+
+    override fun isBannerEnabled(): Boolean = false
+
+    override fun isInterstitialEnabled(): Boolean = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The parent must be a WatchFaceMainFragment. When it has no view model yet, one comes
+        // from the parent's ViewModelProvider scope.
+        var viewModel=(requireParentFragment() as WatchFaceMainFragment).viewModel
+        if(viewModel==null){
+
+            viewModel=ViewModelProvider(requireParentFragment())[WatchFaceViewModel::class.java]
+        }
+        // Inflate the layout for this fragment
+        binding = CardBinding.inflate(inflater, container, false)
+        binding!!.setLifecycleOwner(viewLifecycleOwner)
+        binding!!.setViewModel(ByteArrayUtils.singleton.settings.deviceModel)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // binding is nulled only after super has finished with the view.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadNative(adConfig.nativeSettings(), true, null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.setupViewWithoutTransition(view, savedInstanceState)
+
+        // link to the watch face page of the selected device
+        val appState= ByteArrayUtils.singleton
+        // The link card appears only when a device is selected. The link shows the site address
+        // and jumps to the anchor named by the device's versionName.
+        if (appState.settings.deviceModel!=null) {
+            binding!!.summaryCard.setVisibility(View.VISIBLE)
+            val textMsg: TextView = binding!!.titleText
+            textMsg.setText(
+                com3_2.class_(
+                    String.format(
+                        "<a href='%1\$s/page/watch-faces#%2\$s'>%1\$s</a>",
+                        "https://watchfaces.example",
+                        appState.settings.deviceModel.deviceInfo!!.versionName
+                    )
+                )
+            )
+            // One handler instance is created lazily and shared by both text views.
+            if (LinkMovementHandler.instance == null) {
+                LinkMovementHandler.instance = LinkMovementHandler()
+            }
+            textMsg.setMovementMethod(LinkMovementHandler.instance)
+        }
+
+
+        // display info about how to use the selected device
+        val resId: Int = resources.getIdentifier(
+            "watch_face_more_tool_" +
+                    appState.settings.deviceModel.resourceName,
+            "string", requireContext().getPackageName()
+        )
+        if (resId != 0) {
+            binding!!.detailCard.setVisibility(View.VISIBLE)
+            binding!!.detailText.setText(
+                com3_2.class_(
+                    resources.getString(resId)
+                )
+            )
+            val detailText: TextView = binding!!.detailText
+            if (LinkMovementHandler.instance == null) {
+                LinkMovementHandler.instance = LinkMovementHandler()
+            }
+            detailText.setMovementMethod(LinkMovementHandler.instance)
+        }
+        val clickListener: View.OnClickListener = MultiClickListener(this, 4)
+        binding!!.actionButton.setOnClickListener(clickListener)
+    }
+}

@@ -1,0 +1,60 @@
+package hu.selronia.tibowa.ui.watch_face;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import java.lang.ref.WeakReference;
+
+import pager.FragmentPageAdapter;
+
+/**
+ * Pages for the watch face screen. count is set from outside and must stay at 4 or below, since
+ * only positions 0 to 3 create a fragment.
+ */
+public final class WatchFacePagerAdapter extends FragmentPageAdapter {
+    public int count;
+    public WeakReference<?> mainFragmentRef;
+    public WeakReference<?> filterFragmentRef;
+    public WeakReference<?> editFragmentRef;
+    public WeakReference<?> resourceFragmentRef;
+    public WeakReference<?> extraFragmentRefA;
+    public WeakReference<?> extraFragmentRefB;
+    public WeakReference<?> extraFragmentRefC;
+    public WeakReference<?> extraFragmentRefD;
+
+    public WatchFacePagerAdapter(@NonNull final Fragment parent) {
+        super(parent);
+    }
+
+    @Override
+    public final Fragment createFragment(final int position) {
+        Fragment frag = null;
+        switch (position) {
+            case 0: {
+                // Each page is held only weakly, so the field reads null once that fragment is
+                // collected.
+                frag = (Fragment) (mainFragmentRef = new WeakReference<>(new WatchFaceCheckFragment())).get();
+                break;
+            }
+            case 1: {
+                frag = (Fragment) (filterFragmentRef = new WeakReference<>(new WatchFaceCustomFragment())).get();
+                break;
+            }
+            case 2: {
+                frag = (Fragment) (editFragmentRef = new WeakReference<>(new WatchFaceEditorFragment())).get();
+                break;
+            }
+            case 3: {
+                frag = (Fragment) (resourceFragmentRef = new WeakReference<>(new WatchFaceMoreFragment())).get();
+                break;
+            }
+        }
+
+        return frag;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return count;
+    }
+}

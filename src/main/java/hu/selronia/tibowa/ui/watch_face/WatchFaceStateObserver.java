@@ -1,0 +1,247 @@
+package hu.selronia.tibowa.ui.watch_face;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.core.view.GestureDetectorCompat;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.SortedList;
+
+import app.ui.binding.WatchFaceEditBinding2;
+import app.dispatch2.MultiTaskRunnable;
+import core.AppContext;
+import sorting.SortCallbacks;
+import app.weather2.UnitSystem;
+
+import hu.selronia.tibowa.model.WatchFaceModel;
+import hu.selronia.tibowa.uimanager.UiHelper;
+import watchface.TextElement;
+import watchface.WatchElement;
+import watchface.WatchFaceElement;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+
+final public class WatchFaceStateObserver implements Observer {
+  public final int mode;
+  public final WatchFaceEditFragment coordinator;
+
+  public WatchFaceStateObserver(WatchFaceEditFragment coordinator, int mode) {
+    this.mode = mode;
+    this.coordinator = coordinator;
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    switch (mode) {
+      case 0: {
+        WatchFaceEditFragment instance = coordinator;
+        WatchFaceModel override = (WatchFaceModel) value;
+        if (instance.binding != null) {
+          Class<TextElement> elementClass = TextElement.class;
+          WatchFaceEditAdapter2 newAdapter = new WatchFaceEditAdapter2();
+          newAdapter.items = new SortedList<>(elementClass, new SortCallbacks(newAdapter, 4));
+          newAdapter.fragmentRef = new WeakReference<>(instance);
+          newAdapter.halfIconSize = (int) (UiHelper.dpToPx(48.0F, instance.getContext()) / 2.0F);
+          instance.adapter = newAdapter;
+          newAdapter.setHasStableIds(true);
+          instance.binding.recyclerView.setAdapter(instance.adapter);
+          WatchFaceEditPreviewView previewClass = instance.binding.previewView;
+          WatchFaceEditViewModel viewModel = instance.viewModel;
+          WatchFaceEditAdapter2 adapter = instance.adapter;
+          previewClass.selectionSource = viewModel.selectionData;
+          previewClass.loadingSource = viewModel.isLoading;
+          if (previewClass.gestureDetector == null) {
+            GestureDetectorCompat detectorClass = new GestureDetectorCompat(
+                previewClass.getContext(),
+                new WatchFacePreviewGestureListener(previewClass, adapter));
+            previewClass.gestureDetector = detectorClass;
+            detectorClass.throws_.setIsLongpressEnabled(false);
+          }
+        }
+        instance.getView().post(new MultiTaskRunnable(20, instance, override));
+        instance.updateDialPreview();
+        instance.updatePreview();
+        break;
+      }
+      case 1: {
+        WatchFaceEditFragment instance3 = coordinator;
+        WatchFaceSelection item = (WatchFaceSelection) value;
+        if (instance3.viewModel.isActive()) {
+          instance3.updateSizeLabel();
+          instance3.syncAlignmentToggle();
+          int mode = 0;
+          if (((WatchFaceSelection) instance3.viewModel.selectionData.getValue()).allSolid()) {
+            WatchFaceSelection solid = (WatchFaceSelection) instance3.viewModel.
+                selectionData.getValue();
+            int align = 0;
+            if (solid.allSolid()) {
+              // Keeps the shared alignment only when every aligned element agrees
+              Iterator alignIterator = solid.iterator();
+              align = ((TextElement) alignIterator.next()).getAlignmentFlags();
+              while (alignIterator.hasNext()) {
+                WatchFaceElement alignElement = (TextElement) alignIterator.next();
+                if (alignElement.getWatchFaceElementType().isTextAlignment() &&
+                    align != alignElement.getAlignmentFlags()) {
+                  align = 0;
+                  break;
+                }
+              }
+            }
+            WatchFaceEditBinding2 binding = instance3.binding;
+            if ((align & 0x10) > 0) {
+              binding.alignmentGroup.check(binding.alignLeft.getId());
+            } else if ((align & 0x20) > 0) {
+              binding.alignmentGroup.check(binding.alignCenter.getId());
+            } else if ((align & 0x40) > 0) {
+              binding.alignmentGroup.check(binding.alignRight.getId());
+            } else {
+              binding.alignmentGroup.clearChecked();
+            }
+          }
+          if (((WatchFaceSelection) instance3.viewModel.selectionData.getValue()).allText()) {
+            WatchFaceSelection solid3 = (WatchFaceSelection) instance3.viewModel.
+                selectionData.getValue();
+            if (solid3.allText()) {
+              Iterator modeIterator = solid3.iterator();
+              int first = ((TextElement) modeIterator.next()).getPropertyFlags();
+              mode = first;
+              while (modeIterator.hasNext()) {
+                WatchFaceElement modeElement = (TextElement) modeIterator.next();
+                if (modeElement.getWatchFaceElementType().isText() &&
+                    first != modeElement.getPropertyFlags()) {
+                  mode = 0;
+                  break;
+                }
+              }
+            }
+            WatchFaceEditBinding2 binding = instance3.binding;
+            if ((mode & 4) > 0) {
+              binding.modeGroup.check(binding.modeOne.getId());
+            } else if ((mode & 1) > 0) {
+              binding.modeGroup.check(binding.modeTwo.getId());
+            } else if ((mode & 2) > 0) {
+              binding.modeGroup.check(binding.modeThree.getId());
+            } else {
+              binding.modeGroup.clearChecked();
+            }
+          }
+          if (((WatchFaceSelection) instance3.viewModel.selectionData.getValue()).isSingle()
+              && ((WatchFaceSelection) instance3.viewModel.selectionData.getValue())
+              .getFirstItem()
+              .getWatchFaceElementType() == WatchElement.battery) {
+            int prop = ((WatchFaceSelection) instance3.viewModel.selectionData.getValue())
+                .getFirstItem()
+                .getPropertyFlags() & 4;
+            WatchFaceEditBinding2 binding = instance3.binding;
+            if (prop > 0) {
+              binding.batteryGroup.check(binding.batteryButton.getId());
+            } else {
+              binding.batteryGroup.clearChecked();
+            }
+          }
+          if (((WatchFaceSelection) instance3.viewModel.selectionData.getValue()).isSingle()
+              && ((WatchFaceSelection) instance3.viewModel.selectionData.getValue())
+              .getFirstItem()
+              .getWatchFaceElementType() == WatchElement.weatherTemperature) {
+            int prop = ((WatchFaceSelection) instance3.viewModel.selectionData.getValue())
+                .getFirstItem()
+                .getPropertyFlags() & 4;
+            WatchFaceEditBinding2 binding = instance3.binding;
+            if (prop > 0) {
+              binding.weatherGroup.check(binding.weatherButton.getId());
+            } else {
+              binding.weatherGroup.clearChecked();
+            }
+          }
+          if (((WatchFaceSelection) instance3.viewModel.selectionData.getValue()).isSingle()
+              && ((WatchFaceSelection) instance3.viewModel.selectionData.getValue())
+              .getFirstItem()
+              .getWatchFaceElementType() == WatchElement.weatherTemperatureUnitSign) {
+            int prop = ((WatchFaceSelection) instance3.viewModel.selectionData.getValue())
+                .getFirstItem()
+                .getPropertyFlags();
+            if (prop == 0) {
+              WatchFaceEditBinding2 binding = instance3.binding;
+              binding.unitGroup.check(binding.unitCelsius.getId());
+            }
+            if ((prop & 4) > 0) {
+              WatchFaceEditBinding2 binding = instance3.binding;
+              binding.unitGroup.check(binding.unitFahrenheit.getId());
+            } else if ((prop & 1) > 0) {
+              WatchFaceEditBinding2 binding = instance3.binding;
+              binding.unitGroup.check(binding.unitCelsius.getId());
+            }
+            UnitSystem unitSystem = AppContext.INSTANCE.getSettings().getUnitSystem();
+            String metric;
+            switch (unitSystem) {
+              case IMPERIAL:
+                metric = "";
+                break;
+              case KELVIN:
+                metric = "";
+                break;
+              default:
+                metric = "";
+                break;
+            }
+            instance3.binding.unitCelsius.setText(metric);
+          }
+          if (((WatchFaceSelection) instance3.viewModel.selectionData.getValue()).allInterface()) {
+            int common = ((WatchFaceSelection) instance3.viewModel.selectionData.getValue())
+                .getCommonFlags();
+            WatchFaceEditBinding2 binding = instance3.binding;
+            if ((common & 1) > 0) {
+              binding.colorGroup.check(binding.color1.getId());
+            } else if ((common & 2) > 0) {
+              binding.colorGroup.check(binding.color2.getId());
+            } else if ((common & 4) > 0) {
+              binding.colorGroup.check(binding.color3.getId());
+            } else {
+              binding.colorGroup.clearChecked();
+            }
+          }
+          if (!(Boolean) instance3.viewModel.isLoading.getValue()) {
+            instance3.badgeDrawable.setNumber(
+                ((WatchFaceSelection) instance3.viewModel.selectionData.getValue()).size());
+            if (!instance3.badgeDrawable.isVisible()) {
+              instance3.badgeDrawable.setVisible(true);
+              instance3.binding.rootView.postDelayed(new WatchFaceEditRunnable(instance3, 1),
+                  instance3.getResources().getInteger(android.R.integer.config_mediumAnimTime));
+            }
+          }
+          instance3.refreshItems();
+        }
+        break;
+      }
+      case 2: {
+        WatchFaceEditFragment instance2 = coordinator;
+        Boolean remove = (Boolean) value;
+        if (instance2.viewModel.isActive()) {
+          WatchFaceSelection node2 = (WatchFaceSelection) instance2.viewModel.selectionData.
+              getValue();
+          if (remove) {
+            if (node2 != null && node2.size() > 1) {
+              node2.clear();
+              instance2.viewModel.selectionData.setValue(node2);
+              instance2.badgeDrawable.setNumber(0);
+            }
+          } else {
+            if (!instance2.badgeDrawable.isVisible()) {
+              instance2.badgeDrawable.setVisible(true);
+              instance2.binding.rootView.postDelayed(new WatchFaceEditRunnable(instance2, 2),
+                  instance2.getResources().getInteger(android.R.integer.config_mediumAnimTime));
+            }
+            instance2.badgeDrawable.setNumber(
+                ((WatchFaceSelection) instance2.viewModel.selectionData.getValue()).size());
+          }
+        }
+        break;
+      }
+      default: {
+        Drawable holder = (Drawable) value;
+        coordinator.binding.previewImage.setImageDrawable(holder);
+        break;
+      }
+    }
+  }
+}

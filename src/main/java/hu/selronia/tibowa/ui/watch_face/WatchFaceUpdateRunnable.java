@@ -1,0 +1,75 @@
+package hu.selronia.tibowa.ui.watch_face;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import core.AppContext;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+import hu.selronia.tibowa.uimanager.OverlayHelper;
+import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+
+import java.lang.ref.Reference;
+
+final public class WatchFaceUpdateRunnable implements Runnable {
+  public final int mode;
+  public final WatchFaceMainFragment fragment;
+  public final int tabIndex;
+
+  public WatchFaceUpdateRunnable(WatchFaceMainFragment fragment, int tabIndex, int mode) {
+    this.mode = mode;
+    this.fragment = fragment;
+    this.tabIndex = tabIndex;
+  }
+
+  @Override
+  public final void run() {
+    switch (mode) {
+      case 0:
+        WatchFaceMainFragment instance2 = fragment;
+        int tab2 = tabIndex;
+        try {
+          com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.n_2 binding2 =
+              instance2.binding;
+          if (binding2 != null) {
+            ((ViewPager2) binding2.super_).super_(tab2, true);
+          }
+        } catch (Exception e) {
+          AppContext.INSTANCE
+              .logError("Watch Face.setCurrentItem() tabIndex:" + tab2,
+                  e);
+        }
+        break;
+      case 1:
+        WatchFaceMainFragment instance3 = fragment;
+        int tab3 = tabIndex;
+        if (instance3.binding != null && instance3.isViewActive()) {
+          OverlayHelper.hideLoadingOverlay(instance3, instance3.overlayDuration);
+          if (tab3 > -1) {
+            ((ViewPager2) instance3.binding.super_).setCurrentItem(tab3);
+          }
+          Reference customRef = instance3.fragmentRefs.customFragment;
+          if (customRef != null && customRef.get() != null) {
+            WatchFaceCustomFragment instance = (WatchFaceCustomFragment) instance3.fragmentRefs.customFragment.get();
+            instance.setupRecycler();
+          }
+          Reference editorRef = instance3.fragmentRefs.editorFragment;
+          if (editorRef != null && editorRef.get() != null) {
+            WatchFaceEditorFragment instance4 = (WatchFaceEditorFragment) instance3.fragmentRefs.editorFragment.get();
+            instance4.setupList();
+          }
+        }
+        break;
+      default:
+        WatchFaceMainFragment instance = fragment;
+        int progress = tabIndex;
+        if (instance.binding != null && instance.progressViews != null && instance.isViewActive()) {
+          ((LinearProgressIndicator) instance.progressViews.indicator).setProgressCompat(progress, true);
+          CharSequence text = UnitTextFormatter.formatPercent2(progress, true);
+          ((MaterialTextView) instance.progressViews.label).setText(text);
+        }
+        break;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package hu.selronia.tibowa.ui.watch_face;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import common.AppContext2;
+import app.dispatch2.DispatchRunnable2;
+
+import hu.selronia.tibowa.ui.ApplicationViewModel;
+
+/**
+ * View model that loads its data on a background executor while it has no value yet.
+ */
+public class WatchFaceViewModel extends ApplicationViewModel {
+    public final androidx.lifecycle.z_2 state = new androidx.lifecycle.z_2();
+
+    /**
+     * Constructs the view model.
+     * @param application The application.
+     */
+    public WatchFaceViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public final void load(Bundle args) {
+        // Loading runs on the shared executor, never on the caller's thread. It starts only while
+        // state.super_ equals u_2.abstract_.
+        if (state.super_ == androidx.lifecycle.u_2.abstract_) {
+            AppContext2.INSTANCE.getExecutor().execute(new DispatchRunnable2(this, 10));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package hu.selronia.tibowa.uimanager;
+
+public abstract class AdGate {
+    /**
+     * This is the single consent manager that initAdSdk asks before any ad setup.
+     */
+    public static final ConsentManager2 gate = new ConsentManager2();
+}

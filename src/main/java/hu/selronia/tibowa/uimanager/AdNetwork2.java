@@ -1,0 +1,10 @@
+package hu.selronia.tibowa.uimanager;
+
+/**
+ * Reordering constants changes their ordinal() values.
+ */
+public enum AdNetwork2 {
+    AD_MOB,
+    APPODEAL,
+    APP_LOVIN
+}

@@ -1,0 +1,29 @@
+package hu.selronia.tibowa.uimanager;
+
+import globals.AppContext;
+
+import j$.time.Duration;
+
+import java.util.Locale;
+import java.util.function.Function;
+
+/**
+ * Formats the stored duration (ms) as whole hours followed by a localized unit.
+ */
+public final class HoursFormatter implements Function<Long, String>
+   {
+      public final Locale locale;
+      public final long   durationMillis;
+
+      public HoursFormatter(long durationMillis, Locale locale)
+         {
+         this.locale = locale;
+         this.durationMillis = durationMillis;
+         }
+
+      @Override
+      public String apply(Long aLong)
+         {
+         return Duration.ofMillis(durationMillis).toHours() + LocalizedStrings.getLocalizedString(AppContext.instance, 2132017478, locale);
+         }
+   }

@@ -1,0 +1,200 @@
+package hu.selronia.tibowa.uimanager;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.t_2;
+
+import animation.FadeAnimator;
+import animation.SpringConfig;
+
+import globals.AppContext;
+
+import hu.selronia.haylou.hello.R;
+
+/**
+ * Swipe callback that draws one shared drawable beside a swiped row and, in mode 0, lifts the
+ * active row with a spring scale.
+ */
+public abstract class SwipeBackgroundCallback extends t_2 {
+   public final Drawable background;
+   public final int mode;
+
+   public SwipeBackgroundCallback(int mode) {
+      // Mode 1 passes 0 as the first flag set and other modes pass 3; the second set is 48 in
+      // every mode.
+      super(mode == 1 ? 0 : 3, 48);
+      this.mode = mode;
+      this.background = AppContext.instance.getDrawable(2131231442);
+      this.background.setState(new int[]{16842910});
+   }
+
+   /**
+    * The animator is cached in the view's tag, so repeated calls only retarget the spring and
+    * restart it when it has stopped.
+    */
+   public static void animateScale(View view, float scale) {
+      FadeAnimator animator = (FadeAnimator) view.getTag(2131364174);
+      if (animator == null) {
+         SpringConfig springConfig = new SpringConfig();
+         springConfig.setDampingRatio(0.3F);
+         springConfig.setStiffness(800.0F);
+         springConfig.targetScale = 1.04F;
+         // Elevation is divided by 1.04, the scale the animator is built for; the target is
+         // replaced with the caller's scale right after.
+         float elevation = view.getContext().getResources().getDimension(R.dimen.elevation_selected_row) / 1.04F;
+         animator = new FadeAnimator(view, new ScaleElevationProperty(elevation), 1.04F);
+         animator.springConfig = springConfig;
+         animator.setThreshold(0.002F);
+         view.setTag(2131364174, animator);
+      }
+
+      animator.springConfig.targetScale = scale;
+      if (!animator.running) {
+         animator.start();
+      }
+
+   }
+
+   // Items of view type -9999 are fixed and get no directions
+   @Override
+   public int package__2(RecyclerView recyclerView, s1_2 viewHolder) {
+      switch (this.mode) {
+      case 0:
+         return viewHolder.getItemViewType() == -9999 ? 0 : super_;
+      default:
+         return super.package__2(recyclerView, viewHolder);
+      }
+   }
+
+   /**
+    * View type -9999 returns 0 in every mode; all other rows return finally_.
+    */
+   @Override
+   public int private__2(RecyclerView recyclerView, s1_2 viewHolder) {
+      switch (this.mode) {
+      case 0:
+         return viewHolder.getItemViewType() == -9999 ? 0 : finally_;
+      default:
+         return viewHolder.getItemViewType() == -9999 ? 0 : finally_;
+      }
+   }
+
+   @Override
+   public final void super_(Canvas canvas, RecyclerView recyclerView, s1_2 viewHolder, float dX, float dY, int actionState, boolean active) {
+      switch(this.mode) {
+      case 0:
+         super.super_(canvas, recyclerView, viewHolder, dX, dY, actionState, active);
+         if (actionState == 1) {
+            View itemView = viewHolder.itemView;
+            // Past three icon widths the drawable grows by the extra drag, capped at one icon
+            // width and a quarter of the row height. Example: icon 24, drag 90, row 56 gives 90 -
+            // 72 = 18, capped to 14.
+            int distance = (int)Math.abs(dX);
+            int threshold = this.background.getIntrinsicWidth() * 3;
+            int grow = 0;
+            if (distance > threshold) {
+               grow = distance - threshold;
+               if (grow > this.background.getIntrinsicWidth()) {
+                  grow = this.background.getIntrinsicWidth();
+               }
+
+               if (grow > itemView.getHeight() / 4) {
+                  grow = itemView.getHeight() / 4;
+               }
+            }
+
+            // The icon's intrinsic height is used as the horizontal inset from the row edge.
+            int margin = this.background.getIntrinsicHeight();
+            int top = itemView.getTop() + (itemView.getHeight() - (this.background.getIntrinsicHeight() + grow)) / 2;
+            int bottom = top + this.background.getIntrinsicHeight() + grow;
+            // With dX of exactly 0 the bounds are not reset, so the previous bounds are drawn.
+            if (dX > 0.0F) {
+               this.background.setBounds(itemView.getLeft() + margin, top, itemView.getLeft() + margin + this.background.getIntrinsicWidth() + grow, bottom);
+            } else if (dX < 0.0F) {
+               this.background.setBounds(itemView.getRight() - margin - (this.background.getIntrinsicWidth() + grow), top, itemView.getRight() - margin, bottom);
+            }
+
+            this.background.draw(canvas);
+         }
+         break;
+      default:
+         super.super_(canvas, recyclerView, viewHolder, dX, dY, actionState, active);
+         if (actionState == 1) {
+            View itemView = viewHolder.itemView;
+            int distance = (int)Math.abs(dX);
+            int threshold = this.background.getIntrinsicWidth() * 3;
+            int grow = 0;
+            if (distance > threshold) {
+               grow = distance - threshold;
+               if (grow > this.background.getIntrinsicWidth()) {
+                  grow = this.background.getIntrinsicWidth();
+               }
+
+               if (grow > itemView.getHeight() / 4) {
+                  grow = itemView.getHeight() / 4;
+               }
+            }
+
+            int margin = this.background.getIntrinsicHeight();
+            int top = itemView.getTop() + (itemView.getHeight() - (this.background.getIntrinsicHeight() + grow)) / 2;
+            int bottom = top + this.background.getIntrinsicHeight() + grow;
+            if (dX > 0.0F) {
+               this.background.setBounds(itemView.getLeft() + margin, top, itemView.getLeft() + margin + this.background.getIntrinsicWidth() + grow, bottom);
+            } else if (dX < 0.0F) {
+               this.background.setBounds(itemView.getRight() - margin - (this.background.getIntrinsicWidth() + grow), top, itemView.getRight() - margin, bottom);
+            }
+
+            this.background.draw(canvas);
+         }
+      }
+
+   }
+
+   /**
+    * Moves are always refused.
+    */
+   @Override
+   public boolean throw_(RecyclerView recyclerView, s1_2 viewHolder, s1_2 target) {
+      return false;
+   }
+
+   @Override
+   public void throws_(RecyclerView recyclerView, s1_2 viewHolder) {
+      // Mode 0 clears the selection and springs back to normal size when the interaction ends.
+      switch(this.mode) {
+      case 0:
+         super.throws_(recyclerView, viewHolder);
+         viewHolder.itemView.setSelected(false);
+         animateScale(viewHolder.itemView, 1.0F);
+         break;
+      default:
+         super.throws_(recyclerView, viewHolder);
+      }
+
+   }
+
+   @Override
+   public void while_(s1_2 viewHolder, int actionState) {
+      // A null holder is ignored; action states other than 1 and 2 leave selection and scale
+      // unchanged.
+      switch(this.mode) {
+      case 0:
+         if (viewHolder != null) {
+            if (actionState == 2) {
+               viewHolder.itemView.setSelected(true);
+               animateScale(viewHolder.itemView, 1.04F);
+            } else if (actionState == 1) {
+               viewHolder.itemView.setSelected(true);
+               animateScale(viewHolder.itemView, 1.04F);
+            }
+         }
+
+         return;
+      default:
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package hu.selronia.tibowa.uimanager;
+
+import j$.time.Clock;
+import j$.time.Instant;
+
+/**
+ * Simple class to wrap an object with a timestamp.
+ */
+public final class Timestamped {
+    public final Object payload;
+    public final Instant timestamp;
+
+    public Timestamped(Object payload) {
+        this.payload = payload;
+        // The time is read once from the system UTC clock at construction.
+        timestamp = Clock.systemUTC().instant();
+    }
+}

@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface AdMarker2 {
+}

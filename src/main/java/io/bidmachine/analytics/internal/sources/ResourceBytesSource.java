@@ -1,0 +1,49 @@
+package io.bidmachine.analytics.internal.sources;
+
+import com.ralrero.protobuf.ByteString;
+import com.ralrero.protobuf.BytesValue;
+
+import io.bidmachine.analytics.internal.codec.NameEncoder;
+import io.bidmachine.analytics.internal.keys.SourceKey;
+import io.bidmachine.analytics.internal.providers.ByteSourceProvider;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import app.callbacks2.MultiHandler;
+import streams.Closeables;
+
+/**
+ * Reads the whole file named by the encoded key, resolved against the working directory.
+ */
+public final class ResourceBytesSource implements ByteSourceProvider.ByteSource {
+
+    public ResourceBytesSource() {
+    }
+
+    @Override
+    public BytesValue readBytes(SourceKey.Key key) throws IOException {
+        // Only NamedKey is accepted. Other keys go to MultiHandler.fail.
+        if(key instanceof SourceKey.Key.NamedKey) {
+            BytesValue.Builder builder = BytesValue.newBuilder();
+            // If opening fails, the exception propagates and there is nothing to close.
+            FileInputStream file = new FileInputStream(NameEncoder.encode(((SourceKey.Key.NamedKey) key).getName()));
+            ByteString bytes;
+            try {
+                bytes = ByteString.readFrom(file);
+            } catch(Throwable thrown) {
+                try {
+                    throw thrown;
+                } finally {
+                    // Closes the stream while keeping the read failure as the thrown exception.
+                    Closeables.closeWithSuppressed(file, thrown);
+                }
+            }
+            file.close();
+            return builder.setValue(bytes).build();
+        } else {
+            MultiHandler.fail("Check failed.");
+            return null;
+        }
+    }
+}

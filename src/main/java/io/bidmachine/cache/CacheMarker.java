@@ -1,0 +1,7 @@
+package io.bidmachine.cache;
+
+/**
+ * Declares no members, so any class can implement it.
+ */
+public interface CacheMarker {
+}

@@ -1,0 +1,33 @@
+package io.bidmachine.cache;
+
+import app.coroutine.com3_2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Carries the state of a suspended handleExtends call: six saved values, label and last result.
+ */
+public final class ExtendsContinuation extends com3_2 {
+    Object savedObject0;
+    Object savedObject1;
+    Object savedObject2;
+    Object savedObject3;
+    Object savedObject4;
+    Object savedObject5;
+    int label;
+    Object result;
+    final CacheManager cacheManager;
+
+    public ExtendsContinuation(CacheManager cacheManager, Continuation<? super ExtendsContinuation> continuation) {
+        super((Continuation) continuation);
+        this.cacheManager = cacheManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit and keeps the low bits of label.
+        this.label |= Integer.MIN_VALUE;
+        return this.cacheManager.handleExtends(null, null, this);
+    }
+}

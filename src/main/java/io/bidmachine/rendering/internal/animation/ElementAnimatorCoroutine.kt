@@ -1,0 +1,33 @@
+package io.bidmachine.rendering.internal.animation
+
+import app.adview.AbstractAdRenderer
+import app.engine.SharedStateWrapper
+import io.bidmachine.rendering.internal.AdStateHolder
+import io.bidmachine.util.LazyNamedValue
+import ads.model.Visibility
+
+/**
+ * Returns null without attaching when withDispatcher yields no view.
+ */
+internal suspend fun AnimationManager2.ElementAnimatorCoroutine(
+    stateHolder: AdStateHolder,
+    animationFlag: Boolean,
+    visibility: Visibility
+) = withDispatcher(stateHolder)?.let { view ->
+    val renderer = stateHolder as AbstractAdRenderer
+    // This cast throws ClassCastException unless stateHolder is an AbstractAdRenderer.
+    val model = renderer.model
+    attachView(
+        view,
+        AnimationInfo(
+            LazyNamedValue("AdElementAnimator (" + model.key + ')'),
+            com.bumptech.glide.com7(model.animations),
+            SharedStateWrapper().apply {
+                this.model = model
+                this.animationFlag = animationFlag
+            },
+        ),
+        visibility,
+        renderer.renderReady
+    )
+}

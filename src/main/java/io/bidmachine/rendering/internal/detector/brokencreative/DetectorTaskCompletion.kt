@@ -1,0 +1,18 @@
+package io.bidmachine.rendering.internal.detector.brokencreative
+
+import ads.model.FilterSettings
+
+class DetectorTaskCompletion(private val detector: BrokenCreativeDetector) :
+    (BrokenCreativeDetectTask, FilterSettings?) -> Unit {
+
+    override fun invoke(task: BrokenCreativeDetectTask, result: FilterSettings?) {
+        result?.let { detector.completedTasks.add(it) }
+        val tasks = detector.pendingTasks
+        tasks.remove(task)
+        // The listener fires once the last pending task is removed, unless the detector has
+        // already finished.
+        if (tasks.isEmpty() && !detector.finished.get()) {
+            detector.listener.invoke(detector.completedTasks)
+        }
+    }
+}

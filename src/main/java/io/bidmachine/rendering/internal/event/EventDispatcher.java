@@ -1,0 +1,47 @@
+package io.bidmachine.rendering.internal.event;
+
+import app.ads6.AdEventDispatcher;
+
+import app.common.DispatchHolder;
+
+import io.bidmachine.rendering.internal.DispatcherHolder;
+import io.bidmachine.rendering.internal.animation.AnimationManager;
+import io.bidmachine.rendering.internal.state.StateScope;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.e_2;
+
+import ads.model.AdEventKey;
+
+public final class EventDispatcher {
+    public final AnimationManager animation;
+    public final DispatcherHolder dispatcherContext;
+    public final Map handlers;
+    public final DispatchHolder logger;
+    public final String name;
+    public final AdEventDispatcher source;
+    public final CoroutineScope state;
+
+    public EventDispatcher(String str, AdEventDispatcher adEventDispatcher, AnimationManager animationManager, DispatchHolder dispatchHolder, StateScope stateScope, DispatcherHolder dispatcherHolder, Map map) {
+        this.name = str;
+        this.source = adEventDispatcher;
+        this.animation = animationManager;
+        this.logger = dispatchHolder;
+        this.state = stateScope;
+        this.dispatcherContext = dispatcherHolder;
+        // A null map becomes an empty EnumMap keyed by AdEventKey, so handlers is never null.
+        map = map == null ? new EnumMap<>(AdEventKey.class) : map;
+
+        this.handlers = map;
+    }
+
+    /**
+     * The dispatcher is fetched from dispatcherContext on every call, not fixed at construction.
+     */
+    public void dispatch(AdEventKey adEventKey, Object... objArr) {
+        e_2.for_(this.state, this.dispatcherContext.getDispatcher(), null, new AdEventDispatchJob(this,  objArr,adEventKey, null), 2);
+    }
+}

@@ -1,0 +1,72 @@
+package io.bidmachine.rendering.internal.meanbackground;
+
+import androidx.paging.i2_2;
+
+import ad.view.CallbackAdapter;
+
+import app.common.DispatchHolder;
+
+import app.ads.util.AdHelper;
+
+import holder.LazyValue;
+
+import io.bidmachine.rendering.internal.DispatcherHolder;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.b1_2;
+import kotlinx.coroutines.e_2;
+
+import support.CoroutineContexts;
+
+public final class MeanBackgroundModule {
+    public final CoroutineContext backgroundDispatcher;
+    public final LazyValue colorProvider;
+    public final LazyValue detectorProvider;
+    public final MeanBackgroundConfig settings;
+    public final LazyValue offsetProvider;
+    public final LazyValue sampleConfigProvider;
+    public final LazyValue sizeProvider;
+    public final LazyValue thresholdProvider;
+    public final PixelReader pixelReader;
+    public final CallbackAdapter samplerCallback;
+    public final SamplingConfig samplingConfig;
+
+    public MeanBackgroundModule() {
+        b1_2 dispatcherdefault = e_2.super_();
+        CoroutineContext context = CoroutineContexts.combine(DispatcherHolder.shared.getDispatcher(), dispatcherdefault);
+
+        this.backgroundDispatcher = context;
+        this.settings = new MeanBackgroundConfig();
+        this.sampleConfigProvider = AdHelper.lazy(new CoroutineTaskFactory(this));
+        this.sizeProvider = AdHelper.lazy(BackgroundHandlerFactory.INSTANCE);
+        this.offsetProvider = AdHelper.lazy(ExecutorFactory.INSTANCE);
+        this.colorProvider = AdHelper.lazy(new ProcessorProvider(this));
+        this.thresholdProvider = AdHelper.lazy(ViewHelperFactory.INSTANCE);
+        this.detectorProvider = AdHelper.lazy(new PipelineProvider(this));
+        this.pixelReader = new PixelReader();
+        // Both the sampler params and the detector config use the upper bound of dimensionsRange,
+        // each with its own i2_2 instance.
+        int maxDimension = this.settings.dimensionsRange.last;
+        i2_2 samplingStrategy = new i2_2(maxDimension);
+        SamplingParams samplingParams = new SamplingParams(this.settings.maxOffsetPx, this.settings.maxSampleSizePx, samplingStrategy);
+        this.samplerCallback = new CallbackAdapter(samplingParams, 20);
+        this.samplingConfig = new SamplingConfig(new i2_2(maxDimension));
+    }
+
+    /**
+     * num is unboxed, so null throws NullPointerException. The plan gets the maximum dimension and
+     * both ends of sampleStepRange.
+     */
+    public final DispatchHolder createSampler(Integer num) {
+        return new DispatchHolder(new SamplingPlan(num.intValue(), this.settings.dimensionsRange.last, this.settings.sampleStepRange.first, this.settings.sampleStepRange.last), this.pixelReader);
+    }
+
+    /**
+     * Each call builds a new detector and threshold config from num and the settings, while
+     * samplingConfig and pixelReader stay shared across detectors.
+     */
+    public final EdgeColorSearcher createDetector(Integer num) {
+        return new EdgeColorSearcher(this.backgroundDispatcher, this.samplingConfig, new CallbackAdapter(new ColorThresholdConfig(num, this.settings.detectorAlphaThreshold, this.settings.detectorTolerance, this.settings.detectorBrightnessThreshold), 21), this.pixelReader);
+    }
+}

@@ -1,0 +1,30 @@
+package io.bidmachine.rendering.internal.repository;
+
+import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import outcome.Result;
+
+/** Suspension state of {@link MediaRepository#loadBitmapFromSource}. */
+public final class FinallyContinuation extends ContinuationImpl {
+
+    Object result;
+    int label;
+    final MediaRepository repository;
+
+    public FinallyContinuation(MediaRepository mediaRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = mediaRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit, so the lower bits of label stay unchanged.
+        this.label |= Integer.MIN_VALUE;
+        Object b = this.repository.loadBitmapFromSource(null, null, null, this);
+        // The suspension marker is returned as is, so the caller suspends too; any other value is
+        // unwrapped from its Result first.
+        return b == CoroutineSingletons.COROUTINE_SUSPENDED ? b : Result.unwrap(b);
+    }
+}

@@ -1,0 +1,58 @@
+package io.bidmachine.util;
+
+import app.ads.util.AdHelper;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import lazy.Lazy2;
+
+public final class DispatcherHolder {
+
+    public final Lazy2 ioDispatcherLazy;
+    public final Lazy2 defaultDispatcherLazy;
+
+    public final kotlin.jvm.functions.Function0 mainProvider;
+    public final kotlin.jvm.functions.Function0 ioProvider;
+    public final Function0 defaultProvider;
+
+    /**
+     * The providers are assigned before the lazies are created, because each lazy captures this
+     * and reads them later.
+     */
+    public DispatcherHolder(
+            kotlin.jvm.functions.Function0 mainProvider,
+            kotlin.jvm.functions.Function0 ioProvider,
+            Function0 defaultProvider
+    ) {
+    	this.mainProvider = mainProvider;
+    	this.ioProvider = ioProvider;
+    	this.defaultProvider = defaultProvider;
+    	
+        this.ioDispatcherLazy = AdHelper.synchronizedLazy(new ProvideMainDispatcher(this));
+        this.defaultDispatcherLazy = AdHelper.synchronizedLazy(new ProvideDefaultDispatcher(this));
+        // the third lazy value is created but not kept
+        AdHelper.synchronizedLazy(new ProvideIoDispatcher(this));
+    }
+
+    /**
+     * Shared instance built from the standard providers.
+     */
+    public static final DispatcherHolder DEFAULT = new DispatcherHolder(
+            DefaultContextProvider.instance,
+            DispatchersProvider.instance,
+            DefaultDispatcherProvider.instance
+    );
+
+    /**
+     * The provider must yield a CoroutineDispatcher, or this cast throws ClassCastException.
+     */
+    public final CoroutineDispatcher getIoDispatcher() {
+        return (CoroutineDispatcher) ioDispatcherLazy.getValue();
+    }
+
+    public final CoroutineDispatcher getDefaultDispatcher() {
+        return (CoroutineDispatcher) defaultDispatcherLazy.getValue();
+    }
+}

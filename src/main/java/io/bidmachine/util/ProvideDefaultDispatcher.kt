@@ -1,0 +1,13 @@
+package io.bidmachine.util
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+internal class ProvideDefaultDispatcher(private val holder: DispatcherProviders) : () -> CoroutineDispatcher {
+
+    /**
+     * Asks the holder each time rather than keeping a dispatcher.
+     */
+    override fun invoke(): CoroutineDispatcher =
+        holder.defaultProvider.invoke()
+
+}

@@ -1,0 +1,13 @@
+package io.bidmachine.util
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+internal class ProvideIoDispatcher(private val holder: DispatcherProviders) : () -> CoroutineDispatcher {
+
+    /**
+     * Delegates to the holder on every call; nothing is cached here.
+     */
+    override fun invoke(): CoroutineDispatcher =
+        holder.ioProvider.invoke()
+
+}

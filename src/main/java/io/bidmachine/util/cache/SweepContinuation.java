@@ -1,0 +1,33 @@
+package io.bidmachine.util.cache;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Continuation for MediaFileCacheManager.removeFiles. Only label and result are kept across a
+ * suspension.
+ */
+public final class SweepContinuation extends eh.com3_2 {
+    int label;
+    Object result;
+    final MediaFileCacheManager this$0;
+
+    public SweepContinuation(MediaFileCacheManager mediaFileCacheManager, Continuation<? super SweepContinuation> continuation) {
+        super(continuation);
+        this.this$0 = mediaFileCacheManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume so removeFiles continues from label. The null argument is
+        // not a fresh input.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = MediaFileCacheManager.removeFiles(this.this$0, null, this);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            // The suspended marker is passed straight back so the caller suspends too.
+            return outcome;
+        }
+        return zg.lpt2.throws_(outcome);
+    }
+}

@@ -1,0 +1,7 @@
+package media.compat;
+
+/**
+ * Declares no members, so subclasses inherit no state or behaviour.
+ */
+public abstract class MediaCompatSupport {
+}

@@ -1,0 +1,8 @@
+package media.container;
+
+/**
+ * Has no members; subclasses carry all state.
+ */
+public abstract class BaseElement {
+
+}

@@ -1,0 +1,8 @@
+package media.loader;
+
+/**
+ * Creates a ModelLoader for the given request object.
+ */
+public interface LoaderFactory {
+    ModelLoader createLoader(YearlySleepFragment request);
+}

@@ -1,0 +1,8 @@
+package media.player;
+
+/**
+ * Left abstract, so concrete subclasses must implement every MediaPlayerRenderer method.
+ */
+public abstract class BasePlaybackRenderer implements MediaPlayerRenderer {
+
+}

@@ -1,0 +1,7 @@
+package media.player;
+
+/**
+ * Marker interface with no methods; implementers take on no obligations.
+ */
+public interface PlaybackMarker {
+}

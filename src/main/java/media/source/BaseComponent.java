@@ -1,0 +1,7 @@
+package media.source;
+
+/**
+ * Declares no members, so subclasses inherit no state or behaviour from it.
+ */
+public abstract class BaseComponent {
+}

@@ -1,0 +1,10 @@
+package org.zaldetra.unityads;
+
+import org.zaldetra.sdk.adapter.DemandId;
+
+public abstract class com2_2 {
+    /**
+     * Demand id shared by every error this adapter builds below.
+     */
+    public static final DemandId throws_ = new DemandId("unityads");
+}

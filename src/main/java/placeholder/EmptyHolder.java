@@ -1,0 +1,6 @@
+package placeholder;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyHolder {}

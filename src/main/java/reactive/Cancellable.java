@@ -1,0 +1,6 @@
+package reactive;
+
+/**
+ * Declares no methods. Implementing it adds no obligations.
+ */
+public interface Cancellable {}

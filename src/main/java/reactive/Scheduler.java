@@ -1,0 +1,6 @@
+package reactive;
+
+/**
+ * Declares no members. All behaviour comes from subclasses.
+ */
+public abstract class Scheduler {}

@@ -1,0 +1,4 @@
+package reactive;
+
+/** Represents a source for a single value or an error. */
+public interface SingleSource {}

@@ -1,0 +1,8 @@
+package tags;
+
+/**
+ * Empty marker interface; it declares no methods, only a type.
+ */
+public interface BaseTag {
+
+}

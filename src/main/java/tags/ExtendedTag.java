@@ -1,0 +1,8 @@
+package tags;
+
+/**
+ * Empty marker; also a Tag, alongside SpecificTag.
+ */
+public interface ExtendedTag extends Tag{
+
+}

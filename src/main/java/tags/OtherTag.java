@@ -1,0 +1,8 @@
+package tags;
+
+/**
+ * Empty marker extending BaseTag directly, not Tag.
+ */
+public interface OtherTag extends BaseTag {
+
+}

@@ -1,0 +1,8 @@
+package tags;
+
+/**
+ * Empty marker; an implementor is also a Tag and a BaseTag.
+ */
+public interface SpecificTag extends Tag{
+
+}

@@ -1,0 +1,72 @@
+package ui.bloodoxygen;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.z_2;
+
+import app.device.AppContext;
+import app.device.AppPreferences;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.ui.ApplicationViewModel;
+
+public class BloodOxygenSettingsViewModel extends ApplicationViewModel {
+
+    public final z_2 radioSelection = new z_2();
+
+    public final z_2 modeValue = new z_2();
+
+    public final z_2 startTime = new z_2();
+
+    public final z_2 endTime = new z_2();
+
+    public final z_2 interval = new z_2();
+
+    public BloodOxygenSettingsViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public final void load(Bundle savedInstanceState) {
+        // loading is raised before any value is posted, because SettingObserver writes the start
+        // and end time fields only while it is true.
+        loading.strictfp_(Boolean.TRUE);
+
+        final AppPreferences prefs = AppContext.INSTANCE.preferences();
+
+        String value = prefs.getString("pref_blood_oxygen", null);
+        // A missing preference reads as "OFF". An unrecognised stored string is kept in modeValue
+        // as it is, while the radio falls back to mode_off.
+        modeValue.strictfp_(value != null ? value : "OFF");
+
+        if (value != null) {
+            switch (value) {
+                case "OFF": {
+                    radioSelection.strictfp_(R.id.mode_off);
+                    break;
+                }
+                case "ALL_DAY": {
+                    radioSelection.strictfp_(R.id.mode_on);
+                    break;
+                }
+                case "TIMED": {
+                    radioSelection.strictfp_(R.id.mode_flexible);
+                    break;
+                }
+                default: {
+                    radioSelection.strictfp_(R.id.mode_off);
+                }
+            }
+        } else {
+            radioSelection.strictfp_(R.id.mode_off);
+        }
+
+        // The defaults of 25,200,000 ms and 79,200,000 ms equal 7 and 22 hours.
+        startTime.strictfp_(prefs.getLong("pref_blood_oxygen_time_start", 25200000L));
+        endTime.strictfp_(prefs.getLong("pref_blood_oxygen_time_end", 79200000L));
+        interval.strictfp_(prefs.getInt("pref_blood_oxygen_time_interval", 10));
+    }
+
+}

@@ -1,0 +1,48 @@
+package ui.bloodoxygen;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.q0_2;
+import androidx.paging.PagingData;
+import androidx.paging.d1_2;
+import androidx.paging.h2_2;
+import androidx.paging.i2_2;
+
+import app.workout.ChartFactoryFunction;
+
+import java.util.List;
+
+/**
+ * type picks the role. 0 receives the list and starts a paging stream; any other value receives
+ * PagingData for the adapter.
+ */
+public final class LiveDataObserver implements Observer {
+    public final int type;
+    public final BloodOxygenMonthlyChartFragment viewModel;
+
+    public LiveDataObserver(BloodOxygenMonthlyChartFragment fragment, int type) {
+        this.type = type;
+        this.viewModel = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0: {
+                List list = (List) obj;
+                BloodOxygenMonthlyChartFragment view = this.viewModel;
+                // The int handed to i2_2 is 4 when the adapter's chartMode is "CALENDAR" and 6
+                // otherwise. The type-1 observer is registered with the view lifecycle owner.
+                q0_2.throws_(new d1_2(new h2_2(new ChartFactoryFunction(view, 13), null), new i2_2("CALENDAR".equals(view.adapter.chartMode) ? 4 : 6)).super_)
+                        .throw_(view.getViewLifecycleOwner(), new LiveDataObserver(view, 1));
+                return;
+            }
+            default: {
+                PagingData pagingData = (PagingData) obj;
+                BloodOxygenMonthlyChartFragment view = this.viewModel;
+                // Submitting against the view lifecycle ties collection to the fragment's view.
+                view.adapter.submitData(view.getViewLifecycleOwner().getLifecycle(), pagingData);
+                return;
+            }
+        }
+    }
+}
