@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.AppContext;
+import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.AppState;
 import app.AppStateHolder;

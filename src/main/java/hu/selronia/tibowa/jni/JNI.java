@@ -2,7 +2,7 @@ package hu.selronia.tibowa.jni;
 
 import android.content.Context;
 
-import app.AppContext;
+import app.device.AppContext;
 
 import hu.selronia.tibowa.uimanager.PreferenceStore2;
 

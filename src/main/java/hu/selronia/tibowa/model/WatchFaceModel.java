@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import app.AppContext;
+import app.device.AppContext;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

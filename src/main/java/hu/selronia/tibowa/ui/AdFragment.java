@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.AdCallbackDispatcher;
 import app.common.DispatchHolder;
-import device.AppContext;
+import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.AppState;
 import app.device.ByteArrayUtils;

@@ -29,8 +29,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.adapter2.ListenerAdapter;
 import ads.AdCallbackDispatcher;
 import callbacks.CallbackAdapter;
-import core.AppContext;
-import core.DeviceRegistry;
+import app.device.AppContext;
+import app.device.AppState;
 import app.dispatch2.ResourceBoolFunction;
 
 import hu.selronia.haylou.hello.R;
@@ -108,7 +108,7 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
     public void onCreate(final Bundle savedInstanceState) {
         // Without device settings the process ends here, before super.onCreate. Later code, such
         // as the token refresh in onStart, reads settings without a null check.
-        if (DeviceRegistry.current.settings == null) {
+        if (AppState.instance.settings == null) {
             finishAndRemoveTask();  // mégsem kezdünk neki semminek
             System.exit(0);
             return;
@@ -207,7 +207,7 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
         // This runs on every start, so the token follows the current session state. It reads
         // settings, which onCreate checked.
         if (AppContext.instance.getSession().hasToken()) {
-            AppContext.instance.token = DeviceRegistry.current.settings.getFeatures().toString();
+            AppContext.instance.token = AppState.instance.settings.getFeatures().toString();
         } else {
             AppContext.instance.token = null;
         }

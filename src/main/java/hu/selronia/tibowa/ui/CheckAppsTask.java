@@ -9,7 +9,7 @@ import android.util.Log;
 
 import app.chooser.AppListAdapter;
 import app.chooser.ChooserRunnable;
-import device.AppContext;
+import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.StringDecoder;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.l;
 
 import base.OptionsMenu;
 import billing.CallResultHolder;
-import device.AppContext;
+import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.StringDecoder;
 import tasks.IntegrityCheckTask;

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import ads.ByteUtils;
 import binding.MainLayoutBinding;
 import app.callbacks2.CallbackAdapter;
-import device.AppContext;
+import app.device.AppContext;
 import app.device.StringDecoder;
 import app.util2.AppUtils;
 

@@ -24,7 +24,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mbridge.msdk.MBridgeSDK;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
 
-import core.AppContext;
+import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.StringDecoder;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import core.AppContext;
+import app.device.AppContext;
 import hu.selronia.tibowa.ui.AdFragment;
 
 /**

@@ -3,7 +3,7 @@ package hu.selronia.tibowa.uimanager;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import core.AppContext;
+import app.device.AppContext;
 
 /**
  * Reports paid-event revenue for one AdMob ad. adType picks the format: 0 is banner, 1 is native,

@@ -3,7 +3,7 @@ package hu.selronia.tibowa.uimanager;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import core.AppContext;
+import app.device.AppContext;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 public final class AppLovinInitListener

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import core.AppContext;
+import app.device.AppContext;
 import hu.selronia.tibowa.ui.AdFragment;
 
 /**

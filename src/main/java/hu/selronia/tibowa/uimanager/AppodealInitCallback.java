@@ -8,7 +8,7 @@ import com.appodeal.consent.ConsentManager;
 
 import callbacks.AdCallbackAdapter;
 import app.ads2.AdEventHandler;
-import core.AppContext;
+import app.device.AppContext;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import listeners.CallbackDispatcher;
 

@@ -26,7 +26,7 @@ import com.iab.gpp.encoder.section.UsUt;
 import com.iab.gpp.encoder.section.UsVa;
 import com.pubmatic.sdk.common.Com1_2;
 
-import globals.AppContext;
+import app.device.AppContext;
 import app.device.AppPreferences;
 
 import hu.selronia.tibowa.ui.BaseActivityAbstract;

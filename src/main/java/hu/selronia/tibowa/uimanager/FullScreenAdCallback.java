@@ -3,7 +3,7 @@ package hu.selronia.tibowa.uimanager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import core.AppContext;
+import app.device.AppContext;
 import ads.banner.InterstitialAdHolder;
 import ads.banner.RewardedAdHolder;
 import scar.ads.InterstitialAdContext;

@@ -1,6 +1,6 @@
 package hu.selronia.tibowa.uimanager;
 
-import globals.AppContext;
+import app.device.AppContext;
 
 import j$.time.Duration;
 

@@ -38,7 +38,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.color.MaterialColors;
 
-import device.AppContext;
+import app.device.AppContext;
 import app.device.AppState;
 import device.AppStateHolder;
 import device.NameDecoder;

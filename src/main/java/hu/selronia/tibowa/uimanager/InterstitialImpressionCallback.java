@@ -3,7 +3,7 @@ package hu.selronia.tibowa.uimanager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import core.AppContext;
+import app.device.AppContext;
 
 /**
  * Only the impression is acted on, and it is reported to the shared AdManager as an AdMob

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import core.AppContext;
+import app.device.AppContext;
 import ads.banner.InterstitialAdHolder;
 import scar.ads.InterstitialAdContext;
 

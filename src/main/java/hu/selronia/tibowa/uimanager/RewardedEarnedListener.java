@@ -7,7 +7,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import core.AppContext;
+import app.device.AppContext;
 
 /**
  * Serves a kind-0 RewardedLoadCallback. Its target must be an AdMobHandler, or every call fails

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import core.AppContext;
+import app.device.AppContext;
 
 /**
  * Mirrors the rewarded listener but reports under REWARDED_INT. It reaches the handler through

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-import core.AppContext;
+import app.device.AppContext;
 
 /**
  * Always bound to an AdMobHandler. Load failures go to handleRewardedInterFailed.

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import core.AppContext;
+import app.device.AppContext;
 import ads.banner.RewardedAdHolder;
 import scar.ads.RewardedAdContext;
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.format.DateUtils;
 import android.widget.ToggleButton;
 
-import app.AppContext;
+import app.device.AppContext;
 import audio.ErrorFormatter;
 import app.common.DispatchHolder;
 import hu.selronia.haylou.hello.R;

@@ -16,7 +16,7 @@ import com.google.android.material.color.MaterialColors;
 import hu.selronia.haylou.hello.R;
 
 import app.common.DispatchHolder;
-import device.AppContext;
+import app.device.AppContext;
 import app.device.AppPreferences;
 import chart.BaseChartView;
 

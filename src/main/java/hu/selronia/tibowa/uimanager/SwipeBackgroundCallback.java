@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.t_2;
 import animation.FadeAnimator;
 import animation.SpringConfig;
 
-import globals.AppContext;
+import app.device.AppContext;
 
 import hu.selronia.haylou.hello.R;
 

@@ -38,7 +38,7 @@ import androidx.collection.e_2;
 import androidx.collection.g_2;
 import androidx.compose.ui.lpt7_2;
 
-import app.AppContext;
+import app.device.AppContext;
 import app.device.AppState;
 import app.device.BandProtocol;
 import app.device.ByteArrayUtils;

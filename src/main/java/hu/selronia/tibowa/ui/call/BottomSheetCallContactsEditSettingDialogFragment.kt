@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.TimerSettingsBindingBase
 import app.call.adapter.NameOrderViewModel
-import core.AppContext
+import app.device.AppContext
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.BaseActivityAbstract
 import hu.selronia.tibowa.ui.BaseBottomSheetFragment

@@ -46,7 +46,7 @@ import app.call.adapter.ContactsListUpdateTask
 import app.call.adapter.ContactsSaveTask
 import app.call.adapter.ContactsSwipeCallback
 import app.call.adapter.ContactsViewModel
-import core.AppContext
+import app.device.AppContext
 import app.device.AuthResultReceiver
 import dispatch.BackPressCallback
 import app.ads2.vj

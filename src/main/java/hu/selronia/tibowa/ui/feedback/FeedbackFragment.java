@@ -22,7 +22,7 @@ import androidx.core.view.MenuProvider;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
 
-import device.AppContext;
+import app.device.AppContext;
 import app.device.StringDecoder;
 import app.device.ByteArrayUtils;
 

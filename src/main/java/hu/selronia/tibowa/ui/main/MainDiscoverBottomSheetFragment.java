@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SortedList;
 
-import device.AppContext;
+import app.device.AppContext;
 
 import app.device.ByteArrayUtils;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import device.AppContext;
+import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.AppState;
 import app.device.StringDecoder;

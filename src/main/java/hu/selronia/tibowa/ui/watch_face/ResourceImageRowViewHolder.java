@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.AppContext;
+import app.device.AppContext;
 import app.device.StringDecoder;
 import app.ui.binding.CardActionsBinding;
 

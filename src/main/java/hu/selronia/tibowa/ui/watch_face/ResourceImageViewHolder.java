@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CardActionBinding;
-import common.AppContext;
+import app.device.AppContext;
 import app.dispatch2.MultiTaskRunnable;
 
 import hu.selronia.tibowa.model.WatchFaceModel;

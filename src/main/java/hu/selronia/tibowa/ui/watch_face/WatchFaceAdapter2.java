@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.con_2;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import app.adapter.ItemViewHolder;
-import app.AppContext;
+import app.device.AppContext;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;

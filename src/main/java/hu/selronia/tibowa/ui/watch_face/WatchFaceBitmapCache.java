@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.ImageDecoder;
 import android.os.Build;
 
-import device.AppContext;
+import app.device.AppContext;
 
 import hu.selronia.tibowa.uimanager.HeaderDecodeListener;
 import hu.selronia.tibowa.uimanager.UiHelper;

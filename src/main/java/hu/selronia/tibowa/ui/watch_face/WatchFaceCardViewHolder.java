@@ -12,7 +12,7 @@ import app.media.ViewModelProviderImpl;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.transition.MaterialContainerTransform;
 
-import common.AppContext;
+import app.device.AppContext;
 
 import java.util.Set;
 

@@ -25,7 +25,7 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.card.MaterialCardView
-import core.AppContext
+import app.device.AppContext
 import core.AppHolder
 import app.device.AuthResultReceiver
 import app.device.StateListener

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import ads.AdDataSignal;
-import device.AppContext;
+import app.device.AppContext;
 import app.device.FirmwareUploadHelper;
 import app.device.StringDecoder;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import core.AppContext;
+import app.device.AppContext;
 import app.device.StringDecoder;
 
 import hu.selronia.tibowa.R;

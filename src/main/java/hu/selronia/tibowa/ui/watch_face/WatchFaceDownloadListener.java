@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
-import device.AppContext;
+import app.device.AppContext;
 import app.device.ByteArrayUtils;
 import app.device.DeviceInfo2;
 import app.device.FirmwareUploadHelper;

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 
-import device.AppContext;
+import app.device.AppContext;
 import telvorio.TelvoRioDialog;
 import telvorio.TextEditorDialog;
 import hu.selronia.haylou.hello.R;

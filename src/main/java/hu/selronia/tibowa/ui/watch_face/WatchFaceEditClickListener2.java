@@ -13,7 +13,7 @@ import telvorio.IconEditorDialog;
 import telvorio.NumberPickerFragment;
 import telvorio.TextListEditorDialog;
 import telvorio.ValueListFragment;
-import common.AppContext;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.WatchFaceColor;
 import hu.selronia.tibowa.model.WatchFaceModel;

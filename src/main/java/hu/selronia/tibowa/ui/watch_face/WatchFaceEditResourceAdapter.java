@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.con_2;
 
-import app.AppContext;
+import app.device.AppContext;
 
 import com.google.common.net.MediaType;
 

@@ -17,7 +17,7 @@ import app.pulse.ObserverDispatcher
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.common.io.Files
 import com.google.common.net.MediaType
-import common.AppContext
+import app.device.AppContext
 import app.device.ByteArrayUtils
 import app.device.StringDecoder
 import app.ui.binding.ListSectionBinding

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import com.google.android.material.badge.BadgeUtils;
 
-import device.AppContext;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.WatchFaceModel;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;

@@ -40,7 +40,7 @@ import hu.selronia.tibowa.uimanager.WatchFaceManager
 import app.ads2.AdDefaults
 import app.ads2.AdEventHandler
 import app.util2.AppUtils
-import core.AppContext
+import app.device.AppContext
 import core.CollectionManager
 import app.device.StateListener
 import app.device.StringDecoder

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.con_2;
 
 import app.ui.binding.CardActionBinding;
-import common.AppContext;
+import app.device.AppContext;
 import app.dispatch2.MultiTaskRunnable;
 
 import com.google.common.net.MediaType;

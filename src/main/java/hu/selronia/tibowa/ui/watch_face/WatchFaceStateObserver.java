@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.SortedList;
 
 import app.ui.binding.WatchFaceEditBinding2;
 import app.dispatch2.MultiTaskRunnable;
-import core.AppContext;
+import app.device.AppContext;
 import sorting.SortCallbacks;
 import app.weather2.UnitSystem;
 

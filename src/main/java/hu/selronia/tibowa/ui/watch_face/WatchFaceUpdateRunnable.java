@@ -2,7 +2,7 @@ package hu.selronia.tibowa.ui.watch_face;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import core.AppContext;
+import app.device.AppContext;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;

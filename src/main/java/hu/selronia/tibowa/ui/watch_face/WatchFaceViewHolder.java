@@ -11,7 +11,7 @@ import actionmode.ActionModeHelper;
 import app.ui.binding.ItemCardBinding;
 import databinding.ItemCardBindingImpl;
 import app.ui.binding.WatchFaceListBinding;
-import device.AppContext;
+import app.device.AppContext;
 import app.device.StringDecoder;
 import selection.Selection;
 import tracker.SelectionTracker;

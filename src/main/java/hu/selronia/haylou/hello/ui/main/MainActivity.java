@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import hu.selronia.haylou.hello.ui.IabActivityAbstract;
+import hu.selronia.tibowa.ui.IabActivityAbstract;
 
 import java.lang.ref.WeakReference;
 
