@@ -1,17 +1,17 @@
 package app.coroutine;
 
-import app.context.ContextElement;
-import app.context.InterceptorKey;
-
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public abstract class ContinuationImpl extends BaseContinuation {
+public abstract class ContinuationImpl extends BaseContinuationImpl {
    @Nullable
    private final CoroutineContext _context;
    @Nullable
@@ -43,7 +43,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
       Continuation intercepted = this.intercepted;
       // The result is cached, so the dispatcher intercepts at most once until release.
       if (intercepted == null) {
-         CoroutineDispatcher dispatcher = (CoroutineDispatcher)this.getContext().get(InterceptorKey.INSTANCE);
+         CoroutineDispatcher dispatcher = (CoroutineDispatcher)this.getContext().get(ContinuationInterceptor.Key);
          // With no dispatcher, or a null result from it, the continuation stands in for itself.
          if (dispatcher == null || (intercepted = dispatcher.interceptContinuation(this)) == null) {
             intercepted = this;
@@ -58,12 +58,12 @@ public abstract class ContinuationImpl extends BaseContinuation {
       Continuation<Object> current = this.intercepted;
       // Only a wrapper made by the dispatcher is handed back; the continuation itself never is.
       if (current != null && current != this) {
-         ContextElement element = this.getContext().get(InterceptorKey.INSTANCE);
+         CoroutineContext.Element element = this.getContext().get(ContinuationInterceptor.Key);
          element.getClass();
          ((CoroutineDispatcher)element).releaseInterceptedContinuation(current);
       }
       
       // After release, intercepted() returns this marker rather than intercepting again.
-      this.intercepted = ReleasedContinuation.INSTANCE;
+      this.intercepted = CompletedContinuation.INSTANCE;
    }
 }

@@ -7,13 +7,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.callbacks2.MultiHandler;
-import app.context.ErrorHandler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-public abstract class RestrictedContinuationImpl extends BaseContinuation {
+public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
    public RestrictedContinuationImpl(@Nullable Continuation<Object> completion) {
       super(completion);
-      // A null completion is accepted; any context other than ErrorHandler.INSTANCE is rejected.
-      if (completion != null && completion.getContext() != ErrorHandler.INSTANCE) {
+      // A null completion is accepted; any context other than EmptyCoroutineContext.INSTANCE is rejected.
+      if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
          MultiHandler.fail("Coroutines with restricted suspension must have EmptyCoroutineContext");
          throw null;
       }
@@ -23,6 +24,6 @@ public abstract class RestrictedContinuationImpl extends BaseContinuation {
    @NotNull
    public CoroutineContext getContext() {
       // The same fixed context, whatever the completion was.
-      return ErrorHandler.INSTANCE;
+      return EmptyCoroutineContext.INSTANCE;
    }
 }

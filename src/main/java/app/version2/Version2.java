@@ -2,7 +2,7 @@ package app.version2;
 
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * A three-part version. Ordering compares major, then minor, then patch. equals and hashCode use

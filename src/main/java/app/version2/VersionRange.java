@@ -2,7 +2,7 @@ package app.version2;
 
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * A range of versions where either bound may be null. A null bound means no limit on that side.

@@ -1,0 +1,79 @@
+package app.dispatch2;
+
+import android.os.HandlerThread;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Small shared helpers that the adapters, managers and SDK pieces call: row inflation, string
+ * joins and background handler threads.
+ */
+public final class LayoutInflaters {
+
+    private LayoutInflaters() {
+    }
+
+    /**
+     * Inflates a row with the inflater of the parent's context.
+     */
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+    }
+
+    public static String concat(String first, Object second) {
+        return first + second;
+    }
+
+    public static String concatStrings(String first, String second) {
+        return first + second;
+    }
+
+    public static String joinPath(String first, String second) {
+        return first + second;
+    }
+
+    public static String tagFor(String prefix, String name) {
+        return prefix + name;
+    }
+
+    /**
+     * The name is quoted, so that its letters stay literal in a SimpleDateFormat pattern.
+     */
+    public static String formatName(String name, String pattern) {
+        return "'" + name + "'" + pattern;
+    }
+
+    public static StringBuilder joinWithSpace(String first, String space) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(first);
+        builder.append(space);
+        return builder;
+    }
+
+    public static StringBuilder joinMessage(String prefix, String message, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(message);
+        builder.append(suffix);
+        return builder;
+    }
+
+    public static String appendAndClose(StringBuilder builder, long value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
+    /**
+     * A started thread, so that its looper is ready for a Handler.
+     */
+    public static HandlerThread createHandlerThread(String name) {
+        HandlerThread thread = new HandlerThread(name);
+        thread.start();
+        return thread;
+    }
+
+    public static HandlerThread newHandlerThread(String name) {
+        return createHandlerThread(name);
+    }
+}
