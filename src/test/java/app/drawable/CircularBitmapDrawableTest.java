@@ -3,17 +3,25 @@ package app.drawable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Outline;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import app.image.parse.FitCenterTransformation;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -34,33 +42,48 @@ public class CircularBitmapDrawableTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Job: a watch-face preview image is read from a file, decoded and shown round on a screen. */
+    /**
+     * Job: a watch-face preview image is loaded from a file, decoded and fitted by Glide with the
+     * project's FitCenterTransformation, then shown round on a screen.
+     */
     @Test
-    public void decodedPreviewIsShownAsCircleInImageView() throws Exception {
+    public void previewIsLoadedFittedAndShownAsCircle() throws Exception {
         File png = tmp.newFile("preview.png");
         ImageIO.write(new BufferedImage(120, 80, BufferedImage.TYPE_INT_ARGB), "png", png);
-        Bitmap bitmap = BitmapFactory.decodeFile(png.getPath());
-        assertNotNull(bitmap);
-        assertEquals(120, bitmap.getWidth());
-        assertEquals(80, bitmap.getHeight());
-
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CircularBitmapDrawable drawable = new CircularBitmapDrawable(activity.getResources(), bitmap);
-        drawable.isCircular = true;
         ImageView view = new ImageView(activity);
         view.setScaleType(ImageView.ScaleType.FIT_XY);
-        view.setImageDrawable(drawable);
         FrameLayout root = new FrameLayout(activity);
         root.addView(view, new FrameLayout.LayoutParams(200, 100));
         activity.setContentView(root);
+
+        Glide.with(activity).asBitmap().load(png).override(60, 60).transform(new FitCenterTransformation())
+                .into(new CustomTarget<Bitmap>() {
+                    @Override
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                        CircularBitmapDrawable drawable = new CircularBitmapDrawable(activity.getResources(), bitmap);
+                        drawable.isCircular = true;
+                        view.setImageDrawable(drawable);
+                    }
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+                    }
+                });
+        for (int i = 0; i < 1000 && view.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        CircularBitmapDrawable drawable = (CircularBitmapDrawable) view.getDrawable();
+        assertNotNull(drawable);
+        // 120x80 fitted into 60x60 keeps the aspect ratio.
+        assertEquals(60, drawable.bitmap.getWidth());
+        assertEquals(40, drawable.bitmap.getHeight());
         root.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 200, 100);
         view.draw(new Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)));
-
-        assertSame(drawable, view.getDrawable());
-        int density = activity.getResources().getDisplayMetrics().densityDpi;
-        assertEquals(bitmap.getScaledWidth(density), drawable.getIntrinsicWidth());
         // The circle is the centred square of the laid-out bounds, radius half its side.
         assertEquals(new Rect(50, 0, 150, 100), drawable.destRect);
         assertEquals(50f, drawable.cornerRadius, 0f);

@@ -2,15 +2,17 @@ package app.image.parse;
 
 import android.graphics.Bitmap;
 import app.imageload.Key;
-import pool.ActivityRecord;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
-public final class FitCenterTransformation extends BatteryDetailsViewHolder {
+public final class FitCenterTransformation extends BitmapTransformation {
     /**
      * These bytes are the only input this transformation adds to the disk cache key.
      */
-    public static final byte[] ID = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.UTF_8);
+    public static final byte[] ID = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.CHARSET);
 
     @Override
     public final boolean equals(Object obj) {
@@ -18,8 +20,8 @@ public final class FitCenterTransformation extends BatteryDetailsViewHolder {
     }
 
     @Override
-    public final Bitmap transform(ActivityRecord activityRecord, Bitmap bitmap, int outWidth, int outHeight) {
-        return ActivityDao.fitCenter(activityRecord, bitmap, outWidth, outHeight);
+    public final Bitmap transform(BitmapPool activityRecord, Bitmap bitmap, int outWidth, int outHeight) {
+        return TransformationUtils.fitCenter(activityRecord, bitmap, outWidth, outHeight);
     }
 
     @Override
