@@ -1,0 +1,7 @@
+package metadata;
+
+/**
+ * Receives what a metadata entry hands on.
+ */
+public interface NotificationCallback {
+}

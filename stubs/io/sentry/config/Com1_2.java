@@ -1,0 +1,20 @@
+package io.sentry.config;
+
+import app.model2.StampedValue;
+
+import java.nio.ByteBuffer;
+
+import metadata.ParseResult;
+
+/**
+ * Stand-in for the bundled SDK's metadata decoder base: a subclass parses one sample's bytes.
+ */
+public abstract class Com1_2 {
+    public final int kind;
+
+    public Com1_2(int kind) {
+        this.kind = kind;
+    }
+
+    public abstract ParseResult w(StampedValue sample, ByteBuffer buffer);
+}
