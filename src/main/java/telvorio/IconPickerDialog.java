@@ -90,7 +90,7 @@ public final class IconPickerDialog extends TelvoRioDialog {
         boolean ICON_BLOCKED_ENABLED = getArguments().getBoolean("com.example.watchapp.extra.ARGUMENT_BLOCK_ICON_ENABLED"),
                 ICON_VIBRATE_DEFINED_ENABLED = getArguments().getBoolean("com.example.watchapp.extra.ARGUMENT_VIBRATE_DEFINED_ENABLED");
         items = DispatchHolder.buildIcons(context, capabilities);
-        recyclerView    = contentView.findViewById(R.id.recycler);
+        recyclerView    = contentView.findViewById(R.id.recycler_view);
         // Fixed size lets item changes skip relayout of the list itself.
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(16);

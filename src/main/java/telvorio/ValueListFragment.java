@@ -62,7 +62,7 @@ public final class ValueListFragment extends TelvoRioDialog {
 
     @Override
     public void setupContent() {
-        recyclerView = contentView.findViewById(R.id.recyclerView);
+        recyclerView = contentView.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(null);
         // The cache is sized to the plain values only; custom entries are not counted.
