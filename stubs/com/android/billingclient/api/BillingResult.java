@@ -1,0 +1,30 @@
+/* Stand-in for the Play Billing library (com.android.billingclient): no Play Store here, so nothing is ever owned: the billing service connects and answers with no purchases. */
+package com.android.billingclient.api;
+
+public final class BillingResult
+{
+    private final int responseCode;
+    private final String debugMessage;
+
+    public BillingResult(int responseCode, String debugMessage)
+    {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public int getResponseCode()
+    {
+        return responseCode;
+    }
+
+    public String getDebugMessage()
+    {
+        return debugMessage;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
+    }
+}

@@ -1,0 +1,50 @@
+/* Stand-in for the Google Mobile Ads SDK (AdMob): no ad server here; every request ends in "no fill". */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.util.Collections;
+
+public final class MobileAds
+{
+    private static volatile InitializationStatus status;
+    private static volatile RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
+
+    private MobileAds()
+    {
+    }
+
+    public static void initialize(Context context, final OnInitializationCompleteListener listener)
+    {
+        status = new InitializationStatus(Collections.emptyMap());
+        if (listener != null)
+        {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
+        }
+    }
+
+    /** Throws until initialize has been called, as the SDK does. */
+    public static InitializationStatus getInitializationStatus()
+    {
+        if (status == null)
+        {
+            throw new IllegalStateException("MobileAds.initialize() must be called prior to getting initialization status.");
+        }
+        return status;
+    }
+
+    public static void setRequestConfiguration(RequestConfiguration configuration)
+    {
+        requestConfiguration = configuration;
+    }
+
+    public static RequestConfiguration getRequestConfiguration()
+    {
+        return requestConfiguration;
+    }
+}
