@@ -87,7 +87,7 @@ import hu.selronia.tibowa.uimanager.BannerAdListener2;
 import hu.selronia.tibowa.uimanager.BannerLoadObserver;
 import hu.selronia.tibowa.uimanager.BannerObserver;
 import hu.selronia.tibowa.uimanager.NativeAdStore;
-import hu.selronia.tibowa.uimanager.ThemeApplier;
+import hu.selronia.tibowa.uimanager.SharedInstance;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
 import hu.selronia.tibowa.uimanager.UiHost;
 
@@ -850,10 +850,10 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
             Context context = getContext();
             View fragmentView = getView();
             // The surface color is resolved once and cached
-            if (ThemeApplier.surfaceColor == 0) {
-                ThemeApplier.surfaceColor = SurfaceColors.SURFACE_1.getColor(context);
+            if (SharedInstance.surfaceColor == 0) {
+                SharedInstance.surfaceColor = SurfaceColors.SURFACE_1.getColor(context);
             }
-            fragmentView.setBackgroundColor(ThemeApplier.surfaceColor);
+            fragmentView.setBackgroundColor(SharedInstance.surfaceColor);
         }
 
         Bundle bundle = new Bundle();

@@ -34,7 +34,6 @@ import app.device.AppState;
 import app.dispatch2.ResourceBoolFunction;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.tibowa.db.QueryFunction;
 import hu.selronia.tibowa.uimanager.AdBannerHost;
 import hu.selronia.tibowa.uimanager.AdFormat;
 import hu.selronia.tibowa.uimanager.AdGate;
@@ -45,11 +44,11 @@ import hu.selronia.tibowa.uimanager.AdsHolder;
 import hu.selronia.tibowa.uimanager.AppLovinAd2;
 import hu.selronia.tibowa.uimanager.AppodealAd;
 import hu.selronia.tibowa.uimanager.InterstitialLoadCallback;
-import hu.selronia.tibowa.uimanager.ThemeApplier;
+import hu.selronia.tibowa.uimanager.SharedInstance;
 import hu.selronia.tibowa.uimanager.Timestamped;
 
-import theme.ThemeConfig;
-import theme.ThemeSetup;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 /**
  * Base activity: it wraps the base context, applies the theme and system bar styles before the
@@ -87,7 +86,7 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
      */
     public final void requestInitialization(boolean button) {
         synchronized (this) {
-            AdGate.instance.runGated(this, button, new com.pubmatic.sdk.common.Com1_2(this, button));
+            AdGate.gate.requestConsentUpdate(this, button, new com.pubmatic.sdk.common.Com1_2(this, button));
         }
     }
 
@@ -117,18 +116,18 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
         preferences = AppContext.instance.getPreferences(getApplication());
         // The theme has to be set before super.onCreate, or views inflated during creation miss
         // it.
-        ThemeApplier.applyPreferredTheme(this, preferences);
-        ThemeApplier.applyWindowBackground(this, preferences, false);
+        SharedInstance.applyPreferredTheme(this, preferences);
+        SharedInstance.applyWindowBackground(this, preferences, false);
         // Set up the styles of the system bars
         boolean isConstantsNightMode = getResources().getBoolean(R.bool.night_mode);
         final int color = getResources().getColor(android.R.color.transparent);
-        int lightRes = ThemeSetup.lightScrim;
-        int darkRes = ThemeSetup.darkScrim;
-        ThemeConfig lightConfig = new ThemeConfig(lightRes, darkRes, 0, new ResourceBoolFunction(isConstantsNightMode, 1));
-        ThemeConfig darkConfig = isConstantsNightMode ? new ThemeConfig(color, color, 2, new QueryFunction(28)) : new ThemeConfig(color, color, 1, new QueryFunction(27));
+        int lightRes = EdgeToEdge.getDefaultLightScrim();
+        int darkRes = EdgeToEdge.getDefaultDarkScrim();
+        SystemBarStyle lightConfig = SystemBarStyle.auto(lightRes, darkRes, new ResourceBoolFunction(isConstantsNightMode, 1));
+        SystemBarStyle darkConfig = isConstantsNightMode ? SystemBarStyle.dark(color) : SystemBarStyle.light(color, color);
 
         // Applied before super.onCreate, like the theme.
-        ThemeSetup.apply(this, lightConfig, darkConfig);
+        EdgeToEdge.enable(this, lightConfig, darkConfig);
         super.onCreate(savedInstanceState);
         // The observer callbacks below only forward to the defaults, so registering adds no
         // behaviour of its own.
@@ -171,18 +170,18 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
 
         // Plain loaders are only dropped. The MAX loaders are destroyed before their reference is
         // cleared.
-        manager.primaryNativeAdLoader = null;
-        manager.secondaryNativeAdLoader = null;
+        manager.adMobNativeLoader = null;
+        manager.adMobNativeLoaderFallback = null;
 
-        MaxNativeAdLoader maxNativeAdLoader = manager.primaryMaxNativeAdLoader;
+        MaxNativeAdLoader maxNativeAdLoader = manager.appLovinNativeLoader;
         if (null != maxNativeAdLoader) {
             maxNativeAdLoader.destroy();
-            manager.primaryMaxNativeAdLoader = null;
+            manager.appLovinNativeLoader = null;
         }
-        maxNativeAdLoader = manager.secondaryMaxNativeAdLoader;
+        maxNativeAdLoader = manager.appLovinNativeLoaderFallback;
         if (null != maxNativeAdLoader) {
             maxNativeAdLoader.destroy();
-            manager.secondaryMaxNativeAdLoader = null;
+            manager.appLovinNativeLoaderFallback = null;
         }
 
     }
@@ -206,7 +205,7 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
         super.onStart();
         // This runs on every start, so the token follows the current session state. It reads
         // settings, which onCreate checked.
-        if (AppContext.instance.getSession().hasToken()) {
+        if (AppContext.instance.getSession().isAnyEnabled()) {
             AppContext.instance.token = AppState.instance.settings.getFeatures().toString();
         } else {
             AppContext.instance.token = null;
@@ -303,7 +302,7 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
                     AdFormat format = AdFormat.INTERSTITIAL;
                     switch (manager.getActiveNetwork(
                             format)) {
-                        case ADMOB: {
+                        case AD_MOB: {
                             AdMobHandler controller = new AdMobHandler(this, format, retry);
                             // The retry flag selects a different ad unit string.
                             int id = retry
@@ -319,14 +318,14 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
                             manager.rewardedInterstitialState = controller;
                             break;
                         }
-                        case APPLOVIN: {
+                        case APP_LOVIN: {
                             AppLovinAd2 controller = new AppLovinAd2(this, format, retry);
                             int id = retry
                                     ? 2132017281
                                     : 2132017282;
                             MaxInterstitialAd interstitialAd = new MaxInterstitialAd(getString(id));
                             interstitialAd.setExtraParameter("video_muted", "false");
-                            controller.adObject = interstitialAd;
+                            controller.interstitialAd = interstitialAd;
                             ListenerAdapter listener = new ListenerAdapter(controller, 24);
                             interstitialAd.setExpirationListener(new CallbackAdapter(19));
                             interstitialAd.setListener(listener);
@@ -341,8 +340,8 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
                                 // When Appodeal already has an interstitial cached, a placeholder
                                 // object stands in as the ad object so the non-null check above
                                 // passes, and the controller is notified at once.
-                                controller.adObject = new Object();
-                                controller.notifyLoaded();
+                                controller.interstitialAd = new Object();
+                                controller.syncAfterLoad();
                             } else {
                                 Appodeal.cache(this, 3);
                             }

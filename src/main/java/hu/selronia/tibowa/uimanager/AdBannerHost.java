@@ -1,5 +1,7 @@
 package hu.selronia.tibowa.uimanager;
 
+import app.device.AppContext;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,7 +11,6 @@ import androidx.lifecycle.Lifecycle;
 import com.google.android.material.loadingindicator.LoadingIndicator;
 
 import ads.NativeAdCache;
-import hu.selronia.tibowa.uimanager.Globals;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
@@ -41,7 +42,7 @@ public abstract class AdBannerHost {
      * Common state
      * ========================= */
 
-    public final AdPlacement placement;
+    public final AdFormat placement;
     /**
      * When true, a failed load releases this callback and asks the host to load again; otherwise
      * the failure is reported to the ad manager.
@@ -56,7 +57,7 @@ public abstract class AdBannerHost {
     /**
      * Activity-bound host. Only this form lets loadInterstitial() reach an activity.
      */
-    public AdBannerHost(BaseActivityAbstract activity, AdPlacement placement, boolean cacheOnly) {
+    public AdBannerHost(BaseActivityAbstract activity, AdFormat placement, boolean cacheOnly) {
         this.placement = placement;
         this.cacheOnly = cacheOnly;
 
@@ -70,7 +71,7 @@ public abstract class AdBannerHost {
      * Fragment-bound host. The native and banner handlers need both the fragment and the container
      * to still resolve.
      */
-    public AdBannerHost(AdPlacement placement, boolean cacheOnly, AdFragment fragment, ViewGroup container) {
+    public AdBannerHost(AdFormat placement, boolean cacheOnly, AdFragment fragment, ViewGroup container) {
         this.placement = placement;
         this.cacheOnly = cacheOnly;
 
@@ -84,7 +85,7 @@ public abstract class AdBannerHost {
      * Rewarded host, used by the rewarded and rewarded-interstitial handlers and by
      * onRewardEarned().
      */
-    public AdBannerHost(AdPlacement placement, boolean cacheOnly, UiHost rewarded) {
+    public AdBannerHost(AdFormat placement, boolean cacheOnly, UiHost rewarded) {
         this.placement = placement;
         this.cacheOnly = cacheOnly;
 
@@ -127,17 +128,17 @@ public abstract class AdBannerHost {
      */
     public final void syncAfterLoad() {
         markLoadTime();
-        AdsHolder.manager.onAdLoadSucceeded(getAdRequest(), placement);
+        AdsHolder.manager.onAdLoaded(getAdRequest(), placement);
     }
 
     public final void refreshAfterLoad() {
         markLoadTime();
-        AdsHolder.manager.onAdLoadSucceeded(getAdRequest(), placement);
+        AdsHolder.manager.onAdLoaded(getAdRequest(), placement);
     }
 
     public final void markLoadTimeAndSync() {
         lastLoadTime = System.currentTimeMillis();
-        AdsHolder.manager.onAdLoadSucceeded(getAdRequest(), placement);
+        AdsHolder.manager.onAdLoaded(getAdRequest(), placement);
     }
 
     /**
@@ -193,7 +194,7 @@ public abstract class AdBannerHost {
         final AdFragment fragment = getFragment();
         final ViewGroup container = getContainer();
         if (fragment == null || container == null) {
-            Globals.appContext.logError("AdInterface.onNativeLoaded() fragment: " + fragment + ", viewContainer: " + container, 
+            AppContext.instance.logError("AdInterface.onNativeLoaded() fragment: " + fragment + ", viewContainer: " + container, 
                                          new IllegalStateException("AdInterface.onNativeLoaded() fragment: " + fragment + ", viewContainer: " + container));
             return;
         }
@@ -216,7 +217,7 @@ public abstract class AdBannerHost {
     public final void handleRewardedFailed() {
         UiHost fragment = getRewardedFragment();
         if (fragment==null) {
-            Globals.appContext.logError("AdInterface.onRewardedLoadFailed() fragment: " + fragment, 
+            AppContext.instance.logError("AdInterface.onRewardedLoadFailed() fragment: " + fragment, 
                                          new IllegalStateException("AdInterface.onRewardedLoadFailed() fragment: " + fragment));
             return;
         }
@@ -232,7 +233,7 @@ public abstract class AdBannerHost {
                 try {
                     androidx.appcompat.app.Com1_2.else_(fragment.getView(), 2132017851, 0).show();
                 } catch (Exception e) {
-                    Globals.appContext.logError("AdInterface.onRewardedLoadFailed() ", e);
+                    AppContext.instance.logError("AdInterface.onRewardedLoadFailed() ", e);
                 }
                 AdsHolder.manager.onAdLoadFailed(fragment.getMainActivity(), getAdRequest(), placement, cacheOnly);
                 onRewardEarned(-1, null);
@@ -251,7 +252,7 @@ public abstract class AdBannerHost {
     public final void loadInterstitial() {
         final BaseActivityAbstract fragment = getActivity();
         if (fragment==null) {
-            Globals.appContext.logError("AdInterface.onInterstitialLoadFailed() activity=null",
+            AppContext.instance.logError("AdInterface.onInterstitialLoadFailed() activity=null",
                     new IllegalStateException("AdInterface.onInterstitialLoadFailed() activity=null"));
             return;
         }
@@ -286,7 +287,7 @@ public abstract class AdBannerHost {
         final AdFragment fragment = getFragment();
         final View container = getContainer();
         if (fragment==null || container==null) {
-            Globals.appContext.logError("AdInterface.onNativeLoadFailed() fragment: " + fragment + ", viewContainer: " + container, 
+            AppContext.instance.logError("AdInterface.onNativeLoadFailed() fragment: " + fragment + ", viewContainer: " + container, 
                                          new IllegalStateException("AdInterface.onNativeLoadFailed() fragment: " + fragment + ", viewContainer: " + container));
             return;
         }
@@ -325,7 +326,7 @@ public abstract class AdBannerHost {
         final AdFragment fragment = getFragment();
         final ViewGroup viewContainer = getContainer();
         if (fragment==null || viewContainer==null) {
-            Globals.appContext.logError("AdInterface.onBannerLoadFailed() fragment: " + fragment + ", viewContainer: " + viewContainer, 
+            AppContext.instance.logError("AdInterface.onBannerLoadFailed() fragment: " + fragment + ", viewContainer: " + viewContainer, 
                                          new IllegalStateException("AdInterface.onBannerLoadFailed() " + fragment + ", viewContainer: " + viewContainer));
             return;
         }
@@ -359,7 +360,7 @@ public abstract class AdBannerHost {
         final AdFragment fragment = getFragment();
         final View viewContainer = getContainer();
         if (fragment==null || viewContainer==null) {
-            Globals.appContext.logError("AdInterface.onBannerLoaded() fragment: " + fragment + ", viewContainer: " + viewContainer, 
+            AppContext.instance.logError("AdInterface.onBannerLoaded() fragment: " + fragment + ", viewContainer: " + viewContainer, 
                                          new IllegalStateException("AdInterface.onBannerLoaded=) " + fragment + ", viewContainer: " + viewContainer));
             return;
         }
@@ -369,7 +370,7 @@ public abstract class AdBannerHost {
             View handlerLayout = viewContainer.findViewById(R.id.activity_main_handler);
             if(handlerLayout != null) handlerLayout.setVisibility(View.GONE);
         }
-        AdsHolder.manager.onAdLoadSucceeded(getAdRequest(), placement);
+        AdsHolder.manager.onAdLoaded(getAdRequest(), placement);
     }
 
     /**
@@ -380,7 +381,7 @@ public abstract class AdBannerHost {
         final UiHost fragment = getRewardedFragment();
         if (fragment==null) {
             if(rewardAmount > 0) {
-                Globals.appContext.logError("AdInterface.onAdRewarded() fragment=null, rewardAmount: " + rewardAmount + ", rewardType: " + rewardType, 
+                AppContext.instance.logError("AdInterface.onAdRewarded() fragment=null, rewardAmount: " + rewardAmount + ", rewardType: " + rewardType, 
                                              new IllegalStateException("AdInterface.onAdRewarded() fragment=null, rewardAmount: " + rewardAmount + ", rewardType: " + rewardType));
             }
             return;
@@ -393,21 +394,21 @@ public abstract class AdBannerHost {
                 // "pref_watch_face_upload_reward".
                 if(rewardType == null || rewardType.isBlank()) rewardType = "watch_face_upload_reward";
 
-                Globals.appContext.preferences().putInt("pref_" + rewardType, rewardAmount);
+                AppContext.instance.preferences().putInt("pref_" + rewardType, rewardAmount);
 
                 fragment.setActive(true);
             } else {
                 fragment.setActive(false);
             }
         } catch (Exception e) {
-            Globals.appContext.logError("AdInterface.onAdRewarded() ", e);
+            AppContext.instance.logError("AdInterface.onAdRewarded() ", e);
         }
     }
 
     public final void handleRewardedInterFailed() {
         final UiHost fragment = getRewardedFragment();
         if (fragment==null) {
-            Globals.appContext.logError("AdInterface.onRewardedInterLoadFailed() fragment=null", 
+            AppContext.instance.logError("AdInterface.onRewardedInterLoadFailed() fragment=null", 
                                          new IllegalStateException("AdInterface.onRewardedInterLoadFailed() fragment=null"));
             return;
         }

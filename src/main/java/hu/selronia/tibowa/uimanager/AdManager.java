@@ -85,7 +85,7 @@ public final class AdManager {
 
     public final EnumMap<AdNetwork2, CounterMaps> statsByNetwork = new EnumMap<>(AdNetwork2.class);
 
-    public volatile AppHolder rewardedInterstitialState;
+    public volatile AdBannerHost rewardedInterstitialState;
 
     {
         // Every network gets its counters up front, so getStats never returns null.

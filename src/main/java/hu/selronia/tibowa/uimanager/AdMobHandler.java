@@ -1,5 +1,7 @@
 package hu.selronia.tibowa.uimanager;
 
+import app.device.AppContext;
+
 import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -20,7 +22,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.material.loadingindicator.LoadingIndicator;
 
-import appcontext.App;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
@@ -93,7 +94,7 @@ extends AdBannerHost {
                     Log.e("TiBoWa", "AdAdMob.showInterstitial() activityWeak = null");
                 }
             } catch (Exception e) {
-                App.instance.logException("AdAdMob.showInterstitial()", e);
+                AppContext.instance.logException("AdAdMob.showInterstitial()", e);
             }
         } else {
             Log.e("TiBoWa", "AdAdMob.showInterstitial() getInterstitial() = null");
@@ -153,7 +154,7 @@ extends AdBannerHost {
                 this.rewardedInterstitialAd = null;
             }
         } catch (Exception e) {
-            App.instance.logException("AdAdMob.destroy()", e);
+            AppContext.instance.logException("AdAdMob.destroy()", e);
         }
     }
 
@@ -270,7 +271,7 @@ extends AdBannerHost {
                 viewContainer_.suppressLayout(false);
             }
         } else {
-            App.instance.logException("AdAdMob.showNative() fragment: " + fragment_ + ", viewContainer: " + viewContainer_, new IllegalStateException("AdAdMob.showNative() fragment: " + fragment_ + ", viewContainer: " + viewContainer_));
+            AppContext.instance.logException("AdAdMob.showNative() fragment: " + fragment_ + ", viewContainer: " + viewContainer_, new IllegalStateException("AdAdMob.showNative() fragment: " + fragment_ + ", viewContainer: " + viewContainer_));
             Interpolators.interpolator.handleUnusedAd(nativeAd_);
         }
     }

@@ -54,7 +54,7 @@ public final class AdMobListener
                 }
             }
         } catch (Exception u) {
-            AppContext.logger.logError("AdManager.AdMob.onAdFailedToLoad() ", u);
+            AppContext.instance.logError("AdManager.AdMob.onAdFailedToLoad() ", u);
         }
     }
 
@@ -74,7 +74,7 @@ public final class AdMobListener
         {
             AdsHolder.manager.onAdShown(AdNetwork2.AD_MOB, AdFormat.NATIVE);
         } catch (Exception u) {
-            AppContext.logger.logError("AdManager.AdMob.createNative() onAdImpression", u);
+            AppContext.instance.logError("AdManager.AdMob.createNative() onAdImpression", u);
         }
     }
 

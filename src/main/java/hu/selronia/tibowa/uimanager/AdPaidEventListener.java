@@ -39,7 +39,7 @@ public final class AdPaidEventListener
                             (double) e.getValueMicros() / 1e6, e.getCurrencyCode());
                 } catch (Exception u)
                 {
-                    AppContext.logger.logError("AdAdMob.createBanner() onPaidEvent", u);
+                    AppContext.instance.logError("AdAdMob.createBanner() onPaidEvent", u);
                 }
                 break;
             case 1:
@@ -49,7 +49,7 @@ public final class AdPaidEventListener
                             (double) e.getValueMicros() / 1e6, e.getCurrencyCode());
                 } catch (Exception u)
                 {
-                    AppContext.logger.logError("AdAdMob.showNative() onPaidEvent", u);
+                    AppContext.instance.logError("AdAdMob.showNative() onPaidEvent", u);
                 }
                 break;
             default:
@@ -59,7 +59,7 @@ public final class AdPaidEventListener
                             (double) e.getValueMicros() / 1e6, e.getCurrencyCode());
                 } catch (Exception u)
                 {
-                    AppContext.logger.logError("AdAdMob.showInterstitial() onPaidEvent", u);
+                    AppContext.instance.logError("AdAdMob.showInterstitial() onPaidEvent", u);
                 }
         }
     }

@@ -1,9 +1,10 @@
 package hu.selronia.tibowa.uimanager;
 
+import app.device.AppContext;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
-import appcontext.App;
 
 /**
  * Forwards AppLovin revenue events to the shared tracker. The format comes from adType: 0 is
@@ -34,7 +35,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
                             "USD");
                 } catch (Exception e) {
                     // Tracking failures are logged and never propagate back into the SDK callback.
-                    App.instance.logException("AdAppLovin.showInterstitial() onAdPaid", e);
+                    AppContext.instance.logException("AdAppLovin.showInterstitial() onAdPaid", e);
                 }
             } break;
             case 1: {
@@ -46,7 +47,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
                             ad.getRevenue(),
                             "USD");
                 } catch (Exception e) {
-                    App.instance.logException("AdAppLovin.createBanner() onAdPaid()", e);
+                    AppContext.instance.logException("AdAppLovin.createBanner() onAdPaid()", e);
                 }
             } break;
             case 2: {
@@ -58,7 +59,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
                             ad.getRevenue(),
                             "USD");
                 } catch (Exception e) {
-                    App.instance.logException("AdAppLovin.createInterstitial() onAdPaid", e);
+                    AppContext.instance.logException("AdAppLovin.createInterstitial() onAdPaid", e);
                 }
             } break;
             default: {
@@ -70,7 +71,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
                             ad.getRevenue(),
                             "USD");
                 } catch (Exception e) {
-                    App.instance.logException("AdAppLovin.createRewardedInter", e);
+                    AppContext.instance.logException("AdAppLovin.createRewardedInter", e);
                 }
             } break;
         }

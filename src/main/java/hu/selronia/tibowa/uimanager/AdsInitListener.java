@@ -1,8 +1,9 @@
 package hu.selronia.tibowa.uimanager;
 
+import app.device.AppContext;
+
 import android.os.Handler;
 
-import hu.selronia.tibowa.uimanager.Globals;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -42,7 +43,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener
 
         // Posting to the shared handler moves the activity work off this callback and onto that
         // handler's thread.
-        Handler handler = Globals.core.handler;
+        Handler handler = AppContext.instance.handler;
         handler.post(new ActivityRunnable(activity, 0));
     }
 }

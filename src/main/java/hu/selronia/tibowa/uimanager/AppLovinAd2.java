@@ -1,5 +1,7 @@
 package hu.selronia.tibowa.uimanager;
 
+import app.device.AppContext;
+
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.google.android.material.loadingindicator.LoadingIndicator;
 
-import hu.selronia.tibowa.uimanager.Globals;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
@@ -48,7 +49,7 @@ public final class AppLovinAd2 extends AdBannerHost {
      * showNative() makes the same split when rendering.
      */
     public static void destroyAd(MaxAd ad) {
-        String superAdPlacementId = Globals.appContext.getString(R.string._superid);
+        String superAdPlacementId = AppContext.instance.getString(R.string._superid);
         if (superAdPlacementId.equals(ad.getAdUnitId())) {
             AdsHolder.manager.getNativeAdLoader(true).destroy(ad);
         } else {
@@ -105,7 +106,7 @@ public final class AppLovinAd2 extends AdBannerHost {
                     }
                 }
             } catch (Exception e) {
-                Globals.appContext.logError("AdAppLovin.showInterstitial()", e);
+                AppContext.instance.logError("AdAppLovin.showInterstitial()", e);
             }
         } else {
             Log.e("TiBoWa", "AdAppLovin.showInterstitial() getInterstitial() = null");
@@ -189,7 +190,7 @@ public final class AppLovinAd2 extends AdBannerHost {
                     } else {
                         // Without a fragment or container the ad is not dropped. It is logged with
                         // a stack trace and handed to the fallback handler.
-                        Globals.appContext.logError(
+                        AppContext.instance.logError(
                                 "AdAppLovin.showNative() fragment: "
                                         + fragment
                                         + ", viewContainer: "
@@ -252,7 +253,7 @@ public final class AppLovinAd2 extends AdBannerHost {
                 rewardedInterstitialAd = null;
             }
         } catch (Exception e) {
-            Globals.appContext.logError("AdAppLovin.destroy()", e);
+            AppContext.instance.logError("AdAppLovin.destroy()", e);
         }
     }
 }

@@ -28,6 +28,6 @@ public final class AppLovinInitListener
     {
         manager.appLovinInitialized.set(true);
         manager.sdkInitialized.set(true);
-        AppContext.logger.mainHandler.post(new InitCompleteRunnable(this.activity, 1));
+        AppContext.instance.mainHandler.post(new InitCompleteRunnable(this.activity, 1));
     }
 }

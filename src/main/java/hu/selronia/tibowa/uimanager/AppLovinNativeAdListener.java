@@ -44,7 +44,7 @@ public final class AppLovinNativeAdListener
                 }
             }
         } catch (Exception u) {
-            AppContext.logger.logError("AdManager.AppLovin.createNative() onNativeAdLoadFailed() ", u);
+            AppContext.instance.logError("AdManager.AppLovin.createNative() onNativeAdLoadFailed() ", u);
         }
     }
 

@@ -1,5 +1,7 @@
 package hu.selronia.tibowa.uimanager;
 
+import app.device.AppContext;
+
 import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -13,7 +15,6 @@ import com.appodeal.ads.nativead.NativeAdView;
 import com.appodeal.ads.nativead.Position;
 import com.google.android.material.loadingindicator.LoadingIndicator;
 
-import hu.selronia.tibowa.uimanager.Globals;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
@@ -94,7 +95,7 @@ public final class AppodealAd extends AdBannerHost {
                     }
                 }
             } catch (Exception e) {
-                Globals.appContext.logError("AdAppodeal.showInterstitial()", e);
+                AppContext.instance.logError("AdAppodeal.showInterstitial()", e);
             }
         } else {
             Log.e("TiBoWa", "AdAppodeal.showInterstitial() getInterstitial() = null");
@@ -146,7 +147,7 @@ public final class AppodealAd extends AdBannerHost {
                 viewContainer.suppressLayout(false);
             }
         } else {
-            Globals.appContext.logError("AdAppodeal.showNative() fragment: " + fragment + ", viewContainer: " + viewContainer, new IllegalStateException("AdAppodeal.showNative() fragment: " + fragment + ", viewContainer: " + viewContainer));
+            AppContext.instance.logError("AdAppodeal.showNative() fragment: " + fragment + ", viewContainer: " + viewContainer, new IllegalStateException("AdAppodeal.showNative() fragment: " + fragment + ", viewContainer: " + viewContainer));
             AdNetwork2 network = AdNetwork2.AD_MOB;
             AdFallback.handler.onNativeNotShown(ad);
         }
@@ -193,7 +194,7 @@ public final class AppodealAd extends AdBannerHost {
                 rewardedAd = null;
             }
         } catch (Exception e) {
-            Globals.appContext.logError("AdAppodeal.destroy()", e);
+            AppContext.instance.logError("AdAppodeal.destroy()", e);
         }
     }
 }

@@ -1,12 +1,13 @@
 package hu.selronia.tibowa.uimanager;
 
+import app.device.AppContext;
+
 import android.view.ViewGroup;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-import appcontext.App;
 import hu.selronia.tibowa.ui.AdFragment;
 
 /**
@@ -42,11 +43,11 @@ public final class BannerAdListener2 implements MaxAdViewAdListener {
             if (fragment_ != null && viewContainer_ != null) {
                 this.manager.handleBannerFailed();
             } else {
-                App.instance.logException("AdAppLovin.onAdLoadFailed() fragment: " + fragment_ + ", viewContainer: " + viewContainer_, new IllegalStateException("AdAppLovin.onAdLoadFailed()fragment: " + fragment_ + ", viewContainer: " + viewContainer_));
+                AppContext.instance.logException("AdAppLovin.onAdLoadFailed() fragment: " + fragment_ + ", viewContainer: " + viewContainer_, new IllegalStateException("AdAppLovin.onAdLoadFailed()fragment: " + fragment_ + ", viewContainer: " + viewContainer_));
             }
         } catch (Exception e) {
             // Exceptions are logged so none reach the SDK's callback thread.
-            App.instance.logException("AdAppLovin.createBanner() onAdLoadFailed() ", e);
+            AppContext.instance.logException("AdAppLovin.createBanner() onAdLoadFailed() ", e);
         }
     }
 

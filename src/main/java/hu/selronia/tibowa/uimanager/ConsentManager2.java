@@ -329,7 +329,7 @@ public final class ConsentManager2 {
         BaseActivityAbstract activity = (BaseActivityAbstract) request.b;
         boolean flag = request.final_;
         int none = BaseActivityAbstract.NONE;
-        AdsHolder.manager.onConsentUpdated(activity, null, flag);
+        AdsHolder.manager.initAdSdk(activity, null, flag);
     }
 
     public final boolean canRequestAds(Context context) {

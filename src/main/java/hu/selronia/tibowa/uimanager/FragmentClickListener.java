@@ -1,5 +1,7 @@
 package hu.selronia.tibowa.uimanager;
 
+import app.device.AppContext;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -33,7 +35,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // rather than thrown, so the click cannot crash the screen.
                     NavHostFragment.findNavController(fragment).navigate(R.id.fragment_premium, null, null, null);
                 } catch (Exception e) {
-                    Globals.AppContext.log.logError("makePremium() id: " + fragment.getId(), e);
+                    AppContext.instance.logError("makePremium() id: " + fragment.getId(), e);
                 }
                 break;
             case 1:

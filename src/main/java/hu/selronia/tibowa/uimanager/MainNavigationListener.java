@@ -1,5 +1,7 @@
 package hu.selronia.tibowa.uimanager;
 
+import app.device.AppContext;
+
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -8,7 +10,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationBarView;
 
-import hu.selronia.tibowa.uimanager.Globals;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.main.MainActivity;
 import navigation.NavigationUtils;
@@ -52,7 +53,7 @@ public final class MainNavigationListener implements
             try {
                 NavigationUtils.navigateToItem(item, activity.navHost);
             } catch (Exception e) {
-                Globals.appContext.logError("MainActivity.setOnItemReselectedListener", e);
+                AppContext.instance.logError("MainActivity.setOnItemReselectedListener", e);
             }
     }
 }

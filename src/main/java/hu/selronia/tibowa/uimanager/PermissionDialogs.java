@@ -1,5 +1,7 @@
 package hu.selronia.tibowa.uimanager;
 
+import app.device.AppContext;
+
 import android.Manifest;
 import android.app.AlarmManager;
 import android.content.Context;
@@ -13,7 +15,6 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 
-import hu.selronia.tibowa.uimanager.Globals;
 import app.util2.AppUtils;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -67,7 +68,7 @@ public abstract class PermissionDialogs
             {
                 // A failed lookup is logged and the fallback is tried. If the fallback also fails,
                 // the dialog is still shown.
-                Globals.core.logError("requestPermissionBluetoothScanAndConnect", ex);
+                AppContext.instance.logError("requestPermissionBluetoothScanAndConnect", ex);
                 try
                 {
                     nearbyDevicesTitle = context.getPackageManager().getPermissionInfo(Manifest.permission.BLUETOOTH_SCAN, PackageManager.GET_META_DATA).loadLabel(context.getPackageManager()).toString();
@@ -75,7 +76,7 @@ public abstract class PermissionDialogs
                 }
                 catch (PackageManager.NameNotFoundException exPkg)
                 {
-                    Globals.core.logError("requestPermissionBluetoothScanAndConnect", ex);
+                    AppContext.instance.logError("requestPermissionBluetoothScanAndConnect", ex);
                 }
             }
 
@@ -93,7 +94,7 @@ public abstract class PermissionDialogs
             }
             catch (Exception ex)
             {
-                Globals.core.logError("requestPermissionBluetoothScanAndConnect", ex);
+                AppContext.instance.logError("requestPermissionBluetoothScanAndConnect", ex);
                 try
                 {
                     nearbyDevicesDescription = context.getPackageManager().getPermissionInfo(Manifest.permission.BLUETOOTH_SCAN, PackageManager.GET_META_DATA).loadDescription(context.getPackageManager()).toString();
@@ -101,7 +102,7 @@ public abstract class PermissionDialogs
                 }
                 catch (PackageManager.NameNotFoundException exPkg)
                 {
-                    Globals.core.logError("requestPermissionBluetoothScanAndConnect", ex);
+                    AppContext.instance.logError("requestPermissionBluetoothScanAndConnect", ex);
                 }
             }
 

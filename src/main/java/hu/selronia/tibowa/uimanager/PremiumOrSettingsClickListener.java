@@ -1,9 +1,10 @@
 package hu.selronia.tibowa.uimanager;
 
+import app.device.AppContext;
+
 import android.view.View;
 
 import ads.AdDataSignal;
-import hu.selronia.tibowa.uimanager.Globals;
 
 import hu.selronia.haylou.hello.R;
 
@@ -44,7 +45,7 @@ public final class PremiumOrSettingsClickListener implements View.OnClickListene
                     }
                     catch (Exception ex)
                     {
-                        Globals.core.logError("makePremium() id: " + this.view.getId(), ex);
+                        AppContext.instance.logError("makePremium() id: " + this.view.getId(), ex);
                     }
                 }
             }

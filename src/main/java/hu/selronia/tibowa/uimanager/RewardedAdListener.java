@@ -1,12 +1,13 @@
 package hu.selronia.tibowa.uimanager;
 
+import app.device.AppContext;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import appcontext.App;
 
 /**
  * One listener serves two formats: adType 0 is rewarded, and any other value is rewarded
@@ -49,23 +50,23 @@ implements MaxRewardedAdListener {
             case 0: {
                 try {
                     if (this.manager.getRewardedFragment() == null) {
-                        App.instance.logException("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
+                        AppContext.instance.logException("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
                         return;
                     }
                     this.manager.handleRewardedFailed();
                 } catch (Exception e) {
-                    App.instance.logException("AdAppLovin.createRewarded() onAdLoadFailed", e);
+                    AppContext.instance.logException("AdAppLovin.createRewarded() onAdLoadFailed", e);
                 }
             } break;
             default: {
                 try {
                     if (this.manager.getRewardedFragment() == null) {
-                        App.instance.logException("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
+                        AppContext.instance.logException("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
                     } else {
                         this.manager.handleRewardedInterFailed();
                     }
                 } catch (Exception e) {
-                    App.instance.logException("AdAppLovin.createRewardedInter() onAdLoaded", e);
+                    AppContext.instance.logException("AdAppLovin.createRewardedInter() onAdLoaded", e);
                 }
             } break;
         }
@@ -77,7 +78,7 @@ implements MaxRewardedAdListener {
         switch (this.adType) {
             case 0: {
                 if (this.manager.getRewardedFragment() == null) {
-                    App.instance.logException("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
+                    AppContext.instance.logException("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
                 } else {
                     this.manager.onRewardEarned(-1, null);
                 }
@@ -86,12 +87,12 @@ implements MaxRewardedAdListener {
             default: {
                 try {
                     if (this.manager.getRewardedFragment() == null) {
-                        App.instance.logException("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
+                        AppContext.instance.logException("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
                         return;
                     }
                     this.manager.onRewardEarned(-1, null);
                 } catch (Exception e) {
-                    App.instance.logException("AdAppLovin.createRewarded() onAdDisplayFailed", e);
+                    AppContext.instance.logException("AdAppLovin.createRewarded() onAdDisplayFailed", e);
                 }
             } break;
         }
@@ -105,7 +106,7 @@ implements MaxRewardedAdListener {
                 try {
                     AdsHolder.manager.trackImpression(AdNetwork2.APP_LOVIN, AdFormat.REWARDED);
                 } catch (Exception e) {
-                    App.instance.logException("AdAppLovin.createRewarded() onAdDisplayed", e);
+                    AppContext.instance.logException("AdAppLovin.createRewarded() onAdDisplayed", e);
                     return;
                 }
             } break;
@@ -113,7 +114,7 @@ implements MaxRewardedAdListener {
                 try {
                     AdsHolder.manager.trackImpression(AdNetwork2.APP_LOVIN, AdFormat.REWARDED_INT);
                 } catch (Exception e) {
-                    App.instance.logException("AdAppLovin.createRewardedInter() onAdDisplayed", e);
+                    AppContext.instance.logException("AdAppLovin.createRewardedInter() onAdDisplayed", e);
                 }
             } break;
         }
@@ -152,28 +153,28 @@ implements MaxRewardedAdListener {
             case 0: {
                 try {
                     if (this.manager.getRewardedFragment() == null) {
-                        App.instance.logException("AdAppLovin.createRewarded() fragment=null", new IllegalStateException("AdAppLovin.onAdLoaded() fragment=null"));
+                        AppContext.instance.logException("AdAppLovin.createRewarded() fragment=null", new IllegalStateException("AdAppLovin.onAdLoaded() fragment=null"));
                         return;
                     }
                     reward.getAmount();
                     final String label_ = reward.getLabel();
                     this.manager.onRewardEarned(3, label_);
                 } catch (Exception e) {
-                    App.instance.logException("AdAppLovin.createRewarded() onUserRewarded", e);
+                    AppContext.instance.logException("AdAppLovin.createRewarded() onUserRewarded", e);
                     return;
                 }
             } break;
             default: {
                 try {
                     if (this.manager.getRewardedFragment() == null) {
-                        App.instance.logException("AdAppLovin.createRewardedInter() fragment=null", new IllegalStateException("AdAppLovin.onAdLoaded() fragment=null"));
+                        AppContext.instance.logException("AdAppLovin.createRewardedInter() fragment=null", new IllegalStateException("AdAppLovin.onAdLoaded() fragment=null"));
                         return;
                     }
                     reward.getAmount();
                     final String label_ = reward.getLabel();
                     this.manager.onRewardEarned(4, label_);
                 } catch (Exception e) {
-                    App.instance.logException("AdAppLovin.createRewardedInter() onUserRewarded", e);
+                    AppContext.instance.logException("AdAppLovin.createRewardedInter() onUserRewarded", e);
                 }
             }
         }

@@ -27,6 +27,8 @@ import java.lang.ref.WeakReference;
  */
 public final class SharedInstance {
     public static int pendingThemeChanges;
+    /** colorSurface at elevation 1, resolved once by the first fragment that needs it. */
+    public static int surfaceColor;
     public final ThemeSelection[] themes;
     public final androidx.collection.com6_2 themesById;
 

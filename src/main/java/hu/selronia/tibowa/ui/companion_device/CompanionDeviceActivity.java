@@ -26,13 +26,12 @@ import app.dispatch2.ResourceBoolFunction;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.tibowa.MiBandIntentService;
-import hu.selronia.tibowa.db.QueryFunction;
-import hu.selronia.tibowa.uimanager.ThemeApplier;
+import hu.selronia.tibowa.uimanager.SharedInstance;
 
 import java.lang.ref.WeakReference;
 
-import app.theme.ThemeConfig;
-import app.theme.ThemeSetup;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 import app.companion.CompanionDeviceTask;
 import app.companion.CompanionDeviceArgs;
@@ -171,7 +170,7 @@ public class CompanionDeviceActivity extends AppCompatActivity implements Defaul
 	{
 		// Theme and a transparent window are set before super.onCreate, so the first layout uses
 		// them. setTranslucent is called only from API 30 (R).
-		ThemeApplier.applyPreferredTheme(this, AppContext.instance.getPreferredTheme(getApplication()));
+		SharedInstance.applyPreferredTheme(this, AppContext.instance.getPreferences(getApplication()));
 		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.R )
 		{
@@ -179,13 +178,13 @@ public class CompanionDeviceActivity extends AppCompatActivity implements Defaul
 		}
 		boolean nightMode = getResources().getBoolean(R.bool.night_mode);
 		int transparent = getResources().getColor(android.R.color.transparent);
-		int lightScrim = ThemeSetup.lightScrim;
-		int darkScrim = ThemeSetup.darkScrim;
+		int lightScrim = EdgeToEdge.getDefaultLightScrim();
+		int darkScrim = EdgeToEdge.getDefaultDarkScrim();
 		ResourceBoolFunction darkModeDetector = new ResourceBoolFunction(nightMode, 2);
-		ThemeSetup.apply(this, new ThemeConfig(lightScrim, darkScrim, 0, darkModeDetector),
+		EdgeToEdge.enable(this, SystemBarStyle.auto(lightScrim, darkScrim, darkModeDetector),
 				nightMode
-						? new ThemeConfig(transparent, transparent, 2, new QueryFunction(28))
-						: new ThemeConfig(transparent, transparent, 1, new QueryFunction(27)));
+						? SystemBarStyle.dark(transparent)
+						: SystemBarStyle.light(transparent, transparent));
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_companion_device);
 		getLifecycle().addObserver(this);

@@ -70,7 +70,7 @@ public final class WatchFaceBitmapCache {
             } catch (IOException ex) {
                 // A failed ImageDecoder decode is logged, and the BitmapFactory path below is
                 // tried instead.
-                AppContext.logger.logError("WatchFaceManager.decodeSampledBitmap()", ex);
+                AppContext.instance.logError("WatchFaceManager.decodeSampledBitmap()", ex);
             }
         }
 
@@ -110,7 +110,7 @@ public final class WatchFaceBitmapCache {
             } catch (Exception ex) {
                 // A compression or caching failure only skips the cache entry. The decoded bitmap
                 // is still returned.
-                AppContext.logger.logError("BitmapLruCache.putAndCompress()", ex);
+                AppContext.instance.logError("BitmapLruCache.putAndCompress()", ex);
             }
         }
 
@@ -138,7 +138,7 @@ public final class WatchFaceBitmapCache {
                     ImageDecoder.Source source = ImageDecoder.createSource(ByteBuffer.wrap(byteArray));
                     bitmap = ImageDecoder.decodeBitmap(source);
                 } catch (IOException ex) {
-                    AppContext.logger.logError("BitmapLruCache.decodeBitmap()", ex);
+                    AppContext.instance.logError("BitmapLruCache.decodeBitmap()", ex);
                 }
             }
 
@@ -147,7 +147,7 @@ public final class WatchFaceBitmapCache {
                 bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
             }
         } catch (Exception ex) {
-            AppContext.logger.logError("BitmapLruCache.decodeBitmap()", ex);
+            AppContext.instance.logError("BitmapLruCache.decodeBitmap()", ex);
         }
 
         // If the bitmap is corrupted or couldn't be decoded, remove it from the cache

@@ -44,7 +44,7 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                         final View view1 = fragment.getView();
                         AdDataSignal.bind(view1).show(R.id.adFragment, null, null, null);
                     } catch (Exception ex) {
-                        AppContext.logger.logError("Ads blocked()", ex);
+                        AppContext.instance.logError("Ads blocked()", ex);
                     }
                 }
                 break;
@@ -110,7 +110,7 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                                 fragment.requestQueue.add(downloadRequest);
                             }
                         } catch (JSONException ex) {
-                            AppContext.logger.logError("downloadFirmware()", ex);
+                            AppContext.instance.logError("downloadFirmware()", ex);
                         }
                     }
                 }

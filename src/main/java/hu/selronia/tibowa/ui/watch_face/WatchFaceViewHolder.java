@@ -125,7 +125,7 @@ public final class WatchFaceViewHolder extends RecyclerView.ViewHolder implement
                                     transform.setDrawingViewId(R.id.holder);
                                     TransitionManagerUtils.beginTransition(fragment.binding.root, transform);
                                 } catch (Exception ex) {
-                                    AppContext.logger.logError("WatchFaceEditorFragment.startTransition() ", ex);
+                                    AppContext.instance.logError("WatchFaceEditorFragment.startTransition() ", ex);
                                 }
                             }
                             // The source row is hidden once the card shows, so the image does not

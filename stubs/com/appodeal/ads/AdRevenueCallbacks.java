@@ -1,0 +1,7 @@
+/* Stand-in for the Appodeal SDK: no ad server here; caches stay empty, nothing is ever loaded or shown. */
+package com.appodeal.ads;
+
+public interface AdRevenueCallbacks
+{
+    void onAdRevenueReceive(Object revenueInfo);
+}
