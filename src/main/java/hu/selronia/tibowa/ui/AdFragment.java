@@ -30,7 +30,7 @@ import androidx.lifecycle.z_2;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.AdCallbackDispatcher;
+import ads.AdCallbackDispatcher;
 import app.common.DispatchHolder;
 import app.device.AppContext;
 import app.device.AppPreferences;
@@ -86,7 +86,7 @@ import hu.selronia.tibowa.uimanager.AppodealAd;
 import hu.selronia.tibowa.uimanager.BannerAdListener2;
 import hu.selronia.tibowa.uimanager.BannerLoadObserver;
 import hu.selronia.tibowa.uimanager.BannerObserver;
-import hu.selronia.tibowa.uimanager.NativeAdStore;
+import hu.selronia.tibowa.uimanager.Interpolators;
 import hu.selronia.tibowa.uimanager.SharedInstance;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
 import hu.selronia.tibowa.uimanager.UiHost;
@@ -470,7 +470,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 AdMobHandler handler = new AdMobHandler(adFormat, pickRandomNft, this, nativeContainer);
                 handler.nativeAd = null;
                 AdMobHandler.currentNative = handler;
-                AdCallbackDispatcher cache = NativeAdStore.cache;
+                AdCallbackDispatcher cache = Interpolators.interpolator;
                 NativeAd ad = (NativeAd) cache.poll(NativeAd.class);
                 if (ad != null) {
                     handler.showNativeAd(ad);
@@ -483,13 +483,13 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                             .setHttpTimeoutMillis(12000);
                     // With pickRandomNft, both the first-unit loader and the fallback loader are
                     // started. A loader that is already loading is not asked again.
-                    AdLoader loader = adManager.getNativeAdLoader(pickRandomNft);
+                    AdLoader loader = adManager.getAdMobNativeLoader(pickRandomNft);
                     if (loader != null) {
                         if (pickRandomNft) {
                             if (!loader.isLoading()) {
                                 loader.loadAd(requestBuilder.build());
                             }
-                            AdLoader fallbackLoader = adManager.getNativeAdLoader(false);
+                            AdLoader fallbackLoader = adManager.getAdMobNativeLoader(false);
                             if (fallbackLoader != null && !fallbackLoader.isLoading()) {
                                 fallbackLoader.loadAd(requestBuilder.build());
                             }
@@ -508,7 +508,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 AppLovinAd2 handler = new AppLovinAd2(adFormat, pickRandomNft, this, nativeContainer);
                 handler.nativeAd = null;
                 AppLovinAd2.currentNative = handler;
-                AdCallbackDispatcher cache = NativeAdStore.cache;
+                AdCallbackDispatcher cache = Interpolators.interpolator;
                 MaxAd ad = (MaxAd) cache.poll(MaxAd.class);
                 // The flag starts true, so an empty cache always triggers a load. Once an ad is
                 // shown, the cache decides under its own lock.
@@ -520,11 +520,11 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                     }
                 }
                 if (needsRefill) {
-                    MaxNativeAdLoader loader = adManager.getMaxNativeAdLoader(pickRandomNft);
+                    MaxNativeAdLoader loader = adManager.getAppLovinNativeLoader(pickRandomNft);
                     if (loader != null) {
                         if (pickRandomNft) {
                             loader.loadAd();
-                            MaxNativeAdLoader fallbackLoader = adManager.getMaxNativeAdLoader(false);
+                            MaxNativeAdLoader fallbackLoader = adManager.getAppLovinNativeLoader(false);
                             if (fallbackLoader != null) {
                                 fallbackLoader.loadAd();
                             }
@@ -542,7 +542,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 handler.nativeAd = null;
                 String placement = getString(pickRandomNft ? 2132017308 : 2132017309);
                 AppodealAd.currentNative = handler;
-                AdCallbackDispatcher cache = NativeAdStore.cache;
+                AdCallbackDispatcher cache = Interpolators.interpolator;
                 com.appodeal.ads.NativeAd ad = (com.appodeal.ads.NativeAd) cache.poll(com.appodeal.ads.NativeAd.class);
                 // When the shared cache is empty, one ad is taken from Appodeal's own loaded pool.
                 if (ad == null && Appodeal.isLoaded(512)
@@ -559,7 +559,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                         handler.showNativeAd(ad);
                     } else {
                         AdNetwork2 network = AdNetwork2.AD_MOB;
-                        cache.returnAd(ad);
+                        cache.store(AppodealAd.class, ad);
                     }
                 }
                 // Appodeal's pool is refilled only when it is empty.

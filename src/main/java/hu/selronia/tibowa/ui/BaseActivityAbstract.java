@@ -39,7 +39,7 @@ import hu.selronia.tibowa.uimanager.AdFormat;
 import hu.selronia.tibowa.uimanager.AdGate;
 import hu.selronia.tibowa.uimanager.AdManager;
 import hu.selronia.tibowa.uimanager.AdMobHandler;
-import hu.selronia.tibowa.uimanager.AdPools;
+import hu.selronia.tibowa.uimanager.Interpolators;
 import hu.selronia.tibowa.uimanager.AdsHolder;
 import hu.selronia.tibowa.uimanager.AppLovinAd2;
 import hu.selronia.tibowa.uimanager.AppodealAd;
@@ -153,7 +153,7 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
         preferences = null;
 
         AdManager manager = AdsHolder.manager;
-        AdCallbackDispatcher pool = AdPools.nativePool;
+        AdCallbackDispatcher pool = Interpolators.interpolator;
 
         synchronized (pool) {
             while (!pool.queue.isEmpty()) {

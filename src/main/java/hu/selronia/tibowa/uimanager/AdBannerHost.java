@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.loadingindicator.LoadingIndicator;
 
-import ads.NativeAdCache;
+import ads.AdCallbackDispatcher;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
@@ -204,9 +204,9 @@ public abstract class AdBannerHost {
         if (fragment.isViewActive() && fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
             onNativeReady(nativeAd);
         } else {
-            NativeAdCache cache = Interpolators.interpolator;
+            AdCallbackDispatcher cache = Interpolators.interpolator;
             getAdRequest();
-            cache.store(nativeAd);
+            cache.store(getClass(), nativeAd);
         }
     }
 

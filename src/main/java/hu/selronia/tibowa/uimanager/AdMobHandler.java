@@ -272,7 +272,7 @@ extends AdBannerHost {
             }
         } else {
             AppContext.instance.logException("AdAdMob.showNative() fragment: " + fragment_ + ", viewContainer: " + viewContainer_, new IllegalStateException("AdAdMob.showNative() fragment: " + fragment_ + ", viewContainer: " + viewContainer_));
-            Interpolators.interpolator.handleUnusedAd(nativeAd_);
+            Interpolators.interpolator.store(getClass(), nativeAd_);
         }
     }
 

@@ -51,9 +51,9 @@ public final class AppLovinAd2 extends AdBannerHost {
     public static void destroyAd(MaxAd ad) {
         String superAdPlacementId = AppContext.instance.getString(R.string._superid);
         if (superAdPlacementId.equals(ad.getAdUnitId())) {
-            AdsHolder.manager.getNativeAdLoader(true).destroy(ad);
+            AdsHolder.manager.getAppLovinNativeLoader(true).destroy(ad);
         } else {
-            AdsHolder.manager.getNativeAdLoader(false).destroy(ad);
+            AdsHolder.manager.getAppLovinNativeLoader(false).destroy(ad);
         }
     }
 

@@ -1,10 +1,10 @@
 package hu.selronia.tibowa.uimanager;
 
-import interpolation.Interpolator;
+import ads.AdCallbackDispatcher;
 
 public abstract class Interpolators {
     /**
      * Shared single instance built once when the class loads, with argument 1.
      */
-    public static final Interpolator interpolator = new Interpolator(1);
+    public static final AdCallbackDispatcher interpolator = new AdCallbackDispatcher(1);
 }

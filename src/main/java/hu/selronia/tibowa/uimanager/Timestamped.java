@@ -1,7 +1,7 @@
 package hu.selronia.tibowa.uimanager;
 
-import j$.time.Clock;
-import j$.time.Instant;
+import java.time.Clock;
+import java.time.Instant;
 
 /**
  * Simple class to wrap an object with a timestamp.
