@@ -1,7 +1,5 @@
 package com.google.common.math;
 
-import j$.util.function.BiConsumer$_CC;
-
 import java.util.function.BiConsumer;
 
 public final class com3_2 implements BiConsumer {
@@ -14,9 +12,9 @@ public final class com3_2 implements BiConsumer {
     public BiConsumer andThen(BiConsumer biConsumer) {
         switch (this.throws_) {
             case 0:
-                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+                return BiConsumer.super.andThen(biConsumer);
             default:
-                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+                return BiConsumer.super.andThen(biConsumer);
         }
     }
 

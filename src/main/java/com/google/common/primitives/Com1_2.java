@@ -1,7 +1,5 @@
 package com.google.common.primitives;
 
-import j$.util.function.DoubleConsumer$_CC;
-
 import java.util.function.DoubleConsumer;
 
 /**
@@ -12,7 +10,7 @@ public final class Com1_2 implements DoubleConsumer {
     public final ImmutableDoubleArray.Builder throws_;
 
     public DoubleConsumer andThen(DoubleConsumer doubleConsumer) {
-        return DoubleConsumer$_CC.$default$andThen(this, doubleConsumer);
+        return DoubleConsumer.super.andThen(doubleConsumer);
     }
 
     public Com1_2(ImmutableDoubleArray.Builder builder) {

@@ -1,7 +1,5 @@
 package com.google.common.primitives;
 
-import j$.util.function.IntConsumer$_CC;
-
 import java.util.function.IntConsumer;
 
 /**
@@ -12,7 +10,7 @@ public final class com2_2 implements IntConsumer {
     public final ImmutableIntArray.Builder throws_;
 
     public IntConsumer andThen(IntConsumer intConsumer) {
-        return IntConsumer$_CC.$default$andThen(this, intConsumer);
+        return IntConsumer.super.andThen(intConsumer);
     }
 
     public com2_2(ImmutableIntArray.Builder builder) {

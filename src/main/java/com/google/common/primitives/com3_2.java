@@ -1,7 +1,5 @@
 package com.google.common.primitives;
 
-import j$.util.function.LongConsumer$_CC;
-
 import java.util.function.LongConsumer;
 
 /**
@@ -12,7 +10,7 @@ public final class com3_2 implements LongConsumer {
     public final ImmutableLongArray.Builder throws_;
 
     public LongConsumer andThen(LongConsumer longConsumer) {
-        return LongConsumer$_CC.$default$andThen(this, longConsumer);
+        return LongConsumer.super.andThen(longConsumer);
     }
 
     public com3_2(ImmutableLongArray.Builder builder) {
