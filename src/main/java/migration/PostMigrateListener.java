@@ -1,6 +1,6 @@
 package migration;
 
-import sql.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 import result.MigrationResult;
 
 /**
@@ -8,7 +8,7 @@ import result.MigrationResult;
  */
 public interface PostMigrateListener {
 
-    void onPostMigrate(SqlConnection connection);
+    void onPostMigrate(SQLiteConnection connection);
 
     void onPostMigrate(MigrationResult migrationResult);
 }

@@ -18,8 +18,8 @@ import hu.selronia.tibowa.model.WeeklyPeriodModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.Com1_2;
-import q.com3_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import watchface.YearlyPeriodModel;
 
@@ -41,11 +41,11 @@ public final class HealthQueries implements Function1 {
      * This uses the same SQL as case 6, but it builds DailyPeriodModel items where case 6 builds
      * WeeklyPeriodModel.
      */
-    private final List loadActivityDays(Com1_2 connection) {
+    private final List loadActivityDays(SQLiteConnection connection) {
         // Selecting the constant 0 as id, rather than the row id, lets DISTINCT merge all rows of
         // the same year, month and day into one entry. With two readings on one day, the list gets
         // one item for that day, not two.
-        com3_2 stmt = connection.g(
+        SQLiteStatement stmt = connection.prepare(
                 "SELECT DISTINCT year, month, day, 0 id FROM hh_activity ORDER BY `time` DESC");
         // close() sits in finally, so the statement is released on every exit: after the loop, on
         // an early null return, and when reading a column throws.
@@ -71,8 +71,8 @@ public final class HealthQueries implements Function1 {
      * This uses the same SQL as case 13, but it builds DailyPeriodModel items where case 13 builds
      * WeeklyPeriodModel.
      */
-    private final List loadBloodOxygenDays(Com1_2 connection) {
-        com3_2 stmt = connection.g(
+    private final List loadBloodOxygenDays(SQLiteConnection connection) {
+        SQLiteStatement stmt = connection.prepare(
                 "SELECT DISTINCT year, month, day, 0 id FROM hh_blood_oxygen ORDER BY `time` DESC");
         try {
             ArrayList result = new ArrayList();
@@ -90,8 +90,8 @@ public final class HealthQueries implements Function1 {
         }
     }
 
-    private final List loadBloodOxygenYears(Com1_2 connection) {
-        com3_2 stmt = connection.g(
+    private final List loadBloodOxygenYears(SQLiteConnection connection) {
+        SQLiteStatement stmt = connection.prepare(
                 "SELECT DISTINCT year, -1 monthCounter FROM hh_blood_oxygen ORDER BY `time` DESC");
         try {
             ArrayList result = new ArrayList();
@@ -110,8 +110,8 @@ public final class HealthQueries implements Function1 {
     /**
      * This runs the same select and mapping as case 3. Contacts are ordered by _order ascending.
      */
-    private final List loadContacts(Com1_2 connection) {
-        com3_2 stmt = connection.g(
+    private final List loadContacts(SQLiteConnection connection) {
+        SQLiteStatement stmt = connection.prepare(
                 "SELECT `hh_contact`.`id` AS `id`, `hh_contact`.`name` AS `name`, `hh_contact`.`phone_number` AS `phone_number`, `hh_contact`.`lookup_key` AS `lookup_key`, `hh_contact`.`_order` AS `_order` FROM hh_contact ORDER BY `_order` ASC");
         try {
             ArrayList result = new ArrayList();
@@ -119,9 +119,9 @@ public final class HealthQueries implements Function1 {
                 long c0 = stmt.getLong(0);
                 // Text columns are checked with isNull first, so a SQL NULL becomes a Java null
                 // rather than going through K.
-                String c1 = stmt.isNull(1) ? null : stmt.K(1);
-                String c2 = stmt.isNull(2) ? null : stmt.K(2);
-                String c3 = stmt.isNull(3) ? null : stmt.K(3);
+                String c1 = stmt.isNull(1) ? null : stmt.getText(1);
+                String c2 = stmt.isNull(2) ? null : stmt.getText(2);
+                String c3 = stmt.isNull(3) ? null : stmt.getText(3);
                 int c4 = (int) stmt.getLong(4);
                 ContactEntity item = new ContactEntity(c0, c1, c2, c3, c4);
                 result.add(item);
@@ -136,8 +136,8 @@ public final class HealthQueries implements Function1 {
      * This uses the same SQL as case 10, but it builds WeeklyPeriodModel items where case 10
      * builds DailyPeriodModel.
      */
-    private final List loadPulseWeeks(Com1_2 connection) {
-        com3_2 stmt = connection.g(
+    private final List loadPulseWeeks(SQLiteConnection connection) {
+        SQLiteStatement stmt = connection.prepare(
                 "SELECT DISTINCT year, month, day, 0 id FROM hh_pulse ORDER BY `time` DESC");
         try {
             ArrayList result = new ArrayList();
@@ -159,8 +159,8 @@ public final class HealthQueries implements Function1 {
      * This collapses workouts to one item per year, month and day, unlike case 17, which keeps one
      * item per row.
      */
-    private final List loadWorkoutDays(Com1_2 connection) {
-        com3_2 stmt = connection.g(
+    private final List loadWorkoutDays(SQLiteConnection connection) {
+        SQLiteStatement stmt = connection.prepare(
                 "SELECT DISTINCT year, month, day, 0 id FROM hh_workout ORDER BY `time` DESC");
         try {
             ArrayList result = new ArrayList();
@@ -186,7 +186,7 @@ public final class HealthQueries implements Function1 {
                 // must be a FlagSettingListener.
                 return (FlagSettingListener) input;
             case 1: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT DISTINCT year, month, -1 weekCounter FROM hh_sleep ORDER BY `time` DESC");
                 try {
                     List destination = new ArrayList();
@@ -203,7 +203,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 2: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT `hh_activity`.`id` AS `id`, `hh_activity`.`time` AS `time`, `hh_activity`.`year` AS `year`, `hh_activity`.`week` AS `week`, `hh_activity`.`month` AS `month`, `hh_activity`.`day` AS `day`, `hh_activity`.`hour` AS `hour`, `hh_activity`.`minute` AS `minute`, `hh_activity`.`value` AS `value`, `hh_activity`.`distance` AS `distance`, `hh_activity`.`calorie` AS `calorie` FROM hh_activity ORDER BY `time` DESC LIMIT 1");
                 try {
                     // With an empty table there is no row, and the caller gets null instead of an
@@ -218,15 +218,15 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 3: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT `hh_contact`.`id` AS `id`, `hh_contact`.`name` AS `name`, `hh_contact`.`phone_number` AS `phone_number`, `hh_contact`.`lookup_key` AS `lookup_key`, `hh_contact`.`_order` AS `_order` FROM hh_contact ORDER BY `_order` ASC");
                 try {
                     List destination = new ArrayList();
                     while (stmt.step()) {
                         long c0 = stmt.getLong(0);
-                        String c1 = stmt.isNull(1) ? null : stmt.K(1);
-                        String c2 = stmt.isNull(2) ? null : stmt.K(2);
-                        String c3 = stmt.isNull(3) ? null : stmt.K(3);
+                        String c1 = stmt.isNull(1) ? null : stmt.getText(1);
+                        String c2 = stmt.isNull(2) ? null : stmt.getText(2);
+                        String c3 = stmt.isNull(3) ? null : stmt.getText(3);
                         int c4 = (int) stmt.getLong(4);
                         ContactEntity item = new ContactEntity(c0, c1, c2, c3, c4);
                         destination.add(item);
@@ -237,7 +237,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 4: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT `hh_blood_pressure`.`id` AS `id`, `hh_blood_pressure`.`time` AS `time`, `hh_blood_pressure`.`year` AS `year`, `hh_blood_pressure`.`week` AS `week`, `hh_blood_pressure`.`month` AS `month`, `hh_blood_pressure`.`day` AS `day`, `hh_blood_pressure`.`hour` AS `hour`, `hh_blood_pressure`.`minute` AS `minute`, `hh_blood_pressure`.`value_systolic` AS `value_systolic`, `hh_blood_pressure`.`value_diastolic` AS `value_diastolic`, `hh_blood_pressure`.`_synchronized` AS `_synchronized` FROM hh_blood_pressure ORDER BY `time` DESC LIMIT 1");
                 try {
                     if (!stmt.step()) {
@@ -252,7 +252,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 5: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT `hh_reminder`.`id` AS `id`, `hh_reminder`.`enabled` AS `enabled`, `hh_reminder`.`type` AS `type`, `hh_reminder`.`time_start` AS `time_start`, `hh_reminder`.`time_end` AS `time_end`, `hh_reminder`.`repeat_interval` AS `repeat_interval`, `hh_reminder`.`device_ids` AS `device_ids`, `hh_reminder`.`name` AS `name`, `hh_reminder`.`notification` AS `notification`, `hh_reminder`.`day_sunday` AS `day_sunday`, `hh_reminder`.`day_monday` AS `day_monday`, `hh_reminder`.`day_tuesday` AS `day_tuesday`, `hh_reminder`.`day_wednesday` AS `day_wednesday`, `hh_reminder`.`day_thursday` AS `day_thursday`, `hh_reminder`.`day_friday` AS `day_friday`, `hh_reminder`.`day_saturday` AS `day_saturday` FROM hh_reminder WHERE `enabled` = 1 ORDER BY `time_start` ASC");
                 try {
                     List destination = new ArrayList();
@@ -262,12 +262,12 @@ public final class HealthQueries implements Function1 {
                         // 32 bits count. For example, a stored 4294967296 (2^32) would read as
                         // false.
                         boolean c1 = ((int) stmt.getLong(1)) != 0;
-                        String c2 = stmt.isNull(2) ? null : stmt.K(2);
+                        String c2 = stmt.isNull(2) ? null : stmt.getText(2);
                         long c3 = stmt.getLong(3);
                         long c4 = stmt.getLong(4);
                         long c5 = stmt.getLong(5);
-                        String c6 = stmt.isNull(6) ? null : stmt.K(6);
-                        String c7 = stmt.isNull(7) ? null : stmt.K(7);
+                        String c6 = stmt.isNull(6) ? null : stmt.getText(6);
+                        String c7 = stmt.isNull(7) ? null : stmt.getText(7);
                         boolean c8 = ((int) stmt.getLong(8)) != 0;
                         boolean c9 = ((int) stmt.getLong(9)) != 0;
                         boolean c10 = ((int) stmt.getLong(10)) != 0;
@@ -284,7 +284,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 6: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT DISTINCT year, month, day, 0 id FROM hh_activity ORDER BY `time` DESC");
                 try {
                     List destination = new ArrayList();
@@ -302,7 +302,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 7: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT CASE WHEN COUNT(0) > 0 THEN 1 ELSE 0 END FROM hh_activity");
                 try {
                     boolean stepResult = stmt.step();
@@ -312,7 +312,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 8: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT `hh_alarm`.`id` AS `id`, `hh_alarm`.`enabled` AS `enabled`, `hh_alarm`.`time` AS `time`, `hh_alarm`.`device_id` AS `device_id`, `hh_alarm`.`name` AS `name`, `hh_alarm`.`enable_bluetooth` AS `enable_bluetooth`, `hh_alarm`.`day_sunday` AS `day_sunday`, `hh_alarm`.`day_monday` AS `day_monday`, `hh_alarm`.`day_tuesday` AS `day_tuesday`, `hh_alarm`.`day_wednesday` AS `day_wednesday`, `hh_alarm`.`day_thursday` AS `day_thursday`, `hh_alarm`.`day_friday` AS `day_friday`, `hh_alarm`.`day_saturday` AS `day_saturday` FROM hh_alarm ORDER BY `enabled` DESC, `time` ASC");
                 try {
                     List destination = new ArrayList();
@@ -321,7 +321,7 @@ public final class HealthQueries implements Function1 {
                         boolean c1 = ((int) stmt.getLong(1)) != 0;
                         long c2 = stmt.getLong(2);
                         int c3 = (int) stmt.getLong(3);
-                        String c4 = stmt.isNull(4) ? null : stmt.K(4);
+                        String c4 = stmt.isNull(4) ? null : stmt.getText(4);
                         boolean c5 = ((int) stmt.getLong(5)) != 0;
                         boolean c6 = ((int) stmt.getLong(6)) != 0;
                         boolean c7 = ((int) stmt.getLong(7)) != 0;
@@ -341,7 +341,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 9: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT `hh_dnd`.`id` AS `id`, `hh_dnd`.`enabled` AS `enabled`, `hh_dnd`.`time_start` AS `time_start`, `hh_dnd`.`time_end` AS `time_end`, `hh_dnd`.`name` AS `name`, `hh_dnd`.`enable_call` AS `enable_call`, `hh_dnd`.`enable_notification` AS `enable_notification`, `hh_dnd`.`enable_bluetooth` AS `enable_bluetooth`, `hh_dnd`.`day_sunday` AS `day_sunday`, `hh_dnd`.`day_monday` AS `day_monday`, `hh_dnd`.`day_tuesday` AS `day_tuesday`, `hh_dnd`.`day_wednesday` AS `day_wednesday`, `hh_dnd`.`day_thursday` AS `day_thursday`, `hh_dnd`.`day_friday` AS `day_friday`, `hh_dnd`.`day_saturday` AS `day_saturday` FROM hh_dnd WHERE `enabled` = 1 ORDER BY `time_start` ASC");
                 try {
                     List destination = new ArrayList();
@@ -350,7 +350,7 @@ public final class HealthQueries implements Function1 {
                         boolean c1 = ((int) stmt.getLong(1)) != 0;
                         long c2 = stmt.getLong(2);
                         long c3 = stmt.getLong(3);
-                        String c4 = stmt.isNull(4) ? null : stmt.K(4);
+                        String c4 = stmt.isNull(4) ? null : stmt.getText(4);
                         boolean c5 = ((int) stmt.getLong(5)) != 0;
                         boolean c6 = ((int) stmt.getLong(6)) != 0;
                         boolean c7 = ((int) stmt.getLong(7)) != 0;
@@ -370,7 +370,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 10: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT DISTINCT year, month, day, 0 id FROM hh_pulse ORDER BY `time` DESC");
                 try {
                     List destination = new ArrayList();
@@ -388,7 +388,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 11: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT DISTINCT year, -1 monthCounter FROM hh_workout ORDER BY `time` DESC");
                 try {
                     List destination = new ArrayList();
@@ -404,7 +404,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 12: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT DISTINCT year, month, day, 0 id FROM hh_sleep ORDER BY `time` DESC");
                 try {
                     List destination = new ArrayList();
@@ -422,7 +422,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 13: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT DISTINCT year, month, day, 0 id FROM hh_blood_oxygen ORDER BY `time` DESC");
                 try {
                     List destination = new ArrayList();
@@ -440,13 +440,13 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 14: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT `hh_workout`.`id` AS `id`, `hh_workout`.`time` AS `time`, `hh_workout`.`year` AS `year`, `hh_workout`.`week` AS `week`, `hh_workout`.`month` AS `month`, `hh_workout`.`day` AS `day`, `hh_workout`.`time_start` AS `time_start`, `hh_workout`.`time_end` AS `time_end`, `hh_workout`.`type` AS `type`, `hh_workout`.`step` AS `step`, `hh_workout`.`distance` AS `distance`, `hh_workout`.`calorie` AS `calorie`, `hh_workout`.`heart_rate_min` AS `heart_rate_min`, `hh_workout`.`heart_rate_max` AS `heart_rate_max`, `hh_workout`.`heart_rate_avg` AS `heart_rate_avg` FROM hh_workout ORDER BY `time` ASC LIMIT 1");
                 try {
                     if (!stmt.step()) {
                         return null;
                     }
-                    String type = stmt.isNull(8) ? null : stmt.K(8);
+                    String type = stmt.isNull(8) ? null : stmt.getText(8);
                     // The constructor takes columns 1 to 14 in select order, with the type from
                     // column 8, which may be null.
                     WorkoutEntity workoutEntity = new WorkoutEntity(stmt.getLong(1), (int) stmt.getLong(2), (int) stmt.getLong(3), (int) stmt.getLong(4), (int) stmt.getLong(5), stmt.getLong(6), stmt.getLong(7), type, (int) stmt.getLong(9), (int) stmt.getLong(10), (int) stmt.getLong(11), (int) stmt.getLong(12), (int) stmt.getLong(13), (int) stmt.getLong(14));
@@ -458,7 +458,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 15: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT `hh_blood_oxygen`.`id` AS `id`, `hh_blood_oxygen`.`time` AS `time`, `hh_blood_oxygen`.`year` AS `year`, `hh_blood_oxygen`.`week` AS `week`, `hh_blood_oxygen`.`month` AS `month`, `hh_blood_oxygen`.`day` AS `day`, `hh_blood_oxygen`.`hour` AS `hour`, `hh_blood_oxygen`.`minute` AS `minute`, `hh_blood_oxygen`.`value` AS `value`, `hh_blood_oxygen`.`_synchronized` AS `_synchronized` FROM hh_blood_oxygen ORDER BY `time` ASC LIMIT 1");
                 try {
                     if (!stmt.step()) {
@@ -475,7 +475,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 16: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT `hh_sleep`.`id` AS `id`, `hh_sleep`.`time` AS `time`, `hh_sleep`.`year` AS `year`, `hh_sleep`.`week` AS `week`, `hh_sleep`.`month` AS `month`, `hh_sleep`.`day` AS `day`, `hh_sleep`.`time_start` AS `time_start`, `hh_sleep`.`time_end` AS `time_end` FROM hh_sleep ORDER BY `time` ASC LIMIT 1");
                 try {
                     if (!stmt.step()) {
@@ -488,7 +488,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 17: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT year, month, day, id FROM hh_workout ORDER BY `time_start` DESC");
                 try {
                     List destination = new ArrayList();
@@ -506,7 +506,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 18: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT DISTINCT year, -1 monthCounter FROM hh_pulse ORDER BY `time` DESC");
                 try {
                     List destination = new ArrayList();
@@ -522,7 +522,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 19: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT `hh_activity`.`id` AS `id`, `hh_activity`.`time` AS `time`, `hh_activity`.`year` AS `year`, `hh_activity`.`week` AS `week`, `hh_activity`.`month` AS `month`, `hh_activity`.`day` AS `day`, `hh_activity`.`hour` AS `hour`, `hh_activity`.`minute` AS `minute`, `hh_activity`.`value` AS `value`, `hh_activity`.`distance` AS `distance`, `hh_activity`.`calorie` AS `calorie` FROM hh_activity ORDER BY `time` ASC LIMIT 1");
                 try {
                     if (!stmt.step()) {
@@ -535,7 +535,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 20: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT `hh_pulse`.`id` AS `id`, `hh_pulse`.`time` AS `time`, `hh_pulse`.`year` AS `year`, `hh_pulse`.`week` AS `week`, `hh_pulse`.`month` AS `month`, `hh_pulse`.`day` AS `day`, `hh_pulse`.`hour` AS `hour`, `hh_pulse`.`minute` AS `minute`, `hh_pulse`.`value` AS `value`, `hh_pulse`.`_synchronized` AS `_synchronized` FROM hh_pulse ORDER BY `time` ASC LIMIT 1");
                 try {
                     if (!stmt.step()) {
@@ -548,7 +548,7 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 21: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT DISTINCT year, month, day, id FROM hh_sleep ORDER BY `time` DESC");
                 try {
                     List destination = new ArrayList();
@@ -566,19 +566,19 @@ public final class HealthQueries implements Function1 {
                 }
             }
             case 22:
-                return loadBloodOxygenDays((Com1_2) input);
+                return loadBloodOxygenDays((SQLiteConnection) input);
             case 23:
-                return loadActivityDays((Com1_2) input);
+                return loadActivityDays((SQLiteConnection) input);
             case 24:
-                return loadWorkoutDays((Com1_2) input);
+                return loadWorkoutDays((SQLiteConnection) input);
             case 25:
-                return loadPulseWeeks((Com1_2) input);
+                return loadPulseWeeks((SQLiteConnection) input);
             case 26:
-                return loadBloodOxygenYears((Com1_2) input);
+                return loadBloodOxygenYears((SQLiteConnection) input);
             case 27:
-                return loadContacts((Com1_2) input);
+                return loadContacts((SQLiteConnection) input);
             case 28: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT CASE WHEN COUNT(0) > 0 THEN 1 ELSE 0 END FROM hh_dnd WHERE `enabled` = 1");
                 try {
                     boolean stepResult = stmt.step();
@@ -590,7 +590,7 @@ public final class HealthQueries implements Function1 {
             // Every query id outside 0 to 28 ends up here and gets the battery row with the
             // greatest time, or null when hh_battery has no rows.
             default: {
-                com3_2 stmt = ((Com1_2) input).g(
+                SQLiteStatement stmt = ((SQLiteConnection) input).prepare(
                         "SELECT `hh_battery`.`id` AS `id`, `hh_battery`.`state` AS `state`, `hh_battery`.`time` AS `time`, `hh_battery`.`level` AS `level` FROM hh_battery ORDER BY `time` DESC LIMIT 1");
                 try {
                     // An empty hh_battery gives null, as with the other single-row queries.

@@ -1,18 +1,18 @@
 package data.sqlite
 
 import com.bumptech.glide.com4_2
-import sql.SqlConnection
-import sql.SqlStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import sqldb.MigrationResult
 
 class SqliteConnection(
     val connection: MigrationResult,
-) : SqlConnection {
+) : SQLiteConnection {
 
     override val isConnected: Boolean
         get() = connection.isConnected()
 
-    override fun prepare(sql: String): SqlStatement {
+    override fun prepare(sql: String): SQLiteStatement {
         if (!connection.isOpen()) {
             com4_2.f(21, "connection is closed")
         }

@@ -1,10 +1,10 @@
 package androidx.room.coroutines;
 
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
- * Single-method interface that yields a SqlConnection.
+ * Single-method interface that yields a SQLiteConnection.
  */
 public interface p_2 {
-    SqlConnection extends_();
+    SQLiteConnection extends_();
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import org.zaldetra.sdk.regulation.impl.IabConsentImpl;
 import org.zaldetra.sdk.utils.json.JsonObjectBuilder;
 
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Selector-driven dispatcher. b is the integer argument, for example the battery state bound in
@@ -29,10 +29,10 @@ public final class com4_2 implements Function1 {
     public final Object invoke(final Object o) {
         try {
             return switch (this.final_) {
-                case 0 -> WorkSpecDao_Impl.while_(this.b, (SqlConnection)o);
-                case 1 -> WorkSpecDao_Impl.static_(this.b, (SqlConnection)o);
+                case 0 -> WorkSpecDao_Impl.while_(this.b, (SQLiteConnection)o);
+                case 1 -> WorkSpecDao_Impl.static_(this.b, (SQLiteConnection)o);
                 case 2 -> {
-                    final SqlStatement prepare = ((SqlConnection)o).prepare("SELECT * FROM hh_battery WHERE `state` = ? ORDER BY `time` DESC");
+                    final SQLiteStatement prepare = ((SQLiteConnection)o).prepare("SELECT * FROM hh_battery WHERE `state` = ? ORDER BY `time` DESC");
                     final long boundState = this.b;
                     try {
                         prepare.bindLong(1, boundState);
@@ -59,7 +59,7 @@ public final class com4_2 implements Function1 {
                 }
                 case 3 -> {
                     // LIMIT 1 with DESC time gives the newest row for that state.
-                    final SqlStatement prepare2 = ((SqlConnection)o).prepare("SELECT * FROM hh_battery WHERE `state` = ? ORDER BY `time` DESC LIMIT 1");
+                    final SQLiteStatement prepare2 = ((SQLiteConnection)o).prepare("SELECT * FROM hh_battery WHERE `state` = ? ORDER BY `time` DESC LIMIT 1");
                     final long boundState2 = this.b;
                     try {
                         prepare2.bindLong(1, boundState2);

@@ -20,8 +20,8 @@ import hu.selronia.tibowa.db.SleepValueEntity;
 import hu.selronia.tibowa.db.WorkoutEntity;
 import hu.selronia.tibowa.db.WorkoutValueEntity;
 
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -58,8 +58,8 @@ public final class com8_2 implements Function1 {
      */
     private final Object loadWorkoutValues(Object obj) throws Exception {
         long key = this.key;
-        SqlConnection connection = (SqlConnection) obj;
-        SqlStatement statement = connection.prepare("SELECT * FROM hh_workout_value WHERE `workout_id` =?");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM hh_workout_value WHERE `workout_id` =?");
         try {
             statement.bindLong(1, key);
             // Column positions are resolved once by name before any row is stepped, and the loop
@@ -114,8 +114,8 @@ public final class com8_2 implements Function1 {
      */
     private final Object loadActivities(Object obj) throws Exception {
         long key = this.key;
-        SqlConnection connection = (SqlConnection) obj;
-        SqlStatement statement = connection.prepare("SELECT * FROM hh_activity WHERE `time` >= ? ORDER BY `time` DESC");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM hh_activity WHERE `time` >= ? ORDER BY `time` DESC");
         try {
             statement.bindLong(1, key);
             int idColumn = Com1_2.package__2(statement, "id");
@@ -156,8 +156,8 @@ public final class com8_2 implements Function1 {
      */
     private final Object loadSleepValues(Object obj) throws Exception {
         long key = this.key;
-        SqlConnection connection = (SqlConnection) obj;
-        SqlStatement statement = connection.prepare("SELECT * FROM hh_sleep_value WHERE `sleep_id` =?");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM hh_sleep_value WHERE `sleep_id` =?");
         try {
             statement.bindLong(1, key);
             int idColumn = Com1_2.package__2(statement, "id");
@@ -201,8 +201,8 @@ public final class com8_2 implements Function1 {
      */
     private final Object loadNotificationCorrections(Object obj) throws Exception {
         long key = this.key;
-        SqlConnection connection = (SqlConnection) obj;
-        SqlStatement statement = connection.prepare("SELECT * FROM hh_notification_correction WHERE `group_id` = ? ORDER BY `find` ASC");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM hh_notification_correction WHERE `group_id` = ? ORDER BY `find` ASC");
         try {
             statement.bindLong(1, key);
             int idColumn = Com1_2.package__2(statement, "id");
@@ -232,8 +232,8 @@ public final class com8_2 implements Function1 {
      */
     private final Object loadNotifications(Object obj) throws Exception {
         long key = this.key;
-        SqlConnection connection = (SqlConnection) obj;
-        SqlStatement statement = connection.prepare("SELECT * FROM hh_notification WHERE `group_id` = ? ORDER BY id ASC");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM hh_notification WHERE `group_id` = ? ORDER BY id ASC");
         try {
             statement.bindLong(1, key);
             int idColumn = Com1_2.package__2(statement, "id");
@@ -263,8 +263,8 @@ public final class com8_2 implements Function1 {
      */
     private final Object loadNotificationGroup(Object obj) throws Exception {
         long key = this.key;
-        SqlConnection connection = (SqlConnection) obj;
-        SqlStatement statement = connection.prepare("SELECT * FROM hh_notification_group WHERE id = ?");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM hh_notification_group WHERE id = ?");
         try {
             statement.bindLong(1, key);
             int idColumn = Com1_2.package__2(statement, "id");
@@ -359,8 +359,8 @@ public final class com8_2 implements Function1 {
      */
     private final Object loadSleep(Object obj) throws Exception {
         long key = this.key;
-        SqlConnection connection = (SqlConnection) obj;
-        SqlStatement statement = connection.prepare("SELECT * FROM hh_sleep WHERE `id` =?");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM hh_sleep WHERE `id` =?");
         try {
             statement.bindLong(1, key);
             int idColumn = Com1_2.package__2(statement, "id");
@@ -392,8 +392,8 @@ public final class com8_2 implements Function1 {
      */
     private final Object loadPulses(Object obj) throws Exception {
         long key = this.key;
-        SqlConnection connection = (SqlConnection) obj;
-        SqlStatement statement = connection.prepare("SELECT * FROM hh_pulse WHERE `time` >= ? ORDER BY `time` DESC");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM hh_pulse WHERE `time` >= ? ORDER BY `time` DESC");
         try {
             statement.bindLong(1, key);
             int idColumn = Com1_2.package__2(statement, "id");
@@ -433,8 +433,8 @@ public final class com8_2 implements Function1 {
      */
     private final Object loadSleepValuesAscending(Object obj) throws Exception {
         long key = this.key;
-        SqlConnection connection = (SqlConnection) obj;
-        SqlStatement statement = connection.prepare("SELECT hh_sleep_value.* FROM hh_sleep_value WHERE `sleep_id` = ? ORDER BY `time` ASC");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT hh_sleep_value.* FROM hh_sleep_value WHERE `sleep_id` = ? ORDER BY `time` ASC");
         try {
             statement.bindLong(1, key);
             int idColumn = Com1_2.package__2(statement, "id");
@@ -474,8 +474,8 @@ public final class com8_2 implements Function1 {
      */
     private final Object loadBloodOxygen(Object obj) throws Exception {
         long key = this.key;
-        SqlConnection connection = (SqlConnection) obj;
-        SqlStatement statement = connection.prepare("SELECT * FROM hh_blood_oxygen WHERE `time` >= ? ORDER BY `time` DESC");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM hh_blood_oxygen WHERE `time` >= ? ORDER BY `time` DESC");
         try {
             statement.bindLong(1, key);
             int idColumn = Com1_2.package__2(statement, "id");
@@ -517,16 +517,16 @@ public final class com8_2 implements Function1 {
                 case 0:
                     // Hands the key and connection to WorkSpecDao_Impl and returns its result
                     // unchanged.
-                    return WorkSpecDao_Impl.goto_(this.key, (SqlConnection) obj);
+                    return WorkSpecDao_Impl.goto_(this.key, (SQLiteConnection) obj);
                 case 1:
-                    // This case alone casts obj to I2, not to SqlConnection. The key is passed on
+                    // This case alone casts obj to I2, not to SQLiteConnection. The key is passed on
                     // unchanged and the call's result is returned as is.
                     return q_2.a(this.key, (I2) obj);
                 case 2: {
                     long key = this.key;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Loads one hh_reminder row by id, or returns null when absent.
-                    SqlStatement statement = connection.prepare("SELECT * FROM hh_reminder WHERE id = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM hh_reminder WHERE id = ?");
                     try {
                         statement.bindLong(1, key);
                         int idColumn = Com1_2.package__2(statement, "id");
@@ -578,9 +578,9 @@ public final class com8_2 implements Function1 {
                 }
                 case 3: {
                     long key = this.key;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Loads one hh_dnd row by id, or returns null when absent.
-                    SqlStatement statement = connection.prepare("SELECT * FROM hh_dnd WHERE id = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM hh_dnd WHERE id = ?");
                     try {
                         statement.bindLong(1, key);
                         int idColumn = Com1_2.package__2(statement, "id");
@@ -628,11 +628,11 @@ public final class com8_2 implements Function1 {
                 }
                 case 4: {
                     long key = this.key;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // With DESC and LIMIT 1, this returns the newest battery row at or after key,
                     // or null when there is none. For example, with rows at 100, 200 and 300 and a
                     // key of 150, the row at 300 is returned, not the one at 200.
-                    SqlStatement statement = connection.prepare("SELECT * FROM hh_battery WHERE `time` >= ? ORDER BY `time` DESC LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM hh_battery WHERE `time` >= ? ORDER BY `time` DESC LIMIT 1");
                     try {
                         statement.bindLong(1, key);
                         int idColumn = Com1_2.package__2(statement, "id");
@@ -657,9 +657,9 @@ public final class com8_2 implements Function1 {
                 }
                 case 5: {
                     long key = this.key;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Loads one alarm by id, or returns null when absent.
-                    SqlStatement statement = connection.prepare("SELECT * FROM hh_alarm WHERE id = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM hh_alarm WHERE id = ?");
                     try {
                         statement.bindLong(1, key);
                         int idColumn = Com1_2.package__2(statement, "id");
@@ -703,9 +703,9 @@ public final class com8_2 implements Function1 {
                 }
                 case 6: {
                     long key = this.key;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Returns workouts with `time` at or after key, newest first.
-                    SqlStatement statement = connection.prepare("SELECT * FROM hh_workout WHERE `time` >= ? ORDER BY `time` DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM hh_workout WHERE `time` >= ? ORDER BY `time` DESC");
                     try {
                         statement.bindLong(1, key);
                         int idColumn = Com1_2.package__2(statement, "id");
@@ -752,10 +752,10 @@ public final class com8_2 implements Function1 {
                 }
                 case 7: {
                     long key = this.key;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Returns sleep records with `time` at or after key, newest first. Selector 15
                     // instead loads a single record by id.
-                    SqlStatement statement = connection.prepare("SELECT * FROM hh_sleep WHERE `time` >= ? ORDER BY `time` DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM hh_sleep WHERE `time` >= ? ORDER BY `time` DESC");
                     try {
                         statement.bindLong(1, key);
                         int idColumn = Com1_2.package__2(statement, "id");
@@ -784,13 +784,13 @@ public final class com8_2 implements Function1 {
                 }
                 case 8: {
                     long key = this.key;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Finds a workout whose span contains the instant in key, with both ends
                     // inclusive. For example, with key 1000, a workout with time_start 900 and
                     // time_end 1000 matches, and one starting at 1001 does not. If several
                     // workouts overlap the instant, DESC with LIMIT 1 picks the one with the
                     // latest `time`. If none overlaps, the result is null.
-                    SqlStatement statement = connection.prepare("SELECT * FROM hh_workout WHERE `time_start` <= ?  AND `time_end` >= ? ORDER BY `time` DESC LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM hh_workout WHERE `time_start` <= ?  AND `time_end` >= ? ORDER BY `time` DESC LIMIT 1");
                     try {
                         statement.bindLong(1, key);
                         // Both placeholders must get the same value. If only the first were bound,
@@ -844,10 +844,10 @@ public final class com8_2 implements Function1 {
                 }
                 case 9: {
                     long key = this.key;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Loads one workout by id, or returns null when absent. The columns and
                     // mapping are the same as in case 8.
-                    SqlStatement statement = connection.prepare("SELECT * FROM hh_workout WHERE `id`=?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM hh_workout WHERE `id`=?");
                     try {
                         statement.bindLong(1, key);
                         int idColumn = Com1_2.package__2(statement, "id");
@@ -894,11 +894,11 @@ public final class com8_2 implements Function1 {
                 }
                 case 10: {
                     long key = this.key;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Deletes all value rows of one workout. A single step runs the statement. The
                     // result is always null, with no count of deleted rows, and a workout with no
                     // values is a no-op.
-                    SqlStatement statement = connection.prepare("DELETE FROM hh_workout_value WHERE `workout_id` =?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM hh_workout_value WHERE `workout_id` =?");
                     try {
                         statement.bindLong(1, key);
                         statement.step();
@@ -923,10 +923,10 @@ public final class com8_2 implements Function1 {
                     return loadBloodOxygen(obj);
                 case 18: {
                     long key = this.key;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Deletes all corrections of one group with the same single-step pattern. The
                     // result is always null.
-                    SqlStatement statement = connection.prepare("DELETE FROM hh_notification_correction WHERE `group_id` = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM hh_notification_correction WHERE `group_id` = ?");
                     try {
                         statement.bindLong(1, key);
                         statement.step();
@@ -939,10 +939,10 @@ public final class com8_2 implements Function1 {
                     return loadNotifications(obj);
                 case 20: {
                     long key = this.key;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Only `package_name` is selected, so column 0 is read directly with no lookup
                     // by name.
-                    SqlStatement statement = connection.prepare("SELECT `package_name` FROM hh_notification WHERE `group_id` = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT `package_name` FROM hh_notification WHERE `group_id` = ?");
                     try {
                         statement.bindLong(1, key);
                         ArrayList arrayList = new ArrayList();
@@ -968,8 +968,8 @@ public final class com8_2 implements Function1 {
                 // included. Any unmapped selector therefore runs this count instead of failing.
                 default: {
                     long key = this.key;
-                    SqlConnection connection = (SqlConnection) obj;
-                    SqlStatement statement = connection.prepare("SELECT COUNT(0) FROM hh_notification WHERE `group_id` = ?");
+                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(0) FROM hh_notification WHERE `group_id` = ?");
                     try {
                         statement.bindLong(1, key);
                         // COUNT always yields exactly one row, so the 0 fallback applies only if

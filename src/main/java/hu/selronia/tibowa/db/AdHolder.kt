@@ -15,7 +15,7 @@ import java.nio.charset.Charset
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import kotlinx.coroutines.CoroutineDispatcher
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import app.dispatch2.LazyValueSupplier
 import utils.AppUtilsAlias
 
@@ -34,7 +34,7 @@ class AdHolder(@JvmField val variant: Int) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
         return when (variant) {
             0 -> {
-                val p0 = p0 as SqlConnection
+                val p0 = p0 as SQLiteConnection
                 // Columns are read by index in SELECT order, from 0 (id) to 33 (_order). Adding,
                 // removing or reordering a column shifts every index below and the
                 // FormatterFactory argument list. Variant 4 runs the same query, so keep both in
@@ -155,7 +155,7 @@ class AdHolder(@JvmField val variant: Int) : Function1<Any?, Any?> {
             }
 
             1 -> {
-                val p0 = p0 as SqlConnection
+                val p0 = p0 as SQLiteConnection
                 // Rows are sorted by package_name. In SQLite, NULL names sort before all text in
                 // ascending order.
                 val tmp = p0.query("SELECT `hh_notification`.`id` AS `id`, `hh_notification`.`group_id` AS `group_id`, `hh_notification`.`package_name` AS `package_name`, `hh_notification`.`_order` AS `_order` FROM hh_notification ORDER BY `package_name` ASC ")
@@ -186,7 +186,7 @@ class AdHolder(@JvmField val variant: Int) : Function1<Any?, Any?> {
             }
 
             2 -> {
-                val p0 = p0 as SqlConnection
+                val p0 = p0 as SQLiteConnection
                 // There is no ORDER BY, so SQLite does not guarantee the row order.
                 val tmp = p0.query("SELECT `hh_notification_correction`.`id` AS `id`, `hh_notification_correction`.`group_id` AS `group_id`, `hh_notification_correction`.`find` AS `find`, `hh_notification_correction`.`replace` AS `replace` FROM hh_notification_correction")
                 val _tmpResultList = mutableListOf<NotificationCorrectionEntity>()
@@ -221,7 +221,7 @@ class AdHolder(@JvmField val variant: Int) : Function1<Any?, Any?> {
             }
 
             3 -> {
-                val p0 = p0 as SqlConnection
+                val p0 = p0 as SQLiteConnection
                 // COUNT always yields exactly one row, so the 0 fallback is reached only if step
                 // returns false.
                 val tmp = p0.query("SELECT COUNT(0) FROM hh_notification")
@@ -243,7 +243,7 @@ class AdHolder(@JvmField val variant: Int) : Function1<Any?, Any?> {
             }
 
             4 -> {
-                val p0 = p0 as SqlConnection
+                val p0 = p0 as SQLiteConnection
                 val tmp = p0.query("SELECT `hh_notification_group`.`id` AS `id`, `hh_notification_group`.`name` AS `name`, `hh_notification_group`.`monitoring` AS `monitoring`, `hh_notification_group`.`alert` AS `alert`, `hh_notification_group`.`text_app_name` AS `text_app_name`, `hh_notification_group`.`text_name` AS `text_name`, `hh_notification_group`.`text_title` AS `text_title`, `hh_notification_group`.`text_content` AS `text_content`, `hh_notification_group`.`text_big_content` AS `text_big_content`, `hh_notification_group`.`text_content_size` AS `text_content_size`, `hh_notification_group`.`display_time` AS `display_time`, `hh_notification_group`.`vibration_times` AS `vibration_times`, `hh_notification_group`.`immediate` AS `immediate`, `hh_notification_group`.`connecting` AS `connecting`, `hh_notification_group`.`reminder` AS `reminder`, `hh_notification_group`.`ongoing` AS `ongoing`, `hh_notification_group`.`screen_off` AS `screen_off`, `hh_notification_group`.`repeat` AS `repeat`, `hh_notification_group`.`wakelock` AS `wakelock`, `hh_notification_group`.`group_display` AS `group_display`, `hh_notification_group`.`group_order` AS `group_order`, `hh_notification_group`.`remove_device` AS `remove_device`, `hh_notification_group`.`remove_watch` AS `remove_watch`, `hh_notification_group`.`filter` AS `filter`, `hh_notification_group`.`filter_title` AS `filter_title`, `hh_notification_group`.`filter_content` AS `filter_content`, `hh_notification_group`.`filter_regex` AS `filter_regex`, `hh_notification_group`.`filter_contains_text` AS `filter_contains_text`, `hh_notification_group`.`filter_not_contains_text` AS `filter_not_contains_text`, `hh_notification_group`.`correction` AS `correction`, `hh_notification_group`.`correction_title` AS `correction_title`, `hh_notification_group`.`correction_content` AS `correction_content`, `hh_notification_group`.`correction_regex` AS `correction_regex`, `hh_notification_group`.`_order` AS `_order` FROM hh_notification_group ORDER BY `_order` ASC")
                 val _tmpResultList = mutableListOf<FormatterFactory>()
                 try {
@@ -352,7 +352,7 @@ class AdHolder(@JvmField val variant: Int) : Function1<Any?, Any?> {
             }
 
             5 -> {
-                val p0 = p0 as SqlConnection
+                val p0 = p0 as SQLiteConnection
                 // The CASE yields 1 when the table has any rows and 0 otherwise, which maps
                 // directly to true or false.
                 val tmp = p0.query("SELECT CASE WHEN COUNT(0) > 0 THEN 1 ELSE 0 END FROM hh_notification_group")

@@ -3,8 +3,8 @@ package hu.selronia.tibowa.db;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-import q.Com1_2;
-import q.com3_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * For one calendar day, folds rows of hh_blood_pressure (id 1), hh_blood_oxygen (id 0) or hh_pulse
@@ -34,19 +34,19 @@ public final class AggregatedVitalsQuery implements Function1 {
                 int i2 = this.$month;
                 int i3 = this.$day;
                 int i4 = this.$groupByIntervalInMinutes;
-                Com1_2 sqlConnection = (Com1_2) obj;
+                SQLiteConnection sqlConnection = (SQLiteConnection) obj;
                 // Each group reports its latest time, its smallest id and averaged values.
                 // `minute` / ? is integer division in SQLite. With a divisor of 15, minutes 0–14
                 // give 0 and 45–59 give 3, and the minute column returns that quotient. A divisor
                 // of 0 yields NULL, which merges each whole hour into one group.
                 String str = "SELECT MAX(`time`) time, AVG(`value_systolic`) value_systolic, AVG(`value_diastolic`) value_diastolic, MIN(`id`) id, `year` year, `week` week, `month` month, `day` day, `hour` hour, `minute` / ? minute, 0 _synchronized FROM hh_blood_pressure WHERE `year` =? AND `month` =? AND `day` =? GROUP BY `year`, `week`, `month`, `day`, `hour`, `minute` / ? ORDER BY `time` ASC ";
-                com3_2 sqlStatementPrepare = sqlConnection.g(str);
+                SQLiteStatement sqlStatementPrepare = sqlConnection.prepare(str);
                 try {
-                    sqlStatementPrepare.throw_(1, i);
-                    sqlStatementPrepare.throw_(2, i2);
-                    sqlStatementPrepare.throw_(3, i3);
-                    sqlStatementPrepare.throw_(4, i4);
-                    sqlStatementPrepare.throw_(5, i);
+                    sqlStatementPrepare.bindLong(1, i);
+                    sqlStatementPrepare.bindLong(2, i2);
+                    sqlStatementPrepare.bindLong(3, i3);
+                    sqlStatementPrepare.bindLong(4, i4);
+                    sqlStatementPrepare.bindLong(5, i);
                     ArrayList arrayList = new ArrayList();
                     while (sqlStatementPrepare.step()) {
                         // Read indices follow the SELECT list. Reordering the selected columns
@@ -78,17 +78,17 @@ public final class AggregatedVitalsQuery implements Function1 {
                 int i14 = this.$month;
                 int i15 = this.$day;
                 int i16 = this.$groupByIntervalInMinutes;
-                Com1_2 sqlConnection2 = (Com1_2) obj;
+                SQLiteConnection sqlConnection2 = (SQLiteConnection) obj;
                 // Same shape as the blood pressure query but with a single averaged `value`, so
                 // every later column index is one lower.
                 String str2 = "SELECT MAX(`time`) time, AVG(`value`) value, MIN(`id`) id, `year` year, `week` week, `month` month, `day` day, `hour` hour, `minute` / ? minute, 0 _synchronized FROM hh_blood_oxygen WHERE `year` =? AND `month` =? AND `day` =? GROUP BY `year`, `week`, `month`, `day`, `hour`, `minute` / ? ORDER BY `time` ASC ";
-                com3_2 sqlStatementPrepare2 = sqlConnection2.g(str2);
+                SQLiteStatement sqlStatementPrepare2 = sqlConnection2.prepare(str2);
                 try {
-                    sqlStatementPrepare2.throw_(1, i13);
-                    sqlStatementPrepare2.throw_(2, i14);
-                    sqlStatementPrepare2.throw_(3, i15);
-                    sqlStatementPrepare2.throw_(4, i16);
-                    sqlStatementPrepare2.throw_(5, i13);
+                    sqlStatementPrepare2.bindLong(1, i13);
+                    sqlStatementPrepare2.bindLong(2, i14);
+                    sqlStatementPrepare2.bindLong(3, i15);
+                    sqlStatementPrepare2.bindLong(4, i16);
+                    sqlStatementPrepare2.bindLong(5, i13);
                     ArrayList arrayList2 = new ArrayList();
                     while (sqlStatementPrepare2.step()) {
                         long j2 = sqlStatementPrepare2.getLong(0);
@@ -116,15 +116,15 @@ public final class AggregatedVitalsQuery implements Function1 {
                 int i25 = this.$month;
                 int i26 = this.$day;
                 int i27 = this.$groupByIntervalInMinutes;
-                Com1_2 sqlConnection3 = (Com1_2) obj;
+                SQLiteConnection sqlConnection3 = (SQLiteConnection) obj;
                 String str3 = "SELECT MAX(`time`) time, AVG(`value`) value, MIN(`id`) id, `year` year, `week` week, `month` month, `day` day, `hour` hour, `minute` / ? minute, 0 _synchronized FROM hh_pulse WHERE `year` =? AND `month` =? AND `day` =? GROUP BY `year`, `week`, `month`, `day`, `hour`, `minute` / ? ORDER BY `time` ASC ";
-                com3_2 sqlStatementPrepare3 = sqlConnection3.g(str3);
+                SQLiteStatement sqlStatementPrepare3 = sqlConnection3.prepare(str3);
                 try {
-                    sqlStatementPrepare3.throw_(1, i24);
-                    sqlStatementPrepare3.throw_(2, i25);
-                    sqlStatementPrepare3.throw_(3, i26);
-                    sqlStatementPrepare3.throw_(4, i27);
-                    sqlStatementPrepare3.throw_(5, i24);
+                    sqlStatementPrepare3.bindLong(1, i24);
+                    sqlStatementPrepare3.bindLong(2, i25);
+                    sqlStatementPrepare3.bindLong(3, i26);
+                    sqlStatementPrepare3.bindLong(4, i27);
+                    sqlStatementPrepare3.bindLong(5, i24);
                     ArrayList arrayList3 = new ArrayList();
                     while (sqlStatementPrepare3.step()) {
                         long j3 = sqlStatementPrepare3.getLong(0);

@@ -1,7 +1,7 @@
 package hu.selronia.tibowa.db;
 
 import kotlin.jvm.functions.Function1;
-import q.Com1_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Runs one alarm operation on the connection passed to invoke. 0 updates, 1 inserts and returns
@@ -26,17 +26,17 @@ public final class AlarmDaoAction implements Function1 {
             case 0:
                 DataDao dataDao = this.this$0;
                 AlarmEntity alarmEntity = this.$alarm;
-                Com1_2 sqlConnection = (Com1_2) obj;
-                return dataDao.alarmUpdateAdapter.handle(sqlConnection, alarmEntity);
+                SQLiteConnection sqlConnection = (SQLiteConnection) obj;
+                return dataDao.changeAdapter8.handle(sqlConnection, alarmEntity);
             case 1:
                 DataDao dataDao2 = this.this$0;
                 AlarmEntity alarmEntity2 = this.$alarm;
-                return dataDao2.alarmInsertAdapter.insertAndReturnId((Com1_2) obj, alarmEntity2);
+                return dataDao2.insertAdapter0.insertAndReturnId((SQLiteConnection) obj, alarmEntity2);
             default:
                 DataDao dataDao3 = this.this$0;
                 AlarmEntity alarmEntity3 = this.$alarm;
-                Com1_2 sqlConnection2 = (Com1_2) obj;
-                return dataDao3.alarmDeleteAdapter.handle(sqlConnection2, alarmEntity3);
+                SQLiteConnection sqlConnection2 = (SQLiteConnection) obj;
+                return dataDao3.changeAdapter13.handle(sqlConnection2, alarmEntity3);
         }
     }
 }

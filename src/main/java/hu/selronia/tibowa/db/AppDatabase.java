@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.AppContext;
+import app.device.AppContext;
 import app.common.DispatchHolder;
 
 import java.util.concurrent.ExecutorService;
@@ -22,7 +22,7 @@ public abstract class AppDatabase extends RoomDatabase
 	public static AppDatabase buildDatabase(Context context)
 	{
 		RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "database.db");
-		builder.extends_();
+		builder.allowMainThreadQueries();
 		// Queries and transactions share one executor from dbHolder, which getInstance must create
 		// before this runs.
 		builder.setQueryExecutor((ExecutorService)dbHolder.secondary);

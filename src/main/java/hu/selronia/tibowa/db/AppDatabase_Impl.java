@@ -76,4 +76,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(DataDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
+
+  // Lets DatabaseOpenDelegate, which is no subclass of RoomDatabase, start the tracker on open.
+  public final void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
+  }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import q.Com1_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Ids 0–10 apply one DataDao adapter to the whole list. Id 11 and the default each chain two
@@ -27,36 +27,36 @@ public final class BatchDaoAction implements Function1 {
         // Only id 2 returns what handleMultiple yields. The other single-adapter ids return null.
         switch (this.$r8$classId) {
             case 0:
-                this.this$0.firstInsertAdapter.insert((Com1_2) obj, this.$entities);
+                this.this$0.insertAdapter0.insert((SQLiteConnection) obj, this.$entities);
                 return null;
             case 1:
-                this.this$0.secondInsertAdapter.insert((Com1_2) obj, this.$entities);
+                this.this$0.insertAdapter4.insert((SQLiteConnection) obj, this.$entities);
                 return null;
             case 2:
-                return this.this$0.workoutUpdateAdapter.handleMultiple((Com1_2) obj, this.$entities);
+                return this.this$0.changeAdapter6.handleMultiple((SQLiteConnection) obj, this.$entities);
             case 3:
-                this.this$0.workoutInsertAdapter.insert((Com1_2) obj, this.$entities);
+                this.this$0.insertAdapter13.insert((SQLiteConnection) obj, this.$entities);
                 return null;
             case 4:
-                this.this$0.workoutValueInsertAdapter.insert((Com1_2) obj, this.$entities);
+                this.this$0.insertAdapter14.insert((SQLiteConnection) obj, this.$entities);
                 return null;
             case 5:
-                this.this$0.fifthInsertAdapter.insert((Com1_2) obj, this.$entities);
+                this.this$0.insertAdapter10.insert((SQLiteConnection) obj, this.$entities);
                 return null;
             case 6:
-                this.this$0.sixthInsertAdapter.insert((Com1_2) obj, this.$entities);
+                this.this$0.insertAdapter8.insert((SQLiteConnection) obj, this.$entities);
                 return null;
             case 7:
-                this.this$0.seventhInsertAdapter.insert((Com1_2) obj, this.$entities);
+                this.this$0.insertAdapter6.insert((SQLiteConnection) obj, this.$entities);
                 return null;
             case 8:
-                this.this$0.bloodPressureInsertAdapter.insert((Com1_2) obj, this.$entities);
+                this.this$0.insertAdapter9.insert((SQLiteConnection) obj, this.$entities);
                 return null;
             case 9:
-                this.this$0.ninthInsertAdapter.insert((Com1_2) obj, this.$entities);
+                this.this$0.insertAdapter7.insert((SQLiteConnection) obj, this.$entities);
                 return null;
             case 10:
-                this.this$0.weatherInsertAdapter.insert((Com1_2) obj, this.$entities);
+                this.this$0.insertAdapter5.insert((SQLiteConnection) obj, this.$entities);
                 return null;
             case 11:
                 DataDao dataDao = this.this$0;

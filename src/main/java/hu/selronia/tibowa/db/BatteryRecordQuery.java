@@ -3,8 +3,8 @@ package hu.selronia.tibowa.db;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Reads battery records of one state whose time lies strictly between startTime and endTime. Both
@@ -38,8 +38,8 @@ public final class BatteryRecordQuery implements Function1 {
             default:
                 startTime = this.startTime;
                 endTime = this.endTime;
-                SqlStatement mGetSqliteStmt =
-                        ((SqlConnection) db).prepare("SELECT * FROM hh_battery WHERE `state` = ? AND `time` > ?  AND `time` < ? ORDER BY `time` ASC");
+                SQLiteStatement mGetSqliteStmt =
+                        ((SQLiteConnection) db).prepare("SELECT * FROM hh_battery WHERE `state` = ? AND `time` > ?  AND `time` < ? ORDER BY `time` ASC");
                 try {
                     mGetSqliteStmt.bindLong(1, state);
                     mGetSqliteStmt.bindLong(2, startTime);
@@ -70,8 +70,8 @@ public final class BatteryRecordQuery implements Function1 {
             case 0:
                 startTime = this.startTime;
                 endTime = this.endTime;
-                SqlStatement mGetSqliteStmt2 =
-                        ((SqlConnection) db).prepare("SELECT * FROM hh_battery WHERE `state` = ? AND `time` > ?  AND `time` < ? ORDER BY `time` DESC LIMIT 1");
+                SQLiteStatement mGetSqliteStmt2 =
+                        ((SQLiteConnection) db).prepare("SELECT * FROM hh_battery WHERE `state` = ? AND `time` > ?  AND `time` < ? ORDER BY `time` DESC LIMIT 1");
                 try {
                     mGetSqliteStmt2.bindLong(1, state);
                     mGetSqliteStmt2.bindLong(2, startTime);

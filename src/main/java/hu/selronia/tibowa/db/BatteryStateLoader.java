@@ -23,7 +23,7 @@ public final class BatteryStateLoader implements Function1 {
         final AppDatabase_Impl db;
         switch (mode) {
             case 0:
-                db = database.appDatabase;
+                db = database.database;
                 int ordinal = BatteryState.CHARGING.ordinal();
                 List<BatteryEntity> objects = (List<BatteryEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
                         new androidx.work.impl.model.com4_2(ordinal, 2));
@@ -56,7 +56,8 @@ public final class BatteryStateLoader implements Function1 {
                 return objects;
             default:
                 Calendar instance = Calendar.getInstance();
-                androidx.media3.exoplayer.hls.con_2.static_(instance, 13, 13, 14, 14);
+                instance.set(Calendar.SECOND, instance.getActualMinimum(Calendar.SECOND));
+                instance.set(Calendar.MILLISECOND, instance.getActualMinimum(Calendar.MILLISECOND));
                 // Subtracting 30 and then adding 60 gives a window from 30 minutes before to 30
                 // minutes after the adjusted time.
                 instance.add(Calendar.MINUTE, -30);
@@ -65,7 +66,7 @@ public final class BatteryStateLoader implements Function1 {
                 instance.add(Calendar.MINUTE, 60);
                 long endTime = instance.getTimeInMillis();
 
-                db = database.appDatabase;
+                db = database.database;
                 WeatherEntry weatherEntry1 = (WeatherEntry) androidx.room.util.Com1_2.protected_(db, true, false,
                         new HealthSummaryQuery(startTime, endTime, 15));
                 // nothing around now: look further ahead

@@ -56,7 +56,7 @@ public final class BloodPressureEntity {
     @Override
     public final String toString() {
         // time is printed as year.month.day hour:minute:second in the default time zone.
-        return android.support.v4.media.Com1_2.class_(new StringBuilder("BloodPressureEntity{id=").append(id)
+        return new StringBuilder("BloodPressureEntity{id=").append(id)
                 .append(", time=").append(String.format("%1$tY.%1$tm.%1$td %1$tH:%1$tM:%1$tS", new Date(time)))
                 .append(", year=").append(year)
                 .append(", month=").append(month)
@@ -66,6 +66,6 @@ public final class BloodPressureEntity {
                 .append(", minute=").append(minute)
                 .append(", valueSystolic=").append(valueSystolic)
                 .append(", valueDiastolic=").append(valueDiastolic)
-                .append(", _synchronized="), synced, '}');
+                .append(", _synchronized=").append(synced).append('}').toString();
     }
 }

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Buckets the activity records of the range. Mode 0 buckets by day of week, mode 1 by start of
@@ -44,7 +44,7 @@ public final class CalendarBucketFunction implements Function1 {
 
         switch (mode) {
             case 0:
-                SqlConnection myParameter = (SqlConnection) parameter;
+                SQLiteConnection myParameter = (SQLiteConnection) parameter;
                 AppDatabase_Impl db = database.appDatabase;
                 activity = (List<ActivityEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
                         new HealthSummaryQuery(startTime, endTime, 5));
@@ -84,7 +84,7 @@ public final class CalendarBucketFunction implements Function1 {
                 }
                 return allResultsRecords;
             case 1:
-                myParameter = (SqlConnection) parameter;
+                myParameter = (SQLiteConnection) parameter;
                 db = database.appDatabase;
                 activity = (List<ActivityEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
                         new HealthSummaryQuery(startTime, endTime, 5));
@@ -132,7 +132,7 @@ public final class CalendarBucketFunction implements Function1 {
                 }
                 return dayRecords;
             default:
-                myParameter = (SqlConnection) parameter;
+                myParameter = (SQLiteConnection) parameter;
                 db = database.appDatabase;
                 activity = (List<ActivityEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
                         new HealthSummaryQuery(startTime, endTime, 12));

@@ -3,7 +3,7 @@ package hu.selronia.tibowa.db;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
@@ -61,11 +61,11 @@ public class ContactEntity implements Serializable {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.Com1_2.implements_(new StringBuilder("ContactEntity{id=").append(id)
+        return new StringBuilder("ContactEntity{id=").append(id)
                 .append(", name='").append(name)
                 .append("', phoneNumber='").append(phoneNumber)
                 .append("', lookupKey='").append(lookupKey)
-                .append("', _order="), _order, '}');
+                .append("', _order=").append(_order).append('}').toString();
     }
 
     // compares every field, unlike equals which only compares the id

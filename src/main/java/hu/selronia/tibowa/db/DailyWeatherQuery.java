@@ -3,8 +3,8 @@ package hu.selronia.tibowa.db;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-import q.Com1_2;
-import q.com3_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 // __________________________________________________ Lambda
 public final class DailyWeatherQuery implements Function1 {
@@ -31,24 +31,24 @@ public final class DailyWeatherQuery implements Function1 {
     @Override
     public final Object invoke(Object input) {
         // The cast throws ClassCastException if the function is invoked with anything other than a
-        // Com1_2.
-        Com1_2 connection = (Com1_2) input;
+        // SQLiteConnection.
+        SQLiteConnection connection = (SQLiteConnection) input;
         long start = this.startTime;
         int count = this.limit;
         // The two ? placeholders are numbered 1 and 2 in textual order, and the bindings below
         // must keep that order.
         String sql = "SELECT *  FROM hh_weather WHERE `time` >=? AND `type` = 'DAILY' ORDER BY `time` ASC LIMIT ?";
-        com3_2 stmt = connection.g(sql);
+        SQLiteStatement stmt = connection.prepare(sql);
 
         ArrayList result;
         try {
             int _argIndex1 = 1;
-            stmt.throw_(_argIndex1, start);
+            stmt.bindLong(_argIndex1, start);
             _argIndex1 = 2;
             // The limit is widened to long so it goes through the same call as the time bound;
             // every int value fits.
             long limitValue = (long) count;
-            stmt.throw_(_argIndex1, limitValue);
+            stmt.bindLong(_argIndex1, limitValue);
             // Column positions are looked up by name once, before the loop, so reading rows does
             // not rely on the column order that SELECT * produces.
             int _cursorIndexOfId = androidx.room.util.Com1_2.package__2(stmt, "id");
@@ -104,7 +104,7 @@ public final class DailyWeatherQuery implements Function1 {
                 if (stmt.isNull(_cursorIndexOfType)) {
                     _tmpType = null;
                 } else {
-                    _tmpType = stmt.K(_cursorIndexOfType);
+                    _tmpType = stmt.getText(_cursorIndexOfType);
                 }
 
                 long _tmpCityId = stmt.getLong(_cursorIndexOfCityId);
@@ -112,7 +112,7 @@ public final class DailyWeatherQuery implements Function1 {
                 if (stmt.isNull(_cursorIndexOfCityName)) {
                     _tmpCityName = null;
                 } else {
-                    _tmpCityName = stmt.K(_cursorIndexOfCityName);
+                    _tmpCityName = stmt.getText(_cursorIndexOfCityName);
                 }
 
                 double _tmpLocationLatitude = stmt.getDouble(_cursorIndexOfLocationLatitude);
@@ -131,13 +131,13 @@ public final class DailyWeatherQuery implements Function1 {
                 if (stmt.isNull(_cursorIndexOfConditionMain)) {
                     _tmpConditionMain = null;
                 } else {
-                    _tmpConditionMain = stmt.K(_cursorIndexOfConditionMain);
+                    _tmpConditionMain = stmt.getText(_cursorIndexOfConditionMain);
                 }
 
                 if (stmt.isNull(_cursorIndexOfConditionDescription)) {
                     _tmpConditionDescription = null;
                 } else {
-                    _tmpConditionDescription = stmt.K(_cursorIndexOfConditionDescription);
+                    _tmpConditionDescription = stmt.getText(_cursorIndexOfConditionDescription);
                 }
 
                 int _tmpCloudsAll = (int) stmt.getLong(_cursorIndexOfCloudsAll);
@@ -148,7 +148,7 @@ public final class DailyWeatherQuery implements Function1 {
                 if (stmt.isNull(_cursorIndexOfPrecipRainUnit)) {
                     _tmpPrecipRainUnit = null;
                 } else {
-                    _tmpPrecipRainUnit = stmt.K(_cursorIndexOfPrecipRainUnit);
+                    _tmpPrecipRainUnit = stmt.getText(_cursorIndexOfPrecipRainUnit);
                 }
 
                 int _tmpPrecipRainProbability = (int) stmt.getLong(_cursorIndexOfPrecipRainProbability);
@@ -157,7 +157,7 @@ public final class DailyWeatherQuery implements Function1 {
                 if (stmt.isNull(_cursorIndexOfPrecipSnowUnit)) {
                     _tmpPrecipSnowUnit = null;
                 } else {
-                    _tmpPrecipSnowUnit = stmt.K(_cursorIndexOfPrecipSnowUnit);
+                    _tmpPrecipSnowUnit = stmt.getText(_cursorIndexOfPrecipSnowUnit);
                 }
 
                 int _tmpPrecipSnowProbability = (int) stmt.getLong(_cursorIndexOfPrecipSnowProbability);

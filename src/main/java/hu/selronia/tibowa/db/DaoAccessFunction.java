@@ -16,7 +16,7 @@ public final class DaoAccessFunction implements Function1
     }
 
     /**
-     * kind 0 deletes, 1 updates, and any other value inserts. obj must be a q.Com1_2, or the cast
+     * kind 0 deletes, 1 updates, and any other value inserts. obj must be a androidx.sqlite.SQLiteConnection, or the cast
      * throws.
      */
     @Override
@@ -24,11 +24,11 @@ public final class DaoAccessFunction implements Function1
     {
         switch (this.kind) {
             case 0:
-                return daoRegistry.deleteAdapter.handle((q.Com1_2) obj, helper);
+                return daoRegistry.changeAdapter9.handle((androidx.sqlite.SQLiteConnection) obj, helper);
             case 1:
-                return daoRegistry.updateAdapter.handle((q.Com1_2) obj, helper);
+                return daoRegistry.changeAdapter14.handle((androidx.sqlite.SQLiteConnection) obj, helper);
             default:
-                return daoRegistry.insertAdapter.insertAndReturnId((q.Com1_2) obj, helper);
+                return daoRegistry.insertAdapter2.insertAndReturnId((androidx.sqlite.SQLiteConnection) obj, helper);
         }
     }
 }

@@ -1,7 +1,7 @@
 package hu.selronia.tibowa.db;
 
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Wraps one DAO call for a single PreferenceEntity so it can be run with a connection. kind
@@ -9,10 +9,10 @@ import sqlite.SqlConnection;
  */
 public final class DaoCallFunction implements Function1 {
     public final int kind;
-    public final AppDatabase2 database;
+    public final PreferenceDao database;
     public final PreferenceEntity entity;
 
-    public DaoCallFunction(AppDatabase2 database, PreferenceEntity entity, int kind) {
+    public DaoCallFunction(PreferenceDao database, PreferenceEntity entity, int kind) {
         this.kind = kind;
         this.database = database;
         this.entity = entity;
@@ -21,14 +21,14 @@ public final class DaoCallFunction implements Function1 {
     // kind 0 inserts the entity, any other kind hands it to the statement adapter
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
-        // p1 must be a SqlConnection, or the cast throws ClassCastException. Kind 0 always returns
+        // p1 must be a SQLiteConnection, or the cast throws ClassCastException. Kind 0 always returns
         // null.
         switch (this.kind) {
             case 0:
-                ((InsertAdapter) this.database.insertAdapter).insert((SqlConnection) p1, this.entity);
+                ((InsertAdapter) this.database.insertAdapter).insert((SQLiteConnection) p1, this.entity);
                 return null;
             default:
-                return ((EntityStatementAdapter) this.database.entityStatementAdapter).handle((SqlConnection) p1, this.entity);
+                return ((EntityStatementAdapter) this.database.entityStatementAdapter).handle((SQLiteConnection) p1, this.entity);
         }
     }
 }

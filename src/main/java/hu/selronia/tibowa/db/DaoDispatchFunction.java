@@ -1,18 +1,18 @@
 package hu.selronia.tibowa.db;
 
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Runs one write for a blood oxygen record on the connection it is given. The selector picks
- * update or insert.
+ * delete or insert.
  */
 public final class DaoDispatchFunction implements Function1 {
     public final int selector;
-    public final BloodOxygenRecord argument;
+    public final BloodOxygenEntity argument;
     public final DataDao database;
 
-    public DaoDispatchFunction(DataDao db, BloodOxygenRecord arg, int sel) {
+    public DaoDispatchFunction(DataDao db, BloodOxygenEntity arg, int sel) {
         selector = sel;
         database = db;
         argument = arg;
@@ -20,13 +20,13 @@ public final class DaoDispatchFunction implements Function1 {
 
     @Override
     public final Object invoke(Object connection) {
-        SqlConnection conn = (SqlConnection) connection;
-        // Selector 0 updates. Any other value inserts and returns the new row id.
+        SQLiteConnection conn = (SQLiteConnection) connection;
+        // Selector 0 deletes. Any other value inserts and returns the new row id.
         switch (selector) {
             case 0:
-                return database.bloodOxygenUpdateAdapter.handle(conn, argument);
+                return database.changeAdapter2.handle(conn, argument);
             default:
-                return database.bloodOxygenInsertAdapter.insertAndReturnId(conn, argument);
+                return database.insertAdapter8.insertAndReturnId(conn, argument);
         }
     }
 }

@@ -1,18 +1,18 @@
 package hu.selronia.tibowa.db;
 
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
- * Runs one write for a pulse record on the connection it is given. The selector picks update or
+ * Runs one write for a pulse record on the connection it is given. The selector picks delete or
  * insert.
  */
 public final class DaoDispatchFunctionB implements Function1 {
     public final int selector;
-    public final PulseRecord argument;
+    public final PulseEntity argument;
     public final DataDao database;
 
-    public DaoDispatchFunctionB(DataDao db, PulseRecord arg, int sel) {
+    public DaoDispatchFunctionB(DataDao db, PulseEntity arg, int sel) {
         selector = sel;
         database = db;
         argument = arg;
@@ -20,13 +20,13 @@ public final class DaoDispatchFunctionB implements Function1 {
 
     @Override
     public final Object invoke(Object connection) {
-        SqlConnection conn = (SqlConnection) connection;
-        // Selector 0 updates. Any other value inserts and returns the new row id.
+        SQLiteConnection conn = (SQLiteConnection) connection;
+        // Selector 0 deletes. Any other value inserts and returns the new row id.
         switch (selector) {
             case 0:
-                return database.pulseUpdateAdapter.handle(conn, argument);
+                return database.changeAdapter1.handle(conn, argument);
             default:
-                return database.pulseInsertAdapter.insertAndReturnId(conn, argument);
+                return database.insertAdapter7.insertAndReturnId(conn, argument);
         }
     }
 }

@@ -1,7 +1,7 @@
 package hu.selronia.tibowa.db;
 
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Runs one write for a battery record on the connection it is given. The selector picks update,
@@ -20,16 +20,16 @@ public final class DaoDispatchFunctionC implements Function1 {
 
     @Override
     public final Object invoke(Object connection) {
-        SqlConnection conn = (SqlConnection) connection;
+        SQLiteConnection conn = (SQLiteConnection) connection;
         // Selector 0 updates and 1 deletes. Every other value, not only 2, inserts and returns the
         // new id.
         switch (selector) {
             case 0:
-                return database.batteryUpdateAdapter.handle(conn, argument);
+                return database.changeAdapter12.handle(conn, argument);
             case 1:
-                return database.batteryDeleteAdapter.handle(conn, argument);
+                return database.changeAdapter0.handle(conn, argument);
             default:
-                return database.batteryInsertAdapter.insertAndReturnId(conn, argument);
+                return database.insertAdapter6.insertAndReturnId(conn, argument);
         }
     }
 }

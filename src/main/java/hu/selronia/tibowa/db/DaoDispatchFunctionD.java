@@ -1,10 +1,10 @@
 package hu.selronia.tibowa.db;
 
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
- * Runs one write for an activity record on the connection it is given. The selector picks update
+ * Runs one write for an activity record on the connection it is given. The selector picks delete
  * or insert.
  */
 public final class DaoDispatchFunctionD implements Function1 {
@@ -20,13 +20,13 @@ public final class DaoDispatchFunctionD implements Function1 {
 
     @Override
     public final Object invoke(Object connection) {
-        SqlConnection conn = (SqlConnection) connection;
-        // Selector 0 updates. Any other value inserts and returns the new row id.
+        SQLiteConnection conn = (SQLiteConnection) connection;
+        // Selector 0 deletes. Any other value inserts and returns the new row id.
         switch (selector) {
             case 0:
-                return database.activityUpdateAdapter.handle(conn, argument);
+                return database.changeAdapter4.handle(conn, argument);
             default:
-                return database.activityInsertAdapter.insertAndReturnId(conn, argument);
+                return database.insertAdapter10.insertAndReturnId(conn, argument);
         }
     }
 }

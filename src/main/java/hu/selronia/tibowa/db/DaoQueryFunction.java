@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 public final class DaoQueryFunction implements Function1
 {
     public final int kind;
-    public final DaoHolder daoHolder;
-    public final FormatterFactory queryArgs;
+    public final NotificationDao daoHolder;
+    public final NotificationGroupEntity queryArgs;
 
-    public DaoQueryFunction(DaoHolder daoHolder, FormatterFactory queryArgs, int kind)
+    public DaoQueryFunction(NotificationDao daoHolder, NotificationGroupEntity queryArgs, int kind)
     {
         this.kind = kind;
         this.daoHolder = daoHolder;
@@ -24,11 +24,11 @@ public final class DaoQueryFunction implements Function1
     {
         switch (this.kind) {
             case 0:
-                return ((StatementAdapter) daoHolder.firstStatementAdapter).handle((q.Com1_2) obj, queryArgs);
+                return ((EntityStatementAdapter) daoHolder.firstStatementAdapter).handle((androidx.sqlite.SQLiteConnection) obj, queryArgs);
             case 1:
-                return ((InsertAdapter) daoHolder.insertAdapter).insertAndReturnId((q.Com1_2) obj, queryArgs);
+                return ((InsertAdapter) daoHolder.insertAdapter).insertAndReturnId((androidx.sqlite.SQLiteConnection) obj, queryArgs);
             default:
-                return ((StatementAdapter) daoHolder.secondStatementAdapter).handle((q.Com1_2) obj, queryArgs);
+                return ((EntityStatementAdapter) daoHolder.secondStatementAdapter).handle((androidx.sqlite.SQLiteConnection) obj, queryArgs);
         }
     }
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 public final class DaoTaskFunction implements Function1
 {
     public final int kind;
-    public final DaoHolder daoHolder;
+    public final NotificationDao daoHolder;
     public final RuleEntry ruleEntry;
 
-    public DaoTaskFunction(DaoHolder daoHolder, RuleEntry ruleEntry, int kind)
+    public DaoTaskFunction(NotificationDao daoHolder, RuleEntry ruleEntry, int kind)
     {
         this.kind = kind;
         this.daoHolder = daoHolder;
@@ -24,9 +24,9 @@ public final class DaoTaskFunction implements Function1
     {
         switch (this.kind) {
             case 0:
-                return ((StatementAdapter) daoHolder.thirdStatementAdapter).handle((q.Com1_2) obj, ruleEntry);
+                return ((EntityStatementAdapter) daoHolder.thirdStatementAdapter).handle((androidx.sqlite.SQLiteConnection) obj, ruleEntry);
             default:
-                return ((InsertAdapter) daoHolder.secondInsertAdapter).insertAndReturnId((q.Com1_2) obj, ruleEntry);
+                return ((InsertAdapter) daoHolder.insertRuleAdapter).insertAndReturnId((androidx.sqlite.SQLiteConnection) obj, ruleEntry);
         }
     }
 }

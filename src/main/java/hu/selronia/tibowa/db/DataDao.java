@@ -5,7 +5,6 @@ import androidx.room.util.DBUtil;
 import java.util.Calendar;
 import java.util.List;
 
-import queries.ListQuery;
 
 /**
  * Every call runs on the calling thread through DBUtil.performBlocking and blocks until the work
@@ -29,22 +28,22 @@ public final class DataDao {
     public final InsertAdapter insertAdapter3;
     public final InsertAdapter insertAdapter4;
     public final InsertAdapter insertAdapter5;
-    public final ChangeAdapter changeAdapter0;
-    public final ChangeAdapter changeAdapter1;
-    public final ChangeAdapter changeAdapter2;
-    public final ChangeAdapter changeAdapter3;
-    public final ChangeAdapter changeAdapter4;
-    public final ChangeAdapter changeAdapter5;
-    public final ChangeAdapter changeAdapter6;
-    public final ChangeAdapter changeAdapter7;
-    public final ChangeAdapter changeAdapter8;
-    public final ChangeAdapter changeAdapter9;
-    public final ChangeAdapter changeAdapter10;
-    public final ChangeAdapter changeAdapter11;
-    public final ChangeAdapter changeAdapter12;
-    public final ChangeAdapter changeAdapter13;
-    public final ChangeAdapter changeAdapter14;
-    public final ChangeAdapter changeAdapter15;
+    public final EntityStatementAdapter changeAdapter0;
+    public final EntityStatementAdapter changeAdapter1;
+    public final EntityStatementAdapter changeAdapter2;
+    public final EntityStatementAdapter changeAdapter3;
+    public final EntityStatementAdapter changeAdapter4;
+    public final EntityStatementAdapter changeAdapter5;
+    public final EntityStatementAdapter changeAdapter6;
+    public final EntityStatementAdapter changeAdapter7;
+    public final EntityStatementAdapter changeAdapter8;
+    public final EntityStatementAdapter changeAdapter9;
+    public final EntityStatementAdapter changeAdapter10;
+    public final EntityStatementAdapter changeAdapter11;
+    public final EntityStatementAdapter changeAdapter12;
+    public final EntityStatementAdapter changeAdapter13;
+    public final EntityStatementAdapter changeAdapter14;
+    public final EntityStatementAdapter changeAdapter15;
 
     /**
      * Every adapter is created here, whether or not a later call uses it.
@@ -66,68 +65,69 @@ public final class DataDao {
         insertAdapter3 = new InsertAdapter(3);
         insertAdapter4 = new InsertAdapter(4);
         insertAdapter5 = new InsertAdapter(5);
-        changeAdapter0 = new ChangeAdapter(0);
-        changeAdapter1 = new ChangeAdapter(1);
-        changeAdapter2 = new ChangeAdapter(2);
-        changeAdapter3 = new ChangeAdapter(3);
-        changeAdapter4 = new ChangeAdapter(4);
-        changeAdapter5 = new ChangeAdapter(5);
-        changeAdapter6 = new ChangeAdapter(6);
-        changeAdapter7 = new ChangeAdapter(7);
-        changeAdapter8 = new ChangeAdapter(8);
-        changeAdapter9 = new ChangeAdapter(9);
-        changeAdapter10 = new ChangeAdapter(10);
-        changeAdapter11 = new ChangeAdapter(11);
-        changeAdapter12 = new ChangeAdapter(12);
-        changeAdapter13 = new ChangeAdapter(13);
-        changeAdapter14 = new ChangeAdapter(14);
-        changeAdapter15 = new ChangeAdapter(15);
+        changeAdapter0 = new EntityStatementAdapter(0);
+        changeAdapter1 = new EntityStatementAdapter(1);
+        changeAdapter2 = new EntityStatementAdapter(2);
+        changeAdapter3 = new EntityStatementAdapter(3);
+        changeAdapter4 = new EntityStatementAdapter(4);
+        changeAdapter5 = new EntityStatementAdapter(5);
+        changeAdapter6 = new EntityStatementAdapter(6);
+        changeAdapter7 = new EntityStatementAdapter(7);
+        changeAdapter8 = new EntityStatementAdapter(8);
+        changeAdapter9 = new EntityStatementAdapter(9);
+        changeAdapter10 = new EntityStatementAdapter(10);
+        changeAdapter11 = new EntityStatementAdapter(11);
+        changeAdapter12 = new EntityStatementAdapter(12);
+        changeAdapter13 = new EntityStatementAdapter(13);
+        changeAdapter14 = new EntityStatementAdapter(14);
+        changeAdapter15 = new EntityStatementAdapter(15);
     }
 
     public final List getEntriesSinceDayStart(int type) {
         Calendar calendar = Calendar.getInstance();
-        androidx.media3.exoplayer.hls.con_2.static_(calendar, 11, 11, 12, 12);
+        calendar.set(Calendar.HOUR_OF_DAY, calendar.getActualMinimum(Calendar.HOUR_OF_DAY));
+        calendar.set(Calendar.MINUTE, calendar.getActualMinimum(Calendar.MINUTE));
         // With seconds and milliseconds at their minimum, fromTime falls exactly on a whole
         // minute.
         calendar.set(Calendar.SECOND, calendar.getActualMinimum(Calendar.SECOND));
         calendar.set(Calendar.MILLISECOND, calendar.getActualMinimum(Calendar.MILLISECOND));
         long fromTime = calendar.getTimeInMillis();
-        TimeFilterQuery query = new TimeFilterQuery(fromTime, type);
+        androidx.work.impl.model.com8_2 query = new androidx.work.impl.model.com8_2(fromTime, type);
         return (List) DBUtil.performBlocking(database, true, false, query);
     }
 
     public final WorkoutEntity getLatestWorkout() {
-        StaticQuery query = new StaticQuery(11);
+        DbQueryFunction query = new DbQueryFunction(11);
         return (WorkoutEntity) DBUtil.performBlocking(database, true, false, query);
     }
 
     public final void insertEntries(List list) {
-        ListInsert insert = new ListInsert(this, list, 11);
+        BatchDaoAction insert = new BatchDaoAction(this, list, 11);
         DBUtil.performBlocking(database, false, true, insert);
     }
 
     public final void insertValues(List list) {
-        ListInsert insert = new ListInsert(this, list, 12);
+        BatchDaoAction insert = new BatchDaoAction(this, list, 12);
         DBUtil.performBlocking(database, false, true, insert);
     }
 
     public final void deleteAll() {
-        StaticQuery query = new StaticQuery(23);
+        DbQueryFunction query = new DbQueryFunction(23);
         DBUtil.performBlocking(database, false, true, query);
     }
 
     public final void insertRecords(List list) {
-        ListInsert insert = new ListInsert(this, list, 4);
+        BatchDaoAction insert = new BatchDaoAction(this, list, 4);
         DBUtil.performBlocking(database, false, true, insert);
     }
 
     public final List getAllEntries() {
-        ListQuery query = new ListQuery(27);
+        DbQueryFunction query = new DbQueryFunction(27);
         return (List) DBUtil.performBlocking(database, true, false, query);
     }
 
     public final long insertSleep(SleepEntity sleepEntity) {
-        SleepInsert insert = new SleepInsert(this, sleepEntity, 1);
+        RoomDaoInvoker insert = new RoomDaoInvoker(this, sleepEntity, 1);
         // Unboxing the result throws NullPointerException if the insert yields null.
         return (Long) DBUtil.performBlocking(database, false, true, insert);
     }
@@ -136,11 +136,11 @@ public final class DataDao {
      * The returned list is the query result, with its time fields changed in place.
      */
     public final List getGroupedSamples(int year, int month, int day, int intervalMinutes) {
-        IntervalQuery query = new IntervalQuery(intervalMinutes, year, month, day, 2);
+        AggregatedVitalsQuery query = new AggregatedVitalsQuery(intervalMinutes, year, month, day, 2);
         List list = (List) DBUtil.performBlocking(database, true, false, query);
         Calendar calendar = Calendar.getInstance();
         // Align each result's time to the start of its interval slot
-        for (IntervalSampleEntity sample : (List<IntervalSampleEntity>) list) {
+        for (PulseEntity sample : (List<PulseEntity>) list) {
             calendar.setTimeInMillis(sample.time);
             // sample.minute is a slot index, not a clock minute: with intervalMinutes 15, slot 2
             // becomes minute 30. Seconds and milliseconds keep whatever time held. Because
@@ -152,13 +152,13 @@ public final class DataDao {
     }
 
     public final WeatherEntry getLatestWeather() {
-        DaoQuery query = new DaoQuery(this, 1);
+        BatteryStateLoader query = new BatteryStateLoader(this, 1);
         // This lookup passes the writable, in-transaction flags, unlike the other reads.
         return (WeatherEntry) DBUtil.performBlocking(database, false, true, query);
     }
 
     public final void insertItems(List list) {
-        ListInsert insert = new ListInsert(this, list, 10);
+        BatchDaoAction insert = new BatchDaoAction(this, list, 10);
         DBUtil.performBlocking(database, false, true, insert);
     }
 
@@ -168,15 +168,15 @@ public final class DataDao {
     }
 
     public final List getAllRecords() {
-        StaticQuery query = new StaticQuery(15);
+        DbQueryFunction query = new DbQueryFunction(15);
         return (List) DBUtil.performBlocking(database, true, false, query);
     }
 
     public final List getGroupedValues(int year, int month, int day, int intervalMinutes) {
-        IntervalQuery query = new IntervalQuery(intervalMinutes, year, month, day, 0);
+        AggregatedVitalsQuery query = new AggregatedVitalsQuery(intervalMinutes, year, month, day, 0);
         List list = (List) DBUtil.performBlocking(database, true, false, query);
         Calendar calendar = Calendar.getInstance();
-        for (IntervalValueEntity value : (List<IntervalValueEntity>) list) {
+        for (BloodOxygenEntity value : (List<BloodOxygenEntity>) list) {
             calendar.setTimeInMillis(value.time);
             // Same slot-to-minute alignment as in getGroupedSamples: value.minute times
             // intervalMinutes.
@@ -187,26 +187,26 @@ public final class DataDao {
     }
 
     public final int getEntryCount() {
-        StaticQuery query = new StaticQuery(17);
+        DbQueryFunction query = new DbQueryFunction(17);
         // Unboxing throws NullPointerException if the count query yields null.
         return (Integer) DBUtil.performBlocking(database, true, false, query);
     }
 
     public final long insertWorkout(WorkoutEntity workoutEntity) {
-        WorkoutInsert insert = new WorkoutInsert(7, this, workoutEntity);
+        DatabaseAction insert = new DatabaseAction(7, this, workoutEntity);
         return (Long) DBUtil.performBlocking(database, false, true, insert);
     }
 
     public final void insertBattery(BatteryEntity batteryEntity) {
-        BatteryInsert insert = new BatteryInsert(this, batteryEntity, 2);
+        DaoDispatchFunctionC insert = new DaoDispatchFunctionC(this, batteryEntity, 2);
         DBUtil.performBlocking(database, false, true, insert);
     }
 
     public final List getGroupedStats(int year, int month, int day, int intervalMinutes) {
-        IntervalQuery query = new IntervalQuery(intervalMinutes, year, month, day, 1);
+        AggregatedVitalsQuery query = new AggregatedVitalsQuery(intervalMinutes, year, month, day, 1);
         List list = (List) DBUtil.performBlocking(database, true, false, query);
         Calendar calendar = Calendar.getInstance();
-        for (IntervalStatEntity stat : (List<IntervalStatEntity>) list) {
+        for (BloodPressureEntity stat : (List<BloodPressureEntity>) list) {
             calendar.setTimeInMillis(stat.time);
             // Same slot-to-minute alignment as in getGroupedSamples: stat.minute times
             // intervalMinutes.

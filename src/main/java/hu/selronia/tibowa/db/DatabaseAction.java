@@ -13,8 +13,8 @@ import kotlinx.serialization.KSerializer;
 
 import org.zaldetra.sdk.ads.banner.render.AdRendererImpl;
 
-import q.Com1_2;
-import q.com3_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * The types of the two captured objects depend on the id. An id paired with the wrong objects
@@ -41,16 +41,16 @@ public final class DatabaseAction implements Function1 {
                 // package__2 on slot 1 only, and an empty array binds nothing.
                 String str = (String) this.this$0;
                 int[] iArr = (int[]) this.$tmp0;
-                Com1_2 sqlConnection = (Com1_2) obj;
-                com3_2 sqlStatementPrepare = sqlConnection.g(str);
+                SQLiteConnection sqlConnection = (SQLiteConnection) obj;
+                SQLiteStatement sqlStatementPrepare = sqlConnection.prepare(str);
                 try {
                     if (iArr == null) {
-                        sqlStatementPrepare.package__2(1);
+                        sqlStatementPrepare.bindNull(1);
                     } else {
                         int length = iArr.length;
                         int i = 1;
                         for (int i2 = 0; i2 < length; i2++) {
-                            sqlStatementPrepare.throw_(i, iArr[i2]);
+                            sqlStatementPrepare.bindLong(i, iArr[i2]);
                             i++;
                         }
                     }
@@ -66,65 +66,65 @@ public final class DatabaseAction implements Function1 {
             case 1:
                 DataDao dataDao = (DataDao) this.this$0;
                 WorkoutValueEntity[] workoutValueEntityArr = (WorkoutValueEntity[]) this.$tmp0;
-                Com1_2 sqlConnection2 = (Com1_2) obj;
-                return dataDao.workoutValueUpdateAdapter.handleMultiple(sqlConnection2, workoutValueEntityArr);
+                SQLiteConnection sqlConnection2 = (SQLiteConnection) obj;
+                return dataDao.changeAdapter7.handleMultiple(sqlConnection2, workoutValueEntityArr);
             case 2:
                 DataDao dataDao2 = (DataDao) this.this$0;
                 WorkoutEntity[] workoutEntityArr = (WorkoutEntity[]) this.$tmp0;
-                Com1_2 sqlConnection3 = (Com1_2) obj;
-                return dataDao2.workoutUpdateAdapter.handleMultiple(sqlConnection3, workoutEntityArr);
+                SQLiteConnection sqlConnection3 = (SQLiteConnection) obj;
+                return dataDao2.changeAdapter6.handleMultiple(sqlConnection3, workoutEntityArr);
             case 3:
                 DataDao dataDao3 = (DataDao) this.this$0;
                 ArrayList arrayList = (ArrayList) this.$tmp0;
-                Com1_2 sqlConnection4 = (Com1_2) obj;
-                return dataDao3.workoutValueUpdateAdapter.handleMultiple(sqlConnection4, arrayList);
+                SQLiteConnection sqlConnection4 = (SQLiteConnection) obj;
+                return dataDao3.changeAdapter7.handleMultiple(sqlConnection4, arrayList);
             case 4:
                 DataDao dataDao4 = (DataDao) this.this$0;
                 WeatherEntry weatherEntry = (WeatherEntry) this.$tmp0;
-                return dataDao4.weatherInsertAdapter.insertAndReturnId((Com1_2) obj, weatherEntry);
+                return dataDao4.insertAdapter5.insertAndReturnId((SQLiteConnection) obj, weatherEntry);
             case 5:
                 DataDao dataDao5 = (DataDao) this.this$0;
                 WorkoutValueEntity workoutValueEntity = (WorkoutValueEntity) this.$tmp0;
-                return dataDao5.workoutValueInsertAdapter.insertAndReturnId((Com1_2) obj, workoutValueEntity);
+                return dataDao5.insertAdapter14.insertAndReturnId((SQLiteConnection) obj, workoutValueEntity);
             case 6:
                 DataDao dataDao6 = (DataDao) this.this$0;
                 ContactEntity contactEntity = (ContactEntity) this.$tmp0;
-                Com1_2 sqlConnection5 = (Com1_2) obj;
-                return dataDao6.contactUpdateAdapter.handle(sqlConnection5, contactEntity);
+                SQLiteConnection sqlConnection5 = (SQLiteConnection) obj;
+                return dataDao6.changeAdapter11.handle(sqlConnection5, contactEntity);
             case 7:
                 DataDao dataDao7 = (DataDao) this.this$0;
                 WorkoutEntity workoutEntity = (WorkoutEntity) this.$tmp0;
-                return dataDao7.workoutInsertAdapter.insertAndReturnId((Com1_2) obj, workoutEntity);
+                return dataDao7.insertAdapter13.insertAndReturnId((SQLiteConnection) obj, workoutEntity);
             case 8:
                 NotificationDao notificationDao = (NotificationDao) this.this$0;
                 NotificationCorrectionEntity notificationCorrectionEntity = (NotificationCorrectionEntity) this.$tmp0;
                 // Ids 8 and 10 share insertCorrectionAdapter. Id 8 inserts one entity and returns
                 // the insertAndReturnId result; id 10 inserts an array and returns null.
-                return ((InsertAdapter) notificationDao.insertCorrectionAdapter).insertAndReturnId((Com1_2) obj, notificationCorrectionEntity);
+                return ((InsertAdapter) notificationDao.insertCorrectionAdapter).insertAndReturnId((SQLiteConnection) obj, notificationCorrectionEntity);
             case 9:
                 NotificationDao notificationDao2 = (NotificationDao) this.this$0;
-                NotificationRuleEntity[] notificationRuleEntityArr = (NotificationRuleEntity[]) this.$tmp0;
-                ((InsertAdapter) notificationDao2.insertRuleAdapter).insert((Com1_2) obj, notificationRuleEntityArr);
+                RuleEntry[] notificationRuleEntityArr = (RuleEntry[]) this.$tmp0;
+                ((InsertAdapter) notificationDao2.insertRuleAdapter).insert((SQLiteConnection) obj, notificationRuleEntityArr);
                 return null;
             case 10:
                 NotificationDao notificationDao3 = (NotificationDao) this.this$0;
                 NotificationCorrectionEntity[] notificationCorrectionEntityArr = (NotificationCorrectionEntity[]) this.$tmp0;
-                ((InsertAdapter) notificationDao3.insertCorrectionAdapter).insert((Com1_2) obj, notificationCorrectionEntityArr);
+                ((InsertAdapter) notificationDao3.insertCorrectionAdapter).insert((SQLiteConnection) obj, notificationCorrectionEntityArr);
                 return null;
             case 11:
-                AppDatabase2 appDatabase2 = (AppDatabase2) this.this$0;
+                PreferenceDao appDatabase2 = (PreferenceDao) this.this$0;
                 ArrayList arrayList2 = (ArrayList) this.$tmp0;
-                Com1_2 sqlConnection6 = (Com1_2) obj;
+                SQLiteConnection sqlConnection6 = (SQLiteConnection) obj;
                 ((InsertAdapter) appDatabase2.insertAdapter).insert(sqlConnection6, arrayList2);
                 return null;
             case 12:
                 KSerializer kSerializer = (KSerializer) this.this$0;
                 KSerializer kSerializer2 = (KSerializer) this.$tmp0;
-                serial.Com1_2 elementRegistry = (serial.Com1_2) obj;
+                serial.ElementRegistry elementRegistry = (serial.ElementRegistry) obj;
                 // "key" is registered before "value", each with the descriptor of its captured
                 // serializer.
-                serial.Com1_2.throws_(elementRegistry, "key", kSerializer.getDescriptor());
-                serial.Com1_2.throws_(elementRegistry, "value", kSerializer2.getDescriptor());
+                serial.ElementRegistry.addElement(elementRegistry, "key", kSerializer.getDescriptor());
+                serial.ElementRegistry.addElement(elementRegistry, "value", kSerializer2.getDescriptor());
                 return Unit.INSTANCE;
             case 13:
                 // Passes the captured Activity first and the Activity given to invoke second.

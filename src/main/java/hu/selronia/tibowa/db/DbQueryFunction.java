@@ -8,12 +8,12 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import watchface.YearlyPeriodModel;
-import sql.SqlConnection;
-import sql.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One query per instance: caseId picks a fixed SQL statement, and invoke runs it on the
- * SqlConnection it is given. The result is a list, a single entity or null, an Integer count, or
+ * SQLiteConnection it is given. The result is a list, a single entity or null, an Integer count, or
  * null after a delete, so the caller must know which case it built to cast the result correctly.
  */
 public final class DbQueryFunction implements Function1 {
@@ -30,9 +30,9 @@ public final class DbQueryFunction implements Function1 {
 
     @Override
     public final Object invoke(Object connection) {
-        // A non-SqlConnection argument fails here with ClassCastException, which the catch below
+        // A non-SQLiteConnection argument fails here with ClassCastException, which the catch below
         // passes on unchanged.
-        SqlConnection db = (SqlConnection) connection;
+        SQLiteConnection db = (SQLiteConnection) connection;
         // Each case prepares outside its inner try, so if prepare throws there is no statement to
         // close. Once it is prepared, the finally block closes it on both normal return and
         // exception.
@@ -44,7 +44,7 @@ public final class DbQueryFunction implements Function1 {
                     // The second column is the literal -1 from the query, not stored data, so
                     // every YearlyPeriodModel built here starts with monthCounter -1. DISTINCT
                     // keeps one row per distinct year.
-                    SqlStatement stmt = db.prepare( "SELECT DISTINCT year, -1 monthCounter FROM hh_activity ORDER BY `time` DESC");
+                    SQLiteStatement stmt = db.prepare( "SELECT DISTINCT year, -1 monthCounter FROM hh_activity ORDER BY `time` DESC");
                     try {
                         // The list is created before the first step, so an empty table gives an
                         // empty list, not null.
@@ -68,7 +68,7 @@ public final class DbQueryFunction implements Function1 {
                     ArrayList<YearlyPeriodModel> result = null;
                     // Same shape as case 0 but read from hh_sleep: distinct years, with
                     // monthCounter -1.
-                    SqlStatement stmt = db.prepare( "SELECT DISTINCT year, -1 monthCounter FROM hh_sleep ORDER BY `time` DESC");
+                    SQLiteStatement stmt = db.prepare( "SELECT DISTINCT year, -1 monthCounter FROM hh_sleep ORDER BY `time` DESC");
                     try {
                         result = new ArrayList<>();
                         while (stmt.step()) {
@@ -87,7 +87,7 @@ public final class DbQueryFunction implements Function1 {
                     // Only enabled rows are selected, and there is no ORDER BY, so the list order
                     // is whatever the database returns. Case 15 returns all alarms ordered by
                     // device_id.
-                    SqlStatement stmt = db.prepare( "SELECT `hh_alarm`.`id` AS `id`, `hh_alarm`.`enabled` AS `enabled`, `hh_alarm`.`time` AS `time`, `hh_alarm`.`device_id` AS `device_id`, `hh_alarm`.`name` AS `name`, `hh_alarm`.`enable_bluetooth` AS `enable_bluetooth`, `hh_alarm`.`day_sunday` AS `day_sunday`, `hh_alarm`.`day_monday` AS `day_monday`, `hh_alarm`.`day_tuesday` AS `day_tuesday`, `hh_alarm`.`day_wednesday` AS `day_wednesday`, `hh_alarm`.`day_thursday` AS `day_thursday`, `hh_alarm`.`day_friday` AS `day_friday`, `hh_alarm`.`day_saturday` AS `day_saturday` FROM hh_alarm WHERE `enabled` = 1");
+                    SQLiteStatement stmt = db.prepare( "SELECT `hh_alarm`.`id` AS `id`, `hh_alarm`.`enabled` AS `enabled`, `hh_alarm`.`time` AS `time`, `hh_alarm`.`device_id` AS `device_id`, `hh_alarm`.`name` AS `name`, `hh_alarm`.`enable_bluetooth` AS `enable_bluetooth`, `hh_alarm`.`day_sunday` AS `day_sunday`, `hh_alarm`.`day_monday` AS `day_monday`, `hh_alarm`.`day_tuesday` AS `day_tuesday`, `hh_alarm`.`day_wednesday` AS `day_wednesday`, `hh_alarm`.`day_thursday` AS `day_thursday`, `hh_alarm`.`day_friday` AS `day_friday`, `hh_alarm`.`day_saturday` AS `day_saturday` FROM hh_alarm WHERE `enabled` = 1");
                     try {
                         result = new ArrayList<>();
                         // The getter indexes follow the select list order: id is 0, and
@@ -123,7 +123,7 @@ public final class DbQueryFunction implements Function1 {
                     ArrayList<MonthlyPeriodModel> result = null;
                     // weekCounter is the literal -1 from the query, so every model starts with -1.
                     // DISTINCT keeps one row per distinct year and month pair.
-                    SqlStatement stmt = db.prepare( "SELECT DISTINCT year, month, -1 weekCounter FROM hh_workout ORDER BY `time` DESC");
+                    SQLiteStatement stmt = db.prepare( "SELECT DISTINCT year, month, -1 weekCounter FROM hh_workout ORDER BY `time` DESC");
                     try {
                         result = new ArrayList<>();
                         while (stmt.step()) {
@@ -140,7 +140,7 @@ public final class DbQueryFunction implements Function1 {
                 case 4:
                 {
                     ArrayList<MonthlyPeriodModel> result = null;
-                    SqlStatement stmt = db.prepare( "SELECT DISTINCT year, month, -1 weekCounter FROM hh_blood_oxygen ORDER BY `time` DESC");
+                    SQLiteStatement stmt = db.prepare( "SELECT DISTINCT year, month, -1 weekCounter FROM hh_blood_oxygen ORDER BY `time` DESC");
                     try {
                         result = new ArrayList<>();
                         while (stmt.step()) {
@@ -157,7 +157,7 @@ public final class DbQueryFunction implements Function1 {
                 case 5:
                 {
                     ArrayList<MonthlyPeriodModel> result = null;
-                    SqlStatement stmt = db.prepare( "SELECT DISTINCT year, month, -1 weekCounter FROM hh_pulse ORDER BY `time` DESC");
+                    SQLiteStatement stmt = db.prepare( "SELECT DISTINCT year, month, -1 weekCounter FROM hh_pulse ORDER BY `time` DESC");
                     try {
                         result = new ArrayList<>();
                         while (stmt.step()) {
@@ -174,7 +174,7 @@ public final class DbQueryFunction implements Function1 {
                 case 6:
                 {
                     ArrayList<MonthlyPeriodModel> result = null;
-                    SqlStatement stmt = db.prepare( "SELECT DISTINCT year, month, -1 weekCounter FROM hh_activity ORDER BY `time` DESC");
+                    SQLiteStatement stmt = db.prepare( "SELECT DISTINCT year, month, -1 weekCounter FROM hh_activity ORDER BY `time` DESC");
                     try {
                         result = new ArrayList<>();
                         while (stmt.step()) {
@@ -193,7 +193,7 @@ public final class DbQueryFunction implements Function1 {
                     ArrayList<ReminderEntity> result = null;
                     // Enabled reminders come first, then the rest. Within each group the rows are
                     // sorted by time_start ascending.
-                    SqlStatement stmt = db.prepare( "SELECT `hh_reminder`.`id` AS `id`, `hh_reminder`.`enabled` AS `enabled`, `hh_reminder`.`type` AS `type`, `hh_reminder`.`time_start` AS `time_start`, `hh_reminder`.`time_end` AS `time_end`, `hh_reminder`.`repeat_interval` AS `repeat_interval`, `hh_reminder`.`device_ids` AS `device_ids`, `hh_reminder`.`name` AS `name`, `hh_reminder`.`notification` AS `notification`, `hh_reminder`.`day_sunday` AS `day_sunday`, `hh_reminder`.`day_monday` AS `day_monday`, `hh_reminder`.`day_tuesday` AS `day_tuesday`, `hh_reminder`.`day_wednesday` AS `day_wednesday`, `hh_reminder`.`day_thursday` AS `day_thursday`, `hh_reminder`.`day_friday` AS `day_friday`, `hh_reminder`.`day_saturday` AS `day_saturday` FROM hh_reminder ORDER BY `enabled` DESC, `time_start` ASC");
+                    SQLiteStatement stmt = db.prepare( "SELECT `hh_reminder`.`id` AS `id`, `hh_reminder`.`enabled` AS `enabled`, `hh_reminder`.`type` AS `type`, `hh_reminder`.`time_start` AS `time_start`, `hh_reminder`.`time_end` AS `time_end`, `hh_reminder`.`repeat_interval` AS `repeat_interval`, `hh_reminder`.`device_ids` AS `device_ids`, `hh_reminder`.`name` AS `name`, `hh_reminder`.`notification` AS `notification`, `hh_reminder`.`day_sunday` AS `day_sunday`, `hh_reminder`.`day_monday` AS `day_monday`, `hh_reminder`.`day_tuesday` AS `day_tuesday`, `hh_reminder`.`day_wednesday` AS `day_wednesday`, `hh_reminder`.`day_thursday` AS `day_thursday`, `hh_reminder`.`day_friday` AS `day_friday`, `hh_reminder`.`day_saturday` AS `day_saturday` FROM hh_reminder ORDER BY `enabled` DESC, `time_start` ASC");
                     try {
                         result = new ArrayList<>();
                         while (stmt.step()) {
@@ -226,7 +226,7 @@ public final class DbQueryFunction implements Function1 {
                 {
                     // Stays null unless a row is found, which is the empty-table result.
                     SleepEntity result = null;
-                    SqlStatement stmt = db.prepare( "SELECT `hh_sleep`.`id` AS `id`, `hh_sleep`.`time` AS `time`, `hh_sleep`.`year` AS `year`, `hh_sleep`.`week` AS `week`, `hh_sleep`.`month` AS `month`, `hh_sleep`.`day` AS `day`, `hh_sleep`.`time_start` AS `time_start`, `hh_sleep`.`time_end` AS `time_end` FROM hh_sleep ORDER BY `time` DESC LIMIT 1");
+                    SQLiteStatement stmt = db.prepare( "SELECT `hh_sleep`.`id` AS `id`, `hh_sleep`.`time` AS `time`, `hh_sleep`.`year` AS `year`, `hh_sleep`.`week` AS `week`, `hh_sleep`.`month` AS `month`, `hh_sleep`.`day` AS `day`, `hh_sleep`.`time_start` AS `time_start`, `hh_sleep`.`time_end` AS `time_end` FROM hh_sleep ORDER BY `time` DESC LIMIT 1");
                     try {
                         // LIMIT 1 gives at most one row. On an empty table step returns false and
                         // the method returns null, so callers must handle null.
@@ -251,7 +251,7 @@ public final class DbQueryFunction implements Function1 {
                     ArrayList<YearlyPeriodModel> result = null;
                     // One row per distinct year of blood pressure data, with monthCounter always
                     // -1.
-                    SqlStatement stmt = db.prepare( "SELECT DISTINCT year, -1 monthCounter FROM hh_blood_pressure ORDER BY `time` DESC");
+                    SQLiteStatement stmt = db.prepare( "SELECT DISTINCT year, -1 monthCounter FROM hh_blood_pressure ORDER BY `time` DESC");
                     try {
                         result = new ArrayList<>();
                         while (stmt.step()) {
@@ -269,7 +269,7 @@ public final class DbQueryFunction implements Function1 {
                     // Starts at 0, the value returned if no row were produced.
                     int result = 0;
                     // Number of rows in hh_dnd, returned as an Integer.
-                    SqlStatement stmt = db.prepare( "SELECT COUNT(0) FROM hh_dnd");
+                    SQLiteStatement stmt = db.prepare( "SELECT COUNT(0) FROM hh_dnd");
                     try {
                         // COUNT always yields exactly one row, so this branch always runs.
                         // COUNT(0) counts every row, because the literal 0 is never NULL. The
@@ -289,7 +289,7 @@ public final class DbQueryFunction implements Function1 {
                     // The single workout is picked by the latest time_start, not by time as the
                     // sleep, pulse and blood oxygen lookups are. The two orders can pick different
                     // rows.
-                    SqlStatement stmt = db.prepare( "SELECT `hh_workout`.`id` AS `id`, `hh_workout`.`time` AS `time`, `hh_workout`.`year` AS `year`, `hh_workout`.`week` AS `week`, `hh_workout`.`month` AS `month`, `hh_workout`.`day` AS `day`, `hh_workout`.`time_start` AS `time_start`, `hh_workout`.`time_end` AS `time_end`, `hh_workout`.`type` AS `type`, `hh_workout`.`step` AS `step`, `hh_workout`.`distance` AS `distance`, `hh_workout`.`calorie` AS `calorie`, `hh_workout`.`heart_rate_min` AS `heart_rate_min`, `hh_workout`.`heart_rate_max` AS `heart_rate_max`, `hh_workout`.`heart_rate_avg` AS `heart_rate_avg` FROM hh_workout ORDER BY `time_start` DESC LIMIT 1");
+                    SQLiteStatement stmt = db.prepare( "SELECT `hh_workout`.`id` AS `id`, `hh_workout`.`time` AS `time`, `hh_workout`.`year` AS `year`, `hh_workout`.`week` AS `week`, `hh_workout`.`month` AS `month`, `hh_workout`.`day` AS `day`, `hh_workout`.`time_start` AS `time_start`, `hh_workout`.`time_end` AS `time_end`, `hh_workout`.`type` AS `type`, `hh_workout`.`step` AS `step`, `hh_workout`.`distance` AS `distance`, `hh_workout`.`calorie` AS `calorie`, `hh_workout`.`heart_rate_min` AS `heart_rate_min`, `hh_workout`.`heart_rate_max` AS `heart_rate_max`, `hh_workout`.`heart_rate_avg` AS `heart_rate_avg` FROM hh_workout ORDER BY `time_start` DESC LIMIT 1");
                     try {
                         if (stmt.step()) {
                             long time = stmt.getLong( 1);
@@ -323,7 +323,7 @@ public final class DbQueryFunction implements Function1 {
                     PulseEntity result = null;
                     // The latest pulse row by time, or null when the table is empty. _synchronized
                     // is read as a flag, where nonzero means true.
-                    SqlStatement stmt = db.prepare( "SELECT `hh_pulse`.`id` AS `id`, `hh_pulse`.`time` AS `time`, `hh_pulse`.`year` AS `year`, `hh_pulse`.`week` AS `week`, `hh_pulse`.`month` AS `month`, `hh_pulse`.`day` AS `day`, `hh_pulse`.`hour` AS `hour`, `hh_pulse`.`minute` AS `minute`, `hh_pulse`.`value` AS `value`, `hh_pulse`.`_synchronized` AS `_synchronized` FROM hh_pulse ORDER BY `time` DESC LIMIT 1");
+                    SQLiteStatement stmt = db.prepare( "SELECT `hh_pulse`.`id` AS `id`, `hh_pulse`.`time` AS `time`, `hh_pulse`.`year` AS `year`, `hh_pulse`.`week` AS `week`, `hh_pulse`.`month` AS `month`, `hh_pulse`.`day` AS `day`, `hh_pulse`.`hour` AS `hour`, `hh_pulse`.`minute` AS `minute`, `hh_pulse`.`value` AS `value`, `hh_pulse`.`_synchronized` AS `_synchronized` FROM hh_pulse ORDER BY `time` DESC LIMIT 1");
                     try {
                         if (stmt.step()) {
                             long id = stmt.getLong( 0);
@@ -349,7 +349,7 @@ public final class DbQueryFunction implements Function1 {
                 {
                     // A single step runs the delete. The statement returns no rows, so this case
                     // returns null.
-                    SqlStatement stmt = db.prepare( "DELETE FROM hh_alarm");
+                    SQLiteStatement stmt = db.prepare( "DELETE FROM hh_alarm");
                     try {
                         stmt.step();
                     } finally {
@@ -362,7 +362,7 @@ public final class DbQueryFunction implements Function1 {
                     ArrayList<MonthlyPeriodModel> result = null;
                     // One row per distinct year and month of blood pressure data, with weekCounter
                     // always -1.
-                    SqlStatement stmt = db.prepare( "SELECT DISTINCT year, month, -1 weekCounter FROM hh_blood_pressure ORDER BY `time` DESC");
+                    SQLiteStatement stmt = db.prepare( "SELECT DISTINCT year, month, -1 weekCounter FROM hh_blood_pressure ORDER BY `time` DESC");
                     try {
                         result = new ArrayList<>();
                         while (stmt.step()) {
@@ -380,7 +380,7 @@ public final class DbQueryFunction implements Function1 {
                 {
                     ArrayList<AlarmEntity> result = null;
                     // All alarms, enabled or not, ordered by device_id ascending.
-                    SqlStatement stmt = db.prepare( "SELECT `hh_alarm`.`id` AS `id`, `hh_alarm`.`enabled` AS `enabled`, `hh_alarm`.`time` AS `time`, `hh_alarm`.`device_id` AS `device_id`, `hh_alarm`.`name` AS `name`, `hh_alarm`.`enable_bluetooth` AS `enable_bluetooth`, `hh_alarm`.`day_sunday` AS `day_sunday`, `hh_alarm`.`day_monday` AS `day_monday`, `hh_alarm`.`day_tuesday` AS `day_tuesday`, `hh_alarm`.`day_wednesday` AS `day_wednesday`, `hh_alarm`.`day_thursday` AS `day_thursday`, `hh_alarm`.`day_friday` AS `day_friday`, `hh_alarm`.`day_saturday` AS `day_saturday` FROM hh_alarm ORDER BY `device_id` ASC");
+                    SQLiteStatement stmt = db.prepare( "SELECT `hh_alarm`.`id` AS `id`, `hh_alarm`.`enabled` AS `enabled`, `hh_alarm`.`time` AS `time`, `hh_alarm`.`device_id` AS `device_id`, `hh_alarm`.`name` AS `name`, `hh_alarm`.`enable_bluetooth` AS `enable_bluetooth`, `hh_alarm`.`day_sunday` AS `day_sunday`, `hh_alarm`.`day_monday` AS `day_monday`, `hh_alarm`.`day_tuesday` AS `day_tuesday`, `hh_alarm`.`day_wednesday` AS `day_wednesday`, `hh_alarm`.`day_thursday` AS `day_thursday`, `hh_alarm`.`day_friday` AS `day_friday`, `hh_alarm`.`day_saturday` AS `day_saturday` FROM hh_alarm ORDER BY `device_id` ASC");
                     try {
                         result = new ArrayList<>();
                         while (stmt.step()) {
@@ -407,7 +407,7 @@ public final class DbQueryFunction implements Function1 {
                 case 16:
                 {
                     // Clears all rows of hh_weather and returns null.
-                    SqlStatement stmt = db.prepare( "DELETE FROM hh_weather");
+                    SQLiteStatement stmt = db.prepare( "DELETE FROM hh_weather");
                     try {
                         stmt.step();
                     } finally {
@@ -419,7 +419,7 @@ public final class DbQueryFunction implements Function1 {
                 {
                     int result = 0;
                     // Number of rows in hh_contact, returned as an Integer.
-                    SqlStatement stmt = db.prepare( "SELECT COUNT(0) FROM hh_contact");
+                    SQLiteStatement stmt = db.prepare( "SELECT COUNT(0) FROM hh_contact");
                     try {
                         if (stmt.step()) {
                             result = (int) stmt.getLong( 0);
@@ -432,7 +432,7 @@ public final class DbQueryFunction implements Function1 {
                 case 18:
                 {
                     // Clears all rows of hh_dnd and returns null.
-                    SqlStatement stmt = db.prepare( "DELETE FROM hh_dnd");
+                    SQLiteStatement stmt = db.prepare( "DELETE FROM hh_dnd");
                     try {
                         stmt.step();
                     } finally {
@@ -445,7 +445,7 @@ public final class DbQueryFunction implements Function1 {
                     ArrayList<DailyPeriodModel> result = null;
                     // The id column is the literal 0, so every DailyPeriodModel built here gets id
                     // 0. DISTINCT keeps one row per calendar day.
-                    SqlStatement stmt = db.prepare( "SELECT DISTINCT year, month, day, 0 id FROM hh_blood_pressure ORDER BY `time` DESC");
+                    SQLiteStatement stmt = db.prepare( "SELECT DISTINCT year, month, day, 0 id FROM hh_blood_pressure ORDER BY `time` DESC");
                     try {
                         result = new ArrayList<>();
                         while (stmt.step()) {
@@ -464,7 +464,7 @@ public final class DbQueryFunction implements Function1 {
                 {
                     BloodOxygenEntity result = null;
                     // The latest blood oxygen row by time, or null when the table is empty.
-                    SqlStatement stmt = db.prepare( "SELECT `hh_blood_oxygen`.`id` AS `id`, `hh_blood_oxygen`.`time` AS `time`, `hh_blood_oxygen`.`year` AS `year`, `hh_blood_oxygen`.`week` AS `week`, `hh_blood_oxygen`.`month` AS `month`, `hh_blood_oxygen`.`day` AS `day`, `hh_blood_oxygen`.`hour` AS `hour`, `hh_blood_oxygen`.`minute` AS `minute`, `hh_blood_oxygen`.`value` AS `value`, `hh_blood_oxygen`.`_synchronized` AS `_synchronized` FROM hh_blood_oxygen ORDER BY `time` DESC LIMIT 1");
+                    SQLiteStatement stmt = db.prepare( "SELECT `hh_blood_oxygen`.`id` AS `id`, `hh_blood_oxygen`.`time` AS `time`, `hh_blood_oxygen`.`year` AS `year`, `hh_blood_oxygen`.`week` AS `week`, `hh_blood_oxygen`.`month` AS `month`, `hh_blood_oxygen`.`day` AS `day`, `hh_blood_oxygen`.`hour` AS `hour`, `hh_blood_oxygen`.`minute` AS `minute`, `hh_blood_oxygen`.`value` AS `value`, `hh_blood_oxygen`.`_synchronized` AS `_synchronized` FROM hh_blood_oxygen ORDER BY `time` DESC LIMIT 1");
                     try {
                         if (stmt.step()) {
                             long id = stmt.getLong( 0);
@@ -492,7 +492,7 @@ public final class DbQueryFunction implements Function1 {
                     ArrayList<DndEntity> result = null;
                     // Same ordering as the reminder list: enabled first, then by time_start
                     // ascending.
-                    SqlStatement stmt = db.prepare( "SELECT `hh_dnd`.`id` AS `id`, `hh_dnd`.`enabled` AS `enabled`, `hh_dnd`.`time_start` AS `time_start`, `hh_dnd`.`time_end` AS `time_end`, `hh_dnd`.`name` AS `name`, `hh_dnd`.`enable_call` AS `enable_call`, `hh_dnd`.`enable_notification` AS `enable_notification`, `hh_dnd`.`enable_bluetooth` AS `enable_bluetooth`, `hh_dnd`.`day_sunday` AS `day_sunday`, `hh_dnd`.`day_monday` AS `day_monday`, `hh_dnd`.`day_tuesday` AS `day_tuesday`, `hh_dnd`.`day_wednesday` AS `day_wednesday`, `hh_dnd`.`day_thursday` AS `day_thursday`, `hh_dnd`.`day_friday` AS `day_friday`, `hh_dnd`.`day_saturday` AS `day_saturday` FROM hh_dnd ORDER BY `enabled` DESC, `time_start` ASC");
+                    SQLiteStatement stmt = db.prepare( "SELECT `hh_dnd`.`id` AS `id`, `hh_dnd`.`enabled` AS `enabled`, `hh_dnd`.`time_start` AS `time_start`, `hh_dnd`.`time_end` AS `time_end`, `hh_dnd`.`name` AS `name`, `hh_dnd`.`enable_call` AS `enable_call`, `hh_dnd`.`enable_notification` AS `enable_notification`, `hh_dnd`.`enable_bluetooth` AS `enable_bluetooth`, `hh_dnd`.`day_sunday` AS `day_sunday`, `hh_dnd`.`day_monday` AS `day_monday`, `hh_dnd`.`day_tuesday` AS `day_tuesday`, `hh_dnd`.`day_wednesday` AS `day_wednesday`, `hh_dnd`.`day_thursday` AS `day_thursday`, `hh_dnd`.`day_friday` AS `day_friday`, `hh_dnd`.`day_saturday` AS `day_saturday` FROM hh_dnd ORDER BY `enabled` DESC, `time_start` ASC");
                     try {
                         result = new ArrayList<>();
                         while (stmt.step()) {
@@ -522,7 +522,7 @@ public final class DbQueryFunction implements Function1 {
                 {
                     int result = 0;
                     // Number of rows in hh_reminder, returned as an Integer.
-                    SqlStatement stmt = db.prepare( "SELECT COUNT(0) FROM hh_reminder");
+                    SQLiteStatement stmt = db.prepare( "SELECT COUNT(0) FROM hh_reminder");
                     try {
                         if (stmt.step()) {
                             result = (int) stmt.getLong( 0);
@@ -535,7 +535,7 @@ public final class DbQueryFunction implements Function1 {
                 case 23:
                 {
                     // Clears all rows of hh_contact and returns null.
-                    SqlStatement stmt = db.prepare( "DELETE FROM hh_contact");
+                    SQLiteStatement stmt = db.prepare( "DELETE FROM hh_contact");
                     try {
                         stmt.step();
                     } finally {
@@ -546,7 +546,7 @@ public final class DbQueryFunction implements Function1 {
                 case 24:
                 {
                     // Clears all rows of hh_reminder and returns null.
-                    SqlStatement stmt = db.prepare( "DELETE FROM hh_reminder");
+                    SQLiteStatement stmt = db.prepare( "DELETE FROM hh_reminder");
                     try {
                         stmt.step();
                     } finally {
@@ -558,7 +558,7 @@ public final class DbQueryFunction implements Function1 {
                 {
                     int result = 0;
                     // Number of rows in hh_alarm, counting disabled alarms too.
-                    SqlStatement stmt = db.prepare( "SELECT COUNT(0) FROM hh_alarm");
+                    SQLiteStatement stmt = db.prepare( "SELECT COUNT(0) FROM hh_alarm");
                     try {
                         if (stmt.step()) {
                             result = (int) stmt.getLong( 0);
@@ -574,7 +574,7 @@ public final class DbQueryFunction implements Function1 {
                     // Same query as case 19, but the rows are wrapped as WeeklyPeriodModel. The id
                     // is again the literal 0, and there is one row per distinct year, month and
                     // day.
-                    SqlStatement stmt = db.prepare( "SELECT DISTINCT year, month, day, 0 id FROM hh_blood_pressure ORDER BY `time` DESC");
+                    SQLiteStatement stmt = db.prepare( "SELECT DISTINCT year, month, day, 0 id FROM hh_blood_pressure ORDER BY `time` DESC");
                     try {
                         result = new ArrayList<>();
                         while (stmt.step()) {
@@ -595,7 +595,7 @@ public final class DbQueryFunction implements Function1 {
                     // Rows are sorted by _order ascending, and _order is the last column at index
                     // 33. Indexes 0 to 33 must stay aligned with this select list, because a shift
                     // silently puts values into the wrong constructor argument.
-                    SqlStatement stmt = db.prepare( "SELECT `hh_notification_group`.`id` AS `id`, `hh_notification_group`.`name` AS `name`, `hh_notification_group`.`monitoring` AS `monitoring`, `hh_notification_group`.`alert` AS `alert`, `hh_notification_group`.`text_app_name` AS `text_app_name`, `hh_notification_group`.`text_name` AS `text_name`, `hh_notification_group`.`text_title` AS `text_title`, `hh_notification_group`.`text_content` AS `text_content`, `hh_notification_group`.`text_big_content` AS `text_big_content`, `hh_notification_group`.`text_content_size` AS `text_content_size`, `hh_notification_group`.`display_time` AS `display_time`, `hh_notification_group`.`vibration_times` AS `vibration_times`, `hh_notification_group`.`immediate` AS `immediate`, `hh_notification_group`.`connecting` AS `connecting`, `hh_notification_group`.`reminder` AS `reminder`, `hh_notification_group`.`ongoing` AS `ongoing`, `hh_notification_group`.`screen_off` AS `screen_off`, `hh_notification_group`.`repeat` AS `repeat`, `hh_notification_group`.`wakelock` AS `wakelock`, `hh_notification_group`.`group_display` AS `group_display`, `hh_notification_group`.`group_order` AS `group_order`, `hh_notification_group`.`remove_device` AS `remove_device`, `hh_notification_group`.`remove_watch` AS `remove_watch`, `hh_notification_group`.`filter` AS `filter`, `hh_notification_group`.`filter_title` AS `filter_title`, `hh_notification_group`.`filter_content` AS `filter_content`, `hh_notification_group`.`filter_regex` AS `filter_regex`, `hh_notification_group`.`filter_contains_text` AS `filter_contains_text`, `hh_notification_group`.`filter_not_contains_text` AS `filter_not_contains_text`, `hh_notification_group`.`correction` AS `correction`, `hh_notification_group`.`correction_title` AS `correction_title`, `hh_notification_group`.`correction_content` AS `correction_content`, `hh_notification_group`.`correction_regex` AS `correction_regex`, `hh_notification_group`.`_order` AS `_order` FROM hh_notification_group ORDER BY `_order` ASC");
+                    SQLiteStatement stmt = db.prepare( "SELECT `hh_notification_group`.`id` AS `id`, `hh_notification_group`.`name` AS `name`, `hh_notification_group`.`monitoring` AS `monitoring`, `hh_notification_group`.`alert` AS `alert`, `hh_notification_group`.`text_app_name` AS `text_app_name`, `hh_notification_group`.`text_name` AS `text_name`, `hh_notification_group`.`text_title` AS `text_title`, `hh_notification_group`.`text_content` AS `text_content`, `hh_notification_group`.`text_big_content` AS `text_big_content`, `hh_notification_group`.`text_content_size` AS `text_content_size`, `hh_notification_group`.`display_time` AS `display_time`, `hh_notification_group`.`vibration_times` AS `vibration_times`, `hh_notification_group`.`immediate` AS `immediate`, `hh_notification_group`.`connecting` AS `connecting`, `hh_notification_group`.`reminder` AS `reminder`, `hh_notification_group`.`ongoing` AS `ongoing`, `hh_notification_group`.`screen_off` AS `screen_off`, `hh_notification_group`.`repeat` AS `repeat`, `hh_notification_group`.`wakelock` AS `wakelock`, `hh_notification_group`.`group_display` AS `group_display`, `hh_notification_group`.`group_order` AS `group_order`, `hh_notification_group`.`remove_device` AS `remove_device`, `hh_notification_group`.`remove_watch` AS `remove_watch`, `hh_notification_group`.`filter` AS `filter`, `hh_notification_group`.`filter_title` AS `filter_title`, `hh_notification_group`.`filter_content` AS `filter_content`, `hh_notification_group`.`filter_regex` AS `filter_regex`, `hh_notification_group`.`filter_contains_text` AS `filter_contains_text`, `hh_notification_group`.`filter_not_contains_text` AS `filter_not_contains_text`, `hh_notification_group`.`correction` AS `correction`, `hh_notification_group`.`correction_title` AS `correction_title`, `hh_notification_group`.`correction_content` AS `correction_content`, `hh_notification_group`.`correction_regex` AS `correction_regex`, `hh_notification_group`.`_order` AS `_order` FROM hh_notification_group ORDER BY `_order` ASC");
                     try {
                         result = new ArrayList<>();
                         while (stmt.step()) {
@@ -648,7 +648,7 @@ public final class DbQueryFunction implements Function1 {
                 {
                     int result = 0;
                     // Number of rows in hh_notification_group, returned as an Integer.
-                    SqlStatement stmt = db.prepare( "SELECT COUNT(0) FROM hh_notification_group");
+                    SQLiteStatement stmt = db.prepare( "SELECT COUNT(0) FROM hh_notification_group");
                     try {
                         if (stmt.step()) {
                             result = (int) stmt.getLong( 0);
@@ -664,7 +664,7 @@ public final class DbQueryFunction implements Function1 {
                 // id will silently clear notification groups.
                 default:
                 {
-                    SqlStatement stmt = db.prepare( "DELETE FROM hh_notification_group");
+                    SQLiteStatement stmt = db.prepare( "DELETE FROM hh_notification_group");
                     try {
                         stmt.step();
                     } finally {
@@ -675,7 +675,7 @@ public final class DbQueryFunction implements Function1 {
             }
         } catch (Throwable throwable) {
             // Every failure is rethrown as it is, with no wrapping. That includes a
-            // ClassCastException when the argument is not a SqlConnection and any error from
+            // ClassCastException when the argument is not a SQLiteConnection and any error from
             // prepare, step or the column getters, so callers see the original type and stack.
             // Writing "throw" here tells the compiler that this path ends.
             throw rethrow(throwable);

@@ -22,8 +22,8 @@ public final class DbStatementFunction implements Function1
         // kind picks the branch, and value is the bound key or operand in each one.
         switch (this.kind) {
             case 0:
-                q.com3_2 sqlStatement =
-                        ((q.Com1_2) obj).g("SELECT CASE WHEN COUNT(0) > 0 THEN 1 ELSE 0 END FROM hh_notification"
+                androidx.sqlite.SQLiteStatement sqlStatement =
+                        ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT CASE WHEN COUNT(0) > 0 THEN 1 ELSE 0 END FROM hh_notification"
                                 + " WHERE `package_name` = ?");
                 try
                 {
@@ -31,11 +31,11 @@ public final class DbStatementFunction implements Function1
                     // query's only placeholder.
                     if (value == null)
                     {
-                        sqlStatement.package__2(1);
+                        sqlStatement.bindNull(1);
                     }
                     else
                     {
-                        sqlStatement.j(1, value);
+                        sqlStatement.bindText(1, value);
                     }
                     // COUNT yields exactly one row, so false here only covers step finding none.
                     // The result is returned boxed as Boolean.
@@ -53,17 +53,17 @@ public final class DbStatementFunction implements Function1
                     sqlStatement.close();
                 }
             case 1:
-                q.com3_2 sqlStatement3 =
-                        ((q.Com1_2) obj).g("DELETE FROM hh_preference WHERE `key` = ?");
+                androidx.sqlite.SQLiteStatement sqlStatement3 =
+                        ((androidx.sqlite.SQLiteConnection) obj).prepare("DELETE FROM hh_preference WHERE `key` = ?");
                 try
                 {
                     if (value == null)
                     {
-                        sqlStatement3.package__2(1);
+                        sqlStatement3.bindNull(1);
                     }
                     else
                     {
-                        sqlStatement3.j(1, value);
+                        sqlStatement3.bindText(1, value);
                     }
                     sqlStatement3.step();
                     return null;
@@ -73,17 +73,17 @@ public final class DbStatementFunction implements Function1
                     sqlStatement3.close();
                 }
             case 2:
-                q.com3_2 sqlStatement2 =
-                        ((q.Com1_2) obj).g("SELECT * FROM hh_preference WHERE `key` = ?");
+                androidx.sqlite.SQLiteStatement sqlStatement2 =
+                        ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * FROM hh_preference WHERE `key` = ?");
                 try
                 {
                     if (value == null)
                     {
-                        sqlStatement2.package__2(1);
+                        sqlStatement2.bindNull(1);
                     }
                     else
                     {
-                        sqlStatement2.j(1, value);
+                        sqlStatement2.bindText(1, value);
                     }
                     // Columns are located by name, so the table's column order can change without
                     // breaking this read.
@@ -98,9 +98,9 @@ public final class DbStatementFunction implements Function1
                     if (sqlStatement2.step())
                     {
                         pref = new PreferenceEntity();
-                        pref.key = sqlStatement2.isNull(keyIndex) ? null : sqlStatement2.K(keyIndex);
-                        pref.type = sqlStatement2.isNull(typeIndex) ? null : sqlStatement2.K(typeIndex);
-                        pref.stringValue = sqlStatement2.isNull(valText) ? null : sqlStatement2.K(valText);
+                        pref.key = sqlStatement2.isNull(keyIndex) ? null : sqlStatement2.getText(keyIndex);
+                        pref.type = sqlStatement2.isNull(typeIndex) ? null : sqlStatement2.getText(typeIndex);
+                        pref.stringValue = sqlStatement2.isNull(valText) ? null : sqlStatement2.getText(valText);
                         // Text columns are null-checked, but the numeric columns are read directly
                         // with no null check.
                         pref.longValue = sqlStatement2.getLong(valInt);

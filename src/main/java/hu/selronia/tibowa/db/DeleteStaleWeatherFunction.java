@@ -1,8 +1,8 @@
 package hu.selronia.tibowa.db;
 
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Deletes every weather row whose time is outside [startTime, endTime), every row for any other
@@ -21,8 +21,8 @@ public final class DeleteStaleWeatherFunction implements Function1 {
 
     @Override
     public final Object invoke(Object db) {
-        SqlConnection conn = (SqlConnection) db;
-        SqlStatement mGetHvSqliteStmt =
+        SQLiteConnection conn = (SQLiteConnection) db;
+        SQLiteStatement mGetHvSqliteStmt =
                 conn.prepare("DELETE FROM hh_weather WHERE (`time` < ? OR `time` >= ?) OR `city_id` <> ? OR `type` = 'DAILY' OR `type` = 'CURRENT' ");
 
         try {

@@ -1,8 +1,8 @@
 package hu.selronia.tibowa.db;
 
 import kotlin.jvm.functions.Function1;
-import q.Com1_2;
-import q.com3_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Deletes the hh_workout rows that match one date, start time and type, using the connection
@@ -30,19 +30,19 @@ public final class DeleteWorkoutAction implements Function1 {
         int i3 = this.$day;
         long j = this.$id;
         String str = this.$type;
-        Com1_2 sqlConnection = (Com1_2) obj;
-        com3_2 sqlStatementPrepare = sqlConnection.g("DELETE FROM hh_workout WHERE `year` =? AND `month` =? AND `day` =? AND `time_start` =? AND `type` =?");
+        SQLiteConnection sqlConnection = (SQLiteConnection) obj;
+        SQLiteStatement sqlStatementPrepare = sqlConnection.prepare("DELETE FROM hh_workout WHERE `year` =? AND `month` =? AND `day` =? AND `time_start` =? AND `type` =?");
         try {
             // Slots follow the SQL. $timeFrom fills `year`, then $month and $day, and $id fills
             // `time_start`.
-            sqlStatementPrepare.throw_(1, i);
-            sqlStatementPrepare.throw_(2, i2);
-            sqlStatementPrepare.throw_(3, i3);
-            sqlStatementPrepare.throw_(4, j);
+            sqlStatementPrepare.bindLong(1, i);
+            sqlStatementPrepare.bindLong(2, i2);
+            sqlStatementPrepare.bindLong(3, i3);
+            sqlStatementPrepare.bindLong(4, j);
             if (str != null) {
-                sqlStatementPrepare.j(5, str);
+                sqlStatementPrepare.bindText(5, str);
             } else {
-                sqlStatementPrepare.package__2(5);
+                sqlStatementPrepare.bindNull(5);
             }
             sqlStatementPrepare.step();
         } catch (Throwable th) {

@@ -1,7 +1,7 @@
 package hu.selronia.tibowa.db;
 
 import kotlin.jvm.functions.Function1;
-import q.Com1_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Runs one DndEntity operation on the connection passed to invoke. 0 inserts and returns the
@@ -25,17 +25,17 @@ public final class EntityDaoAction implements Function1 {
             case 0:
                 DataDao dataDao = this.this$0;
                 DndEntity dndEntity = this.$entity;
-                return dataDao.dndInsertAdapter.insertAndReturnId((Com1_2) obj, dndEntity);
+                return dataDao.insertAdapter3.insertAndReturnId((SQLiteConnection) obj, dndEntity);
             case 1:
                 DataDao dataDao2 = this.this$0;
                 DndEntity dndEntity2 = this.$entity;
-                Com1_2 sqlConnection = (Com1_2) obj;
-                return dataDao2.dndUpdateAdapter.handle(sqlConnection, dndEntity2);
+                SQLiteConnection sqlConnection = (SQLiteConnection) obj;
+                return dataDao2.changeAdapter15.handle(sqlConnection, dndEntity2);
             default:
                 DataDao dataDao3 = this.this$0;
                 DndEntity dndEntity3 = this.$entity;
-                Com1_2 sqlConnection2 = (Com1_2) obj;
-                return dataDao3.dndDeleteAdapter.handle(sqlConnection2, dndEntity3);
+                SQLiteConnection sqlConnection2 = (SQLiteConnection) obj;
+                return dataDao3.changeAdapter10.handle(sqlConnection2, dndEntity3);
         }
     }
 }

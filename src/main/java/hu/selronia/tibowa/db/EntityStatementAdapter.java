@@ -1,13 +1,13 @@
 package hu.selronia.tibowa.db;
 
-import androidx.room.com8_2;
-import q.com3_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One adapter serves many tables. switching_field picks both the SQL in createQuery and the binder
  * in bind, so the two switches must stay in step when a case is added or renumbered.
  */
-public final class EntityStatementAdapter extends com8_2 {
+public final class EntityStatementAdapter extends EntityDeleteOrUpdateAdapter {
     // Selects which table's delete or update statement this adapter serves
     public final int switching_field;
     /**
@@ -15,8 +15,8 @@ public final class EntityStatementAdapter extends com8_2 {
      * hh_preference branch.
      */
     public EntityStatementAdapter(int value) {
-        this.switching_field = value;
         super();
+        this.switching_field = value;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class EntityStatementAdapter extends com8_2 {
     }
 
     @Override
-    public void bind(com3_2 statement, Object entity) {
+    public void bind(SQLiteStatement statement, Object entity) {
         // Each branch casts the entity to the type its table expects. Passing another type throws
         // ClassCastException before anything is bound.
         switch (switching_field) {
@@ -86,270 +86,270 @@ public final class EntityStatementAdapter extends com8_2 {
      * Binds the id for the matching DELETE. Positions are 1-based and follow the ? order in
      * createQuery.
      */
-    private void bindSwitched_0(com3_2 statement, Object entity) {
+    private void bindSwitched_0(SQLiteStatement statement, Object entity) {
         BatteryEntity battery = (BatteryEntity) entity;
-        statement.throw_(1, battery.id);
+        statement.bindLong(1, battery.id);
     }
 
-    private void bindSwitched_1(com3_2 statement, Object entity) {
+    private void bindSwitched_1(SQLiteStatement statement, Object entity) {
         PulseEntity pulse = (PulseEntity) entity;
-        statement.throw_(1, pulse.id);
+        statement.bindLong(1, pulse.id);
     }
 
-    private void bindSwitched_2(com3_2 statement, Object entity) {
+    private void bindSwitched_2(SQLiteStatement statement, Object entity) {
         BloodOxygenEntity bloodOxygen = (BloodOxygenEntity) entity;
-        statement.throw_(1, bloodOxygen.id);
+        statement.bindLong(1, bloodOxygen.id);
     }
 
-    private void bindSwitched_3(com3_2 statement, Object entity) {
+    private void bindSwitched_3(SQLiteStatement statement, Object entity) {
         BloodPressureEntity bloodPressure = (BloodPressureEntity) entity;
-        statement.throw_(1, bloodPressure.id);
+        statement.bindLong(1, bloodPressure.id);
     }
 
-    private void bindSwitched_4(com3_2 statement, Object entity) {
+    private void bindSwitched_4(SQLiteStatement statement, Object entity) {
         ActivityEntity activity = (ActivityEntity) entity;
-        statement.throw_(1, activity.id);
+        statement.bindLong(1, activity.id);
     }
 
-    private void bindSwitched_5(com3_2 statement, Object entity) {
+    private void bindSwitched_5(SQLiteStatement statement, Object entity) {
         SleepEntity sleep = (SleepEntity) entity;
-        statement.throw_(1, sleep.id);
+        statement.bindLong(1, sleep.id);
     }
 
-    private void bindSwitched_6(com3_2 statement, Object entity) {
+    private void bindSwitched_6(SQLiteStatement statement, Object entity) {
         WorkoutEntity workout = (WorkoutEntity) entity;
-        statement.throw_(1, workout.id);
+        statement.bindLong(1, workout.id);
     }
 
-    private void bindSwitched_7(com3_2 statement, Object entity) {
+    private void bindSwitched_7(SQLiteStatement statement, Object entity) {
         WorkoutValueEntity workoutValue = (WorkoutValueEntity) entity;
-        statement.throw_(1, workoutValue.id);
+        statement.bindLong(1, workoutValue.id);
     }
 
-    private void bindSwitched_8(com3_2 statement, Object entity) {
+    private void bindSwitched_8(SQLiteStatement statement, Object entity) {
         AlarmEntity alarm = (AlarmEntity) entity;
-        statement.throw_(1, alarm.getId());
+        statement.bindLong(1, alarm.getId());
     }
 
-    private void bindSwitched_9(com3_2 statement, Object entity) {
+    private void bindSwitched_9(SQLiteStatement statement, Object entity) {
         ReminderEntity reminder = (ReminderEntity) entity;
-        statement.throw_(1, reminder.getId());
+        statement.bindLong(1, reminder.getId());
     }
 
-    private void bindSwitched_10(com3_2 statement, Object entity) {
+    private void bindSwitched_10(SQLiteStatement statement, Object entity) {
         DndEntity dnd = (DndEntity) entity;
-        statement.throw_(1, dnd.getId());
+        statement.bindLong(1, dnd.getId());
     }
 
-    private void bindSwitched_11(com3_2 statement, Object entity) {
+    private void bindSwitched_11(SQLiteStatement statement, Object entity) {
         ContactEntity contact = (ContactEntity) entity;
-        statement.throw_(1, contact.getId());
+        statement.bindLong(1, contact.getId());
     }
 
     /**
      * Positions 1 to 4 follow the SET list, and position 5 repeats the id for the WHERE clause, so
      * the row is matched and its id written back unchanged.
      */
-    private void bindSwitched_12(com3_2 statement, Object entity) {
+    private void bindSwitched_12(SQLiteStatement statement, Object entity) {
         BatteryEntity battery = (BatteryEntity) entity;
-        statement.throw_(1, battery.id);
-        statement.throw_(2, battery.state);
-        statement.throw_(3, battery.time);
-        statement.throw_(4, battery.level);
-        statement.throw_(5, battery.id);
+        statement.bindLong(1, battery.id);
+        statement.bindLong(2, battery.state);
+        statement.bindLong(3, battery.time);
+        statement.bindLong(4, battery.level);
+        statement.bindLong(5, battery.id);
     }
 
-    private void bindSwitched_13(com3_2 statement, Object entity) {
+    private void bindSwitched_13(SQLiteStatement statement, Object entity) {
         AlarmEntity alarm = (AlarmEntity) entity;
-        statement.throw_(1, alarm.getId());
+        statement.bindLong(1, alarm.getId());
         // Booleans are stored as 1 or 0.
-        statement.throw_(2, alarm.isEnabled() ? 1L : 0L);
-        statement.throw_(3, alarm.getTime());
-        statement.throw_(4, alarm.getDeviceId());
+        statement.bindLong(2, alarm.isEnabled() ? 1L : 0L);
+        statement.bindLong(3, alarm.getTime());
+        statement.bindLong(4, alarm.getDeviceId());
         // Nullable strings take a separate branch when null; every position from 1 to 14 is still
         // set.
         if (alarm.getName() == null) {
-            statement.package__2(5);
+            statement.bindNull(5);
         } else {
-            statement.j(5, alarm.getName());
+            statement.bindText(5, alarm.getName());
         }
 
-        statement.throw_(6, alarm.isEnableBluetooth() ? 1L : 0L);
-        statement.throw_(7, alarm.isDaySunday() ? 1L : 0L);
-        statement.throw_(8, alarm.isDayMonday() ? 1L : 0L);
-        statement.throw_(9, alarm.isDayTuesday() ? 1L : 0L);
-        statement.throw_(10, alarm.isDayWednesday() ? 1L : 0L);
-        statement.throw_(11, alarm.isDayThursday() ? 1L : 0L);
-        statement.throw_(12, alarm.isDayFriday() ? 1L : 0L);
-        statement.throw_(13, alarm.isDaySaturday() ? 1L : 0L);
+        statement.bindLong(6, alarm.isEnableBluetooth() ? 1L : 0L);
+        statement.bindLong(7, alarm.isDaySunday() ? 1L : 0L);
+        statement.bindLong(8, alarm.isDayMonday() ? 1L : 0L);
+        statement.bindLong(9, alarm.isDayTuesday() ? 1L : 0L);
+        statement.bindLong(10, alarm.isDayWednesday() ? 1L : 0L);
+        statement.bindLong(11, alarm.isDayThursday() ? 1L : 0L);
+        statement.bindLong(12, alarm.isDayFriday() ? 1L : 0L);
+        statement.bindLong(13, alarm.isDaySaturday() ? 1L : 0L);
         // Same id as position 1, matching the WHERE clause.
-        statement.throw_(14, alarm.getId());
+        statement.bindLong(14, alarm.getId());
     }
 
     /**
      * Seventeen positions: sixteen SET columns in the order of case 14's SQL, then the id for
      * WHERE.
      */
-    private void bindSwitched_14(com3_2 statement, Object entity) {
+    private void bindSwitched_14(SQLiteStatement statement, Object entity) {
         ReminderEntity reminder = (ReminderEntity) entity;
-        statement.throw_(1, reminder.getId());
-        statement.throw_(2, reminder.isEnabled() ? 1L : 0L);
+        statement.bindLong(1, reminder.getId());
+        statement.bindLong(2, reminder.isEnabled() ? 1L : 0L);
         if (reminder.getType() == null) {
-            statement.package__2(3);
+            statement.bindNull(3);
         } else {
-            statement.j(3, reminder.getType());
+            statement.bindText(3, reminder.getType());
         }
 
-        statement.throw_(4, reminder.getTimeStart());
-        statement.throw_(5, reminder.getTimeEnd());
-        statement.throw_(6, reminder.getRepeatInterval());
+        statement.bindLong(4, reminder.getTimeStart());
+        statement.bindLong(5, reminder.getTimeEnd());
+        statement.bindLong(6, reminder.getRepeatInterval());
         if (reminder.getDeviceIds() == null) {
-            statement.package__2(7);
+            statement.bindNull(7);
         } else {
-            statement.j(7, reminder.getDeviceIds());
+            statement.bindText(7, reminder.getDeviceIds());
         }
 
         if (reminder.getName() == null) {
-            statement.package__2(8);
+            statement.bindNull(8);
         } else {
-            statement.j(8, reminder.getName());
+            statement.bindText(8, reminder.getName());
         }
 
-        statement.throw_(9, reminder.isNotification() ? 1L : 0L);
-        statement.throw_(10, reminder.isDaySunday() ? 1L : 0L);
-        statement.throw_(11, reminder.isDayMonday() ? 1L : 0L);
-        statement.throw_(12, reminder.isDayTuesday() ? 1L : 0L);
-        statement.throw_(13, reminder.isDayWednesday() ? 1L : 0L);
-        statement.throw_(14, reminder.isDayThursday() ? 1L : 0L);
-        statement.throw_(15, reminder.isDayFriday() ? 1L : 0L);
-        statement.throw_(16, reminder.isDaySaturday() ? 1L : 0L);
-        statement.throw_(17, reminder.getId());
+        statement.bindLong(9, reminder.isNotification() ? 1L : 0L);
+        statement.bindLong(10, reminder.isDaySunday() ? 1L : 0L);
+        statement.bindLong(11, reminder.isDayMonday() ? 1L : 0L);
+        statement.bindLong(12, reminder.isDayTuesday() ? 1L : 0L);
+        statement.bindLong(13, reminder.isDayWednesday() ? 1L : 0L);
+        statement.bindLong(14, reminder.isDayThursday() ? 1L : 0L);
+        statement.bindLong(15, reminder.isDayFriday() ? 1L : 0L);
+        statement.bindLong(16, reminder.isDaySaturday() ? 1L : 0L);
+        statement.bindLong(17, reminder.getId());
     }
 
     /**
      * Sixteen positions: fifteen SET columns in case 15's order, then the id.
      */
-    private void bindSwitched_15(com3_2 statement, Object entity) {
+    private void bindSwitched_15(SQLiteStatement statement, Object entity) {
         DndEntity dnd = (DndEntity) entity;
-        statement.throw_(1, dnd.getId());
-        statement.throw_(2, dnd.isEnabled() ? 1L : 0L);
-        statement.throw_(3, dnd.getTimeStart());
-        statement.throw_(4, dnd.getTimeEnd());
+        statement.bindLong(1, dnd.getId());
+        statement.bindLong(2, dnd.isEnabled() ? 1L : 0L);
+        statement.bindLong(3, dnd.getTimeStart());
+        statement.bindLong(4, dnd.getTimeEnd());
         if (dnd.getName() == null) {
-            statement.package__2(5);
+            statement.bindNull(5);
         } else {
-            statement.j(5, dnd.getName());
+            statement.bindText(5, dnd.getName());
         }
 
-        statement.throw_(6, dnd.isEnableCall() ? 1L : 0L);
-        statement.throw_(7, dnd.isEnableNotification() ? 1L : 0L);
-        statement.throw_(8, dnd.isEnableBluetooth() ? 1L : 0L);
-        statement.throw_(9, dnd.isDaySunday() ? 1L : 0L);
-        statement.throw_(10, dnd.isDayMonday() ? 1L : 0L);
-        statement.throw_(11, dnd.isDayTuesday() ? 1L : 0L);
-        statement.throw_(12, dnd.isDayWednesday() ? 1L : 0L);
-        statement.throw_(13, dnd.isDayThursday() ? 1L : 0L);
-        statement.throw_(14, dnd.isDayFriday() ? 1L : 0L);
-        statement.throw_(15, dnd.isDaySaturday() ? 1L : 0L);
-        statement.throw_(16, dnd.getId());
+        statement.bindLong(6, dnd.isEnableCall() ? 1L : 0L);
+        statement.bindLong(7, dnd.isEnableNotification() ? 1L : 0L);
+        statement.bindLong(8, dnd.isEnableBluetooth() ? 1L : 0L);
+        statement.bindLong(9, dnd.isDaySunday() ? 1L : 0L);
+        statement.bindLong(10, dnd.isDayMonday() ? 1L : 0L);
+        statement.bindLong(11, dnd.isDayTuesday() ? 1L : 0L);
+        statement.bindLong(12, dnd.isDayWednesday() ? 1L : 0L);
+        statement.bindLong(13, dnd.isDayThursday() ? 1L : 0L);
+        statement.bindLong(14, dnd.isDayFriday() ? 1L : 0L);
+        statement.bindLong(15, dnd.isDaySaturday() ? 1L : 0L);
+        statement.bindLong(16, dnd.getId());
     }
 
-    private void bindSwitched_16(com3_2 statement, Object entity) {
+    private void bindSwitched_16(SQLiteStatement statement, Object entity) {
         NotificationGroupEntity group = (NotificationGroupEntity) entity;
-        statement.throw_(1, group.getId());
+        statement.bindLong(1, group.getId());
     }
 
     /**
      * Deletes from hh_notification using the id of a RuleEntry.
      */
-    private void bindSwitched_17(com3_2 statement, Object entity) {
+    private void bindSwitched_17(SQLiteStatement statement, Object entity) {
         RuleEntry rule = (RuleEntry) entity;
-        statement.throw_(1, rule.id);
+        statement.bindLong(1, rule.id);
     }
 
     /**
      * Thirty-five positions. A column added to case 18's SQL shifts every later index here,
      * including the trailing WHERE id.
      */
-    private void bindSwitched_18(com3_2 statement, Object entity) {
+    private void bindSwitched_18(SQLiteStatement statement, Object entity) {
         NotificationGroupEntity group = (NotificationGroupEntity) entity;
-        statement.throw_(1, group.getId());
+        statement.bindLong(1, group.getId());
         if (group.getName() == null) {
-            statement.package__2(2);
+            statement.bindNull(2);
         } else {
-            statement.j(2, group.getName());
+            statement.bindText(2, group.getName());
         }
 
-        statement.throw_(3, group.isMonitoring() ? 1L : 0L);
+        statement.bindLong(3, group.isMonitoring() ? 1L : 0L);
         if (group.getAlert() == null) {
-            statement.package__2(4);
+            statement.bindNull(4);
         } else {
-            statement.j(4, group.getAlert());
+            statement.bindText(4, group.getAlert());
         }
 
-        statement.throw_(5, group.isTextAppName() ? 1L : 0L);
-        statement.throw_(6, group.isTextName() ? 1L : 0L);
-        statement.throw_(7, group.isTextTitle() ? 1L : 0L);
-        statement.throw_(8, group.isTextContent() ? 1L : 0L);
-        statement.throw_(9, group.isTextBigContent() ? 1L : 0L);
-        statement.throw_(10, group.getTextContentSize());
-        statement.throw_(11, group.getDisplayTime());
-        statement.throw_(12, group.getVibrationTimes());
-        statement.throw_(13, group.isImmediate() ? 1L : 0L);
-        statement.throw_(14, group.isConnecting() ? 1L : 0L);
-        statement.throw_(15, group.isReminder() ? 1L : 0L);
-        statement.throw_(16, group.isOngoing() ? 1L : 0L);
-        statement.throw_(17, group.isScreenOff() ? 1L : 0L);
-        statement.throw_(18, group.getRepeat());
-        statement.throw_(19, group.isWakelock() ? 1L : 0L);
+        statement.bindLong(5, group.isTextAppName() ? 1L : 0L);
+        statement.bindLong(6, group.isTextName() ? 1L : 0L);
+        statement.bindLong(7, group.isTextTitle() ? 1L : 0L);
+        statement.bindLong(8, group.isTextContent() ? 1L : 0L);
+        statement.bindLong(9, group.isTextBigContent() ? 1L : 0L);
+        statement.bindLong(10, group.getTextContentSize());
+        statement.bindLong(11, group.getDisplayTime());
+        statement.bindLong(12, group.getVibrationTimes());
+        statement.bindLong(13, group.isImmediate() ? 1L : 0L);
+        statement.bindLong(14, group.isConnecting() ? 1L : 0L);
+        statement.bindLong(15, group.isReminder() ? 1L : 0L);
+        statement.bindLong(16, group.isOngoing() ? 1L : 0L);
+        statement.bindLong(17, group.isScreenOff() ? 1L : 0L);
+        statement.bindLong(18, group.getRepeat());
+        statement.bindLong(19, group.isWakelock() ? 1L : 0L);
         if (group.getGroupDisplay() == null) {
-            statement.package__2(20);
+            statement.bindNull(20);
         } else {
-            statement.j(20, group.getGroupDisplay());
+            statement.bindText(20, group.getGroupDisplay());
         }
 
         if (group.getGroupOrder() == null) {
-            statement.package__2(21);
+            statement.bindNull(21);
         } else {
-            statement.j(21, group.getGroupOrder());
+            statement.bindText(21, group.getGroupOrder());
         }
 
-        statement.throw_(22, group.isRemoveDevice() ? 1L : 0L);
-        statement.throw_(23, group.isRemoveWatch() ? 1L : 0L);
-        statement.throw_(24, group.isFilter() ? 1L : 0L);
-        statement.throw_(25, group.isFilterTitle() ? 1L : 0L);
-        statement.throw_(26, group.isFilterContent() ? 1L : 0L);
-        statement.throw_(27, group.isFilterRegex() ? 1L : 0L);
+        statement.bindLong(22, group.isRemoveDevice() ? 1L : 0L);
+        statement.bindLong(23, group.isRemoveWatch() ? 1L : 0L);
+        statement.bindLong(24, group.isFilter() ? 1L : 0L);
+        statement.bindLong(25, group.isFilterTitle() ? 1L : 0L);
+        statement.bindLong(26, group.isFilterContent() ? 1L : 0L);
+        statement.bindLong(27, group.isFilterRegex() ? 1L : 0L);
         if (group.getFilterContainsText() == null) {
-            statement.package__2(28);
+            statement.bindNull(28);
         } else {
-            statement.j(28, group.getFilterContainsText());
+            statement.bindText(28, group.getFilterContainsText());
         }
 
         if (group.getFilterNotContainsText() == null) {
-            statement.package__2(29);
+            statement.bindNull(29);
         } else {
-            statement.j(29, group.getFilterNotContainsText());
+            statement.bindText(29, group.getFilterNotContainsText());
         }
 
-        statement.throw_(30, group.isCorrection() ? 1L : 0L);
-        statement.throw_(31, group.isCorrectionTitle() ? 1L : 0L);
-        statement.throw_(32, group.isCorrectionContent() ? 1L : 0L);
-        statement.throw_(33, group.isCorrectionRegex() ? 1L : 0L);
-        statement.throw_(34, group.getOrder());
-        statement.throw_(35, group.getId());
+        statement.bindLong(30, group.isCorrection() ? 1L : 0L);
+        statement.bindLong(31, group.isCorrectionTitle() ? 1L : 0L);
+        statement.bindLong(32, group.isCorrectionContent() ? 1L : 0L);
+        statement.bindLong(33, group.isCorrectionRegex() ? 1L : 0L);
+        statement.bindLong(34, group.getOrder());
+        statement.bindLong(35, group.getId());
     }
 
     /**
      * Default branch that binds only the preference key at position 1. A null key goes through the
      * null branch, and `key` = NULL matches no row in SQL.
      */
-    private void bindSwitched_18_alt(com3_2 statement, Object entity) {
+    private void bindSwitched_18_alt(SQLiteStatement statement, Object entity) {
         PreferenceEntity preference = (PreferenceEntity) entity;
         if (preference.key == null) {
-            statement.package__2(1);
+            statement.bindNull(1);
         } else {
-            statement.j(1, preference.key);
+            statement.bindText(1, preference.key);
         }
 
     }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 import androidx.room.util.SQLiteStatementUtil;
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Runs one of several per-day queries against the hh_ tables for the stored year, month and day.
@@ -49,7 +49,7 @@ public final class HealthDataQuery implements Function1 {
       int year = this.year;
       int month = this.month;
       int day = this.day;
-      SqlStatement statement = ((SqlConnection) connection)
+      SQLiteStatement statement = ((SQLiteConnection) connection)
             .prepare("SELECT * FROM hh_sleep WHERE `year` =? AND `month` =? AND `day` =? ORDER BY `time` ASC");
       ArrayList list;
       try {
@@ -98,7 +98,7 @@ public final class HealthDataQuery implements Function1 {
                int year = this.year;
                int month = this.month;
                int day = this.day;
-               SqlStatement statement = ((SqlConnection) connection)
+               SQLiteStatement statement = ((SQLiteConnection) connection)
                      .prepare("SELECT * FROM hh_blood_oxygen WHERE `year` =? AND `month` =? AND `day` =? ORDER BY `time` ASC");
                ArrayList list;
                try {
@@ -145,7 +145,7 @@ public final class HealthDataQuery implements Function1 {
                // Grouping by hour collapses each hour into one row: time is the latest in that
                // hour, id the lowest, and both pressures are averages. Columns are read by
                // position below, so the select list order must match getLong indices 0 to 10.
-               SqlStatement statement = ((SqlConnection) connection)
+               SQLiteStatement statement = ((SQLiteConnection) connection)
                      .prepare("SELECT MAX(`time`) time, AVG(`value_systolic`) value_systolic, AVG(`value_diastolic`) value_diastolic, MIN(`id`) id, `year` year, `week` week, `month` month, `day` day, `hour` hour, 0 minute, 0 _synchronized FROM hh_blood_pressure WHERE `year` =? AND `month` =? AND `day` =? GROUP BY `year`, `week`, `month`, `day`, `hour` ORDER BY `time` ASC ");
                ArrayList list;
                try {
@@ -183,7 +183,7 @@ public final class HealthDataQuery implements Function1 {
                // This is the same hourly grouping for blood oxygen. Here the averaged value sits
                // at column 1, so id is at column 2 and each later column is one position earlier
                // than in the blood pressure query.
-               SqlStatement statement = ((SqlConnection) connection)
+               SQLiteStatement statement = ((SQLiteConnection) connection)
                      .prepare("SELECT MAX(`time`) time, AVG(`value`) value, MIN(`id`) id, `year` year, `week` week, `month` month, `day` day, `hour` hour, 0 minute, 0 _synchronized FROM hh_blood_oxygen WHERE `year` =? AND `month` =? AND `day` =? GROUP BY `year`, `week`, `month`, `day`, `hour` ORDER BY `time` ASC ");
                ArrayList list;
                try {
@@ -216,7 +216,7 @@ public final class HealthDataQuery implements Function1 {
                int year = this.year;
                int month = this.month;
                int day = this.day;
-               SqlStatement statement = ((SqlConnection) connection)
+               SQLiteStatement statement = ((SQLiteConnection) connection)
                      .prepare("SELECT * FROM hh_blood_pressure WHERE `year` =? AND `month` =? AND `day` =? ORDER BY `time` ASC");
                ArrayList list;
                try {
@@ -263,7 +263,7 @@ public final class HealthDataQuery implements Function1 {
                // Deletes every hh_activity row of the day. step() executes the statement, and
                // break leads to the null returned after the switch. A day with no rows deletes
                // nothing and raises no error.
-               SqlStatement statement = ((SqlConnection) connection)
+               SQLiteStatement statement = ((SQLiteConnection) connection)
                      .prepare("DELETE FROM hh_activity WHERE `year` =? AND `month` =? AND `day` =?");
                try {
                   statement.bindLong(1, year);
@@ -279,7 +279,7 @@ public final class HealthDataQuery implements Function1 {
                int year = this.year;
                int month = this.month;
                int day = this.day;
-               SqlStatement statement = ((SqlConnection) connection)
+               SQLiteStatement statement = ((SQLiteConnection) connection)
                      .prepare("DELETE FROM hh_pulse WHERE `year` =? AND `month` =? AND `day` =?");
                try {
                   statement.bindLong(1, year);
@@ -295,7 +295,7 @@ public final class HealthDataQuery implements Function1 {
                int year = this.year;
                int month = this.month;
                int day = this.day;
-               SqlStatement statement = ((SqlConnection) connection)
+               SQLiteStatement statement = ((SQLiteConnection) connection)
                      .prepare("DELETE FROM hh_blood_oxygen WHERE `year` =? AND `month` =? AND `day` =?");
                try {
                   statement.bindLong(1, year);
@@ -311,7 +311,7 @@ public final class HealthDataQuery implements Function1 {
                int year = this.year;
                int month = this.month;
                int day = this.day;
-               SqlStatement statement = ((SqlConnection) connection)
+               SQLiteStatement statement = ((SQLiteConnection) connection)
                      .prepare("DELETE FROM hh_blood_pressure WHERE `year` =? AND `month` =? AND `day` =?");
                try {
                   statement.bindLong(1, year);
@@ -330,7 +330,7 @@ public final class HealthDataQuery implements Function1 {
                // This is six scalar subqueries, each with its own three placeholders, so the day's
                // year, month and day are bound six times. A table with no rows for the day makes
                // its SUM SQL NULL rather than 0.
-               SqlStatement statement = ((SqlConnection) connection)
+               SQLiteStatement statement = ((SQLiteConnection) connection)
                      .prepare("SELECT    (SELECT SUM(`value`) FROM hh_activity WHERE `year` =? AND `month` =? AND `day` =?) activity_step , (SELECT SUM(`distance`) FROM hh_activity WHERE `year` =? AND `month` =? AND `day` =?) activity_distance , (SELECT SUM(`calorie`) FROM hh_activity WHERE `year` =? AND `month` =? AND `day` =?) activity_calorie , (SELECT SUM(`step`) FROM hh_workout WHERE `year` =? AND `month` =? AND `day` =?) workout_step , (SELECT SUM(`distance`) FROM hh_workout WHERE `year` =? AND `month` =? AND `day` =?) workout_distance , (SELECT SUM(`calorie`) FROM hh_workout WHERE `year` =? AND `month` =? AND `day` =?) workout_calorie");
                ColumnIndices summary;
                try {
@@ -378,7 +378,7 @@ public final class HealthDataQuery implements Function1 {
                int year = this.year;
                int month = this.month;
                int day = this.day;
-               SqlStatement statement = ((SqlConnection) connection)
+               SQLiteStatement statement = ((SQLiteConnection) connection)
                      .prepare("SELECT * FROM hh_pulse WHERE `year` =? AND `month` =? AND `day` =? ORDER BY `time` ASC");
                ArrayList list;
                try {
@@ -419,7 +419,7 @@ public final class HealthDataQuery implements Function1 {
                int year = this.year;
                int month = this.month;
                int day = this.day;
-               SqlStatement statement = ((SqlConnection) connection)
+               SQLiteStatement statement = ((SQLiteConnection) connection)
                      .prepare("DELETE FROM hh_sleep WHERE `year` =? AND `month` =? AND `day` =?");
                try {
                   statement.bindLong(1, year);
@@ -435,7 +435,7 @@ public final class HealthDataQuery implements Function1 {
                int year = this.year;
                int month = this.month;
                int day = this.day;
-               SqlStatement statement = ((SqlConnection) connection)
+               SQLiteStatement statement = ((SQLiteConnection) connection)
                      .prepare("SELECT * FROM hh_activity WHERE `year` =? AND `month` =? AND `day` =? ORDER BY `time` ASC");
                ArrayList list;
                try {
@@ -481,7 +481,7 @@ public final class HealthDataQuery implements Function1 {
                int day = this.day;
                // Workouts are ordered by time_start rather than time, unlike every other query
                // here.
-               SqlStatement statement = ((SqlConnection) connection)
+               SQLiteStatement statement = ((SQLiteConnection) connection)
                      .prepare("SELECT * FROM hh_workout WHERE `year` =? AND `month` =? AND `day` =? ORDER BY `time_start` ASC");
                ArrayList list;
                try {
@@ -542,7 +542,7 @@ public final class HealthDataQuery implements Function1 {
                // Hourly pulse aggregate, reached for any queryId outside 0 to 13. The averaged
                // value is at column 1 and id at column 2, the same layout as the blood oxygen
                // aggregate.
-               SqlStatement statement = ((SqlConnection) connection)
+               SQLiteStatement statement = ((SQLiteConnection) connection)
                      .prepare("SELECT MAX(`time`) time, AVG(`value`) value, MIN(`id`) id, `year` year, `week` week, `month` month, `day` day, `hour` hour, 0 minute, 0 _synchronized FROM hh_pulse WHERE `year` =? AND `month` =? AND `day` =? GROUP BY `year`, `week`, `month`, `day`, `hour` ORDER BY `time` ASC ");
                ArrayList list;
                try {

@@ -8,8 +8,8 @@ import java.util.List;
 
 import androidx.room.util.Com1_2;
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Runs one of the health summary queries for the time range [startTime, endTime],
@@ -47,7 +47,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             // order as the getLong indices. Constant 0 columns fill id, week, hour, minute and
             // _synchronized, so each aggregated row still supplies every constructor argument.
             final String _sql = "SELECT MIN(`time`) time, AVG(`value`) value, 0 id, `year` year, 0 week, `month` month, `day` day, 0 hour, 0 minute, 0 _synchronized FROM hh_blood_oxygen WHERE `time` >=? AND `time` <=? GROUP BY `year`, `month`, `day`";
-            final SqlStatement _stmt = ((SqlConnection) _connection).prepare(_sql);
+            final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
             try {
               int _argIndex = 1;
               // Parameter indices start at 1, while result columns below start at 0. Both bounds
@@ -101,7 +101,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             // time_start over the day's workouts: workouts of 1800 and 2700 in stored units give
             // 4500.
             final String _sql_1 = "SELECT MIN(`time`) time, SUM(`time_end` - `time_start`) duration,SUM(`calorie`) calorie, SUM(`step`) step, SUM(`distance`) distance, MIN(`heart_rate_min`) heart_rate_min, MAX(`heart_rate_max`) heart_rate_max, AVG(`heart_rate_avg`) heart_rate_avg  FROM hh_workout WHERE `time_start` >=? AND `time_start` <=? GROUP BY `year`, `month`, `day`";
-            final SqlStatement _stmt_1 = ((SqlConnection) _connection).prepare(_sql_1);
+            final SQLiteStatement _stmt_1 = ((SQLiteConnection) _connection).prepare(_sql_1);
             try {
               int _argIndex = 1;
               _stmt_1.bindLong(_argIndex, startTime);
@@ -140,7 +140,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             }
         case 2:
             final String _sql_2 = "SELECT MIN(`time`) time, AVG(`value`) value, 0 id, `year` year, 0 week, `month` month, `day` day, 0 hour, 0 minute, 0 _synchronized FROM hh_pulse WHERE `time` >=? AND `time` <=? GROUP BY `year`, `month`, `day`";
-            final SqlStatement _stmt_2 = ((SqlConnection) _connection).prepare(_sql_2);
+            final SQLiteStatement _stmt_2 = ((SQLiteConnection) _connection).prepare(_sql_2);
             try {
               int _argIndex = 1;
               _stmt_2.bindLong(_argIndex, startTime);
@@ -182,7 +182,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             // One row per day with the summed time_end minus time_start of that day's sleep
             // records. The time of each row is the earliest record time of the day.
             final String _sql_3 = "SELECT MIN(`time`) time, SUM(`time_end` - `time_start`) duration  FROM hh_sleep WHERE `time` >=? AND `time` <=? GROUP BY `year`, `month`, `day`";
-            final SqlStatement _stmt_3 = ((SqlConnection) _connection).prepare(_sql_3);
+            final SQLiteStatement _stmt_3 = ((SQLiteConnection) _connection).prepare(_sql_3);
             try {
               int _argIndex = 1;
               _stmt_3.bindLong(_argIndex, startTime);
@@ -206,7 +206,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             // With two averaged values, id moves to column 3 and every later index is one higher
             // than in the blood oxygen and pulse queries.
             final String _sql_4 = "SELECT MIN(`time`) time, AVG(`value_systolic`) value_systolic, AVG(`value_diastolic`) value_diastolic, 0 id, `year` year, 0 week, `month` month, `day` day, 0 hour, 0 minute, 0 _synchronized FROM hh_blood_pressure WHERE `time` >=? AND `time` <=? GROUP BY `year`, `month`, `day`";
-            final SqlStatement _stmt_4 = ((SqlConnection) _connection).prepare(_sql_4);
+            final SQLiteStatement _stmt_4 = ((SQLiteConnection) _connection).prepare(_sql_4);
             try {
               int _argIndex = 1;
               _stmt_4.bindLong(_argIndex, startTime);
@@ -253,7 +253,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             // ActivityEntity is built without that flag. The value, distance and calorie columns
             // are per-day sums.
             final String _sql_5 = "SELECT MIN(`time`) time, SUM(`value`) value, SUM(`distance`) distance, SUM(`calorie`) calorie, 0 id, `year` year, 0 week, `month` month, `day` day, 0 hour, 0 minute  FROM hh_activity WHERE `time` >=? AND `time` <=? GROUP BY `year`, `month`, `day`";
-            final SqlStatement _stmt_5 = ((SqlConnection) _connection).prepare(_sql_5);
+            final SQLiteStatement _stmt_5 = ((SQLiteConnection) _connection).prepare(_sql_5);
             try {
               int _argIndex = 1;
               _stmt_5.bindLong(_argIndex, startTime);
@@ -294,7 +294,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             }
         case 6:
             final String _sql_6 = "SELECT * FROM hh_workout WHERE `time_start` >=? AND `time_start` <=?";
-            final SqlStatement _stmt_6 = ((SqlConnection) _connection).prepare(_sql_6);
+            final SQLiteStatement _stmt_6 = ((SQLiteConnection) _connection).prepare(_sql_6);
             try {
               int _argIndex = 1;
               _stmt_6.bindLong(_argIndex, startTime);
@@ -340,7 +340,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
                 if (_stmt_6.isNull(_cursorIndexOfType)) {
                   _tmpType = null;
                 } else {
-                  _tmpType = _stmt_6.getString(_cursorIndexOfType);
+                  _tmpType = _stmt_6.getText(_cursorIndexOfType);
                 }
                 final int _tmpStep;
                 _tmpStep = (int) (_stmt_6.getLong(_cursorIndexOfStep));
@@ -368,7 +368,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             // are grouped by month, so these entities carry day 0 as well as week, hour and minute
             // 0.
             final String _sql_7 = "SELECT MIN(`time`) time, AVG(`value_systolic`) value_systolic, AVG(`value_diastolic`) value_diastolic, 0 id, `year` year, 0 week, `month` month, 0 day, 0 hour, 0 minute, 0 _synchronized  FROM hh_blood_pressure WHERE `time` >=? AND `time` <=? GROUP BY `year`, `month`";
-            final SqlStatement _stmt_7 = ((SqlConnection) _connection).prepare(_sql_7);
+            final SQLiteStatement _stmt_7 = ((SQLiteConnection) _connection).prepare(_sql_7);
             try {
               int _argIndex = 1;
               _stmt_7.bindLong(_argIndex, startTime);
@@ -412,7 +412,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             // This is the monthly form of variant 1, with the same column order and the same
             // constructor argument order.
             final String _sql_8 = "SELECT MIN(`time`) time, SUM(`time_end` - `time_start`) duration,SUM(`calorie`) calorie, SUM(`step`) step, SUM(`distance`) distance, MIN(`heart_rate_min`) heart_rate_min, MAX(`heart_rate_max`) heart_rate_max, AVG(`heart_rate_avg`) heart_rate_avg  FROM hh_workout WHERE `time_start` >=? AND `time_start` <=? GROUP BY `year`, `month`";
-            final SqlStatement _stmt_8 = ((SqlConnection) _connection).prepare(_sql_8);
+            final SQLiteStatement _stmt_8 = ((SQLiteConnection) _connection).prepare(_sql_8);
             try {
               int _argIndex = 1;
               _stmt_8.bindLong(_argIndex, startTime);
@@ -448,7 +448,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             // This is the monthly form of variant 0. day is constant 0, and value is again set on
             // the field after construction.
             final String _sql_9 = "SELECT MIN(`time`) time, AVG(`value`) value, 0 id, `year` year, 0 week, `month` month, 0 day, 0 hour, 0 minute, 0 _synchronized  FROM hh_blood_oxygen WHERE `time` >=? AND `time` <=? GROUP BY `year`, `month`";
-            final SqlStatement _stmt_9 = ((SqlConnection) _connection).prepare(_sql_9);
+            final SQLiteStatement _stmt_9 = ((SQLiteConnection) _connection).prepare(_sql_9);
             try {
               int _argIndex = 1;
               _stmt_9.bindLong(_argIndex, startTime);
@@ -489,7 +489,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             // This is the monthly form of the sleep query, but duration here is the AVG of
             // per-record lengths. getLong keeps only the whole part of that average.
             final String _sql_10 = "SELECT MIN(`time`) time, AVG(`time_end` - `time_start`) duration  FROM hh_sleep WHERE `time` >=? AND `time` <=? GROUP BY `year`, `month`";
-            final SqlStatement _stmt_10 = ((SqlConnection) _connection).prepare(_sql_10);
+            final SQLiteStatement _stmt_10 = ((SQLiteConnection) _connection).prepare(_sql_10);
             try {
               int _argIndex = 1;
               _stmt_10.bindLong(_argIndex, startTime);
@@ -513,7 +513,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             // This is the monthly form of variant 2, with day, week, hour and minute all constant
             // 0 and _synchronized always false.
             final String _sql_11 = "SELECT MIN(`time`) time, AVG(`value`) value, 0 id, `year` year, 0 week, `month` month, 0 day, 0 hour, 0 minute, 0 _synchronized  FROM hh_pulse WHERE `time` >=? AND `time` <=? GROUP BY `year`, `month`";
-            final SqlStatement _stmt_11 = ((SqlConnection) _connection).prepare(_sql_11);
+            final SQLiteStatement _stmt_11 = ((SQLiteConnection) _connection).prepare(_sql_11);
             try {
               int _argIndex = 1;
               _stmt_11.bindLong(_argIndex, startTime);
@@ -555,7 +555,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             // This is the monthly form of variant 5, with sums over the whole month. Larger totals
             // make wrapping on the int cast more likely.
             final String _sql_12 = "SELECT MIN(`time`) time, SUM(`value`) value, SUM(`distance`) distance, SUM(`calorie`) calorie, 0 id, `year` year, 0 week, `month` month, 0 day, 0 hour, 0 minute  FROM hh_activity WHERE `time` >=? AND `time` <=? GROUP BY `year`, `month`";
-            final SqlStatement _stmt_12 = ((SqlConnection) _connection).prepare(_sql_12);
+            final SQLiteStatement _stmt_12 = ((SQLiteConnection) _connection).prepare(_sql_12);
             try {
               int _argIndex = 1;
               _stmt_12.bindLong(_argIndex, startTime);
@@ -598,7 +598,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             // can be derived from these monthly rows. type is the literal 'UNKNOWN', so the isNull
             // branch below always reads the string.
             final String _sql_13 = "SELECT MIN(`time`) time, 0 time_start, 0 time_end, 'UNKNOWN' type, SUM(`calorie`) calorie, SUM(`step`) step, SUM(`distance`) distance, MIN(`heart_rate_min`) heart_rate_min, MAX(`heart_rate_max`) heart_rate_max, AVG(`heart_rate_avg`) heart_rate_avg,  0 id, `year` year, 0 week, `month` month, 0 day  FROM hh_workout WHERE `time` >=? AND `time` <=? GROUP BY `year`, `month`";
-            final SqlStatement _stmt_13 = ((SqlConnection) _connection).prepare(_sql_13);
+            final SQLiteStatement _stmt_13 = ((SQLiteConnection) _connection).prepare(_sql_13);
             try {
               int _argIndex = 1;
               _stmt_13.bindLong(_argIndex, startTime);
@@ -617,7 +617,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
                 if (_stmt_13.isNull(3)) {
                   _tmpType = null;
                 } else {
-                  _tmpType = _stmt_13.getString(3);
+                  _tmpType = _stmt_13.getText(3);
                 }
                 final int _tmpCalorie;
                 _tmpCalorie = (int) (_stmt_13.getLong(4));
@@ -654,7 +654,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             // Only forecast rows are considered, and the earliest one in the range is returned.
             // With no match the result is null, not an empty list.
             final String _sql_14 = "SELECT * FROM hh_weather WHERE (`time` >= ? AND `time` <= ?) AND `type` = 'FORECAST' ORDER BY `time` ASC LIMIT 1";
-            final SqlStatement _stmt_14 = ((SqlConnection) _connection).prepare(_sql_14);
+            final SQLiteStatement _stmt_14 = ((SQLiteConnection) _connection).prepare(_sql_14);
             try {
               int _argIndex = 1;
               _stmt_14.bindLong(_argIndex, startTime);
@@ -717,7 +717,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
                 if (_stmt_14.isNull(_cursorIndexOfType)) {
                   _tmpType = null;
                 } else {
-                  _tmpType = _stmt_14.getString(_cursorIndexOfType);
+                  _tmpType = _stmt_14.getText(_cursorIndexOfType);
                 }
                 final long _tmpCityId;
                 _tmpCityId = _stmt_14.getLong(_cursorIndexOfCityId);
@@ -725,7 +725,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
                 if (_stmt_14.isNull(_cursorIndexOfCityName)) {
                   _tmpCityName = null;
                 } else {
-                  _tmpCityName = _stmt_14.getString(_cursorIndexOfCityName);
+                  _tmpCityName = _stmt_14.getText(_cursorIndexOfCityName);
                 }
                 final double _tmpLatitude;
                 _tmpLatitude = _stmt_14.getDouble(_cursorIndexOfLocationLatitude);
@@ -751,13 +751,13 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
                 if (_stmt_14.isNull(_cursorIndexOfConditionMain)) {
                   _tmpConditionMain = null;
                 } else {
-                  _tmpConditionMain = _stmt_14.getString(_cursorIndexOfConditionMain);
+                  _tmpConditionMain = _stmt_14.getText(_cursorIndexOfConditionMain);
                 }
                 final String _tmpConditionDescription;
                 if (_stmt_14.isNull(_cursorIndexOfConditionDescription)) {
                   _tmpConditionDescription = null;
                 } else {
-                  _tmpConditionDescription = _stmt_14.getString(_cursorIndexOfConditionDescription);
+                  _tmpConditionDescription = _stmt_14.getText(_cursorIndexOfConditionDescription);
                 }
                 final int _tmpCloudsAll;
                 _tmpCloudsAll = (int) (_stmt_14.getLong(_cursorIndexOfCloudsAll));
@@ -771,7 +771,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
                 if (_stmt_14.isNull(_cursorIndexOfPrecipRainUnit)) {
                   _tmpPrecipRainUnit = null;
                 } else {
-                  _tmpPrecipRainUnit = _stmt_14.getString(_cursorIndexOfPrecipRainUnit);
+                  _tmpPrecipRainUnit = _stmt_14.getText(_cursorIndexOfPrecipRainUnit);
                 }
                 final int _tmpPrecipRainProbability;
                 _tmpPrecipRainProbability = (int) (_stmt_14.getLong(_cursorIndexOfPrecipRainProbability));
@@ -781,7 +781,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
                 if (_stmt_14.isNull(_cursorIndexOfPrecipSnowUnit)) {
                   _tmpPrecipSnowUnit = null;
                 } else {
-                  _tmpPrecipSnowUnit = _stmt_14.getString(_cursorIndexOfPrecipSnowUnit);
+                  _tmpPrecipSnowUnit = _stmt_14.getText(_cursorIndexOfPrecipSnowUnit);
                 }
                 final int _tmpPrecipSnowProbability;
                 _tmpPrecipSnowProbability = (int) (_stmt_14.getLong(_cursorIndexOfPrecipSnowProbability));
@@ -804,7 +804,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
             // anywhere in the range wins over every forecast. Within the chosen type the latest
             // time wins, and LIMIT 1 keeps only that row.
             final String _sql_15 = "SELECT * FROM hh_weather WHERE (`time` >= ? AND `time` <= ?) AND `type` IN ('CURRENT', 'FORECAST') ORDER BY `type` ASC, `time` DESC LIMIT 1";
-            final SqlStatement _stmt_15 = ((SqlConnection) _connection).prepare(_sql_15);
+            final SQLiteStatement _stmt_15 = ((SQLiteConnection) _connection).prepare(_sql_15);
             try {
               int _argIndex = 1;
               _stmt_15.bindLong(_argIndex, startTime);
@@ -865,7 +865,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
                 if (_stmt_15.isNull(_cursorIndexOfType)) {
                   _tmpType = null;
                 } else {
-                  _tmpType = _stmt_15.getString(_cursorIndexOfType);
+                  _tmpType = _stmt_15.getText(_cursorIndexOfType);
                 }
                 final long _tmpCityId;
                 _tmpCityId = _stmt_15.getLong(_cursorIndexOfCityId);
@@ -873,7 +873,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
                 if (_stmt_15.isNull(_cursorIndexOfCityName)) {
                   _tmpCityName = null;
                 } else {
-                  _tmpCityName = _stmt_15.getString(_cursorIndexOfCityName);
+                  _tmpCityName = _stmt_15.getText(_cursorIndexOfCityName);
                 }
                 final double _tmpLatitude;
                 _tmpLatitude = _stmt_15.getDouble(_cursorIndexOfLocationLatitude);
@@ -896,13 +896,13 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
                 if (_stmt_15.isNull(_cursorIndexOfConditionMain)) {
                   _tmpConditionMain = null;
                 } else {
-                  _tmpConditionMain = _stmt_15.getString(_cursorIndexOfConditionMain);
+                  _tmpConditionMain = _stmt_15.getText(_cursorIndexOfConditionMain);
                 }
                 final String _tmpConditionDescription;
                 if (_stmt_15.isNull(_cursorIndexOfConditionDescription)) {
                   _tmpConditionDescription = null;
                 } else {
-                  _tmpConditionDescription = _stmt_15.getString(_cursorIndexOfConditionDescription);
+                  _tmpConditionDescription = _stmt_15.getText(_cursorIndexOfConditionDescription);
                 }
                 final int _tmpCloudsAll;
                 _tmpCloudsAll = (int) (_stmt_15.getLong(_cursorIndexOfCloudsAll));
@@ -916,7 +916,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
                 if (_stmt_15.isNull(_cursorIndexOfPrecipRainUnit)) {
                   _tmpPrecipRainUnit = null;
                 } else {
-                  _tmpPrecipRainUnit = _stmt_15.getString(_cursorIndexOfPrecipRainUnit);
+                  _tmpPrecipRainUnit = _stmt_15.getText(_cursorIndexOfPrecipRainUnit);
                 }
                 final int _tmpPrecipRainProbability;
                 _tmpPrecipRainProbability = (int) (_stmt_15.getLong(_cursorIndexOfPrecipRainProbability));
@@ -926,7 +926,7 @@ public final class HealthSummaryQuery implements Function1<Object, Object> {
                 if (_stmt_15.isNull(_cursorIndexOfPrecipSnowUnit)) {
                   _tmpPrecipSnowUnit = null;
                 } else {
-                  _tmpPrecipSnowUnit = _stmt_15.getString(_cursorIndexOfPrecipSnowUnit);
+                  _tmpPrecipSnowUnit = _stmt_15.getText(_cursorIndexOfPrecipSnowUnit);
                 }
                 final int _tmpPrecipSnowProbability;
                 _tmpPrecipSnowProbability = (int) (_stmt_15.getLong(_cursorIndexOfPrecipSnowProbability));

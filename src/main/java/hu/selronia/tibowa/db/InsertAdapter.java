@@ -1,14 +1,14 @@
 package hu.selronia.tibowa.db;
 
-import androidx.room.com9_2;
-import q.com3_2;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Builds and binds the INSERT statement for one of nineteen table and conflict variants, chosen by
  * tableIndex. Indices 0 to 17 map as listed in createQuery, and any other index maps to the
  * preference table.
  */
-public final class InsertAdapter extends com9_2 {
+public final class InsertAdapter extends EntityInsertAdapter {
     @Override
     public final String createQuery() {
         // The index picks both the table and the conflict rule. Cases 0 and 1 both write hh_alarm
@@ -67,7 +67,7 @@ public final class InsertAdapter extends com9_2 {
     }
 
     @Override
-    public final void bind(com3_2 stmt, Object value) {
+    public final void bind(SQLiteStatement stmt, Object value) {
         // The cases here must stay in step with createQuery. Each index binds exactly the columns
         // of its statement, in column order, using 1-based placeholder positions. Adding a column
         // means editing both the SQL text and this case; otherwise fields land in the wrong
@@ -78,412 +78,412 @@ public final class InsertAdapter extends com9_2 {
                 // does not belong to this adapter's index. The same holds for the cast in every
                 // case below.
                 AlarmEntity alarmEntity = (AlarmEntity) value;
-                stmt.throw_(1, alarmEntity.getId());
+                stmt.bindLong(1, alarmEntity.getId());
                 // Booleans are stored as the integers 1 and 0, so a true flag reads back as 1 in
                 // SQL.
-                stmt.throw_(2, alarmEntity.isEnabled() ? 1L : 0L);
-                stmt.throw_(3, alarmEntity.getTime());
-                stmt.throw_(4, alarmEntity.getDeviceId());
+                stmt.bindLong(2, alarmEntity.isEnabled() ? 1L : 0L);
+                stmt.bindLong(3, alarmEntity.getTime());
+                stmt.bindLong(4, alarmEntity.getDeviceId());
                 // Nullable references take a separate call when they are null, so the string call
                 // is only reached with a non-null value. The same pattern repeats for every
                 // reference-typed column below.
                 if (alarmEntity.getName() == null) {
-                    stmt.package__2(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.j(5, alarmEntity.getName());
+                    stmt.bindText(5, alarmEntity.getName());
                 }
-                stmt.throw_(6, alarmEntity.isEnableBluetooth() ? 1L : 0L);
-                stmt.throw_(7, alarmEntity.isDaySunday() ? 1L : 0L);
-                stmt.throw_(8, alarmEntity.isDayMonday() ? 1L : 0L);
-                stmt.throw_(9, alarmEntity.isDayTuesday() ? 1L : 0L);
-                stmt.throw_(10, alarmEntity.isDayWednesday() ? 1L : 0L);
-                stmt.throw_(11, alarmEntity.isDayThursday() ? 1L : 0L);
-                stmt.throw_(12, alarmEntity.isDayFriday() ? 1L : 0L);
-                stmt.throw_(13, alarmEntity.isDaySaturday() ? 1L : 0L);
+                stmt.bindLong(6, alarmEntity.isEnableBluetooth() ? 1L : 0L);
+                stmt.bindLong(7, alarmEntity.isDaySunday() ? 1L : 0L);
+                stmt.bindLong(8, alarmEntity.isDayMonday() ? 1L : 0L);
+                stmt.bindLong(9, alarmEntity.isDayTuesday() ? 1L : 0L);
+                stmt.bindLong(10, alarmEntity.isDayWednesday() ? 1L : 0L);
+                stmt.bindLong(11, alarmEntity.isDayThursday() ? 1L : 0L);
+                stmt.bindLong(12, alarmEntity.isDayFriday() ? 1L : 0L);
+                stmt.bindLong(13, alarmEntity.isDaySaturday() ? 1L : 0L);
                 return;
             // This case has the same bindings as case 0, because only the conflict clause in the
             // SQL differs. Any change to the alarm columns has to be made in both cases and in
             // both SQL strings.
             case 1:
                 AlarmEntity alarmEntity2 = (AlarmEntity) value;
-                stmt.throw_(1, alarmEntity2.getId());
-                stmt.throw_(2, alarmEntity2.isEnabled() ? 1L : 0L);
-                stmt.throw_(3, alarmEntity2.getTime());
-                stmt.throw_(4, alarmEntity2.getDeviceId());
+                stmt.bindLong(1, alarmEntity2.getId());
+                stmt.bindLong(2, alarmEntity2.isEnabled() ? 1L : 0L);
+                stmt.bindLong(3, alarmEntity2.getTime());
+                stmt.bindLong(4, alarmEntity2.getDeviceId());
                 if (alarmEntity2.getName() == null) {
-                    stmt.package__2(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.j(5, alarmEntity2.getName());
+                    stmt.bindText(5, alarmEntity2.getName());
                 }
-                stmt.throw_(6, alarmEntity2.isEnableBluetooth() ? 1L : 0L);
-                stmt.throw_(7, alarmEntity2.isDaySunday() ? 1L : 0L);
-                stmt.throw_(8, alarmEntity2.isDayMonday() ? 1L : 0L);
-                stmt.throw_(9, alarmEntity2.isDayTuesday() ? 1L : 0L);
-                stmt.throw_(10, alarmEntity2.isDayWednesday() ? 1L : 0L);
-                stmt.throw_(11, alarmEntity2.isDayThursday() ? 1L : 0L);
-                stmt.throw_(12, alarmEntity2.isDayFriday() ? 1L : 0L);
-                stmt.throw_(13, alarmEntity2.isDaySaturday() ? 1L : 0L);
+                stmt.bindLong(6, alarmEntity2.isEnableBluetooth() ? 1L : 0L);
+                stmt.bindLong(7, alarmEntity2.isDaySunday() ? 1L : 0L);
+                stmt.bindLong(8, alarmEntity2.isDayMonday() ? 1L : 0L);
+                stmt.bindLong(9, alarmEntity2.isDayTuesday() ? 1L : 0L);
+                stmt.bindLong(10, alarmEntity2.isDayWednesday() ? 1L : 0L);
+                stmt.bindLong(11, alarmEntity2.isDayThursday() ? 1L : 0L);
+                stmt.bindLong(12, alarmEntity2.isDayFriday() ? 1L : 0L);
+                stmt.bindLong(13, alarmEntity2.isDaySaturday() ? 1L : 0L);
                 return;
             case 2:
                 ReminderEntity reminderEntity = (ReminderEntity) value;
-                stmt.throw_(1, reminderEntity.getId());
-                stmt.throw_(2, reminderEntity.isEnabled() ? 1L : 0L);
+                stmt.bindLong(1, reminderEntity.getId());
+                stmt.bindLong(2, reminderEntity.isEnabled() ? 1L : 0L);
                 if (reminderEntity.getType() == null) {
-                    stmt.package__2(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.j(3, reminderEntity.getType());
+                    stmt.bindText(3, reminderEntity.getType());
                 }
-                stmt.throw_(4, reminderEntity.getTimeStart());
-                stmt.throw_(5, reminderEntity.getTimeEnd());
-                stmt.throw_(6, reminderEntity.getRepeatInterval());
+                stmt.bindLong(4, reminderEntity.getTimeStart());
+                stmt.bindLong(5, reminderEntity.getTimeEnd());
+                stmt.bindLong(6, reminderEntity.getRepeatInterval());
                 if (reminderEntity.getDeviceIds() == null) {
-                    stmt.package__2(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.j(7, reminderEntity.getDeviceIds());
+                    stmt.bindText(7, reminderEntity.getDeviceIds());
                 }
                 if (reminderEntity.getName() == null) {
-                    stmt.package__2(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.j(8, reminderEntity.getName());
+                    stmt.bindText(8, reminderEntity.getName());
                 }
-                stmt.throw_(9, reminderEntity.isNotification() ? 1L : 0L);
-                stmt.throw_(10, reminderEntity.isDaySunday() ? 1L : 0L);
-                stmt.throw_(11, reminderEntity.isDayMonday() ? 1L : 0L);
-                stmt.throw_(12, reminderEntity.isDayTuesday() ? 1L : 0L);
-                stmt.throw_(13, reminderEntity.isDayWednesday() ? 1L : 0L);
-                stmt.throw_(14, reminderEntity.isDayThursday() ? 1L : 0L);
-                stmt.throw_(15, reminderEntity.isDayFriday() ? 1L : 0L);
-                stmt.throw_(16, reminderEntity.isDaySaturday() ? 1L : 0L);
+                stmt.bindLong(9, reminderEntity.isNotification() ? 1L : 0L);
+                stmt.bindLong(10, reminderEntity.isDaySunday() ? 1L : 0L);
+                stmt.bindLong(11, reminderEntity.isDayMonday() ? 1L : 0L);
+                stmt.bindLong(12, reminderEntity.isDayTuesday() ? 1L : 0L);
+                stmt.bindLong(13, reminderEntity.isDayWednesday() ? 1L : 0L);
+                stmt.bindLong(14, reminderEntity.isDayThursday() ? 1L : 0L);
+                stmt.bindLong(15, reminderEntity.isDayFriday() ? 1L : 0L);
+                stmt.bindLong(16, reminderEntity.isDaySaturday() ? 1L : 0L);
                 return;
             case 3:
                 DndEntity dndEntity = (DndEntity) value;
-                stmt.throw_(1, dndEntity.getId());
-                stmt.throw_(2, dndEntity.isEnabled() ? 1L : 0L);
-                stmt.throw_(3, dndEntity.getTimeStart());
-                stmt.throw_(4, dndEntity.getTimeEnd());
+                stmt.bindLong(1, dndEntity.getId());
+                stmt.bindLong(2, dndEntity.isEnabled() ? 1L : 0L);
+                stmt.bindLong(3, dndEntity.getTimeStart());
+                stmt.bindLong(4, dndEntity.getTimeEnd());
                 if (dndEntity.getName() == null) {
-                    stmt.package__2(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.j(5, dndEntity.getName());
+                    stmt.bindText(5, dndEntity.getName());
                 }
-                stmt.throw_(6, dndEntity.isEnableCall() ? 1L : 0L);
-                stmt.throw_(7, dndEntity.isEnableNotification() ? 1L : 0L);
-                stmt.throw_(8, dndEntity.isEnableBluetooth() ? 1L : 0L);
-                stmt.throw_(9, dndEntity.isDaySunday() ? 1L : 0L);
-                stmt.throw_(10, dndEntity.isDayMonday() ? 1L : 0L);
-                stmt.throw_(11, dndEntity.isDayTuesday() ? 1L : 0L);
-                stmt.throw_(12, dndEntity.isDayWednesday() ? 1L : 0L);
-                stmt.throw_(13, dndEntity.isDayThursday() ? 1L : 0L);
-                stmt.throw_(14, dndEntity.isDayFriday() ? 1L : 0L);
-                stmt.throw_(15, dndEntity.isDaySaturday() ? 1L : 0L);
+                stmt.bindLong(6, dndEntity.isEnableCall() ? 1L : 0L);
+                stmt.bindLong(7, dndEntity.isEnableNotification() ? 1L : 0L);
+                stmt.bindLong(8, dndEntity.isEnableBluetooth() ? 1L : 0L);
+                stmt.bindLong(9, dndEntity.isDaySunday() ? 1L : 0L);
+                stmt.bindLong(10, dndEntity.isDayMonday() ? 1L : 0L);
+                stmt.bindLong(11, dndEntity.isDayTuesday() ? 1L : 0L);
+                stmt.bindLong(12, dndEntity.isDayWednesday() ? 1L : 0L);
+                stmt.bindLong(13, dndEntity.isDayThursday() ? 1L : 0L);
+                stmt.bindLong(14, dndEntity.isDayFriday() ? 1L : 0L);
+                stmt.bindLong(15, dndEntity.isDaySaturday() ? 1L : 0L);
                 return;
             case 4:
                 ContactEntity contactEntity = (ContactEntity) value;
-                stmt.throw_(1, contactEntity.getId());
+                stmt.bindLong(1, contactEntity.getId());
                 if (contactEntity.getName() == null) {
-                    stmt.package__2(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.j(2, contactEntity.getName());
+                    stmt.bindText(2, contactEntity.getName());
                 }
                 if (contactEntity.getPhoneNumber() == null) {
-                    stmt.package__2(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.j(3, contactEntity.getPhoneNumber());
+                    stmt.bindText(3, contactEntity.getPhoneNumber());
                 }
                 if (contactEntity.getLookupKey() == null) {
-                    stmt.package__2(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.j(4, contactEntity.getLookupKey());
+                    stmt.bindText(4, contactEntity.getLookupKey());
                 }
-                stmt.throw_(5, contactEntity.getOrder());
+                stmt.bindLong(5, contactEntity.getOrder());
                 return;
             case 5:
                 WeatherEntry weatherEntry = (WeatherEntry) value;
                 // The weather statement has 33 columns and 33 placeholders. The positions below
                 // run from 1 to 33 with no gaps, matching the column list from id through
                 // uv_index.
-                stmt.throw_(1, weatherEntry.id);
-                stmt.throw_(2, weatherEntry.time);
-                stmt.throw_(3, weatherEntry.year);
-                stmt.throw_(4, weatherEntry.week);
-                stmt.throw_(5, weatherEntry.month);
-                stmt.throw_(6, weatherEntry.day);
-                stmt.throw_(7, weatherEntry.hour);
-                stmt.throw_(8, weatherEntry.minute);
+                stmt.bindLong(1, weatherEntry.id);
+                stmt.bindLong(2, weatherEntry.time);
+                stmt.bindLong(3, weatherEntry.year);
+                stmt.bindLong(4, weatherEntry.week);
+                stmt.bindLong(5, weatherEntry.month);
+                stmt.bindLong(6, weatherEntry.day);
+                stmt.bindLong(7, weatherEntry.hour);
+                stmt.bindLong(8, weatherEntry.minute);
                 if (weatherEntry.type == null) {
-                    stmt.package__2(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.j(9, weatherEntry.type);
+                    stmt.bindText(9, weatherEntry.type);
                 }
-                stmt.throw_(10, weatherEntry.cityId);
+                stmt.bindLong(10, weatherEntry.cityId);
                 if (weatherEntry.cityName == null) {
-                    stmt.package__2(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.j(11, weatherEntry.cityName);
+                    stmt.bindText(11, weatherEntry.cityName);
                 }
                 // double values take the value first, then the index
-                stmt.continue_(weatherEntry.latitude, 12);
+                stmt.bindDouble(12, weatherEntry.locationLatitude);
                 // Positions 12 to 16, 23 to 25 and 28 are the double-valued columns in this
                 // statement. Every other numeric position uses the value-last call.
-                stmt.continue_(weatherEntry.longitude, 13);
-                stmt.continue_(weatherEntry.temperature, 14);
-                stmt.continue_(weatherEntry.temperatureMin, 15);
-                stmt.continue_(weatherEntry.temperatureMax, 16);
-                stmt.throw_(17, weatherEntry.humidity);
-                stmt.throw_(18, weatherEntry.weatherId);
-                stmt.throw_(19, weatherEntry.conditionId);
+                stmt.bindDouble(13, weatherEntry.locationLongitude);
+                stmt.bindDouble(14, weatherEntry.temperatureCurrent);
+                stmt.bindDouble(15, weatherEntry.temperatureMin);
+                stmt.bindDouble(16, weatherEntry.temperatureMax);
+                stmt.bindLong(17, weatherEntry.humidity);
+                stmt.bindLong(18, weatherEntry.weatherId);
+                stmt.bindLong(19, weatherEntry.conditionId);
                 if (weatherEntry.conditionMain == null) {
-                    stmt.package__2(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.j(20, weatherEntry.conditionMain);
+                    stmt.bindText(20, weatherEntry.conditionMain);
                 }
                 if (weatherEntry.conditionDescription == null) {
-                    stmt.package__2(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.j(21, weatherEntry.conditionDescription);
+                    stmt.bindText(21, weatherEntry.conditionDescription);
                 }
-                stmt.throw_(22, weatherEntry.cloudsAll);
-                stmt.continue_(weatherEntry.windSpeed, 23);
-                stmt.continue_(weatherEntry.windDeg, 24);
-                stmt.continue_(weatherEntry.precipRainValue, 25);
-                if (weatherEntry.precipRainUnit == null) {
-                    stmt.package__2(26);
+                stmt.bindLong(22, weatherEntry.cloudsAll);
+                stmt.bindDouble(23, weatherEntry.windSpeed);
+                stmt.bindDouble(24, weatherEntry.windDeg);
+                stmt.bindDouble(25, weatherEntry.rainValue);
+                if (weatherEntry.rainUnit == null) {
+                    stmt.bindNull(26);
                 } else {
-                    stmt.j(26, weatherEntry.precipRainUnit);
+                    stmt.bindText(26, weatherEntry.rainUnit);
                 }
-                stmt.throw_(27, weatherEntry.precipRainProbability);
-                stmt.continue_(weatherEntry.precipSnowValue, 28);
-                if (weatherEntry.precipSnowUnit == null) {
-                    stmt.package__2(29);
+                stmt.bindLong(27, weatherEntry.rainProbability);
+                stmt.bindDouble(28, weatherEntry.snowValue);
+                if (weatherEntry.snowUnit == null) {
+                    stmt.bindNull(29);
                 } else {
-                    stmt.j(29, weatherEntry.precipSnowUnit);
+                    stmt.bindText(29, weatherEntry.snowUnit);
                 }
-                stmt.throw_(30, weatherEntry.precipSnowProbability);
-                stmt.throw_(31, weatherEntry.sunRise);
-                stmt.throw_(32, weatherEntry.sunSet);
-                stmt.throw_(33, weatherEntry.uvIndex);
+                stmt.bindLong(30, weatherEntry.snowProbability);
+                stmt.bindLong(31, weatherEntry.sunRise);
+                stmt.bindLong(32, weatherEntry.sunSet);
+                stmt.bindLong(33, weatherEntry.uvIndex);
                 return;
             case 6:
                 BatteryEntity batteryEntity = (BatteryEntity) value;
-                stmt.throw_(1, batteryEntity.id);
-                stmt.throw_(2, batteryEntity.state);
-                stmt.throw_(3, batteryEntity.time);
-                stmt.throw_(4, batteryEntity.level);
+                stmt.bindLong(1, batteryEntity.id);
+                stmt.bindLong(2, batteryEntity.state);
+                stmt.bindLong(3, batteryEntity.time);
+                stmt.bindLong(4, batteryEntity.level);
                 return;
             case 7:
                 PulseEntity pulseEntity = (PulseEntity) value;
-                stmt.throw_(1, pulseEntity.id);
-                stmt.throw_(2, pulseEntity.time);
-                stmt.throw_(3, pulseEntity.year);
-                stmt.throw_(4, pulseEntity.week);
-                stmt.throw_(5, pulseEntity.month);
-                stmt.throw_(6, pulseEntity.day);
-                stmt.throw_(7, pulseEntity.hour);
-                stmt.throw_(8, pulseEntity.minute);
-                stmt.throw_(9, pulseEntity.value);
+                stmt.bindLong(1, pulseEntity.id);
+                stmt.bindLong(2, pulseEntity.time);
+                stmt.bindLong(3, pulseEntity.year);
+                stmt.bindLong(4, pulseEntity.week);
+                stmt.bindLong(5, pulseEntity.month);
+                stmt.bindLong(6, pulseEntity.day);
+                stmt.bindLong(7, pulseEntity.hour);
+                stmt.bindLong(8, pulseEntity.minute);
+                stmt.bindLong(9, pulseEntity.value);
                 // The synced flag is written to the `_synchronized` column as 1 or 0. Cases 8 and
                 // 9 do the same at their last position.
-                stmt.throw_(10, pulseEntity.synced ? 1L : 0L);
+                stmt.bindLong(10, pulseEntity.synchronizedFlag ? 1L : 0L);
                 return;
             case 8:
                 BloodOxygenEntity bloodOxygenEntity = (BloodOxygenEntity) value;
-                stmt.throw_(1, bloodOxygenEntity.id);
-                stmt.throw_(2, bloodOxygenEntity.time);
-                stmt.throw_(3, bloodOxygenEntity.year);
-                stmt.throw_(4, bloodOxygenEntity.week);
-                stmt.throw_(5, bloodOxygenEntity.month);
-                stmt.throw_(6, bloodOxygenEntity.day);
-                stmt.throw_(7, bloodOxygenEntity.hour);
-                stmt.throw_(8, bloodOxygenEntity.minute);
-                stmt.throw_(9, bloodOxygenEntity.value);
-                stmt.throw_(10, bloodOxygenEntity.synced ? 1L : 0L);
+                stmt.bindLong(1, bloodOxygenEntity.id);
+                stmt.bindLong(2, bloodOxygenEntity.time);
+                stmt.bindLong(3, bloodOxygenEntity.year);
+                stmt.bindLong(4, bloodOxygenEntity.week);
+                stmt.bindLong(5, bloodOxygenEntity.month);
+                stmt.bindLong(6, bloodOxygenEntity.day);
+                stmt.bindLong(7, bloodOxygenEntity.hour);
+                stmt.bindLong(8, bloodOxygenEntity.minute);
+                stmt.bindLong(9, bloodOxygenEntity.value);
+                stmt.bindLong(10, bloodOxygenEntity.isSynchronized ? 1L : 0L);
                 return;
             case 9:
                 BloodPressureEntity bloodPressureEntity = (BloodPressureEntity) value;
-                stmt.throw_(1, bloodPressureEntity.id);
-                stmt.throw_(2, bloodPressureEntity.time);
-                stmt.throw_(3, bloodPressureEntity.year);
-                stmt.throw_(4, bloodPressureEntity.week);
-                stmt.throw_(5, bloodPressureEntity.month);
-                stmt.throw_(6, bloodPressureEntity.day);
-                stmt.throw_(7, bloodPressureEntity.hour);
-                stmt.throw_(8, bloodPressureEntity.minute);
-                stmt.throw_(9, bloodPressureEntity.valueSystolic);
-                stmt.throw_(10, bloodPressureEntity.valueDiastolic);
-                stmt.throw_(11, bloodPressureEntity.synced ? 1L : 0L);
+                stmt.bindLong(1, bloodPressureEntity.id);
+                stmt.bindLong(2, bloodPressureEntity.time);
+                stmt.bindLong(3, bloodPressureEntity.year);
+                stmt.bindLong(4, bloodPressureEntity.week);
+                stmt.bindLong(5, bloodPressureEntity.month);
+                stmt.bindLong(6, bloodPressureEntity.day);
+                stmt.bindLong(7, bloodPressureEntity.hour);
+                stmt.bindLong(8, bloodPressureEntity.minute);
+                stmt.bindLong(9, bloodPressureEntity.valueSystolic);
+                stmt.bindLong(10, bloodPressureEntity.valueDiastolic);
+                stmt.bindLong(11, bloodPressureEntity.synced ? 1L : 0L);
                 return;
             case 10:
                 ActivityEntity activityEntity = (ActivityEntity) value;
-                stmt.throw_(1, activityEntity.id);
-                stmt.throw_(2, activityEntity.time);
-                stmt.throw_(3, activityEntity.year);
-                stmt.throw_(4, activityEntity.week);
-                stmt.throw_(5, activityEntity.month);
-                stmt.throw_(6, activityEntity.day);
-                stmt.throw_(7, activityEntity.hour);
-                stmt.throw_(8, activityEntity.minute);
-                stmt.throw_(9, activityEntity.value);
-                stmt.throw_(10, activityEntity.distance);
-                stmt.throw_(11, activityEntity.calorie);
+                stmt.bindLong(1, activityEntity.id);
+                stmt.bindLong(2, activityEntity.timestamp);
+                stmt.bindLong(3, activityEntity.year);
+                stmt.bindLong(4, activityEntity.week);
+                stmt.bindLong(5, activityEntity.month);
+                stmt.bindLong(6, activityEntity.day);
+                stmt.bindLong(7, activityEntity.hour);
+                stmt.bindLong(8, activityEntity.minute);
+                stmt.bindLong(9, activityEntity.value);
+                stmt.bindLong(10, activityEntity.distance);
+                stmt.bindLong(11, activityEntity.calorie);
                 return;
             case 11:
                 SleepEntity sleepEntity = (SleepEntity) value;
-                stmt.throw_(1, sleepEntity.id);
-                stmt.throw_(2, sleepEntity.time);
-                stmt.throw_(3, sleepEntity.year);
-                stmt.throw_(4, sleepEntity.week);
-                stmt.throw_(5, sleepEntity.month);
-                stmt.throw_(6, sleepEntity.day);
-                stmt.throw_(7, sleepEntity.timeStart);
-                stmt.throw_(8, sleepEntity.timeEnd);
+                stmt.bindLong(1, sleepEntity.id);
+                stmt.bindLong(2, sleepEntity.time);
+                stmt.bindLong(3, sleepEntity.year);
+                stmt.bindLong(4, sleepEntity.week);
+                stmt.bindLong(5, sleepEntity.month);
+                stmt.bindLong(6, sleepEntity.day);
+                stmt.bindLong(7, sleepEntity.timeStart);
+                stmt.bindLong(8, sleepEntity.timeEnd);
                 return;
             case 12:
                 SleepValueEntity sleepValueEntity = (SleepValueEntity) value;
-                stmt.throw_(1, sleepValueEntity.id);
-                stmt.throw_(2, sleepValueEntity.sleepId);
-                stmt.throw_(3, sleepValueEntity.time);
-                stmt.throw_(4, sleepValueEntity.year);
-                stmt.throw_(5, sleepValueEntity.week);
-                stmt.throw_(6, sleepValueEntity.month);
-                stmt.throw_(7, sleepValueEntity.day);
-                stmt.throw_(8, sleepValueEntity.hour);
-                stmt.throw_(9, sleepValueEntity.minute);
+                stmt.bindLong(1, sleepValueEntity.id);
+                stmt.bindLong(2, sleepValueEntity.sleepId);
+                stmt.bindLong(3, sleepValueEntity.time);
+                stmt.bindLong(4, sleepValueEntity.year);
+                stmt.bindLong(5, sleepValueEntity.week);
+                stmt.bindLong(6, sleepValueEntity.month);
+                stmt.bindLong(7, sleepValueEntity.day);
+                stmt.bindLong(8, sleepValueEntity.hour);
+                stmt.bindLong(9, sleepValueEntity.minute);
                 // Here value is checked for null, so it is a reference-typed column. This differs
                 // from the value fields of the pulse, blood oxygen and activity cases, which are
                 // bound directly.
                 if (sleepValueEntity.value == null) {
-                    stmt.package__2(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.j(10, sleepValueEntity.value);
+                    stmt.bindText(10, sleepValueEntity.value);
                 }
-                stmt.throw_(11, sleepValueEntity.duration);
+                stmt.bindLong(11, sleepValueEntity.duration);
                 return;
             case 13:
                 WorkoutEntity workoutEntity = (WorkoutEntity) value;
-                stmt.throw_(1, workoutEntity.id);
-                stmt.throw_(2, workoutEntity.time);
-                stmt.throw_(3, workoutEntity.year);
-                stmt.throw_(4, workoutEntity.week);
-                stmt.throw_(5, workoutEntity.month);
-                stmt.throw_(6, workoutEntity.day);
-                stmt.throw_(7, workoutEntity.timeStart);
-                stmt.throw_(8, workoutEntity.timeEnd);
+                stmt.bindLong(1, workoutEntity.id);
+                stmt.bindLong(2, workoutEntity.time);
+                stmt.bindLong(3, workoutEntity.year);
+                stmt.bindLong(4, workoutEntity.week);
+                stmt.bindLong(5, workoutEntity.month);
+                stmt.bindLong(6, workoutEntity.day);
+                stmt.bindLong(7, workoutEntity.timeStart);
+                stmt.bindLong(8, workoutEntity.timeEnd);
                 if (workoutEntity.type == null) {
-                    stmt.package__2(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.j(9, workoutEntity.type);
+                    stmt.bindText(9, workoutEntity.type);
                 }
-                stmt.throw_(10, workoutEntity.step);
-                stmt.throw_(11, workoutEntity.distance);
-                stmt.throw_(12, workoutEntity.calorie);
-                stmt.throw_(13, workoutEntity.heartRateMin);
-                stmt.throw_(14, workoutEntity.heartRateMax);
-                stmt.throw_(15, workoutEntity.heartRateAvg);
+                stmt.bindLong(10, workoutEntity.step);
+                stmt.bindLong(11, workoutEntity.distance);
+                stmt.bindLong(12, workoutEntity.calorie);
+                stmt.bindLong(13, workoutEntity.heartRateMin);
+                stmt.bindLong(14, workoutEntity.heartRateMax);
+                stmt.bindLong(15, workoutEntity.heartRateAvg);
                 return;
             case 14:
                 WorkoutValueEntity workoutValueEntity = (WorkoutValueEntity) value;
-                stmt.throw_(1, workoutValueEntity.id);
-                stmt.throw_(2, workoutValueEntity.workoutId);
-                stmt.throw_(3, workoutValueEntity.time);
-                stmt.throw_(4, workoutValueEntity.year);
-                stmt.throw_(5, workoutValueEntity.week);
-                stmt.throw_(6, workoutValueEntity.month);
-                stmt.throw_(7, workoutValueEntity.day);
-                stmt.throw_(8, workoutValueEntity.hour);
-                stmt.throw_(9, workoutValueEntity.minute);
+                stmt.bindLong(1, workoutValueEntity.id);
+                stmt.bindLong(2, workoutValueEntity.workoutId);
+                stmt.bindLong(3, workoutValueEntity.time);
+                stmt.bindLong(4, workoutValueEntity.year);
+                stmt.bindLong(5, workoutValueEntity.week);
+                stmt.bindLong(6, workoutValueEntity.month);
+                stmt.bindLong(7, workoutValueEntity.day);
+                stmt.bindLong(8, workoutValueEntity.hour);
+                stmt.bindLong(9, workoutValueEntity.minute);
                 if (workoutValueEntity.type == null) {
-                    stmt.package__2(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.j(10, workoutValueEntity.type);
+                    stmt.bindText(10, workoutValueEntity.type);
                 }
-                stmt.throw_(11, workoutValueEntity.value);
-                stmt.throw_(12, workoutValueEntity.duration);
+                stmt.bindLong(11, workoutValueEntity.value);
+                stmt.bindLong(12, workoutValueEntity.duration);
                 return;
             case 15:
                 NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) value;
-                stmt.throw_(1, notificationGroupEntity.getId());
+                stmt.bindLong(1, notificationGroupEntity.getId());
                 if (notificationGroupEntity.getName() == null) {
-                    stmt.package__2(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.j(2, notificationGroupEntity.getName());
+                    stmt.bindText(2, notificationGroupEntity.getName());
                 }
-                stmt.throw_(3, notificationGroupEntity.isMonitoring() ? 1L : 0L);
+                stmt.bindLong(3, notificationGroupEntity.isMonitoring() ? 1L : 0L);
                 if (notificationGroupEntity.getAlert() == null) {
-                    stmt.package__2(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.j(4, notificationGroupEntity.getAlert());
+                    stmt.bindText(4, notificationGroupEntity.getAlert());
                 }
-                stmt.throw_(5, notificationGroupEntity.isTextAppName() ? 1L : 0L);
-                stmt.throw_(6, notificationGroupEntity.isTextName() ? 1L : 0L);
-                stmt.throw_(7, notificationGroupEntity.isTextTitle() ? 1L : 0L);
-                stmt.throw_(8, notificationGroupEntity.isTextContent() ? 1L : 0L);
-                stmt.throw_(9, notificationGroupEntity.isTextBigContent() ? 1L : 0L);
-                stmt.throw_(10, notificationGroupEntity.getTextContentSize());
-                stmt.throw_(11, notificationGroupEntity.getDisplayTime());
-                stmt.throw_(12, notificationGroupEntity.getVibrationTimes());
-                stmt.throw_(13, notificationGroupEntity.isImmediate() ? 1L : 0L);
-                stmt.throw_(14, notificationGroupEntity.isConnecting() ? 1L : 0L);
-                stmt.throw_(15, notificationGroupEntity.isReminder() ? 1L : 0L);
-                stmt.throw_(16, notificationGroupEntity.isOngoing() ? 1L : 0L);
-                stmt.throw_(17, notificationGroupEntity.isScreenOff() ? 1L : 0L);
-                stmt.throw_(18, notificationGroupEntity.getRepeat());
-                stmt.throw_(19, notificationGroupEntity.isWakelock() ? 1L : 0L);
+                stmt.bindLong(5, notificationGroupEntity.isTextAppName() ? 1L : 0L);
+                stmt.bindLong(6, notificationGroupEntity.isTextName() ? 1L : 0L);
+                stmt.bindLong(7, notificationGroupEntity.isTextTitle() ? 1L : 0L);
+                stmt.bindLong(8, notificationGroupEntity.isTextContent() ? 1L : 0L);
+                stmt.bindLong(9, notificationGroupEntity.isTextBigContent() ? 1L : 0L);
+                stmt.bindLong(10, notificationGroupEntity.getTextContentSize());
+                stmt.bindLong(11, notificationGroupEntity.getDisplayTime());
+                stmt.bindLong(12, notificationGroupEntity.getVibrationTimes());
+                stmt.bindLong(13, notificationGroupEntity.isImmediate() ? 1L : 0L);
+                stmt.bindLong(14, notificationGroupEntity.isConnecting() ? 1L : 0L);
+                stmt.bindLong(15, notificationGroupEntity.isReminder() ? 1L : 0L);
+                stmt.bindLong(16, notificationGroupEntity.isOngoing() ? 1L : 0L);
+                stmt.bindLong(17, notificationGroupEntity.isScreenOff() ? 1L : 0L);
+                stmt.bindLong(18, notificationGroupEntity.getRepeat());
+                stmt.bindLong(19, notificationGroupEntity.isWakelock() ? 1L : 0L);
                 if (notificationGroupEntity.getGroupDisplay() == null) {
-                    stmt.package__2(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.j(20, notificationGroupEntity.getGroupDisplay());
+                    stmt.bindText(20, notificationGroupEntity.getGroupDisplay());
                 }
                 if (notificationGroupEntity.getGroupOrder() == null) {
-                    stmt.package__2(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.j(21, notificationGroupEntity.getGroupOrder());
+                    stmt.bindText(21, notificationGroupEntity.getGroupOrder());
                 }
-                stmt.throw_(22, notificationGroupEntity.isRemoveDevice() ? 1L : 0L);
-                stmt.throw_(23, notificationGroupEntity.isRemoveWatch() ? 1L : 0L);
-                stmt.throw_(24, notificationGroupEntity.isFilter() ? 1L : 0L);
-                stmt.throw_(25, notificationGroupEntity.isFilterTitle() ? 1L : 0L);
-                stmt.throw_(26, notificationGroupEntity.isFilterContent() ? 1L : 0L);
-                stmt.throw_(27, notificationGroupEntity.isFilterRegex() ? 1L : 0L);
+                stmt.bindLong(22, notificationGroupEntity.isRemoveDevice() ? 1L : 0L);
+                stmt.bindLong(23, notificationGroupEntity.isRemoveWatch() ? 1L : 0L);
+                stmt.bindLong(24, notificationGroupEntity.isFilter() ? 1L : 0L);
+                stmt.bindLong(25, notificationGroupEntity.isFilterTitle() ? 1L : 0L);
+                stmt.bindLong(26, notificationGroupEntity.isFilterContent() ? 1L : 0L);
+                stmt.bindLong(27, notificationGroupEntity.isFilterRegex() ? 1L : 0L);
                 if (notificationGroupEntity.getFilterContainsText() == null) {
-                    stmt.package__2(28);
+                    stmt.bindNull(28);
                 } else {
-                    stmt.j(28, notificationGroupEntity.getFilterContainsText());
+                    stmt.bindText(28, notificationGroupEntity.getFilterContainsText());
                 }
                 if (notificationGroupEntity.getFilterNotContainsText() == null) {
-                    stmt.package__2(29);
+                    stmt.bindNull(29);
                 } else {
-                    stmt.j(29, notificationGroupEntity.getFilterNotContainsText());
+                    stmt.bindText(29, notificationGroupEntity.getFilterNotContainsText());
                 }
-                stmt.throw_(30, notificationGroupEntity.isCorrection() ? 1L : 0L);
-                stmt.throw_(31, notificationGroupEntity.isCorrectionTitle() ? 1L : 0L);
-                stmt.throw_(32, notificationGroupEntity.isCorrectionContent() ? 1L : 0L);
-                stmt.throw_(33, notificationGroupEntity.isCorrectionRegex() ? 1L : 0L);
-                stmt.throw_(34, notificationGroupEntity.getOrder());
+                stmt.bindLong(30, notificationGroupEntity.isCorrection() ? 1L : 0L);
+                stmt.bindLong(31, notificationGroupEntity.isCorrectionTitle() ? 1L : 0L);
+                stmt.bindLong(32, notificationGroupEntity.isCorrectionContent() ? 1L : 0L);
+                stmt.bindLong(33, notificationGroupEntity.isCorrectionRegex() ? 1L : 0L);
+                stmt.bindLong(34, notificationGroupEntity.getOrder());
                 return;
             case 16:
                 RuleEntry ruleEntry = (RuleEntry) value;
-                stmt.throw_(1, ruleEntry.id);
-                stmt.throw_(2, ruleEntry.groupId);
+                stmt.bindLong(1, ruleEntry.id);
+                stmt.bindLong(2, ruleEntry.groupId);
                 if (ruleEntry.packageName == null) {
-                    stmt.package__2(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.j(3, ruleEntry.packageName);
+                    stmt.bindText(3, ruleEntry.packageName);
                 }
-                stmt.throw_(4, ruleEntry.order);
+                stmt.bindLong(4, ruleEntry.order);
                 return;
             case 17:
                 NotificationCorrectionEntity notificationCorrectionEntity = (NotificationCorrectionEntity) value;
-                stmt.throw_(1, notificationCorrectionEntity.id);
-                stmt.throw_(2, notificationCorrectionEntity.groupId);
+                stmt.bindLong(1, notificationCorrectionEntity.id);
+                stmt.bindLong(2, notificationCorrectionEntity.groupId);
                 if (notificationCorrectionEntity.find == null) {
-                    stmt.package__2(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.j(3, notificationCorrectionEntity.find);
+                    stmt.bindText(3, notificationCorrectionEntity.find);
                 }
                 if (notificationCorrectionEntity.replace == null) {
-                    stmt.package__2(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.j(4, notificationCorrectionEntity.replace);
+                    stmt.bindText(4, notificationCorrectionEntity.replace);
                 }
                 return;
             default:
@@ -494,26 +494,26 @@ public final class InsertAdapter extends com9_2 {
                 // exactly as given. A null key goes through the null branch like any other
                 // nullable text.
                 if (preferenceEntity.key == null) {
-                    stmt.package__2(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.j(1, preferenceEntity.key);
+                    stmt.bindText(1, preferenceEntity.key);
                 }
                 if (preferenceEntity.type == null) {
-                    stmt.package__2(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.j(2, preferenceEntity.type);
+                    stmt.bindText(2, preferenceEntity.type);
                 }
                 if (preferenceEntity.stringValue == null) {
-                    stmt.package__2(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.j(3, preferenceEntity.stringValue);
+                    stmt.bindText(3, preferenceEntity.stringValue);
                 }
                 // All three typed value columns are written on every call, whatever the type
                 // column says. The slots that type does not use still receive the entity's current
                 // longValue, doubleValue and booleanValue.
-                stmt.throw_(4, preferenceEntity.longValue);
-                stmt.continue_(preferenceEntity.doubleValue, 5);
-                stmt.throw_(6, preferenceEntity.booleanValue ? 1L : 0L);
+                stmt.bindLong(4, preferenceEntity.longValue);
+                stmt.bindDouble(5, preferenceEntity.doubleValue);
+                stmt.bindLong(6, preferenceEntity.booleanValue ? 1L : 0L);
                 return;
         }
     }

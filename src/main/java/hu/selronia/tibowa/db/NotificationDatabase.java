@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.AppContext;
+import app.device.AppContext;
 import app.common.DispatchHolder;
 
 import java.util.concurrent.ExecutorService;
@@ -24,7 +24,7 @@ public abstract class NotificationDatabase extends RoomDatabase
 	public static NotificationDatabase buildDatabase(Context context)
 	{
 		RoomDatabase.Builder<NotificationDatabase> builder = Room.databaseBuilder(context, NotificationDatabase.class, "notification.db");
-		builder.extends_();
+		builder.allowMainThreadQueries();
 		// Queries and transactions use the same executor; getInstance sets dbHolder before this
 		// runs.
 		builder.setQueryExecutor((ExecutorService)dbHolder.secondary);

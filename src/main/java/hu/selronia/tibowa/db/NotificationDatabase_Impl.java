@@ -73,4 +73,9 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecs;
   }
+
+  // Lets DatabaseOpenDelegate, which is no subclass of RoomDatabase, start the tracker on open.
+  public final void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
+  }
 }

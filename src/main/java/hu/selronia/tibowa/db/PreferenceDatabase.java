@@ -2,8 +2,7 @@ package hu.selronia.tibowa.db;
 
 import app.device.ByteArrayUtils;
 import common.PreferenceNotifier;
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -32,7 +31,7 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
         stringBuilder.append(" WHERE `key` IN (");
         androidx.room.util.Com1_2.throws_(preferences.length, stringBuilder);
         stringBuilder.append(")");
-        androidx.room.util.Com1_2.protected_((PreferenceDatabase_Impl) dao.database, false, true, new SqlWithArgsFunction(stringBuilder.toString(), preferences, 1));
+        androidx.room.util.Com1_2.protected_((PreferenceDatabase_Impl) dao.database, false, true, new RawQueryFunction(stringBuilder.toString(), preferences, 1));
         // The listener is optional, so no notification happens when none is registered.
         PreferenceNotifier notifier = ByteArrayUtils.NUL_SEQUENCE;
         if (notifier.listener != null) {
@@ -41,10 +40,10 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
     }
 
     // Keys that are not stored default to true
-    public static androidx.collection.com6_2 getPreferenceMap(String[] keys) {
+    public static androidx.collection.ArrayMap getPreferenceMap(String[] keys) {
         // Defaults are filled in first so that stored rows overwrite them. Reversing the two loops
         // would make every key read true.
-        androidx.collection.com6_2 result = new androidx.collection.com6_2(keys.length);
+        androidx.collection.ArrayMap result = new androidx.collection.ArrayMap(keys.length);
 
         for(String key: keys) {
             result.put(key, true);
@@ -67,7 +66,7 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
      */
     public static void setFetchSyncAutoItems(EnumSet syncAutoItems) {
         if (!syncAutoItems.isEmpty()) {
-            String value = (String) Collection$_EL.stream(syncAutoItems).map(item -> ((Enum) item).name()).collect(Collectors.joining(","));
+            String value = (String) syncAutoItems.stream().map(item -> ((Enum) item).name()).collect(Collectors.joining(","));
             PreferenceEntity preferenceEntity = new PreferenceEntity("pref_fetch_sync_auto_items", value);
             instance.getPreferenceDao().putPreference(preferenceEntity);
         } else {
@@ -84,10 +83,10 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
     }
 
     // Each entry is a {key, default value} pair; stored values replace the defaults
-    public static androidx.collection.com6_2 getPreferencesTyped(Object[][] preferences) {
+    public static androidx.collection.ArrayMap getPreferencesTyped(Object[][] preferences) {
         // Defaults go in before the lookup so that stored rows replace them, and keys with no row
         // keep their default.
-        androidx.collection.com6_2 preferencesMap = new androidx.collection.com6_2(preferences.length);
+        androidx.collection.ArrayMap preferencesMap = new androidx.collection.ArrayMap(preferences.length);
         String[] keys = new String[preferences.length];
         int index = 0;
 
@@ -142,8 +141,8 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
      * Maps each key to whether a non-null string is stored for it. A key with no row maps to true,
      * so only a stored row with a null string gives false.
      */
-    public static androidx.collection.com6_2 getPreferencesTypedExist(String[] keys) {
-        androidx.collection.com6_2 preferencesMap = new androidx.collection.com6_2(keys.length);
+    public static androidx.collection.ArrayMap getPreferencesTypedExist(String[] keys) {
+        androidx.collection.ArrayMap preferencesMap = new androidx.collection.ArrayMap(keys.length);
 
         for(String s: keys) {
             preferencesMap.put(s, true);
@@ -180,7 +179,7 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
                 PreferenceDao dao = this.getPreferenceDao();
                 PreferenceEntity preferenceEntity = new PreferenceEntity();
                 preferenceEntity.key = key;
-                androidx.room.util.Com1_2.protected_((PreferenceDatabase_Impl) dao.database, false, true, new PreferenceEntityFunction(dao, preferenceEntity, 1));
+                androidx.room.util.Com1_2.protected_((PreferenceDatabase_Impl) dao.database, false, true, new DaoCallFunction(dao, preferenceEntity, 1));
             } else {
                 PreferenceEntity obj;
                 // Byte, Short and Double are built by hand because PreferenceEntity has no

@@ -30,7 +30,7 @@ public final class PreferenceDatabase_Impl extends PreferenceDatabase {
     }
 
     @Override
-    public final androidx.room.k0_2 createOpenDelegate() {
+    public final androidx.room.RoomOpenDelegate createOpenDelegate() {
         return new DatabaseOpenDelegate(this);
     }
 
@@ -67,5 +67,10 @@ public final class PreferenceDatabase_Impl extends PreferenceDatabase {
         HashMap typeConvertersMap = new HashMap();
         typeConvertersMap.put(PreferenceDao.class, Collections.emptyList());
         return typeConvertersMap;
+    }
+
+    // Lets DatabaseOpenDelegate, which is no subclass of RoomDatabase, start the tracker on open.
+    public final void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

@@ -3,8 +3,8 @@ package hu.selronia.tibowa.db;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Runs one SQL text with string arguments on a connection. kind 0 returns the PreferenceEntity
@@ -27,7 +27,7 @@ public final class RawQueryFunction implements Function1 {
         Object result;
         switch (this.kind) {
             case 0:
-                SqlStatement statement = ((SqlConnection) obj).prepare(this.$query);
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare(this.$query);
                 try {
                     String[] args = this.$args;
                     // With no argument array, NULL is bound to the first placeholder, so the query
@@ -84,11 +84,11 @@ public final class RawQueryFunction implements Function1 {
                     statement.close();
                 }
             default:
-                SqlConnection connection = (SqlConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 // This branch dereferences the array without a null check, so the arguments must
                 // not be null here.
                 String[] updateArgs = this.$args;
-                SqlStatement updateStatement = connection.prepare(this.$query);
+                SQLiteStatement updateStatement = connection.prepare(this.$query);
                 try {
                     int length = updateArgs.length;
                     int bindIndex = 1;

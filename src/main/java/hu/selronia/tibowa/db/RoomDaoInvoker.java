@@ -14,12 +14,12 @@ public final class RoomDaoInvoker implements Function1 {
     @Override
     public final Object invoke(Object p) {
         // Any other argument type throws ClassCastException.
-        q.Com1_2 connection = (q.Com1_2) p;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) p;
         switch (kind) {
             case 0:
-                return dao.sleepDeleteOrUpdateAdapter.handle(connection, this.entity);
+                return dao.changeAdapter5.handle(connection, this.entity);
             default:
-                return dao.sleepInsertAdapter.insertAndReturnId(connection, this.entity);
+                return dao.insertAdapter11.insertAndReturnId(connection, this.entity);
         }
     }
 

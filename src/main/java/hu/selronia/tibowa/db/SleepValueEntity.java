@@ -1,6 +1,6 @@
 package hu.selronia.tibowa.db;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Date;
 

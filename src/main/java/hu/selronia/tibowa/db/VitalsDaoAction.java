@@ -1,7 +1,7 @@
 package hu.selronia.tibowa.db;
 
 import kotlin.jvm.functions.Function1;
-import q.Com1_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Runs on the connection passed to invoke. 0 updates the blood pressure entity through handle.
@@ -25,12 +25,12 @@ public final class VitalsDaoAction implements Function1 {
             case 0:
                 DataDao dataDao = this.this$0;
                 BloodPressureEntity bloodPressureEntity = this.$entity;
-                Com1_2 sqlConnection = (Com1_2) obj;
-                return dataDao.bloodPressureUpdateAdapter.handle(sqlConnection, bloodPressureEntity);
+                SQLiteConnection sqlConnection = (SQLiteConnection) obj;
+                return dataDao.changeAdapter3.handle(sqlConnection, bloodPressureEntity);
             default:
                 DataDao dataDao2 = this.this$0;
                 BloodPressureEntity bloodPressureEntity2 = this.$entity;
-                return dataDao2.bloodPressureInsertAdapter.insertAndReturnId((Com1_2) obj, bloodPressureEntity2);
+                return dataDao2.insertAdapter9.insertAndReturnId((SQLiteConnection) obj, bloodPressureEntity2);
         }
     }
 }

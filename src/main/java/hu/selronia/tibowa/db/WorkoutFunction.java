@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor decides the job. Kind 0 (with a MeasurementType) lists workout values and reads
- * timestamp as the workout id. Kind 1 (dao only) runs a TimeRangeFunction.
+ * timestamp as the workout id. Kind 1 (dao only) runs a DeleteStaleWeatherFunction.
  */
 public final class WorkoutFunction implements Function1 {
     public final int kind;
@@ -40,19 +40,19 @@ public final class WorkoutFunction implements Function1 {
 
                 // Rows with value 30 or lower are left out, and results come in ascending time
                 // order.
-                q.com3_2 statement = ((q.Com1_2)connection).g("SELECT * FROM hh_workout_value WHERE `workout_id` = ? AND `type` = ? AND `value` > 30  ORDER BY `time` ASC");
+                androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection)connection).prepare("SELECT * FROM hh_workout_value WHERE `workout_id` = ? AND `type` = ? AND `value` > 30  ORDER BY `time` ASC");
 
                 ArrayList heartRates;
                 try {
-                    statement.throw_(1, workoutId);
+                    statement.bindLong(1, workoutId);
                     // A null type binds SQL NULL. In SQL, `type` = NULL never matches, so the list
                     // comes back empty.
                     if (type == null) {
-                        statement.package__2(2);
+                        statement.bindNull(2);
                     } else {
                         switch (type) {
                             case HEART_RATE:
-                                statement.j(2, "HEART_RATE");
+                                statement.bindText(2, "HEART_RATE");
                                 break;
                             // Only HEART_RATE converts. Any other value throws before a row is
                             // read, and the finally block still closes the statement.
@@ -80,7 +80,7 @@ public final class WorkoutFunction implements Function1 {
                     while (statement.step()) {
                         // Integer columns are read as long and narrowed to int. type becomes null
                         // when the column is null.
-                        heartRates.add(new WorkoutValueEntity(statement.getLong(idIdx), statement.getLong(workoutIdIdx), statement.getLong(timeIdx), (int)statement.getLong(yearIdx), (int)statement.getLong(weekIdx), (int)statement.getLong(monthIdx), (int)statement.getLong(dayIdx), (int)statement.getLong(hourIdx), (int)statement.getLong(minuteIdx), statement.isNull(typeIdx) ? null : statement.K(typeIdx), (int)statement.getLong(valueIdx), statement.getLong(durationIdx)));
+                        heartRates.add(new WorkoutValueEntity(statement.getLong(idIdx), statement.getLong(workoutIdIdx), statement.getLong(timeIdx), (int)statement.getLong(yearIdx), (int)statement.getLong(weekIdx), (int)statement.getLong(monthIdx), (int)statement.getLong(dayIdx), (int)statement.getLong(hourIdx), (int)statement.getLong(minuteIdx), statement.isNull(typeIdx) ? null : statement.getText(typeIdx), (int)statement.getLong(valueIdx), statement.getLong(durationIdx)));
                     }
                 } finally {
                     statement.close();
@@ -95,14 +95,15 @@ public final class WorkoutFunction implements Function1 {
                 // Taken before the calendar is changed further: now plus two hours, with seconds
                 // and milliseconds intact.
                 long shiftedTime = calendar.getTimeInMillis();
-                androidx.media3.exoplayer.hls.con_2.static_(calendar, Calendar.HOUR_OF_DAY, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.MINUTE);
+                calendar.set(Calendar.HOUR_OF_DAY, calendar.getActualMinimum(Calendar.HOUR_OF_DAY));
+                calendar.set(Calendar.MINUTE, calendar.getActualMinimum(Calendar.MINUTE));
                 // Reset seconds and milliseconds
                 calendar.set(Calendar.SECOND, calendar.getActualMinimum(Calendar.SECOND));
                 calendar.set(Calendar.MILLISECOND, calendar.getActualMinimum(Calendar.MILLISECOND));
-                // Same calendar after static_, with seconds and milliseconds zeroed, so :42.500
-                // becomes :00.000.
+                // Same calendar after the hour and minute reset, with seconds and milliseconds
+                // zeroed, so :42.500 becomes :00.000.
                 long truncatedTime = calendar.getTimeInMillis();
-                androidx.room.util.Com1_2.protected_(dao.database, false, true, new TimeRangeFunction(truncatedTime, shiftedTime, this.timestamp));
+                androidx.room.util.Com1_2.protected_(dao.database, false, true, new DeleteStaleWeatherFunction(truncatedTime, shiftedTime, this.timestamp));
                 return Unit.INSTANCE;
             }
         }

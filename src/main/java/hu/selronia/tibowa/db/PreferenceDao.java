@@ -1,0 +1,28 @@
+package hu.selronia.tibowa.db;
+
+/**
+ * The DAO of PreferenceDatabase over hh_preference: rows are written with REPLACE and deleted by
+ * key.
+ */
+public final class PreferenceDao {
+    public final PreferenceDatabase_Impl database;
+    public final InsertAdapter insertAdapter;
+    public final EntityStatementAdapter entityStatementAdapter;
+
+    public PreferenceDao(PreferenceDatabase_Impl database) {
+        this.database = database;
+        insertAdapter = new InsertAdapter(18);
+        entityStatementAdapter = new EntityStatementAdapter(19);
+    }
+
+    public final PreferenceEntity[] getPreferences(String[] keys) {
+        StringBuilder sql = new StringBuilder("SELECT * FROM hh_preference WHERE `key` IN (");
+        androidx.room.util.Com1_2.throws_(keys.length, sql);
+        sql.append(")");
+        return (PreferenceEntity[]) androidx.room.util.Com1_2.protected_(database, true, false, new RawQueryFunction(sql.toString(), keys, 0));
+    }
+
+    public final void putPreference(PreferenceEntity preference) {
+        androidx.room.util.Com1_2.protected_(database, false, true, new DaoCallFunction(this, preference, 0));
+    }
+}
