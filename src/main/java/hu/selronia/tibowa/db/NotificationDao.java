@@ -23,4 +23,16 @@ public final class NotificationDao {
         secondStatementAdapter = new EntityStatementAdapter(18);
         thirdStatementAdapter = new EntityStatementAdapter(17);
     }
+
+    public final long insert(NotificationGroupEntity group) {
+        return (Long) androidx.room.util.Com1_2.protected_(database, false, true, new DaoQueryFunction(this, group, 1));
+    }
+
+    public final int update(NotificationGroupEntity group) {
+        return (Integer) androidx.room.util.Com1_2.protected_(database, false, true, new DaoQueryFunction(this, group, 2));
+    }
+
+    public final long insertRule(RuleEntry rule) {
+        return (Long) androidx.room.util.Com1_2.protected_(database, false, true, new DaoTaskFunction(this, rule, 1));
+    }
 }

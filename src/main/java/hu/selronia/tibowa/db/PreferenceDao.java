@@ -25,4 +25,8 @@ public final class PreferenceDao {
     public final void putPreference(PreferenceEntity preference) {
         androidx.room.util.Com1_2.protected_(database, false, true, new DaoCallFunction(this, preference, 0));
     }
+
+    public final PreferenceEntity get(String key) {
+        return (PreferenceEntity) androidx.room.util.Com1_2.protected_(database, true, false, new DbStatementFunction(key, 2));
+    }
 }
