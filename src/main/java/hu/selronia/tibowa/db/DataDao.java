@@ -5,7 +5,6 @@ import androidx.room.util.DBUtil;
 import java.util.Calendar;
 import java.util.List;
 
-
 /**
  * Every call runs on the calling thread through DBUtil.performBlocking and blocks until the work
  * finishes. Reads mostly pass read-only without a transaction, and writes pass writable inside a
