@@ -8,9 +8,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.device.BandProtocol;
 import app.device.ByteArrayUtils;
 import app.device.DeviceCapabilities;
-import device.MovementType;
 import device.Settings;
 import app.device.WatchType;
+import app.device.ActivityType;
 
 /**
  * Runs one schema step per instance, chosen by version rather than by the start and end versions;
@@ -105,10 +105,10 @@ public final class HealthDbMigration extends Migration {
         final BandProtocol protocol = capabilities != null && capabilities.isValid() ? capabilities.getDeviceInfo() : WatchType.NO_WATCH.getProtocol();
 
         // backfill distance and calorie of the existing activity rows from the walking step count
-        final float distance = protocol.getStepLength(MovementType.WALK, gender, height);
+        final float distance = protocol.getStepLength(ActivityType.WALK, gender, height);
         // Read from the same walking movement type as the step length, using weight instead of
         // height.
-        final float calorie = protocol.getCalorieFactor(MovementType.WALK, gender, weight);
+        final float calorie = protocol.getCalorieFactor(ActivityType.WALK, gender, weight);
         // Binding a float makes this real arithmetic. Example: step length 65.5 and value 1234
         // give 65.5 * 1234 / 100 = 808.27, stored as 808.
         db.execSQL("UPDATE `hh_activity` SET `distance` = ROUND(? * `value` / 100 )",new Object[]{distance});
