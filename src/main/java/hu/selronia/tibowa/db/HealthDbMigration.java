@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.device.BandProtocol;
 import app.device.ByteArrayUtils;
 import app.device.DeviceCapabilities;
-import device.Settings;
+import app.device.AppContext;
 import app.device.WatchType;
 import app.device.ActivityType;
 
@@ -96,9 +96,9 @@ public final class HealthDbMigration extends Migration {
         db.execSQL("CREATE TABLE IF NOT EXISTS `hh_workout_value` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workout_id` INTEGER NOT NULL, `time` INTEGER NOT NULL, `year` INTEGER NOT NULL, `week` INTEGER NOT NULL, `month` INTEGER NOT NULL, `day` INTEGER NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `type` TEXT NOT NULL, `value` INTEGER NOT NULL, `duration` INTEGER NOT NULL, FOREIGN KEY(`workout_id`) REFERENCES `hh_workout`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `workout_value_ix_1` ON `hh_workout_value` (`workout_id`, `time`, `year`, `week`, `month`, `day`, `type`)");
         // Falls back to "MALE" when no gender has been saved.
-        final String gender = Settings.INSTANCE.getPreferences().getString("pref_user_gender", "MALE");
-        final int height = Settings.INSTANCE.getPreferences().getUserHeight();
-        final int weight = Settings.INSTANCE.getPreferences().getUserWeight();
+        final String gender = AppContext.INSTANCE.getPreferences().getString("pref_user_gender", "MALE");
+        final int height = AppContext.INSTANCE.getPreferences().getUserHeight();
+        final int weight = AppContext.INSTANCE.getPreferences().getUserWeight();
         final DeviceCapabilities capabilities = ByteArrayUtils.NUL_SEQUENCE.deviceManager.getCurrentDevice();
         // With no current device, or one that is not valid, the NO_WATCH protocol supplies the
         // factors.
