@@ -1,7 +1,7 @@
 package hu.selronia.tibowa.db;
 
 import app.device.ByteArrayUtils;
-import common.PreferenceNotifier;
+import app.device.AppState;
 import java.util.stream.Collectors;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
         stringBuilder.append(")");
         androidx.room.util.Com1_2.protected_((PreferenceDatabase_Impl) dao.database, false, true, new RawQueryFunction(stringBuilder.toString(), preferences, 1));
         // The listener is optional, so no notification happens when none is registered.
-        PreferenceNotifier notifier = ByteArrayUtils.NUL_SEQUENCE;
+        AppState notifier = ByteArrayUtils.NUL_SEQUENCE;
         if (notifier.listener != null) {
             notifier.listener.notifyPreferenceChange(preferences);
         }
@@ -73,7 +73,7 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
             androidx.room.util.Com1_2.protected_((PreferenceDatabase_Impl) instance.getPreferenceDao().database, false, true, new DbStatementFunction("pref_fetch_sync_auto_items", 1));
             String[] keys = {"pref_fetch_sync_auto_items"};
             // On the empty path listeners hear this key here and again at the end of the method.
-            PreferenceNotifier notifier = ByteArrayUtils.NUL_SEQUENCE;
+            AppState notifier = ByteArrayUtils.NUL_SEQUENCE;
             if (notifier.listener != null) {
                 notifier.listener.notifyPreferenceChange(keys);
             }
@@ -158,7 +158,7 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
     }
 
     public static void notifyPreferenceChanged(String key) {
-        PreferenceNotifier notifier = ByteArrayUtils.NUL_SEQUENCE;
+        AppState notifier = ByteArrayUtils.NUL_SEQUENCE;
         if (notifier.listener != null) {
             notifier.listener.notifyPreferenceChange(key);
         }
@@ -225,7 +225,7 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
             androidx.room.util.Com1_2.protected_((PreferenceDatabase_Impl) dao.database, false, true, new DatabaseAction(11, dao, preferenceEntities));
         }
 
-        PreferenceNotifier notifier = ByteArrayUtils.NUL_SEQUENCE;
+        AppState notifier = ByteArrayUtils.NUL_SEQUENCE;
         if (notifier.listener != null) {
             notifier.listener.notifyPreferenceChange(keysToNotify);
         }
