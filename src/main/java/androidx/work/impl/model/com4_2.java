@@ -2,6 +2,8 @@ package androidx.work.impl.model;
 
 import hu.selronia.tibowa.db.BatteryEntity;
 
+import androidx.work.impl.model.minified.WorkSpecDao_Impl;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;

@@ -23,6 +23,8 @@ import hu.selronia.tibowa.db.WorkoutValueEntity;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
+import androidx.work.impl.model.minified.WorkSpecDao_Impl;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
