@@ -1,6 +1,6 @@
 package hu.selronia.tibowa.db;
 
-import app.AppContext;
+import app.device.AppContext;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public final class CalendarBucketFunction implements Function1 {
         switch (mode) {
             case 0:
                 SQLiteConnection myParameter = (SQLiteConnection) parameter;
-                AppDatabase_Impl db = database.appDatabase;
+                AppDatabase_Impl db = database.database;
                 activity = (List<ActivityEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
                         new HealthSummaryQuery(startTime, endTime, 5));
                 // Holds at most seven keys, one per day of week. A later record for the same
@@ -85,7 +85,7 @@ public final class CalendarBucketFunction implements Function1 {
                 return allResultsRecords;
             case 1:
                 myParameter = (SQLiteConnection) parameter;
-                db = database.appDatabase;
+                db = database.database;
                 activity = (List<ActivityEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
                         new HealthSummaryQuery(startTime, endTime, 5));
                 // LinkedHashMap keeps the days in query order. Days made from workouts alone are
@@ -97,7 +97,8 @@ public final class CalendarBucketFunction implements Function1 {
 
                     // truncate to the start of the day
                     calendar.set(Calendar.HOUR_OF_DAY, calendar.getActualMinimum(Calendar.HOUR_OF_DAY));
-                    androidx.media3.exoplayer.hls.con_2.static_(calendar, 12, 12, 13, 13);
+                    calendar.set(Calendar.MINUTE, calendar.getActualMinimum(Calendar.MINUTE));
+                    calendar.set(Calendar.SECOND, calendar.getActualMinimum(Calendar.SECOND));
                     calendar.set(Calendar.MILLISECOND, calendar.getActualMinimum(Calendar.MILLISECOND));
 
                     // Each record's timestamp is overwritten with its day start, which is also its
@@ -111,7 +112,8 @@ public final class CalendarBucketFunction implements Function1 {
                     for (WorkoutEntity item1 : workoutsList) {
                         calendar.setTimeInMillis(item1.time);
                         calendar.set(Calendar.HOUR_OF_DAY, calendar.getActualMinimum(Calendar.HOUR_OF_DAY));
-                        androidx.media3.exoplayer.hls.con_2.static_(calendar, 12, 12, 13, 13);
+                        calendar.set(Calendar.MINUTE, calendar.getActualMinimum(Calendar.MINUTE));
+                        calendar.set(Calendar.SECOND, calendar.getActualMinimum(Calendar.SECOND));
                         calendar.set(Calendar.MILLISECOND, calendar.getActualMinimum(Calendar.MILLISECOND));
                         // The lookup only matches because the workout time is truncated the same
                         // way, with the same calendar and time zone, as the keys were.
@@ -133,7 +135,7 @@ public final class CalendarBucketFunction implements Function1 {
                 return dayRecords;
             default:
                 myParameter = (SQLiteConnection) parameter;
-                db = database.appDatabase;
+                db = database.database;
                 activity = (List<ActivityEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
                         new HealthSummaryQuery(startTime, endTime, 12));
                 // Keys are Calendar.MONTH values 0 to 11. A later record in the same month
