@@ -2,7 +2,7 @@ package app.config;
 
 import io.bidmachine.util.network.com2_2;
 import io.ktor.client.engine.lpt2;
-import qf.ErrorEventSource;
+import events.ErrorEventSource;
 import rf.Logger;
 
 /**

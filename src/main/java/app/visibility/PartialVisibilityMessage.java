@@ -1,6 +1,6 @@
 package app.visibility;
 
-import app.logging.ErrorEventSource;
+import events.ErrorEventSource;
 
 public final class PartialVisibilityMessage implements ErrorEventSource {
     public final float ratio;
