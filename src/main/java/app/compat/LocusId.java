@@ -13,7 +13,7 @@ public final class LocusId
         // Null and empty ids are both rejected. If the helper returns, throw null still stops
         // construction.
         if (TextUtils.isEmpty(id)) {
-            MultiHandler.throwIllegalArgument("id cannot be empty");
+            MultiHandler.failIllegalArgument("id cannot be empty");
             throw null;
         }
         this.locusId = id;

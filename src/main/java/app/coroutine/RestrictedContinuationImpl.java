@@ -15,7 +15,7 @@ public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
       super(completion);
       // A null completion is accepted; any context other than EmptyCoroutineContext.INSTANCE is rejected.
       if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
-         MultiHandler.fail("Coroutines with restricted suspension must have EmptyCoroutineContext");
+         MultiHandler.failIllegalArgument("Coroutines with restricted suspension must have EmptyCoroutineContext");
          throw null;
       }
    }

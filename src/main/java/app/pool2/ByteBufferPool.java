@@ -18,15 +18,15 @@ public final class ByteBufferPool extends AbstractPool {
         buffer.getClass();
         int cap = buffer.capacity();
         // Only non-direct buffers whose capacity is exactly 4098 pass. Anything else goes to
-        // MultiHandler.fail.
+        // MultiHandler.failIllegalState.
         if (cap == this.buffer) {
             if (!buffer.isDirect()) {
                 return;
             }
-            MultiHandler.fail("Check failed.");
+            MultiHandler.failIllegalState("Check failed.");
             return;
         }
-        MultiHandler.fail("Check failed.");
+        MultiHandler.failIllegalState("Check failed.");
     }
 
     @Override

@@ -1,0 +1,12 @@
+package yads;
+
+/**
+ * Stand-in for the Yandex ads SDK's internal three-step listener interface (the SDK is not in the app).
+ */
+public interface jj0 {
+    void a();
+
+    void b();
+
+    void c();
+}
