@@ -39,4 +39,17 @@ public final class DataKey {
         }
         return value;
     }
+
+    /** Bits left before byteLimit. */
+    public int bitsAvailable() {
+        return (byteLimit - byteOffset) * 8 - bitOffset;
+    }
+
+    /** Each row starts on a byte boundary: skips the unread bits of the current byte. */
+    public void nextRow() {
+        if (bitOffset != 0) {
+            bitOffset = 0;
+            byteOffset++;
+        }
+    }
 }

@@ -21,6 +21,8 @@ public final class ZipUnzipManager {
     public boolean inited;
     public String unzipDir;
     public boolean unzipping;
+    /** Set by WatchfaceFileSender.onReset while it releases this manager, so a nested reset skips it. */
+    public boolean releasing;
     public BleWatchManager config;
     public WeakReference listenerRef;
     public ArchiveUtils scheduler;

@@ -31,4 +31,13 @@ public final class Com1_2 {
         sb.append(end);
         return sb.toString();
     }
+
+    /**
+     * Appends the text and the suffix, and returns the whole text.
+     */
+    public static String break_(StringBuilder sb, String text, String suffix) {
+        sb.append(text);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }
