@@ -26,4 +26,11 @@ public final class ViewFinder {
     public static void reportError(Throwable error) {
         handleError(error);
     }
+
+    /**
+     * The low 16 bits of the value, high byte first.
+     */
+    public static byte[] toBytes(int value) {
+        return new byte[]{(byte) (value >> 8), (byte) value};
+    }
 }
