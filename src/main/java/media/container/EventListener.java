@@ -1,11 +1,11 @@
 package media.container;
 
-import data.LeafData;
+import mediautil.FlagRecord;
 
 public interface EventListener {
 
    /**
     * Nothing here guarantees that data is non-null.
     */
-   void onUpdate(long timestamp, LeafData data);
+   void onUpdate(long timestamp, FlagRecord data);
 }
