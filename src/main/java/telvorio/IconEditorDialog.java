@@ -12,7 +12,7 @@ import adapters.IconSelectionAdapter;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.uimanager.EdgeSkippingSnapHelper;
-import hu.selronia.tibowa.uimanager.ViewManager;
+import hu.selronia.tibowa.uimanager.ViewManager$LinearLayoutManagerSmoothScrollCenter;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -90,7 +90,7 @@ public final class IconEditorDialog extends TelvoRioDialog {
         recyclerView.setItemViewCacheSize(16);
 
         getActivity();
-        ViewManager.LinearLayoutManagerSmoothScrollCenter layoutManager = new ViewManager.LinearLayoutManagerSmoothScrollCenter(RecyclerView.VERTICAL, false);
+        ViewManager$LinearLayoutManagerSmoothScrollCenter layoutManager = new ViewManager$LinearLayoutManagerSmoothScrollCenter(RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         new EdgeSkippingSnapHelper().attachToRecyclerView(recyclerView);

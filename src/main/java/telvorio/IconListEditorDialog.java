@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.uimanager.EdgeSkippingSnapHelper;
-import hu.selronia.tibowa.uimanager.ViewManager;
+import hu.selronia.tibowa.uimanager.ViewManager$LinearLayoutManagerSmoothScrollCenter;
 
 import java.lang.ref.WeakReference;
 
@@ -82,7 +82,7 @@ public final class IconListEditorDialog extends TelvoRioDialog {
         recyclerView.setItemViewCacheSize(16);
 
         getActivity();
-        ViewManager.LinearLayoutManagerSmoothScrollCenter layoutManager = new ViewManager.LinearLayoutManagerSmoothScrollCenter(RecyclerView.VERTICAL, false);
+        ViewManager$LinearLayoutManagerSmoothScrollCenter layoutManager = new ViewManager$LinearLayoutManagerSmoothScrollCenter(RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         new EdgeSkippingSnapHelper().attachToRecyclerView(recyclerView);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row that reaches its adapter through getBindingAdapter each time; that adapter must be a
- * TextItemAdapter.
+ * ValueListAdapter.
  */
 public final class TextItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public TextView titleView;
@@ -24,9 +24,9 @@ public final class TextItemViewHolder extends RecyclerView.ViewHolder implements
      */
     @Override
     public final void onClick(@NonNull final View view) {
-        ((TextItemAdapter) getBindingAdapter()).notifyItemChanged(((TextItemAdapter) getBindingAdapter()).selectedPosition);
-        ((TextItemAdapter) getBindingAdapter()).selectedPosition = getBindingAdapterPosition();
-        ((TextItemAdapter) getBindingAdapter()).notifyItemChanged(((TextItemAdapter) getBindingAdapter()).selectedPosition);
-        ((TelvoRioDialog) ((TextItemAdapter) getBindingAdapter()).dialogRef.get()).confirmSelection();
+        ((ValueListAdapter) getBindingAdapter()).notifyItemChanged(((ValueListAdapter) getBindingAdapter()).selectedPosition);
+        ((ValueListAdapter) getBindingAdapter()).selectedPosition = getBindingAdapterPosition();
+        ((ValueListAdapter) getBindingAdapter()).notifyItemChanged(((ValueListAdapter) getBindingAdapter()).selectedPosition);
+        ((TelvoRioDialog) ((ValueListAdapter) getBindingAdapter()).fragmentRef.get()).confirmSelection();
     }
 }

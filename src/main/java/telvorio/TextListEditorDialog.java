@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.WatchFaceModel;
-import hu.selronia.tibowa.uimanager.ViewManager;
+import hu.selronia.tibowa.uimanager.ViewManager$LinearLayoutManagerSmoothScrollCenter;
 
 import java.lang.ref.WeakReference;
 
@@ -62,7 +62,7 @@ public final class TextListEditorDialog extends TelvoRioDialog {
         recyclerView.setItemViewCacheSize(getArguments().getStringArray("com.example.watchapp.extra.ARGUMENT_LIST_VALUES").length);
 
         getActivity();
-        ViewManager.LinearLayoutManagerSmoothScrollCenter layoutManager = new ViewManager.LinearLayoutManagerSmoothScrollCenter(RecyclerView.VERTICAL, false);
+        ViewManager$LinearLayoutManagerSmoothScrollCenter layoutManager = new ViewManager$LinearLayoutManagerSmoothScrollCenter(RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         final String[] items = getArguments().getStringArray("com.example.watchapp.extra.ARGUMENT_LIST_ITEMS");

@@ -3,7 +3,7 @@ package telvorio;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.tibowa.uimanager.ViewManager;
+import hu.selronia.tibowa.uimanager.ViewManager$LinearLayoutManagerSmoothScrollCenter;
 
 import java.util.Map;
 
@@ -68,7 +68,7 @@ public final class ValueListFragment extends TelvoRioDialog {
         // The cache is sized to the plain values only; custom entries are not counted.
         recyclerView.setItemViewCacheSize(getArguments().getStringArray("com.example.watchapp.extra.ARGUMENT_LIST_VALUES").length);
         getActivity();
-        RecyclerView.LayoutManager layoutManager = new ViewManager.LinearLayoutManagerSmoothScrollCenter(RecyclerView.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new ViewManager$LinearLayoutManagerSmoothScrollCenter(RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         String[] items = getArguments().getStringArray("com.example.watchapp.extra.ARGUMENT_LIST_ITEMS");
         String[] values = getArguments().getStringArray("com.example.watchapp.extra.ARGUMENT_LIST_VALUES");

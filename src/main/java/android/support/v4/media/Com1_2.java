@@ -31,4 +31,11 @@ public final class Com1_2 {
         sb.append(end);
         return sb.toString();
     }
+
+    /**
+     * The difference of the first two values divided by the third, plus the fourth: (a - b) / d + e.
+     */
+    public static int default_(int a, int b, int divisor, int offset) {
+        return (a - b) / divisor + offset;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Does not snap while the first or the last item is completely visible.
  */
-public final class EdgeSkippingSnapHelper extends androidx.recyclerview.widget.c0_2 {
+public final class EdgeSkippingSnapHelper extends androidx.recyclerview.widget.LinearSnapHelper {
     @Override
     public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof LinearLayoutManager) {

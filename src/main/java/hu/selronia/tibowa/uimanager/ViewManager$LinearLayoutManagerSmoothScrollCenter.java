@@ -27,6 +27,7 @@ public class ViewManager$LinearLayoutManagerSmoothScrollCenter extends LinearLay
 
     public ViewManager$LinearLayoutManagerSmoothScrollCenter(int orientation, boolean reverseLayout)
     {
-        super(orientation, reverseLayout);
+        // LinearLayoutManager does not use the context, so none is needed here.
+        super(null, orientation, reverseLayout);
     }
 }
