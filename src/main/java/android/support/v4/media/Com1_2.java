@@ -38,4 +38,11 @@ public final class Com1_2 {
     public static int default_(int a, int b, int divisor, int offset) {
         return (a - b) / divisor + offset;
     }
+
+    /**
+     * A builder that holds the first text followed by the second.
+     */
+    public static StringBuilder native__2(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
 }
