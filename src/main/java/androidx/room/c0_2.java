@@ -51,7 +51,7 @@ import com.appodeal.ads.unified.UnifiedAdCallback;
 import com.iab.omid.library.appodeal.adsession.ErrorType;
 
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.main.MainFragment;
 

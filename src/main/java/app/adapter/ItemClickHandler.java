@@ -10,7 +10,7 @@ import app.device.AuthResultReceiver;
 import app.dnd.DndBackgroundTask;
 import app.ads6.DispatchRunnable;
 
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.db.AlarmEntity;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DndEntity;

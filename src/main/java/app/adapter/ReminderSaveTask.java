@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import common.TaskExecutor;
 
-import hu.selronia.tibowa.DeviceIntentService;
+import hu.selronia.haylou.hello.DeviceIntentService;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DaoAccessFunction;
 import hu.selronia.tibowa.db.DataDao;

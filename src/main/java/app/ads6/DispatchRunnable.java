@@ -22,7 +22,7 @@ import app.config.HttpFacade;
 import device.AppContext;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.tibowa.DeviceIntentService;
+import hu.selronia.haylou.hello.DeviceIntentService;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.BatteryEntity;
 import hu.selronia.tibowa.db.BatteryRecordQuery;

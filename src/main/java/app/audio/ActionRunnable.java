@@ -74,8 +74,8 @@ import app.ads2.AdLog;
 import app.ads2.SdkController;
 import app.logging.LogWriter;
 
-import hu.selronia.tibowa.AndroidNotificationListenerService;
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.AndroidNotificationListenerService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationCorrectionEntity;

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import app.dnd.DndEditAction;
 import common.TaskExecutor;
-import hu.selronia.tibowa.DeviceIntentService;
+import hu.selronia.haylou.hello.DeviceIntentService;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DndDao;
 import hu.selronia.tibowa.db.DndEntity;

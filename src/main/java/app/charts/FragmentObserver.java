@@ -23,7 +23,7 @@ import app.workout.DayClickListener;
 import app.workout.WorkoutAdapter;
 import app.workout.WorkoutFragment;
 
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.model.WatchFaceColor;
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenMainFragment;

@@ -33,7 +33,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.inmobi.media.B1;
 
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.tibowa.ui.step.StepMainFragment;
@@ -44,7 +44,7 @@ import hu.selronia.tibowa.ui.watch_face.WatchFaceMainFragment;
 import hu.selronia.tibowa.ui.weather.WeatherMainFragment;
 import hu.selronia.tibowa.uimanager.ConsentManager2;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
-import hu.selronia.tibowa.weather.WeatherIntentService;
+import hu.selronia.haylou.hello.weather.WeatherIntentService;
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
 import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback;

@@ -12,7 +12,7 @@ import app.device.DeviceManager;
 import app.util2.AppUtils;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.tibowa.DeviceIntentService;
+import hu.selronia.haylou.hello.DeviceIntentService;
 import hu.selronia.tibowa.ui.settings.SettingsFragment;
 
 import java.util.ArrayList;

@@ -43,4 +43,19 @@ public class AppContext extends Application
     {
         Log.e(TAG, where, e);
     }
+
+    /** The Application as the Context that the Bluetooth and database code hand on. */
+    public final Context context = this;
+
+    public android.bluetooth.BluetoothManager getBluetoothManager()
+    {
+        return (android.bluetooth.BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
+    }
+
+    /** False in the app's other processes (their names carry ":suffix"). */
+    public final boolean isMainProcess = android.os.Build.VERSION.SDK_INT < 28
+            || !String.valueOf(Application.getProcessName()).contains(":");
+
+    /** The runtime permissions that the watch connection needs (scan and connect, API 31+). */
+    public static final String[] permissions = {"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
 }

@@ -6,22 +6,19 @@ import android.util.Log;
 
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
 import hu.selronia.tibowa.db.DbStatementFunction;
 import hu.selronia.tibowa.db.PreferenceDatabase;
 import hu.selronia.tibowa.db.PreferenceDatabase_Impl;
 import hu.selronia.tibowa.db.PreferenceEntity;
 
 import app.ui.settings2.TrackerType;
-import filters.CardPredicate;
 import app.weather2.UnitSystem;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.Period;
-import j$.time.ZoneId;
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
+import java.util.stream.Collectors;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -179,7 +176,7 @@ public final class AppPreferences {
     };
 
     public static final String MISSED_ALERT_VALUE =
-            CallAlertType.ALERT_MESSAGE.toString();
+            AlertType.ALERT_MESSAGE.toString();
 
     public static final Object[][] USER_DEFAULTS = new Object[][] {
             { "pref_user_gender", "MALE" },
@@ -305,13 +302,13 @@ public final class AppPreferences {
                             .setNameFormat("pool-hh-app-executor-%d-preference")
                             .setPriority(5)
                             .build();
-                    com.bumptech.glide.com4_2.transient_(Looper.getMainLooper());
+                    androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
                     Executors.newSingleThreadExecutor(factory);
-                    androidx.room.s_2 builder = androidx.room.f0_2.finally_(applicationContext
+                    androidx.room.RoomDatabase.Builder<PreferenceDatabase> builder = androidx.room.Room.databaseBuilder(applicationContext
                             .getApplicationContext(), PreferenceDatabase.class, "preference.db");
-                    builder.extends_();
-                    builder.package__2 = true;
-                    PreferenceDatabase.instance = (PreferenceDatabase) builder.default_();
+                    builder.allowMainThreadQueries();
+                    builder.enableMultiInstanceInvalidation();
+                    PreferenceDatabase.instance = builder.build();
                 }
             }
         }
@@ -345,7 +342,7 @@ public final class AppPreferences {
     public void putFloat(String key, float value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.preferenceDao().insert(entity);
+            PreferenceDatabase.instance.getPreferenceDao().insert(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }
@@ -353,7 +350,7 @@ public final class AppPreferences {
     public void putInt(String key, int value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.preferenceDao().insert(entity);
+            PreferenceDatabase.instance.getPreferenceDao().insert(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }
@@ -361,7 +358,7 @@ public final class AppPreferences {
     public void putLong(String key, long value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.preferenceDao().insert(entity);
+            PreferenceDatabase.instance.getPreferenceDao().insert(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }
@@ -369,7 +366,7 @@ public final class AppPreferences {
     public void putString(String key, String value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.preferenceDao().insert(entity);
+            PreferenceDatabase.instance.getPreferenceDao().insert(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }
@@ -377,7 +374,7 @@ public final class AppPreferences {
     public void putBoolean(String key, boolean value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.preferenceDao().insert(entity);
+            PreferenceDatabase.instance.getPreferenceDao().insert(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }
@@ -390,13 +387,13 @@ public final class AppPreferences {
 
     public void remove(String key) {
         synchronized (this) {
-            androidx.room.util.Com1_2.protected_(
-                    (PreferenceDatabase_Impl) PreferenceDatabase.instance.preferenceDao().database,
+            androidx.room.util.DBUtil.performBlocking(
+                    (PreferenceDatabase_Impl) PreferenceDatabase.instance.getPreferenceDao().database,
                     false, true, new DbStatementFunction(key, 1));
             String[] keys = {key};
-            ServiceRegistry registry = AppServices.current;
+            AppState registry = AppState.instance;
             if (registry.deviceService != null) {
-                registry.deviceService.onPreferencesRemoved(keys);
+                registry.deviceService.sendAppDataUpdate(keys);
             }
         }
     }
@@ -409,7 +406,7 @@ public final class AppPreferences {
 
     public boolean getBoolean(String key, boolean defaultValue) {
         synchronized (this) {
-            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao().get(key);
+            PreferenceEntity entity = PreferenceDatabase.instance.getPreferenceDao().get(key);
             if (entity != null) {
                 defaultValue = entity.booleanValue;
             }
@@ -419,7 +416,7 @@ public final class AppPreferences {
 
     public float getFloat(String key, float defaultValue) {
         synchronized (this) {
-            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao().get(key);
+            PreferenceEntity entity = PreferenceDatabase.instance.getPreferenceDao().get(key);
             if (entity != null) {
                 defaultValue = (float) entity.doubleValue;
             }
@@ -429,7 +426,7 @@ public final class AppPreferences {
 
     public int getInt(String key, int defaultValue) {
         synchronized (this) {
-            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao().get(key);
+            PreferenceEntity entity = PreferenceDatabase.instance.getPreferenceDao().get(key);
             if (entity != null) {
                 defaultValue = (int) entity.longValue;
             }
@@ -439,7 +436,7 @@ public final class AppPreferences {
 
     public long getLong(String key, long defaultValue) {
         synchronized (this) {
-            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao().get(key);
+            PreferenceEntity entity = PreferenceDatabase.instance.getPreferenceDao().get(key);
             if (entity != null) {
                 defaultValue = entity.longValue;
             }
@@ -449,7 +446,7 @@ public final class AppPreferences {
 
     public String getString(String key, String defaultValue) {
         synchronized (this) {
-            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao().get(key);
+            PreferenceEntity entity = PreferenceDatabase.instance.getPreferenceDao().get(key);
             if (entity != null) {
                 defaultValue = entity.stringValue;
             }
@@ -457,23 +454,23 @@ public final class AppPreferences {
         return defaultValue;
     }
 
-    public androidx.collection.com6_2 buildMap(Object[][] defaults) {
-        androidx.collection.com6_2 result;
+    public androidx.collection.ArrayMap buildMap(Object[][] defaults) {
+        androidx.collection.ArrayMap result;
         synchronized (this) {
             result = PreferenceDatabase.getPreferencesTyped(defaults);
         }
         return result;
     }
 
-    public androidx.collection.com6_2 getPrefsMap() {
+    public androidx.collection.ArrayMap getPrefsMap() {
         String[] keys = TOUCH_PATTERN_KEYS;
-        androidx.collection.com6_2 patterns;
+        androidx.collection.ArrayMap patterns;
         synchronized (this) {
-            patterns = new androidx.collection.com6_2(keys.length);
+            patterns = new androidx.collection.ArrayMap(keys.length);
             for (String key : keys) {
                 patterns.put(key, null);
             }
-            PreferenceEntity[] entities = PreferenceDatabase.instance.preferenceDao().getAll(keys);
+            PreferenceEntity[] entities = PreferenceDatabase.instance.getPreferenceDao().getAll(keys);
             for (PreferenceEntity entity : entities) {
                 patterns.put(entity.key, entity.stringValue);
             }
@@ -515,8 +512,8 @@ public final class AppPreferences {
         return (weight > 20 && weight < 242) ? weight : 70;
     }
 
-    public androidx.collection.com6_2 getUserAge() {
-        androidx.collection.com6_2 userPrefs = buildMap(USER_DEFAULTS);
+    public androidx.collection.ArrayMap getUserAge() {
+        androidx.collection.ArrayMap userPrefs = buildMap(USER_DEFAULTS);
         int years = Period.between(
                 Instant.ofEpochMilli(
                         (Long) userPrefs.get("pref_user_birthday")
@@ -560,7 +557,7 @@ public final class AppPreferences {
     public boolean[] getPermissionFlags() {
         boolean coop = isAuthCooperation();
         String[] keys = FLAG_KEYS;
-        androidx.collection.a0 prefsMap;
+        androidx.collection.SimpleArrayMap prefsMap;
         synchronized (this) {
             prefsMap = PreferenceDatabase.getPreferenceMap(keys);
         }
@@ -579,8 +576,8 @@ public final class AppPreferences {
     public List getMainCards() {
         String value = getString("pref_main_cards", null);
         if (value == null) {
-            return DesugarArrays.stream(TrackerType.values())
-                    .filter(new CardPredicate(1))
+            return Arrays.stream(TrackerType.values())
+                    .filter(TrackerType::isDefaultVisible)
                     .collect(Collectors.toList());
         } else if (!value.isEmpty()) {
             String[] parts = value.split(",");
@@ -601,7 +598,7 @@ public final class AppPreferences {
     public EnumSet getAutoSyncItems() {
         EnumSet result = EnumSet.allOf(MeasurementType.class);
         synchronized (this) {
-            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao()
+            PreferenceEntity entity = PreferenceDatabase.instance.getPreferenceDao()
                     .get("pref_fetch_sync_auto_items");
             if (entity != null) {
                 String value = entity.stringValue;
@@ -780,7 +777,7 @@ public final class AppPreferences {
     }
 
     public boolean isReadyForSync() {
-        String modelId = AppServices.current.deviceService.getDevice().getModel();
+        String modelId = AppState.instance.deviceService.getDevice().getModel();
         if (modelId != null) {
             boolean permission = DeviceCapabilities.FIRST_MODEL.equals(modelId)
                     ? getBoolean(FIRST_MODEL_KEY, false) : false;
@@ -793,7 +790,7 @@ public final class AppPreferences {
             return permission;
         }
         String levelKey = LEVEL_KEY;
-        String[] permissions = HelloHaylouApp.permissions;
+        String[] permissions = AppContext.permissions;
         int level = getInt(levelKey, 3);
         if (level == 1) {
             return isPrimaryEnabled();
@@ -808,7 +805,7 @@ public final class AppPreferences {
     }
 
     public boolean isReady() {
-        String modelId = AppServices.current.deviceService.getDevice().getModel();
+        String modelId = AppState.instance.deviceService.getDevice().getModel();
         if (modelId != null) {
             boolean permission = DeviceCapabilities.FIRST_MODEL.equals(modelId)
                     ? getBoolean(FIRST_MODEL_KEY, false) : false;
@@ -821,7 +818,7 @@ public final class AppPreferences {
             return permission;
         }
         String levelKey = LEVEL_KEY;
-        String[] permissions = HelloHaylouApp.permissions;
+        String[] permissions = AppContext.permissions;
         int level = getInt(levelKey, 3);
         if (level == 1) {
             return isPrimaryEnabled();
@@ -836,7 +833,7 @@ public final class AppPreferences {
     }
 
     public boolean isAllowed() {
-        String modelId = AppServices.current.deviceService.getDevice().getModel();
+        String modelId = AppState.instance.deviceService.getDevice().getModel();
         if (modelId != null) {
             boolean permission = DeviceCapabilities.FIRST_MODEL.equals(modelId)
                     ? getBoolean(FIRST_MODEL_KEY, false) : false;
@@ -849,7 +846,7 @@ public final class AppPreferences {
             return permission;
         }
         String levelKey = LEVEL_KEY;
-        String[] permissions = HelloHaylouApp.permissions;
+        String[] permissions = AppContext.permissions;
         int level = getInt(levelKey, 3);
         if (level == 1) {
             return isPrimaryEnabled();
@@ -864,7 +861,7 @@ public final class AppPreferences {
     }
 
     public boolean isAnyEnabled() {
-        String modelId = AppServices.current.deviceService.getDevice().getModel();
+        String modelId = AppState.instance.deviceService.getDevice().getModel();
         if (modelId != null) {
             boolean permission = DeviceCapabilities.FIRST_MODEL.equals(modelId)
                     ? getBoolean(FIRST_MODEL_KEY, false) : false;
@@ -876,7 +873,7 @@ public final class AppPreferences {
             }
             return permission;
         }
-        String[] permissions = HelloHaylouApp.permissions;
+        String[] permissions = AppContext.permissions;
         return isPrimaryEnabled() || isSecondaryEnabled() || isTertiaryEnabled();
     }
 }

@@ -9,7 +9,7 @@ import com.google.common.primitives.Bytes;
 
 import app.band.BandData;
 import app.band.BandEvent;
-import hu.selronia.tibowa.MiBandSupport.MiBandBluetoothGattCallback;
+import app.device.MiBandSupport.MiBandBluetoothGattCallback;
 import hu.selronia.tibowa.db.AlarmEntity;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.NotificationGroupEntity;

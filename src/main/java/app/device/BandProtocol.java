@@ -11,17 +11,16 @@ import android.util.Size;
 
 import com.google.common.primitives.Bytes;
 
-import hu.selronia.tibowa.MiBandIntentService;
-import hu.selronia.tibowa.MiBandSupport$MiBandBluetoothGattCallback;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.db.AlarmEntity;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.uimanager.LocaleFormats;
 
-import watchface.BandData;
-import watchface.BandEvent;
+import watchface.ImageData2;
+import watchface.WatchElement;
 import app.weather2.UnitSystem;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -32,13 +31,15 @@ import java.util.EnumMap;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-public abstract class BandProtocol {
+public abstract class BandProtocol extends BaseWatchSupport {
     public static final UUID PRIMARY_UUID = UUID.fromString("");
     public static final UUID SECONDARY_UUID = UUID.fromString("");
     public static final Size EMPTY_SIZE = new Size(0, 0);
     public static final Size SMALL_SIZE = new Size(2, 2);
     public static final Size MEDIUM_SIZE = new Size(4, 2);
-    public final EnumMap<CommandType, GattWriteRequest> functions = new EnumMap<>(CommandType.class);
+    public final EnumMap<CommandType, GattWriteRequest> functions = functionData;
+    // the same table under the name the model profiles fill it by
+    public final EnumMap<CommandType, GattWriteRequest> commands = functions;
     public final EnumMap<DataRecordType, byte[]> sections = new EnumMap<>(DataRecordType.class);
     public final DeviceCapabilities config;
 
@@ -104,7 +105,7 @@ public abstract class BandProtocol {
         return Separators.PATTERN;
     }
 
-    public abstract boolean hasElement(BandEvent element);
+    public abstract boolean hasElement(WatchElement element);
 
     /** Expected length of the whole response that starts with the given data; 0 if it is complete already. */
     public abstract int getResponseLength(byte[] data);
@@ -119,23 +120,23 @@ public abstract class BandProtocol {
 
     public abstract String getDeviceName();
 
-    public abstract int getElementCount(BandEvent element);
+    public abstract int getElementCount(WatchElement element);
 
-    public abstract boolean handleNotification(MiBandSupport$MiBandBluetoothGattCallback callback, byte[] data);
+    public abstract boolean handleNotification(MiBandSupport.MiBandBluetoothGattCallback callback, byte[] data);
 
-    public abstract boolean isElementVisible(BandEvent element);
+    public abstract boolean isElementVisible(WatchElement element);
 
     public abstract boolean sendNotification(MiBandSupport support, CommandType function, Intent intent, byte[] checkBytes);
 
     public abstract void onDisconnected(MiBandSupport support);
 
-    public abstract boolean isElementEditable(BandEvent element);
+    public abstract boolean isElementEditable(WatchElement element);
 
     public abstract boolean sendActivityFetch(MiBandSupport support, CommandType function);
 
-    public abstract String getElementName(BandEvent element);
+    public abstract String getElementName(WatchElement element);
 
-    public abstract boolean isElementColored(BandEvent element);
+    public abstract boolean isElementColored(WatchElement element);
 
     public abstract boolean sendCall(MiBandSupport support, CommandType function, Intent intent, byte[] checkBytes);
 
@@ -155,13 +156,13 @@ public abstract class BandProtocol {
 
     public abstract String getModelName();
 
-    public abstract boolean onCharacteristicRead(MiBandSupport$MiBandBluetoothGattCallback callback, BluetoothGatt gatt, BluetoothGattCharacteristic characteristic);
+    public abstract boolean onCharacteristicRead(MiBandSupport.MiBandBluetoothGattCallback callback, BluetoothGatt gatt, BluetoothGattCharacteristic characteristic);
 
-    public abstract boolean onCharacteristicChanged(MiBandSupport$MiBandBluetoothGattCallback callback, BluetoothGattCharacteristic characteristic);
+    public abstract boolean onCharacteristicChanged(MiBandSupport.MiBandBluetoothGattCallback callback, BluetoothGattCharacteristic characteristic);
 
     public abstract boolean setMeasurementEnabled(MiBandSupport support, MeasurementType measurementType, boolean enabled);
 
-    public abstract boolean onCharacteristicWrite(MiBandSupport$MiBandBluetoothGattCallback callback, BluetoothGattCharacteristic characteristic);
+    public abstract boolean onCharacteristicWrite(MiBandSupport.MiBandBluetoothGattCallback callback, BluetoothGattCharacteristic characteristic);
 
     public abstract boolean setNotificationsEnabled(MiBandSupport support, boolean enabled);
 
@@ -169,11 +170,11 @@ public abstract class BandProtocol {
 
     public abstract boolean setRealtimeStepsEnabled(MiBandSupport support, boolean enabled);
 
-    public abstract boolean onDescriptorWrite(MiBandSupport$MiBandBluetoothGattCallback callback, BluetoothGattCharacteristic characteristic);
+    public abstract boolean onDescriptorWrite(MiBandSupport.MiBandBluetoothGattCallback callback, BluetoothGattCharacteristic characteristic);
 
     public abstract boolean requestPairing(MiBandSupport support);
 
-    public abstract BandData getBandData(byte[] data);
+    public abstract ImageData2 getBandData(byte[] data);
 
     public abstract boolean isBatteryCharacteristic(BluetoothGattCharacteristic characteristic);
 
@@ -201,7 +202,7 @@ public abstract class BandProtocol {
 
     public abstract boolean isEventCharacteristic(BluetoothGattCharacteristic characteristic);
 
-    public abstract Drawable getElementDrawable(BandEvent element, Drawable drawable);
+    public abstract Drawable getElementDrawable(WatchElement element, Drawable drawable);
 
     public abstract int parseSteps(byte[] data);
 
@@ -320,10 +321,10 @@ public abstract class BandProtocol {
         return this.config.name();
     }
 
-    public final String hashImage(BandData bandData) {
+    public final String hashImage(ImageData2 bandData) {
         try {
             byte[] digest = MessageDigest.getInstance("").digest(bandData.pixels);
-            return "size: " + bandData.size.toString() + ", sections: " + bandData.sections + ", length: " + bandData.pixels.length + ", alpha: " + bandData.alpha + "" + MiBandSupport.bytesToHex(digest);
+            return "size: " + bandData.size.toString() + ", sections: " + bandData.kind + ", length: " + bandData.pixels.length + ", alpha: " + bandData.transparent + "" + MiBandSupport.bytesToHex(digest);
         } catch (NoSuchAlgorithmException e) {
             AppContext app = AppContext.INSTANCE;
             app.logException(this.config.name() + ".createHash()", e);
@@ -332,7 +333,7 @@ public abstract class BandProtocol {
     }
 
     /** Merges responses that arrive in several notifications into one. */
-    public final void processResponse(MiBandSupport$MiBandBluetoothGattCallback miBandBluetoothGattCallback, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+    public final void processResponse(MiBandSupport.MiBandBluetoothGattCallback miBandBluetoothGattCallback, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
         byte[] value = bluetoothGattCharacteristic.getValue();
         if (value.length > 0 && getUuids() != null && getUuids().length > 0) {
             for (UUID uuid : getUuids()) {

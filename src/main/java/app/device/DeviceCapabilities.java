@@ -2,7 +2,7 @@ package app.device;
 
 import android.util.Size;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import watchface.PixelFormat;
 import watchface.WatchFaceShape;
@@ -12,6 +12,10 @@ public interface DeviceCapabilities
 	String WATCH_ID_A = StringDecoder.decode(4, new byte[]{});
 	String WATCH_ID_B = StringDecoder.decode(4, new byte[]{});
 	String WATCH_ID_C = StringDecoder.decode(4, new byte[]{});
+	// the model ids under the names the settings store reads them by
+	String FIRST_MODEL = WATCH_ID_A;
+	String SECOND_MODEL = WATCH_ID_B;
+	String THIRD_MODEL = WATCH_ID_C;
 	AlertType[] ALERT_TYPES = new AlertType[]{
 		AlertType.ALERT_MESSAGE,
 		AlertType.ALERT_EMAIL,
@@ -84,6 +88,11 @@ public interface DeviceCapabilities
 	
 	String getModelCode();
 	
+	default String getModel()
+	{
+		return getModelCode();
+	}
+	
 	String getResourceName();
 	
 	String name();
@@ -99,6 +108,11 @@ public interface DeviceCapabilities
 	boolean hasColorScreen();
 	
 	WatchShortcutType[] getShortcuts();
+	
+	default WatchShortcutType[] getSupportedShortcuts()
+	{
+		return getShortcuts();
+	}
 	
 	int getButtonCount();
 	
@@ -181,6 +195,16 @@ public interface DeviceCapabilities
 	String getWatchName();
 	
 	int getScreenType();
+	
+	int getMaxMtu();
+	
+	boolean supportsBle5();
+	
+	boolean supportsPhyControl();
+	
+	boolean supportsMusicControl();
+	
+	boolean isAuthRequired();
 	
 	@Override
 	String toString();

@@ -2,8 +2,8 @@ package app.device;
 
 import androidx.room.util.DBUtil;
 
-import hu.selronia.tibowa.DeviceIntentService;
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.DeviceIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.db.AlarmEntity;
 import hu.selronia.tibowa.db.DataDao;
 

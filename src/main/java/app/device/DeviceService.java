@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
-import hu.selronia.tibowa.UIBroadcastReceiver;
+import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationDatabase_Impl;
 import hu.selronia.tibowa.db.QueryFunction;
@@ -264,5 +264,9 @@ public final class DeviceService {
             loadDevice(AppContext.instance.getPreferences());
         }
         return device;
+    }
+
+    public final DeviceCapabilities getDevice() {
+        return this.device;
     }
 }

@@ -38,7 +38,7 @@ public class HaylouWebFeature extends FeatureSupport {
     }
 
     @Override
-    public final boolean isCommandSupported(BleCommandQueue bleCommandQueue, boolean flag) {
+    public final boolean isCommandSupported(MiBandSupport bleCommandQueue, boolean flag) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import com.google.common.collect.TreeRangeMap;
 
 import device.ValueUnit;
 
-import hu.selronia.tibowa.AndroidNotificationListenerService;
+import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.tibowa.db.ActivityEntity;
 import hu.selronia.tibowa.db.ActivityType;
 import hu.selronia.tibowa.db.AppDatabase;

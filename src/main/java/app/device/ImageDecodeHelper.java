@@ -4,7 +4,6 @@ import androidx.compose.ui.lpt7_2;
 
 import com.google.common.math.StatsAccumulator;
 
-import hu.selronia.tibowa.MiBandSupport$MiBandBluetoothGattCallback;
 
 import j$.util.function.BiFunction$_CC;
 
@@ -33,7 +32,7 @@ public final class ImageDecodeHelper implements BinaryOperator {
             case 0:
                 String firstText = (String) first;
                 String secondText = (String) second;
-                Object callbackCompanion = MiBandSupport$MiBandBluetoothGattCallback.Companion;
+                Object callbackCompanion = MiBandSupport.MiBandBluetoothGattCallback.Companion;
                 return lpt7_2.instanceof_(firstText, ", ", secondText);
             default:
                 StatsAccumulator statsAccumulator = (StatsAccumulator) first;

@@ -8,11 +8,11 @@ import android.os.Looper;
 import android.os.Message;
 import android.service.notification.StatusBarNotification;
 
-import hu.selronia.tibowa.AndroidNotificationListenerService;
-import hu.selronia.tibowa.DeviceIntentService;
-import hu.selronia.tibowa.MiBandIntentService;
-import hu.selronia.tibowa.UIBroadcastReceiver;
-import hu.selronia.tibowa.weather.WeatherIntentService;
+import hu.selronia.haylou.hello.AndroidNotificationListenerService;
+import hu.selronia.haylou.hello.DeviceIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
+import hu.selronia.haylou.hello.UIBroadcastReceiver;
+import hu.selronia.haylou.hello.weather.WeatherIntentService;
 
 public final class IntentServiceHandler extends Handler {
 

@@ -15,8 +15,8 @@ import android.os.VibratorManager;
 import android.provider.Settings;
 import android.util.Log;
 
-import hu.selronia.tibowa.DeviceIntentService;
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.DeviceIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 
 public final class PhoneSearchRunnable implements Runnable {
     public final Context context;

@@ -6,7 +6,6 @@ import com.google.android.material.color.utilities.ContrastCurve;
 import com.google.android.material.color.utilities.DynamicScheme;
 import com.google.android.material.color.utilities.MaterialDynamicColors;
 
-import hu.selronia.tibowa.MiBandSupport$MiBandBluetoothGattCallback;
 
 import j$.util.function.Function$_CC;
 
@@ -40,7 +39,7 @@ public final class SchemeSelector implements Function {
         switch (this.caseId) {
             case 0:
                 BluetoothGattService bluetoothGattService = (BluetoothGattService) obj;
-                Object callbackCompanion = MiBandSupport$MiBandBluetoothGattCallback.Companion;
+                Object callbackCompanion = MiBandSupport.MiBandBluetoothGattCallback.Companion;
                 return bluetoothGattService.getUuid().toString();
             case 1:
                 return ((DynamicScheme) obj).neutralPalette;

@@ -3,7 +3,7 @@ package app.device;
 import android.content.Context;
 import android.content.Intent;
 
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 
 public final class ServiceStartTask implements Runnable {
     public final int mode;

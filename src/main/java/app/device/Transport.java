@@ -15,7 +15,6 @@ import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import hu.selronia.tibowa.MiBandSupport$MiBandBluetoothGattCallback;
 import hu.selronia.tibowa.UIAidlService;
 import hu.selronia.tibowa.WatchException;
 
@@ -54,7 +53,7 @@ public abstract class Transport {
     public AppPreferences preferences;
 
     public final Object lock = new Object();
-    public BleCommandQueue transferHelper;
+    public MiBandSupport transferHelper;
     public int mtuSize = 244;
     public int errorCount;
     public int ackCount;
@@ -268,7 +267,7 @@ public abstract class Transport {
     public abstract byte[][] buildStartPayload(CommandType commandType);
 
     public final boolean sendStart() {
-        this.mtuSize = BleCommandQueue.getMaxPayloadSize(this.bleDevice);
+        this.mtuSize = MiBandSupport.getMaxPayloadSize(this.bleDevice);
         CommandType commandType;
         switch (this.firmwareType) {
             case WATCH_FACE:
@@ -640,19 +639,19 @@ public abstract class Transport {
                                             default:
                                                 break;
                                         }
-                                        this.mtuSize = BleCommandQueue.getMaxPayloadSize(getDevice());
+                                        this.mtuSize = MiBandSupport.getMaxPayloadSize(getDevice());
                                         if (this.mtuSize <= 244) {
                                             this.chunkBuffer = ByteBuffer.allocate(244);
                                         } else {
                                             this.chunkBuffer = ByteBuffer.allocate(this.mtuSize);
                                         }
                                         this.totalSize = this.firmwareBytes.length;
-                                        this.transferHelper = BleCommandQueue.getInstanceWithAuth(this.preferences);
+                                        this.transferHelper = MiBandSupport.getInstanceWithAuth(this.preferences);
                                         boolean defaultMethod = "DEFAULT".equals(this.preferences.getString("pref_watch_face_upload_method", "DEFAULT"));
                                         boolean highPriority;
                                         int timeout;
                                         if (defaultMethod) {
-                                            highPriority = BleCommandQueue.setConnectionPriorityHigh(true);
+                                            highPriority = MiBandSupport.setConnectionPriorityHigh(true);
                                             timeout = 5000;
                                         } else {
                                             timeout = 7000;
@@ -670,9 +669,9 @@ public abstract class Transport {
                                             if (success) {
                                                 System.currentTimeMillis();
                                                 notifyState(SyncPhase2.START, this.totalSize);
-                                                if (!defaultMethod && BleCommandQueue.gattCallback != null) {
-                                                    BleCommandQueue.gattCallback.progress = -1;
-                                                    BleCommandQueue.gattCallback.ackCount = true;
+                                                if (!defaultMethod && MiBandSupport.gattCallback != null) {
+                                                    MiBandSupport.gattCallback.progress = -1;
+                                                    MiBandSupport.gattCallback.ackCount = true;
                                                 }
                                                 success = sendStart();
                                                 if (success && !this.transferDone && !this.cancelled) {
@@ -682,13 +681,13 @@ public abstract class Transport {
                                                 if (success) {
                                                     if (defaultMethod) {
                                                         Thread.sleep(1000L);
-                                                    } else if (BleCommandQueue.gattCallback != null && BleCommandQueue.gattCallback.progress != 0) {
-                                                        synchronized (MiBandSupport$MiBandBluetoothGattCallback.lock) {
+                                                    } else if (MiBandSupport.gattCallback != null && MiBandSupport.gattCallback.progress != 0) {
+                                                        synchronized (MiBandSupport.MiBandBluetoothGattCallback.lock) {
                                                             try {
                                                                 long deadlineMillis = System.currentTimeMillis() + 4000L;
-                                                                while (BleCommandQueue.gattCallback.progress != 0 && deadlineMillis >= System.currentTimeMillis()) {
-                                                                    PendingIntent pendingIntent = BleCommandQueue.pendingIntent;
-                                                                    MiBandSupport$MiBandBluetoothGattCallback.lock.wait(200L);
+                                                                while (MiBandSupport.gattCallback.progress != 0 && deadlineMillis >= System.currentTimeMillis()) {
+                                                                    PendingIntent pendingIntent = MiBandSupport.pendingIntent;
+                                                                    MiBandSupport.MiBandBluetoothGattCallback.lock.wait(200L);
                                                                 }
                                                             } catch (Exception waitError) {
                                                                 Log.e("", "FirmwareServiceHelperAbstract.start() wait for firmware connection update ", waitError);
@@ -696,13 +695,13 @@ public abstract class Transport {
                                                         }
                                                     }
                                                     if (defaultMethod) {
-                                                        highPriority = BleCommandQueue.setConnectionPriorityHigh(true);
+                                                        highPriority = MiBandSupport.setConnectionPriorityHigh(true);
                                                     }
                                                     float speedFactor = (80L - uploadSpeed) / 10.0F;
                                                     if (speedFactor <= 0.0F) {
                                                         speedFactor = AudioPlayerHost.ErrorFormatter.clamp(speedFactor, 1.0F, 0.06F, 1.0F);
                                                     }
-                                                    long minDelayNanos = highPriority && BleCommandQueue.isInPeakHours(this.bleDevice) ? 1600000L : 2700000L;
+                                                    long minDelayNanos = highPriority && MiBandSupport.isInPeakHours(this.bleDevice) ? 1600000L : 2700000L;
                                                     this.notified = false;
                                                     this.waitStartNanos = System.nanoTime();
                                                     long delayNanos = 0L;
@@ -710,14 +709,14 @@ public abstract class Transport {
                                                     int interval = 0;
                                                     // Send data chunks paced by the connection interval until done, cancelled or timed out
                                                     while (success && !finished && !this.cancelled && this.waitStartNanos + 8000000000L >= System.nanoTime()) {
-                                                        if (interval != BleCommandQueue.gattCallback.connectionInterval) {
-                                                            if (interval > BleCommandQueue.gattCallback.connectionInterval) {
+                                                        if (interval != MiBandSupport.gattCallback.connectionInterval) {
+                                                            if (interval > MiBandSupport.gattCallback.connectionInterval) {
                                                                 if (defaultMethod) {
-                                                                    highPriority = BleCommandQueue.setConnectionPriorityHigh(false);
+                                                                    highPriority = MiBandSupport.setConnectionPriorityHigh(false);
                                                                 }
-                                                                minDelayNanos = highPriority && BleCommandQueue.isInPeakHours(this.bleDevice) ? 1600000L : 2700000L;
+                                                                minDelayNanos = highPriority && MiBandSupport.isInPeakHours(this.bleDevice) ? 1600000L : 2700000L;
                                                             }
-                                                            interval = BleCommandQueue.gattCallback.connectionInterval;
+                                                            interval = MiBandSupport.gattCallback.connectionInterval;
                                                             long computedDelay = (long) (interval * 1000000L / speedFactor);
                                                             delayNanos = computedDelay < minDelayNanos ? minDelayNanos : computedDelay;
                                                         }

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.aidl.FirmwareCallback;
 import app.aidl.UiService;
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.UIAidlService;
 
 import java.util.Arrays;

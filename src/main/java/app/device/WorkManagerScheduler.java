@@ -11,7 +11,7 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.multiprocess.RemoteWorkManager;
 
-import hu.selronia.tibowa.UIBroadcastReceiver;
+import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.tibowa.WorkerMiB;
 
 import java.util.concurrent.TimeUnit;

@@ -3,7 +3,7 @@ package app.dnd;
 import app.adapter.SnackbarActionListener;
 import app.adapter.ScheduleAdapter;
 
-import hu.selronia.tibowa.DeviceIntentService;
+import hu.selronia.haylou.hello.DeviceIntentService;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DataDao;
 import hu.selronia.tibowa.db.DndEntity;

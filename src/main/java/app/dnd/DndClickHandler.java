@@ -29,7 +29,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.dispatch2.LayoutInflaters;
 
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.dnd.DndFragment;
 import hu.selronia.tibowa.ui.main.HaylouSearchDialogFragment;

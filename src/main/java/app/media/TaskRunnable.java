@@ -60,7 +60,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.iab.omid.library.amazon.adsession.FriendlyObstructionPurpose;
 
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DaoAccessFunction;
 import hu.selronia.tibowa.db.DataDao;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.m0_2;
 
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.ui.pulse.PulseMainFragment;
 
 import j$.util.concurrent.ConcurrentHashMap;

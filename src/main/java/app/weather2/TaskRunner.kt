@@ -59,14 +59,14 @@ import com.my.target.z1_2
 import com.unity3d.services.banners.UnityBannerSize
 import com.vungle.ads.BannerAd
 import com.vungle.ads.VungleAdSize
-import hu.selronia.tibowa.MiBandIntentService
+import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.db.AlarmDaoAction
 import hu.selronia.tibowa.db.AlarmEntity
 import hu.selronia.tibowa.db.AppDatabase
 import hu.selronia.tibowa.db.HealthDataQuery
 import hu.selronia.tibowa.model.DailyPeriodModel
 import hu.selronia.tibowa.ui.alarm.AlarmFragment
-import hu.selronia.tibowa.weather.WeatherIntentService
+import hu.selronia.haylou.hello.weather.WeatherIntentService
 import io.bidmachine.AdsFormat
 import java.lang.ref.Reference
 import kotlin.Pair

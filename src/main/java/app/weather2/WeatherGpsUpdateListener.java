@@ -7,7 +7,7 @@ import app.device.AppContext;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

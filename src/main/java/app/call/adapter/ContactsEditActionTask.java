@@ -10,7 +10,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import compat.PendingIntents;
 
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DaoHolder;
 import hu.selronia.tibowa.ui.call.CallContactsEditFragment;

@@ -2,7 +2,7 @@ package app.notification.filter;
 
 import androidx.lifecycle.d_2;
 
-import hu.selronia.tibowa.AndroidNotificationListenerService;
+import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 
 /**

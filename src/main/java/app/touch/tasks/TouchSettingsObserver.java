@@ -24,7 +24,7 @@ import app.dispatch2.LayoutInflaters;
 import app.util2.AppUtils;
 
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
-import hu.selronia.tibowa.AndroidNotificationListenerService;
+import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.touch.TouchFunctionFragment;
 import hu.selronia.tibowa.uimanager.ImageDecodeHelper;

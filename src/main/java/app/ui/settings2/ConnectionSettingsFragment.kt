@@ -17,7 +17,7 @@ import app.ui.widgets.MultiClickListener
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.Snackbar
 import hu.selronia.haylou.hello.R
-import hu.selronia.tibowa.AndroidNotificationListenerService
+import hu.selronia.haylou.hello.AndroidNotificationListenerService
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.tibowa.ui.main.DeviceSettingsFragment
 import hu.selronia.tibowa.uimanager.UiHelper

@@ -20,7 +20,7 @@ import app.device.DeviceRegistry;
 import app.device.WatchType;
 import app.vast.ScreenStateReceiver;
 
-import hu.selronia.tibowa.UIBroadcastReceiver;
+import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.tibowa.ui.main.MainDiscoverBottomSheetFragment;
 

@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import app.device.AlertType;
 
-import hu.selronia.tibowa.MiBandIntentService;
-import hu.selronia.tibowa.UIBroadcastReceiver;
+import hu.selronia.haylou.hello.MiBandIntentService;
+import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.tibowa.ui.main.HaylouSearchDialogFragment;
 
 /**

@@ -15,7 +15,7 @@ import app.device.DebugHook;
 import app.device.StringDecoder;
 import app.dispatch.NavigationController;
 
-import hu.selronia.tibowa.AndroidNotificationListenerService;
+import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.main.MainFragment;

@@ -15,7 +15,7 @@ import app.call.adapter.PermissionClickListener
 import app.call.adapter.SelectionObserver
 import app.ui.binding.SettingsFormBinding
 import hu.selronia.haylou.hello.R
-import hu.selronia.tibowa.MiBandIntentService
+import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.tibowa.ui.main.DeviceSettingsFragment
 import hu.selronia.tibowa.uimanager.UiHelper

@@ -15,7 +15,7 @@ import app.device.AppContext;
 import app.device.DeviceModel;
 import app.device.DeviceRegistry;
 
-import hu.selronia.tibowa.UIBroadcastReceiver;
+import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.tibowa.ui.main.MainDiscoverBottomSheetFragment;
 
 import java.lang.ref.WeakReference;

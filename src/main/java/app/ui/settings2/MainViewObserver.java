@@ -20,7 +20,7 @@ import chart.WorkoutChartData;
 
 import core.AppContext;
 
-import hu.selronia.tibowa.UIBroadcastReceiver;
+import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.tibowa.ui.main.MainFragment;
 import hu.selronia.tibowa.uimanager.ProgressBinder;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;

@@ -13,7 +13,7 @@ import app.dialog.DatePickerLifecycleObserver
 import app.ui.binding.EditFieldsBinding
 import com.google.android.material.datepicker.MaterialDatePicker
 import hu.selronia.haylou.hello.R
-import hu.selronia.tibowa.MiBandIntentService
+import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.tibowa.ui.main.DeviceSettingsFragment
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.android.material.slider.Slider;
 
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 
 public final class ScreenDurationTouchListener implements Slider.OnSliderTouchListener {
     public final DeviceSettingsFragment2 fragment;

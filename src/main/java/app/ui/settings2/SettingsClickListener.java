@@ -8,7 +8,7 @@ import app.dialog.TimePickerDialogHelper;
 import telvorio.TelvoRioDialog;
 import telvorio.IconListEditorDialog;
 
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 
 /**
  * index picks the action. 0 opens the list-choice editor, 1 enqueues SET_TIME24H, 2 to 5 open time

@@ -14,7 +14,7 @@ import app.device.ByteArrayUtils;
 import app.device.DeviceService;
 
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 
 import java.util.HashMap;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.device.DeviceState
 import app.ui.binding.RecyclerListBinding
-import hu.selronia.tibowa.MiBandIntentService
+import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.tibowa.ui.main.DeviceSettingsFragment
 import java.util.stream.Collectors

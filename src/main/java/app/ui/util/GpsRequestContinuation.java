@@ -79,8 +79,8 @@ import app.spinner.LogLevel;
 import app.spinner.LogUtil;
 import app.spinner.ProgressListener;
 
-import hu.selronia.tibowa.AndroidNotificationListenerService;
-import hu.selronia.tibowa.DeviceIntentService;
+import hu.selronia.haylou.hello.AndroidNotificationListenerService;
+import hu.selronia.haylou.hello.DeviceIntentService;
 import hu.selronia.tibowa.ui.pulse.PulseDetailsFragment;
 
 import io.bidmachine.iab.vast.activity.lpt5;

@@ -39,7 +39,7 @@ import app.device.DelayedStartTask;
 import com.bumptech.glide.com3_2;
 import com.google.android.gms.location.LocationResult;
 
-import hu.selronia.tibowa.weather.WeatherIntentService;
+import hu.selronia.haylou.hello.weather.WeatherIntentService;
 
 import support.AdSettings;
 

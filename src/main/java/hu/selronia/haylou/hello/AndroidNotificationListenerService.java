@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello;
 
+import app.device.AppContext;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.AlarmManager;
@@ -53,17 +54,17 @@ import unnamed.BandServiceHelper;
 import unnamed.ChannelHelper;
 import unnamed.ChartMath;
 import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.KeyedStore;
 import unnamed.ListenerAccess;
 import unnamed.MessagingExtractor;
 import unnamed.NotificationBuilder;
-import unnamed.NotificationCorrection;
-import unnamed.NotificationGroupEntry;
+import hu.selronia.tibowa.db.NotificationCorrectionEntity;
+import hu.selronia.tibowa.db.NotificationGroupEntity;
 import unnamed.NotificationGroupPackage;
 import unnamed.NotificationPostTask;
 import unnamed.NotificationTimeComparator;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 import unnamed.ResizableList;
 import unnamed.ServiceConfigurator;
 import unnamed.ServiceRestartTask;
@@ -101,7 +102,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
      */
     public final Map<String, Long> lastNotificationTimes = new ConcurrentHashMap<>(32);
     public final Map<Long, Long> longValueMap = new ConcurrentHashMap<>(32);
-    public final Map<String, NotificationGroupEntry> rulesByKey = new ConcurrentHashMap<>(32);
+    public final Map<String, NotificationGroupEntity> rulesByKey = new ConcurrentHashMap<>(32);
     
     /**
      * Created in onListenerConnected, and torn down on disconnect and destroy. While it is null,
@@ -256,7 +257,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
     public void attachBaseContext(Context context) {
         // Every resource lookup of this service goes through the context returned by
         // HelloHaylouApp.wrapBaseContext.
-        super.attachBaseContext(HelloHaylouApp.wrapBaseContext(context));
+        super.attachBaseContext(AppContext.instance.wrapBaseContext(context));
     }
     
     /**
@@ -404,13 +405,13 @@ public final class AndroidNotificationListenerService extends NotificationListen
      * for clocks whose actions are not passed.
      */
     public static void sendAlarmSignal(String packageName, Notification.Action[] actionArr) {
-        Intent intent = new Intent(HelloHaylouApp.application, AndroidBroadcastReceiver.class);
+        Intent intent = new Intent(AppContext.instance, AndroidBroadcastReceiver.class);
         intent.setAction("hu.exampleapps.mibandage.action.ALARM_TO_MI_BAND_SIGNAL");
         intent.putExtra(
                 "hu.exampleapps.mibandage.extra.ALARM_TO_MI_BAND_SIGNAL_PACKAGENAME", packageName);
         intent.putExtra("hu.exampleapps.mibandage.extra.ALARM_TO_MI_BAND_SIGNAL_ACTIONS",
                 actionArr);
-        HelloHaylouApp.application.getApplicationContext().sendBroadcast(intent);
+        AppContext.instance.getApplicationContext().sendBroadcast(intent);
     }
     
     /**
@@ -497,7 +498,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
             } else {
                 packageName = "";
             }
-            HelloHaylouApp.logException("NLS.startServiceOrStartForegroundService() packageName: " + packageName, e);
+            AppContext.instance.logException("NLS.startServiceOrStartForegroundService() packageName: " + packageName, e);
         }
     }
     
@@ -533,9 +534,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
     /**
      * A null store falls back to the app-wide store.
      */
-    public static void sendOngoingUpdate(Context context, PreferenceStore preferenceStore) {
+    public static void sendOngoingUpdate(Context context, AppPreferences preferenceStore) {
         if (preferenceStore == null
-                ? HelloHaylouApp.getPreferenceStore().isOngoingNotificationEnabled()
+                ? AppContext.instance.getPreferenceStore().isOngoingNotificationEnabled()
                 : preferenceStore.isOngoingNotificationEnabled()) {
             Intent intent = new Intent(context.getApplicationContext(), AndroidBroadcastReceiver.class);
             intent.setAction("hu.exampleapps.mibandage.action.ONGOING_NOTIFICATION_UPDATE");
@@ -562,8 +563,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
         }
     }
     
-    public static String getCorrectedText(String titleAndContent, NotificationGroupEntry
-            ruleEntry, List<NotificationCorrection> notificationCorrectionEntryList) {
+    public static String getCorrectedText(String titleAndContent, NotificationGroupEntity
+            ruleEntry, List<NotificationCorrectionEntity> notificationCorrectionEntryList) {
         if (ruleEntry.isCorrection()) {
             if (ruleEntry.isCorrectionTitle() || ruleEntry.isCorrectionContent()) {
                 // String.split drops trailing empty parts. "title@%TEXT_SEPARATOR%@" splits to one
@@ -576,7 +577,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             && textSeparatorSplit.length > 0
                             && ruleEntry.isCorrectionTitle()) {
                         try {
-                            for (NotificationCorrection notificationCorrectionEntry : notificationCorrectionEntryList) {
+                            for (NotificationCorrectionEntity notificationCorrectionEntry : notificationCorrectionEntryList) {
                                 String pattern = notificationCorrectionEntry.pattern;
                                 String replacement = notificationCorrectionEntry.replacement;
                                 if (ruleEntry.isCorrectionRegex()) {
@@ -592,7 +593,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 }
                             }
                         } catch (Exception e) {
-                            HelloHaylouApp.logException("NLS.getCorrectedText() - title find: ", e);
+                            AppContext.instance.logException("NLS.getCorrectedText() - title find: ", e);
                         }
                     }
                     if (textSeparatorSplit.length > 1) {
@@ -600,7 +601,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                         if (notificationCorrectionEntryList != null
                                 && ruleEntry.isCorrectionContent()) {
                             try {
-                                for (NotificationCorrection notificationCorrectionEntry2 :
+                                for (NotificationCorrectionEntity notificationCorrectionEntry2 :
                                         notificationCorrectionEntryList) {
                                     String pattern = notificationCorrectionEntry2.pattern;
                                     String replacement = notificationCorrectionEntry2.replacement;
@@ -615,7 +616,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     }
                                 }
                             } catch (Exception e) {
-                                HelloHaylouApp.logException("NLS.getCorrectedText() - content find: ", e);
+                                AppContext.instance.logException("NLS.getCorrectedText() - content find: ", e);
                             }
                         }
                         // The separator is put back so buildNotificationText can still tell title
@@ -629,14 +630,14 @@ public final class AndroidNotificationListenerService extends NotificationListen
     }
     
     /**
-     * Produces title, content and label, each followed by DeviceMode.EMPTY_SEPARATOR. texts is a
+     * Produces title, content and label, each followed by DeviceCapabilities.EMPTY_SEPARATOR. texts is a
      * title/content split: one element means content only, two mean title then content, and three
      * or more leave both empty. The title is cut to getTitleLength, the content to getTextLength()
      * + 20, and the label to getAppNameLength. Example: with a title limit of 10, "A very long
      * title" becomes "A very lon".
      */
     public static String buildNotificationText(
-            Context context, DeviceMode deviceMode, String[] texts, NotificationGroupEntry
+            Context context, DeviceCapabilities deviceMode, String[] texts, NotificationGroupEntity
             ruleEntry, NotificationGroupPackage notificationGroupPackage) {
         String label = "";
         String[] parts = {"", "", ""};
@@ -685,9 +686,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
             parts[0] = "";
         }
         parts[2] = label;
-        return parts[0] + DeviceMode.EMPTY_SEPARATOR
-            + parts[1] + DeviceMode.EMPTY_SEPARATOR
-            + parts[2] + DeviceMode.EMPTY_SEPARATOR;
+        return parts[0] + DeviceCapabilities.EMPTY_SEPARATOR
+            + parts[1] + DeviceCapabilities.EMPTY_SEPARATOR
+            + parts[2] + DeviceCapabilities.EMPTY_SEPARATOR;
     }
     
     /**
@@ -697,7 +698,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
      * list rejects on any match. Example: contains "sale\nnews" and not-contains "spam" give "Big
      * sale" pass, "sale spam" fail, and "hello" fail.
      */
-    public static boolean passesFilter(NotificationGroupEntry ruleEntry,
+    public static boolean passesFilter(NotificationGroupEntity ruleEntry,
             String titleAndContent) {
         boolean passes = true;
         if (ruleEntry.isFilter()) {
@@ -731,7 +732,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             }
                         }
                     } catch (Exception e) {
-                        HelloHaylouApp.logException(ChartMath.builder("NLS.isFilterChecked() - title find: ").
+                        AppContext.instance.logException(ChartMath.builder("NLS.isFilterChecked() - title find: ").
                                 append(e.getMessage()).toString(), e);
                     }
                 } else {
@@ -755,7 +756,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             }
                         }
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("NLS.isFilterChecked() - title find: ", e);
+                        AppContext.instance.logException("NLS.isFilterChecked() - title find: ", e);
                     }
                 }
                 if (!containsMatch || !notContainsMatch) {
@@ -803,7 +804,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
      * combined with listenerConnected.
      */
     public static boolean isNotificationAccessGranted() {
-        Application application = HelloHaylouApp.application;
+        Application application = AppContext.instance;
         if (application != null) {
             return ListenerAccess.getEnabledListenerPackages(application).contains(
                     application.getPackageName());
@@ -821,9 +822,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
         super.onCreate();
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (preferences == null) {
-            this.preferences = HelloHaylouApp.getPreferences(this);
+            this.preferences = AppContext.instance.getPreferences(this);
         }
-        PreferenceStore preferenceStore = HelloHaylouApp.getPreferenceStore();
+        AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
         ServiceConfigurator.applyThemeAndLanguage(this, preferenceStore);
         instance = this;
         listenerConnected = false;
@@ -840,7 +841,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
         if (adapter != null && adapter.isEnabled()
                 && prefMacAddress != null && !preferenceStore.isDeviceDisabled()) {
             AndroidBroadcastReceiver.sendStateChangedOn(
-                HelloHaylouApp.application, null, null, null, false, true);
+                AppContext.instance, null, null, null, false, true);
         }
         // Read now and captured, so the delayed run uses the preference values as they were at
         // creation.
@@ -849,9 +850,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
         MediaSessionCompat.A0(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                BandServiceHelper.onServiceCreated(HelloHaylouApp.application);
+                BandServiceHelper.onServiceCreated(AppContext.instance);
                 if (startDelayedAction) {
-                    MediaSessionCompat.D4(HelloHaylouApp.application);
+                    MediaSessionCompat.D4(AppContext.instance);
                 }
             }
         }, 1000L);
@@ -899,7 +900,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
         instance = this;
         listenerConnected = true;
         if (preferences == null) {
-            preferences = HelloHaylouApp.getPreferences(this);
+            preferences = AppContext.instance.getPreferences(this);
         }
         if (serviceWorker == null) {
             serviceWorker = new ServiceWorker(
@@ -942,7 +943,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
     @Override // android.service.notification.NotificationListenerService
     public void onNotificationPosted(StatusBarNotification statusBarNotification) {
         super.onNotificationPosted(statusBarNotification);
-        PreferenceStore preferenceStore = HelloHaylouApp.getPreferenceStore();
+        AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
         if (statusBarNotification == null || preferenceStore == null) {
             return;
         }
@@ -1639,7 +1640,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
         }
         // Every stop below reads its per-app switch from the preference store; pref_call_net_text
         // is the gate for all of them.
-        PreferenceStore preferenceStore = HelloHaylouApp.getPreferenceStore();
+        AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
         boolean callNetText;
         if (preferenceStore != null) {
             if (ConnectionTimestamps.isDebugMode()) {
@@ -1945,9 +1946,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_IMMEDIATE":
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM":
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REPEAT": {
-                    final PreferenceStore prefService = HelloHaylouApp.getPreferenceStore();
+                    final AppPreferences prefService = AppContext.instance.getPreferenceStore();
                     if (prefService.isNotificationsEnabled()) {
-                        final NotificationDatabase database = HelloHaylouApp.getNotificationDatabase();
+                        final NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                         // Processing runs on the database executor while this thread waits on the
                         // Future.
                         Future<?> notificationTask = NotificationDatabase.executors.databaseExecutor.submit(
@@ -1957,7 +1958,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             // and is logged, while the task itself keeps running on the executor.
                             notificationTask.get(15L, TimeUnit.SECONDS);
                         } catch (ExecutionException | InterruptedException e) {
-                            HelloHaylouApp.logException("NLS.onHandleIntent(): " + e.getMessage(), e);
+                            AppContext.instance.logException("NLS.onHandleIntent(): " + e.getMessage(), e);
                         }
                     }
                     break;
@@ -2015,13 +2016,13 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_ON":
                     if (!listenerConnected) {
                         postMainLooperRefresh(getApplicationContext());
-                    } else if (HelloHaylouApp.getPreferenceStore().isNotificationsEnabled()) {
+                    } else if (AppContext.instance.getPreferenceStore().isNotificationsEnabled()) {
                         try {
                             // Reschedule only while relevant notifications are still active.
                             if (hasActiveNotification(null)) {
                                 // The interval is in minutes and defaults to 20: 20 * 60000 =
                                 // 1,200,000 ms.
-                                long reminderInterval = HelloHaylouApp.getPreferenceStore().getLong(
+                                long reminderInterval = AppContext.instance.getPreferenceStore().getLong(
                                         "pref_text_reminder_repeat_interval", 20L);
                                 AlarmManager alarmManager = (AlarmManager) getApplication()
                                         .getSystemService(ALARM_SERVICE);
@@ -2040,7 +2041,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 }
                             } else {
                                 Intent alarmOffIntent =
-                                        new Intent(HelloHaylouApp.application,
+                                        new Intent(AppContext.instance,
                                                 AndroidNotificationListenerService.class);
                                 alarmOffIntent.setAction(
                                         "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_OFF");
@@ -2052,7 +2053,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                         }
                     } else {
                         Intent alarmOffIntent =
-                                new Intent(HelloHaylouApp.application, AndroidNotificationListenerService.class);
+                                new Intent(AppContext.instance, AndroidNotificationListenerService.class);
                         alarmOffIntent.setAction("hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_OFF");
                         startServiceSafely(getApplicationContext(), alarmOffIntent, false);
                     }
@@ -2070,16 +2071,16 @@ public final class AndroidNotificationListenerService extends NotificationListen
                     }
                     break;
                 case "hu.exampleapps.mibandage.action.ACTION_UPDATE_THEME_LANGUAGE":
-                    if (instance != null && HelloHaylouApp.getPreferenceStore() != null) {
+                    if (instance != null && AppContext.instance.getPreferenceStore() != null) {
                         ServiceConfigurator.applyThemeAndLanguage(
-                                instance, HelloHaylouApp.getPreferenceStore());
+                                instance, AppContext.instance.getPreferenceStore());
                     }
                     break;
                 default:
                     break;
             }
         } catch (Exception e) {
-            HelloHaylouApp.logException("NLS.onHandleIntent(): " + e.getMessage(), e);
+            AppContext.instance.logException("NLS.onHandleIntent(): " + e.getMessage(), e);
         }
     }
 
@@ -2094,17 +2095,17 @@ public final class AndroidNotificationListenerService extends NotificationListen
     public final void processNotifications(
             StatusBarNotification eventNotification,
             String action,
-            PreferenceStore prefService,
+            AppPreferences prefService,
             NotificationDatabase database) {
         
-        DeviceMode deviceMode = ConnectionTimestamps.getDeviceMode(preferences);
+        DeviceCapabilities deviceMode = ConnectionTimestamps.getDeviceMode(preferences);
         boolean callerNamesEnabled = prefService.isCallerNamesEnabled();
         boolean debugMode = ConnectionTimestamps.isDebugMode();
         String callerNamesAlert = prefService.getCallerNamesAlert();
         ArrayMap<String, List<NotificationGroupPackage>> packageNotificationGroupMap =
                 database.notificationDao().getGroupPackagesByName();
-        KeyedStore<NotificationGroupEntry> groupEntryStore = database.notificationDao().getGroupEntries();
-        KeyedStore<List<NotificationCorrection>> correctionStore = database.notificationDao().getCorrections();
+        KeyedStore<NotificationGroupEntity> groupEntryStore = database.notificationDao().getGroupEntries();
+        KeyedStore<List<NotificationCorrectionEntity>> correctionStore = database.notificationDao().getCorrections();
         String alertName = MiBandIntentService.MiBandAction.ALERT_APP.name();
         List<String> contactList = new ArrayList<>();
         Map<NotificationGroupPackage, List<NotificationEntry>> entriesMap = new HashMap<>();
@@ -2294,7 +2295,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             // before each notification.
                             entriesMap2.clear();
                             for (NotificationGroupPackage groupPackage : packageNotificationGroupEntries) {
-                                NotificationGroupEntry groupEntry = groupEntryStore.get(groupPackage.getGroupId());
+                                NotificationGroupEntity groupEntry = groupEntryStore.get(groupPackage.getGroupId());
                                 if (debugMode) {
                                     Log.i("HelloHaylou", "statusBarNotification notificationGroupEntry: " + groupEntry);
                                 }
@@ -2343,8 +2344,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     // Unless the rule shows everything (ALL, or AUTO on a
                                     // Bluetooth connect), a group summary is dropped when the same
                                     // package also has individual notifications.
-                                    if (groupEntry.getGroupDisplayEnum() != NotificationGroupEntry.GroupDisplay.ALL
-                                            && (groupEntry.getGroupDisplayEnum() != NotificationGroupEntry.GroupDisplay.AUTO
+                                    if (groupEntry.getGroupDisplayEnum() != NotificationGroupEntity.GroupDisplay.ALL
+                                            && (groupEntry.getGroupDisplayEnum() != NotificationGroupEntity.GroupDisplay.AUTO
                                                 || !action.equals("android.bluetooth.device.action.ACL_CONNECTED"))) {
                                         if (packageState != null && packageState.getGroupSummaryMessagingStyle()
                                                 ? isGroupSummary && packageState.getIndividual()
@@ -2377,8 +2378,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                             // Example with lines ["a", "b"] and ordinal 1: "b" +
                                             // SEPARATOR_NEW_LINE + "a" + SEPARATOR_NEW_LINE.
                                             if (textLines != null) {
-                                                if (groupEntry.getGroupDisplayEnum() != NotificationGroupEntry.GroupDisplay.ALL
-                                                        && (groupEntry.getGroupDisplayEnum() != NotificationGroupEntry.GroupDisplay.AUTO
+                                                if (groupEntry.getGroupDisplayEnum() != NotificationGroupEntity.GroupDisplay.ALL
+                                                        && (groupEntry.getGroupDisplayEnum() != NotificationGroupEntity.GroupDisplay.AUTO
                                                             || !action.equals("android.bluetooth.device.action.ACL_CONNECTED"))) {
                                                     int ordinal = groupEntry.getGroupOrderEnum().ordinal();
                                                     if (ordinal == 0) {
@@ -2401,8 +2402,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                             } else if (messages != null && messages instanceof Parcelable[]
                                                     && ((Parcelable[]) messages).length > 0) {
                                                 Parcelable[] parcelables = (Parcelable[]) messages;
-                                                if (groupEntry.getGroupDisplayEnum() != NotificationGroupEntry.GroupDisplay.ALL
-                                                        && (groupEntry.getGroupDisplayEnum() != NotificationGroupEntry.GroupDisplay.AUTO
+                                                if (groupEntry.getGroupDisplayEnum() != NotificationGroupEntity.GroupDisplay.ALL
+                                                        && (groupEntry.getGroupDisplayEnum() != NotificationGroupEntity.GroupDisplay.AUTO
                                                             || !action.equals("android.bluetooth.device.action.ACL_CONNECTED"))) {
                                                     int ordinal = groupEntry.getGroupOrderEnum().ordinal();
                                                     if (ordinal == 0) {
@@ -2542,7 +2543,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                             while (iterator.hasNext()) {
                                                 NotificationGroupPackage otherPackage = iterator.next();
                                                 if (groupPackage.getPackageName().equals(otherPackage.getPackageName())) {
-                                                    NotificationGroupEntry otherEntry = groupEntryStore.get(otherPackage.getGroupId());
+                                                    NotificationGroupEntity otherEntry = groupEntryStore.get(otherPackage.getGroupId());
                                                     if (otherEntry != null && otherEntry.isFilter()
                                                             && (groupEntry.isFilterTitle() || groupEntry.isFilterContent())) {
                                                         isFilterGroup = true;
@@ -2561,7 +2562,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                             while (iterator.hasNext()) {
                                                 NotificationGroupPackage otherPackage = iterator.next();
                                                 if (groupPackage.getPackageName().equals(otherPackage.getPackageName())) {
-                                                    NotificationGroupEntry otherEntry = groupEntryStore.get(otherPackage.getGroupId());
+                                                    NotificationGroupEntity otherEntry = groupEntryStore.get(otherPackage.getGroupId());
                                                     if (otherEntry != null && (!otherEntry.isFilter()
                                                             || !groupEntry.isFilterTitle() && !groupEntry.isFilterContent())) {
                                                         iterator.remove();
@@ -2578,7 +2579,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             for (NotificationGroupPackage groupPackage : entriesMap2.keySet()) {
                                 String entryText = entriesMap2.get(groupPackage);
                                 NotificationEntry notificationEntry = new NotificationEntry(entryText, statusBarNotification);
-                                NotificationGroupEntry groupEntry = groupEntryStore.get(groupPackage.getGroupId());
+                                NotificationGroupEntity groupEntry = groupEntryStore.get(groupPackage.getGroupId());
                                 // A repeat value of 0 or less means no limit, and isRepeatAllowed
                                 // is not consulted.
                                 if (groupEntry.getRepeat() <= 0 || isRepeatAllowed(NotificationEntry.getNotificationId(notificationEntry), groupEntry)) {
@@ -2590,8 +2591,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     // Rules that do not show everything keep only the first entry
                                     // per rule package, which is the first notification in sorted
                                     // order that reached them.
-                                    if (groupEntry.getGroupDisplayEnum() == NotificationGroupEntry.GroupDisplay.ALL
-                                            || groupEntry.getGroupDisplayEnum() == NotificationGroupEntry.GroupDisplay.AUTO
+                                    if (groupEntry.getGroupDisplayEnum() == NotificationGroupEntity.GroupDisplay.ALL
+                                            || groupEntry.getGroupDisplayEnum() == NotificationGroupEntity.GroupDisplay.AUTO
                                                 && action.equals("android.bluetooth.device.action.ACL_CONNECTED")
                                             || entries.isEmpty()) {
                                         entries.add(notificationEntry);
@@ -2626,9 +2627,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                                 && !action.equals("hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM")) {
                                             if (prefService.isBatteryAlarmEnabled()) {
                                                 String batteryText = getApplicationContext().getString(R.string.connected_battery_alert, Integer.valueOf(prefService.getBatteryAlarmLevel()));
-                                                groupEntryStore.put(-1L, new NotificationGroupEntry("Hello Haylou", true, alertName, true, false, true, true,
+                                                groupEntryStore.put(-1L, new NotificationGroupEntity("Hello Haylou", true, alertName, true, false, true, true,
                                                         true, 0, 0, 0, true, true, false, false, false, 0, false,
-                                                        NotificationGroupEntry.GroupDisplay.AUTO, NotificationGroupEntry.GroupOrder.NORMAL,
+                                                        NotificationGroupEntity.GroupDisplay.AUTO, NotificationGroupEntity.GroupOrder.NORMAL,
                                                         true, true, false, false, false, false, "", "",
                                                         false, false, false, false, 0));
                                                 NotificationGroupPackage batteryPackage = new NotificationGroupPackage(-1L, getPackageName());
@@ -2644,9 +2645,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                             // "Ann@%TEXT_SEPARATOR%@Call". The rule is stored
                                             // under key -2 for this run only.
                                             String callText = text + "@%TEXT_SEPARATOR%@" + title;
-                                            groupEntryStore.put(-2L, new NotificationGroupEntry("Hello Haylou", true, callerNamesAlert, false, false, true, true,
+                                            groupEntryStore.put(-2L, new NotificationGroupEntity("Hello Haylou", true, callerNamesAlert, false, false, true, true,
                                                     true, 0, 0, 0, true, true, true, false, false, 0, false,
-                                                    NotificationGroupEntry.GroupDisplay.AUTO, NotificationGroupEntry.GroupOrder.NORMAL,
+                                                    NotificationGroupEntity.GroupDisplay.AUTO, NotificationGroupEntity.GroupOrder.NORMAL,
                                                     true, true, false, false, false, false, "", "", false, false,
                                                     false, false, 0));
                                             NotificationGroupPackage callPackage = new NotificationGroupPackage(-2L, getPackageName());
@@ -2701,13 +2702,13 @@ public final class AndroidNotificationListenerService extends NotificationListen
         // SEP Ann NL Bob NL SEP name SEP. The intent action is the callerNamesAlert string itself.
         if (!contactList.isEmpty()) {
             Intent contactIntent = new Intent(this, MiBandIntentService.class);
-            String contactText = DeviceMode.EMPTY_SEPARATOR;
+            String contactText = DeviceCapabilities.EMPTY_SEPARATOR;
             int size = contactList.size();
             for (int index = 0; index < size; index++) {
                 contactText = ChartMath.builder(contactText).append(contactList.get(index)).append(deviceMode.SEPARATOR_NEW_LINE).toString();
             }
-            String[] textArray = {ChartMath.builder(contactText).append(DeviceMode.EMPTY_SEPARATOR)
-                    .append(getString(R.string.home_screen_device_name)).append(DeviceMode.EMPTY_SEPARATOR).toString()};
+            String[] textArray = {ChartMath.builder(contactText).append(DeviceCapabilities.EMPTY_SEPARATOR)
+                    .append(getString(R.string.home_screen_device_name)).append(DeviceCapabilities.EMPTY_SEPARATOR).toString()};
             contactIntent.setAction(callerNamesAlert);
             contactIntent.putExtra("hu.exampleapps.mibandage.extra.TEXT_ARRAY", textArray);
             MiBandIntentService.startServiceOrForegroundService(this, contactIntent);
@@ -2715,15 +2716,15 @@ public final class AndroidNotificationListenerService extends NotificationListen
         // One intent is sent per rule entry, so several packages sharing one rule travel together
         // in a single TEXT_ARRAY, with NOTIFICATION_IDS in the same order.
         if (!entriesMap.isEmpty()) {
-            Map<NotificationGroupEntry, Integer> groupCounts = new HashMap<>();
-            Map<NotificationGroupEntry, Integer> groupSizes = new HashMap<>();
-            Map<NotificationGroupEntry, List<String>> firstTexts = new HashMap<>();
+            Map<NotificationGroupEntity, Integer> groupCounts = new HashMap<>();
+            Map<NotificationGroupEntity, Integer> groupSizes = new HashMap<>();
+            Map<NotificationGroupEntity, List<String>> firstTexts = new HashMap<>();
             Set<NotificationGroupPackage> seenPackages = new HashSet<>();
-            Map<NotificationGroupEntry, List<String>> packageTexts = new HashMap<>();
-            Map<NotificationGroupEntry, List<String>> groupTexts = new HashMap<>();
-            Map<NotificationGroupEntry, List<String>> groupIds = new HashMap<>();
+            Map<NotificationGroupEntity, List<String>> packageTexts = new HashMap<>();
+            Map<NotificationGroupEntity, List<String>> groupTexts = new HashMap<>();
+            Map<NotificationGroupEntity, List<String>> groupIds = new HashMap<>();
             for (NotificationGroupPackage groupPackage : entriesMap.keySet()) {
-                NotificationGroupEntry groupEntry = groupEntryStore.get(groupPackage.getGroupId());
+                NotificationGroupEntity groupEntry = groupEntryStore.get(groupPackage.getGroupId());
                 Integer count = groupCounts.get(groupEntry);
                 groupCounts.put(groupEntry, count == null ? 1 : count.intValue() + 1);
                 int size = entriesMap.get(groupPackage).size();
@@ -2757,7 +2758,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 }
             }
             boolean wakeLockAcquired = false;
-            for (NotificationGroupEntry groupEntry : groupCounts.keySet()) {
+            for (NotificationGroupEntity groupEntry : groupCounts.keySet()) {
                 Intent alertIntent = new Intent(this, MiBandIntentService.class);
                 // An alert string that is not a MiBandAction constant throws
                 // IllegalArgumentException. That ends the run, and handleIntent logs it as an
@@ -2795,9 +2796,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
         // Any sent alert arms the reminder. useForeground is true, so this goes through the worker
         // or the foreground path, not inline.
         if (!contactList.isEmpty() || !entriesMap.isEmpty()) {
-            Intent reminderSet = new Intent(HelloHaylouApp.getAppContext(), AndroidNotificationListenerService.class);
+            Intent reminderSet = new Intent(AppContext.instance.getAppContext(), AndroidNotificationListenerService.class);
             reminderSet.setAction("hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_ON");
-            startServiceSafely(HelloHaylouApp.getAppContext(), reminderSet, true);
+            startServiceSafely(AppContext.instance.getAppContext(), reminderSet, true);
         }
         // Drops the per-run data, including the -1 and -2 entries added above.
         groupEntryStore.clear();
@@ -2899,7 +2900,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
      * read here.
      */
     public boolean isRepeatAllowed(
-            String notificationId, NotificationGroupEntry notificationGroupEntry) {
+            String notificationId, NotificationGroupEntity notificationGroupEntry) {
         if (notificationId != null) {
             NotificationCounter counter = notificationCounters.get(notificationId);
             if (counter == null) {

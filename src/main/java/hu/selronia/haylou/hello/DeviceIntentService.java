@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello;
 
+import app.device.AppContext;
 import android.app.AlarmManager;
 import android.app.IntentService;
 import android.app.Notification;
@@ -47,18 +48,18 @@ import unnamed.AlarmScheduler;
 import unnamed.ChannelHelper;
 import unnamed.ColorParser;
 import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DrawableLoader;
 import unnamed.ITelephonyStub;
 import unnamed.MediaRefreshTask;
 import unnamed.NotificationAction;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationSnapshotTask;
-import unnamed.PreferenceStore;
-import unnamed.RemoteInput;
+import app.device.AppPreferences;
+import androidx.core.app.RemoteInput;
 import unnamed.ScheduleWindow;
 import unnamed.TextFormatter;
-import unnamed.ToastRunnable;
+import app.device.ToastRunnable;
 
 public class DeviceIntentService extends IntentService {
 
@@ -102,9 +103,9 @@ public class DeviceIntentService extends IntentService {
         @Override
         public void run() {
             DeviceIntentService.clearCallIntents();
-            Intent intent = new Intent(HelloHaylouApp.instance, MiBandIntentService.class);
+            Intent intent = new Intent(AppContext.instance, MiBandIntentService.class);
             intent.setAction(MiBandIntentService.MiBandAction.ALERT_CALL_TEXT_STOP.toString());
-            MiBandIntentService.startServiceOrForegroundService(HelloHaylouApp.instance, intent);
+            MiBandIntentService.startServiceOrForegroundService(AppContext.instance, intent);
         }
     };
 
@@ -151,14 +152,14 @@ public class DeviceIntentService extends IntentService {
             } catch (SecurityException e) {
                 // A Toast needs a looper thread, and this may run on the service worker, so the
                 // toast is posted to the main looper.
-                new Handler(HelloHaylouApp.instance.getMainLooper()).post(new Runnable() {
+                new Handler(AppContext.instance.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(context.getApplicationContext(),
                                 context.getString(2131886171) + " - " + context.getString(2131886332), 1).show();
                     }
                 });
-                HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_CALL_MUTE_TOGGLE_FUNCTION",
+                AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_CALL_MUTE_TOGGLE_FUNCTION",
                         e);
             }
             // The saved values are cleared even after a failed restore, so the restore is never
@@ -175,7 +176,7 @@ public class DeviceIntentService extends IntentService {
     }
 
     // shows the notification of a rejected or ended call stored as "source|name|number"
-    public static void showCallNotification(Context context, PreferenceStore preferenceStore, SharedPreferences sharedPreferences) {
+    public static void showCallNotification(Context context, AppPreferences preferenceStore, SharedPreferences sharedPreferences) {
         String color = preferenceStore.getString("pref_foreground_service_nls_color", "color_notification");
         RemoteInput[] noInputs = null;
         String string = sharedPreferences.getString("pref_incoming_call", null);
@@ -322,7 +323,7 @@ public class DeviceIntentService extends IntentService {
      * The user's chosen package wins. Otherwise the default APP_MUSIC app is used; a result in
      * package "android" means no default was set, and null is returned.
      */
-    public static String getMusicPackage(Context context, PreferenceStore preferenceStore) {
+    public static String getMusicPackage(Context context, AppPreferences preferenceStore) {
         String musicPackage = preferenceStore.getMusicPackage();
         if (musicPackage != null && !musicPackage.isEmpty()) {
             return musicPackage;
@@ -341,7 +342,7 @@ public class DeviceIntentService extends IntentService {
     }
 
     // Finds the media session to control: the first playing one for "ACTIVE", otherwise the one of the given package
-    public static MusicState getMusicState(Context context, PreferenceStore preferenceStore, String musicPackage) {
+    public static MusicState getMusicState(Context context, AppPreferences preferenceStore, String musicPackage) {
         String packageName;
         String defaultPackage;
         if (musicPackage.isEmpty()) {
@@ -364,11 +365,11 @@ public class DeviceIntentService extends IntentService {
                 return new MusicState(!activeSessions.isEmpty(), isMusicActive, defaultPackage, null, null);
             }
         } catch (SecurityException e) {
-            new Handler(HelloHaylouApp.instance.getMainLooper()).post(new ToastRunnable(context));
-            HelloHaylouApp.logException("DeviceIntentService.getMusicState()", e);
+            new Handler(AppContext.instance.getMainLooper()).post(new ToastRunnable(context));
+            AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
             return new MusicState(false, isMusicActive, defaultPackage, null, null);
         } catch (Exception e) {
-            HelloHaylouApp.logException("DeviceIntentService.getMusicState()", e);
+            AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
             return new MusicState(false, isMusicActive, defaultPackage, null, null);
         }
         boolean sessionFound = false;
@@ -394,11 +395,11 @@ public class DeviceIntentService extends IntentService {
                         transportControls = controller.getTransportControls();
                     }
                 } catch (SecurityException e) {
-                    new Handler(HelloHaylouApp.instance.getMainLooper()).post(new ToastRunnable(context));
-                    HelloHaylouApp.logException("DeviceIntentService.getMusicState()", e);
+                    new Handler(AppContext.instance.getMainLooper()).post(new ToastRunnable(context));
+                    AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
                     return new MusicState(true, isMusicActive, defaultPackage, controller, transportControls);
                 } catch (Exception e) {
-                    HelloHaylouApp.logException("DeviceIntentService.getMusicState()", e);
+                    AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
                     return new MusicState(true, isMusicActive, defaultPackage, controller, transportControls);
                 }
                 // For a named package the last matching session wins, because the loop only breaks
@@ -426,10 +427,10 @@ public class DeviceIntentService extends IntentService {
                 return new MusicState(false, false, defaultPackage, null, null);
             }
         } catch (SecurityException e) {
-            new Handler(HelloHaylouApp.instance.getMainLooper()).post(new ToastRunnable(context));
-            HelloHaylouApp.logException("DeviceIntentService.getMusicState()", e);
+            new Handler(AppContext.instance.getMainLooper()).post(new ToastRunnable(context));
+            AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
         } catch (Exception e) {
-            HelloHaylouApp.logException("DeviceIntentService.getMusicState()", e);
+            AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
         }
         return new MusicState(sessionFound, isMusicActive, defaultPackage, mediaController, transportControls);
     }
@@ -445,8 +446,8 @@ public class DeviceIntentService extends IntentService {
             Context applicationContext = context.getApplicationContext();
             if (intent != null && intent.getAction() != null) {
                 try {
-                    PreferenceStore preferenceStore = HelloHaylouApp.getPreferenceStore();
-                    SharedPreferences preferences = HelloHaylouApp.getPreferences(applicationContext);
+                    AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
+                    SharedPreferences preferences = AppContext.instance.getPreferences(applicationContext);
                     ConnectionTimestamps.getDeviceMode(preferences);
                     String action = intent.getAction();
                     // z is true for a normal telephony call. A case sets it to false only when a
@@ -522,7 +523,7 @@ public class DeviceIntentService extends IntentService {
                                         answerIntent.send();
                                         clearCallIntents();
                                     } catch (Exception e) {
-                                        HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
+                                        AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                                     }
                                 }
                             } else if (telephonyManager.getCallState() == 1) {
@@ -539,7 +540,7 @@ public class DeviceIntentService extends IntentService {
                                             telecomManager.acceptRingingCall();
                                             clearCallIntents();
                                         } catch (Exception e) {
-                                            HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
+                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                                         }
                                     }
                                     // TouchCallActivity is started on every ringing path without a
@@ -556,14 +557,14 @@ public class DeviceIntentService extends IntentService {
                                         clearCallIntents();
                                         z = false;
                                     } catch (Exception e) {
-                                        HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
+                                        AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                                     }
                                 }
                             }
                             Bundle bundle = new Bundle();
                             bundle.putString("item_id", z ? "normal_call: true, speakerphone: " + preferenceStore.isCallAnswerSpeakerphone() : "internet_call: true");
                             bundle.putString("content_type", "touch.recognise.call_answer");
-                            HelloHaylouApp.logEvent("select_content", bundle);
+                            AppContext.instance.logEvent("select_content", bundle);
                             return;
                         }
                         // Ends or rejects a call from a band touch. While ringing, the fallbacks
@@ -600,7 +601,7 @@ public class DeviceIntentService extends IntentService {
                                             clearCallIntents();
                                             isCallEndSuccess = true;
                                         } catch (Exception e) {
-                                            HelloHaylouApp.logException("DeviceIntentService.onHandleIntent: " + intent.getAction(), e);
+                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent: " + intent.getAction(), e);
                                         }
                                         Log.i("HelloHaylou", "DeviceIntentService.onHandle() callIntentReject.send() isCallEndSuccess: " + isCallEndSuccess);
                                         if (!isCallEndSuccess) {
@@ -608,7 +609,7 @@ public class DeviceIntentService extends IntentService {
                                             // keeps ringing.
                                             Intent muteIntent = new Intent(applicationContext, DeviceIntentService.class);
                                             muteIntent.setAction("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_CALL_MUTE");
-                                            startServiceSafely(HelloHaylouApp.getAppContext(), muteIntent);
+                                            startServiceSafely(AppContext.instance.getAppContext(), muteIntent);
                                         }
                                     } else if (telecomManager2 != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                         try {
@@ -616,7 +617,7 @@ public class DeviceIntentService extends IntentService {
                                             clearCallIntents();
                                             Log.i("HelloHaylou", "DeviceIntentService.onHandle() callIntentReject.send() isCallEndSuccess: true");
                                         } catch (Exception e) {
-                                            HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
+                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                                         }
                                     }
                                 }
@@ -639,13 +640,13 @@ public class DeviceIntentService extends IntentService {
                                     } catch (Exception e) {
                                         Intent muteIntent = new Intent(applicationContext, DeviceIntentService.class);
                                         muteIntent.setAction("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_CALL_MUTE");
-                                        startServiceSafely(HelloHaylouApp.getAppContext(), muteIntent);
-                                        HelloHaylouApp.logException("DeviceIntentService.onHandleIntent: " + intent.getAction(), e);
+                                        startServiceSafely(AppContext.instance.getAppContext(), muteIntent);
+                                        AppContext.instance.logException("DeviceIntentService.onHandleIntent: " + intent.getAction(), e);
                                     }
                                 } else {
                                     Intent muteIntent = new Intent(applicationContext, DeviceIntentService.class);
                                     muteIntent.setAction("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_CALL_MUTE");
-                                    startServiceSafely(HelloHaylouApp.getAppContext(), muteIntent);
+                                    startServiceSafely(AppContext.instance.getAppContext(), muteIntent);
                                 }
                                 if (preferenceStore.isCallEndNotification()) {
                                     showCallNotification(applicationContext, preferenceStore, preferences);
@@ -654,7 +655,7 @@ public class DeviceIntentService extends IntentService {
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("item_id", z ? "normal_call: true" : "internet_call: true");
                             bundle2.putString("content_type", "touch.recognise.call_end");
-                            HelloHaylouApp.logEvent("select_content", bundle2);
+                            AppContext.instance.logEvent("select_content", bundle2);
                             return;
                         }
                         // Silences the ringer only when it is not already muted; the ringing and
@@ -686,17 +687,17 @@ public class DeviceIntentService extends IntentService {
                                     audioManager.setRingerMode(0);
                                 }
                             } catch (SecurityException e) {
-                                new Handler(HelloHaylouApp.getAppContext().getMainLooper()).post(new Runnable() {
+                                new Handler(AppContext.instance.getAppContext().getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
                                         Toast.makeText(applicationContext, applicationContext.getString(2131886171) + " - " + applicationContext.getString(2131886332), 1).show();
                                     }
                                 });
-                                HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
+                                AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                             }
                             Bundle bundle3 = new Bundle();
                             bundle3.putString("content_type", "touch.recognise.call_mute");
-                            HelloHaylouApp.logEvent("select_content", bundle3);
+                            AppContext.instance.logEvent("select_content", bundle3);
                             return;
                         }
                         // Toggles muting from a band touch. When not muted, the mode from the
@@ -778,9 +779,9 @@ public class DeviceIntentService extends IntentService {
                                             break;
                                         }
                                     }
-                                    String prefix = applicationContext.getString(2131886171) + DeviceMode.SEPARATOR;
+                                    String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
                                     intent2.putExtra("hu.example.mibandage.extra.TEXT", prefix + str);
-                                    MiBandIntentService.startServiceOrForegroundService(HelloHaylouApp.getAppContext(), intent2);
+                                    MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent2);
                                 } else {
                                     // Unmute restores normal ringer mode (2) and, on API 23 and
                                     // later, filter 1 (all interruptions).
@@ -810,23 +811,23 @@ public class DeviceIntentService extends IntentService {
                                             break;
                                         }
                                     }
-                                    String prefix = applicationContext.getString(2131886171) + DeviceMode.SEPARATOR;
+                                    String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
                                     intent2.putExtra("hu.example.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886691));
-                                    MiBandIntentService.startServiceOrForegroundService(HelloHaylouApp.getAppContext(), intent2);
+                                    MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent2);
                                 }
                             } catch (Exception e) {
-                                new Handler(HelloHaylouApp.getAppContext().getMainLooper()).post(new Runnable() {
+                                new Handler(AppContext.instance.getAppContext().getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
                                         Toast.makeText(applicationContext, applicationContext.getString(2131886332), 1).show();
                                     }
                                 });
-                                HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_CALL_MUTE_TOGGLE_FUNCTION", e);
+                                AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_CALL_MUTE_TOGGLE_FUNCTION", e);
                             }
                             Bundle bundle4 = new Bundle();
                             bundle4.putString("item_id", "ringer_mode: " + q2);
                             bundle4.putString("content_type", "touch.recognise.mute_toggle");
-                            HelloHaylouApp.logEvent("select_content", bundle4);
+                            AppContext.instance.logEvent("select_content", bundle4);
                             return;
                         }
                         // Uses the first camera that has a flash and faces back (LENS_FACING 1).
@@ -859,20 +860,20 @@ public class DeviceIntentService extends IntentService {
                                     }
                                 }
                             } catch (Exception e) {
-                                HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_FLASHLIGHT", e);
+                                AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_FLASHLIGHT", e);
                             }
                             Bundle bundle5 = new Bundle();
                             bundle5.putString("content_type", "touch.recognise.flashlight");
-                            HelloHaylouApp.logEvent("select_content", bundle5);
+                            AppContext.instance.logEvent("select_content", bundle5);
                             return;
                         }
                         case "hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE": {
                             // A second touch while a search tone is held acts as a stop, sent back
                             // through this service as the STOP action.
                             if (searchRingtone != null) {
-                                Intent intent3 = new Intent(HelloHaylouApp.getAppContext(), DeviceIntentService.class);
+                                Intent intent3 = new Intent(AppContext.instance.getAppContext(), DeviceIntentService.class);
                                 intent3.setAction("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE_STOP");
-                                startServiceSafely(HelloHaylouApp.getAppContext(), intent3);
+                                startServiceSafely(AppContext.instance.getAppContext(), intent3);
                                 return;
                             }
                             boolean g2 = preferenceStore.isSearchPhoneNotMutedOnly();
@@ -947,15 +948,15 @@ public class DeviceIntentService extends IntentService {
                                                 searchRingtone.play();
                                             }
                                         } catch (SecurityException e) {
-                                            new Handler(HelloHaylouApp.instance.getMainLooper()).post(new Runnable() {
+                                            new Handler(AppContext.instance.getMainLooper()).post(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     Toast.makeText(applicationContext, applicationContext.getString(2131886332), 1).show();
                                                 }
                                             });
-                                            HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
+                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
                                         } catch (Exception e) {
-                                            HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
+                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
                                         }
                                     }
                                     // raise the volume step by step while the ringtone plays
@@ -985,7 +986,7 @@ public class DeviceIntentService extends IntentService {
                                         } catch (InterruptedException e) {
                                             Log.e("HelloHaylou", TextFormatter.newBuilder("DeviceIntentService.onHandleIntent() ").append(action).toString(), e);
                                         } catch (Exception e) {
-                                            HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
+                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
                                         }
                                         break;
                                     }
@@ -1011,7 +1012,7 @@ public class DeviceIntentService extends IntentService {
                             Bundle bundle6 = new Bundle();
                             bundle6.putString("item_id", "not_muted_only: " + String.valueOf(g2));
                             bundle6.putString("content_type", "touch.recognise.device_location");
-                            HelloHaylouApp.logEvent("select_content", bundle6);
+                            AppContext.instance.logEvent("select_content", bundle6);
                             return;
                         }
                         case "hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE_STOP": {
@@ -1058,16 +1059,16 @@ public class DeviceIntentService extends IntentService {
                                             public void run() {
                                                 // The app instance is used because the service may
                                                 // be gone when the delay ends.
-                                                MusicState delayedState = DeviceIntentService.getMusicState(HelloHaylouApp.instance, preferenceStore, "ACTIVE");
+                                                MusicState delayedState = DeviceIntentService.getMusicState(AppContext.instance, preferenceStore, "ACTIVE");
                                                 if (delayedState.playbackActive) {
                                                     MediaController.TransportControls transportControls = delayedState.transportControls;
                                                     if (transportControls != null) {
                                                         transportControls.play();
                                                     } else {
-                                                        DeviceIntentService.dispatchMediaKey(HelloHaylouApp.instance, delayedState, 126);
+                                                        DeviceIntentService.dispatchMediaKey(AppContext.instance, delayedState, 126);
                                                     }
                                                 } else {
-                                                    AudioManager audioManager = (AudioManager) HelloHaylouApp.instance.getSystemService(Context.AUDIO_SERVICE);
+                                                    AudioManager audioManager = (AudioManager) AppContext.instance.getSystemService(Context.AUDIO_SERVICE);
                                                     long uptimeMillis = SystemClock.uptimeMillis() - 1L;
                                                     audioManager.dispatchMediaKeyEvent(new KeyEvent(uptimeMillis, uptimeMillis, 0, 126, 0));
                                                     long j = uptimeMillis + 1L;
@@ -1108,7 +1109,7 @@ public class DeviceIntentService extends IntentService {
                                 bundle7.putString("item_id", "package: " + d.getController().getPackageName() + "state: " + d.getController().getPlaybackState() + "trnsp_ctrl: " + (d.getTransportControls() != null));
                             }
                             bundle7.putString("content_type", "touch.recognise.music.play_pause");
-                            HelloHaylouApp.logEvent("select_content", bundle7);
+                            AppContext.instance.logEvent("select_content", bundle7);
                             return;
                         }
                         case "hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUSIC_SKIP_NEXT": {
@@ -1128,7 +1129,7 @@ public class DeviceIntentService extends IntentService {
                                 bundle8.putString("item_id", "package: " + d2.getController().getPackageName() + "state: " + d2.getController().getPlaybackState() + "trnsp_ctrl: " + (d2.getTransportControls() != null));
                             }
                             bundle8.putString("content_type", "touch.recognise.music.skip_next");
-                            HelloHaylouApp.logEvent("select_content", bundle8);
+                            AppContext.instance.logEvent("select_content", bundle8);
                             return;
                         }
                         case "hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUSIC_SKIP_PREVIOUS": {
@@ -1146,7 +1147,7 @@ public class DeviceIntentService extends IntentService {
                                 bundle9.putString("item_id", "package: " + d3.getController().getPackageName() + "state: " + d3.getController().getPlaybackState() + "trnsp_ctrl: " + (d3.getTransportControls() != null));
                             }
                             bundle9.putString("content_type", "touch.recognise.music.skip_previous");
-                            HelloHaylouApp.logEvent("select_content", bundle9);
+                            AppContext.instance.logEvent("select_content", bundle9);
                             return;
                         }
                         case "hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUSIC_VOLUME_UP": {
@@ -1159,7 +1160,7 @@ public class DeviceIntentService extends IntentService {
                                 Bundle bundle10 = new Bundle();
                                 bundle10.putString("item_id", "value: " + p0);
                                 bundle10.putString("content_type", "touch.recognise.music.vol_up");
-                                HelloHaylouApp.logEvent("select_content", bundle10);
+                                AppContext.instance.logEvent("select_content", bundle10);
                             }
                             return;
                         }
@@ -1171,7 +1172,7 @@ public class DeviceIntentService extends IntentService {
                                 Bundle bundle11 = new Bundle();
                                 bundle11.putString("item_id", "value: " + o0);
                                 bundle11.putString("content_type", "touch.recognise.music.vol_down");
-                                HelloHaylouApp.logEvent("select_content", bundle11);
+                                AppContext.instance.logEvent("select_content", bundle11);
                             }
                             return;
                         }
@@ -1246,9 +1247,9 @@ public class DeviceIntentService extends IntentService {
                                         if (preferenceStore.isPhoneBatteryAlertToDevice()) {
                                             Intent intent5 = new Intent(applicationContext, MiBandIntentService.class);
                                             intent5.setAction(alertApp.toString());
-                                            String prefix = applicationContext.getString(2131886171) + DeviceMode.SEPARATOR;
+                                            String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
                                             intent5.putExtra("hu.example.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886522, Integer.valueOf(intExtra)));
-                                            MiBandIntentService.startServiceOrForegroundService(HelloHaylouApp.getAppContext(), intent5);
+                                            MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent5);
                                         }
                                         AlarmManager alarmManager3 = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);
                                         PendingIntent batteryPhoneAlarmIntent2 = getBatteryPhoneAlarmIntent(applicationContext);
@@ -1306,9 +1307,9 @@ public class DeviceIntentService extends IntentService {
                                 if (preferenceStore.isPhoneBatteryAlertToDevice()) {
                                     Intent intent4 = new Intent(applicationContext, MiBandIntentService.class);
                                     intent4.setAction(alertApp.toString());
-                                    String prefix = applicationContext.getString(2131886171) + DeviceMode.SEPARATOR;
+                                    String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
                                     intent4.putExtra("hu.example.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886522, Integer.valueOf(intExtra)));
-                                    MiBandIntentService.startServiceOrForegroundService(HelloHaylouApp.getAppContext(), intent4);
+                                    MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent4);
                                 }
                                 AlarmManager alarmManager2 = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);
                                 PendingIntent batteryPhoneAlarmIntent = getBatteryPhoneAlarmIntent(applicationContext);
@@ -1332,7 +1333,7 @@ public class DeviceIntentService extends IntentService {
                             // The schedule data is loaded on the disk executor with a 10 s limit.
                             // A timeout or failure throws and ends handling through the outer
                             // catch, so nothing changes and no new alarm is set.
-                            ScheduleWindow p1 = MediaSessionCompat.Y1((List) HelloHaylouApp.getInstance().getExecutors().getDiskExecutor().submit(NotificationSnapshotTask.INSTANCE).get(10L, TimeUnit.SECONDS));
+                            ScheduleWindow p1 = MediaSessionCompat.Y1((List) AppContext.getInstance().getExecutors().getDiskExecutor().submit(NotificationSnapshotTask.INSTANCE).get(10L, TimeUnit.SECONDS));
                             if (p1 != null) {
                                 // r2[0] and r2[1] are compared with the current time as the window
                                 // start and end, and are used as the next alarm times.
@@ -1506,9 +1507,9 @@ public class DeviceIntentService extends IntentService {
                     context.startService(intent5);
                 }
             } catch (Exception e2) {
-                HelloHaylouApp.logException("DeviceIntentService.startServiceOrStartForegroundService() ForegroundIntentService", e2);
+                AppContext.instance.logException("DeviceIntentService.startServiceOrStartForegroundService() ForegroundIntentService", e2);
             }
-            HelloHaylouApp.logException("DeviceIntentService.startServiceOrStartForegroundService()", e);
+            AppContext.instance.logException("DeviceIntentService.startServiceOrStartForegroundService()", e);
         }
     }
 
@@ -1534,7 +1535,7 @@ public class DeviceIntentService extends IntentService {
     @Override
     public void attachBaseContext(Context base) {
         // The service uses the app's chosen locale for its strings.
-        super.attachBaseContext(HelloHaylouApp.updateBaseContextLocale(base));
+        super.attachBaseContext(AppContext.instance.updateBaseContextLocale(base));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello;
 
+import app.device.AppContext;
 import android.app.IntentService;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -64,7 +65,7 @@ public class ForegroundIntentService extends IntentService {
     public void attachBaseContext(Context newBase) {
         // Wrapped before anything else uses the context, so getString in the notification already
         // resolves through the wrapped context.
-        super.attachBaseContext(HelloHaylouApp.wrapContext(newBase));
+        super.attachBaseContext(AppContext.instance.wrapContext(newBase));
     }
 
     @Override
@@ -73,7 +74,7 @@ public class ForegroundIntentService extends IntentService {
         isRunning = true;
         startForegroundNotification();
 
-        ServiceConfigurator.configure(this, HelloHaylouApp.loadConfiguration());
+        ServiceConfigurator.configure(this, AppContext.instance.loadConfiguration());
     }
 
     @Override
@@ -120,7 +121,7 @@ public class ForegroundIntentService extends IntentService {
         } catch (Exception exception) {
             // Handler failures are logged and swallowed, so the worker goes on to the next queued
             // intent.
-            HelloHaylouApp.logError("ForegroundIntentService.onHandleIntent() serviceTag: " + serviceTag, exception);
+            AppContext.instance.logError("ForegroundIntentService.onHandleIntent() serviceTag: " + serviceTag, exception);
         }
     }
 }

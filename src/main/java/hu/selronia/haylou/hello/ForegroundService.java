@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello;
 
+import app.device.AppContext;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +29,7 @@ public class ForegroundService extends Service {
      * Updates the notification of the active instance of {@linkplain ForegroundService}.
      */
     public static void updateNotification() {
-        ForegroundNotificationHelper.update(getInstance(), HelloHaylouApp.getInstance());
+        ForegroundNotificationHelper.update(getInstance(), AppContext.getInstance());
     }
 
     /**
@@ -51,13 +52,13 @@ public class ForegroundService extends Service {
             }
         } catch (Exception e) {
             // Start failures are logged here and not rethrown to the caller.
-            HelloHaylouApp.logException("ForegroundService.startServiceOrStartForegroundService()", e);
+            AppContext.instance.logException("ForegroundService.startServiceOrStartForegroundService()", e);
         }
     }
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(HelloHaylouApp.wrapBaseContext(base));
+        super.attachBaseContext(AppContext.instance.wrapBaseContext(base));
     }
 
     @Override
@@ -70,7 +71,7 @@ public class ForegroundService extends Service {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        ForegroundNotificationHelper.update(this, HelloHaylouApp.getInstance());
+        ForegroundNotificationHelper.update(this, AppContext.getInstance());
     }
 
     @Override
@@ -91,7 +92,7 @@ public class ForegroundService extends Service {
 
         stopForeground(true);
 
-        if (!HelloHaylouApp.getInstance().isForegroundServiceNeeded()) {
+        if (!AppContext.getInstance().isForegroundServiceNeeded()) {
             stopForeground(true);
             stopSelf();
         }

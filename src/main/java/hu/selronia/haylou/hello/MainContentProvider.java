@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello;
 
+import app.device.AppContext;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -35,11 +36,11 @@ public class MainContentProvider extends ContentProvider {
     public boolean onCreate() {
         // Providers are created before Application.onCreate, so the instance must already be set
         // at this point. requireNonNull aborts startup otherwise.
-        HelloHaylouApp app = HelloHaylouApp.instance;
+        AppContext app = AppContext.instance;
         Objects.requireNonNull(app);
-        app.configuration = HelloHaylouApp.loadConfiguration();
-        app.appState = HelloHaylouApp.loadAppState();
-        app.deviceState = HelloHaylouApp.loadDeviceState();
+        app.configuration = AppContext.instance.loadConfiguration();
+        app.appState = AppContext.instance.loadAppState();
+        app.deviceState = AppContext.instance.loadDeviceState();
         // Set only after all three states are loaded.
         app.initialized = true;
         return true;

@@ -3,7 +3,7 @@ package hu.selronia.haylou.hello;
 /**
  * Thrown when a MiBand operation fails; the reason names the failure.
  */
-public final class MiBandException extends Exception {
+public class MiBandException extends Exception {
     public enum Reason {
         BLUETOOTH_DISABLED,
         NOT_MIBAND,

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello;
 
+import app.device.AppContext;
 import android.app.AlarmManager;
 import android.app.IntentService;
 import android.app.PendingIntent;
@@ -33,17 +34,17 @@ import org.json.JSONObject;
 import unnamed.AlarmSource;
 import unnamed.AlarmSupplier;
 import unnamed.BandServiceHelper;
-import unnamed.BluetoothHelper;
+import app.device.MiBandSupport;
 import unnamed.ChartMath;
-import unnamed.CommandEncoder;
-import unnamed.CommandType;
+import app.device.BandProtocol;
+import app.device.CommandType;
 import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
-import unnamed.AlarmEntity;
+import app.device.DeviceCapabilities;
+import hu.selronia.tibowa.db.AlarmEntity;
 import unnamed.FetchHelper;
 import unnamed.FirmwareHelper;
-import unnamed.NotificationGroupEntry;
-import unnamed.PreferenceStore;
+import hu.selronia.tibowa.db.NotificationGroupEntity;
+import app.device.AppPreferences;
 
 /**
  * IntentService that runs band actions from intents one at a time. The static helpers build the
@@ -63,7 +64,7 @@ public class MiBandIntentService extends IntentService {
 
     @Override
     public void attachBaseContext(Context context) {
-        super.attachBaseContext(HelloHaylouApp.wrapContext(context));
+        super.attachBaseContext(AppContext.instance.wrapContext(context));
     }
 
     @Override
@@ -161,14 +162,14 @@ public class MiBandIntentService extends IntentService {
         }
 
         try {
-            PreferenceStore preferenceStore = HelloHaylouApp.getPreferenceStore();
+            AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
 
-            final SharedPreferences pref = HelloHaylouApp.getPreferences(context);
+            final SharedPreferences pref = AppContext.instance.getPreferences(context);
 
-            DeviceMode deviceMode = ConnectionTimestamps.getDeviceMode(pref);
+            DeviceCapabilities deviceMode = ConnectionTimestamps.getDeviceMode(pref);
 
             // With no device mode set, every action is ignored, including CONNECTION_REMOVE.
-            if (deviceMode == DeviceMode.NONE) {
+            if (deviceMode == DeviceCapabilities.NONE) {
                 return;
             }
 
@@ -190,7 +191,7 @@ public class MiBandIntentService extends IntentService {
                         if (!authenticatedAndSupportsDevice) {
                             preferenceStore.putBoolean("pref_auth_succeeded", false);
                         }
-                        BluetoothHelper.updateConnection(pref, preferenceStore,
+                        MiBandSupport.updateConnection(pref, preferenceStore,
                                 !authenticatedAndSupportsDevice && supportsDevice, deviceMode);
 
                         long timeConnected = System.currentTimeMillis();
@@ -309,7 +310,7 @@ public class MiBandIntentService extends IntentService {
                             MediaSessionCompat.D4(context);
                         }
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -341,16 +342,16 @@ public class MiBandIntentService extends IntentService {
 
                         AndroidNotificationListenerService.updateMediaController(context, preferenceStore);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
                 case "hu.selronia.haylou.hello.action.CONNECTION_CLOSE":
-                    BluetoothHelper.closeConnection();
+                    MiBandSupport.closeConnection();
                     break;
 
                 case "hu.selronia.haylou.hello.action.CONNECTION_CLOSE_IF_ADAPTER_DISABLED":
-                    BluetoothHelper.closeConnectionIfAdapterDisabled();
+                    MiBandSupport.closeConnectionIfAdapterDisabled();
                     break;
 
                 case "hu.selronia.haylou.hello.action.CONNECTION_REMOVE":
@@ -372,31 +373,31 @@ public class MiBandIntentService extends IntentService {
                     try {
                         // MiBandException is ignored without logging here; other exceptions are
                         // logged.
-                        BluetoothHelper.setNotificationWriteChunked(pref, preferenceStore, deviceMode, true);
+                        MiBandSupport.setNotificationWriteChunked(pref, preferenceStore, deviceMode, true);
                     } catch (MiBandException e) {
                         // ignored
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
                 case "hu.selronia.haylou.hello.action.NOTIFICATON_TOUCH_ON":
                     try {
-                        BluetoothHelper.setNotificationTouchOn();
+                        MiBandSupport.setNotificationTouchOn();
                     } catch (MiBandException e) {
                         // ignored
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
                 case "hu.selronia.haylou.hello.action.NOTIFICATON_TOUCH_DISABLE_RECOGNITION":
                     try {
-                        BluetoothHelper.disableNotificationTouchRecognition();
+                        MiBandSupport.disableNotificationTouchRecognition();
                     } catch (MiBandException e) {
                         // ignored
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -425,7 +426,7 @@ public class MiBandIntentService extends IntentService {
                                 }
                                 setCharacterReplacementPatterns(f, r);
                             } catch (JSONException e) {
-                                HelloHaylouApp.logException("MiBandIntentService.onHandle() ", e);
+                                AppContext.instance.logException("MiBandIntentService.onHandle() ", e);
                             }
                         }
                         else if (!characterReplacementPatterns.isEmpty()) {
@@ -441,9 +442,9 @@ public class MiBandIntentService extends IntentService {
 
                     try {
                         // Only the query is sent here. The pending intent is stored in a static
-                        // BluetoothHelper field, and this case never sends it.
-                        BluetoothHelper.batteryResultIntent = intent.getParcelableExtra("hu.selronia.mibandage.extra.PENDING_INTENT");
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                        // MiBandSupport field, and this case never sends it.
+                        MiBandSupport.batteryResultIntent = intent.getParcelableExtra("hu.selronia.mibandage.extra.PENDING_INTENT");
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
                         CommandType commandType = CommandType.QUERY_BATTERY;
                         bluetoothHelper.sendCommand(commandType, deviceMode, commandType.getPayload(deviceMode));
                     } catch (Exception e) {
@@ -455,7 +456,7 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper.getInstance(pref, preferenceStore).readRssi();
+                        MiBandSupport.getInstance(pref, preferenceStore).readRssi();
                     } catch (Exception e) {
                         // ignored
                     }
@@ -478,7 +479,7 @@ public class MiBandIntentService extends IntentService {
                                     pendingResult.send(context, 0, result);
                                 }
                             } catch (Exception e) {
-                                HelloHaylouApp.logException("MiBandIntentService.onCharacteristicChanged() ACTION_READ_FIRMWARE", e);
+                                AppContext.instance.logException("MiBandIntentService.onCharacteristicChanged() ACTION_READ_FIRMWARE", e);
                             }
                         }
                     } catch (Exception e) {
@@ -488,7 +489,7 @@ public class MiBandIntentService extends IntentService {
 
                 case "hu.selronia.haylou.hello.action.AUTH_REQUEST":
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getAuthInstance(pref);
+                        MiBandSupport bluetoothHelper = MiBandSupport.getAuthInstance(pref);
                         // Unlike the other writes there is no isConnected check. These actions
                         // connect first through the auth instance, send only if that succeeds, and
                         // send no payload.
@@ -502,7 +503,7 @@ public class MiBandIntentService extends IntentService {
 
                 case "hu.selronia.haylou.hello.action.AUTH_UNPAIR":
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getAuthInstance(pref);
+                        MiBandSupport bluetoothHelper = MiBandSupport.getAuthInstance(pref);
                         if (bluetoothHelper.ensureConnected(deviceMode, true)) {
                             bluetoothHelper.sendCommand(CommandType.AUTH_UNPAIR, deviceMode, null);
                         }
@@ -527,12 +528,12 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
                         deviceMode.getEncoder().initDevice(bluetoothHelper, deviceMode);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -540,12 +541,12 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
                         deviceMode.getEncoder().initDeviceSet(bluetoothHelper, deviceMode);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -553,15 +554,15 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BandProtocol commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.USER_INFO;
                         byte[][] chunks = commandEncoder.encodeUserInfo(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -569,15 +570,15 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BandProtocol commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.CURRENT_TIME;
                         byte[][] chunks = commandEncoder.encodeCurrentTime(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -585,15 +586,15 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BandProtocol commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.TIME_FORMAT;
                         byte[][] chunks = commandEncoder.encodeTimeFormat(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -601,15 +602,15 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BandProtocol commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.DISTANCE_UNIT;
                         byte[][] chunkList = commandEncoder.encodeDistanceUnit(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunkList[0], chunkList[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -618,15 +619,15 @@ public class MiBandIntentService extends IntentService {
                     if (!deviceMode.supportsLanguage() || !AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BandProtocol commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.SET_LANGUAGE;
                         byte[][] chunkList = commandEncoder.encodeLanguage(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunkList[0], chunkList[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -634,15 +635,15 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BandProtocol commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.SET_GOAL;
                         byte[][] chunks = commandEncoder.encodeGoal(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -650,7 +651,7 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
                         String mode = preferenceStore.getPulseMode();
                         // A null mode writes nothing and arms no alarm.
                         if (mode != null) {
@@ -663,7 +664,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -671,7 +672,7 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
                         String mode = preferenceStore.getLiftWristMode();
                         if (mode != null) {
                             if (intent.getExtras() != null) {
@@ -683,7 +684,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -695,7 +696,7 @@ public class MiBandIntentService extends IntentService {
                         // success false.
                         if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
 
                         AlarmEntity alarm = (AlarmEntity) intent.getSerializableExtra("hu.selronia.haylou.hello.extra.SET_ALARM");
                         String action = intent.getStringExtra("hu.selronia.haylou.hello.extra.SET_ALARM_ACTION");
@@ -712,7 +713,7 @@ public class MiBandIntentService extends IntentService {
                                     // This blocks the worker thread for up to 10 s. A timeout or
                                     // failure lands in the catch below and reports false. An empty
                                     // list sends nothing and also reports false.
-                                    alarmList.addAll((List<AlarmEntity>) HelloHaylouApp.getInstance().getExecutors().getBackgroundExecutor()
+                                    alarmList.addAll((List<AlarmEntity>) AppContext.getInstance().getExecutors().getBackgroundExecutor()
                                             .submit(AlarmSource.INSTANCE).get(10L, TimeUnit.SECONDS));
                                 }
                                 break;
@@ -724,7 +725,7 @@ public class MiBandIntentService extends IntentService {
                                 // Slots are numbered 1 to getAlarmCount(). The enabled argument is
                                 // null, as for REMOVE. The first failed write stops the loop.
                                 for (int i = 1; i <= deviceMode.getAlarmCount(); i++) {
-                                    CommandEncoder commandEncoder = deviceMode.getEncoder();
+                                    BandProtocol commandEncoder = deviceMode.getEncoder();
                                     CommandType commandType = CommandType.SET_ALARM;
                                     byte[][] chunks = commandEncoder.encodeAlarm(commandType, null, i, 12, 0,
                                             alarm.isDaySunday(), alarm.isDayMonday(), alarm.isDayTuesday(),
@@ -737,7 +738,7 @@ public class MiBandIntentService extends IntentService {
                                 // enabled flags. The result intent still reports the original
                                 // action extra.
                                 if (success) {
-                                    alarmList.addAll((List<AlarmEntity>) HelloHaylouApp.getInstance().getExecutors().getBackgroundExecutor()
+                                    alarmList.addAll((List<AlarmEntity>) AppContext.getInstance().getExecutors().getBackgroundExecutor()
                                             .submit(AlarmSupplier.INSTANCE).get(10L, TimeUnit.SECONDS));
                                     action = "SET";
                                 }
@@ -753,7 +754,7 @@ public class MiBandIntentService extends IntentService {
                             int hours = calendar.get(Calendar.HOUR_OF_DAY);
                             int minutes = calendar.get(Calendar.MINUTE);
 
-                            CommandEncoder commandEncoder = deviceMode.getEncoder();
+                            BandProtocol commandEncoder = deviceMode.getEncoder();
                             CommandType commandType = CommandType.SET_ALARM;
                             // The enabled flag is passed only for SET; REMOVE passes null. Hour
                             // and minute come from the Calendar in the default time zone.
@@ -768,7 +769,7 @@ public class MiBandIntentService extends IntentService {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
                         success = false;
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     } finally {
                         PendingIntent pendingResult = intent.getParcelableExtra("hu.selronia.mibandage.extra.PENDING_INTENT");
                         if (pendingResult != null) {
@@ -785,15 +786,15 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BandProtocol commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.SET_SEDENTARY;
                         byte[][] chunks = commandEncoder.encodeSedentary(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -801,15 +802,15 @@ public class MiBandIntentService extends IntentService {
                     if (preferenceStore.isDndSyncDisabled() || !AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BandProtocol commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.SET_DND;
                         byte[][] chunks = commandEncoder.encodeDnd(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -820,19 +821,19 @@ public class MiBandIntentService extends IntentService {
                         DeviceIntentService.MusicState musicState = DeviceIntentService.getMusicState(context, preferenceStore, "ACTIVE");
 
                         if (musicState.isValid()) {
-                            CommandEncoder commandEncoder = deviceMode.getEncoder();
+                            BandProtocol commandEncoder = deviceMode.getEncoder();
                             CommandType commandType = CommandType.SET_MUSIC_STATE;
                             byte[][] chunks = commandEncoder.encodeMusicState(commandType, musicState);
                             // A null encoding means this mode has nothing to send for the state.
                             if (chunks != null) {
-                                BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                                MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
                                 bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
                             }
                         }
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -843,7 +844,7 @@ public class MiBandIntentService extends IntentService {
                         // A null result sends nothing and leaves the sync time unchanged.
                         byte[][] result = deviceMode.getEncoder().encodeWeather(CommandType.SET_WEATHER);
                         if (result != null) {
-                            BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                            MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
                             // the chunks come in pairs
                             for (int i = 0; i < result.length; i+=2) {
                                 bluetoothHelper.writeChunks(CommandType.SET_WEATHER, deviceMode, result[i], result[i + 1]);
@@ -855,7 +856,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -864,7 +865,7 @@ public class MiBandIntentService extends IntentService {
                         // Any other action string must equal a MiBandAction constant name exactly.
                         // Anything else throws in valueOf and is logged below. These cases do not
                         // check isConnected.
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
                         MiBandAction miBandAction = MiBandAction.valueOf(intent.getAction());
                         switch (miBandAction) {
                             case ALERT_CALL_TEXT:
@@ -953,11 +954,11 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         // ignored
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
             }
         } catch (Exception e) {
-            HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+            AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
         }
     }
 
@@ -977,8 +978,8 @@ public class MiBandIntentService extends IntentService {
      * Writes the lift-wrist mode to the band and arms the SET_LIFT_WRIST broadcast alarm, either
      * for its next change or for a retry. mode must not be null.
      */
-    public static void scheduleLiftWristAlarm(Context context, PreferenceStore preferenceStore,
-                                              DeviceMode deviceMode, BluetoothHelper bluetoothHelper, String mode) {
+    public static void scheduleLiftWristAlarm(Context context, AppPreferences preferenceStore,
+                                              DeviceCapabilities deviceMode, MiBandSupport bluetoothHelper, String mode) {
         boolean allDay = false;
         boolean timed = false;
         if (mode.equals("ALL_DAY")) {
@@ -1005,7 +1006,7 @@ public class MiBandIntentService extends IntentService {
         // takes the second branch, while now 23:00 or 06:00 takes the last. If start equals end
         // the second branch can never match, so TIMED acts as an always-on window.
         if (!allDay && !timed) {
-            CommandEncoder commandEncoder = deviceMode.getEncoder();
+            BandProtocol commandEncoder = deviceMode.getEncoder();
             CommandType commandType = CommandType.SET_LIFT_WRIST;
             byte[][] chunks = commandEncoder.encodeLiftWrist(commandType, mode);
             boolean result = false;
@@ -1036,7 +1037,7 @@ public class MiBandIntentService extends IntentService {
         } else if (!allDay && (startTime.getTime() >= endTime.getTime() || alarmLiftWristTimeMsec < startTime.getTime() || alarmLiftWristTimeMsec >= endTime.getTime())
                 && (startTime.getTime() < endTime.getTime() || alarmLiftWristTimeMsec < startTime.getTime() && alarmLiftWristTimeMsec >= endTime.getTime())) {
             // outside the configured interval: switch off until the start time
-            CommandEncoder commandEncoder = deviceMode.getEncoder();
+            BandProtocol commandEncoder = deviceMode.getEncoder();
             // The band is switched off here. The alarm at startTime sends the SET_LIFT_WRIST
             // broadcast of getLiftWristPendingIntent, which turns it back on.
             CommandType commandType = CommandType.SET_LIFT_WRIST;
@@ -1079,7 +1080,7 @@ public class MiBandIntentService extends IntentService {
             }
         }
         else {
-            CommandEncoder commandEncoder = deviceMode.getEncoder();
+            BandProtocol commandEncoder = deviceMode.getEncoder();
             CommandType commandType = CommandType.SET_LIFT_WRIST;
             byte[][] chunks = commandEncoder.encodeLiftWrist(commandType, mode);
             boolean result = false;
@@ -1130,8 +1131,8 @@ public class MiBandIntentService extends IntentService {
      * Writes the heart-rate mode to the band and arms the SET_PULSE broadcast alarm, either for
      * its next change or for a retry. mode must not be null.
      */
-    public static void schedulePulseAlarm(Context context, PreferenceStore preferenceStore,
-                                          DeviceMode deviceMode, BluetoothHelper bluetoothHelper, String mode) {
+    public static void schedulePulseAlarm(Context context, AppPreferences preferenceStore,
+                                          DeviceCapabilities deviceMode, MiBandSupport bluetoothHelper, String mode) {
         boolean allDay = false;
         boolean timed = false;
         if (mode.equals("ALL_DAY")) {
@@ -1152,7 +1153,7 @@ public class MiBandIntentService extends IntentService {
         // pulse preferences, SET_HEART_RATE and getPulsePendingIntent. The two methods mirror each
         // other line for line.
         if (!allDay && !timed) {
-            CommandEncoder commandEncoder = deviceMode.getEncoder();
+            BandProtocol commandEncoder = deviceMode.getEncoder();
             CommandType commandType = CommandType.SET_HEART_RATE;
             byte[][] chunks = commandEncoder.encodeHeartRate(commandType, mode);
             boolean result = false;
@@ -1176,7 +1177,7 @@ public class MiBandIntentService extends IntentService {
         } else if (!allDay && (startTime.getTime() >= endTime.getTime() || alarmPulseTimeMsec < startTime.getTime() || alarmPulseTimeMsec >= endTime.getTime())
                 && (startTime.getTime() < endTime.getTime() || alarmPulseTimeMsec < startTime.getTime() && alarmPulseTimeMsec >= endTime.getTime())) {
             // outside the configured interval: switch off until the start time
-            CommandEncoder commandEncoder = deviceMode.getEncoder();
+            BandProtocol commandEncoder = deviceMode.getEncoder();
             CommandType commandType = CommandType.SET_HEART_RATE;
             byte[][] chunks = commandEncoder.encodeHeartRate(commandType, "OFF");
             boolean result = false;
@@ -1213,7 +1214,7 @@ public class MiBandIntentService extends IntentService {
             }
         }
         else {
-            CommandEncoder commandEncoder = deviceMode.getEncoder();
+            BandProtocol commandEncoder = deviceMode.getEncoder();
             CommandType commandType = CommandType.SET_HEART_RATE;
             byte[][] chunks = commandEncoder.encodeHeartRate(commandType, mode);
             boolean result = false;
@@ -1256,15 +1257,15 @@ public class MiBandIntentService extends IntentService {
 
     /**
      * Prepares each text of the intent for the band, sends it as an alert, then sets
-     * BluetoothHelper.displayDeadline. Texts come from TEXT_ARRAY, or from the single TEXT extra
+     * MiBandSupport.displayDeadline. Texts come from TEXT_ARRAY, or from the single TEXT extra
      * when the array is absent. Title, body and subject are separated by
-     * DeviceMode.TOKEN_SEPARATOR.
+     * DeviceCapabilities.TOKEN_SEPARATOR.
      */
-    public static void showText(PreferenceStore preferenceStore, Intent intent, DeviceMode deviceMode, CommandType commandType, BluetoothHelper bluetoothHelper) {
+    public static void showText(AppPreferences preferenceStore, Intent intent, DeviceCapabilities deviceMode, CommandType commandType, MiBandSupport bluetoothHelper) {
         ArrayMap<String, Boolean> keysTextPrefenceInMibandIntent = null;
         // All text flags are read under the store's lock, so they come from one consistent read.
         synchronized (preferenceStore) {
-            keysTextPrefenceInMibandIntent = preferenceStore.getBooleans(PreferenceStore.TEXT_PREFERENCE_KEYS);
+            keysTextPrefenceInMibandIntent = preferenceStore.getBooleans(AppPreferences.TEXT_PREFERENCE_KEYS);
         }
 
         // Every key of TEXT_PREFERENCE_KEYS must be in the returned map; an absent one throws on
@@ -1278,7 +1279,7 @@ public class MiBandIntentService extends IntentService {
 
         String strLineSeparator = null;
         if (lineSeparator) {
-            strLineSeparator = preferenceStore.getString("pref_text_line_separator_value", PreferenceStore.DEFAULT_LINE_SEPARATOR);
+            strLineSeparator = preferenceStore.getString("pref_text_line_separator_value", AppPreferences.DEFAULT_LINE_SEPARATOR);
         }
 
         String[] textArray = intent.getStringArrayExtra("hu.selronia.mibandage.extra.TEXT_ARRAY");
@@ -1290,7 +1291,7 @@ public class MiBandIntentService extends IntentService {
                     intent.getStringExtra("hu.selronia.mibandage.extra.TEXT");
         }
 
-        NotificationGroupEntry notificationGroupEntry = (NotificationGroupEntry) intent.getSerializableExtra("hu.selronia.mibandage.extra.NOTIFICATION_GROUP_ENTRY");
+        NotificationGroupEntity notificationGroupEntry = (NotificationGroupEntity) intent.getSerializableExtra("hu.selronia.mibandage.extra.NOTIFICATION_GROUP_ENTRY");
 
         String[] notificationIds = intent.getStringArrayExtra("hu.selronia.mibandage.extra.NOTIFICATION_IDS");
         String[] notificationKeys = intent.getStringArrayExtra("hu.selronia.mibandage.extra.NOTIFICATION_KEYS");
@@ -1319,7 +1320,7 @@ public class MiBandIntentService extends IntentService {
                     }
 
                     if (emoticon) {
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        BandProtocol commandEncoder = deviceMode.getEncoder();
                         for (Map.Entry<Pattern, String> entry : commandEncoder.emoticonPatterns.entrySet()) {
                             text = entry.getKey().matcher(text).replaceAll(entry.getValue());
                         }
@@ -1331,7 +1332,7 @@ public class MiBandIntentService extends IntentService {
 
                     // drop the characters the device cannot show
                     if (writeOnlyReadableCharacters) {
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        BandProtocol commandEncoder = deviceMode.getEncoder();
                         textMessage = commandEncoder.getUnreadablePattern().matcher(text).replaceAll("");
                     } else {
                         textMessage = text;
@@ -1348,23 +1349,23 @@ public class MiBandIntentService extends IntentService {
                 // Leading separators are counted before trim and re-attached after it, so an empty
                 // title, or empty title and body, still yields empty leading tokens. The split
                 // position alone decides which token is title, body and subject.
-                if (textMessage.startsWith(DeviceMode.TOKEN_SEPARATOR + DeviceMode.TOKEN_SEPARATOR)) {
+                if (textMessage.startsWith(DeviceCapabilities.TOKEN_SEPARATOR + DeviceCapabilities.TOKEN_SEPARATOR)) {
                     leadingSeparators = 2;
-                } else if (textMessage.startsWith(DeviceMode.TOKEN_SEPARATOR)) {
+                } else if (textMessage.startsWith(DeviceCapabilities.TOKEN_SEPARATOR)) {
                     leadingSeparators = 1;
                 }
 
                 textMessage = textMessage.trim();
                 if (leadingSeparators == 1) {
-                    textMessage = ChartMath.concat(new StringBuilder(), DeviceMode.TOKEN_SEPARATOR, textMessage);
+                    textMessage = ChartMath.concat(new StringBuilder(), DeviceCapabilities.TOKEN_SEPARATOR, textMessage);
                 } else if (leadingSeparators == 2) {
-                    textMessage = ChartMath.concat(new StringBuilder().append(DeviceMode.TOKEN_SEPARATOR), DeviceMode.TOKEN_SEPARATOR, textMessage);
+                    textMessage = ChartMath.concat(new StringBuilder().append(DeviceCapabilities.TOKEN_SEPARATOR), DeviceCapabilities.TOKEN_SEPARATOR, textMessage);
                 }
 
                 // split takes a regular expression and drops trailing empty tokens. A message made
                 // only of separators yields no tokens and goes to the log branch below. An empty
                 // message yields one empty token.
-                String[] splittedToken = textMessage.split(DeviceMode.TOKEN_SEPARATOR);
+                String[] splittedToken = textMessage.split(DeviceCapabilities.TOKEN_SEPARATOR);
                 int length = splittedToken.length;
 
                 if (length > 0) {
@@ -1390,7 +1391,7 @@ public class MiBandIntentService extends IntentService {
                         // tokens: title, body, subject
                         int ordinal = deviceMode.ordinal();
                         // This branches on the enum position of deviceMode, so reordering the
-                        // DeviceMode constants changes the formatting. Position 1 merges title and
+                        // DeviceCapabilities constants changes the formatting. Position 1 merges title and
                         // subject into the title. Only tokens 0 and 1 are ever encoded below, so a
                         // third token counts only when it is merged here. Example: if
                         // getMaxTextLength() were 30, the title keeps 20 chars, then '#', then up
@@ -1509,7 +1510,7 @@ public class MiBandIntentService extends IntentService {
                             if (displayTimings == null) {
                                 // The array is loaded once per call. getDisplayTime() is an index
                                 // into display_times_values and must be within its range.
-                                displayTimings = HelloHaylouApp.appContext.getResources().getIntArray(R.array.display_times_values);
+                                displayTimings = AppContext.instance.getResources().getIntArray(R.array.display_times_values);
                             }
                             setDisplayDeadline(commandType, displayTimings[notificationGroupEntry.getDisplayTime()]);
                         }
@@ -1610,9 +1611,9 @@ public class MiBandIntentService extends IntentService {
                 }
             }
             catch (Exception originalException) {
-                HelloHaylouApp.logException("MiBandIntentService.startServiceOrStartForegroundService() ForegroundIntentService", originalException);
+                AppContext.instance.logException("MiBandIntentService.startServiceOrStartForegroundService() ForegroundIntentService", originalException);
             }
-            HelloHaylouApp.logException("MiBandIntentService.startServiceOrStartForegroundService()", e);
+            AppContext.instance.logException("MiBandIntentService.startServiceOrStartForegroundService()", e);
         }
     }
 
@@ -1623,11 +1624,11 @@ public class MiBandIntentService extends IntentService {
     public static void setDisplayDeadline(CommandType commandType, int delay) {
         if (commandType == CommandType.ALERT_CALL_TEXT) {
 
-            BluetoothHelper.displayDeadline = System.currentTimeMillis() +
+            MiBandSupport.displayDeadline = System.currentTimeMillis() +
                     (2 * DateUtils.SECOND_IN_MILLIS);
         }
         else {
-            BluetoothHelper.displayDeadline = System.currentTimeMillis() + delay;
+            MiBandSupport.displayDeadline = System.currentTimeMillis() + delay;
         }
     }
 

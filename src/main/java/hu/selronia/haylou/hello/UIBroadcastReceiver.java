@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello;
 
+import app.device.AppContext;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
@@ -15,7 +16,7 @@ import androidx.work.multiprocess.RemoteWorkManager;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BluetoothHelper;
+import app.device.MiBandSupport;
 import unnamed.ChartMath;
 import unnamed.ConnectionTimestamps;
 import unnamed.ContextHelper;
@@ -33,7 +34,7 @@ public final class UIBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
         // Broadcasts arriving before the application instance exists are dropped.
-        if (HelloHaylouApp.instance == null) return;
+        if (AppContext.instance == null) return;
 
         // Switching on a null action throws NullPointerException, so every delivered intent must
         // carry an action.
@@ -73,7 +74,7 @@ public final class UIBroadcastReceiver extends BroadcastReceiver {
                             .enqueueUniquePeriodicWork("MI_BANDAGE_TAG_WORKER_PERIODIC",
                                     ExistingPeriodicWorkPolicy.REPLACE, request);
                 } catch (Exception exception) {
-                    HelloHaylouApp.logError(ChartMath.stringBuilder("WorkManagerMiB.onCreate() WorkManager.enqueueUniquePeriodicWork(): ExistingPeriodicWorkPolicy.KEEP")
+                    AppContext.instance.logError(ChartMath.stringBuilder("WorkManagerMiB.onCreate() WorkManager.enqueueUniquePeriodicWork(): ExistingPeriodicWorkPolicy.KEEP")
                             .append(exception.getMessage()).toString(), exception);
                     // retry once
                     try {
@@ -81,7 +82,7 @@ public final class UIBroadcastReceiver extends BroadcastReceiver {
                                 .enqueueUniquePeriodicWork("MI_BANDAGE_TAG_WORKER_PERIODIC",
                                         ExistingPeriodicWorkPolicy.REPLACE, request);
                     } catch (Exception retryException) {
-                        HelloHaylouApp.logError(ChartMath.stringBuilder("WorkManagerMiB.onCreate() WorkManager.enqueueUniquePeriodicWork(): ExistingPeriodicWorkPolicy.REPLACE")
+                        AppContext.instance.logError(ChartMath.stringBuilder("WorkManagerMiB.onCreate() WorkManager.enqueueUniquePeriodicWork(): ExistingPeriodicWorkPolicy.REPLACE")
                                 .append(retryException.getMessage()).toString(), retryException);
                     }
                 }
@@ -91,8 +92,8 @@ public final class UIBroadcastReceiver extends BroadcastReceiver {
         // This tag makes ForegroundIntentService route the intent back to handleBluetoothEvent.
         intent.putExtra("hu.selronia.mibandage.extra.INTENT_SERVICE_TAG", "TAG_UI_ONLINE_INTENT_SERVICE");
 
-        if (HelloHaylouApp.getServiceStarter() != null) {
-            HelloHaylouApp.getServiceStarter().start(intent);
+        if (AppContext.instance.getServiceStarter() != null) {
+            AppContext.instance.getServiceStarter().start(intent);
         } else {
             // Without a service starter, the event is handled inline on the receiver's thread.
             handleBluetoothEvent(context, intent);
@@ -115,7 +116,7 @@ public final class UIBroadcastReceiver extends BroadcastReceiver {
             switch (actionSwicth) {
                 case BluetoothDevice.ACTION_ACL_CONNECTED:
                 case BluetoothDevice.ACTION_ACL_DISCONNECTED: {
-                    String address = BluetoothHelper.getDeviceAddress(intent);
+                    String address = MiBandSupport.getDeviceAddress(intent);
 
                     // Only events for the saved band are handled. With no saved address, all ACL
                     // events are ignored.
@@ -133,18 +134,18 @@ public final class UIBroadcastReceiver extends BroadcastReceiver {
                             // The in-memory copy is checked first by isConnectedMostRecently; the
                             // preference is the fallback after a process restart.
                             ConnectionTimestamps.setConnectedTime(connectedTime); //we store the connected time
-                            IntentDispatcher.getInstance(HelloHaylouApp.instance).dispatch(intent);
+                            IntentDispatcher.getInstance(AppContext.instance).dispatch(intent);
                             break;
                         }
 
                         case BluetoothDevice.ACTION_ACL_DISCONNECTED: {
                             long disconnectedTime = System.currentTimeMillis();
                             preferences.edit().putLong("pref_mi_band_state_disconnected_last_time", disconnectedTime).apply();
-                            HelloHaylouApp.instance.connectionState.disconnectedTime = disconnectedTime;
-                            BluetoothHelper.connected = false;
-                            BluetoothHelper.resetState();
+                            AppContext.instance.connectionState.disconnectedTime = disconnectedTime;
+                            MiBandSupport.connected = false;
+                            MiBandSupport.resetState();
 
-                            IntentDispatcher.getInstance(HelloHaylouApp.instance).dispatch(intent);
+                            IntentDispatcher.getInstance(AppContext.instance).dispatch(intent);
                             break;
                         }
                     }
@@ -178,7 +179,7 @@ public final class UIBroadcastReceiver extends BroadcastReceiver {
             }
         } catch (Exception exception) {
             // Logged and not rethrown, so one bad broadcast cannot break the caller.
-            HelloHaylouApp.logError("UIBroadcastReceiver.onHandleIntent() " + intent.getAction(), exception);
+            AppContext.instance.logError("UIBroadcastReceiver.onHandleIntent() " + intent.getAction(), exception);
         }
     }
 

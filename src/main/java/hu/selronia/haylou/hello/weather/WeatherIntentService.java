@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.weather;
 
+import app.device.AppContext;
 import android.app.IntentService;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -10,7 +11,6 @@ import android.graphics.Color;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
 import hu.selronia.haylou.hello.R;
 
 import java.util.concurrent.ExecutionException;
@@ -28,7 +28,7 @@ import unnamed.OpenWeatherMapCurrentContinuation;
 import unnamed.OpenWeatherMapLocationCompletion;
 import unnamed.OpenWeatherMapLocationContinuation;
 import unnamed.OpenWeatherMapUpdater;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 
 @SuppressWarnings({"deprecation"})
 public class WeatherIntentService extends IntentService {
@@ -72,7 +72,7 @@ public class WeatherIntentService extends IntentService {
     public void attachBaseContext(Context base) {
         // Wrapped before onCreate runs, so the getString calls for the notification resolve
         // through the wrapped context.
-        super.attachBaseContext(HelloHaylouApp.wrapContext(base));
+        super.attachBaseContext(AppContext.instance.wrapContext(base));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class WeatherIntentService extends IntentService {
         // drains the queue.
         startForegroundNotification();
 
-        PreferenceStore preferences = HelloHaylouApp.getPreferences();
+        AppPreferences preferences = AppContext.instance.getPreferences();
         String provider = preferences.getProvider();
         String action = intent.getAction();
         boolean forecast = intent.getBooleanExtra("org.example.mibandage.extra.WEATHER_SHOW_WEATHER_MESSAGE", false);
@@ -137,7 +137,7 @@ public class WeatherIntentService extends IntentService {
                                     openWeatherMapUpdater.onComplete(openWeatherMapLocationTask);
                                 }
                                 catch (ExecutionException | InterruptedException | TimeoutException e) {
-                                    HelloHaylouApp.logError("OpenWeatherMap.updateWeatherFromServerByGps()", e);
+                                    AppContext.instance.logError("OpenWeatherMap.updateWeatherFromServerByGps()", e);
                                 }
                             }
                         }
@@ -165,7 +165,7 @@ public class WeatherIntentService extends IntentService {
                                     accuWeatherUpdater.onComplete(accuWeatherLocationTask);
                                 }
                                 catch (ExecutionException | InterruptedException | TimeoutException e) {
-                                    HelloHaylouApp.logError("AccuWeather.updateWeatherFromServerByGps()", e);
+                                    AppContext.instance.logError("AccuWeather.updateWeatherFromServerByGps()", e);
                                 }
                             }
                         }
@@ -196,7 +196,7 @@ public class WeatherIntentService extends IntentService {
                                         openWeatherMapUpdater.onComplete(openWeatherMapCurrentTask);
                                     }
                                     catch (ExecutionException | InterruptedException | TimeoutException e) {
-                                        HelloHaylouApp.logError("OpenWeatherMap.updateWeatherFromServerByGps()", e);
+                                        AppContext.instance.logError("OpenWeatherMap.updateWeatherFromServerByGps()", e);
                                     }
                                 }
                             }
@@ -218,7 +218,7 @@ public class WeatherIntentService extends IntentService {
                                         accuWeatherUpdater.onComplete(accuWeatherForecastContinuation);
                                     }
                                     catch (ExecutionException | InterruptedException | TimeoutException e) {
-                                        HelloHaylouApp.logError("AccuWeather.updateWeatherFromServerByGps()", e);
+                                        AppContext.instance.logError("AccuWeather.updateWeatherFromServerByGps()", e);
                                     }
                                 }
                             }

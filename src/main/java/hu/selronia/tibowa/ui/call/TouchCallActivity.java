@@ -24,8 +24,8 @@ import android.view.WindowManager;
 import app.device.AppContext;
 import app.device.AppPreferences;
 
-import hu.selronia.tibowa.AndroidNotificationListenerService;
-import hu.selronia.tibowa.DeviceIntentService;
+import hu.selronia.haylou.hello.AndroidNotificationListenerService;
+import hu.selronia.haylou.hello.DeviceIntentService;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 import java.io.IOException;

@@ -25,7 +25,7 @@ import app.dispatch2.ResourceBoolFunction;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
-import hu.selronia.tibowa.MiBandIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.db.QueryFunction;
 import hu.selronia.tibowa.uimanager.ThemeApplier;
 

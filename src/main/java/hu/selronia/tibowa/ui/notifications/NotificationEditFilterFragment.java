@@ -39,7 +39,7 @@ import databinding.FragmentNotificationEditFilterBinding;
 import entities.NotificationSettings;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.tibowa.MiBandSupport;
+import app.device.MiBandSupport;
 import hu.selronia.tibowa.ui.BaseFragmentAbstract;
 
 import listeners.ContainsChipClickListener;

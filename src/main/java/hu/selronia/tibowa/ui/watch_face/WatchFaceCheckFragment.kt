@@ -32,7 +32,7 @@ import app.device.StateListener
 import core.ThreadUtil
 import databinding.WatchFaceListBinding
 import hu.selronia.haylou.hello.R
-import hu.selronia.tibowa.MiBandIntentService
+import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.tibowa.uimanager.TransitionUtils
 import hu.selronia.tibowa.uimanager.UiHelper

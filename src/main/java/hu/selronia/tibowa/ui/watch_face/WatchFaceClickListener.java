@@ -13,7 +13,7 @@ import app.device.FirmwareUploadHelper;
 import app.device.StringDecoder;
 
 import hu.selronia.tibowa.R;
-import hu.selronia.tibowa.UIBroadcastReceiver;
+import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 import org.json.JSONException;

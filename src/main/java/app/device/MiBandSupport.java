@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
@@ -21,10 +22,9 @@ import androidx.annotation.Nullable;
 
 import com.google.common.primitives.Bytes;
 
-import app.compat.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import app.ui.util.DispatchRunnable;
 import app.util3.ExceptionThrower;
-import hu.selronia.tibowa.MiBandSupport$MiBandBluetoothGattCallback;
 import hu.selronia.tibowa.WatchException;
 import hu.selronia.tibowa.db.PreferenceDatabase;
 
@@ -47,7 +47,7 @@ import java.util.UUID;
  */
 @SuppressLint({"MissingPermission"})
 @SuppressWarnings({"SameParameterValue", "DataFlowIssue"})
-public final class BleCommandQueue implements AutoCloseable {
+public final class MiBandSupport implements AutoCloseable {
     public static volatile PendingIntent pendingIntent;
     public static volatile PendingIntent secondPendingIntent;
     public static Handler delayHandler;
@@ -57,7 +57,7 @@ public final class BleCommandQueue implements AutoCloseable {
     public static volatile BluetoothManager bluetoothManager;
     @SuppressLint("StaticFieldLeak")
     public static volatile BluetoothAdapter bluetoothAdapter;
-    public static volatile MiBandSupport$MiBandBluetoothGattCallback gattCallback;
+    public static volatile MiBandBluetoothGattCallback gattCallback;
     public static volatile BluetoothDevice bluetoothDevice;
     public static volatile BluetoothGatt bluetoothGatt;
     public static volatile BluetoothGatt previousBluetoothGatt;
@@ -72,7 +72,7 @@ public final class BleCommandQueue implements AutoCloseable {
     public static final ArrayList<Long> touchTimestamps = new ArrayList<>();
     public static final Intent touchEventIntent = new Intent("com.example.watch.action.MI_BAND_TOUCH_EVENT");
     @SuppressLint("StaticFieldLeak")
-    public static volatile BleCommandQueue instance = new BleCommandQueue();
+    public static volatile MiBandSupport instance = new MiBandSupport();
     public static volatile boolean connectionReady = false;
     /**
      * Writes wait until this time (ms) is reached.
@@ -90,7 +90,7 @@ public final class BleCommandQueue implements AutoCloseable {
 
     // A second construction closes the current connection first, via closeAndReset, which also
     // sets instance to null. Both manager fields are then fetched again.
-    public BleCommandQueue() {
+    public MiBandSupport() {
         if (instance != null) {
             try {
                 closeAndReset();
@@ -106,11 +106,11 @@ public final class BleCommandQueue implements AutoCloseable {
     // GATT_WRITE_NOT_PERMITTED makes it reissue the same characteristic write. Because the
     // deadline is fixed, that is at most about ten rewrites.
     public static boolean waitForWriteCallback(final @NonNull CommandType commandType, final @NonNull BluetoothGattCharacteristic characteristic) {
-        synchronized (MiBandSupport$MiBandBluetoothGattCallback.callbackLock) {
+        synchronized (MiBandBluetoothGattCallback.callbackLock) {
             try {
                 final long timeoutTime = System.currentTimeMillis() + 3000L;
                 while (gattCallback != null && gattCallback.writeStatus != 0 && System.currentTimeMillis() < timeoutTime) {
-                    MiBandSupport$MiBandBluetoothGattCallback.callbackLock.wait(300L);
+                    MiBandBluetoothGattCallback.callbackLock.wait(300L);
                     if (gattCallback != null && gattCallback.writeStatus == BluetoothGatt.GATT_WRITE_NOT_PERMITTED) {
                         // retry the write
                         gattCallback.writeStatus = -1;
@@ -134,11 +134,11 @@ public final class BleCommandQueue implements AutoCloseable {
     public static boolean waitForCallbackCheckBytes(final @NonNull CommandType commandType, final @NonNull DeviceCapabilities watchType, final @Nullable byte[] bytes, final int timeout) {
         boolean isResultSuccess = true;
         if (bytes != null) {
-            synchronized (MiBandSupport$MiBandBluetoothGattCallback.callbackLock) {
+            synchronized (MiBandBluetoothGattCallback.callbackLock) {
                 try {
                     final long timeoutTime = System.currentTimeMillis() + timeout;
                     while (gattCallback != null && (gattCallback.writeResponseStatus != 0 || !watchType.getDeviceInfo().isExpectedResponse(gattCallback, bytes)) && System.currentTimeMillis() < timeoutTime) {
-                        MiBandSupport$MiBandBluetoothGattCallback.callbackLock.wait(300L);
+                        MiBandBluetoothGattCallback.callbackLock.wait(300L);
                     }
                 } catch (InterruptedException ex) {
                     Log.e("TiBoWa", "MiBandSupport.writePostWaitForCallbackCheckBytes() function: " + commandType, ex);
@@ -152,8 +152,8 @@ public final class BleCommandQueue implements AutoCloseable {
         return isResultSuccess;
     }
 
-    public static synchronized @NonNull BleCommandQueue getInstance() throws WatchException {
-        final AppState appState = AppHolder.appState;
+    public static synchronized @NonNull MiBandSupport getInstance() throws WatchException {
+        final AppState appState = AppState.instance;
         return connectDevice(appState.settings.deviceMac, false, false, appState.settings.getDeviceCapabilities(), null);
     }
 
@@ -227,9 +227,9 @@ public final class BleCommandQueue implements AutoCloseable {
     // preferences object's monitor.
     public static boolean isAnyTouchActionEnabled(@NonNull AppPreferences preferences) {
         String[] keys = AppPreferences.TOUCH_PATTERN_KEYS;
-        androidx.collection.a0 values;
+        androidx.collection.SimpleArrayMap values;
         synchronized (preferences) {
-            values = PreferenceDatabase.getPreferences(keys);
+            values = PreferenceDatabase.getPreferenceMap(keys);
         }
         boolean[] enabled = {(Boolean) values.get("pref_touch_music_volume_up_pattern"),
                 (Boolean) values.get("pref_touch_music_volume_down_pattern"),
@@ -255,7 +255,7 @@ public final class BleCommandQueue implements AutoCloseable {
 
     // Serialized on the class monitor, and it may connect first.
     public static void updateDeviceFlag(final @NonNull AppPreferences preferences, final @NonNull DeviceCapabilities capabilities, boolean enable) throws WatchException {
-        synchronized (BleCommandQueue.class) {
+        synchronized (MiBandSupport.class) {
             capabilities.getDeviceInfo().setDeviceFlag(getInstanceWithAuth(preferences), enable);
         }
     }
@@ -263,7 +263,7 @@ public final class BleCommandQueue implements AutoCloseable {
     // Caches the verification result in authenticated, which writeCharacteristicData checks before
     // each write.
     public static void updateAuthenticatedFlag(final @NonNull AppPreferences preferences, final @NonNull DeviceCapabilities capabilities) throws WatchException {
-        synchronized (BleCommandQueue.class) {
+        synchronized (MiBandSupport.class) {
             final boolean result = capabilities.getDeviceInfo().verifyAuthentication(getInstanceWithAuth(preferences));
             authenticated = result;
         }
@@ -355,12 +355,12 @@ public final class BleCommandQueue implements AutoCloseable {
     // The ready and authentication flags are always cleared. Only with close are the GATT, device
     // and callback released, and the callback is marked closed before it is dropped.
     public static void disconnectGatt(boolean close) {
-        synchronized (BleCommandQueue.class) {
+        synchronized (MiBandSupport.class) {
             connectionReady = false;
             authenticated = false;
             if (close) {
                 if (bluetoothGatt != null) {
-                    final AppState appState = AppHolder.appState;
+                    final AppState appState = AppState.instance;
                     if (appState.settings != null && appState.settings.debugMode) {
                         Log.i("TiBoWa", "*** closeDefault() CLOSE GATT: " + bluetoothGatt);
                     }
@@ -380,7 +380,7 @@ public final class BleCommandQueue implements AutoCloseable {
     // instance, bluetoothGatt and gattCallback all exist. KEY_AUTH_RESULT is written on every path
     // past that check.
     public static boolean authenticate(@NonNull AppPreferences preferences, @NonNull DeviceCapabilities capabilities, boolean isAuthByMiFit, boolean isAuthenticated, boolean isAuthenticatedSucceeded) {
-        final AppState appState = AppHolder.appState;
+        final AppState appState = AppState.instance;
         if (appState.settings != null && appState.settings.debugMode) {
             Log.i("TiBoWa", "*** AUTH standalone:");
             Log.i("TiBoWa", "*** AUTH standalone: isAuthByMiFit           : " + isAuthByMiFit);
@@ -391,7 +391,7 @@ public final class BleCommandQueue implements AutoCloseable {
             Log.i("TiBoWa", "*** AUTH standalone: bluetoothGattPrevious   : " + previousBluetoothGatt);
             Log.i("TiBoWa", "*** AUTH standalone: bluetoothGattCallback   : " + gattCallback);
         }
-        final BleCommandQueue current = instance;
+        final MiBandSupport current = instance;
         boolean result = false;
         if (current != null && bluetoothGatt != null && gattCallback != null) {
             // Devices that need no authentication are marked authenticated at once, with no
@@ -417,7 +417,7 @@ public final class BleCommandQueue implements AutoCloseable {
                                 isResultSuccess = false;
                             }
                             if (isResultSuccess) {
-                                final DeviceInfo deviceInfo = capabilities.getDeviceInfo();
+                                final BaseWatchSupport deviceInfo = capabilities.getDeviceInfo();
                                 final CommandType commandType = CommandType.AUTH_SEND_KEY;
                                 byte[][][] commandBytes = deviceInfo.buildCommandChunks(commandType, authKey);
                                 if (commandBytes != null) {
@@ -439,9 +439,9 @@ public final class BleCommandQueue implements AutoCloseable {
                                         // Polls every 50 ms for up to 6000 ms until the callback
                                         // moves authStatus away from -1.
                                         final long timeoutTime = System.currentTimeMillis() + 6000L;
-                                        synchronized (MiBandSupport$MiBandBluetoothGattCallback.callbackLock) {
+                                        synchronized (MiBandBluetoothGattCallback.callbackLock) {
                                             while (gattCallback.authStatus == -1 && System.currentTimeMillis() < timeoutTime) {
-                                                MiBandSupport$MiBandBluetoothGattCallback.callbackLock.wait(50L);
+                                                MiBandBluetoothGattCallback.callbackLock.wait(50L);
                                             }
                                         }
                                         // A positive authStatus is passed to handleAuthResponse,
@@ -504,7 +504,7 @@ public final class BleCommandQueue implements AutoCloseable {
     // everything is torn down and a new connection is built. Returns true only when instance, GATT
     // and callback all exist afterwards.
     public static synchronized boolean connectRenew(@NonNull AppPreferences preferences, @NonNull DeviceCapabilities capabilities, boolean autoConnect) {
-        final AppState appState = AppHolder.appState;
+        final AppState appState = AppState.instance;
         if (appState.settings != null && appState.settings.debugMode) {
             Log.i("TiBoWa", "*** CONNECT connectRenew: isMainProcess: " + AppContext.INSTANCE.isMainProcess + ", bluetoothGatt: "
                     + (bluetoothGatt != null ? bluetoothGatt.getDevice().getName() + "#" : "") + bluetoothGatt
@@ -539,7 +539,7 @@ public final class BleCommandQueue implements AutoCloseable {
         }
         // Also reached after closeAndReset above, because that sets instance to null.
         if (instance == null || bluetoothGatt == null) {
-            BleCommandQueue newInstance = null;
+            MiBandSupport newInstance = null;
             try {
                 newInstance = getInstanceWithAuth(preferences);
                 if (newInstance != null) {
@@ -600,7 +600,7 @@ public final class BleCommandQueue implements AutoCloseable {
 
     // Clears the current connection and the instance. previousBluetoothGatt is left open.
     public static void closeAndReset() {
-        final AppState appState = AppHolder.appState;
+        final AppState appState = AppState.instance;
         if (appState.settings != null && appState.settings.debugMode) {
             Log.i("TiBoWa", "*** closeAlways() isMainProcess: " + AppContext.INSTANCE.isMainProcess + ", bluetoothGatt: "
                     + (bluetoothGatt != null ? bluetoothGatt.getDevice().getName() + "#" : "") + bluetoothGatt
@@ -663,14 +663,14 @@ public final class BleCommandQueue implements AutoCloseable {
     // the read returned.
     public static void readPhy2(final @NonNull DeviceCapabilities capabilities) {
         if (bluetoothGatt != null && gattCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && capabilities.supportsBle5() && capabilities.supportsPhyControl() && bluetoothAdapter.isLe2MPhySupported()) {
-            final AppState appState = AppHolder.appState;
+            final AppState appState = AppState.instance;
             if (appState.settings != null && appState.settings.debugMode) {
                 Log.i("TiBoWa", "readPhy() START");
             }
             gattCallback.readPhyStatus = -1;
             bluetoothGatt.readPhy();
             if (gattCallback.readPhyStatus != BluetoothGatt.GATT_SUCCESS) {
-                final Object lock = MiBandSupport$MiBandBluetoothGattCallback.callbackLock;
+                final Object lock = MiBandBluetoothGattCallback.callbackLock;
                 synchronized (lock) {
                     try {
                         lock.wait(1500L);
@@ -690,7 +690,7 @@ public final class BleCommandQueue implements AutoCloseable {
     // An entry without ";" ends the search with "", and so does having no entry for this MAC.
     // Never returns null.
     public static @NonNull String getAuthKey(@NonNull AppPreferences preferences) {
-        final String deviceMac = AppHolder.appState.settings.deviceMac;
+        final String deviceMac = AppState.instance.settings.deviceMac;
         final String authKeys = preferences.getString("pref_auth_key", null);
         if (authKeys != null) {
             // entries: "<mac>;<key>" separated by ","
@@ -773,7 +773,7 @@ public final class BleCommandQueue implements AutoCloseable {
         }
     }
 
-    public static @NonNull BleCommandQueue requireInstance() throws WatchException {
+    public static @NonNull MiBandSupport requireInstance() throws WatchException {
         if (instance == null) {
             throw WatchException.notConnected();
         }
@@ -798,7 +798,7 @@ public final class BleCommandQueue implements AutoCloseable {
             try {
                 if (isResultSuccess && waitForResult) {
                     if (gattCallback.priorityStatus != BluetoothGatt.GATT_SUCCESS) {
-                        final Object lock = MiBandSupport$MiBandBluetoothGattCallback.priorityLock;
+                        final Object lock = MiBandBluetoothGattCallback.priorityLock;
                         synchronized (lock) {
                             try {
                                 lock.wait(5000L);
@@ -827,8 +827,8 @@ public final class BleCommandQueue implements AutoCloseable {
     // instance is cleared. With the adapter on, only the flags are cleared and the connection
     // stays.
     public static void closeIfAdapterDisabled2() {
-        synchronized (BleCommandQueue.class) {
-            final AppState appState = AppHolder.appState;
+        synchronized (MiBandSupport.class) {
+            final AppState appState = AppState.instance;
             if (appState.settings != null && appState.settings.debugMode) {
                 Log.i("TiBoWa", "*** closeIfAdapterDisabled() isMainProcess: " + AppContext.INSTANCE.isMainProcess + ", bluetoothGatt: "
                         + (bluetoothGatt != null ? bluetoothGatt.getDevice().getName() + "#" : "") + bluetoothGatt
@@ -858,7 +858,7 @@ public final class BleCommandQueue implements AutoCloseable {
 
     // Returns the shared instance with a live GATT connection, opening a new one when needed.
     // Calls are serialized on the class monitor.
-    public static synchronized @NonNull BleCommandQueue connectDevice(final @Nullable String deviceMac, boolean autoConnect, boolean auth, final @NonNull DeviceCapabilities capabilities, @Nullable AppPreferences preferences) throws WatchException {
+    public static synchronized @NonNull MiBandSupport connectDevice(final @Nullable String deviceMac, boolean autoConnect, boolean auth, final @NonNull DeviceCapabilities capabilities, @Nullable AppPreferences preferences) throws WatchException {
         AppPreferences currentPreferences = preferences;
         boolean defaultAutoConnect = autoConnect;
         // Auto-connect is turned off for an authenticating call in cooperation mode, or when the
@@ -866,7 +866,7 @@ public final class BleCommandQueue implements AutoCloseable {
         if (autoConnect && auth && preferences != null && (preferences.isAuthCooperation() || !preferences.getBoolean(AppPreferences.KEY_AUTHENTICATED, true))) {
             defaultAutoConnect = false;
         }
-        final AppState appState = AppHolder.appState;
+        final AppState appState = AppState.instance;
         if (appState.settings != null && appState.settings.debugMode) {
             Log.i("TiBoWa", "getInstance: instance: " + instance);
             Log.i("TiBoWa", "getInstance: bluetoothGattCallback: " + gattCallback);
@@ -879,7 +879,7 @@ public final class BleCommandQueue implements AutoCloseable {
             throw WatchException.missingAddress();
         }
         if (instance == null) {
-            instance = new BleCommandQueue();
+            instance = new MiBandSupport();
         }
         // The existing connection is reused unless a piece is missing or the manager reports it
         // DISCONNECTED. Before reconnecting, all state is cleared with disconnectGatt(true).
@@ -901,7 +901,7 @@ public final class BleCommandQueue implements AutoCloseable {
                         gattCallback.closed = true;
                         gattCallback = null;
                     }
-                    gattCallback = new MiBandSupport$MiBandBluetoothGattCallback();
+                    gattCallback = new MiBandBluetoothGattCallback();
                     if (appState.settings != null && appState.settings.debugMode) {
                         Log.i("TiBoWa", "getInstance: connect START, counterConnectingTry: " + counterConnectingTry);
                         Log.i("TiBoWa", "getInstance: connect START, bluetoothAdapter.isDiscovering(): " + bluetoothAdapter.isDiscovering());
@@ -922,7 +922,7 @@ public final class BleCommandQueue implements AutoCloseable {
                         }
                     }
                     if (gattCallback == null) {
-                        gattCallback = new MiBandSupport$MiBandBluetoothGattCallback();
+                        gattCallback = new MiBandBluetoothGattCallback();
                     }
                     bluetoothGatt = connectGatt(defaultAutoConnect, capabilities, counterConnectingTry, gattCallback);
                     if (bluetoothGatt == null) {
@@ -971,14 +971,14 @@ public final class BleCommandQueue implements AutoCloseable {
     // gattCallback.mtu, which getMaxPayloadSize reads.
     public static void setMtu2(final int requestedMtu) {
         if (bluetoothGatt != null && gattCallback != null) {
-            final AppState appState = AppHolder.appState;
+            final AppState appState = AppState.instance;
             if (appState.settings != null && appState.settings.debugMode) {
                 Log.i("TiBoWa", "setMtu() START size: " + requestedMtu);
             }
             gattCallback.mtuStatus = -1;
             boolean isResultSuccess = bluetoothGatt.requestMtu(requestedMtu);
             if (isResultSuccess && gattCallback.mtuStatus != BluetoothGatt.GATT_SUCCESS) {
-                final Object lock = MiBandSupport$MiBandBluetoothGattCallback.callbackLock;
+                final Object lock = MiBandBluetoothGattCallback.callbackLock;
                 synchronized (lock) {
                     try {
                         lock.wait(1000L);
@@ -1000,8 +1000,8 @@ public final class BleCommandQueue implements AutoCloseable {
     // Opens one GATT client and blocks until it is connected with services discovered, or gives
     // up. It returns null on failure, and by then the handle is either closed or kept as
     // previousBluetoothGatt. Any WatchException from waitForCallback propagates to the caller.
-    public static @Nullable BluetoothGatt connectGatt(boolean autoConnect, final @NonNull DeviceCapabilities capabilities, final int counterConnectingTry, final @NonNull MiBandSupport$MiBandBluetoothGattCallback bluetoothGattCallback) throws WatchException {
-        final AppState appState = AppHolder.appState;
+    public static @Nullable BluetoothGatt connectGatt(boolean autoConnect, final @NonNull DeviceCapabilities capabilities, final int counterConnectingTry, final @NonNull MiBandBluetoothGattCallback bluetoothGattCallback) throws WatchException {
+        final AppState appState = AppState.instance;
         if (appState.settings != null && appState.settings.debugMode) {
             Log.i("TiBoWa", "*** CONNECT connect: isMainProcess: " + AppContext.INSTANCE.isMainProcess + ", autoConnect: " + autoConnect + ", bluetoothGatt: "
                     + (bluetoothGatt != null ? bluetoothGatt.getDevice().getName() + "#" : "") + bluetoothGatt
@@ -1165,14 +1165,14 @@ public final class BleCommandQueue implements AutoCloseable {
     // when that succeeded and the connection is already marked ready.
     public static void setPreferredPhy2(final @NonNull DeviceCapabilities capabilities) {
         if (bluetoothGatt != null && gattCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && capabilities.supportsBle5() && capabilities.supportsPhyControl() && bluetoothAdapter.isLe2MPhySupported()) {
-            final AppState appState = AppHolder.appState;
+            final AppState appState = AppState.instance;
             if (appState.settings != null && appState.settings.debugMode) {
                 Log.i("TiBoWa", "setPreferredPhy() START");
             }
             gattCallback.preferredPhyStatus = -1;
             bluetoothGatt.setPreferredPhy(BluetoothDevice.PHY_LE_2M_MASK, BluetoothDevice.PHY_LE_2M_MASK, BluetoothDevice.PHY_OPTION_NO_PREFERRED);
             if (gattCallback.preferredPhyStatus != BluetoothGatt.GATT_SUCCESS) {
-                final Object lock = MiBandSupport$MiBandBluetoothGattCallback.callbackLock;
+                final Object lock = MiBandBluetoothGattCallback.callbackLock;
                 synchronized (lock) {
                     try {
                         lock.wait(1500L);
@@ -1205,7 +1205,7 @@ public final class BleCommandQueue implements AutoCloseable {
             int high = (bytes[0] & 0xff) << 24 | (bytes[1] & 0xff) << 16 | (bytes[2] & 0xff) << 8;
             return bytes[3] & 0xff | high;
         }
-        ExceptionThrower.throwIllegalArgument(bytes.length, "hib\u00e1s byte hossz: ");
+        ExceptionThrower.throwIllegalArgumentWithValue(bytes.length, "hib\u00e1s byte hossz: ");
         return 0;
     }
 
@@ -1223,7 +1223,7 @@ public final class BleCommandQueue implements AutoCloseable {
             int low = bytes[0] & 0xff | (bytes[1] & 0xff) << 8 | (bytes[2] & 0xff) << 16;
             return (bytes[3] & 0xff) << 24 | low;
         }
-        ExceptionThrower.throwIllegalArgument(bytes.length, "hib\u00e1s byte hossz: ");
+        ExceptionThrower.throwIllegalArgumentWithValue(bytes.length, "hib\u00e1s byte hossz: ");
         return 0;
     }
 
@@ -1243,7 +1243,7 @@ public final class BleCommandQueue implements AutoCloseable {
         intent.setPackage(AppContext.INSTANCE.getPackageName());
         AppContext.INSTANCE.sendBroadcast(intent);
         if (touchEnabled) {
-            androidx.collection.a0 prefs = preferences.getPrefsMap();
+            androidx.collection.SimpleArrayMap prefs = preferences.getPrefsMap();
             String searchPhone = (String) prefs.get("pref_touch_search_phone_pattern");
             // Fixed single-code patterns: 64 stops the phone search, 1024 and 512 skip back and
             // forward, and 2048 and 4096 change volume. The search stop code only applies when a
@@ -1374,7 +1374,7 @@ public final class BleCommandQueue implements AutoCloseable {
 
     // Every failure, including a disconnected or missing callback, is logged and rethrown as
     // operationFailed, so callers never see the disconnected exception itself.
-    public static void waitForCallback(@Nullable MiBandSupport$MiBandBluetoothGattCallback callback) throws WatchException {
+    public static void waitForCallback(@Nullable MiBandBluetoothGattCallback callback) throws WatchException {
         try {
             if (Thread.currentThread().isAlive()) {
                 Thread.sleep(10L);
@@ -1390,11 +1390,11 @@ public final class BleCommandQueue implements AutoCloseable {
 
     // From API 31 on, the BLUETOOTH_SCAN permission must be granted (0 means granted). Connects
     // with auto-connect and authentication both requested.
-    public static synchronized @NonNull BleCommandQueue getInstanceWithAuth(@Nullable AppPreferences preferences) throws WatchException {
+    public static synchronized @NonNull MiBandSupport getInstanceWithAuth(@Nullable AppPreferences preferences) throws WatchException {
         if (Build.VERSION.SDK_INT >= 31 && PermissionChecker.checkSelfPermission(AppContext.INSTANCE, "android.permission.BLUETOOTH_SCAN") != 0) {
             throw WatchException.permissionMissing();
         }
-        final AppState appState = AppHolder.appState;
+        final AppState appState = AppState.instance;
         return connectDevice(appState.settings.deviceMac, true, true, appState.settings.getDeviceCapabilities(), preferences);
     }
 
@@ -1530,10 +1530,10 @@ public final class BleCommandQueue implements AutoCloseable {
                             gattCallback.notificationStatus = -1;
                             successWriteDescriptor = bluetoothGatt.writeDescriptor(descriptor);
                             final long timeoutTime = System.currentTimeMillis() + 3000L;
-                            synchronized (MiBandSupport$MiBandBluetoothGattCallback.callbackLock) {
+                            synchronized (MiBandBluetoothGattCallback.callbackLock) {
                                 try {
                                     while (gattCallback != null && gattCallback.notificationStatus != 0 && System.currentTimeMillis() < timeoutTime) {
-                                        MiBandSupport$MiBandBluetoothGattCallback.callbackLock.wait(500L);
+                                        MiBandBluetoothGattCallback.callbackLock.wait(500L);
                                         if (gattCallback != null && gattCallback.notificationStatus == BluetoothGatt.GATT_WRITE_NOT_PERMITTED) {
                                             gattCallback.notificationStatus = -1;
                                             successWriteDescriptor = bluetoothGatt.writeDescriptor(descriptor);
@@ -1545,7 +1545,7 @@ public final class BleCommandQueue implements AutoCloseable {
                             }
                             successTestNotify = successWriteDescriptor && gattCallback != null && gattCallback.notificationStatus == 0;
                         }
-                        final AppState appState = AppHolder.appState;
+                        final AppState appState = AppState.instance;
                         if (appState.settings != null && appState.settings.debugMode) {
                             if (successTestNotify) {
                                 Log.i("TiBoWa", "MiBandSupport.writeDescriptor() END function: " + commandType + ", UUID: " + characteristic.getUuid() + ", enabled: " + value + ", success: " + successTestNotify + ", successWriteDescriptor: " + successWriteDescriptor + ", result: " + gattCallback.notificationStatus);
@@ -1557,7 +1557,7 @@ public final class BleCommandQueue implements AutoCloseable {
                         sleepUntil = System.currentTimeMillis() + 20L;
                         return successTestNotify;
                     } else {
-                        final AppState appState = AppHolder.appState;
+                        final AppState appState = AppState.instance;
                         if (appState.settings != null && appState.settings.debugMode) {
                             Log.e("TiBoWa", "MiBandSupport.writeDescriptor() function: " + commandType + ", UUID: " + characteristic.getUuid() + ", enabled: " + value + ", success: " + successTestNotify);
                         }
@@ -1633,8 +1633,8 @@ public final class BleCommandQueue implements AutoCloseable {
     // Also stores the result in the static authenticated cache.
     public final boolean isAuthenticatedWith(final DeviceCapabilities watchType) {
         final boolean result;
-        synchronized (BleCommandQueue.this) {
-            result = watchType.getDeviceInfo().verifyAuthentication(BleCommandQueue.this);
+        synchronized (MiBandSupport.this) {
+            result = watchType.getDeviceInfo().verifyAuthentication(MiBandSupport.this);
             authenticated = result;
         }
         return result;
@@ -1642,8 +1642,8 @@ public final class BleCommandQueue implements AutoCloseable {
 
     @Override
     public final void close() {
-        synchronized (BleCommandQueue.this) {
-            final AppState appState = AppHolder.appState;
+        synchronized (MiBandSupport.this) {
+            final AppState appState = AppState.instance;
             if (appState.settings != null && appState.settings.debugMode) {
                 Log.i("TiBoWa", "*** close() isMainProcess: " + AppContext.INSTANCE.isMainProcess + ", bluetoothGatt: "
                         + (bluetoothGatt != null ? bluetoothGatt.getDevice().getName() + "#" : "") + bluetoothGatt
@@ -1675,7 +1675,7 @@ public final class BleCommandQueue implements AutoCloseable {
     // Reads one characteristic and waits up to 1500 ms, waking every 300 ms, for readStatus 0. The
     // value is not returned from here. Any failure returns silently, apart from the log.
     public final void readCharacteristic(final @Nullable UUID uuidService, final @Nullable UUID uuidCharacteristic) {
-        synchronized (BleCommandQueue.this) {
+        synchronized (MiBandSupport.this) {
             try (CloseOnce finalActionDone = CloseOnce.INSTANCE) {
                 final BluetoothGattService service = getService(uuidService);
                 if (service == null) {
@@ -1702,11 +1702,11 @@ public final class BleCommandQueue implements AutoCloseable {
                 if (!bluetoothGatt.readCharacteristic(characteristic)) {
                     return;
                 }
-                synchronized (MiBandSupport$MiBandBluetoothGattCallback.callbackLock) {
+                synchronized (MiBandBluetoothGattCallback.callbackLock) {
                     try {
                         final long timeoutTime = System.currentTimeMillis() + 1500L;
                         while (gattCallback != null && gattCallback.readStatus != 0 && System.currentTimeMillis() < timeoutTime) {
-                            MiBandSupport$MiBandBluetoothGattCallback.callbackLock.wait(300L);
+                            MiBandBluetoothGattCallback.callbackLock.wait(300L);
                         }
                     } catch (InterruptedException e) {
                         Log.e("TiBoWa", "MiBandSupport.read() ", e);
@@ -1718,5 +1718,206 @@ public final class BleCommandQueue implements AutoCloseable {
 
     public final boolean writeForDevice(final @NonNull CommandType commandType, final @NonNull DeviceCapabilities device, final @Nullable byte[] valueReply) throws WatchException {
         return writeCommand(commandType, device, commandType.getCommandBytes(device), valueReply);
+    }
+
+    /**
+     * The GATT callback of one connection: each callback stores its status or value in the field
+     * that the waits above poll (-1 meaning "not answered yet") and wakes them on callbackLock.
+     * Notifications go to the watch model's device info, which also marks replies and auth.
+     */
+    public static class MiBandBluetoothGattCallback extends BluetoothGattCallback {
+        public static final Object callbackLock = new Object();
+        public static final Object priorityLock = new Object();
+        // the transfers wait on the same lock for their progress
+        public static final Object lock = callbackLock;
+
+        public volatile boolean closed;
+        public volatile int connectionState = -1;
+        public volatile int servicesStatus = -1;
+        public volatile int writeStatus = -1;
+        public volatile int writeResponseStatus = -1;
+        public volatile byte[] writtenValue;
+        public volatile int readStatus = -1;
+        public volatile int notificationStatus = -1;
+        public volatile int authStatus = -1;
+        public volatile int authState;
+        public volatile int mtu = 23;
+        public volatile int mtuStatus = -1;
+        public volatile int readPhyStatus = -1;
+        public volatile int preferredPhyStatus = -1;
+        public volatile int priorityStatus = -1;
+        public volatile boolean highPriorityRequested;
+        public volatile int connectionInterval;
+        public volatile int signalLevel;
+        public volatile long lastUpdateTime;
+        public volatile int progress;
+        public volatile boolean ackCount;
+        // a reply that comes in several notifications: the parts so far, the length announced,
+        // and the whole reply once complete
+        public volatile byte[] responseBuffer;
+        public volatile int responseLength;
+        public volatile byte[] responseValue;
+
+        private static @Nullable BaseWatchSupport deviceInfo() {
+            final AppState appState = AppState.instance;
+            if (appState == null || appState.settings == null || appState.settings.getDeviceCapabilities() == null) {
+                return null;
+            }
+            return appState.settings.getDeviceCapabilities().getDeviceInfo();
+        }
+
+        private static void wake(Object monitor) {
+            synchronized (monitor) {
+                monitor.notifyAll();
+            }
+        }
+
+        public void resetCallBack() {
+            connectionState = -1;
+            servicesStatus = -1;
+            writeStatus = -1;
+            writeResponseStatus = -1;
+            readStatus = -1;
+            notificationStatus = -1;
+            authStatus = -1;
+            writtenValue = null;
+            responseBuffer = null;
+            responseLength = 0;
+            responseValue = null;
+        }
+
+        public byte[] getLastResponseData() {
+            return responseBuffer;
+        }
+
+        public void setLastResponseData(byte[] data) {
+            responseBuffer = data;
+        }
+
+        public int getLastResponseDataLength() {
+            return responseLength;
+        }
+
+        public void setLastResponseDataLength(int length) {
+            responseLength = length;
+        }
+
+        public void setLastResponseDataMerged(byte[] data) {
+            responseValue = data;
+        }
+
+        public byte[] getOnCharacteristicChangedData() {
+            return responseValue;
+        }
+
+        @Override
+        public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+            if (closed) return;
+            connectionState = newState;
+            if (newState == BluetoothProfile.STATE_CONNECTED) {
+                lastConnectedTime = System.currentTimeMillis();
+                gatt.discoverServices();
+            } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                lastDisconnectedTime = System.currentTimeMillis();
+                connectionReady = false;
+                authenticated = false;
+            }
+            wake(callbackLock);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+            if (closed) return;
+            servicesStatus = status;
+            connectionReady = status == BluetoothGatt.GATT_SUCCESS;
+            wake(callbackLock);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            if (closed) return;
+            writtenValue = characteristic.getValue();
+            lastWriteTime = System.currentTimeMillis();
+            writeStatus = status;
+            wake(callbackLock);
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+            if (closed) return;
+            lastResponseTime = System.currentTimeMillis();
+            responseValue = characteristic.getValue();
+            final BaseWatchSupport deviceInfo = deviceInfo();
+            if (deviceInfo != null) {
+                try {
+                    deviceInfo.onCharacteristicChanged(this, characteristic);
+                } catch (Exception e) {
+                    Log.e("TiBoWa", "MiBandSupport.onCharacteristicChanged() " + characteristic.getUuid(), e);
+                }
+            }
+            writeResponseStatus = BluetoothGatt.GATT_SUCCESS;
+            wake(callbackLock);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            if (closed) return;
+            lastReadTime = System.currentTimeMillis();
+            final BaseWatchSupport deviceInfo = deviceInfo();
+            if (status == BluetoothGatt.GATT_SUCCESS && deviceInfo != null) {
+                try {
+                    deviceInfo.onCharacteristicRead(this, gatt, characteristic);
+                } catch (Exception e) {
+                    Log.e("TiBoWa", "MiBandSupport.onCharacteristicRead() " + characteristic.getUuid(), e);
+                }
+            }
+            readStatus = status;
+            wake(callbackLock);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            if (closed) return;
+            notificationStatus = status;
+            wake(callbackLock);
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+            if (closed) return;
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                this.mtu = mtu;
+            }
+            mtuStatus = status;
+            wake(callbackLock);
+        }
+
+        @Override
+        public void onPhyRead(BluetoothGatt gatt, int txPhy, int rxPhy, int status) {
+            readPhyStatus = status;
+            wake(callbackLock);
+        }
+
+        @Override
+        public void onPhyUpdate(BluetoothGatt gatt, int txPhy, int rxPhy, int status) {
+            preferredPhyStatus = status;
+            wake(callbackLock);
+        }
+
+        // the weaker the signal, the higher the level (e.g. -50 dBm gives 50)
+        @Override
+        public void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                signalLevel = Math.abs(rssi);
+                lastUpdateTime = System.currentTimeMillis();
+            }
+        }
+
+        // BluetoothGattCallback's hidden connection-parameters callback (API 26+)
+        public void onConnectionUpdated(BluetoothGatt gatt, int interval, int latency, int timeout, int status) {
+            connectionInterval = interval;
+            priorityStatus = status;
+            wake(priorityLock);
+        }
     }
 }

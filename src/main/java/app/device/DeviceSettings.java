@@ -1,0 +1,39 @@
+package app.device;
+
+import android.content.SharedPreferences;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * The paired watch's settings as the app keeps them: loaded from the stored preferences; the
+ * features are the ones the watch reported (empty until it has).
+ */
+public final class DeviceSettings
+{
+    public String deviceMac;
+    public String deviceName;
+    public boolean linked;
+    public boolean debugMode;
+    public final Set<String> features = new LinkedHashSet<>();
+
+    public Set<String> getFeatures()
+    {
+        return features;
+    }
+
+    public void loadFrom(SharedPreferences preferences)
+    {
+        deviceMac = preferences.getString("pref_mac_address", null);
+        deviceName = preferences.getString("pref_device_name", null);
+        linked = deviceMac != null;
+    }
+
+    /** The model of the paired watch (what it can do and how it is spoken to); null until one is known. */
+    public DeviceCapabilities deviceCapabilities;
+
+    public DeviceCapabilities getDeviceCapabilities()
+    {
+        return deviceCapabilities;
+    }
+}
