@@ -876,4 +876,230 @@ public final class AppPreferences {
         String[] permissions = AppContext.permissions;
         return isPrimaryEnabled() || isSecondaryEnabled() || isTertiaryEnabled();
     }
+
+    // ---- the connection's and the services' settings (the older services' PreferenceStore) ----
+
+    public static final String KEY_AUTHENTICATED = "pref_auth_authenticated";
+    public static final String KEY_AUTH_RESULT = "pref_auth_succeeded";
+
+    /** The text settings of the messages shown on the watch (MiBandIntentService.showText). */
+    public static final String[] TEXT_PREFERENCE_KEYS = {"pref_text_conversion", "pref_text_alphanumeric",
+            "pref_text_emoticon", "pref_text_uppercase", "pref_text_line_separator", "pref_text_character_replacement"};
+    public static final String DEFAULT_LINE_SEPARATOR = " ";
+
+    /** Whether notifications and calls are forwarded at all, and whether a lost link is alerted. */
+    public static final String[] STATE_KEYS = {"pref_state_notification", "pref_state_call", "pref_disconnected"};
+
+    /** The switches the notification listener reads for each posted notification. */
+    public static final String[] NOTIFICATION_SWITCH_KEYS = {"pref_state_call", "pref_state_notification", "pref_call",
+            "pref_call_net_text", "pref_call_net_whatsapp", "pref_call_net_viber", "pref_call_net_messenger",
+            "pref_call_net_telegram", "pref_call_net_line", "pref_call_net_signal", "pref_call_net_slack",
+            "pref_call_net_discord", "pref_time_alarm_mi_band_signal"};
+
+    /** Each key's stored flag, false when none is stored. */
+    public android.util.ArrayMap<String, Boolean> getBooleans(String[] keys) {
+        android.util.ArrayMap<String, Boolean> result = new android.util.ArrayMap<>(keys.length);
+        synchronized (this) {
+            for (String key : keys) {
+                result.put(key, getBoolean(key, false));
+            }
+        }
+        return result;
+    }
+
+    public android.util.ArrayMap<String, Boolean> getStateMap() {
+        return getBooleans(STATE_KEYS);
+    }
+
+    public android.util.ArrayMap<String, Boolean> getBooleanPreferences() {
+        return getBooleans(NOTIFICATION_SWITCH_KEYS);
+    }
+
+    /**
+     * {authenticated and supported, supported}: a watch of a known model counts as authenticated
+     * when the user pairs it through its own app (cooperation) or the app's key was accepted.
+     */
+    public boolean[] getConnectionFlags() {
+        AppState state = AppState.instance;
+        boolean supported = state != null && state.settings != null && state.settings.getDeviceCapabilities() != null;
+        boolean authenticated = supported && (isAuthCooperation() || getBoolean(KEY_AUTHENTICATED, false));
+        return new boolean[]{authenticated, supported};
+    }
+
+    public String getPulseMode() {
+        return getString("pref_pulse", "OFF");
+    }
+
+    public boolean isConnectedAlertEnabled() {
+        return getBoolean("pref_connected", false);
+    }
+
+    public String getConnectedAlertMode() {
+        return getString("pref_connected_mode", "NOTIFICATION");
+    }
+
+    public String getConnectedAlertOption() {
+        return getString("pref_connected_option", null);
+    }
+
+    public boolean isDisconnectedAlertEnabled() {
+        return getBoolean("pref_disconnected", false);
+    }
+
+    public boolean isDisconnectedAlertAlways() {
+        return getBoolean("pref_disconnected_always", false);
+    }
+
+    public String getDisconnectedAlertMode() {
+        return getString("pref_disconnected_mode", "NOTIFICATION");
+    }
+
+    public String getDisconnectedAlertOption() {
+        return getString("pref_disconnected_option", null);
+    }
+
+    public boolean isMusicControlEnabled() {
+        return getMusicPattern() != null;
+    }
+
+    public boolean isMediaSessionEnabled() {
+        return getBoolean("pref_touch_music_media_session", true);
+    }
+
+    public String getMusicPackage() {
+        return getString("pref_touch_music_package", null);
+    }
+
+    public boolean isMusicAppLaunch() {
+        return getBoolean("pref_touch_music_app_launch", false);
+    }
+
+    public int getMusicVolumeUpStep() {
+        return getInt("pref_touch_music_volume_up_value", 1);
+    }
+
+    public int getMusicVolumeDownStep() {
+        return getInt("pref_touch_music_volume_down_value", 1);
+    }
+
+    public String getMuteToggleMode() {
+        return getString("pref_touch_mute_toggle_ringer_mode", "VIBRATE");
+    }
+
+    public boolean isSearchPhoneNotMutedOnly() {
+        return getBoolean("pref_touch_search_phone_not_muted_only", false);
+    }
+
+    public String getSearchPhoneRingtone() {
+        return getString("pref_touch_search_phone_ringtone", null);
+    }
+
+    public boolean isCallAnswerSpeakerphone() {
+        return getBoolean("pref_touch_call_answer_speakerphone", false);
+    }
+
+    public boolean isCallRejectNotification() {
+        return getBoolean("pref_call_notification_reject", false);
+    }
+
+    public boolean isCharacterReplacementEnabled() {
+        return getBoolean("pref_text_character_replacement", false);
+    }
+
+    public String getCharacterReplacementJson() {
+        return getString("pref_text_character_replacement_value", null);
+    }
+
+    public boolean isDndSyncDisabled() {
+        return getBoolean("pref_dnd_sync_disabled", false);
+    }
+
+    public boolean isDndManualMode() {
+        return "MANUAL".equals(getString("pref_dnd", "OFF"));
+    }
+
+    public boolean isNotificationsEnabled() {
+        return getBoolean("pref_state_notification", true);
+    }
+
+    public boolean isCallerNamesEnabled() {
+        return getBoolean("pref_call_text", true);
+    }
+
+    public String getCallerNamesAlert() {
+        return getString("pref_call_missed_alert", MISSED_ALERT_VALUE);
+    }
+
+    public boolean isOngoingNotificationEnabled() {
+        return getBoolean("pref_foreground_service_nls", false);
+    }
+
+    public boolean isDeviceDisabled() {
+        return getBoolean("pref_device_disabled", false);
+    }
+
+    public boolean isServiceStartEnabled() {
+        return getBoolean("pref_service_start", true);
+    }
+
+    /** The delayed start needs the watch to have been connected once. */
+    public boolean isServiceStartPermitted() {
+        return getLong("pref_mi_band_state_connected_last_time", 0L) != 0L;
+    }
+
+    public void onAlarmClockNotification() {
+        putLong("pref_alarm_clock_notification_last_time", System.currentTimeMillis());
+    }
+
+    public void onAlarmRinging() {
+        putLong("pref_alarm_ringing_last_time", System.currentTimeMillis());
+    }
+
+    public boolean isBatteryAlarmEnabled() {
+        return getBoolean("pref_battery_notification", false);
+    }
+
+    public int getBatteryAlarmLevel() {
+        return getInt("pref_battery_notification_level_in_percent", 20);
+    }
+
+    public String getBatteryNotificationColor() {
+        return getString("pref_battery_notification_color", null);
+    }
+
+    public boolean isBatteryNotificationOngoing() {
+        return getBoolean("pref_battery_notification_ongoing", false);
+    }
+
+    public boolean isPhoneBatteryAlertToDevice() {
+        return getBoolean("pref_battery_phone_to_device", false);
+    }
+
+    public boolean isPhoneBatteryLowAlert() {
+        return getBoolean("pref_battery_phone_low", false);
+    }
+
+    public int getPhoneBatteryLowLevel() {
+        return getInt("pref_battery_phone_low_level_in_percent", 15);
+    }
+
+    public long getPhoneBatteryLowInterval() {
+        return getLong("pref_battery_phone_low_repeat_interval", HOUR_MILLIS);
+    }
+
+    public boolean isPhoneBatteryFullAlert() {
+        return getBoolean("pref_battery_phone_full", false);
+    }
+
+    public int getPhoneBatteryFullLevel() {
+        return getInt("pref_battery_phone_full_level_in_percent", 100);
+    }
+
+    public long getPhoneBatteryFullInterval() {
+        return getLong("pref_battery_phone_full_repeat_interval", HOUR_MILLIS);
+    }
+
+    public String getProvider() {
+        return getString("pref_weather_provider", "OPEN_WEATHER_MAP");
+    }
 }

@@ -19,6 +19,7 @@ import hu.selronia.tibowa.uimanager.LocaleFormats;
 import watchface.ImageData2;
 import watchface.WatchElement;
 import app.weather2.UnitSystem;
+import device.DeviceInfo2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -73,7 +74,7 @@ public abstract class BandProtocol extends BaseWatchSupport {
 
     public abstract byte[][][] createDateFormatCommand(CommandType function, String value);
 
-    public abstract byte[][][] createWidgetCommand(CommandType function, androidx.appcompat.widget.x2 value);
+    public abstract byte[][][] createWidgetCommand(CommandType function, Object value);
 
     public abstract byte[][][] createTimezoneCommand(CommandType function, String value);
 
@@ -433,5 +434,90 @@ public abstract class BandProtocol extends BaseWatchSupport {
         } else {
             handler.post(new WriteTask(this, miBandSupport, function, dataBytes, checkBytes, 1));
         }
+    }
+
+    // ---- what the connection asks of the model (BaseWatchSupport) ----
+
+    @Override
+    public byte[][][] createChunks(byte[] dataBytes, byte[] checkBytes) {
+        return createChunksIfNeeded(dataBytes, checkBytes);
+    }
+
+    // ---- the older services' names for the model's commands (their CommandEncoder): each gives
+    // the writes as one flat list, command then expected reply ----
+
+    /** Replacements of emoticons by text the watch shows; a model fills it. */
+    public final android.util.ArrayMap<Pattern, String> emoticonPatterns = new android.util.ArrayMap<>();
+
+    public static byte[][] flatten(byte[][][] writes) {
+        if (writes == null) {
+            return null;
+        }
+        byte[][] flat = new byte[writes.length * 2][];
+        for (int i = 0; i < writes.length; i++) {
+            flat[2 * i] = writes[i][0];
+            flat[2 * i + 1] = writes[i][1];
+        }
+        return flat;
+    }
+
+    /** The characters this model cannot show. */
+    public Pattern getUnreadablePattern() {
+        return getSeparatorPattern();
+    }
+
+    public byte[] encodeText(AppPreferences preferences, String text, int maxChars, int maxBytes) {
+        return encodeText(maxChars, maxBytes, text);
+    }
+
+    public byte[][] encodeUserInfo(CommandType function) {
+        return flatten(createUserInfoCommand(function));
+    }
+
+    public byte[][] encodeCurrentTime(CommandType function) {
+        return createTimeRequest(function);
+    }
+
+    public byte[][] encodeTimeFormat(CommandType function) {
+        return flatten(createTimeFormatCommand(function));
+    }
+
+    public byte[][] encodeDistanceUnit(CommandType function) {
+        return flatten(createUnitsCommand(function));
+    }
+
+    public byte[][] encodeLanguage(CommandType function) {
+        return flatten(createLanguageCommand(function, AppPreferences.getInstance(AppContext.INSTANCE).getLanguageDevice()));
+    }
+
+    public byte[][] encodeGoal(CommandType function) {
+        return flatten(createGoalCommand(function));
+    }
+
+    public byte[][] encodeSedentary(CommandType function) {
+        return flatten(createInactivityCommand(function));
+    }
+
+    public byte[][] encodeDnd(CommandType function) {
+        return flatten(createDoNotDisturbCommand(function));
+    }
+
+    public byte[][] encodeLiftWrist(CommandType function, String mode) {
+        return flatten(createLiftWristCommand(function));
+    }
+
+    public byte[][] encodeHeartRate(CommandType function, String mode) {
+        return flatten(createHeartRateMonitoringCommand(function, !"OFF".equals(mode)));
+    }
+
+    public byte[][] encodeWeather(CommandType function) {
+        return flatten(createWeatherCommand(function, AppPreferences.getInstance(AppContext.INSTANCE).getWeatherUnit().name()));
+    }
+
+    /** One alarm slot: enabled null clears it. */
+    public abstract byte[][] buildAlarmCommand(CommandType commandType, Boolean enabled, int slot, int hour, int minute, boolean day1, boolean day2, boolean day3, boolean day4, boolean day5, boolean day6, boolean day7);
+
+    public byte[][] encodeAlarm(CommandType function, Boolean enabled, int slot, int hour, int minute, boolean sunday, boolean monday, boolean tuesday, boolean wednesday, boolean thursday, boolean friday, boolean saturday) {
+        return buildAlarmCommand(function, enabled, slot, hour, minute, sunday, monday, tuesday, wednesday, thursday, friday, saturday);
     }
 }

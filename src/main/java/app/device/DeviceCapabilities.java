@@ -206,6 +206,50 @@ public interface DeviceCapabilities
 	
 	boolean isAuthRequired();
 	
+	// ---- the older services' names for the model (their DeviceMode) ----
+	
+	/** No model: no watch has been paired. */
+	DeviceCapabilities NONE = null;
+	// joins and splits the title, body and subject of a text inside the app (never sent as such)
+	String TOKEN_SEPARATOR = "\u001f";
+	String EMPTY_SEPARATOR = TOKEN_SEPARATOR;
+	// between a label and its value in a text for the watch
+	String SEPARATOR = ": ";
+	// a line break in a text (a regular expression), replaced by the user's line separator
+	String SEPARATOR_NEW_LINE = "\n";
+	
+	/** The model's protocol, which builds its commands. */
+	default BandProtocol getEncoder()
+	{
+		return (BandProtocol) getDeviceInfo();
+	}
+	
+	int ordinal();
+	
+	int getAlarmCount();
+	
+	boolean supportsLanguage();
+	
+	boolean isNewLineSeparatorSupported();
+	
+	int getMaxTextLength();
+	
+	int getMaxTextBytes();
+	
+	int getTitleLength();
+	
+	int getMaxTitleBytes();
+	
+	int getTextLength();
+	
+	int getMaxBodyLength();
+	
+	int getMaxSubjectLength();
+	
+	int getAppNameLength();
+	
+	int getDisplayStepLength();
+	
 	@Override
 	String toString();
 }

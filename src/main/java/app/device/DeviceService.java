@@ -269,4 +269,45 @@ public final class DeviceService {
     public final DeviceCapabilities getDevice() {
         return this.device;
     }
+
+    // ---- the older services' names for the connection state (their ConnectionTimestamps) ----
+
+    /** Whether all alarms were sent to the watch since it was paired. */
+    public volatile boolean alarmSynced;
+
+    public static DeviceService getInstance() {
+        return AppState.instance.deviceService;
+    }
+
+    /** The model of the paired watch; DeviceCapabilities.NONE when there is none. */
+    public static DeviceCapabilities getDeviceMode(android.content.SharedPreferences pref) {
+        DeviceService service = getInstance();
+        return service != null ? service.getDeviceModel() : DeviceCapabilities.NONE;
+    }
+
+    public final boolean isAlarmSynced() {
+        return alarmSynced;
+    }
+
+    public static long getConnectedTime() {
+        return getInstance().connectedLastTime;
+    }
+
+    public static long getDisconnectedTime() {
+        return getInstance().disconnectedLastTime;
+    }
+
+    public static void setConnectedTime(long time) {
+        getInstance().setConnectedLastTime(time);
+    }
+
+    public static void setDeviceName(String name) {
+        DeviceService service = getInstance();
+        service.setDevice(name, name != null ? service.macAddress : null);
+    }
+
+    public static boolean isDebugMode() {
+        DeviceService service = getInstance();
+        return service != null && service.isLogEnabled();
+    }
 }

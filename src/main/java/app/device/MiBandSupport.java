@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Parcelable;
@@ -1718,6 +1719,66 @@ public final class MiBandSupport implements AutoCloseable {
 
     public final boolean writeForDevice(final @NonNull CommandType commandType, final @NonNull DeviceCapabilities device, final @Nullable byte[] valueReply) throws WatchException {
         return writeCommand(commandType, device, commandType.getCommandBytes(device), valueReply);
+    }
+
+    // ---- the older services' names for the connection (their BluetoothHelper) ----
+
+    /** The battery query's result intent; the model's reply handler sends it. */
+    public static volatile PendingIntent batteryResultIntent;
+
+    /** The connection to the paired watch, connecting and authenticating when needed. */
+    public static @NonNull MiBandSupport getInstance(@Nullable SharedPreferences pref, @Nullable AppPreferences preferences) throws WatchException {
+        return getInstanceWithAuth(preferences);
+    }
+
+    /** A connection for the pairing itself: it does not run the stored-key authentication. */
+    public static @NonNull MiBandSupport getAuthInstance(@Nullable SharedPreferences pref) throws WatchException {
+        final AppState appState = AppState.instance;
+        return connectDevice(appState.settings.deviceMac, false, false, appState.settings.getDeviceCapabilities(), null);
+    }
+
+    /** On a new link of the watch: reconnects the GATT (directly, the link is up) and authenticates. */
+    public static boolean updateConnection(@Nullable SharedPreferences pref, @NonNull AppPreferences preferences, boolean standalone, @NonNull DeviceCapabilities capabilities) {
+        return connectRenew(preferences, capabilities, false);
+    }
+
+    public static void closeConnection() {
+        closeAndReset();
+    }
+
+    public static void closeConnectionIfAdapterDisabled() {
+        closeIfAdapterDisabled2();
+    }
+
+    /** Turns the watch's notifications (its replies and events) on or off. */
+    public static boolean setNotificationWriteChunked(@Nullable SharedPreferences pref, @Nullable AppPreferences preferences, @NonNull DeviceCapabilities capabilities, boolean enable) throws WatchException {
+        return getInstanceWithAuth(preferences).setNotification(CommandType.NOTIFICATION_MAIN, capabilities, enable);
+    }
+
+    public static void setNotificationTouchOn() throws WatchException {
+        enableTouch();
+    }
+
+    public static void disableNotificationTouchRecognition() throws WatchException {
+        disableTouch();
+    }
+
+    /** Connected, or connected again now. */
+    public final boolean ensureConnected(@NonNull DeviceCapabilities capabilities, boolean autoConnect) throws WatchException {
+        return isConnected() || connectRenew(AppPreferences.getInstance(AppContext.INSTANCE), capabilities, autoConnect);
+    }
+
+    /** A command with the given payload, or with the model's fixed bytes when it is null; no reply awaited. */
+    public final boolean sendCommand(@NonNull CommandType commandType, @NonNull DeviceCapabilities capabilities, @Nullable byte[] payload) throws WatchException {
+        if (payload == null) {
+            return writeForDevice(commandType, capabilities, null);
+        }
+        return writeCommand(commandType, capabilities, payload, null);
+    }
+
+    /** One command and its expected reply, split into writes of the payload size. */
+    public final boolean writeChunks(@NonNull CommandType commandType, @NonNull DeviceCapabilities capabilities, @NonNull byte[] data, @Nullable byte[] reply) throws WatchException {
+        return writeInChunks(commandType, capabilities, new byte[][][]{{data, reply}});
     }
 
     /**

@@ -26,7 +26,6 @@ import android.os.PowerManager;
 import android.provider.Telephony;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.ArrayMap;
 import android.util.Log;
 import android.widget.Toast;
@@ -53,19 +52,19 @@ import java.util.regex.Pattern;
 import unnamed.BandServiceHelper;
 import unnamed.ChannelHelper;
 import unnamed.ChartMath;
-import unnamed.ConnectionTimestamps;
+import app.device.DeviceService;
 import app.device.DeviceCapabilities;
 import unnamed.KeyedStore;
-import unnamed.ListenerAccess;
-import unnamed.MessagingExtractor;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
 import unnamed.NotificationBuilder;
 import hu.selronia.tibowa.db.NotificationCorrectionEntity;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
-import unnamed.NotificationGroupPackage;
+import hu.selronia.tibowa.db.RuleEntry;
 import unnamed.NotificationPostTask;
 import unnamed.NotificationTimeComparator;
 import app.device.AppPreferences;
-import unnamed.ResizableList;
+import java.util.ArrayList;
 import unnamed.ServiceConfigurator;
 import unnamed.ServiceRestartTask;
 import unnamed.ServiceWorker;
@@ -506,7 +505,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
      * Used whenever the listener is found disconnected or is torn down.
      */
     public static void postMainLooperRefresh(Context context) {
-        MediaSessionCompat.A0(Looper.getMainLooper()).post(new ServiceRestartTask(context));
+        androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper()).post(new ServiceRestartTask(context));
     }
     
     /**
@@ -638,7 +637,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
      */
     public static String buildNotificationText(
             Context context, DeviceCapabilities deviceMode, String[] texts, NotificationGroupEntity
-            ruleEntry, NotificationGroupPackage notificationGroupPackage) {
+            ruleEntry, RuleEntry notificationGroupPackage) {
         String label = "";
         String[] parts = {"", "", ""};
         PackageManager packageManager = context.getPackageManager();
@@ -806,7 +805,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
     public static boolean isNotificationAccessGranted() {
         Application application = AppContext.instance;
         if (application != null) {
-            return ListenerAccess.getEnabledListenerPackages(application).contains(
+            return NotificationManagerCompat.getEnabledListenerPackages(application).contains(
                     application.getPackageName());
         }
         return true;
@@ -847,12 +846,12 @@ public final class AndroidNotificationListenerService extends NotificationListen
         // creation.
         final boolean startDelayedAction = preferenceStore.isServiceStartEnabled() && preferenceStore.isServiceStartPermitted();
         // BandServiceHelper.onServiceCreated runs about one second after onCreate.
-        MediaSessionCompat.A0(Looper.getMainLooper()).postDelayed(new Runnable() {
+        androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
                 BandServiceHelper.onServiceCreated(AppContext.instance);
                 if (startDelayedAction) {
-                    MediaSessionCompat.D4(AppContext.instance);
+                    DeviceIntentService.postMediaRefresh(AppContext.instance);
                 }
             }
         }, 1000L);
@@ -873,7 +872,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
 
         preferences = null;
         BandServiceHelper.onServiceDestroyed(this);
-        MediaSessionCompat.G4(this);
+        DeviceIntentService.release();
         if (serviceWorker != null) {
             ServiceWorker worker = serviceWorker;
             Looper looper = worker.looper;
@@ -951,7 +950,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
         String notificationId = buildNotificationKey(statusBarNotification);
         ArrayMap<String, Boolean> booleanPreferences = preferenceStore.getBooleanPreferences();
         // Verbose dump in debug mode only; it changes no state.
-        if (ConnectionTimestamps.isDebugMode()) {
+        if (DeviceService.isDebugMode()) {
             Log.i("HelloHaylou", "onNotificationPosted: notificationid: " + notificationId);
             Log.i("HelloHaylou", "onNotificationPosted " + statusBarNotification);
             Log.i("HelloHaylou",
@@ -1643,7 +1642,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
         AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
         boolean callNetText;
         if (preferenceStore != null) {
-            if (ConnectionTimestamps.isDebugMode()) {
+            if (DeviceService.isDebugMode()) {
                 Log.i("HelloHaylou", "onNotificationRemoved: notificationid: " + key);
                 Log.i("HelloHaylou", "onNotificationRemoved " + statusBarNotification);
                 Log.i(
@@ -1992,7 +1991,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 Intent activeIntent = new Intent();
                                 // One entry per active notification, so a package appears once for
                                 // each notification it has.
-                                ResizableList<String> packageList = new ResizableList<>(0);
+                                ArrayList<String> packageList = new ArrayList<>(0);
                                 for (StatusBarNotification notification : notifications) {
                                     String packageName = notification.getPackageName();
                                     if (!packageName.equals("android")
@@ -2098,18 +2097,18 @@ public final class AndroidNotificationListenerService extends NotificationListen
             AppPreferences prefService,
             NotificationDatabase database) {
         
-        DeviceCapabilities deviceMode = ConnectionTimestamps.getDeviceMode(preferences);
+        DeviceCapabilities deviceMode = DeviceService.getDeviceMode(preferences);
         boolean callerNamesEnabled = prefService.isCallerNamesEnabled();
-        boolean debugMode = ConnectionTimestamps.isDebugMode();
+        boolean debugMode = DeviceService.isDebugMode();
         String callerNamesAlert = prefService.getCallerNamesAlert();
-        ArrayMap<String, List<NotificationGroupPackage>> packageNotificationGroupMap =
+        ArrayMap<String, List<RuleEntry>> packageNotificationGroupMap =
                 database.notificationDao().getGroupPackagesByName();
         KeyedStore<NotificationGroupEntity> groupEntryStore = database.notificationDao().getGroupEntries();
         KeyedStore<List<NotificationCorrectionEntity>> correctionStore = database.notificationDao().getCorrections();
         String alertName = MiBandIntentService.MiBandAction.ALERT_APP.name();
         List<String> contactList = new ArrayList<>();
-        Map<NotificationGroupPackage, List<NotificationEntry>> entriesMap = new HashMap<>();
-        Map<NotificationGroupPackage, String> entriesMap2 = new HashMap<>();
+        Map<RuleEntry, List<NotificationEntry>> entriesMap = new HashMap<>();
+        Map<RuleEntry, String> entriesMap2 = new HashMap<>();
         
         // Without a connected listener nothing is collected, no alert is sent, and only the error
         // toast appears.
@@ -2247,9 +2246,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 Log.i("HelloHaylou", "statusBarNotification messages: text: " + (bundle.get("text") != null ? bundle.get("text").toString() : ""));
                             }
                         }
-                        MessagingExtractor messagingExtractor = MessagingExtractor.from(statusBarNotification.getNotification());
+                        NotificationCompat.MessagingStyle messagingExtractor = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(statusBarNotification.getNotification());
                         if (messagingExtractor != null) {
-                            for (MessagingExtractor.ExtractedMessage extractedMessage : messagingExtractor.getMessages()) {
+                            for (NotificationCompat.MessagingStyle.Message extractedMessage : messagingExtractor.getMessages()) {
                                 Log.i("HelloHaylou", "statusBarNotification extracted sender: " + ((Object) extractedMessage.getSender()));
                                 Log.i("HelloHaylou", "statusBarNotification extracted text: " + extractedMessage.getText());
                                 for (String extraKey : extractedMessage.getExtras().keySet()) {
@@ -2289,12 +2288,12 @@ public final class AndroidNotificationListenerService extends NotificationListen
                         // Packages with rule groups go through the rules. Packages without rules
                         // reach the else branch, which only collects caller names and this app's
                         // own alerts.
-                        List<NotificationGroupPackage> packageNotificationGroupEntries = packageNotificationGroupMap.get(packageName);
+                        List<RuleEntry> packageNotificationGroupEntries = packageNotificationGroupMap.get(packageName);
                         if (packageNotificationGroupEntries != null && !packageNotificationGroupEntries.isEmpty()) {
                             // Holds this notification's text per rule package and is emptied
                             // before each notification.
                             entriesMap2.clear();
-                            for (NotificationGroupPackage groupPackage : packageNotificationGroupEntries) {
+                            for (RuleEntry groupPackage : packageNotificationGroupEntries) {
                                 NotificationGroupEntity groupEntry = groupEntryStore.get(groupPackage.getGroupId());
                                 if (debugMode) {
                                     Log.i("HelloHaylou", "statusBarNotification notificationGroupEntry: " + groupEntry);
@@ -2539,9 +2538,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                         if (!groupEntry.isFilter() || (!groupEntry.isFilterTitle() && !groupEntry.isFilterContent())) {
                                             // An unfiltered group yields to a filtering group of the same package.
                                             boolean isFilterGroup = false;
-                                            Iterator<NotificationGroupPackage> iterator = entriesMap2.keySet().iterator();
+                                            Iterator<RuleEntry> iterator = entriesMap2.keySet().iterator();
                                             while (iterator.hasNext()) {
-                                                NotificationGroupPackage otherPackage = iterator.next();
+                                                RuleEntry otherPackage = iterator.next();
                                                 if (groupPackage.getPackageName().equals(otherPackage.getPackageName())) {
                                                     NotificationGroupEntity otherEntry = groupEntryStore.get(otherPackage.getGroupId());
                                                     if (otherEntry != null && otherEntry.isFilter()
@@ -2558,9 +2557,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                             // A filtering rule evicts earlier non-filtering rules
                                             // of the same package, so filtered rules win whatever
                                             // order the rules come in.
-                                            Iterator<NotificationGroupPackage> iterator = entriesMap2.keySet().iterator();
+                                            Iterator<RuleEntry> iterator = entriesMap2.keySet().iterator();
                                             while (iterator.hasNext()) {
-                                                NotificationGroupPackage otherPackage = iterator.next();
+                                                RuleEntry otherPackage = iterator.next();
                                                 if (groupPackage.getPackageName().equals(otherPackage.getPackageName())) {
                                                     NotificationGroupEntity otherEntry = groupEntryStore.get(otherPackage.getGroupId());
                                                     if (otherEntry != null && (!otherEntry.isFilter()
@@ -2576,7 +2575,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     }
                                 }
                             }
-                            for (NotificationGroupPackage groupPackage : entriesMap2.keySet()) {
+                            for (RuleEntry groupPackage : entriesMap2.keySet()) {
                                 String entryText = entriesMap2.get(groupPackage);
                                 NotificationEntry notificationEntry = new NotificationEntry(entryText, statusBarNotification);
                                 NotificationGroupEntity groupEntry = groupEntryStore.get(groupPackage.getGroupId());
@@ -2632,7 +2631,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                                         NotificationGroupEntity.GroupDisplay.AUTO, NotificationGroupEntity.GroupOrder.NORMAL,
                                                         true, true, false, false, false, false, "", "",
                                                         false, false, false, false, 0));
-                                                NotificationGroupPackage batteryPackage = new NotificationGroupPackage(-1L, getPackageName());
+                                                RuleEntry batteryPackage = new RuleEntry(-1L, getPackageName());
                                                 NotificationEntry notificationEntry = new NotificationEntry(batteryText, statusBarNotification);
                                                 List<NotificationEntry> entries = new ArrayList<>(1);
                                                 entries.add(notificationEntry);
@@ -2650,7 +2649,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                                     NotificationGroupEntity.GroupDisplay.AUTO, NotificationGroupEntity.GroupOrder.NORMAL,
                                                     true, true, false, false, false, false, "", "", false, false,
                                                     false, false, 0));
-                                            NotificationGroupPackage callPackage = new NotificationGroupPackage(-2L, getPackageName());
+                                            RuleEntry callPackage = new RuleEntry(-2L, getPackageName());
                                             NotificationEntry notificationEntry = new NotificationEntry(callText, statusBarNotification);
                                             List<NotificationEntry> entries = new ArrayList<>(1);
                                             entries.add(notificationEntry);
@@ -2719,11 +2718,11 @@ public final class AndroidNotificationListenerService extends NotificationListen
             Map<NotificationGroupEntity, Integer> groupCounts = new HashMap<>();
             Map<NotificationGroupEntity, Integer> groupSizes = new HashMap<>();
             Map<NotificationGroupEntity, List<String>> firstTexts = new HashMap<>();
-            Set<NotificationGroupPackage> seenPackages = new HashSet<>();
+            Set<RuleEntry> seenPackages = new HashSet<>();
             Map<NotificationGroupEntity, List<String>> packageTexts = new HashMap<>();
             Map<NotificationGroupEntity, List<String>> groupTexts = new HashMap<>();
             Map<NotificationGroupEntity, List<String>> groupIds = new HashMap<>();
-            for (NotificationGroupPackage groupPackage : entriesMap.keySet()) {
+            for (RuleEntry groupPackage : entriesMap.keySet()) {
                 NotificationGroupEntity groupEntry = groupEntryStore.get(groupPackage.getGroupId());
                 Integer count = groupCounts.get(groupEntry);
                 groupCounts.put(groupEntry, count == null ? 1 : count.intValue() + 1);

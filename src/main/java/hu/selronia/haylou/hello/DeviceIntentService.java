@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello;
 
+import hu.selronia.tibowa.uimanager.ScheduleUtils;
 import app.device.AppContext;
 import android.app.AlarmManager;
 import android.app.IntentService;
@@ -26,7 +27,6 @@ import android.os.HandlerThread;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.os.Vibrator;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -44,21 +44,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AlarmScheduler;
+import androidx.core.app.NotificationManagerCompat;
 import unnamed.ChannelHelper;
 import unnamed.ColorParser;
-import unnamed.ConnectionTimestamps;
+import app.device.DeviceService;
 import app.device.DeviceCapabilities;
-import unnamed.DrawableLoader;
-import unnamed.ITelephonyStub;
+import androidx.core.content.ContextCompat;
+import com.android.internal.telephony.ITelephony;
 import unnamed.MediaRefreshTask;
 import unnamed.NotificationAction;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationSnapshotTask;
 import app.device.AppPreferences;
 import androidx.core.app.RemoteInput;
-import unnamed.ScheduleWindow;
-import unnamed.TextFormatter;
+import hu.selronia.tibowa.db.DndEntity;
+
 import app.device.ToastRunnable;
 
 public class DeviceIntentService extends IntentService {
@@ -229,7 +229,7 @@ public class DeviceIntentService extends IntentService {
                     // Notification id derived from the number, so a later call from the same
                     // number replaces the earlier one. An empty number gives 8995, and a sum that
                     // wraps past int range gives a negative id.
-                    new AlarmScheduler(context).notify("CHANNEL_ID_NOTIFICATION_CALL", Math.abs(number.hashCode() + 8995), notificationBuilder.build());
+                    NotificationManagerCompat.from(context).notify("CHANNEL_ID_NOTIFICATION_CALL", Math.abs(number.hashCode() + 8995), notificationBuilder.build());
                 } else {
                     // Phone calls: tapping opens the call log, and the action dials the number
                     // back through ACTION_CALL, which needs the call permission. An empty number
@@ -256,7 +256,7 @@ public class DeviceIntentService extends IntentService {
                     RemoteInput[] dataOnlyInputArray = dataOnlyInputs.isEmpty() ? null : dataOnlyInputs.toArray(new RemoteInput[dataOnlyInputs.size()]);
                     RemoteInput[] textInputArray = !textInputs.isEmpty() ? textInputs.toArray(new RemoteInput[textInputs.size()]) : noInputs;
                     notificationBuilder.addAction(new NotificationAction(icon, title, callPendingIntent, extras, textInputArray, dataOnlyInputArray, true, 10, true, false));
-                    new AlarmScheduler(context).notify("CHANNEL_ID_NOTIFICATION_CALL", Math.abs(number.hashCode() + 8995), notificationBuilder.build());
+                    NotificationManagerCompat.from(context).notify("CHANNEL_ID_NOTIFICATION_CALL", Math.abs(number.hashCode() + 8995), notificationBuilder.build());
                 }
             }
         }
@@ -448,7 +448,7 @@ public class DeviceIntentService extends IntentService {
                 try {
                     AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
                     SharedPreferences preferences = AppContext.instance.getPreferences(applicationContext);
-                    ConnectionTimestamps.getDeviceMode(preferences);
+                    DeviceService.getDeviceMode(preferences);
                     String action = intent.getAction();
                     // z is true for a normal telephony call. A case sets it to false only when a
                     // stored pending intent was sent outside the ringing state, and it is used
@@ -459,9 +459,9 @@ public class DeviceIntentService extends IntentService {
                         // ringtone for 12 s on a fresh HandlerThread so this handler returns at
                         // once. With neither set, only the wake lock is taken.
                         case "android.bluetooth.device.action.ACL_DISCONNECTED": {
-                            String ringtoneUri = preferenceStore.getDisconnectRingtone();
-                            boolean vibrate = preferenceStore.isDisconnectVibrate();
-                            if (preferenceStore.isDisconnectWakeScreen()) {
+                            String ringtoneUri = preferenceStore.getDisconnectedRingtone();
+                            boolean vibrate = preferenceStore.isDisconnectedVibration();
+                            if (preferenceStore.isDisconnectedWakelock()) {
                                 acquireWakeLock(applicationContext);
                             }
                             if (!vibrate && ringtoneUri == null) {
@@ -584,7 +584,7 @@ public class DeviceIntentService extends IntentService {
                                         // runs.
                                         Method m = Class.forName(telephonyManager2.getClass().getName()).getDeclaredMethod("getITelephony");
                                         m.setAccessible(true);
-                                        ((ITelephonyStub) m.invoke(telephonyManager2)).endCall();
+                                        ((ITelephony) m.invoke(telephonyManager2)).endCall();
                                         isCallEndSuccess = true;
                                     } catch (Exception e) {
                                         isCallEndSuccess = false;
@@ -648,7 +648,7 @@ public class DeviceIntentService extends IntentService {
                                     muteIntent.setAction("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_CALL_MUTE");
                                     startServiceSafely(AppContext.instance.getAppContext(), muteIntent);
                                 }
-                                if (preferenceStore.isCallEndNotification()) {
+                                if (preferenceStore.isCallNotificationEnd()) {
                                     showCallNotification(applicationContext, preferenceStore, preferences);
                                 }
                             }
@@ -984,7 +984,7 @@ public class DeviceIntentService extends IntentService {
                                             i8++;
                                             continue;
                                         } catch (InterruptedException e) {
-                                            Log.e("HelloHaylou", TextFormatter.newBuilder("DeviceIntentService.onHandleIntent() ").append(action).toString(), e);
+                                            Log.e("HelloHaylou", new StringBuilder("DeviceIntentService.onHandleIntent() ").append(action).toString(), e);
                                         } catch (Exception e) {
                                             AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
                                         }
@@ -1177,7 +1177,7 @@ public class DeviceIntentService extends IntentService {
                             return;
                         }
                         case "hu.example.haylou.hello.action.BATTERY_ALARM": {
-                            Drawable b3 = DrawableLoader.getDrawable(applicationContext, 2131231256);
+                            Drawable b3 = ContextCompat.getDrawable(applicationContext, 2131231256);
                             String string3 = applicationContext.getString(2131886369, Integer.valueOf(preferenceStore.getBatteryAlarmLevel()));
                             String s2 = preferenceStore.getBatteryNotificationColor();
                             ChannelHelper.createNotificationChannel(applicationContext, "CHANNEL_ID_BATTERY", 4, 2131886371);
@@ -1185,7 +1185,7 @@ public class DeviceIntentService extends IntentService {
                             notificationBuilder.setColor(ColorParser.parse(s2));
                             notificationBuilder.setCategory("alarm");
                             notificationBuilder.setSmallIcon(2131231257);
-                            notificationBuilder.setLargeIcon(MediaSessionCompat.G1(b3));
+                            notificationBuilder.setLargeIcon(androidx.core.graphics.drawable.DrawableKt.toBitmap(b3, b3.getIntrinsicWidth(), b3.getIntrinsicHeight(), null));
                             notificationBuilder.setContentTitle(applicationContext.getString(2131886171));
                             notificationBuilder.setContentText(string3);
                             // -1 enables all default sound, vibration and light effects.
@@ -1221,7 +1221,7 @@ public class DeviceIntentService extends IntentService {
                                 settingsTextArray = settingsTextInputs.toArray(new RemoteInput[settingsTextInputs.size()]);
                             }
                             notificationBuilder.addAction(new NotificationAction(settingsIcon, settingsSequence, settingsIntent, settingsExtras, settingsTextArray, settingsDataOnlyArray, true, 0, true, false));
-                            AlarmScheduler n2 = AlarmScheduler.from(applicationContext);
+                            NotificationManagerCompat n2 = NotificationManagerCompat.from(applicationContext);
                             // Cancelling before notifying makes an existing alert sound again,
                             // since setOnlyAlertOnce silences updates of a notification that is
                             // still shown. Tag and id (9000) must stay the same for both calls.
@@ -1278,9 +1278,9 @@ public class DeviceIntentService extends IntentService {
                             }
                             // The full-battery alert applies only to charger types the user
                             // enabled: plugged 1 is AC, 2 is USB and 4 is wireless.
-                            if (preferenceStore.isPhoneBatteryFullAlert() && (preferenceStore.isChargingAc() && intExtra3 == 1
-                                    || preferenceStore.isChargingUsb() && intExtra3 == 2
-                                    || preferenceStore.isChargingWireless() && intExtra3 == 4)) {
+                            if (preferenceStore.isPhoneBatteryFullAlert() && (preferenceStore.isBatteryFullPluggedAc() && intExtra3 == 1
+                                    || preferenceStore.isBatteryFullPluggedUsb() && intExtra3 == 2
+                                    || preferenceStore.isBatteryFullPluggedWireless() && intExtra3 == 4)) {
                                 // Status 5 (full) counts as reached at any level. Below the full
                                 // level, a recheck is only scheduled above 60 %.
                                 if (intExtra2 != 5 && intExtra < preferenceStore.getPhoneBatteryFullLevel()) {
@@ -1333,11 +1333,11 @@ public class DeviceIntentService extends IntentService {
                             // The schedule data is loaded on the disk executor with a 10 s limit.
                             // A timeout or failure throws and ends handling through the outer
                             // catch, so nothing changes and no new alarm is set.
-                            ScheduleWindow p1 = MediaSessionCompat.Y1((List) AppContext.getInstance().getExecutors().getDiskExecutor().submit(NotificationSnapshotTask.INSTANCE).get(10L, TimeUnit.SECONDS));
+                            DndEntity p1 = ScheduleUtils.findActiveEntry(java.util.Calendar.getInstance(), (List) AppContext.getInstance().getExecutors().getDiskExecutor().submit(NotificationSnapshotTask.INSTANCE).get(10L, TimeUnit.SECONDS));
                             if (p1 != null) {
                                 // r2[0] and r2[1] are compared with the current time as the window
                                 // start and end, and are used as the next alarm times.
-                                long[] r2 = MediaSessionCompat.r2(p1.getStartTime(), p1.getEndTime(), p1.isMonday(), p1.isTuesday(), p1.isWednesday(), p1.isThursday(), p1.isFriday(), p1.isSaturday(), p1.isSunday());
+                                long[] r2 = ScheduleUtils.computeActiveRange(java.util.Calendar.getInstance(), p1.getStartTime(), p1.getEndTime(), p1.isMonday(), p1.isTuesday(), p1.isWednesday(), p1.isThursday(), p1.isFriday(), p1.isSaturday(), p1.isSunday());
                                 long j5 = r2[0];
                                 long j6 = r2[1];
                                 long currentTimeMillis3 = System.currentTimeMillis();

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello;
 
+import hu.selronia.tibowa.uimanager.ScheduleUtils;
 import app.device.AppContext;
 import android.app.AlarmManager;
 import android.app.IntentService;
@@ -13,7 +14,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
 import android.util.ArrayMap;
 import android.util.Log;
@@ -38,7 +38,7 @@ import app.device.MiBandSupport;
 import unnamed.ChartMath;
 import app.device.BandProtocol;
 import app.device.CommandType;
-import unnamed.ConnectionTimestamps;
+import app.device.DeviceService;
 import app.device.DeviceCapabilities;
 import hu.selronia.tibowa.db.AlarmEntity;
 import unnamed.FetchHelper;
@@ -166,7 +166,7 @@ public class MiBandIntentService extends IntentService {
 
             final SharedPreferences pref = AppContext.instance.getPreferences(context);
 
-            DeviceCapabilities deviceMode = ConnectionTimestamps.getDeviceMode(pref);
+            DeviceCapabilities deviceMode = DeviceService.getDeviceMode(pref);
 
             // With no device mode set, every action is ignored, including CONNECTION_REMOVE.
             if (deviceMode == DeviceCapabilities.NONE) {
@@ -196,7 +196,7 @@ public class MiBandIntentService extends IntentService {
 
                         long timeConnected = System.currentTimeMillis();
                         pref.edit().putLong("pref_mi_band_state_connected_last_time", timeConnected).apply();
-                        ConnectionTimestamps.setConnectedTime(timeConnected);
+                        DeviceService.setConnectedTime(timeConnected);
 
                         // Only-connect without standalone stops right after the timestamps are
                         // recorded.
@@ -240,7 +240,7 @@ public class MiBandIntentService extends IntentService {
 
                                 // setAlarm with a null entity sends every stored alarm with action
                                 // SET. It is skipped once alarms are marked synced.
-                                if (!ConnectionTimestamps.getInstance().isAlarmSynced()) {
+                                if (!DeviceService.getInstance().isAlarmSynced()) {
                                     setAlarm(context, null, true);
                                 }
 
@@ -279,7 +279,7 @@ public class MiBandIntentService extends IntentService {
                             startServiceOrForegroundService(context.getApplicationContext(), alarmHeartRate);
                         }
 
-                        String setRotateWrist = preferenceStore.getLiftWristMode();
+                        String setRotateWrist = preferenceStore.getLiftWrist();
                         if (setRotateWrist != null && "TIMED".equals(setRotateWrist)) {
                             Intent alarmRotateWrist = new Intent(context, MiBandIntentService.class);
                             alarmRotateWrist.setAction("hu.selronia.haylou.hello.action.SET_LIFT_WRIST");
@@ -307,7 +307,7 @@ public class MiBandIntentService extends IntentService {
                         BandServiceHelper.rebind(context);
 
                         if (preferenceStore.isMusicControlEnabled() && preferenceStore.isMediaSessionEnabled()) {
-                            MediaSessionCompat.D4(context);
+                            DeviceIntentService.postMediaRefresh(context);
                         }
                     } catch (Exception e) {
                         AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
@@ -365,8 +365,8 @@ public class MiBandIntentService extends IntentService {
                             .remove("pref_hardware")
                             .commit();
 
-                    ConnectionTimestamps.setDeviceName(null);
-                    ConnectionTimestamps.setConnectedTime(0L);
+                    DeviceService.setDeviceName(null);
+                    DeviceService.setConnectedTime(0L);
                     break;
 
                 case "hu.selronia.haylou.hello.action.NOTIFICATION_WRITE_CHUNKED_ON":
@@ -673,7 +673,7 @@ public class MiBandIntentService extends IntentService {
 
                     try {
                         MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
-                        String mode = preferenceStore.getLiftWristMode();
+                        String mode = preferenceStore.getLiftWrist();
                         if (mode != null) {
                             if (intent.getExtras() != null) {
                                 intent.getExtras().containsKey(Intent.EXTRA_ALARM_COUNT);
@@ -750,7 +750,7 @@ public class MiBandIntentService extends IntentService {
                         // made.
                         for (AlarmEntity entity : alarmList) {
                             Calendar calendar = GregorianCalendar.getInstance();
-                            calendar.setTime(MediaSessionCompat.a2(entity.getTime()));
+                            calendar.setTime(ScheduleUtils.toTimeOfDay(java.util.Calendar.getInstance(), entity.getTime()));
                             int hours = calendar.get(Calendar.HOUR_OF_DAY);
                             int minutes = calendar.get(Calendar.MINUTE);
 
@@ -990,8 +990,8 @@ public class MiBandIntentService extends IntentService {
 
         // The defaults used when the preference is unset are 7 h = 25,200,000 ms and 22 h =
         // 79,200,000 ms.
-        Date startTime = MediaSessionCompat.a2(preferenceStore.getLong("pref_device_lift_wrist_time_start", 7 * DateUtils.HOUR_IN_MILLIS));
-        Date endTime = MediaSessionCompat.a2(preferenceStore.getLong("pref_device_lift_wrist_time_end", 22 * DateUtils.HOUR_IN_MILLIS));
+        Date startTime = ScheduleUtils.toTimeOfDay(java.util.Calendar.getInstance(), preferenceStore.getLong("pref_device_lift_wrist_time_start", 7 * DateUtils.HOUR_IN_MILLIS));
+        Date endTime = ScheduleUtils.toTimeOfDay(java.util.Calendar.getInstance(), preferenceStore.getLong("pref_device_lift_wrist_time_end", 22 * DateUtils.HOUR_IN_MILLIS));
 
         Calendar calendar = GregorianCalendar.getInstance();
         // This single reading of now is used for every comparison and retry below. calendar is
@@ -1143,8 +1143,8 @@ public class MiBandIntentService extends IntentService {
 
         // The defaults used when the preference is unset are 7 h = 25,200,000 ms and 22 h =
         // 79,200,000 ms.
-        Date startTime = MediaSessionCompat.a2(preferenceStore.getLong("pref_pulse_time_start", 7 * DateUtils.HOUR_IN_MILLIS));
-        Date endTime = MediaSessionCompat.a2(preferenceStore.getLong("pref_pulse_time_end", 22 * DateUtils.HOUR_IN_MILLIS));
+        Date startTime = ScheduleUtils.toTimeOfDay(java.util.Calendar.getInstance(), preferenceStore.getLong("pref_pulse_time_start", 7 * DateUtils.HOUR_IN_MILLIS));
+        Date endTime = ScheduleUtils.toTimeOfDay(java.util.Calendar.getInstance(), preferenceStore.getLong("pref_pulse_time_end", 22 * DateUtils.HOUR_IN_MILLIS));
 
         Calendar calendar = GregorianCalendar.getInstance();
         long alarmPulseTimeMsec = calendar.getTimeInMillis();
@@ -1257,7 +1257,7 @@ public class MiBandIntentService extends IntentService {
 
     /**
      * Prepares each text of the intent for the band, sends it as an alert, then sets
-     * MiBandSupport.displayDeadline. Texts come from TEXT_ARRAY, or from the single TEXT extra
+     * MiBandSupport.sleepUntil. Texts come from TEXT_ARRAY, or from the single TEXT extra
      * when the array is absent. Title, body and subject are separated by
      * DeviceCapabilities.TOKEN_SEPARATOR.
      */
@@ -1624,11 +1624,11 @@ public class MiBandIntentService extends IntentService {
     public static void setDisplayDeadline(CommandType commandType, int delay) {
         if (commandType == CommandType.ALERT_CALL_TEXT) {
 
-            MiBandSupport.displayDeadline = System.currentTimeMillis() +
+            MiBandSupport.sleepUntil = System.currentTimeMillis() +
                     (2 * DateUtils.SECOND_IN_MILLIS);
         }
         else {
-            MiBandSupport.displayDeadline = System.currentTimeMillis() + delay;
+            MiBandSupport.sleepUntil = System.currentTimeMillis() + delay;
         }
     }
 
@@ -1662,5 +1662,146 @@ public class MiBandIntentService extends IntentService {
         ALERT_PRINTEST,
         ALERT_APP,
         ALERT_MESSAGE_TEXT
+    }
+
+    // ---- the names the newer code starts this service by ----
+
+    /** The work in progress of the service, by key; read by its callers as the service's state. */
+    public static final java.util.concurrent.ConcurrentHashMap STATE_MAP = new java.util.concurrent.ConcurrentHashMap();
+    public static final java.util.concurrent.ConcurrentHashMap runningJobs = STATE_MAP;
+
+    public static void enqueueWork(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void enqueue(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void enqueueIntent(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void sendIntent(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void start(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void startService(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void startServiceIntent(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void startIntent(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void startServiceOrStartForegroundService(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    /** The search-phone state and the like, handed on as they are. */
+    public static void protected_(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void handleIntent(Context context, Intent intent) {
+        handleAction(context, intent);
+    }
+
+    private static Intent action(Context context, String action) {
+        Intent intent = new Intent(context, MiBandIntentService.class);
+        intent.setAction(action);
+        return intent;
+    }
+
+    /** Starts the service: it rebuilds what a new process lacks (SERVICE_RESTART). */
+    public static void start(Context context) {
+        startServiceOrForegroundService(context, action(context, "hu.selronia.haylou.hello.action.SERVICE_RESTART"));
+    }
+
+    public static void startWithoutSync(Context context) {
+        start(context);
+    }
+
+    public static void stop(Context context) {
+        context.stopService(new Intent(context, MiBandIntentService.class));
+    }
+
+    /** The paired watch is connected: the connection and its set-up run as on a new link. */
+    public static void startConnect(Context context) {
+        Intent intent = action(context, "android.bluetooth.device.action.ACL_CONNECTED");
+        intent.putExtra("hu.selronia.haylou.hello.extra.STATE_CHANGED_STATE_ON_STANDALONE", true);
+        startServiceOrForegroundService(context, intent);
+    }
+
+    /** Fetches the watch's health data into the database. */
+    public static void startSync(Context context) {
+        startServiceOrForegroundService(context, action(context, "hu.selronia.mibandage.action.FETCH"));
+    }
+
+    public static void startMonitorService(Context context) {
+        ForegroundService.startServiceOrStartForegroundService(context, null);
+    }
+
+    private static void fetch(Context context, app.device.MeasurementType type) {
+        Intent intent = action(context, "hu.selronia.mibandage.action.FETCH");
+        intent.putExtra("com.example.tibowa.extra.FETCH_TYPE", type);
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void requestUpdate(Context context) {
+        fetch(context, app.device.MeasurementType.PULSE);
+    }
+
+    public static void refreshWorkouts(Context context) {
+        fetch(context, app.device.MeasurementType.WORKOUT);
+    }
+
+    public static void requestFirmwareVersion(Context context) {
+        readFirmware(context);
+    }
+
+    public static void requestBatteryStatus(Context context) {
+        readBatteryAndTracker(context);
+    }
+
+    public static void syncAlarm(Context context, AlarmEntity alarmEntity, boolean set) {
+        setAlarm(context, alarmEntity, !set || alarmEntity == null || alarmEntity.isEnabled());
+    }
+
+    public static void sendAlarm(Context context, AlarmEntity alarmEntity, boolean set) {
+        setAlarm(context, alarmEntity, set);
+    }
+
+    public static void removeAlarm(Context context, AlarmEntity alarmEntity, boolean set) {
+        setAlarm(context, alarmEntity, set);
+    }
+
+    /** The reminders are kept by the notification listener, which arms their next alarm again. */
+    public static void scheduleReminder(Context context, Object reminderEntity, boolean enable) {
+        Intent intent = new Intent(context, AndroidNotificationListenerService.class);
+        intent.setAction("hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM");
+        AndroidNotificationListenerService.startCommand(context, intent, true);
+    }
+
+    public static void syncReminder(Context context, Object reminderEntity, boolean enable) {
+        scheduleReminder(context, reminderEntity, enable);
+    }
+
+    /** The permission for exact alarms changed: the pulse and lift-wrist alarms are armed again. */
+    public static void updateExactAlarms(Context context, AppPreferences preferences) {
+        if ("TIMED".equals(preferences.getPulseMode())) {
+            startServiceOrForegroundService(context, action(context, "hu.selronia.haylou.hello.action.SET_PULSE"));
+        }
+        if ("TIMED".equals(preferences.getLiftWrist())) {
+            startServiceOrForegroundService(context, action(context, "hu.selronia.haylou.hello.action.SET_LIFT_WRIST"));
+        }
     }
 }

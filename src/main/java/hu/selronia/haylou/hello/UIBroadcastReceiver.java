@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.device.MiBandSupport;
 import unnamed.ChartMath;
-import unnamed.ConnectionTimestamps;
+import app.device.DeviceService;
 import unnamed.ContextHelper;
 import unnamed.IntentDispatcher;
 
@@ -133,7 +133,7 @@ public final class UIBroadcastReceiver extends BroadcastReceiver {
                             preferences.edit().putLong("pref_mi_band_state_connected_last_time", connectedTime).apply();
                             // The in-memory copy is checked first by isConnectedMostRecently; the
                             // preference is the fallback after a process restart.
-                            ConnectionTimestamps.setConnectedTime(connectedTime); //we store the connected time
+                            DeviceService.setConnectedTime(connectedTime); //we store the connected time
                             IntentDispatcher.getInstance(AppContext.instance).dispatch(intent);
                             break;
                         }
@@ -189,8 +189,8 @@ public final class UIBroadcastReceiver extends BroadcastReceiver {
      * gives false.
      */
     public static boolean isConnectedMostRecently(SharedPreferences sharedPreferences) {
-        long connectedTime = (ConnectionTimestamps.getConnectedTime() != DEFAULT_VALUE) ? ConnectionTimestamps.getConnectedTime() : sharedPreferences.getLong("pref_mi_band_state_connected_last_time", DEFAULT_VALUE);
-        long disconnectedTime = (ConnectionTimestamps.getDisconnectedTime() != DEFAULT_VALUE) ? ConnectionTimestamps.getDisconnectedTime() : sharedPreferences.getLong("pref_mi_band_state_disconnected_last_time", DEFAULT_VALUE);
+        long connectedTime = (DeviceService.getConnectedTime() != DEFAULT_VALUE) ? DeviceService.getConnectedTime() : sharedPreferences.getLong("pref_mi_band_state_connected_last_time", DEFAULT_VALUE);
+        long disconnectedTime = (DeviceService.getDisconnectedTime() != DEFAULT_VALUE) ? DeviceService.getDisconnectedTime() : sharedPreferences.getLong("pref_mi_band_state_disconnected_last_time", DEFAULT_VALUE);
 
         return ((connectedTime != DEFAULT_VALUE) && (connectedTime >= disconnectedTime));
     }

@@ -180,8 +180,8 @@ public class WeatherIntentService extends IntentService {
                         {
                             // A city id of 0 means there is no numeric id, and only then is the
                             // stored city name used. If both are missing, nothing is fetched.
-                            long cityId = preferences.getNumericCityId();
-                            String cityName = cityId == 0L ? preferences.getCityName() : null;
+                            long cityId = preferences.getWeatherCityId();
+                            String cityName = cityId == 0L ? preferences.getWeatherCityName() : null;
                             if (cityId != 0L || cityName != null) {
                                 Task openWeatherMapUpdaterTask =
                                         openWeatherMapUpdater.fetch(this, OpenWeatherMapUpdater.Type.CURRENT, cityName, cityId, Double.MAX_VALUE, Double.MAX_VALUE, preferences.getRequestConfig());
@@ -205,8 +205,8 @@ public class WeatherIntentService extends IntentService {
                     case "ACCU_WEATHER":
                         AccuWeatherUpdater accuWeatherUpdater = new AccuWeatherUpdater(forecast);
                         {
-                            long cityId = preferences.getNumericCityId();
-                            String cityName = cityId == 0L ? preferences.getCityName() : null;
+                            long cityId = preferences.getWeatherCityId();
+                            String cityName = cityId == 0L ? preferences.getWeatherCityName() : null;
                             if (cityId != 0L || cityName != null) {
                                 Task accuWeatherForecastTask =
                                         accuWeatherUpdater.fetch(this, AccuWeatherUpdater.Type.FORECAST_12_HOUR, cityName, cityId, Double.MAX_VALUE, Double.MAX_VALUE, preferences.getRequestConfig());

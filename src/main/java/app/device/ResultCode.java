@@ -1,0 +1,7 @@
+package app.device;
+
+/** Whether a reply or a file the watch is given is the expected one. */
+public enum ResultCode {
+    VALID,
+    INVALID
+}
