@@ -13,9 +13,6 @@ public final class AppState
 
     public DeviceSettings settings;
 
-    /** The connected watch's state service (its model, MAC, connection times and app data). */
-    public volatile DeviceService deviceService;
-
     public static AppState getInstance()
     {
         return instance;

@@ -28,12 +28,4 @@ public final class DeviceSettings
         deviceName = preferences.getString("pref_device_name", null);
         linked = deviceMac != null;
     }
-
-    /** The model of the paired watch (what it can do and how it is spoken to); null until one is known. */
-    public DeviceCapabilities deviceCapabilities;
-
-    public DeviceCapabilities getDeviceCapabilities()
-    {
-        return deviceCapabilities;
-    }
 }
