@@ -12,8 +12,8 @@ import app.device.IntentServiceHandler;
  * there one at a time by IntentServiceHandler, chosen by their INTENT_SERVICE_TAG.
  */
 public final class ServiceWorker {
-    public final HandlerThread thread;
-    public final Looper looper;
+    public volatile HandlerThread thread;
+    public volatile Looper looper;
     public final IntentServiceHandler handler;
 
     public ServiceWorker(String name) {
@@ -25,7 +25,7 @@ public final class ServiceWorker {
 
     /** The message code of the service an intent is for (IntentServiceHandler's cases). */
     public static int what(Intent intent) {
-        String tag = intent.getStringExtra("hu.selronia.mibandage.extra.INTENT_SERVICE_TAG");
+        String tag = intent.getStringExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG");
         if (tag == null) {
             return 1000;
         }

@@ -100,4 +100,49 @@ public class AppContext extends Application
         }
         return executor;
     }
+
+    /** The start-up state that MainContentProvider loads before the Application's onCreate. */
+    public android.content.res.Configuration configuration;
+    public AppState appState;
+    public volatile boolean initialized;
+
+    /** The app's configuration in the language the user picked (pref_language). */
+    public android.content.res.Configuration loadConfiguration()
+    {
+        return wrapContext(this).getResources().getConfiguration();
+    }
+
+    /** The settings holder, loaded once from the stored preferences. */
+    public AppState loadAppState()
+    {
+        return AppState.instance != null ? AppState.instance : AppState.create(getPreferences(this));
+    }
+
+    public Context wrapBaseContext(Context base)
+    {
+        return wrapContext(base);
+    }
+
+    /** The foreground service runs while a watch is paired. */
+    public boolean isForegroundServiceNeeded()
+    {
+        return AppState.getSettings() != null && AppState.getSettings().linked;
+    }
+
+    /** The Application as the context the services hand on. */
+    public Context getAppContext()
+    {
+        return this;
+    }
+
+    public Context updateBaseContextLocale(Context base)
+    {
+        return wrapContext(base);
+    }
+
+    /** A usage event of the app (what the user did, with its details), written to the log. */
+    public void logEvent(String name, android.os.Bundle params)
+    {
+        Log.i(TAG, "event " + name + " " + params);
+    }
 }

@@ -342,7 +342,7 @@ public final class AppPreferences {
     public void putFloat(String key, float value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.getPreferenceDao().insert(entity);
+            PreferenceDatabase.instance.getPreferenceDao().putPreference(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }
@@ -350,7 +350,7 @@ public final class AppPreferences {
     public void putInt(String key, int value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.getPreferenceDao().insert(entity);
+            PreferenceDatabase.instance.getPreferenceDao().putPreference(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }
@@ -358,7 +358,7 @@ public final class AppPreferences {
     public void putLong(String key, long value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.getPreferenceDao().insert(entity);
+            PreferenceDatabase.instance.getPreferenceDao().putPreference(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }
@@ -366,7 +366,7 @@ public final class AppPreferences {
     public void putString(String key, String value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.getPreferenceDao().insert(entity);
+            PreferenceDatabase.instance.getPreferenceDao().putPreference(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }
@@ -374,7 +374,7 @@ public final class AppPreferences {
     public void putBoolean(String key, boolean value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.getPreferenceDao().insert(entity);
+            PreferenceDatabase.instance.getPreferenceDao().putPreference(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }
@@ -470,7 +470,7 @@ public final class AppPreferences {
             for (String key : keys) {
                 patterns.put(key, null);
             }
-            PreferenceEntity[] entities = PreferenceDatabase.instance.getPreferenceDao().getAll(keys);
+            PreferenceEntity[] entities = PreferenceDatabase.instance.getPreferenceDao().getPreferences(keys);
             for (PreferenceEntity entity : entities) {
                 patterns.put(entity.key, entity.stringValue);
             }

@@ -520,4 +520,33 @@ public abstract class BandProtocol extends BaseWatchSupport {
     public byte[][] encodeAlarm(CommandType function, Boolean enabled, int slot, int hour, int minute, boolean sunday, boolean monday, boolean tuesday, boolean wednesday, boolean thursday, boolean friday, boolean saturday) {
         return buildAlarmCommand(function, enabled, slot, hour, minute, sunday, monday, tuesday, wednesday, thursday, friday, saturday);
     }
+
+    /** Standard GATT: the Device Information service and its firmware revision string. */
+    public static final UUID DEVICE_INFORMATION_SERVICE = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb");
+    public static final UUID FIRMWARE_REVISION = UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb");
+
+    /** The watch's firmware revision as it reports it, or null when it gives none. */
+    public String readFirmware(android.content.Context context) throws hu.selronia.tibowa.WatchException {
+        MiBandSupport support = MiBandSupport.getInstanceWithAuth(AppPreferences.getInstance(AppContext.INSTANCE));
+        support.readCharacteristic(DEVICE_INFORMATION_SERVICE, FIRMWARE_REVISION);
+        android.bluetooth.BluetoothGattService service = MiBandSupport.getService(DEVICE_INFORMATION_SERVICE);
+        BluetoothGattCharacteristic characteristic = service != null ? MiBandSupport.getCharacteristic(service, FIRMWARE_REVISION) : null;
+        byte[] value = characteristic != null ? characteristic.getValue() : null;
+        return value != null ? new String(value, StandardCharsets.UTF_8).trim() : null;
+    }
+
+    /** The set-up of a newly connected watch. */
+    public void initDevice(MiBandSupport support, DeviceCapabilities capabilities) throws InterruptedException {
+        initialize(support);
+    }
+
+    /** The set-up of a watch that runs on its own (not through its maker's app). */
+    public void initDeviceSet(MiBandSupport support, DeviceCapabilities capabilities) {
+        onConnected(support);
+    }
+
+    /** The phone's music state for the watch; null when the model shows none (nothing is sent). */
+    public byte[][] encodeMusicState(CommandType function, Object musicState) {
+        return null;
+    }
 }

@@ -1721,6 +1721,16 @@ public final class MiBandSupport implements AutoCloseable {
         return writeCommand(commandType, device, commandType.getCommandBytes(device), valueReply);
     }
 
+    /** Whether the watch's link is up, as the link events last said. */
+    public static volatile boolean connected;
+
+    /** After the link went down: nothing of the old connection counts any more. */
+    public static void resetState() {
+        connectionReady = false;
+        authenticated = false;
+        lastDisconnectedTime = System.currentTimeMillis();
+    }
+
     // ---- the older services' names for the connection (their BluetoothHelper) ----
 
     /** The battery query's result intent; the model's reply handler sends it. */
@@ -1875,6 +1885,7 @@ public final class MiBandSupport implements AutoCloseable {
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             if (closed) return;
             connectionState = newState;
+            connected = newState == BluetoothProfile.STATE_CONNECTED;
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 lastConnectedTime = System.currentTimeMillis();
                 gatt.discoverServices();

@@ -109,8 +109,8 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
                     if (!macAddress.equals(macAddressWatchPrev)) { //ha nem ugyanaz az óra az új mint az elõzõ
                         if (AndroidNotificationListenerService.getRunningService() != null
                                 && AndroidNotificationListenerService.instance != null
-                                && AndroidNotificationListenerService.instance.intentWorker != null) {
-                            Handler nlsHandler = (IntentServiceHandler) AndroidNotificationListenerService.instance.intentWorker.handler;
+                                && AndroidNotificationListenerService.instance.serviceWorker != null) {
+                            Handler nlsHandler = (IntentServiceHandler) AndroidNotificationListenerService.instance.serviceWorker.handler;
                             if (nlsHandler != null) {
                                 nlsHandler.removeCallbacksAndMessages(null);
                             }
@@ -330,8 +330,8 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
                         return;
                     case "hu.selronia.tibowa.action.APP_CLEAR_INTENT_SERVICE_QUEUE":
                         if (AndroidNotificationListenerService.instance != null
-                                && AndroidNotificationListenerService.instance.intentWorker != null) {
-                            Handler nlsHandler = (IntentServiceHandler) AndroidNotificationListenerService.instance.intentWorker.handler;
+                                && AndroidNotificationListenerService.instance.serviceWorker != null) {
+                            Handler nlsHandler = (IntentServiceHandler) AndroidNotificationListenerService.instance.serviceWorker.handler;
                             if (nlsHandler != null) {
                                 nlsHandler.removeCallbacksAndMessages(null);
                             }
@@ -601,5 +601,27 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
                 AppState.getAppContext().logError("AndroidBroadcastReceiver.onReceive()", e);
             }
         }
+    }
+
+    // ---- what the services ask of the link state ----
+
+    /** Whether the watch's link is up: connected no earlier than it was last disconnected. */
+    public static boolean isConnected(SharedPreferences preferences) {
+        return hu.selronia.haylou.hello.UIBroadcastReceiver.isConnectedMostRecently(preferences);
+    }
+
+    /**
+     * Alerts the user on the phone that the watch's link changed: the phone-side service plays the
+     * link alert (ringtone, vibration, screen) that the settings ask for.
+     */
+    public static void scheduleConnectionAlert(Context context, String mode, String option) {
+        if ("OFF".equals(mode)) {
+            return;
+        }
+        Intent intent = new Intent(context, hu.selronia.haylou.hello.DeviceIntentService.class);
+        intent.setAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+        intent.putExtra("hu.selronia.haylou.hello.extra.CONNECTION_ALERT_MODE", mode);
+        intent.putExtra("hu.selronia.haylou.hello.extra.CONNECTION_ALERT_OPTION", option);
+        hu.selronia.haylou.hello.DeviceIntentService.enqueueWork(context, intent);
     }
 }

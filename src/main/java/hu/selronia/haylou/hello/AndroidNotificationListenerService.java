@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello;
 
+import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import app.device.AppContext;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -54,7 +55,7 @@ import unnamed.ChannelHelper;
 import unnamed.ChartMath;
 import app.device.DeviceService;
 import app.device.DeviceCapabilities;
-import unnamed.KeyedStore;
+import androidx.collection.LongSparseArray;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.NotificationCompat;
 import unnamed.NotificationBuilder;
@@ -431,7 +432,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                     instance.handleIntent(intent, null);
                 } else if (getServiceWorker() != null
                         && !ForegroundIntentService.isRunning && listenerConnected) {
-                    intent.putExtra("hu.exampleapps.mibandage.extra.INTENT_SERVICE_TAG",
+                    intent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG",
                             "TAG_NLS_INTENT_SERVICE");
                     getServiceWorker().enqueue(intent);
                 } else {
@@ -441,7 +442,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                     // copied on the next line.
                     intent2.fillIn(intent, Intent.FILL_IN_SELECTOR);
                     intent2.putExtras(intent);
-                    intent2.putExtra("hu.exampleapps.mibandage.extra.INTENT_SERVICE_TAG",
+                    intent2.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG",
                             "TAG_NLS_INTENT_SERVICE");
                     context.startForegroundService(intent2);
                 }
@@ -455,23 +456,23 @@ public final class AndroidNotificationListenerService extends NotificationListen
                     } else if (getServiceWorker() != null
                             && !ForegroundIntentService.isRunning
                             && listenerConnected) {
-                        intent.putExtra("hu.exampleapps.mibandage.extra.INTENT_SERVICE_TAG",
+                        intent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG",
                                 "TAG_NLS_INTENT_SERVICE");
                         getServiceWorker().enqueue(intent);
                     } else {
                         Intent intent2 = new Intent(context, ForegroundIntentService.class);
                         intent2.fillIn(intent, Intent.FILL_IN_SELECTOR);
                         intent2.putExtras(intent);
-                        intent2.putExtra("hu.exampleapps.mibandage.extra.INTENT_SERVICE_TAG",
+                        intent2.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG",
                                 "TAG_NLS_INTENT_SERVICE");
                         context.startForegroundService(intent2);
                     }
-                } else if (intent.getStringExtra("hu.exampleapps.mibandage.extra.INTENT_SERVICE_TAG")
+                } else if (intent.getStringExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG")
                         == null) {
                     Intent intent2 = new Intent(context, ForegroundIntentService.class);
                     intent2.fillIn(intent, Intent.FILL_IN_SELECTOR);
                     intent2.putExtras(intent);
-                    intent2.putExtra("hu.exampleapps.mibandage.extra.INTENT_SERVICE_TAG",
+                    intent2.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG",
                             "TAG_NLS_INTENT_SERVICE");
                     context.startForegroundService(intent2);
                 } else {
@@ -577,8 +578,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             && ruleEntry.isCorrectionTitle()) {
                         try {
                             for (NotificationCorrectionEntity notificationCorrectionEntry : notificationCorrectionEntryList) {
-                                String pattern = notificationCorrectionEntry.pattern;
-                                String replacement = notificationCorrectionEntry.replacement;
+                                String pattern = notificationCorrectionEntry.find;
+                                String replacement = notificationCorrectionEntry.replace;
                                 if (ruleEntry.isCorrectionRegex()) {
                                     String escapedReplacement = replacement.replaceAll("\\n", "\n");
                                     titleAndContent =
@@ -602,8 +603,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             try {
                                 for (NotificationCorrectionEntity notificationCorrectionEntry2 :
                                         notificationCorrectionEntryList) {
-                                    String pattern = notificationCorrectionEntry2.pattern;
-                                    String replacement = notificationCorrectionEntry2.replacement;
+                                    String pattern = notificationCorrectionEntry2.find;
+                                    String replacement = notificationCorrectionEntry2.replace;
                                     if (ruleEntry.isCorrectionRegex()) {
                                         String escapedReplacement = replacement.replaceAll("\\n", "\n");
                                         content = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE).
@@ -840,7 +841,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
         if (adapter != null && adapter.isEnabled()
                 && prefMacAddress != null && !preferenceStore.isDeviceDisabled()) {
             AndroidBroadcastReceiver.sendStateChangedOn(
-                AppContext.instance, null, null, null, false, true);
+                AppContext.instance, null, null, false, false, true);
         }
         // Read now and captured, so the delayed run uses the preference values as they were at
         // creation.
@@ -851,7 +852,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
             public void run() {
                 BandServiceHelper.onServiceCreated(AppContext.instance);
                 if (startDelayedAction) {
-                    DeviceIntentService.postMediaRefresh(AppContext.instance);
+                    DeviceIntentService.postMediaRefresh();
                 }
             }
         }, 1000L);
@@ -2002,7 +2003,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     }
                                 }
                                 activeIntent.putExtra("hu.exampleapps.mibandage.extra.ACTIVE_NOTIFICATIONS",
-                                        packageList.toArray(new String[packageList.count]));
+                                        packageList.toArray(new String[packageList.size()]));
                                 pendingIntent.send(this, 0, activeIntent);
                             }
                         } catch (Exception e) {
@@ -2103,8 +2104,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
         String callerNamesAlert = prefService.getCallerNamesAlert();
         ArrayMap<String, List<RuleEntry>> packageNotificationGroupMap =
                 database.notificationDao().getGroupPackagesByName();
-        KeyedStore<NotificationGroupEntity> groupEntryStore = database.notificationDao().getGroupEntries();
-        KeyedStore<List<NotificationCorrectionEntity>> correctionStore = database.notificationDao().getCorrections();
+        LongSparseArray<NotificationGroupEntity> groupEntryStore = database.notificationDao().getGroupEntries();
+        LongSparseArray<List<NotificationCorrectionEntity>> correctionStore = database.notificationDao().getCorrections();
         String alertName = MiBandIntentService.MiBandAction.ALERT_APP.name();
         List<String> contactList = new ArrayList<>();
         Map<RuleEntry, List<NotificationEntry>> entriesMap = new HashMap<>();
@@ -2294,7 +2295,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             // before each notification.
                             entriesMap2.clear();
                             for (RuleEntry groupPackage : packageNotificationGroupEntries) {
-                                NotificationGroupEntity groupEntry = groupEntryStore.get(groupPackage.getGroupId());
+                                NotificationGroupEntity groupEntry = groupEntryStore.get(groupPackage.groupId);
                                 if (debugMode) {
                                     Log.i("HelloHaylou", "statusBarNotification notificationGroupEntry: " + groupEntry);
                                 }
@@ -2541,8 +2542,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                             Iterator<RuleEntry> iterator = entriesMap2.keySet().iterator();
                                             while (iterator.hasNext()) {
                                                 RuleEntry otherPackage = iterator.next();
-                                                if (groupPackage.getPackageName().equals(otherPackage.getPackageName())) {
-                                                    NotificationGroupEntity otherEntry = groupEntryStore.get(otherPackage.getGroupId());
+                                                if (groupPackage.packageName.equals(otherPackage.packageName)) {
+                                                    NotificationGroupEntity otherEntry = groupEntryStore.get(otherPackage.groupId);
                                                     if (otherEntry != null && otherEntry.isFilter()
                                                             && (groupEntry.isFilterTitle() || groupEntry.isFilterContent())) {
                                                         isFilterGroup = true;
@@ -2560,8 +2561,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                             Iterator<RuleEntry> iterator = entriesMap2.keySet().iterator();
                                             while (iterator.hasNext()) {
                                                 RuleEntry otherPackage = iterator.next();
-                                                if (groupPackage.getPackageName().equals(otherPackage.getPackageName())) {
-                                                    NotificationGroupEntity otherEntry = groupEntryStore.get(otherPackage.getGroupId());
+                                                if (groupPackage.packageName.equals(otherPackage.packageName)) {
+                                                    NotificationGroupEntity otherEntry = groupEntryStore.get(otherPackage.groupId);
                                                     if (otherEntry != null && (!otherEntry.isFilter()
                                                             || !groupEntry.isFilterTitle() && !groupEntry.isFilterContent())) {
                                                         iterator.remove();
@@ -2578,7 +2579,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             for (RuleEntry groupPackage : entriesMap2.keySet()) {
                                 String entryText = entriesMap2.get(groupPackage);
                                 NotificationEntry notificationEntry = new NotificationEntry(entryText, statusBarNotification);
-                                NotificationGroupEntity groupEntry = groupEntryStore.get(groupPackage.getGroupId());
+                                NotificationGroupEntity groupEntry = groupEntryStore.get(groupPackage.groupId);
                                 // A repeat value of 0 or less means no limit, and isRepeatAllowed
                                 // is not consulted.
                                 if (groupEntry.getRepeat() <= 0 || isRepeatAllowed(NotificationEntry.getNotificationId(notificationEntry), groupEntry)) {
@@ -2723,7 +2724,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
             Map<NotificationGroupEntity, List<String>> groupTexts = new HashMap<>();
             Map<NotificationGroupEntity, List<String>> groupIds = new HashMap<>();
             for (RuleEntry groupPackage : entriesMap.keySet()) {
-                NotificationGroupEntity groupEntry = groupEntryStore.get(groupPackage.getGroupId());
+                NotificationGroupEntity groupEntry = groupEntryStore.get(groupPackage.groupId);
                 Integer count = groupCounts.get(groupEntry);
                 groupCounts.put(groupEntry, count == null ? 1 : count.intValue() + 1);
                 int size = entriesMap.get(groupPackage).size();
@@ -2919,5 +2920,82 @@ public final class AndroidNotificationListenerService extends NotificationListen
             }
         }
         return true;
+    }
+
+    // ---- the names the newer code reaches the listener by ----
+
+    public static void startCommand(Context context, Intent intent, boolean useForeground) {
+        startServiceSafely(context, intent, useForeground);
+    }
+
+    public static void enqueueWork(Context context, Intent intent, boolean useForeground) {
+        startServiceSafely(context, intent, useForeground);
+    }
+
+    public static void forwardIntent(Context context, Intent intent, boolean useForeground) {
+        startServiceSafely(context, intent, useForeground);
+    }
+
+    /** An intent (with the notification it is about, if any) handled by the running listener. */
+    public static void processNotification(Intent intent, StatusBarNotification statusBarNotification) {
+        AndroidNotificationListenerService service = instance;
+        if (service != null) {
+            service.handleIntent(intent, statusBarNotification);
+        }
+    }
+
+    /** The watch's link changed: the listener's ongoing notification shows it. */
+    public static void updateMediaController(Context context, AppPreferences preferenceStore) {
+        sendOngoingUpdate(context, preferenceStore);
+    }
+
+    public static AndroidNotificationListenerService getRunningService() {
+        return instance;
+    }
+
+    public static Handler getMainHandler() {
+        return AppContext.instance.mainHandler;
+    }
+
+    /** The worker's handler, or the main one while the listener has no worker. */
+    public static Handler getHandler() {
+        ServiceWorker worker = getServiceWorker();
+        return worker != null ? worker.handler : getMainHandler();
+    }
+
+    public static android.os.HandlerThread getWorkerThread() {
+        ServiceWorker worker = getServiceWorker();
+        return worker != null ? worker.thread : null;
+    }
+
+    public static boolean isEnabled() {
+        return isNotificationAccessGranted();
+    }
+
+    /** Asks whether the listener runs; the receiver has it bound again when it does not. */
+    public static void ensureRunning(Context context) {
+        requestListenerCheck(context);
+    }
+
+    public static void connect(Context context) {
+        requestListenerCheck(context);
+    }
+
+    public static void default_(Context context) {
+        requestListenerCheck(context);
+    }
+
+    public static boolean matchesFilter(NotificationGroupEntity ruleEntry, String titleAndContent) {
+        return passesFilter(ruleEntry, titleAndContent);
+    }
+
+    public static String applyCorrections(String titleAndContent, NotificationGroupEntity ruleEntry,
+            List<NotificationCorrectionEntity> corrections) {
+        return getCorrectedText(titleAndContent, ruleEntry, corrections);
+    }
+
+    public static String buildText(Context context, DeviceCapabilities deviceMode, String[] texts,
+            NotificationGroupEntity ruleEntry, RuleEntry notificationGroupPackage) {
+        return buildNotificationText(context, deviceMode, texts, ruleEntry, notificationGroupPackage);
     }
 }

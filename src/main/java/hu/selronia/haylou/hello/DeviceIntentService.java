@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello;
 
+import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
 import app.device.AppContext;
 import android.app.AlarmManager;
@@ -59,28 +60,28 @@ import app.device.AppPreferences;
 import androidx.core.app.RemoteInput;
 import hu.selronia.tibowa.db.DndEntity;
 
-import app.device.ToastRunnable;
+import unnamed.ToastRunnable;
 
 public class DeviceIntentService extends IntentService {
 
     /**
-     * Sent by the answer touch when set, then cleared through clearCallIntents so the same call is
+     * Sent by the answer touch when set, then cleared through clearCallState so the same call is
      * not answered twice.
      */
-    public static PendingIntent callAnswerIntent;
+    public static PendingIntent answerCallIntent;
 
     /**
      * Written by the find-phone worker thread and read by the service thread, hence volatile.
      * Non-null means a search tone is held, which turns the next search touch into a stop.
      */
-    public static volatile Ringtone searchRingtone;
+    public static volatile Ringtone ringtone;
 
     /**
      * Sent by the end-call touch when set and cleared after a successful send.
      */
-    public static PendingIntent callRejectIntent;
+    public static PendingIntent rejectCallIntent;
 
-    public static boolean callPending;
+    public static boolean callHandled;
 
     // ringer mode saved before muting, -1 when nothing is saved
     public static int ringerMode = -1;
@@ -102,7 +103,7 @@ public class DeviceIntentService extends IntentService {
     public static final Runnable callAlertStopRunnable = new Runnable() {
         @Override
         public void run() {
-            DeviceIntentService.clearCallIntents();
+            DeviceIntentService.clearCallState();
             Intent intent = new Intent(AppContext.instance, MiBandIntentService.class);
             intent.setAction(MiBandIntentService.MiBandAction.ALERT_CALL_TEXT_STOP.toString());
             MiBandIntentService.startServiceOrForegroundService(AppContext.instance, intent);
@@ -124,10 +125,10 @@ public class DeviceIntentService extends IntentService {
         }
     }
 
-    public static void clearCallIntents() {
-        callPending = false;
-        callAnswerIntent = null;
-        callRejectIntent = null;
+    public static void clearCallState() {
+        callHandled = false;
+        answerCallIntent = null;
+        rejectCallIntent = null;
     }
 
     /**
@@ -517,20 +518,20 @@ public class DeviceIntentService extends IntentService {
                             TelephonyManager telephonyManager = (TelephonyManager) applicationContext.getSystemService(Context.TELEPHONY_SERVICE);
                             TelecomManager telecomManager = (TelecomManager) applicationContext.getSystemService(Context.TELECOM_SERVICE);
                             if (booleanExtra) {
-                                PendingIntent answerIntent = callAnswerIntent;
+                                PendingIntent answerIntent = answerCallIntent;
                                 if (answerIntent != null) {
                                     try {
                                         answerIntent.send();
-                                        clearCallIntents();
+                                        clearCallState();
                                     } catch (Exception e) {
                                         AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                                     }
                                 }
                             } else if (telephonyManager.getCallState() == 1) {
-                                PendingIntent answerIntent = callAnswerIntent;
+                                PendingIntent answerIntent = answerCallIntent;
                                 if (answerIntent != null) {
                                     answerIntent.send();
-                                    clearCallIntents();
+                                    clearCallState();
                                 } else {
                                     if (telecomManager != null && Build.VERSION.SDK_INT >= 26) {
                                         try {
@@ -538,7 +539,7 @@ public class DeviceIntentService extends IntentService {
                                             // A refusal is only logged, and the touch activity
                                             // below still opens.
                                             telecomManager.acceptRingingCall();
-                                            clearCallIntents();
+                                            clearCallState();
                                         } catch (Exception e) {
                                             AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                                         }
@@ -550,11 +551,11 @@ public class DeviceIntentService extends IntentService {
                                     applicationContext.startActivity(addFlags);
                                 }
                             } else {
-                                PendingIntent answerIntent = callAnswerIntent;
+                                PendingIntent answerIntent = answerCallIntent;
                                 if (answerIntent != null) {
                                     try {
                                         answerIntent.send();
-                                        clearCallIntents();
+                                        clearCallState();
                                         z = false;
                                     } catch (Exception e) {
                                         AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
@@ -572,7 +573,7 @@ public class DeviceIntentService extends IntentService {
                         // intent, TelecomManager.endCall on API 28 and later. When the stored
                         // intent fails, the ringer is muted instead.
                         case "hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_CALL_END": {
-                            Log.i("HelloHaylou", "DeviceIntentService.onHandle() callIntentReject: " + callRejectIntent);
+                            Log.i("HelloHaylou", "DeviceIntentService.onHandle() callIntentReject: " + rejectCallIntent);
                             TelephonyManager telephonyManager2 = (TelephonyManager) applicationContext.getSystemService(Context.TELEPHONY_SERVICE);
                             TelecomManager telecomManager2 = (TelecomManager) applicationContext.getSystemService(Context.TELECOM_SERVICE);
                             if (telephonyManager2.getCallState() == 1) {
@@ -594,11 +595,11 @@ public class DeviceIntentService extends IntentService {
                                     isCallEndSuccess = false;
                                 }
                                 if (!isCallEndSuccess) {
-                                    PendingIntent rejectIntent = callRejectIntent;
+                                    PendingIntent rejectIntent = rejectCallIntent;
                                     if (rejectIntent != null) {
                                         try {
                                             rejectIntent.send();
-                                            clearCallIntents();
+                                            clearCallState();
                                             isCallEndSuccess = true;
                                         } catch (Exception e) {
                                             AppContext.instance.logException("DeviceIntentService.onHandleIntent: " + intent.getAction(), e);
@@ -614,7 +615,7 @@ public class DeviceIntentService extends IntentService {
                                     } else if (telecomManager2 != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                         try {
                                             telecomManager2.endCall();
-                                            clearCallIntents();
+                                            clearCallState();
                                             Log.i("HelloHaylou", "DeviceIntentService.onHandle() callIntentReject.send() isCallEndSuccess: true");
                                         } catch (Exception e) {
                                             AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
@@ -631,11 +632,11 @@ public class DeviceIntentService extends IntentService {
                                 // Not ringing: the stored reject intent ends the call, counted as
                                 // an internet call. Without it, or when sending fails, the ringer
                                 // is muted instead.
-                                PendingIntent rejectIntent = callRejectIntent;
+                                PendingIntent rejectIntent = rejectCallIntent;
                                 if (rejectIntent != null) {
                                     try {
                                         rejectIntent.send();
-                                        clearCallIntents();
+                                        clearCallState();
                                         z = false;
                                     } catch (Exception e) {
                                         Intent muteIntent = new Intent(applicationContext, DeviceIntentService.class);
@@ -870,7 +871,7 @@ public class DeviceIntentService extends IntentService {
                         case "hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE": {
                             // A second touch while a search tone is held acts as a stop, sent back
                             // through this service as the STOP action.
-                            if (searchRingtone != null) {
+                            if (ringtone != null) {
                                 Intent intent3 = new Intent(AppContext.instance.getAppContext(), DeviceIntentService.class);
                                 intent3.setAction("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE_STOP");
                                 startServiceSafely(AppContext.instance.getAppContext(), intent3);
@@ -902,13 +903,13 @@ public class DeviceIntentService extends IntentService {
                                     boolean muted = ChannelHelper.isRingerMuted(applicationContext);
                                     // A search tone left over from an earlier run is stopped
                                     // before a new one replaces it.
-                                    if (searchRingtone != null && searchRingtone.isPlaying()) {
+                                    if (ringtone != null && ringtone.isPlaying()) {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                            searchRingtone.setLooping(false);
+                                            ringtone.setLooping(false);
                                         }
-                                        searchRingtone.stop();
+                                        ringtone.stop();
                                     }
-                                    searchRingtone = null;
+                                    ringtone = null;
                                     // previous values to restore, Integer.MIN_VALUE when unchanged
                                     int previousVolume = Integer.MIN_VALUE;
                                     int previousRingerMode = Integer.MIN_VALUE;
@@ -929,13 +930,13 @@ public class DeviceIntentService extends IntentService {
                                                 previousRingerMode = audioManager.getRingerMode();
                                                 audioManager.setRingerMode(2);
                                             }
-                                            searchRingtone = RingtoneManager.getRingtone(applicationContext, Uri.parse(k2));
-                                            if (searchRingtone != null) {
+                                            ringtone = RingtoneManager.getRingtone(applicationContext, Uri.parse(k2));
+                                            if (ringtone != null) {
                                                 // The search tone plays on the music stream (3),
                                                 // whose volume this handler sets itself.
-                                                searchRingtone.setStreamType(3);
+                                                ringtone.setStreamType(3);
                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                                    searchRingtone.setLooping(true);
+                                                    ringtone.setLooping(true);
                                                 }
                                                 // Starting volume is half of the music stream's
                                                 // maximum, but at least 2. For example, max 15 gives
@@ -945,7 +946,7 @@ public class DeviceIntentService extends IntentService {
                                                     volume = 2;
                                                 }
                                                 audioManager.setStreamVolume(3, volume, 0);
-                                                searchRingtone.play();
+                                                ringtone.play();
                                             }
                                         } catch (SecurityException e) {
                                             new Handler(AppContext.instance.getMainLooper()).post(new Runnable() {
@@ -964,8 +965,8 @@ public class DeviceIntentService extends IntentService {
                                     while (i8 < 6) {
                                         try {
                                             Thread.sleep(2000L);
-                                            if (searchRingtone != null) {
-                                                if (!searchRingtone.isPlaying()) {
+                                            if (ringtone != null) {
+                                                if (!ringtone.isPlaying()) {
                                                     // The ringtone stops playing when the STOP action
                                                     // ends it or, below API 28, when a non-looping tone
                                                     // finishes; either ends the ramp early.
@@ -994,9 +995,9 @@ public class DeviceIntentService extends IntentService {
                                     // The STOP action stops the ringtone but leaves the field set,
                                     // so this cleanup still runs after a stop: it restores the
                                     // saved volume and ringer mode and clears the field.
-                                    if (searchRingtone != null) {
-                                        if (searchRingtone.isPlaying()) {
-                                            searchRingtone.stop();
+                                    if (ringtone != null) {
+                                        if (ringtone.isPlaying()) {
+                                            ringtone.stop();
                                         }
                                         if (previousVolume != Integer.MIN_VALUE) {
                                             audioManager.setStreamVolume(3, previousVolume, 0);
@@ -1004,7 +1005,7 @@ public class DeviceIntentService extends IntentService {
                                         if (previousRingerMode != Integer.MIN_VALUE) {
                                             audioManager.setRingerMode(previousRingerMode);
                                         }
-                                        searchRingtone = null;
+                                        ringtone = null;
                                     }
                                     handlerThread3.quit();
                                 }
@@ -1016,11 +1017,11 @@ public class DeviceIntentService extends IntentService {
                             return;
                         }
                         case "hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE_STOP": {
-                            if (searchRingtone != null) {
+                            if (ringtone != null) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                    searchRingtone.setLooping(false);
+                                    ringtone.setLooping(false);
                                 }
-                                searchRingtone.stop();
+                                ringtone.stop();
                             }
                             Vibrator vibrator = (Vibrator) applicationContext.getSystemService(Context.VIBRATOR_SERVICE);
                             if (vibrator.hasVibrator()) {
@@ -1337,7 +1338,7 @@ public class DeviceIntentService extends IntentService {
                             if (p1 != null) {
                                 // r2[0] and r2[1] are compared with the current time as the window
                                 // start and end, and are used as the next alarm times.
-                                long[] r2 = ScheduleUtils.computeActiveRange(java.util.Calendar.getInstance(), p1.getStartTime(), p1.getEndTime(), p1.isMonday(), p1.isTuesday(), p1.isWednesday(), p1.isThursday(), p1.isFriday(), p1.isSaturday(), p1.isSunday());
+                                long[] r2 = ScheduleUtils.computeActiveRange(java.util.Calendar.getInstance(), p1.getTimeStart(), p1.getTimeEnd(), p1.isDayMonday(), p1.isDayTuesday(), p1.isDayWednesday(), p1.isDayThursday(), p1.isDayFriday(), p1.isDaySaturday(), p1.isDaySunday());
                                 long j5 = r2[0];
                                 long j6 = r2[1];
                                 long currentTimeMillis3 = System.currentTimeMillis();
@@ -1347,8 +1348,8 @@ public class DeviceIntentService extends IntentService {
                                 // alarm. The next alarm is set for the window end.
                                 if (currentTimeMillis3 >= j5 && currentTimeMillis3 < j6) {
                                     if (z5 || !preferenceStore.isDndManualMode()) {
-                                        preferenceStore.putBoolean("pref_state_call", p1.isStateCall());
-                                        preferenceStore.putBoolean("pref_state_notification", p1.isStateNotification());
+                                        preferenceStore.putBoolean("pref_state_call", p1.isEnableCall());
+                                        preferenceStore.putBoolean("pref_state_notification", p1.isEnableNotification());
                                         if (p1.isDndMode()) {
                                             ChannelHelper.enableSystemDnd();
                                         }
@@ -1456,23 +1457,23 @@ public class DeviceIntentService extends IntentService {
                     Intent intent4 = new Intent(context, ForegroundIntentService.class);
                     intent4.fillIn(intent, Intent.FILL_IN_SELECTOR);
                     intent4.putExtras(intent);
-                    intent4.putExtra("hu.example.mibandage.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
+                    intent4.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
                     context.startForegroundService(intent4);
                 } else {
-                    intent.putExtra("hu.example.mibandage.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
+                    intent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
                     AndroidNotificationListenerService.getServiceWorker().enqueue(intent);
                 }
             } else {
                 // An intent that already carries the relay extra has been through
                 // AndroidBroadcastReceiver once, so it is not wrapped again; this keeps a relayed
                 // request from bouncing between receiver and service.
-                if ((Intent) intent.getParcelableExtra("hu.example.mibandage.extra.SEND_UI_TO_SERVICE") == null) {
+                if ((Intent) intent.getParcelableExtra("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE") == null) {
                     Intent intent2 = new Intent(context, AndroidBroadcastReceiver.class);
-                    intent2.setAction("hu.example.mibandage.action.SEND_UI_TO_SERVICE");
+                    intent2.setAction("hu.selronia.tibowa.action.SEND_UI_TO_SERVICE");
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("hu.example.mibandage.extra.SEND_UI_TO_SERVICE", intent);
-                    intent2.putExtra("hu.example.mibandage.extra.SEND_UI_TO_SERVICE", bundle);
-                    intent2.putExtra("hu.example.mibandage.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
+                    bundle.putParcelable("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE", intent);
+                    intent2.putExtra("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE", bundle);
+                    intent2.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
                     // The broadcast is sent only if the receiver resolves. Otherwise the receiver
                     // component is reset to its default enabled state (0) without killing the app
                     // (flag 1), and this attempt goes straight to the foreground service.
@@ -1489,7 +1490,7 @@ public class DeviceIntentService extends IntentService {
                 // with this service's tag.
                 intent3.fillIn(intent, Intent.FILL_IN_SELECTOR);
                 intent3.putExtras(intent);
-                intent3.putExtra("hu.example.mibandage.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
+                intent3.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
                 context.startForegroundService(intent3);
             }
         } catch (Exception e) {
@@ -1500,7 +1501,7 @@ public class DeviceIntentService extends IntentService {
                 Intent intent5 = new Intent(context, ForegroundIntentService.class);
                 intent5.fillIn(intent, Intent.FILL_IN_SELECTOR);
                 intent5.putExtras(intent);
-                intent5.putExtra("hu.example.mibandage.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
+                intent5.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     context.startForegroundService(intent5);
                 } else {
@@ -1571,6 +1572,11 @@ public class DeviceIntentService extends IntentService {
             this.transportControls = transportControls;
         }
 
+        /** A media session was found whose state can be shown and controlled. */
+        public boolean isValid() {
+            return controller != null;
+        }
+
         public MediaController getController() {
             return this.controller;
         }
@@ -1593,5 +1599,107 @@ public class DeviceIntentService extends IntentService {
             return this.musicActive;
         }
 
+    }
+
+    // ---- the names the newer code starts and asks this service by ----
+
+    /** The work in progress of the service, by key; read by its callers as the service's state. */
+    public static final java.util.concurrent.ConcurrentHashMap STATE_MAP = new java.util.concurrent.ConcurrentHashMap();
+
+    /** Whether the phone is ringing to be found (the watch's find-phone), and since when. */
+    public static volatile boolean searchPhoneRunning;
+    public static volatile long searchPhoneStartTime;
+
+    public static void enqueueWork(Context context, Intent intent) {
+        startServiceSafely(context, intent);
+    }
+
+    public static void startWork(Context context, Intent intent) {
+        startServiceSafely(context, intent);
+    }
+
+    public static void startServiceOrStartForegroundService(Context context, Intent intent) {
+        startServiceSafely(context, intent);
+    }
+
+    private static void action(Context context, String action) {
+        Intent intent = new Intent(context, DeviceIntentService.class);
+        intent.setAction(action);
+        startServiceSafely(context, intent);
+    }
+
+    /** The do-not-disturb schedules are applied again and their next alarm armed. */
+    public static void syncDnd(Context context) {
+        action(context, "hu.example.haylou.hello.action.DND");
+    }
+
+    public static void sync(Context context) {
+        syncDnd(context);
+    }
+
+    public static void start(Context context) {
+        syncDnd(context);
+    }
+
+    /** The reminders' next alarm is armed again by the notification listener, which keeps them. */
+    public static void startSync(Context context) {
+        Intent intent = new Intent(context, AndroidNotificationListenerService.class);
+        intent.setAction("hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM");
+        AndroidNotificationListenerService.startCommand(context, intent, true);
+    }
+
+    /** On a new link of the watch: the phone-side schedules and the battery report run again. */
+    public static void onDeviceConnected(Context context) {
+        syncDnd(context);
+        context.sendBroadcast(buildBatteryPhoneIntent(context));
+    }
+
+    /** An incoming call is shown on the watch: the ringer is saved, so a mute from the watch can be undone. */
+    public static void startCallAlert(Context context) {
+        saveRingerMode(context);
+    }
+
+    public static void stopCallAlert(Context context) {
+        restoreRingerMode(context);
+    }
+
+    public static void stopVibration() {
+        Vibrator vibrator = (Vibrator) AppContext.instance.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null) {
+            vibrator.cancel();
+        }
+    }
+
+    /** Ends what the service holds between runs: a find-phone ringtone still playing. */
+    public static void release() {
+        Ringtone playing = ringtone;
+        if (playing != null && playing.isPlaying()) {
+            playing.stop();
+        }
+        ringtone = null;
+        searchPhoneRunning = false;
+    }
+
+    public static MusicState findMediaSession(Context context, AppPreferences preferenceStore) {
+        return getMusicState(context, preferenceStore, getMusicPackage(context, preferenceStore));
+    }
+
+    public static void sendMediaKey(Context context, MusicState musicState, int keyCode) {
+        dispatchMediaKey(context, musicState, keyCode);
+    }
+
+    /** The broadcast that tells the service process the settings changed. */
+    public static Intent createSettingsUpdateIntent(Context context) {
+        Intent intent = new Intent(context, AndroidBroadcastReceiver.class);
+        intent.setAction("hu.selronia.tibowa.action.ACTION_UPDATE_APP_DATA");
+        return intent;
+    }
+
+    public static Intent createIntent(Context context) {
+        return buildBatteryPhoneIntent(context);
+    }
+
+    public static PendingIntent getBatteryAlarmPendingIntent(Context context) {
+        return getBatteryPhoneAlarmIntent(context);
     }
 }

@@ -97,7 +97,7 @@ public class ForegroundIntentService extends IntentService {
         String serviceTag = null;
         try {
             if (intent.getAction() != null) {
-                serviceTag = intent.getStringExtra("hu.selronia.mibandage.extra.INTENT_SERVICE_TAG");
+                serviceTag = intent.getStringExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG");
                 if (serviceTag != null) {
                     // Unknown tags are ignored, and intents with no action do nothing.
                     switch (serviceTag) {

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello;
 
+import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
 import app.device.AppContext;
 import android.app.AlarmManager;
@@ -41,7 +42,7 @@ import app.device.CommandType;
 import app.device.DeviceService;
 import app.device.DeviceCapabilities;
 import hu.selronia.tibowa.db.AlarmEntity;
-import unnamed.FetchHelper;
+import device.BandManager;
 import unnamed.FirmwareHelper;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import app.device.AppPreferences;
@@ -307,7 +308,7 @@ public class MiBandIntentService extends IntentService {
                         BandServiceHelper.rebind(context);
 
                         if (preferenceStore.isMusicControlEnabled() && preferenceStore.isMediaSessionEnabled()) {
-                            DeviceIntentService.postMediaRefresh(context);
+                            DeviceIntentService.postMediaRefresh();
                         }
                     } catch (Exception e) {
                         AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
@@ -326,7 +327,7 @@ public class MiBandIntentService extends IntentService {
                         iDisconnectIfBluetoothDisabledAtOnce.setAction("hu.selronia.haylou.hello.action.CONNECTION_CLOSE_IF_ADAPTER_DISABLED");
                         startServiceOrForegroundService(context.getApplicationContext(), iDisconnectIfBluetoothDisabledAtOnce);
 
-                        FetchHelper.onDisconnected(context);
+                        BandManager.onDisconnected(context);
 
                         Intent iNotificationEnableIfDisabledAtOnce = new Intent(context.getApplicationContext(), AndroidNotificationListenerService.class);
                         iNotificationEnableIfDisabledAtOnce.setAction("hu.selronia.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_OFF");
@@ -513,11 +514,11 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.mibandage.action.FETCH":
-                    FetchHelper.getInstance().fetch(intent);
+                    BandManager.getInstance().fetch(intent);
                     break;
 
                 case "hu.selronia.mibandage.action.RESTART":
-                    FetchHelper.getInstance().restart(intent);
+                    BandManager.getInstance().restart(intent);
                     break;
 
                 case "hu.selronia.mibandage.action.FIRMWARE":
@@ -1471,7 +1472,7 @@ public class MiBandIntentService extends IntentService {
                     // Locking on the helper keeps this alert's writes from interleaving with other
                     // code that holds the same lock.
                     synchronized (bluetoothHelper) {
-                        result = deviceMode.getEncoder().sendAlert(bluetoothHelper, commandType, intent, notificationGroupEntry,
+                        result = deviceMode.getEncoder().sendAppNotification(bluetoothHelper, commandType, intent, notificationGroupEntry,
                                 title_array, body_array);
                     }
 
@@ -1542,16 +1543,16 @@ public class MiBandIntentService extends IntentService {
             // This path runs when there is no listener instance or no worker yet.
             if (AndroidNotificationListenerService.instance == null || AndroidNotificationListenerService.getServiceWorker() == null) {
 
-                Intent wrapperIntent = intent.getParcelableExtra("hu.selronia.mibandage.extra.SEND_UI_TO_SERVICE");
+                Intent wrapperIntent = intent.getParcelableExtra("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE");
                 // An intent that already carries the wrapper extra is not wrapped again, so it
                 // cannot bounce between the receiver and this method.
                 if (wrapperIntent == null) {
                     Intent i = new Intent(context, AndroidBroadcastReceiver.class);
-                    i.setAction("hu.selronia.mibandage.action.SEND_UI_TO_SERVICE");
+                    i.setAction("hu.selronia.tibowa.action.SEND_UI_TO_SERVICE");
                     Bundle bundle = new Bundle();
-                    i.putExtra("hu.selronia.mibandage.extra.SEND_UI_TO_SERVICE", bundle);
-                    bundle.putParcelable("hu.selronia.mibandage.extra.SEND_UI_TO_SERVICE", intent);
-                    i.putExtra("hu.selronia.mibandage.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
+                    i.putExtra("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE", bundle);
+                    bundle.putParcelable("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE", intent);
+                    i.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
                     // The broadcast is sent only when some receiver resolves it.
                     if (!context.getPackageManager().queryBroadcastReceivers(i, 0).isEmpty()) {
                         context.sendBroadcast(i);
@@ -1575,7 +1576,7 @@ public class MiBandIntentService extends IntentService {
 
                 // The tag marks which intent service the work is for and must match the value the
                 // receiving side checks.
-                fgIntent.putExtra("hu.selronia.mibandage.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
+                fgIntent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
                 context.startForegroundService(fgIntent);
                 return;
             }
@@ -1587,13 +1588,13 @@ public class MiBandIntentService extends IntentService {
                 fgIntent.fillIn(intent, Intent.FILL_IN_SELECTOR);
                 fgIntent.putExtras(intent);
 
-                fgIntent.putExtra("hu.selronia.mibandage.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
+                fgIntent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
                 context.startForegroundService(fgIntent);
                 return;
             }
 
 
-            intent.putExtra("hu.selronia.mibandage.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
+            intent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
 
             AndroidNotificationListenerService.getServiceWorker().enqueue(intent);
         }
@@ -1603,7 +1604,7 @@ public class MiBandIntentService extends IntentService {
                 Intent fgIntent = new Intent(context, ForegroundIntentService.class);
                 fgIntent.fillIn(intent, Intent.FILL_IN_SELECTOR);
                 fgIntent.putExtras(intent);
-                fgIntent.putExtra("hu.selronia.mibandage.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
+                fgIntent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     context.startForegroundService(fgIntent);
                 } else {

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello;
 
+import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import app.device.AppContext;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -90,7 +91,7 @@ public final class UIBroadcastReceiver extends BroadcastReceiver {
             }
         }
         // This tag makes ForegroundIntentService route the intent back to handleBluetoothEvent.
-        intent.putExtra("hu.selronia.mibandage.extra.INTENT_SERVICE_TAG", "TAG_UI_ONLINE_INTENT_SERVICE");
+        intent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_UI_ONLINE_INTENT_SERVICE");
 
         if (AppContext.instance.getServiceStarter() != null) {
             AppContext.instance.getServiceStarter().start(intent);
@@ -141,7 +142,7 @@ public final class UIBroadcastReceiver extends BroadcastReceiver {
                         case BluetoothDevice.ACTION_ACL_DISCONNECTED: {
                             long disconnectedTime = System.currentTimeMillis();
                             preferences.edit().putLong("pref_mi_band_state_disconnected_last_time", disconnectedTime).apply();
-                            AppContext.instance.connectionState.disconnectedTime = disconnectedTime;
+                            DeviceService.getInstance().disconnectedLastTime = disconnectedTime;
                             MiBandSupport.connected = false;
                             MiBandSupport.resetState();
 
