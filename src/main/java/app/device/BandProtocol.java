@@ -446,70 +446,68 @@ public abstract class BandProtocol extends BaseWatchSupport {
     // ---- the older services' names for the model's commands (their CommandEncoder): each gives
     // the writes as one flat list, command then expected reply ----
 
-    /** Replacements of emoticons by text the watch shows; a model fills it. */
-    public final android.util.ArrayMap<Pattern, String> emoticonPatterns = new android.util.ArrayMap<>();
-
-    public static byte[][] flatten(byte[][][] writes) {
-        if (writes == null) {
-            return null;
-        }
-        byte[][] flat = new byte[writes.length * 2][];
-        for (int i = 0; i < writes.length; i++) {
-            flat[2 * i] = writes[i][0];
-            flat[2 * i + 1] = writes[i][1];
-        }
-        return flat;
-    }
-
     /** The characters this model cannot show. */
+    @Override
     public Pattern getUnreadablePattern() {
         return getSeparatorPattern();
     }
 
+    @Override
     public byte[] encodeText(AppPreferences preferences, String text, int maxChars, int maxBytes) {
         return encodeText(maxChars, maxBytes, text);
     }
 
+    @Override
     public byte[][] encodeUserInfo(CommandType function) {
         return flatten(createUserInfoCommand(function));
     }
 
+    @Override
     public byte[][] encodeCurrentTime(CommandType function) {
         return createTimeRequest(function);
     }
 
+    @Override
     public byte[][] encodeTimeFormat(CommandType function) {
         return flatten(createTimeFormatCommand(function));
     }
 
+    @Override
     public byte[][] encodeDistanceUnit(CommandType function) {
         return flatten(createUnitsCommand(function));
     }
 
+    @Override
     public byte[][] encodeLanguage(CommandType function) {
         return flatten(createLanguageCommand(function, AppPreferences.getInstance(AppContext.INSTANCE).getLanguageDevice()));
     }
 
+    @Override
     public byte[][] encodeGoal(CommandType function) {
         return flatten(createGoalCommand(function));
     }
 
+    @Override
     public byte[][] encodeSedentary(CommandType function) {
         return flatten(createInactivityCommand(function));
     }
 
+    @Override
     public byte[][] encodeDnd(CommandType function) {
         return flatten(createDoNotDisturbCommand(function));
     }
 
+    @Override
     public byte[][] encodeLiftWrist(CommandType function, String mode) {
         return flatten(createLiftWristCommand(function));
     }
 
+    @Override
     public byte[][] encodeHeartRate(CommandType function, String mode) {
         return flatten(createHeartRateMonitoringCommand(function, !"OFF".equals(mode)));
     }
 
+    @Override
     public byte[][] encodeWeather(CommandType function) {
         return flatten(createWeatherCommand(function, AppPreferences.getInstance(AppContext.INSTANCE).getWeatherUnit().name()));
     }
@@ -517,6 +515,7 @@ public abstract class BandProtocol extends BaseWatchSupport {
     /** One alarm slot: enabled null clears it. */
     public abstract byte[][] buildAlarmCommand(CommandType commandType, Boolean enabled, int slot, int hour, int minute, boolean day1, boolean day2, boolean day3, boolean day4, boolean day5, boolean day6, boolean day7);
 
+    @Override
     public byte[][] encodeAlarm(CommandType function, Boolean enabled, int slot, int hour, int minute, boolean sunday, boolean monday, boolean tuesday, boolean wednesday, boolean thursday, boolean friday, boolean saturday) {
         return buildAlarmCommand(function, enabled, slot, hour, minute, sunday, monday, tuesday, wednesday, thursday, friday, saturday);
     }
@@ -526,6 +525,7 @@ public abstract class BandProtocol extends BaseWatchSupport {
     public static final UUID FIRMWARE_REVISION = UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb");
 
     /** The watch's firmware revision as it reports it, or null when it gives none. */
+    @Override
     public String readFirmware(android.content.Context context) throws hu.selronia.tibowa.WatchException {
         MiBandSupport support = MiBandSupport.getInstanceWithAuth(AppPreferences.getInstance(AppContext.INSTANCE));
         support.readCharacteristic(DEVICE_INFORMATION_SERVICE, FIRMWARE_REVISION);
@@ -536,16 +536,19 @@ public abstract class BandProtocol extends BaseWatchSupport {
     }
 
     /** The set-up of a newly connected watch. */
+    @Override
     public void initDevice(MiBandSupport support, DeviceCapabilities capabilities) throws InterruptedException {
         initialize(support);
     }
 
     /** The set-up of a watch that runs on its own (not through its maker's app). */
+    @Override
     public void initDeviceSet(MiBandSupport support, DeviceCapabilities capabilities) {
         onConnected(support);
     }
 
     /** The phone's music state for the watch; null when the model shows none (nothing is sent). */
+    @Override
     public byte[][] encodeMusicState(CommandType function, Object musicState) {
         return null;
     }

@@ -50,4 +50,67 @@ public abstract class BaseWatchSupport {
         }
         return true;
     }
+
+    // ---- the commands as the older services ask for them (their CommandEncoder): each gives the
+    // writes as one flat list, command then expected reply ----
+
+    /** Replacements of emoticons by text the watch shows; a model fills it. */
+    public final android.util.ArrayMap<java.util.regex.Pattern, String> emoticonPatterns = new android.util.ArrayMap<>();
+
+    public static byte[][] flatten(byte[][][] writes) {
+        if (writes == null) {
+            return null;
+        }
+        byte[][] flat = new byte[writes.length * 2][];
+        for (int i = 0; i < writes.length; i++) {
+            flat[2 * i] = writes[i][0];
+            flat[2 * i + 1] = writes[i][1];
+        }
+        return flat;
+    }
+
+    /** The characters this model cannot show. */
+    public abstract java.util.regex.Pattern getUnreadablePattern();
+
+    public abstract byte[] encodeText(AppPreferences preferences, String text, int maxChars, int maxBytes);
+
+    public abstract byte[][] encodeUserInfo(CommandType function);
+
+    public abstract byte[][] encodeCurrentTime(CommandType function);
+
+    public abstract byte[][] encodeTimeFormat(CommandType function);
+
+    public abstract byte[][] encodeDistanceUnit(CommandType function);
+
+    public abstract byte[][] encodeLanguage(CommandType function);
+
+    public abstract byte[][] encodeGoal(CommandType function);
+
+    public abstract byte[][] encodeSedentary(CommandType function);
+
+    public abstract byte[][] encodeDnd(CommandType function);
+
+    public abstract byte[][] encodeLiftWrist(CommandType function, String mode);
+
+    public abstract byte[][] encodeHeartRate(CommandType function, String mode);
+
+    public abstract byte[][] encodeWeather(CommandType function);
+
+    /** One alarm slot: enabled null clears it. */
+    public abstract byte[][] encodeAlarm(CommandType function, Boolean enabled, int slot, int hour, int minute, boolean sunday, boolean monday, boolean tuesday, boolean wednesday, boolean thursday, boolean friday, boolean saturday);
+
+    /** The phone's music state for the watch; null when the model shows none (nothing is sent). */
+    public abstract byte[][] encodeMusicState(CommandType function, Object musicState);
+
+    /** The watch's firmware revision as it reports it, or null. */
+    public abstract String readFirmware(android.content.Context context) throws WatchException;
+
+    /** The set-up of a newly connected watch. */
+    public abstract void initDevice(MiBandSupport support, DeviceCapabilities capabilities) throws InterruptedException;
+
+    /** The set-up of a watch that runs on its own (not through its maker's app). */
+    public abstract void initDeviceSet(MiBandSupport support, DeviceCapabilities capabilities);
+
+    /** A message (title and body) shown on the watch as an alert of the given kind. */
+    public abstract boolean sendAppNotification(MiBandSupport support, CommandType function, android.content.Intent intent, hu.selronia.tibowa.db.NotificationGroupEntity group, byte[] dataBytes, byte[] checkBytes);
 }

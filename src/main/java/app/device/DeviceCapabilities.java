@@ -162,6 +162,8 @@ public interface DeviceCapabilities
 	
 	boolean hasWeather();
 	
+	boolean hasTemperatureConversion();
+	
 	boolean hasNfc();
 	
 	boolean hasPulse();
@@ -219,9 +221,9 @@ public interface DeviceCapabilities
 	String SEPARATOR_NEW_LINE = "\n";
 	
 	/** The model's protocol, which builds its commands. */
-	default BandProtocol getEncoder()
+	default BaseWatchSupport getEncoder()
 	{
-		return (BandProtocol) getDeviceInfo();
+		return getDeviceInfo();
 	}
 	
 	int ordinal();

@@ -37,7 +37,7 @@ import unnamed.AlarmSupplier;
 import unnamed.BandServiceHelper;
 import app.device.MiBandSupport;
 import unnamed.ChartMath;
-import app.device.BandProtocol;
+import app.device.BaseWatchSupport;
 import app.device.CommandType;
 import app.device.DeviceService;
 import app.device.DeviceCapabilities;
@@ -556,7 +556,7 @@ public class MiBandIntentService extends IntentService {
 
                     try {
                         MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
-                        BandProtocol commandEncoder = deviceMode.getEncoder();
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.USER_INFO;
                         byte[][] chunks = commandEncoder.encodeUserInfo(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
@@ -572,7 +572,7 @@ public class MiBandIntentService extends IntentService {
 
                     try {
                         MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
-                        BandProtocol commandEncoder = deviceMode.getEncoder();
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.CURRENT_TIME;
                         byte[][] chunks = commandEncoder.encodeCurrentTime(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
@@ -588,7 +588,7 @@ public class MiBandIntentService extends IntentService {
 
                     try {
                         MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
-                        BandProtocol commandEncoder = deviceMode.getEncoder();
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.TIME_FORMAT;
                         byte[][] chunks = commandEncoder.encodeTimeFormat(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
@@ -604,7 +604,7 @@ public class MiBandIntentService extends IntentService {
 
                     try {
                         MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
-                        BandProtocol commandEncoder = deviceMode.getEncoder();
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.DISTANCE_UNIT;
                         byte[][] chunkList = commandEncoder.encodeDistanceUnit(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunkList[0], chunkList[1]);
@@ -621,7 +621,7 @@ public class MiBandIntentService extends IntentService {
 
                     try {
                         MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
-                        BandProtocol commandEncoder = deviceMode.getEncoder();
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.SET_LANGUAGE;
                         byte[][] chunkList = commandEncoder.encodeLanguage(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunkList[0], chunkList[1]);
@@ -637,7 +637,7 @@ public class MiBandIntentService extends IntentService {
 
                     try {
                         MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
-                        BandProtocol commandEncoder = deviceMode.getEncoder();
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.SET_GOAL;
                         byte[][] chunks = commandEncoder.encodeGoal(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
@@ -726,7 +726,7 @@ public class MiBandIntentService extends IntentService {
                                 // Slots are numbered 1 to getAlarmCount(). The enabled argument is
                                 // null, as for REMOVE. The first failed write stops the loop.
                                 for (int i = 1; i <= deviceMode.getAlarmCount(); i++) {
-                                    BandProtocol commandEncoder = deviceMode.getEncoder();
+                                    BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                                     CommandType commandType = CommandType.SET_ALARM;
                                     byte[][] chunks = commandEncoder.encodeAlarm(commandType, null, i, 12, 0,
                                             alarm.isDaySunday(), alarm.isDayMonday(), alarm.isDayTuesday(),
@@ -755,7 +755,7 @@ public class MiBandIntentService extends IntentService {
                             int hours = calendar.get(Calendar.HOUR_OF_DAY);
                             int minutes = calendar.get(Calendar.MINUTE);
 
-                            BandProtocol commandEncoder = deviceMode.getEncoder();
+                            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                             CommandType commandType = CommandType.SET_ALARM;
                             // The enabled flag is passed only for SET; REMOVE passes null. Hour
                             // and minute come from the Calendar in the default time zone.
@@ -788,7 +788,7 @@ public class MiBandIntentService extends IntentService {
 
                     try {
                         MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
-                        BandProtocol commandEncoder = deviceMode.getEncoder();
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.SET_SEDENTARY;
                         byte[][] chunks = commandEncoder.encodeSedentary(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
@@ -804,7 +804,7 @@ public class MiBandIntentService extends IntentService {
 
                     try {
                         MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
-                        BandProtocol commandEncoder = deviceMode.getEncoder();
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.SET_DND;
                         byte[][] chunks = commandEncoder.encodeDnd(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
@@ -822,7 +822,7 @@ public class MiBandIntentService extends IntentService {
                         DeviceIntentService.MusicState musicState = DeviceIntentService.getMusicState(context, preferenceStore, "ACTIVE");
 
                         if (musicState.isValid()) {
-                            BandProtocol commandEncoder = deviceMode.getEncoder();
+                            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                             CommandType commandType = CommandType.SET_MUSIC_STATE;
                             byte[][] chunks = commandEncoder.encodeMusicState(commandType, musicState);
                             // A null encoding means this mode has nothing to send for the state.
@@ -1007,7 +1007,7 @@ public class MiBandIntentService extends IntentService {
         // takes the second branch, while now 23:00 or 06:00 takes the last. If start equals end
         // the second branch can never match, so TIMED acts as an always-on window.
         if (!allDay && !timed) {
-            BandProtocol commandEncoder = deviceMode.getEncoder();
+            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
             CommandType commandType = CommandType.SET_LIFT_WRIST;
             byte[][] chunks = commandEncoder.encodeLiftWrist(commandType, mode);
             boolean result = false;
@@ -1038,7 +1038,7 @@ public class MiBandIntentService extends IntentService {
         } else if (!allDay && (startTime.getTime() >= endTime.getTime() || alarmLiftWristTimeMsec < startTime.getTime() || alarmLiftWristTimeMsec >= endTime.getTime())
                 && (startTime.getTime() < endTime.getTime() || alarmLiftWristTimeMsec < startTime.getTime() && alarmLiftWristTimeMsec >= endTime.getTime())) {
             // outside the configured interval: switch off until the start time
-            BandProtocol commandEncoder = deviceMode.getEncoder();
+            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
             // The band is switched off here. The alarm at startTime sends the SET_LIFT_WRIST
             // broadcast of getLiftWristPendingIntent, which turns it back on.
             CommandType commandType = CommandType.SET_LIFT_WRIST;
@@ -1081,7 +1081,7 @@ public class MiBandIntentService extends IntentService {
             }
         }
         else {
-            BandProtocol commandEncoder = deviceMode.getEncoder();
+            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
             CommandType commandType = CommandType.SET_LIFT_WRIST;
             byte[][] chunks = commandEncoder.encodeLiftWrist(commandType, mode);
             boolean result = false;
@@ -1154,7 +1154,7 @@ public class MiBandIntentService extends IntentService {
         // pulse preferences, SET_HEART_RATE and getPulsePendingIntent. The two methods mirror each
         // other line for line.
         if (!allDay && !timed) {
-            BandProtocol commandEncoder = deviceMode.getEncoder();
+            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
             CommandType commandType = CommandType.SET_HEART_RATE;
             byte[][] chunks = commandEncoder.encodeHeartRate(commandType, mode);
             boolean result = false;
@@ -1178,7 +1178,7 @@ public class MiBandIntentService extends IntentService {
         } else if (!allDay && (startTime.getTime() >= endTime.getTime() || alarmPulseTimeMsec < startTime.getTime() || alarmPulseTimeMsec >= endTime.getTime())
                 && (startTime.getTime() < endTime.getTime() || alarmPulseTimeMsec < startTime.getTime() && alarmPulseTimeMsec >= endTime.getTime())) {
             // outside the configured interval: switch off until the start time
-            BandProtocol commandEncoder = deviceMode.getEncoder();
+            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
             CommandType commandType = CommandType.SET_HEART_RATE;
             byte[][] chunks = commandEncoder.encodeHeartRate(commandType, "OFF");
             boolean result = false;
@@ -1215,7 +1215,7 @@ public class MiBandIntentService extends IntentService {
             }
         }
         else {
-            BandProtocol commandEncoder = deviceMode.getEncoder();
+            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
             CommandType commandType = CommandType.SET_HEART_RATE;
             byte[][] chunks = commandEncoder.encodeHeartRate(commandType, mode);
             boolean result = false;
@@ -1321,7 +1321,7 @@ public class MiBandIntentService extends IntentService {
                     }
 
                     if (emoticon) {
-                        BandProtocol commandEncoder = deviceMode.getEncoder();
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         for (Map.Entry<Pattern, String> entry : commandEncoder.emoticonPatterns.entrySet()) {
                             text = entry.getKey().matcher(text).replaceAll(entry.getValue());
                         }
@@ -1333,7 +1333,7 @@ public class MiBandIntentService extends IntentService {
 
                     // drop the characters the device cannot show
                     if (writeOnlyReadableCharacters) {
-                        BandProtocol commandEncoder = deviceMode.getEncoder();
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         textMessage = commandEncoder.getUnreadablePattern().matcher(text).replaceAll("");
                     } else {
                         textMessage = text;
