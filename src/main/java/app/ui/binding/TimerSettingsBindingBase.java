@@ -13,7 +13,7 @@ import app.call.adapter.NameOrderViewModel;
  * Base for the timer settings binding. The constructor does not set viewModel, so it stays null
  * until assigned.
  */
-public abstract class TimerSettingsBinding extends lpt6 {
+public abstract class TimerSettingsBindingBase extends lpt6 {
     public static final int DEFAULT_VALUE = 0;
     public NameOrderViewModel viewModel;
 
@@ -21,7 +21,7 @@ public abstract class TimerSettingsBinding extends lpt6 {
 
     public final MaterialButtonToggleGroup buttonGroup;
 
-    public TimerSettingsBinding(View view, ConstraintLayout rootLayout, MaterialButtonToggleGroup buttonGroup) {
+    public TimerSettingsBindingBase(View view, ConstraintLayout rootLayout, MaterialButtonToggleGroup buttonGroup) {
         super(view, 1, null);
         this.rootLayout = rootLayout;
         this.buttonGroup = buttonGroup;

@@ -1,0 +1,91 @@
+package androidx.databinding;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.binding.CardItemBindingImpl;
+import app.ui.binding.GridSettingsBinding;
+import app.ui.binding.SectionBinding;
+import app.ui.binding.StatusBindingImpl;
+import app.ui.binding.TextInputFormBinding;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.ui.GridRecyclerView;
+
+/**
+ * The app's data-binding mapper: which binding class each of the app's data-bound layouts makes. A
+ * layout's root carries the tag "layout/NAME_0"; a root with another tag is not this layout's.
+ * Bindings that look their views up themselves take the root only; for those whose constructor takes
+ * the views, the mapper looks them up with the binding's own id map (slot 0 the root, the others by id
+ * or by a "binding_N" tag) and hands them over.
+ */
+public class DataBinderMapperImpl {
+
+    interface Factory {
+        ViewDataBinding create(Object bindingComponent, View root);
+    }
+
+    private final SparseArray<String> names = new SparseArray<>();
+    private final SparseArray<Factory> factories = new SparseArray<>();
+
+    public DataBinderMapperImpl() {
+        add(R.layout.text_input_form, "text_input_form", (component, root) -> new TextInputFormBinding(root));
+        add(R.layout.fragment_touch_settings, "fragment_touch_settings",
+                (component, root) -> rooted(new StatusBindingImpl(root, 0, component)));
+        add(R.layout.section, "section", (component, root) -> rooted(new SectionBinding(root, 0, component)));
+        add(R.layout.grid_settings, "grid_settings", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 4, GridSettingsBinding.recycler);
+            return rooted(new GridSettingsBinding(root, (CoordinatorLayout) views[0], (GridRecyclerView) views[3]));
+        });
+        add(R.layout.card_item, "card_item", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 5, CardItemBindingImpl.viewIds);
+            return rooted(new CardItemBindingImpl(root, (MaterialTextView) views[3], (MaterialCardView) views[0],
+                    (AppCompatImageView) views[1], (AppCompatImageView) views[4]));
+        });
+    }
+
+    private static ViewDataBinding rooted(ViewDataBinding binding) {
+        binding.class_(binding.getRoot());
+        return binding;
+    }
+
+    private void add(int layoutId, String name, Factory factory) {
+        names.put(layoutId, name);
+        factories.put(layoutId, factory);
+    }
+
+    public ViewDataBinding getDataBinder(Object bindingComponent, View view, int layoutId) {
+        Factory factory = factories.get(layoutId);
+        if (factory == null) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        String expected = "layout/" + names.get(layoutId) + "_0";
+        if (!expected.equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + names.get(layoutId) + " is invalid. Received: " + tag);
+        }
+        return factory.create(bindingComponent, view);
+    }
+
+    public ViewDataBinding getDataBinder(Object bindingComponent, View[] views, int layoutId) {
+        return views.length == 0 ? null : getDataBinder(bindingComponent, views[0], layoutId);
+    }
+
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < names.size(); i++) {
+            if (("layout/" + names.valueAt(i) + "_0").equals(tag)) {
+                return names.keyAt(i);
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,89 @@
+package androidx.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import app.ui.binding.CardItemBindingImpl;
+import app.ui.binding.GridSettingsBinding;
+import app.ui.binding.SectionBinding;
+import app.ui.binding.StatusBindingImpl;
+import app.ui.binding.TextInputFormBinding;
+import hu.selronia.haylou.hello.R;
+
+/** Every data-bound layout of the app inflates into its binding, and the binding finds every view it maps. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingLayoutsTest {
+
+    static LayoutInflater inflater() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        return LayoutInflater.from(context);
+    }
+
+    @Test
+    public void eachLayoutInflatesIntoItsBindingWithEveryMappedView() throws Exception {
+        int[] layouts = {R.layout.text_input_form, R.layout.fragment_touch_settings, R.layout.section,
+                R.layout.grid_settings, R.layout.card_item};
+        Class<?>[] bindings = {TextInputFormBinding.class, StatusBindingImpl.class, SectionBinding.class,
+                GridSettingsBinding.class, CardItemBindingImpl.class};
+        FrameLayout parent = new FrameLayout(inflater().getContext());
+        for (int i = 0; i < layouts.length; i++) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater(), layouts[i], parent, false);
+            String name = bindings[i].getSimpleName();
+            assertSame(name, bindings[i], binding.getClass());
+            View root = binding.getRoot();
+            assertSame(name, binding, DataBindingUtil.getBinding(root));
+            for (Class<?> type = bindings[i]; type != ViewDataBinding.class; type = type.getSuperclass()) {
+                for (Field field : type.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers()) && field.getType() == SparseIntArray.class) {
+                        SparseIntArray ids = (SparseIntArray) field.get(null);
+                        for (int k = 0; k < ids.size(); k++) {
+                            assertNotNull(name + " id " + ids.keyAt(k), root.findViewById(ids.keyAt(k)));
+                        }
+                    } else if (!Modifier.isStatic(field.getModifiers()) && View.class.isAssignableFrom(field.getType())) {
+                        assertNotNull(name + "." + field.getName(), field.get(binding));
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
+    public void viewsTakenByTheMapperSitInTheirSlots() {
+        CardItemBindingImpl card = DataBindingUtil.inflate(inflater(), R.layout.card_item, null, false);
+        assertSame(card.getRoot(), card.card);
+        assertEquals(R.id.item_image, card.icon.getId());
+        assertEquals(R.id.title, card.title.getId());
+        assertNotNull(card.badge);
+        GridSettingsBinding grid = DataBindingUtil.inflate(inflater(), R.layout.grid_settings, null, false);
+        assertSame(grid.getRoot(), grid.rootLayout);
+        assertEquals(2131363982, grid.gridView.getId());
+    }
+
+    @Test
+    public void inflatingIntoTheParentBindsTheAddedChild() {
+        FrameLayout parent = new FrameLayout(inflater().getContext());
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater(), R.layout.section, parent, true);
+        assertEquals(1, parent.getChildCount());
+        assertSame(parent.getChildAt(0), binding.getRoot());
+        assertTrue(binding instanceof SectionBinding);
+    }
+}

@@ -1,0 +1,146 @@
+package androidx.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.google.android.material.card.MaterialCardView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.binding.CardItemBindingImpl;
+import app.ui.binding.TextInputFormBinding;
+import hu.selronia.haylou.hello.R;
+
+/** The runtime rules that the binding classes rest on: slots by tag and id, the mapper's tag check, rebinding, view stubs. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewDataBindingRulesTest {
+
+    private final Context context = BindingLayoutsTest.inflater().getContext();
+
+    @Test
+    public void tagsTakeTheirSlotBeforeIdsAndTheFirstViewWins() {
+        LinearLayout root = new LinearLayout(context);
+        root.setTag("layout/any_0");
+        View tagged = new View(context);
+        tagged.setTag("binding_2");
+        tagged.setId(R.id.title);
+        View byId = new View(context);
+        byId.setId(R.id.toolbar);
+        View second = new View(context);
+        second.setId(R.id.toolbar);
+        View other = new View(context);
+        other.setTag("not a binding tag");
+        root.addView(tagged);
+        root.addView(byId);
+        root.addView(second);
+        root.addView(other);
+        SparseIntArray ids = new SparseIntArray();
+        ids.put(R.id.title, 1);
+        ids.put(R.id.toolbar, 3);
+        Object[] slots = ViewDataBinding.volatile_(root, 4, ids);
+        assertSame(root, slots[0]);
+        assertNull(slots[1]);
+        assertSame(tagged, slots[2]);
+        assertSame(byId, slots[3]);
+    }
+
+    @Test
+    public void theMapperRefusesARootWithAnotherLayoutsTag() {
+        View view = BindingLayoutsTest.inflater().inflate(R.layout.section, null, false);
+        assertThrows(IllegalArgumentException.class, () -> DataBindingUtil.bind(view, R.layout.card_item, null));
+        view.setTag(null);
+        assertThrows(RuntimeException.class, () -> DataBindingUtil.bind(view, R.layout.section, null));
+        assertNull(DataBindingUtil.bind(new View(context), R.id.title, null));
+    }
+
+    @Test
+    public void aRootIsBoundOnce() {
+        View view = BindingLayoutsTest.inflater().inflate(R.layout.card_item, null, false);
+        ViewDataBinding first = DataBindingUtil.bind(view, R.layout.card_item, null);
+        assertSame(first, ViewDataBinding.throws_(view, R.layout.card_item, null));
+    }
+
+    @Test
+    public void aRequestedRebindRunsOnceOnTheMainLoop() {
+        TextInputFormBinding binding = DataBindingUtil.inflate(BindingLayoutsTest.inflater(), R.layout.text_input_form, null, false);
+        assertTrue(binding.package__2());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(binding.package__2());
+        binding.invalidateAll();
+        binding.executePendingBindings();
+        assertFalse(binding.package__2());
+    }
+
+    @Test
+    public void aRebindWaitsForTheLifecycleOwnerToStart() {
+        TextInputFormBinding binding = DataBindingUtil.inflate(BindingLayoutsTest.inflater(), R.layout.text_input_form, null, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Owner owner = new Owner();
+        owner.registry.setCurrentState(Lifecycle.State.CREATED);
+        binding.setLifecycleOwner(owner);
+        binding.continue_();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(binding.package__2());
+        owner.registry.setCurrentState(Lifecycle.State.STARTED);
+        assertFalse(binding.package__2());
+    }
+
+    @Test
+    public void aStubInflatedThroughItsProxyGetsTheLayoutsBindingAndRebindsTheHolder() {
+        TextInputFormBinding holder = DataBindingUtil.inflate(BindingLayoutsTest.inflater(), R.layout.text_input_form, null, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout parent = new FrameLayout(context);
+        ViewStub stub = new ViewStub(context, R.layout.card_item);
+        parent.addView(stub);
+        lpt8_2 proxy = new ViewStubProxy(stub);
+        proxy.finally_ = holder;
+        assertFalse(proxy.throws_());
+
+        View inflated = stub.inflate();
+
+        assertTrue(proxy.throws_());
+        assertNull(proxy.throws_);
+        assertSame(inflated, proxy.extends_);
+        assertTrue(inflated instanceof MaterialCardView);
+        assertTrue(proxy.default_ instanceof CardItemBindingImpl);
+        assertSame(proxy.default_, DataBindingUtil.getBinding(inflated));
+        assertFalse(holder.package__2());
+    }
+
+    @Test
+    public void safeUnboxGivesDefaultsForNull() {
+        assertFalse(lpt6.break_(null));
+        assertEquals(0, lpt6.synchronized_(null));
+        assertEquals(7, lpt6.synchronized_(7));
+        assertEquals(0, ViewDataBinding.super_(3, new int[] {1, 2}));
+        assertEquals(2, ViewDataBinding.super_(1, new int[] {1, 2}));
+    }
+
+    private static final class Owner implements LifecycleOwner {
+        final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for the data-binding runtime's ViewStubProxy, under the machine-made name the binding
+// classes use (ViewStubProxy is a subclass). Fields: throws_ the stub (null once inflated), extends_ the
+// inflated root, default_ the inflated layout's binding, finally_ the binding that holds this proxy.
+package androidx.databinding;
+
+import android.view.View;
+import android.view.ViewStub;
+
+public class lpt8_2 {
+
+    public ViewStub throws_;
+    public View extends_;
+    public ViewDataBinding default_;
+    public ViewDataBinding finally_;
+    private ViewStub.OnInflateListener inflateListener;
+
+    private final ViewStub.OnInflateListener proxyListener = new ViewStub.OnInflateListener() {
+        @Override
+        public void onInflate(ViewStub stub, View inflated) {
+            extends_ = inflated;
+            Object component = finally_ != null ? finally_.mBindingComponent : null;
+            default_ = DataBindingUtil.bind(inflated, stub.getLayoutResource(), component);
+            throws_ = null;
+            if (inflateListener != null) {
+                inflateListener.onInflate(stub, inflated);
+                inflateListener = null;
+            }
+            if (finally_ != null) {
+                finally_.invalidateAll();
+                finally_.executePendingBindings();
+            }
+        }
+    };
+
+    public lpt8_2(ViewStub viewStub) {
+        this.throws_ = viewStub;
+        viewStub.setOnInflateListener(proxyListener);
+    }
+
+    /** isInflated. */
+    public boolean throws_() {
+        return extends_ != null;
+    }
+
+    public boolean isInflated() {
+        return throws_();
+    }
+
+    public View getRoot() {
+        return extends_;
+    }
+
+    public ViewDataBinding getBinding() {
+        return default_;
+    }
+
+    public ViewStub getViewStub() {
+        return throws_;
+    }
+
+    public void setContainingBinding(ViewDataBinding containingBinding) {
+        finally_ = containingBinding;
+    }
+
+    public void setOnInflateListener(ViewStub.OnInflateListener listener) {
+        if (throws_ != null) {
+            inflateListener = listener;
+        }
+    }
+}

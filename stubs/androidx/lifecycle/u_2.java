@@ -1,0 +1,22 @@
+// Stand-in: the machine-made name under which the code holds a MutableLiveData (joined to the real
+// one): finally_ is getValue, strictfp_ is setValue.
+package androidx.lifecycle;
+
+public class u_2<T> extends MutableLiveData<T> {
+
+    public u_2() {
+        super();
+    }
+
+    public u_2(T value) {
+        super(value);
+    }
+
+    public T finally_() {
+        return getValue();
+    }
+
+    public void strictfp_(T value) {
+        setValue(value);
+    }
+}
