@@ -2,15 +2,21 @@ package androidx.databinding;
 
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewStub;
+import android.widget.ToggleButton;
 
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import app.ui.binding.CardBindingImpl;
 import app.ui.binding.CardItemBindingImpl;
+import app.ui.binding.FilterToggleBinding;
 import app.ui.binding.GridSettingsBinding;
+import app.ui.binding.ItemCardBinding;
 import app.ui.binding.SectionBinding;
 import app.ui.binding.StatusBindingImpl;
 import app.ui.binding.TextInputFormBinding;
@@ -43,10 +49,31 @@ public class DataBinderMapperImpl {
             Object[] views = ViewDataBinding.volatile_(root, 4, GridSettingsBinding.recycler);
             return rooted(new GridSettingsBinding(root, (CoordinatorLayout) views[0], (GridRecyclerView) views[3]));
         });
-        add(R.layout.card_item, "card_item", (component, root) -> {
+        add(R.layout.row_watch_face, "row_watch_face", (component, root) -> {
             Object[] views = ViewDataBinding.volatile_(root, 5, CardItemBindingImpl.viewIds);
             return rooted(new CardItemBindingImpl(root, (MaterialTextView) views[3], (MaterialCardView) views[0],
                     (AppCompatImageView) views[1], (AppCompatImageView) views[4]));
+        });
+        add(R.layout.item_card, "item_card", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 5, ItemCardBinding.SPARSE_IDS);
+            return rooted(new ItemCardBinding(root, (MaterialTextView) views[4], (MaterialCardView) views[1],
+                    (AppCompatImageView) views[3], (AppCompatImageView) views[2]));
+        });
+        // FilterToggleBinding hands its arguments on in order to WeekdayToggleBinding(..., label, card, note).
+        add(R.layout.row_reminder, "row_reminder", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 14, FilterToggleBinding.sViewsWithIds);
+            return rooted(new FilterToggleBinding(root, (AppCompatImageView) views[1], (ToggleButton) views[2],
+                    (ToggleButton) views[3], (ToggleButton) views[4], (ToggleButton) views[5], (ToggleButton) views[6],
+                    (ToggleButton) views[7], (ToggleButton) views[8], (AppCompatImageView) views[9],
+                    (MaterialTextView) views[11], (MaterialCardView) views[0], (MaterialTextView) views[10]));
+        });
+        add(R.layout.card, "card", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 11, CardBindingImpl.sViewsWithIds);
+            CardBindingImpl binding = new CardBindingImpl(root, new lpt8_2((ViewStub) views[1]),
+                    (MaterialCardView) views[2], (MaterialTextView) views[3], (AppCompatImageButton) views[4],
+                    (MaterialCardView) views[5], (MaterialTextView) views[6]);
+            binding.stub.finally_ = binding;
+            return rooted(binding);
         });
     }
 

@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
+import app.ui.binding.CardBindingImpl;
 import app.ui.binding.CardItemBindingImpl;
+import app.ui.binding.FilterToggleBinding;
+import app.ui.binding.ItemCardBinding;
 import app.ui.binding.GridSettingsBinding;
 import app.ui.binding.SectionBinding;
 import app.ui.binding.StatusBindingImpl;
@@ -41,9 +44,10 @@ public class BindingLayoutsTest {
     @Test
     public void eachLayoutInflatesIntoItsBindingWithEveryMappedView() throws Exception {
         int[] layouts = {R.layout.text_input_form, R.layout.fragment_touch_settings, R.layout.section,
-                R.layout.grid_settings, R.layout.card_item};
+                R.layout.grid_settings, R.layout.row_watch_face, R.layout.item_card, R.layout.row_reminder, R.layout.card};
         Class<?>[] bindings = {TextInputFormBinding.class, StatusBindingImpl.class, SectionBinding.class,
-                GridSettingsBinding.class, CardItemBindingImpl.class};
+                GridSettingsBinding.class, CardItemBindingImpl.class, ItemCardBinding.class, FilterToggleBinding.class,
+                CardBindingImpl.class};
         FrameLayout parent = new FrameLayout(inflater().getContext());
         for (int i = 0; i < layouts.length; i++) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater(), layouts[i], parent, false);
@@ -68,7 +72,7 @@ public class BindingLayoutsTest {
 
     @Test
     public void viewsTakenByTheMapperSitInTheirSlots() {
-        CardItemBindingImpl card = DataBindingUtil.inflate(inflater(), R.layout.card_item, null, false);
+        CardItemBindingImpl card = DataBindingUtil.inflate(inflater(), R.layout.row_watch_face, null, false);
         assertSame(card.getRoot(), card.card);
         assertEquals(R.id.item_image, card.icon.getId());
         assertEquals(R.id.title, card.title.getId());
@@ -76,6 +80,15 @@ public class BindingLayoutsTest {
         GridSettingsBinding grid = DataBindingUtil.inflate(inflater(), R.layout.grid_settings, null, false);
         assertSame(grid.getRoot(), grid.rootLayout);
         assertEquals(2131363982, grid.gridView.getId());
+        ItemCardBinding item = DataBindingUtil.inflate(inflater(), R.layout.item_card, null, false);
+        assertEquals(R.id.whole_card, item.cardView.getId());
+        assertEquals(R.id.first_image, item.firstIcon.getId());
+        FilterToggleBinding reminder = DataBindingUtil.inflate(inflater(), R.layout.row_reminder, null, false);
+        assertSame(reminder.getRoot(), reminder.card);
+        assertEquals(R.id.label, reminder.label.getId());
+        CardBindingImpl card2 = DataBindingUtil.inflate(inflater(), R.layout.card, null, false);
+        assertEquals(2131361980, card2.stub.throws_.getId());
+        assertEquals(2131364499, card2.detailCard.getId());
     }
 
     @Test

@@ -13,20 +13,22 @@ import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.google.android.material.card.MaterialCardView;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ui.binding.CardItemBindingImpl;
+import app.ui.binding.CardBindingImpl;
+import app.ui.binding.FilterToggleBinding;
+import app.ui.binding.ItemCardBinding;
 import app.ui.binding.TextInputFormBinding;
 import hu.selronia.haylou.hello.R;
 
@@ -66,7 +68,7 @@ public class ViewDataBindingRulesTest {
     @Test
     public void theMapperRefusesARootWithAnotherLayoutsTag() {
         View view = BindingLayoutsTest.inflater().inflate(R.layout.section, null, false);
-        assertThrows(IllegalArgumentException.class, () -> DataBindingUtil.bind(view, R.layout.card_item, null));
+        assertThrows(IllegalArgumentException.class, () -> DataBindingUtil.bind(view, R.layout.row_watch_face, null));
         view.setTag(null);
         assertThrows(RuntimeException.class, () -> DataBindingUtil.bind(view, R.layout.section, null));
         assertNull(DataBindingUtil.bind(new View(context), R.id.title, null));
@@ -74,9 +76,9 @@ public class ViewDataBindingRulesTest {
 
     @Test
     public void aRootIsBoundOnce() {
-        View view = BindingLayoutsTest.inflater().inflate(R.layout.card_item, null, false);
-        ViewDataBinding first = DataBindingUtil.bind(view, R.layout.card_item, null);
-        assertSame(first, ViewDataBinding.throws_(view, R.layout.card_item, null));
+        View view = BindingLayoutsTest.inflater().inflate(R.layout.row_watch_face, null, false);
+        ViewDataBinding first = DataBindingUtil.bind(view, R.layout.row_watch_face, null);
+        assertSame(first, ViewDataBinding.throws_(view, R.layout.row_watch_face, null));
     }
 
     @Test
@@ -106,24 +108,38 @@ public class ViewDataBindingRulesTest {
 
     @Test
     public void aStubInflatedThroughItsProxyGetsTheLayoutsBindingAndRebindsTheHolder() {
-        TextInputFormBinding holder = DataBindingUtil.inflate(BindingLayoutsTest.inflater(), R.layout.text_input_form, null, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        FrameLayout parent = new FrameLayout(context);
-        ViewStub stub = new ViewStub(context, R.layout.card_item);
-        parent.addView(stub);
-        lpt8_2 proxy = new ViewStubProxy(stub);
-        proxy.finally_ = holder;
-        assertFalse(proxy.throws_());
+        CardBindingImpl holder = DataBindingUtil.inflate(BindingLayoutsTest.inflater(), R.layout.card, null, false);
+        ViewStub stub = holder.stub.throws_;
+        stub.setLayoutResource(R.layout.item_card);
+        assertFalse(holder.stub.throws_());
 
         View inflated = stub.inflate();
 
-        assertTrue(proxy.throws_());
-        assertNull(proxy.throws_);
-        assertSame(inflated, proxy.extends_);
-        assertTrue(inflated instanceof MaterialCardView);
-        assertTrue(proxy.default_ instanceof CardItemBindingImpl);
-        assertSame(proxy.default_, DataBindingUtil.getBinding(inflated));
-        assertFalse(holder.package__2());
+        assertTrue(holder.stub.throws_());
+        assertNull(holder.stub.throws_);
+        assertSame(inflated, holder.stub.extends_);
+        assertTrue(holder.stub.default_ instanceof ItemCardBinding);
+        assertSame(holder.stub.default_, DataBindingUtil.getBinding(inflated));
+        assertFalse(holder.hasPendingBindings());
+    }
+
+    @Test
+    public void aChangedPropertyIsAnnouncedAndReboundOnTheMainLoop() {
+        FilterToggleBinding binding = DataBindingUtil.inflate(BindingLayoutsTest.inflater(), R.layout.row_reminder, null, false);
+        List<Integer> changed = new ArrayList<>();
+        binding.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                changed.add(propertyId);
+            }
+        });
+        binding.setScore(0.4f);
+        assertEquals(List.of(6), changed);
+        assertEquals(1f, binding.toggle1.getAlpha(), 0f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0.4f, binding.toggle1.getAlpha(), 0f);
+        assertEquals(0.4f, binding.toggle7.getAlpha(), 0f);
+        assertFalse(binding.package__2());
     }
 
     @Test

@@ -47,7 +47,7 @@ public final class CardBindingImpl extends CardBinding {
             this.mDirtyFlags = 0L;
         }
         // default_ can be null, so the nested binding only runs when present.
-        ViewDataBinding binding = this.detailsRow.default_;
+        ViewDataBinding binding = this.stub.default_;
         if (binding != null) {
             binding.executePendingBindings();
         }
