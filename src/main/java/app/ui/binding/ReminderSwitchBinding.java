@@ -206,7 +206,7 @@ public final class ReminderSwitchBinding extends ActionCardBinding2 {
             k_2.h(this.enabledSwitch, null, this.clickListener);
         }
         // If the stub holds a binding, it is run as part of this pass.
-        lpt6 stubBinding = this.contentStub.default_;
+        androidx.databinding.ViewDataBinding stubBinding = this.contentStub.default_;
         if (stubBinding != null) {
             stubBinding.extends_();
         }

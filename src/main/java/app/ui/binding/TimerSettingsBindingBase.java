@@ -19,11 +19,11 @@ public abstract class TimerSettingsBindingBase extends lpt6 {
 
     public final ConstraintLayout rootLayout;
 
-    public final MaterialButtonToggleGroup buttonGroup;
+    public final MaterialButtonToggleGroup modeToggle;
 
-    public TimerSettingsBindingBase(View view, ConstraintLayout rootLayout, MaterialButtonToggleGroup buttonGroup) {
+    public TimerSettingsBindingBase(View view, ConstraintLayout rootLayout, MaterialButtonToggleGroup modeToggle) {
         super(view, 1, null);
         this.rootLayout = rootLayout;
-        this.buttonGroup = buttonGroup;
+        this.modeToggle = modeToggle;
     }
 }
