@@ -17,6 +17,7 @@ import app.ui.binding.CardItemBindingImpl;
 import app.ui.binding.FilterToggleBinding;
 import app.ui.binding.GridSettingsBinding;
 import app.ui.binding.ItemCardBinding;
+import app.ui.binding.MainTabsBinding;
 import app.ui.binding.SectionBinding;
 import app.ui.binding.StatusBindingImpl;
 import app.ui.binding.TextInputFormBinding;
@@ -42,6 +43,7 @@ public class DataBinderMapperImpl {
 
     public DataBinderMapperImpl() {
         add(R.layout.text_input_form, "text_input_form", (component, root) -> new TextInputFormBinding(root));
+        add(R.layout.main_tabs, "main_tabs", (component, root) -> new MainTabsBinding(root));
         add(R.layout.fragment_touch_settings, "fragment_touch_settings",
                 (component, root) -> rooted(new StatusBindingImpl(root, 0, component)));
         add(R.layout.section, "section", (component, root) -> rooted(new SectionBinding(root, 0, component)));

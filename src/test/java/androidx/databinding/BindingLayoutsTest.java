@@ -25,6 +25,7 @@ import app.ui.binding.CardBindingImpl;
 import app.ui.binding.CardItemBindingImpl;
 import app.ui.binding.FilterToggleBinding;
 import app.ui.binding.ItemCardBinding;
+import app.ui.binding.MainTabsBinding;
 import app.ui.binding.GridSettingsBinding;
 import app.ui.binding.SectionBinding;
 import app.ui.binding.StatusBindingImpl;
@@ -44,10 +45,10 @@ public class BindingLayoutsTest {
     @Test
     public void eachLayoutInflatesIntoItsBindingWithEveryMappedView() throws Exception {
         int[] layouts = {R.layout.text_input_form, R.layout.fragment_touch_settings, R.layout.section,
-                R.layout.grid_settings, R.layout.row_watch_face, R.layout.item_card, R.layout.row_reminder, R.layout.card};
+                R.layout.grid_settings, R.layout.row_watch_face, R.layout.item_card, R.layout.row_reminder, R.layout.card, R.layout.main_tabs};
         Class<?>[] bindings = {TextInputFormBinding.class, StatusBindingImpl.class, SectionBinding.class,
                 GridSettingsBinding.class, CardItemBindingImpl.class, ItemCardBinding.class, FilterToggleBinding.class,
-                CardBindingImpl.class};
+                CardBindingImpl.class, MainTabsBinding.class};
         FrameLayout parent = new FrameLayout(inflater().getContext());
         for (int i = 0; i < layouts.length; i++) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater(), layouts[i], parent, false);
