@@ -15,6 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.binding.CardBindingImpl;
 import app.ui.binding.CardItemBindingImpl;
 import app.ui.binding.FilterToggleBinding;
+import app.ui.binding.FormBinding2;
 import app.ui.binding.GridSettingsBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.MainTabsBinding;
@@ -43,6 +44,7 @@ public class DataBinderMapperImpl {
 
     public DataBinderMapperImpl() {
         add(R.layout.text_input_form, "text_input_form", (component, root) -> new TextInputFormBinding(root));
+        add(R.layout.form, "form", (component, root) -> new FormBinding2(root));
         add(R.layout.main_tabs, "main_tabs", (component, root) -> new MainTabsBinding(root));
         add(R.layout.fragment_touch_settings, "fragment_touch_settings",
                 (component, root) -> rooted(new StatusBindingImpl(root, 0, component)));

@@ -24,6 +24,7 @@ import java.lang.reflect.Modifier;
 import app.ui.binding.CardBindingImpl;
 import app.ui.binding.CardItemBindingImpl;
 import app.ui.binding.FilterToggleBinding;
+import app.ui.binding.FormBinding2;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.MainTabsBinding;
 import app.ui.binding.GridSettingsBinding;
@@ -45,10 +46,10 @@ public class BindingLayoutsTest {
     @Test
     public void eachLayoutInflatesIntoItsBindingWithEveryMappedView() throws Exception {
         int[] layouts = {R.layout.text_input_form, R.layout.fragment_touch_settings, R.layout.section,
-                R.layout.grid_settings, R.layout.row_watch_face, R.layout.item_card, R.layout.row_reminder, R.layout.card, R.layout.main_tabs};
+                R.layout.grid_settings, R.layout.row_watch_face, R.layout.item_card, R.layout.row_reminder, R.layout.card, R.layout.main_tabs, R.layout.form};
         Class<?>[] bindings = {TextInputFormBinding.class, StatusBindingImpl.class, SectionBinding.class,
                 GridSettingsBinding.class, CardItemBindingImpl.class, ItemCardBinding.class, FilterToggleBinding.class,
-                CardBindingImpl.class, MainTabsBinding.class};
+                CardBindingImpl.class, MainTabsBinding.class, FormBinding2.class};
         FrameLayout parent = new FrameLayout(inflater().getContext());
         for (int i = 0; i < layouts.length; i++) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater(), layouts[i], parent, false);
