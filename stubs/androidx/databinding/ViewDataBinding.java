@@ -33,7 +33,6 @@ public abstract class ViewDataBinding implements Observable {
     private final Observer<?>[] observers;
     private LifecycleOwner lifecycleOwner;
     private LifecycleEventObserver startListener;
-    private ViewDataBinding containingBinding;
     private boolean pendingRebind;
     private boolean executing;
     private CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> propertyCallbacks;
@@ -60,11 +59,6 @@ public abstract class ViewDataBinding implements Observable {
         Object[] bindings = new Object[numBindings];
         mapViews(root, bindings, viewIds);
         return bindings;
-    }
-
-    public static Object[] mapBindings(Object component, View root, int numBindings, Object includes,
-            SparseIntArray viewIds) {
-        return volatile_(root, numBindings, viewIds);
     }
 
     private static void mapViews(View view, Object[] bindings, SparseIntArray viewIds) {
@@ -127,12 +121,6 @@ public abstract class ViewDataBinding implements Observable {
         class_(root);
     }
 
-    public void class_(View[] roots) {
-        for (View root : roots) {
-            class_(root);
-        }
-    }
-
     /** inflateInternal: inflates the layout and makes its binding. */
     public static ViewDataBinding class_(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, Object bindingComponent) {
@@ -183,10 +171,6 @@ public abstract class ViewDataBinding implements Observable {
 
     /** requestRebind. */
     public void transient_() {
-        if (containingBinding != null) {
-            containingBinding.transient_();
-            return;
-        }
         LifecycleOwner owner = lifecycleOwner;
         if (owner != null && !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
@@ -206,10 +190,6 @@ public abstract class ViewDataBinding implements Observable {
 
     /** executePendingBindings. */
     public void extends_() {
-        if (containingBinding != null) {
-            containingBinding.extends_();
-            return;
-        }
         if (executing) {
             transient_();
             return;
@@ -227,13 +207,6 @@ public abstract class ViewDataBinding implements Observable {
 
     public void executePendingBindings() {
         extends_();
-    }
-
-    /** Binds an included layout's binding to this one: its rebinds go through this binding. */
-    public void setContainedBinding(ViewDataBinding binding) {
-        if (binding != null) {
-            binding.containingBinding = this;
-        }
     }
 
     /** updateLiveDataRegistration: observes the LiveData under localFieldId (with the lifecycle owner). */
@@ -348,10 +321,6 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     // safeUnbox: null gives the primitive's default.
     public static boolean break_(Boolean value) {
         return value != null && value;
@@ -369,28 +338,9 @@ public abstract class ViewDataBinding implements Observable {
         return synchronized_(value);
     }
 
-    public static long safeUnbox(Long value) {
-        return value == null ? 0L : value;
-    }
-
-    public static float safeUnbox(Float value) {
-        return value == null ? 0f : value;
-    }
-
-    public static double safeUnbox(Double value) {
-        return value == null ? 0d : value;
-    }
-
     // getFromArray: the element, or the default when the array is null or the index out of range.
     public static int super_(int index, int[] array) {
         return array == null || index < 0 || index >= array.length ? 0 : array[index];
     }
 
-    public static float super_(int index, float[] array) {
-        return array == null || index < 0 || index >= array.length ? 0f : array[index];
-    }
-
-    public static <T> T super_(int index, T[] array) {
-        return array == null || index < 0 || index >= array.length ? null : array[index];
-    }
 }

@@ -12,7 +12,6 @@ public class lpt8_2 {
     public View extends_;
     public ViewDataBinding default_;
     public ViewDataBinding finally_;
-    private ViewStub.OnInflateListener inflateListener;
 
     private final ViewStub.OnInflateListener proxyListener = new ViewStub.OnInflateListener() {
         @Override
@@ -21,10 +20,6 @@ public class lpt8_2 {
             Object component = finally_ != null ? finally_.mBindingComponent : null;
             default_ = DataBindingUtil.bind(inflated, stub.getLayoutResource(), component);
             throws_ = null;
-            if (inflateListener != null) {
-                inflateListener.onInflate(stub, inflated);
-                inflateListener = null;
-            }
             if (finally_ != null) {
                 finally_.invalidateAll();
                 finally_.executePendingBindings();
@@ -56,15 +51,5 @@ public class lpt8_2 {
 
     public ViewStub getViewStub() {
         return throws_;
-    }
-
-    public void setContainingBinding(ViewDataBinding containingBinding) {
-        finally_ = containingBinding;
-    }
-
-    public void setOnInflateListener(ViewStub.OnInflateListener listener) {
-        if (throws_ != null) {
-            inflateListener = listener;
-        }
     }
 }
