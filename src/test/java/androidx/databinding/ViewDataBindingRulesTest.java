@@ -143,6 +143,43 @@ public class ViewDataBindingRulesTest {
     }
 
     @Test
+    public void anObservedLiveDataChangeRebindsOnlyWhileRegistered() {
+        int[] executed = {0};
+        lpt6 binding = new lpt6(new View(context), 1, null) {
+            @Override
+            public boolean interface_(int localFieldId, int fieldId, Object object) {
+                return localFieldId == 0;
+            }
+
+            @Override
+            public boolean package__2() {
+                return true;
+            }
+
+            @Override
+            public void default_() {
+                executed[0]++;
+            }
+        };
+        Owner owner = new Owner();
+        owner.registry.setCurrentState(Lifecycle.State.RESUMED);
+        androidx.lifecycle.z_2<Integer> data = new androidx.lifecycle.z_2<>();
+        assertTrue(binding.const_(0, data));
+        assertFalse(binding.const_(0, data));
+        binding.setLifecycleOwner(owner);
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = executed[0];
+        data.strictfp_(1);
+        assertEquals(before, executed[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, executed[0]);
+        binding.const_(0, null);
+        data.strictfp_(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, executed[0]);
+    }
+
+    @Test
     public void safeUnboxGivesDefaultsForNull() {
         assertFalse(lpt6.break_(null));
         assertEquals(0, lpt6.synchronized_(null));
