@@ -6,7 +6,7 @@ import android.content.Context
 /**
  * Each call builds a new AppDependencies from this component's application; none is cached.
  */
-final class ApplicationStoreFactory(private val component: AppComponent) : () -> Any? {
+final class ApplicationStoreFactory(private val component: SdkComponents) : () -> Any? {
     override fun invoke(): Any? {
         val applicationContext: Context = component.application.applicationContext
         val application: Application = component.application

@@ -1,7 +1,7 @@
 package app.ads2
 
 class ConfigFactory3(
-    private val component: AppComponent
+    private val component: SdkComponents
 ) : () -> Any? {
     /**
      * Reading eventTracker.value forces it, and its value must be an AppTracker.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 
 internal class ImpressionErrorHandler(
     private val localizedStrings: LocalizedStrings,
-    private val responseReporter: ResponseReporter
+    private val responseReporter: AppRequest
 ) : Function2<AdResponse, CBError, Unit> {
     /**
      * Uses the response's own error, or INTERNAL when the response has none.

@@ -6,7 +6,7 @@ import java.io.File
 internal class LoadTemplateCoroutine(
     private val holder: DelegatingController?,
     private val impression: ImpressionInterfaceImpl,
-    private val request: ResponseReporter
+    private val request: AppRequest
 ) {
     fun run() {
         var error: CBError.com2_2? = null

@@ -3,7 +3,7 @@ package app.ads2
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Lambda
 
-class ResultHandler(val error: LocalizedStrings, val errorType: ResponseReporter) :
+class ResultHandler(val error: LocalizedStrings, val errorType: AppRequest) :
     Lambda<Unit>(1), Function1<AdResponse, Unit> {
 
     /**

@@ -3,8 +3,17 @@ package app.ads2
 import kotlin.jvm.functions.Function0
 
 /**
- * Always returns the same SessionFactory2 instance rather than creating one.
+ * Builds a new BaseDeviceProfile on every call, from the component's media source and video
+ * events.
  */
-internal object SessionFactoryProvider : Function0<SessionFactory2> {
-    override fun invoke() = SessionFactory2
+class SessionFactoryProvider(val source: SdkComponents) : () -> BaseDeviceProfile {
+    override fun invoke(): BaseDeviceProfile =
+        BaseDeviceProfile(source.getMediaSource(), source.getVideoEvents())
+
+    /**
+     * Always returns the same SessionFactory2 instance rather than creating one.
+     */
+    internal companion object : Function0<SessionFactory2> {
+        override fun invoke() = SessionFactory2
+    }
 }

@@ -1,6 +1,6 @@
 package app.ads2
 
-class SessionFactoryProviderAlt(val source: AppComponent) : () -> LazyAdProvider {
+class SessionFactoryProviderAlt(val source: SdkComponents) : () -> LazyAdProvider {
     /**
      * Takes the same inputs as SessionFactoryProvider but returns a new LazyAdProvider each call.
      */

@@ -4,11 +4,11 @@ package app.ads2
  * Equality covers all seven fields, including the mutable ones, so changing them alters equals and
  * hashCode.
  */
-data class ResponseReporter(
+data class AppRequest(
     val id: Int,
     val location: String,
     var bidResponse: String?,
-    var bannerData: ActivityRecord? = null,
+    var bannerData: AdUnitBannerData? = null,
     var adUnit: AdUnit2? = null,
     var isTrackedCache: Boolean = false,
     var isTrackedShow: Boolean = false
