@@ -10,7 +10,7 @@ import java.nio.charset.Charset
 internal class BodyDecoder(private val response: NetworkResponse2) : () -> String? {
     override fun invoke(): String? {
         // A missing body yields null rather than an empty string.
-        val body = response.body ?: return null
+        val body = response.bytes ?: return null
         val charset = response.charset ?: Charsets.UTF_8.name()
 
         // An unknown or illegal charset name makes Charset.forName throw. Decoding then falls back

@@ -11,9 +11,9 @@ public final class VideoPreCachingConfig {
     public final long timeWindowCellular;
     public final long ttl;
     public final int bufferSize;
-    public final VideoPlayerType videoPlayer;
+    public final PlayerType videoPlayer;
 
-    public VideoPreCachingConfig(long maxBytes, int maxUnitsPerTimeWindow, int maxUnitsPerTimeWindowCellular, long timeWindow, long timeWindowCellular, long ttl, int bufferSize, VideoPlayerType videoPlayer) {
+    public VideoPreCachingConfig(long maxBytes, int maxUnitsPerTimeWindow, int maxUnitsPerTimeWindowCellular, long timeWindow, long timeWindowCellular, long ttl, int bufferSize, PlayerType videoPlayer) {
         if (videoPlayer == null) {
             // videoPlayer must be non-null because hashCode dereferences it.
             throw new NullPointerException("videoPlayer");

@@ -1,0 +1,4 @@
+package app.ads2
+
+/** The measurement model that the video tracker is built on. */
+class ModelObject

@@ -1,0 +1,4 @@
+package app.ads2
+
+/** Serializer of the SDK's stored preferences. */
+class PrefsSerializer

@@ -1,0 +1,4 @@
+package app.ads2
+
+/** The one shared provider. */
+object ProviderSingleton
