@@ -44,6 +44,20 @@ public class AppContext extends Application
         Log.e(TAG, where, e);
     }
 
+    /** The Application as the Context that the Bluetooth and database code hand on. */
+    public final Context context = this;
+
+    public android.bluetooth.BluetoothManager getBluetoothManager()
+    {
+        return (android.bluetooth.BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
+    }
+
+    /** False in the app's other processes (their names carry ":suffix"). */
+    public final boolean isMainProcess = android.os.Build.VERSION.SDK_INT < 28
+            || !String.valueOf(Application.getProcessName()).contains(":");
+
+    /** The runtime permissions that the watch connection needs (scan and connect, API 31+). */
+    public static final String[] permissions = {"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
     /** Set on every Activity start from the session; read by the ad and sync code. */
     public volatile String token;
 
@@ -85,5 +99,50 @@ public class AppContext extends Application
             executor = java.util.concurrent.Executors.newScheduledThreadPool(2);
         }
         return executor;
+    }
+
+    /** The start-up state that MainContentProvider loads before the Application's onCreate. */
+    public android.content.res.Configuration configuration;
+    public AppState appState;
+    public volatile boolean initialized;
+
+    /** The app's configuration in the language the user picked (pref_language). */
+    public android.content.res.Configuration loadConfiguration()
+    {
+        return wrapContext(this).getResources().getConfiguration();
+    }
+
+    /** The settings holder, loaded once from the stored preferences. */
+    public AppState loadAppState()
+    {
+        return AppState.instance != null ? AppState.instance : AppState.create(getPreferences(this));
+    }
+
+    public Context wrapBaseContext(Context base)
+    {
+        return wrapContext(base);
+    }
+
+    /** The foreground service runs while a watch is paired. */
+    public boolean isForegroundServiceNeeded()
+    {
+        return AppState.getSettings() != null && AppState.getSettings().linked;
+    }
+
+    /** The Application as the context the services hand on. */
+    public Context getAppContext()
+    {
+        return this;
+    }
+
+    public Context updateBaseContextLocale(Context base)
+    {
+        return wrapContext(base);
+    }
+
+    /** A usage event of the app (what the user did, with its details), written to the log. */
+    public void logEvent(String name, android.os.Bundle params)
+    {
+        Log.i(TAG, "event " + name + " " + params);
     }
 }

@@ -2,7 +2,7 @@ package app.device;
 
 import android.util.Size;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import watchface.PixelFormat;
 import watchface.WatchFaceShape;
@@ -12,6 +12,10 @@ public interface DeviceCapabilities
 	String WATCH_ID_A = StringDecoder.decode(4, new byte[]{});
 	String WATCH_ID_B = StringDecoder.decode(4, new byte[]{});
 	String WATCH_ID_C = StringDecoder.decode(4, new byte[]{});
+	// the model ids under the names the settings store reads them by
+	String FIRST_MODEL = WATCH_ID_A;
+	String SECOND_MODEL = WATCH_ID_B;
+	String THIRD_MODEL = WATCH_ID_C;
 	AlertType[] ALERT_TYPES = new AlertType[]{
 		AlertType.ALERT_MESSAGE,
 		AlertType.ALERT_EMAIL,
@@ -84,6 +88,11 @@ public interface DeviceCapabilities
 	
 	String getModelCode();
 	
+	default String getModel()
+	{
+		return getModelCode();
+	}
+	
 	String getResourceName();
 	
 	String name();
@@ -99,6 +108,11 @@ public interface DeviceCapabilities
 	boolean hasColorScreen();
 	
 	WatchShortcutType[] getShortcuts();
+	
+	default WatchShortcutType[] getSupportedShortcuts()
+	{
+		return getShortcuts();
+	}
 	
 	int getButtonCount();
 	
@@ -148,6 +162,8 @@ public interface DeviceCapabilities
 	
 	boolean hasWeather();
 	
+	boolean hasTemperatureConversion();
+	
 	boolean hasNfc();
 	
 	boolean hasPulse();
@@ -181,6 +197,60 @@ public interface DeviceCapabilities
 	String getWatchName();
 	
 	int getScreenType();
+	
+	int getMaxMtu();
+	
+	boolean supportsBle5();
+	
+	boolean supportsPhyControl();
+	
+	boolean supportsMusicControl();
+	
+	boolean isAuthRequired();
+	
+	// ---- the older services' names for the model (their DeviceMode) ----
+	
+	/** No model: no watch has been paired. */
+	DeviceCapabilities NONE = null;
+	// joins and splits the title, body and subject of a text inside the app (never sent as such)
+	String TOKEN_SEPARATOR = "\u001f";
+	String EMPTY_SEPARATOR = TOKEN_SEPARATOR;
+	// between a label and its value in a text for the watch
+	String SEPARATOR = ": ";
+	// a line break in a text (a regular expression), replaced by the user's line separator
+	String SEPARATOR_NEW_LINE = "\n";
+	
+	/** The model's protocol, which builds its commands. */
+	default BaseWatchSupport getEncoder()
+	{
+		return getDeviceInfo();
+	}
+	
+	int ordinal();
+	
+	int getAlarmCount();
+	
+	boolean supportsLanguage();
+	
+	boolean isNewLineSeparatorSupported();
+	
+	int getMaxTextLength();
+	
+	int getMaxTextBytes();
+	
+	int getTitleLength();
+	
+	int getMaxTitleBytes();
+	
+	int getTextLength();
+	
+	int getMaxBodyLength();
+	
+	int getMaxSubjectLength();
+	
+	int getAppNameLength();
+	
+	int getDisplayStepLength();
 	
 	@Override
 	String toString();

@@ -1,0 +1,21 @@
+package app.ads2
+
+/**
+ * Equality covers all seven fields, including the mutable ones, so changing them alters equals and
+ * hashCode.
+ */
+data class AppRequest(
+    val id: Int,
+    val location: String,
+    var bidResponse: String?,
+    var bannerData: AdUnitBannerData? = null,
+    var adUnit: AdUnit2? = null,
+    var isTrackedCache: Boolean = false,
+    var isTrackedShow: Boolean = false
+) {
+
+    override fun toString(): String {
+        return "AppRequest(id=$id, location=$location, bidResponse=$bidResponse, bannerData=$bannerData, adUnit=$adUnit, isTrackedCache=$isTrackedCache, isTrackedShow=$isTrackedShow)"
+    }
+
+}
