@@ -9,10 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.IabActivityAbstract;
 
 import java.lang.ref.WeakReference;
@@ -23,7 +25,6 @@ import unnamed.jj;
 import unnamed.ToolbarNavClickListener;
 import unnamed.BottomNavItemListener;
 import unnamed.BottomNavDestinationListener;
-import unnamed.MenuDestination;
 import unnamed.ToolbarDestinationListener;
 import unnamed.ConnectionTimestamps;
 import unnamed.BottomNavReselectListener;
@@ -50,7 +51,7 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
 
     public CoordinatorLayout getCoordinatorLayout()
     {
-        return findViewById(2131296507);
+        return findViewById(R.id.coordinator_layout);
     }
 
     public final void handleBatteryAlarmIntent(Intent intent)
@@ -59,11 +60,11 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
         if ("hu.sampleapps.haylou.hello.action.BATTERY_ALARM_SETTING".equals(intent.getAction()))
         {
             // Field c holds the current destination id.
-            final MenuDestination destination = (MenuDestination) navController.f();
+            final NavDestination destination = navController.getCurrentDestination();
 
             // Skipped when the current destination is already 2131296896. Otherwise the work runs
             // on the main thread 1000 ms later.
-            if (destination.c != 2131296896)
+            if (destination.getId() != 2131296896)
             {
                 bottomNavigation.postDelayed(new BatteryAlarmDelayRunnable(this), 1000L);
             }
@@ -92,7 +93,7 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
         ).a();
 
         // Setup the main toolbar
-        i().z(toolbar);
+        setSupportActionBar(toolbar);
 
         // Keep the toolbar in sync with the current destination
         this.navController.addOnDestinationChangedListener(new ToolbarDestinationListener(toolbar, appBarConfiguration));
@@ -103,10 +104,10 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
     }
 
     @Override
-    public void onDestinationChanged(@NonNull NavController controller, @NonNull MenuDestination destination, @Nullable Bundle arguments)
+    public void onDestinationChanged(@NonNull NavController controller, @NonNull NavDestination destination, @Nullable Bundle arguments)
     {
         // Destinations that hide the bottom navigation
-        final int menuId = destination.c;
+        final int menuId = destination.getId();
 
         // Destinations listed here hide the bottom navigation; all others show it. A new
         // destination that should hide it must be added here.
@@ -141,12 +142,12 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131492893);
+        setContentView(R.layout.activity_main);
 
-        this.navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(2131296876);
+        this.navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         this.navController = navHostFragment.getNavController();
 
-        bottomNavigation = findViewById(2131296878);
+        bottomNavigation = findViewById(R.id.nav_view);
         bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavItemListener(this.navController));
         // The listener holds the bottom navigation only weakly, because it is registered on the
         // longer-lived controller.
@@ -167,16 +168,16 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
     }
 
     @Override
-    public void onStartL()
+    public void onStart()
     {
-        super.onStartL();
+        super.onStart();
 
         // In INITIAL mode, navigates away once per activity instance, and only from start
         // destination 2131296902. The flag is not saved, so a recreated activity may navigate
         // again.
         if ((DeviceMode.INITIAL == ConnectionTimestamps.getDeviceMode()) && !hasNavigatedOnStart)
         {
-            if (((MenuDestination) navController.f()).c == 2131296902)
+            if (navController.getCurrentDestination().getId() == 2131296902)
             {
                 navController.navigate(2131296360, new Bundle(), null, null);
                 hasNavigatedOnStart = true;
