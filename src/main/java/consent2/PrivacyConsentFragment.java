@@ -23,7 +23,7 @@ import app.ads2.ViewFinder;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.AdFragment;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.uimanager.ConsentManager2;
 
 import app.callbacks2.CallbackAdapter;

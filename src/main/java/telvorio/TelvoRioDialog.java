@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.DialogShowListener;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 import java.lang.ref.WeakReference;

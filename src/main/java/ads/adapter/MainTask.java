@@ -67,7 +67,7 @@ import hu.selronia.tibowa.db.BatteryState;
 import hu.selronia.tibowa.db.BatteryEntity;
 import hu.selronia.tibowa.db.DndEntity;
 import hu.selronia.tibowa.ui.main.BatteryDetailsFragment;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.main.MainDiscoverBottomSheetFragment;
 import hu.selronia.tibowa.ui.main.MainFragment;
 import hu.selronia.tibowa.ui.main.MainFragmentSetting;

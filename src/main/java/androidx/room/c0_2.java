@@ -52,7 +52,7 @@ import com.iab.omid.library.appodeal.adsession.ErrorType;
 
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.haylou.hello.MiBandIntentService;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.main.MainFragment;
 
 /**

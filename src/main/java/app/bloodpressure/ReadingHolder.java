@@ -20,7 +20,7 @@ import app.ui.binding.BloodPressureBinding3;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 import java.util.List;

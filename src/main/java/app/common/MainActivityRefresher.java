@@ -2,7 +2,7 @@ package app.common;
 
 import androidx.fragment.app.Fragment;
 
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.settings.SettingsFragment;
 
 public final class MainActivityRefresher implements Runnable {

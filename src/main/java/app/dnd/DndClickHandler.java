@@ -33,7 +33,7 @@ import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.dnd.DndFragment;
 import hu.selronia.tibowa.ui.main.HaylouSearchDialogFragment;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.main.MainFragmentSetting;
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
 import hu.selronia.tibowa.ui.notifications.NotificationFragment;

@@ -15,7 +15,7 @@ import core.StringCodec;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 import navigation.Navigator;

@@ -17,7 +17,7 @@ import dispatch.AdHolder;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.uimanager.ImageDecodeHelper;
 
 import java.util.List;

@@ -32,7 +32,7 @@ import io.bidmachine.media3.exoplayer.lpt8_2;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenDetailsFragment;
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDetailsFragment;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.pulse.PulseDetailsFragment;
 import hu.selronia.tibowa.ui.sleep.SleepDetailsFragment;
 import hu.selronia.tibowa.ui.step.StepDetailsFragment;

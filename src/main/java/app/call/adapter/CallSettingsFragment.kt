@@ -27,7 +27,7 @@ import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.tibowa.ui.BaseActivityAbstract
 import hu.selronia.tibowa.ui.call.CallMainFragment
-import hu.selronia.tibowa.ui.main.MainActivity
+import hu.selronia.haylou.hello.ui.main.MainActivity
 import hu.selronia.tibowa.ui.privacy_policy.PrivacyPolicyMainFragment
 import hu.selronia.tibowa.uimanager.FragmentButtonObserver
 import image.request.ViewModelHelper

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.ui.binding.ImageDetailBindingBase;
 
 import hu.selronia.tibowa.R;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.touch.TouchFunctionFragment;
 
 import java.util.HashMap;

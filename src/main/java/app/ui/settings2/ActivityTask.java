@@ -9,7 +9,7 @@ import common.TaskExecutor;
 import app.query.HealthQueries;
 
 import hu.selronia.tibowa.db.AppDatabase;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.main.MainFragment;
 
 /**

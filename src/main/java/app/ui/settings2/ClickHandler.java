@@ -11,7 +11,7 @@ import app.dispatch.NavigationController;
 import app.nav.NavigationCore;
 
 import hu.selronia.tibowa.R;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.main.MainFragment;
 import hu.selronia.tibowa.ui.watch_face.BundleFactory;
 import hu.selronia.tibowa.uimanager.UiHelper;

@@ -6,7 +6,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.device.ErrorLogger;
 import app.layout.MainLayoutBinding;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.watch_face.BundleFactory;
 
 import java.util.Arrays;

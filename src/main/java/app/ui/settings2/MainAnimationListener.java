@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.layout.MainLayoutBinding;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 /**
  * Shows or hides navigation views around an animation, chosen by mode. Its mode numbers are

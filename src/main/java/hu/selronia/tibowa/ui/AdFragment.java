@@ -69,7 +69,7 @@ import com.google.android.material.transition.MaterialContainerTransform;
 import com.google.android.material.transition.MaterialElevationScale;
 import com.google.android.material.transition.MaterialFadeThrough;
 
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.main.MainFragment;
 import hu.selronia.tibowa.ui.watch_face.SharedElementListener;
 import hu.selronia.tibowa.ui.watch_face.WatchFileType;

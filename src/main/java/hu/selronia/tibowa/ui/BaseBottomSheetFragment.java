@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.device.AppContext;
 import hu.selronia.tibowa.R;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 public abstract class BaseBottomSheetFragment

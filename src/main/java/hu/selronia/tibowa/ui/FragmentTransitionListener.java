@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.transition.MaterialElevationScale;
 import com.google.android.material.transition.MaterialFadeThrough;
 
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
 
 import transitions.CacheEntry;

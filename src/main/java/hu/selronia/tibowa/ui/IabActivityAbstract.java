@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.Menu;
 
-import androidx.lifecycle.l;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.lifecycle.LifecycleOwner;
 
-import base.OptionsMenu;
 import billing.CallResultHolder;
 import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.StringDecoder;
-import tasks.IntegrityCheckTask;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -159,8 +158,8 @@ public abstract class IabActivityAbstract extends Hilt_IabActivityAbstract {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        if (menu instanceof OptionsMenu)
-            ((OptionsMenu) menu).setOptionalIconsVisible(true);
+        if (menu instanceof MenuBuilder)
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -190,9 +189,9 @@ public abstract class IabActivityAbstract extends Hilt_IabActivityAbstract {
     }
 
     @Override
-    public final void onStart(l owner) {
+    public final void onStart(LifecycleOwner owner) {
         int delay = (int) (8000.0 + Math.random() * 8000.0);
-        AppContext.instance.getExecutor().schedule(new StartCheckTask(this, 0), delay, TimeUnit.MILLISECONDS);
+        AppContext.instance.getExecutor().schedule(new IntegrityCheckTask(this, 0), delay, TimeUnit.MILLISECONDS);
     }
 
 
@@ -371,9 +370,9 @@ public abstract class IabActivityAbstract extends Hilt_IabActivityAbstract {
                 }
             }
             int delay = (int) (5000.0 + Math.random() * 5000.0);
-            AppContext.instance.getExecutor().schedule(new IntegrityCheckTask(iaa, pref, 1), delay, TimeUnit.MILLISECONDS);
+            AppContext.instance.getExecutor().schedule(new IntegrityCheckTask(iaa, 1), delay, TimeUnit.MILLISECONDS);
             delay = (int) (6000.0 + Math.random() * 6000.0);
-            AppContext.instance.getExecutor().schedule(new IntegrityCheckTask(iaa, pref, 2), delay, TimeUnit.MILLISECONDS);
+            AppContext.instance.getExecutor().schedule(new IntegrityCheckTask(iaa, 2), delay, TimeUnit.MILLISECONDS);
             BinaryFormat.attach(iaa, pref);
             if (1 == 0 && !ownsSkuSecondary && !ownsSkuTertiary) {
                 BinaryFormat.sync(pref, iaa.syncTarget);

@@ -28,7 +28,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.uimanager.UiHost;
 
 public final class RewardedAdDialogFragment extends AppCompatDialogFragment implements UiHost {

@@ -14,7 +14,7 @@ import ads.AdCallbackDispatcher;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 import java.lang.ref.WeakReference;
 

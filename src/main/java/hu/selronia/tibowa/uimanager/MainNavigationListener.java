@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationBarView;
 
 import hu.selronia.tibowa.R;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import navigation.NavigationUtils;
 import navigation.UpNavigationListener;
 

@@ -73,7 +73,7 @@ import com.yandex.div2.c1_2;
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import hu.selronia.tibowa.ui.BottomSheetMenuMoreDialogFragment;
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.settings.SettingsFragment;
 import hu.selronia.tibowa.uimanager.ConsentManager2;
 import hu.selronia.tibowa.uimanager.UiHelper;

@@ -55,7 +55,7 @@ import dialogs.WatchFaceDialogs
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.db.AppDatabase2
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.main.MainActivity
+import hu.selronia.haylou.hello.ui.main.MainActivity
 import hu.selronia.tibowa.uimanager.DeviceState
 import hu.selronia.tibowa.uimanager.TransitionUtils
 import hu.selronia.tibowa.uimanager.WatchFaceStorage
