@@ -1,14 +1,14 @@
 package app.compat;
 
-import listener.SuccessHandler;
+import androidx.core.util.Consumer;
 
 /**
- * Interface for the components that support adding/removing {@link SuccessHandler} for
+ * Interface for the components that support adding/removing {@link Consumer} for
  * onConfigurationChanged updates.
  */
 public interface ConfigChangeListeners
 {
-    void addOnConfigurationChangedListener(final SuccessHandler callback);
+    void addOnConfigurationChangedListener(final Consumer callback);
     
-    void removeOnConfigurationChangedListener(final SuccessHandler callback);
+    void removeOnConfigurationChangedListener(final Consumer callback);
 }

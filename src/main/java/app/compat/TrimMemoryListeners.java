@@ -1,20 +1,20 @@
 package app.compat;
 
-import listener.SuccessHandler;
+import androidx.core.util.Consumer;
 
 /**
  * Interface for the components that support adding and removing
- * {@link SuccessHandler} for onTrimMemory updates.
+ * {@link Consumer} for onTrimMemory updates.
  */
 public interface TrimMemoryListeners
 {
     /**
-     * @param callback {@link SuccessHandler} to add for onTrimMemory updates
+     * @param callback {@link Consumer} to add for onTrimMemory updates
      */
-    void addOnTrimMemoryListener(final SuccessHandler callback);
+    void addOnTrimMemoryListener(final Consumer callback);
     
     /**
-     * @param callback {@link SuccessHandler} to remove from onTrimMemory updates
+     * @param callback {@link Consumer} to remove from onTrimMemory updates
      */
-    void removeOnTrimMemoryListener(final SuccessHandler callback);
+    void removeOnTrimMemoryListener(final Consumer callback);
 }
