@@ -2,7 +2,7 @@ package reactive;
 
 import app.ads2.ViewFinder;
 
-import app.ads.util.AdHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import callbacks.DefaultCallbacks;
 
@@ -29,7 +29,7 @@ public abstract class AbstractFlowable implements BaseMarker {
             // Every other Throwable, Errors included, goes to both handlers before it is wrapped,
             // and the original is kept as the cause.
             ViewFinder.reportError(e);
-            AdHelper.handleUncaughtError(e);
+            RxJavaPlugins.onError(e);
 
             NullPointerException npe = new NullPointerException(
                     "Actually not, but can't throw other exceptions due to RS");

@@ -10,13 +10,90 @@ import disposables.CompositeDisposable;
 import disposables.Disposable2;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 
+import reactive2.Subscriber;
+import reactive2.Subscription;
+
 public class ReactiveDisposeTest {
+
+    @After
+    public void resetPlugins() {
+        RxJavaPlugins.reset();
+    }
+
+    /** Emits one value per requested item until cancelled, like a table that keeps changing. */
+    private static final class Rows extends AbstractFlowable {
+        final List<Long> requested = new ArrayList<>();
+        boolean cancelled;
+        Subscriber downstream;
+        int next;
+
+        @Override
+        public void subscribeActual(Subscriber subscriber) {
+            downstream = subscriber;
+            subscriber.onSubscribe(new Subscription() {
+                @Override
+                public void request(long n) {
+                    requested.add(n);
+                }
+
+                @Override
+                public void cancel() {
+                    cancelled = true;
+                }
+            });
+        }
+
+        void emit() {
+            downstream.onNext("rows " + next++);
+        }
+    }
+
+    @Test
+    public void flowableDeliversUntilTheCompositeDisposesItsSubscriber() {
+        CompositeDisposable subscriptions = new CompositeDisposable(0);
+        Rows rows = new Rows();
+        List<Object> received = new ArrayList<>();
+
+        io.reactivex.rxjava3.internal.subscribers.Com1_2 subscriber = rows.subscribeWith(received::add);
+        subscriptions.add(subscriber);
+        assertEquals(List.of(Long.MAX_VALUE), rows.requested);
+        rows.emit();
+        rows.emit();
+        assertEquals(List.of("rows 0", "rows 1"), received);
+
+        subscriptions.dispose();
+        assertTrue(rows.cancelled);
+        rows.emit();
+        assertEquals(2, received.size());
+    }
+
+    @Test
+    public void failingPublisherIsReportedThenRethrownAsNullPointer() {
+        List<Throwable> reported = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(reported::add);
+        IllegalStateException cause = new IllegalStateException("query failed");
+        AbstractFlowable failing = new AbstractFlowable() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                throw cause;
+            }
+        };
+        try {
+            failing.subscribeWith(value -> { });
+            fail();
+        } catch (NullPointerException e) {
+            assertSame(cause, e.getCause());
+        }
+        assertEquals(List.of(cause), reported);
+    }
 
     private static final class Counted implements Disposable2 {
         int disposed;
