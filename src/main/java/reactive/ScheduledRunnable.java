@@ -1,6 +1,6 @@
 package reactive;
 
-import app.ads.util.AdHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import disposables.Disposable2;
 
@@ -48,7 +48,7 @@ public final class ScheduledRunnable implements Disposable2, Runnable {
             try {
                 ((Runnable) runnable).run();
             } catch (Throwable e) {
-                AdHelper.handleUncaughtError(e);
+                RxJavaPlugins.onError(e);
                 // The failure is rethrown after handling, so it still reaches whoever called
                 // run().
                 throw e;

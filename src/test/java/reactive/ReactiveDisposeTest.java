@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -275,5 +276,38 @@ public class ReactiveDisposeTest {
         assertTrue(subscriptions.remove(d));
         subscriptions.dispose();
         assertEquals(0, d.disposed);
+    }
+
+    /** A task that is its own AtomicReference, as ScheduledRunnable expects. */
+    private static final class Task extends AtomicReference<Object> implements Runnable {
+        final RuntimeException failure;
+
+        Task(RuntimeException failure) {
+            this.failure = failure;
+        }
+
+        @Override
+        public void run() {
+            if (failure != null) throw failure;
+        }
+    }
+
+    @Test
+    public void scheduledTaskDisposesItsWorkerEvenWhenItFails() {
+        List<Throwable> reported = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(reported::add);
+        io.reactivex.rxjava3.internal.schedulers.lpt9_2 worker = new io.reactivex.rxjava3.internal.schedulers.lpt9_2();
+        IllegalStateException failure = new IllegalStateException("task failed");
+        ScheduledRunnable scheduled = new ScheduledRunnable(new Task(failure), worker);
+        try {
+            scheduled.run();
+            fail();
+        } catch (IllegalStateException e) {
+            assertSame(failure, e);
+        }
+        assertEquals(List.of(failure), reported);
+        assertTrue(worker.b);
+        assertTrue(worker.final_.isShutdown());
+        assertEquals(null, scheduled.runner);
     }
 }
