@@ -6,22 +6,19 @@ import android.util.Log;
 
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
 import hu.selronia.tibowa.db.DbStatementFunction;
 import hu.selronia.tibowa.db.PreferenceDatabase;
 import hu.selronia.tibowa.db.PreferenceDatabase_Impl;
 import hu.selronia.tibowa.db.PreferenceEntity;
 
 import app.ui.settings2.TrackerType;
-import filters.CardPredicate;
 import app.weather2.UnitSystem;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.Period;
-import j$.time.ZoneId;
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
+import java.util.stream.Collectors;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -179,7 +176,7 @@ public final class AppPreferences {
     };
 
     public static final String MISSED_ALERT_VALUE =
-            CallAlertType.ALERT_MESSAGE.toString();
+            AlertType.ALERT_MESSAGE.toString();
 
     public static final Object[][] USER_DEFAULTS = new Object[][] {
             { "pref_user_gender", "MALE" },
@@ -305,13 +302,13 @@ public final class AppPreferences {
                             .setNameFormat("pool-hh-app-executor-%d-preference")
                             .setPriority(5)
                             .build();
-                    com.bumptech.glide.com4_2.transient_(Looper.getMainLooper());
+                    androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
                     Executors.newSingleThreadExecutor(factory);
-                    androidx.room.s_2 builder = androidx.room.f0_2.finally_(applicationContext
+                    androidx.room.RoomDatabase.Builder<PreferenceDatabase> builder = androidx.room.Room.databaseBuilder(applicationContext
                             .getApplicationContext(), PreferenceDatabase.class, "preference.db");
-                    builder.extends_();
-                    builder.package__2 = true;
-                    PreferenceDatabase.instance = (PreferenceDatabase) builder.default_();
+                    builder.allowMainThreadQueries();
+                    builder.enableMultiInstanceInvalidation();
+                    PreferenceDatabase.instance = builder.build();
                 }
             }
         }
@@ -345,7 +342,7 @@ public final class AppPreferences {
     public void putFloat(String key, float value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.preferenceDao().insert(entity);
+            PreferenceDatabase.instance.getPreferenceDao().putPreference(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }
@@ -353,7 +350,7 @@ public final class AppPreferences {
     public void putInt(String key, int value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.preferenceDao().insert(entity);
+            PreferenceDatabase.instance.getPreferenceDao().putPreference(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }
@@ -361,7 +358,7 @@ public final class AppPreferences {
     public void putLong(String key, long value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.preferenceDao().insert(entity);
+            PreferenceDatabase.instance.getPreferenceDao().putPreference(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }
@@ -369,7 +366,7 @@ public final class AppPreferences {
     public void putString(String key, String value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.preferenceDao().insert(entity);
+            PreferenceDatabase.instance.getPreferenceDao().putPreference(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }
@@ -377,7 +374,7 @@ public final class AppPreferences {
     public void putBoolean(String key, boolean value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.preferenceDao().insert(entity);
+            PreferenceDatabase.instance.getPreferenceDao().putPreference(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }
@@ -390,13 +387,13 @@ public final class AppPreferences {
 
     public void remove(String key) {
         synchronized (this) {
-            androidx.room.util.Com1_2.protected_(
-                    (PreferenceDatabase_Impl) PreferenceDatabase.instance.preferenceDao().database,
+            androidx.room.util.DBUtil.performBlocking(
+                    (PreferenceDatabase_Impl) PreferenceDatabase.instance.getPreferenceDao().database,
                     false, true, new DbStatementFunction(key, 1));
             String[] keys = {key};
-            ServiceRegistry registry = AppServices.current;
+            AppState registry = AppState.instance;
             if (registry.deviceService != null) {
-                registry.deviceService.onPreferencesRemoved(keys);
+                registry.deviceService.sendAppDataUpdate(keys);
             }
         }
     }
@@ -409,7 +406,7 @@ public final class AppPreferences {
 
     public boolean getBoolean(String key, boolean defaultValue) {
         synchronized (this) {
-            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao().get(key);
+            PreferenceEntity entity = PreferenceDatabase.instance.getPreferenceDao().get(key);
             if (entity != null) {
                 defaultValue = entity.booleanValue;
             }
@@ -419,7 +416,7 @@ public final class AppPreferences {
 
     public float getFloat(String key, float defaultValue) {
         synchronized (this) {
-            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao().get(key);
+            PreferenceEntity entity = PreferenceDatabase.instance.getPreferenceDao().get(key);
             if (entity != null) {
                 defaultValue = (float) entity.doubleValue;
             }
@@ -429,7 +426,7 @@ public final class AppPreferences {
 
     public int getInt(String key, int defaultValue) {
         synchronized (this) {
-            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao().get(key);
+            PreferenceEntity entity = PreferenceDatabase.instance.getPreferenceDao().get(key);
             if (entity != null) {
                 defaultValue = (int) entity.longValue;
             }
@@ -439,7 +436,7 @@ public final class AppPreferences {
 
     public long getLong(String key, long defaultValue) {
         synchronized (this) {
-            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao().get(key);
+            PreferenceEntity entity = PreferenceDatabase.instance.getPreferenceDao().get(key);
             if (entity != null) {
                 defaultValue = entity.longValue;
             }
@@ -449,7 +446,7 @@ public final class AppPreferences {
 
     public String getString(String key, String defaultValue) {
         synchronized (this) {
-            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao().get(key);
+            PreferenceEntity entity = PreferenceDatabase.instance.getPreferenceDao().get(key);
             if (entity != null) {
                 defaultValue = entity.stringValue;
             }
@@ -457,23 +454,23 @@ public final class AppPreferences {
         return defaultValue;
     }
 
-    public androidx.collection.com6_2 buildMap(Object[][] defaults) {
-        androidx.collection.com6_2 result;
+    public androidx.collection.ArrayMap buildMap(Object[][] defaults) {
+        androidx.collection.ArrayMap result;
         synchronized (this) {
             result = PreferenceDatabase.getPreferencesTyped(defaults);
         }
         return result;
     }
 
-    public androidx.collection.com6_2 getPrefsMap() {
+    public androidx.collection.ArrayMap getPrefsMap() {
         String[] keys = TOUCH_PATTERN_KEYS;
-        androidx.collection.com6_2 patterns;
+        androidx.collection.ArrayMap patterns;
         synchronized (this) {
-            patterns = new androidx.collection.com6_2(keys.length);
+            patterns = new androidx.collection.ArrayMap(keys.length);
             for (String key : keys) {
                 patterns.put(key, null);
             }
-            PreferenceEntity[] entities = PreferenceDatabase.instance.preferenceDao().getAll(keys);
+            PreferenceEntity[] entities = PreferenceDatabase.instance.getPreferenceDao().getPreferences(keys);
             for (PreferenceEntity entity : entities) {
                 patterns.put(entity.key, entity.stringValue);
             }
@@ -515,8 +512,8 @@ public final class AppPreferences {
         return (weight > 20 && weight < 242) ? weight : 70;
     }
 
-    public androidx.collection.com6_2 getUserAge() {
-        androidx.collection.com6_2 userPrefs = buildMap(USER_DEFAULTS);
+    public androidx.collection.ArrayMap getUserAge() {
+        androidx.collection.ArrayMap userPrefs = buildMap(USER_DEFAULTS);
         int years = Period.between(
                 Instant.ofEpochMilli(
                         (Long) userPrefs.get("pref_user_birthday")
@@ -560,7 +557,7 @@ public final class AppPreferences {
     public boolean[] getPermissionFlags() {
         boolean coop = isAuthCooperation();
         String[] keys = FLAG_KEYS;
-        androidx.collection.a0 prefsMap;
+        androidx.collection.SimpleArrayMap prefsMap;
         synchronized (this) {
             prefsMap = PreferenceDatabase.getPreferenceMap(keys);
         }
@@ -579,8 +576,8 @@ public final class AppPreferences {
     public List getMainCards() {
         String value = getString("pref_main_cards", null);
         if (value == null) {
-            return DesugarArrays.stream(TrackerType.values())
-                    .filter(new CardPredicate(1))
+            return Arrays.stream(TrackerType.values())
+                    .filter(TrackerType::isDefaultVisible)
                     .collect(Collectors.toList());
         } else if (!value.isEmpty()) {
             String[] parts = value.split(",");
@@ -601,7 +598,7 @@ public final class AppPreferences {
     public EnumSet getAutoSyncItems() {
         EnumSet result = EnumSet.allOf(MeasurementType.class);
         synchronized (this) {
-            PreferenceEntity entity = PreferenceDatabase.instance.preferenceDao()
+            PreferenceEntity entity = PreferenceDatabase.instance.getPreferenceDao()
                     .get("pref_fetch_sync_auto_items");
             if (entity != null) {
                 String value = entity.stringValue;
@@ -780,7 +777,7 @@ public final class AppPreferences {
     }
 
     public boolean isReadyForSync() {
-        String modelId = AppServices.current.deviceService.getDevice().getModel();
+        String modelId = AppState.instance.deviceService.getDevice().getModel();
         if (modelId != null) {
             boolean permission = DeviceCapabilities.FIRST_MODEL.equals(modelId)
                     ? getBoolean(FIRST_MODEL_KEY, false) : false;
@@ -793,7 +790,7 @@ public final class AppPreferences {
             return permission;
         }
         String levelKey = LEVEL_KEY;
-        String[] permissions = HelloHaylouApp.permissions;
+        String[] permissions = AppContext.permissions;
         int level = getInt(levelKey, 3);
         if (level == 1) {
             return isPrimaryEnabled();
@@ -808,7 +805,7 @@ public final class AppPreferences {
     }
 
     public boolean isReady() {
-        String modelId = AppServices.current.deviceService.getDevice().getModel();
+        String modelId = AppState.instance.deviceService.getDevice().getModel();
         if (modelId != null) {
             boolean permission = DeviceCapabilities.FIRST_MODEL.equals(modelId)
                     ? getBoolean(FIRST_MODEL_KEY, false) : false;
@@ -821,7 +818,7 @@ public final class AppPreferences {
             return permission;
         }
         String levelKey = LEVEL_KEY;
-        String[] permissions = HelloHaylouApp.permissions;
+        String[] permissions = AppContext.permissions;
         int level = getInt(levelKey, 3);
         if (level == 1) {
             return isPrimaryEnabled();
@@ -836,7 +833,7 @@ public final class AppPreferences {
     }
 
     public boolean isAllowed() {
-        String modelId = AppServices.current.deviceService.getDevice().getModel();
+        String modelId = AppState.instance.deviceService.getDevice().getModel();
         if (modelId != null) {
             boolean permission = DeviceCapabilities.FIRST_MODEL.equals(modelId)
                     ? getBoolean(FIRST_MODEL_KEY, false) : false;
@@ -849,7 +846,7 @@ public final class AppPreferences {
             return permission;
         }
         String levelKey = LEVEL_KEY;
-        String[] permissions = HelloHaylouApp.permissions;
+        String[] permissions = AppContext.permissions;
         int level = getInt(levelKey, 3);
         if (level == 1) {
             return isPrimaryEnabled();
@@ -864,7 +861,7 @@ public final class AppPreferences {
     }
 
     public boolean isAnyEnabled() {
-        String modelId = AppServices.current.deviceService.getDevice().getModel();
+        String modelId = AppState.instance.deviceService.getDevice().getModel();
         if (modelId != null) {
             boolean permission = DeviceCapabilities.FIRST_MODEL.equals(modelId)
                     ? getBoolean(FIRST_MODEL_KEY, false) : false;
@@ -876,7 +873,233 @@ public final class AppPreferences {
             }
             return permission;
         }
-        String[] permissions = HelloHaylouApp.permissions;
+        String[] permissions = AppContext.permissions;
         return isPrimaryEnabled() || isSecondaryEnabled() || isTertiaryEnabled();
+    }
+
+    // ---- the connection's and the services' settings (the older services' PreferenceStore) ----
+
+    public static final String KEY_AUTHENTICATED = "pref_auth_authenticated";
+    public static final String KEY_AUTH_RESULT = "pref_auth_succeeded";
+
+    /** The text settings of the messages shown on the watch (MiBandIntentService.showText). */
+    public static final String[] TEXT_PREFERENCE_KEYS = {"pref_text_conversion", "pref_text_alphanumeric",
+            "pref_text_emoticon", "pref_text_uppercase", "pref_text_line_separator", "pref_text_character_replacement"};
+    public static final String DEFAULT_LINE_SEPARATOR = " ";
+
+    /** Whether notifications and calls are forwarded at all, and whether a lost link is alerted. */
+    public static final String[] STATE_KEYS = {"pref_state_notification", "pref_state_call", "pref_disconnected"};
+
+    /** The switches the notification listener reads for each posted notification. */
+    public static final String[] NOTIFICATION_SWITCH_KEYS = {"pref_state_call", "pref_state_notification", "pref_call",
+            "pref_call_net_text", "pref_call_net_whatsapp", "pref_call_net_viber", "pref_call_net_messenger",
+            "pref_call_net_telegram", "pref_call_net_line", "pref_call_net_signal", "pref_call_net_slack",
+            "pref_call_net_discord", "pref_time_alarm_mi_band_signal"};
+
+    /** Each key's stored flag, false when none is stored. */
+    public android.util.ArrayMap<String, Boolean> getBooleans(String[] keys) {
+        android.util.ArrayMap<String, Boolean> result = new android.util.ArrayMap<>(keys.length);
+        synchronized (this) {
+            for (String key : keys) {
+                result.put(key, getBoolean(key, false));
+            }
+        }
+        return result;
+    }
+
+    public android.util.ArrayMap<String, Boolean> getStateMap() {
+        return getBooleans(STATE_KEYS);
+    }
+
+    public android.util.ArrayMap<String, Boolean> getBooleanPreferences() {
+        return getBooleans(NOTIFICATION_SWITCH_KEYS);
+    }
+
+    /**
+     * {authenticated and supported, supported}: a watch of a known model counts as authenticated
+     * when the user pairs it through its own app (cooperation) or the app's key was accepted.
+     */
+    public boolean[] getConnectionFlags() {
+        AppState state = AppState.instance;
+        boolean supported = state != null && state.settings != null && state.settings.getDeviceCapabilities() != null;
+        boolean authenticated = supported && (isAuthCooperation() || getBoolean(KEY_AUTHENTICATED, false));
+        return new boolean[]{authenticated, supported};
+    }
+
+    public String getPulseMode() {
+        return getString("pref_pulse", "OFF");
+    }
+
+    public boolean isConnectedAlertEnabled() {
+        return getBoolean("pref_connected", false);
+    }
+
+    public String getConnectedAlertMode() {
+        return getString("pref_connected_mode", "NOTIFICATION");
+    }
+
+    public String getConnectedAlertOption() {
+        return getString("pref_connected_option", null);
+    }
+
+    public boolean isDisconnectedAlertEnabled() {
+        return getBoolean("pref_disconnected", false);
+    }
+
+    public boolean isDisconnectedAlertAlways() {
+        return getBoolean("pref_disconnected_always", false);
+    }
+
+    public String getDisconnectedAlertMode() {
+        return getString("pref_disconnected_mode", "NOTIFICATION");
+    }
+
+    public String getDisconnectedAlertOption() {
+        return getString("pref_disconnected_option", null);
+    }
+
+    public boolean isMusicControlEnabled() {
+        return getMusicPattern() != null;
+    }
+
+    public boolean isMediaSessionEnabled() {
+        return getBoolean("pref_touch_music_media_session", true);
+    }
+
+    public String getMusicPackage() {
+        return getString("pref_touch_music_package", null);
+    }
+
+    public boolean isMusicAppLaunch() {
+        return getBoolean("pref_touch_music_app_launch", false);
+    }
+
+    public int getMusicVolumeUpStep() {
+        return getInt("pref_touch_music_volume_up_value", 1);
+    }
+
+    public int getMusicVolumeDownStep() {
+        return getInt("pref_touch_music_volume_down_value", 1);
+    }
+
+    public String getMuteToggleMode() {
+        return getString("pref_touch_mute_toggle_ringer_mode", "VIBRATE");
+    }
+
+    public boolean isSearchPhoneNotMutedOnly() {
+        return getBoolean("pref_touch_search_phone_not_muted_only", false);
+    }
+
+    public String getSearchPhoneRingtone() {
+        return getString("pref_touch_search_phone_ringtone", null);
+    }
+
+    public boolean isCallAnswerSpeakerphone() {
+        return getBoolean("pref_touch_call_answer_speakerphone", false);
+    }
+
+    public boolean isCallRejectNotification() {
+        return getBoolean("pref_call_notification_reject", false);
+    }
+
+    public boolean isCharacterReplacementEnabled() {
+        return getBoolean("pref_text_character_replacement", false);
+    }
+
+    public String getCharacterReplacementJson() {
+        return getString("pref_text_character_replacement_value", null);
+    }
+
+    public boolean isDndSyncDisabled() {
+        return getBoolean("pref_dnd_sync_disabled", false);
+    }
+
+    public boolean isDndManualMode() {
+        return "MANUAL".equals(getString("pref_dnd", "OFF"));
+    }
+
+    public boolean isNotificationsEnabled() {
+        return getBoolean("pref_state_notification", true);
+    }
+
+    public boolean isCallerNamesEnabled() {
+        return getBoolean("pref_call_text", true);
+    }
+
+    public String getCallerNamesAlert() {
+        return getString("pref_call_missed_alert", MISSED_ALERT_VALUE);
+    }
+
+    public boolean isOngoingNotificationEnabled() {
+        return getBoolean("pref_foreground_service_nls", false);
+    }
+
+    public boolean isDeviceDisabled() {
+        return getBoolean("pref_device_disabled", false);
+    }
+
+    public boolean isServiceStartEnabled() {
+        return getBoolean("pref_service_start", true);
+    }
+
+    /** The delayed start needs the watch to have been connected once. */
+    public boolean isServiceStartPermitted() {
+        return getLong("pref_mi_band_state_connected_last_time", 0L) != 0L;
+    }
+
+    public void onAlarmClockNotification() {
+        putLong("pref_alarm_clock_notification_last_time", System.currentTimeMillis());
+    }
+
+    public void onAlarmRinging() {
+        putLong("pref_alarm_ringing_last_time", System.currentTimeMillis());
+    }
+
+    public boolean isBatteryAlarmEnabled() {
+        return getBoolean("pref_battery_notification", false);
+    }
+
+    public int getBatteryAlarmLevel() {
+        return getInt("pref_battery_notification_level_in_percent", 20);
+    }
+
+    public String getBatteryNotificationColor() {
+        return getString("pref_battery_notification_color", null);
+    }
+
+    public boolean isBatteryNotificationOngoing() {
+        return getBoolean("pref_battery_notification_ongoing", false);
+    }
+
+    public boolean isPhoneBatteryAlertToDevice() {
+        return getBoolean("pref_battery_phone_to_device", false);
+    }
+
+    public boolean isPhoneBatteryLowAlert() {
+        return getBoolean("pref_battery_phone_low", false);
+    }
+
+    public int getPhoneBatteryLowLevel() {
+        return getInt("pref_battery_phone_low_level_in_percent", 15);
+    }
+
+    public long getPhoneBatteryLowInterval() {
+        return getLong("pref_battery_phone_low_repeat_interval", HOUR_MILLIS);
+    }
+
+    public boolean isPhoneBatteryFullAlert() {
+        return getBoolean("pref_battery_phone_full", false);
+    }
+
+    public int getPhoneBatteryFullLevel() {
+        return getInt("pref_battery_phone_full_level_in_percent", 100);
+    }
+
+    public long getPhoneBatteryFullInterval() {
+        return getLong("pref_battery_phone_full_repeat_interval", HOUR_MILLIS);
+    }
+
+    public String getProvider() {
+        return getString("pref_weather_provider", "OPEN_WEATHER_MAP");
     }
 }

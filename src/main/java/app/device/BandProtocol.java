@@ -11,17 +11,17 @@ import android.util.Size;
 
 import com.google.common.primitives.Bytes;
 
-import hu.selronia.tibowa.MiBandIntentService;
-import hu.selronia.tibowa.MiBandSupport$MiBandBluetoothGattCallback;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.db.AlarmEntity;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.uimanager.LocaleFormats;
 
-import watchface.BandData;
-import watchface.BandEvent;
+import watchface.ImageData2;
+import watchface.WatchElement;
 import app.weather2.UnitSystem;
+import device.DeviceInfo2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -32,13 +32,15 @@ import java.util.EnumMap;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-public abstract class BandProtocol {
+public abstract class BandProtocol extends BaseWatchSupport {
     public static final UUID PRIMARY_UUID = UUID.fromString("");
     public static final UUID SECONDARY_UUID = UUID.fromString("");
     public static final Size EMPTY_SIZE = new Size(0, 0);
     public static final Size SMALL_SIZE = new Size(2, 2);
     public static final Size MEDIUM_SIZE = new Size(4, 2);
-    public final EnumMap<CommandType, GattWriteRequest> functions = new EnumMap<>(CommandType.class);
+    public final EnumMap<CommandType, GattWriteRequest> functions = functionData;
+    // the same table under the name the model profiles fill it by
+    public final EnumMap<CommandType, GattWriteRequest> commands = functions;
     public final EnumMap<DataRecordType, byte[]> sections = new EnumMap<>(DataRecordType.class);
     public final DeviceCapabilities config;
 
@@ -72,7 +74,7 @@ public abstract class BandProtocol {
 
     public abstract byte[][][] createDateFormatCommand(CommandType function, String value);
 
-    public abstract byte[][][] createWidgetCommand(CommandType function, androidx.appcompat.widget.x2 value);
+    public abstract byte[][][] createWidgetCommand(CommandType function, Object value);
 
     public abstract byte[][][] createTimezoneCommand(CommandType function, String value);
 
@@ -104,7 +106,7 @@ public abstract class BandProtocol {
         return Separators.PATTERN;
     }
 
-    public abstract boolean hasElement(BandEvent element);
+    public abstract boolean hasElement(WatchElement element);
 
     /** Expected length of the whole response that starts with the given data; 0 if it is complete already. */
     public abstract int getResponseLength(byte[] data);
@@ -119,23 +121,23 @@ public abstract class BandProtocol {
 
     public abstract String getDeviceName();
 
-    public abstract int getElementCount(BandEvent element);
+    public abstract int getElementCount(WatchElement element);
 
-    public abstract boolean handleNotification(MiBandSupport$MiBandBluetoothGattCallback callback, byte[] data);
+    public abstract boolean handleNotification(MiBandSupport.MiBandBluetoothGattCallback callback, byte[] data);
 
-    public abstract boolean isElementVisible(BandEvent element);
+    public abstract boolean isElementVisible(WatchElement element);
 
     public abstract boolean sendNotification(MiBandSupport support, CommandType function, Intent intent, byte[] checkBytes);
 
     public abstract void onDisconnected(MiBandSupport support);
 
-    public abstract boolean isElementEditable(BandEvent element);
+    public abstract boolean isElementEditable(WatchElement element);
 
     public abstract boolean sendActivityFetch(MiBandSupport support, CommandType function);
 
-    public abstract String getElementName(BandEvent element);
+    public abstract String getElementName(WatchElement element);
 
-    public abstract boolean isElementColored(BandEvent element);
+    public abstract boolean isElementColored(WatchElement element);
 
     public abstract boolean sendCall(MiBandSupport support, CommandType function, Intent intent, byte[] checkBytes);
 
@@ -155,13 +157,13 @@ public abstract class BandProtocol {
 
     public abstract String getModelName();
 
-    public abstract boolean onCharacteristicRead(MiBandSupport$MiBandBluetoothGattCallback callback, BluetoothGatt gatt, BluetoothGattCharacteristic characteristic);
+    public abstract boolean onCharacteristicRead(MiBandSupport.MiBandBluetoothGattCallback callback, BluetoothGatt gatt, BluetoothGattCharacteristic characteristic);
 
-    public abstract boolean onCharacteristicChanged(MiBandSupport$MiBandBluetoothGattCallback callback, BluetoothGattCharacteristic characteristic);
+    public abstract boolean onCharacteristicChanged(MiBandSupport.MiBandBluetoothGattCallback callback, BluetoothGattCharacteristic characteristic);
 
     public abstract boolean setMeasurementEnabled(MiBandSupport support, MeasurementType measurementType, boolean enabled);
 
-    public abstract boolean onCharacteristicWrite(MiBandSupport$MiBandBluetoothGattCallback callback, BluetoothGattCharacteristic characteristic);
+    public abstract boolean onCharacteristicWrite(MiBandSupport.MiBandBluetoothGattCallback callback, BluetoothGattCharacteristic characteristic);
 
     public abstract boolean setNotificationsEnabled(MiBandSupport support, boolean enabled);
 
@@ -169,11 +171,11 @@ public abstract class BandProtocol {
 
     public abstract boolean setRealtimeStepsEnabled(MiBandSupport support, boolean enabled);
 
-    public abstract boolean onDescriptorWrite(MiBandSupport$MiBandBluetoothGattCallback callback, BluetoothGattCharacteristic characteristic);
+    public abstract boolean onDescriptorWrite(MiBandSupport.MiBandBluetoothGattCallback callback, BluetoothGattCharacteristic characteristic);
 
     public abstract boolean requestPairing(MiBandSupport support);
 
-    public abstract BandData getBandData(byte[] data);
+    public abstract ImageData2 getBandData(byte[] data);
 
     public abstract boolean isBatteryCharacteristic(BluetoothGattCharacteristic characteristic);
 
@@ -201,7 +203,7 @@ public abstract class BandProtocol {
 
     public abstract boolean isEventCharacteristic(BluetoothGattCharacteristic characteristic);
 
-    public abstract Drawable getElementDrawable(BandEvent element, Drawable drawable);
+    public abstract Drawable getElementDrawable(WatchElement element, Drawable drawable);
 
     public abstract int parseSteps(byte[] data);
 
@@ -320,10 +322,10 @@ public abstract class BandProtocol {
         return this.config.name();
     }
 
-    public final String hashImage(BandData bandData) {
+    public final String hashImage(ImageData2 bandData) {
         try {
             byte[] digest = MessageDigest.getInstance("").digest(bandData.pixels);
-            return "size: " + bandData.size.toString() + ", sections: " + bandData.sections + ", length: " + bandData.pixels.length + ", alpha: " + bandData.alpha + "" + MiBandSupport.bytesToHex(digest);
+            return "size: " + bandData.size.toString() + ", sections: " + bandData.kind + ", length: " + bandData.pixels.length + ", alpha: " + bandData.transparent + "" + MiBandSupport.bytesToHex(digest);
         } catch (NoSuchAlgorithmException e) {
             AppContext app = AppContext.INSTANCE;
             app.logException(this.config.name() + ".createHash()", e);
@@ -332,7 +334,7 @@ public abstract class BandProtocol {
     }
 
     /** Merges responses that arrive in several notifications into one. */
-    public final void processResponse(MiBandSupport$MiBandBluetoothGattCallback miBandBluetoothGattCallback, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+    public final void processResponse(MiBandSupport.MiBandBluetoothGattCallback miBandBluetoothGattCallback, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
         byte[] value = bluetoothGattCharacteristic.getValue();
         if (value.length > 0 && getUuids() != null && getUuids().length > 0) {
             for (UUID uuid : getUuids()) {
@@ -432,5 +434,122 @@ public abstract class BandProtocol {
         } else {
             handler.post(new WriteTask(this, miBandSupport, function, dataBytes, checkBytes, 1));
         }
+    }
+
+    // ---- what the connection asks of the model (BaseWatchSupport) ----
+
+    @Override
+    public byte[][][] createChunks(byte[] dataBytes, byte[] checkBytes) {
+        return createChunksIfNeeded(dataBytes, checkBytes);
+    }
+
+    // ---- the older services' names for the model's commands (their CommandEncoder): each gives
+    // the writes as one flat list, command then expected reply ----
+
+    /** The characters this model cannot show. */
+    @Override
+    public Pattern getUnreadablePattern() {
+        return getSeparatorPattern();
+    }
+
+    @Override
+    public byte[] encodeText(AppPreferences preferences, String text, int maxChars, int maxBytes) {
+        return encodeText(maxChars, maxBytes, text);
+    }
+
+    @Override
+    public byte[][] encodeUserInfo(CommandType function) {
+        return flatten(createUserInfoCommand(function));
+    }
+
+    @Override
+    public byte[][] encodeCurrentTime(CommandType function) {
+        return createTimeRequest(function);
+    }
+
+    @Override
+    public byte[][] encodeTimeFormat(CommandType function) {
+        return flatten(createTimeFormatCommand(function));
+    }
+
+    @Override
+    public byte[][] encodeDistanceUnit(CommandType function) {
+        return flatten(createUnitsCommand(function));
+    }
+
+    @Override
+    public byte[][] encodeLanguage(CommandType function) {
+        return flatten(createLanguageCommand(function, AppPreferences.getInstance(AppContext.INSTANCE).getLanguageDevice()));
+    }
+
+    @Override
+    public byte[][] encodeGoal(CommandType function) {
+        return flatten(createGoalCommand(function));
+    }
+
+    @Override
+    public byte[][] encodeSedentary(CommandType function) {
+        return flatten(createInactivityCommand(function));
+    }
+
+    @Override
+    public byte[][] encodeDnd(CommandType function) {
+        return flatten(createDoNotDisturbCommand(function));
+    }
+
+    @Override
+    public byte[][] encodeLiftWrist(CommandType function, String mode) {
+        return flatten(createLiftWristCommand(function));
+    }
+
+    @Override
+    public byte[][] encodeHeartRate(CommandType function, String mode) {
+        return flatten(createHeartRateMonitoringCommand(function, !"OFF".equals(mode)));
+    }
+
+    @Override
+    public byte[][] encodeWeather(CommandType function) {
+        return flatten(createWeatherCommand(function, AppPreferences.getInstance(AppContext.INSTANCE).getWeatherUnit().name()));
+    }
+
+    /** One alarm slot: enabled null clears it. */
+    public abstract byte[][] buildAlarmCommand(CommandType commandType, Boolean enabled, int slot, int hour, int minute, boolean day1, boolean day2, boolean day3, boolean day4, boolean day5, boolean day6, boolean day7);
+
+    @Override
+    public byte[][] encodeAlarm(CommandType function, Boolean enabled, int slot, int hour, int minute, boolean sunday, boolean monday, boolean tuesday, boolean wednesday, boolean thursday, boolean friday, boolean saturday) {
+        return buildAlarmCommand(function, enabled, slot, hour, minute, sunday, monday, tuesday, wednesday, thursday, friday, saturday);
+    }
+
+    /** Standard GATT: the Device Information service and its firmware revision string. */
+    public static final UUID DEVICE_INFORMATION_SERVICE = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb");
+    public static final UUID FIRMWARE_REVISION = UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb");
+
+    /** The watch's firmware revision as it reports it, or null when it gives none. */
+    @Override
+    public String readFirmware(android.content.Context context) throws hu.selronia.tibowa.WatchException {
+        MiBandSupport support = MiBandSupport.getInstanceWithAuth(AppPreferences.getInstance(AppContext.INSTANCE));
+        support.readCharacteristic(DEVICE_INFORMATION_SERVICE, FIRMWARE_REVISION);
+        android.bluetooth.BluetoothGattService service = MiBandSupport.getService(DEVICE_INFORMATION_SERVICE);
+        BluetoothGattCharacteristic characteristic = service != null ? MiBandSupport.getCharacteristic(service, FIRMWARE_REVISION) : null;
+        byte[] value = characteristic != null ? characteristic.getValue() : null;
+        return value != null ? new String(value, StandardCharsets.UTF_8).trim() : null;
+    }
+
+    /** The set-up of a newly connected watch. */
+    @Override
+    public void initDevice(MiBandSupport support, DeviceCapabilities capabilities) throws InterruptedException {
+        initialize(support);
+    }
+
+    /** The set-up of a watch that runs on its own (not through its maker's app). */
+    @Override
+    public void initDeviceSet(MiBandSupport support, DeviceCapabilities capabilities) {
+        onConnected(support);
+    }
+
+    /** The phone's music state for the watch; null when the model shows none (nothing is sent). */
+    @Override
+    public byte[][] encodeMusicState(CommandType function, Object musicState) {
+        return null;
     }
 }

@@ -33,6 +33,15 @@ public final class Com1_2 {
     }
 
     /**
+     * Appends the text and the suffix, and returns the whole text.
+     */
+    public static String break_(StringBuilder sb, String text, String suffix) {
+        sb.append(text);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /**
      * The difference of the first two values divided by the third, plus the fourth: (a - b) / d + e.
      */
     public static int default_(int a, int b, int divisor, int offset) {

@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello;
 
+import hu.selronia.tibowa.AndroidBroadcastReceiver;
+import app.device.AppContext;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.AlarmManager;
@@ -25,7 +27,6 @@ import android.os.PowerManager;
 import android.provider.Telephony;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.ArrayMap;
 import android.util.Log;
 import android.widget.Toast;
@@ -52,19 +53,19 @@ import java.util.regex.Pattern;
 import unnamed.BandServiceHelper;
 import unnamed.ChannelHelper;
 import unnamed.ChartMath;
-import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
-import unnamed.KeyedStore;
-import unnamed.ListenerAccess;
-import unnamed.MessagingExtractor;
+import app.device.DeviceService;
+import app.device.DeviceCapabilities;
+import androidx.collection.LongSparseArray;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
 import unnamed.NotificationBuilder;
-import unnamed.NotificationCorrection;
-import unnamed.NotificationGroupEntry;
-import unnamed.NotificationGroupPackage;
+import hu.selronia.tibowa.db.NotificationCorrectionEntity;
+import hu.selronia.tibowa.db.NotificationGroupEntity;
+import hu.selronia.tibowa.db.RuleEntry;
 import unnamed.NotificationPostTask;
 import unnamed.NotificationTimeComparator;
-import unnamed.PreferenceStore;
-import unnamed.ResizableList;
+import app.device.AppPreferences;
+import java.util.ArrayList;
 import unnamed.ServiceConfigurator;
 import unnamed.ServiceRestartTask;
 import unnamed.ServiceWorker;
@@ -101,7 +102,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
      */
     public final Map<String, Long> lastNotificationTimes = new ConcurrentHashMap<>(32);
     public final Map<Long, Long> longValueMap = new ConcurrentHashMap<>(32);
-    public final Map<String, NotificationGroupEntry> rulesByKey = new ConcurrentHashMap<>(32);
+    public final Map<String, NotificationGroupEntity> rulesByKey = new ConcurrentHashMap<>(32);
     
     /**
      * Created in onListenerConnected, and torn down on disconnect and destroy. While it is null,
@@ -256,7 +257,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
     public void attachBaseContext(Context context) {
         // Every resource lookup of this service goes through the context returned by
         // HelloHaylouApp.wrapBaseContext.
-        super.attachBaseContext(HelloHaylouApp.wrapBaseContext(context));
+        super.attachBaseContext(AppContext.instance.wrapBaseContext(context));
     }
     
     /**
@@ -404,13 +405,13 @@ public final class AndroidNotificationListenerService extends NotificationListen
      * for clocks whose actions are not passed.
      */
     public static void sendAlarmSignal(String packageName, Notification.Action[] actionArr) {
-        Intent intent = new Intent(HelloHaylouApp.application, AndroidBroadcastReceiver.class);
+        Intent intent = new Intent(AppContext.instance, AndroidBroadcastReceiver.class);
         intent.setAction("hu.exampleapps.mibandage.action.ALARM_TO_MI_BAND_SIGNAL");
         intent.putExtra(
                 "hu.exampleapps.mibandage.extra.ALARM_TO_MI_BAND_SIGNAL_PACKAGENAME", packageName);
         intent.putExtra("hu.exampleapps.mibandage.extra.ALARM_TO_MI_BAND_SIGNAL_ACTIONS",
                 actionArr);
-        HelloHaylouApp.application.getApplicationContext().sendBroadcast(intent);
+        AppContext.instance.getApplicationContext().sendBroadcast(intent);
     }
     
     /**
@@ -431,7 +432,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                     instance.handleIntent(intent, null);
                 } else if (getServiceWorker() != null
                         && !ForegroundIntentService.isRunning && listenerConnected) {
-                    intent.putExtra("hu.exampleapps.mibandage.extra.INTENT_SERVICE_TAG",
+                    intent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG",
                             "TAG_NLS_INTENT_SERVICE");
                     getServiceWorker().enqueue(intent);
                 } else {
@@ -441,7 +442,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                     // copied on the next line.
                     intent2.fillIn(intent, Intent.FILL_IN_SELECTOR);
                     intent2.putExtras(intent);
-                    intent2.putExtra("hu.exampleapps.mibandage.extra.INTENT_SERVICE_TAG",
+                    intent2.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG",
                             "TAG_NLS_INTENT_SERVICE");
                     context.startForegroundService(intent2);
                 }
@@ -455,23 +456,23 @@ public final class AndroidNotificationListenerService extends NotificationListen
                     } else if (getServiceWorker() != null
                             && !ForegroundIntentService.isRunning
                             && listenerConnected) {
-                        intent.putExtra("hu.exampleapps.mibandage.extra.INTENT_SERVICE_TAG",
+                        intent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG",
                                 "TAG_NLS_INTENT_SERVICE");
                         getServiceWorker().enqueue(intent);
                     } else {
                         Intent intent2 = new Intent(context, ForegroundIntentService.class);
                         intent2.fillIn(intent, Intent.FILL_IN_SELECTOR);
                         intent2.putExtras(intent);
-                        intent2.putExtra("hu.exampleapps.mibandage.extra.INTENT_SERVICE_TAG",
+                        intent2.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG",
                                 "TAG_NLS_INTENT_SERVICE");
                         context.startForegroundService(intent2);
                     }
-                } else if (intent.getStringExtra("hu.exampleapps.mibandage.extra.INTENT_SERVICE_TAG")
+                } else if (intent.getStringExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG")
                         == null) {
                     Intent intent2 = new Intent(context, ForegroundIntentService.class);
                     intent2.fillIn(intent, Intent.FILL_IN_SELECTOR);
                     intent2.putExtras(intent);
-                    intent2.putExtra("hu.exampleapps.mibandage.extra.INTENT_SERVICE_TAG",
+                    intent2.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG",
                             "TAG_NLS_INTENT_SERVICE");
                     context.startForegroundService(intent2);
                 } else {
@@ -497,7 +498,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
             } else {
                 packageName = "";
             }
-            HelloHaylouApp.logException("NLS.startServiceOrStartForegroundService() packageName: " + packageName, e);
+            AppContext.instance.logException("NLS.startServiceOrStartForegroundService() packageName: " + packageName, e);
         }
     }
     
@@ -505,7 +506,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
      * Used whenever the listener is found disconnected or is torn down.
      */
     public static void postMainLooperRefresh(Context context) {
-        MediaSessionCompat.A0(Looper.getMainLooper()).post(new ServiceRestartTask(context));
+        androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper()).post(new ServiceRestartTask(context));
     }
     
     /**
@@ -533,9 +534,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
     /**
      * A null store falls back to the app-wide store.
      */
-    public static void sendOngoingUpdate(Context context, PreferenceStore preferenceStore) {
+    public static void sendOngoingUpdate(Context context, AppPreferences preferenceStore) {
         if (preferenceStore == null
-                ? HelloHaylouApp.getPreferenceStore().isOngoingNotificationEnabled()
+                ? AppContext.instance.getPreferenceStore().isOngoingNotificationEnabled()
                 : preferenceStore.isOngoingNotificationEnabled()) {
             Intent intent = new Intent(context.getApplicationContext(), AndroidBroadcastReceiver.class);
             intent.setAction("hu.exampleapps.mibandage.action.ONGOING_NOTIFICATION_UPDATE");
@@ -562,8 +563,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
         }
     }
     
-    public static String getCorrectedText(String titleAndContent, NotificationGroupEntry
-            ruleEntry, List<NotificationCorrection> notificationCorrectionEntryList) {
+    public static String getCorrectedText(String titleAndContent, NotificationGroupEntity
+            ruleEntry, List<NotificationCorrectionEntity> notificationCorrectionEntryList) {
         if (ruleEntry.isCorrection()) {
             if (ruleEntry.isCorrectionTitle() || ruleEntry.isCorrectionContent()) {
                 // String.split drops trailing empty parts. "title@%TEXT_SEPARATOR%@" splits to one
@@ -576,9 +577,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             && textSeparatorSplit.length > 0
                             && ruleEntry.isCorrectionTitle()) {
                         try {
-                            for (NotificationCorrection notificationCorrectionEntry : notificationCorrectionEntryList) {
-                                String pattern = notificationCorrectionEntry.pattern;
-                                String replacement = notificationCorrectionEntry.replacement;
+                            for (NotificationCorrectionEntity notificationCorrectionEntry : notificationCorrectionEntryList) {
+                                String pattern = notificationCorrectionEntry.find;
+                                String replacement = notificationCorrectionEntry.replace;
                                 if (ruleEntry.isCorrectionRegex()) {
                                     String escapedReplacement = replacement.replaceAll("\\n", "\n");
                                     titleAndContent =
@@ -592,7 +593,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 }
                             }
                         } catch (Exception e) {
-                            HelloHaylouApp.logException("NLS.getCorrectedText() - title find: ", e);
+                            AppContext.instance.logException("NLS.getCorrectedText() - title find: ", e);
                         }
                     }
                     if (textSeparatorSplit.length > 1) {
@@ -600,10 +601,10 @@ public final class AndroidNotificationListenerService extends NotificationListen
                         if (notificationCorrectionEntryList != null
                                 && ruleEntry.isCorrectionContent()) {
                             try {
-                                for (NotificationCorrection notificationCorrectionEntry2 :
+                                for (NotificationCorrectionEntity notificationCorrectionEntry2 :
                                         notificationCorrectionEntryList) {
-                                    String pattern = notificationCorrectionEntry2.pattern;
-                                    String replacement = notificationCorrectionEntry2.replacement;
+                                    String pattern = notificationCorrectionEntry2.find;
+                                    String replacement = notificationCorrectionEntry2.replace;
                                     if (ruleEntry.isCorrectionRegex()) {
                                         String escapedReplacement = replacement.replaceAll("\\n", "\n");
                                         content = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE).
@@ -615,7 +616,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     }
                                 }
                             } catch (Exception e) {
-                                HelloHaylouApp.logException("NLS.getCorrectedText() - content find: ", e);
+                                AppContext.instance.logException("NLS.getCorrectedText() - content find: ", e);
                             }
                         }
                         // The separator is put back so buildNotificationText can still tell title
@@ -629,15 +630,15 @@ public final class AndroidNotificationListenerService extends NotificationListen
     }
     
     /**
-     * Produces title, content and label, each followed by DeviceMode.EMPTY_SEPARATOR. texts is a
+     * Produces title, content and label, each followed by DeviceCapabilities.EMPTY_SEPARATOR. texts is a
      * title/content split: one element means content only, two mean title then content, and three
      * or more leave both empty. The title is cut to getTitleLength, the content to getTextLength()
      * + 20, and the label to getAppNameLength. Example: with a title limit of 10, "A very long
      * title" becomes "A very lon".
      */
     public static String buildNotificationText(
-            Context context, DeviceMode deviceMode, String[] texts, NotificationGroupEntry
-            ruleEntry, NotificationGroupPackage notificationGroupPackage) {
+            Context context, DeviceCapabilities deviceMode, String[] texts, NotificationGroupEntity
+            ruleEntry, RuleEntry notificationGroupPackage) {
         String label = "";
         String[] parts = {"", "", ""};
         PackageManager packageManager = context.getPackageManager();
@@ -685,9 +686,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
             parts[0] = "";
         }
         parts[2] = label;
-        return parts[0] + DeviceMode.EMPTY_SEPARATOR
-            + parts[1] + DeviceMode.EMPTY_SEPARATOR
-            + parts[2] + DeviceMode.EMPTY_SEPARATOR;
+        return parts[0] + DeviceCapabilities.EMPTY_SEPARATOR
+            + parts[1] + DeviceCapabilities.EMPTY_SEPARATOR
+            + parts[2] + DeviceCapabilities.EMPTY_SEPARATOR;
     }
     
     /**
@@ -697,7 +698,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
      * list rejects on any match. Example: contains "sale\nnews" and not-contains "spam" give "Big
      * sale" pass, "sale spam" fail, and "hello" fail.
      */
-    public static boolean passesFilter(NotificationGroupEntry ruleEntry,
+    public static boolean passesFilter(NotificationGroupEntity ruleEntry,
             String titleAndContent) {
         boolean passes = true;
         if (ruleEntry.isFilter()) {
@@ -731,7 +732,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             }
                         }
                     } catch (Exception e) {
-                        HelloHaylouApp.logException(ChartMath.builder("NLS.isFilterChecked() - title find: ").
+                        AppContext.instance.logException(ChartMath.builder("NLS.isFilterChecked() - title find: ").
                                 append(e.getMessage()).toString(), e);
                     }
                 } else {
@@ -755,7 +756,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             }
                         }
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("NLS.isFilterChecked() - title find: ", e);
+                        AppContext.instance.logException("NLS.isFilterChecked() - title find: ", e);
                     }
                 }
                 if (!containsMatch || !notContainsMatch) {
@@ -803,9 +804,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
      * combined with listenerConnected.
      */
     public static boolean isNotificationAccessGranted() {
-        Application application = HelloHaylouApp.application;
+        Application application = AppContext.instance;
         if (application != null) {
-            return ListenerAccess.getEnabledListenerPackages(application).contains(
+            return NotificationManagerCompat.getEnabledListenerPackages(application).contains(
                     application.getPackageName());
         }
         return true;
@@ -821,9 +822,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
         super.onCreate();
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (preferences == null) {
-            this.preferences = HelloHaylouApp.getPreferences(this);
+            this.preferences = AppContext.instance.getPreferences(this);
         }
-        PreferenceStore preferenceStore = HelloHaylouApp.getPreferenceStore();
+        AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
         ServiceConfigurator.applyThemeAndLanguage(this, preferenceStore);
         instance = this;
         listenerConnected = false;
@@ -840,18 +841,18 @@ public final class AndroidNotificationListenerService extends NotificationListen
         if (adapter != null && adapter.isEnabled()
                 && prefMacAddress != null && !preferenceStore.isDeviceDisabled()) {
             AndroidBroadcastReceiver.sendStateChangedOn(
-                HelloHaylouApp.application, null, null, null, false, true);
+                AppContext.instance, null, null, false, false, true);
         }
         // Read now and captured, so the delayed run uses the preference values as they were at
         // creation.
         final boolean startDelayedAction = preferenceStore.isServiceStartEnabled() && preferenceStore.isServiceStartPermitted();
         // BandServiceHelper.onServiceCreated runs about one second after onCreate.
-        MediaSessionCompat.A0(Looper.getMainLooper()).postDelayed(new Runnable() {
+        androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                BandServiceHelper.onServiceCreated(HelloHaylouApp.application);
+                BandServiceHelper.onServiceCreated(AppContext.instance);
                 if (startDelayedAction) {
-                    MediaSessionCompat.D4(HelloHaylouApp.application);
+                    DeviceIntentService.postMediaRefresh();
                 }
             }
         }, 1000L);
@@ -872,7 +873,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
 
         preferences = null;
         BandServiceHelper.onServiceDestroyed(this);
-        MediaSessionCompat.G4(this);
+        DeviceIntentService.release();
         if (serviceWorker != null) {
             ServiceWorker worker = serviceWorker;
             Looper looper = worker.looper;
@@ -899,7 +900,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
         instance = this;
         listenerConnected = true;
         if (preferences == null) {
-            preferences = HelloHaylouApp.getPreferences(this);
+            preferences = AppContext.instance.getPreferences(this);
         }
         if (serviceWorker == null) {
             serviceWorker = new ServiceWorker(
@@ -942,7 +943,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
     @Override // android.service.notification.NotificationListenerService
     public void onNotificationPosted(StatusBarNotification statusBarNotification) {
         super.onNotificationPosted(statusBarNotification);
-        PreferenceStore preferenceStore = HelloHaylouApp.getPreferenceStore();
+        AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
         if (statusBarNotification == null || preferenceStore == null) {
             return;
         }
@@ -950,7 +951,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
         String notificationId = buildNotificationKey(statusBarNotification);
         ArrayMap<String, Boolean> booleanPreferences = preferenceStore.getBooleanPreferences();
         // Verbose dump in debug mode only; it changes no state.
-        if (ConnectionTimestamps.isDebugMode()) {
+        if (DeviceService.isDebugMode()) {
             Log.i("HelloHaylou", "onNotificationPosted: notificationid: " + notificationId);
             Log.i("HelloHaylou", "onNotificationPosted " + statusBarNotification);
             Log.i("HelloHaylou",
@@ -1639,10 +1640,10 @@ public final class AndroidNotificationListenerService extends NotificationListen
         }
         // Every stop below reads its per-app switch from the preference store; pref_call_net_text
         // is the gate for all of them.
-        PreferenceStore preferenceStore = HelloHaylouApp.getPreferenceStore();
+        AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
         boolean callNetText;
         if (preferenceStore != null) {
-            if (ConnectionTimestamps.isDebugMode()) {
+            if (DeviceService.isDebugMode()) {
                 Log.i("HelloHaylou", "onNotificationRemoved: notificationid: " + key);
                 Log.i("HelloHaylou", "onNotificationRemoved " + statusBarNotification);
                 Log.i(
@@ -1945,9 +1946,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_IMMEDIATE":
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM":
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REPEAT": {
-                    final PreferenceStore prefService = HelloHaylouApp.getPreferenceStore();
+                    final AppPreferences prefService = AppContext.instance.getPreferenceStore();
                     if (prefService.isNotificationsEnabled()) {
-                        final NotificationDatabase database = HelloHaylouApp.getNotificationDatabase();
+                        final NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                         // Processing runs on the database executor while this thread waits on the
                         // Future.
                         Future<?> notificationTask = NotificationDatabase.executors.databaseExecutor.submit(
@@ -1957,7 +1958,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             // and is logged, while the task itself keeps running on the executor.
                             notificationTask.get(15L, TimeUnit.SECONDS);
                         } catch (ExecutionException | InterruptedException e) {
-                            HelloHaylouApp.logException("NLS.onHandleIntent(): " + e.getMessage(), e);
+                            AppContext.instance.logException("NLS.onHandleIntent(): " + e.getMessage(), e);
                         }
                     }
                     break;
@@ -1991,7 +1992,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 Intent activeIntent = new Intent();
                                 // One entry per active notification, so a package appears once for
                                 // each notification it has.
-                                ResizableList<String> packageList = new ResizableList<>(0);
+                                ArrayList<String> packageList = new ArrayList<>(0);
                                 for (StatusBarNotification notification : notifications) {
                                     String packageName = notification.getPackageName();
                                     if (!packageName.equals("android")
@@ -2002,7 +2003,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     }
                                 }
                                 activeIntent.putExtra("hu.exampleapps.mibandage.extra.ACTIVE_NOTIFICATIONS",
-                                        packageList.toArray(new String[packageList.count]));
+                                        packageList.toArray(new String[packageList.size()]));
                                 pendingIntent.send(this, 0, activeIntent);
                             }
                         } catch (Exception e) {
@@ -2015,13 +2016,13 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_ON":
                     if (!listenerConnected) {
                         postMainLooperRefresh(getApplicationContext());
-                    } else if (HelloHaylouApp.getPreferenceStore().isNotificationsEnabled()) {
+                    } else if (AppContext.instance.getPreferenceStore().isNotificationsEnabled()) {
                         try {
                             // Reschedule only while relevant notifications are still active.
                             if (hasActiveNotification(null)) {
                                 // The interval is in minutes and defaults to 20: 20 * 60000 =
                                 // 1,200,000 ms.
-                                long reminderInterval = HelloHaylouApp.getPreferenceStore().getLong(
+                                long reminderInterval = AppContext.instance.getPreferenceStore().getLong(
                                         "pref_text_reminder_repeat_interval", 20L);
                                 AlarmManager alarmManager = (AlarmManager) getApplication()
                                         .getSystemService(ALARM_SERVICE);
@@ -2040,7 +2041,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 }
                             } else {
                                 Intent alarmOffIntent =
-                                        new Intent(HelloHaylouApp.application,
+                                        new Intent(AppContext.instance,
                                                 AndroidNotificationListenerService.class);
                                 alarmOffIntent.setAction(
                                         "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_OFF");
@@ -2052,7 +2053,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                         }
                     } else {
                         Intent alarmOffIntent =
-                                new Intent(HelloHaylouApp.application, AndroidNotificationListenerService.class);
+                                new Intent(AppContext.instance, AndroidNotificationListenerService.class);
                         alarmOffIntent.setAction("hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_OFF");
                         startServiceSafely(getApplicationContext(), alarmOffIntent, false);
                     }
@@ -2070,16 +2071,16 @@ public final class AndroidNotificationListenerService extends NotificationListen
                     }
                     break;
                 case "hu.exampleapps.mibandage.action.ACTION_UPDATE_THEME_LANGUAGE":
-                    if (instance != null && HelloHaylouApp.getPreferenceStore() != null) {
+                    if (instance != null && AppContext.instance.getPreferenceStore() != null) {
                         ServiceConfigurator.applyThemeAndLanguage(
-                                instance, HelloHaylouApp.getPreferenceStore());
+                                instance, AppContext.instance.getPreferenceStore());
                     }
                     break;
                 default:
                     break;
             }
         } catch (Exception e) {
-            HelloHaylouApp.logException("NLS.onHandleIntent(): " + e.getMessage(), e);
+            AppContext.instance.logException("NLS.onHandleIntent(): " + e.getMessage(), e);
         }
     }
 
@@ -2094,21 +2095,21 @@ public final class AndroidNotificationListenerService extends NotificationListen
     public final void processNotifications(
             StatusBarNotification eventNotification,
             String action,
-            PreferenceStore prefService,
+            AppPreferences prefService,
             NotificationDatabase database) {
         
-        DeviceMode deviceMode = ConnectionTimestamps.getDeviceMode(preferences);
+        DeviceCapabilities deviceMode = DeviceService.getDeviceMode(preferences);
         boolean callerNamesEnabled = prefService.isCallerNamesEnabled();
-        boolean debugMode = ConnectionTimestamps.isDebugMode();
+        boolean debugMode = DeviceService.isDebugMode();
         String callerNamesAlert = prefService.getCallerNamesAlert();
-        ArrayMap<String, List<NotificationGroupPackage>> packageNotificationGroupMap =
+        ArrayMap<String, List<RuleEntry>> packageNotificationGroupMap =
                 database.notificationDao().getGroupPackagesByName();
-        KeyedStore<NotificationGroupEntry> groupEntryStore = database.notificationDao().getGroupEntries();
-        KeyedStore<List<NotificationCorrection>> correctionStore = database.notificationDao().getCorrections();
+        LongSparseArray<NotificationGroupEntity> groupEntryStore = database.notificationDao().getGroupEntries();
+        LongSparseArray<List<NotificationCorrectionEntity>> correctionStore = database.notificationDao().getCorrections();
         String alertName = MiBandIntentService.MiBandAction.ALERT_APP.name();
         List<String> contactList = new ArrayList<>();
-        Map<NotificationGroupPackage, List<NotificationEntry>> entriesMap = new HashMap<>();
-        Map<NotificationGroupPackage, String> entriesMap2 = new HashMap<>();
+        Map<RuleEntry, List<NotificationEntry>> entriesMap = new HashMap<>();
+        Map<RuleEntry, String> entriesMap2 = new HashMap<>();
         
         // Without a connected listener nothing is collected, no alert is sent, and only the error
         // toast appears.
@@ -2246,9 +2247,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 Log.i("HelloHaylou", "statusBarNotification messages: text: " + (bundle.get("text") != null ? bundle.get("text").toString() : ""));
                             }
                         }
-                        MessagingExtractor messagingExtractor = MessagingExtractor.from(statusBarNotification.getNotification());
+                        NotificationCompat.MessagingStyle messagingExtractor = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(statusBarNotification.getNotification());
                         if (messagingExtractor != null) {
-                            for (MessagingExtractor.ExtractedMessage extractedMessage : messagingExtractor.getMessages()) {
+                            for (NotificationCompat.MessagingStyle.Message extractedMessage : messagingExtractor.getMessages()) {
                                 Log.i("HelloHaylou", "statusBarNotification extracted sender: " + ((Object) extractedMessage.getSender()));
                                 Log.i("HelloHaylou", "statusBarNotification extracted text: " + extractedMessage.getText());
                                 for (String extraKey : extractedMessage.getExtras().keySet()) {
@@ -2288,13 +2289,13 @@ public final class AndroidNotificationListenerService extends NotificationListen
                         // Packages with rule groups go through the rules. Packages without rules
                         // reach the else branch, which only collects caller names and this app's
                         // own alerts.
-                        List<NotificationGroupPackage> packageNotificationGroupEntries = packageNotificationGroupMap.get(packageName);
+                        List<RuleEntry> packageNotificationGroupEntries = packageNotificationGroupMap.get(packageName);
                         if (packageNotificationGroupEntries != null && !packageNotificationGroupEntries.isEmpty()) {
                             // Holds this notification's text per rule package and is emptied
                             // before each notification.
                             entriesMap2.clear();
-                            for (NotificationGroupPackage groupPackage : packageNotificationGroupEntries) {
-                                NotificationGroupEntry groupEntry = groupEntryStore.get(groupPackage.getGroupId());
+                            for (RuleEntry groupPackage : packageNotificationGroupEntries) {
+                                NotificationGroupEntity groupEntry = groupEntryStore.get(groupPackage.groupId);
                                 if (debugMode) {
                                     Log.i("HelloHaylou", "statusBarNotification notificationGroupEntry: " + groupEntry);
                                 }
@@ -2343,8 +2344,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     // Unless the rule shows everything (ALL, or AUTO on a
                                     // Bluetooth connect), a group summary is dropped when the same
                                     // package also has individual notifications.
-                                    if (groupEntry.getGroupDisplayEnum() != NotificationGroupEntry.GroupDisplay.ALL
-                                            && (groupEntry.getGroupDisplayEnum() != NotificationGroupEntry.GroupDisplay.AUTO
+                                    if (groupEntry.getGroupDisplayEnum() != NotificationGroupEntity.GroupDisplay.ALL
+                                            && (groupEntry.getGroupDisplayEnum() != NotificationGroupEntity.GroupDisplay.AUTO
                                                 || !action.equals("android.bluetooth.device.action.ACL_CONNECTED"))) {
                                         if (packageState != null && packageState.getGroupSummaryMessagingStyle()
                                                 ? isGroupSummary && packageState.getIndividual()
@@ -2377,8 +2378,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                             // Example with lines ["a", "b"] and ordinal 1: "b" +
                                             // SEPARATOR_NEW_LINE + "a" + SEPARATOR_NEW_LINE.
                                             if (textLines != null) {
-                                                if (groupEntry.getGroupDisplayEnum() != NotificationGroupEntry.GroupDisplay.ALL
-                                                        && (groupEntry.getGroupDisplayEnum() != NotificationGroupEntry.GroupDisplay.AUTO
+                                                if (groupEntry.getGroupDisplayEnum() != NotificationGroupEntity.GroupDisplay.ALL
+                                                        && (groupEntry.getGroupDisplayEnum() != NotificationGroupEntity.GroupDisplay.AUTO
                                                             || !action.equals("android.bluetooth.device.action.ACL_CONNECTED"))) {
                                                     int ordinal = groupEntry.getGroupOrderEnum().ordinal();
                                                     if (ordinal == 0) {
@@ -2401,8 +2402,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                             } else if (messages != null && messages instanceof Parcelable[]
                                                     && ((Parcelable[]) messages).length > 0) {
                                                 Parcelable[] parcelables = (Parcelable[]) messages;
-                                                if (groupEntry.getGroupDisplayEnum() != NotificationGroupEntry.GroupDisplay.ALL
-                                                        && (groupEntry.getGroupDisplayEnum() != NotificationGroupEntry.GroupDisplay.AUTO
+                                                if (groupEntry.getGroupDisplayEnum() != NotificationGroupEntity.GroupDisplay.ALL
+                                                        && (groupEntry.getGroupDisplayEnum() != NotificationGroupEntity.GroupDisplay.AUTO
                                                             || !action.equals("android.bluetooth.device.action.ACL_CONNECTED"))) {
                                                     int ordinal = groupEntry.getGroupOrderEnum().ordinal();
                                                     if (ordinal == 0) {
@@ -2538,11 +2539,11 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                         if (!groupEntry.isFilter() || (!groupEntry.isFilterTitle() && !groupEntry.isFilterContent())) {
                                             // An unfiltered group yields to a filtering group of the same package.
                                             boolean isFilterGroup = false;
-                                            Iterator<NotificationGroupPackage> iterator = entriesMap2.keySet().iterator();
+                                            Iterator<RuleEntry> iterator = entriesMap2.keySet().iterator();
                                             while (iterator.hasNext()) {
-                                                NotificationGroupPackage otherPackage = iterator.next();
-                                                if (groupPackage.getPackageName().equals(otherPackage.getPackageName())) {
-                                                    NotificationGroupEntry otherEntry = groupEntryStore.get(otherPackage.getGroupId());
+                                                RuleEntry otherPackage = iterator.next();
+                                                if (groupPackage.packageName.equals(otherPackage.packageName)) {
+                                                    NotificationGroupEntity otherEntry = groupEntryStore.get(otherPackage.groupId);
                                                     if (otherEntry != null && otherEntry.isFilter()
                                                             && (groupEntry.isFilterTitle() || groupEntry.isFilterContent())) {
                                                         isFilterGroup = true;
@@ -2557,11 +2558,11 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                             // A filtering rule evicts earlier non-filtering rules
                                             // of the same package, so filtered rules win whatever
                                             // order the rules come in.
-                                            Iterator<NotificationGroupPackage> iterator = entriesMap2.keySet().iterator();
+                                            Iterator<RuleEntry> iterator = entriesMap2.keySet().iterator();
                                             while (iterator.hasNext()) {
-                                                NotificationGroupPackage otherPackage = iterator.next();
-                                                if (groupPackage.getPackageName().equals(otherPackage.getPackageName())) {
-                                                    NotificationGroupEntry otherEntry = groupEntryStore.get(otherPackage.getGroupId());
+                                                RuleEntry otherPackage = iterator.next();
+                                                if (groupPackage.packageName.equals(otherPackage.packageName)) {
+                                                    NotificationGroupEntity otherEntry = groupEntryStore.get(otherPackage.groupId);
                                                     if (otherEntry != null && (!otherEntry.isFilter()
                                                             || !groupEntry.isFilterTitle() && !groupEntry.isFilterContent())) {
                                                         iterator.remove();
@@ -2575,10 +2576,10 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     }
                                 }
                             }
-                            for (NotificationGroupPackage groupPackage : entriesMap2.keySet()) {
+                            for (RuleEntry groupPackage : entriesMap2.keySet()) {
                                 String entryText = entriesMap2.get(groupPackage);
                                 NotificationEntry notificationEntry = new NotificationEntry(entryText, statusBarNotification);
-                                NotificationGroupEntry groupEntry = groupEntryStore.get(groupPackage.getGroupId());
+                                NotificationGroupEntity groupEntry = groupEntryStore.get(groupPackage.groupId);
                                 // A repeat value of 0 or less means no limit, and isRepeatAllowed
                                 // is not consulted.
                                 if (groupEntry.getRepeat() <= 0 || isRepeatAllowed(NotificationEntry.getNotificationId(notificationEntry), groupEntry)) {
@@ -2590,8 +2591,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     // Rules that do not show everything keep only the first entry
                                     // per rule package, which is the first notification in sorted
                                     // order that reached them.
-                                    if (groupEntry.getGroupDisplayEnum() == NotificationGroupEntry.GroupDisplay.ALL
-                                            || groupEntry.getGroupDisplayEnum() == NotificationGroupEntry.GroupDisplay.AUTO
+                                    if (groupEntry.getGroupDisplayEnum() == NotificationGroupEntity.GroupDisplay.ALL
+                                            || groupEntry.getGroupDisplayEnum() == NotificationGroupEntity.GroupDisplay.AUTO
                                                 && action.equals("android.bluetooth.device.action.ACL_CONNECTED")
                                             || entries.isEmpty()) {
                                         entries.add(notificationEntry);
@@ -2626,12 +2627,12 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                                 && !action.equals("hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM")) {
                                             if (prefService.isBatteryAlarmEnabled()) {
                                                 String batteryText = getApplicationContext().getString(R.string.connected_battery_alert, Integer.valueOf(prefService.getBatteryAlarmLevel()));
-                                                groupEntryStore.put(-1L, new NotificationGroupEntry("Hello Haylou", true, alertName, true, false, true, true,
+                                                groupEntryStore.put(-1L, new NotificationGroupEntity("Hello Haylou", true, alertName, true, false, true, true,
                                                         true, 0, 0, 0, true, true, false, false, false, 0, false,
-                                                        NotificationGroupEntry.GroupDisplay.AUTO, NotificationGroupEntry.GroupOrder.NORMAL,
+                                                        NotificationGroupEntity.GroupDisplay.AUTO, NotificationGroupEntity.GroupOrder.NORMAL,
                                                         true, true, false, false, false, false, "", "",
                                                         false, false, false, false, 0));
-                                                NotificationGroupPackage batteryPackage = new NotificationGroupPackage(-1L, getPackageName());
+                                                RuleEntry batteryPackage = new RuleEntry(-1L, getPackageName());
                                                 NotificationEntry notificationEntry = new NotificationEntry(batteryText, statusBarNotification);
                                                 List<NotificationEntry> entries = new ArrayList<>(1);
                                                 entries.add(notificationEntry);
@@ -2644,12 +2645,12 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                             // "Ann@%TEXT_SEPARATOR%@Call". The rule is stored
                                             // under key -2 for this run only.
                                             String callText = text + "@%TEXT_SEPARATOR%@" + title;
-                                            groupEntryStore.put(-2L, new NotificationGroupEntry("Hello Haylou", true, callerNamesAlert, false, false, true, true,
+                                            groupEntryStore.put(-2L, new NotificationGroupEntity("Hello Haylou", true, callerNamesAlert, false, false, true, true,
                                                     true, 0, 0, 0, true, true, true, false, false, 0, false,
-                                                    NotificationGroupEntry.GroupDisplay.AUTO, NotificationGroupEntry.GroupOrder.NORMAL,
+                                                    NotificationGroupEntity.GroupDisplay.AUTO, NotificationGroupEntity.GroupOrder.NORMAL,
                                                     true, true, false, false, false, false, "", "", false, false,
                                                     false, false, 0));
-                                            NotificationGroupPackage callPackage = new NotificationGroupPackage(-2L, getPackageName());
+                                            RuleEntry callPackage = new RuleEntry(-2L, getPackageName());
                                             NotificationEntry notificationEntry = new NotificationEntry(callText, statusBarNotification);
                                             List<NotificationEntry> entries = new ArrayList<>(1);
                                             entries.add(notificationEntry);
@@ -2701,13 +2702,13 @@ public final class AndroidNotificationListenerService extends NotificationListen
         // SEP Ann NL Bob NL SEP name SEP. The intent action is the callerNamesAlert string itself.
         if (!contactList.isEmpty()) {
             Intent contactIntent = new Intent(this, MiBandIntentService.class);
-            String contactText = DeviceMode.EMPTY_SEPARATOR;
+            String contactText = DeviceCapabilities.EMPTY_SEPARATOR;
             int size = contactList.size();
             for (int index = 0; index < size; index++) {
                 contactText = ChartMath.builder(contactText).append(contactList.get(index)).append(deviceMode.SEPARATOR_NEW_LINE).toString();
             }
-            String[] textArray = {ChartMath.builder(contactText).append(DeviceMode.EMPTY_SEPARATOR)
-                    .append(getString(R.string.home_screen_device_name)).append(DeviceMode.EMPTY_SEPARATOR).toString()};
+            String[] textArray = {ChartMath.builder(contactText).append(DeviceCapabilities.EMPTY_SEPARATOR)
+                    .append(getString(R.string.home_screen_device_name)).append(DeviceCapabilities.EMPTY_SEPARATOR).toString()};
             contactIntent.setAction(callerNamesAlert);
             contactIntent.putExtra("hu.exampleapps.mibandage.extra.TEXT_ARRAY", textArray);
             MiBandIntentService.startServiceOrForegroundService(this, contactIntent);
@@ -2715,15 +2716,15 @@ public final class AndroidNotificationListenerService extends NotificationListen
         // One intent is sent per rule entry, so several packages sharing one rule travel together
         // in a single TEXT_ARRAY, with NOTIFICATION_IDS in the same order.
         if (!entriesMap.isEmpty()) {
-            Map<NotificationGroupEntry, Integer> groupCounts = new HashMap<>();
-            Map<NotificationGroupEntry, Integer> groupSizes = new HashMap<>();
-            Map<NotificationGroupEntry, List<String>> firstTexts = new HashMap<>();
-            Set<NotificationGroupPackage> seenPackages = new HashSet<>();
-            Map<NotificationGroupEntry, List<String>> packageTexts = new HashMap<>();
-            Map<NotificationGroupEntry, List<String>> groupTexts = new HashMap<>();
-            Map<NotificationGroupEntry, List<String>> groupIds = new HashMap<>();
-            for (NotificationGroupPackage groupPackage : entriesMap.keySet()) {
-                NotificationGroupEntry groupEntry = groupEntryStore.get(groupPackage.getGroupId());
+            Map<NotificationGroupEntity, Integer> groupCounts = new HashMap<>();
+            Map<NotificationGroupEntity, Integer> groupSizes = new HashMap<>();
+            Map<NotificationGroupEntity, List<String>> firstTexts = new HashMap<>();
+            Set<RuleEntry> seenPackages = new HashSet<>();
+            Map<NotificationGroupEntity, List<String>> packageTexts = new HashMap<>();
+            Map<NotificationGroupEntity, List<String>> groupTexts = new HashMap<>();
+            Map<NotificationGroupEntity, List<String>> groupIds = new HashMap<>();
+            for (RuleEntry groupPackage : entriesMap.keySet()) {
+                NotificationGroupEntity groupEntry = groupEntryStore.get(groupPackage.groupId);
                 Integer count = groupCounts.get(groupEntry);
                 groupCounts.put(groupEntry, count == null ? 1 : count.intValue() + 1);
                 int size = entriesMap.get(groupPackage).size();
@@ -2757,7 +2758,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 }
             }
             boolean wakeLockAcquired = false;
-            for (NotificationGroupEntry groupEntry : groupCounts.keySet()) {
+            for (NotificationGroupEntity groupEntry : groupCounts.keySet()) {
                 Intent alertIntent = new Intent(this, MiBandIntentService.class);
                 // An alert string that is not a MiBandAction constant throws
                 // IllegalArgumentException. That ends the run, and handleIntent logs it as an
@@ -2795,9 +2796,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
         // Any sent alert arms the reminder. useForeground is true, so this goes through the worker
         // or the foreground path, not inline.
         if (!contactList.isEmpty() || !entriesMap.isEmpty()) {
-            Intent reminderSet = new Intent(HelloHaylouApp.getAppContext(), AndroidNotificationListenerService.class);
+            Intent reminderSet = new Intent(AppContext.instance.getAppContext(), AndroidNotificationListenerService.class);
             reminderSet.setAction("hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_ON");
-            startServiceSafely(HelloHaylouApp.getAppContext(), reminderSet, true);
+            startServiceSafely(AppContext.instance.getAppContext(), reminderSet, true);
         }
         // Drops the per-run data, including the -1 and -2 entries added above.
         groupEntryStore.clear();
@@ -2899,7 +2900,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
      * read here.
      */
     public boolean isRepeatAllowed(
-            String notificationId, NotificationGroupEntry notificationGroupEntry) {
+            String notificationId, NotificationGroupEntity notificationGroupEntry) {
         if (notificationId != null) {
             NotificationCounter counter = notificationCounters.get(notificationId);
             if (counter == null) {
@@ -2919,5 +2920,82 @@ public final class AndroidNotificationListenerService extends NotificationListen
             }
         }
         return true;
+    }
+
+    // ---- the names the newer code reaches the listener by ----
+
+    public static void startCommand(Context context, Intent intent, boolean useForeground) {
+        startServiceSafely(context, intent, useForeground);
+    }
+
+    public static void enqueueWork(Context context, Intent intent, boolean useForeground) {
+        startServiceSafely(context, intent, useForeground);
+    }
+
+    public static void forwardIntent(Context context, Intent intent, boolean useForeground) {
+        startServiceSafely(context, intent, useForeground);
+    }
+
+    /** An intent (with the notification it is about, if any) handled by the running listener. */
+    public static void processNotification(Intent intent, StatusBarNotification statusBarNotification) {
+        AndroidNotificationListenerService service = instance;
+        if (service != null) {
+            service.handleIntent(intent, statusBarNotification);
+        }
+    }
+
+    /** The watch's link changed: the listener's ongoing notification shows it. */
+    public static void updateMediaController(Context context, AppPreferences preferenceStore) {
+        sendOngoingUpdate(context, preferenceStore);
+    }
+
+    public static AndroidNotificationListenerService getRunningService() {
+        return instance;
+    }
+
+    public static Handler getMainHandler() {
+        return AppContext.instance.mainHandler;
+    }
+
+    /** The worker's handler, or the main one while the listener has no worker. */
+    public static Handler getHandler() {
+        ServiceWorker worker = getServiceWorker();
+        return worker != null ? worker.handler : getMainHandler();
+    }
+
+    public static android.os.HandlerThread getWorkerThread() {
+        ServiceWorker worker = getServiceWorker();
+        return worker != null ? worker.thread : null;
+    }
+
+    public static boolean isEnabled() {
+        return isNotificationAccessGranted();
+    }
+
+    /** Asks whether the listener runs; the receiver has it bound again when it does not. */
+    public static void ensureRunning(Context context) {
+        requestListenerCheck(context);
+    }
+
+    public static void connect(Context context) {
+        requestListenerCheck(context);
+    }
+
+    public static void default_(Context context) {
+        requestListenerCheck(context);
+    }
+
+    public static boolean matchesFilter(NotificationGroupEntity ruleEntry, String titleAndContent) {
+        return passesFilter(ruleEntry, titleAndContent);
+    }
+
+    public static String applyCorrections(String titleAndContent, NotificationGroupEntity ruleEntry,
+            List<NotificationCorrectionEntity> corrections) {
+        return getCorrectedText(titleAndContent, ruleEntry, corrections);
+    }
+
+    public static String buildText(Context context, DeviceCapabilities deviceMode, String[] texts,
+            NotificationGroupEntity ruleEntry, RuleEntry notificationGroupPackage) {
+        return buildNotificationText(context, deviceMode, texts, ruleEntry, notificationGroupPackage);
     }
 }

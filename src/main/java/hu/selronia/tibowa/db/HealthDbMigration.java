@@ -1,15 +1,16 @@
 package hu.selronia.tibowa.db;
 
 import androidx.room.migration.Migration;
+import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.device.BandProtocol;
 import app.device.ByteArrayUtils;
 import app.device.DeviceCapabilities;
-import device.MovementType;
-import device.Settings;
+import app.device.AppContext;
 import app.device.WatchType;
+import app.device.ActivityType;
 
 /**
  * Runs one schema step per instance, chosen by version rather than by the start and end versions;
@@ -33,14 +34,14 @@ public final class HealthDbMigration extends Migration {
       case 9:
         // The unique index below rejects a second reading with the same time, year, week, month
         // and day.
-        com.bumptech.glide.com4_2.final_("CREATE TABLE IF NOT EXISTS `hh_blood_pressure` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` INTEGER NOT NULL, `year` INTEGER NOT NULL, `week` INTEGER NOT NULL, `month` INTEGER NOT NULL, `day` INTEGER NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `value_systolic` INTEGER NOT NULL, `value_diastolic` INTEGER NOT NULL, `_synchronized` INTEGER NOT NULL)",connection);
-        com.bumptech.glide.com4_2.final_("CREATE UNIQUE INDEX IF NOT EXISTS `blood_pressure_ix_1` ON `hh_blood_pressure` (`time`, `year`, `week`, `month`, `day`)",connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `hh_blood_pressure` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` INTEGER NOT NULL, `year` INTEGER NOT NULL, `week` INTEGER NOT NULL, `month` INTEGER NOT NULL, `day` INTEGER NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `value_systolic` INTEGER NOT NULL, `value_diastolic` INTEGER NOT NULL, `_synchronized` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `blood_pressure_ix_1` ON `hh_blood_pressure` (`time`, `year`, `week`, `month`, `day`)");
         break;
       case 10:
-        com.bumptech.glide.com4_2.final_("CREATE TABLE IF NOT EXISTS `hh_contact` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `phone_number` TEXT NOT NULL, `lookup_key` TEXT, `_order` INTEGER NOT NULL)",connection);
-        com.bumptech.glide.com4_2.final_("CREATE UNIQUE INDEX IF NOT EXISTS `contact_ix_1` ON `hh_contact` (`name`, `phone_number`)",connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `hh_contact` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `phone_number` TEXT NOT NULL, `lookup_key` TEXT, `_order` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `contact_ix_1` ON `hh_contact` (`name`, `phone_number`)");
         // No two contacts may share the same `_order` value.
-        com.bumptech.glide.com4_2.final_("CREATE UNIQUE INDEX IF NOT EXISTS `contact_ix_2` ON `hh_contact` (`_order`)",connection);
+        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `contact_ix_2` ON `hh_contact` (`_order`)");
         break;
       default:
         super.migrate(connection);
@@ -95,19 +96,19 @@ public final class HealthDbMigration extends Migration {
         db.execSQL("CREATE TABLE IF NOT EXISTS `hh_workout_value` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workout_id` INTEGER NOT NULL, `time` INTEGER NOT NULL, `year` INTEGER NOT NULL, `week` INTEGER NOT NULL, `month` INTEGER NOT NULL, `day` INTEGER NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `type` TEXT NOT NULL, `value` INTEGER NOT NULL, `duration` INTEGER NOT NULL, FOREIGN KEY(`workout_id`) REFERENCES `hh_workout`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `workout_value_ix_1` ON `hh_workout_value` (`workout_id`, `time`, `year`, `week`, `month`, `day`, `type`)");
         // Falls back to "MALE" when no gender has been saved.
-        final String gender = Settings.INSTANCE.getPreferences().getString("pref_user_gender", "MALE");
-        final int height = Settings.INSTANCE.getPreferences().getUserHeight();
-        final int weight = Settings.INSTANCE.getPreferences().getUserWeight();
+        final String gender = AppContext.INSTANCE.getPreferences().getString("pref_user_gender", "MALE");
+        final int height = AppContext.INSTANCE.getPreferences().getUserHeight();
+        final int weight = AppContext.INSTANCE.getPreferences().getUserWeight();
         final DeviceCapabilities capabilities = ByteArrayUtils.NUL_SEQUENCE.deviceManager.getCurrentDevice();
         // With no current device, or one that is not valid, the NO_WATCH protocol supplies the
         // factors.
         final BandProtocol protocol = capabilities != null && capabilities.isValid() ? capabilities.getDeviceInfo() : WatchType.NO_WATCH.getProtocol();
 
         // backfill distance and calorie of the existing activity rows from the walking step count
-        final float distance = protocol.getStepLength(MovementType.WALK, gender, height);
+        final float distance = protocol.getStepLength(ActivityType.WALK, gender, height);
         // Read from the same walking movement type as the step length, using weight instead of
         // height.
-        final float calorie = protocol.getCalorieFactor(MovementType.WALK, gender, weight);
+        final float calorie = protocol.getCalorieFactor(ActivityType.WALK, gender, weight);
         // Binding a float makes this real arithmetic. Example: step length 65.5 and value 1234
         // give 65.5 * 1234 / 100 = 808.27, stored as 808.
         db.execSQL("UPDATE `hh_activity` SET `distance` = ROUND(? * `value` / 100 )",new Object[]{distance});

@@ -1,0 +1,116 @@
+package app.device;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import java.util.EnumMap;
+
+import hu.selronia.tibowa.WatchException;
+
+/**
+ * What the connection (MiBandSupport) asks of a watch model's protocol, the device info of
+ * DeviceCapabilities: where each command is written (functionData), how a command is split and
+ * built, how the model authenticates, and what its notifications mean.
+ */
+public abstract class BaseWatchSupport {
+    public final EnumMap<CommandType, GattWriteRequest> functionData = new EnumMap<>(CommandType.class);
+
+    /** Handles a notification of the watch; the callback already holds its value as responseValue. */
+    public abstract boolean onCharacteristicChanged(MiBandSupport.MiBandBluetoothGattCallback callback, BluetoothGattCharacteristic characteristic);
+
+    public abstract boolean onCharacteristicRead(MiBandSupport.MiBandBluetoothGattCallback callback, BluetoothGatt gatt, BluetoothGattCharacteristic characteristic);
+
+    /** Splits one command and its expected reply into writes of the payload size. */
+    public abstract byte[][][] createChunks(byte[] dataBytes, byte[] checkBytes);
+
+    /** The writes (command, expected reply) of a command that carries a value. */
+    public abstract byte[][][] buildCommandChunks(CommandType commandType, String value);
+
+    public abstract boolean verifyAuthentication(MiBandSupport support);
+
+    public abstract void handleAuthResponse(MiBandSupport support);
+
+    public abstract void setDeviceFlag(MiBandSupport support, boolean enable) throws WatchException;
+
+    public abstract void onWriteSuccess(MiBandSupport support, CommandType commandType, byte[] reply);
+
+    /** A reply is the expected one when it starts with the expected bytes. */
+    public boolean isExpectedResponse(MiBandSupport.MiBandBluetoothGattCallback callback, byte[] expected) {
+        if (expected == null) {
+            return true;
+        }
+        final byte[] response = callback != null ? callback.responseValue : null;
+        if (response == null || response.length < expected.length) {
+            return false;
+        }
+        for (int i = 0; i < expected.length; i++) {
+            if (response[i] != expected[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // ---- the commands as the older services ask for them (their CommandEncoder): each gives the
+    // writes as one flat list, command then expected reply ----
+
+    /** Replacements of emoticons by text the watch shows; a model fills it. */
+    public final android.util.ArrayMap<java.util.regex.Pattern, String> emoticonPatterns = new android.util.ArrayMap<>();
+
+    public static byte[][] flatten(byte[][][] writes) {
+        if (writes == null) {
+            return null;
+        }
+        byte[][] flat = new byte[writes.length * 2][];
+        for (int i = 0; i < writes.length; i++) {
+            flat[2 * i] = writes[i][0];
+            flat[2 * i + 1] = writes[i][1];
+        }
+        return flat;
+    }
+
+    /** The characters this model cannot show. */
+    public abstract java.util.regex.Pattern getUnreadablePattern();
+
+    public abstract byte[] encodeText(AppPreferences preferences, String text, int maxChars, int maxBytes);
+
+    public abstract byte[][] encodeUserInfo(CommandType function);
+
+    public abstract byte[][] encodeCurrentTime(CommandType function);
+
+    public abstract byte[][] encodeTimeFormat(CommandType function);
+
+    public abstract byte[][] encodeDistanceUnit(CommandType function);
+
+    public abstract byte[][] encodeLanguage(CommandType function);
+
+    public abstract byte[][] encodeGoal(CommandType function);
+
+    public abstract byte[][] encodeSedentary(CommandType function);
+
+    public abstract byte[][] encodeDnd(CommandType function);
+
+    public abstract byte[][] encodeLiftWrist(CommandType function, String mode);
+
+    public abstract byte[][] encodeHeartRate(CommandType function, String mode);
+
+    public abstract byte[][] encodeWeather(CommandType function);
+
+    /** One alarm slot: enabled null clears it. */
+    public abstract byte[][] encodeAlarm(CommandType function, Boolean enabled, int slot, int hour, int minute, boolean sunday, boolean monday, boolean tuesday, boolean wednesday, boolean thursday, boolean friday, boolean saturday);
+
+    /** The phone's music state for the watch; null when the model shows none (nothing is sent). */
+    public abstract byte[][] encodeMusicState(CommandType function, Object musicState);
+
+    /** The watch's firmware revision as it reports it, or null. */
+    public abstract String readFirmware(android.content.Context context) throws WatchException;
+
+    /** The set-up of a newly connected watch. */
+    public abstract void initDevice(MiBandSupport support, DeviceCapabilities capabilities) throws InterruptedException;
+
+    /** The set-up of a watch that runs on its own (not through its maker's app). */
+    public abstract void initDeviceSet(MiBandSupport support, DeviceCapabilities capabilities);
+
+    /** A message (title and body) shown on the watch as an alert of the given kind. */
+    public abstract boolean sendAppNotification(MiBandSupport support, CommandType function, android.content.Intent intent, hu.selronia.tibowa.db.NotificationGroupEntity group, byte[] dataBytes, byte[] checkBytes);
+}
