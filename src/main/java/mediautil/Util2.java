@@ -132,7 +132,7 @@ public abstract class Util2 {
 
     public static void checkArgumentWithMessage(boolean z, String str) {
         if (!z) {
-            MultiHandler.throwIllegalArgument(str);
+            MultiHandler.failIllegalArgument(str);
         }
     }
 
@@ -145,7 +145,7 @@ public abstract class Util2 {
 
     public static void checkClose(Object obj, String str) {
         if (obj == null) {
-            MultiHandler.throwIllegalState(str);
+            MultiHandler.failIllegalState(str);
         }
     }
 
@@ -369,7 +369,7 @@ public abstract class Util2 {
 
     public static void checkState(boolean z, String str) {
         if (!z) {
-            MultiHandler.throwIllegalState(str);
+            MultiHandler.failIllegalState(str);
         }
     }
 

@@ -17,7 +17,7 @@ public final class RemoteUserInfoCompat {
         }
 
         if (TextUtils.isEmpty(pkg)) {
-            MultiHandler.throwIllegalArgument("packageName should be nonempty");
+            MultiHandler.failIllegalArgument("packageName should be nonempty");
         }
 
         // The platform RemoteUserInfo exists only from API 28, so it is built only on those
