@@ -145,4 +145,23 @@ public class AppContext extends Application
     {
         Log.i(TAG, "event " + name + " " + params);
     }
+
+    /** Analytics of the app (the Firebase Analytics stand-in keeps it in memory). */
+    public com.google.firebase.analytics.FirebaseAnalytics getAnalytics()
+    {
+        return com.google.firebase.analytics.FirebaseAnalytics.getInstance(this);
+    }
+
+    /** Remote settings of the app (the ad network choice and thresholds); their in-app defaults here. */
+    public com.google.firebase.remoteconfig.FirebaseRemoteConfig getRemoteConfig()
+    {
+        return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+    }
+
+    /** A usage event, told to the log and to analytics. */
+    public void logEvent(android.os.Bundle params, String name)
+    {
+        logEvent(name, params);
+        getAnalytics().logEvent(name, params);
+    }
 }

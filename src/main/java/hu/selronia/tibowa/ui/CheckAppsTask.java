@@ -218,7 +218,7 @@ public final class CheckAppsTask extends AsyncTask {
                             Activity target = (Activity) this.contextRef.get();
                             AppPreferences appPreferences = AppContext.INSTANCE.getPreferences();
                             int delay = (int) (Math.random() * 5000.0 + 5000.0);
-                            AppContext.INSTANCE.getScheduler()
+                            AppContext.INSTANCE.getExecutor()
                                     .schedule(new IntegrityCheckTask(target, appPreferences, 1), delay, unit);
                         }
 
@@ -233,7 +233,7 @@ public final class CheckAppsTask extends AsyncTask {
                             Activity target = (Activity) this.contextRef.get();
                             AppPreferences appPreferences = AppContext.INSTANCE.getPreferences();
                             int delay = (int) (Math.random() * 6000.0 + 6000.0);
-                            AppContext.INSTANCE.getScheduler()
+                            AppContext.INSTANCE.getExecutor()
                                     .schedule(new IntegrityCheckTask(target, appPreferences, 2), delay, unit);
                         }
 

@@ -36,7 +36,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
             IabActivityAbstract activity = activityRef.get();
 
             int delay = (int) ((Math.random() * 2000) + 2000);
-            AppContext.instance.getScheduler().schedule(new IntegrityCheckTask(activity, IntegrityCheckTask.INTEGRITY_AFTER_PURCHASE), delay, TimeUnit.MILLISECONDS);
+            AppContext.instance.getExecutor().schedule(new IntegrityCheckTask(activity, IntegrityCheckTask.INTEGRITY_AFTER_PURCHASE), delay, TimeUnit.MILLISECONDS);
 
             if (activity == null || activity.billingClient == null) {
                 return;
@@ -55,7 +55,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
                         } else {
                             params.putString("content_type", "purchase." + IabActivityAbstract.skuPrimary);
                         }
-                        AppContext.instance.logAnalyticsEvent(params, FirebaseAnalytics.Event.SELECT_CONTENT);
+                        AppContext.instance.logEvent(params, FirebaseAnalytics.Event.SELECT_CONTENT);
                     }
 
                     IabActivityAbstract.processPurchases(activity, purchases);
