@@ -17,7 +17,7 @@ public final class PixelDimension extends Logger2 {
     public PixelDimension(int pixels) {
         this.pixels = pixels;
         // The field is set before the check, so values of zero or below reach throwWithMessage.
-        if(pixels <= 0){ MultiHandler.throwWithMessage("px must be > 0."); }
+        if(pixels <= 0){ MultiHandler.failIllegalArgument("px must be > 0."); }
     }
 
     @Override
