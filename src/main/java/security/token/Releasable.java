@@ -13,7 +13,7 @@ public final class Releasable {
         if (!released) {
             return;
         }
-        MultiHandler.fail("Already released");
+        MultiHandler.failIllegalState("Already released");
     }
 
 }
