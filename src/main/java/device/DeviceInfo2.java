@@ -3,7 +3,7 @@ package device;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.AppContext;
+import app.device.AppContext;
 import app.device.MiBandSupport;
 
 import java.io.Serializable;
@@ -180,7 +180,7 @@ public class DeviceInfo2 implements Serializable {
         } catch (Exception ex) {
             // Failures are logged and swallowed. Fields assigned before the failing unit keep
             // their values.
-            AppContext.logger.error("DeviceInfo.init", ex);
+            AppContext.instance.error("DeviceInfo.init", ex);
         }
     }
 

@@ -2,7 +2,7 @@ package app.companion;
 
 import androidx.core.view.com4_2;
 
-import device.AppContext;
+import app.device.AppContext;
 
 import hu.selronia.tibowa.ui.companion_device.CompanionDeviceActivity;
 
@@ -37,7 +37,7 @@ public final class CompanionDeviceTask implements Runnable {
                         helper.finally_(activity, activity.macAddress, true);
                     }
                 } catch (final Exception e) {
-                    AppContext.logger.logError("CompanionDeviceActivityonCreate()", e);
+                    AppContext.instance.logError("CompanionDeviceActivityonCreate()", e);
                 }
                 break;
             default:

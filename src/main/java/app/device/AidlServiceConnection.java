@@ -20,13 +20,13 @@ public final class AidlServiceConnection implements ServiceConnection {
     @Override // android.content.ServiceConnection
     public final void onBindingDied(ComponentName componentName) {
         Log.e("", "UIAidlClient.onBindingDied() ");
-        AppContext2.instance.handler.removeCallbacks(this.connection.bindTimeout);
+        AppContext.instance.handler.removeCallbacks(this.connection.bindTimeout);
         WatchFaceViewModel.unlinkBinder(this.connection);
         this.connection.uiService = null;
         try {
-            AppContext2.instance.unbindService(this.connection.serviceConnection);
+            AppContext.instance.unbindService(this.connection.serviceConnection);
         } catch (Exception e) {
-            AppContext2.instance.logError("UIAidlClient.safeUnbind() ", e);
+            AppContext.instance.logError("UIAidlClient.safeUnbind() ", e);
         }
         this.connection.binding.set(false);
         this.connection.rebind();
@@ -42,7 +42,7 @@ public final class AidlServiceConnection implements ServiceConnection {
 
     @Override // android.content.ServiceConnection
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        AppContext2.instance.handler.removeCallbacks(this.connection.bindTimeout);
+        AppContext.instance.handler.removeCallbacks(this.connection.bindTimeout);
         WatchFaceViewModel.unlinkBinder(this.connection);
         WatchFaceViewModel watchFaceViewModel = this.connection;
         // use the local interface when in-process, otherwise wrap the binder in a proxy
@@ -84,7 +84,7 @@ public final class AidlServiceConnection implements ServiceConnection {
     @Override // android.content.ServiceConnection
     public final void onServiceDisconnected(ComponentName componentName) {
         Log.e("", "UIAidlClient.onServiceDisconnected() ");
-        AppContext2.instance.handler.removeCallbacks(this.connection.bindTimeout);
+        AppContext.instance.handler.removeCallbacks(this.connection.bindTimeout);
         WatchFaceViewModel.unlinkBinder(this.connection);
         this.connection.uiService = null;
         this.connection.binding.set(false);

@@ -145,4 +145,40 @@ public class AppContext extends Application
     {
         Log.i(TAG, "event " + name + " " + params);
     }
+
+    /**
+     * The weather server's functions. Its address is a setting, pref_weather_server ("host:port",
+     * e.g. a server on this machine); without it every call fails as unavailable.
+     */
+    public com.google.firebase.functions.FirebaseFunctions getFunctions()
+    {
+        return functionsAt(com.google.firebase.functions.FirebaseFunctions.getInstance());
+    }
+
+    /** The same functions in the second region, tried when the first fails. */
+    public com.google.firebase.functions.FirebaseFunctions getFunctionsBackup()
+    {
+        return functionsAt(com.google.firebase.functions.FirebaseFunctions.getInstance("europe-west1"));
+    }
+
+    public com.google.firebase.functions.FirebaseFunctions getDefaultFunctions()
+    {
+        return getFunctions();
+    }
+
+    public com.google.firebase.functions.FirebaseFunctions getRegionalFunctions()
+    {
+        return getFunctionsBackup();
+    }
+
+    private com.google.firebase.functions.FirebaseFunctions functionsAt(com.google.firebase.functions.FirebaseFunctions functions)
+    {
+        String server = getPreferences(this).getString("pref_weather_server", null);
+        int colon = server != null ? server.lastIndexOf(':') : -1;
+        if (colon > 0)
+        {
+            functions.useEmulator(server.substring(0, colon), Integer.parseInt(server.substring(colon + 1)));
+        }
+        return functions;
+    }
 }

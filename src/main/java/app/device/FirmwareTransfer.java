@@ -278,7 +278,7 @@ public final class FirmwareTransfer extends Transport {
                         return new byte[][]{};
                     }
                 } else {
-                    AppContext2.instance.logError("FC.sendFirmwareStartWatch() " + this.bleDevice.toString() + " dfuFirmwareSilent: " + this.dfuSilent + ", " + this.firmwareHeader.toString(), new IllegalStateException("FC.sendFirmwareStartWatch() dfuFirmwareSilent: " + this.dfuSilent + ", " + this.firmwareHeader.toString()));
+                    AppContext.instance.logError("FC.sendFirmwareStartWatch() " + this.bleDevice.toString() + " dfuFirmwareSilent: " + this.dfuSilent + ", " + this.firmwareHeader.toString(), new IllegalStateException("FC.sendFirmwareStartWatch() dfuFirmwareSilent: " + this.dfuSilent + ", " + this.firmwareHeader.toString()));
                 }
             }
         } catch (WatchException unused) {
@@ -300,12 +300,12 @@ public final class FirmwareTransfer extends Transport {
     public final boolean isSupported() {
         this.firmwareHeader = null;
         try {
-            String version = AppContext2.instance.currentDevice().firmwareVersion();
+            String version = AppContext.instance.currentDevice().firmwareVersion();
             if (version != null) {
                 FirmwareVersion firmwareVersion = new FirmwareVersion(version);
                 this.chipType = firmwareVersion.getIcType();
                 this.dfuSilent = firmwareVersion.isBitSet(16);
-                DialPushInfo parse = DialPushInfo.parse(firmwareVersion, Com1_2.try_(AppContext2.instance.currentDevice().dialInfo()));
+                DialPushInfo parse = DialPushInfo.parse(firmwareVersion, Com1_2.try_(AppContext.instance.currentDevice().dialInfo()));
                 if (parse == null || parse.dialSpaces == null || parse.dialSpaces.isEmpty()) {
                     return false;
                 }

@@ -159,7 +159,7 @@ class TaskRunner : Runnable {
                             // The icon is cleared on failure so a previous row's icon is not left
                             // showing.
                             holder.icon.setImageDrawable(null)
-                            AppContext.logger.logError("AppChooserAdapter.onBindViewHolder()", e)
+                            AppContext.instance.logError("AppChooserAdapter.onBindViewHolder()", e)
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import android.util.Base64;
 
 import bridge.CallBridge;
 
-import device.AppContext2;
+import app.device.AppContext;
 import app.device.AppPreferences;
 import device.BandManager;
 import app.device.StringDecoder;
@@ -61,7 +61,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
     public WeatherAccu (final boolean _notifyMessage)
     {
         notifyMessage = _notifyMessage;
-        units = AppContext2.app.getPreferences().getWeatherUnit();
+        units = AppContext.instance.getPreferences().getWeatherUnit();
     }
 
     public final void parseWind(final JSONObject _item, final WeatherEntry _e, final UnitSystem _unit) throws JSONException
@@ -157,24 +157,24 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
 
                     if (notifyMessage)
                     {
-                        final Intent serviceMessageIntent = new Intent(AppContext2.app.getApplicationContext(), MiBandIntentService.class);
+                        final Intent serviceMessageIntent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
                         serviceMessageIntent.setAction("com.example.bandapp.action.WEATHER_MESSAGE");
-                        MiBandIntentService.sendIntent(AppContext2.app, serviceMessageIntent);
+                        MiBandIntentService.sendIntent(AppContext.instance, serviceMessageIntent);
                     }
 
-                    final Intent intent = new Intent(AppContext2.app.getApplicationContext(), MiBandIntentService.class);
+                    final Intent intent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
                     intent.setAction("com.example.bandapp.action.SET_WEATHER");
-                    MiBandIntentService.sendIntent(AppContext2.app, intent);
+                    MiBandIntentService.sendIntent(AppContext.instance, intent);
 
                     final Intent doneIntent = new Intent("com.example.bandapp.action.WEATHER_REFRESH_RESULT");
-                    doneIntent.setPackage(AppContext2.app.getPackageName());
+                    doneIntent.setPackage(AppContext.instance.getPackageName());
                     doneIntent.putExtra("com.example.bandapp.extra.WEATHER_REFRESH_RESULT", 0);
-                    AppContext2.app.sendBroadcast(doneIntent);
+                    AppContext.instance.sendBroadcast(doneIntent);
                 } catch (Exception e)
                 {
                     isCancelled.set(true);
                     success.set(false);
-                    AppContext2.app.logError("WeatherAccu.updateWeatherFromServerByCityId()", e);
+                    AppContext.instance.logError("WeatherAccu.updateWeatherFromServerByCityId()", e);
                 }
             }
 
@@ -198,25 +198,25 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
 
                         if (notifyMessage)
                         {
-                            final Intent serviceMessageIntent = new Intent(AppContext2.app.getApplicationContext(), MiBandIntentService.class);
+                            final Intent serviceMessageIntent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
                             serviceMessageIntent.setAction("com.example.bandapp.action.WEATHER_MESSAGE");
-                            MiBandIntentService.sendIntent(AppContext2.app, serviceMessageIntent);
+                            MiBandIntentService.sendIntent(AppContext.instance, serviceMessageIntent);
                         }
 
-                        final Intent intent = new Intent(AppContext2.app.getApplicationContext(), MiBandIntentService.class);
+                        final Intent intent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
                         intent.setAction("com.example.bandapp.action.SET_WEATHER");
-                        MiBandIntentService.sendIntent(AppContext2.app, intent);
+                        MiBandIntentService.sendIntent(AppContext.instance, intent);
 
                         final Intent doneIntent = new Intent("com.example.bandapp.action.WEATHER_REFRESH_RESULT");
-                        doneIntent.setPackage(AppContext2.app.getPackageName());
+                        doneIntent.setPackage(AppContext.instance.getPackageName());
                         doneIntent.putExtra("com.example.bandapp.extra.WEATHER_REFRESH_RESULT", 0);
-                        AppContext2.app.sendBroadcast(doneIntent);
+                        AppContext.instance.sendBroadcast(doneIntent);
                     }
                     catch (Exception e2)
                     {
                         isCancelled.set(true);
                         success.set(false);
-                        AppContext2.app.logError("WeatherAccu.updateWeatherFromServerByCityId()", e2);
+                        AppContext.instance.logError("WeatherAccu.updateWeatherFromServerByCityId()", e2);
                     }
                 }
             }
@@ -225,7 +225,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
 
     public final void handleForecastArray (final JSONArray _forecastArray)
     {
-        final AppPreferences prefs = AppContext2.app.getPreferences();
+        final AppPreferences prefs = AppContext.instance.getPreferences();
         try
         {
             prefs.putLong("pref_weather_sync_provider_last_time", System.currentTimeMillis());
@@ -262,14 +262,14 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
 
                     if (!forecastEntries.isEmpty())
                     {
-                        AppContext2.app.getRepository();
+                        AppContext.instance.getRepository();
                         final Future<?> future = ((ExecutorService) AppDatabase.executors.diskIO).submit(new WeatherInsertTask(forecastEntries, 0));
                         try
                         {
                             future.get(5, TimeUnit.SECONDS);
                         } catch (Exception e)
                         {
-                            AppContext2.app.logError("WeatherAccu.onResponse: ", e);
+                            AppContext.instance.logError("WeatherAccu.onResponse: ", e);
                         }
                         final WeatherCondition condition = WeatherCondition.fromWeatherId(forecastEntries.get(0).weatherId);
                         if (condition == WeatherCondition.UNKNOWN)
@@ -277,7 +277,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                             final Bundle bundle = new Bundle();
                             bundle.putString("item_id", AppContext2.getLocale().getLanguage() + "" + (int) forecastEntries.get(0).weatherId + "" + forecastEntries.get(0).icon + ", " + forecastEntries.get(0).longPhrase);
                             bundle.putString("content_type", "weather.language.aw");
-                            AppContext2.app.logEvent(bundle, "select_content");
+                            AppContext.instance.logEvent(bundle, "select_content");
                         }
                     }
                     break;
@@ -309,14 +309,14 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
 
                         forecastEntries.add(entry);
                     }
-                    AppContext2.app.getRepository();
+                    AppContext.instance.getRepository();
                     final Future<?> future = ((ExecutorService) AppDatabase.executors.diskIO).submit(new WeatherInsertTask(forecastEntries, 1));
                     try
                     {
                         future.get(5, TimeUnit.SECONDS);
                     } catch (Exception e)
                     {
-                        AppContext2.app.logError("WeatherAccu.onResponse: ", e);
+                        AppContext.instance.logError("WeatherAccu.onResponse: ", e);
                     }
                     break;
                 }
@@ -326,7 +326,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
         }
         catch (Exception ex)
         {
-            AppContext2.app.logError("WeatherAccu.onResponse() lat: " + prefs.getWeatherLatitude() + ", long: " + prefs.getWeatherLongitude(), ex);
+            AppContext.instance.logError("WeatherAccu.onResponse() lat: " + prefs.getWeatherLatitude() + ", long: " + prefs.getWeatherLongitude(), ex);
         }
     }
 
@@ -334,7 +334,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
     {
         try
         {
-            final AppPreferences prefs = AppContext2.app.getPreferences();
+            final AppPreferences prefs = AppContext.instance.getPreferences();
 
             String cityName = _jsonObject.getString("LocalizedName");
             if (cityName.isEmpty())
@@ -351,7 +351,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
         }
         catch (JSONException e)
         {
-            AppContext2.app.logError("WeatherAccu.onResponse()", e);
+            AppContext.instance.logError("WeatherAccu.onResponse()", e);
         }
     }
 
@@ -479,14 +479,14 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                     }
                 } catch (JSONException e)
                 {
-                    AppContext2.app.logError("WeatherAccu.onComplete()", e);
+                    AppContext.instance.logError("WeatherAccu.onComplete()", e);
                 }
             } else if (_task != null)
             {
                 if (_task.getException() != null)
                 {
                     Exception exception = _task.getException();
-                    AppContext2.app.logError("WeatherAccu.onComplete()", exception);
+                    AppContext.instance.logError("WeatherAccu.onComplete()", exception);
                 }
             }
         }
@@ -709,25 +709,25 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
 
                 if (notifyMessage)
                 {
-                    final Intent serviceMessageIntent = new Intent(AppContext2.app.getApplicationContext(), MiBandIntentService.class);
+                    final Intent serviceMessageIntent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
                     serviceMessageIntent.setAction("com.example.bandapp.action.WEATHER_MESSAGE");
 
-                    MiBandIntentService.sendIntent(AppContext2.app, serviceMessageIntent);
+                    MiBandIntentService.sendIntent(AppContext.instance, serviceMessageIntent);
                 }
 
-                final Intent intent = new Intent(AppContext2.app.getApplicationContext(), MiBandIntentService.class);
+                final Intent intent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
                 intent.setAction("com.example.bandapp.action.SET_WEATHER");
-                MiBandIntentService.sendIntent(AppContext2.app, intent);
+                MiBandIntentService.sendIntent(AppContext.instance, intent);
 
                 final Intent doneIntent = new Intent("com.example.bandapp.action.WEATHER_REFRESH_RESULT");
-                doneIntent.setPackage(AppContext2.app.getPackageName());
+                doneIntent.setPackage(AppContext.instance.getPackageName());
                 doneIntent.putExtra("com.example.bandapp.extra.WEATHER_REFRESH_RESULT", 0);
-                AppContext2.app.sendBroadcast(doneIntent);
+                AppContext.instance.sendBroadcast(doneIntent);
             } catch (Exception e)
             {
                 isCancelled.set(true);
                 success.set(false);
-                AppContext2.app.logError("WeatherAccu.updateWeatherFromServerByGps()", e);
+                AppContext.instance.logError("WeatherAccu.updateWeatherFromServerByGps()", e);
             }
         }
 
@@ -750,25 +750,25 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
 
                     if (notifyMessage)
                     {
-                        final Intent serviceMessageIntent = new Intent(AppContext2.app.getApplicationContext(), MiBandIntentService.class);
+                        final Intent serviceMessageIntent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
                         serviceMessageIntent.setAction("com.example.bandapp.action.WEATHER_MESSAGE");
 
-                        MiBandIntentService.sendIntent(AppContext2.app, serviceMessageIntent);
+                        MiBandIntentService.sendIntent(AppContext.instance, serviceMessageIntent);
                     }
 
-                    final Intent intent = new Intent(AppContext2.app.getApplicationContext(), MiBandIntentService.class);
+                    final Intent intent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
                     intent.setAction("com.example.bandapp.action.SET_WEATHER");
-                    MiBandIntentService.sendIntent(AppContext2.app, intent);
+                    MiBandIntentService.sendIntent(AppContext.instance, intent);
 
                     final Intent doneIntent = new Intent("com.example.bandapp.action.WEATHER_REFRESH_RESULT");
-                    doneIntent.setPackage(AppContext2.app.getPackageName());
+                    doneIntent.setPackage(AppContext.instance.getPackageName());
                     doneIntent.putExtra("com.example.bandapp.extra.WEATHER_REFRESH_RESULT", 0);
-                    AppContext2.app.sendBroadcast(doneIntent);
+                    AppContext.instance.sendBroadcast(doneIntent);
                 } catch (Exception e)
                 {
                     isCancelled.set(true);
                     success.set(false);
-                    AppContext2.app.logError("WeatherAccu.updateWeatherFromServerByGps()", e);
+                    AppContext.instance.logError("WeatherAccu.updateWeatherFromServerByGps()", e);
                 }
             }
         }
@@ -1036,12 +1036,12 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
         }
         catch (Exception e)
         {
-            AppContext2.app.logError("WeatherAccu.createRequest(): " + e.getMessage(), e);
+            AppContext.instance.logError("WeatherAccu.createRequest(): " + e.getMessage(), e);
         }
 
         params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.getPackageSignature(_context));
 
-        final long lastSync = AppContext2.app.getPreferences().getLong(AppPreferences.LAST_SYNC_TIME_KEY, 0);
+        final long lastSync = AppContext.instance.getPreferences().getLong(AppPreferences.LAST_SYNC_TIME_KEY, 0);
         long hoursSinceLastSync = -1;
         if (lastSync > 0)
             hoursSinceLastSync = Math.abs(ChronoUnit.HOURS.between(Instant.ofEpochMilli(lastSync), Clock.systemUTC().instant()));
@@ -1050,7 +1050,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
         params.put(StringDecoder.decode(new byte[]{}, ""),
                 BandManager.INSTANCE.session.getDevice().getInfo().getModel());
 
-        params.put(StringDecoder.decode(new byte[]{}, ""), AppContext2.app.getPreferences().getDeviceDialParameters());
+        params.put(StringDecoder.decode(new byte[]{}, ""), AppContext.instance.getPreferences().getDeviceDialParameters());
 
         final String key1 = StringDecoder.decode(new byte[]{}, "");
         final String key2 = StringDecoder.decode(new byte[]{}, "");
@@ -1058,14 +1058,14 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
 
         final String boolKey = StringDecoder.decode(new byte[]{}, "");
 
-        final FirebaseRemoteConfig rc = AppContext2.app.getRemoteConfig();
+        final FirebaseRemoteConfig rc = AppContext.instance.getRemoteConfig();
         params.put(StringDecoder.decodeKeyed(3, new byte[]{}), rc.getBoolean(key1));
         params.put(StringDecoder.decodeKeyed(3, new byte[]{}), rc.getBoolean(key2));
         params.put(StringDecoder.decodeKeyed(3, new byte[]{}), rc.getBoolean(key3));
 
         params.put(StringDecoder.decodeKeyed(3, new byte[]{}), rc.getLong(boolKey));
 
-        final int precision = AppContext2.app.getPreferences().getInt(AppPreferences.PRECISION_KEY, -1);
+        final int precision = AppContext.instance.getPreferences().getInt(AppPreferences.PRECISION_KEY, -1);
         params.put(StringDecoder.decodeKeyed(3, new byte[]{}), precision);
 
         params.put(StringDecoder.decodeKeyed(3, new byte[]{}), rc.getLong(StringDecoder.decode(new byte[]{}, "")));
@@ -1083,13 +1083,13 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
         }
         final byte[] result = Bytes.concat(new byte[]{(byte) offset}, base64ByteArray);
 
-        final FirebaseFunctions functionsRef = regional ? AppContext2.app.getRegionalFunctions() : AppContext2.app.getDefaultFunctions();
+        final FirebaseFunctions functionsRef = regional ? AppContext.instance.getRegionalFunctions() : AppContext.instance.getDefaultFunctions();
 
         if (functionsRef != null)
         {
             try
             {
-                final String handshakedResult = (String) ((CallBridge) AppContext2.app.callResults.get()).call(4, new Object[]{result});
+                final String handshakedResult = (String) ((CallBridge) AppContext.instance.callResults.get()).call(4, new Object[]{result});
                 if (handshakedResult != null && !handshakedResult.isEmpty())
                 {
                     final Gson gson = new GsonBuilder().create();
@@ -1101,11 +1101,11 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
             }
             catch (Exception e)
             {
-                AppContext2.app.logError("WeatherAccu.createRequest(): " + e.getMessage(), e);
+                AppContext.instance.logError("WeatherAccu.createRequest(): " + e.getMessage(), e);
                 final Intent doneIntent = new Intent("com.example.bandapp.action.WEATHER_REFRESH_RESULT");
-                doneIntent.setPackage(AppContext2.app.getPackageName());
+                doneIntent.setPackage(AppContext.instance.getPackageName());
                 doneIntent.putExtra("com.example.bandapp.extra.WEATHER_REFRESH_RESULT", -2);
-                AppContext2.app.sendBroadcast(doneIntent);
+                AppContext.instance.sendBroadcast(doneIntent);
             }
         }
         return null;

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.util.Base64;
 
-import device.AppContext;
+import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.StringDecoder;
 

@@ -4,7 +4,7 @@ import ads.admob.AdCallbackTask;
 
 import app.common.DispatchHolder;
 
-import device.AppContext;
+import app.device.AppContext;
 
 /**
  * Kind 0 builds the icon entries, then posts kind 1 through the app handler. Kind 1 runs callback

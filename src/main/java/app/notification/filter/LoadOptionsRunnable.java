@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.NotificationSettingsBinding;
 
-import device.AppContext;
+import app.device.AppContext;
 
 /**
  * Work steps for the settings page, chosen by kind. Kind 0 builds the text size options, kind 1

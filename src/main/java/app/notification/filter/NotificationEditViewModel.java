@@ -8,7 +8,7 @@ import androidx.lifecycle.z_2;
 
 import ads.admob.CallbackRunner;
 
-import device.AppContext;
+import app.device.AppContext;
 
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.NotificationGroupEntity;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.s1_2;
 import app.ui.binding.ChipsBindingBase;
 
 import device.AppComponents;
-import device.AppContext;
+import app.device.AppContext;
 import device.AppGlobals;
 import app.device.StringDecoder;
 

@@ -65,7 +65,6 @@ import hu.selronia.tibowa.db.RuleEntry;
 import unnamed.NotificationPostTask;
 import unnamed.NotificationTimeComparator;
 import app.device.AppPreferences;
-import java.util.ArrayList;
 import unnamed.ServiceConfigurator;
 import unnamed.ServiceRestartTask;
 import unnamed.ServiceWorker;
@@ -256,7 +255,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
     @Override // android.content.ContextWrapper
     public void attachBaseContext(Context context) {
         // Every resource lookup of this service goes through the context returned by
-        // HelloHaylouApp.wrapBaseContext.
+        // AppContext.wrapBaseContext.
         super.attachBaseContext(AppContext.instance.wrapBaseContext(context));
     }
     
