@@ -1721,6 +1721,44 @@ public final class MiBandSupport implements AutoCloseable {
         return writeCommand(commandType, device, commandType.getCommandBytes(device), valueReply);
     }
 
+    // ---- the names the protocol and the screens call these helpers by ----
+
+    /** For logs: the bytes as "0A, FF". */
+    public static @Nullable String bytesToDisplayString(@Nullable byte[] bytes) {
+        return bytesToHexList(bytes);
+    }
+
+    public static byte[] intToBytesBigEndian(int value) {
+        return uint32ToBytesBigEndian(value & 0xffffffffL);
+    }
+
+    public static byte[] intToBytesLittleEndian(int value) {
+        return uint32ToBytesLittleEndian(value & 0xffffffffL);
+    }
+
+    public static byte[] concatBytes(byte[]... arrays) {
+        return concat(arrays);
+    }
+
+    public static @Nullable String toCsv(@NonNull ArrayList<Long> list) {
+        return toCommaSeparated(list);
+    }
+
+    /** A hidden resource name: handed back undecoded, as the app's other hidden strings are. */
+    public static String resolveName(byte[] data, int key) {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    /** Whether the link takes 240-byte packets (else the plain 20). */
+    public static boolean supportsLargePackets(@NonNull DeviceCapabilities capabilities) {
+        return getMaxPayloadSize(capabilities) >= 240;
+    }
+
+    /** A command of the model's fixed bytes only. */
+    public final boolean writeEmptyCommand(@NonNull CommandType commandType, @NonNull DeviceCapabilities capabilities, @Nullable byte[] valueReply) throws WatchException {
+        return writeForDevice(commandType, capabilities, valueReply);
+    }
+
     /** Whether the watch's link is up, as the link events last said. */
     public static volatile boolean connected;
 

@@ -52,8 +52,8 @@ public final class DeviceDiscoverTask extends AsyncTask {
                 try {
                     if (btSupport != null) {
                         String name2;
-                        if (MiBandSupport.device != null) {
-                            name2 = MiBandSupport.device.getName();
+                        if (MiBandSupport.bluetoothDevice != null) {
+                            name2 = MiBandSupport.bluetoothDevice.getName();
                         } else {
                             name2 = null;
                         }
