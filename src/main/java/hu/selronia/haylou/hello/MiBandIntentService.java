@@ -1773,8 +1773,9 @@ public class MiBandIntentService extends IntentService {
         readBatteryAndTracker(context);
     }
 
-    public static void syncAlarm(Context context, AlarmEntity alarmEntity, boolean set) {
-        setAlarm(context, alarmEntity, !set || alarmEntity == null || alarmEntity.isEnabled());
+    /** An alarm changed on the phone: it is sent again (with its on/off state). */
+    public static void syncAlarm(Context context, AlarmEntity alarmEntity, boolean all) {
+        setAlarm(context, alarmEntity, true);
     }
 
     public static void sendAlarm(Context context, AlarmEntity alarmEntity, boolean set) {
