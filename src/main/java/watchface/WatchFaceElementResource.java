@@ -31,7 +31,7 @@ public class WatchFaceElementResource implements Serializable {
 	public final int getTypeId(){
 		if(this.watchFaceElementSectionType != null)
 			return this.watchFaceElementSectionType.getUiResTitle();
-		return this.watchFaceElement.getWatchFaceElementType().getDialFlags();
+		return this.watchFaceElement.getWatchFaceElementType().getUiResTitle();
 	}
 	
 	public final TextElement getWatchFaceElement(){
