@@ -163,6 +163,8 @@ public class AppContext extends Application
     {
         logEvent(name, params);
         getAnalytics().logEvent(name, params);
+    }
+
     /**
      * The weather server's functions. Its address is a setting, pref_weather_server ("host:port",
      * e.g. a server on this machine); without it every call fails as unavailable.
