@@ -47,4 +47,21 @@ public final class MobileAds
     {
         return requestConfiguration;
     }
+
+    private static volatile boolean appMuted;
+    private static volatile float appVolume = 1f;
+
+    public static void setAppMuted(boolean muted)
+    {
+        appMuted = muted;
+    }
+
+    public static void setAppVolume(float volume)
+    {
+        if (volume < 0f || volume > 1f)
+        {
+            throw new IllegalArgumentException("The app volume must be a value between 0 and 1 inclusive.");
+        }
+        appVolume = volume;
+    }
 }

@@ -27,7 +27,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
                 try {
                     // The currency is always passed as "USD", and cacheOnly is taken from the
                     // owning manager at the time of the event.
-                    AdsHolder.manager.trackRevenue(
+                    AdsHolder.manager.trackAdRevenue(
                             AdNetwork2.APP_LOVIN,
                             AdFormat.INTERSTITIAL,
                             this.manager.cacheOnly,
@@ -40,7 +40,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
             } break;
             case 1: {
                 try {
-                    AdsHolder.manager.trackRevenue(
+                    AdsHolder.manager.trackAdRevenue(
                             AdNetwork2.APP_LOVIN,
                             AdFormat.BANNER,
                             this.manager.cacheOnly,
@@ -52,7 +52,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
             } break;
             case 2: {
                 try {
-                    AdsHolder.manager.trackRevenue(
+                    AdsHolder.manager.trackAdRevenue(
                             AdNetwork2.APP_LOVIN,
                             AdFormat.REWARDED,
                             this.manager.cacheOnly,
@@ -64,7 +64,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
             } break;
             default: {
                 try {
-                    AdsHolder.manager.trackRevenue(
+                    AdsHolder.manager.trackAdRevenue(
                             AdNetwork2.APP_LOVIN,
                             AdFormat.REWARDED_INT,
                             this.manager.cacheOnly,

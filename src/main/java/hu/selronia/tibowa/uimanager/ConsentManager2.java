@@ -31,9 +31,9 @@ import app.device.AppPreferences;
 
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
-import j$.time.Clock;
-import j$.time.Instant;
-import j$.time.temporal.ChronoUnit;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 
 import java.util.EnumMap;
 import java.util.concurrent.atomic.AtomicBoolean;

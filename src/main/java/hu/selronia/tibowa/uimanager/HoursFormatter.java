@@ -2,7 +2,7 @@ package hu.selronia.tibowa.uimanager;
 
 import app.device.AppContext;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Locale;
 import java.util.function.Function;

@@ -10,7 +10,7 @@ import hu.selronia.haylou.hello.ui.main.MainActivity;
 /**
  * Host interface for UI managers.
  */
-public interface UiHost extends androidx.lifecycle.l {
+public interface UiHost extends androidx.lifecycle.LifecycleOwner {
     void setActive(boolean active);
     /**
      * These signatures match Fragment's, so a Fragment subclass can implement them directly.

@@ -21,7 +21,7 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.zza;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.db.NotificationDatabase;
 import hu.selronia.haylou.hello.db.PreferenceDatabase;
@@ -209,7 +209,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                                     purchase.a, purchase.b);
                         } catch (IOException e) {
                             verifyDeveloperPayload = false;
-                            HelloHaylouApp.logException("IAB.verifyDeveloperPayload()", e);
+                            AppContext.logException("IAB.verifyDeveloperPayload()", e);
                         }
                         purchasesValid = verifyDeveloperPayload;
                     } else {
@@ -256,7 +256,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                 }
             }
 
-            PreferenceStore ps = HelloHaylouApp.getPreferenceStore();
+            PreferenceStore ps = AppContext.getPreferenceStore();
             if (ps != null) {
 
                 if (found) {
@@ -369,11 +369,11 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                             prefs2.edit()
                                     .remove("pref_premium_order_id")
                                     .apply();
-                            HelloHaylouApp.getAnalytics().setUserProperty(IabActivityAbstract.premiumUserProperty, null);
+                            AppContext.getAnalytics().setUserProperty(IabActivityAbstract.premiumUserProperty, null);
                         }
                     }
                 } else {
-                    HelloHaylouApp.getAnalytics().setUserProperty(premiumUserProperty, null);
+                    AppContext.getAnalytics().setUserProperty(premiumUserProperty, null);
                 }
 
                 boolean isPremium2 = isPremium;
@@ -390,7 +390,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                     // notifications
                     {
                         int notificationType = NotificationFragment.DEFAULT_INDEX;
-                        NotificationDatabase bdb = HelloHaylouApp.getNotificationDatabase();
+                        NotificationDatabase bdb = AppContext.getNotificationDatabase();
                         NotificationDatabase.executors.diskIO.execute(new NotificationResetTask(bdb, prefs));
                     }
 
@@ -473,14 +473,14 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                     // alarm
                     {
                         int flagsValue = AlarmFragment.DEFAULT_FLAGS;
-                        AppDatabase adb = HelloHaylouApp.getAppDatabase();
+                        AppDatabase adb = AppContext.getAppDatabase();
                         AppDatabase.executors.diskIO.execute(new AlarmResetTask(adb));
                     }
 
                     // dnd
                     {
                         int typeValue = DndFragment.NONE;
-                        AppDatabase adb = HelloHaylouApp.getAppDatabase();
+                        AppDatabase adb = AppContext.getAppDatabase();
                         AppDatabase.executors.diskIO.execute(new DndResetTask(adb));
                     }
 
@@ -629,7 +629,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                                     "name: " + ConnectionTimestamps.getDisplayName(ref.preferences));
                             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE,
                                     "purchase.premium");
-                            HelloHaylouApp.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,
+                            AppContext.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,
                                     bundle);
                         }
 
@@ -639,7 +639,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                     case 1:
                         premiumCheckTime = 0L;
                         isPremium = false;
-                        PreferenceStore pref = HelloHaylouApp.getPreferenceStore();
+                        PreferenceStore pref = AppContext.getPreferenceStore();
                         if (pref != null) {
                             String[] keys = {PreferenceStore.KEY_PREMIUM, "pref_premium_check_counter"};
                             synchronized (pref) {
@@ -690,7 +690,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
             if (activityRef != null &&
                     activityRef.get() != null) {
                 IabActivityAbstract ref = activityRef.get();
-                PreferenceStore pref = HelloHaylouApp.getPreferenceStore();
+                PreferenceStore pref = AppContext.getPreferenceStore();
 
                 if (responseCode.code == 0) {
                     if (ref.billingClient != null &&

@@ -28,7 +28,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
@@ -411,7 +411,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         public ListenableFuture c(kl.a params) {
             int key = params.a() != null ? ((Integer) params.a()).intValue() : 0;
             AlarmLoadTask task = new AlarmLoadTask(this, key, params);
-            HelloHaylouApp.getDatabase();
+            AppContext.getDatabase();
             return Futures.submit(task, AppDatabase.executors.dbExecutor);
         }
     }
@@ -432,7 +432,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                     if ("REMOVE".equals(stringExtra)) {
                         AlarmFragment fragment = this.fragmentRef.get();
                         AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");
-                        AppDatabase database = HelloHaylouApp.getDatabase();
+                        AppDatabase database = AppContext.getDatabase();
                         AppDatabase.executors.dbExecutor.execute(new AlarmDeleteTask(fragment, database, alarmEntity));
                     } else if ("SET".equals(stringExtra)) {
                         AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");

@@ -36,7 +36,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import hu.selronia.haylou.hello.AndroidBroadcastReceiver;
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -287,8 +287,8 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 					ApplicationInfo applicationInfo = activity.getPackageManager()
 							.getApplicationInfo(activity.getPackageName(), 0);
 					if ((applicationInfo == null || applicationInfo.name == null
-							|| HelloHaylouApp.class.getCanonicalName().contains(applicationInfo.name))
-							&& HelloHaylouApp.class.equals(activity.getApplication().getClass())) {
+							|| AppContext.class.getCanonicalName().contains(applicationInfo.name))
+							&& AppContext.class.equals(activity.getApplication().getClass())) {
 						checkChar = chars[837];
 					}
 				} catch (Exception e) {}
@@ -427,7 +427,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 							adapter.fragmentRef.get().adapter.sortedApps.clear();
 						}
 					} catch (Exception e) {
-						HelloHaylouApp.e("AppChooserAdapter.setFilter()", e);
+						AppContext.e("AppChooserAdapter.setFilter()", e);
 					}
 				}
 			}
@@ -474,7 +474,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 			try {
 				holder.iconView.setImageDrawable(entry.info.loadIcon(packageManager));
 			} catch (Exception e) {
-				HelloHaylouApp.e("AppChooserAdapter.onBindViewHolder()", e);
+				AppContext.e("AppChooserAdapter.onBindViewHolder()", e);
 			}
 			holder.labelView.setText(entry.label);
 			holder.packageView.setText(entry.packageName);

@@ -22,7 +22,7 @@ import android.view.WindowManager;
 
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.haylou.hello.DeviceIntentService;
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
 
 import java.io.IOException;
@@ -129,7 +129,7 @@ public final class TouchCallActivity
 		Intent callVoiceIntent = new Intent(this, DeviceIntentService.class);
 		callVoiceIntent.setAction("com.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_CALL_ANSWER");
 		callVoiceIntent.putExtra("com.example.mibandage.extra.DEVICE_TOUCH_RECOGNISED_CALL_ANSWER", true);
-		DeviceIntentService.startServiceSafely(HelloHaylouApp.instance, callVoiceIntent);
+		DeviceIntentService.startServiceSafely(AppContext.instance, callVoiceIntent);
 	}
 
 	@Override
@@ -158,7 +158,7 @@ public final class TouchCallActivity
 		}
 		catch (Exception e)
 		{
-			HelloHaylouApp.logError("TouchCallActivity.broadcastHeadsetConnected()", e);
+			AppContext.logError("TouchCallActivity.broadcastHeadsetConnected()", e);
 		}
 	}
 
@@ -188,9 +188,9 @@ public final class TouchCallActivity
 			// Fallback order: post the notification-access hint, then a shell key event. If exec
 			// throws IOException, media-button broadcasts follow, limited to receivers that hold
 			// CALL_PRIVILEGED.
-			Handler handler = new Handler(HelloHaylouApp.instance.getMainLooper());
+			Handler handler = new Handler(AppContext.instance.getMainLooper());
 			handler.post(new NotificationAccessHintRunnable(this));
-			HelloHaylouApp.logError("TouchCallActivity.acceptCall()", e);
+			AppContext.logError("TouchCallActivity.acceptCall()", e);
 
 			String keyCode = Integer.toString(KeyEvent.KEYCODE_HEADSETHOOK);
 			try
@@ -203,7 +203,7 @@ public final class TouchCallActivity
 				Intent headSetUp = new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK));
 				sendOrderedBroadcast(headSetDown, "android.permission.CALL_PRIVILEGED");
 				sendOrderedBroadcast(headSetUp, "android.permission.CALL_PRIVILEGED");
-				HelloHaylouApp.logError("TouchCallActivity.acceptCall()", exception);
+				AppContext.logError("TouchCallActivity.acceptCall()", exception);
 			}
 		}
 	}
@@ -214,9 +214,9 @@ public final class TouchCallActivity
 	 */
 	public static void enableSpeakerphoneIfInCall()
 	{
-		TelephonyManager phoneManager = (TelephonyManager) HelloHaylouApp.instance.getSystemService(TELEPHONY_SERVICE);
+		TelephonyManager phoneManager = (TelephonyManager) AppContext.instance.getSystemService(TELEPHONY_SERVICE);
 		if (phoneManager.getCallState() == TelephonyManager.CALL_STATE_OFFHOOK &&
-			HelloHaylouApp.getPreferences().getBoolean("pref_touch_call_answer_speakerphone", false))
+			AppContext.getPreferences().getBoolean("pref_touch_call_answer_speakerphone", false))
 		{
 			try
 			{
@@ -225,7 +225,7 @@ public final class TouchCallActivity
 			catch (InterruptedException ignored)
 			{
 			}
-			AudioManager audio = (AudioManager) HelloHaylouApp.instance.getSystemService(AUDIO_SERVICE);
+			AudioManager audio = (AudioManager) AppContext.instance.getSystemService(AUDIO_SERVICE);
 			audio.setMode(AudioManager.MODE_IN_CALL);
 			audio.setSpeakerphoneOn(true);
 		}

@@ -11,7 +11,7 @@ import android.text.Spanned;
 
 import androidx.appcompat.app.AlertController;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.ChannelHelper;
@@ -71,7 +71,7 @@ public final class InfoDialogFragment extends DialogFragmentBase {
                     drawable.setTint(tintColor);
                     return drawable;
                 } catch (Exception e) {
-                    HelloHaylouApp.e("InfoDialogFragment.ImageGetter() " + source, e);
+                    AppContext.e("InfoDialogFragment.ImageGetter() " + source, e);
                 }
                 // A name that fails to resolve is logged and yields null instead of aborting the
                 // whole message.

@@ -24,7 +24,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
@@ -259,7 +259,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 				// next save attempt clears them.
 				if (!hasError) {
 					// save
-					final AppDatabase appDatabase = HelloHaylouApp.getDatabase();
+					final AppDatabase appDatabase = AppContext.getDatabase();
 					Objects.requireNonNull(appDatabase);
 					// DndSaveTask runs on the database executor, not on the main thread.
 					AppDatabase.executors.databaseExecutor.execute(new DndSaveTask(this, appDatabase));
@@ -446,7 +446,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 		if (entity.getId() < 1L) {
 			defaultEntity = createDefaultEntity();
 		} else {
-			Objects.requireNonNull(HelloHaylouApp.getDatabase());
+			Objects.requireNonNull(AppContext.getDatabase());
 			Future fillDefaultIfNecessary = AppDatabase.executors.databaseExecutor.submit(
 					new DndEntityLoadTask(entity)
 			);

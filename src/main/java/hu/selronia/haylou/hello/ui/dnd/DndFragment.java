@@ -25,7 +25,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
@@ -168,7 +168,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 				final DndFragment fragment = dndAdapter.fragmentRef.get();
 				Objects.requireNonNull(fragment);
 				final DndEntity entity = dndAdapter.getItem(position);
-				final AppDatabase appDatabase = HelloHaylouApp.getDatabase();
+				final AppDatabase appDatabase = AppContext.getDatabase();
 				Objects.requireNonNull(appDatabase);
 				AppDatabase.executors.databaseExecutor.execute(new DndRemoveTask(dndAdapter, appDatabase, entity));
 			}
@@ -275,7 +275,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 			final DndPageLoadTask pageLoadTask = new DndPageLoadTask(
 					this, fromPosition, key
 			);
-			Objects.requireNonNull(HelloHaylouApp.getDatabase());
+			Objects.requireNonNull(AppContext.getDatabase());
 
 			// Guava runs the page task on the database executor and returns its ListenableFuture.
 			return Futures.submit(

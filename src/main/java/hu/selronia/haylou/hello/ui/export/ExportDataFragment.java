@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
@@ -141,7 +141,7 @@ public final class ExportDataFragment
         // Locale.ROOT keeps the lower-cased enum name identical on every device locale.
         params.putString("item_id", dataType.name().toLowerCase(Locale.ROOT));
         params.putString("content_type", "export");
-        HelloHaylouApp.logEvent("select_content", params);
+        AppContext.logEvent("select_content", params);
         Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("text/csv");
@@ -193,11 +193,11 @@ public final class ExportDataFragment
                         // The queries run on the database executor. get blocks this callback for
                         // up to 5 seconds, and a timeout throws into the catch below, so no file
                         // is written.
-                        Objects.requireNonNull(HelloHaylouApp.getDatabase());
+                        Objects.requireNonNull(AppContext.getDatabase());
                         final List<ActivityEntry> activityEntryList =
                             (List<ActivityEntry>) AppDatabase.executors.databaseExecutor.submit(
                                 new ActivityExportQuery(this)).get(5, TimeUnit.SECONDS);
-                        Objects.requireNonNull(HelloHaylouApp.getDatabase());
+                        Objects.requireNonNull(AppContext.getDatabase());
                         final List<MiActivityEntry> miActivityEntryList =
                             (List<MiActivityEntry>) AppDatabase.executors.databaseExecutor.submit(
                                 new MiActivityExportQuery(this)).get(5, TimeUnit.SECONDS);
@@ -287,13 +287,13 @@ public final class ExportDataFragment
                     catch (final Exception e) {
                         // Every failure here, including query timeouts and I/O errors, is only
                         // logged; the view model dates stay as they were.
-                        HelloHaylouApp.logException("ExportDataFragment", e);
+                        AppContext.logException("ExportDataFragment", e);
                         break;
                     }
                 }
                 case 4: {
                     try {
-                        Objects.requireNonNull(HelloHaylouApp.getDatabase());
+                        Objects.requireNonNull(AppContext.getDatabase());
                         // Pulse export allows up to 10 seconds for its query.
                         final List<PulseEntity> pulseEntityList =
                             (List<PulseEntity>) AppDatabase.executors.databaseExecutor.submit(
@@ -329,7 +329,7 @@ public final class ExportDataFragment
                         break;
                     }
                     catch (final Exception e) {
-                        HelloHaylouApp.logException("ExportDataFragment", e);
+                        AppContext.logException("ExportDataFragment", e);
                         break;
                     }
                 }

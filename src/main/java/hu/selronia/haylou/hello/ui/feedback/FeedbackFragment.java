@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.material.snackbar.Snackbar;
 
 import hu.selronia.haylou.hello.AndroidBroadcastReceiver;
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.IabActivityAbstract;
@@ -117,7 +117,7 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
             // stay in step.
             getSettings().putBoolean("pref_log", !item.isChecked());
             boolean logEnabled = !item.isChecked();
-            HelloHaylouApp.instance.logConfig.logEnabled = logEnabled;
+            AppContext.instance.logConfig.logEnabled = logEnabled;
             Intent logIntent = new Intent(requireContext(), AndroidBroadcastReceiver.class);
             logIntent.setAction("com.example.watchapp.action.ACTION_UPDATE_LOG");
             requireContext().sendBroadcast(logIntent);
@@ -128,7 +128,7 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
                     Runtime.getRuntime().exec("logcat -c");
                     Runtime.getRuntime().exec("logcat -f stdout");
                 } catch (IOException e) {
-                    HelloHaylouApp.logError("FeedbackFragment.setLog()", e);
+                    AppContext.logError("FeedbackFragment.setLog()", e);
                 }
             } else if ("mounted".equals(Environment.getExternalStorageState())) {
                 File directory = new File(getContext().getExternalFilesDir(null), "Log");
@@ -161,9 +161,9 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
                     Snackbar.make(this.binding.coordinator, file.getCanonicalPath().replaceAll(Environment.getExternalStorageDirectory().getCanonicalPath(), ""), 10000).show();
                     Bundle bundle = new Bundle();
                     bundle.putString("content_type", "feedback.export");
-                    HelloHaylouApp.logEvent("select_content", bundle);
+                    AppContext.logEvent("select_content", bundle);
                 } catch (IOException e2) {
-                    HelloHaylouApp.logError("FeedbackFragment.exportLog()", e2);
+                    AppContext.logError("FeedbackFragment.exportLog()", e2);
                 }
             }
         }
@@ -222,7 +222,7 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
                     try {
                         FeedbackFragment.this.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        HelloHaylouApp.logError("FeedbackFragment.onViewCreated() Google Play", e);
+                        AppContext.logError("FeedbackFragment.onViewCreated() Google Play", e);
                     }
                 }
             };
@@ -277,7 +277,7 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
                 try {
                     FeedbackFragment.this.startActivity(intent);
                 } catch (ActivityNotFoundException e2) {
-                    HelloHaylouApp.logError("FeedbackFragment.onViewCreated() feature_request", e2);
+                    AppContext.logError("FeedbackFragment.onViewCreated() feature_request", e2);
                 }
             }
         };
@@ -293,7 +293,7 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
                 try {
                     FeedbackFragment.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    HelloHaylouApp.logError("FeedbackFragment.onViewCreated() Translation", e);
+                    AppContext.logError("FeedbackFragment.onViewCreated() Translation", e);
                 }
             }
         };

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
@@ -168,7 +168,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
             adapter.differ.clear();
 
             // And load history from database
-            Objects.requireNonNull(HelloHaylouApp.getInstance());
+            Objects.requireNonNull(AppContext.getInstance());
             AppDatabase.executors.databaseExecutor
                 .execute(new LoadRecordsTask(adapter));
         }
@@ -336,7 +336,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
                         adapter.saveEntry(adapter.selectedPosition);
 
                         // And persist in database
-                        Objects.requireNonNull(HelloHaylouApp.getInstance());
+                        Objects.requireNonNull(AppContext.getInstance());
                         AppDatabase.executors.databaseExecutor
                             .execute(new DeleteRecordTask(itemToChange));
 
@@ -574,7 +574,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
                     newRecord = new ChargeRecord(ChargeRecord.Status.CHARGING,
                             eventNext.timeMillis, oldRecord.endLevel);
                 }
-                Objects.requireNonNull(HelloHaylouApp.getInstance());
+                Objects.requireNonNull(AppContext.getInstance());
                 AppDatabase.executors.databaseExecutor
                         .execute(new SaveRecordTask(oldRecord, newRecord, fragment));
             }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
 
@@ -107,7 +107,7 @@ public class BatterySettingDialogFragment extends DialogFragmentBase {
         Objects.requireNonNull((BaseActivityAbstract) requireActivity());
         // This is read once per dialog creation; a change made while the dialog is open is not
         // seen here.
-        batteryOptimized = HelloHaylouApp.getPreferences().isBatteryOptimized();
+        batteryOptimized = AppContext.getPreferences().isBatteryOptimized();
 
         return alertDialog;
     }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.snackbar.Snackbar;
 
 import hu.selronia.haylou.hello.AndroidBroadcastReceiver;
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
@@ -246,8 +246,8 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
                                     // On pair success, the connection is closed and the state
                                     // change is broadcast through the application instance, not
                                     // the fragment's context.
-                                    AndroidBroadcastReceiver.sendConnectionClose(HelloHaylouApp.instance);
-                                    AndroidBroadcastReceiver.sendStateChangedOn(HelloHaylouApp.instance,
+                                    AndroidBroadcastReceiver.sendConnectionClose(AppContext.instance);
+                                    AndroidBroadcastReceiver.sendStateChangedOn(AppContext.instance,
                                             null, null, null, true, true);
                                     break;
                                 case "hu.sampleapps.mibandage.extra.AUTH_RESULT_ENUM_PAIR_ERROR":

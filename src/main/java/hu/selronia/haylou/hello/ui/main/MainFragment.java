@@ -33,7 +33,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import hu.selronia.haylou.hello.AndroidBroadcastReceiver;
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.haylou.hello.db.AppDatabase;
@@ -265,7 +265,7 @@ public class MainFragment extends BaseFragmentAbstract {
         try {
             return MediaSessionCompat.x3(item, NavHostFragment.r(this));
         } catch (Exception e) {
-            HelloHaylouApp.e("onOptionsItemSelected", e);
+            AppContext.e("onOptionsItemSelected", e);
             return super.onOptionsItemSelected(item);
         }
     }
@@ -446,7 +446,7 @@ public class MainFragment extends BaseFragmentAbstract {
      */
     public final void reloadDatabase() {
         if (isResumed()) {
-            Objects.requireNonNull(HelloHaylouApp.getInstance());
+            Objects.requireNonNull(AppContext.getInstance());
             AppDatabase.executors.databaseExecutor.execute(new ReloadDatabaseRunnable(this));
         }
     }

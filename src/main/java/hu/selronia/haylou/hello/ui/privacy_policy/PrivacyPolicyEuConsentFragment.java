@@ -14,7 +14,7 @@ import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
@@ -150,7 +150,7 @@ public final class PrivacyPolicyEuConsentFragment extends BaseFragmentAbstract i
                                     Bundle params = new Bundle();
                                     params.putString("item_id", consentStatus.toString());
                                     params.putString("content_type", "privacy_policy.eu_consent");
-                                    HelloHaylouApp.logEvent("select_content", params);
+                                    AppContext.logEvent("select_content", params);
                                 }
 
                                 @Override
@@ -165,7 +165,7 @@ public final class PrivacyPolicyEuConsentFragment extends BaseFragmentAbstract i
                                         binding.statusText.setText(errorDescription);
                                     }
 
-                                    HelloHaylouApp.logError("PrivacyPolicyEuConsentFragment.onConsentFormError() errorDescription: " + errorDescription, new IllegalArgumentException(errorDescription));
+                                    AppContext.logError("PrivacyPolicyEuConsentFragment.onConsentFormError() errorDescription: " + errorDescription, new IllegalArgumentException(errorDescription));
                                 }
 
                                 @Override
@@ -199,7 +199,7 @@ public final class PrivacyPolicyEuConsentFragment extends BaseFragmentAbstract i
                 binding.statusText.setText(errorDescription);
             }
 
-            HelloHaylouApp.logError("PrivacyPolicyEuConsentFragment.onConsentFormError() errorDescription: " + errorDescription, null);
+            AppContext.logError("PrivacyPolicyEuConsentFragment.onConsentFormError() errorDescription: " + errorDescription, null);
         }
     };
 }

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
 import hu.selronia.haylou.hello.ui.dialog.MiBandTimePickerDialogFragment;
@@ -86,7 +86,7 @@ public class BottomSheetPulseSettingDialogFragment extends rb0 implements View.O
                 break;
             case R.id.save_button:
                 Objects.requireNonNull((BaseActivityAbstract) requireActivity());
-                PreferenceStore preferenceStore = HelloHaylouApp.getPreferenceStore();
+                PreferenceStore preferenceStore = AppContext.getPreferenceStore();
                 preferenceStore.putPreference("pref_pulse", viewModel.pulseValue.d());
                 // A null start or end time skips only that key; the pulse value is always written.
                 if(viewModel.startTime != null) {

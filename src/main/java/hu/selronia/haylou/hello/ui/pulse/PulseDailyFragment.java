@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.db.AppDatabase;
-import hu.selronia.haylou.hello.model.DailyPeriodModel;
+import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.IabActivityAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -268,7 +268,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
 
             // Throws a NullPointerException if the application instance is not set, before the
             // database executor is used.
-            Objects.requireNonNull(HelloHaylouApp.getInstance());
+            Objects.requireNonNull(AppContext.getInstance());
             // The fetch runs on the database query executor, off the main thread. The future
             // completes there.
             return Futures.submit(task, AppDatabase.instance.queryExecutor);

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.db.AppDatabase;
-import hu.selronia.haylou.hello.model.DailyPeriodModel;
+import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
@@ -331,7 +331,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         break;
                 }
                 normalizeMode = fragmentRef.get().getPrefs().getString("pref_pulse_chart_normalize", "MINUTE");
-                HelloHaylouApp app = HelloHaylouApp.getInstance();
+                AppContext app = AppContext.getInstance();
                 Objects.requireNonNull(app);
                 // The query runs on the database executor while this thread waits up to five
                 // seconds. reload(false) calls this straight from the menu handler, so the wait
@@ -420,7 +420,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                     pulseEntryAdapter3.timeEntries.l(pulseEntry2);
                     pulseEntryAdapter3.fragmentRef.get().adapter.a_3.b();
                     pulseEntryAdapter3.fragmentRef.get().binding.recyclerView.P();
-                    Objects.requireNonNull(HelloHaylouApp.getInstance());
+                    Objects.requireNonNull(AppContext.getInstance());
                     // The database delete runs on the database executor; the list and charts are
                     // updated at once without waiting for it.
                     AppDatabase.config.executor.execute(new xb1(pulseEntry2));

@@ -15,7 +15,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import hu.selronia.haylou.hello.db.AppDatabase;
-import hu.selronia.haylou.hello.model.DailyPeriodModel;
+import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import java.lang.ref.WeakReference;

@@ -26,7 +26,7 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.play_billing.zza;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.IabActivityAbstract;
@@ -89,7 +89,7 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
     } catch (Exception ex) {
       // Any failure while building or sending the query is logged and dropped, so the purchase
       // button is left as it is.
-      HelloHaylouApp.e("PurchaseFragment.querySkuDetailsAsync()", ex);
+      AppContext.e("PurchaseFragment.querySkuDetailsAsync()", ex);
     }
   }
 
@@ -429,7 +429,7 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
             Bundle bundle = new Bundle();
             bundle.putString("item_id", "package: " + pkg);
             bundle.putString("content_type", "hack.app");
-            HelloHaylouApp.c("select_content", bundle);
+            AppContext.c("select_content", bundle);
           }
           break;
         }

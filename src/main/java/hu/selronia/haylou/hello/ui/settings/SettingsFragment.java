@@ -27,7 +27,7 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.haylou.hello.DeviceIntentService;
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -134,11 +134,11 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "theme: " + themeName + ", background_color:" + windowBackground);
                 bundle.putString("content_type", "theme");
-                HelloHaylouApp.logAnalyticsEvent("select_content", bundle);
+                AppContext.logAnalyticsEvent("select_content", bundle);
 
                 ServiceConfigurator.applyTheme((ActivityHost) requireActivity(), sharedPreferences);
 
-                AndroidNotificationListenerService.sendThemeUpdate(HelloHaylouApp.instance);
+                AndroidNotificationListenerService.sendThemeUpdate(AppContext.instance);
 
                 // MainActivity is started again only after the theme has been stored and applied.
                 Intent intent = new Intent(getContext(), MainActivity.class);
@@ -160,7 +160,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "theme: " + dayNightMode + ", background_color:" + color);
                 bundle.putString("content_type", "theme");
-                HelloHaylouApp.logAnalyticsEvent("select_content", bundle);
+                AppContext.logAnalyticsEvent("select_content", bundle);
 
                 ServiceConfigurator.applyTheme((ActivityHost) requireActivity(), sharedPreferences);
                 ServiceConfigurator.applyWindowBackground((ActivityHost) requireActivity(), sharedPreferences);
@@ -305,12 +305,12 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
             Bundle bundle = new Bundle();
             bundle.putString("screen_class", SettingsFragment.class.getSimpleName());
             bundle.putString("screen_name", preferenceScreen.a_17);
-            HelloHaylouApp.getAnalytics().logEvent("screen_view", bundle);
+            AppContext.getAnalytics().logEvent("screen_view", bundle);
         }
 
         Objects.requireNonNull((BaseActivityAbstract) SettingsFragment.this.requireActivity());
         // The listeners read this field when a change happens, not when they are created.
-        unlocked = HelloHaylouApp.getPreferenceStore().isUnlocked();
+        unlocked = AppContext.getPreferenceStore().isUnlocked();
 
         switch (preferenceScreen.a_17) {
             case "pref_screen_language": {
@@ -318,21 +318,21 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                 languagePref.a_8 = new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
-                        HelloHaylouApp.setLanguage(newValue.toString());
+                        AppContext.setLanguage(newValue.toString());
 
                         Bundle bundle = new Bundle();
                         bundle.putString("item_id", newValue.toString());
                         bundle.putString("content_type", "settings.language");
-                        HelloHaylouApp.logAnalyticsEvent("select_content", bundle);
+                        AppContext.logAnalyticsEvent("select_content", bundle);
 
                         // Posted so the restart runs after this listener has returned true and the
                         // new language value has been stored.
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {
-                                AndroidNotificationListenerService.sendThemeUpdate(HelloHaylouApp.instance.getApplicationContext());
+                                AndroidNotificationListenerService.sendThemeUpdate(AppContext.instance.getApplicationContext());
 
-                                Intent i = HelloHaylouApp.instance.getPackageManager().getLaunchIntentForPackage(HelloHaylouApp.instance.getPackageName());
+                                Intent i = AppContext.instance.getPackageManager().getLaunchIntentForPackage(AppContext.instance.getPackageName());
                                 // CLEAR_TASK together with NEW_TASK drops the current task and
                                 // starts the launcher activity fresh.
                                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -391,7 +391,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                             }
                         }
 
-                        AndroidNotificationListenerService.sendThemeUpdate(HelloHaylouApp.instance);
+                        AndroidNotificationListenerService.sendThemeUpdate(AppContext.instance);
 
                         return true;
                     }
@@ -403,7 +403,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                 break;
             }
             case "pref_screen_sync": {
-                PreferenceStore store = HelloHaylouApp.getPreferenceStore();
+                PreferenceStore store = AppContext.getPreferenceStore();
                 SeekBarPreference syncIntervalPref = (SeekBarPreference) b("pref_fetch_sync_interval");
                 Preference.OnPreferenceChangeListener onPreferenceChangeListener = new Preference.OnPreferenceChangeListener() {
                     @Override
@@ -448,7 +448,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                 break;
             }
             case "pref_screen_battery_phone": {
-                PreferenceStore store = HelloHaylouApp.getPreferenceStore();
+                PreferenceStore store = AppContext.getPreferenceStore();
                 SwitchPreferenceCompat lowBatteryPref = (SwitchPreferenceCompat) b("pref_battery_phone_low");
                 SwitchPreferenceCompat fullBatteryPref = (SwitchPreferenceCompat) b("pref_battery_phone_full");
 

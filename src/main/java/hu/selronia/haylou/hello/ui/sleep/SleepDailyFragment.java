@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.db.AppDatabase;
-import hu.selronia.haylou.hello.model.DailyPeriodModel;
+import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.IabActivityAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -310,7 +310,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                         MediaSessionCompat.z1(fragmentRef.get().getView())
                                 .navigate(args);
                     } catch (Exception e) {
-                        HelloHaylouApp.logError("SleepDailyFragment.openDetails",
+                        AppContext.logError("SleepDailyFragment.openDetails",
                                 e);
                     }
                 } else {
@@ -364,7 +364,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
 
             PeriodLoadTask task = new PeriodLoadTask(this, pageIndex, request);
             // Fails fast when the application instance is missing.
-            Objects.requireNonNull(HelloHaylouApp.getInstance());
+            Objects.requireNonNull(AppContext.getInstance());
             // Runs on AppDatabase's database executor, not the calling thread.
             return Futures.submit(task, AppDatabase.executors.databaseExecutor);
         }

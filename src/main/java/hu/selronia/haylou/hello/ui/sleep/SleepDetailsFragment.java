@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.db.AppDatabase;
-import hu.selronia.haylou.hello.model.DailyPeriodModel;
+import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 

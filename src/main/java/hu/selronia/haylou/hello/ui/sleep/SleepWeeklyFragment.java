@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.db.AppDatabase;
-import hu.selronia.haylou.hello.model.DailyPeriodModel;
+import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import java.lang.ref.WeakReference;
@@ -175,7 +175,7 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
             }
             final SleepWeeklyLoadTask task = new SleepWeeklyLoadTask(this,offset,loadKey);
 
-            Objects.requireNonNull(HelloHaylouApp.getInstance());
+            Objects.requireNonNull(AppContext.getInstance());
             // The task runs on the database executor, not the calling thread. The returned future
             // completes with the task's result or fails with its exception.
             return Futures.submit(task, AppDatabase.executors.databaseExecutor);

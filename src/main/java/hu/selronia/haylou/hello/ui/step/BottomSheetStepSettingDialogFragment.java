@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
@@ -74,7 +74,7 @@ public class BottomSheetStepSettingDialogFragment extends rb0 implements View.On
         binding.cancelButton.setOnClickListener(this);
 
         Objects.requireNonNull((BaseActivityAbstract)requireActivity());
-        binding.editText.setText(String.valueOf(HelloHaylouApp.getPreferences().getStepGoal()));
+        binding.editText.setText(String.valueOf(AppContext.getPreferences().getStepGoal()));
     }
 
     @Override
@@ -120,9 +120,9 @@ public class BottomSheetStepSettingDialogFragment extends rb0 implements View.On
                     Objects.requireNonNull((BaseActivityAbstract)requireActivity());
                     // The preference and the changed flag are written only when the goal differs.
                     // The service start and dismiss happen either way.
-                    if(HelloHaylouApp.getPreferences().getStepGoal()!=newGoal){
+                    if(AppContext.getPreferences().getStepGoal()!=newGoal){
                         Objects.requireNonNull((BaseActivityAbstract)requireActivity());
-                        HelloHaylouApp.getPreferences().putInt("pref_step_goal_default_value",newGoal);
+                        AppContext.getPreferences().putInt("pref_step_goal_default_value",newGoal);
                         final NavController navController=NavHostFragment.findNavController(this);
                         // The flag is stored under this key, so a reader must use the same string.
                         navController.h().a().c("step_setting_goal_value_changed",true);

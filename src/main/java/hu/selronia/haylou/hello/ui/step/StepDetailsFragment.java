@@ -26,9 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.db.AppDatabase;
-import hu.selronia.haylou.hello.model.DailyPeriodModel;
+import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
@@ -647,7 +647,7 @@ public final class StepDetailsFragment
                         fragmentRef.get().adapter.a_3.b();
                         fragmentRef.get().binding.entryList.P();
 
-                        AppDatabase db = HelloHaylouApp.getDatabase();
+                        AppDatabase db = AppContext.getDatabase();
                         // Waits up to 5 seconds on the click thread. On failure or timeout
                         // removedRecord and removedItems stay null and are passed to the undo
                         // action as null.
@@ -664,7 +664,7 @@ public final class StepDetailsFragment
                             }
                         } catch (Exception e) {
 
-                            HelloHaylouApp.e("StepDetailsFragment.removeItem: " + entry, e);
+                            AppContext.e("StepDetailsFragment.removeItem: " + entry, e);
                         }
 
                         // The chart totals are recomputed from the remaining time-ordered entries.
@@ -886,14 +886,14 @@ public final class StepDetailsFragment
                                             .getYears()
                             );
 
-                    AppDatabase db = HelloHaylouApp.getDatabase();
+                    AppDatabase db = AppContext.getDatabase();
                     Future<List<ActivityEntry>> select = db.config.executor.submit(new LoadDayEntriesTask(this));
 
                     // The two loads run one after the other, so a full failure can take up to 10
                     // seconds.
                     List<ActivityEntry> dailyModels = select.get(5, TimeUnit.SECONDS);
 
-                    db = HelloHaylouApp.getDatabase();
+                    db = AppContext.getDatabase();
                     Future<List<ActivityRecord>> loadUserGoals = db.config.executor.submit(new LoadDayRecordsTask(this));
 
                     List<ActivityRecord> activityWithUserGoals = loadUserGoals.get(5, TimeUnit.SECONDS);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.model.MonthPeriodModel;
@@ -443,7 +443,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
 
             MonthPageTask task = new MonthPageTask(this, offset, loadKey);
             // Fails fast if the application instance is not set yet, before any task is submitted.
-            Objects.requireNonNull(HelloHaylouApp.getInstance());
+            Objects.requireNonNull(AppContext.getInstance());
             return Futures.submit(task, AppDatabase.executors.databaseExecutor);
         }
     }

@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
@@ -267,8 +267,8 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
                 ApplicationInfo applicationInfo = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 0);
 
                 if (applicationInfo != null && applicationInfo.name != null
-                        && !HelloHaylouApp.class.getCanonicalName().contains(applicationInfo.name)
-                        || !HelloHaylouApp.class.equals(activity.getApplication().getClass())) {
+                        && !AppContext.class.getCanonicalName().contains(applicationInfo.name)
+                        || !AppContext.class.equals(activity.getApplication().getClass())) {
                     activity.finish();
                     verified = false;
                 } else if ((applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
@@ -277,7 +277,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
                     if (activity instanceof IabActivityAbstract) {
                         Bundle eventParams = new Bundle();
                         eventParams.putString("content_type", "problem.debuggable");
-                        HelloHaylouApp.logEvent("select_content", eventParams);
+                        AppContext.logEvent("select_content", eventParams);
                     }
 
                     activity.finish();
@@ -390,7 +390,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
 
         eventParams.putString("replace", cr.from + "->" + cr.to);
 
-        HelloHaylouApp.logEvent("hh_char_replacement", eventParams);
+        AppContext.logEvent("hh_char_replacement", eventParams);
     }
 
     public final void saveReplacements() {
@@ -405,7 +405,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
                 o.put("", cr.to);
                 array.put(o);
             } catch (JSONException e) {
-                HelloHaylouApp.logException("TextFragment.onSaveCharReplacement() ", e);
+                AppContext.logException("TextFragment.onSaveCharReplacement() ", e);
             }
         }
 

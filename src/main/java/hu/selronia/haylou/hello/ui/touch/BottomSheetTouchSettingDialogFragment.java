@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
 import hu.selronia.haylou.hello.ui.dialog.MiBandTimePickerDialogFragment;
@@ -150,7 +150,7 @@ public class BottomSheetTouchSettingDialogFragment extends SheetDialogFragment i
                 // The cast requires the host activity to be a BaseActivityAbstract.
                 final BaseActivityAbstract activity = (BaseActivityAbstract) requireActivity();
                 Objects.requireNonNull(activity);
-                final PreferenceStore store = HelloHaylouApp.getPreferenceStore();
+                final PreferenceStore store = AppContext.getPreferenceStore();
                 // A null detection time writes nothing and keeps the stored preference, but the
                 // dialog is still dismissed.
                 if (viewModel.detectionTime.getValue() != null) {

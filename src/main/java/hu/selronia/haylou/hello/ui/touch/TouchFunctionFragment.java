@@ -36,7 +36,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.snackbar.Snackbar;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.IabActivityAbstract;
@@ -268,10 +268,10 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
         setHasOptionsMenu(true);
 
         defaultCardColor = MediaSessionCompat.L1(getContext(), 2130968803, 0);
-        Resources resources = HelloHaylouApp.instance.getResources();
+        Resources resources = AppContext.instance.getResources();
         Theme theme = getContext().getTheme();
         successColor = DrawableHelper.getColor(resources, 2131099706, theme);
-        conflictColor = DrawableHelper.getColor(HelloHaylouApp.instance.getResources(), 2131099705, getContext().getTheme());
+        conflictColor = DrawableHelper.getColor(AppContext.instance.getResources(), 2131099705, getContext().getTheme());
         backgroundColor = MediaSessionCompat.R1(getContext());
         // Recording start fades from the card colour to the background colour. Success and
         // conflict each fade from the background to their own colour.
@@ -543,7 +543,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                     // recording window.
                     Snackbar.make(TouchFunctionFragment.this.getView(), this.getString(2131886361, ConnectionTimestamps.getDeviceMode()), 10000).show();
                 } catch (Exception ex) {
-                    HelloHaylouApp.logException("TouchControlFragment.record()", ex);
+                    AppContext.logException("TouchControlFragment.record()", ex);
                     restoreUi();
                     // On failure, undo everything done so far: overlay, menu, receiver and
                     // disabled recognition.

@@ -28,7 +28,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import hu.selronia.haylou.hello.AndroidBroadcastReceiver;
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.db.AppDatabase;
@@ -460,7 +460,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
                     listeners.add(loadListener);
                     placeholderBuilder.into(watchFaceHolder.binding.previewImage);
                 } catch (JSONException ex) {
-                    HelloHaylouApp.logError("WatchFaceViewHolder.bind()" + item, ex);
+                    AppContext.logError("WatchFaceViewHolder.bind()" + item, ex);
                 }
                 watchFaceHolder.binding.executePendingBindings();
             }
@@ -523,7 +523,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
                             // and can animate between them.
                             TransitionManager.beginDelayedTransition((ViewGroup) fragment.getView(), transform);
                         } catch (Exception ex) {
-                            HelloHaylouApp.logError("WatchFaceFragment.startTransition() ", ex);
+                            AppContext.logError("WatchFaceFragment.startTransition() ", ex);
                         }
                         fragment.binding.detailCard.setVisibility(View.VISIBLE);
                         // The source image is hidden so the preview appears to have moved into the
@@ -682,7 +682,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
                         transform.drawingViewId = getView().getId();
                         TransitionManager.beginDelayedTransition((ViewGroup) getView(), transform);
                     } catch (Exception ex) {
-                        HelloHaylouApp.logError("WatchFaceFragment.endTransition() ", ex);
+                        AppContext.logError("WatchFaceFragment.endTransition() ", ex);
                     }
                 }
                 binding.detailCard.setVisibility(View.GONE);

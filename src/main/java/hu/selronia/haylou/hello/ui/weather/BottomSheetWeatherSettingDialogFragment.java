@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 
 import unnamed.ViewModelProvider;
 import unnamed.BottomSheetWeatherSettingBinding;
@@ -60,7 +60,7 @@ public class BottomSheetWeatherSettingDialogFragment extends BottomSheetDialogFr
       case 2131296455:
         // Each value is written only when it is set, so an unset field keeps its stored preference
         // instead of clearing it.
-        final PreferenceStore preferenceStore = HelloHaylouApp.getPreferenceStore();
+        final PreferenceStore preferenceStore = AppContext.getPreferenceStore();
         if (this.viewModel.provider.getValue() != null) {
           preferenceStore.putString("pref_weather_provider", this.viewModel.provider.getValue());
         }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.fragment.NavHostFragment;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 import unnamed.AlertDialogBuilder;
@@ -77,10 +77,10 @@ public final class WeatherAutoUpdateDialogFragment extends DialogFragmentBase {
         }
       }
       if (b) {
-        HelloHaylouApp.getPreferenceStore().putBoolean("pref_weather_location_auto_update", true);
+        AppContext.getPreferenceStore().putBoolean("pref_weather_location_auto_update", true);
       } else {
         // A refusal also flags the previous entry so the settings sheet can react.
-        HelloHaylouApp.getPreferenceStore().putBoolean("pref_weather_location_auto_update", false);
+        AppContext.getPreferenceStore().putBoolean("pref_weather_location_auto_update", false);
         NavHostFragment.findNavController(this).getPreviousBackStackEntry().getSavedStateHandle()
             .set("weather_setting_auto_update_value_changed", Boolean.TRUE);
       }

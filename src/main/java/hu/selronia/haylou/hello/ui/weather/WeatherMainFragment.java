@@ -36,7 +36,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -437,14 +437,14 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 		locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
 		locationListener = new WeatherLocationListener(this);
 
-		final FirebaseRemoteConfig remoteConfig = HelloHaylouApp.getRemoteConfig();
+		final FirebaseRemoteConfig remoteConfig = AppContext.getRemoteConfig();
 
 		// Defaults come from stored preferences. Without stored values they are 12 h = 43,200,000
 		// ms (free), 6 h = 21,600,000 ms (premium) and 6000 m.
 		HashMap<String, Object> defaults = new HashMap<>(3);
-		defaults.put("weather_refresh_interval_free", HelloHaylouApp.getPreferenceStore().getLong("pref_weather_refresh_interval_free", TimeUnit.HOURS.toMillis(12)));
-		defaults.put("weather_refresh_interval_premium", HelloHaylouApp.getPreferenceStore().getLong("pref_weather_refresh_interval_premium", TimeUnit.HOURS.toMillis(6)));
-		defaults.put("weather_refresh_distance_in_meter", HelloHaylouApp.getPreferenceStore().getLong("pref_weather_refresh_distance_in_meter", 6000L));
+		defaults.put("weather_refresh_interval_free", AppContext.getPreferenceStore().getLong("pref_weather_refresh_interval_free", TimeUnit.HOURS.toMillis(12)));
+		defaults.put("weather_refresh_interval_premium", AppContext.getPreferenceStore().getLong("pref_weather_refresh_interval_premium", TimeUnit.HOURS.toMillis(6)));
+		defaults.put("weather_refresh_distance_in_meter", AppContext.getPreferenceStore().getLong("pref_weather_refresh_distance_in_meter", 6000L));
 
 		remoteConfig.setDefaultsAsync(defaults).addOnCompleteListener(RemoteConfigDefaultsListener.INSTANCE);
 
