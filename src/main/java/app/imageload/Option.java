@@ -2,7 +2,6 @@ package app.imageload;
 
 import android.text.TextUtils;
 
-import ads.adapter.ArchiveUtils;
 import check.Checks;
 
 /**
@@ -11,8 +10,9 @@ import check.Checks;
  */
 public final class Option {
 
-    public static final ArchiveUtils EMPTY_UPDATER =
-            new ArchiveUtils();
+    /** Feeds nothing to the digest (ads.adapter.ArchiveUtils.update, which does the same, waits on the watch-face chain). */
+    public static final KeyUpdater EMPTY_UPDATER =
+            (keyBytes, value, messageDigest) -> { };
     public final String key;
 
     /**

@@ -33,9 +33,9 @@ public final class Options implements Key {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // Walks the entries by index up to values.c and hands each option's updater its key bytes
+        // Walks the entries by index up to values.size() and hands each option's updater its key bytes
         // and value. Digest order follows the map's storage order.
-        for (int i = 0; i < values.c; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option key = (Option) values.throw_(i);
 
             Object value = values.private__2(i);
