@@ -11,4 +11,24 @@ public final class BinarySearch {
 
     private BinarySearch() {
     }
+
+    /**
+     * Index of the last element at or below value in a sorted array; 0 when every element is above
+     * it, so the result is always a valid index of a non-empty array.
+     */
+    public static int floorIndex(collection.LongArray array, long value) {
+        int low = 0;
+        int high = array.size - 1;
+        int found = -1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            if (array.get(mid) <= value) {
+                found = mid;
+                low = mid + 1;
+            } else {
+                high = mid - 1;
+            }
+        }
+        return Math.max(found, 0);
+    }
 }

@@ -46,18 +46,18 @@ public final class IndexSeekMap implements SeekMap {
         if (longArray.size == 0) {
             return new SeekPoints(SeekPoint.START, SeekPoint.START);
         }
-        int seekPointIndex = BinarySearch.floorIndex(longArray, timeUs);
+        int seekPointIndex = BinarySearch.floorIndex(this.timesUs, timeUs);
         LongArray longArray2 = this.offsets;
         long offsetAsLong = longArray2.get(seekPointIndex);
         LongArray longArray3 = this.timesUs;
-        SeekPoint seekPoint = new SeekPoint(offsetAsLong, longArray3.get(seekPointIndex));
+        SeekPoint seekPoint = new SeekPoint(longArray3.get(seekPointIndex), offsetAsLong);
         // A single point when there is an exact hit or the last entry; otherwise the next entry is
         // added as the second point.
         if (seekPoint.timeUs == timeUs || seekPointIndex == longArray2.size - 1) {
             return new SeekPoints(seekPoint, seekPoint);
         }
         int i = seekPointIndex + 1;
-        return new SeekPoints(seekPoint, new SeekPoint(longArray2.get(i), longArray3.get(i)));
+        return new SeekPoints(seekPoint, new SeekPoint(longArray3.get(i), longArray2.get(i)));
     }
 
     @Override
