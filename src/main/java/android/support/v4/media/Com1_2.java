@@ -31,4 +31,27 @@ public final class Com1_2 {
         sb.append(end);
         return sb.toString();
     }
+
+    /**
+     * Appends the text and the suffix, and returns the whole text.
+     */
+    public static String break_(StringBuilder sb, String text, String suffix) {
+        sb.append(text);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /**
+     * The difference of the first two values divided by the third, plus the fourth: (a - b) / d + e.
+     */
+    public static int default_(int a, int b, int divisor, int offset) {
+        return (a - b) / divisor + offset;
+    }
+
+    /**
+     * A builder that holds the first text followed by the second.
+     */
+    public static StringBuilder native__2(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
 }

@@ -1,5 +1,8 @@
 package hu.selronia.haylou.hello;
 
+import hu.selronia.tibowa.AndroidBroadcastReceiver;
+import hu.selronia.tibowa.uimanager.ScheduleUtils;
+import app.device.AppContext;
 import android.app.AlarmManager;
 import android.app.IntentService;
 import android.app.Notification;
@@ -25,7 +28,6 @@ import android.os.HandlerThread;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.os.Vibrator;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -43,43 +45,43 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AlarmScheduler;
+import androidx.core.app.NotificationManagerCompat;
 import unnamed.ChannelHelper;
 import unnamed.ColorParser;
-import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
-import unnamed.DrawableLoader;
-import unnamed.ITelephonyStub;
+import app.device.DeviceService;
+import app.device.DeviceCapabilities;
+import androidx.core.content.ContextCompat;
+import com.android.internal.telephony.ITelephony;
 import unnamed.MediaRefreshTask;
 import unnamed.NotificationAction;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationSnapshotTask;
-import unnamed.PreferenceStore;
-import unnamed.RemoteInput;
-import unnamed.ScheduleWindow;
-import unnamed.TextFormatter;
+import app.device.AppPreferences;
+import androidx.core.app.RemoteInput;
+import hu.selronia.tibowa.db.DndEntity;
+
 import unnamed.ToastRunnable;
 
 public class DeviceIntentService extends IntentService {
 
     /**
-     * Sent by the answer touch when set, then cleared through clearCallIntents so the same call is
+     * Sent by the answer touch when set, then cleared through clearCallState so the same call is
      * not answered twice.
      */
-    public static PendingIntent callAnswerIntent;
+    public static PendingIntent answerCallIntent;
 
     /**
      * Written by the find-phone worker thread and read by the service thread, hence volatile.
      * Non-null means a search tone is held, which turns the next search touch into a stop.
      */
-    public static volatile Ringtone searchRingtone;
+    public static volatile Ringtone ringtone;
 
     /**
      * Sent by the end-call touch when set and cleared after a successful send.
      */
-    public static PendingIntent callRejectIntent;
+    public static PendingIntent rejectCallIntent;
 
-    public static boolean callPending;
+    public static boolean callHandled;
 
     // ringer mode saved before muting, -1 when nothing is saved
     public static int ringerMode = -1;
@@ -101,10 +103,10 @@ public class DeviceIntentService extends IntentService {
     public static final Runnable callAlertStopRunnable = new Runnable() {
         @Override
         public void run() {
-            DeviceIntentService.clearCallIntents();
-            Intent intent = new Intent(HelloHaylouApp.instance, MiBandIntentService.class);
+            DeviceIntentService.clearCallState();
+            Intent intent = new Intent(AppContext.instance, MiBandIntentService.class);
             intent.setAction(MiBandIntentService.MiBandAction.ALERT_CALL_TEXT_STOP.toString());
-            MiBandIntentService.startServiceOrForegroundService(HelloHaylouApp.instance, intent);
+            MiBandIntentService.startServiceOrForegroundService(AppContext.instance, intent);
         }
     };
 
@@ -123,10 +125,10 @@ public class DeviceIntentService extends IntentService {
         }
     }
 
-    public static void clearCallIntents() {
-        callPending = false;
-        callAnswerIntent = null;
-        callRejectIntent = null;
+    public static void clearCallState() {
+        callHandled = false;
+        answerCallIntent = null;
+        rejectCallIntent = null;
     }
 
     /**
@@ -151,14 +153,14 @@ public class DeviceIntentService extends IntentService {
             } catch (SecurityException e) {
                 // A Toast needs a looper thread, and this may run on the service worker, so the
                 // toast is posted to the main looper.
-                new Handler(HelloHaylouApp.instance.getMainLooper()).post(new Runnable() {
+                new Handler(AppContext.instance.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(context.getApplicationContext(),
                                 context.getString(2131886171) + " - " + context.getString(2131886332), 1).show();
                     }
                 });
-                HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_CALL_MUTE_TOGGLE_FUNCTION",
+                AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_CALL_MUTE_TOGGLE_FUNCTION",
                         e);
             }
             // The saved values are cleared even after a failed restore, so the restore is never
@@ -175,7 +177,7 @@ public class DeviceIntentService extends IntentService {
     }
 
     // shows the notification of a rejected or ended call stored as "source|name|number"
-    public static void showCallNotification(Context context, PreferenceStore preferenceStore, SharedPreferences sharedPreferences) {
+    public static void showCallNotification(Context context, AppPreferences preferenceStore, SharedPreferences sharedPreferences) {
         String color = preferenceStore.getString("pref_foreground_service_nls_color", "color_notification");
         RemoteInput[] noInputs = null;
         String string = sharedPreferences.getString("pref_incoming_call", null);
@@ -228,7 +230,7 @@ public class DeviceIntentService extends IntentService {
                     // Notification id derived from the number, so a later call from the same
                     // number replaces the earlier one. An empty number gives 8995, and a sum that
                     // wraps past int range gives a negative id.
-                    new AlarmScheduler(context).notify("CHANNEL_ID_NOTIFICATION_CALL", Math.abs(number.hashCode() + 8995), notificationBuilder.build());
+                    NotificationManagerCompat.from(context).notify("CHANNEL_ID_NOTIFICATION_CALL", Math.abs(number.hashCode() + 8995), notificationBuilder.build());
                 } else {
                     // Phone calls: tapping opens the call log, and the action dials the number
                     // back through ACTION_CALL, which needs the call permission. An empty number
@@ -255,7 +257,7 @@ public class DeviceIntentService extends IntentService {
                     RemoteInput[] dataOnlyInputArray = dataOnlyInputs.isEmpty() ? null : dataOnlyInputs.toArray(new RemoteInput[dataOnlyInputs.size()]);
                     RemoteInput[] textInputArray = !textInputs.isEmpty() ? textInputs.toArray(new RemoteInput[textInputs.size()]) : noInputs;
                     notificationBuilder.addAction(new NotificationAction(icon, title, callPendingIntent, extras, textInputArray, dataOnlyInputArray, true, 10, true, false));
-                    new AlarmScheduler(context).notify("CHANNEL_ID_NOTIFICATION_CALL", Math.abs(number.hashCode() + 8995), notificationBuilder.build());
+                    NotificationManagerCompat.from(context).notify("CHANNEL_ID_NOTIFICATION_CALL", Math.abs(number.hashCode() + 8995), notificationBuilder.build());
                 }
             }
         }
@@ -322,7 +324,7 @@ public class DeviceIntentService extends IntentService {
      * The user's chosen package wins. Otherwise the default APP_MUSIC app is used; a result in
      * package "android" means no default was set, and null is returned.
      */
-    public static String getMusicPackage(Context context, PreferenceStore preferenceStore) {
+    public static String getMusicPackage(Context context, AppPreferences preferenceStore) {
         String musicPackage = preferenceStore.getMusicPackage();
         if (musicPackage != null && !musicPackage.isEmpty()) {
             return musicPackage;
@@ -341,7 +343,7 @@ public class DeviceIntentService extends IntentService {
     }
 
     // Finds the media session to control: the first playing one for "ACTIVE", otherwise the one of the given package
-    public static MusicState getMusicState(Context context, PreferenceStore preferenceStore, String musicPackage) {
+    public static MusicState getMusicState(Context context, AppPreferences preferenceStore, String musicPackage) {
         String packageName;
         String defaultPackage;
         if (musicPackage.isEmpty()) {
@@ -364,11 +366,11 @@ public class DeviceIntentService extends IntentService {
                 return new MusicState(!activeSessions.isEmpty(), isMusicActive, defaultPackage, null, null);
             }
         } catch (SecurityException e) {
-            new Handler(HelloHaylouApp.instance.getMainLooper()).post(new ToastRunnable(context));
-            HelloHaylouApp.logException("DeviceIntentService.getMusicState()", e);
+            new Handler(AppContext.instance.getMainLooper()).post(new ToastRunnable(context));
+            AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
             return new MusicState(false, isMusicActive, defaultPackage, null, null);
         } catch (Exception e) {
-            HelloHaylouApp.logException("DeviceIntentService.getMusicState()", e);
+            AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
             return new MusicState(false, isMusicActive, defaultPackage, null, null);
         }
         boolean sessionFound = false;
@@ -394,11 +396,11 @@ public class DeviceIntentService extends IntentService {
                         transportControls = controller.getTransportControls();
                     }
                 } catch (SecurityException e) {
-                    new Handler(HelloHaylouApp.instance.getMainLooper()).post(new ToastRunnable(context));
-                    HelloHaylouApp.logException("DeviceIntentService.getMusicState()", e);
+                    new Handler(AppContext.instance.getMainLooper()).post(new ToastRunnable(context));
+                    AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
                     return new MusicState(true, isMusicActive, defaultPackage, controller, transportControls);
                 } catch (Exception e) {
-                    HelloHaylouApp.logException("DeviceIntentService.getMusicState()", e);
+                    AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
                     return new MusicState(true, isMusicActive, defaultPackage, controller, transportControls);
                 }
                 // For a named package the last matching session wins, because the loop only breaks
@@ -426,10 +428,10 @@ public class DeviceIntentService extends IntentService {
                 return new MusicState(false, false, defaultPackage, null, null);
             }
         } catch (SecurityException e) {
-            new Handler(HelloHaylouApp.instance.getMainLooper()).post(new ToastRunnable(context));
-            HelloHaylouApp.logException("DeviceIntentService.getMusicState()", e);
+            new Handler(AppContext.instance.getMainLooper()).post(new ToastRunnable(context));
+            AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
         } catch (Exception e) {
-            HelloHaylouApp.logException("DeviceIntentService.getMusicState()", e);
+            AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
         }
         return new MusicState(sessionFound, isMusicActive, defaultPackage, mediaController, transportControls);
     }
@@ -445,9 +447,9 @@ public class DeviceIntentService extends IntentService {
             Context applicationContext = context.getApplicationContext();
             if (intent != null && intent.getAction() != null) {
                 try {
-                    PreferenceStore preferenceStore = HelloHaylouApp.getPreferenceStore();
-                    SharedPreferences preferences = HelloHaylouApp.getPreferences(applicationContext);
-                    ConnectionTimestamps.getDeviceMode(preferences);
+                    AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
+                    SharedPreferences preferences = AppContext.instance.getPreferences(applicationContext);
+                    DeviceService.getDeviceMode(preferences);
                     String action = intent.getAction();
                     // z is true for a normal telephony call. A case sets it to false only when a
                     // stored pending intent was sent outside the ringing state, and it is used
@@ -458,9 +460,9 @@ public class DeviceIntentService extends IntentService {
                         // ringtone for 12 s on a fresh HandlerThread so this handler returns at
                         // once. With neither set, only the wake lock is taken.
                         case "android.bluetooth.device.action.ACL_DISCONNECTED": {
-                            String ringtoneUri = preferenceStore.getDisconnectRingtone();
-                            boolean vibrate = preferenceStore.isDisconnectVibrate();
-                            if (preferenceStore.isDisconnectWakeScreen()) {
+                            String ringtoneUri = preferenceStore.getDisconnectedRingtone();
+                            boolean vibrate = preferenceStore.isDisconnectedVibration();
+                            if (preferenceStore.isDisconnectedWakelock()) {
                                 acquireWakeLock(applicationContext);
                             }
                             if (!vibrate && ringtoneUri == null) {
@@ -516,20 +518,20 @@ public class DeviceIntentService extends IntentService {
                             TelephonyManager telephonyManager = (TelephonyManager) applicationContext.getSystemService(Context.TELEPHONY_SERVICE);
                             TelecomManager telecomManager = (TelecomManager) applicationContext.getSystemService(Context.TELECOM_SERVICE);
                             if (booleanExtra) {
-                                PendingIntent answerIntent = callAnswerIntent;
+                                PendingIntent answerIntent = answerCallIntent;
                                 if (answerIntent != null) {
                                     try {
                                         answerIntent.send();
-                                        clearCallIntents();
+                                        clearCallState();
                                     } catch (Exception e) {
-                                        HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
+                                        AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                                     }
                                 }
                             } else if (telephonyManager.getCallState() == 1) {
-                                PendingIntent answerIntent = callAnswerIntent;
+                                PendingIntent answerIntent = answerCallIntent;
                                 if (answerIntent != null) {
                                     answerIntent.send();
-                                    clearCallIntents();
+                                    clearCallState();
                                 } else {
                                     if (telecomManager != null && Build.VERSION.SDK_INT >= 26) {
                                         try {
@@ -537,9 +539,9 @@ public class DeviceIntentService extends IntentService {
                                             // A refusal is only logged, and the touch activity
                                             // below still opens.
                                             telecomManager.acceptRingingCall();
-                                            clearCallIntents();
+                                            clearCallState();
                                         } catch (Exception e) {
-                                            HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
+                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                                         }
                                     }
                                     // TouchCallActivity is started on every ringing path without a
@@ -549,21 +551,21 @@ public class DeviceIntentService extends IntentService {
                                     applicationContext.startActivity(addFlags);
                                 }
                             } else {
-                                PendingIntent answerIntent = callAnswerIntent;
+                                PendingIntent answerIntent = answerCallIntent;
                                 if (answerIntent != null) {
                                     try {
                                         answerIntent.send();
-                                        clearCallIntents();
+                                        clearCallState();
                                         z = false;
                                     } catch (Exception e) {
-                                        HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
+                                        AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                                     }
                                 }
                             }
                             Bundle bundle = new Bundle();
                             bundle.putString("item_id", z ? "normal_call: true, speakerphone: " + preferenceStore.isCallAnswerSpeakerphone() : "internet_call: true");
                             bundle.putString("content_type", "touch.recognise.call_answer");
-                            HelloHaylouApp.logEvent("select_content", bundle);
+                            AppContext.instance.logEvent("select_content", bundle);
                             return;
                         }
                         // Ends or rejects a call from a band touch. While ringing, the fallbacks
@@ -571,7 +573,7 @@ public class DeviceIntentService extends IntentService {
                         // intent, TelecomManager.endCall on API 28 and later. When the stored
                         // intent fails, the ringer is muted instead.
                         case "hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_CALL_END": {
-                            Log.i("HelloHaylou", "DeviceIntentService.onHandle() callIntentReject: " + callRejectIntent);
+                            Log.i("HelloHaylou", "DeviceIntentService.onHandle() callIntentReject: " + rejectCallIntent);
                             TelephonyManager telephonyManager2 = (TelephonyManager) applicationContext.getSystemService(Context.TELEPHONY_SERVICE);
                             TelecomManager telecomManager2 = (TelecomManager) applicationContext.getSystemService(Context.TELECOM_SERVICE);
                             if (telephonyManager2.getCallState() == 1) {
@@ -583,7 +585,7 @@ public class DeviceIntentService extends IntentService {
                                         // runs.
                                         Method m = Class.forName(telephonyManager2.getClass().getName()).getDeclaredMethod("getITelephony");
                                         m.setAccessible(true);
-                                        ((ITelephonyStub) m.invoke(telephonyManager2)).endCall();
+                                        ((ITelephony) m.invoke(telephonyManager2)).endCall();
                                         isCallEndSuccess = true;
                                     } catch (Exception e) {
                                         isCallEndSuccess = false;
@@ -593,14 +595,14 @@ public class DeviceIntentService extends IntentService {
                                     isCallEndSuccess = false;
                                 }
                                 if (!isCallEndSuccess) {
-                                    PendingIntent rejectIntent = callRejectIntent;
+                                    PendingIntent rejectIntent = rejectCallIntent;
                                     if (rejectIntent != null) {
                                         try {
                                             rejectIntent.send();
-                                            clearCallIntents();
+                                            clearCallState();
                                             isCallEndSuccess = true;
                                         } catch (Exception e) {
-                                            HelloHaylouApp.logException("DeviceIntentService.onHandleIntent: " + intent.getAction(), e);
+                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent: " + intent.getAction(), e);
                                         }
                                         Log.i("HelloHaylou", "DeviceIntentService.onHandle() callIntentReject.send() isCallEndSuccess: " + isCallEndSuccess);
                                         if (!isCallEndSuccess) {
@@ -608,15 +610,15 @@ public class DeviceIntentService extends IntentService {
                                             // keeps ringing.
                                             Intent muteIntent = new Intent(applicationContext, DeviceIntentService.class);
                                             muteIntent.setAction("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_CALL_MUTE");
-                                            startServiceSafely(HelloHaylouApp.getAppContext(), muteIntent);
+                                            startServiceSafely(AppContext.instance.getAppContext(), muteIntent);
                                         }
                                     } else if (telecomManager2 != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                         try {
                                             telecomManager2.endCall();
-                                            clearCallIntents();
+                                            clearCallState();
                                             Log.i("HelloHaylou", "DeviceIntentService.onHandle() callIntentReject.send() isCallEndSuccess: true");
                                         } catch (Exception e) {
-                                            HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
+                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                                         }
                                     }
                                 }
@@ -630,31 +632,31 @@ public class DeviceIntentService extends IntentService {
                                 // Not ringing: the stored reject intent ends the call, counted as
                                 // an internet call. Without it, or when sending fails, the ringer
                                 // is muted instead.
-                                PendingIntent rejectIntent = callRejectIntent;
+                                PendingIntent rejectIntent = rejectCallIntent;
                                 if (rejectIntent != null) {
                                     try {
                                         rejectIntent.send();
-                                        clearCallIntents();
+                                        clearCallState();
                                         z = false;
                                     } catch (Exception e) {
                                         Intent muteIntent = new Intent(applicationContext, DeviceIntentService.class);
                                         muteIntent.setAction("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_CALL_MUTE");
-                                        startServiceSafely(HelloHaylouApp.getAppContext(), muteIntent);
-                                        HelloHaylouApp.logException("DeviceIntentService.onHandleIntent: " + intent.getAction(), e);
+                                        startServiceSafely(AppContext.instance.getAppContext(), muteIntent);
+                                        AppContext.instance.logException("DeviceIntentService.onHandleIntent: " + intent.getAction(), e);
                                     }
                                 } else {
                                     Intent muteIntent = new Intent(applicationContext, DeviceIntentService.class);
                                     muteIntent.setAction("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_CALL_MUTE");
-                                    startServiceSafely(HelloHaylouApp.getAppContext(), muteIntent);
+                                    startServiceSafely(AppContext.instance.getAppContext(), muteIntent);
                                 }
-                                if (preferenceStore.isCallEndNotification()) {
+                                if (preferenceStore.isCallNotificationEnd()) {
                                     showCallNotification(applicationContext, preferenceStore, preferences);
                                 }
                             }
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("item_id", z ? "normal_call: true" : "internet_call: true");
                             bundle2.putString("content_type", "touch.recognise.call_end");
-                            HelloHaylouApp.logEvent("select_content", bundle2);
+                            AppContext.instance.logEvent("select_content", bundle2);
                             return;
                         }
                         // Silences the ringer only when it is not already muted; the ringing and
@@ -686,17 +688,17 @@ public class DeviceIntentService extends IntentService {
                                     audioManager.setRingerMode(0);
                                 }
                             } catch (SecurityException e) {
-                                new Handler(HelloHaylouApp.getAppContext().getMainLooper()).post(new Runnable() {
+                                new Handler(AppContext.instance.getAppContext().getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
                                         Toast.makeText(applicationContext, applicationContext.getString(2131886171) + " - " + applicationContext.getString(2131886332), 1).show();
                                     }
                                 });
-                                HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
+                                AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                             }
                             Bundle bundle3 = new Bundle();
                             bundle3.putString("content_type", "touch.recognise.call_mute");
-                            HelloHaylouApp.logEvent("select_content", bundle3);
+                            AppContext.instance.logEvent("select_content", bundle3);
                             return;
                         }
                         // Toggles muting from a band touch. When not muted, the mode from the
@@ -778,9 +780,9 @@ public class DeviceIntentService extends IntentService {
                                             break;
                                         }
                                     }
-                                    String prefix = applicationContext.getString(2131886171) + DeviceMode.SEPARATOR;
+                                    String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
                                     intent2.putExtra("hu.example.mibandage.extra.TEXT", prefix + str);
-                                    MiBandIntentService.startServiceOrForegroundService(HelloHaylouApp.getAppContext(), intent2);
+                                    MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent2);
                                 } else {
                                     // Unmute restores normal ringer mode (2) and, on API 23 and
                                     // later, filter 1 (all interruptions).
@@ -810,23 +812,23 @@ public class DeviceIntentService extends IntentService {
                                             break;
                                         }
                                     }
-                                    String prefix = applicationContext.getString(2131886171) + DeviceMode.SEPARATOR;
+                                    String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
                                     intent2.putExtra("hu.example.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886691));
-                                    MiBandIntentService.startServiceOrForegroundService(HelloHaylouApp.getAppContext(), intent2);
+                                    MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent2);
                                 }
                             } catch (Exception e) {
-                                new Handler(HelloHaylouApp.getAppContext().getMainLooper()).post(new Runnable() {
+                                new Handler(AppContext.instance.getAppContext().getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
                                         Toast.makeText(applicationContext, applicationContext.getString(2131886332), 1).show();
                                     }
                                 });
-                                HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_CALL_MUTE_TOGGLE_FUNCTION", e);
+                                AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_CALL_MUTE_TOGGLE_FUNCTION", e);
                             }
                             Bundle bundle4 = new Bundle();
                             bundle4.putString("item_id", "ringer_mode: " + q2);
                             bundle4.putString("content_type", "touch.recognise.mute_toggle");
-                            HelloHaylouApp.logEvent("select_content", bundle4);
+                            AppContext.instance.logEvent("select_content", bundle4);
                             return;
                         }
                         // Uses the first camera that has a flash and faces back (LENS_FACING 1).
@@ -859,20 +861,20 @@ public class DeviceIntentService extends IntentService {
                                     }
                                 }
                             } catch (Exception e) {
-                                HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_FLASHLIGHT", e);
+                                AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_FLASHLIGHT", e);
                             }
                             Bundle bundle5 = new Bundle();
                             bundle5.putString("content_type", "touch.recognise.flashlight");
-                            HelloHaylouApp.logEvent("select_content", bundle5);
+                            AppContext.instance.logEvent("select_content", bundle5);
                             return;
                         }
                         case "hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE": {
                             // A second touch while a search tone is held acts as a stop, sent back
                             // through this service as the STOP action.
-                            if (searchRingtone != null) {
-                                Intent intent3 = new Intent(HelloHaylouApp.getAppContext(), DeviceIntentService.class);
+                            if (ringtone != null) {
+                                Intent intent3 = new Intent(AppContext.instance.getAppContext(), DeviceIntentService.class);
                                 intent3.setAction("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE_STOP");
-                                startServiceSafely(HelloHaylouApp.getAppContext(), intent3);
+                                startServiceSafely(AppContext.instance.getAppContext(), intent3);
                                 return;
                             }
                             boolean g2 = preferenceStore.isSearchPhoneNotMutedOnly();
@@ -901,13 +903,13 @@ public class DeviceIntentService extends IntentService {
                                     boolean muted = ChannelHelper.isRingerMuted(applicationContext);
                                     // A search tone left over from an earlier run is stopped
                                     // before a new one replaces it.
-                                    if (searchRingtone != null && searchRingtone.isPlaying()) {
+                                    if (ringtone != null && ringtone.isPlaying()) {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                            searchRingtone.setLooping(false);
+                                            ringtone.setLooping(false);
                                         }
-                                        searchRingtone.stop();
+                                        ringtone.stop();
                                     }
-                                    searchRingtone = null;
+                                    ringtone = null;
                                     // previous values to restore, Integer.MIN_VALUE when unchanged
                                     int previousVolume = Integer.MIN_VALUE;
                                     int previousRingerMode = Integer.MIN_VALUE;
@@ -928,13 +930,13 @@ public class DeviceIntentService extends IntentService {
                                                 previousRingerMode = audioManager.getRingerMode();
                                                 audioManager.setRingerMode(2);
                                             }
-                                            searchRingtone = RingtoneManager.getRingtone(applicationContext, Uri.parse(k2));
-                                            if (searchRingtone != null) {
+                                            ringtone = RingtoneManager.getRingtone(applicationContext, Uri.parse(k2));
+                                            if (ringtone != null) {
                                                 // The search tone plays on the music stream (3),
                                                 // whose volume this handler sets itself.
-                                                searchRingtone.setStreamType(3);
+                                                ringtone.setStreamType(3);
                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                                    searchRingtone.setLooping(true);
+                                                    ringtone.setLooping(true);
                                                 }
                                                 // Starting volume is half of the music stream's
                                                 // maximum, but at least 2. For example, max 15 gives
@@ -944,18 +946,18 @@ public class DeviceIntentService extends IntentService {
                                                     volume = 2;
                                                 }
                                                 audioManager.setStreamVolume(3, volume, 0);
-                                                searchRingtone.play();
+                                                ringtone.play();
                                             }
                                         } catch (SecurityException e) {
-                                            new Handler(HelloHaylouApp.instance.getMainLooper()).post(new Runnable() {
+                                            new Handler(AppContext.instance.getMainLooper()).post(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     Toast.makeText(applicationContext, applicationContext.getString(2131886332), 1).show();
                                                 }
                                             });
-                                            HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
+                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
                                         } catch (Exception e) {
-                                            HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
+                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
                                         }
                                     }
                                     // raise the volume step by step while the ringtone plays
@@ -963,8 +965,8 @@ public class DeviceIntentService extends IntentService {
                                     while (i8 < 6) {
                                         try {
                                             Thread.sleep(2000L);
-                                            if (searchRingtone != null) {
-                                                if (!searchRingtone.isPlaying()) {
+                                            if (ringtone != null) {
+                                                if (!ringtone.isPlaying()) {
                                                     // The ringtone stops playing when the STOP action
                                                     // ends it or, below API 28, when a non-looping tone
                                                     // finishes; either ends the ramp early.
@@ -983,9 +985,9 @@ public class DeviceIntentService extends IntentService {
                                             i8++;
                                             continue;
                                         } catch (InterruptedException e) {
-                                            Log.e("HelloHaylou", TextFormatter.newBuilder("DeviceIntentService.onHandleIntent() ").append(action).toString(), e);
+                                            Log.e("HelloHaylou", new StringBuilder("DeviceIntentService.onHandleIntent() ").append(action).toString(), e);
                                         } catch (Exception e) {
-                                            HelloHaylouApp.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
+                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
                                         }
                                         break;
                                     }
@@ -993,9 +995,9 @@ public class DeviceIntentService extends IntentService {
                                     // The STOP action stops the ringtone but leaves the field set,
                                     // so this cleanup still runs after a stop: it restores the
                                     // saved volume and ringer mode and clears the field.
-                                    if (searchRingtone != null) {
-                                        if (searchRingtone.isPlaying()) {
-                                            searchRingtone.stop();
+                                    if (ringtone != null) {
+                                        if (ringtone.isPlaying()) {
+                                            ringtone.stop();
                                         }
                                         if (previousVolume != Integer.MIN_VALUE) {
                                             audioManager.setStreamVolume(3, previousVolume, 0);
@@ -1003,7 +1005,7 @@ public class DeviceIntentService extends IntentService {
                                         if (previousRingerMode != Integer.MIN_VALUE) {
                                             audioManager.setRingerMode(previousRingerMode);
                                         }
-                                        searchRingtone = null;
+                                        ringtone = null;
                                     }
                                     handlerThread3.quit();
                                 }
@@ -1011,15 +1013,15 @@ public class DeviceIntentService extends IntentService {
                             Bundle bundle6 = new Bundle();
                             bundle6.putString("item_id", "not_muted_only: " + String.valueOf(g2));
                             bundle6.putString("content_type", "touch.recognise.device_location");
-                            HelloHaylouApp.logEvent("select_content", bundle6);
+                            AppContext.instance.logEvent("select_content", bundle6);
                             return;
                         }
                         case "hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE_STOP": {
-                            if (searchRingtone != null) {
+                            if (ringtone != null) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                    searchRingtone.setLooping(false);
+                                    ringtone.setLooping(false);
                                 }
-                                searchRingtone.stop();
+                                ringtone.stop();
                             }
                             Vibrator vibrator = (Vibrator) applicationContext.getSystemService(Context.VIBRATOR_SERVICE);
                             if (vibrator.hasVibrator()) {
@@ -1058,16 +1060,16 @@ public class DeviceIntentService extends IntentService {
                                             public void run() {
                                                 // The app instance is used because the service may
                                                 // be gone when the delay ends.
-                                                MusicState delayedState = DeviceIntentService.getMusicState(HelloHaylouApp.instance, preferenceStore, "ACTIVE");
+                                                MusicState delayedState = DeviceIntentService.getMusicState(AppContext.instance, preferenceStore, "ACTIVE");
                                                 if (delayedState.playbackActive) {
                                                     MediaController.TransportControls transportControls = delayedState.transportControls;
                                                     if (transportControls != null) {
                                                         transportControls.play();
                                                     } else {
-                                                        DeviceIntentService.dispatchMediaKey(HelloHaylouApp.instance, delayedState, 126);
+                                                        DeviceIntentService.dispatchMediaKey(AppContext.instance, delayedState, 126);
                                                     }
                                                 } else {
-                                                    AudioManager audioManager = (AudioManager) HelloHaylouApp.instance.getSystemService(Context.AUDIO_SERVICE);
+                                                    AudioManager audioManager = (AudioManager) AppContext.instance.getSystemService(Context.AUDIO_SERVICE);
                                                     long uptimeMillis = SystemClock.uptimeMillis() - 1L;
                                                     audioManager.dispatchMediaKeyEvent(new KeyEvent(uptimeMillis, uptimeMillis, 0, 126, 0));
                                                     long j = uptimeMillis + 1L;
@@ -1108,7 +1110,7 @@ public class DeviceIntentService extends IntentService {
                                 bundle7.putString("item_id", "package: " + d.getController().getPackageName() + "state: " + d.getController().getPlaybackState() + "trnsp_ctrl: " + (d.getTransportControls() != null));
                             }
                             bundle7.putString("content_type", "touch.recognise.music.play_pause");
-                            HelloHaylouApp.logEvent("select_content", bundle7);
+                            AppContext.instance.logEvent("select_content", bundle7);
                             return;
                         }
                         case "hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUSIC_SKIP_NEXT": {
@@ -1128,7 +1130,7 @@ public class DeviceIntentService extends IntentService {
                                 bundle8.putString("item_id", "package: " + d2.getController().getPackageName() + "state: " + d2.getController().getPlaybackState() + "trnsp_ctrl: " + (d2.getTransportControls() != null));
                             }
                             bundle8.putString("content_type", "touch.recognise.music.skip_next");
-                            HelloHaylouApp.logEvent("select_content", bundle8);
+                            AppContext.instance.logEvent("select_content", bundle8);
                             return;
                         }
                         case "hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUSIC_SKIP_PREVIOUS": {
@@ -1146,7 +1148,7 @@ public class DeviceIntentService extends IntentService {
                                 bundle9.putString("item_id", "package: " + d3.getController().getPackageName() + "state: " + d3.getController().getPlaybackState() + "trnsp_ctrl: " + (d3.getTransportControls() != null));
                             }
                             bundle9.putString("content_type", "touch.recognise.music.skip_previous");
-                            HelloHaylouApp.logEvent("select_content", bundle9);
+                            AppContext.instance.logEvent("select_content", bundle9);
                             return;
                         }
                         case "hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUSIC_VOLUME_UP": {
@@ -1159,7 +1161,7 @@ public class DeviceIntentService extends IntentService {
                                 Bundle bundle10 = new Bundle();
                                 bundle10.putString("item_id", "value: " + p0);
                                 bundle10.putString("content_type", "touch.recognise.music.vol_up");
-                                HelloHaylouApp.logEvent("select_content", bundle10);
+                                AppContext.instance.logEvent("select_content", bundle10);
                             }
                             return;
                         }
@@ -1171,12 +1173,12 @@ public class DeviceIntentService extends IntentService {
                                 Bundle bundle11 = new Bundle();
                                 bundle11.putString("item_id", "value: " + o0);
                                 bundle11.putString("content_type", "touch.recognise.music.vol_down");
-                                HelloHaylouApp.logEvent("select_content", bundle11);
+                                AppContext.instance.logEvent("select_content", bundle11);
                             }
                             return;
                         }
                         case "hu.example.haylou.hello.action.BATTERY_ALARM": {
-                            Drawable b3 = DrawableLoader.getDrawable(applicationContext, 2131231256);
+                            Drawable b3 = ContextCompat.getDrawable(applicationContext, 2131231256);
                             String string3 = applicationContext.getString(2131886369, Integer.valueOf(preferenceStore.getBatteryAlarmLevel()));
                             String s2 = preferenceStore.getBatteryNotificationColor();
                             ChannelHelper.createNotificationChannel(applicationContext, "CHANNEL_ID_BATTERY", 4, 2131886371);
@@ -1184,7 +1186,7 @@ public class DeviceIntentService extends IntentService {
                             notificationBuilder.setColor(ColorParser.parse(s2));
                             notificationBuilder.setCategory("alarm");
                             notificationBuilder.setSmallIcon(2131231257);
-                            notificationBuilder.setLargeIcon(MediaSessionCompat.G1(b3));
+                            notificationBuilder.setLargeIcon(androidx.core.graphics.drawable.DrawableKt.toBitmap(b3, b3.getIntrinsicWidth(), b3.getIntrinsicHeight(), null));
                             notificationBuilder.setContentTitle(applicationContext.getString(2131886171));
                             notificationBuilder.setContentText(string3);
                             // -1 enables all default sound, vibration and light effects.
@@ -1220,7 +1222,7 @@ public class DeviceIntentService extends IntentService {
                                 settingsTextArray = settingsTextInputs.toArray(new RemoteInput[settingsTextInputs.size()]);
                             }
                             notificationBuilder.addAction(new NotificationAction(settingsIcon, settingsSequence, settingsIntent, settingsExtras, settingsTextArray, settingsDataOnlyArray, true, 0, true, false));
-                            AlarmScheduler n2 = AlarmScheduler.from(applicationContext);
+                            NotificationManagerCompat n2 = NotificationManagerCompat.from(applicationContext);
                             // Cancelling before notifying makes an existing alert sound again,
                             // since setOnlyAlertOnce silences updates of a notification that is
                             // still shown. Tag and id (9000) must stay the same for both calls.
@@ -1246,9 +1248,9 @@ public class DeviceIntentService extends IntentService {
                                         if (preferenceStore.isPhoneBatteryAlertToDevice()) {
                                             Intent intent5 = new Intent(applicationContext, MiBandIntentService.class);
                                             intent5.setAction(alertApp.toString());
-                                            String prefix = applicationContext.getString(2131886171) + DeviceMode.SEPARATOR;
+                                            String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
                                             intent5.putExtra("hu.example.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886522, Integer.valueOf(intExtra)));
-                                            MiBandIntentService.startServiceOrForegroundService(HelloHaylouApp.getAppContext(), intent5);
+                                            MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent5);
                                         }
                                         AlarmManager alarmManager3 = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);
                                         PendingIntent batteryPhoneAlarmIntent2 = getBatteryPhoneAlarmIntent(applicationContext);
@@ -1277,9 +1279,9 @@ public class DeviceIntentService extends IntentService {
                             }
                             // The full-battery alert applies only to charger types the user
                             // enabled: plugged 1 is AC, 2 is USB and 4 is wireless.
-                            if (preferenceStore.isPhoneBatteryFullAlert() && (preferenceStore.isChargingAc() && intExtra3 == 1
-                                    || preferenceStore.isChargingUsb() && intExtra3 == 2
-                                    || preferenceStore.isChargingWireless() && intExtra3 == 4)) {
+                            if (preferenceStore.isPhoneBatteryFullAlert() && (preferenceStore.isBatteryFullPluggedAc() && intExtra3 == 1
+                                    || preferenceStore.isBatteryFullPluggedUsb() && intExtra3 == 2
+                                    || preferenceStore.isBatteryFullPluggedWireless() && intExtra3 == 4)) {
                                 // Status 5 (full) counts as reached at any level. Below the full
                                 // level, a recheck is only scheduled above 60 %.
                                 if (intExtra2 != 5 && intExtra < preferenceStore.getPhoneBatteryFullLevel()) {
@@ -1306,9 +1308,9 @@ public class DeviceIntentService extends IntentService {
                                 if (preferenceStore.isPhoneBatteryAlertToDevice()) {
                                     Intent intent4 = new Intent(applicationContext, MiBandIntentService.class);
                                     intent4.setAction(alertApp.toString());
-                                    String prefix = applicationContext.getString(2131886171) + DeviceMode.SEPARATOR;
+                                    String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
                                     intent4.putExtra("hu.example.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886522, Integer.valueOf(intExtra)));
-                                    MiBandIntentService.startServiceOrForegroundService(HelloHaylouApp.getAppContext(), intent4);
+                                    MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent4);
                                 }
                                 AlarmManager alarmManager2 = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);
                                 PendingIntent batteryPhoneAlarmIntent = getBatteryPhoneAlarmIntent(applicationContext);
@@ -1332,11 +1334,11 @@ public class DeviceIntentService extends IntentService {
                             // The schedule data is loaded on the disk executor with a 10 s limit.
                             // A timeout or failure throws and ends handling through the outer
                             // catch, so nothing changes and no new alarm is set.
-                            ScheduleWindow p1 = MediaSessionCompat.Y1((List) HelloHaylouApp.getInstance().getExecutors().getDiskExecutor().submit(NotificationSnapshotTask.INSTANCE).get(10L, TimeUnit.SECONDS));
+                            DndEntity p1 = ScheduleUtils.findActiveEntry(java.util.Calendar.getInstance(), (List) AppContext.getInstance().getExecutors().getDiskExecutor().submit(NotificationSnapshotTask.INSTANCE).get(10L, TimeUnit.SECONDS));
                             if (p1 != null) {
                                 // r2[0] and r2[1] are compared with the current time as the window
                                 // start and end, and are used as the next alarm times.
-                                long[] r2 = MediaSessionCompat.r2(p1.getStartTime(), p1.getEndTime(), p1.isMonday(), p1.isTuesday(), p1.isWednesday(), p1.isThursday(), p1.isFriday(), p1.isSaturday(), p1.isSunday());
+                                long[] r2 = ScheduleUtils.computeActiveRange(java.util.Calendar.getInstance(), p1.getTimeStart(), p1.getTimeEnd(), p1.isDayMonday(), p1.isDayTuesday(), p1.isDayWednesday(), p1.isDayThursday(), p1.isDayFriday(), p1.isDaySaturday(), p1.isDaySunday());
                                 long j5 = r2[0];
                                 long j6 = r2[1];
                                 long currentTimeMillis3 = System.currentTimeMillis();
@@ -1346,8 +1348,8 @@ public class DeviceIntentService extends IntentService {
                                 // alarm. The next alarm is set for the window end.
                                 if (currentTimeMillis3 >= j5 && currentTimeMillis3 < j6) {
                                     if (z5 || !preferenceStore.isDndManualMode()) {
-                                        preferenceStore.putBoolean("pref_state_call", p1.isStateCall());
-                                        preferenceStore.putBoolean("pref_state_notification", p1.isStateNotification());
+                                        preferenceStore.putBoolean("pref_state_call", p1.isEnableCall());
+                                        preferenceStore.putBoolean("pref_state_notification", p1.isEnableNotification());
                                         if (p1.isDndMode()) {
                                             ChannelHelper.enableSystemDnd();
                                         }
@@ -1455,23 +1457,23 @@ public class DeviceIntentService extends IntentService {
                     Intent intent4 = new Intent(context, ForegroundIntentService.class);
                     intent4.fillIn(intent, Intent.FILL_IN_SELECTOR);
                     intent4.putExtras(intent);
-                    intent4.putExtra("hu.example.mibandage.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
+                    intent4.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
                     context.startForegroundService(intent4);
                 } else {
-                    intent.putExtra("hu.example.mibandage.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
+                    intent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
                     AndroidNotificationListenerService.getServiceWorker().enqueue(intent);
                 }
             } else {
                 // An intent that already carries the relay extra has been through
                 // AndroidBroadcastReceiver once, so it is not wrapped again; this keeps a relayed
                 // request from bouncing between receiver and service.
-                if ((Intent) intent.getParcelableExtra("hu.example.mibandage.extra.SEND_UI_TO_SERVICE") == null) {
+                if ((Intent) intent.getParcelableExtra("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE") == null) {
                     Intent intent2 = new Intent(context, AndroidBroadcastReceiver.class);
-                    intent2.setAction("hu.example.mibandage.action.SEND_UI_TO_SERVICE");
+                    intent2.setAction("hu.selronia.tibowa.action.SEND_UI_TO_SERVICE");
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("hu.example.mibandage.extra.SEND_UI_TO_SERVICE", intent);
-                    intent2.putExtra("hu.example.mibandage.extra.SEND_UI_TO_SERVICE", bundle);
-                    intent2.putExtra("hu.example.mibandage.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
+                    bundle.putParcelable("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE", intent);
+                    intent2.putExtra("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE", bundle);
+                    intent2.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
                     // The broadcast is sent only if the receiver resolves. Otherwise the receiver
                     // component is reset to its default enabled state (0) without killing the app
                     // (flag 1), and this attempt goes straight to the foreground service.
@@ -1488,7 +1490,7 @@ public class DeviceIntentService extends IntentService {
                 // with this service's tag.
                 intent3.fillIn(intent, Intent.FILL_IN_SELECTOR);
                 intent3.putExtras(intent);
-                intent3.putExtra("hu.example.mibandage.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
+                intent3.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
                 context.startForegroundService(intent3);
             }
         } catch (Exception e) {
@@ -1499,16 +1501,16 @@ public class DeviceIntentService extends IntentService {
                 Intent intent5 = new Intent(context, ForegroundIntentService.class);
                 intent5.fillIn(intent, Intent.FILL_IN_SELECTOR);
                 intent5.putExtras(intent);
-                intent5.putExtra("hu.example.mibandage.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
+                intent5.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_DEVICE_INTENT_SERVICE");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     context.startForegroundService(intent5);
                 } else {
                     context.startService(intent5);
                 }
             } catch (Exception e2) {
-                HelloHaylouApp.logException("DeviceIntentService.startServiceOrStartForegroundService() ForegroundIntentService", e2);
+                AppContext.instance.logException("DeviceIntentService.startServiceOrStartForegroundService() ForegroundIntentService", e2);
             }
-            HelloHaylouApp.logException("DeviceIntentService.startServiceOrStartForegroundService()", e);
+            AppContext.instance.logException("DeviceIntentService.startServiceOrStartForegroundService()", e);
         }
     }
 
@@ -1534,7 +1536,7 @@ public class DeviceIntentService extends IntentService {
     @Override
     public void attachBaseContext(Context base) {
         // The service uses the app's chosen locale for its strings.
-        super.attachBaseContext(HelloHaylouApp.updateBaseContextLocale(base));
+        super.attachBaseContext(AppContext.instance.updateBaseContextLocale(base));
     }
 
     @Override
@@ -1570,6 +1572,11 @@ public class DeviceIntentService extends IntentService {
             this.transportControls = transportControls;
         }
 
+        /** A media session was found whose state can be shown and controlled. */
+        public boolean isValid() {
+            return controller != null;
+        }
+
         public MediaController getController() {
             return this.controller;
         }
@@ -1592,5 +1599,107 @@ public class DeviceIntentService extends IntentService {
             return this.musicActive;
         }
 
+    }
+
+    // ---- the names the newer code starts and asks this service by ----
+
+    /** The work in progress of the service, by key; read by its callers as the service's state. */
+    public static final java.util.concurrent.ConcurrentHashMap STATE_MAP = new java.util.concurrent.ConcurrentHashMap();
+
+    /** Whether the phone is ringing to be found (the watch's find-phone), and since when. */
+    public static volatile boolean searchPhoneRunning;
+    public static volatile long searchPhoneStartTime;
+
+    public static void enqueueWork(Context context, Intent intent) {
+        startServiceSafely(context, intent);
+    }
+
+    public static void startWork(Context context, Intent intent) {
+        startServiceSafely(context, intent);
+    }
+
+    public static void startServiceOrStartForegroundService(Context context, Intent intent) {
+        startServiceSafely(context, intent);
+    }
+
+    private static void action(Context context, String action) {
+        Intent intent = new Intent(context, DeviceIntentService.class);
+        intent.setAction(action);
+        startServiceSafely(context, intent);
+    }
+
+    /** The do-not-disturb schedules are applied again and their next alarm armed. */
+    public static void syncDnd(Context context) {
+        action(context, "hu.example.haylou.hello.action.DND");
+    }
+
+    public static void sync(Context context) {
+        syncDnd(context);
+    }
+
+    public static void start(Context context) {
+        syncDnd(context);
+    }
+
+    /** The reminders' next alarm is armed again by the notification listener, which keeps them. */
+    public static void startSync(Context context) {
+        Intent intent = new Intent(context, AndroidNotificationListenerService.class);
+        intent.setAction("hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM");
+        AndroidNotificationListenerService.startCommand(context, intent, true);
+    }
+
+    /** On a new link of the watch: the phone-side schedules and the battery report run again. */
+    public static void onDeviceConnected(Context context) {
+        syncDnd(context);
+        context.sendBroadcast(buildBatteryPhoneIntent(context));
+    }
+
+    /** An incoming call is shown on the watch: the ringer is saved, so a mute from the watch can be undone. */
+    public static void startCallAlert(Context context) {
+        saveRingerMode(context);
+    }
+
+    public static void stopCallAlert(Context context) {
+        restoreRingerMode(context);
+    }
+
+    public static void stopVibration() {
+        Vibrator vibrator = (Vibrator) AppContext.instance.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null) {
+            vibrator.cancel();
+        }
+    }
+
+    /** Ends what the service holds between runs: a find-phone ringtone still playing. */
+    public static void release() {
+        Ringtone playing = ringtone;
+        if (playing != null && playing.isPlaying()) {
+            playing.stop();
+        }
+        ringtone = null;
+        searchPhoneRunning = false;
+    }
+
+    public static MusicState findMediaSession(Context context, AppPreferences preferenceStore) {
+        return getMusicState(context, preferenceStore, getMusicPackage(context, preferenceStore));
+    }
+
+    public static void sendMediaKey(Context context, MusicState musicState, int keyCode) {
+        dispatchMediaKey(context, musicState, keyCode);
+    }
+
+    /** The broadcast that tells the service process the settings changed. */
+    public static Intent createSettingsUpdateIntent(Context context) {
+        Intent intent = new Intent(context, AndroidBroadcastReceiver.class);
+        intent.setAction("hu.selronia.tibowa.action.ACTION_UPDATE_APP_DATA");
+        return intent;
+    }
+
+    public static Intent createIntent(Context context) {
+        return buildBatteryPhoneIntent(context);
+    }
+
+    public static PendingIntent getBatteryAlarmPendingIntent(Context context) {
+        return getBatteryPhoneAlarmIntent(context);
     }
 }

@@ -1,5 +1,8 @@
 package hu.selronia.haylou.hello;
 
+import hu.selronia.tibowa.AndroidBroadcastReceiver;
+import hu.selronia.tibowa.uimanager.ScheduleUtils;
+import app.device.AppContext;
 import android.app.AlarmManager;
 import android.app.IntentService;
 import android.app.PendingIntent;
@@ -12,7 +15,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
 import android.util.ArrayMap;
 import android.util.Log;
@@ -33,17 +35,17 @@ import org.json.JSONObject;
 import unnamed.AlarmSource;
 import unnamed.AlarmSupplier;
 import unnamed.BandServiceHelper;
-import unnamed.BluetoothHelper;
+import app.device.MiBandSupport;
 import unnamed.ChartMath;
-import unnamed.CommandEncoder;
-import unnamed.CommandType;
-import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
-import unnamed.AlarmEntity;
-import unnamed.FetchHelper;
+import app.device.BaseWatchSupport;
+import app.device.CommandType;
+import app.device.DeviceService;
+import app.device.DeviceCapabilities;
+import hu.selronia.tibowa.db.AlarmEntity;
+import device.BandManager;
 import unnamed.FirmwareHelper;
-import unnamed.NotificationGroupEntry;
-import unnamed.PreferenceStore;
+import hu.selronia.tibowa.db.NotificationGroupEntity;
+import app.device.AppPreferences;
 
 /**
  * IntentService that runs band actions from intents one at a time. The static helpers build the
@@ -63,7 +65,7 @@ public class MiBandIntentService extends IntentService {
 
     @Override
     public void attachBaseContext(Context context) {
-        super.attachBaseContext(HelloHaylouApp.wrapContext(context));
+        super.attachBaseContext(AppContext.instance.wrapContext(context));
     }
 
     @Override
@@ -161,14 +163,14 @@ public class MiBandIntentService extends IntentService {
         }
 
         try {
-            PreferenceStore preferenceStore = HelloHaylouApp.getPreferenceStore();
+            AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
 
-            final SharedPreferences pref = HelloHaylouApp.getPreferences(context);
+            final SharedPreferences pref = AppContext.instance.getPreferences(context);
 
-            DeviceMode deviceMode = ConnectionTimestamps.getDeviceMode(pref);
+            DeviceCapabilities deviceMode = DeviceService.getDeviceMode(pref);
 
             // With no device mode set, every action is ignored, including CONNECTION_REMOVE.
-            if (deviceMode == DeviceMode.NONE) {
+            if (deviceMode == DeviceCapabilities.NONE) {
                 return;
             }
 
@@ -190,12 +192,12 @@ public class MiBandIntentService extends IntentService {
                         if (!authenticatedAndSupportsDevice) {
                             preferenceStore.putBoolean("pref_auth_succeeded", false);
                         }
-                        BluetoothHelper.updateConnection(pref, preferenceStore,
+                        MiBandSupport.updateConnection(pref, preferenceStore,
                                 !authenticatedAndSupportsDevice && supportsDevice, deviceMode);
 
                         long timeConnected = System.currentTimeMillis();
                         pref.edit().putLong("pref_mi_band_state_connected_last_time", timeConnected).apply();
-                        ConnectionTimestamps.setConnectedTime(timeConnected);
+                        DeviceService.setConnectedTime(timeConnected);
 
                         // Only-connect without standalone stops right after the timestamps are
                         // recorded.
@@ -239,7 +241,7 @@ public class MiBandIntentService extends IntentService {
 
                                 // setAlarm with a null entity sends every stored alarm with action
                                 // SET. It is skipped once alarms are marked synced.
-                                if (!ConnectionTimestamps.getInstance().isAlarmSynced()) {
+                                if (!DeviceService.getInstance().isAlarmSynced()) {
                                     setAlarm(context, null, true);
                                 }
 
@@ -278,7 +280,7 @@ public class MiBandIntentService extends IntentService {
                             startServiceOrForegroundService(context.getApplicationContext(), alarmHeartRate);
                         }
 
-                        String setRotateWrist = preferenceStore.getLiftWristMode();
+                        String setRotateWrist = preferenceStore.getLiftWrist();
                         if (setRotateWrist != null && "TIMED".equals(setRotateWrist)) {
                             Intent alarmRotateWrist = new Intent(context, MiBandIntentService.class);
                             alarmRotateWrist.setAction("hu.selronia.haylou.hello.action.SET_LIFT_WRIST");
@@ -306,10 +308,10 @@ public class MiBandIntentService extends IntentService {
                         BandServiceHelper.rebind(context);
 
                         if (preferenceStore.isMusicControlEnabled() && preferenceStore.isMediaSessionEnabled()) {
-                            MediaSessionCompat.D4(context);
+                            DeviceIntentService.postMediaRefresh();
                         }
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -325,7 +327,7 @@ public class MiBandIntentService extends IntentService {
                         iDisconnectIfBluetoothDisabledAtOnce.setAction("hu.selronia.haylou.hello.action.CONNECTION_CLOSE_IF_ADAPTER_DISABLED");
                         startServiceOrForegroundService(context.getApplicationContext(), iDisconnectIfBluetoothDisabledAtOnce);
 
-                        FetchHelper.onDisconnected(context);
+                        BandManager.onDisconnected(context);
 
                         Intent iNotificationEnableIfDisabledAtOnce = new Intent(context.getApplicationContext(), AndroidNotificationListenerService.class);
                         iNotificationEnableIfDisabledAtOnce.setAction("hu.selronia.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_OFF");
@@ -341,16 +343,16 @@ public class MiBandIntentService extends IntentService {
 
                         AndroidNotificationListenerService.updateMediaController(context, preferenceStore);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
                 case "hu.selronia.haylou.hello.action.CONNECTION_CLOSE":
-                    BluetoothHelper.closeConnection();
+                    MiBandSupport.closeConnection();
                     break;
 
                 case "hu.selronia.haylou.hello.action.CONNECTION_CLOSE_IF_ADAPTER_DISABLED":
-                    BluetoothHelper.closeConnectionIfAdapterDisabled();
+                    MiBandSupport.closeConnectionIfAdapterDisabled();
                     break;
 
                 case "hu.selronia.haylou.hello.action.CONNECTION_REMOVE":
@@ -364,39 +366,39 @@ public class MiBandIntentService extends IntentService {
                             .remove("pref_hardware")
                             .commit();
 
-                    ConnectionTimestamps.setDeviceName(null);
-                    ConnectionTimestamps.setConnectedTime(0L);
+                    DeviceService.setDeviceName(null);
+                    DeviceService.setConnectedTime(0L);
                     break;
 
                 case "hu.selronia.haylou.hello.action.NOTIFICATION_WRITE_CHUNKED_ON":
                     try {
                         // MiBandException is ignored without logging here; other exceptions are
                         // logged.
-                        BluetoothHelper.setNotificationWriteChunked(pref, preferenceStore, deviceMode, true);
+                        MiBandSupport.setNotificationWriteChunked(pref, preferenceStore, deviceMode, true);
                     } catch (MiBandException e) {
                         // ignored
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
                 case "hu.selronia.haylou.hello.action.NOTIFICATON_TOUCH_ON":
                     try {
-                        BluetoothHelper.setNotificationTouchOn();
+                        MiBandSupport.setNotificationTouchOn();
                     } catch (MiBandException e) {
                         // ignored
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
                 case "hu.selronia.haylou.hello.action.NOTIFICATON_TOUCH_DISABLE_RECOGNITION":
                     try {
-                        BluetoothHelper.disableNotificationTouchRecognition();
+                        MiBandSupport.disableNotificationTouchRecognition();
                     } catch (MiBandException e) {
                         // ignored
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -425,7 +427,7 @@ public class MiBandIntentService extends IntentService {
                                 }
                                 setCharacterReplacementPatterns(f, r);
                             } catch (JSONException e) {
-                                HelloHaylouApp.logException("MiBandIntentService.onHandle() ", e);
+                                AppContext.instance.logException("MiBandIntentService.onHandle() ", e);
                             }
                         }
                         else if (!characterReplacementPatterns.isEmpty()) {
@@ -441,9 +443,9 @@ public class MiBandIntentService extends IntentService {
 
                     try {
                         // Only the query is sent here. The pending intent is stored in a static
-                        // BluetoothHelper field, and this case never sends it.
-                        BluetoothHelper.batteryResultIntent = intent.getParcelableExtra("hu.selronia.mibandage.extra.PENDING_INTENT");
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                        // MiBandSupport field, and this case never sends it.
+                        MiBandSupport.batteryResultIntent = intent.getParcelableExtra("hu.selronia.mibandage.extra.PENDING_INTENT");
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
                         CommandType commandType = CommandType.QUERY_BATTERY;
                         bluetoothHelper.sendCommand(commandType, deviceMode, commandType.getPayload(deviceMode));
                     } catch (Exception e) {
@@ -455,7 +457,7 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper.getInstance(pref, preferenceStore).readRssi();
+                        MiBandSupport.getInstance(pref, preferenceStore).readRssi();
                     } catch (Exception e) {
                         // ignored
                     }
@@ -478,7 +480,7 @@ public class MiBandIntentService extends IntentService {
                                     pendingResult.send(context, 0, result);
                                 }
                             } catch (Exception e) {
-                                HelloHaylouApp.logException("MiBandIntentService.onCharacteristicChanged() ACTION_READ_FIRMWARE", e);
+                                AppContext.instance.logException("MiBandIntentService.onCharacteristicChanged() ACTION_READ_FIRMWARE", e);
                             }
                         }
                     } catch (Exception e) {
@@ -488,7 +490,7 @@ public class MiBandIntentService extends IntentService {
 
                 case "hu.selronia.haylou.hello.action.AUTH_REQUEST":
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getAuthInstance(pref);
+                        MiBandSupport bluetoothHelper = MiBandSupport.getAuthInstance(pref);
                         // Unlike the other writes there is no isConnected check. These actions
                         // connect first through the auth instance, send only if that succeeds, and
                         // send no payload.
@@ -502,7 +504,7 @@ public class MiBandIntentService extends IntentService {
 
                 case "hu.selronia.haylou.hello.action.AUTH_UNPAIR":
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getAuthInstance(pref);
+                        MiBandSupport bluetoothHelper = MiBandSupport.getAuthInstance(pref);
                         if (bluetoothHelper.ensureConnected(deviceMode, true)) {
                             bluetoothHelper.sendCommand(CommandType.AUTH_UNPAIR, deviceMode, null);
                         }
@@ -512,11 +514,11 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.mibandage.action.FETCH":
-                    FetchHelper.getInstance().fetch(intent);
+                    BandManager.getInstance().fetch(intent);
                     break;
 
                 case "hu.selronia.mibandage.action.RESTART":
-                    FetchHelper.getInstance().restart(intent);
+                    BandManager.getInstance().restart(intent);
                     break;
 
                 case "hu.selronia.mibandage.action.FIRMWARE":
@@ -527,12 +529,12 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
                         deviceMode.getEncoder().initDevice(bluetoothHelper, deviceMode);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -540,12 +542,12 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
                         deviceMode.getEncoder().initDeviceSet(bluetoothHelper, deviceMode);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -553,15 +555,15 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.USER_INFO;
                         byte[][] chunks = commandEncoder.encodeUserInfo(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -569,15 +571,15 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.CURRENT_TIME;
                         byte[][] chunks = commandEncoder.encodeCurrentTime(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -585,15 +587,15 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.TIME_FORMAT;
                         byte[][] chunks = commandEncoder.encodeTimeFormat(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -601,15 +603,15 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.DISTANCE_UNIT;
                         byte[][] chunkList = commandEncoder.encodeDistanceUnit(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunkList[0], chunkList[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -618,15 +620,15 @@ public class MiBandIntentService extends IntentService {
                     if (!deviceMode.supportsLanguage() || !AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.SET_LANGUAGE;
                         byte[][] chunkList = commandEncoder.encodeLanguage(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunkList[0], chunkList[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -634,15 +636,15 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.SET_GOAL;
                         byte[][] chunks = commandEncoder.encodeGoal(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -650,7 +652,7 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
                         String mode = preferenceStore.getPulseMode();
                         // A null mode writes nothing and arms no alarm.
                         if (mode != null) {
@@ -663,7 +665,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -671,8 +673,8 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        String mode = preferenceStore.getLiftWristMode();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        String mode = preferenceStore.getLiftWrist();
                         if (mode != null) {
                             if (intent.getExtras() != null) {
                                 intent.getExtras().containsKey(Intent.EXTRA_ALARM_COUNT);
@@ -683,7 +685,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -695,7 +697,7 @@ public class MiBandIntentService extends IntentService {
                         // success false.
                         if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
 
                         AlarmEntity alarm = (AlarmEntity) intent.getSerializableExtra("hu.selronia.haylou.hello.extra.SET_ALARM");
                         String action = intent.getStringExtra("hu.selronia.haylou.hello.extra.SET_ALARM_ACTION");
@@ -712,7 +714,7 @@ public class MiBandIntentService extends IntentService {
                                     // This blocks the worker thread for up to 10 s. A timeout or
                                     // failure lands in the catch below and reports false. An empty
                                     // list sends nothing and also reports false.
-                                    alarmList.addAll((List<AlarmEntity>) HelloHaylouApp.getInstance().getExecutors().getBackgroundExecutor()
+                                    alarmList.addAll((List<AlarmEntity>) AppContext.getInstance().getExecutors().getBackgroundExecutor()
                                             .submit(AlarmSource.INSTANCE).get(10L, TimeUnit.SECONDS));
                                 }
                                 break;
@@ -724,7 +726,7 @@ public class MiBandIntentService extends IntentService {
                                 // Slots are numbered 1 to getAlarmCount(). The enabled argument is
                                 // null, as for REMOVE. The first failed write stops the loop.
                                 for (int i = 1; i <= deviceMode.getAlarmCount(); i++) {
-                                    CommandEncoder commandEncoder = deviceMode.getEncoder();
+                                    BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                                     CommandType commandType = CommandType.SET_ALARM;
                                     byte[][] chunks = commandEncoder.encodeAlarm(commandType, null, i, 12, 0,
                                             alarm.isDaySunday(), alarm.isDayMonday(), alarm.isDayTuesday(),
@@ -737,7 +739,7 @@ public class MiBandIntentService extends IntentService {
                                 // enabled flags. The result intent still reports the original
                                 // action extra.
                                 if (success) {
-                                    alarmList.addAll((List<AlarmEntity>) HelloHaylouApp.getInstance().getExecutors().getBackgroundExecutor()
+                                    alarmList.addAll((List<AlarmEntity>) AppContext.getInstance().getExecutors().getBackgroundExecutor()
                                             .submit(AlarmSupplier.INSTANCE).get(10L, TimeUnit.SECONDS));
                                     action = "SET";
                                 }
@@ -749,11 +751,11 @@ public class MiBandIntentService extends IntentService {
                         // made.
                         for (AlarmEntity entity : alarmList) {
                             Calendar calendar = GregorianCalendar.getInstance();
-                            calendar.setTime(MediaSessionCompat.a2(entity.getTime()));
+                            calendar.setTime(ScheduleUtils.toTimeOfDay(java.util.Calendar.getInstance(), entity.getTime()));
                             int hours = calendar.get(Calendar.HOUR_OF_DAY);
                             int minutes = calendar.get(Calendar.MINUTE);
 
-                            CommandEncoder commandEncoder = deviceMode.getEncoder();
+                            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                             CommandType commandType = CommandType.SET_ALARM;
                             // The enabled flag is passed only for SET; REMOVE passes null. Hour
                             // and minute come from the Calendar in the default time zone.
@@ -768,7 +770,7 @@ public class MiBandIntentService extends IntentService {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
                         success = false;
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     } finally {
                         PendingIntent pendingResult = intent.getParcelableExtra("hu.selronia.mibandage.extra.PENDING_INTENT");
                         if (pendingResult != null) {
@@ -785,15 +787,15 @@ public class MiBandIntentService extends IntentService {
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.SET_SEDENTARY;
                         byte[][] chunks = commandEncoder.encodeSedentary(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -801,15 +803,15 @@ public class MiBandIntentService extends IntentService {
                     if (preferenceStore.isDndSyncDisabled() || !AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         CommandType commandType = CommandType.SET_DND;
                         byte[][] chunks = commandEncoder.encodeDnd(commandType);
                         bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -820,19 +822,19 @@ public class MiBandIntentService extends IntentService {
                         DeviceIntentService.MusicState musicState = DeviceIntentService.getMusicState(context, preferenceStore, "ACTIVE");
 
                         if (musicState.isValid()) {
-                            CommandEncoder commandEncoder = deviceMode.getEncoder();
+                            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                             CommandType commandType = CommandType.SET_MUSIC_STATE;
                             byte[][] chunks = commandEncoder.encodeMusicState(commandType, musicState);
                             // A null encoding means this mode has nothing to send for the state.
                             if (chunks != null) {
-                                BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                                MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
                                 bluetoothHelper.writeChunks(commandType, deviceMode, chunks[0], chunks[1]);
                             }
                         }
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -843,7 +845,7 @@ public class MiBandIntentService extends IntentService {
                         // A null result sends nothing and leaves the sync time unchanged.
                         byte[][] result = deviceMode.getEncoder().encodeWeather(CommandType.SET_WEATHER);
                         if (result != null) {
-                            BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                            MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
                             // the chunks come in pairs
                             for (int i = 0; i < result.length; i+=2) {
                                 bluetoothHelper.writeChunks(CommandType.SET_WEATHER, deviceMode, result[i], result[i + 1]);
@@ -855,7 +857,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -864,7 +866,7 @@ public class MiBandIntentService extends IntentService {
                         // Any other action string must equal a MiBandAction constant name exactly.
                         // Anything else throws in valueOf and is logged below. These cases do not
                         // check isConnected.
-                        BluetoothHelper bluetoothHelper = BluetoothHelper.getInstance(pref, preferenceStore);
+                        MiBandSupport bluetoothHelper = MiBandSupport.getInstance(pref, preferenceStore);
                         MiBandAction miBandAction = MiBandAction.valueOf(intent.getAction());
                         switch (miBandAction) {
                             case ALERT_CALL_TEXT:
@@ -953,11 +955,11 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         // ignored
                     } catch (Exception e) {
-                        HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
             }
         } catch (Exception e) {
-            HelloHaylouApp.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+            AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
         }
     }
 
@@ -977,8 +979,8 @@ public class MiBandIntentService extends IntentService {
      * Writes the lift-wrist mode to the band and arms the SET_LIFT_WRIST broadcast alarm, either
      * for its next change or for a retry. mode must not be null.
      */
-    public static void scheduleLiftWristAlarm(Context context, PreferenceStore preferenceStore,
-                                              DeviceMode deviceMode, BluetoothHelper bluetoothHelper, String mode) {
+    public static void scheduleLiftWristAlarm(Context context, AppPreferences preferenceStore,
+                                              DeviceCapabilities deviceMode, MiBandSupport bluetoothHelper, String mode) {
         boolean allDay = false;
         boolean timed = false;
         if (mode.equals("ALL_DAY")) {
@@ -989,8 +991,8 @@ public class MiBandIntentService extends IntentService {
 
         // The defaults used when the preference is unset are 7 h = 25,200,000 ms and 22 h =
         // 79,200,000 ms.
-        Date startTime = MediaSessionCompat.a2(preferenceStore.getLong("pref_device_lift_wrist_time_start", 7 * DateUtils.HOUR_IN_MILLIS));
-        Date endTime = MediaSessionCompat.a2(preferenceStore.getLong("pref_device_lift_wrist_time_end", 22 * DateUtils.HOUR_IN_MILLIS));
+        Date startTime = ScheduleUtils.toTimeOfDay(java.util.Calendar.getInstance(), preferenceStore.getLong("pref_device_lift_wrist_time_start", 7 * DateUtils.HOUR_IN_MILLIS));
+        Date endTime = ScheduleUtils.toTimeOfDay(java.util.Calendar.getInstance(), preferenceStore.getLong("pref_device_lift_wrist_time_end", 22 * DateUtils.HOUR_IN_MILLIS));
 
         Calendar calendar = GregorianCalendar.getInstance();
         // This single reading of now is used for every comparison and retry below. calendar is
@@ -1005,7 +1007,7 @@ public class MiBandIntentService extends IntentService {
         // takes the second branch, while now 23:00 or 06:00 takes the last. If start equals end
         // the second branch can never match, so TIMED acts as an always-on window.
         if (!allDay && !timed) {
-            CommandEncoder commandEncoder = deviceMode.getEncoder();
+            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
             CommandType commandType = CommandType.SET_LIFT_WRIST;
             byte[][] chunks = commandEncoder.encodeLiftWrist(commandType, mode);
             boolean result = false;
@@ -1036,7 +1038,7 @@ public class MiBandIntentService extends IntentService {
         } else if (!allDay && (startTime.getTime() >= endTime.getTime() || alarmLiftWristTimeMsec < startTime.getTime() || alarmLiftWristTimeMsec >= endTime.getTime())
                 && (startTime.getTime() < endTime.getTime() || alarmLiftWristTimeMsec < startTime.getTime() && alarmLiftWristTimeMsec >= endTime.getTime())) {
             // outside the configured interval: switch off until the start time
-            CommandEncoder commandEncoder = deviceMode.getEncoder();
+            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
             // The band is switched off here. The alarm at startTime sends the SET_LIFT_WRIST
             // broadcast of getLiftWristPendingIntent, which turns it back on.
             CommandType commandType = CommandType.SET_LIFT_WRIST;
@@ -1079,7 +1081,7 @@ public class MiBandIntentService extends IntentService {
             }
         }
         else {
-            CommandEncoder commandEncoder = deviceMode.getEncoder();
+            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
             CommandType commandType = CommandType.SET_LIFT_WRIST;
             byte[][] chunks = commandEncoder.encodeLiftWrist(commandType, mode);
             boolean result = false;
@@ -1130,8 +1132,8 @@ public class MiBandIntentService extends IntentService {
      * Writes the heart-rate mode to the band and arms the SET_PULSE broadcast alarm, either for
      * its next change or for a retry. mode must not be null.
      */
-    public static void schedulePulseAlarm(Context context, PreferenceStore preferenceStore,
-                                          DeviceMode deviceMode, BluetoothHelper bluetoothHelper, String mode) {
+    public static void schedulePulseAlarm(Context context, AppPreferences preferenceStore,
+                                          DeviceCapabilities deviceMode, MiBandSupport bluetoothHelper, String mode) {
         boolean allDay = false;
         boolean timed = false;
         if (mode.equals("ALL_DAY")) {
@@ -1142,8 +1144,8 @@ public class MiBandIntentService extends IntentService {
 
         // The defaults used when the preference is unset are 7 h = 25,200,000 ms and 22 h =
         // 79,200,000 ms.
-        Date startTime = MediaSessionCompat.a2(preferenceStore.getLong("pref_pulse_time_start", 7 * DateUtils.HOUR_IN_MILLIS));
-        Date endTime = MediaSessionCompat.a2(preferenceStore.getLong("pref_pulse_time_end", 22 * DateUtils.HOUR_IN_MILLIS));
+        Date startTime = ScheduleUtils.toTimeOfDay(java.util.Calendar.getInstance(), preferenceStore.getLong("pref_pulse_time_start", 7 * DateUtils.HOUR_IN_MILLIS));
+        Date endTime = ScheduleUtils.toTimeOfDay(java.util.Calendar.getInstance(), preferenceStore.getLong("pref_pulse_time_end", 22 * DateUtils.HOUR_IN_MILLIS));
 
         Calendar calendar = GregorianCalendar.getInstance();
         long alarmPulseTimeMsec = calendar.getTimeInMillis();
@@ -1152,7 +1154,7 @@ public class MiBandIntentService extends IntentService {
         // pulse preferences, SET_HEART_RATE and getPulsePendingIntent. The two methods mirror each
         // other line for line.
         if (!allDay && !timed) {
-            CommandEncoder commandEncoder = deviceMode.getEncoder();
+            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
             CommandType commandType = CommandType.SET_HEART_RATE;
             byte[][] chunks = commandEncoder.encodeHeartRate(commandType, mode);
             boolean result = false;
@@ -1176,7 +1178,7 @@ public class MiBandIntentService extends IntentService {
         } else if (!allDay && (startTime.getTime() >= endTime.getTime() || alarmPulseTimeMsec < startTime.getTime() || alarmPulseTimeMsec >= endTime.getTime())
                 && (startTime.getTime() < endTime.getTime() || alarmPulseTimeMsec < startTime.getTime() && alarmPulseTimeMsec >= endTime.getTime())) {
             // outside the configured interval: switch off until the start time
-            CommandEncoder commandEncoder = deviceMode.getEncoder();
+            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
             CommandType commandType = CommandType.SET_HEART_RATE;
             byte[][] chunks = commandEncoder.encodeHeartRate(commandType, "OFF");
             boolean result = false;
@@ -1213,7 +1215,7 @@ public class MiBandIntentService extends IntentService {
             }
         }
         else {
-            CommandEncoder commandEncoder = deviceMode.getEncoder();
+            BaseWatchSupport commandEncoder = deviceMode.getEncoder();
             CommandType commandType = CommandType.SET_HEART_RATE;
             byte[][] chunks = commandEncoder.encodeHeartRate(commandType, mode);
             boolean result = false;
@@ -1256,15 +1258,15 @@ public class MiBandIntentService extends IntentService {
 
     /**
      * Prepares each text of the intent for the band, sends it as an alert, then sets
-     * BluetoothHelper.displayDeadline. Texts come from TEXT_ARRAY, or from the single TEXT extra
+     * MiBandSupport.sleepUntil. Texts come from TEXT_ARRAY, or from the single TEXT extra
      * when the array is absent. Title, body and subject are separated by
-     * DeviceMode.TOKEN_SEPARATOR.
+     * DeviceCapabilities.TOKEN_SEPARATOR.
      */
-    public static void showText(PreferenceStore preferenceStore, Intent intent, DeviceMode deviceMode, CommandType commandType, BluetoothHelper bluetoothHelper) {
+    public static void showText(AppPreferences preferenceStore, Intent intent, DeviceCapabilities deviceMode, CommandType commandType, MiBandSupport bluetoothHelper) {
         ArrayMap<String, Boolean> keysTextPrefenceInMibandIntent = null;
         // All text flags are read under the store's lock, so they come from one consistent read.
         synchronized (preferenceStore) {
-            keysTextPrefenceInMibandIntent = preferenceStore.getBooleans(PreferenceStore.TEXT_PREFERENCE_KEYS);
+            keysTextPrefenceInMibandIntent = preferenceStore.getBooleans(AppPreferences.TEXT_PREFERENCE_KEYS);
         }
 
         // Every key of TEXT_PREFERENCE_KEYS must be in the returned map; an absent one throws on
@@ -1278,7 +1280,7 @@ public class MiBandIntentService extends IntentService {
 
         String strLineSeparator = null;
         if (lineSeparator) {
-            strLineSeparator = preferenceStore.getString("pref_text_line_separator_value", PreferenceStore.DEFAULT_LINE_SEPARATOR);
+            strLineSeparator = preferenceStore.getString("pref_text_line_separator_value", AppPreferences.DEFAULT_LINE_SEPARATOR);
         }
 
         String[] textArray = intent.getStringArrayExtra("hu.selronia.mibandage.extra.TEXT_ARRAY");
@@ -1290,7 +1292,7 @@ public class MiBandIntentService extends IntentService {
                     intent.getStringExtra("hu.selronia.mibandage.extra.TEXT");
         }
 
-        NotificationGroupEntry notificationGroupEntry = (NotificationGroupEntry) intent.getSerializableExtra("hu.selronia.mibandage.extra.NOTIFICATION_GROUP_ENTRY");
+        NotificationGroupEntity notificationGroupEntry = (NotificationGroupEntity) intent.getSerializableExtra("hu.selronia.mibandage.extra.NOTIFICATION_GROUP_ENTRY");
 
         String[] notificationIds = intent.getStringArrayExtra("hu.selronia.mibandage.extra.NOTIFICATION_IDS");
         String[] notificationKeys = intent.getStringArrayExtra("hu.selronia.mibandage.extra.NOTIFICATION_KEYS");
@@ -1319,7 +1321,7 @@ public class MiBandIntentService extends IntentService {
                     }
 
                     if (emoticon) {
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         for (Map.Entry<Pattern, String> entry : commandEncoder.emoticonPatterns.entrySet()) {
                             text = entry.getKey().matcher(text).replaceAll(entry.getValue());
                         }
@@ -1331,7 +1333,7 @@ public class MiBandIntentService extends IntentService {
 
                     // drop the characters the device cannot show
                     if (writeOnlyReadableCharacters) {
-                        CommandEncoder commandEncoder = deviceMode.getEncoder();
+                        BaseWatchSupport commandEncoder = deviceMode.getEncoder();
                         textMessage = commandEncoder.getUnreadablePattern().matcher(text).replaceAll("");
                     } else {
                         textMessage = text;
@@ -1348,23 +1350,23 @@ public class MiBandIntentService extends IntentService {
                 // Leading separators are counted before trim and re-attached after it, so an empty
                 // title, or empty title and body, still yields empty leading tokens. The split
                 // position alone decides which token is title, body and subject.
-                if (textMessage.startsWith(DeviceMode.TOKEN_SEPARATOR + DeviceMode.TOKEN_SEPARATOR)) {
+                if (textMessage.startsWith(DeviceCapabilities.TOKEN_SEPARATOR + DeviceCapabilities.TOKEN_SEPARATOR)) {
                     leadingSeparators = 2;
-                } else if (textMessage.startsWith(DeviceMode.TOKEN_SEPARATOR)) {
+                } else if (textMessage.startsWith(DeviceCapabilities.TOKEN_SEPARATOR)) {
                     leadingSeparators = 1;
                 }
 
                 textMessage = textMessage.trim();
                 if (leadingSeparators == 1) {
-                    textMessage = ChartMath.concat(new StringBuilder(), DeviceMode.TOKEN_SEPARATOR, textMessage);
+                    textMessage = ChartMath.concat(new StringBuilder(), DeviceCapabilities.TOKEN_SEPARATOR, textMessage);
                 } else if (leadingSeparators == 2) {
-                    textMessage = ChartMath.concat(new StringBuilder().append(DeviceMode.TOKEN_SEPARATOR), DeviceMode.TOKEN_SEPARATOR, textMessage);
+                    textMessage = ChartMath.concat(new StringBuilder().append(DeviceCapabilities.TOKEN_SEPARATOR), DeviceCapabilities.TOKEN_SEPARATOR, textMessage);
                 }
 
                 // split takes a regular expression and drops trailing empty tokens. A message made
                 // only of separators yields no tokens and goes to the log branch below. An empty
                 // message yields one empty token.
-                String[] splittedToken = textMessage.split(DeviceMode.TOKEN_SEPARATOR);
+                String[] splittedToken = textMessage.split(DeviceCapabilities.TOKEN_SEPARATOR);
                 int length = splittedToken.length;
 
                 if (length > 0) {
@@ -1390,7 +1392,7 @@ public class MiBandIntentService extends IntentService {
                         // tokens: title, body, subject
                         int ordinal = deviceMode.ordinal();
                         // This branches on the enum position of deviceMode, so reordering the
-                        // DeviceMode constants changes the formatting. Position 1 merges title and
+                        // DeviceCapabilities constants changes the formatting. Position 1 merges title and
                         // subject into the title. Only tokens 0 and 1 are ever encoded below, so a
                         // third token counts only when it is merged here. Example: if
                         // getMaxTextLength() were 30, the title keeps 20 chars, then '#', then up
@@ -1470,7 +1472,7 @@ public class MiBandIntentService extends IntentService {
                     // Locking on the helper keeps this alert's writes from interleaving with other
                     // code that holds the same lock.
                     synchronized (bluetoothHelper) {
-                        result = deviceMode.getEncoder().sendAlert(bluetoothHelper, commandType, intent, notificationGroupEntry,
+                        result = deviceMode.getEncoder().sendAppNotification(bluetoothHelper, commandType, intent, notificationGroupEntry,
                                 title_array, body_array);
                     }
 
@@ -1509,7 +1511,7 @@ public class MiBandIntentService extends IntentService {
                             if (displayTimings == null) {
                                 // The array is loaded once per call. getDisplayTime() is an index
                                 // into display_times_values and must be within its range.
-                                displayTimings = HelloHaylouApp.appContext.getResources().getIntArray(R.array.display_times_values);
+                                displayTimings = AppContext.instance.getResources().getIntArray(R.array.display_times_values);
                             }
                             setDisplayDeadline(commandType, displayTimings[notificationGroupEntry.getDisplayTime()]);
                         }
@@ -1541,16 +1543,16 @@ public class MiBandIntentService extends IntentService {
             // This path runs when there is no listener instance or no worker yet.
             if (AndroidNotificationListenerService.instance == null || AndroidNotificationListenerService.getServiceWorker() == null) {
 
-                Intent wrapperIntent = intent.getParcelableExtra("hu.selronia.mibandage.extra.SEND_UI_TO_SERVICE");
+                Intent wrapperIntent = intent.getParcelableExtra("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE");
                 // An intent that already carries the wrapper extra is not wrapped again, so it
                 // cannot bounce between the receiver and this method.
                 if (wrapperIntent == null) {
                     Intent i = new Intent(context, AndroidBroadcastReceiver.class);
-                    i.setAction("hu.selronia.mibandage.action.SEND_UI_TO_SERVICE");
+                    i.setAction("hu.selronia.tibowa.action.SEND_UI_TO_SERVICE");
                     Bundle bundle = new Bundle();
-                    i.putExtra("hu.selronia.mibandage.extra.SEND_UI_TO_SERVICE", bundle);
-                    bundle.putParcelable("hu.selronia.mibandage.extra.SEND_UI_TO_SERVICE", intent);
-                    i.putExtra("hu.selronia.mibandage.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
+                    i.putExtra("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE", bundle);
+                    bundle.putParcelable("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE", intent);
+                    i.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
                     // The broadcast is sent only when some receiver resolves it.
                     if (!context.getPackageManager().queryBroadcastReceivers(i, 0).isEmpty()) {
                         context.sendBroadcast(i);
@@ -1574,7 +1576,7 @@ public class MiBandIntentService extends IntentService {
 
                 // The tag marks which intent service the work is for and must match the value the
                 // receiving side checks.
-                fgIntent.putExtra("hu.selronia.mibandage.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
+                fgIntent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
                 context.startForegroundService(fgIntent);
                 return;
             }
@@ -1586,13 +1588,13 @@ public class MiBandIntentService extends IntentService {
                 fgIntent.fillIn(intent, Intent.FILL_IN_SELECTOR);
                 fgIntent.putExtras(intent);
 
-                fgIntent.putExtra("hu.selronia.mibandage.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
+                fgIntent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
                 context.startForegroundService(fgIntent);
                 return;
             }
 
 
-            intent.putExtra("hu.selronia.mibandage.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
+            intent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
 
             AndroidNotificationListenerService.getServiceWorker().enqueue(intent);
         }
@@ -1602,7 +1604,7 @@ public class MiBandIntentService extends IntentService {
                 Intent fgIntent = new Intent(context, ForegroundIntentService.class);
                 fgIntent.fillIn(intent, Intent.FILL_IN_SELECTOR);
                 fgIntent.putExtras(intent);
-                fgIntent.putExtra("hu.selronia.mibandage.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
+                fgIntent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_MIBAND_INTENT_SERVICE");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     context.startForegroundService(fgIntent);
                 } else {
@@ -1610,9 +1612,9 @@ public class MiBandIntentService extends IntentService {
                 }
             }
             catch (Exception originalException) {
-                HelloHaylouApp.logException("MiBandIntentService.startServiceOrStartForegroundService() ForegroundIntentService", originalException);
+                AppContext.instance.logException("MiBandIntentService.startServiceOrStartForegroundService() ForegroundIntentService", originalException);
             }
-            HelloHaylouApp.logException("MiBandIntentService.startServiceOrStartForegroundService()", e);
+            AppContext.instance.logException("MiBandIntentService.startServiceOrStartForegroundService()", e);
         }
     }
 
@@ -1623,11 +1625,11 @@ public class MiBandIntentService extends IntentService {
     public static void setDisplayDeadline(CommandType commandType, int delay) {
         if (commandType == CommandType.ALERT_CALL_TEXT) {
 
-            BluetoothHelper.displayDeadline = System.currentTimeMillis() +
+            MiBandSupport.sleepUntil = System.currentTimeMillis() +
                     (2 * DateUtils.SECOND_IN_MILLIS);
         }
         else {
-            BluetoothHelper.displayDeadline = System.currentTimeMillis() + delay;
+            MiBandSupport.sleepUntil = System.currentTimeMillis() + delay;
         }
     }
 
@@ -1661,5 +1663,147 @@ public class MiBandIntentService extends IntentService {
         ALERT_PRINTEST,
         ALERT_APP,
         ALERT_MESSAGE_TEXT
+    }
+
+    // ---- the names the newer code starts this service by ----
+
+    /** The work in progress of the service, by key; read by its callers as the service's state. */
+    public static final java.util.concurrent.ConcurrentHashMap STATE_MAP = new java.util.concurrent.ConcurrentHashMap();
+    public static final java.util.concurrent.ConcurrentHashMap runningJobs = STATE_MAP;
+
+    public static void enqueueWork(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void enqueue(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void enqueueIntent(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void sendIntent(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void start(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void startService(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void startServiceIntent(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void startIntent(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void startServiceOrStartForegroundService(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    /** The search-phone state and the like, handed on as they are. */
+    public static void protected_(Context context, Intent intent) {
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void handleIntent(Context context, Intent intent) {
+        handleAction(context, intent);
+    }
+
+    private static Intent action(Context context, String action) {
+        Intent intent = new Intent(context, MiBandIntentService.class);
+        intent.setAction(action);
+        return intent;
+    }
+
+    /** Starts the service: it rebuilds what a new process lacks (SERVICE_RESTART). */
+    public static void start(Context context) {
+        startServiceOrForegroundService(context, action(context, "hu.selronia.haylou.hello.action.SERVICE_RESTART"));
+    }
+
+    public static void startWithoutSync(Context context) {
+        start(context);
+    }
+
+    public static void stop(Context context) {
+        context.stopService(new Intent(context, MiBandIntentService.class));
+    }
+
+    /** The paired watch is connected: the connection and its set-up run as on a new link. */
+    public static void startConnect(Context context) {
+        Intent intent = action(context, "android.bluetooth.device.action.ACL_CONNECTED");
+        intent.putExtra("hu.selronia.haylou.hello.extra.STATE_CHANGED_STATE_ON_STANDALONE", true);
+        startServiceOrForegroundService(context, intent);
+    }
+
+    /** Fetches the watch's health data into the database. */
+    public static void startSync(Context context) {
+        startServiceOrForegroundService(context, action(context, "hu.selronia.mibandage.action.FETCH"));
+    }
+
+    public static void startMonitorService(Context context) {
+        ForegroundService.startServiceOrStartForegroundService(context, null);
+    }
+
+    private static void fetch(Context context, app.device.MeasurementType type) {
+        Intent intent = action(context, "hu.selronia.mibandage.action.FETCH");
+        intent.putExtra("com.example.tibowa.extra.FETCH_TYPE", type);
+        startServiceOrForegroundService(context, intent);
+    }
+
+    public static void requestUpdate(Context context) {
+        fetch(context, app.device.MeasurementType.PULSE);
+    }
+
+    public static void refreshWorkouts(Context context) {
+        fetch(context, app.device.MeasurementType.WORKOUT);
+    }
+
+    public static void requestFirmwareVersion(Context context) {
+        readFirmware(context);
+    }
+
+    public static void requestBatteryStatus(Context context) {
+        readBatteryAndTracker(context);
+    }
+
+    /** An alarm changed on the phone: it is sent again (with its on/off state). */
+    public static void syncAlarm(Context context, AlarmEntity alarmEntity, boolean all) {
+        setAlarm(context, alarmEntity, true);
+    }
+
+    public static void sendAlarm(Context context, AlarmEntity alarmEntity, boolean set) {
+        setAlarm(context, alarmEntity, set);
+    }
+
+    public static void removeAlarm(Context context, AlarmEntity alarmEntity, boolean set) {
+        setAlarm(context, alarmEntity, set);
+    }
+
+    /** The reminders are kept by the notification listener, which arms their next alarm again. */
+    public static void scheduleReminder(Context context, Object reminderEntity, boolean enable) {
+        Intent intent = new Intent(context, AndroidNotificationListenerService.class);
+        intent.setAction("hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM");
+        AndroidNotificationListenerService.startCommand(context, intent, true);
+    }
+
+    public static void syncReminder(Context context, Object reminderEntity, boolean enable) {
+        scheduleReminder(context, reminderEntity, enable);
+    }
+
+    /** The permission for exact alarms changed: the pulse and lift-wrist alarms are armed again. */
+    public static void updateExactAlarms(Context context, AppPreferences preferences) {
+        if ("TIMED".equals(preferences.getPulseMode())) {
+            startServiceOrForegroundService(context, action(context, "hu.selronia.haylou.hello.action.SET_PULSE"));
+        }
+        if ("TIMED".equals(preferences.getLiftWrist())) {
+            startServiceOrForegroundService(context, action(context, "hu.selronia.haylou.hello.action.SET_LIFT_WRIST"));
+        }
     }
 }

@@ -1,0 +1,122 @@
+package androidx.databinding;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.ToggleButton;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.binding.CardBindingImpl;
+import app.ui.binding.CardItemBindingImpl;
+import app.ui.binding.FilterToggleBinding;
+import app.ui.binding.FormBinding2;
+import app.ui.binding.GridSettingsBinding;
+import app.ui.binding.ItemCardBinding;
+import app.ui.binding.MainTabsBinding;
+import app.ui.binding.SectionBinding;
+import app.ui.binding.StatusBindingImpl;
+import app.ui.binding.TextInputFormBinding;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.ui.GridRecyclerView;
+
+/**
+ * The app's data-binding mapper: which binding class each of the app's data-bound layouts makes. A
+ * layout's root carries the tag "layout/NAME_0"; a root with another tag is not this layout's.
+ * Bindings that look their views up themselves take the root only; for those whose constructor takes
+ * the views, the mapper looks them up with the binding's own id map (slot 0 the root, the others by id
+ * or by a "binding_N" tag) and hands them over.
+ */
+public class DataBinderMapperImpl {
+
+    interface Factory {
+        ViewDataBinding create(Object bindingComponent, View root);
+    }
+
+    private final SparseArray<String> names = new SparseArray<>();
+    private final SparseArray<Factory> factories = new SparseArray<>();
+
+    public DataBinderMapperImpl() {
+        add(R.layout.text_input_form, "text_input_form", (component, root) -> new TextInputFormBinding(root));
+        add(R.layout.form, "form", (component, root) -> new FormBinding2(root));
+        add(R.layout.main_tabs, "main_tabs", (component, root) -> new MainTabsBinding(root));
+        add(R.layout.fragment_touch_settings, "fragment_touch_settings",
+                (component, root) -> rooted(new StatusBindingImpl(root, 0, component)));
+        add(R.layout.section, "section", (component, root) -> rooted(new SectionBinding(root, 0, component)));
+        add(R.layout.grid_settings, "grid_settings", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 4, GridSettingsBinding.recycler);
+            return rooted(new GridSettingsBinding(root, (CoordinatorLayout) views[0], (GridRecyclerView) views[3]));
+        });
+        add(R.layout.row_watch_face, "row_watch_face", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 5, CardItemBindingImpl.viewIds);
+            return rooted(new CardItemBindingImpl(root, (MaterialTextView) views[3], (MaterialCardView) views[0],
+                    (AppCompatImageView) views[1], (AppCompatImageView) views[4]));
+        });
+        add(R.layout.item_card, "item_card", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 5, ItemCardBinding.SPARSE_IDS);
+            return rooted(new ItemCardBinding(root, (MaterialTextView) views[4], (MaterialCardView) views[1],
+                    (AppCompatImageView) views[3], (AppCompatImageView) views[2]));
+        });
+        // FilterToggleBinding hands its arguments on in order to WeekdayToggleBinding(..., label, card, note).
+        add(R.layout.row_reminder, "row_reminder", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 14, FilterToggleBinding.sViewsWithIds);
+            return rooted(new FilterToggleBinding(root, (AppCompatImageView) views[1], (ToggleButton) views[2],
+                    (ToggleButton) views[3], (ToggleButton) views[4], (ToggleButton) views[5], (ToggleButton) views[6],
+                    (ToggleButton) views[7], (ToggleButton) views[8], (AppCompatImageView) views[9],
+                    (MaterialTextView) views[11], (MaterialCardView) views[0], (MaterialTextView) views[10]));
+        });
+        add(R.layout.card, "card", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 11, CardBindingImpl.sViewsWithIds);
+            CardBindingImpl binding = new CardBindingImpl(root, new lpt8_2((ViewStub) views[1]),
+                    (MaterialCardView) views[2], (MaterialTextView) views[3], (AppCompatImageButton) views[4],
+                    (MaterialCardView) views[5], (MaterialTextView) views[6]);
+            binding.stub.finally_ = binding;
+            return rooted(binding);
+        });
+    }
+
+    private static ViewDataBinding rooted(ViewDataBinding binding) {
+        binding.class_(binding.getRoot());
+        return binding;
+    }
+
+    private void add(int layoutId, String name, Factory factory) {
+        names.put(layoutId, name);
+        factories.put(layoutId, factory);
+    }
+
+    public ViewDataBinding getDataBinder(Object bindingComponent, View view, int layoutId) {
+        Factory factory = factories.get(layoutId);
+        if (factory == null) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        String expected = "layout/" + names.get(layoutId) + "_0";
+        if (!expected.equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + names.get(layoutId) + " is invalid. Received: " + tag);
+        }
+        return factory.create(bindingComponent, view);
+    }
+
+    public ViewDataBinding getDataBinder(Object bindingComponent, View[] views, int layoutId) {
+        return views.length == 0 ? null : getDataBinder(bindingComponent, views[0], layoutId);
+    }
+
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < names.size(); i++) {
+            if (("layout/" + names.valueAt(i) + "_0").equals(tag)) {
+                return names.keyAt(i);
+            }
+        }
+        return 0;
+    }
+}
