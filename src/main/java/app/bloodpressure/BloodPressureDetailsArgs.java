@@ -11,12 +11,12 @@ import hu.selronia.tibowa.model.DailyPeriodModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying a required dailyPeriodModel and an optional label.
  */
-public final class BloodPressureDetailsArgs implements NavAction {
+public final class BloodPressureDetailsArgs implements NavDirections {
 
     public final HashMap arguments;
 
@@ -27,7 +27,7 @@ public final class BloodPressureDetailsArgs implements NavAction {
         if (dailyPeriodModel != null) {
             hashMap.put("dailyPeriodModel", dailyPeriodModel);
         } else {
-            MultiHandler.throwNullArgument("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
+            MultiHandler.failIllegalArgument("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
             // Reached only if the helper returns. The throw guarantees construction never
             // completes with a null model.
             throw null;

@@ -35,13 +35,13 @@ public final class StepDetailsFragmentArgs {
                     return stepDetailsFragmentArgs;
                 } else {
                     // A null model is rejected in the same way as a missing one.
-                    MultiHandler.throwError("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
+                    MultiHandler.failIllegalArgument("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
                 }
             } else {
                 com.google.gson.internal.com2_2.protected_(DailyPeriodModel.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
-            MultiHandler.throwError("Required argument \"dailyPeriodModel\" is missing and does not have an android:defaultValue");
+            MultiHandler.failIllegalArgument("Required argument \"dailyPeriodModel\" is missing and does not have an android:defaultValue");
         }
         // Reached only when the model argument is missing or invalid.
         return null;

@@ -1,6 +1,6 @@
 package app.charts;
 
-import app.dispatch.NavArgs;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation arguments for the step-to-step-details action. They carry a required daily period
  * model and an optional label resource id.
  */
-public final class StepDetailsNavArgs implements NavArgs {
+public final class StepDetailsNavArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

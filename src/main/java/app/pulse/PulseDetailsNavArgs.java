@@ -3,7 +3,8 @@ package app.pulse;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import errors.Errors;
+import androidx.navigation.NavDirections;
+import app.callbacks2.MultiHandler;
 
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
@@ -15,18 +16,18 @@ import java.util.HashMap;
  * Arguments for the action from the pulse screen to pulse details. They are kept in a map so that
  * the presence of an optional argument can be tested.
  */
-public final class PulseDetailsNavArgs implements COm7.n_2 {
+public final class PulseDetailsNavArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
-     * dailyPeriodModel is required. A null value is reported through Errors.raise and then
+     * dailyPeriodModel is required. A null value is reported through failIllegalArgument and then
      * rejected with NullPointerException.
      */
     public PulseDetailsNavArgs(DailyPeriodModel dailyPeriodModel) {
         if (dailyPeriodModel != null) {
             this.arguments.put("dailyPeriodModel", dailyPeriodModel);
         } else {
-            Errors.raise("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
+            MultiHandler.failIllegalArgument("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
             throw new NullPointerException();
         }
     }
@@ -57,7 +58,7 @@ public final class PulseDetailsNavArgs implements COm7.n_2 {
     }
 
     @Override
-    public final int throws_() {
+    public final int getActionId() {
         return R.id.action_navigation_fragment_pulse_to_navigation_fragment_pulse_details;
     }
 

@@ -1,7 +1,7 @@
 package app.sleep;
 
-import navigation.NavAction;
-import util.Checks;
+import androidx.navigation.NavDirections;
+import app.callbacks2.MultiHandler;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -15,15 +15,15 @@ import java.util.HashMap;
  * Navigation action that carries a required daily period model and an optional label in a plain
  * map. The map keys are the bundle keys used by getArguments.
  */
-public final class SleepDetailsArgs implements NavAction {
+public final class SleepDetailsArgs implements NavDirections {
    public final HashMap arguments = new HashMap();
 
    @SuppressWarnings("unchecked")
    public SleepDetailsArgs(DailyPeriodModel model) {
-      // If Checks.fail returns, "throw null" still raises a NullPointerException, so a null model
+      // If failIllegalArgument returns, "throw null" still raises a NullPointerException, so a null model
       // never gets stored.
       if (model == null) {
-         Checks.fail("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
+         MultiHandler.failIllegalArgument("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
          throw null;
       } else {
          this.arguments.put("dailyPeriodModel", model);

@@ -3,8 +3,8 @@ package app.workout;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.dispatch.NavigationAction;
-import app.util.Errors;
+import androidx.navigation.NavDirections;
+import app.callbacks2.MultiHandler;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
@@ -16,13 +16,13 @@ import java.util.HashMap;
  * Navigation action to the details screen. dailyPeriodModel is required; label is optional and has
  * a default.
  */
-public final class WorkoutNavigationArgs implements NavigationAction {
+public final class WorkoutNavigationArgs implements NavDirections {
     public final HashMap values = new HashMap();
 
     public WorkoutNavigationArgs(DailyPeriodModel d) {
-        // If Errors.raise returns, throw null still ends the call with a NullPointerException.
+        // If failIllegalArgument returns, throw null still ends the call with a NullPointerException.
         if (d == null) {
-            Errors.raise("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
+            MultiHandler.failIllegalArgument("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
             throw null;
         }
         this.values.put("dailyPeriodModel", d);

@@ -3,7 +3,7 @@ package ui.bloodoxygen;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.dispatch.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action to the blood oxygen details screen. Arguments live in a map so that
  * getArguments can tell an unset label from one that was put.
  */
-public final class BloodOxygenDetailsDirections implements NavigationDirections {
+public final class BloodOxygenDetailsDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public final DailyPeriodModel getDailyPeriodModel() {

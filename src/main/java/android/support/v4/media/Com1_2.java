@@ -54,4 +54,11 @@ public final class Com1_2 {
     public static StringBuilder native__2(String first, String second) {
         return new StringBuilder().append(first).append(second);
     }
+
+    /**
+     * One step of a hash chain with a last term: (a + b) * multiplier + last.
+     */
+    public static int for_(int a, int b, int multiplier, int last) {
+        return (a + b) * multiplier + last;
+    }
 }
