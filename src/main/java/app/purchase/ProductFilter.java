@@ -30,7 +30,7 @@ public final class ProductFilter implements Predicate {
                 final ContactEntity contact = (ContactEntity) o;
                 // value itself is not lowercased here, so the name match ignores case only when
                 // value is already lowercase.
-                return contact.getName().toLowerCase().contains(value) || contact.getNumber().contains(value);
+                return contact.getName().toLowerCase().contains(value) || contact.getPhoneNumber().contains(value);
         }
     }
 }
