@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.room.h0_2;
+import androidx.lifecycle.LiveData;
 
 import app.device.AppContext;
 import app.query.HealthQueries;
@@ -16,7 +16,7 @@ public class AlarmListViewModel extends ApplicationViewModel {
      * Stays null until the first load. After that it marks the registration as done, so repeat
      * loads add no second observer.
      */
-    public h0_2 tableObserver = null;
+    public LiveData tableObserver = null;
 
     public AlarmListViewModel(@NonNull Application application) {
         super(application);
@@ -26,7 +26,7 @@ public class AlarmListViewModel extends ApplicationViewModel {
     public final void load(Bundle bundle) {
         // Registers once for changes of the alarm table
         if (this.tableObserver == null) {
-            this.tableObserver = AppContext.INSTANCE.getDatabase().activityDao().database.getInvalidationTracker().default_(new String[]{"hh_alarm"}, false, new HealthQueries(8));
+            this.tableObserver = AppContext.INSTANCE.getDatabase().activityDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_alarm"}, false, new HealthQueries(8));
         }
     }
 }

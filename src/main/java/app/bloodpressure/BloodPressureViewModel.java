@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.room.h0_2;
+import androidx.lifecycle.LiveData;
 
 import app.device.AppContext;
 
@@ -15,10 +15,10 @@ import hu.selronia.tibowa.ui.ApplicationViewModel;
  * Four queries over hh_blood_pressure, each re-run when that table is invalidated.
  */
 public class BloodPressureViewModel extends ApplicationViewModel {
-    public h0_2 entriesObserver;
-    public h0_2 summaryObserver;
-    public h0_2 chartObserver;
-    public h0_2 rangeObserver;
+    public LiveData entriesObserver;
+    public LiveData summaryObserver;
+    public LiveData chartObserver;
+    public LiveData rangeObserver;
 
     public BloodPressureViewModel(@NonNull Application application) {
         super(application);
@@ -33,16 +33,16 @@ public class BloodPressureViewModel extends ApplicationViewModel {
         // Each observer is created only once, so repeated load() calls never register duplicates.
         // The four differ only by query function id.
         if (this.entriesObserver == null) {
-            this.entriesObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().default_(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(19));
+            this.entriesObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().createLiveData(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(19));
         }
         if (this.summaryObserver == null) {
-            this.summaryObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().default_(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(26));
+            this.summaryObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().createLiveData(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(26));
         }
         if (this.chartObserver == null) {
-            this.chartObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().default_(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(14));
+            this.chartObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().createLiveData(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(14));
         }
         if (this.rangeObserver == null) {
-            this.rangeObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().default_(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(9));
+            this.rangeObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().createLiveData(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(9));
         }
     }
 }

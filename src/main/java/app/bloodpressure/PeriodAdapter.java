@@ -88,7 +88,7 @@ public final class PeriodAdapter extends PagingDataAdapter {
                 if (weakReference == null || weakReference.get() == null) {
                     return;
                 }
-                List list = (List) ((BloodPressureChartFragment) this.fragmentRef.get()).viewModel.rangeObserver.finally_();
+                List list = (List) ((BloodPressureChartFragment) this.fragmentRef.get()).viewModel.rangeObserver.getValue();
                 // Positions past the range list are left unbound.
                 if (list == null || i >= list.size()) {
                     return;

@@ -99,7 +99,7 @@ public final class ChartAdapter extends n2_2 {
         ChartViewHolder holder = (ChartViewHolder) viewHolder;
         //bind step view item
         if(fragment != null && fragment.get() != null){
-            List data = (List) ((StepMonthFragment) fragment.get()).viewModel.monthlyObserver.finally_();
+            List data = (List) ((StepMonthFragment) fragment.get()).viewModel.monthlyObserver.getValue();
             // The position is checked against the latest query result as well as the paged items.
             // A row beyond that list is not bound.
             if(data != null && position<data.size()){
@@ -197,7 +197,7 @@ public final class ChartAdapter extends n2_2 {
             default: {
                 RowViewHolder workoutHolder = (RowViewHolder) holder;
                 if (fragment != null && fragment.get() != null) {
-                    List data = (List) ((WorkoutMonthlyChartFragment) fragment.get()).viewModel.monthlyObserver.finally_();
+                    List data = (List) ((WorkoutMonthlyChartFragment) fragment.get()).viewModel.monthlyObserver.getValue();
                     if (data != null && position < data.size()) {
                         WorkoutChartData periodModel = (WorkoutChartData) getItem(position);
                         if (periodModel == null) {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.room.h0_2;
+import androidx.lifecycle.LiveData;
 
 import app.device.AppContext;
 import app.query.HealthQueries;
@@ -18,10 +18,10 @@ import hu.selronia.tibowa.ui.ApplicationViewModel;
  */
 public class ChartsViewModel extends ApplicationViewModel {
 
-    public h0_2 dailyObserver = null;
-    public h0_2 weeklyObserver = null;
-    public h0_2 monthlyObserver = null;
-    public h0_2 yearlyObserver = null;
+    public LiveData dailyObserver = null;
+    public LiveData weeklyObserver = null;
+    public LiveData monthlyObserver = null;
+    public LiveData yearlyObserver = null;
 
 
     @Override
@@ -34,7 +34,7 @@ public class ChartsViewModel extends ApplicationViewModel {
                     .getDatabase()
                     .roomDatabase
                     .getInvalidationTracker()
-                    .default_(
+                    .createLiveData(
                             new String[]{"hh_activity"},
                             false,
                             new HealthQueries(23));
@@ -45,7 +45,7 @@ public class ChartsViewModel extends ApplicationViewModel {
                     .getDatabase()
                     .roomDatabase
                     .getInvalidationTracker()
-                    .default_(
+                    .createLiveData(
                             new String[]{"hh_activity"},
                             false,
                             new HealthQueries(6));
@@ -56,7 +56,7 @@ public class ChartsViewModel extends ApplicationViewModel {
                     .getDatabase()
                     .roomDatabase
                     .getInvalidationTracker()
-                    .default_(
+                    .createLiveData(
                             new String[]{"hh_activity"},
                             false,
                             new DbQueryFunction(6));
@@ -67,7 +67,7 @@ public class ChartsViewModel extends ApplicationViewModel {
                     .getDatabase()
                     .roomDatabase
                     .getInvalidationTracker()
-                    .default_(
+                    .createLiveData(
                             new String[]{"hh_activity"},
                             false,
                             new DbQueryFunction(0));

@@ -87,7 +87,7 @@ public final class SleepHistoryAdapter extends n2_2 {
          if (reference != null && reference.get() != null) {
             // The yearly count comes from the fragment's view model, so a null result there skips
             // binding.
-            List years = (List)((YearlySleepFragment)this.fragmentRef.get()).viewModel.yearlySleepData.finally_();
+            List years = (List)((YearlySleepFragment)this.fragmentRef.get()).viewModel.yearlySleepData.getValue();
             if (years != null && position < years.size()) {
                SleepChartData item = (SleepChartData)this.getItem(position);
                if (item == null) {

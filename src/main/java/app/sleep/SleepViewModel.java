@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.room.h0_2;
+import androidx.lifecycle.LiveData;
 
 import device.AppContext;
 import app.query.HealthQueries;
@@ -15,10 +15,10 @@ import hu.selronia.tibowa.ui.ApplicationViewModel;
  * All four queries stay null until load runs.
  */
 public class SleepViewModel extends ApplicationViewModel {
-   public h0_2 hourlySleepData;
-   public h0_2 monthlySleepData;
-   public h0_2 weeklySleepData;
-   public h0_2 yearlySleepData;
+   public LiveData hourlySleepData;
+   public LiveData monthlySleepData;
+   public LiveData weeklySleepData;
+   public LiveData yearlySleepData;
 
    public SleepViewModel(@NonNull Application application) {
       super(application);
@@ -36,22 +36,22 @@ public class SleepViewModel extends ApplicationViewModel {
          // Every query is registered against the "hh_sleep" table. Hourly, weekly and monthly use
          // HealthQueries with different selectors, and yearly uses DbQueryFunction.
          this.hourlySleepData = AppContext.instance.getAppComponent().getDatabaseHolder().database.getInvalidationTracker()
-               .default_(new String[]{"hh_sleep"}, false, new HealthQueries(21));
+               .createLiveData(new String[]{"hh_sleep"}, false, new HealthQueries(21));
       }
 
       if (this.weeklySleepData == null) {
          this.weeklySleepData = AppContext.instance.getAppComponent().getDatabaseHolder().database.getInvalidationTracker()
-               .default_(new String[]{"hh_sleep"}, false, new HealthQueries(12));
+               .createLiveData(new String[]{"hh_sleep"}, false, new HealthQueries(12));
       }
 
       if (this.monthlySleepData == null) {
          this.monthlySleepData = AppContext.instance.getAppComponent().getDatabaseHolder().database.getInvalidationTracker()
-               .default_(new String[]{"hh_sleep"}, false, new HealthQueries(1));
+               .createLiveData(new String[]{"hh_sleep"}, false, new HealthQueries(1));
       }
 
       if (this.yearlySleepData == null) {
          this.yearlySleepData = AppContext.instance.getAppComponent().getDatabaseHolder().database.getInvalidationTracker()
-               .default_(new String[]{"hh_sleep"}, false, new DbQueryFunction(1));
+               .createLiveData(new String[]{"hh_sleep"}, false, new DbQueryFunction(1));
       }
 
    }

@@ -89,7 +89,7 @@ public final class WorkoutRowAdapter extends PagingDataAdapter {
                 YearlyViewHolder yearlyViewHolder = (YearlyViewHolder) recyclerViewHolder;
                 Reference reference = this.fragmentRef;
                 if (reference != null && reference.get() != null) {
-                    List list = (List) ((WorkoutCalendarFragment) this.fragmentRef.get()).viewModel.chartObserver.finally_();
+                    List list = (List) ((WorkoutCalendarFragment) this.fragmentRef.get()).viewModel.chartObserver.getValue();
                     if (list != null && i < list.size()) {
                         WorkoutChartData workoutChartData = (WorkoutChartData) getItem(i);
                         if (workoutChartData == null) {

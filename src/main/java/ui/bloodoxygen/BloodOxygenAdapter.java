@@ -94,7 +94,7 @@ public final class BloodOxygenAdapter extends PagingDataAdapter {
                 if (weakReference != null && weakReference.get() != null) {
                     // Yearly rows are bounded by the size of yearlyTracker's current list, not by
                     // the adapter count. A null list leaves the row unbound.
-                    List list = (List) ((BloodOxygenGraphFragment) this.fragmentRef.get()).viewModel.yearlyTracker.finally_();
+                    List list = (List) ((BloodOxygenGraphFragment) this.fragmentRef.get()).viewModel.yearlyTracker.getValue();
                     if (list != null && i < list.size()) {
                         BloodOxygenChartData bloodOxygenChartData = (BloodOxygenChartData) getItem(i);
                         if (bloodOxygenChartData == null) {

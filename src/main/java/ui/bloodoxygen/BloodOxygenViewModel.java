@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.room.h0_2;
+import androidx.lifecycle.LiveData;
 
 import app.device.AppContext;
 import app.query.HealthQueries;
@@ -16,10 +16,10 @@ import hu.selronia.tibowa.ui.ApplicationViewModel;
  * The four trackers are created lazily and kept across load calls.
  */
 public class BloodOxygenViewModel extends ApplicationViewModel {
-    public h0_2 dailyTracker = null;
-    public h0_2 weeklyTracker = null;
-    public h0_2 monthlyTracker = null;
-    public h0_2 yearlyTracker = null;
+    public LiveData dailyTracker = null;
+    public LiveData weeklyTracker = null;
+    public LiveData monthlyTracker = null;
+    public LiveData yearlyTracker = null;
 
     public BloodOxygenViewModel(@NonNull Application application) {
         super(application);
@@ -32,16 +32,16 @@ public class BloodOxygenViewModel extends ApplicationViewModel {
         if (this.dailyTracker == null) {
             // All four are tied to the "hh_blood_oxygen" table. BloodOxygenAdapter reads
             // yearlyTracker's current list to bound its yearly rows.
-            this.dailyTracker = AppContext.instance.getDatabase().getHealthDao().database.getInvalidationTracker().default_(new String[]{"hh_blood_oxygen"}, false, new HealthQueries(22));
+            this.dailyTracker = AppContext.instance.getDatabase().getHealthDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_oxygen"}, false, new HealthQueries(22));
         }
         if (this.weeklyTracker == null) {
-            this.weeklyTracker = AppContext.instance.getDatabase().getHealthDao().database.getInvalidationTracker().default_(new String[]{"hh_blood_oxygen"}, false, new HealthQueries(13));
+            this.weeklyTracker = AppContext.instance.getDatabase().getHealthDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_oxygen"}, false, new HealthQueries(13));
         }
         if (this.monthlyTracker == null) {
-            this.monthlyTracker = AppContext.instance.getDatabase().getHealthDao().database.getInvalidationTracker().default_(new String[]{"hh_blood_oxygen"}, false, new DbQueryFunction(4));
+            this.monthlyTracker = AppContext.instance.getDatabase().getHealthDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_oxygen"}, false, new DbQueryFunction(4));
         }
         if (this.yearlyTracker == null) {
-            this.yearlyTracker = AppContext.instance.getDatabase().getHealthDao().database.getInvalidationTracker().default_(new String[]{"hh_blood_oxygen"}, false, new HealthQueries(26));
+            this.yearlyTracker = AppContext.instance.getDatabase().getHealthDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_oxygen"}, false, new HealthQueries(26));
         }
     }
 }
