@@ -2,17 +2,18 @@ package hu.selronia.tibowa.uimanager;
 
 import android.view.View;
 
-import animation.PropertyBase;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
 /**
  * Animates a view's uniform scale and raises it in Z in step with that scale.
  */
-public final class ScaleElevationProperty extends PropertyBase
+public final class ScaleElevationProperty extends FloatPropertyCompat
 {
     public final float elevation;
 
     public ScaleElevationProperty(float elevation)
     {
+        super("scaleElevation");
         this.elevation = elevation;
     }
 

@@ -4,12 +4,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import animation.PropertyBase;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
 /**
  * Single animated value: 1 gives full size and opaque, 0.5 gives half size and half transparent.
  */
-public final class ViewScaleProperty extends PropertyBase {
+public final class ViewScaleProperty extends FloatPropertyCompat {
+
+    public ViewScaleProperty() {
+        super("scale");
+    }
 
     @Override
     public final float getValue(@NonNull final Object object) {
