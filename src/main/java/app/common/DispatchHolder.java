@@ -21,4 +21,9 @@ public final class DispatchHolder {
             return thread;
         });
     }
+
+    /** Whether the caller runs on the main (UI) thread. */
+    public static boolean isMainThread() {
+        return android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
+    }
 }

@@ -32,6 +32,7 @@ public class AppContext extends Application
         super.attachBaseContext(base);
         instance = this;
         INSTANCE = this;
+        context = this;
     }
 
     public void logError(String where, Throwable e)
@@ -44,8 +45,8 @@ public class AppContext extends Application
         Log.e(TAG, where, e);
     }
 
-    /** The Application as the Context that the Bluetooth and database code hand on. */
-    public final Context context = this;
+    /** The Application as the Context that the Bluetooth, database and format code hand on. */
+    public static Context context;
 
     public android.bluetooth.BluetoothManager getBluetoothManager()
     {
@@ -199,5 +200,23 @@ public class AppContext extends Application
             functions.useEmulator(server.substring(0, colon), Integer.parseInt(server.substring(colon + 1)));
         }
         return functions;
+    }
+
+    /** The settings store (the preference database), created on first use. */
+    public AppPreferences getPreferences()
+    {
+        return AppPreferences.getInstance(this);
+    }
+
+    /** The health database (database.db), created on first use. */
+    public hu.selronia.tibowa.db.AppDatabase getDatabase()
+    {
+        return hu.selronia.tibowa.db.AppDatabase.getInstance(this);
+    }
+
+    /** The notification rules database (notification.db), created on first use. */
+    public hu.selronia.tibowa.db.NotificationDatabase getNotificationDatabase()
+    {
+        return hu.selronia.tibowa.db.NotificationDatabase.getInstance(this);
     }
 }

@@ -175,6 +175,19 @@ public final class AppPreferences {
             SECOND_FLAG_KEY
     };
 
+    /** The call-handling switches the device service mirrors (AppDataValue). */
+    public static final String CALL_ANSWER_ENABLED = "pref_call_answer";
+    public static final String CALL_BLOCK_ENABLED = "pref_call_block";
+    public static final String CALL_END_ENABLED = "pref_call_end";
+    public static final String CALL_HOLD_ENABLED = "pref_call_hold";
+    public static final String CALL_IGNORE_ENABLED = "pref_call_ignore";
+    public static final String CALL_MUTE_ENABLED = "pref_call_mute";
+    public static final String CALL_RECORD_ENABLED = "pref_call_record";
+    public static final String CALL_REJECT_ENABLED = "pref_call_reject";
+    public static final String CALL_RINGTONE_ENABLED = "pref_call_ringtone";
+    public static final String CALL_SPEAKER_ENABLED = "pref_call_speaker";
+    public static final String CALL_VIBRATE_ENABLED = "pref_call_vibrate";
+
     public static final String MISSED_ALERT_VALUE =
             AlertType.ALERT_MESSAGE.toString();
 

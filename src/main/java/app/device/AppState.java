@@ -13,6 +13,11 @@ public final class AppState
 
     public DeviceSettings settings;
 
+    /** The device service, and who hears of changed settings keys (PreferenceDatabase); none until it runs. */
+    public volatile DeviceLink deviceService;
+    public volatile DeviceLink listener;
+    public volatile DeviceLink deviceManager;
+
     public static AppState getInstance()
     {
         return instance;
@@ -25,7 +30,7 @@ public final class AppState
 
     public static AppState create(SharedPreferences preferences)
     {
-        AppState state = new AppState();
+        AppState state = ByteArrayUtils.NUL_SEQUENCE; // the one holder, under the name the settings store reads it by
         DeviceSettings settings = new DeviceSettings();
         settings.loadFrom(preferences);
         state.settings = settings;

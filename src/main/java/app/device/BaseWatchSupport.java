@@ -12,7 +12,7 @@ import hu.selronia.tibowa.WatchException;
  * DeviceCapabilities: where each command is written (functionData), how a command is split and
  * built, how the model authenticates, and what its notifications mean.
  */
-public abstract class BaseWatchSupport {
+public abstract class BaseWatchSupport implements StepFactors {
     public final EnumMap<CommandType, GattWriteRequest> functionData = new EnumMap<>(CommandType.class);
 
     /** Handles a notification of the watch; the callback already holds its value as responseValue. */

@@ -254,4 +254,10 @@ public interface DeviceCapabilities
 	
 	@Override
 	String toString();
+
+	/** A model whose protocol is known (its device info is set). */
+	default boolean isValid()
+	{
+		return getDeviceInfo() != null;
+	}
 }

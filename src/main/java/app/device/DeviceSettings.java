@@ -28,4 +28,11 @@ public final class DeviceSettings
         deviceName = preferences.getString("pref_device_name", null);
         linked = deviceMac != null;
     }
+
+    /** The paired watch's model, as the device service knows it; null when none is paired. */
+    public DeviceCapabilities getDeviceCapabilities()
+    {
+        AppState state = AppState.instance;
+        return state != null && state.deviceService != null ? state.deviceService.getDevice() : null;
+    }
 }

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.device.BandProtocol;
+import app.device.StepFactors;
 import app.device.ByteArrayUtils;
 import app.device.DeviceCapabilities;
 import app.device.AppContext;
@@ -102,7 +102,7 @@ public final class HealthDbMigration extends Migration {
         final DeviceCapabilities capabilities = ByteArrayUtils.NUL_SEQUENCE.deviceManager.getCurrentDevice();
         // With no current device, or one that is not valid, the NO_WATCH protocol supplies the
         // factors.
-        final BandProtocol protocol = capabilities != null && capabilities.isValid() ? capabilities.getDeviceInfo() : WatchType.NO_WATCH.getProtocol();
+        final StepFactors protocol = capabilities != null && capabilities.isValid() ? capabilities.getDeviceInfo() : WatchType.NO_WATCH.getProtocol();
 
         // backfill distance and calorie of the existing activity rows from the walking step count
         final float distance = protocol.getStepLength(ActivityType.WALK, gender, height);

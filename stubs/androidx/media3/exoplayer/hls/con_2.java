@@ -1,0 +1,26 @@
+package androidx.media3.exoplayer.hls;
+
+import java.util.Calendar;
+
+/**
+ * Stand-in for minified Kotlin helpers that the minifier filed under this name (written from
+ * ScheduleUtils' calls): a calendar field setter and a four-part string join.
+ */
+public final class con_2
+{
+    private con_2()
+    {
+    }
+
+    /** Sets field to value and clearField to its least value. */
+    public static void for_(Calendar calendar, int field, int value, int clearField, int minimumOf)
+    {
+        calendar.set(field, value);
+        calendar.set(clearField, calendar.getActualMinimum(minimumOf));
+    }
+
+    public static String protected_(String a, Object b, String c, Object d)
+    {
+        return a + b + c + d;
+    }
+}

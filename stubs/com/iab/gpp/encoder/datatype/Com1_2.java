@@ -1,0 +1,47 @@
+package com.iab.gpp.encoder.datatype;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.function.Function;
+
+/**
+ * Stand-in for a minifier-merged group of cache factories (one class, a case per lambda), written
+ * from the calls of LocalizedStrings and ScheduleUtils: each case makes the value cached for a
+ * language tag. Cases that no built file selects refuse.
+ */
+public final class Com1_2 implements Function<Object, Object>
+{
+    public final int tag;
+
+    public Com1_2(int tag)
+    {
+        this.tag = tag;
+    }
+
+    @Override
+    public Object apply(Object key)
+    {
+        switch (tag)
+        {
+            case 11:
+            case 12:
+                return new StringBuilder();
+            case 13:
+                return new j$.util.concurrent.ConcurrentHashMap(4);
+            case 15:
+            case 16:
+                return new StringBuffer();
+            case 17:
+            case 18:
+            {
+                // the time of day in the language's own pattern, 24- or 12-hour as the system is set
+                Locale locale = Locale.forLanguageTag((String) key);
+                boolean is24 = android.text.format.DateFormat.is24HourFormat(app.device.AppContext.context);
+                return new SimpleDateFormat(android.text.format.DateFormat.getBestDateTimePattern(locale, is24 ? "Hm" : "hm"), locale);
+            }
+            default:
+                throw new IllegalArgumentException("no factory " + tag);
+        }
+    }
+}
