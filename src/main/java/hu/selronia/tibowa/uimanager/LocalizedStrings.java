@@ -30,13 +30,13 @@ public abstract class LocalizedStrings {
             // on every call.
             builder.setLength(0);
 
-            FormatterFactory factory = new FormatterFactory(isMain, languageTag, builder, locale, 0);
+            FormatterFunction factory = new FormatterFunction(isMain, languageTag, builder, locale, 0);
             return (Formatter) ConcurrentMap$_EL.computeIfAbsent(formatterCache, languageTag, factory);
         } else {
             StringBuilder builder = (StringBuilder) ConcurrentMap$_EL.computeIfAbsent(fallbackBuilderCache, languageTag, new com.iab.gpp.encoder.datatype.Com1_2(12));
             builder.setLength(0);
 
-            FormatterFactory factory = new FormatterFactory(isMain, languageTag, builder, locale, 1);
+            FormatterFunction factory = new FormatterFunction(isMain, languageTag, builder, locale, 1);
             return (Formatter) ConcurrentMap$_EL.computeIfAbsent(fallbackFormatterCache, languageTag, factory);
         }
     }
