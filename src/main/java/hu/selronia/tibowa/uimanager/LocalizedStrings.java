@@ -30,13 +30,13 @@ public abstract class LocalizedStrings {
             // on every call.
             builder.setLength(0);
 
-            FormatterFactory factory = new FormatterFactory(isMain, languageTag, builder, locale, 0);
+            FormatterFunction factory = new FormatterFunction(isMain, languageTag, builder, locale, 0);
             return (Formatter) ConcurrentMap$_EL.computeIfAbsent(formatterCache, languageTag, factory);
         } else {
             StringBuilder builder = (StringBuilder) ConcurrentMap$_EL.computeIfAbsent(fallbackBuilderCache, languageTag, new com.iab.gpp.encoder.datatype.Com1_2(12));
             builder.setLength(0);
 
-            FormatterFactory factory = new FormatterFactory(isMain, languageTag, builder, locale, 1);
+            FormatterFunction factory = new FormatterFunction(isMain, languageTag, builder, locale, 1);
             return (Formatter) ConcurrentMap$_EL.computeIfAbsent(fallbackFormatterCache, languageTag, factory);
         }
     }
@@ -63,5 +63,10 @@ public abstract class LocalizedStrings {
         synchronized (LOCK) {
             return getFormatter(locale, false).format(str, objArr).toString();
         }
+    }
+
+    /** The formatting callers' second name for format. */
+    public static String format2(Locale locale, String str, Object... objArr) {
+        return format(locale, str, objArr);
     }
 }
