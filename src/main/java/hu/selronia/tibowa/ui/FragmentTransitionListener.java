@@ -12,10 +12,10 @@ import com.google.android.material.transition.MaterialFadeThrough;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
 
-import transitions.CacheEntry;
-import transitions.DeleteFileTask;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
-public final class FragmentTransitionListener extends DeleteFileTask {
+public final class FragmentTransitionListener extends TransitionListenerAdapter {
 
     public final AdFragment fragment;
     public final int transitionType;
@@ -27,7 +27,7 @@ public final class FragmentTransitionListener extends DeleteFileTask {
     }
 
     @Override
-    public void onTransitionEnd(@NonNull CacheEntry transition) {
+    public void onTransitionEnd(@NonNull Transition transition) {
         transition.removeListener(this);
 
         Context context = fragment.getContext();
@@ -39,7 +39,7 @@ public final class FragmentTransitionListener extends DeleteFileTask {
                 long lDuration = TransitionUtils.getLongDuration2(context);
                 TimeInterpolator emphasizedInterpolator = TransitionUtils.getEmphasizedInterpolator(context);
 
-                CacheEntry mftExit = new MaterialFadeThrough();
+                Transition mftExit = new MaterialFadeThrough();
                 mftExit.setDuration(lDuration);
                 if (emphasizedInterpolator != null) {
                     mftExit.setInterpolator(emphasizedInterpolator);
@@ -53,7 +53,7 @@ public final class FragmentTransitionListener extends DeleteFileTask {
                     long lDuration = TransitionUtils.getLongDuration2(context);
                     TimeInterpolator emphasizedInterpolator = TransitionUtils.getEmphasizedInterpolator(context);
 
-                    CacheEntry mesExit = new MaterialElevationScale(true);
+                    Transition mesExit = new MaterialElevationScale(true);
                     mesExit.setDuration(lDuration);
                     if (emphasizedInterpolator != null) {
                         mesExit.setInterpolator(emphasizedInterpolator);

@@ -2,10 +2,10 @@ package hu.selronia.tibowa.ui;
 
 import androidx.annotation.NonNull;
 
-import transitions.CacheEntry;
-import transitions.DeleteFileTask;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
-public final class TransitionTimingListener extends DeleteFileTask {
+public final class TransitionTimingListener extends TransitionListenerAdapter {
 
     public final int transitionType;
     public final AdFragment fragment;
@@ -16,20 +16,20 @@ public final class TransitionTimingListener extends DeleteFileTask {
         this.fragment = fragment;
     }
 
-    private void onStartSkipped(@NonNull CacheEntry transition) {
+    private void onStartSkipped(@NonNull Transition transition) {
         switch (transitionType) {
             case 0:
-                this.fragment.timeState.setStartTime(System.currentTimeMillis());
+                this.fragment.timeState.setValue(System.currentTimeMillis());
                 break;
             default:
-                this.fragment.timeState.setStartTime(System.currentTimeMillis());
+                this.fragment.timeState.setValue(System.currentTimeMillis());
                 break;
 
         }
     }
 
 
-    private void onEndSkipped(@NonNull CacheEntry transition) {
+    private void onEndSkipped(@NonNull Transition transition) {
         switch (transitionType) {
             case 0:
                 AdFragment.animateFab(this.fragment);
@@ -41,16 +41,16 @@ public final class TransitionTimingListener extends DeleteFileTask {
     }
 
     @Override
-    public void onTransitionStart(@NonNull CacheEntry transition) {
+    public void onTransitionStart(@NonNull Transition transition) {
         onStartSkipped(transition);
     }
 
     @Override
-    public void onTransitionCancel(@NonNull CacheEntry transition) {
+    public void onTransitionCancel(@NonNull Transition transition) {
     }
 
     @Override
-    public void onTransitionEnd(@NonNull CacheEntry transition) {
+    public void onTransitionEnd(@NonNull Transition transition) {
         transition.removeListener(this);
         onEndSkipped(transition);
     }

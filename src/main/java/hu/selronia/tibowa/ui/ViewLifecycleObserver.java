@@ -21,7 +21,7 @@ public final class ViewLifecycleObserver implements DefaultLifecycleObserver {
         fragment.getViewLifecycleOwner().getLifecycle().removeObserver(this);
         // without a shared element enter transition the FAB is animated right away
         if (fragment.getSharedElementEnterTransition() == null) {
-            fragment.timeState.setStartTime(System.currentTimeMillis());
+            fragment.timeState.setValue(System.currentTimeMillis());
             AdFragment.animateFab(fragment);
         }
     }

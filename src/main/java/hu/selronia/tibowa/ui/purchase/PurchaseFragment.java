@@ -281,7 +281,7 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
         } catch (Exception e) {
             return;
         }
-        PrefetchLinearLayoutManager layoutManager = new PrefetchLinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        PrefetchLinearLayoutManager layoutManager = new PrefetchLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         layoutManager.extraLayoutSpace = ((DisplayInfo) DisplayProvider.getInstance())
                 .computeMetrics(getContext())
                 .getBounds()
