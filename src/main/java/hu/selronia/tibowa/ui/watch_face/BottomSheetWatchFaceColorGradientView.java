@@ -88,7 +88,7 @@ public class BottomSheetWatchFaceColorGradientView extends View {
         if (gestureDetector == null) {
             gestureDetector = new GestureDetectorCompat(getContext(), new ColorStopGestureListener(this));
             // Long presses are not reported to the listener.
-            gestureDetector.throws_.setIsLongpressEnabled(false);  // Disable long press
+            gestureDetector.setIsLongpressEnabled(false);  // Disable long press
         }
     }
 
@@ -128,7 +128,7 @@ public class BottomSheetWatchFaceColorGradientView extends View {
         if (watchFaceColor != null) {
             // The value must be a non-null Integer, or unboxing throws. The stop at this index is
             // drawn as selected.
-            int stopIndex = (Integer) lifecycleOwner.finally_();
+            int stopIndex = (Integer) lifecycleOwner.getValue();
             gradientPaint.setShader(null);
             gradientPaint.setColor(borderColor);
             // This rectangle is one hairline larger on every side than the gradient rectangle
@@ -201,7 +201,7 @@ public class BottomSheetWatchFaceColorGradientView extends View {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         // If the gesture detector consumes the event, the default handling is skipped.
-        if (gestureDetector != null && gestureDetector.throws_.onTouchEvent(event)) {
+        if (gestureDetector != null && gestureDetector.onTouchEvent(event)) {
             return true;
         }
 

@@ -81,7 +81,7 @@ public final class ColorStopGestureListener
 
         // The selected stop is clamped between its neighbours so stops stay in order, then clamped
         // to 0..1. The value is written straight into the positions array.
-        int index = view.lifecycleOwner.getValue();
+        int index = (Integer) view.lifecycleOwner.getValue();
         if (index > 0) {
             float prevCStop = view.watchFaceColor.getPositions()[index - 1];
             if (value < prevCStop) {
