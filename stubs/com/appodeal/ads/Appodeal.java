@@ -45,10 +45,13 @@ public final class Appodeal
     public static void initialize(Context context, String appKey, int adTypes, final ApdInitializationCallback callback)
     {
         initializedTypes |= adTypes;
+        Mediation.start(context);
         if (callback != null)
         {
             new Handler(Looper.getMainLooper()).post(() -> callback.onInitializationFinished(new ArrayList<ApdInitializationError>()));
         }
+        // The types that cache by themselves are requested once initialisation is told.
+        new Handler(Looper.getMainLooper()).post(() -> cache(context instanceof Activity ? (Activity) context : null, adTypes & autoCacheTypes));
     }
 
     public static boolean isInitialized(int adTypes)
@@ -76,32 +79,16 @@ public final class Appodeal
         muteVideosIfCallsMuted = mute;
     }
 
-    /** A cache request finds no fill: the type's failed-to-load callback is told. */
     public static void cache(Activity activity, int adTypes)
     {
         cache(activity, adTypes, 1);
     }
 
+    /** Each type's request goes through a network adapter; its answer goes to the type's callbacks. */
     public static void cache(Activity activity, int adTypes, int count)
     {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if ((adTypes & INTERSTITIAL) != 0 && interstitialCallbacks != null)
-            {
-                interstitialCallbacks.onInterstitialFailedToLoad();
-            }
-            if ((adTypes & REWARDED_VIDEO) != 0 && rewardedVideoCallbacks != null)
-            {
-                rewardedVideoCallbacks.onRewardedVideoFailedToLoad();
-            }
-            if ((adTypes & (BANNER | BANNER_VIEW)) != 0 && bannerCallbacks != null)
-            {
-                bannerCallbacks.onBannerFailedToLoad();
-            }
-            if ((adTypes & NATIVE) != 0 && nativeCallbacks != null)
-            {
-                nativeCallbacks.onNativeFailedToLoad();
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> Mediation.request(activity, adTypes, interstitialCallbacks,
+                rewardedVideoCallbacks, bannerCallbacks, nativeCallbacks));
     }
 
     public static boolean isLoaded(int adTypes)
@@ -147,6 +134,7 @@ public final class Appodeal
 
     public static void destroy(int adTypes)
     {
+        Mediation.destroy(adTypes);
     }
 
     public static void setBannerCallbacks(BannerCallbacks callbacks)

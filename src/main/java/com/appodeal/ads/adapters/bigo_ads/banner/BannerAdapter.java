@@ -57,11 +57,11 @@ public final class BannerAdapter extends UnifiedBanner {
             adSize = AdSize.BANNER;
             adSize.getClass();
         }
-        // adapterParams.callback is passed as the slot id, and the request carries exactly one
+        // adapterParams.slotId is passed as the slot id, and the request carries exactly one
         // size.
         new BannerAdLoader.Builder().withAdLoadListener(bannerListener).build().loadAd(
                 new BannerAdRequest.Builder()
-                        .withSlotId(adapterParams.callback).withAdSizes(adSize)
+                        .withSlotId(adapterParams.slotId).withAdSizes(adSize)
                         .build()
         );
     }

@@ -45,7 +45,7 @@ public final class InterstitialAdapter extends UnifiedInterstitial {
                 .build()
                 .loadAd(
                         new InterstitialAdRequest.Builder()
-                                .withSlotId(adapterParams.callback)
+                                .withSlotId(adapterParams.slotId)
                                 .build()
                 );
     }

@@ -46,7 +46,7 @@ public final class MrecAdapter extends UnifiedMrec {
                 .build()
                 .loadAd(
                         new BannerAdRequest.Builder()
-                                .withSlotId(adapterParams.callback).withAdSizes(AdSize.MEDIUM_RECTANGLE)
+                                .withSlotId(adapterParams.slotId).withAdSizes(AdSize.MEDIUM_RECTANGLE)
                                 .build()
                 );
     }

@@ -35,7 +35,7 @@ public final class NativeAdapter extends UnifiedNative {
                 .build()
                 .loadAd(
                         new NativeAdRequest.Builder()
-                                .withSlotId(adapterParams.callback)
+                                .withSlotId(adapterParams.slotId)
                                 .build()
                 );
     }

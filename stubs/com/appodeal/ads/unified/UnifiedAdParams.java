@@ -1,0 +1,7 @@
+/* Stand-in for the Appodeal SDK core (not in the tree): the types its network adapters are written against. */
+package com.appodeal.ads.unified;
+
+/** What the SDK tells an adapter about one request. */
+public interface UnifiedAdParams
+{
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Appodeal SDK core (not in the tree): the types its network adapters are written against. */
+package com.appodeal.ads.unified;
+
+public abstract class UnifiedBannerCallback extends UnifiedViewAdCallback
+{
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Appodeal SDK core (not in the tree): the types its network adapters are written against. */
+package com.appodeal.ads.unified;
+
+import com.appodeal.ads.AdUnitParams;
+
+public abstract class UnifiedInterstitial<A extends AdUnitParams>
+        extends UnifiedFullscreenAd<UnifiedInterstitialParams, UnifiedInterstitialCallback, A>
+{
+}

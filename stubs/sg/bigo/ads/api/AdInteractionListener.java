@@ -1,0 +1,15 @@
+/* Stand-in for the BigoAds SDK: no ad server here; every load ends in no fill. */
+package sg.bigo.ads.api;
+
+public interface AdInteractionListener
+{
+    void onAdError(AdError error);
+
+    void onAdImpression();
+
+    void onAdClicked();
+
+    void onAdOpened();
+
+    void onAdClosed();
+}

@@ -1,0 +1,28 @@
+/* Stand-in for the BigoAds SDK: no ad server here; every load ends in no fill. */
+package sg.bigo.ads.api;
+
+import sg.bigo.ads.controller.loader.AbstractAdLoader;
+
+public final class RewardVideoAdLoader extends AbstractAdLoader<RewardVideoAdRequest>
+{
+    RewardVideoAdLoader(AdLoadListener listener)
+    {
+        super(listener);
+    }
+
+    public static final class Builder
+    {
+        private AdLoadListener listener;
+
+        public Builder withAdLoadListener(AdLoadListener listener)
+        {
+            this.listener = listener;
+            return this;
+        }
+
+        public RewardVideoAdLoader build()
+        {
+            return new RewardVideoAdLoader(listener);
+        }
+    }
+}
