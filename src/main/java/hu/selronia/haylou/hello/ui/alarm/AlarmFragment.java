@@ -246,22 +246,22 @@ public final class AlarmFragment extends BaseFragmentAbstract {
     }
 
     @Override
-    public boolean isBackButtonShown() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean isFabHidden() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean isTitleShown() {
+    public boolean v() {
         return true;
     }
 
     @Override
-    public boolean isToolbarVisible() {
+    public boolean w() {
         return true;
     }
 

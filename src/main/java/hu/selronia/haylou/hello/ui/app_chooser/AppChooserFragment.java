@@ -332,22 +332,22 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 	}
 
 	@Override
-	public boolean shouldShowToolbar() {
+	public boolean x() {
 		return false;
 	}
 
 	@Override
-	public boolean shouldShowBottomNav() {
+	public boolean u() {
 		return false;
 	}
 
 	@Override
-	public boolean shouldShowFab() {
+	public boolean v() {
 		return false;
 	}
 
 	@Override
-	public boolean isDrawerEnabled() {
+	public boolean w() {
 		return false;
 	}
 

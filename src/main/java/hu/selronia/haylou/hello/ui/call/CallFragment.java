@@ -560,25 +560,25 @@ public class CallFragment
 	}
 
 	@Override
-	public boolean showsNavigation()
+	public boolean x()
 	{
 		return false;
 	}
 
 	@Override
-	public boolean isFullscreen()
+	public boolean u()
 	{
 		return false;
 	}
 
 	@Override
-	public boolean hasOptionsMenu()
+	public boolean v()
 	{
 		return true;
 	}
 
 	@Override
-	public boolean keepsScreenOn()
+	public boolean w()
 	{
 		return false;
 	}

@@ -315,22 +315,22 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 	}
 
 	@Override
-	public boolean isTopLevelDestination() {
+	public boolean x() {
 		return false;
 	}
 
 	@Override
-	public boolean isFullscreenDestination() {
+	public boolean u() {
 		return false;
 	}
 
 	@Override
-	public boolean hasFloatingActionButton() {
+	public boolean v() {
 		return false;
 	}
 
 	@Override
-	public boolean hasInputFields() {
+	public boolean w() {
 		return true;
 	}
 

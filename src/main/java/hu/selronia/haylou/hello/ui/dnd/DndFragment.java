@@ -226,22 +226,22 @@ public final class DndFragment extends BaseFragmentAbstract {
 	}
 
 	@Override
-	public boolean isTopLevelDestination() {
+	public boolean x() {
 		return true;
 	}
 
 	@Override
-	public boolean isFullscreenDestination() {
+	public boolean u() {
 		return false;
 	}
 
 	@Override
-	public boolean hasFloatingActionButton() {
+	public boolean v() {
 		return true;
 	}
 
 	@Override
-	public boolean hasInputFields() {
+	public boolean w() {
 		return false;
 	}
 

@@ -27,25 +27,25 @@ public final class ExportGoogleFitFragment
     public ExportGoogleFitFragment() {}
 
     @Override
-    public boolean isFullscreen()
+    public boolean x()
     {
         return false;
     }
 
     @Override
-    public boolean hasToolbar()
+    public boolean u()
     {
         return false;
     }
 
     @Override
-    public boolean hasBottomBar()
+    public boolean v()
     {
         return false;
     }
 
     @Override
-    public boolean hasTabs()
+    public boolean w()
     {
         return false;
     }

@@ -34,25 +34,25 @@ public final class ExportMainFragment
     public ExportMainFragment() {}
 
     @Override
-    public boolean isFullscreen()
+    public boolean x()
     {
         return false;
     }
 
     @Override
-    public boolean hasToolbar()
+    public boolean u()
     {
         return false;
     }
 
     @Override
-    public boolean hasBottomBar()
+    public boolean v()
     {
         return true;
     }
 
     @Override
-    public boolean hasTabs()
+    public boolean w()
     {
         return false;
     }

@@ -50,22 +50,22 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
     public FeedbackBinding binding;
 
     @Override
-    public boolean isAdSupported() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean isPremiumRequired() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean isSearchEnabled() {
+    public boolean w() {
         return false;
     }
 

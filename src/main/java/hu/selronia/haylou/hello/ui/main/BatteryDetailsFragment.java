@@ -54,22 +54,22 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
     public ChargeHistoryAdapter adapter;
 
     @Override
-    public boolean hasOwnToolbar() {
+    public boolean x() {
         return true;
     }
 
     @Override
-    public boolean showsFloatingActionButton() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean showsBottomNavigation() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean isTopLevelDestination() {
+    public boolean w() {
         return false;
     }
 

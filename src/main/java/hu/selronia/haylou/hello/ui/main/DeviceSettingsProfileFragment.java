@@ -124,22 +124,22 @@ public final class DeviceSettingsProfileFragment extends BaseFragmentAbstract {
     }
 
     @Override
-    public boolean allowsHomeUp() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean allowsSwipe() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean isOptionsMenuEnabled() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean w() {
         return false;
     }
 

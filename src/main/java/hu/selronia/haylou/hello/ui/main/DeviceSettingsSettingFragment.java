@@ -72,25 +72,25 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
      * This screen turns off swipe, home-up, the options menu and its own toolbar.
      */
     @Override
-    public boolean allowsSwipe()
+    public boolean x()
     {
         return false;
     }
 
     @Override
-    public boolean allowsHomeUp()
+    public boolean u()
     {
         return false;
     }
 
     @Override
-    public boolean isOptionsMenuEnabled()
+    public boolean v()
     {
         return false;
     }
 
     @Override
-    public boolean hasToolbar()
+    public boolean w()
     {
         return false;
     }

@@ -152,22 +152,22 @@ public class MainFragment extends BaseFragmentAbstract {
     }
 
     @Override
-    public boolean shouldShowDrawer() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean shouldShowBack() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean shouldShowTitle() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean keepsStatusBar() {
+    public boolean w() {
         return true;
     }
 

@@ -188,22 +188,22 @@ public final class NotificationEditCorrectionFragment
     }
 
     @Override
-    public boolean hasFloatingActionButton() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean hasSearch() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean hasRefresh() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean hasSort() {
+    public boolean w() {
         return false;
     }
 

@@ -741,22 +741,22 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
     }
 
     @Override
-    public boolean isBackNavigationBlocked() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean isToolbarVisible() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean isBottomNavVisible() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean w() {
         return false;
     }
 }

@@ -80,25 +80,25 @@ public final class NotificationEditSettingFragment extends BaseFragmentAbstract
    }
 
    @Override
-   public boolean isRefreshable()
+   public boolean x()
    {
       return false;
    }
 
    @Override
-   public boolean isBackEnabled()
+   public boolean u()
    {
       return true;
    }
 
    @Override
-   public boolean isTitleHidden()
+   public boolean v()
    {
       return false;
    }
 
    @Override
-   public boolean hasMenu()
+   public boolean w()
    {
       return false;
    }

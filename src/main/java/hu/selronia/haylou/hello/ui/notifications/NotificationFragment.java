@@ -158,19 +158,19 @@ public final class NotificationFragment extends BaseFragmentAbstract {
         return binding.root;
     }
     @Override
-    public boolean showsActionBar() {
+    public boolean x() {
         return true;
     }
     @Override
-    public boolean requiresLogin() {
+    public boolean u() {
         return false;
     }
     @Override
-    public boolean usesRecyclerDivider() {
+    public boolean v() {
         return true;
     }
     @Override
-    public boolean keepsStateOnPause() {
+    public boolean w() {
         return false;
     }
     @Override

@@ -30,20 +30,20 @@ public final class PrivacyPolicyEuConsentFragment extends BaseFragmentAbstract i
     public PrivacyPolicyEuConsentBinding binding;
 
     @Override
-    public boolean hasSearchAction() { return false; }
+    public boolean x() { return false; }
 
     @Override
-    public boolean hasFloatingActionButton() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean hasBottomNavigation() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean hasBannerAd() {
+    public boolean w() {
         return false;
     }
 

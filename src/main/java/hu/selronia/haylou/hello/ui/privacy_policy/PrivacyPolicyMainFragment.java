@@ -54,22 +54,22 @@ public final class PrivacyPolicyMainFragment extends BaseFragmentAbstract {
     public PrivacyPolicyMainBinding binding;
 
     @Override
-    public boolean hasSearchAction() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean hasFloatingActionButton() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean hasBottomNavigation() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean hasBannerAd() {
+    public boolean w() {
         return false;
     }
 

@@ -292,22 +292,22 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
     }
 
     @Override
-    public boolean usesAnimatedBackground() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean usesSystemBars() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean usesSharedTransition() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean isScrollLocked() {
+    public boolean w() {
         return false;
     }
 

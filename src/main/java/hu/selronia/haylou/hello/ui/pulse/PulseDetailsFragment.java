@@ -812,22 +812,22 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
     }
 
     @Override
-    public boolean isPaddingEnabled() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean isRefreshEnabled() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean isToolbarVisible() {
+    public boolean w() {
         return false;
     }
 }

@@ -59,22 +59,22 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
     }
 
     @Override
-    public boolean usesAnimatedBackground() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean usesSystemBars() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean usesSharedTransition() {
+    public boolean v() {
         return true;
     }
 
     @Override
-    public boolean isScrollLocked() {
+    public boolean w() {
         return false;
     }
 

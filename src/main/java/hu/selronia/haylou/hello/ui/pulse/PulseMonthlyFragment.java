@@ -59,22 +59,22 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
     }
 
     @Override
-    public boolean isAdVisible() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean isFabVisible() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean isTabsVisible() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean isSubtitleVisible() {
+    public boolean w() {
         return false;
     }
 

@@ -50,22 +50,22 @@ public final class PulseWeeklyFragment extends BaseFragmentAbstract {
     public List<DailyPeriodModel> periods = new ArrayList<>();
 
     @Override
-    public boolean isLoadingOverlay() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean hasMenu() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean allowsBack() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean keepsScreenOn() {
+    public boolean w() {
         return false;
     }
 

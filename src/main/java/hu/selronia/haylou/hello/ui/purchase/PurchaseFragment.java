@@ -527,22 +527,22 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
   }
 
   @Override
-  public boolean isToolbarVisible() {
+  public boolean x() {
     return false;
   }
 
   @Override
-  public boolean isBottomNavVisible() {
+  public boolean u() {
     return false;
   }
 
   @Override
-  public boolean isHeaderVisible() {
+  public boolean v() {
     return false;
   }
 
   @Override
-  public boolean isFooterVisible() {
+  public boolean w() {
     return false;
   }
 

@@ -62,22 +62,22 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
     public PeriodAdapter adapter;
 
     @Override
-    public boolean isRefreshEnabled() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean isToolbarEnabled() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean isBottomNavEnabled() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean isActionBarEnabled() {
+    public boolean w() {
         return false;
     }
 

@@ -366,22 +366,22 @@ public final class SleepDetailsFragment
 	}
 
 	@Override
-	public boolean isTitleEnabled() {
+	public boolean x() {
 		return false;
 	}
 
 	@Override
-	public boolean isAppBarScrollable() {
+	public boolean u() {
 		return false;
 	}
 
 	@Override
-	public boolean isSearchEnabled() {
+	public boolean v() {
 		return false;
 	}
 
 	@Override
-	public boolean isSwipeRefreshEnabled() {
+	public boolean w() {
 		return false;
 	}
 

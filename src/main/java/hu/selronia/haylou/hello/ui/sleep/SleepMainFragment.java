@@ -42,22 +42,22 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
     public SleepFetchReceiver fetchReceiver;
 
     @Override
-    public boolean hasOptionsMenu() {
+    public boolean x() {
         return true;
     }
 
     @Override
-    public boolean shouldShowBackButton() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean isToolbarVisible() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean isRefreshEnabled() {
+    public boolean w() {
         return false;
     }
 

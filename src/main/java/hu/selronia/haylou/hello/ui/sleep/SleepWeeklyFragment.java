@@ -99,22 +99,22 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
     }
 
     @Override
-    public boolean isDrawerEnabled() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean isSwipeRefreshEnabled() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean isOptionsMenuEnabled() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean isBackPressEnabled() {
+    public boolean w() {
         return false;
     }
 

@@ -154,22 +154,22 @@ public final class StepDailyFragment
   }
 
   @Override
-  public boolean isToolbarMenuEnabled() {
+  public boolean x() {
     return false;
   }
 
   @Override
-  public boolean isFabEnabled() {
+  public boolean u() {
     return false;
   }
 
   @Override
-  public boolean isSwipeRefreshEnabled() {
+  public boolean v() {
     return false;
   }
 
   @Override
-  public boolean isScrollHideEnabled() {
+  public boolean w() {
     return false;
   }
 

@@ -85,22 +85,22 @@ public final class StepDetailsFragment
     public StepDetailsBinding binding;
 
     @Override
-    public boolean showsTitle() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean showsBackButton() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean showsProgress() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean showsDivider() {
+    public boolean w() {
         return false;
     }
 

@@ -55,22 +55,22 @@ public final class StepMainFragment extends BaseFragmentAbstract {
     public FetchResultReceiver fetchReceiver;
 
     @Override
-    public boolean isToolbarVisible() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean isSwipeRefreshEnabled() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean isBackNavigationEnabled() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean isOptionsMenuEnabled() {
+    public boolean w() {
         return true;
     }
 

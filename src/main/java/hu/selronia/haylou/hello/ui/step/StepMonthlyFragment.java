@@ -61,22 +61,22 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
     public DailyViewModel viewModel;
 
     @Override
-    public boolean hasFooter() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean allowsRefresh() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean hasHeader() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean keepsState() {
+    public boolean w() {
         return false;
     }
 

@@ -278,22 +278,22 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
     }
 
     @Override
-    public boolean hasFab() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean hasBottomNavigation() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean hasTabs() {
+    public boolean w() {
         return false;
     }
 }

@@ -421,22 +421,22 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     }
 
     @Override
-    public boolean hasFab() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean hasBottomNavigation() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean v() {
         return true;
     }
 
     @Override
-    public boolean hasTabs() {
+    public boolean w() {
         return false;
     }
 

@@ -113,22 +113,22 @@ public final class TouchMainFragment extends BaseFragmentAbstract {
     /*  BaseFragmentAbstract  */
 
     @Override
-    public boolean showsFab() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean hasSearchBar() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean allowsBack() {
+    public boolean v() {
         return true;
     }
 
     @Override
-    public boolean keepsState() {
+    public boolean w() {
         return false;
     }
 

@@ -35,22 +35,22 @@ public final class TouchSettingFragment extends BaseFragmentAbstract {
     /*  BaseFragmentAbstract  */
 
     @Override
-    public boolean showsFab() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean hasSearchBar() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean allowsBack() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean keepsState() {
+    public boolean w() {
         return false;
     }
 

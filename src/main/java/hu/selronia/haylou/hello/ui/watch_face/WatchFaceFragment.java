@@ -321,22 +321,22 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean x() {
         return true;
     }
 
     @Override
-    public boolean isFullscreen() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean hasOptionsMenu() {
+    public boolean v() {
         return true;
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean w() {
         return false;
     }
 

@@ -35,25 +35,25 @@ public final class WeatherForecastFragment extends BaseFragmentAbstract {
 
 
   @Override
-  public boolean shouldShowBackButton() {
+  public boolean x() {
     return true;
   }
 
 
   @Override
-  public boolean shouldShowMenu() {
+  public boolean u() {
     return false;
   }
 
 
   @Override
-  public boolean shouldShowTitle() {
+  public boolean v() {
     return false;
   }
 
 
   @Override
-  public boolean shouldShowToolbar() {
+  public boolean w() {
     return false;
   }
 

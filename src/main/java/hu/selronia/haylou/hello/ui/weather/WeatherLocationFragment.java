@@ -55,25 +55,25 @@ public final class WeatherLocationFragment extends BaseFragmentAbstract implemen
 
 
   @Override
-  public boolean shouldShowBackButton() {
+  public boolean x() {
     return true;
   }
 
 
   @Override
-  public boolean shouldShowMenu() {
+  public boolean u() {
     return false;
   }
 
 
   @Override
-  public boolean shouldShowTitle() {
+  public boolean v() {
     return false;
   }
 
 
   @Override
-  public boolean shouldShowToolbar() {
+  public boolean w() {
     return false;
   }
 

@@ -193,22 +193,22 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 	}
 
 	@Override
-	public boolean isSwipeRefreshEnabled() {
+	public boolean x() {
 		return false;
 	}
 
 	@Override
-	public boolean isAdEnabled() {
+	public boolean u() {
 		return false;
 	}
 
 	@Override
-	public boolean isFullscreen() {
+	public boolean v() {
 		return false;
 	}
 
 	@Override
-	public boolean isBottomNavVisible() {
+	public boolean w() {
 		return true;
 	}
 

@@ -1,0 +1,83 @@
+package hu.selronia.haylou.hello.ui;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+/**
+ * Base of the older screens. Each screen answers the four flags x, u, v, w, and gets the lifecycle
+ * of its view as onStartL, onResumeL, onPauseL, onStopL and onDestroyL (the view's start to its
+ * destruction, so a screen drops its binding in onDestroyL).
+ */
+public abstract class BaseFragmentAbstract extends Fragment {
+
+    private final DefaultLifecycleObserver viewLifecycleObserver = new DefaultLifecycleObserver() {
+        @Override
+        public void onStart(@NonNull LifecycleOwner owner) {
+            onStartL();
+        }
+
+        @Override
+        public void onResume(@NonNull LifecycleOwner owner) {
+            onResumeL();
+        }
+
+        @Override
+        public void onPause(@NonNull LifecycleOwner owner) {
+            onPauseL();
+        }
+
+        @Override
+        public void onStop(@NonNull LifecycleOwner owner) {
+            onStopL();
+        }
+
+        @Override
+        public void onDestroy(@NonNull LifecycleOwner owner) {
+            owner.getLifecycle().removeObserver(this);
+            onDestroyL();
+        }
+    };
+
+    public abstract boolean x();
+
+    public abstract boolean u();
+
+    public abstract boolean v();
+
+    public abstract boolean w();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // every view this fragment creates reports its lifecycle to the L hooks
+        getViewLifecycleOwnerLiveData().observe(this, new Observer<LifecycleOwner>() {
+            @Override
+            public void onChanged(LifecycleOwner owner) {
+                if (owner != null) {
+                    owner.getLifecycle().addObserver(viewLifecycleObserver);
+                }
+            }
+        });
+    }
+
+    public void onStartL() {
+    }
+
+    public void onResumeL() {
+    }
+
+    public void onPauseL() {
+    }
+
+    public void onStopL() {
+    }
+
+    public void onDestroyL() {
+    }
+}
