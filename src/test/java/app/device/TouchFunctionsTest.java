@@ -1,0 +1,147 @@
+package app.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+import hu.selronia.tibowa.db.PreferenceDatabase;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The watch's touch functions: touch codes the watch reports are matched against the user's
+ * patterns, and each recognised function is started as an action of the phone-side service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TouchFunctionsTest
+{
+    private AppContext app;
+    private AppPreferences preferences;
+    private long now = 1_000_000L;
+
+    /** The paired model as the touch code asks it: whether it has its own music control. */
+    private static DeviceCapabilities model(boolean musicControl)
+    {
+        return (DeviceCapabilities) Proxy.newProxyInstance(DeviceCapabilities.class.getClassLoader(),
+                new Class[]{DeviceCapabilities.class},
+                (proxy, method, args) -> method.getName().equals("supportsMusicControl") ? musicControl : null);
+    }
+
+    @Before
+    public void setUp()
+    {
+        app = (AppContext) RuntimeEnvironment.getApplication();
+        // the settings store binds Room's invalidation service (declared in the manifest): Robolectric runs the real one
+        ComponentName room = new ComponentName(app, MultiInstanceInvalidationService.class);
+        IBinder binder = Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent().setComponent(room));
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(room, binder);
+        preferences = app.getPreferences();
+        MiBandSupport.touchTimestamps.clear();
+        MiBandSupport.lastTouchTime = 0L;
+        MiBandSupport.enableTouch();
+    }
+
+    @After
+    public void tearDown()
+    {
+        MiBandSupport.disableTouch();
+        if (PreferenceDatabase.instance != null)
+        {
+            PreferenceDatabase.instance.close();
+        }
+        PreferenceDatabase.instance = null;
+        AppPreferences.instance = null;
+    }
+
+    private void touch(long code, long afterMillis)
+    {
+        now += afterMillis;
+        MiBandSupport.handleTouchEvent(preferences, model(false), now, code);
+    }
+
+    private String nextStartedAction()
+    {
+        Intent intent = Shadows.shadowOf(app).getNextStartedService();
+        while (intent != null && !"hu.selronia.haylou.hello.DeviceIntentService".equals(intent.getComponent().getClassName()))
+        {
+            // the bind of Room's service
+            intent = Shadows.shadowOf(app).getNextStartedService();
+        }
+        if (intent == null)
+        {
+            return null;
+        }
+        assertEquals("hu.selronia.haylou.hello.DeviceIntentService", intent.getComponent().getClassName());
+        return intent.getAction();
+    }
+
+    @Test
+    public void twoQuickTouchesTurnTheFlashlightOnceTheDetectionTimeHasPassed()
+    {
+        preferences.putString("pref_touch_flashlight_pattern", "16,16");
+        touch(16, 0);
+        touch(16, 400);
+        // the detection time (1200 ms by default) is still running: a further touch could extend the sequence
+        assertNull(nextStartedAction());
+        ShadowLooper.idleMainLooper(1200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_FLASHLIGHT", nextStartedAction());
+        assertNull(nextStartedAction());
+    }
+
+    @Test
+    public void aPauseLongerThanTheDetectionTimeStartsANewSequence()
+    {
+        preferences.putString("pref_touch_flashlight_pattern", "16,16");
+        preferences.putString("pref_touch_mute_toggle_pattern", "16");
+        touch(16, 0);
+        touch(16, 1500);
+        ShadowLooper.idleMainLooper(1200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // each touch alone is the mute pattern; only the last evaluation fires
+        assertEquals("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_MUTE_TOGGLE", nextStartedAction());
+        assertNull(nextStartedAction());
+    }
+
+    @Test
+    public void findPhoneAndMediaKeysFollowTheirPatternsAndTheFixedStopAndSkipCodes()
+    {
+        preferences.putLong("pref_touch_detection_time", 0L);
+        preferences.putString("pref_touch_search_phone_pattern", "32");
+        preferences.putString("pref_touch_music_pattern", "8");
+        preferences.putString("pref_touch_music_volume_up_pattern", "128");
+        touch(32, 10);
+        assertEquals("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE", nextStartedAction());
+        touch(64, 10);
+        assertEquals("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE_STOP", nextStartedAction());
+        touch(8, 10);
+        assertEquals("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_MUSIC_PLAY_PAUSE", nextStartedAction());
+        touch(512, 10);
+        assertEquals("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_MUSIC_SKIP_NEXT", nextStartedAction());
+        touch(128, 10);
+        assertEquals("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_MUSIC_VOLUME_UP", nextStartedAction());
+        assertNull(nextStartedAction());
+    }
+
+    @Test
+    public void nothingIsMatchedWhileNoVolumeMuteOrFlashlightPatternIsSet()
+    {
+        preferences.putLong("pref_touch_detection_time", 0L);
+        preferences.putString("pref_touch_search_phone_pattern", "32");
+        touch(32, 10);
+        assertNull(nextStartedAction());
+    }
+}
