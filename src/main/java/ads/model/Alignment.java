@@ -2,12 +2,12 @@ package ads.model;
 
 import adapter.EnumAdapter;
 
-import io.bidmachine.util.com4_2;
+import io.bidmachine.util.Keyed;
 
 /**
  * Horizontal alignment. Each constant carries a key and a fixed code.
  */
-public enum Alignment implements com4_2
+public enum Alignment implements Keyed
 {
     Left("left", 3), 
     Center("center", 1), 

@@ -2,12 +2,12 @@ package ads.model;
 
 import adapter.KeyedEnumAdapter;
 
-import io.bidmachine.util.com4_2;
+import io.bidmachine.util.Keyed;
 
 /**
  * Which creatives a rule applies to. Never is a constant in its own right, not a null value.
  */
-public enum CreativeValidity implements com4_2
+public enum CreativeValidity implements Keyed
 {
     ValidCreative("valid_creative"), 
     BrokenCreative("broken_creative"), 

@@ -2,13 +2,13 @@ package ads.model;
 
 import adapter.EnumAdapter;
 
-import io.bidmachine.util.com4_2;
+import io.bidmachine.util.Keyed;
 
 /**
  * Each serialized key is the side the direction ends at. For example, LeftRight is "right" and
  * BottomTop is "top".
  */
-public enum Direction implements com4_2
+public enum Direction implements Keyed
 {
     LeftRight("right"), 
     TopBottom("bottom"), 

@@ -2,12 +2,12 @@ package ads.model;
 
 import adapter.KeyedEnumAdapter;
 
-import io.bidmachine.util.com4_2;
+import io.bidmachine.util.Keyed;
 
 /**
  * Easing curve. The serialized keys are snake_case, for example "ease_in_out".
  */
-public enum Easing implements com4_2
+public enum Easing implements Keyed
 {
     Linear("linear"), 
     EaseIn("ease_in"), 

@@ -4,12 +4,12 @@ import adapter.KeyedEnumAdapter;
 
 import app.util3.ExceptionThrower;
 
-import io.bidmachine.util.com4_2;
+import io.bidmachine.util.Keyed;
 
 /**
  * Screen edge with a serialized key. ADAPTER is created once, in the static initializer.
  */
-public enum Edge implements com4_2
+public enum Edge implements Keyed
 {
     Left("left"), 
     Top("top"), 

@@ -2,12 +2,12 @@ package ads.model;
 
 import adapter.KeyedEnumAdapter;
 
-import io.bidmachine.util.com4_2;
+import io.bidmachine.util.Keyed;
 
 /**
  * Text style with a serialized key and a stored weight.
  */
-public enum FontStyle implements com4_2
+public enum FontStyle implements Keyed
 {
     Normal("normal", 0), 
     Bold("bold", 1), 

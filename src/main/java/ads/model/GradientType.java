@@ -2,12 +2,12 @@ package ads.model;
 
 import adapter.KeyedEnumAdapter;
 
-import io.bidmachine.util.com4_2;
+import io.bidmachine.util.Keyed;
 
 /**
  * Gradient shape with a serialized key.
  */
-public enum GradientType implements com4_2
+public enum GradientType implements Keyed
 {
     Linear("linear"), 
     Radial("radial"), 

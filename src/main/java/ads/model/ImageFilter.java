@@ -2,12 +2,12 @@ package ads.model;
 
 import adapter.EnumAdapter;
 
-import io.bidmachine.util.com4_2;
+import io.bidmachine.util.Keyed;
 
 /**
  * Image analysis filter named by a snake_case key.
  */
-public enum ImageFilter implements com4_2
+public enum ImageFilter implements Keyed
 {
     ColorHistogram("color_histogram"), 
     BrightnessVariance("brightness_variance"), 

@@ -1,11 +1,11 @@
 package ads.model;
 
-import io.bidmachine.util.com4_2;
+import io.bidmachine.util.Keyed;
 
 /**
  * Load strategy with snake_case serialized keys.
  */
-public enum LoadType implements com4_2
+public enum LoadType implements Keyed
 {
     FullLoad("full_load"), 
     PartialLoad("partial_load"), 

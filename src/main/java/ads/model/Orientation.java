@@ -1,11 +1,11 @@
 package ads.model;
 
-import io.bidmachine.util.com4_2;
+import io.bidmachine.util.Keyed;
 
 /**
  * Each constant has a serialized key and a fixed number.
  */
-public enum Orientation implements com4_2
+public enum Orientation implements Keyed
 {
     Portrait("portrait", 7),
     Landscape("landscape", 6);

@@ -1,11 +1,11 @@
 package ads.model;
 
-import io.bidmachine.util.com4_2;
+import io.bidmachine.util.Keyed;
 
 /**
  * Scaling mode. The serialized keys are snake_case, for example "aspect_fit".
  */
-public enum ScaleType implements com4_2
+public enum ScaleType implements Keyed
 {
     None("none"), 
     ToFill("to_fill"), 

@@ -1,11 +1,11 @@
 package ads.model;
 
-import io.bidmachine.util.com4_2;
+import io.bidmachine.util.Keyed;
 
 /**
  * Side with a serialized key. It is separate from Edge, which adds opposite().
  */
-public enum Side implements com4_2
+public enum Side implements Keyed
 {
     Left("left"), 
     Top("top"), 

@@ -1,11 +1,11 @@
 package ads.model;
 
-import io.bidmachine.util.com4_2;
+import io.bidmachine.util.Keyed;
 
 /**
  * Transition style used by TransitionConfig.
  */
-public enum TransitionType implements com4_2
+public enum TransitionType implements Keyed
 {
     Fade("fade"), 
     Slide("slide");

@@ -2,12 +2,12 @@ package ads.model;
 
 import adapter.EnumAdapter;
 
-import io.bidmachine.util.com4_2;
+import io.bidmachine.util.Keyed;
 
 /**
  * Appear or disappear phase. AdCreative.actions uses this as its EnumMap key type.
  */
-public enum Visibility implements com4_2
+public enum Visibility implements Keyed
 {
     Appear("appear"), 
     Disappear("disappear");

@@ -10,11 +10,9 @@ import android.util.Log;
 import java.util.Collection;
 import java.util.WeakHashMap;
 
-import playback.ScreenStateRegistry;
-
 /**
  * One class with three roles, chosen by mode. 0 updates ScreenStateMonitor, 1 updates
- * ScreenStateRegistry, and any other value handles Bluetooth discovery broadcasts.
+ * vast.ScreenStateMonitor, and any other value handles Bluetooth discovery broadcasts.
  */
 public final class ScreenStateReceiver extends BroadcastReceiver {
 
@@ -27,19 +25,19 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
 
     private void handleIntent(Context context, Intent intent) {
 
-        synchronized (ScreenStateRegistry.class) {
+        synchronized (vast.ScreenStateMonitor.class) {
             // Any action other than SCREEN_ON, including SCREEN_OFF, sets screenOn to false.
-            ScreenStateRegistry.screenOn = "android.intent.action.SCREEN_ON".equals(intent.getAction());
+            vast.ScreenStateMonitor.screenOn = "android.intent.action.SCREEN_ON".equals(intent.getAction());
         }
 
         // The map stays locked for the whole loop. Other threads that lock it to add or remove
         // listeners wait until every listener has been called.
-        synchronized (ScreenStateRegistry.listeners) {
+        synchronized (vast.ScreenStateMonitor.listeners) {
 
-            Collection ref = ScreenStateRegistry.listeners.values();
+            Collection ref = vast.ScreenStateMonitor.listeners.values();
 
             for (io.bidmachine.iab.vast.activity.lpt2 entry : (Collection<io.bidmachine.iab.vast.activity.lpt2>) ref) {
-                WeakHashMap listeners = ScreenStateRegistry.listeners;
+                WeakHashMap listeners = vast.ScreenStateMonitor.listeners;
                 entry.throws_.d();
             }
         }

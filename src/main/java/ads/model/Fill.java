@@ -1,0 +1,7 @@
+package ads.model;
+
+/**
+ * Fill of an ad component: a GradientFill or an IntValue.
+ */
+public interface Fill {
+}
