@@ -1,10 +1,12 @@
 package androidx.media3.exoplayer.hls;
 
 import java.util.Calendar;
+import java.util.Iterator;
 
 /**
  * Stand-in for minified Kotlin helpers that the minifier filed under this name (written from
- * ScheduleUtils' calls): a calendar field setter and a four-part string join.
+ * ScheduleUtils' and the loggers' calls: app.banner.TagLogger, app.spinner.Logger2): a calendar field
+ * setter, a four-part string join and the log-listener hand-off. media3 itself is not in the build.
  */
 public final class con_2
 {
@@ -19,8 +21,15 @@ public final class con_2
         calendar.set(clearField, calendar.getActualMinimum(minimumOf));
     }
 
+    /** Joins the four parts in order. */
     public static String protected_(String a, Object b, String c, Object d)
     {
         return a + b + c + d;
+    }
+
+    /** The error a logger throws when a listener is registered: names the first listener. */
+    public static RuntimeException package__2(Iterator<?> iterator)
+    {
+        return new IllegalStateException("log listener not supported: " + iterator.next());
     }
 }
