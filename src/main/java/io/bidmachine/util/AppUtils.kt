@@ -7,6 +7,8 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.DisplayMetrics
+import android.view.View
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.lang.ref.WeakReference
 import java.net.URLDecoder
 
@@ -196,3 +198,9 @@ fun Context.openUrl(url: String?): Boolean {
         startActivity(intent)
     }.isSuccess
 }
+
+/**
+ * Suspends until the view has been laid out (at once when it already is) and returns it.
+ */
+suspend fun View.awaitLayout(): View =
+    suspendCoroutineUninterceptedOrReturn<View> { ViewUtils2.awaitLayout(this, it) }

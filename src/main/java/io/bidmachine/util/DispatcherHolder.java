@@ -1,17 +1,17 @@
 package io.bidmachine.util;
 
-import app.ads.util.AdHelper;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import lazy.Lazy2;
+import kotlin.Lazy;
 
 public final class DispatcherHolder {
 
-    public final Lazy2 ioDispatcherLazy;
-    public final Lazy2 defaultDispatcherLazy;
+    public final Lazy ioDispatcherLazy;
+    public final Lazy defaultDispatcherLazy;
 
     public final kotlin.jvm.functions.Function0 mainProvider;
     public final kotlin.jvm.functions.Function0 ioProvider;
@@ -30,19 +30,19 @@ public final class DispatcherHolder {
     	this.ioProvider = ioProvider;
     	this.defaultProvider = defaultProvider;
     	
-        this.ioDispatcherLazy = AdHelper.synchronizedLazy(new ProvideMainDispatcher(this));
-        this.defaultDispatcherLazy = AdHelper.synchronizedLazy(new ProvideDefaultDispatcher(this));
+        this.ioDispatcherLazy = LazyKt.lazy(new ProvideMainDispatcher(this));
+        this.defaultDispatcherLazy = LazyKt.lazy(new ProvideDefaultDispatcher(this));
         // the third lazy value is created but not kept
-        AdHelper.synchronizedLazy(new ProvideIoDispatcher(this));
+        LazyKt.lazy(new ProvideIoDispatcher(this));
     }
 
     /**
      * Shared instance built from the standard providers.
      */
     public static final DispatcherHolder DEFAULT = new DispatcherHolder(
-            DefaultContextProvider.instance,
-            DispatchersProvider.instance,
-            DefaultDispatcherProvider.instance
+            DefaultContextProvider.INSTANCE,
+            DispatchersProvider.INSTANCE,
+            DefaultDispatcherProvider.INSTANCE
     );
 
     /**

@@ -8,10 +8,10 @@ import android.view.View;
  * as a layout pass completes.
  */
 public final class LayoutChangeResumer implements View.OnLayoutChangeListener {
-    public final kotlinx.coroutines.lpt1 continuation;
+    public final kotlin.coroutines.Continuation continuation;
     public final View view;
     
-    public LayoutChangeResumer(View view, kotlinx.coroutines.lpt1 continuation) {
+    public LayoutChangeResumer(View view, kotlin.coroutines.Continuation continuation) {
         this.view = view;
         this.continuation = continuation;
     }

@@ -1,17 +1,17 @@
 package io.bidmachine.util;
 
-import app.ads.util.AdHelper;
+import kotlin.LazyKt;
 
-import lazy.Lazy2;
+import kotlin.Lazy;
 
 public final class LazyNamedValue {
     
-    public final Lazy2 lazyString;
+    public final Lazy lazyString;
     public final String name;
     
     public LazyNamedValue(String name) {
         this.name = name;
-        this.lazyString = AdHelper.synchronizedLazy(new DescribeInstance(this));
+        this.lazyString = LazyKt.lazy(new DescribeInstance(this));
     }
     
     @Override

@@ -2,12 +2,12 @@ package io.bidmachine.util
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class ProvideMainDispatcher(private val holder: DispatcherProviders) : () -> CoroutineDispatcher {
+internal class ProvideMainDispatcher(private val holder: DispatcherHolder) : () -> CoroutineDispatcher {
 
     /**
      * Resolved through the holder per call, with no local copy.
      */
     override fun invoke(): CoroutineDispatcher =
-        holder.mainProvider.invoke()
+        holder.mainProvider.invoke() as CoroutineDispatcher
 
 }

@@ -8,6 +8,7 @@ import java.net.URLDecoder
 import kotlin.math.max
 import kotlin.math.min
 import org.json.JSONArray
+import org.json.JSONObject
 
 const val ZERO = 0
 
@@ -94,3 +95,18 @@ fun Any?.toJsonCompatible(): Any? =
         is Map<*, *> -> toJSON()
         else -> this
     }
+
+/**
+ * A map becomes a JSONObject keyed by each key's string form; values go through toJsonCompatible
+ * and null values are dropped.
+ */
+fun Map<*, *>.toJSON(): JSONObject {
+    val json = JSONObject()
+    for ((key, value) in this) {
+        val converted = value.toJsonCompatible()
+        if (key != null && converted != null) {
+            json.put(key.toString(), converted)
+        }
+    }
+    return json
+}

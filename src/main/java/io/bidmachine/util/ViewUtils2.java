@@ -7,26 +7,26 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowInsets;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class ViewUtils2 {
     
-	public static final Object awaitLayout(View view, Continuation2 continuation) {
-        kotlinx.coroutines.lpt1 cancellable = new kotlinx.coroutines.lpt1(1, androidx.appcompat.app.Com1_2.for_(continuation));
-        cancellable.synchronized_();
+	public static final Object awaitLayout(View view, Continuation continuation) {
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         // A layout is pending if the view was never laid out or a new pass is requested; otherwise
         // the view is resumed immediately.
         if (!view.isLaidOut() || view.isLayoutRequested()) {
             LayoutChangeResumer resumer = new LayoutChangeResumer(view, cancellable);
-            cancellable.catch_(new RemoveLayoutListenerOnCancel(view, resumer));
+            cancellable.invokeOnCancellation(new RemoveLayoutListenerOnCancel(view, resumer));
             view.addOnLayoutChangeListener(resumer);
         } else {
             cancellable.resumeWith(view);
         }
-        Object result = cancellable.instanceof_();
+        Object result = cancellable.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }

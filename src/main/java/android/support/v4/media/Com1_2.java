@@ -61,4 +61,13 @@ public final class Com1_2 {
     public static int for_(int a, int b, int multiplier, int last) {
         return (a + b) * multiplier + last;
     }
+
+    /**
+     * Appends the float value and the closing character, and returns the whole text.
+     */
+    public static String protected_(StringBuilder sb, float value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }

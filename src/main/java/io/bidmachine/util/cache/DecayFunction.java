@@ -1,6 +1,6 @@
 package io.bidmachine.util.cache;
 
-import io.bidmachine.MathUtils;
+import androidx.core.math.MathUtils;
 
 /**
  * Linear decay curve. The factor starts at {@code initialValue} and falls linearly to {@code 0}
