@@ -70,4 +70,13 @@ public final class Com1_2 {
         sb.append(end);
         return sb.toString();
     }
+
+    /**
+     * Appends the float value and the closing character, and returns the whole text.
+     */
+    public static String protected_(StringBuilder sb, float value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }
