@@ -46,6 +46,7 @@ public final class Appodeal
     {
         initializedTypes |= adTypes;
         Mediation.start(context);
+        com.appodeal.consent.ConsentManager.start(context);
         if (callback != null)
         {
             new Handler(Looper.getMainLooper()).post(() -> callback.onInitializationFinished(new ArrayList<ApdInitializationError>()));

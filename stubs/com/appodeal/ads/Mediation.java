@@ -14,6 +14,7 @@ import com.appodeal.ads.adapters.bigo_ads.mrec.MrecAdapter;
 import com.appodeal.ads.adapters.bigo_ads.native_ad.NativeAdapter;
 import com.appodeal.ads.adapters.bigo_ads.rewarded.BigoRewardedAd;
 import com.appodeal.ads.modules.common.internal.context.ContextProvider;
+import com.appodeal.ads.networking.LoadingError;
 import com.appodeal.ads.unified.UnifiedAd;
 import com.appodeal.ads.unified.UnifiedBannerCallback;
 import com.appodeal.ads.unified.UnifiedBannerParams;

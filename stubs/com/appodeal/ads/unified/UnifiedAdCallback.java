@@ -1,7 +1,7 @@
 /* Stand-in for the Appodeal SDK core (not in the tree): the types its network adapters are written against. */
 package com.appodeal.ads.unified;
 
-import com.appodeal.ads.LoadingError;
+import com.appodeal.ads.networking.LoadingError;
 import com.appodeal.ads.ShowError;
 
 /** How an adapter reports what happened to one ad. */

@@ -16,13 +16,13 @@ public abstract class UmpErrorMapper {
             sb.append(formError.getMessage());
             sb.append(". Code: ");
             sb.append(formError.getErrorCode());
-            return new ConsentManagerError.RequestError(sb.toString(), null, 2, null);
+            return new ConsentManagerError.RequestError(sb.toString(), null);
         } else if (errorCode != 4) {
             StringBuilder sb = new StringBuilder("[UMP] FormError: ");
             sb.append(formError.getMessage());
             sb.append(". Code: ");
             sb.append(formError.getErrorCode());
-            return new ConsentManagerError.InternalError(sb.toString(), null, 2, null);
+            return new ConsentManagerError.InternalError(sb.toString(), null);
         } else {
             StringBuilder sb = new StringBuilder("[UMP] FormError: ");
             sb.append(formError.getMessage());

@@ -1,6 +1,6 @@
 package com.appodeal.ads.adapters.bigo_ads
 
-import com.appodeal.ads.LoadingError
+import com.appodeal.ads.networking.LoadingError
 import sg.bigo.ads.api.AdError
 
 /**

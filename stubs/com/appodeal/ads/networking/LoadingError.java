@@ -1,5 +1,5 @@
 /* Stand-in for the Appodeal SDK core (not in the tree): the types its network adapters are written against. */
-package com.appodeal.ads;
+package com.appodeal.ads.networking;
 
 /** Why a load ended without an ad. */
 public enum LoadingError
