@@ -1,5 +1,6 @@
 /* Stand-in for the Appodeal SDK's request flow (not in the tree): no ad server, so no waterfall comes down;
- * each request goes to the tree's BigoAds adapter for its type, and the network's answer goes back to the app's callbacks. */
+ * each request asks the tree's network adapters for its type in turn (BigoAds, then MobileFuse), and the answer goes
+ * back to the app's callbacks. */
 package com.appodeal.ads;
 
 import android.app.Activity;
@@ -13,9 +14,16 @@ import com.appodeal.ads.adapters.bigo_ads.interstitial.InterstitialAdapter;
 import com.appodeal.ads.adapters.bigo_ads.mrec.MrecAdapter;
 import com.appodeal.ads.adapters.bigo_ads.native_ad.NativeAdapter;
 import com.appodeal.ads.adapters.bigo_ads.rewarded.BigoRewardedAd;
+import com.appodeal.ads.adapters.mobilefuse.MobileFuseAdUnitParams;
+import com.appodeal.ads.adapters.mobilefuse.interstitial.MobileFuseInterstitial;
+import com.appodeal.ads.adapters.mobilefuse.mrec.MobileFuseMrec;
+import com.appodeal.ads.adapters.mobilefuse.native_ad.MobileFuseNative;
+import com.appodeal.ads.adapters.mobilefuse.rewarded.MobileFuseRewardedAdapter;
 import com.appodeal.ads.modules.common.internal.context.ContextProvider;
 import com.appodeal.ads.networking.LoadingError;
 import com.appodeal.ads.unified.UnifiedAd;
+import com.appodeal.ads.unified.UnifiedAdCallback;
+import com.appodeal.ads.unified.UnifiedAdParams;
 import com.appodeal.ads.unified.UnifiedBannerCallback;
 import com.appodeal.ads.unified.UnifiedBannerParams;
 import com.appodeal.ads.unified.UnifiedInterstitialCallback;
@@ -28,10 +36,14 @@ import com.appodeal.ads.unified.UnifiedRewardedCallback;
 import com.appodeal.ads.unified.UnifiedRewardedParams;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
 
 /**
- * Runs one load per ad type through a network adapter. The placement's slot is the placement name
- * ("default" when the app names none); a load's answer is handed to the callbacks the app set.
+ * Runs one load per ad type through the networks' adapters, one network after the other until one
+ * fills. The placement's slot is the placement name ("default" when the app names none); the last
+ * answer is handed to the callbacks the app set.
  */
 final class Mediation
 {
@@ -40,8 +52,14 @@ final class Mediation
     private static Context applicationContext;
     private static WeakReference<Activity> resumedActivity = new WeakReference<>(null);
 
-    /** The adapter of the last request of each type, let go when the type is destroyed. */
-    private static UnifiedAd<?, ?, ?> interstitial, rewarded, banner, mrec, nativeAd;
+    /** The adapter that holds (or is loading) each type's ad, let go when the type is destroyed. */
+    private static final Map<Integer, UnifiedAd<?, ?, ?>> held = new HashMap<>();
+
+    /** Builds the callback of one network's try; the Runnable is what a failed load goes on to. */
+    private interface CallbackFactory
+    {
+        UnifiedAdCallback make(Runnable onFailed);
+    }
 
     private Mediation()
     {
@@ -52,9 +70,33 @@ final class Mediation
         applicationContext = context.getApplicationContext();
     }
 
+    /** The networks of each type, in the order they are asked. */
+    private static Supplier<?>[] networks(int type)
+    {
+        switch (type)
+        {
+            case Appodeal.INTERSTITIAL:
+                return new Supplier<?>[]{InterstitialAdapter::new, MobileFuseInterstitial::new};
+            case Appodeal.REWARDED_VIDEO:
+                return new Supplier<?>[]{BigoRewardedAd::new, MobileFuseRewardedAdapter::new};
+            case Appodeal.BANNER:
+                return new Supplier<?>[]{BannerAdapter::new};
+            case Appodeal.MREC:
+                return new Supplier<?>[]{MrecAdapter::new, MobileFuseMrec::new};
+            default:
+                return new Supplier<?>[]{NativeAdapter::new, MobileFuseNative::new};
+        }
+    }
+
+    /** What each network is asked for, in the same order as its adapter. */
+    private static AdUnitParams[] units(String placement)
+    {
+        return new AdUnitParams[]{new BigoAdsAdapter(placement), new MobileFuseAdUnitParams(placement, false)};
+    }
+
     /** A request of the types given; each type's answer goes to its callbacks (null: nobody is told). */
-    static void request(Activity activity, int adTypes, InterstitialCallbacks interstitialCallbacks,
-            RewardedVideoCallbacks rewardedVideoCallbacks, BannerCallbacks bannerCallbacks, NativeCallbacks nativeCallbacks)
+    static void request(Activity activity, int adTypes, final InterstitialCallbacks interstitialCallbacks,
+            final RewardedVideoCallbacks rewardedVideoCallbacks, final BannerCallbacks bannerCallbacks, final NativeCallbacks nativeCallbacks)
     {
         if (activity != null)
         {
@@ -78,75 +120,69 @@ final class Mediation
                 return resumedActivity.get();
             }
         };
-        BigoAdsAdapter unit = new BigoAdsAdapter(DEFAULT_PLACEMENT);
         if ((adTypes & Appodeal.INTERSTITIAL) != 0)
         {
-            destroy(interstitial);
-            InterstitialAdapter adapter = new InterstitialAdapter();
-            interstitial = adapter;
-            adapter.load(contextProvider, new UnifiedInterstitialParams() {}, unit, new InterstitialCallback(interstitialCallbacks));
+            load(Appodeal.INTERSTITIAL, 0, contextProvider, new UnifiedInterstitialParams() {},
+                    next -> new InterstitialCallback(interstitialCallbacks, next),
+                    () -> { if (interstitialCallbacks != null) interstitialCallbacks.onInterstitialFailedToLoad(); });
         }
         if ((adTypes & Appodeal.REWARDED_VIDEO) != 0)
         {
-            destroy(rewarded);
-            BigoRewardedAd adapter = new BigoRewardedAd();
-            rewarded = adapter;
-            adapter.load(contextProvider, new UnifiedRewardedParams() {}, unit, new RewardedCallback(rewardedVideoCallbacks));
+            load(Appodeal.REWARDED_VIDEO, 0, contextProvider, new UnifiedRewardedParams() {},
+                    next -> new RewardedCallback(rewardedVideoCallbacks, next),
+                    () -> { if (rewardedVideoCallbacks != null) rewardedVideoCallbacks.onRewardedVideoFailedToLoad(); });
         }
         if ((adTypes & (Appodeal.BANNER | Appodeal.BANNER_VIEW)) != 0)
         {
-            destroy(banner);
-            BannerAdapter adapter = new BannerAdapter();
-            banner = adapter;
-            adapter.load(contextProvider, new BannerParams(), unit, new BannerCallback(bannerCallbacks));
+            load(Appodeal.BANNER, 0, contextProvider, new BannerParams(),
+                    next -> new BannerCallback(bannerCallbacks, next),
+                    () -> { if (bannerCallbacks != null) bannerCallbacks.onBannerFailedToLoad(); });
         }
         if ((adTypes & Appodeal.MREC) != 0)
         {
-            destroy(mrec);
-            MrecAdapter adapter = new MrecAdapter();
-            mrec = adapter;
-            adapter.load(contextProvider, new UnifiedMrecParams() {}, unit, new MrecCallback());
+            load(Appodeal.MREC, 0, contextProvider, new UnifiedMrecParams() {}, MrecCallback::new,
+                    () -> android.util.Log.d("Appodeal", "mrec: no fill"));
         }
         if ((adTypes & Appodeal.NATIVE) != 0)
         {
-            destroy(nativeAd);
-            NativeAdapter adapter = new NativeAdapter();
-            nativeAd = adapter;
-            adapter.load(contextProvider, new UnifiedNativeParams() {}, unit, new NativeCallback(nativeCallbacks));
+            load(Appodeal.NATIVE, 0, contextProvider, new UnifiedNativeParams() {},
+                    next -> new NativeCallback(nativeCallbacks, next),
+                    () -> { if (nativeCallbacks != null) nativeCallbacks.onNativeFailedToLoad(); });
         }
+    }
+
+    /** Asks the network at index; a failed load asks the next one, and after the last, noFill runs. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static void load(int type, int index, ContextProvider contextProvider, UnifiedAdParams params,
+            CallbackFactory callbacks, Runnable noFill)
+    {
+        destroyHeld(type);
+        Supplier<?>[] networks = networks(type);
+        if (index >= networks.length)
+        {
+            noFill.run();
+            return;
+        }
+        UnifiedAd ad = (UnifiedAd) networks[index].get();
+        held.put(type, ad);
+        ad.load(contextProvider, params, units(DEFAULT_PLACEMENT)[index],
+                callbacks.make(() -> load(type, index + 1, contextProvider, params, callbacks, noFill)));
     }
 
     static void destroy(int adTypes)
     {
-        if ((adTypes & Appodeal.INTERSTITIAL) != 0)
+        for (int type : new int[]{Appodeal.INTERSTITIAL, Appodeal.REWARDED_VIDEO, Appodeal.BANNER, Appodeal.MREC, Appodeal.NATIVE})
         {
-            destroy(interstitial);
-            interstitial = null;
-        }
-        if ((adTypes & Appodeal.REWARDED_VIDEO) != 0)
-        {
-            destroy(rewarded);
-            rewarded = null;
-        }
-        if ((adTypes & (Appodeal.BANNER | Appodeal.BANNER_VIEW)) != 0)
-        {
-            destroy(banner);
-            banner = null;
-        }
-        if ((adTypes & Appodeal.MREC) != 0)
-        {
-            destroy(mrec);
-            mrec = null;
-        }
-        if ((adTypes & Appodeal.NATIVE) != 0)
-        {
-            destroy(nativeAd);
-            nativeAd = null;
+            if ((adTypes & (type == Appodeal.BANNER ? Appodeal.BANNER | Appodeal.BANNER_VIEW : type)) != 0)
+            {
+                destroyHeld(type);
+            }
         }
     }
 
-    private static void destroy(UnifiedAd<?, ?, ?> ad)
+    private static void destroyHeld(int type)
     {
+        UnifiedAd<?, ?, ?> ad = held.remove(type);
         if (ad != null)
         {
             ad.onDestroy();
@@ -180,9 +216,12 @@ final class Mediation
     {
         private final InterstitialCallbacks app;
 
-        InterstitialCallback(InterstitialCallbacks app)
+        private final Runnable onFailed;
+
+        InterstitialCallback(InterstitialCallbacks app, Runnable onFailed)
         {
             this.app = app;
+            this.onFailed = onFailed;
         }
 
         @Override
@@ -194,7 +233,7 @@ final class Mediation
         @Override
         public void onAdLoadFailed(LoadingError error)
         {
-            if (app != null) app.onInterstitialFailedToLoad();
+            onFailed.run();
         }
 
         @Override
@@ -244,9 +283,12 @@ final class Mediation
         private final RewardedVideoCallbacks app;
         private boolean finished;
 
-        RewardedCallback(RewardedVideoCallbacks app)
+        private final Runnable onFailed;
+
+        RewardedCallback(RewardedVideoCallbacks app, Runnable onFailed)
         {
             this.app = app;
+            this.onFailed = onFailed;
         }
 
         @Override
@@ -258,7 +300,7 @@ final class Mediation
         @Override
         public void onAdLoadFailed(LoadingError error)
         {
-            if (app != null) app.onRewardedVideoFailedToLoad();
+            onFailed.run();
         }
 
         @Override
@@ -309,9 +351,12 @@ final class Mediation
     {
         private final BannerCallbacks app;
 
-        BannerCallback(BannerCallbacks app)
+        private final Runnable onFailed;
+
+        BannerCallback(BannerCallbacks app, Runnable onFailed)
         {
             this.app = app;
+            this.onFailed = onFailed;
         }
 
         @Override
@@ -323,7 +368,7 @@ final class Mediation
         @Override
         public void onAdLoadFailed(LoadingError error)
         {
-            if (app != null) app.onBannerFailedToLoad();
+            onFailed.run();
         }
 
         @Override
@@ -360,6 +405,13 @@ final class Mediation
     /** The app sets no MREC callbacks: the answer is only logged. */
     private static final class MrecCallback extends UnifiedMrecCallback
     {
+        private final Runnable onFailed;
+
+        MrecCallback(Runnable onFailed)
+        {
+            this.onFailed = onFailed;
+        }
+
         @Override
         public void onAdLoaded(View view, int height)
         {
@@ -368,7 +420,7 @@ final class Mediation
         @Override
         public void onAdLoadFailed(LoadingError error)
         {
-            android.util.Log.d("Appodeal", "mrec: " + error);
+            onFailed.run();
         }
 
         @Override
@@ -402,9 +454,12 @@ final class Mediation
     {
         private final NativeCallbacks app;
 
-        NativeCallback(NativeCallbacks app)
+        private final Runnable onFailed;
+
+        NativeCallback(NativeCallbacks app, Runnable onFailed)
         {
             this.app = app;
+            this.onFailed = onFailed;
         }
 
         @Override
@@ -416,7 +471,7 @@ final class Mediation
         @Override
         public void onAdLoadFailed(LoadingError error)
         {
-            if (app != null) app.onNativeFailedToLoad();
+            onFailed.run();
         }
 
         @Override

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** Appodeal's start and requests: each ad type goes through its BigoAds adapter and back to the app's callbacks. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,8 @@ public class AppodealRequestTest
         assertEquals(true, heard.contains("banner failed"));
         assertEquals(true, heard.contains("native failed"));
         assertFalse(Appodeal.isLoaded(Appodeal.INTERSTITIAL));
+        // the first network's answer came back and the next network was asked before the app was told
+        assertEquals(true, ShadowLog.getLogsForTag("Appodeal").stream().anyMatch(l -> l.msg.startsWith("interstitial: no fill")));
 
         // A request by hand (rewarded is cached manually) ends the same way, once.
         heard.clear();

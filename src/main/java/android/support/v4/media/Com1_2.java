@@ -61,4 +61,9 @@ public final class Com1_2 {
     public static int for_(int a, int b, int multiplier, int last) {
         return (a + b) * multiplier + last;
     }
+
+    /** The three strings joined (Kotlin's string template of three parts). */
+    public static String interface_(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -18,7 +18,7 @@ public final class MobileFuseRewardedAdapter extends UnifiedRewarded<MobileFuseA
     @Override
     public void load(ContextProvider context, UnifiedRewardedParams adTypeParams, MobileFuseAdUnitParams adUnitParams, UnifiedRewardedCallback callback) {
         MobileFuseRewardedAd mobileFuseAd = new MobileFuseRewardedAd(context.getApplicationContext(), adUnitParams.placementId);
-        mobileFuseAd.setMuted(adUnitParams.isMuted);
+        mobileFuseAd.setMuted(adUnitParams.muted);
         mobileFuseAd.setListener(new AdCallbackBridge(this, callback));
         mobileFuseAd.loadAd();
         // The field is set only after loadAd returns, and show also checks isLoaded, so showing
