@@ -1,5 +1,5 @@
 /* Stand-in for the Appodeal SDK's request flow (not in the tree): no ad server, so no waterfall comes down;
- * each request asks the tree's network adapters for its type in turn (BigoAds, then MobileFuse), and the answer goes
+ * each request asks the tree's network adapters for its type in turn (BigoAds, MobileFuse, DT Exchange), and the answer goes
  * back to the app's callbacks. */
 package com.appodeal.ads;
 
@@ -14,6 +14,10 @@ import com.appodeal.ads.adapters.bigo_ads.interstitial.InterstitialAdapter;
 import com.appodeal.ads.adapters.bigo_ads.mrec.MrecAdapter;
 import com.appodeal.ads.adapters.bigo_ads.native_ad.NativeAdapter;
 import com.appodeal.ads.adapters.bigo_ads.rewarded.BigoRewardedAd;
+import com.appodeal.ads.adapters.dtexchange.DtExchangeAdParams;
+import com.appodeal.ads.adapters.dtexchange.banner.DtExchangeBannerAd;
+import com.appodeal.ads.adapters.dtexchange.interstitial.DtExchangeInterstitialAd;
+import com.appodeal.ads.adapters.dtexchange.rewarded.RewardedAdapter;
 import com.appodeal.ads.adapters.mobilefuse.MobileFuseAdUnitParams;
 import com.appodeal.ads.adapters.mobilefuse.interstitial.MobileFuseInterstitial;
 import com.appodeal.ads.adapters.mobilefuse.mrec.MobileFuseMrec;
@@ -38,6 +42,7 @@ import com.appodeal.ads.unified.UnifiedRewardedParams;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 /**
@@ -70,28 +75,50 @@ final class Mediation
         applicationContext = context.getApplicationContext();
     }
 
+    /** One network's adapter for a type, and what that network is asked for. */
+    private static final class Network
+    {
+        final Supplier<? extends UnifiedAd<?, ?, ?>> adapter;
+        final Function<String, AdUnitParams> unit;
+
+        Network(Supplier<? extends UnifiedAd<?, ?, ?>> adapter, Function<String, AdUnitParams> unit)
+        {
+            this.adapter = adapter;
+            this.unit = unit;
+        }
+    }
+
+    private static Network bigo(Supplier<? extends UnifiedAd<?, ?, ?>> adapter)
+    {
+        return new Network(adapter, BigoAdsAdapter::new);
+    }
+
+    private static Network mobileFuse(Supplier<? extends UnifiedAd<?, ?, ?>> adapter)
+    {
+        return new Network(adapter, placement -> new MobileFuseAdUnitParams(placement, false));
+    }
+
+    private static Network dtExchange(Supplier<? extends UnifiedAd<?, ?, ?>> adapter)
+    {
+        return new Network(adapter, DtExchangeAdParams::new);
+    }
+
     /** The networks of each type, in the order they are asked. */
-    private static Supplier<?>[] networks(int type)
+    private static Network[] networks(int type)
     {
         switch (type)
         {
             case Appodeal.INTERSTITIAL:
-                return new Supplier<?>[]{InterstitialAdapter::new, MobileFuseInterstitial::new};
+                return new Network[]{bigo(InterstitialAdapter::new), mobileFuse(MobileFuseInterstitial::new), dtExchange(DtExchangeInterstitialAd::new)};
             case Appodeal.REWARDED_VIDEO:
-                return new Supplier<?>[]{BigoRewardedAd::new, MobileFuseRewardedAdapter::new};
+                return new Network[]{bigo(BigoRewardedAd::new), mobileFuse(MobileFuseRewardedAdapter::new), dtExchange(RewardedAdapter::new)};
             case Appodeal.BANNER:
-                return new Supplier<?>[]{BannerAdapter::new};
+                return new Network[]{bigo(BannerAdapter::new), dtExchange(DtExchangeBannerAd::new)};
             case Appodeal.MREC:
-                return new Supplier<?>[]{MrecAdapter::new, MobileFuseMrec::new};
+                return new Network[]{bigo(MrecAdapter::new), mobileFuse(MobileFuseMrec::new), dtExchange(com.appodeal.ads.adapters.dtexchange.mrec.MrecAdapter::new)};
             default:
-                return new Supplier<?>[]{NativeAdapter::new, MobileFuseNative::new};
+                return new Network[]{bigo(NativeAdapter::new), mobileFuse(MobileFuseNative::new)};
         }
-    }
-
-    /** What each network is asked for, in the same order as its adapter. */
-    private static AdUnitParams[] units(String placement)
-    {
-        return new AdUnitParams[]{new BigoAdsAdapter(placement), new MobileFuseAdUnitParams(placement, false)};
     }
 
     /** A request of the types given; each type's answer goes to its callbacks (null: nobody is told). */
@@ -157,15 +184,15 @@ final class Mediation
             CallbackFactory callbacks, Runnable noFill)
     {
         destroyHeld(type);
-        Supplier<?>[] networks = networks(type);
+        Network[] networks = networks(type);
         if (index >= networks.length)
         {
             noFill.run();
             return;
         }
-        UnifiedAd ad = (UnifiedAd) networks[index].get();
+        UnifiedAd ad = networks[index].adapter.get();
         held.put(type, ad);
-        ad.load(contextProvider, params, units(DEFAULT_PLACEMENT)[index],
+        ad.load(contextProvider, params, networks[index].unit.apply(DEFAULT_PLACEMENT),
                 callbacks.make(() -> load(type, index + 1, contextProvider, params, callbacks, noFill)));
     }
 

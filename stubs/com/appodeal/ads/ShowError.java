@@ -39,6 +39,12 @@ public abstract class ShowError
             private final String message;
             private final Object code;
 
+            /** An error without a code. */
+            public ErrorOnCallback(String message)
+            {
+                this(message, null);
+            }
+
             public ErrorOnCallback(String message, Object code)
             {
                 this.message = message;

@@ -3,6 +3,7 @@ package com.appodeal.ads.unified;
 
 import com.appodeal.ads.networking.LoadingError;
 import com.appodeal.ads.ShowError;
+import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData;
 
 /** How an adapter reports what happened to one ad. */
 public abstract class UnifiedAdCallback
@@ -19,4 +20,9 @@ public abstract class UnifiedAdCallback
     public abstract void onAdClicked();
 
     public abstract void onAdExpired();
+
+    /** What a shown ad earned; nothing is ever shown here, so there is no revenue to track. */
+    public void onAdRevenueReceived(ImpressionLevelData impressionLevelData)
+    {
+    }
 }

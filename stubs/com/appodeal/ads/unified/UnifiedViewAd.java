@@ -16,6 +16,11 @@ public abstract class UnifiedViewAd<P extends UnifiedAdParams, C extends Unified
     {
     }
 
+    /** Called when the held view leaves the screen. */
+    public void onHide()
+    {
+    }
+
     /** Whether the ad is loaded again when the screen turns (its size follows the width). */
     public void setRefreshOnRotate(boolean refreshOnRotate)
     {

@@ -19,7 +19,7 @@ import com.fyber.inneractive.sdk.external.InneractiveUnitController;
 
 import kotlin.Pair;
 
-import math.MathUtils;
+import util.MathUtils;
 
 public final class DtExchangeBannerAd extends UnifiedBanner<DtExchangeAdParams> {
 

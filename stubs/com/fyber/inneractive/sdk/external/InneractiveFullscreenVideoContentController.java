@@ -1,0 +1,7 @@
+/* Stand-in for the Fyber (DT Exchange) SDK: no ad server here; every ad request ends in no fill. */
+package com.fyber.inneractive.sdk.external;
+
+/** Plays the video of a full-screen ad. */
+public class InneractiveFullscreenVideoContentController extends InneractiveContentController
+{
+}
