@@ -79,4 +79,9 @@ public final class Com1_2 {
         sb.append(end);
         return sb.toString();
     }
+
+    /** The three strings joined (Kotlin's string template of three parts). */
+    public static String interface_(String first, String second, String third) {
+        return first + second + third;
+    }
 }
