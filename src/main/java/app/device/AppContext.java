@@ -219,4 +219,7 @@ public class AppContext extends Application
     {
         return hu.selronia.tibowa.db.NotificationDatabase.getInstance(this);
     }
+
+    /** The activity in front, when one has been set (ad load failures report to it). */
+    public java.lang.ref.WeakReference<android.app.Activity> activityRef;
 }

@@ -1115,4 +1115,14 @@ public final class AppPreferences {
     public String getProvider() {
         return getString("pref_weather_provider", "OPEN_WEATHER_MAP");
     }
+
+    // ---- the billing screen's purchase re-check counter and the consent check time ----
+
+    /** Failed purchase re-checks in a row, the counter's reset mark and the stale flag (hidden keys). */
+    public static final String countKey = StringDecoder.decode(new byte[] {}, "");
+    public static final String resetKey = StringDecoder.decode(new byte[] {}, "");
+    public static final String staleKey = StringDecoder.decode(new byte[] {}, "");
+
+    public static final String CONSENT_CHECK_KEY = "pref_ad_consent_check_last_time";
+    public static final String PREF_AD_LOADED_TIME = "pref_ad_loaded_time";
 }

@@ -21,4 +21,28 @@ public final class StringDecoder
     {
         return new String(data, StandardCharsets.UTF_8);
     }
+
+    /** True when the device has a connected network. */
+    public static boolean isOnline(android.content.Context context)
+    {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
+    }
+
+    /** The phone's country (upper case ISO code): the network's, else the SIM's, else the locale's. */
+    public static String getPhoneCountry(android.content.Context context)
+    {
+        android.telephony.TelephonyManager telephony = (android.telephony.TelephonyManager) context.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+        String country = telephony != null ? telephony.getNetworkCountryIso() : null;
+        if ((country == null || country.isEmpty()) && telephony != null)
+        {
+            country = telephony.getSimCountryIso();
+        }
+        if (country == null || country.isEmpty())
+        {
+            country = java.util.Locale.getDefault().getCountry();
+        }
+        return country.toUpperCase(java.util.Locale.ROOT);
+    }
 }

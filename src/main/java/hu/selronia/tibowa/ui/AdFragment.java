@@ -207,7 +207,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
             // Example: if the last banner request was at 100 s, calls up to 190 s use the second
             // ad unit, and a call at 191 s may use the first. This method only reads the stored
             // time.
-            if (adManager.lastBannerRequestTime + 90000L >= now) {
+            if (adManager.lastSwitchTime + 90000L >= now) {
                 launchLocationAlways = false;
             }
         }
@@ -459,7 +459,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
             long now = System.currentTimeMillis();
             // Same rule with a 70 s window. If the last native request was at 100 s, calls up to
             // 170 s use the second ad unit.
-            if (adManager.lastNativeRequestTime + 70000L >= now) {
+            if (adManager.lastNativeLoadTime + 70000L >= now) {
                 pickRandomNft = false;
             }
         }

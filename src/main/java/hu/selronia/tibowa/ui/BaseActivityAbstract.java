@@ -28,7 +28,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.adapter2.ListenerAdapter;
 import ads.AdCallbackDispatcher;
-import callbacks.CallbackAdapter;
+import app.ads2.AdEventHandler;
 import app.device.AppContext;
 import app.device.AppState;
 import app.dispatch2.ResourceBoolFunction;
@@ -133,7 +133,7 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
         // behaviour of its own.
         getLifecycle().addObserver(this);
         AppContext.instance.mainHandler.post(new androidx.compose.ui.platform.lpt5(27));
-        AppContext.instance.getSession().isReady();
+        AppContext.instance.getPreferences().isReady();
         // initializing the advertisement
         requestInitialization(true);
 
@@ -205,12 +205,12 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
         super.onStart();
         // This runs on every start, so the token follows the current session state. It reads
         // settings, which onCreate checked.
-        if (AppContext.instance.getSession().isAnyEnabled()) {
+        if (AppContext.instance.getPreferences().isAnyEnabled()) {
             AppContext.instance.token = AppState.instance.settings.getFeatures().toString();
         } else {
             AppContext.instance.token = null;
         }
-        requestInitialization(AppContext.instance.getSession().isReady());
+        requestInitialization(AppContext.instance.getPreferences().isReady());
     }
 
     @Override
@@ -327,7 +327,7 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
                             interstitialAd.setExtraParameter("video_muted", "false");
                             controller.interstitialAd = interstitialAd;
                             ListenerAdapter listener = new ListenerAdapter(controller, 24);
-                            interstitialAd.setExpirationListener(new CallbackAdapter(19));
+                            interstitialAd.setExpirationListener(new AdEventHandler());
                             interstitialAd.setListener(listener);
                             interstitialAd.loadAd();
                             manager.rewardedInterstitialState = controller;

@@ -7,7 +7,7 @@ import android.view.Menu;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.lifecycle.LifecycleOwner;
 
-import billing.CallResultHolder;
+import nativebridge.CallResultHolder;
 import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.StringDecoder;
@@ -312,13 +312,13 @@ public abstract class IabActivityAbstract extends Hilt_IabActivityAbstract {
                 int count = pref.getInt(countKey, 0);
                 count = count >= 0 ? (count + 1) : 0;
                 if (count <= 3) {
-                    if (!flagSa && pref.isPhoneStatePermitted()) {
+                    if (!flagSa && pref.isPrimaryEnabled()) {
                         flagSa = true;
                     }
-                    if (!flagSb && pref.isNotificationPermitted()) {
+                    if (!flagSb && pref.isSecondaryEnabled()) {
                         flagSb = true;
                     }
-                    if (!flagSc && pref.isLocationPermitted()) {
+                    if (!flagSc && pref.isTertiaryEnabled()) {
                         flagSc = true;
                     }
                 } else {
@@ -375,7 +375,7 @@ public abstract class IabActivityAbstract extends Hilt_IabActivityAbstract {
             AppContext.instance.getExecutor().schedule(new IntegrityCheckTask(iaa, 2), delay, TimeUnit.MILLISECONDS);
             BinaryFormat.attach(iaa, pref);
             if (1 == 0 && !ownsSkuSecondary && !ownsSkuTertiary) {
-                BinaryFormat.sync(pref, iaa.syncTarget);
+                BinaryFormat.sync(pref, iaa.preferences);
             }
             try {
                 Method m = iaa.billingHandler.getClass().getMethod(StringDecoder.decode(new byte[]{}, ""), int.class, Object[].class);

@@ -258,12 +258,12 @@ public abstract class AdBannerHost {
         }
         if (cacheOnly) {
             release();
-            AdsHolder.manager.lastInterstitialLoadTime = 0L;
+            AdsHolder.manager.lastNativeLoadTime = 0L;
             fragment.loadInterstitialAd(false, false);
         } else {
             release();
             AdManager manager = AdsHolder.manager;
-            manager.lastInterstitialLoadTime = System.currentTimeMillis() - 90000;
+            manager.lastNativeLoadTime = System.currentTimeMillis() - 90000;
             manager.onAdLoadFailed(fragment, getAdRequest(), placement, cacheOnly);
         }
     }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import callbacks.NativeAdCallback;
+import app.io2.MultiplexListener;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -29,11 +29,10 @@ import app.device.AppPreferences;
 import app.device.StringDecoder;
 
 import hu.selronia.tibowa.R;
+import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
-import hu.selronia.tibowa.ui.watch_face.DispatchRunnable;
 
-import listeners.AppLovinExpirationListener;
-import listeners.AppLovinInterstitialExpirationListener;
+import app.ads2.AdEventHandler;
 
 import java.util.EnumMap;
 import java.util.Locale;
@@ -107,7 +106,7 @@ public final class AdManager {
     public final AdNetwork2 getActiveNetwork(AdFormat adFormat) {
         return networkByFormat.get(adFormat).get();
     }
-    public final void createRewarded(AdFragment adFragment, final boolean isFallback) {
+    public final void createRewardedAd(UiHost adFragment, final boolean isFallback) {
         switch (getActiveNetwork(AdFormat.REWARDED)) {
             case AD_MOB: {
                 final AdMobHandler adMobHandler = new AdMobHandler(AdFormat.REWARDED, isFallback, adFragment);
@@ -124,8 +123,8 @@ public final class AdManager {
                 final int adUnitId = isFallback ? R.string.ad_app_lovin_rewarded_test : R.string.ad_app_lovin_rewarded;
                 appLovinAd.rewardedAd = MaxRewardedAd.getInstance(adFragment.getContext().getString(adUnitId));
                 final RewardedAdListener rewardedAdListener = new RewardedAdListener(appLovinAd, appLovinAd.rewardedAd, 0);
-                appLovinAd.rewardedAd.setExpirationListener(new AppLovinExpirationListener());
-                appLovinAd.rewardedAd.setRevenueListener(new AppLovinRevenueListener(appLovinAd, 2));
+                appLovinAd.rewardedAd.setExpirationListener(new AdEventHandler());
+                appLovinAd.rewardedAd.setRevenueListener(new AdRevenueListener(appLovinAd, 2));
                 appLovinAd.rewardedAd.setListener(rewardedAdListener);
                 appLovinAd.rewardedAd.setExtraParameter("video_muted", "false");
                 appLovinAd.rewardedAd.loadAd();
@@ -159,7 +158,7 @@ public final class AdManager {
             default: androidx.fragment.app.e_2.catch_(getActiveNetwork(AdFormat.REWARDED), "AdManager.createRewarded() networkActive: ");
         }
     }
-    public final void createRewardedInter(final AdFragment adFragment, final boolean isFallback) {
+    public final void createRewardedInterstitial(final UiHost adFragment, final boolean isFallback) {
         switch (getActiveNetwork(AdFormat.REWARDED_INT)) {
             case AD_MOB: {
                 final AdMobHandler adMobHandler = new AdMobHandler(AdFormat.REWARDED_INT, isFallback, adFragment);
@@ -173,13 +172,13 @@ public final class AdManager {
                 // This uses the same AppLovin rewarded ad units as createRewarded, passing 1 and 3
                 // where createRewarded passes 0 and 2.
                 final int adUnitId = isFallback ? R.string.ad_app_lovin_rewarded_test : R.string.ad_app_lovin_rewarded;
-                appLovinAd.rewardedAdInstance = MaxRewardedAd.getInstance(adFragment.getContext().getString(adUnitId));
-                final RewardedAdListener rewardedAdListener = new RewardedAdListener(appLovinAd, appLovinAd.rewardedAdInstance, 1);
-                appLovinAd.rewardedAdInstance.setExpirationListener(new AppLovinInterstitialExpirationListener(20));
-                appLovinAd.rewardedAdInstance.setRevenueListener(new AppLovinRevenueListener(appLovinAd, 3));
-                appLovinAd.rewardedAdInstance.setListener(rewardedAdListener);
-                appLovinAd.rewardedAdInstance.setExtraParameter("video_muted", "false");
-                appLovinAd.rewardedAdInstance.loadAd();
+                appLovinAd.rewardedInterstitialAd = MaxRewardedAd.getInstance(adFragment.getContext().getString(adUnitId));
+                final RewardedAdListener rewardedAdListener = new RewardedAdListener(appLovinAd, appLovinAd.rewardedInterstitialAd, 1);
+                appLovinAd.rewardedInterstitialAd.setExpirationListener(new AdEventHandler());
+                appLovinAd.rewardedInterstitialAd.setRevenueListener(new AdRevenueListener(appLovinAd, 3));
+                appLovinAd.rewardedInterstitialAd.setListener(rewardedAdListener);
+                appLovinAd.rewardedInterstitialAd.setExtraParameter("video_muted", "false");
+                appLovinAd.rewardedInterstitialAd.loadAd();
                 return; }
             case APPODEAL: {
                 final AppodealAd appodealAd = new AppodealAd(AdFormat.REWARDED_INT, isFallback, adFragment);
@@ -215,7 +214,7 @@ public final class AdManager {
         if (isFallback && adMobNativeLoaderFallback == null || !isFallback && adMobNativeLoader == null) {
             final int adUnitId = isFallback ? R.string.ad_mob_native_test : R.string.ad_mob_native;
             final AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(AppContext.instance, AppContext.instance.getString(adUnitId))
-                    .forNativeAd(new NativeAdCallback(isFallback, adUnitId)).withAdListener(new AdMobNativeAdListener())
+                    .forNativeAd(new MultiplexListener(isFallback, adUnitId)).withAdListener(new AdMobListener())
                     .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1)
                     .setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build());
             if (isFallback) {
@@ -236,12 +235,12 @@ public final class AdManager {
                 // Native video is muted, unlike rewarded ads, which set video_muted to false.
                 appLovinNativeLoaderFallback.setExtraParameter("video_muted", "true");
                 appLovinNativeLoaderFallback.setNativeAdListener(nativeAdListener);
-                appLovinNativeLoaderFallback.setRevenueListener(new NativeAdCallback(26));
+                appLovinNativeLoaderFallback.setRevenueListener(new MultiplexListener(26));
             } else {
                 appLovinNativeLoader = new MaxNativeAdLoader(AppContext.instance.getString(adUnitId), AppContext.instance);
                 appLovinNativeLoader.setExtraParameter("video_muted", "true");
                 appLovinNativeLoader.setNativeAdListener(nativeAdListener);
-                appLovinNativeLoader.setRevenueListener(new NativeAdCallback(27));
+                appLovinNativeLoader.setRevenueListener(new MultiplexListener(27));
             }
         }
         return isFallback ? appLovinNativeLoaderFallback : appLovinNativeLoader;
@@ -359,7 +358,7 @@ public final class AdManager {
                         sdk.setAllowAcquireIds(userConsentIs);
                         sdk.setDoNotTrackStatus(activity.getApplicationContext(), doNotSell_COPPA_GDPR);
                         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE).setTagForUnderAgeOfConsent(RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_FALSE).build());
-                        Executors.newSingleThreadExecutor().execute(new DispatchRunnable(4, this, activity));
+                        Executors.newSingleThreadExecutor().execute(new AdMobInitTask(this, activity));
                       }
                     }
                     return; }
@@ -368,7 +367,7 @@ public final class AdManager {
                     // The setup runs on its own single-thread executor, which is also handed to
                     // the task.
                     Executor executor = Executors.newSingleThreadExecutor();
-                    executor.execute(new com.applovin.impl.sdk.com4_2(this, doNotSell_COPPA_GDPR, activity, executor, 11));
+                    executor.execute(new AppLovinInitTask(this, doNotSell_COPPA_GDPR, activity));
                     return; }
             case APPODEAL: {
                     if (!appodealInitialized.get()) {

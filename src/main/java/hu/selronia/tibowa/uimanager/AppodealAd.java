@@ -102,6 +102,16 @@ public final class AppodealAd extends AdBannerHost {
         }
     }
 
+    /** A cached rewarded ad is about to be shown: its load is stamped and reported. */
+    public final void prepareRewardedShow() {
+        syncAfterLoad();
+    }
+
+    /** As prepareRewardedShow, for the rewarded interstitial. */
+    public final void prepareRewardedInterShow() {
+        syncAfterLoad();
+    }
+
     @Override
     public final void onNativeReady(Object nativeAd) {
         renderNative((NativeAd) nativeAd);

@@ -39,7 +39,7 @@ public final class ConsentFormRunnable
                 // activity, flag and callback.
                 UserMessagingPlatform.loadConsentForm(this.activity,
                         new ConsentFormLoadListener(this.consentManager, this.activity, this.forceShow, this.callback),
-                        new ConsentFormLoadFailureListener(this.consentManager, this.activity, this.forceShow, this.callback));
+                        new ConsentFormFailureListener(this.consentManager, this.activity, this.forceShow, this.callback));
                 return;
             // Every action other than 0 takes this path. The fields are passed through unchanged
             // to the completion listener together with the constant 1.
@@ -49,12 +49,11 @@ public final class ConsentFormRunnable
                 boolean forceShow = this.forceShow;
                 com.pubmatic.sdk.common.Com1_2 callback = this.callback;
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity,
-                        new com.applovin.impl.privacy.cmp.com2_2
+                        new ConsentFormDismissListener(new ConsentFormLoadListener
                                 (consentManager,
                                         activity,
                                         forceShow,
-                                        callback,
-                                        1));
+                                        callback)));
         }
     }
 }

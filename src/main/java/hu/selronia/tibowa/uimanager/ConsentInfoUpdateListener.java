@@ -21,6 +21,6 @@ public final class ConsentInfoUpdateListener implements ConsentInformation.OnCon
     public final void onConsentInfoUpdateSuccess() {
         // The rest of the work runs on the UI thread and carries this listener, the activity, flag
         // and callback.
-        activity.runOnUiThread(new com.applovin.impl.sdk.com4_2(this, activity, flag, callback));
+        activity.runOnUiThread(new ConsentFormRunnable(controller, activity, flag, callback, 1));
     }
 }

@@ -53,7 +53,7 @@ public final class ConsentManager2 {
         SharedPreferences sp;
         // Inconsistent TCF and GPP combinations below are only logged; the same ConsentInformation
         // is returned in every case.
-        if (android.support.v4.media.Com1_2.return_(baa)) {
+        if (baa.preferences != null) {
             sp = baa.preferences;
         } else {
             sp = PreferenceManager.getDefaultSharedPreferences(baa);
@@ -233,7 +233,7 @@ public final class ConsentManager2 {
     }
 
     public static void updateConsentStatus(BaseActivityAbstract baa, ConsentInformation consentInformation) {
-        AppPreferences appPreferences = AppContext.instance.getDistanceUnit();
+        AppPreferences appPreferences = AppContext.instance.getPreferences();
         SharedPreferences sp = baa.preferences;
         // Returns before the time stamp is written when either store is missing.
         if ((appPreferences == null) || (sp == null)) {
@@ -295,11 +295,11 @@ public final class ConsentManager2 {
 
         if (!askOnlyIfNotAvailable) {
             // Hours since the last consent update and the last check, -1 if never
-            long last_consent_form_time = AppContext.instance.getDistanceUnit().getLong("pref_ad_consent_update_last_time", 0L);
+            long last_consent_form_time = AppContext.instance.getPreferences().getLong("pref_ad_consent_update_last_time", 0L);
             long days_ago = last_consent_form_time > 0L
                     ? Math.abs(ChronoUnit.HOURS.between(Instant.ofEpochMilli(last_consent_form_time), Clock.systemUTC().instant()))
                     : -1L;
-            long last_check_time = AppContext.instance.getDistanceUnit().getLong(AppPreferences.CONSENT_CHECK_KEY, 0L);
+            long last_check_time = AppContext.instance.getPreferences().getLong(AppPreferences.CONSENT_CHECK_KEY, 0L);
             // Math.abs keeps the age positive if the stored time lies in the future.
             long hours_ago = last_check_time > 0L
                     ? Math.abs(ChronoUnit.HOURS.between(Instant.ofEpochMilli(last_check_time), Clock.systemUTC().instant()))
@@ -307,7 +307,7 @@ public final class ConsentManager2 {
             consentInformation.requestConsentInfoUpdate(
                     baa,
                     params,
-                    new TimedConsentInfoUpdateListener(this, baa, days_ago, hours_ago, askOnlyIfNotAvailable, request),
+                    new ConsentUpdateSuccessListener(this, baa, days_ago, hours_ago, askOnlyIfNotAvailable, request),
                     new aux_2(17, this, baa));
             // This path continues at once and does not wait for the update listeners.
             proceedAfterConsent(baa, request);
