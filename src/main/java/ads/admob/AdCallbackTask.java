@@ -58,7 +58,7 @@ import hu.selronia.tibowa.db.QueryFunction;
 import hu.selronia.tibowa.db.RuleEntry;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
-import hu.selronia.tibowa.ui.notifications.NotificationFragment;
+import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.uimanager.RegistryHolder;
 
 import io.bidmachine.protobuf.Waterfall;

@@ -11,7 +11,7 @@ import app.dispatch.NavController;
 import app.navigation.NavigationUtil;
 import app.ui.binding.AlarmItemBinding;
 
-import hu.selronia.tibowa.ui.alarm.AlarmFragment;
+import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 import java.util.HashMap;

@@ -21,7 +21,7 @@ import androidx.paging.z_2;
 
 import app.workout.ChartFactoryFunction;
 
-import hu.selronia.tibowa.ui.alarm.AlarmFragment;
+import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
 
 import java.util.List;
 

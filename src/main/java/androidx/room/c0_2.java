@@ -53,7 +53,7 @@ import com.iab.omid.library.appodeal.adsession.ErrorType;
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
-import hu.selronia.tibowa.ui.main.MainFragment;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
 
 /**
  * One Runnable for several unrelated tasks. final_ picks the branch, and what b, c and d hold

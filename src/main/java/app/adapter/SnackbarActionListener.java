@@ -24,7 +24,7 @@ import hu.selronia.tibowa.db.ReminderEntity;
 import hu.selronia.tibowa.db.RuleEntry;
 import hu.selronia.tibowa.db.SleepEntity;
 import hu.selronia.tibowa.db.WorkoutEntity;
-import hu.selronia.tibowa.ui.text.TextFragment;
+import hu.selronia.haylou.hello.ui.text.TextFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

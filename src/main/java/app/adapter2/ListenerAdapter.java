@@ -74,8 +74,8 @@ import registry.Registry;
 import storage.ResultCallback;
 
 import hu.selronia.tibowa.db.NotificationGroupEntity;
-import hu.selronia.tibowa.ui.step.BottomSheetStepSettingDialogFragment;
-import hu.selronia.tibowa.ui.touch.BottomSheetTouchSettingDialogFragment;
+import hu.selronia.haylou.hello.ui.step.BottomSheetStepSettingDialogFragment;
+import hu.selronia.haylou.hello.ui.touch.BottomSheetTouchSettingDialogFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditViewModel;
 import hu.selronia.tibowa.uimanager.AdBannerHost;
 import hu.selronia.tibowa.uimanager.AdFormat;

@@ -36,9 +36,9 @@ import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationDatabase_Impl;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.db.RuleEntry;
-import hu.selronia.tibowa.ui.dnd.DndFragment;
-import hu.selronia.tibowa.ui.main.MainFragment;
-import hu.selronia.tibowa.ui.notifications.NotificationFragment;
+import hu.selronia.haylou.hello.ui.dnd.DndFragment;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
+import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
 
 import j$.util.DesugarCollections;
 

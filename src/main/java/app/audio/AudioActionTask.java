@@ -33,7 +33,7 @@ import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import hu.selronia.tibowa.ui.call.CallContactsEditFragment;
 import hu.selronia.tibowa.ui.purchase.PurchaseFragment;
-import hu.selronia.tibowa.ui.step.BottomSheetStepSettingDialogFragment;
+import hu.selronia.haylou.hello.ui.step.BottomSheetStepSettingDialogFragment;
 
 import io.appmetrica.analytics.impl.Zb;
 

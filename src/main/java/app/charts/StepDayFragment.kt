@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.step.StepMainFragment
+import hu.selronia.haylou.hello.ui.step.StepMainFragment
 
 /**
  * Step chart tab that lists rows through StepPeriodAdapter, fed by yearlyObserver and the

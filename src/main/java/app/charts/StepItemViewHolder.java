@@ -17,7 +17,7 @@ import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.ActivityEntity;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.WorkoutEntity;
-import hu.selronia.tibowa.ui.step.StepDetailsFragment;
+import hu.selronia.haylou.hello.ui.step.StepDetailsFragment;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.step.StepMainFragment
+import hu.selronia.haylou.hello.ui.step.StepMainFragment
 
 /**
  * Monthly step chart tab with an app bar toggle between CALENDAR and COMPACT layouts. The choice

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.step.StepMainFragment
+import hu.selronia.haylou.hello.ui.step.StepMainFragment
 
 /**
  * Weekly step chart tab. It takes the ChartsViewModel from the parent StepMainFragment and lists

@@ -15,7 +15,7 @@ import app.device.AppContext;
 import app.dispatch2.LayoutInflaters;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.tibowa.ui.app_chooser.AppChooserFragment;
+import hu.selronia.haylou.hello.ui.app_chooser.AppChooserFragment;
 
 import app.weather2.TaskRunner;
 

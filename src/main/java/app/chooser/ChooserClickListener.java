@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-import hu.selronia.tibowa.ui.app_chooser.AppChooserFragment;
+import hu.selronia.haylou.hello.ui.app_chooser.AppChooserFragment;
 
 /**
  * Click handler shared by the chooser's controls. The action code picks the behaviour: 0 clears

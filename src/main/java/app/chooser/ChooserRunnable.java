@@ -4,7 +4,7 @@ import androidx.appcompat.widget.n3;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import hu.selronia.tibowa.ui.app_chooser.AppChooserFragment;
+import hu.selronia.haylou.hello.ui.app_chooser.AppChooserFragment;
 import hu.selronia.tibowa.ui.CheckAppsTask;
 
 import java.lang.ref.WeakReference;

@@ -46,10 +46,10 @@ import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity
 import app.dispatch2.LayoutInflaters;
 
 import hu.selronia.tibowa.R;
-import hu.selronia.tibowa.ui.alarm.AlarmFragment;
+import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
 import hu.selronia.tibowa.ui.call.CallMainFragment;
-import hu.selronia.tibowa.ui.weather.WeatherAutoUpdateDialogFragment;
-import hu.selronia.tibowa.ui.weather.WeatherMainFragment;
+import hu.selronia.haylou.hello.ui.weather.WeatherAutoUpdateDialogFragment;
+import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
 import hu.selronia.tibowa.uimanager.UiHelper;
 

@@ -9,7 +9,7 @@ import app.device.AppContext;
 
 import app.ui.util.DispatchRunnable;
 
-import hu.selronia.tibowa.ui.settings.SettingsFragment;
+import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
 
 public final class LanguageChangeListener implements Preference.OnPreferenceChangeListener {
 

@@ -3,7 +3,7 @@ package app.common;
 import androidx.fragment.app.Fragment;
 
 import hu.selronia.haylou.hello.ui.main.MainActivity;
-import hu.selronia.tibowa.ui.settings.SettingsFragment;
+import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
 
 public final class MainActivityRefresher implements Runnable {
     public final int kind;

@@ -13,7 +13,7 @@ import app.util2.AppUtils;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.DeviceIntentService;
-import hu.selronia.tibowa.ui.settings.SettingsFragment;
+import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;

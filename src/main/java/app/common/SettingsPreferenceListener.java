@@ -19,7 +19,7 @@ import app.device.DeviceManager;
 import app.device.StateReceiver;
 
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
-import hu.selronia.tibowa.ui.settings.SettingsFragment;
+import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
 import hu.selronia.tibowa.uimanager.PermissionDialogs;
 
 import java.lang.ref.WeakReference;

@@ -57,7 +57,7 @@ import hu.selronia.tibowa.ui.watch_face.WatchFaceEditViewModel;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceMainFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFacePreview;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceViewModel;
-import hu.selronia.tibowa.ui.weather.WeatherMainFragment;
+import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment;
 import hu.selronia.tibowa.uimanager.AppLovinAd2;
 import hu.selronia.tibowa.uimanager.Timestamped;
 import hu.selronia.tibowa.uimanager.TransitionUtils;

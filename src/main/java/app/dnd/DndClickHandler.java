@@ -31,12 +31,12 @@ import app.dispatch2.LayoutInflaters;
 
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.R;
-import hu.selronia.tibowa.ui.dnd.DndFragment;
-import hu.selronia.tibowa.ui.main.HaylouSearchDialogFragment;
+import hu.selronia.haylou.hello.ui.dnd.DndFragment;
+import hu.selronia.haylou.hello.ui.main.HaylouSearchDialogFragment;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.main.MainFragmentSetting;
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
-import hu.selronia.tibowa.ui.notifications.NotificationFragment;
+import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 import app.compat.PermissionChecker;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 
 import hu.selronia.tibowa.db.DndEntity;
-import hu.selronia.tibowa.ui.dnd.DndEditFragment;
+import hu.selronia.haylou.hello.ui.dnd.DndEditFragment;
 
 import app.dialog.TimePickerDialogHelper;
 

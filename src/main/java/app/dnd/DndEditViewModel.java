@@ -10,7 +10,7 @@ import app.device.AppContext;
 
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.ui.ApplicationViewModel;
-import hu.selronia.tibowa.ui.dnd.DndEditFragment;
+import hu.selronia.haylou.hello.ui.dnd.DndEditFragment;
 
 import app.task2.TaskRunner;
 

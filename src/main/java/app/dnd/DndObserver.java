@@ -9,7 +9,7 @@ import androidx.paging.k2;
 
 import app.paging.PagingSourceFactory;
 
-import hu.selronia.tibowa.ui.dnd.DndFragment;
+import hu.selronia.haylou.hello.ui.dnd.DndFragment;
 
 import java.util.List;
 

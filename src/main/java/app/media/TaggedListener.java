@@ -78,7 +78,7 @@ import json.writer.MediaUtil;
 import json.writer.Task2;
 
 import hu.selronia.tibowa.db.OutputHolder;
-import hu.selronia.tibowa.ui.pulse.PulseMainFragment;
+import hu.selronia.haylou.hello.ui.pulse.PulseMainFragment;
 
 import java.io.IOException;
 import java.util.ArrayList;

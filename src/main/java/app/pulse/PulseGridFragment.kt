@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.pulse.PulseMainFragment
+import hu.selronia.haylou.hello.ui.pulse.PulseMainFragment
 import util.FormatUtils
 import java.lang.ref.WeakReference
 import java.util.Calendar

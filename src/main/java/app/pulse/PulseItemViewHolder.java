@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.PulseEntity;
-import hu.selronia.tibowa.ui.pulse.PulseDetailsFragment;
+import hu.selronia.haylou.hello.ui.pulse.PulseDetailsFragment;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.m0_2;
 
 import hu.selronia.haylou.hello.MiBandIntentService;
-import hu.selronia.tibowa.ui.pulse.PulseMainFragment;
+import hu.selronia.haylou.hello.ui.pulse.PulseMainFragment;
 
 import j$.util.concurrent.ConcurrentHashMap;
 

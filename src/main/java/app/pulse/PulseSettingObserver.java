@@ -3,7 +3,7 @@ package app.pulse;
 import androidx.lifecycle.a0;
 
 import hu.selronia.tibowa.R;
-import hu.selronia.tibowa.ui.pulse.BottomSheetPulseSettingDialogFragment;
+import hu.selronia.haylou.hello.ui.pulse.BottomSheetPulseSettingDialogFragment;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
 
 /**

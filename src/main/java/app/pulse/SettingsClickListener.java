@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dialog.TimePickerDialogHelper;
 
-import hu.selronia.tibowa.ui.pulse.BottomSheetPulseSettingDialogFragment;
+import hu.selronia.haylou.hello.ui.pulse.BottomSheetPulseSettingDialogFragment;
 
 /**
  * Opens a time picker for one of four pulse schedule fields. kind 0 and 1 are the second window's

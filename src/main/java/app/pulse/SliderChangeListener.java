@@ -3,7 +3,7 @@ package app.pulse;
 import com.google.android.material.slider.RangeSlider;
 
 import hu.selronia.tibowa.ui.BaseBottomSheetFragment;
-import hu.selronia.tibowa.ui.pulse.BottomSheetPulseSettingDialogFragment;
+import hu.selronia.haylou.hello.ui.pulse.BottomSheetPulseSettingDialogFragment;
 import hu.selronia.tibowa.ui.workout.BottomSheetWorkoutSettingDialogFragment;
 
 /**

@@ -47,11 +47,11 @@ import watchface.WatchFaceElement;
 
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenDetailsFragment;
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDetailsFragment;
-import hu.selronia.tibowa.ui.sleep.SleepDetailsFragment;
-import hu.selronia.tibowa.ui.step.StepDetailsFragment;
+import hu.selronia.haylou.hello.ui.sleep.SleepDetailsFragment;
+import hu.selronia.haylou.hello.ui.step.StepDetailsFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceSelection;
-import hu.selronia.tibowa.ui.weather.WeatherMainFragment;
+import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment;
 import hu.selronia.tibowa.ui.workout.WorkoutDetailsFragment;
 
 import io.bidmachine.AdRequest;

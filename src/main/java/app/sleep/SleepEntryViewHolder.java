@@ -12,7 +12,7 @@ import app.pulse.DetailsAdapter;
 import chart.SleepChartData;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.db.SleepValueEntity;
-import hu.selronia.tibowa.ui.sleep.SleepDetailsFragment;
+import hu.selronia.haylou.hello.ui.sleep.SleepDetailsFragment;
 import watchface.TimedModel;
 
 /**

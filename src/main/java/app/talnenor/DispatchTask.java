@@ -1,6 +1,6 @@
 package app.talnenor;
 
-import hu.selronia.tibowa.ui.main.MainFragment;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
 
 import ad.view.MraidController;
 import ad.view.MraidView;

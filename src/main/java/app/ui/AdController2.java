@@ -33,9 +33,9 @@ import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenDetailsFragment;
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDetailsFragment;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
-import hu.selronia.tibowa.ui.pulse.PulseDetailsFragment;
-import hu.selronia.tibowa.ui.sleep.SleepDetailsFragment;
-import hu.selronia.tibowa.ui.step.StepDetailsFragment;
+import hu.selronia.haylou.hello.ui.pulse.PulseDetailsFragment;
+import hu.selronia.haylou.hello.ui.sleep.SleepDetailsFragment;
+import hu.selronia.haylou.hello.ui.step.StepDetailsFragment;
 import hu.selronia.tibowa.ui.workout.WorkoutDetailsFragment;
 
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import hu.selronia.tibowa.ui.weather.WeatherMainFragment;
+import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment;
 
 public final class LocationButtonListener implements View.OnClickListener {
 

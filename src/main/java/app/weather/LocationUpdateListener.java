@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import androidx.lifecycle.Lifecycle;
 
-import hu.selronia.tibowa.ui.weather.WeatherMainFragment;
+import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

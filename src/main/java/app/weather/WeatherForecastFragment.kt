@@ -12,7 +12,7 @@ import app.pulse.ObserverDispatcher
 import app.ui.binding.StatsCardBinding2
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.weather.WeatherMainFragment
+import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment
 import hu.selronia.tibowa.uimanager.UiHelper
 
 class WeatherForecastFragment : AdFragment() {

@@ -29,7 +29,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.weather.WeatherMainFragment
+import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment
 
 class WeatherLocationFragment : AdFragment(), OnMapReadyCallback {
 

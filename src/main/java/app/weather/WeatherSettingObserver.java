@@ -17,7 +17,7 @@ import app.weather2.UnitSystem;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import hu.selronia.tibowa.ui.watch_face.BundleFactory;
-import hu.selronia.tibowa.ui.weather.BottomSheetWeatherSettingDialogFragment;
+import hu.selronia.haylou.hello.ui.weather.BottomSheetWeatherSettingDialogFragment;
 
 import kotlin.Pair;
 

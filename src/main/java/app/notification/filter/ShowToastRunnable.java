@@ -5,7 +5,7 @@ import app.device.StringDecoder;
 import app.dispatch.ScreenNavigator;
 
 import hu.selronia.tibowa.db.NotificationGroupEntity;
-import hu.selronia.tibowa.ui.notifications.NotificationFragment;
+import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
 
 public final class ShowToastRunnable implements Runnable {
     public final ScreenNavigator callback;

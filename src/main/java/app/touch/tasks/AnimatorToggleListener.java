@@ -3,7 +3,7 @@ package app.touch.tasks;
 import android.animation.Animator;
 import android.view.View;
 
-import hu.selronia.tibowa.ui.touch.TouchFunctionFragment;
+import hu.selronia.haylou.hello.ui.touch.TouchFunctionFragment;
 
 /**
  * Kind 0 cancels the running animator with accepted cleared. Any other kind cancels it with

@@ -4,7 +4,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import hu.selronia.tibowa.ui.touch.TouchFunctionFragment;
+import hu.selronia.haylou.hello.ui.touch.TouchFunctionFragment;
 
 /**
  * Same two behaviours as CardScrollTask but holding the fragment directly. The card must be

@@ -4,7 +4,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import hu.selronia.tibowa.ui.touch.TouchFunctionFragment;
+import hu.selronia.haylou.hello.ui.touch.TouchFunctionFragment;
 
 /**
  * The holder's extends_ field must hold a TouchFunctionFragment. Kind 0 centres the card in the

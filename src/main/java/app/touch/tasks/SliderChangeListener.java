@@ -6,7 +6,7 @@ import com.google.android.material.slider.Slider;
 
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.blood_oxygen.BottomSheetBloodOxygenSettingDialogFragment;
-import hu.selronia.tibowa.ui.touch.BottomSheetTouchSettingDialogFragment;
+import hu.selronia.haylou.hello.ui.touch.BottomSheetTouchSettingDialogFragment;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceSettingDialogFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceSelection;

@@ -20,7 +20,7 @@ import telvorio.TelvoRioDialog;
 import telvorio.IconListEditorDialog;
 
 import hu.selronia.tibowa.R;
-import hu.selronia.tibowa.ui.touch.TouchFunctionFragment;
+import hu.selronia.haylou.hello.ui.touch.TouchFunctionFragment;
 
 public final class TouchClickListener
     implements View.OnClickListener

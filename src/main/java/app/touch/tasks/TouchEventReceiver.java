@@ -8,7 +8,7 @@ import android.graphics.drawable.TransitionDrawable;
 import app.device.ByteArrayUtils;
 import app.device.MiBandSupport;
 
-import hu.selronia.tibowa.ui.touch.TouchFunctionFragment;
+import hu.selronia.haylou.hello.ui.touch.TouchFunctionFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import app.ui.binding.ImageDetailBindingBase;
 
 import hu.selronia.tibowa.R;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
-import hu.selronia.tibowa.ui.touch.TouchFunctionFragment;
+import hu.selronia.haylou.hello.ui.touch.TouchFunctionFragment;
 
 import java.util.HashMap;
 

@@ -26,7 +26,7 @@ import app.util2.AppUtils;
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.tibowa.R;
-import hu.selronia.tibowa.ui.touch.TouchFunctionFragment;
+import hu.selronia.haylou.hello.ui.touch.TouchFunctionFragment;
 import hu.selronia.tibowa.uimanager.ImageDecodeHelper;
 
 public final class TouchSettingsObserver

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.tibowa.ui.sleep.SleepDailyAndDetailsChartsView;
+import hu.selronia.haylou.hello.ui.sleep.SleepDailyAndDetailsChartsView;
 import app.ui.settings2.SettingsViewModel2;
 
 /**

@@ -13,7 +13,7 @@ import app.ads2.ViewUtils2;
 import chart.SleepChartData;
 import app.ui.settings2.SettingsViewModel2;
 
-import hu.selronia.tibowa.ui.sleep.SleepDailyAndDetailsChartsView;
+import hu.selronia.haylou.hello.ui.sleep.SleepDailyAndDetailsChartsView;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.settings2.SettingsViewModel2;
 
-import hu.selronia.tibowa.ui.step.StepDailyAndDetailsChartsView;
+import hu.selronia.haylou.hello.ui.step.StepDailyAndDetailsChartsView;
 
 /**
  * Holds the step chart card's views. stepData stays mutable and is assigned through setStepData.

@@ -19,7 +19,7 @@ import app.util2.AppUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.tibowa.ui.step.StepDailyAndDetailsChartsView;
+import hu.selronia.haylou.hello.ui.step.StepDailyAndDetailsChartsView;
 
 /**
  * dirtyFlags is a bitmask. Bits 1 and 2 (mask 3) ask for a rebind, and bits 4 to 128 record which

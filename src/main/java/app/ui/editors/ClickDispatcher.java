@@ -10,7 +10,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.snackbar.Snackbar;
 
 import hu.selronia.tibowa.R;
-import hu.selronia.tibowa.ui.text.TextFragment;
+import hu.selronia.haylou.hello.ui.text.TextFragment;
 
 /**
  * Mode 0 copies a chip into the text input. Any other mode deletes the chip and shows a snackbar

@@ -10,7 +10,7 @@ import app.query.HealthQueries;
 
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
-import hu.selronia.tibowa.ui.main.MainFragment;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
 
 /**
  * Case 0 runs a health query. If it returns false while the view exists, case 1 is posted through

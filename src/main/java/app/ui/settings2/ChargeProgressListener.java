@@ -4,7 +4,7 @@ import app.animation.AnimatorBuilder;
 import app.animation.LifecycleEvent;
 import app.animation.ProgressListener;
 
-import hu.selronia.tibowa.ui.main.MainFragment;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
 import hu.selronia.tibowa.uimanager.UnitTextFormatter;
 
 /**

@@ -12,7 +12,7 @@ import app.nav.NavigationCore;
 
 import hu.selronia.tibowa.R;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
-import hu.selronia.tibowa.ui.main.MainFragment;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
 import hu.selronia.tibowa.ui.watch_face.BundleFactory;
 import hu.selronia.tibowa.uimanager.UiHelper;
 

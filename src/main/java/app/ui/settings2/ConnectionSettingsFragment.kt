@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import hu.selronia.haylou.hello.R
 import hu.selronia.haylou.hello.AndroidNotificationListenerService
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.main.DeviceSettingsFragment
+import hu.selronia.haylou.hello.ui.main.DeviceSettingsFragment
 import hu.selronia.tibowa.uimanager.UiHelper
 import java.lang.ref.WeakReference
 

@@ -12,7 +12,7 @@ import app.device.DeviceCapabilities;
 import app.device.DialogResIds;
 import app.device.MiBandSupport;
 
-import hu.selronia.tibowa.ui.main.MainFragment;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
 
 /**

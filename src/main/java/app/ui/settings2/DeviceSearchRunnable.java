@@ -7,7 +7,7 @@ import app.device.AlertType;
 
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
-import hu.selronia.tibowa.ui.main.HaylouSearchDialogFragment;
+import hu.selronia.haylou.hello.ui.main.HaylouSearchDialogFragment;
 
 /**
  * A self-repeating task. Type 0 re-sends the search-watch alert every 8 s, and other types poll

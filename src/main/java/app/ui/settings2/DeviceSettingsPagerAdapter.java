@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.device.ByteArrayUtils;
 import app.device.DeviceCapabilities;
 
-import hu.selronia.tibowa.ui.main.DeviceSettingsFragment;
+import hu.selronia.haylou.hello.ui.main.DeviceSettingsFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -18,7 +18,7 @@ import app.dispatch.NavigationController;
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.tibowa.R;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
-import hu.selronia.tibowa.ui.main.MainFragment;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
 import hu.selronia.tibowa.ui.watch_face.BundleFactory;
 
 import java.util.Arrays;

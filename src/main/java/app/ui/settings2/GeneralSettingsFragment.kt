@@ -17,7 +17,7 @@ import app.ui.binding.SettingsFormBinding
 import hu.selronia.haylou.hello.R
 import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.main.DeviceSettingsFragment
+import hu.selronia.haylou.hello.ui.main.DeviceSettingsFragment
 import hu.selronia.tibowa.uimanager.UiHelper
 import java.util.concurrent.atomic.AtomicReference
 

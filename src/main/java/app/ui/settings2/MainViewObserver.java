@@ -21,7 +21,7 @@ import chart.WorkoutChartData;
 import core.AppContext;
 
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
-import hu.selronia.tibowa.ui.main.MainFragment;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
 import hu.selronia.tibowa.uimanager.ProgressBinder;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
 

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import com.google.android.material.navigation.NavigationBarView;
 
 import hu.selronia.tibowa.ui.AdFragment;
-import hu.selronia.tibowa.ui.main.DeviceSettingsFragment;
+import hu.selronia.haylou.hello.ui.main.DeviceSettingsFragment;
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
 
 /**

@@ -15,7 +15,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import hu.selronia.haylou.hello.R
 import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.main.DeviceSettingsFragment
+import hu.selronia.haylou.hello.ui.main.DeviceSettingsFragment
 
 /**
  * Settings tab for the profile fields. Each accepted editor result is stored in the shared

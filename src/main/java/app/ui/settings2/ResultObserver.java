@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import app.dispatch.Listener;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.main.MainDiscoverBottomSheetFragment;
-import hu.selronia.tibowa.ui.main.MainFragment;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
 import cylalix.SessionTask;
 
 import java.util.regex.Pattern;

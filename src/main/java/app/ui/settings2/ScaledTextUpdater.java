@@ -1,6 +1,6 @@
 package app.ui.settings2;
 
-import hu.selronia.tibowa.ui.main.MainFragment;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
 
 import hu.selronia.tibowa.uimanager.UnitTextFormatter;
 

@@ -12,7 +12,7 @@ import app.device.DeviceState
 import app.ui.binding.RecyclerListBinding
 import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.main.DeviceSettingsFragment
+import hu.selronia.haylou.hello.ui.main.DeviceSettingsFragment
 import java.util.stream.Collectors
 
 /**

@@ -12,7 +12,7 @@ import app.device.DeviceModel
 import app.ui.binding.ToggleSettingsBindingBase
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.main.DeviceSettingsFragment
+import hu.selronia.haylou.hello.ui.main.DeviceSettingsFragment
 
 /**
  * Sync settings tab. Ads are off, and the volume slider is the only control wired here.

@@ -5,7 +5,7 @@ import app.animation.LifecycleEvent;
 import app.animation.ProgressListener;
 import chart.FloatRangeData;
 
-import hu.selronia.tibowa.ui.main.MainFragment;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
 import hu.selronia.tibowa.uimanager.UnitTextFormatter;
 
 /**

@@ -81,7 +81,7 @@ import app.spinner.ProgressListener;
 
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.haylou.hello.DeviceIntentService;
-import hu.selronia.tibowa.ui.pulse.PulseDetailsFragment;
+import hu.selronia.haylou.hello.ui.pulse.PulseDetailsFragment;
 
 import io.bidmachine.iab.vast.activity.lpt5;
 

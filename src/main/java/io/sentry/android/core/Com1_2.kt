@@ -29,8 +29,8 @@ import hu.selronia.tibowa.db.FramesTracker
 import hu.selronia.tibowa.db.ItemCall
 import hu.selronia.tibowa.db.RecordIdCall
 import hu.selronia.tibowa.db.WorkoutValueEntity
-import hu.selronia.tibowa.ui.alarm.AlarmFragment
-import hu.selronia.tibowa.ui.app_chooser.AppChooserFragment
+import hu.selronia.haylou.hello.ui.alarm.AlarmFragment
+import hu.selronia.haylou.hello.ui.app_chooser.AppChooserFragment
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenDetailsFragment
 import hu.selronia.tibowa.ui.workout.WorkoutDetailsFragment
 import io.sentry.SentryLevel

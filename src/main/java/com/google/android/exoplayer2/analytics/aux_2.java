@@ -74,7 +74,7 @@ import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import hu.selronia.tibowa.ui.BottomSheetMenuMoreDialogFragment;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
-import hu.selronia.tibowa.ui.settings.SettingsFragment;
+import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
 import hu.selronia.tibowa.uimanager.ConsentManager2;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
