@@ -9,6 +9,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
+import app.device.AppContext;
+import app.device.AppPreferences;
+
 /**
  * Base of the older screens. Each screen answers the four flags x, u, v, w, and gets the lifecycle
  * of its view as onStartL, onResumeL, onPauseL, onStopL and onDestroyL (the view's start to its
@@ -64,6 +67,11 @@ public abstract class BaseFragmentAbstract extends Fragment {
                 }
             }
         });
+    }
+
+    /** The app's settings store. */
+    public final AppPreferences getPreferenceStore() {
+        return AppContext.instance.getPreferences();
     }
 
     public void onStartL() {

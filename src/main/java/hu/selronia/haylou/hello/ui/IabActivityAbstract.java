@@ -68,7 +68,7 @@ import unnamed.NotificationResetTask;
 import unnamed.QueryPurchasesTask;
 import unnamed.AlarmResetTask;
 import unnamed.BluetoothHelper;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 
 public abstract class IabActivityAbstract extends BaseActivityAbstract {
 
@@ -256,7 +256,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                 }
             }
 
-            PreferenceStore ps = AppContext.getPreferenceStore();
+            AppPreferences ps = AppContext.instance.getPreferences();
             if (ps != null) {
 
                 if (found) {
@@ -377,7 +377,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                 }
 
                 boolean isPremium2 = isPremium;
-                ps.putBoolean(PreferenceStore.KEY_PREMIUM,
+                ps.putBoolean(AppPreferences.KEY_PREMIUM,
                         isPremium2);
                 if (prefs != null) {
                     prefs.edit()
@@ -399,7 +399,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                         int callType = CallFragment.NOT_SET;
                         ArrayMap<String, Boolean> callNetworks;
                         synchronized (ps) {
-                            callNetworks = ps.getBooleanGroup(PreferenceStore.KEY_CALL_NET_GROUP);
+                            callNetworks = ps.getBooleanGroup(AppPreferences.KEY_CALL_NET_GROUP);
                         }
                         int rc = 0;
                         if (callNetworks.get("pref_call_net_messenger").booleanValue()) {
@@ -639,9 +639,9 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                     case 1:
                         premiumCheckTime = 0L;
                         isPremium = false;
-                        PreferenceStore pref = AppContext.getPreferenceStore();
+                        AppPreferences pref = AppContext.instance.getPreferences();
                         if (pref != null) {
-                            String[] keys = {PreferenceStore.KEY_PREMIUM, "pref_premium_check_counter"};
+                            String[] keys = {AppPreferences.KEY_PREMIUM, "pref_premium_check_counter"};
                             synchronized (pref) {
                                 PreferenceDatabase.INSTANCE.preferenceDao().deleteKeys(keys);
                             }
@@ -690,7 +690,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
             if (activityRef != null &&
                     activityRef.get() != null) {
                 IabActivityAbstract ref = activityRef.get();
-                PreferenceStore pref = AppContext.getPreferenceStore();
+                AppPreferences pref = AppContext.instance.getPreferences();
 
                 if (responseCode.code == 0) {
                     if (ref.billingClient != null &&

@@ -45,7 +45,7 @@ import unnamed.AddAlarmClickListener;
 import unnamed.PostDelayedRunnable;
 import unnamed.AlarmViewModel;
 import unnamed.AlarmItemBinding;
-import unnamed.AlarmEntity;
+import hu.selronia.tibowa.db.AlarmEntity;
 import unnamed.FragmentAlarmBinding;
 import unnamed.ConnectionTimestamps;
 import unnamed.AlarmLoadTask;
@@ -55,7 +55,7 @@ import unnamed.AlarmObserver;
 import unnamed.SwipeCallback;
 import unnamed.AlarmDeleteTask;
 import unnamed.a9;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.hk;
 import unnamed.hl;
 import unnamed.hm;
@@ -120,7 +120,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        viewModel = new eh(this).a(AlarmViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AlarmViewModel.class);
         binding = (FragmentAlarmBinding) ViewDataBinding.h(layoutInflater, 2131492935, viewGroup, false, null);
         binding.t(getViewLifecycleOwner());
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);

@@ -27,7 +27,7 @@ import unnamed.TouchAnswerObserver;
 import unnamed.CallLogObserver;
 import unnamed.CallEndObserver;
 import unnamed.AlarmObserver;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.CallEnabledObserver;
 import unnamed.CallNotifyObserver;
 import unnamed.MissedAlertObserver;
@@ -49,7 +49,7 @@ import unnamed.ResetClickListener;
 import unnamed.BindingComponentHolder;
 import unnamed.RingDelayObserver;
 import unnamed.CallTextObserver;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 import unnamed.SelectionObserver;
 import unnamed.TouchSpeakerObserver;
 import unnamed.FragmentCallBinding;
@@ -240,7 +240,7 @@ public class CallFragment
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		PreferenceStore preferences = getPreferenceStore();
+		AppPreferences preferences = getPreferenceStore();
 
 		// A cancelled result, or a missing preference store, leaves every value unchanged.
 		if ((resultCode != Activity.RESULT_CANCELED) && (preferences != null))

@@ -45,7 +45,7 @@ import unnamed.DndEditDelayedAction;
 import unnamed.DndEditEntityObserver;
 import unnamed.DndEditViewModel;
 import unnamed.DndEndTimeClickListener;
-import unnamed.DndEntity;
+import hu.selronia.tibowa.db.DndEntity;
 import unnamed.DndEntityLoadTask;
 import unnamed.DndSaveTask;
 import unnamed.DndStartTimeClickListener;
@@ -53,7 +53,7 @@ import unnamed.FragmentDndEditBinding;
 import unnamed.OnBackPressedCallback;
 import unnamed.ServiceConfigurator;
 import unnamed.TimePickerDialogs;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Edit screen for a single DndEntity. It is also the change listener for the seven day buttons,

@@ -47,7 +47,7 @@ import unnamed.ConnectionTimestamps;
 import unnamed.DiffListAdapter;
 import unnamed.DiffUtil;
 import unnamed.DndAddClickListener;
-import unnamed.DndEntity;
+import hu.selronia.tibowa.db.DndEntity;
 import unnamed.DndFragmentDelayedAction;
 import unnamed.DndListObserver;
 import unnamed.DndPageLoadTask;
@@ -59,7 +59,7 @@ import unnamed.ItemBlockBinding;
 import unnamed.ItemTouchHelper;
 import unnamed.SwipeCallback;
 import unnamed.ToolbarOffsetListener;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * List screen of do-not-disturb entries. It is a top-level destination with an add button, and

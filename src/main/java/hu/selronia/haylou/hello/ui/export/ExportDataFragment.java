@@ -50,9 +50,9 @@ import unnamed.MiActivityEntry;
 import unnamed.MiActivityExportQuery;
 import unnamed.PulseButtonClickListener;
 import unnamed.PulseDateObserver;
-import unnamed.PulseEntity;
+import hu.selronia.tibowa.db.PulseEntity;
 import unnamed.PulseExportQuery;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Tab page that exports activity or pulse data for the dates held in the shared ExportViewModel.

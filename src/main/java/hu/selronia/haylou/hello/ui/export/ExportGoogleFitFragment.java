@@ -15,7 +15,7 @@ import unnamed.BindingComponentHolder;
 import unnamed.ConnectionTimestamps;
 import unnamed.FragmentExportGoogleFitBinding;
 import unnamed.GoogleFitViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Tab page for the Google Fit export. It only binds its layout to a GoogleFitViewModel and the

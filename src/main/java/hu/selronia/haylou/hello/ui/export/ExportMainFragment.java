@@ -22,7 +22,7 @@ import unnamed.ExportTabConfigurationStrategy;
 import unnamed.ExportViewModel;
 import unnamed.FragmentExportMainBinding;
 import unnamed.TabLayoutMediator;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hosts the export tabs. It owns the ExportViewModel that child pages obtain through their parent

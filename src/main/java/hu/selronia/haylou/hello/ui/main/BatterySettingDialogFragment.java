@@ -32,7 +32,7 @@ import unnamed.LevelSliderListener;
 import unnamed.OkClickListener;
 import unnamed.SliderLabelFormatter;
 import unnamed.ThresholdSliderListener;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 // Shows a custom alert dialog for the battery settings
 public class BatterySettingDialogFragment extends DialogFragmentBase {

@@ -25,7 +25,7 @@ import unnamed.StepGoalObserver;
 import unnamed.HeartRateClickListener;
 import unnamed.SedentaryObserver;
 import unnamed.AlarmClickListener;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.RepeatToggleListener;
 import unnamed.ConnectionObserver;
 import unnamed.SliderTouchListener;
@@ -142,7 +142,7 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        viewModel = new eh(getParentFragment()).a(DeviceSettingsViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(DeviceSettingsViewModel.class);
 
         // The view is not attached to the container here; the fragment framework attaches the
         // returned root itself.

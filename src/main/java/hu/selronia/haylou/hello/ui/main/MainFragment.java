@@ -48,7 +48,7 @@ import unnamed.ConnectionTimestamps;
 import unnamed.DeviceMode;
 import unnamed.FetchHelper;
 import unnamed.ToolbarOffsetListener;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 import unnamed.MainViewModel;
 import unnamed.FragmentMainBinding;
 import unnamed.OnRefreshClickListener;
@@ -63,7 +63,7 @@ import unnamed.ReloadDatabaseRunnable;
 import unnamed.SetupToggleListener;
 import unnamed.AlternateToggleListener;
 import unnamed.eg;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ig;
 import unnamed.jg;
 import unnamed.li;
@@ -212,7 +212,7 @@ public class MainFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(2131492951, container, false);
-        viewModel = new eh(this).a(MainViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         // init runs only while needsInit() is true, so a reused ViewModel keeps its state when the
         // view is recreated.
         if (viewModel.needsInit()) {
@@ -538,7 +538,7 @@ public class MainFragment extends BaseFragmentAbstract {
         updateTimestamps();
         reloadDatabase();
         long now = System.currentTimeMillis();
-        PreferenceStore preferenceStore = getPreferenceStore();
+        AppPreferences preferenceStore = getPreferenceStore();
         long fetchActivity = preferenceStore.getLong("pref_fetch_activity_last_time", 0);
         long fetchPulse = preferenceStore.getLong("pref_fetch_pulse_last_time", 0);
         long lastFetch = Math.max(fetchActivity, fetchPulse);

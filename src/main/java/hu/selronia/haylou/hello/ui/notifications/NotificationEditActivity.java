@@ -79,7 +79,7 @@ import unnamed.OnBackPressedCallback;
 import unnamed.SaveNotificationTask;
 import unnamed.TestNotificationTask;
 import unnamed.TimePickerDialogs;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class NotificationEditActivity
         extends BaseActivityAbstract

@@ -33,7 +33,7 @@ import unnamed.NotificationEditText;
 import unnamed.NotificationEditViewModel;
 import unnamed.NotificationItem;
 import unnamed.NotificationSettings;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.BindingComponentHolder;
 import unnamed.ChartItemAnimator;
 import unnamed.ListDividerDecoration;

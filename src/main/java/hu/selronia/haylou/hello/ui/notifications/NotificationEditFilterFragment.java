@@ -46,7 +46,7 @@ import unnamed.FilterViewModel;
 import unnamed.NotContainsChipClickListener;
 import unnamed.NotificationEditFilterBinding;
 import unnamed.SortedItemList;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.s8;
 
 /**
@@ -695,7 +695,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
 
         // The view model is scoped to the host activity, so it is shared with other fragments of
         // that activity.
-        this.viewModel = new eh(requireActivity()).a(FilterViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(FilterViewModel.class);
 
         this.binding = (NotificationEditFilterBinding) BindingComponentHolder.bind(getView());
         this.binding.setLifecycleOwner(getViewLifecycleOwner());

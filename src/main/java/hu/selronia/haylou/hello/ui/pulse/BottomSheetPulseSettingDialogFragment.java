@@ -26,7 +26,7 @@ import hu.selronia.haylou.hello.ui.dialog.MiBandTimePickerDialogFragment;
 import java.text.DateFormat;
 import java.util.Objects;
 
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.PulseSettingBinding;
 import unnamed.StartTimeObserver;
 import unnamed.StartTimeClickListener;
@@ -37,7 +37,7 @@ import unnamed.ToggleCheckedListener;
 import unnamed.PulseSettingViewModel;
 import unnamed.qb0;
 import unnamed.rb0;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 
 /**
  * Bottom sheet for the pulse setting. Time pickers report back through onActivityResult; Save
@@ -86,7 +86,7 @@ public class BottomSheetPulseSettingDialogFragment extends rb0 implements View.O
                 break;
             case R.id.save_button:
                 Objects.requireNonNull((BaseActivityAbstract) requireActivity());
-                PreferenceStore preferenceStore = AppContext.getPreferenceStore();
+                AppPreferences preferenceStore = AppContext.instance.getPreferences();
                 preferenceStore.putPreference("pref_pulse", viewModel.pulseValue.d());
                 // A null start or end time skips only that key; the pulse value is always written.
                 if(viewModel.startTime != null) {
@@ -108,7 +108,7 @@ public class BottomSheetPulseSettingDialogFragment extends rb0 implements View.O
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view model has to exist before inflation, because the binding gets it right away.
-        viewModel = new eh(this).a(PulseSettingViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PulseSettingViewModel.class);
         binding = (PulseSettingBinding) ViewDataBinding.h(inflater, R.layout.fragment_bottom_sheet_pulse_setting, container, false, null);
         binding.t(getViewLifecycleOwner());
         binding.setViewModel(viewModel);

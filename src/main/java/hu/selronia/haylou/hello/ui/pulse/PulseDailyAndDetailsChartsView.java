@@ -24,7 +24,7 @@ import java.util.List;
 import hu.selronia.haylou.hello.R;
 
 import unnamed.a9;
-import unnamed.PulseEntity;
+import hu.selronia.tibowa.db.PulseEntity;
 
 /**
  * Daily pulse chart over a 24-hour x axis. Axes, grid, limit lines and the selection highlight go

@@ -52,7 +52,7 @@ import unnamed.PeriodsObserver;
 import unnamed.PlaceholderRunnable;
 import unnamed.PulseDailyItemBinding;
 import unnamed.PulseViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * One tab of the pulse screen, listing one chart card per day. It shares its PulseViewModel with

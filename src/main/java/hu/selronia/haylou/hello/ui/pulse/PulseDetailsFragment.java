@@ -45,7 +45,7 @@ import java.util.concurrent.TimeoutException;
 import unnamed.ChartMath;
 import unnamed.PulseDetailsBinding;
 import unnamed.PulseDetailsFragmentArgs;
-import unnamed.PulseEntity;
+import hu.selronia.tibowa.db.PulseEntity;
 import unnamed.ac1;
 import unnamed.do_;
 import unnamed.e1;

@@ -40,7 +40,7 @@ import unnamed.ServiceConfigurator;
 import unnamed.SettingsChangedObserver;
 import unnamed.TabConfigStrategy;
 import unnamed.TabLayoutMediator;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hosts the daily, weekly and monthly pulse tabs and owns the PulseViewModel they share. While a

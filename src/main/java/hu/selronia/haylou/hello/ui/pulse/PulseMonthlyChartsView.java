@@ -28,7 +28,7 @@ import static java.util.Objects.isNull;
 import static java.util.Objects.nonNull;
 
 import unnamed.DrawableResources;
-import unnamed.PulseEntity;
+import hu.selronia.tibowa.db.PulseEntity;
 
 /**
  * Draws a month of daily pulse values either as one line chart over all days (COMPACT) or as one

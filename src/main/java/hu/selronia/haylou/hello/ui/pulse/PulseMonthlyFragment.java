@@ -31,13 +31,13 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.PeriodLoadTask;
-import unnamed.PulseEntity;
+import hu.selronia.tibowa.db.PulseEntity;
 import unnamed.PulseMonthlyBinding;
 import unnamed.PulseMonthlyItemBinding;
 import unnamed.PulseMonthlyObserver;
 import unnamed.PulseMonthlyViewModel;
 import unnamed.PulsePeriod;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.hk;
 import unnamed.hl;
 import unnamed.hn;
@@ -98,7 +98,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view model is built from the parent fragment, not from this one.
-        viewModel = new eh(getParentFragment()).a(PulseMonthlyViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(PulseMonthlyViewModel.class);
 
         binding = PulseMonthlyBinding.inflate(inflater, container, false);
         // This binds to the view lifecycle, not the fragment's, so observation stops when the view

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import hu.selronia.haylou.hello.R;
 
-import unnamed.PulseEntity;
+import hu.selronia.tibowa.db.PulseEntity;
 
 /**
  * Draws one week of pulse values as labelled points joined by lines over a dashed grid.

@@ -35,7 +35,7 @@ import unnamed.PeriodItem;
 import unnamed.PeriodsLoadTask;
 import unnamed.PeriodsObserver;
 import unnamed.PulseViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lists pulse charts per period, one row per DailyPeriodModel in periods.

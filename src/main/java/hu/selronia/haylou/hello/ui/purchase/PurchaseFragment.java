@@ -60,7 +60,7 @@ import unnamed.ChannelHelper;
 import unnamed.FragmentPurchaseBinding;
 import unnamed.PremiumCheckedListener;
 import unnamed.FragmentResumeTask;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 
 /** A fragment for in-app purchase. */
 public final class PurchaseFragment extends BaseFragmentAbstract implements View.OnClickListener {
@@ -108,7 +108,7 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
     // Zeroing the check time and removing the stored counter resets the premium check state before
     // the buy flow starts.
     IabActivityAbstract.premiumCheckTime = 0;
-    PreferenceStore prefs = getPreferences();
+    AppPreferences prefs = getPreferences();
     if (null != prefs) {
       prefs.remove("pref_premium_check_counter");
     }

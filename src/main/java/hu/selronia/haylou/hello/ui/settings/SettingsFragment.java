@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivityHost;
 import unnamed.ContextHelper;
 import unnamed.PreferenceArgs;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 import unnamed.ServiceConfigurator;
 import unnamed.SettingsBinding;
 import unnamed.SlideTransition;
@@ -310,7 +310,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
 
         Objects.requireNonNull((BaseActivityAbstract) SettingsFragment.this.requireActivity());
         // The listeners read this field when a change happens, not when they are created.
-        unlocked = AppContext.getPreferenceStore().isUnlocked();
+        unlocked = AppContext.instance.getPreferences().isUnlocked();
 
         switch (preferenceScreen.a_17) {
             case "pref_screen_language": {
@@ -403,7 +403,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                 break;
             }
             case "pref_screen_sync": {
-                PreferenceStore store = AppContext.getPreferenceStore();
+                AppPreferences store = AppContext.instance.getPreferences();
                 SeekBarPreference syncIntervalPref = (SeekBarPreference) b("pref_fetch_sync_interval");
                 Preference.OnPreferenceChangeListener onPreferenceChangeListener = new Preference.OnPreferenceChangeListener() {
                     @Override
@@ -448,7 +448,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                 break;
             }
             case "pref_screen_battery_phone": {
-                PreferenceStore store = AppContext.getPreferenceStore();
+                AppPreferences store = AppContext.instance.getPreferences();
                 SwitchPreferenceCompat lowBatteryPref = (SwitchPreferenceCompat) b("pref_battery_phone_low");
                 SwitchPreferenceCompat fullBatteryPref = (SwitchPreferenceCompat) b("pref_battery_phone_full");
 

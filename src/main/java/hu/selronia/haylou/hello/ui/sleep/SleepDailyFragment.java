@@ -49,7 +49,7 @@ import unnamed.SleepDailyObserver;
 import unnamed.SleepDetailsArgs;
 import unnamed.SleepSummaryModel;
 import unnamed.SleepViewModel;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.in;
 
 /**
@@ -85,7 +85,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         sleepViewModel =
-                new eh(getParentFragment()).a(SleepViewModel.class);
+                new ViewModelProvider(getParentFragment()).get(SleepViewModel.class);
         // static values read but not used
         int unusedValue = SleepDailyFragmentBinding.d;
         BindingComponent unusedComponent = BindingComponentHolder.defaultComponent;

@@ -28,7 +28,7 @@ import unnamed.SleepMainBinding;
 import unnamed.SleepViewModel;
 import unnamed.TabConfigStrategy;
 import unnamed.eg;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.kh0;
 import unnamed.lg;
 
@@ -65,7 +65,7 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.sleep_main, container, false);
         
-        viewModel = new eh(this).a(SleepViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SleepViewModel.class);
         
         binding = (SleepMainBinding) ViewDataBinding.bind(null, view, R.layout.sleep_main);
         // Bound observers follow the view's lifecycle, not the fragment's.

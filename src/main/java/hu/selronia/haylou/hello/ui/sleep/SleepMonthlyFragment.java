@@ -38,7 +38,7 @@ import unnamed.PeriodObserver;
 import unnamed.SleepMonthlyBinding;
 import unnamed.SleepMonthlyItemBinding;
 import unnamed.SleepMonthlyViewModel;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.in;
 
 public final class SleepMonthlyFragment extends BaseFragmentAbstract {
@@ -82,8 +82,8 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        eh provider = new eh(getParentFragment());
-        viewModel = provider.a(SleepMonthlyViewModel.class);
+        ViewModelProvider provider = new ViewModelProvider(getParentFragment());
+        viewModel = provider.get(SleepMonthlyViewModel.class);
 
         binding = (SleepMonthlyBinding) ViewDataBinding.h(inflater, R.layout.sleep_monthly, container, false, null);
         // Ties the binding to the view lifecycle, so its observers stop when the view is destroyed

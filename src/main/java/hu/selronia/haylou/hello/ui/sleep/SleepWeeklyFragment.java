@@ -37,7 +37,7 @@ import unnamed.SleepViewModel;
 import unnamed.SleepWeeklyItem;
 import unnamed.SleepWeeklyLoadTask;
 import unnamed.SleepWeeklyObserver;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.in;
 
 /**
@@ -54,7 +54,7 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel=new eh(getParentFragment()).a(SleepViewModel.class);
+        viewModel=new ViewModelProvider(getParentFragment()).get(SleepViewModel.class);
         binding = FragmentSleepWeeklyBinding.inflate(inflater,container,false);
         // Binding to the view lifecycle stops its observers when the view is destroyed, even if
         // the fragment instance lives on.

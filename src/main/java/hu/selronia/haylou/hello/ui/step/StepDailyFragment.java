@@ -49,7 +49,7 @@ import unnamed.MenuItemClickListener;
 import unnamed.PeriodInfo;
 import unnamed.PostRunnable;
 import unnamed.SubmitCallable;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.in;
 
 /**
@@ -95,7 +95,7 @@ public final class StepDailyFragment
 
   @Override
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-    viewModel = new eh(getParentFragment()).a(DailyViewModel.class);
+    viewModel = new ViewModelProvider(getParentFragment()).get(DailyViewModel.class);
     binding = (FragmentDailyBinding) ViewDataBinding.inflateInternal(inflater, 2131492974, container, false, null);
     binding.setLifecycleOwner(getViewLifecycleOwner());
     binding.setViewModel(viewModel);

@@ -47,7 +47,7 @@ import unnamed.ItemStepMonthlyBinding;
 import unnamed.MonthPageTask;
 import unnamed.MonthPeriodsObserver;
 import unnamed.PeriodInfo;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.in;
 
 /**
@@ -95,7 +95,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        viewModel = new eh(getParentFragment()).a(DailyViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(DailyViewModel.class);
 
         this.binding = (FragmentStepMonthlyBinding) ViewDataBinding.inflateInternal(inflater, 2131492977, container, false, null);
         // Bindings follow the view lifecycle, so LiveData updates stop once the view is destroyed

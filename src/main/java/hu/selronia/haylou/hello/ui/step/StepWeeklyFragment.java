@@ -42,7 +42,7 @@ import unnamed.PeriodInfo;
 import unnamed.StepDataCallable;
 import unnamed.StepWeeklyBinding;
 import unnamed.StepWeeklyObserver;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.hk;
 import unnamed.hl;
 import unnamed.in;
@@ -57,7 +57,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        viewModel = new eh(getParentFragment()).a(DailyViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(DailyViewModel.class);
 
         binding = (StepWeeklyBinding) ViewDataBinding.inflateInternal(inflater, 2131492978, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());

@@ -60,7 +60,7 @@ import unnamed.TextViewModel;
 import unnamed.ToValueObserver;
 import unnamed.do_;
 import unnamed.e1;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.hm;
 import unnamed.q0;
 import unnamed.s5;
@@ -178,7 +178,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.text_fragment, container, false);
 
-        viewModel = new eh(this).a(TextViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TextViewModel.class);
 
         binding = (TextBinding) ViewDataBinding.bind(null, view, R.layout.text_fragment);
         binding.setLifecycleOwner(getViewLifecycleOwner());

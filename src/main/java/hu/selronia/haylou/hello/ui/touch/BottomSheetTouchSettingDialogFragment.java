@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.ChartMath;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 import unnamed.SheetDialog;
 import unnamed.SheetDialogFragment;
 import unnamed.SliderLabelFormatter;
@@ -150,7 +150,7 @@ public class BottomSheetTouchSettingDialogFragment extends SheetDialogFragment i
                 // The cast requires the host activity to be a BaseActivityAbstract.
                 final BaseActivityAbstract activity = (BaseActivityAbstract) requireActivity();
                 Objects.requireNonNull(activity);
-                final PreferenceStore store = AppContext.getPreferenceStore();
+                final AppPreferences store = AppContext.instance.getPreferences();
                 // A null detection time writes nothing and keeps the stored preference, but the
                 // dialog is still dismissed.
                 if (viewModel.detectionTime.getValue() != null) {

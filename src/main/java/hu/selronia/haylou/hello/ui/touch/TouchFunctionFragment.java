@@ -52,7 +52,7 @@ import unnamed.BluetoothHelper;
 import unnamed.ConnectionTimestamps;
 import unnamed.DeviceMode;
 import unnamed.DrawableHelper;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 import unnamed.TouchFunctionBinding;
 import unnamed.TouchFunctionViewModel;
 import unnamed.ah1;
@@ -575,7 +575,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
      * phone and flashlight on gives 2, so false. Every key must be in the map, since a missing one
      * unboxes null and throws NullPointerException.
      */
-    public static boolean hasAtMostOneEnabled(PreferenceStore preferences) {
+    public static boolean hasAtMostOneEnabled(AppPreferences preferences) {
         ArrayMap<String, Boolean> enabledFlags = preferences.getTouchPatternEnabledStates();
 
         boolean[] flags = new boolean[]{

@@ -49,7 +49,7 @@ import unnamed.RequestQueue;
 import unnamed.DrawableTransitionOptions;
 import unnamed.IndexResponseListener;
 import unnamed.IndexErrorListener;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.WatchFaceIndexRequest;
 import unnamed.FirmwareTransfer;
 import unnamed.WatchFaceResponseListener;

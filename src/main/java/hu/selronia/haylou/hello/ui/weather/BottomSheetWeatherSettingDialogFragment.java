@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.device.AppContext;
 
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.BottomSheetWeatherSettingBinding;
 import unnamed.AutoUpdateObserver;
 import unnamed.AutoUpdateResultObserver;
@@ -30,7 +30,7 @@ import unnamed.ProviderSwitchListener;
 import unnamed.AutoUpdateSwitchListener;
 import unnamed.ShowSheetRunnable;
 import unnamed.MutableAlarmLiveData;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 
 /**
  * Bottom sheet for the weather provider, unit and location auto-update settings. Edits stay in the
@@ -60,7 +60,7 @@ public class BottomSheetWeatherSettingDialogFragment extends BottomSheetDialogFr
       case 2131296455:
         // Each value is written only when it is set, so an unset field keeps its stored preference
         // instead of clearing it.
-        final PreferenceStore preferenceStore = AppContext.getPreferenceStore();
+        final AppPreferences preferenceStore = AppContext.instance.getPreferences();
         if (this.viewModel.provider.getValue() != null) {
           preferenceStore.putString("pref_weather_provider", this.viewModel.provider.getValue());
         }

@@ -77,10 +77,10 @@ public final class WeatherAutoUpdateDialogFragment extends DialogFragmentBase {
         }
       }
       if (b) {
-        AppContext.getPreferenceStore().putBoolean("pref_weather_location_auto_update", true);
+        AppContext.instance.getPreferences().putBoolean("pref_weather_location_auto_update", true);
       } else {
         // A refusal also flags the previous entry so the settings sheet can react.
-        AppContext.getPreferenceStore().putBoolean("pref_weather_location_auto_update", false);
+        AppContext.instance.getPreferences().putBoolean("pref_weather_location_auto_update", false);
         NavHostFragment.findNavController(this).getPreviousBackStackEntry().getSavedStateHandle()
             .set("weather_setting_auto_update_value_changed", Boolean.TRUE);
       }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import unnamed.WeatherForecastBinding;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.WeatherViewModel;
 import unnamed.RefreshListener;
 import unnamed.ServiceConfigurator;

@@ -24,7 +24,7 @@ import unnamed.FirstButtonListener;
 import unnamed.SecondButtonListener;
 import unnamed.ThirdButtonListener;
 import unnamed.LocationObserver;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.FourthButtonListener;
 import unnamed.WeatherLocationBinding;
 import unnamed.WeatherViewModel;

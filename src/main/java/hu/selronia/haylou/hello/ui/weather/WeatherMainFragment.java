@@ -54,7 +54,7 @@ import unnamed.MutableAlarmLiveData;
 import unnamed.RemoteConfigDefaultsListener;
 import unnamed.TabLayoutMediator;
 import unnamed.TabTitleStrategy;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.WeatherSettingObserver;
 import unnamed.WeatherShowRunnable;
 import unnamed.WeatherViewModel;
@@ -442,9 +442,9 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 		// Defaults come from stored preferences. Without stored values they are 12 h = 43,200,000
 		// ms (free), 6 h = 21,600,000 ms (premium) and 6000 m.
 		HashMap<String, Object> defaults = new HashMap<>(3);
-		defaults.put("weather_refresh_interval_free", AppContext.getPreferenceStore().getLong("pref_weather_refresh_interval_free", TimeUnit.HOURS.toMillis(12)));
-		defaults.put("weather_refresh_interval_premium", AppContext.getPreferenceStore().getLong("pref_weather_refresh_interval_premium", TimeUnit.HOURS.toMillis(6)));
-		defaults.put("weather_refresh_distance_in_meter", AppContext.getPreferenceStore().getLong("pref_weather_refresh_distance_in_meter", 6000L));
+		defaults.put("weather_refresh_interval_free", AppContext.instance.getPreferences().getLong("pref_weather_refresh_interval_free", TimeUnit.HOURS.toMillis(12)));
+		defaults.put("weather_refresh_interval_premium", AppContext.instance.getPreferences().getLong("pref_weather_refresh_interval_premium", TimeUnit.HOURS.toMillis(6)));
+		defaults.put("weather_refresh_distance_in_meter", AppContext.instance.getPreferences().getLong("pref_weather_refresh_distance_in_meter", 6000L));
 
 		remoteConfig.setDefaultsAsync(defaults).addOnCompleteListener(RemoteConfigDefaultsListener.INSTANCE);
 
