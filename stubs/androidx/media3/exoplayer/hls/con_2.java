@@ -23,4 +23,15 @@ public final class con_2
     {
         return a + b + c + d;
     }
+
+    /**
+     * The minified listener loops' cast of the next entry to a listener type that nothing
+     * implements (Logger2, TagLogger, ListenerAdapter): takes the entry and hands back the
+     * ClassCastException that the cast raises.
+     */
+    public static RuntimeException package__2(java.util.Iterator iterator)
+    {
+        Object entry = iterator.next();
+        return new ClassCastException(entry == null ? "null" : entry.getClass().getName());
+    }
 }
