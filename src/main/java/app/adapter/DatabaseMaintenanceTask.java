@@ -30,27 +30,27 @@ public final class DatabaseMaintenanceTask implements Runnable {
                 // Kinds 0, 1 and default follow one pattern. A query flagged (true, false) returns
                 // a count, and the (false, true) query runs only when that count exceeds 1. A
                 // count of 0 or 1 leaves the data unchanged.
-                if (((Integer) androidx.room.util.Com1_2.protected_(appDatabase.dataDao().database, true, false, new DbQueryFunction(22))).intValue() > 1) {
-                    androidx.room.util.Com1_2.protected_(appDatabase.dataDao().database, false, true, new DbQueryFunction(24));
+                if (((Integer) androidx.room.util.Com1_2.protected_(appDatabase.activityDao().database, true, false, new DbQueryFunction(22))).intValue() > 1) {
+                    androidx.room.util.Com1_2.protected_(appDatabase.activityDao().database, false, true, new DbQueryFunction(24));
                     return;
                 }
                 return;
             case 1:
                 AppDatabase appDatabase2 = this.database;
-                if (((Integer) androidx.room.util.Com1_2.protected_(appDatabase2.dataDao().database, true, false, new DbQueryFunction(25))).intValue() > 1) {
-                    androidx.room.util.Com1_2.protected_(appDatabase2.dataDao().database, false, true, new DbQueryFunction(13));
+                if (((Integer) androidx.room.util.Com1_2.protected_(appDatabase2.activityDao().database, true, false, new DbQueryFunction(25))).intValue() > 1) {
+                    androidx.room.util.Com1_2.protected_(appDatabase2.activityDao().database, false, true, new DbQueryFunction(13));
                     return;
                 }
                 return;
             case 2:
                 AppDatabase appDatabase3 = this.database;
-                List allEntries = appDatabase3.dataDao().getAllEntries();
+                List allEntries = appDatabase3.activityDao().getAllEntries();
                 // Keep the first five entries, remove the rest
                 if (allEntries.size() > 5) {
                     for (int i = 5; i < allEntries.size(); i++) {
                         // The loop indexes the list read before any removal, so positions do not
                         // shift as rows are deleted.
-                        DataDao dataDao = appDatabase3.dataDao();
+                        DataDao dataDao = appDatabase3.activityDao();
                         ContactEntity contactEntity = (ContactEntity) allEntries.get(i);
                         ((Integer) androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new DatabaseAction(6, dataDao, contactEntity))).getClass();
                     }
@@ -59,8 +59,8 @@ public final class DatabaseMaintenanceTask implements Runnable {
                 return;
             default:
                 AppDatabase appDatabase4 = this.database;
-                if (((Integer) androidx.room.util.Com1_2.protected_(appDatabase4.dataDao().database, true, false, new DbQueryFunction(10))).intValue() > 1) {
-                    androidx.room.util.Com1_2.protected_(appDatabase4.dataDao().database, false, true, new DbQueryFunction(18));
+                if (((Integer) androidx.room.util.Com1_2.protected_(appDatabase4.activityDao().database, true, false, new DbQueryFunction(10))).intValue() > 1) {
+                    androidx.room.util.Com1_2.protected_(appDatabase4.activityDao().database, false, true, new DbQueryFunction(18));
                     return;
                 }
                 return;
