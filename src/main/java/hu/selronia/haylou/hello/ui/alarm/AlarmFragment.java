@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.alarm;
 
 import android.app.PendingIntent;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -288,13 +289,13 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             SpannableString spannableString = new SpannableString(format + "  " + alarm.getName());
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), format.length(), spannableString.length(), 33);
             alarmViewHolder.binding.nameText.setText(spannableString);
-            alarmViewHolder.binding.container.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
-            alarmViewHolder.binding.sundayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
-            alarmViewHolder.binding.mondayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
-            alarmViewHolder.binding.tuesdayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
-            alarmViewHolder.binding.wednesdayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
-            alarmViewHolder.binding.thursdayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
-            alarmViewHolder.binding.fridayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
+            alarmViewHolder.binding.container.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
+            alarmViewHolder.binding.sundayView.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
+            alarmViewHolder.binding.mondayView.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
+            alarmViewHolder.binding.tuesdayView.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
+            alarmViewHolder.binding.wednesdayView.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
+            alarmViewHolder.binding.thursdayView.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
+            alarmViewHolder.binding.fridayView.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
             MediaSessionCompat.o4(alarmViewHolder.binding.container,
                     alarmViewHolder.binding.sundayView,
                     alarmViewHolder.binding.mondayView,

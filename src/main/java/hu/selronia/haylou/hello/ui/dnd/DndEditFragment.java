@@ -1,10 +1,10 @@
 package hu.selronia.haylou.hello.ui.dnd;
 
 import android.app.Activity;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -118,13 +118,13 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 
 		binding.toolbar.setNavigationOnClickListener(v -> performCloseAndBack());
 
-		binding.dayButton1.setBackgroundDrawable(MediaSessionCompat.J1(getContext()));
-		binding.dayButton2.setBackgroundDrawable(MediaSessionCompat.J1(getContext()));
-		binding.dayButton3.setBackgroundDrawable(MediaSessionCompat.J1(getContext()));
-		binding.dayButton4.setBackgroundDrawable(MediaSessionCompat.J1(getContext()));
-		binding.dayButton5.setBackgroundDrawable(MediaSessionCompat.J1(getContext()));
-		binding.dayButton6.setBackgroundDrawable(MediaSessionCompat.J1(getContext()));
-		binding.dayButton7.setBackgroundDrawable(MediaSessionCompat.J1(getContext()));
+		binding.dayButton1.setBackgroundDrawable(UiHelper.createSelectedBackground(getContext()));
+		binding.dayButton2.setBackgroundDrawable(UiHelper.createSelectedBackground(getContext()));
+		binding.dayButton3.setBackgroundDrawable(UiHelper.createSelectedBackground(getContext()));
+		binding.dayButton4.setBackgroundDrawable(UiHelper.createSelectedBackground(getContext()));
+		binding.dayButton5.setBackgroundDrawable(UiHelper.createSelectedBackground(getContext()));
+		binding.dayButton6.setBackgroundDrawable(UiHelper.createSelectedBackground(getContext()));
+		binding.dayButton7.setBackgroundDrawable(UiHelper.createSelectedBackground(getContext()));
 
 		ServiceConfigurator.prepareRootView(binding.getRoot());
 

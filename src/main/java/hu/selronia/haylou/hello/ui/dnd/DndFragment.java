@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.dnd;
 
 import android.os.Bundle;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -351,13 +352,13 @@ public final class DndFragment extends BaseFragmentAbstract {
 			holder.binding.titleText.setText(
 					spannableExemptedTime
 			);
-			holder.binding.dayView1.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView2.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView3.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView4.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView5.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView6.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView7.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
+			holder.binding.dayView1.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView2.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView3.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView4.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView5.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView6.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView7.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
 			MediaSessionCompat.o4(
 					holder.binding.dayView1,
 					holder.binding.dayView2,

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.main;
 
 import android.content.Context;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.graphics.Canvas;
 import android.graphics.CornerPathEffect;
 import android.graphics.DashPathEffect;
@@ -67,15 +68,15 @@ public class BatteryDetailsChartsView extends AppCompatImageView {
         this.linePath = new Path();
         this.showLegend = false;
         this.showDataZoomIn = false;
-        this.thinStroke = MediaSessionCompat.A2(getContext(), 1.0f);
-        this.mediumStroke = MediaSessionCompat.A2(getContext(), 2.0f);
-        this.dashLength = MediaSessionCompat.A2(getContext(), 4.0f);
-        this.leftMargin = MediaSessionCompat.A2(getContext(), 28.0f);
-        this.bottomMargin = MediaSessionCompat.A2(getContext(), 16.0f);
-        this.labelTextSize = MediaSessionCompat.A2(getContext(), 10.0f);
-        this.legendTextSize = MediaSessionCompat.A2(getContext(), 8.0f);
+        this.thinStroke = UiHelper.dpToPx(1.0f, getContext());
+        this.mediumStroke = UiHelper.dpToPx(2.0f, getContext());
+        this.dashLength = UiHelper.dpToPx(4.0f, getContext());
+        this.leftMargin = UiHelper.dpToPx(28.0f, getContext());
+        this.bottomMargin = UiHelper.dpToPx(16.0f, getContext());
+        this.labelTextSize = UiHelper.dpToPx(10.0f, getContext());
+        this.legendTextSize = UiHelper.dpToPx(8.0f, getContext());
         int lineColor = MediaSessionCompat.Q1(getContext());
-        int chartLineColor = MediaSessionCompat.N1(getContext());
+        int chartLineColor = UiHelper.resolvePrimaryColor(getContext());
         this.axisPaint.setColor(lineColor);
         this.axisPaint.setStyle(Paint.Style.STROKE);
         this.axisPaint.setStrokeCap(Paint.Cap.BUTT);
@@ -99,13 +100,13 @@ public class BatteryDetailsChartsView extends AppCompatImageView {
         this.messagePaint.setStyle(Paint.Style.FILL);
         this.messagePaint.setTextAlign(Paint.Align.CENTER);
         this.messagePaint.setHinting(1);
-        this.messagePaint.setTextSize(MediaSessionCompat.A2(getContext(), 16.0f));
+        this.messagePaint.setTextSize(UiHelper.dpToPx(16.0f, getContext()));
         this.messagePaint.setTypeface(Typeface.create(Typeface.DEFAULT, 2));
         Rect textBounds = new Rect();
         // Measured once and used to centre labels vertically on their grid lines.
         this.labelPaint.getTextBounds("0123456789%ABCD", 0, 14, textBounds);
         this.textHeight = textBounds.height();
-        this.rightMargin = MediaSessionCompat.A2(getContext(), 32.0f);
+        this.rightMargin = UiHelper.dpToPx(32.0f, getContext());
         this.topMargin = this.labelTextSize;
         String skeleton = "MMdd";
         // Locale-ordered month and day, for example MM/dd in US English.

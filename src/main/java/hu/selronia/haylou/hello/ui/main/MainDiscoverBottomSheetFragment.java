@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.main;
 
 import android.app.Activity;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -19,7 +20,6 @@ import android.graphics.Rect;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,7 +111,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                 // that lookup throws.
                 bottomSheetBehavior = BottomSheetBehavior.H((View) getView().getParent());
             } catch (Exception e) {
-                bottomSheetBehavior = MediaSessionCompat.H1(getView());
+                bottomSheetBehavior = UiHelper.findBottomSheetBehavior(getView());
             }
             if (bottomSheetBehavior != null) {
                 // The callback must be registered here, because hiding the sheet is what ends the

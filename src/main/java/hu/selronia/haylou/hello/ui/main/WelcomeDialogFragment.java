@@ -1,10 +1,10 @@
 package hu.selronia.haylou.hello.ui.main;
 
 import android.app.Dialog;
+import android.text.Html;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.Spanned;
 
 import androidx.appcompat.app.AlertController;
@@ -25,7 +25,7 @@ public final class WelcomeDialogFragment extends y0 {
         String rawMessage = getString(2131886234).replaceAll("<app_name/>",
                 getString(2131886171));
         ((n0.a) dialog).a.a_9 = getString(2131886235);
-        Spanned message = MediaSessionCompat.F1(rawMessage, 0);
+        Spanned message = Html.fromHtml(rawMessage, 0);
         AlertController.b params = ((n0.a) dialog).a;
         params.b_5 = message;
         params.a_6 = icon;

@@ -1,10 +1,10 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
 import android.app.Activity;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +142,7 @@ public class BottomSheetPulseSettingDialogFragment extends rb0 implements View.O
         try {
             behavior = BottomSheetBehavior.H((View) getView().getParent());
         } catch (Exception e) {
-            behavior = MediaSessionCompat.H1(getView());
+            behavior = UiHelper.findBottomSheetBehavior(getView());
         }
         if (behavior != null) {
             behavior.g_2 = true;

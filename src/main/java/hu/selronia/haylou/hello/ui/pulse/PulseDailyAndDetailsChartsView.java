@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
 import android.content.Context;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.CornerPathEffect;
@@ -65,9 +66,9 @@ public class PulseDailyAndDetailsChartsView extends AppCompatImageView {
 
     public boolean showLegend = true, showData = true;
 
-    public float thinStroke = MediaSessionCompat.A2(getContext(), 1);
+    public float thinStroke = UiHelper.dpToPx(1, getContext());
 
-    public float rightMargin = MediaSessionCompat.A2(getContext(), 2), gap = MediaSessionCompat.A2(getContext(), 3);
+    public float rightMargin = UiHelper.dpToPx(2, getContext()), gap = UiHelper.dpToPx(3, getContext());
 
     public float leftX, rightX;
 
@@ -79,25 +80,25 @@ public class PulseDailyAndDetailsChartsView extends AppCompatImageView {
      */
     public float yStep = 15, plotBottom;
 
-    public float bottomMargin = MediaSessionCompat.A2(getContext(), 14);
+    public float bottomMargin = UiHelper.dpToPx(14, getContext());
 
     public float topY;
 
     public int textHeight;
 
-    public float labelX = MediaSessionCompat.A2(getContext(), 18);
+    public float labelX = UiHelper.dpToPx(18, getContext());
 
-    public float smallStroke = MediaSessionCompat.A2(getContext(), 4);
+    public float smallStroke = UiHelper.dpToPx(4, getContext());
 
-    public float textSize = MediaSessionCompat.A2(getContext(), 10);
+    public float textSize = UiHelper.dpToPx(10, getContext());
 
 
 
     public PulseDailyAndDetailsChartsView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        float stepSize = MediaSessionCompat.A2(getContext(), 8);
+        float stepSize = UiHelper.dpToPx(8, getContext());
         int axisColor = MediaSessionCompat.Q1(getContext());
-        int accentColor = MediaSessionCompat.N1(getContext());
+        int accentColor = UiHelper.resolvePrimaryColor(getContext());
 
         axisPaint.setColor(axisColor);
         axisPaint.setStyle(Paint.Style.STROKE);
@@ -157,7 +158,7 @@ public class PulseDailyAndDetailsChartsView extends AppCompatImageView {
         emptyTextPaint.setStyle(Paint.Style.FILL);
         emptyTextPaint.setTextAlign(Paint.Align.CENTER);
         emptyTextPaint.setHinting(Paint.HINTING_ON);
-        emptyTextPaint.setTextSize(MediaSessionCompat.A2(getContext(), 16));
+        emptyTextPaint.setTextSize(UiHelper.dpToPx(16, getContext()));
         emptyTextPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC));
 
         Rect textBounds = new Rect();
@@ -165,7 +166,7 @@ public class PulseDailyAndDetailsChartsView extends AppCompatImageView {
         labelPaint.getTextBounds("0123456789", 0, 9, textBounds);
         textHeight = textBounds.height();
 
-        leftX = MediaSessionCompat.A2(getContext(), 22);
+        leftX = UiHelper.dpToPx(22, getContext());
 
         topY = textSize;
 
@@ -538,7 +539,7 @@ public class PulseDailyAndDetailsChartsView extends AppCompatImageView {
         this.showLegend = showLegend;
 
         if(showLegend) {
-            leftX = MediaSessionCompat.A2(getContext(), 22);
+            leftX = UiHelper.dpToPx(22, getContext());
         } else {
             leftX = 0F;
         }

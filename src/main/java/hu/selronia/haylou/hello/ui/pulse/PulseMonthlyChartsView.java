@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
 import android.content.Context;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -142,17 +143,17 @@ public class PulseMonthlyChartsView extends AppCompatImageView
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             useOvals = true;
 
-        strokeWidth  = MediaSessionCompat.A2(getContext(), 1f);
-        margin       = MediaSessionCompat.A2(getContext(), 2f);
-        tickLength   = MediaSessionCompat.A2(getContext(), 4f);
-        offset       = MediaSessionCompat.A2(getContext(), 5f);
-        padding      = MediaSessionCompat.A2(getContext(), 8f);
-        textSize     = MediaSessionCompat.A2(getContext(), 10f);
-        bottomMargin = MediaSessionCompat.A2(getContext(), 16f);
-        leftMargin   = MediaSessionCompat.A2(getContext(), 18f);
+        strokeWidth  = UiHelper.dpToPx(1f, getContext());
+        margin       = UiHelper.dpToPx(2f, getContext());
+        tickLength   = UiHelper.dpToPx(4f, getContext());
+        offset       = UiHelper.dpToPx(5f, getContext());
+        padding      = UiHelper.dpToPx(8f, getContext());
+        textSize     = UiHelper.dpToPx(10f, getContext());
+        bottomMargin = UiHelper.dpToPx(16f, getContext());
+        leftMargin   = UiHelper.dpToPx(18f, getContext());
 
         int penColor      = MediaSessionCompat.Q1(getContext());
-        int accentColor   = MediaSessionCompat.N1(getContext());
+        int accentColor   = UiHelper.resolvePrimaryColor(getContext());
         int textColor     = MediaSessionCompat.O1(getContext());
         int gridColor     = MediaSessionCompat.P1(getContext());
         int backgroundTip = MediaSessionCompat.R1(getContext());
@@ -197,7 +198,7 @@ public class PulseMonthlyChartsView extends AppCompatImageView
         titlePaint.setStyle(Paint.Style.FILL);
         titlePaint.setTextAlign(Paint.Align.CENTER);
         titlePaint.setHinting(Paint.HINTING_ON);
-        titlePaint.setTextSize(MediaSessionCompat.A2(getContext(), 16f));
+        titlePaint.setTextSize(UiHelper.dpToPx(16f, getContext()));
         titlePaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC));
 
         // mutate() keeps the tint from reaching other users of the same drawable.
@@ -224,7 +225,7 @@ public class PulseMonthlyChartsView extends AppCompatImageView
 
         labelOffset = tickLength;
 
-        leftAxisX = MediaSessionCompat.A2(getContext(), 22f);
+        leftAxisX = UiHelper.dpToPx(22f, getContext());
 
         chartTop = strokeWidth;
     }

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
 import android.content.SharedPreferences;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
@@ -299,16 +300,16 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
             RecyclerView.ViewHolder holder = new MonthlyViewHolder(itemBinding);
 
             // Row height is fixed per chart type: 412 for CALENDAR, 200 for COMPACT, each passed
-            // through MediaSessionCompat.A2. Any other type keeps the inflated height.
+            // through UiHelper.dpToPx. Any other type keeps the inflated height.
             switch (chartType) {
                 case "CALENDAR":
                     RecyclerView.LayoutParams holderParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                    holderParams.height = (int) MediaSessionCompat.A2(fragmentRef.get().getContext(), 412);
+                    holderParams.height = (int) UiHelper.dpToPx(412, fragmentRef.get().getContext());
                     holder.itemView.setLayoutParams(holderParams);
                     break;
                 case "COMPACT":
                     holderParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                    holderParams.height = (int) MediaSessionCompat.A2(fragmentRef.get().getContext(), 200);
+                    holderParams.height = (int) UiHelper.dpToPx(200, fragmentRef.get().getContext());
                     holder.itemView.setLayoutParams(holderParams);
                     break;
             }

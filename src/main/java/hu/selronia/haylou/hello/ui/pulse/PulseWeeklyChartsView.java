@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
 import android.content.Context;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -70,14 +71,14 @@ public class PulseWeeklyChartsView extends AppCompatImageView {
             this.useOvalPoints = true;
         }
 
-        strokeThin = MediaSessionCompat.A2(getContext(), 1);
-        margin2 = MediaSessionCompat.A2(getContext(), 2);
-        margin3 = MediaSessionCompat.A2(getContext(), 3);
-        margin4 = MediaSessionCompat.A2(getContext(), 4);
-        textSize10 = MediaSessionCompat.A2(getContext(), 10);
-        margin16 = MediaSessionCompat.A2(getContext(), 16);
-        margin18 = MediaSessionCompat.A2(getContext(), 18);
-        leftAxis = MediaSessionCompat.A2(getContext(), 22);
+        strokeThin = UiHelper.dpToPx(1, getContext());
+        margin2 = UiHelper.dpToPx(2, getContext());
+        margin3 = UiHelper.dpToPx(3, getContext());
+        margin4 = UiHelper.dpToPx(4, getContext());
+        textSize10 = UiHelper.dpToPx(10, getContext());
+        margin16 = UiHelper.dpToPx(16, getContext());
+        margin18 = UiHelper.dpToPx(18, getContext());
+        leftAxis = UiHelper.dpToPx(22, getContext());
 
         int axisColor = MediaSessionCompat.Q1(getContext());
         this.axisPaint.setColor(axisColor);
@@ -86,7 +87,7 @@ public class PulseWeeklyChartsView extends AppCompatImageView {
         this.axisPaint.setStrokeJoin(Paint.Join.MITER);
         this.axisPaint.setStrokeWidth(strokeThin);
 
-        this.pointPaint.setColor(MediaSessionCompat.N1(getContext()));
+        this.pointPaint.setColor(UiHelper.resolvePrimaryColor(getContext()));
         this.pointPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.pointPaint.setStrokeCap(Paint.Cap.ROUND);
         this.pointPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -102,7 +103,7 @@ public class PulseWeeklyChartsView extends AppCompatImageView {
         this.labelPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.labelPaint.setTextSize(textSize10);
 
-        this.valuePaint.setColor(MediaSessionCompat.N1(getContext()));
+        this.valuePaint.setColor(UiHelper.resolvePrimaryColor(getContext()));
         this.valuePaint.setStyle(Paint.Style.FILL);
         this.valuePaint.setHinting(Paint.HINTING_ON);
         this.valuePaint.setTextSize(textSize10);
@@ -112,7 +113,7 @@ public class PulseWeeklyChartsView extends AppCompatImageView {
         this.emptyPaint.setStyle(Paint.Style.FILL);
         this.emptyPaint.setTextAlign(Paint.Align.CENTER);
         this.emptyPaint.setHinting(Paint.HINTING_ON);
-        this.emptyPaint.setTextSize(MediaSessionCompat.A2(getContext(), 16));
+        this.emptyPaint.setTextSize(UiHelper.dpToPx(16, getContext()));
         this.emptyPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC));
 
         // This leaves one text height above the top grid line for its label.

@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.purchase;
 
 import android.app.Activity;
+import androidx.core.os.HandlerCompat;
+import android.text.Html;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +10,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -344,9 +345,9 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
 
     ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
     binding.titleView.setText(
-        MediaSessionCompat.F1(getString(R.string.settings_title_premium_desc), 0));
+        Html.fromHtml(getString(R.string.settings_title_premium_desc), 0));
     binding.descriptionView.setText(
-        MediaSessionCompat.F1(getString(R.string.settings_title_premium_highlight), 0));
+        Html.fromHtml(getString(R.string.settings_title_premium_highlight), 0));
 
     return root;
   }
@@ -520,7 +521,7 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
         iabActivity.startBillingConnection();
         // When not connected, starts the connection and retries the query once after 1500 ms. If
         // the client is still not ready then, the query returns without doing anything.
-        MediaSessionCompat.A0(Looper.getMainLooper()).postDelayed(() -> querySkuDetailsAsync(iabActivity), 1500L);
+        HandlerCompat.createAsync(Looper.getMainLooper()).postDelayed(() -> querySkuDetailsAsync(iabActivity), 1500L);
       }
     }
     binding.purchaseButton.setOnClickListener(this);

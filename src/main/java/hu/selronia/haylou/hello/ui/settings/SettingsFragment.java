@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.settings;
 
 import android.app.Activity;
+import com.google.android.material.color.MaterialColors;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -233,7 +234,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
         // Overrides the decor background with an attribute colour resolved from the list view.
         // onPause puts the stored window background back.
         SettingsFragment.this.requireActivity().getWindow().getDecorView().setBackgroundColor(
-                MediaSessionCompat.M1(prefView, 2130968803));
+                MaterialColors.getColor(prefView, 2130968803));
 
         ServiceConfigurator.applyViewStyle(prefView);
 

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.content.Context;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -68,16 +69,16 @@ public class SleepDailyAndDetailsChartsView extends AppCompatImageView {
     public SleepDailyAndDetailsChartsView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
 
-        strokeWidth = MediaSessionCompat.A2(getContext(), 1.0f);
-        MediaSessionCompat.A2(getContext(), 3.0f);
-        tickLength = MediaSessionCompat.A2(getContext(), 4.0f);
-        labelTextSize = MediaSessionCompat.A2(getContext(), 10.0f);
-        bottomMargin = MediaSessionCompat.A2(getContext(), 14.0f);
-        gridStartX = MediaSessionCompat.A2(getContext(), 8.0f);
-        leftMargin = MediaSessionCompat.A2(getContext(), 12.0f);
-        rightMargin = MediaSessionCompat.A2(getContext(), 2.0f);
+        strokeWidth = UiHelper.dpToPx(1.0f, getContext());
+        UiHelper.dpToPx(3.0f, getContext());
+        tickLength = UiHelper.dpToPx(4.0f, getContext());
+        labelTextSize = UiHelper.dpToPx(10.0f, getContext());
+        bottomMargin = UiHelper.dpToPx(14.0f, getContext());
+        gridStartX = UiHelper.dpToPx(8.0f, getContext());
+        leftMargin = UiHelper.dpToPx(12.0f, getContext());
+        rightMargin = UiHelper.dpToPx(2.0f, getContext());
 
-        final int neutralColor = MediaSessionCompat.N1(getContext());
+        final int neutralColor = UiHelper.resolvePrimaryColor(getContext());
         final int axisColor = MediaSessionCompat.Q1(getContext());
 
         axisPaint.setColor(axisColor);
@@ -115,14 +116,14 @@ public class SleepDailyAndDetailsChartsView extends AppCompatImageView {
         centerTextPaint.setStyle(Paint.Style.FILL);
         centerTextPaint.setTextAlign(Paint.Align.CENTER);
         centerTextPaint.setHinting(Paint.HINTING_ON);
-        centerTextPaint.setTextSize(MediaSessionCompat.A2(getContext(), 16.0f));
+        centerTextPaint.setTextSize(UiHelper.dpToPx(16.0f, getContext()));
         Typeface typeface = Typeface.create(Typeface.DEFAULT, Typeface.ITALIC);
         centerTextPaint.setTypeface(typeface);
 
         Rect sampleText = new Rect();
         labelPaint.getTextBounds("0123456789", 0, 9, sampleText);
         sampleText.height();
-        topMargin = MediaSessionCompat.A2(getContext(), 12.0f);
+        topMargin = UiHelper.dpToPx(12.0f, getContext());
     }
 
     @Override
@@ -367,7 +368,7 @@ public class SleepDailyAndDetailsChartsView extends AppCompatImageView {
     public void setShowLegend(boolean showLegend) {
         this.showLegend = showLegend;
         if (showLegend) {
-            leftMargin = MediaSessionCompat.A2(getContext(), 12.0f);
+            leftMargin = UiHelper.dpToPx(12.0f, getContext());
         } else {
             leftMargin = 0;
         }

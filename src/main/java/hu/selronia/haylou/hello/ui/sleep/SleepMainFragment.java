@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.content.BroadcastReceiver;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -114,7 +115,7 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
         
         new kh0(binding.tabLayout, binding.viewPager, TabConfigStrategy.INSTANCE).a();
         
-        binding.swipeRefresh.setColorSchemeColors(MediaSessionCompat.N1(getContext()));
+        binding.swipeRefresh.setColorSchemeColors(UiHelper.resolvePrimaryColor(getContext()));
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(ServiceConfigurator.resolveColor(getContext(), getProgressBackgroundColor()));
         binding.swipeRefresh.setOnRefreshListener(new FragmentRefreshListener(this));
 

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.content.Context;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -95,17 +96,17 @@ public class SleepMonthlyChartsView extends AppCompatImageView {
         // caps. Older versions draw each dot with drawPoint.
         this.useOvals = Build.VERSION.SDK_INT >= 23;
 
-        this.thinStroke = MediaSessionCompat.A2(getContext(), 1.0f);
-        this.smallPadding = MediaSessionCompat.A2(getContext(), 2.0f);
-        this.gap = MediaSessionCompat.A2(getContext(), 4.0f);
-        this.tinyOffset = MediaSessionCompat.A2(getContext(), 5.0f);
-        this.mediumPadding = MediaSessionCompat.A2(getContext(), 8.0f);
-        this.textSize = MediaSessionCompat.A2(getContext(), 10.0f);
-        this.bottomInset = MediaSessionCompat.A2(getContext(), 16.0f);
-        this.iconRight = MediaSessionCompat.A2(getContext(), 24.0f);
+        this.thinStroke = UiHelper.dpToPx(1.0f, getContext());
+        this.smallPadding = UiHelper.dpToPx(2.0f, getContext());
+        this.gap = UiHelper.dpToPx(4.0f, getContext());
+        this.tinyOffset = UiHelper.dpToPx(5.0f, getContext());
+        this.mediumPadding = UiHelper.dpToPx(8.0f, getContext());
+        this.textSize = UiHelper.dpToPx(10.0f, getContext());
+        this.bottomInset = UiHelper.dpToPx(16.0f, getContext());
+        this.iconRight = UiHelper.dpToPx(24.0f, getContext());
 
         int textColor = MediaSessionCompat.Q1(getContext());
-        int pointColor = MediaSessionCompat.N1(getContext());
+        int pointColor = UiHelper.resolvePrimaryColor(getContext());
 
         this.axisPaint.setColor(textColor);
         this.axisPaint.setStyle(Paint.Style.STROKE);
@@ -143,7 +144,7 @@ public class SleepMonthlyChartsView extends AppCompatImageView {
         this.emptyTextPaint.setStyle(Paint.Style.FILL);
         this.emptyTextPaint.setTextAlign(Paint.Align.CENTER);
         this.emptyTextPaint.setHinting(Paint.HINTING_ON);
-        this.emptyTextPaint.setTextSize(MediaSessionCompat.A2(getContext(), 16.0f));
+        this.emptyTextPaint.setTextSize(UiHelper.dpToPx(16.0f, getContext()));
         this.emptyTextPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC));
 
         this.icon = DrawableLoader.getDrawable(getContext(), R.drawable.ic_chevron_right_black_24dp).mutate();
@@ -211,8 +212,8 @@ public class SleepMonthlyChartsView extends AppCompatImageView {
 
             // Any type other than "CALENDAR" gets the compact layout.
             if (index != 0) {
-                this.labelX = MediaSessionCompat.A2(getContext(), 20.0f);
-                float axisX = MediaSessionCompat.A2(getContext(), 24.0f);
+                this.labelX = UiHelper.dpToPx(20.0f, getContext());
+                float axisX = UiHelper.dpToPx(24.0f, getContext());
                 this.leftX = axisX;
                 canvas.drawLine(axisX, this.thinStroke, axisX, this.bottomY, this.axisPaint);
                 float axisLeft = this.leftX;
@@ -343,8 +344,8 @@ public class SleepMonthlyChartsView extends AppCompatImageView {
                     }
                 }
             } else {
-                this.labelX = MediaSessionCompat.A2(getContext(), 38.0f);
-                float axisX = MediaSessionCompat.A2(getContext(), 42.0f);
+                this.labelX = UiHelper.dpToPx(38.0f, getContext());
+                float axisX = UiHelper.dpToPx(42.0f, getContext());
                 this.leftX = axisX;
                 canvas.drawLine(axisX, this.thinStroke, axisX, this.bottomY, this.axisPaint);
 

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.os.Bundle;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -310,13 +311,13 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
                 case "CALENDAR":
                     RecyclerView.LayoutParams layoutParams =
                             (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                    layoutParams.height = (int) MediaSessionCompat.A2(fragmentRef.get().getContext(), 412.0f);
+                    layoutParams.height = (int) UiHelper.dpToPx(412.0f, fragmentRef.get().getContext());
                     holder.itemView.setLayoutParams(layoutParams);
 
                     break;
                 case "COMPACT":
                     layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                    layoutParams.height = (int) MediaSessionCompat.A2(fragmentRef.get().getContext(), 200.0f);
+                    layoutParams.height = (int) UiHelper.dpToPx(200.0f, fragmentRef.get().getContext());
                     holder.itemView.setLayoutParams(layoutParams);
             }
 

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.content.Context;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -63,17 +64,17 @@ public class SleepWeeklyChartsView extends AppCompatImageView {
             useOvalPath = true;
         }
 
-        thinStroke = MediaSessionCompat.A2(getContext(), 1f);
-        smallMargin = MediaSessionCompat.A2(getContext(), 2f);
-        labelGap = MediaSessionCompat.A2(getContext(), 3f);
-        dashSize = MediaSessionCompat.A2(getContext(), 4f);
-        float minLabelFontSize = MediaSessionCompat.A2(getContext(), 10f);
-        bottomMargin = MediaSessionCompat.A2(getContext(), 16f);
-        MediaSessionCompat.A2(getContext(), 22f);
-        leftMargin = MediaSessionCompat.A2(getContext(), 20f);
-        MediaSessionCompat.A2(getContext(), 19f);
-        graphLeft = MediaSessionCompat.A2(getContext(), 24f);
-        topMargin = MediaSessionCompat.A2(getContext(), 12f);
+        thinStroke = UiHelper.dpToPx(1f, getContext());
+        smallMargin = UiHelper.dpToPx(2f, getContext());
+        labelGap = UiHelper.dpToPx(3f, getContext());
+        dashSize = UiHelper.dpToPx(4f, getContext());
+        float minLabelFontSize = UiHelper.dpToPx(10f, getContext());
+        bottomMargin = UiHelper.dpToPx(16f, getContext());
+        UiHelper.dpToPx(22f, getContext());
+        leftMargin = UiHelper.dpToPx(20f, getContext());
+        UiHelper.dpToPx(19f, getContext());
+        graphLeft = UiHelper.dpToPx(24f, getContext());
+        topMargin = UiHelper.dpToPx(12f, getContext());
 
         int lineColor = MediaSessionCompat.Q1(getContext());
 
@@ -83,7 +84,7 @@ public class SleepWeeklyChartsView extends AppCompatImageView {
         axisPaint.setStrokeJoin(Paint.Join.MITER);
         axisPaint.setStrokeWidth(thinStroke);
 
-        dotPaint.setColor(MediaSessionCompat.N1(getContext()));
+        dotPaint.setColor(UiHelper.resolvePrimaryColor(getContext()));
         dotPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         dotPaint.setStrokeCap(Paint.Cap.ROUND);
         dotPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -99,7 +100,7 @@ public class SleepWeeklyChartsView extends AppCompatImageView {
         labelPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         labelPaint.setTextSize(minLabelFontSize);
 
-        valuePaint.setColor(MediaSessionCompat.N1(getContext()));
+        valuePaint.setColor(UiHelper.resolvePrimaryColor(getContext()));
         valuePaint.setStyle(Paint.Style.FILL);
         valuePaint.setHinting(Paint.HINTING_ON);
         valuePaint.setTextSize(minLabelFontSize);
@@ -109,7 +110,7 @@ public class SleepWeeklyChartsView extends AppCompatImageView {
         emptyPaint.setStyle(Paint.Style.FILL);
         emptyPaint.setTextAlign(Paint.Align.CENTER);
         emptyPaint.setHinting(Paint.HINTING_ON);
-        emptyPaint.setTextSize(MediaSessionCompat.A2(getContext(), 16f));
+        emptyPaint.setTextSize(UiHelper.dpToPx(16f, getContext()));
         emptyPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC));
     }
 

@@ -1,9 +1,9 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.content.DialogInterface;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +56,7 @@ public class BottomSheetStepSettingDialogFragment extends rb0 implements View.On
         try {
             behavior = BottomSheetBehavior.from((View) getView().getParent());
         } catch (Exception e) {
-            behavior = MediaSessionCompat.H1(getView());
+            behavior = UiHelper.findBottomSheetBehavior(getView());
         }
         // If no behavior was found, the sheet keeps its default state. Otherwise it opens fully
         // expanded.

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.content.Context;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -123,17 +124,17 @@ public class StepDailyAndDetailsChartsView
   public StepDailyAndDetailsChartsView(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 
-    strokeWidth = MediaSessionCompat.A2(getContext(), 1f);
-    rightPadding = MediaSessionCompat.A2(getContext(), 2f);
-    smallSpacing = MediaSessionCompat.A2(getContext(), 3f);
-    tickLength = MediaSessionCompat.A2(getContext(), 4f);
-    labelTextSize = MediaSessionCompat.A2(getContext(), 10f);
-    bottomMargin = MediaSessionCompat.A2(getContext(), 14f);
-    leftMargin = MediaSessionCompat.A2(getContext(), 32f);
-    leftPadding = MediaSessionCompat.A2(getContext(), 36f);
+    strokeWidth = UiHelper.dpToPx(1f, getContext());
+    rightPadding = UiHelper.dpToPx(2f, getContext());
+    smallSpacing = UiHelper.dpToPx(3f, getContext());
+    tickLength = UiHelper.dpToPx(4f, getContext());
+    labelTextSize = UiHelper.dpToPx(10f, getContext());
+    bottomMargin = UiHelper.dpToPx(14f, getContext());
+    leftMargin = UiHelper.dpToPx(32f, getContext());
+    leftPadding = UiHelper.dpToPx(36f, getContext());
 
     int primaryColor = MediaSessionCompat.Q1(getContext());
-    int selectedPointColor = MediaSessionCompat.N1(getContext());
+    int selectedPointColor = UiHelper.resolvePrimaryColor(getContext());
 
     /**
      * Axis paint
@@ -215,13 +216,13 @@ public class StepDailyAndDetailsChartsView
     emptyTextPaint.setStyle(Paint.Style.FILL);
     emptyTextPaint.setTextAlign(Paint.Align.CENTER);
     emptyTextPaint.setHinting(Paint.HINTING_ON);
-    emptyTextPaint.setTextSize(MediaSessionCompat.A2(getContext(), 16f));
+    emptyTextPaint.setTextSize(UiHelper.dpToPx(16f, getContext()));
     emptyTextPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC));
 
     Rect bounds = new Rect();
     labelPaint.getTextBounds("0123456789", 0, 9, bounds);
     labelHeight = bounds.height();
-    topPadding = MediaSessionCompat.A2(getContext(), 12f);
+    topPadding = UiHelper.dpToPx(12f, getContext());
   }
 
   @Override
@@ -493,7 +494,7 @@ public class StepDailyAndDetailsChartsView
   public void setShowLegend(final boolean showLegend) {
     this.showLegend = showLegend;
     if (showLegend) {
-      leftPadding = MediaSessionCompat.A2(getContext(), 36f);
+      leftPadding = UiHelper.dpToPx(36f, getContext());
     } else {
       leftPadding = 0f;
     }

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.content.BroadcastReceiver;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -128,7 +129,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
         ).attach();
 
         // adjust refresh layout colors
-        binding.swipeRefresh.setColorSchemeColors(MediaSessionCompat.getColorSchemeColors(getContext()));
+        binding.swipeRefresh.setColorSchemeColors(UiHelper.resolvePrimaryColor(getContext()));
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(
                 ServiceConfigurator.getBackgroundColor(getContext(), getPreferences())
         );

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.content.Context;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -104,18 +105,18 @@ public class StepMonthlyChartsView extends AppCompatImageView {
             useOvals = true;
         }
 
-        thinStroke = MediaSessionCompat.A2(getContext(), 1.0f);
-        smallPadding = MediaSessionCompat.A2(getContext(), 2.0f);
-        tickLength = MediaSessionCompat.A2(getContext(), 4.0f);
-        verticalOffset = MediaSessionCompat.A2(getContext(), 5.0f);
-        labelMargin = MediaSessionCompat.A2(getContext(), 8.0f);
-        textSize = MediaSessionCompat.A2(getContext(), 10.0f);
-        bottomMargin = MediaSessionCompat.A2(getContext(), 16.0f);
-        iconWidth = MediaSessionCompat.A2(getContext(), 24.0f);
-        leftOffset = MediaSessionCompat.A2(getContext(), 32.0f);
+        thinStroke = UiHelper.dpToPx(1.0f, getContext());
+        smallPadding = UiHelper.dpToPx(2.0f, getContext());
+        tickLength = UiHelper.dpToPx(4.0f, getContext());
+        verticalOffset = UiHelper.dpToPx(5.0f, getContext());
+        labelMargin = UiHelper.dpToPx(8.0f, getContext());
+        textSize = UiHelper.dpToPx(10.0f, getContext());
+        bottomMargin = UiHelper.dpToPx(16.0f, getContext());
+        iconWidth = UiHelper.dpToPx(24.0f, getContext());
+        leftOffset = UiHelper.dpToPx(32.0f, getContext());
 
         int accentColor = MediaSessionCompat.Q1(getContext());
-        int contentColor = MediaSessionCompat.N1(getContext());
+        int contentColor = UiHelper.resolvePrimaryColor(getContext());
 
         axisPaint.setColor(accentColor);
         axisPaint.setStyle(Paint.Style.STROKE);
@@ -160,7 +161,7 @@ public class StepMonthlyChartsView extends AppCompatImageView {
         titlePaint.setStyle(Paint.Style.FILL);
         titlePaint.setTextAlign(Paint.Align.CENTER);
         titlePaint.setHinting(Paint.HINTING_ON);
-        titlePaint.setTextSize(MediaSessionCompat.A2(getContext(), 16f));
+        titlePaint.setTextSize(UiHelper.dpToPx(16f, getContext()));
         titlePaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC));
 
         // mutate keeps the tint from reaching other users of the same drawable.
@@ -191,7 +192,7 @@ public class StepMonthlyChartsView extends AppCompatImageView {
         labelHeight = bounds.height() + labelMargin;
         rowPadding = tickLength;
 
-        chartLeft = MediaSessionCompat.A2(getContext(), 36.0f);
+        chartLeft = UiHelper.dpToPx(36.0f, getContext());
         chartTop = thinStroke;
     }
 

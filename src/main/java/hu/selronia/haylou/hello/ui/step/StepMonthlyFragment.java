@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.os.Bundle;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -375,14 +376,12 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             switch (chartType) {
                 case "CALENDAR":
                     layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
-                    layoutParams.height = (int) MediaSessionCompat.A2(
-                            fragmentRef.get().getContext(), 412.0f);
+                    layoutParams.height = (int) UiHelper.dpToPx(412.0f, fragmentRef.get().getContext());
                     viewHolder.itemView.setLayoutParams(layoutParams);
                     break;
                 case "COMPACT":
                     layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
-                    layoutParams.height = (int) MediaSessionCompat.A2(
-                            fragmentRef.get().getContext(), 200.0f);
+                    layoutParams.height = (int) UiHelper.dpToPx(200.0f, fragmentRef.get().getContext());
                     viewHolder.itemView.setLayoutParams(layoutParams);
                     break;
                 default:

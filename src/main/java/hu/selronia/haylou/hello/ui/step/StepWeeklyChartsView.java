@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.content.Context;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
@@ -77,16 +78,16 @@ public class StepWeeklyChartsView extends AppCompatImageView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             useArcs = true;
         }
-        this.strokeWidth = MediaSessionCompat.A2(getContext(), 1);
-        this.sidePadding = MediaSessionCompat.A2(getContext(), 2);
-        this.labelGap = MediaSessionCompat.A2(getContext(), 3);
-        this.dotRadius = MediaSessionCompat.A2(getContext(), 4);
-        float textSize = MediaSessionCompat.A2(getContext(), 10);
+        this.strokeWidth = UiHelper.dpToPx(1, getContext());
+        this.sidePadding = UiHelper.dpToPx(2, getContext());
+        this.labelGap = UiHelper.dpToPx(3, getContext());
+        this.dotRadius = UiHelper.dpToPx(4, getContext());
+        float textSize = UiHelper.dpToPx(10, getContext());
 
-        this.bottomPadding = MediaSessionCompat.A2(getContext(), 16);
-        final float foo = MediaSessionCompat.A2(getContext(), 22);
-        this.leftPadding = MediaSessionCompat.A2(getContext(), 32);
-        this.axisX = MediaSessionCompat.A2(getContext(), 36);
+        this.bottomPadding = UiHelper.dpToPx(16, getContext());
+        final float foo = UiHelper.dpToPx(22, getContext());
+        this.leftPadding = UiHelper.dpToPx(32, getContext());
+        this.axisX = UiHelper.dpToPx(36, getContext());
 
         int primaryColor = MediaSessionCompat.Q1(getContext());
         linePaint.setColor(primaryColor);
@@ -95,7 +96,7 @@ public class StepWeeklyChartsView extends AppCompatImageView {
         linePaint.setStrokeJoin(Paint.Join.MITER);
         linePaint.setStrokeWidth(strokeWidth);
 
-        dotPaint.setColor(MediaSessionCompat.N1(getContext()));
+        dotPaint.setColor(UiHelper.resolvePrimaryColor(getContext()));
         dotPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         dotPaint.setStrokeCap(Paint.Cap.ROUND);
         dotPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -119,7 +120,7 @@ public class StepWeeklyChartsView extends AppCompatImageView {
         labelPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         labelPaint.setTextSize(textSize);
 
-        this.valuePaint.setColor(MediaSessionCompat.N1(getContext()));
+        this.valuePaint.setColor(UiHelper.resolvePrimaryColor(getContext()));
         valuePaint.setStyle(Paint.Style.FILL);
         valuePaint.setHinting(Paint.HINTING_ON);
         valuePaint.setTextSize(textSize);
@@ -129,10 +130,10 @@ public class StepWeeklyChartsView extends AppCompatImageView {
         emptyPaint.setStyle(Paint.Style.FILL);
         emptyPaint.setTextAlign(Paint.Align.CENTER);
         emptyPaint.setHinting(Paint.HINTING_ON);
-        emptyPaint.setTextSize(MediaSessionCompat.A2(getContext(), 16));
+        emptyPaint.setTextSize(UiHelper.dpToPx(16, getContext()));
         emptyPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC));
 
-        this.topPadding = MediaSessionCompat.A2(getContext(), 12);
+        this.topPadding = UiHelper.dpToPx(12, getContext());
     }
 
     @Override

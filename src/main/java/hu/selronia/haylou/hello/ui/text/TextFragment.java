@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.text;
 
 import android.app.Activity;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -164,7 +165,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
             SpannableString label = new SpannableString(cr.from + "  ->  " + cr.to);
 
             Drawable image = e1.b(getContext(), R.drawable.ic_keyboard_arrow_right_black_24dp);
-            image.setBounds(0, 0, (int) MediaSessionCompat.A2(getContext(), 14), (int) MediaSessionCompat.A2(getContext(), 14));
+            image.setBounds(0, 0, (int) UiHelper.dpToPx(14, getContext()), (int) UiHelper.dpToPx(14, getContext()));
             ImageSpan span = new ImageSpan(image, DynamicDrawableSpan.ALIGN_CENTER);
             label.setSpan(span, cr.from.length() + 1, cr.from.length() + 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 

@@ -1,8 +1,8 @@
 package hu.selronia.haylou.hello.ui.touch;
 
 import android.content.DialogInterface;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +81,7 @@ public class BottomSheetTouchSettingDialogFragment extends SheetDialogFragment i
             sheetBehavior = BottomSheetBehavior.from((View) getView().getParent());
         } catch (Exception e) {
             // Fall back when the parent view has no sheet behavior.
-            sheetBehavior = MediaSessionCompat.H1(getView());
+            sheetBehavior = UiHelper.findBottomSheetBehavior(getView());
         }
 
         // Configured only when a behavior was found; the sheet then opens fully expanded.

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.touch;
 
 import android.animation.Animator;
+import com.google.android.material.color.MaterialColors;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
@@ -267,7 +268,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
 
         setHasOptionsMenu(true);
 
-        defaultCardColor = MediaSessionCompat.L1(getContext(), 2130968803, 0);
+        defaultCardColor = MaterialColors.getColor(getContext(), 2130968803, 0);
         Resources resources = AppContext.instance.getResources();
         Theme theme = getContext().getTheme();
         successColor = DrawableHelper.getColor(resources, 2131099706, theme);

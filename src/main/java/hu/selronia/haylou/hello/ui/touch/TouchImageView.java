@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.touch;
 
 import android.content.Context;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -59,15 +60,15 @@ public class TouchImageView extends AppCompatImageView {
         super(context, attrs, 0);
         // Tint.
         final int tintColor = MediaSessionCompat.Q1(getContext());
-        lineWidth = MediaSessionCompat.A2(getContext(), 2.0F);
-        dotRadius = MediaSessionCompat.A2(getContext(), 6.0F);
-        startOffset = MediaSessionCompat.A2(getContext(), 8.0F);
-        iconHalfWidth = MediaSessionCompat.A2(getContext(), 9.0F);
-        horizontalPadding = MediaSessionCompat.A2(getContext(), 16.0F);
-        centerY = MediaSessionCompat.A2(getContext(), 10.0F);
-        iconHeight = MediaSessionCompat.A2(getContext(), 28.0F);
+        lineWidth = UiHelper.dpToPx(2.0F, getContext());
+        dotRadius = UiHelper.dpToPx(6.0F, getContext());
+        startOffset = UiHelper.dpToPx(8.0F, getContext());
+        iconHalfWidth = UiHelper.dpToPx(9.0F, getContext());
+        horizontalPadding = UiHelper.dpToPx(16.0F, getContext());
+        centerY = UiHelper.dpToPx(10.0F, getContext());
+        iconHeight = UiHelper.dpToPx(28.0F, getContext());
 
-        fillPaint.setColor(MediaSessionCompat.N1(getContext()));
+        fillPaint.setColor(UiHelper.resolvePrimaryColor(getContext()));
         fillPaint.setStyle(Paint.Style.FILL);
 
         linePaint.setColor(tintColor);

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.watch_face;
 
 import android.app.Activity;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -113,7 +114,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
         binding.setViewModel(viewModel);
         binding.setTimestamps(ConnectionTimestamps.get());
         ((MainActivity)requireActivity()).setupToolbar(binding.toolbar);
-        binding.swipeRefresh.setColorSchemeColors(MediaSessionCompat.N1(getContext()));
+        binding.swipeRefresh.setColorSchemeColors(UiHelper.resolvePrimaryColor(getContext()));
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(ServiceConfigurator.getBackgroundColor(getContext(), getPreferences()));
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshListener(this));
 
@@ -433,7 +434,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
                     // spinning placeholder while the preview is loading
                     CircularProgressDrawable progressDrawable = new CircularProgressDrawable(fragmentRef.get().getContext());
                     progressDrawable.setStyle(0);
-                    int[] colors = {MediaSessionCompat.N1(fragmentRef.get().getContext())};
+                    int[] colors = {UiHelper.resolvePrimaryColor(fragmentRef.get().getContext())};
                     CircularProgressDrawable.Ring ring = progressDrawable.mRing;
                     ring.mColors = colors;
                     ring.setColorIndex(0);

@@ -1,8 +1,8 @@
 package hu.selronia.haylou.hello.ui.weather;
 
 import android.content.DialogInterface;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,7 +139,7 @@ public class BottomSheetWeatherSettingDialogFragment extends BottomSheetDialogFr
       // setup continue.
       this.bottomSheetBehavior = BottomSheetBehavior.from((View) getView().getParent());
     } catch (Exception unused) {
-      this.bottomSheetBehavior = MediaSessionCompat.H1(getView());
+      this.bottomSheetBehavior = UiHelper.findBottomSheetBehavior(getView());
     }
     com.google.android.material.bottomsheet.BottomSheetBehavior bottomSheetBehavior2 = this.bottomSheetBehavior;
     // The behavior is configured only when one was obtained.

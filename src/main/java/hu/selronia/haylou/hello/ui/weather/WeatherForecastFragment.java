@@ -1,8 +1,8 @@
 package hu.selronia.haylou.hello.ui.weather;
 
 import android.animation.AnimatorSet;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +90,7 @@ public final class WeatherForecastFragment extends BaseFragmentAbstract {
     binding2.setLifecycleOwner(getViewLifecycleOwner());
     this.binding.setViewModel(this.viewModel);
     binding2 = this.binding;
-    binding2.swipeRefreshLayout.setColorSchemeColors(MediaSessionCompat.N1(getContext()));
+    binding2.swipeRefreshLayout.setColorSchemeColors(UiHelper.resolvePrimaryColor(getContext()));
     binding2 = this.binding;
     binding2.swipeRefreshLayout.setProgressBackgroundColorSchemeColor(
         ServiceConfigurator.resolveColor(getContext(), getBackgroundColorAttr()));
