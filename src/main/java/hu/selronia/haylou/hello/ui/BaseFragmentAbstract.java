@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -69,8 +70,13 @@ public abstract class BaseFragmentAbstract extends Fragment {
         });
     }
 
+    /** The app's shared preferences. */
+    public final SharedPreferences getPreferences() {
+        return AppContext.instance.getPreferences(requireContext());
+    }
+
     /** The app's settings store. */
-    public final AppPreferences getPreferenceStore() {
+    public final AppPreferences getSettings() {
         return AppContext.instance.getPreferences();
     }
 

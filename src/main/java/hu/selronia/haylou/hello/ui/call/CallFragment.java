@@ -206,9 +206,9 @@ public class CallFragment
 		// Without READ_PHONE_STATE, all three call preferences are switched off.
 		if (PermissionChecker.check(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)
 		{
-			getPreferenceStore().putBoolean("pref_call", false);
-			getPreferenceStore().putBoolean("pref_call_text", false);
-			getPreferenceStore().putBoolean("pref_call_notification_end", false);
+			getSettings().putBoolean("pref_call", false);
+			getSettings().putBoolean("pref_call_text", false);
+			getSettings().putBoolean("pref_call_notification_end", false);
 		}
 		// Without any of the call-log, contacts or call permissions, only the text and
 		// end-notification preferences are cleared; "pref_call" is kept. ANSWER_PHONE_CALLS counts
@@ -218,8 +218,8 @@ public class CallFragment
 			PermissionChecker.check(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED ||
 			(Build.VERSION.SDK_INT >= 26) && PermissionChecker.check(getActivity(), "android.permission.ANSWER_PHONE_CALLS") != PackageManager.PERMISSION_GRANTED)
 		{
-			getPreferenceStore().putBoolean("pref_call_text", false);
-			getPreferenceStore().putBoolean("pref_call_notification_end", false);
+			getSettings().putBoolean("pref_call_text", false);
+			getSettings().putBoolean("pref_call_notification_end", false);
 		}
 		DeviceMode defaultSettings = ConnectionTimestamps.getDeviceMode();
 
@@ -240,7 +240,7 @@ public class CallFragment
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		AppPreferences preferences = getPreferenceStore();
+		AppPreferences preferences = getSettings();
 
 		// A cancelled result, or a missing preference store, leaves every value unchanged.
 		if ((resultCode != Activity.RESULT_CANCELED) && (preferences != null))
@@ -261,7 +261,7 @@ public class CallFragment
 				{
 					// For non-premium users, the ring delay result is discarded and only a message
 					// is shown.
-					if (!getPreferenceStore().isPremium())
+					if (!getSettings().isPremium())
 					{
 						CoordinatorLayout coordinatorLayout = ((MainActivity) requireActivity()).getCoordinatorLayout();
 						if (coordinatorLayout != null)
@@ -441,7 +441,7 @@ public class CallFragment
     			if (BottomEditorFragmentAbstract.canShow(getParentFragmentManager()))
 				{
 					String title = binding.valueView.getText().toString();
-					String value = getPreferenceStore().getCallMissedAlert();
+					String value = getSettings().getCallMissedAlert();
 					BottomEditorFragment editor = new BottomEditorFragment();
 					Bundle arguments = new Bundle();
 					// Request code 1, passed both in the arguments and to setTargetFragment, must
@@ -549,7 +549,7 @@ public class CallFragment
 		}
     	if (checked > 1)
 		{
-			if (!getPreferenceStore().isPremium() && checked > 1)
+			if (!getSettings().isPremium() && checked > 1)
 			{
 				MediaSessionCompat.z4(getView(), 2131886347).m();
 				return false;

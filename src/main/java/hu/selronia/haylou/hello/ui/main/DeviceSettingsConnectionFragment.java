@@ -75,7 +75,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
         // The connect button is enabled only when the user is not yet authenticated, the stored
         // code is non-empty and no error is shown. A code shorter than 4 characters, for example
         // "123", shows the invalid-code error and so also keeps the button disabled.
-        final String codeText = AuthCodeHelper.getAuthCode(getPreferencesHelper(), getPreferences());
+        final String codeText = AuthCodeHelper.getAuthCode(getSettings(), getPreferences());
         if (!authenticated) {
             if (codeText.isEmpty() || codeText.length() < 4) {
                 binding.authCodeLayout.setErrorEnabled(true);
@@ -101,7 +101,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
      */
     @Override
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        final boolean cooperationEnabled = getPreferencesHelper().isAuthCooperation();
+        final boolean cooperationEnabled = getSettings().isAuthCooperation();
         switch (buttonView.getId()) {
             case R.id.cooperation_switch:
                 if (isChecked) {

@@ -286,9 +286,9 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                     final DeviceSettingsFragment fragment = fragmentRef.get();
                                     final FetchHelper.Mode workout = FetchHelper.Mode.WORKOUT;
                                     final FetchHelper.Mode activity = FetchHelper.Mode.ACTIVITY;
-                                    // When getPreferencesHelper() returns null, nothing advances
+                                    // When getSettings() returns null, nothing advances
                                     // and the progress views stay visible.
-                                    if (fragment.getPreferencesHelper() != null) {
+                                    if (fragment.getSettings() != null) {
                                         if (fragment.currentMode == FetchHelper.Mode.PULSE) {
                                             fragment.currentMode = activity;
                                             FetchHelper.startFetch(fragment.getContext(), fragment.currentMode);
@@ -308,8 +308,8 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                                 // Cooperation stores authenticated true and passes
                                                 // false as the last state argument. Standalone
                                                 // stores false and passes true.
-                                                fragment.getPreferencesHelper().putString("pref_auth", "COOPERATION");
-                                                fragment.getPreferencesHelper().putBoolean("pref_auth_authenticated", true);
+                                                fragment.getSettings().putString("pref_auth", "COOPERATION");
+                                                fragment.getSettings().putBoolean("pref_auth_authenticated", true);
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("item_id", "cooperation");
                                                 bundle.putString("content_type", "auth");
@@ -326,8 +326,8 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                                         null, null, fragment.getPreferences().getString("pref_firmware", null),
                                                         true, false);
                                             } else {
-                                                fragment.getPreferencesHelper().putString("pref_auth", "STANDALONE");
-                                                fragment.getPreferencesHelper().putBoolean("pref_auth_authenticated", false);
+                                                fragment.getSettings().putString("pref_auth", "STANDALONE");
+                                                fragment.getSettings().putBoolean("pref_auth_authenticated", false);
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("item_id", "standalone");
                                                 bundle.putString("content_type", "auth");

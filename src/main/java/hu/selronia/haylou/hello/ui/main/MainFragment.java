@@ -538,7 +538,7 @@ public class MainFragment extends BaseFragmentAbstract {
         updateTimestamps();
         reloadDatabase();
         long now = System.currentTimeMillis();
-        AppPreferences preferenceStore = getPreferenceStore();
+        AppPreferences preferenceStore = getSettings();
         long fetchActivity = preferenceStore.getLong("pref_fetch_activity_last_time", 0);
         long fetchPulse = preferenceStore.getLong("pref_fetch_pulse_last_time", 0);
         long lastFetch = Math.max(fetchActivity, fetchPulse);

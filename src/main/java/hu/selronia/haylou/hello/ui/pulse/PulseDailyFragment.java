@@ -227,7 +227,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
             public final void openDetailsOrPurchase() {
                 // noinspection ConstantConditions
                 final MainActivity activity = (MainActivity) fragmentRef.get().requireActivity();
-                if (IabActivityAbstract.isPremium && fragmentRef.get().getAppSettings().isPremiumEnabled()) {
+                if (IabActivityAbstract.isPremium && fragmentRef.get().getSettings().isPremiumEnabled()) {
                     // Uses the same index as the click check, applied to the view model's list
                     // rather than the adapter.
                     final DailyPeriodModel model = fragmentRef.get().viewModel.liveData.getValue().get(f());
@@ -400,7 +400,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
         final int itemId = item.getItemId();
         // Only the app setting is checked here, unlike the details button, which also needs
         // IabActivityAbstract.isPremium.
-        final boolean isPremium = getAppSettings().isPremiumEnabled();
+        final boolean isPremium = getSettings().isPremiumEnabled();
 
         switch (itemId) {
             case R.id.action_normalize_quarter_hour:

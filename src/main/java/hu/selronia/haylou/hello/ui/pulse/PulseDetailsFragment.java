@@ -104,7 +104,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                     // The sort preference is read on every comparison. onOptionsItemSelected
                     // reloads after changing it, which refills the lists under the new order. An
                     // unknown value falls back to time ascending.
-                    String sortMode = PulseEntryAdapter.this.fragmentRef.get().getPrefs().getString("pref_pulse_chart_sort", "SORT_TIME_ASC");
+                    String sortMode = PulseEntryAdapter.this.fragmentRef.get().getPreferences().getString("pref_pulse_chart_sort", "SORT_TIME_ASC");
                     sortMode.hashCode();
                     char c = 65535;
                     int result = 0;
@@ -297,7 +297,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
             // Returns null when the fragment is gone, or when the query fails or takes longer than
             // five seconds.
             if (!(fragmentRef == null || fragmentRef.get() == null)) {
-                String stringPref = fragmentRef.get().getPrefs().getString("pref_pulse_chart_normalize", "MINUTE");
+                String stringPref = fragmentRef.get().getPreferences().getString("pref_pulse_chart_normalize", "MINUTE");
                 normalizeMode = stringPref;
                 char c = 65535;
                 // A preference value matching no case leaves normalizeMinutes unchanged, which is
@@ -330,7 +330,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         normalizeMinutes = 30;
                         break;
                 }
-                normalizeMode = fragmentRef.get().getPrefs().getString("pref_pulse_chart_normalize", "MINUTE");
+                normalizeMode = fragmentRef.get().getPreferences().getString("pref_pulse_chart_normalize", "MINUTE");
                 AppContext app = AppContext.getInstance();
                 Objects.requireNonNull(app);
                 // The query runs on the database executor while this thread waits up to five
@@ -631,7 +631,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
             default:
                 // Normalize items are always allowed. The sort items need a purchase; without one,
                 // only a message is shown and the preference stays unchanged.
-                if (!getBilling().isPurchased()) {
+                if (!getSettings().isPurchased()) {
                     z = false;
                 }
                 switch (itemId) {
@@ -672,12 +672,12 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                 }
                 // The menu is invalidated so onPrepareOptionsMenu updates the icon and title; then
                 // the lists are rebuilt synchronously under the new setting.
-                getPrefs().edit().putString("pref_pulse_chart_sort", str).apply();
+                getPreferences().edit().putString("pref_pulse_chart_sort", str).apply();
                 getActivity().invalidateOptionsMenu();
                 reload(false);
                 return true;
         }
-        getPrefs().edit().putString("pref_pulse_chart_normalize", str2).apply();
+        getPreferences().edit().putString("pref_pulse_chart_normalize", str2).apply();
         requireActivity().invalidateOptionsMenu();
         reload(false);
         return true;
@@ -689,7 +689,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         super.onPrepareOptionsMenu(menu);
         // A preference value matching no case leaves the item's icon and title as inflated; the
         // same holds for the sort item below.
-        String stringPref = getPrefs().getString("pref_pulse_chart_normalize", "MINUTE");
+        String stringPref = getPreferences().getString("pref_pulse_chart_normalize", "MINUTE");
         MenuItem findItem = menu.findItem(2131296315);
         char c = 65535;
         switch (stringPref) {
@@ -728,7 +728,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                 findItem.setTitle(str);
                 break;
         }
-        String stringPref2 = getPrefs().getString("pref_pulse_chart_sort", "SORT_TIME_ASC");
+        String stringPref2 = getPreferences().getString("pref_pulse_chart_sort", "SORT_TIME_ASC");
         MenuItem findItem2 = menu.findItem(2131296320);
         char c2 = 65535;
         switch (stringPref2) {

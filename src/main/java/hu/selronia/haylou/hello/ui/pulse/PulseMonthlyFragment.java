@@ -132,12 +132,12 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
                 // MonthlyAdapter reads the chart type only in its constructor, so the preference
                 // must be written before setupList builds a new adapter. invalidateOptionsMenu
                 // makes onPrepareOptionsMenu swap the icon and title.
-                getSharedPreferences().edit().putString("pref_pulse_chart_monthly_type", "CALENDAR").apply();
+                getPreferences().edit().putString("pref_pulse_chart_monthly_type", "CALENDAR").apply();
                 getActivity().invalidateOptionsMenu();
                 setupList();
                 return true;
             case R.id.action_type_compact:
-                getSharedPreferences().edit().putString("pref_pulse_chart_monthly_type", "COMPACT").apply();
+                getPreferences().edit().putString("pref_pulse_chart_monthly_type", "COMPACT").apply();
                 getActivity().invalidateOptionsMenu();
                 setupList();
                 return true;
@@ -152,7 +152,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
 
         // The default must match the one in MonthlyAdapter. Any other stored value leaves the menu
         // item unchanged.
-        String monthlyType = getSharedPreferences().getString("pref_pulse_chart_monthly_type", "CALENDAR");
+        String monthlyType = getPreferences().getString("pref_pulse_chart_monthly_type", "CALENDAR");
         MenuItem item = menu.findItem(R.id.action_type);
 
         switch (monthlyType) {
@@ -275,7 +275,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
 
             fragmentRef = new WeakReference<>(fragment);
 
-            SharedPreferences shardPrefs = fragment.getSharedPreferences();
+            SharedPreferences shardPrefs = fragment.getPreferences();
             chartType = shardPrefs.getString("pref_pulse_chart_monthly_type", "CALENDAR");
 
             calendar = GregorianCalendar.getInstance();

@@ -449,7 +449,7 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
       binding.footerView.setVisibility(View.VISIBLE);
 
       // The order id field is filled and wired up only when a match was found.
-      binding.orderIdField.setText(getPrefs().getString("pref_premium_order_id", null));
+      binding.orderIdField.setText(getPreferences().getString("pref_premium_order_id", null));
       binding.orderIdField.addTextChangedListener(
           new TextWatcher() {
             @Override
@@ -465,7 +465,7 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
             @Override
             public void afterTextChanged(Editable s) {
               // Every text change is committed to preferences synchronously.
-              getPrefs().edit().putString("pref_premium_order_id", s.toString()).commit();
+              getPreferences().edit().putString("pref_premium_order_id", s.toString()).commit();
             }
           });
       binding.orderIdField.setOnEditorActionListener(
@@ -483,7 +483,7 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
                       .hideSoftInputFromWindow(v.getWindowToken(), 0);
 
                   // Update preference.
-                  getPrefs()
+                  getPreferences()
                       .edit()
                       .putString("pref_premium_order_id", v.getText().toString())
                       .commit();

@@ -301,7 +301,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
 
                 // Details need both premium and sleep tracking turned on. Otherwise a message is
                 // shown, but only if a coordinator layout exists.
-                if (IabActivityAbstract.isPremium && fragmentRef.get().getAppSettings().isSleepTrackingEnabled()) {
+                if (IabActivityAbstract.isPremium && fragmentRef.get().getSettings().isSleepTrackingEnabled()) {
                     try {
                         DailyPeriodModel item = fragmentRef.get().sleepViewModel.dailyPeriods
                                 .getValue().get(f());

@@ -131,7 +131,7 @@ public final class SleepDetailsFragment
 
 		// With no stored value, ascending time is assumed. A value outside the four cases leaves
 		// the item as inflated.
-		String sort = getSharedPreferences()
+		String sort = getPreferences()
 				.getString("pref_sleep_chart_sort", "SORT_TIME_ASC");
 
 		MenuItem sortItem = menu.findItem(R.id.action_sort);
@@ -161,7 +161,7 @@ public final class SleepDetailsFragment
 
 		// Without premium, a sort choice only shows a message and consumes the event. The stored
 		// sort is left unchanged.
-		boolean isP = getUserStatus().isPremiumUser();
+		boolean isP = getSettings().isPremiumUser();
 
 		String newSort = null;
 		if (itemId == R.id.action_sort_time_desc) {
@@ -203,7 +203,7 @@ public final class SleepDetailsFragment
 		}
 		// Only the four sort items set newSort; any other item goes to the superclass.
 		if (newSort != null) {
-			getSharedPreferences().edit()
+			getPreferences().edit()
 					.putString("pref_sleep_chart_sort",
 					           newSort)
 					.apply();
@@ -447,7 +447,7 @@ public final class SleepDetailsFragment
 									                                       sort =
 									                                       fragmentRef
 											                                       .get()
-											                                       .getSharedPreferences()
+											                                       .getPreferences()
 											                                       .getString("pref_sleep_chart_sort",
 											                                                  "SORT_TIME_ASC");
 							                                       switch

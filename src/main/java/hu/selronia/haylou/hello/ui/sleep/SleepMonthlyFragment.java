@@ -118,13 +118,13 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
                 // reads the chart type only in its constructor. apply() updates the in-memory
                 // value at once. invalidateOptionsMenu makes onPrepareOptionsMenu run again and
                 // swap the icon.
-                s().edit().putString("pref_sleep_chart_monthly_type", "CALENDAR").apply();
+                getPreferences().edit().putString("pref_sleep_chart_monthly_type", "CALENDAR").apply();
                 getActivity().invalidateOptionsMenu();
                 rebuildAdapter();
 
                 return true;
             case R.id.change_chart_to_compact:
-                s().edit().putString("pref_sleep_chart_monthly_type", "COMPACT").apply();
+                getPreferences().edit().putString("pref_sleep_chart_monthly_type", "COMPACT").apply();
                 getActivity().invalidateOptionsMenu();
                 rebuildAdapter();
 
@@ -141,7 +141,7 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
         // The "CALENDAR" default must match the one in the adapter constructor, or the menu and
         // the chart disagree before the first change. Any other stored value leaves the menu item
         // as inflated.
-        String chartType = s().getString("pref_sleep_chart_monthly_type", "CALENDAR");
+        String chartType = getPreferences().getString("pref_sleep_chart_monthly_type", "CALENDAR");
 
         MenuItem menuChartItem = menu.findItem(R.id.change_chart_type_menu);
 

@@ -247,18 +247,18 @@ public final class StepDailyFragment
       super(new DailyDiffCallback());
       this.fragmentRef = new WeakReference<>(fragment);
       this.date = new Date();
-      this.firstDayOfWeek = fragment.getUserSettings().getFirstDayOfWeek();
+      this.firstDayOfWeek = fragment.getSettings().getFirstDayOfWeek();
       // The preference defaults to STEP, and STEP is forced when the device mode is UNKNOWN.
-      chartType = fragment.getPrefs().getString("pref_step_chart_tracker_type", "STEP");
+      chartType = fragment.getPreferences().getString("pref_step_chart_tracker_type", "STEP");
       if (DeviceModeProvider.getDeviceMode() == DeviceMode.UNKNOWN) {
         chartType = "STEP";
       }
-      unitSystem = fragmentRef.get().getUserSettings().getUnitSystem();
+      unitSystem = fragmentRef.get().getSettings().getUnitSystem();
       // Age is the number of whole years between the stored birth date and today.
-      periodInfo = new PeriodInfo(fragmentRef.get().getUserSettings().getHeightCm(),
-          fragmentRef.get().getUserSettings().getWeightKg(),
-          fragmentRef.get().getUserSettings().getStepLengthCm(),
-          java.time.Period.between(ChartMath.toLocalDate(Instant.ofEpochMilli(fragmentRef.get().getUserSettings().getBirthDateMillis()))
+      periodInfo = new PeriodInfo(fragmentRef.get().getSettings().getHeightCm(),
+          fragmentRef.get().getSettings().getWeightKg(),
+          fragmentRef.get().getSettings().getStepLengthCm(),
+          java.time.Period.between(ChartMath.toLocalDate(Instant.ofEpochMilli(fragmentRef.get().getSettings().getBirthDateMillis()))
               , LocalDate.now()).getYears());
     }
 
@@ -370,7 +370,7 @@ public final class StepDailyFragment
         MainActivity frag = (MainActivity) fragmentRef.get().requireActivity();
         // Both the purchase flag and the premium setting are required. Otherwise the
         // locked-feature message is shown, if a coordinator layout exists.
-        if (IabActivityAbstract.purchased && fragmentRef.get().getUserSettings().isPremiumUnlocked()) {
+        if (IabActivityAbstract.purchased && fragmentRef.get().getSettings().isPremiumUnlocked()) {
           DailyPeriodModel period = fragmentRef.get().viewModel.periods.getValue().get(f());
           MediaSessionCompat.z1(fragmentRef.get().getView()).k(new DailyPeriodEvent(period, null));
         } else {

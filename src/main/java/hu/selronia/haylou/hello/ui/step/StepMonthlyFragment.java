@@ -135,13 +135,13 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
                 // The adapter reads the chart type only in its constructor, so a new adapter is
                 // needed for the change to show. invalidateOptionsMenu makes onPrepareOptionsMenu
                 // swap the toolbar icon.
-                getSharedPreferences().edit().putString("pref_step_chart_monthly_type", "COMPACT").apply();
+                getPreferences().edit().putString("pref_step_chart_monthly_type", "COMPACT").apply();
                 getActivity().invalidateOptionsMenu();
                 reloadAdapter();
                 return true;
             }
             case R.id.action_menu_calendar: {
-                getSharedPreferences().edit().putString("pref_step_chart_monthly_type", "CALENDAR").apply();
+                getPreferences().edit().putString("pref_step_chart_monthly_type", "CALENDAR").apply();
                 getActivity().invalidateOptionsMenu();
                 reloadAdapter();
                 return true;
@@ -159,7 +159,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
         // This default has to match the one in the MonthAdapter constructor, so the icon and the
         // charts agree while the preference is unset. Any other stored value leaves the item as
         // inflated.
-        String monthlyType = getSharedPreferences().getString("pref_step_chart_monthly_type", "CALENDAR");
+        String monthlyType = getPreferences().getString("pref_step_chart_monthly_type", "CALENDAR");
         MenuItem item = menu.findItem(R.id.action_menu_view_mode);
 
         switch (monthlyType) {
@@ -243,9 +243,9 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             super(new MonthDiffCallback());
 
             this.fragmentRef = new WeakReference<>(fragment);
-            this.chartType = fragment.getSharedPreferences().getString
+            this.chartType = fragment.getPreferences().getString
                     ("pref_step_chart_monthly_type", "CALENDAR");
-            this.trackerType = fragment.getSharedPreferences().getString
+            this.trackerType = fragment.getPreferences().getString
                     ("pref_step_chart_tracker_type", "STEP");
 
             // A step-only device always charts steps, whatever the stored preference says.

@@ -395,11 +395,11 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
         if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
             // Unless the unlimited touch feature is unlocked, fewer than two patterns may be enabled
             boolean limitedTouchAndNoAd;
-            limitedTouchAndNoAd = !this.getPreferenceStore().isTouchUnlimited()
+            limitedTouchAndNoAd = !this.getSettings().isTouchUnlimited()
                     || !((IabActivityAbstract) this.requireActivity()).isPremium;
             // Recording goes ahead when both the unlimited-touch flag and premium are set, or when
             // at most one pattern is enabled. Otherwise a message with the limit 2 is shown.
-            if (!limitedTouchAndNoAd || hasAtMostOneEnabled(this.getPreferenceStore())) {
+            if (!limitedTouchAndNoAd || hasAtMostOneEnabled(this.getSettings())) {
                 try {
                     // Ask the service to stop acting on touches, so the gestures made while
                     // recording do not fire their actions.
@@ -430,7 +430,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                     progressAnimator.setAutoCancel(true);
                     // Default recording window is 20000 ms, i.e. the bar advances 1 % every 200
                     // ms.
-                    progressAnimator.setDuration(getPreferenceStore().getLong("pref_touch_recognition_time", 20000L));
+                    progressAnimator.setDuration(getSettings().getLong("pref_touch_recognition_time", 20000L));
                     MediaSessionCompat.V3(progressAnimator);
                     progressAnimator.addListener(new Animator.AnimatorListener() {
                         @Override
@@ -451,7 +451,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                                     && recording) {
                                 ConnectionTimestamps.getDeviceMode();
                                 String touchCode = BluetoothHelper.toPatternString(touchReceiver.touchEvents);
-                                ArrayMap<String, String> keyedMusicPatterns = getPreferenceStore().getTouchPatterns();
+                                ArrayMap<String, String> keyedMusicPatterns = getSettings().getTouchPatterns();
                                 String conflictKey = null;
                                 // The first stored pattern that matches the new touches is the
                                 // conflict; without one, the pattern is saved.
@@ -463,7 +463,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                                     }
                                 }
                                 if (conflictKey == null) {
-                                    getPreferenceStore().saveTouchPattern(view.getTag().toString(), touchCode);
+                                    getSettings().saveTouchPattern(view.getTag().toString(), touchCode);
                                     if (binding != null && successDrawable != null) {
                                         binding.overlayView.setBackground(successDrawable);
                                         successDrawable.startTransition(
@@ -604,7 +604,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
      * centres and colours that pattern's card for 1600 ms, and returns true.
      */
     public final boolean highlightMatchingPattern(long touchPattern) {
-        ArrayMap<String, String> patternMap = getPreferenceStore().getTouchPatterns();
+        ArrayMap<String, String> patternMap = getSettings().getTouchPatterns();
         String matchingKey = null;
 
         for (String key : patternMap.keySet()) {
