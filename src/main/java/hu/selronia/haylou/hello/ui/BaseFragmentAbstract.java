@@ -80,6 +80,11 @@ public abstract class BaseFragmentAbstract extends Fragment {
         return AppContext.instance.getPreferences();
     }
 
+    /** True only while the view exists, the fragment is added and it is not being removed. */
+    public final boolean isViewActive() {
+        return getView() != null && isAdded() && !isRemoving();
+    }
+
     public void onStartL() {
     }
 

@@ -79,7 +79,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             return false;
         }
         if (!UIBroadcastReceiver.isConnectedMostRecently(hm.a(getContext()))) {
-            Snackbar.j(getView(), R.string.message_not_connected, 0).m();
+            Snackbar.make(getView(), R.string.message_not_connected, 0).show();
             return false;
         }
         return true;
@@ -122,11 +122,11 @@ public final class AlarmFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         viewModel = new ViewModelProvider(this).get(AlarmViewModel.class);
-        binding = (FragmentAlarmBinding) ViewDataBinding.h(layoutInflater, 2131492935, viewGroup, false, null);
-        binding.t(getViewLifecycleOwner());
+        binding = (FragmentAlarmBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492935, viewGroup, false, null);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
 
-        NavController navController = NavHostFragment.r(this);
+        NavController navController = NavHostFragment.findNavController(this);
         binding.appBarLayout.a(new ToolbarOffsetListener(this, binding.fab, binding.toolbar));
         binding.fab.setOnClickListener(new AddAlarmClickListener(this, navController));
         return binding.a_13;
@@ -159,7 +159,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_new) {
-            NavController navController = NavHostFragment.r(this);
+            NavController navController = NavHostFragment.findNavController(this);
             HashMap<String, Object> arguments = new HashMap<>();
             arguments.put("message", R.string.message_alarm_setting_warning);
             Bundle bundle = new Bundle();
@@ -337,7 +337,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                 inflate.setVisibility(0);
                 return new EmptyViewHolder(inflate);
             }
-            AlarmItemBinding inflate2 = (AlarmItemBinding) ViewDataBinding.h(
+            AlarmItemBinding inflate2 = (AlarmItemBinding) ViewDataBinding.inflateInternal(
                     LayoutInflater.from(viewGroup.getContext()), 2131493074, viewGroup, false, null);
             inflate2.t(fragment.get().getViewLifecycleOwner());
             return new AlarmViewHolder(inflate2);
@@ -438,15 +438,15 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                     } else if ("SET".equals(stringExtra)) {
                         AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");
                         if (alarmEntity != null) {
-                            Snackbar.j(this.fragmentRef.get().getView(),
+                            Snackbar.make(this.fragmentRef.get().getView(),
                                     alarmEntity.isEnabled() ? R.string.message_success : R.string.message_alarm_disabled_warning,
-                                    0).m();
+                                    0).show();
                         }
                     } else if ("ALL_CLEAR_REMOVE_SET".equals(stringExtra)) {
-                        Snackbar.j(this.fragmentRef.get().getView(), R.string.message_success, 0).m();
+                        Snackbar.make(this.fragmentRef.get().getView(), R.string.message_success, 0).show();
                     }
                 } else {
-                    Snackbar.j(this.fragmentRef.get().getView(), R.string.message_not_connected, 0).m();
+                    Snackbar.make(this.fragmentRef.get().getView(), R.string.message_not_connected, 0).show();
                 }
             }
         }

@@ -304,7 +304,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 							navController.m();
 						}
 					} else {
-						Snackbar.make(getView(), R.string.message_no_app_selected, Snackbar.LENGTH_LONG).m();
+						Snackbar.make(getView(), R.string.message_no_app_selected, Snackbar.LENGTH_LONG).show();
 					}
 				}
 			}

@@ -1,12 +1,12 @@
 package hu.selronia.haylou.hello.ui.call;
 
 import android.Manifest;
+import com.google.android.material.snackbar.Snackbar;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,8 +79,8 @@ public class CallFragment
 		// static reads that only make sure the binding classes are initialised
 		int sdkInt = FragmentCallBinding.d;
 		BindingComponent defaultComponent = BindingComponentHolder.defaultComponent;
-		binding = (FragmentCallBinding) ViewDataBinding.a(null, view, 2131492940);
-		binding.t(getViewLifecycleOwner());
+		binding = (FragmentCallBinding) ViewDataBinding.throws_(view, 2131492940, null);
+		binding.setLifecycleOwner(getViewLifecycleOwner());
 		binding.setViewModel(viewModel);
 
 		((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
@@ -266,7 +266,7 @@ public class CallFragment
 						CoordinatorLayout coordinatorLayout = ((MainActivity) requireActivity()).getCoordinatorLayout();
 						if (coordinatorLayout != null)
 						{
-							MediaSessionCompat.B4(coordinatorLayout, getString(2131886352)).m();
+							Snackbar.make(coordinatorLayout, getString(2131886352), Snackbar.LENGTH_LONG).show();
 						}
 						break;
 					}
@@ -551,7 +551,7 @@ public class CallFragment
 		{
 			if (!getSettings().isPremium() && checked > 1)
 			{
-				MediaSessionCompat.z4(getView(), 2131886347).m();
+				Snackbar.make(getView(), 2131886347, Snackbar.LENGTH_LONG).show();
 				return false;
 			}
 		}

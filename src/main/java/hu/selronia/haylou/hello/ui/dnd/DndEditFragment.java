@@ -225,7 +225,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 					hasError = true;
 					binding.startTimeInputLayout.setError("");
 					binding.endTimeInputLayout.setError("");
-					Snackbar.make(getView(), R.string.error_scheduler_time_range, Snackbar.LENGTH_LONG).m();
+					Snackbar.make(getView(), R.string.error_scheduler_time_range, Snackbar.LENGTH_LONG).show();
 				} else { // clear errors
 					binding.startTimeInputLayout.setError(null);
 					binding.endTimeInputLayout.setError(null);

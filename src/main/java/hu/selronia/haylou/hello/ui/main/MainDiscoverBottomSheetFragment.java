@@ -151,7 +151,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
         rescanButton = getView().findViewById(R.id.button_rescan);
         rescanButton.setOnClickListener(this);
 
-        li entry = NavHostFragment.r(MainDiscoverBottomSheetFragment.this)
+        li entry = NavHostFragment.findNavController(MainDiscoverBottomSheetFragment.this)
                 .d(R.id.main_discover);
         // A result from the nested discover destination comes back through its saved state. A
         // missing address arrives as null, and selectDevice ignores null.
@@ -252,7 +252,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                 if (now >= this.lastClickTime) {
                     this.lastClickTime = now + 1200L;
                     NavController navController =
-                            NavHostFragment.r(MainDiscoverBottomSheetFragment.this);
+                            NavHostFragment.findNavController(MainDiscoverBottomSheetFragment.this);
                     if (((MenuDestination) navController.f()).id
                             != R.id.main_discover_rescan) {
                         navController.i(2131296343, new Bundle(), null, null);
@@ -275,7 +275,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
             bluetoothLeScanner.stopScanning();
             bluetoothLeScanner = null;
         }
-        NavController navController = NavHostFragment.r(MainDiscoverBottomSheetFragment.this);
+        NavController navController = NavHostFragment.findNavController(MainDiscoverBottomSheetFragment.this);
         // The result goes to the main_nav entry as "address|name". A null name ends the string in
         // "|null". With no selection, the name key is removed and RESULT is set false.
         if (!noDeviceSelected) {

@@ -218,8 +218,8 @@ public class MainFragment extends BaseFragmentAbstract {
         if (viewModel.needsInit()) {
             viewModel.init();
         }
-        binding = (FragmentMainBinding) ViewDataBinding.a(null, root, 2131492951);
-        binding.t(getViewLifecycleOwner());
+        binding = (FragmentMainBinding) ViewDataBinding.throws_(root, 2131492951, null);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
         binding.appBar.a(new ToolbarOffsetListener(this, binding.fab, binding.toolbar));
@@ -263,7 +263,7 @@ public class MainFragment extends BaseFragmentAbstract {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Any exception from menu navigation is logged, and the default handling is used instead.
         try {
-            return MediaSessionCompat.x3(item, NavHostFragment.r(this));
+            return MediaSessionCompat.x3(item, NavHostFragment.findNavController(this));
         } catch (Exception e) {
             AppContext.e("onOptionsItemSelected", e);
             return super.onOptionsItemSelected(item);
@@ -360,7 +360,7 @@ public class MainFragment extends BaseFragmentAbstract {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        li navBackStackEntry = NavHostFragment.r(this).getBackStackEntry(2131296902);
+        li navBackStackEntry = NavHostFragment.findNavController(this).getBackStackEntry(2131296902);
         final ig observer = (source, event) -> {
             zg savedStateHandle = navBackStackEntry.a();
             if (event.equals(eg.a.ON_RESUME)

@@ -81,7 +81,7 @@ public class MainMacAddressDialogFragment extends y0
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        NavController navController = NavHostFragment.r(this);
+        NavController navController = NavHostFragment.findNavController(this);
         if (!cancelled) {
             navController.getBackStackEntry(2131296883)
                     .a()

@@ -277,7 +277,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
                             2131886350,
                             Snackbar.LENGTH_LONG
                     )
-                    .m();
+                    .show();
         }
     }
 
@@ -300,7 +300,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
                             2131886350,
                             Snackbar.LENGTH_LONG
                     )
-                    .m();
+                    .show();
         }
     }
 

@@ -311,14 +311,14 @@ public final class NotificationEditSettingFragment extends BaseFragmentAbstract
                   // When vibration times are unsupported, the stored value is forced to 0 and the
                   // label is left as it was.
                   config.setVibrationTimes(0);
-                  Snackbar.make(getView(), 2131886352, Snackbar.LENGTH_LONG).m();
+                  Snackbar.make(getView(), 2131886352, Snackbar.LENGTH_LONG).show();
                }
                break;
             case 6:
                if(!activity.appFlag)
                {
                   config.setRepeat(0);
-                  Snackbar.make(getView(), 2131886352, Snackbar.LENGTH_LONG).m();
+                  Snackbar.make(getView(), 2131886352, Snackbar.LENGTH_LONG).show();
                }
                else
                {

@@ -1,13 +1,13 @@
 package hu.selronia.haylou.hello.ui.notifications;
 
 import android.app.ActivityOptions;
+import com.google.android.material.snackbar.Snackbar;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -463,7 +463,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                             } else {
                                 // The 2 passed to the message matches the limit checked above.
                                 // Change both together.
-                                MediaSessionCompat.B4(NotificationAdapter.this.fragmentRef.get().getView(), NotificationAdapter.this.fragmentRef.get().getString(2131886348, new Object[]{Integer.valueOf(2)})).m();
+                                Snackbar.make(NotificationAdapter.this.fragmentRef.get().getView(), NotificationAdapter.this.fragmentRef.get().getString(2131886348, new Object[]{Integer.valueOf(2)}), Snackbar.LENGTH_LONG).show();
                             }
                         }
                         break;

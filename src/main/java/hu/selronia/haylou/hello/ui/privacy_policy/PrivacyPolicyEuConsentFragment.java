@@ -52,7 +52,7 @@ public final class PrivacyPolicyEuConsentFragment extends BaseFragmentAbstract i
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.privacy_policy_eu_consent, container, false);
-        binding = (PrivacyPolicyEuConsentBinding) ViewDataBinding.bind(null, view, R.layout.privacy_policy_eu_consent);
+        binding = (PrivacyPolicyEuConsentBinding) ViewDataBinding.throws_(view, R.layout.privacy_policy_eu_consent, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         return view;
     }

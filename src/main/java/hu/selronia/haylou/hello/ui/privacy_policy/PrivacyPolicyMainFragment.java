@@ -76,7 +76,7 @@ public final class PrivacyPolicyMainFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.privacy_policy_main, container, false);
-        binding = (PrivacyPolicyMainBinding) ViewDataBinding.bind(null, view, R.layout.privacy_policy_main);
+        binding = (PrivacyPolicyMainBinding) ViewDataBinding.throws_(view, R.layout.privacy_policy_main, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);

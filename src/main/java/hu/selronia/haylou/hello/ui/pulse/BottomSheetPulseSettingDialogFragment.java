@@ -96,7 +96,7 @@ public class BottomSheetPulseSettingDialogFragment extends rb0 implements View.O
                     preferenceStore.putLong("pref_pulse_time_end", viewModel.endTime.d());
                 }
                 // This flag has to be set before dismiss() so it is there when the sheet closes.
-                NavHostFragment.r(this).h().a().c("pulse_setting_values_changed", Boolean.TRUE);
+                NavHostFragment.findNavController(this).h().a().c("pulse_setting_values_changed", Boolean.TRUE);
                 dismiss();
                 break;
             default:
@@ -109,8 +109,8 @@ public class BottomSheetPulseSettingDialogFragment extends rb0 implements View.O
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view model has to exist before inflation, because the binding gets it right away.
         viewModel = new ViewModelProvider(this).get(PulseSettingViewModel.class);
-        binding = (PulseSettingBinding) ViewDataBinding.h(inflater, R.layout.fragment_bottom_sheet_pulse_setting, container, false, null);
-        binding.t(getViewLifecycleOwner());
+        binding = (PulseSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_pulse_setting, container, false, null);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         return binding.a_13;
     }

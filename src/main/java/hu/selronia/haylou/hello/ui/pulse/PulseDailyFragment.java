@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
 import android.content.Intent;
+import com.google.android.material.snackbar.Snackbar;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -237,7 +238,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                 } else {
                     final CoordinatorLayout coordinatorLayout = activity.getCoordinatorLayout();
                     if (coordinatorLayout != null) {
-                        MediaSessionCompat.z4(coordinatorLayout, R.string.need_premium_purchase).m();
+                        Snackbar.make(coordinatorLayout, R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                     }
                 }
             }
@@ -413,7 +414,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                     reloadList();
 
                 } else {
-                    MediaSessionCompat.z4(getView(), R.string.need_premium_purchase).m();
+                    Snackbar.make(getView(), R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                 }
                 return true;
 
@@ -424,7 +425,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                     reloadList();
 
                 } else {
-                    MediaSessionCompat.z4(getView(), R.string.need_premium_purchase).m();
+                    Snackbar.make(getView(), R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                 }
                 return true;
 
@@ -435,7 +436,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                     reloadList();
 
                 } else {
-                    MediaSessionCompat.z4(getView(), R.string.need_premium_purchase).m();
+                    Snackbar.make(getView(), R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                 }
                 return true;
 
@@ -446,7 +447,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                     reloadList();
 
                 } else {
-                    MediaSessionCompat.z4(getView(), R.string.need_premium_purchase).m();
+                    Snackbar.make(getView(), R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                 }
                 return true;
 

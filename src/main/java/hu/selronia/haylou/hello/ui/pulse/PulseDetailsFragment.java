@@ -3,7 +3,6 @@ package hu.selronia.haylou.hello.ui.pulse;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -432,7 +431,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                     pulseEntryAdapter3.fragmentRef.get().binding.chart.setData(entries, pulseEntryAdapter3.normalizeMode, 0, 0, range[0], range[1]);
                     pulseEntryAdapter3.fragmentRef.get().binding.secondaryChart.setData(entries, pulseEntryAdapter3.normalizeMode, 0, 0, range[0], range[1]);
                     pulseEntryAdapter3.fragmentRef.get().binding.secondaryChart.setSelectedPulseEntity((PulseEntity) null);
-                    Snackbar snackbar = Snackbar.j(pulseEntryAdapter3.fragmentRef.get().getView(), 2131886325, 0);
+                    Snackbar snackbar = Snackbar.make(pulseEntryAdapter3.fragmentRef.get().getView(), 2131886325, 0);
                     snackbar.l(2131886362, new pc1(pulseEntryAdapter3, snackbar, pulseEntry2));
                     snackbar.m();
                 }
@@ -583,8 +582,8 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (PulseDetailsBinding) ViewDataBinding.h(layoutInflater, 2131492963, viewGroup, false, null);
-        binding.t(getViewLifecycleOwner());
+        binding = (PulseDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492963, viewGroup, false, null);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
         return binding.root;
     }
@@ -639,7 +638,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         if (z) {
                             str = "SORT_TIME_ASC";
                         } else {
-                            MediaSessionCompat.z4(binding.coordinatorLayout, 2131886352).m();
+                            Snackbar.make(binding.coordinatorLayout, 2131886352, Snackbar.LENGTH_LONG).show();
                             return true;
                         }
                         break;
@@ -647,7 +646,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         if (z) {
                             str = "SORT_TIME_DESC";
                         } else {
-                            MediaSessionCompat.z4(binding.coordinatorLayout, 2131886352).m();
+                            Snackbar.make(binding.coordinatorLayout, 2131886352, Snackbar.LENGTH_LONG).show();
                             return true;
                         }
                         break;
@@ -655,7 +654,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         if (z) {
                             str = "SORT_VALUE_ASC";
                         } else {
-                            MediaSessionCompat.z4(binding.coordinatorLayout, 2131886352).m();
+                            Snackbar.make(binding.coordinatorLayout, 2131886352, Snackbar.LENGTH_LONG).show();
                             return true;
                         }
                         break;
@@ -663,7 +662,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         if (z) {
                             str = "SORT_VALUE_DESC";
                         } else {
-                            MediaSessionCompat.z4(binding.coordinatorLayout, 2131886352).m();
+                            Snackbar.make(binding.coordinatorLayout, 2131886352, Snackbar.LENGTH_LONG).show();
                             return true;
                         }
                         break;

@@ -99,7 +99,7 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
         // Scoped to this fragment. The child tabs reach the same instance through
         // getParentFragment().
         viewModel = new ViewModelProvider(this).get(PulseViewModel.class);
-        binding = (FragmentPulseMainBinding) ViewDataBinding.bind(null, holderView, R.layout.fragment_pulse_main);
+        binding = (FragmentPulseMainBinding) ViewDataBinding.throws_(holderView, R.layout.fragment_pulse_main, null);
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
 
         final NavController navController = NavHostFragment.findNavController(this);

@@ -340,7 +340,7 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.fragment_purchase, container, false);
-    binding = (FragmentPurchaseBinding) ViewDataBinding.a(null, root, R.layout.fragment_purchase);
+    binding = (FragmentPurchaseBinding) ViewDataBinding.throws_(root, R.layout.fragment_purchase, null);
     binding.setLifecycleOwner(getViewLifecycleOwner());
 
     ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.settings;
 
 import android.app.Activity;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.color.MaterialColors;
 import android.content.Context;
 import android.content.Intent;
@@ -212,7 +213,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
         View prefView = super.onCreateView(inflater, (ViewGroup) fragmentLayout.findViewById(R.id.content), savedInstanceState);
         ((FrameLayout) fragmentLayout.findViewById(R.id.content)).addView(prefView);
 
-        binding = (SettingsBinding) ViewDataBinding.bind(null, fragmentLayout, 2131492968);
+        binding = (SettingsBinding) ViewDataBinding.throws_(fragmentLayout, 2131492968, null);
 
         binding.setLifecycleOwner(SettingsFragment.this.getViewLifecycleOwner());
 
@@ -637,6 +638,6 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
         CoordinatorLayout coordinatorLayout = ((MainActivity) settingsFragment.requireActivity()).getCoordinatorLayout();
 
         if (coordinatorLayout != null)
-            MediaSessionCompat.B4(coordinatorLayout, settingsFragment.getString(2131886352)).m();
+            Snackbar.make(coordinatorLayout, settingsFragment.getString(2131886352), Snackbar.LENGTH_LONG).show();
     }
 }

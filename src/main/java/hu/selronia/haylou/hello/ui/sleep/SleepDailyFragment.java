@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.os.Build;
+import com.google.android.material.snackbar.Snackbar;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
@@ -318,8 +319,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                             = mainActivity.getCoordinatorLayout();
 
                     if (coordinatorLayout != null) {
-                        MediaSessionCompat.z4(coordinatorLayout,
-                                R.string.msg_sleep_tracking_premium_feature).m();
+                        Snackbar.make(coordinatorLayout, R.string.msg_sleep_tracking_premium_feature, Snackbar.LENGTH_LONG).show();
                     }
                 }
             }

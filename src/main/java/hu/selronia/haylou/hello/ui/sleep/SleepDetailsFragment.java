@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.annotation.SuppressLint;
+import com.google.android.material.snackbar.Snackbar;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -168,8 +169,8 @@ public final class SleepDetailsFragment
 			if (isP) {
 				newSort = "SORT_TIME_DESC";
 			} else {
-				MediaSessionCompat.z4(binding.snackbarAnchor, R.string.google_play_released)
-						.m();
+				Snackbar.make(binding.snackbarAnchor, R.string.google_play_released, Snackbar.LENGTH_LONG)
+						.show();
 
 				return true;
 			}
@@ -177,8 +178,8 @@ public final class SleepDetailsFragment
 			if (isP) {
 				newSort = "SORT_TIME_ASC";
 			} else {
-				MediaSessionCompat.z4(binding.snackbarAnchor, R.string.google_play_released)
-						.m();
+				Snackbar.make(binding.snackbarAnchor, R.string.google_play_released, Snackbar.LENGTH_LONG)
+						.show();
 
 				return true;
 			}
@@ -186,8 +187,8 @@ public final class SleepDetailsFragment
 			if (isP) {
 				newSort = "SORT_VALUE_DESC";
 			} else {
-				MediaSessionCompat.z4(binding.snackbarAnchor, R.string.google_play_released)
-						.m();
+				Snackbar.make(binding.snackbarAnchor, R.string.google_play_released, Snackbar.LENGTH_LONG)
+						.show();
 
 				return true;
 			}
@@ -195,8 +196,8 @@ public final class SleepDetailsFragment
 			if (isP) {
 				newSort = "SORT_VALUE_ASC";
 			} else {
-				MediaSessionCompat.z4(binding.snackbarAnchor, R.string.google_play_released)
-						.m();
+				Snackbar.make(binding.snackbarAnchor, R.string.google_play_released, Snackbar.LENGTH_LONG)
+						.show();
 
 				return true;
 			}

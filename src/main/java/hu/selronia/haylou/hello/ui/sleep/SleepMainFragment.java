@@ -68,7 +68,7 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
         
         viewModel = new ViewModelProvider(this).get(SleepViewModel.class);
         
-        binding = (SleepMainBinding) ViewDataBinding.bind(null, view, R.layout.sleep_main);
+        binding = (SleepMainBinding) ViewDataBinding.throws_(view, R.layout.sleep_main, null);
         // Bound observers follow the view's lifecycle, not the fragment's.
         binding.setLifecycleOwner(getViewLifecycleOwner());
         

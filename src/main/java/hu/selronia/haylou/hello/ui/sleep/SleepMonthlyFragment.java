@@ -86,7 +86,7 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
         ViewModelProvider provider = new ViewModelProvider(getParentFragment());
         viewModel = provider.get(SleepMonthlyViewModel.class);
 
-        binding = (SleepMonthlyBinding) ViewDataBinding.h(inflater, R.layout.sleep_monthly, container, false, null);
+        binding = (SleepMonthlyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sleep_monthly, container, false, null);
         // Ties the binding to the view lifecycle, so its observers stop when the view is destroyed
         // while the fragment lives on.
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -300,7 +300,7 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            SleepMonthlyItemBinding binding = (SleepMonthlyItemBinding) ViewDataBinding.h(layoutInflater,
+            SleepMonthlyItemBinding binding = (SleepMonthlyItemBinding) ViewDataBinding.inflateInternal(layoutInflater,
                     R.layout.sleep_monthly_item, parent, false, null);
             binding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
             ChartHolder holder = new ChartHolder(binding);

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.content.Intent;
+import com.google.android.material.snackbar.Snackbar;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -376,7 +377,7 @@ public final class StepDailyFragment
         } else {
           CoordinatorLayout coordinatorLayout = frag.getCoordinatorLayout();
           if (null != coordinatorLayout) {
-            MediaSessionCompat.z4(coordinatorLayout, R.string.ftr_lockd).m();
+            Snackbar.make(coordinatorLayout, R.string.ftr_lockd, Snackbar.LENGTH_LONG).show();
           }
         }
       }

@@ -2,7 +2,6 @@ package hu.selronia.haylou.hello.ui.step;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.format.DateUtils;
@@ -126,7 +125,7 @@ public final class StepDetailsFragment
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        binding = (StepDetailsBinding) ViewDataBinding.h(inflater, 2131492975, container, false, null);
+        binding = (StepDetailsBinding) ViewDataBinding.inflateInternal(inflater, 2131492975, container, false, null);
         // Data binding then observes only while this view's lifecycle is active, not for the whole
         // fragment lifetime.
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -982,7 +981,7 @@ public final class StepDetailsFragment
                     getActivity().invalidateOptionsMenu();
                     reloadData(false);
                 } else {
-                    MediaSessionCompat.z4(binding.coordinator, 2131886352).m();
+                    Snackbar.make(binding.coordinator, 2131886352, Snackbar.LENGTH_LONG).show();
                 }
                 break;
 
@@ -992,7 +991,7 @@ public final class StepDetailsFragment
                     getActivity().invalidateOptionsMenu();
                     reloadData(false);
                 } else {
-                    MediaSessionCompat.z4(binding.coordinator, 2131886352).m();
+                    Snackbar.make(binding.coordinator, 2131886352, Snackbar.LENGTH_LONG).show();
                 }
                 break;
 
@@ -1002,7 +1001,7 @@ public final class StepDetailsFragment
                     getActivity().invalidateOptionsMenu();
                     reloadData(false);
                 } else {
-                    MediaSessionCompat.z4(binding.coordinator, 2131886352).m();
+                    Snackbar.make(binding.coordinator, 2131886352, Snackbar.LENGTH_LONG).show();
                 }
                 break;
 
@@ -1012,7 +1011,7 @@ public final class StepDetailsFragment
                     getActivity().invalidateOptionsMenu();
                     reloadData(false);
                 } else {
-                    MediaSessionCompat.z4(binding.coordinator, 2131886352).m();
+                    Snackbar.make(binding.coordinator, 2131886352, Snackbar.LENGTH_LONG).show();
                 }
                 break;
 

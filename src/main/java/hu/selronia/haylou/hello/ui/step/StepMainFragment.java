@@ -89,7 +89,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
         View root = inflater.inflate(R.layout.step_main, container, false);
         viewModel = new ModelProvider(this).get(DailyViewModel.class);
 
-        binding = (StepMainBinding) ViewDataBinding.bind(null, root, R.layout.step_main);
+        binding = (StepMainBinding) ViewDataBinding.throws_(root, R.layout.step_main, null);
         // Ties LiveData bindings to the view lifecycle rather than the fragment's.
         binding.setLifecycleOwner(getViewLifecycleOwner());
 

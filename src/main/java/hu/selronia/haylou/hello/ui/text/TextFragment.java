@@ -1,13 +1,13 @@
 package hu.selronia.haylou.hello.ui.text;
 
 import android.app.Activity;
+import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.DynamicDrawableSpan;
@@ -181,7 +181,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
 
         viewModel = new ViewModelProvider(this).get(TextViewModel.class);
 
-        binding = (TextBinding) ViewDataBinding.bind(null, view, R.layout.text_fragment);
+        binding = (TextBinding) ViewDataBinding.throws_(view, R.layout.text_fragment, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
 
@@ -370,7 +370,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     public final void onAddReplacement(View view) {
         if (!getSettings().isPremium()) {
             if (binding.chipGroup.getChildCount() >= 1) {
-                MediaSessionCompat.z4(getView(), R.string.settings_char_replace_count_limited).m();
+                Snackbar.make(getView(), R.string.settings_char_replace_count_limited, Snackbar.LENGTH_LONG).show();
                 return;
             }
         }

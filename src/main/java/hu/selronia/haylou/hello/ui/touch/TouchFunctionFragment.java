@@ -559,10 +559,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                     Snackbar.make(TouchFunctionFragment.this.getView(), 2131886336, Snackbar.LENGTH_LONG).show();
                 }
             } else {
-                MediaSessionCompat.B4(
-                        TouchFunctionFragment.this.getView(),
-                        this.getString(2131886359, 2)
-                ).show();
+                Snackbar.make(TouchFunctionFragment.this.getView(), this.getString(2131886359, 2), Snackbar.LENGTH_LONG).show();
             }
         } else {
             // Request code 100 has no case in onActivityResult, so once Bluetooth is on the user
