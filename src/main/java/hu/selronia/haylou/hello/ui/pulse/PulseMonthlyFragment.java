@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
 import android.content.SharedPreferences;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
@@ -31,13 +32,13 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.PeriodLoadTask;
-import unnamed.PulseEntity;
+import hu.selronia.tibowa.db.PulseEntity;
 import unnamed.PulseMonthlyBinding;
 import unnamed.PulseMonthlyItemBinding;
 import unnamed.PulseMonthlyObserver;
 import unnamed.PulseMonthlyViewModel;
 import unnamed.PulsePeriod;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.hk;
 import unnamed.hl;
 import unnamed.hn;
@@ -98,7 +99,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view model is built from the parent fragment, not from this one.
-        viewModel = new eh(getParentFragment()).a(PulseMonthlyViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(PulseMonthlyViewModel.class);
 
         binding = PulseMonthlyBinding.inflate(inflater, container, false);
         // This binds to the view lifecycle, not the fragment's, so observation stops when the view
@@ -131,12 +132,12 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
                 // MonthlyAdapter reads the chart type only in its constructor, so the preference
                 // must be written before setupList builds a new adapter. invalidateOptionsMenu
                 // makes onPrepareOptionsMenu swap the icon and title.
-                getSharedPreferences().edit().putString("pref_pulse_chart_monthly_type", "CALENDAR").apply();
+                getPreferences().edit().putString("pref_pulse_chart_monthly_type", "CALENDAR").apply();
                 getActivity().invalidateOptionsMenu();
                 setupList();
                 return true;
             case R.id.action_type_compact:
-                getSharedPreferences().edit().putString("pref_pulse_chart_monthly_type", "COMPACT").apply();
+                getPreferences().edit().putString("pref_pulse_chart_monthly_type", "COMPACT").apply();
                 getActivity().invalidateOptionsMenu();
                 setupList();
                 return true;
@@ -151,7 +152,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
 
         // The default must match the one in MonthlyAdapter. Any other stored value leaves the menu
         // item unchanged.
-        String monthlyType = getSharedPreferences().getString("pref_pulse_chart_monthly_type", "CALENDAR");
+        String monthlyType = getPreferences().getString("pref_pulse_chart_monthly_type", "CALENDAR");
         MenuItem item = menu.findItem(R.id.action_type);
 
         switch (monthlyType) {
@@ -274,7 +275,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
 
             fragmentRef = new WeakReference<>(fragment);
 
-            SharedPreferences shardPrefs = fragment.getSharedPreferences();
+            SharedPreferences shardPrefs = fragment.getPreferences();
             chartType = shardPrefs.getString("pref_pulse_chart_monthly_type", "CALENDAR");
 
             calendar = GregorianCalendar.getInstance();
@@ -299,16 +300,16 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
             RecyclerView.ViewHolder holder = new MonthlyViewHolder(itemBinding);
 
             // Row height is fixed per chart type: 412 for CALENDAR, 200 for COMPACT, each passed
-            // through MediaSessionCompat.A2. Any other type keeps the inflated height.
+            // through UiHelper.dpToPx. Any other type keeps the inflated height.
             switch (chartType) {
                 case "CALENDAR":
                     RecyclerView.LayoutParams holderParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                    holderParams.height = (int) MediaSessionCompat.A2(fragmentRef.get().getContext(), 412);
+                    holderParams.height = (int) UiHelper.dpToPx(412, fragmentRef.get().getContext());
                     holder.itemView.setLayoutParams(holderParams);
                     break;
                 case "COMPACT":
                     holderParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                    holderParams.height = (int) MediaSessionCompat.A2(fragmentRef.get().getContext(), 200);
+                    holderParams.height = (int) UiHelper.dpToPx(200, fragmentRef.get().getContext());
                     holder.itemView.setLayoutParams(holderParams);
                     break;
             }

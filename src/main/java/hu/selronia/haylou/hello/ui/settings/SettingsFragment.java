@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.settings;
 
 import android.app.Activity;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.color.MaterialColors;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -39,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivityHost;
 import unnamed.ContextHelper;
 import unnamed.PreferenceArgs;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 import unnamed.ServiceConfigurator;
 import unnamed.SettingsBinding;
 import unnamed.SlideTransition;
@@ -211,7 +213,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
         View prefView = super.onCreateView(inflater, (ViewGroup) fragmentLayout.findViewById(R.id.content), savedInstanceState);
         ((FrameLayout) fragmentLayout.findViewById(R.id.content)).addView(prefView);
 
-        binding = (SettingsBinding) ViewDataBinding.bind(null, fragmentLayout, 2131492968);
+        binding = (SettingsBinding) ViewDataBinding.throws_(fragmentLayout, 2131492968, null);
 
         binding.setLifecycleOwner(SettingsFragment.this.getViewLifecycleOwner());
 
@@ -233,7 +235,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
         // Overrides the decor background with an attribute colour resolved from the list view.
         // onPause puts the stored window background back.
         SettingsFragment.this.requireActivity().getWindow().getDecorView().setBackgroundColor(
-                MediaSessionCompat.M1(prefView, 2130968803));
+                MaterialColors.getColor(prefView, 2130968803));
 
         ServiceConfigurator.applyViewStyle(prefView);
 
@@ -310,7 +312,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
 
         Objects.requireNonNull((BaseActivityAbstract) SettingsFragment.this.requireActivity());
         // The listeners read this field when a change happens, not when they are created.
-        unlocked = AppContext.getPreferenceStore().isUnlocked();
+        unlocked = AppContext.instance.getPreferences().isUnlocked();
 
         switch (preferenceScreen.a_17) {
             case "pref_screen_language": {
@@ -403,7 +405,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                 break;
             }
             case "pref_screen_sync": {
-                PreferenceStore store = AppContext.getPreferenceStore();
+                AppPreferences store = AppContext.instance.getPreferences();
                 SeekBarPreference syncIntervalPref = (SeekBarPreference) b("pref_fetch_sync_interval");
                 Preference.OnPreferenceChangeListener onPreferenceChangeListener = new Preference.OnPreferenceChangeListener() {
                     @Override
@@ -448,7 +450,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                 break;
             }
             case "pref_screen_battery_phone": {
-                PreferenceStore store = AppContext.getPreferenceStore();
+                AppPreferences store = AppContext.instance.getPreferences();
                 SwitchPreferenceCompat lowBatteryPref = (SwitchPreferenceCompat) b("pref_battery_phone_low");
                 SwitchPreferenceCompat fullBatteryPref = (SwitchPreferenceCompat) b("pref_battery_phone_full");
 
@@ -636,6 +638,6 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
         CoordinatorLayout coordinatorLayout = ((MainActivity) settingsFragment.requireActivity()).getCoordinatorLayout();
 
         if (coordinatorLayout != null)
-            MediaSessionCompat.B4(coordinatorLayout, settingsFragment.getString(2131886352)).m();
+            Snackbar.make(coordinatorLayout, settingsFragment.getString(2131886352), Snackbar.LENGTH_LONG).show();
     }
 }

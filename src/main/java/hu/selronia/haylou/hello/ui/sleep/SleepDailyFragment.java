@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.os.Build;
+import com.google.android.material.snackbar.Snackbar;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
@@ -49,7 +50,7 @@ import unnamed.SleepDailyObserver;
 import unnamed.SleepDetailsArgs;
 import unnamed.SleepSummaryModel;
 import unnamed.SleepViewModel;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.in;
 
 /**
@@ -85,7 +86,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         sleepViewModel =
-                new eh(getParentFragment()).a(SleepViewModel.class);
+                new ViewModelProvider(getParentFragment()).get(SleepViewModel.class);
         // static values read but not used
         int unusedValue = SleepDailyFragmentBinding.d;
         BindingComponent unusedComponent = BindingComponentHolder.defaultComponent;
@@ -301,7 +302,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
 
                 // Details need both premium and sleep tracking turned on. Otherwise a message is
                 // shown, but only if a coordinator layout exists.
-                if (IabActivityAbstract.isPremium && fragmentRef.get().getAppSettings().isSleepTrackingEnabled()) {
+                if (IabActivityAbstract.isPremium && fragmentRef.get().getSettings().isSleepTrackingEnabled()) {
                     try {
                         DailyPeriodModel item = fragmentRef.get().sleepViewModel.dailyPeriods
                                 .getValue().get(f());
@@ -318,8 +319,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                             = mainActivity.getCoordinatorLayout();
 
                     if (coordinatorLayout != null) {
-                        MediaSessionCompat.z4(coordinatorLayout,
-                                R.string.msg_sleep_tracking_premium_feature).m();
+                        Snackbar.make(coordinatorLayout, R.string.msg_sleep_tracking_premium_feature, Snackbar.LENGTH_LONG).show();
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package hu.selronia.haylou.hello.ui.touch;
 
 import android.content.DialogInterface;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.ChartMath;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 import unnamed.SheetDialog;
 import unnamed.SheetDialogFragment;
 import unnamed.SliderLabelFormatter;
@@ -81,7 +81,7 @@ public class BottomSheetTouchSettingDialogFragment extends SheetDialogFragment i
             sheetBehavior = BottomSheetBehavior.from((View) getView().getParent());
         } catch (Exception e) {
             // Fall back when the parent view has no sheet behavior.
-            sheetBehavior = MediaSessionCompat.H1(getView());
+            sheetBehavior = UiHelper.findBottomSheetBehavior(getView());
         }
 
         // Configured only when a behavior was found; the sheet then opens fully expanded.
@@ -150,7 +150,7 @@ public class BottomSheetTouchSettingDialogFragment extends SheetDialogFragment i
                 // The cast requires the host activity to be a BaseActivityAbstract.
                 final BaseActivityAbstract activity = (BaseActivityAbstract) requireActivity();
                 Objects.requireNonNull(activity);
-                final PreferenceStore store = AppContext.getPreferenceStore();
+                final AppPreferences store = AppContext.instance.getPreferences();
                 // A null detection time writes nothing and keeps the stored preference, but the
                 // dialog is still dismissed.
                 if (viewModel.detectionTime.getValue() != null) {
