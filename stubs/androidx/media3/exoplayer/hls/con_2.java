@@ -1,7 +1,6 @@
 package androidx.media3.exoplayer.hls;
 
 import java.util.Calendar;
-import java.util.Iterator;
 
 /**
  * Stand-in for minified Kotlin helpers that the minifier filed under this name (written from
@@ -25,12 +24,6 @@ public final class con_2
     public static String protected_(String a, Object b, String c, Object d)
     {
         return a + b + c + d;
-    }
-
-    /** The error a logger throws when a listener is registered: names the first listener. */
-    public static RuntimeException package__2(Iterator<?> iterator)
-    {
-        return new IllegalStateException("log listener not supported: " + iterator.next());
     }
 
     /**
