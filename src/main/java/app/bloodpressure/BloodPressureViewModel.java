@@ -33,16 +33,16 @@ public class BloodPressureViewModel extends ApplicationViewModel {
         // Each observer is created only once, so repeated load() calls never register duplicates.
         // The four differ only by query function id.
         if (this.entriesObserver == null) {
-            this.entriesObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().createLiveData(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(19));
+            this.entriesObserver = AppContext.INSTANCE.getDatabase().activityDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(19));
         }
         if (this.summaryObserver == null) {
-            this.summaryObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().createLiveData(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(26));
+            this.summaryObserver = AppContext.INSTANCE.getDatabase().activityDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(26));
         }
         if (this.chartObserver == null) {
-            this.chartObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().createLiveData(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(14));
+            this.chartObserver = AppContext.INSTANCE.getDatabase().activityDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(14));
         }
         if (this.rangeObserver == null) {
-            this.rangeObserver = AppContext.INSTANCE.getDatabase().bloodPressureDao().db.getInvalidationTracker().createLiveData(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(9));
+            this.rangeObserver = AppContext.INSTANCE.getDatabase().activityDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_pressure"}, false, new DbQueryFunction(9));
         }
     }
 }

@@ -30,9 +30,9 @@ public class ChartsViewModel extends ApplicationViewModel {
         // configuration change, reuse the existing one instead of adding another.
         if (dailyObserver == null) {
             dailyObserver = AppContext.INSTANCE
-                    .getComponent()
                     .getDatabase()
-                    .roomDatabase
+                    .activityDao()
+                    .database
                     .getInvalidationTracker()
                     .createLiveData(
                             new String[]{"hh_activity"},
@@ -41,9 +41,9 @@ public class ChartsViewModel extends ApplicationViewModel {
         }
         if (weeklyObserver == null) {
             weeklyObserver = AppContext.INSTANCE
-                    .getComponent()
                     .getDatabase()
-                    .roomDatabase
+                    .activityDao()
+                    .database
                     .getInvalidationTracker()
                     .createLiveData(
                             new String[]{"hh_activity"},
@@ -52,9 +52,9 @@ public class ChartsViewModel extends ApplicationViewModel {
         }
         if (monthlyObserver == null) {
             monthlyObserver = AppContext.INSTANCE
-                    .getComponent()
                     .getDatabase()
-                    .roomDatabase
+                    .activityDao()
+                    .database
                     .getInvalidationTracker()
                     .createLiveData(
                             new String[]{"hh_activity"},
@@ -63,9 +63,9 @@ public class ChartsViewModel extends ApplicationViewModel {
         }
         if (yearlyObserver == null) {
             yearlyObserver = AppContext.INSTANCE
-                    .getComponent()
                     .getDatabase()
-                    .roomDatabase
+                    .activityDao()
+                    .database
                     .getInvalidationTracker()
                     .createLiveData(
                             new String[]{"hh_activity"},

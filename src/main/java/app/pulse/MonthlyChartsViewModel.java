@@ -34,25 +34,25 @@ public class MonthlyChartsViewModel extends ApplicationViewModel {
     @Override
     public final void load(Bundle savedInstanceState) {
         if (pulseRecords == null) {
-            pulseRecords = AppContext.instance.getAppDatabase().activityDao().database.getInvalidationTracker()
+            pulseRecords = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker()
                     .createLiveData(new String[]{"hh_pulse"}, false,
                             new HealthQueries(10));
         }
 
         if (pulseRecordsSince == null) {
-            pulseRecordsSince = AppContext.instance.getAppDatabase().activityDao().database.getInvalidationTracker()
+            pulseRecordsSince = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker()
                     .createLiveData(new String[]{"hh_pulse"}, false,
                             new HealthQueries(25));
         }
 
         if (pulseRecordsByType == null) {
-            pulseRecordsByType = AppContext.instance.getAppDatabase().activityDao().database.getInvalidationTracker()
+            pulseRecordsByType = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker()
                     .createLiveData(new String[]{"hh_pulse"}, false,
                             new DbQueryFunction(5));
         }
 
         if (pulseRecordsWeekly == null) {
-            pulseRecordsWeekly = AppContext.instance.getAppDatabase().activityDao().database.getInvalidationTracker()
+            pulseRecordsWeekly = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker()
                     .createLiveData(new String[]{"hh_pulse"}, false,
                             new HealthQueries(18));
         }

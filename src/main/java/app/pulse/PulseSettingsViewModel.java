@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.collection.a0;
+import androidx.collection.ArrayMap;
 import androidx.lifecycle.z_2;
 
 import app.device.AppContext;
@@ -35,7 +35,7 @@ public class PulseSettingsViewModel extends ApplicationViewModel {
 
     @Override
     public final void load(Bundle arguments) {
-        a0<String, Object> preferences = AppContext.instance.getPreferences().getValues(AppPreferences.PULSE_KEYS);
+        ArrayMap<String, Object> preferences = AppContext.instance.getPreferences().buildMap(AppPreferences.PULSE_DEFAULTS);
         String pref_pulse = (String) preferences.get("pref_pulse");
         // A missing mode is shown as "OFF". The null branch below picks the same label as any
         // unrecognised mode, so "OFF" and absent look alike.
@@ -62,7 +62,7 @@ public class PulseSettingsViewModel extends ApplicationViewModel {
 
         pulseTimeStart.strictfp_((Long) preferences.get("pref_pulse_time_start"));
         pulseTimeEnd.strictfp_((Long) preferences.get("pref_pulse_time_end"));
-        pulseEnabled.strictfp_((Boolean) preferences.get(AppPreferences.PULSE_ENABLED_KEY));
+        pulseEnabled.strictfp_((Boolean) preferences.get(AppPreferences.PULSE_FLAG_KEY));
         pulseEnabledLabel.strictfp_(pulseEnabled.finally_()
                 ? 2131363931
                 : 2131363930);

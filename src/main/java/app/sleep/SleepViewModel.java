@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import device.AppContext;
+import app.device.AppContext;
 import app.query.HealthQueries;
 import hu.selronia.tibowa.db.DbQueryFunction;
 import hu.selronia.tibowa.ui.ApplicationViewModel;
@@ -35,22 +35,22 @@ public class SleepViewModel extends ApplicationViewModel {
       if (this.hourlySleepData == null) {
          // Every query is registered against the "hh_sleep" table. Hourly, weekly and monthly use
          // HealthQueries with different selectors, and yearly uses DbQueryFunction.
-         this.hourlySleepData = AppContext.instance.getAppComponent().getDatabaseHolder().database.getInvalidationTracker()
+         this.hourlySleepData = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker()
                .createLiveData(new String[]{"hh_sleep"}, false, new HealthQueries(21));
       }
 
       if (this.weeklySleepData == null) {
-         this.weeklySleepData = AppContext.instance.getAppComponent().getDatabaseHolder().database.getInvalidationTracker()
+         this.weeklySleepData = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker()
                .createLiveData(new String[]{"hh_sleep"}, false, new HealthQueries(12));
       }
 
       if (this.monthlySleepData == null) {
-         this.monthlySleepData = AppContext.instance.getAppComponent().getDatabaseHolder().database.getInvalidationTracker()
+         this.monthlySleepData = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker()
                .createLiveData(new String[]{"hh_sleep"}, false, new HealthQueries(1));
       }
 
       if (this.yearlySleepData == null) {
-         this.yearlySleepData = AppContext.instance.getAppComponent().getDatabaseHolder().database.getInvalidationTracker()
+         this.yearlySleepData = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker()
                .createLiveData(new String[]{"hh_sleep"}, false, new DbQueryFunction(1));
       }
 

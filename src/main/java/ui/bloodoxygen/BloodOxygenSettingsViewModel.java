@@ -32,9 +32,9 @@ public class BloodOxygenSettingsViewModel extends ApplicationViewModel {
     public final void load(Bundle savedInstanceState) {
         // loading is raised before any value is posted, because SettingObserver writes the start
         // and end time fields only while it is true.
-        loading.strictfp_(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
 
-        final AppPreferences prefs = AppContext.INSTANCE.preferences();
+        final AppPreferences prefs = AppContext.INSTANCE.getPreferences();
 
         String value = prefs.getString("pref_blood_oxygen", null);
         // A missing preference reads as "OFF". An unrecognised stored string is kept in modeValue

@@ -32,16 +32,16 @@ public class BloodOxygenViewModel extends ApplicationViewModel {
         if (this.dailyTracker == null) {
             // All four are tied to the "hh_blood_oxygen" table. BloodOxygenAdapter reads
             // yearlyTracker's current list to bound its yearly rows.
-            this.dailyTracker = AppContext.instance.getDatabase().getHealthDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_oxygen"}, false, new HealthQueries(22));
+            this.dailyTracker = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_oxygen"}, false, new HealthQueries(22));
         }
         if (this.weeklyTracker == null) {
-            this.weeklyTracker = AppContext.instance.getDatabase().getHealthDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_oxygen"}, false, new HealthQueries(13));
+            this.weeklyTracker = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_oxygen"}, false, new HealthQueries(13));
         }
         if (this.monthlyTracker == null) {
-            this.monthlyTracker = AppContext.instance.getDatabase().getHealthDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_oxygen"}, false, new DbQueryFunction(4));
+            this.monthlyTracker = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_oxygen"}, false, new DbQueryFunction(4));
         }
         if (this.yearlyTracker == null) {
-            this.yearlyTracker = AppContext.instance.getDatabase().getHealthDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_oxygen"}, false, new HealthQueries(26));
+            this.yearlyTracker = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_blood_oxygen"}, false, new HealthQueries(26));
         }
     }
 }
