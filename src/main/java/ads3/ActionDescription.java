@@ -1,6 +1,6 @@
 package ads3;
 
-import functions.ErrorEventSource;
+import events.ErrorEventSource;
 
 /**
  * Builds the log text only when asked. Kind 0 prints the adapter itself, 1 to 4 name an event with

@@ -2,7 +2,7 @@ package ads.tracking;
 
 import ads4.AdError2;
 
-import logging.ErrorEventSource;
+import events.ErrorEventSource;
 
 public final class ErrorEventLog implements ErrorEventSource {
 

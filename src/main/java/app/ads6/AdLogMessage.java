@@ -1,6 +1,6 @@
 package app.ads6;
 
-import eventsource.ErrorEventSource;
+import events.ErrorEventSource;
 
 public final class AdLogMessage implements ErrorEventSource {
     public final int id;

@@ -1,6 +1,6 @@
 package app.ads6;
 
-import eventsource.ErrorEventSource;
+import events.ErrorEventSource;
 
 /**
  * Log text for WaterfallController, built when the logger asks for it, so format is read at that

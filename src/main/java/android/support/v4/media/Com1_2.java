@@ -54,4 +54,20 @@ public final class Com1_2 {
     public static StringBuilder native__2(String first, String second) {
         return new StringBuilder().append(first).append(second);
     }
+
+    /**
+     * One step of a hash chain: the text's hash added to the hash so far, times the multiplier.
+     */
+    public static int extends_(int hash, int multiplier, String text) {
+        return (hash + text.hashCode()) * multiplier;
+    }
+
+    /**
+     * Appends the text and the closing character, and returns the whole text.
+     */
+    public static String synchronized_(StringBuilder sb, String text, char end) {
+        sb.append(text);
+        sb.append(end);
+        return sb.toString();
+    }
 }
