@@ -2,8 +2,8 @@ package app.common;
 
 import androidx.fragment.app.Fragment;
 
-import hu.selronia.tibowa.ui.main.MainActivity;
-import hu.selronia.tibowa.ui.settings.SettingsFragment;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
 
 public final class MainActivityRefresher implements Runnable {
     public final int kind;

@@ -32,6 +32,7 @@ public class AppContext extends Application
         super.attachBaseContext(base);
         instance = this;
         INSTANCE = this;
+        context = this;
     }
 
     public void logError(String where, Throwable e)
@@ -44,8 +45,8 @@ public class AppContext extends Application
         Log.e(TAG, where, e);
     }
 
-    /** The Application as the Context that the Bluetooth and database code hand on. */
-    public final Context context = this;
+    /** The Application as the Context that the Bluetooth, database and format code hand on. */
+    public static Context context;
 
     public android.bluetooth.BluetoothManager getBluetoothManager()
     {
@@ -145,4 +146,80 @@ public class AppContext extends Application
     {
         Log.i(TAG, "event " + name + " " + params);
     }
+
+    /** Analytics of the app (the Firebase Analytics stand-in keeps it in memory). */
+    public com.google.firebase.analytics.FirebaseAnalytics getAnalytics()
+    {
+        return com.google.firebase.analytics.FirebaseAnalytics.getInstance(this);
+    }
+
+    /** Remote settings of the app (the ad network choice and thresholds); their in-app defaults here. */
+    public com.google.firebase.remoteconfig.FirebaseRemoteConfig getRemoteConfig()
+    {
+        return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+    }
+
+    /** A usage event, told to the log and to analytics. */
+    public void logEvent(android.os.Bundle params, String name)
+    {
+        logEvent(name, params);
+        getAnalytics().logEvent(name, params);
+    }
+
+    /**
+     * The weather server's functions. Its address is a setting, pref_weather_server ("host:port",
+     * e.g. a server on this machine); without it every call fails as unavailable.
+     */
+    public com.google.firebase.functions.FirebaseFunctions getFunctions()
+    {
+        return functionsAt(com.google.firebase.functions.FirebaseFunctions.getInstance());
+    }
+
+    /** The same functions in the second region, tried when the first fails. */
+    public com.google.firebase.functions.FirebaseFunctions getFunctionsBackup()
+    {
+        return functionsAt(com.google.firebase.functions.FirebaseFunctions.getInstance("europe-west1"));
+    }
+
+    public com.google.firebase.functions.FirebaseFunctions getDefaultFunctions()
+    {
+        return getFunctions();
+    }
+
+    public com.google.firebase.functions.FirebaseFunctions getRegionalFunctions()
+    {
+        return getFunctionsBackup();
+    }
+
+    private com.google.firebase.functions.FirebaseFunctions functionsAt(com.google.firebase.functions.FirebaseFunctions functions)
+    {
+        String server = getPreferences(this).getString("pref_weather_server", null);
+        int colon = server != null ? server.lastIndexOf(':') : -1;
+        if (colon > 0)
+        {
+            functions.useEmulator(server.substring(0, colon), Integer.parseInt(server.substring(colon + 1)));
+        }
+        return functions;
+    }
+
+    /** The settings store (the preference database), created on first use. */
+    public AppPreferences getPreferences()
+    {
+        return AppPreferences.getInstance(this);
+    }
+
+    /** The health database (database.db), created on first use. */
+    public hu.selronia.tibowa.db.AppDatabase getDatabase()
+    {
+        return hu.selronia.tibowa.db.AppDatabase.getInstance(this);
+    }
+
+    /** The notification rules database (notification.db), created on first use. */
+    public hu.selronia.tibowa.db.NotificationDatabase getNotificationDatabase()
+    {
+        return hu.selronia.tibowa.db.NotificationDatabase.getInstance(this);
+    }
+
+    /** The activity in front, when one has been set (ad load failures report to it). */
+    public java.lang.ref.WeakReference<android.app.Activity> activityRef;
 }

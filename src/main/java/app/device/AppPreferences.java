@@ -175,6 +175,19 @@ public final class AppPreferences {
             SECOND_FLAG_KEY
     };
 
+    /** The call-handling switches the device service mirrors (AppDataValue). */
+    public static final String CALL_ANSWER_ENABLED = "pref_call_answer";
+    public static final String CALL_BLOCK_ENABLED = "pref_call_block";
+    public static final String CALL_END_ENABLED = "pref_call_end";
+    public static final String CALL_HOLD_ENABLED = "pref_call_hold";
+    public static final String CALL_IGNORE_ENABLED = "pref_call_ignore";
+    public static final String CALL_MUTE_ENABLED = "pref_call_mute";
+    public static final String CALL_RECORD_ENABLED = "pref_call_record";
+    public static final String CALL_REJECT_ENABLED = "pref_call_reject";
+    public static final String CALL_RINGTONE_ENABLED = "pref_call_ringtone";
+    public static final String CALL_SPEAKER_ENABLED = "pref_call_speaker";
+    public static final String CALL_VIBRATE_ENABLED = "pref_call_vibrate";
+
     public static final String MISSED_ALERT_VALUE =
             AlertType.ALERT_MESSAGE.toString();
 
@@ -1102,4 +1115,14 @@ public final class AppPreferences {
     public String getProvider() {
         return getString("pref_weather_provider", "OPEN_WEATHER_MAP");
     }
+
+    // ---- the billing screen's purchase re-check counter and the consent check time ----
+
+    /** Failed purchase re-checks in a row, the counter's reset mark and the stale flag (hidden keys). */
+    public static final String countKey = StringDecoder.decode(new byte[] {}, "");
+    public static final String resetKey = StringDecoder.decode(new byte[] {}, "");
+    public static final String staleKey = StringDecoder.decode(new byte[] {}, "");
+
+    public static final String CONSENT_CHECK_KEY = "pref_ad_consent_check_last_time";
+    public static final String PREF_AD_LOADED_TIME = "pref_ad_loaded_time";
 }

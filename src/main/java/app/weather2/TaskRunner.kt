@@ -65,7 +65,7 @@ import hu.selronia.tibowa.db.AlarmEntity
 import hu.selronia.tibowa.db.AppDatabase
 import hu.selronia.tibowa.db.HealthDataQuery
 import hu.selronia.tibowa.model.DailyPeriodModel
-import hu.selronia.tibowa.ui.alarm.AlarmFragment
+import hu.selronia.haylou.hello.ui.alarm.AlarmFragment
 import hu.selronia.haylou.hello.weather.WeatherIntentService
 import io.bidmachine.AdsFormat
 import java.lang.ref.Reference
@@ -159,7 +159,7 @@ class TaskRunner : Runnable {
                             // The icon is cleared on failure so a previous row's icon is not left
                             // showing.
                             holder.icon.setImageDrawable(null)
-                            AppContext.logger.logError("AppChooserAdapter.onBindViewHolder()", e)
+                            AppContext.instance.logError("AppChooserAdapter.onBindViewHolder()", e)
                         }
                     }
                 }

@@ -1,21 +1,39 @@
-/* Stand-in for a minifier-merged helper class (string joining and the log-listener hand-off) that the
-   loggers (app.banner.TagLogger, app.spinner.Logger2) call; media3 itself is not in the build. */
 package androidx.media3.exoplayer.hls;
 
-import java.util.Iterator;
+import java.util.Calendar;
 
-public final class con_2 {
+/**
+ * Stand-in for minified Kotlin helpers that the minifier filed under this name (written from
+ * ScheduleUtils' and the loggers' calls: app.banner.TagLogger, app.spinner.Logger2): a calendar field
+ * setter, a four-part string join and the log-listener hand-off. media3 itself is not in the build.
+ */
+public final class con_2
+{
+    private con_2()
+    {
+    }
 
-    private con_2() {
+    /** Sets field to value and clearField to its least value. */
+    public static void for_(Calendar calendar, int field, int value, int clearField, int minimumOf)
+    {
+        calendar.set(field, value);
+        calendar.set(clearField, calendar.getActualMinimum(minimumOf));
     }
 
     /** Joins the four parts in order. */
-    public static String protected_(String a, String b, String c, String d) {
+    public static String protected_(String a, Object b, String c, Object d)
+    {
         return a + b + c + d;
     }
 
-    /** The error a logger throws when a listener is registered: names the first listener. */
-    public static RuntimeException package__2(Iterator<?> iterator) {
-        return new IllegalStateException("log listener not supported: " + iterator.next());
+    /**
+     * The minified listener loops' cast of the next entry to a listener type that nothing
+     * implements (Logger2, TagLogger, ListenerAdapter): takes the entry and hands back the
+     * ClassCastException that the cast raises.
+     */
+    public static RuntimeException package__2(java.util.Iterator iterator)
+    {
+        Object entry = iterator.next();
+        return new ClassCastException(entry == null ? "null" : entry.getClass().getName());
     }
 }

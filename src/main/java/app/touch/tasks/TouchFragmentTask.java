@@ -10,8 +10,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.ui.binding.ImageDetailBindingBase;
 
 import hu.selronia.tibowa.R;
-import hu.selronia.tibowa.ui.main.MainActivity;
-import hu.selronia.tibowa.ui.touch.TouchFunctionFragment;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.touch.TouchFunctionFragment;
 
 import java.util.HashMap;
 

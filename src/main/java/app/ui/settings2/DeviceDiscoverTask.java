@@ -12,7 +12,7 @@ import app.device.DeviceCapabilities;
 import app.device.DialogResIds;
 import app.device.MiBandSupport;
 
-import hu.selronia.tibowa.ui.main.MainFragment;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
 
 /**
@@ -52,8 +52,8 @@ public final class DeviceDiscoverTask extends AsyncTask {
                 try {
                     if (btSupport != null) {
                         String name2;
-                        if (MiBandSupport.device != null) {
-                            name2 = MiBandSupport.device.getName();
+                        if (MiBandSupport.bluetoothDevice != null) {
+                            name2 = MiBandSupport.bluetoothDevice.getName();
                         } else {
                             name2 = null;
                         }

@@ -69,7 +69,7 @@ import com.google.android.material.transition.MaterialContainerTransform;
 import com.google.android.material.transition.MaterialElevationScale;
 import com.google.android.material.transition.MaterialFadeThrough;
 
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.main.MainFragment;
 import hu.selronia.tibowa.ui.watch_face.SharedElementListener;
 import hu.selronia.tibowa.ui.watch_face.WatchFileType;
@@ -207,7 +207,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
             // Example: if the last banner request was at 100 s, calls up to 190 s use the second
             // ad unit, and a call at 191 s may use the first. This method only reads the stored
             // time.
-            if (adManager.lastBannerRequestTime + 90000L >= now) {
+            if (adManager.lastSwitchTime + 90000L >= now) {
                 launchLocationAlways = false;
             }
         }
@@ -459,7 +459,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
             long now = System.currentTimeMillis();
             // Same rule with a 70 s window. If the last native request was at 100 s, calls up to
             // 170 s use the second ad unit.
-            if (adManager.lastNativeRequestTime + 70000L >= now) {
+            if (adManager.lastNativeLoadTime + 70000L >= now) {
                 pickRandomNft = false;
             }
         }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import hu.selronia.tibowa.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 /**
  * Host interface for UI managers.
  */
-public interface UiHost extends androidx.lifecycle.l {
+public interface UiHost extends androidx.lifecycle.LifecycleOwner {
     void setActive(boolean active);
     /**
      * These signatures match Fragment's, so a Fragment subclass can implement them directly.

@@ -21,7 +21,7 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.zza;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.db.NotificationDatabase;
 import hu.selronia.haylou.hello.db.PreferenceDatabase;
@@ -68,7 +68,7 @@ import unnamed.NotificationResetTask;
 import unnamed.QueryPurchasesTask;
 import unnamed.AlarmResetTask;
 import unnamed.BluetoothHelper;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 
 public abstract class IabActivityAbstract extends BaseActivityAbstract {
 
@@ -209,7 +209,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                                     purchase.a, purchase.b);
                         } catch (IOException e) {
                             verifyDeveloperPayload = false;
-                            HelloHaylouApp.logException("IAB.verifyDeveloperPayload()", e);
+                            AppContext.logException("IAB.verifyDeveloperPayload()", e);
                         }
                         purchasesValid = verifyDeveloperPayload;
                     } else {
@@ -256,7 +256,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                 }
             }
 
-            PreferenceStore ps = HelloHaylouApp.getPreferenceStore();
+            AppPreferences ps = AppContext.instance.getPreferences();
             if (ps != null) {
 
                 if (found) {
@@ -369,15 +369,15 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                             prefs2.edit()
                                     .remove("pref_premium_order_id")
                                     .apply();
-                            HelloHaylouApp.getAnalytics().setUserProperty(IabActivityAbstract.premiumUserProperty, null);
+                            AppContext.getAnalytics().setUserProperty(IabActivityAbstract.premiumUserProperty, null);
                         }
                     }
                 } else {
-                    HelloHaylouApp.getAnalytics().setUserProperty(premiumUserProperty, null);
+                    AppContext.getAnalytics().setUserProperty(premiumUserProperty, null);
                 }
 
                 boolean isPremium2 = isPremium;
-                ps.putBoolean(PreferenceStore.KEY_PREMIUM,
+                ps.putBoolean(AppPreferences.KEY_PREMIUM,
                         isPremium2);
                 if (prefs != null) {
                     prefs.edit()
@@ -390,7 +390,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                     // notifications
                     {
                         int notificationType = NotificationFragment.DEFAULT_INDEX;
-                        NotificationDatabase bdb = HelloHaylouApp.getNotificationDatabase();
+                        NotificationDatabase bdb = AppContext.getNotificationDatabase();
                         NotificationDatabase.executors.diskIO.execute(new NotificationResetTask(bdb, prefs));
                     }
 
@@ -399,7 +399,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                         int callType = CallFragment.NOT_SET;
                         ArrayMap<String, Boolean> callNetworks;
                         synchronized (ps) {
-                            callNetworks = ps.getBooleanGroup(PreferenceStore.KEY_CALL_NET_GROUP);
+                            callNetworks = ps.getBooleanGroup(AppPreferences.KEY_CALL_NET_GROUP);
                         }
                         int rc = 0;
                         if (callNetworks.get("pref_call_net_messenger").booleanValue()) {
@@ -473,14 +473,14 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                     // alarm
                     {
                         int flagsValue = AlarmFragment.DEFAULT_FLAGS;
-                        AppDatabase adb = HelloHaylouApp.getAppDatabase();
+                        AppDatabase adb = AppContext.getAppDatabase();
                         AppDatabase.executors.diskIO.execute(new AlarmResetTask(adb));
                     }
 
                     // dnd
                     {
                         int typeValue = DndFragment.NONE;
-                        AppDatabase adb = HelloHaylouApp.getAppDatabase();
+                        AppDatabase adb = AppContext.getAppDatabase();
                         AppDatabase.executors.diskIO.execute(new DndResetTask(adb));
                     }
 
@@ -629,7 +629,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                                     "name: " + ConnectionTimestamps.getDisplayName(ref.preferences));
                             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE,
                                     "purchase.premium");
-                            HelloHaylouApp.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,
+                            AppContext.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,
                                     bundle);
                         }
 
@@ -639,9 +639,9 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                     case 1:
                         premiumCheckTime = 0L;
                         isPremium = false;
-                        PreferenceStore pref = HelloHaylouApp.getPreferenceStore();
+                        AppPreferences pref = AppContext.instance.getPreferences();
                         if (pref != null) {
-                            String[] keys = {PreferenceStore.KEY_PREMIUM, "pref_premium_check_counter"};
+                            String[] keys = {AppPreferences.KEY_PREMIUM, "pref_premium_check_counter"};
                             synchronized (pref) {
                                 PreferenceDatabase.INSTANCE.preferenceDao().deleteKeys(keys);
                             }
@@ -690,7 +690,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
             if (activityRef != null &&
                     activityRef.get() != null) {
                 IabActivityAbstract ref = activityRef.get();
-                PreferenceStore pref = HelloHaylouApp.getPreferenceStore();
+                AppPreferences pref = AppContext.instance.getPreferences();
 
                 if (responseCode.code == 0) {
                     if (ref.billingClient != null &&

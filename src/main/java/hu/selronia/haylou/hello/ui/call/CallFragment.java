@@ -1,12 +1,12 @@
 package hu.selronia.haylou.hello.ui.call;
 
 import android.Manifest;
+import com.google.android.material.snackbar.Snackbar;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import unnamed.TouchAnswerObserver;
 import unnamed.CallLogObserver;
 import unnamed.CallEndObserver;
 import unnamed.AlarmObserver;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.CallEnabledObserver;
 import unnamed.CallNotifyObserver;
 import unnamed.MissedAlertObserver;
@@ -49,7 +49,7 @@ import unnamed.ResetClickListener;
 import unnamed.BindingComponentHolder;
 import unnamed.RingDelayObserver;
 import unnamed.CallTextObserver;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 import unnamed.SelectionObserver;
 import unnamed.TouchSpeakerObserver;
 import unnamed.FragmentCallBinding;
@@ -79,8 +79,8 @@ public class CallFragment
 		// static reads that only make sure the binding classes are initialised
 		int sdkInt = FragmentCallBinding.d;
 		BindingComponent defaultComponent = BindingComponentHolder.defaultComponent;
-		binding = (FragmentCallBinding) ViewDataBinding.a(null, view, 2131492940);
-		binding.t(getViewLifecycleOwner());
+		binding = (FragmentCallBinding) ViewDataBinding.throws_(view, 2131492940, null);
+		binding.setLifecycleOwner(getViewLifecycleOwner());
 		binding.setViewModel(viewModel);
 
 		((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
@@ -206,9 +206,9 @@ public class CallFragment
 		// Without READ_PHONE_STATE, all three call preferences are switched off.
 		if (PermissionChecker.check(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)
 		{
-			getPreferenceStore().putBoolean("pref_call", false);
-			getPreferenceStore().putBoolean("pref_call_text", false);
-			getPreferenceStore().putBoolean("pref_call_notification_end", false);
+			getSettings().putBoolean("pref_call", false);
+			getSettings().putBoolean("pref_call_text", false);
+			getSettings().putBoolean("pref_call_notification_end", false);
 		}
 		// Without any of the call-log, contacts or call permissions, only the text and
 		// end-notification preferences are cleared; "pref_call" is kept. ANSWER_PHONE_CALLS counts
@@ -218,8 +218,8 @@ public class CallFragment
 			PermissionChecker.check(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED ||
 			(Build.VERSION.SDK_INT >= 26) && PermissionChecker.check(getActivity(), "android.permission.ANSWER_PHONE_CALLS") != PackageManager.PERMISSION_GRANTED)
 		{
-			getPreferenceStore().putBoolean("pref_call_text", false);
-			getPreferenceStore().putBoolean("pref_call_notification_end", false);
+			getSettings().putBoolean("pref_call_text", false);
+			getSettings().putBoolean("pref_call_notification_end", false);
 		}
 		DeviceMode defaultSettings = ConnectionTimestamps.getDeviceMode();
 
@@ -240,7 +240,7 @@ public class CallFragment
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		PreferenceStore preferences = getPreferenceStore();
+		AppPreferences preferences = getSettings();
 
 		// A cancelled result, or a missing preference store, leaves every value unchanged.
 		if ((resultCode != Activity.RESULT_CANCELED) && (preferences != null))
@@ -261,12 +261,12 @@ public class CallFragment
 				{
 					// For non-premium users, the ring delay result is discarded and only a message
 					// is shown.
-					if (!getPreferenceStore().isPremium())
+					if (!getSettings().isPremium())
 					{
 						CoordinatorLayout coordinatorLayout = ((MainActivity) requireActivity()).getCoordinatorLayout();
 						if (coordinatorLayout != null)
 						{
-							MediaSessionCompat.B4(coordinatorLayout, getString(2131886352)).m();
+							Snackbar.make(coordinatorLayout, getString(2131886352), Snackbar.LENGTH_LONG).show();
 						}
 						break;
 					}
@@ -441,7 +441,7 @@ public class CallFragment
     			if (BottomEditorFragmentAbstract.canShow(getParentFragmentManager()))
 				{
 					String title = binding.valueView.getText().toString();
-					String value = getPreferenceStore().getCallMissedAlert();
+					String value = getSettings().getCallMissedAlert();
 					BottomEditorFragment editor = new BottomEditorFragment();
 					Bundle arguments = new Bundle();
 					// Request code 1, passed both in the arguments and to setTargetFragment, must
@@ -549,9 +549,9 @@ public class CallFragment
 		}
     	if (checked > 1)
 		{
-			if (!getPreferenceStore().isPremium() && checked > 1)
+			if (!getSettings().isPremium() && checked > 1)
 			{
-				MediaSessionCompat.z4(getView(), 2131886347).m();
+				Snackbar.make(getView(), 2131886347, Snackbar.LENGTH_LONG).show();
 				return false;
 			}
 		}
@@ -560,25 +560,25 @@ public class CallFragment
 	}
 
 	@Override
-	public boolean showsNavigation()
+	public boolean x()
 	{
 		return false;
 	}
 
 	@Override
-	public boolean isFullscreen()
+	public boolean u()
 	{
 		return false;
 	}
 
 	@Override
-	public boolean hasOptionsMenu()
+	public boolean v()
 	{
 		return true;
 	}
 
 	@Override
-	public boolean keepsScreenOn()
+	public boolean w()
 	{
 		return false;
 	}

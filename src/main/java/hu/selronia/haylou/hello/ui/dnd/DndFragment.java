@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.dnd;
 
 import android.os.Bundle;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -25,7 +26,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
@@ -47,7 +48,7 @@ import unnamed.ConnectionTimestamps;
 import unnamed.DiffListAdapter;
 import unnamed.DiffUtil;
 import unnamed.DndAddClickListener;
-import unnamed.DndEntity;
+import hu.selronia.tibowa.db.DndEntity;
 import unnamed.DndFragmentDelayedAction;
 import unnamed.DndListObserver;
 import unnamed.DndPageLoadTask;
@@ -59,7 +60,7 @@ import unnamed.ItemBlockBinding;
 import unnamed.ItemTouchHelper;
 import unnamed.SwipeCallback;
 import unnamed.ToolbarOffsetListener;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * List screen of do-not-disturb entries. It is a top-level destination with an add button, and
@@ -168,7 +169,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 				final DndFragment fragment = dndAdapter.fragmentRef.get();
 				Objects.requireNonNull(fragment);
 				final DndEntity entity = dndAdapter.getItem(position);
-				final AppDatabase appDatabase = HelloHaylouApp.getDatabase();
+				final AppDatabase appDatabase = AppContext.getDatabase();
 				Objects.requireNonNull(appDatabase);
 				AppDatabase.executors.databaseExecutor.execute(new DndRemoveTask(dndAdapter, appDatabase, entity));
 			}
@@ -226,22 +227,22 @@ public final class DndFragment extends BaseFragmentAbstract {
 	}
 
 	@Override
-	public boolean isTopLevelDestination() {
+	public boolean x() {
 		return true;
 	}
 
 	@Override
-	public boolean isFullscreenDestination() {
+	public boolean u() {
 		return false;
 	}
 
 	@Override
-	public boolean hasFloatingActionButton() {
+	public boolean v() {
 		return true;
 	}
 
 	@Override
-	public boolean hasInputFields() {
+	public boolean w() {
 		return false;
 	}
 
@@ -275,7 +276,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 			final DndPageLoadTask pageLoadTask = new DndPageLoadTask(
 					this, fromPosition, key
 			);
-			Objects.requireNonNull(HelloHaylouApp.getDatabase());
+			Objects.requireNonNull(AppContext.getDatabase());
 
 			// Guava runs the page task on the database executor and returns its ListenableFuture.
 			return Futures.submit(
@@ -351,13 +352,13 @@ public final class DndFragment extends BaseFragmentAbstract {
 			holder.binding.titleText.setText(
 					spannableExemptedTime
 			);
-			holder.binding.dayView1.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView2.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView3.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView4.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView5.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView6.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView7.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
+			holder.binding.dayView1.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView2.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView3.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView4.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView5.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView6.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView7.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
 			MediaSessionCompat.o4(
 					holder.binding.dayView1,
 					holder.binding.dayView2,

@@ -15,7 +15,7 @@ import unnamed.BindingComponentHolder;
 import unnamed.ConnectionTimestamps;
 import unnamed.FragmentExportGoogleFitBinding;
 import unnamed.GoogleFitViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Tab page for the Google Fit export. It only binds its layout to a GoogleFitViewModel and the
@@ -27,25 +27,25 @@ public final class ExportGoogleFitFragment
     public ExportGoogleFitFragment() {}
 
     @Override
-    public boolean isFullscreen()
+    public boolean x()
     {
         return false;
     }
 
     @Override
-    public boolean hasToolbar()
+    public boolean u()
     {
         return false;
     }
 
     @Override
-    public boolean hasBottomBar()
+    public boolean v()
     {
         return false;
     }
 
     @Override
-    public boolean hasTabs()
+    public boolean w()
     {
         return false;
     }

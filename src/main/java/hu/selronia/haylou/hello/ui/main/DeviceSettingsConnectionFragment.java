@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.snackbar.Snackbar;
 
 import hu.selronia.haylou.hello.AndroidBroadcastReceiver;
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
@@ -75,7 +75,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
         // The connect button is enabled only when the user is not yet authenticated, the stored
         // code is non-empty and no error is shown. A code shorter than 4 characters, for example
         // "123", shows the invalid-code error and so also keeps the button disabled.
-        final String codeText = AuthCodeHelper.getAuthCode(getPreferencesHelper(), getPreferences());
+        final String codeText = AuthCodeHelper.getAuthCode(getSettings(), getPreferences());
         if (!authenticated) {
             if (codeText.isEmpty() || codeText.length() < 4) {
                 binding.authCodeLayout.setErrorEnabled(true);
@@ -101,7 +101,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
      */
     @Override
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        final boolean cooperationEnabled = getPreferencesHelper().isAuthCooperation();
+        final boolean cooperationEnabled = getSettings().isAuthCooperation();
         switch (buttonView.getId()) {
             case R.id.cooperation_switch:
                 if (isChecked) {
@@ -185,22 +185,22 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
     }
 
     @Override
-    public boolean allowsHomeUp() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean allowsSwipe() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean isOptionsMenuEnabled() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean w() {
         return false;
     }
 
@@ -246,8 +246,8 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
                                     // On pair success, the connection is closed and the state
                                     // change is broadcast through the application instance, not
                                     // the fragment's context.
-                                    AndroidBroadcastReceiver.sendConnectionClose(HelloHaylouApp.instance);
-                                    AndroidBroadcastReceiver.sendStateChangedOn(HelloHaylouApp.instance,
+                                    AndroidBroadcastReceiver.sendConnectionClose(AppContext.instance);
+                                    AndroidBroadcastReceiver.sendStateChangedOn(AppContext.instance,
                                             null, null, null, true, true);
                                     break;
                                 case "hu.sampleapps.mibandage.extra.AUTH_RESULT_ENUM_PAIR_ERROR":

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.main;
 
 import android.app.Activity;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -19,7 +20,6 @@ import android.graphics.Rect;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.haylou.hello.ui.IabActivityAbstract;
@@ -111,7 +111,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                 // that lookup throws.
                 bottomSheetBehavior = BottomSheetBehavior.H((View) getView().getParent());
             } catch (Exception e) {
-                bottomSheetBehavior = MediaSessionCompat.H1(getView());
+                bottomSheetBehavior = UiHelper.findBottomSheetBehavior(getView());
             }
             if (bottomSheetBehavior != null) {
                 // The callback must be registered here, because hiding the sheet is what ends the
@@ -151,7 +151,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
         rescanButton = getView().findViewById(R.id.button_rescan);
         rescanButton.setOnClickListener(this);
 
-        li entry = NavHostFragment.r(MainDiscoverBottomSheetFragment.this)
+        li entry = NavHostFragment.findNavController(MainDiscoverBottomSheetFragment.this)
                 .d(R.id.main_discover);
         // A result from the nested discover destination comes back through its saved state. A
         // missing address arrives as null, and selectDevice ignores null.
@@ -252,7 +252,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                 if (now >= this.lastClickTime) {
                     this.lastClickTime = now + 1200L;
                     NavController navController =
-                            NavHostFragment.r(MainDiscoverBottomSheetFragment.this);
+                            NavHostFragment.findNavController(MainDiscoverBottomSheetFragment.this);
                     if (((MenuDestination) navController.f()).id
                             != R.id.main_discover_rescan) {
                         navController.i(2131296343, new Bundle(), null, null);
@@ -275,7 +275,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
             bluetoothLeScanner.stopScanning();
             bluetoothLeScanner = null;
         }
-        NavController navController = NavHostFragment.r(MainDiscoverBottomSheetFragment.this);
+        NavController navController = NavHostFragment.findNavController(MainDiscoverBottomSheetFragment.this);
         // The result goes to the main_nav entry as "address|name". A null name ends the string in
         // "|null". With no selection, the name key is removed and RESULT is set false.
         if (!noDeviceSelected) {
@@ -643,7 +643,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                             Bundle bundle = new Bundle();
                             bundle.putString("item_id", "false");
                             bundle.putString("content_type", "discover_mi_band.scan_devices.failed");
-                            HelloHaylouApp.logEvent("select_content", bundle);
+                            AppContext.logEvent("select_content", bundle);
                         }
                     }
                     stopScanning();
@@ -699,7 +699,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                                                         .toString());
                                         bundle.putString("content_type",
                                                 "discover_mi_band.scan_devices");
-                                        HelloHaylouApp.logEvent("select_content", bundle);
+                                        AppContext.logEvent("select_content", bundle);
                                     }
                                 }
                             }
@@ -780,7 +780,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                                             + IabActivityAbstract.isPremium);
                                     bundle.putString("content_type",
                                             "discover_mi_band.conn_devices");
-                                    HelloHaylouApp.logEvent("select_content", bundle);
+                                    AppContext.logEvent("select_content", bundle);
                                 }
                             }
                         }
@@ -820,7 +820,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                                                 + IabActivityAbstract.isPremium);
                                         bundle.putString("content_type",
                                                 "discover_mi_band.bond_devices");
-                                        HelloHaylouApp.logEvent("select_content", bundle);
+                                        AppContext.logEvent("select_content", bundle);
                                     }
                                 }
                             }

@@ -33,7 +33,7 @@ import unnamed.NotificationEditText;
 import unnamed.NotificationEditViewModel;
 import unnamed.NotificationItem;
 import unnamed.NotificationSettings;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.BindingComponentHolder;
 import unnamed.ChartItemAnimator;
 import unnamed.ListDividerDecoration;
@@ -188,22 +188,22 @@ public final class NotificationEditCorrectionFragment
     }
 
     @Override
-    public boolean hasFloatingActionButton() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean hasSearch() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean hasRefresh() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean hasSort() {
+    public boolean w() {
         return false;
     }
 

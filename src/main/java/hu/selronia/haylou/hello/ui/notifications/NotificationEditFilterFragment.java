@@ -46,7 +46,7 @@ import unnamed.FilterViewModel;
 import unnamed.NotContainsChipClickListener;
 import unnamed.NotificationEditFilterBinding;
 import unnamed.SortedItemList;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.s8;
 
 /**
@@ -277,7 +277,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
                             2131886350,
                             Snackbar.LENGTH_LONG
                     )
-                    .m();
+                    .show();
         }
     }
 
@@ -300,7 +300,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
                             2131886350,
                             Snackbar.LENGTH_LONG
                     )
-                    .m();
+                    .show();
         }
     }
 
@@ -695,7 +695,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
 
         // The view model is scoped to the host activity, so it is shared with other fragments of
         // that activity.
-        this.viewModel = new eh(requireActivity()).a(FilterViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(FilterViewModel.class);
 
         this.binding = (NotificationEditFilterBinding) BindingComponentHolder.bind(getView());
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -741,22 +741,22 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
     }
 
     @Override
-    public boolean isBackNavigationBlocked() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean isToolbarVisible() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean isBottomNavVisible() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean w() {
         return false;
     }
 }

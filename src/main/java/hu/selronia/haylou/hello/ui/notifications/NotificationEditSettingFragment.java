@@ -80,25 +80,25 @@ public final class NotificationEditSettingFragment extends BaseFragmentAbstract
    }
 
    @Override
-   public boolean isRefreshable()
+   public boolean x()
    {
       return false;
    }
 
    @Override
-   public boolean isBackEnabled()
+   public boolean u()
    {
       return true;
    }
 
    @Override
-   public boolean isTitleHidden()
+   public boolean v()
    {
       return false;
    }
 
    @Override
-   public boolean hasMenu()
+   public boolean w()
    {
       return false;
    }
@@ -311,14 +311,14 @@ public final class NotificationEditSettingFragment extends BaseFragmentAbstract
                   // When vibration times are unsupported, the stored value is forced to 0 and the
                   // label is left as it was.
                   config.setVibrationTimes(0);
-                  Snackbar.make(getView(), 2131886352, Snackbar.LENGTH_LONG).m();
+                  Snackbar.make(getView(), 2131886352, Snackbar.LENGTH_LONG).show();
                }
                break;
             case 6:
                if(!activity.appFlag)
                {
                   config.setRepeat(0);
-                  Snackbar.make(getView(), 2131886352, Snackbar.LENGTH_LONG).m();
+                  Snackbar.make(getView(), 2131886352, Snackbar.LENGTH_LONG).show();
                }
                else
                {

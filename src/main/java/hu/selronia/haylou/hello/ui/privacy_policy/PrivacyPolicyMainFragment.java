@@ -54,29 +54,29 @@ public final class PrivacyPolicyMainFragment extends BaseFragmentAbstract {
     public PrivacyPolicyMainBinding binding;
 
     @Override
-    public boolean hasSearchAction() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean hasFloatingActionButton() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean hasBottomNavigation() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean hasBannerAd() {
+    public boolean w() {
         return false;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.privacy_policy_main, container, false);
-        binding = (PrivacyPolicyMainBinding) ViewDataBinding.bind(null, view, R.layout.privacy_policy_main);
+        binding = (PrivacyPolicyMainBinding) ViewDataBinding.throws_(view, R.layout.privacy_policy_main, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);

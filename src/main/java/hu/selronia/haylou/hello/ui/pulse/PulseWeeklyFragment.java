@@ -15,7 +15,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import hu.selronia.haylou.hello.db.AppDatabase;
-import hu.selronia.haylou.hello.model.DailyPeriodModel;
+import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import java.lang.ref.WeakReference;
@@ -35,7 +35,7 @@ import unnamed.PeriodItem;
 import unnamed.PeriodsLoadTask;
 import unnamed.PeriodsObserver;
 import unnamed.PulseViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lists pulse charts per period, one row per DailyPeriodModel in periods.
@@ -50,22 +50,22 @@ public final class PulseWeeklyFragment extends BaseFragmentAbstract {
     public List<DailyPeriodModel> periods = new ArrayList<>();
 
     @Override
-    public boolean isLoadingOverlay() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean hasMenu() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean allowsBack() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean keepsScreenOn() {
+    public boolean w() {
         return false;
     }
 

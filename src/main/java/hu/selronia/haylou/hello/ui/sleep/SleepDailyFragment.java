@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.os.Build;
+import com.google.android.material.snackbar.Snackbar;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
@@ -20,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.db.AppDatabase;
-import hu.selronia.haylou.hello.model.DailyPeriodModel;
+import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.IabActivityAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -49,7 +50,7 @@ import unnamed.SleepDailyObserver;
 import unnamed.SleepDetailsArgs;
 import unnamed.SleepSummaryModel;
 import unnamed.SleepViewModel;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.in;
 
 /**
@@ -62,22 +63,22 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
     public PeriodAdapter adapter;
 
     @Override
-    public boolean isRefreshEnabled() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean isToolbarEnabled() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean isBottomNavEnabled() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean isActionBarEnabled() {
+    public boolean w() {
         return false;
     }
 
@@ -85,7 +86,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         sleepViewModel =
-                new eh(getParentFragment()).a(SleepViewModel.class);
+                new ViewModelProvider(getParentFragment()).get(SleepViewModel.class);
         // static values read but not used
         int unusedValue = SleepDailyFragmentBinding.d;
         BindingComponent unusedComponent = BindingComponentHolder.defaultComponent;
@@ -301,7 +302,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
 
                 // Details need both premium and sleep tracking turned on. Otherwise a message is
                 // shown, but only if a coordinator layout exists.
-                if (IabActivityAbstract.isPremium && fragmentRef.get().getAppSettings().isSleepTrackingEnabled()) {
+                if (IabActivityAbstract.isPremium && fragmentRef.get().getSettings().isSleepTrackingEnabled()) {
                     try {
                         DailyPeriodModel item = fragmentRef.get().sleepViewModel.dailyPeriods
                                 .getValue().get(f());
@@ -310,7 +311,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                         MediaSessionCompat.z1(fragmentRef.get().getView())
                                 .navigate(args);
                     } catch (Exception e) {
-                        HelloHaylouApp.logError("SleepDailyFragment.openDetails",
+                        AppContext.logError("SleepDailyFragment.openDetails",
                                 e);
                     }
                 } else {
@@ -318,8 +319,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                             = mainActivity.getCoordinatorLayout();
 
                     if (coordinatorLayout != null) {
-                        MediaSessionCompat.z4(coordinatorLayout,
-                                R.string.msg_sleep_tracking_premium_feature).m();
+                        Snackbar.make(coordinatorLayout, R.string.msg_sleep_tracking_premium_feature, Snackbar.LENGTH_LONG).show();
                     }
                 }
             }
@@ -364,7 +364,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
 
             PeriodLoadTask task = new PeriodLoadTask(this, pageIndex, request);
             // Fails fast when the application instance is missing.
-            Objects.requireNonNull(HelloHaylouApp.getInstance());
+            Objects.requireNonNull(AppContext.getInstance());
             // Runs on AppDatabase's database executor, not the calling thread.
             return Futures.submit(task, AppDatabase.executors.databaseExecutor);
         }

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.os.Bundle;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -38,7 +39,7 @@ import unnamed.PeriodObserver;
 import unnamed.SleepMonthlyBinding;
 import unnamed.SleepMonthlyItemBinding;
 import unnamed.SleepMonthlyViewModel;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.in;
 
 public final class SleepMonthlyFragment extends BaseFragmentAbstract {
@@ -82,10 +83,10 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        eh provider = new eh(getParentFragment());
-        viewModel = provider.a(SleepMonthlyViewModel.class);
+        ViewModelProvider provider = new ViewModelProvider(getParentFragment());
+        viewModel = provider.get(SleepMonthlyViewModel.class);
 
-        binding = (SleepMonthlyBinding) ViewDataBinding.h(inflater, R.layout.sleep_monthly, container, false, null);
+        binding = (SleepMonthlyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sleep_monthly, container, false, null);
         // Ties the binding to the view lifecycle, so its observers stop when the view is destroyed
         // while the fragment lives on.
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -117,13 +118,13 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
                 // reads the chart type only in its constructor. apply() updates the in-memory
                 // value at once. invalidateOptionsMenu makes onPrepareOptionsMenu run again and
                 // swap the icon.
-                s().edit().putString("pref_sleep_chart_monthly_type", "CALENDAR").apply();
+                getPreferences().edit().putString("pref_sleep_chart_monthly_type", "CALENDAR").apply();
                 getActivity().invalidateOptionsMenu();
                 rebuildAdapter();
 
                 return true;
             case R.id.change_chart_to_compact:
-                s().edit().putString("pref_sleep_chart_monthly_type", "COMPACT").apply();
+                getPreferences().edit().putString("pref_sleep_chart_monthly_type", "COMPACT").apply();
                 getActivity().invalidateOptionsMenu();
                 rebuildAdapter();
 
@@ -140,7 +141,7 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
         // The "CALENDAR" default must match the one in the adapter constructor, or the menu and
         // the chart disagree before the first change. Any other stored value leaves the menu item
         // as inflated.
-        String chartType = s().getString("pref_sleep_chart_monthly_type", "CALENDAR");
+        String chartType = getPreferences().getString("pref_sleep_chart_monthly_type", "CALENDAR");
 
         MenuItem menuChartItem = menu.findItem(R.id.change_chart_type_menu);
 
@@ -299,7 +300,7 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            SleepMonthlyItemBinding binding = (SleepMonthlyItemBinding) ViewDataBinding.h(layoutInflater,
+            SleepMonthlyItemBinding binding = (SleepMonthlyItemBinding) ViewDataBinding.inflateInternal(layoutInflater,
                     R.layout.sleep_monthly_item, parent, false, null);
             binding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
             ChartHolder holder = new ChartHolder(binding);
@@ -310,13 +311,13 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
                 case "CALENDAR":
                     RecyclerView.LayoutParams layoutParams =
                             (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                    layoutParams.height = (int) MediaSessionCompat.A2(fragmentRef.get().getContext(), 412.0f);
+                    layoutParams.height = (int) UiHelper.dpToPx(412.0f, fragmentRef.get().getContext());
                     holder.itemView.setLayoutParams(layoutParams);
 
                     break;
                 case "COMPACT":
                     layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                    layoutParams.height = (int) MediaSessionCompat.A2(fragmentRef.get().getContext(), 200.0f);
+                    layoutParams.height = (int) UiHelper.dpToPx(200.0f, fragmentRef.get().getContext());
                     holder.itemView.setLayoutParams(layoutParams);
             }
 

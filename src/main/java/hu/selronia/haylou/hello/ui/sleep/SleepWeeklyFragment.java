@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.db.AppDatabase;
-import hu.selronia.haylou.hello.model.DailyPeriodModel;
+import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import java.lang.ref.WeakReference;
@@ -37,7 +37,7 @@ import unnamed.SleepViewModel;
 import unnamed.SleepWeeklyItem;
 import unnamed.SleepWeeklyLoadTask;
 import unnamed.SleepWeeklyObserver;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.in;
 
 /**
@@ -54,7 +54,7 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel=new eh(getParentFragment()).a(SleepViewModel.class);
+        viewModel=new ViewModelProvider(getParentFragment()).get(SleepViewModel.class);
         binding = FragmentSleepWeeklyBinding.inflate(inflater,container,false);
         // Binding to the view lifecycle stops its observers when the view is destroyed, even if
         // the fragment instance lives on.
@@ -99,22 +99,22 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
     }
 
     @Override
-    public boolean isDrawerEnabled() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean isSwipeRefreshEnabled() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean isOptionsMenuEnabled() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean isBackPressEnabled() {
+    public boolean w() {
         return false;
     }
 
@@ -175,7 +175,7 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
             }
             final SleepWeeklyLoadTask task = new SleepWeeklyLoadTask(this,offset,loadKey);
 
-            Objects.requireNonNull(HelloHaylouApp.getInstance());
+            Objects.requireNonNull(AppContext.getInstance());
             // The task runs on the database executor, not the calling thread. The returned future
             // completes with the task's result or fails with its exception.
             return Futures.submit(task, AppDatabase.executors.databaseExecutor);

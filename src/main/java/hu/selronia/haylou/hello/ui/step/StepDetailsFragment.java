@@ -2,7 +2,6 @@ package hu.selronia.haylou.hello.ui.step;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.format.DateUtils;
@@ -26,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.db.AppDatabase;
-import hu.selronia.haylou.hello.model.DailyPeriodModel;
+import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
@@ -85,22 +84,22 @@ public final class StepDetailsFragment
     public StepDetailsBinding binding;
 
     @Override
-    public boolean showsTitle() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean showsBackButton() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean showsProgress() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean showsDivider() {
+    public boolean w() {
         return false;
     }
 
@@ -126,7 +125,7 @@ public final class StepDetailsFragment
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        binding = (StepDetailsBinding) ViewDataBinding.h(inflater, 2131492975, container, false, null);
+        binding = (StepDetailsBinding) ViewDataBinding.inflateInternal(inflater, 2131492975, container, false, null);
         // Data binding then observes only while this view's lifecycle is active, not for the whole
         // fragment lifetime.
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -647,7 +646,7 @@ public final class StepDetailsFragment
                         fragmentRef.get().adapter.a_3.b();
                         fragmentRef.get().binding.entryList.P();
 
-                        AppDatabase db = HelloHaylouApp.getDatabase();
+                        AppDatabase db = AppContext.getDatabase();
                         // Waits up to 5 seconds on the click thread. On failure or timeout
                         // removedRecord and removedItems stay null and are passed to the undo
                         // action as null.
@@ -664,7 +663,7 @@ public final class StepDetailsFragment
                             }
                         } catch (Exception e) {
 
-                            HelloHaylouApp.e("StepDetailsFragment.removeItem: " + entry, e);
+                            AppContext.e("StepDetailsFragment.removeItem: " + entry, e);
                         }
 
                         // The chart totals are recomputed from the remaining time-ordered entries.
@@ -886,14 +885,14 @@ public final class StepDetailsFragment
                                             .getYears()
                             );
 
-                    AppDatabase db = HelloHaylouApp.getDatabase();
+                    AppDatabase db = AppContext.getDatabase();
                     Future<List<ActivityEntry>> select = db.config.executor.submit(new LoadDayEntriesTask(this));
 
                     // The two loads run one after the other, so a full failure can take up to 10
                     // seconds.
                     List<ActivityEntry> dailyModels = select.get(5, TimeUnit.SECONDS);
 
-                    db = HelloHaylouApp.getDatabase();
+                    db = AppContext.getDatabase();
                     Future<List<ActivityRecord>> loadUserGoals = db.config.executor.submit(new LoadDayRecordsTask(this));
 
                     List<ActivityRecord> activityWithUserGoals = loadUserGoals.get(5, TimeUnit.SECONDS);
@@ -982,7 +981,7 @@ public final class StepDetailsFragment
                     getActivity().invalidateOptionsMenu();
                     reloadData(false);
                 } else {
-                    MediaSessionCompat.z4(binding.coordinator, 2131886352).m();
+                    Snackbar.make(binding.coordinator, 2131886352, Snackbar.LENGTH_LONG).show();
                 }
                 break;
 
@@ -992,7 +991,7 @@ public final class StepDetailsFragment
                     getActivity().invalidateOptionsMenu();
                     reloadData(false);
                 } else {
-                    MediaSessionCompat.z4(binding.coordinator, 2131886352).m();
+                    Snackbar.make(binding.coordinator, 2131886352, Snackbar.LENGTH_LONG).show();
                 }
                 break;
 
@@ -1002,7 +1001,7 @@ public final class StepDetailsFragment
                     getActivity().invalidateOptionsMenu();
                     reloadData(false);
                 } else {
-                    MediaSessionCompat.z4(binding.coordinator, 2131886352).m();
+                    Snackbar.make(binding.coordinator, 2131886352, Snackbar.LENGTH_LONG).show();
                 }
                 break;
 
@@ -1012,7 +1011,7 @@ public final class StepDetailsFragment
                     getActivity().invalidateOptionsMenu();
                     reloadData(false);
                 } else {
-                    MediaSessionCompat.z4(binding.coordinator, 2131886352).m();
+                    Snackbar.make(binding.coordinator, 2131886352, Snackbar.LENGTH_LONG).show();
                 }
                 break;
 

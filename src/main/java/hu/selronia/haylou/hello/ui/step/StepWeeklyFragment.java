@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.db.AppDatabase;
-import hu.selronia.haylou.hello.model.DailyPeriodModel;
+import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import java.lang.ref.WeakReference;
@@ -42,7 +42,7 @@ import unnamed.PeriodInfo;
 import unnamed.StepDataCallable;
 import unnamed.StepWeeklyBinding;
 import unnamed.StepWeeklyObserver;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.hk;
 import unnamed.hl;
 import unnamed.in;
@@ -57,7 +57,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        viewModel = new eh(getParentFragment()).a(DailyViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(DailyViewModel.class);
 
         binding = (StepWeeklyBinding) ViewDataBinding.inflateInternal(inflater, 2131492978, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -258,7 +258,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
             }
 
             StepDataCallable callable = new StepDataCallable(this, initial, params);
-            Objects.requireNonNull(HelloHaylouApp.getInstance());
+            Objects.requireNonNull(AppContext.getInstance());
             return Futures.submit(callable, AppDatabase.executors.queryExecutor);
         }
     }
@@ -278,22 +278,22 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
     }
 
     @Override
-    public boolean hasFab() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean hasBottomNavigation() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean v() {
         return false;
     }
 
     @Override
-    public boolean hasTabs() {
+    public boolean w() {
         return false;
     }
 }

@@ -1,12 +1,13 @@
 package hu.selronia.haylou.hello.ui.text;
 
 import android.app.Activity;
+import com.google.android.material.snackbar.Snackbar;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.DynamicDrawableSpan;
@@ -23,7 +24,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
@@ -60,7 +61,7 @@ import unnamed.TextViewModel;
 import unnamed.ToValueObserver;
 import unnamed.do_;
 import unnamed.e1;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.hm;
 import unnamed.q0;
 import unnamed.s5;
@@ -164,7 +165,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
             SpannableString label = new SpannableString(cr.from + "  ->  " + cr.to);
 
             Drawable image = e1.b(getContext(), R.drawable.ic_keyboard_arrow_right_black_24dp);
-            image.setBounds(0, 0, (int) MediaSessionCompat.A2(getContext(), 14), (int) MediaSessionCompat.A2(getContext(), 14));
+            image.setBounds(0, 0, (int) UiHelper.dpToPx(14, getContext()), (int) UiHelper.dpToPx(14, getContext()));
             ImageSpan span = new ImageSpan(image, DynamicDrawableSpan.ALIGN_CENTER);
             label.setSpan(span, cr.from.length() + 1, cr.from.length() + 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
@@ -178,9 +179,9 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.text_fragment, container, false);
 
-        viewModel = new eh(this).a(TextViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TextViewModel.class);
 
-        binding = (TextBinding) ViewDataBinding.bind(null, view, R.layout.text_fragment);
+        binding = (TextBinding) ViewDataBinding.throws_(view, R.layout.text_fragment, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
 
@@ -267,8 +268,8 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
                 ApplicationInfo applicationInfo = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 0);
 
                 if (applicationInfo != null && applicationInfo.name != null
-                        && !HelloHaylouApp.class.getCanonicalName().contains(applicationInfo.name)
-                        || !HelloHaylouApp.class.equals(activity.getApplication().getClass())) {
+                        && !AppContext.class.getCanonicalName().contains(applicationInfo.name)
+                        || !AppContext.class.equals(activity.getApplication().getClass())) {
                     activity.finish();
                     verified = false;
                 } else if ((applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
@@ -277,7 +278,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
                     if (activity instanceof IabActivityAbstract) {
                         Bundle eventParams = new Bundle();
                         eventParams.putString("content_type", "problem.debuggable");
-                        HelloHaylouApp.logEvent("select_content", eventParams);
+                        AppContext.logEvent("select_content", eventParams);
                     }
 
                     activity.finish();
@@ -369,7 +370,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     public final void onAddReplacement(View view) {
         if (!getSettings().isPremium()) {
             if (binding.chipGroup.getChildCount() >= 1) {
-                MediaSessionCompat.z4(getView(), R.string.settings_char_replace_count_limited).m();
+                Snackbar.make(getView(), R.string.settings_char_replace_count_limited, Snackbar.LENGTH_LONG).show();
                 return;
             }
         }
@@ -390,7 +391,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
 
         eventParams.putString("replace", cr.from + "->" + cr.to);
 
-        HelloHaylouApp.logEvent("hh_char_replacement", eventParams);
+        AppContext.logEvent("hh_char_replacement", eventParams);
     }
 
     public final void saveReplacements() {
@@ -405,7 +406,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
                 o.put("", cr.to);
                 array.put(o);
             } catch (JSONException e) {
-                HelloHaylouApp.logException("TextFragment.onSaveCharReplacement() ", e);
+                AppContext.logException("TextFragment.onSaveCharReplacement() ", e);
             }
         }
 
@@ -421,22 +422,22 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     }
 
     @Override
-    public boolean hasFab() {
+    public boolean x() {
         return false;
     }
 
     @Override
-    public boolean hasBottomNavigation() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean v() {
         return true;
     }
 
     @Override
-    public boolean hasTabs() {
+    public boolean w() {
         return false;
     }
 

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.watch_face;
 
 import android.app.Activity;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -28,7 +29,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import hu.selronia.haylou.hello.AndroidBroadcastReceiver;
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.db.AppDatabase;
@@ -49,7 +50,7 @@ import unnamed.RequestQueue;
 import unnamed.DrawableTransitionOptions;
 import unnamed.IndexResponseListener;
 import unnamed.IndexErrorListener;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.WatchFaceIndexRequest;
 import unnamed.FirmwareTransfer;
 import unnamed.WatchFaceResponseListener;
@@ -113,7 +114,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
         binding.setViewModel(viewModel);
         binding.setTimestamps(ConnectionTimestamps.get());
         ((MainActivity)requireActivity()).setupToolbar(binding.toolbar);
-        binding.swipeRefresh.setColorSchemeColors(MediaSessionCompat.N1(getContext()));
+        binding.swipeRefresh.setColorSchemeColors(UiHelper.resolvePrimaryColor(getContext()));
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(ServiceConfigurator.getBackgroundColor(getContext(), getPreferences()));
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshListener(this));
 
@@ -321,22 +322,22 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean x() {
         return true;
     }
 
     @Override
-    public boolean isFullscreen() {
+    public boolean u() {
         return false;
     }
 
     @Override
-    public boolean hasOptionsMenu() {
+    public boolean v() {
         return true;
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean w() {
         return false;
     }
 
@@ -433,7 +434,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
                     // spinning placeholder while the preview is loading
                     CircularProgressDrawable progressDrawable = new CircularProgressDrawable(fragmentRef.get().getContext());
                     progressDrawable.setStyle(0);
-                    int[] colors = {MediaSessionCompat.N1(fragmentRef.get().getContext())};
+                    int[] colors = {UiHelper.resolvePrimaryColor(fragmentRef.get().getContext())};
                     CircularProgressDrawable.Ring ring = progressDrawable.mRing;
                     ring.mColors = colors;
                     ring.setColorIndex(0);
@@ -460,7 +461,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
                     listeners.add(loadListener);
                     placeholderBuilder.into(watchFaceHolder.binding.previewImage);
                 } catch (JSONException ex) {
-                    HelloHaylouApp.logError("WatchFaceViewHolder.bind()" + item, ex);
+                    AppContext.logError("WatchFaceViewHolder.bind()" + item, ex);
                 }
                 watchFaceHolder.binding.executePendingBindings();
             }
@@ -523,7 +524,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
                             // and can animate between them.
                             TransitionManager.beginDelayedTransition((ViewGroup) fragment.getView(), transform);
                         } catch (Exception ex) {
-                            HelloHaylouApp.logError("WatchFaceFragment.startTransition() ", ex);
+                            AppContext.logError("WatchFaceFragment.startTransition() ", ex);
                         }
                         fragment.binding.detailCard.setVisibility(View.VISIBLE);
                         // The source image is hidden so the preview appears to have moved into the
@@ -682,7 +683,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
                         transform.drawingViewId = getView().getId();
                         TransitionManager.beginDelayedTransition((ViewGroup) getView(), transform);
                     } catch (Exception ex) {
-                        HelloHaylouApp.logError("WatchFaceFragment.endTransition() ", ex);
+                        AppContext.logError("WatchFaceFragment.endTransition() ", ex);
                     }
                 }
                 binding.detailCard.setVisibility(View.GONE);
