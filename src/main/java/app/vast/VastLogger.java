@@ -1,10 +1,10 @@
 package app.vast;
 
-import app.banner.LogLevel;
-import app.banner.TagLogger;
+import app.spinner.LogLevel;
+import app.spinner.Logger2;
 
 public abstract class VastLogger {
-    public static final TagLogger logger = new TagLogger("VastLog");
+    public static final Logger2 logger = new Logger2("VastLog");
 
     /**
      * Only throwable.toString() is logged, so no stack trace is kept. A null throwable throws
