@@ -2,7 +2,7 @@ package io.bidmachine.rendering.internal.animation
 
 import android.view.View
 import io.bidmachine.rendering.internal.AdStateController
-import io.bidmachine.rendering.internal.DispatcherHolder
+import io.bidmachine.util.DispatcherHolder
 import io.bidmachine.rendering.internal.ErrorRunnable
 import io.bidmachine.rendering.internal.RenderingTask
 import io.bidmachine.rendering.internal.state.StateScope

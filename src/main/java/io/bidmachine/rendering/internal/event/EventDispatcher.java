@@ -4,7 +4,7 @@ import app.ads6.AdEventDispatcher;
 
 import app.common.DispatchHolder;
 
-import io.bidmachine.rendering.internal.DispatcherHolder;
+import io.bidmachine.util.DispatcherHolder;
 import io.bidmachine.rendering.internal.animation.AnimationManager;
 import io.bidmachine.rendering.internal.state.StateScope;
 

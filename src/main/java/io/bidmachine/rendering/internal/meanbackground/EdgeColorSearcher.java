@@ -11,7 +11,7 @@ import coroutine.BaseContinuation;
 import errors.Unreachable;
 
 import io.bidmachine.MathUtils;
-import io.bidmachine.rendering.internal.DispatcherHolder;
+import io.bidmachine.util.DispatcherHolder;
 import io.bidmachine.util.UiUtils;
 
 import kotlin.Pair;

@@ -2,7 +2,7 @@ package io.bidmachine.rendering.internal.meanbackground
 
 import android.view.View
 import app.task.CoroutineTask
-import io.bidmachine.rendering.internal.DispatcherHolder
+import io.bidmachine.util.DispatcherHolder
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext

@@ -10,7 +10,7 @@ import app.ads.util.AdHelper;
 
 import holder.LazyValue;
 
-import io.bidmachine.rendering.internal.DispatcherHolder;
+import io.bidmachine.util.DispatcherHolder;
 
 import kotlin.coroutines.CoroutineContext;
 

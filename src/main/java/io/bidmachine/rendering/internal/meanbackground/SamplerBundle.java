@@ -2,7 +2,7 @@ package io.bidmachine.rendering.internal.meanbackground;
 
 import android.os.Handler;
 
-import io.bidmachine.rendering.internal.DispatcherHolder;
+import io.bidmachine.util.DispatcherHolder;
 
 /**
  * Plain holder; its three fields are set once and never reassigned.

@@ -1,7 +1,7 @@
 package io.bidmachine.rendering.internal.repository;
 
 import io.bidmachine.rendering.RenderContext;
-import io.bidmachine.rendering.internal.DispatcherHolder;
+import io.bidmachine.util.DispatcherHolder;
 import kotlinx.coroutines.CoroutineScope;
 import model.StringValue;
 

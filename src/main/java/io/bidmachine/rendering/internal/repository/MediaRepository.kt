@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import io.bidmachine.rendering.MediaLoader
 import io.bidmachine.rendering.RenderContext
-import io.bidmachine.rendering.internal.DispatcherHolder
+import io.bidmachine.util.DispatcherHolder
 import io.bidmachine.util.ValueUtils
 import io.bidmachine.util.cache.CacheManager
 import java.io.File

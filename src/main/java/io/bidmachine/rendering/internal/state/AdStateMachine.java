@@ -66,12 +66,12 @@ public class AdStateMachine {
     }
 
     /**
-     * Listeners run in registration order under the lock. Adding or removing a listener from
-     * inside a callback throws ConcurrentModificationException.
+     * Listeners run in registration order under the lock, over a copy of the set, so a listener
+     * may remove itself from inside its callback (a StateScope does on Destroyed).
      */
     public final void dispatchEvent(AdState event) {
         synchronized (this.listeners) {
-            for (AdStateListener value : this.listeners) {
+            for (AdStateListener value : new java.util.ArrayList<AdStateListener>(this.listeners)) {
                 value.onStateChanged(this, event);
             }
         }

@@ -1,12 +1,11 @@
 package io.bidmachine.rendering.internal.state;
 
-import io.bidmachine.rendering.internal.DispatcherHolder;
+import io.bidmachine.util.DispatcherHolder;
 
 import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
-
-import threading.RequestType;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class LazyAdState extends AdStateMachine {
 
@@ -17,7 +16,7 @@ public final class LazyAdState extends AdStateMachine {
         super(tag);
         this.controller = dispatcherHolder;
         // StateScope is built on the first getState() call rather than in the constructor.
-        this.lazyState = LazyFactory.create(RequestType.PUBLICATION, () -> new StateScope(this));
+        this.lazyState = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new StateScopeFactory(this));
     }
 
     public final StateScope getState() {

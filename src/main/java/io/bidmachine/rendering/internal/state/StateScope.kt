@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.state
 
-import io.bidmachine.rendering.internal.DispatcherHolder
+import io.bidmachine.util.DispatcherHolder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -16,7 +16,7 @@ internal class StateScope(
      * through cancel().
      */
     override val coroutineContext: CoroutineContext =
-        dispatcherHolder.defaultProvider.value + SupervisorJob()
+        dispatcherHolder.defaultDispatcher + SupervisorJob()
 
     init {
         // A scope made after destruction is cancelled at once and never registered, so it cannot
