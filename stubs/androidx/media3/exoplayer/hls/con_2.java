@@ -4,7 +4,8 @@ import java.util.Calendar;
 
 /**
  * Stand-in for minified Kotlin helpers that the minifier filed under this name (written from
- * ScheduleUtils' calls): a calendar field setter and a four-part string join.
+ * ScheduleUtils' and the loggers' calls: app.banner.TagLogger, app.spinner.Logger2): a calendar field
+ * setter, a four-part string join and the log-listener hand-off. media3 itself is not in the build.
  */
 public final class con_2
 {
@@ -19,8 +20,20 @@ public final class con_2
         calendar.set(clearField, calendar.getActualMinimum(minimumOf));
     }
 
+    /** Joins the four parts in order. */
     public static String protected_(String a, Object b, String c, Object d)
     {
         return a + b + c + d;
+    }
+
+    /**
+     * The minified listener loops' cast of the next entry to a listener type that nothing
+     * implements (Logger2, TagLogger, ListenerAdapter): takes the entry and hands back the
+     * ClassCastException that the cast raises.
+     */
+    public static RuntimeException package__2(java.util.Iterator iterator)
+    {
+        Object entry = iterator.next();
+        return new ClassCastException(entry == null ? "null" : entry.getClass().getName());
     }
 }

@@ -48,7 +48,7 @@ import unnamed.ConnectionTimestamps;
 import unnamed.DeviceMode;
 import unnamed.FetchHelper;
 import unnamed.ToolbarOffsetListener;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 import unnamed.MainViewModel;
 import unnamed.FragmentMainBinding;
 import unnamed.OnRefreshClickListener;
@@ -63,7 +63,7 @@ import unnamed.ReloadDatabaseRunnable;
 import unnamed.SetupToggleListener;
 import unnamed.AlternateToggleListener;
 import unnamed.eg;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ig;
 import unnamed.jg;
 import unnamed.li;
@@ -212,14 +212,14 @@ public class MainFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(2131492951, container, false);
-        viewModel = new eh(this).a(MainViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         // init runs only while needsInit() is true, so a reused ViewModel keeps its state when the
         // view is recreated.
         if (viewModel.needsInit()) {
             viewModel.init();
         }
-        binding = (FragmentMainBinding) ViewDataBinding.a(null, root, 2131492951);
-        binding.t(getViewLifecycleOwner());
+        binding = (FragmentMainBinding) ViewDataBinding.throws_(root, 2131492951, null);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
         binding.appBar.a(new ToolbarOffsetListener(this, binding.fab, binding.toolbar));
@@ -263,7 +263,7 @@ public class MainFragment extends BaseFragmentAbstract {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Any exception from menu navigation is logged, and the default handling is used instead.
         try {
-            return MediaSessionCompat.x3(item, NavHostFragment.r(this));
+            return MediaSessionCompat.x3(item, NavHostFragment.findNavController(this));
         } catch (Exception e) {
             AppContext.e("onOptionsItemSelected", e);
             return super.onOptionsItemSelected(item);
@@ -360,7 +360,7 @@ public class MainFragment extends BaseFragmentAbstract {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        li navBackStackEntry = NavHostFragment.r(this).getBackStackEntry(2131296902);
+        li navBackStackEntry = NavHostFragment.findNavController(this).getBackStackEntry(2131296902);
         final ig observer = (source, event) -> {
             zg savedStateHandle = navBackStackEntry.a();
             if (event.equals(eg.a.ON_RESUME)
@@ -538,7 +538,7 @@ public class MainFragment extends BaseFragmentAbstract {
         updateTimestamps();
         reloadDatabase();
         long now = System.currentTimeMillis();
-        PreferenceStore preferenceStore = getPreferenceStore();
+        AppPreferences preferenceStore = getSettings();
         long fetchActivity = preferenceStore.getLong("pref_fetch_activity_last_time", 0);
         long fetchPulse = preferenceStore.getLong("pref_fetch_pulse_last_time", 0);
         long lastFetch = Math.max(fetchActivity, fetchPulse);

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
 import android.content.Intent;
+import com.google.android.material.snackbar.Snackbar;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -52,7 +53,7 @@ import unnamed.PeriodsObserver;
 import unnamed.PlaceholderRunnable;
 import unnamed.PulseDailyItemBinding;
 import unnamed.PulseViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * One tab of the pulse screen, listing one chart card per day. It shares its PulseViewModel with
@@ -227,7 +228,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
             public final void openDetailsOrPurchase() {
                 // noinspection ConstantConditions
                 final MainActivity activity = (MainActivity) fragmentRef.get().requireActivity();
-                if (IabActivityAbstract.isPremium && fragmentRef.get().getAppSettings().isPremiumEnabled()) {
+                if (IabActivityAbstract.isPremium && fragmentRef.get().getSettings().isPremiumEnabled()) {
                     // Uses the same index as the click check, applied to the view model's list
                     // rather than the adapter.
                     final DailyPeriodModel model = fragmentRef.get().viewModel.liveData.getValue().get(f());
@@ -237,7 +238,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                 } else {
                     final CoordinatorLayout coordinatorLayout = activity.getCoordinatorLayout();
                     if (coordinatorLayout != null) {
-                        MediaSessionCompat.z4(coordinatorLayout, R.string.need_premium_purchase).m();
+                        Snackbar.make(coordinatorLayout, R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                     }
                 }
             }
@@ -400,7 +401,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
         final int itemId = item.getItemId();
         // Only the app setting is checked here, unlike the details button, which also needs
         // IabActivityAbstract.isPremium.
-        final boolean isPremium = getAppSettings().isPremiumEnabled();
+        final boolean isPremium = getSettings().isPremiumEnabled();
 
         switch (itemId) {
             case R.id.action_normalize_quarter_hour:
@@ -413,7 +414,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                     reloadList();
 
                 } else {
-                    MediaSessionCompat.z4(getView(), R.string.need_premium_purchase).m();
+                    Snackbar.make(getView(), R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                 }
                 return true;
 
@@ -424,7 +425,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                     reloadList();
 
                 } else {
-                    MediaSessionCompat.z4(getView(), R.string.need_premium_purchase).m();
+                    Snackbar.make(getView(), R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                 }
                 return true;
 
@@ -435,7 +436,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                     reloadList();
 
                 } else {
-                    MediaSessionCompat.z4(getView(), R.string.need_premium_purchase).m();
+                    Snackbar.make(getView(), R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                 }
                 return true;
 
@@ -446,7 +447,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                     reloadList();
 
                 } else {
-                    MediaSessionCompat.z4(getView(), R.string.need_premium_purchase).m();
+                    Snackbar.make(getView(), R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                 }
                 return true;
 

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.content.BroadcastReceiver;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -88,7 +89,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
         View root = inflater.inflate(R.layout.step_main, container, false);
         viewModel = new ModelProvider(this).get(DailyViewModel.class);
 
-        binding = (StepMainBinding) ViewDataBinding.bind(null, root, R.layout.step_main);
+        binding = (StepMainBinding) ViewDataBinding.throws_(root, R.layout.step_main, null);
         // Ties LiveData bindings to the view lifecycle rather than the fragment's.
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
@@ -128,7 +129,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
         ).attach();
 
         // adjust refresh layout colors
-        binding.swipeRefresh.setColorSchemeColors(MediaSessionCompat.getColorSchemeColors(getContext()));
+        binding.swipeRefresh.setColorSchemeColors(UiHelper.resolvePrimaryColor(getContext()));
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(
                 ServiceConfigurator.getBackgroundColor(getContext(), getPreferences())
         );

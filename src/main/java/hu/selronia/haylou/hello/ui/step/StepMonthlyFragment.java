@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.os.Bundle;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -47,7 +48,7 @@ import unnamed.ItemStepMonthlyBinding;
 import unnamed.MonthPageTask;
 import unnamed.MonthPeriodsObserver;
 import unnamed.PeriodInfo;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.in;
 
 /**
@@ -95,7 +96,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        viewModel = new eh(getParentFragment()).a(DailyViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(DailyViewModel.class);
 
         this.binding = (FragmentStepMonthlyBinding) ViewDataBinding.inflateInternal(inflater, 2131492977, container, false, null);
         // Bindings follow the view lifecycle, so LiveData updates stop once the view is destroyed
@@ -134,13 +135,13 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
                 // The adapter reads the chart type only in its constructor, so a new adapter is
                 // needed for the change to show. invalidateOptionsMenu makes onPrepareOptionsMenu
                 // swap the toolbar icon.
-                getSharedPreferences().edit().putString("pref_step_chart_monthly_type", "COMPACT").apply();
+                getPreferences().edit().putString("pref_step_chart_monthly_type", "COMPACT").apply();
                 getActivity().invalidateOptionsMenu();
                 reloadAdapter();
                 return true;
             }
             case R.id.action_menu_calendar: {
-                getSharedPreferences().edit().putString("pref_step_chart_monthly_type", "CALENDAR").apply();
+                getPreferences().edit().putString("pref_step_chart_monthly_type", "CALENDAR").apply();
                 getActivity().invalidateOptionsMenu();
                 reloadAdapter();
                 return true;
@@ -158,7 +159,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
         // This default has to match the one in the MonthAdapter constructor, so the icon and the
         // charts agree while the preference is unset. Any other stored value leaves the item as
         // inflated.
-        String monthlyType = getSharedPreferences().getString("pref_step_chart_monthly_type", "CALENDAR");
+        String monthlyType = getPreferences().getString("pref_step_chart_monthly_type", "CALENDAR");
         MenuItem item = menu.findItem(R.id.action_menu_view_mode);
 
         switch (monthlyType) {
@@ -242,9 +243,9 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             super(new MonthDiffCallback());
 
             this.fragmentRef = new WeakReference<>(fragment);
-            this.chartType = fragment.getSharedPreferences().getString
+            this.chartType = fragment.getPreferences().getString
                     ("pref_step_chart_monthly_type", "CALENDAR");
-            this.trackerType = fragment.getSharedPreferences().getString
+            this.trackerType = fragment.getPreferences().getString
                     ("pref_step_chart_tracker_type", "STEP");
 
             // A step-only device always charts steps, whatever the stored preference says.
@@ -375,14 +376,12 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             switch (chartType) {
                 case "CALENDAR":
                     layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
-                    layoutParams.height = (int) MediaSessionCompat.A2(
-                            fragmentRef.get().getContext(), 412.0f);
+                    layoutParams.height = (int) UiHelper.dpToPx(412.0f, fragmentRef.get().getContext());
                     viewHolder.itemView.setLayoutParams(layoutParams);
                     break;
                 case "COMPACT":
                     layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
-                    layoutParams.height = (int) MediaSessionCompat.A2(
-                            fragmentRef.get().getContext(), 200.0f);
+                    layoutParams.height = (int) UiHelper.dpToPx(200.0f, fragmentRef.get().getContext());
                     viewHolder.itemView.setLayoutParams(layoutParams);
                     break;
                 default:
