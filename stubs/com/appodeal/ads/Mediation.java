@@ -1,5 +1,5 @@
 /* Stand-in for the Appodeal SDK's request flow (not in the tree): no ad server, so no waterfall comes down;
- * each request asks the tree's network adapters for its type in turn (BigoAds, MobileFuse, DT Exchange), and the answer goes
+ * each request asks the tree's network adapters for its type in turn (AdMob, BigoAds, MobileFuse, DT Exchange), and the answer goes
  * back to the app's callbacks. */
 package com.appodeal.ads;
 
@@ -8,6 +8,9 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.appodeal.ads.adapters.admob.unified.UnifiedAdmobAdUnitParams;
+import com.appodeal.ads.adapters.admobmediation.banner.AdmobBannerListenerFactory;
+import com.appodeal.ads.adapters.admobmediation.interstitial.AdmobInterstitialLoadListenerFactory;
 import com.appodeal.ads.adapters.bigo_ads.BigoAdsAdapter;
 import com.appodeal.ads.adapters.bigo_ads.banner.BannerAdapter;
 import com.appodeal.ads.adapters.bigo_ads.interstitial.InterstitialAdapter;
@@ -98,6 +101,11 @@ final class Mediation
         return new Network(adapter, placement -> new MobileFuseAdUnitParams(placement, false));
     }
 
+    private static Network admob(Supplier<? extends UnifiedAd<?, ?, ?>> adapter)
+    {
+        return new Network(adapter, UnifiedAdmobAdUnitParams::new);
+    }
+
     private static Network dtExchange(Supplier<? extends UnifiedAd<?, ?, ?>> adapter)
     {
         return new Network(adapter, DtExchangeAdParams::new);
@@ -109,11 +117,11 @@ final class Mediation
         switch (type)
         {
             case Appodeal.INTERSTITIAL:
-                return new Network[]{bigo(InterstitialAdapter::new), mobileFuse(MobileFuseInterstitial::new), dtExchange(DtExchangeInterstitialAd::new)};
+                return new Network[]{admob(AdmobInterstitialLoadListenerFactory::new), bigo(InterstitialAdapter::new), mobileFuse(MobileFuseInterstitial::new), dtExchange(DtExchangeInterstitialAd::new)};
             case Appodeal.REWARDED_VIDEO:
                 return new Network[]{bigo(BigoRewardedAd::new), mobileFuse(MobileFuseRewardedAdapter::new), dtExchange(RewardedAdapter::new)};
             case Appodeal.BANNER:
-                return new Network[]{bigo(BannerAdapter::new), dtExchange(DtExchangeBannerAd::new)};
+                return new Network[]{admob(AdmobBannerListenerFactory::new), bigo(BannerAdapter::new), dtExchange(DtExchangeBannerAd::new)};
             case Appodeal.MREC:
                 return new Network[]{bigo(MrecAdapter::new), mobileFuse(MobileFuseMrec::new), dtExchange(com.appodeal.ads.adapters.dtexchange.mrec.MrecAdapter::new)};
             default:

@@ -1,0 +1,72 @@
+package com.appodeal.ads.adapters.admobmediation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import com.appodeal.ads.ShowError;
+import com.appodeal.ads.adapters.admob.unified.UnifiedAdmobAdUnitParams;
+import com.appodeal.ads.adapters.admobmediation.banner.AdmobBannerListener;
+import com.appodeal.ads.adapters.admobmediation.banner.AdmobBannerListenerFactory;
+import com.appodeal.ads.modules.common.internal.context.ContextProvider;
+import com.appodeal.ads.networking.LoadingError;
+import com.appodeal.ads.unified.UnifiedBannerCallback;
+import com.appodeal.ads.unified.UnifiedBannerParams;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The AdMob mediation banner: the listener its factory builds reports AdMob's answer to the SDK's callback. */
+@RunWith(RobolectricTestRunner.class)
+public class AdmobMediationTest
+{
+    private final List<String> heard = new ArrayList<>();
+
+    @Test
+    public void aBannerLoadEndsInAdMobsAnswerMappedToALoadError()
+    {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdmobBannerListenerFactory banner = new AdmobBannerListenerFactory();
+        banner.load(new ContextProvider()
+        {
+            public Context getApplicationContext() { return RuntimeEnvironment.getApplication(); }
+            public Activity getResumedActivity() { return activity; }
+        }, new UnifiedBannerParams()
+        {
+            public boolean useSmartBanners(Context context) { return false; }
+            public boolean needLeaderBoard(Context context) { return false; }
+            public int getMaxWidth(Context context) { return 360; }
+        }, new UnifiedAdmobAdUnitParams("unit"), new Recorder());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("print:" + LoadAdError.noFill().getMessage() + "/3", "loadFailed:NoFill"), heard);
+
+        heard.clear();
+        AdmobBannerListener listener = new AdmobBannerListener(new AdView(activity), new Recorder(), 0);
+        listener.onAdFailedToLoad(new LoadAdError(2, "offline", "com.google.android.gms.ads"));
+        listener.onAdClicked();
+        assertEquals(List.of("print:offline/2", "loadFailed:ConnectionError", "clicked"), heard);
+    }
+
+    private final class Recorder extends UnifiedBannerCallback
+    {
+        public void onAdLoaded(View view, int height) { heard.add("loaded"); }
+        public void onAdLoadFailed(LoadingError error) { heard.add("loadFailed:" + error); }
+        public void onAdShowFailed(ShowError error) { heard.add("showFailed"); }
+        public void printError(String message, Object code) { heard.add("print:" + message + "/" + code); }
+        public void onAdShown() { heard.add("shown"); }
+        public void onAdClicked() { heard.add("clicked"); }
+        public void onAdExpired() { heard.add("expired"); }
+    }
+}
