@@ -62,6 +62,24 @@ public final class Com1_2 {
         return (a + b) * multiplier + last;
     }
 
+    /**
+     * Appends the flag and the closing character, and returns the whole text.
+     */
+    public static String class_(StringBuilder sb, boolean value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /**
+     * Appends the float value and the closing character, and returns the whole text.
+     */
+    public static String protected_(StringBuilder sb, float value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
     /** The three strings joined (Kotlin's string template of three parts). */
     public static String interface_(String first, String second, String third) {
         return first + second + third;

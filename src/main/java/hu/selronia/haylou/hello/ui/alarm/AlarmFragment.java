@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.alarm;
 
 import android.app.PendingIntent;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -45,7 +46,7 @@ import unnamed.AddAlarmClickListener;
 import unnamed.PostDelayedRunnable;
 import unnamed.AlarmViewModel;
 import unnamed.AlarmItemBinding;
-import unnamed.AlarmEntity;
+import hu.selronia.tibowa.db.AlarmEntity;
 import unnamed.FragmentAlarmBinding;
 import unnamed.ConnectionTimestamps;
 import unnamed.AlarmLoadTask;
@@ -55,7 +56,7 @@ import unnamed.AlarmObserver;
 import unnamed.SwipeCallback;
 import unnamed.AlarmDeleteTask;
 import unnamed.a9;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.hk;
 import unnamed.hl;
 import unnamed.hm;
@@ -78,7 +79,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             return false;
         }
         if (!UIBroadcastReceiver.isConnectedMostRecently(hm.a(getContext()))) {
-            Snackbar.j(getView(), R.string.message_not_connected, 0).m();
+            Snackbar.make(getView(), R.string.message_not_connected, 0).show();
             return false;
         }
         return true;
@@ -120,12 +121,12 @@ public final class AlarmFragment extends BaseFragmentAbstract {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        viewModel = new eh(this).a(AlarmViewModel.class);
-        binding = (FragmentAlarmBinding) ViewDataBinding.h(layoutInflater, 2131492935, viewGroup, false, null);
-        binding.t(getViewLifecycleOwner());
+        viewModel = new ViewModelProvider(this).get(AlarmViewModel.class);
+        binding = (FragmentAlarmBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492935, viewGroup, false, null);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
 
-        NavController navController = NavHostFragment.r(this);
+        NavController navController = NavHostFragment.findNavController(this);
         binding.appBarLayout.a(new ToolbarOffsetListener(this, binding.fab, binding.toolbar));
         binding.fab.setOnClickListener(new AddAlarmClickListener(this, navController));
         return binding.a_13;
@@ -158,7 +159,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_new) {
-            NavController navController = NavHostFragment.r(this);
+            NavController navController = NavHostFragment.findNavController(this);
             HashMap<String, Object> arguments = new HashMap<>();
             arguments.put("message", R.string.message_alarm_setting_warning);
             Bundle bundle = new Bundle();
@@ -288,13 +289,13 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             SpannableString spannableString = new SpannableString(format + "  " + alarm.getName());
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), format.length(), spannableString.length(), 33);
             alarmViewHolder.binding.nameText.setText(spannableString);
-            alarmViewHolder.binding.container.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
-            alarmViewHolder.binding.sundayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
-            alarmViewHolder.binding.mondayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
-            alarmViewHolder.binding.tuesdayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
-            alarmViewHolder.binding.wednesdayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
-            alarmViewHolder.binding.thursdayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
-            alarmViewHolder.binding.fridayView.setBackgroundDrawable(MediaSessionCompat.J1(fragment.get().getContext()));
+            alarmViewHolder.binding.container.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
+            alarmViewHolder.binding.sundayView.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
+            alarmViewHolder.binding.mondayView.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
+            alarmViewHolder.binding.tuesdayView.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
+            alarmViewHolder.binding.wednesdayView.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
+            alarmViewHolder.binding.thursdayView.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
+            alarmViewHolder.binding.fridayView.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
             MediaSessionCompat.o4(alarmViewHolder.binding.container,
                     alarmViewHolder.binding.sundayView,
                     alarmViewHolder.binding.mondayView,
@@ -336,7 +337,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                 inflate.setVisibility(0);
                 return new EmptyViewHolder(inflate);
             }
-            AlarmItemBinding inflate2 = (AlarmItemBinding) ViewDataBinding.h(
+            AlarmItemBinding inflate2 = (AlarmItemBinding) ViewDataBinding.inflateInternal(
                     LayoutInflater.from(viewGroup.getContext()), 2131493074, viewGroup, false, null);
             inflate2.t(fragment.get().getViewLifecycleOwner());
             return new AlarmViewHolder(inflate2);
@@ -437,15 +438,15 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                     } else if ("SET".equals(stringExtra)) {
                         AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");
                         if (alarmEntity != null) {
-                            Snackbar.j(this.fragmentRef.get().getView(),
+                            Snackbar.make(this.fragmentRef.get().getView(),
                                     alarmEntity.isEnabled() ? R.string.message_success : R.string.message_alarm_disabled_warning,
-                                    0).m();
+                                    0).show();
                         }
                     } else if ("ALL_CLEAR_REMOVE_SET".equals(stringExtra)) {
-                        Snackbar.j(this.fragmentRef.get().getView(), R.string.message_success, 0).m();
+                        Snackbar.make(this.fragmentRef.get().getView(), R.string.message_success, 0).show();
                     }
                 } else {
-                    Snackbar.j(this.fragmentRef.get().getView(), R.string.message_not_connected, 0).m();
+                    Snackbar.make(this.fragmentRef.get().getView(), R.string.message_not_connected, 0).show();
                 }
             }
         }

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.annotation.SuppressLint;
+import com.google.android.material.snackbar.Snackbar;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -131,7 +132,7 @@ public final class SleepDetailsFragment
 
 		// With no stored value, ascending time is assumed. A value outside the four cases leaves
 		// the item as inflated.
-		String sort = getSharedPreferences()
+		String sort = getPreferences()
 				.getString("pref_sleep_chart_sort", "SORT_TIME_ASC");
 
 		MenuItem sortItem = menu.findItem(R.id.action_sort);
@@ -161,15 +162,15 @@ public final class SleepDetailsFragment
 
 		// Without premium, a sort choice only shows a message and consumes the event. The stored
 		// sort is left unchanged.
-		boolean isP = getUserStatus().isPremiumUser();
+		boolean isP = getSettings().isPremiumUser();
 
 		String newSort = null;
 		if (itemId == R.id.action_sort_time_desc) {
 			if (isP) {
 				newSort = "SORT_TIME_DESC";
 			} else {
-				MediaSessionCompat.z4(binding.snackbarAnchor, R.string.google_play_released)
-						.m();
+				Snackbar.make(binding.snackbarAnchor, R.string.google_play_released, Snackbar.LENGTH_LONG)
+						.show();
 
 				return true;
 			}
@@ -177,8 +178,8 @@ public final class SleepDetailsFragment
 			if (isP) {
 				newSort = "SORT_TIME_ASC";
 			} else {
-				MediaSessionCompat.z4(binding.snackbarAnchor, R.string.google_play_released)
-						.m();
+				Snackbar.make(binding.snackbarAnchor, R.string.google_play_released, Snackbar.LENGTH_LONG)
+						.show();
 
 				return true;
 			}
@@ -186,8 +187,8 @@ public final class SleepDetailsFragment
 			if (isP) {
 				newSort = "SORT_VALUE_DESC";
 			} else {
-				MediaSessionCompat.z4(binding.snackbarAnchor, R.string.google_play_released)
-						.m();
+				Snackbar.make(binding.snackbarAnchor, R.string.google_play_released, Snackbar.LENGTH_LONG)
+						.show();
 
 				return true;
 			}
@@ -195,15 +196,15 @@ public final class SleepDetailsFragment
 			if (isP) {
 				newSort = "SORT_VALUE_ASC";
 			} else {
-				MediaSessionCompat.z4(binding.snackbarAnchor, R.string.google_play_released)
-						.m();
+				Snackbar.make(binding.snackbarAnchor, R.string.google_play_released, Snackbar.LENGTH_LONG)
+						.show();
 
 				return true;
 			}
 		}
 		// Only the four sort items set newSort; any other item goes to the superclass.
 		if (newSort != null) {
-			getSharedPreferences().edit()
+			getPreferences().edit()
 					.putString("pref_sleep_chart_sort",
 					           newSort)
 					.apply();
@@ -447,7 +448,7 @@ public final class SleepDetailsFragment
 									                                       sort =
 									                                       fragmentRef
 											                                       .get()
-											                                       .getSharedPreferences()
+											                                       .getPreferences()
 											                                       .getString("pref_sleep_chart_sort",
 											                                                  "SORT_TIME_ASC");
 							                                       switch

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.content.BroadcastReceiver;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -28,7 +29,7 @@ import unnamed.SleepMainBinding;
 import unnamed.SleepViewModel;
 import unnamed.TabConfigStrategy;
 import unnamed.eg;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.kh0;
 import unnamed.lg;
 
@@ -65,9 +66,9 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.sleep_main, container, false);
         
-        viewModel = new eh(this).a(SleepViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SleepViewModel.class);
         
-        binding = (SleepMainBinding) ViewDataBinding.bind(null, view, R.layout.sleep_main);
+        binding = (SleepMainBinding) ViewDataBinding.throws_(view, R.layout.sleep_main, null);
         // Bound observers follow the view's lifecycle, not the fragment's.
         binding.setLifecycleOwner(getViewLifecycleOwner());
         
@@ -114,7 +115,7 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
         
         new kh0(binding.tabLayout, binding.viewPager, TabConfigStrategy.INSTANCE).a();
         
-        binding.swipeRefresh.setColorSchemeColors(MediaSessionCompat.N1(getContext()));
+        binding.swipeRefresh.setColorSchemeColors(UiHelper.resolvePrimaryColor(getContext()));
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(ServiceConfigurator.resolveColor(getContext(), getProgressBackgroundColor()));
         binding.swipeRefresh.setOnRefreshListener(new FragmentRefreshListener(this));
 

@@ -1,12 +1,13 @@
 package hu.selronia.haylou.hello.ui.text;
 
 import android.app.Activity;
+import com.google.android.material.snackbar.Snackbar;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.DynamicDrawableSpan;
@@ -60,7 +61,7 @@ import unnamed.TextViewModel;
 import unnamed.ToValueObserver;
 import unnamed.do_;
 import unnamed.e1;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.hm;
 import unnamed.q0;
 import unnamed.s5;
@@ -164,7 +165,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
             SpannableString label = new SpannableString(cr.from + "  ->  " + cr.to);
 
             Drawable image = e1.b(getContext(), R.drawable.ic_keyboard_arrow_right_black_24dp);
-            image.setBounds(0, 0, (int) MediaSessionCompat.A2(getContext(), 14), (int) MediaSessionCompat.A2(getContext(), 14));
+            image.setBounds(0, 0, (int) UiHelper.dpToPx(14, getContext()), (int) UiHelper.dpToPx(14, getContext()));
             ImageSpan span = new ImageSpan(image, DynamicDrawableSpan.ALIGN_CENTER);
             label.setSpan(span, cr.from.length() + 1, cr.from.length() + 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
@@ -178,9 +179,9 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.text_fragment, container, false);
 
-        viewModel = new eh(this).a(TextViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TextViewModel.class);
 
-        binding = (TextBinding) ViewDataBinding.bind(null, view, R.layout.text_fragment);
+        binding = (TextBinding) ViewDataBinding.throws_(view, R.layout.text_fragment, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
 
@@ -369,7 +370,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     public final void onAddReplacement(View view) {
         if (!getSettings().isPremium()) {
             if (binding.chipGroup.getChildCount() >= 1) {
-                MediaSessionCompat.z4(getView(), R.string.settings_char_replace_count_limited).m();
+                Snackbar.make(getView(), R.string.settings_char_replace_count_limited, Snackbar.LENGTH_LONG).show();
                 return;
             }
         }
