@@ -1,5 +1,5 @@
 /* Stand-in for the Appodeal SDK's request flow (not in the tree): no ad server, so no waterfall comes down;
- * each request asks the tree's network adapters for its type in turn (AdMob, BigoAds, MobileFuse, DT Exchange), and the answer goes
+ * each request asks the tree's network adapters for its type in turn (AdMob, BigoAds, MobileFuse, DT Exchange, Mintegral), and the answer goes
  * back to the app's callbacks. */
 package com.appodeal.ads;
 
@@ -21,6 +21,9 @@ import com.appodeal.ads.adapters.dtexchange.DtExchangeAdParams;
 import com.appodeal.ads.adapters.dtexchange.banner.DtExchangeBannerAd;
 import com.appodeal.ads.adapters.dtexchange.interstitial.DtExchangeInterstitialAd;
 import com.appodeal.ads.adapters.dtexchange.rewarded.RewardedAdapter;
+import com.appodeal.ads.adapters.mintegral.MintegralAdUnitParams;
+import com.appodeal.ads.adapters.mintegral.interstitial.MintegralInterstitial;
+import com.appodeal.ads.adapters.mintegral.mrec.MintegralMrec;
 import com.appodeal.ads.adapters.mobilefuse.MobileFuseAdUnitParams;
 import com.appodeal.ads.adapters.mobilefuse.interstitial.MobileFuseInterstitial;
 import com.appodeal.ads.adapters.mobilefuse.mrec.MobileFuseMrec;
@@ -106,6 +109,11 @@ final class Mediation
         return new Network(adapter, UnifiedAdmobAdUnitParams::new);
     }
 
+    private static Network mintegral(Supplier<? extends UnifiedAd<?, ?, ?>> adapter)
+    {
+        return new Network(adapter, placement -> new MintegralAdUnitParams(placement, placement, false));
+    }
+
     private static Network dtExchange(Supplier<? extends UnifiedAd<?, ?, ?>> adapter)
     {
         return new Network(adapter, DtExchangeAdParams::new);
@@ -117,13 +125,13 @@ final class Mediation
         switch (type)
         {
             case Appodeal.INTERSTITIAL:
-                return new Network[]{admob(AdmobInterstitialLoadListenerFactory::new), bigo(InterstitialAdapter::new), mobileFuse(MobileFuseInterstitial::new), dtExchange(DtExchangeInterstitialAd::new)};
+                return new Network[]{admob(AdmobInterstitialLoadListenerFactory::new), bigo(InterstitialAdapter::new), mobileFuse(MobileFuseInterstitial::new), dtExchange(DtExchangeInterstitialAd::new), mintegral(MintegralInterstitial::new)};
             case Appodeal.REWARDED_VIDEO:
                 return new Network[]{bigo(BigoRewardedAd::new), mobileFuse(MobileFuseRewardedAdapter::new), dtExchange(RewardedAdapter::new)};
             case Appodeal.BANNER:
                 return new Network[]{admob(AdmobBannerListenerFactory::new), bigo(BannerAdapter::new), dtExchange(DtExchangeBannerAd::new)};
             case Appodeal.MREC:
-                return new Network[]{bigo(MrecAdapter::new), mobileFuse(MobileFuseMrec::new), dtExchange(com.appodeal.ads.adapters.dtexchange.mrec.MrecAdapter::new)};
+                return new Network[]{bigo(MrecAdapter::new), mobileFuse(MobileFuseMrec::new), dtExchange(com.appodeal.ads.adapters.dtexchange.mrec.MrecAdapter::new), mintegral(MintegralMrec::new)};
             default:
                 return new Network[]{bigo(NativeAdapter::new), mobileFuse(MobileFuseNative::new)};
         }
