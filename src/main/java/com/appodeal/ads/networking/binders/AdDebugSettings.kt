@@ -1,6 +1,6 @@
 package com.appodeal.ads.networking.binders
 
-internal data class AdDebugSettings(val adTypeDebug: Boolean?, val checkSdkVersion: Boolean?) : Binder2 {
+internal data class AdDebugSettings(val adTypeDebug: Boolean?, val checkSdkVersion: Boolean?) : Binder {
     /**
      * Prints under the label "Get"; a null flag appears as "null".
      */

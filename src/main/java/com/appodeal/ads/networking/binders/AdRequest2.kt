@@ -9,7 +9,7 @@ internal data class AdRequest2(
     val clickTimeStamp: Long?,
     val finishTimeStamp: Long?,
     val impressionId: String,
-) : AdBindingHolder {
+) : Binder {
 
     /**
      * The text form names the class AdRequest, not AdRequest2, and lists every field in declared

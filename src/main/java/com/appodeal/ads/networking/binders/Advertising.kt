@@ -6,7 +6,7 @@ internal data class Advertising(
     val appSetId: String?,
     val appSetIdScope: String?,
     val advertisingIdGenerated: Boolean
-) : AdBindingHolder {
+) : Binder {
 
     // Hash and text form list advertisingIdGenerated before the app set fields.
     override fun hashCode(): Int {

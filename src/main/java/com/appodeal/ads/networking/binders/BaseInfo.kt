@@ -36,7 +36,7 @@ internal data class BaseInfo(
     val coppa: Boolean,
     val testMode: Boolean?,
     val extensions: JSONObject?
-) : AdBindingHolder {
+) : Binder {
 
     // The OS name, OS version and manufacturer come from the device and are
     // mixed into the hash and text form at their place among the fields.

@@ -6,7 +6,7 @@ package com.appodeal.ads.networking.binders
 internal data class ConnectionInfo(
     val connection: String?,
     val connectionSubtype: String?
-) : Binder2 {
+) : Binder {
     override fun toString(): String =
         "Connection(connection=$connection, connectionSubtype=$connectionSubtype)"
 }

@@ -16,7 +16,7 @@ internal data class RevenueInfo2(
     val precision: String?,
     val demandSource: String?,
     val ext: JSONObject?
-) : Binder2 {
+) : Binder {
     /**
      * Label is "Revenue"; ext renders as its JSON text.
      */

@@ -14,7 +14,7 @@ internal data class UserInfo(
     val userAgent: String?,
     val userTimezone: String,
     val userLocalTime: Long
-) : Binder2 {
+) : Binder {
     /**
      * The output includes userId and userToken as they stand.
      */
