@@ -15,6 +15,8 @@ public final class DeviceSettings
     public String deviceName;
     public boolean linked;
     public boolean debugMode;
+    /** Safe mode: no ads are loaded (AdFragment.onStart). */
+    public boolean safeMode;
     public final Set<String> features = new LinkedHashSet<>();
 
     public Set<String> getFeatures()
@@ -27,6 +29,7 @@ public final class DeviceSettings
         deviceMac = preferences.getString("pref_mac_address", null);
         deviceName = preferences.getString("pref_device_name", null);
         linked = deviceMac != null;
+        safeMode = preferences.getBoolean("pref_safe_mode", false);
     }
 
     /** The paired watch's model, as the device service knows it; null when none is paired. */

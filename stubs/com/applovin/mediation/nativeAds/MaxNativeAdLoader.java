@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.NoFill;
 
@@ -44,5 +45,14 @@ public class MaxNativeAdLoader {
     public void destroy() {
         nativeAdListener = null;
         revenueListener = null;
+    }
+
+    /** No ad of this loader ever loaded, so there is nothing to draw into the view. */
+    public boolean render(MaxNativeAdView view, MaxAd ad) {
+        return false;
+    }
+
+    /** Frees one ad of this loader; this loader holds none. */
+    public void destroy(MaxAd ad) {
     }
 }

@@ -29,6 +29,12 @@ public final class AdSize
         return height;
     }
 
+    /** The height in pixels on the given context's display. */
+    public int getHeightInPixels(Context context)
+    {
+        return Math.round(height * context.getResources().getDisplayMetrics().density);
+    }
+
     /** An anchored banner as wide as asked, its height a standard banner's share of the width (50 to 90 dp). */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width)
     {

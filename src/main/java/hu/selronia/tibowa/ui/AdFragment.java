@@ -1,7 +1,5 @@
 package hu.selronia.tibowa.ui;
 
-import COm7.m_2;
-import COm7.q_2;
 
 import android.animation.TimeInterpolator;
 import android.content.Context;
@@ -21,13 +19,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.b_2;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.z_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.transition.Transition;
+import androidx.window.layout.WindowMetricsCalculator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdCallbackDispatcher;
@@ -70,7 +72,7 @@ import com.google.android.material.transition.MaterialElevationScale;
 import com.google.android.material.transition.MaterialFadeThrough;
 
 import hu.selronia.haylou.hello.ui.main.MainActivity;
-import hu.selronia.tibowa.ui.main.MainFragment;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
 import hu.selronia.tibowa.ui.watch_face.SharedElementListener;
 import hu.selronia.tibowa.ui.watch_face.WatchFileType;
 import hu.selronia.tibowa.uimanager.AdBannerHost;
@@ -82,6 +84,7 @@ import hu.selronia.tibowa.uimanager.AdPaidEventListener;
 import hu.selronia.tibowa.uimanager.AdRevenueListener;
 import hu.selronia.tibowa.uimanager.AdsHolder;
 import hu.selronia.tibowa.uimanager.AppLovinAd2;
+import hu.selronia.tibowa.uimanager.AppLovinBannerObserver;
 import hu.selronia.tibowa.uimanager.AppodealAd;
 import hu.selronia.tibowa.uimanager.BannerAdListener2;
 import hu.selronia.tibowa.uimanager.BannerLoadObserver;
@@ -96,8 +99,6 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import x.f0_2;
-import x.p_2;
 
 /**
  * Base fragment for banner and native ad slots, an optional interstitial, toolbar wiring and
@@ -222,7 +223,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 int screenWidth;
                 float density;
                 if (Build.VERSION.SDK_INT >= 30) {
-                    screenWidth = ((h0.com6_2) h0.com2_2.throws_()).throws_(context).throws_().width();
+                    screenWidth = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(requireActivity()).getBounds().width();
                     density = context.getResources().getDisplayMetrics().density;
                 } else {
                     Display display = ((MainActivity) getActivity()).getWindowManager().getDefaultDisplay();
@@ -256,7 +257,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 }
                 AdView adView = new AdView(context);
                 adView.setAdUnitId(context.getString(adUnitId));
-                handler.adView = adView;
+                handler.bannerAd = adView;
                 adContainer.addView(adView);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) adView.getLayoutParams();
                 // 17 is Gravity.CENTER.
@@ -305,7 +306,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 }
                 // The request builder goes to an adLiveData observer bound to the view lifecycle,
                 // so it stops with the view.
-                adLiveData.throw_(getViewLifecycleOwner(), new BannerLoadObserver(handler, adView, requestBuilder));
+                adLiveData.observe(getViewLifecycleOwner(), new BannerLoadObserver(handler, adView, requestBuilder));
                 break;
             }
             case APP_LOVIN: {
@@ -314,7 +315,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 banner = handler;
                 int adUnitId = launchLocationAlways ? 2132017279 : 2132017280;
                 if (Build.VERSION.SDK_INT >= 30) {
-                    ((h0.com6_2) h0.com2_2.throws_()).throws_(context).throws_().width();
+                    WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(requireActivity()).getBounds().width();
                     float density = context.getResources().getDisplayMetrics().density;
                 } else {
                     ((MainActivity) getActivity()).getWindowManager().getDefaultDisplay()
@@ -356,7 +357,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 }
                 adView.setListener(new BannerAdListener2(handler));
                 adView.setRevenueListener(new AdRevenueListener(handler, 1));
-                adLiveData.throw_(getViewLifecycleOwner(), new androidx.databinding.lpt4(handler, adView));
+                adLiveData.observe(getViewLifecycleOwner(), new AppLovinBannerObserver(handler, adView));
                 break;
             }
             case APPODEAL: {
@@ -365,7 +366,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 banner = handler;
                 String placement = getString(launchLocationAlways ? 2132017304 : 2132017305);
                 if (Build.VERSION.SDK_INT >= 30) {
-                    ((h0.com6_2) h0.com2_2.throws_()).throws_(context).throws_().width();
+                    WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(requireActivity()).getBounds().width();
                     float density = context.getResources().getDisplayMetrics().density;
                 } else {
                     ((MainActivity) getActivity()).getWindowManager().getDefaultDisplay()
@@ -388,7 +389,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                     adContainer.getPaddingEnd();
                 }
                 BannerView bannerView = Appodeal.getBannerView(getContext());
-                handler.bannerView = bannerView;
+                handler.banner = bannerView;
                 bannerView.setVisibility(View.GONE);
                 adContainer.addView(bannerView);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) bannerView.getLayoutParams();
@@ -398,7 +399,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 // switches this auto-cache flag back off.
                 Appodeal.setAutoCache(64, true);
                 AppodealAd.currentBanner = handler;
-                adLiveData.throw_(getViewLifecycleOwner(), new BannerObserver(handler, bannerView, placement, launchLocationAlways));
+                adLiveData.observe(getViewLifecycleOwner(), new BannerObserver(handler, bannerView, placement, launchLocationAlways));
                 break;
             }
             default:
@@ -469,11 +470,11 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
             case AD_MOB: {
                 AdMobHandler handler = new AdMobHandler(adFormat, pickRandomNft, this, nativeContainer);
                 handler.nativeAd = null;
-                AdMobHandler.currentNative = handler;
+                AdMobHandler.instance = handler;
                 AdCallbackDispatcher cache = Interpolators.interpolator;
                 NativeAd ad = (NativeAd) cache.poll(NativeAd.class);
                 if (ad != null) {
-                    handler.showNativeAd(ad);
+                    handler.onNativeReady(ad);
                 }
                 // A cached ad is shown at once; more ads are only requested while the cache is not full
                 if (ad == null || !cache.isFull()) {
@@ -507,14 +508,14 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
             case APP_LOVIN: {
                 AppLovinAd2 handler = new AppLovinAd2(adFormat, pickRandomNft, this, nativeContainer);
                 handler.nativeAd = null;
-                AppLovinAd2.currentNative = handler;
+                AppLovinAd2.instance = handler;
                 AdCallbackDispatcher cache = Interpolators.interpolator;
                 MaxAd ad = (MaxAd) cache.poll(MaxAd.class);
                 // The flag starts true, so an empty cache always triggers a load. Once an ad is
                 // shown, the cache decides under its own lock.
                 boolean needsRefill = true;
                 if (ad != null) {
-                    handler.showNativeAd(ad);
+                    handler.onNativeReady(ad);
                     synchronized (cache) {
                         needsRefill = cache.needsRefill();
                     }
@@ -556,7 +557,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                     // An ad that cannot be shown for this placement is put back in the shared
                     // cache instead of being dropped.
                     if (ad.canShow(getContext(), placement)) {
-                        handler.showNativeAd(ad);
+                        handler.onNativeReady(ad);
                     } else {
                         AdNetwork2 network = AdNetwork2.AD_MOB;
                         cache.store(AppodealAd.class, ad);
@@ -582,10 +583,10 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
         // Back presses before STARTED are ignored. If neither navigation step handles back, the
         // activity finishes. The banner is released only after handled navigation.
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            q_2 navController = NavHostFragment.const_(this);
-            boolean navHandled = navController.throw_();
+            NavController navController = NavHostFragment.findNavController(this);
+            boolean navHandled = navController.navigateUp();
             if (!navHandled) {
-                navHandled = navController.while_();
+                navHandled = navController.popBackStack();
                 if (!navHandled) {
                     requireActivity().finish();
                 }
@@ -629,7 +630,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
 
     public final void setupTransitions() {
         setEnterTransition(null);
-        int duration = TransitionUtils.getLongDuration(getContext());
+        int duration = TransitionUtils.getLongDuration2(getContext());
         MaterialContainerTransform containerTransform = new MaterialContainerTransform();
         containerTransform.setDuration(duration);
         // A scrim color of 0 is transparent, so nothing darkens behind the morph.
@@ -640,7 +641,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
         String windowBackground = getSharedPrefs().getString("pref_theme_window_background", null);
         // The window background preference holds a resource name resolved through DispatchHolder.
         // Without it, the theme's colorSurface is used, or 0 if that is unresolved.
-        int windowSurfaceColor = windowBackground != null ? DispatchHolder.getResourceId(windowBackground) : MaterialColors.getColor(context, R.attr.colorSurface, 0);
+        int windowSurfaceColor = windowBackground != null ? android.graphics.Color.parseColor(windowBackground) : MaterialColors.getColor(context, R.attr.colorSurface, 0);
         containerTransform.setEndContainerColor(windowSurfaceColor);
         setSharedElementEnterTransition(containerTransform);
 
@@ -650,7 +651,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
             androidx.media3.exoplayer.lpt1 helper = listHelper;
             Reference fragmentRef = (WeakReference) helper.d;
             if (fragmentRef.get() != null) {
-                p_2 enterTransition = (p_2) ((AdFragment) fragmentRef.get()).getSharedElementEnterTransition();
+                Transition enterTransition = (Transition) ((AdFragment) fragmentRef.get()).getSharedElementEnterTransition();
                 if (enterTransition != null) {
                     enterTransition.addListener(new SharedElementListener(helper, 2));
                 }
@@ -678,11 +679,11 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
      * setupView reads back the ANIMATION_EXIT = AXIS_Y pair stored here. When it finds the pair,
      * it skips its own transition choice and only adds a listener to the reenter transition.
      */
-    public final void animateNavigation(q_2 navController) {
+    public final void animateNavigation(NavController navController) {
         setExitTransition(TransitionUtils.createSharedAxisY(getContext(), true));
         setReenterTransition(TransitionUtils.createSharedAxisY(getContext(), false));
-        navController = navController == null ? NavHostFragment.const_(this) : navController;
-        navController.default_.throw_().throws_().finally_("ANIMATION_EXIT", "AXIS_Y");
+        navController = navController == null ? NavHostFragment.findNavController(this) : navController;
+        navController.getCurrentBackStackEntry().getSavedStateHandle().set("ANIMATION_EXIT", "AXIS_Y");
     }
 
     /**
@@ -698,7 +699,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
     public final AppPreferences getAdConfig() {
         BaseActivityAbstract activity = (BaseActivityAbstract) getActivity();
         if (activity == null) return null;
-        return AppContext.instance.getBuyInfo();
+        return AppContext.instance.getPreferences();
     }
 
     /**
@@ -739,15 +740,15 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
             // The entry transition stays postponed until startPostponedEnterTransition is called.
             postponeEnterTransition();
 
-            if (!(this instanceof MainFragment)) {
+            if (!(((Fragment) this) instanceof MainFragment)) {
                 long onViewCreatedTime = System.currentTimeMillis();
-                b_2.throws_(view, new WatchFileType(onViewCreatedTime, this, view));
+                OneShotPreDrawListener.add(view, new WatchFileType(onViewCreatedTime, this, view));
             }
 
-            q_2 navController = ((MainActivity) getActivity()).navController != null ? ((MainActivity) getActivity()).navController : NavHostFragment.const_(this);
+            NavController navController = ((MainActivity) getActivity()).navController != null ? ((MainActivity) getActivity()).navController : NavHostFragment.findNavController(this);
             String animationType = null;
             if (navController != null) {
-                animationType = (String) navController.default_.throw_().throws_().extends_("ANIMATION_EXIT");
+                animationType = (String) navController.getCurrentBackStackEntry().getSavedStateHandle().get("ANIMATION_EXIT");
             }
             // When no exit animation is stored, two-pane layouts use fade through. Single pane
             // picks by slideDirection: -1 elevation scale, 0 X axis, 1 Y axis. Any other value
@@ -756,9 +757,9 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 if (((MainActivity) requireActivity()).isTwoPane()) {
                     setEnterTransition(TransitionUtils.createFadeThrough(getContext()));
                     Context context = getContext();
-                    int duration = TransitionUtils.getLongDuration(context);
+                    int duration = TransitionUtils.getLongDuration2(context);
                     TimeInterpolator emphasizedInterpolator = TransitionUtils.getEmphasizedInterpolator(context);
-                    p_2 enterExitTransition = new MaterialFadeThrough();
+                    Transition enterExitTransition = new MaterialFadeThrough();
                     enterExitTransition.setDuration(duration);
                     if (emphasizedInterpolator != null) {
                         enterExitTransition.setInterpolator(emphasizedInterpolator);
@@ -769,9 +770,9 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 } else {
                     if (slideDirection == -1) {
                         Context context = getContext();
-                        int duration = TransitionUtils.getLongDuration(context);
+                        int duration = TransitionUtils.getLongDuration2(context);
                         TimeInterpolator emphasizedInterpolator = TransitionUtils.getEmphasizedInterpolator(context);
-                        p_2 enterExitTransition = new MaterialElevationScale(true);
+                        Transition enterExitTransition = new MaterialElevationScale(true);
                         enterExitTransition.setDuration(duration);
                         if (emphasizedInterpolator != null) {
                             enterExitTransition.setInterpolator(emphasizedInterpolator);
@@ -788,21 +789,21 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 }
             } else if ("AXIS_Y".equals(animationType)) {
                 if (getReenterTransition() != null) {
-                    ((f0_2) getReenterTransition()).addListener(new FragmentTransitionListener(this, slideDirection));
+                    ((Transition) getReenterTransition()).addListener(new FragmentTransitionListener(this, slideDirection));
                 }
             }
 
             timeState = new z_2(0L);
             adLiveData = new z_2();
 
-            p_2 enterTransition = (p_2) getEnterTransition();
-            p_2 reenterTransition = (p_2) getReenterTransition();
+            Transition enterTransition = (Transition) getEnterTransition();
+            Transition reenterTransition = (Transition) getReenterTransition();
             // If this fragment set neither transition, a nested fragment borrows its parent's
             // transitions, except when the parent is the NavHostFragment.
             if (enterTransition == null && reenterTransition == null) {
                 if (!(getParentFragment() instanceof NavHostFragment)) {
-                    enterTransition = (p_2) getParentFragment().getEnterTransition();
-                    reenterTransition = (p_2) getParentFragment().getReenterTransition();
+                    enterTransition = (Transition) getParentFragment().getEnterTransition();
+                    reenterTransition = (Transition) getParentFragment().getReenterTransition();
                 }
             }
             if (enterTransition != null || reenterTransition != null) {
@@ -860,9 +861,9 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
         String className = AdFragment.this.getClass().getSimpleName();
         bundle.putString("screen_class", className);
         if (((MainActivity) getActivity()).navController != null) {
-            m_2 currentDestination = ((MainActivity) getActivity()).navController.default_.while_();
+            NavDestination currentDestination = ((MainActivity) getActivity()).navController.getCurrentDestination();
             if (currentDestination != null) {
-                String currentDestinationName = currentDestination.throw_();
+                String currentDestinationName = currentDestination.getDisplayName();
                 if (currentDestinationName != null) {
                     // The package name and ":id/" are stripped, so "<package>:id/settings" is
                     // logged as "settings".
@@ -957,7 +958,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
             listHelper = null;
         }
         if (adLiveData != null) {
-            adLiveData.continue_(getViewLifecycleOwner());
+            adLiveData.removeObservers(getViewLifecycleOwner());
         }
     }
 
@@ -998,21 +999,21 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
         // Safe mode is read at most once per onStart, and only when some ad kind is enabled.
         Boolean resolvedSafeMode = null;
         if (isNativeEnabled()) {
-            resolvedSafeMode = appState.settings.getRepository().getSafeMode().isEnabled();
+            resolvedSafeMode = appState.settings.safeMode;
             // Native and banner both pass true, so each may use the first ad unit within its time
             // limit.
             loadNative(resolvedSafeMode, true, null);
         }
         if (isBannerEnabled()) {
             if (resolvedSafeMode == null) {
-                resolvedSafeMode = appState.settings.getRepository().getSafeMode().isEnabled();
+                resolvedSafeMode = appState.settings.safeMode;
             }
             loadBanner(resolvedSafeMode, true, null);
         }
         // At most one interstitial per created view, and only before the first pause.
         if (isInterstitialEnabled() && !adRequested && isActive) {
             if (resolvedSafeMode == null) {
-                resolvedSafeMode = appState.settings.getRepository().getSafeMode().isEnabled();
+                resolvedSafeMode = appState.settings.safeMode;
             }
             adRequested = ((BaseActivityAbstract) getActivity()).loadInterstitialAd(resolvedSafeMode, true);
         }
@@ -1030,7 +1031,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
     public final void setSharedElementEnterTransition(@Nullable Object transition) {
         super.setSharedElementEnterTransition(transition);
         if (transition != null) {
-            p_2 enterTransition = (p_2) getSharedElementEnterTransition();
+            Transition enterTransition = (Transition) getSharedElementEnterTransition();
             if (enterTransition != null) {
                 enterTransition.addListener(new TransitionTimingListener(this, 1));
             }
@@ -1038,7 +1039,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
     }
 
     public final void setupHoldTransition() {
-        int duration = TransitionUtils.getLongDuration(getContext());
+        int duration = TransitionUtils.getLongDuration2(getContext());
         // Hold keeps this fragment's views in place for the long duration while the incoming
         // fragment animates over them.
         Hold transition = new Hold();

@@ -231,7 +231,7 @@ public abstract class AdBannerHost {
                 // A failure while showing the message is logged and does not stop the failure
                 // report below.
                 try {
-                    androidx.appcompat.app.Com1_2.else_(fragment.getView(), 2132017851, 0).show();
+                    com.google.android.material.snackbar.Snackbar.make(fragment.getView(), 2132017851, 0).show();
                 } catch (Exception e) {
                     AppContext.instance.logError("AdInterface.onRewardedLoadFailed() ", e);
                 }
@@ -394,7 +394,7 @@ public abstract class AdBannerHost {
                 // "pref_watch_face_upload_reward".
                 if(rewardType == null || rewardType.isBlank()) rewardType = "watch_face_upload_reward";
 
-                AppContext.instance.preferences().putInt("pref_" + rewardType, rewardAmount);
+                AppContext.instance.getPreferences().putInt("pref_" + rewardType, rewardAmount);
 
                 fragment.setActive(true);
             } else {

@@ -100,6 +100,12 @@ public final class AdManager {
      */
     public static volatile long adRetryIntervalMillis = 360000L;
     /**
+     * Portrait AdMob banner requests since the last collapsible one; every request that finds the
+     * count at the interval asks for a collapsible banner (AdFragment.loadBanner).
+     */
+    public static long collapsibleBannerCounter = 0L;
+    public static long collapsibleBannerInterval = 3L;
+    /**
      * Precondition: initAdSdk must have filled networkByFormat. For a missing format, get()
      * returns null and this call throws NullPointerException.
      */

@@ -86,7 +86,7 @@ extends AdBannerHost {
             try {
                 interstitial.setFullScreenContentCallback(new InterstitialImpressionCallback());
                 // Interstitial revenue uses listener code 2; the native ad uses code 1.
-                this.interstitialAd.setOnPaidEventListener(new AdMobPaidListener(this, 2));
+                this.interstitialAd.setOnPaidEventListener(new AdPaidEventListener(this, 2));
                 final BaseActivityAbstract activity;
                 if ((activity = getActivity()) != null) {
                     this.interstitialAd.show(activity);
@@ -188,7 +188,7 @@ extends AdBannerHost {
             // nativeAdView.
             viewContainer_.addView(this.nativeAdView);
             ((View) this.nativeAdView).setVisibility(View.VISIBLE);
-            this.nativeAd.setOnPaidEventListener(new AdMobPaidListener(this, 1));
+            this.nativeAd.setOnPaidEventListener(new AdPaidEventListener(this, 1));
             this.nativeAdView.setMediaView((MediaView) this.nativeAdView.findViewById(R.id.ad_media));
             this.nativeAdView.setHeadlineView(this.nativeAdView.findViewById(R.id.ad_headline));
             this.nativeAdView.setBodyView(this.nativeAdView.findViewById(R.id.ad_body));

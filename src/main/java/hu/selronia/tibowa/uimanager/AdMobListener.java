@@ -43,7 +43,7 @@ public final class AdMobListener
     {
         try
         {
-            NativeAdHandler handler = AdMobHandler.instance;
+            AdBannerHost handler = AdMobHandler.instance;
             if (handler != null)
             {
                 AdFragment fragment = handler.getFragment();

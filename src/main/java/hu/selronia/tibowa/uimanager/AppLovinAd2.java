@@ -98,7 +98,7 @@ public final class AppLovinAd2 extends AdBannerHost {
     public final void onAdLoaded() {
         if (interstitialAd != null) {
             try {
-                interstitialAd.setRevenueListener(new RevenueListener(this, 0));
+                interstitialAd.setRevenueListener(new AdRevenueListener(this, 0));
                 BaseActivityAbstract activity = getActivity();
                 if (activity != null) {
                     if (interstitialAd.isReady()) {
@@ -180,9 +180,9 @@ public final class AppLovinAd2 extends AdBannerHost {
                         // Render with the loader that belongs to the ad unit
                         String superAdPlacementId = fragment.getString(R.string._superid);
                         if (superAdPlacementId.equals(unitId)) {
-                            AdsHolder.manager.getNativeAdLoader(true).render(nativeAdView, ad);
+                            AdsHolder.manager.getAppLovinNativeLoader(true).render(nativeAdView, ad);
                         } else {
-                            AdsHolder.manager.getNativeAdLoader(false).render(nativeAdView, ad);
+                            AdsHolder.manager.getAppLovinNativeLoader(false).render(nativeAdView, ad);
                         }
                         // Reported only after rendering, so a NATIVE impression is counted once
                         // per shown ad.
@@ -201,7 +201,7 @@ public final class AppLovinAd2 extends AdBannerHost {
                                                 + ", viewContainer: "
                                                 + viewContainer));
                         AdNetwork2 network = AdNetwork2.AD_MOB;
-                        AdFallback.handler.onNativeNotShown(ad);
+                        Interpolators.interpolator.store(getClass(), ad);
                     }
                     // The loop only finds the first non-blank character. After that it always
                     // returns.

@@ -33,7 +33,7 @@ public final class AppLovinNativeAdListener
     {
         try
         {
-            NativeAdHandler handler = AppLovinAd2.instance;
+            AdBannerHost handler = AppLovinAd2.instance;
             if (handler != null)
             {
                 AdFragment fragment = handler.getFragment();

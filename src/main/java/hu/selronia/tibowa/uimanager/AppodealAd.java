@@ -159,7 +159,7 @@ public final class AppodealAd extends AdBannerHost {
         } else {
             AppContext.instance.logError("AdAppodeal.showNative() fragment: " + fragment + ", viewContainer: " + viewContainer, new IllegalStateException("AdAppodeal.showNative() fragment: " + fragment + ", viewContainer: " + viewContainer));
             AdNetwork2 network = AdNetwork2.AD_MOB;
-            AdFallback.handler.onNativeNotShown(ad);
+            Interpolators.interpolator.store(getClass(), ad);
         }
     }
 

@@ -6,11 +6,10 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.initializing.ApdInitializationCallback;
 import com.appodeal.consent.ConsentManager;
 
-import callbacks.AdCallbackAdapter;
+import app.adapter2.ListenerAdapter;
 import app.ads2.AdEventHandler;
 import app.device.AppContext;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
-import listeners.CallbackDispatcher;
 
 import java.util.List;
 import java.util.Objects;
@@ -35,10 +34,10 @@ public final class AppodealInitCallback implements ApdInitializationCallback {
 
         // Set basic callbacks
         Appodeal.setBannerCallbacks(new AdEventHandler());
-        Appodeal.setNativeCallbacks(new AdCallbackAdapter(21));
-        Appodeal.setInterstitialCallbacks(new CallbackDispatcher(this, 25));
+        Appodeal.setNativeCallbacks(new AppodealNativeCallbacks());
+        Appodeal.setInterstitialCallbacks(new ListenerAdapter(this, 25));
         Appodeal.setRewardedVideoCallbacks(new AdEventHandler());
-        Appodeal.setAdRevenueCallbacks(new AdCallbackAdapter(22));
+        Appodeal.setAdRevenueCallbacks(new AppodealRevenueCallbacks());
 
         // The completion runnable goes through the app's main handler instead of running inside
         // this callback.

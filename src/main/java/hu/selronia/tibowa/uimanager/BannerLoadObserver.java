@@ -24,7 +24,7 @@ public final class BannerLoadObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean isLoaded) {
-        AdFragment safeFragment = owner.getAdFragment();
+        AdFragment safeFragment = owner.getFragment();
 
         // A false value, or no fragment, leaves the observer registered for the next change.
         if (isLoaded && safeFragment != null) {

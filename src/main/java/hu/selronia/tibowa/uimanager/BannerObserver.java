@@ -2,7 +2,6 @@ package hu.selronia.tibowa.uimanager;
 
 import androidx.lifecycle.Observer;
 
-import com.applovin.impl.sdk.com4_2;
 import com.appodeal.ads.BannerView;
 
 import hu.selronia.tibowa.ui.AdFragment;
@@ -39,7 +38,7 @@ public final class BannerObserver implements Observer<Boolean> {
             fragment.adLiveData.removeObserver(this);
             if (fragment.isViewActive()) {
                 fragment.getView().postDelayed(
-                        new com4_2(fragment, banner, owner, placementId, showOnLoad),
+                        new AppodealBannerTask(fragment, banner, placementId),
                         fragment.listHelper != null && !fragment.listHelper.c ? 700 : 0);
             }
         }

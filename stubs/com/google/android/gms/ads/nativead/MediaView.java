@@ -16,4 +16,11 @@ public class MediaView extends FrameLayout
     {
         super(context, attrs);
     }
+
+    private com.google.android.gms.ads.MediaContent mediaContent;
+
+    public void setMediaContent(com.google.android.gms.ads.MediaContent mediaContent)
+    {
+        this.mediaContent = mediaContent;
+    }
 }

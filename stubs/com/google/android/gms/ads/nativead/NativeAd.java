@@ -21,6 +21,20 @@ public abstract class NativeAd
 
     public abstract Double getStarRating();
 
+    public abstract String getPrice();
+
+    public abstract String getStore();
+
+    public abstract Image getIcon();
+
+    public abstract com.google.android.gms.ads.MediaContent getMediaContent();
+
+    /** One image asset of the ad. */
+    public abstract static class Image
+    {
+        public abstract android.graphics.drawable.Drawable getDrawable();
+    }
+
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract void destroy();

@@ -15,6 +15,8 @@ public class NativeAdView extends FrameLayout
     private View iconView;
     private View starRatingView;
     private View advertiserView;
+    private View priceView;
+    private View storeView;
     private MediaView mediaView;
     private NativeAd nativeAd;
 
@@ -40,6 +42,10 @@ public class NativeAdView extends FrameLayout
     public View getStarRatingView() { return starRatingView; }
     public void setAdvertiserView(View view) { advertiserView = view; }
     public View getAdvertiserView() { return advertiserView; }
+    public void setPriceView(View view) { priceView = view; }
+    public View getPriceView() { return priceView; }
+    public void setStoreView(View view) { storeView = view; }
+    public View getStoreView() { return storeView; }
     public void setMediaView(MediaView view) { mediaView = view; }
     public MediaView getMediaView() { return mediaView; }
 
