@@ -26,4 +26,8 @@ public abstract class AdListener
     public void onAdOpened()
     {
     }
+
+    public void onAdSwipeGestureClicked()
+    {
+    }
 }

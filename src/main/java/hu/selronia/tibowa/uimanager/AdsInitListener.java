@@ -44,6 +44,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener
         // Posting to the shared handler moves the activity work off this callback and onto that
         // handler's thread.
         Handler handler = AppContext.instance.handler;
-        handler.post(new ActivityRunnable(activity, 0));
+        handler.post(new InitCompleteRunnable(activity, 0));
     }
 }

@@ -4,23 +4,24 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.collection.SimpleArrayMap;
 
 import com.google.android.material.color.DynamicColors;
 import com.google.android.material.color.MaterialColors;
 
 import hu.selronia.haylou.hello.R;
 
-import app.common.DispatchHolder;
 import app.device.AppContext;
 import app.device.AppPreferences;
 import chart.BaseChartView;
 
-import java.lang.ref.WeakReference;
 
 /**
  * Holds the list of selectable color themes and a lookup from ColorTheme to its style.
@@ -30,10 +31,10 @@ public final class SharedInstance {
     /** colorSurface at elevation 1, resolved once by the first fragment that needs it. */
     public static int surfaceColor;
     public final ThemeSelection[] themes;
-    public final androidx.collection.com6_2 themesById;
+    public final SimpleArrayMap<ColorTheme, ThemeSelection> themesById;
 
     public SharedInstance() {
-        androidx.collection.com6_2 byTheme = new androidx.collection.com6_2(0);
+        SimpleArrayMap<ColorTheme, ThemeSelection> byTheme = new SimpleArrayMap<>(0);
         this.themesById = byTheme;
         this.themes = new ThemeSelection[]{
                 new ThemeSelection(ColorTheme.DYNAMIC_COLOR, R.style.AppTheme),
@@ -79,7 +80,7 @@ public final class SharedInstance {
         if (!z && preferredWindowBackground == null) {
             return;
         }
-        appCompatActivity.getWindow().setBackgroundDrawable(new ColorDrawable(preferredWindowBackground != null ? DispatchHolder.getResourceId(preferredWindowBackground) : MaterialColors.getColor(appCompatActivity, com.google.android.material.R.attr.colorSurface, 0)));
+        appCompatActivity.getWindow().setBackgroundDrawable(new ColorDrawable(preferredWindowBackground != null ? Color.parseColor(preferredWindowBackground) : MaterialColors.getColor(appCompatActivity, com.google.android.material.R.attr.colorSurface, 0)));
     }
 
     public static void applyTheme(int defaultNightMode, Context contextWrapper, String str) {
@@ -88,28 +89,9 @@ public final class SharedInstance {
         if (ColorTheme.DYNAMIC_COLOR.toString().equals(str) && !DynamicColors.isDynamicColorAvailable()) {
             str = ColorTheme.BEIGE_TEAL.toString();
         }
-        androidx.appcompat.app.lpt9_2 appCompatHolder = androidx.appcompat.app.prn_2.final_;
-        // Store the new default night mode and notify every live delegate
-        if (defaultNightMode == -1 || defaultNightMode == 0 || defaultNightMode == 1 || defaultNightMode == 2 || defaultNightMode == 3) {
-            // Delegates are only notified when the mode actually changes; values outside -1 to 3
-            // are not stored, but the theme is still applied.
-            if (androidx.appcompat.app.prn_2.b != defaultNightMode) {
-                androidx.appcompat.app.prn_2.b = defaultNightMode;
-                synchronized (androidx.appcompat.app.prn_2.h) {
-                    androidx.collection.com7 references = androidx.appcompat.app.prn_2.g;
-                    references.getClass();
-                    androidx.collection.com2_2 iter = new androidx.collection.com2_2(references);
-                    while (iter.hasNext()) {
-                        androidx.appcompat.app.prn_2 delegate = (androidx.appcompat.app.prn_2) ((WeakReference) iter.next()).get();
-                        // Delegates are held weakly, so already collected ones come back null and
-                        // are skipped.
-                        if (delegate != null) {
-                            ((androidx.appcompat.app.k_2) delegate).strictfp_(true, true);
-                        }
-                    }
-                }
-            }
-        }
+        // Store the new default night mode; AppCompat notifies every live delegate when it changes.
+        // Values outside -1 to 3 are not stored, but the theme is still applied.
+        AppCompatDelegate.setDefaultNightMode(defaultNightMode);
         ColorTheme theme;
         try {
             // An unknown stored theme name is logged and replaced by BEIGE_TEAL rather than
@@ -119,13 +101,13 @@ public final class SharedInstance {
             Log.e("TiBoWa", ".getThemeResource() ", e);
             theme = ColorTheme.BEIGE_TEAL;
         }
-        contextWrapper.setTheme(((ThemeSelection) SharedInstanceHolder.sharedInstance.themesById.get(theme)).index);
+        contextWrapper.setTheme(SharedInstanceHolder.sharedInstance.themesById.get(theme).index);
         // After the fallback above, this branch is only taken when dynamic colors are available;
         // other themes register dynamic colors for all activities of the application.
         if (ColorTheme.DYNAMIC_COLOR.toString().equals(str) && contextWrapper instanceof AppCompatActivity) {
             DynamicColors.applyToActivityIfAvailable((AppCompatActivity) contextWrapper);
         } else {
-            DynamicColors.applyToActivitiesIfAvailable(AppContext.application);
+            DynamicColors.applyToActivitiesIfAvailable(AppContext.instance);
         }
         // From API 31 the app night mode is also pushed to UiModeManager so the system matches it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -133,7 +115,6 @@ public final class SharedInstance {
             int currentModeType = manager.getNightMode();
             contextWrapper.getResources().getConfiguration().isNightModeActive();
             contextWrapper.getResources().getBoolean(R.bool.night_mode);
-            androidx.appcompat.app.lpt9_2 appCompatHolder2 = androidx.appcompat.app.prn_2.final_;
             // Follow-system modes copy the system's current night mode unchanged.
             if (defaultNightMode == -100 || defaultNightMode == -1 || defaultNightMode == 0) {
                 if (currentModeType != 0) {
