@@ -33,4 +33,29 @@ public final class ViewFinder {
     public static byte[] toBytes(int value) {
         return new byte[]{(byte) (value >> 8), (byte) value};
     }
+
+    /**
+     * The message shown for a billing response code: its name in Play Billing's list and the code,
+     * e.g. "ITEM_ALREADY_OWNED (7)".
+     */
+    public static String fromResponseCode(int responseCode) {
+        String name;
+        switch (responseCode) {
+            case -3: name = "SERVICE_TIMEOUT"; break;
+            case -2: name = "FEATURE_NOT_SUPPORTED"; break;
+            case -1: name = "SERVICE_DISCONNECTED"; break;
+            case 0: name = "OK"; break;
+            case 1: name = "USER_CANCELED"; break;
+            case 2: name = "SERVICE_UNAVAILABLE"; break;
+            case 3: name = "BILLING_UNAVAILABLE"; break;
+            case 4: name = "ITEM_UNAVAILABLE"; break;
+            case 5: name = "DEVELOPER_ERROR"; break;
+            case 6: name = "ERROR"; break;
+            case 7: name = "ITEM_ALREADY_OWNED"; break;
+            case 8: name = "ITEM_NOT_OWNED"; break;
+            case 12: name = "NETWORK_ERROR"; break;
+            default: name = "UNKNOWN"; break;
+        }
+        return name + " (" + responseCode + ")";
+    }
 }

@@ -38,4 +38,17 @@ public final class DeviceSettings
         AppState state = AppState.instance;
         return state != null && state.deviceService != null ? state.deviceService.getDevice() : null;
     }
+
+    /** Sets the paired watch's address and name; null for both forgets the watch. */
+    public void update(String mac, String name)
+    {
+        deviceMac = mac;
+        deviceName = name;
+        linked = mac != null;
+    }
+
+    public String getName()
+    {
+        return deviceName;
+    }
 }

@@ -45,4 +45,7 @@ public final class StringDecoder
         }
         return country.toUpperCase(java.util.Locale.ROOT);
     }
+
+    /** The app's own package prefix (a hidden string). */
+    public static final String prefix = decode(new byte[0], "");
 }

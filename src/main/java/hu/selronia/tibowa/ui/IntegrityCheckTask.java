@@ -38,7 +38,7 @@ public final class IntegrityCheckTask implements Runnable {
                     Class<?> aClass = Class.forName(StringDecoder.decode(7, new byte[]{}));
                     Method method = aClass.getMethod(StringDecoder.decode(7, new byte[]{}), String.class, int.class);
                     Object result = method.invoke(activity.getPackageManager(), activity.getPackageName(), 0);
-                    Field field = result.getClass().getField(AppPreferences.decodeString(7, new byte[]{}));
+                    Field field = result.getClass().getField(AppPreferences.decode(7, new byte[]{}));
 
                     if (((field.getInt(result)) >> 1 & 1) != 0) {
                         IabActivityAbstract.ownsSkuPrimary = false;
@@ -53,8 +53,8 @@ public final class IntegrityCheckTask implements Runnable {
                         }
                     }
 
-                    String firstValue = result.getClass().getField(AppPreferences.decodeString(7, new byte[]{})).get(result).toString();
-                    String secondValue = result.getClass().getField(AppPreferences.decodeString(7, new byte[]{})).get(result).toString();
+                    String firstValue = result.getClass().getField(AppPreferences.decode(7, new byte[]{})).get(result).toString();
+                    String secondValue = result.getClass().getField(AppPreferences.decode(7, new byte[]{})).get(result).toString();
 
                     if ((firstValue == null || AppContext.instance.getClass().getCanonicalName().contains(firstValue)) &&
                             (AppContext.instance.getClass().equals(activity.getApplication().getClass()))) {
@@ -64,7 +64,7 @@ public final class IntegrityCheckTask implements Runnable {
                         }
                     }
 
-                    ByteArrayUtils.instance.state.set(null, null);
+                    ByteArrayUtils.NUL_SEQUENCE.settings.update(null, null);
 
                     IabActivityAbstract.ownsSkuPrimary = false;
                     IabActivityAbstract.ownsSkuSecondary = false;
@@ -102,7 +102,7 @@ public final class IntegrityCheckTask implements Runnable {
                             }
                         }
 
-                        ByteArrayUtils.instance.state.set(null, null);
+                        ByteArrayUtils.NUL_SEQUENCE.settings.update(null, null);
 
                         DeviceService.registerUpdateReceiver(activity);
 

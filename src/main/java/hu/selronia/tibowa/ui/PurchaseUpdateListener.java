@@ -44,11 +44,11 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
 
             switch (billingResult.getResponseCode()) {
                 case BillingClient.BillingResponseCode.OK:
-                    if (activity.analytics != null) {
+                    if (AppContext.instance.getAnalytics() != null) {
 
                         // analytics
                         Bundle params = new Bundle();
-                        params.putString("item_id", "name: " + ByteArrayUtils.instance.state.getName());
+                        params.putString("item_id", "name: " + ByteArrayUtils.NUL_SEQUENCE.settings.getName());
 
                         if (purchases != null && purchases.size() == 1 && purchases.get(0).getProducts().size() == 1) {
                             params.putString("content_type", "purchase." + purchases.get(0).getProducts().get(0));
