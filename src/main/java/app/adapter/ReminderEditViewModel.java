@@ -32,7 +32,7 @@ public class ReminderEditViewModel extends ApplicationViewModel {
             this.reminderId.strictfp_(Long.valueOf(reminderEntityId));
             if (((Long) this.reminderId.finally_()).longValue() != -1) {
                 AppContext.instance.getDatabase().getClass();
-                ((ExecutorService) AppDatabase.executors.diskExecutor).execute(new RunnableTask(this, 28));
+                ((ExecutorService) AppContext.instance.getDatabase().getDbHolder().secondary).execute(new RunnableTask(this, 28));
                 return;
             }
             ReminderEntity reminderEntity = ReminderEditFragment.createDefaultReminder();

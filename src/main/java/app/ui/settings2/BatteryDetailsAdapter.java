@@ -245,7 +245,7 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
                 }
 
                 AppContext.instance.getDatabase();
-                ExecutorService executor = (ExecutorService) AppDatabase.executors.executor;
+                ExecutorService executor = (ExecutorService) AppContext.instance.getDatabase().getDbHolder().secondary;
                 // The database work runs on the database executor, not on the calling thread.
                 executor.execute(new DispatchRunnable(this, current, upper, 13));
             }

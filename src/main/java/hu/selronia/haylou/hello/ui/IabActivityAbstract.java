@@ -474,14 +474,14 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                     {
                         int flagsValue = AlarmFragment.DEFAULT_FLAGS;
                         AppDatabase adb = AppContext.getAppDatabase();
-                        AppDatabase.executors.diskIO.execute(new AlarmResetTask(adb));
+                        AppContext.instance.getDatabase().getDbHolder().secondary.execute(new AlarmResetTask(adb));
                     }
 
                     // dnd
                     {
                         int typeValue = DndFragment.NONE;
                         AppDatabase adb = AppContext.getAppDatabase();
-                        AppDatabase.executors.diskIO.execute(new DndResetTask(adb));
+                        AppContext.instance.getDatabase().getDbHolder().secondary.execute(new DndResetTask(adb));
                     }
 
                     // battery

@@ -413,7 +413,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             int key = params.a() != null ? ((Integer) params.a()).intValue() : 0;
             AlarmLoadTask task = new AlarmLoadTask(this, key, params);
             AppContext.getDatabase();
-            return Futures.submit(task, AppDatabase.executors.dbExecutor);
+            return Futures.submit(task, AppContext.instance.getDatabase().getDbHolder().secondary);
         }
     }
 
@@ -434,7 +434,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                         AlarmFragment fragment = this.fragmentRef.get();
                         AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");
                         AppDatabase database = AppContext.getDatabase();
-                        AppDatabase.executors.dbExecutor.execute(new AlarmDeleteTask(fragment, database, alarmEntity));
+                        AppContext.instance.getDatabase().getDbHolder().secondary.execute(new AlarmDeleteTask(fragment, database, alarmEntity));
                     } else if ("SET".equals(stringExtra)) {
                         AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");
                         if (alarmEntity != null) {

@@ -262,7 +262,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 					final AppDatabase appDatabase = AppContext.getDatabase();
 					Objects.requireNonNull(appDatabase);
 					// DndSaveTask runs on the database executor, not on the main thread.
-					AppDatabase.executors.databaseExecutor.execute(new DndSaveTask(this, appDatabase));
+					AppContext.instance.getDatabase().getDbHolder().secondary.execute(new DndSaveTask(this, appDatabase));
 				}
 
 				return true;
@@ -447,7 +447,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 			defaultEntity = createDefaultEntity();
 		} else {
 			Objects.requireNonNull(AppContext.getDatabase());
-			Future fillDefaultIfNecessary = AppDatabase.executors.databaseExecutor.submit(
+			Future fillDefaultIfNecessary = AppContext.instance.getDatabase().getDbHolder().secondary.submit(
 					new DndEntityLoadTask(entity)
 			);
 

@@ -171,7 +171,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 				final DndEntity entity = dndAdapter.getItem(position);
 				final AppDatabase appDatabase = AppContext.getDatabase();
 				Objects.requireNonNull(appDatabase);
-				AppDatabase.executors.databaseExecutor.execute(new DndRemoveTask(dndAdapter, appDatabase, entity));
+				AppContext.instance.getDatabase().getDbHolder().secondary.execute(new DndRemoveTask(dndAdapter, appDatabase, entity));
 			}
 		};
 
@@ -281,7 +281,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 			// Guava runs the page task on the database executor and returns its ListenableFuture.
 			return Futures.submit(
 					pageLoadTask,
-					AppDatabase.executors.databaseExecutor
+					AppContext.instance.getDatabase().getDbHolder().secondary
 			);
 		}
 	}

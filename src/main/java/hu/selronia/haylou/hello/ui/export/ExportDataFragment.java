@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.dialog.MiBandDatePickerDialogFragment;
 
@@ -195,11 +194,11 @@ public final class ExportDataFragment
                         // is written.
                         Objects.requireNonNull(AppContext.getDatabase());
                         final List<ActivityEntry> activityEntryList =
-                            (List<ActivityEntry>) AppDatabase.executors.databaseExecutor.submit(
+                            (List<ActivityEntry>) AppContext.instance.getDatabase().getDbHolder().secondary.submit(
                                 new ActivityExportQuery(this)).get(5, TimeUnit.SECONDS);
                         Objects.requireNonNull(AppContext.getDatabase());
                         final List<MiActivityEntry> miActivityEntryList =
-                            (List<MiActivityEntry>) AppDatabase.executors.databaseExecutor.submit(
+                            (List<MiActivityEntry>) AppContext.instance.getDatabase().getDbHolder().secondary.submit(
                                 new MiActivityExportQuery(this)).get(5, TimeUnit.SECONDS);
                         if (!miActivityEntryList.isEmpty()) {
                             final Calendar calendar = GregorianCalendar.getInstance();
@@ -296,7 +295,7 @@ public final class ExportDataFragment
                         Objects.requireNonNull(AppContext.getDatabase());
                         // Pulse export allows up to 10 seconds for its query.
                         final List<PulseEntity> pulseEntityList =
-                            (List<PulseEntity>) AppDatabase.executors.databaseExecutor.submit(
+                            (List<PulseEntity>) AppContext.instance.getDatabase().getDbHolder().secondary.submit(
                                 new PulseExportQuery(this)).get(10, TimeUnit.SECONDS);
                         // An empty result writes nothing and leaves the pulse date unchanged.
                         if (!pulseEntityList.isEmpty()) {

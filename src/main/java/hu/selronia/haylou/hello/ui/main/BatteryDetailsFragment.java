@@ -26,7 +26,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import java.lang.ref.WeakReference;
@@ -169,7 +168,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
 
             // And load history from database
             Objects.requireNonNull(AppContext.getInstance());
-            AppDatabase.executors.databaseExecutor
+            AppContext.instance.getDatabase().getDbHolder().secondary
                 .execute(new LoadRecordsTask(adapter));
         }
     }
@@ -337,7 +336,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
 
                         // And persist in database
                         Objects.requireNonNull(AppContext.getInstance());
-                        AppDatabase.executors.databaseExecutor
+                        AppContext.instance.getDatabase().getDbHolder().secondary
                             .execute(new DeleteRecordTask(itemToChange));
 
                         // Show undo message
@@ -575,7 +574,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
                             eventNext.timeMillis, oldRecord.endLevel);
                 }
                 Objects.requireNonNull(AppContext.getInstance());
-                AppDatabase.executors.databaseExecutor
+                AppContext.instance.getDatabase().getDbHolder().secondary
                         .execute(new SaveRecordTask(oldRecord, newRecord, fragment));
             }
         }

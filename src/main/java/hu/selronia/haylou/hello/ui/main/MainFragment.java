@@ -36,7 +36,6 @@ import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import java.lang.ref.WeakReference;
@@ -447,7 +446,7 @@ public class MainFragment extends BaseFragmentAbstract {
     public final void reloadDatabase() {
         if (isResumed()) {
             Objects.requireNonNull(AppContext.getInstance());
-            AppDatabase.executors.databaseExecutor.execute(new ReloadDatabaseRunnable(this));
+            AppContext.instance.getDatabase().getDbHolder().secondary.execute(new ReloadDatabaseRunnable(this));
         }
     }
 

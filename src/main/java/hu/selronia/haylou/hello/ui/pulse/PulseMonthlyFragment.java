@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
 import android.content.SharedPreferences;
+import app.device.AppContext;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -21,7 +22,6 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.model.MonthPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
@@ -255,7 +255,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
 
             final PeriodLoadTask task = new PeriodLoadTask(this, startYear, loadKey);
             // Loading runs on the database executor, never on the calling thread.
-            return Futures.submit(task, AppDatabase.executors.databaseExecutor);
+            return Futures.submit(task, AppContext.instance.getDatabase().getDbHolder().secondary);
         }
 
     }

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
 import android.os.Bundle;
+import app.device.AppContext;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
@@ -279,7 +279,7 @@ public final class PulseWeeklyFragment extends BaseFragmentAbstract {
             PeriodsLoadTask command = new PeriodsLoadTask(this, tryPageParam, params);
 
             // Pages load on the database executor, off the main thread.
-            return Futures.submit(command, AppDatabase.executors.databaseExecutor);
+            return Futures.submit(command, AppContext.instance.getDatabase().getDbHolder().secondary);
         }
     }
 

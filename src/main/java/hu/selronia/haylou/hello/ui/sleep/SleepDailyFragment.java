@@ -366,7 +366,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
             // Fails fast when the application instance is missing.
             Objects.requireNonNull(AppContext.getInstance());
             // Runs on AppDatabase's database executor, not the calling thread.
-            return Futures.submit(task, AppDatabase.executors.databaseExecutor);
+            return Futures.submit(task, AppContext.instance.getDatabase().getDbHolder().secondary);
         }
 
         @Override

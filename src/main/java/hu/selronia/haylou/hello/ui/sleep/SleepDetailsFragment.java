@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.annotation.SuppressLint;
+import app.device.AppContext;
 import com.google.android.material.snackbar.Snackbar;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -24,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -807,8 +807,7 @@ public final class SleepDetailsFragment
 			if (fragmentRef != null && fragmentRef.get() != null) {
 				Future
 						future =
-						AppDatabase.executors
-								.databaseExecutor
+						AppContext.instance.getDatabase().getDbHolder().secondary
 								.submit(new PeriodQueryCallable(this));
 				List<SleepActivityEntry> entries;
 				try {

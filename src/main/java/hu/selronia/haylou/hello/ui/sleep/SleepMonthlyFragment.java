@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.os.Bundle;
+import app.device.AppContext;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
@@ -19,7 +20,6 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.model.MonthPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
@@ -366,7 +366,7 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
 
             // The load runs on the database executor, and the returned future completes from
             // there.
-            return Futures.submit(loadTask, AppDatabase.executors.databaseExecutor);
+            return Futures.submit(loadTask, AppContext.instance.getDatabase().getDbHolder().secondary);
         }
     }
 }

@@ -15,7 +15,6 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.device.AppContext;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
@@ -178,7 +177,7 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
             Objects.requireNonNull(AppContext.getInstance());
             // The task runs on the database executor, not the calling thread. The returned future
             // completes with the task's result or fails with its exception.
-            return Futures.submit(task, AppDatabase.executors.databaseExecutor);
+            return Futures.submit(task, AppContext.instance.getDatabase().getDbHolder().secondary);
         }
     }
 

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.content.Intent;
+import app.device.AppContext;
 import com.google.android.material.snackbar.Snackbar;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.IabActivityAbstract;
@@ -217,7 +217,7 @@ public final class StepDailyFragment
       // The request parameter is the start position; a null parameter starts at 0.
       int startPosition = request.getParam() != null ? (int) request.getParam() : 0;
       // Loading runs on the database executor, off the main thread.
-      return Futures.submit(new SubmitCallable(this, startPosition, request), AppDatabase.executors.databaseExecutor);
+      return Futures.submit(new SubmitCallable(this, startPosition, request), AppContext.instance.getDatabase().getDbHolder().secondary);
     }
   }
 

@@ -20,7 +20,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.model.MonthPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
@@ -443,7 +442,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             MonthPageTask task = new MonthPageTask(this, offset, loadKey);
             // Fails fast if the application instance is not set yet, before any task is submitted.
             Objects.requireNonNull(AppContext.getInstance());
-            return Futures.submit(task, AppDatabase.executors.databaseExecutor);
+            return Futures.submit(task, AppContext.instance.getDatabase().getDbHolder().secondary);
         }
     }
 }

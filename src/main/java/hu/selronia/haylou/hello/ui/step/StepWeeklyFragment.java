@@ -17,7 +17,6 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.device.AppContext;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
@@ -259,7 +258,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
             StepDataCallable callable = new StepDataCallable(this, initial, params);
             Objects.requireNonNull(AppContext.getInstance());
-            return Futures.submit(callable, AppDatabase.executors.queryExecutor);
+            return Futures.submit(callable, AppContext.instance.getDatabase().getDbHolder().secondary);
         }
     }
 
