@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui;
 
 import android.content.ComponentName;
+import app.device.DeviceService;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -51,7 +52,7 @@ import unnamed.BillingResultCodes;
 import unnamed.PurchasesReceiver;
 import unnamed.PurchaseBroadcastManager;
 import unnamed.AcknowledgeParams;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DndResetTask;
 import unnamed.AcknowledgeListener;
 import unnamed.AcknowledgeResponseHandler;
@@ -386,7 +387,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                 }
 
                 if (!isPremium &&
-                        ConnectionTimestamps.getDeviceMode() != DeviceMode.UNRESTRICTED) {
+                        DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) != DeviceCapabilities.UNRESTRICTED) {
                     // notifications
                     {
                         int notificationType = NotificationFragment.DEFAULT_INDEX;

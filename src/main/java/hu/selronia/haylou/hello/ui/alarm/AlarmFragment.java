@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.alarm;
 
 import android.app.PendingIntent;
+import app.device.DeviceService;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;

@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.call;
 
 import android.Manifest;
+import app.device.AppContext;
+import app.device.DeviceService;
 import com.google.android.material.snackbar.Snackbar;
 import android.app.Activity;
 import android.content.Intent;
@@ -32,13 +34,12 @@ import unnamed.CallEnabledObserver;
 import unnamed.CallNotifyObserver;
 import unnamed.MissedAlertObserver;
 import unnamed.MissedAlertValueObserver;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.CallStartRunnable;
 import unnamed.SmsObserver;
 import unnamed.CallViewModel;
 import unnamed.BottomEditorFragment;
 import unnamed.BottomEditorFragmentAbstract;
-import unnamed.ConnectionTimestamps;
 import unnamed.ChannelHelper;
 import unnamed.HeaderClickListener;
 import unnamed.PermissionChecker;
@@ -221,10 +222,10 @@ public class CallFragment
 			getSettings().putBoolean("pref_call_text", false);
 			getSettings().putBoolean("pref_call_notification_end", false);
 		}
-		DeviceMode defaultSettings = ConnectionTimestamps.getDeviceMode();
+		DeviceCapabilities defaultSettings = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
 
 		binding.valueView.setText(getString(2131886524, defaultSettings.toString()));
-		binding.setDefaultSettings(ConnectionTimestamps.getDeviceMode());
+		binding.setDefaultSettings(DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)));
 	}
 
 	@Override

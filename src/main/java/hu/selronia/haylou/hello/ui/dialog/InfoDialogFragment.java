@@ -15,7 +15,7 @@ import app.device.AppContext;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.ChannelHelper;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DeviceSettings;
 import unnamed.DialogFragmentBase;
 import unnamed.InfoDialogFragmentArgs;
@@ -52,7 +52,7 @@ public final class InfoDialogFragment extends DialogFragmentBase {
         super.onCreateDialog(savedInstanceState);
 
         final int tintColor = MediaSessionCompat.Q1(getContext());
-        final DeviceMode deviceMode = DeviceSettings.getDeviceMode();
+        final DeviceCapabilities deviceMode = DeviceSettings.getDeviceMode();
         // Resolves each HTML img source as a drawable resource name in this package and tints it
         // like the dialog icon.
         Html.ImageGetter imgGetter = new Html.ImageGetter() {
@@ -85,7 +85,7 @@ public final class InfoDialogFragment extends DialogFragmentBase {
         }
         Context context = getContext();
         // drop the sections meant for the other device types
-        for (DeviceMode mode : DeviceMode.values()) {
+        for (DeviceCapabilities mode : DeviceCapabilities.values()) {
             if (mode != deviceMode) {
                 String tag = mode.name().toLowerCase();
                 // The tag is the lower-cased enum name. The lookahead stops each match at the

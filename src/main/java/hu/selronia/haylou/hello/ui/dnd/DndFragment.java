@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.dnd;
 
 import android.os.Bundle;
+import app.device.DeviceService;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.Spannable;

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.export;
 
 import android.content.Intent;
+import app.device.DeviceService;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,9 +39,8 @@ import unnamed.ActivityEntry;
 import unnamed.ActivityExportQuery;
 import unnamed.BindingComponent;
 import unnamed.BindingComponentHolder;
-import unnamed.ConnectionTimestamps;
 import unnamed.DataButtonClickListener;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.ExportViewModel;
 import unnamed.FetchHelper;
 import unnamed.FragmentExportDataBinding;
@@ -99,7 +99,7 @@ public final class ExportDataFragment
         binding = (FragmentExportDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_export_data, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
-        binding.setDeviceMode(ConnectionTimestamps.getDeviceMode());
+        binding.setDeviceMode(DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)));
         return binding.mRoot;
     }
 
@@ -226,7 +226,7 @@ public final class ExportDataFragment
                         if (!activityEntryList.isEmpty()) {
                             // Timestamps are formatted in the device's default time zone.
                             final DateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            final DeviceMode deviceMode = ConnectionTimestamps.getDeviceMode();
+                            final DeviceCapabilities deviceMode = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
                             deviceMode.update();
                             final String unitSystem = getSettings().getUnitSystem();
                             final Date date = new Date();

@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.export;
 
 import android.os.Bundle;
+import app.device.AppContext;
+import app.device.DeviceService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import unnamed.BindingComponent;
 import unnamed.BindingComponentHolder;
-import unnamed.ConnectionTimestamps;
 import unnamed.FragmentExportGoogleFitBinding;
 import unnamed.GoogleFitViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -63,7 +64,7 @@ public final class ExportGoogleFitFragment
         binding = (FragmentExportGoogleFitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_export_google_fit, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(this.viewModel);
-        binding.setDeviceMode(ConnectionTimestamps.getDeviceMode());
+        binding.setDeviceMode(DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)));
         return binding.mRoot;
     }
 

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.feedback;
 
 import android.content.ActivityNotFoundException;
+import app.device.DeviceService;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -37,7 +38,7 @@ import java.util.Objects;
 
 import unnamed.ChartMath;
 import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.FeedbackBinding;
 import unnamed.ResumeRunnable;
 import unnamed.s8;
@@ -207,7 +208,7 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
         super.onViewCreated(view, savedInstanceState);
         // Rating is offered only in a supported device mode. Otherwise the rate button is hidden
         // and the ratings button gets no listener.
-        if (ConnectionTimestamps.currentMode() != DeviceMode.UNSUPPORTED) {
+        if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) != DeviceCapabilities.UNSUPPORTED) {
             int ratings = R.id.ratings;
             ImageButton ratingsButton = (AppCompatImageButton) getView().findViewById(ratings);
             View.OnClickListener rateListener = new View.OnClickListener() {
@@ -245,7 +246,7 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
                 // If the version lookup throws, deviceInfo stays empty and the mail carries only
                 // the message text.
                 try {
-                    DeviceMode mode = ConnectionTimestamps.currentMode();
+                    DeviceCapabilities mode = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
                     Intent haylouSmart = FeedbackFragment.this.getContext().getPackageManager().getLaunchIntentForPackage("com.ido.dongha_ls");
                     Intent qPlus = FeedbackFragment.this.getContext().getPackageManager().getLaunchIntentForPackage("com.yc.hayloufit");
                     Intent haylou = FeedbackFragment.this.getContext().getPackageManager().getLaunchIntentForPackage("com.liesheng.haylou");

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.main;
 
 import android.content.BroadcastReceiver;
+import app.device.DeviceService;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -30,8 +31,7 @@ import unnamed.AuthSwitchCheckedListener;
 import unnamed.ChannelHelper;
 import unnamed.ConnectClickListener;
 import unnamed.ConnectionHelpClickListener;
-import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DeviceSettingsConnectionBinding;
 import unnamed.DeviceSettingsViewModel;
 import unnamed.PairClickListener;
@@ -141,7 +141,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
         // Bindings follow the view lifecycle, not the fragment's.
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
-        final DeviceMode mode = ConnectionTimestamps.getDeviceMode();
+        final DeviceCapabilities mode = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
         final String authName = ChannelHelper.getChannelName(getContext());
         binding.setDeviceMode(mode);
         binding.setChannelName(authName);
@@ -240,7 +240,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
                                     break;
                                 case "hu.sampleapps.mibandage.extra.AUTH_RESULT_ENUM_PAIR_SUCCESS":
                                     Snackbar.make(fragmentRef.get().getView(), fragmentRef.get().getString(
-                                            R.string.feedback_pair_success, ConnectionTimestamps.getDeviceMode()),
+                                            R.string.feedback_pair_success, DeviceService.getDeviceMode(AppContext.instance.getPreferences(null))),
                                             Snackbar.LENGTH_LONG)
                                             .show();
                                     // On pair success, the connection is closed and the state
@@ -252,7 +252,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
                                     break;
                                 case "hu.sampleapps.mibandage.extra.AUTH_RESULT_ENUM_PAIR_ERROR":
                                     Snackbar.make(fragmentRef.get().getView(), fragmentRef.get().getString(
-                                            R.string.scan_device_feedback_pair_error, ConnectionTimestamps.getDeviceMode()),
+                                            R.string.scan_device_feedback_pair_error, DeviceService.getDeviceMode(AppContext.instance.getPreferences(null))),
                                             Snackbar.LENGTH_LONG)
                                             .show();
                                     break;

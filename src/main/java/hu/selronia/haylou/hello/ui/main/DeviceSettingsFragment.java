@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.main;
 
 import android.bluetooth.BluetoothAdapter;
+import app.device.DeviceService;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -27,8 +28,7 @@ import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DeviceSettingsFragmentBinding;
 import unnamed.DeviceSettingsViewModel;
 import unnamed.FetchHelper;
@@ -144,7 +144,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
-        final DeviceMode mode = ConnectionTimestamps.getDeviceMode();
+        final DeviceCapabilities mode = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
         ((q0) requireActivity()).k().s(
                 getString(R.string.device_settings_title, mode));
         // Must be created after the binding exists and before it is set on the view pager.

@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.main;
 
 import android.app.Activity;
+import app.device.AppContext;
+import app.device.DeviceService;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,8 +19,7 @@ import hu.selronia.haylou.hello.ui.dialog.MiBandDatePickerDialogFragment;
 
 import unnamed.BirthdayClickListener;
 import unnamed.BirthdayChangeObserver;
-import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DeviceSettingsProfileBinding;
 import unnamed.DeviceSettingsViewModel;
 import unnamed.HeightChangeObserver;
@@ -91,7 +92,7 @@ public final class DeviceSettingsProfileFragment extends BaseFragmentAbstract {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_settings_profile, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
-        final DeviceMode mode = ConnectionTimestamps.getDeviceMode();
+        final DeviceCapabilities mode = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
         binding.setDeviceMode(mode);
         return binding.getRoot();
     }

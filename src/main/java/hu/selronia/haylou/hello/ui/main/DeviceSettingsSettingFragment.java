@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.main;
 
 import android.app.Activity;
+import app.device.AppContext;
+import app.device.DeviceService;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -30,7 +32,7 @@ import unnamed.RepeatToggleListener;
 import unnamed.ConnectionObserver;
 import unnamed.SliderTouchListener;
 import unnamed.SearchClickListener;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.CallClickListener;
 import unnamed.DeviceSettingsBinding;
 import unnamed.WearModeObserver;
@@ -43,7 +45,6 @@ import unnamed.ToggleGroupListener;
 import unnamed.SliderLabelFormatter;
 import unnamed.AlarmOptionClickListener;
 import unnamed.BatteryObserver;
-import unnamed.ConnectionTimestamps;
 import unnamed.RssiObserver;
 import unnamed.SliderTouchListenerSecond;
 import unnamed.ModeObserver;
@@ -151,7 +152,7 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
         // the view is destroyed while the fragment lives on.
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
-        binding.setDeviceMode(ConnectionTimestamps.getDeviceMode());
+        binding.setDeviceMode(DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)));
 
         return binding.mRoot;
     }
@@ -175,7 +176,7 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
         // created.
         timeFormat = android.text.format.DateFormat.getTimeFormat(getActivity());
 
-        if (ConnectionTimestamps.getDeviceMode().supportsCallSettings())
+        if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).supportsCallSettings())
         {
             if (!viewModel.callText.e())
                 viewModel.callText.f(getViewLifecycleOwner(), new ConnectionObserver(this));
@@ -193,7 +194,7 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
             viewModel.reminderSetting.f(getViewLifecycleOwner(), new ReminderObserver(this));
 
         // Lift wrist slider, left out in the basic device mode
-        if (ConnectionTimestamps.getDeviceMode() != DeviceMode.BASIC)
+        if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) != DeviceCapabilities.BASIC)
         {
             // The cast truncates toward zero. For example, a value of 4.9 shows as 4 minutes, and
             // the plural form is chosen for 4.

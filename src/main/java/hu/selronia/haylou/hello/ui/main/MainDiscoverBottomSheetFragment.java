@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.SortedItemList;
 import unnamed.ContextHelper;
 import unnamed.ChartItemAnimator;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.ListDividerDecoration;
 import unnamed.li;
 import unnamed.MenuDestination;
@@ -390,9 +390,9 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                     if (i1.selected) return -1;
                     if (i2.selected) return 1;
                     // devices without a known type go to the end
-                    if (i1.miBandType == DeviceMode.NONE && i2.miBandType == DeviceMode.NONE) return 0;
-                    if (i1.miBandType == DeviceMode.NONE) return 1;
-                    if (i2.miBandType == DeviceMode.NONE) return -1;
+                    if (i1.miBandType == DeviceCapabilities.NONE && i2.miBandType == DeviceCapabilities.NONE) return 0;
+                    if (i1.miBandType == DeviceCapabilities.NONE) return 1;
+                    if (i2.miBandType == DeviceCapabilities.NONE) return -1;
                     return Integer.compare(i1.rssi, i2.rssi) * -1;
                 }
 
@@ -465,7 +465,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
 
             // Rows with no recognised device type are shown disabled, and clicking them is
             // ignored.
-            if (item.miBandType != DeviceMode.NONE) {
+            if (item.miBandType != DeviceCapabilities.NONE) {
                 holder.a_10.setEnabled(true);
                 holder.checkBox.setEnabled(true);
                 holder.title.setEnabled(true);
@@ -513,7 +513,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                 // NO_POSITION, -1.
                 if (f() > RecyclerView.NO_POSITION) {
                     DiscoverItem item = DeviceAdapter.this.items.get(f());
-                    if (item.miBandType != DeviceMode.NONE) {
+                    if (item.miBandType != DeviceCapabilities.NONE) {
                         selectDevice(
                                 DeviceAdapter.this.fragmentRef.get(),
                                 item.address,
@@ -534,14 +534,14 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
 
         public final String name;
         public final String address;
-        public final DeviceMode miBandType;
+        public final DeviceCapabilities miBandType;
         public final boolean selected;
         public final boolean connected;
         public final int bondState;
         public int rssi;
 
         public DiscoverItem(BluetoothDevice device,
-                            DeviceMode miBandType,
+                            DeviceCapabilities miBandType,
                             boolean selected,
                             boolean connected,
                             int rssi) {
@@ -661,9 +661,9 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                     if (fragmentRef.get().isResumed()) {
                         if (fragmentRef.get().adapter != null) {
                             MainDiscoverBottomSheetFragment outerSuperRef = fragmentRef.get();
-                            DeviceMode miBandType = device.getName() != null
+                            DeviceCapabilities miBandType = device.getName() != null
                                     && !device.getName().isEmpty() ?
-                                    DeviceMode.fromName(device.getName()) : DeviceMode.NONE;
+                                    DeviceCapabilities.fromName(device.getName()) : DeviceCapabilities.NONE;
                             // A GATT connection state of 2 means connected. For the saved device,
                             // this is narrowed by the last recorded connection state.
                             boolean connected = bluetoothManager
@@ -748,9 +748,9 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                                         ".getConnectedDevices() ", e);
                             }
                         }
-                        DeviceMode miBandType = device.getName() != null
+                        DeviceCapabilities miBandType = device.getName() != null
                                 && !device.getName().isEmpty() ?
-                                DeviceMode.fromName(device.getName()) : DeviceMode.NONE;
+                                DeviceCapabilities.fromName(device.getName()) : DeviceCapabilities.NONE;
                         boolean connected = manager.getConnectionState(device,
                                 BluetoothGatt.GATT) == 2;
                         boolean selected = macAddress.equals(device.getAddress());
@@ -771,7 +771,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                             if (activity != null) {
                                 // Only named devices of unknown type are logged from this task.
                                 if (fragmentRef.get().analyticsDue
-                                        && miBandType == DeviceMode.NONE
+                                        && miBandType == DeviceCapabilities.NONE
                                         && device.getName() != null) {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("item_id", "name: "
@@ -790,9 +790,9 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                     Set<BluetoothDevice> bondeds = adapter.getBondedDevices();
                     for (BluetoothDevice device : bondeds) {
                         if (!isCancelled()) {
-                            DeviceMode miBandType = device.getName() != null
+                            DeviceCapabilities miBandType = device.getName() != null
                                     && !device.getName().isEmpty() ?
-                                    DeviceMode.fromName(device.getName()) : DeviceMode.NONE;
+                                    DeviceCapabilities.fromName(device.getName()) : DeviceCapabilities.NONE;
                             boolean connected = manager.getConnectionState(device,
                                     BluetoothGatt.GATT) == 2;
                             boolean selected = macAddress.equals(device.getAddress());
@@ -811,7 +811,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                                         (IabActivityAbstract) fragmentRef.get().getActivity();
                                 if (activity != null) {
                                     if (fragmentRef.get().analyticsDue
-                                            && miBandType == DeviceMode.NONE
+                                            && miBandType == DeviceCapabilities.NONE
                                             && device.getName() != null) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("item_id", "name: "

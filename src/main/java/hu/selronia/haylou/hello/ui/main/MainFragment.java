@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.main;
 
 import android.animation.ObjectAnimator;
+import app.device.DeviceService;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.bluetooth.BluetoothDevice;
@@ -44,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.FetchHelper;
 import unnamed.ToolbarOffsetListener;
 import app.device.AppPreferences;
@@ -228,7 +229,7 @@ public class MainFragment extends BaseFragmentAbstract {
             binding.versionText.setText("#" + versionName);
         } catch (PackageManager.NameNotFoundException ignored) { }
         binding.fab.setOnClickListener(new OnFabClickListener(this));
-        binding.setDeviceMode(ConnectionTimestamps.getDeviceMode());
+        binding.setDeviceMode(DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)));
         return root;
     }
 
@@ -301,7 +302,7 @@ public class MainFragment extends BaseFragmentAbstract {
         }
         // Needs notificationReceiver registered first, because the check's result comes back as
         // that broadcast.
-        if (ConnectionTimestamps.getDeviceMode() != DeviceMode.DISCONNECTED) {
+        if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) != DeviceCapabilities.DISCONNECTED) {
             AndroidNotificationListenerService.requestListenerCheck(getContext());
         }
         refreshState();
@@ -314,7 +315,7 @@ public class MainFragment extends BaseFragmentAbstract {
     @Override
     public void onStartL() {
         super.onStartL();
-        DeviceMode deviceMode = ConnectionTimestamps.getDeviceMode();
+        DeviceCapabilities deviceMode = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
         // Put the app components back to their manifest default state
         getContext().getPackageManager().setComponentEnabledSetting(new ComponentName(getContext(), AndroidNotificationListenerService.class), PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP);
         getContext().getPackageManager().setComponentEnabledSetting(new ComponentName(getContext(), AndroidBroadcastReceiver.class), PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP);
@@ -323,7 +324,7 @@ public class MainFragment extends BaseFragmentAbstract {
         // When disconnected, a snackbar shows and the fab pulses. There are 3 runs of 800 ms with
         // REVERSE: grow, shrink, grow. It ends at full scale and alpha, 300 + 3×800 = 2700 ms
         // after start.
-        if (deviceMode == DeviceMode.DISCONNECTED) {
+        if (deviceMode == DeviceCapabilities.DISCONNECTED) {
             Snackbar.make(getCoordinatorLayout(), 2131886326, Snackbar.LENGTH_LONG).show();
             PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat(View.SCALE_X, 0.3f, 1f);
             PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.3f, 1f);
@@ -533,7 +534,7 @@ public class MainFragment extends BaseFragmentAbstract {
      * 1,000,000 ms, sync starts when now exceeds 1,300,000.
      */
     public final void refreshState() {
-        binding.setDeviceMode(ConnectionTimestamps.getDeviceMode());
+        binding.setDeviceMode(DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)));
         updateTimestamps();
         reloadDatabase();
         long now = System.currentTimeMillis();
@@ -546,7 +547,7 @@ public class MainFragment extends BaseFragmentAbstract {
         }
         // The timer runs only while connected. An existing handler means a post is already
         // pending, so it is never posted twice. Handler() uses the calling thread's looper.
-        if (ConnectionTimestamps.getDeviceMode() != DeviceMode.DISCONNECTED) {
+        if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) != DeviceCapabilities.DISCONNECTED) {
             if (this.batteryAnimation != null && !this.batteryAnimation.isRunning()) {
                 this.batteryAnimation.start();
             }

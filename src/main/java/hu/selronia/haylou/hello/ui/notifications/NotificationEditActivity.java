@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.notifications;
 
 import android.animation.Animator;
+import app.device.DeviceService;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
@@ -63,9 +64,8 @@ import unnamed.BindingComponentHolder;
 import unnamed.BottomNavDestinationListener;
 import unnamed.BottomNavItemListener;
 import unnamed.BottomNavNoOpListener;
-import unnamed.ConnectionTimestamps;
 import unnamed.DeleteNotificationTask;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DialogFragmentBase;
 import unnamed.LoadNotificationTask;
 import unnamed.MenuBuilder;
@@ -114,7 +114,7 @@ public final class NotificationEditActivity
         public FloatingActionButton fab;
         public AnimatedVectorCompat animatedIcon;
         
-        public DeviceMode binding;
+        public DeviceCapabilities binding;
         
         @Override
         public void onCancel(DialogInterface dialog) {
@@ -249,7 +249,7 @@ public final class NotificationEditActivity
     
             SharedPreferences sharedPreferences =
                     ((BaseActivityAbstract) getActivity()).preferences;
-            binding = ConnectionTimestamps.deviceFor(sharedPreferences);
+            binding = DeviceService.getDeviceMode(sharedPreferences);
             
             // Title and content come back from the last confirmed values, falling back to string
             // resources.
@@ -483,7 +483,7 @@ public final class NotificationEditActivity
                 Objects.requireNonNull(database);
                 NotificationDatabase.executors.dbExecutor.execute(new LoadNotificationTask(this, database));
             } else {
-                DeviceMode device = ConnectionTimestamps.deviceFor(preferences);
+                DeviceCapabilities device = DeviceService.getDeviceMode(preferences);
                 Notification notification = createDefaultNotification();
                 editViewModel.notification.setValue(notification);
                 ArrayList<NotificationItem> notificationItems = new ArrayList<>();
@@ -570,7 +570,7 @@ public final class NotificationEditActivity
         boolean finishActivity;
         // Any id below 1 counts as new here, so the new-group check covers -1 and 0.
         if (groupId < 1) {
-            ConnectionTimestamps.deviceFor(preferences);
+            DeviceService.getDeviceMode(preferences);
             Notification defaultNotification = createDefaultNotification();
             // A new group leaves only when nothing differs from the defaults and no items were
             // added; otherwise the confirm dialog path is taken.

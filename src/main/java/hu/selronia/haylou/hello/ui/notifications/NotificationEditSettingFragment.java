@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.notifications;
 
 import android.animation.AnimatorInflater;
+import app.device.DeviceService;
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.content.Intent;
@@ -29,7 +30,7 @@ import unnamed.BottomEditorDialogFactory;
 import unnamed.ChartItemAnimator;
 import unnamed.ChartMath;
 import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.FragmentNotificationEditSettingBinding;
 import unnamed.LabelMap;
 import unnamed.ModelProvider;
@@ -52,7 +53,7 @@ public final class NotificationEditSettingFragment extends BaseFragmentAbstract
    public FragmentNotificationEditSettingBinding binding;
    public NotificationViewModel notificationViewModel;
    public AlertAdapter adapter;
-   public DeviceMode device;
+   public DeviceCapabilities device;
    public AlertItems.AlertItem[] alertItems;
    public LabelMap<String> textSizeLabels = new LabelMap<>();
    public String[] textSizeValues;

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.notifications;
 
 import android.app.ActivityOptions;
+import app.device.DeviceService;
 import com.google.android.material.snackbar.Snackbar;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -44,9 +45,8 @@ import unnamed.BindingComponentHolder;
 import unnamed.ChannelHelper;
 import unnamed.ChooserResultObserver;
 import unnamed.ClearGroupTask;
-import unnamed.ConnectionTimestamps;
 import unnamed.DeleteNotificationTask;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DrawableHelper;
 import unnamed.FooterBindRunnable;
 import unnamed.FragmentNotificationBinding;
@@ -68,7 +68,7 @@ import unnamed.mn;
  */
 public final class NotificationFragment extends BaseFragmentAbstract {
     public static boolean isWithinLimit(int count, boolean isCurrentlyVisible) {
-        ConnectionTimestamps.getDeviceMode();
+        DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
         if (isCurrentlyVisible) {
             return count <= 4;
         } else {
@@ -102,7 +102,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         packageManager = getActivity().getPackageManager();
-        ConnectionTimestamps.getDeviceMode();
+        DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
         recyclerView = getView().findViewById(2131297004);
         getActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
@@ -190,7 +190,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
             resultReceiver = new AccessResultReceiver(this);
             getContext().registerReceiver(resultReceiver, new IntentFilter("com.example.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT"));
         }
-        if (ConnectionTimestamps.getDeviceMode() != DeviceMode.NOT_CONNECTED) {
+        if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) != DeviceCapabilities.NOT_CONNECTED) {
             // The listener check is requested only when a device is connected. The answer arrives
             // asynchronously through resultReceiver.
             AndroidNotificationListenerService.requestListenerCheck(getContext());
@@ -306,7 +306,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
         public LiveData<List<NotificationRecord>> notificationsLiveData;
 
         public int selectedPosition = DEFAULT_INDEX;
-        public DeviceMode accessState;
+        public DeviceCapabilities accessState;
 
         public ArrayList<NotificationRecord> items;
         public final float cornerRadius;
@@ -315,7 +315,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
             this.fragmentRef = new WeakReference<NotificationFragment>(fragment);
             // The device mode is read once at construction. Later changes are not seen by this
             // adapter.
-            this.accessState = ConnectionTimestamps.getDeviceMode();
+            this.accessState = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
             items = new ArrayList<NotificationRecord>();
             // The fragment must be attached when the adapter is built, because its context is used
             // here.
@@ -378,7 +378,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                 viewHolder.binding.setNotification(notification);
                 viewHolder.binding.setCornerRadius(this.cornerRadius);
                 String action = notification.getAlert();
-                DeviceMode deviceMode = this.accessState;
+                DeviceCapabilities deviceMode = this.accessState;
                 // valueOf throws IllegalArgumentException if the stored alert is not a
                 // MiBandAction constant name.
                 MiBandIntentService.MiBandAction miBandAction = MiBandIntentService.MiBandAction.valueOf(action);

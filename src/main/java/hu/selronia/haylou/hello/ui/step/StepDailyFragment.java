@@ -42,7 +42,7 @@ import unnamed.DailyPeriodEvent;
 import unnamed.DailyViewModel;
 import unnamed.DataObserver;
 import unnamed.DayItemBinding;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DeviceModeProvider;
 import unnamed.DiffListAdapter;
 import unnamed.FragmentDailyBinding;
@@ -251,7 +251,7 @@ public final class StepDailyFragment
       this.firstDayOfWeek = fragment.getSettings().getFirstDayOfWeek();
       // The preference defaults to STEP, and STEP is forced when the device mode is UNKNOWN.
       chartType = fragment.getPreferences().getString("pref_step_chart_tracker_type", "STEP");
-      if (DeviceModeProvider.getDeviceMode() == DeviceMode.UNKNOWN) {
+      if (DeviceModeProvider.getDeviceMode() == DeviceCapabilities.UNKNOWN) {
         chartType = "STEP";
       }
       unitSystem = fragmentRef.get().getSettings().getUnitSystem();

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.os.AsyncTask;
+import app.device.DeviceService;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -56,10 +57,9 @@ import unnamed.ActivityRecord;
 import unnamed.ChartItemAnimator;
 import unnamed.ChartMath;
 import unnamed.ChartToggleListener;
-import unnamed.ConnectionTimestamps;
 import unnamed.DailyChartClickListener;
 import unnamed.DailyPeriodArgs;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.ListDividerDecoration;
 import unnamed.LoadDayEntriesTask;
 import unnamed.LoadDayRecordsTask;
@@ -861,7 +861,7 @@ public final class StepDetailsFragment
                             fragmentRef.get().getPreferences().getString("pref_step_chart_tracker_type", "STEP");
 
                     // In this device mode only step data is charted, whatever the preference says.
-                    if (ConnectionTimestamps.getDeviceMode() == DeviceMode.STEPS_ONLY) {
+                    if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) == DeviceCapabilities.STEPS_ONLY) {
                         trackerType = "STEP";
                     }
 

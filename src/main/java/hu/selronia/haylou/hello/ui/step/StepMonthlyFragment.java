@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.os.Bundle;
+import app.device.DeviceService;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
@@ -38,9 +39,8 @@ import unnamed.AsyncRequest;
 import unnamed.ChartData;
 import unnamed.ChartItemAnimator;
 import unnamed.ChartMath;
-import unnamed.ConnectionTimestamps;
 import unnamed.DailyViewModel;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DiffListAdapter;
 import unnamed.FragmentStepMonthlyBinding;
 import unnamed.ItemStepMonthlyBinding;
@@ -248,7 +248,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
                     ("pref_step_chart_tracker_type", "STEP");
 
             // A step-only device always charts steps, whatever the stored preference says.
-            if (ConnectionTimestamps.getDeviceMode() == DeviceMode.STEP_ONLY) {
+            if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) == DeviceCapabilities.STEP_ONLY) {
                 trackerType = "STEP";
             }
             // The fragment was passed in just above, so the weak reference cannot be empty here.
@@ -276,12 +276,12 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
                 case "DISTANCE": {
                     switch (unitSystem) {
                         case "METRIC":
-                            dailyAverage = ConnectionTimestamps.getDeviceMode().getCalculator().calculateDistance
+                            dailyAverage = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).getCalculator().calculateDistance
                                     ((int) dailyAverage, profile.gender,
                                             profile.height, profile.weight) / 1000.0f;
                             break;
                         case "IMPERIAL":
-                            dailyAverage = ConnectionTimestamps.getDeviceMode().getCalculator().calculateDistance
+                            dailyAverage = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).getCalculator().calculateDistance
                                     ((int) dailyAverage, profile.gender,
                                             profile.height, profile.weight);
                             dailyAverage /= 1000.0f;
@@ -296,7 +296,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
                 }
                 break;
                 case "CALORIE":
-                    dailyAverage = ConnectionTimestamps.getDeviceMode().getCalculator().calculateCalories
+                    dailyAverage = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).getCalculator().calculateCalories
                             ((int) dailyAverage, profile.gender,
                                     profile.height, profile.weight);
                     dailyAverage /= 1000.0f;

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.os.Bundle;
+import app.device.DeviceService;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -33,10 +34,9 @@ import java.util.Objects;
 import unnamed.ChartItemAnimator;
 import unnamed.ChartItemBinding;
 import unnamed.ChartMath;
-import unnamed.ConnectionTimestamps;
 import unnamed.DailyChartData;
 import unnamed.DailyViewModel;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.PeriodInfo;
 import unnamed.StepDataCallable;
 import unnamed.StepWeeklyBinding;
@@ -144,7 +144,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
             trackerType = fragment.getPreferences().getString("pref_step_chart_tracker_type", "STEP");
 
-            if (ConnectionTimestamps.getDeviceMode() == DeviceMode.DEFAULT) {
+            if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) == DeviceCapabilities.DEFAULT) {
                 trackerType = "STEP";
             }
 
@@ -158,11 +158,11 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
                 case "DISTANCE": {
                     switch (units) {
                         case "METRIC": {
-                            averageValue = ConnectionTimestamps.getDeviceMode().calculator().distance((int) averageValue, profile.gender, profile.height, profile.weight) / 1000f;
+                            averageValue = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).calculator().distance((int) averageValue, profile.gender, profile.height, profile.weight) / 1000f;
                         }
                         break;
                         case "IMPERIAL": {
-                            averageValue = ConnectionTimestamps.getDeviceMode().calculator().distance((int) averageValue, profile.gender, profile.height, profile.weight);
+                            averageValue = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).calculator().distance((int) averageValue, profile.gender, profile.height, profile.weight);
                             averageValue = averageValue / 1000 * 0.6213712f;
                         }
                         break;
@@ -170,7 +170,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
                 }
                 break;
                 case "CALORIE": {
-                    averageValue = ConnectionTimestamps.getDeviceMode().calculator().calories((int) averageValue, profile.gender, profile.height, profile.weight) / 1000f;
+                    averageValue = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).calculator().calories((int) averageValue, profile.gender, profile.height, profile.weight) / 1000f;
                 }
                 break;
             }

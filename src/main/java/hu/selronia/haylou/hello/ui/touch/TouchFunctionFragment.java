@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.touch;
 
 import android.animation.Animator;
+import app.device.DeviceService;
 import com.google.android.material.color.MaterialColors;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -50,8 +51,7 @@ import java.util.List;
 
 import unnamed.AppChooserDirections;
 import unnamed.BluetoothHelper;
-import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DrawableHelper;
 import app.device.AppPreferences;
 import unnamed.TouchFunctionBinding;
@@ -309,7 +309,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                 .getSavedStateHandle()
                 .getLiveData("APP_CHOOSER_RESULT_PACKAGE");
         appChooserResult.observe(getViewLifecycleOwner(), new ug1(this, appChooserResult));
-        DeviceMode deviceMode = ConnectionTimestamps.getDeviceMode();
+        DeviceCapabilities deviceMode = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
         binding.setDeviceMode(deviceMode);
         // The first relative compound drawable (start side) must be an AnimationDrawable, or this
         // cast throws ClassCastException.
@@ -449,7 +449,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                                     && !touchReceiver.touchEvents.isEmpty()
                                     && binding != null
                                     && recording) {
-                                ConnectionTimestamps.getDeviceMode();
+                                DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
                                 String touchCode = BluetoothHelper.toPatternString(touchReceiver.touchEvents);
                                 ArrayMap<String, String> keyedMusicPatterns = getSettings().getTouchPatterns();
                                 String conflictKey = null;
@@ -542,7 +542,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                     progressAnimator.start();
                     // 10000 ms custom duration keeps the hint visible for half of the default
                     // recording window.
-                    Snackbar.make(TouchFunctionFragment.this.getView(), this.getString(2131886361, ConnectionTimestamps.getDeviceMode()), 10000).show();
+                    Snackbar.make(TouchFunctionFragment.this.getView(), this.getString(2131886361, DeviceService.getDeviceMode(AppContext.instance.getPreferences(null))), 10000).show();
                 } catch (Exception ex) {
                     AppContext.logException("TouchControlFragment.record()", ex);
                     restoreUi();
@@ -695,7 +695,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                                 long touchEventValue = intent.getLongExtra("hu.selronia.mibandage.extra.MI_BAND_TOUCH_EVENT_VALUE", 0L);
 
                                 touchEvents.add(touchEventValue);
-                                ConnectionTimestamps.getDeviceMode();
+                                DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
                                 String pattern = BluetoothHelper.toPatternString(touchEvents);
                                 TouchImageView touchImageView = fragmentRef.get().binding.touchImageView;
                                 // Redraw the touch view with the whole pattern so far after each

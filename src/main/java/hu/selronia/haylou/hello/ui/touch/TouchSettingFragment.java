@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.touch;
 
 import android.os.Bundle;
+import app.device.AppContext;
+import app.device.DeviceService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
-import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.TouchSettingBinding;
 import unnamed.TouchViewModel;
 import unnamed.ViewModelLookup;
@@ -66,7 +67,7 @@ public final class TouchSettingFragment extends BaseFragmentAbstract {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         // Device mode is read once per view creation and is not refreshed while the view exists.
-        final DeviceMode mode = ConnectionTimestamps.deviceMode();
+        final DeviceCapabilities mode = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
         binding.setDeviceMode(mode);
         return binding.getRoot();
     }

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.watch_face;
 
 import android.app.Activity;
+import app.device.DeviceService;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
