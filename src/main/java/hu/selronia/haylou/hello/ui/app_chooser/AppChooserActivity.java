@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 import unnamed.ActivityHelper;
 import unnamed.AppChooserUpHandler;

@@ -34,7 +34,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.haylou.hello.AndroidBroadcastReceiver;
+import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;

@@ -23,7 +23,7 @@ import android.view.WindowManager;
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.haylou.hello.DeviceIntentService;
 import app.device.AppContext;
-import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 import java.io.IOException;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 import java.util.Objects;
 

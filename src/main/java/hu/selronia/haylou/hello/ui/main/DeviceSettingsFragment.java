@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import hu.selronia.haylou.hello.AndroidBroadcastReceiver;
+import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
-import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 import java.lang.ref.WeakReference;
 

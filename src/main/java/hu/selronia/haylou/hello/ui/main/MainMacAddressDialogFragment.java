@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 import unnamed.cd0;
 import unnamed.n0;

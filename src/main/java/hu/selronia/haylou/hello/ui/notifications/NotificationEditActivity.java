@@ -37,7 +37,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.db.NotificationDatabase;
-import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

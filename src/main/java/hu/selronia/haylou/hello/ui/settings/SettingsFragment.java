@@ -31,7 +31,7 @@ import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.haylou.hello.DeviceIntentService;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 import java.util.HashMap;
@@ -129,7 +129,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                 // writes synchronously, so applyTheme and the service read the new theme.
                 a_4.dataStore.b("pref_theme", themeName);
 
-                sharedPreferences = ((BaseActivityAbstract) requireActivity()).sharedPreferences;
+                sharedPreferences = ((BaseActivityAbstract) requireActivity()).preferences;
                 sharedPreferences.edit().putString("pref_theme", themeName).commit();
 
                 String windowBackground = sharedPreferences.getString("pref_theme_window_background", null);
@@ -155,7 +155,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                 String color = data.getStringExtra("com.example.mibandage.extra.result.COLOR");
                 a_4.dataStore.b("pref_theme_window_background", color);
 
-                sharedPreferences = ((BaseActivityAbstract) requireActivity()).sharedPreferences;
+                sharedPreferences = ((BaseActivityAbstract) requireActivity()).preferences;
                 sharedPreferences.edit().putString("pref_theme_window_background", color).commit();
 
                 String dayNightMode = ServiceConfigurator.getThemeName(sharedPreferences);
@@ -246,7 +246,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
     public void onPause() {
         // Reapplies the stored window background over the decor colour set in onCreateView.
         super.onPause();
-        SharedPreferences sharedPreferences = ((BaseActivityAbstract) requireActivity()).sharedPreferences;
+        SharedPreferences sharedPreferences = ((BaseActivityAbstract) requireActivity()).preferences;
         ServiceConfigurator.applyWindowBackground((ActivityHost) requireActivity(), sharedPreferences);
     }
 
@@ -349,7 +349,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                 break;
             }
             case "pref_screen_theme": {
-                SharedPreferences sharedPreferences = ((BaseActivityAbstract) SettingsFragment.this.requireActivity()).sharedPreferences;
+                SharedPreferences sharedPreferences = ((BaseActivityAbstract) SettingsFragment.this.requireActivity()).preferences;
 
                 Preference dayNightPref = b("pref_theme_day_night");
                 // The icon mirrors the current mode. Any other mode leaves the icon as it is.
@@ -371,7 +371,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                 dayNightPref.a_8 = new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
-                        SharedPreferences sharedPreferences = ((BaseActivityAbstract) SettingsFragment.this.requireActivity()).sharedPreferences;
+                        SharedPreferences sharedPreferences = ((BaseActivityAbstract) SettingsFragment.this.requireActivity()).preferences;
                         // Committed synchronously before applyTheme, which reads these
                         // preferences.
                         sharedPreferences.edit().putString("pref_theme_day_night", newValue.toString()).commit();

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 import java.util.Objects;
 

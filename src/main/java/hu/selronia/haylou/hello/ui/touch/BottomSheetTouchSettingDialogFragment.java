@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import hu.selronia.haylou.hello.ui.dialog.MiBandTimePickerDialogFragment;
 
 import java.util.Objects;
