@@ -50,12 +50,12 @@ import java.util.List;
 import unnamed.ActivityHost;
 import unnamed.AppChooserFragmentArgs;
 import unnamed.AppResources;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.FragmentAppChooserBinding;
 import unnamed.SearchCloseListener;
 import unnamed.SearchOpenListener;
-import unnamed.SortedItemList;
+import androidx.recyclerview.widget.SortedList;
 import unnamed.StringCodec;
 
 public final class AppChooserFragment extends BaseFragmentAbstract implements SearchView.OnQueryTextListener {
@@ -262,7 +262,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setHasFixedSize(true);
 		binding.recyclerView.setItemViewCacheSize(20);
-		binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+		binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 		binding.fab.setOnClickListener(v -> {
 			if ((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
@@ -438,9 +438,9 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 
 		public WeakReference<AppChooserFragment> fragmentRef;
 		public ArrayList<AppEntry> apps = new ArrayList<>();
-		public SortedItemList<AppEntry> sortedApps = new SortedItemList<>(
+		public SortedList<AppEntry> sortedApps = new SortedList<>(
 			AppEntry.class,
-			new SortedItemList.Callback<AppEntry>() {
+			new SortedList.Callback<AppEntry>() {
 				@Override public void onInserted(int position, int count) { a_3.f(position, count); }
 				@Override public void onRemoved(int position, int count) { a_3.e(position, count); }
 				@Override public void onMoved(int fromPosition, int toPosition) { a_3.c(fromPosition, toPosition); }

@@ -43,7 +43,7 @@ import java.util.Objects;
 import unnamed.AsyncDataLoader;
 import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.ConnectionTimestamps;
 import unnamed.DiffListAdapter;
@@ -147,7 +147,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
 		binding.recyclerView.setLayoutManager(layoutManager);
-		binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+		binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 		binding.recyclerView.setPreserveFocusAfterLayout(true);
 		binding.recyclerView.setItemViewCacheSize(10);

@@ -35,16 +35,16 @@ import java.util.Objects;
 import unnamed.BindingComponentHolder;
 import unnamed.BatteryDetailsBinding;
 import unnamed.ChargeRecord;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.ChartClickListener;
 import unnamed.DeleteRecordTask;
-import unnamed.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.LoadRecordsTask;
 import unnamed.MenuDestination;
 import unnamed.ProgressAnimator;
 import unnamed.SaveRecordTask;
-import unnamed.SortedItemList;
+import androidx.recyclerview.widget.SortedList;
 import unnamed.UndoListener;
 import unnamed.ZoomButtonListener;
 
@@ -147,9 +147,9 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         // Fourteen off-screen rows are kept bound, so scrolling back over them does not rebind.
         binding.recyclerView.setItemViewCacheSize(14);
-        binding.recyclerView.setItemAnimator(new ChartItemAnimator());
-        final ListDividerDecoration listDivider =
-                new ListDividerDecoration(
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        final DividerItemDecoration listDivider =
+                new DividerItemDecoration(
                         binding.recyclerView.getContext(),
                         linearLayoutManager.mOrientation);
         binding.recyclerView.addItemDecoration(listDivider);
@@ -177,7 +177,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
     public static class ChargeHistoryAdapter extends RecyclerView.Adapter<ChargeHistoryAdapter.ChargeHistoryViewHolder> {
         public WeakReference<BatteryDetailsFragment> fragmentRef;
 
-        public SortedItemList<ChargeRecord> differ = new SortedItemList<>(ChargeRecord.class, new SortedItemList.Callback() {
+        public SortedList<ChargeRecord> differ = new SortedList<>(ChargeRecord.class, new SortedList.Callback() {
             @Override
             public void onInserted(int position, int count) {
                 ChargeHistoryAdapter.this.mObservable.notifyItemRangeInserted(position, count);

@@ -51,11 +51,11 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.SortedItemList;
+import androidx.recyclerview.widget.SortedList;
 import unnamed.ContextHelper;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.device.DeviceCapabilities;
-import unnamed.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.li;
 import unnamed.MenuDestination;
 import unnamed.qb0;
@@ -141,8 +141,8 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
         final LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new ChartItemAnimator());
-        recyclerView.g(new ListDividerDecoration(getContext(), manager.f_2));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), manager.f_2));
         adapter = new DeviceAdapter(this);
         recyclerView.setAdapter(adapter);
 
@@ -371,11 +371,11 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
      */
     public static class DeviceAdapter extends RecyclerView.e<DeviceAdapter.DeviceViewHolder> {
 
-        public SortedItemList<DiscoverItem> items;
+        public SortedList<DiscoverItem> items;
         public WeakReference<MainDiscoverBottomSheetFragment> fragmentRef;
 
         public DeviceAdapter(MainDiscoverBottomSheetFragment fragment) {
-            items = new SortedItemList<>(DiscoverItem.class, new SortedItemList.Callback() {
+            items = new SortedList<>(DiscoverItem.class, new SortedList.Callback() {
                 @Override
                 public int compare(Object o1, Object o2) {
                     DiscoverItem i1 = (DiscoverItem) o1;
@@ -435,7 +435,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
         @Override
         public int d() {
             // This returns 0 after onDestroy has nulled the list.
-            return items != null ? items.size : 0;
+            return items != null ? items.size() : 0;
         }
 
         @NonNull
@@ -681,7 +681,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                                         selected,
                                         connected, result.getRssi());
                                 fragmentRef.get().hashMap.put(device.getAddress(), discoverItem);
-                                SortedItemList<DiscoverItem> items = outerSuperRef.adapter.items;
+                                SortedList<DiscoverItem> items = outerSuperRef.adapter.items;
                                 items.prepareInsert();
                                 items.insert(discoverItem, true);
                                 outerSuperRef.adapter.a_3.b();

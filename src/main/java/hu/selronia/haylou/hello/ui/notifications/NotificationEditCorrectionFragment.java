@@ -35,10 +35,10 @@ import unnamed.NotificationItem;
 import unnamed.NotificationSettings;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.BindingComponentHolder;
-import unnamed.ChartItemAnimator;
-import unnamed.ListDividerDecoration;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.ChartMath;
-import unnamed.SortedItemList;
+import androidx.recyclerview.widget.SortedList;
 
 public final class NotificationEditCorrectionFragment
     extends BaseFragmentAbstract
@@ -90,9 +90,9 @@ public final class NotificationEditCorrectionFragment
             // cache
         recyclerView.setItemViewCacheSize(14);
             // item animator
-        ChartItemAnimator itemAnim = new ChartItemAnimator();
+        DefaultItemAnimator itemAnim = new DefaultItemAnimator();
         recyclerView.setItemAnimator(itemAnim);
-        ListDividerDecoration decor = new ListDividerDecoration(recyclerView.getContext(), dashLayoutManager.getOrientation());
+        DividerItemDecoration decor = new DividerItemDecoration(recyclerView.getContext(), dashLayoutManager.getOrientation());
         recyclerView.addItemDecoration(decor);
             // adapter
         adapter = new CorrectionAdapter(this);
@@ -219,7 +219,7 @@ public final class NotificationEditCorrectionFragment
         public int focusedPosition = -1;
 
 
-        public SortedItemList<NotificationItem> sortedList = new SortedItemList<>(NotificationItem.class, new SortedItemList.Callback<NotificationItem>() {
+        public SortedList<NotificationItem> sortedList = new SortedList<>(NotificationItem.class, new SortedList.Callback<NotificationItem>() {
 
             /**
              * Orders the items by title, then by body; an empty title or body sorts last

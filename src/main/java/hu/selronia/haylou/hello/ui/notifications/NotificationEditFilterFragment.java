@@ -45,7 +45,7 @@ import unnamed.FilterStateObserver;
 import unnamed.FilterViewModel;
 import unnamed.NotContainsChipClickListener;
 import unnamed.NotificationEditFilterBinding;
-import unnamed.SortedItemList;
+import androidx.recyclerview.widget.SortedList;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.s8;
 
@@ -71,7 +71,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
      * Sorted list behind the "contains" chips; its callbacks keep the chip group's children at the
      * same indices as the list items.
      */
-    public SortedItemList<String> containsAdapter = new SortedItemList<String>(String.class, new SortedItemList.Callback() {
+    public SortedList<String> containsAdapter = new SortedList<String>(String.class, new SortedList.Callback() {
 
         @Override
         public int compare(Object o1, Object o2) {
@@ -162,7 +162,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
     /**
      * Sorted list behind the "not contains" chips, with the same callbacks as the "contains" list.
      */
-    public SortedItemList<String> notContainsAdapter = new SortedItemList<String>(String.class, new SortedItemList.Callback() {
+    public SortedList<String> notContainsAdapter = new SortedList<String>(String.class, new SortedList.Callback() {
 
         @Override
         public int compare(Object o1, Object o2) {
@@ -258,7 +258,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
     public final void addContainsText() {
         // Without premium only one entry is allowed: the add goes ahead only while the list is
         // empty, otherwise a snackbar is shown and the input is kept.
-        if (getSettings().isPremium() || containsAdapter.size < 1) {
+        if (getSettings().isPremium() || containsAdapter.size() < 1) {
             @NonNull String text = containsInput.getText().toString();
 
             if (!text.isEmpty()) {
@@ -283,7 +283,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
 
     public final void addNotContainsText() {
         // Same one-entry limit without premium as the "contains" list.
-        if (getSettings().isPremium() || notContainsAdapter.size < 1) {
+        if (getSettings().isPremium() || notContainsAdapter.size() < 1) {
             @NonNull String text = notContainsInput.getText().toString();
 
             if (!text.isEmpty()) {
@@ -312,12 +312,12 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
      */
     public String getFilterText(boolean contains) {
 
-        SortedItemList<String> adapter = contains ? containsAdapter : notContainsAdapter;
+        SortedList<String> adapter = contains ? containsAdapter : notContainsAdapter;
 
         boolean isFirst = true;
         StringBuilder filter = new StringBuilder();
 
-        for (int i = 0; i < adapter.size; i++) {
+        for (int i = 0; i < adapter.size(); i++) {
             @Nullable String text = adapter.get(i);
 
             if (text != null && !text.isEmpty()) {
@@ -344,7 +344,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
 
         EditedNotification editedNotification = activity.getEditedNotification();
 
-        SortedItemList<String> adapter;
+        SortedList<String> adapter;
         String filter;
 
         if (contains) {

@@ -27,7 +27,7 @@ import unnamed.BindingInflater;
 import unnamed.BindingListener;
 import unnamed.BottomEditorDialog;
 import unnamed.BottomEditorDialogFactory;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.ConnectionTimestamps;
 import app.device.DeviceCapabilities;
@@ -220,7 +220,7 @@ public final class NotificationEditSettingFragment extends BaseFragmentAbstract
       binding.recyclerView.setLayoutManager(llm);
       binding.recyclerView.setHasFixedSize(true);
       binding.recyclerView.setItemViewCacheSize(50);
-      binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+      binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
       binding.recyclerView.setNestedScrollingEnabled(false);
       adapter = new AlertAdapter(this);
       binding.recyclerView.setAdapter(adapter);

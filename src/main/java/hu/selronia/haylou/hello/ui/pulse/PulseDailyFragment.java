@@ -37,7 +37,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ContextCompat;
 import unnamed.DailyFetchTask;
 import unnamed.DailyListItem;
@@ -368,7 +368,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setPreserveFocusAfterLayout(true);
         // Keeps up to 10 detached rows ready, so scrolling back to them needs no new bind or chart
         // setup.

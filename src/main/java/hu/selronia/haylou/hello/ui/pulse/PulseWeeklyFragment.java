@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.AsyncDataLoader;
 import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.DiffListAdapter;
 import unnamed.DiffUtil;
 import unnamed.FragmentPulseWeeklyBinding;
@@ -91,7 +91,7 @@ public final class PulseWeeklyFragment extends BaseFragmentAbstract {
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
-        binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         binding.recyclerView.setPreserveFocusAfterLayout(true);
         binding.recyclerView.setItemViewCacheSize(10);

@@ -39,7 +39,7 @@ import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
 import unnamed.BindingComponent;
 import unnamed.BindingComponentHolder;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.DiffListAdapter;
 import unnamed.ItemSleepPeriodBinding;
 import unnamed.PeriodLoadTask;
@@ -106,7 +106,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setPreserveFocusAfterLayout(true);
         binding.recyclerView.setItemViewCacheSize(10);
         binding.recyclerView.setHasFixedSize(false);

@@ -38,15 +38,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import unnamed.ChartClickListener;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.DailyPeriodArgs;
-import unnamed.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.PeriodQueryCallable;
 import unnamed.SleepActivityEntry;
 import unnamed.SleepDetailsBinding;
 import unnamed.SleepSummaryModel;
-import unnamed.SortedItemList;
+import androidx.recyclerview.widget.SortedList;
 import unnamed.ToggleClickListener;
 
 public final class SleepDetailsFragment
@@ -101,8 +101,8 @@ public final class SleepDetailsFragment
 
 		binding.recyclerView.setLayoutManager(linearLayoutManager);
 		binding.recyclerView.setItemViewCacheSize(14);
-		binding.recyclerView.setItemAnimator(new ChartItemAnimator());
-		binding.recyclerView.g(new ListDividerDecoration(binding.recyclerView
+		binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+		binding.recyclerView.addItemDecoration(new DividerItemDecoration(binding.recyclerView
 				                                                 .getContext(),
 		                                                 linearLayoutManager.f_2));
 
@@ -398,8 +398,8 @@ public final class SleepDetailsFragment
 		 * adapter does not keep it alive.
 		 */
 		public SleepSummaryModel summary;
-		public SortedItemList<SleepActivityEntry> items;
-		public SortedItemList<SleepActivityEntry> itemsByTime;
+		public SortedList<SleepActivityEntry> items;
+		public SortedList<SleepActivityEntry> itemsByTime;
 		public int selectedPosition = -1;
 		public WeakReference<SleepDetailsFragment> fragmentRef;
 
@@ -407,8 +407,8 @@ public final class SleepDetailsFragment
 			super();
 
 			this.items =
-					new SortedItemList<SleepActivityEntry>(SleepActivityEntry.class,
-					                                       new SortedItemList.Callback() {
+					new SortedList<SleepActivityEntry>(SleepActivityEntry.class,
+					                                       new SortedList.Callback() {
 						                                       @Override
 						                                       public void
 						                                       onInserted(int position, int count) {
@@ -559,8 +559,8 @@ public final class SleepDetailsFragment
 						                                       }
 					                                       });
 			this.itemsByTime =
-					new SortedItemList<SleepActivityEntry>(SleepActivityEntry.class,
-					                                       new SortedItemList.Callback() {
+					new SortedList<SleepActivityEntry>(SleepActivityEntry.class,
+					                                       new SortedList.Callback() {
 						                                       @Override
 						                                       public void
 						                                       onInserted(int position, int count) {
@@ -646,7 +646,7 @@ public final class SleepDetailsFragment
 		@Override
 		public int getItemCount() {
 			if (items != null) {
-				return items.size;
+				return items.size();
 			}
 			return 0;
 		}

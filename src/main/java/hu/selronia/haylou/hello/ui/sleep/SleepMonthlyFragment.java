@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.AsyncDataLoader;
 import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.DiffListAdapter;
 import unnamed.LoadTask;
 import unnamed.MonthPeriodItem;
@@ -197,7 +197,7 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
 
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setPreserveFocusAfterLayout(true);
         binding.recyclerView.setItemViewCacheSize(5);
         binding.recyclerView.setHasFixedSize(false);

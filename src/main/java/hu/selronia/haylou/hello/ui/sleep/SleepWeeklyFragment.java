@@ -28,7 +28,7 @@ import java.util.Objects;
 import unnamed.AsyncDataLoader;
 import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.DiffListAdapter;
 import unnamed.FragmentSleepWeeklyBinding;
 import unnamed.ItemSleepWeeklyBinding;
@@ -68,7 +68,7 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setPreserveFocusAfterLayout(true);
         binding.recyclerView.setItemViewCacheSize(10);
         // The list's own size does not depend on its contents, so item changes can skip a full

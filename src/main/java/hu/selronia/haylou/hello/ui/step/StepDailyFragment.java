@@ -36,7 +36,7 @@ import unnamed.ActivityDay;
 import unnamed.AsyncDataLoader;
 import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.DailyPeriodEvent;
 import unnamed.DailyViewModel;
@@ -111,7 +111,7 @@ public final class StepDailyFragment
      */
     LinearLayoutManager lm = new LinearLayoutManager(getContext());
     binding.recyclerView.setLayoutManager(lm);
-    binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+    binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
     binding.recyclerView.setPreserveFocusAfterLayout(true);
     binding.recyclerView.setItemViewCacheSize(10);
     binding.recyclerView.setHasFixedSize(false);

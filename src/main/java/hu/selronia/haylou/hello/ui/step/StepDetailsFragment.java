@@ -54,18 +54,18 @@ import java.util.concurrent.TimeoutException;
 import unnamed.ActivityDay;
 import unnamed.ActivityEntry;
 import unnamed.ActivityRecord;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.ChartToggleListener;
 import unnamed.DailyChartClickListener;
 import unnamed.DailyPeriodArgs;
 import app.device.DeviceCapabilities;
-import unnamed.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.LoadDayEntriesTask;
 import unnamed.LoadDayRecordsTask;
 import unnamed.PeriodInfo;
 import unnamed.RemoveEntryTask;
-import unnamed.SortedItemList;
+import androidx.recyclerview.widget.SortedList;
 import unnamed.StepDetailsBinding;
 import unnamed.UndoRemoveListener;
 import unnamed.e1;
@@ -142,9 +142,9 @@ public final class StepDetailsFragment
      * zero entries from it leaves the adapter lists untouched.
      */
     public ArrayList<ActivityEntry> getActivityItems() {
-        ArrayList<ActivityEntry> result = new ArrayList<>(adapter.items.size);
+        ArrayList<ActivityEntry> result = new ArrayList<>(adapter.items.size());
 
-        for (int i = 0; i < adapter.items.size; i++) {
+        for (int i = 0; i < adapter.items.size(); i++) {
             ActivityEntry item = adapter.items.get(i);
             result.add(item);
         }
@@ -212,10 +212,10 @@ public final class StepDetailsFragment
         binding.entryList.setLayoutManager(linearLayoutManager);
 
         binding.entryList.setItemViewCacheSize(14);
-        binding.entryList.setItemAnimator(new ChartItemAnimator());
+        binding.entryList.setItemAnimator(new DefaultItemAnimator());
 
-        ListDividerDecoration dividerItemDecoration =
-                new ListDividerDecoration(binding.entryList.getContext(), linearLayoutManager.f_2);
+        DividerItemDecoration dividerItemDecoration =
+                new DividerItemDecoration(binding.entryList.getContext(), linearLayoutManager.f_2);
         binding.entryList.g(dividerItemDecoration);
 
         adapter = new StepAdapter(this);
@@ -336,7 +336,7 @@ public final class StepDetailsFragment
          * The comparator reads the sort preference on every comparison, so changing the preference
          * only reorders existing rows once they are cleared and re-added, as reloadData does.
          */
-        public SortedItemList<ActivityEntry> sortedItems = new SortedItemList<>(ActivityEntry.class, new SortedItemList.Callback<ActivityEntry>() {
+        public SortedList<ActivityEntry> sortedItems = new SortedList<>(ActivityEntry.class, new SortedList.Callback<ActivityEntry>() {
             @Override
             public int compare(final ActivityEntry o1, final ActivityEntry o2) {
                 final String sort =
@@ -425,7 +425,7 @@ public final class StepDetailsFragment
          * Always in time order, tie-broken by id, independent of the display sort; the chart is
          * rebuilt from this list after a removal.
          */
-        public SortedItemList<ActivityEntry> items = new SortedItemList<>(ActivityEntry.class, new SortedItemList.Callback<ActivityEntry>() {
+        public SortedList<ActivityEntry> items = new SortedList<>(ActivityEntry.class, new SortedList.Callback<ActivityEntry>() {
             @Override
             public int compare(final ActivityEntry o1, final ActivityEntry o2) {
                 int result = Long.valueOf(o1.timestamp).compareTo(Long.valueOf(o2.timestamp));

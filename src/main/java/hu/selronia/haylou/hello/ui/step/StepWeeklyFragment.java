@@ -31,7 +31,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartItemBinding;
 import unnamed.ChartMath;
 import unnamed.DailyChartData;
@@ -73,7 +73,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new ChartItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setPreserveFocusAfterLayout(true);
         recyclerView.setItemViewCacheSize(10);
         recyclerView.setHasFixedSize(true);

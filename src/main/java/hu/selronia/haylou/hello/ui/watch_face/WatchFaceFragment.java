@@ -61,7 +61,7 @@ import unnamed.ItemWatchFaceBinding;
 import unnamed.WatchFaceErrorListener;
 import unnamed.AsyncDataLoader;
 import unnamed.DiffListAdapter;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.FirmwareHelper;
 import unnamed.DiffUtil;
 import unnamed.RequestCache;
@@ -258,7 +258,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
         binding.cancelContainer.setOnClickListener(new BackClickListener(this));
         binding.backButton.setOnClickListener(new CancelClickListener(this));
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setItemViewCacheSize(16);
         binding.recyclerView.setHasFixedSize(false);
         adapter = new WatchFaceFragment.WatchFaceAdapter(this);
