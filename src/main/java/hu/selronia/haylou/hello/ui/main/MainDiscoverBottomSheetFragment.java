@@ -142,7 +142,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
         recyclerView.setLayoutManager(manager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), manager.f_2));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), manager.getOrientation()));
         adapter = new DeviceAdapter(this);
         recyclerView.setAdapter(adapter);
 

@@ -49,7 +49,7 @@ import unnamed.ac1;
 import unnamed.do_;
 import unnamed.e1;
 import unnamed.hn;
-import unnamed.jn;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.pc1;
 import unnamed.xb1;
 import unnamed.yb1;
@@ -790,8 +790,8 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
             binding.recyclerView.setLayoutManager(linearLayoutManager);
             binding.recyclerView.setItemViewCacheSize(14);
             binding.recyclerView.setItemAnimator(new hn());
-            jn dividerDecoration = new jn(binding.recyclerView.getContext(), linearLayoutManager.f_2);
-            binding.recyclerView.g(dividerDecoration);
+            DividerItemDecoration dividerDecoration = new DividerItemDecoration(binding.recyclerView.getContext(), linearLayoutManager.getOrientation());
+            binding.recyclerView.addItemDecoration(dividerDecoration);
             // The adapter is created before reload(true), which reads it.
             adapter = new PulseEntryAdapter(this);
             adapter.o(true);

@@ -104,7 +104,7 @@ public final class SleepDetailsFragment
 		binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 		binding.recyclerView.addItemDecoration(new DividerItemDecoration(binding.recyclerView
 				                                                 .getContext(),
-		                                                 linearLayoutManager.f_2));
+		                                                 linearLayoutManager.getOrientation()));
 
 		// The adapter must exist before loadSleepData, which queries through it.
 		sleepAdapter = new SleepAdapter(this);

@@ -215,7 +215,7 @@ public final class StepDetailsFragment
         binding.entryList.setItemAnimator(new DefaultItemAnimator());
 
         DividerItemDecoration dividerItemDecoration =
-                new DividerItemDecoration(binding.entryList.getContext(), linearLayoutManager.f_2);
+                new DividerItemDecoration(binding.entryList.getContext(), linearLayoutManager.getOrientation());
         binding.entryList.g(dividerItemDecoration);
 
         adapter = new StepAdapter(this);
