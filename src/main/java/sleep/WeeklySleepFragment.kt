@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.sleep.SleepMainFragment
+import hu.selronia.haylou.hello.ui.sleep.SleepMainFragment
 import chart.PlaceholderData
 import app.pulse.ItemDiffCallback
 import java.lang.ref.WeakReference

@@ -17,7 +17,7 @@ import app.pulse.MonthlyChartAdapter
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.sleep.SleepMainFragment
+import hu.selronia.haylou.hello.ui.sleep.SleepMainFragment
 import image.request.ViewModelHelper
 
 class SleepMonthlyChartFragment : AdFragment(), MenuProvider {

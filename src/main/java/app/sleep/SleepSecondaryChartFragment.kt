@@ -12,7 +12,7 @@ import app.media.ViewModelProviderImpl
 import app.pulse.ItemDiffCallback
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.sleep.SleepMainFragment
+import hu.selronia.haylou.hello.ui.sleep.SleepMainFragment
 import java.lang.ref.WeakReference
 import image.request.ViewModelHelper
 

@@ -25,7 +25,7 @@ import hu.selronia.tibowa.db.SleepValueEntity
 import hu.selronia.tibowa.db.WorkoutEntity
 import hu.selronia.tibowa.db.WorkoutValueEntity
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.tibowa.ui.export.ExportMainFragment
+import hu.selronia.haylou.hello.ui.export.ExportMainFragment
 import hu.selronia.tibowa.uimanager.ImageDecodeHelper
 import java.io.OutputStreamWriter
 import java.nio.charset.StandardCharsets

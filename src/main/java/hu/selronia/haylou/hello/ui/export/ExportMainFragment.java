@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.export;
 
+import app.ui.settings.ExportDataFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
