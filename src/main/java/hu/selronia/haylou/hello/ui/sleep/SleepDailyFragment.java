@@ -39,7 +39,7 @@ import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
 import unnamed.BindingComponent;
 import unnamed.BindingComponentHolder;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.DiffListAdapter;
 import unnamed.ItemSleepPeriodBinding;
 import unnamed.PeriodLoadTask;
@@ -106,7 +106,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setPreserveFocusAfterLayout(true);
         binding.recyclerView.setItemViewCacheSize(10);
         binding.recyclerView.setHasFixedSize(false);
@@ -366,7 +366,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
             // Fails fast when the application instance is missing.
             Objects.requireNonNull(AppContext.getInstance());
             // Runs on AppDatabase's database executor, not the calling thread.
-            return Futures.submit(task, AppDatabase.executors.databaseExecutor);
+            return Futures.submit(task, AppContext.instance.getDatabase().getDbHolder().secondary);
         }
 
         @Override
