@@ -31,4 +31,8 @@ public final class BinarySearch {
         }
         return Math.max(found, 0);
     }
+
+    public static long constrainValue(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }

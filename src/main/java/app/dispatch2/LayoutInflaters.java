@@ -76,4 +76,13 @@ public final class LayoutInflaters {
     public static HandlerThread newHandlerThread(String name) {
         return createHandlerThread(name);
     }
+
+    /** A value callback's execute: a failure goes to onError, any other value to onSuccess2. */
+    public static void execute(io.bidmachine.util.ValueCallback2 callback, Object value) {
+        if (value instanceof Throwable) {
+            callback.onError((Throwable) value);
+        } else {
+            callback.onSuccess2(value);
+        }
+    }
 }

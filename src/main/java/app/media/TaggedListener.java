@@ -11,16 +11,15 @@ import android.view.View;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.g1_2;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.aidl.RemoteService;
+import app.aidl.FirmwareCallback;
+import app.aidl.UiService;
 import app.device.AppContext;
 import app.device.MeasurementType;
 import app.device.RemoteCall;
-import app.device.RemoteCallback;
 import app.device.StringDecoder;
 import app.media.seek.CaptionUtil;
 import app.media.seek.TimestampConverter;
@@ -45,12 +44,12 @@ import playbackstats.MetricsCollector;
 import extractor.SeekTimestampConverter;
 import extractor.StreamMetadata;
 
-import app.dispatch.NavController;
+import androidx.navigation.NavController;
 import navigationui.NavigationUtils;
 
 import insets.InsetsDispatcher;
 import insets.InsetsListener;
-import graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 
 import mediautil.BinarySearch;
 import mediautil.Callback;
@@ -74,11 +73,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.common.collect.ImmutableList;
 
-import json.writer.MediaUtil;
-import json.writer.Task2;
+import app.viewmodel.Task2;
 
 import hu.selronia.tibowa.db.OutputHolder;
-import hu.selronia.tibowa.ui.pulse.PulseMainFragment;
+import hu.selronia.haylou.hello.ui.pulse.PulseMainFragment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -90,7 +88,7 @@ import java.util.HashMap;
  * must therefore match both the tag and the interface the instance is registered under, or the
  * cast throws ClassCastException.
  */
-public final class TaggedListener implements WatchFaceViewModel, SeekTimestampConverter, androidx.core.view.con_2, androidx.swiperefreshlayout.widget.lpt1, io.bidmachine.util.com5_2, TimestampConverter, Task2, CallbackToFutureAdapter.Resolver, NavigationBarView.OnItemSelectedListener, SuccessContinuation, RemoteCall, TrackInfoFactory, Callback, EventListener, ApsAsyncUtil.ApsExecutionListener, com.applovin.impl.sdk.c_2.b_2, OnUserEarnedRewardListener {
+public final class TaggedListener implements WatchFaceViewModel, SeekTimestampConverter, androidx.core.view.OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener, io.bidmachine.util.ValueCallback2, TimestampConverter, Task2, CallbackToFutureAdapter.Resolver, NavigationBarView.OnItemSelectedListener, SuccessContinuation, RemoteCall, TrackInfoFactory, Callback, EventListener, ApsAsyncUtil.ApsExecutionListener, com.applovin.impl.sdk.c_2.b_2, OnUserEarnedRewardListener {
     public final Object target;
     public final int tag;
 
@@ -135,12 +133,12 @@ public final class TaggedListener implements WatchFaceViewModel, SeekTimestampCo
     }
 
     @Override
-    public void call(RemoteService remoteService) throws RemoteException {
+    public void call(UiService remoteService) throws RemoteException {
         int i = this.tag;
         if (i == 16) {
             remoteService.setConfig(((Intent) this.target).getExtras());
         } else {
-            remoteService.registerCallback((RemoteCallback) ((androidx.paging.k_2) this.target).c);
+            remoteService.registerCallback((FirmwareCallback) ((androidx.paging.k_2) this.target).c);
         }
     }
 
@@ -155,18 +153,18 @@ public final class TaggedListener implements WatchFaceViewModel, SeekTimestampCo
     }
 
     @Override
-    public void super_(Object obj) {
+    public void onSuccess2(Object obj) {
         io.bidmachine.iab.vast.activity.lpt5 controller = (io.bidmachine.iab.vast.activity.lpt5) this.target;
         Boolean bool = (Boolean) obj;
         controller.throws_();
     }
 
     @Override
-    public void finally_(Throwable th) {
+    public void onError(Throwable th) {
     }
 
     @Override
-    public void extends_() {
+    public void onRefresh() {
         PulseMainFragment pulseMainFragment = (PulseMainFragment) this.target;
         ((SwipeRefreshLayout) pulseMainFragment.binding.swipeRefresh).setRefreshing(false);
         if (StringDecoder.isReady(pulseMainFragment.requireActivity(), null)) {
@@ -198,7 +196,7 @@ public final class TaggedListener implements WatchFaceViewModel, SeekTimestampCo
         switch (this.tag) {
             case 3: {
                 StreamMetadata streamMetadata = (StreamMetadata) this.target;
-                return MediaUtil.constrainValue(timeUs * streamMetadata.sampleRate / 1000000L, 0L, streamMetadata.totalSamples - 1L);
+                return BinarySearch.constrainValue(timeUs * streamMetadata.sampleRate / 1000000L, 0L, streamMetadata.totalSamples - 1L);
             }
             default: {
                 StreamMetadata streamMetadata = (StreamMetadata) this.target;
@@ -275,7 +273,7 @@ public final class TaggedListener implements WatchFaceViewModel, SeekTimestampCo
     public Task then(Object obj) {
         HashMap hashMap = (HashMap) this.target;
         Void unused = (Void) obj;
-        return AppContext.INSTANCE.remoteConfig.setDefaultsAsync(hashMap);
+        return AppContext.INSTANCE.getRemoteConfig().setDefaultsAsync(hashMap);
     }
 
     @Override
@@ -296,9 +294,9 @@ public final class TaggedListener implements WatchFaceViewModel, SeekTimestampCo
         Object obj = this.target;
         InsetsDispatcher holder = (InsetsDispatcher) obj;
         ArrayList arrayList = holder.listeners;
-        g1_2 impl = windowInsetsCompat.throws_;
-        EdgeInsets insets = EdgeInsets.combine(impl.while_(519), impl.while_(64));
-        EdgeInsets baseInsets = EdgeInsets.combine(impl.import_(519), impl.import_(64));
+        WindowInsetsCompat impl = windowInsetsCompat;
+        Insets insets = Insets.max(impl.getInsets(519), impl.getInsets(64));
+        Insets baseInsets = Insets.max(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
         // Listeners are notified only when the combined or the base insets differ from the stored
         // pair, so repeated identical insets trigger no reapply.
         if (!insets.equals(holder.insets) || !baseInsets.equals(holder.baseInsets)) {

@@ -23,9 +23,10 @@ public final class FirebaseRemoteConfig
         return instance;
     }
 
-    public synchronized void setDefaultsAsync(Map<String, Object> values)
+    public synchronized com.google.android.gms.tasks.Task<Void> setDefaultsAsync(Map<String, Object> values)
     {
         defaults.putAll(values);
+        return com.google.android.gms.tasks.Tasks.forResult(null);
     }
 
     public synchronized String getString(String key)
