@@ -3,7 +3,6 @@ package hu.selronia.haylou.hello.ui.pulse;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -45,7 +44,7 @@ import java.util.concurrent.TimeoutException;
 import unnamed.ChartMath;
 import unnamed.PulseDetailsBinding;
 import unnamed.PulseDetailsFragmentArgs;
-import unnamed.PulseEntity;
+import hu.selronia.tibowa.db.PulseEntity;
 import unnamed.ac1;
 import unnamed.do_;
 import unnamed.e1;
@@ -104,7 +103,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                     // The sort preference is read on every comparison. onOptionsItemSelected
                     // reloads after changing it, which refills the lists under the new order. An
                     // unknown value falls back to time ascending.
-                    String sortMode = PulseEntryAdapter.this.fragmentRef.get().getPrefs().getString("pref_pulse_chart_sort", "SORT_TIME_ASC");
+                    String sortMode = PulseEntryAdapter.this.fragmentRef.get().getPreferences().getString("pref_pulse_chart_sort", "SORT_TIME_ASC");
                     sortMode.hashCode();
                     char c = 65535;
                     int result = 0;
@@ -297,7 +296,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
             // Returns null when the fragment is gone, or when the query fails or takes longer than
             // five seconds.
             if (!(fragmentRef == null || fragmentRef.get() == null)) {
-                String stringPref = fragmentRef.get().getPrefs().getString("pref_pulse_chart_normalize", "MINUTE");
+                String stringPref = fragmentRef.get().getPreferences().getString("pref_pulse_chart_normalize", "MINUTE");
                 normalizeMode = stringPref;
                 char c = 65535;
                 // A preference value matching no case leaves normalizeMinutes unchanged, which is
@@ -330,7 +329,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         normalizeMinutes = 30;
                         break;
                 }
-                normalizeMode = fragmentRef.get().getPrefs().getString("pref_pulse_chart_normalize", "MINUTE");
+                normalizeMode = fragmentRef.get().getPreferences().getString("pref_pulse_chart_normalize", "MINUTE");
                 AppContext app = AppContext.getInstance();
                 Objects.requireNonNull(app);
                 // The query runs on the database executor while this thread waits up to five
@@ -432,7 +431,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                     pulseEntryAdapter3.fragmentRef.get().binding.chart.setData(entries, pulseEntryAdapter3.normalizeMode, 0, 0, range[0], range[1]);
                     pulseEntryAdapter3.fragmentRef.get().binding.secondaryChart.setData(entries, pulseEntryAdapter3.normalizeMode, 0, 0, range[0], range[1]);
                     pulseEntryAdapter3.fragmentRef.get().binding.secondaryChart.setSelectedPulseEntity((PulseEntity) null);
-                    Snackbar snackbar = Snackbar.j(pulseEntryAdapter3.fragmentRef.get().getView(), 2131886325, 0);
+                    Snackbar snackbar = Snackbar.make(pulseEntryAdapter3.fragmentRef.get().getView(), 2131886325, 0);
                     snackbar.l(2131886362, new pc1(pulseEntryAdapter3, snackbar, pulseEntry2));
                     snackbar.m();
                 }
@@ -583,8 +582,8 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (PulseDetailsBinding) ViewDataBinding.h(layoutInflater, 2131492963, viewGroup, false, null);
-        binding.t(getViewLifecycleOwner());
+        binding = (PulseDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492963, viewGroup, false, null);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
         return binding.root;
     }
@@ -631,7 +630,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
             default:
                 // Normalize items are always allowed. The sort items need a purchase; without one,
                 // only a message is shown and the preference stays unchanged.
-                if (!getBilling().isPurchased()) {
+                if (!getSettings().isPurchased()) {
                     z = false;
                 }
                 switch (itemId) {
@@ -639,7 +638,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         if (z) {
                             str = "SORT_TIME_ASC";
                         } else {
-                            MediaSessionCompat.z4(binding.coordinatorLayout, 2131886352).m();
+                            Snackbar.make(binding.coordinatorLayout, 2131886352, Snackbar.LENGTH_LONG).show();
                             return true;
                         }
                         break;
@@ -647,7 +646,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         if (z) {
                             str = "SORT_TIME_DESC";
                         } else {
-                            MediaSessionCompat.z4(binding.coordinatorLayout, 2131886352).m();
+                            Snackbar.make(binding.coordinatorLayout, 2131886352, Snackbar.LENGTH_LONG).show();
                             return true;
                         }
                         break;
@@ -655,7 +654,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         if (z) {
                             str = "SORT_VALUE_ASC";
                         } else {
-                            MediaSessionCompat.z4(binding.coordinatorLayout, 2131886352).m();
+                            Snackbar.make(binding.coordinatorLayout, 2131886352, Snackbar.LENGTH_LONG).show();
                             return true;
                         }
                         break;
@@ -663,7 +662,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         if (z) {
                             str = "SORT_VALUE_DESC";
                         } else {
-                            MediaSessionCompat.z4(binding.coordinatorLayout, 2131886352).m();
+                            Snackbar.make(binding.coordinatorLayout, 2131886352, Snackbar.LENGTH_LONG).show();
                             return true;
                         }
                         break;
@@ -672,12 +671,12 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                 }
                 // The menu is invalidated so onPrepareOptionsMenu updates the icon and title; then
                 // the lists are rebuilt synchronously under the new setting.
-                getPrefs().edit().putString("pref_pulse_chart_sort", str).apply();
+                getPreferences().edit().putString("pref_pulse_chart_sort", str).apply();
                 getActivity().invalidateOptionsMenu();
                 reload(false);
                 return true;
         }
-        getPrefs().edit().putString("pref_pulse_chart_normalize", str2).apply();
+        getPreferences().edit().putString("pref_pulse_chart_normalize", str2).apply();
         requireActivity().invalidateOptionsMenu();
         reload(false);
         return true;
@@ -689,7 +688,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         super.onPrepareOptionsMenu(menu);
         // A preference value matching no case leaves the item's icon and title as inflated; the
         // same holds for the sort item below.
-        String stringPref = getPrefs().getString("pref_pulse_chart_normalize", "MINUTE");
+        String stringPref = getPreferences().getString("pref_pulse_chart_normalize", "MINUTE");
         MenuItem findItem = menu.findItem(2131296315);
         char c = 65535;
         switch (stringPref) {
@@ -728,7 +727,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                 findItem.setTitle(str);
                 break;
         }
-        String stringPref2 = getPrefs().getString("pref_pulse_chart_sort", "SORT_TIME_ASC");
+        String stringPref2 = getPreferences().getString("pref_pulse_chart_sort", "SORT_TIME_ASC");
         MenuItem findItem2 = menu.findItem(2131296320);
         char c2 = 65535;
         switch (stringPref2) {
