@@ -1,6 +1,6 @@
 package device2;
 
-import AudioPlayerHost.ErrorFormatter;
+import audio.ErrorFormatter;
 
 import java.io.Serializable;
 
@@ -36,9 +36,9 @@ public class SfError implements Serializable {
     public final String toString() {
         // innerError is appended only when non-null; otherwise only code and msg appear.
         if (innerError == null) {
-            return ErrorFormatter.newBuilder(code,"SFError code=", ",msg=").append(msg).toString();
+            return ErrorFormatter.appendAll("SFError code=", code, ",msg=").append(msg).toString();
         }
-        return ErrorFormatter.newBuilder(code,"SFError code=", ",msg=").append(msg).append(",innerError=").append(innerError).toString();
+        return ErrorFormatter.appendAll("SFError code=", code, ",msg=").append(msg).append(",innerError=").append(innerError).toString();
     }
 
 }

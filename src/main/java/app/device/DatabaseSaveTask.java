@@ -47,7 +47,7 @@ public final class DatabaseSaveTask implements Runnable {
                                 int index = savedDays.default_(time);
                                 savedDays.default_[index] = time;
                                 ActivityDao activityDao = database.activityDao();
-                                DBUtil.performBlocking(activityDao.db, false, true,
+                                DBUtil.performBlocking(activityDao.database, false, true,
                                         new DayStatement(_sleep.year, _sleep.month, _sleep.day, 10));
                             }
                             _sleep.id = database.activityDao().insertSleep(_sleep);
@@ -58,7 +58,7 @@ public final class DatabaseSaveTask implements Runnable {
                 }
                 try {
                     ActivityDao activityDao = database.activityDao();
-                    DBUtil.performBlocking(activityDao.db, false, true,
+                    DBUtil.performBlocking(activityDao.database, false, true,
                             new BatchStatement(activityDao, fetchServiceHelperBase.sleepEntries, 5));
                     return;
                 } catch (Exception e) {
@@ -85,7 +85,7 @@ public final class DatabaseSaveTask implements Runnable {
                     if (workoutEntity != _workout) {
                         if (_workout.id == 0) {
                             ActivityDao activityDao = database2.activityDao();
-                            DBUtil.performBlocking(activityDao.db, false, true,
+                            DBUtil.performBlocking(activityDao.database, false, true,
                                     new WorkoutStatement(
                                             _workout.year,
                                             _workout.timeStart,

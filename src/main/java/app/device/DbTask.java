@@ -26,12 +26,12 @@ public final class DbTask implements Runnable {
             case 0:
                 DataDao activityDao = this.database.activityDao();
                 ArrayList arrayList = this.repository.primaryBatch;
-                Com1_2.protected_(activityDao.db, false, true, new BatchDaoAction(activityDao, arrayList, 7));
+                Com1_2.protected_(activityDao.database, false, true, new BatchDaoAction(activityDao, arrayList, 7));
                 return;
             default:
                 DataDao activityDao2 = this.database.activityDao();
                 ArrayList arrayList2 = this.repository.secondaryBatch;
-                Com1_2.protected_(activityDao2.db, false, true, new BatchDaoAction(activityDao2, arrayList2, 5));
+                Com1_2.protected_(activityDao2.database, false, true, new BatchDaoAction(activityDao2, arrayList2, 5));
                 return;
         }
     }

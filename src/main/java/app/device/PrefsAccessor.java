@@ -11,7 +11,7 @@ public final class PrefsAccessor {
     public static final String defaultName = xorDecode(new byte[]{});
     public static final String reflectMethodName = xorDecode(new byte[]{});
 
-    public final AppPreferences dbHelper = AppContext.instance.getAppPreferences();
+    public final AppPreferences dbHelper = AppContext.instance.getPreferences();
 
     public static boolean readBoolPref(String defaultKey, boolean defaultValue) {
         try {

@@ -48,4 +48,12 @@ public final class StringDecoder
 
     /** The app's own package prefix (a hidden string). */
     public static final String prefix = decode(new byte[0], "");
+
+    /** True while a call is in progress: the audio mode is a call or a call-like communication. */
+    public static boolean isInCall(android.content.Context context)
+    {
+        android.media.AudioManager audio = (android.media.AudioManager) context.getSystemService(android.content.Context.AUDIO_SERVICE);
+        int mode = audio != null ? audio.getMode() : android.media.AudioManager.MODE_NORMAL;
+        return mode == android.media.AudioManager.MODE_IN_CALL || mode == android.media.AudioManager.MODE_IN_COMMUNICATION;
+    }
 }

@@ -468,9 +468,9 @@ public abstract class Transport {
                                         return;
                                     }
                                     try {
-                                        String className = StringDecoder.decodeString(1, new byte[]{});
-                                        String methodName = StringDecoder.decodeString(1, new byte[]{});
-                                        String flagsFieldName = StringDecoder.decodeString(1, new byte[]{});
+                                        String className = StringDecoder.decode(1, new byte[]{});
+                                        String methodName = StringDecoder.decode(1, new byte[]{});
+                                        String flagsFieldName = StringDecoder.decode(1, new byte[]{});
                                         Object result = Class.forName(className).getMethod(methodName, String.class, Integer.TYPE)
                                                 .invoke(this.appContext.getPackageManager(), this.appContext.getPackageName(), 0);
                                         boolean tampered = (result.getClass().getField(flagsFieldName).getInt(result) >> 1 & 1) != 0;
@@ -490,10 +490,10 @@ public abstract class Transport {
                                         } catch (Exception ignored) {
                                         }
                                         Class<?> scannedClass = AppState.getServiceContext().getClass();
-                                        String containsName = StringDecoder.decodeString(3, new byte[]{});
-                                        String containsName2 = StringDecoder.decodeString(5, new byte[]{});
-                                        String exactName = StringDecoder.decodeString(7, new byte[]{});
-                                        String exactName2 = StringDecoder.decodeString(9, new byte[]{});
+                                        String containsName = StringDecoder.decode(3, new byte[]{});
+                                        String containsName2 = StringDecoder.decode(5, new byte[]{});
+                                        String exactName = StringDecoder.decode(7, new byte[]{});
+                                        String exactName2 = StringDecoder.decode(9, new byte[]{});
                                         String allowedName = "getLoadedApkInfo".toUpperCase(Locale.ENGLISH);
                                         for (; scannedClass != null && scannedClass != Object.class; scannedClass = scannedClass.getSuperclass()) {
                                             for (Method method : scannedClass.getDeclaredMethods()) {
@@ -520,19 +520,19 @@ public abstract class Transport {
                                         }
                                         if (!tampered) {
                                             try {
-                                                Class<?> reflectedClass = Class.forName(StringDecoder.decodeString(3, new byte[]{}));
-                                                Object instance = reflectedClass.getDeclaredMethod(StringDecoder.decodeString(4, new byte[]{}), new Class[0])
+                                                Class<?> reflectedClass = Class.forName(StringDecoder.decode(3, new byte[]{}));
+                                                Object instance = reflectedClass.getDeclaredMethod(StringDecoder.decode(4, new byte[]{}), new Class[0])
                                                         .invoke(null, new Object[0]);
-                                                Field declaredField = reflectedClass.getDeclaredField(StringDecoder.decodeString(5, new byte[]{}));
+                                                Field declaredField = reflectedClass.getDeclaredField(StringDecoder.decode(5, new byte[]{}));
                                                 declaredField.setAccessible(true);
                                                 Object firstValue = declaredField.get(instance);
                                                 PackageManager packageManager = this.appContext.getPackageManager();
-                                                String packageManagerFieldName = StringDecoder.decodeString(6, new byte[]{});
+                                                String packageManagerFieldName = StringDecoder.decode(6, new byte[]{});
                                                 Field declaredField2 = packageManager.getClass().getDeclaredField(packageManagerFieldName);
                                                 declaredField2.setAccessible(true);
                                                 Object secondValue = declaredField2.get(packageManager);
-                                                Method checkMethod = Class.forName(StringDecoder.decodeString(7, new byte[]{}))
-                                                        .getMethod(StringDecoder.decodeString(8, new byte[]{}), Class.class);
+                                                Method checkMethod = Class.forName(StringDecoder.decode(7, new byte[]{}))
+                                                        .getMethod(StringDecoder.decode(8, new byte[]{}), Class.class);
                                                 if (((Boolean) checkMethod.invoke(null, firstValue.getClass())).booleanValue()) {
                                                     tampered = true;
                                                 }
@@ -548,8 +548,8 @@ public abstract class Transport {
                                         }
                                     } catch (Exception ignored) {
                                     }
-                                    StringDecoder.decodeKey(new byte[]{}, "");
-                                    String probeKey = StringDecoder.decodeKey(new byte[]{}, "");
+                                    StringDecoder.decode(new byte[]{}, "");
+                                    String probeKey = StringDecoder.decode(new byte[]{}, "");
                                     AppState.getAppContext().getPreferences().putBoolean(probeKey, false);
                                     boolean probeValue = AppState.getAppContext().getPreferences().getBoolean(probeKey, true);
                                     AppState.getAppContext().getPreferences().remove(probeKey);
@@ -560,11 +560,11 @@ public abstract class Transport {
                                     try {
                                         FirebaseRemoteConfig remoteConfig = AppState.getAppContext().getRemoteConfig();
                                         if (remoteConfig != null) {
-                                            String blockKey = StringDecoder.decodeKey(new byte[]{}, "");
-                                            String dialCheckKey = StringDecoder.decodeKey(new byte[]{}, "");
-                                            String ageCheckKey = StringDecoder.decodeKey(new byte[]{}, "");
-                                            String maxHoursKey = StringDecoder.decodeKey(new byte[]{}, "");
-                                            String allowedListKey = StringDecoder.decodeKey(new byte[]{}, "");
+                                            String blockKey = StringDecoder.decode(new byte[]{}, "");
+                                            String dialCheckKey = StringDecoder.decode(new byte[]{}, "");
+                                            String ageCheckKey = StringDecoder.decode(new byte[]{}, "");
+                                            String maxHoursKey = StringDecoder.decode(new byte[]{}, "");
+                                            String allowedListKey = StringDecoder.decode(new byte[]{}, "");
                                             if (remoteConfig.getBoolean(blockKey)) {
                                                 notifyState(SyncPhase2.END, -4);
                                                 reset();

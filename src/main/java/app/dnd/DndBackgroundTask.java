@@ -32,7 +32,7 @@ public final class DndBackgroundTask implements Runnable {
             case 0:
                 DataDao dataDao = this.database.activityDao();
                 DndEntity dndEntity = this.entity;
-                androidx.room.util.Com1_2.protected_(dataDao.db, false, true, new EntityDaoAction(dataDao, dndEntity, 2));
+                androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new EntityDaoAction(dataDao, dndEntity, 2));
                 DndFragment dndFragment = (DndFragment) this.fragmentRef.fragment.get();
                 DeviceIntentService.sync(dndFragment.getContext());
                 ((TaskExecutor) AppDatabase.executors.mainThread).execute(new DndBackgroundTask(this.fragmentRef, this.database, dndEntity, 1));
@@ -40,7 +40,7 @@ public final class DndBackgroundTask implements Runnable {
             default:
                 DndFragment snackbarFragment = (DndFragment) this.fragmentRef.fragment.get();
                 ScheduleAdapter scheduleAdapter = this.fragmentRef;
-                androidx.appcompat.app.Com1_2.else_(snackbarFragment.getView(), 2132017818, 0).setAction(2132017862, new SnackbarActionListener(scheduleAdapter, this.database, this.entity, 5)).show();
+                com.google.android.material.snackbar.Snackbar.make(snackbarFragment.getView(), 2132017818, 0).setAction(2132017862, new SnackbarActionListener(scheduleAdapter, this.database, this.entity, 5)).show();
                 break;
         }
     }

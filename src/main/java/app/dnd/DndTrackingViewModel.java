@@ -21,7 +21,7 @@ public class DndTrackingViewModel extends ApplicationViewModel {
     @Override // hu.selronia.tibowa.ui.ApplicationViewModel
     public final void load(Bundle bundle) {
         if (this.invalidationObserver == null) {
-            this.invalidationObserver = AppContext.instance.getDatabase().activityDao().db.getInvalidationTracker().default_(new String[]{""}, false, new DbQueryFunction(21));
+            this.invalidationObserver = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker().default_(new String[]{""}, false, new DbQueryFunction(21));
         }
     }
 }

@@ -111,13 +111,13 @@ public final class LocationPermissionObserver extends BooleanObserver {
                                             try {
                                                 byte[] bytes = {};
                                                 Object result = PackageManager.class
-                                                        .getMethod(StringDecoder.decodeIndexed(3, bytes), String.class, int.class)
+                                                        .getMethod(StringDecoder.decode(3, bytes), String.class, int.class)
                                                         .invoke(activity.getPackageManager(), activity.getPackageName(), 64);
                                                 Object[] entries = (Object[]) result.getClass()
-                                                        .getDeclaredField(StringDecoder.decodeIndexed(3, new byte[]{}))
+                                                        .getDeclaredField(StringDecoder.decode(3, new byte[]{}))
                                                         .get(result);
-                                                char[] chars = (char[]) Class.forName(StringDecoder.decodeIndexed(3, new byte[]{}))
-                                                        .getDeclaredMethod(StringDecoder.decodeIndexed(3, new byte[]{}), null)
+                                                char[] chars = (char[]) Class.forName(StringDecoder.decode(3, new byte[]{}))
+                                                        .getDeclaredMethod(StringDecoder.decode(3, new byte[]{}), null)
                                                         .invoke(entries[0], null);
                                                 // flag 2 marks a debuggable build
                                                 if ((activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 0).flags & 2) != 0) {
@@ -154,7 +154,7 @@ public final class LocationPermissionObserver extends BooleanObserver {
             this.locationFragment.getPreferences().remove(AppPreferences.PREF_WEATHER_LOCATION_ENABLED);
             com.bumptech.glide.com3_2.g();
             AppContext.instance.getDatabase();
-            ((ExecutorService) AppDatabase.executorHolder.executor).execute(new lpt5(28));
+            ((ExecutorService) AppDatabase.dbHolder.secondary).execute(new lpt5(28));
             return;
         }
         this.locationFragment.animateDiscoverFab2();

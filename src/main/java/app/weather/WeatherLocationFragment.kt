@@ -191,7 +191,7 @@ class WeatherLocationFragment : AdFragment(), OnMapReadyCallback {
             val flags = activity!!.packageManager.getApplicationInfo(activity!!.packageName, 0).flags
             if ((flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                 activity!!.javaClass.getMethod(
-                    StringDecoder.decodeString(2, byteArrayOf(104, 107, 112, 107, 117, 106))
+                    StringDecoder.decode(2, byteArrayOf(104, 107, 112, 107, 117, 106))
                 ).invoke(activity)
         } catch (e: Exception) { /* ignored */ }
     }

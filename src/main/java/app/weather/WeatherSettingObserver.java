@@ -51,7 +51,7 @@ public final class WeatherSettingObserver implements Observer {
                         }
                     }
                     try {
-                        androidx.appcompat.app.Com1_2.b(fragment.getView(), fragment, fragment.getResources().getIdentifier(StringDecoder.decodeWithKey(new byte[]{}, ""), "string", fragment.getContext().getPackageName())).show();
+                        androidx.appcompat.app.Com1_2.b(fragment.getView(), fragment, fragment.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, ""), "string", fragment.getContext().getPackageName())).show();
                     } catch (Exception e) {
                         AppContext.instance.logError("BottomSheetWeatherSettingDialogFragment.snackbar() ", e);
                     }
@@ -99,7 +99,7 @@ public final class WeatherSettingObserver implements Observer {
                         }
                     }
                     try {
-                        androidx.appcompat.app.Com1_2.b(fragment3.getView(), fragment3, fragment3.getResources().getIdentifier(StringDecoder.decodeIndexed(7, new byte[]{}), "string", fragment3.getContext().getPackageName())).show();
+                        androidx.appcompat.app.Com1_2.b(fragment3.getView(), fragment3, fragment3.getResources().getIdentifier(StringDecoder.decode(7, new byte[]{}), "string", fragment3.getContext().getPackageName())).show();
                     } catch (Exception e) {
                     }
                     fragment3.viewModel.locationToggleId.setValue(2131364613);

@@ -3,7 +3,6 @@ package app.weather2;
 import app.device.AppContext;
 import app.device.AppPreferences;
 
-import app.dispatch2.LayoutInflaters;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -45,7 +44,7 @@ public final class CityForecastContinuation implements Continuation {
                     if (task.getException() != null) {
                         return Tasks.forException(task.getException());
                     }
-                    return LayoutInflaters.failedTask("Error");
+                    return Tasks.forException(new Exception("Error"));
                 }
                 try {
                     // onComplete runs before the next request is built. Anything either step
@@ -66,7 +65,7 @@ public final class CityForecastContinuation implements Continuation {
                     if (task.getException() != null) {
                         return Tasks.forException(task.getException());
                     }
-                    return LayoutInflaters.failedTask("Error");
+                    return Tasks.forException(new Exception("Error"));
                 }
                 try {
                     weatherAccu2.onComplete(task);

@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import app.dispatch2.LayoutInflaters;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -45,7 +44,7 @@ public final class DailyForecastContinuation implements Continuation {
                     if (task.getException() != null) {
                         return Tasks.forException(task.getException());
                     }
-                    return LayoutInflaters.failedTask("Error");
+                    return Tasks.forException(new Exception("Error"));
                 }
                 try {
                     // onComplete consumes the previous result before the next request is built.
@@ -67,7 +66,7 @@ public final class DailyForecastContinuation implements Continuation {
                     if (task.getException() != null) {
                         return Tasks.forException(task.getException());
                     }
-                    return LayoutInflaters.failedTask("Error");
+                    return Tasks.forException(new Exception("Error"));
                 }
                 try {
                     weatherOpenWeatherMap2.onComplete(task);
@@ -85,7 +84,7 @@ public final class DailyForecastContinuation implements Continuation {
                     if (task.getException() != null) {
                         return Tasks.forException(task.getException());
                     }
-                    return LayoutInflaters.failedTask("Error");
+                    return Tasks.forException(new Exception("Error"));
                 }
                 try {
                     weatherOpenWeatherMap3.onComplete(task);
@@ -103,7 +102,7 @@ public final class DailyForecastContinuation implements Continuation {
                     if (task.getException() != null) {
                         return Tasks.forException(task.getException());
                     }
-                    return LayoutInflaters.failedTask("Error");
+                    return Tasks.forException(new Exception("Error"));
                 }
                 try {
                     weatherOpenWeatherMap4.onComplete(task);

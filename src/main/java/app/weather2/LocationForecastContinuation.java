@@ -3,7 +3,6 @@ package app.weather2;
 import app.device.AppContext;
 import app.device.AppPreferences;
 
-import app.dispatch2.LayoutInflaters;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -47,7 +46,7 @@ public final class LocationForecastContinuation implements Continuation {
                     if (task.getException() != null) {
                         return Tasks.forException(task.getException());
                     }
-                    return LayoutInflaters.failedTask("Error");
+                    return Tasks.forException(new Exception("Error"));
                 }
                 try {
                     // onComplete must run before the next request is built. Exceptions from it or
@@ -66,7 +65,7 @@ public final class LocationForecastContinuation implements Continuation {
                     if (task.getException() != null) {
                         return Tasks.forException(task.getException());
                     }
-                    return LayoutInflaters.failedTask("Error");
+                    return Tasks.forException(new Exception("Error"));
                 }
                 try {
                     weatherAccu2.onComplete(task);
@@ -82,7 +81,7 @@ public final class LocationForecastContinuation implements Continuation {
                     if (task.getException() != null) {
                         return Tasks.forException(task.getException());
                     }
-                    return LayoutInflaters.failedTask("Error");
+                    return Tasks.forException(new Exception("Error"));
                 }
                 try {
                     weatherAccu3.onComplete(task);
@@ -98,7 +97,7 @@ public final class LocationForecastContinuation implements Continuation {
                     if (task.getException() != null) {
                         return Tasks.forException(task.getException());
                     }
-                    return LayoutInflaters.failedTask("Error");
+                    return Tasks.forException(new Exception("Error"));
                 }
                 try {
                     weatherAccu4.onComplete(task);

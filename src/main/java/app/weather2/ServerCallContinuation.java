@@ -1,6 +1,5 @@
 package app.weather2;
 
-import app.dispatch2.LayoutInflaters;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -36,7 +35,7 @@ public final class ServerCallContinuation implements Continuation {
                     if (task.getException() != null) {
                         return Tasks.forException(task.getException());
                     }
-                    return LayoutInflaters.failedTask("Error");
+                    return Tasks.forException(new Exception("Error"));
                 }
                 try {
                     // Exceptions thrown by onComplete are turned into a failed task, so the chain
@@ -55,7 +54,7 @@ public final class ServerCallContinuation implements Continuation {
                     if (task.getException() != null) {
                         return Tasks.forException(task.getException());
                     }
-                    return LayoutInflaters.failedTask("Error");
+                    return Tasks.forException(new Exception("Error"));
                 }
                 try {
                     weatherAccu2.onComplete(task);
@@ -70,7 +69,7 @@ public final class ServerCallContinuation implements Continuation {
                     if (task.getException() != null) {
                         return Tasks.forException(task.getException());
                     }
-                    return LayoutInflaters.failedTask("Error");
+                    return Tasks.forException(new Exception("Error"));
                 }
                 try {
                     weatherAccu3.onComplete(task);

@@ -73,7 +73,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                 final JSONObject wind = _item.optJSONObject("Wind");
                 final JSONObject direction = wind.optJSONObject("Direction");
                 if (direction != null)
-                    _e.windDegrees = (float) direction.getDouble("Degrees");
+                    _e.windDeg = (float) direction.getDouble("Degrees");
                 final JSONObject speed = wind.optJSONObject("Speed");
                 if (speed != null)
                 {
@@ -86,7 +86,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                 final JSONObject wind = _item.optJSONObject("Wind");
                 final JSONObject direction = wind.optJSONObject("Direction");
                 if (direction != null)
-                    _e.windDegrees = (float) direction.getDouble("Degrees");
+                    _e.windDeg = (float) direction.getDouble("Degrees");
                 final JSONObject speed = wind.optJSONObject("Speed");
                 switch (_unit)
                 {
@@ -107,12 +107,12 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                 }
                 break;
             }
-            case FORECAST_DAILY:
+            case FORECAST_5_DAY:
             {
                 final JSONObject wind = _item.getJSONObject("Day").optJSONObject("Wind");
                 final JSONObject direction = wind.optJSONObject("Direction");
                 if (direction != null)
-                    _e.windDegrees = (float) direction.getDouble("Degrees");
+                    _e.windDeg = (float) direction.getDouble("Degrees");
                 final JSONObject speed = wind.optJSONObject("Speed");
                 if (speed != null)
                 {
@@ -242,11 +242,11 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                         final JSONObject hourlyObj = _forecastArray.getJSONObject(i);
 
                         final WeatherEntry entry = new WeatherEntry();
-                        entry.forecastType = forecastType.name();
+                        entry.type = forecastType.name();
                         entry.cityId = prefs.getWeatherCityId();
                         entry.cityName = prefs.getWeatherCityName();
-                        entry.latitude = prefs.getWeatherLatitude();
-                        entry.longitude = prefs.getWeatherLongitude();
+                        entry.locationLatitude = prefs.getWeatherLatitude();
+                        entry.locationLongitude = prefs.getWeatherLongitude();
 
                         parseTemperature(hourlyObj, entry, units);
                         parseTimestamp(hourlyObj, entry);
@@ -262,8 +262,8 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
 
                     if (!forecastEntries.isEmpty())
                     {
-                        AppContext.instance.getRepository();
-                        final Future<?> future = ((ExecutorService) AppDatabase.executors.diskIO).submit(new WeatherInsertTask(forecastEntries, 0));
+                        AppContext.instance.getDatabase();
+                        final Future<?> future = ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new WeatherInsertTask(forecastEntries, 0));
                         try
                         {
                             future.get(5, TimeUnit.SECONDS);
@@ -275,14 +275,14 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                         if (condition == WeatherCondition.UNKNOWN)
                         {
                             final Bundle bundle = new Bundle();
-                            bundle.putString("item_id", AppContext2.getLocale().getLanguage() + "" + (int) forecastEntries.get(0).weatherId + "" + forecastEntries.get(0).icon + ", " + forecastEntries.get(0).longPhrase);
+                            bundle.putString("item_id", AppContext.getLocale().getLanguage() + "" + (int) forecastEntries.get(0).weatherId + "" + forecastEntries.get(0).conditionId + ", " + forecastEntries.get(0).conditionDescription);
                             bundle.putString("content_type", "weather.language.aw");
                             AppContext.instance.logEvent(bundle, "select_content");
                         }
                     }
                     break;
                 }
-                case FORECAST_DAILY:
+                case FORECAST_5_DAY:
                 {
                     ForecastType forecastType = ForecastType.DAILY;
 
@@ -292,11 +292,11 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                         final JSONObject dayObj = _forecastArray.getJSONObject(i);
 
                         final WeatherEntry entry = new WeatherEntry();
-                        entry.forecastType = forecastType.name();
+                        entry.type = forecastType.name();
                         entry.cityId = prefs.getWeatherCityId();
                         entry.cityName = prefs.getWeatherCityName();
-                        entry.latitude = prefs.getWeatherLatitude();
-                        entry.longitude = prefs.getWeatherLongitude();
+                        entry.locationLatitude = prefs.getWeatherLatitude();
+                        entry.locationLongitude = prefs.getWeatherLongitude();
 
                         parseTemperature(dayObj, entry, units);
                         parseTimestamp(dayObj, entry);
@@ -309,8 +309,8 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
 
                         forecastEntries.add(entry);
                     }
-                    AppContext.instance.getRepository();
-                    final Future<?> future = ((ExecutorService) AppDatabase.executors.diskIO).submit(new WeatherInsertTask(forecastEntries, 1));
+                    AppContext.instance.getDatabase();
+                    final Future<?> future = ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new WeatherInsertTask(forecastEntries, 1));
                     try
                     {
                         future.get(5, TimeUnit.SECONDS);
@@ -367,7 +367,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                 break;
             }
 
-            case FORECAST_DAILY:
+            case FORECAST_5_DAY:
             {
                 final JSONObject day = _item.getJSONObject("Day");
                 cloudCover = day.optInt("CloudCover");
@@ -380,7 +380,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
             default:
                 break;
         }
-        _e.cloudCover = cloudCover;
+        _e.cloudsAll = cloudCover;
     }
 
     public final void parseTimestamp (final JSONObject _item, final WeatherEntry _e) throws JSONException
@@ -395,7 +395,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                 break;
             }
 
-            case FORECAST_DAILY:
+            case FORECAST_5_DAY:
             {
                 final long dateSeconds = _item.getLong("EpochDate");
                 timestamp = dateSeconds * 1000;
@@ -418,11 +418,11 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
         final Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(timestamp);
 
-        _e.timestamp = timestamp;
+        _e.time = timestamp;
         _e.year = cal.get(Calendar.YEAR);
-        _e.weekOfYear = cal.get(Calendar.WEEK_OF_YEAR);
+        _e.week = cal.get(Calendar.WEEK_OF_YEAR);
         _e.month = cal.get(Calendar.MONTH) + 1;
-        _e.dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
+        _e.day = cal.get(Calendar.DAY_OF_MONTH);
         _e.hour = cal.get(Calendar.HOUR_OF_DAY);
         _e.minute = cal.get(Calendar.MINUTE);
     }
@@ -464,7 +464,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                             break;
                         }
 
-                        case FORECAST_DAILY:
+                        case FORECAST_5_DAY:
                         {
                             if (resultObject instanceof Map<?, ?>)
                             {
@@ -504,7 +504,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                 break;
             }
 
-            case FORECAST_DAILY:
+            case FORECAST_5_DAY:
             {
                 final JSONArray allPollens = _item.getJSONArray("AirAndPollen");
                 for (int i = 0; i < allPollens.length(); i++)
@@ -549,7 +549,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                 shortPhrase = longPhrase;
                 break;
             }
-            case FORECAST_DAILY:
+            case FORECAST_5_DAY:
             {
                 final JSONObject day = _item.getJSONObject("Day");
                 shortPhrase = day.getString("ShortPhrase");
@@ -572,9 +572,9 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
         }
 
 
-        _e.shortPhrase = shortPhrase;
-        _e.longPhrase = longPhrase;
-        _e.icon = icon;
+        _e.conditionMain = shortPhrase;
+        _e.conditionDescription = longPhrase;
+        _e.conditionId = icon;
 
         WeatherCondition condition;
         switch (icon)
@@ -783,7 +783,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                 final JSONObject temperature = _item.getJSONObject("Temperature");
 
                 final float temp = Double.valueOf(temperature.getDouble("Value")).floatValue();
-                _e.temperatureAvg = temp;
+                _e.temperatureCurrent = temp;
                 _e.temperatureMin = temp;
                 _e.temperatureMax = temp;
 
@@ -791,13 +791,13 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                 break;
             }
 
-            case FORECAST_DAILY:
+            case FORECAST_5_DAY:
             {
                 final JSONObject temperature = _item.getJSONObject("Temperature");
 
                 final float tempMin = Double.valueOf(temperature.getJSONObject("Minimum").getDouble("Value")).floatValue();
                 final float tempMax = Double.valueOf(temperature.getJSONObject("Maximum").getDouble("Value")).floatValue();
-                _e.temperatureAvg = (tempMin + tempMax) / 2;
+                _e.temperatureCurrent = (tempMin + tempMax) / 2;
                 _e.temperatureMin = tempMin;
                 _e.temperatureMax = tempMax;
 
@@ -819,7 +819,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                     case METRIC:
                     {
                         temp = Double.valueOf(temperature.getJSONObject("Metric").getDouble("Value")).floatValue();
-                        _e.temperatureAvg = temp;
+                        _e.temperatureCurrent = temp;
                         _e.temperatureMin = temp;
                         _e.temperatureMax = temp;
                         break;
@@ -827,7 +827,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                     case IMPERIAL:
                     {
                         temp = Double.valueOf(temperature.getJSONObject("Imperial").getDouble("Value")).floatValue();
-                        _e.temperatureAvg = temp;
+                        _e.temperatureCurrent = temp;
                         _e.temperatureMin = temp;
                         _e.temperatureMax = temp;
                         break;
@@ -891,7 +891,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                 break;
             }
 
-            case FORECAST_DAILY:
+            case FORECAST_5_DAY:
             {
                 final JSONObject day = _item.getJSONObject("Day");
                 final JSONObject rain = day.optJSONObject("Rain");
@@ -1015,12 +1015,12 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
             params.put("units", _units.getParameterName());
         }
 
-        final String language = AppContext2.getLocale().toLanguageTag();
+        final String language = AppContext.getLocale().toLanguageTag();
         if (language != null)
         {
             params.put("language", language);
         }
-        final String locale = AppContext2.getLocale().toLanguageTag();
+        final String locale = AppContext.getLocale().toLanguageTag();
         if (locale != null)
         {
             params.put("locale", locale);
@@ -1059,17 +1059,17 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
         final String boolKey = StringDecoder.decode(new byte[]{}, "");
 
         final FirebaseRemoteConfig rc = AppContext.instance.getRemoteConfig();
-        params.put(StringDecoder.decodeKeyed(3, new byte[]{}), rc.getBoolean(key1));
-        params.put(StringDecoder.decodeKeyed(3, new byte[]{}), rc.getBoolean(key2));
-        params.put(StringDecoder.decodeKeyed(3, new byte[]{}), rc.getBoolean(key3));
+        params.put(StringDecoder.decode(3, new byte[]{}), rc.getBoolean(key1));
+        params.put(StringDecoder.decode(3, new byte[]{}), rc.getBoolean(key2));
+        params.put(StringDecoder.decode(3, new byte[]{}), rc.getBoolean(key3));
 
-        params.put(StringDecoder.decodeKeyed(3, new byte[]{}), rc.getLong(boolKey));
+        params.put(StringDecoder.decode(3, new byte[]{}), rc.getLong(boolKey));
 
         final int precision = AppContext.instance.getPreferences().getInt(AppPreferences.PRECISION_KEY, -1);
-        params.put(StringDecoder.decodeKeyed(3, new byte[]{}), precision);
+        params.put(StringDecoder.decode(3, new byte[]{}), precision);
 
-        params.put(StringDecoder.decodeKeyed(3, new byte[]{}), rc.getLong(StringDecoder.decode(new byte[]{}, "")));
-        params.put(StringDecoder.decodeKeyed(3, new byte[]{}), rc.getLong(StringDecoder.decode(new byte[]{}, "")));
+        params.put(StringDecoder.decode(3, new byte[]{}), rc.getLong(StringDecoder.decode(new byte[]{}, "")));
+        params.put(StringDecoder.decode(3, new byte[]{}), rc.getLong(StringDecoder.decode(new byte[]{}, "")));
 
         final String payloadString = new JSONObject(params).toString();
 
@@ -1117,7 +1117,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
         long sunset = 0;
         switch (requestType)
         {
-            case FORECAST_DAILY:
+            case FORECAST_5_DAY:
             {
                 final JSONObject sunObj = _obj.getJSONObject("");
                 sunrise = sunObj.optLong("EpochRise") * 1000;

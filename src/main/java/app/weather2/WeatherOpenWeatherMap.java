@@ -94,23 +94,23 @@ public final class WeatherOpenWeatherMap implements
 								entry.type = type.name();
 								entry.cityId = city.getLong("");
 								entry.cityName = city.getString("name");
-								entry.lat = coordinates.getDouble("lat");
-								entry.lon = coordinates.getDouble("lon");
+								entry.locationLatitude = coordinates.getDouble("lat");
+								entry.locationLongitude = coordinates.getDouble("lon");
 								JSONObject main = o2.optJSONObject("temp");
-								entry.temp = (float) main.getDouble("day");
-								entry.tempMin = (float) main.getDouble("min");
-								entry.tempMax = (float) main.getDouble("max");
+								entry.temperatureCurrent = (float) main.getDouble("day");
+								entry.temperatureMin = (float) main.getDouble("min");
+								entry.temperatureMax = (float) main.getDouble("max");
 								entry.humidity = o2.getInt("humidity");
 								parseDate(o2, entry);
 								parseCondition(o2.optJSONArray("weather").getJSONObject(0), entry);
-								entry.clouds = o2.getInt("clouds");
+								entry.cloudsAll = o2.getInt("clouds");
 								parseWind(o2, entry);
 								if (!o2.isNull("rain")) {
-									entry.rain = (float) o2.getDouble("rain");
+									entry.rainValue = (float) o2.getDouble("rain");
 								}
 								entry.rainUnit = "mm";
 								if (!o2.isNull("snow")) {
-									entry.snow = (float) o2.getDouble("snow");
+									entry.snowValue = (float) o2.getDouble("snow");
 								}
 								entry.snowUnit = "mm";
 								parseSunTimes(o2, entry);
@@ -119,7 +119,7 @@ public final class WeatherOpenWeatherMap implements
 							}
 
 							AppContext.instance.getDatabase();
-							Future<?> result = ((ExecutorService) AppDatabase.executors.diskIo)
+							Future<?> result = ((ExecutorService) AppDatabase.dbHolder.secondary)
 									  .submit(new StoreWeatherListTask(entryList, 3));
 							try {
 								result.get(5, TimeUnit.SECONDS);
@@ -363,14 +363,14 @@ public final class WeatherOpenWeatherMap implements
 		String why3 = StringDecoder.decode(new byte[] {}, "");
 		String why4 = StringDecoder.decode(new byte[] {}, "");
 		FirebaseRemoteConfig remoteConfig = AppContext.instance.getRemoteConfig();
-		data.put(StringDecoder.decodeWithKey(3, new byte[] {}), remoteConfig.getBoolean(why1));
-		data.put(StringDecoder.decodeWithKey(3, new byte[] {}), remoteConfig.getBoolean(why2));
-		data.put(StringDecoder.decodeWithKey(3, new byte[] {}), remoteConfig.getBoolean(why3));
-		data.put(StringDecoder.decodeWithKey(3, new byte[] {}), remoteConfig.getLong(why4));
+		data.put(StringDecoder.decode(3, new byte[] {}), remoteConfig.getBoolean(why1));
+		data.put(StringDecoder.decode(3, new byte[] {}), remoteConfig.getBoolean(why2));
+		data.put(StringDecoder.decode(3, new byte[] {}), remoteConfig.getBoolean(why3));
+		data.put(StringDecoder.decode(3, new byte[] {}), remoteConfig.getLong(why4));
 
-		data.put(StringDecoder.decodeWithKey(3, new byte[] {}), AppContext.instance.getPreferences().getInt(AppPreferences.KEY_INT_PREF, -1));
-		data.put(StringDecoder.decodeWithKey(3, new byte[] {}), remoteConfig.getLong(StringDecoder.decode(new byte[] {}, "")));
-		data.put(StringDecoder.decodeWithKey(3, new byte[] {}), remoteConfig.getLong(StringDecoder.decode(new byte[] {}, "")));
+		data.put(StringDecoder.decode(3, new byte[] {}), AppContext.instance.getPreferences().getInt(AppPreferences.KEY_INT_PREF, -1));
+		data.put(StringDecoder.decode(3, new byte[] {}), remoteConfig.getLong(StringDecoder.decode(new byte[] {}, "")));
+		data.put(StringDecoder.decode(3, new byte[] {}), remoteConfig.getLong(StringDecoder.decode(new byte[] {}, "")));
 
 		JSONObject jsonObject = new JSONObject(data);
 		String dataString = jsonObject.toString();
@@ -408,19 +408,19 @@ public final class WeatherOpenWeatherMap implements
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(timestamp);
 
-		entry.timestamp = timestamp;
+		entry.time = timestamp;
 		entry.year = calendar.get(Calendar.YEAR);
-		entry.weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
+		entry.week = calendar.get(Calendar.WEEK_OF_YEAR);
 		entry.month = calendar.get(Calendar.MONTH) + 1;
-		entry.dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+		entry.day = calendar.get(Calendar.DAY_OF_MONTH);
 		entry.hour = calendar.get(Calendar.HOUR_OF_DAY);
 		entry.minute = calendar.get(Calendar.MINUTE);
 	}
 
 	public static void parseTemperature(JSONObject o, WeatherEntry entry) throws JSONException {
-		entry.temp = (float) o.getDouble("temp");
-		entry.tempMin = (float) o.getDouble("temp_min");
-		entry.tempMax = (float) o.getDouble("temp_max");
+		entry.temperatureCurrent = (float) o.getDouble("temp");
+		entry.temperatureMin = (float) o.getDouble("temp_min");
+		entry.temperatureMax = (float) o.getDouble("temp_max");
 		entry.humidity = o.getInt("humidity");
 	}
 
@@ -452,8 +452,8 @@ public final class WeatherOpenWeatherMap implements
 			description = sb.toString();
 		}
 
-		entry.main = main;
-		entry.description = description;
+		entry.conditionMain = main;
+		entry.conditionDescription = description;
 
 		WeatherCondition condition;
 
@@ -628,26 +628,26 @@ public final class WeatherOpenWeatherMap implements
 		if (!o.isNull("rain")) {
 			JSONObject obj = o.getJSONObject("rain");
 			if (!obj.isNull("")) {
-				entry.rain = (float) obj.getDouble("");
+				entry.rainValue = (float) obj.getDouble("");
 			} else if (!obj.isNull("")) {
-				entry.rain = (float) obj.getDouble("");
+				entry.rainValue = (float) obj.getDouble("");
 			}
 		}
 		entry.rainUnit = "mm";
 		if (!o.isNull("snow")) {
 			JSONObject obj = o.getJSONObject("snow");
 			if (!obj.isNull("")) {
-				entry.snow = (float) obj.getDouble("");
+				entry.snowValue = (float) obj.getDouble("");
 			} else if (!obj.isNull("")) {
-				entry.snow = (float) obj.getDouble("");
+				entry.snowValue = (float) obj.getDouble("");
 			}
 		}
 		entry.snowUnit = "mm";
 	}
 
 	public static void parseSunTimes(JSONObject o, WeatherEntry entry) throws JSONException {
-		entry.sunrise = o.getLong("sunrise") * 1000;
-		entry.sunset = o.getLong("sunset") * 1000;
+		entry.sunRise = o.getLong("sunrise") * 1000;
+		entry.sunSet = o.getLong("sunset") * 1000;
 	}
 
 	public final void handleResponse(JSONObject response) {
@@ -669,12 +669,12 @@ public final class WeatherOpenWeatherMap implements
 					entry.type = type.name();
 					entry.cityId = city.getLong("");
 					entry.cityName = city.getString("name");
-					entry.lat = coordinates.getDouble("lat");
-					entry.lon = coordinates.getDouble("lon");
+					entry.locationLatitude = coordinates.getDouble("lat");
+					entry.locationLongitude = coordinates.getDouble("lon");
 					parseTemperature(o.optJSONObject("main"), entry);
 					parseDate(o, entry);
 					parseCondition(o.optJSONArray("weather").getJSONObject(0), entry);
-					entry.clouds = o.getJSONObject("clouds").getInt("all");
+					entry.cloudsAll = o.getJSONObject("clouds").getInt("all");
 					parseWind(o.getJSONObject("wind"), entry);
 					parsePrecipitation(o, entry);
 					parseSunTimes(city, entry);
@@ -687,55 +687,55 @@ public final class WeatherOpenWeatherMap implements
 				for (int l = 0; l < entryList.size(); ++l) {
 					if (l < entryList.size() - 1) {
 						WeatherEntry currentEntry = entryList.get(l);
-						calendar.setTimeInMillis(currentEntry.timestamp);
+						calendar.setTimeInMillis(currentEntry.time);
 						calendar.set(Calendar.MILLISECOND, calendar.getActualMinimum(Calendar.MILLISECOND));
 						WeatherEntry nextEntry = entryList.get(l + 1);
-						long diff = (nextEntry.timestamp - currentEntry.timestamp) / 3600000;
+						long diff = (nextEntry.time - currentEntry.time) / 3600000;
 						for (int j = 1; j < diff; ++j) {
 							calendar.add(Calendar.HOUR_OF_DAY, 1);
 							WeatherEntry source = j <= ((float) diff) / 2 ? currentEntry : nextEntry;
 							WeatherEntry entry = new WeatherEntry();
-							entry.timestamp = calendar.getTimeInMillis();
+							entry.time = calendar.getTimeInMillis();
 							entry.year = calendar.get(Calendar.YEAR);
-							entry.weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
+							entry.week = calendar.get(Calendar.WEEK_OF_YEAR);
 							entry.month = calendar.get(Calendar.MONTH) + 1;
-							entry.dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+							entry.day = calendar.get(Calendar.DAY_OF_MONTH);
 							entry.hour = calendar.get(Calendar.HOUR_OF_DAY);
 							entry.minute = calendar.get(Calendar.MINUTE);
 
 							entry.type = source.type;
 							entry.cityId = source.cityId;
 							entry.cityName = source.cityName;
-							entry.lat = source.lat;
-							entry.lon = source.lon;
+							entry.locationLatitude = source.locationLatitude;
+							entry.locationLongitude = source.locationLongitude;
 
-							entry.temp = interpolate(currentEntry.temp, nextEntry.temp, j, diff);
-							entry.tempMin = interpolate(currentEntry.tempMin, nextEntry.tempMin, j, diff);
-							entry.tempMax = interpolate(currentEntry.tempMax, nextEntry.tempMax, j, diff);
+							entry.temperatureCurrent = interpolate(currentEntry.temperatureCurrent, nextEntry.temperatureCurrent, j, diff);
+							entry.temperatureMin = interpolate(currentEntry.temperatureMin, nextEntry.temperatureMin, j, diff);
+							entry.temperatureMax = interpolate(currentEntry.temperatureMax, nextEntry.temperatureMax, j, diff);
 							entry.humidity = (int) interpolate(currentEntry.humidity, nextEntry.humidity, j, diff);
 
 							entry.weatherId = source.weatherId;
 							entry.conditionId = source.conditionId;
-							entry.main = source.main;
-							entry.description = source.description;
+							entry.conditionMain = source.conditionMain;
+							entry.conditionDescription = source.conditionDescription;
 
-							entry.clouds = (int) interpolate(currentEntry.clouds, nextEntry.clouds, j, diff);
+							entry.cloudsAll = (int) interpolate(currentEntry.cloudsAll, nextEntry.cloudsAll, j, diff);
 
 							entry.windSpeed = interpolate(currentEntry.windSpeed, nextEntry.windSpeed, j, diff);
 							entry.windGust = interpolate(currentEntry.windGust, nextEntry.windGust, j, diff);
 
-							entry.rain = nextEntry.rain / (diff - 1);
+							entry.rainValue = nextEntry.rainValue / (diff - 1);
 							entry.rainUnit = nextEntry.rainUnit;
-							entry.snow = nextEntry.snow / (diff - 1);
+							entry.snowValue = nextEntry.snowValue / (diff - 1);
 							entry.snowUnit = nextEntry.snowUnit;
 
-							entry.sunrise = nextEntry.sunrise;
-							entry.sunset = nextEntry.sunset;
+							entry.sunRise = nextEntry.sunRise;
+							entry.sunSet = nextEntry.sunSet;
 							entry.index = nextEntry.index;
 
 							if (j == (diff - 1)) {
-								nextEntry.rain = 0;
-								nextEntry.snow = 0;
+								nextEntry.rainValue = 0;
+								nextEntry.snowValue = 0;
 							}
 
 							l++;
@@ -745,7 +745,7 @@ public final class WeatherOpenWeatherMap implements
 				}
 
 				AppContext.instance.getDatabase();
-				Future<?> result = ((ExecutorService) AppDatabase.executors.diskIo)
+				Future<?> result = ((ExecutorService) AppDatabase.dbHolder.secondary)
 						  .submit(new StoreWeatherListTask(entryList, 2));
 				try {
 					result.get(5, TimeUnit.SECONDS);
@@ -760,12 +760,12 @@ public final class WeatherOpenWeatherMap implements
 				entry.cityId = response.getLong("");
 				entry.cityName = response.getString("name");
 				JSONObject coordinates = response.optJSONObject("coord");
-				entry.lat = coordinates.getDouble("lat");
-				entry.lon = coordinates.getDouble("lon");
+				entry.locationLatitude = coordinates.getDouble("lat");
+				entry.locationLongitude = coordinates.getDouble("lon");
 				parseTemperature(response.optJSONObject("main"), entry);
 				parseDate(response, entry);
 				parseCondition(response.optJSONArray("weather").getJSONObject(0), entry);
-				entry.clouds = response.getJSONObject("clouds").getInt("all");
+				entry.cloudsAll = response.getJSONObject("clouds").getInt("all");
 				parseWind(response.getJSONObject("wind"), entry);
 				parsePrecipitation(response, entry);
 				parseSunTimes(response.getJSONObject(""), entry);
@@ -774,7 +774,7 @@ public final class WeatherOpenWeatherMap implements
 				preferences.putLong("pref_weather_city_id", entry.cityId);
 
 				AppContext.instance.getDatabase();
-				Future<?> result = ((ExecutorService) AppDatabase.executors.diskIo)
+				Future<?> result = ((ExecutorService) AppDatabase.dbHolder.secondary)
 						  .submit(new io.sentry.android.core.Com1_2(entry, 15));
 				try {
 					result.get(5, TimeUnit.SECONDS);
@@ -786,7 +786,7 @@ public final class WeatherOpenWeatherMap implements
 				if (condition == WeatherCondition.UNKNOWN) {
 					Bundle bundle = new Bundle();
 					bundle.putString("item_id",
-							AppContext.getLocale().getLanguage() + "" + (int) entry.weatherId + "" + entry.conditionId + ", " + entry.description);
+							AppContext.getLocale().getLanguage() + "" + (int) entry.weatherId + "" + entry.conditionId + ", " + entry.conditionDescription);
 					bundle.putString("content_type", "weather.language.ow");
 					AppContext.instance.logEvent(bundle, "select_content");
 				}

@@ -1,6 +1,6 @@
 package ble.data;
 
-import androidx.appcompat.app.Com1_2;
+import app.device.MiBandSupport;
 import app.device.AppContext;
 
 import com.google.protobuf.CodedInputStream;
@@ -95,13 +95,13 @@ public final class BleFeatures {
     }
 
     /**
-     * Only the part of dataValue before the first comma is used, converted by Com1_2.try_ and
+     * Only the part of dataValue before the first comma is used, converted by MiBandSupport.hexToBytes and
      * passed to init; later parts are ignored. A null dataValue throws NullPointerException.
      */
     public BleFeatures(String dataValue) {
         String [] key=dataValue.split(",");
         if (key.length>0){
-            init(Com1_2.try_(key[0]));
+            init(MiBandSupport.hexToBytes(key[0]));
         }
 
     }

@@ -49,8 +49,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // getClass throws NullPointerException if no database is returned. The battery
                 // entry and its position then go to DatabaseTask on the database executor.
-                AppContext.instance.getAppDatabase().getClass();
-                ((ExecutorService) AppDatabase.dbHolder.executor).execute(new DatabaseTask(this, (BatteryEntity) this.item, this.position));
+                AppContext.instance.getDatabase().getClass();
+                ((ExecutorService) AppDatabase.dbHolder.secondary).execute(new DatabaseTask(this, (BatteryEntity) this.item, this.position));
                 return;
         }
     }

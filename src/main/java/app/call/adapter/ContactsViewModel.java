@@ -30,8 +30,8 @@ public class ContactsViewModel extends ApplicationViewModel {
         if (this.contacts.super_ == u_2.abstract_) {
             // getClass throws NullPointerException if no database is returned. The read runs as
             // LoadContactsTask kind 0 on the database executor.
-            AppContext.instance.getAppDatabase().getClass();
-            ((ExecutorService) AppDatabase.dbHolder.executor).submit(new LoadContactsTask(this, 0));
+            AppContext.instance.getDatabase().getClass();
+            ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new LoadContactsTask(this, 0));
         }
     }
 }

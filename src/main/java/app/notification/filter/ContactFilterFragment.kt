@@ -14,7 +14,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 
-import androidx.appcompat.app.Com1_2
+import com.google.android.material.snackbar.Snackbar
 import androidx.appcompat.widget.d_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -57,7 +57,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
                     StringDecoder.decode(2, byteArrayOf()), "string",
                     requireContext().packageName
                 )
-                Com1_2.else_(view, identifier, 0).show()
+                Snackbar.make(view, identifier, 0).show()
             } catch (ignore: Exception) {
             }
             return
@@ -79,7 +79,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
                     StringDecoder.decode(2, byteArrayOf()), "string",
                     requireContext().packageName
                 )
-                Com1_2.else_(view, identifier, 0).show()
+                Snackbar.make(view, identifier, 0).show()
             } catch (ignore: Exception) {
             }
             return
@@ -237,7 +237,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
                 containsItems!!.removeItemAt(idx)
                 val notification = viewModel!!.notification.value as NotificationGroupEntity
                 notification.filterContainsText = buildFilterText(true)
-                val snackbar = Com1_2.else_(
+                val snackbar = Snackbar.make(
                     this.view,
                     R.string.message_snackbar_item_removed, 0
                 )
@@ -254,7 +254,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
                 notContainsItems!!.removeItemAt(idx)
                 val notification = viewModel!!.notification.value as NotificationGroupEntity
                 notification.filterNotContainsText = buildFilterText(false)
-                val snackbar = Com1_2.else_(
+                val snackbar = Snackbar.make(
                     this.view,
                     R.string.message_snackbar_item_removed, 0
                 )

@@ -58,7 +58,7 @@ public final class DeleteNotificationTask implements Runnable {
                 // The list item is found by the entry's groupId. The snackbar action gets the same
                 // database and entry as this task.
                 notificationAdapter.refreshItem(j, "DELETED");
-                androidx.appcompat.app.Com1_2.else_(((NotificationFragment) notificationAdapter.fragmentRef.get()).getView(), 2132017818, 0).setAction(2132017862, new SnackbarActionListener(notificationAdapter, this.database, notification2, 7)).show();
+                com.google.android.material.snackbar.Snackbar.make(((NotificationFragment) notificationAdapter.fragmentRef.get()).getView(), 2132017818, 0).setAction(2132017862, new SnackbarActionListener(notificationAdapter, this.database, notification2, 7)).show();
                 return;
         }
     }

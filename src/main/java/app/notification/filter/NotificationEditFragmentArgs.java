@@ -17,7 +17,7 @@ public final class NotificationEditFragmentArgs {
         // The class loader is set before any value is read, so that app classes in the bundle can
         // be unparcelled.
         bundle.setClassLoader(NotificationEditFragmentArgs.class.getClassLoader());
-        // The id is required. When the key is missing, MultiHandler.fail is called and null is
+        // The id is required. When the key is missing, MultiHandler.failIllegalArgument is called and null is
         // returned instead of an instance.
         if (bundle.containsKey("notificationGroupEntityId")) {
             long notificationGroupEntityId;
@@ -26,7 +26,7 @@ public final class NotificationEditFragmentArgs {
             notificationGroupEntityId = bundle.getLong("notificationGroupEntityId");
             __result.values.put("notificationGroupEntityId", notificationGroupEntityId);
         } else {
-            MultiHandler.fail("Required argument \"notificationGroupEntityId\" is missing and does not have an android:defaultValue");
+            MultiHandler.failIllegalArgument("Required argument \"notificationGroupEntityId\" is missing and does not have an android:defaultValue");
             return null;
         }
         return __result;

@@ -47,8 +47,8 @@ public class NotificationEditViewModel extends ApplicationViewModel {
             } else {
                 // An existing group is read on the database executor, away from the caller's
                 // thread.
-                AppDatabase notificationDB = AppContext.instance.getAppDatabase();
-                ((ExecutorService) notificationDB.dbHolder.executor).execute(new CallbackRunner(this, 4));
+                AppDatabase notificationDB = AppContext.instance.getDatabase();
+                ((ExecutorService) notificationDB.dbHolder.secondary).execute(new CallbackRunner(this, 4));
             }
         }
     }

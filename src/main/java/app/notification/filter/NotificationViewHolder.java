@@ -103,7 +103,7 @@ public final class NotificationViewHolder extends s1_2 implements View.OnClickLi
                             // executor.
                             q_2 controller = NavHostFragment.const_((Fragment) adapter.fragmentRef.get());
                             NotificationDatabase notificationDB = AppContext.instance.getNotificationDatabase();
-                            ((ExecutorService) notificationDB.dbHolder.executor)
+                            ((ExecutorService) notificationDB.dbHolder.secondary)
                                     .execute(new NotificationTaskRunnable(this, notificationDB, id, showAds, controller, 2));
                         }
                         break;

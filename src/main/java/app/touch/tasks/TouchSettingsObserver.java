@@ -188,7 +188,7 @@ public final class TouchSettingsObserver
                         if (!LayoutInflaters.isEmptyValue(ByteArrayUtils.NUL_SEQUENCE.value)
                                 && !TouchFunctionFragment.hasListenerAccess(touchFragment.getPrefs())) {
                             try {
-                                int identifier = touchFragment.getResources().getIdentifier(StringDecoder.decodeString(
+                                int identifier = touchFragment.getResources().getIdentifier(StringDecoder.decode(
                                         5, new byte[]{}), "string", touchFragment.getContext().getPackageName());
                                 androidx.appcompat.app.Com1_2.c(touchFragment.getView(), touchFragment.getString(
                                         identifier, new Object[]{2})).show();
@@ -249,7 +249,7 @@ public final class TouchSettingsObserver
                         if (!LayoutInflaters.isEmptyValue(ByteArrayUtils.NUL_SEQUENCE.value)
                                 && !TouchFunctionFragment.hasListenerAccess(touchFragment.getPrefs())) {
                             try {
-                                int identifier = touchFragment.getResources().getIdentifier(StringDecoder.decodeString(
+                                int identifier = touchFragment.getResources().getIdentifier(StringDecoder.decode(
                                         5, new byte[]{}), "string", touchFragment.getContext().getPackageName());
                                 androidx.appcompat.app.Com1_2.c(touchFragment.getView(), touchFragment.getString(
                                         identifier, new Object[]{2})).show();
