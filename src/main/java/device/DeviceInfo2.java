@@ -38,7 +38,7 @@ public class DeviceInfo2 implements Serializable {
     public DeviceInfo2(@NonNull String base64) {
         String[] arr = base64.split(",");
         if (arr.length > 0) {
-            byte[] bytes = androidx.appcompat.app.Com1_2.try_(arr[0]);
+            byte[] bytes = android.util.Base64.decode(arr[0], android.util.Base64.DEFAULT);
             parse(bytes);
         }
     }
@@ -180,7 +180,7 @@ public class DeviceInfo2 implements Serializable {
         } catch (Exception ex) {
             // Failures are logged and swallowed. Fields assigned before the failing unit keep
             // their values.
-            AppContext.instance.error("DeviceInfo.init", ex);
+            AppContext.instance.logError("DeviceInfo.init", ex);
         }
     }
 
@@ -192,7 +192,7 @@ public class DeviceInfo2 implements Serializable {
      * Encodes the same raw bytes that parse() last received.
      */
     public final String getEncodedBytes() {
-        return androidx.appcompat.app.Com1_2.new_(this.bytes);
+        return android.util.Base64.encodeToString(this.bytes, android.util.Base64.NO_WRAP);
     }
 
     @Override

@@ -11,6 +11,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class DispatchHolder {
     public final String name;
     public final ExecutorService secondary;
+    /** Runs what follows a database task on the main (UI) thread: lists, snackbars. */
+    public final common.TaskExecutor mainThread = new common.TaskExecutor(new android.os.Handler(android.os.Looper.getMainLooper()));
 
     public DispatchHolder(String name) {
         this.name = name;

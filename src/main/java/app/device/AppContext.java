@@ -222,4 +222,10 @@ public class AppContext extends Application
 
     /** The activity in front, when one has been set (ad load failures report to it). */
     public java.lang.ref.WeakReference<android.app.Activity> activityRef;
+
+    /** The app's language: the first locale of the configuration in the language the user picked. */
+    public static java.util.Locale getLocale()
+    {
+        return instance != null ? instance.loadConfiguration().getLocales().get(0) : java.util.Locale.getDefault();
+    }
 }

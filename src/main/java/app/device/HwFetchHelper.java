@@ -833,7 +833,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                             // the request posted below. A timeout or failure is logged and no
                             // sample request is sent.
                             AppDatabase database = AppContext.getInstance().getDatabase();
-                            final WorkoutEntity workoutEntity = (WorkoutEntity) database.getDbHolder().getExecutor().submit(new AdHolder(database, 16)).get(5L, TimeUnit.SECONDS);
+                            final WorkoutEntity workoutEntity = (WorkoutEntity) database.getDbHolder().secondary.submit(new AdHolder(database, 16)).get(5L, TimeUnit.SECONDS);
 
                             // With no stored workout the request starts at midnight one month
                             // back. Otherwise it starts at midnight of the last workout's day.
@@ -1079,7 +1079,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                 try {
                     AppDatabase db = AppContext.getInstance().getDatabase();
                     // Waits at most 5 seconds for the newest stored record.
-                    final ActivityEntity activityEntityLast = (ActivityEntity) db.getDbHolder().getExecutor().submit(new AdHolder(db, 11)).get(5L, TimeUnit.SECONDS);
+                    final ActivityEntity activityEntityLast = (ActivityEntity) db.getDbHolder().secondary.submit(new AdHolder(db, 11)).get(5L, TimeUnit.SECONDS);
 
                     final long timeFetchStart;
                     if (activityEntityLast == null) {
@@ -1127,7 +1127,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
             case PULSE: {
                 try {
                     AppDatabase db = AppContext.getInstance().getDatabase();
-                    final PulseEntity pulseEntityLast = (PulseEntity) db.getDbHolder().getExecutor().submit(new AdHolder(db, 12)).get(5L, TimeUnit.SECONDS);
+                    final PulseEntity pulseEntityLast = (PulseEntity) db.getDbHolder().secondary.submit(new AdHolder(db, 12)).get(5L, TimeUnit.SECONDS);
 
                     final long timeFetchStart;
                     if (pulseEntityLast == null) {
@@ -1167,7 +1167,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
             case SLEEP: {
                 try {
                     AppDatabase db = AppContext.getInstance().getDatabase();
-                    final SleepEntity sleepEntityLast = (SleepEntity) db.getDbHolder().getExecutor().submit(new AdHolder(db, 13)).get(5L, TimeUnit.SECONDS);
+                    final SleepEntity sleepEntityLast = (SleepEntity) db.getDbHolder().secondary.submit(new AdHolder(db, 13)).get(5L, TimeUnit.SECONDS);
 
                     final long timeFetchStart;
                     if (sleepEntityLast == null) {
@@ -1211,7 +1211,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
             case WORKOUT: {
                 try {
                     AppDatabase db = AppContext.getInstance().getDatabase();
-                    final WorkoutEntity workoutEntityLast = (WorkoutEntity) db.getDbHolder().getExecutor().submit(new AdHolder(db, 14)).get(5L, TimeUnit.SECONDS);
+                    final WorkoutEntity workoutEntityLast = (WorkoutEntity) db.getDbHolder().secondary.submit(new AdHolder(db, 14)).get(5L, TimeUnit.SECONDS);
 
                     final long timeFetchStart;
                     if (workoutEntityLast == null) {
@@ -1247,7 +1247,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
             case BLOOD_OXYGEN: {
                 try {
                     final AppDatabase db = AppContext.getInstance().getDatabase();
-                    final BloodOxygenEntity bloodOxygenEntityLast = (BloodOxygenEntity) db.getDbHolder().getExecutor().submit(new AdHolder(db, 15)).get(5L, TimeUnit.SECONDS);
+                    final BloodOxygenEntity bloodOxygenEntityLast = (BloodOxygenEntity) db.getDbHolder().secondary.submit(new AdHolder(db, 15)).get(5L, TimeUnit.SECONDS);
 
                     final long timeFetchStart;
                     if (bloodOxygenEntityLast == null) {

@@ -187,7 +187,7 @@ class TaskRunner : Runnable {
                 val writeDao = database.dao()
                 androidx.room.util.Com1_2.protected_(writeDao.database, false, true,
                     HealthDataQuery(period.year, period.month, period.day, 6))
-                (AppDatabase.executors.mainThread as TaskExecutor).execute(TaskRunner(adapter, database, list, 6))
+                (AppDatabase.dbHolder.mainThread as TaskExecutor).execute(TaskRunner(adapter, database, list, 6))
             }
             6 -> {
                 val adapter = first as ReadingAdapter
@@ -209,7 +209,7 @@ class TaskRunner : Runnable {
                 val writeDao = database.dao()
                 androidx.room.util.Com1_2.protected_(writeDao.database, false, true,
                     HealthDataQuery(period.year, period.month, period.day, 7))
-                (AppDatabase.executors.mainThread as TaskExecutor).execute(TaskRunner(adapter, database, list, 9))
+                (AppDatabase.dbHolder.mainThread as TaskExecutor).execute(TaskRunner(adapter, database, list, 9))
             }
             9 -> {
                 val adapter = first as DailyChartAdapter

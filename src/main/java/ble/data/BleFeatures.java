@@ -1,6 +1,6 @@
 package ble.data;
 
-import app.device.MiBandSupport;
+import android.util.Base64;
 import app.device.AppContext;
 
 import com.google.protobuf.CodedInputStream;
@@ -95,13 +95,13 @@ public final class BleFeatures {
     }
 
     /**
-     * Only the part of dataValue before the first comma is used, converted by MiBandSupport.hexToBytes and
+     * Only the part of dataValue before the first comma is used, Base64-decoded and
      * passed to init; later parts are ignored. A null dataValue throws NullPointerException.
      */
     public BleFeatures(String dataValue) {
         String [] key=dataValue.split(",");
         if (key.length>0){
-            init(MiBandSupport.hexToBytes(key[0]));
+            init(Base64.decode(key[0], Base64.DEFAULT));
         }
 
     }

@@ -1,6 +1,6 @@
 package ble.data;
 
-import app.device.MiBandSupport;
+import android.util.Base64;
 import app.device.AppContext;
 
 import com.google.protobuf.CodedInputStream;
@@ -38,13 +38,13 @@ public final class WatchInfo {
     }
 
     /**
-     * Only the part before the first comma is converted by MiBandSupport.hexToBytes and parsed. A null
+     * Only the part before the first comma is Base64-decoded and parsed. A null
      * dataValue throws NullPointerException.
      */
     public WatchInfo(String dataValue) {
         String [] key=dataValue.split(",");
         if (key.length>0){
-            init(MiBandSupport.hexToBytes(key[0]));
+            init(Base64.decode(key[0], Base64.DEFAULT));
         }
     }
 

@@ -52,7 +52,7 @@ public final class ContactsEditActionTask implements Runnable {
                 // The database is read on the calling thread, and the comparison is handed to the
                 // main thread.
                 List savedContacts = AppContext.INSTANCE.getDatabase().contactDao().getAll();
-                AppDatabase.executors.mainThread.execute(new ContactsSaveTask(fragmentToSave, savedContacts));
+                AppDatabase.dbHolder.mainThread.execute(new ContactsSaveTask(fragmentToSave, savedContacts));
                 break;
             case 0:
                 ContactEditAdapter.applyFilter(fragment.adapter);

@@ -43,7 +43,7 @@ public final class ContactsSaveTask implements Runnable {
                 // Writes on the calling thread, then switches to the main thread to run action 2
                 // of ContactsEditActionTask.
                 AppContext.INSTANCE.getDatabase().contactDao().saveAll(onlyContactEntities);
-                AppDatabase.executors.mainThread.execute(new ContactsEditActionTask(fragmentToModify, 2));
+                AppDatabase.dbHolder.mainThread.execute(new ContactsEditActionTask(fragmentToModify, 2));
                 break;
             default:
                 CallContactsEditFragment fragmentToSave = fragment;

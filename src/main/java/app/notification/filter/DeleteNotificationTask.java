@@ -48,7 +48,7 @@ public final class DeleteNotificationTask implements Runnable {
                 DaoHolder notificationDao = notificationDatabase.notificationDao();
                 RuleEntry notification = this.notification;
                 ((Integer) androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) notificationDao.database, false, true, new DaoTaskFunction(notificationDao, notification, 0))).intValue();
-                ((TaskExecutor) NotificationDatabase.dbHolder.instance).execute(new DeleteNotificationTask(this.presenter, notification, notificationDatabase));
+                ((TaskExecutor) NotificationDatabase.dbHolder.mainThread).execute(new DeleteNotificationTask(this.presenter, notification, notificationDatabase));
                 return;
             }
             default:

@@ -26,7 +26,7 @@ public class PreferenceViewModel extends ApplicationViewModel
     @Override
     public final void load(Bundle bundle)
     {
-        loading.strictfp_(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
         AppPreferences prefs = AppContext.instance.getPreferences();
         AppContext.instance.getExecutor().execute(new MultiTaskRunnable(15, this, prefs));
     }
