@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.BatteryEntity;
 import hu.selronia.tibowa.db.BatteryState;
-import hu.selronia.tibowa.ui.main.BatteryDetailsFragment;
+import hu.selronia.haylou.hello.ui.main.BatteryDetailsFragment;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
 import hu.selronia.tibowa.uimanager.UnitTextFormatter;
 
@@ -245,7 +245,7 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
                 }
 
                 AppContext.instance.getDatabase();
-                ExecutorService executor = (ExecutorService) AppDatabase.executors.executor;
+                ExecutorService executor = (ExecutorService) AppContext.instance.getDatabase().getDbHolder().secondary;
                 // The database work runs on the database executor, not on the calling thread.
                 executor.execute(new DispatchRunnable(this, current, upper, 13));
             }

@@ -61,4 +61,43 @@ public final class Com1_2 {
     public static int for_(int a, int b, int multiplier, int last) {
         return (a + b) * multiplier + last;
     }
+
+    /**
+     * Appends the flag and the closing character, and returns the whole text.
+     */
+    public static String class_(StringBuilder sb, boolean value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /**
+     * Appends the float value and the closing character, and returns the whole text.
+     */
+    public static String protected_(StringBuilder sb, float value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** The three strings joined (Kotlin's string template of three parts). */
+    public static String interface_(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /**
+     * One step of a hash chain: the text's hash added to the hash so far, times the multiplier.
+     */
+    public static int extends_(int hash, int multiplier, String text) {
+        return (hash + text.hashCode()) * multiplier;
+    }
+
+    /**
+     * Appends the text and the closing character, and returns the whole text.
+     */
+    public static String synchronized_(StringBuilder sb, String text, char end) {
+        sb.append(text);
+        sb.append(end);
+        return sb.toString();
+    }
 }

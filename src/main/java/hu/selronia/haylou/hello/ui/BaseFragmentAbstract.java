@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -8,6 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+
+import app.device.AppContext;
+import app.device.AppPreferences;
 
 /**
  * Base of the older screens. Each screen answers the four flags x, u, v, w, and gets the lifecycle
@@ -64,6 +68,21 @@ public abstract class BaseFragmentAbstract extends Fragment {
                 }
             }
         });
+    }
+
+    /** The app's shared preferences. */
+    public final SharedPreferences getPreferences() {
+        return AppContext.instance.getPreferences(requireContext());
+    }
+
+    /** The app's settings store. */
+    public final AppPreferences getSettings() {
+        return AppContext.instance.getPreferences();
+    }
+
+    /** True only while the view exists, the fragment is added and it is not being removed. */
+    public final boolean isViewActive() {
+        return getView() != null && isAdded() && !isRemoving();
     }
 
     public void onStartL() {

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui;
 
 import android.content.ComponentName;
+import app.device.DeviceService;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -51,7 +52,7 @@ import unnamed.BillingResultCodes;
 import unnamed.PurchasesReceiver;
 import unnamed.PurchaseBroadcastManager;
 import unnamed.AcknowledgeParams;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DndResetTask;
 import unnamed.AcknowledgeListener;
 import unnamed.AcknowledgeResponseHandler;
@@ -68,7 +69,7 @@ import unnamed.NotificationResetTask;
 import unnamed.QueryPurchasesTask;
 import unnamed.AlarmResetTask;
 import unnamed.BluetoothHelper;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 
 public abstract class IabActivityAbstract extends BaseActivityAbstract {
 
@@ -256,7 +257,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                 }
             }
 
-            PreferenceStore ps = AppContext.getPreferenceStore();
+            AppPreferences ps = AppContext.instance.getPreferences();
             if (ps != null) {
 
                 if (found) {
@@ -377,7 +378,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                 }
 
                 boolean isPremium2 = isPremium;
-                ps.putBoolean(PreferenceStore.KEY_PREMIUM,
+                ps.putBoolean(AppPreferences.KEY_PREMIUM,
                         isPremium2);
                 if (prefs != null) {
                     prefs.edit()
@@ -386,7 +387,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                 }
 
                 if (!isPremium &&
-                        ConnectionTimestamps.getDeviceMode() != DeviceMode.UNRESTRICTED) {
+                        DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) != DeviceCapabilities.UNRESTRICTED) {
                     // notifications
                     {
                         int notificationType = NotificationFragment.DEFAULT_INDEX;
@@ -399,7 +400,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                         int callType = CallFragment.NOT_SET;
                         ArrayMap<String, Boolean> callNetworks;
                         synchronized (ps) {
-                            callNetworks = ps.getBooleanGroup(PreferenceStore.KEY_CALL_NET_GROUP);
+                            callNetworks = ps.getBooleanGroup(AppPreferences.KEY_CALL_NET_GROUP);
                         }
                         int rc = 0;
                         if (callNetworks.get("pref_call_net_messenger").booleanValue()) {
@@ -474,14 +475,14 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                     {
                         int flagsValue = AlarmFragment.DEFAULT_FLAGS;
                         AppDatabase adb = AppContext.getAppDatabase();
-                        AppDatabase.executors.diskIO.execute(new AlarmResetTask(adb));
+                        AppContext.instance.getDatabase().getDbHolder().secondary.execute(new AlarmResetTask(adb));
                     }
 
                     // dnd
                     {
                         int typeValue = DndFragment.NONE;
                         AppDatabase adb = AppContext.getAppDatabase();
-                        AppDatabase.executors.diskIO.execute(new DndResetTask(adb));
+                        AppContext.instance.getDatabase().getDbHolder().secondary.execute(new DndResetTask(adb));
                     }
 
                     // battery
@@ -639,9 +640,9 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                     case 1:
                         premiumCheckTime = 0L;
                         isPremium = false;
-                        PreferenceStore pref = AppContext.getPreferenceStore();
+                        AppPreferences pref = AppContext.instance.getPreferences();
                         if (pref != null) {
-                            String[] keys = {PreferenceStore.KEY_PREMIUM, "pref_premium_check_counter"};
+                            String[] keys = {AppPreferences.KEY_PREMIUM, "pref_premium_check_counter"};
                             synchronized (pref) {
                                 PreferenceDatabase.INSTANCE.preferenceDao().deleteKeys(keys);
                             }
@@ -690,7 +691,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
             if (activityRef != null &&
                     activityRef.get() != null) {
                 IabActivityAbstract ref = activityRef.get();
-                PreferenceStore pref = AppContext.getPreferenceStore();
+                AppPreferences pref = AppContext.instance.getPreferences();
 
                 if (responseCode.code == 0) {
                     if (ref.billingClient != null &&

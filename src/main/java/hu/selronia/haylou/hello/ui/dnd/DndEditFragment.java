@@ -1,10 +1,10 @@
 package hu.selronia.haylou.hello.ui.dnd;
 
 import android.app.Activity;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -45,7 +45,7 @@ import unnamed.DndEditDelayedAction;
 import unnamed.DndEditEntityObserver;
 import unnamed.DndEditViewModel;
 import unnamed.DndEndTimeClickListener;
-import unnamed.DndEntity;
+import hu.selronia.tibowa.db.DndEntity;
 import unnamed.DndEntityLoadTask;
 import unnamed.DndSaveTask;
 import unnamed.DndStartTimeClickListener;
@@ -53,7 +53,7 @@ import unnamed.FragmentDndEditBinding;
 import unnamed.OnBackPressedCallback;
 import unnamed.ServiceConfigurator;
 import unnamed.TimePickerDialogs;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Edit screen for a single DndEntity. It is also the change listener for the seven day buttons,
@@ -118,13 +118,13 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 
 		binding.toolbar.setNavigationOnClickListener(v -> performCloseAndBack());
 
-		binding.dayButton1.setBackgroundDrawable(MediaSessionCompat.J1(getContext()));
-		binding.dayButton2.setBackgroundDrawable(MediaSessionCompat.J1(getContext()));
-		binding.dayButton3.setBackgroundDrawable(MediaSessionCompat.J1(getContext()));
-		binding.dayButton4.setBackgroundDrawable(MediaSessionCompat.J1(getContext()));
-		binding.dayButton5.setBackgroundDrawable(MediaSessionCompat.J1(getContext()));
-		binding.dayButton6.setBackgroundDrawable(MediaSessionCompat.J1(getContext()));
-		binding.dayButton7.setBackgroundDrawable(MediaSessionCompat.J1(getContext()));
+		binding.dayButton1.setBackgroundDrawable(UiHelper.createSelectedBackground(getContext()));
+		binding.dayButton2.setBackgroundDrawable(UiHelper.createSelectedBackground(getContext()));
+		binding.dayButton3.setBackgroundDrawable(UiHelper.createSelectedBackground(getContext()));
+		binding.dayButton4.setBackgroundDrawable(UiHelper.createSelectedBackground(getContext()));
+		binding.dayButton5.setBackgroundDrawable(UiHelper.createSelectedBackground(getContext()));
+		binding.dayButton6.setBackgroundDrawable(UiHelper.createSelectedBackground(getContext()));
+		binding.dayButton7.setBackgroundDrawable(UiHelper.createSelectedBackground(getContext()));
 
 		ServiceConfigurator.prepareRootView(binding.getRoot());
 
@@ -225,7 +225,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 					hasError = true;
 					binding.startTimeInputLayout.setError("");
 					binding.endTimeInputLayout.setError("");
-					Snackbar.make(getView(), R.string.error_scheduler_time_range, Snackbar.LENGTH_LONG).m();
+					Snackbar.make(getView(), R.string.error_scheduler_time_range, Snackbar.LENGTH_LONG).show();
 				} else { // clear errors
 					binding.startTimeInputLayout.setError(null);
 					binding.endTimeInputLayout.setError(null);
@@ -262,7 +262,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 					final AppDatabase appDatabase = AppContext.getDatabase();
 					Objects.requireNonNull(appDatabase);
 					// DndSaveTask runs on the database executor, not on the main thread.
-					AppDatabase.executors.databaseExecutor.execute(new DndSaveTask(this, appDatabase));
+					AppContext.instance.getDatabase().getDbHolder().secondary.execute(new DndSaveTask(this, appDatabase));
 				}
 
 				return true;
@@ -447,7 +447,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 			defaultEntity = createDefaultEntity();
 		} else {
 			Objects.requireNonNull(AppContext.getDatabase());
-			Future fillDefaultIfNecessary = AppDatabase.executors.databaseExecutor.submit(
+			Future fillDefaultIfNecessary = AppContext.instance.getDatabase().getDbHolder().secondary.submit(
 					new DndEntityLoadTask(entity)
 			);
 

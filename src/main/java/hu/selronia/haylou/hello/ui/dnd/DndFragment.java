@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.dnd;
 
 import android.os.Bundle;
+import app.device.DeviceService;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -41,13 +43,13 @@ import java.util.Objects;
 import unnamed.AsyncDataLoader;
 import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.ConnectionTimestamps;
 import unnamed.DiffListAdapter;
 import unnamed.DiffUtil;
 import unnamed.DndAddClickListener;
-import unnamed.DndEntity;
+import hu.selronia.tibowa.db.DndEntity;
 import unnamed.DndFragmentDelayedAction;
 import unnamed.DndListObserver;
 import unnamed.DndPageLoadTask;
@@ -59,7 +61,7 @@ import unnamed.ItemBlockBinding;
 import unnamed.ItemTouchHelper;
 import unnamed.SwipeCallback;
 import unnamed.ToolbarOffsetListener;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * List screen of do-not-disturb entries. It is a top-level destination with an add button, and
@@ -145,7 +147,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
 		binding.recyclerView.setLayoutManager(layoutManager);
-		binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+		binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 		binding.recyclerView.setPreserveFocusAfterLayout(true);
 		binding.recyclerView.setItemViewCacheSize(10);
@@ -170,7 +172,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 				final DndEntity entity = dndAdapter.getItem(position);
 				final AppDatabase appDatabase = AppContext.getDatabase();
 				Objects.requireNonNull(appDatabase);
-				AppDatabase.executors.databaseExecutor.execute(new DndRemoveTask(dndAdapter, appDatabase, entity));
+				AppContext.instance.getDatabase().getDbHolder().secondary.execute(new DndRemoveTask(dndAdapter, appDatabase, entity));
 			}
 		};
 
@@ -280,7 +282,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 			// Guava runs the page task on the database executor and returns its ListenableFuture.
 			return Futures.submit(
 					pageLoadTask,
-					AppDatabase.executors.databaseExecutor
+					AppContext.instance.getDatabase().getDbHolder().secondary
 			);
 		}
 	}
@@ -351,13 +353,13 @@ public final class DndFragment extends BaseFragmentAbstract {
 			holder.binding.titleText.setText(
 					spannableExemptedTime
 			);
-			holder.binding.dayView1.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView2.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView3.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView4.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView5.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView6.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
-			holder.binding.dayView7.setBackgroundDrawable(MediaSessionCompat.J1(fragmentRef.get().getContext()));
+			holder.binding.dayView1.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView2.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView3.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView4.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView5.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView6.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
+			holder.binding.dayView7.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
 			MediaSessionCompat.o4(
 					holder.binding.dayView1,
 					holder.binding.dayView2,

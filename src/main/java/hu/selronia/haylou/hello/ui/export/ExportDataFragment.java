@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.export;
 
 import android.content.Intent;
+import app.device.DeviceService;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.dialog.MiBandDatePickerDialogFragment;
 
@@ -39,9 +39,8 @@ import unnamed.ActivityEntry;
 import unnamed.ActivityExportQuery;
 import unnamed.BindingComponent;
 import unnamed.BindingComponentHolder;
-import unnamed.ConnectionTimestamps;
 import unnamed.DataButtonClickListener;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.ExportViewModel;
 import unnamed.FetchHelper;
 import unnamed.FragmentExportDataBinding;
@@ -50,9 +49,9 @@ import unnamed.MiActivityEntry;
 import unnamed.MiActivityExportQuery;
 import unnamed.PulseButtonClickListener;
 import unnamed.PulseDateObserver;
-import unnamed.PulseEntity;
+import hu.selronia.tibowa.db.PulseEntity;
 import unnamed.PulseExportQuery;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Tab page that exports activity or pulse data for the dates held in the shared ExportViewModel.
@@ -100,7 +99,7 @@ public final class ExportDataFragment
         binding = (FragmentExportDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_export_data, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
-        binding.setDeviceMode(ConnectionTimestamps.getDeviceMode());
+        binding.setDeviceMode(DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)));
         return binding.mRoot;
     }
 
@@ -195,11 +194,11 @@ public final class ExportDataFragment
                         // is written.
                         Objects.requireNonNull(AppContext.getDatabase());
                         final List<ActivityEntry> activityEntryList =
-                            (List<ActivityEntry>) AppDatabase.executors.databaseExecutor.submit(
+                            (List<ActivityEntry>) AppContext.instance.getDatabase().getDbHolder().secondary.submit(
                                 new ActivityExportQuery(this)).get(5, TimeUnit.SECONDS);
                         Objects.requireNonNull(AppContext.getDatabase());
                         final List<MiActivityEntry> miActivityEntryList =
-                            (List<MiActivityEntry>) AppDatabase.executors.databaseExecutor.submit(
+                            (List<MiActivityEntry>) AppContext.instance.getDatabase().getDbHolder().secondary.submit(
                                 new MiActivityExportQuery(this)).get(5, TimeUnit.SECONDS);
                         if (!miActivityEntryList.isEmpty()) {
                             final Calendar calendar = GregorianCalendar.getInstance();
@@ -227,7 +226,7 @@ public final class ExportDataFragment
                         if (!activityEntryList.isEmpty()) {
                             // Timestamps are formatted in the device's default time zone.
                             final DateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            final DeviceMode deviceMode = ConnectionTimestamps.getDeviceMode();
+                            final DeviceCapabilities deviceMode = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
                             deviceMode.update();
                             final String unitSystem = getSettings().getUnitSystem();
                             final Date date = new Date();
@@ -296,7 +295,7 @@ public final class ExportDataFragment
                         Objects.requireNonNull(AppContext.getDatabase());
                         // Pulse export allows up to 10 seconds for its query.
                         final List<PulseEntity> pulseEntityList =
-                            (List<PulseEntity>) AppDatabase.executors.databaseExecutor.submit(
+                            (List<PulseEntity>) AppContext.instance.getDatabase().getDbHolder().secondary.submit(
                                 new PulseExportQuery(this)).get(10, TimeUnit.SECONDS);
                         // An empty result writes nothing and leaves the pulse date unchanged.
                         if (!pulseEntityList.isEmpty()) {

@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.export;
 
 import android.os.Bundle;
+import app.device.AppContext;
+import app.device.DeviceService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +14,9 @@ import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import unnamed.BindingComponent;
 import unnamed.BindingComponentHolder;
-import unnamed.ConnectionTimestamps;
 import unnamed.FragmentExportGoogleFitBinding;
 import unnamed.GoogleFitViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Tab page for the Google Fit export. It only binds its layout to a GoogleFitViewModel and the
@@ -63,7 +64,7 @@ public final class ExportGoogleFitFragment
         binding = (FragmentExportGoogleFitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_export_google_fit, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(this.viewModel);
-        binding.setDeviceMode(ConnectionTimestamps.getDeviceMode());
+        binding.setDeviceMode(DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)));
         return binding.mRoot;
     }
 

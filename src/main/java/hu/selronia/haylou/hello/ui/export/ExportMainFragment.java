@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.export;
 
+import app.ui.settings.ExportDataFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ import unnamed.ExportTabConfigurationStrategy;
 import unnamed.ExportViewModel;
 import unnamed.FragmentExportMainBinding;
 import unnamed.TabLayoutMediator;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hosts the export tabs. It owns the ExportViewModel that child pages obtain through their parent

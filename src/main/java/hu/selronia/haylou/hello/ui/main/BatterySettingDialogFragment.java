@@ -16,7 +16,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ import unnamed.LevelSliderListener;
 import unnamed.OkClickListener;
 import unnamed.SliderLabelFormatter;
 import unnamed.ThresholdSliderListener;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 // Shows a custom alert dialog for the battery settings
 public class BatterySettingDialogFragment extends DialogFragmentBase {

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.main;
 
 import android.content.BroadcastReceiver;
+import app.device.DeviceService;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -17,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import hu.selronia.haylou.hello.AndroidBroadcastReceiver;
+import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
@@ -30,8 +31,7 @@ import unnamed.AuthSwitchCheckedListener;
 import unnamed.ChannelHelper;
 import unnamed.ConnectClickListener;
 import unnamed.ConnectionHelpClickListener;
-import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DeviceSettingsConnectionBinding;
 import unnamed.DeviceSettingsViewModel;
 import unnamed.PairClickListener;
@@ -75,7 +75,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
         // The connect button is enabled only when the user is not yet authenticated, the stored
         // code is non-empty and no error is shown. A code shorter than 4 characters, for example
         // "123", shows the invalid-code error and so also keeps the button disabled.
-        final String codeText = AuthCodeHelper.getAuthCode(getPreferencesHelper(), getPreferences());
+        final String codeText = AuthCodeHelper.getAuthCode(getSettings(), getPreferences());
         if (!authenticated) {
             if (codeText.isEmpty() || codeText.length() < 4) {
                 binding.authCodeLayout.setErrorEnabled(true);
@@ -101,7 +101,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
      */
     @Override
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        final boolean cooperationEnabled = getPreferencesHelper().isAuthCooperation();
+        final boolean cooperationEnabled = getSettings().isAuthCooperation();
         switch (buttonView.getId()) {
             case R.id.cooperation_switch:
                 if (isChecked) {
@@ -141,7 +141,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
         // Bindings follow the view lifecycle, not the fragment's.
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
-        final DeviceMode mode = ConnectionTimestamps.getDeviceMode();
+        final DeviceCapabilities mode = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
         final String authName = ChannelHelper.getChannelName(getContext());
         binding.setDeviceMode(mode);
         binding.setChannelName(authName);
@@ -240,7 +240,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
                                     break;
                                 case "hu.sampleapps.mibandage.extra.AUTH_RESULT_ENUM_PAIR_SUCCESS":
                                     Snackbar.make(fragmentRef.get().getView(), fragmentRef.get().getString(
-                                            R.string.feedback_pair_success, ConnectionTimestamps.getDeviceMode()),
+                                            R.string.feedback_pair_success, DeviceService.getDeviceMode(AppContext.instance.getPreferences(null))),
                                             Snackbar.LENGTH_LONG)
                                             .show();
                                     // On pair success, the connection is closed and the state
@@ -252,7 +252,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
                                     break;
                                 case "hu.sampleapps.mibandage.extra.AUTH_RESULT_ENUM_PAIR_ERROR":
                                     Snackbar.make(fragmentRef.get().getView(), fragmentRef.get().getString(
-                                            R.string.scan_device_feedback_pair_error, ConnectionTimestamps.getDeviceMode()),
+                                            R.string.scan_device_feedback_pair_error, DeviceService.getDeviceMode(AppContext.instance.getPreferences(null))),
                                             Snackbar.LENGTH_LONG)
                                             .show();
                                     break;

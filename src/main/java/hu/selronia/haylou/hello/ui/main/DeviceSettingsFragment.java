@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.main;
 
 import android.bluetooth.BluetoothAdapter;
+import app.device.DeviceService;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +20,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import hu.selronia.haylou.hello.AndroidBroadcastReceiver;
+import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
@@ -27,8 +28,7 @@ import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DeviceSettingsFragmentBinding;
 import unnamed.DeviceSettingsViewModel;
 import unnamed.FetchHelper;
@@ -144,7 +144,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
-        final DeviceMode mode = ConnectionTimestamps.getDeviceMode();
+        final DeviceCapabilities mode = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
         ((q0) requireActivity()).k().s(
                 getString(R.string.device_settings_title, mode));
         // Must be created after the binding exists and before it is set on the view pager.
@@ -286,9 +286,9 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                     final DeviceSettingsFragment fragment = fragmentRef.get();
                                     final FetchHelper.Mode workout = FetchHelper.Mode.WORKOUT;
                                     final FetchHelper.Mode activity = FetchHelper.Mode.ACTIVITY;
-                                    // When getPreferencesHelper() returns null, nothing advances
+                                    // When getSettings() returns null, nothing advances
                                     // and the progress views stay visible.
-                                    if (fragment.getPreferencesHelper() != null) {
+                                    if (fragment.getSettings() != null) {
                                         if (fragment.currentMode == FetchHelper.Mode.PULSE) {
                                             fragment.currentMode = activity;
                                             FetchHelper.startFetch(fragment.getContext(), fragment.currentMode);
@@ -308,8 +308,8 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                                 // Cooperation stores authenticated true and passes
                                                 // false as the last state argument. Standalone
                                                 // stores false and passes true.
-                                                fragment.getPreferencesHelper().putString("pref_auth", "COOPERATION");
-                                                fragment.getPreferencesHelper().putBoolean("pref_auth_authenticated", true);
+                                                fragment.getSettings().putString("pref_auth", "COOPERATION");
+                                                fragment.getSettings().putBoolean("pref_auth_authenticated", true);
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("item_id", "cooperation");
                                                 bundle.putString("content_type", "auth");
@@ -326,8 +326,8 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                                         null, null, fragment.getPreferences().getString("pref_firmware", null),
                                                         true, false);
                                             } else {
-                                                fragment.getPreferencesHelper().putString("pref_auth", "STANDALONE");
-                                                fragment.getPreferencesHelper().putBoolean("pref_auth_authenticated", false);
+                                                fragment.getSettings().putString("pref_auth", "STANDALONE");
+                                                fragment.getSettings().putBoolean("pref_auth_authenticated", false);
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("item_id", "standalone");
                                                 bundle.putString("content_type", "auth");

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 import unnamed.cd0;
 import unnamed.n0;
@@ -81,7 +81,7 @@ public class MainMacAddressDialogFragment extends y0
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        NavController navController = NavHostFragment.r(this);
+        NavController navController = NavHostFragment.findNavController(this);
         if (!cancelled) {
             navController.getBackStackEntry(2131296883)
                     .a()

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.ui.BaseActivityAbstract;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
@@ -76,7 +76,7 @@ public final class PrivacyPolicyMainFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.privacy_policy_main, container, false);
-        binding = (PrivacyPolicyMainBinding) ViewDataBinding.bind(null, view, R.layout.privacy_policy_main);
+        binding = (PrivacyPolicyMainBinding) ViewDataBinding.throws_(view, R.layout.privacy_policy_main, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);

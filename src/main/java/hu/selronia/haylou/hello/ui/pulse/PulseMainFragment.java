@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
 import android.content.BroadcastReceiver;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -40,7 +41,7 @@ import unnamed.ServiceConfigurator;
 import unnamed.SettingsChangedObserver;
 import unnamed.TabConfigStrategy;
 import unnamed.TabLayoutMediator;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hosts the daily, weekly and monthly pulse tabs and owns the PulseViewModel they share. While a
@@ -98,7 +99,7 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
         // Scoped to this fragment. The child tabs reach the same instance through
         // getParentFragment().
         viewModel = new ViewModelProvider(this).get(PulseViewModel.class);
-        binding = (FragmentPulseMainBinding) ViewDataBinding.bind(null, holderView, R.layout.fragment_pulse_main);
+        binding = (FragmentPulseMainBinding) ViewDataBinding.throws_(holderView, R.layout.fragment_pulse_main, null);
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
 
         final NavController navController = NavHostFragment.findNavController(this);
@@ -125,7 +126,7 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigStrategy.INSTANCE).attach();
 
         // pull to refresh
-        binding.swipeRefresh.setColorSchemeColors(MediaSessionCompat.N1(getContext()));
+        binding.swipeRefresh.setColorSchemeColors(UiHelper.resolvePrimaryColor(getContext()));
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(ServiceConfigurator.getBackgroundColor(getContext(), getPreferences()));
         binding.swipeRefresh.setOnRefreshListener(new PulseRefreshListener(this));
 

@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.purchase;
 
 import android.app.Activity;
+import androidx.core.os.HandlerCompat;
+import android.text.Html;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +10,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -60,7 +61,7 @@ import unnamed.ChannelHelper;
 import unnamed.FragmentPurchaseBinding;
 import unnamed.PremiumCheckedListener;
 import unnamed.FragmentResumeTask;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 
 /** A fragment for in-app purchase. */
 public final class PurchaseFragment extends BaseFragmentAbstract implements View.OnClickListener {
@@ -108,7 +109,7 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
     // Zeroing the check time and removing the stored counter resets the premium check state before
     // the buy flow starts.
     IabActivityAbstract.premiumCheckTime = 0;
-    PreferenceStore prefs = getPreferences();
+    AppPreferences prefs = getPreferences();
     if (null != prefs) {
       prefs.remove("pref_premium_check_counter");
     }
@@ -339,14 +340,14 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.fragment_purchase, container, false);
-    binding = (FragmentPurchaseBinding) ViewDataBinding.a(null, root, R.layout.fragment_purchase);
+    binding = (FragmentPurchaseBinding) ViewDataBinding.throws_(root, R.layout.fragment_purchase, null);
     binding.setLifecycleOwner(getViewLifecycleOwner());
 
     ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
     binding.titleView.setText(
-        MediaSessionCompat.F1(getString(R.string.settings_title_premium_desc), 0));
+        Html.fromHtml(getString(R.string.settings_title_premium_desc), 0));
     binding.descriptionView.setText(
-        MediaSessionCompat.F1(getString(R.string.settings_title_premium_highlight), 0));
+        Html.fromHtml(getString(R.string.settings_title_premium_highlight), 0));
 
     return root;
   }
@@ -448,7 +449,7 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
       binding.footerView.setVisibility(View.VISIBLE);
 
       // The order id field is filled and wired up only when a match was found.
-      binding.orderIdField.setText(getPrefs().getString("pref_premium_order_id", null));
+      binding.orderIdField.setText(getPreferences().getString("pref_premium_order_id", null));
       binding.orderIdField.addTextChangedListener(
           new TextWatcher() {
             @Override
@@ -464,7 +465,7 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
             @Override
             public void afterTextChanged(Editable s) {
               // Every text change is committed to preferences synchronously.
-              getPrefs().edit().putString("pref_premium_order_id", s.toString()).commit();
+              getPreferences().edit().putString("pref_premium_order_id", s.toString()).commit();
             }
           });
       binding.orderIdField.setOnEditorActionListener(
@@ -482,7 +483,7 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
                       .hideSoftInputFromWindow(v.getWindowToken(), 0);
 
                   // Update preference.
-                  getPrefs()
+                  getPreferences()
                       .edit()
                       .putString("pref_premium_order_id", v.getText().toString())
                       .commit();
@@ -520,7 +521,7 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
         iabActivity.startBillingConnection();
         // When not connected, starts the connection and retries the query once after 1500 ms. If
         // the client is still not ready then, the query returns without doing anything.
-        MediaSessionCompat.A0(Looper.getMainLooper()).postDelayed(() -> querySkuDetailsAsync(iabActivity), 1500L);
+        HandlerCompat.createAsync(Looper.getMainLooper()).postDelayed(() -> querySkuDetailsAsync(iabActivity), 1500L);
       }
     }
     binding.purchaseButton.setOnClickListener(this);

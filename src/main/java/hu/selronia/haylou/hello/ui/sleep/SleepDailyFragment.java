@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.os.Build;
+import com.google.android.material.snackbar.Snackbar;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
@@ -38,7 +39,7 @@ import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
 import unnamed.BindingComponent;
 import unnamed.BindingComponentHolder;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.DiffListAdapter;
 import unnamed.ItemSleepPeriodBinding;
 import unnamed.PeriodLoadTask;
@@ -49,7 +50,7 @@ import unnamed.SleepDailyObserver;
 import unnamed.SleepDetailsArgs;
 import unnamed.SleepSummaryModel;
 import unnamed.SleepViewModel;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.in;
 
 /**
@@ -85,7 +86,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         sleepViewModel =
-                new eh(getParentFragment()).a(SleepViewModel.class);
+                new ViewModelProvider(getParentFragment()).get(SleepViewModel.class);
         // static values read but not used
         int unusedValue = SleepDailyFragmentBinding.d;
         BindingComponent unusedComponent = BindingComponentHolder.defaultComponent;
@@ -105,7 +106,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setPreserveFocusAfterLayout(true);
         binding.recyclerView.setItemViewCacheSize(10);
         binding.recyclerView.setHasFixedSize(false);
@@ -301,7 +302,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
 
                 // Details need both premium and sleep tracking turned on. Otherwise a message is
                 // shown, but only if a coordinator layout exists.
-                if (IabActivityAbstract.isPremium && fragmentRef.get().getAppSettings().isSleepTrackingEnabled()) {
+                if (IabActivityAbstract.isPremium && fragmentRef.get().getSettings().isSleepTrackingEnabled()) {
                     try {
                         DailyPeriodModel item = fragmentRef.get().sleepViewModel.dailyPeriods
                                 .getValue().get(f());
@@ -318,8 +319,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                             = mainActivity.getCoordinatorLayout();
 
                     if (coordinatorLayout != null) {
-                        MediaSessionCompat.z4(coordinatorLayout,
-                                R.string.msg_sleep_tracking_premium_feature).m();
+                        Snackbar.make(coordinatorLayout, R.string.msg_sleep_tracking_premium_feature, Snackbar.LENGTH_LONG).show();
                     }
                 }
             }
@@ -366,7 +366,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
             // Fails fast when the application instance is missing.
             Objects.requireNonNull(AppContext.getInstance());
             // Runs on AppDatabase's database executor, not the calling thread.
-            return Futures.submit(task, AppDatabase.executors.databaseExecutor);
+            return Futures.submit(task, AppContext.instance.getDatabase().getDbHolder().secondary);
         }
 
         @Override

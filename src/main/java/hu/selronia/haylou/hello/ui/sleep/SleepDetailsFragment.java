@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.annotation.SuppressLint;
+import app.device.AppContext;
+import com.google.android.material.snackbar.Snackbar;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -23,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -37,15 +38,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import unnamed.ChartClickListener;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.DailyPeriodArgs;
-import unnamed.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.PeriodQueryCallable;
 import unnamed.SleepActivityEntry;
 import unnamed.SleepDetailsBinding;
 import unnamed.SleepSummaryModel;
-import unnamed.SortedItemList;
+import androidx.recyclerview.widget.SortedList;
 import unnamed.ToggleClickListener;
 
 public final class SleepDetailsFragment
@@ -100,10 +101,10 @@ public final class SleepDetailsFragment
 
 		binding.recyclerView.setLayoutManager(linearLayoutManager);
 		binding.recyclerView.setItemViewCacheSize(14);
-		binding.recyclerView.setItemAnimator(new ChartItemAnimator());
-		binding.recyclerView.g(new ListDividerDecoration(binding.recyclerView
+		binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+		binding.recyclerView.addItemDecoration(new DividerItemDecoration(binding.recyclerView
 				                                                 .getContext(),
-		                                                 linearLayoutManager.f_2));
+		                                                 linearLayoutManager.getOrientation()));
 
 		// The adapter must exist before loadSleepData, which queries through it.
 		sleepAdapter = new SleepAdapter(this);
@@ -131,7 +132,7 @@ public final class SleepDetailsFragment
 
 		// With no stored value, ascending time is assumed. A value outside the four cases leaves
 		// the item as inflated.
-		String sort = getSharedPreferences()
+		String sort = getPreferences()
 				.getString("pref_sleep_chart_sort", "SORT_TIME_ASC");
 
 		MenuItem sortItem = menu.findItem(R.id.action_sort);
@@ -161,15 +162,15 @@ public final class SleepDetailsFragment
 
 		// Without premium, a sort choice only shows a message and consumes the event. The stored
 		// sort is left unchanged.
-		boolean isP = getUserStatus().isPremiumUser();
+		boolean isP = getSettings().isPremiumUser();
 
 		String newSort = null;
 		if (itemId == R.id.action_sort_time_desc) {
 			if (isP) {
 				newSort = "SORT_TIME_DESC";
 			} else {
-				MediaSessionCompat.z4(binding.snackbarAnchor, R.string.google_play_released)
-						.m();
+				Snackbar.make(binding.snackbarAnchor, R.string.google_play_released, Snackbar.LENGTH_LONG)
+						.show();
 
 				return true;
 			}
@@ -177,8 +178,8 @@ public final class SleepDetailsFragment
 			if (isP) {
 				newSort = "SORT_TIME_ASC";
 			} else {
-				MediaSessionCompat.z4(binding.snackbarAnchor, R.string.google_play_released)
-						.m();
+				Snackbar.make(binding.snackbarAnchor, R.string.google_play_released, Snackbar.LENGTH_LONG)
+						.show();
 
 				return true;
 			}
@@ -186,8 +187,8 @@ public final class SleepDetailsFragment
 			if (isP) {
 				newSort = "SORT_VALUE_DESC";
 			} else {
-				MediaSessionCompat.z4(binding.snackbarAnchor, R.string.google_play_released)
-						.m();
+				Snackbar.make(binding.snackbarAnchor, R.string.google_play_released, Snackbar.LENGTH_LONG)
+						.show();
 
 				return true;
 			}
@@ -195,15 +196,15 @@ public final class SleepDetailsFragment
 			if (isP) {
 				newSort = "SORT_VALUE_ASC";
 			} else {
-				MediaSessionCompat.z4(binding.snackbarAnchor, R.string.google_play_released)
-						.m();
+				Snackbar.make(binding.snackbarAnchor, R.string.google_play_released, Snackbar.LENGTH_LONG)
+						.show();
 
 				return true;
 			}
 		}
 		// Only the four sort items set newSort; any other item goes to the superclass.
 		if (newSort != null) {
-			getSharedPreferences().edit()
+			getPreferences().edit()
 					.putString("pref_sleep_chart_sort",
 					           newSort)
 					.apply();
@@ -397,8 +398,8 @@ public final class SleepDetailsFragment
 		 * adapter does not keep it alive.
 		 */
 		public SleepSummaryModel summary;
-		public SortedItemList<SleepActivityEntry> items;
-		public SortedItemList<SleepActivityEntry> itemsByTime;
+		public SortedList<SleepActivityEntry> items;
+		public SortedList<SleepActivityEntry> itemsByTime;
 		public int selectedPosition = -1;
 		public WeakReference<SleepDetailsFragment> fragmentRef;
 
@@ -406,8 +407,8 @@ public final class SleepDetailsFragment
 			super();
 
 			this.items =
-					new SortedItemList<SleepActivityEntry>(SleepActivityEntry.class,
-					                                       new SortedItemList.Callback() {
+					new SortedList<SleepActivityEntry>(SleepActivityEntry.class,
+					                                       new SortedList.Callback() {
 						                                       @Override
 						                                       public void
 						                                       onInserted(int position, int count) {
@@ -447,7 +448,7 @@ public final class SleepDetailsFragment
 									                                       sort =
 									                                       fragmentRef
 											                                       .get()
-											                                       .getSharedPreferences()
+											                                       .getPreferences()
 											                                       .getString("pref_sleep_chart_sort",
 											                                                  "SORT_TIME_ASC");
 							                                       switch
@@ -558,8 +559,8 @@ public final class SleepDetailsFragment
 						                                       }
 					                                       });
 			this.itemsByTime =
-					new SortedItemList<SleepActivityEntry>(SleepActivityEntry.class,
-					                                       new SortedItemList.Callback() {
+					new SortedList<SleepActivityEntry>(SleepActivityEntry.class,
+					                                       new SortedList.Callback() {
 						                                       @Override
 						                                       public void
 						                                       onInserted(int position, int count) {
@@ -645,7 +646,7 @@ public final class SleepDetailsFragment
 		@Override
 		public int getItemCount() {
 			if (items != null) {
-				return items.size;
+				return items.size();
 			}
 			return 0;
 		}
@@ -806,8 +807,7 @@ public final class SleepDetailsFragment
 			if (fragmentRef != null && fragmentRef.get() != null) {
 				Future
 						future =
-						AppDatabase.executors
-								.databaseExecutor
+						AppContext.instance.getDatabase().getDbHolder().secondary
 								.submit(new PeriodQueryCallable(this));
 				List<SleepActivityEntry> entries;
 				try {

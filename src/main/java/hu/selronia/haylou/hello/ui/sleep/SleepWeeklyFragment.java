@@ -15,7 +15,6 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.device.AppContext;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
@@ -29,7 +28,7 @@ import java.util.Objects;
 import unnamed.AsyncDataLoader;
 import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.DiffListAdapter;
 import unnamed.FragmentSleepWeeklyBinding;
 import unnamed.ItemSleepWeeklyBinding;
@@ -37,7 +36,7 @@ import unnamed.SleepViewModel;
 import unnamed.SleepWeeklyItem;
 import unnamed.SleepWeeklyLoadTask;
 import unnamed.SleepWeeklyObserver;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.in;
 
 /**
@@ -54,7 +53,7 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel=new eh(getParentFragment()).a(SleepViewModel.class);
+        viewModel=new ViewModelProvider(getParentFragment()).get(SleepViewModel.class);
         binding = FragmentSleepWeeklyBinding.inflate(inflater,container,false);
         // Binding to the view lifecycle stops its observers when the view is destroyed, even if
         // the fragment instance lives on.
@@ -69,7 +68,7 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setPreserveFocusAfterLayout(true);
         binding.recyclerView.setItemViewCacheSize(10);
         // The list's own size does not depend on its contents, so item changes can skip a full
@@ -178,7 +177,7 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
             Objects.requireNonNull(AppContext.getInstance());
             // The task runs on the database executor, not the calling thread. The returned future
             // completes with the task's result or fails with its exception.
-            return Futures.submit(task, AppDatabase.executors.databaseExecutor);
+            return Futures.submit(task, AppContext.instance.getDatabase().getDbHolder().secondary);
         }
     }
 

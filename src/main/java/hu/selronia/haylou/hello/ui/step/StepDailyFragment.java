@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.content.Intent;
+import app.device.AppContext;
+import com.google.android.material.snackbar.Snackbar;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -19,7 +21,6 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.IabActivityAbstract;
@@ -35,13 +36,13 @@ import unnamed.ActivityDay;
 import unnamed.AsyncDataLoader;
 import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.DailyPeriodEvent;
 import unnamed.DailyViewModel;
 import unnamed.DataObserver;
 import unnamed.DayItemBinding;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DeviceModeProvider;
 import unnamed.DiffListAdapter;
 import unnamed.FragmentDailyBinding;
@@ -49,7 +50,7 @@ import unnamed.MenuItemClickListener;
 import unnamed.PeriodInfo;
 import unnamed.PostRunnable;
 import unnamed.SubmitCallable;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.in;
 
 /**
@@ -95,7 +96,7 @@ public final class StepDailyFragment
 
   @Override
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-    viewModel = new eh(getParentFragment()).a(DailyViewModel.class);
+    viewModel = new ViewModelProvider(getParentFragment()).get(DailyViewModel.class);
     binding = (FragmentDailyBinding) ViewDataBinding.inflateInternal(inflater, 2131492974, container, false, null);
     binding.setLifecycleOwner(getViewLifecycleOwner());
     binding.setViewModel(viewModel);
@@ -110,7 +111,7 @@ public final class StepDailyFragment
      */
     LinearLayoutManager lm = new LinearLayoutManager(getContext());
     binding.recyclerView.setLayoutManager(lm);
-    binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+    binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
     binding.recyclerView.setPreserveFocusAfterLayout(true);
     binding.recyclerView.setItemViewCacheSize(10);
     binding.recyclerView.setHasFixedSize(false);
@@ -216,7 +217,7 @@ public final class StepDailyFragment
       // The request parameter is the start position; a null parameter starts at 0.
       int startPosition = request.getParam() != null ? (int) request.getParam() : 0;
       // Loading runs on the database executor, off the main thread.
-      return Futures.submit(new SubmitCallable(this, startPosition, request), AppDatabase.executors.databaseExecutor);
+      return Futures.submit(new SubmitCallable(this, startPosition, request), AppContext.instance.getDatabase().getDbHolder().secondary);
     }
   }
 
@@ -247,18 +248,18 @@ public final class StepDailyFragment
       super(new DailyDiffCallback());
       this.fragmentRef = new WeakReference<>(fragment);
       this.date = new Date();
-      this.firstDayOfWeek = fragment.getUserSettings().getFirstDayOfWeek();
+      this.firstDayOfWeek = fragment.getSettings().getFirstDayOfWeek();
       // The preference defaults to STEP, and STEP is forced when the device mode is UNKNOWN.
-      chartType = fragment.getPrefs().getString("pref_step_chart_tracker_type", "STEP");
-      if (DeviceModeProvider.getDeviceMode() == DeviceMode.UNKNOWN) {
+      chartType = fragment.getPreferences().getString("pref_step_chart_tracker_type", "STEP");
+      if (DeviceModeProvider.getDeviceMode() == DeviceCapabilities.UNKNOWN) {
         chartType = "STEP";
       }
-      unitSystem = fragmentRef.get().getUserSettings().getUnitSystem();
+      unitSystem = fragmentRef.get().getSettings().getUnitSystem();
       // Age is the number of whole years between the stored birth date and today.
-      periodInfo = new PeriodInfo(fragmentRef.get().getUserSettings().getHeightCm(),
-          fragmentRef.get().getUserSettings().getWeightKg(),
-          fragmentRef.get().getUserSettings().getStepLengthCm(),
-          java.time.Period.between(ChartMath.toLocalDate(Instant.ofEpochMilli(fragmentRef.get().getUserSettings().getBirthDateMillis()))
+      periodInfo = new PeriodInfo(fragmentRef.get().getSettings().getHeightCm(),
+          fragmentRef.get().getSettings().getWeightKg(),
+          fragmentRef.get().getSettings().getStepLengthCm(),
+          java.time.Period.between(ChartMath.toLocalDate(Instant.ofEpochMilli(fragmentRef.get().getSettings().getBirthDateMillis()))
               , LocalDate.now()).getYears());
     }
 
@@ -370,13 +371,13 @@ public final class StepDailyFragment
         MainActivity frag = (MainActivity) fragmentRef.get().requireActivity();
         // Both the purchase flag and the premium setting are required. Otherwise the
         // locked-feature message is shown, if a coordinator layout exists.
-        if (IabActivityAbstract.purchased && fragmentRef.get().getUserSettings().isPremiumUnlocked()) {
+        if (IabActivityAbstract.purchased && fragmentRef.get().getSettings().isPremiumUnlocked()) {
           DailyPeriodModel period = fragmentRef.get().viewModel.periods.getValue().get(f());
           MediaSessionCompat.z1(fragmentRef.get().getView()).k(new DailyPeriodEvent(period, null));
         } else {
           CoordinatorLayout coordinatorLayout = frag.getCoordinatorLayout();
           if (null != coordinatorLayout) {
-            MediaSessionCompat.z4(coordinatorLayout, R.string.ftr_lockd).m();
+            Snackbar.make(coordinatorLayout, R.string.ftr_lockd, Snackbar.LENGTH_LONG).show();
           }
         }
       }

@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.os.Bundle;
+import app.device.DeviceService;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -19,7 +21,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.haylou.hello.model.MonthPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
@@ -36,18 +37,17 @@ import unnamed.AsyncDataLoader;
 import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
 import unnamed.ChartData;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
-import unnamed.ConnectionTimestamps;
 import unnamed.DailyViewModel;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DiffListAdapter;
 import unnamed.FragmentStepMonthlyBinding;
 import unnamed.ItemStepMonthlyBinding;
 import unnamed.MonthPageTask;
 import unnamed.MonthPeriodsObserver;
 import unnamed.PeriodInfo;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.in;
 
 /**
@@ -95,7 +95,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        viewModel = new eh(getParentFragment()).a(DailyViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(DailyViewModel.class);
 
         this.binding = (FragmentStepMonthlyBinding) ViewDataBinding.inflateInternal(inflater, 2131492977, container, false, null);
         // Bindings follow the view lifecycle, so LiveData updates stop once the view is destroyed
@@ -134,13 +134,13 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
                 // The adapter reads the chart type only in its constructor, so a new adapter is
                 // needed for the change to show. invalidateOptionsMenu makes onPrepareOptionsMenu
                 // swap the toolbar icon.
-                getSharedPreferences().edit().putString("pref_step_chart_monthly_type", "COMPACT").apply();
+                getPreferences().edit().putString("pref_step_chart_monthly_type", "COMPACT").apply();
                 getActivity().invalidateOptionsMenu();
                 reloadAdapter();
                 return true;
             }
             case R.id.action_menu_calendar: {
-                getSharedPreferences().edit().putString("pref_step_chart_monthly_type", "CALENDAR").apply();
+                getPreferences().edit().putString("pref_step_chart_monthly_type", "CALENDAR").apply();
                 getActivity().invalidateOptionsMenu();
                 reloadAdapter();
                 return true;
@@ -158,7 +158,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
         // This default has to match the one in the MonthAdapter constructor, so the icon and the
         // charts agree while the preference is unset. Any other stored value leaves the item as
         // inflated.
-        String monthlyType = getSharedPreferences().getString("pref_step_chart_monthly_type", "CALENDAR");
+        String monthlyType = getPreferences().getString("pref_step_chart_monthly_type", "CALENDAR");
         MenuItem item = menu.findItem(R.id.action_menu_view_mode);
 
         switch (monthlyType) {
@@ -186,7 +186,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setPreserveFocusAfterLayout(true);
         binding.recyclerView.setItemViewCacheSize(5);
         binding.recyclerView.setHasFixedSize(false);
@@ -242,13 +242,13 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             super(new MonthDiffCallback());
 
             this.fragmentRef = new WeakReference<>(fragment);
-            this.chartType = fragment.getSharedPreferences().getString
+            this.chartType = fragment.getPreferences().getString
                     ("pref_step_chart_monthly_type", "CALENDAR");
-            this.trackerType = fragment.getSharedPreferences().getString
+            this.trackerType = fragment.getPreferences().getString
                     ("pref_step_chart_tracker_type", "STEP");
 
             // A step-only device always charts steps, whatever the stored preference says.
-            if (ConnectionTimestamps.getDeviceMode() == DeviceMode.STEP_ONLY) {
+            if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) == DeviceCapabilities.STEP_ONLY) {
                 trackerType = "STEP";
             }
             // The fragment was passed in just above, so the weak reference cannot be empty here.
@@ -276,12 +276,12 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
                 case "DISTANCE": {
                     switch (unitSystem) {
                         case "METRIC":
-                            dailyAverage = ConnectionTimestamps.getDeviceMode().getCalculator().calculateDistance
+                            dailyAverage = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).getCalculator().calculateDistance
                                     ((int) dailyAverage, profile.gender,
                                             profile.height, profile.weight) / 1000.0f;
                             break;
                         case "IMPERIAL":
-                            dailyAverage = ConnectionTimestamps.getDeviceMode().getCalculator().calculateDistance
+                            dailyAverage = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).getCalculator().calculateDistance
                                     ((int) dailyAverage, profile.gender,
                                             profile.height, profile.weight);
                             dailyAverage /= 1000.0f;
@@ -296,7 +296,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
                 }
                 break;
                 case "CALORIE":
-                    dailyAverage = ConnectionTimestamps.getDeviceMode().getCalculator().calculateCalories
+                    dailyAverage = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).getCalculator().calculateCalories
                             ((int) dailyAverage, profile.gender,
                                     profile.height, profile.weight);
                     dailyAverage /= 1000.0f;
@@ -375,14 +375,12 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             switch (chartType) {
                 case "CALENDAR":
                     layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
-                    layoutParams.height = (int) MediaSessionCompat.A2(
-                            fragmentRef.get().getContext(), 412.0f);
+                    layoutParams.height = (int) UiHelper.dpToPx(412.0f, fragmentRef.get().getContext());
                     viewHolder.itemView.setLayoutParams(layoutParams);
                     break;
                 case "COMPACT":
                     layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
-                    layoutParams.height = (int) MediaSessionCompat.A2(
-                            fragmentRef.get().getContext(), 200.0f);
+                    layoutParams.height = (int) UiHelper.dpToPx(200.0f, fragmentRef.get().getContext());
                     viewHolder.itemView.setLayoutParams(layoutParams);
                     break;
                 default:
@@ -444,7 +442,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             MonthPageTask task = new MonthPageTask(this, offset, loadKey);
             // Fails fast if the application instance is not set yet, before any task is submitted.
             Objects.requireNonNull(AppContext.getInstance());
-            return Futures.submit(task, AppDatabase.executors.databaseExecutor);
+            return Futures.submit(task, AppContext.instance.getDatabase().getDbHolder().secondary);
         }
     }
 }

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.os.Bundle;
+import app.device.DeviceService;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -17,7 +18,6 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.device.AppContext;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
@@ -31,18 +31,17 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartItemBinding;
 import unnamed.ChartMath;
-import unnamed.ConnectionTimestamps;
 import unnamed.DailyChartData;
 import unnamed.DailyViewModel;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.PeriodInfo;
 import unnamed.StepDataCallable;
 import unnamed.StepWeeklyBinding;
 import unnamed.StepWeeklyObserver;
-import unnamed.eh;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.hk;
 import unnamed.hl;
 import unnamed.in;
@@ -57,7 +56,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        viewModel = new eh(getParentFragment()).a(DailyViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(DailyViewModel.class);
 
         binding = (StepWeeklyBinding) ViewDataBinding.inflateInternal(inflater, 2131492978, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -74,7 +73,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new ChartItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setPreserveFocusAfterLayout(true);
         recyclerView.setItemViewCacheSize(10);
         recyclerView.setHasFixedSize(true);
@@ -145,7 +144,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
             trackerType = fragment.getPreferences().getString("pref_step_chart_tracker_type", "STEP");
 
-            if (ConnectionTimestamps.getDeviceMode() == DeviceMode.DEFAULT) {
+            if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) == DeviceCapabilities.DEFAULT) {
                 trackerType = "STEP";
             }
 
@@ -159,11 +158,11 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
                 case "DISTANCE": {
                     switch (units) {
                         case "METRIC": {
-                            averageValue = ConnectionTimestamps.getDeviceMode().calculator().distance((int) averageValue, profile.gender, profile.height, profile.weight) / 1000f;
+                            averageValue = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).calculator().distance((int) averageValue, profile.gender, profile.height, profile.weight) / 1000f;
                         }
                         break;
                         case "IMPERIAL": {
-                            averageValue = ConnectionTimestamps.getDeviceMode().calculator().distance((int) averageValue, profile.gender, profile.height, profile.weight);
+                            averageValue = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).calculator().distance((int) averageValue, profile.gender, profile.height, profile.weight);
                             averageValue = averageValue / 1000 * 0.6213712f;
                         }
                         break;
@@ -171,7 +170,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
                 }
                 break;
                 case "CALORIE": {
-                    averageValue = ConnectionTimestamps.getDeviceMode().calculator().calories((int) averageValue, profile.gender, profile.height, profile.weight) / 1000f;
+                    averageValue = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).calculator().calories((int) averageValue, profile.gender, profile.height, profile.weight) / 1000f;
                 }
                 break;
             }
@@ -259,7 +258,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
             StepDataCallable callable = new StepDataCallable(this, initial, params);
             Objects.requireNonNull(AppContext.getInstance());
-            return Futures.submit(callable, AppDatabase.executors.queryExecutor);
+            return Futures.submit(callable, AppContext.instance.getDatabase().getDbHolder().secondary);
         }
     }
 

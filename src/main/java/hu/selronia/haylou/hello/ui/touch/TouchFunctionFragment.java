@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.touch;
 
 import android.animation.Animator;
+import app.device.DeviceService;
+import com.google.android.material.color.MaterialColors;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
@@ -49,10 +51,9 @@ import java.util.List;
 
 import unnamed.AppChooserDirections;
 import unnamed.BluetoothHelper;
-import unnamed.ConnectionTimestamps;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DrawableHelper;
-import unnamed.PreferenceStore;
+import app.device.AppPreferences;
 import unnamed.TouchFunctionBinding;
 import unnamed.TouchFunctionViewModel;
 import unnamed.ah1;
@@ -267,7 +268,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
 
         setHasOptionsMenu(true);
 
-        defaultCardColor = MediaSessionCompat.L1(getContext(), 2130968803, 0);
+        defaultCardColor = MaterialColors.getColor(getContext(), 2130968803, 0);
         Resources resources = AppContext.instance.getResources();
         Theme theme = getContext().getTheme();
         successColor = DrawableHelper.getColor(resources, 2131099706, theme);
@@ -308,7 +309,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                 .getSavedStateHandle()
                 .getLiveData("APP_CHOOSER_RESULT_PACKAGE");
         appChooserResult.observe(getViewLifecycleOwner(), new ug1(this, appChooserResult));
-        DeviceMode deviceMode = ConnectionTimestamps.getDeviceMode();
+        DeviceCapabilities deviceMode = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
         binding.setDeviceMode(deviceMode);
         // The first relative compound drawable (start side) must be an AnimationDrawable, or this
         // cast throws ClassCastException.
@@ -394,11 +395,11 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
         if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
             // Unless the unlimited touch feature is unlocked, fewer than two patterns may be enabled
             boolean limitedTouchAndNoAd;
-            limitedTouchAndNoAd = !this.getPreferenceStore().isTouchUnlimited()
+            limitedTouchAndNoAd = !this.getSettings().isTouchUnlimited()
                     || !((IabActivityAbstract) this.requireActivity()).isPremium;
             // Recording goes ahead when both the unlimited-touch flag and premium are set, or when
             // at most one pattern is enabled. Otherwise a message with the limit 2 is shown.
-            if (!limitedTouchAndNoAd || hasAtMostOneEnabled(this.getPreferenceStore())) {
+            if (!limitedTouchAndNoAd || hasAtMostOneEnabled(this.getSettings())) {
                 try {
                     // Ask the service to stop acting on touches, so the gestures made while
                     // recording do not fire their actions.
@@ -429,7 +430,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                     progressAnimator.setAutoCancel(true);
                     // Default recording window is 20000 ms, i.e. the bar advances 1 % every 200
                     // ms.
-                    progressAnimator.setDuration(getPreferenceStore().getLong("pref_touch_recognition_time", 20000L));
+                    progressAnimator.setDuration(getSettings().getLong("pref_touch_recognition_time", 20000L));
                     MediaSessionCompat.V3(progressAnimator);
                     progressAnimator.addListener(new Animator.AnimatorListener() {
                         @Override
@@ -448,9 +449,9 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                                     && !touchReceiver.touchEvents.isEmpty()
                                     && binding != null
                                     && recording) {
-                                ConnectionTimestamps.getDeviceMode();
+                                DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
                                 String touchCode = BluetoothHelper.toPatternString(touchReceiver.touchEvents);
-                                ArrayMap<String, String> keyedMusicPatterns = getPreferenceStore().getTouchPatterns();
+                                ArrayMap<String, String> keyedMusicPatterns = getSettings().getTouchPatterns();
                                 String conflictKey = null;
                                 // The first stored pattern that matches the new touches is the
                                 // conflict; without one, the pattern is saved.
@@ -462,7 +463,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                                     }
                                 }
                                 if (conflictKey == null) {
-                                    getPreferenceStore().saveTouchPattern(view.getTag().toString(), touchCode);
+                                    getSettings().saveTouchPattern(view.getTag().toString(), touchCode);
                                     if (binding != null && successDrawable != null) {
                                         binding.overlayView.setBackground(successDrawable);
                                         successDrawable.startTransition(
@@ -541,7 +542,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                     progressAnimator.start();
                     // 10000 ms custom duration keeps the hint visible for half of the default
                     // recording window.
-                    Snackbar.make(TouchFunctionFragment.this.getView(), this.getString(2131886361, ConnectionTimestamps.getDeviceMode()), 10000).show();
+                    Snackbar.make(TouchFunctionFragment.this.getView(), this.getString(2131886361, DeviceService.getDeviceMode(AppContext.instance.getPreferences(null))), 10000).show();
                 } catch (Exception ex) {
                     AppContext.logException("TouchControlFragment.record()", ex);
                     restoreUi();
@@ -558,10 +559,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                     Snackbar.make(TouchFunctionFragment.this.getView(), 2131886336, Snackbar.LENGTH_LONG).show();
                 }
             } else {
-                MediaSessionCompat.B4(
-                        TouchFunctionFragment.this.getView(),
-                        this.getString(2131886359, 2)
-                ).show();
+                Snackbar.make(TouchFunctionFragment.this.getView(), this.getString(2131886359, 2), Snackbar.LENGTH_LONG).show();
             }
         } else {
             // Request code 100 has no case in onActivityResult, so once Bluetooth is on the user
@@ -575,7 +573,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
      * phone and flashlight on gives 2, so false. Every key must be in the map, since a missing one
      * unboxes null and throws NullPointerException.
      */
-    public static boolean hasAtMostOneEnabled(PreferenceStore preferences) {
+    public static boolean hasAtMostOneEnabled(AppPreferences preferences) {
         ArrayMap<String, Boolean> enabledFlags = preferences.getTouchPatternEnabledStates();
 
         boolean[] flags = new boolean[]{
@@ -603,7 +601,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
      * centres and colours that pattern's card for 1600 ms, and returns true.
      */
     public final boolean highlightMatchingPattern(long touchPattern) {
-        ArrayMap<String, String> patternMap = getPreferenceStore().getTouchPatterns();
+        ArrayMap<String, String> patternMap = getSettings().getTouchPatterns();
         String matchingKey = null;
 
         for (String key : patternMap.keySet()) {
@@ -697,7 +695,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                                 long touchEventValue = intent.getLongExtra("hu.selronia.mibandage.extra.MI_BAND_TOUCH_EVENT_VALUE", 0L);
 
                                 touchEvents.add(touchEventValue);
-                                ConnectionTimestamps.getDeviceMode();
+                                DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
                                 String pattern = BluetoothHelper.toPatternString(touchEvents);
                                 TouchImageView touchImageView = fragmentRef.get().binding.touchImageView;
                                 // Redraw the touch view with the whole pattern so far after each

@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.watch_face;
 
 import android.app.Activity;
+import app.device.DeviceService;
+import hu.selronia.tibowa.uimanager.UiHelper;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -27,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import hu.selronia.haylou.hello.AndroidBroadcastReceiver;
+import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
@@ -49,7 +51,7 @@ import unnamed.RequestQueue;
 import unnamed.DrawableTransitionOptions;
 import unnamed.IndexResponseListener;
 import unnamed.IndexErrorListener;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.WatchFaceIndexRequest;
 import unnamed.FirmwareTransfer;
 import unnamed.WatchFaceResponseListener;
@@ -59,7 +61,7 @@ import unnamed.ItemWatchFaceBinding;
 import unnamed.WatchFaceErrorListener;
 import unnamed.AsyncDataLoader;
 import unnamed.DiffListAdapter;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.FirmwareHelper;
 import unnamed.DiffUtil;
 import unnamed.RequestCache;
@@ -113,7 +115,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
         binding.setViewModel(viewModel);
         binding.setTimestamps(ConnectionTimestamps.get());
         ((MainActivity)requireActivity()).setupToolbar(binding.toolbar);
-        binding.swipeRefresh.setColorSchemeColors(MediaSessionCompat.N1(getContext()));
+        binding.swipeRefresh.setColorSchemeColors(UiHelper.resolvePrimaryColor(getContext()));
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(ServiceConfigurator.getBackgroundColor(getContext(), getPreferences()));
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshListener(this));
 
@@ -256,7 +258,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
         binding.cancelContainer.setOnClickListener(new BackClickListener(this));
         binding.backButton.setOnClickListener(new CancelClickListener(this));
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setItemViewCacheSize(16);
         binding.recyclerView.setHasFixedSize(false);
         adapter = new WatchFaceFragment.WatchFaceAdapter(this);
@@ -433,7 +435,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
                     // spinning placeholder while the preview is loading
                     CircularProgressDrawable progressDrawable = new CircularProgressDrawable(fragmentRef.get().getContext());
                     progressDrawable.setStyle(0);
-                    int[] colors = {MediaSessionCompat.N1(fragmentRef.get().getContext())};
+                    int[] colors = {UiHelper.resolvePrimaryColor(fragmentRef.get().getContext())};
                     CircularProgressDrawable.Ring ring = progressDrawable.mRing;
                     ring.mColors = colors;
                     ring.setColorIndex(0);
