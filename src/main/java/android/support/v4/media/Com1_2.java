@@ -100,4 +100,11 @@ public final class Com1_2 {
         sb.append(end);
         return sb.toString();
     }
+
+    /**
+     * A builder with the first text, the first value, the second text, the second value and the third text.
+     */
+    public static StringBuilder final_(int first, int second, String prefix, String separator, String suffix) {
+        return new StringBuilder().append(prefix).append(first).append(separator).append(second).append(suffix);
+    }
 }
