@@ -15,6 +15,8 @@ public final class DeviceSettings
     public String deviceName;
     public boolean linked;
     public boolean debugMode;
+    /** Safe mode: no ads are loaded (AdFragment.onStart). */
+    public boolean safeMode;
     public final Set<String> features = new LinkedHashSet<>();
 
     public Set<String> getFeatures()
@@ -27,6 +29,7 @@ public final class DeviceSettings
         deviceMac = preferences.getString("pref_mac_address", null);
         deviceName = preferences.getString("pref_device_name", null);
         linked = deviceMac != null;
+        safeMode = preferences.getBoolean("pref_safe_mode", false);
     }
 
     /** The paired watch's model, as the device service knows it; null when none is paired. */
@@ -34,5 +37,18 @@ public final class DeviceSettings
     {
         AppState state = AppState.instance;
         return state != null && state.deviceService != null ? state.deviceService.getDevice() : null;
+    }
+
+    /** Sets the paired watch's address and name; null for both forgets the watch. */
+    public void update(String mac, String name)
+    {
+        deviceMac = mac;
+        deviceName = name;
+        linked = mac != null;
+    }
+
+    public String getName()
+    {
+        return deviceName;
     }
 }

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.dnd;
 
 import android.os.Bundle;
+import app.device.DeviceService;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.Spannable;
@@ -42,7 +43,7 @@ import java.util.Objects;
 import unnamed.AsyncDataLoader;
 import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.ConnectionTimestamps;
 import unnamed.DiffListAdapter;
@@ -146,7 +147,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
 		binding.recyclerView.setLayoutManager(layoutManager);
-		binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+		binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 		binding.recyclerView.setPreserveFocusAfterLayout(true);
 		binding.recyclerView.setItemViewCacheSize(10);
@@ -171,7 +172,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 				final DndEntity entity = dndAdapter.getItem(position);
 				final AppDatabase appDatabase = AppContext.getDatabase();
 				Objects.requireNonNull(appDatabase);
-				AppDatabase.executors.databaseExecutor.execute(new DndRemoveTask(dndAdapter, appDatabase, entity));
+				AppContext.instance.getDatabase().getDbHolder().secondary.execute(new DndRemoveTask(dndAdapter, appDatabase, entity));
 			}
 		};
 
@@ -281,7 +282,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 			// Guava runs the page task on the database executor and returns its ListenableFuture.
 			return Futures.submit(
 					pageLoadTask,
-					AppDatabase.executors.databaseExecutor
+					AppContext.instance.getDatabase().getDbHolder().secondary
 			);
 		}
 	}

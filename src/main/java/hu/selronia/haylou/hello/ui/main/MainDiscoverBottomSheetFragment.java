@@ -51,11 +51,11 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.SortedItemList;
+import androidx.recyclerview.widget.SortedList;
 import unnamed.ContextHelper;
-import unnamed.ChartItemAnimator;
-import unnamed.DeviceMode;
-import unnamed.ListDividerDecoration;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import app.device.DeviceCapabilities;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.li;
 import unnamed.MenuDestination;
 import unnamed.qb0;
@@ -141,8 +141,8 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
         final LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new ChartItemAnimator());
-        recyclerView.g(new ListDividerDecoration(getContext(), manager.f_2));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), manager.getOrientation()));
         adapter = new DeviceAdapter(this);
         recyclerView.setAdapter(adapter);
 
@@ -371,11 +371,11 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
      */
     public static class DeviceAdapter extends RecyclerView.e<DeviceAdapter.DeviceViewHolder> {
 
-        public SortedItemList<DiscoverItem> items;
+        public SortedList<DiscoverItem> items;
         public WeakReference<MainDiscoverBottomSheetFragment> fragmentRef;
 
         public DeviceAdapter(MainDiscoverBottomSheetFragment fragment) {
-            items = new SortedItemList<>(DiscoverItem.class, new SortedItemList.Callback() {
+            items = new SortedList<>(DiscoverItem.class, new SortedList.Callback() {
                 @Override
                 public int compare(Object o1, Object o2) {
                     DiscoverItem i1 = (DiscoverItem) o1;
@@ -390,9 +390,9 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                     if (i1.selected) return -1;
                     if (i2.selected) return 1;
                     // devices without a known type go to the end
-                    if (i1.miBandType == DeviceMode.NONE && i2.miBandType == DeviceMode.NONE) return 0;
-                    if (i1.miBandType == DeviceMode.NONE) return 1;
-                    if (i2.miBandType == DeviceMode.NONE) return -1;
+                    if (i1.miBandType == DeviceCapabilities.NONE && i2.miBandType == DeviceCapabilities.NONE) return 0;
+                    if (i1.miBandType == DeviceCapabilities.NONE) return 1;
+                    if (i2.miBandType == DeviceCapabilities.NONE) return -1;
                     return Integer.compare(i1.rssi, i2.rssi) * -1;
                 }
 
@@ -435,7 +435,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
         @Override
         public int d() {
             // This returns 0 after onDestroy has nulled the list.
-            return items != null ? items.size : 0;
+            return items != null ? items.size() : 0;
         }
 
         @NonNull
@@ -465,7 +465,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
 
             // Rows with no recognised device type are shown disabled, and clicking them is
             // ignored.
-            if (item.miBandType != DeviceMode.NONE) {
+            if (item.miBandType != DeviceCapabilities.NONE) {
                 holder.a_10.setEnabled(true);
                 holder.checkBox.setEnabled(true);
                 holder.title.setEnabled(true);
@@ -513,7 +513,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                 // NO_POSITION, -1.
                 if (f() > RecyclerView.NO_POSITION) {
                     DiscoverItem item = DeviceAdapter.this.items.get(f());
-                    if (item.miBandType != DeviceMode.NONE) {
+                    if (item.miBandType != DeviceCapabilities.NONE) {
                         selectDevice(
                                 DeviceAdapter.this.fragmentRef.get(),
                                 item.address,
@@ -534,14 +534,14 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
 
         public final String name;
         public final String address;
-        public final DeviceMode miBandType;
+        public final DeviceCapabilities miBandType;
         public final boolean selected;
         public final boolean connected;
         public final int bondState;
         public int rssi;
 
         public DiscoverItem(BluetoothDevice device,
-                            DeviceMode miBandType,
+                            DeviceCapabilities miBandType,
                             boolean selected,
                             boolean connected,
                             int rssi) {
@@ -661,9 +661,9 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                     if (fragmentRef.get().isResumed()) {
                         if (fragmentRef.get().adapter != null) {
                             MainDiscoverBottomSheetFragment outerSuperRef = fragmentRef.get();
-                            DeviceMode miBandType = device.getName() != null
+                            DeviceCapabilities miBandType = device.getName() != null
                                     && !device.getName().isEmpty() ?
-                                    DeviceMode.fromName(device.getName()) : DeviceMode.NONE;
+                                    DeviceCapabilities.fromName(device.getName()) : DeviceCapabilities.NONE;
                             // A GATT connection state of 2 means connected. For the saved device,
                             // this is narrowed by the last recorded connection state.
                             boolean connected = bluetoothManager
@@ -681,7 +681,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                                         selected,
                                         connected, result.getRssi());
                                 fragmentRef.get().hashMap.put(device.getAddress(), discoverItem);
-                                SortedItemList<DiscoverItem> items = outerSuperRef.adapter.items;
+                                SortedList<DiscoverItem> items = outerSuperRef.adapter.items;
                                 items.prepareInsert();
                                 items.insert(discoverItem, true);
                                 outerSuperRef.adapter.a_3.b();
@@ -748,9 +748,9 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                                         ".getConnectedDevices() ", e);
                             }
                         }
-                        DeviceMode miBandType = device.getName() != null
+                        DeviceCapabilities miBandType = device.getName() != null
                                 && !device.getName().isEmpty() ?
-                                DeviceMode.fromName(device.getName()) : DeviceMode.NONE;
+                                DeviceCapabilities.fromName(device.getName()) : DeviceCapabilities.NONE;
                         boolean connected = manager.getConnectionState(device,
                                 BluetoothGatt.GATT) == 2;
                         boolean selected = macAddress.equals(device.getAddress());
@@ -771,7 +771,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                             if (activity != null) {
                                 // Only named devices of unknown type are logged from this task.
                                 if (fragmentRef.get().analyticsDue
-                                        && miBandType == DeviceMode.NONE
+                                        && miBandType == DeviceCapabilities.NONE
                                         && device.getName() != null) {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("item_id", "name: "
@@ -790,9 +790,9 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                     Set<BluetoothDevice> bondeds = adapter.getBondedDevices();
                     for (BluetoothDevice device : bondeds) {
                         if (!isCancelled()) {
-                            DeviceMode miBandType = device.getName() != null
+                            DeviceCapabilities miBandType = device.getName() != null
                                     && !device.getName().isEmpty() ?
-                                    DeviceMode.fromName(device.getName()) : DeviceMode.NONE;
+                                    DeviceCapabilities.fromName(device.getName()) : DeviceCapabilities.NONE;
                             boolean connected = manager.getConnectionState(device,
                                     BluetoothGatt.GATT) == 2;
                             boolean selected = macAddress.equals(device.getAddress());
@@ -811,7 +811,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                                         (IabActivityAbstract) fragmentRef.get().getActivity();
                                 if (activity != null) {
                                     if (fragmentRef.get().analyticsDue
-                                            && miBandType == DeviceMode.NONE
+                                            && miBandType == DeviceCapabilities.NONE
                                             && device.getName() != null) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("item_id", "name: "

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.content.Intent;
+import app.device.AppContext;
 import com.google.android.material.snackbar.Snackbar;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.IabActivityAbstract;
@@ -36,13 +36,13 @@ import unnamed.ActivityDay;
 import unnamed.AsyncDataLoader;
 import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.DailyPeriodEvent;
 import unnamed.DailyViewModel;
 import unnamed.DataObserver;
 import unnamed.DayItemBinding;
-import unnamed.DeviceMode;
+import app.device.DeviceCapabilities;
 import unnamed.DeviceModeProvider;
 import unnamed.DiffListAdapter;
 import unnamed.FragmentDailyBinding;
@@ -111,7 +111,7 @@ public final class StepDailyFragment
      */
     LinearLayoutManager lm = new LinearLayoutManager(getContext());
     binding.recyclerView.setLayoutManager(lm);
-    binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+    binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
     binding.recyclerView.setPreserveFocusAfterLayout(true);
     binding.recyclerView.setItemViewCacheSize(10);
     binding.recyclerView.setHasFixedSize(false);
@@ -217,7 +217,7 @@ public final class StepDailyFragment
       // The request parameter is the start position; a null parameter starts at 0.
       int startPosition = request.getParam() != null ? (int) request.getParam() : 0;
       // Loading runs on the database executor, off the main thread.
-      return Futures.submit(new SubmitCallable(this, startPosition, request), AppDatabase.executors.databaseExecutor);
+      return Futures.submit(new SubmitCallable(this, startPosition, request), AppContext.instance.getDatabase().getDbHolder().secondary);
     }
   }
 
@@ -251,7 +251,7 @@ public final class StepDailyFragment
       this.firstDayOfWeek = fragment.getSettings().getFirstDayOfWeek();
       // The preference defaults to STEP, and STEP is forced when the device mode is UNKNOWN.
       chartType = fragment.getPreferences().getString("pref_step_chart_tracker_type", "STEP");
-      if (DeviceModeProvider.getDeviceMode() == DeviceMode.UNKNOWN) {
+      if (DeviceModeProvider.getDeviceMode() == DeviceCapabilities.UNKNOWN) {
         chartType = "STEP";
       }
       unitSystem = fragmentRef.get().getSettings().getUnitSystem();

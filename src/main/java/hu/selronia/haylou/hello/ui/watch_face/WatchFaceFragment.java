@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.watch_face;
 
 import android.app.Activity;
+import app.device.DeviceService;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -28,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import hu.selronia.haylou.hello.AndroidBroadcastReceiver;
+import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
@@ -60,7 +61,7 @@ import unnamed.ItemWatchFaceBinding;
 import unnamed.WatchFaceErrorListener;
 import unnamed.AsyncDataLoader;
 import unnamed.DiffListAdapter;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.FirmwareHelper;
 import unnamed.DiffUtil;
 import unnamed.RequestCache;
@@ -257,7 +258,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
         binding.cancelContainer.setOnClickListener(new BackClickListener(this));
         binding.backButton.setOnClickListener(new CancelClickListener(this));
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new ChartItemAnimator());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setItemViewCacheSize(16);
         binding.recyclerView.setHasFixedSize(false);
         adapter = new WatchFaceFragment.WatchFaceAdapter(this);
