@@ -28,6 +28,18 @@ public final class AppState
         return instance == null ? null : instance.settings;
     }
 
+    /** The Application, as the services and receivers reach it through the settings holder. */
+    public static AppContext getAppContext()
+    {
+        return AppContext.instance;
+    }
+
+    /** The Application as the context the services are started from (the same object). */
+    public static AppContext getServiceContext()
+    {
+        return AppContext.instance;
+    }
+
     public static AppState create(SharedPreferences preferences)
     {
         AppState state = ByteArrayUtils.NUL_SEQUENCE; // the one holder, under the name the settings store reads it by

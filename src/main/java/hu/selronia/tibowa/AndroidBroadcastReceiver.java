@@ -39,6 +39,10 @@ import app.device.DelayedStartTask;
 import com.bumptech.glide.com3_2;
 import com.google.android.gms.location.LocationResult;
 
+import hu.selronia.haylou.hello.AndroidNotificationListenerService;
+import hu.selronia.haylou.hello.DeviceIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
+import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.haylou.hello.weather.WeatherIntentService;
 
 import support.AdSettings;
