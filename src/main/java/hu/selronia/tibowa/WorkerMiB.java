@@ -14,16 +14,17 @@ import androidx.work.WorkerParameters;
 import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.AppState;
-import app.AppStateHolder;
 import app.device.AuthResultReceiver;
 import app.device.ByteArrayUtils;
-import app.CommandType;
+import app.device.CommandType;
 import app.device.DeviceCapabilities;
 import app.device.MeasurementType;
 import app.device.MiBandSupport;
 
 import com.bumptech.glide.com3_2;
 
+import hu.selronia.haylou.hello.DeviceIntentService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
 
 import java.util.AbstractCollection;
@@ -62,11 +63,11 @@ public class WorkerMiB extends Worker
     @Override
     public final @NonNull Result doWork()
     {
-        AppState appState = AppStateHolder.appState;
-        if (appState.settings != null && appState.settings.debug)
+        AppState appState = AppState.instance;
+        if (appState.settings != null && appState.settings.debugMode)
         {
             Log.i("TiBoWa", "WorkerMiB.doWork() START");
-            Log.i("TiBoWa", "WorkerMiB.doWork() mainprocess: "+ AppContext.INSTANCE.mainProcess);
+            Log.i("TiBoWa", "WorkerMiB.doWork() mainprocess: "+ AppContext.INSTANCE.isMainProcess);
             Log.i("TiBoWa", "WorkerMiB.doWork() mainthread : "+ AppContext.INSTANCE.getMainThreadName());
             Log.i("TiBoWa", "WorkerMiB.doWork() processName: "+ AppContext.INSTANCE.getProcessName());
         }
@@ -74,7 +75,7 @@ public class WorkerMiB extends Worker
         // In the main process the work goes to AndroidBroadcastReceiver by broadcast instead of
         // running here. The 2 s wake lock and sleep keep the device awake while the receiver picks
         // it up.
-        if(AppContext.INSTANCE.mainProcess)
+        if(AppContext.INSTANCE.isMainProcess)
         {
             Intent i = new Intent(getApplicationContext(), AndroidBroadcastReceiver.class);
             i.setAction("hu.selronia.tibowa.action.DO_WORK_SERVICE");
@@ -111,7 +112,7 @@ public class WorkerMiB extends Worker
             if(wl!=null) if (wl.isHeld()) try { wl.release(); } catch (Exception e) { AppContext.INSTANCE.logException("WorkerMiB.doWork()", e); }
         }
 
-        if(appState.settings != null && appState.settings.debug) Log.i("TiBoWa", "WorkerMiB.doWork() FINISHED");
+        if(appState.settings != null && appState.settings.debugMode) Log.i("TiBoWa", "WorkerMiB.doWork() FINISHED");
         // Always reports success, even when fetching was skipped or failed, so WorkManager does
         // not retry.
         return Result.success();
@@ -125,10 +126,10 @@ public class WorkerMiB extends Worker
     {
         // When workManagerStarted is true, the caller holds its own wake lock and the forced
         // reconnect is allowed. When false, this method takes a wake lock itself.
-        AppState appState = AppStateHolder.appState;
-        if (appState.settings != null && appState.settings.debug)
+        AppState appState = AppState.instance;
+        if (appState.settings != null && appState.settings.debugMode)
         {
-            Log.i("TiBoWa", "WorkerMiB.doWorkService() mainprocess       : "+ AppContext.INSTANCE.mainProcess);
+            Log.i("TiBoWa", "WorkerMiB.doWorkService() mainprocess       : "+ AppContext.INSTANCE.isMainProcess);
             Log.i("TiBoWa", "WorkerMiB.doWorkService() mainthread        : "+ AppContext.INSTANCE.getMainThreadName());
             Log.i("TiBoWa", "WorkerMiB.doWorkService() processName       : "+ AppContext.INSTANCE.getProcessName());
             Log.i("TiBoWa", "WorkerMiB.doWorkService() workManagerStarted: "+ workManagerStarted);
@@ -200,7 +201,7 @@ public class WorkerMiB extends Worker
                             {
                                 // A forced reconnect happens only on WorkManager runs where
                                 // neither the receiver nor MiBandSupport reports a connection.
-                                if(appState.settings != null && appState.settings.debug)Log.e("TiBoWa", "WorkerMiB reconnect INVALID STATE AB.isConnected: "+ AndroidBroadcastReceiver.isBluetoothReady() + ", MS.isConnected: "+ MiBandSupport.hasRecentConnect() + ", MS.isConnectedState: "+ MiBandSupport.isConnected());
+                                if(appState.settings != null && appState.settings.debugMode)Log.e("TiBoWa", "WorkerMiB reconnect INVALID STATE AB.isConnected: "+ AndroidBroadcastReceiver.isBluetoothReady() + ", MS.isConnected: "+ MiBandSupport.hasRecentConnect() + ", MS.isConnectedState: "+ MiBandSupport.isConnected());
                                 // fire state change to force reconnect
                                 AndroidBroadcastReceiver.sendStateChangedOn(AppContext.INSTANCE, null, null, true, false, true);
                             }
@@ -324,9 +325,9 @@ public class WorkerMiB extends Worker
                                 AppContext.INSTANCE.logException("WorkerMiB.doWorkService()", e);
                             }
                         }
-                        if(appState.settings != null && appState.settings.debug) Log.i("TiBoWa", "WorkerMiB.doWorkService() FINISHED");
+                        if(appState.settings != null && appState.settings.debugMode) Log.i("TiBoWa", "WorkerMiB.doWorkService() FINISHED");
                     }
-                    else if (appState.settings != null && appState.settings.debug)
+                    else if (appState.settings != null && appState.settings.debugMode)
                     {
                         // elapsed time since the last run, computed but not logged
                         (lastRunTimeDB != 0L ? Integer.valueOf(ScheduleUtils.countPeriods(null, lastRunTimeDB, nowTime, Calendar.MINUTE)) : "").toString();
