@@ -6,7 +6,7 @@ import java.util.Locale;
 import java.util.function.Function;
 
 /**
- * Returns one of the {@link UnitTextFormatter} measure formats, selected by {@code formatType}.
+ * Returns one of the {@link NumberFormatUtils} measure formats, selected by {@code formatType}.
  */
 public final class MeasureFormatFactory implements Function {
 
@@ -28,18 +28,18 @@ public final class MeasureFormatFactory implements Function {
     public final Object apply(Object obj) {
         switch (this.formatType) {
             case 0:
-                return UnitTextFormatter.getNarrowMeasureFormatB(this.locale, this.numberFormat);
+                return NumberFormatUtils.getNarrowMeasureFormatB(this.locale, this.numberFormat);
             case 1:
-                return UnitTextFormatter.getWideMeasureFormat(this.locale, this.numberFormat);
+                return NumberFormatUtils.getNarrowMeasureFormatA(this.locale, this.numberFormat);
             case 2:
-                return UnitTextFormatter.getNarrowMeasureFormat(this.locale, this.numberFormat);
+                return NumberFormatUtils.getNarrowMeasureFormat(this.locale, this.numberFormat);
             case 3:
-                return UnitTextFormatter.getNarrowMeasureFormatD(this.locale, this.numberFormat);
+                return NumberFormatUtils.getNarrowMeasureFormatD(this.locale, this.numberFormat);
             case 4:
-                return UnitTextFormatter.getNarrowMeasureFormatCached(this.locale, this.numberFormat);
+                return NumberFormatUtils.getNarrowMeasureFormatE(this.locale, this.numberFormat);
             default:
                 break;
         }
-        return UnitTextFormatter.getNarrowMeasureFormatC(this.locale, this.numberFormat);
+        return NumberFormatUtils.getNarrowMeasureFormatC(this.locale, this.numberFormat);
     }
 }

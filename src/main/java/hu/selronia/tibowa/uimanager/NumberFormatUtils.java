@@ -11,9 +11,9 @@ import android.text.style.RelativeSizeSpan;
 import android.util.Log;
 
 import compat.IcuCasts;
-import core.AppCore;
+import app.device.AppContext;
 import app.device.MiBandSupport;
-import threads.ThreadUtils;
+import app.common.DispatchHolder;
 import app.weather2.UnitSystem;
 
 import j$.util.concurrent.ConcurrentHashMap;
@@ -44,12 +44,12 @@ public abstract class NumberFormatUtils {
     public static final Object lock = new Object();
 
     // The main thread uses its own cache, buffers and formatters; other threads share the "locked"/"alt" ones.
-    public static final androidx.collection.a_2 fastCache = new androidx.collection.a_2(300);
+    public static final androidx.collection.LruCache fastCache = new androidx.collection.LruCache(300);
     /**
      * Main-thread results go into fastCache without locking. This cache is only read or written
      * while holding lock.
      */
-    public static final androidx.collection.a_2 lockedCache = new androidx.collection.a_2(300);
+    public static final androidx.collection.LruCache lockedCache = new androidx.collection.LruCache(300);
     public static final ConcurrentHashMap symbolsByLocale = new ConcurrentHashMap(4);
     public static final ConcurrentHashMap percentFormats = new ConcurrentHashMap(4);
     public static final ConcurrentHashMap integerFormats = new ConcurrentHashMap(4);
@@ -92,7 +92,7 @@ public abstract class NumberFormatUtils {
     public static String formatCountCached(long count) {
         Locale locale = Locale.getDefault();
         String cacheKey = locale.toLanguageTag() + "_n_" + count;
-        if (ThreadUtils.isMainThread()) {
+        if (DispatchHolder.isMainThread()) {
             String cached = (String) fastCache.get(cacheKey);
             if (cached == null) {
                 String formatted = LocalizedStrings.format2(locale, "%1$,d", count);
@@ -168,7 +168,7 @@ public abstract class NumberFormatUtils {
         // A value of 45 becomes 0.45 before formatting.
         final float fraction = percent / 100.0F;
         final String cacheKey = localeA + "_p_" + secure + "_" + percent;
-        boolean mainThread = ThreadUtils.isMainThread();
+        boolean mainThread = DispatchHolder.isMainThread();
         if (mainThread) {
             CharSequence cached = (CharSequence) fastCache.get(cacheKey);
             if (cached == null) {
@@ -205,14 +205,14 @@ public abstract class NumberFormatUtils {
             // Without clearing it, the previous result would appear in front of the new one.
             sb.setLength(0);
             String fullString = ((java.text.NumberFormat) ConcurrentMap$_EL.computeIfAbsent(percentFormats, locale1,
-                    new LocaleFormatFactory(secure, locale1, locale, 6)))
+                    new NumberFormatFactory(secure, locale1, locale, 6)))
                     .format(fraction, sb, primaryFieldPosition)
                     .toString();
             String languageTag = locale.toLanguageTag();
             // Only the first occurrence of the locale's percent sign is shrunk, and only one
             // character. If the sign is absent, the result is an unspanned String.
             int percentIndex = fullString.indexOf(((DecimalFormatSymbols) ConcurrentMap$_EL.computeIfAbsent(symbolsByLocale,
-                    languageTag, new LocaleFormatFactory(languageTag, locale))).getPercent());
+                    languageTag, new NumberFormatFactory(languageTag, locale))).getPercent());
             if (percentIndex > -1) {
                 return applySmallSpan(percentIndex, 1, fullString);
             }
@@ -222,12 +222,12 @@ public abstract class NumberFormatUtils {
                 new com.iab.gpp.encoder.datatype.Com1_2(26));
         sb.setLength(0);
         String fullString = ((java.text.NumberFormat) ConcurrentMap$_EL.computeIfAbsent(integerFormats, locale1,
-                new LocaleFormatFactory(secure, locale1, locale, 7)))
+                new NumberFormatFactory(secure, locale1, locale, 7)))
                 .format(fraction, sb, secondaryFieldPosition)
                 .toString();
         String languageTag = locale.toLanguageTag();
         int percentIndex = fullString.indexOf(((DecimalFormatSymbols) ConcurrentMap$_EL.computeIfAbsent(symbolsByLocale,
-                languageTag, new LocaleFormatFactory(languageTag, locale))).getPercent());
+                languageTag, new NumberFormatFactory(languageTag, locale))).getPercent());
         if (percentIndex > -1) {
             return applySmallSpan(percentIndex, 1, fullString);
         }
@@ -248,10 +248,10 @@ public abstract class NumberFormatUtils {
                             new com.iab.gpp.encoder.datatype.Com1_2(21));
                     sb.setLength(0);
                     NumberFormat formatter = IcuCasts.toNumberFormat(ConcurrentMap$_EL.computeIfAbsent(numberFormatsByLocale, locale1,
-                            new LocaleFormatFactory(mainThread, locale1, locale, 2)));
+                            new NumberFormatFactory(mainThread, locale1, locale, 2)));
                     MeasureFormat measureFormat = IcuCasts.toMeasureFormat(ConcurrentMap$_EL.computeIfAbsent(measureFormats, locale1,
                             new MeasureFormatFactory(mainThread, locale1, locale, formatter, 2)));
-                    String units = measureFormat.format(new Measure(amount, UnitCompat.kilocalorieUnit()), sb, primaryFieldPosition).toString();
+                    String units = measureFormat.format(new Measure(amount, MeasureUnit.KILOCALORIE), sb, primaryFieldPosition).toString();
                     CharSequence result = units;
                     int[] range = findNumberRange(units, formatter, amount);
                     if (range[0] > -1) {
@@ -268,10 +268,10 @@ public abstract class NumberFormatUtils {
                         new com.iab.gpp.encoder.datatype.Com1_2(22));
                 sb.setLength(0);
                 NumberFormat formatter = IcuCasts.toNumberFormat(ConcurrentMap$_EL.computeIfAbsent(altNumberFormats, locale1,
-                        new LocaleFormatFactory(mainThread, locale1, locale, 3)));
+                        new NumberFormatFactory(mainThread, locale1, locale, 3)));
                 MeasureFormat measureFormat = IcuCasts.toMeasureFormat(ConcurrentMap$_EL.computeIfAbsent(altMeasureFormats, locale1,
                         new MeasureFormatFactory(mainThread, locale1, locale, formatter, 3)));
-                String units = measureFormat.format(new Measure(amount, UnitCompat.kilocalorieUnit()), sb, secondaryFieldPosition).toString();
+                String units = measureFormat.format(new Measure(amount, MeasureUnit.KILOCALORIE), sb, secondaryFieldPosition).toString();
                 CharSequence result = units;
                 int[] range = findNumberRange(units, formatter, amount);
                 if (range[0] > -1) {
@@ -282,7 +282,7 @@ public abstract class NumberFormatUtils {
             }
             // Below API 24 there is no MeasureFormat, so the unit comes from a localized resource
             // label. It is appended after a thin space and shrunk.
-            String detailMsg = LocalizedStrings.getLocalizedString(AppCore.appContext, 2132017484, locale);
+            String detailMsg = LocalizedStrings.getLocalizedString(AppContext.instance, 2132017484, locale);
             if (integerType != 1) {
                 if (integerType != 2) {
                     // The cast truncates toward zero, so 12.9 shows as 12 and -12.9 as -12.
@@ -333,7 +333,7 @@ public abstract class NumberFormatUtils {
         }
         final Locale locale = Locale.getDefault();
         final String cacheKey = locale.toLanguageTag() + "_k_" + secure + "_" + count;
-        boolean mainThread = ThreadUtils.isMainThread();
+        boolean mainThread = DispatchHolder.isMainThread();
         if (mainThread) {
             CharSequence cached = (CharSequence) fastCache.get(cacheKey);
             if (cached == null) {
@@ -389,7 +389,7 @@ public abstract class NumberFormatUtils {
         // (about 21.47 million) saturate.
         float miles = Math.round(milesInFloat * 100.0F) / 100.0F;
         final Locale locale = Locale.getDefault();
-        boolean mainThread = ThreadUtils.isMainThread();
+        boolean mainThread = DispatchHolder.isMainThread();
         if (mainThread) {
             return formatDistance(locale, mainThread, "MILE", miles, 2, secure);
         }
@@ -407,7 +407,7 @@ public abstract class NumberFormatUtils {
         // return for !secure here; that case reaches formatDistance and yields two decimals
         // without a unit, and it is cached under a key containing "false".
         final String cacheKey = locale.toLanguageTag() + "_mi_" + secure + "_true_" + miles;
-        boolean mainThread = ThreadUtils.isMainThread();
+        boolean mainThread = DispatchHolder.isMainThread();
         if (mainThread) {
             CharSequence cached = (CharSequence) fastCache.get(cacheKey);
             if (cached == null) {
@@ -437,7 +437,7 @@ public abstract class NumberFormatUtils {
         }
         float km = Math.round(metersInFloat * 100.0F) / 100.0F;
         Locale locale = Locale.getDefault();
-        boolean mainThread = ThreadUtils.isMainThread();
+        boolean mainThread = DispatchHolder.isMainThread();
         if (mainThread) {
             return formatDistance(locale, mainThread, "KM", km, 2, secure);
         }
@@ -452,7 +452,7 @@ public abstract class NumberFormatUtils {
         float km = Math.round(units * 100.0F) / 100.0F;
         Locale locale = Locale.getDefault();
         final String cacheKey = locale.toLanguageTag() + "_km_" + secure + "_true_" + km;
-        boolean mainThread = ThreadUtils.isMainThread();
+        boolean mainThread = DispatchHolder.isMainThread();
         if (mainThread) {
             CharSequence cached = (CharSequence) fastCache.get(cacheKey);
             if (cached == null) {
@@ -488,7 +488,7 @@ public abstract class NumberFormatUtils {
                             new com.iab.gpp.encoder.datatype.Com1_2(23));
                     sb.setLength(0);
                     NumberFormat formatter = IcuCasts.toNumberFormat(ConcurrentMap$_EL.computeIfAbsent(numberFormatsByLocale, locale1,
-                            new LocaleFormatFactory(thread, locale1, locale, 4)));
+                            new NumberFormatFactory(thread, locale1, locale, 4)));
                     MeasureFormat measureFormat = IcuCasts.toMeasureFormat(ConcurrentMap$_EL.computeIfAbsent(measureFormats, locale1,
                             new MeasureFormatFactory(thread, locale1, locale, formatter, 4)));
                     String next = measureFormat.format(new Measure(stockUnits, measureUnit), sb, primaryFieldPosition).toString();
@@ -504,7 +504,7 @@ public abstract class NumberFormatUtils {
                         new com.iab.gpp.encoder.datatype.Com1_2(24));
                 sb.setLength(0);
                 NumberFormat formatter = IcuCasts.toNumberFormat(ConcurrentMap$_EL.computeIfAbsent(altNumberFormats, locale1,
-                        new LocaleFormatFactory(thread, locale1, locale, 5)));
+                        new NumberFormatFactory(thread, locale1, locale, 5)));
                 MeasureFormat measureFormat = IcuCasts.toMeasureFormat(ConcurrentMap$_EL.computeIfAbsent(altMeasureFormats, locale1,
                         new MeasureFormatFactory(thread, locale1, locale, formatter, 5)));
                 String next = measureFormat.format(new Measure(stockUnits, measureUnit), sb, secondaryFieldPosition).toString();
@@ -518,9 +518,9 @@ public abstract class NumberFormatUtils {
             }
             String units_1;
             if ("KM".equals(units)) {
-                units_1 = LocalizedStrings.getLocalizedString(AppCore.appContext, 2132017486, locale);
+                units_1 = LocalizedStrings.getLocalizedString(AppContext.instance, 2132017486, locale);
             } else {
-                units_1 = LocalizedStrings.getLocalizedString(AppCore.appContext, 2132017488, locale);
+                units_1 = LocalizedStrings.getLocalizedString(AppContext.instance, 2132017488, locale);
             }
             if (unit != 1) {
                 if (unit != 2) {
@@ -560,9 +560,9 @@ public abstract class NumberFormatUtils {
         // Math.round rounds halves upward, so 21.5 becomes 22 and -0.5 becomes 0. Cache entries
         // are keyed on the rounded value.
         int roundedDegrees = Math.round(degrees);
-        final String cacheKey = com.mbridge.msdk.activity.Com1_2.continue_(roundedDegrees, "_",
+        final String cacheKey = android.support.v4.media.Com1_2.continue_(roundedDegrees, "_",
                 new StringBuilder().append(locale1).append("_t_").append(arteries).append("_").append(suggestion));
-        boolean mainThread = ThreadUtils.isMainThread();
+        boolean mainThread = DispatchHolder.isMainThread();
         if (mainThread) {
             CharSequence cached = (CharSequence) fastCache.get(cacheKey);
             if (cached == null) {
@@ -591,7 +591,7 @@ public abstract class NumberFormatUtils {
                         new com.iab.gpp.encoder.datatype.Com1_2(19));
                 sb.setLength(0);
                 final NumberFormat numberFormat = IcuCasts.toNumberFormat(ConcurrentMap$_EL.computeIfAbsent(numberFormatsByLocale, locale1,
-                        new LocaleFormatFactory(isMainThread, locale1, locale, 0)));
+                        new NumberFormatFactory(isMainThread, locale1, locale, 0)));
                 final MeasureFormat measureFormat = IcuCasts.toMeasureFormat(ConcurrentMap$_EL.computeIfAbsent(measureFormats, locale1,
                         new MeasureFormatFactory(isMainThread, locale1, locale, numberFormat, 0)));
                 return formatTemperatureMeasure(
@@ -606,7 +606,7 @@ public abstract class NumberFormatUtils {
                     new com.iab.gpp.encoder.datatype.Com1_2(20));
             sb.setLength(0);
             final NumberFormat numberFormat = IcuCasts.toNumberFormat(ConcurrentMap$_EL.computeIfAbsent(altNumberFormats, locale1,
-                    new LocaleFormatFactory(isMainThread, locale1, locale, 1)));
+                    new NumberFormatFactory(isMainThread, locale1, locale, 1)));
             final MeasureFormat measureFormat = IcuCasts.toMeasureFormat(ConcurrentMap$_EL.computeIfAbsent(altMeasureFormats, locale1,
                     new MeasureFormatFactory(isMainThread, locale1, locale, numberFormat, 1)));
             return formatTemperatureMeasure(
@@ -646,7 +646,7 @@ public abstract class NumberFormatUtils {
             // Unit chosen by the ordinal of the unit system
             switch (arteries.ordinal()) {
                 case 1:
-                    measure = new Measure(temperatureApiUnit, UnitCompat.celsiusUnit());
+                    measure = new Measure(temperatureApiUnit, MeasureUnit.CELSIUS);
                     break;
                 case 0:
                     measure = new Measure(temperatureApiUnit, MeasureUnit.FAHRENHEIT);
@@ -655,7 +655,7 @@ public abstract class NumberFormatUtils {
                     measure = new Measure(temperatureApiUnit, MeasureUnit.KELVIN);
                     break;
                 default:
-                    measure = new Measure(temperatureApiUnit, UnitCompat.celsiusUnit());
+                    measure = new Measure(temperatureApiUnit, MeasureUnit.CELSIUS);
                     break;
             }
             formatted = measureFormat.format(measure, sb, new FieldPosition(0)).toString();
@@ -682,7 +682,7 @@ public abstract class NumberFormatUtils {
             // Before API 26 the value is formatted as Celsius and then reduced to a bare degree.
             // For example, removing "21" from "21°C" leaves "°C", which is replaced with "°",
             // giving "21°".
-            String withUnit = measureFormat.format(new Measure(temperatureApiUnit, UnitCompat.celsiusUnit()));
+            String withUnit = measureFormat.format(new Measure(temperatureApiUnit, MeasureUnit.CELSIUS));
             // Replace the unit part with a plain degree sign
             formatted = withUnit.replace(withUnit.replace(measureFormatter.format(temperatureApiUnit), ""), "\u00b0");
         }
