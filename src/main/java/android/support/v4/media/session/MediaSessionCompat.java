@@ -1,0 +1,55 @@
+package android.support.v4.media.session;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.google.android.material.color.MaterialColors;
+
+import java.text.DateFormatSymbols;
+import java.util.Calendar;
+
+/**
+ * The older screens' small view helpers, which the minifier filed under this support-library name
+ * (no media session is involved): the theme colours the charts and dialogs paint with, and the
+ * weekday names of the charts' columns.
+ */
+public final class MediaSessionCompat {
+
+    private MediaSessionCompat() {
+    }
+
+    /** The theme's colour for content on a surface: lines, tints, dialog button text. */
+    public static int Q1(Context context) {
+        return MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSurface, Color.BLACK);
+    }
+
+    /** The theme's outline colour: chart grids, axes and main bars. */
+    public static int P1(Context context) {
+        return MaterialColors.getColor(context, com.google.android.material.R.attr.colorOutline, Color.GRAY);
+    }
+
+    /** The theme's colour for secondary text on a surface: chart labels. */
+    public static int O1(Context context) {
+        return MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnSurfaceVariant, Color.DKGRAY);
+    }
+
+    /** The theme's surface variant: highlights, secondary bars and card backgrounds. */
+    public static int R1(Context context) {
+        return MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurfaceVariant, Color.LTGRAY);
+    }
+
+    /**
+     * The seven short weekday names, starting at the locale's first day of the week, so that
+     * column i of a week chart is named by element i.
+     */
+    public static String[] e2() {
+        String[] shortWeekdays = DateFormatSymbols.getInstance().getShortWeekdays();
+        String[] names = new String[7];
+        int day = Calendar.getInstance().getFirstDayOfWeek();
+        for (int i = 0; i < 7; i++) {
+            names[i] = shortWeekdays[day];
+            day = day % 7 + 1;
+        }
+        return names;
+    }
+}
