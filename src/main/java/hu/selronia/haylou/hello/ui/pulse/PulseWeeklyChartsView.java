@@ -207,7 +207,7 @@ public class PulseWeeklyChartsView extends AppCompatImageView {
 
                 PulseEntity entity = entriesByDay.get(dayOfWeek);
                 if (entity != null) {
-                    int dayValue = entity.pulse;
+                    int dayValue = entity.value;
                     // The value is clamped to 30..topValue, and the label shows the clamped value,
                     // not the raw pulse.
                     if (dayValue > topValue) {
