@@ -56,7 +56,7 @@ import unnamed.ToolbarOffsetListener;
 import unnamed.AlarmObserver;
 import unnamed.SwipeCallback;
 import unnamed.AlarmDeleteTask;
-import unnamed.a9;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.hk;
 import unnamed.hl;
@@ -284,7 +284,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             AlarmViewHolder alarmViewHolder = (AlarmViewHolder) viewHolder;
             AlarmEntity alarm = p(i);
             alarmViewHolder.binding.setEntity(alarm);
-            alarmViewHolder.binding.setIcon(a9.d(fragment.get().getContext().getResources(),
+            alarmViewHolder.binding.setIcon(ResourcesCompat.getDrawable(fragment.get().getContext().getResources(),
                     R.drawable.ic_notifications_24px));
             String format = timeFormat.format(MediaSessionCompat.a2(alarm.getTime()));
             SpannableString spannableString = new SpannableString(format + "  " + alarm.getName());

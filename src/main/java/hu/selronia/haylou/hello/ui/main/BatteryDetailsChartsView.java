@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BatteryEntry;
+import hu.selronia.tibowa.db.BatteryEntity;
 
 /**
  * Battery chart. Draws entry levels over time with a dashed grid and date or time ticks, or only
@@ -37,8 +37,8 @@ public class BatteryDetailsChartsView extends AppCompatImageView {
     public float chartHeight;
     public float chartWidth;
     public float dashLength;
-    public List<BatteryEntry> entries;
-    public BatteryEntry firstEntry;
+    public List<BatteryEntity> entries;
+    public BatteryEntity firstEntry;
     public Paint gridPaint;
     public DateFormat dateFormat;
     public TextPaint labelPaint;
@@ -46,7 +46,7 @@ public class BatteryDetailsChartsView extends AppCompatImageView {
     public float leftMargin;
     public Paint linePaint;
     public Path linePath;
-    public BatteryEntry lastEntry;
+    public BatteryEntity lastEntry;
     public DateFormat timeFormat;
     public TextPaint messagePaint;
     public float legendTextSize;
@@ -155,7 +155,7 @@ public class BatteryDetailsChartsView extends AppCompatImageView {
             canvas.drawText(getContext().getString(R.string.message_waiting), this.chartWidth / 2.0f, this.chartHeight / 2.0f + textBounds.exactCenterY(), this.messagePaint);
             return;
         }
-        long timeInterval = this.lastEntry.timestamp - this.firstEntry.timestamp;
+        long timeInterval = this.lastEntry.time - this.firstEntry.time;
         long totalDays = TimeUnit.MILLISECONDS.toDays(timeInterval);
         long daysInterval = totalDays;
         // totalDays truncates, so a span of 1 day 23 h counts as 1 and gets hourly ticks. Ticks
@@ -193,7 +193,7 @@ public class BatteryDetailsChartsView extends AppCompatImageView {
             for (int i2 = 1; i2 < daysInterval; i2++) {
                 float hx = i2 * intervalWidth;
                 canvas.drawLine(hx, this.chartHeight, hx, this.chartHeight + this.dashLength, this.axisPaint);
-                long labelTime = this.firstEntry.timestamp + (i2 * dateInterval);
+                long labelTime = this.firstEntry.time + (i2 * dateInterval);
                 if (totalDays > 1) {
                     canvas.drawText(this.dateFormat.format(Long.valueOf(labelTime)), hx, canvas.getHeight(), this.labelPaint);
                 } else {
@@ -218,10 +218,10 @@ public class BatteryDetailsChartsView extends AppCompatImageView {
             // y = 60.
             float dataRange = (this.chartHeight - this.topMargin) / 100.0f;
             this.linePath.reset();
-            for (BatteryEntry entry : this.entries) {
+            for (BatteryEntity entry : this.entries) {
                 float ly = this.topMargin + ((100 - entry.level) * dataRange);
                 // Maps firstEntry to x = 0 and lastEntry to x = chartWidth.
-                float lx = (entry.timestamp - this.firstEntry.timestamp) * displayInterval;
+                float lx = (entry.time - this.firstEntry.time) * displayInterval;
                 if (newPath) {
                     this.linePath.moveTo(lx, ly);
                     newPath = false;

@@ -27,7 +27,7 @@ import unnamed.CancelClickListener;
 import unnamed.DialogFragmentBase;
 import unnamed.DialogHost;
 import unnamed.DialogShowListener;
-import unnamed.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.LevelSliderListener;
 import unnamed.OkClickListener;
 import unnamed.SliderLabelFormatter;
@@ -85,7 +85,7 @@ public class BatterySettingDialogFragment extends DialogFragmentBase {
                 });
         binding.timeSlider.b_5.add(new ThresholdSliderListener(this));
 
-        final Drawable icon = DrawableResources.getDrawable(getContext(), R.drawable.ic_battery_charging_full_gray_24dp);
+        final Drawable icon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_battery_charging_full_gray_24dp);
         // Now construct the theme-aware alert dialog builder
 
         AlertDialogBuilder builder = new AlertDialogBuilder(getContext());

@@ -24,7 +24,7 @@ import java.util.List;
 
 import hu.selronia.haylou.hello.R;
 
-import unnamed.a9;
+import androidx.core.content.res.ResourcesCompat;
 import hu.selronia.tibowa.db.PulseEntity;
 
 /**
@@ -122,7 +122,7 @@ public class PulseDailyAndDetailsChartsView extends AppCompatImageView {
         pointPaint.setStrokeJoin(Paint.Join.ROUND);
         pointPaint.setStrokeWidth(smallStroke);
 
-        thresholdPaint.setColor(a9.c(getResources(), android.R.color.holo_red_dark, null));
+        thresholdPaint.setColor(ResourcesCompat.getColor(getResources(), android.R.color.holo_red_dark, null));
         thresholdPaint.setStyle(Paint.Style.STROKE);
         thresholdPaint.setStrokeCap(Paint.Cap.BUTT);
         thresholdPaint.setStrokeWidth(thinStroke);
@@ -326,7 +326,7 @@ public class PulseDailyAndDetailsChartsView extends AppCompatImageView {
 
 
                     for (PulseEntity pulseEntity : pulseEntries) {
-                        int value = pulseEntity.pulse;
+                        int value = pulseEntity.value;
 
                         // Values above the top are drawn at the top, and values under 30 are drawn
                         // as 30. The value label shows the clamped value.
@@ -341,7 +341,7 @@ public class PulseDailyAndDetailsChartsView extends AppCompatImageView {
                         float hours = 0.001f;
                         float minutes = 0F;
 
-                        date.setTime(pulseEntity.timestamp);
+                        date.setTime(pulseEntity.time);
 
                         if (date.getHours() != 0) {
                             hours = date.getHours();
@@ -409,7 +409,7 @@ public class PulseDailyAndDetailsChartsView extends AppCompatImageView {
                     // end of the bucket. For example, a HALF_HOUR entry at 14:30 is shaded from
                     // 14.5 to 15.0 hours. MINUTE gets only the single line.
                     if (selectedEntry != null) {
-                        date.setTime(selectedEntry.timestamp);
+                        date.setTime(selectedEntry.time);
 
                         float hours = 0.001f;
                         float minutes;

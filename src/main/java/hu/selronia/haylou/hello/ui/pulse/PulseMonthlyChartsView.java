@@ -28,7 +28,7 @@ import java.util.Objects;
 import static java.util.Objects.isNull;
 import static java.util.Objects.nonNull;
 
-import unnamed.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import hu.selronia.tibowa.db.PulseEntity;
 
 /**
@@ -202,7 +202,7 @@ public class PulseMonthlyChartsView extends AppCompatImageView
         titlePaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC));
 
         // mutate() keeps the tint from reaching other users of the same drawable.
-        indicatorIcon = DrawableResources.getDrawable(getContext(), R.drawable.ic_quick_settings_arrow_right_white_36).mutate();
+        indicatorIcon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_quick_settings_arrow_right_white_36).mutate();
         indicatorIcon.setTint(MediaSessionCompat.Q1(getContext()));
 
         // Maps Calendar.DAY_OF_WEEK to a column 0..6 counted from the locale's first weekday; with

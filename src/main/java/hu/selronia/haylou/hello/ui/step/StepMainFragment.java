@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.ComponentLifecycle;
 import unnamed.ComponentLifecycleRegistry;
 import unnamed.DailyViewModel;
-import unnamed.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.FetchHelper;
 import unnamed.GoalChangeObserver;
 import unnamed.ModelProvider;
@@ -159,15 +159,15 @@ public final class StepMainFragment extends BaseFragmentAbstract {
         // An unrecognised value leaves the icon and title as inflated.
         switch (trackerType) {
             case "STEP":
-                icon.setIcon(DrawableResources.getDrawable(getContext(), R.drawable.ic_footprint));
+                icon.setIcon(AppCompatResources.getDrawable(getContext(), R.drawable.ic_footprint));
                 icon.setTitle(getString(R.string.menu_item_step));
                 break;
             case "DISTANCE":
-                icon.setIcon(DrawableResources.getDrawable(getContext(), R.drawable.ic_marker));
+                icon.setIcon(AppCompatResources.getDrawable(getContext(), R.drawable.ic_marker));
                 icon.setTitle(getString(R.string.menu_item_distance));
                 break;
             case "CALORIE":
-                icon.setIcon(DrawableResources.getDrawable(getContext(), R.drawable.ic_flame));
+                icon.setIcon(AppCompatResources.getDrawable(getContext(), R.drawable.ic_flame));
                 icon.setTitle(getString(R.string.menu_item_calorie));
                 break;
         }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import hu.selronia.haylou.hello.R;
 
-import unnamed.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Custom {@link AppCompatImageView} that draws a row of connected dots with an icon per comma separated value.
@@ -74,15 +74,15 @@ public class TouchImageView extends AppCompatImageView {
         linePaint.setColor(tintColor);
         linePaint.setStyle(Paint.Style.STROKE);
 
-        iconDrawable128 = DrawableResources.getDrawable(getContext(), R.drawable.ic_tent_24dp);
+        iconDrawable128 = AppCompatResources.getDrawable(getContext(), R.drawable.ic_tent_24dp);
         iconDrawable128.setTint(tintColor);
-        iconDrawable512 = DrawableResources.getDrawable(getContext(), R.drawable.ic_exercise_24dp);
+        iconDrawable512 = AppCompatResources.getDrawable(getContext(), R.drawable.ic_exercise_24dp);
         iconDrawable512.setTint(tintColor);
-        iconDrawable1024 = DrawableResources.getDrawable(getContext(), R.drawable.ic_event_person_24dp);
+        iconDrawable1024 = AppCompatResources.getDrawable(getContext(), R.drawable.ic_event_person_24dp);
         iconDrawable1024.setTint(tintColor);
-        iconDrawable32 = DrawableResources.getDrawable(getContext(), R.drawable.ic_person_30dp);
+        iconDrawable32 = AppCompatResources.getDrawable(getContext(), R.drawable.ic_person_30dp);
         iconDrawable32.setTint(tintColor);
-        iconDrawableDefault = DrawableResources.getDrawable(getContext(), R.drawable.ic_step_counter_24dp);
+        iconDrawableDefault = AppCompatResources.getDrawable(getContext(), R.drawable.ic_step_counter_24dp);
         iconDrawableDefault.setTint(tintColor);
     }
 
