@@ -52,4 +52,19 @@ public final class MediaSessionCompat {
         }
         return names;
     }
+
+    /**
+     * How many steps of the calendar field (a day, ...) the period from start to end spans: the
+     * steps taken from start until end is reached or passed.
+     */
+    public static int Z1(long start, long end, int field) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(start);
+        int steps = 0;
+        while (calendar.getTimeInMillis() < end) {
+            calendar.add(field, 1);
+            steps++;
+        }
+        return steps;
+    }
 }

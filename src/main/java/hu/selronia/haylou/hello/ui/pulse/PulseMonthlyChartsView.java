@@ -18,7 +18,7 @@ import android.util.SparseIntArray;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.model.MonthPeriodModel;
+import hu.selronia.tibowa.model.MonthlyPeriodModel;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class PulseMonthlyChartsView extends AppCompatImageView
 
     public boolean useOvals;
 
-    public MonthPeriodModel monthPeriod;
+    public MonthlyPeriodModel monthPeriod;
 
     public Map<Long, PulseEntity> pulseEntriesByTime;
 
@@ -359,7 +359,7 @@ public class PulseMonthlyChartsView extends AppCompatImageView
 
                             if (!isNull(entity))
                             {
-                                int pulse = entity.pulse;
+                                int pulse = entity.value;
                                 if (pulse > topPulseValue)
                                     pulse = topPulseValue;
                                 else if (pulse < 30) // Does anyone have a rated heart beat per minute of below 30?
@@ -441,7 +441,7 @@ public class PulseMonthlyChartsView extends AppCompatImageView
                             {
                                 PulseEntity weekPulseMin = weekMinPulseEntries.get(weekNumber);
 
-                                canvas.drawText(String.valueOf(weekPulseAvg.pulse), leftMargin, y - rowHeight - labelOffset, valuePaint);
+                                canvas.drawText(String.valueOf(weekPulseAvg.value), leftMargin, y - rowHeight - labelOffset, valuePaint);
                                 // The icon spans from margin to leftMargin and stands bottomMargin
                                 // tall, ending just above the average value.
                                 indicatorIcon.setBounds((int) margin, (int) (y - rowHeight - rowHeight - labelOffset - bottomMargin), (int) leftMargin, (int) (y - rowHeight - rowHeight - labelOffset));
@@ -471,7 +471,7 @@ public class PulseMonthlyChartsView extends AppCompatImageView
                                             // minPulse graphHeight lower. Example: graphHeight 60,
                                             // range 60..120 gives 1 px per bpm, so pulse 90 is 30
                                             // px under the top point.
-                                            float yPos = y - weekHeight + offset + (maxPulse - entity.pulse) * valueMicroY;
+                                            float yPos = y - weekHeight + offset + (maxPulse - entity.value) * valueMicroY;
                                             float xPos = leftAxisX + (dayIndexByWeekday.get(calendar.get(Calendar.DAY_OF_WEEK)) + 1) * daySegmentX - daySegmentX/2f;
 
                                             if (useOvals)
@@ -552,7 +552,7 @@ public class PulseMonthlyChartsView extends AppCompatImageView
                                 labelPaint.setAlpha(100);
                             }
                             if (!isNull(entity))
-                                canvas.drawText(String.valueOf(entity.pulse), x, y - rowHeight - labelOffset, valuePaint);
+                                canvas.drawText(String.valueOf(entity.value), x, y - rowHeight - labelOffset, valuePaint);
                             canvas.drawText(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), x, y - labelOffset, labelPaint);
 
                             calendar.add(Calendar.DAY_OF_MONTH, 1);
@@ -598,7 +598,7 @@ public class PulseMonthlyChartsView extends AppCompatImageView
     }
 
 
-    public void setMonthPeriodModel(MonthPeriodModel monthPeriodModel)
+    public void setMonthPeriodModel(MonthlyPeriodModel monthPeriodModel)
     {
         this.monthPeriod = monthPeriodModel;
     }

@@ -22,7 +22,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.model.MonthPeriodModel;
+import hu.selronia.tibowa.model.MonthlyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import java.lang.ref.WeakReference;
@@ -324,7 +324,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
             }
 
             PulseMonthlyFragment fragment = fragmentRef.get();
-            List<MonthPeriodModel> monthPeriods = fragment.viewModel.periods.d();
+            List<MonthlyPeriodModel> monthPeriods = fragment.viewModel.periods.d();
             // The period list and the adapter items can differ in length. Positions past the list
             // are left unbound.
             if (monthPeriods == null || position >= monthPeriods.size()) {
@@ -338,7 +338,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
                 item = new PulsePeriod();
             }
 
-            MonthPeriodModel monthPeriodModel = monthPeriods.get(position);
+            MonthlyPeriodModel monthPeriodModel = monthPeriods.get(position);
             // Calendar months are zero-based while monthPeriodModel.month starts at 1. The day is
             // pinned to the 1st.
             calendar.set(monthPeriodModel.year, monthPeriodModel.month - 1, 1);

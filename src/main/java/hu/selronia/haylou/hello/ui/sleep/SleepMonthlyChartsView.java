@@ -18,7 +18,7 @@ import android.util.SparseIntArray;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.model.MonthPeriodModel;
+import hu.selronia.tibowa.model.MonthlyPeriodModel;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -41,7 +41,7 @@ public class SleepMonthlyChartsView extends AppCompatImageView {
 
     public Paint axisPaint;
     public Map<Long, SleepDayRecord> dailyRecords;
-    public MonthPeriodModel monthPeriod;
+    public MonthlyPeriodModel monthPeriod;
     public Map<Integer, Long> weekSumActivity;
     public Map<Integer, Long> weekAvgActivity;
     public Map<Integer, Long> weekMinActivity;
@@ -222,7 +222,7 @@ public class SleepMonthlyChartsView extends AppCompatImageView {
                 this.topY = this.textSize;
 
                 if (didDrawData) {
-                    MonthPeriodModel monthPeriodModel = this.monthPeriod;
+                    MonthlyPeriodModel monthPeriodModel = this.monthPeriod;
 
                     // Number of days between the start and the end of the period
                     int dayCount = MediaSessionCompat.Z1(monthPeriodModel.timeStart, monthPeriodModel.timeEnd, 5);
@@ -533,7 +533,7 @@ public class SleepMonthlyChartsView extends AppCompatImageView {
         this.dayNames = dayNames;
     }
 
-    public void setMonthPeriodModel(MonthPeriodModel monthPeriodModel) {
+    public void setMonthPeriodModel(MonthlyPeriodModel monthPeriodModel) {
         this.monthPeriod = monthPeriodModel;
     }
 

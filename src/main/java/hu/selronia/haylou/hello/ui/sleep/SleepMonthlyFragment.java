@@ -20,7 +20,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.model.MonthPeriodModel;
+import hu.selronia.tibowa.model.MonthlyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import java.lang.ref.WeakReference;
@@ -256,7 +256,7 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
             SleepMonthlyFragment fragment = fragmentRef.get();
             // The month shown comes from the view model list, matched by position. A position past
             // the end of that list leaves the holder showing whatever it was last bound to.
-            List<MonthPeriodModel> monthPeriodModels = fragment.viewModel.periodData.getValue();
+            List<MonthlyPeriodModel> monthPeriodModels = fragment.viewModel.periodData.getValue();
             MonthPeriodItem item;
 
             if (monthPeriodModels != null && position < monthPeriodModels.size()) {
@@ -267,7 +267,7 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
                 if (item == null) {
                     item = new MonthPeriodItem();
                 }
-                final MonthPeriodModel periodModel = monthPeriodModels.get(position);
+                final MonthlyPeriodModel periodModel = monthPeriodModels.get(position);
 
                 // Model months are 1-based and Calendar months 0-based, so month 3 becomes index
                 // 2. Day 1 combined with FORMAT_NO_MONTH_DAY gives a month-and-year label. The

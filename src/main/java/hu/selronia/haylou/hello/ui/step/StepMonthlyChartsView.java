@@ -18,7 +18,7 @@ import android.util.SparseIntArray;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.model.MonthPeriodModel;
+import hu.selronia.tibowa.model.MonthlyPeriodModel;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -94,7 +94,7 @@ public class StepMonthlyChartsView extends AppCompatImageView {
 
     public String[] dayNames;
 
-    public MonthPeriodModel period;
+    public MonthlyPeriodModel period;
 
     public StepMonthlyChartsView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

@@ -21,7 +21,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.model.MonthPeriodModel;
+import hu.selronia.tibowa.model.MonthlyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import java.lang.ref.WeakReference;
@@ -324,7 +324,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             }
             StepMonthlyFragment monthlyFragment = fragmentRef.get();
 
-            List<MonthPeriodModel> months = monthlyFragment.viewModel.pages.d();
+            List<MonthlyPeriodModel> months = monthlyFragment.viewModel.pages.d();
             // Positions are checked against the pages list rather than the adapter's own items, so
             // a position past the loaded months binds nothing.
             if (months == null || position >= months.size()) {
@@ -338,7 +338,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
                 item = new ChartData();
             }
 
-            MonthPeriodModel month = months.get(position);
+            MonthlyPeriodModel month = months.get(position);
             // Calendar months are zero-based and month.month is one lower here, so 3 becomes index
             // 2. Day 1 exists in every month, so no field rolls over.
             this.calendar.set(month.year, month.month - 1, 1);
