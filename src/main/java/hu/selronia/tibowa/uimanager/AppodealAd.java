@@ -102,6 +102,16 @@ public final class AppodealAd extends AdBannerHost {
         }
     }
 
+    /** A cached rewarded ad is about to be shown: its load is stamped and reported. */
+    public final void prepareRewardedShow() {
+        syncAfterLoad();
+    }
+
+    /** As prepareRewardedShow, for the rewarded interstitial. */
+    public final void prepareRewardedInterShow() {
+        syncAfterLoad();
+    }
+
     @Override
     public final void onNativeReady(Object nativeAd) {
         renderNative((NativeAd) nativeAd);
@@ -149,7 +159,7 @@ public final class AppodealAd extends AdBannerHost {
         } else {
             AppContext.instance.logError("AdAppodeal.showNative() fragment: " + fragment + ", viewContainer: " + viewContainer, new IllegalStateException("AdAppodeal.showNative() fragment: " + fragment + ", viewContainer: " + viewContainer));
             AdNetwork2 network = AdNetwork2.AD_MOB;
-            AdFallback.handler.onNativeNotShown(ad);
+            Interpolators.interpolator.store(getClass(), ad);
         }
     }
 
