@@ -11,7 +11,6 @@ import app.device.AppContext;
 import app.device.StringDecoder;
 
 import app.ads2.ViewUtils2;
-import app.ads2.ViewFinder;
 
 import app.pulse.DetailsAdapter;
 
@@ -24,7 +23,7 @@ import chart.PulseChartData;
 
 import app.emoji.FontMetadataLoader;
 
-import app.metadata.EmojiMetadata;
+import androidx.emoji2.text.MetadataRepo;
 
 import app.player.CodeTask;
 import app.player.EventDispatcher;
@@ -156,7 +155,7 @@ public final class RunnableTask implements Runnable {
             }
         } catch (ExoPlaybackException e) {
             LogUtil.log("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
-            ExceptionThrower.rethrow(e);
+            ExceptionThrower.throwWrapped(e);
         }
     }
 
@@ -182,7 +181,7 @@ public final class RunnableTask implements Runnable {
             if (status != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
             }
-            EmojiMetadata metadata;
+            MetadataRepo metadata;
             try {
                 Method traceMethod = TraceReflection.traceMethod;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -205,7 +204,7 @@ public final class RunnableTask implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadata = new EmojiMetadata(typeface, ViewFinder.parse(buffer));
+                    metadata = MetadataRepo.create(typeface, buffer);
                 } catch (Throwable e) {
                     Method sectionMethod = TraceReflection.traceMethod;
                     Trace.endSection();
@@ -335,8 +334,8 @@ public final class RunnableTask implements Runnable {
             }
             case 7: {
                 PulseEntity pulseEntity = (PulseEntity) this.target;
-                DataDao dao = AppContext.instance.database().finally_();
-                ((Integer) androidx.room.util.Com1_2.protected_(dao.db, false, true,
+                DataDao dao = AppContext.instance.getDatabase().activityDao();
+                ((Integer) androidx.room.util.Com1_2.protected_(dao.database, false, true,
                         new DaoDispatchFunctionB(dao, pulseEntity, 0))).getClass();
                 return;
             }
@@ -380,7 +379,7 @@ public final class RunnableTask implements Runnable {
                                                 androidx.compose.ui.contentcapture.com8_2 eventType = androidx.compose.ui.contentcapture.com8_2.VIEW_DISAPPEAR;
                                                 events.add(new androidx.compose.ui.contentcapture.com7(id, timestamp, eventType,
                                                         null));
-                                                capture.h.default_(Unit.throws_);
+                                                capture.h.default_(Unit.INSTANCE);
                                             }
                                         }
                                         slotBits >>= 8;
@@ -571,7 +570,7 @@ public final class RunnableTask implements Runnable {
                     TimestampedValue sample = (TimestampedValue) listener.values.get(i);
                     long timestamp = sample.timestamp;
                     listener.calendar.setTimeInMillis(timestamp);
-                    WorkoutEntity workout = (WorkoutEntity) androidx.room.util.Com1_2.protected_(AppContext.instance.database().finally_().db, true,
+                    WorkoutEntity workout = (WorkoutEntity) androidx.room.util.Com1_2.protected_(AppContext.instance.getDatabase().activityDao().database, true,
                             false, new androidx.work.impl.model.com8_2(timestamp, 8));
                     if (workout != null) {
                         long workoutId = workout.id;
@@ -581,9 +580,9 @@ public final class RunnableTask implements Runnable {
                         int index = workoutIds.default_(workoutId);
                         workoutIds.default_[index] = workoutId;
                         if (workoutIds.finally_ != sizeBefore) {
-                            DataDao dao = AppContext.instance.database().finally_();
+                            DataDao dao = AppContext.instance.getDatabase().activityDao();
                             long id = workout.id;
-                            androidx.room.util.Com1_2.protected_(dao.db, false, true,
+                            androidx.room.util.Com1_2.protected_(dao.database, false, true,
                                     new androidx.work.impl.model.com8_2(id, 10));
                         }
                         long id2 = workout.id;
@@ -619,8 +618,8 @@ public final class RunnableTask implements Runnable {
                         } else {
                             entity.duration = (int) (workout.timeEnd - timeInMillis);
                         }
-                        DataDao dao = AppContext.instance.database().finally_();
-                        ((Long) androidx.room.util.Com1_2.protected_(dao.db, false, true,
+                        DataDao dao = AppContext.instance.getDatabase().activityDao();
+                        ((Long) androidx.room.util.Com1_2.protected_(dao.database, false, true,
                                 new DatabaseAction(5, dao, entity))).getClass();
                     }
                 }
@@ -642,11 +641,11 @@ public final class RunnableTask implements Runnable {
             }
             case 28: {
                 ReminderEditViewModel viewModel = (ReminderEditViewModel) this.target;
-                DataDao dao = AppContext.instance.database().finally_();
+                DataDao dao = AppContext.instance.getDatabase().activityDao();
                 // reminderId must be non-null for unboxing, and the loaded reminder must be
                 // non-null for hasRepeatInterval.
                 long reminderId = (Long) viewModel.reminderId.finally_();
-                ReminderEntity reminder = (ReminderEntity) androidx.room.util.Com1_2.protected_(dao.db, true, false,
+                ReminderEntity reminder = (ReminderEntity) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                         new androidx.work.impl.model.com8_2(reminderId, 2));
                 viewModel.reminderLiveData.private__2(reminder);
                 viewModel.reminderTime.private__2(reminder.hasRepeatInterval());

@@ -205,4 +205,9 @@ public final class MultiHandler
             return qw0.a( v, windowInsets );
         }
     }
+
+    public static void fail(String message)
+    {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,0 +1,34 @@
+/* Stand-in for emoji2's downloadable-font metadata loader: its lock, context, font provider, the callback waiting for the result, the font it fetched and the clean-up. */
+package app.emoji;
+
+import android.content.Context;
+
+import app.fonts.Callback;
+
+public final class FontMetadataLoader {
+    public final Object lock = new Object();
+    public final Context context;
+    public final com.appodeal.ads.utils.reflection.Com1_2 fontProvider;
+    public com.moloco.sdk.internal.publisher.k_2 callback;
+    public Callback font;
+
+    public FontMetadataLoader(Context context, com.appodeal.ads.utils.reflection.Com1_2 fontProvider, Callback font) {
+        this.context = context;
+        this.fontProvider = fontProvider;
+        this.font = font;
+    }
+
+    public Callback fetchFont() {
+        if (font == null) {
+            throw new IllegalStateException("No font to fetch");
+        }
+        return font;
+    }
+
+    public void cleanUp() {
+        synchronized (lock) {
+            callback = null;
+            font = null;
+        }
+    }
+}

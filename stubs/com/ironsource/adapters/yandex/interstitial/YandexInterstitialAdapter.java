@@ -1,0 +1,12 @@
+/* Stand-in for the LevelPlay (ironSource) Yandex adapter (not in the tree): the posted clean-up drops the ad it holds. */
+package com.ironsource.adapters.yandex.interstitial;
+
+public final class YandexInterstitialAdapter {
+    public Object ad;
+    public boolean destroyed;
+
+    public static void default_(YandexInterstitialAdapter adapter) {
+        adapter.ad = null;
+        adapter.destroyed = true;
+    }
+}
