@@ -27,7 +27,7 @@ import com.ralrero.protobuf.adcom.Ad;
 import com.ralrero.protobuf.adcom.NativeAssetPosition;
 import com.yandex.div2.oa0;
 
-import core.AppContext;
+import app.device.AppContext;
 
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.uimanager.AdBannerHost;
@@ -48,8 +48,8 @@ import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import text.Charsets2;
-import text.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * One object serves several unrelated callback interfaces and also hosts static byte-string
@@ -192,7 +192,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
 
     public static ByteString encodeUtf8(String event) {
         event.getClass();
-        byte[] bytes = event.getBytes(Charsets2.UTF_8);
+        byte[] bytes = event.getBytes(Charsets.UTF_8);
         bytes.getClass();
         ByteString byteString = new ByteString(bytes);
         // Keeps the source string in utf8 next to its UTF-8 bytes.
@@ -205,14 +205,14 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
      */
     public static ConsentController findByName(String name) {
         Object entry;
-        Iterator<?> iterator = ConsentController.entries.iterator();
+        Iterator<?> iterator = ConsentController.getEntries().iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 entry = null;
                 break;
             }
             entry = iterator.next();
-            if (StringUtils.equals(((ConsentController) entry).code, name, true)) {
+            if (StringsKt.equals(((ConsentController) entry).getCode(), name, true)) {
                 break;
             }
         }
@@ -322,10 +322,10 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
                     adBannerHost.handleBannerFailed();
                     return;
                 }
-                AppContext.logger.logError("AdAppodeal.onBannerFailedToLoad() fragment: " + fragment + ", viewContainer: " + viewContainer, new IllegalStateException("AdManager.onAdLoaded() fragment: " + fragment + ", viewContainer: " + viewContainer));
+                AppContext.instance.logError("AdAppodeal.onBannerFailedToLoad() fragment: " + fragment + ", viewContainer: " + viewContainer, new IllegalStateException("AdManager.onAdLoaded() fragment: " + fragment + ", viewContainer: " + viewContainer));
             }
         } catch (Exception exception) {
-            AppContext.logger.logError("AdAppodeal.onBannerFailedToLoad()", exception);
+            AppContext.instance.logError("AdAppodeal.onBannerFailedToLoad()", exception);
         }
     }
 
@@ -347,7 +347,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
                 // Unlike the failure path, a missing fragment or container is only logged. The
                 // banner is still made visible and reported shown.
                 if (fragment == null || viewContainer == null) {
-                    AppContext.logger.logError("AdAppodeal.onBannerShown() fragment: " + fragment + ", viewContainer: " + viewContainer, new IllegalStateException("AdManager.onAdLoaded() fragment: " + fragment + ", viewContainer: " + viewContainer));
+                    AppContext.instance.logError("AdAppodeal.onBannerShown() fragment: " + fragment + ", viewContainer: " + viewContainer, new IllegalStateException("AdManager.onAdLoaded() fragment: " + fragment + ", viewContainer: " + viewContainer));
                 }
                 View view = appodealAd.banner;
                 if (view != null) {
@@ -357,7 +357,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
             // Reported even when there is no current banner.
             AdsHolder.manager.onAdShown(AdNetwork2.APPODEAL, AdFormat.BANNER);
         } catch (Exception exception) {
-            AppContext.logger.logError("AdAppodeal.onBannerShown()", exception);
+            AppContext.instance.logError("AdAppodeal.onBannerShown()", exception);
         }
     }
 
@@ -383,7 +383,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
             AdBannerHost adBannerHost = AppodealAd.currentRewarded;
             if (adBannerHost != null) {
                 if (adBannerHost.getRewardedFragment() == null) {
-                    AppContext.logger.logError("AdManager.onRewardedVideoFailedToLoad() fragment=null", new IllegalStateException("AdManager.onRewardedVideoFailedToLoad() fragment=null"));
+                    AppContext.instance.logError("AdManager.onRewardedVideoFailedToLoad() fragment=null", new IllegalStateException("AdManager.onRewardedVideoFailedToLoad() fragment=null"));
                 } else if (adBannerHost.placement == AdFormat.REWARDED) {
                     adBannerHost.handleRewardedFailed();
                 } else {
@@ -391,7 +391,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
                 }
             }
         } catch (Exception exception) {
-            AppContext.logger.logError("AdAppodeal.onRewardedVideoFailedToLoad()", exception);
+            AppContext.instance.logError("AdAppodeal.onRewardedVideoFailedToLoad()", exception);
         }
     }
 
@@ -401,7 +401,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
             AdBannerHost adBannerHost = AppodealAd.currentRewarded;
             if (adBannerHost != null) {
                 if (adBannerHost.getRewardedFragment() == null) {
-                    AppContext.logger.logError("AdManager.onRewardedVideoFinished() fragment=null", new IllegalStateException("AdManager.onRewardedVideoFinished() fragment=null"));
+                    AppContext.instance.logError("AdManager.onRewardedVideoFinished() fragment=null", new IllegalStateException("AdManager.onRewardedVideoFinished() fragment=null"));
                 } else {
                     // The SDK's amount is not passed on; a fixed 3 is used together with the
                     // currency.
@@ -409,7 +409,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
                 }
             }
         } catch (Exception exception) {
-            AppContext.logger.logError("AdAppodeal.onRewardedVideoFinished()", exception);
+            AppContext.instance.logError("AdAppodeal.onRewardedVideoFinished()", exception);
         }
     }
 
@@ -420,7 +420,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
             if (appodealAd != null) {
                 UiHost uiHost = appodealAd.getRewardedFragment();
                 if (uiHost == null) {
-                    AppContext.logger.logError("AdManager.onRewardedVideoLoaded() fragment=null", new IllegalStateException("AdManager.onRewardedVideoLoaded() fragment=null"));
+                    AppContext.instance.logError("AdManager.onRewardedVideoLoaded() fragment=null", new IllegalStateException("AdManager.onRewardedVideoLoaded() fragment=null"));
                 } else if (appodealAd.showToken == null && uiHost.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                     // preferRewarded decides which of two placements is tried first. Only that
                     // order has a fallback.
@@ -452,7 +452,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
                 }
             }
         } catch (Exception exception) {
-            AppContext.logger.logError("AdAppodeal.onRewardedVideoLoaded()", exception);
+            AppContext.instance.logError("AdAppodeal.onRewardedVideoLoaded()", exception);
         }
     }
 
@@ -465,13 +465,13 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
         try {
             AdBannerHost adBannerHost = AppodealAd.currentRewarded;
             if (adBannerHost != null && adBannerHost.getRewardedFragment() == null) {
-                AppContext.logger.logError("AdManager.onRewardedVideoShown() fragment=null", new IllegalStateException("AdManager.onRewardedVideoShown() fragment=null"));
+                AppContext.instance.logError("AdManager.onRewardedVideoShown() fragment=null", new IllegalStateException("AdManager.onRewardedVideoShown() fragment=null"));
             } else {
                 // Reports the shown ad under the host's own placement.
                 AdsHolder.manager.onAdShown(AdNetwork2.APPODEAL, adBannerHost.placement);
             }
         } catch (Exception exception) {
-            AppContext.logger.logError("AdAppodeal.onRewardedVideoShown()", exception);
+            AppContext.instance.logError("AdAppodeal.onRewardedVideoShown()", exception);
         }
     }
 
@@ -567,7 +567,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
             if (positionData != null) {
                 String content = labelAsset.getContent();
                 content.getClass();
-                byte[] bytes = content.getBytes(Charsets2.UTF_8);
+                byte[] bytes = content.getBytes(Charsets.UTF_8);
                 bytes.getClass();
                 byte[] decoded = null;
                 try {

@@ -47,7 +47,7 @@ import com.yandex.div2.oa0
 
 import app.device.AppPreferences
 import core.FeatureState
-import core.HealthApp
+import app.device.AppContext
 
 import hu.selronia.tibowa.R
 import hu.selronia.tibowa.db.BloodOxygenEntity
@@ -173,12 +173,12 @@ abstract class ViewUtils2 {
                     var resource = resources.throws_.get(workoutType) as Int?
                     if (resource == null) {
                         resource = resources.throws_.get(WorkoutType.UNKNOWN) as Int?
-                        HealthApp.instance.logError("WorkoutAndDrawableManager.getDrawableResource() workoutType: $workoutType",
+                        AppContext.instance.logError("WorkoutAndDrawableManager.getDrawableResource() workoutType: $workoutType",
                             IllegalArgumentException(workoutType.name))
                     }
                     iconRes = resource!!
                 } catch (e: Exception) {
-                    HealthApp.instance.logError("WorkoutAndDrawableManager.getDrawableResource() workoutType: $workoutType", e)
+                    AppContext.instance.logError("WorkoutAndDrawableManager.getDrawableResource() workoutType: $workoutType", e)
                     iconRes = WorkoutAndDrawableManager.drawableResources.throws_.get(WorkoutType.UNKNOWN) as Int
                 }
                 data.iconRes = iconRes
@@ -274,7 +274,7 @@ abstract class ViewUtils2 {
         fun buildBloodPressureChart(entity: DailyPeriodModel, settings: LabelValuePair): BloodPressureChartData {
             val values: List<*> = when (settings.normalize) {
                 "HOUR" -> {
-                    val dao = HealthApp.instance.database().healthDao()
+                    val dao = AppContext.instance.database().healthDao()
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
@@ -292,12 +292,12 @@ abstract class ViewUtils2 {
                     hourly
                 }
 
-                "HALF_HOUR" -> HealthApp.instance.database().healthDao().getBloodPressureNormalized(entity.year, entity.month, entity.day, 30)
+                "HALF_HOUR" -> AppContext.instance.database().healthDao().getBloodPressureNormalized(entity.year, entity.month, entity.day, 30)
 
-                "QUARTER_HOUR" -> HealthApp.instance.database().healthDao().getBloodPressureNormalized(entity.year, entity.month, entity.day, 15)
+                "QUARTER_HOUR" -> AppContext.instance.database().healthDao().getBloodPressureNormalized(entity.year, entity.month, entity.day, 15)
 
                 else -> {
-                    val dao = HealthApp.instance.database().healthDao()
+                    val dao = AppContext.instance.database().healthDao()
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
@@ -737,7 +737,7 @@ abstract class ViewUtils2 {
         fun buildPulseChart(entity: DailyPeriodModel, settings: FloatRangeData): PulseChartData {
             val values: List<*> = when (settings.normalize) {
                 "HOUR" -> {
-                    val dao = HealthApp.instance.database().healthDao()
+                    val dao = AppContext.instance.database().healthDao()
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
@@ -754,12 +754,12 @@ abstract class ViewUtils2 {
                     hourly
                 }
 
-                "HALF_HOUR" -> HealthApp.instance.database().healthDao().getPulseNormalized(entity.year, entity.month, entity.day, 30)
+                "HALF_HOUR" -> AppContext.instance.database().healthDao().getPulseNormalized(entity.year, entity.month, entity.day, 30)
 
-                "QUARTER_HOUR" -> HealthApp.instance.database().healthDao().getPulseNormalized(entity.year, entity.month, entity.day, 15)
+                "QUARTER_HOUR" -> AppContext.instance.database().healthDao().getPulseNormalized(entity.year, entity.month, entity.day, 15)
 
                 else -> {
-                    val dao = HealthApp.instance.database().healthDao()
+                    val dao = AppContext.instance.database().healthDao()
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
@@ -914,11 +914,11 @@ abstract class ViewUtils2 {
         fun loadHeartRateChart(entity: DailyPeriodModel, settings: LabeledIntRange): WorkoutChartData {
             // A non-positive id, or a workout that no longer exists, gives an empty chart.
             if (entity.id > 0L) {
-                val dao = HealthApp.instance.database().healthDao()
+                val dao = AppContext.instance.database().healthDao()
                 val workoutId = entity.id
                 val workoutValues = androidx.room.util.Com1_2.protected_(dao.database, true, false,
                     MeasurementQuery(dao, workoutId, MeasurementType.HEART_RATE)) as List<*>
-                val dao1 = HealthApp.instance.database().healthDao()
+                val dao1 = AppContext.instance.database().healthDao()
                 val workoutId1 = entity.id
                 val workout = androidx.room.util.Com1_2.protected_(dao1.database, true, false,
                     androidx.work.impl.model.com8_2(workoutId1, 9)) as WorkoutEntity?
@@ -978,7 +978,7 @@ abstract class ViewUtils2 {
         fun buildBloodOxygenChart(entity: DailyPeriodModel, settings: BloodOxygenChartSettings): BloodOxygenChartData {
             val values: List<*> = when (settings.normalize) {
                 "HOUR" -> {
-                    val dao = HealthApp.instance.database().healthDao()
+                    val dao = AppContext.instance.database().healthDao()
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
@@ -996,12 +996,12 @@ abstract class ViewUtils2 {
                     hourly
                 }
 
-                "HALF_HOUR" -> HealthApp.instance.database().healthDao().getBloodOxygenNormalized(entity.year, entity.month, entity.day, 30)
+                "HALF_HOUR" -> AppContext.instance.database().healthDao().getBloodOxygenNormalized(entity.year, entity.month, entity.day, 30)
 
-                "QUARTER_HOUR" -> HealthApp.instance.database().healthDao().getBloodOxygenNormalized(entity.year, entity.month, entity.day, 15)
+                "QUARTER_HOUR" -> AppContext.instance.database().healthDao().getBloodOxygenNormalized(entity.year, entity.month, entity.day, 15)
 
                 else -> {
-                    val dao = HealthApp.instance.database().healthDao()
+                    val dao = AppContext.instance.database().healthDao()
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
@@ -1144,14 +1144,14 @@ abstract class ViewUtils2 {
 
         @JvmStatic
         fun buildDailyStepChart(entity: DailyPeriodModel, settings: StepChartSettings, hasGoal: Boolean): MetricChartData {
-            val daily = HealthApp.instance.database().healthDao()
+            val daily = AppContext.instance.database().healthDao()
             val year = entity.year
             val month = entity.month
             val day = entity.day
             val entries = androidx.room.util.Com1_2.protected_(daily.database, true, false,
                 DailyQuery(year, month, day, 11)) as MutableList<Any?>
             if (FeatureState.current.state.features().hasWorkoutSteps()) {
-                val dao = HealthApp.instance.database().healthDao()
+                val dao = AppContext.instance.database().healthDao()
                 val year1 = entity.year
                 val month1 = entity.month
                 val day1 = entity.day
@@ -1358,11 +1358,11 @@ abstract class ViewUtils2 {
         fun loadSleepChart(context: Context, entity: DailyPeriodModel): SleepChartData {
             // A non-positive id skips the database and returns an empty chart.
             if (entity.id > 0L) {
-                val dao = HealthApp.instance.database().healthDao()
+                val dao = AppContext.instance.database().healthDao()
                 val sleepId = entity.id
                 val sleepValues = androidx.room.util.Com1_2.protected_(dao.database, true, false,
                     androidx.work.impl.model.com8_2(sleepId, 11)) as List<*>
-                val dao1 = HealthApp.instance.database().healthDao()
+                val dao1 = AppContext.instance.database().healthDao()
                 val sleepId1 = entity.id
                 val sleep = androidx.room.util.Com1_2.protected_(dao1.database, true, false,
                     androidx.work.impl.model.com8_2(sleepId1, 15)) as SleepEntity?
