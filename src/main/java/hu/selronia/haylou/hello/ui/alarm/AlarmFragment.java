@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.alarm;
 
 import android.app.PendingIntent;
+import app.device.DeviceService;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
@@ -413,7 +414,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             int key = params.a() != null ? ((Integer) params.a()).intValue() : 0;
             AlarmLoadTask task = new AlarmLoadTask(this, key, params);
             AppContext.getDatabase();
-            return Futures.submit(task, AppDatabase.executors.dbExecutor);
+            return Futures.submit(task, AppContext.instance.getDatabase().getDbHolder().secondary);
         }
     }
 
@@ -434,7 +435,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                         AlarmFragment fragment = this.fragmentRef.get();
                         AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");
                         AppDatabase database = AppContext.getDatabase();
-                        AppDatabase.executors.dbExecutor.execute(new AlarmDeleteTask(fragment, database, alarmEntity));
+                        AppContext.instance.getDatabase().getDbHolder().secondary.execute(new AlarmDeleteTask(fragment, database, alarmEntity));
                     } else if ("SET".equals(stringExtra)) {
                         AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");
                         if (alarmEntity != null) {
