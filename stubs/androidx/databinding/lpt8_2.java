@@ -1,6 +1,6 @@
 // Stand-in for the data-binding runtime's ViewStubProxy, under the machine-made name the binding
 // classes use (ViewStubProxy is a subclass). Fields: throws_ the stub (null once inflated), extends_ the
-// inflated root, default_ the inflated layout's binding, finally_ the binding that holds this proxy.
+// inflated root, binding the inflated layout's binding (default_ the same, when it is an lpt6), finally_ the binding that holds this proxy.
 package androidx.databinding;
 
 import android.view.View;
@@ -10,7 +10,8 @@ public class lpt8_2 {
 
     public ViewStub throws_;
     public View extends_;
-    public ViewDataBinding default_;
+    public lpt6 default_;
+    public ViewDataBinding binding;
     public ViewDataBinding finally_;
 
     private final ViewStub.OnInflateListener proxyListener = new ViewStub.OnInflateListener() {
@@ -18,7 +19,8 @@ public class lpt8_2 {
         public void onInflate(ViewStub stub, View inflated) {
             extends_ = inflated;
             Object component = finally_ != null ? finally_.mBindingComponent : null;
-            default_ = DataBindingUtil.bind(inflated, stub.getLayoutResource(), component);
+            binding = DataBindingUtil.bind(inflated, stub.getLayoutResource(), component);
+            default_ = binding instanceof lpt6 ? (lpt6) binding : null;
             throws_ = null;
             if (finally_ != null) {
                 finally_.invalidateAll();
@@ -46,7 +48,7 @@ public class lpt8_2 {
     }
 
     public ViewDataBinding getBinding() {
-        return default_;
+        return binding;
     }
 
     public ViewStub getViewStub() {

@@ -22,6 +22,7 @@ import app.ui.binding.MainTabsBinding;
 import app.ui.binding.SectionBinding;
 import app.ui.binding.StatusBindingImpl;
 import app.ui.binding.TextInputFormBinding;
+import app.ui.binding.ToolbarPagerBinding;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.GridRecyclerView;
@@ -46,6 +47,7 @@ public class DataBinderMapperImpl {
         add(R.layout.text_input_form, "text_input_form", (component, root) -> new TextInputFormBinding(root));
         add(R.layout.form, "form", (component, root) -> new FormBinding2(root));
         add(R.layout.main_tabs, "main_tabs", (component, root) -> new MainTabsBinding(root));
+        add(R.layout.toolbar_pager, "toolbar_pager", (component, root) -> new ToolbarPagerBinding(root));
         add(R.layout.fragment_touch_settings, "fragment_touch_settings",
                 (component, root) -> rooted(new StatusBindingImpl(root, 0, component)));
         add(R.layout.section, "section", (component, root) -> rooted(new SectionBinding(root, 0, component)));

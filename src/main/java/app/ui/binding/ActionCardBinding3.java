@@ -16,7 +16,7 @@ import app.ads2.ViewUtils2;
 import app.ui.settings2.MainScreenCard;
 import app.ui.settings2.TrackerType;
 
-import binders.ItemBinder;
+import adapters.ItemBinder;
 
 /**
  * Binds a MainScreenCard. Its visible LiveData decides whether the card is clickable and whether

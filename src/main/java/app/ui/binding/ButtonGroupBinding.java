@@ -10,15 +10,15 @@ import androidx.lifecycle.z_2;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import app.adapter2.ListenerAdapter;
-import app.bindingadapter.CheckedBindingAdapter;
+import adapters.CheckedBindingAdapter;
 import app.call.adapter.NameOrderViewModel;
-import app.common.DispatchHolder;
+import layouts.IncludedLayoutBinding;
 
 import hu.selronia.tibowa.R;
 
 public final class ButtonGroupBinding extends TimerSettingsBindingBase{
     /**
-     * The constructor reads slots 0 and 1 directly. Slot 2 is only passed to DispatchHolder.
+     * The constructor reads slots 0 and 1 directly. Slot 2 is only passed to IncludedLayoutBinding.
      */
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public final ListenerAdapter mHandleViewModeCheckedAdapter;
@@ -46,7 +46,7 @@ public final class ButtonGroupBinding extends TimerSettingsBindingBase{
         this.mDirtyFlags = -1L;
         // Slot 2 can be null, so the bind call happens only when that view is present.
         if (bindings[2] != null) {
-            DispatchHolder.bind((View) bindings[2]);
+            IncludedLayoutBinding.bind((View) bindings[2]);
         }
         this.modeToggle.setTag(null);
         this.rootLayout.setTag(null);

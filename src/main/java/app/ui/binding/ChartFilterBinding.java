@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.CheckedBindingAdapter;
-import included.IncludedLayoutBinding;
+import layouts.IncludedLayoutBinding;
 import app.ads2.ViewUtils2;
 import app.weather.WeatherSettingsViewModel;
 

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.adapters.ListenerBindingAdapters;
 import app.ads2.ViewUtils2;
-import app.common.DispatchHolder;
+import layouts.IncludedLayoutBinding;
 import app.device.DeviceCapabilities;
 import app.listeners.SliderChangeListener;
 import hu.selronia.tibowa.R;
@@ -63,9 +63,9 @@ public final class CountdownBinding extends BaseTimerBinding {
         MaterialButton duration2 = (MaterialButton) bindings[13];
         MaterialButton duration3 = (MaterialButton) bindings[14];
         ConstraintLayout durationWrapper = (ConstraintLayout) bindings[0];
-        // Slot 5 can be null, so DispatchHolder is bound only when that view exists.
+        // Slot 5 can be null, so IncludedLayoutBinding is bound only when that view exists.
         if (bindings[5] != null) {
-            DispatchHolder.bind((View) bindings[5]);
+            IncludedLayoutBinding.bind((View) bindings[5]);
         }
         TextInputEditText duration4 = (TextInputEditText) bindings[10];
         TextInputLayout warningText1 = (TextInputLayout) bindings[2];

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.common.DispatchHolder;
+import layouts.IncludedLayoutBinding;
 import app.device.DeviceCapabilities;
 import app.ads2.ViewUtils2;
 
@@ -58,7 +58,7 @@ public final class GridSwipeBinding extends WatchFaceListBinding2 {
    public long dirtyFlags;
 
    public GridSwipeBinding(@NonNull View rootView,
-         @NonNull DispatchHolder bindingComponent, @NonNull GridRecyclerView listView,
+         @NonNull IncludedLayoutBinding bindingComponent, @NonNull GridRecyclerView listView,
          @NonNull SwipeRefreshLayout refreshLayout, @NonNull MaterialTextView titleView,
          @NonNull MaterialTextView subtitleView, @NonNull MaterialCardView firstCard,
          @NonNull MaterialCardView secondCard, @NonNull ConstraintLayout container,

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.common.DispatchHolder;
+import layouts.IncludedLayoutBinding;
 import app.device.DeviceCapabilities;
 import app.touch.tasks.TouchSettingsViewModel;
 import hu.selronia.tibowa.ui.touch.TouchImageView;
@@ -51,7 +51,7 @@ public abstract class ImageDetailBindingBase extends lpt6 {
 	 * This is the only reference that may be null, so check it before use.
 	 */
 	@Nullable
-	public final DispatchHolder headerBinding;
+	public final IncludedLayoutBinding headerBinding;
 	@NonNull
 	public final NestedScrollView nestedScroll;
 	@NonNull
@@ -165,7 +165,7 @@ public abstract class ImageDetailBindingBase extends lpt6 {
 	 * TextInputEditText and two MaterialSwitch. A swapped pair in a caller still compiles but
 	 * binds the wrong widget, so keep the caller's order identical to this list.
 	 */
-	public ImageDetailBindingBase(final View root, final AppBarLayout appBarLayout, final CoordinatorLayout coordinatorLayout, final MaterialDivider dividerMain, final DispatchHolder headerBinding, final NestedScrollView nestedScroll, final MaterialButton buttonOne, final AppCompatImageView iconOne, final TextInputEditText inputOne, final MaterialButton buttonTwo, final MaterialButton buttonThree, final MaterialButtonToggleGroup toggleGroup, final MaterialButton buttonFour, final TextInputLayout inputLayoutOne, final AppCompatImageView iconTwo, final MaterialTextView textOne, final MaterialSwitch switchMain, final MaterialTextView textTwo, final MaterialButton buttonFive, final MaterialButton buttonSix, final AppCompatImageView iconThree, final TouchImageView touchImageOne, final MaterialTextView textThree, final MaterialButton buttonSeven, final MaterialButton buttonEight, final AppCompatImageView iconFour, final MaterialSwitch switchTwo, final TextInputEditText inputTwo, final TextInputLayout inputLayoutTwo, final MaterialTextView textFour, final MaterialButton buttonNine, final MaterialButton buttonTen, final AppCompatImageView iconFive, final TouchImageView touchImageTwo, final TextInputEditText inputThree, final TextInputLayout inputLayoutThree, final MaterialTextView textFive, final MaterialButton buttonEleven, final MaterialButton buttonTwelve, final TouchImageView touchImageThree, final LinearProgressIndicator progressIndicator, final MaterialCardView cardView, final MaterialButton buttonThirteen, final MaterialButton buttonFourteen, final AppCompatImageView iconSix, final TouchImageView touchImageFour, final TextInputLayout inputLayoutFour, final MaterialTextView textSix, final TextInputEditText inputFour, final MaterialButton buttonFifteen, final MaterialButton buttonSixteen, final AppCompatImageView iconSeven, final TouchImageView touchImageFive, final TextInputLayout inputLayoutFive, final MaterialTextView textSeven, final TextInputEditText inputFive) {
+	public ImageDetailBindingBase(final View root, final AppBarLayout appBarLayout, final CoordinatorLayout coordinatorLayout, final MaterialDivider dividerMain, final IncludedLayoutBinding headerBinding, final NestedScrollView nestedScroll, final MaterialButton buttonOne, final AppCompatImageView iconOne, final TextInputEditText inputOne, final MaterialButton buttonTwo, final MaterialButton buttonThree, final MaterialButtonToggleGroup toggleGroup, final MaterialButton buttonFour, final TextInputLayout inputLayoutOne, final AppCompatImageView iconTwo, final MaterialTextView textOne, final MaterialSwitch switchMain, final MaterialTextView textTwo, final MaterialButton buttonFive, final MaterialButton buttonSix, final AppCompatImageView iconThree, final TouchImageView touchImageOne, final MaterialTextView textThree, final MaterialButton buttonSeven, final MaterialButton buttonEight, final AppCompatImageView iconFour, final MaterialSwitch switchTwo, final TextInputEditText inputTwo, final TextInputLayout inputLayoutTwo, final MaterialTextView textFour, final MaterialButton buttonNine, final MaterialButton buttonTen, final AppCompatImageView iconFive, final TouchImageView touchImageTwo, final TextInputEditText inputThree, final TextInputLayout inputLayoutThree, final MaterialTextView textFive, final MaterialButton buttonEleven, final MaterialButton buttonTwelve, final TouchImageView touchImageThree, final LinearProgressIndicator progressIndicator, final MaterialCardView cardView, final MaterialButton buttonThirteen, final MaterialButton buttonFourteen, final AppCompatImageView iconSix, final TouchImageView touchImageFour, final TextInputLayout inputLayoutFour, final MaterialTextView textSix, final TextInputEditText inputFour, final MaterialButton buttonFifteen, final MaterialButton buttonSixteen, final AppCompatImageView iconSeven, final TouchImageView touchImageFive, final TextInputLayout inputLayoutFive, final MaterialTextView textSeven, final TextInputEditText inputFive) {
 		super(root, 14, null);
 		this.appBarLayout = appBarLayout;
 		this.coordinatorLayout = coordinatorLayout;

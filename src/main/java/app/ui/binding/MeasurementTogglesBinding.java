@@ -9,7 +9,7 @@ import app.ads2.ViewUtils2;
 import app.adapter2.ListenerAdapter;
 import app.device.DeviceCapabilities;
 import app.device.MeasurementType;
-import app.ui.bindingadapters.ListenerBindingAdapters;
+import app.adapters.ListenerBindingAdapters;
 import app.ui.settings2.SettingsViewModel;
 
 import com.google.android.material.divider.MaterialDivider;

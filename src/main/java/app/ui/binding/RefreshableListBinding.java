@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.common.DispatchHolder;
+import layouts.IncludedLayoutBinding;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditController;
 
 /**
@@ -55,7 +55,7 @@ public final class RefreshableListBinding extends WatchFaceListBinding {
         sSparseIds.put(2131364539, 21);
     }
 
-    public RefreshableListBinding(View view, DispatchHolder dispatchHolder, RecyclerView recyclerView,
+    public RefreshableListBinding(View view, IncludedLayoutBinding dispatchHolder, RecyclerView recyclerView,
             SwipeRefreshLayout swipeRefreshLayout, ConstraintLayout constraintLayout, MaterialTextView emptyText,
             MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton,
             MaterialButton fourthButton, MaterialButton fifthButton, MaterialButton sixthButton,

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.lpt6;
 import androidx.lifecycle.z_2;
 
-import adapter.CheckedBindingAdapter;
-import app.common.DispatchHolder;
+import adapters.CheckedBindingAdapter;
+import layouts.IncludedLayoutBinding;
 import app.dispatch2.LayoutInflaters;
 import app.adapter2.ListenerAdapter;
 import app.ads2.ViewUtils2;
@@ -85,7 +85,7 @@ public final class SleepGoalBinding extends AdController2 {
         final ConstraintLayout constraintLayout = (ConstraintLayout) array[0];
 
         if (array[5] != null) {
-            DispatchHolder.bind((View) array[5]);
+            IncludedLayoutBinding.bind((View) array[5]);
         }
 
         final MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) array[1];

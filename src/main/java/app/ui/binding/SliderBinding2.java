@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.adapters.ListenerBindingAdapters;
 import app.ads2.ViewUtils2;
-import app.common.DispatchHolder;
+import layouts.IncludedLayoutBinding;
 import app.touch.tasks.PreferenceViewModel;
 import hu.selronia.tibowa.R;
 
@@ -50,7 +50,7 @@ public final class SliderBinding2 extends SliderBindingBase {
         MaterialButton clearDuration2 = (MaterialButton) bindings[7];
         ConstraintLayout sliderContainer = (ConstraintLayout) bindings[0];
         if (bindings[3] != null) {
-            DispatchHolder.bind((View) bindings[3]);
+            IncludedLayoutBinding.bind((View) bindings[3]);
         }
         Slider loadingToleranceSlider = (Slider) bindings[2];
         TextInputEditText loadingToleranceEdittext = (TextInputEditText) bindings[1];

@@ -19,9 +19,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.adapters.CheckedBindingAdapter;
+import adapters.CheckedBindingAdapter;
 import app.ads2.ViewUtils2;
-import app.common.DispatchHolder;
+import layouts.IncludedLayoutBinding;
 import app.device.DeviceCapabilities;
 import app.pulse.PulseSettingsViewModel;
 import app.text.Strings;
@@ -72,9 +72,9 @@ public final class TimerBinding extends FormBinding {
         MaterialButton clearDuration = (MaterialButton) bindings[26];
         MaterialButton clearMode = (MaterialButton) bindings[27];
         ConstraintLayout durationWrapper = (ConstraintLayout) bindings[16];
-        // Slot 15 can be null, so DispatchHolder is bound only when that view exists.
+        // Slot 15 can be null, so IncludedLayoutBinding is bound only when that view exists.
         if (bindings[15] != null) {
-            DispatchHolder.bind((View) bindings[15]);
+            IncludedLayoutBinding.bind((View) bindings[15]);
         }
         ViewStubProxy fixedSection = new ViewStubProxy((ViewStub) bindings[23]);
         MaterialButton clearFixedDuration = (MaterialButton) bindings[19];

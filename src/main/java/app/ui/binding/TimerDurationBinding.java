@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.slider.Slider;
 
-import bindingadapters.CheckedBindingAdapter;
+import adapters.CheckedBindingAdapter;
 import ui.bloodoxygen.BloodOxygenSettingsViewModel;
-import includes.IncludedLayoutBinding;
+import layouts.IncludedLayoutBinding;
 import app.adapter2.ListenerAdapter;
 import text.TextViewAdapters;
 
@@ -49,33 +49,26 @@ public final class TimerDurationBinding extends AbstractTimerSettingsBinding {
   public  long mDirtyFlags = 0xffffffffffffffffL;
 
   public TimerDurationBinding(View root) {
-    final Object[] bindings = androidx.databinding.lpt6.volatile_(root, 18, sViewsWithIds);
-    final com.google.android.material.button.MaterialButton _local0 = (com.google.android.material.button.MaterialButton) bindings[16];
-    final com.google.android.material.button.MaterialButton _local1 = (com.google.android.material.button.MaterialButton) bindings[17];
-    final ConstraintLayout _local2 = (ConstraintLayout) bindings[9];
+    this(root, androidx.databinding.lpt6.volatile_(root, 18, sViewsWithIds));
+  }
+
+  private TimerDurationBinding(View root, Object[] bindings) {
+    // Parameter order decides the field: toggle group, slider, label, minute input, hour input, hour
+    // layout, icon, second input, second layout.
+    super(root, (com.google.android.material.button.MaterialButtonToggleGroup) bindings[1],
+            (com.google.android.material.slider.Slider) bindings[7],
+            (com.google.android.material.textview.MaterialTextView) bindings[5],
+            (com.google.android.material.textfield.TextInputEditText) bindings[6],
+            (com.google.android.material.textfield.TextInputEditText) bindings[15],
+            (com.google.android.material.textfield.TextInputLayout) bindings[4],
+            (AppCompatImageView) bindings[3],
+            (com.google.android.material.textfield.TextInputEditText) bindings[14],
+            (com.google.android.material.textfield.TextInputLayout) bindings[2]);
     final Object rootLocal = bindings[8];
     // The included layout is bound on its own.
     if (rootLocal != null) {
         IncludedLayoutBinding.bind((View) rootLocal);
     }
-    final com.google.android.material.button.MaterialButton _local3 = (com.google.android.material.button.MaterialButton) bindings[12];
-    final com.google.android.material.button.MaterialButtonToggleGroup _localInputSecond = (com.google.android.material.button.MaterialButtonToggleGroup) bindings[1];
-    final com.google.android.material.button.MaterialButton _local4 = (com.google.android.material.button.MaterialButton) bindings[11];
-    final com.google.android.material.button.MaterialButton _local5 = (com.google.android.material.button.MaterialButton) bindings[13];
-    final com.google.android.material.slider.Slider _localTimerViewFirst = (com.google.android.material.slider.Slider) bindings[7];
-    final com.google.android.material.textview.MaterialTextView _localSliderSecond = (com.google.android.material.textview.MaterialTextView) bindings[5];
-    final com.google.android.material.textfield.TextInputEditText _localTimerViewSecond = (com.google.android.material.textfield.TextInputEditText) bindings[6];
-    final com.google.android.material.textfield.TextInputEditText _localHourInput = (com.google.android.material.textfield.TextInputEditText) bindings[15];
-    final com.google.android.material.textfield.TextInputLayout _localSliderPlate1 = (com.google.android.material.textfield.TextInputLayout) bindings[4];
-    final AppCompatImageView _localSlider2 = (AppCompatImageView) bindings[3];
-    final com.google.android.material.textfield.TextInputEditText _localInputPlate2 = (com.google.android.material.textfield.TextInputEditText) bindings[14];
-    final com.google.android.material.textfield.TextInputLayout _localPlateSp1 = (com.google.android.material.textfield.TextInputLayout) bindings[2];
-    final com.google.android.material.textview.MaterialTextView _localPlateSp2 = (com.google.android.material.textview.MaterialTextView) bindings[10];
-    // Parameter order, not the local names, decides the field: toggle group, slider, label, minute
-    // input, hour input, hour layout, icon, second input, second layout.
-    super(root, _localInputSecond, _localTimerViewFirst, _localSliderSecond,
-                      _localTimerViewSecond, _localHourInput, _localSliderPlate1,
-                       _localSlider2, _localInputPlate2, _localPlateSp1);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     // hourInput and secondInput come from id slots 15 and 14, so they carry no binding tag to
     // clear.

@@ -6,8 +6,8 @@ import android.view.ViewStub;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import bindingadapters.ListenerBindingAdapters;
-import includes.IncludedLayoutBinding;
+import app.adapters.ListenerBindingAdapters;
+import layouts.IncludedLayoutBinding;
 import app.ui.settings2.BatterySettingsViewModel;
 import text.TextViewAdapters;
 

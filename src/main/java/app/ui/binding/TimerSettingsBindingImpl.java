@@ -20,8 +20,8 @@ import com.moloco.sdk.internal.publisher.k_2;
 
 import app.ads2.ViewUtils2;
 import app.device.DeviceCapabilities;
-import app.ui.binding.adapters.CheckedBindingAdapter;
-import app.ui.binding.adapters.ListenerBindingAdapters;
+import adapters.CheckedBindingAdapter;
+import app.adapters.ListenerBindingAdapters;
 import app.ui.settings2.SettingsViewModel;
 import hu.selronia.haylou.hello.R;
 

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.adapters.TextBindingUtils;
-import app.common.DispatchHolder;
+import layouts.IncludedLayoutBinding;
 import app.device.DeviceCapabilities;
 import app.util2.AppUtils;
 
@@ -52,11 +52,11 @@ public final class ToolbarBinding extends AbstractButtonsBinding {
 	private ToolbarBinding(final View view, @NonNull final Object[] array) {
 		super(view, new lpt8_2((ViewStub) array[14]), (MaterialTextView) array[8], (ConstraintLayout) array[12], (CoordinatorLayout) array[0], (MaterialButton) array[2], (MaterialButton) array[3], (MaterialButton) array[1], new lpt8_2((ViewStub) array[10]));
 		this.mDirtyFlags = -1L;
-		// Slot 4 is optional. When it is present, it is passed to DispatchHolder.attach but not
+		// Slot 4 is optional. When it is present, it is passed to IncludedLayoutBinding.attach but not
 		// kept.
 		final Object o = array[4];
 		if (o != null) {
-			DispatchHolder.attach((View) o);
+			IncludedLayoutBinding.attach((View) o);
 		}
 		this.headerStub.finally_ = this;
 		this.coordinatorLayout.setTag((Object) null);

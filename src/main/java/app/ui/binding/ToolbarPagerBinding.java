@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.common.DispatchHolder;
+import layouts.IncludedLayoutBinding;
 
 public final class ToolbarPagerBinding extends MainPagerBinding {
 
@@ -44,7 +44,7 @@ public final class ToolbarPagerBinding extends MainPagerBinding {
         final AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
         // A null slot 1 is skipped rather than wrapped.
         if (bindings[1] != null) {
-            DispatchHolder.wrapRootView(((View) bindings[1]));
+            IncludedLayoutBinding.wrapRootView(((View) bindings[1]));
         }
         final MaterialToolbar toolbar = (MaterialToolbar) bindings[3];
         this.rootLayout.setTag(null);

@@ -22,10 +22,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.moloco.sdk.internal.publisher.k_2;
 
-import app.adapters.CheckedBindingAdapter;
-import app.adapters.ItemBinder;
+import adapters.CheckedBindingAdapter;
+import adapters.ItemBinder;
 import app.ads2.ViewUtils2;
-import app.common.DispatchHolder;
+import layouts.IncludedLayoutBinding;
 import app.device.DeviceCapabilities;
 import app.touch.tasks.TouchSettingsViewModel;
 
@@ -106,7 +106,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 (AppBarLayout) bindings[49],
                 (CoordinatorLayout) bindings[0],
                 (MaterialDivider) bindings[10],
-                bindings[48] != null ? DispatchHolder.wrapRootView((View) bindings[48]) : null,
+                bindings[48] != null ? IncludedLayoutBinding.wrapRootView((View) bindings[48]) : null,
                 (NestedScrollView) bindings[59],
                 (MaterialButton) bindings[11],
                 (AppCompatImageView) bindings[2],

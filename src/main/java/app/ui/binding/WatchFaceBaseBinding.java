@@ -26,7 +26,7 @@ public abstract class WatchFaceBaseBinding extends androidx.databinding.lpt6 {
      */
     public final androidx.databinding.lpt8_2 includedEmptyState;
 
-    public final app.common.DispatchHolder lifecycleHolder;
+    public final layouts.IncludedLayoutBinding lifecycleHolder;
 
     public final RecyclerView recyclerView;
 
@@ -72,7 +72,7 @@ public abstract class WatchFaceBaseBinding extends androidx.databinding.lpt6 {
      */
     public hu.selronia.tibowa.ui.watch_face.WatchFaceEditController viewModel;
 
-    public WatchFaceBaseBinding(View view, androidx.databinding.lpt8_2 includedEmptyState, app.common.DispatchHolder lifecycleHolder, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, ConstraintLayout rootLayout, MaterialTextView titleText, MaterialButton shareButton, MaterialButton editButton, MaterialButton deleteButton, MaterialButton resetButton, MaterialButton cancelButton, MaterialButton saveButton, MaterialButton closeButton, MaterialCardView previewCard, AppCompatImageView previewIcon, LinearLayoutCompat actionRow, AppCompatImageView infoIcon, LinearProgressIndicator progressBar, MaterialTextView subtitleText, MaterialTextView footerText, MaterialButton retryButton) {
+    public WatchFaceBaseBinding(View view, androidx.databinding.lpt8_2 includedEmptyState, layouts.IncludedLayoutBinding lifecycleHolder, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, ConstraintLayout rootLayout, MaterialTextView titleText, MaterialButton shareButton, MaterialButton editButton, MaterialButton deleteButton, MaterialButton resetButton, MaterialButton cancelButton, MaterialButton saveButton, MaterialButton closeButton, MaterialCardView previewCard, AppCompatImageView previewIcon, LinearLayoutCompat actionRow, AppCompatImageView infoIcon, LinearProgressIndicator progressBar, MaterialTextView subtitleText, MaterialTextView footerText, MaterialButton retryButton) {
         // Passes 1. WatchFaceBinding handles exactly one local field id, 0; the bindings here that
         // observe nothing pass 0.
         super(view, 1, null);

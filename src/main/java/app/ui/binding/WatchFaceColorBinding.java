@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
-import app.common.DispatchHolder;
+import layouts.IncludedLayoutBinding;
 import hu.selronia.tibowa.model.WatchFaceColor;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceColorGradientView;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceColorView;
@@ -67,8 +67,8 @@ public final class WatchFaceColorBinding extends WatchFaceColorSheetBinding {
 	}
 
 	private WatchFaceColorBinding(final View root, @NonNull final Object[] array) {
-		// Slot 4 may be null; in that case no DispatchHolder is bound and null is passed on.
-		super(root, (ConstraintLayout) array[1], (array[4] != null) ? DispatchHolder.bind((View) array[4]) : null, (NestedScrollView) array[0], (ColorPickerView) array[11], (BrightnessSlideBar) array[12], (MaterialButton) array[2], (MaterialButton) array[3], (BottomSheetWatchFaceColorGradientView) array[22], (TextInputEditText) array[6], (MaterialButton) array[7], (MaterialButton) array[8], (BottomSheetWatchFaceColorView) array[9], (BottomSheetWatchFaceColorView) array[20], (BottomSheetWatchFaceColorView) array[10], (MaterialButtonToggleGroup) array[13], (Group) array[21], (MaterialButton) array[16], (MaterialButton) array[15], (MaterialButton) array[17], (MaterialButton) array[14], (Group) array[19], (RecyclerView) array[5]);
+		// Slot 4 may be null; in that case no IncludedLayoutBinding is bound and null is passed on.
+		super(root, (ConstraintLayout) array[1], (array[4] != null) ? IncludedLayoutBinding.bind((View) array[4]) : null, (NestedScrollView) array[0], (ColorPickerView) array[11], (BrightnessSlideBar) array[12], (MaterialButton) array[2], (MaterialButton) array[3], (BottomSheetWatchFaceColorGradientView) array[22], (TextInputEditText) array[6], (MaterialButton) array[7], (MaterialButton) array[8], (BottomSheetWatchFaceColorView) array[9], (BottomSheetWatchFaceColorView) array[20], (BottomSheetWatchFaceColorView) array[10], (MaterialButtonToggleGroup) array[13], (Group) array[21], (MaterialButton) array[16], (MaterialButton) array[15], (MaterialButton) array[17], (MaterialButton) array[14], (Group) array[19], (RecyclerView) array[5]);
 		// All bits stay set during construction until continue_ replaces them with 4.
 		this.mDirtyFlags = -1L;
 		this.rootLayout.setTag((Object) null);

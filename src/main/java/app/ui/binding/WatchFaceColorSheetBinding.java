@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
-import app.common.DispatchHolder;
+import layouts.IncludedLayoutBinding;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceColorGradientView;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceColorView;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceViewModel2;
@@ -49,7 +49,7 @@ public abstract class WatchFaceColorSheetBinding extends androidx.databinding.lp
      */
     public WatchFaceViewModel2 viewModel;
     public final ConstraintLayout rootLayout;
-    public final DispatchHolder viewState;
+    public final IncludedLayoutBinding viewState;
 
     /**
      * The argument order differs from the field order and repeats types: eight MaterialButtons,
@@ -57,7 +57,7 @@ public abstract class WatchFaceColorSheetBinding extends androidx.databinding.lp
      * exactly, because swapping two same-typed arguments still compiles and binds the wrong view
      * to a field.
      */
-    public WatchFaceColorSheetBinding(final View view, final ConstraintLayout rootLayout, final DispatchHolder viewState, final NestedScrollView scrollView, final ColorPickerView colorPicker, final BrightnessSlideBar brightnessBar, final MaterialButton cancelButton, final MaterialButton saveButton, final BottomSheetWatchFaceColorGradientView gradientView, final TextInputEditText hexInput, final MaterialButton copyButton, final MaterialButton pickButton, final BottomSheetWatchFaceColorView primaryColorView, final BottomSheetWatchFaceColorView secondaryColorView, final BottomSheetWatchFaceColorView tertiaryColorView, final MaterialButtonToggleGroup toggleGroup, final Group previewGroup, final MaterialButton clearButton, final MaterialButton undoButton, final MaterialButton redoButton, final MaterialButton sampleButton, final Group sampleGroup, final RecyclerView recyclerView) {
+    public WatchFaceColorSheetBinding(final View view, final ConstraintLayout rootLayout, final IncludedLayoutBinding viewState, final NestedScrollView scrollView, final ColorPickerView colorPicker, final BrightnessSlideBar brightnessBar, final MaterialButton cancelButton, final MaterialButton saveButton, final BottomSheetWatchFaceColorGradientView gradientView, final TextInputEditText hexInput, final MaterialButton copyButton, final MaterialButton pickButton, final BottomSheetWatchFaceColorView primaryColorView, final BottomSheetWatchFaceColorView secondaryColorView, final BottomSheetWatchFaceColorView tertiaryColorView, final MaterialButtonToggleGroup toggleGroup, final Group previewGroup, final MaterialButton clearButton, final MaterialButton undoButton, final MaterialButton redoButton, final MaterialButton sampleButton, final Group sampleGroup, final RecyclerView recyclerView) {
         super(view, 1, null);
         this.rootLayout = rootLayout;
         this.viewState = viewState;

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.common.DispatchHolder;
+import layouts.IncludedLayoutBinding;
 
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditController;
 
@@ -48,7 +48,7 @@ public abstract class WatchFaceListBinding extends lpt6 {
      * for null.
      */
     public WatchFaceEditController viewModel;
-    public final DispatchHolder toolbarBinding;
+    public final IncludedLayoutBinding toolbarBinding;
 
     /**
      * Fields are filled only by position, and most parameters share a type: nine MaterialButtons,
@@ -56,7 +56,7 @@ public abstract class WatchFaceListBinding extends lpt6 {
      * example, the 7th argument becomes startButton, the 12th cancelButton and the last
      * footerButton.
      */
-    public WatchFaceListBinding(View viewing, DispatchHolder dispatchHolder, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
+    public WatchFaceListBinding(View viewing, IncludedLayoutBinding dispatchHolder, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
             ConstraintLayout constraintLayout, MaterialTextView materialTextView, MaterialButton materialButton, MaterialButton materialButton2,
             MaterialButton materialButton3, MaterialButton materialButton4,
             MaterialButton materialButton5, MaterialButton cancelButton, MaterialButton materialButton7, MaterialButton materialButton8,

@@ -13,14 +13,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.common.DispatchHolder;
+import layouts.IncludedLayoutBinding;
 import app.device.DeviceCapabilities;
 
 import hu.selronia.tibowa.ui.GridRecyclerView;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditController;
 
 /**
- * Abstract base holding eighteen final views plus toolbar, which is a DispatchHolder rather than a
+ * Abstract base holding eighteen final views plus toolbar, which is a IncludedLayoutBinding rather than a
  * view type.
  */
 public abstract class WatchFaceListBinding2 extends lpt6 {
@@ -49,7 +49,7 @@ public abstract class WatchFaceListBinding2 extends lpt6 {
     public final LinearProgressIndicator progressBar;
     public final MaterialTextView titleView;
     public final SwipeRefreshLayout refreshLayout;
-    public final DispatchHolder toolbar;
+    public final IncludedLayoutBinding toolbar;
 
     static {
         ZERO = 0;
@@ -59,7 +59,7 @@ public abstract class WatchFaceListBinding2 extends lpt6 {
      * Argument order differs from field order and starts with the toolbar. Callers must follow the
      * parameter list, since several arguments share a type.
      */
-    public WatchFaceListBinding2(View view, DispatchHolder toolbar, GridRecyclerView grid, SwipeRefreshLayout refreshLayout, MaterialTextView titleView, MaterialTextView subtitleView, MaterialCardView firstCard, MaterialCardView secondCard, ConstraintLayout container, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, MaterialCardView thirdCard, AppCompatImageView firstIcon, LinearLayoutCompat footerLayout, AppCompatImageView secondIcon, LinearProgressIndicator progressBar, MaterialTextView emptyTitle, MaterialTextView emptySubtitle, MaterialButton retryButton) {
+    public WatchFaceListBinding2(View view, IncludedLayoutBinding toolbar, GridRecyclerView grid, SwipeRefreshLayout refreshLayout, MaterialTextView titleView, MaterialTextView subtitleView, MaterialCardView firstCard, MaterialCardView secondCard, ConstraintLayout container, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, MaterialCardView thirdCard, AppCompatImageView firstIcon, LinearLayoutCompat footerLayout, AppCompatImageView secondIcon, LinearProgressIndicator progressBar, MaterialTextView emptyTitle, MaterialTextView emptySubtitle, MaterialButton retryButton) {
         super(view, 3, null);
         this.toolbar = toolbar;
         this.grid = grid;

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.CheckedBindingAdapter;
-import adapters.ListenerBindingAdapters;
+import app.adapters.ListenerBindingAdapters;
 
 import app.device.DeviceCapabilities;
 

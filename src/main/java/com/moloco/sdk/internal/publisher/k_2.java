@@ -18,4 +18,26 @@ public final class k_2 {
         }
         return new ImpressionLevelData(impressionData.getValue(), impressionData.getCurrency(), impressionData.getDemandSource());
     }
+
+    /** A two-way checked binding's setter: sets the state only when it differs, so no listener loop. */
+    public static void g(android.widget.CompoundButton view, boolean checked) {
+        if (view.isChecked() != checked) {
+            view.setChecked(checked);
+        }
+    }
+
+    /** Sets the checked-change listener: calls the given listener, then the inverse-binding listener. */
+    public static void h(android.widget.CompoundButton view, final android.widget.CompoundButton.OnCheckedChangeListener listener,
+                         final androidx.databinding.InverseBindingListener attrChanged) {
+        if (attrChanged == null) {
+            view.setOnCheckedChangeListener(listener);
+            return;
+        }
+        view.setOnCheckedChangeListener((button, isChecked) -> {
+            if (listener != null) {
+                listener.onCheckedChanged(button, isChecked);
+            }
+            attrChanged.onChange();
+        });
+    }
 }
