@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
 import android.annotation.SuppressLint;
+import app.device.AppContext;
 import com.google.android.material.snackbar.Snackbar;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -24,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -38,15 +38,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import unnamed.ChartClickListener;
-import unnamed.ChartItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.DailyPeriodArgs;
-import unnamed.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.PeriodQueryCallable;
 import unnamed.SleepActivityEntry;
 import unnamed.SleepDetailsBinding;
 import unnamed.SleepSummaryModel;
-import unnamed.SortedItemList;
+import androidx.recyclerview.widget.SortedList;
 import unnamed.ToggleClickListener;
 
 public final class SleepDetailsFragment
@@ -101,10 +101,10 @@ public final class SleepDetailsFragment
 
 		binding.recyclerView.setLayoutManager(linearLayoutManager);
 		binding.recyclerView.setItemViewCacheSize(14);
-		binding.recyclerView.setItemAnimator(new ChartItemAnimator());
-		binding.recyclerView.g(new ListDividerDecoration(binding.recyclerView
+		binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+		binding.recyclerView.addItemDecoration(new DividerItemDecoration(binding.recyclerView
 				                                                 .getContext(),
-		                                                 linearLayoutManager.f_2));
+		                                                 linearLayoutManager.getOrientation()));
 
 		// The adapter must exist before loadSleepData, which queries through it.
 		sleepAdapter = new SleepAdapter(this);
@@ -398,8 +398,8 @@ public final class SleepDetailsFragment
 		 * adapter does not keep it alive.
 		 */
 		public SleepSummaryModel summary;
-		public SortedItemList<SleepActivityEntry> items;
-		public SortedItemList<SleepActivityEntry> itemsByTime;
+		public SortedList<SleepActivityEntry> items;
+		public SortedList<SleepActivityEntry> itemsByTime;
 		public int selectedPosition = -1;
 		public WeakReference<SleepDetailsFragment> fragmentRef;
 
@@ -407,8 +407,8 @@ public final class SleepDetailsFragment
 			super();
 
 			this.items =
-					new SortedItemList<SleepActivityEntry>(SleepActivityEntry.class,
-					                                       new SortedItemList.Callback() {
+					new SortedList<SleepActivityEntry>(SleepActivityEntry.class,
+					                                       new SortedList.Callback() {
 						                                       @Override
 						                                       public void
 						                                       onInserted(int position, int count) {
@@ -559,8 +559,8 @@ public final class SleepDetailsFragment
 						                                       }
 					                                       });
 			this.itemsByTime =
-					new SortedItemList<SleepActivityEntry>(SleepActivityEntry.class,
-					                                       new SortedItemList.Callback() {
+					new SortedList<SleepActivityEntry>(SleepActivityEntry.class,
+					                                       new SortedList.Callback() {
 						                                       @Override
 						                                       public void
 						                                       onInserted(int position, int count) {
@@ -646,7 +646,7 @@ public final class SleepDetailsFragment
 		@Override
 		public int getItemCount() {
 			if (items != null) {
-				return items.size;
+				return items.size();
 			}
 			return 0;
 		}
@@ -807,8 +807,7 @@ public final class SleepDetailsFragment
 			if (fragmentRef != null && fragmentRef.get() != null) {
 				Future
 						future =
-						AppDatabase.executors
-								.databaseExecutor
+						AppContext.instance.getDatabase().getDbHolder().secondary
 								.submit(new PeriodQueryCallable(this));
 				List<SleepActivityEntry> entries;
 				try {
