@@ -1,5 +1,5 @@
 // Stand-in: the machine-made name under which the code holds a MutableLiveData (joined to the real
-// one): finally_ is getValue, strictfp_ is setValue.
+// one): finally_ is getValue, strictfp_ is setValue, private__2 is postValue.
 package androidx.lifecycle;
 
 public class u_2<T> extends MutableLiveData<T> {
@@ -18,5 +18,9 @@ public class u_2<T> extends MutableLiveData<T> {
 
     public void strictfp_(T value) {
         setValue(value);
+    }
+
+    public void private__2(T value) {
+        postValue(value);
     }
 }

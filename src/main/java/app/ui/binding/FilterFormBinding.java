@@ -334,14 +334,14 @@ public final class FilterFormBinding extends EditFormBinding2 {
 
         if ((dirtyFlags & 97) != 0) {
 
-            ViewUtils2.setText(this.filterEditText, filterText);
+            ViewUtils2.setTextIfChanged(this.filterEditText, filterText);
         }
 
         if ((dirtyFlags & 64) != 0) {
 
             // This block needs bit 64, so plain data changes never re-attach the watcher or reset
             // the footer.
-            ViewUtils2.setTextWatcher(this.filterEditText, null, clickListener);
+            ViewUtils2.bindTextWatcher(this.filterEditText, null, clickListener);
 
             ViewUtils2
                     .setText(this.footerView, com.bumptech.glide.com3_2.class_(this.footerView.getResources()
@@ -364,14 +364,14 @@ public final class FilterFormBinding extends EditFormBinding2 {
 
         if ((dirtyFlags & 80) != 0) {
 
-            ViewUtils2.setText(this.termsCheckedView, termsText);
+            ViewUtils2.setTextIfChanged(this.termsCheckedView, termsText);
         }
 
         if ((dirtyFlags & 92) != 0) {
 
-            ViewUtils2.setText(this.subtitleView, subtitleText);
+            ViewUtils2.setTextIfChanged(this.subtitleView, subtitleText);
 
-            ViewUtils2.setText(this.alternativeSubtitleView, alternativeSubtitleText);
+            ViewUtils2.setTextIfChanged(this.alternativeSubtitleView, alternativeSubtitleText);
         }
     }
 

@@ -201,7 +201,7 @@ public final class ProfileEditBinding extends TimerSettingsBinding {
         if ((0x10L & dirty) != 0L) {
             // Listeners are attached only on a full rebind and are read from their fields at that
             // moment. Assigning a field later has no effect until the next full rebind.
-            ViewUtils2.setTextChangeListener(timeName, null, nameAttrChanged);
+            ViewUtils2.bindTextWatcher(timeName, null, nameAttrChanged);
             com.moloco.sdk.internal.publisher.k_2.h(ageSwitch, null, enabledAttrChanged);
             com.moloco.sdk.internal.publisher.k_2.h(heightSwitch, null, reminderTimeAttrChanged);
             com.moloco.sdk.internal.publisher.k_2.h(wmSwitch, null, notificationAttrChanged);

@@ -345,7 +345,7 @@ public final class ReadingCardBinding extends androidx.databinding.lpt6 {
         // The text masks leave out bit 4, so setting only the model never rewrites the texts.
         if ((dirtyFlags & 25) != 0) {
 
-            ViewUtils2.setText(this.titleView, titleText);
+            ViewUtils2.setTextIfChanged(this.titleView, titleText);
         }
 
         if ((dirtyFlags & 29) != 0) {
@@ -355,7 +355,7 @@ public final class ReadingCardBinding extends androidx.databinding.lpt6 {
 
         if ((dirtyFlags & 26) != 0) {
 
-            ViewUtils2.setText(this.valueView, valueText);
+            ViewUtils2.setTextIfChanged(this.valueView, valueText);
         }
 
         if ((dirtyFlags & 30) != 0) {

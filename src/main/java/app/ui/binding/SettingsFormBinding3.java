@@ -388,12 +388,12 @@ public final class SettingsFormBinding3 extends SettingsFormBinding {
         // Each block reuses the mask that computed its values, so a view is written only when its
         // inputs were read in this pass.
         if ((dirtyFlags & 0x1900L) != 0L) {
-            ViewUtils2.setText(titleInput, title);
+            ViewUtils2.setTextIfChanged(titleInput, title);
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
             // Applied under the same 0x1800 condition that computed the listeners, so every switch
             // and the title field get a listener pair from the same pass.
-            ViewUtils2.setTextWatcher(titleInput, titleTextListener, titleInverseListener);
+            ViewUtils2.bindTextWatcher(titleInput, titleTextListener, titleInverseListener);
             com.moloco.sdk.internal.publisher.k_2.h(firstSwitch, firstSwitchListener, firstSwitchInverseListener);
             com.moloco.sdk.internal.publisher.k_2.h(chipsSwitch, chipsSwitchListener, chipsSwitchInverseListener);
             com.moloco.sdk.internal.publisher.k_2.h(secondSwitch, secondSwitchListener, secondSwitchInverseListener);
@@ -420,17 +420,17 @@ public final class SettingsFormBinding3 extends SettingsFormBinding {
             detailLabel.setEnabled(chipsEnabled);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            ViewUtils2.setText(chipInput, chipText);
+            ViewUtils2.setTextIfChanged(chipInput, chipText);
             addChipButton.setEnabled(hasChipText);
         }
         // Runs only on a full rebind. The chip and detail inputs get null as their first listener
         // and keep only their inverse listener.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            ViewUtils2.setTextWatcher(chipInput, null, chipInputInverseListener);
-            ViewUtils2.setTextWatcher(detailInput, null, detailInputInverseListener);
+            ViewUtils2.bindTextWatcher(chipInput, null, chipInputInverseListener);
+            ViewUtils2.bindTextWatcher(detailInput, null, detailInputInverseListener);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            ViewUtils2.setText(detailInput, detailText);
+            ViewUtils2.setTextIfChanged(detailInput, detailText);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             com.moloco.sdk.internal.publisher.k_2.g(secondSwitch, secondEnabled);
@@ -445,7 +445,7 @@ public final class SettingsFormBinding3 extends SettingsFormBinding {
             selectionLabel.setEnabled(thirdEnabled);
         }
         if ((dirtyFlags & 0x1c20L) != 0L) {
-            ViewUtils2.setText(selectionInput, selectionText);
+            ViewUtils2.setTextIfChanged(selectionInput, selectionText);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
             com.moloco.sdk.internal.publisher.k_2.g(fourthSwitch, fourthEnabled);

@@ -1,0 +1,18 @@
+/* Stand-in: androidx collection's SparseArrayCompat under its minified name (the label tables the bindings
+ * read and navigation's nodes by id); extends_ is get. */
+package androidx.collection;
+
+public class b0_2<E> extends SparseArrayCompat<E> {
+
+    public b0_2() {
+        super();
+    }
+
+    public b0_2(int initialCapacity) {
+        super(initialCapacity);
+    }
+
+    public E extends_(int key) {
+        return get(key);
+    }
+}
