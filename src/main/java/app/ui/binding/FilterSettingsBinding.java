@@ -15,10 +15,10 @@ import com.google.android.material.textview.MaterialTextView;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 
 /**
- * Binds the filter dialog. Dirty bits: 0x1 enabledLiveData changed, 0x2 notification changed, 0x10
+ * Binds the filter dialog. Dirty bits: 0x1 liveData changed, 0x2 notification changed, 0x10
  * full rebind. 0x20 and 0x40 are set only on the local copy inside default_.
  */
-public final class FilterSettingsBinding extends FilterDialogState {
+public final class FilterSettingsBinding extends SettingsFormBinding4 {
     /**
      * Only slots 14 and 15 are looked up by id. The constructor passes just slots 0 to 13 to the
      * superclass.
@@ -60,14 +60,14 @@ public final class FilterSettingsBinding extends FilterDialogState {
         cancelButton.setTag(null);
         tagGroup.setTag(null);
         valueInput.setTag(null);
-        filterContentCheckBox.setTag(null);
-        infoText.setTag(null);
+        checkBox.setTag(null);
+        helperText.setTag(null);
         addButton.setTag(null);
         removeButton.setTag(null);
         chipGroup.setTag(null);
         textInput.setTag(null);
-        filterRegexCheckBox.setTag(null);
-        filterTitleCheckBox.setTag(null);
+        checkBoxA.setTag(null);
+        checkBoxB.setTag(null);
         class_(root);
         continue_();
     }
@@ -133,14 +133,14 @@ public final class FilterSettingsBinding extends FilterDialogState {
             this.dirtyFlags = 0;
         }
         java.lang.Boolean enabled = this.enabled;
-        androidx.lifecycle.u_2 enabledLiveData = this.enabledLiveData;
+        androidx.lifecycle.u_2 liveData = this.liveData;
         app.notification.filter.NotificationEditViewModel viewModel = this.viewModel;
         boolean controlsEnabled = false;
         boolean switchEnabled;
 
         // 0x15: enabled state changed, 0x1a: notification changed, 0x10: full rebind
         if ((dirtyFlags & 0x15L) != 0) {
-            switchEnabled = androidx.databinding.lpt6.break_(enabledLiveData != null ? (java.lang.Boolean) enabledLiveData.finally_() : null);
+            switchEnabled = androidx.databinding.lpt6.break_(liveData != null ? (java.lang.Boolean) liveData.finally_() : null);
             if ((dirtyFlags & 0x15L) != 0) {
                 if (switchEnabled) {
                         dirtyFlags |= 0x40L;
@@ -183,9 +183,9 @@ public final class FilterSettingsBinding extends FilterDialogState {
 
         if ((dirtyFlags & 0x1aL) != 0) {
             com.moloco.sdk.internal.publisher.k_2.g(this.enableSwitch, filter);
-            com.moloco.sdk.internal.publisher.k_2.g(this.filterContentCheckBox, filterContent);
-            com.moloco.sdk.internal.publisher.k_2.g(this.filterRegexCheckBox, filterRegex);
-            com.moloco.sdk.internal.publisher.k_2.g(this.filterTitleCheckBox, filterTitle);
+            com.moloco.sdk.internal.publisher.k_2.g(this.checkBox, filterContent);
+            com.moloco.sdk.internal.publisher.k_2.g(this.checkBoxA, filterRegex);
+            com.moloco.sdk.internal.publisher.k_2.g(this.checkBoxB, filterTitle);
         }
         // The switch follows the live data alone and is set only on 0x1 or 0x10, never on 0x4
         // alone.
@@ -195,23 +195,23 @@ public final class FilterSettingsBinding extends FilterDialogState {
         // The listeners are passed only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
             com.moloco.sdk.internal.publisher.k_2.h(this.enableSwitch, null, this.filterListener);
-            com.moloco.sdk.internal.publisher.k_2.h(this.filterContentCheckBox, null, this.filterContentListener);
-            com.moloco.sdk.internal.publisher.k_2.h(this.filterRegexCheckBox, null, this.filterRegexListener);
-            com.moloco.sdk.internal.publisher.k_2.h(this.filterTitleCheckBox, null, this.filterTitleListener);
+            com.moloco.sdk.internal.publisher.k_2.h(this.checkBox, null, this.filterContentListener);
+            com.moloco.sdk.internal.publisher.k_2.h(this.checkBoxA, null, this.filterRegexListener);
+            com.moloco.sdk.internal.publisher.k_2.h(this.checkBoxB, null, this.filterTitleListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.saveButton.setEnabled(controlsEnabled);
             this.cancelButton.setEnabled(controlsEnabled);
             this.tagGroup.setEnabled(controlsEnabled);
             this.valueInput.setEnabled(controlsEnabled);
-            this.filterContentCheckBox.setEnabled(controlsEnabled);
-            this.infoText.setEnabled(controlsEnabled);
+            this.checkBox.setEnabled(controlsEnabled);
+            this.helperText.setEnabled(controlsEnabled);
             this.addButton.setEnabled(controlsEnabled);
             this.removeButton.setEnabled(controlsEnabled);
             this.chipGroup.setEnabled(controlsEnabled);
             this.textInput.setEnabled(controlsEnabled);
-            this.filterRegexCheckBox.setEnabled(controlsEnabled);
-            this.filterTitleCheckBox.setEnabled(controlsEnabled);
+            this.checkBoxA.setEnabled(controlsEnabled);
+            this.checkBoxB.setEnabled(controlsEnabled);
         }
     }
 }

@@ -25,7 +25,7 @@ import java.util.EnumSet;
  * and 0x10 for a full rebind. Every mask tested in default_ includes 0x10, so a full rebind
  * refreshes every view.
  */
-public final class MeasurementTogglesBinding extends ToggleSettingsBindingBase {
+public final class MeasurementTogglesBinding extends ToggleSettingsBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final ListenerAdapter rebindCallback = new ListenerAdapter(this, 13);
     public SettingsCheckListener checkedListener;
@@ -67,16 +67,16 @@ public final class MeasurementTogglesBinding extends ToggleSettingsBindingBase {
                 (TextInputEditText) bindings[1]);
         // Clears the layout's tags. The six switches get MeasurementType tags on the first full
         // pass.
-        activitySwitch.setTag(null);
-        bloodOxygenSwitch.setTag(null);
-        bloodOxygenDivider.setTag(null);
-        bloodPressureSwitch.setTag(null);
-        bloodPressureDivider.setTag(null);
-        pulseSwitch.setTag(null);
-        sleepSwitch.setTag(null);
-        workoutSwitch.setTag(null);
-        intervalSlider.setTag(null);
-        intervalText.setTag(null);
+        enabledSwitch.setTag(null);
+        repeatSwitch.setTag(null);
+        firstDivider.setTag(null);
+        soundSwitch.setTag(null);
+        secondDivider.setTag(null);
+        vibrateSwitch.setTag(null);
+        lightSwitch.setTag(null);
+        silentSwitch.setTag(null);
+        volumeSlider.setTag(null);
+        nameInput.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         class_(root);
 
@@ -188,49 +188,49 @@ public final class MeasurementTogglesBinding extends ToggleSettingsBindingBase {
         }
 
         if ((dirty & 0x1a) != 0) {
-            com.moloco.sdk.internal.publisher.k_2.g(activitySwitch, activityMeasurement);
-            com.moloco.sdk.internal.publisher.k_2.g(bloodOxygenSwitch, bloodOxygenMeasurement);
-            com.moloco.sdk.internal.publisher.k_2.g(bloodPressureSwitch, bloodPressureMeasurement);
-            com.moloco.sdk.internal.publisher.k_2.g(pulseSwitch, pulseMeasurement);
-            com.moloco.sdk.internal.publisher.k_2.g(sleepSwitch, sleepMeasurement);
-            com.moloco.sdk.internal.publisher.k_2.g(workoutSwitch, workoutMeasurement);
+            com.moloco.sdk.internal.publisher.k_2.g(enabledSwitch, activityMeasurement);
+            com.moloco.sdk.internal.publisher.k_2.g(repeatSwitch, bloodOxygenMeasurement);
+            com.moloco.sdk.internal.publisher.k_2.g(soundSwitch, bloodPressureMeasurement);
+            com.moloco.sdk.internal.publisher.k_2.g(vibrateSwitch, pulseMeasurement);
+            com.moloco.sdk.internal.publisher.k_2.g(lightSwitch, sleepMeasurement);
+            com.moloco.sdk.internal.publisher.k_2.g(silentSwitch, workoutMeasurement);
         }
 
         // first binding after invalidation: tag each switch with its measurement type
         if ((dirty & 0x10L) != 0) {
-            activitySwitch.setTag(MeasurementType.ACTIVITY);
-            bloodOxygenSwitch.setTag(MeasurementType.BLOOD_OXYGEN);
-            bloodPressureSwitch.setTag(MeasurementType.BLOOD_PRESSURE);
-            pulseSwitch.setTag(MeasurementType.PULSE);
-            sleepSwitch.setTag(MeasurementType.SLEEP);
-            workoutSwitch.setTag(MeasurementType.WORKOUT);
-            ListenerBindingAdapters.bindSliderListener(intervalSlider, rebindCallback);
+            enabledSwitch.setTag(MeasurementType.ACTIVITY);
+            repeatSwitch.setTag(MeasurementType.BLOOD_OXYGEN);
+            soundSwitch.setTag(MeasurementType.BLOOD_PRESSURE);
+            vibrateSwitch.setTag(MeasurementType.PULSE);
+            lightSwitch.setTag(MeasurementType.SLEEP);
+            silentSwitch.setTag(MeasurementType.WORKOUT);
+            ListenerBindingAdapters.bindSliderListener(volumeSlider, rebindCallback);
         }
 
         // A null listenerInstance here removes the listener from all six switches.
         if ((dirty & 0x18) != 0) {
-            activitySwitch.setOnCheckedChangeListener(listenerInstance);
-            bloodOxygenSwitch.setOnCheckedChangeListener(listenerInstance);
-            bloodPressureSwitch.setOnCheckedChangeListener(listenerInstance);
-            pulseSwitch.setOnCheckedChangeListener(listenerInstance);
-            sleepSwitch.setOnCheckedChangeListener(listenerInstance);
-            workoutSwitch.setOnCheckedChangeListener(listenerInstance);
+            enabledSwitch.setOnCheckedChangeListener(listenerInstance);
+            repeatSwitch.setOnCheckedChangeListener(listenerInstance);
+            soundSwitch.setOnCheckedChangeListener(listenerInstance);
+            vibrateSwitch.setOnCheckedChangeListener(listenerInstance);
+            lightSwitch.setOnCheckedChangeListener(listenerInstance);
+            silentSwitch.setOnCheckedChangeListener(listenerInstance);
         }
 
         // Blood oxygen follows repeat availability, blood pressure follows sound, and workout
         // follows silent. The activity, pulse and sleep rows are never hidden here.
         if ((dirty & 0x14) != 0) {
-            bloodOxygenSwitch.setVisibility(repeatVisibility);
-            bloodOxygenDivider.setVisibility(repeatVisibility);
-            bloodPressureSwitch.setVisibility(soundVisibility);
-            bloodPressureDivider.setVisibility(soundVisibility);
-            workoutSwitch.setVisibility(silentVisibility);
+            repeatSwitch.setVisibility(repeatVisibility);
+            firstDivider.setVisibility(repeatVisibility);
+            soundSwitch.setVisibility(soundVisibility);
+            secondDivider.setVisibility(soundVisibility);
+            silentSwitch.setVisibility(silentVisibility);
         }
 
         if ((dirty & 0x19) != 0) {
             // A null interval puts the slider at 0.
-            ListenerBindingAdapters.setSliderValue(intervalSlider, syncInterval != null ? (float) syncInterval : 0F);
-            ViewUtils2.setTextIfChanged(intervalText, nameDisplay);
+            ListenerBindingAdapters.setSliderValue(volumeSlider, syncInterval != null ? (float) syncInterval : 0F);
+            ViewUtils2.setTextIfChanged(nameInput, nameDisplay);
         }
     }
 

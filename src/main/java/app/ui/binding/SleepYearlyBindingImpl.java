@@ -15,7 +15,7 @@ import hu.selronia.tibowa.ui.sleep.SleepYearlyChartsView;
 /**
  * Shows one SleepChartData as a title and four values.
  */
-public final class SleepYearlyBindingImpl extends SleepYearlyBinding {
+public final class SleepYearlyBindingImpl extends SleepYearlyChartsBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts at 0 because the constructor schedules no bind.
@@ -77,12 +77,12 @@ public final class SleepYearlyBindingImpl extends SleepYearlyBinding {
         }
         if (j2 != 0) {
             ViewUtils2.setTextIfChanged(this.titleText, str);
-            // The value order is mboundView1 first, mboundView2 second, mboundView3 third,
-            // mboundView4 fourth.
-            ViewUtils2.setTextIfChanged(this.mboundView1, str4);
-            ViewUtils2.setTextIfChanged(this.mboundView2, str5);
-            ViewUtils2.setTextIfChanged(this.mboundView3, str3);
-            ViewUtils2.setTextIfChanged(this.mboundView4, str2);
+            // The value order is textOne first, textTwo second, textThree third,
+            // textFour fourth.
+            ViewUtils2.setTextIfChanged(this.textOne, str4);
+            ViewUtils2.setTextIfChanged(this.textTwo, str5);
+            ViewUtils2.setTextIfChanged(this.textThree, str3);
+            ViewUtils2.setTextIfChanged(this.textFour, str2);
         }
     }
 

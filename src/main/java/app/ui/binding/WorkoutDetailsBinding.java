@@ -28,7 +28,7 @@ import hu.selronia.tibowa.ui.workout.WorkoutHeartRateZoneView;
 
 import chart.WorkoutChartData;
 
-public final class WorkoutDetailsBinding extends WorkoutDetailsBindingBase {
+public final class WorkoutDetailsBinding extends WorkoutChartsBindingBase {
     /**
      * Covers slots 17 to 35 of the 36-slot bindings array. Lower slots are reached through the
      * layout without a separate id entry.
