@@ -1,7 +1,5 @@
 // Stand-in: the machine-made name under which the code holds a MutableLiveData (joined to the real
 // one): finally_ is getValue, strictfp_ is setValue, private__2 is postValue (any thread).
-
-// one): finally_ is getValue, strictfp_ is setValue, private__2 is postValue.
 package androidx.lifecycle;
 
 public class u_2<T> extends MutableLiveData<T> {
