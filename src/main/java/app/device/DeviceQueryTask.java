@@ -31,55 +31,55 @@ public final class DeviceQueryTask implements Callable {
         switch (this.type) {
             case 0: {
                 ConcurrentHashMap stateMap = DeviceIntentService.STATE_MAP;
-                return (List) DBUtil.performBlocking(AppContext.INSTANCE.getDatabase().dataDao().database, true, false, new HealthQueries(5));
+                return (List) DBUtil.performBlocking(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(5));
             }
             case 1: {
                 ConcurrentHashMap stateMap = DeviceIntentService.STATE_MAP;
-                return (List) DBUtil.performBlocking(AppContext.INSTANCE.getDatabase().dataDao().database, true, false, new HealthQueries(9));
+                return (List) DBUtil.performBlocking(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(9));
             }
             case 2: {
                 ConcurrentHashMap stateMap = MiBandIntentService.STATE_MAP;
-                return (Boolean) DBUtil.performBlocking(AppContext.INSTANCE.getDatabase().dataDao().database, true, false, new HealthQueries(28));
+                return (Boolean) DBUtil.performBlocking(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(28));
             }
             case 3:
-                return AppContext.INSTANCE.getDatabase().dataDao().getRecords();
+                return AppContext.INSTANCE.getDatabase().activityDao().getRecords();
             case 4:
-                return new Object[]{AppContext.INSTANCE.getDatabase().dataDao().getAllEntries(), AppContext.INSTANCE.getDatabase().dataDao().getEntriesOfType(7)};
+                return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesOfType(7)};
             case 5:
-                return AppContext.INSTANCE.getDatabase().dataDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
             case 6:
-                return new Object[]{AppContext.INSTANCE.getDatabase().dataDao().getAllEntries(), AppContext.INSTANCE.getDatabase().dataDao().getEntriesOfType(7)};
+                return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesOfType(7)};
             case 7:
-                return AppContext.INSTANCE.getDatabase().dataDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
             case 8:
-                return AppContext.INSTANCE.getDatabase().dataDao().getRecords();
+                return AppContext.INSTANCE.getDatabase().activityDao().getRecords();
             case 9:
                 UUID uuid = GattProfile.SERVICE_UUID;
-                return AppContext.INSTANCE.getDatabase().dataDao().getRecords();
+                return AppContext.INSTANCE.getDatabase().activityDao().getRecords();
             case 10:
                 UUID uuid2 = GattProfile.SERVICE_UUID;
-                return AppContext.INSTANCE.getDatabase().dataDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
             case 11:
                 UUID uuid3 = GattProfile.SERVICE_UUID;
-                return new Object[]{AppContext.INSTANCE.getDatabase().dataDao().getAllEntries(), AppContext.INSTANCE.getDatabase().dataDao().getEntriesOfType(7)};
+                return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesOfType(7)};
             case 12:
-                return AppContext.INSTANCE.getDatabase().dataDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
             case 13:
-                return AppContext.INSTANCE.getDatabase().dataDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
             case 14:
-                return new Object[]{AppContext.INSTANCE.getDatabase().dataDao().getAllEntries(), AppContext.INSTANCE.getDatabase().dataDao().getEntriesOfType(5)};
+                return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesOfType(5)};
             case 15:
-                return AppContext.INSTANCE.getDatabase().dataDao().getRecords();
+                return AppContext.INSTANCE.getDatabase().activityDao().getRecords();
             case 16:
-                return AppContext.INSTANCE.getDatabase().dataDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
             case 17:
-                return AppContext.INSTANCE.getDatabase().dataDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
             case 18:
-                return AppContext.INSTANCE.getDatabase().dataDao().getRecords();
+                return AppContext.INSTANCE.getDatabase().activityDao().getRecords();
             case 19:
-                return new Object[]{AppContext.INSTANCE.getDatabase().dataDao().getAllEntries(), AppContext.INSTANCE.getDatabase().dataDao().getEntriesOfType(5)};
+                return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesOfType(5)};
             case 20:
-                return AppContext.INSTANCE.getDatabase().dataDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
             case 21:
                 return Boolean.TRUE;
             case 22:
@@ -91,9 +91,9 @@ public final class DeviceQueryTask implements Callable {
             case 25:
                 return io.sentry.android.core.internal.util.com8_2.extends_.throws_();
             case 26:
-                return AppContext.INSTANCE.getDatabase().dataDao().getAllEntries();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAllEntries();
             default:
-                DataDao dao = AppContext.INSTANCE.getDatabase().dataDao();
+                DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 int d = DeviceRegistry.INSTANCE.preferences.getLimits().getMaxDevices();
                 List<AlarmEntity> alarms = dao.getAlarms();
                 ArrayList arrayList = new ArrayList();

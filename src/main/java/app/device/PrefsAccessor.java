@@ -26,15 +26,15 @@ public final class PrefsAccessor {
 
     private boolean getPref(String key, boolean defaultValue) {
         synchronized (this) {
-            PreferenceEntity entity = PreferenceDatabase.instance.getPreferenceDao().interface_(key);
-            return entity == null ? defaultValue : entity.value;
+            PreferenceEntity entity = PreferenceDatabase.instance.getPreferenceDao().get(key);
+            return entity == null ? defaultValue : entity.booleanValue;
         }
     }
 
     private void putPref(String key, boolean value) {
         synchronized (this) {
             PreferenceEntity entity = new PreferenceEntity(key, value);
-            PreferenceDatabase.instance.getPreferenceDao().break_(entity);
+            PreferenceDatabase.instance.getPreferenceDao().putPreference(entity);
             PreferenceDatabase.notifyPreferenceChanged(key);
         }
     }

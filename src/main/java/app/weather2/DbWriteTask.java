@@ -27,23 +27,23 @@ public final class DbWriteTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                DataDao dataDao = AppContext.instance.getDatabase().dataDao();
+                DataDao dataDao = AppContext.instance.getDatabase().activityDao();
                 // Kind 0 needs a non-empty list whose first element is a WeatherEntry. An empty
                 // list throws IndexOutOfBoundsException here.
                 long timestamp = ((WeatherEntry) this.rows.get(0)).timestamp;
                 // write transaction keyed by the first row's timestamp, run before the insert
                 Com1_2.protected_(dataDao.database, false, true, new TimestampWriteBlock(dataDao, timestamp));
                 // This insert runs after the write block call has returned, as a separate call.
-                AppContext.instance.getDatabase().dataDao().insertAll(this.rows);
+                AppContext.instance.getDatabase().activityDao().insertAll(this.rows);
                 return;
             case 1:
-                AppContext.instance.getDatabase().dataDao().insertAll(this.rows);
+                AppContext.instance.getDatabase().activityDao().insertAll(this.rows);
                 return;
             case 2:
-                AppContext.instance.getDatabase().dataDao().insertAll(this.rows);
+                AppContext.instance.getDatabase().activityDao().insertAll(this.rows);
                 return;
             default:
-                AppContext.instance.getDatabase().dataDao().insertAll(this.rows);
+                AppContext.instance.getDatabase().activityDao().insertAll(this.rows);
                 return;
         }
     }

@@ -1130,7 +1130,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
             default:
                 break;
         }
-        _e.sunrise = sunrise;
-        _e.sunset = sunset;
+        _e.sunRise = sunrise;
+        _e.sunSet = sunset;
     }
 }
