@@ -35,4 +35,17 @@ public final class BinarySearch {
     public static long constrainValue(long value, long min, long max) {
         return Math.max(min, Math.min(value, max));
     }
+
+    /** An xs:dateTime ("2024-05-01T10:00:00Z", offset or none = UTC) as milliseconds since the epoch. */
+    public static long parseDateTime(String value) throws java.io.IOException {
+        try {
+            java.time.temporal.TemporalAccessor parsed = java.time.format.DateTimeFormatter.ISO_DATE_TIME.parse(value.trim());
+            java.time.LocalDateTime local = java.time.LocalDateTime.from(parsed);
+            java.time.ZoneOffset offset = parsed.isSupported(java.time.temporal.ChronoField.OFFSET_SECONDS)
+                    ? java.time.ZoneOffset.from(parsed) : java.time.ZoneOffset.UTC;
+            return local.toInstant(offset).toEpochMilli();
+        } catch (RuntimeException e) {
+            throw new java.io.IOException("Invalid date/time format: " + value, e);
+        }
+    }
 }

@@ -1,7 +1,8 @@
 package io.bidmachine.media3.common;
 
 /**
- * Stand-in for the bundled player's media format class; nothing is called on it here.
+ * Stand-in for the bundled player's media format class: its DRM init data (implements_, null when clear).
  */
 public final class com2_2 {
+    public Object implements_;
 }

@@ -1,0 +1,11 @@
+/* Stand-in for a minified Kotlin precondition helper: throw_ fails the argument check with the caller's message. */
+package com.yandex.div2;
+
+public final class oa0 {
+    private oa0() {
+    }
+
+    public static void throw_(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

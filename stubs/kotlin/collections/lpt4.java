@@ -1,0 +1,13 @@
+/* Stand-in for the minified Kotlin array function copyOfRange(fromIndex, toIndex) that the byte-string helpers call under this name; hands over to the platform's copy. */
+package kotlin.collections;
+
+import java.util.Arrays;
+
+public final class lpt4 {
+    private lpt4() {
+    }
+
+    public static byte[] o(int fromIndex, int toIndex, byte[] array) {
+        return Arrays.copyOfRange(array, fromIndex, toIndex);
+    }
+}
