@@ -8,6 +8,7 @@ public final class BinarySearch {
      * Read before the background executor is first made.
      */
     public static int value;
+    public static int level;
 
     private BinarySearch() {
     }

@@ -1,4 +1,4 @@
-/* Stand-in for Media3's player (ExoPlayerImpl) under its minified name, as its listener callbacks reach it: the current media metadata and the video output. */
+/* Stand-in for Media3's player (ExoPlayerImpl) under its minified name, as its listener callbacks reach it: the current media metadata, the video output, the skip-silence flag (m) and the playback-thread queue (continue_). */
 package androidx.media3.exoplayer;
 
 public final class f_2 {
@@ -6,6 +6,8 @@ public final class f_2 {
 
     public AudioPlayerHost.MediaMetadata this_;
     public Object videoOutput;
+    public boolean m;
+    public final MessageQueue continue_ = new MessageQueue();
 
     public void goto_(Object output) {
         this.videoOutput = output;

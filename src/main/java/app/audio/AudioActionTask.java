@@ -210,7 +210,7 @@ public final class AudioActionTask implements Runnable {
                 Zb.a((Zb) this.target, this.flag);
                 return;
             case 13:
-                ((io.bidmachine.util.com3_2) this.target).execute(this.flag);
+                ((io.bidmachine.util.ResultCallback) this.target).execute(this.flag);
                 return;
             case 14:
                 AuthResultReceiver authResultReceiver = (AuthResultReceiver) this.target;

@@ -1,0 +1,25 @@
+package androidx.appcompat.app;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * The app's outlined helpers filed under this name: else_ makes a snackbar with a string resource,
+ * for_ is the coroutine intrinsic that intercepts a continuation (for a cancellable wait).
+ */
+public final class Com1_2 {
+    private Com1_2() {
+    }
+
+    public static Snackbar else_(View view, int textResId, int duration) {
+        return Snackbar.make(view, textResId, duration);
+    }
+
+    public static Continuation for_(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+}
