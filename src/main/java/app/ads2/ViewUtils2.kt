@@ -52,22 +52,22 @@ import app.device.AppContext
 import hu.selronia.tibowa.R
 import hu.selronia.tibowa.db.BloodOxygenEntity
 import hu.selronia.tibowa.db.BloodPressureEntity
-import hu.selronia.tibowa.db.DailyQuery
-import hu.selronia.tibowa.db.MeasurementQuery
 import hu.selronia.tibowa.db.MeasurementType
 import hu.selronia.tibowa.db.PulseEntity
 import hu.selronia.tibowa.db.SleepEntity
 import hu.selronia.tibowa.db.SleepStage
 import hu.selronia.tibowa.db.SleepValueEntity
-import hu.selronia.tibowa.db.StepEntity
+import hu.selronia.tibowa.db.ActivityEntity
 import hu.selronia.tibowa.db.WorkoutEntity
-import hu.selronia.tibowa.db.WorkoutType
+import hu.selronia.tibowa.db.ActivityType
+import hu.selronia.tibowa.db.HealthDataQuery
 import hu.selronia.tibowa.db.WorkoutValueEntity
+import hu.selronia.tibowa.db.WorkoutFunction
 import hu.selronia.tibowa.model.DailyPeriodModel
 import hu.selronia.tibowa.model.SleepEntityWeekMonthYearModel
 import hu.selronia.tibowa.model.WorkoutEntityWeekMonthYearModel
-import hu.selronia.tibowa.uimanager.TimeFormatter
-import hu.selronia.tibowa.uimanager.UnitTextFormatter
+import hu.selronia.tibowa.uimanager.ScheduleUtils
+import hu.selronia.tibowa.uimanager.NumberFormatUtils
 import hu.selronia.tibowa.uimanager.WorkoutAndDrawableManager
 
 import java.io.Closeable
@@ -129,24 +129,24 @@ abstract class ViewUtils2 {
             // entries it is 0.
             data.avgValue = if (entriesSize > 0) Math.round(heartRateSum.toFloat() / entriesSize) else 0
             if (data.workout != null) {
-                data.minText = UnitTextFormatter.formatCount(minDisplay)
-                data.maxText = UnitTextFormatter.formatCount(maxDisplay)
-                data.avgText = UnitTextFormatter.formatCount(data.avgValue.toLong())
-                data.maxHeartRateText = UnitTextFormatter.formatCount(settings.maxHeartRate.toLong())
+                data.minText = NumberFormatUtils.formatCount(minDisplay)
+                data.maxText = NumberFormatUtils.formatCount(maxDisplay)
+                data.avgText = NumberFormatUtils.formatCount(data.avgValue.toLong())
+                data.maxHeartRateText = NumberFormatUtils.formatCount(settings.maxHeartRate.toLong())
                 val workout = data.workout!!
                 // Workout times are in milliseconds, and the duration is stored in seconds.
                 data.durationSeconds = (workout.timeEnd - workout.timeStart) / 1000L
-                data.durationText = TimeFormatter.formatElapsedTime(data.durationSeconds)
+                data.durationText = ScheduleUtils.formatElapsedTime(data.durationSeconds)
                 val calorie = data.workout!!.calorie
                 if (calorie > 0) {
                     // Integer division drops the remainder, so 2500 becomes 2.
-                    data.calorieText = UnitTextFormatter.formatInteger(calorie / 1000, true)
+                    data.calorieText = NumberFormatUtils.formatIntegerUnit(calorie / 1000, true)
                 } else {
                     data.calorieText = null
                 }
                 val step = data.workout!!.step
                 if (step > 0) {
-                    data.stepText = UnitTextFormatter.formatCount(step.toLong())
+                    data.stepText = NumberFormatUtils.formatCount(step.toLong())
                 } else {
                     data.stepText = null
                 }
@@ -157,9 +157,9 @@ abstract class ViewUtils2 {
                     if (unitSystem == "IMPERIAL") {
                         // 0.6213712 converts kilometres to miles. Example: 5000 m is 5 km, shown
                         // as 3.1 mi.
-                        data.distanceText = UnitTextFormatter.formatKilometers(kilometers * 0.6213712f, true)
+                        data.distanceText = NumberFormatUtils.formatKilometers(kilometers * 0.6213712f, true)
                     } else {
-                        data.distanceText = UnitTextFormatter.formatKilometers(kilometers, true)
+                        data.distanceText = NumberFormatUtils.formatKilometers(kilometers, true)
                     }
                 } else {
                     data.distanceText = null
@@ -172,14 +172,14 @@ abstract class ViewUtils2 {
                     // logged.
                     var resource = resources.throws_.get(workoutType) as Int?
                     if (resource == null) {
-                        resource = resources.throws_.get(WorkoutType.UNKNOWN) as Int?
+                        resource = resources.throws_.get(ActivityType.UNKNOWN) as Int?
                         AppContext.instance.logError("WorkoutAndDrawableManager.getDrawableResource() workoutType: $workoutType",
                             IllegalArgumentException(workoutType.name))
                     }
                     iconRes = resource!!
                 } catch (e: Exception) {
                     AppContext.instance.logError("WorkoutAndDrawableManager.getDrawableResource() workoutType: $workoutType", e)
-                    iconRes = WorkoutAndDrawableManager.drawableResources.throws_.get(WorkoutType.UNKNOWN) as Int
+                    iconRes = WorkoutAndDrawableManager.drawableResources.throws_.get(ActivityType.UNKNOWN) as Int
                 }
                 data.iconRes = iconRes
                 // The aggregate fields below apply only when there is no single workout.
@@ -188,15 +188,15 @@ abstract class ViewUtils2 {
             // Step, calorie and average texts are set only when positive. Otherwise they keep
             // whatever value they already had.
             if (totalStep > 0L) {
-                data.stepText = UnitTextFormatter.formatCount(totalStep)
+                data.stepText = NumberFormatUtils.formatCount(totalStep)
             }
             if (totalCalorie > 0L) {
-                data.calorieText = UnitTextFormatter.formatInteger((totalCalorie / 1000L).toInt(), true)
+                data.calorieText = NumberFormatUtils.formatIntegerUnit((totalCalorie / 1000L).toInt(), true)
             }
-            data.durationText = TimeFormatter.formatElapsedTime(totalDuration / 1000L)
+            data.durationText = ScheduleUtils.formatElapsedTime(totalDuration / 1000L)
             val avg = data.avgValue
             if (avg > 0) {
-                data.avgText = UnitTextFormatter.formatCount(avg.toLong())
+                data.avgText = NumberFormatUtils.formatCount(avg.toLong())
             }
         }
 
@@ -274,12 +274,12 @@ abstract class ViewUtils2 {
         fun buildBloodPressureChart(entity: DailyPeriodModel, settings: LabelValuePair): BloodPressureChartData {
             val values: List<*> = when (settings.normalize) {
                 "HOUR" -> {
-                    val dao = AppContext.instance.database().healthDao()
+                    val dao = AppContext.instance.database.activityDao()
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
                     val hourly = androidx.room.util.Com1_2.protected_(dao.database, true, false,
-                        DailyQuery(year, month, day, 1)) as List<*>
+                        HealthDataQuery(year, month, day, 1)) as List<*>
                     val cal = Calendar.getInstance()
                     for (item in hourly) {
                         val v = item as BloodPressureEntity
@@ -292,17 +292,17 @@ abstract class ViewUtils2 {
                     hourly
                 }
 
-                "HALF_HOUR" -> AppContext.instance.database().healthDao().getBloodPressureNormalized(entity.year, entity.month, entity.day, 30)
+                "HALF_HOUR" -> AppContext.instance.database.activityDao().getGroupedStats(entity.year, entity.month, entity.day, 30)
 
-                "QUARTER_HOUR" -> AppContext.instance.database().healthDao().getBloodPressureNormalized(entity.year, entity.month, entity.day, 15)
+                "QUARTER_HOUR" -> AppContext.instance.database.activityDao().getGroupedStats(entity.year, entity.month, entity.day, 15)
 
                 else -> {
-                    val dao = AppContext.instance.database().healthDao()
+                    val dao = AppContext.instance.database.activityDao()
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
                     androidx.room.util.Com1_2.protected_(dao.database, true, false,
-                        DailyQuery(year, month, day, 3)) as List<*>
+                        HealthDataQuery(year, month, day, 3)) as List<*>
                 }
             }
             // The span comes from the first element and the element that con_2.private__2 returns.
@@ -737,12 +737,12 @@ abstract class ViewUtils2 {
         fun buildPulseChart(entity: DailyPeriodModel, settings: FloatRangeData): PulseChartData {
             val values: List<*> = when (settings.normalize) {
                 "HOUR" -> {
-                    val dao = AppContext.instance.database().healthDao()
+                    val dao = AppContext.instance.database.activityDao()
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
                     val hourly = androidx.room.util.Com1_2.protected_(dao.database, true, false,
-                        DailyQuery(year, month, day, 14)) as List<*>
+                        HealthDataQuery(year, month, day, 14)) as List<*>
                     val cal = Calendar.getInstance()
                     for (item in hourly) {
                         val v = item as PulseEntity
@@ -754,17 +754,17 @@ abstract class ViewUtils2 {
                     hourly
                 }
 
-                "HALF_HOUR" -> AppContext.instance.database().healthDao().getPulseNormalized(entity.year, entity.month, entity.day, 30)
+                "HALF_HOUR" -> AppContext.instance.database.activityDao().getGroupedSamples(entity.year, entity.month, entity.day, 30)
 
-                "QUARTER_HOUR" -> AppContext.instance.database().healthDao().getPulseNormalized(entity.year, entity.month, entity.day, 15)
+                "QUARTER_HOUR" -> AppContext.instance.database.activityDao().getGroupedSamples(entity.year, entity.month, entity.day, 15)
 
                 else -> {
-                    val dao = AppContext.instance.database().healthDao()
+                    val dao = AppContext.instance.database.activityDao()
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
                     androidx.room.util.Com1_2.protected_(dao.database, true, false,
-                        DailyQuery(year, month, day, 9)) as List<*>
+                        HealthDataQuery(year, month, day, 9)) as List<*>
                 }
             }
             // An empty result leaves timeStart and timeEnd unchanged.
@@ -827,11 +827,11 @@ abstract class ViewUtils2 {
                 totalValue = 0
                 totalStepValue = 0
                 while (iterator.hasNext()) {
-                    val step = iterator.next() as StepEntity
+                    val step = iterator.next() as ActivityEntity
                     // An unrecognised trackerType maps every entry to 0, so every entry is
                     // removed.
                     val value = when (settings.trackerType) {
-                        "STEP" -> step.step
+                        "STEP" -> step.value
                         "DISTANCE" -> step.distance
                         "CALORIE" -> step.calorie
                         else -> 0
@@ -845,7 +845,7 @@ abstract class ViewUtils2 {
                     totalValue += value
                     // Steps are always summed, whatever the tracker type, because the goal
                     // percentage in fillStepValues is based on steps.
-                    totalStepValue += step.step
+                    totalStepValue += step.value
                     // Zero-valued entries are removed from the caller's collection after they have
                     // already counted toward min and the totals. values.size below is the count
                     // after removal, so averages cover only non-zero entries while min can still
@@ -914,11 +914,11 @@ abstract class ViewUtils2 {
         fun loadHeartRateChart(entity: DailyPeriodModel, settings: LabeledIntRange): WorkoutChartData {
             // A non-positive id, or a workout that no longer exists, gives an empty chart.
             if (entity.id > 0L) {
-                val dao = AppContext.instance.database().healthDao()
+                val dao = AppContext.instance.database.activityDao()
                 val workoutId = entity.id
                 val workoutValues = androidx.room.util.Com1_2.protected_(dao.database, true, false,
-                    MeasurementQuery(dao, workoutId, MeasurementType.HEART_RATE)) as List<*>
-                val dao1 = AppContext.instance.database().healthDao()
+                    WorkoutFunction(dao, workoutId, MeasurementType.HEART_RATE)) as List<*>
+                val dao1 = AppContext.instance.database.activityDao()
                 val workoutId1 = entity.id
                 val workout = androidx.room.util.Com1_2.protected_(dao1.database, true, false,
                     androidx.work.impl.model.com8_2(workoutId1, 9)) as WorkoutEntity?
@@ -978,12 +978,12 @@ abstract class ViewUtils2 {
         fun buildBloodOxygenChart(entity: DailyPeriodModel, settings: BloodOxygenChartSettings): BloodOxygenChartData {
             val values: List<*> = when (settings.normalize) {
                 "HOUR" -> {
-                    val dao = AppContext.instance.database().healthDao()
+                    val dao = AppContext.instance.database.activityDao()
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
                     val hourly = androidx.room.util.Com1_2.protected_(dao.database, true, false,
-                        DailyQuery(year, month, day, 2)) as List<*>
+                        HealthDataQuery(year, month, day, 2)) as List<*>
                     val cal = Calendar.getInstance()
                     for (item in hourly) {
                         val v = item as BloodOxygenEntity
@@ -996,17 +996,17 @@ abstract class ViewUtils2 {
                     hourly
                 }
 
-                "HALF_HOUR" -> AppContext.instance.database().healthDao().getBloodOxygenNormalized(entity.year, entity.month, entity.day, 30)
+                "HALF_HOUR" -> AppContext.instance.database.activityDao().getGroupedValues(entity.year, entity.month, entity.day, 30)
 
-                "QUARTER_HOUR" -> AppContext.instance.database().healthDao().getBloodOxygenNormalized(entity.year, entity.month, entity.day, 15)
+                "QUARTER_HOUR" -> AppContext.instance.database.activityDao().getGroupedValues(entity.year, entity.month, entity.day, 15)
 
                 else -> {
-                    val dao = AppContext.instance.database().healthDao()
+                    val dao = AppContext.instance.database.activityDao()
                     val year = entity.year
                     val month = entity.month
                     val day = entity.day
                     androidx.room.util.Com1_2.protected_(dao.database, true, false,
-                        DailyQuery(year, month, day, 0)) as List<*>
+                        HealthDataQuery(year, month, day, 0)) as List<*>
                 }
             }
             if (values.isNotEmpty()) {
@@ -1144,19 +1144,19 @@ abstract class ViewUtils2 {
 
         @JvmStatic
         fun buildDailyStepChart(entity: DailyPeriodModel, settings: StepChartSettings, hasGoal: Boolean): MetricChartData {
-            val daily = AppContext.instance.database().healthDao()
+            val daily = AppContext.instance.database.activityDao()
             val year = entity.year
             val month = entity.month
             val day = entity.day
             val entries = androidx.room.util.Com1_2.protected_(daily.database, true, false,
-                DailyQuery(year, month, day, 11)) as MutableList<Any?>
+                HealthDataQuery(year, month, day, 11)) as MutableList<Any?>
             if (FeatureState.current.state.features().hasWorkoutSteps()) {
-                val dao = AppContext.instance.database().healthDao()
+                val dao = AppContext.instance.database.activityDao()
                 val year1 = entity.year
                 val month1 = entity.month
                 val day1 = entity.day
                 val workouts = androidx.room.util.Com1_2.protected_(dao.database, true, false,
-                    DailyQuery(year1, month1, day1, 12)) as List<*>
+                    HealthDataQuery(year1, month1, day1, 12)) as List<*>
                 if (workouts.isNotEmpty()) {
                     val cal = Calendar.getInstance()
                     for (item in workouts) {
@@ -1165,7 +1165,7 @@ abstract class ViewUtils2 {
                         // Workouts become synthetic step entries whose ids are the negated workout
                         // ids. Hour and minute are Calendar fields 11 (HOUR_OF_DAY) and 12
                         // (MINUTE) of the workout start.
-                        entries.add(StepEntity(-1L * w.id, w.timeStart, w.year, w.week, w.month, w.day, cal.get(11),
+                        entries.add(ActivityEntity(-1L * w.id, w.timeStart, w.year, w.week, w.month, w.day, cal.get(11),
                             cal.get(12), w.step, w.distance, w.calorie))
                     }
                     // The list is sorted again because workouts were appended at the end, and the
@@ -1174,8 +1174,8 @@ abstract class ViewUtils2 {
                 }
             }
             if (entries.isNotEmpty()) {
-                entity.timeStart = (entries[0] as StepEntity).time
-                entity.timeEnd = (androidx.media3.exoplayer.hls.con_2.private__2(1, entries) as StepEntity).time
+                entity.timeStart = (entries[0] as ActivityEntity).timestamp
+                entity.timeEnd = (androidx.media3.exoplayer.hls.con_2.private__2(1, entries) as ActivityEntity).timestamp
             }
             // The entries list is passed on mutable, and buildMetricChart removes zero entries
             // from it.
@@ -1358,11 +1358,11 @@ abstract class ViewUtils2 {
         fun loadSleepChart(context: Context, entity: DailyPeriodModel): SleepChartData {
             // A non-positive id skips the database and returns an empty chart.
             if (entity.id > 0L) {
-                val dao = AppContext.instance.database().healthDao()
+                val dao = AppContext.instance.database.activityDao()
                 val sleepId = entity.id
                 val sleepValues = androidx.room.util.Com1_2.protected_(dao.database, true, false,
                     androidx.work.impl.model.com8_2(sleepId, 11)) as List<*>
-                val dao1 = AppContext.instance.database().healthDao()
+                val dao1 = AppContext.instance.database.activityDao()
                 val sleepId1 = entity.id
                 val sleep = androidx.room.util.Com1_2.protected_(dao1.database, true, false,
                     androidx.work.impl.model.com8_2(sleepId1, 15)) as SleepEntity?
@@ -1489,9 +1489,9 @@ abstract class ViewUtils2 {
             // An empty list gives avgValue 0 and empty texts instead of dividing by zero.
             data.avgValue = if (valuesSize > 0) Math.round(totalValue.toFloat() / valuesSize) else 0
             if (valuesSize > 0) {
-                data.minText = UnitTextFormatter.formatPercent(minDisplay, true)
-                data.maxText = UnitTextFormatter.formatPercent(maxDisplay, true)
-                data.avgText = UnitTextFormatter.formatPercent(data.avgValue, true)
+                data.minText = NumberFormatUtils.formatPercent2(minDisplay, true)
+                data.maxText = NumberFormatUtils.formatPercent2(maxDisplay, true)
+                data.avgText = NumberFormatUtils.formatPercent2(data.avgValue, true)
                 return
             }
             data.minText = ""
@@ -1707,14 +1707,14 @@ abstract class ViewUtils2 {
             data.minValue = Math.min(minSystolic, minDiastolic)
             data.maxValue = Math.max(maxSystolic, maxDiastolic)
             if (valuesSize > 0) {
-                data.minSystolicText = UnitTextFormatter.formatCount(minSystolicDisplay.toLong())
-                data.minDiastolicText = UnitTextFormatter.formatCount(minDiastolicDisplay.toLong())
-                data.maxSystolicText = UnitTextFormatter.formatCount(maxSystolicDisplay.toLong())
-                data.maxDiastolicText = UnitTextFormatter.formatCount(maxDiastolicDisplay.toLong())
+                data.minSystolicText = NumberFormatUtils.formatCount(minSystolicDisplay.toLong())
+                data.minDiastolicText = NumberFormatUtils.formatCount(minDiastolicDisplay.toLong())
+                data.maxSystolicText = NumberFormatUtils.formatCount(maxSystolicDisplay.toLong())
+                data.maxDiastolicText = NumberFormatUtils.formatCount(maxDiastolicDisplay.toLong())
                 val valuesSizeFloat = valuesSize.toFloat()
                 // Rounded mean. Example: 365 over 3 is 121.67, shown as 122.
-                data.avgSystolicText = UnitTextFormatter.formatCount(Math.round(totalSystolic / valuesSizeFloat).toLong())
-                data.avgDiastolicText = UnitTextFormatter.formatCount(Math.round(totalDiastolic / valuesSizeFloat).toLong())
+                data.avgSystolicText = NumberFormatUtils.formatCount(Math.round(totalSystolic / valuesSizeFloat).toLong())
+                data.avgDiastolicText = NumberFormatUtils.formatCount(Math.round(totalDiastolic / valuesSizeFloat).toLong())
                 return
             }
             data.minSystolicText = ""
@@ -1741,9 +1741,9 @@ abstract class ViewUtils2 {
             // An empty list gives avgValue 0 and empty texts.
             data.avgValue = if (valuesSize > 0) Math.round(totalValue.toFloat() / valuesSize) else 0
             if (valuesSize > 0) {
-                data.minText = UnitTextFormatter.formatCount(minDisplay.toLong())
-                data.maxText = UnitTextFormatter.formatCount(maxDisplay.toLong())
-                data.avgText = UnitTextFormatter.formatCount(data.avgValue.toLong())
+                data.minText = NumberFormatUtils.formatCount(minDisplay.toLong())
+                data.maxText = NumberFormatUtils.formatCount(maxDisplay.toLong())
+                data.avgText = NumberFormatUtils.formatCount(data.avgValue.toLong())
                 return
             }
             data.minText = ""
@@ -1796,15 +1796,15 @@ abstract class ViewUtils2 {
             durationREM: Int) {
             data.minValue = minValue
             data.maxValue = maxValue
-            data.totalText = TimeFormatter.formatDuration(context, totalDuration, false)
+            data.totalText = ScheduleUtils.formatDurationOptionalDays(context, totalDuration, false)
             if (data.sleep != null) {
-                data.deepText = TimeFormatter.formatDuration(context, durationDeep.toLong(), false)
-                data.lightText = TimeFormatter.formatDuration(context, durationLight.toLong(), false)
-                data.awakeText = TimeFormatter.formatDuration(context, durationAwake.toLong(), false)
+                data.deepText = ScheduleUtils.formatDurationOptionalDays(context, durationDeep.toLong(), false)
+                data.lightText = ScheduleUtils.formatDurationOptionalDays(context, durationLight.toLong(), false)
+                data.awakeText = ScheduleUtils.formatDurationOptionalDays(context, durationAwake.toLong(), false)
                 // When sleep is set, maxValue carries the stage count from buildSleepChart, not a
                 // duration.
                 if (maxValue >= 4L) {
-                    data.remText = TimeFormatter.formatDuration(context, durationREM.toLong(), false)
+                    data.remText = ScheduleUtils.formatDurationOptionalDays(context, durationREM.toLong(), false)
                     return
                 }
                 data.remText = null
@@ -1812,9 +1812,9 @@ abstract class ViewUtils2 {
             }
             // With no sleep record this is an aggregate chart. Min, max and average come from the
             // per-period durations, and the average is 0 for an empty list.
-            data.minText = TimeFormatter.formatDuration(context, minDisplay, false)
-            data.maxText = TimeFormatter.formatDuration(context, maxDisplay, false)
-            data.avgText = TimeFormatter.formatDuration(context,
+            data.minText = ScheduleUtils.formatDurationOptionalDays(context, minDisplay, false)
+            data.maxText = ScheduleUtils.formatDurationOptionalDays(context, maxDisplay, false)
+            data.avgText = ScheduleUtils.formatDurationOptionalDays(context,
                 if (valuesSize > 0) Math.round(totalDuration.toFloat() / valuesSize).toLong() else 0L, false)
         }
 
@@ -1830,12 +1830,12 @@ abstract class ViewUtils2 {
                     val total = totalMetricValue.toFloat()
                     data.totalValue = total
                     if (hasGoal) {
-                        data.totalText = UnitTextFormatter.formatCount(totalMetricValue.toLong())
-                        data.minText = UnitTextFormatter.formatCount(minDisplay.toLong())
-                        data.maxText = UnitTextFormatter.formatCount(maxDisplay.toLong())
-                        data.avgText = UnitTextFormatter.formatCount((if (valuesSize > 0) Math.round(total / valuesSize) else 0).toLong())
+                        data.totalText = NumberFormatUtils.formatCount(totalMetricValue.toLong())
+                        data.minText = NumberFormatUtils.formatCount(minDisplay.toLong())
+                        data.maxText = NumberFormatUtils.formatCount(maxDisplay.toLong())
+                        data.avgText = NumberFormatUtils.formatCount((if (valuesSize > 0) Math.round(total / valuesSize) else 0).toLong())
                     } else {
-                        data.totalText = UnitTextFormatter.formatCount(totalMetricValue.toLong())
+                        data.totalText = NumberFormatUtils.formatCount(totalMetricValue.toLong())
                     }
                 }
                 "DISTANCE" -> {
@@ -1853,24 +1853,24 @@ abstract class ViewUtils2 {
                         val totalMiles = totalKm * 0.6213712f
                         data.totalValue = totalMiles
                         if (hasGoal) {
-                            data.totalText = UnitTextFormatter.formatMiles(totalMiles, true)
-                            data.minText = UnitTextFormatter.formatMiles(minDisplay / 1000.0f * 0.6213712f, true)
-                            data.maxText = UnitTextFormatter.formatMiles(maxDisplay / 1000.0f * 0.6213712f, true)
-                            data.avgText = UnitTextFormatter.formatMiles(avgKm * 0.6213712f, true)
+                            data.totalText = NumberFormatUtils.formatMiles(totalMiles, true)
+                            data.minText = NumberFormatUtils.formatMiles(minDisplay / 1000.0f * 0.6213712f, true)
+                            data.maxText = NumberFormatUtils.formatMiles(maxDisplay / 1000.0f * 0.6213712f, true)
+                            data.avgText = NumberFormatUtils.formatMiles(avgKm * 0.6213712f, true)
                         } else {
-                            data.totalText = UnitTextFormatter.formatMiles(totalMiles, false)
+                            data.totalText = NumberFormatUtils.formatMiles(totalMiles, false)
                         }
                     } else {
                         data.minValue = Math.floor(minKm.toDouble()).toLong()
                         data.maxValue = Math.ceil(maxKm.toDouble()).toLong()
                         data.totalValue = totalKm
                         if (hasGoal) {
-                            data.totalText = UnitTextFormatter.formatKilometers(totalKm, true)
-                            data.minText = UnitTextFormatter.formatKilometers(minDisplay / 1000.0f, true)
-                            data.maxText = UnitTextFormatter.formatKilometers(maxDisplay / 1000.0f, true)
-                            data.avgText = UnitTextFormatter.formatKilometers(avgKm, true)
+                            data.totalText = NumberFormatUtils.formatKilometers(totalKm, true)
+                            data.minText = NumberFormatUtils.formatKilometers(minDisplay / 1000.0f, true)
+                            data.maxText = NumberFormatUtils.formatKilometers(maxDisplay / 1000.0f, true)
+                            data.avgText = NumberFormatUtils.formatKilometers(avgKm, true)
                         } else {
-                            data.totalText = UnitTextFormatter.formatKilometers(totalKm, false)
+                            data.totalText = NumberFormatUtils.formatKilometers(totalKm, false)
                         }
                     }
                 }
@@ -1881,13 +1881,13 @@ abstract class ViewUtils2 {
                     val totalKcal = totalMetricValue / 1000.0f
                     data.totalValue = totalKcal
                     if (hasGoal) {
-                        data.totalText = UnitTextFormatter.formatInteger(totalKcal.toInt(), true)
-                        data.minText = UnitTextFormatter.formatInteger((minDisplay / 1000.0f).toInt(), true)
-                        data.maxText = UnitTextFormatter.formatInteger((maxDisplay / 1000.0f).toInt(), true)
-                        data.avgText = UnitTextFormatter.formatInteger(
+                        data.totalText = NumberFormatUtils.formatIntegerUnit(totalKcal.toInt(), true)
+                        data.minText = NumberFormatUtils.formatIntegerUnit((minDisplay / 1000.0f).toInt(), true)
+                        data.maxText = NumberFormatUtils.formatIntegerUnit((maxDisplay / 1000.0f).toInt(), true)
+                        data.avgText = NumberFormatUtils.formatIntegerUnit(
                             if (valuesSize > 0) Math.round(data.totalValue / valuesSize) else 0, true)
                     } else {
-                        data.totalText = UnitTextFormatter.formatCount(totalKcal.toLong())
+                        data.totalText = NumberFormatUtils.formatCount(totalKcal.toLong())
                     }
                 }
             }
@@ -1903,7 +1903,7 @@ abstract class ViewUtils2 {
             data.goalPercent = goalPercent
             // The percentage text is set only for a daily period.
             if (data.period is DailyPeriodModel) {
-                data.goalPercentText = UnitTextFormatter.formatPercent(goalPercent, hasGoal)
+                data.goalPercentText = NumberFormatUtils.formatPercent2(goalPercent, hasGoal)
             }
         }
 
