@@ -3,7 +3,7 @@ package consent
 /**
  * CCPA consent value, stored under the "us_privacy" key.
  */
-public class CcpaConsent(ccpa: ActivityRecord) : GpsRequestContinuation() {
+public class CcpaConsent(ccpa: ActivityRecord) : DataUseConsent() {
     init {
         // Only the two provided values are accepted. Any other value reports an error and leaves
         // the key unset.

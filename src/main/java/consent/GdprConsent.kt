@@ -3,7 +3,7 @@ package consent
 /**
  * GDPR consent value, stored under the "gdpr" key.
  */
-public class GdprConsent(gdpr: FlagSettingListener) : GpsRequestContinuation() {
+public class GdprConsent(gdpr: FlagSettingListener) : DataUseConsent() {
     init {
         // Only the two provided values are accepted. Any other value reports an error and leaves
         // the key unset.

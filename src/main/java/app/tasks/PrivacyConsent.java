@@ -84,7 +84,7 @@ public final class PrivacyConsent {
                     components.eventTracker.getValue()).primary.getValue()).consentMap;
             EventReporter reporter = tracker.reporter;
 
-            if (consent.standard != null && !consent.standard.isEmpty()) {
+            if (consent.key != null && !consent.key.isEmpty()) {
                 // Only the five known consent types are stored. Other subclasses are reported and
                 // rejected without touching stored state.
                 if (!(consent instanceof GdprConsent ||
@@ -108,7 +108,7 @@ public final class PrivacyConsent {
 
                 DispatchHolder source = tracker.source;
                 StringBuilder msg = new StringBuilder("Added privacy standard: ")
-                        .append(consent.standard);
+                        .append(consent.key);
                 msg.append(" with consent: ").append(consent.getValue());
                 ConsentLevel level = AdLog.level;
                 AdLog.log(LogLevel2.DEBUG, msg.toString(), null);
@@ -116,7 +116,7 @@ public final class PrivacyConsent {
                 HashMap standards = (HashMap) source.primary;
                 // Entries are keyed by standard, so a second consent for the same standard
                 // replaces the first.
-                standards.put(consent.standard, consent);
+                standards.put(consent.key, consent);
 
                 SharedPreferences prefs = (SharedPreferences) source.secondary;
                 // Without preferences the map is kept only in memory.
@@ -129,7 +129,7 @@ public final class PrivacyConsent {
                     for (DataUseConsent c : (Collection<DataUseConsent>) standards.values()) {
                         JSONObject obj = new JSONObject();
                         try {
-                            obj.put("privacyStandard", c.standard);
+                            obj.put("privacyStandard", c.key);
                             obj.put("consent", c.getValue());
                         } catch (JSONException e) {
                             // A failed put still appends the object, possibly without one of its
