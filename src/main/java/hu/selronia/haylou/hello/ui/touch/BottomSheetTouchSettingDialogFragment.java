@@ -30,7 +30,7 @@ import unnamed.SheetDialogFragment;
 import unnamed.SliderLabelFormatter;
 import unnamed.SliderTouchListener;
 import unnamed.TouchSettingViewModel;
-import unnamed.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Bottom sheet that edits the touch detection time and saves it to preferences on confirm.
@@ -59,7 +59,7 @@ public class BottomSheetTouchSettingDialogFragment extends SheetDialogFragment i
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         // The view model's owner is this dialog, not a parent fragment, so it is separate from the
         // one the Touch tabs share.
-        viewModel = new ViewModelLookup(this).get(TouchSettingViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TouchSettingViewModel.class);
         // attachToRoot is false; the dialog attaches the returned root itself.
         binding = (BottomSheetTouchSettingBinding) ViewDataBinding.inflateInternal(inflater, 2131492912, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());

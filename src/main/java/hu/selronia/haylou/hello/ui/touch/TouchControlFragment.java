@@ -16,7 +16,7 @@ import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import app.device.DeviceCapabilities;
 import unnamed.TouchControlBinding;
 import unnamed.TouchViewModel;
-import unnamed.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Touch page Control tab.
@@ -62,7 +62,7 @@ public final class TouchControlFragment extends BaseFragmentAbstract {
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         // Scoped to the parent fragment so every Touch tab shares the same view model. This
         // fragment must be hosted as a child fragment.
-        viewModel = new ViewModelLookup(getParentFragment()).get(TouchViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(TouchViewModel.class);
         binding = (TouchControlBinding) ViewDataBinding.inflateInternal(inflater, 2131492982, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);

@@ -27,7 +27,7 @@ import unnamed.TabPagerMediator;
 import unnamed.TouchMainBinding;
 import unnamed.TouchTabConfiguration;
 import unnamed.TouchViewModel;
-import unnamed.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Touch page holder fragment.
@@ -163,7 +163,7 @@ public final class TouchMainFragment extends BaseFragmentAbstract {
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         // Scoped to this fragment. The tab fragments look it up through getParentFragment() and so
         // share this instance.
-        viewModel = new ViewModelLookup(this).get(TouchViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TouchViewModel.class);
         binding = (TouchMainBinding) ViewDataBinding.inflateInternal(inflater, 2131492984, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
