@@ -16,7 +16,7 @@ import app.device.AppContext;
 import unnamed.AlertDialogBuilder;
 import unnamed.ChannelHelper;
 import app.device.DeviceCapabilities;
-import unnamed.DeviceSettings;
+import app.device.DeviceSettings;
 import unnamed.DialogFragmentBase;
 import unnamed.InfoDialogFragmentArgs;
 import unnamed.e1;

@@ -43,7 +43,7 @@ import unnamed.ActivityHost;
 import unnamed.DndEditActionClickListener;
 import unnamed.DndEditDelayedAction;
 import unnamed.DndEditEntityObserver;
-import unnamed.DndEditViewModel;
+import app.dnd.DndEditViewModel;
 import unnamed.DndEndTimeClickListener;
 import hu.selronia.tibowa.db.DndEntity;
 import unnamed.DndEntityLoadTask;

@@ -30,7 +30,7 @@ import java.text.Collator;
 import unnamed.CorrectionObserver;
 import unnamed.NotificationEditCorrectionBinding;
 import unnamed.NotificationEditText;
-import unnamed.NotificationEditViewModel;
+import app.notification.filter.NotificationEditViewModel;
 import unnamed.NotificationItem;
 import unnamed.NotificationSettings;
 import androidx.lifecycle.ViewModelProvider;

@@ -45,7 +45,7 @@ import unnamed.BindingComponentHolder;
 import unnamed.ChannelHelper;
 import unnamed.ChooserResultObserver;
 import unnamed.ClearGroupTask;
-import unnamed.DeleteNotificationTask;
+import app.notification.filter.DeleteNotificationTask;
 import app.device.DeviceCapabilities;
 import unnamed.DrawableHelper;
 import unnamed.FooterBindRunnable;

@@ -47,7 +47,7 @@ import unnamed.PeriodMenuListener;
 import unnamed.PlaceholderRunnable;
 import unnamed.SleepDailyFragmentBinding;
 import unnamed.SleepDailyObserver;
-import unnamed.SleepDetailsArgs;
+import app.sleep.SleepDetailsArgs;
 import unnamed.SleepSummaryModel;
 import unnamed.SleepViewModel;
 import androidx.lifecycle.ViewModelProvider;

@@ -16,7 +16,7 @@ import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import unnamed.WeatherForecastBinding;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.WeatherViewModel;
+import app.weather.WeatherViewModel;
 import unnamed.RefreshListener;
 import unnamed.ServiceConfigurator;
 import unnamed.ForecastObserver;

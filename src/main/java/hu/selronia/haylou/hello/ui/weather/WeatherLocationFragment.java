@@ -27,7 +27,7 @@ import unnamed.LocationObserver;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.FourthButtonListener;
 import unnamed.WeatherLocationBinding;
-import unnamed.WeatherViewModel;
+import app.weather.WeatherViewModel;
 import unnamed.PermissionChecker;
 
 /**

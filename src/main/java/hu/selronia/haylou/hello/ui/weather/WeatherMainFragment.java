@@ -57,7 +57,7 @@ import unnamed.TabTitleStrategy;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.WeatherSettingObserver;
 import unnamed.WeatherShowRunnable;
-import unnamed.WeatherViewModel;
+import app.weather.WeatherViewModel;
 import unnamed.s8;
 
 public final class WeatherMainFragment extends BaseFragmentAbstract {
