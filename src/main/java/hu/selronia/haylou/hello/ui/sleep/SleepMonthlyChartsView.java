@@ -26,7 +26,7 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.SleepDayRecord;
 
 /**
@@ -147,7 +147,7 @@ public class SleepMonthlyChartsView extends AppCompatImageView {
         this.emptyTextPaint.setTextSize(UiHelper.dpToPx(16.0f, getContext()));
         this.emptyTextPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC));
 
-        this.icon = DrawableLoader.getDrawable(getContext(), R.drawable.ic_chevron_right_black_24dp).mutate();
+        this.icon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_chevron_right_black_24dp).mutate();
         this.icon.setTint(MediaSessionCompat.Q1(getContext()));
 
         // Maps each Calendar DAY_OF_WEEK value to a column 0..6, starting at the locale's first

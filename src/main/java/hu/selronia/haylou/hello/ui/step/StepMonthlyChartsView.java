@@ -31,8 +31,8 @@ import java.util.Map;
 import unnamed.ActivityEntry;
 import unnamed.ChartData;
 import unnamed.ChartMath;
-import unnamed.DrawableHelper;
-import unnamed.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Draws a month of activity in one of two layouts. The default is one line chart across the whole
@@ -130,7 +130,7 @@ public class StepMonthlyChartsView extends AppCompatImageView {
         pointPaint.setStrokeJoin(Paint.Join.ROUND);
         pointPaint.setStrokeWidth(tickLength);
 
-        goalPaint.setColor(DrawableHelper.getColor(getResources(), android.R.color.holo_red_dark, null));
+        goalPaint.setColor(ResourcesCompat.getColor(getResources(), android.R.color.holo_red_dark, null));
         goalPaint.setStyle(Paint.Style.STROKE);
         goalPaint.setStrokeCap(Paint.Cap.BUTT);
         goalPaint.setStrokeWidth(thinStroke);
@@ -165,7 +165,7 @@ public class StepMonthlyChartsView extends AppCompatImageView {
         titlePaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC));
 
         // mutate keeps the tint from reaching other users of the same drawable.
-        icon = DrawableLoader.getDrawable(context, R.drawable.ic_directions_run_black_24dp).mutate();
+        icon = AppCompatResources.getDrawable(context, R.drawable.ic_directions_run_black_24dp).mutate();
         icon.setTint(MediaSessionCompat.Q1(context));
 
         formatBuilder = new StringBuilder();

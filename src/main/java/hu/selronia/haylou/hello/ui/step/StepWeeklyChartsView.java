@@ -26,7 +26,7 @@ import java.util.Map;
 
 import unnamed.ActivityEntry;
 import unnamed.ChartMath;
-import unnamed.DrawableHelper;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.WeeklyChartData;
 
 /**
@@ -103,7 +103,7 @@ public class StepWeeklyChartsView extends AppCompatImageView {
         // With a round cap, a drawn point is a disc whose diameter is this width.
         dotPaint.setStrokeWidth(dotRadius);
 
-        goalPaint.setColor(DrawableHelper.getColor(getResources(), android.R.color.holo_red_dark, null));
+        goalPaint.setColor(ResourcesCompat.getColor(getResources(), android.R.color.holo_red_dark, null));
         goalPaint.setStyle(Paint.Style.STROKE);
         goalPaint.setStrokeCap(Paint.Cap.BUTT);
         goalPaint.setStrokeWidth(strokeWidth);
