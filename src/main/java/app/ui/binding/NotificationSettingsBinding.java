@@ -76,39 +76,39 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
                 (MaterialTextView) bindings[4], (MaterialCheckBox) bindings[5], (MaterialCheckBox) bindings[8],
                 (MaterialCheckBox) bindings[9], (TextInputEditText) bindings[11], (TextInputLayout) bindings[10],
                 (MaterialCheckBox) bindings[6], (MaterialCheckBox) bindings[7], (MaterialCheckBox) bindings[24]);
-        viewStub.finally_ = this;
+        includedLayout.finally_ = this;
         scrollView.setTag(null);
-        titleText.setTag(null);
-        connectingCheck.setTag(null);
-        behaviorTitle.setTag(null);
-        displayTimeInput.setTag(null);
-        displayTimeLayout.setTag(null);
-        vibrationTimesLayout.setTag(null);
-        vibrationTimesInput.setTag(null);
-        groupDisplayInput.setTag(null);
-        groupDisplayLayout.setTag(null);
-        groupOrderInput.setTag(null);
-        groupOrderLayout.setTag(null);
-        immediateCheck.setTag(null);
-        monitoringSwitch.setTag(null);
-        ongoingCheck.setTag(null);
-        recyclerView.setTag(null);
-        reminderCheck.setTag(null);
-        repeatInput.setTag(null);
-        repeatLayout.setTag(null);
-        screenOffCheck.setTag(null);
-        contentOptionsTitle.setTag(null);
-        textAppNameCheck.setTag(null);
-        textContentCheck.setTag(null);
-        textBigContentCheck.setTag(null);
-        textContentSizeInput.setTag(null);
-        textContentSizeLayout.setTag(null);
-        textNameCheck.setTag(null);
-        textTitleCheck.setTag(null);
-        wakelockCheck.setTag(null);
+        headerText.setTag(null);
+        headerCheckBox.setTag(null);
+        subtitleText.setTag(null);
+        nameInput.setTag(null);
+        nameLayout.setTag(null);
+        valueLayout.setTag(null);
+        valueInput.setTag(null);
+        extraInput.setTag(null);
+        extraLayout.setTag(null);
+        limitInput.setTag(null);
+        limitLayout.setTag(null);
+        enableCheckBox.setTag(null);
+        toggleSwitch.setTag(null);
+        toggleCheckBox.setTag(null);
+        itemList.setTag(null);
+        itemCheckBox.setTag(null);
+        itemInput.setTag(null);
+        itemLayout.setTag(null);
+        optionCheckBox.setTag(null);
+        optionText.setTag(null);
+        optionCheckBoxA.setTag(null);
+        optionCheckBoxB.setTag(null);
+        optionCheckBoxC.setTag(null);
+        groupInput.setTag(null);
+        groupLayout.setTag(null);
+        groupCheckBoxA.setTag(null);
+        groupCheckBoxB.setTag(null);
+        groupCheckBoxC.setTag(null);
         class_(view);
         // Assigned before continue_(), so it is already set when the first full pass hands it to
-        // monitoringSwitch.
+        // toggleSwitch.
         clickListener = new androidx.preference.Com1_2(this, 4);
         continue_();
     }
@@ -136,14 +136,14 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        androidx.collection.b0_2 items16 = this.items16;
-        androidx.collection.b0_2 items15 = this.items15;
-        String[] labels14 = this.labels14;
-        DeviceCapabilities watchFace = this.watchFace;
-        Boolean enabled = this.enabled;
-        String[] labels15 = this.labels15;
-        String[] labels16 = this.labels16;
-        NotificationEditViewModel viewModel = this.viewModel;
+        androidx.collection.b0_2 items16 = this.itemsB;
+        androidx.collection.b0_2 items15 = this.itemsA;
+        String[] labels14 = this.labelsA;
+        DeviceCapabilities watchFace = this.watchFaceModel;
+        Boolean enabled = this.enabledFlag;
+        String[] labels15 = this.labelsB;
+        String[] labels16 = this.labelsC;
+        NotificationEditViewModel viewModel = this.settingsViewModel;
         // The vibration count row follows watch face support and is recomputed on bit 0x10
         // (setWatchFace) or 0x200. A null watch face counts as unsupported.
         long watchFaceDirty = dirtyFlags & 0x210L;
@@ -424,7 +424,7 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
         long entityDirty = dirtyFlags & 0x301L;
         if (entityDirty != 0L) {
             if (vibrationOff != 0) {
-                vibrationText = vibrationTimesInput.getResources().getString(2132017501);
+                vibrationText = valueInput.getResources().getString(2132017501);
             }
         } else {
             vibrationText = null;
@@ -438,85 +438,85 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
         // checked. For example, enabled with content off and big content on gives enabled. A
         // disabled form always gives disabled.
         boolean textContentSizeEnabled = sizeEnabledChanged != 0 ? isEnabled ? (dirtyFlags & 0x2000L) != 0L ? textContent ? true : textBigContentChecked : false : false : false;
-        // monitoringSwitch is not in this list, so it stays usable while the rest of the form
-        // follows isEnabled. textContentSizeLayout has its own rule further down.
+        // toggleSwitch is not in this list, so it stays usable while the rest of the form
+        // follows isEnabled. groupLayout has its own rule further down.
         if ((dirtyFlags & 0x220L) != 0L) {
-            titleText.setEnabled(isEnabled);
-            connectingCheck.setEnabled(isEnabled);
-            behaviorTitle.setEnabled(isEnabled);
-            displayTimeLayout.setEnabled(isEnabled);
-            vibrationTimesLayout.setEnabled(isEnabled);
-            groupDisplayLayout.setEnabled(isEnabled);
-            groupOrderLayout.setEnabled(isEnabled);
-            immediateCheck.setEnabled(isEnabled);
-            ongoingCheck.setEnabled(isEnabled);
-            recyclerView.setEnabled(isEnabled);
-            reminderCheck.setEnabled(isEnabled);
-            repeatLayout.setEnabled(isEnabled);
-            screenOffCheck.setEnabled(isEnabled);
-            contentOptionsTitle.setEnabled(isEnabled);
-            textAppNameCheck.setEnabled(isEnabled);
-            textContentCheck.setEnabled(isEnabled);
-            textBigContentCheck.setEnabled(isEnabled);
-            textNameCheck.setEnabled(isEnabled);
-            textTitleCheck.setEnabled(isEnabled);
-            wakelockCheck.setEnabled(isEnabled);
+            headerText.setEnabled(isEnabled);
+            headerCheckBox.setEnabled(isEnabled);
+            subtitleText.setEnabled(isEnabled);
+            nameLayout.setEnabled(isEnabled);
+            valueLayout.setEnabled(isEnabled);
+            extraLayout.setEnabled(isEnabled);
+            limitLayout.setEnabled(isEnabled);
+            enableCheckBox.setEnabled(isEnabled);
+            toggleCheckBox.setEnabled(isEnabled);
+            itemList.setEnabled(isEnabled);
+            itemCheckBox.setEnabled(isEnabled);
+            itemLayout.setEnabled(isEnabled);
+            optionCheckBox.setEnabled(isEnabled);
+            optionText.setEnabled(isEnabled);
+            optionCheckBoxA.setEnabled(isEnabled);
+            optionCheckBoxB.setEnabled(isEnabled);
+            optionCheckBoxC.setEnabled(isEnabled);
+            groupCheckBoxA.setEnabled(isEnabled);
+            groupCheckBoxB.setEnabled(isEnabled);
+            groupCheckBoxC.setEnabled(isEnabled);
         }
         // Entity values reach the views only when bit 0x1, 0x100 or 0x200 is set.
         if (entityDirty != 0L) {
-            com.moloco.sdk.internal.publisher.k_2.g(connectingCheck, connecting);
-            ViewUtils2.setTextIfChanged(vibrationTimesInput, vibrationText);
-            com.moloco.sdk.internal.publisher.k_2.g(immediateCheck, immediate);
-            com.moloco.sdk.internal.publisher.k_2.g(monitoringSwitch, monitoring);
-            com.moloco.sdk.internal.publisher.k_2.g(ongoingCheck, ongoing);
-            com.moloco.sdk.internal.publisher.k_2.g(reminderCheck, reminder);
-            com.moloco.sdk.internal.publisher.k_2.g(screenOffCheck, screenOff);
-            com.moloco.sdk.internal.publisher.k_2.g(textAppNameCheck, textAppName);
-            com.moloco.sdk.internal.publisher.k_2.g(textContentCheck, textContent);
-            com.moloco.sdk.internal.publisher.k_2.g(textBigContentCheck, textBigContentChecked);
-            com.moloco.sdk.internal.publisher.k_2.g(textNameCheck, textName);
-            com.moloco.sdk.internal.publisher.k_2.g(textTitleCheck, textTitle);
-            com.moloco.sdk.internal.publisher.k_2.g(wakelockCheck, wakelock);
+            com.moloco.sdk.internal.publisher.k_2.g(headerCheckBox, connecting);
+            ViewUtils2.setTextIfChanged(valueInput, vibrationText);
+            com.moloco.sdk.internal.publisher.k_2.g(enableCheckBox, immediate);
+            com.moloco.sdk.internal.publisher.k_2.g(toggleSwitch, monitoring);
+            com.moloco.sdk.internal.publisher.k_2.g(toggleCheckBox, ongoing);
+            com.moloco.sdk.internal.publisher.k_2.g(itemCheckBox, reminder);
+            com.moloco.sdk.internal.publisher.k_2.g(optionCheckBox, screenOff);
+            com.moloco.sdk.internal.publisher.k_2.g(optionCheckBoxA, textAppName);
+            com.moloco.sdk.internal.publisher.k_2.g(optionCheckBoxB, textContent);
+            com.moloco.sdk.internal.publisher.k_2.g(optionCheckBoxC, textBigContentChecked);
+            com.moloco.sdk.internal.publisher.k_2.g(groupCheckBoxA, textName);
+            com.moloco.sdk.internal.publisher.k_2.g(groupCheckBoxB, textTitle);
+            com.moloco.sdk.internal.publisher.k_2.g(groupCheckBoxC, wakelock);
         }
         // Listeners are attached only on the full rebind, so they are set once and not again on
         // every entity change.
         if ((dirtyFlags & 0x200L) != 0L) {
-            com.moloco.sdk.internal.publisher.k_2.h(connectingCheck, null, onChangeListener3);
-            com.moloco.sdk.internal.publisher.k_2.h(immediateCheck, null, onChangeListener4);
-            com.moloco.sdk.internal.publisher.k_2.h(monitoringSwitch, clickListener, onChangeListener5);
-            com.moloco.sdk.internal.publisher.k_2.h(ongoingCheck, null, onChangeListener6);
-            com.moloco.sdk.internal.publisher.k_2.h(reminderCheck, null, onChangeListener7);
-            com.moloco.sdk.internal.publisher.k_2.h(screenOffCheck, null, onChangeListener8);
-            com.moloco.sdk.internal.publisher.k_2.h(textAppNameCheck, null, onChangeListener9);
-            com.moloco.sdk.internal.publisher.k_2.h(textContentCheck, null, onChangeListener10);
-            com.moloco.sdk.internal.publisher.k_2.h(textBigContentCheck, null, onChangeListener11);
-            com.moloco.sdk.internal.publisher.k_2.h(textNameCheck, null, onChangeListener0);
-            com.moloco.sdk.internal.publisher.k_2.h(textTitleCheck, null, onChangeListener1);
-            com.moloco.sdk.internal.publisher.k_2.h(wakelockCheck, null, onChangeListener2);
+            com.moloco.sdk.internal.publisher.k_2.h(headerCheckBox, null, onChangeListener3);
+            com.moloco.sdk.internal.publisher.k_2.h(enableCheckBox, null, onChangeListener4);
+            com.moloco.sdk.internal.publisher.k_2.h(toggleSwitch, clickListener, onChangeListener5);
+            com.moloco.sdk.internal.publisher.k_2.h(toggleCheckBox, null, onChangeListener6);
+            com.moloco.sdk.internal.publisher.k_2.h(itemCheckBox, null, onChangeListener7);
+            com.moloco.sdk.internal.publisher.k_2.h(optionCheckBox, null, onChangeListener8);
+            com.moloco.sdk.internal.publisher.k_2.h(optionCheckBoxA, null, onChangeListener9);
+            com.moloco.sdk.internal.publisher.k_2.h(optionCheckBoxB, null, onChangeListener10);
+            com.moloco.sdk.internal.publisher.k_2.h(optionCheckBoxC, null, onChangeListener11);
+            com.moloco.sdk.internal.publisher.k_2.h(groupCheckBoxA, null, onChangeListener0);
+            com.moloco.sdk.internal.publisher.k_2.h(groupCheckBoxB, null, onChangeListener1);
+            com.moloco.sdk.internal.publisher.k_2.h(groupCheckBoxC, null, onChangeListener2);
         }
         if ((dirtyFlags & 0x305L) != 0L) {
-            ViewUtils2.setTextIfChanged(displayTimeInput, displayTimeText);
+            ViewUtils2.setTextIfChanged(nameInput, displayTimeText);
         }
         if ((dirtyFlags & 0x210L) != 0L) {
-            vibrationTimesLayout.setVisibility(vibrationVisibility);
+            valueLayout.setVisibility(vibrationVisibility);
         }
         if ((dirtyFlags & 0x341L) != 0L) {
-            ViewUtils2.setTextIfChanged(groupDisplayInput, groupDisplayText);
+            ViewUtils2.setTextIfChanged(extraInput, groupDisplayText);
         }
         if ((dirtyFlags & 0x309L) != 0L) {
-            ViewUtils2.setTextIfChanged(groupOrderInput, groupOrderText);
+            ViewUtils2.setTextIfChanged(limitInput, groupOrderText);
         }
         if ((dirtyFlags & 0x381L) != 0L) {
-            ViewUtils2.setTextIfChanged(repeatInput, repeatText);
+            ViewUtils2.setTextIfChanged(itemInput, repeatText);
         }
         if ((dirtyFlags & 0x303L) != 0L) {
-            ViewUtils2.setTextIfChanged(textContentSizeInput, textContentSizeText);
+            ViewUtils2.setTextIfChanged(groupInput, textContentSizeText);
         }
         // Runs whenever any bit of 0x321 is set, the same mask used for isEnabled.
         if (sizeEnabledChanged != 0) {
-            textContentSizeLayout.setEnabled(textContentSizeEnabled);
+            groupLayout.setEnabled(textContentSizeEnabled);
         }
-        androidx.databinding.lpt6 stubBinding = viewStub.default_;
+        androidx.databinding.lpt6 stubBinding = includedLayout.default_;
         if (stubBinding != null) {
             stubBinding.extends_();
         }
@@ -526,8 +526,8 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
      * Group display labels, indexed by GroupDisplay ordinal. Marks bit 0x40.
      */
     @Override
-    public final void setLabels15(String[] labels15) {
-        this.labels15 = labels15;
+    public final void setLabelsB(String[] labels15) {
+        this.labelsB = labels15;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -540,8 +540,8 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
      * row.
      */
     @Override
-    public final void setWatchFace(DeviceCapabilities watchFace) {
-        this.watchFace = watchFace;
+    public final void setWatchFaceModel(DeviceCapabilities watchFace) {
+        this.watchFaceModel = watchFace;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -570,8 +570,8 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
      * Group order labels, indexed by GroupOrder ordinal. Marks bit 0x8.
      */
     @Override
-    public final void setLabels14(String[] labels14) {
-        this.labels14 = labels14;
+    public final void setLabelsA(String[] labels14) {
+        this.labelsA = labels14;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -596,8 +596,8 @@ public final class NotificationSettingsBinding extends SettingsBaseBinding {
      * Repeat labels, indexed directly by the entity's repeat value. Marks bit 0x80.
      */
     @Override
-    public final void setLabels16(String[] labels16) {
-        this.labels16 = labels16;
+    public final void setLabelsC(String[] labels16) {
+        this.labelsC = labels16;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }

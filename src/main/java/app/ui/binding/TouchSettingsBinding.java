@@ -162,7 +162,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
         // Clearing the tags after the bindings array is built frees each view's tag. Some tags get
         // new values in executeBindings on the first bind.
         this.coordinatorLayout.setTag(null);
-        this.searchPhoneDivider.setTag(null);
+        this.dividerMain.setTag(null);
         this.mboundView1 = (MaterialCardView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView12 = (MaterialCardView) bindings[12];
@@ -176,45 +176,45 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
         this.mboundView42 = (MaterialCardView) bindings[42];
         this.mboundView42.setTag(null);
         this.buttonOne.setTag(null);
-        this.searchPhoneIcon.setTag(null);
-        this.searchPhoneEditText.setTag(null);
-        this.mboundView6.setTag(null);
-        this.searchPhoneInputLayout.setTag(null);
-        this.searchPhoneSummaryIcon.setTag(null);
-        this.searchPhoneSummary.setTag(null);
+        this.iconOne.setTag(null);
+        this.inputOne.setTag(null);
+        this.toggleGroup.setTag(null);
+        this.inputLayoutOne.setTag(null);
+        this.iconTwo.setTag(null);
+        this.textOne.setTag(null);
         this.switchMain.setTag(null);
-        this.searchPhoneTitle.setTag(null);
-        this.flashlightRecordButton.setTag(null);
-        this.flashlightSecondaryButton.setTag(null);
-        this.flashlightIcon.setTag(null);
-        this.flashlightPatternImage.setTag(null);
-        this.flashlightTitle.setTag(null);
+        this.textTwo.setTag(null);
+        this.buttonFive.setTag(null);
+        this.buttonSix.setTag(null);
+        this.iconThree.setTag(null);
+        this.touchImageOne.setTag(null);
+        this.textThree.setTag(null);
         this.buttonSeven.setTag(null);
-        this.musicSecondaryButton.setTag(null);
-        this.musicIcon.setTag(null);
+        this.buttonEight.setTag(null);
+        this.iconFour.setTag(null);
         this.switchTwo.setTag(null);
-        this.musicInputLayout.setTag(null);
-        this.musicTitle.setTag(null);
-        this.muteRecordButton.setTag(null);
-        this.muteSecondaryButton.setTag(null);
-        this.muteIcon.setTag(null);
-        this.mutePatternImage.setTag(null);
-        this.muteInputLayout.setTag(null);
-        this.muteTitle.setTag(null);
-        this.volumeDownRecordButton.setTag(null);
-        this.volumeDownSecondaryButton.setTag(null);
-        this.volumeDownIcon.setTag(null);
-        this.volumeDownPatternImage.setTag(null);
-        this.volumeDownInputLayout.setTag(null);
-        this.volumeDownTitle.setTag(null);
-        this.volumeDownEditText.setTag(null);
-        this.volumeUpRecordButton.setTag(null);
-        this.volumeUpSecondaryButton.setTag(null);
-        this.volumeUpIcon.setTag(null);
-        this.volumeUpPatternImage.setTag(null);
-        this.volumeUpInputLayout.setTag(null);
-        this.volumeUpTitle.setTag(null);
-        this.volumeUpEditText.setTag(null);
+        this.inputLayoutTwo.setTag(null);
+        this.textFour.setTag(null);
+        this.buttonNine.setTag(null);
+        this.buttonTen.setTag(null);
+        this.iconFive.setTag(null);
+        this.touchImageTwo.setTag(null);
+        this.inputLayoutThree.setTag(null);
+        this.textFive.setTag(null);
+        this.buttonThirteen.setTag(null);
+        this.buttonFourteen.setTag(null);
+        this.iconSix.setTag(null);
+        this.touchImageFour.setTag(null);
+        this.inputLayoutFour.setTag(null);
+        this.textSix.setTag(null);
+        this.inputFour.setTag(null);
+        this.buttonFifteen.setTag(null);
+        this.buttonSixteen.setTag(null);
+        this.iconSeven.setTag(null);
+        this.touchImageFive.setTag(null);
+        this.inputLayoutFive.setTag(null);
+        this.textSeven.setTag(null);
+        this.inputFive.setTag(null);
 
         this.setRootTag(root);
         // Replaces the initial all-ones dirtyFlags with bit 17 alone and schedules the first bind.
@@ -694,15 +694,15 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             musicExtraVisibility = 0;
         }
         if ((dirty & 0x30001L) != 0L) {
-            this.searchPhoneDivider.setEnabled(searchPhoneEnabled);
+            this.dividerMain.setEnabled(searchPhoneEnabled);
             ItemBinder.setViewEnabled(this.buttonOne, searchPhoneEnabled);
             ViewUtils2.setTextIfChanged(this.buttonOne, searchPhoneButtonText);
-            this.searchPhoneIcon.setEnabled(searchPhoneEnabled);
-            this.searchPhoneInputLayout.setEnabled(searchPhoneEnabled);
-            this.searchPhoneSummaryIcon.setEnabled(searchPhoneEnabled);
-            this.searchPhoneSummary.setEnabled(searchPhoneEnabled);
+            this.iconOne.setEnabled(searchPhoneEnabled);
+            this.inputLayoutOne.setEnabled(searchPhoneEnabled);
+            this.iconTwo.setEnabled(searchPhoneEnabled);
+            this.textOne.setEnabled(searchPhoneEnabled);
             this.switchMain.setEnabled(searchPhoneEnabled);
-            this.searchPhoneTitle.setEnabled(searchPhoneEnabled);
+            this.textTwo.setEnabled(searchPhoneEnabled);
         }
         // Runs only when bit 17 is set. The tags and listener instances never change, so they are
         // applied on the first bind and after each invalidateAll, not on every field change.
@@ -716,14 +716,14 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             this.mboundView35.setTag("pref_touch_mute_toggle_pattern_CARD");
             this.mboundView42.setTag("pref_touch_flashlight_pattern_CARD");
             ItemBinder.bindListener(this.buttonOne, null, this.touchSearchListener);
-            CheckedBindingAdapter.bindCheckedListener(this.mboundView6, this.touchMusicListener);
+            CheckedBindingAdapter.bindCheckedListener(this.toggleGroup, this.touchMusicListener);
             k_2.h(this.switchMain, null, this.touchFlashlightListener);
-            this.flashlightRecordButton.setTag("pref_touch_flashlight_pattern");
+            this.buttonFive.setTag("pref_touch_flashlight_pattern");
             ItemBinder.bindListener(this.buttonSeven, null, this.touchMuteListener);
             k_2.h(this.switchTwo, null, this.touchVolumeListener);
-            this.muteRecordButton.setTag("pref_touch_mute_toggle_pattern");
-            this.volumeDownRecordButton.setTag("pref_touch_music_volume_down_pattern");
-            this.volumeUpRecordButton.setTag("pref_touch_music_volume_up_pattern");
+            this.buttonNine.setTag("pref_touch_mute_toggle_pattern");
+            this.buttonThirteen.setTag("pref_touch_music_volume_down_pattern");
+            this.buttonFifteen.setTag("pref_touch_music_volume_up_pattern");
         }
         if ((dirty & 0x24000L) != 0L) {
             // Both volume cards share one visibility and are always hidden or shown together.
@@ -731,73 +731,73 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             this.mboundView27.setVisibility(volumeCardsVisibility);
         }
         if ((dirty & 0x32000L) != 0L) {
-            ViewUtils2.setTextIfChanged(this.searchPhoneEditText, searchPhoneInputText);
+            ViewUtils2.setTextIfChanged(this.inputOne, searchPhoneInputText);
         }
         if ((dirty & 0x30002L) != 0L) {
-            CheckedBindingAdapter.setCheckedId(this.mboundView6, searchPhoneCheckedId);
+            CheckedBindingAdapter.setCheckedId(this.toggleGroup, searchPhoneCheckedId);
         }
         if ((dirty & 0x30008L) != 0L) {
-            this.searchPhoneInputLayout.setVisibility(searchPhoneInputVisibility);
+            this.inputLayoutOne.setVisibility(searchPhoneInputVisibility);
         }
         if ((dirty & 0x30800L) != 0L) {
             k_2.g(this.switchMain, searchPhoneSwitchChecked);
         }
         if ((dirty & 0x30004L) != 0L) {
-            this.flashlightRecordButton.setEnabled(flashlightPatternMissing);
-            this.flashlightRecordButton.setVisibility(flashlightRecordVisibility);
-            this.flashlightSecondaryButton.setVisibility(flashlightPatternVisibility);
-            this.flashlightIcon.setEnabled(flashlightPatternSet);
-            this.flashlightPatternImage.setVisibility(flashlightPatternVisibility);
-            this.flashlightTitle.setEnabled(flashlightPatternSet);
+            this.buttonFive.setEnabled(flashlightPatternMissing);
+            this.buttonFive.setVisibility(flashlightRecordVisibility);
+            this.buttonSix.setVisibility(flashlightPatternVisibility);
+            this.iconThree.setEnabled(flashlightPatternSet);
+            this.touchImageOne.setVisibility(flashlightPatternVisibility);
+            this.textThree.setEnabled(flashlightPatternSet);
         }
         if ((dirty & 0x30040L) != 0L) {
             ItemBinder.setViewEnabled(this.buttonSeven, musicEnabled);
             ViewUtils2.setTextIfChanged(this.buttonSeven, musicButtonText);
-            this.musicSecondaryButton.setEnabled(musicEnabled);
-            this.musicIcon.setEnabled(musicEnabled);
+            this.buttonEight.setEnabled(musicEnabled);
+            this.iconFour.setEnabled(musicEnabled);
             this.switchTwo.setEnabled(musicEnabled);
-            this.musicInputLayout.setEnabled(musicEnabled);
-            this.musicTitle.setEnabled(musicEnabled);
+            this.inputLayoutTwo.setEnabled(musicEnabled);
+            this.textFour.setEnabled(musicEnabled);
         }
         if ((dirty & 0x30480L) != 0L) {
-            this.musicSecondaryButton.setVisibility(musicExtraVisibility);
+            this.buttonEight.setVisibility(musicExtraVisibility);
         }
         if ((dirty & 0x30080L) != 0L) {
             k_2.g(this.switchTwo, musicSwitchChecked);
-            this.musicInputLayout.setVisibility(musicInputVisibility);
+            this.inputLayoutTwo.setVisibility(musicInputVisibility);
         }
         if ((dirty & 0x30020L) != 0L) {
-            this.muteRecordButton.setEnabled(mutePatternMissing);
-            this.muteRecordButton.setVisibility(muteRecordVisibility);
-            this.muteSecondaryButton.setVisibility(mutePatternVisibility);
-            this.muteIcon.setEnabled(mutePatternSet);
-            this.mutePatternImage.setVisibility(mutePatternVisibility);
-            this.muteInputLayout.setEnabled(mutePatternSet);
-            this.muteTitle.setEnabled(mutePatternSet);
+            this.buttonNine.setEnabled(mutePatternMissing);
+            this.buttonNine.setVisibility(muteRecordVisibility);
+            this.buttonTen.setVisibility(mutePatternVisibility);
+            this.iconFive.setEnabled(mutePatternSet);
+            this.touchImageTwo.setVisibility(mutePatternVisibility);
+            this.inputLayoutThree.setEnabled(mutePatternSet);
+            this.textFive.setEnabled(mutePatternSet);
         }
         if ((dirty & 0x30100L) != 0L) {
-            this.volumeDownRecordButton.setEnabled(volumeDownPatternMissing);
-            this.volumeDownRecordButton.setVisibility(volumeDownRecordVisibility);
-            this.volumeDownSecondaryButton.setVisibility(volumeDownPatternVisibility);
-            this.volumeDownIcon.setEnabled(volumeDownPatternSet);
-            this.volumeDownPatternImage.setVisibility(volumeDownPatternVisibility);
-            this.volumeDownInputLayout.setEnabled(volumeDownPatternSet);
-            this.volumeDownTitle.setEnabled(volumeDownPatternSet);
+            this.buttonThirteen.setEnabled(volumeDownPatternMissing);
+            this.buttonThirteen.setVisibility(volumeDownRecordVisibility);
+            this.buttonFourteen.setVisibility(volumeDownPatternVisibility);
+            this.iconSix.setEnabled(volumeDownPatternSet);
+            this.touchImageFour.setVisibility(volumeDownPatternVisibility);
+            this.inputLayoutFour.setEnabled(volumeDownPatternSet);
+            this.textSix.setEnabled(volumeDownPatternSet);
         }
         if ((dirty & 0x30010L) != 0L) {
-            ViewUtils2.setTextIfChanged(this.volumeDownEditText, volumeDownText);
+            ViewUtils2.setTextIfChanged(this.inputFour, volumeDownText);
         }
         if ((dirty & 0x31000L) != 0L) {
-            this.volumeUpRecordButton.setEnabled(volumeUpPatternMissing);
-            this.volumeUpRecordButton.setVisibility(volumeUpRecordVisibility);
-            this.volumeUpSecondaryButton.setVisibility(volumeUpPatternVisibility);
-            this.volumeUpIcon.setEnabled(volumeUpPatternSet);
-            this.volumeUpPatternImage.setVisibility(volumeUpPatternVisibility);
-            this.volumeUpInputLayout.setEnabled(volumeUpPatternSet);
-            this.volumeUpTitle.setEnabled(volumeUpPatternSet);
+            this.buttonFifteen.setEnabled(volumeUpPatternMissing);
+            this.buttonFifteen.setVisibility(volumeUpRecordVisibility);
+            this.buttonSixteen.setVisibility(volumeUpPatternVisibility);
+            this.iconSeven.setEnabled(volumeUpPatternSet);
+            this.touchImageFive.setVisibility(volumeUpPatternVisibility);
+            this.inputLayoutFive.setEnabled(volumeUpPatternSet);
+            this.textSeven.setEnabled(volumeUpPatternSet);
         }
         if ((dirty & 0x30200L) != 0L) {
-            ViewUtils2.setTextIfChanged(this.volumeUpEditText, volumeUpText);
+            ViewUtils2.setTextIfChanged(this.inputFive, volumeUpText);
         }
     }
 
