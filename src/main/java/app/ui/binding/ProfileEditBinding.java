@@ -50,13 +50,13 @@ public final class ProfileEditBinding extends TimerSettingsBinding {
 
     public ProfileEditBinding(
             View root,
-            androidx.databinding.lpt8_2 timer,
+            androidx.databinding.ViewStubProxy timer,
             TextInputEditText timeName,
             TextInputLayout timeInputLayout,
             CoordinatorLayout mainTimerLayout,
-            androidx.databinding.lpt8_2 first,
-            androidx.databinding.lpt8_2 second,
-            androidx.databinding.lpt8_2 third,
+            androidx.databinding.ViewStubProxy first,
+            androidx.databinding.ViewStubProxy second,
+            androidx.databinding.ViewStubProxy third,
             ToggleButton onOff,
             ToggleButton offOn,
             ToggleButton monToggle,
@@ -185,7 +185,7 @@ public final class ProfileEditBinding extends TimerSettingsBinding {
                 textAlign = switchTwoPressed ? 6 : 4;
                 textInputLayoutOnView = switchTwoPressed ? 0 : 8;
                 gravity = switchTwoPressed ? 8388613 : 8388611;
-                View hintOwner = weightInputLayout;
+                View hintOwner = thirdInputLayout;
                 // The hint switches between two string resources on the same flag.
                 textInputEditTextImpl = switchTwoPressed
                         ? hintOwner.getResources().getString(2132018324)
@@ -194,32 +194,32 @@ public final class ProfileEditBinding extends TimerSettingsBinding {
         }
 
         if ((0x19L & dirty) != 0L) {
-            ViewUtils2.setTextIfChanged(timeName, stringText);
-            com.moloco.sdk.internal.publisher.k_2.g(ageSwitch, switchOneOn);
-            com.moloco.sdk.internal.publisher.k_2.g(wmSwitch, switchThreeOn);
+            ViewUtils2.setTextIfChanged(firstInput, stringText);
+            com.moloco.sdk.internal.publisher.k_2.g(firstSwitch, switchOneOn);
+            com.moloco.sdk.internal.publisher.k_2.g(thirdSwitch, switchThreeOn);
         }
         if ((0x10L & dirty) != 0L) {
             // Listeners are attached only on a full rebind and are read from their fields at that
             // moment. Assigning a field later has no effect until the next full rebind.
-            ViewUtils2.bindTextWatcher(timeName, null, nameAttrChanged);
-            com.moloco.sdk.internal.publisher.k_2.h(ageSwitch, null, enabledAttrChanged);
-            com.moloco.sdk.internal.publisher.k_2.h(heightSwitch, null, reminderTimeAttrChanged);
-            com.moloco.sdk.internal.publisher.k_2.h(wmSwitch, null, notificationAttrChanged);
+            ViewUtils2.bindTextWatcher(firstInput, null, nameAttrChanged);
+            com.moloco.sdk.internal.publisher.k_2.h(firstSwitch, null, enabledAttrChanged);
+            com.moloco.sdk.internal.publisher.k_2.h(secondSwitch, null, reminderTimeAttrChanged);
+            com.moloco.sdk.internal.publisher.k_2.h(thirdSwitch, null, notificationAttrChanged);
         }
         if ((dirty & 0x1aL) != 0L) {
-            com.moloco.sdk.internal.publisher.k_2.g(heightSwitch, switchTwoPressed);
-            heightInputLayout.setVisibility(textInputLayoutOnView);
-            timerIcon.setVisibility(textInputLayoutOnView);
-            weightInput.setGravity(gravity);
-            weightInputLayout.setHint(textInputEditTextImpl);
+            com.moloco.sdk.internal.publisher.k_2.g(secondSwitch, switchTwoPressed);
+            secondInputLayout.setVisibility(textInputLayoutOnView);
+            icon.setVisibility(textInputLayoutOnView);
+            thirdInput.setGravity(gravity);
+            thirdInputLayout.setHint(textInputEditTextImpl);
             // When this check fails, only the gravity set above applies.
             if (androidx.databinding.lpt6.l >= 17) {
-                weightInput.setTextAlignment(textAlign);
+                thirdInput.setTextAlignment(textAlign);
             }
         }
 
         // let the included layouts run their own pending bindings
-        androidx.databinding.lpt6 timerBinding = timerStub.default_;
+        androidx.databinding.lpt6 timerBinding = firstStub.default_;
         // Each stub is skipped while it holds no binding.
         if (timerBinding != null) {
             timerBinding.extends_();

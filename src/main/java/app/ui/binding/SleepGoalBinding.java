@@ -12,7 +12,7 @@ import layouts.IncludedLayoutBinding;
 import app.dispatch2.LayoutInflaters;
 import app.adapter2.ListenerAdapter;
 import app.ads2.ViewUtils2;
-import workout.WorkoutViewModel;
+import app.workout.RangeFilterViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
  * reached, 0x10 full rebind. Bit 0x8 is in every update mask, so setting it refreshes all three
  * values.
  */
-public final class SleepGoalBinding extends AdController2 {
+public final class SleepGoalBinding extends RangeFilterBinding {
 
     /**
      * Each entry pairs a view id with its slot in the array mapViews reads. Slots 5–10 are views
@@ -65,11 +65,11 @@ public final class SleepGoalBinding extends AdController2 {
                 (TextInputEditText) array[3]);
 
         // Tags are cleared only on the five views handed to the base class.
-        super.root.setTag(null);
+        super.layout.setTag(null);
         super.toggleGroup.setTag(null);
         super.rangeSlider.setTag(null);
-        super.labelText.setTag(null);
-        super.inputText.setTag(null);
+        super.label.setTag(null);
+        super.editText.setTag(null);
         this.class_(root);
 
         // Runs last, after the views and class_ are set up, so the first update pass sees complete
@@ -128,7 +128,7 @@ public final class SleepGoalBinding extends AdController2 {
             SleepGoalBinding.this.dirtyFlags = 0L;
         }
 
-        final WorkoutViewModel viewModel = super.mViewModel;
+        final RangeFilterViewModel viewModel = super.mViewModel;
 
         int value = 0;
         boolean enabled = false;
@@ -167,8 +167,8 @@ public final class SleepGoalBinding extends AdController2 {
                 // thin space, the same resource again. For 7 and 30 the text begins with "7" and
                 // has ", 30" between the two resource copies.
                 str = androidx.compose.ui.lpt7_2.final_((androidx.compose.ui.lpt7_2.final_(LayoutInflaters.joinWithSpace(String.valueOf(hour),
-                        "\u2009")).append(super.inputText.getResources().getString(2132017635)).toString().concat(", ")
-                        + String.valueOf(minute)).concat("\u2009")).append(super.inputText.getResources().getString(2132017635)).toString();
+                        "\u2009")).append(super.editText.getResources().getString(2132017635)).toString().concat(", ")
+                        + String.valueOf(minute)).concat("\u2009")).append(super.editText.getResources().getString(2132017635)).toString();
             }
 
             if ((dirtyFlags & 0b11100L) != 0L) {
@@ -191,12 +191,12 @@ public final class SleepGoalBinding extends AdController2 {
         // One flag drives all three views, so they are always enabled or disabled together.
         if ((dirtyFlags & 0b11100L) != 0L) {
             super.rangeSlider.setEnabled(enabled);
-            super.labelText.setEnabled(enabled);
-            super.inputText.setEnabled(enabled);
+            super.label.setEnabled(enabled);
+            super.editText.setEnabled(enabled);
         }
 
         if ((dirtyFlags & 0b11010L) != 0L) {
-            ViewUtils2.setTextIfChanged(super.inputText, str);
+            ViewUtils2.setTextIfChanged(super.editText, str);
         }
     }
 

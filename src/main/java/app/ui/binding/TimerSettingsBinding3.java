@@ -65,13 +65,13 @@ public final class TimerSettingsBinding3 extends AbstractTimerControlsBinding {
     private TimerSettingsBinding3(View view, Object[] objArr) {
         super(view, (MaterialButtonToggleGroup) objArr[1], (Slider) objArr[7], (MaterialTextView) objArr[5], (TextInputEditText) objArr[6], (TextInputLayout) objArr[4], (AppCompatImageView) objArr[3], (TextInputLayout) objArr[2]);
         ((LinearLayoutCompat) objArr[0]).setTag(null);
-        veryOld.setTag(null);
-        this.inputTimerManual.setTag(null);
-        this.textTimerEnabled.setTag(null);
-        this.timerDuration.setTag(null);
-        this.timerDurationLayout.setTag(null);
-        this.timerHead.setTag(null);
-        this.timerSliderLayout.setTag(null);
+        toggleGroup.setTag(null);
+        this.slider.setTag(null);
+        this.label.setTag(null);
+        this.input.setTag(null);
+        this.layout.setTag(null);
+        this.iconView.setTag(null);
+        this.secondLayout.setTag(null);
         class_(view);
         continue_();
     }
@@ -215,13 +215,13 @@ public final class TimerSettingsBinding3 extends AbstractTimerControlsBinding {
             z = false;
         }
         if ((j & 128) != 0) {
-            timerDuration.getResources();
+            input.getResources();
             throw null;
         }
         if ((j & 64) != 0) {
             int hours = 0 / 60;
-            timerDuration.getResources().getQuantityString(R.plurals.plural_time_hour, hours, Integer.valueOf(hours));
-            str = timerDuration.getResources().getQuantityString(R.plurals.plural_time_hour, hours, Integer.valueOf(hours));
+            input.getResources().getQuantityString(R.plurals.plural_time_hour, hours, Integer.valueOf(hours));
+            str = input.getResources().getQuantityString(R.plurals.plural_time_hour, hours, Integer.valueOf(hours));
         }
         long durationFlags = j & 50;
         if (durationFlags == 0 || noDuration) {
@@ -230,29 +230,29 @@ public final class TimerSettingsBinding3 extends AbstractTimerControlsBinding {
             str2 = str;
         }
         if ((j & 49) != 0) {
-            CheckedBindingAdapter.setCheckedId(veryOld, 0);
+            CheckedBindingAdapter.setCheckedId(toggleGroup, 0);
         }
         // Bit 32 comes only from continue_, so the listener and slider range are set once per full
         // pass. With a five-entry integer array resource, the slider's top value is 4.
         if ((32 & j) != 0) {
-            CheckedBindingAdapter.setListener(veryOld, this.adapter);
-            Slider slider = this.inputTimerManual;
+            CheckedBindingAdapter.setListener(toggleGroup, this.adapter);
+            Slider slider = this.slider;
             slider.setValueTo(slider.getResources().getIntArray(2130903040).length - 1);
         }
         // The two view groups follow separate flags: z for the input, text and duration views, z2
         // for the three layout-level views.
         if ((52 & j) != 0) {
-            this.inputTimerManual.setEnabled(z);
-            this.textTimerEnabled.setEnabled(z);
-            this.timerDuration.setEnabled(z);
-            this.timerDurationLayout.setEnabled(z2);
-            this.timerHead.setEnabled(z2);
-            this.timerSliderLayout.setEnabled(z2);
+            this.slider.setEnabled(z);
+            this.label.setEnabled(z);
+            this.input.setEnabled(z);
+            this.layout.setEnabled(z2);
+            this.iconView.setEnabled(z2);
+            this.secondLayout.setEnabled(z2);
         }
         // durationFlags is the same 2|16|32 mask that chose str2, so the text is written only in a
         // pass that computed it.
         if (durationFlags != 0) {
-            ViewUtils2.setTextIfChanged(this.timerDuration, str2);
+            ViewUtils2.setTextIfChanged(this.input, str2);
         }
     }
 }
