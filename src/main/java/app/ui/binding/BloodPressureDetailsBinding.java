@@ -52,7 +52,12 @@ public final class BloodPressureDetailsBinding extends BloodPressureBinding3 {
     public BloodPressureDetailsBinding(View view) {
         // 22 slots. Slots 8 to 21 are the ids listed in sViewsWithIds; slots 0 to 7 are the card
         // and the views whose tags are cleared below.
-        Object[] os = androidx.databinding.lpt6.volatile_(view, 22, sViewsWithIds);
+        this(view, androidx.databinding.lpt6.volatile_(view, 22, sViewsWithIds));
+    }
+
+    private BloodPressureDetailsBinding(View view, Object[] os) {
+        super(view, (BloodPressureDailyAndDetailsChartsView) os[20], (MaterialButton) os[19], (MaterialTextView) os[7], (MaterialTextView) os[3], (MaterialTextView) os[5], (MaterialTextView) os[6], (MaterialTextView) os[2], (MaterialTextView) os[4],
+                (MaterialTextView) os[1], (MaterialCardView) os[0], (RelativeLayout) os[8]);
         BloodPressureDailyAndDetailsChartsView chartsView = (BloodPressureDailyAndDetailsChartsView) os[20];
         MaterialButton button = (MaterialButton) os[19];
         AppCompatImageView imageView18 = (AppCompatImageView) os[18];
@@ -72,8 +77,7 @@ public final class BloodPressureDetailsBinding extends BloodPressureBinding3 {
         AppCompatImageView imageView15 = (AppCompatImageView) os[15];
         MaterialTextView textView4 = (MaterialTextView) os[4];
         MaterialTextView textView11 = (MaterialTextView) os[11];
-        super(view, chartsView, button, textView7, textView3, textView5, textView6, textView2, textView4,
-                (MaterialTextView) os[1], (MaterialCardView) os[0], (RelativeLayout) os[8]);
+
         this.systolicText.setTag(null);
         this.diastolicText.setTag(null);
         this.pulseText.setTag(null);

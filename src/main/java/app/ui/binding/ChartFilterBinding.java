@@ -126,7 +126,7 @@ public final class ChartFilterBinding extends ToggleSectionBinding {
             this.dirtyFlags = 0;
         }
         // vm may be null. Each field lookup then yields null and is converted as a missing value.
-        WeatherSettingsViewModel viewModel = vm;
+        WeatherSettingsViewModel viewModel = this.viewModel;
 
         // 0x3f covers bits 0x1 to 0x20, any of which means at least one field must be read.
         if ((dirtyFlags & 0x3fL) != 0) {

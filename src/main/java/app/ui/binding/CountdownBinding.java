@@ -59,7 +59,12 @@ public final class CountdownBinding extends BaseTimerBinding {
 
     public CountdownBinding(View root) {
         // 15 slots, because the highest index used is 14.
-        Object[] bindings = ViewDataBinding.volatile_(root, 15, VIEW_IDS);
+        this(root, ViewDataBinding.volatile_(root, 15, VIEW_IDS));
+    }
+
+    private CountdownBinding(View root, Object[] bindings) {
+        super(root, (ConstraintLayout) bindings[0], (TextInputEditText) bindings[10], (TextInputLayout) bindings[2], (TextInputEditText) bindings[9], (TextInputLayout) bindings[1], (Slider) bindings[12], (MaterialCardView) bindings[3],
+                (TextInputEditText) bindings[4], (TextInputEditText) bindings[8], (TextInputLayout) bindings[7]);
         MaterialButton duration2 = (MaterialButton) bindings[13];
         MaterialButton duration3 = (MaterialButton) bindings[14];
         ConstraintLayout durationWrapper = (ConstraintLayout) bindings[0];
@@ -78,8 +83,7 @@ public final class CountdownBinding extends BaseTimerBinding {
         TextInputEditText timeInput = (TextInputEditText) bindings[8];
         TextInputLayout titleLayout2 = (TextInputLayout) bindings[7];
         MaterialTextView label = (MaterialTextView) bindings[6];
-        super(root, durationWrapper, duration4, warningText1, duration6, warningText2, duration8, scheduleItem,
-                titleInput, timeInput, titleLayout2);
+
         this.root.setTag(null);
         this.hoursLayout.setTag(null);
         this.minutesLayout.setTag(null);

@@ -63,7 +63,7 @@ public final class FilterCheckedListener implements
             }
             case 2: {
                 SettingsFormBinding4 filterDialogState = this.owner;
-                boolean checked_ = filterDialogState.regexCheckBox.isChecked();
+                boolean checked_ = filterDialogState.checkBoxA.isChecked();
                 NotificationEditViewModel
                         viewModel = filterDialogState.viewModel;
                 if (viewModel != null) {
@@ -81,7 +81,7 @@ public final class FilterCheckedListener implements
             default: {
                 SettingsFormBinding4 filterDialogState = this.owner;
                 // Codes outside 0–2 also land here and write the title flag.
-                boolean checked_ = filterDialogState.titleCheckBox.isChecked();
+                boolean checked_ = filterDialogState.checkBoxB.isChecked();
                 NotificationEditViewModel
                         viewModel = filterDialogState.viewModel;
                 if (viewModel != null) {

@@ -47,10 +47,11 @@ public final class FilterFormBinding extends EditFormBinding2 {
     public final ListenerAdapter clickListener;
 
     public FilterFormBinding(View root) {
-        Object[] bindings = androidx.databinding.lpt6.volatile_(
-                root, 22, VIEW_IDS);
-        // Slots 0 (the scroll root) and 11 (the toggle group) stay in this class. Every other slot
-        // is handed to the parent.
+        this(root, androidx.databinding.lpt6.volatile_(
+                root, 22, VIEW_IDS));
+    }
+
+    private FilterFormBinding(View root, Object[] bindings) {
         super(root, (MaterialButton) bindings[17],
                 (TextInputEditText) bindings[9],
                 (MaterialTextView) bindings[10],
@@ -66,6 +67,9 @@ public final class FilterFormBinding extends EditFormBinding2 {
                 (MaterialButton) bindings[13],
                 (MaterialButton) bindings[21],
                 (MaterialTextView) bindings[14]);
+        // Slots 0 (the scroll root) and 11 (the toggle group) stay in this class. Every other slot
+        // is handed to the parent.
+
         this.clickListener = new ListenerAdapter(this, 12);
         // The all-ones value is replaced by continue_() at the end of the constructor.
         this.dirtyFlags = -1;

@@ -34,7 +34,11 @@ public final class ReadingCardBinding extends androidx.databinding.lpt6 {
     public ReadingCardBinding(View root) {
         // The slots are not in field order: 0 is the card root, 1 the detail, 2 the title, 3 the
         // value and 4 the action button.
-        Object[] bindings = androidx.databinding.lpt6.volatile_(root, 5, null);
+        this(root, androidx.databinding.lpt6.volatile_(root, 5, null));
+    }
+
+    private ReadingCardBinding(View root, Object[] bindings) {
+        super(root, 2, null);
         MaterialCardView cardRoot = (MaterialCardView) bindings[0];
         MaterialButton actionButton = (MaterialButton) bindings[4];
         MaterialTextView titleView = (MaterialTextView) bindings[2];
@@ -42,7 +46,7 @@ public final class ReadingCardBinding extends androidx.databinding.lpt6 {
         MaterialTextView detailView = (MaterialTextView) bindings[1];
         // The count 2 covers observed slot 0 (title data) and slot 1 (value data), which match the
         // cases in interface_().
-        super(root, 2, null);
+
         this.cardRoot = cardRoot;
         this.actionButton = actionButton;
         this.titleView = titleView;

@@ -62,7 +62,7 @@ public final class SettingsBinding2 extends AlarmEditBinding {
         this.enabledListener = new ChangeHandler(this, 1);
         // Every bit is set here, and continue_ below then narrows it to 8.
         this.dirtyFlags = -1L;
-        this.headerStub.finally_ = this;
+        this.nameInput.finally_ = this;
         this.nameEdit.setTag(null);
         this.root.setTag(null);
         this.noteInput.finally_ = this;
@@ -119,7 +119,7 @@ public final class SettingsBinding2 extends AlarmEditBinding {
             com.moloco.sdk.internal.publisher.k_2.h(this.enabledSwitch, null, this.enabledListener);
         }
         // A stub binding is run after this one's own views are updated; a null binding is skipped.
-        androidx.databinding.lpt6 binding = this.headerStub.default_;
+        androidx.databinding.lpt6 binding = this.nameInput.default_;
         if (binding != null) {
             binding.extends_();
         }

@@ -45,7 +45,11 @@ public final class SliderBinding2 extends SliderBindingBase {
 
     public SliderBinding2(View root) {
         // 8 slots, because the highest index used is 7.
-        Object[] bindings = ViewDataBinding.volatile_(root, 8, VIEW_IDS);
+        this(root, ViewDataBinding.volatile_(root, 8, VIEW_IDS));
+    }
+
+    private SliderBinding2(View root, Object[] bindings) {
+        super(root, (ConstraintLayout) bindings[0], (Slider) bindings[2], (TextInputEditText) bindings[1]);
         MaterialButton clearDuration = (MaterialButton) bindings[6];
         MaterialButton clearDuration2 = (MaterialButton) bindings[7];
         ConstraintLayout sliderContainer = (ConstraintLayout) bindings[0];
@@ -56,7 +60,7 @@ public final class SliderBinding2 extends SliderBindingBase {
         TextInputEditText loadingToleranceEdittext = (TextInputEditText) bindings[1];
         MaterialTextView loadingToleranceLabel = (MaterialTextView) bindings[5];
         MaterialTextView loadingToleranceRipple = (MaterialTextView) bindings[4];
-        super(root, sliderContainer, loadingToleranceSlider, loadingToleranceEdittext);
+
         this.root.setTag(null);
         this.slider.setTag(null);
         this.input.setTag(null);

@@ -36,10 +36,14 @@ public final class StatusCardBinding2 extends CardButtonsBinding {
     }
 
     public StatusCardBinding2(View view) {
-        Object[] os = androidx.databinding.lpt6.volatile_(view, 4, sViewsWithIds);
+        this(view, androidx.databinding.lpt6.volatile_(view, 4, sViewsWithIds));
+    }
+
+    private StatusCardBinding2(View view, Object[] os) {
+        super(view, (MaterialCardView) os[0], (MaterialButton) os[1], (MaterialButton) os[2]);
         MaterialCardView root = (MaterialCardView) os[0];
         MaterialTextView titleView = (MaterialTextView) os[3];
-        super(view, root, (MaterialButton) os[1], (MaterialButton) os[2]);
+
         this.cardView.setTag(null);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);

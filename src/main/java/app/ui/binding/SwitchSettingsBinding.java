@@ -121,7 +121,7 @@ public final class SwitchSettingsBinding extends CorrectionSettingsBinding {
         }
         u_2 observedLiveData = this.observedLiveData;
         NotificationEditViewModel viewModel = this.viewModelRef;
-        Boolean correction = this.Correction;
+        Boolean correction = this.correction;
         boolean maybeRead = false;
         boolean notification = false;
         boolean correction1 = false;

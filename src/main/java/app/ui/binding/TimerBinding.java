@@ -68,7 +68,13 @@ public final class TimerBinding extends FormBinding {
 
     public TimerBinding(View root) {
         // The slot count must exceed the highest index used, which is 27 in VIEW_IDS.
-        Object[] bindings = ViewDataBinding.volatile_(root, 28, VIEW_IDS);
+        this(root, ViewDataBinding.volatile_(root, 28, VIEW_IDS));
+    }
+
+    private TimerBinding(View root, Object[] bindings) {
+        super(root, (new ViewStubProxy((ViewStub) bindings[23])), (MaterialButtonToggleGroup) bindings[1], (TextInputEditText) bindings[25], (TextInputLayout) bindings[14], (AppCompatImageView) bindings[13], (TextInputEditText) bindings[24], (TextInputLayout) bindings[12], (MaterialButtonToggleGroup) bindings[6],
+                (MaterialButton) bindings[7], (MaterialButton) bindings[8], (MaterialTextView) bindings[5], (RangeSlider) bindings[11], (MaterialTextView) bindings[9], (TextInputEditText) bindings[10], (TextInputEditText) bindings[22],
+                (TextInputLayout) bindings[4], (AppCompatImageView) bindings[3], (TextInputEditText) bindings[21], (TextInputLayout) bindings[2]);
         MaterialButton clearDuration = (MaterialButton) bindings[26];
         MaterialButton clearMode = (MaterialButton) bindings[27];
         ConstraintLayout durationWrapper = (ConstraintLayout) bindings[16];
@@ -76,7 +82,6 @@ public final class TimerBinding extends FormBinding {
         if (bindings[15] != null) {
             IncludedLayoutBinding.bind((View) bindings[15]);
         }
-        ViewStubProxy fixedSection = new ViewStubProxy((ViewStub) bindings[23]);
         MaterialButton clearFixedDuration = (MaterialButton) bindings[19];
         MaterialButtonToggleGroup durationModeGroup = (MaterialButtonToggleGroup) bindings[1];
         MaterialButton clearFixedHours = (MaterialButton) bindings[18];
@@ -99,9 +104,7 @@ public final class TimerBinding extends FormBinding {
         TextInputEditText input5 = (TextInputEditText) bindings[21];
         TextInputLayout input6 = (TextInputLayout) bindings[2];
         MaterialTextView label3 = (MaterialTextView) bindings[17];
-        super(root, fixedSection, durationModeGroup, input2, inputLayout1, icon1, input, inputLayout2, pulseModeGroup,
-                pulseButton1, pulseButton2, pulseDurationLabel, slider, pulseSliderLabel, pulseInput2, tvFixedTime,
-                tvFixedHours, minutesLabel, input5, input6);
+
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.contentStub.finally_ = this;
         // Clears the tags the binding used to locate these views in the layout.

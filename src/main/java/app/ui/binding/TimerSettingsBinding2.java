@@ -50,7 +50,13 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
   public TimerSettingsBinding2(View root) {
     // Size 17 covers slots 0 to 16; raising a slot in sViewsWithIds past 16 needs a larger size
     // here.
-    final Object[] bindings = androidx.databinding.lpt6.volatile_(root, 17, sViewsWithIds);
+    this(root, androidx.databinding.lpt6.volatile_(root, 17, sViewsWithIds));
+  }
+
+  private TimerSettingsBinding2(View root, Object[] bindings) {
+    super(root,(com.google.android.material.slider.Slider) bindings[2],(com.google.android.material.textfield.TextInputEditText) bindings[1],(com.google.android.material.materialswitch.MaterialSwitch) bindings[7],(com.google.android.material.slider.Slider) bindings[4],(com.google.android.material.textfield.TextInputEditText) bindings[3],(com.google.android.material.materialswitch.MaterialSwitch) bindings[5],(com.google.android.material.checkbox.MaterialCheckBox) bindings[6],
+              new androidx.databinding.lpt8_2((ViewStub) bindings[13])
+    );
     final com.google.android.material.button.MaterialButton _local0 = (com.google.android.material.button.MaterialButton) bindings[15];
     final com.google.android.material.button.MaterialButton _local1 = (com.google.android.material.button.MaterialButton) bindings[16];
     final  View rootLocal = (View) bindings[8];
@@ -72,9 +78,7 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
     final com.google.android.material.textview.MaterialTextView _localViewSpaceFirst = (com.google.android.material.textview.MaterialTextView) bindings[9];
     // Argument order must match the SettingsFormBinding constructor, which assigns the fields the
     // tag clearing below relies on.
-    super(root,_localSliderFirst,_localTimerViewFirst,_localSwitchFirst,_localSliderSecond,_localTimerViewSecond,_localSwitchSecond,_localInputCheckBoxSecond,
-              new androidx.databinding.lpt8_2((ViewStub) bindings[13])
-    );
+
     this.sliderFirst.setTag(null);
     this.timerViewFirst.setTag(null);
     this.switchFirst.setTag(null);
