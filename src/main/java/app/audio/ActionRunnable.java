@@ -102,7 +102,7 @@ import aderrors.AdErrors;
 import bidcallback.AdLoadCallback;
 import bidcallback.BannerLoadCallback;
 import errorlog.ErrorReporter;
-import textutil.Strings;
+import app.dispatch2.LayoutInflaters;
 
 import io.sentry.ILogger;
 import io.sentry.android.core.ViewHierarchyEventProcessor;
@@ -616,7 +616,7 @@ public final class ActionRunnable implements Runnable {
                 // the separator marker only when either content flag is set.
                 String text = new StringBuilder().append(entry.isTextTitle() ? title : "")
                         .append(entry.isTextContent() || entry.isTextBigContent()
-                        ? Strings.concat("@%TEXT_SEPARATOR%@", content) : empty).toString();
+                        ? LayoutInflaters.concat("@%TEXT_SEPARATOR%@", content) : empty).toString();
                 // Whitespace runs are collapsed to single spaces only for filter matching. The
                 // sent text uses normalized instead.
                 String matchText = (title + "@%TEXT_SEPARATOR%@" + content).replaceAll("\\s+", " ").trim();
@@ -624,10 +624,10 @@ public final class ActionRunnable implements Runnable {
                 // newlines becomes one device separator and single newlines stay. Without it, runs
                 // collapse to one newline and every newline becomes the separator. For example,
                 // "a\n\n\nb" becomes "a" + separator + "b" either way.
-                String normalized = capabilities.supportsLineBreaks()
-                        ? text.replaceAll("[ \\t\\x0B\\f\\r]", " ").replaceAll("\\n{2,}", capabilities.lineSeparator()).trim()
+                String normalized = capabilities.isNewLineSeparatorSupported()
+                        ? text.replaceAll("[ \\t\\x0B\\f\\r]", " ").replaceAll("\\n{2,}", DeviceCapabilities.SEPARATOR_NEW_LINE).trim()
                         : text.replaceAll("[ \\t\\x0B\\f\\r]", " ").replaceAll("\\n{2,}", "\n")
-                        .replaceAll("\\n", capabilities.lineSeparator()).trim();
+                        .replaceAll("\\n", DeviceCapabilities.SEPARATOR_NEW_LINE).trim();
                 if (AndroidNotificationListenerService.matchesFilter(entry, matchText)) {
                     String corrected = AndroidNotificationListenerService.applyCorrections(normalized, entry, rules);
                     ArrayList texts = new ArrayList<>();
