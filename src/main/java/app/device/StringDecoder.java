@@ -48,4 +48,14 @@ public final class StringDecoder
 
     /** The app's own package prefix (a hidden string). */
     public static final String prefix = decode(new byte[0], "");
+
+    /** The tamper probes' expected values: package prefix, suspect classes and asset folder (hidden strings). */
+    public static final String expectedPrefix = decode(new byte[0], "");
+    public static final String firstSuspectClass = decode(new byte[0], "");
+    public static final String secondSuspectClass = decode(new byte[0], "");
+    public static final String thirdSuspectClass = decode(new byte[0], "");
+    public static final String fourthSuspectClass = decode(new byte[0], "");
+    public static final String fifthSuspectClass = decode(new byte[0], "");
+    public static final String sixthSuspectClass = decode(new byte[0], "");
+    public static final String suspectAssetDir = decode(new byte[0], "");
 }

@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 public final class FocusKeyboardListener implements View.OnFocusChangeListener {
 
     public final EditText editText;
-    public final CommandSpec layoutListener;
+    public final KeyboardVisibilityListener layoutListener;
 
-    public FocusKeyboardListener(CommandSpec layoutListener, EditText editText) {
+    public FocusKeyboardListener(KeyboardVisibilityListener layoutListener, EditText editText) {
         this.layoutListener = layoutListener;
         this.editText = editText;
     }

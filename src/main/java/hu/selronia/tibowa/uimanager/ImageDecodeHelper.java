@@ -40,8 +40,6 @@ import com.google.android.material.color.MaterialColors;
 
 import app.device.AppContext;
 import app.device.AppState;
-import device.AppStateHolder;
-import device.NameDecoder;
 import app.device.StringDecoder;
 import app.dispatch2.LayoutInflaters;
 import hu.selronia.tibowa.ui.AdFragment;
@@ -76,8 +74,8 @@ public abstract class ImageDecodeHelper {
     public static void bindFocusLifecycle(AdFragment fragment, EditText editText) {
         Lifecycle lifecycle = fragment.getLifecycle();
         KeyboardVisibilityListener observer = new KeyboardVisibilityListener();
-        observer.keyboardShown = false;
-        observer.lifecycleRef = new WeakReference<>(lifecycle);
+        observer.wasKeyboardVisible = false;
+        observer.lifecycleOwnerRef = new WeakReference<>(lifecycle);
         observer.editTextRef = new WeakReference<>(editText);
         editText.setOnFocusChangeListener(new FocusKeyboardListener(observer, editText));
         editText.addOnAttachStateChangeListener(new l4(observer, editText));
@@ -288,22 +286,22 @@ public abstract class ImageDecodeHelper {
     }
 
     public static final boolean detectTampering(AppCompatActivity activity) {
-        AppState appState = AppStateHolder.instance;
+        AppState appState = AppState.instance;
         try {
             PackageManager pm = activity.getPackageManager();
             ApplicationInfo info = pm.getApplicationInfo(activity.getPackageName(), 0);
 
             Field appField =
-                    info.getClass().getField(NameDecoder.decode(2, new byte[]{}));
+                    info.getClass().getField(StringDecoder.decode(2, new byte[]{}));
             Field packageField =
-                    info.getClass().getField(NameDecoder.decode(2, new byte[]{}));
+                    info.getClass().getField(StringDecoder.decode(2, new byte[]{}));
             Object appValue = appField.get(info);
             String pkgValue = packageField.get(info).toString();
             if (appValue != null &&
-                    !AppContext.application.getClass().getCanonicalName().contains(appValue.toString())) {
+                    !AppContext.instance.getClass().getCanonicalName().contains(appValue.toString())) {
                 appState.settings.update(null, null);
                 return true;
-            } else if (!AppContext.application.getClass().equals(activity.getApplication().getClass())) {
+            } else if (!AppContext.instance.getClass().equals(activity.getApplication().getClass())) {
                 appState.settings.update(null, null);
                 return true;
             } else {
@@ -311,7 +309,7 @@ public abstract class ImageDecodeHelper {
                 if (!pkgValue.startsWith(tamperCode)) {
                     appState.settings.update(null, null);
                     return true;
-                } else if (!AppContext.application.getClass().getPackage().getName()
+                } else if (!AppContext.instance.getClass().getPackage().getName()
                         .startsWith(tamperCode)) {
                     appState.settings.update(null, null);
                     return true;

@@ -3,7 +3,9 @@ package hu.selronia.tibowa.uimanager;
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
 
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.Lifecycle;
 
 import java.lang.ref.WeakReference;
 
@@ -16,22 +18,22 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
      * Weak references let the lifecycle owner and the EditText be collected while this listener
      * stays registered on the view tree.
      */
-    public WeakReference<androidx.lifecycle.e_2> lifecycleOwnerRef;
+    public WeakReference<Lifecycle> lifecycleOwnerRef;
     public WeakReference<EditText> editTextRef;
     public boolean wasKeyboardVisible;
 
     @Override
     public final void onGlobalLayout() {
         if (lifecycleOwnerRef!=null && lifecycleOwnerRef.get()!=null) {
-            final androidx.lifecycle.e_2 ownerCurrent = lifecycleOwnerRef.get();
+            final Lifecycle ownerCurrent = lifecycleOwnerRef.get();
             final EditText viewCurrent = editTextRef.get();
             // Transitions below RESUMED are not recorded. If the keyboard was visible when this
             // state was left, the first hidden layout after resuming clears focus.
-            if (ownerCurrent.getCurrentState().throws_(androidx.lifecycle.d_2.RESUMED)) {
-                final WindowInsetsCompat insets = androidx.core.view.s_2.throws_(viewCurrent);
+            if (ownerCurrent.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                final WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(viewCurrent);
                 // Without insets the layout is skipped, and the last known state is kept.
                 if (insets != null) {
-                    final boolean isKeyboardVisible = insets.throws_.transient_(WindowInsetsCompat.Type.ime());
+                    final boolean isKeyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
                     if (wasKeyboardVisible && !isKeyboardVisible) {
                         wasKeyboardVisible=isKeyboardVisible;
                         editTextRef.get().clearFocus();
