@@ -2,22 +2,24 @@ package hu.selronia.tibowa.uimanager;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Runs only on destroy. It unregisters itself, then calls r_2.interface_ on the held view with
- * null. The other lifecycle callbacks do nothing.
+ * Runs only on destroy. It unregisters itself, then sets the held view's window insets listener
+ * to null. The other lifecycle callbacks do nothing.
  */
 public final class LifecycleViewCleaner
         implements DefaultLifecycleObserver
 {
     public final int kind;
-    public final androidx.lifecycle.e_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final View view;
 
-    public LifecycleViewCleaner(androidx.lifecycle.e_2 lifecycleOwner, View view, int kind)
+    public LifecycleViewCleaner(Lifecycle lifecycleOwner, View view, int kind)
     {
         this.kind = kind;
         this.lifecycleOwner = lifecycleOwner;
@@ -58,21 +60,21 @@ public final class LifecycleViewCleaner
         {
             case 0:
                     this.lifecycleOwner.removeObserver(this);
-                    androidx.core.view.r_2.interface_((View) this.view, null);
+                    ViewCompat.setOnApplyWindowInsetsListener((View) this.view, null);
                     break;
             case 1:
                     this.lifecycleOwner.removeObserver(this);
-                    androidx.core.view.r_2.interface_((View) this.view, null);
+                    ViewCompat.setOnApplyWindowInsetsListener((View) this.view, null);
                     break;
             case 2:
                     this.lifecycleOwner.removeObserver(this);
-                    androidx.core.view.r_2.interface_(this.view, null);
+                    ViewCompat.setOnApplyWindowInsetsListener(this.view, null);
                     break;
             // Any kind other than 0, 1 or 2 casts the view to RecyclerView, so the view must be a
             // RecyclerView here or the cast throws.
             default:
                     this.lifecycleOwner.removeObserver(this);
-                    androidx.core.view.r_2.interface_(((RecyclerView) this.view), null);
+                    ViewCompat.setOnApplyWindowInsetsListener(((RecyclerView) this.view), null);
         }
     }
 }
