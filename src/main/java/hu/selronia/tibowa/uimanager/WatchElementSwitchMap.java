@@ -1,7 +1,7 @@
 package hu.selronia.tibowa.uimanager;
 
-import watchface.WatchElementType;
-import watchface.WatchShape;
+import watchface.WatchElement;
+import watchface.WatchFaceShape;
 
 // Ordinal lookup tables for switches over the watch face enums.
 abstract public class WatchElementSwitchMap
@@ -10,7 +10,7 @@ abstract public class WatchElementSwitchMap
      * Indexed by WatchElementType ordinal. Each slot holds the case number a switch uses for that
      * constant. Slots left at 0 match no case, so that constant falls to the switch default.
      */
-    public static final int[] $SwitchMap$watchface$WatchElementType = new int[WatchElementType.values().length];
+    public static final int[] $SwitchMap$watchface$WatchElementType = new int[WatchElement.values().length];
     /**
      * Assigned in the static block, only after every WatchElementType slot has been filled.
      */
@@ -24,110 +24,110 @@ abstract public class WatchElementSwitchMap
         try {
             // Case numbers run from 1 to 31 in this order and must stay unique. A switch reading
             // this table relies on these exact numbers, not on the enum's declaration order.
-            $SwitchMap$watchface$WatchElementType[WatchElementType.preview.ordinal()] = 1;
+            $SwitchMap$watchface$WatchElementType[WatchElement.preview.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.dial.ordinal()] = 2;
+            $SwitchMap$watchface$WatchElementType[WatchElement.dial.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.hourHand.ordinal()] = 3;
+            $SwitchMap$watchface$WatchElementType[WatchElement.hourHand.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.minuteHand.ordinal()] = 4;
+            $SwitchMap$watchface$WatchElementType[WatchElement.minuteHand.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.secondHand.ordinal()] = 5;
+            $SwitchMap$watchface$WatchElementType[WatchElement.secondHand.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.batteryResource.ordinal()] = 6;
+            $SwitchMap$watchface$WatchElementType[WatchElement.batteryResource.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.connectionResource.ordinal()] = 7;
+            $SwitchMap$watchface$WatchElementType[WatchElement.connectionResource.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.weatherResource.ordinal()] = 8;
+            $SwitchMap$watchface$WatchElementType[WatchElement.weatherResource.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.stepResource.ordinal()] = 9;
+            $SwitchMap$watchface$WatchElementType[WatchElement.stepResource.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.stepGoalProgressResource.ordinal()] = 10;
+            $SwitchMap$watchface$WatchElementType[WatchElement.stepGoalProgressResource.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.calorieResource.ordinal()] = 11;
+            $SwitchMap$watchface$WatchElementType[WatchElement.calorieResource.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.distanceResource.ordinal()] = 12;
+            $SwitchMap$watchface$WatchElementType[WatchElement.distanceResource.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.heartRateResource.ordinal()] = 13;
+            $SwitchMap$watchface$WatchElementType[WatchElement.heartRateResource.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.battery.ordinal()] = 14;
+            $SwitchMap$watchface$WatchElementType[WatchElement.battery.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.weatherTemperature.ordinal()] = 15;
+            $SwitchMap$watchface$WatchElementType[WatchElement.weatherTemperature.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.timeSeparator.ordinal()] = 16;
+            $SwitchMap$watchface$WatchElementType[WatchElement.timeSeparator.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.yearSeparator.ordinal()] = 17;
+            $SwitchMap$watchface$WatchElementType[WatchElement.yearSeparator.ordinal()] = 17;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.dateSeparator.ordinal()] = 18;
+            $SwitchMap$watchface$WatchElementType[WatchElement.dateSeparator.ordinal()] = 18;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.hour.ordinal()] = 19;
+            $SwitchMap$watchface$WatchElementType[WatchElement.hour.ordinal()] = 19;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.minute.ordinal()] = 20;
+            $SwitchMap$watchface$WatchElementType[WatchElement.minute.ordinal()] = 20;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.second.ordinal()] = 21;
+            $SwitchMap$watchface$WatchElementType[WatchElement.second.ordinal()] = 21;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.year.ordinal()] = 22;
+            $SwitchMap$watchface$WatchElementType[WatchElement.year.ordinal()] = 22;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.month.ordinal()] = 23;
+            $SwitchMap$watchface$WatchElementType[WatchElement.month.ordinal()] = 23;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.day.ordinal()] = 24;
+            $SwitchMap$watchface$WatchElementType[WatchElement.day.ordinal()] = 24;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.step.ordinal()] = 25;
+            $SwitchMap$watchface$WatchElementType[WatchElement.step.ordinal()] = 25;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.calorie.ordinal()] = 26;
+            $SwitchMap$watchface$WatchElementType[WatchElement.calorie.ordinal()] = 26;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.distance.ordinal()] = 27;
+            $SwitchMap$watchface$WatchElementType[WatchElement.distance.ordinal()] = 27;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.heartRate.ordinal()] = 28;
+            $SwitchMap$watchface$WatchElementType[WatchElement.heartRate.ordinal()] = 28;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.dayOfWeek.ordinal()] = 29;
+            $SwitchMap$watchface$WatchElementType[WatchElement.dayOfWeek.ordinal()] = 29;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.batteryPercentSign.ordinal()] = 30;
+            $SwitchMap$watchface$WatchElementType[WatchElement.batteryPercentSign.ordinal()] = 30;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchElementType[WatchElementType.weatherTemperatureUnitSign.ordinal()] = 31;
+            $SwitchMap$watchface$WatchElementType[WatchElement.weatherTemperatureUnitSign.ordinal()] = 31;
         } catch (NoSuchFieldError e) {}
-        // Sized from WatchShape.values() when the class loads. A constant added to the enum gets a
+        // Sized from WatchFaceShape.values() when the class loads. A constant added to the enum gets a
         // slot that stays 0 until it is mapped below.
-        $SwitchMap$watchface$WatchShape = new int[WatchShape.values().length];
+        $SwitchMap$watchface$WatchShape = new int[WatchFaceShape.values().length];
         try {
             // round, square and rectangle map to 1, 2 and 3.
-            $SwitchMap$watchface$WatchShape[WatchShape.round.ordinal()] = 1;
+            $SwitchMap$watchface$WatchShape[WatchFaceShape.round.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchShape[WatchShape.square.ordinal()] = 2;
+            $SwitchMap$watchface$WatchShape[WatchFaceShape.square.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$watchface$WatchShape[WatchShape.rectangle.ordinal()] = 3;
+            $SwitchMap$watchface$WatchShape[WatchFaceShape.rectangle.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

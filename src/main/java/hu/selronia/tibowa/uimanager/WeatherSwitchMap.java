@@ -1,6 +1,6 @@
 package hu.selronia.tibowa.uimanager;
 
-import weather.WeatherCategory;
+import app.weather2.WeatherCondition;
 
 /**
  * Lookup table from WeatherCategory ordinal to a case number, from UNKNOWN = 1 through TORNADO =
@@ -12,76 +12,76 @@ public abstract class WeatherSwitchMap {
      * The table is sized to the enum as loaded at run time. A category with no entry below,
      * including one added later, reads as 0.
      */
-    public static final int[] $SwitchMap$weather$WeatherCategory = new int[WeatherCategory.values().length];
+    public static final int[] $SwitchMap$weather$WeatherCategory = new int[WeatherCondition.values().length];
 
     static {
         try {
             // Each entry has its own catch, so a constant missing from the enum at run time skips
             // only that entry instead of failing class initialisation. Its slot then stays 0.
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.UNKNOWN.ordinal()] = 1;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.UNKNOWN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.CLEAR_SKY.ordinal()] = 2;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.CLEAR_SKY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.SCATTERED_CLOUDS.ordinal()] = 3;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.SCATTERED_CLOUDS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.CLOUDY.ordinal()] = 4;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.CLOUDY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.RAIN_WITH_SUN.ordinal()] = 5;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.RAIN_WITH_SUN.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.THUNDERSTORM.ordinal()] = 6;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.THUNDERSTORM.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.LIGHT_RAIN.ordinal()] = 7;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.LIGHT_RAIN.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.MEDIUM_RAIN.ordinal()] = 8;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.MEDIUM_RAIN.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.HEAVY_RAIN.ordinal()] = 9;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.HEAVY_RAIN.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.EXTREME_RAIN.ordinal()] = 10;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.EXTREME_RAIN.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.HAIL.ordinal()] = 11;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.HAIL.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.RAIN_AND_SNOW.ordinal()] = 12;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.RAIN_AND_SNOW.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.SNOW_AND_SUN.ordinal()] = 13;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.SNOW_AND_SUN.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.LIGHT_SNOW.ordinal()] = 14;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.LIGHT_SNOW.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.MEDIUM_SNOW.ordinal()] = 15;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.MEDIUM_SNOW.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.HEAVY_SNOW.ordinal()] = 16;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.HEAVY_SNOW.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.EXTREME_SNOW.ordinal()] = 17;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.EXTREME_SNOW.ordinal()] = 17;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.WIND.ordinal()] = 18;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.WIND.ordinal()] = 18;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.MIST.ordinal()] = 19;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.MIST.ordinal()] = 19;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.HAZE.ordinal()] = 20;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.HAZE.ordinal()] = 20;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.SANDSTORM.ordinal()] = 21;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.SANDSTORM.ordinal()] = 21;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$weather$WeatherCategory[WeatherCategory.TORNADO.ordinal()] = 22;
+            $SwitchMap$weather$WeatherCategory[WeatherCondition.TORNADO.ordinal()] = 22;
         } catch (NoSuchFieldError e) {}
     }
 }
