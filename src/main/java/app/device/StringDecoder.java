@@ -56,4 +56,13 @@ public final class StringDecoder
         int mode = audio != null ? audio.getMode() : android.media.AudioManager.MODE_NORMAL;
         return mode == android.media.AudioManager.MODE_IN_CALL || mode == android.media.AudioManager.MODE_IN_COMMUNICATION;
     }
+    /** The tamper probes' expected values: package prefix, suspect classes and asset folder (hidden strings). */
+    public static final String expectedPrefix = decode(new byte[0], "");
+    public static final String firstSuspectClass = decode(new byte[0], "");
+    public static final String secondSuspectClass = decode(new byte[0], "");
+    public static final String thirdSuspectClass = decode(new byte[0], "");
+    public static final String fourthSuspectClass = decode(new byte[0], "");
+    public static final String fifthSuspectClass = decode(new byte[0], "");
+    public static final String sixthSuspectClass = decode(new byte[0], "");
+    public static final String suspectAssetDir = decode(new byte[0], "");
 }
