@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The services' string joins. */
+/** The services' string joins and the charts' axis position. */
 public final class ChartMath {
     private ChartMath() {
     }
@@ -23,5 +23,13 @@ public final class ChartMath {
 
     public static String concat3(String first, String second, String third) {
         return first + second + third;
+    }
+
+    /**
+     * The chart position of value on an axis that has max at origin and runs scale pixels per
+     * unit downwards: origin + (max - value) * scale.
+     */
+    public static float valueToY(float max, float value, float scale, float origin) {
+        return origin + (max - value) * scale;
     }
 }

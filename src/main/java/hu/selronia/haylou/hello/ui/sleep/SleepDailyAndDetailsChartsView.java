@@ -222,7 +222,7 @@ public class SleepDailyAndDetailsChartsView extends AppCompatImageView {
 
                     float rowHeight = (chartBottom - topMargin) / 3.0f;
                     // The type ordinal picks the paint and a row number from 1 to 3 for
-                    // ChartMath.interpolate. Every bar reaches down to chartBottom. Any other
+                    // ChartMath.valueToY. Every bar reaches down to chartBottom. Any other
                     // ordinal throws and stops this draw.
                     for (SleepActivityEntry entry : periods) {
                         float row = 0;
@@ -244,7 +244,7 @@ public class SleepDailyAndDetailsChartsView extends AppCompatImageView {
                                 throw new IllegalStateException("Unexpected value: " + entry.type());
                         }
 
-                        float top = ChartMath.interpolate(3.0f, row, rowHeight, topMargin);
+                        float top = ChartMath.valueToY(3.0f, row, rowHeight, topMargin);
                         // Bars are placed by their offset from the day start. With the scale
                         // above, an entry 2 hours in gives 7,200,000 × 300 / 28,800,000 = 75 px,
                         // so x = leftMargin + 75.

@@ -379,7 +379,7 @@ public class StepDailyAndDetailsChartsView
               default:
                 break;
             }
-            ypos = ChartMath.toPixelY(maxChartValue, value, unitPerValue, topPadding);
+            ypos = ChartMath.valueToY(maxChartValue, value, unitPerValue, topPadding);
             date.setTime(entry.timestamp);
             // Midnight is nudged to 0.001 h. Position is hours × unitPerTick + leftPadding; e.g.
             // 14:30 is 14.5 h, which at 20 px per hour lands 290 px right of the axis.
