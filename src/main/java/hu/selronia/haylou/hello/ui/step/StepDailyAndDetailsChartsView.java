@@ -26,7 +26,7 @@ import java.util.Locale;
 
 import hu.selronia.haylou.hello.R;
 import unnamed.ActivityDay;
-import unnamed.ActivityEntry;
+import hu.selronia.tibowa.db.ActivityEntity;
 import unnamed.ChartMath;
 
 /**
@@ -105,9 +105,9 @@ public class StepDailyAndDetailsChartsView
 
   // Set together with activityDay by setActivityPeriodModels. When this is null or empty, the
   // no-data text is drawn instead of the chart.
-  public List<ActivityEntry> activityPoints;
+  public List<ActivityEntity> activityPoints;
 
-  public ActivityEntry selectedPeriod;
+  public ActivityEntity selectedPeriod;
 
   // showLegend controls the Y axis, its ticks and labels, and leftPadding. showData controls the
   // grid, the X axis and the data. Both flags also change how the view is measured.
@@ -352,7 +352,7 @@ public class StepDailyAndDetailsChartsView
           String unitSystem = this.unitSystem;
           path.reset();
           float lastx = -1f;
-          for (ActivityEntry entry : activityPoints) {
+          for (ActivityEntity entry : activityPoints) {
             float value = 0f;
             // chartType and unitSystem must not be null here, because a switch on a null String
             // throws NullPointerException. An unknown value leaves the value at 0, so the point is
@@ -371,10 +371,10 @@ public class StepDailyAndDetailsChartsView
                 }
                 break;
               case "CALORIE":
-                value = entry.calories / 1000f;
+                value = entry.calorie / 1000f;
                 break;
               case "STEP":
-                value = entry.steps;
+                value = entry.value;
                 break;
               default:
                 break;
@@ -479,7 +479,7 @@ public class StepDailyAndDetailsChartsView
   }
 
 
-  public void setSelectedActivityPeriodModel(final ActivityEntry selected) {
+  public void setSelectedActivityPeriodModel(final ActivityEntity selected) {
     this.selectedPeriod = selected;
     // Redraws at once so the selection marker moves immediately.
     invalidate();

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ActivityEntry;
+import hu.selronia.tibowa.db.ActivityEntity;
 import unnamed.ChartData;
 import unnamed.ChartMath;
 import androidx.core.content.res.ResourcesCompat;
@@ -77,9 +77,9 @@ public class StepMonthlyChartsView extends AppCompatImageView {
 
     public Map<Integer, Integer> weekdayIndex;
 
-    public Map<Long, ActivityEntry> dayEntries;
+    public Map<Long, ActivityEntity> dayEntries;
     public Map<Integer, Float> weekValues;
-    public Map<Integer, ActivityEntry> weekEntries;
+    public Map<Integer, ActivityEntity> weekEntries;
 
     public float minValue;
     public float maxValue;
@@ -289,7 +289,7 @@ public class StepMonthlyChartsView extends AppCompatImageView {
                         final int weekFirst = calendar.getFirstDayOfWeek();
 
                         float x, curY, lastX = -1, lastY = -1;
-                        ActivityEntry entry;
+                        ActivityEntity entry;
                         int day, dayX, weekDay;
                         float dailyValue;
                         int counter = 0;
@@ -335,7 +335,7 @@ public class StepMonthlyChartsView extends AppCompatImageView {
                             if (entry != null) {
                                 switch (chartType) {
                                     case "STEP":
-                                        dailyValue = entry.steps;
+                                        dailyValue = entry.value;
                                         break;
                                     case "DISTANCE":
                                         switch (unitSystem) {
@@ -352,7 +352,7 @@ public class StepMonthlyChartsView extends AppCompatImageView {
                                         }
                                         break;
                                     case "CALORIE":
-                                        dailyValue = entry.calories / 1000f;
+                                        dailyValue = entry.calorie / 1000f;
                                         break;
                                     default:
                                         dailyValue = 0;
@@ -415,7 +415,7 @@ public class StepMonthlyChartsView extends AppCompatImageView {
                     weekCalendar.setTimeInMillis(period.timeEnd);
                     final SparseIntArray weekSparse = new SparseIntArray((int) totalWeekRows);
                     final int firstWeekDay = calendar.getFirstDayOfWeek();
-                    ActivityEntry entry;
+                    ActivityEntity entry;
                     for (int i = 0; i < totalWeekRows; i++) {
                         // The bottom edge of row i.
                         final float bastLine = chartTop + weekRowHeight * (i + 1);
@@ -477,7 +477,7 @@ public class StepMonthlyChartsView extends AppCompatImageView {
                                 // Moves to the first day of the week that contains the weekly
                                 // entry. The seven lookups that follow need this to land on
                                 // dayEntries keys, time of day included.
-                                calendar.setTimeInMillis(entry.timeMillis);
+                                calendar.setTimeInMillis(entry.timestamp);
                                 calendar.set(Calendar.DAY_OF_WEEK, firstWeekDay);
 
                                 linePath.reset();
@@ -492,7 +492,7 @@ public class StepMonthlyChartsView extends AppCompatImageView {
                                     if (entry != null) {
                                         switch (chartType) {
                                             case "STEP":
-                                                dayToDraw = entry.steps;
+                                                dayToDraw = entry.value;
                                                 break;
                                             case "DISTANCE":
                                                 switch (unitSystem) {
@@ -507,7 +507,7 @@ public class StepMonthlyChartsView extends AppCompatImageView {
                                                 }
                                                 break;
                                             case "CALORIE":
-                                                dayToDraw = entry.calories / 1000f;
+                                                dayToDraw = entry.calorie / 1000f;
                                                 break;
                                             default:
                                                 dayToDraw = 0;
@@ -584,7 +584,7 @@ public class StepMonthlyChartsView extends AppCompatImageView {
                                 final float integerToDraw;
                                 switch (chartType) {
                                     case "STEP":
-                                        integerToDraw = entry.steps;
+                                        integerToDraw = entry.value;
                                         formatBuilder.setLength(0);
                                         textToDraw = formatter.format("%1$,d", (int) integerToDraw).toString();
                                         break;
@@ -606,7 +606,7 @@ public class StepMonthlyChartsView extends AppCompatImageView {
                                         }
                                         break;
                                     case "CALORIE":
-                                        integerToDraw = entry.calories / 1000f;
+                                        integerToDraw = entry.calorie / 1000f;
                                         formatBuilder.setLength(0);
                                         // The value divided by 1000 is truncated to a whole number
                                         // for display.

@@ -24,7 +24,7 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ActivityEntry;
+import hu.selronia.tibowa.db.ActivityEntity;
 import unnamed.ChartMath;
 import androidx.core.content.res.ResourcesCompat;
 import unnamed.WeeklyChartData;
@@ -36,7 +36,7 @@ import unnamed.WeeklyChartData;
  */
 public class StepWeeklyChartsView extends AppCompatImageView {
 
-    public Map<Integer, ActivityEntry> dayData;
+    public Map<Integer, ActivityEntity> dayData;
     public String[] dayNames;
     public String trackerType;
     public String unitSystem;
@@ -243,7 +243,7 @@ public class StepWeeklyChartsView extends AppCompatImageView {
             int firstDayWeek = calendar.getFirstDayOfWeek();
             calendar.set(Calendar.DAY_OF_WEEK, firstDayWeek);
 
-            ActivityEntry entry;
+            ActivityEntity entry;
             float previousX = -1;
             float previousY = -1;
             float amount;
@@ -262,21 +262,21 @@ public class StepWeeklyChartsView extends AppCompatImageView {
                 String entryString = "";
                 switch (trackerType) {
                     case "STEP":
-                        amount = (float) entry.steps;
+                        amount = (float) entry.value;
                         formatBuffer.setLength(0);
                         entryString = formatter.format("%1$,d", (int) amount).toString();
                         break;
                     case "DISTANCE":
                         switch (unitSystem) {
                             case "METRIC":
-                                amount = entry.distanceMeters / 1000.0f;
+                                amount = entry.distance / 1000.0f;
                                 formatBuffer.setLength(0);
                                 entryString = formatter.format("%1$,.2f", amount).toString();
                                 break;
                             case "IMPERIAL":
                                 // Same metres-to-miles factor as the monthly average, so 5000 m
                                 // shows as 3.11.
-                                amount = entry.distanceMeters * 0.0006213712f;
+                                amount = entry.distance * 0.0006213712f;
                                 formatBuffer.setLength(0);
                                 entryString = formatter.format("%1$,.2f", amount).toString();
                                 break;
@@ -285,7 +285,7 @@ public class StepWeeklyChartsView extends AppCompatImageView {
                         }
                         break;
                     case "CALORIE":
-                        amount = (float) entry.calories / 1000.0f;
+                        amount = (float) entry.calorie / 1000.0f;
                         formatBuffer.setLength(0);
                         entryString = formatter.format("%1$,d", (int) amount).toString();
                         break;
