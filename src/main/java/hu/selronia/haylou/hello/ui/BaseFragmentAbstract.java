@@ -56,18 +56,26 @@ public abstract class BaseFragmentAbstract extends Fragment {
 
     public abstract boolean w();
 
+    private final Observer<LifecycleOwner> viewOwnerObserver = new Observer<LifecycleOwner>() {
+        @Override
+        public void onChanged(LifecycleOwner owner) {
+            if (owner != null) {
+                owner.getLifecycle().addObserver(viewLifecycleObserver);
+            }
+        }
+    };
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // every view this fragment creates reports its lifecycle to the L hooks
-        getViewLifecycleOwnerLiveData().observe(this, new Observer<LifecycleOwner>() {
-            @Override
-            public void onChanged(LifecycleOwner owner) {
-                if (owner != null) {
-                    owner.getLifecycle().addObserver(viewLifecycleObserver);
-                }
-            }
-        });
+        getViewLifecycleOwnerLiveData().observeForever(viewOwnerObserver);
+    }
+
+    @Override
+    public void onDestroy() {
+        getViewLifecycleOwnerLiveData().removeObserver(viewOwnerObserver);
+        super.onDestroy();
     }
 
     /** The app's shared preferences. */
