@@ -187,13 +187,13 @@ class TaskRunner : Runnable {
                 val writeDao = database.dao()
                 androidx.room.util.Com1_2.protected_(writeDao.database, false, true,
                     HealthDataQuery(period.year, period.month, period.day, 6))
-                (AppDatabase.executors.mainThread as TaskExecutor).execute(TaskRunner(adapter, database, list, 6))
+                (AppDatabase.dbHolder.mainThread as TaskExecutor).execute(TaskRunner(adapter, database, list, 6))
             }
             6 -> {
                 val adapter = first as ReadingAdapter
                 val database = second as AppDatabase
                 val rows = third as List<*>?
-                androidx.appcompat.app.Com1_2.else_((adapter.fragmentRef.get() as BloodPressureDailyFragment).view, 2132017818, 0)
+                com.google.android.material.snackbar.Snackbar.make((adapter.fragmentRef.get() as BloodPressureDailyFragment).view, 2132017818, 0)
                     .setAction(2132017862, SnackbarActionListener(database, rows, 1)).show()
             }
             7 -> UserAgentProvider.throws_(first as UserAgentProvider?, second as Context, third as SharedPreferences)
@@ -209,13 +209,13 @@ class TaskRunner : Runnable {
                 val writeDao = database.dao()
                 androidx.room.util.Com1_2.protected_(writeDao.database, false, true,
                     HealthDataQuery(period.year, period.month, period.day, 7))
-                (AppDatabase.executors.mainThread as TaskExecutor).execute(TaskRunner(adapter, database, list, 9))
+                (AppDatabase.dbHolder.mainThread as TaskExecutor).execute(TaskRunner(adapter, database, list, 9))
             }
             9 -> {
                 val adapter = first as DailyChartAdapter
                 val database = second as AppDatabase
                 val rows = third as List<*>?
-                androidx.appcompat.app.Com1_2.else_((adapter.fragmentRef.get() as BloodOxygenDailyChartFragment).view, 2132017818, 0)
+                com.google.android.material.snackbar.Snackbar.make((adapter.fragmentRef.get() as BloodOxygenDailyChartFragment).view, 2132017818, 0)
                     .setAction(2132017862, SnackbarActionListener(database, rows, 2)).show()
             }
             10 -> {

@@ -47,10 +47,11 @@ public final class FilterFormBinding extends EditFormBinding2 {
     public final ListenerAdapter clickListener;
 
     public FilterFormBinding(View root) {
-        Object[] bindings = androidx.databinding.lpt6.volatile_(
-                root, 22, VIEW_IDS);
-        // Slots 0 (the scroll root) and 11 (the toggle group) stay in this class. Every other slot
-        // is handed to the parent.
+        this(root, androidx.databinding.lpt6.volatile_(
+                root, 22, VIEW_IDS));
+    }
+
+    private FilterFormBinding(View root, Object[] bindings) {
         super(root, (MaterialButton) bindings[17],
                 (TextInputEditText) bindings[9],
                 (MaterialTextView) bindings[10],
@@ -66,6 +67,9 @@ public final class FilterFormBinding extends EditFormBinding2 {
                 (MaterialButton) bindings[13],
                 (MaterialButton) bindings[21],
                 (MaterialTextView) bindings[14]);
+        // Slots 0 (the scroll root) and 11 (the toggle group) stay in this class. Every other slot
+        // is handed to the parent.
+
         this.clickListener = new ListenerAdapter(this, 12);
         // The all-ones value is replaced by continue_() at the end of the constructor.
         this.dirtyFlags = -1;
@@ -334,14 +338,14 @@ public final class FilterFormBinding extends EditFormBinding2 {
 
         if ((dirtyFlags & 97) != 0) {
 
-            ViewUtils2.setText(this.filterEditText, filterText);
+            ViewUtils2.setTextIfChanged(this.filterEditText, filterText);
         }
 
         if ((dirtyFlags & 64) != 0) {
 
             // This block needs bit 64, so plain data changes never re-attach the watcher or reset
             // the footer.
-            ViewUtils2.setTextWatcher(this.filterEditText, null, clickListener);
+            ViewUtils2.bindTextWatcher(this.filterEditText, null, clickListener);
 
             ViewUtils2
                     .setText(this.footerView, com.bumptech.glide.com3_2.class_(this.footerView.getResources()
@@ -364,14 +368,14 @@ public final class FilterFormBinding extends EditFormBinding2 {
 
         if ((dirtyFlags & 80) != 0) {
 
-            ViewUtils2.setText(this.termsCheckedView, termsText);
+            ViewUtils2.setTextIfChanged(this.termsCheckedView, termsText);
         }
 
         if ((dirtyFlags & 92) != 0) {
 
-            ViewUtils2.setText(this.subtitleView, subtitleText);
+            ViewUtils2.setTextIfChanged(this.subtitleView, subtitleText);
 
-            ViewUtils2.setText(this.alternativeSubtitleView, alternativeSubtitleText);
+            ViewUtils2.setTextIfChanged(this.alternativeSubtitleView, alternativeSubtitleText);
         }
     }
 
