@@ -47,7 +47,7 @@ public final class ProductDetailsBinding extends ProductItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        androidx.lifecycle.u_2 selectedState = this.selectedState;
+        androidx.lifecycle.u_2 selectedState = this.state;
         ProductDetails productDetails = this.productDetails;
         long stateDirty = 5L & dirtyFlags;
         String title = null;
@@ -80,9 +80,9 @@ public final class ProductDetailsBinding extends ProductItemBinding {
      * when its value changes.
      */
     @Override
-    public final void bindPendingState(androidx.lifecycle.z_2 selectedState) {
+    public final void setState(androidx.lifecycle.z_2 selectedState) {
         this.const_(0, selectedState);
-        this.selectedState = selectedState;
+        this.state = selectedState;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
