@@ -45,14 +45,14 @@ public final class ContactsEditActionTask implements Runnable {
                 intent.putExtra("com.example.bandapp.extra.PENDING_INTENT",
                         PendingIntents.create(context, pendingIntent, PendingIntent.FLAG_UPDATE_CURRENT));
                 MiBandIntentService.startService(context, intent);
-                ((ExecutorService) AppDatabase.executors.diskIO).submit(new ContactsViewModelTask(fragment.viewModel, 1));
+                ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new ContactsViewModelTask(fragment.viewModel, 1));
                 break;
             case 1:
                 CallContactsEditFragment fragmentToSave = fragment;
                 // The database is read on the calling thread, and the comparison is handed to the
                 // main thread.
                 List savedContacts = AppContext.INSTANCE.getDatabase().contactDao().getAll();
-                AppDatabase.executors.mainThread.execute(new ContactsSaveTask(fragmentToSave, savedContacts));
+                AppDatabase.dbHolder.mainThread.execute(new ContactsSaveTask(fragmentToSave, savedContacts));
                 break;
             case 0:
                 ContactEditAdapter.applyFilter(fragment.adapter);
