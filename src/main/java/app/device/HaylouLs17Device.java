@@ -3,11 +3,11 @@ package app.device;
 import watchface.WatchElement;
 
 public final class HaylouLs17Device extends PacketEncoder {
-    public static final String KEY_PRIMARY = BaseWatchSupport.xorDecode(new byte[]{}, "");
+    public static final String KEY_PRIMARY = BandProtocol.xorDecode(new byte[]{}, "");
 
-    public static final String KEY_SECONDARY = BaseWatchSupport.xorDecode(new byte[]{}, "");
+    public static final String KEY_SECONDARY = BandProtocol.xorDecode(new byte[]{}, "");
 
-    public static final String KEY_TERTIARY = BaseWatchSupport.xorDecode(new byte[]{}, "");
+    public static final String KEY_TERTIARY = BandProtocol.xorDecode(new byte[]{}, "");
 
     public static final byte[] WATCH_FACE_HEADER = new byte[]{};
 

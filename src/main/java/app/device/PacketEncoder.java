@@ -14,11 +14,11 @@ public class PacketEncoder extends PacketBase {
     }
 
     public static final String
-            FEATURE_KEY_A = BaseWatchSupport.xorDecode(new byte[]{}, ""),
+            FEATURE_KEY_A = BandProtocol.xorDecode(new byte[]{}, ""),
 
-    FEATURE_KEY_B = BaseWatchSupport.xorDecode(new byte[]{}, ""),
+    FEATURE_KEY_B = BandProtocol.xorDecode(new byte[]{}, ""),
 
-    FEATURE_KEY_C = BaseWatchSupport.xorDecode(new byte[]{}, "");
+    FEATURE_KEY_C = BandProtocol.xorDecode(new byte[]{}, "");
 
     public PacketEncoder(DeviceCapabilities mu2Caps) {
         super(mu2Caps);

@@ -11,9 +11,9 @@ import watchface.WatchElement;
 public final class WatchSyncPacketBuilder
 	extends HaylouWebFeature
 {
-	public static final String KEY_PREFIX_A = BaseWatchSupport.xorDecode(new byte[]{}, "");
-	public static final String KEY_PREFIX_B = BaseWatchSupport.xorDecode(new byte[]{}, "");
-	public static final String KEY_PREFIX_C = BaseWatchSupport.xorDecode(new byte[]{}, "");
+	public static final String KEY_PREFIX_A = BandProtocol.xorDecode(new byte[]{}, "");
+	public static final String KEY_PREFIX_B = BandProtocol.xorDecode(new byte[]{}, "");
+	public static final String KEY_PREFIX_C = BandProtocol.xorDecode(new byte[]{}, "");
 	
 	public WatchSyncPacketBuilder(DeviceCapabilities deviceCapabilities)
 	{

@@ -34,7 +34,7 @@ public class DndEditViewModel extends ApplicationViewModel {
                 ((ExecutorService) AppDatabase.dbHolder.secondary).execute(new TaskRunner(this, 20));
             } else {
                 // An id of -1 means a new entry is being created
-                this.entityData.strictfp_(DndEditFragment.createNewEntity());
+                this.entityData.strictfp_(DndEditFragment.createDefaultEntity());
             }
         }
     }
