@@ -33,6 +33,9 @@ public final class AppPreferences {
 
     public static volatile AppPreferences instance;
 
+    /** Whether the weather follows the phone's location (the weather settings' location switch). */
+    public static final String PREF_WEATHER_LOCATION_ENABLED = "pref_weather_location_auto_update";
+
     public static final String PRIMARY_KEY =
             decode( 1, new byte[] {} );
 
