@@ -294,9 +294,9 @@ public final class TouchSettingsObserver
                 Boolean musicAuto = (Boolean) obj;
                 if (touchFragment.settings.isEditable()) {
                     if (musicAuto != null) {
-                        touchFragment.getPrefs().putBoolean(AppPreferences.KEY_TOUCH_MUSIC_AUTO, musicAuto);
+                        touchFragment.getPrefs().putBoolean(AppPreferences.PREF_TOUCH_MUSIC_AUTO, musicAuto);
                     } else {
-                        touchFragment.getPrefs().remove(AppPreferences.KEY_TOUCH_MUSIC_AUTO);
+                        touchFragment.getPrefs().remove(AppPreferences.PREF_TOUCH_MUSIC_AUTO);
                     }
                 }
                 break;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.collection.a0;
+import androidx.collection.ArrayMap;
 import androidx.lifecycle.z_2;
 
 import app.device.AppContext;
@@ -77,7 +77,7 @@ public class TouchSettingsViewModel extends ApplicationViewModel {
         } else {
             this.ringtoneIconState.strictfp_(Integer.valueOf(2131364268));
         }
-        a0 prefsMap = prefs.getPrefsMap();
+        ArrayMap prefsMap = prefs.getPrefsMap();
         // Patterns come from the raw map, not typed getters, so an absent key stays null instead
         // of taking a default.
         String searchPhonePattern = (String) prefsMap.get("pref_touch_search_phone_pattern");
