@@ -11,7 +11,7 @@ import animation.AnimatorBuilder;
 import animation.LifecycleEvent;
 import animation.ProgressListener;
 import hu.selronia.tibowa.ui.AdFragment;
-import hu.selronia.tibowa.ui.main.MainFragment;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
 
 /**
  * Binds a progress animator to UI.

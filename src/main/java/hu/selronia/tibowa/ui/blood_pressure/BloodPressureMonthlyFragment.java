@@ -38,7 +38,7 @@ import h0.MonthlyObserver;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.model.MonthlyPeriodModel;
-import hu.selronia.tibowa.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import j0.MonthlyLoadTask;
 
@@ -46,7 +46,7 @@ import java.lang.ref.WeakReference;
 import java.util.Calendar;
 import java.util.List;
 
-import k0.BloodPressureViewModel;
+import app.bloodpressure.BloodPressureViewModel;
 import k0.MonthlyPeriodItem;
 
 /**

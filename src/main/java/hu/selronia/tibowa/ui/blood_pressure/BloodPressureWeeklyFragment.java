@@ -34,7 +34,7 @@ import h0.WeeklyObserver;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.model.WeeklyPeriodModel;
-import hu.selronia.tibowa.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import j0.WeeklyLoadTask;
 
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import k0.BloodPressureViewModel;
+import app.bloodpressure.BloodPressureViewModel;
 import k0.WeeklyPeriodItem;
 
 /**

@@ -29,7 +29,7 @@ import databinding.FragmentBloodPressureYearlyBinding;
 import databinding.RowBloodPressureYearlyBinding;
 
 import hu.selronia.tibowa.db.AppDatabase;
-import hu.selronia.tibowa.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
@@ -39,7 +39,7 @@ import model.BloodPressureRecord;
 
 import util.DateTimeUtils;
 
-import viewmodel.BloodPressureViewModel;
+import app.bloodpressure.BloodPressureViewModel;
 import viewmodel.BloodPressureYearItem;
 
 /**

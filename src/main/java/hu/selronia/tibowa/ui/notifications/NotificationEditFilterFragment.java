@@ -40,7 +40,7 @@ import entities.NotificationSettings;
 
 import hu.selronia.haylou.hello.R;
 import app.device.MiBandSupport;
-import hu.selronia.tibowa.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import listeners.ContainsChipClickListener;
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.google.android.material.textview.MaterialTextView;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.tibowa.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 /**
  * Full-screen page: no toolbar, no bottom bar, and it does not require login.

@@ -36,7 +36,7 @@ import callbacks.WeeklyLoadTask;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.model.WeeklyPeriodModel;
-import hu.selronia.tibowa.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import models.UserProfile;
 

@@ -33,9 +33,9 @@ import callbacks.MonthlyObserver;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
-import hu.selronia.tibowa.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
-import models.YearlyPeriodModel;
+import watchface.YearlyPeriodModel;
 
 import loaders.MonthlyLoadTask;
 

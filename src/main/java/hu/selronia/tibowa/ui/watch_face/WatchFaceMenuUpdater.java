@@ -2,7 +2,7 @@ package hu.selronia.tibowa.ui.watch_face;
 
 import actionmode.ActionModeHelper;
 import selection.Selection;
-import selection.SelectionObserver;
+import app.call.adapter.SelectionObserver;
 import tracker.SelectionTracker;
 
 import hu.selronia.tibowa.R;

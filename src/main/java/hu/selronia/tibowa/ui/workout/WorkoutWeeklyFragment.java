@@ -10,7 +10,7 @@ import paging.LoadItem;
 import recycler.RecyclerUtils;
 
 import viewmodel.WeeklyPeriod;
-import viewmodel.WorkoutViewModel;
+import app.workout.WorkoutViewModel;
 
 import android.os.Bundle;
 import android.text.format.DateUtils;
@@ -37,7 +37,7 @@ import databinding.WeeklyRowBinding;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.model.WeeklyPeriodModel;
-import hu.selronia.tibowa.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import loaders.WeeklyLoadTask;
 

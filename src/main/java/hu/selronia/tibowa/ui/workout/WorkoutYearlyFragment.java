@@ -9,7 +9,7 @@ import paging.LoadItem;
 
 import recycler.RecyclerUtils;
 
-import viewmodel.WorkoutViewModel;
+import app.workout.WorkoutViewModel;
 import viewmodel.YearlyPeriod;
 
 import android.os.Bundle;
@@ -39,7 +39,7 @@ import entity.YearlyEntry;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
-import hu.selronia.tibowa.ui.BaseFragmentAbstract;
+import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import tasks.YearlyLoadTask;
 
