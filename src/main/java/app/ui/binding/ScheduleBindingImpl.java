@@ -70,11 +70,11 @@ public final class ScheduleBindingImpl extends EditFormBinding {
                 (MaterialButton) bindings[30], (TextInputEditText) bindings[5]);
         // The views written by executeBindings lose their tags before setRootTag; invalidateAll
         // then schedules the first full bind.
-        this.enabledSwitch.setTag(null);
-        this.nameInput.setTag(null);
-        this.alarmSwitch.setTag(null);
-        this.repeatSwitch.setTag(null);
-        this.saveButton.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
+        this.thirdInput.setTag(null);
+        this.fourthInput.setTag(null);
+        this.fifthInput.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -99,7 +99,7 @@ public final class ScheduleBindingImpl extends EditFormBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SleepViewModel sleepViewModel = this.mViewModel;
+        SleepViewModel sleepViewModel = this.viewModel;
         // 223 = 128 + 64 + 31, any bit that can touch one of the five values. Each group mask is
         // 128 + 64 + its own bit, e.g. 193 = 128 + 64 + 1.
         if ((j & 223) != 0) {
@@ -253,8 +253,8 @@ public final class ScheduleBindingImpl extends EditFormBinding {
         String format5 = (j & 2048) != 0 ? DateFormat.getDateFormat(this.mRoot.getContext()).format(l2) : null;
         // Three outcomes per group: dirty with a value gives the date, dirty with null gives "" so
         // the view is cleared, and not dirty gives null with the view left alone. Example: j = 2
-        // (activityTime only) gives 2 & 194 != 0, so enabledSwitch updates. It also gives 2 & 193
-        // == 0, so saveButton is untouched.
+        // (activityTime only) gives 2 & 194 != 0, so firstInput updates. It also gives 2 & 193
+        // == 0, so fifthInput is untouched.
         long j2 = j & 200;
         if (j2 != 0) {
             if (!z4) {
@@ -297,19 +297,19 @@ public final class ScheduleBindingImpl extends EditFormBinding {
         }
         // Only views whose group was dirty are written.
         if (j3 != 0) {
-            ViewUtils2.setTextIfChanged(this.enabledSwitch, format5);
+            ViewUtils2.setTextIfChanged(this.firstInput, format5);
         }
         if (j4 != 0) {
-            ViewUtils2.setTextIfChanged(this.nameInput, format);
+            ViewUtils2.setTextIfChanged(this.secondInput, format);
         }
         if (j6 != 0) {
-            ViewUtils2.setTextIfChanged(this.alarmSwitch, format2);
+            ViewUtils2.setTextIfChanged(this.thirdInput, format2);
         }
         if (j2 != 0) {
-            ViewUtils2.setTextIfChanged(this.repeatSwitch, format3);
+            ViewUtils2.setTextIfChanged(this.fourthInput, format3);
         }
         if (j5 != 0) {
-            ViewUtils2.setTextIfChanged(this.saveButton, format4);
+            ViewUtils2.setTextIfChanged(this.fifthInput, format4);
         }
     }
 
