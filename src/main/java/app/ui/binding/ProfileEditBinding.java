@@ -23,10 +23,10 @@ import hu.selronia.tibowa.db.ReminderEntity;
  */
 public final class ProfileEditBinding extends TimerSettingsBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
-    public AttrChangedListener nameAttrChanged;
-    public AttrChangedListener enabledAttrChanged;
-    public AttrChangedListener reminderTimeAttrChanged;
-    public AttrChangedListener notificationAttrChanged;
+    public androidx.databinding.com6_2 nameAttrChanged;
+    public androidx.databinding.com6_2 enabledAttrChanged;
+    public androidx.databinding.com6_2 reminderTimeAttrChanged;
+    public androidx.databinding.com6_2 notificationAttrChanged;
     public long dirtyFlags;
 
     static {

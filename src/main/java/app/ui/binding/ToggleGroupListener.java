@@ -28,9 +28,9 @@ public final class ToggleGroupListener implements com6_2 {
         switch (switchId) {
             case 0:
                 {
-                    TouchSettingsBindingBase binding = this.binding;
-                    boolean checked = binding.optionOneSwitch.isChecked();
-                    TouchSettingsViewModel viewModel = binding.viewModel;
+                    ImageDetailBindingBase binding = this.binding;
+                    boolean checked = binding.buttonOne.isChecked();
+                    TouchSettingsViewModel viewModel = binding.handler;
                     if (viewModel != null) {
                         u_2 optionOneChecked = viewModel.optionOneChecked;
                         if (optionOneChecked != null) {
@@ -43,9 +43,9 @@ public final class ToggleGroupListener implements com6_2 {
             // reports when no button is checked.
             case 1:
                 {
-                    TouchSettingsBindingBase binding = this.binding;
-                    int checkedButtonId = binding.optionToggleGroup.getCheckedButtonId();
-                    TouchSettingsViewModel viewModel = binding.viewModel;
+                    ImageDetailBindingBase binding = this.binding;
+                    int checkedButtonId = binding.toggleGroup.getCheckedButtonId();
+                    TouchSettingsViewModel viewModel = binding.handler;
                     if (viewModel != null) {
                         u_2 selectedOptionId = viewModel.selectedOptionId;
                         if (selectedOptionId != null) {
@@ -58,9 +58,9 @@ public final class ToggleGroupListener implements com6_2 {
             // belongs to the toggle group.
             case 2:
                 {
-                    TouchSettingsBindingBase binding = this.binding;
-                    boolean checked = binding.optionTwoSwitch.isChecked();
-                    TouchSettingsViewModel viewModel = binding.viewModel;
+                    ImageDetailBindingBase binding = this.binding;
+                    boolean checked = binding.switchMain.isChecked();
+                    TouchSettingsViewModel viewModel = binding.handler;
                     if (viewModel != null) {
                         u_2 optionTwoChecked = viewModel.optionTwoChecked;
                         if (optionTwoChecked != null) {
@@ -71,9 +71,9 @@ public final class ToggleGroupListener implements com6_2 {
                 }
             case 3:
                 {
-                    TouchSettingsBindingBase binding = this.binding;
-                    boolean checked = binding.optionThreeSwitch.isChecked();
-                    TouchSettingsViewModel viewModel = binding.viewModel;
+                    ImageDetailBindingBase binding = this.binding;
+                    boolean checked = binding.buttonSeven.isChecked();
+                    TouchSettingsViewModel viewModel = binding.handler;
                     if (viewModel != null) {
                         u_2 optionThreeChecked = viewModel.optionThreeChecked;
                         if (optionThreeChecked != null) {
@@ -86,9 +86,9 @@ public final class ToggleGroupListener implements com6_2 {
             // switch's value.
             default:
                 {
-                    TouchSettingsBindingBase binding = this.binding;
-                    boolean checked = binding.optionFourSwitch.isChecked();
-                    TouchSettingsViewModel viewModel = binding.viewModel;
+                    ImageDetailBindingBase binding = this.binding;
+                    boolean checked = binding.switchTwo.isChecked();
+                    TouchSettingsViewModel viewModel = binding.handler;
                     if (viewModel != null) {
                         u_2 optionFourChecked = viewModel.optionFourChecked;
                         if (optionFourChecked != null) {

@@ -305,7 +305,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
     public final void setData(DeviceCapabilities data) {
         // The field is stored before the flag is set, so a bind triggered by the flag sees the new
         // capabilities.
-        this.deviceCapabilities = data;
+        this.item = data;
         synchronized (this) {
             this.dirtyFlags |= 16384L;
         }
@@ -324,8 +324,8 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
         }
         // Fields are read once into locals, so the whole pass uses a single model and a single
         // capabilities value.
-        DeviceCapabilities capabilities = this.deviceCapabilities;
-        TouchSettingsViewModel model = this.viewModel;
+        DeviceCapabilities capabilities = this.item;
+        TouchSettingsViewModel model = this.handler;
         // 0x24000 is bit 14 (capabilities, 16384) plus bit 17 (full rebind, 131072), so the volume
         // cards are recomputed when either is set. A null capabilities object counts as not
         // hiding, which leaves the cards visible.
