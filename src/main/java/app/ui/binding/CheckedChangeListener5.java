@@ -15,13 +15,13 @@ public final class CheckedChangeListener5 implements com6_2 {
 
     // Selects which switch of the binding is written back to the notification.
     public final int index;
-    public final SettingsBaseBindingImpl binding;
+    public final NotificationSettingsBinding binding;
 
     /**
      * The binding is kept by reference, so the switch and view model are read when the change
      * fires, not at construction.
      */
-    public CheckedChangeListener5(SettingsBaseBindingImpl binding, int index) {
+    public CheckedChangeListener5(NotificationSettingsBinding binding, int index) {
         this.index = index;
         this.binding = binding;
     }
@@ -33,7 +33,7 @@ public final class CheckedChangeListener5 implements com6_2 {
             // regardless of their position.
             default:
                 SettingsBaseBinding settingsBaseBinding = binding;
-                boolean status = settingsBaseBinding.textBigContentSwitch.isChecked();
+                boolean status = settingsBaseBinding.optionCheckBoxC.isChecked();
                 NotificationEditViewModel notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
@@ -55,7 +55,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 break;
             case 10:
                 settingsBaseBinding = binding;
-                status = settingsBaseBinding.textContentSwitch.isChecked();
+                status = settingsBaseBinding.optionCheckBoxB.isChecked();
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
@@ -75,7 +75,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 break;
             case 9:
                 settingsBaseBinding = binding;
-                status = settingsBaseBinding.textAppNameSwitch.isChecked();
+                status = settingsBaseBinding.optionCheckBoxA.isChecked();
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
@@ -95,7 +95,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 break;
             case 8:
                 settingsBaseBinding = binding;
-                status = settingsBaseBinding.screenOffSwitch.isChecked();
+                status = settingsBaseBinding.optionCheckBox.isChecked();
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
@@ -115,7 +115,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 break;
             case 7:
                 settingsBaseBinding = binding;
-                status = settingsBaseBinding.reminderSwitch.isChecked();
+                status = settingsBaseBinding.itemCheckBox.isChecked();
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
@@ -135,7 +135,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 break;
             case 6:
                 settingsBaseBinding = binding;
-                status = settingsBaseBinding.ongoingSwitch.isChecked();
+                status = settingsBaseBinding.toggleCheckBox.isChecked();
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
@@ -155,7 +155,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 break;
             case 5:
                 settingsBaseBinding = binding;
-                status = settingsBaseBinding.monitoringSwitch.isChecked();
+                status = settingsBaseBinding.toggleSwitch.isChecked();
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
@@ -175,7 +175,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 break;
             case 4:
                 settingsBaseBinding = binding;
-                status = settingsBaseBinding.immediateSwitch.isChecked();
+                status = settingsBaseBinding.enableCheckBox.isChecked();
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
@@ -195,7 +195,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 break;
             case 3:
                 settingsBaseBinding = binding;
-                status = settingsBaseBinding.connectingSwitch.isChecked();
+                status = settingsBaseBinding.headerCheckBox.isChecked();
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
@@ -215,7 +215,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 break;
             case 2:
                 settingsBaseBinding = binding;
-                status = settingsBaseBinding.wakelockSwitch.isChecked();
+                status = settingsBaseBinding.groupCheckBoxC.isChecked();
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
@@ -235,7 +235,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 break;
             case 1:
                 settingsBaseBinding = binding;
-                status = settingsBaseBinding.textTitleSwitch.isChecked();
+                status = settingsBaseBinding.groupCheckBoxB.isChecked();
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {
@@ -255,7 +255,7 @@ public final class CheckedChangeListener5 implements com6_2 {
                 break;
             case 0:
                 settingsBaseBinding = binding;
-                status = settingsBaseBinding.textNameSwitch.isChecked();
+                status = settingsBaseBinding.groupCheckBoxA.isChecked();
                 notificationEditViewModel = settingsBaseBinding.settingsViewModel;
 
                 if (notificationEditViewModel != null) {

@@ -42,7 +42,7 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
   public final CheckedChangeListener2 mCallback5 = new CheckedChangeListener2(this, 0);
   /**
    * The int tells the shared listener class which control fired; default_ attaches 0 to
-   * switchFirst, 1 to switchSecond and 2 to inputCheckBoxSecond.
+   * switchFirst, 1 to switchSecond and 2 to checkBox.
    */
   public final CheckedChangeListener2 switchCallback = new CheckedChangeListener2(this, 1);
   public final CheckedChangeListener2 checkCallback = new CheckedChangeListener2(this, 2);
@@ -80,12 +80,12 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
     // tag clearing below relies on.
 
     this.sliderFirst.setTag(null);
-    this.timerViewFirst.setTag(null);
+    this.inputFirst.setTag(null);
     this.switchFirst.setTag(null);
     this.sliderSecond.setTag(null);
-    this.timerViewSecond.setTag(null);
+    this.inputSecond.setTag(null);
     this.switchSecond.setTag(null);
-    this.inputCheckBoxSecond.setTag(null);
+    this.checkBox.setTag(null);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     this.bindingHolder.finally_ = this;
     this.class_(root);
@@ -138,7 +138,7 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
   }
   /**
    * Bit 0x1 makes default_ reload repeatIntervalHoursData and redraw sliderSecond and
-   * timerViewSecond.
+   * inputSecond.
    */
   public final boolean onTimeChanged(int fieldId) {
     switch (fieldId) {
@@ -229,7 +229,7 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
         intervalEnabled = repeatIntervalHours > 0L;
         if (intervalFlags != 0L) {
           // Only 0x200 and 0x2000 are read later. With 3 hours, 0x2200 is set, so sliderSecond
-          // gets 3.0 and timerViewSecond the hour plural for 3.
+          // gets 3.0 and inputSecond the hour plural for 3.
           dirtyFlags |= intervalEnabled ? 0x2200L : 0x1100L;
         }
       } else {
@@ -305,8 +305,8 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
     String intervalHoursString;
     if ((dirtyFlags & 0x2000L) != 0L) {
       int hours = (int) repeatIntervalHours;
-      this.timerViewSecond.getResources().getQuantityString(R.plurals.plural_time_hour, hours, Integer.valueOf(hours));
-      intervalHoursString = this.timerViewSecond.getResources().getQuantityString(R.plurals.plural_time_hour, hours, Integer.valueOf(hours));
+      this.inputSecond.getResources().getQuantityString(R.plurals.plural_time_hour, hours, Integer.valueOf(hours));
+      intervalHoursString = this.inputSecond.getResources().getQuantityString(R.plurals.plural_time_hour, hours, Integer.valueOf(hours));
     } else {
       intervalHoursString = null;
     }
@@ -338,7 +338,7 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
     }
     if (levelDirty != 0L) {
         ListenerBindingAdapters.setSliderValue(this.sliderFirst, levelValue);
-        TextViewAdapters.setText(this.timerViewFirst, levelString);
+        TextViewAdapters.setText(this.inputFirst, levelString);
     }
     if ((dirtyFlags & 0xd0L) != 0L) {
         com.moloco.sdk.internal.publisher.k_2.g(this.switchFirst, thirdFlag);
@@ -347,20 +347,20 @@ public final class TimerSettingsBinding2 extends SettingsFormBinding {
     if ((dirtyFlags & 0x80L) != 0L) {
         com.moloco.sdk.internal.publisher.k_2.h(this.switchFirst, null, mCallback5);
         com.moloco.sdk.internal.publisher.k_2.h(this.switchSecond, null, switchCallback);
-        com.moloco.sdk.internal.publisher.k_2.h(this.inputCheckBoxSecond, null, checkCallback);
+        com.moloco.sdk.internal.publisher.k_2.h(this.checkBox, null, checkCallback);
     }
     if (intervalDirty != 0L) {
         ListenerBindingAdapters.setSliderValue(this.sliderSecond, settingsSecondValue);
-        TextViewAdapters.setText(this.timerViewSecond, intervalHoursString);
+        TextViewAdapters.setText(this.inputSecond, intervalHoursString);
     }
     if ((dirtyFlags & 0xc4L) != 0L) {
         com.moloco.sdk.internal.publisher.k_2.g(this.switchSecond, notificationEnabled);
         // The checkbox can be used only while notificationEnabled is true; a false or missing
         // value disables it.
-        this.inputCheckBoxSecond.setEnabled(notificationEnabled);
+        this.checkBox.setEnabled(notificationEnabled);
     }
     if ((dirtyFlags & 0xc2L) != 0L) {
-        com.moloco.sdk.internal.publisher.k_2.g(this.inputCheckBoxSecond, secondFlag);
+        com.moloco.sdk.internal.publisher.k_2.g(this.checkBox, secondFlag);
     }
     androidx.databinding.lpt6 bindingHolderLocal = this.bindingHolder.default_;
     if (bindingHolderLocal != null) {
