@@ -8,9 +8,9 @@ import hu.selronia.tibowa.ui.watch_face.WatchFaceStore;
  */
 public final class ValueChangeListener implements androidx.databinding.com6_2 {
     public final int kind;
-    public final WatchFaceSettingsBindingImpl binding;
+    public final WatchFaceSettingsBinding binding;
 
-    public ValueChangeListener(WatchFaceSettingsBindingImpl binding, int kind) {
+    public ValueChangeListener(WatchFaceSettingsBinding binding, int kind) {
         this.kind = kind;
         this.binding = binding;
     }

@@ -38,7 +38,7 @@ import java.util.Locale;
 public final class WatchFaceSettingsBinding extends SettingsBinding3 {
     public static final SparseIntArray VIEW_IDS;
     /**
-     * titleListener goes on buttonGroup and subtitleListener on titleLengthSlider, both during a
+     * titleListener goes on toggleGroup and subtitleListener on sliderFirst, both during a
      * full pass only.
      */
     public final ValueChangeListener titleListener = new ValueChangeListener(this, 0);
@@ -71,16 +71,16 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
     private WatchFaceSettingsBinding(View view, Object[] r0) {
         super(view, (MaterialButtonToggleGroup) r0[1], (TextInputEditText) r0[2], (TextInputEditText) r0[10], (TextInputLayout) r0[9], (MaterialTextView) r0[8], (Slider) r0[7], (MaterialTextView) r0[5], (MaterialTextView) r0[4], (TextInputEditText) r0[6], (Slider) r0[3]);
         ((LinearLayoutCompat) r0[0]).setTag(null);
-        this.buttonGroup.setTag(null);
-        this.textTitle.setTag(null);
-        this.textTitleLength.setTag(null);
-        this.textTitleLengthLabel.setTag(null);
-        this.textTitleLimit.setTag(null);
-        this.titleLengthSlider.setTag(null);
-        this.titleTimerDuration.setTag(null);
-        this.timerDurationLabel.setTag(null);
-        this.titleTimerInput.setTag(null);
-        this.timerSlider.setTag(null);
+        this.toggleGroup.setTag(null);
+        this.inputFirst.setTag(null);
+        this.inputSecond.setTag(null);
+        this.inputLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.sliderFirst.setTag(null);
+        this.valueText.setTag(null);
+        this.unitText.setTag(null);
+        this.inputValue.setTag(null);
+        this.sliderSecond.setTag(null);
         class_(view);
         continue_();
     }
@@ -247,7 +247,7 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
                 float values = length == null ? 0L : length.longValue();
                 sliderValue = 150.0F - values;
                 int remaining = (int) (160.0F - values) / 10;
-                str2 = this.textTitle.getResources().getString(2132017472, Integer.valueOf(remaining));
+                str2 = this.inputFirst.getResources().getString(2132017472, Integer.valueOf(remaining));
             } else {
                 sliderValue = 0.0F;
                 str2 = null;
@@ -307,7 +307,7 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
                 // Rounds to the nearest tenth, then scales by 100. For example, 0.37 becomes
                 // round(3.7) = 4, shown as 40, and 0.25 rounds half up to 30.
                 int round = Math.round(10.0F * timerValue) * 10;
-                str13 = this.titleTimerInput.getResources().getString(2132017476, Integer.valueOf(round));
+                str13 = this.inputValue.getResources().getString(2132017476, Integer.valueOf(round));
             } else {
                 timerValue = 0.0F;
                 str13 = null;
@@ -349,36 +349,36 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
         long languageTextFlags = value & 100;
         // Default shows a string resource, otherwise the locale's display name. Outside the
         // language mask the value stays null and is never written.
-        String str4 = languageTextFlags != 0 ? isDefault ? this.textTitleLength.getResources().getString(2132017502) : displayName : str;
+        String str4 = languageTextFlags != 0 ? isDefault ? this.inputSecond.getResources().getString(2132017502) : displayName : str;
         if ((value & 98) != 0) {
-            CheckedBindingAdapter.setCheckedId(this.buttonGroup, checkedId);
+            CheckedBindingAdapter.setCheckedId(this.toggleGroup, checkedId);
         }
         // Bit 64 comes only from continue_, so listeners are installed once per full pass.
         if ((value & 64) != 0) {
-            CheckedBindingAdapter.setListener(this.buttonGroup, this.titleListener);
-            ListenerBindingAdapters.setListener(this.titleLengthSlider, this.subtitleListener);
+            CheckedBindingAdapter.setListener(this.toggleGroup, this.titleListener);
+            ListenerBindingAdapters.setListener(this.sliderFirst, this.subtitleListener);
         }
-        // textTitle and timerSlider both derive from the title length, so they change together.
+        // inputFirst and sliderSecond both derive from the title length, so they change together.
         if ((value & 97) != 0) {
-            ViewUtils2.setTextIfChanged(this.textTitle, str2);
-            ListenerBindingAdapters.setValue(this.timerSlider, sliderValue);
+            ViewUtils2.setTextIfChanged(this.inputFirst, str2);
+            ListenerBindingAdapters.setValue(this.sliderSecond, sliderValue);
         }
         if (languageTextFlags != 0) {
-            ViewUtils2.setTextIfChanged(this.textTitleLength, str4);
+            ViewUtils2.setTextIfChanged(this.inputSecond, str4);
         }
         if ((value & 80) != 0) {
-            this.textTitleLengthLabel.setVisibility(visibility);
-            this.textTitleLimit.setVisibility(visibility);
-            this.titleLengthSlider.setVisibility(visibility);
-            this.titleTimerDuration.setVisibility(visibility);
-            this.timerDurationLabel.setVisibility(visibility);
-            this.titleTimerInput.setVisibility(visibility);
+            this.inputLayout.setVisibility(visibility);
+            this.titleText.setVisibility(visibility);
+            this.sliderFirst.setVisibility(visibility);
+            this.valueText.setVisibility(visibility);
+            this.unitText.setVisibility(visibility);
+            this.inputValue.setVisibility(visibility);
         }
-        // titleLengthSlider takes the raw timer value, while titleTimerInput shows the rounded
+        // sliderFirst takes the raw timer value, while inputValue shows the rounded
         // text.
         if ((value & 104) != 0) {
-            ListenerBindingAdapters.setValue(this.titleLengthSlider, timerValue);
-            ViewUtils2.setTextIfChanged(this.titleTimerInput, str13);
+            ListenerBindingAdapters.setValue(this.sliderFirst, timerValue);
+            ViewUtils2.setTextIfChanged(this.inputValue, str13);
         }
     }
 
