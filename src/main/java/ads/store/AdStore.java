@@ -202,10 +202,10 @@ public abstract class AdStore implements BaseAdListener, RequestType, LoaderFact
         boolean enabled;
         try {
             Context context = (Context) this.target;
-            DependencyRegistry registry = DependencyRegistry.INSTANCE;
+            DependencyRegistry registry = DependencyRegistry.instance;
             // The first call initializes the registry and schedules a StartupTask on its executor.
             if (!registry.isInitialized()) {
-                registry.initialize(context);
+                registry.start(context);
                 ((SchedulerProvider) registry.components.scheduler()).getExecutor().execute(new StartupTask(context, 0));
             }
             Boolean val = null;

@@ -1,6 +1,8 @@
 package app.ads;
 
-import app.ads.util.AdHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import app.ads2.AdLog;
 import app.ads2.AppDependencies;
 import app.ads2.DependencyRegistry;
@@ -8,7 +10,6 @@ import app.ads2.ExecutorBackedController;
 import app.ads2.InterstitialAdController;
 import app.ads2.MainThreadRunner;
 import app.ads2.ServiceProvider2;
-import app.lazy.Lazy2;
 import app.tasks.SdkInfo;
 
 public final class InterstitialAd2 implements AdPlacement {
@@ -19,7 +20,7 @@ public final class InterstitialAd2 implements AdPlacement {
 
     public final InterstitialAdController adSession;
 
-    public final Lazy2 lazyConfig;
+    public final Lazy lazyConfig;
 
     public InterstitialAd2(
             String location,
@@ -29,7 +30,7 @@ public final class InterstitialAd2 implements AdPlacement {
         this.chartboostContext = chartboostContext;
         this.mediation = mediation;
 
-        this.lazyConfig = AdHelper.synchronizedLazy(
+        this.lazyConfig = LazyKt.lazy(
                 new AdLoaderCoroutines(this));
 
         this.adSession = new InterstitialAdController(

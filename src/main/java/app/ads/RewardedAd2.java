@@ -1,5 +1,8 @@
 package app.ads;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import app.ads2.AdLog;
 import app.ads2.AppDependencies;
 import app.ads2.DependencyRegistry;
@@ -7,8 +10,6 @@ import app.ads2.MainThreadRunner;
 import app.ads2.RewardedAdAdapter;
 import app.ads2.RewardedAdLoader;
 import app.ads2.ServiceProvider2;
-import app.ads.util.AdHelper;
-import app.lazy.Lazy2;
 import app.tasks.SdkInfo;
 
 public final class RewardedAd2 implements AdPlacement {
@@ -19,7 +20,7 @@ public final class RewardedAd2 implements AdPlacement {
 
     public final RewardedAdAdapter adSession;
 
-    public final Lazy2 lazyConfig;
+    public final Lazy lazyConfig;
 
     public RewardedAd2(
             String location,
@@ -29,7 +30,7 @@ public final class RewardedAd2 implements AdPlacement {
         this.interstitialAd = interstitialAd;
         this.mediation = mediation;
 
-        this.lazyConfig = AdHelper.synchronizedLazy(
+        this.lazyConfig = LazyKt.lazy(
                 new AdOwnerFragment(this));
 
         this.adSession = new RewardedAdAdapter(

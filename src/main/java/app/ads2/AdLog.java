@@ -8,8 +8,6 @@ import java.util.Iterator;
 import java.util.Set;
 
 import app.tasks.ConsentLevel;
-import text.TextUtil;
-import util.StringConcat;
 
 public abstract class AdLog {
     /**
@@ -53,7 +51,7 @@ public abstract class AdLog {
             } else {
                 try {
                     isResolvingDebug = true;
-                    SdkConfiguration config = (SdkConfiguration) ((AdHelper3) SdkComponents.INSTANCE.configHolder.getValue())
+                    AdConfig3 config = (AdConfig3) ((VideoRepository) DependencyRegistry.instance.components.sessionRegistry.getValue())
                             .currentRef().get();
                     if (config != null) {
                         enabled = config.verboseLogging;
@@ -91,15 +89,15 @@ public abstract class AdLog {
                         // Evict a batch of entries once the cache is full
                         if (cache.size() >= 1000) {
                             Set keys = cache.keySet();
-                            Iterator iterator = kotlin.collections.lpt6.y0(keys, 250).iterator();
+                            Iterator iterator = kotlin.collections.CollectionsKt.take(keys, 250).iterator();
                             while (iterator.hasNext()) {
                                 cache.remove((String) iterator.next());
                             }
                         }
 
                         String className = element.getClassName();
-                        label = StringConcat.concat(TextUtil.afterLast('.', className, className), ".",
-                                element.getMethodName(), "():");
+                        label = kotlin.text.StringsKt.substringAfterLast(className, '.', className) + "."
+                                + element.getMethodName() + "():";
                         // putIfAbsent keeps the label another thread stored first, so concurrent
                         // callers share one value.
                         Object existing = cache.putIfAbsent(key, label);
@@ -120,12 +118,12 @@ public abstract class AdLog {
 
                 if (element != null) {
                     String className = element.getClassName();
-                    tag = StringConcat.concat(TextUtil.afterLast('.', className, className), ".",
-                            element.getMethodName(), "():");
+                    tag = kotlin.text.StringsKt.substringAfterLast(className, '.', className) + "."
+                            + element.getMethodName() + "():";
                 }
             }
 
-            String line = androidx.compose.ui.lpt7_2.instanceof_(tag, " ", message);
+            String line = tag + " " + message;
 
             // Only ordinals 1, 2, 3 and 5 print. Any level with another ordinal is silently
             // dropped.

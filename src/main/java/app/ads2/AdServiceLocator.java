@@ -1,8 +1,9 @@
 package app.ads2;
 
-import app.ads.util.AdHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import app.factory.ContentFactory;
-import app.support.Lazy2;
 import app.tasks.SdkInfo;
 
 import java.util.concurrent.ScheduledExecutorService;
@@ -21,7 +22,7 @@ public final class AdServiceLocator {
   public final ServiceProvider2 adScheduler;
   public final Function0 sessionProvider;
   public final SdkInfo adConfig;
-  public final Lazy2 executorHolder;
+  public final Lazy executorHolder;
   public final ScheduledExecutorService scheduledExecutor;
   public final SessionInfo adCallbacks;
   public final Base64Utils adRepository;
@@ -33,7 +34,7 @@ public final class AdServiceLocator {
       Function0 sessionProvider, SdkInfo adConfig) {
     super();
     DependencyRegistry coroutineState =
-        DependencyRegistry.DEFAULT;
+        DependencyRegistry.instance;
     // These getClass calls act as null checks. A null spec or sessionProvider throws
     // NullPointerException before any component is built.
     spec.getClass();
@@ -42,8 +43,8 @@ public final class AdServiceLocator {
     this.sessionProvider = sessionProvider;
     this.adConfig = adConfig;
     this.coroutineState = coroutineState;
-    Lazy2 moduleHostLazy =
-        AdHelper.synchronizedLazy(
+    Lazy moduleHostLazy =
+        LazyKt.lazy(
             new RequestProvider(this, spec));
     ModuleHost host = (ModuleHost) moduleHostLazy.getValue();
     VideoRepository repository = host.videoRepository;
@@ -85,7 +86,7 @@ public final class AdServiceLocator {
     adScheduler = mediaSource.getRemoteConfig();
     // Left lazy. Its value is first read in createAdInstance, not here.
     executorHolder =
-        AdHelper.synchronizedLazy(
+        LazyKt.lazy(
             new AdUnitProvider(this));
     scheduledExecutor =
         ((SchedulerProvider)

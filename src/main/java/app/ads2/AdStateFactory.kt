@@ -14,9 +14,9 @@ class AdStateFactory(@JvmField val host: ModuleHost) : Lambda<AdStateBundle>(0),
      */
     override fun invoke(): AdStateBundle {
         val options = host.options
-        val appDownloader = (host.downloadConfig as DownloadConfig).appDownloader()
+        val appDownloader = (host.downloadConfig as VideoRepository).appDownloader()
         val deviceInfoCollector = host.deviceInfoLazy.value as DeviceInfoCollector
-        val network = (host.downloadConfig as DownloadConfig).network()
+        val network = (host.downloadConfig as VideoRepository).network()
         val preferences = (host.appDependencies as AppDependencies).preferencesLazy.value as YearlySleepFragment
 
         // The holder carries the preferences, and its other four fields are set before it is
@@ -31,7 +31,7 @@ class AdStateFactory(@JvmField val host: ModuleHost) : Lambda<AdStateBundle>(0),
         val mediaHolder = host.viewHolderLazy.value as MediaHolder
         val repository = (host.lazyServices as LazyServices).repository()
         val session = (host.sessionFactory as AdSessionFactory).session()
-        val config = (host.downloadConfig as DownloadConfig).config()
+        val config = (host.downloadConfig as VideoRepository).config()
 
         // Arguments are positional, so their order must match the AdStateBundle constructor.
         return AdStateBundle(

@@ -6,7 +6,7 @@ package app.ads2
  * Builds a DeviceInfoCollector from the config's dependencies.
  */
 class AdUnitFactory(
-    private val parent: DownloadConfig,
+    private val parent: VideoRepository,
     private val holder: FilterHost
 ) : () -> AppInfoProvider {
     override fun invoke(): AppInfoProvider {

@@ -1,7 +1,7 @@
 package app.ads2
 
 internal class AdapterCreatorLambda(
-    private val holder: DownloadConfig,
+    private val holder: VideoRepository,
 ) : () -> AdapterImpl {
     /**
      * Every adapter starts from FilterDialogState(0) and the holder's current network value.

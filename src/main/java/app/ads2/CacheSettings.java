@@ -1,11 +1,12 @@
 package app.ads2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.Context;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.ads.util.AdHelper;
-import lazy.Lazy2;
 
 /**
  * Bundles the context, dispatcher and fixed cache name. CacheDirectoryProvider receives this
@@ -15,12 +16,12 @@ public final class CacheSettings {
     public final Context context;
     public final CoroutineDispatcher dispatcher;
     public final String cacheName;
-    public final Lazy2 fileCache;
+    public final Lazy fileCache;
 
     public CacheSettings(Context context, CoroutineDispatcher dispatcher) {
         this.context = context;
         this.dispatcher = dispatcher;
         this.cacheName = "managed_file_cache_v2";
-        this.fileCache = AdHelper.synchronizedLazy(new CacheDirectoryProvider(this));
+        this.fileCache = LazyKt.lazy(new CacheDirectoryProvider(this));
     }
 }

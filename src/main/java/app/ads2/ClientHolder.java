@@ -1,13 +1,14 @@
 package app.ads2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import androidx.annotation.NonNull;
-import app.ads.util.AdHelper;
-import lazy.Lazy2;
 
 public final class ClientHolder {
 
     public final AdEventHandler2 client;
-    public final Lazy2 clientLazy;
+    public final Lazy clientLazy;
 
     public ClientHolder(
             @NonNull AdEventHandler2 client
@@ -15,7 +16,7 @@ public final class ClientHolder {
         this.client = client;
         // Passes this before construction ends; the initializer runs later, on the first
         // clientLazy read.
-        clientLazy = AdHelper.synchronizedLazy(new ClientLazyInitializer(this));
+        clientLazy = LazyKt.lazy(new ClientLazyInitializer(this));
     }
 
 }

@@ -1,7 +1,7 @@
 package app.ads2
 
 internal class CommandRouterFactory(
-    private val config: DownloadConfig
+    private val config: VideoRepository
 ) : () -> Any? {
     override fun invoke(): Any? {
         // A safe cast followed by !! turns both a wrong type and a null into NullPointerException.

@@ -17,7 +17,7 @@ internal class ComponentFactory3(
         // Reading .value resolves the lazy dependencies on this call.
         val chartboostSdk = values.sdkController.value as SdkController
         val reward = values.adLoaderHolder.value as AdLoaderHolder
-        val sdkConfig = (components as DownloadConfig).identityProvider
+        val sdkConfig = (components as VideoRepository).identityProvider
         return ChartboostEventDispatcher(context, executor, chartboostSdk, reward, sdkConfig)
     }
 }

@@ -1,6 +1,5 @@
 package app.ads2
 
-import app.ads.util.AdHelper
 import kotlin.jvm.internal.Lambda
 
 class ConfigFactory2(
@@ -12,11 +11,11 @@ class ConfigFactory2(
 
     /**
      * Builds a new SdkController on every call. The casts throw ClassCastException if host, config
-     * or session are not AppDependencies, DownloadConfig and LazyServices.
+     * or session are not AppDependencies, VideoRepository and LazyServices.
      */
     override fun invoke(): SdkController {
         val platformHost = host as AppDependencies
-        val downloadConfig = config as DownloadConfig
+        val downloadConfig = config as VideoRepository
         // Each Lazy value read here is initialized at this point, before the controller exists.
         return SdkController(
             platformHost.context,
@@ -28,7 +27,7 @@ class ConfigFactory2(
             downloadConfig.protectedState.value,
             downloadConfig.settings(),
             downloadConfig.videoCachePolicy.value,
-            AdHelper.synchronizedLazy(PackageGetter(config)),
+            lazy(PackageGetter(config)),
             settings.forwardingAdapter.value,
             settings.configResponseHandler.value,
             downloadConfig.analytics(),

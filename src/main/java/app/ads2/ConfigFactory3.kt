@@ -7,10 +7,10 @@ class ConfigFactory3(
      * Reading eventTracker.value forces it, and its value must be an AppTracker.
      */
     override fun invoke(): Any? =
-        DownloadConfig(
-            scope = component.mediaSource,
-            store = component.configStore,
-            tracker = component.eventTracker.value as AppTracker,
-            grantor = component.videoEvents
+        VideoRepository(
+            component.mediaSource,
+            component.configStore,
+            component.eventTracker.value as AppTracker,
+            component.videoEvents
         )
 }

@@ -4,7 +4,7 @@ package app.ads2
  * Creates a [SessionInfo] from the owner's preferences
  */
 internal class CreateAdUnitState(
-    private val owner: DownloadConfig
+    private val owner: VideoRepository
 ) : () -> SessionInfo {
 
     override fun invoke(): SessionInfo {

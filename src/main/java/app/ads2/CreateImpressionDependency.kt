@@ -1,7 +1,7 @@
 package app.ads2
 
 internal class CreateImpressionDependency(
-    private val owner: DownloadConfig,
+    private val owner: VideoRepository,
     private val resolver: ExecutorSource
 ) : () -> DependencyBundle {
 

@@ -1,14 +1,15 @@
 package app.ads2;
 
-import app.ads.util.AdHelper;
-import app.lazy.Lazy2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 
 public final class DefaultHolder {
 
     /**
      * Lazy holder over AllRegistryEntries.INSTANCE, shared as one static field.
      */
-    public static final Lazy2 defaultSerializer = AdHelper.synchronizedLazy(AllRegistryEntries.INSTANCE);
+    public static final Lazy defaultSerializer = LazyKt.lazy(AllRegistryEntries.INSTANCE);
 
     public static final DefaultHolder INSTANCE = new DefaultHolder();
 }

@@ -1,6 +1,8 @@
 package app.ads2;
 
-import lazy.Lazy2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 
 /**
  * Holds eight direct collaborators plus lazy holders whose factories receive this object.
@@ -22,24 +24,24 @@ public final class Dependencies {
     public final DefaultSettings settings;
 
     public final ConfigProvider2 configSource;
-    public final Lazy2 providerBuilder;
-    public final Lazy2 serviceProvider;
-    public final Lazy2 sdkImplFactory;
-    public final Lazy2 lazyAdapterProvider;
-    public final Lazy2 deviceRegistry;
-    public final Lazy2 adStateFactory;
-    public final Lazy2 serviceFactory;
-    public final Lazy2 adapterProvider;
+    public final Lazy providerBuilder;
+    public final Lazy serviceProvider;
+    public final Lazy sdkImplFactory;
+    public final Lazy lazyAdapterProvider;
+    public final Lazy deviceRegistry;
+    public final Lazy adStateFactory;
+    public final Lazy serviceFactory;
+    public final Lazy adapterProvider;
 
-    public final Lazy2 objectFactory;
-    public final Lazy2 requestParamsFactory;
-    public final Lazy2 payloadFactory;
+    public final Lazy objectFactory;
+    public final Lazy requestParamsFactory;
+    public final Lazy payloadFactory;
 
-    public final Lazy2 reportFactory;
-    public final Lazy2 bridgeFactory;
-    public final Lazy2 queueFactory;
-    public final Lazy2 adSessionFactory;
-    public final Lazy2 lazyAdComponent;
+    public final Lazy reportFactory;
+    public final Lazy bridgeFactory;
+    public final Lazy queueFactory;
+    public final Lazy adSessionFactory;
+    public final Lazy lazyAdComponent;
 
     /**
      * Every argument except sdkInfo is null-checked, so sdkInfo may be null.
@@ -64,45 +66,45 @@ public final class Dependencies {
         this.settings = settings;
         this.configSource = configSource;
 
-        // Only the Lazy2 holders are created here. No getValue is called, so nothing is computed
+        // Only the Lazy holders are created here. No getValue is called, so nothing is computed
         // during construction.
         this.providerBuilder =
-                app.ads.util.AdHelper.synchronizedLazy(new c4(this));
+                LazyKt.lazy(new c4(this));
         this.serviceProvider =
-                app.ads.util.AdHelper.synchronizedLazy(new d4(this));
+                LazyKt.lazy(new d4(this));
         // Three holders use shared INSTANCE factories rather than factories bound to this object.
         this.sdkImplFactory =
-                app.ads.util.AdHelper.synchronizedLazy(
+                LazyKt.lazy(
                         SdkImplFactory.INSTANCE);
         this.lazyAdapterProvider =
-                app.ads.util.AdHelper.synchronizedLazy(new o4(this));
+                LazyKt.lazy(new o4(this));
         this.deviceRegistry =
-                app.ads.util.AdHelper.synchronizedLazy(new j4(this));
+                LazyKt.lazy(new j4(this));
         this.adStateFactory =
-                app.ads.util.AdHelper.synchronizedLazy(new a4_2(this));
+                LazyKt.lazy(new a4_2(this));
         this.serviceFactory =
-                app.ads.util.AdHelper.synchronizedLazy(new i4(this));
+                LazyKt.lazy(new i4(this));
         this.adapterProvider =
-                app.ads.util.AdHelper.synchronizedLazy(new h4(this));
+                LazyKt.lazy(new h4(this));
 
         this.objectFactory =
-                app.ads.util.AdHelper.synchronizedLazy(
+                LazyKt.lazy(
                         ObjectFactory2.INSTANCE);
         this.requestParamsFactory =
-                app.ads.util.AdHelper.synchronizedLazy(new e4_2(this));
+                LazyKt.lazy(new e4_2(this));
         this.payloadFactory =
-                app.ads.util.AdHelper.synchronizedLazy(new p4(this));
+                LazyKt.lazy(new p4(this));
 
         this.reportFactory =
-                app.ads.util.AdHelper.synchronizedLazy(new b4_2(this));
+                LazyKt.lazy(new b4_2(this));
         this.bridgeFactory =
-                app.ads.util.AdHelper.synchronizedLazy(new f4_2(this));
+                LazyKt.lazy(new f4_2(this));
         this.queueFactory =
-                app.ads.util.AdHelper.synchronizedLazy(new l4(this));
+                LazyKt.lazy(new l4(this));
         this.adSessionFactory =
-                app.ads.util.AdHelper.synchronizedLazy(
+                LazyKt.lazy(
                         DefaultAdSessionFactory.INSTANCE);
         this.lazyAdComponent =
-                app.ads.util.AdHelper.synchronizedLazy(new g4_2(this));
+                LazyKt.lazy(new g4_2(this));
     }
 }

@@ -16,7 +16,7 @@ import java.io.File
  */
 data class ExoPlayerDownloadManagerDependencies(
     val context: Context = (DependencyRegistry.component.mediaSource as AppDependencies).context.applicationContext,
-    val videoCachePolicy: VideoCachePolicy = (DependencyRegistry.component.downloadConfig as DownloadConfig).videoCachePolicyLazy.value,
+    val videoCachePolicy: VideoCachePolicy = (DependencyRegistry.component.downloadConfig as VideoRepository).videoCachePolicyLazy.value,
     val fileCachingFactory: Function1<VideoCachePolicy, File> = ::ContextCacheFactory,
     val cacheFactory: CacheSourceFactory = ::SimpleCacheFactory,
     val cacheDataSourceFactoryFactory: Function2<SimpleCache, DataSource.Factory, CacheDataSourceFactory> = ::CacheDataSourceFactory,

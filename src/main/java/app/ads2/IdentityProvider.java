@@ -1,5 +1,8 @@
 package app.ads2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.util.Base64;
 
@@ -11,12 +14,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.json.JSONObject;
 
-import app.base.Lazy2;
 import app.base.Outcome;
 import app.dispatch.DispatcherHolder;
 import app.dispatch.SharedScheduler;
 import app.json.AdDataSignal;
-import app.lazy.Lazies;
 import app.tasks.ConsentLevel;
 import app.tasks.PrivacyConsent;
 import app.text.Charsets2;
@@ -26,14 +27,14 @@ import app.text.Charsets2;
  * one on the caller's thread.
  */
 public final class IdentityProvider {
-    public final Lazy2 cachedInfo;
+    public final Lazy cachedInfo;
     public final Context context;
     public final EmptyHolder2 storage;
     public final DeviceIdentity adIdSource;
     public final Base64Utils encoder;
-    public final Lazy2 trackingFlag;
+    public final Lazy trackingFlag;
     public final CoroutineDispatcher dispatcher;
-    public final Lazy2 appSetIdRef;
+    public final Lazy appSetIdRef;
     /**
      * Volatile, so a job launched on one thread is visible to getIdentityInfo on another.
      */
@@ -47,9 +48,9 @@ public final class IdentityProvider {
         this.adIdSource = adIdSource;
         this.encoder = encoder;
         this.dispatcher = dispatcher;
-        this.appSetIdRef = Lazies.synchronizedLazy(AtomicReferenceFactory2.instance);
-        this.trackingFlag = Lazies.synchronizedLazy(CounterFactory.instance);
-        this.cachedInfo = Lazies.synchronizedLazy(AtomicReferenceFactory.INSTANCE);
+        this.appSetIdRef = LazyKt.lazy(AtomicReferenceFactory2.instance);
+        this.trackingFlag = LazyKt.lazy(CounterFactory.instance);
+        this.cachedInfo = LazyKt.lazy(AtomicReferenceFactory.INSTANCE);
         // Must stay last: the job may read dispatcher and the lazies, so they are all assigned
         // first.
         this.launchIdentityJob();

@@ -1,7 +1,7 @@
 package app.ads2
 
 class InstanceProvider2(
-    private val extendedConfig: DownloadConfig
+    private val extendedConfig: VideoRepository
 ) : () -> ConfigHolder {
 
     /**

@@ -1,19 +1,20 @@
 package app.ads2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import androidx.annotation.NonNull;
-import app.ads.util.AdHelper;
-import lazy.Lazy2;
 
 public final class LazyAdProvider {
 
-    public final Lazy2 lazyValue;
+    public final Lazy lazyValue;
 
     public LazyAdProvider(
             @NonNull AdEventHandler2 eventHandler,
             @NonNull ConfigProvider2 optionsProvider
     ) {
         // ToFactory is created now but runs only on the first lazyValue read.
-        lazyValue = AdHelper.synchronizedLazy(new ToFactory(eventHandler, optionsProvider));
+        lazyValue = LazyKt.lazy(new ToFactory(eventHandler, optionsProvider));
     }
 
 }

@@ -1,14 +1,16 @@
 package app.ads2;
 
-import lazy.Lazy2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 
 public final class LazyDependencies {
-    public final Lazy2 componentFactory;
-    public final Lazy2 configFactory;
-    public final Lazy2 sessionInfoSupplier;
-    public final Lazy2 responseFactoryTask;
-    public final Lazy2 sessionLambda;
-    public final Lazy2 sessionStateProvider;
+    public final Lazy componentFactory;
+    public final Lazy configFactory;
+    public final Lazy sessionInfoSupplier;
+    public final Lazy responseFactoryTask;
+    public final Lazy sessionLambda;
+    public final Lazy sessionStateProvider;
 
     /**
      * All five arguments must be non-null; each is checked before any holder is built.
@@ -22,24 +24,24 @@ public final class LazyDependencies {
 
         // Holders are only created here. None is read, so no factory runs during construction.
         this.componentFactory =
-                app.ads.util.AdHelper.synchronizedLazy(
+                LazyKt.lazy(
                         new jj_2(lazyInstanceFactory, adType, this, appDataHolder));
-        app.ads.util.AdHelper.synchronizedLazy(
+        LazyKt.lazy(
                 new ij_2(this, appDataHolder, settings));
         this.configFactory =
-                app.ads.util.AdHelper.synchronizedLazy(
+                LazyKt.lazy(
                         new oj_2(lazyInstanceFactory, appDataHolder, this, analyticsAdapter));
         this.sessionInfoSupplier =
-                app.ads.util.AdHelper.synchronizedLazy(
+                LazyKt.lazy(
                         new lj_2(appDataHolder, settings));
         this.responseFactoryTask =
-                app.ads.util.AdHelper.synchronizedLazy(
+                LazyKt.lazy(
                         new kj_2(appDataHolder, settings));
         this.sessionLambda =
-                app.ads.util.AdHelper.synchronizedLazy(
+                LazyKt.lazy(
                         new mj_2(lazyInstanceFactory));
         this.sessionStateProvider =
-                app.ads.util.AdHelper.synchronizedLazy(
+                LazyKt.lazy(
                         new pj(lazyInstanceFactory, appDataHolder, analyticsAdapter));
     }
 }

@@ -1,20 +1,21 @@
 package app.ads2;
 
-import app.ads.util.AdHelper;
-import app.lazy.Lazy2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 
 public final class LazyServices implements ImpressionMarker {
-    public final Lazy2 repositoryLazy;
-    public final Lazy2 schedulerLazy;
-    public final Lazy2 trackerLazy;
+    public final Lazy repositoryLazy;
+    public final Lazy schedulerLazy;
+    public final Lazy trackerLazy;
 
     public LazyServices(AdEventHandler2 adEventHandler2, PackageSource packageSource) {
         adEventHandler2.getClass();
         packageSource.getClass();
-        this.repositoryLazy = AdHelper.synchronizedLazy(new ServiceBuilder(adEventHandler2, packageSource));
-        this.schedulerLazy = AdHelper.synchronizedLazy(ModelFactory.INSTANCE);
+        this.repositoryLazy = LazyKt.lazy(new ServiceBuilder(adEventHandler2, packageSource));
+        this.schedulerLazy = LazyKt.lazy(ModelFactory.INSTANCE);
         // ConfigFactory receives this object itself rather than any one of its lazies.
-        this.trackerLazy = AdHelper.synchronizedLazy(new ConfigFactory(this));
+        this.trackerLazy = LazyKt.lazy(new ConfigFactory(this));
     }
 
     /**

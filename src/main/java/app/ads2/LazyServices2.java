@@ -1,10 +1,13 @@
 package app.ads2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class LazyServices2 implements FilterHost {
-    public final lazyinit.Lazy2 primary;
-    public final lazyinit.Lazy2 secondary;
-    public final lazyinit.Lazy2 tertiary;
-    public final lazyinit.Lazy2 derived;
+    public final Lazy primary;
+    public final Lazy secondary;
+    public final Lazy tertiary;
+    public final Lazy derived;
 
     /**
      * Each service is built on first access by its initializer. primary and derived get this
@@ -13,9 +16,9 @@ public final class LazyServices2 implements FilterHost {
     public LazyServices2(final AdEventHandler2 host, ConfigProvider2 configProvider) {
         host.getClass();
         configProvider.getClass();
-        primary = app.ads.util.AdHelper.lazy(new PrimaryInitializer(host, configProvider, this));
-        secondary = app.ads.util.AdHelper.lazy(new SecondaryInitializer(host));
-        tertiary = app.ads.util.AdHelper.lazy(new TertiaryInitializer(host));
-        derived = app.ads.util.AdHelper.lazy(new DerivedInitializer(this));
+        primary = LazyKt.lazy(new PrimaryInitializer(host, configProvider, this));
+        secondary = LazyKt.lazy(new SecondaryInitializer(host));
+        tertiary = LazyKt.lazy(new TertiaryInitializer(host));
+        derived = LazyKt.lazy(new DerivedInitializer(this));
     }
 }

@@ -4,7 +4,7 @@ class LazyValueProvider(
     private val lazyHolder: Lazy<PackageSource>
 ) : () -> Any {
     override fun invoke(): Any {
-        // The first read initialises the lazy; the cast throws unless it yields a DownloadConfig.
-        return (lazyHolder.value as DownloadConfig).scope
+        // The first read initialises the lazy; the cast throws unless it yields a VideoRepository.
+        return (lazyHolder.value as VideoRepository).scope
     }
 }

@@ -11,11 +11,11 @@ import loading.StateMode
 internal suspend fun loadAdCoroutine(
     scope: LoadScope
 ): Result<AdResult> {
-    // The config cast throws when the registry holds no DownloadConfig, before any load starts.
+    // The config cast throws when the registry holds no VideoRepository, before any load starts.
     return AdLoader.load(
         scope,
         com.moloco.sdk.internal.publisher.k_2.default_(),
-        (ComponentRegistry.config.get() as DownloadConfig).urlOpenerLazy.value as ExternalUrlOpener,
+        (ComponentRegistry.config.get() as VideoRepository).urlOpenerLazy.value as ExternalUrlOpener,
         StateFlag,
         StateMode,
         SharedDispatcher

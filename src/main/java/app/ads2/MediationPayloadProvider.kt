@@ -6,7 +6,7 @@ class MediationPayloadProvider(
 
     /**
      * Each call builds a new controller. Both casts throw ClassCastException unless the
-     * components' download config is a DownloadConfig.
+     * components' download config is a VideoRepository.
      */
     override fun invoke(): AdController2 {
         return AdController2(
@@ -15,8 +15,8 @@ class MediationPayloadProvider(
             payload.request(),
             payload.components.session(),
             payload.components.settings(),
-            (payload.components.downloadConfig() as DownloadConfig).lazyDownloadQueue.value,
-            (payload.components.downloadConfig() as DownloadConfig).lazyAssetStore.value
+            (payload.components.downloadConfig() as VideoRepository).lazyDownloadQueue.value,
+            (payload.components.downloadConfig() as VideoRepository).lazyAssetStore.value
         )
     }
 }

@@ -1,6 +1,5 @@
 package app.ads2
 
-import app.ads.util.AdHelper
 
 /**
  * Each call builds a new AdSessionFactory whose three providers share one owner.
@@ -8,9 +7,9 @@ import app.ads.util.AdHelper
 class ModuleFactory2(private val owner: SdkComponents) : () -> Any? {
     override fun invoke(): Any? {
         return AdSessionFactory(
-            AdHelper.synchronizedLazy(ProviderCall(this.owner)),
-            AdHelper.synchronizedLazy(ProviderCall2(this.owner)),
-            AdHelper.synchronizedLazy(ResolvedValueProvider(this.owner))
+            lazy(ProviderCall(this.owner)),
+            lazy(ProviderCall2(this.owner)),
+            lazy(ResolvedValueProvider(this.owner))
         )
     }
 }

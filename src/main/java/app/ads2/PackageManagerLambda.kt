@@ -1,7 +1,7 @@
 package app.ads2
 
 internal class PackageManagerLambda(
-    private val holder: DownloadConfig,
+    private val holder: VideoRepository,
 ) : () -> ExternalUrlOpener {
     /**
      * Throws ClassCastException unless the holder's scope is an AppDependencies.

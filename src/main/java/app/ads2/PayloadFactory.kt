@@ -6,18 +6,18 @@ class PayloadFactory(val host: ModuleHost) : Lambda<AdPayload>(0), Function0<AdP
 
     /**
      * Creates a new AdPayload per call. Each of the three casts of host.config throws if it is not
-     * a DownloadConfig.
+     * a VideoRepository.
      */
     override fun invoke(): AdPayload {
         val appDependencies = host.appDependencies as AppDependencies
         return AdPayload(
             appDependencies.context,
             appDependencies.remoteConfig(),
-            (host.config as DownloadConfig).requestBuilder(),
+            (host.config as VideoRepository).requestBuilder(),
             host.networkMonitor.value,
-            (host.config as DownloadConfig).deviceInfo(),
+            (host.config as VideoRepository).deviceInfo(),
             host.dispatcher,
-            (host.config as DownloadConfig).timeSource(),
+            (host.config as VideoRepository).timeSource(),
             host.tracker.value,
             (host.sessionSource as SessionHolder).session()
         )

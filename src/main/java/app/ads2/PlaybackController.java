@@ -1,16 +1,17 @@
 package app.ads2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.media.MediaPlayer;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.ads.util.AdHelper;
-import app.lazy.Lazy2;
 
 public final class PlaybackController {
     public final CoroutineDispatcher dispatcher;
     public final long duration;
-    public final Lazy2 stateFlow;
+    public final Lazy stateFlow;
     public kotlinx.coroutines.z0_2 job;
     public final AdRequestListener player;
     public long position;
@@ -26,7 +27,7 @@ public final class PlaybackController {
         this.player = adRequestListener;
         this.volume = 0.01f;
         this.dispatcher = coroutineDispatcher;
-        this.stateFlow = AdHelper.synchronizedLazy(new ComposeLambda(dispatcherHolder, videoAsset, consentStub, composeScope));
+        this.stateFlow = LazyKt.lazy(new ComposeLambda(dispatcherHolder, videoAsset, consentStub, composeScope));
         this.duration = videoAsset.expectedFileSize;
     }
 

@@ -1,6 +1,6 @@
 package app.ads2
 
-class PlayerTypeProvider(val playerSource: DownloadConfig) : () -> PlayerType? {
+class PlayerTypeProvider(val playerSource: VideoRepository) : () -> PlayerType? {
     override fun invoke(): PlayerType? {
         val ref =  playerSource.currentRef()
         val dh = ref.get()

@@ -1,10 +1,12 @@
 package app.ads2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import lazy.Lazy2;
 
 /**
  * Exposes the application context through lazily built providers. Only two of them have typed
@@ -15,28 +17,28 @@ public final class PreferencesProvider implements AdEventHandler2 {
 
     public final Application application;
 
-    public final Lazy2 sharedPreferences;
+    public final Lazy sharedPreferences;
 
-    public final Lazy2 trackingPrefsProvider;
+    public final Lazy trackingPrefsProvider;
 
-    public final Lazy2 defaultValueProvider;
+    public final Lazy defaultValueProvider;
 
-    public final Lazy2 sessionFactory;
+    public final Lazy sessionFactory;
 
-    public final Lazy2 objectFactory;
+    public final Lazy objectFactory;
 
-    public final Lazy2 resourcesProvider;
+    public final Lazy resourcesProvider;
 
-    public final Lazy2 sessionProviderLambda;
+    public final Lazy sessionProviderLambda;
 
-    public final Lazy2 windowManagerProvider;
+    public final Lazy windowManagerProvider;
 
-    public final Lazy2 deviceInfoProvider;
+    public final Lazy deviceInfoProvider;
 
-    public final Lazy2 screenSizeFactory;
+    public final Lazy screenSizeFactory;
 
-    public final Lazy2 configProvider;
-    public final Lazy2 contextProvider2;
+    public final Lazy configProvider;
+    public final Lazy contextProvider2;
 
     /**
      * Neither argument is null-checked before being stored.
@@ -47,35 +49,35 @@ public final class PreferencesProvider implements AdEventHandler2 {
 
         // Each holder is only created here. Its value is not read during construction.
         this.sharedPreferences =
-                app.ads.util.AdHelper.synchronizedLazy(new l6(this));
+                LazyKt.lazy(new l6(this));
         this.trackingPrefsProvider =
-                app.ads.util.AdHelper.synchronizedLazy(new n6_2(this));
+                LazyKt.lazy(new n6_2(this));
         this.defaultValueProvider =
-                app.ads.util.AdHelper.synchronizedLazy(
+                LazyKt.lazy(
                         DefaultValueProvider.INSTANCE);
         this.sessionFactory =
-                app.ads.util.AdHelper.synchronizedLazy(
+                LazyKt.lazy(
                         DefaultSessionFactory.INSTANCE);
 
         this.objectFactory =
-                app.ads.util.AdHelper.synchronizedLazy(
+                LazyKt.lazy(
                         ObjectFactory.INSTANCE);
         this.resourcesProvider =
-                app.ads.util.AdHelper.synchronizedLazy(new k6(this));
+                LazyKt.lazy(new k6(this));
         this.sessionProviderLambda =
-                app.ads.util.AdHelper.synchronizedLazy(new m6(this));
+                LazyKt.lazy(new m6(this));
 
         this.windowManagerProvider =
-                app.ads.util.AdHelper.synchronizedLazy(new p6_2(this));
+                LazyKt.lazy(new p6_2(this));
         this.deviceInfoProvider =
-                app.ads.util.AdHelper.synchronizedLazy(new j6_2(this));
+                LazyKt.lazy(new j6_2(this));
         this.screenSizeFactory =
-                app.ads.util.AdHelper.synchronizedLazy(new i6_2(this));
+                LazyKt.lazy(new i6_2(this));
 
         this.configProvider =
-                app.ads.util.AdHelper.synchronizedLazy(new h6(this));
+                LazyKt.lazy(new h6(this));
         this.contextProvider2 =
-                app.ads.util.AdHelper.synchronizedLazy(new g6(this));
+                LazyKt.lazy(new g6(this));
     }
 
     /**

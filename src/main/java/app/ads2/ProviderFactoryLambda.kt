@@ -7,7 +7,7 @@ package app.ads2
  */
 class ProviderFactoryLambda(
     private val provider: ProviderBase,
-    private val parent: DownloadConfig,
+    private val parent: VideoRepository,
     private val source: ConfigSource
 ) : () -> ProtectedState {
     override fun invoke(): ProtectedState {

@@ -1,30 +1,31 @@
 package app.ads2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import androidx.annotation.NonNull;
-import app.ads.util.AdHelper;
-import lazy.Lazy2;
 
 public final class ProviderHolder implements ConfigProvider2  {
 
     public ProviderHolder(
-            @NonNull Lazy2 preferences,
-            @NonNull Lazy2 service3Holder,
-            @NonNull Lazy2 componentHolder
+            @NonNull Lazy preferences,
+            @NonNull Lazy service3Holder,
+            @NonNull Lazy componentHolder
     ) {
         // Factories get this before construction ends; the lazies call them on first read, once
         // all five fields are set.
-        sessionLazy = AdHelper.synchronizedLazy(new ComponentsFactory(componentHolder, this, service3Holder));
-        clickLazy = AdHelper.synchronizedLazy(new LazyServiceInfoSupplier(service3Holder));
-        impressionLazy = AdHelper.synchronizedLazy(new PreferenceStoreFactory(preferences, this));
-        trackerLazy = AdHelper.synchronizedLazy(VoFactory.INSTANCE);
-        eventLazy = AdHelper.synchronizedLazy(new SessionFactory3(service3Holder, this));
+        sessionLazy = LazyKt.lazy(new ComponentsFactory(componentHolder, this, service3Holder));
+        clickLazy = LazyKt.lazy(new LazyServiceInfoSupplier(service3Holder));
+        impressionLazy = LazyKt.lazy(new PreferenceStoreFactory(preferences, this));
+        trackerLazy = LazyKt.lazy(VoFactory.INSTANCE);
+        eventLazy = LazyKt.lazy(new SessionFactory3(service3Holder, this));
     }
 
-    public final Lazy2 sessionLazy;
-    public final Lazy2 clickLazy;
-    public final Lazy2 impressionLazy;
-    public final Lazy2 trackerLazy;
-    public final Lazy2 eventLazy;
+    public final Lazy sessionLazy;
+    public final Lazy clickLazy;
+    public final Lazy impressionLazy;
+    public final Lazy trackerLazy;
+    public final Lazy eventLazy;
 
     @Override
     public final @NonNull ValueTransformer getSession() {

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class ReferenceFactoryLambda(
     private val factory: (Any?) -> Any?,
-    private val parent: DownloadConfig
+    private val parent: VideoRepository
 ) : () -> AtomicReference<Any?> {
     override fun invoke(): AtomicReference<Any?> {
         // The factory runs once per call, taking the config's scope as argument.

@@ -3,7 +3,7 @@ package app.ads2
 import android.content.ContentResolver
 import kotlin.jvm.internal.Lambda
 
-class ResolverProvider(val config: DownloadConfig) : Lambda<ServerTimestampResolver>(0), Function0<ServerTimestampResolver> {
+class ResolverProvider(val config: VideoRepository) : Lambda<ServerTimestampResolver>(0), Function0<ServerTimestampResolver> {
 
     override fun invoke(): ServerTimestampResolver {
         val appDependencies = config.appDependencies as AppDependencies

@@ -6,13 +6,13 @@ internal class ResponseFactoryTask(
     private val source: ConfigProvider2,
 ) : () -> ConfigResponseHandler {
     override fun invoke(): ConfigResponseHandler {
-        // components must be a DownloadConfig and source a ProviderHolder, or the casts throw
+        // components must be a VideoRepository and source a ProviderHolder, or the casts throw
         // ClassCastException.
         return ConfigResponseHandler(
-            (components as DownloadConfig).network,
-            (components as DownloadConfig).scope,
+            (components as VideoRepository).network,
+            (components as VideoRepository).scope,
             (source as ProviderHolder).session,
-            (components as DownloadConfig).config,
+            (components as VideoRepository).config,
         )
     }
 }

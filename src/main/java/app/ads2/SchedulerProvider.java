@@ -1,13 +1,14 @@
 package app.ads2;
 
-import app.ads.util.AdHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.util.concurrent.ScheduledExecutorService;
-import lazy.Lazy2;
 
 public final class SchedulerProvider implements ExecutorProvider {
 
-    public final Lazy2 executorHolder = AdHelper.synchronizedLazy(PriorityExecutorFactory.INSTANCE);
-    public final Lazy2 fallbackExecutorHolder = AdHelper.synchronizedLazy(AsyncExecutorFactory.INSTANCE);
+    public final Lazy executorHolder = LazyKt.lazy(PriorityExecutorFactory.INSTANCE);
+    public final Lazy fallbackExecutorHolder = LazyKt.lazy(AsyncExecutorFactory.INSTANCE);
 
     /**
      * Returns the executor from fallbackExecutorHolder, not executorHolder; the first call creates

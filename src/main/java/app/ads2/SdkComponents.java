@@ -1,9 +1,10 @@
 package app.ads2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.app.Application;
 
-import app.ads.util.AdHelper;
-import lazy.Lazy2;
 
 /**
  * Each shared component sits behind a synchronized lazy holder, so it is built on first access
@@ -18,16 +19,16 @@ public final class SdkComponents implements ImpressionProviders {
      * Factories that receive this can reach the other components and the application fields, which
      * must be set before any value is first read.
      */
-    public final Lazy2 adRegistry = AdHelper.synchronizedLazy(new ApplicationStoreFactory(this));
-    public final Lazy2 sessionRegistry = AdHelper.synchronizedLazy(new ConfigFactory3(this));
-    public final Lazy2 eventTracker = AdHelper.synchronizedLazy(new SessionFactoryProvider(this));
-    public final Lazy2 configStore = AdHelper.synchronizedLazy(ObjectFactory3.INSTANCE);
-    public final Lazy2 networkClient = AdHelper.synchronizedLazy(new ParamsFactory(this));
-    public final Lazy2 timerFactory = AdHelper.synchronizedLazy(ObjectFactory4.INSTANCE);
-    public final Lazy2 storage = AdHelper.synchronizedLazy(new ModuleFactory2(this));
-    public final Lazy2 webViewPool = AdHelper.synchronizedLazy(new ProviderFactory(this));
-    public final Lazy2 logger = AdHelper.synchronizedLazy(new SessionFactoryProviderAlt(this));
-    public final Lazy2 analytics = AdHelper.synchronizedLazy(new ListenerSetup(this));
+    public final Lazy adRegistry = LazyKt.lazy(new ApplicationStoreFactory(this));
+    public final Lazy sessionRegistry = LazyKt.lazy(new ConfigFactory3(this));
+    public final Lazy eventTracker = LazyKt.lazy(new SessionFactoryProvider(this));
+    public final Lazy configStore = LazyKt.lazy(ObjectFactory3.INSTANCE);
+    public final Lazy networkClient = LazyKt.lazy(new ParamsFactory(this));
+    public final Lazy timerFactory = LazyKt.lazy(ObjectFactory4.INSTANCE);
+    public final Lazy storage = LazyKt.lazy(new ModuleFactory2(this));
+    public final Lazy webViewPool = LazyKt.lazy(new ProviderFactory(this));
+    public final Lazy logger = LazyKt.lazy(new SessionFactoryProviderAlt(this));
+    public final Lazy analytics = LazyKt.lazy(new ListenerSetup(this));
 
     @Override
     public final AdEventHandler2 getMediaSource() {

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -8,7 +10,6 @@ import app.ads.bridge.JsBridgeToken;
 import app.init.InitError;
 import app.init.InitErrorCode;
 import app.tasks.ConsentLevel;
-import app.util.Lazy2;
 
 import com.chartboost.sdk.events.ChartboostError;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -38,7 +39,7 @@ public final class SdkController {
     public final LazyRef diskCache;
     public final SessionInfo networkExecutor;
     public final VideoCachePolicy settings;
-    public final Lazy2 lazyInit;
+    public final Lazy lazyInit;
     public final ForwardingAdapter requestFactory;
     public final ConfigResponseHandler configFetcher;
     public final AdOwnerFragment timeSource;
@@ -70,7 +71,7 @@ public final class SdkController {
             LazyRef diskCache,
             SessionInfo networkExecutor,
             VideoCachePolicy settings,
-            Lazy2 lazyInit,
+            Lazy lazyInit,
             ForwardingAdapter requestFactory,
             ConfigResponseHandler configFetcher,
             AdOwnerFragment timeSource,

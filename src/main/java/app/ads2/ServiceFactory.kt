@@ -4,7 +4,7 @@ package app.ads2
  * 创建 [ResponseProcessor]。
  */
 class ServiceFactory(
-    private val holder: DownloadConfig
+    private val holder: VideoRepository
 ) : () -> Any {
 
     /**

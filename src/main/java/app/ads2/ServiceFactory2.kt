@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 class ServiceFactory2(
     val executors: ExecutorProvider,
-    val config: DownloadConfig,
+    val config: VideoRepository,
     val session: ConfigSource
 ) : Lambda<RequestExecutor>(0), Function0<RequestExecutor> {
 

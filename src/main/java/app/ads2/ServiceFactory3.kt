@@ -4,7 +4,7 @@ package app.ads2
  * Builds an [AdUnit3] from the owner's dependencies.
  */
 internal class ServiceFactory3(
-    private val owner: DownloadConfig,
+    private val owner: VideoRepository,
     private val module: ConfigProvider2
 ) : () -> AdUnit3 {
 

@@ -9,9 +9,9 @@ class SessionFactory3(
      */
     override fun invoke(): Any? =
         ConfigBundle(
-            host = (serviceLazy.value as DownloadConfig).network,
+            host = (serviceLazy.value as VideoRepository).network,
             prefs = settings.impressionLazy.value as PreferenceStore,
             service = settings.session,
-            limits = (serviceLazy.value as DownloadConfig).settings.sessionSettings
+            limits = (serviceLazy.value as VideoRepository).settings.sessionSettings
         )
 }

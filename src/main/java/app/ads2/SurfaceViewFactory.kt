@@ -7,7 +7,7 @@ import callbacks.DownloadManagerBuilder
 import kotlin.jvm.functions.Function3
 
 // Creates GpsRequestContinuation for a surface view with the renderer and cache factory of the config.
-internal class SurfaceViewFactory(private val components: DownloadConfig) : DownloadManagerBuilder {
+internal class SurfaceViewFactory(private val components: VideoRepository) : DownloadManagerBuilder {
     override fun invoke(
         context: Context,
         view: SurfaceView,

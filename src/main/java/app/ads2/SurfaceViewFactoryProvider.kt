@@ -1,7 +1,7 @@
 package app.ads2
 
 class SurfaceViewFactoryProvider(
-    private val parent: DownloadConfig
+    private val parent: VideoRepository
 ) : () -> Any {
     /**
      * Each call creates a separate SurfaceViewFactory bound to the same parent.

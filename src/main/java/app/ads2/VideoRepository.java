@@ -1,9 +1,10 @@
 package app.ads2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.base.Lazy2;
-import app.lazy.Lazies;
 import app.util3.ExceptionThrower;
 
 /**
@@ -11,42 +12,42 @@ import app.util3.ExceptionThrower;
  * another factory first asks for its value.
  */
 public final class VideoRepository implements AppDataHolder {
-    public final Lazy2 network;
+    public final Lazy network;
     public final PlatformHost scope;
-    public final Lazy2 lazyCurrentRef;
-    public final Lazy2 identityProvider;
-    public final Lazy2 currentRef;
-    public final Lazy2 videoRepository;
-    public final Lazy2 appSetIdState;
-    public final Lazy2 adResponse;
-    public final Lazy2 analytics;
-    public final Lazy2 sessionInfo;
-    public final Lazy2 ownerFragment;
-    public final Lazy2 settings;
-    public final Lazy2 config;
-    public final Lazy2 sessionStore;
-    public final Lazy2 bridge;
-    public final Lazy2 providerFactory;
-    public final Lazy2 newInstanceFactory;
-    public final Lazy2 defaultHolderFactory;
-    public final Lazy2 sessionFactory;
-    public final Lazy2 instanceProvider;
-    public final Lazy2 packageManager;
-    public final Lazy2 playerType;
-    public final Lazy2 mediaPlayerRepository;
-    public final Lazy2 exoPlayerRepository;
-    public final Lazy2 playerFactory;
-    public final Lazy2 lcWrapperFactory;
-    public final Lazy2 impressionFactory;
-    public final Lazy2 instanceHolder;
-    public final Lazy2 scProvider;
-    public final Lazy2 viewModelProvider;
-    public final Lazy2 metricsCache;
-    public final Lazy2 resolverProvider;
-    public final Lazy2 networkClient;
-    public final Lazy2 adapterCreator;
-    public final Lazy2 bannerProvider;
-    public final Lazy2 metricsProvider;
+    public final Lazy lazyCurrentRef;
+    public final Lazy identityProvider;
+    public final Lazy currentRef;
+    public final Lazy videoRepository;
+    public final Lazy appSetIdState;
+    public final Lazy adResponse;
+    public final Lazy analytics;
+    public final Lazy sessionInfo;
+    public final Lazy ownerFragment;
+    public final Lazy settings;
+    public final Lazy config;
+    public final Lazy sessionStore;
+    public final Lazy bridge;
+    public final Lazy providerFactory;
+    public final Lazy newInstanceFactory;
+    public final Lazy defaultHolderFactory;
+    public final Lazy sessionFactory;
+    public final Lazy instanceProvider;
+    public final Lazy packageManager;
+    public final Lazy playerType;
+    public final Lazy mediaPlayerRepository;
+    public final Lazy exoPlayerRepository;
+    public final Lazy playerFactory;
+    public final Lazy lcWrapperFactory;
+    public final Lazy impressionFactory;
+    public final Lazy instanceHolder;
+    public final Lazy scProvider;
+    public final Lazy viewModelProvider;
+    public final Lazy metricsCache;
+    public final Lazy resolverProvider;
+    public final Lazy networkClient;
+    public final Lazy adapterCreator;
+    public final Lazy bannerProvider;
+    public final Lazy metricsProvider;
 
     public VideoRepository(
         PlatformHost platformHost,
@@ -59,43 +60,43 @@ public final class VideoRepository implements AppDataHolder {
         this.scope = platformHost;
         // lazyCurrentRef and currentRef are separate lazies, and currentRef() below reads only the
         // second one.
-        this.lazyCurrentRef = Lazies.synchronizedLazy(new CurrentRefLambda(this, configSource));
-        this.network = Lazies.synchronizedLazy(NetworkFactory.INSTANCE);
-        this.sessionStore = Lazies.synchronizedLazy(new LazyValueGetter(filterHost));
-        this.analytics = Lazies.synchronizedLazy(new AdUnitFactory(this, filterHost));
-        this.settings = Lazies.synchronizedLazy(new CommandRouterFactory(this));
-        this.config = Lazies.synchronizedLazy(new ConfigFactory(this));
+        this.lazyCurrentRef = LazyKt.lazy(new CurrentRefLambda(this, configSource));
+        this.network = LazyKt.lazy(NetworkFactory.INSTANCE);
+        this.sessionStore = LazyKt.lazy(new LazyValueGetter(filterHost));
+        this.analytics = LazyKt.lazy(new AdUnitFactory(this, filterHost));
+        this.settings = LazyKt.lazy(new CommandRouterFactory(this));
+        this.config = LazyKt.lazy(new ConfigFactory(this));
         // Built but never stored
-        Lazies.synchronizedLazy(new ComponentFactory2(this));
-        this.identityProvider = Lazies.synchronizedLazy(new ServiceFactory2(dataSource, this, configSource));
-        this.videoRepository = Lazies.synchronizedLazy(DefaultFactory.instance);
-        this.appSetIdState = Lazies.synchronizedLazy(new CreateAdUnitState(this));
-        this.ownerFragment = Lazies.synchronizedLazy(new TimingFactory(this));
-        this.sessionInfo = Lazies.synchronizedLazy(new ViewModelFactory(this));
-        this.adResponse = Lazies.synchronizedLazy(new IdentityFactory(this));
-        this.currentRef = Lazies.synchronizedLazy(new ReferenceFactoryLambda(defaultMode, this));
-        this.bridge = Lazies.synchronizedLazy(DefaultBridgeFactory.INSTANCE);
-        this.providerFactory = Lazies.synchronizedLazy(new ProviderFactoryLambda(dataSource, this, configSource));
-        this.newInstanceFactory = Lazies.synchronizedLazy(NewInstanceFactory.instance);
-        this.defaultHolderFactory = Lazies.synchronizedLazy(DefaultHolderFactory.INSTANCE);
-        this.sessionFactory = Lazies.synchronizedLazy(SessionFactory.INSTANCE);
-        this.instanceProvider = Lazies.synchronizedLazy(new InstanceProvider2(this));
-        this.packageManager = Lazies.synchronizedLazy(new PackageManagerLambda(this));
-        this.playerType = Lazies.synchronizedLazy(new PlayerTypeProvider(this));
-        this.mediaPlayerRepository = Lazies.synchronizedLazy(new CreateImpressionDependency(this, dataSource));
-        this.exoPlayerRepository = Lazies.synchronizedLazy(new ExoRepositoryFactory(this));
-        this.playerFactory = Lazies.synchronizedLazy(new PlayerFactoryLambda(this));
-        this.lcWrapperFactory = Lazies.synchronizedLazy(new LcWrapperFactory(this));
-        this.impressionFactory = Lazies.synchronizedLazy(new ImpressionFactory(this));
-        this.instanceHolder = Lazies.synchronizedLazy(InstanceProvider.INSTANCE);
-        this.scProvider = Lazies.synchronizedLazy(ScProvider.INSTANCE);
-        this.viewModelProvider = Lazies.synchronizedLazy(new ViewModelProvider(this));
-        this.metricsCache = Lazies.synchronizedLazy(new MetricsCacheFactory(this));
-        this.resolverProvider = Lazies.synchronizedLazy(new ResolverProvider(this));
-        this.networkClient = Lazies.synchronizedLazy(new NetworkClientProvider(this));
-        this.adapterCreator = Lazies.synchronizedLazy(new AdapterCreatorLambda(this));
-        this.bannerProvider = Lazies.synchronizedLazy(new BannerProviderFactory(this));
-        this.metricsProvider = Lazies.synchronizedLazy(MetricsProviderFactory.instance);
+        LazyKt.lazy(new ComponentFactory2(this));
+        this.identityProvider = LazyKt.lazy(new ServiceFactory2(dataSource, this, configSource));
+        this.videoRepository = LazyKt.lazy(DefaultFactory.instance);
+        this.appSetIdState = LazyKt.lazy(new CreateAdUnitState(this));
+        this.ownerFragment = LazyKt.lazy(new TimingFactory(this));
+        this.sessionInfo = LazyKt.lazy(new ViewModelFactory(this));
+        this.adResponse = LazyKt.lazy(new IdentityFactory(this));
+        this.currentRef = LazyKt.lazy(new ReferenceFactoryLambda(defaultMode, this));
+        this.bridge = LazyKt.lazy(DefaultBridgeFactory.INSTANCE);
+        this.providerFactory = LazyKt.lazy(new ProviderFactoryLambda(dataSource, this, configSource));
+        this.newInstanceFactory = LazyKt.lazy(NewInstanceFactory.instance);
+        this.defaultHolderFactory = LazyKt.lazy(DefaultHolderFactory.INSTANCE);
+        this.sessionFactory = LazyKt.lazy(SessionFactory.INSTANCE);
+        this.instanceProvider = LazyKt.lazy(new InstanceProvider2(this));
+        this.packageManager = LazyKt.lazy(new PackageManagerLambda(this));
+        this.playerType = LazyKt.lazy(new PlayerTypeProvider(this));
+        this.mediaPlayerRepository = LazyKt.lazy(new CreateImpressionDependency(this, dataSource));
+        this.exoPlayerRepository = LazyKt.lazy(new ExoRepositoryFactory(this));
+        this.playerFactory = LazyKt.lazy(new PlayerFactoryLambda(this));
+        this.lcWrapperFactory = LazyKt.lazy(new LcWrapperFactory(this));
+        this.impressionFactory = LazyKt.lazy(new ImpressionFactory(this));
+        this.instanceHolder = LazyKt.lazy(InstanceProvider.INSTANCE);
+        this.scProvider = LazyKt.lazy(ScProvider.INSTANCE);
+        this.viewModelProvider = LazyKt.lazy(new ViewModelProvider(this));
+        this.metricsCache = LazyKt.lazy(new MetricsCacheFactory(this));
+        this.resolverProvider = LazyKt.lazy(new ResolverProvider(this));
+        this.networkClient = LazyKt.lazy(new NetworkClientProvider(this));
+        this.adapterCreator = LazyKt.lazy(new AdapterCreatorLambda(this));
+        this.bannerProvider = LazyKt.lazy(new BannerProviderFactory(this));
+        this.metricsProvider = LazyKt.lazy(MetricsProviderFactory.instance);
     }
 
     public final AtomicReference currentRef() {

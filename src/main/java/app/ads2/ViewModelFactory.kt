@@ -1,7 +1,7 @@
 package app.ads2
 
 // Creates IdentityProvider from the app dependencies and the device identity.
-internal class ViewModelFactory(private val components: DownloadConfig) : () -> IdentityProvider {
+internal class ViewModelFactory(private val components: VideoRepository) : () -> IdentityProvider {
     override fun invoke(): IdentityProvider {
         // The cast throws if scope is not an AppDependencies. The lazy values below resolve on the
         // first call.

@@ -1,7 +1,7 @@
 package app.ads2
 
 // Creates DeviceIdentity from DeviceInfoSource + PacketCodec.
-internal class ViewModelProvider(private val components: DownloadConfig) : () -> DeviceIdentity {
+internal class ViewModelProvider(private val components: VideoRepository) : () -> DeviceIdentity {
     override fun invoke(): DeviceIdentity {
         // Both lazy values resolve here; a wrong type throws ClassCastException.
         val deviceInfoSource = components.deviceInfoSource.value as DeviceInfoSource

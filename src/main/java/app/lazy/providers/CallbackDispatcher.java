@@ -1,5 +1,7 @@
 package app.lazy.providers;
 
+import kotlin.Lazy;
+
 import tasks.TaskRunnable;
 
 import app.dispatch.Listener;
@@ -77,7 +79,6 @@ import org.json.JSONObject;
 
 import app.sql.SqlStatement;
 
-import app.lang.Lazy2;
 
 /**
  * Adapts several unrelated one-argument callbacks to a single Function1. classId picks the branch
@@ -205,7 +206,7 @@ public final class CallbackDispatcher implements Function1 {
                 return registerObserver(obj);
             case 12:
                 z_2 store = (z_2) this.captured;
-                Lazy2 lazyValue = store.private__2;
+                Lazy lazyValue = store.private__2;
                 Throwable cause = (Throwable) obj;
                 // A null cause means normal completion, so nothing is reported. A non-null cause
                 // is forwarded wrapped in j0.

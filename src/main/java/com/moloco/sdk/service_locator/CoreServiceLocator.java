@@ -1,20 +1,21 @@
 package com.moloco.sdk.service_locator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.moloco.sdk.internal.ServiceKey;
 import com.moloco.sdk.internal.error.ErrorHandler;
 import com.moloco.sdk.internal.services.ServiceConfig;
 
-import lazy.Lazy2;
 
-import app.ads.util.AdHelper;
 
 public abstract class CoreServiceLocator {
-    public static final Lazy2 userTrackerStore = AdHelper.synchronizedLazy(new ServiceKey(19));
-    public static final Lazy2 eventCollector = AdHelper.synchronizedLazy(new ServiceKey(20));
-    public static final Lazy2 serviceConfig = AdHelper.synchronizedLazy(new ServiceKey(21));
+    public static final Lazy userTrackerStore = LazyKt.lazy(new ServiceKey(19));
+    public static final Lazy eventCollector = LazyKt.lazy(new ServiceKey(20));
+    public static final Lazy serviceConfig = LazyKt.lazy(new ServiceKey(21));
 
-    public static final Lazy2 errorHandler = AdHelper.synchronizedLazy(new ServiceKey(22));
-    public static final Lazy2 errorMap = AdHelper.synchronizedLazy(new ServiceKey(23));
+    public static final Lazy errorHandler = LazyKt.lazy(new ServiceKey(22));
+    public static final Lazy errorMap = LazyKt.lazy(new ServiceKey(23));
 
     /**
      * The cast throws ClassCastException if the errorHandler holder yields anything other than an

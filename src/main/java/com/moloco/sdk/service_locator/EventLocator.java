@@ -1,5 +1,8 @@
 package com.moloco.sdk.service_locator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.moloco.sdk.internal.services.AnalyticsService;
 import com.moloco.sdk.internal.services.ConfigStore;
 import com.moloco.sdk.internal.services.EventSink;
@@ -8,18 +11,16 @@ import com.moloco.sdk.internal.services.events.UserEventHolder;
 import com.moloco.sdk.internal.services.proto.ProtoCodec;
 import com.moloco.sdk.internal.services.usertracker.UserIdProvider;
 
-import lazy.Lazy2;
 
-import app.ads.util.AdHelper;
 
 public abstract class EventLocator {
 
-    public static final Lazy2 userTrackerImpl = AdHelper.synchronizedLazy(new ServiceFactory(18));
+    public static final Lazy userTrackerImpl = LazyKt.lazy(new ServiceFactory(18));
     /**
      * Depends on userTrackerImpl above, which depends on PrefsLocator's store.
      */
-    public static final Lazy2 userTrackerService = AdHelper.synchronizedLazy(new ServiceFactory(19));
-    public static final Lazy2 eventTrackerCollector = AdHelper.synchronizedLazy(new ServiceFactory(20));
+    public static final Lazy userTrackerService = LazyKt.lazy(new ServiceFactory(19));
+    public static final Lazy eventTrackerCollector = LazyKt.lazy(new ServiceFactory(20));
 
     /**
      * Builds a new EventTracker per call from eight lookups; ServiceFactory id 21 calls this, so

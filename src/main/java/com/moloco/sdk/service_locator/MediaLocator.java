@@ -1,14 +1,15 @@
 package com.moloco.sdk.service_locator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaConfig;
 
-import lazy.Lazy2;
 
-import app.ads.util.AdHelper;
 
 public abstract class MediaLocator {
-    public static final Lazy2 mediaRenderer = AdHelper.synchronizedLazy(new ServiceFactory(6));
-    public static final Lazy2 mediaSession = AdHelper.synchronizedLazy(new ServiceFactory(7));
+    public static final Lazy mediaRenderer = LazyKt.lazy(new ServiceFactory(6));
+    public static final Lazy mediaSession = LazyKt.lazy(new ServiceFactory(7));
 
     /**
      * Returns the MediaConfig built at ServiceFactory id 6, which MediaController2 at id 7 also

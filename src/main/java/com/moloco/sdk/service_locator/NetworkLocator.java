@@ -1,16 +1,17 @@
 package com.moloco.sdk.service_locator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.TransportManager;
 
-import lazy.Lazy2;
 
-import app.ads.util.AdHelper;
 
 public abstract class NetworkLocator {
-    public static final Lazy2 httpClient = AdHelper.synchronizedLazy(new ServiceFactory(13));
-    public static final Lazy2 serviceBundle = AdHelper.synchronizedLazy(new ServiceFactory(14));
-    public static final Lazy2 transportFactory = AdHelper.synchronizedLazy(new ServiceFactory(15));
-    public static final Lazy2 transportHolder = AdHelper.synchronizedLazy(new ServiceFactory(16));
+    public static final Lazy httpClient = LazyKt.lazy(new ServiceFactory(13));
+    public static final Lazy serviceBundle = LazyKt.lazy(new ServiceFactory(14));
+    public static final Lazy transportFactory = LazyKt.lazy(new ServiceFactory(15));
+    public static final Lazy transportHolder = LazyKt.lazy(new ServiceFactory(16));
 
 
     /**

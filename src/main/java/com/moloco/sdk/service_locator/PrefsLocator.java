@@ -1,14 +1,15 @@
 package com.moloco.sdk.service_locator;
 
-import lazy.Lazy2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.ads.util.AdHelper;
+
 
 public abstract class PrefsLocator {
 
     /**
      * KeyValueStorage over "moloco_sdk_preferences"; UserTrackerImpl at id 18 reads it.
      */
-    public static final Lazy2 prefsStore = AdHelper.synchronizedLazy(new ServiceFactory(17));
+    public static final Lazy prefsStore = LazyKt.lazy(new ServiceFactory(17));
 
 }

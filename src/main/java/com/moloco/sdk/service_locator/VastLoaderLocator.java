@@ -1,14 +1,15 @@
 package com.moloco.sdk.service_locator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.moloco.sdk.internal.ServiceKey;
 
-import lazy.Lazy2;
 
-import app.ads.util.AdHelper;
 
 public abstract class VastLoaderLocator {
     /**
      * Every lookup of the VAST loader goes through this one shared holder.
      */
-    public static final Lazy2 vastLoader = AdHelper.synchronizedLazy(new ServiceKey(25));
+    public static final Lazy vastLoader = LazyKt.lazy(new ServiceKey(25));
 }

@@ -1,5 +1,8 @@
 package io.bidmachine.rendering.view;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,7 +18,6 @@ import android.view.WindowManager;
 import ads.model.ActionItem;
 import ads.model.PrivacySheetParams;
 
-import app.ads.util.AdHelper;
 
 import hu.selronia.haylou.hello.R;
 
@@ -24,7 +26,6 @@ import io.bidmachine.rendering.internal.view.privacy.PrivacyView;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
-import lazy.Lazy2;
 
 public final class PrivacyInfoDialog extends Dialog {
     /**
@@ -32,14 +33,14 @@ public final class PrivacyInfoDialog extends Dialog {
      */
     public static WeakReference currentInstance = new WeakReference<>(null);
     public final PrivacySheetParams content;
-    public final Lazy2 lazyView;
+    public final Lazy lazyView;
     
     public PrivacyInfoDialog(Context context, PrivacySheetParams content) {
         super(context, R.style.Bm_BottomSheetDialog);
         this.content = content;
         // onCreate reads lazyView twice and relies on both reads giving the same view; otherwise
         // the close listener and the actions would land on different views.
-        this.lazyView = AdHelper.synchronizedLazy(new PrivacyViewProvider(context));
+        this.lazyView = LazyKt.lazy(new PrivacyViewProvider(context));
         Window window = getWindow();
         if (window != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE. It is requested here because requestFeature

@@ -1,6 +1,8 @@
 package com.appodeal.ads.network.httpclients;
 
-import app.ads.util.AdHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 
 import com.appodeal.ads.adapters.level_play.mediation.LazyDependencyProvider;
 
@@ -11,10 +13,10 @@ public abstract class LazyHolders {
     /**
      * Each holder builds its dependency once, on first access, under a lock.
      */
-    public static final Lazy gson = AdHelper.synchronizedLazy(new LazyDependencyProvider(17));
+    public static final Lazy gson = LazyKt.lazy(new LazyDependencyProvider(17));
 
-    public static final Lazy canceller = AdHelper.synchronizedLazy(new LazyDependencyProvider(18));
+    public static final Lazy canceller = LazyKt.lazy(new LazyDependencyProvider(18));
 
-    public static final Lazy internalClient = AdHelper.synchronizedLazy(new LazyDependencyProvider(19));
+    public static final Lazy internalClient = LazyKt.lazy(new LazyDependencyProvider(19));
 
 }

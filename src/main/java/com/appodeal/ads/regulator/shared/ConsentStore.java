@@ -1,5 +1,8 @@
 package com.appodeal.ads.regulator.shared;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.SharedPreferences;
 
 import com.appodeal.ads.adapters.bidon.ext.JsonFieldWriter;
@@ -10,9 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import stdlib.Lazy2;
 import stdlib.Result;
-import app.ads.util.AdHelper;
 
 public final class ConsentStore {
 
@@ -26,7 +27,7 @@ public final class ConsentStore {
 
     public JSONObject json;
 
-    public final Lazy2 lazyHolder = AdHelper.synchronizedLazy(new NativeAdFactory(this, 3));
+    public final Lazy lazyHolder = LazyKt.lazy(new NativeAdFactory(this, 3));
 
     public final AtomicBoolean initialized = new AtomicBoolean(false);
 

@@ -1,12 +1,13 @@
 package io.bidmachine.rendering.internal.meanbackground;
 
+import kotlin.LazyKt;
+
 import androidx.paging.i2_2;
 
 import ad.view.CallbackAdapter;
 
 import app.common.DispatchHolder;
 
-import app.ads.util.AdHelper;
 
 import holder.LazyValue;
 
@@ -38,12 +39,12 @@ public final class MeanBackgroundModule {
 
         this.backgroundDispatcher = context;
         this.settings = new MeanBackgroundConfig();
-        this.sampleConfigProvider = AdHelper.lazy(new CoroutineTaskFactory(this));
-        this.sizeProvider = AdHelper.lazy(BackgroundHandlerFactory.INSTANCE);
-        this.offsetProvider = AdHelper.lazy(ExecutorFactory.INSTANCE);
-        this.colorProvider = AdHelper.lazy(new ProcessorProvider(this));
-        this.thresholdProvider = AdHelper.lazy(ViewHelperFactory.INSTANCE);
-        this.detectorProvider = AdHelper.lazy(new PipelineProvider(this));
+        this.sampleConfigProvider = LazyKt.lazy(new CoroutineTaskFactory(this));
+        this.sizeProvider = LazyKt.lazy(BackgroundHandlerFactory.INSTANCE);
+        this.offsetProvider = LazyKt.lazy(ExecutorFactory.INSTANCE);
+        this.colorProvider = LazyKt.lazy(new ProcessorProvider(this));
+        this.thresholdProvider = LazyKt.lazy(ViewHelperFactory.INSTANCE);
+        this.detectorProvider = LazyKt.lazy(new PipelineProvider(this));
         this.pixelReader = new PixelReader();
         // Both the sampler params and the detector config use the upper bound of dimensionsRange,
         // each with its own i2_2 instance.

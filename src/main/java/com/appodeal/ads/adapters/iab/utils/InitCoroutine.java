@@ -1,9 +1,10 @@
 package com.appodeal.ads.adapters.iab.utils;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 
 import app.coroutine.ContinuationLambdaImpl;
-import app.runtime.Lazy2;
 import app.runtime.ResultChecks;
 
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class InitCoroutine extends ContinuationLambdaImpl implements Funct
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown, so neither redirect resolution nor launch runs.
         ResultChecks.throwOnFailure(obj);
-        Lazy2 lazy = UrlLauncher.ioScope;
+        Lazy lazy = UrlLauncher.ioScope;
         // launchUrl receives the value returned by resolveRedirects, not adId itself.
         UrlLauncher.launchUrl(context, UrlLauncher.resolveRedirects(adId));
         return Unit.INSTANCE;

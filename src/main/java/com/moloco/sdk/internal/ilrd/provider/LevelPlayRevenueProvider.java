@@ -1,5 +1,8 @@
 package com.moloco.sdk.internal.ilrd.provider;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.Context;
 
 import com.ironsource.mediationsdk.IronSource;
@@ -9,7 +12,6 @@ import com.moloco.sdk.internal.ilrd.AdRequest2;
 import com.moloco.sdk.internal.ilrd.AppContext2;
 import com.moloco.sdk.internal.ilrd.model.RevenueSource;
 
-import core.Lazy2;
 import core.Result;
 
 import kotlin.Unit;
@@ -20,7 +22,6 @@ import kotlinx.coroutines.flow.k1;
 import kotlinx.coroutines.flow.lpt5;
 import kotlinx.coroutines.flow.x1;
 
-import app.ads.util.AdHelper;
 
 /**
  * Listens for LevelPlay impression data and exposes a state flow and an event flow.
@@ -28,8 +29,8 @@ import app.ads.util.AdHelper;
 public final class LevelPlayRevenueProvider implements AppContext2 {
     public final Context context;
     public final RevenueSource revenueSource;
-    public final Lazy2 stateFlow;
-    public final Lazy2 sharedFlow;
+    public final Lazy stateFlow;
+    public final Lazy sharedFlow;
     public final x1 mutableSharedFlow;
     public final k1 revenueEvents;
 
@@ -38,8 +39,8 @@ public final class LevelPlayRevenueProvider implements AppContext2 {
         this.revenueSource = RevenueSource.LEVELPLAY;
         // The lazies read fields that are assigned below. That order is only sound because neither
         // lazy is read during construction.
-        this.stateFlow = AdHelper.synchronizedLazy(new LevelPlayFlowSupplier(this, 0));
-        this.sharedFlow = AdHelper.synchronizedLazy(new LevelPlayFlowSupplier(this, 1));
+        this.stateFlow = LazyKt.lazy(new LevelPlayFlowSupplier(this, 0));
+        this.sharedFlow = LazyKt.lazy(new LevelPlayFlowSupplier(this, 1));
         this.mutableSharedFlow = lpt5.extends_(AdFragment.initial);
         this.revenueEvents = lpt5.default_(0, 0, null, 7);
     }

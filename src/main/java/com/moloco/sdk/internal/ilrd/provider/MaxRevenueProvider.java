@@ -1,5 +1,8 @@
 package com.moloco.sdk.internal.ilrd.provider;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.Context;
 
 import com.applovin.communicator.AppLovinCommunicator;
@@ -10,7 +13,6 @@ import com.moloco.sdk.internal.ilrd.AdRequest2;
 import com.moloco.sdk.internal.ilrd.AppContext2;
 import com.moloco.sdk.internal.ilrd.model.RevenueSource;
 
-import core.Lazy2;
 import core.Result;
 
 import kotlin.Unit;
@@ -21,7 +23,6 @@ import kotlinx.coroutines.flow.k1;
 import kotlinx.coroutines.flow.lpt5;
 import kotlinx.coroutines.flow.x1;
 
-import app.ads.util.AdHelper;
 
 /**
  * Listens for AppLovin MAX revenue messages and exposes a state flow and an event flow.
@@ -30,8 +31,8 @@ public final class MaxRevenueProvider implements AppContext2 {
     public final Context context;
     public final io.ktor.http.cio.Com1_2 config;
     public final RevenueSource revenueSource;
-    public final Lazy2 stateFlow;
-    public final Lazy2 sharedFlow;
+    public final Lazy stateFlow;
+    public final Lazy sharedFlow;
     public final x1 mutableSharedFlow;
     public final k1 revenueEvents;
 
@@ -41,8 +42,8 @@ public final class MaxRevenueProvider implements AppContext2 {
         this.revenueSource = RevenueSource.MAX;
         // The lazies read fields that are assigned below. That order is only sound because neither
         // lazy is read during construction.
-        this.stateFlow = AdHelper.synchronizedLazy(new MaxFlowSupplier(this, 0));
-        this.sharedFlow = AdHelper.synchronizedLazy(new MaxFlowSupplier(this, 1));
+        this.stateFlow = LazyKt.lazy(new MaxFlowSupplier(this, 0));
+        this.sharedFlow = LazyKt.lazy(new MaxFlowSupplier(this, 1));
         this.mutableSharedFlow = lpt5.extends_(AdFragment.initial);
         this.revenueEvents = lpt5.default_(0, 0, null, 7);
     }

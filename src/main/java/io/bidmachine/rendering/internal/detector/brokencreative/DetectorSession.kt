@@ -3,7 +3,6 @@ package io.bidmachine.rendering.internal.detector.brokencreative
 import io.bidmachine.rendering.internal.controller.ControllerCallback
 import ads.model.AdExtras
 import ads.model.AnimationTiming
-import app.ads.util.AdHelper
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -19,7 +18,7 @@ class DetectorSession(
      * One handler thread is created on first use and shared by every schedule and cancel call of
      * this session.
      */
-    val handlerHolder = AdHelper.synchronizedLazy(TaskManagerFactory.FACTORY)
+    val handlerHolder = lazy(TaskManagerFactory.FACTORY)
 
     val results = CopyOnWriteArrayList<AdExtras>()
 

@@ -1,11 +1,12 @@
 package com.moloco.sdk.internal.publisher.nativead.model;
 
+import kotlin.LazyKt;
+
 import com.appodeal.ads.nativead.NativeAdFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.ads.util.AdHelper;
 
 /**
  * Prepared assets keyed by asset id, plus the list of assets that failed.
@@ -23,7 +24,7 @@ public final class PreparedNativeAssets {
         this.titles = titles;
         this.videos = videos;
         this.failedAssets = failedAssets;
-        AdHelper.synchronizedLazy(new NativeAdFactory(this, 19));
+        LazyKt.lazy(new NativeAdFactory(this, 19));
     }
 
     @Override

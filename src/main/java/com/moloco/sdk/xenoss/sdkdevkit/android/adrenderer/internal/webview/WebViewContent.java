@@ -1,5 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
+import kotlin.Lazy;
+
 import android.webkit.WebView;
 
 import androidx.compose.runtime.Composer;
@@ -25,7 +27,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import lazy.Lazy2;
 
 import render.ThemeConfig;
 
@@ -83,7 +84,7 @@ public final class WebViewContent implements Function2 {
                 c0_2 empty = androidx.compose.runtime.lpt2.throws_;
                 // The tracker is created only on the first pass and reused afterwards.
                 if (b == empty) {
-                    Lazy2 lazy2 = com.moloco.sdk.service_locator.com9_2.throws_;
+                    Lazy lazy2 = com.moloco.sdk.service_locator.com9_2.throws_;
                     b = new r_2();
                     composerImpl2.v(b);
                 }

@@ -1,16 +1,17 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.errors;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.moloco.sdk.service_locator.ServiceFactory;
 
-import app.ads.util.AdHelper;
 
-import lazy.Lazy2;
 
 /**
  * Subclasses may override getMessage and isIgnorable, so read those rather than the fields.
  */
 public abstract class RendererError {
-    public static final Lazy2 lazyService = AdHelper.lazy(new ServiceFactory(23));
+    public static final Lazy lazyService = LazyKt.lazy(new ServiceFactory(23));
     public final boolean fatal;
     public final boolean ignorable;
     public final String message;
