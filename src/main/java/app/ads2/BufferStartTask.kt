@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0
  * caught and logged.
  */
 internal class BufferStartTask(
-    private val session: CommandSession
+    private val session: AdHost
 ) : Function0<Unit> {
     override fun invoke() {
         try {
             val listener = session.listener
             if (listener != null) {
-                (listener as ImpressionInterfaceImpl).handleCommand(CommandType2.BUFFER_START)
+                (listener as AdContainerImpl).handleCommand(CommandType2.BUFFER_START)
             } else {
                 AdLog.debug("Impression interface is missing in runBufferStart", null)
             }

@@ -1,11 +1,11 @@
 package app.ads2
 
-class CloseVideoAction(val owner: CommandSession) : () -> Unit {
+class CloseVideoAction(val owner: AdHost) : () -> Unit {
     override fun invoke() {
         val impIf = owner.impressionInterface
         // With no impression interface this only logs a debug message.
         if (impIf != null) {
-            val controller = (impIf as ImpressionInterfaceImpl).controller
+            val controller = (impIf as AdContainerImpl).controller
             if (controller != null) {
                 // Close failures, including a player that is not an ExoVideoPlayer, are logged
                 // rather than thrown.

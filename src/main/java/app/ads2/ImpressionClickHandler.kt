@@ -22,9 +22,9 @@ class ImpressionClickHandler(
     private val adSession: ArcGeometry?,
     private val logger: ResultForwarder?,
     private val adType: AdType2,
-    private val impression: ImpressionInterfaceImpl?,
+    private val impression: AdContainerImpl?,
     private val omTracker: OmidVideoTracker,
-    private val viewImpression: ImpressionInterfaceImpl?
+    private val viewImpression: AdContainerImpl?
 ) : AdCallback, StringEventListener {
     /**
      * Read once at construction, so later changes to the config reference are not seen here.

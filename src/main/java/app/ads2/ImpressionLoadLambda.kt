@@ -3,7 +3,7 @@ package app.ads2
 import org.json.JSONObject
 
 internal class ImpressionLoadLambda(
-    private val impressionHolder: CommandSession,
+    private val impressionHolder: AdHost,
     private val json: JSONObject
 ) : () -> Unit {
     override fun invoke() {
@@ -11,7 +11,7 @@ internal class ImpressionLoadLambda(
         // With no listener set, the JSON is never parsed.
         cbImpressionInterface?.let {
             val impressionModel = ResultParser.parse(json)
-            (it as ImpressionInterfaceImpl).controller?.apply {
+            (it as AdContainerImpl).controller?.apply {
                 onDismissibleUrl(impressionModel.url, impressionModel.shouldDismiss, loadState)
             }
         }

@@ -5,7 +5,7 @@ import java.io.File
 
 internal class LoadTemplateCoroutine(
     private val holder: DelegatingController?,
-    private val impression: ImpressionInterfaceImpl,
+    private val impression: AdContainerImpl,
     private val request: AppRequest
 ) {
     fun run() {

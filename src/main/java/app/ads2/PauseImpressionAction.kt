@@ -5,7 +5,7 @@ internal class PauseImpressionAction(private val holder: AdHost) : Function0<Uni
         val impressionInterface = holder.impression
         // Without an impression, only a debug line is logged and no pause command is sent.
         if (impressionInterface != null) {
-            val impression = impressionInterface as ImpressionInterfaceImpl
+            val impression = impressionInterface as AdContainerImpl
             // The state is set to PAUSED before the PAUSE command is sent.
             impression.setPlayerState(PlayerState2.PAUSED)
             impression.sendCommand(CommandType2.PAUSE)

@@ -4,7 +4,7 @@ internal class ShowImpressionAction(private val holder: AdHost) : Function0<Unit
     override fun invoke() {
         val impressionInterface = holder.impression
         if (impressionInterface != null) {
-            val delegatingController = (impressionInterface as ImpressionInterfaceImpl).controller
+            val delegatingController = (impressionInterface as AdContainerImpl).controller
             if (delegatingController != null) {
                 // The show only starts for a DISPLAYED controller that is not already showing, so
                 // repeated calls do not show twice.

@@ -1,9 +1,9 @@
 package app.ads2
 
-internal class UnmuteVideoCommand(private val commandInterface: CommandSession) : () -> Unit {
+internal class UnmuteVideoCommand(private val commandInterface: AdHost) : () -> Unit {
     override fun invoke() {
         commandInterface.impressionListener?.let {
-            (it as ImpressionInterfaceImpl).controller?.run {
+            (it as AdContainerImpl).controller?.run {
 
                 // Any failure while unmuting is logged, not thrown.
                 try {

@@ -4,7 +4,7 @@ package app.ads2
  * Runs when a video completes: hides the custom view first, then sets the ad to idle and may
  * refresh it.
  */
-class VideoCompletedCommand(val owner: CommandSession) : () -> Unit {
+class VideoCompletedCommand(val owner: AdHost) : () -> Unit {
     override fun invoke() {
         owner.pulseRecord?.onHideCustomView()
 

@@ -7,7 +7,7 @@ import kotlin.Unit
  *
  * Reports the video as completed to the impression listener.
  */
-class VideoFinishedTask(private val owner: CommandSession) : () -> Unit {
+class VideoFinishedTask(private val owner: AdHost) : () -> Unit {
     override fun invoke() {
         // Exceptions from the listener are logged, not rethrown, so the caller continues.
         try {

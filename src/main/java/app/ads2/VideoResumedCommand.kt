@@ -1,6 +1,6 @@
 package app.ads2
 
-class VideoResumedCommand(val owner: CommandSession) : () -> Unit {
+class VideoResumedCommand(val owner: AdHost) : () -> Unit {
 
     override fun invoke() {
         val impression = owner.impressionListener
