@@ -53,7 +53,7 @@ public final class InterstitialAd2 implements AdPlacement {
 
     public final void postSessionCallback() {
         try {
-            ServiceProvider2 provider = ((AppDependencies) DependencyRegistry.instance.dependencies.get()).getRemoteConfig();
+            ServiceProvider2 provider = ((AppDependencies) DependencyRegistry.instance.components.adRegistry.getValue()).getRemoteConfig();
             ((MainThreadRunner) provider).runOnMainThread(
                     new GpsRequestContinuation(this));
         } catch (Exception e) {

@@ -53,7 +53,7 @@ public final class RewardedAd2 implements AdPlacement {
 
     public final void postSessionCallback() {
         try {
-            ServiceProvider2 provider = ((AppDependencies) DependencyRegistry.instance.dependencies.get()).getRemoteConfig();
+            ServiceProvider2 provider = ((AppDependencies) DependencyRegistry.instance.components.adRegistry.getValue()).getRemoteConfig();
             ((MainThreadRunner) provider).runOnMainThread(
                     new SleepDetailsNavDirections(this));
         } catch (Exception e) {

@@ -83,7 +83,7 @@ public final class DeviceInfoCollector {
    }
 
    public final RequestBody buildBody() {
-      AppComponent appComponent = DependencyRegistry.instance.appComponent;
+      SdkComponents appComponent = DependencyRegistry.instance.components;
       String appName = appComponent.appName;
       if(appName == null) {
          appName = "";

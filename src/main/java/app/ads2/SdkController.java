@@ -360,7 +360,7 @@ public final class SdkController {
     public final void prefetch() {
         this.sessionTimer.start();
         int flagsBefore = CoroutineSetup.DEFAULT_FLAGS;
-        ((VideoRepository) DependencyRegistry.instance.videoRepository.get()).getNetwork().getClass();
+        ((VideoRepository) DependencyRegistry.instance.components.sessionRegistry.getValue()).getNetwork().getClass();
         int flagsAfter = CoroutineSetup.DEFAULT_FLAGS;
         TrackingConfig trackingConfig = ((AdConfig3) this.configRef.get()).trackingConfig;
         if (trackingConfig != null) {
