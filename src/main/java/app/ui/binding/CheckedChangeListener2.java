@@ -27,7 +27,7 @@ public final class CheckedChangeListener2 implements androidx.databinding.com6_2
                 // A null view model or field drops the change silently, and the widget keeps its
                 // new state.
                 if (viewModel != null) {
-                    androidx.lifecycle.u_2 widgetLastRowEnabled = viewModel.widgetLastRowEnabled;
+                    androidx.lifecycle.u_2 widgetLastRowEnabled = viewModel.thirdFlagData;
                     if (widgetLastRowEnabled != null) {
                         widgetLastRowEnabled.strictfp_(isChecked);
                     }
@@ -38,7 +38,7 @@ public final class CheckedChangeListener2 implements androidx.databinding.com6_2
                 boolean isChecked = this.owner.switchSecond.isChecked();
                 BatterySettingsViewModel viewModel = this.owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.u_2 serviceEnabled = viewModel.serviceEnabled;
+                    androidx.lifecycle.u_2 serviceEnabled = viewModel.notificationEnabledData;
                     if (serviceEnabled != null) {
                         serviceEnabled.strictfp_(isChecked);
                     }
@@ -50,7 +50,7 @@ public final class CheckedChangeListener2 implements androidx.databinding.com6_2
                 boolean isChecked = this.owner.checkBox.isChecked();
                 BatterySettingsViewModel viewModel = this.owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.u_2 widgetNotificationEnabled = viewModel.widgetNotificationEnabled;
+                    androidx.lifecycle.u_2 widgetNotificationEnabled = viewModel.secondFlagData;
                     if (widgetNotificationEnabled != null) {
                         widgetNotificationEnabled.strictfp_(isChecked);
                     }
