@@ -59,7 +59,7 @@ public final class ToggleClickListener implements com6_2 {
                     if (entityData2 != null) {
                         final DndEntity dndEntity2 = (DndEntity) entityData2.finally_();
                         if (dndEntity2 != null) {
-                            dndEntity2.setFirstEnabled(isChecked);
+                            dndEntity2.setEnableBluetooth(isChecked);
                             return;
                         }
                         return;
@@ -76,7 +76,7 @@ public final class ToggleClickListener implements com6_2 {
                     if (entityData3 != null) {
                         final DndEntity dndEntity3 = (DndEntity) entityData3.finally_();
                         if (dndEntity3 != null) {
-                            dndEntity3.setSecondEnabled(isChecked2);
+                            dndEntity3.setEnableCall(isChecked2);
                             return;
                         }
                         return;
@@ -93,7 +93,7 @@ public final class ToggleClickListener implements com6_2 {
                     if (entityData4 != null) {
                         final DndEntity dndEntity4 = (DndEntity) entityData4.finally_();
                         if (dndEntity4 != null) {
-                            dndEntity4.setThirdEnabled(isChecked3);
+                            dndEntity4.setEnableNotification(isChecked3);
                             return;
                         }
                         return;
@@ -112,7 +112,7 @@ public final class ToggleClickListener implements com6_2 {
                     if (entityData5 != null) {
                         final DndEntity dndEntity5 = (DndEntity) entityData5.finally_();
                         if (dndEntity5 != null) {
-                            dndEntity5.setExtraEnabled(isChecked4);
+                            dndEntity5.setEnabled(isChecked4);
                             return;
                         }
                         return;
