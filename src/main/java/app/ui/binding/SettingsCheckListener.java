@@ -62,7 +62,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                     EnumSet set = (EnumSet) viewModel.extendedSetting.finally_();
                     // Saving is done while holding the preferences object's monitor.
                     synchronized (preferences) {
-                        PreferenceDatabase.saveMeasurementTypes(set);
+                        PreferenceDatabase.setFetchSyncAutoItems(set);
                     }
                 }
                 return;
