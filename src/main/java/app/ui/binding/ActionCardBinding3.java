@@ -46,7 +46,7 @@ public final class ActionCardBinding3 extends CardButtonBinding {
 		// Mapped view that the binding does not keep
 		LinearLayoutCompat content = (LinearLayoutCompat) bindings[3];
 		this.card.setTag(null);
-		this.title.setTag(null);
+		this.titleText.setTag(null);
 		this.actionButton.setTag(null);
 		class_(root);
 		continue_();
@@ -169,7 +169,7 @@ public final class ActionCardBinding3 extends CardButtonBinding {
 			this.actionButton.setVisibility(visibilityPlaceholder);
 		}
 		if (titleDirty != 0L) {
-			ViewUtils2.setTextIfChanged(this.title, titleText);
+			ViewUtils2.setTextIfChanged(this.titleText, titleText);
 		}
 		// The click listener is attached only on the full refresh from continue_.
 		if ((dirtyFlags & 0x4L) != 0L) {

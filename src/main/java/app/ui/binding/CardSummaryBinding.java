@@ -42,9 +42,9 @@ public final class CardSummaryBinding extends TextCardBinding {
         // Cast only to check the type; the view is not stored.
         final LinearLayoutCompat contentLayout = (LinearLayoutCompat) bindings[3];
 
-        this.titleText.setTag(null);
-        this.valueText.setTag(null);
-        this.cardLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.valueView.setTag(null);
+        this.cardRoot.setTag(null);
         this.class_(rootView);
 
         this.continue_();
@@ -84,8 +84,8 @@ public final class CardSummaryBinding extends TextCardBinding {
         }
         // Both views are written together, because there is no per-field dirty bit.
         if ((mBindingFlags & 0x3L) != 0x0L) {
-            ViewUtils2.setTextIfChanged(this.titleText, name);
-            ViewUtils2.setTextIfChanged(this.valueText, phoneNumber);
+            ViewUtils2.setTextIfChanged(this.titleView, name);
+            ViewUtils2.setTextIfChanged(this.valueView, phoneNumber);
         }
     }
 

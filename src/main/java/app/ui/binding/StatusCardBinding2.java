@@ -45,8 +45,8 @@ public final class StatusCardBinding2 extends CardButtonsBinding {
         MaterialTextView titleView = (MaterialTextView) os[3];
 
         this.cardView.setTag(null);
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.protectButton.setTag(null);
+        this.eraseButton.setTag(null);
         this.class_(view);
         this.continue_();
     }
@@ -170,7 +170,7 @@ public final class StatusCardBinding2 extends CardButtonsBinding {
                     cardState = new ModeCheckedListener();
                     this.cardState = cardState;
                 }
-                cardState.viewModel = viewModel;
+                cardState.owner = viewModel;
             }
         } else {
             statusTimezone = false;
@@ -178,18 +178,18 @@ public final class StatusCardBinding2 extends CardButtonsBinding {
         }
 
         if ((0x1aL & dirtyFlags) != 0L) {
-            ItemBinder.setChecked(this.firstButton, statusLanguage);
+            ItemBinder.setChecked(this.protectButton, statusLanguage);
         }
 
         // The listener is re-set only on view-model or invalidate-all changes, not when a holder's
         // value changes.
         if ((0x18L & dirtyFlags) != 0L) {
-            ItemBinder.setCheckedListener(this.firstButton, cardState, null);
-            ItemBinder.setCheckedListener(this.secondButton, cardState, null);
+            ItemBinder.setCheckedListener(this.protectButton, cardState, null);
+            ItemBinder.setCheckedListener(this.eraseButton, cardState, null);
         }
 
         if ((dirtyFlags & 0x19L) != 0L) {
-            ItemBinder.setChecked(this.secondButton, statusTimezone);
+            ItemBinder.setChecked(this.eraseButton, statusTimezone);
         }
     }
 }

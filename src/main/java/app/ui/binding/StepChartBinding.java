@@ -61,9 +61,9 @@ public final class StepChartBinding extends StepChartsBinding {
         final MaterialTextView valueText = (MaterialTextView) array[3];
         final AppCompatImageView trailingIcon = (AppCompatImageView) array[7];
 
-        this.cardLayout.setTag(null);
-        this.indicatorOne.setTag(null);
-        this.indicatorTwo.setTag(null);
+        this.rootCard.setTag(null);
+        this.iconOne.setTag(null);
+        this.iconTwo.setTag(null);
         this.class_(view);
 
         this.continue_();
@@ -179,7 +179,7 @@ public final class StepChartBinding extends StepChartsBinding {
                 }
             }
 
-            goalDrawable = AppUtils.loadDrawable(this.indicatorOne.getContext(), goalReached ? 2131231472 : 2131231473);
+            goalDrawable = AppUtils.loadDrawable(this.iconOne.getContext(), goalReached ? 2131231472 : 2131231473);
         } else {
             goalDrawable = null;
         }
@@ -216,9 +216,9 @@ public final class StepChartBinding extends StepChartsBinding {
             trailingDrawable = null;
         }
         if ((mBindingFlags & 0xDL) != 0x0L) {
-            this.cardLayout.setVisibility(visibility);
-            this.indicatorOne.setImageDrawable(drawable);
-            this.indicatorTwo.setImageDrawable(trailingDrawable);
+            this.rootCard.setVisibility(visibility);
+            this.iconOne.setImageDrawable(drawable);
+            this.iconTwo.setImageDrawable(trailingDrawable);
         }
     }
 
