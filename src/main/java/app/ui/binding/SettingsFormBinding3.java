@@ -22,7 +22,7 @@ import app.ads2.ViewUtils2;
  * from 0 to 9, shared by const_ and interface_, and its own dirty bit. default_ applies only the
  * view updates whose bits are set.
  */
-public final class SettingsFormBinding3 extends SettingsFormBinding {
+public final class SettingsFormBinding3 extends ScheduleBindingBase {
     // View ids mapped to their index in the binding.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public ListenerAdapter titleTextListener;
@@ -102,7 +102,7 @@ public final class SettingsFormBinding3 extends SettingsFormBinding {
         }
         // Read once into locals so the whole pass works from one snapshot of the labels and the
         // view model.
-        androidx.collection.b0_2 selectionLabels = this.selectionLabels;
+        androidx.collection.b0_2 collection = this.collection;
         SettingsViewModel viewModel = this.viewModel;
         boolean chipsEnabled;
         int chipsVisibility;
@@ -299,8 +299,8 @@ public final class SettingsFormBinding3 extends SettingsFormBinding {
                 // 32 bits survive: 4294967298 becomes 2.
                 int selectionIndex = (int) (selection == null ? 0L : selection.longValue());
                 // With no labels set, the selection text is null even when a selection exists.
-                if (selectionLabels != null) {
-                    selectionText = (String) selectionLabels.extends_(selectionIndex);
+                if (collection != null) {
+                    selectionText = (String) collection.extends_(selectionIndex);
                 } else {
                     selectionText = null;
                 }
@@ -388,72 +388,72 @@ public final class SettingsFormBinding3 extends SettingsFormBinding {
         // Each block reuses the mask that computed its values, so a view is written only when its
         // inputs were read in this pass.
         if ((dirtyFlags & 0x1900L) != 0L) {
-            ViewUtils2.setTextIfChanged(titleInput, title);
+            ViewUtils2.setTextIfChanged(nameInput, title);
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
             // Applied under the same 0x1800 condition that computed the listeners, so every switch
             // and the title field get a listener pair from the same pass.
-            ViewUtils2.bindTextWatcher(titleInput, titleTextListener, titleInverseListener);
-            com.moloco.sdk.internal.publisher.k_2.h(firstSwitch, firstSwitchListener, firstSwitchInverseListener);
-            com.moloco.sdk.internal.publisher.k_2.h(chipsSwitch, chipsSwitchListener, chipsSwitchInverseListener);
-            com.moloco.sdk.internal.publisher.k_2.h(secondSwitch, secondSwitchListener, secondSwitchInverseListener);
-            com.moloco.sdk.internal.publisher.k_2.h(thirdSwitch, thirdSwitchListener, thirdSwitchInverseListener);
-            com.moloco.sdk.internal.publisher.k_2.h(fourthSwitch, fourthSwitchListener, fourthSwitchInverseListener);
-            com.moloco.sdk.internal.publisher.k_2.h(fifthSwitch, fifthSwitchListener, fifthSwitchInverseListener);
+            ViewUtils2.bindTextWatcher(nameInput, titleTextListener, titleInverseListener);
+            com.moloco.sdk.internal.publisher.k_2.h(enabledSwitch, firstSwitchListener, firstSwitchInverseListener);
+            com.moloco.sdk.internal.publisher.k_2.h(repeatSwitch, chipsSwitchListener, chipsSwitchInverseListener);
+            com.moloco.sdk.internal.publisher.k_2.h(alarmSwitch, secondSwitchListener, secondSwitchInverseListener);
+            com.moloco.sdk.internal.publisher.k_2.h(vibrateSwitch, thirdSwitchListener, thirdSwitchInverseListener);
+            com.moloco.sdk.internal.publisher.k_2.h(soundSwitch, fourthSwitchListener, fourthSwitchInverseListener);
+            com.moloco.sdk.internal.publisher.k_2.h(ledSwitch, fifthSwitchListener, fifthSwitchInverseListener);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            com.moloco.sdk.internal.publisher.k_2.g(firstSwitch, firstEnabled);
-            firstSwitchLabel.setEnabled(firstEnabled);
+            com.moloco.sdk.internal.publisher.k_2.g(enabledSwitch, firstEnabled);
+            titleText.setEnabled(firstEnabled);
         }
         // The chips flag sets the visibility of the chip group, chip input, add button and icon,
-        // and the enabled state of the detail field. detailLabel only changes its enabled state
+        // and the enabled state of the detail field. startLabel only changes its enabled state
         // and keeps its visibility.
         if ((dirtyFlags & 0x1801L) != 0L) {
-            com.moloco.sdk.internal.publisher.k_2.g(chipsSwitch, chipsEnabled);
+            com.moloco.sdk.internal.publisher.k_2.g(repeatSwitch, chipsEnabled);
             chipGroup.setVisibility(chipsVisibility);
-            chipInputLayout.setEnabled(chipsEnabled);
-            chipInputLayout.setVisibility(chipsVisibility);
-            addChipButton.setVisibility(chipsVisibility);
-            chipIcon.setVisibility(chipsVisibility);
-            detailInputLayout.setEnabled(chipsEnabled);
-            detailInputLayout.setVisibility(chipsVisibility);
-            detailLabel.setEnabled(chipsEnabled);
+            noteLayout.setEnabled(chipsEnabled);
+            noteLayout.setVisibility(chipsVisibility);
+            saveButton.setVisibility(chipsVisibility);
+            iconView.setVisibility(chipsVisibility);
+            startLayout.setEnabled(chipsEnabled);
+            startLayout.setVisibility(chipsVisibility);
+            startLabel.setEnabled(chipsEnabled);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            ViewUtils2.setTextIfChanged(chipInput, chipText);
-            addChipButton.setEnabled(hasChipText);
+            ViewUtils2.setTextIfChanged(noteInput, chipText);
+            saveButton.setEnabled(hasChipText);
         }
         // Runs only on a full rebind. The chip and detail inputs get null as their first listener
         // and keep only their inverse listener.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            ViewUtils2.bindTextWatcher(chipInput, null, chipInputInverseListener);
-            ViewUtils2.bindTextWatcher(detailInput, null, detailInputInverseListener);
+            ViewUtils2.bindTextWatcher(noteInput, null, chipInputInverseListener);
+            ViewUtils2.bindTextWatcher(valueInput, null, detailInputInverseListener);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            ViewUtils2.setTextIfChanged(detailInput, detailText);
+            ViewUtils2.setTextIfChanged(valueInput, detailText);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
-            com.moloco.sdk.internal.publisher.k_2.g(secondSwitch, secondEnabled);
-            secondSwitchLabel.setEnabled(secondEnabled);
+            com.moloco.sdk.internal.publisher.k_2.g(alarmSwitch, secondEnabled);
+            alarmLabel.setEnabled(secondEnabled);
         }
-        // When the third switch is off, the selection layout is GONE. selectionLabel changes only
-        // its enabled state, and selectionInput is unaffected here.
+        // When the third switch is off, the selection layout is GONE. endLabel changes only
+        // its enabled state, and endInput is unaffected here.
         if ((dirtyFlags & 0x1810L) != 0L) {
-            com.moloco.sdk.internal.publisher.k_2.g(thirdSwitch, thirdEnabled);
-            selectionInputLayout.setEnabled(thirdEnabled);
-            selectionInputLayout.setVisibility(thirdVisibility);
-            selectionLabel.setEnabled(thirdEnabled);
+            com.moloco.sdk.internal.publisher.k_2.g(vibrateSwitch, thirdEnabled);
+            endLayout.setEnabled(thirdEnabled);
+            endLayout.setVisibility(thirdVisibility);
+            endLabel.setEnabled(thirdEnabled);
         }
         if ((dirtyFlags & 0x1c20L) != 0L) {
-            ViewUtils2.setTextIfChanged(selectionInput, selectionText);
+            ViewUtils2.setTextIfChanged(endInput, selectionText);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
-            com.moloco.sdk.internal.publisher.k_2.g(fourthSwitch, fourthEnabled);
-            fourthSwitchLabel.setEnabled(fourthEnabled);
+            com.moloco.sdk.internal.publisher.k_2.g(soundSwitch, fourthEnabled);
+            soundLabel.setEnabled(fourthEnabled);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            com.moloco.sdk.internal.publisher.k_2.g(fifthSwitch, fifthEnabled);
-            fifthSwitchLabel.setEnabled(fifthEnabled);
+            com.moloco.sdk.internal.publisher.k_2.g(ledSwitch, fifthEnabled);
+            ledLabel.setEnabled(fifthEnabled);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.lpt8_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.adapters.TextBindingUtils;
+import text.TextViewAdapters;
 import layouts.IncludedLayoutBinding;
 import app.device.DeviceCapabilities;
 import app.util2.AppUtils;
@@ -59,7 +59,7 @@ public final class ToolbarBinding extends AbstractButtonsBinding {
 			IncludedLayoutBinding.attach((View) o);
 		}
 		this.headerStub.finally_ = this;
-		this.coordinatorLayout.setTag((Object) null);
+		this.rootLayout.setTag((Object) null);
 		this.positiveButton.setTag((Object) null);
 		this.negativeButton.setTag((Object) null);
 		this.neutralButton.setTag((Object) null);
@@ -140,7 +140,7 @@ public final class ToolbarBinding extends AbstractButtonsBinding {
 		if ((mDirtyFlags & 0x5L) != 0L) {
 			this.positiveButton.setVisibility(n);
 			this.negativeButton.setVisibility(negativeVisibility);
-			TextBindingUtils.setText(this.neutralButton, text);
+			TextViewAdapters.setText(this.neutralButton, text);
 			this.neutralButton.setVisibility(n);
 			this.neutralButton.setIcon(drawable);
 		}
