@@ -32,15 +32,15 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
     public SettingsFormListener fourthSwitchListener;
     public SettingsFormListener thirdSwitchListener;
     public SettingsFormListener fifthSwitchListener;
-    public InverseListener titleInverseListener;
-    public InverseListener firstSwitchInverseListener;
-    public InverseListener chipsSwitchInverseListener;
-    public InverseListener chipInputInverseListener;
-    public InverseListener detailInputInverseListener;
-    public InverseListener secondSwitchInverseListener;
-    public InverseListener thirdSwitchInverseListener;
-    public InverseListener fourthSwitchInverseListener;
-    public InverseListener fifthSwitchInverseListener;
+    public ToggleListener titleInverseListener;
+    public ToggleListener firstSwitchInverseListener;
+    public ToggleListener chipsSwitchInverseListener;
+    public ToggleListener chipInputInverseListener;
+    public ToggleListener detailInputInverseListener;
+    public ToggleListener secondSwitchInverseListener;
+    public ToggleListener thirdSwitchInverseListener;
+    public ToggleListener fourthSwitchInverseListener;
+    public ToggleListener fifthSwitchInverseListener;
     /**
      * Bits are 0x1 chipsEnabled, 0x2 firstEnabled, 0x4 chipText, 0x8 secondEnabled, 0x10
      * thirdEnabled, 0x20 selection, 0x40 detailText, 0x80 fifthEnabled, 0x100 title, 0x200

@@ -12,12 +12,12 @@ import app.ui.editors.SettingsViewModel;
  */
 public final class ToggleListener implements InverseBindingListener {
     public final int selector;
-    public final ScheduleBinding binding;
+    public final SettingsFormBinding3 binding;
 
     /**
      * selector is fixed for the listener's life, so each bound view needs its own instance.
      */
-    public ToggleListener(ScheduleBinding binding, int selector) {
+    public ToggleListener(SettingsFormBinding3 binding, int selector) {
         this.selector = selector;
         this.binding = binding;
     }
@@ -29,7 +29,7 @@ public final class ToggleListener implements InverseBindingListener {
         switch (selector) {
             case 0:
                 final ScheduleBindingBase scheduleBindingBase = binding;
-                String settings3String = ViewUtils2.getTextString(scheduleBindingBase.vibrateInput);
+                String settings3String = ViewUtils2.getTextString(scheduleBindingBase.nameInput);
 
                 SettingsViewModel settingsViewModel = scheduleBindingBase.viewModel;
                 if (settingsViewModel != null) {
