@@ -33,7 +33,7 @@ public final class FragmentTransitionListener extends TransitionListenerAdapter 
         Context context = fragment.getContext();
 
         if (context != null) {
-            if (this.fragment.getActivity() != null && ((MainActivity) this.fragment.requireActivity()).useFadeThrough()) {
+            if (this.fragment.getActivity() != null && ((MainActivity) this.fragment.requireActivity()).isTwoPane()) {
                 this.fragment.setEnterTransition(TransitionUtils.createFadeThrough(context));
 
                 long lDuration = TransitionUtils.getLongDuration2(context);

@@ -12,7 +12,7 @@ import com.google.android.material.navigation.NavigationBarView;
 
 import hu.selronia.tibowa.R;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
-import navigation.NavigationUtils;
+import navigationui.NavigationUtils;
 import navigation.UpNavigationListener;
 
 /**
@@ -46,12 +46,11 @@ public final class MainNavigationListener implements
     @Override
     public void onNavigationItemReselected(@NonNull MenuItem item) {
         final MainActivity activity = this.activity;
-        int initialTab = MainActivity.initialTab;
         // Navigation happens only when the reselected tab is city and the current destination is a
         // different item. Navigation errors are logged, not thrown.
-        if (item.getItemId() == R.id.city && activity.navHost.controller.current().item.itemId != R.id.city)
+        if (item.getItemId() == R.id.city && activity.navController.getCurrentDestination().getId() != R.id.city)
             try {
-                NavigationUtils.navigateToItem(item, activity.navHost);
+                NavigationUtils.onItemSelected(item, activity.navController);
             } catch (Exception e) {
                 AppContext.instance.logError("MainActivity.setOnItemReselectedListener", e);
             }

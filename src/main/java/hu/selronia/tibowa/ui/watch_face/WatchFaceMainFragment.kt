@@ -212,7 +212,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         (binding.super_ as ViewPager2).layoutParams = layoutParams2
         (binding.super_ as ViewPager2).setUserInputEnabled(false)
         setTabsEnabled(pagerAdapter!!, false)
-        (requireActivity() as MainActivity).hideBottomNavigation()
+        (requireActivity() as MainActivity).setNavigationVisible(false)
         if (isViewActive() && !hasVisibleProgress()) {
             view!!.postOnAnimationDelayed(MainFragmentAction(this, 2), durationMs)
         }

@@ -1,11 +1,14 @@
 package hu.selronia.haylou.hello.ui.main;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.navigation.NavController;
@@ -14,20 +17,21 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.device.AppContext;
+import app.device.DeviceCapabilities;
+import app.device.DeviceService;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.IabActivityAbstract;
+import hu.selronia.tibowa.uimanager.MainNavigationListener;
 
 import java.lang.ref.WeakReference;
 
 import unnamed.MainNavListener;
-import unnamed.DeviceMode;
 import unnamed.jj;
 import unnamed.ToolbarNavClickListener;
 import unnamed.BottomNavItemListener;
 import unnamed.BottomNavDestinationListener;
 import unnamed.ToolbarDestinationListener;
-import unnamed.ConnectionTimestamps;
-import unnamed.BottomNavReselectListener;
 import unnamed.BatteryAlarmDelayRunnable;
 
 /**
@@ -40,6 +44,10 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
     public BottomNavigationView bottomNavigation;
     public NavHostFragment navHostFragment;
     public NavController navController;
+    public jj appBarConfiguration;
+    /** The up arrow that the screens' own toolbars show. */
+    public Drawable navigationIcon;
+    private Toolbar actionBarToolbar;
 
     public void setMenuItemsEnabled(boolean enabled)
     {
@@ -73,7 +81,7 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
 
     public void setupToolbar(Toolbar toolbar)
     {
-        final jj appBarConfiguration = new jj.b(
+        appBarConfiguration = new jj.b(
                 2131296902,
                 2131296904,
                 2131296903,
@@ -143,6 +151,7 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        navigationIcon = AppCompatResources.getDrawable(this, androidx.appcompat.R.drawable.abc_ic_ab_back_material);
 
         this.navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         this.navController = navHostFragment.getNavController();
@@ -152,7 +161,7 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
         // The listener holds the bottom navigation only weakly, because it is registered on the
         // longer-lived controller.
         this.navController.addOnDestinationChangedListener(new BottomNavDestinationListener(new WeakReference<BottomNavigationView>(bottomNavigation), this.navController));
-        bottomNavigation.setOnNavigationItemReselectedListener(new BottomNavReselectListener(this));
+        bottomNavigation.setOnItemReselectedListener(new MainNavigationListener(this));
         this.navController.addOnDestinationChangedListener(this);
 
         // Handled both for the launching intent and, through onNewIntent, for intents delivered to
@@ -172,10 +181,10 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
     {
         super.onStart();
 
-        // In INITIAL mode, navigates away once per activity instance, and only from start
+        // With no watch paired (the initial mode), navigates away once per activity instance, and only from start
         // destination 2131296902. The flag is not saved, so a recreated activity may navigate
         // again.
-        if ((DeviceMode.INITIAL == ConnectionTimestamps.getDeviceMode()) && !hasNavigatedOnStart)
+        if ((DeviceCapabilities.NONE == DeviceService.getDeviceMode(null)) && !hasNavigatedOnStart)
         {
             if (navController.getCurrentDestination().getId() == 2131296902)
             {
@@ -183,5 +192,47 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
                 hasNavigatedOnStart = true;
             }
         }
+    }
+
+    /** activity_main is the one layout of this screen, with one pane. */
+    public boolean isTwoPane()
+    {
+        return false;
+    }
+
+    @Override
+    public void setSupportActionBar(@Nullable Toolbar toolbar)
+    {
+        super.setSupportActionBar(toolbar);
+        actionBarToolbar = toolbar;
+    }
+
+    /** A screen's view is going: its toolbar stops being the action bar, so this holds no destroyed view. */
+    public void destroyToolbar(View view)
+    {
+        for (ViewParent parent = actionBarToolbar; parent instanceof View; parent = parent.getParent())
+        {
+            if (parent == view)
+            {
+                setSupportActionBar(null);
+                return;
+            }
+        }
+    }
+
+    public View getSnackbarView()
+    {
+        return getCoordinatorLayout();
+    }
+
+    public void setNavigationVisible(boolean visible)
+    {
+        bottomNavigation.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** The address of the paired watch, as the device service stores it. */
+    public String getDeviceAddress()
+    {
+        return AppContext.instance.getPreferences().getString("pref_mac_address", null);
     }
 }

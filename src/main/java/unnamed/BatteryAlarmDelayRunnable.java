@@ -1,0 +1,30 @@
+package unnamed;
+
+import hu.selronia.haylou.hello.ui.main.MainActivity;
+
+import app.device.AppContext;
+
+/** Posted by MainActivity for the battery alarm intent: opens the battery alarm setting. */
+public final class BatteryAlarmDelayRunnable implements Runnable
+{
+    private final MainActivity activity;
+
+    public BatteryAlarmDelayRunnable(MainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run()
+    {
+        // A navigation failure inside a posted callback is logged, not thrown.
+        try
+        {
+            activity.navController.navigate(2131296896);
+        }
+        catch (Exception e)
+        {
+            AppContext.instance.logError("Battery setting", e);
+        }
+    }
+}
