@@ -14,9 +14,9 @@ import app.ads2.ViewUtils2;
  */
 public final class CheckedChangeListener3 implements androidx.databinding.com6_2 {
     public final int local_variable;
-    public final ReminderEditBindingImpl binding;
+    public final ProfileEditBinding binding;
 
-    public CheckedChangeListener3(ReminderEditBindingImpl reminderEditBinding, int i) {
+    public CheckedChangeListener3(ProfileEditBinding reminderEditBinding, int i) {
         this.local_variable = i;
         this.binding = reminderEditBinding;
     }
@@ -29,8 +29,8 @@ public final class CheckedChangeListener3 implements androidx.databinding.com6_2
     public final void package__2() {
         switch (local_variable) {
             case 0: {
-                ReminderEditBinding editBinding = binding;
-                String textString = ViewUtils2.getTextString(editBinding.timeInput);
+                TimerSettingsBinding editBinding = binding;
+                String textString = ViewUtils2.getTextString(editBinding.firstInput);
                 ReminderEditViewModel reminderEditViewModel = editBinding.viewModel;
                 if (reminderEditViewModel != null) {
                     u_2 luVar = reminderEditViewModel.reminderLiveData;
@@ -44,8 +44,8 @@ public final class CheckedChangeListener3 implements androidx.databinding.com6_2
                 return;
             }
             case 1: {
-                ReminderEditBinding editBinding = binding;
-                boolean isChecked = editBinding.switchOne.isChecked();
+                TimerSettingsBinding editBinding = binding;
+                boolean isChecked = editBinding.firstSwitch.isChecked();
                 ReminderEditViewModel reminderEditViewModel = editBinding.viewModel;
                 if (reminderEditViewModel != null) {
                     u_2 luVar2 = reminderEditViewModel.reminderLiveData;
@@ -59,8 +59,8 @@ public final class CheckedChangeListener3 implements androidx.databinding.com6_2
                 return;
             }
             case 2: {
-                ReminderEditBinding editBinding = binding;
-                boolean isChecked = editBinding.switchTwo.isChecked();
+                TimerSettingsBinding editBinding = binding;
+                boolean isChecked = editBinding.secondSwitch.isChecked();
                 ReminderEditViewModel reminderEditViewModel = editBinding.viewModel;
                 if (reminderEditViewModel != null) {
                     // Unlike the other branches, this one sends the checked state to reminderTime
@@ -74,8 +74,8 @@ public final class CheckedChangeListener3 implements androidx.databinding.com6_2
             }
             // Ids other than 0–2 are not rejected; they all write the notification flag.
             default: {
-                ReminderEditBinding editBinding = binding;
-                boolean isChecked = editBinding.switchThree.isChecked();
+                TimerSettingsBinding editBinding = binding;
+                boolean isChecked = editBinding.thirdSwitch.isChecked();
                 ReminderEditViewModel reminderEditViewModel = editBinding.viewModel;
                 if (reminderEditViewModel != null) {
                     u_2 luVar4 = reminderEditViewModel.reminderLiveData;
