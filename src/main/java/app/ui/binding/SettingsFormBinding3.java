@@ -26,12 +26,12 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
     // View ids mapped to their index in the binding.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public ListenerAdapter titleTextListener;
-    public SettingsFormListener firstSwitchListener;
-    public SettingsFormListener chipsSwitchListener;
-    public SettingsFormListener secondSwitchListener;
-    public SettingsFormListener fourthSwitchListener;
-    public SettingsFormListener thirdSwitchListener;
-    public SettingsFormListener fifthSwitchListener;
+    public ToggleListener2 firstSwitchListener;
+    public ToggleListener2 chipsSwitchListener;
+    public ToggleListener2 secondSwitchListener;
+    public ToggleListener2 fourthSwitchListener;
+    public ToggleListener2 thirdSwitchListener;
+    public ToggleListener2 fifthSwitchListener;
     public ToggleListener titleInverseListener;
     public ToggleListener firstSwitchInverseListener;
     public ToggleListener chipsSwitchInverseListener;
@@ -111,14 +111,14 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
         int thirdVisibility;
         String title;
         String detailText;
-        SettingsFormListener firstSwitchListener;
+        ToggleListener2 firstSwitchListener;
         ListenerAdapter titleTextListener;
-        SettingsFormListener chipsSwitchListener;
-        SettingsFormListener thirdSwitchListener;
-        SettingsFormListener secondSwitchListener;
-        SettingsFormListener fourthSwitchListener;
+        ToggleListener2 chipsSwitchListener;
+        ToggleListener2 thirdSwitchListener;
+        ToggleListener2 secondSwitchListener;
+        ToggleListener2 fourthSwitchListener;
         String chipText;
-        SettingsFormListener fifthSwitchListener;
+        ToggleListener2 fifthSwitchListener;
         String selectionText;
         boolean secondEnabled;
         boolean thirdEnabled;
@@ -130,7 +130,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
             if (chipsDirty != 0L) {
                 androidx.lifecycle.z_2 chipsEnabledData;
                 if (viewModel != null) {
-                    chipsEnabledData = viewModel.chipsEnabled;
+                    chipsEnabledData = viewModel.sleepState;
                 } else {
                     chipsEnabledData = null;
                 }
@@ -161,7 +161,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
             if ((dirtyFlags & 0x1802L) != 0L) {
                 androidx.lifecycle.z_2 firstEnabledData;
                 if (viewModel != null) {
-                    firstEnabledData = viewModel.firstEnabled;
+                    firstEnabledData = viewModel.brightnessState;
                 } else {
                     firstEnabledData = null;
                 }
@@ -205,40 +205,40 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
                 titleTextListener.target = viewModel;
                 firstSwitchListener = this.firstSwitchListener;
                 if (firstSwitchListener == null) {
-                    firstSwitchListener = new SettingsFormListener(5);
+                    firstSwitchListener = new ToggleListener2(5);
                     this.firstSwitchListener = firstSwitchListener;
                 }
-                firstSwitchListener.viewModel = viewModel;
+                firstSwitchListener.settings = viewModel;
                 chipsSwitchListener = this.chipsSwitchListener;
                 if (chipsSwitchListener == null) {
-                    chipsSwitchListener = new SettingsFormListener(0);
+                    chipsSwitchListener = new ToggleListener2(0);
                     this.chipsSwitchListener = chipsSwitchListener;
                 }
-                chipsSwitchListener.viewModel = viewModel;
+                chipsSwitchListener.settings = viewModel;
                 secondSwitchListener = this.secondSwitchListener;
                 if (secondSwitchListener == null) {
-                    secondSwitchListener = new SettingsFormListener(1);
+                    secondSwitchListener = new ToggleListener2(1);
                     this.secondSwitchListener = secondSwitchListener;
                 }
-                secondSwitchListener.viewModel = viewModel;
+                secondSwitchListener.settings = viewModel;
                 fourthSwitchListener = this.fourthSwitchListener;
                 if (fourthSwitchListener == null) {
-                    fourthSwitchListener = new SettingsFormListener(2);
+                    fourthSwitchListener = new ToggleListener2(2);
                     this.fourthSwitchListener = fourthSwitchListener;
                 }
-                fourthSwitchListener.viewModel = viewModel;
+                fourthSwitchListener.settings = viewModel;
                 thirdSwitchListener = this.thirdSwitchListener;
                 if (thirdSwitchListener == null) {
-                    thirdSwitchListener = new SettingsFormListener(3);
+                    thirdSwitchListener = new ToggleListener2(3);
                     this.thirdSwitchListener = thirdSwitchListener;
                 }
-                thirdSwitchListener.viewModel = viewModel;
+                thirdSwitchListener.settings = viewModel;
                 fifthSwitchListener = this.fifthSwitchListener;
                 if (fifthSwitchListener == null) {
-                    fifthSwitchListener = new SettingsFormListener(4);
+                    fifthSwitchListener = new ToggleListener2(4);
                     this.fifthSwitchListener = fifthSwitchListener;
                 }
-                fifthSwitchListener.viewModel = viewModel;
+                fifthSwitchListener.settings = viewModel;
             } else {
                 fifthSwitchListener = null;
                 fourthSwitchListener = null;
@@ -251,7 +251,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
             if ((dirtyFlags & 0x1808L) != 0L) {
                 androidx.lifecycle.z_2 secondEnabledData;
                 if (viewModel != null) {
-                    secondEnabledData = viewModel.secondEnabled;
+                    secondEnabledData = viewModel.colorState;
                 } else {
                     secondEnabledData = null;
                 }
@@ -266,7 +266,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
             if (thirdDirtyState != 0) {
                 androidx.lifecycle.z_2 thirdEnabledData;
                 if (viewModel != null) {
-                    thirdEnabledData = viewModel.thirdEnabled;
+                    thirdEnabledData = viewModel.soundState;
                 } else {
                     thirdEnabledData = null;
                 }
@@ -326,7 +326,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
             if ((dirtyFlags & 0x1880L) != 0L) {
                 androidx.lifecycle.z_2 fifthEnabledData;
                 if (viewModel != null) {
-                    fifthEnabledData = viewModel.fifthEnabled;
+                    fifthEnabledData = viewModel.fontState;
                 } else {
                     fifthEnabledData = null;
                 }
@@ -338,7 +338,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
             if ((dirtyFlags & 0x1900L) != 0L) {
                 androidx.lifecycle.z_2 titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.title;
+                    titleData = viewModel.languageState;
                 } else {
                     titleData = null;
                 }
@@ -354,7 +354,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
             if ((dirtyFlags & 0x1a00L) != 0L) {
                 androidx.lifecycle.z_2 fourthEnabledData;
                 if (viewModel != null) {
-                    fourthEnabledData = viewModel.fourthEnabled;
+                    fourthEnabledData = viewModel.vibrationState;
                 } else {
                     fourthEnabledData = null;
                 }

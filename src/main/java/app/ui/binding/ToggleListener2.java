@@ -38,7 +38,7 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
                     // A change that only matches the current state is not written back, so setting
                     // the switch from the state does not write the same value again.
                     if (checked != isSleep) {
-                        AppContext.component.getPreferences()
+                        AppContext.instance.getPreferences()
                                 .putBoolean(PreferenceKey.SLEEP_STATE, checked);
                     }
                 }
@@ -49,7 +49,7 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
                 if (handler.colorState.finally_() != null) {
                     boolean isColor = (Boolean) handler.colorState.finally_();
                     if (checked != isColor) {
-                        AppContext.component.getPreferences()
+                        AppContext.instance.getPreferences()
                                 .putBoolean(PreferenceKey.COLOR_STATE, checked);
                     }
                 }
@@ -60,7 +60,7 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
                 if (handler.vibrationState.finally_() != null) {
                     boolean isVibration = (Boolean) handler.vibrationState.finally_();
                     if (checked != isVibration) {
-                        AppContext.component.getPreferences()
+                        AppContext.instance.getPreferences()
                                 .putBoolean(PreferenceKey.VIBRATION_STATE, checked);
                     }
                 }
@@ -71,7 +71,7 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
                 if (handler.soundState.finally_() != null) {
                     boolean isSound = (Boolean) handler.soundState.finally_();
                     if (checked != isSound) {
-                        AppContext.component.getPreferences()
+                        AppContext.instance.getPreferences()
                                 .putBoolean(PreferenceKey.SOUND_STATE, checked);
                     }
                 }
@@ -82,7 +82,7 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
                 if (handler.fontState.finally_() != null) {
                     boolean isFont = (Boolean) handler.fontState.finally_();
                     if (checked != isFont) {
-                        AppContext.component.getPreferences()
+                        AppContext.instance.getPreferences()
                                 .putBoolean(PreferenceKey.FONT_STATE, checked);
                     }
                 }
@@ -95,7 +95,7 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
                 if (handler.brightnessState.finally_() != null) {
                     boolean isBrightness = (Boolean) handler.brightnessState.finally_();
                     if (checked != isBrightness) {
-                        AppContext.component.getPreferences()
+                        AppContext.instance.getPreferences()
                                 .putBoolean(PreferenceKey.BRIGHTNESS_STATE, checked);
                     }
                 }
