@@ -19,7 +19,7 @@ import layouts.IncludedLayoutBinding;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditController;
 
 /**
- * Shows loadingSpinner only when the controller's actionVisible LiveData holds TRUE. Dirty bits:
+ * Shows the progress indicator only when the controller's actionVisible LiveData holds TRUE. Dirty bits:
  * 0x1 is a change in slot 0, 0x8 is a full rebind, and the 0xd mask also covers 0x4.
  */
 public final class RefreshableListBinding extends WatchFaceListBinding {
@@ -135,7 +135,7 @@ public final class RefreshableListBinding extends WatchFaceListBinding {
         // The spinner is written only when a bit in 0xd is set. Otherwise it keeps its last
         // visibility.
         if ((dirtyFlags & 0xdL) != 0L) {
-            loadingSpinner.setVisibility(visibility);
+            this.progress.setVisibility(visibility);
         }
     }
 
