@@ -12,7 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.util2.AppUtils;
-import constraint.ConstraintParams;
 import watchface.SectionGroup;
 import watchface.WatchElement;
 import watchface.WatchFaceElement;
@@ -133,7 +132,7 @@ public final class ActionRowBinding extends CardActionBinding {
             }
             // 0 is View.VISIBLE and 8 is View.GONE.
             sectionVisibility = hasSection ? 0 : 8;
-            View sectionText = this.sectionText;
+            View sectionText = this.titleText;
             Context context;
             int iconRes;
             if (noSection) {
@@ -309,26 +308,26 @@ public final class ActionRowBinding extends CardActionBinding {
             secondaryVisibility = 0;
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            primaryButton.setVisibility(primaryVisibility);
-            secondaryButton.setVisibility(secondaryVisibility);
+            this.positiveButton.setVisibility(primaryVisibility);
+            this.negativeButton.setVisibility(secondaryVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            this.sectionText.setVisibility(textVisibility);
-            View divider = this.sectionDivider;
+            this.titleText.setVisibility(textVisibility);
+            View divider = this.divider;
             // Changing a field of the layout params alone does not re-lay out the view.
             // setLayoutParams applies it. The second read sees the first change.
-            ConstraintParams layoutParams = (ConstraintParams) divider.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) divider.getLayoutParams();
             layoutParams.topToBottom = topToBottom;
             divider.setLayoutParams(layoutParams);
-            View divider1 = this.sectionDivider;
-            ConstraintParams layoutParams1 = (ConstraintParams) divider1.getLayoutParams();
+            View divider1 = this.divider;
+            ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) divider1.getLayoutParams();
             layoutParams1.topToTop = topToTop;
             divider1.setLayoutParams(layoutParams1);
-            this.typeText.setText(typeText);
+            this.subtitleText.setText(typeText);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            this.sectionText.setCompoundDrawablesRelativeWithIntrinsicBounds(actionIcon, null, null, null);
-            this.sectionDivider.setVisibility(sectionVisibility);
+            this.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(actionIcon, null, null, null);
+            this.divider.setVisibility(sectionVisibility);
         }
     }
 

@@ -18,7 +18,6 @@ import com.google.common.base.Strings;
 
 import adapters.BindingAdapters;
 import app.device.DeviceCapabilities;
-import layout.ConstraintParams;
 import app.adapter2.ListenerAdapter;
 import app.ads2.ViewUtils2;
 
@@ -259,11 +258,11 @@ public final class ListItemBinding extends WatchFaceItemBinding {
          View dividerView = this.divider;
          // Both constraints are written back through setLayoutParams so the new anchors take
          // effect.
-         ConstraintParams layoutParams = (ConstraintParams) dividerView.getLayoutParams();
+         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dividerView.getLayoutParams();
          layoutParams.bottomToBottom = bottomAnchorId;
          dividerView.setLayoutParams(layoutParams);
          View dividerView1 = this.divider;
-         ConstraintParams layoutParams1 = (ConstraintParams) dividerView1.getLayoutParams();
+         ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) dividerView1.getLayoutParams();
          layoutParams1.topToTop = topAnchorId;
          dividerView1.setLayoutParams(layoutParams1);
          BindingAdapters.setEnabledState(actionButton, enabled);
