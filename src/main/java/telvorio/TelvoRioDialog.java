@@ -196,8 +196,8 @@ public abstract class TelvoRioDialog extends BottomSheetDialogFragment implement
         logBundle.putString("screen_class", getClass().getSimpleName());
         // The cast assumes the host is MainActivity. For the name, the package and ":id/" are
         // stripped, e.g. "com.example.app:id/settings" becomes "settings".
-        if (getActivity() != null && ((MainActivity) getActivity()).navigator != null && ((MainActivity) getActivity()).navigator.screenProvider.getCurrentView() != null) {
-            logBundle.putString("screen_name", ((MainActivity) getActivity()).navigator.screenProvider.getCurrentView().getResourceName().replace(getContext().getPackageName(), "").replace(":id/", ""));
+        if (getActivity() != null && ((MainActivity) getActivity()).navController != null && ((MainActivity) getActivity()).navController.getCurrentDestination() != null) {
+            logBundle.putString("screen_name", ((MainActivity) getActivity()).navController.getCurrentDestination().getDisplayName().replace(getContext().getPackageName(), "").replace(":id/", ""));
         }
         AppContext.instance.getAnalytics().logEvent("screen_view", logBundle);
     }

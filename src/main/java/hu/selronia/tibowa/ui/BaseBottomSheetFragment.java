@@ -49,13 +49,13 @@ public abstract class BaseBottomSheetFragment
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getSimpleName());
 
-        if (getActivity() != null && ((MainActivity) getActivity()).navigation != null && ((MainActivity) getActivity()).navigation.controller.getCurrentDestination() != null) {
+        if (getActivity() != null && ((MainActivity) getActivity()).navController != null && ((MainActivity) getActivity()).navController.getCurrentDestination() != null) {
 
-            params.putString(FirebaseAnalytics.Param.SCREEN_NAME, ((MainActivity) getActivity()).navigation
-                .controller.getCurrentDestination().getDisplayName().replace(getContext().getPackageName(), "").replace("", ""));
+            params.putString(FirebaseAnalytics.Param.SCREEN_NAME, ((MainActivity) getActivity()).navController
+                .getCurrentDestination().getDisplayName().replace(getContext().getPackageName(), "").replace("", ""));
         }
 
-        AppContext.instance.getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+        AppContext.instance.getAnalytics().logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
     }
 
     public abstract boolean canDismiss();

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.google.android.material.R;
 import com.google.android.material.motion.MotionUtils;
-import com.google.android.material.overflow.OverflowLinearLayout;
 
 import app.dispatch2.MultiTaskRunnable;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
@@ -49,8 +48,6 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
             default: {
                 View view = (View) target;
                 MenuItem menuItem = (MenuItem) payload;
-
-                int SELECTION_DELAY = OverflowLinearLayout.d;
 
                 view.performClick();
                 if (menuItem.isCheckable()) {
