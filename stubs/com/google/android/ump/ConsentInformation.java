@@ -24,6 +24,12 @@ public final class ConsentInformation
         }
     }
 
+    /** Whether the app must offer a way to change the consent choice. */
+    public enum PrivacyOptionsRequirementStatus
+    {
+        UNKNOWN, NOT_REQUIRED, REQUIRED
+    }
+
     public interface OnConsentInfoUpdateSuccessListener
     {
         void onConsentInfoUpdateSuccess();
@@ -53,6 +59,12 @@ public final class ConsentInformation
     public int getConsentStatus()
     {
         return consentStatus;
+    }
+
+    /** Known once an update settled: with no consent required, no privacy options are either. */
+    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus()
+    {
+        return consentStatus == ConsentStatus.UNKNOWN ? PrivacyOptionsRequirementStatus.UNKNOWN : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
     }
 
     public boolean isConsentFormAvailable()

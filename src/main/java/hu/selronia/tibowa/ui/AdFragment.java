@@ -668,6 +668,11 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
         return activity.preferences;
     }
 
+    @Override
+    public final MainActivity getMainActivity() {
+        return (MainActivity) getActivity();
+    }
+
     /**
      * True only while the view exists, the fragment is added and it is not being removed.
      */
