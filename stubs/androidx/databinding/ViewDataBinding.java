@@ -28,6 +28,8 @@ public abstract class ViewDataBinding implements Observable {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public final View mRoot;
+    /** The root view under the code's minified name (the view holders hand it to their base). */
+    public final View d;
     public final Object mBindingComponent;
     private final LiveData<?>[] liveData;
     private final Observer<?>[] observers;
@@ -45,6 +47,7 @@ public abstract class ViewDataBinding implements Observable {
 
     protected ViewDataBinding(View root, int localFieldCount, Object bindingComponent) {
         this.mRoot = root;
+        this.d = root;
         this.mBindingComponent = bindingComponent;
         this.liveData = new LiveData<?>[localFieldCount];
         this.observers = new Observer<?>[localFieldCount];

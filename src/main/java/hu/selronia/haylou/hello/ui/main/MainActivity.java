@@ -235,4 +235,10 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
     {
         return AppContext.instance.getPreferences().getString("pref_mac_address", null);
     }
+
+    /** A setting that the theme is built from changed: the activity is built again with it (BaseActivityAbstract.onCreate). */
+    public void refresh()
+    {
+        recreate();
+    }
 }
