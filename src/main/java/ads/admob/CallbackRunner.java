@@ -198,7 +198,7 @@ public final class CallbackRunner implements Runnable {
                     // get() is called again, and the referent can be cleared between calls, so
                     // host is null-checked once more. The list is refreshed only with a binding
                     // and a ready host.
-                    if ((host != null) && (host.binding != null) && host.isReady()) {
+                    if ((host != null) && (host.binding != null) && host.isViewActive()) {
                         host.updateList((RecyclerView) host.binding.recyclerView);
                     }
                 }

@@ -509,7 +509,7 @@ public final class RunnableTask implements Runnable {
                 Reference fragmentRef = handler.fragmentRef;
                 // The reference may be null or cleared. The fragment must also be ready before
                 // requireActivity is called.
-                if (fragmentRef != null && fragmentRef.get() != null && ((PurchaseFragment) handler.fragmentRef.get()).isReady()) {
+                if (fragmentRef != null && fragmentRef.get() != null && ((PurchaseFragment) handler.fragmentRef.get()).isViewActive()) {
                     StringDecoder.launch(((PurchaseFragment) handler.fragmentRef.get()).requireActivity());
                     return;
                 }

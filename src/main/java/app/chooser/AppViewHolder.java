@@ -40,7 +40,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder implements View
         if (getBindingAdapterPosition() > -1) {
             int bindingAdapterPosition = getBindingAdapterPosition();
             AppListAdapter appListAdapter = this.adapter;
-            AppEntry appEntry = (AppEntry) appListAdapter.getItem(bindingAdapterPosition);
+            AppEntry appEntry = (AppEntry) appListAdapter.getCurrentList().get(bindingAdapterPosition);
             // Clicks on disabled entries change nothing.
             if (appEntry.enabled) {
                 if (appListAdapter.selectedEntry != null) {

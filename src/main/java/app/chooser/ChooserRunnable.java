@@ -31,7 +31,7 @@ public final class ChooserRunnable implements Runnable {
                 // Starts a load only while the view binding exists and the fragment is ready. A
                 // non-null loadTask means a load already ran or is running, so a repeated post
                 // never starts a second one.
-                if (appChooserFragment.binding != null && appChooserFragment.isReady() && appChooserFragment.loadTask == null) {
+                if (appChooserFragment.binding != null && appChooserFragment.isViewActive() && appChooserFragment.loadTask == null) {
                     CheckAppsTask asyncTask = new CheckAppsTask(1);
                     // The task holds the fragment only weakly, so a running load does not keep a
                     // destroyed fragment alive.

@@ -43,7 +43,7 @@ public final class ActivityTask implements Runnable {
                 Context context = this.activity;
                 // Re-checked because the view may have been torn down between the query and this
                 // step.
-                if (mainFragment.rootView != null && mainFragment.isReady()) {
+                if (mainFragment.rootView != null && mainFragment.isViewActive()) {
                     context.getMainLooper().getQueue().addIdleHandler(new WelcomeIdleHandler(mainFragment, 0));
                     return;
                 }

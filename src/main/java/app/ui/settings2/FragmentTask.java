@@ -48,7 +48,7 @@ public final class FragmentTask implements Runnable {
                 ChannelKt.createChannels(mainFragment.getContext());
                 return;
             case 1:
-                if (mainFragment.rootView != null && mainFragment.isReady()) {
+                if (mainFragment.rootView != null && mainFragment.isViewActive()) {
                     // An idle handler runs the welcome work only once the main thread's message
                     // queue has drained.
                     mainFragment.requireActivity().getMainLooper().getQueue().addIdleHandler(new WelcomeIdleHandler(mainFragment, 1));
@@ -109,7 +109,7 @@ public final class FragmentTask implements Runnable {
                 } catch (Exception unused2) {
                     System.currentTimeMillis();
                 }
-                if (mainFragment.rootView != null && mainFragment.isReady()) {
+                if (mainFragment.rootView != null && mainFragment.isViewActive()) {
                     mainFragment.scheduler.getClass();
                     // Case 6 starts the scheduler on the next animation frame. Case 7 clears the
                     // refreshing state scheduler.delayMs later, so refreshing stays on for at
@@ -126,18 +126,18 @@ public final class FragmentTask implements Runnable {
                 mainFragment.scheduler.start();
                 return;
             case 7:
-                if (mainFragment.rootView != null && mainFragment.isReady()) {
+                if (mainFragment.rootView != null && mainFragment.isViewActive()) {
                     mainFragment.setRefreshing(false);
                 }
                 return;
             case 8:
-                if (mainFragment.rootView != null && mainFragment.isReady()) {
+                if (mainFragment.rootView != null && mainFragment.isViewActive()) {
                     AndroidNotificationListenerService.ensureRunning(mainFragment.getContext());
                     return;
                 }
                 return;
             default:
-                if (mainFragment.rootView != null && mainFragment.isReady()) {
+                if (mainFragment.rootView != null && mainFragment.isViewActive()) {
                     // From API 31 the Bluetooth scan and connect permissions are needed; below
                     // that, coarse and fine location are needed. Request codes 3 and 2 tell the
                     // results apart. Every request path returns, so the steps below run only once

@@ -36,7 +36,7 @@ public final class WelcomeIdleHandler implements MessageQueue.IdleHandler {
             case 0:
                 try {
                     // Both modes return silently if the binding is gone or the UI is not ready.
-                    if (fragment.binding != null && fragment.isUiReady()) {
+                    if (fragment.binding != null && fragment.isViewActive()) {
                         COm7.q_2 navController = NavHostFragment.const_(fragment);
                         // Navigates to the welcome screen only when the id read from the
                         // controller equals navigation_main.
@@ -52,7 +52,7 @@ public final class WelcomeIdleHandler implements MessageQueue.IdleHandler {
                 }
                 break;
             default:
-                if (fragment.binding != null && fragment.isUiReady()) {
+                if (fragment.binding != null && fragment.isViewActive()) {
                     MainActivity context = (MainActivity) fragment.requireActivity();
                     // taskStarted lets the background task start at most once per activity. Later
                     // calls show a snackbar instead.
