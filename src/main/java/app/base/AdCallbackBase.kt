@@ -8,8 +8,9 @@ import android.util.SparseIntArray
 import android.view.MenuItem
 import ad.view.CallbackAdapter
 import adload.AdLoadListener
-import androidx.collection.a0
+import androidx.collection.SimpleArrayMap
 import androidx.appcompat.app.k_2
+import androidx.appcompat.view.menu.MenuItemWrapperICS
 import app.adapter3.MultiRoleAdapter
 import app.audio.PhoneStateReceiver
 import ads4.AdError2
@@ -32,9 +33,9 @@ import hu.selronia.tibowa.uimanager.ScheduleUtils
 import kotlin.jvm.internal.Intrinsics
 import loader.UriLoaderFactory
 import media.loader.LoaderFactory
-import media.loader.LoaderRegistry
+import media.loader.MultiModelLoaderFactory
 import media.loader.ModelLoader
-import menu.SupportMenuItem
+import androidx.core.internal.view.SupportMenuItem
 import watchface.TimedModel
 import watchface.YearlyPeriodModel
 import java.io.File
@@ -214,14 +215,14 @@ abstract class AdCallbackBase : MaxAdRevenueListener, LoaderFactory, PAGLoadList
         if (item is SupportMenuItem) {
             // The cache is created on first use. Each SupportMenuItem then maps to one
             // ActivityDao, so repeated calls return the same wrapper.
-            if (config as a0<SupportMenuItem, MenuItem>? == null) {
-                config = a0<SupportMenuItem, MenuItem>(0)
+            if (config as SimpleArrayMap<SupportMenuItem, MenuItem>? == null) {
+                config = SimpleArrayMap<SupportMenuItem, MenuItem>(0)
             }
-            val cache = config as a0<SupportMenuItem, MenuItem>
+            val cache = config as SimpleArrayMap<SupportMenuItem, MenuItem>
 
             var cv: MenuItem? = cache.get(item)
             if (cv == null) {
-                cv = ActivityDao(holder as Context, item)
+                cv = MenuItemWrapperICS(holder as Context, item)
                 cache.put(item, cv)
             }
             return cv
@@ -242,7 +243,7 @@ abstract class AdCallbackBase : MaxAdRevenueListener, LoaderFactory, PAGLoadList
         )
     }
 
-    override fun createLoader(registry: LoaderRegistry): ModelLoader<*, *> {
+    override fun createLoader(registry: MultiModelLoaderFactory): ModelLoader {
         // The Class in config is the model type for both the File and the Uri loaders.
         return UriLoaderFactory(
             holder as Context,

@@ -4,5 +4,5 @@ package media.loader;
  * Creates a ModelLoader for the given request object.
  */
 public interface LoaderFactory {
-    ModelLoader createLoader(YearlySleepFragment request);
+    ModelLoader createLoader(MultiModelLoaderFactory request);
 }
