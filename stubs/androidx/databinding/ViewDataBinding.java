@@ -28,9 +28,7 @@ public abstract class ViewDataBinding implements Observable {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public final View mRoot;
-    /** The root view under the machine-made name the binding classes read it by. */
-
-    /** The root view under the code's minified name (the view holders hand it to their base). */
+    /** The root view under the code's minified name (the bindings and view holders read it by). */
     public final View d;
     public final Object mBindingComponent;
     private final LiveData<?>[] liveData;
