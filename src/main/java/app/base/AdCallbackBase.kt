@@ -50,7 +50,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 abstract class AdCallbackBase : MaxAdRevenueListener, LoaderFactory, PAGLoadListener<Any?> {
 
+    @JvmField
     var holder: Any? = null
+    @JvmField
     var config: Any? = null
 
     /**
@@ -135,7 +137,9 @@ abstract class AdCallbackBase : MaxAdRevenueListener, LoaderFactory, PAGLoadList
         }
     }
 
-    abstract fun removeEntry(key: Any?)
+    open fun removeEntry(key: Any?) {
+        throw UnsupportedOperationException()
+    }
 
 
     fun registerReceiver() {
@@ -179,7 +183,7 @@ abstract class AdCallbackBase : MaxAdRevenueListener, LoaderFactory, PAGLoadList
         }
     }
 
-    abstract fun buildIntentFilter(): IntentFilter
+    open fun buildIntentFilter(): IntentFilter = throw UnsupportedOperationException()
 
     fun getInt(key: String): Int {
         val default = 0
@@ -191,7 +195,9 @@ abstract class AdCallbackBase : MaxAdRevenueListener, LoaderFactory, PAGLoadList
         (holder as SparseIntArray).clear()
     }
 
-    abstract fun reset()
+    open fun reset() {
+        throw UnsupportedOperationException()
+    }
 
     fun lookupOr(key: Any?, default: Any?): Any? {
         // ConcurrentHashMap rejects null keys, so a null key throws NullPointerException.
@@ -280,7 +286,9 @@ abstract class AdCallbackBase : MaxAdRevenueListener, LoaderFactory, PAGLoadList
         return if (count + 1 > numZones) page + 1 else page
     }
 
-    abstract fun validate()
+    open fun validate() {
+        throw UnsupportedOperationException()
+    }
 
     fun loadBanner(adSize: DTBAdSize) {
         val adLoader = DTBAdRequest(
@@ -341,14 +349,16 @@ abstract class AdCallbackBase : MaxAdRevenueListener, LoaderFactory, PAGLoadList
     }
 
 
-    abstract fun onBidResponse(
+    open fun onBidResponse(
         dtbAdResponse: DTBAdResponse?,
         onLoad: HashMap<*, *>
-    )
+    ) {
+        throw UnsupportedOperationException()
+    }
 
-    abstract fun computePageBounds(page: Int): IntArray
+    open fun computePageBounds(page: Int): IntArray = throw UnsupportedOperationException()
 
 
-    abstract fun computeBounds(mode: Int): IntArray
-    abstract fun getType(): Int
+    open fun computeBounds(mode: Int): IntArray = throw UnsupportedOperationException()
+    open fun getType(): Int = throw UnsupportedOperationException()
 }
