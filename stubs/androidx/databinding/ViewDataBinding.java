@@ -29,6 +29,8 @@ public abstract class ViewDataBinding implements Observable {
 
     public final View mRoot;
     /** The root view under the machine-made name the binding classes read it by. */
+
+    /** The root view under the code's minified name (the view holders hand it to their base). */
     public final View d;
     public final Object mBindingComponent;
     private final LiveData<?>[] liveData;
