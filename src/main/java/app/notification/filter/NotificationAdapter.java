@@ -98,7 +98,7 @@ public final class NotificationAdapter extends ListAdapter {
             }
             // Database work runs on the database executor, off the UI thread. The task also
             // receives samePayload and the context.
-            final NotificationDatabase database = AppContext.instance.getDatabase();
+            final NotificationDatabase database = AppContext.instance.getNotificationDatabase();
             ((ExecutorService) NotificationDatabase.executor.value)
                     .execute(new com.vungle.ads.internal.load.Com1_2(viewHolder, database, item, samePayload, context));
             // executePendingBindings applies setDatabase immediately instead of on the next frame,

@@ -31,7 +31,7 @@ import android.util.ArrayMap;
 import android.util.Log;
 import android.widget.Toast;
 
-import hu.selronia.haylou.hello.db.NotificationDatabase;
+import hu.selronia.tibowa.db.NotificationDatabase;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -23,9 +23,9 @@ import com.google.android.gms.internal.play_billing.zza;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.device.AppContext;
-import hu.selronia.haylou.hello.db.AppDatabase;
-import hu.selronia.haylou.hello.db.NotificationDatabase;
-import hu.selronia.haylou.hello.db.PreferenceDatabase;
+import hu.selronia.tibowa.db.AppDatabase;
+import hu.selronia.tibowa.db.NotificationDatabase;
+import hu.selronia.tibowa.db.PreferenceDatabase;
 import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
 import hu.selronia.haylou.hello.ui.call.CallFragment;
 import hu.selronia.haylou.hello.ui.dnd.DndFragment;
@@ -210,7 +210,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                                     purchase.a, purchase.b);
                         } catch (IOException e) {
                             verifyDeveloperPayload = false;
-                            AppContext.logException("IAB.verifyDeveloperPayload()", e);
+                            AppContext.instance.logException("IAB.verifyDeveloperPayload()", e);
                         }
                         purchasesValid = verifyDeveloperPayload;
                     } else {
@@ -370,11 +370,11 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                             prefs2.edit()
                                     .remove("pref_premium_order_id")
                                     .apply();
-                            AppContext.getAnalytics().setUserProperty(IabActivityAbstract.premiumUserProperty, null);
+                            AppContext.instance.getAnalytics().setUserProperty(IabActivityAbstract.premiumUserProperty, null);
                         }
                     }
                 } else {
-                    AppContext.getAnalytics().setUserProperty(premiumUserProperty, null);
+                    AppContext.instance.getAnalytics().setUserProperty(premiumUserProperty, null);
                 }
 
                 boolean isPremium2 = isPremium;
@@ -391,7 +391,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                     // notifications
                     {
                         int notificationType = NotificationFragment.DEFAULT_INDEX;
-                        NotificationDatabase bdb = AppContext.getNotificationDatabase();
+                        NotificationDatabase bdb = AppContext.instance.getNotificationDatabase();
                         NotificationDatabase.executors.diskIO.execute(new NotificationResetTask(bdb, prefs));
                     }
 
@@ -630,7 +630,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                                     "name: " + ConnectionTimestamps.getDisplayName(ref.preferences));
                             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE,
                                     "purchase.premium");
-                            AppContext.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,
+                            AppContext.instance.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,
                                     bundle);
                         }
 

@@ -34,7 +34,7 @@ import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
-import hu.selronia.haylou.hello.db.AppDatabase;
+import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
@@ -413,7 +413,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         public ListenableFuture c(kl.a params) {
             int key = params.a() != null ? ((Integer) params.a()).intValue() : 0;
             AlarmLoadTask task = new AlarmLoadTask(this, key, params);
-            AppContext.getDatabase();
+            AppContext.instance.getDatabase();
             return Futures.submit(task, AppContext.instance.getDatabase().getDbHolder().secondary);
         }
     }
@@ -434,7 +434,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                     if ("REMOVE".equals(stringExtra)) {
                         AlarmFragment fragment = this.fragmentRef.get();
                         AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");
-                        AppDatabase database = AppContext.getDatabase();
+                        AppDatabase database = AppContext.instance.getDatabase();
                         AppContext.instance.getDatabase().getDbHolder().secondary.execute(new AlarmDeleteTask(fragment, database, alarmEntity));
                     } else if ("SET".equals(stringExtra)) {
                         AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");

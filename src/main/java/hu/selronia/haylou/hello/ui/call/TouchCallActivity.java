@@ -158,7 +158,7 @@ public final class TouchCallActivity
 		}
 		catch (Exception e)
 		{
-			AppContext.logError("TouchCallActivity.broadcastHeadsetConnected()", e);
+			AppContext.instance.logError("TouchCallActivity.broadcastHeadsetConnected()", e);
 		}
 	}
 
@@ -190,7 +190,7 @@ public final class TouchCallActivity
 			// CALL_PRIVILEGED.
 			Handler handler = new Handler(AppContext.instance.getMainLooper());
 			handler.post(new NotificationAccessHintRunnable(this));
-			AppContext.logError("TouchCallActivity.acceptCall()", e);
+			AppContext.instance.logError("TouchCallActivity.acceptCall()", e);
 
 			String keyCode = Integer.toString(KeyEvent.KEYCODE_HEADSETHOOK);
 			try
@@ -203,7 +203,7 @@ public final class TouchCallActivity
 				Intent headSetUp = new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK));
 				sendOrderedBroadcast(headSetDown, "android.permission.CALL_PRIVILEGED");
 				sendOrderedBroadcast(headSetUp, "android.permission.CALL_PRIVILEGED");
-				AppContext.logError("TouchCallActivity.acceptCall()", exception);
+				AppContext.instance.logError("TouchCallActivity.acceptCall()", exception);
 			}
 		}
 	}
@@ -216,7 +216,7 @@ public final class TouchCallActivity
 	{
 		TelephonyManager phoneManager = (TelephonyManager) AppContext.instance.getSystemService(TELEPHONY_SERVICE);
 		if (phoneManager.getCallState() == TelephonyManager.CALL_STATE_OFFHOOK &&
-			AppContext.getPreferences().getBoolean("pref_touch_call_answer_speakerphone", false))
+			AppContext.instance.getPreferences().getBoolean("pref_touch_call_answer_speakerphone", false))
 		{
 			try
 			{

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
+import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.dialog.MiBandTimePickerDialogFragment;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -259,7 +259,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 				// next save attempt clears them.
 				if (!hasError) {
 					// save
-					final AppDatabase appDatabase = AppContext.getDatabase();
+					final AppDatabase appDatabase = AppContext.instance.getDatabase();
 					Objects.requireNonNull(appDatabase);
 					// DndSaveTask runs on the database executor, not on the main thread.
 					AppContext.instance.getDatabase().getDbHolder().secondary.execute(new DndSaveTask(this, appDatabase));
@@ -446,7 +446,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 		if (entity.getId() < 1L) {
 			defaultEntity = createDefaultEntity();
 		} else {
-			Objects.requireNonNull(AppContext.getDatabase());
+			Objects.requireNonNull(AppContext.instance.getDatabase());
 			Future fillDefaultIfNecessary = AppContext.instance.getDatabase().getDbHolder().secondary.submit(
 					new DndEntityLoadTask(entity)
 			);

@@ -29,7 +29,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
+import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
@@ -170,7 +170,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 				final DndFragment fragment = dndAdapter.fragmentRef.get();
 				Objects.requireNonNull(fragment);
 				final DndEntity entity = dndAdapter.getItem(position);
-				final AppDatabase appDatabase = AppContext.getDatabase();
+				final AppDatabase appDatabase = AppContext.instance.getDatabase();
 				Objects.requireNonNull(appDatabase);
 				AppContext.instance.getDatabase().getDbHolder().secondary.execute(new DndRemoveTask(dndAdapter, appDatabase, entity));
 			}
@@ -277,7 +277,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 			final DndPageLoadTask pageLoadTask = new DndPageLoadTask(
 					this, fromPosition, key
 			);
-			Objects.requireNonNull(AppContext.getDatabase());
+			Objects.requireNonNull(AppContext.instance.getDatabase());
 
 			// Guava runs the page task on the database executor and returns its ListenableFuture.
 			return Futures.submit(

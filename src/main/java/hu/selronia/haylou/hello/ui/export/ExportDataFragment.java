@@ -140,7 +140,7 @@ public final class ExportDataFragment
         // Locale.ROOT keeps the lower-cased enum name identical on every device locale.
         params.putString("item_id", dataType.name().toLowerCase(Locale.ROOT));
         params.putString("content_type", "export");
-        AppContext.logEvent("select_content", params);
+        AppContext.instance.logEvent("select_content", params);
         Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("text/csv");
@@ -192,11 +192,11 @@ public final class ExportDataFragment
                         // The queries run on the database executor. get blocks this callback for
                         // up to 5 seconds, and a timeout throws into the catch below, so no file
                         // is written.
-                        Objects.requireNonNull(AppContext.getDatabase());
+                        Objects.requireNonNull(AppContext.instance.getDatabase());
                         final List<ActivityEntry> activityEntryList =
                             (List<ActivityEntry>) AppContext.instance.getDatabase().getDbHolder().secondary.submit(
                                 new ActivityExportQuery(this)).get(5, TimeUnit.SECONDS);
-                        Objects.requireNonNull(AppContext.getDatabase());
+                        Objects.requireNonNull(AppContext.instance.getDatabase());
                         final List<MiActivityEntry> miActivityEntryList =
                             (List<MiActivityEntry>) AppContext.instance.getDatabase().getDbHolder().secondary.submit(
                                 new MiActivityExportQuery(this)).get(5, TimeUnit.SECONDS);
@@ -286,13 +286,13 @@ public final class ExportDataFragment
                     catch (final Exception e) {
                         // Every failure here, including query timeouts and I/O errors, is only
                         // logged; the view model dates stay as they were.
-                        AppContext.logException("ExportDataFragment", e);
+                        AppContext.instance.logException("ExportDataFragment", e);
                         break;
                     }
                 }
                 case 4: {
                     try {
-                        Objects.requireNonNull(AppContext.getDatabase());
+                        Objects.requireNonNull(AppContext.instance.getDatabase());
                         // Pulse export allows up to 10 seconds for its query.
                         final List<PulseEntity> pulseEntityList =
                             (List<PulseEntity>) AppContext.instance.getDatabase().getDbHolder().secondary.submit(
@@ -328,7 +328,7 @@ public final class ExportDataFragment
                         break;
                     }
                     catch (final Exception e) {
-                        AppContext.logException("ExportDataFragment", e);
+                        AppContext.instance.logException("ExportDataFragment", e);
                         break;
                     }
                 }

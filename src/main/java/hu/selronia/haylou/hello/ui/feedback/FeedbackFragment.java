@@ -129,7 +129,7 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
                     Runtime.getRuntime().exec("logcat -c");
                     Runtime.getRuntime().exec("logcat -f stdout");
                 } catch (IOException e) {
-                    AppContext.logError("FeedbackFragment.setLog()", e);
+                    AppContext.instance.logError("FeedbackFragment.setLog()", e);
                 }
             } else if ("mounted".equals(Environment.getExternalStorageState())) {
                 File directory = new File(getContext().getExternalFilesDir(null), "Log");
@@ -162,9 +162,9 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
                     Snackbar.make(this.binding.coordinator, file.getCanonicalPath().replaceAll(Environment.getExternalStorageDirectory().getCanonicalPath(), ""), 10000).show();
                     Bundle bundle = new Bundle();
                     bundle.putString("content_type", "feedback.export");
-                    AppContext.logEvent("select_content", bundle);
+                    AppContext.instance.logEvent("select_content", bundle);
                 } catch (IOException e2) {
-                    AppContext.logError("FeedbackFragment.exportLog()", e2);
+                    AppContext.instance.logError("FeedbackFragment.exportLog()", e2);
                 }
             }
         }
@@ -223,7 +223,7 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
                     try {
                         FeedbackFragment.this.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        AppContext.logError("FeedbackFragment.onViewCreated() Google Play", e);
+                        AppContext.instance.logError("FeedbackFragment.onViewCreated() Google Play", e);
                     }
                 }
             };
@@ -278,7 +278,7 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
                 try {
                     FeedbackFragment.this.startActivity(intent);
                 } catch (ActivityNotFoundException e2) {
-                    AppContext.logError("FeedbackFragment.onViewCreated() feature_request", e2);
+                    AppContext.instance.logError("FeedbackFragment.onViewCreated() feature_request", e2);
                 }
             }
         };
@@ -294,7 +294,7 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
                 try {
                     FeedbackFragment.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    AppContext.logError("FeedbackFragment.onViewCreated() Translation", e);
+                    AppContext.instance.logError("FeedbackFragment.onViewCreated() Translation", e);
                 }
             }
         };

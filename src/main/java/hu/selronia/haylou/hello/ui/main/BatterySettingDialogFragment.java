@@ -107,7 +107,7 @@ public class BatterySettingDialogFragment extends DialogFragmentBase {
         Objects.requireNonNull((BaseActivityAbstract) requireActivity());
         // This is read once per dialog creation; a change made while the dialog is open is not
         // seen here.
-        batteryOptimized = AppContext.getPreferences().isBatteryOptimized();
+        batteryOptimized = AppContext.instance.getPreferences().isBatteryOptimized();
 
         return alertDialog;
     }

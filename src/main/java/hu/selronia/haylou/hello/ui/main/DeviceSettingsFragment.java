@@ -313,7 +313,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("item_id", "cooperation");
                                                 bundle.putString("content_type", "auth");
-                                                AppContext.logEvent("select_content", bundle);
+                                                AppContext.instance.logEvent("select_content", bundle);
                                                 final Intent setReceiverIntent = new Intent(fragment.getContext(), AndroidBroadcastReceiver.class);
                                                 setReceiverIntent.setAction("hu.sampleapps.haylou.hello.action.APP_SET_BROADCAST_RECEIVER");
                                                 setReceiverIntent.setPackage(fragment.getContext().getPackageName());
@@ -331,7 +331,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("item_id", "standalone");
                                                 bundle.putString("content_type", "auth");
-                                                AppContext.logEvent("select_content", bundle);
+                                                AppContext.instance.logEvent("select_content", bundle);
                                                 final Intent setReceiverIntent = new Intent(fragment.getContext(), AndroidBroadcastReceiver.class);
                                                 setReceiverIntent.setAction("hu.sampleapps.haylou.hello.action.APP_SET_BROADCAST_RECEIVER");
                                                 setReceiverIntent.setPackage(fragment.getContext().getPackageName());

@@ -643,7 +643,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                             Bundle bundle = new Bundle();
                             bundle.putString("item_id", "false");
                             bundle.putString("content_type", "discover_mi_band.scan_devices.failed");
-                            AppContext.logEvent("select_content", bundle);
+                            AppContext.instance.logEvent("select_content", bundle);
                         }
                     }
                     stopScanning();
@@ -699,7 +699,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                                                         .toString());
                                         bundle.putString("content_type",
                                                 "discover_mi_band.scan_devices");
-                                        AppContext.logEvent("select_content", bundle);
+                                        AppContext.instance.logEvent("select_content", bundle);
                                     }
                                 }
                             }
@@ -780,7 +780,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                                             + IabActivityAbstract.isPremium);
                                     bundle.putString("content_type",
                                             "discover_mi_band.conn_devices");
-                                    AppContext.logEvent("select_content", bundle);
+                                    AppContext.instance.logEvent("select_content", bundle);
                                 }
                             }
                         }
@@ -820,7 +820,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                                                 + IabActivityAbstract.isPremium);
                                         bundle.putString("content_type",
                                                 "discover_mi_band.bond_devices");
-                                        AppContext.logEvent("select_content", bundle);
+                                        AppContext.instance.logEvent("select_content", bundle);
                                     }
                                 }
                             }

@@ -36,7 +36,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
-import hu.selronia.haylou.hello.db.NotificationDatabase;
+import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 import java.io.IOException;
@@ -137,7 +137,7 @@ public final class NotificationEditActivity
             // The test runs only when an adapter exists and is enabled. Otherwise the system is
             // asked to enable Bluetooth with request code 100, and nothing is queued for this tap.
             if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
-                NotificationDatabase database = AppContext.getDatabase();
+                NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                 Objects.requireNonNull(database);
                 // The notification and item list are read on the main thread at click time and
                 // then handed to the database executor.
@@ -479,7 +479,7 @@ public final class NotificationEditActivity
             // -1 marks a new group. The default notification and an empty list are set
             // synchronously, while any other id is loaded on the database executor.
             if (groupId != -1) {
-                NotificationDatabase database = AppContext.getDatabase();
+                NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                 Objects.requireNonNull(database);
                 NotificationDatabase.executors.dbExecutor.execute(new LoadNotificationTask(this, database));
             } else {
@@ -586,7 +586,7 @@ public final class NotificationEditActivity
         } else {
             // For a stored group, up queues DeleteNotificationTask and returns false without
             // navigating here.
-            NotificationDatabase database = AppContext.getDatabase();
+            NotificationDatabase database = AppContext.instance.getNotificationDatabase();
             Objects.requireNonNull(database);
             NotificationDatabase.executors.dbExecutor.execute(new DeleteNotificationTask(this, database));
             finishActivity = false;
@@ -646,7 +646,7 @@ public final class NotificationEditActivity
                     return true;
                 }
     
-                NotificationDatabase database = AppContext.getDatabase();
+                NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                 Objects.requireNonNull(database);
                 // Saving runs on the database executor, off the main thread.
                 NotificationDatabase.executors.dbExecutor.execute(new SaveNotificationTask(this, database));

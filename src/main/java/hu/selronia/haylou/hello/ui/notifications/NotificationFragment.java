@@ -26,7 +26,7 @@ import com.google.android.material.chip.Chip;
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
-import hu.selronia.haylou.hello.db.NotificationDatabase;
+import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.IabActivityAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -130,13 +130,13 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                 NotificationRecord record = fragment.adapter.items.get(viewHolder.f());
                 viewHolder.f();
                 Objects.requireNonNull(fragment);
-                NotificationDatabase database = AppContext.getDatabase();
+                NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                 Objects.requireNonNull(database);
                 NotificationDatabase.config.executor.execute(new SwipeDeleteTask(fragment, database, record));
             }
         };
         new mn(swipeCallback).i(recyclerView);
-        NotificationDatabase database = AppContext.getDatabase();
+        NotificationDatabase database = AppContext.instance.getNotificationDatabase();
         Objects.requireNonNull(database);
         // The initial load runs on the database executor. Rows reach the adapter later, after the
         // view is already attached.
@@ -394,7 +394,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                 // The lock on the per-holder itemState covers only the submit. ClearGroupTask
                 // itself runs later on the executor.
                 synchronized (itemState) {
-                    NotificationDatabase database = AppContext.getDatabase();
+                    NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                     Objects.requireNonNull(database);
 
                     NotificationDatabase.config.executor.execute(new ClearGroupTask(itemState, notification, database, contentLayout, corner, chip));
@@ -409,7 +409,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
          */
         public synchronized void startObserving() {
             if (notificationsLiveData == null) {
-                NotificationDatabase database = AppContext.getDatabase();
+                NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                 notificationsLiveData = database.getDao().getAllNotifications();
                 notificationsLiveData.observe(fragmentRef.get().getViewLifecycleOwner(), new NotificationsObserver(this));
             }
@@ -456,7 +456,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                             if (!premiumResult || itemState.items.size() < 2) {
                                 final long itemId = NotificationAdapter.this.items.get(NotificationAdapter.this.selectedPosition).getId();
                                 NavController controller = NavHostFragment.findNavController(NotificationAdapter.this.fragmentRef.get());
-                                NotificationDatabase database = AppContext.getDatabase();
+                                NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                                 Objects.requireNonNull(database);
 
                                 NotificationDatabase.config.executor.execute(new DeleteNotificationTask(this, database, itemId, premiumResult, controller));

@@ -150,7 +150,7 @@ public final class PrivacyPolicyEuConsentFragment extends BaseFragmentAbstract i
                                     Bundle params = new Bundle();
                                     params.putString("item_id", consentStatus.toString());
                                     params.putString("content_type", "privacy_policy.eu_consent");
-                                    AppContext.logEvent("select_content", params);
+                                    AppContext.instance.logEvent("select_content", params);
                                 }
 
                                 @Override
@@ -165,7 +165,7 @@ public final class PrivacyPolicyEuConsentFragment extends BaseFragmentAbstract i
                                         binding.statusText.setText(errorDescription);
                                     }
 
-                                    AppContext.logError("PrivacyPolicyEuConsentFragment.onConsentFormError() errorDescription: " + errorDescription, new IllegalArgumentException(errorDescription));
+                                    AppContext.instance.logError("PrivacyPolicyEuConsentFragment.onConsentFormError() errorDescription: " + errorDescription, new IllegalArgumentException(errorDescription));
                                 }
 
                                 @Override
@@ -199,7 +199,7 @@ public final class PrivacyPolicyEuConsentFragment extends BaseFragmentAbstract i
                 binding.statusText.setText(errorDescription);
             }
 
-            AppContext.logError("PrivacyPolicyEuConsentFragment.onConsentFormError() errorDescription: " + errorDescription, null);
+            AppContext.instance.logError("PrivacyPolicyEuConsentFragment.onConsentFormError() errorDescription: " + errorDescription, null);
         }
     };
 }

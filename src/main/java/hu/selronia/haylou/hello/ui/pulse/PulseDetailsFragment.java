@@ -21,7 +21,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.device.AppContext;
-import hu.selronia.haylou.hello.db.AppDatabase;
+import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;

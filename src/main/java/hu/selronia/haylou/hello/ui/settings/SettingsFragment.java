@@ -307,7 +307,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
             Bundle bundle = new Bundle();
             bundle.putString("screen_class", SettingsFragment.class.getSimpleName());
             bundle.putString("screen_name", preferenceScreen.a_17);
-            AppContext.getAnalytics().logEvent("screen_view", bundle);
+            AppContext.instance.getAnalytics().logEvent("screen_view", bundle);
         }
 
         Objects.requireNonNull((BaseActivityAbstract) SettingsFragment.this.requireActivity());

@@ -23,7 +23,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
+import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.IabActivityAbstract;
@@ -311,7 +311,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                         MediaSessionCompat.z1(fragmentRef.get().getView())
                                 .navigate(args);
                     } catch (Exception e) {
-                        AppContext.logError("SleepDailyFragment.openDetails",
+                        AppContext.instance.logError("SleepDailyFragment.openDetails",
                                 e);
                     }
                 } else {

@@ -74,7 +74,7 @@ public class BottomSheetStepSettingDialogFragment extends rb0 implements View.On
         binding.cancelButton.setOnClickListener(this);
 
         Objects.requireNonNull((BaseActivityAbstract)requireActivity());
-        binding.editText.setText(String.valueOf(AppContext.getPreferences().getStepGoal()));
+        binding.editText.setText(String.valueOf(AppContext.instance.getPreferences().getStepGoal()));
     }
 
     @Override
@@ -120,9 +120,9 @@ public class BottomSheetStepSettingDialogFragment extends rb0 implements View.On
                     Objects.requireNonNull((BaseActivityAbstract)requireActivity());
                     // The preference and the changed flag are written only when the goal differs.
                     // The service start and dismiss happen either way.
-                    if(AppContext.getPreferences().getStepGoal()!=newGoal){
+                    if(AppContext.instance.getPreferences().getStepGoal()!=newGoal){
                         Objects.requireNonNull((BaseActivityAbstract)requireActivity());
-                        AppContext.getPreferences().putInt("pref_step_goal_default_value",newGoal);
+                        AppContext.instance.getPreferences().putInt("pref_step_goal_default_value",newGoal);
                         final NavController navController=NavHostFragment.findNavController(this);
                         // The flag is stored under this key, so a reader must use the same string.
                         navController.h().a().c("step_setting_goal_value_changed",true);

@@ -27,7 +27,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.device.AppContext;
-import hu.selronia.haylou.hello.db.AppDatabase;
+import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -646,7 +646,7 @@ public final class StepDetailsFragment
                         fragmentRef.get().adapter.a_3.b();
                         fragmentRef.get().binding.entryList.P();
 
-                        AppDatabase db = AppContext.getDatabase();
+                        AppDatabase db = AppContext.instance.getDatabase();
                         // Waits up to 5 seconds on the click thread. On failure or timeout
                         // removedRecord and removedItems stay null and are passed to the undo
                         // action as null.
@@ -885,14 +885,14 @@ public final class StepDetailsFragment
                                             .getYears()
                             );
 
-                    AppDatabase db = AppContext.getDatabase();
+                    AppDatabase db = AppContext.instance.getDatabase();
                     Future<List<ActivityEntry>> select = db.config.executor.submit(new LoadDayEntriesTask(this));
 
                     // The two loads run one after the other, so a full failure can take up to 10
                     // seconds.
                     List<ActivityEntry> dailyModels = select.get(5, TimeUnit.SECONDS);
 
-                    db = AppContext.getDatabase();
+                    db = AppContext.instance.getDatabase();
                     Future<List<ActivityRecord>> loadUserGoals = db.config.executor.submit(new LoadDayRecordsTask(this));
 
                     List<ActivityRecord> activityWithUserGoals = loadUserGoals.get(5, TimeUnit.SECONDS);

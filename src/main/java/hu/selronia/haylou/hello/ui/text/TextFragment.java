@@ -278,7 +278,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
                     if (activity instanceof IabActivityAbstract) {
                         Bundle eventParams = new Bundle();
                         eventParams.putString("content_type", "problem.debuggable");
-                        AppContext.logEvent("select_content", eventParams);
+                        AppContext.instance.logEvent("select_content", eventParams);
                     }
 
                     activity.finish();
@@ -391,7 +391,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
 
         eventParams.putString("replace", cr.from + "->" + cr.to);
 
-        AppContext.logEvent("hh_char_replacement", eventParams);
+        AppContext.instance.logEvent("hh_char_replacement", eventParams);
     }
 
     public final void saveReplacements() {
@@ -406,7 +406,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
                 o.put("", cr.to);
                 array.put(o);
             } catch (JSONException e) {
-                AppContext.logException("TextFragment.onSaveCharReplacement() ", e);
+                AppContext.instance.logException("TextFragment.onSaveCharReplacement() ", e);
             }
         }
 

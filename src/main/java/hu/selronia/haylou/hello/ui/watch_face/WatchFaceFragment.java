@@ -33,7 +33,7 @@ import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.db.AppDatabase;
+import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
@@ -462,7 +462,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
                     listeners.add(loadListener);
                     placeholderBuilder.into(watchFaceHolder.binding.previewImage);
                 } catch (JSONException ex) {
-                    AppContext.logError("WatchFaceViewHolder.bind()" + item, ex);
+                    AppContext.instance.logError("WatchFaceViewHolder.bind()" + item, ex);
                 }
                 watchFaceHolder.binding.executePendingBindings();
             }
@@ -525,7 +525,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
                             // and can animate between them.
                             TransitionManager.beginDelayedTransition((ViewGroup) fragment.getView(), transform);
                         } catch (Exception ex) {
-                            AppContext.logError("WatchFaceFragment.startTransition() ", ex);
+                            AppContext.instance.logError("WatchFaceFragment.startTransition() ", ex);
                         }
                         fragment.binding.detailCard.setVisibility(View.VISIBLE);
                         // The source image is hidden so the preview appears to have moved into the
@@ -684,7 +684,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
                         transform.drawingViewId = getView().getId();
                         TransitionManager.beginDelayedTransition((ViewGroup) getView(), transform);
                     } catch (Exception ex) {
-                        AppContext.logError("WatchFaceFragment.endTransition() ", ex);
+                        AppContext.instance.logError("WatchFaceFragment.endTransition() ", ex);
                     }
                 }
                 binding.detailCard.setVisibility(View.GONE);

@@ -437,7 +437,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 		locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
 		locationListener = new WeatherLocationListener(this);
 
-		final FirebaseRemoteConfig remoteConfig = AppContext.getRemoteConfig();
+		final FirebaseRemoteConfig remoteConfig = AppContext.instance.getRemoteConfig();
 
 		// Defaults come from stored preferences. Without stored values they are 12 h = 43,200,000
 		// ms (free), 6 h = 21,600,000 ms (premium) and 6000 m.
