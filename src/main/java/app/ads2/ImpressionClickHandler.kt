@@ -22,15 +22,15 @@ class ImpressionClickHandler(
     private val adSession: ArcGeometry?,
     private val logger: ResultForwarder?,
     private val adType: AdType2,
-    private val impression: ImpressionInterfaceImpl?,
+    private val impression: AdContainerImpl?,
     private val omTracker: OmidVideoTracker,
-    private val viewImpression: ImpressionInterfaceImpl?
+    private val viewImpression: AdContainerImpl?
 ) : AdCallback, StringEventListener {
     /**
      * Read once at construction, so later changes to the config reference are not seen here.
      */
     private val settings: AdConfig3 =
-        (SdkModules.downloadConfigProvider.provide() as DownloadConfig).currentRef.get() as AdConfig3
+        (SdkModules.downloadConfigProvider.provide() as VideoRepository).currentRef.get() as AdConfig3
 
     /**
      * Holds the close flag of the latest click. onShown uses it to dismiss an ad that is displayed
