@@ -12,6 +12,6 @@ public final class AlarmSource implements Callable<List> {
 
     @Override
     public List call() {
-        return AppDatabase.getInstance(AppContext.instance).activityDao().getAlarms();
+        return AppDatabase.getInstance(AppContext.instance).activityDao().getAllRecords();
     }
 }

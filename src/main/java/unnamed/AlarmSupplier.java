@@ -15,7 +15,7 @@ public final class AlarmSupplier implements Callable<List> {
     @Override
     public List call() {
         List<AlarmEntity> enabled = new ArrayList<>();
-        for (Object alarm : AppDatabase.getInstance(AppContext.instance).activityDao().getAlarms()) {
+        for (Object alarm : AppDatabase.getInstance(AppContext.instance).activityDao().getAllRecords()) {
             if (((AlarmEntity) alarm).isEnabled()) {
                 enabled.add((AlarmEntity) alarm);
             }

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.collection.LruCache;
 
-import app.AppContext;
+import app.device.AppContext;
 
 import hu.selronia.tibowa.model.WatchFaceModel;
 
@@ -38,12 +38,12 @@ public final class BitmapCache extends LruCache {
                     try {
                         return ImageDecoder.decodeBitmap(ImageDecoder.createSource(ByteBuffer.wrap(bArr)), new BitmapHeaderListener(1));
                     } catch (IOException e) {
-                        AppContext.P.logError("WatchFaceModel.bitmapCache.create()", e);
+                        AppContext.instance.logError("WatchFaceModel.bitmapCache.create()", e);
                     }
                 }
                 return BitmapFactory.decodeByteArray(bArr, 0, bArr.length);
             } catch (Exception e2) {
-                AppContext.P.logError("WatchFaceModel.bitmapCache.create()", e2);
+                AppContext.instance.logError("WatchFaceModel.bitmapCache.create()", e2);
             }
         }
         return null;

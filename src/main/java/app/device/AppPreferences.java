@@ -39,6 +39,9 @@ public final class AppPreferences {
     /** Whether a music touch also opens the chosen music app (isMusicAppLaunch reads it). */
     public static final String PREF_TOUCH_MUSIC_AUTO = "pref_touch_music_app_launch";
 
+    /** Whether the phone also vibrates while the watch searches for it (the touch settings' switch). */
+    public static final String PREF_TOUCH_SEARCH_PHONE_VIBRATE = "pref_touch_search_phone_vibrate";
+
     public static final String PRIMARY_KEY =
             decode( 1, new byte[] {} );
 

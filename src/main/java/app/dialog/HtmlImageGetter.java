@@ -26,7 +26,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
             drawable.setTint(this.tint);
             return drawable;
         } catch (Exception e) {
-            AppContext.logger.logError("InfoDialogFragment.ImageGetter() " + str, e);
+            AppContext.instance.logError("InfoDialogFragment.ImageGetter() " + str, e);
             return null;
         }
     }

@@ -70,7 +70,7 @@ public final class EntryInsertTask implements Runnable {
                 // Adapter, chart and list are changed in kind 1, which is posted to the main
                 // executor instead of running here.
                 AppContext.INSTANCE.getDatabase().getClass();
-                ((TaskExecutor) AppDatabase.dbHolder.mainExecutor).execute(new EntryInsertTask(undoClickListener, wasSelected, position, workoutValueEntity, listIndex, list));
+                ((TaskExecutor) AppDatabase.dbHolder.mainThread).execute(new EntryInsertTask(undoClickListener, wasSelected, position, workoutValueEntity, listIndex, list));
                 return;
             default:
                 UndoClickListener undoClickListener2 = this.listener;

@@ -61,9 +61,9 @@ public class SleepViewModel extends ApplicationViewModel {
             return;
         }
 
-        // Result unused; this call stays ahead of the read of dbHolder.executor.
+        // Result unused; this call stays ahead of the read of dbHolder.secondary.
         context.getDatabase();
-        ExecutorService executor = (ExecutorService) AppDatabase.dbHolder.executor;
+        ExecutorService executor = (ExecutorService) AppDatabase.dbHolder.secondary;
         SleepTimestampSaver timestampSaver = new SleepTimestampSaver(this, activityTimeStart, sleepTimeStart, pulseTimeStart, bloodOxygenTimeStart, workoutTimeStart);
         executor.execute(timestampSaver);
     }

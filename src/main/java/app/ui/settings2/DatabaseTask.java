@@ -35,7 +35,7 @@ public final class DatabaseTask implements Runnable {
         switch (mode) {
             case 0:
                 // re-insert the deleted record
-                AppContext.INSTANCE.getDatabase().batteryDao().insert(item);
+                AppContext.INSTANCE.getDatabase().activityDao().insertBattery(item);
                 // then restore it in the list on the main thread
                 AppContext.INSTANCE.getDatabase().getClass();
                 ((TaskExecutor) AppDatabase.dbHolder.mainThread).execute(new DatabaseTask(owner, position, item));

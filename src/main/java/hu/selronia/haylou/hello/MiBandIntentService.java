@@ -163,7 +163,7 @@ public class MiBandIntentService extends IntentService {
         }
 
         try {
-            AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
+            AppPreferences preferenceStore = AppContext.instance.getPreferences();
 
             final SharedPreferences pref = AppContext.instance.getPreferences(context);
 
@@ -714,7 +714,7 @@ public class MiBandIntentService extends IntentService {
                                     // This blocks the worker thread for up to 10 s. A timeout or
                                     // failure lands in the catch below and reports false. An empty
                                     // list sends nothing and also reports false.
-                                    alarmList.addAll((List<AlarmEntity>) AppContext.getInstance().getExecutors().getBackgroundExecutor()
+                                    alarmList.addAll((List<AlarmEntity>) AppContext.getInstance().getExecutor()
                                             .submit(AlarmSource.INSTANCE).get(10L, TimeUnit.SECONDS));
                                 }
                                 break;
@@ -739,7 +739,7 @@ public class MiBandIntentService extends IntentService {
                                 // enabled flags. The result intent still reports the original
                                 // action extra.
                                 if (success) {
-                                    alarmList.addAll((List<AlarmEntity>) AppContext.getInstance().getExecutors().getBackgroundExecutor()
+                                    alarmList.addAll((List<AlarmEntity>) AppContext.getInstance().getExecutor()
                                             .submit(AlarmSupplier.INSTANCE).get(10L, TimeUnit.SECONDS));
                                     action = "SET";
                                 }
