@@ -27,7 +27,7 @@ public class ContactsViewModel extends ApplicationViewModel {
     @Override
     public final void load(Bundle bundle) {
         // Load only once, while the live data has no value yet.
-        if (this.contacts.super_ == u_2.abstract_) {
+        if (!this.contacts.isInitialized()) {
             // getClass throws NullPointerException if no database is returned. The read runs as
             // LoadContactsTask kind 0 on the database executor.
             AppContext.instance.getDatabase().getClass();

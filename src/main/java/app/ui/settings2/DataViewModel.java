@@ -49,7 +49,7 @@ public class DataViewModel extends ApplicationViewModel {
     @Override
     public final void load(Bundle params) {
         // Load only once, while no value has been set yet.
-        if (items.super_ != androidx.lifecycle.u_2.abstract_) return;
+        if (items.isInitialized()) return;
         final var pvPreferences = AppContext.INSTANCE.getPreferences();
         // Preferences are read and the list is built on the app executor, not on the calling
         // thread.

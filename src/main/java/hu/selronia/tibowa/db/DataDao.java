@@ -171,6 +171,12 @@ public final class DataDao {
         return (List) DBUtil.performBlocking(database, true, false, query);
     }
 
+    /** The stored contacts, ordered by _order. */
+    public final List getContacts() {
+        app.query.HealthQueries query = new app.query.HealthQueries(3);
+        return (List) DBUtil.performBlocking(database, true, false, query);
+    }
+
     public final List getGroupedValues(int year, int month, int day, int intervalMinutes) {
         AggregatedVitalsQuery query = new AggregatedVitalsQuery(intervalMinutes, year, month, day, 0);
         List list = (List) DBUtil.performBlocking(database, true, false, query);

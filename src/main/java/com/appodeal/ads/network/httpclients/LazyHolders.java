@@ -6,7 +6,6 @@ import kotlin.LazyKt;
 
 import com.appodeal.ads.adapters.level_play.mediation.LazyDependencyProvider;
 
-import core.Lazy;
 
 public abstract class LazyHolders {
 
