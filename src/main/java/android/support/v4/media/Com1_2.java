@@ -86,6 +86,13 @@ public final class Com1_2 {
     }
 
     /**
+     * The first text, the value and the second text, joined.
+     */
+    public static String private__2(int value, String first, String second) {
+        return first + value + second;
+    }
+
+    /**
      * One step of a hash chain: the text's hash added to the hash so far, times the multiplier.
      */
     public static int extends_(int hash, int multiplier, String text) {
