@@ -67,4 +67,14 @@ public final class MediaSessionCompat {
         }
         return steps;
     }
+
+    /** A click listener that opens the destination (or runs the action) of this id on the clicked view's nav controller. */
+    public static android.view.View.OnClickListener H0(int destinationId) {
+        return androidx.navigation.Navigation.createNavigateOnClickListener(destinationId);
+    }
+
+    /** An options menu item opens the destination of its id (navigation-ui's onNavDestinationSelected). */
+    public static boolean x3(android.view.MenuItem item, androidx.navigation.NavController navController) {
+        return navigationui.NavigationUtils.onItemSelected(item, navController);
+    }
 }

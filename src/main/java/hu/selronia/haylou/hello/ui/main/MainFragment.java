@@ -265,7 +265,7 @@ public class MainFragment extends BaseFragmentAbstract {
         try {
             return MediaSessionCompat.x3(item, NavHostFragment.findNavController(this));
         } catch (Exception e) {
-            AppContext.e("onOptionsItemSelected", e);
+            AppContext.instance.logError("onOptionsItemSelected", e);
             return super.onOptionsItemSelected(item);
         }
     }
