@@ -2,7 +2,7 @@ package hu.selronia.tibowa.ui.call;
 
 import app.audio.PhoneStateReceiver;
 
-import app.compat.PermissionUtils;
+import app.compat.PermissionChecker;
 
 import android.app.KeyguardManager;
 import android.content.ComponentName;
@@ -65,7 +65,7 @@ public final class TouchCallActivity extends BaseActivityAbstract
 
 		// 0 is PERMISSION_GRANTED. Without READ_PHONE_STATE no receiver is registered, and
 		// ActivityFinishOrToastTask mode 0 runs 4000 ms (4 s) later on the main looper.
-		if( 0 == PermissionUtils.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") )
+		if( 0 == PermissionChecker.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") )
 		{
 			phoneStateReceiver = new PhoneStateReceiver(this, 6);
 
@@ -186,7 +186,7 @@ public final class TouchCallActivity extends BaseActivityAbstract
 
 		// Call state 2 is OFFHOOK. Without the permission the state is read only below API 31,
 		// because from 31 getCallState needs READ_PHONE_STATE.
-		if( 0 == PermissionUtils.checkSelfPermission(AppContext.instance, "android.permission.READ_PHONE_STATE")
+		if( 0 == PermissionChecker.checkSelfPermission(AppContext.instance, "android.permission.READ_PHONE_STATE")
 				? 2 == tm.getCallState() // OFFHOOK
 				: Build.VERSION.SDK_INT < 31 && 2 == tm.getCallState() ) // OFFHOOK
 		{

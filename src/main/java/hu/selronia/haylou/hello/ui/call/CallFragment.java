@@ -42,7 +42,7 @@ import unnamed.BottomEditorFragment;
 import unnamed.BottomEditorFragmentAbstract;
 import unnamed.ChannelHelper;
 import unnamed.HeaderClickListener;
-import unnamed.PermissionChecker;
+import app.compat.PermissionChecker;
 import unnamed.ContactsObserver;
 import unnamed.BindingComponent;
 import unnamed.DndObserver;

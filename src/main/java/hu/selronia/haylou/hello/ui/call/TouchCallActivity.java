@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.TouchCallTimeoutRunnable;
 import unnamed.NotificationAccessHintRunnable;
-import unnamed.PermissionChecker;
+import app.compat.PermissionChecker;
 
 /**
  * Started to answer an incoming call after a touch is recognised. It stays open until a

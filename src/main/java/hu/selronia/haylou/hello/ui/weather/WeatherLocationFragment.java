@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 import unnamed.FourthButtonListener;
 import unnamed.WeatherLocationBinding;
 import app.weather.WeatherViewModel;
-import unnamed.PermissionChecker;
+import app.compat.PermissionChecker;
 
 /**
  * Map page that shows a draggable marker at the stored coordinates. MapView lifecycle calls are
