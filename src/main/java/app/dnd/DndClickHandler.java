@@ -43,7 +43,7 @@ import app.compat.PermissionChecker;
 import app.ui.settings2.DeviceSearchRunnable;
 import app.notification.filter.ContactFilterFragment;
 import app.notification.filter.FilterChipCallback;
-import app.nav.NavigationUtils;
+import navigationui.NavigationUtils;
 import consent2.PrivacyConsentFragment;
 
 import java.util.HashMap;
