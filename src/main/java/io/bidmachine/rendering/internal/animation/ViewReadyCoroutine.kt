@@ -1,9 +1,9 @@
 package io.bidmachine.rendering.internal.animation
 
 import android.view.View
-import io.bidmachine.util.ViewUtils2
+import io.bidmachine.util.awaitLayout
 
 /**
- * Returns ViewUtils2.await's result for this view unchanged.
+ * Returns awaitLayout's result for this view unchanged.
  */
-internal suspend fun View.ViewReadyCoroutine() = ViewUtils2.await(this)
+internal suspend fun View.ViewReadyCoroutine() = awaitLayout()

@@ -2,7 +2,6 @@ package io.bidmachine.rendering.internal.repository
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import androidx.appcompat.app.Com1_2
 import java.io.File
 
 internal fun decodeBitmap(
@@ -10,7 +9,7 @@ internal fun decodeBitmap(
     options: BitmapFactory.Options,
 ): Bitmap? {
     // A missing or empty file returns null without decoding; decode exceptions also yield null.
-    return if (file != null && Com1_2.const_(file) && file.length() > 0) {
+    return if (file != null && file.exists() && file.length() > 0) {
         runCatching {
             BitmapFactory.decodeFile(file.path, options)
         }.getOrNull()
