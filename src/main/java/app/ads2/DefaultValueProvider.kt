@@ -4,6 +4,6 @@ object DefaultValueProvider : Function0<Any> {
     /**
      * Always returns the same EmptyHolder2 object, narrowing the declared Any return type.
      */
-    public override fun invoke(): EmptyHolder2 = EmptyHolder2
+    public override fun invoke(): EmptyHolder2 = EmptyHolder2.INSTANCE
 
 }
