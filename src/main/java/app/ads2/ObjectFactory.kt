@@ -1,10 +1,10 @@
 package app.ads2
 
 /**
- * Stateless singleton; every call returns a new Base64Utils instance.
+ * Stateless singleton; every call returns the Base64Utils object.
  */
 object ObjectFactory : () -> Any {
     override fun invoke(): Any {
-        return Base64Utils()
+        return Base64Utils
     }
 }
