@@ -8,7 +8,7 @@ internal data class NetworkResponse2(
     val charset: String?
 ) {
     init {
-        AdHelper.synchronizedLazy { BodyDecoder(this) }
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BodyDecoder(this) }
     }
 
     /**
