@@ -24,8 +24,8 @@ import hu.selronia.tibowa.db.WorkoutValueType;
 
 import com.google.common.collect.Lists;
 
-import j$.time.Duration;
-import j$.time.LocalTime;
+import java.time.Duration;
+import java.time.LocalTime;
 
 import java.nio.Buffer;
 import java.nio.BufferOverflowException;

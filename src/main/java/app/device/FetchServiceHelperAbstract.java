@@ -20,7 +20,7 @@ import hu.selronia.tibowa.db.SleepStage;
 import hu.selronia.tibowa.db.SleepValueEntity;
 import hu.selronia.tibowa.db.WorkoutValueEntity;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -9,9 +9,9 @@ import com.google.firebase.appcheck.FirebaseAppCheck;
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import j$.time.Clock;
-import j$.time.Instant;
-import j$.time.temporal.ChronoUnit;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;

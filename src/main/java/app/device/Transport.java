@@ -18,9 +18,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import hu.selronia.tibowa.UIAidlService;
 import hu.selronia.tibowa.WatchException;
 
-import j$.time.Clock;
-import j$.time.Instant;
-import j$.time.temporal.ChronoUnit;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,6 +1,6 @@
 package app.device;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

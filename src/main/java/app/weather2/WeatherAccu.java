@@ -31,9 +31,9 @@ import hu.selronia.tibowa.db.WeatherEntry;
 
 import io.sentry.android.core.b0_2;
 
-import j$.time.Clock;
-import j$.time.Instant;
-import j$.time.temporal.ChronoUnit;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

@@ -43,8 +43,8 @@ import io.appmetrica.analytics.impl.U;
 import io.appmetrica.analytics.impl.w0_2;
 import io.sentry.t_2;
 
-import j$.time.Instant;
-import j$.time.temporal.ChronoUnit;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 
 import java.io.File;
 import java.io.IOException;

@@ -2,7 +2,7 @@ package com.google.common.util.concurrent;
 
 import com.google.common.base.Function;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.lang.reflect.Constructor;
 import java.util.List;

@@ -23,9 +23,9 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 
 import hu.selronia.haylou.hello.R;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 
 import java.lang.ref.WeakReference;
 

@@ -16,8 +16,8 @@ import hu.selronia.tibowa.ui.RewardedAdDialogFragment;
 
 import com.android.volley.VolleyError;
 
-import j$.time.Instant;
-import j$.time.temporal.ChronoUnit;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
