@@ -85,22 +85,22 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
     /**
      * Linear search by id. An unknown id falls back to TOP_LEFT, so callers never receive null.
      */
-    public static CornerPosition positionOf(int id) {
+    public static Corner positionOf(int id) {
         Object entry;
-        Iterator<?> iterator = CornerPosition.entries.iterator();
+        Iterator<?> iterator = Corner.entries.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 entry = null;
                 break;
             }
             entry = iterator.next();
-            if (((CornerPosition) entry).id == id) {
+            if (((Corner) entry).index == id) {
                 break;
             }
         }
-        CornerPosition position = (CornerPosition) entry;
+        Corner position = (Corner) entry;
         if (position == null) {
-            return CornerPosition.TOP_LEFT;
+            return Corner.TOP_LEFT;
         }
         return position;
     }

@@ -1,7 +1,7 @@
 package app.ads2;
 
 /**
- * Switch lookup tables for {@link CornerPosition} and {@link OverlayButton}.
+ * Switch lookup tables for {@link Corner} and {@link OverlayAction}.
  */
 public abstract class EnumSwitchMaps {
     /**
@@ -14,38 +14,38 @@ public abstract class EnumSwitchMaps {
     static {
         // A NoSuchFieldError for a removed constant skips only that entry and leaves the rest of
         // the table filled.
-        int[] positions = new int[CornerPosition.values().length];
+        int[] positions = new int[Corner.values().length];
         try {
-            positions[CornerPosition.TOP_LEFT.ordinal()] = 1;
+            positions[Corner.TOP_LEFT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            positions[CornerPosition.TOP_RIGHT.ordinal()] = 2;
+            positions[Corner.TOP_RIGHT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            positions[CornerPosition.BOTTOM_LEFT.ordinal()] = 3;
+            positions[Corner.BOTTOM_LEFT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            positions[CornerPosition.BOTTOM_RIGHT.ordinal()] = 4;
+            positions[Corner.BOTTOM_RIGHT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$ads2$CornerPosition = positions;
-        int[] buttons = new int[OverlayButton.values().length];
+        int[] buttons = new int[OverlayAction.values().length];
         try {
-            buttons[OverlayButton.INFO.ordinal()] = 1;
+            buttons[OverlayAction.INFO.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            buttons[OverlayButton.VOLUME.ordinal()] = 2;
+            buttons[OverlayAction.VOLUME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            buttons[OverlayButton.CLOSE.ordinal()] = 3;
+            buttons[OverlayAction.CLOSE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            buttons[OverlayButton.SKIP.ordinal()] = 4;
+            buttons[OverlayAction.SKIP.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            buttons[OverlayButton.TIMER.ordinal()] = 5;
+            buttons[OverlayAction.TIMER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            buttons[OverlayButton.CTA.ordinal()] = 6;
+            buttons[OverlayAction.CTA.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$ads2$OverlayButton = buttons;
     }
