@@ -77,4 +77,55 @@ public final class MediaSessionCompat {
     public static boolean x3(android.view.MenuItem item, androidx.navigation.NavController navController) {
         return navigationui.NavigationUtils.onItemSelected(item, navController);
     }
+    /**
+     * While a long task runs (a fetch from the watch, an open detail card): the screen keeps its
+     * orientation, so the activity is not recreated under it, and with keepScreenOn it stays lit.
+     */
+    public static void c3(android.app.Activity activity, boolean keepScreenOn) {
+        if (activity == null) {
+            return;
+        }
+        activity.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+        if (keepScreenOn) {
+            activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+    }
+
+    /** The task is over: c3's orientation lock and keep-screen-on are released. */
+    public static void b3(android.app.Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        activity.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    /**
+     * The animator runs for its own duration whatever the system's animator duration scale (API
+     * 26+); a scale of 0 (animations off) is left as it is.
+     */
+    public static void V3(android.animation.ValueAnimator animator) {
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            float scale = android.animation.ValueAnimator.getDurationScale();
+            if (scale > 0f && scale != 1f) {
+                animator.setDuration((long) (animator.getDuration() / scale));
+            }
+        }
+    }
+
+    /** Notification access is off: a snackbar asks for it, its action opens the system's listener settings. */
+    public static void y4(android.app.Activity activity) {
+        com.google.android.material.snackbar.Snackbar.make(activity.findViewById(android.R.id.content),
+                        hu.selronia.haylou.hello.R.string.notification_access_prompt,
+                        com.google.android.material.snackbar.Snackbar.LENGTH_LONG)
+                .setAction(hu.selronia.haylou.hello.R.string.menu_settings, view -> activity.startActivity(
+                        new android.content.Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")))
+                .show();
+    }
+
+    /** A fetch time as the dashboard shows it, relative to now ("5 minutes ago, 10:42"). */
+    public static String E1(Context context, long time) {
+        return android.text.format.DateUtils.getRelativeDateTimeString(context, time,
+                android.text.format.DateUtils.MINUTE_IN_MILLIS, android.text.format.DateUtils.WEEK_IN_MILLIS, 0).toString();
+    }
 }

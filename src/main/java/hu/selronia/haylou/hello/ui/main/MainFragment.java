@@ -46,8 +46,7 @@ import java.util.regex.Pattern;
 
 import unnamed.ConnectionTimestamps;
 import app.device.DeviceCapabilities;
-import unnamed.FetchHelper;
-import unnamed.ToolbarOffsetListener;
+import app.device.MeasurementType;
 import app.device.AppPreferences;
 import unnamed.MainViewModel;
 import unnamed.FragmentMainBinding;
@@ -62,13 +61,14 @@ import unnamed.RefreshRunnable;
 import unnamed.ReloadDatabaseRunnable;
 import unnamed.SetupToggleListener;
 import unnamed.AlternateToggleListener;
-import unnamed.eg;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.ig;
-import unnamed.jg;
-import unnamed.li;
-import unnamed.vg;
-import unnamed.zg;
+import androidx.navigation.NavBackStackEntry;
+import hu.selronia.haylou.hello.R;
 
 public class MainFragment extends BaseFragmentAbstract {
 
@@ -125,7 +125,7 @@ public class MainFragment extends BaseFragmentAbstract {
         MediaSessionCompat.c3(fragment.getActivity(), true);
         // binding is null after onDestroyL, so the views are skipped, but the task still starts.
         if (fragment.binding != null) {
-            fragment.binding.fab.j(fragment.binding.fab.d_2, null);
+            fragment.binding.fab.hide();
             fragment.binding.progressBar.setVisibility(View.VISIBLE);
             fragment.binding.progressLabel.setVisibility(View.VISIBLE);
         }
@@ -142,7 +142,7 @@ public class MainFragment extends BaseFragmentAbstract {
         MediaSessionCompat.b3(mainFragment.getActivity());
         if (mainFragment.binding != null) {
             if (!mainFragment.binding.fab.isShown()) {
-                mainFragment.binding.fab.l();
+                mainFragment.binding.fab.show();
             }
             if (mainFragment.binding != null) {
                 mainFragment.binding.progressBar.setVisibility(View.GONE);
@@ -172,18 +172,18 @@ public class MainFragment extends BaseFragmentAbstract {
     }
 
     /**
-     * Returns false and requests nothing when sync is disabled. The refresh button stays disabled
+     * Returns false and requests nothing when the watch is not connected. The refresh button stays disabled
      * until BatteryResultReceiver re-enables it. refreshState passes false, so automatic syncs
      * never fetch sleep.
      */
     public final boolean syncDevice(boolean withSleepFetch) {
-        if (UIBroadcastReceiver.isSyncEnabled(getPreferences())) {
+        if (UIBroadcastReceiver.isConnectedMostRecently(getPreferences())) {
             binding.refreshButton.setEnabled(false);
-            FetchHelper.requestFetch(getContext(), FetchHelper.FetchType.ACTIVITY);
-            FetchHelper.requestFetch(getContext(), FetchHelper.FetchType.PULSE);
-            FetchHelper.requestFetch(getContext(), FetchHelper.FetchType.WORKOUT);
+            MiBandIntentService.fetch(getContext(), MeasurementType.ACTIVITY);
+            MiBandIntentService.fetch(getContext(), MeasurementType.PULSE);
+            MiBandIntentService.fetch(getContext(), MeasurementType.WORKOUT);
             if (withSleepFetch) {
-                FetchHelper.requestFetch(getContext(), FetchHelper.FetchType.SLEEP);
+                MiBandIntentService.fetch(getContext(), MeasurementType.SLEEP);
             }
             // Started with the application context, which outlives this fragment.
             MiBandIntentService.start(getContext().getApplicationContext());
@@ -206,23 +206,23 @@ public class MainFragment extends BaseFragmentAbstract {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(2131558418, menu);
+        inflater.inflate(R.menu.main, menu);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(2131492951, container, false);
+        View root = inflater.inflate(R.layout.fragment_main, container, false);
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         // init runs only while needsInit() is true, so a reused ViewModel keeps its state when the
         // view is recreated.
         if (viewModel.needsInit()) {
             viewModel.init();
         }
-        binding = (FragmentMainBinding) ViewDataBinding.throws_(root, 2131492951, null);
+        binding = (FragmentMainBinding) ViewDataBinding.throws_(root, R.layout.fragment_main, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
-        binding.appBar.a(new ToolbarOffsetListener(this, binding.fab, binding.toolbar));
+        binding.appBar.addOnOffsetChangedListener(new unnamed.ToolbarOffsetListener(this, binding.fab, binding.toolbar));
         try {
             String versionName = requireActivity().getPackageManager()
                     .getPackageInfo(requireActivity().getPackageName(), 0).versionName;
@@ -294,15 +294,15 @@ public class MainFragment extends BaseFragmentAbstract {
         // The null checks prevent a second registration of the same receiver.
         if (notificationReceiver == null) {
             notificationReceiver = new NotificationAccessReceiver(this);
-            getContext().registerReceiver(notificationReceiver, new IntentFilter("com.example.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT"));
+            getContext().registerReceiver(notificationReceiver, new IntentFilter("hu.exampleapps.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT"));
         }
         if (batteryReceiver == null) {
             batteryReceiver = new BatteryResultReceiver(this);
-            getContext().registerReceiver(batteryReceiver, new IntentFilter("com.example.haylou.hello.action.READ_BATTERY_AND_TRACKER_RESULT"));
+            getContext().registerReceiver(batteryReceiver, new IntentFilter("hu.selronia.haylou.hello.action.READ_BATTERY_AND_TRACKER_RESULT"));
         }
         // Needs notificationReceiver registered first, because the check's result comes back as
         // that broadcast.
-        if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) != DeviceCapabilities.DISCONNECTED) {
+        if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) != DeviceCapabilities.NONE) {
             AndroidNotificationListenerService.requestListenerCheck(getContext());
         }
         refreshState();
@@ -324,8 +324,8 @@ public class MainFragment extends BaseFragmentAbstract {
         // When disconnected, a snackbar shows and the fab pulses. There are 3 runs of 800 ms with
         // REVERSE: grow, shrink, grow. It ends at full scale and alpha, 300 + 3×800 = 2700 ms
         // after start.
-        if (deviceMode == DeviceCapabilities.DISCONNECTED) {
-            Snackbar.make(getCoordinatorLayout(), 2131886326, Snackbar.LENGTH_LONG).show();
+        if (deviceMode == DeviceCapabilities.NONE) {
+            Snackbar.make(getCoordinatorLayout(), R.string.message_not_connected, Snackbar.LENGTH_LONG).show();
             PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat(View.SCALE_X, 0.3f, 1f);
             PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.3f, 1f);
             PropertyValuesHolder pvhZ = PropertyValuesHolder.ofFloat(View.ALPHA, 0.3f, 1f);
@@ -350,7 +350,7 @@ public class MainFragment extends BaseFragmentAbstract {
      * Found in the activity layout, so an attached activity is required.
      */
     public final CoordinatorLayout getCoordinatorLayout() {
-        return ((CoordinatorLayout) getActivity().findViewById(2131296507));
+        return ((CoordinatorLayout) getActivity().findViewById(R.id.coordinator_layout));
     }
 
     /**
@@ -360,13 +360,13 @@ public class MainFragment extends BaseFragmentAbstract {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        li navBackStackEntry = NavHostFragment.findNavController(this).getBackStackEntry(2131296902);
-        final ig observer = (source, event) -> {
-            zg savedStateHandle = navBackStackEntry.a();
-            if (event.equals(eg.a.ON_RESUME)
-                    && savedStateHandle.a_5.containsKey("com.example.mibandage.extra.RESULT")) {
-                if ((Boolean) savedStateHandle.b("com.example.mibandage.extra.RESULT")) {
-                    String macAddressDeviceName = (String) savedStateHandle.a_5.get("com.example.mibandage.extra.RESULT_MAC_ADDRESS_DEVICE_NAME");
+        NavBackStackEntry navBackStackEntry = NavHostFragment.findNavController(this).getBackStackEntry(R.id.navigation_main);
+        final LifecycleEventObserver observer = (source, event) -> {
+            SavedStateHandle savedStateHandle = navBackStackEntry.getSavedStateHandle();
+            if (event.equals(Lifecycle.Event.ON_RESUME)
+                    && savedStateHandle.contains("com.example.mibandage.extra.RESULT")) {
+                if ((Boolean) savedStateHandle.get("com.example.mibandage.extra.RESULT")) {
+                    String macAddressDeviceName = (String) savedStateHandle.get("com.example.mibandage.extra.RESULT_MAC_ADDRESS_DEVICE_NAME");
                     // split takes a regex, where a bare "|" would split between every character.
                     // For example, "AA:BB:CC:DD:EE:FF|Band" gives the address and "Band". A value
                     // without '|' makes pair[1] out of range.
@@ -377,28 +377,28 @@ public class MainFragment extends BaseFragmentAbstract {
                 }
             }
         };
-        navBackStackEntry.a_5.a(observer);
+        navBackStackEntry.getLifecycle().addObserver(observer);
         // Removes the observer when the view is destroyed, so a recreated view doesn't leave a
         // stale one on the entry.
-        getViewLifecycleOwner().getLifecycle().a(new jg() {
-            @vg(eg.a.ON_DESTROY)
+        getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             public void onDestroy() {
-                navBackStackEntry.a_5.b(observer);
+                navBackStackEntry.getLifecycle().removeObserver(observer);
             }
         });
         // Observers are bound to the view lifecycle, not the fragment's, so they stop with the
         // view.
-        if (!viewModel.batteryInfo.e()) {
-            viewModel.batteryInfo.f(getViewLifecycleOwner(), new BatteryObserver(this));
+        if (!viewModel.batteryInfo.hasObservers()) {
+            viewModel.batteryInfo.observe(getViewLifecycleOwner(), new BatteryObserver(this));
         }
-        if (!viewModel.connectionState.e()) {
-            viewModel.connectionState.f(getViewLifecycleOwner(), new ConnectionObserver(this));
+        if (!viewModel.connectionState.hasObservers()) {
+            viewModel.connectionState.observe(getViewLifecycleOwner(), new ConnectionObserver(this));
         }
-        if (!viewModel.activityData.e()) {
-            viewModel.activityData.f(getViewLifecycleOwner(), new ActivityObserver(this));
+        if (!viewModel.activityData.hasObservers()) {
+            viewModel.activityData.observe(getViewLifecycleOwner(), new ActivityObserver(this));
         }
-        if (!viewModel.deviceInfo.e()) {
-            viewModel.deviceInfo.f(getViewLifecycleOwner(), new DeviceObserver(this));
+        if (!viewModel.deviceInfo.hasObservers()) {
+            viewModel.deviceInfo.observe(getViewLifecycleOwner(), new DeviceObserver(this));
         }
         // The icon shrinks to 75% with a 5% inset. With a 48 px icon, the inset is 2 and the
         // bounds are 2..36, so it draws at 34×34. Bounds must be set before
@@ -430,8 +430,8 @@ public class MainFragment extends BaseFragmentAbstract {
         binding.workoutButton.setOnClickListener( MediaSessionCompat.H0(2131296893));
         binding.workoutAltButton.setOnClickListener( MediaSessionCompat.H0(2131296893));
 
-        binding.firstToggleButton.a_6.add(new SetupToggleListener(this));
-        binding.secondToggleButton.a_6.add(new AlternateToggleListener(this));
+        binding.firstToggleButton.addOnCheckedChangeListener(new SetupToggleListener(this));
+        binding.secondToggleButton.addOnCheckedChangeListener(new AlternateToggleListener(this));
         binding.dismissButton.setOnClickListener(
                 MediaSessionCompat.H0(2131296898));
         binding.closeButton.setOnClickListener(MediaSessionCompat.H0(2131296898));
@@ -488,9 +488,9 @@ public class MainFragment extends BaseFragmentAbstract {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if ("com.example.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT"
+            if ("hu.exampleapps.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT"
                     .equals(intent.getAction())) {
-                boolean notificationEnabled = intent.getBooleanExtra("com.example.mibandage.extra.NOTIFICATION_ACCESS_ENABLED", false);
+                boolean notificationEnabled = intent.getBooleanExtra("hu.exampleapps.mibandage.extra.NOTIFICATION_ACCESS_ENABLED", false);
                 MainFragment fragment = (MainFragment) fragmentRef.get();
                 if (fragment != null && fragment.getView() != null) {
                     if (!notificationEnabled) {
@@ -509,15 +509,15 @@ public class MainFragment extends BaseFragmentAbstract {
         if (getPreferences() != null) {
             long activityTimestamp = ConnectionTimestamps.getActivityTime();
             if (activityTimestamp != 0) {
-                viewModel.activityTimestamp.m(MediaSessionCompat.E1(getContext(), activityTimestamp));
+                viewModel.activityTimestamp.setValue(MediaSessionCompat.E1(getContext(), activityTimestamp));
             } else {
-                viewModel.activityTimestamp.m("");
+                viewModel.activityTimestamp.setValue("");
             }
             long pulseTimestamp = ConnectionTimestamps.getPulseTime();
             if (pulseTimestamp != 0) {
-                viewModel.pulseTimestamp.m(MediaSessionCompat.E1(getContext(), pulseTimestamp));
+                viewModel.pulseTimestamp.setValue(MediaSessionCompat.E1(getContext(), pulseTimestamp));
             } else {
-                viewModel.pulseTimestamp.m("");
+                viewModel.pulseTimestamp.setValue("");
             }
             if (activityTimestamp > pulseTimestamp) {
                 binding.firstTimestampButton.setEnabled(true);
@@ -547,7 +547,7 @@ public class MainFragment extends BaseFragmentAbstract {
         }
         // The timer runs only while connected. An existing handler means a post is already
         // pending, so it is never posted twice. Handler() uses the calling thread's looper.
-        if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) != DeviceCapabilities.DISCONNECTED) {
+        if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) != DeviceCapabilities.NONE) {
             if (this.batteryAnimation != null && !this.batteryAnimation.isRunning()) {
                 this.batteryAnimation.start();
             }
