@@ -58,4 +58,39 @@ public final class ViewFinder {
         }
         return name + " (" + responseCode + ")";
     }
+    /**
+     * A view binding's lookup: the view with this id inside one of the root's direct children
+     * (the root itself is not matched); null when the root holds no children or none has it.
+     * findById, findView, findChild and findChildView are the same lookup under the names the
+     * screens call it by.
+     */
+    public static android.view.View findChildViewById(int id, android.view.View rootView) {
+        if (!(rootView instanceof android.view.ViewGroup)) {
+            return null;
+        }
+        android.view.ViewGroup group = (android.view.ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    public static android.view.View findById(int id, android.view.View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    public static android.view.View findView(int id, android.view.View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    public static android.view.View findChild(int id, android.view.View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    public static android.view.View findChildView(int id, android.view.View rootView) {
+        return findChildViewById(id, rootView);
+    }
 }

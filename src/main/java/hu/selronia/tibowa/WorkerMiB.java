@@ -14,7 +14,6 @@ import androidx.work.WorkerParameters;
 import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.AppState;
-import app.device.AuthResultReceiver;
 import app.device.ByteArrayUtils;
 import app.device.CommandType;
 import app.device.DeviceCapabilities;
@@ -231,23 +230,23 @@ public class WorkerMiB extends Worker
                                             // Each started fetch adds one to the count that sizes
                                             // the wake lock.
                                             actionsStarted++;
-                                            AuthResultReceiver.startFetch(context, MeasurementType.ACTIVITY);
+                                            MiBandIntentService.fetch(context, MeasurementType.ACTIVITY);
                                         }
                                         if (syncItems.contains(MeasurementType.PULSE))
                                         {
                                             actionsStarted++;
-                                            AuthResultReceiver.startFetch(context, MeasurementType.PULSE);
+                                            MiBandIntentService.fetch(context, MeasurementType.PULSE);
                                         }
 
                                         if (capabilities.hasBloodOxygen() && syncItems.contains(MeasurementType.BLOOD_OXYGEN))
                                         {
                                             actionsStarted++;
-                                            AuthResultReceiver.startFetch(context, MeasurementType.BLOOD_OXYGEN);
+                                            MiBandIntentService.fetch(context, MeasurementType.BLOOD_OXYGEN);
                                         }
                                         if (capabilities.hasBloodPressure() && syncItems.contains(MeasurementType.BLOOD_PRESSURE))
                                         {
                                             actionsStarted++;
-                                            AuthResultReceiver.startFetch(context, MeasurementType.BLOOD_PRESSURE);
+                                            MiBandIntentService.fetch(context, MeasurementType.BLOOD_PRESSURE);
                                         }
 
                                         // Measured variants are fetched only when the device
@@ -255,17 +254,17 @@ public class WorkerMiB extends Worker
                                         if (syncItems.contains(MeasurementType.PULSE) && CommandType.FETCH_DATA_START_PULSE_MEASURED.buildCommand(capabilities) != null)
                                         {
                                             actionsStarted++;
-                                            AuthResultReceiver.startFetch(context, MeasurementType.PULSE_MEASURED);
+                                            MiBandIntentService.fetch(context, MeasurementType.PULSE_MEASURED);
                                         }
                                         if (capabilities.hasBloodOxygen() && syncItems.contains(MeasurementType.BLOOD_OXYGEN) && CommandType.FETCH_DATA_START_BLOOD_OXYGEN_MEASURED.buildCommand(capabilities) != null)
                                         {
                                             actionsStarted++;
-                                            AuthResultReceiver.startFetch(context, MeasurementType.BLOOD_OXYGEN_MEASURED);
+                                            MiBandIntentService.fetch(context, MeasurementType.BLOOD_OXYGEN_MEASURED);
                                         }
                                         if (capabilities.hasBloodPressure() && syncItems.contains(MeasurementType.BLOOD_PRESSURE) && CommandType.FETCH_DATA_START_BLOOD_PRESSURE_MEASURED.buildCommand(capabilities) != null)
                                         {
                                             actionsStarted++;
-                                            AuthResultReceiver.startFetch(context, MeasurementType.BLOOD_PRESSURE_MEASURED);
+                                            MiBandIntentService.fetch(context, MeasurementType.BLOOD_PRESSURE_MEASURED);
                                         }
 
                                         long fetchSleepLastTime = appPrefs.getLong("pref_fetch_sleep_last_time", 0L);
@@ -276,14 +275,14 @@ public class WorkerMiB extends Worker
                                         if (syncItems.contains(MeasurementType.SLEEP) && nowTime > nextSleepFetchTime)
                                         {
                                             actionsStarted++;
-                                            AuthResultReceiver.startFetch(context, MeasurementType.SLEEP);
+                                            MiBandIntentService.fetch(context, MeasurementType.SLEEP);
                                         }
                                         long fetchWorkoutLastTime = appPrefs.getLong("pref_fetch_workout_last_time", 0L);
                                         long nextWorkoutFetchTime = (fetchWorkoutLastTime + (1000 * 60 * 60 * 4));
                                         if (syncItems.contains(MeasurementType.WORKOUT) && nowTime > nextWorkoutFetchTime)
                                         {
                                             actionsStarted++;
-                                            AuthResultReceiver.startFetch(context, MeasurementType.WORKOUT);
+                                            MiBandIntentService.fetch(context, MeasurementType.WORKOUT);
                                         }
                                     }
                                 }

@@ -1751,7 +1751,7 @@ public class MiBandIntentService extends IntentService {
         ForegroundService.startServiceOrStartForegroundService(context, null);
     }
 
-    private static void fetch(Context context, app.device.MeasurementType type) {
+    public static void fetch(Context context, app.device.MeasurementType type) {
         Intent intent = action(context, "hu.selronia.mibandage.action.FETCH");
         intent.putExtra("com.example.tibowa.extra.FETCH_TYPE", type);
         startServiceOrForegroundService(context, intent);

@@ -35,7 +35,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.search.SearchBar
-import LPT9.com2_2
+import app.compat.PermissionChecker
 import LPTa.com3_2
 import app.call.adapter.ContactEditAdapter
 import callcontacts.ContactEditBinding
@@ -433,7 +433,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
                     if (receiver == null) {
                         receiver = AuthResultReceiver(10)
                         receiver!!.target = WeakReference(this)
-                        com2_2.try_(
+                        PermissionChecker.registerReceiver(
                             context,
                             receiver,
                             IntentFilter("com.example.watchapp.action.SET_CONTACTS_RESULT"),

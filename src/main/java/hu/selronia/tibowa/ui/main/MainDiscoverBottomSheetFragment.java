@@ -3,7 +3,7 @@ package hu.selronia.tibowa.ui.main;
 import COm7.nul;
 import COm7.q_2;
 
-import LPT9.com2_2;
+import app.compat.PermissionChecker;
 
 import app.pulse.ChipSortCallback;
 
@@ -160,7 +160,7 @@ public final class MainDiscoverBottomSheetFragment
       if (scanReceiver == null) {
         scanReceiver = new ScreenStateReceiver(2);
 
-        com2_2.try_(
+        PermissionChecker.registerReceiver(
                 getContext(), scanReceiver,
                 new IntentFilter(BluetoothDevice.ACTION_FOUND), null, Context.RECEIVER_EXPORTED);
       }

@@ -62,7 +62,7 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
             final int actionId = v.getId();
             final TextElement item = (TextElement) adapter.items.get(pos);
             if (actionId ==  binding.actionButton.getId()) {
-                if (item.getType() == WatchElement.dial) {
+                if (item.getWatchFaceElementType() == WatchElement.dial) {
                     adapter.fragmentRef.get().updateDialPreview();
                 } else {
                     adapter.fragmentRef.get().updatePreview();
@@ -110,7 +110,7 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
         }
 
         // Group position and size decide the row's shape within its group.
-        bind(item.getType().getGroupPosition(), item.getType().getGroupSize());
+        bind(item.getWatchFaceElementType().getGroupPosition(), item.getWatchFaceElementType().getGroupSize());
         WatchFaceItemBindingImpl bindingImpl = (WatchFaceItemBindingImpl) this.binding;
         bindingImpl.item = item;
         synchronized (bindingImpl) {
@@ -119,17 +119,17 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
         bindingImpl.notifyPropertyChanged(25);
         bindingImpl.requestRebind();
         // The icon's tag holds the hash of the shown resource, so an unchanged icon is not reloaded
-        if (item.getType().supportsIcon() && item.getIconResource() != null) {
+        if (item.getWatchFaceElementType().supportsIcon() && item.getResourceIcon() != null) {
             int itemHash = 0;
             if (binding.iconView.getTag() != null) {
                 itemHash = Integer.parseInt(binding.iconView.getTag().toString());
             }
 
-            if (itemHash != item.getIconResource().hashCode()) {
+            if (itemHash != item.getResourceIcon().hashCode()) {
                 Drawable drawable;
                 // Weather icons are looked up by resource id; id 0 means no resource and leaves
                 // the icon empty.
-                if (item.getType() == WatchElement.weatherResource) {
+                if (item.getWatchFaceElementType() == WatchElement.weatherResource) {
                     Context packageContext = adapter.fragmentRef.get().getContext();
                     LayoutHelper layoutHelper = binding.layoutHelper;
                     int iconResId = WatchFaceManager.getIconResourceId(packageContext, item);
@@ -151,16 +151,16 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
                 }
 
                 binding.iconView.setImageDrawable(drawable);
-                binding.iconView.setTag(item.getIconResource().hashCode());
+                binding.iconView.setTag(item.getResourceIcon().hashCode());
             }
-        } else if (item.getType().supportsImage() && item.getImageResource() != null && item.getFontSpec() == null) {
+        } else if (item.getWatchFaceElementType().supportsImage() && item.getResourceImage() != null && item.getFont() == null) {
             int itemHash = 0;
             if (binding.iconView.getTag() != null) {
                 itemHash = Integer.parseInt(binding.iconView.getTag().toString());
             }
 
-            if (item.getType().getResourceGroup() == null) {
-                int hash = item.getImageResource().hashCode();
+            if (item.getWatchFaceElementType().getResourceGroup() == null) {
+                int hash = item.getResourceImage().hashCode();
                 if (itemHash != hash) {
                     Drawable drawable = WatchFaceManager.createElementDrawable(adapter.fragmentRef.get().getContext(), adapter.fragmentRef.get().layoutHelper, binding.watchFace, item);
                     if (drawable instanceof AnimationDrawable) {
@@ -181,7 +181,7 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
                 // wrapping on int overflow; paths hashing to 10 and 20 give 30. If none are
                 // present the sum is 0 and the icon is cleared.
                 int hash = 0;
-                for (final ResourceText eachResource : item.getType().getResourceGroup().getResourceTexts()) {
+                for (final ResourceText eachResource : item.getWatchFaceElementType().getResourceGroup().getResourceTexts()) {
                     adapter.fragmentRef.get().getContext();
                     final String path = WatchFaceManager.getFramePath(item, eachResource);
                     if (binding.watchFace.hasResource(path)) {
@@ -215,9 +215,9 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
         binding.actionButton.setSelected(isSelected);
         // Icon resources get a themed tint and images are shown untinted; an item with neither
         // keeps whatever tint the holder already had.
-        if (item.getIconResource() != null) {
+        if (item.getResourceIcon() != null) {
             binding.iconView.setImageTintList(AttributeTintHelper.getColorStateList(adapter.fragmentRef.get().getContext(), 2131102159));
-        } else if (item.getImageResource() != null) {
+        } else if (item.getResourceImage() != null) {
             binding.iconView.setImageTintList(null);
         }
 

@@ -24,7 +24,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
 
         for (TextElement item : this) {
-            if (!item.getType().supportsIcon()) {
+            if (!item.getWatchFaceElementType().supportsIcon()) {
                 return false;
             }
         }
@@ -38,7 +38,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (!item.getType().supportsImage()) {
+            if (!item.getWatchFaceElementType().supportsImage()) {
                 return false;
             }
         }
@@ -52,7 +52,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (!item.getType().isScalable()) {
+            if (!item.getWatchFaceElementType().isScalable()) {
                 return false;
             }
         }
@@ -84,8 +84,8 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
             // leaving this block means the values differ
             mismatch:
             {
-                if (item.getType().supportsFont()) {
-                    FontSpec fontSpec = item.getFontSpec();
+                if (item.getWatchFaceElementType().supportsFont()) {
+                    FontSpec fontSpec = item.getFont();
                     if (fontSpec != null) {
                         if (ref == -1.0f) {
                             ref = fontSpec.getSize();
@@ -95,11 +95,11 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
                     }
                 }
 
-                if (!item.getType().supportsFontFile()) {
+                if (!item.getWatchFaceElementType().supportsFontFile()) {
                     continue;
                 }
 
-                WatchFaceResource itemResource = item.getFontResource();
+                WatchFaceResource itemResource = item.getResourceCharacter();
                 if (itemResource == null) {
                     continue;
                 }
@@ -142,9 +142,9 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
 
         while (iterator.hasNext()) {
             TextElement item = iterator.next();
-            if (item.getType().supportsFont() &&
-                    item.getFontSpec() != null &&
-                    !item.getFontSpec().getName().equals(ref[0])
+            if (item.getWatchFaceElementType().supportsFont() &&
+                    item.getFont() != null &&
+                    !item.getFont().getName().equals(ref[0])
             ) {
                 return null;
             }
@@ -159,7 +159,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (!item.getType().isSolid()) {
+            if (!item.getWatchFaceElementType().isSolid()) {
                 return false;
             }
         }
@@ -176,10 +176,10 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         Iterator<TextElement> iterator = iterator();
         // The first item's kind is the reference even if it is not scalable; only scalable later
         // items are compared.
-        ref[0] = iterator.next().getKind();
+        ref[0] = iterator.next().getPropertyFlags();
         while (iterator.hasNext()) {
             TextElement item = iterator.next();
-            if (item.getType().isScalable() && item.getKind() != ref[0]) {
+            if (item.getWatchFaceElementType().isScalable() && item.getPropertyFlags() != ref[0]) {
                 return 0;
             }
         }
@@ -193,7 +193,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (item.getType().supportsImage() && item.getImageResource() != null) {
+            if (item.getWatchFaceElementType().supportsImage() && item.getResourceImage() != null) {
                 return true;
             }
         }
@@ -207,7 +207,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (!item.getType().isPositionable()) {
+            if (!item.getWatchFaceElementType().isPositionable()) {
                 return false;
             }
         }
@@ -221,7 +221,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (item.getType().supportsFont() && item.getFontSpec() != null) {
+            if (item.getWatchFaceElementType().supportsFont() && item.getFont() != null) {
                 return true;
             }
         }
@@ -242,28 +242,28 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         ref[0] = -1.0f;
         
         for (TextElement item : this) {
-            if (!item.getType().isScalable()) {
+            if (!item.getWatchFaceElementType().isScalable()) {
                 continue;
             }
 
-            if (item.getIconResource() != null) {
+            if (item.getResourceIcon() != null) {
                 if (ref[0] == -1.0f) {
-                    ref[0] = item.getIconResource().getScale();
+                    ref[0] = item.getResourceIcon().getScale();
                 }
                 
-                if (Float.compare(item.getIconResource().getScale(), ref[0]) == 0) {
+                if (Float.compare(item.getResourceIcon().getScale(), ref[0]) == 0) {
                     continue;
                 }
             } else {
-                if (item.getImageResource() == null) {
+                if (item.getResourceImage() == null) {
                     continue;
                 }
 
                 if (ref[0] == -1.0f) {
-                    ref[0] = item.getImageResource().getScale();
+                    ref[0] = item.getResourceImage().getScale();
                 }
                 
-                if (Float.compare(item.getImageResource().getScale(), ref[0]) == 0) {
+                if (Float.compare(item.getResourceImage().getScale(), ref[0]) == 0) {
                     continue;
                 }
             }
@@ -285,7 +285,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (!item.getType().supportsColor() || !item.getType().isColorSelectable()) {
+            if (!item.getWatchFaceElementType().supportsColor() || !item.getWatchFaceElementType().isColorSelectable()) {
                 return false;
             }
         }
@@ -306,13 +306,13 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         ref[0] = null;
         
         for (TextElement item : this) {
-            if (!item.getType().supportsFontFile()) {
+            if (!item.getWatchFaceElementType().supportsFontFile()) {
                 continue;
             }
             
             String path = null;
-            if (item.getFontResource() != null) {
-                path = item.getFontResource().getPath();
+            if (item.getResourceCharacter() != null) {
+                path = item.getResourceCharacter().getPath();
             }
 
             if (ref[0] == null) {
@@ -344,7 +344,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         WatchFaceColor ref = iterator.next().getColor();
         while (iterator.hasNext()) {
             TextElement item = iterator.next();
-            if (item.getType().supportsColor() && !ref.equals(item.getColor())) {
+            if (item.getWatchFaceElementType().supportsColor() && !ref.equals(item.getColor())) {
                 return WatchFaceColor.createSolidTransparent();
             }
         }
@@ -362,7 +362,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (item.getType().supportsFontFile() && item.getFontResource() != null) {
+            if (item.getWatchFaceElementType().supportsFontFile() && item.getResourceCharacter() != null) {
                 return true;
             }
         }
@@ -385,8 +385,8 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
             // leaving this block means the values differ
             mismatch:
             {
-                if (item.getType().supportsIcon()) {
-                    WatchFaceResource resourceRef = item.getIconResource();
+                if (item.getWatchFaceElementType().supportsIcon()) {
+                    WatchFaceResource resourceRef = item.getResourceIcon();
                     if (resourceRef != null) {
                         if (ref[0] == -1.0f) {
                             ref[0] = resourceRef.getSize();
@@ -396,11 +396,11 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
                     }
                 }
 
-                if (!item.getType().supportsImage()) {
+                if (!item.getWatchFaceElementType().supportsImage()) {
                     continue;
                 }
 
-                WatchFaceResource resourceRef = item.getImageResource();
+                WatchFaceResource resourceRef = item.getResourceImage();
                 if (resourceRef == null) {
                     continue;
                 }
