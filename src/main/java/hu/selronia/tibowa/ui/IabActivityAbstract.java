@@ -62,6 +62,11 @@ public abstract class IabActivityAbstract extends Hilt_IabActivityAbstract {
 
     public static long lastVerifyTime;
 
+    /** Premium: any of the three products is owned (the older screens' isPremium / purchased). */
+    public static boolean isPremium() {
+        return ownsSkuPrimary || ownsSkuSecondary || ownsSkuTertiary;
+    }
+
     static {
         lastVerifyTime = 0L;
     }

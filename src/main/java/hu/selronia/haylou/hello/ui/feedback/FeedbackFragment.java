@@ -26,7 +26,7 @@ import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
-import hu.selronia.haylou.hello.ui.IabActivityAbstract;
+import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 import java.io.File;
@@ -241,7 +241,7 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
                 // read statically.
                 Objects.requireNonNull((IabActivityAbstract) FeedbackFragment.this.getActivity());
                 // Premium users get a separate address.
-                String email = IabActivityAbstract.isPremium ? "mailto:vip.contact@mail.example?subject=" : "mailto:support.contact@mail.example?subject=";
+                String email = IabActivityAbstract.isPremium() ? "mailto:vip.contact@mail.example?subject=" : "mailto:support.contact@mail.example?subject=";
                 String deviceInfo = "";
                 // If the version lookup throws, deviceInfo stays empty and the mail carries only
                 // the message text.

@@ -42,7 +42,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
-import hu.selronia.haylou.hello.ui.IabActivityAbstract;
+import hu.selronia.tibowa.ui.IabActivityAbstract;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -695,7 +695,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                                         bundle.putString("item_id",
                                                 ChartMath.newStringBuilder("name: ").append(device.getName())
                                                         .append(", premium: ")
-                                                        .append(IabActivityAbstract.isPremium)
+                                                        .append(IabActivityAbstract.isPremium())
                                                         .toString());
                                         bundle.putString("content_type",
                                                 "discover_mi_band.scan_devices");
@@ -777,7 +777,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                                     bundle.putString("item_id", "name: "
                                             + device.getName()
                                             + ", premium: "
-                                            + IabActivityAbstract.isPremium);
+                                            + IabActivityAbstract.isPremium());
                                     bundle.putString("content_type",
                                             "discover_mi_band.conn_devices");
                                     AppContext.instance.logEvent("select_content", bundle);
@@ -817,7 +817,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
                                         bundle.putString("item_id", "name: "
                                                 + device.getName()
                                                 + ", premium: "
-                                                + IabActivityAbstract.isPremium);
+                                                + IabActivityAbstract.isPremium());
                                         bundle.putString("content_type",
                                                 "discover_mi_band.bond_devices");
                                         AppContext.instance.logEvent("select_content", bundle);

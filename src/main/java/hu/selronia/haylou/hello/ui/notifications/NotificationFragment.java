@@ -28,7 +28,7 @@ import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
-import hu.selronia.haylou.hello.ui.IabActivityAbstract;
+import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 import java.lang.ref.WeakReference;
@@ -447,7 +447,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                             boolean premiumResult;
                             // premiumResult is false only when the static premium flag and the
                             // settings flag are both set.
-                            if (IabActivityAbstract.isPremium && NotificationAdapter.this.fragmentRef.get().getSettings().isPremiumActive()) {
+                            if (IabActivityAbstract.isPremium() && NotificationAdapter.this.fragmentRef.get().getSettings().isPremiumActive()) {
                                 premiumResult = false;
                             } else {
                                 premiumResult = true;

@@ -29,7 +29,7 @@ import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
-import hu.selronia.haylou.hello.ui.IabActivityAbstract;
+import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 import java.lang.ref.WeakReference;
@@ -228,7 +228,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
             public final void openDetailsOrPurchase() {
                 // noinspection ConstantConditions
                 final MainActivity activity = (MainActivity) fragmentRef.get().requireActivity();
-                if (IabActivityAbstract.isPremium && fragmentRef.get().getSettings().isPremiumEnabled()) {
+                if (IabActivityAbstract.isPremium() && fragmentRef.get().getSettings().isPremiumEnabled()) {
                     // Uses the same index as the click check, applied to the view model's list
                     // rather than the adapter.
                     final DailyPeriodModel model = fragmentRef.get().viewModel.liveData.getValue().get(f());
@@ -400,7 +400,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
     public boolean onOptionsItemSelected(MenuItem item) {
         final int itemId = item.getItemId();
         // Only the app setting is checked here, unlike the details button, which also needs
-        // IabActivityAbstract.isPremium.
+        // IabActivityAbstract.isPremium().
         final boolean isPremium = getSettings().isPremiumEnabled();
 
         switch (itemId) {

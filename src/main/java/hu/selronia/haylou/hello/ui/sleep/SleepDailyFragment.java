@@ -26,7 +26,7 @@ import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
-import hu.selronia.haylou.hello.ui.IabActivityAbstract;
+import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 import java.lang.ref.WeakReference;
@@ -302,7 +302,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
 
                 // Details need both premium and sleep tracking turned on. Otherwise a message is
                 // shown, but only if a coordinator layout exists.
-                if (IabActivityAbstract.isPremium && fragmentRef.get().getSettings().isSleepTrackingEnabled()) {
+                if (IabActivityAbstract.isPremium() && fragmentRef.get().getSettings().isSleepTrackingEnabled()) {
                     try {
                         DailyPeriodModel item = fragmentRef.get().sleepViewModel.dailyPeriods
                                 .getValue().get(f());

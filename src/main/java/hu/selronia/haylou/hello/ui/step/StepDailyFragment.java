@@ -23,7 +23,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
-import hu.selronia.haylou.hello.ui.IabActivityAbstract;
+import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 import java.lang.ref.WeakReference;
@@ -371,7 +371,7 @@ public final class StepDailyFragment
         MainActivity frag = (MainActivity) fragmentRef.get().requireActivity();
         // Both the purchase flag and the premium setting are required. Otherwise the
         // locked-feature message is shown, if a coordinator layout exists.
-        if (IabActivityAbstract.purchased && fragmentRef.get().getSettings().isPremiumUnlocked()) {
+        if (IabActivityAbstract.isPremium() && fragmentRef.get().getSettings().isPremiumUnlocked()) {
           DailyPeriodModel period = fragmentRef.get().viewModel.periods.getValue().get(f());
           MediaSessionCompat.z1(fragmentRef.get().getView()).k(new DailyPeriodEvent(period, null));
         } else {

@@ -29,7 +29,7 @@ import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
-import hu.selronia.haylou.hello.ui.IabActivityAbstract;
+import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.haylou.hello.ui.privacy_policy.PrivacyPolicyMainFragment;
 

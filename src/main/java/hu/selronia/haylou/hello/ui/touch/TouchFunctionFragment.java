@@ -41,7 +41,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
-import hu.selronia.haylou.hello.ui.IabActivityAbstract;
+import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 import java.lang.ref.WeakReference;
@@ -396,7 +396,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
             // Unless the unlimited touch feature is unlocked, fewer than two patterns may be enabled
             boolean limitedTouchAndNoAd;
             limitedTouchAndNoAd = !this.getSettings().isTouchUnlimited()
-                    || !((IabActivityAbstract) this.requireActivity()).isPremium;
+                    || !IabActivityAbstract.isPremium();
             // Recording goes ahead when both the unlimited-touch flag and premium are set, or when
             // at most one pattern is enabled. Otherwise a message with the limit 2 is shown.
             if (!limitedTouchAndNoAd || hasAtMostOneEnabled(this.getSettings())) {
