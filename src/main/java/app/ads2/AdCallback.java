@@ -19,7 +19,7 @@ public interface AdCallback {
     boolean shouldShow(
             @NonNull String url,
             @NonNull Boolean dismissible,
-            @NonNull ShowOption showOption
+            @NonNull ViewState showOption
     );
 
     void onAdLoaded(

@@ -421,30 +421,30 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
                 UiHost uiHost = appodealAd.getRewardedFragment();
                 if (uiHost == null) {
                     AppContext.instance.logError("AdManager.onRewardedVideoLoaded() fragment=null", new IllegalStateException("AdManager.onRewardedVideoLoaded() fragment=null"));
-                } else if (appodealAd.showToken == null && uiHost.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+                } else if (appodealAd.rewardedAd == null && uiHost.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                     // preferRewarded decides which of two placements is tried first. Only that
                     // order has a fallback.
-                    int rewardedLabel = appodealAd.preferRewarded ? 2132017310 : 2132017311;
+                    int rewardedLabel = appodealAd.cacheOnly ? 2132017310 : 2132017311;
                     String rewardedAdPlacement = uiHost.getActivity().getString(rewardedLabel);
                     if (Appodeal.canShow(128, rewardedAdPlacement)) {
                         // The token is set before the showing callbacks and show(), so re-entrant
                         // callbacks already see it.
-                        appodealAd.showToken = new Object();
+                        appodealAd.rewardedAd = new Object();
                         if (appodealAd.placement == AdFormat.REWARDED) {
-                            appodealAd.onRewardedShowing();
+                            appodealAd.prepareRewardedShow();
                         } else {
-                            appodealAd.onInterstitialShowing();
+                            appodealAd.prepareRewardedInterShow();
                         }
                         Appodeal.show(uiHost.getActivity(), 128, rewardedAdPlacement);
-                    } else if (appodealAd.preferRewarded) {
+                    } else if (appodealAd.cacheOnly) {
                         // fall back to the second placement
                         String rewardedInterPlacement = uiHost.getActivity().getString(2132017311);
                         if (Appodeal.canShow(128, rewardedInterPlacement)) {
-                            appodealAd.showToken = new Object();
+                            appodealAd.rewardedAd = new Object();
                             if (appodealAd.placement == AdFormat.REWARDED) {
-                                appodealAd.onRewardedShowing();
+                                appodealAd.prepareRewardedShow();
                             } else {
-                                appodealAd.onInterstitialShowing();
+                                appodealAd.prepareRewardedInterShow();
                             }
                             Appodeal.show(uiHost.getActivity(), 128, rewardedInterPlacement);
                         }

@@ -16,7 +16,7 @@ public final class ClientHolder {
         this.client = client;
         // Passes this before construction ends; the initializer runs later, on the first
         // clientLazy read.
-        clientLazy = LazyKt.lazy(new ClientLazyInitializer(this));
+        clientLazy = LazyKt.lazy(new ImpressionEventKeysLambda(this));
     }
 
 }

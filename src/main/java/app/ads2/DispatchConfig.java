@@ -1,10 +1,10 @@
 package app.ads2;
 
-import app.concurrent.CoroutineContexts;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DispatchConfig {
     public final CoroutineDispatcher dispatcher;
@@ -13,10 +13,10 @@ public final class DispatchConfig {
     public final long timeoutMillis;
 
     public DispatchConfig() {
-        CoroutineDispatcher dispatcherMainImmediately = CoroutineContexts.INSTANCE;
+        CoroutineDispatcher dispatcherMainImmediately = Dispatchers.getMain().getImmediate();
 
         UrlFactory urlFactory = UrlFactory.INSTANCE;
-        StreamToBitmap streamToBitmap = StreamToBitmap.instance;
+        StreamToBitmap streamToBitmap = StreamToBitmap.INSTANCE;
         // Each getClass() call acts as a null check, so a missing singleton fails at construction
         // instead of at first use.
         dispatcherMainImmediately.getClass();

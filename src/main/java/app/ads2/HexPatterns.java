@@ -1,12 +1,12 @@
 package app.ads2;
 
-import text.RegexPattern;
+import kotlin.text.Regex;
 
 public abstract class HexPatterns {
 
     /**
      * Character class admits lowercase hex digits only; uppercase A-F never match.
      */
-    public static final RegexPattern HEX_ID_PATTERN = new RegexPattern("[a-f0-9]+");
+    public static final Regex HEX_ID_PATTERN = new Regex("[a-f0-9]+");
 
 }
