@@ -31,7 +31,7 @@ internal fun loadBitmap(
     }
     input.element?.run {
         // A null decode result becomes an IOException, so a null bitmap is never stored.
-        bitmap.element = downloadConfig.errorHandler(this)
+        bitmap.element = downloadConfig.errorHandler(this) as Bitmap?
             ?: throw IOException("Bitmap decoded to null")
     } ?: throw IOException("Bitmap decoded to null")
 }

@@ -3,7 +3,8 @@ package io.bidmachine;
 import android.graphics.Bitmap;
 
 /**
- * A native ad's label: its image, its size in dp and the corner it is placed in.
+ * Stand-in for the BidMachine SDK's native-ad label: its image, its size in dp and the corner it is
+ * placed in.
  */
 public final class LabelData {
     private final int widthDp;

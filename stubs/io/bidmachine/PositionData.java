@@ -1,7 +1,8 @@
 package io.bidmachine;
 
 /**
- * The corner of a native ad that a label image is placed in.
+ * Stand-in for the BidMachine SDK's label position: the corner of a native ad that a label image is
+ * placed in.
  */
 public enum PositionData {
     TopLeft,
