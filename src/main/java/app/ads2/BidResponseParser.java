@@ -4,12 +4,12 @@ import com.chartboost.sdk.internal.Model.CBError;
 
 import app.common.DispatchHolder;
 
-import logging.LogCompanion;
+import app.tasks.ConsentLevel;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.Charsets2;
+import kotlin.text.Charsets;
 
 public final class BidResponseParser extends AdController2 {
     @Override
@@ -24,9 +24,9 @@ public final class BidResponseParser extends AdController2 {
     public final DispatchHolder parseResponse(ServerResponse httpResponse) {
         try {
             byte[] body = httpResponse != null ? httpResponse.data : new byte[0];
-            return new DispatchHolder(new JSONObject(new String(body, Charsets2.UTF_8)), null, false, 5);
+            return new DispatchHolder(new JSONObject(new String(body, Charsets.UTF_8)), null, false, 5);
         } catch (JSONException e) {
-            LogCompanion logLevel = AdLog.logLevel;
+            ConsentLevel logLevel = AdLog.logLevel;
             AdLog.log(LogLevel2.ERROR, "parseServerResponse", e);
             return new DispatchHolder(null, new CBError(CBError.com3_2.HTTP_NOT_FOUND, "No Bid"), false, 5);
         }

@@ -9,8 +9,8 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import logging.LogCompanion;
-import text.Charsets2;
+import app.tasks.ConsentLevel;
+import kotlin.text.Charsets;
 
 public final class RawResourceReader {
     public final Resources resources;
@@ -27,7 +27,7 @@ public final class RawResourceReader {
             InputStream in = this.resources.openRawResource(R.raw.cylalix_v1);
             String result;
             try {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(in, Charsets2.UTF_8), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(in, Charsets.UTF_8), 8192);
                 try {
                     result = BinaryFormat.readText(reader);
                 } catch (Throwable e) {
@@ -44,7 +44,7 @@ public final class RawResourceReader {
             in.close();
             return result;
         } catch (Exception e) {
-            LogCompanion logLevel = AdLog.logLevel;
+            ConsentLevel logLevel = AdLog.logLevel;
             AdLog.log(LogLevel2.ERROR, "Raw resource file exception", e);
             return null;
         }

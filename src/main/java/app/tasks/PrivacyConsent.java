@@ -99,7 +99,7 @@ public final class PrivacyConsent {
                                 16));
                     } catch (Exception e) {
                     }
-                    ConsentLevel level = AdLog.level;
+                    ConsentLevel level = AdLog.logLevel;
                     AdLog.log(LogLevel2.WARNING,
                             "Attempt to addDataUseConsent. Context and DataUseConsent cannot be null.",
                             null);
@@ -110,7 +110,7 @@ public final class PrivacyConsent {
                 StringBuilder msg = new StringBuilder("Added privacy standard: ")
                         .append(consent.key);
                 msg.append(" with consent: ").append(consent.getValue());
-                ConsentLevel level = AdLog.level;
+                ConsentLevel level = AdLog.logLevel;
                 AdLog.log(LogLevel2.DEBUG, msg.toString(), null);
 
                 HashMap standards = (HashMap) source.primary;
