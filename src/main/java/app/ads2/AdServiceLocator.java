@@ -105,7 +105,7 @@ public final class AdServiceLocator {
     // A new ClientHolder is built for every locator, and only its manager is kept.
     ClientHolder clientHolder =
         new ClientHolder(coroutineState.components.getMediaSource());
-    adController = (ImpressionEventKeys) clientHolder.managerLazy.getValue();
+    adController = (ImpressionEventKeys) clientHolder.clientLazy.getValue();
   }
 
   /**
