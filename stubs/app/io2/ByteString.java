@@ -3,6 +3,11 @@ package app.io2;
 
 public final class ByteString {
     public static final ByteString EMPTY = new ByteString(new byte[0]);
+    public static final Companion Companion = new Companion();
+
+    /** The companion object that the framework's codecs reach the byte-string factories through. */
+    public static final class Companion {
+    }
 
     public final byte[] data;
     public String utf8;

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import app.ads2.AdEventHandler;
 import app.adapter2.ListenerAdapter;
-import app.config.model.AdResponse2;
+import app.config.model.PlayerInfo;
 
 public interface MediaSource2 {
 
@@ -22,7 +22,7 @@ public interface MediaSource2 {
 
   int getTrackType(io.bidmachine.media3.common.com2_2 format);
 
-  void prepareSource(Looper looper, AdResponse2 response);
+  void prepareSource(Looper looper, PlayerInfo response);
 
   void release();
 
