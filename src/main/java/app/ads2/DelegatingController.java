@@ -91,7 +91,7 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
     @Override
     public final void onEvent(String str, Float f, Float f2) {
         str.getClass();
-        viewDelegate.onEvent(str, f, f2);
+        viewDelegate.onVideoProgress(str, f, f2);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
     public final boolean shouldDisplay(String location, Boolean shouldStop, AdState loadState) {
         location.getClass();
         loadState.getClass();
-        return this.viewDelegate.shouldDisplay(location, shouldStop, loadState);
+        return this.viewDelegate.shouldShow(location, shouldStop, loadState);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
 
     @Override
     public final void openUrl(DismissibleUrl view) {
-        viewDelegate.openUrl(view);
+        viewDelegate.onAdLoaded(view);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
     @Override
     public final void onFailure(String str, CBError.Com1_2 error) {
         error.getClass();
-        viewDelegate.onFailure(str, error);
+        viewDelegate.onAdFailed(str, error);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
 
     @Override
     public final void handleUrl(DismissibleUrl view) {
-        viewDelegate.handleUrl(view);
+        viewDelegate.onAdClicked(view);
     }
 
     @Override
@@ -188,12 +188,12 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
 
     @Override
     public final void dismissUrl(DismissibleUrl view) {
-        viewDelegate.dismissUrl(view);
+        viewDelegate.onAdDismissed(view);
     }
 
     @Override
     public final void onDismissed() {
-        viewDelegate.onDismissed();
+        viewDelegate.onAdCompleted();
     }
 
     // Runs at most twice, counted in the state's impression counter.

@@ -33,15 +33,15 @@ public final class ForwardingAdapter implements RequestHandler, ValueTransformer
    }
 
    @Override
-   public final TrackingEvent handleRequest(TrackingEvent event) {
+   public final TrackingEvent applyDefaults(TrackingEvent event) {
       event.getClass();
-      return this.delegate.handleRequest(event);
+      return this.delegate.applyDefaults(event);
    }
 
    @Override
-   public final void queueRequest(TrackingEvent event) {
+   public final void report(TrackingEvent event) {
       event.getClass();
-      this.delegate.queueRequest(event);
+      this.delegate.report(event);
    }
 
    @Override
@@ -52,9 +52,9 @@ public final class ForwardingAdapter implements RequestHandler, ValueTransformer
    }
 
    @Override
-   public final TrackingEvent withRequest(TrackingEvent event) {
+   public final TrackingEvent applyFinish(TrackingEvent event) {
       event.getClass();
-      return this.delegate.withRequest(event);
+      return this.delegate.applyFinish(event);
    }
 
    @Override
@@ -64,9 +64,9 @@ public final class ForwardingAdapter implements RequestHandler, ValueTransformer
    }
 
    @Override
-   public final TrackingEvent applyRequest(TrackingEvent event) {
+   public final TrackingEvent applyPackage(TrackingEvent event) {
       event.getClass();
-      return this.delegate.applyRequest(event);
+      return this.delegate.applyPackage(event);
    }
 
    /**
@@ -79,19 +79,19 @@ public final class ForwardingAdapter implements RequestHandler, ValueTransformer
       if(error != null) {
          message = error.c;
          if(message != null) {
-            this.delegate.handleRequest(new TrackingEvent(ErrorCode.INSTALL_REQUEST_ERROR, message, 28));
+            this.delegate.applyDefaults(new TrackingEvent(ErrorCode.INSTALL_REQUEST_ERROR, message, 28));
             return;
          }
       }
 
       message = "Install failure";
-      this.delegate.handleRequest(new TrackingEvent(ErrorCode.INSTALL_REQUEST_ERROR, message, 28));
+      this.delegate.applyDefaults(new TrackingEvent(ErrorCode.INSTALL_REQUEST_ERROR, message, 28));
    }
 
    @Override
-   public final TrackingConfig modifyEvent(TrackingConfig trackingConfig) {
+   public final TrackingConfig applyThrow(TrackingConfig trackingConfig) {
       trackingConfig.getClass();
-      return this.delegate.modifyEvent(trackingConfig);
+      return this.delegate.applyThrow(trackingConfig);
    }
 
    /**

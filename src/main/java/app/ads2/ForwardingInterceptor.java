@@ -20,19 +20,19 @@ public final class ForwardingInterceptor implements ValueTransformer {
     }
 
     @Override
-    public final void record(TrackingEvent ctx) {
+    public final void report(TrackingEvent ctx) {
         ctx.getClass();
-        delegate.record(ctx);
+        delegate.report(ctx);
     }
 
     /**
      * Both key and value must be non-null before put is forwarded.
      */
     @Override
-    public final void put(String key, String value) {
+    public final void reportKeyValue(String key, String value) {
         key.getClass();
         value.getClass();
-        delegate.put(key, value);
+        delegate.reportKeyValue(key, value);
     }
 
     @Override
