@@ -90,7 +90,7 @@ public final class AdServiceLocator {
             new AdUnitProvider(this));
     scheduledExecutor =
         ((SchedulerProvider)
-                coroutineState.components.getExecutorProvider())
+                coroutineState.components.getConfigStore())
             .getExecutor();
     adCallbacks =
         ((VideoRepository)

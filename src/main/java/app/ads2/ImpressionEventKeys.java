@@ -21,11 +21,11 @@ public final class ImpressionEventKeys {
    */
   public static final String describeEvent(ImpressionEventKeys adEventKey, BaseAd event) {
     if (event instanceof InterstitialAd2) {
-      return InterstitialFormat.INTERSTITIAL.key;
+      return InterstitialFormat.INTERSTITIAL.name;
     } else if (event instanceof RewardedAd2) {
-      return RewardedType.REWARDED.key;
+      return RewardedType.REWARDED.name;
     } else if (event instanceof AdType2) {
-      return BannerFormat2.BANNER.key;
+      return BannerFormat2.BANNER.name;
     }
     ExceptionThrower.throwNoWhenBranch();
     return null;
