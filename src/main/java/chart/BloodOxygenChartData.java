@@ -20,8 +20,8 @@ public final class BloodOxygenChartData extends AdCallbackBase {
     public CharSequence avgTitle;
     public int sampleCount;
 
-    public int rangeStart;
-    public int rangeEnd;
+    public int minValue;
+    public int maxValue;
     public List entries;
     public HashMap periodModel;
 

@@ -19,8 +19,8 @@ public final class PulseChartData extends AdCallbackBase {
     public String maxTitle;
     public String avgTitle;
 
-    public int rangeStart;
-    public int rangeEnd;
+    public int minValue;
+    public int maxValue;
     public int sampleCount;
 
     public List entries;

@@ -23,6 +23,8 @@ public final class StepChartData extends AdCallbackBase {
     public int stepCount;
     public long startTime;
     public long endTime;
+    public long minValue;
+    public long maxValue;
     public int goal;
     public float progress;
 

@@ -1,7 +1,7 @@
 package app.bloodpressure;
 
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureWeeklyChartsView;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 import java.util.function.IntFunction;
 
@@ -25,7 +25,7 @@ public final class WeeklyChartIndexFunction implements IntFunction {
             default:
                 // A row label counts down from maxValue. For example, max 180 and step 20 give 180
                 // at row 0 and 140 at row 2.
-                return UnitTextFormatter.formatCountCached(this.view.maxValue - (i * this.view.stepValue));
+                return NumberFormatUtils.formatCountCached(this.view.maxValue - (i * this.view.stepValue));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.bloodpressure;
 
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureYearlyChartsView;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 import java.util.function.IntFunction;
 
@@ -26,7 +26,7 @@ public final class YearlyChartIndexFunction implements IntFunction {
       default:
          int defaultValue = BloodPressureYearlyChartsView.DEFAULT_VALUE;
          // Axis label: top value minus one step per index
-         return UnitTextFormatter.formatCountCached(view.maxValue - index * view.valueStep);
+         return NumberFormatUtils.formatCountCached(view.maxValue - index * view.valueStep);
       }
    }
 }

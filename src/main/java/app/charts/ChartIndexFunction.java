@@ -28,10 +28,10 @@ public final class ChartIndexFunction implements IntFunction {
             default: {
                 // Labels count down from axisMax. For example, a max of 8000 with step 2000 labels
                 // index 2 as 4000. Maxima below 1 use decimals, so 0.8 − 2 × 0.2 gives 0.4.
-                if (view.axisMax >= 1) {
-                    return NumberFormatUtils.formatCountCached(view.axisMax - x * view.axisStep);
+                if (view.maxValue >= 1) {
+                    return NumberFormatUtils.formatCountCached(view.maxValue - x * view.valueStep);
                 } else {
-                    return NumberFormatUtils.formatDecimal(view.axisMax - x * view.axisStep, true);
+                    return NumberFormatUtils.formatDecimal(view.maxValue - x * view.valueStep, true);
                 }
             }
         }

@@ -31,7 +31,7 @@ public final class ChartEntryLookup implements LongFunction {
             case 0:
                 return Boolean.valueOf(((PulseMonthlyChartsView) this.view).recordsByDay.containsKey(j));
             case 1:
-                return Boolean.valueOf(((SleepMonthlyChartsView) this.view).modelsByTime.containsKey(j));
+                return Boolean.valueOf(((SleepMonthlyChartsView) this.view).model.containsKey(j));
             case 2:
                 return Boolean.valueOf(((StepMonthlyChartsView) this.view).dataByDay.containsKey(j));
             case 3:

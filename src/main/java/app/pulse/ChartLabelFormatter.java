@@ -16,7 +16,7 @@ import hu.selronia.haylou.hello.ui.step.StepDailyAndDetailsChartsView;
 import hu.selronia.tibowa.ui.step.StepMonthlyChartsView;
 import hu.selronia.tibowa.ui.workout.WorkoutDailyAndDetailsChartsView;
 import hu.selronia.tibowa.ui.workout.WorkoutMonthlyChartsView;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 import java.util.function.IntFunction;
 
@@ -43,12 +43,12 @@ public final class ChartLabelFormatter implements IntFunction<Object> {
             case 0: {
                 PulseDailyAndDetailsChartsView chart = (PulseDailyAndDetailsChartsView) baseChartView;
                 int offset = PulseDailyAndDetailsChartsView.DEFAULT_OFFSET;
-                return UnitTextFormatter.formatCountCached(chart.maxValue - (i * chart.valueStep));
+                return NumberFormatUtils.formatCountCached(chart.maxValue - (i * chart.valueStep));
             }
             case 1: {
                 PulseMonthlyChartsView chart = (PulseMonthlyChartsView) baseChartView;
                 int offset = PulseMonthlyChartsView.DEFAULT_OFFSET;
-                return UnitTextFormatter.formatCountCached(chart.maxValue - (i * chart.valueStep));
+                return NumberFormatUtils.formatCountCached(chart.maxValue - (i * chart.valueStep));
             }
             case 2: {
                 SleepMonthlyChartsView chart = (SleepMonthlyChartsView) baseChartView;
@@ -64,19 +64,19 @@ public final class ChartLabelFormatter implements IntFunction<Object> {
                 // Only a top of zero or below goes through formatDecimal. Any positive top uses
                 // the cached count format, even when a lower label goes negative. Kind 4 follows
                 // the same rule.
-                return top >= 1 ? UnitTextFormatter.formatCountCached(top - step) : UnitTextFormatter.formatDecimal(top - step, true);
+                return top >= 1 ? NumberFormatUtils.formatCountCached(top - step) : NumberFormatUtils.formatDecimal(top - step, true);
             }
             case 4: {
                 StepMonthlyChartsView chart = (StepMonthlyChartsView) baseChartView;
                 int defaultKind = StepMonthlyChartsView.DEFAULT_KIND;
                 long top = chart.maxValue;
                 long step = i * chart.valueStep;
-                return top >= 1 ? UnitTextFormatter.formatCountCached(top - step) : UnitTextFormatter.formatDecimal(top - step, true);
+                return top >= 1 ? NumberFormatUtils.formatCountCached(top - step) : NumberFormatUtils.formatDecimal(top - step, true);
             }
             case 5: {
                 WorkoutDailyAndDetailsChartsView chart = (WorkoutDailyAndDetailsChartsView) baseChartView;
                 int offset = WorkoutDailyAndDetailsChartsView.DEFAULT_OFFSET;
-                return UnitTextFormatter.formatCountCached(chart.maxValue - (i * chart.valueStep));
+                return NumberFormatUtils.formatCountCached(chart.maxValue - (i * chart.valueStep));
             }
             case 6: {
                 WorkoutMonthlyChartsView chart = (WorkoutMonthlyChartsView) baseChartView;
@@ -91,27 +91,27 @@ public final class ChartLabelFormatter implements IntFunction<Object> {
                 // This kind returns a two-element String array, the value plus SECONDARY_LABEL,
                 // not a single String. Kind 8 and the default kind do the same, so callers must
                 // accept both shapes.
-                return new String[]{UnitTextFormatter.formatCountCached(chart.maxValue - (i * chart.valueStep)), BaseChartView.SECONDARY_LABEL};
+                return new String[]{NumberFormatUtils.formatCountCached(chart.maxValue - (i * chart.valueStep)), BaseChartView.SECONDARY_LABEL};
             }
             case 8: {
                 BloodOxygenMonthlyChartsView chart = (BloodOxygenMonthlyChartsView) baseChartView;
                 int defaultValue = BloodOxygenMonthlyChartsView.DEFAULT_VALUE;
-                return new String[]{UnitTextFormatter.formatCountCached(chart.maxValue - (i * chart.valueStep)), BaseChartView.SECONDARY_LABEL};
+                return new String[]{NumberFormatUtils.formatCountCached(chart.maxValue - (i * chart.valueStep)), BaseChartView.SECONDARY_LABEL};
             }
             case 9: {
                 BloodPressureDailyAndDetailsChartsView chart = (BloodPressureDailyAndDetailsChartsView) baseChartView;
                 int zero = BloodPressureDailyAndDetailsChartsView.ZERO;
-                return UnitTextFormatter.formatCountCached(chart.maxValue - (i * chart.valueStep));
+                return NumberFormatUtils.formatCountCached(chart.maxValue - (i * chart.valueStep));
             }
             case 10: {
                 BloodPressureMonthlyChartsView chart = (BloodPressureMonthlyChartsView) baseChartView;
                 int offset = BloodPressureMonthlyChartsView.DEFAULT_OFFSET;
-                return UnitTextFormatter.formatCountCached(chart.maxValue - (i * chart.valueStep));
+                return NumberFormatUtils.formatCountCached(chart.maxValue - (i * chart.valueStep));
             }
             default: {
                 BatteryDetailsChartsView chart = (BatteryDetailsChartsView) baseChartView;
                 Paint paint = BatteryDetailsChartsView.LABEL_PAINT;
-                return new String[]{UnitTextFormatter.formatCountCached(chart.maxValue - (i * chart.valueStep)), BaseChartView.SECONDARY_LABEL};
+                return new String[]{NumberFormatUtils.formatCountCached(chart.maxValue - (i * chart.valueStep)), BaseChartView.SECONDARY_LABEL};
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.pulse;
 
 import hu.selronia.tibowa.ui.pulse.PulseWeeklyChartsView;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 import java.util.function.IntFunction;
 
@@ -22,12 +22,12 @@ public final class WeeklyIndexMapper implements IntFunction {
     public final Object apply(int i) {
         switch (this.mode) {
             case 0:
-                return Boolean.valueOf(this.view.data.values.containsKey(i));
+                return Boolean.valueOf(this.view.data.periodModel.containsKey(i));
             default: {
                 int defaultIndex = PulseWeeklyChartsView.DEFAULT_INDEX;
                 // The label value drops by stepSize per row. For example, baseValue 120 and
                 // stepSize 20 give 80 at i = 2.
-                return UnitTextFormatter.formatCountCached(this.view.baseValue - (i * this.view.stepSize));
+                return NumberFormatUtils.formatCountCached(this.view.maxValue - (i * this.view.valueStep));
             }
         }
     }

@@ -21,14 +21,14 @@ public final class SleepChartBarFunction implements IntFunction {
       // axis value.
       switch(this.kind) {
       case 0:
-         return this.chart.chartData.entries.containsKey(index);
+         return this.chart.chartData.periodModel.containsKey(index);
       default: {
          SleepWeeklyChartsView view = this.chart;
          // Read the static field so the chart class is initialised first.
          int initialIndex = SleepWeeklyChartsView.INITIAL_INDEX;
          // Values step down from the baseline. For example, baseline 480, step 60 and index 3 give
          // 300.
-         return BaseChartView.formatValue(view.baseline - index * view.step);
+         return BaseChartView.formatValue(view.maxValue - index * view.valueStep);
       }
       }
    }

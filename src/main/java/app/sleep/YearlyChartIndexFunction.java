@@ -25,12 +25,12 @@ public final class YearlyChartIndexFunction implements IntFunction {
         SleepYearlyChartsView sleepYearlyChartsView = this.chartView;
         switch (mode) {
             case 0:
-                return Boolean.valueOf(sleepYearlyChartsView.chartData.entries.containsKey(i));
+                return Boolean.valueOf(sleepYearlyChartsView.chartData.periodModel.containsKey(i));
             default:
                 int initialIndex = SleepYearlyChartsView.INITIAL_INDEX;
                 // Indexes count back from baseOffset. With baseOffset 100 and stepSize 10, index 3
                 // gives toValue(70).
-                return BaseChartView.toValue(sleepYearlyChartsView.baseOffset - i * sleepYearlyChartsView.stepSize);
+                return BaseChartView.toValue(sleepYearlyChartsView.maxValue - i * sleepYearlyChartsView.valueStep);
         }
     }
 }

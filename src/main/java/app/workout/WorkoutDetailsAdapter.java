@@ -25,7 +25,7 @@ import hu.selronia.tibowa.db.WorkoutValueEntity;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.tibowa.ui.workout.WorkoutDetailsFragment;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
@@ -99,7 +99,7 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter {
         workoutEntryViewHolder.dateText.setText(ScheduleUtils.formatElapsedTime((workoutValueEntity.time - ((WorkoutChartData) this.fragmentRef.get().chartData.finally_()).sessionRecord.timeStart) / 1000L));
         // Values shorter than three characters are left-padded with (char) 8199: "7" gets two pad
         // characters, "123" none.
-        workoutEntryViewHolder.valueText.setText(Strings.padStart(UnitTextFormatter.formatCount(workoutValueEntity.value), 3, (char) 8199));
+        workoutEntryViewHolder.valueText.setText(Strings.padStart(NumberFormatUtils.formatCount(workoutValueEntity.value), 3, (char) 8199));
         this.calendar.setTimeInMillis(workoutValueEntity.time);
         workoutEntryViewHolder.itemView.setSelected(this.selectedPosition == i);
         // Value as a percentage of the reference value picks the text color

@@ -2,7 +2,7 @@ package ui.bloodoxygen;
 
 import androidx.annotation.NonNull;
 
-import app.chart.ChartTexts;
+import chart.BaseChartView;
 
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenYearlyChartsView;
 import hu.selronia.tibowa.uimanager.NumberFormatUtils;
@@ -29,12 +29,12 @@ public final class ChartLabelFunction implements IntFunction {
     public Object apply(int index) {
         switch (type) {
             case 0: {
-                return chartView.data.values.containsKey(index);
+                return chartView.data.periodModel.containsKey(index);
             }
             default: {
                 // Labels count down from the top: maxValue 100 with valueStep 5 gives 100, 95 and
                 // 90 for index 0, 1 and 2.
-                return new String[]{NumberFormatUtils.formatCountCached(chartView.maxValue - index * chartView.valueStep), ChartTexts.valueUnit};
+                return new String[]{NumberFormatUtils.formatCountCached(chartView.maxValue - index * chartView.valueStep), BaseChartView.SECONDARY_LABEL};
             }
         }
     }

@@ -23,13 +23,13 @@ public final class WeeklyChartIntFunction implements IntFunction {
     public final Object apply(int i) {
         switch (this.mode) {
             case 0:
-                return Boolean.valueOf(this.view.data.entries.containsKey(i));
+                return Boolean.valueOf(this.view.data.periodModel.containsKey(i));
             default:
-                int rowCount = BloodOxygenWeeklyChartsView.ROW_COUNT;
+                int rowCount = BloodOxygenWeeklyChartsView.DEFAULT_VALUE;
                 BloodOxygenWeeklyChartsView bloodOxygenWeeklyChartsView = this.view;
                 // Label value is maxValue - i * valueStep, e.g. maxValue 100, step 5, row 2 gives
                 // "90". The second element is the shared unit label.
-                return new String[]{NumberFormatUtils.formatCountCached(bloodOxygenWeeklyChartsView.maxValue - (i * bloodOxygenWeeklyChartsView.valueStep)), BaseChartView.unitLabel};
+                return new String[]{NumberFormatUtils.formatCountCached(bloodOxygenWeeklyChartsView.maxValue - (i * bloodOxygenWeeklyChartsView.valueStep)), BaseChartView.SECONDARY_LABEL};
         }
     }
 }

@@ -21,9 +21,9 @@ import com.google.common.collect.ImmutableMap;
 
 import hu.selronia.tibowa.db.BloodOxygenEntity;
 import hu.selronia.tibowa.model.MonthlyPeriodModel;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
-import app.util2.AppUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -75,10 +75,10 @@ public class BloodOxygenMonthlyChartsView extends BaseChartView {
                 if(!hasData()) {
                     break;
                 }
-                configureGrid(4, 5L, 100L);
-                drawXAxis(canvas, new ChartLabelFormatter(this, 8));
+                setupValueAxis(4, 5L, 100L);
+                drawValueAxis(canvas, new ChartLabelFormatter(this, 8));
 
-                float xStep = measureTimeStep(canvas, period.timeStart,
+                float xStep = drawDayAxis(canvas, period.timeStart,
                         new ChartEntryLookup(this, 4));
                 float yStep = getUnitY();
 
@@ -92,11 +92,11 @@ public class BloodOxygenMonthlyChartsView extends BaseChartView {
                     i++;
                     float x = left + xStep * i;
                     if(r != null) {
-                        // Readings above clampValue are pinned to the top edge.
-                        long value = (r.value > clampValue) ? clampValue : r.value;
-                        // y grows downward from top, so a value equal to clampValue gives y ==
+                        // Readings above maxValue are pinned to the top edge.
+                        long value = (r.value > maxValue) ? maxValue : r.value;
+                        // y grows downward from top, so a value equal to maxValue gives y ==
                         // top.
-                        float y = top + yStep * (clampValue - value);
+                        float y = top + yStep * (maxValue - value);
                         pointPath.addOval(x, y, x, y, Path.Direction.CW);
                         // The first recorded day starts the path through setLastPoint. Later days
                         // are joined with lineTo, so days without a record are bridged rather than
@@ -130,7 +130,7 @@ public class BloodOxygenMonthlyChartsView extends BaseChartView {
                 minMaxDiff = (minMaxDiff == 0) ? 1 : minMaxDiff;
                 float unitYPerWeek = chartHeight / minMaxDiff;
 
-                float unitX2 = measureColumnWidth(canvas, null);
+                float unitX2 = drawWeekAxis(canvas, null);
                 getPaintValueLabel().setTextAlign(Paint.Align.RIGHT);
                 getPaintTickLabel().setTextAlign(Paint.Align.RIGHT);
 
@@ -160,13 +160,13 @@ public class BloodOxygenMonthlyChartsView extends BaseChartView {
                         long weekValue = weekValues.get(weekNo);
                         if (weekValue != 0) {
                             long weekStart = weekStartMillis.get(weekNo);
-                            String str = UnitTextFormatter.formatCountCached(weekValue);
+                            String str = NumberFormatUtils.formatCountCached(weekValue);
                             canvas.drawText(str, left - tickOffset, rowBottom - padding - labelOffset, getPaintValueLabel());
 
                             iconDrawable.setBounds(
-                                    (int) (left - iconRadius) / 2,
-                                    (int)(rowBottom - padding - padding - labelOffset - iconRadius),
-                                    (int)((left - iconRadius) / 2.f + iconRadius),
+                                    (int) (left - iconSize) / 2,
+                                    (int)(rowBottom - padding - padding - labelOffset - iconSize),
+                                    (int)((left - iconSize) / 2.f + iconSize),
                                     (int)(rowBottom - padding - padding - labelOffset));
                             iconDrawable.draw(canvas);
 
@@ -210,7 +210,7 @@ public class BloodOxygenMonthlyChartsView extends BaseChartView {
                         }
                     }
                     // The week number is drawn for every row, even when there is no data.
-                    canvas.drawText(UnitTextFormatter.formatCountCached(weekNo), left - tickOffset, rowBottom - labelOffset, getPaintTickLabel());
+                    canvas.drawText(NumberFormatUtils.formatCountCached(weekNo), left - tickOffset, rowBottom - labelOffset, getPaintTickLabel());
                     weekCal.add(Calendar.WEEK_OF_YEAR, -1);
                 }
 
@@ -239,11 +239,11 @@ public class BloodOxygenMonthlyChartsView extends BaseChartView {
                         }
 
                         if (r2 != null) {
-                            String str1 = UnitTextFormatter.formatCountCached(r2.value);
+                            String str1 = NumberFormatUtils.formatCountCached(r2.value);
                             canvas.drawText(str1, x, rowBottom - padding - labelOffset, getPaintValueLabel());
                         }
 
-                        String str = UnitTextFormatter.formatCountCached(cal.get(Calendar.DATE));
+                        String str = NumberFormatUtils.formatCountCached(cal.get(Calendar.DATE));
                         canvas.drawText(str, x, rowBottom - labelOffset, getPaintTickLabel());
 
                         cal.add(Calendar.DATE, 1);
@@ -258,23 +258,23 @@ public class BloodOxygenMonthlyChartsView extends BaseChartView {
      * drawing.
      */
     public void setData(BloodOxygenChartData data) {
-        this.period = (MonthlyPeriodModel) data.model;
+        this.period = (MonthlyPeriodModel) data.holder;
         this.dayRecords = data.periodModel;
-        this.weekStartMillis = data.weekStartMillis;
-        this.weekValues = data.weekValues;
+        this.weekStartMillis = data.timestamps;
+        this.weekValues = data.dailyTotals;
         this.minValue = data.minValue;
         this.maxValue = data.maxValue;
     }
 
     @Override
-    public final void applyDefaults() {
-        super.applyDefaults();
+    public final void initResources() {
+        super.initResources();
 
         // mutate() keeps the tint from changing other users of the same drawable.
-        iconDrawable = AppUtils.loadDrawable(getContext(), 2131231728).mutate();
+        iconDrawable = AppCompatResources.getDrawable(getContext(), 2131231728).mutate();
         iconDrawable.setTint(iconTint);
-        // Example: basePadding 4 and tickOffset 2 give padding 8.
-        padding = basePadding+tickOffset+tickOffset;
+        // Example: textSize 4 and tickOffset 2 give padding 8.
+        padding = textSize+tickOffset+tickOffset;
         labelOffset = tickOffset;
 
         this.left = defaultLeft;

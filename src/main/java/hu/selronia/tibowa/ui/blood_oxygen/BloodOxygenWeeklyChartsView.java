@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import hu.selronia.tibowa.db.BloodOxygenEntity;
 import hu.selronia.tibowa.uimanager.CodeMessage;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 import java.util.List;
 
@@ -41,11 +41,11 @@ public class BloodOxygenWeeklyChartsView extends BaseChartView {
 
         // The column width is measured even when there is no data, so the axis layout stays
         // consistent.
-        float xStep = measureColumnWidth(canvas, new WeeklyChartIntFunction(this, 0));
+        float xStep = drawWeekAxis(canvas, new WeeklyChartIntFunction(this, 0));
 
         if(hasData()) {
-            configureGrid(4, 5L, 100L);
-            drawXAxis(canvas, new WeeklyChartIntFunction(this, 1));
+            setupValueAxis(4, 5L, 100L);
+            drawValueAxis(canvas, new WeeklyChartIntFunction(this, 1));
             List<CodeMessage> indexes = getDayOfWeekAndDayName();
 
             float yStep = getUnitY();
@@ -58,9 +58,9 @@ public class BloodOxygenWeeklyChartsView extends BaseChartView {
                 int i2 = indexes.get(dayNum-1).code;
                 BloodOxygenEntity r2 = (BloodOxygenEntity) this.data.periodModel.get(i2);
                 if(r2 != null) {
-                    long val = (r2.value>clampValue) ? clampValue : r2.value;
-                    String str = UnitTextFormatter.formatCountCached(val);
-                    float y2 = top + (clampValue - val) * yStep;
+                    long val = (r2.value>maxValue) ? maxValue : r2.value;
+                    String str = NumberFormatUtils.formatCountCached(val);
+                    float y2 = top + (maxValue - val) * yStep;
                     // Column 0 is left empty. Day 1 sits one xStep right of left.
                     float x2 = left + dayNum * xStep;
                     pointPath.addOval(x2, y2, x2, y2, Path.Direction.CW);
@@ -105,8 +105,8 @@ public class BloodOxygenWeeklyChartsView extends BaseChartView {
     }
 
     @Override
-    public final void applyDefaults() {
-        super.applyDefaults();
+    public final void initResources() {
+        super.initResources();
         this.left = defaultLeft;
     }
 

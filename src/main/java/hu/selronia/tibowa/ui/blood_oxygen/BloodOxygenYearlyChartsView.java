@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import hu.selronia.tibowa.db.BloodOxygenEntity;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 import java.util.AbstractCollection;
 
@@ -37,11 +37,11 @@ public class BloodOxygenYearlyChartsView extends BaseChartView {
     public final void onDraw(@NonNull final Canvas canvas) {
         super.onDraw(canvas);
 
-        float xStep = measureYearColumnWidth(canvas, new ChartLabelFunction(this, 0));
+        float xStep = drawYearAxis(canvas, new ChartLabelFunction(this, 0));
 
         if(hasData()) {
-            configureGrid(4, 5L, 100L);
-            drawXAxis(canvas, new ChartLabelFunction(this, 1));
+            setupValueAxis(4, 5L, 100L);
+            drawValueAxis(canvas, new ChartLabelFunction(this, 1));
 
             AbstractCollection indexes = getMonthNames();
             float yStep = getUnitY();
@@ -53,9 +53,9 @@ public class BloodOxygenYearlyChartsView extends BaseChartView {
                 // Keyed by the 0-based month index as a boxed Integer.
                 BloodOxygenEntity r2 = (BloodOxygenEntity) this.data.periodModel.get(i);
                 if(r2 != null) {
-                    long val = (r2.value>clampValue) ? clampValue : r2.value;
-                    String str = UnitTextFormatter.formatCountCached(val);
-                    float y2 = top + (clampValue - val) * yStep;
+                    long val = (r2.value>maxValue) ? maxValue : r2.value;
+                    String str = NumberFormatUtils.formatCountCached(val);
+                    float y2 = top + (maxValue - val) * yStep;
                     // Shifted by one column so the first month does not sit on the left edge.
                     float x2 = left + (i + 1) * xStep;
                     pointPath.addOval(x2, y2, x2, y2, Path.Direction.CW);
@@ -99,8 +99,8 @@ public class BloodOxygenYearlyChartsView extends BaseChartView {
     public void setParameter(StringIntPair mp) { }
 
     @Override
-    public final void applyDefaults() {
-        super.applyDefaults();
+    public final void initResources() {
+        super.initResources();
         this.left = defaultLeft;
     }
 

@@ -48,7 +48,7 @@ public class PulseDailyAndDetailsChartsView extends BaseChartView {
             final int finalWidth = widthSize * multiplier;
             setMeasuredDimension(resolveSizeAndState(finalWidth, widthMeasureSpec, 0), MeasureSpec.getSize(heightMeasureSpec));
         } else if (fillHeight) {
-            final int width = (int) Math.floor(originX + BaseChartView.getPaintCoordLines().getStrokeWidth());
+            final int width = (int) Math.floor(left + BaseChartView.getPaintCoordLines().getStrokeWidth());
             setMeasuredDimension(resolveSizeAndState(width, widthMeasureSpec, 0), MeasureSpec.getSize(heightMeasureSpec));
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -64,13 +64,13 @@ public class PulseDailyAndDetailsChartsView extends BaseChartView {
             return;
         }
 
-        setTimings(3, 10L, 0L);
+        setupValueAxis(3, 10L, 0L);
 
         final ChartLabelFormatter labelFormatter = new ChartLabelFormatter(this, 0);
-        drawBackground(canvas, labelFormatter);
+        drawValueAxis(canvas, labelFormatter);
 
         if (fillWidth) {
-            final float maxDrawY = chartHeight - BaseChartView.labelHeight - BaseChartView.valueHeight;
+            final float maxDrawY = bottom - BaseChartView.labelHeight - BaseChartView.valueHeight;
 
             drawTop(canvas, gridEnd);
             drawTop(canvas, gridStart);
@@ -86,16 +86,16 @@ public class PulseDailyAndDetailsChartsView extends BaseChartView {
 
             float prevValueY = -1f;
             float prevValueX = -1f;
-            for (int i = 0; i < chartData.values.size(); i++) {
-                final PulseEntity value = (PulseEntity) chartData.values.get(i);
+            for (int i = 0; i < chartData.entries.size(); i++) {
+                final PulseEntity value = (PulseEntity) chartData.entries.get(i);
                 long valueNumber = value.value;
-                if (valueNumber > maxTime) {
-                    valueNumber = maxTime;
+                if (valueNumber > maxValue) {
+                    valueNumber = maxValue;
                 } else if (valueNumber < 30) {
                     valueNumber = 30;
                 }
 
-                valueY = originY + (maxTime - valueNumber) * unitY;
+                valueY = top + (maxValue - valueNumber) * unitY;
 
                 currentCal.setTimeInMillis(value.time);
                 final float valueXHours = (currentCal.get(Calendar.HOUR_OF_DAY) == 0 ? 0.001f : (float) currentCal.get(Calendar.HOUR_OF_DAY)) +
@@ -107,7 +107,7 @@ public class PulseDailyAndDetailsChartsView extends BaseChartView {
                             default -> 0;
                         };
 
-                valueX = valueXHours * unitX + unitX + originX;
+                valueX = valueXHours * unitX + unitX + left;
                 BaseChartView.pointPath.addOval(valueX, valueY, valueX, valueY, Path.Direction.CW);
 
                 if (prevValueX == -1f) {
@@ -120,7 +120,7 @@ public class PulseDailyAndDetailsChartsView extends BaseChartView {
                 if (showLabels && valueNumber != 0) {
 
                     if (labels == null) {
-                        labels = new WatchFacePath[chartData.values.size()];
+                        labels = new WatchFacePath[chartData.entries.size()];
                     }
 
                     if (prevValueY == -1 || prevValueY > valueY || valueY > maxDrawY) {
@@ -155,7 +155,7 @@ public class PulseDailyAndDetailsChartsView extends BaseChartView {
 
                 final float valueXHoursOverlay = (currentCal.get(Calendar.HOUR_OF_DAY) == 0 ? 0.001f : (float) currentCal.get(Calendar.HOUR_OF_DAY)) +
                         (float) (currentCal.get(Calendar.MINUTE)) / 60f;
-                final float selValX = valueXHoursOverlay * unitX + unitX + originX;
+                final float selValX = valueXHoursOverlay * unitX + unitX + left;
 
                 int halfOverlayDivider = 0;
                 switch (timeStep) {
@@ -169,17 +169,17 @@ public class PulseDailyAndDetailsChartsView extends BaseChartView {
                 BaseChartView.pointPath.reset();
                 // draw selected time overlay
                 BaseChartView.pointPath.moveTo(selValX, BaseChartView.topPadding);
-                BaseChartView.pointPath.lineTo(selValX, chartHeight + BaseChartView.bottomPadding);
+                BaseChartView.pointPath.lineTo(selValX, bottom + BaseChartView.bottomPadding);
 
                 // draw selected time interval overlay
                 if (halfOverlayDivider != 0) {
                     final float valueXHoursOverlay2 = (currentCal.get(Calendar.HOUR_OF_DAY) == 0 ? 0.001f : (float) currentCal.get(Calendar.HOUR_OF_DAY)) +
                             (float) (currentCal.get(Calendar.MINUTE) + halfOverlayDivider) / 60f;
-                    final float selValX2 = valueXHoursOverlay2 * unitX + unitX + originX;
+                    final float selValX2 = valueXHoursOverlay2 * unitX + unitX + left;
                     BaseChartView.pointPath.moveTo(selValX2, BaseChartView.topPadding);
-                    BaseChartView.pointPath.lineTo(selValX2, chartHeight + BaseChartView.bottomPadding);
+                    BaseChartView.pointPath.lineTo(selValX2, bottom + BaseChartView.bottomPadding);
 
-                    canvas.drawRect(selValX, 0, selValX2, chartHeight + BaseChartView.bottomPadding, BaseChartView.getPaintSelectedOverlay());
+                    canvas.drawRect(selValX, 0, selValX2, bottom + BaseChartView.bottomPadding, BaseChartView.getPaintSelectedOverlay());
                 }
 
                 canvas.drawPath(BaseChartView.pointPath, BaseChartView.getPaintSelectedLine());
@@ -190,8 +190,8 @@ public class PulseDailyAndDetailsChartsView extends BaseChartView {
     public void setData(final PulseChartData pulseChartData) {
         this.chartData = pulseChartData;
 
-        minY = chartData.minY;
-        maxY = chartData.maxY;
+        minValue = chartData.minValue;
+        maxValue = chartData.maxValue;
     }
 
     public void setParameters(@NonNull final LabeledRangeData lrd) {
@@ -208,6 +208,6 @@ public class PulseDailyAndDetailsChartsView extends BaseChartView {
 
     @Override
     public final boolean hasData() {
-        return chartData != null && chartData.values != null && !chartData.values.isEmpty();
+        return chartData != null && chartData.entries != null && !chartData.entries.isEmpty();
     }
 }

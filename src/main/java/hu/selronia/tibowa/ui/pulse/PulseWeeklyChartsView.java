@@ -36,8 +36,8 @@ public class PulseWeeklyChartsView extends BaseChartView
     public void setData(PulseChartData data)
     {
         this.data = data;
-        periodStart = data.periodStart;
-        periodEnd = data.periodEnd;
+        minValue = data.minValue;
+        maxValue = data.maxValue;
     }
 
     public void setParameter(LabeledRangeData labeledRangeData)
@@ -72,8 +72,8 @@ public class PulseWeeklyChartsView extends BaseChartView
                 {
                     long v = model.value > maxValue ? maxValue : model.value < 30 ? 30 : model.value;
                     String label = NumberFormatUtils.formatCountCached(v);
-                    float y = chartTop + ((maxValue - v) * unitY);
-                    float x = chartLeft + (i * unitX);
+                    float y = top + ((maxValue - v) * unitY);
+                    float x = left + (i * unitX);
                     pointPath.addOval(x, y, x, y, Path.Direction.CW);
                     if (oldX == -1)
                     {
@@ -84,7 +84,7 @@ public class PulseWeeklyChartsView extends BaseChartView
                     {
                         linePath.lineTo(x, y);
                     }
-                    values[index] = new WatchFacePath(label, x, y - labelOffsetY);
+                    values[index] = new WatchFacePath(label, x, y - valueLabelOffset);
                     oldX = x;
                 }
             }

@@ -35,8 +35,8 @@ public class PulseYearlyChartsView extends BaseChartView
     public void setData(PulseChartData data)
     {
         this.data = data;
-        periodStart = data.periodStart;
-        periodEnd = data.periodEnd;
+        minValue = data.minValue;
+        maxValue = data.maxValue;
     }
 
     public void setParameter(LabeledRangeData labeledRangeData)
@@ -70,8 +70,8 @@ public class PulseYearlyChartsView extends BaseChartView
                 {
                     long v = model.value > maxValue ? maxValue : model.value < 30 ? 30 : model.value;
                     String label = NumberFormatUtils.formatCountCached(v);
-                    float y = chartTop + ((maxValue - v) * unitY);
-                    float x = chartLeft + ((i + 1) * unitX);
+                    float y = top + ((maxValue - v) * unitY);
+                    float x = left + ((i + 1) * unitX);
                     pointPath.addOval(x, y, x, y, Path.Direction.CW);
                     if (oldX == -1)
                     {
@@ -82,7 +82,7 @@ public class PulseYearlyChartsView extends BaseChartView
                     {
                         linePath.lineTo(x, y);
                     }
-                    values[i] = new WatchFacePath(label, x, y - labelOffsetY);
+                    values[i] = new WatchFacePath(label, x, y - valueLabelOffset);
                     oldX = x;
                 }
             }

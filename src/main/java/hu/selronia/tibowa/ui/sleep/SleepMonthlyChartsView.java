@@ -14,7 +14,6 @@ import android.util.SparseLongArray;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media3.exoplayer.hls.con_2;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -27,7 +26,7 @@ import hu.selronia.tibowa.uimanager.ScheduleUtils;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import app.util2.AppUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import chart.SleepChartData;
 import chart.BaseChartView;
@@ -99,10 +98,10 @@ public class SleepMonthlyChartsView extends BaseChartView {
                     if (hasData()) {
                         // 3_600_000L milliseconds is one hour, and 8 * 3_600_000L is eight hours,
                         // 28,800,000 ms.
-                        configureAxis(3, 3_600_000L, 8 * 3_600_000L);
-                        drawBackground(canvas, new ChartLabelFormatter(this, 2));
+                        setupValueAxis(3, 3_600_000L, 8 * 3_600_000L);
+                        drawValueAxis(canvas, new ChartLabelFormatter(this, 2));
 
-                        float columnWidth = drawTimeGrid(canvas, period.timeStart, new ChartEntryLookup(this, 1));
+                        float columnWidth = drawDayAxis(canvas, period.timeStart, new ChartEntryLookup(this, 1));
                         float scaleY = getUnitY();
 
                         float prevX = -1;
@@ -120,8 +119,8 @@ public class SleepMonthlyChartsView extends BaseChartView {
                             float x = left + indexX * columnWidth;
                             if (day != null) {
                                 // A longer sleep is drawn higher. A duration equal to
-                                // referenceValue lands on top.
-                                float y = top + (referenceValue - day.duration) * scaleY;
+                                // maxValue lands on top.
+                                float y = top + (maxValue - day.duration) * scaleY;
 
                                 pointPath.addOval(x, y, x, y, Path.Direction.CW);
                                 // Days without a value are skipped, so the line joins the nearest
@@ -150,17 +149,17 @@ public class SleepMonthlyChartsView extends BaseChartView {
                 case "CALENDAR": // A monthly calendar view, week by week
                     // Initializing the values
                     float yDiv = period.weekCounter + 1;
-                    float deltaY = (height - top) / yDiv;
-                    // This is the row height left for the points after two padding strips and the
+                    float deltaY = (bottom - top) / yDiv;
+                    // This is the row bottom left for the points after two padding strips and the
                     // gap.
-                    float figLimit = deltaY - cellPadding - cellPadding - gapSize;
+                    float figLimit = deltaY - cellPadding - cellPadding - bottomGap;
                     float scaleCalendarY = figLimit / (maxValue - minValue);
                     // When minValue equals maxValue the float division gives infinity, so maxValue
                     // alone sets the scale.
                     if (Float.isInfinite(scaleCalendarY)) {
                         scaleCalendarY = figLimit / maxValue;
                     }
-                    float deltaX = drawGridX(canvas, null);
+                    float deltaX = drawWeekAxis(canvas, null);
                     getPaintValueLabel().setTextAlign(Paint.Align.RIGHT);
                     getPaintTickLabel().setTextAlign(Paint.Align.RIGHT);
                     // The rows run backwards from the week of timeEnd, so row 0 at the top holds
@@ -204,7 +203,8 @@ public class SleepMonthlyChartsView extends BaseChartView {
                                     calendarDay.setTimeInMillis(calendarWeek.getTimeInMillis());
                                     // Start of the first day of the week
                                     calendarDay.set(Calendar.HOUR_OF_DAY, calendarDay.getActualMinimum(Calendar.HOUR_OF_DAY));
-                                    con_2.for_(calendarDay, Calendar.MINUTE, calendarDay.getActualMinimum(Calendar.MINUTE), Calendar.SECOND, Calendar.SECOND);
+                                    calendarDay.set(Calendar.MINUTE, calendarDay.getActualMinimum(Calendar.MINUTE));
+                                    calendarDay.set(Calendar.SECOND, calendarDay.getActualMinimum(Calendar.SECOND));
                                     calendarDay.set(Calendar.MILLISECOND, calendarDay.getActualMinimum(Calendar.MILLISECOND));
                                     calendarDay.set(Calendar.DAY_OF_WEEK, firstDay);
 
@@ -219,7 +219,7 @@ public class SleepMonthlyChartsView extends BaseChartView {
                                             // Example: maxValue 9 h, duration 7 h and scale
                                             // 0.00001 give dy = 72.
                                             float dy = (maxValue - day.duration) * scaleCalendarY;
-                                            float y1 = y - deltaY + lineOffset + dy;
+                                            float y1 = y - deltaY + pointOffset + dy;
                                             // dayOfWeek must hold all seven DAY_OF_WEEK values,
                                             // because unboxing a missing column throws. The +1
                                             // keeps column 0 clear of left.
@@ -296,10 +296,10 @@ public class SleepMonthlyChartsView extends BaseChartView {
      */
     public void setData(SleepChartData data) {
         // Set up chart model
-        period = (MonthlyPeriodModel) data.timedModel;
+        period = (MonthlyPeriodModel) data.holder;
         model = data.periodModel;
-        weekDetails = data.weekDetails;
-        weekTotals = data.weekTotals;
+        weekDetails = data.weekMinEntities;
+        weekTotals = data.weekSumEntities;
         minValue = data.minValue;
         maxValue = data.maxValue;
     }
@@ -310,8 +310,8 @@ public class SleepMonthlyChartsView extends BaseChartView {
 
         // mutate() lets the tint change only this drawable, not others loaded from the same
         // resource.
-        offIcon = AppUtils.loadDrawable(getContext(), R.drawable.ic_off).mutate();
-        offIcon.setTint(tintColor);
+        offIcon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_off).mutate();
+        offIcon.setTint(iconTint);
         labelOffset = tickOffset;
         // Each padding strip is one text line tall plus an offset above and below it.
         cellPadding = textSize + tickOffset + tickOffset;

@@ -53,10 +53,10 @@ public class SleepWeeklyChartsView extends BaseChartView {
         super.onDraw(canvas);
 
         // The day grid is drawn even when there is no data.
-        float columnWidth = drawGridX(canvas, new SleepChartBarFunction(this, 0));
+        float columnWidth = drawWeekAxis(canvas, new SleepChartBarFunction(this, 0));
         if (hasData()) {
-            configureAxis(3, 3_600_000L, 8 * 3_600_000L);
-            drawBackground(canvas, new SleepChartBarFunction(this, 1));
+            setupValueAxis(3, 3_600_000L, 8 * 3_600_000L);
+            drawValueAxis(canvas, new SleepChartBarFunction(this, 1));
 
             List<CodeMessage> dayOfWeekAndDayName = getDayOfWeekAndDayName();
             float scaleY = getUnitY();
@@ -72,7 +72,7 @@ public class SleepWeeklyChartsView extends BaseChartView {
                 if (sleep != null) {
                     long value = sleep.duration;
                     String text = ScheduleUtils.formatDurationOptionalDays(getContext(), value, false);
-                    float y = top + (referenceValue - value) * scaleY;
+                    float y = top + (maxValue - value) * scaleY;
                     float x = left + i * columnWidth;
 
                     pointPath.addOval(x, y, x,  y,  Path.Direction.CW);

@@ -50,11 +50,11 @@ public class SleepYearlyChartsView extends BaseChartView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float columnWidth = drawMonthGrid(canvas, new YearlyChartIndexFunction(this, 0));
+        float columnWidth = drawYearAxis(canvas, new YearlyChartIndexFunction(this, 0));
 
         if (hasData()) {
-            configureAxis(3, 3_600_000L, 8 * 3_600_000L);
-            drawBackground(canvas, new YearlyChartIndexFunction(this, 1));
+            setupValueAxis(3, 3_600_000L, 8 * 3_600_000L);
+            drawValueAxis(canvas, new YearlyChartIndexFunction(this, 1));
 
             AbstractCollection monthAndYear = getMonthNames();
             float scaleY = getUnitY();
@@ -69,7 +69,7 @@ public class SleepYearlyChartsView extends BaseChartView {
                 if (sleep != null) {
                     long sleepValue = sleep.duration;
                     String text = ScheduleUtils.formatDurationOptionalDays(getContext(), sleepValue, false);
-                    float y = top + (referenceValue - sleepValue) * scaleY;
+                    float y = top + (maxValue - sleepValue) * scaleY;
                     // The +1 keeps the first month one column in from left.
                     float x = left + (i + 1) * columnWidth;
 

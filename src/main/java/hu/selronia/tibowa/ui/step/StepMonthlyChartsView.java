@@ -1,8 +1,9 @@
 package hu.selronia.tibowa.ui.step;
 
-import app.util2.AppUtils;
+import app.pulse.ChartEntryLookup;
+import app.pulse.ChartLabelFormatter;
 
-import AudioPlayerHost.ErrorFormatter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -27,12 +28,16 @@ import hu.selronia.tibowa.uimanager.UiHelper;
 import java.util.Calendar;
 import java.util.Map;
 
+import unnamed.ChartMath;
+
 /**
  * Draws one month of daily activity in one of two layouts: a compact line chart with one point per
  * day, or a calendar grid with one row per week. Data arrives through setData. valueType,
  * chartMode and unitSystem pick the plotted value, the layout and the units.
  */
 public class StepMonthlyChartsView extends BaseChartView {
+    public static final int DEFAULT_KIND = 0;
+
     public String valueType;
     public String chartMode;
     public String unitSystem;
@@ -53,7 +58,7 @@ public class StepMonthlyChartsView extends BaseChartView {
 
     public long axisMax = 8000, rangeStep = 1000;
 
-    public float valueOffset, tickOffset;
+    public float valueOffset;
     public Drawable markerIcon;
 
     public StepMonthlyChartsView(Context context, AttributeSet attrs) {
@@ -79,11 +84,11 @@ public class StepMonthlyChartsView extends BaseChartView {
             // Any mode other than CALENDAR falls back to the compact line chart.
             default: {
                 if (hasData()) {
-                    setAxisRange(5, rangeStep, axisMax);
-                    drawLabels(canvas, h -> h);
+                    setupValueAxis(5, rangeStep, axisMax);
+                    drawValueAxis(canvas, new ChartLabelFormatter(this, 4));
                     drawReferenceLine(canvas, referenceValue);
 
-                    float valueStepX = drawXAxis(canvas, periodModel.timeStart, (d, i) -> (float) i);
+                    float valueStepX = drawDayAxis(canvas, periodModel.timeStart, new ChartEntryLookup(this, 2));
                     float valueStepY = getUnitY();
 
                     calendar.setTimeInMillis(periodModel.timeStart);
@@ -129,9 +134,9 @@ public class StepMonthlyChartsView extends BaseChartView {
                             }
 
                             // Screen y grows downward, so the value is measured down from
-                            // valueTop. A value equal to valueTop lands on top, and smaller values
+                            // maxValue. A value equal to maxValue lands on top, and smaller values
                             // land lower.
-                            valueY = (valueTop - valueY) * valueStepY + top;
+                            valueY = (maxValue - valueY) * valueStepY + top;
 
                             pointPath.addOval(valueX, valueY, valueX, valueY, Path.Direction.CW);
 
@@ -163,22 +168,22 @@ public class StepMonthlyChartsView extends BaseChartView {
             }
 
             case "CALENDAR": {
-                // The height is shared by weekCounter + 1 rows. For example, 600 px below top with
+                // The bottom is shared by weekCounter + 1 rows. For example, 600 px below top with
                 // weekCounter 5 gives rows of 100 px.
-                float weekHeight = (height - top) / (periodModel.weekCounter + 1f);
-                float valueHeight = weekHeight - valueOffset - valueOffset - labelSpacing; // include space for label
+                float weekHeight = (bottom - top) / (periodModel.weekCounter + 1f);
+                float valueHeight = weekHeight - valueOffset - valueOffset - bottomGap; // include space for label
 
                 // The range stretches up to the reference value, so a goal above every day's value
                 // still fits inside the row.
-                float valueRange = Math.max(referenceValue, rangeMax);
-                float valueStepY = valueHeight / (valueRange - rangeMin);
-                // When valueRange equals rangeMin the division is by zero. The step then falls
+                float valueRange = Math.max(referenceValue, maxValue);
+                float valueStepY = valueHeight / (valueRange - minValue);
+                // When valueRange equals minValue the division is by zero. The step then falls
                 // back to scaling against valueRange alone.
                 if (Float.isInfinite(valueStepY)) {
                     valueStepY = valueHeight / valueRange;
                 }
 
-                float gridX = drawGrid(canvas, null);
+                float gridX = drawWeekAxis(canvas, null);
 
                 // Week totals and week numbers are right-aligned in the left margin. The date pass
                 // below switches both paints back to CENTER.
@@ -195,7 +200,7 @@ public class StepMonthlyChartsView extends BaseChartView {
 
                 for (int weekCount = 0; weekCount < periodModel.weekCounter + 1; weekCount++) {
                     float gridY = top + (weekCount + 1) * weekHeight;
-                    float gridBaseline = gridY - weekHeight + baseline;
+                    float gridBaseline = gridY - weekHeight + pointOffset;
 
                     int currentWeek = calendarWeek.get(Calendar.WEEK_OF_YEAR);
                     long weekValue = 0;
@@ -203,8 +208,8 @@ public class StepMonthlyChartsView extends BaseChartView {
                     String label = "";
                     if (hasData()) {
                         canvas.drawRect(left, gridY - valueOffset, right, gridY, getPaintCalendarOverlay());
-                        canvas.drawLine(left - gap, gridY, right, gridY, getPaintCoordLines());
-                        canvas.drawLine(left - gap, gridY - valueOffset, right, gridY - valueOffset, getPaintCoordLines());
+                        canvas.drawLine(left - tickOffset, gridY, right, gridY, getPaintCoordLines());
+                        canvas.drawLine(left - tickOffset, gridY - valueOffset, right, gridY - valueOffset, getPaintCoordLines());
 
                         // Records the row for each week number, so the date pass can place each
                         // day in its row.
@@ -227,22 +232,22 @@ public class StepMonthlyChartsView extends BaseChartView {
                                             break;
                                         case "IMPERIAL":
                                         default:
-                                            label = NumberFormatUtils.formatMiles(weekValue * 0.0006213712F, false);
+                                            label = NumberFormatUtils.formatMiles(weekValue * 0.0006213712F, false).toString();
                                             break;
                                     }
                                     break;
                                 case "CALORIE":
-                                    label = NumberFormatUtils.formatIntegerUnit((int) (weekValue / 1000f), false);
+                                    label = NumberFormatUtils.formatIntegerUnit((int) (weekValue / 1000f), false).toString();
                                     break;
                             }
-                            canvas.drawText(label, left - gap, gridY - valueOffset - tickOffset, getPaintValueLabel());
+                            canvas.drawText(label, left - tickOffset, gridY - valueOffset - tickOffset, getPaintValueLabel());
 
                             // The marker is centred horizontally in the left margin and placed
                             // just above the week total.
                             markerIcon.setBounds(
-                                    (int)((float) left - markerSize) / 2,
-                                    (int)(gridY - valueOffset - valueOffset - tickOffset - markerSize),
-                                    (int)(((float) left - markerSize) / 2f + markerSize),
+                                    (int)((float) left - iconSize) / 2,
+                                    (int)(gridY - valueOffset - valueOffset - tickOffset - iconSize),
+                                    (int)(((float) left - iconSize) / 2f + iconSize),
                                     (int) (gridY - valueOffset - valueOffset - tickOffset));
                             markerIcon.draw(canvas);
 
@@ -251,9 +256,9 @@ public class StepMonthlyChartsView extends BaseChartView {
                                 // The reference line is drawn only when it is positive and inside
                                 // the plotted range, so it stays within the row.
                                 if (referenceValue > 0
-                                        && referenceValue >= rangeMin && referenceValue <= valueRange) {
-                                    float referenceY = ErrorFormatter.scaleValue(valueRange, referenceValue, valueStepY, gridBaseline);
-                                    canvas.drawLine(left + gap, referenceY, right, referenceY, getPaintReferenceLine());
+                                        && referenceValue >= minValue && referenceValue <= valueRange) {
+                                    float referenceY = ChartMath.valueToY(valueRange, referenceValue, valueStepY, gridBaseline);
+                                    canvas.drawLine(left + tickOffset, referenceY, right, referenceY, getPaintReferenceLine());
                                 }
 
                                 calendar.setTimeInMillis(weekStart);
@@ -290,7 +295,7 @@ public class StepMonthlyChartsView extends BaseChartView {
                                                 break;
                                         }
 
-                                        float calendarY = ErrorFormatter.scaleValue(valueRange, valueY, valueStepY, gridBaseline);
+                                        float calendarY = ChartMath.valueToY(valueRange, valueY, valueStepY, gridBaseline);
                                         // dayMap turns DAY_OF_WEEK into a column index. Columns
                                         // start one gridX to the right of left.
                                         float calendarX = (dayMap.get(calendar.get(Calendar.DAY_OF_WEEK)) + 1) * gridX + left;
@@ -318,7 +323,7 @@ public class StepMonthlyChartsView extends BaseChartView {
                     }
 
                     // The week number is drawn on every row, with or without data.
-                    canvas.drawText(NumberFormatUtils.formatCountCached(currentWeek), left - gap, gridY - tickOffset, getPaintTickLabel());
+                    canvas.drawText(NumberFormatUtils.formatCountCached(currentWeek), left - tickOffset, gridY - tickOffset, getPaintTickLabel());
                     calendarWeek.add(Calendar.WEEK_OF_YEAR, -1);
                 }
 
@@ -359,16 +364,16 @@ public class StepMonthlyChartsView extends BaseChartView {
                                 case "DISTANCE":
                                     switch (unitSystem) {
                                         case "METRIC":
-                                            label = NumberFormatUtils.formatKilometers(datum.distance / 1000F, false);
+                                            label = NumberFormatUtils.formatKilometers(datum.distance / 1000F, false).toString();
                                             break;
                                         case "IMPERIAL":
                                         default:
-                                            label = NumberFormatUtils.formatMiles(datum.distance * 0.0006213712F, false);
+                                            label = NumberFormatUtils.formatMiles(datum.distance * 0.0006213712F, false).toString();
                                             break;
                                     }
                                     break;
                                 case "CALORIE":
-                                    label = NumberFormatUtils.formatIntegerUnit((int) (datum.calorie / 1000F), false);
+                                    label = NumberFormatUtils.formatIntegerUnit((int) (datum.calorie / 1000F), false).toString();
                                     break;
                             }
 
@@ -391,25 +396,24 @@ public class StepMonthlyChartsView extends BaseChartView {
      * Keeps references to the given data and does not request a redraw itself.
      */
     public void setData(StepChartData chartData) {
-        periodModel = (MonthlyPeriodModel) chartData.model;
+        periodModel = (MonthlyPeriodModel) chartData.holder;
         dataByDay = chartData.periodModel;
-        weekValues = chartData.weekValues;
-        weekStartTimes = chartData.weekStartTimes;
-        rangeMin = chartData.rangeMin;
-        rangeMax = chartData.rangeMax;
+        weekValues = chartData.dailyTotals;
+        weekStartTimes = chartData.timestamps;
+        minValue = chartData.minValue;
+        maxValue = chartData.maxValue;
     }
 
     @Override
-    public final void setupResources() {
-        super.setupResources();
+    public final void initResources() {
+        super.initResources();
 
         // mutate() gives this view its own drawable state, so the tint does not change other users
         // of the same resource.
-        markerIcon = AppUtils.loadDrawable(getContext(), R.drawable.ic_run_walk).mutate();
-        markerIcon.setTint(markerTint);
+        markerIcon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_run_walk).mutate();
+        markerIcon.setTint(iconTint);
 
-        valueOffset = baseOffset + gap + gap;
-        tickOffset = gap;
+        valueOffset = textSize + tickOffset + tickOffset;
         // The left margin is fixed at 36 dp to hold the week numbers, the week totals and the
         // marker.
         left = UiHelper.dpToPx(36.0F, getContext());

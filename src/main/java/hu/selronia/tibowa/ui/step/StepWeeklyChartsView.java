@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 
+import app.charts.ChartIndexFunction;
+
 import chart.BaseChartView;
 import chart.FloatRangeData;
 import chart.StepChartData;
@@ -41,11 +43,11 @@ public class StepWeeklyChartsView extends BaseChartView {
         super.onDraw(canvas);
 
         // The grid is drawn before the data check, so an empty week still shows it.
-        float gridX = drawGrid(canvas, dx -> dx);
+        float gridX = drawWeekAxis(canvas, new ChartIndexFunction(this, 0));
 
         if (hasData()) {
-            setAxisRange(5, rangeStep, axisMax);
-            drawLabels(canvas, dy -> dy - labelOffset);
+            setupValueAxis(5, rangeStep, axisMax);
+            drawValueAxis(canvas, new ChartIndexFunction(this, 1));
             drawReferenceLine(canvas, referenceValue);
 
             List<CodeMessage> dayNames = getDayOfWeekAndDayName();
@@ -77,7 +79,7 @@ public class StepWeeklyChartsView extends BaseChartView {
                             switch (unitSystem) {
                                 case "METRIC":
                                     valueY = datum.distance / 1000F;
-                                    label = NumberFormatUtils.formatKilometers(valueY, false);
+                                    label = NumberFormatUtils.formatKilometers(valueY, false).toString();
                                     break;
                                 case "IMPERIAL":
                                     valueY = datum.distance * 0.0006213712F;
@@ -87,11 +89,11 @@ public class StepWeeklyChartsView extends BaseChartView {
                             break;
                         case "CALORIE":
                             valueY = datum.calorie / 1000F;
-                            label = NumberFormatUtils.formatIntegerUnit((int) valueY, false);
+                            label = NumberFormatUtils.formatIntegerUnit((int) valueY, false).toString();
                             break;
                     }
                     // Screen y grows downward, so the value is measured down from valueTop.
-                    valueY = (this.valueTop - valueY) * unitY + top;
+                    valueY = (this.maxValue - valueY) * unitY + top;
                     valueX = x * gridX + left;
 
                     pointPath.addOval(valueX, valueY, valueX, valueY, Path.Direction.CW);
@@ -105,7 +107,7 @@ public class StepWeeklyChartsView extends BaseChartView {
 
                     // Labels are buffered and drawn after both paths, so lines and points never
                     // cover them.
-                    labelY = valueY - labelOffset;
+                    labelY = valueY - valueLabelOffset;
                     plotPaths[x - 1] = new WatchFacePath(label, valueX, labelY);
                     lastValueX = valueX;
                 }
@@ -135,8 +137,8 @@ public class StepWeeklyChartsView extends BaseChartView {
 
     public void setData(StepChartData chartData) {
         this.chartData = chartData;
-        rangeMin = chartData.rangeMin;
-        rangeMax = chartData.rangeMax;
+        minValue = chartData.minValue;
+        maxValue = chartData.maxValue;
     }
 
     /**
@@ -177,8 +179,8 @@ public class StepWeeklyChartsView extends BaseChartView {
     }
 
     @Override
-    public final void setupResources() {
-        super.setupResources();
+    public final void initResources() {
+        super.initResources();
         left = UiHelper.dpToPx(36.0F, getContext());
     }
 

@@ -12,7 +12,7 @@ import charts.YearlySleepFragment;
 
 import hu.selronia.tibowa.db.ActivityEntity;
 import hu.selronia.tibowa.uimanager.UiHelper;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 import java.util.AbstractCollection;
 
@@ -46,11 +46,11 @@ public class StepYearlyChartsView
     }
 
     @Override
-    public final void initDimensions() {
-        super.initDimensions();
+    public final void initResources() {
+        super.initResources();
         // Every point's x position adds this left offset, so changing it shifts all points and
         // labels.
-        axisOffsetX = UiHelper.dpToPx(42, getContext());
+        left = UiHelper.dpToPx(42, getContext());
     }
 
     /**
@@ -61,23 +61,23 @@ public class StepYearlyChartsView
         super.onDraw(canvas);
         YearlySleepFragment yearlySleepFragment = new YearlySleepFragment(this, 0);
         // The X axis is drawn before the data check, so an empty chart still shows it.
-        float barWidth = drawAxisX(canvas, yearlySleepFragment);
+        float barWidth = drawYearAxis(canvas, yearlySleepFragment);
         if (!hasData()) {
             return;
         }
 
-        calculateAxisY(5, interval, range);
+        setupValueAxis(5, interval, range);
         yearlySleepFragment = new YearlySleepFragment(this, 1);
-        drawAxisY(canvas, yearlySleepFragment);
+        drawValueAxis(canvas, yearlySleepFragment);
         AbstractCollection monthNames = getMonthNames();
         float unitY = getUnitY();
         WatchFacePath[] arr = new WatchFacePath[monthNames.size()];
         int index = 0;
         float x2;
         float y2;
-        // maxValueY is the top of the Y axis. With y = axisOffsetY + (max - v) * unitY, larger
-        // values sit higher, and a value equal to max lands on axisOffsetY.
-        float valueFloat = maxValueY;
+        // maxValue is the top of the Y axis. With y = top + (max - v) * unitY, larger
+        // values sit higher, and a value equal to max lands on top.
+        float valueFloat = maxValue;
         for (int i = 0; i < monthNames.size(); i++) {
             // Entries are read by month index. A null entry gets no point and no label.
             ActivityEntity entry = (ActivityEntity) periodModel.periodModel.get(i);
@@ -89,49 +89,49 @@ public class StepYearlyChartsView
                 switch (chartType) {
                     case "STEP":
                         _v = entry.value;
-                        value = UnitTextFormatter.formatCountCached((long) _v);
+                        value = NumberFormatUtils.formatCountCached((long) _v);
                         break;
                     case "CALORIE":
                         // Calorie is divided by 1000, so 250000 shows as 250.
                         _v = entry.calorie / 1000F;
-                        value = UnitTextFormatter.formatIntegerUnit((int) _v, false);
+                        value = NumberFormatUtils.formatIntegerUnit((int) _v, false);
                         break;
                     case "DISTANCE":
                         switch (unitSystem) {
                             case "METRIC":
                                 // Metres to kilometres, so 5000 shows as 5.0.
                                 _v = entry.distance / 1000F;
-                                value = UnitTextFormatter.formatKilometers(_v, false);
+                                value = NumberFormatUtils.formatKilometers(_v, false);
                                 break;
                             case "IMPERIAL":
                                 // Metres to miles, so 5000 m shows as about 3.11.
                                 _v = entry.distance * 0.0006213712F;
-                                value = UnitTextFormatter.formatDecimal(_v, true);
+                                value = NumberFormatUtils.formatDecimal(_v, true);
                                 break;
                         }
                         break;
                 }
 
-                // Example: with i = 0, barWidth 20 and axisOffsetX 42, x = 62. The first month
+                // Example: with i = 0, barWidth 20 and left 42, x = 62. The first month
                 // sits one bar width right of the axis.
-                x2 = (i + 1) * barWidth + axisOffsetX;
-                y2 = axisOffsetY + (valueFloat - _v) * unitY;
-                pathValuePoint.addOval(x2, y2, x2, y2, Path.Direction.CW);
+                x2 = (i + 1) * barWidth + left;
+                y2 = top + (valueFloat - _v) * unitY;
+                pointPath.addOval(x2, y2, x2, y2, Path.Direction.CW);
                 // The first drawn point starts the line and later points join it. index counts
                 // only non-null entries, so a skipped month is bridged by one segment.
                 if (index == 0) {
-                    pathValuePoint.setLastPoint(x2, y2);
-                    pathValueLine.setLastPoint(x2, y2);
+                    pointPath.setLastPoint(x2, y2);
+                    linePath.setLastPoint(x2, y2);
                 } else {
-                    pathValueLine.lineTo(x2, y2);
+                    linePath.lineTo(x2, y2);
                 }
 
                 // Labels alternate above and below by month parity, so neighbouring labels are
                 // less likely to overlap.
                 if (i % 2 == 0) {
-                    arr[index] = new WatchFacePath((String) value, x2, y2 - labelOffsetAbove);
+                    arr[index] = new WatchFacePath((String) value, x2, y2 - valueLabelOffset);
                 } else {
-                    arr[index] = new WatchFacePath((String) value, x2, y2 + labelOffsetBelow);
+                    arr[index] = new WatchFacePath((String) value, x2, y2 + alternateLabelOffset);
                 }
 
                 index++;
@@ -139,12 +139,12 @@ public class StepYearlyChartsView
         }
 
         // draw the line before the points
-        if (!pathValueLine.isEmpty()) {
-            canvas.drawPath(pathValueLine, getPaintValueLine());
+        if (!linePath.isEmpty()) {
+            canvas.drawPath(linePath, getPaintValueLine());
         }
 
-        if (!pathValuePoint.isEmpty()) {
-            canvas.drawPath(pathValuePoint, getPaintValuePoint());
+        if (!pointPath.isEmpty()) {
+            canvas.drawPath(pointPath, getPaintValuePoint());
         }
 
         for (WatchFacePath watchFacePath : arr) {
@@ -165,8 +165,8 @@ public class StepYearlyChartsView
     public void setData(StepChartData periodModel)
     {
         this.periodModel = periodModel;
-        periodStart = this.periodModel.periodStart;
-        periodEnd = this.periodModel.periodEnd;
+        minValue = this.periodModel.minValue;
+        maxValue = this.periodModel.maxValue;
     }
 
     /**
