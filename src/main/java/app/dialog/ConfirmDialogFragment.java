@@ -12,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import hu.selronia.haylou.hello.R;
 
-import app.util2.AppUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Reports to the target fragment with its request code. The positive button gives -1 and the
@@ -67,7 +67,7 @@ public final class ConfirmDialogFragment extends AppCompatDialogFragment impleme
     @Override // androidx.appcompat.app.AppCompatDialogFragment, androidx.fragment.app.DialogFragment
     public final Dialog onCreateDialog(Bundle bundle) {
         super.onCreateDialog(bundle);
-        MaterialAlertDialogBuilder iconAttribute = new MaterialAlertDialogBuilder(getContext()).setIcon(AppUtils.loadDrawable(getContext(), R.drawable.ic_twotone_warning_24));
+        MaterialAlertDialogBuilder iconAttribute = new MaterialAlertDialogBuilder(getContext()).setIcon(AppCompatResources.getDrawable(getContext(), R.drawable.ic_twotone_warning_24));
         iconAttribute.setTitle(android.R.string.dialog_alert_title);
         iconAttribute.setMessage(getString(R.string.saving_new_widget_message));
         iconAttribute.setNegativeButton(R.string._continue, this);

@@ -12,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import hu.selronia.haylou.hello.R;
 
-import app.util2.AppUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows ARGUMENT_TEXT and always reports on dismissal: -1 for OK, 0 after Cancel or back.
@@ -49,7 +49,7 @@ public final class MessageDialogFragment extends AppCompatDialogFragment impleme
             // Cached in a field so onDismiss can send it.
             this.requestCode = getArguments().getInt("hu.selronia.tibowa.action.REQUEST_CODE");
         }
-        MaterialAlertDialogBuilder iconAttribute = new MaterialAlertDialogBuilder(getContext()).setIcon(AppUtils.loadDrawable(getContext(), R.drawable.ic_twotone_info_24));
+        MaterialAlertDialogBuilder iconAttribute = new MaterialAlertDialogBuilder(getContext()).setIcon(AppCompatResources.getDrawable(getContext(), R.drawable.ic_twotone_info_24));
         iconAttribute.setTitle(android.R.string.dialog_alert_title);
         iconAttribute.setMessage(getArguments().getCharSequence("hu.selronia.tibowa.extra.ARGUMENT_TEXT"));
         iconAttribute.setNegativeButton(android.R.string.cancel, this);
