@@ -23,8 +23,8 @@ public final class BloodPressureChartData extends AdCallbackBase {
     public String diastolicTitle;
     public String systolicTitle;
 
-    public int rangeStart;
-    public int rangeEnd;
+    public int minValue;
+    public int maxValue;
     public List entries;
     public HashMap periodModel;
 

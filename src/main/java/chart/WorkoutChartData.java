@@ -32,6 +32,8 @@ public final class WorkoutChartData extends AdCallbackBase {
 
     public long endTime;
     public long durationMillis;
+    public long minValue;
+    public long maxValue;
     public int stepCount;
     public int calorieCount;
 

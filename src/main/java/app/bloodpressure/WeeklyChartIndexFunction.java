@@ -21,11 +21,11 @@ public final class WeeklyChartIndexFunction implements IntFunction {
     public final Object apply(int i) {
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(this.view.chartData.entries.containsKey(i));
+                return Boolean.valueOf(this.view.chartData.periodModel.containsKey(i));
             default:
                 // A row label counts down from maxValue. For example, max 180 and step 20 give 180
                 // at row 0 and 140 at row 2.
-                return NumberFormatUtils.formatCountCached(this.view.maxValue - (i * this.view.stepValue));
+                return NumberFormatUtils.formatCountCached(this.view.maxValue - (i * this.view.valueStep));
         }
     }
 }

@@ -22,7 +22,7 @@ public final class YearlyChartIndexFunction implements IntFunction {
       // axis label. For example, maxValue 200 and valueStep 20 give index 3 the label for 140.
       switch(mode) {
       case 0:
-         return view.chartData.valuesByIndex.containsKey(index);
+         return view.chartData.periodModel.containsKey(index);
       default:
          int defaultValue = BloodPressureYearlyChartsView.DEFAULT_VALUE;
          // Axis label: top value minus one step per index

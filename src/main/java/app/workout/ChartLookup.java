@@ -25,12 +25,12 @@ public final class ChartLookup implements IntFunction {
         WorkoutWeeklyChartsView workoutWeeklyChartsView = this.view;
         switch (kind) {
             case 0:
-                return Boolean.valueOf(workoutWeeklyChartsView.dataSource.entries.containsKey(i));
+                return Boolean.valueOf(workoutWeeklyChartsView.dataSource.periodModel.containsKey(i));
             default:
                 int keyLimit = WorkoutWeeklyChartsView.KEY_LIMIT;
                 // The label time is startTime stepped back i steps, in seconds; e.g. startTime
                 // 10000, stepMillis 1000, i 2 gives (10000 - 2000) / 1000 = 8.
-                return BaseChartView.formatLabel((workoutWeeklyChartsView.startTime - (i * workoutWeeklyChartsView.stepMillis)) / 1000L);
+                return BaseChartView.formatLabel((workoutWeeklyChartsView.maxValue - (i * workoutWeeklyChartsView.valueStep)) / 1000L);
         }
     }
 }
