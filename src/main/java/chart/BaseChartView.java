@@ -41,6 +41,8 @@ public class BaseChartView extends View {
 
     public static final String SECONDARY_LABEL = "%";
     public static final int FADED_ALPHA = 97;
+    public static final int MONTHLY_COMPACT = 0;
+    public static final int MONTHLY_CALENDAR = 1;
 
     public static final Path pointPath = new Path();
     public static final Path linePath = new Path();
@@ -50,6 +52,8 @@ public class BaseChartView extends View {
     public static float topPadding;
     public static float bottomPadding;
     public static float bottomGap;
+    /** The left margin of the compact layouts (the calendar layouts take a wider one). */
+    public static float DEFAULT_BAR_WIDTH;
     public static int pressedColor;
     public static int restingColor;
 
@@ -84,6 +88,7 @@ public class BaseChartView extends View {
     public long valueStep;
     public int valueCount;
 
+    public int displayMode = MONTHLY_COMPACT;
     public boolean fillWidth;
     public boolean fillHeight;
     public boolean isTouchEnabled = true;
@@ -108,7 +113,8 @@ public class BaseChartView extends View {
         bottomPadding = tickOffset;
         bottomGap = UiHelper.dpToPx(8f, context);
         pointOffset = bottomGap;
-        left = UiHelper.dpToPx(32f, context);
+        DEFAULT_BAR_WIDTH = UiHelper.dpToPx(32f, context);
+        left = DEFAULT_BAR_WIDTH;
         defaultLeft = UiHelper.dpToPx(40f, context);
         top = topPadding;
 
@@ -255,6 +261,11 @@ public class BaseChartView extends View {
 
     public boolean hasData() {
         return false;
+    }
+
+    /** Whether the chart is wider than its viewport (the day charts drawn at three widths). */
+    public boolean isScrollable() {
+        return fillWidth;
     }
 
     @Override

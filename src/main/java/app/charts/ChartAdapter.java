@@ -135,12 +135,12 @@ public final class ChartAdapter extends n2_2 {
                 // Any type other than "CALENDAR", unknown values included, renders compact.
                 switch (chartType){
                     case "CALENDAR":{
-                        chartsView.type = BaseChartView.MODE_CALENDAR;
+                        chartsView.displayMode = BaseChartView.MONTHLY_CALENDAR;
                         break;
                     }
                     case "COMPACT":
                     default:{
-                        chartsView.type = BaseChartView.MODE_COMPACT;
+                        chartsView.displayMode = BaseChartView.MONTHLY_COMPACT;
                         break;
                     }
                 }
@@ -219,16 +219,16 @@ public final class ChartAdapter extends n2_2 {
                         chartsView.chartMode = chartType;
                         switch (chartType) {
                             case "CALENDAR": {
-                                chartsView.type = BaseChartView.MODE_CALENDAR;
+                                chartsView.displayMode = BaseChartView.MONTHLY_CALENDAR;
                                 // Calendar mode offsets the chart by 42 dp, converted to pixels
                                 // for this view's density.
-                                chartsView.chartOffset = UiHelper.dpToPx(42.0F, chartsView.getContext());
+                                chartsView.left = UiHelper.dpToPx(42.0F, chartsView.getContext());
                                 break;
                             }
                             case "COMPACT":
                             default: {
-                                chartsView.type = BaseChartView.MODE_COMPACT;
-                                chartsView.chartOffset = BaseChartView.DEFAULT_CHART_OFFSET;
+                                chartsView.displayMode = BaseChartView.MONTHLY_COMPACT;
+                                chartsView.left = BaseChartView.DEFAULT_BAR_WIDTH;
                                 break;
                             }
                         }

@@ -267,20 +267,20 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
         div.binding.chartView.setData(model);
 
         // The sleep path takes the mode from the holder's viewModel, not from this adapter.
-        div.binding.chartView.monthlyType = div.viewModel.monthlyType;
+        div.binding.chartView.chartMode = div.viewModel.monthlyType;
         switch (div.viewModel.monthlyType) {
             case "CALENDAR":
                 div.binding.chartView.displayMode = BaseChartView.MONTHLY_CALENDAR;
                 // Calendar cells use 42 dp bars, converted to pixels for the current display
                 // density. The compact mode restores the default width.
-                div.binding.chartView.barWidth = UiHelper.dpToPx(42.0F,
+                div.binding.chartView.left = UiHelper.dpToPx(42.0F,
                         div.binding.chartView.getContext());
                 break;
             case "COMPACT":
             default:
                 // Any mode other than "CALENDAR" is drawn as compact.
                 div.binding.chartView.displayMode = BaseChartView.MONTHLY_COMPACT;
-                div.binding.chartView.barWidth = BaseChartView.DEFAULT_BAR_WIDTH;
+                div.binding.chartView.left = BaseChartView.DEFAULT_BAR_WIDTH;
                 break;
         }
 
@@ -307,7 +307,7 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
         div.binding.setBloodOxygenSummary(model);
         div.binding.chartView.setData(model);
 
-        div.binding.chartView.monthlyType = div.owner.monthlyType;
+        div.binding.chartView.chartMode = div.owner.monthlyType;
         switch (div.owner.monthlyType) {
             case "CALENDAR":
                 div.binding.chartView.displayMode = BaseChartView.MONTHLY_CALENDAR;
@@ -339,7 +339,7 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
         div.binding.setMonthly(model);
         div.binding.chartsView.setData(model);
 
-        div.binding.chartsView.monthlyType = div.viewModel.monthlyType;
+        div.binding.chartsView.chartMode = div.viewModel.monthlyType;
         // There is no default branch here. An unknown mode leaves displayMode as the recycled view
         // last had it.
         switch (div.viewModel.monthlyType) {
@@ -372,7 +372,7 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
         cvh.binding.chartView.setData(model);
 
         // The pulse rows read the mode from this adapter through the holder.
-        cvh.binding.chartView.monthlyType = cvh.adapter.monthlyType;
+        cvh.binding.chartView.chartMode = cvh.adapter.monthlyType;
         switch (cvh.adapter.monthlyType) {
             case "CALENDAR":
                 cvh.binding.chartView.displayMode = BaseChartView.MONTHLY_CALENDAR;

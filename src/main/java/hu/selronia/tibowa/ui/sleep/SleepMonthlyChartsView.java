@@ -34,7 +34,7 @@ import chart.BaseChartView;
 /**
  * A chart of {@link SleepEntityWeekMonthYearModel} values over a {@link MonthlyPeriodModel}.
  *
- * <p>It has two layouts, chosen by {@link #viewMode}:
+ * <p>It has two layouts, chosen by {@link #chartMode}:
  * <ul>
  *   <li><strong>Calendar</strong> — a week-by-week grid, one row per week with the week's
  *       total, the points of its days and the day numbers with their values.</li>
@@ -61,7 +61,7 @@ public class SleepMonthlyChartsView extends BaseChartView {
 
     public SparseLongArray weekDetails;
     public SparseLongArray weekTotals;
-    public String viewMode;
+    public String chartMode;
 
     public float labelOffset;
     public float cellPadding;
@@ -79,7 +79,7 @@ public class SleepMonthlyChartsView extends BaseChartView {
     }
 
     /**
-     * Draws the monthly chart in the layout selected by {@link #viewMode}.
+     * Draws the monthly chart in the layout selected by {@link #chartMode}.
      * @param canvas The canvas used for drawing operations.
      */
     @Override
@@ -89,9 +89,9 @@ public class SleepMonthlyChartsView extends BaseChartView {
         if (period != null) {
             Calendar calendarDay = getCalendar();
             Calendar calendarWeek = getCalendarWeek();
-            // Switching on a String throws NullPointerException when viewMode is null, so it must
+            // Switching on a String throws NullPointerException when chartMode is null, so it must
             // be set before a draw with a period.
-            switch (viewMode) {
+            switch (chartMode) {
                 // "COMPACT" and any unknown mode share this branch.
                 case "COMPACT": // A standard line chart for the month
                 default:
