@@ -439,6 +439,12 @@ public class BaseChartView extends View {
         return unitX;
     }
 
+    /** Hours from midnight of time on the calendar, the minutes as a fraction. */
+    public static float hourOf(Calendar calendar, long time) {
+        calendar.setTimeInMillis(time);
+        return calendar.get(Calendar.HOUR_OF_DAY) + calendar.get(Calendar.MINUTE) / 60f;
+    }
+
     /** The hours of a day at x = (hour + 1) * unitX + left, labelled every third hour. */
     public float computeUnitX(Canvas canvas) {
         float unitX = (right - left) / 26f;
