@@ -18,10 +18,10 @@ public final class BloodOxygenChartData extends AdCallbackBase {
     public CharSequence minTitle;
     public CharSequence maxTitle;
     public CharSequence avgTitle;
-    public int sampleCount;
+    public int avgValue;
 
-    public int rangeStart;
-    public int rangeEnd;
+    public int minValue;
+    public int maxValue;
     public List entries;
     public HashMap periodModel;
 

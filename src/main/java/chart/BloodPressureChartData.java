@@ -22,9 +22,15 @@ public final class BloodPressureChartData extends AdCallbackBase {
     public String pulseTitle;
     public String diastolicTitle;
     public String systolicTitle;
+    public String minSystolicText;
+    public String minDiastolicText;
+    public String maxSystolicText;
+    public String maxDiastolicText;
+    public String avgSystolicText;
+    public String avgDiastolicText;
 
-    public int rangeStart;
-    public int rangeEnd;
+    public int minValue;
+    public int maxValue;
     public List entries;
     public HashMap periodModel;
 

@@ -1,6 +1,6 @@
 package chart;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import period.UserProfile;
 
 public final class FloatRangeData {
 
@@ -12,7 +12,7 @@ public final class FloatRangeData {
     /**
      * Fields are stored as given. minValue is not checked against maxValue.
      */
-    public FloatRangeData(String label, float minValue, float maxValue, String unit, DefaultConstructorMarker spec) {
+    public FloatRangeData(String label, float minValue, float maxValue, String unit, UserProfile profile) {
         this.label = label;
         this.minValue = minValue;
         this.maxValue = maxValue;

@@ -19,9 +19,9 @@ public final class PulseChartData extends AdCallbackBase {
     public String maxTitle;
     public String avgTitle;
 
-    public int rangeStart;
-    public int rangeEnd;
-    public int sampleCount;
+    public int minValue;
+    public int maxValue;
+    public int avgValue;
 
     public List entries;
     public HashMap periodModel;

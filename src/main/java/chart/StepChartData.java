@@ -20,6 +20,12 @@ public final class StepChartData extends AdCallbackBase {
     public CharSequence avgTitle;
     public CharSequence maxTitle;
     public CharSequence unitTitle;
+    public CharSequence minTitle;
+    public int iconRes;
+    public long minValue;
+    public long maxValue;
+    public float totalValue;
+    public int goalPercent;
     public int stepCount;
     public long startTime;
     public long endTime;

@@ -34,6 +34,15 @@ public final class WorkoutChartData extends AdCallbackBase {
     public long durationMillis;
     public int stepCount;
     public int calorieCount;
+    public long minValue;
+    public long maxValue;
+    public int avgValue;
+    public String minText;
+    public String maxText;
+    public String avgText;
+    public String maxHeartRateText;
+    public long durationSeconds;
+    public int iconRes;
 
     public List activityEntries;
     public HashMap periodModel;
