@@ -18,12 +18,13 @@ public final class BloodOxygenChartData extends AdCallbackBase {
     public CharSequence minTitle;
     public CharSequence maxTitle;
     public CharSequence avgTitle;
-    public int avgValue;
+    public int sampleCount;
 
     public int minValue;
     public int maxValue;
     public List entries;
     public HashMap periodModel;
+    public int avgValue;
 
     /**
      * The no-arg form passes 9 to the base constructor and starts with no entries or period model.

@@ -21,10 +21,11 @@ public final class PulseChartData extends AdCallbackBase {
 
     public int minValue;
     public int maxValue;
-    public int avgValue;
+    public int sampleCount;
 
     public List entries;
     public HashMap periodModel;
+    public int avgValue;
 
     public PulseChartData() {
         super(9);

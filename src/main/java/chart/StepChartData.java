@@ -22,13 +22,13 @@ public final class StepChartData extends AdCallbackBase {
     public CharSequence unitTitle;
     public CharSequence minTitle;
     public int iconRes;
-    public long minValue;
-    public long maxValue;
     public float totalValue;
     public int goalPercent;
     public int stepCount;
     public long startTime;
     public long endTime;
+    public long minValue;
+    public long maxValue;
     public int goal;
     public float progress;
 
