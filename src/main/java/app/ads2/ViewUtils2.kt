@@ -651,6 +651,24 @@ abstract class ViewUtils2 {
         }
 
         @JvmStatic
+        fun closeWithSuppressed(closeable: Closeable?, cause: Throwable?) {
+            if (closeable != null) {
+                // Without a prior cause, a failure to close propagates. With one, the close
+                // failure is caught and added to cause as a suppressed exception instead of
+                // being thrown.
+                if (cause == null) {
+                    closeable.close()
+                    return
+                }
+                try {
+                    closeable.close()
+                } catch (e: Throwable) {
+                    cause.addSuppressed(e)
+                }
+            }
+        }
+
+        @JvmStatic
         fun getTextString(view: TextView): String {
             return view.text.toString()
         }

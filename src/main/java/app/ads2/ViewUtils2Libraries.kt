@@ -484,24 +484,6 @@ object ViewUtils2Libraries {
         }
 
         @JvmStatic
-        fun closeFinally(closeable: Closeable?, cause: Throwable?) {
-            if (closeable != null) {
-                // Without a prior cause, a failure to close propagates. With one, the close
-                // failure is caught and passed to lpta.t0_2.implements_ with cause instead of
-                // being thrown.
-                if (cause == null) {
-                    closeable.close()
-                    return
-                }
-                try {
-                    closeable.close()
-                } catch (e: Throwable) {
-                    lpta.t0_2.implements_(cause, e)
-                }
-            }
-        }
-
-        @JvmStatic
         fun getIconType(icon: Any): Int {
             // Older levels use reflection and return -1 when it fails, which toIconCompat treats
             // as a plain Icon.

@@ -74,7 +74,7 @@ public final class ChartAdapter extends n2_2 {
                 .getString("pref_workout_chart_monthly_type", "CALENDAR");
         AppPreferences preferences = ((WorkoutMonthlyChartFragment) this.fragment.get()).getPreferences();
         ((WorkoutMonthlyChartFragment) this.fragment.get()).getSharedPrefs();
-        this.chartData = ViewUtils2.readWorkoutChartConfig(preferences);
+        this.chartData = ViewUtils2.readWorkoutHeartRateSettings(preferences);
 
         // start of the current day
         Calendar minimumDateCal = Calendar.getInstance();

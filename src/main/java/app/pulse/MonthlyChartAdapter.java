@@ -110,7 +110,7 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
                 "CALENDAR");
 
         ((BloodOxygenMonthlyChartFragment) ownerRef.get()).getAdConfig();
-        ViewUtils2.readBloodOxygenChartSettings(((BloodOxygenMonthlyChartFragment) ownerRef.get()).getSharedPrefs());
+        ViewUtils2.readBloodOxygenNormalize(((BloodOxygenMonthlyChartFragment) ownerRef.get()).getSharedPrefs());
 
         calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, calendar.getActualMinimum(Calendar.HOUR_OF_DAY));
@@ -132,7 +132,7 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
                 "CALENDAR");
 
         ((BloodPressureMonthlyFragment) ownerRef.get()).getAdConfig();
-        ViewUtils2.readBloodPressureChartSettings(((BloodPressureMonthlyFragment) ownerRef.get()).getSharedPrefs());
+        ViewUtils2.readBloodPressureNormalize(((BloodPressureMonthlyFragment) ownerRef.get()).getSharedPrefs());
 
         calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, calendar.getActualMinimum(Calendar.HOUR_OF_DAY));

@@ -24,12 +24,12 @@ import app.bloodpressure.BloodPressureWeeklyFragment;
 
 import chart.BloodOxygenChartData;
 import chart.BloodPressureChartData;
+import chart.FloatRangeData;
+import chart.LabeledIntRange;
 import chart.PulseChartData;
 import chart.SleepChartData;
 import chart.StepChartData;
-import chart.StepMetric;
 import chart.WorkoutChartData;
-import chart.WorkoutMetric;
 
 import device.AppContext;
 
@@ -159,7 +159,7 @@ public final class PeriodPageLoader implements Callable {
                                 entry = new PulseChartData();
                             } else {
                                 f.getContext();
-                                entry = ViewUtils2.buildPulseDaily(periodModel, adapter.chartParams);
+                                entry = ViewUtils2.buildPulseChart(periodModel, adapter.chartParams);
                             }
                             data.add(entry);
                         }
@@ -356,7 +356,7 @@ public final class PeriodPageLoader implements Callable {
 
                             PulseChartData pd = new PulseChartData(periodModel);
                             f.getContext();
-                            ViewUtils2.fillPulseMonthly(pd, count, minValue, minEntry.value, maxValue, maxEntry.value, sum);
+                            ViewUtils2.fillPulseValues(pd, count, minValue, minEntry.value, maxValue, maxEntry.value, sum);
                             // The day map replaces whatever the builder left in this field, and
                             // the entries list is emptied and dropped. Items returned from here
                             // never carry an entries list.
@@ -413,7 +413,7 @@ public final class PeriodPageLoader implements Callable {
                                 entityMap.put(adapter.calendar.get(Calendar.DAY_OF_WEEK), entity);
                             }
                             f.getContext();
-                            PulseChartData pd = ViewUtils2.buildPulseWeekly(periodModel, entityMap.values());
+                            PulseChartData pd = ViewUtils2.createHeartRateSeries(periodModel, entityMap.values());
                             // The weekday map replaces this field's content, and the builder's
                             // entries list is emptied and dropped.
                             pd.periodModel = entityMap;
@@ -492,7 +492,7 @@ public final class PeriodPageLoader implements Callable {
                                 entityMap.put(adapter.calendar.get(Calendar.MONTH), entity);
                             }
                             f.getContext();
-                            PulseChartData pd = ViewUtils2.buildPulseYearly(periodModel, entityMap.values());
+                            PulseChartData pd = ViewUtils2.createHeartRateSeries(periodModel, entityMap.values());
                             pd.periodModel = entityMap;
                             if (pd.entries != null) {
                                 pd.entries.clear();
@@ -561,7 +561,7 @@ public final class PeriodPageLoader implements Callable {
                             DailyPeriodModel periodModel = (DailyPeriodModel) m.get(i);
                             // The fragment's context goes to the builder, so it is read while the
                             // fragment is CREATED or later.
-                            data.add(periodModel.ad ? new SleepChartData() : ViewUtils2.buildSleepDaily(f.getContext(), periodModel));
+                            data.add(periodModel.ad ? new SleepChartData() : ViewUtils2.loadSleepChart(f.getContext(), periodModel));
                         }
                     }
                 }
@@ -714,7 +714,7 @@ public final class PeriodPageLoader implements Callable {
                             }
 
                             SleepChartData ld = new SleepChartData(periodModel);
-                            ViewUtils2.fillSleepMonthly(f.getContext(), ld, count, minValue, minEntryValue, maxValue, maxEntryValue, sum, 0, 0, 0, 0);
+                            ViewUtils2.fillSleepValues(f.getContext(), ld, count, minValue, minEntryValue, maxValue, maxEntryValue, sum, 0, 0, 0, 0);
                             ld.periodModel = entryMap;
                             if (ld.entries != null) {
                                 ld.entries.clear();
@@ -766,7 +766,7 @@ public final class PeriodPageLoader implements Callable {
                                 adapter.calendar.setTimeInMillis(entity.time);
                                 entityMap.put(adapter.calendar.get(Calendar.DAY_OF_WEEK), entity);
                             }
-                            SleepChartData ld = ViewUtils2.buildSleepWeekly(f.getContext(), periodModel, entityMap.values());
+                            SleepChartData ld = ViewUtils2.buildSleepChartFromEntities(f.getContext(), periodModel, entityMap.values());
                             ld.periodModel = entityMap;
                             if (ld.entries != null) {
                                 ld.entries.clear();
@@ -830,7 +830,7 @@ public final class PeriodPageLoader implements Callable {
                                 adapter.calendar.setTimeInMillis(entity.time);
                                 entityMap.put(adapter.calendar.get(Calendar.MONTH), entity);
                             }
-                            SleepChartData ld = ViewUtils2.buildSleepYearly(f.getContext(), periodModel, entityMap.values());
+                            SleepChartData ld = ViewUtils2.buildSleepChartFromEntities(f.getContext(), periodModel, entityMap.values());
                             ld.periodModel = entityMap;
                             if (ld.entries != null) {
                                 ld.entries.clear();
@@ -1069,7 +1069,7 @@ public final class PeriodPageLoader implements Callable {
 
                     BloodOxygenChartData boc = new BloodOxygenChartData(periodModel);
                     f.getContext();
-                    ViewUtils2.fillBloodOxygenMonthly(boc, count, minValue, minEntry.value, maxValue, maxEntry.value, sum);
+                    ViewUtils2.fillBloodOxygenValues(boc, count, minValue, minEntry.value, maxValue, maxEntry.value, sum);
                     // The day map replaces this field's content, and the entries list is dropped.
                     boc.periodModel = entryMap;
                     if (boc.entries != null) {
@@ -1120,7 +1120,7 @@ public final class PeriodPageLoader implements Callable {
                         entityMap.put(adapter.calendar.get(Calendar.DAY_OF_WEEK), entity);
                     }
                     f.getContext();
-                    BloodOxygenChartData bc = ViewUtils2.buildBloodOxygenWeekly(periodModel, entityMap.values());
+                    BloodOxygenChartData bc = ViewUtils2.buildHeartRateChart(periodModel, entityMap.values());
                     bc.periodModel = entityMap;
                     if (bc.entries != null) {
                         bc.entries.clear();
@@ -1187,7 +1187,7 @@ public final class PeriodPageLoader implements Callable {
                         entityMap.put(adapter.calendar.get(Calendar.MONTH), entity);
                     }
                     f.getContext();
-                    BloodOxygenChartData bc = ViewUtils2.buildBloodOxygenYearly(periodModel, entityMap.values());
+                    BloodOxygenChartData bc = ViewUtils2.buildHeartRateChart(periodModel, entityMap.values());
                     bc.periodModel = entityMap;
                     if (bc.entries != null) {
                         bc.entries.clear();
@@ -1300,7 +1300,7 @@ public final class PeriodPageLoader implements Callable {
                         // The metric label picks which field is charted. Any other label makes
                         // every value 0, and a null label makes the String switch throw
                         // NullPointerException.
-                        switch (((StepMetric) adapter.chartData).label) {
+                        switch (((FloatRangeData) adapter.chartData).label) {
                             case "STEP":
                                 value = e.value;
                                 break;
@@ -1344,7 +1344,7 @@ public final class PeriodPageLoader implements Callable {
 
                     StepChartData sd = new StepChartData(periodModel);
                     f.getContext();
-                    ViewUtils2.fillStepMonthly(sd, (StepMetric) adapter.chartData, true, count, minValue, minEntryValue, maxValue, maxEntryValue, sum, sum);
+                    ViewUtils2.fillStepValues(sd, (FloatRangeData) adapter.chartData, true, count, minValue, minEntryValue, maxValue, maxEntryValue, sum, sum);
                     sd.periodModel = entityMap;
                     if (sd.entries != null) {
                         sd.entries.clear();
@@ -1389,7 +1389,7 @@ public final class PeriodPageLoader implements Callable {
                             new CalendarBucketFunction(dao, periodModel.timeStart, periodModel.timeEnd, adapter.calendar, 0));
 
                     f.getContext();
-                    StepChartData pd = ViewUtils2.buildStepWeekly(periodModel, weeklyData.values(), adapter.parameters, true);
+                    StepChartData pd = ViewUtils2.buildMetricChart(periodModel, weeklyData.values(), adapter.parameters, true);
                     // The returned map is kept as is, and the builder's entries list is dropped.
                     pd.periodModel = weeklyData;
                     if (pd.entries != null) {
@@ -1453,7 +1453,7 @@ public final class PeriodPageLoader implements Callable {
                             new CalendarBucketFunction(dao, periodModel.timeStart, periodModel.timeEnd, adapter.calendar, 2));
 
                     f.getContext();
-                    StepChartData pd = ViewUtils2.buildStepYearly(periodModel, entityMap.values(), adapter.parameters, true);
+                    StepChartData pd = ViewUtils2.buildMetricChart(periodModel, entityMap.values(), adapter.parameters, true);
                     pd.periodModel = entityMap;
                     if (pd.entries != null) {
                         pd.entries.clear();
@@ -1494,7 +1494,7 @@ public final class PeriodPageLoader implements Callable {
                         entry = new StepChartData();
                     } else {
                         f.getContext();
-                        entry = ViewUtils2.buildStepDaily(periodModel, adapter.chartParams, true);
+                        entry = ViewUtils2.buildDailyStepChart(periodModel, adapter.chartParams, true);
                     }
                     data.add(entry);
                 }
@@ -1563,7 +1563,7 @@ public final class PeriodPageLoader implements Callable {
                         entryMap.put(adapter.calendar.get(Calendar.MONTH), entity);
                     }
                     f.getContext();
-                    WorkoutChartData wd = ViewUtils2.buildWorkoutYearly(periodModel, entryMap.values(), adapter.args);
+                    WorkoutChartData wd = ViewUtils2.buildWorkoutChart(periodModel, entryMap.values(), adapter.args);
                     // The month map is stored on the chart, and activityEntries is emptied and
                     // dropped.
                     wd.entriesByKey = entryMap;
@@ -1654,7 +1654,7 @@ public final class PeriodPageLoader implements Callable {
                         entry = new BloodOxygenChartData();
                     } else {
                         f.getContext();
-                        entry = ViewUtils2.buildBloodOxygenDaily(periodModel, adapter.chartParams);
+                        entry = ViewUtils2.buildBloodOxygenChart(periodModel, adapter.chartParams);
                     }
 
                     data.add(entry);
@@ -1704,7 +1704,7 @@ public final class PeriodPageLoader implements Callable {
                         map.put(adapter.calendar.get(Calendar.DAY_OF_WEEK), e);
                     }
                     f.getContext();
-                    BloodPressureChartData bd = ViewUtils2.buildBloodPressureWeekly(periodModel, map.values());
+                    BloodPressureChartData bd = ViewUtils2.createBloodPressureSeries(periodModel, map.values());
                     bd.periodModel = map;
                     if (bd.entries != null) {
                         bd.entries.clear();
@@ -1852,7 +1852,7 @@ public final class PeriodPageLoader implements Callable {
 
                     WorkoutChartData wd = new WorkoutChartData(periodModel);
                     f.getContext();
-                    ViewUtils2.fillWorkoutMonthly(wd, (WorkoutMetric) adapter.chartData, count, minDuration, minDuration, maxDuration, maxDuration, heartRateSum, durationSum, calorieSum, stepSum);
+                    ViewUtils2.fillChartData(wd, (LabeledIntRange) adapter.chartData, count, minDuration, minDuration, maxDuration, maxDuration, heartRateSum, durationSum, calorieSum, stepSum);
                     // The day map is stored on the chart, and activityEntries is emptied and
                     // dropped.
                     wd.entriesByKey = entryMap;
@@ -2034,7 +2034,7 @@ public final class PeriodPageLoader implements Callable {
 
                     BloodPressureChartData csd = new BloodPressureChartData(periodModel);
                     f.getContext();
-                    ViewUtils2.fillBloodPressureMonthly(csd, count, minValueSys, minEntryValueSys, minValueDia, minEntryValueDia, maxValueSys, maxEntryValueSys, maxValueDia, maxEntryValueDia, sum, sumDia);
+                    ViewUtils2.fillBloodPressureValues(csd, count, minValueSys, minEntryValueSys, minValueDia, minEntryValueDia, maxValueSys, maxEntryValueSys, maxValueDia, maxEntryValueDia, sum, sumDia);
                     csd.periodModel = entryMap;
                     if (csd.entries != null) {
                         csd.entries.clear();
@@ -2080,7 +2080,7 @@ public final class PeriodPageLoader implements Callable {
                         entry = new WorkoutChartData();
                     } else {
                         f.getContext();
-                        entry = ViewUtils2.buildWorkoutDaily(periodModel, adapter.chartParams);
+                        entry = ViewUtils2.loadHeartRateChart(periodModel, adapter.chartParams);
                     }
                     data.add(entry);
                 }
@@ -2124,7 +2124,7 @@ public final class PeriodPageLoader implements Callable {
                         entry = new BloodPressureChartData();
                     } else {
                         f.getContext();
-                        entry = ViewUtils2.buildBloodPressureDaily(periodModel, adapter.chartParams);
+                        entry = ViewUtils2.buildBloodPressureChart(periodModel, adapter.chartParams);
                     }
                     data.add(entry);
                 }
@@ -2196,7 +2196,7 @@ public final class PeriodPageLoader implements Callable {
                     }
 
                     f.getContext();
-                    BloodPressureChartData pd = ViewUtils2.buildBloodPressureYearly(periodModel, entityMap.values());
+                    BloodPressureChartData pd = ViewUtils2.createBloodPressureSeries(periodModel, entityMap.values());
                     pd.periodModel = entityMap;
                     if (pd.entries != null) {
                         pd.entries.clear();
@@ -2246,7 +2246,7 @@ public final class PeriodPageLoader implements Callable {
                         entityMap.put(adapter.calendar.get(Calendar.DAY_OF_WEEK), entity);
                     }
                     f.getContext();
-                    WorkoutChartData chartData = ViewUtils2.buildWorkoutWeekly(periodModel, entityMap.values(), adapter.args);
+                    WorkoutChartData chartData = ViewUtils2.buildWorkoutChart(periodModel, entityMap.values(), adapter.args);
                     // The weekday map is stored on the chart, and activityEntries is emptied and
                     // dropped.
                     chartData.entriesByKey = entityMap;

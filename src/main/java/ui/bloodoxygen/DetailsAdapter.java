@@ -288,7 +288,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     ((ExecutorService) AppDatabase.executors.diskIO).submit(new net.pubnative.lite.sdk.views.com4_2(this, 1));
                 } else {
                     ((BloodPressureDetailsFragment) fragmentRef.get()).getContext();
-                    BloodPressureChartData chartData = ViewUtils2.buildBloodPressureSeries(
+                    BloodPressureChartData chartData = ViewUtils2.createBloodPressureSeries(
                             ((BloodPressureDetailsFragment) fragmentRef.get()).chartPeriod,
                             ((BloodPressureChartData) ((BloodPressureDetailsFragment) fragmentRef.get()).liveEvent.finally_()).entries
                     );
