@@ -25,6 +25,7 @@ public final class PulseChartData extends AdCallbackBase {
 
     public List entries;
     public HashMap periodModel;
+    public int avgValue;
 
     public PulseChartData() {
         super(9);
