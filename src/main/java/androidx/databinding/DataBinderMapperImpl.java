@@ -19,6 +19,7 @@ import app.ui.binding.FormBinding2;
 import app.ui.binding.GridSettingsBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.MainTabsBinding;
+import app.ui.binding.NestedRecyclerBinding;
 import app.ui.binding.SectionBinding;
 import app.ui.binding.StatusBindingImpl;
 import app.ui.binding.TextInputFormBinding;
@@ -81,6 +82,8 @@ public class DataBinderMapperImpl {
             binding.stub.finally_ = binding;
             return rooted(binding);
         });
+        add(R.layout.fragment_device_settings_shortcut, "fragment_device_settings_shortcut",
+                (component, root) -> new NestedRecyclerBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

@@ -1134,4 +1134,21 @@ public final class AppPreferences {
 
     public static final String CONSENT_CHECK_KEY = "pref_ad_consent_check_last_time";
     public static final String PREF_AD_LOADED_TIME = "pref_ad_loaded_time";
+
+    // ---- the general settings' sync interval, measure mode and bind place switches ----
+
+    /** The sync interval until one is set (ms): an hour. */
+    public static final long DEFAULT_FETCH_SYNC_INTERVAL = HOUR_MILLIS;
+    public static final String MEASURE_MODE_KEY = "pref_device_measure_mode";
+    public static final String BIND_PLACE_KEY = "pref_device_bind_place";
+
+    /** The measure mode switch (sent with the units; SettingsCheckListener writes it). */
+    public boolean isLiftWristEnabled() {
+        return getBoolean(MEASURE_MODE_KEY, false);
+    }
+
+    /** The bind place switch (SettingsCheckListener writes it). */
+    public boolean isImplementsEnabled() {
+        return getBoolean(BIND_PLACE_KEY, false);
+    }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.app.Application;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -20,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.device.WatchShortcutType;
+import app.ui.settings2.SettingsViewModel;
 
 import app.ui.binding.CardBindingImpl;
 import app.ui.binding.CardItemBindingImpl;
@@ -27,6 +33,8 @@ import app.ui.binding.FilterToggleBinding;
 import app.ui.binding.FormBinding2;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.MainTabsBinding;
+import app.ui.binding.NestedRecyclerBinding;
+import app.ui.binding.RecyclerListBinding;
 import app.ui.binding.GridSettingsBinding;
 import app.ui.binding.SectionBinding;
 import app.ui.binding.StatusBindingImpl;
@@ -48,11 +56,11 @@ public class BindingLayoutsTest {
     public void eachLayoutInflatesIntoItsBindingWithEveryMappedView() throws Exception {
         int[] layouts = {R.layout.text_input_form, R.layout.fragment_touch_settings, R.layout.section,
                 R.layout.grid_settings, R.layout.row_watch_face, R.layout.item_card, R.layout.row_reminder, R.layout.card, R.layout.main_tabs, R.layout.form,
-                R.layout.toolbar_pager};
+                R.layout.toolbar_pager, R.layout.fragment_device_settings_shortcut};
         Class<?>[] bindings = {TextInputFormBinding.class, StatusBindingImpl.class, SectionBinding.class,
                 GridSettingsBinding.class, CardItemBindingImpl.class, ItemCardBinding.class, FilterToggleBinding.class,
                 CardBindingImpl.class, MainTabsBinding.class, FormBinding2.class,
-                ToolbarPagerBinding.class};
+                ToolbarPagerBinding.class, NestedRecyclerBinding.class};
         FrameLayout parent = new FrameLayout(inflater().getContext());
         for (int i = 0; i < layouts.length; i++) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater(), layouts[i], parent, false);
@@ -103,5 +111,20 @@ public class BindingLayoutsTest {
         assertEquals(1, parent.getChildCount());
         assertSame(parent.getChildAt(0), binding.getRoot());
         assertTrue(binding instanceof SectionBinding);
+    }
+
+    /** The shortcut menu shows the chosen and the other shortcuts, each list with its title only when it has any. */
+    @Test
+    public void shortcutMenuHidesAnEmptyList() {
+        RecyclerListBinding binding = RecyclerListBinding.inflate(inflater(), null, false);
+        SettingsViewModel model = new SettingsViewModel((Application) RuntimeEnvironment.getApplication());
+        model.selectedItems.strictfp_(new ArrayList<>(Arrays.asList(WatchShortcutType.SLEEP)));
+        model.unselectedItems.strictfp_(new ArrayList<>());
+        binding.viewModel = model;
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.secondRecyclerView.getVisibility());
+        assertEquals(View.VISIBLE, binding.secondTitleView.getVisibility());
+        assertEquals(View.GONE, binding.recyclerView.getVisibility());
+        assertEquals(View.GONE, binding.titleView.getVisibility());
     }
 }

@@ -42,7 +42,7 @@ public class SettingsViewModel extends ApplicationViewModel {
     public final androidx.lifecycle.z_2 caseStyle = new androidx.lifecycle.z_2();
     public final androidx.lifecycle.z_2 heartRateMode = new androidx.lifecycle.z_2();
     public final androidx.lifecycle.z_2 bindPlace = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 syncInterval = new androidx.lifecycle.z_2(Float.valueOf((float) AppPreferences.DEFAULT_SYNC_INTERVAL));
+    public final androidx.lifecycle.z_2 syncInterval = new androidx.lifecycle.z_2(Float.valueOf((float) AppPreferences.DEFAULT_FETCH_SYNC_INTERVAL));
     public final androidx.lifecycle.z_2 extendedSetting = new androidx.lifecycle.z_2();
     public final androidx.lifecycle.z_2 gender = new androidx.lifecycle.z_2();
     public final androidx.lifecycle.z_2 birthday = new androidx.lifecycle.z_2();
@@ -59,7 +59,7 @@ public class SettingsViewModel extends ApplicationViewModel {
     @Override
     public final void load(Bundle arguments) {
         AppPreferences prefs = AppContext.INSTANCE.getPreferences();
-        DeviceCapabilities capabilities = ByteArrayUtils.NUL_SEQUENCE.instance.getCapabilities();
+        DeviceCapabilities capabilities = ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities();
         deviceName.private__2(prefs.isAuthCooperation());
         weekStart.private__2(MiBandSupport.getAuthKey(prefs));
         unitSystem.private__2(prefs.getLanguageDevice());
@@ -111,10 +111,10 @@ public class SettingsViewModel extends ApplicationViewModel {
         caseStyle.private__2(prefs.getSedentaryTimeStart());
         heartRateMode.private__2(prefs.getSedentaryTimeEnd());
         bindPlace.private__2(prefs.isImplementsEnabled());
-        syncInterval.private__2((float) prefs.getLong("pref_fetch_sync_interval", AppPreferences.DEFAULT_SYNC_INTERVAL));
+        syncInterval.private__2((float) prefs.getLong("pref_fetch_sync_interval", AppPreferences.DEFAULT_FETCH_SYNC_INTERVAL));
         extendedSetting.private__2(prefs.getAutoSyncItems());
         // Keys missing from the map leave the matching fields null.
-        androidx.collection.a0 userData = prefs.getUserAge();
+        androidx.collection.ArrayMap userData = prefs.getUserAge();
         gender.private__2((String) userData.get("pref_user_gender"));
         birthday.private__2((Long) userData.get("pref_user_birthday"));
         height.private__2((Integer) userData.get("pref_user_height"));
