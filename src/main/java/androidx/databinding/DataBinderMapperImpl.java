@@ -82,7 +82,7 @@ public class DataBinderMapperImpl {
             binding.stub.finally_ = binding;
             return rooted(binding);
         });
-        add(R.layout.fragment_device_settings_shortcut, "fragment_device_settings_shortcut",
+        add(R.layout.fragment_device_settings_menu, "fragment_device_settings_menu",
                 (component, root) -> new NestedRecyclerBinding(root));
     }
 

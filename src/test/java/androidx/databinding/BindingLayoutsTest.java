@@ -56,7 +56,7 @@ public class BindingLayoutsTest {
     public void eachLayoutInflatesIntoItsBindingWithEveryMappedView() throws Exception {
         int[] layouts = {R.layout.text_input_form, R.layout.fragment_touch_settings, R.layout.section,
                 R.layout.grid_settings, R.layout.row_watch_face, R.layout.item_card, R.layout.row_reminder, R.layout.card, R.layout.main_tabs, R.layout.form,
-                R.layout.toolbar_pager, R.layout.fragment_device_settings_shortcut};
+                R.layout.toolbar_pager, R.layout.fragment_device_settings_menu};
         Class<?>[] bindings = {TextInputFormBinding.class, StatusBindingImpl.class, SectionBinding.class,
                 GridSettingsBinding.class, CardItemBindingImpl.class, ItemCardBinding.class, FilterToggleBinding.class,
                 CardBindingImpl.class, MainTabsBinding.class, FormBinding2.class,

@@ -91,6 +91,15 @@ public final class ProductDetailsBinding extends ProductItemBinding {
         this.transient_();
     }
 
+    /** The product the row shows (ProductViewHolder); bit 0x2 rebinds its texts. */
+    public final void setProductDetails(ProductDetails productDetails) {
+        this.productDetails = productDetails;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        this.transient_();
+    }
+
     @Override
     public final boolean interface_(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {

@@ -1,8 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.z_2;
 
 import com.android.billingclient.api.ProductDetails;
@@ -10,6 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textview.MaterialTextView;
+
+import hu.selronia.haylou.hello.R;
 
 /**
  * Holds the views of a product row. The 1 passed to super gives one observed slot, for the state
@@ -44,4 +49,9 @@ public abstract class ProductItemBinding extends androidx.databinding.ViewDataBi
      * Implementations take the row's observable state and decide how it reaches the views.
      */
     public abstract void setState(z_2 state);
+
+    /** A product row of the purchase screen (ProductAdapter). */
+    public static ProductItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.row_purchase, parent, attachToParent);
+    }
 }

@@ -49,6 +49,6 @@ public abstract class RecyclerListBinding extends lpt6 {
    @NonNull
    public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
          boolean attachToRoot) {
-      return DataBindingUtil.inflate(inflater, R.layout.fragment_device_settings_shortcut, root, attachToRoot);
+      return DataBindingUtil.inflate(inflater, R.layout.fragment_device_settings_menu, root, attachToRoot);
    }
 }
