@@ -2,6 +2,7 @@ package j$.util;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Stand-in for the desugar runtime's DesugarCollections: the platform's own collections do the work.
@@ -12,5 +13,9 @@ public final class DesugarCollections {
 
     public static <T> List<T> unmodifiableList(List<? extends T> list) {
         return Collections.unmodifiableList(list);
+    }
+
+    public static <T> Set<T> unmodifiableSet(Set<? extends T> set) {
+        return Collections.unmodifiableSet(set);
     }
 }

@@ -228,4 +228,25 @@ public class AppContext extends Application
     {
         return instance != null ? instance.loadConfiguration().getLocales().get(0) : java.util.Locale.getDefault();
     }
+
+    /** True in the app's other process, where the watch connection runs (the device service asks). */
+    public final boolean isServiceProcess = !isMainProcess;
+
+    /** Crash reports' custom keys (the paired model's name). */
+    public com.google.firebase.crashlytics.FirebaseCrashlytics getCrashlytics()
+    {
+        return com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+    }
+
+    /** Hands a receiver's intent to the foreground intent service, which routes it by its service tag. */
+    public interface ServiceStarter
+    {
+        void start(android.content.Intent intent);
+    }
+
+    public ServiceStarter getServiceStarter()
+    {
+        return intent -> androidx.core.content.ContextCompat.startForegroundService(this,
+                intent.setClassName(this, "hu.selronia.haylou.hello.ForegroundIntentService"));
+    }
 }

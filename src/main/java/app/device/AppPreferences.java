@@ -308,6 +308,10 @@ public final class AppPreferences {
             { AppPreferences.MISC_LAST_FLAG_KEY, false }
     };
 
+    /** The settings the app process keeps a copy of (AppDataValue), and those of the service process (AdManager). */
+    public static final Object[][] APP_SETTINGS = MISC_DEFAULTS;
+    public static final Object[][] SERVICE_SETTINGS = CALL_DEFAULTS;
+
     public static final Object[][] MENU_ITEM_DEFAULTS = new Object[][] {
             { "pref_menu_item_2", "NOTIFICATION" },
             { "pref_menu_item_3", "CALL" }

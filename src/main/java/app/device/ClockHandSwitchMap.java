@@ -1,24 +1,24 @@
 package app.device;
 
-import app.watchface.ClockHand;
+import watchface.WatchElement;
 
 public abstract class ClockHandSwitchMap {
     public static final int[] $SwitchMap$app$watchface$ClockHand;
 
     static {
-        int[] map = new int[ClockHand.values().length];
+        int[] map = new int[WatchElement.values().length];
         $SwitchMap$app$watchface$ClockHand = map;
         try {
-            map[ClockHand.hourHand.ordinal()] = 1;
+            map[WatchElement.hourHand.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$app$watchface$ClockHand[ClockHand.minuteHand
+            $SwitchMap$app$watchface$ClockHand[WatchElement.minuteHand
                 .ordinal()] = 2;
         } catch (NoSuchFieldError ignored2) {
         }
         try {
-            $SwitchMap$app$watchface$ClockHand[ClockHand.secondHand
+            $SwitchMap$app$watchface$ClockHand[WatchElement.secondHand
                 .ordinal()] = 3;
         } catch (NoSuchFieldError ignored3) {
         }

@@ -25,7 +25,7 @@ import j$.util.DesugarCollections;
 import java.util.Arrays;
 import java.util.Set;
 
-public final class DeviceService {
+public final class DeviceService implements DeviceLink {
     public static final Set supportedPrefKeys;
     public static final Set updatableKeys;
 
@@ -69,12 +69,12 @@ public final class DeviceService {
                 loadConnectionTimes(prefs);
                 needsSetup = !prefs.isAuthCooperation();
                 settingsMap.while_(prefs.buildMap(AppPreferences.APP_SETTINGS));
-                ByteArrayUtils.DEFAULT_COMPARATOR.applySettings(settingsMap);
+                ByteArrayUtils.DEFAULT_COMPARATOR.setValues(settingsMap);
                 logEnabled = (Boolean) settingsMap.get("pref_log");
 
             } else {
                 settingsMap.while_(prefs.buildMap(AppPreferences.APP_SETTINGS));
-                ByteArrayUtils.DEFAULT_COMPARATOR.applySettings(settingsMap);
+                ByteArrayUtils.DEFAULT_COMPARATOR.setValues(settingsMap);
                 logEnabled = (Boolean) settingsMap.get("pref_log");
             }
             if (args == null && (subscriptions == null || subscriptions.disposed)) {
@@ -100,15 +100,15 @@ public final class DeviceService {
                     AbstractFlowable flowable3 = BundleFactory.createFlowable(
                             (NotificationDatabase_Impl) database.notificationDao().db, new String[]{"hh_notification_correction"}, new QueryFunction(2));
 
-                    io.reactivex.rxjava3.internal.subscribers.Com1_2 disposable = flowable.subscribeWith(new CacheUpdater(this, 0));
+                    io.reactivex.rxjava3.internal.subscribers.Com1_2 disposable = flowable.subscribeWith(new NotificationCallback(this, 0));
 
                     subscriptions.add(disposable);
 
-                    io.reactivex.rxjava3.internal.subscribers.Com1_2 disposable2 = flowable2.subscribeWith(new CacheUpdater(this, 1));
+                    io.reactivex.rxjava3.internal.subscribers.Com1_2 disposable2 = flowable2.subscribeWith(new NotificationCallback(this, 1));
 
                     subscriptions.add(disposable2);
 
-                    io.reactivex.rxjava3.internal.subscribers.Com1_2 disposable3 = flowable3.subscribeWith(new CacheUpdater(this, 2));
+                    io.reactivex.rxjava3.internal.subscribers.Com1_2 disposable3 = flowable3.subscribeWith(new NotificationCallback(this, 2));
 
                     subscriptions.add(disposable3);
                 }
@@ -182,7 +182,7 @@ public final class DeviceService {
     }
 
     public final boolean isSetupRequired() {
-        return needsSetup || !getDeviceModel().isConfigured();
+        return needsSetup || !getDeviceModel().isValid();
     }
 
     public final boolean isLogEnabled() {
@@ -276,7 +276,7 @@ public final class DeviceService {
     public volatile boolean alarmSynced;
 
     public static DeviceService getInstance() {
-        return AppState.instance.deviceService;
+        return (DeviceService) AppState.instance.deviceService;
     }
 
     /** The model of the paired watch; DeviceCapabilities.NONE when there is none. */

@@ -3,7 +3,7 @@ package app.device;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.ResultConsumer;
+import functions.ResultConsumer;
 import hu.selronia.tibowa.db.NotificationCorrectionEntity;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.db.RuleEntry;

@@ -129,7 +129,7 @@ public abstract class Transport {
                         commandType, this.bleDevice, payload[0], payload[1], 4000);
                 int currentProgress = this.progress;
                 if (percent != (currentProgress * 100) / this.totalSize) {
-                    notifyState(SyncPhase2.DATA, currentProgress);
+                    notifyState(SyncPhase.DATA, currentProgress);
                 }
             } else {
                 bool = null;
@@ -566,7 +566,7 @@ public abstract class Transport {
                                             String maxHoursKey = StringDecoder.decode(new byte[]{}, "");
                                             String allowedListKey = StringDecoder.decode(new byte[]{}, "");
                                             if (remoteConfig.getBoolean(blockKey)) {
-                                                notifyState(SyncPhase2.END, -4);
+                                                notifyState(SyncPhase.END, -4);
                                                 reset();
                                                 return;
                                             }
@@ -574,7 +574,7 @@ public abstract class Transport {
                                                 if (remoteConfig.getBoolean(dialCheckKey)) {
                                                     String deviceDialParameters = AppState.getAppContext().getPreferences().getDeviceDialParameters();
                                                     if (deviceDialParameters == null || deviceDialParameters.length() < 100) {
-                                                        notifyState(SyncPhase2.END, -4);
+                                                        notifyState(SyncPhase.END, -4);
                                                         reset();
                                                         return;
                                                     }
@@ -602,7 +602,7 @@ public abstract class Transport {
                                                             hoursSinceSync = -1L;
                                                         }
                                                         if (hoursSinceSync == -1L || hoursSinceSync > maxHours) {
-                                                            notifyState(SyncPhase2.END, -5);
+                                                            notifyState(SyncPhase.END, -5);
                                                             reset();
                                                             return;
                                                         }
@@ -629,11 +629,11 @@ public abstract class Transport {
                                         ResultCode validationResult = this.bleDevice.getDeviceInfo().validateFirmware(this.firmwareType, this.firmwareBytes);
                                         switch (validationResult) {
                                             case INVALID:
-                                                notifyState(SyncPhase2.END, -1);
+                                                notifyState(SyncPhase.END, -1);
                                                 reset();
                                                 return;
                                             case INVALID_SIZE:
-                                                notifyState(SyncPhase2.END, -2);
+                                                notifyState(SyncPhase.END, -2);
                                                 reset();
                                                 return;
                                             default:
@@ -668,7 +668,7 @@ public abstract class Transport {
                                             success = this.pending && !this.cancelled;
                                             if (success) {
                                                 System.currentTimeMillis();
-                                                notifyState(SyncPhase2.START, this.totalSize);
+                                                notifyState(SyncPhase.START, this.totalSize);
                                                 if (!defaultMethod && MiBandSupport.gattCallback != null) {
                                                     MiBandSupport.gattCallback.progress = -1;
                                                     MiBandSupport.gattCallback.ackCount = true;
@@ -745,7 +745,7 @@ public abstract class Transport {
                                                     if (this.waitStartNanos + 8000000000L <= System.nanoTime()) {
                                                         success = false;
                                                     }
-                                                    notifyState(SyncPhase2.DATA, this.progress);
+                                                    notifyState(SyncPhase.DATA, this.progress);
                                                     if (success && !this.cancelled) {
                                                         success = sendFinalize();
                                                         if (success && !this.nextRequested && !this.cancelled) {
@@ -775,11 +775,11 @@ public abstract class Transport {
                                             }
                                         }
                                         if (success && !this.cancelled) {
-                                            notifyState(SyncPhase2.END, 0);
+                                            notifyState(SyncPhase.END, 0);
                                         } else if (this.resultCode == 0) {
-                                            notifyState(SyncPhase2.END, -1);
+                                            notifyState(SyncPhase.END, -1);
                                         } else {
-                                            notifyState(SyncPhase2.END, this.resultCode);
+                                            notifyState(SyncPhase.END, this.resultCode);
                                         }
                                         reset();
                                     }
@@ -791,7 +791,7 @@ public abstract class Transport {
             }
             return;
         }
-        notifyState(SyncPhase2.END, -1);
+        notifyState(SyncPhase.END, -1);
         reset();
     }
 
@@ -814,7 +814,7 @@ public abstract class Transport {
         return this.bleDevice;
     }
 
-    public final void notifyState(SyncPhase2 syncPhase2, int i) {
+    public final void notifyState(SyncPhase syncPhase2, int i) {
         synchronized (this) {
             UIAidlService uiService = UIAidlService.instance;
             if (uiService != null) {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.room.h0_2;
+import androidx.lifecycle.LiveData;
 
 import app.device.AppContext;
 
@@ -12,7 +12,7 @@ import hu.selronia.tibowa.db.DbQueryFunction;
 import hu.selronia.tibowa.ui.ApplicationViewModel;
 
 public class DndTrackingViewModel extends ApplicationViewModel {
-    public h0_2 invalidationObserver = null;
+    public LiveData invalidationObserver = null;
 
     public DndTrackingViewModel(@NonNull Application application) {
         super(application);
@@ -21,7 +21,7 @@ public class DndTrackingViewModel extends ApplicationViewModel {
     @Override // hu.selronia.tibowa.ui.ApplicationViewModel
     public final void load(Bundle bundle) {
         if (this.invalidationObserver == null) {
-            this.invalidationObserver = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker().default_(new String[]{""}, false, new DbQueryFunction(21));
+            this.invalidationObserver = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_dnd"}, false, new DbQueryFunction(21));
         }
     }
 }

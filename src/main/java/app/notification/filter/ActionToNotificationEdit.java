@@ -1,6 +1,6 @@
 package app.notification.filter;
 
-import COm7.n_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Navigation action that opens the edit screen. Its only argument is the group id, kept in values
  * under "notificationGroupEntityId".
  */
-public final class ActionToNotificationEdit implements n_2 {
+public final class ActionToNotificationEdit implements NavDirections {
     public final HashMap values = new HashMap<>();
 
     @SuppressWarnings("unchecked")
@@ -39,7 +39,7 @@ public final class ActionToNotificationEdit implements n_2 {
         return true;
     }
     @Override
-    public int throws_() {
+    public int getActionId() {
         return R.id.action_notification_to_notificationedit;
     }
     @SuppressWarnings("unchecked")
@@ -62,12 +62,12 @@ public final class ActionToNotificationEdit implements n_2 {
         // The high 32 bits are XORed into the low ones. Id 5 gives 31 + 5 = 36, then 31 * 36 +
         // actionId = 1116 + actionId.
         __result = 31 * __result + (int)(getNotificationGroupEntityId() ^ (getNotificationGroupEntityId() >>> 32));
-        __result = 31 * __result + throws_();
+        __result = 31 * __result + getActionId();
         return __result;
     }
     @Override
     public String toString() {
-        return "ActionNavigationFragmentNotificationToNotificationEditFragment(actionId=" + throws_() + "){" 
+        return "ActionNavigationFragmentNotificationToNotificationEditFragment(actionId=" + getActionId() + "){" 
                 + "notificationGroupEntityId=" + getNotificationGroupEntityId()
                 + "}";
     }

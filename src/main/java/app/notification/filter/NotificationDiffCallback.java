@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Diff callback between two lists of RuleEntry.
  */
-public final class NotificationDiffCallback extends androidx.recyclerview.widget.nul {
+public final class NotificationDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
     public final List oldList;
     public final List newList;
 

@@ -535,7 +535,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
      */
     public static void sendOngoingUpdate(Context context, AppPreferences preferenceStore) {
         if (preferenceStore == null
-                ? AppContext.instance.getPreferenceStore().isOngoingNotificationEnabled()
+                ? AppContext.instance.getPreferences().isOngoingNotificationEnabled()
                 : preferenceStore.isOngoingNotificationEnabled()) {
             Intent intent = new Intent(context.getApplicationContext(), AndroidBroadcastReceiver.class);
             intent.setAction("hu.exampleapps.mibandage.action.ONGOING_NOTIFICATION_UPDATE");
@@ -823,7 +823,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
         if (preferences == null) {
             this.preferences = AppContext.instance.getPreferences(this);
         }
-        AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
+        AppPreferences preferenceStore = AppContext.instance.getPreferences();
         ServiceConfigurator.applyThemeAndLanguage(this, preferenceStore);
         instance = this;
         listenerConnected = false;
@@ -942,7 +942,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
     @Override // android.service.notification.NotificationListenerService
     public void onNotificationPosted(StatusBarNotification statusBarNotification) {
         super.onNotificationPosted(statusBarNotification);
-        AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
+        AppPreferences preferenceStore = AppContext.instance.getPreferences();
         if (statusBarNotification == null || preferenceStore == null) {
             return;
         }
@@ -1639,7 +1639,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
         }
         // Every stop below reads its per-app switch from the preference store; pref_call_net_text
         // is the gate for all of them.
-        AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
+        AppPreferences preferenceStore = AppContext.instance.getPreferences();
         boolean callNetText;
         if (preferenceStore != null) {
             if (DeviceService.isDebugMode()) {
@@ -1945,12 +1945,12 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_IMMEDIATE":
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM":
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REPEAT": {
-                    final AppPreferences prefService = AppContext.instance.getPreferenceStore();
+                    final AppPreferences prefService = AppContext.instance.getPreferences();
                     if (prefService.isNotificationsEnabled()) {
                         final NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                         // Processing runs on the database executor while this thread waits on the
                         // Future.
-                        Future<?> notificationTask = NotificationDatabase.executors.databaseExecutor.submit(
+                        Future<?> notificationTask = NotificationDatabase.dbHolder.secondary.submit(
                                 () -> processNotifications(statusBarNotification, action, prefService, database));
                         try {
                             // A TimeoutException is not caught here; it reaches the outer catch
@@ -2015,13 +2015,13 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_ON":
                     if (!listenerConnected) {
                         postMainLooperRefresh(getApplicationContext());
-                    } else if (AppContext.instance.getPreferenceStore().isNotificationsEnabled()) {
+                    } else if (AppContext.instance.getPreferences().isNotificationsEnabled()) {
                         try {
                             // Reschedule only while relevant notifications are still active.
                             if (hasActiveNotification(null)) {
                                 // The interval is in minutes and defaults to 20: 20 * 60000 =
                                 // 1,200,000 ms.
-                                long reminderInterval = AppContext.instance.getPreferenceStore().getLong(
+                                long reminderInterval = AppContext.instance.getPreferences().getLong(
                                         "pref_text_reminder_repeat_interval", 20L);
                                 AlarmManager alarmManager = (AlarmManager) getApplication()
                                         .getSystemService(ALARM_SERVICE);
@@ -2070,9 +2070,9 @@ public final class AndroidNotificationListenerService extends NotificationListen
                     }
                     break;
                 case "hu.exampleapps.mibandage.action.ACTION_UPDATE_THEME_LANGUAGE":
-                    if (instance != null && AppContext.instance.getPreferenceStore() != null) {
+                    if (instance != null && AppContext.instance.getPreferences() != null) {
                         ServiceConfigurator.applyThemeAndLanguage(
-                                instance, AppContext.instance.getPreferenceStore());
+                                instance, AppContext.instance.getPreferences());
                     }
                     break;
                 default:

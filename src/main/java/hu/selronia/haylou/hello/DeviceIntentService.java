@@ -447,7 +447,7 @@ public class DeviceIntentService extends IntentService {
             Context applicationContext = context.getApplicationContext();
             if (intent != null && intent.getAction() != null) {
                 try {
-                    AppPreferences preferenceStore = AppContext.instance.getPreferenceStore();
+                    AppPreferences preferenceStore = AppContext.instance.getPreferences();
                     SharedPreferences preferences = AppContext.instance.getPreferences(applicationContext);
                     DeviceService.getDeviceMode(preferences);
                     String action = intent.getAction();
@@ -1334,7 +1334,7 @@ public class DeviceIntentService extends IntentService {
                             // The schedule data is loaded on the disk executor with a 10 s limit.
                             // A timeout or failure throws and ends handling through the outer
                             // catch, so nothing changes and no new alarm is set.
-                            DndEntity p1 = ScheduleUtils.findActiveEntry(java.util.Calendar.getInstance(), (List) AppContext.getInstance().getExecutors().getDiskExecutor().submit(NotificationSnapshotTask.INSTANCE).get(10L, TimeUnit.SECONDS));
+                            DndEntity p1 = ScheduleUtils.findActiveEntry(java.util.Calendar.getInstance(), (List) AppContext.getInstance().getExecutor().submit(NotificationSnapshotTask.INSTANCE).get(10L, TimeUnit.SECONDS));
                             if (p1 != null) {
                                 // r2[0] and r2[1] are compared with the current time as the window
                                 // start and end, and are used as the next alarm times.
