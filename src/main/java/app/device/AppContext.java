@@ -229,8 +229,11 @@ public class AppContext extends Application
         return instance != null ? instance.loadConfiguration().getLocales().get(0) : java.util.Locale.getDefault();
     }
 
-    /** True in the app's other process, where the watch connection runs (the device service asks). */
-    public final boolean isServiceProcess = !isMainProcess;
+    /**
+     * True in the process that hands settings on to the watch service (the main process: it sends them to
+     * AndroidBroadcastReceiver and the service's binder, which run in the app's other process).
+     */
+    public final boolean isServiceProcess = isMainProcess;
 
     /** Crash reports' custom keys (the paired model's name). */
     public com.google.firebase.crashlytics.FirebaseCrashlytics getCrashlytics()

@@ -18,6 +18,9 @@ public final class AppState
     public volatile DeviceLink listener;
     public volatile DeviceLink deviceManager;
 
+    /** The main process's client of the watch service's binder: the device service hands settings on through it. */
+    public final WatchFaceViewModel scheduler = new WatchFaceViewModel();
+
     public static AppState getInstance()
     {
         return instance;

@@ -8,7 +8,7 @@ import android.util.Log;
  * The app's outlined helpers filed under this name: catch_ logs an ad network that no branch
  * handles, after the caller's message.
  */
-public final class e_2 {
+public final class e_2 implements app.device.RemoteCall {
     /** The instance form: a task picked by its tag, as the service schedules it. */
     public final int tag;
 
@@ -42,5 +42,13 @@ public final class e_2 {
     /** Logs prefix followed by the four parts in order. */
     public static void instanceof_(String first, String second, String third, String fourth, String prefix) {
         Log.w("TiBoWa", prefix + first + second + third + fourth);
+    }
+
+    /** As a call on the watch service's binder (tag 27): the service updates its data (callUpdateDataInService). */
+    @Override
+    public void call(app.aidl.UiService service) throws android.os.RemoteException {
+        if (tag == 27) {
+            service.stop();
+        }
     }
 }

@@ -36,9 +36,9 @@ public final class NotificationDao {
         return (Long) androidx.room.util.Com1_2.protected_(database, false, true, new DaoTaskFunction(this, rule, 1));
     }
 
-    /** Every group by its id, for the notification listener's rules (the stored group select). */
+    /** Every group by its id, for the notification listener's rules. */
     public final androidx.collection.LongSparseArray<NotificationGroupEntity> getGroupEntries() {
-        java.util.List<NotificationGroupEntity> groups = (java.util.List<NotificationGroupEntity>) androidx.room.util.DBUtil.performBlocking(database, true, false, new DbQueryFunction(27));
+        java.util.List<NotificationGroupEntity> groups = (java.util.List<NotificationGroupEntity>) androidx.room.util.DBUtil.performBlocking(database, true, false, new QueryFunction(0));
         androidx.collection.LongSparseArray<NotificationGroupEntity> result = new androidx.collection.LongSparseArray<>(groups.size());
         for (NotificationGroupEntity group : groups) {
             result.put(group.getId(), group);
@@ -48,27 +48,28 @@ public final class NotificationDao {
 
     /** Each group's corrections by the group's id. */
     public final androidx.collection.LongSparseArray<java.util.List<NotificationCorrectionEntity>> getCorrections() {
-        androidx.collection.LongSparseArray<NotificationGroupEntity> groups = getGroupEntries();
-        androidx.collection.LongSparseArray<java.util.List<NotificationCorrectionEntity>> result = new androidx.collection.LongSparseArray<>(groups.size());
-        for (int i = 0; i < groups.size(); i++) {
-            result.put(groups.keyAt(i), (java.util.List<NotificationCorrectionEntity>) androidx.room.util.DBUtil.performBlocking(database, true, false, new androidx.work.impl.model.com8_2(groups.keyAt(i), 21)));
+        androidx.collection.LongSparseArray<java.util.List<NotificationCorrectionEntity>> result = new androidx.collection.LongSparseArray<>();
+        for (NotificationCorrectionEntity correction : (java.util.List<NotificationCorrectionEntity>) androidx.room.util.DBUtil.performBlocking(database, true, false, new QueryFunction(2))) {
+            java.util.List<NotificationCorrectionEntity> corrections = result.get(correction.groupId);
+            if (corrections == null) {
+                corrections = new java.util.ArrayList<>();
+                result.put(correction.groupId, corrections);
+            }
+            corrections.add(correction);
         }
         return result;
     }
 
     /** The package rules of every group, by package name. */
     public final android.util.ArrayMap<String, java.util.List<RuleEntry>> getGroupPackagesByName() {
-        androidx.collection.LongSparseArray<NotificationGroupEntity> groups = getGroupEntries();
         android.util.ArrayMap<String, java.util.List<RuleEntry>> result = new android.util.ArrayMap<>();
-        for (int i = 0; i < groups.size(); i++) {
-            for (RuleEntry rule : (java.util.List<RuleEntry>) androidx.room.util.DBUtil.performBlocking(database, true, false, new androidx.work.impl.model.com8_2(groups.keyAt(i), 19))) {
-                java.util.List<RuleEntry> rules = result.get(rule.packageName);
-                if (rules == null) {
-                    rules = new java.util.ArrayList<>();
-                    result.put(rule.packageName, rules);
-                }
-                rules.add(rule);
+        for (RuleEntry rule : (java.util.List<RuleEntry>) androidx.room.util.DBUtil.performBlocking(database, true, false, new QueryFunction(1))) {
+            java.util.List<RuleEntry> rules = result.get(rule.packageName);
+            if (rules == null) {
+                rules = new java.util.ArrayList<>();
+                result.put(rule.packageName, rules);
             }
+            rules.add(rule);
         }
         return result;
     }

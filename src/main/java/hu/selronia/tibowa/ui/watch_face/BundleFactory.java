@@ -14,4 +14,55 @@ public final class BundleFactory {
     public static ImpressionLevelData createRevenue(String networkName, MaxAd ad) {
         return new ImpressionLevelData(ad.getRevenue(), "USD", networkName);
     }
+
+    /**
+     * The rows that query reads from db, now and again after every change to one of the tables, as a
+     * flowable: the query runs on the database's query executor; cancelling stops the updates.
+     */
+    public static reactive.AbstractFlowable createFlowable(final androidx.room.RoomDatabase db, final String[] tables, final kotlin.jvm.functions.Function1 query) {
+        return new reactive.AbstractFlowable() {
+            @Override
+            public void subscribeActual(final reactive2.Subscriber subscriber) {
+                final java.util.concurrent.atomic.AtomicBoolean cancelled = new java.util.concurrent.atomic.AtomicBoolean();
+                final java.util.concurrent.Executor executor = db.getQueryExecutor();
+                final Runnable emit = () -> {
+                    if (cancelled.get()) {
+                        return;
+                    }
+                    Object rows;
+                    try {
+                        rows = androidx.room.util.DBUtil.performBlocking(db, true, false, query);
+                    } catch (Throwable e) {
+                        subscriber.onError(e);
+                        return;
+                    }
+                    subscriber.onNext(rows);
+                };
+                final androidx.room.InvalidationTracker.Observer observer = new androidx.room.InvalidationTracker.Observer(tables) {
+                    @Override
+                    public void onInvalidated(java.util.Set<String> changed) {
+                        executor.execute(emit);
+                    }
+                };
+                subscriber.onSubscribe(new reactive2.Subscription() {
+                    @Override
+                    public void request(long n) {
+                    }
+
+                    @Override
+                    public void cancel() {
+                        if (cancelled.compareAndSet(false, true)) {
+                            executor.execute(() -> db.getInvalidationTracker().removeObserver(observer));
+                        }
+                    }
+                });
+                executor.execute(() -> {
+                    if (!cancelled.get()) {
+                        db.getInvalidationTracker().addObserver(observer);
+                        emit.run();
+                    }
+                });
+            }
+        };
+    }
 }
