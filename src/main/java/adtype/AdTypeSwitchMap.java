@@ -7,15 +7,15 @@ public abstract class AdTypeSwitchMap {
     static {
         // Only the interstitial, rewarded and prefetch endpoints get indices. Any other endpoint
         // keeps zero and matches no case.
-        int[] mapping = new int[Endpoint.values().length];
+        int[] mapping = new int[AdRequestType.values().length];
         try {
-            mapping[Endpoint.INTERSTITIAL_GET.ordinal()] = 1;
+            mapping[AdRequestType.INTERSTITIAL_GET.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Endpoint.REWARDED_GET.ordinal()] = 2;
+            mapping[AdRequestType.REWARDED_GET.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Endpoint.PREFETCH.ordinal()] = 3;
+            mapping[AdRequestType.PREFETCH.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$adtype$Endpoint = mapping;
     }

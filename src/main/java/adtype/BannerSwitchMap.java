@@ -6,9 +6,9 @@ public abstract class BannerSwitchMap {
 
     static {
         // Only BANNER_GET gets an index; other endpoints map to zero.
-        int[] mapping = new int[Endpoint.values().length];
+        int[] mapping = new int[AdRequestType.values().length];
         try {
-            mapping[Endpoint.BANNER_GET.ordinal()] = 1;
+            mapping[AdRequestType.BANNER_GET.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$adtype$Endpoint = mapping;
     }

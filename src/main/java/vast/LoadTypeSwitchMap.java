@@ -1,6 +1,6 @@
 package vast;
 
-import caching.LoadType;
+import load.LoadMode;
 
 public abstract class LoadTypeSwitchMap {
   /**
@@ -10,15 +10,15 @@ public abstract class LoadTypeSwitchMap {
   public static final int[] $SwitchMap;
   
   static {
-    $SwitchMap = new int[LoadType.values().length];
+    $SwitchMap = new int[LoadMode.values().length];
     try {
-      $SwitchMap[LoadType.FullLoad.ordinal()] = 1;
+      $SwitchMap[LoadMode.FullLoad.ordinal()] = 1;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      $SwitchMap[LoadType.Stream.ordinal()] = 2;
+      $SwitchMap[LoadMode.Stream.ordinal()] = 2;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      $SwitchMap[LoadType.PartialLoad.ordinal()] = 3;
+      $SwitchMap[LoadMode.PartialLoad.ordinal()] = 3;
     } catch (NoSuchFieldError noSuchFieldError) {}
   }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.s1_2;
 
 import app.adapter.ScheduleAdapter;
 import app.device.AppContext;
-import app.dispatch.NavController;
+import androidx.navigation.NavController;
 import app.navigation.NavigationUtil;
 import app.ui.binding.AlarmItemBinding;
 

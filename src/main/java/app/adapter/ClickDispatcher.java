@@ -14,7 +14,7 @@ import app.core.SharedElementExtras;
 import app.device.AppContext;
 import app.device.ByteArrayUtils;
 import app.device.StringDecoder;
-import app.dispatch.NavController;
+import androidx.navigation.NavController;
 import app.dispatch2.DispatchRunnable2;
 import app.dispatch2.LayoutInflaters;
 import app.media.PlayerHandle;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.s1_2;
 
-import app.dispatch.NavController;
+import androidx.navigation.NavController;
 import app.navigation.AdDataSignal;
 import app.ui.binding.WeekdayToggleBinding;
 

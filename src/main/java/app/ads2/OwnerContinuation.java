@@ -1,10 +1,10 @@
 package app.ads2;
 
-import app.coroutine.com3_2;
+import app.coroutine.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class OwnerContinuation extends com3_2 {
+public final class OwnerContinuation extends ContinuationImpl {
     public Object firstArg;
     public Object secondArg;
     public final ContinuationOwner owner;

@@ -1,13 +1,13 @@
 package app.ads2;
 
-import app.coroutine.com3_2;
+import app.coroutine.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds state for a suspended AdapterImpl.process call. L$0, L$1 and label carry progress between
  * resumptions.
  */
-public final class ThrowsContinuation extends com3_2 {
+public final class ThrowsContinuation extends ContinuationImpl {
 
     public Object L$0;
     public Object L$1;

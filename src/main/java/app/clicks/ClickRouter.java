@@ -1,6 +1,6 @@
 package app.clicks;
 
-import app.dispatch.NavController;
+import androidx.navigation.NavController;
 
 import app.compat.PermissionChecker;
 

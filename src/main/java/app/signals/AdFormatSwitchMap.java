@@ -1,6 +1,6 @@
 package app.signals;
 
-import app.adformat.AdFormat;
+import hu.selronia.tibowa.uimanager.AdFormat;
 
 // Maps AdFormat ordinals to switch case numbers.
 public abstract class AdFormatSwitchMap {

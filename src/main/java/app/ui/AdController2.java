@@ -4,7 +4,7 @@ import AudioPlayerHost.ErrorFormatter;
 
 import app.config.model.EventSender;
 import app.device.AppContext;
-import app.dispatch.NavController;
+import androidx.navigation.NavController;
 import app.notification.filter.NotificationDeleteClickListener;
 
 import android.media.AudioManager;

@@ -7,7 +7,7 @@ import ads.adapter.MainTask;
 
 import app.common.ViewNavigation;
 import app.device.StringDecoder;
-import app.dispatch.NavigationController;
+import androidx.navigation.NavController;
 import app.nav.NavigationCore;
 
 import hu.selronia.tibowa.R;
@@ -54,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 if (UiHelper.shouldAllowAction()) {
-                    NavigationController navController = ViewNavigation.findNavController(view);
+                    NavController navController = ViewNavigation.findNavController(view);
                     NavigationCore impl = navController.impl;
                     // Unless the current destination is the scan screen or absent, this first
                     // navigates to 2131361888 with a "label" argument. With the map empty, the
@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Same as case 2, except it also requires a supported device, skips
                 // prepareNavigation and ends on 2131361913.
                 if (UiHelper.shouldAllowAction() && StringDecoder.isDeviceSupported(mainFragment.requireActivity(), ((MainActivity) mainFragment.requireActivity()).getDeviceAddress())) {
-                    NavigationController navController = ViewNavigation.findNavController(view);
+                    NavController navController = ViewNavigation.findNavController(view);
                     NavigationCore impl = navController.impl;
                     if (impl.getCurrentDestination() != null && impl.getCurrentDestination().core.id != R.id.scanFragment) {
                         HashMap map = new HashMap<>();

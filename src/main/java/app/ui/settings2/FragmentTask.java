@@ -13,7 +13,7 @@ import app.compat.Permissions;
 import app.device.AppContext;
 import app.device.DebugHook;
 import app.device.StringDecoder;
-import app.dispatch.NavigationController;
+import androidx.navigation.NavController;
 
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.tibowa.R;
@@ -163,7 +163,7 @@ public final class FragmentTask implements Runnable {
                     // Schedules case 3 after a random delay in [1000, 3000) ms; for example, a
                     // Math.random() of 0.5 gives 2000 ms.
                     AppContext.INSTANCE.scheduler().schedule(new FragmentTask(mainFragment, 3), (int) ((Math.random() * 2000.0d) + 1000.0d), TimeUnit.MILLISECONDS);
-                    NavigationController navController = NavHostFragment.findNavController(mainFragment);
+                    NavController navController = NavHostFragment.findNavController(mainFragment);
                     if (navController != null) {
                         Log.e("TiBoWa", "MainFragment.onViewCreated() discoverObserver: " + navController);
                         // Observes the value saved under the RESULT key on the scan fragment's
