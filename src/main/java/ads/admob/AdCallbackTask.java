@@ -188,7 +188,7 @@ public final class AdCallbackTask implements Runnable {
                         }
                     }
                 }
-                ((TaskExecutor) NotificationDatabase.dbHolder.executor).execute(new NotificationEditRunnable(notificationEditFragment, 1));
+                NotificationDatabase.dbHolder.secondary.execute(new NotificationEditRunnable(notificationEditFragment, 1));
                 return;
             case 6:
                 NotificationEditSettingsFragment notificationEditSettingsFragment = (NotificationEditSettingsFragment) this.target;
@@ -288,7 +288,7 @@ public final class AdCallbackTask implements Runnable {
                         } catch (Exception ignored) {
                         }
                     }
-                    ((TaskExecutor) NotificationDatabase.dbHolder.executor).execute(new NotificationFragmentRunnable(notificationFragment, 1));
+                    NotificationDatabase.dbHolder.secondary.execute(new NotificationFragmentRunnable(notificationFragment, 1));
                     return;
                 }
                 return;

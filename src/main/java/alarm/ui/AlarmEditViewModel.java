@@ -36,7 +36,7 @@ public class AlarmEditViewModel extends ApplicationViewModel {
             }
             // An existing alarm is fetched on the database I/O executor, off the calling thread.
             AppContext.INSTANCE.getDatabase().getClass();
-            ((ExecutorService) AppDatabase.dbHolder.ioExecutor).execute(new io.sentry.android.core.Com1_2(this, 19));
+            AppDatabase.dbHolder.secondary.execute(new io.sentry.android.core.Com1_2(this, 19));
         }
     }
 }

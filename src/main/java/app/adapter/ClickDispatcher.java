@@ -158,7 +158,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         popupHelper.showPopup(0, 0, false, false);
                         return;
                     }
-                    MultiHandler.warn("MenuPopupHelper cannot be used without an anchor");
+                    MultiHandler.failIllegalState("MenuPopupHelper cannot be used without an anchor");
                 }
                 return;
             }

@@ -107,7 +107,7 @@ public final class ItemClickHandler extends SwipeBackgroundCallback {
                 DndEntity dndEntity = (DndEntity) scheduleAdapter3.getItem(bindingAdapterPosition3);
                 AppDatabase database = AppContext.instance.getDatabase();
                 database.getClass();
-                ((ExecutorService) AppDatabase.dbHolder.target).execute(new DndBackgroundTask(scheduleAdapter3, database, dndEntity, 0));
+                AppDatabase.dbHolder.secondary.execute(new DndBackgroundTask(scheduleAdapter3, database, dndEntity, 0));
                 return;
             default:
                 NotificationFragment notificationFragment = (NotificationFragment) this.fragment;
@@ -117,7 +117,7 @@ public final class ItemClickHandler extends SwipeBackgroundCallback {
                 // The notification database and its own executor are used here, not AppDatabase.
                 NotificationDatabase database2 = AppContext.instance.getNotificationDatabase();
                 database2.getClass();
-                ((ExecutorService) NotificationDatabase.dbHolder.target).execute(new DispatchRunnable(notificationFragment, database2, notificationGroupEntity, 16));
+                NotificationDatabase.dbHolder.secondary.execute(new DispatchRunnable(notificationFragment, database2, notificationGroupEntity, 16));
                 return;
         }
     }

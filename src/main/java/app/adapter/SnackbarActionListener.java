@@ -67,10 +67,10 @@ public final class SnackbarActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((ExecutorService) AppDatabase.dbHolder.target).execute(new TaskRunnable(this, (AppDatabase) this.source, (ReminderEntity) this.item, 14));
+                AppDatabase.dbHolder.secondary.execute(new TaskRunnable(this, (AppDatabase) this.source, (ReminderEntity) this.item, 14));
                 return;
             case 1:
-                ((ExecutorService) AppDatabase.dbHolder.target).execute(new com.ironsource.adapters.applovin.com2_2((AppDatabase) this.source, (SleepEntity) this.item, (List) this.extra, 26));
+                AppDatabase.dbHolder.secondary.execute(new com.ironsource.adapters.applovin.com2_2((AppDatabase) this.source, (SleepEntity) this.item, (List) this.extra, 26));
                 return;
             case 2:
                 ((Snackbar) this.source).dismiss();
@@ -79,13 +79,13 @@ public final class SnackbarActionListener implements View.OnClickListener {
                 textFragment.refresh();
                 return;
             case 3:
-                ((ExecutorService) AppDatabase.dbHolder.target).execute(new DispatchTask((AppDatabase) this.source, (WorkoutEntity) this.item, (List) this.extra, 29));
+                AppDatabase.dbHolder.secondary.execute(new DispatchTask((AppDatabase) this.source, (WorkoutEntity) this.item, (List) this.extra, 29));
                 return;
             case 4:
-                ((ExecutorService) AppDatabase.dbHolder.target).execute(new TaskRunner(this, (AppDatabase) this.source, (AlarmEntity) this.item, 2));
+                AppDatabase.dbHolder.secondary.execute(new TaskRunner(this, (AppDatabase) this.source, (AlarmEntity) this.item, 2));
                 return;
             case 5:
-                ((ExecutorService) AppDatabase.dbHolder.target).execute(new DispatchRunnable(this, (AppDatabase) this.source, (DndEntity) this.item, 10));
+                AppDatabase.dbHolder.secondary.execute(new DispatchRunnable(this, (AppDatabase) this.source, (DndEntity) this.item, 10));
                 return;
             case 6:
                 ((Snackbar) this.source).dismiss();
@@ -97,7 +97,7 @@ public final class SnackbarActionListener implements View.OnClickListener {
                 ((NotificationCorrectionFragment) ((WeakReference) iconSelectionAdapter.fragmentRef).get()).recyclerView.scrollToPosition(((z1_2) iconSelectionAdapter.selector).abstract_(notificationCorrectionEntity));
                 return;
             default:
-                ((ExecutorService) NotificationDatabase.dbHolder.target).execute(new DispatchRunnable(this, (NotificationDatabase) this.source, (RuleEntry) this.item, 18));
+                NotificationDatabase.dbHolder.secondary.execute(new DispatchRunnable(this, (NotificationDatabase) this.source, (RuleEntry) this.item, 18));
                 return;
         }
     }

@@ -70,7 +70,7 @@ public abstract class AbstractAdLoader2 implements StringListener, EventSink, Va
                 // An AdPlacement subtype that is not one of the three handled here goes to
                 // noWhenBranchMatched, and no event is built.
                 if (!(type instanceof AdType2)) {
-                    ExceptionThrower.noWhenBranchMatched();
+                    ExceptionThrower.throwNoWhenBranch();
                     return;
                 }
                 format = BannerFormat2.BANNER;

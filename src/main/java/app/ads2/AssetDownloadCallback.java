@@ -52,7 +52,7 @@ public final class AssetDownloadCallback implements BooleanCallback {
             }
         } else {
             if (z) {
-                ExceptionThrower.unreachable();
+                ExceptionThrower.throwNoWhenBranch();
                 return;
             }
             downloadResult = DownloadResult.FAILURE;

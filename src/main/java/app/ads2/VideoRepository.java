@@ -140,7 +140,7 @@ public final class VideoRepository implements AppDataHolder {
                 repository = (AdCacheBridge)this.exoPlayerRepository.getValue();
                 break;
             default:
-                ExceptionThrower.noBranchMatched();
+                ExceptionThrower.throwNoWhenBranch();
                 return null;
         }
 

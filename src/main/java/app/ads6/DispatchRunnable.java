@@ -183,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
             list.add(batteryEntity2);
             // This call only throws if the database instance is null; its result is unused.
             AppContext.instance.getAppDatabase().getClass();
-            ((TaskExecutor) AppDatabase.dbHolder.executor).execute(new com.vungle.ads.internal.load.Com1_2(batteryDetailsAdapter, batteryEntity, batteryEntity2, list, 27));
+            AppDatabase.dbHolder.secondary.execute(new com.vungle.ads.internal.load.Com1_2(batteryDetailsAdapter, batteryEntity, batteryEntity2, list, 27));
         } else if (i == 14) {
             MainFragment mainFragment = (MainFragment) first;
             List list2 = (List) second;
@@ -314,14 +314,14 @@ public final class DispatchRunnable implements Runnable {
             List groupFilterByKey = notificationDatabase.notificationDao().getGroupFilters(notificationGroupEntity.getId());
             NotificationDao notificationDao = notificationDatabase.notificationDao();
             ((Integer) DBUtil.performBlocking((NotificationDatabase_Impl) notificationDao.database, false, true, new DaoQueryFunction(notificationDao, notificationGroupEntity, 2))).intValue();
-            ((TaskExecutor) NotificationDatabase.dbHolder.executor).execute(new NotificationTask(notificationFragment, notificationDatabase, notificationGroupEntity, groupFilterByKey, groupRulesByKey, findLastCompletelyVisibleItemPosition, 2));
+            NotificationDatabase.dbHolder.secondary.execute(new NotificationTask(notificationFragment, notificationDatabase, notificationGroupEntity, groupFilterByKey, groupRulesByKey, findLastCompletelyVisibleItemPosition, 2));
         } else if (i == 17) {
             NotificationFragment notificationFragment2 = (NotificationFragment) first;
             NotificationDatabase notificationDatabase2 = (NotificationDatabase) second;
             RuleEntry ruleEntry = (RuleEntry) third;
             // The insert completes before the follow-up task is queued.
             notificationDatabase2.notificationDao().insertRule(ruleEntry);
-            ((TaskExecutor) NotificationDatabase.dbHolder.executor).execute(new AdCallbackTask(8, notificationFragment2, ruleEntry));
+            NotificationDatabase.dbHolder.secondary.execute(new AdCallbackTask(8, notificationFragment2, ruleEntry));
         } else if (i != 18) {
             // This is the catch-all for every id not handled above.
             BatchProcessor.process((BatchProcessor) first, (Context) second, (Object[][]) third);
@@ -331,7 +331,7 @@ public final class DispatchRunnable implements Runnable {
             NotificationDatabase notificationDatabase3 = (NotificationDatabase) second;
             RuleEntry ruleEntry2 = (RuleEntry) third;
             notificationDatabase3.notificationDao().insertRule(ruleEntry2);
-            ((TaskExecutor) NotificationDatabase.dbHolder.executor).execute(new AdCallbackTask(10, snackbarActionListener, ruleEntry2));
+            NotificationDatabase.dbHolder.secondary.execute(new AdCallbackTask(10, snackbarActionListener, ruleEntry2));
         }
     }
 }

@@ -65,7 +65,7 @@ public final class ReadingSaveTask implements Runnable {
          // carried on to the restore step.
          Long insertedId = (Long)androidx.room.util.Com1_2.protected_(dao.database, false, true, new VitalsDaoAction(dao, entity, 1));
          AppContext.INSTANCE.getDatabase();
-         ((MainThreadExecutor)AppDatabase.dbHolder.mainThreadExecutor).execute(new ReadingSaveTask(handler, select, position, entity, insertIndex, list));
+         AppDatabase.dbHolder.mainThread.execute(new ReadingSaveTask(handler, select, position, entity, insertIndex, list));
          break;
       default:
          UndoClickListener undoHandler = this.handler;

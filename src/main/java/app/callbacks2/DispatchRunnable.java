@@ -177,7 +177,7 @@ public final class DispatchRunnable implements Runnable {
                 // The service start and the follow-up action both run after the write is
                 // submitted.
                 DeviceIntentService.start(dndEditFragment.getContext());
-                ((TaskExecutor) AppDatabase.dbHolder.instance).execute(new DndEditAction(dndEditFragment, 1));
+                AppDatabase.dbHolder.secondary.execute(new DndEditAction(dndEditFragment, 1));
                 return;
             case 27:
                 uc.com8_2 videoOutput = (uc.com8_2) this.receiver;

@@ -76,7 +76,7 @@ public final class StepItemViewHolder extends ListItemViewHolder implements View
                 AppContext.INSTANCE.getDatabase();
                 // The database work runs on the database executor, but this click handler waits up
                 // to 5 seconds for its result.
-                Future submit = ((ExecutorService) AppDatabase.dbHolder.executor).submit(new androidx.work.impl.utils.com3_2(item, 7));
+                Future submit = AppDatabase.dbHolder.secondary.submit(new androidx.work.impl.utils.com3_2(item, 7));
                 List relatedItems;
                 try {
                     // Slot 0 holds a WorkoutEntity and slot 1 a list; both go to the undo

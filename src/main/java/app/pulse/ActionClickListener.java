@@ -55,19 +55,19 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 NotificationDatabase notificationDatabase = AppContext.instance.getNotificationDatabase();
 
-                ((ExecutorService) NotificationDatabase.dbHolder.config).execute(
+                NotificationDatabase.dbHolder.secondary.execute(
                         new DeleteNotificationTask(adapter, notificationDatabase, rule));
                 break;
             case 2:
-                ((ExecutorService) AppDatabase.dbHolder.config).execute(
+                AppDatabase.dbHolder.secondary.execute(
                         new DatabaseQueryTask((AppDatabase) target, (List) owner, 2));
                 break;
             case 1:
-                ((ExecutorService) AppDatabase.dbHolder.config).execute(
+                AppDatabase.dbHolder.secondary.execute(
                         new DatabaseQueryTask((AppDatabase) target, (List) owner, 1));
                 break;
             case 0:
-                ((ExecutorService) AppDatabase.dbHolder.config).execute(
+                AppDatabase.dbHolder.secondary.execute(
                         new DatabaseQueryTask((AppDatabase) target, (List) owner, 0));
                 break;
         }

@@ -352,7 +352,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     settings = ViewUtils2.readPulseChartSettings(pulseDetailsFragment2.getArgs(), pulseDetailsFragment2.getPreferences());
                     if (fromDatabase) {
                         AppContext.HOLDER.get().getClass();
-                        ((ExecutorService) AppDatabase.dbHolder.executor).submit(new RunnableTask(this, 6));
+                        AppDatabase.dbHolder.secondary.submit(new RunnableTask(this, 6));
                         return;
                     }
                     PulseDetailsFragment pulseDetailsFragment3 = (PulseDetailsFragment) fragmentRef.get();
@@ -375,7 +375,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     settings = new PlaceholderData();
                     if (fromDatabase) {
                         AppContext.HOLDER.get().getClass();
-                        ((ExecutorService) AppDatabase.dbHolder.executor).submit(new com.startapp.sdk.internal.com7(this, 20));
+                        AppDatabase.dbHolder.secondary.submit(new com.startapp.sdk.internal.com7(this, 20));
                         return;
                     }
                     SleepDetailsFragment sleepDetailsFragment3 = (SleepDetailsFragment) fragmentRef.get();
@@ -395,7 +395,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     settings = ViewUtils2.readStepChartConfig(stepDetailsFragment2.getArgs(), stepDetailsFragment2.getPreferences());
                     if (fromDatabase) {
                         AppContext.HOLDER.get().getClass();
-                        ((ExecutorService) AppDatabase.dbHolder.executor).submit(new com.startapp.sdk.internal.com7(this, 21));
+                        AppDatabase.dbHolder.secondary.submit(new com.startapp.sdk.internal.com7(this, 21));
                         return;
                     }
                     StepDetailsFragment stepDetailsFragment3 = (StepDetailsFragment) fragmentRef.get();

@@ -250,7 +250,7 @@ class TaskRunner(val payload: Any?, val type: Int) : Runnable {
                 // The follow-up task is queued only when rows exist.
                 if (list.isNotEmpty()) {
                     AppContext.getInstance()
-                    val executor = AppDatabase.dbHolder.instance as TaskExecutor
+                    val executor = AppDatabase.dbHolder.secondary
                     executor.execute(
                         MainTask(
                             19,

@@ -174,7 +174,7 @@ public abstract class AppUtils {
         if (i == 128) return 7;
         if (i == 256) return 8;
         if (i == 512) return 9;
-        MultiHandler.invalidArgument(android.support.v4.media.Com1_2.package__2(
+        MultiHandler.failIllegalArgument(android.support.v4.media.Com1_2.package__2(
                 i,
                 "type needs to be >= FIRST and <= LAST, type="
         ));
@@ -187,7 +187,7 @@ public abstract class AppUtils {
      */
     public static int roundFloatToInt(float f) {
         if (Float.isNaN(f)) {
-            MultiHandler.invalidArgument("Cannot round NaN value.");
+            MultiHandler.failIllegalArgument("Cannot round NaN value.");
             return 0;
         }
         return Math.round(f);
@@ -421,7 +421,7 @@ public abstract class AppUtils {
                 limit = 32766;
             } else if (c1 >= 262143) {
                 PackedSize.failSize(c1);
-                MultiHandler.unreachable();
+                MultiHandler.failNothing();
                 return 0;
             } else {
                 limit = 8190;
@@ -437,7 +437,7 @@ public abstract class AppUtils {
      */
     public static int roundToIntClamped(double d) {
         if (Double.isNaN(d)) {
-            MultiHandler.invalidArgument("Cannot round NaN value.");
+            MultiHandler.failIllegalArgument("Cannot round NaN value.");
             return 0;
         }
         if (d > 2147483647d) {
@@ -454,7 +454,7 @@ public abstract class AppUtils {
      */
     public static long roundToLong(double d) {
         if (Double.isNaN(d)) {
-            MultiHandler.invalidArgument("Cannot round NaN value.");
+            MultiHandler.failIllegalArgument("Cannot round NaN value.");
             return 0;
         }
         return Math.round(d);
@@ -927,7 +927,7 @@ public abstract class AppUtils {
                 return;
             }
         }
-        MultiHandler.invalidState("This method doesn't work on Pie!");
+        MultiHandler.failIllegalState("This method doesn't work on Pie!");
     }
 
     /**
@@ -964,7 +964,7 @@ public abstract class AppUtils {
                 // A negative measurement is reported and null is returned, so no partial result is
                 // built.
                 if (measured < 0.0f) {
-                    MultiHandler.invalidArgument("Measured cubic is expected to be greater or equal to zero");
+                    MultiHandler.failIllegalArgument("Measured cubic is expected to be greater or equal to zero");
                     return null;
                 }
                 arrayList3.add(Float.valueOf(floatValue + measured));

@@ -138,6 +138,6 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter {
             return;
         }
         AppContext.INSTANCE.getDatabase().getClass();
-        ((ExecutorService) AppDatabase.dbHolder.ioExecutor).submit(new io.sentry.android.core.Com1_2(this, 13));
+        AppDatabase.dbHolder.secondary.submit(new io.sentry.android.core.Com1_2(this, 13));
     }
 }

@@ -66,7 +66,7 @@ public final class WorkoutEntryViewHolder extends ListItemViewHolder implements 
                 // The entity is handed to ioExecutor only after the list and the differ were
                 // changed on this thread.
                 AppContext.INSTANCE.getDatabase().getClass();
-                ((ExecutorService) AppDatabase.dbHolder.ioExecutor).execute(new io.sentry.android.core.Com1_2(workoutValueEntity, 14));
+                AppDatabase.dbHolder.secondary.execute(new io.sentry.android.core.Com1_2(workoutValueEntity, 14));
                 // reload false rebuilds the chart from the in-memory entries, without animation.
                 workoutDetailsAdapter.reloadData(false, false);
                 // Lets the user undo the deletion

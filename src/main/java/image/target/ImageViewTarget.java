@@ -136,7 +136,7 @@ public final class ImageViewTarget implements RequestTarget {
         if (tag instanceof ImageRequest) {
             return (ImageRequest) tag;
         }
-        MultiHandler.throwArgumentError("You must not call setTag() on a view Glide is targeting");
+        MultiHandler.failIllegalArgument("You must not call setTag() on a view Glide is targeting");
         return null;
     }
 

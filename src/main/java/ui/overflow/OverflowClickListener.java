@@ -80,7 +80,7 @@ public final class OverflowClickListener implements View.OnClickListener {
         if (overflowPopup.anchorView != null) {
             overflowPopup.showPopup(0, 0, false, false);
         } else {
-            MultiHandler.throwStateError("MenuPopupHelper cannot be used without an anchor");
+            MultiHandler.failIllegalState("MenuPopupHelper cannot be used without an anchor");
         }
     }
 }

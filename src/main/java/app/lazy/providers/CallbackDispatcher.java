@@ -287,14 +287,14 @@ public final class CallbackDispatcher implements Function1 {
                             // null one raises through illegalState, and no further slots are
                             // bound.
                             if (str == null) {
-                                MultiHandler.illegalState("Required value was null.");
+                                MultiHandler.failIllegalState("Required value was null.");
                                 return null;
                             }
                             program.bindString(i3, str);
                         } else if (i4 == 5) {
                             byte[] bArr = roomQuery.f[i3];
                             if (bArr == null) {
-                                MultiHandler.illegalState("Required value was null.");
+                                MultiHandler.failIllegalState("Required value was null.");
                                 return null;
                             }
                             program.bindBlob(i3, bArr);

@@ -35,7 +35,7 @@ public final class ActivityTask implements Runnable {
                 MainActivity mainActivity = this.activity;
                 if (!((Boolean) Com1_2.protected_(AppContext.INSTANCE.database().healthDao().db, true, false, new HealthQueries(7))).booleanValue() && mainFragment.rootView != null) {
                     AppContext.INSTANCE.database().getClass();
-                    ((TaskExecutor) AppDatabase.dbHolder.instance).execute(new ActivityTask(mainFragment, mainActivity, 1));
+                    AppDatabase.dbHolder.secondary.execute(new ActivityTask(mainFragment, mainActivity, 1));
                     return;
                 }
                 return;

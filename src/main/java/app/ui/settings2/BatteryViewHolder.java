@@ -101,7 +101,7 @@ public final class BatteryViewHolder extends ListItemViewHolder implements View.
                 adapter.addChargingRecord(adapter.selectedPosition);
                 // remove the record from the DB (in background thread)
                 AppContext.INSTANCE.getDatabase().getClass();
-                ((ExecutorService) AppDatabase.dbHolder.diskIo).execute(new TaskRunner(item, 28));
+                AppDatabase.dbHolder.secondary.execute(new TaskRunner(item, 28));
 
                 CoordinatorLayout parentLayout = (CoordinatorLayout) ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.coordinator;
                 // The undo action captures adapter, item and selectedPos. If it is never tapped,

@@ -210,7 +210,7 @@ public class CompanionDeviceActivity extends AppCompatActivity implements Defaul
 			else
 			{
 				CompanionDeviceArgs defaultValue = null;
-				MultiHandler.throw_("Required argument \"macAddress\" is missing and does not have an android:defaultValue");
+				MultiHandler.failIllegalArgument("Required argument \"macAddress\" is missing and does not have an android:defaultValue");
 				args = defaultValue;
 			}
 

@@ -55,7 +55,7 @@ public final class InfoDialogFragment extends AppCompatDialogFragment
 		}
 		else
 		{
-			MultiHandler.throw_("Required argument \"message\" is missing and does not have an android:defaultValue");
+			MultiHandler.failIllegalArgument("Required argument \"message\" is missing and does not have an android:defaultValue");
 			result = null;
 		}
 		arguments = result;

@@ -21,7 +21,7 @@ public final class WatchFaceEditNavArgs implements NavArgs {
     public WatchFaceEditNavArgs(@NonNull String assetName) {
         // A null assetName is reported, then "throw null" raises a NullPointerException.
         if (assetName == null) {
-            MultiHandler.reportError("Argument \"assetName\" is marked as non-null but was passed a null value.");
+            MultiHandler.failIllegalArgument("Argument \"assetName\" is marked as non-null but was passed a null value.");
             throw null;
         }
         this.arguments.put("assetName", assetName);

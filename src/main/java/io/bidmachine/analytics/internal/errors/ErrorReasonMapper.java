@@ -41,7 +41,7 @@ public abstract class ErrorReasonMapper {
             }
         }
         // Only a Reason constant without a case above reaches this point.
-        ExceptionThrower.unreachable();
+        ExceptionThrower.throwNoWhenBranch();
         return null;
     }
 }
