@@ -5,9 +5,6 @@ import android.content.res.Resources;
 import com.inmobi.media.gi_2;
 import com.inmobi.media.xa_2;
 
-import hu.selronia.tibowa.ui.BaseActivityAbstract;
-import hu.selronia.tibowa.ui.companion_device.CompanionDeviceActivity;
-
 import kotlin.jvm.functions.Function1;
 
 public final class ResourceBoolFunction implements Function1 {
@@ -30,13 +27,11 @@ public final class ResourceBoolFunction implements Function1 {
                 return xa_2.a(value, (gi_2) obj);
             case 1:
                 // The cast still throws ClassCastException for a non-Resources argument, although
-                // neither local is used afterwards.
+                // the local is not used afterwards.
                 Resources resources = (Resources) obj;
-                int baseStable = BaseActivityAbstract.$stable;
                 return Boolean.valueOf(value);
             default:
                 Resources resources2 = (Resources) obj;
-                int companionStable = CompanionDeviceActivity.$stable;
                 return Boolean.valueOf(value);
         }
     }

@@ -1,0 +1,13 @@
+// Stand-in for an InMobi SDK internal (the SDK is not in the tree): the lambda body that the minifier
+// merged into the app's app.dispatch2.ResourceBoolFunction (kind 0). The program only builds that function
+// with kinds 1 and 2 (system bar styles), so kind 0 refuses.
+package com.inmobi.media;
+
+public final class xa_2 {
+    private xa_2() {
+    }
+
+    public static Object a(boolean value, gi_2 receiver) {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
+}
