@@ -25,7 +25,7 @@ import hu.selronia.tibowa.uimanager.ColorTheme;
 import hu.selronia.tibowa.uimanager.EdgeSkippingSnapHelper;
 import hu.selronia.tibowa.uimanager.SharedInstanceHolder;
 import hu.selronia.tibowa.uimanager.ThemeSelection;
-import hu.selronia.tibowa.uimanager.ViewManager;
+import hu.selronia.tibowa.uimanager.ViewManager$LinearLayoutManagerSmoothScrollCenter;
 
 import java.util.Arrays;
 
@@ -92,12 +92,12 @@ public final class ThemeDialogFragment extends AppCompatDialogFragment implement
         recyclerView = dialogView.findViewById(R.id.list);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(16);
-        ViewManager.LinearLayoutManagerSmoothScrollCenter layoutManager = new ViewManager.LinearLayoutManagerSmoothScrollCenter(RecyclerView.VERTICAL, false);
+        ViewManager$LinearLayoutManagerSmoothScrollCenter layoutManager = new ViewManager$LinearLayoutManagerSmoothScrollCenter(RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         new EdgeSkippingSnapHelper().attachToRecyclerView(recyclerView);
-        SharedPreferences sp = ((BaseActivityAbstract) requireActivity()).sharedPreferences;
+        SharedPreferences sp = ((BaseActivityAbstract) requireActivity()).preferences;
 
-        ThemeSelection[] selections = SharedInstanceHolder.sharedInstance.selections;
+        ThemeSelection[] selections = SharedInstanceHolder.sharedInstance.themes;
         // Drops the first shared entry. Adapter positions then refer to the trimmed array, which
         // is why the selection search below uses `selections`.
         if (!DynamicColors.isDynamicColorAvailable()) {
@@ -117,7 +117,7 @@ public final class ThemeDialogFragment extends AppCompatDialogFragment implement
         }
         // byTheme must hold an entry for every ColorTheme, or the loop below throws on
         // `currentTheme.theme`.
-        currentTheme = (ThemeSelection) SharedInstanceHolder.sharedInstance.byTheme.get(theme);
+        currentTheme = (ThemeSelection) SharedInstanceHolder.sharedInstance.themesById.get(theme);
         // If the current theme is not in the trimmed list, selectedPosition stays NO_POSITION, and
         // OK then delivers nothing.
         for (int i = 0, l = selections.length; i < l; ++i) {
