@@ -2,7 +2,7 @@ package coroutine;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends eh.com3_2 {
+public final class SuspendContinuation extends app.coroutine.ContinuationImpl {
     public final SuspendLoader owner;
     public Object result;
     public Object state;

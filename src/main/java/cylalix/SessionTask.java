@@ -124,7 +124,7 @@ public final class SessionTask implements Runnable {
                         // Throws a NullPointerException here if the cause is null, before it is
                         // wrapped.
                         cause.getClass();
-                        coroutine.resumeWith(new Result.ConsentFailure(cause));
+                        coroutine.resumeWith(kotlin.ResultKt.createFailure(cause));
                     }
                 }
                 return;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame for u3_2.throws_; its fields hold the state kept across suspension.
  */
-public final class s3 extends eh.com3_2 {
+public final class s3 extends app.coroutine.ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;

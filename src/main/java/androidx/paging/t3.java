@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame for u3_2.default_; I$0 keeps the int argument across suspension.
  */
-public final class t3 extends eh.com3_2 {
+public final class t3 extends app.coroutine.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;

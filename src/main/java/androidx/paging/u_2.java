@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame for v_2.emit; its fields hold the state kept across a suspension.
  */
-public final class u_2 extends eh.com3_2 {
+public final class u_2 extends app.coroutine.ContinuationImpl {
     Object L$0;
     int label;
     Object result;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation frame for x3.throws_. It keeps no spilled locals, only label and result.
  */
-public final class v3_2 extends eh.com3_2 {
+public final class v3_2 extends app.coroutine.ContinuationImpl {
     int label;
     Object result;
     final x3 this$0;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for getAppSetId, keeping the result and a state word across suspension.
  */
-public final class AppSetIdContinuation extends eh.com3_2 {
+public final class AppSetIdContinuation extends app.coroutine.ContinuationImpl {
     public Object result;
     public final AppSetIdReceiver receiver;
     public int state;

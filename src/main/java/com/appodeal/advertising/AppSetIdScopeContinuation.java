@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for getAppSetIdScope, keeping the result and a state word across suspension.
  */
-public final class AppSetIdScopeContinuation extends eh.com3_2 {
+public final class AppSetIdScopeContinuation extends app.coroutine.ContinuationImpl {
     public Object result;
     public final AppSetIdReceiver receiver;
     public int state;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex;
  * Continuation for getAppSetIdWithLock; the mutex, receiver and argument fields keep their values
  * across suspension.
  */
-public final class LockedAppSetIdContinuation extends eh.com3_2 {
+public final class LockedAppSetIdContinuation extends app.coroutine.ContinuationImpl {
     public Object savedArgument;
     public AppSetIdReceiver savedReceiver;
     public Mutex mutex;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body that picks the advertising profile for this context and publishes the result to
  * AdvertisingInfo.profileState.
  */
-public final class ProfileResolver extends eh.com8_2 implements Function2 {
+public final class ProfileResolver extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ProfileResolver(Context context, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ProfileResolver extends eh.com8_2 implements Function2 {
     public final Object invokeSuspend(Object result) {
         AdvertisingInfo.AdvertisingProfile advertisingProfile;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zg.lpt3.default_(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // LOADING is published before the scan, so collectors see it until a ResolvedProfile
         // replaces it below.
         AdvertisingInfo.profileState.setValue(ProfileState.LOADING);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Predicate over ProfileStatus values: true only for a ResolvedProfile, so the LOADING and DEFAULT
  * markers are filtered out.
  */
-public final class ProfileResultFilter extends eh.com8_2 implements Function2 {
+public final class ProfileResultFilter extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
     public Object item;
 
     public ProfileResultFilter(Continuation continuation) {
@@ -32,7 +32,7 @@ public final class ProfileResultFilter extends eh.com8_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zg.lpt3.default_(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return Boolean.valueOf(((ProfileStatus) this.item) instanceof ResolvedProfile);
     }
 }

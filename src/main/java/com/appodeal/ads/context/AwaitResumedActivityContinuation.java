@@ -2,7 +2,7 @@ package com.appodeal.ads.context;
 
 import kotlin.coroutines.Continuation;
 
-public final class AwaitResumedActivityContinuation extends eh.com3_2 {
+public final class AwaitResumedActivityContinuation extends app.coroutine.ContinuationImpl {
     public final ContextHolder receiver;
     public Object result;
     public int labelState;

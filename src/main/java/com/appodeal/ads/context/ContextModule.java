@@ -1,14 +1,14 @@
 package com.appodeal.ads.context;
 
 import com.appodeal.ads.adapters.level_play.mediation.LazyDependencyProvider;
+import kotlin.Lazy;
 
-import zg.lpt5;
 
 public abstract class ContextModule {
 
     /**
      * Built from LazyDependencyProvider index 8.
      */
-    public static final lpt5 lazyValue =
-    mj.com2_2.public__2(new LazyDependencyProvider(8));
+    public static final Lazy lazyValue =
+    kotlin.LazyKt.lazy(new LazyDependencyProvider(8));
 }

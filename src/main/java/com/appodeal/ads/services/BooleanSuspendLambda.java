@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * A suspend lambda that returns the Boolean it was given and never suspends.
  */
-public final class BooleanSuspendLambda extends ContinuationLambdaImpl implements Function2 {
+public final class BooleanSuspendLambda extends ContinuationLambdaImpl implements Function2<Object, Object, Object> {
 
     public boolean enabled;
 

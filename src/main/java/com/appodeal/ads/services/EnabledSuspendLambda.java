@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Echoes the Boolean it receives as its result and never suspends.
  */
-public final class EnabledSuspendLambda extends ContinuationLambdaImpl implements Function2 {
+public final class EnabledSuspendLambda extends ContinuationLambdaImpl implements Function2<Object, Object, Object> {
 
     public boolean enabled;
 

@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Returns its Boolean argument unchanged and completes without suspending.
  */
-public final class FlagSuspendLambda extends ContinuationLambdaImpl implements Function2 {
+public final class FlagSuspendLambda extends ContinuationLambdaImpl implements Function2<Object, Object, Object> {
 
     public boolean enabled;
 

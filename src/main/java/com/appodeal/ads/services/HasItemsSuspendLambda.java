@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Yields true when the set has any element, false when it is empty, and completes without
  * suspending.
  */
-public final class HasItemsSuspendLambda extends ContinuationLambdaImpl implements Function2 {
+public final class HasItemsSuspendLambda extends ContinuationLambdaImpl implements Function2<Object, Object, Object> {
 
     public Object set;
 

@@ -7,7 +7,7 @@ import app.coroutine.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.Result;
+import result.Result;
 
 public final class InitializeContinuation extends ContinuationImpl {
     public Object lastResult;

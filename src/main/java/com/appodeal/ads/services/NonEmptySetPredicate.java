@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * A suspend predicate that completes at once with true when the set has at least one element.
  */
-public final class NonEmptySetPredicate extends ContinuationLambdaImpl implements Function2 {
+public final class NonEmptySetPredicate extends ContinuationLambdaImpl implements Function2<Object, Object, Object> {
 
     public Object set;
 

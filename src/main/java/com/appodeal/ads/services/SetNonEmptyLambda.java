@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Completes at once with true for a set holding at least one element, and false for an empty one.
  */
-public final class SetNonEmptyLambda extends ContinuationLambdaImpl implements Function2 {
+public final class SetNonEmptyLambda extends ContinuationLambdaImpl implements Function2<Object, Object, Object> {
 
     public Object set;
 

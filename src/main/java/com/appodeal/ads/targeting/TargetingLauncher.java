@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e_2;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
 
-import runtime.ResultChecks;
 
 /**
  * Coroutine body that starts one KeyTargetingWorker per key in the given scope. The json and
@@ -47,7 +47,7 @@ public final class TargetingLauncher extends ContinuationLambdaImpl implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         JSONObject source = this.json;
         Iterator<String> keys = source.keys();

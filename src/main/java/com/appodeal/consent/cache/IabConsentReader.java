@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Reads the cached consent for one privacy standard as a JSONObject, or null when there is none.
  */
-public final class IabConsentReader extends eh.com8_2 implements Function2 {
+public final class IabConsentReader extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
     public final PrivacyCache cache;
     public final PrivacyStandard standard;
 
@@ -41,7 +41,7 @@ public final class IabConsentReader extends eh.com8_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zg.lpt3.default_(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The standard's name goes into the log line, so it must be non-null for readable output.
         Logger2.log("[PrivacyPreferences] - getIabConsent: ".concat(this.standard.name));
         String key = this.standard.key;

@@ -19,7 +19,7 @@ public final class PrivacyCache {
      */
     public final AtomicBoolean initialized = new AtomicBoolean(false);
 
-    public final Object initialize(Context context, eh.com3_2 continuation) {
+    public final Object initialize(Context context, app.coroutine.ContinuationImpl continuation) {
         ai.com6_2 dispatcher = n_2.throws_;
         // Setup runs inside withContext on another context, and this call suspends until it
         // finishes.

@@ -24,7 +24,7 @@ public final class UmpConsentInfoCallback implements ConsentInformation.OnConsen
         Logger2.log("[UMP] OnConsentInfoUpdateFailureListener: " + formError);
         // Failure resumes with a wrapped error value rather than an exception, so the awaiting
         // code always gets a result.
-        continuation.resumeWith(new Result.ConsentFailure(consentError));
+        continuation.resumeWith(kotlin.ResultKt.createFailure(consentError));
     }
 
     @Override

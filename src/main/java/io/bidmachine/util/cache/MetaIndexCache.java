@@ -27,13 +27,13 @@ public final class MetaIndexCache {
     public final Object lock = new Object();
     // File-name keyed index of in-memory metadata entries.
     public final LinkedHashMap entries;
-    public final zg.lpt5 scope;
+    public final kotlin.Lazy scope;
 
     public MetaIndexCache(DispatcherHolder context, CacheClock clock) {
         this.context = context;
         this.clock = clock;
         this.entries = new LinkedHashMap();
-        this.scope = mj.com2_2.public__2(new CacheScopeProvider(this));
+        this.scope = kotlin.LazyKt.lazy(new CacheScopeProvider(this));
     }
 
     /**
@@ -114,7 +114,7 @@ public final class MetaIndexCache {
      * LoadMetadataAction runs on the holder's default dispatcher. The continuation carries the
      * result back to the caller.
      */
-    public final Object load(File file, eh.com8_2 continuation) {
+    public final Object load(File file, app.coroutine.ContinuationLambdaImpl continuation) {
         return BuildersKt.h(this.context.getDefaultDispatcher(), new LoadMetadataAction(file, this, null), continuation);
     }
 

@@ -2,11 +2,12 @@ package io.bidmachine.util.cache;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result;
 
 /**
  * Continuation for findExistingFile. Only label and result are kept between suspensions.
  */
-public final class PruneContinuation extends eh.com3_2 {
+public final class PruneContinuation extends app.coroutine.ContinuationImpl {
     int label;
     Object result;
     final MediaFileCacheManager this$0;
@@ -27,6 +28,6 @@ public final class PruneContinuation extends eh.com3_2 {
             // The suspended marker must be returned unchanged.
             return outcome;
         }
-        return zg.lpt2.throws_(outcome);
+        return Result.box(outcome);
     }
 }

@@ -2,12 +2,13 @@ package io.bidmachine.util.cache;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result;
 
 /**
  * Continuation for MediaFileCacheManager.removeFiles. Only label and result are kept across a
  * suspension.
  */
-public final class SweepContinuation extends eh.com3_2 {
+public final class SweepContinuation extends app.coroutine.ContinuationImpl {
     int label;
     Object result;
     final MediaFileCacheManager this$0;
@@ -28,6 +29,6 @@ public final class SweepContinuation extends eh.com3_2 {
             // The suspended marker is passed straight back so the caller suspends too.
             return outcome;
         }
-        return zg.lpt2.throws_(outcome);
+        return Result.box(outcome);
     }
 }

@@ -4,12 +4,13 @@ import java.io.Serializable;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import result.Result;
 
 /**
  * Continuation for MediaFileCacheManager.downloadFile. L$0 and L$1 keep locals alive across a
  * suspension, and label records where to resume.
  */
-public final class TrimContinuation extends eh.com3_2 {
+public final class TrimContinuation extends app.coroutine.ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
@@ -33,6 +34,6 @@ public final class TrimContinuation extends eh.com3_2 {
             // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends as well.
             return outcome;
         }
-        return zg.lpt2.throws_(outcome);
+        return Result.box(outcome);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Stores the impression count as the Unity Ads mediation ordinal.
-public final class ImpressionOrdinalCoroutine extends SuspendLambda implements Function2 {
+public final class ImpressionOrdinalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ImpressionOrdinalCoroutine(Context context, Continuation continuation) {

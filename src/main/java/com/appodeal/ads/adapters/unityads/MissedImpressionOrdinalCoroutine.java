@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Stores the impression count as the Unity Ads missed impression ordinal.
-public final class MissedImpressionOrdinalCoroutine extends SuspendLambda implements Function2 {
+public final class MissedImpressionOrdinalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public MissedImpressionOrdinalCoroutine(Context context, Continuation continuation) {

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-import zg.lpt3;
 
 // Suspend lambda that reports whether the received set is non-empty.
-public final class NonEmptySetCheck extends eh.com8_2 implements Function2 {
+public final class NonEmptySetCheck extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
     public Object value;
 
     public NonEmptySetCheck(Continuation continuation) {
@@ -36,7 +36,7 @@ public final class NonEmptySetCheck extends eh.com8_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        lpt3.default_(obj);
+        ResultKt.throwOnFailure(obj);
         // Never suspends: true for a non-empty set, false for an empty one; a null set throws
         // NullPointerException.
         return Boolean.valueOf(!((Set) this.value).isEmpty());

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-import zg.lpt3;
 
 /**
  * Coroutine lambda of two arguments that reports whether its Set input has any elements, without
  * suspending.
  */
-public final class NonEmptySetCheck extends eh.com8_2 implements Function2 {
+public final class NonEmptySetCheck extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
 
     public Object input;
 
@@ -39,7 +39,7 @@ public final class NonEmptySetCheck extends eh.com8_2 implements Function2 {
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        lpt3.default_(result);
+        ResultKt.throwOnFailure(result);
         // Input must be a Set, otherwise ClassCastException; an empty set gives false.
         return !((Set) this.input).isEmpty();
     }

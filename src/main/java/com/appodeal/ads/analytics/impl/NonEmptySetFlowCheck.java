@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-import zg.lpt3;
 
 /**
  * Same check as NonEmptySetCheck: true when the Set input has elements, completed without
  * suspending.
  */
-public final class NonEmptySetFlowCheck extends eh.com8_2 implements Function2 {
+public final class NonEmptySetFlowCheck extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
 
     public Object input;
 
@@ -39,7 +39,7 @@ public final class NonEmptySetFlowCheck extends eh.com8_2 implements Function2 {
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        lpt3.default_(result);
+        ResultKt.throwOnFailure(result);
         // A non-Set input throws ClassCastException.
         return !((Set) this.input).isEmpty();
     }

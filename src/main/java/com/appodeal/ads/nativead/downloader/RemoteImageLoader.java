@@ -21,12 +21,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import result.Result;
 
 /**
  * Resolves ImageData to a local drawable or URI, wrapped as a Result; non-remote data passes
  * through as success.
  */
-public final class RemoteImageLoader extends eh.com8_2 implements Function2 {
+public final class RemoteImageLoader extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
 
     public final ImageData data;
     public final DownloaderComponents downloaderComponents;
@@ -53,7 +54,7 @@ public final class RemoteImageLoader extends eh.com8_2 implements Function2 {
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zg.lpt3.default_(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ImageData data = this.data;
         if (data instanceof ImageData.Remote) {
             ImageDecoder2 imageDecoder = (ImageDecoder2) downloaderComponents.imageLoaderLazy.getValue();
@@ -103,10 +104,10 @@ public final class RemoteImageLoader extends eh.com8_2 implements Function2 {
             } catch (Throwable e) {
                 // Any failure, including an aspect-ratio exception, becomes a failed Result
                 // instead of propagating.
-                decoded = new zg.lpt2.Com1_2(e);
+                decoded = kotlin.ResultKt.createFailure(e);
             }
             DownloaderComponents components = this.downloaderComponents;
-            if (!(decoded instanceof zg.lpt2.Com1_2)) {
+            if (!(decoded instanceof kotlin.Result.Failure)) {
                 ImageResult imageResult = (ImageResult) decoded;
                 if (imageResult instanceof BitmapResult) {
                     // Bitmap results become a drawable; saved-file results become a URI.
@@ -120,11 +121,11 @@ public final class RemoteImageLoader extends eh.com8_2 implements Function2 {
                     decoded = new ImageData.LocalUri(Objects.requireNonNull(Uri.parse(((ImagePathResult) imageResult).path)));
                 }
             }
-            return zg.lpt2.throws_(decoded);
+            return Result.box(decoded);
         }
         // Null data returns null, not a Result.
         if (data != null) {
-            return zg.lpt2.throws_(ResultExtKt.asSuccess(data));
+            return Result.box(ResultExtKt.asSuccess(data));
         }
         return null;
     }

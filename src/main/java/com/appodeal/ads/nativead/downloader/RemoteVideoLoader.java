@@ -15,12 +15,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import result.Result;
 
 /**
  * Resolves VideoData to a local file URI wrapped as a Result; non-remote data passes through as
  * success.
  */
-public final class RemoteVideoLoader extends eh.com8_2 implements Function2 {
+public final class RemoteVideoLoader extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
 
     public final VideoData data;
     public final DownloaderComponents downloaderComponents;
@@ -44,7 +45,7 @@ public final class RemoteVideoLoader extends eh.com8_2 implements Function2 {
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zg.lpt3.default_(result);
+        kotlin.ResultKt.throwOnFailure(result);
         VideoData data = this.data;
         boolean isRemote = data instanceof VideoData.Remote;
         File file = null;
@@ -72,17 +73,17 @@ public final class RemoteVideoLoader extends eh.com8_2 implements Function2 {
                 loaded = Uri.fromFile(file);
             } catch (Throwable e) {
                 // Any error, including a download failure, is returned as a failed Result.
-                loaded = new zg.lpt2.Com1_2(e);
+                loaded = kotlin.ResultKt.createFailure(e);
             }
-            if (!(loaded instanceof zg.lpt2.Com1_2)) {
+            if (!(loaded instanceof kotlin.Result.Failure)) {
                 Uri uri = (Uri) loaded;
                 loaded = new VideoData.LocalUri(uri);
             }
-            return zg.lpt2.throws_(loaded);
+            return Result.box(loaded);
         }
         // Null data returns null, not a Result.
         if (data != null) {
-            return zg.lpt2.throws_(ResultExtKt.asSuccess(data));
+            return Result.box(ResultExtKt.asSuccess(data));
         }
         return null;
     }

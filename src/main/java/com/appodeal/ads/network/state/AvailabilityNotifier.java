@@ -9,8 +9,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-import zg.lpt3;
 
 /**
  * Notifies every registered connection listener that the network is available.
@@ -38,7 +38,7 @@ public final class AvailabilityNotifier extends com8_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lpt3.default_(obj);
+        ResultKt.throwOnFailure(obj);
         for (NetworkStateObserver.ConnectionListener listener : (CopyOnWriteArraySet<NetworkStateObserver.ConnectionListener>) this.listenerHolder.listeners) {
             listener.onAvailable();
         }

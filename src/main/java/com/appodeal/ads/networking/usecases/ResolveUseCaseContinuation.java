@@ -4,7 +4,7 @@ import app.coroutine.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.Result;
+import result.Result;
 
 public final class ResolveUseCaseContinuation extends ContinuationImpl {
     public Object lastResult;

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import stdlib.Result;
+import result.Result;
 
 public final class ConsentStore {
 
@@ -51,8 +51,8 @@ public final class ConsentStore {
         try {
             result = JsonObjectBuilderKt.jsonObject(new JsonFieldWriter(19, this, prefs));
         } catch (Throwable th) {
-            result = new Result.ConsentFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        this.json = (JSONObject) (result instanceof Result.ConsentFailure ? null : result);
+        this.json = (JSONObject) (result instanceof kotlin.Result.Failure ? null : result);
     }
 }

@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.ResultKt;
 
-import runtime.ResultChecks;
 
 /**
  * Logs a throwable caught from the subscriber-notification stage. Each invoke builds a fresh
@@ -36,7 +36,7 @@ public final class CollectErrorLogger extends ContinuationLambdaImpl implements 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here; otherwise the cause is logged and Unit
         // returned.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Log.log(this.cause);
         return Unit.INSTANCE;
     }

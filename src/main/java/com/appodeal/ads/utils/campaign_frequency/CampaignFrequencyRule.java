@@ -17,8 +17,8 @@ import kotlinx.coroutines.e_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Lazy;
 
-import runtime.LazyValue;
 
 public final class CampaignFrequencyRule {
     public static final HashMap cache = new HashMap<>();
@@ -102,7 +102,7 @@ public final class CampaignFrequencyRule {
             cacheStorage.getClass();
             PrefsStorage prefsStorage = cacheStorage.prefs;
             prefsStorage.getClass();
-            LazyValue lazy = prefsStorage.scope;
+            Lazy lazy = prefsStorage.scope;
             e_2.for_((CoroutineScope) lazy.getValue(), null, null, new SaveFrequenciesWorker(prefsStorage, allFrequencies, null), 3);
             long currentTimeMillis = System.currentTimeMillis();
             e_2.for_((CoroutineScope) lazy.getValue(), null, null, new CleanupWorker(prefsStorage, currentTimeMillis, null), 3);

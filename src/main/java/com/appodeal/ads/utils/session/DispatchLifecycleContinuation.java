@@ -14,12 +14,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Sends one lifecycle state to every callback in the holder's set. An empty set notifies nobody.
  */
-public final class DispatchLifecycleContinuation extends app.coroutine.ContinuationLambdaImpl implements Function2 {
+public final class DispatchLifecycleContinuation extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
     public final LifecycleCallbacksHolder callbacksHolder;
     public final ActivityProvider.State state;
 

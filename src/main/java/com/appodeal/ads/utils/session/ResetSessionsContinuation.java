@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Clears persisted sessions and then the in-memory session list.
  */
-public final class ResetSessionsContinuation extends app.coroutine.ContinuationLambdaImpl implements Function2 {
+public final class ResetSessionsContinuation extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
     public final SessionTracker sessionHolder;
 
     public ResetSessionsContinuation(SessionTracker sessionHolder, Continuation continuation) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.e_2;
 import kotlinx.coroutines.s0;
 
-public final class RestartTimerLambda extends eh.com8_2 implements Function2 {
+public final class RestartTimerLambda extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
    public final SessionTracker tracker;
 
    public RestartTimerLambda(SessionTracker tracker, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class RestartTimerLambda extends eh.com8_2 implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      zg.lpt3.default_($result);
+      kotlin.ResultKt.throwOnFailure($result);
       // The previous timer job, if any, goes through abstract_ before a new job replaces it in
       // timerJob.
       s0 job = this.tracker.timerJob;

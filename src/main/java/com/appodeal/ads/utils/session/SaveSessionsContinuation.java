@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that writes the captured session list to the holder's store. It never suspends.
  */
-public final class SaveSessionsContinuation extends app.coroutine.ContinuationLambdaImpl implements Function2 {
+public final class SaveSessionsContinuation extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
     public final SessionStorageHolder holder;
     public final List sessions;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.e_2;
  * Coroutine body that writes one SessionList snapshot to storage in order: app times, then the
  * session list, then the current session.
  */
-public final class SessionSyncLambda extends eh.com8_2 implements Function2 {
+public final class SessionSyncLambda extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
    public final SessionStorageHolder storage;
    public final SessionList $list;
 
@@ -43,7 +43,7 @@ public final class SessionSyncLambda extends eh.com8_2 implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      zg.lpt3.default_($result);
+      kotlin.ResultKt.throwOnFailure($result);
       // Persists the app times, the session list and the current session.
       StoreHolder holder = this.storage.storeHolder;
       AppTimes appTimes = this.$list.appTimes;

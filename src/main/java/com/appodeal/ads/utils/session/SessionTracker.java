@@ -24,7 +24,7 @@ public final class SessionTracker implements SessionSource {
    public final SessionStorageHolder storage;
    public final AtomicBoolean started;
    public final x1 active;
-   public final zg.lpt5 stateFlow$delegate;
+   public final kotlin.Lazy stateFlow$delegate;
    public z0_2 timerJob;
    public final ReportScheduler reporter;
    public final x1 status;
@@ -38,7 +38,7 @@ public final class SessionTracker implements SessionSource {
       this.storage = storage;
       this.started = new AtomicBoolean(false);
       this.status = kotlinx.coroutines.flow.lpt5.extends_(SessionStatus.ReadyToUse);
-      this.stateFlow$delegate = mj.com2_2.public__2(new NativeAdFactory(this, 6));
+      this.stateFlow$delegate = kotlin.LazyKt.lazy(new NativeAdFactory(this, 6));
       this.active = kotlinx.coroutines.flow.lpt5.extends_(Boolean.TRUE);
    }
 

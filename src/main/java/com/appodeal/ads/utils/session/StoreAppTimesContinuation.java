@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Saves app times at once, then launches the session save on the storage's own scope. That save
  * may finish after this body returns.
  */
-public final class StoreAppTimesContinuation extends app.coroutine.ContinuationLambdaImpl implements Function2 {
+public final class StoreAppTimesContinuation extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
     public final SessionStorageHolder this$0;
     public final AppTimes $appTimes;
     public final SessionInfo $session;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.n_2;
 /**
  * Cuts the tracker's session list using the limit in I$0 and persists the result.
  */
-public final class TrimSessionsLambda extends eh.com8_2 implements Function2 {
+public final class TrimSessionsLambda extends app.coroutine.ContinuationLambdaImpl implements Function2<Object, Object, Object> {
    public int I$0;
    public final SessionTracker tracker;
 
@@ -42,7 +42,7 @@ public final class TrimSessionsLambda extends eh.com8_2 implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      zg.lpt3.default_($result);
+      kotlin.ResultKt.throwOnFailure($result);
       final int maxRecords = this.I$0;
       final MutableStateFlow $this$update$iv = (MutableStateFlow) this.tracker.stateFlow$delegate.getValue();
       SessionTracker tracker = this.tracker;

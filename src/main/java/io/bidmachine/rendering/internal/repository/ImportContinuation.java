@@ -3,7 +3,7 @@ package io.bidmachine.rendering.internal.repository;
 import app.coroutine.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import outcome.Result;
+import result.Result;
 
 /** Suspension state of {@link MediaRepository#cacheMediaFiles}. */
 public final class ImportContinuation extends ContinuationImpl {

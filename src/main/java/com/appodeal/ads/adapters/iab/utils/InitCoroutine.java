@@ -5,7 +5,6 @@ import kotlin.Lazy;
 import android.content.Context;
 
 import app.coroutine.ContinuationLambdaImpl;
-import app.runtime.ResultChecks;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,12 +12,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that resolves redirects for adId and then launches the result with the captured
  * context.
  */
-public final class InitCoroutine extends ContinuationLambdaImpl implements Function2 {
+public final class InitCoroutine extends ContinuationLambdaImpl implements Function2<Object, Object, Object> {
     public final Context context;
     public final String adId;
 
@@ -44,7 +44,7 @@ public final class InitCoroutine extends ContinuationLambdaImpl implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown, so neither redirect resolution nor launch runs.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Lazy lazy = UrlLauncher.ioScope;
         // launchUrl receives the value returned by resolveRedirects, not adId itself.
         UrlLauncher.launchUrl(context, UrlLauncher.resolveRedirects(adId));

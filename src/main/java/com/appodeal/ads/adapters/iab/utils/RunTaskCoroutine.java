@@ -3,7 +3,6 @@ package com.appodeal.ads.adapters.iab.utils;
 import com.appodeal.ads.adapters.iab.unified.SleepDetailsNavDirections;
 
 import app.coroutine.ContinuationLambdaImpl;
-import app.runtime.ResultChecks;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,12 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs the held task once and then completes with Unit. It has no suspension
  * point, so it never returns COROUTINE_SUSPENDED.
  */
-public final class RunTaskCoroutine extends ContinuationLambdaImpl implements Function2 {
+public final class RunTaskCoroutine extends ContinuationLambdaImpl implements Function2<Object, Object, Object> {
     public final SleepDetailsNavDirections task;
 
     public RunTaskCoroutine(SleepDetailsNavDirections sleepdetailsnavdirections, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class RunTaskCoroutine extends ContinuationLambdaImpl implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the task runs.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         task.run();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package com.appodeal.ads.adapters.iab.utils;
 
 import app.coroutine.ContinuationLambdaImpl;
-import app.runtime.ResultChecks;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,11 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs the held Runnable once without suspending and completes with Unit.
  */
-public final class RunnableDispatchCoroutine extends ContinuationLambdaImpl implements Function2 {
+public final class RunnableDispatchCoroutine extends ContinuationLambdaImpl implements Function2<Object, Object, Object> {
     public final Runnable runnable;
 
     public RunnableDispatchCoroutine(Runnable runnable, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class RunnableDispatchCoroutine extends ContinuationLambdaImpl impl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the runnable is reached.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         runnable.run();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package com.appodeal.ads.adapters.iab.utils;
 
 import app.coroutine.ContinuationLambdaImpl;
-import app.runtime.ResultChecks;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,12 +8,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs the held Runnable once, has no suspension point, and completes with
  * Unit.
  */
-public final class RunnableInvokeCoroutine extends ContinuationLambdaImpl implements Function2 {
+public final class RunnableInvokeCoroutine extends ContinuationLambdaImpl implements Function2<Object, Object, Object> {
     public final Runnable runnable;
 
     public RunnableInvokeCoroutine(Runnable runnable, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class RunnableInvokeCoroutine extends ContinuationLambdaImpl implem
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The runnable does not run when the incoming result is a failure, because it is rethrown
         // first.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         runnable.run();
         return Unit.INSTANCE;
     }

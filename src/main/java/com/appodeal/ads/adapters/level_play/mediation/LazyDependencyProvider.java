@@ -140,7 +140,7 @@ public final class LazyDependencyProvider implements Function0 {
                 return unit;
             }
             case 27: {
-                zg.lpt5 segmentsLazy = SegmentRegistry.lazy;
+                kotlin.Lazy segmentsLazy = SegmentRegistry.lazy;
                 return unit;
             }
             case 28:
