@@ -1,8 +1,8 @@
 package plugin;
 
-import com.ralrero.protobuf.AbstractParser;
-import com.ralrero.protobuf.CodedInputStream;
-import com.ralrero.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.ralrero.protobuf.compiler.PluginProtos$CodeGeneratorResponse;
 
 public final class CodeGeneratorResponseParser extends AbstractParser {

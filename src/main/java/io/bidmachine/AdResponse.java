@@ -1,7 +1,7 @@
 package io.bidmachine;
 
-import com.ralrero.protobuf.Struct;
-import com.ralrero.protobuf.Value;
+import com.google.protobuf.Struct;
+import com.google.protobuf.Value;
 import com.ralrero.protobuf.adcom.Ad;
 import com.ralrero.protobuf.openrtb.Response;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrero.protobuf.Any;
+import com.google.protobuf.Any;
 import com.ralrero.protobuf.Message;
 import com.ralrero.protobuf.adcom.Placement;
 

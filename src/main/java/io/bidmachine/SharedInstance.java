@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.sleep.ActionRunnable;
 
-import com.ralrero.protobuf.Struct;
-import com.ralrero.protobuf.Value;
+import com.google.protobuf.Struct;
+import com.google.protobuf.Value;
 
 import java.util.LinkedList;
 import java.util.Queue;

@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.applovin.impl.s8_2;
-import com.ralrero.protobuf.Struct;
-import com.ralrero.protobuf.Value;
+import com.google.protobuf.Struct;
+import com.google.protobuf.Value;
 
 import config.AppUtils;
 import app.config.HttpFacade;

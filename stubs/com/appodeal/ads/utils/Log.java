@@ -13,4 +13,18 @@ public final class Log
     private Log()
     {
     }
+
+    /** An error the SDK caught and goes on after: written to the platform log. */
+    public static void log(Throwable throwable)
+    {
+        android.util.Log.w("Appodeal", throwable);
+    }
+
+    /** An SDK event of a component, written to the platform log unless the level is none. */
+    public static void log(String component, String event, LogLevel level)
+    {
+        if (level != LogLevel.none) {
+            android.util.Log.d("Appodeal", component + " " + event);
+        }
+    }
 }

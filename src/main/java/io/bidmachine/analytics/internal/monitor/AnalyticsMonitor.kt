@@ -1,6 +1,6 @@
 package io.bidmachine.analytics.internal.monitor
 
-import com.ralrero.protobuf.Struct
+import com.google.protobuf.Struct
 import io.bidmachine.analytics.ReaderConfig
 import io.bidmachine.analytics.internal.controller.AdController
 import io.bidmachine.analytics.internal.event.Event

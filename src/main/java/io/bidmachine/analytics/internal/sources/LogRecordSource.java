@@ -1,6 +1,6 @@
 package io.bidmachine.analytics.internal.sources;
 
-import com.ralrero.protobuf.BytesValue;
+import com.google.protobuf.BytesValue;
 import com.yandex.div2.oa0;
 
 import hu.selronia.tibowa.uimanager.BinaryFormat;

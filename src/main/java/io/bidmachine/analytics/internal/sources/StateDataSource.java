@@ -1,7 +1,7 @@
 package io.bidmachine.analytics.internal.sources;
 
-import com.ralrero.protobuf.ByteString;
-import com.ralrero.protobuf.BytesValue;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.BytesValue;
 import com.yandex.div2.oa0;
 
 import io.bidmachine.analytics.internal.ipc.PurchaseHistory;

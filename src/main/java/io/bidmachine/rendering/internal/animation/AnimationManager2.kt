@@ -3,7 +3,7 @@ package io.bidmachine.rendering.internal.animation
 import android.view.View
 import io.bidmachine.rendering.internal.AdStateController
 import io.bidmachine.util.DispatcherHolder
-import io.bidmachine.rendering.internal.ErrorRunnable
+import io.bidmachine.util.RunnableTask
 import io.bidmachine.rendering.internal.RenderingTask
 import io.bidmachine.rendering.internal.state.StateScope
 import java.util.concurrent.ConcurrentHashMap
@@ -35,7 +35,7 @@ class AnimationManager2(scope: StateScope, val dependencies: DispatcherHolder) {
     fun launchAnimation(
         renderer: AdStateController,
         visibility: Visibility,
-        onEnd: ErrorRunnable?
+        onEnd: RunnableTask?
     ) {
         // The launch uses resolveDispatcher, but the task itself then runs on dispatcher.value.
         scope.launch(dependencies.resolveDispatcher()) {

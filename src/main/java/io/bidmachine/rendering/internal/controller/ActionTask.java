@@ -1,22 +1,22 @@
 package io.bidmachine.rendering.internal.controller;
 
-import dispatch.AdHolder;
 import io.bidmachine.rendering.internal.AdEventHandler;
 import io.bidmachine.rendering.internal.AdLifecycle;
-import io.bidmachine.rendering.internal.ErrorRunnable;
+import io.bidmachine.util.RunnableTask;
 import io.bidmachine.rendering.internal.state.AdState;
 import io.bidmachine.rendering.internal.state.AdStateMachine;
 import io.bidmachine.util.MainThreadPoster;
 import loader.AdLoader2;
 import loader.AdLoaderHolder;
 import loader.AdLoaderRunnable;
-import report.AdDataSignal;
+import logging.AdDataSignal;
+import runner.TaskRunner;
 
 /**
  * Runs one finish or teardown action chosen by kind. The type of target must match that kind, or
  * the cast in onRun throws ClassCastException.
  */
-public final class ActionTask implements ErrorRunnable {
+public final class ActionTask implements RunnableTask {
 
     public final int kind;
     public final Object target;
@@ -42,7 +42,7 @@ public final class ActionTask implements ErrorRunnable {
                         stateMachine.setState(AdState.Finished);
                     }
                     if (finished) {
-                        AdDataSignal.logEvent(loader.tag, false, "notifyAdFinished");
+                        AdDataSignal.log(loader.tag, false, "notifyAdFinished");
                         // Notification code 3 is posted to the main thread instead of running on
                         // the current one.
                         MainThreadPoster.post(new AdLoaderRunnable(loader, 3));
@@ -72,13 +72,13 @@ public final class ActionTask implements ErrorRunnable {
             case 1:
             case 2:
             default:
-                AdDataSignal.notifyFatalError(throwable);
+                AdDataSignal.logError(throwable);
                 break;
         }
     }
 
     @Override
     public final void run() {
-        AdHolder.runSafely(this);
+        TaskRunner.runSafely(this);
     }
 }

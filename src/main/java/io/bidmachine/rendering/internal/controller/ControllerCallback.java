@@ -1,8 +1,8 @@
 package io.bidmachine.rendering.internal.controller;
 
-import dispatch.AdHolder;
 import io.bidmachine.util.ValueCallback2;
-import report.AdDataSignal;
+import logging.AdDataSignal;
+import app.dispatch2.LayoutInflaters;
 
 /**
  * Treats any value it receives as a mute request. The argument itself is never read.
@@ -17,7 +17,7 @@ public final class ControllerCallback implements ValueCallback2 {
 
     @Override
     public void execute(Object argument) {
-        AdHolder.dispatch(this, argument);
+        LayoutInflaters.execute(this, argument);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class ControllerCallback implements ValueCallback2 {
 
     @Override
     public void onError(Throwable throwable) {
-        AdDataSignal.notifyFatalError(throwable);
+        AdDataSignal.logError(throwable);
     }
 }

@@ -1,14 +1,14 @@
 package io.bidmachine.rendering.internal.controller;
 
-import app.dispatch2.LayoutInflaters;
 
 import io.bidmachine.rendering.internal.AdEventHandler;
-import io.bidmachine.rendering.internal.ErrorRunnable;
+import io.bidmachine.util.RunnableTask;
 import io.bidmachine.rendering.internal.StateTarget;
 
-import support.AdDataSignal;
+import logging.AdDataSignal;
+import runner.TaskRunner;
 
-public final class ControllerDispatchTask implements ErrorRunnable {
+public final class ControllerDispatchTask implements RunnableTask {
     public final int mode;
     public final Object receiver_;
     public final Object value;
@@ -22,7 +22,7 @@ public final class ControllerDispatchTask implements ErrorRunnable {
 
     @Override
     public void onError(Throwable th) {
-        AdDataSignal.report(th);
+        AdDataSignal.logError(th);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ControllerDispatchTask implements ErrorRunnable {
     @Override
     public final void run()
     {
-        LayoutInflaters.dispatch(this);
+        TaskRunner.runSafely(this);
     }
 }

@@ -2,13 +2,13 @@ package io.bidmachine.rendering.internal.controller;
 
 import app.adview.AbstractAdRenderer;
 
-import app.dispatch2.LayoutInflaters;
 
-import io.bidmachine.rendering.internal.ErrorRunnable;
+import io.bidmachine.util.RunnableTask;
 
-import support.AdDataSignal;
+import logging.AdDataSignal;
+import runner.TaskRunner;
 
-public final class ControllerFlagTask implements ErrorRunnable {
+public final class ControllerFlagTask implements RunnableTask {
     public final boolean flag;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class ControllerFlagTask implements ErrorRunnable {
 
     @Override
     public void onError(Throwable th) {
-        AdDataSignal.report(th);
+        AdDataSignal.logError(th);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ControllerFlagTask implements ErrorRunnable {
 
     @Override
     public final void run() {
-        LayoutInflaters.dispatch(this);
+        TaskRunner.runSafely(this);
     }
 }

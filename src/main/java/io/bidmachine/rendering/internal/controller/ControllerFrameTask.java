@@ -1,13 +1,13 @@
 package io.bidmachine.rendering.internal.controller;
 
-import app.dispatch2.LayoutInflaters;
 
-import io.bidmachine.rendering.internal.ErrorRunnable;
+import io.bidmachine.util.RunnableTask;
 import io.bidmachine.rendering.internal.FrameSink;
 
-import support.AdDataSignal;
+import logging.AdDataSignal;
+import runner.TaskRunner;
 
-public final class ControllerFrameTask implements ErrorRunnable {
+public final class ControllerFrameTask implements RunnableTask {
     public final long offset;
     public final float ratio;
     public final long total;
@@ -25,7 +25,7 @@ public final class ControllerFrameTask implements ErrorRunnable {
 
     @Override
     public void onError(Throwable th) {
-        AdDataSignal.report(th);
+        AdDataSignal.logError(th);
     }
 
     /**
@@ -39,6 +39,6 @@ public final class ControllerFrameTask implements ErrorRunnable {
     @Override
     public final void run()
     {
-        LayoutInflaters.dispatch(this);
+        TaskRunner.runSafely(this);
     }
 }

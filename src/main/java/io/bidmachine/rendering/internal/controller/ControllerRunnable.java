@@ -1,19 +1,19 @@
 package io.bidmachine.rendering.internal.controller;
 
 import app.adview.AbstractAdRenderer;
-import dispatch.AdHolder;
 import io.bidmachine.rendering.internal.AdEventHandler;
 import io.bidmachine.rendering.internal.AdRefresher;
 import io.bidmachine.rendering.internal.AdStateHolder;
 import io.bidmachine.rendering.internal.AdTimer;
-import io.bidmachine.rendering.internal.ErrorRunnable;
-import report.AdDataSignal;
+import io.bidmachine.util.RunnableTask;
+import logging.AdDataSignal;
+import runner.TaskRunner;
 
 /**
  * Runs one action on target, chosen by kind. Several kinds share an action, and target must have
  * the type that action casts to.
  */
-public final class ControllerRunnable implements ErrorRunnable {
+public final class ControllerRunnable implements RunnableTask {
 
     public final int kind;
     public final Object target;
@@ -78,13 +78,13 @@ public final class ControllerRunnable implements ErrorRunnable {
     public final void onError(Throwable throwable) {
         switch (kind) {
             default:
-                AdDataSignal.notifyFatalError(throwable);
+                AdDataSignal.logError(throwable);
                 break;
         }
     }
 
     @Override
     public final void run() {
-        AdHolder.runSafely(this);
+        TaskRunner.runSafely(this);
     }
 }

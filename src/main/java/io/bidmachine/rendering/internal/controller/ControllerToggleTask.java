@@ -2,17 +2,17 @@ package io.bidmachine.rendering.internal.controller;
 
 import app.adview.AbstractAdRenderer;
 
-import app.dispatch2.LayoutInflaters;
 
-import io.bidmachine.rendering.internal.ErrorRunnable;
+import io.bidmachine.util.RunnableTask;
 
-import support.AdDataSignal;
+import logging.AdDataSignal;
+import runner.TaskRunner;
 
 /**
  * Sets a renderer's visibility from an int mode; any throwable passed to onError goes to
  * AdDataSignal.report.
  */
-public final class ControllerToggleTask implements ErrorRunnable {
+public final class ControllerToggleTask implements RunnableTask {
     public final int mode;
     public final AbstractAdRenderer controller;
 
@@ -23,7 +23,7 @@ public final class ControllerToggleTask implements ErrorRunnable {
 
     @Override
     public void onError(Throwable th) {
-        AdDataSignal.report(th);
+        AdDataSignal.logError(th);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class ControllerToggleTask implements ErrorRunnable {
 
     @Override
     public final void run() {
-        LayoutInflaters.dispatch(this);
+        TaskRunner.runSafely(this);
     }
 }

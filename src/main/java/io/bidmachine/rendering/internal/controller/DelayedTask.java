@@ -1,17 +1,17 @@
 package io.bidmachine.rendering.internal.controller;
 
-import dispatch.AdHolder;
 import app.net.MainThreadDispatcher;
 import io.bidmachine.rendering.internal.AdEventHandler;
 import io.bidmachine.rendering.internal.DelayedEvent;
-import io.bidmachine.rendering.internal.ErrorRunnable;
-import report.AdDataSignal;
+import io.bidmachine.util.RunnableTask;
+import logging.AdDataSignal;
+import runner.TaskRunner;
 
 /**
  * Schedules a DelayedEvent for the AdEventHandler target on the main thread after delay
  * milliseconds.
  */
-public final class DelayedTask implements ErrorRunnable {
+public final class DelayedTask implements RunnableTask {
 
     public final Object target;
 
@@ -41,11 +41,11 @@ public final class DelayedTask implements ErrorRunnable {
 
     @Override
     public final void onError(Throwable throwable) {
-        AdDataSignal.notifyFatalError(throwable);
+        AdDataSignal.logError(throwable);
     }
 
     @Override
     public final void run() {
-        AdHolder.runSafely(this);
+        TaskRunner.runSafely(this);
     }
 }

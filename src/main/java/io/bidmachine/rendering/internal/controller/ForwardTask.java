@@ -1,15 +1,15 @@
 package io.bidmachine.rendering.internal.controller;
 
 import app.adview.AbstractAdRenderer;
-import dispatch.AdHolder;
 import io.bidmachine.rendering.internal.AdStateHolder;
-import io.bidmachine.rendering.internal.ErrorRunnable;
-import report.AdDataSignal;
+import io.bidmachine.util.RunnableTask;
+import logging.AdDataSignal;
+import runner.TaskRunner;
 
 /**
  * Kind 0 destroys the target, kind 1 starts it, and any other kind stops it.
  */
-public final class ForwardTask implements ErrorRunnable {
+public final class ForwardTask implements RunnableTask {
 
     public final int kind;
     public final AdStateHolder target;
@@ -41,13 +41,13 @@ public final class ForwardTask implements ErrorRunnable {
             case 0:
             case 1:
             default:
-                AdDataSignal.notifyFatalError(throwable);
+                AdDataSignal.logError(throwable);
                 break;
         }
     }
 
     @Override
     public final void run() {
-        AdHolder.runSafely(this);
+        TaskRunner.runSafely(this);
     }
 }

@@ -1,15 +1,15 @@
 package io.bidmachine.rendering.internal.controller;
 
 import app.adview.AbstractAdRenderer;
-import dispatch.AdHolder;
-import io.bidmachine.rendering.internal.ErrorRunnable;
-import report.AdDataSignal;
+import io.bidmachine.util.RunnableTask;
+import logging.AdDataSignal;
+import runner.TaskRunner;
 
 /**
  * Kind 0 attaches the renderer with false and toggle task 0. Any other kind attaches it with true
  * and toggle task 1.
  */
-public final class PlaybackRunnable implements ErrorRunnable {
+public final class PlaybackRunnable implements RunnableTask {
 
     public final Object target;
     public final Integer options;
@@ -49,16 +49,16 @@ public final class PlaybackRunnable implements ErrorRunnable {
         // Both branches report the failure the same way.
         switch (kind) {
             case 0:
-                AdDataSignal.notifyFatalError(throwable);
+                AdDataSignal.logError(throwable);
                 return;
             default:
-                AdDataSignal.notifyFatalError(throwable);
+                AdDataSignal.logError(throwable);
                 return;
         }
     }
 
     @Override
     public final void run() {
-        AdHolder.runSafely(this);
+        TaskRunner.runSafely(this);
     }
 }
