@@ -4,9 +4,9 @@ import com.appodeal.ads.initializing.InitConfig;
 
 public final class TargetingHolder {
     public final InitConfig config;
-    public final io.ktor.http.cio.Com1_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public TargetingHolder(InitConfig initConfig, io.ktor.http.cio.Com1_2 scope) {
+    public TargetingHolder(InitConfig initConfig, kotlinx.coroutines.CoroutineScope scope) {
         // A null config throws NullPointerException here, before any field is set.
         initConfig.getClass();
         this.config = initConfig;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PrivacyCache {
     public SharedPreferences defaultPreferences;
@@ -20,7 +20,7 @@ public final class PrivacyCache {
     public final AtomicBoolean initialized = new AtomicBoolean(false);
 
     public final Object initialize(Context context, app.coroutine.ContinuationImpl continuation) {
-        ai.com6_2 dispatcher = n_2.throws_;
+        ai.com6_2 dispatcher = Dispatchers.getDefault();
         // Setup runs inside withContext on another context, and this call suspends until it
         // finishes.
         Object withContext = BuildersKt.withContext(ai.com5_2.final_, new FlagSettingListener(this, context, null), continuation);

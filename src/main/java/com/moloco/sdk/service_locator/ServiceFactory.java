@@ -81,7 +81,7 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.k1;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import lists.ListFactory;
 
@@ -133,7 +133,7 @@ public final class ServiceFactory implements Function0 {
                 CoroutineContext context = BackgroundScheduler.CONTEXT;
                 InitPrefs initPrefs = new InitPrefs(sharedPreferences, context);
                 // The scope combines the prefs' coroutine context with one more element.
-                io.ktor.http.cio.Com1_2 scope = kotlinx.coroutines.e_2.default_(context.plus(kotlinx.coroutines.e_2.super_()));
+                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.e_2.default_(context.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
                 return new InitService(initConfig, initPrefs, scope);
             }
             case 6: {
@@ -195,7 +195,7 @@ public final class ServiceFactory implements Function0 {
             case 21: {
                 // Reading this static field forces MraidActivity's class to initialize before the
                 // tracker is created.
-                k1 eventFlow = MraidActivity.eventFlow;
+                MutableSharedFlow eventFlow = MraidActivity.eventFlow;
                 return EventLocator.createEventTracker();
             }
             case 22: {

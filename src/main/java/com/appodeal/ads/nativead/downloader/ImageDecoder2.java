@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.ads2.bi_2;
+import kotlin.io.CloseableKt;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -52,7 +52,7 @@ public final class ImageDecoder2 {
                 try {
                     throw e;
                 } finally {
-                    bi_2.interface_(outputStream, e);
+                    CloseableKt.closeFinally(outputStream, e);
                 }
             }
             outputStream.close();
@@ -76,7 +76,7 @@ public final class ImageDecoder2 {
                 try {
                     throw e;
                 } finally {
-                    bi_2.interface_(outputStream2, e);
+                    CloseableKt.closeFinally(outputStream2, e);
                 }
             }
 
@@ -93,7 +93,7 @@ public final class ImageDecoder2 {
         if (imageFile != null && (imageFile.exists() && imageFile.length() > 0L ? imageFile : null) != null) {
             BitmapFactory.decodeFile(imageFile.getPath(), options);
             if (checkAspectRatio && !((float)options.outWidth / options.outHeight >= 1.5F)) {
-                throw new Exception(AuX.lpt3.instanceof_(imageFile, "Aspect ratio is not correct for file: "));
+                throw new Exception("Aspect ratio is not correct for file: " + imageFile);
             }
 
             return new ImagePathResult(Objects.requireNonNull(imageFile.getAbsolutePath()));

@@ -8,7 +8,7 @@ import dispatchers.CoroutineContexts;
 import dispatchers.DispatcherHolder;
 
 import kotlinx.coroutines.e_2;
-import kotlinx.coroutines.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PrivacyPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int mode;
@@ -29,7 +29,7 @@ public final class PrivacyPreferenceListener implements SharedPreferences.OnShar
         switch (this.mode) {
             case 0:
                 ConsentStore consentStore = (ConsentStore) this.payload;
-                DispatcherHolder dispatcher = n_2.throws_;
+                DispatcherHolder dispatcher = Dispatchers.getDefault();
                 // The change is handled in a launched coroutine, so this callback returns before
                 // the consent data is updated.
                 e_2.for_(e_2.default_(CoroutineContexts.scopeContext), null, null, new PreferenceChangeHandler(key, consentStore, prefs, null), 3);

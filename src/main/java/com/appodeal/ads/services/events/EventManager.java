@@ -4,9 +4,9 @@ import com.appodeal.ads.AppGlobals;
 import com.appodeal.ads.services.AnalyticsReporter;
 import com.appodeal.ads.services.ServiceHolder;
 
-import kotlinx.coroutines.a_2;
+import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.e_2;
-import kotlinx.coroutines.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Process-wide singleton. Creating it builds the event pipeline at once.
@@ -16,7 +16,7 @@ public final class EventManager {
     public final EventPipeline pipeline;
 
     public EventManager() {
-        io.ktor.http.cio.Com1_2 scope = e_2.default_(n_2.throws_.plus(new a_2("ApdServicesEventManager")));
+        kotlinx.coroutines.CoroutineScope scope = e_2.default_(Dispatchers.getDefault().plus(new CoroutineName("ApdServicesEventManager")));
         AppGlobals globals = AppGlobals.instance;
         // The reporter is resolved here, so it exists no later than the first use of EventManager.
         AnalyticsReporter reporter = (AnalyticsReporter) ServiceHolder.serviceLazy.getValue();

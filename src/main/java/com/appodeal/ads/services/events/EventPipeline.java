@@ -16,9 +16,9 @@ import java.util.LinkedHashSet;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.e_2;
-import kotlinx.coroutines.flow.k1;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.lpt5;
-import kotlinx.coroutines.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Wires events through two stages, handling and then subscriber notification, each followed by its
@@ -26,10 +26,10 @@ import kotlinx.coroutines.n_2;
  */
 public final class EventPipeline {
     public final AnalyticsReporter service;
-    public final k1 events;
+    public final MutableSharedFlow events;
     public final LinkedHashSet subscribers;
 
-    public EventPipeline(io.ktor.http.cio.Com1_2 scope, AnalyticsReporter service) {
+    public EventPipeline(kotlinx.coroutines.CoroutineScope scope, AnalyticsReporter service) {
         AppGlobals globals = AppGlobals.instance;
         this.service = service;
         // With DROP_OLDEST, a full buffer discards the oldest pending event instead of suspending
@@ -40,7 +40,7 @@ public final class EventPipeline {
         // Events are handled first, then passed on to the subscribers; failures of either stage are logged.
         EventsCollector eventsCollector = new EventsCollector(this, null);
         con_2 eventsFlow = new con_2(events, eventsCollector, 3);
-        SchedulerDispatcher dispatcher = n_2.throws_;
+        SchedulerDispatcher dispatcher = Dispatchers.getDefault();
         Flow handledEvents = lpt5.catch_(eventsFlow, CatchHandler.handler);
         // Built with a null continuation, this instance acts only as a template; its invoke
         // creates the instance that actually logs.

@@ -1,11 +1,11 @@
 package com.appodeal.ads.utils.session;
 
-import kotlinx.coroutines.flow.x1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LifecycleCallbacksHolder {
 
     /**
      * Flow whose value DispatchLifecycleContinuation reads as a Set of callbacks.
      */
-    public final x1 callbacks = kotlinx.coroutines.flow.lpt5.extends_(kotlin.collections.b_2.final_);
+    public final MutableStateFlow callbacks = kotlinx.coroutines.flow.lpt5.extends_(kotlin.collections.b_2.final_);
 }

@@ -1,7 +1,7 @@
 package com.appodeal.ads.utils.session;
 
 import kotlinx.coroutines.e_2;
-import kotlinx.coroutines.flow.x1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.s0;
 import kotlinx.coroutines.z0_2;
 
@@ -11,17 +11,17 @@ public final class ReportScheduler {
     * Interval of 120000 ms; the retry delay below is 30000 ms.
     */
    public long reportIntervalMs = 2 * 60 * 1000L; // Default to two minutes
-   public final x1 state;
+   public final MutableStateFlow state;
    public long retryDelayMs = 30 * 1000L; // Default to 30 seconds
 
-   public final x1 retryCount;
+   public final MutableStateFlow retryCount;
    /**
     * Timeout starts at 60000 ms; retryCount starts at 7.
     */
-   public final x1 timeoutMs = kotlinx.coroutines.flow.lpt5.extends_(60_000L);
-   public final io.ktor.http.cio.Com1_2 scope;
+   public final MutableStateFlow timeoutMs = kotlinx.coroutines.flow.lpt5.extends_(60_000L);
+   public final kotlinx.coroutines.CoroutineScope scope;
 
-   public ReportScheduler(io.ktor.http.cio.Com1_2 scope) {
+   public ReportScheduler(kotlinx.coroutines.CoroutineScope scope) {
       this.scope = scope;
       this.state = kotlinx.coroutines.flow.lpt5.extends_(SessionReportState.NotInitialized);
       this.retryCount = kotlinx.coroutines.flow.lpt5.extends_(7);

@@ -5,7 +5,7 @@ import com.appodeal.ads.context.AppContextHolder;
 import com.appodeal.ads.storage.CacheStorage;
 
 import kotlinx.coroutines.e_2;
-import kotlinx.coroutines.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Process-wide singleton that hands every request to one SessionTracker.
@@ -18,8 +18,8 @@ public final class SessionManager implements SessionSource {
     public SessionManager() {
         // The tracker and the report scheduler share this scope, named ApdSessionManager; the
         // timer and report jobs run in it.
-        io.ktor.http.cio.Com1_2 scope = e_2.default_(
-                n_2.throws_.plus(new kotlinx.coroutines.a_2("ApdSessionManager"))
+        kotlinx.coroutines.CoroutineScope scope = e_2.default_(
+                Dispatchers.getDefault().plus(new kotlinx.coroutines.a_2("ApdSessionManager"))
         );
         tracker = new SessionTracker(
                 scope,

@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlinx.coroutines.e_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.x1;
-import kotlinx.coroutines.n_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.z0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the live SessionList in a state flow and adds elapsed time to it; reads and updates do
@@ -19,17 +19,17 @@ import kotlinx.coroutines.z0_2;
  */
 public final class SessionTracker implements SessionSource {
    public final LifecycleCallbacksHolder sessionCounter;
-   public final io.ktor.http.cio.Com1_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final AppContextHolder contextHolder;
    public final SessionStorageHolder storage;
    public final AtomicBoolean started;
-   public final x1 active;
+   public final MutableStateFlow active;
    public final kotlin.Lazy stateFlow$delegate;
    public z0_2 timerJob;
    public final ReportScheduler reporter;
-   public final x1 status;
+   public final MutableStateFlow status;
 
-   public SessionTracker(io.ktor.http.cio.Com1_2 scope, AppContextHolder contextHolder, SessionStorageHolder storage, ReportScheduler reporter) {
+   public SessionTracker(kotlinx.coroutines.CoroutineScope scope, AppContextHolder contextHolder, SessionStorageHolder storage, ReportScheduler reporter) {
       super();
       this.reporter = reporter;
       this.sessionCounter = new LifecycleCallbacksHolder();
@@ -99,7 +99,7 @@ public final class SessionTracker implements SessionSource {
                         newStartTime, newStartUptime, 0L, 271), null, 4);
             AppTimes savedTimes = updated.appTimes;
             Session savedSession = updated.session;
-            ai.com6_2 dispatcher = n_2.throws_;
+            ai.com6_2 dispatcher = Dispatchers.getDefault();
             e_2.for_(e_2.default_(ai.com5_2.final_.plus(new kotlinx.coroutines.a_2("ApdSessionsInteractor"))), null,
                   null, new SaveSessionStateLambda(storage, savedTimes, savedSession, null), 3);
          } while (!state.compareAndSet(expected, updated));

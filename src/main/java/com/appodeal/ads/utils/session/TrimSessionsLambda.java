@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.e_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Cuts the tracker's session list using the limit in I$0 and persists the result.
@@ -57,7 +57,7 @@ public final class TrimSessionsLambda extends app.coroutine.ContinuationLambdaIm
          current = (SessionList) value$iv;
          sessions = kotlin.collections.lpt6.y0(current.sessions, maxRecords);
          SessionStorageHolder storage = tracker.storage;
-         ai.com6_2 dispatcher = n_2.throws_;
+         ai.com6_2 dispatcher = Dispatchers.getDefault();
          e_2.for_(e_2.default_(ai.com5_2.final_.plus(new kotlinx.coroutines.a_2("ApdSessionsInteractor"))), null,
                null, new SaveSessionListLambda(storage, sessions, null), 3);
       } while(!$this$update$iv.compareAndSet(value$iv, SessionList.copy$default(current, null, null, sessions, 3)));

@@ -15,10 +15,11 @@ import io.bidmachine.util.DispatcherHolder;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.b1_2;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.e_2;
 
 import support.CoroutineContexts;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class MeanBackgroundModule {
     public final CoroutineContext backgroundDispatcher;
@@ -34,7 +35,7 @@ public final class MeanBackgroundModule {
     public final SamplingConfig samplingConfig;
 
     public MeanBackgroundModule() {
-        b1_2 dispatcherdefault = e_2.super_();
+        CompletableJob dispatcherdefault = SupervisorKt.SupervisorJob(null);
         CoroutineContext context = CoroutineContexts.combine(DispatcherHolder.shared.getDispatcher(), dispatcherdefault);
 
         this.backgroundDispatcher = context;

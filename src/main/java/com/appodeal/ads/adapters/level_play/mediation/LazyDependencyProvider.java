@@ -36,9 +36,8 @@ import kotlin.collections.con_2;
 import kotlin.collections.h_2;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.a_2;
+import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.e_2;
-import kotlinx.coroutines.n_2;
 import kotlinx.coroutines.y_2;
 
 import lambdas.JsonBuilderLambda;
@@ -46,6 +45,7 @@ import lambdas.JsonBuilderLambda;
 import th.lpt1;
 
 import yh.lpt4;
+import kotlinx.coroutines.Dispatchers;
 
 // Each id selects one lazily created dependency.
 public final class LazyDependencyProvider implements Function0 {
@@ -93,8 +93,8 @@ public final class LazyDependencyProvider implements Function0 {
             case 12:
                 return JsonObjectBuilderKt.jsonObject(new JsonBuilderLambda(9));
             case 13: {
-                ai.com6_2 ioDispatcher = n_2.throws_;
-                return e_2.default_(lpt4.throws_.plus(new a_2("ApdRequestCallbacks")));
+                ai.com6_2 ioDispatcher = Dispatchers.getDefault();
+                return e_2.default_(lpt4.throws_.plus(new CoroutineName("ApdRequestCallbacks")));
             }
             case 14:
                 return AppEvent.AdViewAttach.INSTANCE;

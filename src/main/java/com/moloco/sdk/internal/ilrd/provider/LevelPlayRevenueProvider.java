@@ -18,9 +18,9 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.k1;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.lpt5;
-import kotlinx.coroutines.flow.x1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 
 /**
@@ -31,10 +31,10 @@ public final class LevelPlayRevenueProvider implements AppContext2 {
     public final RevenueSource revenueSource;
     public final Lazy stateFlow;
     public final Lazy sharedFlow;
-    public final x1 mutableSharedFlow;
-    public final k1 revenueEvents;
+    public final MutableStateFlow mutableSharedFlow;
+    public final MutableSharedFlow revenueEvents;
 
-    public LevelPlayRevenueProvider(Context context, io.ktor.http.cio.Com1_2 config) {
+    public LevelPlayRevenueProvider(Context context, kotlinx.coroutines.CoroutineScope config) {
         this.context = context;
         this.revenueSource = RevenueSource.LEVELPLAY;
         // The lazies read fields that are assigned below. That order is only sound because neither

@@ -19,9 +19,9 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.k1;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.lpt5;
-import kotlinx.coroutines.flow.x1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 
 /**
@@ -29,14 +29,14 @@ import kotlinx.coroutines.flow.x1;
  */
 public final class MaxRevenueProvider implements AppContext2 {
     public final Context context;
-    public final io.ktor.http.cio.Com1_2 config;
+    public final kotlinx.coroutines.CoroutineScope config;
     public final RevenueSource revenueSource;
     public final Lazy stateFlow;
     public final Lazy sharedFlow;
-    public final x1 mutableSharedFlow;
-    public final k1 revenueEvents;
+    public final MutableStateFlow mutableSharedFlow;
+    public final MutableSharedFlow revenueEvents;
 
-    public MaxRevenueProvider(Context context, io.ktor.http.cio.Com1_2 config) {
+    public MaxRevenueProvider(Context context, kotlinx.coroutines.CoroutineScope config) {
         this.context = context;
         this.config = config;
         this.revenueSource = RevenueSource.MAX;

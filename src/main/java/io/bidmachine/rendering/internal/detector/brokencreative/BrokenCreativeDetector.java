@@ -15,11 +15,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlinx.coroutines.a_2;
+import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.e_2;
-import kotlinx.coroutines.n_2;
 
 import app.task.CancellableTask;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Captures the view as an ARGB_8888 bitmap and manages detection tasks on its own coroutine task
@@ -40,7 +41,7 @@ public final class BrokenCreativeDetector extends CancellableTask {
         this.similarity = d;
         this.tasks = arrayList;
         this.handler = detectionResultHandler;
-        this.taskManager = new CoroutineTaskManager(e_2.default_(new a_2("DetectorTaskManager").plus(e_2.super_()).plus(n_2.throws_)));
+        this.taskManager = new CoroutineTaskManager(e_2.default_(new CoroutineName("DetectorTaskManager").plus(SupervisorKt.SupervisorJob(null)).plus(Dispatchers.getDefault())));
         // Held weakly so a pending capture does not keep the view alive.
         this.viewRef = new WeakReference<>(view);
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e_2;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.lpt5;
-import kotlinx.coroutines.flow.x1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Loads an ad for a single source. Load work is launched in the given scope, and the loaded flag
@@ -19,10 +19,10 @@ public final class AdLoaderImpl implements AdLoader2 {
     public final String source;
     public final CoroutineScope scope;
     public final AdRenderer renderer;
-    public final x1 loadedState;
-    public final x1 loadedFlow;
+    public final MutableStateFlow loadedState;
+    public final MutableStateFlow loadedFlow;
 
-    public AdLoaderImpl(String source, io.ktor.http.cio.Com1_2 scope, AdRenderer renderer) {
+    public AdLoaderImpl(String source, kotlinx.coroutines.CoroutineScope scope, AdRenderer renderer) {
         // getClass() throws NullPointerException on a null argument, so a null source, scope or
         // renderer fails here before any field is set.
         source.getClass();

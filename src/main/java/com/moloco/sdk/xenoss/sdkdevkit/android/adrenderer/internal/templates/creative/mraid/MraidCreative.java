@@ -17,12 +17,12 @@ import dispatching.DispatcherHolder;
 
 import kotlinx.coroutines.e_2;
 import kotlinx.coroutines.flow.lpt5;
-import kotlinx.coroutines.flow.x1;
-import kotlinx.coroutines.n_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import mainthread.MainDispatcherProvider;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs an MRAID creative: it pushes the initial state into the page through MraidBridge and
@@ -33,19 +33,19 @@ public final class MraidCreative implements MraidCreativeHandler {
     public final Context context;
     public final AdRenderer renderer;
     public final EventHandler eventHandler;
-    public final io.ktor.http.cio.Com1_2 transport;
+    public final kotlinx.coroutines.CoroutineScope transport;
     public final MraidBridge bridge;
     public final JsListener jsListener;
     public MraidState2 state;
     public final MraidController mraidStore;
-    public final x1 settings;
-    public final x1 settingsState;
+    public final MutableStateFlow settings;
+    public final MutableStateFlow settingsState;
 
     public MraidCreative(Context context, AdRenderer adRenderer, EventHandler eventHandler) {
         this.context = context;
         this.renderer = adRenderer;
         this.eventHandler = eventHandler;
-        DispatcherHolder defaultDispatcher = n_2.throws_;
+        DispatcherHolder defaultDispatcher = Dispatchers.getDefault();
         // transport is built from the main dispatcher. It is shared with MraidController and with
         // both collectors started in initBridge.
         this.transport = e_2.default_(MainDispatcherProvider.dispatcher);

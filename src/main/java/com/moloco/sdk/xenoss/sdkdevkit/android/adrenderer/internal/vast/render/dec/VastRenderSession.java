@@ -19,18 +19,18 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AdOwnerFragment;
 import kotlinx.coroutines.e_2;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.f1_2;
-import kotlinx.coroutines.flow.k1;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.lpt5;
-import kotlinx.coroutines.n_2;
 
 import scope.ScopeContext;
 
 import tracking.ArcGeometry;
+import kotlinx.coroutines.Dispatchers;
 
 public final class VastRenderSession implements VastRenderer, AdBindingHolder {
     public final WatchFileType config;
-    public final io.ktor.http.cio.Com1_2 coroutineScope;
-    public final k1 eventFlow;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
+    public final MutableSharedFlow eventFlow;
     public final ErrorInfo errorInfo;
     public final SleepDetailsNavDirections listener;
     public final String name;
@@ -38,7 +38,7 @@ public final class VastRenderSession implements VastRenderer, AdBindingHolder {
     public final ArcGeometry params;
     public final AdRequest2 renderer;
     public final ResultWrapper stateHolder;
-    public final k1 stateFlow;
+    public final MutableSharedFlow stateFlow;
 
    /**
     * vastCreative may be null; then media, width, height and apiFramework all reach the renderer
@@ -48,7 +48,7 @@ public final class VastRenderSession implements VastRenderer, AdBindingHolder {
         super();
         this.config = config;
         this.listener = listener;
-        DispatcherHolder dispatcher = n_2.throws_;
+        DispatcherHolder dispatcher = Dispatchers.getDefault();
         this.coroutineScope = e_2.default_(ScopeContext.context);
         // The state holder and the renderer are both built on this one scope, so anything done to
         // the scope affects both.
@@ -56,7 +56,7 @@ public final class VastRenderSession implements VastRenderer, AdBindingHolder {
         // The config's nodeInfo, eventTypes and creatives each go through Logger2.convert before
         // reaching ArcGeometry.
         this.params = new ArcGeometry(ownerFragment, conversion.Logger2.convert(config.nodeInfo), conversion.Logger2.convert(config.eventTypes), conversion.Logger2.convert(config.creatives));
-        k1 eventFlow = lpt5.default_(0, 0, null, 7);
+        MutableSharedFlow eventFlow = lpt5.default_(0, 0, null, 7);
         this.eventFlow = eventFlow;
 
         // stateFlow is the same object as eventFlow, so anything emitted on one appears on the

@@ -2,13 +2,13 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.re
 
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.RendererEventHandler
-import io.ktor.http.cio.Com1_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class CloseHandler(
-    val transport: Com1_2,
+    val transport: CoroutineScope,
     ) : RendererEventHandler {
     override fun getName(): String = "CloseHandler"
 
