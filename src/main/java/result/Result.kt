@@ -8,7 +8,17 @@ object Result {
     @JvmStatic
     fun box(value: Any?): Any = kotlin.Result.success(value)
 
-    /** The continuations' second name for the same boxing. */
+    /** The continuations' other names for the same boxing. */
     @JvmStatic
     fun unwrap(value: Any?): Any = box(value)
+
+    @JvmStatic
+    fun unbox(value: Any?): Any = box(value)
+
+    @JvmStatic
+    fun success(value: Any?): Any = box(value)
+
+    /** The failure's cause when the raw value is a failure, null for a value. */
+    @JvmStatic
+    fun exceptionOrNull(value: Any?): Throwable? = kotlin.Result.success(value).exceptionOrNull()
 }

@@ -1,13 +1,13 @@
 package io.bidmachine.cache;
 
-import app.coroutine.com3_2;
+import app.coroutine.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Carries the state of a suspended handleDefault call: six saved values, label and last result.
  */
-public final class DefaultContinuation extends com3_2 {
+public final class DefaultContinuation extends ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     Object savedObject2;

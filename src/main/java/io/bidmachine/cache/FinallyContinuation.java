@@ -1,13 +1,13 @@
 package io.bidmachine.cache;
 
-import app.coroutine.com3_2;
+import app.coroutine.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Carries the label and last result of a suspended handleFinally call.
  */
-public final class FinallyContinuation extends com3_2 {
+public final class FinallyContinuation extends ContinuationImpl {
     int label;
     Object result;
     final CacheManager cacheManager;

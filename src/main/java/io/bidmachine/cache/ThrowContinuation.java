@@ -1,13 +1,13 @@
 package io.bidmachine.cache;
 
-import app.coroutine.com3_2;
+import app.coroutine.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Carries the label and last result of a suspended handleThrow call.
  */
-public final class ThrowContinuation extends com3_2 {
+public final class ThrowContinuation extends ContinuationImpl {
     int label;
     Object result;
     final CacheManager cacheManager;

@@ -5,7 +5,7 @@ import app.coroutine.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Result;
+import result.Result;
 
 /**
  * Resumption state for a suspending AdLoadTask.execute call.

@@ -9,7 +9,7 @@ import app.coroutine.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Result;
+import result.Result;
 
 public final class EnqueueContinuation extends ContinuationImpl {
 

@@ -4,7 +4,7 @@ import app.coroutine.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Result;
+import result.Result;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public Object result;

@@ -2,7 +2,7 @@ package com.moloco.sdk.acm.http;
 
 import app.coroutine.ContinuationImpl;
 
-import core.Result;
+import result.Result;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

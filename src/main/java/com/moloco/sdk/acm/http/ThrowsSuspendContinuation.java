@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.coroutine.ContinuationImpl;
 
-import core.Result;
+import result.Result;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

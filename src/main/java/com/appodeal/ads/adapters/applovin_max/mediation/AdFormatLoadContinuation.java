@@ -1,20 +1,20 @@
 package com.appodeal.ads.adapters.applovin_max.mediation;
 
-import app.coroutine.com3_2;
+import app.coroutine.ContinuationImpl;
 
 import com.applovin.mediation.MaxAdFormat;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class AdFormatLoadContinuation extends com3_2 {
+public final class AdFormatLoadContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public Collection formats;
     public Iterator iterator;
     public MaxAdFormat adFormat;
 
-    public AdFormatLoadContinuation(com3_2 prev) {
+    public AdFormatLoadContinuation(ContinuationImpl prev) {
         super(prev);
     }
 

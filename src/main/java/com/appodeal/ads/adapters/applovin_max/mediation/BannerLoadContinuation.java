@@ -1,15 +1,15 @@
 package com.appodeal.ads.adapters.applovin_max.mediation;
 
-import app.coroutine.com3_2;
+import app.coroutine.ContinuationImpl;
 
 import com.applovin.mediation.ads.MaxAdView;
 
-public final class BannerLoadContinuation extends com3_2 {
+public final class BannerLoadContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public MaxAdView adView;
 
-    public BannerLoadContinuation(com3_2 prev) {
+    public BannerLoadContinuation(ContinuationImpl prev) {
         super(prev);
     }
 

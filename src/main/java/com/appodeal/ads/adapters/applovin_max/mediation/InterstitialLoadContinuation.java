@@ -1,15 +1,15 @@
 package com.appodeal.ads.adapters.applovin_max.mediation;
 
-import app.coroutine.com3_2;
+import app.coroutine.ContinuationImpl;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-public final class InterstitialLoadContinuation extends com3_2 {
+public final class InterstitialLoadContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public MaxInterstitialAd ad;
 
-    public InterstitialLoadContinuation(com3_2 prev) {
+    public InterstitialLoadContinuation(ContinuationImpl prev) {
         super(prev);
     }
 

@@ -1,15 +1,15 @@
 package com.appodeal.ads.adapters.applovin_max.mediation;
 
-import app.coroutine.com3_2;
+import app.coroutine.ContinuationImpl;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-public final class RewardedLoadContinuation extends com3_2 {
+public final class RewardedLoadContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public MaxRewardedAd ad;
 
-    public RewardedLoadContinuation(com3_2 prev) {
+    public RewardedLoadContinuation(ContinuationImpl prev) {
         super(prev);
     }
 

@@ -1,6 +1,6 @@
 package com.appodeal.ads.adapters.level_play.mediation;
 
-import app.coroutine.com3_2;
+import app.coroutine.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,14 +8,14 @@ import java.util.Iterator;
 /**
  * Holds the saved state of processFormats (format, iterator, items) between suspension points.
  */
-public final class FormatItemsContinuation extends com3_2 {
+public final class FormatItemsContinuation extends ContinuationImpl {
     public LevelPlayAdFormat format;
     public Iterator iterator;
     public Collection items;
     public Object result;
     public int label;
 
-    public FormatItemsContinuation(com3_2 continuationImpl) {
+    public FormatItemsContinuation(ContinuationImpl continuationImpl) {
         super(continuationImpl);
     }
 

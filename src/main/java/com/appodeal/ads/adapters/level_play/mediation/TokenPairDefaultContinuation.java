@@ -1,17 +1,17 @@
 package com.appodeal.ads.adapters.level_play.mediation;
 
-import app.coroutine.com3_2;
+import app.coroutine.ContinuationImpl;
 
 /**
  * Holds the two token strings of combineTokensDefault between suspension points.
  */
-public final class TokenPairDefaultContinuation extends com3_2 {
+public final class TokenPairDefaultContinuation extends ContinuationImpl {
     public String first;
     public String second;
     public Object result;
     public int label;
 
-    public TokenPairDefaultContinuation(com3_2 continuationImpl) {
+    public TokenPairDefaultContinuation(ContinuationImpl continuationImpl) {
         super(continuationImpl);
     }
 

@@ -1,17 +1,17 @@
 package com.appodeal.ads.adapters.level_play.mediation;
 
-import app.coroutine.com3_2;
+import app.coroutine.ContinuationImpl;
 
 /**
  * Holds the two token strings of combineTokensSuspend between suspension points.
  */
-public final class TokenPairSuspendContinuation extends com3_2 {
+public final class TokenPairSuspendContinuation extends ContinuationImpl {
     public String first;
     public String second;
     public Object result;
     public int label;
 
-    public TokenPairSuspendContinuation(com3_2 continuationImpl) {
+    public TokenPairSuspendContinuation(ContinuationImpl continuationImpl) {
         super(continuationImpl);
     }
 

@@ -12,7 +12,7 @@ import com.moloco.sdk.internal.ilrd.AdRequest2;
 import com.moloco.sdk.internal.ilrd.AppContext2;
 import com.moloco.sdk.internal.ilrd.model.RevenueSource;
 
-import core.Result;
+import result.Result;
 
 import kotlin.Unit;
 
@@ -56,14 +56,14 @@ public final class LevelPlayRevenueProvider implements AppContext2 {
             IronSource.addImpressionDataListener(new LevelPlayImpressionListener());
             registration = unit;
         } catch (Throwable th) {
-            registration = new Result.ConsentFailure(th);
+            registration = kotlin.ResultKt.createFailure(th);
         }
         // Callers get either Unit or a ConsentFailure.
         Throwable error = Result.exceptionOrNull(registration);
         if (error == null) {
             return unit;
         }
-        return new Result.ConsentFailure(error);
+        return kotlin.ResultKt.createFailure(error);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class LevelPlayRevenueProvider implements AppContext2 {
         }
         // Only success moves the state to AdRequest2.initial. On failure the error state published
         // above stays.
-        if (!(result instanceof Result.ConsentFailure)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             this.mutableSharedFlow.private__2(null, AdRequest2.initial);
         }
         return result;

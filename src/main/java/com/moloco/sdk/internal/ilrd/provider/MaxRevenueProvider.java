@@ -13,7 +13,7 @@ import com.moloco.sdk.internal.ilrd.AdRequest2;
 import com.moloco.sdk.internal.ilrd.AppContext2;
 import com.moloco.sdk.internal.ilrd.model.RevenueSource;
 
-import core.Result;
+import result.Result;
 
 import kotlin.Unit;
 
@@ -63,7 +63,7 @@ public final class MaxRevenueProvider implements AppContext2 {
             int messageConstant = AppLovinCommunicatorMessage.final_;
             result = AppLovinCommunicator.getInstance(this.context);
         } catch (Throwable error) {
-            Object consentFailure = new Result.ConsentFailure(error);
+            Object consentFailure = kotlin.ResultKt.createFailure(error);
             result = consentFailure;
         }
         // A failed lookup skips the subscribe and is carried forward as the failure.
@@ -72,7 +72,7 @@ public final class MaxRevenueProvider implements AppContext2 {
             ((AppLovinCommunicator) result).subscribe(new MaxRevenueListener(this), "max_revenue_events");
             result = Unit.INSTANCE;
         } else {
-            result = new Result.ConsentFailure(lookupError);
+            result = kotlin.ResultKt.createFailure(lookupError);
         }
         Throwable failure = Result.exceptionOrNull(result);
         if (failure != null) {
@@ -81,7 +81,7 @@ public final class MaxRevenueProvider implements AppContext2 {
         }
         // Only success moves the state to AdRequest2.initial. On failure the error state published
         // above stays.
-        if (!(result instanceof Result.ConsentFailure)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             this.mutableSharedFlow.private__2(null, AdRequest2.initial);
         }
         return result;

@@ -5,7 +5,7 @@ import app.coroutine.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Result;
+import result.Result;
 
 /**
  * Resume state for NativeAdLoader2.extendAssets, which keeps its locals in the arg fields between

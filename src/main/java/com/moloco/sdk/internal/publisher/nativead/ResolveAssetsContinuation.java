@@ -5,7 +5,7 @@ import app.coroutine.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Result;
+import result.Result;
 
 /**
  * Resume state for resolveAssets, which keeps its locals in the arg fields between suspensions.

@@ -5,7 +5,7 @@ import app.coroutine.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Result;
+import result.Result;
 
 /**
  * Resume state for pollAssets. There are no arg fields, so no locals are saved.

@@ -1,14 +1,14 @@
 package com.appodeal.ads.adapters.applovin_max.mediation.amazon;
 
-import app.coroutine.com3_2;
+import app.coroutine.ContinuationImpl;
 
-public final class AmazonLoadContinuation extends com3_2 {
+public final class AmazonLoadContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public AmazonAdLoader currentLoader;
     public final AmazonAdLoader loader;
 
-    public AmazonLoadContinuation(AmazonAdLoader loaderInstance, com3_2 prev) {
+    public AmazonLoadContinuation(AmazonAdLoader loaderInstance, ContinuationImpl prev) {
         super(prev);
         loader = loaderInstance;
     }
