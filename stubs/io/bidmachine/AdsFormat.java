@@ -1,0 +1,45 @@
+/* Stand-in for BidMachine's ad format (the SDK's core is not in the tree): each format belongs to one ad type
+   and is named in the waterfall configuration by its remote name, the constant's name in lower case. */
+package io.bidmachine;
+
+import java.util.Locale;
+
+public enum AdsFormat {
+    Banner(AdsType.Banner),
+    Banner_320x50(AdsType.Banner),
+    Banner_728x90(AdsType.Banner),
+    Banner_300x250(AdsType.Banner),
+    Interstitial(AdsType.Interstitial),
+    InterstitialStatic(AdsType.Interstitial),
+    InterstitialVideo(AdsType.Interstitial),
+    Rewarded(AdsType.Rewarded),
+    RewardedStatic(AdsType.Rewarded),
+    RewardedVideo(AdsType.Rewarded),
+    Native(AdsType.Native);
+
+    private final AdsType adsType;
+
+    AdsFormat(AdsType adsType) {
+        this.adsType = adsType;
+    }
+
+    public AdsType getAdsType() {
+        return adsType;
+    }
+
+    public String getRemoteName() {
+        return name().toLowerCase(Locale.US);
+    }
+
+    /** The format a configuration names; null for a name no format has (or null). */
+    public static AdsFormat byRemoteName(String remoteName) {
+        if (remoteName != null) {
+            for (AdsFormat format : values()) {
+                if (format.getRemoteName().equals(remoteName)) {
+                    return format;
+                }
+            }
+        }
+        return null;
+    }
+}
