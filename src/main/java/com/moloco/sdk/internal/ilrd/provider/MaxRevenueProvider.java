@@ -13,15 +13,15 @@ import com.moloco.sdk.internal.ilrd.AdRequest2;
 import com.moloco.sdk.internal.ilrd.AppContext2;
 import com.moloco.sdk.internal.ilrd.model.RevenueSource;
 
-import core.Result;
+import result.Result;
 
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.k1;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.lpt5;
-import kotlinx.coroutines.flow.x1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 
 /**
@@ -29,14 +29,14 @@ import kotlinx.coroutines.flow.x1;
  */
 public final class MaxRevenueProvider implements AppContext2 {
     public final Context context;
-    public final io.ktor.http.cio.Com1_2 config;
+    public final kotlinx.coroutines.CoroutineScope config;
     public final RevenueSource revenueSource;
     public final Lazy stateFlow;
     public final Lazy sharedFlow;
-    public final x1 mutableSharedFlow;
-    public final k1 revenueEvents;
+    public final MutableStateFlow mutableSharedFlow;
+    public final MutableSharedFlow revenueEvents;
 
-    public MaxRevenueProvider(Context context, io.ktor.http.cio.Com1_2 config) {
+    public MaxRevenueProvider(Context context, kotlinx.coroutines.CoroutineScope config) {
         this.context = context;
         this.config = config;
         this.revenueSource = RevenueSource.MAX;
@@ -63,7 +63,7 @@ public final class MaxRevenueProvider implements AppContext2 {
             int messageConstant = AppLovinCommunicatorMessage.final_;
             result = AppLovinCommunicator.getInstance(this.context);
         } catch (Throwable error) {
-            Object consentFailure = new Result.ConsentFailure(error);
+            Object consentFailure = kotlin.ResultKt.createFailure(error);
             result = consentFailure;
         }
         // A failed lookup skips the subscribe and is carried forward as the failure.
@@ -72,7 +72,7 @@ public final class MaxRevenueProvider implements AppContext2 {
             ((AppLovinCommunicator) result).subscribe(new MaxRevenueListener(this), "max_revenue_events");
             result = Unit.INSTANCE;
         } else {
-            result = new Result.ConsentFailure(lookupError);
+            result = kotlin.ResultKt.createFailure(lookupError);
         }
         Throwable failure = Result.exceptionOrNull(result);
         if (failure != null) {
@@ -81,7 +81,7 @@ public final class MaxRevenueProvider implements AppContext2 {
         }
         // Only success moves the state to AdRequest2.initial. On failure the error state published
         // above stays.
-        if (!(result instanceof Result.ConsentFailure)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             this.mutableSharedFlow.private__2(null, AdRequest2.initial);
         }
         return result;
