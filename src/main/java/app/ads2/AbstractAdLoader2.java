@@ -71,8 +71,6 @@ public abstract class AbstractAdLoader2 implements StringListener, EventSink, Va
                 // noWhenBranchMatched, and no event is built.
                 if (!(type instanceof AdType2)) {
                     app.util3.ExceptionThrower.throwNoWhenBranch();
-
-                    ExceptionThrower.throwNoWhenBranch();
                     return;
                 }
                 format = BannerFormat2.BANNER;

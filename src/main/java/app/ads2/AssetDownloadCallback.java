@@ -53,8 +53,6 @@ public final class AssetDownloadCallback implements BooleanCallback {
         } else {
             if (z) {
                 app.util3.ExceptionThrower.throwNoWhenBranch();
-
-                ExceptionThrower.throwNoWhenBranch();
                 return;
             }
             downloadResult = DownloadResult.FAILURE;
