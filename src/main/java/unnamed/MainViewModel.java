@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -23,8 +24,8 @@ public class MainViewModel extends ApplicationViewModel {
     public final MutableLiveData<String> pulseTimestamp = new MutableLiveData<>("");
     private boolean initialized;
 
-    public MainViewModel() {
-        super(AppContext.instance);
+    public MainViewModel(Application application) {
+        super(application);
     }
 
     public final boolean needsInit() {

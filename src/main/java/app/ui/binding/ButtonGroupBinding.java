@@ -111,6 +111,16 @@ public final class ButtonGroupBinding extends TimerSettingsBindingBase{
         return true;
     }
 
+    /** Bit 2 marks the view model changed; the rebind observes its checked id. */
+    @Override
+    public final void setViewModel(NameOrderViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        transient_();
+    }
+
     @Override
     public final boolean package__2() {
         synchronized (this) {

@@ -26,4 +26,7 @@ public abstract class TimerSettingsBindingBase extends lpt6 {
         this.rootLayout = rootLayout;
         this.modeToggle = modeToggle;
     }
+
+    /** Binds the name-order view model (checked button and its listener). */
+    public abstract void setViewModel(NameOrderViewModel viewModel);
 }

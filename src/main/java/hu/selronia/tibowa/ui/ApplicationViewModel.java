@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * Base view model that loads its data and reports when the loading has finished.
  */
 
-public abstract class ApplicationViewModel extends ViewModel {
+public abstract class ApplicationViewModel extends AndroidViewModel {
 
     public final Application application;
 
@@ -22,6 +22,7 @@ public abstract class ApplicationViewModel extends ViewModel {
     public final MutableLiveData loading;
 
     public ApplicationViewModel(@NonNull final Application application) {
+        super(application);
         this.application = application;
 
         //noinspection rawtypes
