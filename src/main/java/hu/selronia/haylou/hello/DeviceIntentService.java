@@ -36,7 +36,7 @@ import android.widget.Toast;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import hu.selronia.haylou.hello.ui.call.TouchCallActivity;
+import hu.selronia.tibowa.ui.call.TouchCallActivity;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 import java.lang.reflect.Method;

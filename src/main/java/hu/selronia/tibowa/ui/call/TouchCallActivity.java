@@ -190,7 +190,7 @@ public final class TouchCallActivity extends BaseActivityAbstract
 				? 2 == tm.getCallState() // OFFHOOK
 				: Build.VERSION.SDK_INT < 31 && 2 == tm.getCallState() ) // OFFHOOK
 		{
-			if( AppContext.instance.getPreferences().getBoolean(AppPreferences.getDeviceParameters, false) )
+			if( AppContext.instance.getPreferences().getBoolean("pref_touch_call_answer_speakerphone", false) )
 			{
 				try
 				{

@@ -118,7 +118,7 @@ public final class ResourceImageViewHolder extends RecyclerView.ViewHolder imple
         }
         binding.setTextElement(wfResourceImage.getWatchFaceElement());
         binding.bindPresenter(wfResourceImage);
-        if (wfResourceImage.getWatchFaceElement().getWatchElement().isResourceImage() &&
+        if (wfResourceImage.getWatchFaceElement().getWatchFaceElementType().isResourceImage() &&
                 wfResourceImage.getResourceImage() != null) {
             // The icon is set later by task 28, posted to the main handler after this bind ends.
             // Rows without an image clear the icon so a recycled view drops the previous row's

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.AppContext2;
+import app.device.AppContext;
 import app.device.StringDecoder;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.CardItemBindingImpl;
@@ -110,7 +110,7 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
                                     materialContainerTransform.setDrawingViewId(R.id.overlay_layout);
                                     TransitionManagerUtils.beginDelayedTransition(customFragment.binding.rootLayout, materialContainerTransform);
                                 } catch (Exception ex) {
-                                    AppContext2.INSTANCE.logError("WatchFaceCustomFragment.startTransition() ", ex);
+                                    AppContext.INSTANCE.logError("WatchFaceCustomFragment.startTransition() ", ex);
                                 }
                             }
 

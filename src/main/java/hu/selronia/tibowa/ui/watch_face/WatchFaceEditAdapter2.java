@@ -36,14 +36,14 @@ public final class WatchFaceEditAdapter2 extends RecyclerView.Adapter {
     @Override
     public final long getItemId(int position) {
         // Ids are type ordinals, so they stay unique only while each element type appears once.
-        return ((TextElement) items.get(position)).getType().ordinal();
+        return ((TextElement) items.get(position)).getWatchFaceElementType().ordinal();
     }
 
     @Override
     public final int getItemViewType(int position) {
         // 0 for headers, 2 for the last row of a group, 1 otherwise; with group size 3, positions
         // 0 and 1 get 1 and position 2 gets 2.
-        final WatchElement backgroundType = ((TextElement) items.get(position)).getType();
+        final WatchElement backgroundType = ((TextElement) items.get(position)).getWatchFaceElementType();
         final int viewType;
         if (backgroundType.isHeader()) {
             viewType = 0;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.callbacks2.MultiHandler;
-import navigation.NavArgs;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Arguments for the edit navigation action. assetName is required. fileName is optional and no
  * code here ever stores it.
  */
-public final class WatchFaceEditNavArgs implements NavArgs {
+public final class WatchFaceEditNavArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

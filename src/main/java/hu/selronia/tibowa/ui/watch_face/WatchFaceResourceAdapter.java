@@ -47,17 +47,17 @@ public final class WatchFaceResourceAdapter extends ListAdapter<Object, Recycler
             final ArrayList<Object> dataList = new ArrayList<>();
             for (final Map.Entry itemiter : (Set<Map.Entry>) model.getElements().entrySet()) {
                 final TextElement wfElement = (TextElement) itemiter.getValue();
-                if (wfElement.getWatchElement().isResourceImage()) {
+                if (wfElement.getWatchFaceElementType().isResourceImage()) {
                     final WatchFaceResource wfResource = wfElement.getResourceImage();
                     // An element without sections gives one row. An element with sections gives a
                     // header row, then one row for each ResourceText.
-                    if (wfElement.getWatchElement().getSection() == null) {
+                    if (wfElement.getWatchFaceElementType().getSection() == null) {
                         fragmentRef.get().getContext();
                         final String framePath = WatchFaceManager.getFramePath(wfElement, null);
                         dataList.add(new WatchFaceInnerNodeOne(this, framePath, wfElement, null, wfResource));
                     } else {
                         dataList.add(new WatchFaceInnerNodeTwo(this, null, wfElement, null, null));
-                        for (final ResourceText rt : wfElement.getWatchElement().getSection().getResourceTexts()) {
+                        for (final ResourceText rt : wfElement.getWatchFaceElementType().getSection().getResourceTexts()) {
                             fragmentRef.get().getContext();
                             final String framePath = WatchFaceManager.getFramePath(wfElement, rt);
                             WatchFaceResource wfRes;

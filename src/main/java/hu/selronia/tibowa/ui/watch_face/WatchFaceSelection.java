@@ -135,7 +135,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         String[] ref = new String[1];
         // The first item's font name is the reference whatever its type; with no name, any later
         // font item makes the result null.
-        FontSpec fontSpec = iterator.next().getFontSpec();
+        FontSpec fontSpec = iterator.next().getFont();
         if (fontSpec != null) {
             ref[0] = fontSpec.getName();
         }

@@ -77,11 +77,11 @@ final public class WatchFaceStateObserver implements Observer {
             if (solid.allSolid()) {
               // Keeps the shared alignment only when every aligned element agrees
               Iterator alignIterator = solid.iterator();
-              align = ((TextElement) alignIterator.next()).getAlignmentFlags();
+              align = ((TextElement) alignIterator.next()).getTransientFlags();
               while (alignIterator.hasNext()) {
                 WatchFaceElement alignElement = (TextElement) alignIterator.next();
                 if (alignElement.getWatchFaceElementType().isTextAlignment() &&
-                    align != alignElement.getAlignmentFlags()) {
+                    align != alignElement.getTransientFlags()) {
                   align = 0;
                   break;
                 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import common.AppContext2;
+import app.device.AppContext;
 import app.dispatch2.DispatchRunnable2;
 
 import hu.selronia.tibowa.ui.ApplicationViewModel;
@@ -27,9 +27,9 @@ public class WatchFaceViewModel extends ApplicationViewModel {
     @Override
     public final void load(Bundle args) {
         // Loading runs on the shared executor, never on the caller's thread. It starts only while
-        // state.super_ equals u_2.abstract_.
-        if (state.super_ == androidx.lifecycle.u_2.abstract_) {
-            AppContext2.INSTANCE.getExecutor().execute(new DispatchRunnable2(this, 10));
+        // state has no value yet.
+        if (!state.isInitialized()) {
+            AppContext.INSTANCE.getExecutor().execute(new DispatchRunnable2(this, 10));
         }
     }
 }
