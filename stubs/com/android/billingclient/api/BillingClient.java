@@ -35,6 +35,16 @@ public final class BillingClient
         }
     }
 
+    public static final class ProductType
+    {
+        public static final String INAPP = "inapp";
+        public static final String SUBS = "subs";
+
+        private ProductType()
+        {
+        }
+    }
+
     /** What the service holds for this user: nothing, unless a test puts a purchase here. */
     public static final List<Purchase> ownedPurchases = new ArrayList<>();
 
@@ -100,6 +110,17 @@ public final class BillingClient
         }
         final BillingResult result = new BillingResult(isReady() ? code : BillingResponseCode.SERVICE_DISCONNECTED, "");
         handler.post(() -> responseListener.onAcknowledgePurchaseResponse(result));
+    }
+
+    /**
+     * No store to buy from here: the flow does not open; the result, also sent to the purchases
+     * listener, is BILLING_UNAVAILABLE (SERVICE_DISCONNECTED before the connection is ready).
+     */
+    public BillingResult launchBillingFlow(android.app.Activity activity, BillingFlowParams params)
+    {
+        final BillingResult result = new BillingResult(isReady() ? BillingResponseCode.BILLING_UNAVAILABLE : BillingResponseCode.SERVICE_DISCONNECTED, "");
+        handler.post(() -> listener.onPurchasesUpdated(result, null));
+        return result;
     }
 
     public static final class Builder
