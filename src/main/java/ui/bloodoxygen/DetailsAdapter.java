@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.z1_2;
 import app.ads2.ViewUtils2;
 import app.bloodpressure.ReadingViewHolder;
 import chart.BloodOxygenChartData;
-import app.chart.BloodOxygenChartSettings;
+import chart.StringIntPair;
 import chart.BloodPressureChartData;
-import app.chart.BloodPressureChartSettings;
+import chart.LabelValuePair;
 import app.device.AppContext;
 import app.dispatch2.LayoutInflaters;
 import app.pulse.ChipSortCallback;
@@ -63,7 +63,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
     public String sortOrder;
     public Calendar calendar;
     /**
-     * Assigned only in loadData, as BloodOxygenChartSettings or BloodPressureChartSettings by
+     * Assigned only in loadData, as StringIntPair or LabelValuePair by
      * mode. onBindViewHolder casts and reads it, so loadData must run before the first bind.
      */
     public Object settings;
@@ -136,7 +136,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 holderClass.bind(position, getItemCount());
 
                 BloodOxygenEntity entity = (BloodOxygenEntity) items.private__2(position);
-                int interval = ((BloodOxygenChartSettings) settings).value;
+                int interval = ((StringIntPair) settings).value;
                 // Interval 0 shows a single timestamp. Otherwise a range is shown that ends
                 // interval - 1 minutes after the start; for example, interval 10 adds 540,000 ms
                 // (9 minutes).
@@ -167,7 +167,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 MaterialButton deleteButton = holderClass.deleteButton;
                 // Deletion is offered only when the settings label is "MINUTE". INVISIBLE rather
                 // than GONE keeps the button's space, so rows stay aligned.
-                if (((BloodOxygenChartSettings) settings).label.equals("MINUTE")) {
+                if (((StringIntPair) settings).label.equals("MINUTE")) {
                     deleteButton.setVisibility(View.VISIBLE);
                 } else {
                     deleteButton.setVisibility(View.INVISIBLE);
@@ -194,7 +194,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
 
                 BloodPressureEntity entity = (BloodPressureEntity) items.private__2(position);
 
-                int interval = ((BloodPressureChartSettings) settings).value;
+                int interval = ((LabelValuePair) settings).value;
                 if (interval == 0) {
                     timeText.setText(ScheduleUtils.formatDate(Long.valueOf(entity.time)));
                 } else {
@@ -225,7 +225,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 androidx.appcompat.app.Com1_2.l(cadenceText, ColorStateList.valueOf(color));
 
                 View deleteButton = holderClass.deleteButton;
-                if (((BloodPressureChartSettings) settings).label.equals("MINUTE")) {
+                if (((LabelValuePair) settings).label.equals("MINUTE")) {
                     deleteButton.setVisibility(View.VISIBLE);
                 } else {
                     deleteButton.setVisibility(View.INVISIBLE);

@@ -1,10 +1,10 @@
 package app.ui.settings2;
 
 import app.ads2.ViewUtils2;
+import chart.FloatRangeData;
 import chart.LabeledIntRange;
 import chart.LabeledRangeData;
 import chart.PulseChartData;
-import app.chart.PulseChartSettings;
 import chart.SleepChartData;
 import app.chart.SleepChartSettings;
 import chart.StepChartData;
@@ -43,7 +43,7 @@ public final class DatabaseRefresher implements Runnable
             case 0: {
                 final SettingsViewModel2 viewModel = this.viewModel;
                 try {
-                    final LabeledRangeData config =
+                    final FloatRangeData config =
                             ViewUtils2.readStepChartConfig(AppContext.INSTANCE.getPreferences(),
                                     viewModel.preferences);
                     StepChartData stepModel =
@@ -176,7 +176,7 @@ public final class DatabaseRefresher implements Runnable
             default: {
                 final SettingsViewModel2 viewModel = this.viewModel;
                 try {
-                    final PulseChartSettings config =
+                    final LabeledRangeData config =
                             ViewUtils2.readPulseChartSettings(AppContext.INSTANCE.getPreferences(),
                                     viewModel.preferences);
                     // As in mode 0, the chart is built from a clone of periodModel.
