@@ -12,15 +12,15 @@ import com.moloco.sdk.internal.ilrd.AdRequest2;
 import com.moloco.sdk.internal.ilrd.AppContext2;
 import com.moloco.sdk.internal.ilrd.model.RevenueSource;
 
-import core.Result;
+import result.Result;
 
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.k1;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.lpt5;
-import kotlinx.coroutines.flow.x1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 
 /**
@@ -31,10 +31,10 @@ public final class LevelPlayRevenueProvider implements AppContext2 {
     public final RevenueSource revenueSource;
     public final Lazy stateFlow;
     public final Lazy sharedFlow;
-    public final x1 mutableSharedFlow;
-    public final k1 revenueEvents;
+    public final MutableStateFlow mutableSharedFlow;
+    public final MutableSharedFlow revenueEvents;
 
-    public LevelPlayRevenueProvider(Context context, io.ktor.http.cio.Com1_2 config) {
+    public LevelPlayRevenueProvider(Context context, kotlinx.coroutines.CoroutineScope config) {
         this.context = context;
         this.revenueSource = RevenueSource.LEVELPLAY;
         // The lazies read fields that are assigned below. That order is only sound because neither
@@ -56,14 +56,14 @@ public final class LevelPlayRevenueProvider implements AppContext2 {
             IronSource.addImpressionDataListener(new LevelPlayImpressionListener());
             registration = unit;
         } catch (Throwable th) {
-            registration = new Result.ConsentFailure(th);
+            registration = kotlin.ResultKt.createFailure(th);
         }
         // Callers get either Unit or a ConsentFailure.
         Throwable error = Result.exceptionOrNull(registration);
         if (error == null) {
             return unit;
         }
-        return new Result.ConsentFailure(error);
+        return kotlin.ResultKt.createFailure(error);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class LevelPlayRevenueProvider implements AppContext2 {
         }
         // Only success moves the state to AdRequest2.initial. On failure the error state published
         // above stays.
-        if (!(result instanceof Result.ConsentFailure)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             this.mutableSharedFlow.private__2(null, AdRequest2.initial);
         }
         return result;
