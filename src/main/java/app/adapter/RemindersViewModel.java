@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.room.h0_2;
+import androidx.lifecycle.LiveData;
 
 import app.device.AppContext;
 
@@ -12,7 +12,7 @@ import hu.selronia.tibowa.db.DbQueryFunction;
 import hu.selronia.tibowa.ui.ApplicationViewModel;
 
 public class RemindersViewModel extends ApplicationViewModel {
-    public h0_2 reminderObserver;
+    public LiveData reminderObserver;
 
     public RemindersViewModel(@NonNull Application application) {
         super(application);
@@ -27,7 +27,7 @@ public class RemindersViewModel extends ApplicationViewModel {
         if (this.reminderObserver == null) {
             // Re-runs the query whenever hh_reminder changes. The false means no transaction.
             this.reminderObserver =
-                    AppContext.INSTANCE.getDatabaseHolder().getDatabase()._database.getInvalidationTracker()
+                    AppContext.INSTANCE.getDatabase().activityDao().database.getInvalidationTracker()
                             .createLiveData(new String[]{ "hh_reminder" }, false, new DbQueryFunction(7));
         }
     }
