@@ -1,7 +1,7 @@
 package app.bloodpressure;
 
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureYearlyChartsView;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 import java.util.function.IntFunction;
 
@@ -22,11 +22,11 @@ public final class YearlyChartIndexFunction implements IntFunction {
       // axis label. For example, maxValue 200 and valueStep 20 give index 3 the label for 140.
       switch(mode) {
       case 0:
-         return view.chartData.valuesByIndex.containsKey(index);
+         return view.chartData.periodModel.containsKey(index);
       default:
          int defaultValue = BloodPressureYearlyChartsView.DEFAULT_VALUE;
          // Axis label: top value minus one step per index
-         return UnitTextFormatter.formatCountCached(view.maxValue - index * view.valueStep);
+         return NumberFormatUtils.formatCountCached(view.maxValue - index * view.valueStep);
       }
    }
 }
