@@ -137,13 +137,13 @@ public final class DeviceService implements DeviceLink {
         Context context;
         if (shouldPersist) {
             context = AppContext.instance;
-            Intent intent = new Intent("com.example.watchapp.action.ACTION_UPDATE_APP_DATA");
+            Intent intent = new Intent("hu.selronia.tibowa.action.ACTION_UPDATE_APP_DATA");
             intent.addFlags(536870912);
             intent.putExtra("com.example.watchapp.extra.APP_DATA", keys);
             if (AppContext.instance.isServiceProcess) {
                 onRestoreState(intent.getExtras());
                 intent.setClass(context, AndroidBroadcastReceiver.class);
-                ByteArrayUtils.NUL_SEQUENCE.scheduler.schedule("com.example.watchapp.action.ACTION_UPDATE_APP_DATA" + Arrays.toString(keys), new TaggedListener(intent, 16), new RunnableTask(intent, 24));
+                ByteArrayUtils.NUL_SEQUENCE.scheduler.schedule("hu.selronia.tibowa.action.ACTION_UPDATE_APP_DATA" + Arrays.toString(keys), new TaggedListener(intent, 16), new RunnableTask(intent, 24));
 
             } else {
                 onRestoreState(intent.getExtras());
@@ -191,11 +191,11 @@ public final class DeviceService implements DeviceLink {
 
     public static void registerUpdateReceiver(Context context) {
         ByteArrayUtils.NUL_SEQUENCE.scheduler.schedule
-                ("com.example.watchapp.action.ACTION_UPDATE_APP_DATA", new androidx.fragment.app.e_2(27), new StartupTask(context, 2));
+                ("hu.selronia.tibowa.action.ACTION_UPDATE_APP_DATA", new androidx.fragment.app.e_2(27), new StartupTask(context, 2));
     }
 
     public static void sendConnectionTimesBroadcast(Context context) {
-        Intent intent = new Intent("com.example.watchapp.action.ACTION_UPDATE_APP_DATA_CONNECTED_DISCONNECTION_TIMES");
+        Intent intent = new Intent("hu.selronia.tibowa.action.ACTION_UPDATE_APP_DATA_CONNECTED_DISCONNECTION_TIMES");
         intent.addFlags(536870912);
         if (AppContext.instance.isServiceProcess) {
             intent.setClass(context, AndroidBroadcastReceiver.class);

@@ -1350,7 +1350,7 @@ public class DeviceIntentService extends IntentService {
                                     if (z5 || !preferenceStore.isDndManualMode()) {
                                         preferenceStore.putBoolean("pref_state_call", p1.isEnableCall());
                                         preferenceStore.putBoolean("pref_state_notification", p1.isEnableNotification());
-                                        if (p1.isDndMode()) {
+                                        if (p1.isEnableBluetooth()) {
                                             ChannelHelper.enableSystemDnd();
                                         }
                                     }
@@ -1382,7 +1382,7 @@ public class DeviceIntentService extends IntentService {
                                 if (z5 || preferenceStore.isDndManualMode()) {
                                     preferenceStore.putBoolean("pref_state_call", true);
                                     preferenceStore.putBoolean("pref_state_notification", true);
-                                    if (p1.isDndMode()) {
+                                    if (p1.isEnableBluetooth()) {
                                         ChannelHelper.disableSystemDnd(preferences);
                                     }
                                 }

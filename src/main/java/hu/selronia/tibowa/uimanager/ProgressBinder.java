@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import animation.AnimatorBuilder;
-import animation.LifecycleEvent;
-import animation.ProgressListener;
+import hu.selronia.tibowa.uimanager.ProgressApi.AnimatorBuilder;
+import hu.selronia.tibowa.uimanager.ProgressApi.LifecycleEvent;
+import hu.selronia.tibowa.uimanager.ProgressApi.ProgressListener;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.haylou.hello.ui.main.MainFragment;
 

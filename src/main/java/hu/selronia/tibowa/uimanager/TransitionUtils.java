@@ -30,8 +30,7 @@ import com.google.android.material.transition.MaterialSharedAxis;
 
 import java.lang.reflect.Method;
 
-import animator.AnimationUtils2;
-import animator.AnimatorBuilder;
+import android.view.animation.AnimationUtils;
 import common.IndexedRunnable;
 import easing.EasingInterpolator;
 import hu.selronia.tibowa.ui.AdFragment;
@@ -245,12 +244,12 @@ public abstract class TransitionUtils {
 
                 // Animate the overlay height from 0 to its measured height.
                 int measuredHeight = loadingOverlay.getMeasuredHeight();
-                AnimatorBuilder animatorBuilder = new AnimatorBuilder();
+                ProgressApi.AnimatorBuilder animatorBuilder = new ProgressApi.AnimatorBuilder();
                 // The height grows from 0 to the measured value. The progress indicator was made
                 // invisible above, and the end action and callback receive it.
                 animatorBuilder.setValues(new int[]{0, measuredHeight});
                 animatorBuilder.setDuration(getMediumDuration4(fragment.getContext()));
-                animatorBuilder.setInterpolator(AnimationUtils2.loadInterpolator(
+                animatorBuilder.setInterpolator(AnimationUtils.loadInterpolator(
                         fragment.getContext(),
                         R.interpolator.m3_sys_motion_easing_standard_decelerate));
                 animatorBuilder.setEndAction(new ProgressBinder(fragment, progressIndicator, loadingOverlay, 0));
@@ -284,7 +283,7 @@ public abstract class TransitionUtils {
      * Schedules closing of the visible loading overlay, keeping it shown for at least 800 ms
      * since it was opened. Returns null and clears the window flags when there is nothing to close.
      */
-    public static AnimatorBuilder hideLoadingOverlay(
+    public static ProgressApi.AnimatorBuilder hideLoadingOverlay(
             @NonNull AdFragment fragment,
             long since) {
         if (fragment.isViewActive()
@@ -307,7 +306,7 @@ public abstract class TransitionUtils {
                         remaining = 800L;
                     }
                 }
-                AnimatorBuilder animatorBuilder = new AnimatorBuilder();
+                ProgressApi.AnimatorBuilder animatorBuilder = new ProgressApi.AnimatorBuilder();
                 // The delay adds the platform short animation time to the remaining minimum. With
                 // 200 ms and 300 ms elapsed, the close starts after 700 ms.
                 loadingOverlay.postDelayed(
@@ -337,9 +336,9 @@ public abstract class TransitionUtils {
             @NonNull Runnable onEnded) {
         // The callback is set right away, before the delayed close starts. When there is nothing
         // to close, onEnded runs at once on the calling thread.
-        AnimatorBuilder ui = TransitionUtils.hideLoadingOverlay(fragment, since);
+        ProgressApi.AnimatorBuilder ui = TransitionUtils.hideLoadingOverlay(fragment, since);
         if (ui != null) {
-            ui.setCallback(new RunnableEndListener(ui, onEnded));
+            ui.setCallback(new AnimationEndRunnable(ui, onEnded));
         } else {
             onEnded.run();
         }
