@@ -1,7 +1,7 @@
 package app.device;
 
 public abstract class DeviceEnumMaps {
-    public static final int[] $SwitchMap$m9$ChipType = new int[dial.ChipType.values().length];
+    public static final int[] $SwitchMap$m9$ChipType = new int[dial.IcType.values().length];
     public static final int[] $SwitchMap$k8$WatchElement;
     public static final int[] $SwitchMap$c8$FileType;
     public static final int[] $SwitchMap$ja$WeatherType;
@@ -9,19 +9,19 @@ public abstract class DeviceEnumMaps {
 
     static {
         try {
-            $SwitchMap$m9$ChipType[dial.ChipType.IC_UNKNOWN.ordinal()] = 1;
+            $SwitchMap$m9$ChipType[dial.IcType.IC_UNKNOWN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$m9$ChipType[dial.ChipType.IC_8762C.ordinal()] = 2;
+            $SwitchMap$m9$ChipType[dial.IcType.IC_8762C.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$m9$ChipType[dial.ChipType.IC_6621.ordinal()] = 3;
+            $SwitchMap$m9$ChipType[dial.IcType.IC_6621.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$m9$ChipType[dial.ChipType.IC_8773.ordinal()] = 4;
+            $SwitchMap$m9$ChipType[dial.IcType.IC_8773.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$m9$ChipType[dial.ChipType.IC_568X.ordinal()] = 5;
+            $SwitchMap$m9$ChipType[dial.IcType.IC_568X.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$k8$WatchElement = new int[watchface.WatchElement.values().length];
         try {
@@ -117,86 +117,86 @@ public abstract class DeviceEnumMaps {
         try {
             $SwitchMap$k8$WatchElement[watchface.WatchElement.heartRate.ordinal()] = 31;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$c8$FileType = new int[FileType.values().length];
+        $SwitchMap$c8$FileType = new int[DeviceInfo2.values().length];
         try {
-            $SwitchMap$c8$FileType[FileType.WATCH_FACE.ordinal()] = 1;
+            $SwitchMap$c8$FileType[DeviceInfo2.WATCH_FACE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$ja$WeatherType = new int[app.weather2.WeatherType.values().length];
+        $SwitchMap$ja$WeatherType = new int[app.weather2.WeatherCondition.values().length];
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.UNKNOWN.ordinal()] = 1;
-        } catch (NoSuchFieldError e) {}
-        try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.CLEAR_SKY.ordinal()] = 2;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.UNKNOWN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.SCATTERED_CLOUDS.ordinal()] = 3;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.CLEAR_SKY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.CLOUDY.ordinal()] = 4;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.SCATTERED_CLOUDS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.RAIN_WITH_SUN.ordinal()] = 5;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.CLOUDY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.THUNDERSTORM.ordinal()] = 6;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.RAIN_WITH_SUN.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.LIGHT_RAIN.ordinal()] = 7;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.THUNDERSTORM.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.MEDIUM_RAIN.ordinal()] = 8;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.LIGHT_RAIN.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.HEAVY_RAIN.ordinal()] = 9;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.MEDIUM_RAIN.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.EXTREME_RAIN.ordinal()] = 10;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.HEAVY_RAIN.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.HAIL.ordinal()] = 11;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.EXTREME_RAIN.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.RAIN_AND_SNOW.ordinal()] = 12;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.HAIL.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.SNOW_AND_SUN.ordinal()] = 13;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.RAIN_AND_SNOW.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.LIGHT_SNOW.ordinal()] = 14;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.SNOW_AND_SUN.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.MEDIUM_SNOW.ordinal()] = 15;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.LIGHT_SNOW.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.HEAVY_SNOW.ordinal()] = 16;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.MEDIUM_SNOW.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.EXTREME_SNOW.ordinal()] = 17;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.HEAVY_SNOW.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.WIND.ordinal()] = 18;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.EXTREME_SNOW.ordinal()] = 17;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.MIST.ordinal()] = 19;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.WIND.ordinal()] = 18;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.HAZE.ordinal()] = 20;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.MIST.ordinal()] = 19;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.SANDSTORM.ordinal()] = 21;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.HAZE.ordinal()] = 20;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$ja$WeatherType[app.weather2.WeatherType.TORNADO.ordinal()] = 22;
-        } catch (NoSuchFieldError e) {}
-        $SwitchMap$m9$OtaAckStatus = new int[dial.OtaAckStatus.values().length];
-        try {
-            $SwitchMap$m9$OtaAckStatus[dial.OtaAckStatus.OTA_ACK_FILE_SIZE_ERROR.ordinal()] = 1;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.SANDSTORM.ordinal()] = 21;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$m9$OtaAckStatus[dial.OtaAckStatus.OTA_ACK_LOW_BATTERY_ERROR.ordinal()] = 2;
+            $SwitchMap$ja$WeatherType[app.weather2.WeatherCondition.TORNADO.ordinal()] = 22;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$m9$OtaAckStatus = new int[dial.OtaAckCode.values().length];
+        try {
+            $SwitchMap$m9$OtaAckStatus[dial.OtaAckCode.OTA_ACK_FILE_SIZE_ERROR.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$m9$OtaAckStatus[dial.OtaAckStatus.OTA_ACK_OK.ordinal()] = 3;
+            $SwitchMap$m9$OtaAckStatus[dial.OtaAckCode.OTA_ACK_LOW_BATTERY_ERROR.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$m9$OtaAckStatus[dial.OtaAckCode.OTA_ACK_OK.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -46,7 +46,7 @@ public abstract class Transport {
     public volatile long waitStartNanos;
 
     // --- Core state ---
-    public WatchFileType firmwareType;
+    public DeviceInfo2 firmwareType;
     public byte[] firmwareBytes;
     public DeviceCapabilities bleDevice;
     public AppContext2 appContext;
@@ -160,7 +160,7 @@ public abstract class Transport {
         }
     }
 
-    public void signalReady(WatchFileType fileType, byte[] data) {
+    public void signalReady(DeviceInfo2 fileType, byte[] data) {
         if (isAttached()) {
             if (fileType == null || fileType == this.firmwareType) {
                 this.pending = true;
@@ -169,7 +169,7 @@ public abstract class Transport {
         }
     }
 
-    public final void signalAck(WatchFileType fileType) {
+    public final void signalAck(DeviceInfo2 fileType) {
         if (isAttached()) {
             if (fileType == null || fileType == this.firmwareType) {
                 this.nextRequested = true;
@@ -178,7 +178,7 @@ public abstract class Transport {
         }
     }
 
-    public final void signalTransferComplete(WatchFileType fileType) {
+    public final void signalTransferComplete(DeviceInfo2 fileType) {
         if (isAttached()) {
             if (fileType == null || fileType == this.firmwareType) {
                 this.transferDone = true;
@@ -187,7 +187,7 @@ public abstract class Transport {
         }
     }
 
-    public final void signalTimeout(WatchFileType fileType) {
+    public final void signalTimeout(DeviceInfo2 fileType) {
         if (isAttached()) {
             if (fileType == null || fileType == this.firmwareType) {
                 this.notified = true;
@@ -197,7 +197,7 @@ public abstract class Transport {
         }
     }
 
-    public final void onResponse(WatchFileType fileType, byte[] data) {
+    public final void onResponse(DeviceInfo2 fileType, byte[] data) {
         if (isAttached()) {
             if (fileType == null || fileType == this.firmwareType) {
                 this.responseData = data;
@@ -413,7 +413,7 @@ public abstract class Transport {
             this.totalSize = 0;
             this.errorCount = 0;
             this.ackCount = 0;
-            this.firmwareType = (WatchFileType) intent.getSerializableExtra("com.example.watchapp.extra.FIRMWARE_TYPE");
+            this.firmwareType = (DeviceInfo2) intent.getSerializableExtra("com.example.watchapp.extra.FIRMWARE_TYPE");
             byte[] byteArrayExtra = intent.getByteArrayExtra("com.example.watchapp.extra.FIRMWARE_FILE_PATH");
             this.bleDevice = AppState.getSettings().createDeviceModel();
             this.transferHelper = null;

@@ -1,6 +1,6 @@
 package app.dnd;
 
-import COm7.q_2;
+import androidx.navigation.NavController;
 
 import app.ui.widgets.MultiClickListener;
 
@@ -84,7 +84,7 @@ public final class DndClickHandler implements View.OnClickListener {
                     WeakHashMap viewMap = a0.throws_;
                     r_2.protected_(dndFragment.binding.addButton, "transition_coordinator");
                     dndFragment.prepareExitTransition();
-                    q_2 navController = NavHostFragment.const_(dndFragment);
+                    NavController navController = NavHostFragment.findNavController(dndFragment);
                     HashMap arguments = new HashMap();
                     Bundle bundle = new Bundle();
                     if (arguments.containsKey("")) {
@@ -92,7 +92,7 @@ public final class DndClickHandler implements View.OnClickListener {
                     } else {
                         bundle.putLong("", -1L);
                     }
-                    navController.finally_(2131361912, bundle, null, extras);
+                    navController.navigate(2131361912, bundle, null, extras);
                     break;
                 }
                 break;

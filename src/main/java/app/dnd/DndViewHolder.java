@@ -1,6 +1,6 @@
 package app.dnd;
 
-import COm7.q_2;
+import androidx.navigation.NavController;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,7 +16,7 @@ import hu.selronia.tibowa.uimanager.UiHelper;
 
 import java.util.HashMap;
 
-import app.navigation.AdDataSignal;
+import androidx.navigation.Navigation;
 
 public final class DndViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final SliderBinding binding;
@@ -38,14 +38,14 @@ public final class DndViewHolder extends RecyclerView.ViewHolder implements View
                 HashMap hashMap = new HashMap();
                 hashMap.put("", this.binding.settings.getId());
                 ((DndFragment) scheduleAdapter.fragment.get()).prepareTransition();
-                q_2 navController = AdDataSignal.findNavController(((DndFragment) scheduleAdapter.fragment.get()).getView());
+                NavController navController = Navigation.findNavController(((DndFragment) scheduleAdapter.fragment.get()).getView());
                 Bundle bundle = new Bundle();
                 if (hashMap.containsKey("")) {
                     bundle.putLong("", (Long) hashMap.get(""));
                 } else {
                     bundle.putLong("", -1L);
                 }
-                navController.finally_(2131361912, bundle, null, null);
+                navController.navigate(2131361912, bundle, null, null);
             }
         }
     }

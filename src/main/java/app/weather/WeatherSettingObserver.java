@@ -1,6 +1,6 @@
 package app.weather;
 
-import COm7.q_2;
+import androidx.navigation.NavController;
 
 import android.os.Build;
 
@@ -87,8 +87,8 @@ public final class WeatherSettingObserver implements Observer {
                                             && LPT9.com2_2.extends_(fragment3.getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                                 fragment3.viewModel.locationToggleId.setValue(2131364613);
                                 try {
-                                    q_2 navController = NavHostFragment.findNavController(fragment3);
-                                    navController.finally_(R.id.action_weatherSettingFragment_to_locationPermissionRationaleDialog, BundleFactory.fromPairs(new Pair[0]), null, null);
+                                    NavController navController = NavHostFragment.findNavController(fragment3);
+                                    navController.navigate(R.id.action_weatherSettingFragment_to_locationPermissionRationaleDialog, BundleFactory.fromPairs(new Pair[0]), null, null);
                                     return;
                                 } catch (Exception e) {
                                     return;

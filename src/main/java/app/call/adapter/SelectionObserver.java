@@ -1,6 +1,6 @@
 package app.call.adapter;
 
-import COm7.q_2;
+import androidx.navigation.NavController;
 
 import android.os.Bundle;
 
@@ -77,14 +77,14 @@ public final class SelectionObserver implements Observer {
                 return;
             default:
                 NotificationFragment notificationFragment = (NotificationFragment) this.target;
-                q_2 navigation = (q_2) this.keys;
+                NavController navigation = (NavController) this.keys;
                 m0_2 result = (m0_2) this.values;
                 String str3 = (String) obj;
                 // A null value means there is no result to handle.
                 if (str3 != null) {
                     // Integer.parseInt throws NumberFormatException if the stored primary key is
                     // not a decimal number.
-                    RuleEntry ruleEntry = new RuleEntry(Integer.parseInt((String) navigation.default_.throw_().throws_().throws_("APP_CHOOSER_RESULT_PRIMARY_KEY")), str3);
+                    RuleEntry ruleEntry = new RuleEntry(Integer.parseInt((String) navigation.getCurrentBackStackEntry().getSavedStateHandle().get("APP_CHOOSER_RESULT_PRIMARY_KEY")), str3);
                     Bundle bundle = new Bundle();
                     // Logs which package was added before the entry is stored.
                     bundle.putString("item_id", "package: ".concat(str3));

@@ -1,6 +1,6 @@
 package app.notification.filter;
 
-import COm7.q_2;
+import androidx.navigation.NavController;
 
 import android.view.View;
 
@@ -101,7 +101,7 @@ public final class NotificationViewHolder extends s1_2 implements View.OnClickLi
                             // The nav controller is taken here, while the fragment is resumed, and
                             // handed to the task. The group lookup then runs on the database
                             // executor.
-                            q_2 controller = NavHostFragment.const_((Fragment) adapter.fragmentRef.get());
+                            NavController controller = NavHostFragment.findNavController((Fragment) adapter.fragmentRef.get());
                             NotificationDatabase notificationDB = AppContext.instance.getNotificationDatabase();
                             ((ExecutorService) notificationDB.dbHolder.secondary)
                                     .execute(new NotificationTaskRunnable(this, notificationDB, id, showAds, controller, 2));
