@@ -20,10 +20,11 @@ public final class BloodOxygenChartData extends AdCallbackBase {
     public CharSequence avgTitle;
     public int sampleCount;
 
-    public int rangeStart;
-    public int rangeEnd;
+    public int minValue;
+    public int maxValue;
     public List entries;
     public HashMap periodModel;
+    public int avgValue;
 
     /**
      * The no-arg form passes 9 to the base constructor and starts with no entries or period model.

@@ -19,12 +19,13 @@ public final class PulseChartData extends AdCallbackBase {
     public String maxTitle;
     public String avgTitle;
 
-    public int rangeStart;
-    public int rangeEnd;
+    public int minValue;
+    public int maxValue;
     public int sampleCount;
 
     public List entries;
     public HashMap periodModel;
+    public int avgValue;
 
     public PulseChartData() {
         super(9);
