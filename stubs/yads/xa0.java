@@ -9,4 +9,9 @@ public final class xa0 {
     public xa0(hv value) {
         this.value = value;
     }
+
+    /** The lambda body merged into app.callbacks2.CallbackAdapter; no file builds that adapter, so it refuses. */
+    public static void a(te_2 target, pu0 extra) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
 }

@@ -223,7 +223,7 @@ public final class PrivacyConsentFragment extends AdFragment implements View.OnC
         }
 
         // Reached only when some lookup returned null.
-        CallbackAdapter.fail("Missing required view with ID: "
+        CallbackAdapter.throwNullPointer("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
         return null;
 

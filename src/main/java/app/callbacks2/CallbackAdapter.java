@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.con_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -56,7 +56,7 @@ import yads.yv0;
  * One adapter for many callback interfaces. kind only matters in findExtractorConstructor,
  * fromBundle and invoke; every other method ignores it and always does the same thing.
  */
-public final class CallbackAdapter implements nq, ut, su, con_2, xd1, d11, ix0, xz, yd1, TabLayoutMediator.TabConfigurationStrategy, SuccessContinuation, o_2 {
+public final class CallbackAdapter implements nq, ut, su, OnApplyWindowInsetsListener, xd1, d11, ix0, xz, yd1, TabLayoutMediator.TabConfigurationStrategy, SuccessContinuation, o_2 {
     public final int kind;
 
     public CallbackAdapter(int kind) {

@@ -315,7 +315,7 @@ public final class FeedbackFragment extends AdFragment implements MenuProvider {
         }
         // This is reached only through a break. The method then returns null with binding left
         // unset.
-        CallbackAdapter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        CallbackAdapter.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

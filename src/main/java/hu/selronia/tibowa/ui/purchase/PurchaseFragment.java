@@ -215,7 +215,7 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
             ((MaterialTextView) binding.textInfo).setText(com3_2.class_(getString(2132018221)));
             return (CoordinatorLayout) binding.root;
         }
-        CallbackAdapter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        CallbackAdapter.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 
