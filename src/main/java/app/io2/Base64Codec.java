@@ -6,7 +6,6 @@ public abstract class Base64Codec {
    public static final byte[] alphabet;
    
    static {
-      RequestType companion = RequestType.Companion;
       String standardAlphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
       // Only the standard alphabet, ending in + and /, is kept as bytes.
       alphabet = AdEventHandler.encodeUtf8(standardAlphabet).getData();
