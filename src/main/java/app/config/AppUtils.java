@@ -42,7 +42,7 @@ import org.json.JSONObject;
 /**
  * Holder for static helpers; every member is static and the class is never instantiated here.
  */
-public abstract class SleepDetailsNavDirections {
+public abstract class AppUtils {
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
