@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.AppContext;
+import app.device.AppContext;
 
 import com.google.common.io.Files;
 

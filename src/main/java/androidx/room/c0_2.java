@@ -15,7 +15,7 @@ import callbacks.AdCallback;
 import callbacks.AdCallbackAdapter;
 import app.config.AppUtils;
 import app.config.HttpFacade;
-import device.AppContext;
+import app.device.AppContext;
 import app.device.DeviceCapabilities;
 import device.DeviceController;
 import device.DeviceHub;

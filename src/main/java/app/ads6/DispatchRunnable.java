@@ -19,7 +19,7 @@ import batch.BatchProcessor;
 import ads.admob.AdCallbackTask;
 import common.TaskExecutor;
 import app.config.HttpFacade;
-import device.AppContext;
+import app.device.AppContext;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.DeviceIntentService;

@@ -17,7 +17,7 @@ import androidx.core.view.r_2;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import device.AppContext;
+import app.device.AppContext;
 import app.device.StringDecoder;
 import app.device.ByteArrayUtils;
 import app.device.AppState;

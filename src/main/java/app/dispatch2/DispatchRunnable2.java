@@ -28,7 +28,7 @@ import com.taurusx.tax.ui.CircularProgressBar;
 import com.vungle.ads.BannerAd;
 
 import ad.view.CallbackAdapter;
-import app.AppContext;
+import app.device.AppContext;
 import audio.AudioServices;
 import app.config.HttpFacade;
 import dispatch.IndexedRunnable;

@@ -31,7 +31,7 @@ import chart.StepMetric;
 import chart.WorkoutChartData;
 import chart.WorkoutMetric;
 
-import device.AppContext;
+import app.device.AppContext;
 
 import hu.selronia.tibowa.db.ActivityEntity;
 import hu.selronia.tibowa.db.BloodOxygenEntity;

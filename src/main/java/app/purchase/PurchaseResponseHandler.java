@@ -16,7 +16,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import core.AppContext;
+import app.device.AppContext;
 import app.device.AppPreferences;
 
 import hu.selronia.tibowa.ui.purchase.PurchaseFragment;

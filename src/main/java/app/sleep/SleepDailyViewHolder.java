@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.s1_2;
 
 import app.ui.binding.SleepDetailsBinding;
 
-import device.AppContext;
+import app.device.AppContext;
 import app.device.ByteArrayUtils;
 import app.device.StringDecoder;
 

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import json.writer.Task2;
 
-import app.AppContext;
+import app.device.AppContext;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.AdFragment;

@@ -18,7 +18,7 @@ import chart.SleepChartData;
 import chart.StepChartData;
 import chart.WorkoutChartData;
 
-import core.AppContext;
+import app.device.AppContext;
 
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.haylou.hello.ui.main.MainFragment;

@@ -5,7 +5,7 @@ import android.view.WindowManager;
 import androidx.paging.k_2;
 import androidx.work.impl.model.com8_2;
 
-import core.AppContext;
+import app.device.AppContext;
 import core.AppState;
 import app.device.DeviceInfo2;
 import app.device.FirmwareUploadHelper;
