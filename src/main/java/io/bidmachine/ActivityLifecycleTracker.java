@@ -8,7 +8,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import config.AppUtils;
+import app.config.AppUtils;
 import io.bidmachine.util.CommonUtils;
 
 import java.lang.ref.WeakReference;
@@ -27,7 +27,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         try {
             CommonUtils.currentActivityRef = new WeakReference<>(activity);
             // Resume and pause each queue an lpt2 task, with argument 1 and 2 respectively.
-            AppUtils.runTask(new io.appmetrica.analytics.impl.lpt2(1));
+            AppUtils.runOnBackgroundThread(new io.appmetrica.analytics.impl.lpt2(1));
         } catch (Throwable ignore) {
         }
     }
@@ -38,7 +38,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // The activity reference is not cleared on pause; it keeps pointing at this activity until
         // another one starts or resumes.
         try {
-            AppUtils.runTask(new io.appmetrica.analytics.impl.lpt2(2));
+            AppUtils.runOnBackgroundThread(new io.appmetrica.analytics.impl.lpt2(2));
         } catch (Throwable ignore) {
         }
     }

@@ -95,7 +95,7 @@ public abstract class AdvertisingIdHelper {
                 return AdvertisingIdHelper.cachedUuid;
             }
             final SharedPreferences sharedPreferences = context.getSharedPreferences("ad_core_preferences", Context.MODE_PRIVATE);
-            AdvertisingIdHelper.cachedUuid = io.bidmachine.util.PreferenceUtils.getStringSafe(sharedPreferences, "uuid");
+            AdvertisingIdHelper.cachedUuid = io.bidmachine.util.AppUtilsKt.getStringOrNull(sharedPreferences, "uuid");
             if (!TextUtils.isEmpty(AdvertisingIdHelper.cachedUuid)) {
                 text = AdvertisingIdHelper.cachedUuid;
             }

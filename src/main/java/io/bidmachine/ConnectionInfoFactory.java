@@ -9,7 +9,7 @@ import com.ralrero.protobuf.adcom.ConnectionStatus;
 import com.ralrero.protobuf.adcom.ConnectionType;
 import com.ralrero.protobuf.adcom.Context;
 
-import config.AppUtils;
+import app.config.AppUtils;
 import app.config.HttpFacade;
 
 public final class ConnectionInfoFactory {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import io.bidmachine.util.PreferenceUtils;
+import io.bidmachine.util.AppUtilsKt;
 import storage.PreferencesProvider;
 
 public final class FilterDialogState {
@@ -20,13 +20,13 @@ public final class FilterDialogState {
         // the device suffix.
         key = "hw_info_" + key + deviceInfo;
         SharedPreferences prefs = PreferencesProvider.getPreferences(context);
-        PreferenceUtils.putStringOrRemove(prefs, key, value);
+        AppUtilsKt.putStringOrRemove(prefs, key, value);
     }
 
     public static String loadHardwareInfo(Context context, String key) {
         key = "hw_info_" + key + deviceInfo;
         SharedPreferences prefs = PreferencesProvider.getPreferences(context);
-        return PreferenceUtils.getStringSafe(prefs, key);
+        return AppUtilsKt.getStringOrNull(prefs, key);
     }
 
 }

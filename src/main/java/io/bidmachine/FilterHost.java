@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import config.HandlerHolder;
 import app.config.HttpFacade;
-import io.bidmachine.util.AppUtils;
+import io.bidmachine.util.AppUtilsKt;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class FilterHost {
         }
         switch (key) {
             case "IABConsent_SubjectToGDPR": {
-                String consent = AppUtils.getStringSafe(sharedPreferences, key);
+                String consent = AppUtilsKt.getStringOrNull(sharedPreferences, key);
                 // Only the stored value "1" means true; any other stored value gives false, and a
                 // missing one gives null.
                 subjectToGdpr = consent != null ? consent.equals("1") : null;
@@ -55,7 +55,7 @@ public final class FilterHost {
             case "ZALBENIX_gdprApplies": {
                 // The default -1 marks a missing entry; any value other than 0 or 1 also leaves
                 // gdprApplies null.
-                int result = AppUtils.getIntSafe(sharedPreferences, key, -1);
+                int result = AppUtilsKt.getIntOrDefault(sharedPreferences, key, -1);
                 if (result == 1) {
                     gdprApplies = true;
                 } else if (result == 0) {
@@ -66,19 +66,19 @@ public final class FilterHost {
                 break;
             }
             case "IABConsent_ConsentString":
-                consentString = AppUtils.getStringSafe(sharedPreferences, key);
+                consentString = AppUtilsKt.getStringOrNull(sharedPreferences, key);
                 break;
             case "ZALBENIX_TCString":
-                tcString = AppUtils.getStringSafe(sharedPreferences, key);
+                tcString = AppUtilsKt.getStringOrNull(sharedPreferences, key);
                 break;
             case "IABUSPrivacy_String":
-                usPrivacyString = AppUtils.getStringSafe(sharedPreferences, key);
+                usPrivacyString = AppUtilsKt.getStringOrNull(sharedPreferences, key);
                 break;
             case "IABGPP_HDR_GppString":
-                gppString = AppUtils.getStringSafe(sharedPreferences, key);
+                gppString = AppUtilsKt.getStringOrNull(sharedPreferences, key);
                 break;
             case "IABGPP_GppSID": {
-                String idsFromPrefs = AppUtils.getStringSafe(sharedPreferences, key);
+                String idsFromPrefs = AppUtilsKt.getStringOrNull(sharedPreferences, key);
                 if (TextUtils.isEmpty(idsFromPrefs)) {
                     gppSids = null;
                 } else {

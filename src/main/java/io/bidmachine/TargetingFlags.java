@@ -3,7 +3,7 @@ package io.bidmachine;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import common.AppUtils;
+import app.config.AppUtils;
 import ads.pricing.ParamsMarkerTwo;
 import io.bidmachine.protobuf.sdk.User;
 
@@ -42,7 +42,7 @@ public final class TargetingFlags implements ParamsMarkerTwo {
         String consentString = this.consentString;
         String tcString = privacyConfig.tcString;
         String storedConsentString = privacyConfig.consentString;
-        Handler handler = AppUtils.handler;
+        Handler handler = AppUtils.mainHandler;
         if (consentString == null) {
             // The local string wins, then tcString, then the stored consent string; an empty local
             // string is kept and does not fall back.
@@ -61,7 +61,7 @@ public final class TargetingFlags implements ParamsMarkerTwo {
         Boolean gdpr = this.gdpr;
         Boolean gdprApplies = privacyConfig.gdprApplies;
         Boolean subjectToGdpr = privacyConfig.subjectToGdpr;
-        Handler handler = AppUtils.handler;
+        Handler handler = AppUtils.mainHandler;
         if (gdpr == null) {
             // Local flag first, then gdprApplies, then subjectToGdpr; if all are null, GDPR does
             // not apply.
@@ -74,7 +74,7 @@ public final class TargetingFlags implements ParamsMarkerTwo {
     public final String getCcpaString() {
         String ccpaString = this.ccpaString;
         String usPrivacyString = BidMachineCore.getInstance().privacyParams.usPrivacyString;
-        Handler handler = AppUtils.handler;
+        Handler handler = AppUtils.mainHandler;
         if (ccpaString != null) {
             return ccpaString;
         }
@@ -117,7 +117,7 @@ public final class TargetingFlags implements ParamsMarkerTwo {
         String consent = consentString;
         String tcString = privacyConfig.tcString;
         String storedConsentString = privacyConfig.consentString;
-        Handler handler = AppUtils.handler;
+        Handler handler = AppUtils.mainHandler;
         if (consent == null) {
             consent = tcString != null ? tcString : storedConsentString;
         }

@@ -10,7 +10,7 @@ import com.applovin.impl.s8_2;
 import com.google.protobuf.Struct;
 import com.google.protobuf.Value;
 
-import config.AppUtils;
+import app.config.AppUtils;
 import app.config.HttpFacade;
 import ads.tracking.EventSender;
 import geometry.ArcGeometry;

@@ -12,7 +12,10 @@ import android.util.Base64;
 import android.util.TypedValue;
 
 import app.audio.PhoneStateReceiver;
+import app.config.AppUtils;
 import app.convert.ValueConverter;
+
+import display.DisplayUtils;
 
 import io.bidmachine.MathUtils;
 
@@ -58,7 +61,7 @@ public abstract class UiUtils {
         context.getClass();
         // Zero short-circuits without touching display metrics. The cast truncates, so a 2.75 px
         // result becomes 2.
-        return dp == 0.0f ? 0 : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, AppUtils.getDisplayMetrics2(context));
+        return dp == 0.0f ? 0 : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, DisplayUtils.getDisplayMetrics(context));
     }
     
     public static final Intent registerReceiverCompat(final Context context, final PhoneStateReceiver receiver, final IntentFilter intentFilter) {

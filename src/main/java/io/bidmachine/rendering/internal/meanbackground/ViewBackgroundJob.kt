@@ -5,7 +5,7 @@ import android.view.View
 import ads.ContinuationCallback
 import androidx.core.graphics.scale
 import display.DisplayUtils
-import io.bidmachine.util.AppUtils
+import app.config.AppUtils
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.withContext

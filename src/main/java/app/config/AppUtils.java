@@ -26,6 +26,7 @@ import cache.CacheHolder;
 import display.DisplayUtils;
 
 import io.bidmachine.SimpleContextProvider;
+import io.bidmachine.util.AppUtilsKt;
 import io.bidmachine.util.prn_2;
 
 import java.io.Closeable;
@@ -42,7 +43,7 @@ import org.json.JSONObject;
 /**
  * Holder for static helpers; every member is static and the class is never instantiated here.
  */
-public abstract class SleepDetailsNavDirections {
+public abstract class AppUtils {
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -282,6 +283,14 @@ public abstract class SleepDetailsNavDirections {
                 HttpFacade.reportError(e);
             }
         }
+    }
+
+    /**
+     * The value a fraction of the way from start to end, the fraction held to 0..1 so the result
+     * stays between the two: clamp(10, 20, 0.25) is 12.5, clamp(10, 20, 2) is 20.
+     */
+    public static float clamp(float start, float end, float fraction) {
+        return AppUtilsKt.lerp(start, end, Math.max(0f, Math.min(1f, fraction)));
     }
 
 }

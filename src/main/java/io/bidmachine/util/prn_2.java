@@ -1,0 +1,17 @@
+package io.bidmachine.util;
+
+import android.view.View;
+
+/**
+ * View helpers the minifier merged into one class under this name; only the members the built
+ * code calls are here.
+ */
+public final class prn_2 {
+    private prn_2() {
+    }
+
+    /** The top of the view's hierarchy: the window's decor view once it is attached, else the view's outermost parent. */
+    public static View finally_(View view) {
+        return view.getRootView();
+    }
+}
