@@ -1,9 +1,10 @@
-/* Stand-in for BidMachine's ad format (the SDK's core is not in the tree): each format belongs to one ad type
-   and is named in the waterfall configuration by its remote name, the constant's name in lower case. */
 package io.bidmachine;
 
-import java.util.Locale;
-
+/**
+ * Stand-in for the BidMachine SDK's ad format: each format belongs to one ad type and is named in
+ * remote configuration by its lower-case name (Banner_320x50 is "banner_320x50", InterstitialVideo
+ * is "interstitial_video").
+ */
 public enum AdsFormat {
     Banner(AdsType.Banner),
     Banner_320x50(AdsType.Banner),
@@ -18,9 +19,11 @@ public enum AdsFormat {
     Native(AdsType.Native);
 
     private final AdsType adsType;
+    private final String remoteName;
 
     AdsFormat(AdsType adsType) {
         this.adsType = adsType;
+        this.remoteName = name().replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT);
     }
 
     public AdsType getAdsType() {
@@ -28,16 +31,16 @@ public enum AdsFormat {
     }
 
     public String getRemoteName() {
-        return name().toLowerCase(Locale.US);
+        return remoteName;
     }
 
-    /** The format a configuration names; null for a name no format has (or null). */
-    public static AdsFormat byRemoteName(String remoteName) {
-        if (remoteName != null) {
-            for (AdsFormat format : values()) {
-                if (format.getRemoteName().equals(remoteName)) {
-                    return format;
-                }
+    /**
+     * The format a remote name stands for, or null for a name no format has.
+     */
+    public static AdsFormat byRemoteName(String name) {
+        for (AdsFormat format : values()) {
+            if (format.remoteName.equals(name)) {
+                return format;
             }
         }
         return null;
