@@ -7,7 +7,6 @@ public abstract class Base64Codec {
    
    static {
       ByteString.Companion companion = ByteString.Companion;
-
       String standardAlphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
       // Only the standard alphabet, ending in + and /, is kept as bytes.
       alphabet = AdEventHandler.encodeUtf8(standardAlphabet).getData();
