@@ -1,6 +1,6 @@
 package alarm.ui;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.e_2;
 import androidx.lifecycle.g_2;
 import androidx.lifecycle.lpt1;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.n1_2;
  * Action 0 reacts to a list by building the paging pipeline. Any other action receives page data
  * for the adapter.
  */
-public final class AlarmObserver implements a0 {
+public final class AlarmObserver implements Observer {
     // 0 builds the paging pipeline, any other value submits a page to the adapter
     public final int action;
     public final AlarmFragment fragment;

@@ -1,6 +1,6 @@
 package app.bloodpressure;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.q0_2;
 import androidx.paging.d1_2;
 import androidx.paging.h2_2;
@@ -11,7 +11,7 @@ import app.workout.ChartFactoryFunction;
 
 import java.util.List;
 
-public final class PeriodObserver implements a0 {
+public final class PeriodObserver implements Observer {
    public final int kind;
    public final BloodPressureChartFragment fragment;
 

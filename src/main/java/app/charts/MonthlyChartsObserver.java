@@ -1,6 +1,6 @@
 package app.charts;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.q0_2;
 import androidx.paging.d1_2;
 import androidx.paging.h2_2;
@@ -13,7 +13,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.s1_2;
  * Two roles chosen by kind. On each change, kind 0 builds a new paged stream and registers a new
  * kind-1 observer for its pages.
  */
-public final class MonthlyChartsObserver implements a0 {
+public final class MonthlyChartsObserver implements Observer {
     // 0: builds the paged data, otherwise: submits a page to the adapter
     public final int kind;
     public final StepMonthFragment fragment;

@@ -1,6 +1,6 @@
 package app.charts;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.q0_2;
 import androidx.paging.d1_2;
 import androidx.paging.h2_2;
@@ -19,7 +19,7 @@ import java.util.List;
  * Kind 0 turns the query result into one row per calendar week and then starts paging over those
  * rows. Any other kind hands each page to the adapter.
  */
-public final class WeeklyChartsObserver implements a0 {
+public final class WeeklyChartsObserver implements Observer {
     // 0: builds the weeks and the paged data, otherwise: submits a page to the adapter
     public final int kind;
     public final StepWeekFragment fragment;

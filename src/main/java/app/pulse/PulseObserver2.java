@@ -1,6 +1,6 @@
 package app.pulse;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.q0_2;
 import androidx.paging.d1_2;
 import androidx.paging.h2_2;
@@ -22,7 +22,7 @@ import java.util.List;
  * Action 0 turns the daily list into distinct weeks and starts paging. Any other action hands each
  * PagingData to the adapter.
  */
-public final class PulseObserver2 implements a0 {
+public final class PulseObserver2 implements Observer {
     public final int action;
     public final PulseListFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.pulse;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.Observer;
 
 import hu.selronia.tibowa.R;
 import hu.selronia.haylou.hello.ui.pulse.BottomSheetPulseSettingDialogFragment;
@@ -10,7 +10,7 @@ import hu.selronia.tibowa.uimanager.ScheduleUtils;
  * kind fixes which value this observer handles and its runtime type: Integer for 0 and 5, Long for
  * 1 to 4, and an int array otherwise.
  */
-public final class PulseSettingObserver implements a0 {
+public final class PulseSettingObserver implements Observer {
   public final int kind;
 
   public final BottomSheetPulseSettingDialogFragment fragment;

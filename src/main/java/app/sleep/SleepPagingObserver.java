@@ -1,6 +1,6 @@
 package app.sleep;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.q0_2;
 import androidx.paging.d1_2;
 import androidx.paging.h2_2;
@@ -15,7 +15,7 @@ import java.util.List;
  * The observer's role depends on step. Step 0 reacts to the observed list by starting a new paged
  * stream. Step 1 hands each paging snapshot to the adapter.
  */
-public final class SleepPagingObserver implements a0 {
+public final class SleepPagingObserver implements Observer {
     public final SleepSecondaryChartFragment fragment;
     public final int step;
 
@@ -24,7 +24,7 @@ public final class SleepPagingObserver implements a0 {
         this.fragment = sleepSecondaryChartFragment;
     }
 
-    @Override // androidx.lifecycle.a0
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object val) {
         int i = this.step;
         SleepSecondaryChartFragment sleepSecondaryChartFragment = this.fragment;
