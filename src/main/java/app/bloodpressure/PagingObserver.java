@@ -1,11 +1,10 @@
 package app.bloodpressure;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
-import androidx.paging.k2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import app.workout.ChartFactoryFunction;
 
@@ -27,18 +26,18 @@ public final class PagingObserver implements Observer {
       switch(this.kind) {
       case 0:
          List periods = (List)value;
-         i2_2 config = new i2_2(6);
+         PagingConfig config = new PagingConfig(6);
          BloodPressureDailyFragment owner;
          ChartFactoryFunction factory = new ChartFactoryFunction(owner = this.fragment, 16);
          // The kind 1 observer is registered against the view lifecycle owner.
-         q0_2.throws_(new d1_2(new h2_2(factory, null), config).super_).throw_(owner.getViewLifecycleOwner(), new PagingObserver(owner, 1));
+         FlowLiveDataConversions.asLiveData(new Pager(config, factory).getFlow()).observe(owner.getViewLifecycleOwner(), new PagingObserver(owner, 1));
          break;
       default:
-         k2 pagingData = (k2)value;
+         PagingData pagingData = (PagingData) value;
          BloodPressureDailyFragment current = this.fragment;
          // Kind 1 passes each paging data value to the adapter, together with the view's
          // lifecycle.
-         current.adapter.throws_(current.getViewLifecycleOwner().getLifecycle(), pagingData);
+         current.adapter.submitData(current.getViewLifecycleOwner().getLifecycle(), pagingData);
       }
    }
 }

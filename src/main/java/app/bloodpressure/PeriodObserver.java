@@ -1,11 +1,10 @@
 package app.bloodpressure;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
-import androidx.paging.k2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import app.workout.ChartFactoryFunction;
 
@@ -27,15 +26,15 @@ public final class PeriodObserver implements Observer {
       switch(this.kind) {
       case 0:
          List periods = (List)value;
-         i2_2 config = new i2_2(6);
+         PagingConfig config = new PagingConfig(6);
          BloodPressureChartFragment owner;
          ChartFactoryFunction factory = new ChartFactoryFunction(owner = this.fragment, 19);
-         q0_2.throws_(new d1_2(new h2_2(factory, null), config).super_).throw_(owner.getViewLifecycleOwner(), new PeriodObserver(owner, 1));
+         FlowLiveDataConversions.asLiveData(new Pager(config, factory).getFlow()).observe(owner.getViewLifecycleOwner(), new PeriodObserver(owner, 1));
          break;
       default:
-         k2 pagingData = (k2)value;
+         PagingData pagingData = (PagingData) value;
          BloodPressureChartFragment current = this.fragment;
-         current.adapter.throws_(current.getViewLifecycleOwner().getLifecycle(), pagingData);
+         current.adapter.submitData(current.getViewLifecycleOwner().getLifecycle(), pagingData);
       }
    }
 }

@@ -1,11 +1,10 @@
 package app.bloodpressure;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.paging.PagingData;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 import app.workout.ChartFactoryFunction;
 
@@ -28,10 +27,10 @@ public final class PeriodObserver2 implements Observer {
                 BloodPressureMonthlyFragment bloodPressureMonthlyFragment = this.owner;
                 // The page size depends on the layout: 4 for the "CALENDAR" monthly type and 6
                 // otherwise. The list contents themselves are not read here.
-                d1_2 pager = new d1_2(new h2_2(new ChartFactoryFunction(bloodPressureMonthlyFragment, 17), null), new i2_2(("CALENDAR".equals(bloodPressureMonthlyFragment.adapter.monthlyType) ? 4 : 6) * 1));
+                Pager pager = new Pager(new PagingConfig(("CALENDAR".equals(bloodPressureMonthlyFragment.adapter.monthlyType) ? 4 : 6) * 1), new ChartFactoryFunction(bloodPressureMonthlyFragment, 17));
                 // Every list update builds a fresh pager and observes it with a kind-1 observer
                 // bound to the view lifecycle.
-                q0_2.throws_(pager.super_).throw_(bloodPressureMonthlyFragment.getViewLifecycleOwner(), new PeriodObserver2(bloodPressureMonthlyFragment, 1));
+                FlowLiveDataConversions.asLiveData(pager.getFlow()).observe(bloodPressureMonthlyFragment.getViewLifecycleOwner(), new PeriodObserver2(bloodPressureMonthlyFragment, 1));
                 return;
             default:
                 // Kind 1 hands each PagingData to the adapter under the view's lifecycle.

@@ -1,11 +1,10 @@
 package app.bloodpressure;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.paging.PagingData;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 import app.workout.ChartFactoryFunction;
 
@@ -69,8 +68,8 @@ public final class WeeklyPeriodObserver implements Observer {
                         }
                     }
                     // The weekly pager always uses a page size of 6.
-                    d1_2 pager = new d1_2(new h2_2(new ChartFactoryFunction(bloodPressureWeeklyFragment, 18), null), new i2_2(6 * 1));
-                    q0_2.throws_(pager.super_).throw_(bloodPressureWeeklyFragment.getViewLifecycleOwner(), new WeeklyPeriodObserver(bloodPressureWeeklyFragment, 1));
+                    Pager pager = new Pager(new PagingConfig(6 * 1), new ChartFactoryFunction(bloodPressureWeeklyFragment, 18));
+                    FlowLiveDataConversions.asLiveData(pager.getFlow()).observe(bloodPressureWeeklyFragment.getViewLifecycleOwner(), new WeeklyPeriodObserver(bloodPressureWeeklyFragment, 1));
                     return;
                 }
                 return;

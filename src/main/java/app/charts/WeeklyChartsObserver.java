@@ -1,11 +1,10 @@
 package app.charts;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
-import androidx.paging.k2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.s1_2;
 
@@ -76,19 +75,19 @@ public final class WeeklyChartsObserver implements Observer {
                         }
                     }
 
-                    i2_2 pagingConfig = new i2_2(6);
+                    PagingConfig pagingConfig = new PagingConfig(6);
                     s1_2 pagingSourceFactory = new s1_2(fragment, 11);
-                    d1_2 flow = new d1_2(new h2_2(pagingSourceFactory, null), pagingConfig);
+                    Pager flow = new Pager(pagingConfig, pagingSourceFactory);
                     // Creating the LiveData from flow to be observed
                     // Observing the LiveData changes.
-                    q0_2.throws_(flow.super_)
-                            .throw_(fragment.getViewLifecycleOwner(), new WeeklyChartsObserver(fragment, 1));
+                    FlowLiveDataConversions.asLiveData(flow.getFlow())
+                            .observe(fragment.getViewLifecycleOwner(), new WeeklyChartsObserver(fragment, 1));
                 }
                 return;
             }
             default: {
-                k2 pagingData = (k2) data;
-                fragment.adapter.throws_(fragment.getViewLifecycleOwner().getLifecycle(), pagingData);
+                PagingData pagingData = (PagingData) data;
+                fragment.adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), pagingData);
                 return;
             }
         }

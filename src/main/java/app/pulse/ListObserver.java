@@ -1,11 +1,10 @@
 package app.pulse;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
-import androidx.paging.k2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import app.dispatch.PagingSourceFactory;
 
@@ -28,19 +27,19 @@ public final class ListObserver implements Observer<Object> {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                i2_2 pageOptions = new i2_2(6);
+                PagingConfig pageOptions = new PagingConfig(6);
                 PulseDailyFragment pulseDailyFragment = this.fragment;
                 PagingSourceFactory sourceFactory = new PagingSourceFactory(pulseDailyFragment, 3);
                 // Observation is tied to the view lifecycle owner, so it ends when the fragment's
                 // view is destroyed rather than the fragment itself.
-                q0_2.throws_(new d1_2(new h2_2(sourceFactory, null), pageOptions).super_)
-                        .throw_(pulseDailyFragment.getViewLifecycleOwner(), new ListObserver(pulseDailyFragment, 1));
+                FlowLiveDataConversions.asLiveData(new Pager(pageOptions, sourceFactory).getFlow())
+                        .observe(pulseDailyFragment.getViewLifecycleOwner(), new ListObserver(pulseDailyFragment, 1));
                 return;
             default:
-                k2 data = (k2) obj;
+                PagingData data = (PagingData) obj;
                 PulseDailyFragment owner = this.fragment;
                 // The adapter gets the view lifecycle, which matches the owner used for observing.
-                owner.adapter.throws_(owner.getViewLifecycleOwner().getLifecycle(), data);
+                owner.adapter.submitData(owner.getViewLifecycleOwner().getLifecycle(), data);
                 return;
         }
     }

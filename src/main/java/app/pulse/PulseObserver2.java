@@ -1,11 +1,10 @@
 package app.pulse;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
-import androidx.paging.k2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import hu.selronia.tibowa.model.WeeklyPeriodModel;
 
@@ -75,17 +74,17 @@ public final class PulseObserver2 implements Observer {
                     }
                     // Every list change builds a new pager and registers a new observer for its
                     // PagingData.
-                    i2_2 pagingConfig = new i2_2(6);
+                    PagingConfig pagingConfig = new PagingConfig(6);
                     PagingSourceFactory sourceFactory = new PagingSourceFactory(fragment, 5);
-                    q0_2.throws_(new d1_2(new h2_2(sourceFactory, null), pagingConfig).super_)
-                            .throw_(fragment.getViewLifecycleOwner(), new PulseObserver2(fragment, 1));
+                    FlowLiveDataConversions.asLiveData(new Pager(pagingConfig, sourceFactory).getFlow())
+                            .observe(fragment.getViewLifecycleOwner(), new PulseObserver2(fragment, 1));
                     return;
                 }
             default:
                 {
-                    k2 pagingData = (k2) obj;
+                    PagingData pagingData = (PagingData) obj;
                     PulseListFragment fragment = this.fragment;
-                    fragment.adapter.throws_(fragment.getViewLifecycleOwner().getLifecycle(), pagingData);
+                    fragment.adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), pagingData);
                     return;
                 }
         }

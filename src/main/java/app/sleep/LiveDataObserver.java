@@ -1,11 +1,10 @@
 package app.sleep;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
-import androidx.paging.k2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.s1_2;
 
@@ -32,15 +31,15 @@ public final class LiveDataObserver implements Observer {
 
                 // The list contents are not read; each change only builds a new pager whose source
                 // comes from s1_2. It is observed for the view's lifetime.
-                i2_2 pagingConfig = new i2_2(6);
+                PagingConfig pagingConfig = new PagingConfig(6);
                 SleepChartFragment sleepChartFragment = this.owner;
                 s1_2 pagingSourceFactory = new s1_2(sleepChartFragment, 8);
-                d1_2 pager = new d1_2(new h2_2(pagingSourceFactory, null), pagingConfig);
-                q0_2.throws_(pager.super_).throw_(sleepChartFragment.getViewLifecycleOwner(), new LiveDataObserver(sleepChartFragment, 1));
+                Pager pager = new Pager(pagingConfig, pagingSourceFactory);
+                FlowLiveDataConversions.asLiveData(pager.getFlow()).observe(sleepChartFragment.getViewLifecycleOwner(), new LiveDataObserver(sleepChartFragment, 1));
 
                 break;
             default:
-                k2 pagingData = (k2) obj;
+                PagingData pagingData = (PagingData) obj;
                 SleepChartFragment sleepChartFragment2 = this.owner;
 
                 // Bound to the view lifecycle, so paging work stops with the view.

@@ -1,11 +1,10 @@
 package app.sleep;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
-import androidx.paging.k2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.s1_2;
 
@@ -31,17 +30,17 @@ public final class SleepPagingObserver implements Observer {
         switch (i) {
             case 0:
                 List list = (List) val;
-                i2_2 config = new i2_2(6);
+                PagingConfig config = new PagingConfig(6);
                 s1_2 pageSource = new s1_2(sleepSecondaryChartFragment, 5);
                 // Every change of the observed list builds a fresh pager and registers another
                 // step 1 observer under the fragment's view lifecycle owner.
-                q0_2.throws_(new d1_2(new h2_2(pageSource, null), config).super_).throw_(sleepSecondaryChartFragment.getViewLifecycleOwner(), new SleepPagingObserver(sleepSecondaryChartFragment, 1));
+                FlowLiveDataConversions.asLiveData(new Pager(config, pageSource).getFlow()).observe(sleepSecondaryChartFragment.getViewLifecycleOwner(), new SleepPagingObserver(sleepSecondaryChartFragment, 1));
                 return;
             default:
-                k2 pagingData = (k2) val;
+                PagingData pagingData = (PagingData) val;
                 // Page data is submitted with the view lifecycle, not the fragment's own
                 // lifecycle.
-                sleepSecondaryChartFragment.adapter.throws_(sleepSecondaryChartFragment.getViewLifecycleOwner().getLifecycle(), pagingData);
+                sleepSecondaryChartFragment.adapter.submitData(sleepSecondaryChartFragment.getViewLifecycleOwner().getLifecycle(), pagingData);
                 return;
         }
     }

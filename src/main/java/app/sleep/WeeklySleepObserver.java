@@ -1,11 +1,10 @@
 package app.sleep;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
-import androidx.paging.k2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.s1_2;
 
@@ -73,17 +72,17 @@ public final class WeeklySleepObserver implements Observer {
                }
             }
 
-            i2_2 config = new i2_2(6);
+            PagingConfig config = new PagingConfig(6);
             s1_2 factory = new s1_2(owner, 7);
-            q0_2.throws_(new d1_2(new h2_2(factory, null), config).super_).throw_(owner.getViewLifecycleOwner(), new WeeklySleepObserver(owner, 1));
+            FlowLiveDataConversions.asLiveData(new Pager(config, factory).getFlow()).observe(owner.getViewLifecycleOwner(), new WeeklySleepObserver(owner, 1));
          }
 
          return;
       }
       default: {
-         k2 pagingData = (k2)value;
+         PagingData pagingData = (PagingData) value;
          WeeklySleepFragment owner = this.fragment;
-         owner.adapter.throws_(owner.getViewLifecycleOwner().getLifecycle(), pagingData);
+         owner.adapter.submitData(owner.getViewLifecycleOwner().getLifecycle(), pagingData);
       }
       }
    }

@@ -1,11 +1,10 @@
 package app.workout;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.paging.PagingData;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 import java.util.List;
 
@@ -33,10 +32,10 @@ public final class ObserverAdapter implements Observer {
                     List list = (List) obj;
                     WorkoutMonthlyChartFragment workoutMonthlyChartFragment = this.fragment;
                     // 4 in calendar mode, 6 otherwise
-                    i2_2 pagingConfig = new i2_2("CALENDAR".equals(workoutMonthlyChartFragment.adapter.chartMode) ? 4 : 6);
+                    PagingConfig pagingConfig = new PagingConfig("CALENDAR".equals(workoutMonthlyChartFragment.adapter.chartMode) ? 4 : 6);
                     ChartPagingSourceFactory factory = new ChartPagingSourceFactory(workoutMonthlyChartFragment, 0);
-                    q0_2.throws_(new d1_2(new h2_2(factory, null), pagingConfig).super_)
-                            .throw_(workoutMonthlyChartFragment.getViewLifecycleOwner(), new ObserverAdapter(workoutMonthlyChartFragment, 1));
+                    FlowLiveDataConversions.asLiveData(new Pager(pagingConfig, factory).getFlow())
+                            .observe(workoutMonthlyChartFragment.getViewLifecycleOwner(), new ObserverAdapter(workoutMonthlyChartFragment, 1));
                     return;
                 }
             default:

@@ -1,11 +1,10 @@
 package app.workout;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
-import androidx.paging.k2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import hu.selronia.tibowa.model.WeeklyPeriodModel;
 
@@ -69,13 +68,13 @@ public final class WeeklyChartObserver implements Observer {
                     }
                     // Each time the list changes, a new paging source is built and a new kind 1
                     // observer is registered against the view's lifecycle owner.
-                    q0_2.throws_(new d1_2(new h2_2(new ChartFactoryFunction(calendarStatsFragment, 1), null), new i2_2(6)).super_)
-                            .throw_(calendarStatsFragment.getViewLifecycleOwner(), new WeeklyChartObserver(calendarStatsFragment, 1));
+                    FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig(6), new ChartFactoryFunction(calendarStatsFragment, 1)).getFlow())
+                            .observe(calendarStatsFragment.getViewLifecycleOwner(), new WeeklyChartObserver(calendarStatsFragment, 1));
                     return;
                 }
                 return;
             default:
-                k2 data = (k2) obj;
+                PagingData data = (PagingData) obj;
                 CalendarStatsFragment calendarStatsFragment2 = this.fragment;
                 // Tying the submission to the view lifecycle keeps the adapter fed only while the
                 // view exists.

@@ -1,11 +1,10 @@
 package ui.bloodoxygen;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.paging.PagingData;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 import app.workout.ChartFactoryFunction;
 
@@ -30,10 +29,10 @@ public final class LiveDataObserver implements Observer {
             case 0: {
                 List list = (List) obj;
                 BloodOxygenMonthlyChartFragment view = this.viewModel;
-                // The int handed to i2_2 is 4 when the adapter's chartMode is "CALENDAR" and 6
+                // The int handed to PagingConfig is 4 when the adapter's chartMode is "CALENDAR" and 6
                 // otherwise. The type-1 observer is registered with the view lifecycle owner.
-                q0_2.throws_(new d1_2(new h2_2(new ChartFactoryFunction(view, 13), null), new i2_2("CALENDAR".equals(view.adapter.chartMode) ? 4 : 6)).super_)
-                        .throw_(view.getViewLifecycleOwner(), new LiveDataObserver(view, 1));
+                FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig("CALENDAR".equals(view.adapter.chartMode) ? 4 : 6), new ChartFactoryFunction(view, 13)).getFlow())
+                        .observe(view.getViewLifecycleOwner(), new LiveDataObserver(view, 1));
                 return;
             }
             default: {

@@ -1,11 +1,10 @@
 package ui.bloodoxygen;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.paging.PagingData;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 import app.workout.ChartFactoryFunction;
 
@@ -77,8 +76,8 @@ public final class WeeklyChartObserver implements Observer {
                     }
                     // Paging starts only after pendingItems is rebuilt, so rows bound from the new
                     // stream find their week.
-                    q0_2.throws_(new d1_2(new h2_2(new ChartFactoryFunction(bloodOxygenListFragment, 14), null), new i2_2(6)).super_)
-                            .throw_(bloodOxygenListFragment.getViewLifecycleOwner(), new WeeklyChartObserver(bloodOxygenListFragment, 1));
+                    FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig(6), new ChartFactoryFunction(bloodOxygenListFragment, 14)).getFlow())
+                            .observe(bloodOxygenListFragment.getViewLifecycleOwner(), new WeeklyChartObserver(bloodOxygenListFragment, 1));
                     return;
                 }
                 return;
