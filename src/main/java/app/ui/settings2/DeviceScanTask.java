@@ -15,8 +15,8 @@ import app.compat.PermissionChecker;
 import app.device.AppContext;
 import app.device.AppState;
 import app.device.ByteArrayUtils;
-import app.device.DeviceModel;
-import app.device.DeviceRegistry;
+import app.device.DeviceCapabilities;
+import app.device.DialogResIds;
 import app.device.WatchType;
 import app.vast.ScreenStateReceiver;
 
@@ -50,12 +50,12 @@ extends AsyncTask<MainDiscoverBottomSheetFragment,DiscoverItem,Void>
     @Override
     public final Void doInBackground( MainDiscoverBottomSheetFragment... fragment )
     {
-        AppState theState = ByteArrayUtils.appState;
+        AppState theState = ByteArrayUtils.NUL_SEQUENCE;
         try {
             // Held weakly so a finished or dismissed fragment can be collected while the task
             // still runs.
             fragmentRef = new WeakReference<>(fragment[ 0 ]);
-            String selectedMac = theState.settings.selectedAddress;
+            String selectedMac = theState.settings.deviceMac;
             // An empty string lets the equals checks below run without null tests, and no device
             // address equals it.
             if ( selectedMac == null ) selectedMac = "";
@@ -86,14 +86,14 @@ extends AsyncTask<MainDiscoverBottomSheetFragment,DiscoverItem,Void>
                     }
                 }
 
-                DeviceModel watchType = null;
+                DeviceCapabilities watchType = null;
                 String deviceName = candidate.getName();
                 // Null and empty names are both looked up as null.
                 if ( deviceName == null || deviceName.isEmpty() )
                 {
-                    watchType = DeviceRegistry.findDevice( null );
+                    watchType = DialogResIds.findModel( null );
                 } else {
-                    watchType = DeviceRegistry.findDevice( deviceName );
+                    watchType = DialogResIds.findModel( deviceName );
                 }
 
                 boolean connectionState = ( btManager.getConnectionState( candidate, BluetoothProfile.GATT ) == BluetoothProfile.STATE_CONNECTED );
@@ -106,8 +106,8 @@ extends AsyncTask<MainDiscoverBottomSheetFragment,DiscoverItem,Void>
                     connectionState = UIBroadcastReceiver.isReceiving();
                     if ( watchType == WatchType.NO_WATCH )
                     {
-                        watchType = theState.settings.getLastDevice();
-                        deviceName = AppContext.INSTANCE.getAppPreferences().getDeviceName();
+                        watchType = theState.settings.getDeviceCapabilities();
+                        deviceName = AppContext.INSTANCE.getPreferences().getDeviceName();
                     }
                 }
 
@@ -138,7 +138,7 @@ extends AsyncTask<MainDiscoverBottomSheetFragment,DiscoverItem,Void>
                                     "item_id",
                                     "name: " + deviceName + ", "
                                             + IabActivityAbstract.skuPrimary
-                                            + ": " + theState.settings.getLastDevice().getDeviceInfo().getDisplayName()
+                                            + ": " + theState.settings.getDeviceCapabilities().getDeviceInfo().getDisplayName()
                             );
                             params.putString(
                                     "content_type",
@@ -173,13 +173,13 @@ extends AsyncTask<MainDiscoverBottomSheetFragment,DiscoverItem,Void>
                         }
                     }
 
-                    DeviceModel watchType = null;
+                    DeviceCapabilities watchType = null;
                     String deviceName = candidate.getName();
                     if ( deviceName == null || deviceName.isEmpty() )
                     {
-                        watchType = DeviceRegistry.findDevice( null );
+                        watchType = DialogResIds.findModel( null );
                     } else {
-                        watchType = DeviceRegistry.findDevice( deviceName );
+                        watchType = DialogResIds.findModel( deviceName );
                     }
 
                     boolean connectionState = ( btManager.getConnectionState( candidate, BluetoothProfile.GATT ) == BluetoothProfile.STATE_CONNECTED );
@@ -189,8 +189,8 @@ extends AsyncTask<MainDiscoverBottomSheetFragment,DiscoverItem,Void>
                         connectionState = UIBroadcastReceiver.isReceiving();
                         if ( watchType == WatchType.NO_WATCH )
                         {
-                            watchType = theState.settings.getLastDevice();
-                            deviceName = AppContext.INSTANCE.getAppPreferences().getDeviceName();
+                            watchType = theState.settings.getDeviceCapabilities();
+                            deviceName = AppContext.INSTANCE.getPreferences().getDeviceName();
                         }
                     }
 
@@ -218,7 +218,7 @@ extends AsyncTask<MainDiscoverBottomSheetFragment,DiscoverItem,Void>
                                         "item_id",
                                         "name: " + deviceName + ", "
                                                 + IabActivityAbstract.skuPrimary
-                                                + ": " + theState.settings.getLastDevice().getDeviceInfo().getDisplayName()
+                                                + ": " + theState.settings.getDeviceCapabilities().getDeviceInfo().getDisplayName()
                                 );
                                 params.putString(
                                         "content_type",

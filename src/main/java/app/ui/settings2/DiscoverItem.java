@@ -2,7 +2,7 @@ package app.ui.settings2;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.device.DeviceModel;
+import app.device.DeviceCapabilities;
 
 import com.google.common.base.Objects;
 
@@ -24,9 +24,9 @@ public final class DiscoverItem
      * known.
      */
     public String name;
-    public DeviceModel watchType;
+    public DeviceCapabilities watchType;
     
-    public DiscoverItem( BluetoothDevice device, DeviceModel watchType, String deviceName, boolean selected, boolean connected, int rssi)
+    public DiscoverItem( BluetoothDevice device, DeviceCapabilities watchType, String deviceName, boolean selected, boolean connected, int rssi)
     {
         this.address = device.getAddress();
         this.name = deviceName;

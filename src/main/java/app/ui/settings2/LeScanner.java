@@ -12,8 +12,8 @@ import android.bluetooth.le.ScanSettings;
 import android.os.Build;
 
 import app.device.AppContext;
-import app.device.DeviceModel;
-import app.device.DeviceRegistry;
+import app.device.DeviceCapabilities;
+import app.device.DialogResIds;
 
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.tibowa.ui.main.MainDiscoverBottomSheetFragment;
@@ -107,16 +107,16 @@ public final class LeScanner extends ScanCallback
                 // advertisements only update its name.
                 if ( item == null )
                 {
-                    DeviceModel watchType = null;
+                    DeviceCapabilities watchType = null;
                     if ( device.getName() == null
                             || device.getName().isEmpty() )
                     {
                         // Only an SDP request is made here, with no wait, unlike the one-second
                         // pause in DeviceScanTask.
                         device.fetchUuidsWithSdp();
-                        watchType = DeviceRegistry.findDevice( null );
+                        watchType = DialogResIds.findModel( null );
                     } else {
-                        watchType = DeviceRegistry.findDevice( device.getName() );
+                        watchType = DialogResIds.findModel( device.getName() );
                     }
 
                     boolean connected = (bluetoothManager.getConnectionState( device, BluetoothProfile.GATT ) == BluetoothProfile.STATE_CONNECTED );
@@ -140,13 +140,13 @@ public final class LeScanner extends ScanCallback
                             && !device.getName().isEmpty() )
                     {
                         item.name = device.getName();
-                        item.watchType = DeviceRegistry.findDevice( item.name );
+                        item.watchType = DialogResIds.findModel( item.name );
                         int index = frg.adapter.items.indexOf( item );
                         if ( index > -1 ) frg.adapter.notifyItemChanged(index);
                     } else if ( selected )
                     {
-                        item.name = AppContext.INSTANCE.getAppPreferences().getDeviceName();
-                        item.watchType = DeviceRegistry.findDevice( item.name );
+                        item.name = AppContext.INSTANCE.getPreferences().getDeviceName();
+                        item.watchType = DialogResIds.findModel( item.name );
                         int index = frg.adapter.items.indexOf( item );
                         if ( index > -1 ) frg.adapter.notifyItemChanged(index);
                     }
