@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.ads2.ViewUtils2;
-import app.device.DeviceModel;
+import app.device.DeviceCapabilities;
 import app.ui.settings2.SettingsViewModel2;
 
 /**
@@ -20,7 +20,7 @@ public final class StatusCardBinding extends androidx.databinding.lpt6 {
     public static final int tagIndex;
 
     public SettingsViewModel2 viewModel;
-    public DeviceModel detail;
+    public DeviceCapabilities detail;
 
     public final MaterialTextView titleView;
     public final MaterialButton actionButton;
@@ -69,7 +69,7 @@ public final class StatusCardBinding extends androidx.databinding.lpt6 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DeviceModel detail = this.detail;
+        DeviceCapabilities detail = this.detail;
         SettingsViewModel2 viewModel = this.viewModel;
         String viewModelHeightGet = null;
         int visibility = 0;
@@ -236,7 +236,7 @@ public final class StatusCardBinding extends androidx.databinding.lpt6 {
     /**
      * Marks 0x4 only, so the next pass recomputes visibility but neither text.
      */
-    public final void setDetail(DeviceModel detail) {
+    public final void setDetail(DeviceCapabilities detail) {
         this.detail = detail;
         synchronized (this) {
             dirtyFlags |= 0x4L;

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.device.ApplicationState
-import app.device.DeviceModel
+import app.device.ByteArrayUtils
+import app.device.DeviceCapabilities
 import app.dialog.TimePickerDialogHelper
 import app.call.adapter.PermissionClickListener
 import app.call.adapter.SelectionObserver
@@ -64,8 +64,8 @@ class GeneralSettingsFragment : AdFragment() {
         binding!!.lifecycleOwner = viewLifecycleOwner
 
         binding!!.setViewModel(viewModel)
-        var chart: DeviceModel =
-            ApplicationState.NUL_SEQUENCE.settings.getDevice()
+        var chart: DeviceCapabilities =
+            ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities()
         binding!!.bindModel(chart)
 
         return binding!!.root
@@ -86,21 +86,21 @@ class GeneralSettingsFragment : AdFragment() {
             parentFragmentManager
         )
 
-        val appState = ApplicationState.NUL_SEQUENCE
+        val appState = ByteArrayUtils.NUL_SEQUENCE
         // The language row only gets a listener and an observer on devices that support language
         // selection.
-        if (appState.settings.getDevice().supportsLanguageSelection()) {
+        if (appState.settings.getDeviceCapabilities().supportsLanguageSelection()) {
             // Array names are built from the device resource name, e.g.
             // "pref_language_watch_values_" plus that name. getIdentifier returns 0 when no such
             // array exists, and getStringArray(0) then throws Resources.NotFoundException.
             val unitValuesId = resources.getIdentifier(
-                "pref_language_watch_values_" + appState.settings.getDevice()
+                "pref_language_watch_values_" + appState.settings.getDeviceCapabilities()
                     .getResourceName(), "array", requireContext().packageName
             )
             val unitValues = resources.getStringArray(unitValuesId)
 
             val unitNamesId = resources.getIdentifier(
-                "pref_language_watch_" + appState.settings.getDevice()
+                "pref_language_watch_" + appState.settings.getDeviceCapabilities()
                     .getResourceName(), "array", requireContext().packageName
             )
             val unitNames = resources.getStringArray(unitNamesId)
@@ -128,12 +128,12 @@ class GeneralSettingsFragment : AdFragment() {
         binding!!.distanceUnitRow.setOnClickListener(SettingsClickListener(this, 0))
         binding!!.dndModeRow.setOnClickListener(SettingsClickListener(this, 1))
 
-        if (appState.settings.getDevice().supportsScreenDuration()) {
+        if (appState.settings.getDeviceCapabilities().supportsScreenDuration()) {
             // Needs at least two entries. The first and last set the range, and the gap between
             // the first two sets the step: [5, 10, 15, 20] gives 5 to 20 in steps of 5. Material
             // Slider requires the span to be a multiple of the step, so a list like [5, 10, 22]
             // makes it throw when drawn.
-            val screenDurationKeys = appState.settings.getDevice().getSupportedFeatures()
+            val screenDurationKeys = appState.settings.getDeviceCapabilities().getSupportedFeatures()
             binding!!.screenDurationSlider.valueFrom = screenDurationKeys[0].toFloat()
             binding!!.screenDurationSlider.valueTo =
                 screenDurationKeys[screenDurationKeys.size - 1].toFloat()

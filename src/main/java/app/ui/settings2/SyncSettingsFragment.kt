@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.ads6.AdEventDispatcher
-import app.device.ApplicationState
-import app.device.DeviceModel
+import app.device.ByteArrayUtils
+import app.device.DeviceCapabilities
 import app.ui.binding.ToggleSettingsBindingBase
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.AdFragment
@@ -55,8 +55,8 @@ class SyncSettingsFragment : AdFragment() {
         binding!!.lifecycleOwner = viewLifecycleOwner
 
         binding!!.setViewModel(viewModel)
-        var chart: DeviceModel =
-            ApplicationState.NUL_SEQUENCE.settings.getDevice()
+        var chart: DeviceCapabilities =
+            ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities()
         binding!!.bindModel(chart)
 
         return binding!!.root
