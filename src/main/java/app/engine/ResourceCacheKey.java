@@ -113,7 +113,7 @@ public final class ResourceCacheKey implements Key {
     // Caches the UTF-8 class name so repeated digests skip re-encoding it.
     byte[] classBytes = (byte[]) CLASS_BYTES_CACHE.get(decodedResourceClass);
     if (classBytes == null) {
-      classBytes = decodedResourceClass.getName().getBytes(Key.UTF_8);
+      classBytes = decodedResourceClass.getName().getBytes(Key.CHARSET);
       CLASS_BYTES_CACHE.put(decodedResourceClass, classBytes);
     }
     messageDigest.update(classBytes);

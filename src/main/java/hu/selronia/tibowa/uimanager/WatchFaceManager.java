@@ -1819,10 +1819,10 @@ public abstract class WatchFaceManager {
             case round: {
                 Resources res = context.getResources();
                 CircularBitmapDrawable cd = new CircularBitmapDrawable(res, previewBitmap);
-                cd.circular = true;
-                cd.applyGravity = true;
-                cd.cornerRadius = Math.min(cd.bitmapHeight, cd.bitmapWidth) / 2;
-                cd.paint.setShader(cd.bitmapShader);
+                cd.isCircular = true;
+                cd.dirty = true;
+                cd.cornerRadius = Math.min(cd.intrinsicHeight, cd.intrinsicWidth) / 2;
+                cd.paint.setShader(cd.shader);
                 cd.invalidateSelf();
                 return cd;
             }
@@ -1833,9 +1833,9 @@ public abstract class WatchFaceManager {
                 Resources res = context.getResources();
                 CircularBitmapDrawable cd = new CircularBitmapDrawable(res, previewBitmap);
                 if (cd.cornerRadius != cornerRadius) {
-                    cd.circular = false;
+                    cd.isCircular = false;
                     if (cornerRadius > 0.05F) {
-                        cd.paint.setShader(cd.bitmapShader);
+                        cd.paint.setShader(cd.shader);
                     } else {
                         cd.paint.setShader(null);
                     }
