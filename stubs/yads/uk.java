@@ -1,0 +1,12 @@
+package yads;
+
+/**
+ * Stand-in for a Yandex ads SDK internal (the SDK is not in the app): the controller that the
+ * minifier's merged tasks (app.audio.AudioActionTask's last kind) hand a flag to. The program never
+ * builds it, so the call refuses.
+ */
+public class uk {
+    public void a(boolean flag) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+}
