@@ -1,13 +1,12 @@
 package com.appodeal.ads.analytics.breadcrumbs;
 
-import kotlin.collections.b_2;
+import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.e_2;
 import kotlinx.coroutines.flow.lpt5;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import zi.lpt3;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -21,7 +20,7 @@ public final class BreadcrumbChannel {
 
     public BreadcrumbChannel() {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
-        this.client = e_2.default_(lpt3.return_(Dispatchers.getDefault(), job));
-        this.stateFlow = lpt5.extends_(b_2.final_);
+        this.client = e_2.default_(Dispatchers.getDefault().plus(job));
+        this.stateFlow = lpt5.extends_(SetsKt.emptySet());
     }
 }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public final class e_2 implements PermissionStrategy {
 
     // Permissions that may be used; any other permission is forbidden
-    public Set a = kotlin.collections.b_2.final_;
+    public Set a = kotlin.collections.SetsKt.emptySet();
 
     /**
      * Replaces the allowed set as a whole; the passed set is kept by reference.
