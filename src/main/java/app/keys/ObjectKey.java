@@ -2,7 +2,7 @@ package app.keys;
 
 import java.security.MessageDigest;
 
-import app.checks.Preconditions;
+import util.Checks;
 
 import app.imageload.Key;
 
@@ -13,7 +13,7 @@ public final class ObjectKey implements Key {
      * Null is rejected here, so equals, hashCode and updateDiskCacheKey use value without checks.
      */
     public ObjectKey(Object object) {
-        Preconditions.checkNotNull(object, "Argument must not be null");
+        Checks.notNull(object, "Argument must not be null");
         this.value = object;
     }
 
@@ -34,7 +34,7 @@ public final class ObjectKey implements Key {
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The disk key comes from toString, so equal values must also print the same text to share
         // a disk entry.
-        messageDigest.update(this.value.toString().getBytes(Key.UTF_8));
+        messageDigest.update(this.value.toString().getBytes(Key.CHARSET));
     }
 
     public final String toString() {

@@ -114,4 +114,13 @@ public final class Com1_2 {
     public static StringBuilder final_(int first, int second, String prefix, String separator, String suffix) {
         return new StringBuilder().append(prefix).append(first).append(separator).append(second).append(suffix);
     }
+
+    /**
+     * Appends the value and the closing character, and returns the whole text.
+     */
+    public static String instanceof_(StringBuilder sb, Object value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }
