@@ -2,12 +2,12 @@ package app.adapter3
 
 import adcallback.StringResultHandler
 import adloading.AdLoaderListener
-import adrequest.AdRequestInfo
+import app.adinfo.AdMetadata as AdRequestInfo
 import app.talnenor.ScarAdLoader
 import ads.model.AdEventKey
 import ads.model.AdExtras
 import ads.model.PrivacySheetParams
-import adtypes.StringValue
+import ads.model.StringValue2 as StringValue
 import android.content.ClipDescription
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -27,7 +27,7 @@ import extractor.ExtractorInput
 import app.util3.ExceptionThrower
 import app.ads.fullscreen.AdArgTask
 import app.ads.fullscreen.AdCallbackTask
-import fullscreen.AdStopTask
+import app.ads.fullscreen.NoOpAdTask as AdStopTask
 import app.ads.fullscreen.FullScreenAdController
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.blood_oxygen.BottomSheetBloodOxygenSettingDialogFragment
@@ -51,24 +51,24 @@ import loading.LoadCallback
 import loading.LoadTask
 import loadresult.LoadErrorAction
 import loadstate.LoadHandler
-import logging.ErrorLogger
+import com.appodeal.ads.utils.Log as ErrorLogger
 import matroska.MkvParser
 import media.extractor.TrackFormat
 import preferences.PreferenceHelper
 import app.view.ProgressListener
 import widget.ContentRenderer
 import scar.ads.RewardedAdContext
-import rewarded.RewardedAdWrapper
+import scar.ads.FullScreenAdLoader as RewardedAdWrapper
 import scaling.ScaleUtils
-import sqlitedriver.DatabaseConnection
+import androidx.sqlite.SQLiteConnection as DatabaseConnection
 import sqlitedriver.DatabaseDriver
 import sqliteimpl.QueryArgs
 import data.sqlite.SqliteConnection
-import sqlitesupport.BoundQuery
-import sqlitesupport.OpenHelper
-import sqlitesupport.ProgramBinder
+import androidx.sqlite.db.SupportSQLiteQuery as BoundQuery
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import androidx.sqlite.db.SupportSQLiteProgram as ProgramBinder
 import app.net.ActionTask
-import textutil.Charsets2
+import kotlin.text.Charsets as Charsets2
 import textutil.StringHelpers
 import video.ColorInfoMapper
 import java.io.IOException
@@ -139,7 +139,7 @@ class MultiRoleAdapter :
 
     constructor(stream: InputStream) {
         this.kind = 3
-        target = kotlinx.serialization.json.internal.lpt2(stream, Charsets2.DEFAULT)
+        target = kotlinx.serialization.json.internal.lpt2(stream, Charsets2.UTF_8)
     }
 
     /**
@@ -159,9 +159,8 @@ class MultiRoleAdapter :
         (target as ContentRenderer).events.emit(AdEventKey.OnComplete)
     }
 
-    override fun getSql(): String {
-        return (target as QueryArgs).sql
-    }
+    override val sql: String
+        get() = (target as QueryArgs).sql
 
     /**
      * The gate flag is read under LoadGate.LOCK. When it is off, the load fails with an
@@ -675,7 +674,7 @@ class MultiRoleAdapter :
      * Binding starts at index 1, and each array index is used as the bind position. Slot 0 is
      * never bound. Type codes outside 1–5 are skipped without binding.
      */
-    override fun writeFields(fieldMap: ProgramBinder) {
+    override fun bindTo(fieldMap: ProgramBinder) {
         val values = target as QueryArgs
         var i = 1
         val size = values.types.size
@@ -687,7 +686,7 @@ class MultiRoleAdapter :
                 }
 
                 2 -> {
-                    fieldMap.bindDouble(values.doubleValues[i], i)
+                    fieldMap.bindDouble(i, values.doubleValues[i])
                 }
 
                 3 -> {
@@ -709,10 +708,11 @@ class MultiRoleAdapter :
     /**
      * The count includes slot 0 of the types array.
      */
-    override fun getFieldCount(): Int {
-        val values = target as QueryArgs
-        return values.types.size
-    }
+    override val argCount: Int
+        get() {
+            val values = target as QueryArgs
+            return values.types.size
+        }
 
     fun commit() {
         when (kind) {

@@ -47,4 +47,19 @@ public final class com2_2 implements Logger {
     public void warnThrowable(Throwable error) {
         Log.w(TAG, error);
     }
+
+    /** The value when it is an Integer, else null. */
+    public Integer else_(Object value) {
+        return value instanceof Integer ? (Integer) value : null;
+    }
+
+    /** The value when it is a Float, else null. */
+    public Float case_(Object value) {
+        return value instanceof Float ? (Float) value : null;
+    }
+
+    /** The value when it is a String, else null. */
+    public String this_(Object value) {
+        return value instanceof String ? (String) value : null;
+    }
 }

@@ -1,0 +1,7 @@
+package loading;
+
+/**
+ * A unit of loading work that a LoadCallback is told about.
+ */
+public interface LoadTask {
+}
