@@ -46,4 +46,17 @@ public final class FlagRecord {
         System.arraycopy(data, position, buffer, offset, length);
         position += length;
     }
+
+    /** Empties the record, with room for at least size bytes. */
+    public void reset(int size) {
+        if (data.length < size) {
+            data = new byte[size];
+        }
+        limit = size;
+        position = 0;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
 }

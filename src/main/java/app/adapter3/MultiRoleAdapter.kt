@@ -22,7 +22,7 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.material.slider.LabelFormatter
 import com.yandex.div2.oa0
 import concurrency.TaskRunners
-import extractor.CryptoSettings
+import extraction.EncryptionData as CryptoSettings
 import extractor.ExtractorInput
 import app.util3.ExceptionThrower
 import app.ads.fullscreen.AdArgTask
@@ -347,8 +347,8 @@ class MultiRoleAdapter :
         when (id) {
             161, 163 -> {
                 if (reader.blockState == 0) {
-                    reader.blockTrackNumber = varintReader.readUnsignedVarint(input, false, true, 8).toInt()
-                    reader.blockTrackNumberLength = varintReader.lastLength
+                    reader.blockTrackNumber = varintReader.readVarint(input, false, true, 8).toInt()
+                    reader.blockTrackNumberLength = varintReader.varintLength
                     // The duration is reset for every new block so that a value from an earlier
                     // block is not carried over.
                     reader.blockDurationUs = -9223372036854775807L
@@ -537,7 +537,7 @@ class MultiRoleAdapter :
                         // from ns to µs. For example, index 2 with 20,000,000 ns gives blockTimeUs
                         // + 40,000.
                         val timeUs: Long =
-                            reader.blockSampleIndex * trackData.defaultSampleDurationNs / 1000 + reader.blockTimeUs
+                            reader.blockSampleIndex * trackData.defaultSampleDuration / 1000 + reader.blockTimeUs
                         reader.commitSampleToOutput(
                             trackData,
                             timeUs,
@@ -594,7 +594,7 @@ class MultiRoleAdapter :
                     return
                 }
                 val extraData = ByteArray(contentSize)
-                track.blockAddIdExtraData = extraData
+                track.extraData = extraData
                 input.readFully(extraData, 0, contentSize)
             }
 
@@ -611,7 +611,7 @@ class MultiRoleAdapter :
                 val encryptionKeyId = ByteArray(contentSize)
                 input.readFully(encryptionKeyId, 0, contentSize)
                 reader.assertInTrackEntry(id)
-                reader.currentTrack.cryptoData = CryptoSettings(1, encryptionKeyId, 0, 0)
+                reader.currentTrack.encryptionData = CryptoSettings(1, encryptionKeyId, 0, 0)
             }
 
             21419 -> {
@@ -1039,7 +1039,7 @@ class MultiRoleAdapter :
 
             2352003 -> {
                 reader.assertInTrackEntry(id)
-                reader.currentTrack.defaultSampleDurationNs = value.toInt()
+                reader.currentTrack.defaultSampleDuration = value.toInt()
             }
 
             2807729 -> reader.timecodeScale = value

@@ -210,4 +210,10 @@ public final class MultiHandler
     {
         throw new IllegalStateException(message);
     }
+
+    /** A parse problem that is passed over: written to the platform log. */
+    public static void log(String message)
+    {
+        android.util.Log.w("MultiHandler", message);
+    }
 }

@@ -212,4 +212,10 @@ public final class ExceptionThrower
         default: return fk1.a( b );
         }
     }
+
+    // Fails where the code meets a value of a kind the app never makes.
+    public static void raise()
+    {
+        throw new NullPointerException();
+    }
 }

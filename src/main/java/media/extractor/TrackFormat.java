@@ -5,8 +5,10 @@ import format.FormatInfo;
 import io.bidmachine.media3.common.DrmInitData;
 import io.bidmachine.media3.common.ParserException;
 
-import extraction.NotificationCallback;
+import metadata.NotificationCallback;
 import extraction.EncryptionData;
+
+import app.media.seek.TrackOutput;
 
 /**
  * Mutable per-track fields filled in while parsing. Unset fields keep Java defaults: 0, false or
@@ -66,6 +68,8 @@ public final class TrackFormat {
     public DrmInitData drmInitData;
     public byte[] extraData;
     public NotificationCallback metadata;
+    public int bitsPerChannel;
+    public TrackOutput output;
 
     /**
      * Use this for codecs that cannot be built without CodecPrivate. When it is missing, a

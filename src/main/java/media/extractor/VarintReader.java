@@ -2,7 +2,7 @@ package media.extractor;
 
 import app.callbacks2.MultiHandler;
 
-import extraction.SleepDetailsNavDirections;
+import extractor.ExtractorInput;
 
 public final class VarintReader {
 
@@ -39,7 +39,7 @@ public final class VarintReader {
     }
 
     public final long readVarint(
-            SleepDetailsNavDirections input,
+            ExtractorInput input,
             boolean markOptional,
             boolean removeMarker,
             int maxVarintLength
