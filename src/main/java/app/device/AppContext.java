@@ -252,4 +252,47 @@ public class AppContext extends Application
         return intent -> androidx.core.content.ContextCompat.startForegroundService(this,
                 intent.setClassName(this, "hu.selronia.haylou.hello.ForegroundIntentService"));
     }
+    /** The Application under the static names the loggers and the older code reach it by; set as it is built. */
+    public static AppContext logger;
+    public static AppContext LOGGER;
+    public static AppContext current;
+    public static final java.util.concurrent.atomic.AtomicReference<AppContext> HOLDER = new java.util.concurrent.atomic.AtomicReference<>();
+    {
+        logger = this;
+        LOGGER = this;
+        current = this;
+        HOLDER.set(this);
+    }
+
+    /** The screens' names for the executor, the database and the settings store. */
+    public java.util.concurrent.ScheduledExecutorService ioExecutor()
+    {
+        return getExecutor();
+    }
+
+    public hu.selronia.tibowa.db.AppDatabase database()
+    {
+        return getDatabase();
+    }
+
+    public AppPreferences getAppPreferences()
+    {
+        return getPreferences();
+    }
+
+    /** The worker's log names for the process and its main thread. */
+    public final boolean mainProcess = isMainProcess;
+
+    public String getMainThread()
+    {
+        return getMainLooper().getThread().getName();
+    }
+
+    public String getMainThreadName()
+    {
+        return getMainThread();
+    }
+
+    /** The main-thread handler the premium screen retries its purchase query on. */
+    public final Handler delayHandler = mainHandler;
 }
