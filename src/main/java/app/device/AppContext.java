@@ -295,4 +295,35 @@ public class AppContext extends Application
 
     /** The main-thread handler the premium screen retries its purchase query on. */
     public final Handler delayHandler = mainHandler;
+    /** The database under the name the older screens and the ad dispatchers call it by. */
+    public hu.selronia.tibowa.db.AppDatabase getAppDatabase()
+    {
+        return getDatabase();
+    }
+
+    /** This process's name (the app runs the watch service in a process of its own). */
+    public String currentProcessName()
+    {
+        if (android.os.Build.VERSION.SDK_INT >= 28)
+        {
+            return android.app.Application.getProcessName();
+        }
+        android.app.ActivityManager manager = (android.app.ActivityManager) getSystemService(ACTIVITY_SERVICE);
+        if (manager != null && manager.getRunningAppProcesses() != null)
+        {
+            for (android.app.ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses())
+            {
+                if (info.pid == android.os.Process.myPid())
+                {
+                    return info.processName;
+                }
+            }
+        }
+        return getPackageName();
+    }
+    /** The settings store under the name the receivers and the notification listener call it by. */
+    public AppPreferences getPreferenceStore()
+    {
+        return getPreferences();
+    }
 }

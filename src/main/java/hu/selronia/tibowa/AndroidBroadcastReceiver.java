@@ -29,7 +29,6 @@ import app.device.IntentServiceHandler;
 import app.device.AppDataValue;
 import app.device.StringDecoder;
 import app.device.MiBandSupport;
-import device.AppGlobals;
 import app.device.AppPreferences;
 import app.device.AppState;
 import app.device.WorkManagerScheduler;
@@ -62,7 +61,7 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
     }
 
     public static boolean isBluetoothReady() {
-        return AppGlobals.appState.settings.getCallBlockEnabled();
+        return AppState.instance.settings.getCallBlockEnabled();
     }
 
     public static void sendSetBonded(Context context, boolean setBonded) {
@@ -74,7 +73,7 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
     }
 
     public static void sendStateChangedOn(Context context, String macAddress, String name, boolean onlyConnect, boolean setStandalonePrefs, boolean immediately) {
-        AppState appState = AppGlobals.appState;
+        AppState appState = AppState.instance;
         if (appState.settings != null && appState.settings.callNetViber) {
             Log.e("TiBoWa", "connect() onlyConnect: " + onlyConnect + ", setStandalonePrefs: " + setStandalonePrefs + ", immediately: " + immediately + ", macAddress: " + macAddress + ", bondedName: " + name);
         }
@@ -98,7 +97,7 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (AppState.getServiceContext() != null && AppState.getServiceContext().isServiceReady()) {
-            final SharedPreferences sharedPrefs = AppState.getAppContext().getSharedPrefs(context);
+            final SharedPreferences sharedPrefs = AppState.getAppContext().getPreferences(context);
 
             if (intent.getAction().equals("hu.selronia.tibowa.action.STATE_CHANGED_STATE_ON")) {
                 // handled further on as a connection of the watch
@@ -106,9 +105,9 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
 
                 String macAddress = MiBandSupport.getDeviceAddress(intent);
                 if (macAddress != null) {
-                    String macAddressWatchPrev = AppState.getSettings().macAddress;
+                    String macAddressWatchPrev = AppState.getSettings().deviceMac;
                     String deviceName = intent.getStringExtra("hu.selronia.tibowa.extra.STATE_CHANGED_STATE_ON_DEVICE_NAME");
-                    AppState.getSettings().setConnectedDevice(deviceName, macAddress);
+                    AppState.getSettings().update(macAddress, deviceName);
 
                     if (!macAddress.equals(macAddressWatchPrev)) { //ha nem ugyanaz az óra az új mint az elõzõ
                         if (AndroidNotificationListenerService.getRunningService() != null
@@ -122,14 +121,14 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
                         MiBandSupport.closeAndReset();
                     }
                 } else {
-                    intent.putExtra(BluetoothDevice.EXTRA_DEVICE, AppState.getSettings().macAddress);
+                    intent.putExtra(BluetoothDevice.EXTRA_DEVICE, AppState.getSettings().deviceMac);
                 }
             } else if (intent.getAction().equals("hu.selronia.tibowa.action.STATE_CHANGED_STATE_OFF")) {
                 // handled further on as a disconnection of the watch
                 intent.setAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
             }
 
-            String macAddressWatchPrev = AppState.getSettings().macAddress;
+            String macAddressWatchPrev = AppState.getSettings().deviceMac;
 
             try {
                 AppPreferences prefs = AppState.getAppContext().getPreferenceStore();

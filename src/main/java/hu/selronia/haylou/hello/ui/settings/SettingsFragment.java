@@ -136,7 +136,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "theme: " + themeName + ", background_color:" + windowBackground);
                 bundle.putString("content_type", "theme");
-                AppContext.logAnalyticsEvent("select_content", bundle);
+                AppContext.instance.logEvent("select_content", bundle);
 
                 ServiceConfigurator.applyTheme((ActivityHost) requireActivity(), sharedPreferences);
 
@@ -162,7 +162,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "theme: " + dayNightMode + ", background_color:" + color);
                 bundle.putString("content_type", "theme");
-                AppContext.logAnalyticsEvent("select_content", bundle);
+                AppContext.instance.logEvent("select_content", bundle);
 
                 ServiceConfigurator.applyTheme((ActivityHost) requireActivity(), sharedPreferences);
                 ServiceConfigurator.applyWindowBackground((ActivityHost) requireActivity(), sharedPreferences);
@@ -325,7 +325,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                         Bundle bundle = new Bundle();
                         bundle.putString("item_id", newValue.toString());
                         bundle.putString("content_type", "settings.language");
-                        AppContext.logAnalyticsEvent("select_content", bundle);
+                        AppContext.instance.logEvent("select_content", bundle);
 
                         // Posted so the restart runs after this listener has returned true and the
                         // new language value has been stored.
