@@ -32,6 +32,8 @@ import app.device.DeviceCapabilities;
 import unnamed.DeviceSettingsFragmentBinding;
 import unnamed.DeviceSettingsViewModel;
 import unnamed.FetchHelper;
+import app.device.MeasurementType;
+import app.device.SyncPhase;
 import unnamed.NavigationReselectedListener;
 import unnamed.NavigationSelectedListener;
 import unnamed.StartFetchRunnable;
@@ -51,7 +53,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
     /**
      * The mode that is being fetched
      */
-    public FetchHelper.Mode currentMode;
+    public MeasurementType currentMode;
 
     /**
      * This is set in startPairing. When the last fetch finishes, it decides whether COOPERATION or
@@ -112,7 +114,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
         showFetching();
         // The chain always starts with PULSE. FetchResultReceiver advances it to ACTIVITY, WORKOUT
         // and SLEEP.
-        currentMode = FetchHelper.Mode.PULSE;
+        currentMode = MeasurementType.PULSE;
         FetchHelper.startFetch(getContext(), currentMode);
         return true;
     }
@@ -245,13 +247,13 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                     fragmentRef.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 switch (intent.getAction()) {
                     case "hu.sampleapps.mibandage.action.FETCH_RESULT":
-                        final FetchHelper.State state = (FetchHelper.State) intent.getSerializableExtra("hu.sampleapps.mibandage.extra.FETCH_RESULT_STATE");
+                        final SyncPhase state = (SyncPhase) intent.getSerializableExtra("com.example.tibowa.extra.FETCH_RESULT_STATE");
                         // A missing data extra reads as 0. A missing state extra ignores the whole
                         // broadcast.
-                        final int data = intent.getIntExtra("hu.sampleapps.mibandage.extra.FETCH_RESULT_DATA", 0);
+                        final int data = intent.getIntExtra("com.example.tibowa.extra.FETCH_RESULT_DATA", 0);
                         if (state != null) {
                             final DeviceSettingsFragmentBinding binding = fragmentRef.get().binding;
-                            // cases follow the declaration order of FetchHelper.State
+                            // cases follow the declaration order of SyncPhase
                             switch (state.ordinal()) {
                                 case 0:
                                     // Each state touches views only while progressBar is bound.
@@ -284,19 +286,19 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                 case 4:
                                     // fetch the next mode in turn: pulse, activity, workout, sleep
                                     final DeviceSettingsFragment fragment = fragmentRef.get();
-                                    final FetchHelper.Mode workout = FetchHelper.Mode.WORKOUT;
-                                    final FetchHelper.Mode activity = FetchHelper.Mode.ACTIVITY;
+                                    final MeasurementType workout = MeasurementType.WORKOUT;
+                                    final MeasurementType activity = MeasurementType.ACTIVITY;
                                     // When getSettings() returns null, nothing advances
                                     // and the progress views stay visible.
                                     if (fragment.getSettings() != null) {
-                                        if (fragment.currentMode == FetchHelper.Mode.PULSE) {
+                                        if (fragment.currentMode == MeasurementType.PULSE) {
                                             fragment.currentMode = activity;
                                             FetchHelper.startFetch(fragment.getContext(), fragment.currentMode);
                                         } else if (fragment.currentMode == activity) {
                                             fragment.currentMode = workout;
                                             FetchHelper.startFetch(fragment.getContext(), fragment.currentMode);
                                         } else if (fragment.currentMode == workout) {
-                                            fragment.currentMode = FetchHelper.Mode.SLEEP;
+                                            fragment.currentMode = MeasurementType.SLEEP;
                                             FetchHelper.startFetch(fragment.getContext(), fragment.currentMode);
                                         } else {
                                             // This unregisters this receiver, so no later

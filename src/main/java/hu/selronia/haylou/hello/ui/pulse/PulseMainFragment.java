@@ -31,6 +31,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.FetchHelper;
+import app.device.SyncPhase;
 import unnamed.FragmentPulseMainBinding;
 import unnamed.Lifecycle;
 import unnamed.LifecycleRegistry;
@@ -223,9 +224,9 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
             // Update UI based on action
             switch (intent.getAction()) {
                 case "example.mibandage.action.FETCH_RESULT":
-                    final FetchHelper.State fetchState = (FetchHelper.State) intent.getSerializableExtra("example.mibandage.extra.FETCH_RESULT_STATE");
+                    final SyncPhase fetchState = (SyncPhase) intent.getSerializableExtra("com.example.tibowa.extra.FETCH_RESULT_STATE");
                     // Defaults to 0 when the extra is missing. Only the progress step uses it.
-                    final int data = intent.getIntExtra("example.mibandage.extra.FETCH_RESULT_DATA", 0);
+                    final int data = intent.getIntExtra("com.example.tibowa.extra.FETCH_RESULT_DATA", 0);
 
                     final FragmentPulseMainBinding binding = owner.get().binding;
                     // fetch states are matched by their ordinal

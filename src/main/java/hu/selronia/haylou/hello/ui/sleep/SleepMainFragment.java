@@ -23,6 +23,7 @@ import hu.selronia.haylou.hello.ui.main.MainActivity;
 import java.lang.ref.WeakReference;
 
 import unnamed.FetchHelper;
+import app.device.SyncPhase;
 import unnamed.FragmentRefreshListener;
 import unnamed.ServiceConfigurator;
 import unnamed.SleepMainBinding;
@@ -233,9 +234,9 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
 
             switch (intent.getAction()) {
                 case "com.example.mibandage.action.FETCH_RESULT": {
-                    FetchHelper.FetchState state = (FetchHelper.FetchState) intent.getSerializableExtra("com.example.mibandage.extra.FETCH_RESULT_STATE");
+                    SyncPhase state = (SyncPhase) intent.getSerializableExtra("com.example.tibowa.extra.FETCH_RESULT_STATE");
                     // Defaults to 0 when the extra is absent. Only the progress branch reads it.
-                    int value = intent.getIntExtra("com.example.mibandage.extra.FETCH_RESULT_DATA", 0);
+                    int value = intent.getIntExtra("com.example.tibowa.extra.FETCH_RESULT_DATA", 0);
                     
                     SleepMainBinding binding = fragmentRef.get().binding;
 

@@ -35,6 +35,8 @@ import unnamed.ComponentLifecycleRegistry;
 import unnamed.DailyViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.FetchHelper;
+import app.device.MeasurementType;
+import app.device.SyncPhase;
 import unnamed.GoalChangeObserver;
 import unnamed.ModelProvider;
 import unnamed.MutableAlarmLiveData;
@@ -51,7 +53,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
     public DailyViewModel viewModel;
 
     public StepPagerAdapter pagerAdapter;
-    public FetchHelper.SyncMode syncMode;
+    public MeasurementType syncMode;
 
     public FetchResultReceiver fetchReceiver;
 
@@ -312,19 +314,19 @@ public final class StepMainFragment extends BaseFragmentAbstract {
             }
             switch (intent.getAction()) {
                 case "com.example.mibandage.action.FETCH_RESULT":
-                    final FetchHelper.FetchState state = (FetchHelper.FetchState) intent.getSerializableExtra("com.example.mibandage.extra.FETCH_RESULT_STATE");
+                    final SyncPhase state = (SyncPhase) intent.getSerializableExtra("com.example.tibowa.extra.FETCH_RESULT_STATE");
                     if (state == null) {
                         // A broadcast without a state is ignored.
                         break;
                     }
                     // The extra defaults to 0 when absent. Only state 3 uses it, as the progress
                     // value.
-                    final int data = intent.getIntExtra("com.example.mibandage.extra.FETCH_RESULT_DATA", 0);
+                    final int data = intent.getIntExtra("com.example.tibowa.extra.FETCH_RESULT_DATA", 0);
                     final StepMainBinding binding = fragmentRef.get().binding;
 
                     // branches on the ordinal of the reported fetch state
                     switch (state.ordinal()) {
-                        // The cases follow the declaration order of FetchHelper.FetchState, so
+                        // The cases follow the declaration order of SyncPhase, so
                         // reordering that enum changes which branch runs for a given state.
                         case 0:
                             // Text and icon updates are skipped when the layout has no progress
@@ -363,8 +365,8 @@ public final class StepMainFragment extends BaseFragmentAbstract {
                             // State 4 in ACTIVITY mode starts a second fetch in WORKOUT mode and
                             // leaves the progress views up. Any other mode, null included, ends
                             // fetching.
-                            if (fragmentRef.get().syncMode == FetchHelper.SyncMode.ACTIVITY) {
-                                fragmentRef.get().syncMode = FetchHelper.SyncMode.WORKOUT;
+                            if (fragmentRef.get().syncMode == MeasurementType.ACTIVITY) {
+                                fragmentRef.get().syncMode = MeasurementType.WORKOUT;
                                 FetchHelper.startFetch(fragmentRef.get().getContext(), fragmentRef.get().syncMode);
                             } else {
                                 fragmentRef.get().stopFetching();
