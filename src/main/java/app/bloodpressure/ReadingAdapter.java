@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.paging.n2_2;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.s1_2;
 
 import app.ads2.ViewUtils2;
@@ -27,7 +27,7 @@ import java.util.List;
  * Paged adapter for daily rows. The fragment is held weakly so rows don't keep a destroyed
  * fragment alive.
  */
-public final class ReadingAdapter extends n2_2 {
+public final class ReadingAdapter extends PagingDataAdapter<Object, s1_2> {
    public WeakReference fragmentRef;
    public LabelValuePair resolver;
 

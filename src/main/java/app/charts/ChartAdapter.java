@@ -3,7 +3,7 @@ package app.charts;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.paging.n2_2;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.b1_2;
 import androidx.recyclerview.widget.s1_2;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Paging adapter for monthly chart rows. Kind 0 serves StepMonthFragment and any other kind serves
  * WorkoutMonthlyChartFragment. Every cast of the fragment depends on that split.
  */
-public final class ChartAdapter extends n2_2 {
+public final class ChartAdapter extends PagingDataAdapter<Object, s1_2> {
     // 0: step rows, otherwise: workout rows
     public final int kind;
     /**
@@ -150,7 +150,7 @@ public final class ChartAdapter extends n2_2 {
                 // 500.
                 switch (chartsView.valueType){
                     case "STEP":{
-                        chartsView.rangeMax = chartsView.referenceValue>0 ? (long) chartsView.referenceValue : 8000;
+                        chartsView.axisMax = chartsView.referenceValue>0 ? (long) chartsView.referenceValue : 8000;
                         chartsView.rangeStep = 500;
                         break;
                     }
@@ -160,12 +160,12 @@ public final class ChartAdapter extends n2_2 {
                                 // Distance rounds the reference up, so 6.2 gives 7. Without a
                                 // positive reference the max is 8 for metric or 5 for imperial. An
                                 // unknown unit leaves the range from this view's previous bind.
-                                chartsView.rangeMax = chartsView.referenceValue>0 ? (long) Math.ceil(chartsView.referenceValue) : 8;
+                                chartsView.axisMax = chartsView.referenceValue>0 ? (long) Math.ceil(chartsView.referenceValue) : 8;
                                 chartsView.rangeStep = 1;
                                 break;
                             }
                             case "IMPERIAL":{
-                                chartsView.rangeMax = chartsView.referenceValue>0 ? (long) Math.ceil(chartsView.referenceValue) : 5;
+                                chartsView.axisMax = chartsView.referenceValue>0 ? (long) Math.ceil(chartsView.referenceValue) : 5;
                                 chartsView.rangeStep = 1;
                                 break;
                             }
@@ -175,7 +175,7 @@ public final class ChartAdapter extends n2_2 {
                     case  "CALORIE":{
                         // Calories use a fixed 400 max in steps of 100 and ignore the reference.
                         // An unknown value type keeps the previous range.
-                        chartsView.rangeMax = 400;
+                        chartsView.axisMax = 400;
                         chartsView.rangeStep = 100;
                         break;
                     }

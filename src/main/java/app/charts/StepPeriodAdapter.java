@@ -3,7 +3,7 @@ package app.charts;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.paging.n2_2;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.s1_2;
 
 import app.ads2.ViewUtils2;
@@ -29,7 +29,7 @@ import java.util.List;
  * Paged adapter that serves one of two row layouts. The constructor fixes viewType: 0 gives weekly
  * rows and 1 gives yearly rows.
  */
-public final class StepPeriodAdapter extends n2_2 {
+public final class StepPeriodAdapter extends PagingDataAdapter<Object, s1_2> {
     public final int viewType;
     public WeakReference fragmentRef;
     public FloatRangeData parameters;

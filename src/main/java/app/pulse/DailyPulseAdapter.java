@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.paging.n2_2;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.s1_2;
 
 import app.ui.binding.PulseDailyBinding2;
@@ -26,7 +26,7 @@ import java.util.List;
  * Paged adapter for daily pulse rows. It holds the fragment weakly so that rows do not keep a
  * destroyed fragment alive.
  */
-public final class DailyPulseAdapter extends n2_2 {
+public final class DailyPulseAdapter extends PagingDataAdapter<Object, s1_2> {
     public WeakReference fragmentRef;
     public LabeledRangeData params;
 

@@ -3,8 +3,8 @@ package app.pulse;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.paging.n2_2;
-import androidx.recyclerview.widget.con_2;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.s1_2;
 
 import app.ui.binding.PulseWeeklyBinding;
@@ -26,7 +26,7 @@ import java.util.List;
  * Type 0 binds weekly rows from a PulseListFragment. Any other type binds yearly rows from a
  * PulseGridFragment, and fragmentRef must hold the matching fragment.
  */
-public final class PulseAdapter extends n2_2 {
+public final class PulseAdapter extends PagingDataAdapter<Object, s1_2> {
     public final int type;
     public LabeledRangeData params;
     public WeakReference fragmentRef;
@@ -36,7 +36,7 @@ public final class PulseAdapter extends n2_2 {
      * fragmentRef and params are not set here. They must be assigned before any row is created,
      * because onCreateViewHolder dereferences fragmentRef without a null check.
      */
-    public PulseAdapter(con_2 diffConfig, int i) {
+    public PulseAdapter(DiffUtil.ItemCallback diffConfig, int i) {
         super(diffConfig);
         this.type = i;
     }

@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.paging.n2_2;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.s1_2;
 
 import app.ui.binding.SleepDetailsBinding;
@@ -23,11 +24,11 @@ import java.util.List;
  * Paged adapter for daily sleep rows. It holds the fragment only through a WeakReference, so
  * binding quietly stops once the fragment is gone.
  */
-public final class SleepDailyAdapter extends n2_2 {
+public final class SleepDailyAdapter extends PagingDataAdapter<Object, s1_2> {
     public PlaceholderData adController;
     public WeakReference<SleepSecondaryChartFragment> fragmentRef;
 
-    public SleepDailyAdapter(androidx.recyclerview.widget.con_2 diffCallback) {
+    public SleepDailyAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 

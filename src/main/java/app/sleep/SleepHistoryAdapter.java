@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.paging.n2_2;
-import androidx.recyclerview.widget.con_2;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.s1_2;
 
 import app.ui.binding.SleepWeeklyBinding;
@@ -27,7 +27,7 @@ import chart.SleepChartData;
  * A single viewType fixed at construction decides the kind of every row. The type argument of
  * onCreateViewHolder is ignored.
  */
-public final class SleepHistoryAdapter extends n2_2 {
+public final class SleepHistoryAdapter extends PagingDataAdapter<Object, s1_2> {
    /**
     * A weak reference, so the adapter alone does not keep the fragment alive.
     */
@@ -36,7 +36,7 @@ public final class SleepHistoryAdapter extends n2_2 {
    public PlaceholderData parameter;
    public final int viewType;
 
-   public SleepHistoryAdapter(con_2 diffCallback, int viewType) {
+   public SleepHistoryAdapter(DiffUtil.ItemCallback diffCallback, int viewType) {
       super(diffCallback);
       this.viewType = viewType;
    }
