@@ -24,6 +24,7 @@ public final class BloodOxygenChartData extends AdCallbackBase {
     public int maxValue;
     public List entries;
     public HashMap periodModel;
+    public int avgValue;
 
     /**
      * The no-arg form passes 9 to the base constructor and starts with no entries or period model.

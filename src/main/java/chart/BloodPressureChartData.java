@@ -22,6 +22,12 @@ public final class BloodPressureChartData extends AdCallbackBase {
     public String pulseTitle;
     public String diastolicTitle;
     public String systolicTitle;
+    public String minSystolicText;
+    public String minDiastolicText;
+    public String maxSystolicText;
+    public String maxDiastolicText;
+    public String avgSystolicText;
+    public String avgDiastolicText;
 
     public int minValue;
     public int maxValue;

@@ -20,6 +20,10 @@ public final class StepChartData extends AdCallbackBase {
     public CharSequence avgTitle;
     public CharSequence maxTitle;
     public CharSequence unitTitle;
+    public CharSequence minTitle;
+    public int iconRes;
+    public float totalValue;
+    public int goalPercent;
     public int stepCount;
     public long startTime;
     public long endTime;

@@ -14,7 +14,7 @@ import app.core.SharedElementExtras;
 import app.device.AppContext;
 import app.device.ByteArrayUtils;
 import app.device.StringDecoder;
-import app.dispatch.NavController;
+import androidx.navigation.NavController;
 import app.dispatch2.DispatchRunnable2;
 import app.dispatch2.LayoutInflaters;
 import app.media.PlayerHandle;
@@ -158,7 +158,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         popupHelper.showPopup(0, 0, false, false);
                         return;
                     }
-                    MultiHandler.warn("MenuPopupHelper cannot be used without an anchor");
+                    MultiHandler.failIllegalState("MenuPopupHelper cannot be used without an anchor");
                 }
                 return;
             }
