@@ -21,8 +21,8 @@ import chart.LabelValuePair;
 
 /**
  * One day of blood pressure readings over the hours of the day, the systolic and the diastolic
- * values as two lines of points. The details chart (fillWidth) is drawn three times as wide for scrolling, with the values labelled
- * when the readings are hourly, and marks the selected reading.
+ * values as two lines of points. The details chart (fillWidth) is drawn three times as wide for
+ * scrolling, with the values labelled when the readings are hourly, and marks the selected reading.
  */
 public class BloodPressureDailyAndDetailsChartsView extends BaseChartView {
 

@@ -150,7 +150,7 @@ public class SleepMonthlyChartsView extends BaseChartView {
                     // Initializing the values
                     float yDiv = period.weekCounter + 1;
                     float deltaY = (bottom - top) / yDiv;
-                    // This is the row bottom left for the points after two padding strips and the
+                    // This is the row height left for the points after two padding strips and the
                     // gap.
                     float figLimit = deltaY - cellPadding - cellPadding - bottomGap;
                     float scaleCalendarY = figLimit / (maxValue - minValue);

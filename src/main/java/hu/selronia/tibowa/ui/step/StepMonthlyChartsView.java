@@ -168,7 +168,7 @@ public class StepMonthlyChartsView extends BaseChartView {
             }
 
             case "CALENDAR": {
-                // The bottom is shared by weekCounter + 1 rows. For example, 600 px below top with
+                // The height is shared by weekCounter + 1 rows. For example, 600 px below top with
                 // weekCounter 5 gives rows of 100 px.
                 float weekHeight = (bottom - top) / (periodModel.weekCounter + 1f);
                 float valueHeight = weekHeight - valueOffset - valueOffset - bottomGap; // include space for label
