@@ -367,8 +367,8 @@ public final class PeriodPageLoader implements Callable {
                             }
                             // firstTimes holds the earliest day start per week, and averages holds
                             // the rounded per-week means.
-                            pd.firstTimes = arr;
-                            pd.averages = arr2;
+                            pd.timestamps = arr;
+                            pd.dailyTotals = arr2;
 
                             data.add(pd);
                         }
@@ -707,7 +707,7 @@ public final class PeriodPageLoader implements Callable {
                             }
 
                             // Only arr2b is divided by the weekly counts. arr2 stays a per-week
-                            // total of durations and is handed over as ld.totals.
+                            // total of durations and is handed over as ld.weekSumEntities.
                             for (int a = 0; a < arr2b.size(); ++a) {
                                 int k = arr2b.keyAt(a);
                                 arr2b.put(k, Math.round((float) arr2b.valueAt(a) / arr3.get(k)));
@@ -722,9 +722,9 @@ public final class PeriodPageLoader implements Callable {
                             }
                             // totals keeps raw weekly duration sums, while averages keeps the
                             // rounded weekly means.
-                            ld.firstTimes = arr;
-                            ld.averages = arr2b;
-                            ld.totals = arr2;
+                            ld.weekMinEntities = arr;
+                            ld.weekAvgEntities = arr2b;
+                            ld.weekSumEntities = arr2;
 
                             data.add(ld);
                         }
@@ -1076,8 +1076,8 @@ public final class PeriodPageLoader implements Callable {
                         boc.entries.clear();
                         boc.entries = null;
                     }
-                    boc.firstTimes = arr;
-                    boc.averages = arr2;
+                    boc.timestamps = arr;
+                    boc.dailyTotals = arr2;
 
                     data.add(boc);
                 }
@@ -1338,7 +1338,7 @@ public final class PeriodPageLoader implements Callable {
 
                         long x2 = arr2.get(week);
                         // Weekly values are kept as totals and never averaged here; they become
-                        // sd.totals.
+                        // sd.dailyTotals.
                         arr2.put(week, x2 == 0 ? value : x2 + value);
                     }
 
@@ -1350,8 +1350,8 @@ public final class PeriodPageLoader implements Callable {
                         sd.entries.clear();
                         sd.entries = null;
                     }
-                    sd.firstTimes = arr;
-                    sd.totals = arr2;
+                    sd.timestamps = arr;
+                    sd.dailyTotals = arr2;
 
                     data.add(sd);
                 }
@@ -1566,7 +1566,7 @@ public final class PeriodPageLoader implements Callable {
                     WorkoutChartData wd = ViewUtils2.buildWorkoutChart(periodModel, entryMap.values(), adapter.args);
                     // The month map is stored on the chart, and activityEntries is emptied and
                     // dropped.
-                    wd.entriesByKey = entryMap;
+                    wd.periodModel = entryMap;
                     if (wd.activityEntries != null) {
                         wd.activityEntries.clear();
                         wd.activityEntries = null;
@@ -1846,7 +1846,7 @@ public final class PeriodPageLoader implements Callable {
                         arr.put(week, x == 0 ? e.time : e.time > x ? x : e.time);
 
                         long x2 = arr2.get(week);
-                        // Per-week sum of durations, handed over as wd.totals without averaging.
+                        // Per-week sum of durations, handed over as wd.dailyTotals without averaging.
                         arr2.put(week, x2 == 0 ? e.duration : x2 + e.duration);
                     }
 
@@ -1855,13 +1855,13 @@ public final class PeriodPageLoader implements Callable {
                     ViewUtils2.fillChartData(wd, (LabeledIntRange) adapter.chartData, count, minDuration, minDuration, maxDuration, maxDuration, heartRateSum, durationSum, calorieSum, stepSum);
                     // The day map is stored on the chart, and activityEntries is emptied and
                     // dropped.
-                    wd.entriesByKey = entryMap;
+                    wd.periodModel = entryMap;
                     if (wd.activityEntries != null) {
                         wd.activityEntries.clear();
                         wd.activityEntries = null;
                     }
-                    wd.firstTimes = arr;
-                    wd.totals = arr2;
+                    wd.timestamps = arr;
+                    wd.dailyTotals = arr2;
                     data.add(wd);
                 }
             }
@@ -2040,10 +2040,10 @@ public final class PeriodPageLoader implements Callable {
                         csd.entries.clear();
                         csd.entries = null;
                     }
-                    csd.firstTimes = arr;
+                    csd.timestamps = arr;
                     // The weekly averages are handed over as whole entities, with both pressure
                     // values rounded.
-                    csd.averageEntities = averageEntities;
+                    csd.pressureMap = averageEntities;
                     data.add(csd);
                 }
             }
@@ -2249,7 +2249,7 @@ public final class PeriodPageLoader implements Callable {
                     WorkoutChartData chartData = ViewUtils2.buildWorkoutChart(periodModel, entityMap.values(), adapter.args);
                     // The weekday map is stored on the chart, and activityEntries is emptied and
                     // dropped.
-                    chartData.entriesByKey = entityMap;
+                    chartData.periodModel = entityMap;
                     if (chartData.activityEntries != null) {
                         chartData.activityEntries.clear();
                         chartData.activityEntries = null;
