@@ -14,7 +14,8 @@ import java.util.List;
 public final class BloodOxygenChartData extends AdCallbackBase {
     public SparseLongArray timestamps;
     public SparseLongArray dailyTotals;
-    public boolean isEnabled;
+    // true until the details screen has reloaded its list for this data once
+    public boolean updateAdapter = true;
     public CharSequence minTitle;
     public CharSequence maxTitle;
     public CharSequence avgTitle;

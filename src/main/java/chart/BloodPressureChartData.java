@@ -15,7 +15,8 @@ import java.util.List;
 public final class BloodPressureChartData extends AdCallbackBase {
     public SparseArray pressureMap;
     public SparseLongArray timestamps;
-    public boolean isEnabled;
+    // true until the details screen has reloaded its list for this data once
+    public boolean updateAdapter = true;
     public String minTitle;
     public String maxTitle;
     public String avgTitle;

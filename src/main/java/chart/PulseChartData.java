@@ -14,7 +14,8 @@ import java.util.List;
 public final class PulseChartData extends AdCallbackBase {
     public SparseLongArray timestamps;
     public SparseLongArray dailyTotals;
-    public boolean isEnabled;
+    // true until the details screen has reloaded its list for this data once
+    public boolean updateAdapter = true;
     public String minTitle;
     public String maxTitle;
     public String avgTitle;

@@ -29,7 +29,8 @@ public final class SleepChartData extends AdCallbackBase {
     public String avgTitle;
     public long minValue;
     public long maxValue;
-    public boolean updateAdapter;
+    // true until the details screen has reloaded its list for this data once
+    public boolean updateAdapter = true;
 
     public List entries;
     public HashMap periodModel;

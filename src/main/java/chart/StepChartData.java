@@ -14,7 +14,8 @@ import java.util.Map;
 public final class StepChartData extends AdCallbackBase {
     public SparseLongArray timestamps;
     public SparseLongArray dailyTotals;
-    public boolean isEnabled;
+    // true until the details screen has reloaded its list for this data once
+    public boolean updateAdapter = true;
     public CharSequence sumTitle;
     public CharSequence goalTitle;
     public CharSequence avgTitle;

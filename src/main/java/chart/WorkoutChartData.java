@@ -17,7 +17,8 @@ import java.util.List;
 public final class WorkoutChartData extends AdCallbackBase {
     public SparseLongArray timestamps;
     public SparseLongArray dailyTotals;
-    public boolean isEnabled;
+    // true until the details screen has reloaded its list for this data once
+    public boolean updateAdapter = true;
 
     public String elapsedTitle;
     public CharSequence calorieTitle;
@@ -32,8 +33,6 @@ public final class WorkoutChartData extends AdCallbackBase {
 
     public long endTime;
     public long durationMillis;
-    public long minValue;
-    public long maxValue;
     public int stepCount;
     public int calorieCount;
     public long minValue;

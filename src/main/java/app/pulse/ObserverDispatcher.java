@@ -142,8 +142,8 @@ public final class ObserverDispatcher implements Observer {
                     self.binding.dailyChart.invalidate();
                     // Clearing the flag before reloading means a later emission of the same data
                     // object redraws the charts but does not reload the list or scroll again.
-                    if (data.pendingScroll) {
-                        data.pendingScroll = false;
+                    if (data.updateAdapter) {
+                        data.updateAdapter = false;
                         // Read before the list changes, so the scroll posted below returns to the
                         // row that was last fully visible before the reload.
                         int lastVisiblePos = ((LinearLayoutManager) self.binding.list.getLayoutManager()).findLastCompletelyVisibleItemPosition();
@@ -519,8 +519,8 @@ public final class ObserverDispatcher implements Observer {
             self.binding.dailyChartView.setParameters((FloatRangeData) self.adapter.settings);
             self.binding.detailsChartView.invalidate();
             self.binding.dailyChartView.invalidate();
-            if (castedData.pendingScroll) {
-                castedData.pendingScroll = false;
+            if (castedData.updateAdapter) {
+                castedData.updateAdapter = false;
                 int visibleItem = ((LinearLayoutManager) self.binding.recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
                 DetailsAdapter adapter = self.adapter;
                 long currentSelectedId = adapter.selectedPosition == -1 ? -1 : adapter.getItemId(adapter.selectedPosition);
@@ -571,8 +571,8 @@ public final class ObserverDispatcher implements Observer {
             self.binding.dailyChart.setParameter((PlaceholderData) self.adapter.settings);
             self.binding.detailsChart.invalidate();
             self.binding.dailyChart.invalidate();
-            if (castedData.pendingScroll) {
-                castedData.pendingScroll = false;
+            if (castedData.updateAdapter) {
+                castedData.updateAdapter = false;
                 int visibleItem = ((LinearLayoutManager) self.binding.recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
                 DetailsAdapter adapter = self.adapter;
                 long currentSelectedId = adapter.selectedPosition == -1 ? -1 : adapter.getItemId(adapter.selectedPosition);
@@ -623,8 +623,8 @@ public final class ObserverDispatcher implements Observer {
             self.binding.chartDaily.setParameters((LabelValuePair) self.adapter.settings);
             self.binding.chartDetail.invalidate();
             self.binding.chartDaily.invalidate();
-            if (castedData.pendingScroll) {
-                castedData.pendingScroll = false;
+            if (castedData.updateAdapter) {
+                castedData.updateAdapter = false;
                 int visibleItem = ((LinearLayoutManager) self.binding.list.getLayoutManager()).findLastCompletelyVisibleItemPosition();
                 ui.bloodoxygen.DetailsAdapter adapter = self.adapter;
                 long currentSelectedId = adapter.selectedPosition == -1 ? -1 : adapter.getItemId(adapter.selectedPosition);
@@ -675,8 +675,8 @@ public final class ObserverDispatcher implements Observer {
             self.binding.dailyChart.setParameters((StringIntPair) self.adapter.settings);
             self.binding.detailsChart.invalidate();
             self.binding.dailyChart.invalidate();
-            if (castedData.pendingScroll) {
-                castedData.pendingScroll = false;
+            if (castedData.updateAdapter) {
+                castedData.updateAdapter = false;
                 int visibleItem = ((LinearLayoutManager) self.binding.recordsList.getLayoutManager()).findLastCompletelyVisibleItemPosition();
                 ui.bloodoxygen.DetailsAdapter adapter = self.adapter;
                 long currentSelectedId = adapter.selectedPosition == -1 ? -1 : adapter.getItemId(adapter.selectedPosition);
@@ -763,8 +763,8 @@ public final class ObserverDispatcher implements Observer {
             self.binding.chartsTwo.invalidate();
             self.binding.chartsOne.invalidate();
             self.binding.heartRateView.invalidate();
-            if (castedData.pendingScroll) {
-                castedData.pendingScroll = false;
+            if (castedData.updateAdapter) {
+                castedData.updateAdapter = false;
                 int visibleItem = ((LinearLayoutManager) self.binding.recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
                 WorkoutDetailsAdapter adapter = self.adapter;
                 long currentSelectedId = adapter.selectedPosition == -1 ? -1 : adapter.getItemId(adapter.selectedPosition);
