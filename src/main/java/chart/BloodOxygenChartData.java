@@ -14,8 +14,7 @@ import java.util.List;
 public final class BloodOxygenChartData extends AdCallbackBase {
     public SparseLongArray timestamps;
     public SparseLongArray dailyTotals;
-    // true until the details screen has reloaded its list for this data once
-    public boolean updateAdapter = true;
+    public boolean updateAdapter;
     public CharSequence minTitle;
     public CharSequence maxTitle;
     public CharSequence avgTitle;

@@ -15,8 +15,7 @@ import java.util.List;
 public final class BloodPressureChartData extends AdCallbackBase {
     public SparseArray pressureMap;
     public SparseLongArray timestamps;
-    // true until the details screen has reloaded its list for this data once
-    public boolean updateAdapter = true;
+    public boolean updateAdapter;
     public String minTitle;
     public String maxTitle;
     public String avgTitle;

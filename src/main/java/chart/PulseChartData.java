@@ -14,8 +14,7 @@ import java.util.List;
 public final class PulseChartData extends AdCallbackBase {
     public SparseLongArray timestamps;
     public SparseLongArray dailyTotals;
-    // true until the details screen has reloaded its list for this data once
-    public boolean updateAdapter = true;
+    public boolean updateAdapter;
     public String minTitle;
     public String maxTitle;
     public String avgTitle;

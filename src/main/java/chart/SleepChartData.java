@@ -29,8 +29,7 @@ public final class SleepChartData extends AdCallbackBase {
     public String avgTitle;
     public long minValue;
     public long maxValue;
-    // true until the details screen has reloaded its list for this data once
-    public boolean updateAdapter = true;
+    public boolean updateAdapter;
 
     public List entries;
     public HashMap periodModel;

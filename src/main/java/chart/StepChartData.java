@@ -14,8 +14,7 @@ import java.util.Map;
 public final class StepChartData extends AdCallbackBase {
     public SparseLongArray timestamps;
     public SparseLongArray dailyTotals;
-    // true until the details screen has reloaded its list for this data once
-    public boolean updateAdapter = true;
+    public boolean updateAdapter;
     public CharSequence sumTitle;
     public CharSequence goalTitle;
     public CharSequence avgTitle;

@@ -360,7 +360,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     // The chart is rebuilt from entries already in memory, with the requested
                     // direction applied.
                     PulseChartData createHeartRateSeries = ViewUtils2.createHeartRateSeries(pulseDetailsFragment3.chartPeriod, ((PulseChartData) pulseDetailsFragment3.chartData.finally_()).entries);
-                    createHeartRateSeries.descending = descending;
+                    createHeartRateSeries.updateAdapter = descending;
                     ((PulseDetailsFragment) fragmentRef.get()).chartData.strictfp_(createHeartRateSeries);
                     return;
                 }
@@ -382,7 +382,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     SleepChartData buildSleepChart = ViewUtils2.buildSleepChart(((SleepDetailsFragment) fragmentRef.get()).getContext(), sleepDetailsFragment3.chartPeriod, ((SleepChartData) sleepDetailsFragment3.chartData.finally_()).sleepRecord, (List) ((SleepChartData) sleepDetailsFragment3.chartData.finally_()).entries);
                     // The descending flag is not applied here; the sleep chart is only marked as
                     // sorted.
-                    buildSleepChart.sorted = true;
+                    buildSleepChart.updateAdapter = true;
                     ((SleepDetailsFragment) fragmentRef.get()).chartData.strictfp_(buildSleepChart);
                     return;
                 }
@@ -403,7 +403,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     // The freshly read settings are passed in, so a metric or unit change takes
                     // effect on this rebuild.
                     StepChartData buildMetricChart = ViewUtils2.buildMetricChart(stepDetailsFragment3.chartPeriod, ((StepChartData) stepDetailsFragment3.chartData.finally_()).entries, (FloatRangeData) settings, true);
-                    buildMetricChart.descending = descending;
+                    buildMetricChart.updateAdapter = descending;
                     ((StepDetailsFragment) fragmentRef.get()).chartData.strictfp_(buildMetricChart);
                     return;
                 }

@@ -133,7 +133,7 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter {
             WorkoutEntity sessionRecord = ((WorkoutChartData) this.fragmentRef.get().chartData.finally_()).sessionRecord;
             List activityEntries = ((WorkoutChartData) this.fragmentRef.get().chartData.finally_()).activityEntries;
             WorkoutChartData workoutChartData = ViewUtils2.buildSessionChart(dailyPeriodModel, sessionRecord, activityEntries, this.chartParams);
-            workoutChartData.animate = animate;
+            workoutChartData.updateAdapter = animate;
             this.fragmentRef.get().chartData.strictfp_(workoutChartData);
             return;
         }

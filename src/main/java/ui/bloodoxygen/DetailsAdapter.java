@@ -266,7 +266,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     );
                     // The flag is set before the new data is posted, so observers receive it
                     // together with the data.
-                    chartData.smooth = smooth;
+                    chartData.updateAdapter = smooth;
                     ((BloodOxygenDetailsFragment) fragmentRef.get()).chartData.strictfp_(chartData);
                 }
                 return;
@@ -292,7 +292,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                             ((BloodPressureDetailsFragment) fragmentRef.get()).chartPeriod,
                             ((BloodPressureChartData) ((BloodPressureDetailsFragment) fragmentRef.get()).liveEvent.finally_()).entries
                     );
-                    chartData.smooth = smooth;
+                    chartData.updateAdapter = smooth;
                     ((BloodPressureDetailsFragment) fragmentRef.get()).liveEvent.strictfp_(chartData);
                 }
                 return;

@@ -416,7 +416,7 @@ class Com1_2 : Runnable {
                     target.source
                 )
                 if (fragmentRef.get() != null) {
-                    data.ready = true
+                    data.updateAdapter = true
                     (fragmentRef.get() as WorkoutDetailsFragment).chartData.update(data)
                 }
             }
@@ -606,7 +606,7 @@ class Com1_2 : Runnable {
                     target.source as ChartSource
                 )
                 if (fragmentRef.get() != null) {
-                    data.ready = true
+                    data.updateAdapter = true
                     (fragmentRef.get() as BloodOxygenDetailsFragment).chartData.update(data)
                 }
             }
