@@ -326,7 +326,7 @@ public final class RunnableTask implements Runnable {
                 ((PulseDetailsFragment) reference.get()).getContext();
                 PulseChartData chartData = ViewUtils2.buildPulseChart(((PulseDetailsFragment) reference.get()).pulseData, (LabeledRangeData) adapter.settings);
                 if (reference.get() != null) {
-                    chartData.loaded = true;
+                    chartData.updateAdapter = true;
                     ((PulseDetailsFragment) reference.get()).chartData.private__2(chartData);
                     return;
                 }

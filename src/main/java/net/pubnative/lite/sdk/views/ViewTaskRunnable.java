@@ -98,7 +98,7 @@ public final class ViewTaskRunnable implements Runnable {
                 // The reference is read again after the chart is built, because it can be cleared
                 // meanwhile. The value is posted only if the fragment still exists.
                 if (fragmentRef.get() != null) {
-                    chartData.loaded = true;
+                    chartData.updateAdapter = true;
                     ((BloodPressureDetailsFragment) fragmentRef.get()).liveEvent.postValue(chartData);
                 }
                 break;
