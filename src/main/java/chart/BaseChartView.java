@@ -12,6 +12,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.device.AppContext;
+
 import com.google.common.collect.ImmutableMap;
 
 import hu.selronia.tibowa.uimanager.CodeMessage;
@@ -118,29 +120,48 @@ public class BaseChartView extends View {
         defaultLeft = UiHelper.dpToPx(40f, context);
         top = topPadding;
 
+        paintCoordLines = strokePaint(UiHelper.dpToPx(1f, context));
+        paintTickLabel = textPaint();
+        paintValueLabel = textPaint();
+        paintValueStroke = textPaint();
+        paintValueStroke.setStyle(Paint.Style.STROKE);
+        paintValueStroke.setStrokeWidth(UiHelper.dpToPx(3f, context));
+        paintValueLine = strokePaint(UiHelper.dpToPx(2f, context));
+        paintValuePoint = strokePaint(UiHelper.dpToPx(6f, context));
+        paintValuePoint.setStrokeCap(Paint.Cap.ROUND);
+        paintCalendarOverlay = new Paint();
+        paintReferenceLine = strokePaint(UiHelper.dpToPx(1f, context));
+        float dash = UiHelper.dpToPx(4f, context);
+        paintReferenceLine.setPathEffect(new DashPathEffect(new float[]{dash, dash}, 0f));
+        paintSelectedLine = strokePaint(UiHelper.dpToPx(1f, context));
+        paintSelectedOverlay = new Paint();
+        applyColors(context);
+        iconTint = pressedColor;
+    }
+
+    /** The shared paints' colours from the context's theme. */
+    static void applyColors(Context context) {
         int textColor = themeColor(context, android.R.attr.textColorPrimary, Color.DKGRAY);
         int accent = themeColor(context, android.R.attr.colorAccent, Color.rgb(0, 150, 136));
         restingColor = themeColor(context, android.R.attr.textColorSecondary, Color.LTGRAY);
         pressedColor = accent;
-        iconTint = accent;
-
-        paintCoordLines = strokePaint(restingColor, UiHelper.dpToPx(1f, context));
-        paintTickLabel = textPaint(textColor);
-        paintValueLabel = textPaint(textColor);
-        paintValueStroke = textPaint(themeColor(context, android.R.attr.colorBackground, Color.WHITE));
-        paintValueStroke.setStyle(Paint.Style.STROKE);
-        paintValueStroke.setStrokeWidth(UiHelper.dpToPx(3f, context));
-        paintValueLine = strokePaint(accent, UiHelper.dpToPx(2f, context));
-        paintValuePoint = strokePaint(accent, UiHelper.dpToPx(6f, context));
-        paintValuePoint.setStrokeCap(Paint.Cap.ROUND);
-        paintCalendarOverlay = new Paint();
+        paintCoordLines.setColor(restingColor);
+        paintTickLabel.setColor(textColor);
+        paintValueLabel.setColor(textColor);
+        paintValueStroke.setColor(themeColor(context, android.R.attr.colorBackground, Color.WHITE));
+        paintValueLine.setColor(accent);
+        paintValuePoint.setColor(accent);
         paintCalendarOverlay.setColor(Color.argb(24, Color.red(accent), Color.green(accent), Color.blue(accent)));
-        paintReferenceLine = strokePaint(Color.rgb(255, 152, 0), UiHelper.dpToPx(1f, context));
-        float dash = UiHelper.dpToPx(4f, context);
-        paintReferenceLine.setPathEffect(new DashPathEffect(new float[]{dash, dash}, 0f));
-        paintSelectedLine = strokePaint(textColor, UiHelper.dpToPx(1f, context));
-        paintSelectedOverlay = new Paint();
+        paintReferenceLine.setColor(Color.rgb(255, 152, 0));
+        paintSelectedLine.setColor(textColor);
         paintSelectedOverlay.setColor(Color.argb(40, Color.red(accent), Color.green(accent), Color.blue(accent)));
+    }
+
+    /** The app's theme changed: the shared paints take the application theme's colours again. */
+    public static void onThemeChanged() {
+        if (paintCoordLines != null && AppContext.instance != null) {
+            applyColors(AppContext.instance);
+        }
     }
 
     private static int themeColor(Context context, int attr, int fallback) {
@@ -152,17 +173,15 @@ public class BaseChartView extends View {
         }
     }
 
-    private Paint textPaint(int color) {
+    private Paint textPaint() {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(color);
         paint.setTextSize(textSize);
         paint.setTextAlign(Paint.Align.CENTER);
         return paint;
     }
 
-    private static Paint strokePaint(int color, float width) {
+    private static Paint strokePaint(float width) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(color);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(width);
         return paint;
