@@ -14,7 +14,7 @@ import java.util.List;
 public final class PulseChartData extends AdCallbackBase {
     public SparseLongArray timestamps;
     public SparseLongArray dailyTotals;
-    public boolean isEnabled;
+    public boolean updateAdapter;
     public String minTitle;
     public String maxTitle;
     public String avgTitle;
