@@ -5,7 +5,7 @@ import app.device.WatchShortcutType;
 import app.ui.settings2.MainScreenCard;
 import app.ui.settings2.TrackerType;
 
-import j$.nio.file.Path;
+import java.nio.file.Path;
 import j$.util.function.Function$_CC;
 
 import java.io.File;
