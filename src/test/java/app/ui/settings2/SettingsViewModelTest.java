@@ -1,6 +1,7 @@
 package app.ui.settings2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
+import android.widget.CheckBox;
 
 import androidx.room.MultiInstanceInvalidationService;
 
@@ -17,12 +19,15 @@ import app.device.AppPreferences;
 import app.device.AppState;
 import app.device.DeviceCapabilities;
 import app.device.DeviceLink;
+import app.device.MeasurementType;
 import app.device.WatchShortcutType;
+import app.ui.binding.SettingsCheckListener;
 
 import hu.selronia.tibowa.db.PreferenceDatabase;
 
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.EnumSet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,5 +128,30 @@ public class SettingsViewModelTest {
         assertEquals(3, preferences.getScreenOnDuration());
         assertEquals((float) AppPreferences.DEFAULT_FETCH_SYNC_INTERVAL, (float) model.syncInterval.finally_(), 0f);
         assertTrue(((java.util.List<?>) model.unselectedItems.finally_()).isEmpty());
+    }
+
+    /** The sync tab's item boxes and the general tab's switches write through SettingsCheckListener. */
+    @Test
+    public void syncItemsAndSwitchesAreStoredOnlyWhenChanged() {
+        SettingsViewModel model = load();
+        CheckBox pulse = new CheckBox(RuntimeEnvironment.getApplication());
+        pulse.setTag("PULSE");
+        SettingsCheckListener items = new SettingsCheckListener(2);
+        items.viewModel = model;
+        items.onCheckedChanged(pulse, false);
+        assertFalse(preferences.getAutoSyncItems().contains(MeasurementType.PULSE));
+        assertTrue(preferences.getAutoSyncItems().contains(MeasurementType.ACTIVITY));
+        assertFalse(((EnumSet<?>) load().extendedSetting.finally_()).contains(MeasurementType.PULSE));
+
+        SettingsCheckListener measureMode = new SettingsCheckListener(0);
+        measureMode.viewModel = model;
+        // the switch set to what the tab already shows writes nothing
+        model.measureMode.strictfp_(true);
+        measureMode.onCheckedChanged(pulse, true);
+        assertFalse(preferences.isLiftWristEnabled());
+        model.measureMode.strictfp_(false);
+        measureMode.onCheckedChanged(pulse, true);
+        assertTrue(preferences.isLiftWristEnabled());
+        assertEquals(true, load().measureMode.finally_());
     }
 }
