@@ -30,6 +30,7 @@ import app.ui.settings2.SettingsViewModel;
 import app.ui.binding.CardBindingImpl;
 import app.ui.binding.CardItemBindingImpl;
 import app.ui.binding.FilterToggleBinding;
+import app.ui.binding.FragmentChartBinding;
 import app.ui.binding.FormBinding2;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.MainTabsBinding;
@@ -126,5 +127,17 @@ public class BindingLayoutsTest {
         assertEquals(View.VISIBLE, binding.secondTitleView.getVisibility());
         assertEquals(View.GONE, binding.recyclerView.getVisibility());
         assertEquals(View.GONE, binding.titleView.getVisibility());
+    }
+
+    /** The health charts' four period pages are a list each (FragmentChartBinding, a plain view binding). */
+    @Test
+    public void chartPagesInflateTheirList() {
+        FrameLayout parent = new FrameLayout(inflater().getContext());
+        for (FragmentChartBinding page : new FragmentChartBinding[] {FragmentChartBinding.inflateDaily(inflater(), parent),
+                FragmentChartBinding.inflateWeekly(inflater(), parent), FragmentChartBinding.inflateMonthly(inflater(), parent),
+                FragmentChartBinding.inflateYearly(inflater(), parent)}) {
+            assertSame(page.root, page.recyclerView);
+            assertEquals(0, parent.getChildCount());
+        }
     }
 }
