@@ -30,9 +30,9 @@ public class DataViewModel extends ApplicationViewModel {
      */
     public static void mergeItems(DataViewModel viewModel, AppPreferences pvPreferences) {
         try {
-            ArrayList<MainScreenCard> ourlist = pvPreferences.getMainCards().stream().map(MainScreenCard::getCard).collect(Collectors.toCollection(java.util.ArrayList::new));
+            ArrayList<MainScreenCard> ourlist = pvPreferences.getMainCards().stream().map(MainScreenCard::new).collect(Collectors.toCollection(java.util.ArrayList::new));
             List<MainScreenCard> systemlist =
-                    Arrays.stream(TrackerType.values()).map(MainScreenCard::getCard).collect(Collectors.toList());
+                    Arrays.stream(TrackerType.values()).map(MainScreenCard::new).collect(Collectors.toList());
 
             // Append every known card that the stored order does not contain yet.
             for (MainScreenCard item: systemlist) {
