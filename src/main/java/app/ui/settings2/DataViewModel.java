@@ -30,7 +30,7 @@ public class DataViewModel extends ApplicationViewModel {
      */
     public static void mergeItems(DataViewModel viewModel, AppPreferences pvPreferences) {
         try {
-            ArrayList<MainScreenCard> ourlist = pvPreferences.getMainCards().stream().map(MainScreenCard::new).collect(Collectors.toCollection(java.util.ArrayList::new));
+            ArrayList<MainScreenCard> ourlist = ((List<TrackerType>) pvPreferences.getMainCards()).stream().map(MainScreenCard::new).collect(Collectors.toCollection(java.util.ArrayList::new));
             List<MainScreenCard> systemlist =
                     Arrays.stream(TrackerType.values()).map(MainScreenCard::new).collect(Collectors.toList());
 
