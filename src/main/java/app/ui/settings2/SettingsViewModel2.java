@@ -112,7 +112,7 @@ public class SettingsViewModel2 extends ApplicationViewModel
         sleepEnd = new z_2();
 
         // This reference is kept until onCleared drops it.
-        preferences = AppContext.INSTANCE.getSharedPreferences( application );
+        preferences = AppContext.INSTANCE.getPreferences( application );
     }
 
     /**
@@ -128,7 +128,7 @@ public class SettingsViewModel2 extends ApplicationViewModel
 
     @Override
     public final void load(Bundle args) {
-        AppPreferences prefs = AppContext.INSTANCE.getAppPreferences();
+        AppPreferences prefs = AppContext.INSTANCE.getPreferences();
         startDate = new Date();
 
         ScheduleUtils.formatDateRange(
@@ -175,7 +175,7 @@ public class SettingsViewModel2 extends ApplicationViewModel
      */
     public final void updateUnitLabels( AppPreferences preferences )
     {
-        AppState appState = ByteArrayUtils.appState;
+        AppState appState = ByteArrayUtils.NUL_SEQUENCE;
         appState.settings.loadFrom( preferences );
 
         long tsa = appState.settings.timestampA;
