@@ -33,8 +33,8 @@ public final class ActivityTask implements Runnable {
         switch (this.caseId) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                if (!((Boolean) Com1_2.protected_(AppContext.INSTANCE.database().healthDao().db, true, false, new HealthQueries(7))).booleanValue() && mainFragment.rootView != null) {
-                    AppContext.INSTANCE.database().getClass();
+                if (!((Boolean) Com1_2.protected_(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(7))).booleanValue() && mainFragment.rootView != null) {
+                    AppContext.INSTANCE.getDatabase().getClass();
                     AppDatabase.dbHolder.secondary.execute(new ActivityTask(mainFragment, mainActivity, 1));
                     return;
                 }

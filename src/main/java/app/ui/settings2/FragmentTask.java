@@ -62,27 +62,27 @@ public final class FragmentTask implements Runnable {
                 if (mainFragment.stepCharts != null) {
                     SettingsViewModel2 settingsViewModel2 = mainFragment.viewModel;
                     settingsViewModel2.getClass();
-                    AppContext.INSTANCE.ioExecutor().execute(new DatabaseRefresher(settingsViewModel2, 0));
+                    AppContext.INSTANCE.getExecutor().execute(new DatabaseRefresher(settingsViewModel2, 0));
                 }
                 if (mainFragment.chartA != null) {
                     SettingsViewModel2 settingsViewModel22 = mainFragment.viewModel;
                     settingsViewModel22.getClass();
-                    AppContext.INSTANCE.ioExecutor().execute(new DatabaseRefresher(settingsViewModel22, 4));
+                    AppContext.INSTANCE.getExecutor().execute(new DatabaseRefresher(settingsViewModel22, 4));
                 }
                 if (mainFragment.chartB != null) {
                     SettingsViewModel2 settingsViewModel23 = mainFragment.viewModel;
                     settingsViewModel23.getClass();
-                    AppContext.INSTANCE.ioExecutor().execute(new DatabaseRefresher(settingsViewModel23, 1));
+                    AppContext.INSTANCE.getExecutor().execute(new DatabaseRefresher(settingsViewModel23, 1));
                 }
                 if (mainFragment.chartC != null) {
                     SettingsViewModel2 settingsViewModel24 = mainFragment.viewModel;
                     settingsViewModel24.getClass();
-                    AppContext.INSTANCE.ioExecutor().execute(new DatabaseRefresher(settingsViewModel24, 3));
+                    AppContext.INSTANCE.getExecutor().execute(new DatabaseRefresher(settingsViewModel24, 3));
                 }
                 if (mainFragment.chartD != null) {
                     SettingsViewModel2 settingsViewModel25 = mainFragment.viewModel;
                     settingsViewModel25.getClass();
-                    AppContext.INSTANCE.ioExecutor().execute(new DatabaseRefresher(settingsViewModel25, 2));
+                    AppContext.INSTANCE.getExecutor().execute(new DatabaseRefresher(settingsViewModel25, 2));
                     return;
                 }
                 return;
@@ -162,7 +162,7 @@ public final class FragmentTask implements Runnable {
                     }
                     // Schedules case 3 after a random delay in [1000, 3000) ms; for example, a
                     // Math.random() of 0.5 gives 2000 ms.
-                    AppContext.INSTANCE.scheduler().schedule(new FragmentTask(mainFragment, 3), (int) ((Math.random() * 2000.0d) + 1000.0d), TimeUnit.MILLISECONDS);
+                    AppContext.INSTANCE.getExecutor().schedule(new FragmentTask(mainFragment, 3), (int) ((Math.random() * 2000.0d) + 1000.0d), TimeUnit.MILLISECONDS);
                     NavController navController = NavHostFragment.findNavController(mainFragment);
                     if (navController != null) {
                         Log.e("TiBoWa", "MainFragment.onViewCreated() discoverObserver: " + navController);

@@ -33,10 +33,10 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             case 0:
                 // Removes the paired device. The stored firmware, hardware and auth values and
                 // both flags are cleared before the close, remove and unbond broadcasts go out.
-                AppState state = ByteArrayUtils.state;
+                AppState state = ByteArrayUtils.NUL_SEQUENCE;
                 // This call is made only on API 26+.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    androidx.core.view.com4_2.super_(this.fragment.requireContext(), state.settings.macAddress);
+                    androidx.core.view.com4_2.super_(this.fragment.requireContext(), state.settings.deviceMac);
                 }
 
                 this.fragment.getPreferences().remove("pref_firmware");
@@ -76,7 +76,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 this.fragment.getPreferences().putString("pref_auth", "STANDALONE");
                 this.fragment.getPreferences().putBoolean(AppPreferences.KEY_FLAG_ONE, false);
                 this.fragment.getPreferences().putBoolean(AppPreferences.KEY_FLAG_TWO, false);
-                ByteArrayUtils.state.settings.needsSetup = true;
+                ByteArrayUtils.NUL_SEQUENCE.settings.needsSetup = true;
                 DeviceService.registerUpdateReceiver(this.fragment.requireContext());
                 AndroidBroadcastReceiver.sendStateChangedOn(this.fragment.getContext(), (String)null, (String)null, true, true, false);
                 return;

@@ -29,7 +29,7 @@ public final class SettingsObserver implements Observer {
                 // The key is saved only while auth is enabled. Keys are kept per MAC address.
                 if (fragment.viewModel.isAuthEnabled()) {
                     AppPreferences preferences = fragment.getPreferences();
-                    String macAddress = ByteArrayUtils.state.settings.macAddress;
+                    String macAddress = ByteArrayUtils.NUL_SEQUENCE.settings.deviceMac;
                     String storedKeys = preferences.getString("pref_auth_key", (String)null);
                     if (storedKeys != null && !storedKeys.isEmpty()) {
                         // Stored as "mac;key" entries separated by commas: replace this device's entry or append one
