@@ -252,4 +252,7 @@ public class AppContext extends Application
         return intent -> androidx.core.content.ContextCompat.startForegroundService(this,
                 intent.setClassName(this, "hu.selronia.haylou.hello.ForegroundIntentService"));
     }
+
+    /** The native bridge (JNI) once its library is loaded; empty while it is not (the library is not in the tree). */
+    public final java.util.concurrent.atomic.AtomicReference<nativebridge.CallResultHolder> callHolder = new java.util.concurrent.atomic.AtomicReference<>();
 }

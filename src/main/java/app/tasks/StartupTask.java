@@ -151,7 +151,7 @@ public final class StartupTask implements Runnable {
             case 2 -> {
                 // The explicit intent targets only this app's receiver class.
                 Intent intent = new Intent(context, AndroidBroadcastReceiver.class);
-                intent.setAction("com.example.watchapp.action.ACTION_UPDATE_APP_DATA");
+                intent.setAction("hu.selronia.tibowa.action.ACTION_UPDATE_APP_DATA");
                 intent.addFlags(536870912);
                 context.sendBroadcast(intent);
             }

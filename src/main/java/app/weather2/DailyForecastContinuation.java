@@ -53,7 +53,7 @@ public final class DailyForecastContinuation implements Continuation {
                     weatherOpenWeatherMap.onComplete(task);
                     // unitSystem is read from the owner when this runs, so a change made before
                     // completion is used.
-                    return weatherOpenWeatherMap.createRequest(AppContext.instance, false, ForecastRange.FORECAST_3_HOUR_5_DAY, str, id, Double.MAX_VALUE, Double.MAX_VALUE, weatherOpenWeatherMap.unitSystem);
+                    return weatherOpenWeatherMap.createRequest(AppContext.instance, false, ForecastRange.FORECAST, str, id, Double.MAX_VALUE, Double.MAX_VALUE, weatherOpenWeatherMap.unitSystem);
                 } catch (Exception e) {
                     return Tasks.forException(e);
                 }
@@ -71,7 +71,7 @@ public final class DailyForecastContinuation implements Continuation {
                 try {
                     weatherOpenWeatherMap2.onComplete(task);
                     // Same gating and error handling as kind 0; only the forecast range differs.
-                    return weatherOpenWeatherMap2.createRequest(AppContext.instance, false, ForecastRange.FORECAST_16_DAY, str2, id2, Double.MAX_VALUE, Double.MAX_VALUE, weatherOpenWeatherMap2.unitSystem);
+                    return weatherOpenWeatherMap2.createRequest(AppContext.instance, false, ForecastRange.DAILY, str2, id2, Double.MAX_VALUE, Double.MAX_VALUE, weatherOpenWeatherMap2.unitSystem);
                 } catch (Exception e2) {
                     return Tasks.forException(e2);
                 }
@@ -89,7 +89,7 @@ public final class DailyForecastContinuation implements Continuation {
                 try {
                     weatherOpenWeatherMap3.onComplete(task);
                     // Same as kind 0 except for true as the second createRequest argument.
-                    return weatherOpenWeatherMap3.createRequest(AppContext.instance, true, ForecastRange.FORECAST_3_HOUR_5_DAY, str3, id3, Double.MAX_VALUE, Double.MAX_VALUE, weatherOpenWeatherMap3.unitSystem);
+                    return weatherOpenWeatherMap3.createRequest(AppContext.instance, true, ForecastRange.FORECAST, str3, id3, Double.MAX_VALUE, Double.MAX_VALUE, weatherOpenWeatherMap3.unitSystem);
                 } catch (Exception e3) {
                     return Tasks.forException(e3);
                 }
@@ -107,7 +107,7 @@ public final class DailyForecastContinuation implements Continuation {
                 try {
                     weatherOpenWeatherMap4.onComplete(task);
                     // Same as kind 1 except for true as the second createRequest argument.
-                    return weatherOpenWeatherMap4.createRequest(AppContext.instance, true, ForecastRange.FORECAST_16_DAY, str4, id4, Double.MAX_VALUE, Double.MAX_VALUE, weatherOpenWeatherMap4.unitSystem);
+                    return weatherOpenWeatherMap4.createRequest(AppContext.instance, true, ForecastRange.DAILY, str4, id4, Double.MAX_VALUE, Double.MAX_VALUE, weatherOpenWeatherMap4.unitSystem);
                 } catch (Exception e4) {
                     return Tasks.forException(e4);
                 }

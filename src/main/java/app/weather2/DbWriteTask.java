@@ -5,20 +5,20 @@ import androidx.room.util.Com1_2;
 import app.device.AppContext;
 
 import hu.selronia.tibowa.db.DataDao;
-import hu.selronia.tibowa.db.TimestampWriteBlock;
+import hu.selronia.tibowa.db.WorkoutFunction;
 import hu.selronia.tibowa.db.WeatherEntry;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Inserts the rows into the database. kind 0 first runs a write block keyed by the first row's
- * timestamp; the other kinds only insert.
+ * Inserts the rows into the database. kind 0 first deletes the stored weather of other cities and
+ * other times (keyed by the first row's city); the other kinds only insert.
  */
 public final class DbWriteTask implements Runnable {
     public final int kind;
-    public final ArrayList rows;
+    public final List rows;
 
-    public DbWriteTask(ArrayList arrayList, int i) {
+    public DbWriteTask(List arrayList, int i) {
         this.kind = i;
         this.rows = arrayList;
     }
@@ -30,20 +30,20 @@ public final class DbWriteTask implements Runnable {
                 DataDao dataDao = AppContext.instance.getDatabase().activityDao();
                 // Kind 0 needs a non-empty list whose first element is a WeatherEntry. An empty
                 // list throws IndexOutOfBoundsException here.
-                long timestamp = ((WeatherEntry) this.rows.get(0)).timestamp;
-                // write transaction keyed by the first row's timestamp, run before the insert
-                Com1_2.protected_(dataDao.database, false, true, new TimestampWriteBlock(dataDao, timestamp));
+                long timestamp = ((WeatherEntry) this.rows.get(0)).cityId;
+                // write transaction keyed by the first row's city, run before the insert
+                Com1_2.protected_(dataDao.database, false, true, new WorkoutFunction(dataDao, timestamp));
                 // This insert runs after the write block call has returned, as a separate call.
-                AppContext.instance.getDatabase().activityDao().insertAll(this.rows);
+                AppContext.instance.getDatabase().activityDao().insertItems(this.rows);
                 return;
             case 1:
-                AppContext.instance.getDatabase().activityDao().insertAll(this.rows);
+                AppContext.instance.getDatabase().activityDao().insertItems(this.rows);
                 return;
             case 2:
-                AppContext.instance.getDatabase().activityDao().insertAll(this.rows);
+                AppContext.instance.getDatabase().activityDao().insertItems(this.rows);
                 return;
             default:
-                AppContext.instance.getDatabase().activityDao().insertAll(this.rows);
+                AppContext.instance.getDatabase().activityDao().insertItems(this.rows);
                 return;
         }
     }

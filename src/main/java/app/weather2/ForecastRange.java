@@ -3,8 +3,8 @@ package app.weather2;
 /** The OpenWeatherMap requests the weather server relays: current weather, 3-hour steps over 5 days, daily over 16 days. */
 public enum ForecastRange {
     CURRENT("weather"),
-    FORECAST_3_HOUR_5_DAY("forecast"),
-    FORECAST_16_DAY("forecast/daily");
+    FORECAST("forecast"),
+    DAILY("forecast/daily");
 
     private final String parameterName;
 

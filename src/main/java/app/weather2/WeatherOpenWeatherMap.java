@@ -120,7 +120,7 @@ public final class WeatherOpenWeatherMap implements
 
 							AppContext.instance.getDatabase();
 							Future<?> result = ((ExecutorService) AppDatabase.dbHolder.secondary)
-									  .submit(new StoreWeatherListTask(entryList, 3));
+									  .submit(new DbWriteTask(entryList, 3));
 							try {
 								result.get(5, TimeUnit.SECONDS);
 							} catch (Exception e) {
@@ -746,7 +746,7 @@ public final class WeatherOpenWeatherMap implements
 
 				AppContext.instance.getDatabase();
 				Future<?> result = ((ExecutorService) AppDatabase.dbHolder.secondary)
-						  .submit(new StoreWeatherListTask(entryList, 2));
+						  .submit(new DbWriteTask(entryList, 2));
 				try {
 					result.get(5, TimeUnit.SECONDS);
 				} catch (Exception e) {

@@ -57,6 +57,10 @@ public final class WeatherEntry {
     public long sunSet;
     public int uvIndex;
 
+    /** Kept in memory only (no column): the entry's place in a forecast (-1 none) and the wind gust speed. */
+    public int index;
+    public float windGust;
+
     /**
      * Parameters follow the field declaration order, with week before month.
      */
