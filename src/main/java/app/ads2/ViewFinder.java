@@ -93,4 +93,16 @@ public final class ViewFinder {
     public static android.view.View findChildView(int id, android.view.View rootView) {
         return findChildViewById(id, rootView);
     }
+
+    /** The length bytes of bytes from offset on. */
+    public static byte[] copyRange(byte[] bytes, int offset, int length) {
+        return java.util.Arrays.copyOfRange(bytes, offset, offset + length);
+    }
+
+    /** The bytes of first followed by those of second. */
+    public static byte[] concat(byte[] first, byte[] second) {
+        byte[] joined = java.util.Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, joined, first.length, second.length);
+        return joined;
+    }
 }
