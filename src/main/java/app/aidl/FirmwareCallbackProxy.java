@@ -23,7 +23,7 @@ public final class FirmwareCallbackProxy implements FirmwareCallback {
     public void onResult(int number) throws RemoteException {
         Parcel _data = Parcel.obtain();
         try {
-            _data.writeInterfaceToken("com.example.companion.aidl.UIAidlCallbackFirmware");
+            _data.writeInterfaceToken("hu.selronia.tibowa.aidl.UIAidlCallbackFirmware");
             _data.writeInt(number);
             // Code 3 is onResult. The receiving side must use the same codes and interface token.
             remote.transact(3, _data, null, IBinder.FLAG_ONEWAY);
@@ -37,7 +37,7 @@ public final class FirmwareCallbackProxy implements FirmwareCallback {
     public void onStatus(int number) throws RemoteException {
         Parcel _data = Parcel.obtain();
         try {
-            _data.writeInterfaceToken("com.example.companion.aidl.UIAidlCallbackFirmware");
+            _data.writeInterfaceToken("hu.selronia.tibowa.aidl.UIAidlCallbackFirmware");
             _data.writeInt(number);
             remote.transact(2, _data, null, IBinder.FLAG_ONEWAY);
         } finally {
@@ -49,7 +49,7 @@ public final class FirmwareCallbackProxy implements FirmwareCallback {
     public void onProgress(int number) throws RemoteException {
         Parcel _data = Parcel.obtain();
         try {
-            _data.writeInterfaceToken("com.example.companion.aidl.UIAidlCallbackFirmware");
+            _data.writeInterfaceToken("hu.selronia.tibowa.aidl.UIAidlCallbackFirmware");
             _data.writeInt(number);
             remote.transact(1, _data, null, IBinder.FLAG_ONEWAY);
         } finally {

@@ -50,7 +50,7 @@ public final class AidlServiceConnection implements ServiceConnection {
         if (iBinder == null) {
             uiService = null;
         } else {
-            IInterface localInterface = iBinder.queryLocalInterface("com.example.wearapp.aidl.UIAidlInterface");
+            IInterface localInterface = iBinder.queryLocalInterface("com.example.watchapp.aidl.UIAidlInterface");
             if (localInterface != null && localInterface instanceof UiService) {
                 uiService = (UiService) localInterface;
             } else {

@@ -93,7 +93,7 @@ public final class FirmwareCallbackStub
 		if (localInterface == null || !(localInterface instanceof FirmwareCallback))
 		{
 			FirmwareCallbackProxy proxy = new FirmwareCallbackProxy();
-			proxy.mRemote = binder;
+			proxy.remote = binder;
 			return proxy;
 		}
 		else
