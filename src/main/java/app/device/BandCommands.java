@@ -643,7 +643,7 @@ public final class BandCommands extends BandProtocol {
             characteristic.getValue();
             if (ByteArrayUtils.startsWithBytes(characteristic.getValue(), tryHeader)) {
                 if (characteristic.getValue()[2] != 0) {
-                    Intent failIntent = new Intent("com.example.watchapp.action.AUTH_RESULT");
+                    Intent failIntent = new Intent("hu.sampleapps.mibandage.action.AUTH_RESULT");
                     failIntent.putExtra("com.example.watchapp.extra.EXTRA_AUTH_RESULT", "com.example.watchapp.action.AUTH_RESULT_ENUM_REQUEST_ERROR");
                     failIntent.setPackage(AppContext.instance.getPackageName());
                     AppContext.instance.sendBroadcast(failIntent);

@@ -71,7 +71,7 @@ public final class MiBandSupport implements AutoCloseable {
     // Holds the touch codes of the sequence being matched, not times. handleTouchEvent clears it
     // after a long enough gap.
     public static final ArrayList<Long> touchTimestamps = new ArrayList<>();
-    public static final Intent touchEventIntent = new Intent("com.example.watch.action.MI_BAND_TOUCH_EVENT");
+    public static final Intent touchEventIntent = new Intent("hu.selronia.tibowa.action.MI_BAND_TOUCH_EVENT");
     @SuppressLint("StaticFieldLeak")
     public static volatile MiBandSupport instance = new MiBandSupport();
     public static volatile boolean connectionReady = false;
@@ -470,7 +470,7 @@ public final class MiBandSupport implements AutoCloseable {
                         if (isResultSuccess) {
                             preferences.putBoolean(AppPreferences.KEY_AUTHENTICATED, isResultSuccess);
                         }
-                        final Intent intent = new Intent("com.example.watch.action.AUTH_RESULT");
+                        final Intent intent = new Intent("hu.sampleapps.mibandage.action.AUTH_RESULT");
                         intent.putExtra("com.example.watch.extra.EXTRA_AUTH_RESULT",
                                 isResultSuccess ? "com.example.watch.extra.AUTH_RESULT_ENUM_PAIR_SUCCESS"
                                         : "com.example.watch.extra.AUTH_RESULT_ENUM_PAIR_ERROR");
@@ -481,7 +481,7 @@ public final class MiBandSupport implements AutoCloseable {
                     }
                 } catch (Exception e) {
                     Log.e("TiBoWa", "*** AUTH standalone START: error: ", e);
-                    final Intent intent = new Intent("com.example.watch.action.AUTH_RESULT");
+                    final Intent intent = new Intent("hu.sampleapps.mibandage.action.AUTH_RESULT");
                     intent.putExtra("com.example.watch.extra.EXTRA_AUTH_RESULT", "com.example.watch.extra.AUTH_RESULT_ENUM_PAIR_ERROR");
                     intent.setPackage(AppContext.INSTANCE.getPackageName());
                     AppContext.INSTANCE.sendBroadcast(intent);
@@ -1240,7 +1240,7 @@ public final class MiBandSupport implements AutoCloseable {
         // The same static Intent is reused for every event. Its extra and package are overwritten
         // each time.
         final Intent intent = touchEventIntent;
-        intent.putExtra("com.example.watch.extra.MI_BAND_TOUCH_EVENT_VALUE", touchCode);
+        intent.putExtra("hu.selronia.tibowa.extra.MI_BAND_TOUCH_EVENT_VALUE", touchCode);
         intent.setPackage(AppContext.INSTANCE.getPackageName());
         AppContext.INSTANCE.sendBroadcast(intent);
         if (touchEnabled) {

@@ -65,7 +65,7 @@ public final class UIAidlBinder extends Binder implements UiService {
     public final void startWithArgs(FirmwareCallback firmwareCallback, Bundle bundle) {
         service.callbacks.register(firmwareCallback);
         Intent intent = new Intent(service, MiBandIntentService.class);
-        intent.setAction("com.example.watchapp.action.FIRMWARE");
+        intent.setAction("hu.selronia.mibandage.action.FIRMWARE");
         intent.putExtras(bundle);
         MiBandIntentService.enqueueIntent(AppContext.instance, intent);
     }

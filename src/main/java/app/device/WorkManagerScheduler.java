@@ -44,7 +44,7 @@ public final class WorkManagerScheduler {
         AppContext.instance.getPreferences().putInt("pref_work_manager_do_work_last_time", 0);
 
         Intent intentCreateWorkManager = new Intent(context, UIBroadcastReceiver.class);
-        intentCreateWorkManager.setAction("com.example.watchapp.action.CREATE_WORK_MANAGER");
+        intentCreateWorkManager.setAction("hu.selronia.haylou.hello.action.CREATE_WORK_MANAGER");
         context.sendBroadcast(intentCreateWorkManager);
     }
 
@@ -76,7 +76,7 @@ public final class WorkManagerScheduler {
             }
 
             Intent intentDestroyWorkManager = new Intent(context, UIBroadcastReceiver.class);
-            intentDestroyWorkManager.setAction("com.example.watchapp.action.DESTROY_WORK_MANAGER");
+            intentDestroyWorkManager.setAction("hu.selronia.haylou.hello.action.DESTROY_WORK_MANAGER");
             context.sendBroadcast(intentDestroyWorkManager);
         }
     }

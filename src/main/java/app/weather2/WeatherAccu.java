@@ -163,7 +163,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                     }
 
                     final Intent intent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
-                    intent.setAction("com.example.bandapp.action.SET_WEATHER");
+                    intent.setAction("hu.selronia.haylou.hello.action.SET_WEATHER");
                     MiBandIntentService.sendIntent(AppContext.instance, intent);
 
                     final Intent doneIntent = new Intent("com.example.bandapp.action.WEATHER_REFRESH_RESULT");
@@ -204,7 +204,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                         }
 
                         final Intent intent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
-                        intent.setAction("com.example.bandapp.action.SET_WEATHER");
+                        intent.setAction("hu.selronia.haylou.hello.action.SET_WEATHER");
                         MiBandIntentService.sendIntent(AppContext.instance, intent);
 
                         final Intent doneIntent = new Intent("com.example.bandapp.action.WEATHER_REFRESH_RESULT");
@@ -716,7 +716,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                 }
 
                 final Intent intent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
-                intent.setAction("com.example.bandapp.action.SET_WEATHER");
+                intent.setAction("hu.selronia.haylou.hello.action.SET_WEATHER");
                 MiBandIntentService.sendIntent(AppContext.instance, intent);
 
                 final Intent doneIntent = new Intent("com.example.bandapp.action.WEATHER_REFRESH_RESULT");
@@ -757,7 +757,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                     }
 
                     final Intent intent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
-                    intent.setAction("com.example.bandapp.action.SET_WEATHER");
+                    intent.setAction("hu.selronia.haylou.hello.action.SET_WEATHER");
                     MiBandIntentService.sendIntent(AppContext.instance, intent);
 
                     final Intent doneIntent = new Intent("com.example.bandapp.action.WEATHER_REFRESH_RESULT");

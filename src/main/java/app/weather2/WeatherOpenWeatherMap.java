@@ -175,7 +175,7 @@ public final class WeatherOpenWeatherMap implements
 					MiBandIntentService.sendIntent(AppContext.instance, intent);
 				}
 				Intent intent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
-				intent.setAction("com.example.bandapp.action.SET_WEATHER");
+				intent.setAction("hu.selronia.haylou.hello.action.SET_WEATHER");
 				MiBandIntentService.sendIntent(AppContext.instance, intent);
 
 				Intent resultIntent = new Intent("com.example.bandapp.action.WEATHER_REFRESH_RESULT");
@@ -208,7 +208,7 @@ public final class WeatherOpenWeatherMap implements
 						MiBandIntentService.sendIntent(AppContext.instance, intent);
 					}
 					Intent intent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
-					intent.setAction("com.example.bandapp.action.SET_WEATHER");
+					intent.setAction("hu.selronia.haylou.hello.action.SET_WEATHER");
 					MiBandIntentService.sendIntent(AppContext.instance, intent);
 
 					Intent resultIntent = new Intent("com.example.bandapp.action.WEATHER_REFRESH_RESULT");
@@ -248,7 +248,7 @@ public final class WeatherOpenWeatherMap implements
 						MiBandIntentService.sendIntent(AppContext.instance, intent);
 					}
 					Intent intent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
-					intent.setAction("com.example.bandapp.action.SET_WEATHER");
+					intent.setAction("hu.selronia.haylou.hello.action.SET_WEATHER");
 					MiBandIntentService.sendIntent(AppContext.instance, intent);
 
 					Intent resultIntent = new Intent("com.example.bandapp.action.WEATHER_REFRESH_RESULT");
@@ -281,7 +281,7 @@ public final class WeatherOpenWeatherMap implements
 							MiBandIntentService.sendIntent(AppContext.instance, intent);
 						}
 						Intent intent = new Intent(AppContext.instance.getApplicationContext(), MiBandIntentService.class);
-						intent.setAction("com.example.bandapp.action.SET_WEATHER");
+						intent.setAction("hu.selronia.haylou.hello.action.SET_WEATHER");
 						MiBandIntentService.sendIntent(AppContext.instance, intent);
 
 						Intent resultIntent = new Intent("com.example.bandapp.action.WEATHER_REFRESH_RESULT");

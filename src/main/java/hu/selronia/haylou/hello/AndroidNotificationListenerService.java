@@ -405,7 +405,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
      */
     public static void sendAlarmSignal(String packageName, Notification.Action[] actionArr) {
         Intent intent = new Intent(AppContext.instance, AndroidBroadcastReceiver.class);
-        intent.setAction("hu.exampleapps.mibandage.action.ALARM_TO_MI_BAND_SIGNAL");
+        intent.setAction("hu.selronia.tibowa.action.ALARM_TO_MI_BAND_SIGNAL");
         intent.putExtra(
                 "hu.exampleapps.mibandage.extra.ALARM_TO_MI_BAND_SIGNAL_PACKAGENAME", packageName);
         intent.putExtra("hu.exampleapps.mibandage.extra.ALARM_TO_MI_BAND_SIGNAL_ACTIONS",
@@ -2064,7 +2064,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 }
                 // These actions only revive the listener when it is disconnected.
                 case "hu.exampleapps.mibandage.action.ONGOING_NOTIFICATION_UPDATE":
-                case "hu.exampleapps.haylou.hello.action.READ_BATTERY_AND_TRACKER_RESULT":
+                case "hu.selronia.haylou.hello.action.READ_BATTERY_AND_TRACKER_RESULT":
                     if (!listenerConnected) {
                         postMainLooperRefresh(getApplicationContext());
                     }

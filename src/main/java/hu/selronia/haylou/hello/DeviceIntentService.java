@@ -292,7 +292,7 @@ public class DeviceIntentService extends IntentService {
      */
     public static PendingIntent getBatteryDismissIntent(Context context) {
         Intent intent = new Intent(context.getApplicationContext(), AndroidBroadcastReceiver.class);
-        intent.setAction("hu.example.haylou.hello.action.BATTERY_ALARM_DISMISS");
+        intent.setAction("hu.selronia.tibowa.action.BATTERY_ALARM_DISMISS");
         return PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, 0);
     }
 
@@ -310,7 +310,7 @@ public class DeviceIntentService extends IntentService {
 
     public static Intent buildBatteryPhoneIntent(Context context) {
         Intent intent = new Intent(context, AndroidBroadcastReceiver.class);
-        intent.setAction("hu.example.haylou.hello.action.BATTERY_PHONE_CHANGED");
+        intent.setAction("hu.selronia.tibowa.action.BATTERY_PHONE_CHANGED");
         return intent;
     }
 
@@ -513,7 +513,7 @@ public class DeviceIntentService extends IntentService {
                         // comes first; without it, the system ringing call is accepted on API 26
                         // and later. When not ringing, only the stored intent is used and the call
                         // counts as an internet call.
-                        case "hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_CALL_ANSWER": {
+                        case "hu.selronia.tibowa.action.DEVICE_TOUCH_RECOGNISED_CALL_ANSWER": {
                             boolean booleanExtra = intent.getBooleanExtra("hu.example.mibandage.extra.DEVICE_TOUCH_RECOGNISED_CALL_ANSWER", false);
                             TelephonyManager telephonyManager = (TelephonyManager) applicationContext.getSystemService(Context.TELEPHONY_SERVICE);
                             TelecomManager telecomManager = (TelecomManager) applicationContext.getSystemService(Context.TELECOM_SERVICE);

@@ -488,7 +488,7 @@ public class MiBandIntentService extends IntentService {
                     }
                     break;
 
-                case "hu.selronia.haylou.hello.action.AUTH_REQUEST":
+                case "com.example.app.action.AUTH_REQUEST":
                     try {
                         MiBandSupport bluetoothHelper = MiBandSupport.getAuthInstance(pref);
                         // Unlike the other writes there is no isConnected check. These actions
@@ -502,7 +502,7 @@ public class MiBandIntentService extends IntentService {
                     }
                     break;
 
-                case "hu.selronia.haylou.hello.action.AUTH_UNPAIR":
+                case "com.example.app.action.AUTH_UNPAIR":
                     try {
                         MiBandSupport bluetoothHelper = MiBandSupport.getAuthInstance(pref);
                         if (bluetoothHelper.ensureConnected(deviceMode, true)) {

@@ -99,7 +99,7 @@ public class WeatherIntentService extends IntentService {
         AppPreferences preferences = AppContext.instance.getPreferences();
         String provider = preferences.getProvider();
         String action = intent.getAction();
-        boolean forecast = intent.getBooleanExtra("org.example.mibandage.extra.WEATHER_SHOW_WEATHER_MESSAGE", false);
+        boolean forecast = intent.getBooleanExtra("com.example.bandapp.extra.WEATHER_SHOW_WEATHER_MESSAGE", false);
 
         // A null action or provider makes the string switch throw NullPointerException. Any other
         // unmatched value does nothing.
@@ -173,7 +173,7 @@ public class WeatherIntentService extends IntentService {
                 }
                 break;
 
-            case "org.example.mibandage.action.WEATHER_CITY_ID":
+            case "com.example.bandapp.action.WEATHER_CITY_ID":
                 switch (provider) {
                     case "OPEN_WEATHER_MAP":
                         OpenWeatherMapUpdater openWeatherMapUpdater = new OpenWeatherMapUpdater(forecast);
