@@ -295,4 +295,7 @@ public class AppContext extends Application
 
     /** The main-thread handler the premium screen retries its purchase query on. */
     public final Handler delayHandler = mainHandler;
+
+    /** The native bridge (JNI) once its library is loaded; empty while it is not (the library is not in the tree). */
+    public final java.util.concurrent.atomic.AtomicReference<nativebridge.CallResultHolder> callHolder = new java.util.concurrent.atomic.AtomicReference<>();
 }
