@@ -19,4 +19,14 @@ public final class ErrorFormatter
         }
         return builder;
     }
+
+    public static StringBuilder withValue(int value, String prefix, String suffix)
+    {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    public static StringBuilder concat(String... parts)
+    {
+        return appendAll((Object[]) parts);
+    }
 }

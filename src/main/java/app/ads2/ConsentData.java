@@ -1,6 +1,6 @@
 package app.ads2;
 
-import consent.ConsentItem;
+import consent.DataUseConsent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public final class ConsentData {
      * Returns "-1" rather than null when no "gdpr" entry exists, so callers always get a string.
      */
     public final String getGdprConsent() {
-        ConsentItem consentItem = (ConsentItem) ((HashMap) this.usPrivacy.request.data).get("gdpr");
+        DataUseConsent consentItem = (DataUseConsent) ((HashMap) this.usPrivacy.request.data).get("gdpr");
         return consentItem == null ? "-1" : (String) consentItem.getValue();
     }
 
@@ -69,7 +69,7 @@ public final class ConsentData {
         } else {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                ConsentItem consentItem = (ConsentItem) it.next();
+                DataUseConsent consentItem = (DataUseConsent) it.next();
                 if (hashSet.contains(consentItem.key)) {
                     arrayList2.add(consentItem);
                 } else {
@@ -82,7 +82,7 @@ public final class ConsentData {
         return arrayList2;
     }
 
-    public final ConsentItem getConsent(String key) {
-        return (ConsentItem) ((HashMap) this.usPrivacy.request.data).get(key);
+    public final DataUseConsent getConsent(String key) {
+        return (DataUseConsent) ((HashMap) this.usPrivacy.request.data).get(key);
     }
 }

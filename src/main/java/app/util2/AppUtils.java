@@ -1,10 +1,12 @@
 package app.util2;
 
-import AudioPlayerHost.ErrorFormatter;
+import audio.ErrorFormatter;
 
 import app.dispatch.ConsentUiRunnable;
 
 import app.wrappers.HeaderParam;
+
+import hu.selronia.haylou.hello.R;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +22,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.appcompat.widget.z1_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.collection.d_2;
 import androidx.compose.material.com8_2;
 import androidx.compose.runtime.ComposerImpl;
@@ -82,13 +84,13 @@ import app.config.HttpFacade;
 
 import app.callbacks2.MultiHandler;
 
-import adlog.LogConfig;
+import app.tasks.ConsentLevel;
 
 import apilevel.ApiLevel;
 
 import common.EnvironmentManager;
 
-import errors.Transport;
+import kotlin.ExceptionsKt;
 
 import headers.HeaderListBuilder;
 
@@ -137,7 +139,7 @@ import text.RegexSplitter;
 import text.TextUtil;
 import text.StringUtils;
 
-import consent.ConsentValue;
+import consent.DataUseConsent;
 
 import versions.Version;
 
@@ -206,7 +208,7 @@ public abstract class AppUtils {
 
     public static Drawable loadDrawable(Context context, int i) {
         Context base = context;
-        return z1_2.finally_().throw_(base, i);
+        return ResourceManagerInternal.get().getDrawable(base, i);
     }
 
     public static final double unsignedToDouble(long j) {
@@ -613,7 +615,7 @@ public abstract class AppUtils {
                 battery_probability = new DeviceBattery(b, isCharging);
             }
         } catch (Exception e) {
-            LogConfig persistent = AdLog.logLevel;
+            ConsentLevel persistent = AdLog.logLevel;
             AdLog.log(LogLevel2.DEBUG, "Cannot create environment device battery for tracking", e);
             battery_probability = new DeviceBattery(0, false);
         }
@@ -650,7 +652,7 @@ public abstract class AppUtils {
             }
 
         } catch (Exception e) {
-            LogConfig persistent = AdLog.logLevel;
+            ConsentLevel persistent = AdLog.logLevel;
             AdLog.log(LogLevel2.DEBUG, "Cannot retrieve orientation", e);
         }
 
@@ -662,7 +664,7 @@ public abstract class AppUtils {
                 // StatFs throws for a path it cannot stat; that and any other failure give -1.
                 free_space = new StatFs(context.getCacheDir() + "/" + ".chartboost").getAvailableBytes();
             } catch (Exception e) {
-                LogConfig persistent = AdLog.logLevel;
+                ConsentLevel persistent = AdLog.logLevel;
                 AdLog.log(LogLevel2.DEBUG, "Cannot create environment device storage for tracking", e);
                 free_space = -1L;
             }
@@ -676,7 +678,7 @@ public abstract class AppUtils {
             // total and 16 MiB free means 48 MiB used, so the result is 208.
             free_ram = (runtime.maxMemory() - heapAllocated) / 1048576L;
         } catch (Exception e) {
-            LogConfig persistent = AdLog.logLevel;
+            ConsentLevel persistent = AdLog.logLevel;
             AdLog.log(LogLevel2.DEBUG, "Cannot create environment runtime for tracking", e);
             free_ram = -1L;
         }
@@ -696,7 +698,7 @@ public abstract class AppUtils {
 
 
             } catch (Exception e) {
-                LogConfig persistent = AdLog.logLevel;
+                ConsentLevel persistent = AdLog.logLevel;
                 AdLog.log(LogLevel2.DEBUG, "Cannot create environment audio for tracking", e);
             }
         }
@@ -711,7 +713,7 @@ public abstract class AppUtils {
 
             }
         } catch (Exception e) {
-            LogConfig persistent = AdLog.logLevel;
+            ConsentLevel persistent = AdLog.logLevel;
             AdLog.log(LogLevel2.DEBUG, "Cannot create environment audio for tracking", e);
         }
 
@@ -726,7 +728,7 @@ public abstract class AppUtils {
                 audio_output_type = AppUtils.getAudioOutputType(audioManager);
             }
         } catch (Exception e) {
-            LogConfig persistent = AdLog.logLevel;
+            ConsentLevel persistent = AdLog.logLevel;
             AdLog.log(LogLevel2.DEBUG, "Cannot create environment audio output for tracking", e);
             audio_output_type = AudioRoute.OTHER.code;
         }
@@ -743,22 +745,22 @@ public abstract class AppUtils {
         String sdkVersion = EnvironmentManager.appVersion;
         String gdpr;
 
-        ConsentValue gdprConsent = configId.getConsent("gdpr");
+        DataUseConsent gdprConsent = configId.getConsent("gdpr");
         // Each consent key that configId does not hold gets a fixed "not available" text.
         if (gdprConsent == null || (gdpr = gdprConsent.getValue().toString()) == null)
             gdpr = "gdpr not available";
         String ccpa;
-        ConsentValue ccpaConsent = configId.getConsent("us_privacy");
+        DataUseConsent ccpaConsent = configId.getConsent("us_privacy");
         if (ccpaConsent == null || (ccpa = ccpaConsent.getValue().toString()) == null)
             ccpa = "ccpa not available";
 
         String coppa;
-        ConsentValue coppaConsent = configId.getConsent("coppa");
+        DataUseConsent coppaConsent = configId.getConsent("coppa");
         if (coppaConsent == null || (coppa = coppaConsent.getValue().toString()) == null)
             coppa = "coppa not available";
 
         String lgpd;
-        ConsentValue lgpdConsent = configId.getConsent("lgpd");
+        DataUseConsent lgpdConsent = configId.getConsent("lgpd");
         if (lgpdConsent == null || (lgpd = lgpdConsent.getValue().toString()) == null)
             lgpd = "lgpd not available";
 
@@ -768,9 +770,9 @@ public abstract class AppUtils {
         }
 
         // Falls back from gaid to uuid, then to "unknown".
-        gaid = i.gaid;
+        gaid = i.getGaid();
         if (gaid == null) {
-            gaid = i.uuid;
+            gaid = i.getUuid();
         }
 
         if (gaid == null) {
@@ -805,8 +807,8 @@ public abstract class AppUtils {
         // session.
         long trex_client_session_duration = SystemClock.uptimeMillis();
 
-        int batteryLevel = deviceBattery.level;
-        boolean isCharging = deviceBattery.charging;
+        int batteryLevel = deviceBattery.batteryLevel;
+        boolean isCharging = deviceBattery.isCharging;
 
         return new EnvironmentData(
                 session_id,
@@ -980,12 +982,12 @@ public abstract class AppUtils {
         SegmentBuilder segmentBuilder = Logger2.newBuilder();
         int size2 = arrayList2.size();
         for (int i5 = 0; i5 < size2; i5++) {
-            int intValue = ((Number) ((Pair) arrayList2.get(i5)).finally_()).intValue();
+            int intValue = ((Number) ((Pair) arrayList2.get(i5)).getSecond()).intValue();
             float start = positions.default_(intValue);
             // Progress is halfway between the recorded position and the next one: index 1 above
             // gives (0.75 + 1) / 2 = 0.875.
             float intValue2 = (positions.default_(intValue + 1) + start) / 2;
-            CubicSegment cubicSegment2 = (CubicSegment) ((Pair) arrayList2.get(i5)).extends_();
+            CubicSegment cubicSegment2 = (CubicSegment) ((Pair) arrayList2.get(i5)).getFirst();
             segmentBuilder.add(new ProgressableFeature(intValue2, cubicSegment2));
 
         }
@@ -1295,7 +1297,7 @@ public abstract class AppUtils {
         if (toIndex <= size) {
             return;
         }
-        MultiHandler.indexOutOfRange(android.support.v4.media.Com1_2.import_(toIndex, size, "toIndex (", ") is greater than size (", ")."));
+        MultiHandler.failIndexOutOfBounds(android.support.v4.media.Com1_2.import_(toIndex, size, "toIndex (", ") is greater than size (", ")."));
     }
 
     /**
@@ -1351,7 +1353,7 @@ public abstract class AppUtils {
                 fromSupplier = th5;
             }
             if (fromSupplier != null) {
-                Transport.addSuppressed(th, fromSupplier);
+                ExceptionsKt.addSuppressed(th, fromSupplier);
             }
             return attached;
         } catch (Throwable th6) {

@@ -125,4 +125,18 @@ public final class Com1_2 {
         sb.append(end);
         return sb.toString();
     }
+
+    /**
+     * The text followed by the value.
+     */
+    public static String package__2(int value, String text) {
+        return text + value;
+    }
+
+    /**
+     * The prefix, the first value, the separator, the second value and the suffix, joined.
+     */
+    public static String import_(int first, int second, String prefix, String separator, String suffix) {
+        return prefix + first + separator + second + suffix;
+    }
 }

@@ -1,0 +1,32 @@
+/* Stand-in for the minified Kotlin collection functions last() (g0) and take(n) (y0) that the helpers call under this name; hands over to the platform's lists. */
+package kotlin.collections;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public final class lpt6 {
+    private lpt6() {
+    }
+
+    public static Object g0(List list) {
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
+    }
+
+    public static List y0(Iterable iterable, int n) {
+        if (n < 0) {
+            throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
+        }
+        List out = new ArrayList();
+        for (Object item : iterable) {
+            if (out.size() == n) {
+                break;
+            }
+            out.add(item);
+        }
+        return out;
+    }
+}
