@@ -20,10 +20,10 @@ public final class PrivacyCache {
     public final AtomicBoolean initialized = new AtomicBoolean(false);
 
     public final Object initialize(Context context, app.coroutine.ContinuationImpl continuation) {
-        ai.com6_2 dispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Setup runs inside withContext on another context, and this call suspends until it
         // finishes.
-        Object withContext = BuildersKt.withContext(ai.com5_2.final_, new FlagSettingListener(this, context, null), continuation);
+        Object withContext = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new FlagSettingListener(this, context, null), continuation);
         // COROUTINE_SUSPENDED is passed up so the caller waits; otherwise the work finished at
         // once and Unit is returned.
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;

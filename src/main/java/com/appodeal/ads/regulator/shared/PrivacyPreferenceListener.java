@@ -29,7 +29,7 @@ public final class PrivacyPreferenceListener implements SharedPreferences.OnShar
         switch (this.mode) {
             case 0:
                 ConsentStore consentStore = (ConsentStore) this.payload;
-                DispatcherHolder dispatcher = Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The change is handled in a launched coroutine, so this callback returns before
                 // the consent data is updated.
                 e_2.for_(e_2.default_(CoroutineContexts.scopeContext), null, null, new PreferenceChangeHandler(key, consentStore, prefs, null), 3);

@@ -40,7 +40,7 @@ public final class EventPipeline {
         // Events are handled first, then passed on to the subscribers; failures of either stage are logged.
         EventsCollector eventsCollector = new EventsCollector(this, null);
         con_2 eventsFlow = new con_2(events, eventsCollector, 3);
-        SchedulerDispatcher dispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Flow handledEvents = lpt5.catch_(eventsFlow, CatchHandler.handler);
         // Built with a null continuation, this instance acts only as a template; its invoke
         // creates the instance that actually logs.

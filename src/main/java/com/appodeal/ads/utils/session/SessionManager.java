@@ -19,7 +19,7 @@ public final class SessionManager implements SessionSource {
         // The tracker and the report scheduler share this scope, named ApdSessionManager; the
         // timer and report jobs run in it.
         kotlinx.coroutines.CoroutineScope scope = e_2.default_(
-                Dispatchers.getDefault().plus(new kotlinx.coroutines.a_2("ApdSessionManager"))
+                Dispatchers.getDefault().plus(new kotlinx.coroutines.CoroutineName("ApdSessionManager"))
         );
         tracker = new SessionTracker(
                 scope,

@@ -99,8 +99,8 @@ public final class SessionTracker implements SessionSource {
                         newStartTime, newStartUptime, 0L, 271), null, 4);
             AppTimes savedTimes = updated.appTimes;
             Session savedSession = updated.session;
-            ai.com6_2 dispatcher = Dispatchers.getDefault();
-            e_2.for_(e_2.default_(ai.com5_2.final_.plus(new kotlinx.coroutines.a_2("ApdSessionsInteractor"))), null,
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            e_2.for_(e_2.default_(kotlinx.coroutines.Dispatchers.getIO().plus(new kotlinx.coroutines.CoroutineName("ApdSessionsInteractor"))), null,
                   null, new SaveSessionStateLambda(storage, savedTimes, savedSession, null), 3);
          } while (!state.compareAndSet(expected, updated));
       }

@@ -57,8 +57,8 @@ public final class TrimSessionsLambda extends app.coroutine.ContinuationLambdaIm
          current = (SessionList) value$iv;
          sessions = kotlin.collections.lpt6.y0(current.sessions, maxRecords);
          SessionStorageHolder storage = tracker.storage;
-         ai.com6_2 dispatcher = Dispatchers.getDefault();
-         e_2.for_(e_2.default_(ai.com5_2.final_.plus(new kotlinx.coroutines.a_2("ApdSessionsInteractor"))), null,
+         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+         e_2.for_(e_2.default_(kotlinx.coroutines.Dispatchers.getIO().plus(new kotlinx.coroutines.CoroutineName("ApdSessionsInteractor"))), null,
                null, new SaveSessionListLambda(storage, sessions, null), 3);
       } while(!$this$update$iv.compareAndSet(value$iv, SessionList.copy$default(current, null, null, sessions, 3)));
 

@@ -9,7 +9,7 @@ public abstract class BidTokenHolder {
     public static final CoroutineContexts tokenConfig;
 
     static {
-        DispatcherHolder dispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Shares CoroutineContexts.instance; no new context is built here.
         tokenConfig = CoroutineContexts.instance;
     }

@@ -93,7 +93,7 @@ public final class LazyDependencyProvider implements Function0 {
             case 12:
                 return JsonObjectBuilderKt.jsonObject(new JsonBuilderLambda(9));
             case 13: {
-                ai.com6_2 ioDispatcher = Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
                 return e_2.default_(lpt4.throws_.plus(new CoroutineName("ApdRequestCallbacks")));
             }
             case 14:

@@ -45,7 +45,7 @@ public final class MraidCreative implements MraidCreativeHandler {
         this.context = context;
         this.renderer = adRenderer;
         this.eventHandler = eventHandler;
-        DispatcherHolder defaultDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // transport is built from the main dispatcher. It is shared with MraidController and with
         // both collectors started in initBridge.
         this.transport = e_2.default_(MainDispatcherProvider.dispatcher);

@@ -48,7 +48,7 @@ public final class VastRenderSession implements VastRenderer, AdBindingHolder {
         super();
         this.config = config;
         this.listener = listener;
-        DispatcherHolder dispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         this.coroutineScope = e_2.default_(ScopeContext.context);
         // The state holder and the renderer are both built on this one scope, so anything done to
         // the scope affects both.
