@@ -31,7 +31,7 @@ import chart.SleepChartData;
 import chart.StepChartData;
 import chart.WorkoutChartData;
 
-import device.AppContext;
+import app.device.AppContext;
 
 import hu.selronia.tibowa.db.ActivityEntity;
 import hu.selronia.tibowa.db.BloodOxygenEntity;
