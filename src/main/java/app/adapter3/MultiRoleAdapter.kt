@@ -293,9 +293,9 @@ class MultiRoleAdapter :
                         val widthDimension = size.width
                         // Undefined dimensions become Int.MAX_VALUE so that they match any bitmap
                         // dimension in the exact check.
-                        val dstWidth = if (widthDimension is PixelDimension) widthDimension.px else Int.MAX_VALUE
+                        val dstWidth = if (widthDimension is PixelDimension) widthDimension.pixels else Int.MAX_VALUE
                         val heightDimension = size.height
-                        val dstHeight = if (heightDimension is PixelDimension) heightDimension.px else Int.MAX_VALUE
+                        val dstHeight = if (heightDimension is PixelDimension) heightDimension.pixels else Int.MAX_VALUE
                         val multiplier = ScaleUtils.computeSizeMultiplier(width, height, dstWidth, dstHeight, scale)
                         val allowInexactSize = coil.util.com6_2.throws_(request)
                         // With inexact sizes allowed, the multiplier is capped at 1.0 and either
@@ -1179,7 +1179,7 @@ class MultiRoleAdapter :
         }
         if (keyPart == null) return null
 
-        val parameterMap = request.parameters.parameterMap
+        val parameterMap = request.parameters.entries
         val extras: Map<String, String>
         if (parameterMap.isEmpty()) {
             extras = emptyMap()
@@ -1337,7 +1337,7 @@ class MultiRoleAdapter :
             val bitmap = value.bitmap
             val resources = request.context.resources
             val drawable = BitmapDrawable(resources, bitmap)
-            val dataSource = coil.decode.com7.MEMORY_CACHE
+            val dataSource = coil.decode.DataSource.MEMORY_CACHE
             val extras = value.extras
             val diskCacheKey = extras["coil#disk_cache_key"] as? String
             // A missing sampled flag counts as not sampled. The placeholder flag is set only for
