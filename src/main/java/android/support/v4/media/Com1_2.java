@@ -116,6 +116,8 @@ public final class Com1_2 {
     }
 
     /**
+     * Appends the value's text and the closing character, and returns the whole text.
+
      * Appends the value and the closing character, and returns the whole text.
      */
     public static String instanceof_(StringBuilder sb, Object value, char end) {
