@@ -801,8 +801,8 @@ class MultiRoleAdapter :
         val adLogicState = controller.state
         // compareAndSet records the Clicked state only once, but the click callback is posted on
         // every call.
-        if (adLogicState.package__2.compareAndSet(false, true)) {
-            adLogicState.default_(io.bidmachine.rendering.internal.state.Com1_2.Clicked)
+        if (adLogicState.clicked.compareAndSet(false, true)) {
+            adLogicState.dispatchEvent(io.bidmachine.rendering.internal.state.AdState.Clicked)
         }
         io.bidmachine.util.lpt7_2.throws_(AdCallbackTask(controller, 1))
     }
@@ -1225,7 +1225,7 @@ class MultiRoleAdapter :
 
     override fun onPrepare(adLoader: Any) {
         val controller = target as FullScreenAdController
-        if (!controller.state.while_()) {
+        if (!controller.state.show()) {
             return
         }
         io.bidmachine.util.lpt7_2.throws_(AdCallbackTask(controller, 4))
@@ -1242,9 +1242,9 @@ class MultiRoleAdapter :
         }
 
         // Only the first finish sets Finished and posts the callback. Later calls return here.
-        val isFinished = adLogicState.private__2.compareAndSet(false, true)
+        val isFinished = adLogicState.finished.compareAndSet(false, true)
         if (isFinished) {
-            adLogicState.default_(io.bidmachine.rendering.internal.state.Com1_2.Finished)
+            adLogicState.dispatchEvent(io.bidmachine.rendering.internal.state.AdState.Finished)
         }
 
         if (!isFinished) {
@@ -1314,9 +1314,9 @@ class MultiRoleAdapter :
         val controller = target as FullScreenAdController
         val adLogicState = controller.state
         // Expiry is reported once. A repeated call neither changes the state nor posts a callback.
-        val isExpired = adLogicState.continue_.compareAndSet(false, true)
+        val isExpired = adLogicState.expired.compareAndSet(false, true)
         if (isExpired) {
-            adLogicState.default_(io.bidmachine.rendering.internal.state.Com1_2.Expired)
+            adLogicState.dispatchEvent(io.bidmachine.rendering.internal.state.AdState.Expired)
         }
 
         if (!isExpired) {
