@@ -21,7 +21,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.material.slider.LabelFormatter
 import com.yandex.div2.oa0
-import concurrency.TaskRunners
+import okhttp3.internal.concurrent.TaskRunner as TaskRunners
 import extraction.EncryptionData as CryptoSettings
 import extractor.ExtractorInput
 import app.util3.ExceptionThrower
@@ -113,7 +113,7 @@ class MultiRoleAdapter :
             4 -> target = if (Build.VERSION.SDK_INT >= 28) PreferenceHelper() else io.bidmachine.util.network.com2_2()
             9 -> {
             }
-            14 -> target = okhttp3.internal.connection.lpt5(TaskRunners.DEFAULT)
+            14 -> target = okhttp3.internal.connection.RealConnectionPool(TaskRunners.INSTANCE, 5, 5L, java.util.concurrent.TimeUnit.MINUTES)
             15 -> target = LinkedHashSet<Any?>()
             19 -> target = io.ktor.client.engine.lpt2(26)
             22 -> target = io.bidmachine.util.network.com2_2()
@@ -139,7 +139,7 @@ class MultiRoleAdapter :
 
     constructor(stream: InputStream) {
         this.kind = 3
-        target = kotlinx.serialization.json.internal.lpt2(stream, Charsets2.UTF_8)
+        target = java.io.InputStreamReader(stream, Charsets2.UTF_8)
     }
 
     /**
@@ -222,7 +222,7 @@ class MultiRoleAdapter :
      * The removal is guarded by this instance's monitor.
      */
     @Synchronized
-    fun removeEntry(entry: okhttp3.u_2) {
+    fun removeEntry(entry: okhttp3.Route) {
         @Suppress("UNCHECKED_CAST")
         (target as MutableSet<Any?>).remove(entry)
     }
@@ -809,7 +809,7 @@ class MultiRoleAdapter :
 
     override fun onPlay(adLoader: Any, g0: AdExtras) {
         val controller = target as FullScreenAdController
-        if (controller.state.super_.get()) {
+        if (controller.state.destroyed.get()) {
             return
         }
         io.bidmachine.util.lpt7_2.throws_(ActionTask(4, controller, g0))
@@ -1134,7 +1134,7 @@ class MultiRoleAdapter :
      */
     override fun onStop(adLoader: Any) {
         val controller = target as FullScreenAdController
-        if (!controller.state.super_(false)) {
+        if (!controller.state.setVisible(false)) {
             return
         }
         io.bidmachine.util.lpt7_2.throws_(AdStopTask(controller))
@@ -1142,7 +1142,7 @@ class MultiRoleAdapter :
 
     override fun onCancel(adLoader: Any) {
         val controller = target as FullScreenAdController
-        if (!controller.state.super_(true)) {
+        if (!controller.state.setVisible(true)) {
             return
         }
         io.bidmachine.util.lpt7_2.throws_(AdStopTask(controller))
@@ -1169,9 +1169,9 @@ class MultiRoleAdapter :
         for (entry in keyers) {
             val pair = entry as Pair<*, *>
             @Suppress("UNCHECKED_CAST")
-            val keyer = pair.first as KeyGenerator<Any>
+            val keyer = pair.first as KeyGenerator
             if ((pair.second as Class<*>).isAssignableFrom(data.javaClass)) {
-                keyPart = keyer.key(data, options)
+                keyPart = keyer.generateKey(data, options)
                 if (keyPart != null) {
                     break
                 }
@@ -1205,7 +1205,7 @@ class MultiRoleAdapter :
                 ExceptionThrower.raise()
                 return null
             }
-            mergedExtrasMap["coil#transformation_size"] = options.size.toString()
+            mergedExtrasMap["coil#transformation_size"] = options.scale.toString()
         }
 
         return MemoryCache.Key(keyPart, mergedExtrasMap)
@@ -1217,7 +1217,7 @@ class MultiRoleAdapter :
 
     override fun onEvent(adLoader: Any, lifecycle: StringValue) {
         val controller = target as FullScreenAdController
-        if (!controller.state.extends_(false)) {
+        if (!controller.state.completeLoad(false)) {
             return
         }
         io.bidmachine.util.lpt7_2.throws_(AdArgTask(controller, lifecycle, 1))
@@ -1237,7 +1237,7 @@ class MultiRoleAdapter :
         // are each gated by their own flags.
         controller.tracker.stop()
         val adLogicState = controller.state
-        if (adLogicState.super_(false)) {
+        if (adLogicState.setVisible(false)) {
             io.bidmachine.util.lpt7_2.throws_(AdStopTask(controller))
         }
 

@@ -12,10 +12,8 @@ import app.ads.fullscreen.FullScreenAdController;
 public interface com6_2 {
     void onAdLoaded(FullScreenAdController controller);
 
-    /** Loading failed. */
     void implements_(FullScreenAdController controller, StringValue2 error);
 
-    /** Showing failed. */
     void strictfp_(FullScreenAdController controller, StringValue2 error);
 
     /** Shown. */
