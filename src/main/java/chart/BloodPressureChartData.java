@@ -15,7 +15,7 @@ import java.util.List;
 public final class BloodPressureChartData extends AdCallbackBase {
     public SparseArray pressureMap;
     public SparseLongArray timestamps;
-    public boolean isEnabled;
+    public boolean updateAdapter;
     public String minTitle;
     public String maxTitle;
     public String avgTitle;

@@ -17,7 +17,7 @@ import java.util.List;
 public final class WorkoutChartData extends AdCallbackBase {
     public SparseLongArray timestamps;
     public SparseLongArray dailyTotals;
-    public boolean isEnabled;
+    public boolean updateAdapter;
 
     public String elapsedTitle;
     public CharSequence calorieTitle;
@@ -32,8 +32,6 @@ public final class WorkoutChartData extends AdCallbackBase {
 
     public long endTime;
     public long durationMillis;
-    public long minValue;
-    public long maxValue;
     public int stepCount;
     public int calorieCount;
     public long minValue;

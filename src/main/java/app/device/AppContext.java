@@ -326,4 +326,7 @@ public class AppContext extends Application
     {
         return getPreferences();
     }
+
+    /** The native bridge (JNI) once its library is loaded; empty while it is not (the library is not in the tree). */
+    public final java.util.concurrent.atomic.AtomicReference<nativebridge.CallResultHolder> callHolder = new java.util.concurrent.atomic.AtomicReference<>();
 }
