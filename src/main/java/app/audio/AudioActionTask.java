@@ -94,7 +94,7 @@ public final class AudioActionTask implements Runnable {
             case 1:
                 PurchaseFragment fragment = (PurchaseFragment) this.target;
                 boolean enabled2 = this.flag;
-                String product = PurchaseFragment.PRODUCT_ID_PRIMARY;
+                String product = PurchaseFragment.DECODED_PRIMARY;
                 if (fragment.isViewActive()) {
                     databinding.PurchaseBinding binding_ = fragment.binding;
                     // The input views are shown and wired only when flag is false. A true flag, or

@@ -65,4 +65,25 @@ public final class StringDecoder
     public static final String fifthSuspectClass = decode(new byte[0], "");
     public static final String sixthSuspectClass = decode(new byte[0], "");
     public static final String suspectAssetDir = decode(new byte[0], "");
+    /** Hidden strings under the other names the callers use: handed back undecoded, like decode. */
+    public static String decodeWithKey(int index, byte[] data)
+    {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    public static String decodeString(byte[] data, String key)
+    {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    public static String decodeString(int index, byte[] data)
+    {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    /** True while the activity can still show something: present, not finishing, not destroyed. */
+    public static boolean isActivityUsable(android.app.Activity activity)
+    {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
 }

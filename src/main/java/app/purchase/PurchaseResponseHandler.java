@@ -76,7 +76,7 @@ public final class PurchaseResponseHandler implements ProductDetailsResponseList
             for (int i = 0; i < productDetailsList.size(); i++) {
                 final ProductDetails productDetails = productDetailsList.get(i);
 
-                if (productDetails.getProductType().equals(PurchaseFragment.PRODUCT_ID_SECONDARY)) {
+                if (productDetails.getProductType().equals(PurchaseFragment.DECODED_SECONDARY)) {
                     productCount++;
 
                     final boolean isProductBought = fragment.purchaseCache.getOrDefault(productDetails.getProductId(), true);
@@ -93,7 +93,7 @@ public final class PurchaseResponseHandler implements ProductDetailsResponseList
             // selectedItem goes to the callback that submitList runs after the new list is
             // committed.
             fragment.adapter.submitList(productDetailsList, new ScrollRunnable(responseHandler, fragment, selectedItem, 0));
-            // Counts every product whose type equals PRODUCT_ID_SECONDARY, whether or not it is
+            // Counts every product whose type equals DECODED_SECONDARY, whether or not it is
             // bought.
             fragment.getPreferences().putInt(AppPreferences.PRODUCT_COUNT_KEY, productCount);
         } else {

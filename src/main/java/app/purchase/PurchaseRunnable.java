@@ -27,7 +27,7 @@ public final class PurchaseRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 PurchaseFragment purchaseFragment = this.fragment;
-                String str = PurchaseFragment.PRODUCT_ID_PRIMARY;
+                String str = PurchaseFragment.DECODED_PRIMARY;
                 try {
                     // Only when the app is debuggable
                     if ((purchaseFragment.getActivity().getPackageManager().getApplicationInfo(purchaseFragment.getActivity().getPackageName(), 1).flags & 2) != 0) {
@@ -45,7 +45,7 @@ public final class PurchaseRunnable implements Runnable {
                 return;
             default:
                 PurchaseFragment purchaseFragment3 = this.fragment;
-                String str2 = PurchaseFragment.PRODUCT_ID_PRIMARY;
+                String str2 = PurchaseFragment.DECODED_PRIMARY;
                 AppCompatActivity appCompatActivity = (AppCompatActivity) purchaseFragment3.requireActivity();
                 try {
                     String decode = StringDecoder.decode(3, new byte[0]);

@@ -113,7 +113,7 @@ public final class CheckAppsTask extends AsyncTask {
                         if (1 != 0) {
                             String first = skus[0];
                             if (first != null && !first.isEmpty() && skus[0].startsWith(prefix)) {
-                                if (!preferences.getString(PurchaseFragment.PRODUCT_ID_PRIMARY, "").equals(skus[0])) {
+                                if (!preferences.getString(PurchaseFragment.DECODED_PRIMARY, "").equals(skus[0])) {
                                     IabActivityAbstract.ownsSkuPrimary = false;
                                 }
                             } else {
@@ -122,7 +122,7 @@ public final class CheckAppsTask extends AsyncTask {
 
                             String second = skus[1];
                             if (second != null && !second.isEmpty() && skus[1].startsWith(prefix)) {
-                                if (!preferences.getString(PurchaseFragment.PRODUCT_ID_PRIMARY, "").equals(skus[1])) {
+                                if (!preferences.getString(PurchaseFragment.DECODED_PRIMARY, "").equals(skus[1])) {
                                     IabActivityAbstract.ownsSkuSecondary = false;
                                 }
                             } else {
@@ -131,14 +131,14 @@ public final class CheckAppsTask extends AsyncTask {
 
                             String third = skus[2];
                             if (third != null && !third.isEmpty() && skus[2].startsWith(prefix)) {
-                                if (!preferences.getString(PurchaseFragment.PRODUCT_ID_PRIMARY, "").equals(skus[2])) {
+                                if (!preferences.getString(PurchaseFragment.DECODED_PRIMARY, "").equals(skus[2])) {
                                     IabActivityAbstract.ownsSkuTertiary = false;
                                 }
                             } else {
                                 IabActivityAbstract.ownsSkuTertiary = false;
                             }
                         } else if (preferences != null) {
-                            String key = PurchaseFragment.PRODUCT_ID_PRIMARY;
+                            String key = PurchaseFragment.DECODED_PRIMARY;
                             if (preferences.contains(key)) {
                                 preferences.edit().remove(key).apply();
                             }
@@ -210,7 +210,7 @@ public final class CheckAppsTask extends AsyncTask {
                         if (1 == 0) {
                             if (AppContext.INSTANCE.getPreferences() != null) {
                                 AppPreferences appPreferences = AppContext.INSTANCE.getPreferences();
-                                String key = AppPreferences.DEFAULT_KEY;
+                                String key = AppPreferences.PRIMARY_KEY;
                                 boolean owned = IabActivityAbstract.ownsSkuPrimary;
                                 appPreferences.putBoolean(key, true);
                             }
@@ -218,7 +218,7 @@ public final class CheckAppsTask extends AsyncTask {
                             AppPreferences appPreferences = AppContext.INSTANCE.getPreferences();
                             int delay = (int) (Math.random() * 5000.0 + 5000.0);
                             AppContext.INSTANCE.getExecutor()
-                                    .schedule(new IntegrityCheckTask(target, appPreferences, 1), delay, unit);
+                                    .schedule(new IntegrityCheckTask((IabActivityAbstract) target, 1), delay, unit);
                         }
 
                         boolean secondaryOwned = IabActivityAbstract.ownsSkuSecondary;
@@ -233,7 +233,7 @@ public final class CheckAppsTask extends AsyncTask {
                             AppPreferences appPreferences = AppContext.INSTANCE.getPreferences();
                             int delay = (int) (Math.random() * 6000.0 + 6000.0);
                             AppContext.INSTANCE.getExecutor()
-                                    .schedule(new IntegrityCheckTask(target, appPreferences, 2), delay, unit);
+                                    .schedule(new IntegrityCheckTask((IabActivityAbstract) target, 2), delay, unit);
                         }
 
                         boolean tertiaryOwned = IabActivityAbstract.ownsSkuTertiary;
