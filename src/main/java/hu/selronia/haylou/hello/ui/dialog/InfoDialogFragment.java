@@ -17,7 +17,7 @@ import unnamed.AlertDialogBuilder;
 import unnamed.ChannelHelper;
 import app.device.DeviceCapabilities;
 import app.device.DeviceSettings;
-import unnamed.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.InfoDialogFragmentArgs;
 import unnamed.e1;
 import unnamed.n0;
@@ -26,7 +26,7 @@ import unnamed.n0;
  * Shows a titled, tinted info dialog whose HTML text comes from the string resource passed as
  * "message".
  */
-public final class InfoDialogFragment extends DialogFragmentBase {
+public final class InfoDialogFragment extends DialogFragment {
 
     public InfoDialogFragmentArgs args;
 

@@ -24,7 +24,7 @@ import unnamed.AlertDialogBuilder;
 import unnamed.BatterySettingBinding;
 import unnamed.BatterySettingViewModel;
 import unnamed.CancelClickListener;
-import unnamed.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.DialogHost;
 import unnamed.DialogShowListener;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -35,7 +35,7 @@ import unnamed.ThresholdSliderListener;
 import androidx.lifecycle.ViewModelProvider;
 
 // Shows a custom alert dialog for the battery settings
-public class BatterySettingDialogFragment extends DialogFragmentBase {
+public class BatterySettingDialogFragment extends DialogFragment {
 
     public BatterySettingViewModel viewModel;
     public BatterySettingBinding binding;

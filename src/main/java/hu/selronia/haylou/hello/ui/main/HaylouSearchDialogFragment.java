@@ -30,13 +30,13 @@ import unnamed.DialogHost;
 import unnamed.ActivityHost;
 import unnamed.DialogShowListener;
 import unnamed.DialogClickListener;
-import unnamed.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Search dialog that polls the band's signal strength every 3 s. It can also repeat a call alert
  * every 10 s until the dialog is dismissed.
  */
-public final class HaylouSearchDialogFragment extends DialogFragmentBase
+public final class HaylouSearchDialogFragment extends DialogFragment
 {
     public HaylouSearchBinding binding;
     public HaylouSearchDialogFragment.RssiReceiver rssiReceiver;

@@ -58,11 +58,11 @@ import app.device.DeviceCapabilities;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.li;
 import unnamed.MenuDestination;
-import unnamed.qb0;
-import unnamed.rb0;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import unnamed.ChartMath;
 
-public final class MainDiscoverBottomSheetFragment extends rb0 implements View.OnClickListener {
+public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public ConcurrentHashMap<String, DiscoverItem> hashMap;
 
@@ -101,7 +101,7 @@ public final class MainDiscoverBottomSheetFragment extends rb0 implements View.O
         analyticsDue = discoverLastTimeInMillis + TimeUnit.DAYS.toMillis(7) < System.currentTimeMillis();
         hashMap = new ConcurrentHashMap<>();
 
-        ((qb0) getDialog()).setCanceledOnTouchOutside(false);
+        ((BottomSheetDialog) getDialog()).setCanceledOnTouchOutside(false);
         // The behavior exists only once the dialog is shown, so setup waits for this listener. The
         // sheet is expanded before the load task starts. Without a behavior, no device loading or
         // scan ever begins.

@@ -17,13 +17,13 @@ import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 import unnamed.cd0;
 import unnamed.n0;
-import unnamed.y0;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Asks for a MAC address. On dismiss, it writes the result into the saved state of a back stack
  * entry, then pops.
  */
-public class MainMacAddressDialogFragment extends y0
+public class MainMacAddressDialogFragment extends AppCompatDialogFragment
         implements DialogInterface.OnClickListener {
 
     public String macAddress;

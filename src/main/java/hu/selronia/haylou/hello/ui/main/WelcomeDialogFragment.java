@@ -12,9 +12,9 @@ import androidx.appcompat.app.AlertController;
 import unnamed.cd0;
 import unnamed.e1;
 import unnamed.n0;
-import unnamed.y0;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
-public final class WelcomeDialogFragment extends y0 {
+public final class WelcomeDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -66,7 +66,7 @@ import unnamed.BottomNavItemListener;
 import unnamed.BottomNavNoOpListener;
 import app.notification.filter.DeleteNotificationTask;
 import app.device.DeviceCapabilities;
-import unnamed.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.LoadNotificationTask;
 import unnamed.MenuBuilder;
 import unnamed.MenuDestination;
@@ -99,7 +99,7 @@ public final class NotificationEditActivity
      * Dialog that collects a test title and content, persists them on confirm, and sends a test
      * notification from its button.
      */
-    public static class TestNotificationDialog extends DialogFragmentBase
+    public static class TestNotificationDialog extends DialogFragment
             implements DialogInterface.OnClickListener, View.OnClickListener {
         
         /**

@@ -35,8 +35,8 @@ import unnamed.PulseValueObserver;
 import unnamed.EndTimeObserver;
 import unnamed.ToggleCheckedListener;
 import unnamed.PulseSettingViewModel;
-import unnamed.qb0;
-import unnamed.rb0;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.device.AppPreferences;
 
 /**
@@ -44,7 +44,7 @@ import app.device.AppPreferences;
  * writes the values to preferences, sets "pulse_setting_values_changed" to TRUE and dismisses.
  * Cancel writes nothing.
  */
-public class BottomSheetPulseSettingDialogFragment extends rb0 implements View.OnClickListener {
+public class BottomSheetPulseSettingDialogFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public BottomSheetBehavior behavior;
     public PulseSettingViewModel viewModel;
@@ -134,7 +134,7 @@ public class BottomSheetPulseSettingDialogFragment extends rb0 implements View.O
         // Any time picker state saved before re-creation is restored before the listeners and
         // observers below are attached.
         MiBandTimePickerDialogFragment.restoreState(savedInstanceState, getParentFragmentManager());
-        qb0 dialog = (qb0) getDialog();
+        BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         // If the parent view cannot give a BottomSheetBehavior, the fallback lookup is used. A

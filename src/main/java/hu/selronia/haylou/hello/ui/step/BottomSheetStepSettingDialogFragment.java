@@ -24,14 +24,14 @@ import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import java.util.Objects;
 
 import unnamed.BottomSheetStepSettingBinding;
-import unnamed.qb0;
-import unnamed.rb0;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Edits the daily step goal. On a valid save, it stores the goal if it changed, then starts
  * MiBandIntentService with the SET_GOAL action.
  */
-public class BottomSheetStepSettingDialogFragment extends rb0 implements View.OnClickListener{
+public class BottomSheetStepSettingDialogFragment extends BottomSheetDialogFragment implements View.OnClickListener{
 
     public BottomSheetStepSettingBinding binding;
     public BottomSheetBehavior behavior;
@@ -46,7 +46,7 @@ public class BottomSheetStepSettingDialogFragment extends rb0 implements View.On
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        qb0 bottomSheetDialog = (qb0) getDialog();
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) getDialog();
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         bottomSheetDialog.setCancelable(true);
 

@@ -26,7 +26,7 @@ import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.ChartMath;
 import app.device.AppPreferences;
 import unnamed.SheetDialog;
-import unnamed.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import unnamed.SliderLabelFormatter;
 import unnamed.SliderTouchListener;
 import unnamed.TouchSettingViewModel;
@@ -35,7 +35,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Bottom sheet that edits the touch detection time and saves it to preferences on confirm.
  */
-public class BottomSheetTouchSettingDialogFragment extends SheetDialogFragment implements View.OnClickListener {
+public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
     /**
      * Owned sheet behavior.

@@ -15,13 +15,13 @@ import unnamed.AlertDialogBuilder;
 import unnamed.WeatherAutoUpdateBinding;
 import unnamed.DialogHost;
 import unnamed.DialogPositiveListener;
-import unnamed.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog for turning on location auto-update. Its outcome is decided in
  * onRequestPermissionsResult.
  */
-public final class WeatherAutoUpdateDialogFragment extends DialogFragmentBase {
+public final class WeatherAutoUpdateDialogFragment extends DialogFragment {
   public WeatherAutoUpdateBinding binding;
 
 
