@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.alarm;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.app.PendingIntent;
 import app.device.DeviceService;
 import hu.selronia.tibowa.uimanager.UiHelper;
@@ -60,12 +62,9 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.hk;
 import unnamed.hl;
-import unnamed.hm;
-import unnamed.hn;
 import unnamed.in;
 import unnamed.kl;
 import unnamed.ll;
-import unnamed.mn;
 
 public final class AlarmFragment extends BaseFragmentAbstract {
     public AlarmAdapter adapter;
@@ -79,7 +78,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 100);
             return false;
         }
-        if (!UIBroadcastReceiver.isConnectedMostRecently(hm.a(getContext()))) {
+        if (!UIBroadcastReceiver.isConnectedMostRecently(AppContext.instance.getPreferences(getContext()))) {
             Snackbar.make(getView(), R.string.message_not_connected, 0).show();
             return false;
         }
@@ -214,7 +213,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
 
         binding.recyclerView.setLayoutManager(linearLayoutManager);
-        binding.recyclerView.setItemAnimator(new hn());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setPreserveFocusAfterLayout(true);
         binding.recyclerView.setItemViewCacheSize(10);
         binding.recyclerView.setHasFixedSize(true);
@@ -244,7 +243,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                 }
             }
         };
-        new mn(swipeCallback).i(binding.recyclerView);
+        new ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.recyclerView);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -19,7 +20,6 @@ import app.device.DeviceCapabilities;
 import app.device.DeviceSettings;
 import androidx.fragment.app.DialogFragment;
 import unnamed.InfoDialogFragmentArgs;
-import unnamed.e1;
 import unnamed.n0;
 
 /**

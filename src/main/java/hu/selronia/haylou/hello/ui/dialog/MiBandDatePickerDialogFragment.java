@@ -1,5 +1,9 @@
 package hu.selronia.haylou.hello.ui.dialog;
 
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.core.content.ContextCompat;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Dialog;
@@ -30,10 +34,6 @@ import unnamed.DatePickerCancelListener;
 import unnamed.DatePickerConfirmListener;
 import unnamed.DatePickerToggleListener;
 import unnamed.MaterialDatePickerDialog;
-import unnamed.e1;
-import unnamed.eg;
-import unnamed.jg;
-import unnamed.vg;
 
 /**
  * Opens a Material date picker for a target fragment and re-registers its lifecycle observer after
@@ -161,7 +161,7 @@ public final class MiBandDatePickerDialogFragment {
         }
     }
 
-    public static class MaterialDatePickerObserver implements jg {
+    public static class MaterialDatePickerObserver implements LifecycleObserver {
 
         public WeakReference<MaterialDatePickerDialog> dialogRef;
         public ObjectAnimator animator;
@@ -170,7 +170,7 @@ public final class MiBandDatePickerDialogFragment {
             this.dialogRef = new WeakReference<>(datePickerDialog);
         }
 
-        @vg(eg.a.ON_START)
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
         private void onStart() {
             MaterialDatePickerDialog dialog = dialogRef.get();
             // getDialog is null when the fragment is not shown as a dialog, so nothing is wired
@@ -181,7 +181,7 @@ public final class MiBandDatePickerDialogFragment {
 
                 MaterialButton neutralButton = dialog.getView().findViewById(2131296477);
                 neutralButton.setTextColor(MediaSessionCompat.Q1(context));
-                neutralButton.setRippleColor(e1.a(context, 2131099996));
+                neutralButton.setRippleColor(ContextCompat.getColorStateList(context, 2131099996));
 
                 DatePickerConfirmListener positiveButtonListener = new DatePickerConfirmListener(this);
                 dialog.confirmListeners.add(positiveButtonListener);

@@ -1,5 +1,9 @@
 package hu.selronia.haylou.hello.ui.dialog;
 
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.core.content.ContextCompat;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Dialog;
@@ -33,10 +37,6 @@ import unnamed.TimePickerAnimationRunnable;
 import unnamed.TimePickerCancelListener;
 import unnamed.TimePickerConfirmListener;
 import unnamed.TimePickerToggleListener;
-import unnamed.e1;
-import unnamed.eg;
-import unnamed.jg;
-import unnamed.vg;
 
 /**
  * Opens a Material time picker for a target fragment and re-registers its lifecycle observer after
@@ -135,7 +135,7 @@ public final class MiBandTimePickerDialogFragment {
         }
     }
 
-    public static class MaterialTimePickerObserver implements jg {
+    public static class MaterialTimePickerObserver implements LifecycleObserver {
 
         public WeakReference<MaterialTimePickerDialog> dialogRef;
         public ObjectAnimator animator;
@@ -144,7 +144,7 @@ public final class MiBandTimePickerDialogFragment {
             this.dialogRef = new WeakReference<>(timePickerDialog);
         }
 
-        @vg(eg.a.ON_START)
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
         private void onStart() {
             MaterialTimePickerDialog dialog = dialogRef.get();
             Dialog d = dialog.getDialog();
@@ -184,11 +184,11 @@ public final class MiBandTimePickerDialogFragment {
 
                 MaterialButton positiveButton = dialog.getView().findViewById(2131296798);
                 positiveButton.setIconTint(ColorStateList.valueOf(MediaSessionCompat.Q1(context)));
-                positiveButton.setRippleColor(e1.a(context, 2131099996));
+                positiveButton.setRippleColor(ContextCompat.getColorStateList(context, 2131099996));
 
                 MaterialButton negativeButton = dialog.getView().findViewById(2131296795);
                 negativeButton.setTextColor(MediaSessionCompat.Q1(context));
-                negativeButton.setRippleColor(e1.a(context, 2131099996));
+                negativeButton.setRippleColor(ContextCompat.getColorStateList(context, 2131099996));
 
                 TimePickerConfirmListener positiveButtonListener = new TimePickerConfirmListener(this);
                 dialog.confirmListeners.add(positiveButtonListener);

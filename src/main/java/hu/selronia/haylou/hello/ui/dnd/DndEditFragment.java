@@ -50,7 +50,7 @@ import unnamed.DndEntityLoadTask;
 import unnamed.DndSaveTask;
 import unnamed.DndStartTimeClickListener;
 import unnamed.FragmentDndEditBinding;
-import unnamed.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.ServiceConfigurator;
 import unnamed.TimePickerDialogs;
 import androidx.lifecycle.ViewModelProvider;

@@ -22,7 +22,7 @@ import unnamed.ExportMainStartTask;
 import unnamed.ExportTabConfigurationStrategy;
 import unnamed.ExportViewModel;
 import unnamed.FragmentExportMainBinding;
-import unnamed.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import androidx.lifecycle.ViewModelProvider;
 
 /**

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.feedback;
 
+import androidx.core.content.ContextCompat;
 import android.content.ActivityNotFoundException;
 import app.device.DeviceService;
 import android.content.Intent;
@@ -41,7 +42,6 @@ import unnamed.ConnectionTimestamps;
 import app.device.DeviceCapabilities;
 import unnamed.FeedbackBinding;
 import unnamed.ResumeRunnable;
-import unnamed.s8;
 
 /**
  * Feedback screen with log toggle and export, store rating, support mail and translation link. It
@@ -108,7 +108,7 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
             // Without the storage permission, only the permission request is made (request code
             // 102) and the click is consumed. Nothing is toggled, so the user has to tap again
             // after granting it.
-            if (s8.a(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
                 return true;
             }

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.main;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -25,7 +26,6 @@ import java.lang.ref.WeakReference;
 
 import unnamed.HaylouSearchBinding;
 import unnamed.AlertDialogBuilder;
-import unnamed.e1;
 import unnamed.DialogHost;
 import unnamed.ActivityHost;
 import unnamed.DialogShowListener;

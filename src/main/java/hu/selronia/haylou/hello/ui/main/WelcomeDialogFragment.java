@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.main;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.text.Html;
 import android.content.DialogInterface;
@@ -10,7 +11,6 @@ import android.text.Spanned;
 import androidx.appcompat.app.AlertController;
 
 import unnamed.cd0;
-import unnamed.e1;
 import unnamed.n0;
 import androidx.appcompat.app.AppCompatDialogFragment;
 

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.notifications;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -47,7 +48,6 @@ import unnamed.NotContainsChipClickListener;
 import unnamed.NotificationEditFilterBinding;
 import androidx.recyclerview.widget.SortedList;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.s8;
 
 /**
  * Edits the "contains" and "not contains" text filters of a notification. Each list is shown as
@@ -507,7 +507,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
             case R.id.containsContactButton:
                 // A zero result from s8.a opens the contact picker. Any other result requests
                 // READ_CONTACTS with code 4, the same code for both buttons.
-                if (s8.a(activity, Manifest.permission.READ_CONTACTS) == 0) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == 0) {
                     // hide keyboard
                     View currentFocus = activity.getCurrentFocus();
                     if (currentFocus != null) {
@@ -538,7 +538,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
             case R.id.notContainsContactButton:
                 // Same permission branch as the "contains" contact button, using request code 3
                 // for the result.
-                if (s8.a(activity, Manifest.permission.READ_CONTACTS) == 0) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == 0) {
                     // hide keyboard
                     View currentFocus = activity.getCurrentFocus();
                     if (currentFocus != null) {

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.notifications;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.app.ActivityOptions;
 import app.device.DeviceService;
 import com.google.android.material.snackbar.Snackbar;
@@ -60,7 +61,6 @@ import unnamed.ShowAnimationRunnable;
 import unnamed.SwipeCallback;
 import unnamed.SwipeDeleteTask;
 import unnamed.TransitionOptions;
-import unnamed.mn;
 
 /**
  * A count of exactly 4 passes only while the item is already visible: 4 with true gives true, 4
@@ -135,7 +135,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                 NotificationDatabase.config.executor.execute(new SwipeDeleteTask(fragment, database, record));
             }
         };
-        new mn(swipeCallback).i(recyclerView);
+        new ItemTouchHelper(swipeCallback).attachToRecyclerView(recyclerView);
         NotificationDatabase database = AppContext.instance.getNotificationDatabase();
         Objects.requireNonNull(database);
         // The initial load runs on the database executor. Rows reach the adapter later, after the

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.privacy_policy;
 
+import com.google.android.material.tabs.TabLayoutMediator;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +21,6 @@ import java.lang.ref.WeakReference;
 import unnamed.BluetoothHelper;
 import unnamed.PrivacyPolicyMainBinding;
 import unnamed.TabStrategies;
-import unnamed.kh0;
 
 public final class PrivacyPolicyMainFragment extends BaseFragmentAbstract {
 
@@ -106,8 +106,8 @@ public final class PrivacyPolicyMainFragment extends BaseFragmentAbstract {
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
 
-        new kh0(binding.tabLayout, binding.viewPager,
-                TabStrategies.INSTANCE).a();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager,
+                TabStrategies.INSTANCE).attach();
     }
 
     public static class PagerAdapter extends FragmentStateAdapter {

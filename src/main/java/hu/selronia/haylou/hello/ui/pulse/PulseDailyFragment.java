@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Objects;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DailyFetchTask;
 import unnamed.DailyListItem;
 import unnamed.DailyMenuItemClickListener;
@@ -46,7 +46,7 @@ import unnamed.AsyncDataLoader;
 import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
 import unnamed.DiffListAdapter;
-import unnamed.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 import unnamed.FragmentPulseDailyBinding;
 import unnamed.OpenDetailsDirections;
 import unnamed.PeriodsObserver;

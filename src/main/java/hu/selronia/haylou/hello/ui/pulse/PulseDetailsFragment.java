@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.core.content.ContextCompat;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -47,8 +49,6 @@ import unnamed.PulseDetailsFragmentArgs;
 import hu.selronia.tibowa.db.PulseEntity;
 import unnamed.ac1;
 import unnamed.do_;
-import unnamed.e1;
-import unnamed.hn;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.pc1;
 import unnamed.xb1;
@@ -789,7 +789,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             binding.recyclerView.setLayoutManager(linearLayoutManager);
             binding.recyclerView.setItemViewCacheSize(14);
-            binding.recyclerView.setItemAnimator(new hn());
+            binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
             DividerItemDecoration dividerDecoration = new DividerItemDecoration(binding.recyclerView.getContext(), linearLayoutManager.getOrientation());
             binding.recyclerView.addItemDecoration(dividerDecoration);
             // The adapter is created before reload(true), which reads it.

@@ -34,14 +34,14 @@ import unnamed.FetchHelper;
 import app.device.SyncPhase;
 import unnamed.FragmentPulseMainBinding;
 import unnamed.Lifecycle;
-import unnamed.LifecycleRegistry;
+import androidx.lifecycle.LifecycleRegistry;
 import unnamed.MutableAlarmLiveData;
 import unnamed.PulseRefreshListener;
 import unnamed.PulseViewModel;
 import unnamed.ServiceConfigurator;
 import unnamed.SettingsChangedObserver;
 import unnamed.TabConfigStrategy;
-import unnamed.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import androidx.lifecycle.ViewModelProvider;
 
 /**

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.content.SharedPreferences;
 import app.device.AppContext;
 import hu.selronia.tibowa.uimanager.UiHelper;
@@ -41,7 +42,6 @@ import unnamed.PulsePeriod;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.hk;
 import unnamed.hl;
-import unnamed.hn;
 import unnamed.in;
 import unnamed.kl;
 import unnamed.ll;
@@ -180,7 +180,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new hn());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setPreserveFocusAfterLayout(true);
         binding.recyclerView.setItemViewCacheSize(5);
         binding.recyclerView.setHasFixedSize(false);

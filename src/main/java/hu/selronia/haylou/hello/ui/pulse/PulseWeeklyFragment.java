@@ -28,7 +28,7 @@ import unnamed.AsyncKeyHolder;
 import unnamed.AsyncRequest;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.DiffListAdapter;
-import unnamed.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 import unnamed.FragmentPulseWeeklyBinding;
 import unnamed.ItemPulseDayBinding;
 import unnamed.PeriodItem;

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.settings;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.color.MaterialColors;
@@ -52,7 +53,6 @@ import unnamed.ToolbarNavClickListener;
 import unnamed.WindowBackgroundListener;
 import unnamed.cd1;
 import unnamed.dm;
-import unnamed.e1;
 import unnamed.gm;
 import unnamed.jj;
 

@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
+import androidx.lifecycle.Lifecycle;
+import com.google.android.material.tabs.TabLayoutMediator;
 import android.content.BroadcastReceiver;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.Context;
@@ -29,10 +31,7 @@ import unnamed.ServiceConfigurator;
 import unnamed.SleepMainBinding;
 import unnamed.SleepViewModel;
 import unnamed.TabConfigStrategy;
-import unnamed.eg;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.kh0;
-import unnamed.lg;
 
 public final class SleepMainFragment extends BaseFragmentAbstract {
     public static final int START_PAGE = 0;
@@ -114,7 +113,7 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
         // the visible one.
         binding.viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
         
-        new kh0(binding.tabLayout, binding.viewPager, TabConfigStrategy.INSTANCE).a();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigStrategy.INSTANCE).attach();
         
         binding.swipeRefresh.setColorSchemeColors(UiHelper.resolvePrimaryColor(getContext()));
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(ServiceConfigurator.resolveColor(getContext(), getProgressBackgroundColor()));
@@ -229,7 +228,7 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
             // The fragment is re-read from the weak reference on every use below rather than held
             // in a local variable.
             if (fragmentRef == null || fragmentRef.get() == null
-                    || ((lg) fragmentRef.get().getLifecycle()).a_9.compareTo(eg.b.CREATED) < 0)
+                    || fragmentRef.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.CREATED) < 0)
                 return; // Ignore results once the fragment is no longer alive
 
             switch (intent.getAction()) {

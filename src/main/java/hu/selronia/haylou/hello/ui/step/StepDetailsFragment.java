@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.step;
 
+import androidx.core.content.ContextCompat;
 import android.os.AsyncTask;
 import app.device.DeviceService;
 import android.os.Bundle;
@@ -68,7 +69,6 @@ import unnamed.RemoveEntryTask;
 import androidx.recyclerview.widget.SortedList;
 import unnamed.StepDetailsBinding;
 import unnamed.UndoRemoveListener;
-import unnamed.e1;
 
 /**
  * Detail screen for one selected day: a list of that day's activity entries plus two charts, all

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.text;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.tibowa.uimanager.UiHelper;
@@ -60,9 +61,7 @@ import unnamed.TextBinding;
 import unnamed.TextViewModel;
 import unnamed.ToValueObserver;
 import unnamed.do_;
-import unnamed.e1;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.hm;
 import unnamed.q0;
 import unnamed.s5;
 
@@ -273,7 +272,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
                     activity.finish();
                     verified = false;
                 } else if ((applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-                    hm.a(activity).edit().putString("pref_mac_address", null).apply();
+                    AppContext.instance.getPreferences(activity).edit().putString("pref_mac_address", null).apply();
 
                     if (activity instanceof IabActivityAbstract) {
                         Bundle eventParams = new Bundle();

@@ -55,7 +55,7 @@ import androidx.lifecycle.ViewModelProvider;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceIndexRequest;
 import app.device.FirmwareTransfer;
 import unnamed.WatchFaceResponseListener;
-import unnamed.MaterialContainerTransform;
+import com.google.android.material.transition.MaterialContainerTransform;
 import unnamed.FirmwareStateListener;
 import unnamed.ItemWatchFaceBinding;
 import unnamed.WatchFaceErrorListener;
@@ -63,13 +63,13 @@ import unnamed.AsyncDataLoader;
 import unnamed.DiffListAdapter;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.FirmwareHelper;
-import unnamed.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 import unnamed.RequestCache;
 import unnamed.PreviewLoadListener;
 import unnamed.AsyncRequest;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceViewModel;
 import unnamed.AsyncKeyHolder;
-import unnamed.TransitionManager;
+import androidx.transition.TransitionManager;
 import unnamed.JsonObjectRequest;
 import unnamed.Glide;
 import unnamed.ConnectionTimestamps;
@@ -85,7 +85,7 @@ import unnamed.TransitionOptions;
 import unnamed.SwipeRefreshListener;
 import unnamed.AnimationInterpolator;
 import unnamed.BackClickListener;
-import unnamed.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 public final class WatchFaceFragment extends BaseFragmentAbstract implements FirmwareStateListener {
 

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.weather;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -49,16 +50,15 @@ import unnamed.ChannelHelper;
 import unnamed.FragmentWeatherMainBinding;
 import unnamed.LastLocationCompleteListener;
 import unnamed.Lifecycle;
-import unnamed.LifecycleRegistry;
+import androidx.lifecycle.LifecycleRegistry;
 import unnamed.MutableAlarmLiveData;
 import unnamed.RemoteConfigDefaultsListener;
-import unnamed.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import unnamed.TabTitleStrategy;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.WeatherSettingObserver;
 import unnamed.WeatherShowRunnable;
 import app.weather.WeatherViewModel;
-import unnamed.s8;
 
 public final class WeatherMainFragment extends BaseFragmentAbstract {
 
@@ -250,8 +250,8 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 
 		// request a single location update and use it to load the weather for the new coordinates
 
-		if (s8.a(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
-			s8.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+			ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 		}
 		else {
@@ -330,8 +330,8 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 	public boolean locationReceived;
 
 	public void setManualLocation(double latitude, double longitude) {
-		if (s8.a(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
-			s8.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+			ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 		}
 		else {
@@ -587,8 +587,8 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 
 		boolean doRevert = false;
 
-		final boolean hasPermission = (s8.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-									   s8.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
+		final boolean hasPermission = (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+									   ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
 		if (!hasPermission) {
 			doRevert = true;
 		}
@@ -602,7 +602,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 		doRevert = false;
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-			doRevert = (s8.a(getActivity(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED);
+			doRevert = (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED);
 			if (doRevert) {
 				getPreferences().putBoolean("pref_weather_location_auto_update", false);
 				MediaSessionCompat.G4(getContext().getApplicationContext());
