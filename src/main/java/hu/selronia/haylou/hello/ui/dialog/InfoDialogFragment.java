@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.dialog;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
@@ -61,7 +62,7 @@ public final class InfoDialogFragment extends DialogFragment {
                 try {
                     // mutate keeps the tint from leaking into other users of the same cached
                     // drawable.
-                    Drawable drawable = e1.b(
+                    Drawable drawable = AppCompatResources.getDrawable(
                             getContext(),
                             getResources().getIdentifier(source, "drawable", getContext().getPackageName())
                     ).mutate();
@@ -101,7 +102,7 @@ public final class InfoDialogFragment extends DialogFragment {
 
         // Mutated for the same reason as the inline images, so the tint stays local to this
         // dialog.
-        Drawable d = e1.b(getActivity(), 2131231003).mutate();
+        Drawable d = AppCompatResources.getDrawable(getActivity(), 2131231003).mutate();
         d.setTint(tintColor);
 
         AlertDialogBuilder builder = new AlertDialogBuilder(this.getContext());

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.main;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -128,7 +129,7 @@ public final class HaylouSearchDialogFragment extends DialogFragment
         // Inflated without a parent because the builder receives the root as the dialog content.
         binding = (HaylouSearchBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(getContext()), 2131492941, null, false, null);
 
-        final Drawable alarmDrawable = e1.b(getContext(), 2131230903);
+        final Drawable alarmDrawable = AppCompatResources.getDrawable(getContext(), 2131230903);
 
         final AlertDialogBuilder builder = new AlertDialogBuilder(getContext());
         final String title = getString(2131886227);

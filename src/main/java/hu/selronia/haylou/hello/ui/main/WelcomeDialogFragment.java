@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.main;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.text.Html;
@@ -19,7 +20,7 @@ public final class WelcomeDialogFragment extends AppCompatDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreateDialog(savedInstanceState);
-        Drawable icon = e1.b(getContext(), 2131230996);
+        Drawable icon = AppCompatResources.getDrawable(getContext(), 2131230996);
         cd0 dialog = new cd0(getContext());
         // The <app_name/> placeholder is replaced before the HTML is parsed.
         String rawMessage = getString(2131886234).replaceAll("<app_name/>",

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.core.content.ContextCompat;
 import android.os.AsyncTask;
@@ -707,22 +708,22 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         }
         switch (c) {
             case 0:
-                findItem.setIcon(e1.b(getContext(), 2131230872));
+                findItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230872));
                 str = getString(2131886127);
                 findItem.setTitle(str);
                 break;
             case 1:
-                findItem.setIcon(e1.b(getContext(), 2131230871));
+                findItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230871));
                 str = getString(2131886126);
                 findItem.setTitle(str);
                 break;
             case 2:
-                findItem.setIcon(e1.b(getContext(), 2131230873));
+                findItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230873));
                 str = getString(2131886128);
                 findItem.setTitle(str);
                 break;
             case 3:
-                findItem.setIcon(e1.b(getContext(), 2131230870));
+                findItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230870));
                 str = getString(2131886125);
                 findItem.setTitle(str);
                 break;

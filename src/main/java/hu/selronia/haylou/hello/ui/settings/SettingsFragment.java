@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.settings;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import com.google.android.material.snackbar.Snackbar;
@@ -415,19 +416,19 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                         // Example: step 5 gives 9,000,000 ms (2.5 h), which takes the two-hour
                         // icon. Every interval of six hours or more shares one icon.
                         if (syncInterval >= TimeUnit.HOURS.toMillis(6))
-                            preference.K(e1.b(SettingsFragment.this.getActivity(), 2131230955));
+                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230955));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(5))
-                            preference.K(e1.b(SettingsFragment.this.getActivity(), 2131230954));
+                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230954));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(4))
-                            preference.K(e1.b(SettingsFragment.this.getActivity(), 2131230953));
+                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230953));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(3))
-                            preference.K(e1.b(SettingsFragment.this.getActivity(), 2131230952));
+                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230952));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(2))
-                            preference.K(e1.b(SettingsFragment.this.getActivity(), 2131230951));
+                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230951));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(1))
-                            preference.K(e1.b(SettingsFragment.this.getActivity(), 2131230950));
+                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230950));
                         else
-                            preference.K(e1.b(SettingsFragment.this.getActivity(), 2131230949));
+                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230949));
 
                         preference.M(MediaSessionCompat.D1(SettingsFragment.this.getContext(), syncInterval));
 
@@ -496,12 +497,12 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
 
                         // icon should show capacity
                         preference.K(
-                                percentage >= 50 ? e1.b(SettingsFragment.this.getActivity(), 2131230911) :
-                                        percentage >= 40 ? e1.b(SettingsFragment.this.getActivity(), 2131230910) :
-                                                percentage >= 30 ? e1.b(SettingsFragment.this.getActivity(), 2131230909) :
-                                                        percentage >= 20 ? e1.b(SettingsFragment.this.getActivity(), 2131230908) :
-                                                                percentage >= 10 ? e1.b(SettingsFragment.this.getActivity(), 2131230907) :
-                                                                        e1.b(SettingsFragment.this.getActivity(), 2131230918));
+                                percentage >= 50 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230911) :
+                                        percentage >= 40 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230910) :
+                                                percentage >= 30 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230909) :
+                                                        percentage >= 20 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230908) :
+                                                                percentage >= 10 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230907) :
+                                                                        AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230918));
 
                         if (unlocked) {
                             return true;
@@ -575,12 +576,12 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                         // Only exactly 100 gets its own icon. Below 60 it uses the same icon as
                         // the low-level slider at 50% and above.
                         preference.K(
-                                percentage == 100 ? e1.b(SettingsFragment.this.getActivity(), 2131230919) :
-                                        percentage >= 90 ? e1.b(SettingsFragment.this.getActivity(), 2131230915) :
-                                                percentage >= 80 ? e1.b(SettingsFragment.this.getActivity(), 2131230914) :
-                                                        percentage >= 70 ? e1.b(SettingsFragment.this.getActivity(), 2131230913) :
-                                                                percentage >= 60 ? e1.b(SettingsFragment.this.getActivity(), 2131230912) :
-                                                                        e1.b(SettingsFragment.this.getActivity(), 2131230911));
+                                percentage == 100 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230919) :
+                                        percentage >= 90 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230915) :
+                                                percentage >= 80 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230914) :
+                                                        percentage >= 70 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230913) :
+                                                                percentage >= 60 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230912) :
+                                                                        AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230911));
 
                         if (unlocked) {
                             return true;

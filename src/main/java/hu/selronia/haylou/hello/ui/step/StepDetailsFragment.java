@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.step;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import android.os.AsyncTask;
 import app.device.DeviceService;
@@ -1054,17 +1055,17 @@ public final class StepDetailsFragment
 
         switch (trackerType) {
             case "STEP":
-                trackerTypeMenuItem.setIcon(e1.b(getContext(), 2131230884));
+                trackerTypeMenuItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230884));
                 trackerTypeMenuItem.setTitle(getString(2131886162));
                 break;
 
             case "DISTANCE":
-                trackerTypeMenuItem.setIcon(e1.b(getContext(), 2131230883));
+                trackerTypeMenuItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230883));
                 trackerTypeMenuItem.setTitle(getString(2131886161));
                 break;
 
             case "CALORIE":
-                trackerTypeMenuItem.setIcon(e1.b(getContext(), 2131230882));
+                trackerTypeMenuItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230882));
                 trackerTypeMenuItem.setTitle(getString(2131886160));
                 break;
         }

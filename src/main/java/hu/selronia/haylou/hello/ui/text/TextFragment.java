@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.text;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import com.google.android.material.snackbar.Snackbar;
@@ -163,7 +164,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
         public final SpannableString buildLabel(CharacterReplacement cr) {
             SpannableString label = new SpannableString(cr.from + "  ->  " + cr.to);
 
-            Drawable image = e1.b(getContext(), R.drawable.ic_keyboard_arrow_right_black_24dp);
+            Drawable image = AppCompatResources.getDrawable(getContext(), R.drawable.ic_keyboard_arrow_right_black_24dp);
             image.setBounds(0, 0, (int) UiHelper.dpToPx(14, getContext()), (int) UiHelper.dpToPx(14, getContext()));
             ImageSpan span = new ImageSpan(image, DynamicDrawableSpan.ALIGN_CENTER);
             label.setSpan(span, cr.from.length() + 1, cr.from.length() + 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
