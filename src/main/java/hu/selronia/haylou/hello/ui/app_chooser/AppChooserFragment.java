@@ -572,7 +572,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 
 			@Override
 			public void onClick(View view) {
-				int position = f();
+				int position = getBindingAdapterPosition();
 				if (position > -1) {
 					final AppEntry entry = sortedApps.get(position);
 					if (entry.selectable) {

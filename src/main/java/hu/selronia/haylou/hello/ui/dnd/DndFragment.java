@@ -166,7 +166,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 			@Override
 			public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 				final DndAdapter dndAdapter = DndFragment.this.adapter;
-				final int position = viewHolder.f();
+				final int position = viewHolder.getBindingAdapterPosition();
 				final DndFragment fragment = dndAdapter.fragmentRef.get();
 				Objects.requireNonNull(fragment);
 				final DndEntity entity = dndAdapter.getItem(position);
@@ -463,7 +463,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 			public void onClick(View v) {
 				if (v.getId() == R.id.item_layout) {
 					// only items with a valid position
-					if (f() > -1) {
+					if (getBindingAdapterPosition() > -1) {
 						// Opens the edit screen for the tapped entry by id. The edit screen treats
 						// ids below 1 as new entries.
 						HashMap<String, Long> arguments = new HashMap<>();

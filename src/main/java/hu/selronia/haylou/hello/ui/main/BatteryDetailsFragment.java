@@ -119,7 +119,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // The destination check stops a second tap from stacking Settings on top of itself.
         if (item.getItemId()==R.id.action_settings &&
-                ((MenuDestination) NavHostFragment.findNavController(this).f()).id != R.id.nav_settings) {
+                ((MenuDestination) NavHostFragment.findNavController(this).getCurrentDestination()).id != R.id.nav_settings) {
             // Navigate to Settings
             MediaSessionCompat.z1(requireView())
                     .i(
@@ -284,13 +284,13 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
             switch (id) {
                 case R.id.deleteButton: {
                     // Trigger delete
-                    final int position = f();
+                    final int position = getBindingAdapterPosition();
                     int selectionPosition = -1;
 
                     if (position > -1) {
                         final ChargeHistoryAdapter adapter = ChargeHistoryAdapter.this;
-                        final ChargeRecord itemToChange = adapter.differ.get(f());
-                        final int itemToChangePosition = f();
+                        final ChargeRecord itemToChange = adapter.differ.get(getBindingAdapterPosition());
+                        final int itemToChangePosition = getBindingAdapterPosition();
                         final int previousSelection = adapter.selectedPosition;
                         if (previousSelection > -1) {
                             // There's an already selected item
@@ -350,10 +350,10 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
                 }break;
                 case R.id.history_content: {
                     // Trigger item select
-                    if (selectedPosition !=f()) {
+                    if (selectedPosition !=getBindingAdapterPosition()) {
                         final ChargeHistoryAdapter adapter = ChargeHistoryAdapter.this;
                         adapter.notifyItemChanged(adapter.selectedPosition);
-                        adapter.selectedPosition = f();
+                        adapter.selectedPosition = getBindingAdapterPosition();
                         adapter.notifyItemChanged(adapter.selectedPosition);
                         // Save
                         adapter.saveEntry(adapter.selectedPosition);

@@ -253,7 +253,7 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
                     this.lastClickTime = now + 1200L;
                     NavController navController =
                             NavHostFragment.findNavController(MainDiscoverBottomSheetFragment.this);
-                    if (((MenuDestination) navController.f()).id
+                    if (((MenuDestination) navController.getCurrentDestination()).id
                             != R.id.main_discover_rescan) {
                         navController.i(2131296343, new Bundle(), null, null);
                     }
@@ -511,8 +511,8 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
             public void onClick(View view) {
                 // Clicks are ignored while the holder has no adapter position, that is
                 // NO_POSITION, -1.
-                if (f() > RecyclerView.NO_POSITION) {
-                    DiscoverItem item = DeviceAdapter.this.items.get(f());
+                if (getBindingAdapterPosition() > RecyclerView.NO_POSITION) {
+                    DiscoverItem item = DeviceAdapter.this.items.get(getBindingAdapterPosition());
                     if (item.miBandType != DeviceCapabilities.NONE) {
                         selectDevice(
                                 DeviceAdapter.this.fragmentRef.get(),

@@ -579,7 +579,7 @@ public final class NotificationEditSettingFragment extends BaseFragmentAbstract
          {
             // When the holder has no adapter position, nothing is redrawn and the config is left
             // unchanged.
-            selectedPosition = f();
+            selectedPosition = getBindingAdapterPosition();
             if(selectedPosition != RecyclerView.NO_POSITION)
             {
                a_3.b();

@@ -127,8 +127,8 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                 NotificationFragment fragment = NotificationFragment.this;
                 // The record is looked up by position at swipe time. The delete then runs on the
                 // database executor, not the main thread.
-                NotificationRecord record = fragment.adapter.items.get(viewHolder.f());
-                viewHolder.f();
+                NotificationRecord record = fragment.adapter.items.get(viewHolder.getBindingAdapterPosition());
+                viewHolder.getBindingAdapterPosition();
                 Objects.requireNonNull(fragment);
                 NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                 Objects.requireNonNull(database);
@@ -439,7 +439,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                 ItemState itemState = NotificationViewHolder.this.itemState;
                 switch (v.getId()) {
                     case 2131297005:
-                        NotificationAdapter.this.selectedPosition = f();
+                        NotificationAdapter.this.selectedPosition = getBindingAdapterPosition();
                         // A negative position from f() means the row is gone, so the click is
                         // dropped.
                         if (NotificationAdapter.this.selectedPosition > -1) {
@@ -468,7 +468,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                         }
                         break;
                     case 2131297007:
-                        NotificationAdapter.this.selectedPosition = f();
+                        NotificationAdapter.this.selectedPosition = getBindingAdapterPosition();
                         if (NotificationAdapter.this.selectedPosition > -1) {
                             long now = System.currentTimeMillis();
                             // Clicks are ignored while the fragment is not resumed, so navigation
@@ -480,7 +480,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                                     lastClickTime = now;
                                     // The position is read again right before the lookup, so the
                                     // id comes from the row under the click at this moment.
-                                    final int idx = f();
+                                    final int idx = getBindingAdapterPosition();
                                     NotificationFragment fragment1 = fragmentRef.get();
                                     final long groupId = items.get(idx).getId();
                                     fragment1.openGroupDetail(v, groupId);

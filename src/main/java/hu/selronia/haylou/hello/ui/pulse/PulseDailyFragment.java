@@ -211,7 +211,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                         menu.show();
                         break;
                     case R.id.detailsButton:
-                        if (f() > -1) {
+                        if (getBindingAdapterPosition() > -1) {
                             if (!fragmentRef.get().viewModel.liveData.getValue().isEmpty()) {
                                 openDetailsOrPurchase();
                             }
@@ -231,7 +231,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                 if (IabActivityAbstract.isPremium() && fragmentRef.get().getSettings().isPremiumEnabled()) {
                     // Uses the same index as the click check, applied to the view model's list
                     // rather than the adapter.
-                    final DailyPeriodModel model = fragmentRef.get().viewModel.liveData.getValue().get(f());
+                    final DailyPeriodModel model = fragmentRef.get().viewModel.liveData.getValue().get(getBindingAdapterPosition());
                     final OpenDetailsDirections directions = new OpenDetailsDirections(model, null);
                     MediaSessionCompat.z1(fragmentRef.get().getView()).k(directions);
 

@@ -379,8 +379,8 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         pulseEntryAdapter.g(pulseEntryAdapter.selectedPosition);
                         // Clicking the selected row again clears the selection; clicking another
                         // row selects it and marks its entry on the secondary chart.
-                        if (PulseEntryAdapter.this.selectedPosition != f()) {
-                            int position = PulseEntryAdapter.this.selectedPosition = f();
+                        if (PulseEntryAdapter.this.selectedPosition != getBindingAdapterPosition()) {
+                            int position = PulseEntryAdapter.this.selectedPosition = getBindingAdapterPosition();
                             PulseEntity pulseEntry = PulseEntryAdapter.this.sortedEntries.j(position);
                             PulseEntryAdapter.this.fragmentRef.get().binding.secondaryChart.setSelectedPulseEntity(pulseEntry);
                             PulseDailyAndDetailsChartsView secondaryChart = PulseEntryAdapter.this.fragmentRef.get().binding.secondaryChart;
@@ -405,10 +405,10 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         PulseEntryAdapter pulseEntryAdapter2 = PulseEntryAdapter.this;
                         pulseEntryAdapter2.g(pulseEntryAdapter2.selectedPosition);
                     }
-                } else if (f() > -1) {
+                } else if (getBindingAdapterPosition() > -1) {
                     PulseEntryAdapter pulseEntryAdapter3 = PulseEntryAdapter.this;
-                    PulseEntity pulseEntry2 = pulseEntryAdapter3.sortedEntries.j(f());
-                    f();
+                    PulseEntity pulseEntry2 = pulseEntryAdapter3.sortedEntries.j(getBindingAdapterPosition());
+                    getBindingAdapterPosition();
                     // The old selection is redrawn and cleared before the entry is removed, since
                     // removal shifts the positions after it and selectedPosition would then point
                     // at another row.

@@ -285,7 +285,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                     case R.id.detailsButton: {
                         // Details open only when f() is not negative and the daily list has
                         // entries. The list value must be non-null at this point.
-                        if (f() > -1 &&
+                        if (getBindingAdapterPosition() > -1 &&
                                 !fragmentRef.get().sleepViewModel.dailyPeriods
                                         .getValue().isEmpty()) {
                             openDetails();
@@ -305,7 +305,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                 if (IabActivityAbstract.isPremium() && fragmentRef.get().getSettings().isSleepTrackingEnabled()) {
                     try {
                         DailyPeriodModel item = fragmentRef.get().sleepViewModel.dailyPeriods
-                                .getValue().get(f());
+                                .getValue().get(getBindingAdapterPosition());
 
                         SleepDetailsArgs args = new SleepDetailsArgs(item, null);
                         MediaSessionCompat.z1(fragmentRef.get().getView())

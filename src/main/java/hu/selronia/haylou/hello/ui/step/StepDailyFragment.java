@@ -346,7 +346,7 @@ public final class StepDailyFragment
         final int id = v.getId();
         switch (id) {
           case R.id.detailsView:
-            if (f() > -1) {
+            if (getBindingAdapterPosition() > -1) {
               // Details open only while the periods list is not empty.
               if (!fragmentRef.get().viewModel.periods.getValue().isEmpty()) {
                 openDetails();
@@ -372,7 +372,7 @@ public final class StepDailyFragment
         // Both the purchase flag and the premium setting are required. Otherwise the
         // locked-feature message is shown, if a coordinator layout exists.
         if (IabActivityAbstract.isPremium() && fragmentRef.get().getSettings().isPremiumUnlocked()) {
-          DailyPeriodModel period = fragmentRef.get().viewModel.periods.getValue().get(f());
+          DailyPeriodModel period = fragmentRef.get().viewModel.periods.getValue().get(getBindingAdapterPosition());
           MediaSessionCompat.z1(fragmentRef.get().getView()).k(new DailyPeriodEvent(period, null));
         } else {
           CoordinatorLayout coordinatorLayout = frag.getCoordinatorLayout();

@@ -601,9 +601,9 @@ public final class StepDetailsFragment
                 if (id == 2131297131) {
                     StepAdapter.this.g(selectedPosition);
 
-                    if (selectedPosition != f()) {
-                        selectedPosition = f();
-                        ActivityEntry activityPeriodModel = sortedItems.get(f());
+                    if (selectedPosition != getBindingAdapterPosition()) {
+                        selectedPosition = getBindingAdapterPosition();
+                        ActivityEntry activityPeriodModel = sortedItems.get(getBindingAdapterPosition());
                         fragmentRef.get().binding.dailyChart.setSelectedActivityPeriodModel(activityPeriodModel);
 
                         StepDailyAndDetailsChartsView dailyChart = fragmentRef.get().binding.dailyChart;
@@ -629,8 +629,8 @@ public final class StepDetailsFragment
 
                     StepAdapter.this.g(selectedPosition);
                 } else if (id == 2131297127) {
-                    if (f() > -1) {
-                        final int position = f();
+                    if (getBindingAdapterPosition() > -1) {
+                        final int position = getBindingAdapterPosition();
                         final ActivityEntry entry = sortedItems.get(position);
 
                         // The old position is kept so that row can be redrawn without its

@@ -494,10 +494,10 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
             @Override
             public void onClick(View view) {
                 // open the detail card only once the preview has been loaded
-                if (view.getId() == 2131297431 && f() > -1 && !(binding.previewImage.getDrawable() instanceof CircularProgressDrawable)) {
+                if (view.getId() == 2131297431 && getBindingAdapterPosition() > -1 && !(binding.previewImage.getDrawable() instanceof CircularProgressDrawable)) {
                     WatchFaceAdapter adapter = WatchFaceAdapter.this;
                     adapter.selectedView = binding.previewImage;
-                    adapter.selectedItem = adapter.getItem(f());
+                    adapter.selectedItem = adapter.getItem(getBindingAdapterPosition());
                     WatchFaceFragment fragment = WatchFaceAdapter.this.fragmentRef.get();
                     ImageView selectedImage = (AppCompatImageView) WatchFaceAdapter.this.selectedView;
                     if (fragment.getView() != null && selectedImage != null) {
