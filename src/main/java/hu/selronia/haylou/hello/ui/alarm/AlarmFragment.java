@@ -62,7 +62,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.hk;
 import unnamed.hl;
-import unnamed.in;
+import androidx.recyclerview.widget.DiffUtil;
 import unnamed.kl;
 import unnamed.ll;
 
@@ -384,14 +384,14 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         }
     }
 
-    public static class AlarmDiffCallback extends in.e {
+    public static class AlarmDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object alarmEntity, Object alarmEntity2) {
+        public boolean areContentsTheSame(Object alarmEntity, Object alarmEntity2) {
             return ((AlarmEntity) alarmEntity).equalsDeep((AlarmEntity) alarmEntity2);
         }
 
         @Override
-        public boolean b(Object alarmEntity, Object alarmEntity2) {
+        public boolean areItemsTheSame(Object alarmEntity, Object alarmEntity2) {
             return ((AlarmEntity) alarmEntity).getId() == ((AlarmEntity) alarmEntity2).getId();
         }
     }

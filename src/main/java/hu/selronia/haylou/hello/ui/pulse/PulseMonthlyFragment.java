@@ -42,7 +42,7 @@ import unnamed.PulsePeriod;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.hk;
 import unnamed.hl;
-import unnamed.in;
+import androidx.recyclerview.widget.DiffUtil;
 import unnamed.kl;
 import unnamed.ll;
 
@@ -224,14 +224,14 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
      * model counts as a different item. One carrying the same model object is treated as unchanged
      * even if its entries differ.
      */
-    public static class MonthlyDiffCallback extends in.e<PulsePeriod> {
+    public static class MonthlyDiffCallback extends DiffUtil.ItemCallback<PulsePeriod> {
         @Override
-        public boolean a(@NonNull PulsePeriod oldItem, @NonNull PulsePeriod newItem) {
+        public boolean areContentsTheSame(@NonNull PulsePeriod oldItem, @NonNull PulsePeriod newItem) {
             return oldItem.monthPeriodModel == newItem.monthPeriodModel;
         }
 
         @Override
-        public boolean b(@NonNull PulsePeriod oldItem, @NonNull PulsePeriod newItem) {
+        public boolean areItemsTheSame(@NonNull PulsePeriod oldItem, @NonNull PulsePeriod newItem) {
             return oldItem.monthPeriodModel == newItem.monthPeriodModel;
         }
     }

@@ -51,7 +51,7 @@ import app.sleep.SleepDetailsArgs;
 import unnamed.SleepSummaryModel;
 import unnamed.SleepViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.in;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Shows a list of daily sleep summaries, each with its own chart. The view model is created from
@@ -330,17 +330,17 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
      * Both checks compare dailyPeriod by reference, not with equals(). A summary holding a new
      * dailyPeriod object counts as changed, while changes to its other fields are not seen.
      */
-    public static class PeriodDiffCallback extends in.e {
+    public static class PeriodDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(Object oldObject, Object newObject) {
+        public boolean areContentsTheSame(Object oldObject, Object newObject) {
             SleepSummaryModel oldItem = (SleepSummaryModel) oldObject;
             SleepSummaryModel newItem = (SleepSummaryModel) newObject;
             return oldItem.dailyPeriod == newItem.dailyPeriod;
         }
 
         @Override
-        public boolean b(Object oldObject, Object newObject) {
+        public boolean areItemsTheSame(Object oldObject, Object newObject) {
             SleepSummaryModel oldItem = (SleepSummaryModel) oldObject;
             SleepSummaryModel newItem = (SleepSummaryModel) newObject;
             return oldItem.dailyPeriod == newItem.dailyPeriod;

@@ -40,7 +40,7 @@ import unnamed.SleepMonthlyBinding;
 import unnamed.SleepMonthlyItemBinding;
 import unnamed.SleepMonthlyViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.in;
+import androidx.recyclerview.widget.DiffUtil;
 
 public final class SleepMonthlyFragment extends BaseFragmentAbstract {
 
@@ -325,10 +325,10 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
         }
     }
 
-    public static class DiffCallback extends in.e {
+    public static class DiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             // Items count as the same, and as unchanged, only when they hold the very same model
             // instance. An equal model produced by a reload is treated as a different item and
             // rebound.
@@ -337,7 +337,7 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return ((MonthPeriodItem) oldItem).monthPeriodModel
                     == ((MonthPeriodItem) newItem).monthPeriodModel;
         }

@@ -37,7 +37,7 @@ import unnamed.SleepWeeklyItem;
 import unnamed.SleepWeeklyLoadTask;
 import unnamed.SleepWeeklyObserver;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.in;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Lists one row per weekly sleep period. Each row is bound by position against the periods list,
@@ -130,17 +130,17 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
      * Both checks compare only the id. An item keeping its id counts as unchanged even if its
      * other fields differ.
      */
-    public static class DiffCallback extends in.e {
+    public static class DiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(@NonNull Object oldItem, @NonNull Object newItem) {
+        public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
             SleepWeeklyItem oldWeekly = (SleepWeeklyItem) oldItem;
             SleepWeeklyItem newWeekly = (SleepWeeklyItem) newItem;
             return oldWeekly.id == newWeekly.id;
         }
 
         @Override
-        public boolean b(@NonNull Object oldItem, @NonNull Object newItem) {
+        public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
             SleepWeeklyItem oldWeekly = (SleepWeeklyItem) oldItem;
             SleepWeeklyItem newWeekly = (SleepWeeklyItem) newItem;
             return oldWeekly.id == newWeekly.id;

@@ -51,7 +51,7 @@ import unnamed.PeriodInfo;
 import unnamed.PostRunnable;
 import unnamed.SubmitCallable;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.in;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Daily activity listing fragment.
@@ -179,17 +179,17 @@ public final class StepDailyFragment
    * changed but whose start did not is therefore not rebound through the diff.
    */
   public static class DailyDiffCallback
-      extends in.e {
+      extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean a(final Object oldItem, final Object newItem) {
+    public boolean areContentsTheSame(final Object oldItem, final Object newItem) {
       ActivityDay oldDay = (ActivityDay) oldItem;
       ActivityDay newDay = (ActivityDay) newItem;
       return oldDay.periodStart == newDay.periodStart;
     }
 
     @Override
-    public boolean b(final Object oldItem, final Object newItem) {
+    public boolean areItemsTheSame(final Object oldItem, final Object newItem) {
       ActivityDay oldDay = (ActivityDay) oldItem;
       ActivityDay newDay = (ActivityDay) newItem;
       return oldDay.periodStart == newDay.periodStart;

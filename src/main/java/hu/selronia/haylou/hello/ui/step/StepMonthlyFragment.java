@@ -48,7 +48,7 @@ import unnamed.MonthPageTask;
 import unnamed.MonthPeriodsObserver;
 import unnamed.PeriodInfo;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.in;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Lists one chart per month from viewModel.pages in a RecyclerView. The chart style comes from the
@@ -405,15 +405,15 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
      * Both checks compare only id. Two items with the same id count as unchanged whatever their
      * other fields hold.
      */
-    public static class MonthDiffCallback extends in.e {
+    public static class MonthDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return ((ChartData) oldItem).id == ((ChartData) newItem).id;
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return ((ChartData) oldItem).id == ((ChartData) newItem).id;
         }
     }

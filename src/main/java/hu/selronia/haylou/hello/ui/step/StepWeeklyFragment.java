@@ -44,7 +44,7 @@ import unnamed.StepWeeklyObserver;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.hk;
 import unnamed.hl;
-import unnamed.in;
+import androidx.recyclerview.widget.DiffUtil;
 import unnamed.kl;
 import unnamed.ll;
 
@@ -262,16 +262,16 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
         }
     }
 
-    public static class DiffCallback extends in.e {
+    public static class DiffCallback extends DiffUtil.ItemCallback {
         // Items match when their ids are equal
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return ((DailyChartData) oldItem).id == ((DailyChartData) newItem).id;
         }
 
         // Contents match when their ids are equal
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return ((DailyChartData) oldItem).id == ((DailyChartData) newItem).id;
         }
     }
