@@ -128,4 +128,8 @@ public final class MediaSessionCompat {
         return android.text.format.DateUtils.getRelativeDateTimeString(context, time,
                 android.text.format.DateUtils.MINUTE_IN_MILLIS, android.text.format.DateUtils.WEEK_IN_MILLIS, 0).toString();
     }
+    /** The nav controller of the screen that holds the view (Navigation.findNavController). */
+    public static androidx.navigation.NavController z1(android.view.View view) {
+        return androidx.navigation.Navigation.findNavController(view);
+    }
 }

@@ -224,7 +224,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
 
         SwipeCallback swipeCallback = new SwipeCallback() {
             @Override
-            public void h(RecyclerView.a0 viewHolder, int i) {
+            public void h(RecyclerView.ViewHolder viewHolder, int i) {
                 AlarmAdapter alarmAdapter = AlarmFragment.this.adapter;
                 int position = viewHolder.f();
                 AlarmFragment fragment = alarmAdapter.fragment.get();
@@ -266,7 +266,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         return true;
     }
 
-    public static class AlarmAdapter extends hl<AlarmEntity, RecyclerView.a0> {
+    public static class AlarmAdapter extends hl<AlarmEntity, RecyclerView.ViewHolder> {
         public WeakReference<AlarmFragment> fragment;
         public Calendar calendar;
         public DateFormat timeFormat;
@@ -279,7 +279,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public void i(RecyclerView.a0 viewHolder, int i) {
+        public void i(RecyclerView.ViewHolder viewHolder, int i) {
             AlarmViewHolder alarmViewHolder = (AlarmViewHolder) viewHolder;
             AlarmEntity alarm = p(i);
             alarmViewHolder.binding.setEntity(alarm);
@@ -330,7 +330,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public RecyclerView.a0 j(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder j(ViewGroup viewGroup, int i) {
             if (i == -9999) {
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(
                         R.layout.display_requires_update, viewGroup, false);
@@ -348,7 +348,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             return 0;
         }
 
-        public class AlarmViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+        public class AlarmViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             public AlarmItemBinding binding;
 
             public AlarmViewHolder(AlarmItemBinding itemAlarmBinding) {
@@ -374,7 +374,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             }
         }
 
-        public class EmptyViewHolder extends RecyclerView.a0 {
+        public class EmptyViewHolder extends RecyclerView.ViewHolder {
             public ViewGroup container;
 
             public EmptyViewHolder(View view) {

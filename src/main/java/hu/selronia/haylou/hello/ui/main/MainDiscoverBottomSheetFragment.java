@@ -482,7 +482,7 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
             }
         }
 
-        public class DeviceViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+        public class DeviceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
             @Nullable
             public MaterialTextView title;

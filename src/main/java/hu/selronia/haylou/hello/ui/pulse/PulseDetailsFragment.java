@@ -256,7 +256,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public void i(RecyclerView.a0 viewHolder, int i) {
+        public void i(RecyclerView.ViewHolder viewHolder, int i) {
             EntryViewHolder entryViewHolder = (EntryViewHolder) viewHolder;
             PulseEntity pulseEntity = sortedEntries.j(i);
             // normalizeMinutes 0 (MINUTE mode) shows a single time; the other modes show the
@@ -289,7 +289,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public RecyclerView.a0 j(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder j(ViewGroup viewGroup, int i) {
             return new EntryViewHolder(ChartMath.inflate(viewGroup, 2131493084, viewGroup, false));
         }
 
@@ -349,7 +349,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         /**
          * Holds one row; the row and its remove button share one click handler.
          */
-        public class EntryViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+        public class EntryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             public MaterialTextView timeText;
             public MaterialTextView valueText;
             public AppCompatImageButton removeButton;
