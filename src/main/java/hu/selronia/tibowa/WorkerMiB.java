@@ -19,6 +19,7 @@ import app.device.CommandType;
 import app.device.DeviceCapabilities;
 import app.device.MeasurementType;
 import app.device.MiBandSupport;
+import app.device.StringDecoder;
 
 import com.bumptech.glide.com3_2;
 
@@ -81,7 +82,7 @@ public class WorkerMiB extends Worker
             getApplicationContext().sendBroadcast(i);
             try
             {
-                PowerManager.WakeLock wl = ByteArrayUtils.acquireWakeLock(getApplicationContext(), "WorkerMiB", 2000);
+                PowerManager.WakeLock wl = StringDecoder.acquireWakeLock(getApplicationContext(), "WorkerMiB", 2000);
                 Thread.sleep(2000);
                 if(wl.isHeld()) try { wl.release(); } catch (Exception e) { AppContext.INSTANCE.logException("WorkerMiB.doWork()", e); }
             }
@@ -102,7 +103,7 @@ public class WorkerMiB extends Worker
             {
                 // Allows 2 s per started action, e.g. 3 actions give a 6000 ms lock. The sleep
                 // adds 1 s so it outlasts the lock.
-                wl = ByteArrayUtils.acquireWakeLock(getApplicationContext(), "WorkerMiB", actions * 2 * 1000);
+                wl = StringDecoder.acquireWakeLock(getApplicationContext(), "WorkerMiB", actions * 2 * 1000);
                 Thread.sleep((actions * 2 * 1000) + 1000);
             } catch (Exception e) {
                 AppContext.INSTANCE.logException("WorkerMiB.doWork()", e);
@@ -319,7 +320,7 @@ public class WorkerMiB extends Worker
                             // try to keep running, in case of ongoing actions started
                             try
                             {
-                                ByteArrayUtils.acquireWakeLock(context, "WorkerMiB", actionsStarted * 2000L);
+                                StringDecoder.acquireWakeLock(context, "WorkerMiB", actionsStarted * 2000L);
                             } catch (Exception e) {
                                 AppContext.INSTANCE.logException("WorkerMiB.doWorkService()", e);
                             }
