@@ -10,9 +10,10 @@ import android.view.View
 import androidx.appcompat.widget.n3
 import ads.model.AdUnitConfig2
 import ads.model.Edge
+import ads.model.TransitionConfig
 import ads.model.TransitionType
 import ads.model.Visibility
-import callbacks.ResultCallback
+import app.config.ResponseCallback as ResultCallback
 import capabilities.CapabilityFlags
 import capture.BitmapCaptureCallback
 import app.callbacks2.MultiHandler
@@ -25,13 +26,13 @@ import com.google.android.exoplayer2.z_2
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.slider.LabelFormatter
-import failsafe.FatalErrors
+import io.reactivex.rxjava3.exceptions.Exceptions as FatalErrors
 import ads4.AdError2
 import headerbidding.AmazonBidCollector
 import hu.selronia.tibowa.R
 import hu.selronia.tibowa.ui.workout.BottomSheetWorkoutSettingDialogFragment
 import hu.selronia.tibowa.uimanager.MultiDelegate
-import identity.AppSetIdHolder
+import appset.AppSetProvider as AppSetIdHolder
 import io.bidmachine.AdListener
 import io.bidmachine.AdRequest
 import io.bidmachine.AdView
@@ -48,11 +49,11 @@ import io.bidmachine.TrackEventType
 import io.bidmachine.ViewAd
 import io.bidmachine.c1_2
 import io.bidmachine.com6_2
-import io.bidmachine.lpt3
+import io.bidmachine.AdResponse as lpt3
 import io.bidmachine.media3.exoplayer.hls.lpt1
 import io.bidmachine.media3.exoplayer.hls.lpt7_2
-import io.bidmachine.nul
-import io.bidmachine.prn_2
+import io.bidmachine.AdResponseCache as nul
+import io.bidmachine.AdResponseState as prn_2
 import io.bidmachine.protobuf.AdCacheControl
 import io.bidmachine.protobuf.AdCachePlacementControl
 import io.bidmachine.protobuf.InitResponse
@@ -72,20 +73,19 @@ import media.MimeUtils
 import media.TrackGroupInfo
 import mediasource.ContinueLoadingCallback
 import mediasource.TrackGroupSet
-import observers.DownstreamObserver
+import reactive2.Subscriber as DownstreamObserver
 import platform.DeviceInfo
-import plugins.ErrorPlugins
+import io.reactivex.rxjava3.plugins.RxJavaPlugins as ErrorPlugins
 import storage.FileChannelProvider
 import ads.tracking.ErrorDetails
-import utils.ErrorCallback
 import utils.Logger
-import utils.MainThread
+import core.IoUtils as MainThread
 
 /** Shared callback implementation: [kind] selects the behavior where several sources
  *  share a callback method, and [target] holds the object the callbacks act on. */
 class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     TextLayout, BitmapCaptureCallback, FileChannelProvider, AdListener<ViewAd>,
-    OnSuccessListener<Any?>, ErrorCallback, InstallReferrerStateListener,
+    OnSuccessListener<Any?>, InstallReferrerStateListener,
     NetworkInitializationCallback, NetworkConfigParams, DTBAdCallback,
     ContinueLoadingCallback<lpt7_2>,
     io.bidmachine.rendering.internal.animation.com4_2, ResultCallback,
@@ -126,18 +126,18 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onBitmapFailed() {
-        val detector = target as io.bidmachine.rendering.internal.detector.brokencreative.com3_2
+        val detector = target as io.bidmachine.rendering.internal.detector.brokencreative.BrokenCreativeDetector
         // A cancelled detector must not report again.
-        if (detector.final_.get()) {
+        if (detector.finished.get()) {
             return
         }
-        detector.e.invoke(detector.i)
+        detector.handler.invoke(detector.result)
     }
 
     override fun onBitmapLoaded(bitmap: Bitmap) {
-        val detector = target as io.bidmachine.rendering.internal.detector.brokencreative.com3_2
-        val tasks = detector.h
-        val cancelled = detector.final_
+        val detector = target as io.bidmachine.rendering.internal.detector.brokencreative.BrokenCreativeDetector
+        val tasks = detector.pendingTasks
+        val cancelled = detector.finished
         
         if (cancelled.get()) {
             try { bitmap.recycle() } catch (ex: Throwable) {}
@@ -145,7 +145,7 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         }
         
         // Scale the bitmap down when the detector asks for it; fall back to the original on failure.
-        val scale = detector.c
+        val scale = detector.similarity
         // Only downscaling happens. With scale 2.0, a 1000x600 bitmap becomes 500x300, and
         // fractions are cut off.
         val finalBitmap = if (scale > 1.0) {
@@ -173,11 +173,11 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
             return
         }
         
-        val configuredTasks = detector.d.map { cfg -> 
-            io.bidmachine.rendering.internal.detector.brokencreative.Com1_2(
+        val configuredTasks = detector.tasks.map { cfg -> 
+            io.bidmachine.rendering.internal.detector.brokencreative.BrokenCreativeDetectTask(
                 cfg,
                 finalBitmap,
-                io.bidmachine.rendering.internal.detector.brokencreative.com2_2(detector)
+                io.bidmachine.rendering.internal.detector.brokencreative.DetectorTaskCompletion(detector)
             )
         }
         // All tasks are registered before any is started. If they were added one at a time, the
@@ -186,10 +186,10 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
 
         // Tasks that could not be started are dropped; once none remain, report the results.
         for (task in configuredTasks) {
-            if (!detector.f.extends_(task)) {
+            if (!detector.taskManager.extends_(task)) {
                 tasks.remove(task)
                 if (tasks.isEmpty() && !cancelled.get()) {
-                    detector.e.invoke(detector.i)
+                    detector.handler.invoke(detector.result)
                 }
             }
         }
@@ -366,7 +366,7 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         // statSize is -1 when the descriptor is not a regular file. It is closed before failing so
         // it is not left open.
         if (fd.statSize != -1L) {
-            return kotlin.reflect.full.Com1_2.finally_(ParcelFileDescriptor.AutoCloseInputStream(fd))
+            return ParcelFileDescriptor.AutoCloseInputStream(fd).channel
         }
         fd.close()
         MultiHandler.fail("Not a file: $fd")
@@ -602,34 +602,34 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
                     (holder.e as WeakReference<*>).get() == null
                 // The state is set before caching, so the cache sees the response as Idle when
                 // nobody will use it.
-                response.abstract_(if (released) prn_2.Idle else prn_2.Busy)
+                response.setState(if (released) prn_2.Idle else prn_2.Busy)
                 
-                val cache = nul.throws_()
-                if (response.private__2 == AdCacheControl.AD_CACHE_CONTROL_ENABLED) {
+                val cache = nul.getInstance()
+                if (response.adCacheControl == AdCacheControl.AD_CACHE_CONTROL_ENABLED) {
                     Logger.logWithTag("AdResponseManager", io.bidmachine.com4_2(response, 17))
-                    // Scanning and changing cache.default_ happen under one lock, so the counts
+                    // Scanning and changing cache.items happen under one lock, so the counts
                     // used for eviction match the list that is changed.
-                    synchronized(cache.throws_) {
-                        val parameters = response.extends_
+                    synchronized(cache.lock) {
+                        val parameters = response.adRequestParams
                         var busyResponse: lpt3? = null
                         var idleResponse: lpt3? = null
                         var busyCount = 0
                         var matchedCount = 0
                         
                         // Only entries whose parameters match count toward the limits. The idle
-                        // pick keeps the one with the lowest import_.extends_, and the busy pick
+                        // pick keeps the one with the lowest bidInfo.price, and the busy pick
                         // keeps the first one met.
-                        for (cached in cache.default_) {
-                            if (!parameters.isParametersMatched(cached.extends_)) continue
+                        for (cached in cache.items) {
+                            if (!parameters.isParametersMatched(cached.adRequestParams)) continue
                             ++matchedCount
-                            if (cached.while_() == prn_2.Idle) {
-                                if (idleResponse != null && !(idleResponse.import_.extends_ > cached.import_.extends_)) {
+                            if (cached.getState() == prn_2.Idle) {
+                                if (idleResponse != null && !(idleResponse.bidInfo.price > cached.bidInfo.price)) {
                                     continue
                                 }
                                 idleResponse = cached
                                 continue
                             }
-                            if (cached.while_() == prn_2.Busy) {
+                            if (cached.getState() == prn_2.Busy) {
                                 busyCount++
                                 if (busyResponse == null) {
                                     busyResponse = cached
@@ -639,18 +639,18 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
 
                         // Pick the response that may be evicted; too many busy ones release the oldest.
                         val candidate: lpt3?
-                        if (response.while_() == prn_2.Busy && busyResponse != null) {
-                            val retainControl = nul.finally_.get(parameters.adsType.getName()) as AdCachePlacementControl?
+                        if (response.getState() == prn_2.Busy && busyResponse != null) {
+                            val retainControl = nul.controlsByAdsType.get(parameters.adsType.getName()) as AdCachePlacementControl?
                             val maxRetainCount = retainControl?.maxRetainCount ?: 0
                             // Up to the retain limit, busy responses for the same parameters are
                             // allowed (2 when the control is missing or not positive). Reaching it
                             // turns the first busy one found back to Idle and makes it an eviction
                             // candidate.
                             if (busyCount >= (if (maxRetainCount <= 0) 2 else maxRetainCount)) {
-                                busyResponse.abstract_(prn_2.Idle)
+                                busyResponse.setState(prn_2.Idle)
                                 // The eviction candidate is whichever has the smaller
-                                // import_.extends_. On a tie the idle one wins.
-                                candidate = if (idleResponse != null && !(idleResponse.import_.extends_ > busyResponse.import_.extends_)) {
+                                // bidInfo.price. On a tie the idle one wins.
+                                candidate = if (idleResponse != null && !(idleResponse.bidInfo.price > busyResponse.bidInfo.price)) {
                                     idleResponse
                                 } else {
                                     busyResponse
@@ -662,7 +662,7 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
                             candidate = idleResponse
                         }
 
-                        val sizeControl = nul.finally_.get(parameters.adsType.getName()) as AdCachePlacementControl?
+                        val sizeControl = nul.controlsByAdsType.get(parameters.adsType.getName()) as AdCachePlacementControl?
                         val maxCacheSize = sizeControl?.maxCacheSize ?: 0
                         
                         // Eviction only happens once the matching entries reach the size limit (8
@@ -672,21 +672,21 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
                             // A response ranked below the candidate is not cached at all. With
                             // limit 8 and a candidate at 5, a new value of 3 is dropped, while 7
                             // evicts the candidate and is added.
-                            if (!(response.import_.extends_ >= candidate.import_.extends_)) {
+                            if (!(response.bidInfo.price >= candidate.bidInfo.price)) {
                                 return@synchronized
                             }
-                            candidate.import_(true)
-                            cache.default_.remove(candidate)
+                            candidate.expire(true)
+                            cache.items.remove(candidate)
                         }
-                        cache.default_.add(response)
+                        cache.items.add(response)
                     }
                 }
                 
                 // A released response is handed to package__2() instead of being delivered.
                 if (released) {
-                    response.package__2()
+                    response.tryDestroy()
                 } else {
-                    (holder.d as NetworkAdUnitManager).notifyNetworkAuctionResult(response.strictfp_)
+                    (holder.d as NetworkAdUnitManager).notifyNetworkAuctionResult(response.winnerNetworkAdUnit)
                     val listener = holder.extends_()
                     if (listener != null) {
                         val requestListener = listener as com6_2
@@ -696,7 +696,7 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
                     } else {
                         // With no listener left to take it, the response is marked Idle so the
                         // cache may evict it.
-                        response.abstract_(prn_2.Idle)
+                        response.setState(prn_2.Idle)
                     }
                     holder.default_()
                 }
@@ -709,9 +709,9 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
             // Appear ends fully visible at zero translation.
             Visibility.Appear -> com3_2(1.0f, 0.0f, 0.0f)
             Visibility.Disappear -> {
-                val transition = (target as AdUnitConfig2).transitions[state]
+                val transition = (target as AdUnitConfig2).headers[state] as TransitionConfig?
                 var edge: Edge? = null
-                val type = transition?.type
+                val type = transition?.transition
                 if (transition != null) {
                     // The exit slides toward the opposite of the configured edge (Left when none
                     // is set).
@@ -725,9 +725,9 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     override fun private__2(view: View, state: Visibility): com3_2 {
         return when (state) {
             Visibility.Appear -> {
-                val transition = (target as AdUnitConfig2).transitions[state]
+                val transition = (target as AdUnitConfig2).headers[state] as TransitionConfig?
                 var edge: Edge? = null
-                val type = transition?.type
+                val type = transition?.transition
                 if (transition != null) {
                     edge = transition.edge ?: Edge.Left
                 }

@@ -2,15 +2,25 @@
 package com.amazon.device.ads;
 
 public class AdError {
-    private final int code;
+    /** Kinds of failure. */
+    public enum ErrorCode {
+        NO_ERROR,
+        NETWORK_ERROR,
+        NETWORK_TIMEOUT,
+        NO_FILL,
+        INTERNAL_ERROR,
+        REQUEST_ERROR
+    }
+
+    private final ErrorCode code;
     private final String message;
 
-    public AdError(int code, String message) {
+    public AdError(ErrorCode code, String message) {
         this.code = code;
         this.message = message;
     }
 
-    public int getCode() {
+    public ErrorCode getCode() {
         return code;
     }
 

@@ -36,6 +36,6 @@ public class DTBAdRequest {
     }
 
     public void loadAd(DTBAdCallback callback) {
-        callback.onFailure(new AdError(NO_FILL, "No fill"));
+        callback.onFailure(new AdError(AdError.ErrorCode.NO_FILL, "No fill"));
     }
 }

@@ -2,4 +2,5 @@
 package com.amazon.device.ads;
 
 public class DTBAdResponse {
+    public String bidInfo;
 }

@@ -1,0 +1,28 @@
+package io.bidmachine;
+
+import ads4.AdError2;
+
+/** Stand-in for the BidMachine SDK's ad request: the auction's outcome is kept (ads never fill here). */
+public class AdRequest {
+    public volatile String auctionUrl;
+    public volatile Object response;
+    public volatile AdError2 error;
+
+    public void setAuctionUrl(String auctionUrl) {
+        this.auctionUrl = auctionUrl;
+    }
+
+    public void processApiRequestSuccess(Object response) {
+        this.response = response;
+        this.error = null;
+    }
+
+    public void processApiRequestFail(AdError2 error) {
+        this.response = null;
+        this.error = error;
+    }
+
+    public void processApiRequestLoadedFail(Object loaded, AdError2 error) {
+        processApiRequestFail(error);
+    }
+}
