@@ -402,7 +402,7 @@ public abstract class FetchServiceHelperAbstract {
                             SleepEntity previousSleepEntity = null;
                             for (int i = sleepEntries.size() - 1; i >= 0; i--) {
                                 SleepValueEntity sleepValueEntity = (SleepValueEntity) sleepEntries.get(i);
-                                SleepEntity sleepEntity = sleepValueEntity.sleep;
+                                sleepEntity = sleepValueEntity.sleep;
                                 boolean invalid = false;
 
                                 if (sleepEntity == previousSleepEntity) {
@@ -692,16 +692,16 @@ public abstract class FetchServiceHelperAbstract {
         callbackIntent = data.getParcelableExtra("com.example.tibowa.extra.FETCH_CALL_PENDING_INTENT");
 
         session = ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities();
-        isStandalone = !ByteArrayUtils.NUL_SEQUENCE.settings.connectedToApp;
+        isStandalone = !ByteArrayUtils.NUL_SEQUENCE.settings.linked;
 
         // BLOOD_OXYGEN and BLOOD_PRESSURE end with -1 when the device lacks the capability. Their
         // measured variants are not checked here.
-        if (fetchType == MeasurementType.BLOOD_OXYGEN && !session.isBloodOxygenSupported()) {
+        if (fetchType == MeasurementType.BLOOD_OXYGEN && !session.hasSpo2()) {
             sendStatus(SyncPhase.END, -1);
             reset();
             return;
         }
-        if (fetchType == MeasurementType.BLOOD_PRESSURE && !session.isBloodPressureSupported()) {
+        if (fetchType == MeasurementType.BLOOD_PRESSURE && !session.hasBloodPressure()) {
             sendStatus(SyncPhase.END, -1);
             reset();
             return;
@@ -710,7 +710,7 @@ public abstract class FetchServiceHelperAbstract {
         userGender = preferences.getString("pref_user_gender", "MALE");
         userHeight = preferences.getUserHeight();
         userAge = preferences.getUserWeight();
-        logEnabled = ByteArrayUtils.NUL_SEQUENCE.settings != null && ByteArrayUtils.NUL_SEQUENCE.settings.debug;
+        logEnabled = ByteArrayUtils.NUL_SEQUENCE.settings != null && ByteArrayUtils.NUL_SEQUENCE.settings.debugMode;
         final String traceName = this.getClass().getSimpleName();
         PowerManager.WakeLock wakeLock = null;
         codec = null;
@@ -939,7 +939,7 @@ public abstract class FetchServiceHelperAbstract {
                 newBuffer.put(buffer);
                 buffer = newBuffer;
 
-                String message = "Increase buffer capacity: " + oldCapacity + "->" + newCapacity + ", fetchType: " + fetchType + ", isStandalone: " + appState.settings.connectedToApp + ", isStarted: " + isStarted() + ", isInited: " + isInitialized() + ", isCancelled: " + cancelled;
+                String message = "Increase buffer capacity: " + oldCapacity + "->" + newCapacity + ", fetchType: " + fetchType + ", isStandalone: " + appState.settings.linked + ", isStarted: " + isStarted() + ", isInited: " + isInitialized() + ", isCancelled: " + cancelled;
                 AppContext.instance.logError("FetchServiceHelperAbstract.bufferEnsureCapacity() " + message, new IllegalArgumentException(message));
             } else {
                 try {
@@ -948,7 +948,7 @@ public abstract class FetchServiceHelperAbstract {
                     byte[] data = new byte[Math.min(128, buffer.remaining())];
                     src.get(data);
 
-                    String message = "Invalid buffer capacity: " + newCapacity + "/" + (30 * 1024) + ", fetchType: " + fetchType + ", isStandalone: " + appState.settings.connectedToApp + ", isStarted: " + isStarted() + ", isInited: " + isInitialized() + ", isCancelled: " + cancelled;
+                    String message = "Invalid buffer capacity: " + newCapacity + "/" + (30 * 1024) + ", fetchType: " + fetchType + ", isStandalone: " + appState.settings.linked + ", isStarted: " + isStarted() + ", isInited: " + isInitialized() + ", isCancelled: " + cancelled;
                     AppContext.instance.logError("FetchServiceHelperAbstract.bufferEnsureCapacity() " + message, new IllegalArgumentException(message + ", buffer[0..127]: " + MiBandSupport.bytesToHexList(data)));
                 } catch (Exception e) {
                     AppContext.instance.logError("FetchServiceHelperAbstract.bufferEnsureCapacity()", e);

@@ -65,4 +65,13 @@ public final class StringDecoder
     public static final String fifthSuspectClass = decode(new byte[0], "");
     public static final String sixthSuspectClass = decode(new byte[0], "");
     public static final String suspectAssetDir = decode(new byte[0], "");
+
+    /** A partial wake lock, held until released or for timeout ms at most. */
+    public static android.os.PowerManager.WakeLock acquireWakeLock(android.content.Context context, String tag, long timeout)
+    {
+        android.os.PowerManager powerManager = (android.os.PowerManager) context.getSystemService(android.content.Context.POWER_SERVICE);
+        android.os.PowerManager.WakeLock wakeLock = powerManager.newWakeLock(android.os.PowerManager.PARTIAL_WAKE_LOCK, "TiBoWa:" + tag);
+        wakeLock.acquire(timeout);
+        return wakeLock;
+    }
 }
