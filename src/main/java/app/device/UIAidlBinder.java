@@ -35,8 +35,8 @@ public final class UIAidlBinder extends Binder implements UiService {
 
     @Override
     public final void setConfig(Bundle bundle) {
-        SettingsState state = SettingsHolder.current;
-        if (state.settings != null && state.settings.debugLogging) {
+        AppState state = AppState.instance;
+        if (state.settings != null && state.settings.debugMode) {
             boolean debugMode = AppContext.instance.debugMode;
             AppContext.instance.refreshProcessInfo();
             Log.i("", "UIAidlService.callUpdatePreferenceInService() processName : " + AppContext.instance.currentProcessName());
@@ -44,7 +44,7 @@ public final class UIAidlBinder extends Binder implements UiService {
             if (bundle != null) {
                 Arrays.toString(bundle.getStringArray("com.example.watchapp.extra.APP_DATA"));
             }
-            Log.i("", "UIAidlService.callUpdatePreferenceInService() UserManagerCompat.isUserUnlocked(): " + com.bumptech.glide.com5_2.catch_(service.getApplicationContext()));
+            Log.i("", "UIAidlService.callUpdatePreferenceInService() UserManagerCompat.isUserUnlocked(): " + androidx.core.os.UserManagerCompat.isUserUnlocked(service.getApplicationContext()));
         }
         ExecutorService executorService = service.executorService;
         if (executorService == null || executorService.isShutdown()) {
@@ -72,8 +72,8 @@ public final class UIAidlBinder extends Binder implements UiService {
 
     @Override
     public final void setEnabled(boolean z) {
-        SettingsState state = SettingsHolder.current;
-        if (state.settings != null && state.settings.debugLogging) {
+        AppState state = AppState.instance;
+        if (state.settings != null && state.settings.debugMode) {
             boolean debugMode = AppContext.instance.debugMode;
             AppContext.instance.refreshProcessInfo();
             Log.i(
@@ -83,8 +83,8 @@ public final class UIAidlBinder extends Binder implements UiService {
             Log.i("", "UIAidlService.setAppInForeground() runningTasks: " + service.runningTasks.get());
             Log.i(
                 "",
-                "UIAidlService.setAppInForeground() UserManagerCompat.isUserUnlocked(): " + com.bumptech.glide.com5_2
-                    .catch_(service.getApplicationContext())
+                "UIAidlService.setAppInForeground() UserManagerCompat.isUserUnlocked(): " + androidx.core.os.UserManagerCompat
+                    .isUserUnlocked(service.getApplicationContext())
             );
             Log.i("", "UIAidlService.setAppInForeground() isUIInForeground: " + z);
         }
@@ -156,8 +156,8 @@ public final class UIAidlBinder extends Binder implements UiService {
 
     @Override
     public final void stop() {
-        SettingsState state = SettingsHolder.current;
-        if (state.settings != null && state.settings.debugLogging) {
+        AppState state = AppState.instance;
+        if (state.settings != null && state.settings.debugMode) {
             boolean debugMode = AppContext.instance.debugMode;
             AppContext.instance.refreshProcessInfo();
             Log.i(
@@ -167,8 +167,8 @@ public final class UIAidlBinder extends Binder implements UiService {
             Log.i("", "UIAidlService.callUpdateDataInService() runningTasks: " + service.runningTasks.get());
             Log.i(
                 "",
-                "UIAidlService.callUpdateDataInService() UserManagerCompat.isUserUnlocked(): " + com.bumptech.glide.com5_2
-                    .catch_(service.getApplicationContext())
+                "UIAidlService.callUpdateDataInService() UserManagerCompat.isUserUnlocked(): " + androidx.core.os.UserManagerCompat
+                    .isUserUnlocked(service.getApplicationContext())
             );
         }
         ExecutorService executorService = service.executorService;

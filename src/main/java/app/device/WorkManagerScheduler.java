@@ -22,13 +22,13 @@ public final class WorkManagerScheduler {
     public static final WorkTasks.CancelTask cancelTask = new WorkTasks.CancelTask(2);
 
     public static synchronized void startWork(Context context) {
-        if (AppHolder.analytics.settings != null && AppHolder.analytics.settings.logEnabled) {
-            Log.i("", "WorkManagerMiB.onCreateService() mainProcess: " + AppContext.instance.mainProcess);
+        if (AppState.instance.settings != null && AppState.instance.settings.debugMode) {
+            Log.i("", "WorkManagerMiB.onCreateService() mainProcess: " + AppContext.instance.isMainProcess);
             Log.i("", "WorkManagerMiB.onCreateService() mainThread : " + AppContext.instance.getMainThread());
             Log.i("", "WorkManagerMiB.onCreateService() processName: " + AppContext.instance.getProcessName());
         }
 
-        if (instance == null && !AppContext.instance.mainProcess) {
+        if (instance == null && !AppContext.instance.isMainProcess) {
             final WorkManagerScheduler ins = new WorkManagerScheduler();
             final HandlerThread commandThread = new HandlerThread(WorkManagerScheduler.class.getSimpleName(), -1);
             commandThread.start();
@@ -49,8 +49,8 @@ public final class WorkManagerScheduler {
     }
 
     public static void handleService(boolean appStart) {
-        if (AppHolder.analytics.settings != null && AppHolder.analytics.settings.logEnabled) {
-            Log.i("", "WorkManagerMiB.onHandleService() mainProcess       : " + AppContext.instance.mainProcess);
+        if (AppState.instance.settings != null && AppState.instance.settings.debugMode) {
+            Log.i("", "WorkManagerMiB.onHandleService() mainProcess       : " + AppContext.instance.isMainProcess);
             Log.i("", "WorkManagerMiB.onHandleService() mainThread        : " + AppContext.instance.getMainThread());
             Log.i("", "WorkManagerMiB.onHandleService() processName       : " + AppContext.instance.getProcessName());
         }
@@ -62,7 +62,7 @@ public final class WorkManagerScheduler {
         if (AppHolder.analytics.settings.getDeviceModel().isUnknown()) {
             Log.w("",
                     "");
-            Log.w("", "WorkManagerMiB.onDestroyService() mainProcess: " + AppContext.instance.mainProcess);
+            Log.w("", "WorkManagerMiB.onDestroyService() mainProcess: " + AppContext.instance.isMainProcess);
             Log.w("", "WorkManagerMiB.onDestroyService() mainThread : " + AppContext.instance.getMainThread());
             Log.w("", "WorkManagerMiB.onDestroyService() processName: " + AppContext.instance.getProcessName());
             Log.w("", "WorkManagerMiB.onDestroyService() watchType  : " + AppHolder.analytics.settings.getDeviceModel());
@@ -82,8 +82,8 @@ public final class WorkManagerScheduler {
     }
 
     public static void enqueueWork(Context context) {
-        if (AppHolder.analytics.settings != null && AppHolder.analytics.settings.logEnabled) {
-            Log.i("", "WorkManagerMiB.onCreateUI() mainProcess: " + AppContext.instance.mainProcess);
+        if (AppState.instance.settings != null && AppState.instance.settings.debugMode) {
+            Log.i("", "WorkManagerMiB.onCreateUI() mainProcess: " + AppContext.instance.isMainProcess);
             Log.i("", "WorkManagerMiB.onCreateUI() mainThread : " + AppContext.instance.getMainThread());
             Log.i("", "WorkManagerMiB.onCreateUI() processName: " + AppContext.instance.getProcessName());
         }
