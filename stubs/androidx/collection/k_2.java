@@ -1,4 +1,4 @@
-/* Stand-in for androidx collection's long set (MutableLongSet) under its minified names: default_(value) finds or adds the value's slot, default_ holds the values, finally_ is the size. */
+/* Stand-in for androidx collection's long set (MutableLongSet) under its minified names: default_(value) finds or adds the value's slot, throws_(value) tells whether it is held, default_ holds the values, finally_ is the size. */
 package androidx.collection;
 
 import java.util.Arrays;
@@ -17,5 +17,15 @@ public final class k_2 {
             default_ = Arrays.copyOf(default_, finally_ * 2);
         }
         return finally_++;
+    }
+
+    /** Whether the set holds the value. */
+    public boolean throws_(long value) {
+        for (int i = 0; i < finally_; i++) {
+            if (default_[i] == value) {
+                return true;
+            }
+        }
+        return false;
     }
 }

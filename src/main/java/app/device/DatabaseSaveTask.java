@@ -2,14 +2,14 @@ package app.device;
 
 import androidx.room.util.DBUtil;
 
-import hu.selronia.tibowa.db.ActivityDao;
+import hu.selronia.tibowa.db.DataDao;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.BatchStatement;
-import hu.selronia.tibowa.db.DayStatement;
+import hu.selronia.tibowa.db.HealthDataQuery;
 import hu.selronia.tibowa.db.SleepEntity;
 import hu.selronia.tibowa.db.SleepValueEntity;
 import hu.selronia.tibowa.db.WorkoutEntity;
-import hu.selronia.tibowa.db.WorkoutStatement;
+import hu.selronia.tibowa.db.DeleteWorkoutAction;
 import hu.selronia.tibowa.db.WorkoutValueEntity;
 
 import java.util.ArrayList;
@@ -17,10 +17,10 @@ import java.util.ArrayList;
 public final class DatabaseSaveTask implements Runnable {
     public final int mode;
     public final AppDatabase database;
-    public final DataType source;
+    public final MeasurementType source;
     public final FetchServiceHelperAbstract store;
 
-    public DatabaseSaveTask(FetchServiceHelperAbstract helper, AppDatabase appDatabase, DataType dataType, int i) {
+    public DatabaseSaveTask(FetchServiceHelperAbstract helper, AppDatabase appDatabase, MeasurementType dataType, int i) {
         this.mode = i;
         this.store = helper;
         this.database = appDatabase;
@@ -34,7 +34,7 @@ public final class DatabaseSaveTask implements Runnable {
         switch (mode) {
             case 0:
                 AppDatabase database = this.database;
-                DataType source = this.source;
+                MeasurementType source = this.source;
                 androidx.collection.k_2 savedDays = new androidx.collection.k_2();
                 SleepEntity sleepEntity = null;
                 for (SleepValueEntity sleepValueEntity : (ArrayList<SleepValueEntity>) fetchServiceHelperBase.sleepEntries) {
@@ -46,9 +46,9 @@ public final class DatabaseSaveTask implements Runnable {
                                 long time = _sleep.time;
                                 int index = savedDays.default_(time);
                                 savedDays.default_[index] = time;
-                                ActivityDao activityDao = database.activityDao();
+                                DataDao activityDao = database.activityDao();
                                 DBUtil.performBlocking(activityDao.database, false, true,
-                                        new DayStatement(_sleep.year, _sleep.month, _sleep.day, 10));
+                                        new HealthDataQuery(_sleep.year, _sleep.month, _sleep.day, 10));
                             }
                             _sleep.id = database.activityDao().insertSleep(_sleep);
                         }
@@ -57,7 +57,7 @@ public final class DatabaseSaveTask implements Runnable {
                     sleepValueEntity.sleepId = sleepEntity.id;
                 }
                 try {
-                    ActivityDao activityDao = database.activityDao();
+                    DataDao activityDao = database.activityDao();
                     DBUtil.performBlocking(activityDao.database, false, true,
                             new BatchStatement(activityDao, fetchServiceHelperBase.sleepEntries, 5));
                     return;
@@ -78,15 +78,15 @@ public final class DatabaseSaveTask implements Runnable {
                 }
             default:
                 AppDatabase database2 = this.database;
-                DataType source2 = this.source;
+                MeasurementType source2 = this.source;
                 WorkoutEntity workoutEntity = null;
-                for (WorkoutValueEntity workoutValueEntity : (ArrayList<WorkoutValueEntity>) fetchServiceHelperBase.workoutEntries) {
+                for (WorkoutValueEntity workoutValueEntity : (ArrayList<WorkoutValueEntity>) fetchServiceHelperBase.pendingEntries5) {
                     WorkoutEntity _workout = workoutValueEntity.workout;
                     if (workoutEntity != _workout) {
                         if (_workout.id == 0) {
-                            ActivityDao activityDao = database2.activityDao();
+                            DataDao activityDao = database2.activityDao();
                             DBUtil.performBlocking(activityDao.database, false, true,
-                                    new WorkoutStatement(
+                                    new DeleteWorkoutAction(
                                             _workout.year,
                                             _workout.timeStart,
                                             _workout.type,
@@ -100,7 +100,7 @@ public final class DatabaseSaveTask implements Runnable {
                     workoutValueEntity.workoutId = workoutEntity.id;
                 }
                 try {
-                    database2.activityDao().insertWorkoutValues(fetchServiceHelperBase.workoutEntries);
+                    database2.activityDao().insertRecords(fetchServiceHelperBase.pendingEntries5);
                     return;
                 } catch (Exception e2) {
                     AppContext appContext2 = AppContext.instance;
@@ -109,8 +109,8 @@ public final class DatabaseSaveTask implements Runnable {
                     sb2.append(source2);
                     sb2.append(", ");
                     sb2.append(
-                            !fetchServiceHelperBase.workoutEntries.isEmpty() && ((WorkoutValueEntity) fetchServiceHelperBase.workoutEntries.get(
-                                    0)).workout != null ? ((WorkoutValueEntity) fetchServiceHelperBase.workoutEntries.get(
+                            !fetchServiceHelperBase.pendingEntries5.isEmpty() && ((WorkoutValueEntity) fetchServiceHelperBase.pendingEntries5.get(
+                                    0)).workout != null ? ((WorkoutValueEntity) fetchServiceHelperBase.pendingEntries5.get(
                                             0)).workout.toString()
                                     : ""
                     );
