@@ -36,4 +36,11 @@ public final class con_2
         Object entry = iterator.next();
         return new ClassCastException(entry == null ? "null" : entry.getClass().getName());
     }
+
+    /** Sets two fields to their least values (e.g. hour and minute, to the start of the day). */
+    public static void static_(Calendar calendar, int field, int minimumOf, int secondField, int secondMinimumOf)
+    {
+        calendar.set(field, calendar.getActualMinimum(minimumOf));
+        calendar.set(secondField, calendar.getActualMinimum(secondMinimumOf));
+    }
 }

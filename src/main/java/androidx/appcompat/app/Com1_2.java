@@ -22,4 +22,14 @@ public final class Com1_2 {
     public static Continuation for_(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
+
+    /** The unsigned number held in length bytes of bytes from offset, most significant first when bigEndian. */
+    public static int interface_(byte[] bytes, int offset, int length, boolean bigEndian) {
+        int value = 0;
+        for (int i = 0; i < length; i++) {
+            int b = bytes[offset + (bigEndian ? i : length - 1 - i)] & 0xff;
+            value = (value << 8) | b;
+        }
+        return value;
+    }
 }
