@@ -14,7 +14,7 @@ import java.util.Map;
 public final class StepChartData extends AdCallbackBase {
     public SparseLongArray timestamps;
     public SparseLongArray dailyTotals;
-    public boolean isEnabled;
+    public boolean updateAdapter;
     public CharSequence sumTitle;
     public CharSequence goalTitle;
     public CharSequence avgTitle;

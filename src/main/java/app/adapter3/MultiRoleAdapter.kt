@@ -21,7 +21,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.material.slider.LabelFormatter
 import com.yandex.div2.oa0
-import concurrency.TaskRunners
+import okhttp3.internal.concurrent.TaskRunner as TaskRunners
 import extraction.EncryptionData as CryptoSettings
 import extractor.ExtractorInput
 import app.util3.ExceptionThrower
@@ -113,7 +113,7 @@ class MultiRoleAdapter :
             4 -> target = if (Build.VERSION.SDK_INT >= 28) PreferenceHelper() else io.bidmachine.util.network.com2_2()
             9 -> {
             }
-            14 -> target = okhttp3.internal.connection.lpt5(TaskRunners.DEFAULT)
+            14 -> target = okhttp3.internal.connection.RealConnectionPool(TaskRunners.INSTANCE, 5, 5L, java.util.concurrent.TimeUnit.MINUTES)
             15 -> target = LinkedHashSet<Any?>()
             19 -> target = io.ktor.client.engine.lpt2(26)
             22 -> target = io.bidmachine.util.network.com2_2()
@@ -139,7 +139,7 @@ class MultiRoleAdapter :
 
     constructor(stream: InputStream) {
         this.kind = 3
-        target = kotlinx.serialization.json.internal.lpt2(stream, Charsets2.UTF_8)
+        target = java.io.InputStreamReader(stream, Charsets2.UTF_8)
     }
 
     /**
@@ -222,7 +222,7 @@ class MultiRoleAdapter :
      * The removal is guarded by this instance's monitor.
      */
     @Synchronized
-    fun removeEntry(entry: okhttp3.u_2) {
+    fun removeEntry(entry: okhttp3.Route) {
         @Suppress("UNCHECKED_CAST")
         (target as MutableSet<Any?>).remove(entry)
     }
@@ -293,9 +293,9 @@ class MultiRoleAdapter :
                         val widthDimension = size.width
                         // Undefined dimensions become Int.MAX_VALUE so that they match any bitmap
                         // dimension in the exact check.
-                        val dstWidth = if (widthDimension is PixelDimension) widthDimension.px else Int.MAX_VALUE
+                        val dstWidth = if (widthDimension is PixelDimension) widthDimension.pixels else Int.MAX_VALUE
                         val heightDimension = size.height
-                        val dstHeight = if (heightDimension is PixelDimension) heightDimension.px else Int.MAX_VALUE
+                        val dstHeight = if (heightDimension is PixelDimension) heightDimension.pixels else Int.MAX_VALUE
                         val multiplier = ScaleUtils.computeSizeMultiplier(width, height, dstWidth, dstHeight, scale)
                         val allowInexactSize = coil.util.com6_2.throws_(request)
                         // With inexact sizes allowed, the multiplier is capped at 1.0 and either
@@ -801,15 +801,15 @@ class MultiRoleAdapter :
         val adLogicState = controller.state
         // compareAndSet records the Clicked state only once, but the click callback is posted on
         // every call.
-        if (adLogicState.package__2.compareAndSet(false, true)) {
-            adLogicState.default_(io.bidmachine.rendering.internal.state.Com1_2.Clicked)
+        if (adLogicState.clicked.compareAndSet(false, true)) {
+            adLogicState.dispatchEvent(io.bidmachine.rendering.internal.state.AdState.Clicked)
         }
         io.bidmachine.util.lpt7_2.throws_(AdCallbackTask(controller, 1))
     }
 
     override fun onPlay(adLoader: Any, g0: AdExtras) {
         val controller = target as FullScreenAdController
-        if (controller.state.super_.get()) {
+        if (controller.state.destroyed.get()) {
             return
         }
         io.bidmachine.util.lpt7_2.throws_(ActionTask(4, controller, g0))
@@ -1134,7 +1134,7 @@ class MultiRoleAdapter :
      */
     override fun onStop(adLoader: Any) {
         val controller = target as FullScreenAdController
-        if (!controller.state.super_(false)) {
+        if (!controller.state.setVisible(false)) {
             return
         }
         io.bidmachine.util.lpt7_2.throws_(AdStopTask(controller))
@@ -1142,7 +1142,7 @@ class MultiRoleAdapter :
 
     override fun onCancel(adLoader: Any) {
         val controller = target as FullScreenAdController
-        if (!controller.state.super_(true)) {
+        if (!controller.state.setVisible(true)) {
             return
         }
         io.bidmachine.util.lpt7_2.throws_(AdStopTask(controller))
@@ -1169,9 +1169,9 @@ class MultiRoleAdapter :
         for (entry in keyers) {
             val pair = entry as Pair<*, *>
             @Suppress("UNCHECKED_CAST")
-            val keyer = pair.first as KeyGenerator<Any>
+            val keyer = pair.first as KeyGenerator
             if ((pair.second as Class<*>).isAssignableFrom(data.javaClass)) {
-                keyPart = keyer.key(data, options)
+                keyPart = keyer.generateKey(data, options)
                 if (keyPart != null) {
                     break
                 }
@@ -1179,7 +1179,7 @@ class MultiRoleAdapter :
         }
         if (keyPart == null) return null
 
-        val parameterMap = request.parameters.parameterMap
+        val parameterMap = request.parameters.entries
         val extras: Map<String, String>
         if (parameterMap.isEmpty()) {
             extras = emptyMap()
@@ -1205,7 +1205,7 @@ class MultiRoleAdapter :
                 ExceptionThrower.raise()
                 return null
             }
-            mergedExtrasMap["coil#transformation_size"] = options.size.toString()
+            mergedExtrasMap["coil#transformation_size"] = options.scale.toString()
         }
 
         return MemoryCache.Key(keyPart, mergedExtrasMap)
@@ -1217,7 +1217,7 @@ class MultiRoleAdapter :
 
     override fun onEvent(adLoader: Any, lifecycle: StringValue) {
         val controller = target as FullScreenAdController
-        if (!controller.state.extends_(false)) {
+        if (!controller.state.completeLoad(false)) {
             return
         }
         io.bidmachine.util.lpt7_2.throws_(AdArgTask(controller, lifecycle, 1))
@@ -1225,7 +1225,7 @@ class MultiRoleAdapter :
 
     override fun onPrepare(adLoader: Any) {
         val controller = target as FullScreenAdController
-        if (!controller.state.while_()) {
+        if (!controller.state.show()) {
             return
         }
         io.bidmachine.util.lpt7_2.throws_(AdCallbackTask(controller, 4))
@@ -1237,14 +1237,14 @@ class MultiRoleAdapter :
         // are each gated by their own flags.
         controller.tracker.stop()
         val adLogicState = controller.state
-        if (adLogicState.super_(false)) {
+        if (adLogicState.setVisible(false)) {
             io.bidmachine.util.lpt7_2.throws_(AdStopTask(controller))
         }
 
         // Only the first finish sets Finished and posts the callback. Later calls return here.
-        val isFinished = adLogicState.private__2.compareAndSet(false, true)
+        val isFinished = adLogicState.finished.compareAndSet(false, true)
         if (isFinished) {
-            adLogicState.default_(io.bidmachine.rendering.internal.state.Com1_2.Finished)
+            adLogicState.dispatchEvent(io.bidmachine.rendering.internal.state.AdState.Finished)
         }
 
         if (!isFinished) {
@@ -1314,9 +1314,9 @@ class MultiRoleAdapter :
         val controller = target as FullScreenAdController
         val adLogicState = controller.state
         // Expiry is reported once. A repeated call neither changes the state nor posts a callback.
-        val isExpired = adLogicState.continue_.compareAndSet(false, true)
+        val isExpired = adLogicState.expired.compareAndSet(false, true)
         if (isExpired) {
-            adLogicState.default_(io.bidmachine.rendering.internal.state.Com1_2.Expired)
+            adLogicState.dispatchEvent(io.bidmachine.rendering.internal.state.AdState.Expired)
         }
 
         if (!isExpired) {
@@ -1337,7 +1337,7 @@ class MultiRoleAdapter :
             val bitmap = value.bitmap
             val resources = request.context.resources
             val drawable = BitmapDrawable(resources, bitmap)
-            val dataSource = coil.decode.com7.MEMORY_CACHE
+            val dataSource = coil.decode.DataSource.MEMORY_CACHE
             val extras = value.extras
             val diskCacheKey = extras["coil#disk_cache_key"] as? String
             // A missing sampled flag counts as not sampled. The placeholder flag is set only for
