@@ -298,10 +298,4 @@ public class AppContext extends Application
 
     /** The native bridge (JNI) once its library is loaded; empty while it is not (the library is not in the tree). */
     public final java.util.concurrent.atomic.AtomicReference<nativebridge.CallResultHolder> callHolder = new java.util.concurrent.atomic.AtomicReference<>();
-
-    /** The main thread (the services log which thread they run on). */
-    public Thread getMainThread()
-    {
-        return Looper.getMainLooper().getThread();
-    }
 }
