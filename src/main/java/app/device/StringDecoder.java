@@ -85,5 +85,13 @@ public final class StringDecoder
     public static boolean isActivityUsable(android.app.Activity activity)
     {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+
+    /** A partial wake lock, held until released or for timeout ms at most. */
+    public static android.os.PowerManager.WakeLock acquireWakeLock(android.content.Context context, String tag, long timeout)
+    {
+        android.os.PowerManager powerManager = (android.os.PowerManager) context.getSystemService(android.content.Context.POWER_SERVICE);
+        android.os.PowerManager.WakeLock wakeLock = powerManager.newWakeLock(android.os.PowerManager.PARTIAL_WAKE_LOCK, "TiBoWa:" + tag);
+        wakeLock.acquire(timeout);
+        return wakeLock;
     }
 }
