@@ -11,6 +11,7 @@ public final class FontMetadataLoader {
     public final com.appodeal.ads.utils.reflection.Com1_2 fontProvider;
     public com.moloco.sdk.internal.publisher.k_2 callback;
     public Callback font;
+    public java.util.concurrent.Executor executor;
 
     public FontMetadataLoader(Context context, com.appodeal.ads.utils.reflection.Com1_2 fontProvider, Callback font) {
         this.context = context;

@@ -448,18 +448,10 @@ public final class RunnableTask implements Runnable {
             }
             case 12: {
                 ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
-                androidx.lifecycle.n_2 registry = lifecycleOwner.f;
-                // ON_PAUSE is sent when b is 0, and c is set at the same time. ON_STOP needs c, so
-                // in one run it can only follow a pause, never come before one.
-                if (lifecycleOwner.b == 0) {
-                    lifecycleOwner.c = true;
-                    registry.extends_(androidx.lifecycle.c_2.ON_PAUSE);
-                }
-                if (lifecycleOwner.final_ == 0 && lifecycleOwner.c) {
-                    registry.extends_(androidx.lifecycle.c_2.ON_STOP);
-                    lifecycleOwner.d = true;
-                    return;
-                }
+                // ON_PAUSE is sent when no activity is resumed, and marks the pause as sent. ON_STOP
+                // needs that mark, so in one run it can only follow a pause, never come before one.
+                lifecycleOwner.dispatchPauseIfNeeded$lifecycle_process_release();
+                lifecycleOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             }
             case 14: {

@@ -28,14 +28,14 @@ import app.device.FetchServiceHelperAbstract;
 import app.device.HwFetchHelper;
 import app.device.PacketCodec;
 import app.emoji.BrowserContext;
-import app.font.FontMetadataLoader;
+import app.emoji.FontMetadataLoader;
 import app.font.FontProviderConfig;
 import app.font.LoadCallback;
 import app.measure.MeasurerRegistry;
 import app.player.PlayerFacade;
 import app.pulse.ActionClickListener;
 import app.pulse.DailyPulseAdapter;
-import app.pulse.PulseDailyFragment;
+import hu.selronia.haylou.hello.ui.pulse.PulseDailyFragment;
 import common.TaskExecutor;
 
 import com.amazon.aps.ads.util.adview.ApsAdViewImpl;

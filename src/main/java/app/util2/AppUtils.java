@@ -92,7 +92,6 @@ import common.EnvironmentManager;
 
 import kotlin.ExceptionsKt;
 
-import headers.HeaderListBuilder;
 
 import io.bidmachine.protobuf.rendering.Rendering;
 
@@ -557,25 +556,25 @@ public abstract class AppUtils {
      * only the latter.
      */
     public static Headers mergeHeaders(Headers cachedHeaders, Headers networkHeaders) {
-        HeaderListBuilder on = new HeaderListBuilder(7);
+        Headers.Builder on = new Headers.Builder();
         int size = cachedHeaders.size();
         for (int i = 0; i < size; i++) {
-            String fieldName = cachedHeaders.default_(i);
-            String value = cachedHeaders.throw_(i);
+            String fieldName = cachedHeaders.name(i);
+            String value = cachedHeaders.value(i);
             // Cached Warning values starting with "1" are always dropped. Any other cached header
             // is kept if it is one of the three content headers, or in the connection-level list,
             // or if the network lookup for its name is null.
-            if (!("Warning".equalsIgnoreCase(fieldName) && StringUtils.startsWith(value, "1", false)) && ("Content-Length".equalsIgnoreCase(fieldName) || "Content-Encoding".equalsIgnoreCase(fieldName) || "Content-Type".equalsIgnoreCase(fieldName) || !isHopByHopHeader(fieldName) || networkHeaders.throws_(fieldName) == null)) {
+            if (!("Warning".equalsIgnoreCase(fieldName) && StringUtils.startsWith(value, "1", false)) && ("Content-Length".equalsIgnoreCase(fieldName) || "Content-Encoding".equalsIgnoreCase(fieldName) || "Content-Type".equalsIgnoreCase(fieldName) || !isHopByHopHeader(fieldName) || networkHeaders.get(fieldName) == null)) {
                 on.add(fieldName, value);
             }
         }
         int size2 = networkHeaders.size();
         for (int i2 = 0; i2 < size2; i2++) {
-            String name = networkHeaders.default_(i2);
+            String name = networkHeaders.name(i2);
             // The three content headers and the connection-level names are never taken from the
             // network side, so a cached Content-Length always wins.
             if (!"Content-Length".equalsIgnoreCase(name) && !"Content-Encoding".equalsIgnoreCase(name) && !"Content-Type".equalsIgnoreCase(name) && isHopByHopHeader(name)) {
-                on.add(name, networkHeaders.throw_(i2));
+                on.add(name, networkHeaders.value(i2));
             }
         }
         return on.build();
