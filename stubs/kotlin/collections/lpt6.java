@@ -1,9 +1,11 @@
-/* Stand-in for the minified Kotlin collection functions last() (g0) and take(n) (y0) that the helpers call under this name; hands over to the platform's lists. */
+/* Stand-in for the minified Kotlin collection functions last() (g0), take(n) (y0) and toSet() (I0) that the helpers call under this name; hands over to the platform's lists. */
 package kotlin.collections;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.Set;
 
 public final class lpt6 {
     private lpt6() {
@@ -25,6 +27,15 @@ public final class lpt6 {
             if (out.size() == n) {
                 break;
             }
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** The elements in iteration order, each once. */
+    public static Set I0(Iterable iterable) {
+        Set out = new LinkedHashSet();
+        for (Object item : iterable) {
             out.add(item);
         }
         return out;

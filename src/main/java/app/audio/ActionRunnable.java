@@ -486,7 +486,7 @@ public final class ActionRunnable implements Runnable {
                 // The collapse animation runs only when the view's visibility is 0, the fragment
                 // is active, and the lifecycle check against CREATED passes. Otherwise only the
                 // window flags are cleared.
-                if (view.getVisibility() == 0 && fragment.isActive()
+                if (view.getVisibility() == 0 && fragment.isActive
                         && fragment.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
                     progress.hide();
                     animator.setIntValues(view.getHeight(), 0);

@@ -94,15 +94,15 @@ public final class AudioActionTask implements Runnable {
             case 1:
                 PurchaseFragment fragment = (PurchaseFragment) this.target;
                 boolean enabled2 = this.flag;
-                String product = PurchaseFragment.PRODUCT_ID_PRIMARY;
+                String product = PurchaseFragment.DECODED_PRIMARY;
                 if (fragment.isViewActive()) {
-                    databinding.PurchaseBinding binding_ = fragment.binding;
+                    binding.PurchaseBinding binding_ = fragment.binding;
                     // The input views are shown and wired only when flag is false. A true flag, or
                     // a missing binding, leaves the view as it is.
                     if (binding_ != null && !enabled2) {
                         ((TextInputLayout) binding_.inputLayout).setVisibility(0);
                         ((MaterialTextView) fragment.binding.messageText).setVisibility(0);
-                        ((TextInputEditText) fragment.binding.inputEditText).setText(fragment.getPreferences().getString(product, null));
+                        ((TextInputEditText) fragment.binding.inputEditText).setText(fragment.getAdConfig().getString(product, null));
                         ((TextInputEditText) fragment.binding.inputEditText).addTextChangedListener(new PurchaseTextWatcher(fragment, 0));
                         ((TextInputEditText) fragment.binding.inputEditText).setOnEditorActionListener(new EditorActionListener(fragment));
                         return;
@@ -193,13 +193,13 @@ public final class AudioActionTask implements Runnable {
                 boolean enabled5 = this.flag;
                 ((BaseActivityAbstract) bottomSheetStepSettingDialogFragment.requireActivity()).getClass();
                 AppPreferences preferences = AppContext.instance.getPreferences();
-                String stepGoal = String.valueOf(preferences.getStepGoal());
+                String stepGoal = String.valueOf(preferences.getStepGoalDefault());
                 // The step goal is posted on every run. The extra body values are loaded and
                 // posted only when the flag is true.
                 AppContext.instance.handler.post(new com.startapp.sdk.internal.com3_2(22, bottomSheetStepSettingDialogFragment, stepGoal));
                 if (enabled5) {
                     bottomSheetStepSettingDialogFragment.stepSettings = preferences.getStepSettings();
-                    AppContext.instance.handler.post(new com.mbridge.msdk.config.dynamic.utils.image.Com1_2(bottomSheetStepSettingDialogFragment, preferences.getStepLength(), String.valueOf(preferences.getWeight()), preferences.getHeight()));
+                    AppContext.instance.handler.post(new com.mbridge.msdk.config.dynamic.utils.image.Com1_2(bottomSheetStepSettingDialogFragment, preferences.getStepLength(), String.valueOf(preferences.getUserWeight()), preferences.getUserHeight()));
                     return;
                 }
                 return;

@@ -24,8 +24,8 @@ import ads.model.Visibility;
 
 import app.wrappers.CookieStore;
 import app.wrappers.NameCodec;
-import app.base.MenuPresenterCallback;
-import app.base.MenuPresenterItem;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.collections.ListUtils;
 import app.util2.AppUtils;
 import app.util3.ExceptionThrower;
@@ -49,7 +49,7 @@ import text.direction.AnimationEndRunnable;
  * the role: the case-insensitive flag, a re-entry guard, a fallback direction, or a
  * transparent-alpha switch.
  */
-public class SharedStateWrapper implements CookieStore, MenuPresenterCallback, com.moloco.sdk.internal.com3_2,
+public class SharedStateWrapper implements CookieStore, MenuPresenter.Callback, com.moloco.sdk.internal.com3_2,
         io.bidmachine.rendering.internal.animation.com4_2, io.sentry.android.replay.util.com8_2 {
     public boolean active;
     public Object wrapped;
@@ -224,7 +224,7 @@ public class SharedStateWrapper implements CookieStore, MenuPresenterCallback, c
     }
 
     @Override
-    public boolean onMenuOpened(MenuPresenterItem con_) {
+    public boolean onOpenSubMenu(MenuBuilder con_) {
         t_2 b = (t_2) wrapped;
         b.default_.onMenuOpened(108, con_);
 
@@ -232,7 +232,7 @@ public class SharedStateWrapper implements CookieStore, MenuPresenterCallback, c
     }
 
     @Override
-    public void onCloseMenu(MenuPresenterItem con_,
+    public void onCloseMenu(MenuBuilder con_,
                             boolean closeAll) {
         t_2 b = (t_2) wrapped;
 

@@ -105,6 +105,12 @@ public final class DataDao {
         DBUtil.performBlocking(database, false, true, insert);
     }
 
+    /** Inserts the contact rows as they are, replacing rows with the same id. */
+    public final void insertAll(List list) {
+        BatchDaoAction insert = new BatchDaoAction(this, list, 1);
+        DBUtil.performBlocking(database, false, true, insert);
+    }
+
     public final void insertValues(List list) {
         BatchDaoAction insert = new BatchDaoAction(this, list, 12);
         DBUtil.performBlocking(database, false, true, insert);
