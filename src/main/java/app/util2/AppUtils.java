@@ -140,7 +140,7 @@ import text.StringUtils;
 
 import consent.DataUseConsent;
 
-import versions.Version;
+import semver.Version;
 
 import viewtree.ViewTagHolder;
 
