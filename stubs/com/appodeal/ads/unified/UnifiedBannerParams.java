@@ -4,7 +4,7 @@ package com.appodeal.ads.unified;
 import android.content.Context;
 
 /** The parameters of a banner request: which size the slot takes. */
-public interface UnifiedBannerParams extends UnifiedAdParams
+public interface UnifiedBannerParams extends UnifiedViewAdParams
 {
     /** Whether the banner is sized to the screen's width (adaptive). */
     boolean useSmartBanners(Context context);

@@ -2,6 +2,6 @@
 package com.appodeal.ads.unified;
 
 /** The parameters of an interstitial request. */
-public interface UnifiedInterstitialParams extends UnifiedAdParams
+public interface UnifiedInterstitialParams extends UnifiedFullscreenAdParams
 {
 }

@@ -2,6 +2,6 @@
 package com.appodeal.ads.unified;
 
 /** The parameters of an MREC (300x250) request. */
-public interface UnifiedMrecParams extends UnifiedAdParams
+public interface UnifiedMrecParams extends UnifiedViewAdParams
 {
 }

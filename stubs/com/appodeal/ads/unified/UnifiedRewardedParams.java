@@ -2,6 +2,6 @@
 package com.appodeal.ads.unified;
 
 /** The parameters of a rewarded request. */
-public interface UnifiedRewardedParams extends UnifiedAdParams
+public interface UnifiedRewardedParams extends UnifiedFullscreenAdParams
 {
 }
