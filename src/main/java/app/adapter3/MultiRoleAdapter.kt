@@ -2,7 +2,7 @@ package app.adapter3
 
 import adcallback.StringResultHandler
 import adloading.AdLoaderListener
-import app.adinfo.AdMetadata as AdRequestInfo
+import ads.AdConfig as AdRequestInfo
 import app.talnenor.ScarAdLoader
 import ads.model.AdEventKey
 import ads.model.AdExtras

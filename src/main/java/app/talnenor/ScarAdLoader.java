@@ -21,7 +21,7 @@ import scar.ads.RewardedAdContext;
 import ads.banner.InterstitialAdHolder;
 import ads.banner.RewardedAdHolder;
 
-import app.adinfo.AdMetadata;
+import ads.AdConfig;
 
 /**
  * variant 0 uses the loader classes with an AdRequestFactory, any other value the wrapper classes
@@ -40,7 +40,7 @@ public final class ScarAdLoader extends j5 {
     }
 
     @Override
-    public final void extends_(Context context, BannerView bannerView, AdMetadata scarAd, int width, int height, ScarBannerAdHandler scarBannerAdHandler) {
+    public final void extends_(Context context, BannerView bannerView, AdConfig scarAd, int width, int height, ScarBannerAdHandler scarBannerAdHandler) {
         switch (variant) {
             case 0:
                 BannerAdLoader2 loader = new BannerAdLoader2(context, scarAd, (app.ads4.AdRequestFactory) factory, (com3_2) finally_, 0);
@@ -65,7 +65,7 @@ public final class ScarAdLoader extends j5 {
     }
 
     @Override
-    public final void default_(Context context, AdMetadata scarAd, ScarInterstitialAdHandler scarInterstitialAdHandler) {
+    public final void default_(Context context, AdConfig scarAd, ScarInterstitialAdHandler scarInterstitialAdHandler) {
         switch (variant) {
             case 0:
                 FullScreenAdLoader loader = new FullScreenAdLoader(context, scarAd, (app.ads4.AdRequestFactory) factory, (com3_2) finally_, 0);
@@ -80,7 +80,7 @@ public final class ScarAdLoader extends j5 {
     }
 
     @Override
-    public final void throws_(Context context, AdMetadata scarAd, ScarRewardedAdHandler scarRewardedAdHandler) {
+    public final void throws_(Context context, AdConfig scarAd, ScarRewardedAdHandler scarRewardedAdHandler) {
         switch (variant) {
             case 0:
                 FullScreenAdLoader loader = new FullScreenAdLoader(context, scarAd, (app.ads4.AdRequestFactory) factory, (com3_2) finally_, 1);

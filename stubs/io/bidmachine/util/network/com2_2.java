@@ -10,7 +10,7 @@ import rf.Logger;
  * Stand-in for the bundled SDK's merged helper class. As the default logger behind
  * app.config.HttpFacade it writes to the platform log; lazy messages are built only when logged.
  */
-public final class com2_2 implements Logger {
+public class com2_2 implements Logger {
     private static final String TAG = "HttpFacade";
 
     @Override
