@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.unity3d.scar.adapter.common.com3_2;
 
-import adsupport.AdMetadata;
+import ads.AdConfig;
 
 import scar.ads.AdCallbackHolder;
 import scar.ads.AdRequestLoader;
@@ -20,7 +20,7 @@ public final class BannerAdWrapper extends AdRequestLoader {
     public int adWidth;
     public int adHeight;
 
-    public BannerAdWrapper(Context context, AdMetadata callbackHolder, Object config, com3_2 errorHandler, int adType) {
+    public BannerAdWrapper(Context context, AdConfig callbackHolder, Object config, com3_2 errorHandler, int adType) {
         super(context, callbackHolder, config, errorHandler, adType);
     }
 

@@ -8,8 +8,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.unity3d.scar.adapter.common.com3_2;
 
-import adsupport.AdMetadata;
-import adsupport.FullScreenAd;
+import ads.AdConfig;
+import ads.AdShowable;
 
 import app.ads6.AdEventDispatcher;
 import app.state.ViewStateHolder;
@@ -24,11 +24,11 @@ import scar.ads.AdRequestLoader;
  * Serves both interstitial and rewarded ads: adType 0 is interstitial, any other value is
  * rewarded.
  */
-public final class InterstitialAdWrapper extends AdRequestLoader implements FullScreenAd {
+public final class InterstitialAdWrapper extends AdRequestLoader implements AdShowable {
 
     public final int adType;
 
-    public InterstitialAdWrapper(Context context, AdMetadata callbackHolder, ViewStateHolder config, com3_2 errorHandler, int adType) {
+    public InterstitialAdWrapper(Context context, AdConfig callbackHolder, ViewStateHolder config, com3_2 errorHandler, int adType) {
         // The superclass always receives 1 as its type, whatever adType is passed.
         super(context, callbackHolder, config, errorHandler, 1);
         this.adType = adType;

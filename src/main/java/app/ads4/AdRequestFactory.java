@@ -1,6 +1,6 @@
 package app.ads4;
 
-import adconfig.AdContext;
+import app.ads.AdContext;
 
 import androidx.media3.exoplayer.hls.con_2;
 

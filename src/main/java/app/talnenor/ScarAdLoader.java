@@ -49,7 +49,7 @@ public final class ScarAdLoader extends j5 {
                 loader.adHeight = height;
                 // A new AdView is created on each call; none is reused between loads.
                 loader.adView = new AdView(context);
-                loader.adContext = new BannerAdContext(scarBannerAdHandler, loader);
+                loader.callbackHolder = new BannerAdContext(scarBannerAdHandler, loader);
                 com.bumptech.glide.com5_2.static_(new DispatchTask(loader, 0));
                 break;
             default:
@@ -58,7 +58,7 @@ public final class ScarAdLoader extends j5 {
                 wrapper.adWidth = width;
                 wrapper.adHeight = height;
                 wrapper.adView = new AdView(context);
-                wrapper.handlerHolder = new ads.banner.BannerAdHandlerHolder(scarBannerAdHandler, wrapper);
+                wrapper.callbackHolder = new ads.banner.BannerAdHandlerHolder(scarBannerAdHandler, wrapper);
                 // Kind 3 reaches the wrapper's onResult, just as kind 0 reaches the loader's.
                 com.bumptech.glide.com5_2.static_(new DispatchTask(wrapper, 3));
         }
@@ -69,12 +69,12 @@ public final class ScarAdLoader extends j5 {
         switch (variant) {
             case 0:
                 FullScreenAdLoader loader = new FullScreenAdLoader(context, scarAd, (app.ads4.AdRequestFactory) factory, (com3_2) finally_, 0);
-                loader.adContext = new InterstitialAdContext(scarInterstitialAdHandler, loader);
+                loader.callbackHolder = new InterstitialAdContext(scarInterstitialAdHandler, loader);
                 com.bumptech.glide.com5_2.static_(new c0_2(this, loader, scarAd, false, 6));
                 break;
             default:
                 ads.banner.InterstitialAdWrapper wrapper = new ads.banner.InterstitialAdWrapper(context, scarAd, (app.state.ViewStateHolder) factory, (com3_2) finally_, 0);
-                wrapper.holder = new InterstitialAdHolder(scarInterstitialAdHandler, wrapper);
+                wrapper.callbackHolder = new InterstitialAdHolder(scarInterstitialAdHandler, wrapper);
                 com.bumptech.glide.com5_2.static_(new c0_2(this, wrapper, scarAd, false, 9));
         }
     }
@@ -84,12 +84,12 @@ public final class ScarAdLoader extends j5 {
         switch (variant) {
             case 0:
                 FullScreenAdLoader loader = new FullScreenAdLoader(context, scarAd, (app.ads4.AdRequestFactory) factory, (com3_2) finally_, 1);
-                loader.adContext = new RewardedAdContext(scarRewardedAdHandler, loader);
+                loader.callbackHolder = new RewardedAdContext(scarRewardedAdHandler, loader);
                 com.bumptech.glide.com5_2.static_(new c0_2(this, loader, scarAd, false, 7));
                 break;
             default:
                 ads.banner.InterstitialAdWrapper wrapper = new ads.banner.InterstitialAdWrapper(context, scarAd, (app.state.ViewStateHolder) factory, (com3_2) finally_, 1);
-                wrapper.holder = new RewardedAdHolder(scarRewardedAdHandler, wrapper);
+                wrapper.callbackHolder = new RewardedAdHolder(scarRewardedAdHandler, wrapper);
                 com.bumptech.glide.com5_2.static_(new c0_2(this, wrapper, scarAd, false, 10));
         }
     }

@@ -1,6 +1,6 @@
 package scar.ads;
 
-import agent.AdContext;
+import app.ads.AdContext;
 
 import android.content.Context;
 import android.os.Bundle;

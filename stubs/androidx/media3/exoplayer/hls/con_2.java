@@ -36,4 +36,12 @@ public final class con_2
         Object entry = iterator.next();
         return new ClassCastException(entry == null ? "null" : entry.getClass().getName());
     }
+
+    /** A bundle holding the one string under the key. */
+    public static android.os.Bundle while_(String key, String value)
+    {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
 }

@@ -25,4 +25,15 @@ public final class com5_2 {
             }
         }
     }
+
+    /**
+     * Runs the task on the main thread: now when already on it, else queued.
+     */
+    public static void static_(Runnable task) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            task.run();
+        } else {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+        }
+    }
 }

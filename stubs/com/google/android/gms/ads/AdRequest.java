@@ -10,11 +10,15 @@ public class AdRequest
 {
     public final int httpTimeoutMillis;
     public final Map<Class<?>, Bundle> networkExtras;
+    public final String adString;
+    public final String requestAgent;
 
     protected AdRequest(Builder builder)
     {
         httpTimeoutMillis = builder.httpTimeoutMillis;
         networkExtras = new HashMap<>(builder.networkExtras);
+        adString = builder.adString;
+        requestAgent = builder.requestAgent;
     }
 
     public Bundle getNetworkExtrasBundle(Class<?> adapterClass)
@@ -26,6 +30,20 @@ public class AdRequest
     {
         private int httpTimeoutMillis = 60000;
         private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
+        private String adString;
+        private String requestAgent;
+
+        public Builder setAdString(String adString)
+        {
+            this.adString = adString;
+            return this;
+        }
+
+        public Builder setRequestAgent(String requestAgent)
+        {
+            this.requestAgent = requestAgent;
+            return this;
+        }
 
         public Builder setHttpTimeoutMillis(int millis)
         {
