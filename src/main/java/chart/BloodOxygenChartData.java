@@ -14,7 +14,7 @@ import java.util.List;
 public final class BloodOxygenChartData extends AdCallbackBase {
     public SparseLongArray timestamps;
     public SparseLongArray dailyTotals;
-    public boolean isEnabled;
+    public boolean updateAdapter;
     public CharSequence minTitle;
     public CharSequence maxTitle;
     public CharSequence avgTitle;
