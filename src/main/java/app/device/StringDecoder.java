@@ -86,12 +86,6 @@ public final class StringDecoder
     {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
-    /** A partial wake lock held for at most timeout ms (released earlier by whoever holds it). */
-    public static android.os.PowerManager.WakeLock acquireWakeLock(android.content.Context context, String tag, long timeout)
-    {
-        android.os.PowerManager powerManager = (android.os.PowerManager) context.getSystemService(android.content.Context.POWER_SERVICE);
-        android.os.PowerManager.WakeLock wakeLock = powerManager.newWakeLock(android.os.PowerManager.PARTIAL_WAKE_LOCK, "HelloHaylou:" + tag);
-
     /** A partial wake lock, held until released or for timeout ms at most. */
     public static android.os.PowerManager.WakeLock acquireWakeLock(android.content.Context context, String tag, long timeout)
     {
