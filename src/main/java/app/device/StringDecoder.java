@@ -94,4 +94,37 @@ public final class StringDecoder
         wakeLock.acquire(timeout);
         return wakeLock;
     }
+    /** Copies the file's bytes to the target (replaced if it exists); throws when the copy fails. */
+    public static void copyFile(java.io.File source, java.io.File target) throws java.io.IOException
+    {
+        java.nio.file.Files.copy(source.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /**
+     * Moves the file to the target: renamed where the file system allows it, copied otherwise (the
+     * source is left for the caller to delete); a failed copy throws, so the source is kept.
+     */
+    public static void rename(java.io.File source, java.io.File target)
+    {
+        if (!source.renameTo(target))
+        {
+            try
+            {
+                copyFile(source, target);
+            }
+            catch (java.io.IOException e)
+            {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+    }
+
+    /** The file renamed to the given name in its own folder (a copy's source is deleted); the renamed file is returned. */
+    public static java.io.File renameTo(java.io.File file, String name)
+    {
+        java.io.File target = new java.io.File(file.getParentFile(), name);
+        rename(file, target);
+        file.delete();
+        return target;
+    }
 }
