@@ -1,7 +1,7 @@
 package ads.tracking;
 
-import com.ralrero.protobuf.Struct;
-import com.ralrero.protobuf.Value;
+import com.google.protobuf.Struct;
+import com.google.protobuf.Value;
 
 import ads4.TrackingUtils;
 

@@ -1,0 +1,58 @@
+package ads4;
+
+import com.google.protobuf.ListValue;
+import com.google.protobuf.NullValue;
+import com.google.protobuf.Struct;
+import com.google.protobuf.Value;
+
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Tracking payload helpers: plain values turned into protobuf values for the tracking events.
+ */
+public final class TrackingUtils {
+
+    private TrackingUtils() {
+    }
+
+    /**
+     * The protobuf value for a string, number, boolean, map (string keys) or collection; null for
+     * anything else.
+     */
+    public static Value.Builder toValueBuilder(Object value) {
+        if (value == null) {
+            return Value.newBuilder().setNullValue(NullValue.NULL_VALUE);
+        }
+        if (value instanceof String) {
+            return Value.newBuilder().setStringValue((String) value);
+        }
+        if (value instanceof Number) {
+            return Value.newBuilder().setNumberValue(((Number) value).doubleValue());
+        }
+        if (value instanceof Boolean) {
+            return Value.newBuilder().setBoolValue((Boolean) value);
+        }
+        if (value instanceof Map) {
+            Struct.Builder struct = Struct.newBuilder();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                Value.Builder item = toValueBuilder(entry.getValue());
+                if (item != null) {
+                    struct.putFields(String.valueOf(entry.getKey()), item.build());
+                }
+            }
+            return Value.newBuilder().setStructValue(struct);
+        }
+        if (value instanceof Collection) {
+            ListValue.Builder list = ListValue.newBuilder();
+            for (Object element : (Collection<?>) value) {
+                Value.Builder item = toValueBuilder(element);
+                if (item != null) {
+                    list.addValues(item.build());
+                }
+            }
+            return Value.newBuilder().setListValue(list);
+        }
+        return null;
+    }
+}
