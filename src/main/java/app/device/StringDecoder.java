@@ -65,4 +65,34 @@ public final class StringDecoder
     public static final String fifthSuspectClass = decode(new byte[0], "");
     public static final String sixthSuspectClass = decode(new byte[0], "");
     public static final String suspectAssetDir = decode(new byte[0], "");
+    /** Hidden strings under the other names the callers use: handed back undecoded, like decode. */
+    public static String decodeWithKey(int index, byte[] data)
+    {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    public static String decodeString(byte[] data, String key)
+    {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    public static String decodeString(int index, byte[] data)
+    {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    /** True while the activity can still show something: present, not finishing, not destroyed. */
+    public static boolean isActivityUsable(android.app.Activity activity)
+    {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** A partial wake lock, held until released or for timeout ms at most. */
+    public static android.os.PowerManager.WakeLock acquireWakeLock(android.content.Context context, String tag, long timeout)
+    {
+        android.os.PowerManager powerManager = (android.os.PowerManager) context.getSystemService(android.content.Context.POWER_SERVICE);
+        android.os.PowerManager.WakeLock wakeLock = powerManager.newWakeLock(android.os.PowerManager.PARTIAL_WAKE_LOCK, "TiBoWa:" + tag);
+        wakeLock.acquire(timeout);
+        return wakeLock;
+    }
 }
