@@ -328,7 +328,7 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         media.q.import_(media)
     }
 
-    fun onWrapperPrepared() {
+    fun prepareTracks() {
         val media = target as lpt1
         // r counts wrappers still preparing, and only the last one to finish builds the track
         // groups.

@@ -7,18 +7,18 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.ReferrerDetails;
 
 import app.config.HttpFacade;
-import execution.TaskExecutor;
+import runner.TaskRunner;
 import hu.selronia.tibowa.db.AppDatabase2;
 import io.bidmachine.internal.com4_2;
 import prefs.PrefsProvider;
-import task.ExecutableTask;
+import io.bidmachine.util.RunnableTask;
 import ad.view.CallbackAdapter;
 
 /**
  * Runs install-referrer work on the task executor. Mode 0 fetches and stores details; every mode
  * ends the client connection.
  */
-public final class c1_2 implements ExecutableTask {
+public final class c1_2 implements RunnableTask {
 
     public final CallbackAdapter final_;
     public final int b;
@@ -67,8 +67,8 @@ public final class c1_2 implements ExecutableTask {
 
     @Override
     public final void run() {
-        // Only hands the task to the executor; the work happens in onRun.
-        TaskExecutor.execute(this);
+        // The work happens in onRun; an error it throws goes to onError.
+        TaskRunner.runSafely(this);
     }
 
     // True when the install info carries at least one non-empty value
