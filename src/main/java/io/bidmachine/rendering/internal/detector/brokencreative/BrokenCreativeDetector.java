@@ -11,6 +11,8 @@ import display.DisplayUtils;
 import io.bidmachine.util.taskmanager.coroutine.CoroutineTaskManager;
 
 import java.lang.ref.WeakReference;
+import ads.model.FilterSettings;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,7 +32,7 @@ public final class BrokenCreativeDetector extends CancellableTask {
     public final DetectionResultHandler handler;
     public final Handler hardwareRenderHandler;
     public final CopyOnWriteArrayList<BrokenCreativeDetectTask> pendingTasks = new CopyOnWriteArrayList<>();
-    public final CopyOnWriteArrayList<BrokenCreativeDetectTask> result = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<FilterSettings> result = new CopyOnWriteArrayList<>();
     public final double similarity;
     public final CoroutineTaskManager taskManager;
     public final ArrayList tasks;
@@ -56,8 +58,8 @@ public final class BrokenCreativeDetector extends CancellableTask {
     }
 
     @Override
-    public void onBooleanResult(boolean z) {
-        super.onBooleanResult(z);
+    public void throws_(boolean z) {
+        super.throws_(z);
         // On true, every pending task is cancelled and the list is emptied. CopyOnWriteArrayList
         // iterates a snapshot, so concurrent adds or removes cannot break the loop.
         if (z) {

@@ -6,13 +6,13 @@ class DetectorTaskCompletion(private val detector: BrokenCreativeDetector) :
     (BrokenCreativeDetectTask, FilterSettings?) -> Unit {
 
     override fun invoke(task: BrokenCreativeDetectTask, result: FilterSettings?) {
-        result?.let { detector.completedTasks.add(it) }
+        result?.let { detector.result.add(it) }
         val tasks = detector.pendingTasks
         tasks.remove(task)
         // The listener fires once the last pending task is removed, unless the detector has
         // already finished.
         if (tasks.isEmpty() && !detector.finished.get()) {
-            detector.listener.invoke(detector.completedTasks)
+            detector.handler.invoke(detector.result)
         }
     }
 }
