@@ -215,7 +215,7 @@ public final class MultiTaskRunnable implements Runnable {
 					if (fragment.colorAdapter == null) 
 					{
 						WatchFaceColorAdapter newAdapter = fragment.colorAdapter = new WatchFaceColorAdapter(fragment);
-						fragment.binding.colorList.setAdapter(newAdapter);
+						fragment.binding.recyclerView.setAdapter(newAdapter);
 					}
 					WatchFaceColorAdapter adapter = fragment.colorAdapter;
 					Reference fragmentRef = adapter.fragmentRef;

@@ -51,7 +51,7 @@ public final class EditorActionHandler
 							// its colour.
 							int color =
 									Color.parseColor("#" + raw_hex);
-							fragment2.binding.colorPickerView.setInitialColor(color);
+							fragment2.binding.colorPicker.setInitialColor(color);
 						} catch (Exception ignored) {
 						}
 					}

@@ -355,16 +355,16 @@ public final class ToggleCheckedListener
                 }
                 // newColor is the LiveData's current value and is changed in place. No setValue is
                 // issued. The whole branch is skipped when colorLive is null.
-                if (vars.viewModel.colorLive != null) {
-                    WatchFaceColor newColor = vars.viewModel.colorLive.getValue();
+                if (vars.viewModel.color != null) {
+                    WatchFaceColor newColor = vars.viewModel.color.getValue();
                     if (checkedId == 2131364390) {
                         newColor.setGradient("solid");
-                        vars.binding.solidPicker
+                        vars.binding.secondaryColorView
                                 .setWatchFaceColor(
-                                        vars.viewModel.colorLive.getValue()
+                                        vars.viewModel.color.getValue()
                                 );
-                        vars.binding.solidControls.setVisibility(View.VISIBLE);
-                        vars.binding.gradientControls.setVisibility(View.INVISIBLE);
+                        vars.binding.previewGroup.setVisibility(View.VISIBLE);
+                        vars.binding.sampleGroup.setVisibility(View.INVISIBLE);
                     } else if (checkedId == 2131364388) {
                         // Going from solid to a gradient with fewer than two colours duplicates
                         // the first colour into two stops at 0 and 1. For example, colours {c}
@@ -385,8 +385,8 @@ public final class ToggleCheckedListener
                         }
                         vars.binding.gradientView.setWatchFaceColor(newColor,
                                 vars.viewModel.selectedIndex);
-                        vars.binding.solidControls.setVisibility(View.INVISIBLE);
-                        vars.binding.gradientControls.setVisibility(View.VISIBLE);
+                        vars.binding.previewGroup.setVisibility(View.INVISIBLE);
+                        vars.binding.sampleGroup.setVisibility(View.VISIBLE);
                     } else if (checkedId == 2131364387) {
                         if (newColor.getGradient().equals("solid") &&
                                 (newColor.getColors().length < 2)) {
@@ -402,8 +402,8 @@ public final class ToggleCheckedListener
                         }
                         vars.binding.gradientView.setWatchFaceColor(newColor,
                                 vars.viewModel.selectedIndex);
-                        vars.binding.solidControls.setVisibility(View.INVISIBLE);
-                        vars.binding.gradientControls.setVisibility(View.VISIBLE);
+                        vars.binding.previewGroup.setVisibility(View.INVISIBLE);
+                        vars.binding.sampleGroup.setVisibility(View.VISIBLE);
                     } else if (checkedId == 2131364389) {
                         if (newColor.getGradient().equals("solid") &&
                                 (newColor.getColors().length < 2)) {
@@ -419,11 +419,11 @@ public final class ToggleCheckedListener
                         }
                         vars.binding.gradientView.setWatchFaceColor(newColor,
                                 vars.viewModel.selectedIndex);
-                        vars.binding.solidControls.setVisibility(View.INVISIBLE);
-                        vars.binding.gradientControls.setVisibility(View.VISIBLE);
+                        vars.binding.previewGroup.setVisibility(View.INVISIBLE);
+                        vars.binding.sampleGroup.setVisibility(View.VISIBLE);
                     }
                     // Runs after any checked id, including ones matching no branch.
-                    vars.binding.refreshPreview();
+                    vars.binding.invalidateAll();
                 }
                 break;
             }

@@ -24,41 +24,41 @@ public final class WatchFaceColorClickListener implements View.OnClickListener {
         BottomSheetWatchFaceColorDialogFragment fragment = this.fragment;
         switch (index) {
             case 0:
-                fragment.binding.colorPickerView.setInitialColor(Color.BLACK);
+                fragment.binding.colorPicker.setInitialColor(Color.BLACK);
                 break;
             case 1:
-                fragment.binding.colorPickerView.setInitialColor(Color.WHITE);
+                fragment.binding.colorPicker.setInitialColor(Color.WHITE);
                 break;
             case 2: {
-                WatchFaceColor currentColor = (WatchFaceColor) fragment.viewModel.watchFaceColor.finally_();
+                WatchFaceColor currentColor = (WatchFaceColor) fragment.viewModel.color.finally_();
                 switch (currentColor.getGradient()) {
                     case "linear_horizontal":
                     case "linear_vertical":
                     case "radial":
-                        WatchFaceColor color = (WatchFaceColor) fragment.binding.viewModel.watchFaceColor.finally_();
+                        WatchFaceColor color = (WatchFaceColor) fragment.binding.viewModel.color.finally_();
                         color.addLast();
                         // Selects the stop that was just appended. With three stops after the
                         // append, the index becomes 2.
-                        fragment.viewModel.selectedColorIndex.strictfp_(color.getColors().length - 1);
-                        fragment.binding.colorEditorView.updateColors(color, fragment.viewModel.selectedColorIndex);
+                        fragment.viewModel.selectedIndex.strictfp_(color.getColors().length - 1);
+                        fragment.binding.gradientView.setWatchFaceColor(color, fragment.viewModel.selectedIndex);
                         break;
                 }
                 break;
             }
             default: {
-                WatchFaceColor currentColor = (WatchFaceColor) fragment.viewModel.watchFaceColor.finally_();
+                WatchFaceColor currentColor = (WatchFaceColor) fragment.viewModel.color.finally_();
                 switch (currentColor.getGradient()) {
                     case "linear_horizontal":
                     case "linear_vertical":
                     case "radial":
-                        WatchFaceColor color = (WatchFaceColor) fragment.binding.viewModel.watchFaceColor.finally_();
-                        color.remove(((Integer) fragment.viewModel.selectedColorIndex.finally_()).intValue());
+                        WatchFaceColor color = (WatchFaceColor) fragment.binding.viewModel.color.finally_();
+                        color.remove(((Integer) fragment.viewModel.selectedIndex.finally_()).intValue());
                         // Keeps the selection inside the array after a removal. If index 2 was
                         // selected and two stops remain, the index becomes 1.
-                        if (((Integer) fragment.viewModel.selectedColorIndex.finally_()).intValue() >= color.getColors().length) {
-                            fragment.viewModel.selectedColorIndex.strictfp_(color.getColors().length - 1);
+                        if (((Integer) fragment.viewModel.selectedIndex.finally_()).intValue() >= color.getColors().length) {
+                            fragment.viewModel.selectedIndex.strictfp_(color.getColors().length - 1);
                         }
-                        fragment.binding.colorEditorView.updateColors(color, fragment.viewModel.selectedColorIndex);
+                        fragment.binding.gradientView.setWatchFaceColor(color, fragment.viewModel.selectedIndex);
                         break;
                 }
                 break;

@@ -53,8 +53,8 @@ public final class WatchFaceColorObserver implements Observer {
             default: {
                 Integer wId = (Integer) object;
                 // Index changes that arrive before any colours are loaded are ignored.
-                if (fragment.viewModel.colors.getValue() != null) {
-                    int val = ((WatchFaceColor) fragment.viewModel.colors.getValue()).getColors()[wId.intValue()];
+                if (fragment.viewModel.color.getValue() != null) {
+                    int val = ((WatchFaceColor) fragment.viewModel.color.getValue()).getColors()[wId.intValue()];
                     fragment.binding.colorPicker.setInitialColor(val);
                 }
                 break;
