@@ -22,13 +22,13 @@ public final class WorkManagerScheduler {
     public static final WorkTasks.CancelTask cancelTask = new WorkTasks.CancelTask(2);
 
     public static synchronized void startWork(Context context) {
-        if (AppHolder.analytics.settings != null && AppHolder.analytics.settings.logEnabled) {
-            Log.i("", "WorkManagerMiB.onCreateService() mainProcess: " + AppContext.instance.mainProcess);
+        if (AppState.instance.settings != null && AppState.instance.settings.debugMode) {
+            Log.i("", "WorkManagerMiB.onCreateService() mainProcess: " + AppContext.instance.isMainProcess);
             Log.i("", "WorkManagerMiB.onCreateService() mainThread : " + AppContext.instance.getMainThread());
             Log.i("", "WorkManagerMiB.onCreateService() processName: " + AppContext.instance.getProcessName());
         }
 
-        if (instance == null && !AppContext.instance.mainProcess) {
+        if (instance == null && !AppContext.instance.isMainProcess) {
             final WorkManagerScheduler ins = new WorkManagerScheduler();
             final HandlerThread commandThread = new HandlerThread(WorkManagerScheduler.class.getSimpleName(), -1);
             commandThread.start();
@@ -44,13 +44,13 @@ public final class WorkManagerScheduler {
         AppContext.instance.getPreferences().putInt("pref_work_manager_do_work_last_time", 0);
 
         Intent intentCreateWorkManager = new Intent(context, UIBroadcastReceiver.class);
-        intentCreateWorkManager.setAction("com.example.watchapp.action.CREATE_WORK_MANAGER");
+        intentCreateWorkManager.setAction("hu.selronia.haylou.hello.action.CREATE_WORK_MANAGER");
         context.sendBroadcast(intentCreateWorkManager);
     }
 
     public static void handleService(boolean appStart) {
-        if (AppHolder.analytics.settings != null && AppHolder.analytics.settings.logEnabled) {
-            Log.i("", "WorkManagerMiB.onHandleService() mainProcess       : " + AppContext.instance.mainProcess);
+        if (AppState.instance.settings != null && AppState.instance.settings.debugMode) {
+            Log.i("", "WorkManagerMiB.onHandleService() mainProcess       : " + AppContext.instance.isMainProcess);
             Log.i("", "WorkManagerMiB.onHandleService() mainThread        : " + AppContext.instance.getMainThread());
             Log.i("", "WorkManagerMiB.onHandleService() processName       : " + AppContext.instance.getProcessName());
         }
@@ -62,7 +62,7 @@ public final class WorkManagerScheduler {
         if (AppHolder.analytics.settings.getDeviceModel().isUnknown()) {
             Log.w("",
                     "");
-            Log.w("", "WorkManagerMiB.onDestroyService() mainProcess: " + AppContext.instance.mainProcess);
+            Log.w("", "WorkManagerMiB.onDestroyService() mainProcess: " + AppContext.instance.isMainProcess);
             Log.w("", "WorkManagerMiB.onDestroyService() mainThread : " + AppContext.instance.getMainThread());
             Log.w("", "WorkManagerMiB.onDestroyService() processName: " + AppContext.instance.getProcessName());
             Log.w("", "WorkManagerMiB.onDestroyService() watchType  : " + AppHolder.analytics.settings.getDeviceModel());
@@ -76,14 +76,14 @@ public final class WorkManagerScheduler {
             }
 
             Intent intentDestroyWorkManager = new Intent(context, UIBroadcastReceiver.class);
-            intentDestroyWorkManager.setAction("com.example.watchapp.action.DESTROY_WORK_MANAGER");
+            intentDestroyWorkManager.setAction("hu.selronia.haylou.hello.action.DESTROY_WORK_MANAGER");
             context.sendBroadcast(intentDestroyWorkManager);
         }
     }
 
     public static void enqueueWork(Context context) {
-        if (AppHolder.analytics.settings != null && AppHolder.analytics.settings.logEnabled) {
-            Log.i("", "WorkManagerMiB.onCreateUI() mainProcess: " + AppContext.instance.mainProcess);
+        if (AppState.instance.settings != null && AppState.instance.settings.debugMode) {
+            Log.i("", "WorkManagerMiB.onCreateUI() mainProcess: " + AppContext.instance.isMainProcess);
             Log.i("", "WorkManagerMiB.onCreateUI() mainThread : " + AppContext.instance.getMainThread());
             Log.i("", "WorkManagerMiB.onCreateUI() processName: " + AppContext.instance.getProcessName());
         }

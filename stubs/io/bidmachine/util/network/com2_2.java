@@ -10,7 +10,7 @@ import rf.Logger;
  * Stand-in for the bundled SDK's merged helper class. As the default logger behind
  * app.config.HttpFacade it writes to the platform log; lazy messages are built only when logged.
  */
-public final class com2_2 implements Logger {
+public class com2_2 implements Logger {
     private static final String TAG = "HttpFacade";
 
     @Override
@@ -46,5 +46,20 @@ public final class com2_2 implements Logger {
     @Override
     public void warnThrowable(Throwable error) {
         Log.w(TAG, error);
+    }
+
+    /** The value when it is an Integer, else null. */
+    public Integer else_(Object value) {
+        return value instanceof Integer ? (Integer) value : null;
+    }
+
+    /** The value when it is a Float, else null. */
+    public Float case_(Object value) {
+        return value instanceof Float ? (Float) value : null;
+    }
+
+    /** The value when it is a String, else null. */
+    public String this_(Object value) {
+        return value instanceof String ? (String) value : null;
     }
 }

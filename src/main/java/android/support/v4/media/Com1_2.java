@@ -114,4 +114,29 @@ public final class Com1_2 {
     public static StringBuilder final_(int first, int second, String prefix, String separator, String suffix) {
         return new StringBuilder().append(prefix).append(first).append(separator).append(second).append(suffix);
     }
+
+    /**
+     * Appends the value's text and the closing character, and returns the whole text.
+
+     * Appends the value and the closing character, and returns the whole text.
+     */
+    public static String instanceof_(StringBuilder sb, Object value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /**
+     * The text followed by the value.
+     */
+    public static String package__2(int value, String text) {
+        return text + value;
+    }
+
+    /**
+     * The prefix, the first value, the separator, the second value and the suffix, joined.
+     */
+    public static String import_(int first, int second, String prefix, String separator, String suffix) {
+        return prefix + first + separator + second + suffix;
+    }
 }
