@@ -85,6 +85,7 @@ public final class StringDecoder
     public static boolean isActivityUsable(android.app.Activity activity)
     {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
 
     /** A partial wake lock, held until released or for timeout ms at most. */
     public static android.os.PowerManager.WakeLock acquireWakeLock(android.content.Context context, String tag, long timeout)
