@@ -40,6 +40,13 @@ public final class Com1_2 implements Function<Object, Object>
                 boolean is24 = android.text.format.DateFormat.is24HourFormat(app.device.AppContext.context);
                 return new SimpleDateFormat(android.text.format.DateFormat.getBestDateTimePattern(locale, is24 ? "Hm" : "hm"), locale);
             }
+            case 29:
+            {
+                // a character set's key "/resourceCharacter/NAME/FILE" gives its NAME
+                String rest = ((String) key).substring(watchface.ResourceType.resourceCharacter.getDirectoryName().length());
+                int end = rest.indexOf(java.io.File.separator);
+                return end < 0 ? rest : rest.substring(0, end);
+            }
             default:
                 throw new IllegalArgumentException("no factory " + tag);
         }

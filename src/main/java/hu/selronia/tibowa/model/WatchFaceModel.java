@@ -410,7 +410,7 @@ public class WatchFaceModel
     {
         // Keys stream in TreeMap sorted order and distinct keeps first occurrences, so the list
         // follows that order.
-        return (List<String>) resources.keySet().stream()
+        return (List) resources.keySet().stream()
                 .filter(new Com1_2(9))
                 .map(new com.iab.gpp.encoder.datatype.Com1_2(29))
                 .distinct()
