@@ -43,4 +43,12 @@ public final class con_2
         calendar.set(field, calendar.getActualMinimum(minimumOf));
         calendar.set(secondField, calendar.getActualMinimum(secondMinimumOf));
     }
+
+    /** A bundle holding the one string under the key. */
+    public static android.os.Bundle while_(String key, String value)
+    {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
 }
