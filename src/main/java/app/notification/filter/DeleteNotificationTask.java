@@ -4,7 +4,7 @@ import app.adapter.SnackbarActionListener;
 
 import common.TaskExecutor;
 
-import hu.selronia.tibowa.db.DaoHolder;
+import hu.selronia.tibowa.db.NotificationDao;
 import hu.selronia.tibowa.db.DaoTaskFunction;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationDatabase_Impl;
@@ -45,7 +45,7 @@ public final class DeleteNotificationTask implements Runnable {
         switch (this.mode) {
             case 0: {
                 NotificationDatabase notificationDatabase = this.database;
-                DaoHolder notificationDao = notificationDatabase.notificationDao();
+                NotificationDao notificationDao = notificationDatabase.notificationDao();
                 RuleEntry notification = this.notification;
                 ((Integer) androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) notificationDao.database, false, true, new DaoTaskFunction(notificationDao, notification, 0))).intValue();
                 ((TaskExecutor) NotificationDatabase.dbHolder.mainThread).execute(new DeleteNotificationTask(this.presenter, notification, notificationDatabase));

@@ -1,6 +1,6 @@
 package app.notification.filter;
 
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.Lifecycle;
 
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
@@ -32,7 +32,7 @@ public final class NotificationFragmentRunnable implements Runnable {
             default:
                 // getViewLifecycleOwner throws when there is no view, so getView is checked first.
                 if (fragment.getView() != null) {
-                    if (fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().throws_(d_2.CREATED)) {
+                    if (fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         fragment.viewModel.refresh();
                     }
                 }
