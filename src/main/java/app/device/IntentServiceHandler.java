@@ -25,10 +25,10 @@ public final class IntentServiceHandler extends Handler {
         try {
             switch (message.what) {
                 case 997:
-                    UIBroadcastReceiver.handleIntent(AppContext.instance, (Intent) message.obj);
+                    UIBroadcastReceiver.handleBluetoothEvent(AppContext.instance, (Intent) message.obj);
                     break;
                 case 998:
-                    WeatherIntentService.handleIntent(null, AppContext.instance, (Intent) message.obj, false);
+                    WeatherIntentService.handleIntent(AppContext.instance, (Intent) message.obj);
                     break;
                 case 999:
                     DeviceIntentService.handleIntent(AppContext.instance, (Intent) message.obj);

@@ -90,6 +90,11 @@ public class WeatherIntentService extends IntentService {
         super.onDestroy();
     }
 
+    /** Hands a weather request (by location or by city) to the service, which runs it in the foreground. */
+    public static void handleIntent(Context context, Intent intent) {
+        androidx.core.content.ContextCompat.startForegroundService(context, new Intent(intent).setClass(context, WeatherIntentService.class));
+    }
+
     @Override
     public void onHandleIntent (Intent intent) {
         // Called again for each queued intent, because onCreate runs only once while the worker
