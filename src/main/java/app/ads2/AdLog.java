@@ -31,6 +31,14 @@ public abstract class AdLog {
         }
     }
 
+    public static final void info(String message, Throwable throwable) {
+        if (message == null) {
+            throw new NullPointerException("message");
+        } else {
+            log(LogLevel2.INFO, message, throwable);
+        }
+    }
+
     public static final void error(String message, Throwable throwable) {
         if (message == null) {
             throw new NullPointerException("message");

@@ -69,10 +69,10 @@ import com.vungle.ads.internal.ui.view.WebViewAPI;
 
 import app.ads2.ChartboostEventDispatcher;
 import app.ads2.UserAgentDelegate;
-import app.ads2.LogLevel;
+import app.ads2.LogLevel2;
 import app.ads2.AdLog;
 import app.ads2.SdkController;
-import app.logging.LogWriter;
+import app.tasks.ConsentLevel;
 
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.haylou.hello.MiBandIntentService;
@@ -232,14 +232,14 @@ public final class ActionRunnable implements Runnable {
                     // The warning is given only when no "coppa" entry exists and the controller
                     // has not started.
                     if (controller.privacy.get("coppa") == null && !controller.started) {
-                        AdLog.log(LogLevel.WARNING,
+                        AdLog.log(LogLevel2.WARNING,
                                 "COPPA is not set. If this app is child directed, please use \u00b4addDataUseConsent(android.content.Context, com.chartboost.sdk.Privacy.model.COPPA)\u00b4 to set the correct value.",
                                 null);
                     }
                 }
             } catch (Exception e) {
-                LogWriter writer = AdLog.writer;
-                AdLog.log(LogLevel.ERROR, "Cannot initialize Chartboost sdk due to internal error", e);
+                ConsentLevel writer = AdLog.logLevel;
+                AdLog.log(LogLevel2.ERROR, "Cannot initialize Chartboost sdk due to internal error", e);
                 // Any exception inside the locked section is reported to the controller as an
                 // Internal initialization error instead of propagating.
                 controller.notifyError(new ChartboostError.Initialization.Internal("Internal SDK error: " + e.getMessage(),
@@ -646,7 +646,7 @@ public final class ActionRunnable implements Runnable {
                     intent.putExtra("com.example.bandapp.extra.NOTIFICATION_COUNTER", 1);
                     intent.putExtra("com.example.bandapp.extra.NOTIFICATION_GROUP_ENTRY", entry);
                     MiBandIntentService.enqueue(fragment.getContext(), intent);
-                    ((TaskExecutor) NotificationDatabase.executors.diskIO).execute(new CallbackRunner(fragment, 3));
+                    ((TaskExecutor) NotificationDatabase.dbHolder.mainThread).execute(new CallbackRunner(fragment, 3));
                 }
                 break;
             }
