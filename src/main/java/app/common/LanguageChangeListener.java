@@ -7,7 +7,7 @@ import androidx.preference.Preference;
 
 import app.device.AppContext;
 
-import app.ui.util.DispatchRunnable;
+import app.ui.util.GpsRequestContinuation;
 
 import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
 
@@ -30,7 +30,7 @@ public final class LanguageChangeListener implements Preference.OnPreferenceChan
         b.putString("item_id", newValue.toString());
         b.putString("content_type", "settings.language");
         AppContext.instance.logEvent(b, "select_content");
-        new Handler().post(new DispatchRunnable(this, 28));
+        new Handler().post(new GpsRequestContinuation(this, 28));
         return true;
     }
 

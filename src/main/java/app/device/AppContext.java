@@ -329,4 +329,11 @@ public class AppContext extends Application
 
     /** The native bridge (JNI) once its library is loaded; empty while it is not (the library is not in the tree). */
     public final java.util.concurrent.atomic.AtomicReference<nativebridge.CallResultHolder> callHolder = new java.util.concurrent.atomic.AtomicReference<>();
+
+    /** Stores the language the user picked (pref_language) at once, so that wrapContext and
+     * loadConfiguration use it from the next start (the settings restart the app right after). */
+    public static void setLanguage(String language)
+    {
+        instance.getPreferences(instance).edit().putString("pref_language", language).commit();
+    }
 }
