@@ -1,7 +1,7 @@
 package migration;
 
 import androidx.sqlite.SQLiteConnection;
-import result.MigrationResult;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Post-migration callback; one overload takes the connection, one the result.
@@ -10,5 +10,5 @@ public interface PostMigrateListener {
 
     void onPostMigrate(SQLiteConnection connection);
 
-    void onPostMigrate(MigrationResult migrationResult);
+    void onPostMigrate(SupportSQLiteDatabase migrationResult);
 }

@@ -5,15 +5,15 @@ public abstract class Com1_2 {
 
     static {
         // Ordinals left unmapped stay 0, which a switch on this array treats as its default case.
-        int[] mapping = new int[v_2.values().length];
+        int[] mapping = new int[RoomDatabase.JournalMode.values().length];
         // NoSuchFieldError is tolerated so a constant missing at run time leaves its slot 0
         // instead of failing class init.
         try {
-            mapping[v_2.TRUNCATE.ordinal()] = 1;
+            mapping[RoomDatabase.JournalMode.TRUNCATE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            mapping[v_2.WRITE_AHEAD_LOGGING.ordinal()] = 2;
+            mapping[RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         $EnumSwitchMapping$0 = mapping;

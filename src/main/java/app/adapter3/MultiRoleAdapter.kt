@@ -63,7 +63,7 @@ import scaling.ScaleUtils
 import androidx.sqlite.SQLiteConnection as DatabaseConnection
 import sqlitedriver.DatabaseDriver
 import sqliteimpl.QueryArgs
-import data.sqlite.SqliteConnection
+import androidx.room.driver.SupportSQLiteConnection
 import androidx.sqlite.db.SupportSQLiteQuery as BoundQuery
 import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
 import androidx.sqlite.db.SupportSQLiteProgram as ProgramBinder
@@ -1125,7 +1125,7 @@ class MultiRoleAdapter :
             return null
         }
         val db = openHelper.writableDatabase
-        return SqliteConnection(db)
+        return SupportSQLiteConnection(db)
     }
 
     /**

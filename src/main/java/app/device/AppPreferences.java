@@ -1151,6 +1151,13 @@ public final class AppPreferences {
         return getBoolean(MEASURE_MODE_KEY, false);
     }
 
+    /** The automatic sync switch; off until set (MainFragment drops it for models without auto sync). */
+    public static final String AUTO_SYNC_KEY = "pref_fetch_sync_auto";
+
+    public boolean isSyncEnabled() {
+        return getBoolean(AUTO_SYNC_KEY, false);
+    }
+
     /** The bind place switch (SettingsCheckListener writes it). */
     public boolean isImplementsEnabled() {
         return getBoolean(BIND_PLACE_KEY, false);

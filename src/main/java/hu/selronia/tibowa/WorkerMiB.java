@@ -210,7 +210,7 @@ public class WorkerMiB extends Worker
                             {
                                 Calendar calendar = Calendar.getInstance();
 
-                                if (appState.settings.isSyncEnabled())
+                                if (appPrefs.isSyncEnabled())
                                 {
                                     long fetchActivityLastTime = appPrefs.getLong("pref_fetch_activity_last_time", 0L);
                                     long fetchPulseLastTime = appPrefs.getLong("pref_fetch_pulse_last_time", 0L);

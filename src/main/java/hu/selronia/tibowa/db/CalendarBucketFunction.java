@@ -58,7 +58,7 @@ public final class CalendarBucketFunction implements Function1 {
                 }
                 // The preference is read once per call. With sync off, workouts are ignored and
                 // only stored records are returned.
-                if (AppContext.instance.settings.getPreferences().isSyncEnabled()) {
+                if (AppContext.instance.getPreferences().isSyncEnabled()) {
                     List<WorkoutEntity> workoutsList = (List<WorkoutEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
                             new HealthSummaryQuery(startTime, endTime, 6));
                     for (WorkoutEntity item1 : workoutsList) {
@@ -106,7 +106,7 @@ public final class CalendarBucketFunction implements Function1 {
                     dayRecords.put(item1.timestamp = calendar.getTimeInMillis(), item1);
                 }
 
-                if (AppContext.instance.settings.getPreferences().isSyncEnabled()) {
+                if (AppContext.instance.getPreferences().isSyncEnabled()) {
                     List<WorkoutEntity> workoutsList = (List<WorkoutEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
                             new HealthSummaryQuery(startTime, endTime, 6));
                     for (WorkoutEntity item1 : workoutsList) {
@@ -147,7 +147,7 @@ public final class CalendarBucketFunction implements Function1 {
                     allResultsRecords.put(ordinal, item1);
                 }
 
-                if (AppContext.instance.settings.getPreferences().isSyncEnabled()) {
+                if (AppContext.instance.getPreferences().isSyncEnabled()) {
                     List<WorkoutEntity> workoutsList = (List<WorkoutEntity>) androidx.room.util.Com1_2.protected_(db, true, false,
                             new HealthSummaryQuery(startTime, endTime, 13));
                     for (WorkoutEntity item1 : workoutsList) {
