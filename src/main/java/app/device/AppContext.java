@@ -336,4 +336,14 @@ public class AppContext extends Application
     {
         instance.getPreferences(instance).edit().putString("pref_language", language).commit();
     }
+    /** The Application as the watch-face screens' logger (AppContext.P.error); set as it is built. */
+    public static AppContext P;
+    {
+        P = this;
+    }
+
+    public void error(String where, Throwable e)
+    {
+        logError(where, e);
+    }
 }

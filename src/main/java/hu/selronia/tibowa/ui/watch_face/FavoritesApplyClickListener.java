@@ -66,7 +66,7 @@ public final class FavoritesApplyClickListener implements View.OnClickListener {
                     if (files != null && files.length > 0) {
                         for (File file : files) {
                             try {
-                                StringDecoder.copyFile(file, new File(WatchFaceManager.getWatchFaceDirectory(), file.getName()));
+                                StringDecoder.copyFile(file, new File(WatchFaceManager.getWatchFaceDir(), file.getName()));
                                 // Reached only if the copy did not throw, so a file that failed to
                                 // copy stays in the folder.
                                 file.delete();
@@ -94,7 +94,7 @@ public final class FavoritesApplyClickListener implements View.OnClickListener {
                     if (files != null && files.length > 0) {
                         for (File file : files) {
                             try {
-                                StringDecoder.copyFile(file, new File(WatchFaceManager.getWatchFaceDirectory(), file.getName()));
+                                StringDecoder.copyFile(file, new File(WatchFaceManager.getWatchFaceDir(), file.getName()));
                                 file.delete();
                             } catch (Exception ex) {
                                 // Do nothing

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.con_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import app.adapter.ItemViewHolder;
@@ -55,7 +55,7 @@ public final class WatchFaceAdapter2
     public WatchFaceCardViewHolder lastHolder;
     public JSONObject placeholderJson;
 
-    public WatchFaceAdapter2(con_2<JSONObject> diffCallback) {
+    public WatchFaceAdapter2(DiffUtil.ItemCallback<JSONObject> diffCallback) {
         super(diffCallback);
     }
 

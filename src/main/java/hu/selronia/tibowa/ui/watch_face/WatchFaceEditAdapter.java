@@ -1,5 +1,6 @@
 package hu.selronia.tibowa.ui.watch_face;
 
+import androidx.recyclerview.widget.DiffUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -30,7 +31,7 @@ public final class WatchFaceEditAdapter extends ListAdapter {
     public WeakReference fragmentRef;
     public LocaleFormats listener;
 
-    public WatchFaceEditAdapter(androidx.recyclerview.widget.con_2 diffCallback) {
+    public WatchFaceEditAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.con_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.device.AppContext;
 
@@ -42,7 +42,7 @@ public final class WatchFaceEditResourceAdapter
 
     public Future pendingSubmit;
 
-    public WatchFaceEditResourceAdapter(con_2<WatchFaceResource2> diffCallback) {
+    public WatchFaceEditResourceAdapter(DiffUtil.ItemCallback<WatchFaceResource2> diffCallback) {
         super(diffCallback);
     }
 

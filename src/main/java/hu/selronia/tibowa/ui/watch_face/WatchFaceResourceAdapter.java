@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.con_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.binding.CardActionBinding;
 import app.device.AppContext;
@@ -143,7 +143,7 @@ public final class WatchFaceResourceAdapter extends ListAdapter<Object, Recycler
     }
     // </editor-fold>
 
-    public WatchFaceResourceAdapter(@NonNull final con_2 diffCallback) {
+    public WatchFaceResourceAdapter(@NonNull final DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
