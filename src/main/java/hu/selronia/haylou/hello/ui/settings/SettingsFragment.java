@@ -53,7 +53,7 @@ import unnamed.ToolbarDestinationListener;
 import unnamed.ToolbarNavClickListener;
 import unnamed.WindowBackgroundListener;
 import unnamed.cd1;
-import unnamed.dm;
+import androidx.preference.PreferenceFragmentCompat;
 import unnamed.gm;
 import unnamed.jj;
 
@@ -61,7 +61,7 @@ import unnamed.jj;
  * Shows one preference screen per instance. Opening a nested screen pushes a new instance of this
  * same destination with that screen's key.
  */
-public class SettingsFragment extends dm implements dm.f, dm.e {
+public class SettingsFragment extends PreferenceFragmentCompat implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback, PreferenceFragmentCompat.OnPreferenceStartScreenCallback {
 
     public SettingsBinding binding;
 
@@ -72,19 +72,19 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
     public boolean unlocked;
 
     @Override
-    public Fragment r() {
+    public Fragment getCallbackFragment() {
         return this;
     }
 
     @Override
-    public void h(PreferenceScreen preferenceScreen) {
-        super.h(preferenceScreen);
+    public void onNavigateToScreen(PreferenceScreen preferenceScreen) {
+        super.onNavigateToScreen(preferenceScreen);
     }
 
     @Override
-    public boolean i(dm preferenceFragment, Preference preference) {
+    public boolean onPreferenceStartFragment(PreferenceFragmentCompat preferenceFragment, Preference preference) {
         NavController navController = NavHostFragment.findNavController(SettingsFragment.this);
-        String preference_screen_key = preference.a_17;
+        String preference_screen_key = preference.getKey();
         HashMap map = new HashMap();
         if (preference_screen_key == null) {
             throw new IllegalArgumentException("Argument \"pref_screen_key\" is marked as non-null but was passed a null value.");
@@ -100,9 +100,9 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
     }
 
     @Override
-    public boolean n(dm preferenceFragment, PreferenceScreen preferenceScreen) {
+    public boolean onPreferenceStartScreen(PreferenceFragmentCompat preferenceFragment, PreferenceScreen preferenceScreen) {
         NavController navController = NavHostFragment.findNavController(SettingsFragment.this);
-        String preference_screen_key = preferenceScreen.a_17;
+        String preference_screen_key = preferenceScreen.getKey();
         HashMap map = new HashMap();
         if (preference_screen_key == null) {
             throw new IllegalArgumentException("Argument \"pref_screen_key\" is marked as non-null but was passed a null value.");
@@ -257,7 +257,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
     }
 
     @Override
-    public void s(Bundle savedInstanceState, String rootKey) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         ContextHelper contextHelper = this.a_4;
         contextHelper.dataStore = new cd1();
         if (contextHelper == null) {
@@ -301,13 +301,13 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
     }
 
     @Override
-    public void u(PreferenceScreen preferenceScreen) {
-        super.u(preferenceScreen);
+    public void setPreferenceScreen(PreferenceScreen preferenceScreen) {
+        super.setPreferenceScreen(preferenceScreen);
 
-        if (preferenceScreen.a_17 != null) {
+        if (preferenceScreen.getKey() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("screen_class", SettingsFragment.class.getSimpleName());
-            bundle.putString("screen_name", preferenceScreen.a_17);
+            bundle.putString("screen_name", preferenceScreen.getKey());
             AppContext.instance.getAnalytics().logEvent("screen_view", bundle);
         }
 
@@ -315,7 +315,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
         // The listeners read this field when a change happens, not when they are created.
         unlocked = AppContext.instance.getPreferences().isUnlocked();
 
-        switch (preferenceScreen.a_17) {
+        switch (preferenceScreen.getKey()) {
             case "pref_screen_language": {
                 Preference languagePref = b("pref_language");
                 languagePref.a_8 = new Preference.OnPreferenceChangeListener() {
