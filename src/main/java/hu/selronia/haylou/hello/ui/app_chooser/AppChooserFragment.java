@@ -297,8 +297,8 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 					if (selectedEntry != null) {
 						final NavController navController = NavHostFragment.findNavController(this);
 
-						navController.h().a().c("APP_CHOOSER_RESULT_PRIMARY_KEY", navArgs.getPrimaryKey());
-						navController.h().a().c("APP_CHOOSER_RESULT_PACKAGE", selectedEntry.packageName);
+						navController.getPreviousBackStackEntry().getSavedStateHandle().set("APP_CHOOSER_RESULT_PRIMARY_KEY", navArgs.getPrimaryKey());
+						navController.getPreviousBackStackEntry().getSavedStateHandle().set("APP_CHOOSER_RESULT_PACKAGE", selectedEntry.packageName);
 
 						if (!navController.l()) {
 							navController.m();

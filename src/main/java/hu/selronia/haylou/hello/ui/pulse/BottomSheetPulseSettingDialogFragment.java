@@ -96,7 +96,7 @@ public class BottomSheetPulseSettingDialogFragment extends BottomSheetDialogFrag
                     preferenceStore.putLong("pref_pulse_time_end", viewModel.endTime.d());
                 }
                 // This flag has to be set before dismiss() so it is there when the sheet closes.
-                NavHostFragment.findNavController(this).h().a().c("pulse_setting_values_changed", Boolean.TRUE);
+                NavHostFragment.findNavController(this).getPreviousBackStackEntry().getSavedStateHandle().set("pulse_setting_values_changed", Boolean.TRUE);
                 dismiss();
                 break;
             default:
@@ -145,9 +145,9 @@ public class BottomSheetPulseSettingDialogFragment extends BottomSheetDialogFrag
             behavior = UiHelper.findBottomSheetBehavior(getView());
         }
         if (behavior != null) {
-            behavior.g_2 = true;
-            behavior.K(true);
-            behavior.M(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setSkipCollapsed(true);
+            behavior.setHideable(true);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
         AppCompatImageView icon = binding.header.findViewById(R.id.header_icon);

@@ -61,9 +61,9 @@ public class BottomSheetStepSettingDialogFragment extends BottomSheetDialogFragm
         // If no behavior was found, the sheet keeps its default state. Otherwise it opens fully
         // expanded.
         if (behavior != null) {
-            behavior.g_2 = true;
-            behavior.K(true);
-            behavior.M(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setSkipCollapsed(true);
+            behavior.setHideable(true);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         final AppCompatImageView icon = binding.header.findViewById(R.id.icon);
         icon.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class BottomSheetStepSettingDialogFragment extends BottomSheetDialogFragm
                         AppContext.instance.getPreferences().putInt("pref_step_goal_default_value",newGoal);
                         final NavController navController=NavHostFragment.findNavController(this);
                         // The flag is stored under this key, so a reader must use the same string.
-                        navController.h().a().c("step_setting_goal_value_changed",true);
+                        navController.getPreviousBackStackEntry().getSavedStateHandle().set("step_setting_goal_value_changed",true);
                     }
                     Intent intent = new Intent(getContext(), MiBandIntentService.class);
                     intent.setAction("com.example.haylou.hello.action.SET_GOAL");
