@@ -166,7 +166,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             if (arguments.containsKey("message")) {
                 bundle.putInt("message", (Integer) arguments.get("message"));
             }
-            navController.i(R.id.global_action_settings, bundle, null, null);
+            navController.navigate(R.id.global_action_settings, bundle, null, null);
             return true;
         } else if (itemId != R.id.action_default) {
             return super.onOptionsItemSelected(menuItem);
@@ -369,7 +369,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                     } else {
                         bundle.putLong("alarmEntityId", -1L);
                     }
-                    navController.i(2131296345, bundle, null, null);
+                    navController.navigate(2131296345, bundle, null, null);
                 }
             }
         }

@@ -300,8 +300,8 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 						navController.getPreviousBackStackEntry().getSavedStateHandle().set("APP_CHOOSER_RESULT_PRIMARY_KEY", navArgs.getPrimaryKey());
 						navController.getPreviousBackStackEntry().getSavedStateHandle().set("APP_CHOOSER_RESULT_PACKAGE", selectedEntry.packageName);
 
-						if (!navController.l()) {
-							navController.m();
+						if (!navController.popBackStack()) {
+							navController.navigateUp();
 						}
 					} else {
 						Snackbar.make(getView(), R.string.message_no_app_selected, Snackbar.LENGTH_LONG).show();

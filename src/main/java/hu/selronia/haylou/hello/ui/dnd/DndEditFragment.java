@@ -429,7 +429,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 	}
 
 	public final void navigateUp() {
-		NavHostFragment.findNavController(this).l();
+		NavHostFragment.findNavController(this).popBackStack();
 	}
 
 	/**

@@ -255,7 +255,7 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
                             NavHostFragment.findNavController(MainDiscoverBottomSheetFragment.this);
                     if (((MenuDestination) navController.getCurrentDestination()).id
                             != R.id.main_discover_rescan) {
-                        navController.i(2131296343, new Bundle(), null, null);
+                        navController.navigate(2131296343, new Bundle(), null, null);
                     }
                 }
                 break;
@@ -279,15 +279,15 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
         // The result goes to the main_nav entry as "address|name". A null name ends the string in
         // "|null". With no selection, the name key is removed and RESULT is set false.
         if (!noDeviceSelected) {
-            navController.d(R.id.main_nav).a()
+            navController.getBackStackEntry(R.id.main_nav).getSavedStateHandle()
                     .c("hu.selronia.mibandage.extra.RESULT_MAC_ADDRESS_DEVICE_NAME",
                             selectedMacAddress + "|" + selectedDeviceName);
-            navController.d(R.id.main_nav).a()
+            navController.getBackStackEntry(R.id.main_nav).getSavedStateHandle()
                     .c("hu.selronia.mibandage.extra.RESULT", true);
         } else {
-            navController.d(R.id.main_nav).a()
+            navController.getBackStackEntry(R.id.main_nav).getSavedStateHandle()
                     .b("hu.selronia.mibandage.extra.RESULT_MAC_ADDRESS_DEVICE_NAME");
-            navController.d(R.id.main_nav).a()
+            navController.getBackStackEntry(R.id.main_nav).getSavedStateHandle()
                     .c("hu.selronia.mibandage.extra.RESULT", false);
         }
 

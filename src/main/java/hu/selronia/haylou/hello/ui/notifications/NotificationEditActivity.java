@@ -538,9 +538,9 @@ public final class NotificationEditActivity
         OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                // When navController.m() returns false, back is handled the same way as the up
+                // When navController.navigateUp() returns false, back is handled the same way as the up
                 // button.
-                if (!navController.m())
+                if (!navController.navigateUp())
                     onSupportNavigateUp();
             }
         };
@@ -596,7 +596,7 @@ public final class NotificationEditActivity
             // then the controller.
             return MediaSessionCompat.r3(navController, appBarConfiguration) ||
                     super.onSupportNavigateUp() ||
-                    navController.m();
+                    navController.navigateUp();
         }
         return false;
     }

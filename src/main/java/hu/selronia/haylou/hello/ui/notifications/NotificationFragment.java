@@ -53,7 +53,7 @@ import unnamed.FooterBindRunnable;
 import unnamed.FragmentNotificationBinding;
 import unnamed.ItemNotificationBinding;
 import unnamed.LoadNotificationsTask;
-import unnamed.MutableAlarmLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.NavigationExtras;
 import unnamed.NotificationRecord;
 import unnamed.NotificationsObserver;
@@ -150,7 +150,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
         NavController controller = NavHostFragment.findNavController(this);
-        MutableAlarmLiveData liveData = controller.e().a().a("APP_CHOOSER_RESULT_PACKAGE");
+        MutableLiveData liveData = controller.getCurrentBackStackEntry().getSavedStateHandle().getLiveData("APP_CHOOSER_RESULT_PACKAGE");
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed,
         // not when the fragment is.
         liveData.observe(getViewLifecycleOwner(), new ChooserResultObserver(this, controller, liveData));

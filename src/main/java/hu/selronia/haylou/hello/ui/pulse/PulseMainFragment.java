@@ -35,7 +35,7 @@ import app.device.SyncPhase;
 import unnamed.FragmentPulseMainBinding;
 import unnamed.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-import unnamed.MutableAlarmLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PulseRefreshListener;
 import unnamed.PulseViewModel;
 import unnamed.ServiceConfigurator;
@@ -109,7 +109,7 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
 
         // Observed with the view lifecycle owner, so observation stops when this view is destroyed
         // and restarts with a new view.
-        final MutableAlarmLiveData changedLiveTrigger = navController.e().a().a("pulse_setting_values_changed");
+        final MutableLiveData changedLiveTrigger = navController.getCurrentBackStackEntry().getSavedStateHandle().getLiveData("pulse_setting_values_changed");
         changedLiveTrigger.observe(this.getViewLifecycleOwner(), new SettingsChangedObserver(this, changedLiveTrigger));
 
         return holderView;

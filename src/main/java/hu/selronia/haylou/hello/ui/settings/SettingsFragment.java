@@ -224,7 +224,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         jj appBarConfiguration = new jj.b().a();
 
         Toolbar toolbar = binding.toolbar;
-        navController.a(new ToolbarDestinationListener(toolbar, appBarConfiguration));
+        navController.addOnDestinationChangedListener(new ToolbarDestinationListener(toolbar, appBarConfiguration));
         toolbar.setNavigationOnClickListener(new ToolbarNavClickListener(navController, appBarConfiguration));
 
         // The toolbar title comes from a_4.rootScreen only when one is set.

@@ -39,7 +39,7 @@ import app.device.MeasurementType;
 import app.device.SyncPhase;
 import unnamed.GoalChangeObserver;
 import unnamed.ModelProvider;
-import unnamed.MutableAlarmLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ServiceConfigurator;
 import unnamed.StepMainBinding;
 import unnamed.StepTabConfigurationStrategy;
@@ -101,7 +101,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
         final NavController navController = NavHostFragment.findNavController(this);
         // Values set under this key on the current back stack entry's saved state reach
         // GoalChangeObserver.
-        MutableAlarmLiveData goalChangeLiveData = navController
+        MutableLiveData goalChangeLiveData = navController
                 .getCurrentBackStackEntry()
                 .getSavedStateHandle()
                 .getLiveData("step_setting_goal_value_changed");

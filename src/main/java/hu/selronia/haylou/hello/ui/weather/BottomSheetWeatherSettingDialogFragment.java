@@ -29,7 +29,7 @@ import unnamed.ProviderObserver;
 import unnamed.ProviderSwitchListener;
 import unnamed.AutoUpdateSwitchListener;
 import unnamed.ShowSheetRunnable;
-import unnamed.MutableAlarmLiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.device.AppPreferences;
 
 /**
@@ -94,7 +94,7 @@ public class BottomSheetWeatherSettingDialogFragment extends BottomSheetDialogFr
     this.binding.setViewModel(this.viewModel);
     // WeatherAutoUpdateDialogFragment sets this key on its previous entry when location permission
     // is refused, and the observer receives it here.
-    final MutableAlarmLiveData valueChangedLD = NavHostFragment.findNavController(this)
+    final MutableLiveData valueChangedLD = NavHostFragment.findNavController(this)
         .getCurrentBackStackEntry().getSavedStateHandle()
         .getLiveData("weather_setting_auto_update_value_changed");
     valueChangedLD.observe(getViewLifecycleOwner(),

@@ -51,7 +51,7 @@ import unnamed.FragmentWeatherMainBinding;
 import unnamed.LastLocationCompleteListener;
 import unnamed.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-import unnamed.MutableAlarmLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.RemoteConfigDefaultsListener;
 import com.google.android.material.tabs.TabLayoutMediator;
 import unnamed.TabTitleStrategy;
@@ -450,7 +450,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 
 		// react to changes made on the weather settings screen
 
-		final MutableAlarmLiveData alarmLiveData = NavHostFragment.findNavController(this).e().a().a("weather_setting_value_changed");
+		final MutableLiveData alarmLiveData = NavHostFragment.findNavController(this).getCurrentBackStackEntry().getSavedStateHandle().getLiveData("weather_setting_value_changed");
 		// Observed with the view lifecycle, so observation ends when the view is destroyed.
 		alarmLiveData.observe(getViewLifecycleOwner(), new WeatherSettingObserver(this, alarmLiveData));
 
