@@ -433,8 +433,8 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                     pulseEntryAdapter3.fragmentRef.get().binding.secondaryChart.setData(entries, pulseEntryAdapter3.normalizeMode, 0, 0, range[0], range[1]);
                     pulseEntryAdapter3.fragmentRef.get().binding.secondaryChart.setSelectedPulseEntity((PulseEntity) null);
                     Snackbar snackbar = Snackbar.make(pulseEntryAdapter3.fragmentRef.get().getView(), 2131886325, 0);
-                    snackbar.l(2131886362, new pc1(pulseEntryAdapter3, snackbar, pulseEntry2));
-                    snackbar.m();
+                    snackbar.setAction(2131886362, new pc1(pulseEntryAdapter3, snackbar, pulseEntry2));
+                    snackbar.show();
                 }
             }
         }

@@ -317,7 +317,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
         switch (preferenceScreen.getKey()) {
             case "pref_screen_language": {
-                Preference languagePref = b("pref_language");
+                Preference languagePref = findPreference("pref_language");
                 languagePref.a_8 = new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -352,7 +352,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
             case "pref_screen_theme": {
                 SharedPreferences sharedPreferences = ((BaseActivityAbstract) SettingsFragment.this.requireActivity()).preferences;
 
-                Preference dayNightPref = b("pref_theme_day_night");
+                Preference dayNightPref = findPreference("pref_theme_day_night");
                 // The icon mirrors the current mode. Any other mode leaves the icon as it is.
                 switch (ServiceConfigurator.getDayNightMode(sharedPreferences)) {
                     case "DARK": {
@@ -400,14 +400,14 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                     }
                 };
 
-                b("pref_theme").a_9 = new ThemeListener(this);
+                findPreference("pref_theme").a_9 = new ThemeListener(this);
 
-                b("pref_theme_window_background").a_9 = new WindowBackgroundListener(this);
+                findPreference("pref_theme_window_background").a_9 = new WindowBackgroundListener(this);
                 break;
             }
             case "pref_screen_sync": {
                 AppPreferences store = AppContext.instance.getPreferences();
-                SeekBarPreference syncIntervalPref = (SeekBarPreference) b("pref_fetch_sync_interval");
+                SeekBarPreference syncIntervalPref = (SeekBarPreference) findPreference("pref_fetch_sync_interval");
                 Preference.OnPreferenceChangeListener onPreferenceChangeListener = new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -452,8 +452,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
             }
             case "pref_screen_battery_phone": {
                 AppPreferences store = AppContext.instance.getPreferences();
-                SwitchPreferenceCompat lowBatteryPref = (SwitchPreferenceCompat) b("pref_battery_phone_low");
-                SwitchPreferenceCompat fullBatteryPref = (SwitchPreferenceCompat) b("pref_battery_phone_full");
+                SwitchPreferenceCompat lowBatteryPref = (SwitchPreferenceCompat) findPreference("pref_battery_phone_low");
+                SwitchPreferenceCompat fullBatteryPref = (SwitchPreferenceCompat) findPreference("pref_battery_phone_full");
 
                 // Both switches share one listener that only sends the battery broadcast and
                 // always accepts the change.
@@ -465,9 +465,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                     }
                 };
 
-                CheckBoxPreference acCheckBox = (CheckBoxPreference) b("pref_battery_phone_full_plugged_ac");
-                CheckBoxPreference usbCheckBox = (CheckBoxPreference) b("pref_battery_phone_full_plugged_usb");
-                CheckBoxPreference wirelessCheckBox = (CheckBoxPreference) b("pref_battery_phone_full_plugged_wireless");
+                CheckBoxPreference acCheckBox = (CheckBoxPreference) findPreference("pref_battery_phone_full_plugged_ac");
+                CheckBoxPreference usbCheckBox = (CheckBoxPreference) findPreference("pref_battery_phone_full_plugged_usb");
+                CheckBoxPreference wirelessCheckBox = (CheckBoxPreference) findPreference("pref_battery_phone_full_plugged_wireless");
 
                 // All three plug-type boxes share one listener that sends the same broadcast.
                 wirelessCheckBox.a_8 = usbCheckBox.a_8 = acCheckBox.a_8 = new Preference.OnPreferenceChangeListener() {
@@ -478,11 +478,11 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                     }
                 };
 
-                SeekBarPreference levelPref = (SeekBarPreference) b("pref_battery_phone_low_level_in_percent");
-                SeekBarPreference repeatPref = (SeekBarPreference) b("pref_battery_phone_low_repeat_interval");
+                SeekBarPreference levelPref = (SeekBarPreference) findPreference("pref_battery_phone_low_level_in_percent");
+                SeekBarPreference repeatPref = (SeekBarPreference) findPreference("pref_battery_phone_low_repeat_interval");
 
-                SeekBarPreference fullLevelPref = (SeekBarPreference) b("pref_battery_phone_full_level_in_percent");
-                SeekBarPreference fullRepeatPref = (SeekBarPreference) b("pref_battery_phone_full_repeat_interval");
+                SeekBarPreference fullLevelPref = (SeekBarPreference) findPreference("pref_battery_phone_full_level_in_percent");
+                SeekBarPreference fullRepeatPref = (SeekBarPreference) findPreference("pref_battery_phone_full_repeat_interval");
 
                 Preference.OnPreferenceChangeListener onPreferenceChangeListener = new Preference.OnPreferenceChangeListener() {
                     @Override

@@ -695,7 +695,7 @@ public final class StepDetailsFragment
                         // The undo listener gets the entry plus whatever the delete task returned,
                         // so it can restore the removed data.
                         snackbar.setAction(2131886362, new UndoRemoveListener(StepAdapter.this, snackbar, entry, removedRecord, removedItems));
-                        snackbar.m();
+                        snackbar.show();
 
                     }
                 }

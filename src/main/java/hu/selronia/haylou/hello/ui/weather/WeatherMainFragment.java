@@ -275,7 +275,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 						startActivity(intent);
 					}
 				});
-				snackbar.m();
+				snackbar.show();
 			}
 			else {
 
