@@ -307,7 +307,7 @@ public final class ExportDataFragment
                             for (final PulseEntity entry : pulseEntityList) {
                                 date.setTime(entry.timestamp);
                                 buffer.append(dateFormatter.format(date));
-                                buffer.append(",").append(entry.pulse);
+                                buffer.append(",").append(entry.value);
                                 buffer.append("\n");
                             }
                             final OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(data.getData());

@@ -128,7 +128,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         case 0:
                             // Negating compareTo is sound because Integer and Long compareTo
                             // return only -1, 0 or 1. Equal pulses fall back to newest time first.
-                            result = ((Integer) pulseEntity.pulse).compareTo(pulseEntity2.pulse) * -1;
+                            result = ((Integer) pulseEntity.value).compareTo(pulseEntity2.value) * -1;
                             if (result == 0) {
                                 result = ((Long) pulseEntity.time).compareTo(pulseEntity2.time) * -1;
                             }
@@ -140,12 +140,12 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                             if (result == 0) {
                                 result = ((Long) pulseEntity.id).compareTo(pulseEntity2.id);
                                 if (result == 0) {
-                                    result = Boolean.compare(pulseEntity.flag, pulseEntity2.flag);
+                                    result = Boolean.compare(pulseEntity.synchronizedFlag, pulseEntity2.synchronizedFlag);
                                 }
                             }
                             break;
                         case 2:
-                            result = ((Integer) pulseEntity.pulse).compareTo(pulseEntity2.pulse);
+                            result = ((Integer) pulseEntity.value).compareTo(pulseEntity2.value);
                             if (result == 0) {
                                 result = ((Long) pulseEntity.time).compareTo(pulseEntity2.time);
                             }
@@ -158,7 +158,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                                 result = ((Long) pulseEntity.id).compareTo(pulseEntity2.id) * -1;
                             }
                             if (result == 0) {
-                                result = Boolean.compare(pulseEntity.flag, pulseEntity2.flag) * -1;
+                                result = Boolean.compare(pulseEntity.synchronizedFlag, pulseEntity2.synchronizedFlag) * -1;
                             }
                             break;
                         default:
@@ -172,12 +172,12 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                 public boolean e(PulseEntity pulseEntity, PulseEntity pulseEntity2) {
                     // Both checks count two entries as the same only when id and pulse match; they
                     // ignore time and flag.
-                    return pulseEntity.id == pulseEntity2.id && pulseEntity.pulse == pulseEntity2.pulse;
+                    return pulseEntity.id == pulseEntity2.id && pulseEntity.value == pulseEntity2.value;
                 }
 
                 @Override
                 public boolean f(PulseEntity pulseEntity, PulseEntity pulseEntity2) {
-                    return pulseEntity.id == pulseEntity2.id && pulseEntity.pulse == pulseEntity2.pulse;
+                    return pulseEntity.id == pulseEntity2.id && pulseEntity.value == pulseEntity2.value;
                 }
 
                 @Override
@@ -209,7 +209,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                     if (result == 0) {
                         result = ((Long) pulseEntity.id).compareTo(pulseEntity2.id);
                         if (result == 0) {
-                            result = Boolean.compare(pulseEntity.flag, pulseEntity2.flag);
+                            result = Boolean.compare(pulseEntity.synchronizedFlag, pulseEntity2.synchronizedFlag);
                         }
                     }
                     return result;
@@ -217,12 +217,12 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
 
                 @Override
                 public boolean e(PulseEntity pulseEntity, PulseEntity pulseEntity2) {
-                    return pulseEntity.id == pulseEntity2.id && pulseEntity.pulse == pulseEntity2.pulse;
+                    return pulseEntity.id == pulseEntity2.id && pulseEntity.value == pulseEntity2.value;
                 }
 
                 @Override
                 public boolean f(PulseEntity pulseEntity, PulseEntity pulseEntity2) {
-                    return pulseEntity.id == pulseEntity2.id && pulseEntity.pulse == pulseEntity2.pulse;
+                    return pulseEntity.id == pulseEntity2.id && pulseEntity.value == pulseEntity2.value;
                 }
 
                 @Override
@@ -271,7 +271,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                 // an entry at 10:00 shows as 10:00 to 10:14. Flag 1 is DateUtils.FORMAT_SHOW_TIME.
                 entryViewHolder.timeText.setText(DateUtils.formatDateRange(fragmentRef.get().getContext(), formatter, pulseEntity.time, ((long) pulseEntity.time) + TimeUnit.MINUTES.toMillis((long) (normalizeMinutes - 1)), 1).toString());
             }
-            entryViewHolder.valueText.setText(String.valueOf(pulseEntity.pulse));
+            entryViewHolder.valueText.setText(String.valueOf(pulseEntity.value));
             if (selectedPosition == i) {
                 entryViewHolder.itemView.setSelected(true);
                 entryViewHolder.timeSuffixText.setSelected(true);
