@@ -74,7 +74,7 @@ public class BottomSheetStepSettingDialogFragment extends BottomSheetDialogFragm
         binding.cancelButton.setOnClickListener(this);
 
         Objects.requireNonNull((BaseActivityAbstract)requireActivity());
-        binding.editText.setText(String.valueOf(AppContext.instance.getPreferences().getStepGoal()));
+        binding.editText.setText(String.valueOf(AppContext.instance.getPreferences().getStepGoalDefault()));
     }
 
     @Override
@@ -120,7 +120,7 @@ public class BottomSheetStepSettingDialogFragment extends BottomSheetDialogFragm
                     Objects.requireNonNull((BaseActivityAbstract)requireActivity());
                     // The preference and the changed flag are written only when the goal differs.
                     // The service start and dismiss happen either way.
-                    if(AppContext.instance.getPreferences().getStepGoal()!=newGoal){
+                    if(AppContext.instance.getPreferences().getStepGoalDefault()!=newGoal){
                         Objects.requireNonNull((BaseActivityAbstract)requireActivity());
                         AppContext.instance.getPreferences().putInt("pref_step_goal_default_value",newGoal);
                         final NavController navController=NavHostFragment.findNavController(this);

@@ -856,7 +856,7 @@ public final class StepDetailsFragment
                 return null;
             } else {
                 try {
-                    goal = fragmentRef.get().getSettings().getStepGoal();
+                    goal = fragmentRef.get().getSettings().getStepGoalDefault();
 
                     trackerType =
                             fragmentRef.get().getPreferences().getString("pref_step_chart_tracker_type", "STEP");

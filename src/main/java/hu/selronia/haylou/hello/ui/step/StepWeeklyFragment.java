@@ -150,7 +150,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
             units = fragmentRef.get().getSettings().getUnitSystem();
             profile = new PeriodInfo(fragmentRef.get().getSettings().getGender(), fragmentRef.get().getSettings().getHeight(), fragmentRef.get().getSettings().getWeight(), Period.between(ChartMath.toLocalDate(Instant.ofEpochMilli(fragmentRef.get().getSettings().getBirthDate())), LocalDate.now()).getYears());
-            averageValue = fragment.getSettings().getStepGoal();
+            averageValue = fragment.getSettings().getStepGoalDefault();
 
             switch (trackerType) {
                 case "STEP":
