@@ -8,27 +8,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 import hu.selronia.haylou.hello.R;
 
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
-import unnamed.AccuWeatherForecastContinuation;
-import unnamed.AccuWeatherLocationCompletion;
-import unnamed.AccuWeatherLocationContinuation;
-import unnamed.AccuWeatherUpdater;
 import unnamed.ChannelHelper;
 import unnamed.NotificationBuilder;
-import unnamed.OpenWeatherMapCurrentCompletion;
-import unnamed.OpenWeatherMapCurrentContinuation;
-import unnamed.OpenWeatherMapLocationCompletion;
-import unnamed.OpenWeatherMapLocationContinuation;
-import unnamed.OpenWeatherMapUpdater;
 import app.device.AppPreferences;
+import app.weather2.WeatherAccu;
+import app.weather2.WeatherOpenWeatherMap;
 
 @SuppressWarnings({"deprecation"})
 public class WeatherIntentService extends IntentService {
@@ -109,125 +97,32 @@ public class WeatherIntentService extends IntentService {
         // A null action or provider makes the string switch throw NullPointerException. Any other
         // unmatched value does nothing.
         switch (action) {
-            case "org.example.mibandage.action.WEATHER_GPS":
+            case "org.example.mibandage.action.WEATHER_GPS": {
+                // Missing extras default to 0.0. The provider stores both values as float before the
+                // fetch, so they stay stored even if the request fails or times out.
+                double latitude = intent.getDoubleExtra("org.example.mibandage.extra.WEATHER_GPS_LATITUDE", 0.0D);
+                double longitude = intent.getDoubleExtra("org.example.mibandage.extra.WEATHER_GPS_LONGITUDE", 0.0D);
+                // The provider's update runs the request chain on this worker thread and waits for it.
                 switch (provider) {
                     case "OPEN_WEATHER_MAP":
-                        OpenWeatherMapUpdater openWeatherMapUpdater = new OpenWeatherMapUpdater(forecast);
-                        {
-                            // Missing extras default to 0.0. Both values are stored as float, so
-                            // stored coordinates keep only about seven significant digits.
-                            double latitude = intent.getDoubleExtra("org.example.mibandage.extra.WEATHER_GPS_LATITUDE", 0.0D);
-                            double longitude = intent.getDoubleExtra("org.example.mibandage.extra.WEATHER_GPS_LONGITUDE", 0.0D);
-                            // The coordinates are saved before the fetch, so they stay stored even
-                            // if the request fails or times out.
-                            preferences.putFloat("pref_weather_latitude", (float) latitude);
-                            preferences.putFloat("pref_weather_longitude", (float) longitude);
-
-                            Task openWeatherMapUpdaterTask =
-                                    openWeatherMapUpdater.fetch(this, OpenWeatherMapUpdater.Type.CURRENT, null, 0L, latitude, longitude, preferences.getRequestConfig());
-                            // fetch may return null. In that case nothing is awaited and
-                            // onComplete is not called.
-                            if (openWeatherMapUpdaterTask != null) {
-                                Task openWeatherMapLocationTask =
-                                        openWeatherMapUpdaterTask
-                                                .continueWithTask(new OpenWeatherMapLocationContinuation(openWeatherMapUpdater, preferences))
-                                                .continueWithTask(new OpenWeatherMapLocationCompletion(openWeatherMapUpdater, preferences));
-
-                                try {
-                                    // onHandleIntent runs on the worker thread, so blocking here
-                                    // is allowed; Tasks.await throws if called on the main thread.
-                                    // After 45 s the wait ends with TimeoutException, onComplete
-                                    // is skipped, and the chained task is not cancelled.
-                                    Tasks.await(openWeatherMapLocationTask, 45L, TimeUnit.SECONDS);
-                                    openWeatherMapUpdater.onComplete(openWeatherMapLocationTask);
-                                }
-                                catch (ExecutionException | InterruptedException | TimeoutException e) {
-                                    AppContext.instance.logError("OpenWeatherMap.updateWeatherFromServerByGps()", e);
-                                }
-                            }
-                        }
+                        new WeatherOpenWeatherMap(forecast).updateByGps(this, preferences, latitude, longitude);
                         break;
                     case "ACCU_WEATHER":
-                        AccuWeatherUpdater accuWeatherUpdater = new AccuWeatherUpdater(forecast);
-                        {
-                            double latitude = intent.getDoubleExtra("org.example.mibandage.extra.WEATHER_GPS_LATITUDE", 0.0D);
-                            double longitude = intent.getDoubleExtra("org.example.mibandage.extra.WEATHER_GPS_LONGITUDE", 0.0D);
-                            preferences.putFloat("pref_weather_latitude", (float) latitude);
-                            preferences.putFloat("pref_weather_longitude", (float) longitude);
-
-                            // For AccuWeather the GPS path starts with a LOCATION request, which
-                            // is then chained through the location continuation and completion.
-                            Task accuWeatherForecastTask =
-                                    accuWeatherUpdater.fetch(this, AccuWeatherUpdater.Type.LOCATION, null, 0L, latitude, longitude, preferences.getRequestConfig());
-                            if (accuWeatherForecastTask != null) {
-                                Task accuWeatherLocationTask =
-                                        accuWeatherForecastTask
-                                                .continueWithTask(new AccuWeatherLocationContinuation(accuWeatherUpdater, preferences))
-                                                .continueWithTask(new AccuWeatherLocationCompletion(accuWeatherUpdater, preferences));
-
-                                try {
-                                    Tasks.await(accuWeatherLocationTask, 45L, TimeUnit.SECONDS);
-                                    accuWeatherUpdater.onComplete(accuWeatherLocationTask);
-                                }
-                                catch (ExecutionException | InterruptedException | TimeoutException e) {
-                                    AppContext.instance.logError("AccuWeather.updateWeatherFromServerByGps()", e);
-                                }
-                            }
-                        }
+                        new WeatherAccu(forecast).refreshByGps(this, preferences, latitude, longitude);
                         break;
                 }
                 break;
+            }
 
             case "com.example.bandapp.action.WEATHER_CITY_ID":
+                // The stored city id, or the stored city name when there is no id; with neither,
+                // nothing is fetched.
                 switch (provider) {
                     case "OPEN_WEATHER_MAP":
-                        OpenWeatherMapUpdater openWeatherMapUpdater = new OpenWeatherMapUpdater(forecast);
-                        {
-                            // A city id of 0 means there is no numeric id, and only then is the
-                            // stored city name used. If both are missing, nothing is fetched.
-                            long cityId = preferences.getWeatherCityId();
-                            String cityName = cityId == 0L ? preferences.getWeatherCityName() : null;
-                            if (cityId != 0L || cityName != null) {
-                                Task openWeatherMapUpdaterTask =
-                                        openWeatherMapUpdater.fetch(this, OpenWeatherMapUpdater.Type.CURRENT, cityName, cityId, Double.MAX_VALUE, Double.MAX_VALUE, preferences.getRequestConfig());
-                                if (openWeatherMapUpdaterTask != null) {
-                                    Task openWeatherMapCurrentTask =
-                                            openWeatherMapUpdaterTask
-                                                    .continueWithTask(new OpenWeatherMapCurrentContinuation(openWeatherMapUpdater, cityName, cityId, preferences))
-                                                    .continueWithTask(new OpenWeatherMapCurrentCompletion(openWeatherMapUpdater, cityName, cityId, preferences));
-
-                                    try {
-                                        Tasks.await(openWeatherMapCurrentTask, 45L, TimeUnit.SECONDS);
-                                        openWeatherMapUpdater.onComplete(openWeatherMapCurrentTask);
-                                    }
-                                    catch (ExecutionException | InterruptedException | TimeoutException e) {
-                                        AppContext.instance.logError("OpenWeatherMap.updateWeatherFromServerByGps()", e);
-                                    }
-                                }
-                            }
-                        }
+                        new WeatherOpenWeatherMap(forecast).updateByCityId(this, preferences);
                         break;
                     case "ACCU_WEATHER":
-                        AccuWeatherUpdater accuWeatherUpdater = new AccuWeatherUpdater(forecast);
-                        {
-                            long cityId = preferences.getWeatherCityId();
-                            String cityName = cityId == 0L ? preferences.getWeatherCityName() : null;
-                            if (cityId != 0L || cityName != null) {
-                                Task accuWeatherForecastTask =
-                                        accuWeatherUpdater.fetch(this, AccuWeatherUpdater.Type.FORECAST_12_HOUR, cityName, cityId, Double.MAX_VALUE, Double.MAX_VALUE, preferences.getRequestConfig());
-                                if (accuWeatherForecastTask != null) {
-                                    Task accuWeatherForecastContinuation =
-                                            accuWeatherForecastTask.continueWithTask(new AccuWeatherForecastContinuation(accuWeatherUpdater, preferences, cityName, cityId));
-                                    try {
-                                        Tasks.await(accuWeatherForecastContinuation, 45L, TimeUnit.SECONDS);
-                                        accuWeatherUpdater.onComplete(accuWeatherForecastContinuation);
-                                    }
-                                    catch (ExecutionException | InterruptedException | TimeoutException e) {
-                                        AppContext.instance.logError("AccuWeather.updateWeatherFromServerByGps()", e);
-                                    }
-                                }
-                            }
-                        }
+                        new WeatherAccu(forecast).refreshByCity(this, preferences);
                         break;
                 }
                 break;
