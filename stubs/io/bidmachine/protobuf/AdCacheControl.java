@@ -4,5 +4,6 @@ package io.bidmachine.protobuf;
 public enum AdCacheControl {
     AD_CACHE_CONTROL_UNSPECIFIED,
     AD_CACHE_CONTROL_ENABLED,
-    AD_CACHE_CONTROL_DISABLED
+    AD_CACHE_CONTROL_DISABLED,
+    UNRECOGNIZED
 }
