@@ -1,5 +1,8 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.core.content.ContextCompat;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -47,8 +50,6 @@ import unnamed.PulseDetailsFragmentArgs;
 import hu.selronia.tibowa.db.PulseEntity;
 import unnamed.ac1;
 import unnamed.do_;
-import unnamed.e1;
-import unnamed.hn;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.pc1;
 import unnamed.xb1;
@@ -255,7 +256,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public void i(RecyclerView.a0 viewHolder, int i) {
+        public void i(RecyclerView.ViewHolder viewHolder, int i) {
             EntryViewHolder entryViewHolder = (EntryViewHolder) viewHolder;
             PulseEntity pulseEntity = sortedEntries.j(i);
             // normalizeMinutes 0 (MINUTE mode) shows a single time; the other modes show the
@@ -288,7 +289,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public RecyclerView.a0 j(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder j(ViewGroup viewGroup, int i) {
             return new EntryViewHolder(ChartMath.inflate(viewGroup, 2131493084, viewGroup, false));
         }
 
@@ -348,7 +349,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         /**
          * Holds one row; the row and its remove button share one click handler.
          */
-        public class EntryViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+        public class EntryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             public MaterialTextView timeText;
             public MaterialTextView valueText;
             public AppCompatImageButton removeButton;
@@ -378,8 +379,8 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         pulseEntryAdapter.g(pulseEntryAdapter.selectedPosition);
                         // Clicking the selected row again clears the selection; clicking another
                         // row selects it and marks its entry on the secondary chart.
-                        if (PulseEntryAdapter.this.selectedPosition != f()) {
-                            int position = PulseEntryAdapter.this.selectedPosition = f();
+                        if (PulseEntryAdapter.this.selectedPosition != getBindingAdapterPosition()) {
+                            int position = PulseEntryAdapter.this.selectedPosition = getBindingAdapterPosition();
                             PulseEntity pulseEntry = PulseEntryAdapter.this.sortedEntries.j(position);
                             PulseEntryAdapter.this.fragmentRef.get().binding.secondaryChart.setSelectedPulseEntity(pulseEntry);
                             PulseDailyAndDetailsChartsView secondaryChart = PulseEntryAdapter.this.fragmentRef.get().binding.secondaryChart;
@@ -404,10 +405,10 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         PulseEntryAdapter pulseEntryAdapter2 = PulseEntryAdapter.this;
                         pulseEntryAdapter2.g(pulseEntryAdapter2.selectedPosition);
                     }
-                } else if (f() > -1) {
+                } else if (getBindingAdapterPosition() > -1) {
                     PulseEntryAdapter pulseEntryAdapter3 = PulseEntryAdapter.this;
-                    PulseEntity pulseEntry2 = pulseEntryAdapter3.sortedEntries.j(f());
-                    f();
+                    PulseEntity pulseEntry2 = pulseEntryAdapter3.sortedEntries.j(getBindingAdapterPosition());
+                    getBindingAdapterPosition();
                     // The old selection is redrawn and cleared before the entry is removed, since
                     // removal shifts the positions after it and selectedPosition would then point
                     // at another row.
@@ -707,22 +708,22 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         }
         switch (c) {
             case 0:
-                findItem.setIcon(e1.b(getContext(), 2131230872));
+                findItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230872));
                 str = getString(2131886127);
                 findItem.setTitle(str);
                 break;
             case 1:
-                findItem.setIcon(e1.b(getContext(), 2131230871));
+                findItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230871));
                 str = getString(2131886126);
                 findItem.setTitle(str);
                 break;
             case 2:
-                findItem.setIcon(e1.b(getContext(), 2131230873));
+                findItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230873));
                 str = getString(2131886128);
                 findItem.setTitle(str);
                 break;
             case 3:
-                findItem.setIcon(e1.b(getContext(), 2131230870));
+                findItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230870));
                 str = getString(2131886125);
                 findItem.setTitle(str);
                 break;
@@ -789,7 +790,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             binding.recyclerView.setLayoutManager(linearLayoutManager);
             binding.recyclerView.setItemViewCacheSize(14);
-            binding.recyclerView.setItemAnimator(new hn());
+            binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
             DividerItemDecoration dividerDecoration = new DividerItemDecoration(binding.recyclerView.getContext(), linearLayoutManager.getOrientation());
             binding.recyclerView.addItemDecoration(dividerDecoration);
             // The adapter is created before reload(true), which reads it.

@@ -1,5 +1,6 @@
 package hu.selronia.haylou.hello.ui.pulse;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.content.SharedPreferences;
 import app.device.AppContext;
 import hu.selronia.tibowa.uimanager.UiHelper;
@@ -41,8 +42,7 @@ import unnamed.PulsePeriod;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.hk;
 import unnamed.hl;
-import unnamed.hn;
-import unnamed.in;
+import androidx.recyclerview.widget.DiffUtil;
 import unnamed.kl;
 import unnamed.ll;
 
@@ -180,7 +180,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new hn());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setPreserveFocusAfterLayout(true);
         binding.recyclerView.setItemViewCacheSize(5);
         binding.recyclerView.setHasFixedSize(false);
@@ -224,14 +224,14 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
      * model counts as a different item. One carrying the same model object is treated as unchanged
      * even if its entries differ.
      */
-    public static class MonthlyDiffCallback extends in.e<PulsePeriod> {
+    public static class MonthlyDiffCallback extends DiffUtil.ItemCallback<PulsePeriod> {
         @Override
-        public boolean a(@NonNull PulsePeriod oldItem, @NonNull PulsePeriod newItem) {
+        public boolean areContentsTheSame(@NonNull PulsePeriod oldItem, @NonNull PulsePeriod newItem) {
             return oldItem.monthPeriodModel == newItem.monthPeriodModel;
         }
 
         @Override
-        public boolean b(@NonNull PulsePeriod oldItem, @NonNull PulsePeriod newItem) {
+        public boolean areItemsTheSame(@NonNull PulsePeriod oldItem, @NonNull PulsePeriod newItem) {
             return oldItem.monthPeriodModel == newItem.monthPeriodModel;
         }
     }
