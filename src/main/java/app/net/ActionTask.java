@@ -13,7 +13,7 @@ import ad.view.WebAdView;
 import adloader.AdLoader2;
 
 import app.ads.fullscreen.FullScreenAdController;
-import app.dispatch2.LayoutInflaters;
+import app.dispatch2.AdHolder;
 import app.view.SleepHistoryFragment;
 
 import attach.BatteryDetailsViewHolder;
@@ -112,7 +112,7 @@ public final class ActionTask implements nul {
                 controller2.extends_(phase);
                 return;
             case 3:
-                io.bidmachine.rendering.view.com6_2 watermarkView = (io.bidmachine.rendering.view.com6_2) this.arg1;
+                io.bidmachine.rendering.view.WatermarkView watermarkView = (io.bidmachine.rendering.view.WatermarkView) this.arg1;
                 Drawable drawable = (Drawable) this.arg2;
                 watermarkView.setBackground(drawable);
                 return;
@@ -175,6 +175,6 @@ public final class ActionTask implements nul {
 
     @Override
     public final void run() {
-        LayoutInflaters.runSafely(this);
+        AdHolder.post(this);
     }
 }

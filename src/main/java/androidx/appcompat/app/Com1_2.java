@@ -32,4 +32,9 @@ public final class Com1_2 {
         }
         return value;
     }
+
+    /** A snackbar with the given text (the messages that carry a name or a count). */
+    public static Snackbar goto_(View view, CharSequence text, int duration) {
+        return Snackbar.make(view, text, duration);
+    }
 }
