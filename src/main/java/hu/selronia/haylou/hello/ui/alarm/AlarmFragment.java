@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.alarm;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.app.PendingIntent;
 import app.device.DeviceService;
 import hu.selronia.tibowa.uimanager.UiHelper;
@@ -60,12 +62,9 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.hk;
 import unnamed.hl;
-import unnamed.hm;
-import unnamed.hn;
-import unnamed.in;
+import androidx.recyclerview.widget.DiffUtil;
 import unnamed.kl;
 import unnamed.ll;
-import unnamed.mn;
 
 public final class AlarmFragment extends BaseFragmentAbstract {
     public AlarmAdapter adapter;
@@ -79,7 +78,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 100);
             return false;
         }
-        if (!UIBroadcastReceiver.isConnectedMostRecently(hm.a(getContext()))) {
+        if (!UIBroadcastReceiver.isConnectedMostRecently(AppContext.instance.getPreferences(getContext()))) {
             Snackbar.make(getView(), R.string.message_not_connected, 0).show();
             return false;
         }
@@ -214,7 +213,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
 
         binding.recyclerView.setLayoutManager(linearLayoutManager);
-        binding.recyclerView.setItemAnimator(new hn());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setPreserveFocusAfterLayout(true);
         binding.recyclerView.setItemViewCacheSize(10);
         binding.recyclerView.setHasFixedSize(true);
@@ -225,7 +224,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
 
         SwipeCallback swipeCallback = new SwipeCallback() {
             @Override
-            public void h(RecyclerView.a0 viewHolder, int i) {
+            public void h(RecyclerView.ViewHolder viewHolder, int i) {
                 AlarmAdapter alarmAdapter = AlarmFragment.this.adapter;
                 int position = viewHolder.f();
                 AlarmFragment fragment = alarmAdapter.fragment.get();
@@ -244,7 +243,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                 }
             }
         };
-        new mn(swipeCallback).i(binding.recyclerView);
+        new ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.recyclerView);
     }
 
     @Override
@@ -267,7 +266,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         return true;
     }
 
-    public static class AlarmAdapter extends hl<AlarmEntity, RecyclerView.a0> {
+    public static class AlarmAdapter extends hl<AlarmEntity, RecyclerView.ViewHolder> {
         public WeakReference<AlarmFragment> fragment;
         public Calendar calendar;
         public DateFormat timeFormat;
@@ -280,7 +279,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public void i(RecyclerView.a0 viewHolder, int i) {
+        public void i(RecyclerView.ViewHolder viewHolder, int i) {
             AlarmViewHolder alarmViewHolder = (AlarmViewHolder) viewHolder;
             AlarmEntity alarm = p(i);
             alarmViewHolder.binding.setEntity(alarm);
@@ -331,7 +330,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public RecyclerView.a0 j(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder j(ViewGroup viewGroup, int i) {
             if (i == -9999) {
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(
                         R.layout.display_requires_update, viewGroup, false);
@@ -349,7 +348,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             return 0;
         }
 
-        public class AlarmViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+        public class AlarmViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             public AlarmItemBinding binding;
 
             public AlarmViewHolder(AlarmItemBinding itemAlarmBinding) {
@@ -375,7 +374,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             }
         }
 
-        public class EmptyViewHolder extends RecyclerView.a0 {
+        public class EmptyViewHolder extends RecyclerView.ViewHolder {
             public ViewGroup container;
 
             public EmptyViewHolder(View view) {
@@ -385,14 +384,14 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         }
     }
 
-    public static class AlarmDiffCallback extends in.e {
+    public static class AlarmDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object alarmEntity, Object alarmEntity2) {
+        public boolean areContentsTheSame(Object alarmEntity, Object alarmEntity2) {
             return ((AlarmEntity) alarmEntity).equalsDeep((AlarmEntity) alarmEntity2);
         }
 
         @Override
-        public boolean b(Object alarmEntity, Object alarmEntity2) {
+        public boolean areItemsTheSame(Object alarmEntity, Object alarmEntity2) {
             return ((AlarmEntity) alarmEntity).getId() == ((AlarmEntity) alarmEntity2).getId();
         }
     }

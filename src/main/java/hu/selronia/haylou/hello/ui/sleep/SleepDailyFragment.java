@@ -51,7 +51,7 @@ import app.sleep.SleepDetailsArgs;
 import unnamed.SleepSummaryModel;
 import unnamed.SleepViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.in;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Shows a list of daily sleep summaries, each with its own chart. The view model is created from
@@ -285,7 +285,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                     case R.id.detailsButton: {
                         // Details open only when f() is not negative and the daily list has
                         // entries. The list value must be non-null at this point.
-                        if (f() > -1 &&
+                        if (getBindingAdapterPosition() > -1 &&
                                 !fragmentRef.get().sleepViewModel.dailyPeriods
                                         .getValue().isEmpty()) {
                             openDetails();
@@ -305,7 +305,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                 if (IabActivityAbstract.isPremium() && fragmentRef.get().getSettings().isSleepTrackingEnabled()) {
                     try {
                         DailyPeriodModel item = fragmentRef.get().sleepViewModel.dailyPeriods
-                                .getValue().get(f());
+                                .getValue().get(getBindingAdapterPosition());
 
                         SleepDetailsArgs args = new SleepDetailsArgs(item, null);
                         MediaSessionCompat.z1(fragmentRef.get().getView())
@@ -330,17 +330,17 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
      * Both checks compare dailyPeriod by reference, not with equals(). A summary holding a new
      * dailyPeriod object counts as changed, while changes to its other fields are not seen.
      */
-    public static class PeriodDiffCallback extends in.e {
+    public static class PeriodDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(Object oldObject, Object newObject) {
+        public boolean areContentsTheSame(Object oldObject, Object newObject) {
             SleepSummaryModel oldItem = (SleepSummaryModel) oldObject;
             SleepSummaryModel newItem = (SleepSummaryModel) newObject;
             return oldItem.dailyPeriod == newItem.dailyPeriod;
         }
 
         @Override
-        public boolean b(Object oldObject, Object newObject) {
+        public boolean areItemsTheSame(Object oldObject, Object newObject) {
             SleepSummaryModel oldItem = (SleepSummaryModel) oldObject;
             SleepSummaryModel newItem = (SleepSummaryModel) newObject;
             return oldItem.dailyPeriod == newItem.dailyPeriod;

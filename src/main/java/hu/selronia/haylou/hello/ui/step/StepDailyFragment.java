@@ -51,7 +51,7 @@ import unnamed.PeriodInfo;
 import unnamed.PostRunnable;
 import unnamed.SubmitCallable;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.in;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Daily activity listing fragment.
@@ -179,17 +179,17 @@ public final class StepDailyFragment
    * changed but whose start did not is therefore not rebound through the diff.
    */
   public static class DailyDiffCallback
-      extends in.e {
+      extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean a(final Object oldItem, final Object newItem) {
+    public boolean areContentsTheSame(final Object oldItem, final Object newItem) {
       ActivityDay oldDay = (ActivityDay) oldItem;
       ActivityDay newDay = (ActivityDay) newItem;
       return oldDay.periodStart == newDay.periodStart;
     }
 
     @Override
-    public boolean b(final Object oldItem, final Object newItem) {
+    public boolean areItemsTheSame(final Object oldItem, final Object newItem) {
       ActivityDay oldDay = (ActivityDay) oldItem;
       ActivityDay newDay = (ActivityDay) newItem;
       return oldDay.periodStart == newDay.periodStart;
@@ -346,7 +346,7 @@ public final class StepDailyFragment
         final int id = v.getId();
         switch (id) {
           case R.id.detailsView:
-            if (f() > -1) {
+            if (getBindingAdapterPosition() > -1) {
               // Details open only while the periods list is not empty.
               if (!fragmentRef.get().viewModel.periods.getValue().isEmpty()) {
                 openDetails();
@@ -372,7 +372,7 @@ public final class StepDailyFragment
         // Both the purchase flag and the premium setting are required. Otherwise the
         // locked-feature message is shown, if a coordinator layout exists.
         if (IabActivityAbstract.isPremium() && fragmentRef.get().getSettings().isPremiumUnlocked()) {
-          DailyPeriodModel period = fragmentRef.get().viewModel.periods.getValue().get(f());
+          DailyPeriodModel period = fragmentRef.get().viewModel.periods.getValue().get(getBindingAdapterPosition());
           MediaSessionCompat.z1(fragmentRef.get().getView()).k(new DailyPeriodEvent(period, null));
         } else {
           CoordinatorLayout coordinatorLayout = frag.getCoordinatorLayout();

@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import android.os.AsyncTask;
 import app.device.DeviceService;
 import android.os.Bundle;
@@ -68,7 +70,6 @@ import unnamed.RemoveEntryTask;
 import androidx.recyclerview.widget.SortedList;
 import unnamed.StepDetailsBinding;
 import unnamed.UndoRemoveListener;
-import unnamed.e1;
 
 /**
  * Detail screen for one selected day: a list of that day's activity entries plus two charts, all
@@ -600,9 +601,9 @@ public final class StepDetailsFragment
                 if (id == 2131297131) {
                     StepAdapter.this.g(selectedPosition);
 
-                    if (selectedPosition != f()) {
-                        selectedPosition = f();
-                        ActivityEntry activityPeriodModel = sortedItems.get(f());
+                    if (selectedPosition != getBindingAdapterPosition()) {
+                        selectedPosition = getBindingAdapterPosition();
+                        ActivityEntry activityPeriodModel = sortedItems.get(getBindingAdapterPosition());
                         fragmentRef.get().binding.dailyChart.setSelectedActivityPeriodModel(activityPeriodModel);
 
                         StepDailyAndDetailsChartsView dailyChart = fragmentRef.get().binding.dailyChart;
@@ -628,8 +629,8 @@ public final class StepDetailsFragment
 
                     StepAdapter.this.g(selectedPosition);
                 } else if (id == 2131297127) {
-                    if (f() > -1) {
-                        final int position = f();
+                    if (getBindingAdapterPosition() > -1) {
+                        final int position = getBindingAdapterPosition();
                         final ActivityEntry entry = sortedItems.get(position);
 
                         // The old position is kept so that row can be redrawn without its
@@ -1054,17 +1055,17 @@ public final class StepDetailsFragment
 
         switch (trackerType) {
             case "STEP":
-                trackerTypeMenuItem.setIcon(e1.b(getContext(), 2131230884));
+                trackerTypeMenuItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230884));
                 trackerTypeMenuItem.setTitle(getString(2131886162));
                 break;
 
             case "DISTANCE":
-                trackerTypeMenuItem.setIcon(e1.b(getContext(), 2131230883));
+                trackerTypeMenuItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230883));
                 trackerTypeMenuItem.setTitle(getString(2131886161));
                 break;
 
             case "CALORIE":
-                trackerTypeMenuItem.setIcon(e1.b(getContext(), 2131230882));
+                trackerTypeMenuItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230882));
                 trackerTypeMenuItem.setTitle(getString(2131886160));
                 break;
         }

@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.text;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.tibowa.uimanager.UiHelper;
@@ -60,9 +62,7 @@ import unnamed.TextBinding;
 import unnamed.TextViewModel;
 import unnamed.ToValueObserver;
 import unnamed.do_;
-import unnamed.e1;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.hm;
 import unnamed.q0;
 import unnamed.s5;
 
@@ -164,7 +164,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
         public final SpannableString buildLabel(CharacterReplacement cr) {
             SpannableString label = new SpannableString(cr.from + "  ->  " + cr.to);
 
-            Drawable image = e1.b(getContext(), R.drawable.ic_keyboard_arrow_right_black_24dp);
+            Drawable image = AppCompatResources.getDrawable(getContext(), R.drawable.ic_keyboard_arrow_right_black_24dp);
             image.setBounds(0, 0, (int) UiHelper.dpToPx(14, getContext()), (int) UiHelper.dpToPx(14, getContext()));
             ImageSpan span = new ImageSpan(image, DynamicDrawableSpan.ALIGN_CENTER);
             label.setSpan(span, cr.from.length() + 1, cr.from.length() + 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -273,7 +273,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
                     activity.finish();
                     verified = false;
                 } else if ((applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-                    hm.a(activity).edit().putString("pref_mac_address", null).apply();
+                    AppContext.instance.getPreferences(activity).edit().putString("pref_mac_address", null).apply();
 
                     if (activity instanceof IabActivityAbstract) {
                         Bundle eventParams = new Bundle();
