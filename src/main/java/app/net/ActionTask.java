@@ -8,7 +8,7 @@ import ads.model.AdExtras;
 import ads.model.PrivacySheetParams;
 
 import ad.rendering.CachePolicy;
-import ad.view.WebAdView;
+import app.ads2.WebAdView;
 
 import adloader.AdLoader2;
 
