@@ -9,7 +9,7 @@ import sleep.SleepHistoryFragment;
 import svg.Analytics;
 import svg.CacheManager;
 import svg.NetworkInitializer;
-import svg.PathSink;
+import path.PathSink;
 
 /**
  * Holder whose four fields serve one of several roles, depending on the constructor:
