@@ -1,6 +1,6 @@
 package app.io2;
 
-import app.util2.AppUtils;
+import app.util2.AppUtilsLibraries;
 
 import com.yandex.div2.oa0;
 
@@ -27,14 +27,14 @@ public class JvmSystemFileSystem extends BaseFileSystem {
    @NotNull
    public final DataSink sink(@NotNull AdController2 file) {
       file.getClass();
-      return AppUtils.openFileSink(file.toFile());
+      return AppUtilsLibraries.openFileSink(file.toFile());
    }
    
    @Override
    @NotNull
    public final DataSource source(@NotNull AdController2 file) {
       file.getClass();
-      return AppUtils.openFileSource(file.toFile());
+      return AppUtilsLibraries.openFileSource(file.toFile());
    }
    
    @Override
