@@ -427,7 +427,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 							adapter.fragmentRef.get().adapter.sortedApps.clear();
 						}
 					} catch (Exception e) {
-						AppContext.e("AppChooserAdapter.setFilter()", e);
+						AppContext.instance.logError("AppChooserAdapter.setFilter()", e);
 					}
 				}
 			}
@@ -474,7 +474,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 			try {
 				holder.iconView.setImageDrawable(entry.info.loadIcon(packageManager));
 			} catch (Exception e) {
-				AppContext.e("AppChooserAdapter.onBindViewHolder()", e);
+				AppContext.instance.logError("AppChooserAdapter.onBindViewHolder()", e);
 			}
 			holder.labelView.setText(entry.label);
 			holder.packageView.setText(entry.packageName);

@@ -72,7 +72,7 @@ public final class InfoDialogFragment extends DialogFragment {
                     drawable.setTint(tintColor);
                     return drawable;
                 } catch (Exception e) {
-                    AppContext.e("InfoDialogFragment.ImageGetter() " + source, e);
+                    AppContext.instance.logError("InfoDialogFragment.ImageGetter() " + source, e);
                 }
                 // A name that fails to resolve is logged and yields null instead of aborting the
                 // whole message.

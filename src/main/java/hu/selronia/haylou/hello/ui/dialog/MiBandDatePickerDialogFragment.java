@@ -55,7 +55,7 @@ public final class MiBandDatePickerDialogFragment {
 
         // A picker already registered under this tag suppresses a second one, for example on a
         // double tap.
-        if (fragmentManager.I(MiBandDatePickerDialogFragment.tag) != null) {
+        if (fragmentManager.findFragmentByTag(MiBandDatePickerDialogFragment.tag) != null) {
             return;
         }
 
@@ -149,7 +149,7 @@ public final class MiBandDatePickerDialogFragment {
 
     static public void restoreDatePicker(Bundle savedInstanceState, FragmentManager fragmentManager) {
         if (savedInstanceState != null) {
-            Fragment datePickerDialog = fragmentManager.I(MiBandDatePickerDialogFragment.tag);
+            Fragment datePickerDialog = fragmentManager.findFragmentByTag(MiBandDatePickerDialogFragment.tag);
             // After recreation the fragment manager restores the dialog itself but not the
             // observer. Without re-registering it, onStart would never attach the button listeners
             // or the animation.

@@ -57,7 +57,7 @@ public final class MiBandTimePickerDialogFragment {
     static public void showTimePicker(FragmentManager fragmentManager, Fragment fragment, int requestCode, String title, long localTimeMillis, boolean appearFromBottom) {
 
         // A picker already registered under this tag suppresses a second one.
-        if (fragmentManager.I(MiBandTimePickerDialogFragment.tag) != null) {
+        if (fragmentManager.findFragmentByTag(MiBandTimePickerDialogFragment.tag) != null) {
             return;
         }
 
@@ -126,7 +126,7 @@ public final class MiBandTimePickerDialogFragment {
      */
     static public void restoreTimePicker(Bundle savedInstanceState, FragmentManager fragmentManager) {
         if (savedInstanceState != null) {
-            Fragment timePickerDialog = fragmentManager.I(MiBandTimePickerDialogFragment.tag);
+            Fragment timePickerDialog = fragmentManager.findFragmentByTag(MiBandTimePickerDialogFragment.tag);
             if (timePickerDialog != null) {
                 // !! Important !!
                 // Reattaching the listener

@@ -84,18 +84,18 @@ public class MainMacAddressDialogFragment extends AppCompatDialogFragment
         NavController navController = NavHostFragment.findNavController(this);
         if (!cancelled) {
             navController.getBackStackEntry(2131296883)
-                    .a()
-                    .c("com.example.mibandage.extra.RESULT_MAC_ADDRESS", macAddress);
+                    .getSavedStateHandle()
+                    .set("com.example.mibandage.extra.RESULT_MAC_ADDRESS", macAddress);
             navController.getBackStackEntry(2131296883)
-                    .a()
-                    .c("com.example.mibandage.extra.RESULT", Boolean.TRUE);
+                    .getSavedStateHandle()
+                    .set("com.example.mibandage.extra.RESULT", Boolean.TRUE);
         } else {
             navController.getBackStackEntry(2131296883)
-                    .a()
-                    .b("com.example.mibandage.extra.RESULT_MAC_ADDRESS");
+                    .getSavedStateHandle()
+                    .remove("com.example.mibandage.extra.RESULT_MAC_ADDRESS");
             navController.getBackStackEntry(2131296883)
-                    .a()
-                    .c("com.example.mibandage.extra.RESULT", Boolean.FALSE);
+                    .getSavedStateHandle()
+                    .set("com.example.mibandage.extra.RESULT", Boolean.FALSE);
         }
         navController.popBackStack();
     }

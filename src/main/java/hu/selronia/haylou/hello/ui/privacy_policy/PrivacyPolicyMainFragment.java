@@ -116,7 +116,7 @@ public final class PrivacyPolicyMainFragment extends BaseFragmentAbstract {
 
         public PagerAdapter(final Fragment parentFragment) {
             super(parentFragment);
-            for (final Fragment fragment : parentFragment.getChildFragmentManager().L()) {
+            for (final Fragment fragment : parentFragment.getChildFragmentManager().getFragments()) {
                 if (fragment instanceof PrivacyPolicyFragment) {
                     fragmentRef = new WeakReference<>((PrivacyPolicyFragment) fragment);
                 } else if (fragment instanceof PrivacyPolicyEuConsentFragment) {

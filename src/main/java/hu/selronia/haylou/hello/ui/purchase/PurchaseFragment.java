@@ -90,7 +90,7 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
     } catch (Exception ex) {
       // Any failure while building or sending the query is logged and dropped, so the purchase
       // button is left as it is.
-      AppContext.e("PurchaseFragment.querySkuDetailsAsync()", ex);
+      AppContext.instance.logError("PurchaseFragment.querySkuDetailsAsync()", ex);
     }
   }
 

@@ -664,7 +664,7 @@ public final class StepDetailsFragment
                             }
                         } catch (Exception e) {
 
-                            AppContext.e("StepDetailsFragment.removeItem: " + entry, e);
+                            AppContext.instance.logError("StepDetailsFragment.removeItem: " + entry, e);
                         }
 
                         // The chart totals are recomputed from the remaining time-ordered entries.

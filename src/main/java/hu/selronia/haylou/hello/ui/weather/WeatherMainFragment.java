@@ -467,7 +467,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 		public WeatherPagerAdapter(Fragment fragment) {
 			super(fragment);
 			final FragmentManager fragmentManager = fragment.getChildFragmentManager();
-			for (Fragment f : fragmentManager.L()) {
+			for (Fragment f : fragmentManager.getFragments()) {
 				if (f instanceof WeatherForecastFragment) {
 					forecastFragment = new WeakReference<>((WeatherForecastFragment) f);
 				}
