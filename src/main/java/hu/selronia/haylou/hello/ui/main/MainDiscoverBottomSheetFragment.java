@@ -121,7 +121,7 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
                 bottomSheetBehavior.K(true);
             }
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.M(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 deviceLoadTask = new DeviceLoadTask();
                 deviceLoadTask.execute(MainDiscoverBottomSheetFragment.this);
             }
@@ -242,7 +242,7 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
                     this.selectedDeviceName = deviceName;
                 }
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.M(BottomSheetBehavior.STATE_HIDDEN);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
                 break;
             case R.id.button_rescan:
@@ -355,7 +355,7 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
             fragment.selectedMacAddress = macAddress;
             fragment.selectedDeviceName = deviceName;
             if (fragment.bottomSheetBehavior != null) {
-                fragment.bottomSheetBehavior.M(BottomSheetBehavior.STATE_HIDDEN);
+                fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         }
     }

@@ -88,7 +88,7 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
         if (sheetBehavior != null) {
             sheetBehavior.g_2 = true;
             sheetBehavior.K(true);
-            sheetBehavior.M(BottomSheetBehavior.STATE_EXPANDED);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
         // Header.

@@ -146,7 +146,7 @@ public class BottomSheetWeatherSettingDialogFragment extends BottomSheetDialogFr
     if (bottomSheetBehavior2 != null) {
       bottomSheetBehavior2.g_2 = true;
       bottomSheetBehavior2.K(true);
-      this.bottomSheetBehavior.M(3);
+      this.bottomSheetBehavior.setState(3);
     }
     final AppCompatImageView imageView = (AppCompatImageView) this.binding.header
         .findViewById(2131296462);
