@@ -356,15 +356,15 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 // The icon mirrors the current mode. Any other mode leaves the icon as it is.
                 switch (ServiceConfigurator.getDayNightMode(sharedPreferences)) {
                     case "DARK": {
-                        dayNightPref.J(2131231127);
+                        dayNightPref.setIcon(2131231127);
                         break;
                     }
                     case "LIGHT": {
-                        dayNightPref.J(2131231132);
+                        dayNightPref.setIcon(2131231132);
                         break;
                     }
                     case "DAY_NIGHT": {
-                        dayNightPref.J(2131231085);
+                        dayNightPref.setIcon(2131231085);
                         break;
                     }
                 }
@@ -381,15 +381,15 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                         switch (newValue.toString()) {
                             case "DAY_NIGHT": {
-                                dayNightPref.J(2131231085);
+                                dayNightPref.setIcon(2131231085);
                                 break;
                             }
                             case "LIGHT": {
-                                dayNightPref.J(2131231132);
+                                dayNightPref.setIcon(2131231132);
                                 break;
                             }
                             case "DARK": {
-                                dayNightPref.J(2131231127);
+                                dayNightPref.setIcon(2131231127);
                                 break;
                             }
                         }
@@ -416,19 +416,19 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         // Example: step 5 gives 9,000,000 ms (2.5 h), which takes the two-hour
                         // icon. Every interval of six hours or more shares one icon.
                         if (syncInterval >= TimeUnit.HOURS.toMillis(6))
-                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230955));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230955));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(5))
-                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230954));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230954));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(4))
-                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230953));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230953));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(3))
-                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230952));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230952));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(2))
-                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230951));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230951));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(1))
-                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230950));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230950));
                         else
-                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230949));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230949));
 
                         preference.M(MediaSessionCompat.D1(SettingsFragment.this.getContext(), syncInterval));
 
@@ -493,7 +493,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         // returns false, so the slider's new value is not kept.
                         if (!unlocked) percentage = store.getBatteryPhoneLowLevelInPercent();
 
-                        preference.M(String.format("%1$,d%%", percentage));
+                        preference.setSummary(String.format("%1$,d%%", percentage));
 
                         // icon should show capacity
                         preference.K(
@@ -530,11 +530,11 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         if (repeatticks == 1) {
                             // Positions 1 and 2 use one plural resource with counts 15 and 30.
                             // Later positions use another with the hour count.
-                            preference.M(getResources().getQuantityString(2131755010, 15, 15));
+                            preference.setSummary(getResources().getQuantityString(2131755010, 15, 15));
                         } else if (repeatticks == 2) {
-                            preference.M(getResources().getQuantityString(2131755010, 30, 30));
+                            preference.setSummary(getResources().getQuantityString(2131755010, 30, 30));
                         } else
-                            preference.M(getResources().getQuantityString(2131755009, repeatticks - 2, repeatticks - 2));
+                            preference.setSummary(getResources().getQuantityString(2131755009, repeatticks - 2, repeatticks - 2));
 
                         // Position 1 is 900,000 ms, 2 is 1,800,000 ms, and from 3 on it is
                         // (position - 2) hours, so position 5 stores 10,800,000 ms.
@@ -571,7 +571,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         // Locked users always see 100%.
                         if (!unlocked) percentage = 100;
 
-                        preference.M(String.format("%1$,d%%", percentage));
+                        preference.setSummary(String.format("%1$,d%%", percentage));
 
                         // Only exactly 100 gets its own icon. Below 60 it uses the same icon as
                         // the low-level slider at 50% and above.
@@ -605,7 +605,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         // Locked users always see 15.
                         if (!unlocked) repeatticks = 15;
 
-                        preference.M(getResources().getQuantityString(2131755010, repeatticks, repeatticks));
+                        preference.setSummary(getResources().getQuantityString(2131755010, repeatticks, repeatticks));
 
                         // The slider counts minutes, so 15 stores 900,000 ms.
                         repeatTimeInMillis = repeatticks * 60000;
