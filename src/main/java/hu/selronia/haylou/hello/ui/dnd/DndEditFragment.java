@@ -163,8 +163,8 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 
 		// Prevents a second observer from being registered while one is still attached to the view
 		// model's entity.
-		if (!viewModel.entity.hasObservers()) {
-			viewModel.entity.observe(getViewLifecycleOwner(), new DndEditEntityObserver(this));
+		if (!viewModel.entityData.hasObservers()) {
+			viewModel.entityData.observe(getViewLifecycleOwner(), new DndEditEntityObserver(this));
 		}
 
 		binding.endTimeButton.setOnClickListener(new DndEndTimeClickListener(this));
@@ -198,7 +198,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 				inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 
 				// get entity
-				final DndEntity entity = viewModel.entity.getValue();
+				final DndEntity entity = ((DndEntity) viewModel.entityData.getValue());
 
 				// validation, then save, otherwise show error messages
 				boolean hasError = false;
@@ -355,18 +355,18 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 			case 1:
 
 				long millisSinceMidnight = data.getExtras().getLong("com.example.mibandage.extra.RESULT_TIME_PICKER_VALUE");
-				viewModel.entity.getValue().setStartTime(millisSinceMidnight);
+				((DndEntity) viewModel.entityData.getValue()).setStartTime(millisSinceMidnight);
 				// The entity is changed in place and then set again, so that LiveData notifies
 				// observers; it would not do so on its own.
-				viewModel.entity.setValue(viewModel.entity.getValue());
+				viewModel.entityData.setValue(((DndEntity) viewModel.entityData.getValue()));
 
 				break;
 
 			case 2:
 
 				millisSinceMidnight = data.getExtras().getLong("com.example.mibandage.extra.RESULT_TIME_PICKER_VALUE");
-				viewModel.entity.getValue().setEndTime(millisSinceMidnight);
-				viewModel.entity.setValue(viewModel.entity.getValue());
+				((DndEntity) viewModel.entityData.getValue()).setEndTime(millisSinceMidnight);
+				viewModel.entityData.setValue(((DndEntity) viewModel.entityData.getValue()));
 
 				break;
 		}
@@ -378,7 +378,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 	 */
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
-		final DndEntity entity = viewModel.entity.getValue();
+		final DndEntity entity = ((DndEntity) viewModel.entityData.getValue());
 
 		switch (buttonView.getId()) {
 			case R.id.day_button_1:
@@ -437,7 +437,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 	 * dialog with request code 103, stays on the screen and returns false.
 	 */
 	public final boolean performCloseAndBack() {
-		final DndEntity entity = viewModel.entity.getValue();
+		final DndEntity entity = ((DndEntity) viewModel.entityData.getValue());
 
 		// compare with the stored entity, or with the default one for a new entry
 		DndEntity defaultEntity = null;
