@@ -12,7 +12,7 @@ import app.imageload.KeyUpdater;
 import lifecycle.ViewModelHolder;
 import app.media.seek.SeekMap;
 import seek.SeekTimeMapper;
-import seek.SeekTrack;
+import app.media.seek.TrackOutput;
 import strings.StringConcat;
 import app.unzip.BluetoothConnectTask;
 import app.unzip.ZipUnzipManager;
@@ -98,7 +98,7 @@ public final class ArchiveUtils implements OnUserEarnedRewardListener, SeekTimeM
     }
 
     @Override
-    public final SeekTrack track(int id, int type) {
+    public final TrackOutput track(int id, int type) {
         throw new UnsupportedOperationException();
     }
 

@@ -5,15 +5,15 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 import seek.RequestType;
 import app.media.seek.SeekMap;
-import seek.SeekOutput;
+import extractor.SeekTimestampConverter;
 import seek.SeekTimeMapper;
-import seek.SeekTrack;
+import app.media.seek.TrackOutput;
 
 /**
  * Every callback here is empty, so rewards, track ends and seek maps are ignored. ArchiveUtils
  * keeps one shared instance in the static field.
  */
-public final class RewardCallback implements SeekOutput, SeekTimeMapper, OnUserEarnedRewardListener {
+public final class RewardCallback implements SeekTimestampConverter, SeekTimeMapper, OnUserEarnedRewardListener {
     public static RewardCallback instance;
     public final int type;
 
@@ -43,7 +43,7 @@ public final class RewardCallback implements SeekOutput, SeekTimeMapper, OnUserE
     }
 
     @Override
-    public final SeekTrack track(int id, int trackType) {
+    public final TrackOutput track(int id, int trackType) {
         // A new object on every call; nothing is cached per id or track type.
         return new RequestType();
     }
