@@ -34,9 +34,7 @@ import cylalix.AdSessionBase;
 import cylalix.AdSessionHolder;
 import cylalix.SessionTask;
 import result.ResultListener;
-import result.ResultProvider;
 import scar.ads.FullScreenAdLoader;
-import service.ServiceConnectionHandler;
 import tasks.TaskRunnable;
 import app.ui.settings2.DeviceDiscoverTask;
 import app.ui.settings2.FragmentTask;
@@ -167,7 +165,7 @@ public final class c0_2 implements Runnable {
                 return;
             }
             case 5:
-                ((ServiceConnectionHandler) d).onServiceConnected((ComponentName) b, (IBinder) c);
+                ((android.content.ServiceConnection) d).onServiceConnected((ComponentName) b, (IBinder) c);
                 return;
             case 6:
                 ((FullScreenAdLoader) b).schedule(new MultiRoleAdapter(this, 16));
@@ -179,7 +177,7 @@ public final class c0_2 implements Runnable {
                 Object value = null;
                 // An exception from the provider is swallowed, and the listener then gets null.
                 try {
-                    value = ((ResultProvider) b).call();
+                    value = ((java.util.concurrent.Callable) b).call();
                 } catch (Exception ignored) {
                 }
                 ((Handler) d).post(new TaskRunnable(27, (ResultListener) c, value));
