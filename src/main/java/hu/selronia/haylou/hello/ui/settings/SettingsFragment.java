@@ -53,7 +53,7 @@ import unnamed.ToolbarDestinationListener;
 import unnamed.ToolbarNavClickListener;
 import unnamed.WindowBackgroundListener;
 import unnamed.cd1;
-import unnamed.dm;
+import androidx.preference.PreferenceFragmentCompat;
 import unnamed.gm;
 import unnamed.jj;
 
@@ -61,7 +61,7 @@ import unnamed.jj;
  * Shows one preference screen per instance. Opening a nested screen pushes a new instance of this
  * same destination with that screen's key.
  */
-public class SettingsFragment extends dm implements dm.f, dm.e {
+public class SettingsFragment extends PreferenceFragmentCompat implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback, PreferenceFragmentCompat.OnPreferenceStartScreenCallback {
 
     public SettingsBinding binding;
 
@@ -72,19 +72,19 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
     public boolean unlocked;
 
     @Override
-    public Fragment r() {
+    public Fragment getCallbackFragment() {
         return this;
     }
 
     @Override
-    public void h(PreferenceScreen preferenceScreen) {
-        super.h(preferenceScreen);
+    public void onNavigateToScreen(PreferenceScreen preferenceScreen) {
+        super.onNavigateToScreen(preferenceScreen);
     }
 
     @Override
-    public boolean i(dm preferenceFragment, Preference preference) {
+    public boolean onPreferenceStartFragment(PreferenceFragmentCompat preferenceFragment, Preference preference) {
         NavController navController = NavHostFragment.findNavController(SettingsFragment.this);
-        String preference_screen_key = preference.a_17;
+        String preference_screen_key = preference.getKey();
         HashMap map = new HashMap();
         if (preference_screen_key == null) {
             throw new IllegalArgumentException("Argument \"pref_screen_key\" is marked as non-null but was passed a null value.");
@@ -100,9 +100,9 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
     }
 
     @Override
-    public boolean n(dm preferenceFragment, PreferenceScreen preferenceScreen) {
+    public boolean onPreferenceStartScreen(PreferenceFragmentCompat preferenceFragment, PreferenceScreen preferenceScreen) {
         NavController navController = NavHostFragment.findNavController(SettingsFragment.this);
-        String preference_screen_key = preferenceScreen.a_17;
+        String preference_screen_key = preferenceScreen.getKey();
         HashMap map = new HashMap();
         if (preference_screen_key == null) {
             throw new IllegalArgumentException("Argument \"pref_screen_key\" is marked as non-null but was passed a null value.");
@@ -224,7 +224,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
         jj appBarConfiguration = new jj.b().a();
 
         Toolbar toolbar = binding.toolbar;
-        navController.a(new ToolbarDestinationListener(toolbar, appBarConfiguration));
+        navController.addOnDestinationChangedListener(new ToolbarDestinationListener(toolbar, appBarConfiguration));
         toolbar.setNavigationOnClickListener(new ToolbarNavClickListener(navController, appBarConfiguration));
 
         // The toolbar title comes from a_4.rootScreen only when one is set.
@@ -257,7 +257,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
     }
 
     @Override
-    public void s(Bundle savedInstanceState, String rootKey) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         ContextHelper contextHelper = this.a_4;
         contextHelper.dataStore = new cd1();
         if (contextHelper == null) {
@@ -301,13 +301,13 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
     }
 
     @Override
-    public void u(PreferenceScreen preferenceScreen) {
-        super.u(preferenceScreen);
+    public void setPreferenceScreen(PreferenceScreen preferenceScreen) {
+        super.setPreferenceScreen(preferenceScreen);
 
-        if (preferenceScreen.a_17 != null) {
+        if (preferenceScreen.getKey() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("screen_class", SettingsFragment.class.getSimpleName());
-            bundle.putString("screen_name", preferenceScreen.a_17);
+            bundle.putString("screen_name", preferenceScreen.getKey());
             AppContext.instance.getAnalytics().logEvent("screen_view", bundle);
         }
 
@@ -315,9 +315,9 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
         // The listeners read this field when a change happens, not when they are created.
         unlocked = AppContext.instance.getPreferences().isUnlocked();
 
-        switch (preferenceScreen.a_17) {
+        switch (preferenceScreen.getKey()) {
             case "pref_screen_language": {
-                Preference languagePref = b("pref_language");
+                Preference languagePref = findPreference("pref_language");
                 languagePref.a_8 = new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -352,7 +352,7 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
             case "pref_screen_theme": {
                 SharedPreferences sharedPreferences = ((BaseActivityAbstract) SettingsFragment.this.requireActivity()).preferences;
 
-                Preference dayNightPref = b("pref_theme_day_night");
+                Preference dayNightPref = findPreference("pref_theme_day_night");
                 // The icon mirrors the current mode. Any other mode leaves the icon as it is.
                 switch (ServiceConfigurator.getDayNightMode(sharedPreferences)) {
                     case "DARK": {
@@ -400,14 +400,14 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                     }
                 };
 
-                b("pref_theme").a_9 = new ThemeListener(this);
+                findPreference("pref_theme").a_9 = new ThemeListener(this);
 
-                b("pref_theme_window_background").a_9 = new WindowBackgroundListener(this);
+                findPreference("pref_theme_window_background").a_9 = new WindowBackgroundListener(this);
                 break;
             }
             case "pref_screen_sync": {
                 AppPreferences store = AppContext.instance.getPreferences();
-                SeekBarPreference syncIntervalPref = (SeekBarPreference) b("pref_fetch_sync_interval");
+                SeekBarPreference syncIntervalPref = (SeekBarPreference) findPreference("pref_fetch_sync_interval");
                 Preference.OnPreferenceChangeListener onPreferenceChangeListener = new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -452,8 +452,8 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
             }
             case "pref_screen_battery_phone": {
                 AppPreferences store = AppContext.instance.getPreferences();
-                SwitchPreferenceCompat lowBatteryPref = (SwitchPreferenceCompat) b("pref_battery_phone_low");
-                SwitchPreferenceCompat fullBatteryPref = (SwitchPreferenceCompat) b("pref_battery_phone_full");
+                SwitchPreferenceCompat lowBatteryPref = (SwitchPreferenceCompat) findPreference("pref_battery_phone_low");
+                SwitchPreferenceCompat fullBatteryPref = (SwitchPreferenceCompat) findPreference("pref_battery_phone_full");
 
                 // Both switches share one listener that only sends the battery broadcast and
                 // always accepts the change.
@@ -465,9 +465,9 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                     }
                 };
 
-                CheckBoxPreference acCheckBox = (CheckBoxPreference) b("pref_battery_phone_full_plugged_ac");
-                CheckBoxPreference usbCheckBox = (CheckBoxPreference) b("pref_battery_phone_full_plugged_usb");
-                CheckBoxPreference wirelessCheckBox = (CheckBoxPreference) b("pref_battery_phone_full_plugged_wireless");
+                CheckBoxPreference acCheckBox = (CheckBoxPreference) findPreference("pref_battery_phone_full_plugged_ac");
+                CheckBoxPreference usbCheckBox = (CheckBoxPreference) findPreference("pref_battery_phone_full_plugged_usb");
+                CheckBoxPreference wirelessCheckBox = (CheckBoxPreference) findPreference("pref_battery_phone_full_plugged_wireless");
 
                 // All three plug-type boxes share one listener that sends the same broadcast.
                 wirelessCheckBox.a_8 = usbCheckBox.a_8 = acCheckBox.a_8 = new Preference.OnPreferenceChangeListener() {
@@ -478,11 +478,11 @@ public class SettingsFragment extends dm implements dm.f, dm.e {
                     }
                 };
 
-                SeekBarPreference levelPref = (SeekBarPreference) b("pref_battery_phone_low_level_in_percent");
-                SeekBarPreference repeatPref = (SeekBarPreference) b("pref_battery_phone_low_repeat_interval");
+                SeekBarPreference levelPref = (SeekBarPreference) findPreference("pref_battery_phone_low_level_in_percent");
+                SeekBarPreference repeatPref = (SeekBarPreference) findPreference("pref_battery_phone_low_repeat_interval");
 
-                SeekBarPreference fullLevelPref = (SeekBarPreference) b("pref_battery_phone_full_level_in_percent");
-                SeekBarPreference fullRepeatPref = (SeekBarPreference) b("pref_battery_phone_full_repeat_interval");
+                SeekBarPreference fullLevelPref = (SeekBarPreference) findPreference("pref_battery_phone_full_level_in_percent");
+                SeekBarPreference fullRepeatPref = (SeekBarPreference) findPreference("pref_battery_phone_full_repeat_interval");
 
                 Preference.OnPreferenceChangeListener onPreferenceChangeListener = new Preference.OnPreferenceChangeListener() {
                     @Override

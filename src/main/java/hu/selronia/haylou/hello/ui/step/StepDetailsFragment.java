@@ -664,7 +664,7 @@ public final class StepDetailsFragment
                             }
                         } catch (Exception e) {
 
-                            AppContext.e("StepDetailsFragment.removeItem: " + entry, e);
+                            AppContext.instance.logError("StepDetailsFragment.removeItem: " + entry, e);
                         }
 
                         // The chart totals are recomputed from the remaining time-ordered entries.
@@ -695,7 +695,7 @@ public final class StepDetailsFragment
                         // The undo listener gets the entry plus whatever the delete task returned,
                         // so it can restore the removed data.
                         snackbar.setAction(2131886362, new UndoRemoveListener(StepAdapter.this, snackbar, entry, removedRecord, removedItems));
-                        snackbar.m();
+                        snackbar.show();
 
                     }
                 }
@@ -856,7 +856,7 @@ public final class StepDetailsFragment
                 return null;
             } else {
                 try {
-                    goal = fragmentRef.get().getSettings().getStepGoal();
+                    goal = fragmentRef.get().getSettings().getStepGoalDefault();
 
                     trackerType =
                             fragmentRef.get().getPreferences().getString("pref_step_chart_tracker_type", "STEP");
