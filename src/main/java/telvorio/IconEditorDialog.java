@@ -78,7 +78,7 @@ public final class IconEditorDialog extends TelvoRioDialog {
     @Override
     public final void scrollToSelected() {
         if (recyclerView != null && adapter != null) {
-            recyclerView.postOnAnimationDelayed(new net.pubnative.lite.sdk.views.com4_2(this, 7), getResources().getInteger(android.R.integer.config_shortAnimTime));
+            recyclerView.postOnAnimationDelayed(new net.pubnative.lite.sdk.views.ViewTaskRunnable(this, 7), getResources().getInteger(android.R.integer.config_shortAnimTime));
         }
     }
 

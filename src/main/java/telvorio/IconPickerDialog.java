@@ -49,7 +49,7 @@ public final class IconPickerDialog extends TelvoRioDialog {
     public final void scrollToSelected() {
         // Runs after the platform short animation time, and only when both list and adapter exist.
         if( recyclerView != null && adapter != null ) {
-            recyclerView.postOnAnimationDelayed(new net.pubnative.lite.sdk.views.com4_2(IconPickerDialog.this, 5), getResources().getInteger(android.R.integer.config_shortAnimTime));
+            recyclerView.postOnAnimationDelayed(new net.pubnative.lite.sdk.views.ViewTaskRunnable(IconPickerDialog.this, 5), getResources().getInteger(android.R.integer.config_shortAnimTime));
         }
     }
 

@@ -239,7 +239,7 @@ public abstract class TelvoRioDialog extends BottomSheetDialogFragment implement
             cancelOnDismiss = false;
             if (behavior != null) {
                 if (contentView != null) {
-                    contentView.postDelayed(new net.pubnative.lite.sdk.views.com4_2(this, 6), getResources().getInteger(android.R.integer.config_shortAnimTime));
+                    contentView.postDelayed(new net.pubnative.lite.sdk.views.ViewTaskRunnable(this, 6), getResources().getInteger(android.R.integer.config_shortAnimTime));
                 }
             }
         }

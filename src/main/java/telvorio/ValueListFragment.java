@@ -21,7 +21,7 @@ public final class ValueListFragment extends TelvoRioDialog {
         if (null != recyclerView && null != adapter) {
             // Runs only when both the list and the adapter exist. It is delayed by the platform's
             // short animation time.
-            recyclerView.postOnAnimationDelayed(new net.pubnative.lite.sdk.views.com4_2(this, 10),
+            recyclerView.postOnAnimationDelayed(new net.pubnative.lite.sdk.views.ViewTaskRunnable(this, 10),
                     getResources().getInteger(android.R.integer.config_shortAnimTime));
         }
     }

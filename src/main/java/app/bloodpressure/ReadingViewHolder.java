@@ -79,7 +79,7 @@ public final class ReadingViewHolder extends ListItemViewHolder implements View.
             int index = entries.indexOf(entity);
             entries.remove(entity);
             AppContext.INSTANCE.getDatabase();
-            AppDatabase.dbHolder.secondary.execute(new net.pubnative.lite.sdk.views.com4_2(entity, 2));
+            AppDatabase.dbHolder.secondary.execute(new net.pubnative.lite.sdk.views.ViewTaskRunnable(entity, 2));
             adapter.loadData(false, false);
             Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(((BloodPressureDetailsFragment)adapter.fragmentRef.get()).getView(), 2132017818, 0);
             // Undo receives everything it needs to restore: the entity, whether it was selected,

@@ -285,7 +285,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 // data.
                 if (force) {
                     AppContext.INSTANCE.database();
-                    ((ExecutorService) AppDatabase.executors.diskIO).submit(new net.pubnative.lite.sdk.views.com4_2(this, 1));
+                    ((ExecutorService) AppDatabase.executors.diskIO).submit(new net.pubnative.lite.sdk.views.ViewTaskRunnable(this, 1));
                 } else {
                     ((BloodPressureDetailsFragment) fragmentRef.get()).getContext();
                     BloodPressureChartData chartData = ViewUtils2.createBloodPressureSeries(

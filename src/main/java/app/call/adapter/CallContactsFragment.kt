@@ -17,7 +17,7 @@ import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.tibowa.ui.call.CallMainFragment
 import hu.selronia.tibowa.uimanager.ScrollFabController
 import image.request.ViewModelHelper
-import net.pubnative.lite.sdk.views.com4_2
+import net.pubnative.lite.sdk.views.ViewTaskRunnable
 import ui.bloodoxygen.BloodOxygenDiffCallback
 import java.lang.ref.WeakReference
 
@@ -41,7 +41,7 @@ class CallContactsFragment : AdFragment() {
         // Delays by config_longAnimTime milliseconds. view!! throws if onStart runs while the
         // fragment has no view.
         view!!.postDelayed(
-            com4_2(this, 14),
+            ViewTaskRunnable(this, 14),
             resources.getInteger(android.R.integer.config_longAnimTime).toLong()
         )
     }

@@ -31,7 +31,7 @@ import hu.selronia.haylou.hello.ui.main.MainActivity
 import hu.selronia.tibowa.ui.privacy_policy.PrivacyPolicyMainFragment
 import hu.selronia.tibowa.uimanager.FragmentButtonObserver
 import image.request.ViewModelHelper
-import net.pubnative.lite.sdk.views.com4_2
+import net.pubnative.lite.sdk.views.ViewTaskRunnable
 import java.lang.ref.WeakReference
 
 /**
@@ -351,7 +351,7 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupViewWithoutTransition(view, savedInstanceState)
         // Posted to the shared handler, so it runs after onViewCreated returns.
-        AppContext.instance.handler.post(com4_2(this, 15))
+        AppContext.instance.handler.post(ViewTaskRunnable(this, 15))
         // Raw resource ids must equal this build's generated R values. Any other value loads
         // different arrays or throws Resources.NotFoundException.
         val userList: Array<String> =

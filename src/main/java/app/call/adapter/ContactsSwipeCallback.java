@@ -100,7 +100,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
                 if (callContactsEditFragment.isSearchActive()) {
                     // Submitting null empties the shown list. The given callback runs once that
                     // empty list is committed.
-                    callContactsEditFragment.adapter.submitList(null, new net.pubnative.lite.sdk.views.com4_2(this, 12));
+                    callContactsEditFragment.adapter.submitList(null, new net.pubnative.lite.sdk.views.ViewTaskRunnable(this, 12));
                     callContactsEditFragment.adapter.backupItems = null;
                     return;
                 }

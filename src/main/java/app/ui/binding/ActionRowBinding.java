@@ -142,7 +142,7 @@ public final class ActionRowBinding extends CardActionBinding {
                 context = sectionText.getContext();
                 iconRes = 2131231410;
             }
-            actionIcon = AppUtils.getDrawable(context, iconRes);
+            actionIcon = AppUtils.loadDrawable(context, iconRes);
         } else {
             actionIcon = null;
             watchElement = null;

@@ -58,16 +58,16 @@ public final class WatchFaceColorAdapter extends androidx.recyclerview.widget.e0
                 // row.
                 switch (item.getGradient()) {
                     case "linear_horizontal":
-                        appCompatImageView.setImageDrawable(AppUtils.getDrawable(((BottomSheetWatchFaceColorDialogFragment) ((WatchFaceColorViewHolder) holder).adapter.fragmentRef.get()).getContext(), 2131231487));
+                        appCompatImageView.setImageDrawable(AppUtils.loadDrawable(((BottomSheetWatchFaceColorDialogFragment) ((WatchFaceColorViewHolder) holder).adapter.fragmentRef.get()).getContext(), 2131231487));
                         break;
                     case "linear_vertical":
-                        appCompatImageView.setImageDrawable(AppUtils.getDrawable(((BottomSheetWatchFaceColorDialogFragment) ((WatchFaceColorViewHolder) holder).adapter.fragmentRef.get()).getContext(), 2131231488));
+                        appCompatImageView.setImageDrawable(AppUtils.loadDrawable(((BottomSheetWatchFaceColorDialogFragment) ((WatchFaceColorViewHolder) holder).adapter.fragmentRef.get()).getContext(), 2131231488));
                         break;
                     case "radial":
-                        appCompatImageView.setImageDrawable(AppUtils.getDrawable(((BottomSheetWatchFaceColorDialogFragment) ((WatchFaceColorViewHolder) holder).adapter.fragmentRef.get()).getContext(), 2131231489));
+                        appCompatImageView.setImageDrawable(AppUtils.loadDrawable(((BottomSheetWatchFaceColorDialogFragment) ((WatchFaceColorViewHolder) holder).adapter.fragmentRef.get()).getContext(), 2131231489));
                         break;
                     case "solid":
-                        appCompatImageView.setImageDrawable(AppUtils.getDrawable(((BottomSheetWatchFaceColorDialogFragment) ((WatchFaceColorViewHolder) holder).adapter.fragmentRef.get()).getContext(), 2131231434));
+                        appCompatImageView.setImageDrawable(AppUtils.loadDrawable(((BottomSheetWatchFaceColorDialogFragment) ((WatchFaceColorViewHolder) holder).adapter.fragmentRef.get()).getContext(), 2131231434));
                         break;
                 }
                 // The icon contrasts with the last color: black on a light color, white on a dark

@@ -143,7 +143,7 @@ public final class ViewTaskRunnable implements Runnable {
             case 7:
                 final IconEditorDialog dialog1 = (IconEditorDialog) this.target;
                 if (dialog1.recyclerView!= null && dialog1.adapter != null)
-                    dialog1.recyclerView.smoothScrollToPosition(dialog1.adapter.selectedPosition);
+                    dialog1.recyclerView.smoothScrollToPosition(dialog1.adapter.selectedIndex);
                 break;
 
             case 8:
