@@ -318,7 +318,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         switch (preferenceScreen.getKey()) {
             case "pref_screen_language": {
                 Preference languagePref = findPreference("pref_language");
-                languagePref.a_8 = new Preference.OnPreferenceChangeListener() {
+                languagePref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
                         AppContext.setLanguage(newValue.toString());
@@ -346,7 +346,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                         return true;
                     }
-                };
+                });
                 break;
             }
             case "pref_screen_theme": {
@@ -369,7 +369,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                     }
                 }
 
-                dayNightPref.a_8 = new Preference.OnPreferenceChangeListener() {
+                dayNightPref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
                         SharedPreferences sharedPreferences = ((BaseActivityAbstract) SettingsFragment.this.requireActivity()).preferences;
@@ -398,7 +398,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                         return true;
                     }
-                };
+                });
 
                 findPreference("pref_theme").a_9 = new ThemeListener(this);
 
@@ -447,7 +447,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 // also writes the interval back in millis.
                 onPreferenceChangeListener.onPreferenceChange(syncIntervalPref, (int) store.getFetchSyncInterval() / 1800000);
 
-                syncIntervalPref.a_8 = onPreferenceChangeListener;
+                syncIntervalPref.setOnPreferenceChangeListener(onPreferenceChangeListener);
                 break;
             }
             case "pref_screen_battery_phone": {
@@ -457,26 +457,29 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                 // Both switches share one listener that only sends the battery broadcast and
                 // always accepts the change.
-                fullBatteryPref.a_8 = lowBatteryPref.a_8 = new Preference.OnPreferenceChangeListener() {
+                lowBatteryPref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
                         SettingsFragment.this.getContext().sendBroadcast(DeviceIntentService.buildBatteryPhoneIntent(SettingsFragment.this.getContext()));
                         return true;
                     }
-                };
+                });
+                fullBatteryPref.setOnPreferenceChangeListener(lowBatteryPref.getOnPreferenceChangeListener());
 
                 CheckBoxPreference acCheckBox = (CheckBoxPreference) findPreference("pref_battery_phone_full_plugged_ac");
                 CheckBoxPreference usbCheckBox = (CheckBoxPreference) findPreference("pref_battery_phone_full_plugged_usb");
                 CheckBoxPreference wirelessCheckBox = (CheckBoxPreference) findPreference("pref_battery_phone_full_plugged_wireless");
 
                 // All three plug-type boxes share one listener that sends the same broadcast.
-                wirelessCheckBox.a_8 = usbCheckBox.a_8 = acCheckBox.a_8 = new Preference.OnPreferenceChangeListener() {
+                acCheckBox.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
                         SettingsFragment.this.getContext().sendBroadcast(DeviceIntentService.buildBatteryPhoneIntent(SettingsFragment.this.getContext()));
                         return true;
                     }
-                };
+                });
+                wirelessCheckBox.setOnPreferenceChangeListener(acCheckBox.getOnPreferenceChangeListener());
+                usbCheckBox.setOnPreferenceChangeListener(acCheckBox.getOnPreferenceChangeListener());
 
                 SeekBarPreference levelPref = (SeekBarPreference) findPreference("pref_battery_phone_low_level_in_percent");
                 SeekBarPreference repeatPref = (SeekBarPreference) findPreference("pref_battery_phone_low_repeat_interval");
@@ -517,7 +520,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 // the snackbar as soon as the screen is set up.
                 onPreferenceChangeListener.onPreferenceChange(levelPref, store.getBatteryPhoneLowLevelInPercent());
 
-                levelPref.a_8 = onPreferenceChangeListener;
+                levelPref.setOnPreferenceChangeListener(onPreferenceChangeListener);
 
                 Preference.OnPreferenceChangeListener repeatPreferenceChangeListener = new Preference.OnPreferenceChangeListener() {
                     @Override
@@ -561,7 +564,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 // minutes.
                 repeatPreferenceChangeListener.onPreferenceChange(repeatPref, position);
 
-                repeatPref.a_8 = repeatPreferenceChangeListener;
+                repeatPref.setOnPreferenceChangeListener(repeatPreferenceChangeListener);
 
                 Preference.OnPreferenceChangeListener onPreferenceChangeListener2 = new Preference.OnPreferenceChangeListener() {
                     @Override
@@ -594,7 +597,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                 onPreferenceChangeListener2.onPreferenceChange(fullLevelPref, store.getInt("pref_battery_phone_full_level_in_percent", 100));
 
-                fullLevelPref.a_8 = onPreferenceChangeListener2;
+                fullLevelPref.setOnPreferenceChangeListener(onPreferenceChangeListener2);
 
                 Preference.OnPreferenceChangeListener onPreferenceChangeListener3 = new Preference.OnPreferenceChangeListener() {
                     @Override
@@ -625,7 +628,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 fullRepeatPref.P((int) (store.getBatteryPhoneFullRepeatInterval() / 60000), true);
 
                 onPreferenceChangeListener3.onPreferenceChange(fullRepeatPref, (int) (store.getBatteryPhoneFullRepeatInterval() / 60000));
-                fullRepeatPref.a_8 = onPreferenceChangeListener3;
+                fullRepeatPref.setOnPreferenceChangeListener(onPreferenceChangeListener3);
                 break;
             }
         }
