@@ -297,11 +297,11 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 					if (selectedEntry != null) {
 						final NavController navController = NavHostFragment.findNavController(this);
 
-						navController.h().a().c("APP_CHOOSER_RESULT_PRIMARY_KEY", navArgs.getPrimaryKey());
-						navController.h().a().c("APP_CHOOSER_RESULT_PACKAGE", selectedEntry.packageName);
+						navController.getPreviousBackStackEntry().getSavedStateHandle().set("APP_CHOOSER_RESULT_PRIMARY_KEY", navArgs.getPrimaryKey());
+						navController.getPreviousBackStackEntry().getSavedStateHandle().set("APP_CHOOSER_RESULT_PACKAGE", selectedEntry.packageName);
 
-						if (!navController.l()) {
-							navController.m();
+						if (!navController.popBackStack()) {
+							navController.navigateUp();
 						}
 					} else {
 						Snackbar.make(getView(), R.string.message_no_app_selected, Snackbar.LENGTH_LONG).show();
@@ -427,7 +427,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 							adapter.fragmentRef.get().adapter.sortedApps.clear();
 						}
 					} catch (Exception e) {
-						AppContext.e("AppChooserAdapter.setFilter()", e);
+						AppContext.instance.logError("AppChooserAdapter.setFilter()", e);
 					}
 				}
 			}
@@ -474,7 +474,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 			try {
 				holder.iconView.setImageDrawable(entry.info.loadIcon(packageManager));
 			} catch (Exception e) {
-				AppContext.e("AppChooserAdapter.onBindViewHolder()", e);
+				AppContext.instance.logError("AppChooserAdapter.onBindViewHolder()", e);
 			}
 			holder.labelView.setText(entry.label);
 			holder.packageView.setText(entry.packageName);

@@ -61,9 +61,9 @@ public class BottomSheetStepSettingDialogFragment extends BottomSheetDialogFragm
         // If no behavior was found, the sheet keeps its default state. Otherwise it opens fully
         // expanded.
         if (behavior != null) {
-            behavior.g_2 = true;
-            behavior.K(true);
-            behavior.M(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setSkipCollapsed(true);
+            behavior.setHideable(true);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         final AppCompatImageView icon = binding.header.findViewById(R.id.icon);
         icon.setVisibility(View.VISIBLE);
@@ -74,7 +74,7 @@ public class BottomSheetStepSettingDialogFragment extends BottomSheetDialogFragm
         binding.cancelButton.setOnClickListener(this);
 
         Objects.requireNonNull((BaseActivityAbstract)requireActivity());
-        binding.editText.setText(String.valueOf(AppContext.instance.getPreferences().getStepGoal()));
+        binding.editText.setText(String.valueOf(AppContext.instance.getPreferences().getStepGoalDefault()));
     }
 
     @Override
@@ -120,12 +120,12 @@ public class BottomSheetStepSettingDialogFragment extends BottomSheetDialogFragm
                     Objects.requireNonNull((BaseActivityAbstract)requireActivity());
                     // The preference and the changed flag are written only when the goal differs.
                     // The service start and dismiss happen either way.
-                    if(AppContext.instance.getPreferences().getStepGoal()!=newGoal){
+                    if(AppContext.instance.getPreferences().getStepGoalDefault()!=newGoal){
                         Objects.requireNonNull((BaseActivityAbstract)requireActivity());
                         AppContext.instance.getPreferences().putInt("pref_step_goal_default_value",newGoal);
                         final NavController navController=NavHostFragment.findNavController(this);
                         // The flag is stored under this key, so a reader must use the same string.
-                        navController.h().a().c("step_setting_goal_value_changed",true);
+                        navController.getPreviousBackStackEntry().getSavedStateHandle().set("step_setting_goal_value_changed",true);
                     }
                     Intent intent = new Intent(getContext(), MiBandIntentService.class);
                     intent.setAction("com.example.haylou.hello.action.SET_GOAL");
