@@ -137,6 +137,9 @@ public abstract class BandProtocol extends BaseWatchSupport {
 
     public abstract String getElementName(WatchElement element);
 
+    /** The sample value the element shows in a preview (e.g. a battery level). */
+    public abstract String getElementValue(WatchElement element);
+
     public abstract boolean isElementColored(WatchElement element);
 
     public abstract boolean sendCall(MiBandSupport support, CommandType function, Intent intent, byte[] checkBytes);

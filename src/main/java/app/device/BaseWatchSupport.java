@@ -113,4 +113,36 @@ public abstract class BaseWatchSupport implements StepFactors {
 
     /** A message (title and body) shown on the watch as an alert of the given kind. */
     public abstract boolean sendAppNotification(MiBandSupport support, CommandType function, android.content.Intent intent, hu.selronia.tibowa.db.NotificationGroupEntity group, byte[] dataBytes, byte[] checkBytes);
+
+    // Watch-face members: what the model's screen takes and how a face is packed for it.
+
+    /** How many of the element the model's faces can hold; 0 when it has none. */
+    public abstract int getElementCount(watchface.WatchElement element);
+
+    public abstract boolean hasElement(watchface.WatchElement element);
+
+    /** An element whose place the user cannot move. */
+    public abstract boolean isFixed(watchface.WatchElement element);
+
+    /** The element's pixels as 3-byte RGB rather than 2-byte RGB565. */
+    public abstract boolean isRgbEncoded(watchface.WatchElement element);
+
+    /** The element's frames stored first to last (else last to first). */
+    public abstract boolean isForwardFrames(watchface.WatchElement element);
+
+    /** Frames of a rotating hand; 0 when hands are drawn by the watch. */
+    public abstract int getRotationFrameCount();
+
+    /** The block the element sizes are rounded to. */
+    public abstract android.util.Size getBlockSize();
+
+    public abstract float getScaleFactor();
+
+    public abstract boolean isTopLeftAligned();
+
+    /** The element's icon as the model shows it. */
+    public abstract android.graphics.drawable.Drawable getElementDrawable(watchface.WatchElement element, android.graphics.drawable.Drawable drawable);
+
+    /** The face's element bitmaps packed in the model's file format. */
+    public abstract byte[] encodeWatchFace(java.util.ArrayList bitmaps, hu.selronia.tibowa.uimanager.LocaleFormats formats, int dialGravity, String name);
 }

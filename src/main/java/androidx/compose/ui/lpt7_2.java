@@ -10,4 +10,22 @@ public final class lpt7_2 {
     public static String continue_(char end, String prefix, String value) {
         return prefix + value + end;
     }
+
+    /** Appends the three texts to the builder and returns the whole text. */
+    public static String catch_(StringBuilder sb, String a, String b, String c) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    /** A builder that starts with the text. */
+    public static StringBuilder final_(String text) {
+        return new StringBuilder(text);
+    }
+
+    /** The offset that centres a length scaled by the factor within the outer length: (outer - length * scale) / divisor. */
+    public static float package__2(int length, float scale, int outer, float divisor) {
+        return (outer - length * scale) / divisor;
+    }
 }

@@ -48,13 +48,13 @@ import app.device.IntExtractor;
 import app.device.MiBandSupport;
 import app.device.ResultCode;
 import app.device.StringDecoder;
-import codec.PixelEncoder;
+import nativebridge.CallResultHolder;
 import color.ColorMath;
 import app.drawable.CircularBitmapDrawable;
 import app.purchase.ProductFilter;
 import font.FontLoader;
 import mathutil.ChannelMath;
-import res.ResourceCompat;
+import app.util2.AppUtils;
 import app.dispatch2.LayoutInflaters;
 
 import com.google.android.material.color.utilities.ColorUtils;
@@ -295,7 +295,7 @@ public abstract class WatchFaceManager {
         ImageData2 ii = loadIconInfo(AppContext.instance, hourHandIconRes);
         if (ii != null) {
             String iconFile = getIconFrameName(AppContext.instance, element, hourHandIconRes);
-            WatchFaceResource icon = new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.frameCount, 0.25F);
+            WatchFaceResource icon = new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.kind, 0.25F);
             element.setResourceIcon(icon);
         }
 
@@ -308,7 +308,7 @@ public abstract class WatchFaceManager {
         ii = loadIconInfo(AppContext.instance, minuteHandIconRes);
         if (ii != null) {
             String iconFile = getIconFrameName(AppContext.instance, element, minuteHandIconRes);
-            WatchFaceResource icon = new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.frameCount, 0.35F);
+            WatchFaceResource icon = new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.kind, 0.35F);
             element.setResourceIcon(icon);
         }
 
@@ -321,7 +321,7 @@ public abstract class WatchFaceManager {
         ii = loadIconInfo(AppContext.instance, secondHandIconRes);
         if (ii != null) {
             String iconFile = getIconFrameName(AppContext.instance, element, secondHandIconRes);
-            WatchFaceResource icon = new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.frameCount, 0.45F);
+            WatchFaceResource icon = new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.kind, 0.45F);
             element.setResourceIcon(icon);
             element.getResourceIcon().setPivotY(-0.08F);
         }
@@ -399,7 +399,7 @@ public abstract class WatchFaceManager {
         ii = loadIconInfo(AppContext.instance, batteryIconRes);
         if (ii != null) {
             String iconFile = getIconFrameName(AppContext.instance, element, batteryIconRes);
-            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.frameCount, 0.07F));
+            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.kind, 0.07F));
         }
 
         model.getElements().put(element.getWatchFaceElementType(), element);
@@ -410,7 +410,7 @@ public abstract class WatchFaceManager {
         ii = loadIconInfo(AppContext.instance, connectionIconRes);
         if (ii != null) {
             String iconFile = getIconFrameName(AppContext.instance, element, connectionIconRes);
-            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.frameCount, 0.082F));
+            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.kind, 0.082F));
         }
 
         model.getElements().put(element.getWatchFaceElementType(), element);
@@ -434,7 +434,7 @@ public abstract class WatchFaceManager {
         ii = loadIconInfo(AppContext.instance, weatherIconRes);
         if (ii != null) {
             String iconFile = getIconFrameName(AppContext.instance, element, weatherIconRes);
-            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.frameCount, 0.12F));
+            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.kind, 0.12F));
         }
 
         model.getElements().put(element.getWatchFaceElementType(), element);
@@ -451,7 +451,7 @@ public abstract class WatchFaceManager {
         ii = loadIconInfo(AppContext.instance, stepIconRes);
         if (ii != null) {
             String iconFile = getIconFrameName(AppContext.instance, element, stepIconRes);
-            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.frameCount, 0.07F));
+            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.kind, 0.07F));
         }
 
         model.getElements().put(element.getWatchFaceElementType(), element);
@@ -462,7 +462,7 @@ public abstract class WatchFaceManager {
         ii = loadIconInfo(AppContext.instance, stepGoalIconRes);
         if (ii != null) {
             String iconFile = getIconFrameName(AppContext.instance, element, stepGoalIconRes);
-            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.frameCount, 0.27F));
+            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.kind, 0.27F));
         }
 
         model.getElements().put(element.getWatchFaceElementType(), element);
@@ -479,7 +479,7 @@ public abstract class WatchFaceManager {
         ii = loadIconInfo(AppContext.instance, calorieIconRes);
         if (ii != null) {
             String iconFile = getIconFrameName(AppContext.instance, element, calorieIconRes);
-            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.frameCount, 0.07F));
+            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.kind, 0.07F));
         }
 
         model.getElements().put(element.getWatchFaceElementType(), element);
@@ -496,7 +496,7 @@ public abstract class WatchFaceManager {
         ii = loadIconInfo(AppContext.instance, distanceIconRes);
         if (ii != null) {
             String iconFile = getIconFrameName(AppContext.instance, element, distanceIconRes);
-            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.frameCount, 0.07F));
+            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.kind, 0.07F));
         }
 
         model.getElements().put(element.getWatchFaceElementType(), element);
@@ -513,7 +513,7 @@ public abstract class WatchFaceManager {
         ii = loadIconInfo(AppContext.instance, heartRateIconRes);
         if (ii != null) {
             String iconFile = getIconFrameName(AppContext.instance, element, heartRateIconRes);
-            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.frameCount, 0.07F));
+            element.setResourceIcon(new WatchFaceResource(ResourceType.resourceIcon, iconFile, ii.kind, 0.07F));
         }
 
         model.getElements().put(element.getWatchFaceElementType(), element);
@@ -728,14 +728,14 @@ public abstract class WatchFaceManager {
         if (element != null && element.getResourceImage() != null) {
             switch (capabilities.getWatchConfig()) {
                 case rectangle: {
-                    if (element.getResourceImage().getImageWidth() != element.getResourceImage().getImageHeight()) {
+                    if (element.getResourceImage().getWidth() != element.getResourceImage().getHeight()) {
                         break;
                     }
                     int gravity = element.getProperties() & 0x70;
                     return gravity == 0 ? 16 : gravity;
                 }
                 default: {
-                    if (element.getResourceImage().getImageWidth() == element.getResourceImage().getImageHeight()) {
+                    if (element.getResourceImage().getWidth() == element.getResourceImage().getHeight()) {
                         break;
                     }
                     int gravity = element.getProperties() & 0x70;
@@ -787,7 +787,7 @@ public abstract class WatchFaceManager {
             Gson elementGson = (new GsonBuilder())
                     .excludeFieldsWithoutExposeAnnotation()
                     .registerTypeAdapter(FontFamily.class, new CacheSettings())
-                    .registerTypeAdapter(WatchFaceColor.class, new WatchFaceColorAdapter(gson))
+                    .registerTypeAdapter(WatchFaceColor.class, new CacheLoader(gson))
                     .create();
             String dialFileName = WatchElement.dial + pngFileSuffix;
             StringBuilder unparsed = new StringBuilder();
@@ -908,7 +908,7 @@ public abstract class WatchFaceManager {
 
     public static void writePixels(ByteBuffer dstBuffer, int[] pixels, Size size, boolean is3ByteRgb, int smoothness) {
         int dstStartPos = dstBuffer.position();
-        ((PixelEncoder) AppContext.instance.callHolder.get()).call(2, pixels, dstBuffer.array(), dstStartPos, is3ByteRgb, !is3ByteRgb, smoothness);
+        ((CallResultHolder) AppContext.instance.callHolder.get()).call(2, pixels, dstBuffer.array(), dstStartPos, is3ByteRgb, !is3ByteRgb, smoothness);
         int frameSize = is3ByteRgb ? size.getWidth() * size.getHeight() * 3 : size.getWidth() * size.getHeight() * 2;
         dstBuffer.position(dstStartPos + frameSize);
     }
@@ -959,7 +959,7 @@ public abstract class WatchFaceManager {
     }
 
     public static void smoothColors(Future<?> task, DeviceCapabilities capabilities, WatchElement elementType, int[] pixels, Size size, float colorSmoothness) {
-        if (Float.compare(colorSmoothness, 1.0F) < 0 && capabilities.getDeviceInfo().countOf(elementType) > 0) {
+        if (Float.compare(colorSmoothness, 1.0F) < 0 && capabilities.getDeviceInfo().getElementCount(elementType) > 0) {
             int width = size.getWidth();
             int height = size.getHeight();
             double threshold = Floats.constrainToRange(10.0F - colorSmoothness * 10.0F, 1.0F, 10.0F) + 0.5F;
@@ -1206,7 +1206,7 @@ public abstract class WatchFaceManager {
     }
 
     public static void reduceColors(DeviceCapabilities capabilities, WatchElement elementType, int[] pixels, Size size) {
-        if (capabilities.getDeviceInfo().countOf(elementType) > 0) {
+        if (capabilities.getDeviceInfo().getElementCount(elementType) > 0) {
             int width = size.getWidth();
             int height = size.getHeight();
             System.currentTimeMillis();
@@ -1572,7 +1572,7 @@ public abstract class WatchFaceManager {
         dstBuffer.flip();
         dstBuffer.get(pixelBytes);
         dstBuffer.clear();
-        if (capabilities.getDeviceInfo().isElementEnabled(elementType)) {
+        if (capabilities.getDeviceInfo().hasElement(elementType)) {
             TextElement previewEl = new TextElement(elementType);
             if (capabilities.getDeviceInfo().isTopLeftAligned()) {
                 previewEl.setX((float) (screenSize.getWidth() - magnifyBitmap.getWidth()) / 2.0F / (float) screenSize.getWidth());
@@ -1612,7 +1612,7 @@ public abstract class WatchFaceManager {
                     break;
                 default:
                     if (me.isVisible()) {
-                        if (capabilities.getDeviceInfo().isElementEnabled(me.getWatchFaceElementType())) {
+                        if (capabilities.getDeviceInfo().hasElement(me.getWatchFaceElementType())) {
                             ElementBitmap eb = renderElement(task, output, paint, capabilities, blockSize, dialPixels, dialSize, dialColor, model, me, dialGravity, colorSmoothness);
                             if (eb != null) {
                                 bitmaps.add(eb);
@@ -1632,7 +1632,7 @@ public abstract class WatchFaceManager {
             }
         }
 
-        if (capabilities.getDeviceInfo().isElementEnabled(WatchElement.dial)) {
+        if (capabilities.getDeviceInfo().hasElement(WatchElement.dial)) {
             if (!elementsModel.getElements().isEmpty()) {
                 if (dialBitmap == null) {
                     dialBitmap = Bitmap.createBitmap(screenSize.getWidth(), screenSize.getHeight(), Bitmap.Config.ARGB_8888);
@@ -1742,7 +1742,7 @@ public abstract class WatchFaceManager {
                     }
                 }
 
-                return capabilities.getDeviceInfo().wrapDrawable(element.getWatchFaceElementType(), animationDrawable);
+                return capabilities.getDeviceInfo().getElementDrawable(element.getWatchFaceElementType(), animationDrawable);
             }
         }
 
@@ -2141,7 +2141,7 @@ public abstract class WatchFaceManager {
 
                             Bitmap iconBitmap;
                             if ((element.getProperties() & 4) > 0) {
-                                Drawable overlay = ResourceCompat.loadDrawable(AppContext.instance, 2131231853);
+                                Drawable overlay = AppUtils.loadDrawable(AppContext.instance, 2131231853);
                                 switch (element.getColor().getGradient()) {
                                     case "linear_horizontal":
                                     case "linear_vertical": {
@@ -2317,7 +2317,7 @@ public abstract class WatchFaceManager {
                         int height = bounds.height();
                         drawable.draw(watchCanvas);
                         if ((element.getProperties() & 4) > 0) {
-                            Drawable overlay = ResourceCompat.loadDrawable(AppContext.instance, 2131231853);
+                            Drawable overlay = AppUtils.loadDrawable(AppContext.instance, 2131231853);
                             switch (element.getColor().getGradient()) {
                                 case "linear_horizontal":
                                 case "linear_vertical": {
@@ -2570,7 +2570,7 @@ public abstract class WatchFaceManager {
         if (iconRes == 0) {
             return null;
         }
-        return capabilities.getDeviceInfo().wrapDrawable(element.getWatchFaceElementType(), ResourceCompat.loadDrawable(context, iconRes));
+        return capabilities.getDeviceInfo().getElementDrawable(element.getWatchFaceElementType(), AppUtils.loadDrawable(context, iconRes));
     }
 
     public static int getIconResourceId(Context context, TextElement element) {
@@ -2768,7 +2768,7 @@ public abstract class WatchFaceManager {
     }
 
     public static ImageData2 loadIconInfo(Context context, int resource) {
-        Drawable iconDrawable = ResourceCompat.loadDrawable(context, resource);
+        Drawable iconDrawable = AppUtils.loadDrawable(context, resource);
         if (iconDrawable instanceof VectorDrawable) {
             return new ImageData2(1);
         } else if (iconDrawable instanceof AnimationDrawable) {
