@@ -250,7 +250,7 @@ public final class ActionRowBinding extends CardActionBinding {
         }
         String typeText;
         if ((dirtyFlags & 0x2000L) != 0L) {
-            int typeRes = presenter != null ? presenter.getType() : 0;
+            int typeRes = presenter != null ? presenter.getTypeId() : 0;
             typeText = d.getContext().getString(typeRes);
         } else {
             typeText = null;
