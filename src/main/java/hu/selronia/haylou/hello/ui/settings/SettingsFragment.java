@@ -318,7 +318,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         switch (preferenceScreen.getKey()) {
             case "pref_screen_language": {
                 Preference languagePref = findPreference("pref_language");
-                languagePref.a_8 = new Preference.OnPreferenceChangeListener() {
+                languagePref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
                         AppContext.setLanguage(newValue.toString());
@@ -346,7 +346,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                         return true;
                     }
-                };
+                });
                 break;
             }
             case "pref_screen_theme": {
@@ -356,20 +356,20 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 // The icon mirrors the current mode. Any other mode leaves the icon as it is.
                 switch (ServiceConfigurator.getDayNightMode(sharedPreferences)) {
                     case "DARK": {
-                        dayNightPref.J(2131231127);
+                        dayNightPref.setIcon(2131231127);
                         break;
                     }
                     case "LIGHT": {
-                        dayNightPref.J(2131231132);
+                        dayNightPref.setIcon(2131231132);
                         break;
                     }
                     case "DAY_NIGHT": {
-                        dayNightPref.J(2131231085);
+                        dayNightPref.setIcon(2131231085);
                         break;
                     }
                 }
 
-                dayNightPref.a_8 = new Preference.OnPreferenceChangeListener() {
+                dayNightPref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
                         SharedPreferences sharedPreferences = ((BaseActivityAbstract) SettingsFragment.this.requireActivity()).preferences;
@@ -381,15 +381,15 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                         switch (newValue.toString()) {
                             case "DAY_NIGHT": {
-                                dayNightPref.J(2131231085);
+                                dayNightPref.setIcon(2131231085);
                                 break;
                             }
                             case "LIGHT": {
-                                dayNightPref.J(2131231132);
+                                dayNightPref.setIcon(2131231132);
                                 break;
                             }
                             case "DARK": {
-                                dayNightPref.J(2131231127);
+                                dayNightPref.setIcon(2131231127);
                                 break;
                             }
                         }
@@ -398,7 +398,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                         return true;
                     }
-                };
+                });
 
                 findPreference("pref_theme").a_9 = new ThemeListener(this);
 
@@ -416,19 +416,19 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         // Example: step 5 gives 9,000,000 ms (2.5 h), which takes the two-hour
                         // icon. Every interval of six hours or more shares one icon.
                         if (syncInterval >= TimeUnit.HOURS.toMillis(6))
-                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230955));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230955));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(5))
-                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230954));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230954));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(4))
-                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230953));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230953));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(3))
-                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230952));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230952));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(2))
-                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230951));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230951));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(1))
-                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230950));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230950));
                         else
-                            preference.K(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230949));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230949));
 
                         preference.M(MediaSessionCompat.D1(SettingsFragment.this.getContext(), syncInterval));
 
@@ -447,7 +447,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 // also writes the interval back in millis.
                 onPreferenceChangeListener.onPreferenceChange(syncIntervalPref, (int) store.getFetchSyncInterval() / 1800000);
 
-                syncIntervalPref.a_8 = onPreferenceChangeListener;
+                syncIntervalPref.setOnPreferenceChangeListener(onPreferenceChangeListener);
                 break;
             }
             case "pref_screen_battery_phone": {
@@ -457,26 +457,29 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                 // Both switches share one listener that only sends the battery broadcast and
                 // always accepts the change.
-                fullBatteryPref.a_8 = lowBatteryPref.a_8 = new Preference.OnPreferenceChangeListener() {
+                lowBatteryPref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
                         SettingsFragment.this.getContext().sendBroadcast(DeviceIntentService.buildBatteryPhoneIntent(SettingsFragment.this.getContext()));
                         return true;
                     }
-                };
+                });
+                fullBatteryPref.setOnPreferenceChangeListener(lowBatteryPref.getOnPreferenceChangeListener());
 
                 CheckBoxPreference acCheckBox = (CheckBoxPreference) findPreference("pref_battery_phone_full_plugged_ac");
                 CheckBoxPreference usbCheckBox = (CheckBoxPreference) findPreference("pref_battery_phone_full_plugged_usb");
                 CheckBoxPreference wirelessCheckBox = (CheckBoxPreference) findPreference("pref_battery_phone_full_plugged_wireless");
 
                 // All three plug-type boxes share one listener that sends the same broadcast.
-                wirelessCheckBox.a_8 = usbCheckBox.a_8 = acCheckBox.a_8 = new Preference.OnPreferenceChangeListener() {
+                acCheckBox.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                     @Override
                     public boolean onPreferenceChange(Preference preference, Object newValue) {
                         SettingsFragment.this.getContext().sendBroadcast(DeviceIntentService.buildBatteryPhoneIntent(SettingsFragment.this.getContext()));
                         return true;
                     }
-                };
+                });
+                wirelessCheckBox.setOnPreferenceChangeListener(acCheckBox.getOnPreferenceChangeListener());
+                usbCheckBox.setOnPreferenceChangeListener(acCheckBox.getOnPreferenceChangeListener());
 
                 SeekBarPreference levelPref = (SeekBarPreference) findPreference("pref_battery_phone_low_level_in_percent");
                 SeekBarPreference repeatPref = (SeekBarPreference) findPreference("pref_battery_phone_low_repeat_interval");
@@ -493,7 +496,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         // returns false, so the slider's new value is not kept.
                         if (!unlocked) percentage = store.getBatteryPhoneLowLevelInPercent();
 
-                        preference.M(String.format("%1$,d%%", percentage));
+                        preference.setSummary(String.format("%1$,d%%", percentage));
 
                         // icon should show capacity
                         preference.K(
@@ -517,7 +520,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 // the snackbar as soon as the screen is set up.
                 onPreferenceChangeListener.onPreferenceChange(levelPref, store.getBatteryPhoneLowLevelInPercent());
 
-                levelPref.a_8 = onPreferenceChangeListener;
+                levelPref.setOnPreferenceChangeListener(onPreferenceChangeListener);
 
                 Preference.OnPreferenceChangeListener repeatPreferenceChangeListener = new Preference.OnPreferenceChangeListener() {
                     @Override
@@ -530,11 +533,11 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         if (repeatticks == 1) {
                             // Positions 1 and 2 use one plural resource with counts 15 and 30.
                             // Later positions use another with the hour count.
-                            preference.M(getResources().getQuantityString(2131755010, 15, 15));
+                            preference.setSummary(getResources().getQuantityString(2131755010, 15, 15));
                         } else if (repeatticks == 2) {
-                            preference.M(getResources().getQuantityString(2131755010, 30, 30));
+                            preference.setSummary(getResources().getQuantityString(2131755010, 30, 30));
                         } else
-                            preference.M(getResources().getQuantityString(2131755009, repeatticks - 2, repeatticks - 2));
+                            preference.setSummary(getResources().getQuantityString(2131755009, repeatticks - 2, repeatticks - 2));
 
                         // Position 1 is 900,000 ms, 2 is 1,800,000 ms, and from 3 on it is
                         // (position - 2) hours, so position 5 stores 10,800,000 ms.
@@ -561,7 +564,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 // minutes.
                 repeatPreferenceChangeListener.onPreferenceChange(repeatPref, position);
 
-                repeatPref.a_8 = repeatPreferenceChangeListener;
+                repeatPref.setOnPreferenceChangeListener(repeatPreferenceChangeListener);
 
                 Preference.OnPreferenceChangeListener onPreferenceChangeListener2 = new Preference.OnPreferenceChangeListener() {
                     @Override
@@ -571,7 +574,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         // Locked users always see 100%.
                         if (!unlocked) percentage = 100;
 
-                        preference.M(String.format("%1$,d%%", percentage));
+                        preference.setSummary(String.format("%1$,d%%", percentage));
 
                         // Only exactly 100 gets its own icon. Below 60 it uses the same icon as
                         // the low-level slider at 50% and above.
@@ -594,7 +597,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                 onPreferenceChangeListener2.onPreferenceChange(fullLevelPref, store.getInt("pref_battery_phone_full_level_in_percent", 100));
 
-                fullLevelPref.a_8 = onPreferenceChangeListener2;
+                fullLevelPref.setOnPreferenceChangeListener(onPreferenceChangeListener2);
 
                 Preference.OnPreferenceChangeListener onPreferenceChangeListener3 = new Preference.OnPreferenceChangeListener() {
                     @Override
@@ -605,7 +608,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         // Locked users always see 15.
                         if (!unlocked) repeatticks = 15;
 
-                        preference.M(getResources().getQuantityString(2131755010, repeatticks, repeatticks));
+                        preference.setSummary(getResources().getQuantityString(2131755010, repeatticks, repeatticks));
 
                         // The slider counts minutes, so 15 stores 900,000 ms.
                         repeatTimeInMillis = repeatticks * 60000;
@@ -625,7 +628,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 fullRepeatPref.P((int) (store.getBatteryPhoneFullRepeatInterval() / 60000), true);
 
                 onPreferenceChangeListener3.onPreferenceChange(fullRepeatPref, (int) (store.getBatteryPhoneFullRepeatInterval() / 60000));
-                fullRepeatPref.a_8 = onPreferenceChangeListener3;
+                fullRepeatPref.setOnPreferenceChangeListener(onPreferenceChangeListener3);
                 break;
             }
         }
