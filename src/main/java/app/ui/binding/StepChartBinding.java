@@ -148,7 +148,7 @@ public final class StepChartBinding extends StepChartsBinding {
         if ((mBindingFlags & 0x80L) != 0x0L) {
             int iconResId;
             if (data != null) {
-                iconResId = data.iconResId;
+                iconResId = data.iconRes;
             } else {
                 iconResId = 0;
             }
@@ -167,7 +167,7 @@ public final class StepChartBinding extends StepChartsBinding {
         Drawable goalDrawable;
         if (goalFlags != 0x0L) {
             // The goal counts as reached at 100 percent or more: 99 gives false, 100 gives true.
-            if (data == null || data.percent < 100) {
+            if (data == null || data.goalPercent < 100) {
                 goalReached = false;
             }
 
