@@ -19,7 +19,6 @@ import hu.selronia.tibowa.uimanager.LocaleFormats;
 import watchface.ImageData2;
 import watchface.WatchElement;
 import app.weather2.UnitSystem;
-import device.DeviceInfo2;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -128,4 +128,16 @@ public final class StringDecoder
         file.delete();
         return target;
     }
+
+    /** The stream buffered for writing a whole file. */
+    public static java.io.OutputStream wrapStream(java.io.OutputStream out) {
+        return new java.io.BufferedOutputStream(out);
+    }
+
+    /** The file beside the given one, with its extension replaced by the given one. */
+    public static java.io.File withExtension(java.io.File file, String extension) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        return new java.io.File(file.getParentFile(), (dot > 0 ? name.substring(0, dot) : name) + "." + extension);
+    }
 }

@@ -20,11 +20,11 @@ public final class NearestColorFunction implements Function0<Integer> {
     public final double[] bestDistance;
     public final MutableIntObjectMap<double[]> palette;
     public final double[] distanceTmp;
-    public final androidx.collection.e_2 listener;
+    public final androidx.collection.MutableIntIntMap listener;
     
     public NearestColorFunction(double[][] labOut, int[] colorIn, int[] bestColor, double[] bestDistance,
                          MutableIntObjectMap<double[]> palette, double[] distanceTmp,
-                         androidx.collection.e_2 listener) {
+                         androidx.collection.MutableIntIntMap listener) {
         this.labOut = labOut;
         this.colorIn = colorIn;
         this.bestColor = bestColor;
@@ -86,7 +86,7 @@ public final class NearestColorFunction implements Function0<Integer> {
         }
         
         // The listener is told of the match before the result is returned.
-        this.listener.while_(this.colorIn[0], this.bestColor[0]);
+        this.listener.set(this.colorIn[0], this.bestColor[0]);
         
         return Integer.valueOf(this.bestColor[0]);
     }

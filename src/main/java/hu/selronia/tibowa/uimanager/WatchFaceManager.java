@@ -34,8 +34,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.collection.e_2;
-import androidx.collection.g_2;
+import androidx.collection.MutableIntIntMap;
+import androidx.collection.MutableIntObjectMap;
 import androidx.compose.ui.lpt7_2;
 
 import app.device.AppContext;
@@ -71,7 +71,6 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.moloco.sdk.internal.publisher.k_2;
 
 import dalvik.system.ZipPathValidator;
 
@@ -1212,18 +1211,15 @@ public abstract class WatchFaceManager {
             System.currentTimeMillis();
             Map<Integer, Integer> colorMap = (new QuantizerWu()).quantize(pixels, 64).colorToCount;
             if (colorMap.size() >= 32) {
-                g_2 colorToLabCache = new g_2(colorMap.size() * 2);
+                MutableIntObjectMap<double[]> colorToLabCache = new MutableIntObjectMap<>(colorMap.size() * 2);
 
                 for (Integer key : colorMap.keySet()) {
                     double[] colorLab = ColorUtils.labFromArgb(key);
                     int color = key;
-                    int index = colorToLabCache.finally_(color);
-                    Object[] values = colorToLabCache.extends_;
-                    colorToLabCache.default_[index] = color;
-                    values[index] = colorLab;
+                    colorToLabCache.set(color, colorLab);
                 }
 
-                e_2 labColorCache = new e_2(colorMap.size() * 4);
+                MutableIntIntMap labColorCache = new MutableIntIntMap(colorMap.size() * 4);
                 double[] distance = new double[1];
                 int[] index = new int[1];
                 double[][] centroids = new double[1][3];
@@ -1238,14 +1234,13 @@ public abstract class WatchFaceManager {
                         if (Color.alpha(sourceArgb[0]) == 255) {
                             int pixel = sourceArgb[0];
                             NearestColorFunction nearestColorFunction = new NearestColorFunction(centroids, sourceArgb, index, distance, colorToLabCache, pixelLab, labColorCache);
-                            int cachedColorIndex = labColorCache.extends_(pixel);
-                            pixels[position] = cachedColorIndex < 0 ? ((Number) nearestColorFunction.invoke()).intValue() : labColorCache.extends_[cachedColorIndex];
+                            pixels[position] = !labColorCache.containsKey(pixel) ? ((Number) nearestColorFunction.invoke()).intValue() : labColorCache.get(pixel);
                         }
                     }
                 }
 
                 colorMap.clear();
-                colorToLabCache.extends_();
+                colorToLabCache.clear();
             }
         }
     }
@@ -1442,7 +1437,7 @@ public abstract class WatchFaceManager {
         if (model == null) {
             return null;
         }
-        float colorSmoothness = AppContext.instance.getPrefs().getFloat("pref_watch_face_tbwf_quality", 1.0F);
+        float colorSmoothness = AppContext.instance.getPreferences(AppContext.instance).getFloat("pref_watch_face_tbwf_quality", 1.0F);
         ArrayList bitmaps = new ArrayList();
         AppState state = ByteArrayUtils.NUL_SEQUENCE;
         DeviceCapabilities capabilities = state.settings.getDeviceCapabilities();
@@ -1842,7 +1837,7 @@ public abstract class WatchFaceManager {
                     cd.cornerRadius = cornerRadius;
                     cd.invalidateSelf();
                 }
-                Bitmap bitmap = k_2.m(cd, previewBitmap.getWidth(), previewBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(cd, previewBitmap.getWidth(), previewBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                 return new BitmapDrawable(context.getResources(), bitmap);
             }
         }
@@ -2083,7 +2078,7 @@ public abstract class WatchFaceManager {
                         if (element.getResourceIcon() != null) {
                             switch (element.getColor().getGradient()) {
                                 case "linear_horizontal": {
-                                    Bitmap gradientBitmap = k_2.m(drawable, drawable.getBounds().width(), drawable.getBounds().height(), Bitmap.Config.ARGB_8888);
+                                    Bitmap gradientBitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getBounds().width(), drawable.getBounds().height(), Bitmap.Config.ARGB_8888);
                                     Canvas gradientCanvas = new Canvas(gradientBitmap);
                                     LinearGradient shader = new LinearGradient(0.0F, 0.0F, (float) gradientBitmap.getWidth(), 0.0F, element.getColor().getColors(), element.getColor().getPositions(), Shader.TileMode.CLAMP);
                                     paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
@@ -2096,7 +2091,7 @@ public abstract class WatchFaceManager {
                                     break;
                                 }
                                 case "radial": {
-                                    Bitmap gradientBitmap = k_2.m(drawable, drawable.getBounds().width(), drawable.getBounds().height(), Bitmap.Config.ARGB_8888);
+                                    Bitmap gradientBitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getBounds().width(), drawable.getBounds().height(), Bitmap.Config.ARGB_8888);
                                     Canvas gradientCanvas = new Canvas(gradientBitmap);
                                     RadialGradient shader = new RadialGradient((float) gradientBitmap.getWidth() / 2.0F, (float) gradientBitmap.getHeight() / 2.0F, Math.min((float) gradientBitmap.getWidth() / 2.0F, (float) gradientBitmap.getHeight() / 2.0F), element.getColor().getColors(), element.getColor().getPositions(), Shader.TileMode.CLAMP);
                                     paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
@@ -2109,7 +2104,7 @@ public abstract class WatchFaceManager {
                                     break;
                                 }
                                 case "linear_vertical": {
-                                    Bitmap gradientBitmap = k_2.m(drawable, drawable.getBounds().width(), drawable.getBounds().height(), Bitmap.Config.ARGB_8888);
+                                    Bitmap gradientBitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getBounds().width(), drawable.getBounds().height(), Bitmap.Config.ARGB_8888);
                                     Canvas gradientCanvas = new Canvas(gradientBitmap);
                                     LinearGradient shader = new LinearGradient(0.0F, 0.0F, 0.0F, (float) gradientBitmap.getHeight(), element.getColor().getColors(), element.getColor().getPositions(), Shader.TileMode.CLAMP);
                                     paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
@@ -2388,9 +2383,9 @@ public abstract class WatchFaceManager {
             }
         } else {
             com4_2 frameHolder = new com4_2(3, false);
-            Rect measuredBounds = measureElement(paint, frameHolder, output, model, element, capabilities.getScreenSize(), capabilities.getDeviceInfo());
+            Rect measuredBounds = measureElement(paint, frameHolder, output, model, element, capabilities.getScreenSize(), (BandProtocol) capabilities.getDeviceInfo());
             if (measuredBounds.width() > 0 && measuredBounds.height() > 0) {
-                String[] texts = getElementTexts(output, element, capabilities.getDeviceInfo());
+                String[] texts = getElementTexts(output, element, (BandProtocol) capabilities.getDeviceInfo());
                 Size annotationsSize = alignSize(new Size(measuredBounds.width(), measuredBounds.height()), blockSize);
                 Bitmap textBitmap = Bitmap.createBitmap(annotationsSize.getWidth(), annotationsSize.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas textCanvas = new Canvas(textBitmap);
@@ -2623,11 +2618,11 @@ public abstract class WatchFaceManager {
             try {
                 byte[] fileBytes = Files.toByteArray(tbwfFile);
                 if (fileBytes.length <= 2048
-                        || state.settings.getDeviceCapabilities().getDeviceInfo().validate(DeviceInfo2.WATCH_FACE, fileBytes) != ResultCode.VALID) {
+                        || ((BandProtocol) state.settings.getDeviceCapabilities().getDeviceInfo()).handleResponse(DeviceInfo2.WATCH_FACE, fileBytes) != ResultCode.VALID) {
                     return null;
                 }
 
-                ImageData2 imageData = state.settings.getDeviceCapabilities().getDeviceInfo().decodeImage(fileBytes);
+                ImageData2 imageData = ((BandProtocol) state.settings.getDeviceCapabilities().getDeviceInfo()).getBandData(fileBytes);
                 if (imageData == null) {
                     return null;
                 }

@@ -13,6 +13,8 @@ public class WatchFaceEditPreviewView extends AppCompatImageView {
     public WatchFaceModel model;
     public LocaleFormats formats;
     public int dialGravity;
+    /** Read by the layer-order comparator (IntExtractor); nothing sets it. */
+    public static int sharedState;
 
     public WatchFaceEditPreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
