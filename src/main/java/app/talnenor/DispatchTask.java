@@ -133,7 +133,7 @@ public final class DispatchTask implements Runnable {
                 if (fragment.handler != null && fragment.rootView != null) {
                     SettingsViewModel2 viewModel = fragment.settingsViewModel;
                     if (viewModel != null) {
-                        viewModel.updateUnitLabels(fragment.getUnitSystem());
+                        viewModel.updateUnitLabels(fragment.getSettings());
                     }
                     fragment.handler.postDelayed(this, 5000);
                 }

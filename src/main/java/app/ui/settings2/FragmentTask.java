@@ -60,27 +60,27 @@ public final class FragmentTask implements Runnable {
                 // DatabaseRefresher must stay paired with its chart field, and unbound charts are
                 // skipped.
                 if (mainFragment.stepCharts != null) {
-                    SettingsViewModel2 settingsViewModel2 = mainFragment.viewModel;
+                    SettingsViewModel2 settingsViewModel2 = mainFragment.settingsViewModel;
                     settingsViewModel2.getClass();
                     AppContext.INSTANCE.getExecutor().execute(new DatabaseRefresher(settingsViewModel2, 0));
                 }
                 if (mainFragment.chartA != null) {
-                    SettingsViewModel2 settingsViewModel22 = mainFragment.viewModel;
+                    SettingsViewModel2 settingsViewModel22 = mainFragment.settingsViewModel;
                     settingsViewModel22.getClass();
                     AppContext.INSTANCE.getExecutor().execute(new DatabaseRefresher(settingsViewModel22, 4));
                 }
                 if (mainFragment.chartB != null) {
-                    SettingsViewModel2 settingsViewModel23 = mainFragment.viewModel;
+                    SettingsViewModel2 settingsViewModel23 = mainFragment.settingsViewModel;
                     settingsViewModel23.getClass();
                     AppContext.INSTANCE.getExecutor().execute(new DatabaseRefresher(settingsViewModel23, 1));
                 }
                 if (mainFragment.chartC != null) {
-                    SettingsViewModel2 settingsViewModel24 = mainFragment.viewModel;
+                    SettingsViewModel2 settingsViewModel24 = mainFragment.settingsViewModel;
                     settingsViewModel24.getClass();
                     AppContext.INSTANCE.getExecutor().execute(new DatabaseRefresher(settingsViewModel24, 3));
                 }
                 if (mainFragment.chartD != null) {
-                    SettingsViewModel2 settingsViewModel25 = mainFragment.viewModel;
+                    SettingsViewModel2 settingsViewModel25 = mainFragment.settingsViewModel;
                     settingsViewModel25.getClass();
                     AppContext.INSTANCE.getExecutor().execute(new DatabaseRefresher(settingsViewModel25, 2));
                     return;

@@ -76,12 +76,12 @@ public final class ResultObserver implements Observer
                     // every character. "A1|Band" gives two parts; "A1" gives one part and a null
                     // name.
                     if (parts.length > 1) {
-                        MainFragment.setDiscoveredDevice(mainFragment, parts[0], parts[1]);
+                        MainFragment.startDeviceSetup(mainFragment, parts[0], parts[1]);
                     } else {
-                        MainFragment.setDiscoveredDevice(mainFragment, parts[0], null);
+                        MainFragment.startDeviceSetup(mainFragment, parts[0], null);
                     }
                 } else {
-                    MainFragment.setDiscoveredDevice(mainFragment, null, null);
+                    MainFragment.startDeviceSetup(mainFragment, null, null);
                 }
             }
             break;

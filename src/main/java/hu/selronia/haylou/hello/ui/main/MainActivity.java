@@ -48,6 +48,22 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
     /** The up arrow that the screens' own toolbars show. */
     public Drawable navigationIcon;
     private Toolbar actionBarToolbar;
+    /** Request code of the storage permission asked for when a file is shared to the app. */
+    public static final int STORAGE_REQUEST_CODE = 1;
+    /** Which of the three navigation bars shows (read by the newer slide-in/out steps). */
+    public static int state;
+    /** Set once the welcome screen's background task has started for this activity. */
+    public boolean taskStarted;
+
+    /** Shows or hides the screen's loading overlay. */
+    public void setLoading(boolean loading)
+    {
+        View overlay = findViewById(R.id.loading_overlay);
+        if (overlay != null)
+        {
+            overlay.setVisibility(loading ? View.VISIBLE : View.GONE);
+        }
+    }
 
     public void setMenuItemsEnabled(boolean enabled)
     {

@@ -17,6 +17,7 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -41,7 +42,9 @@ import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 import unnamed.ConnectionTimestamps;
@@ -69,6 +72,8 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 import hu.selronia.haylou.hello.R;
+import app.ui.settings2.SettingsViewModel2;
+import subtitle.webvtt.DynamicHolder;
 
 public class MainFragment extends BaseFragmentAbstract {
 
@@ -88,6 +93,25 @@ public class MainFragment extends BaseFragmentAbstract {
 
     public int longDelay = 1200;
     public int shortDelay = 600;
+
+    /** Members the newer main screen's helpers (app/ui/settings2, app/ads6, app/talnenor) set and read. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Handler uiHandler = new Handler(Looper.getMainLooper());
+    public final DynamicHolder animatorQueue = new DynamicHolder();
+    public final AtomicInteger pendingItemCount = new AtomicInteger();
+    public AnimationDrawable batteryBlinkDrawable;
+    public SettingsViewModel2 settingsViewModel;
+    public View rootView;
+    public View scanView;
+    public Runnable pendingAction;
+    public Future<?> pendingFuture;
+    public long timeoutScale;
+    public long loadingDuration;
+    public String zeroValueText = "0";
+    public String zeroPercentText = "0%";
+    public String zeroAmountText = "0";
+    public String zeroMetricDistanceText = "0 km";
+    public String zeroImperialDistanceText = "0 mi";
 
     static {
         DEFAULT_FLAG = 0;
