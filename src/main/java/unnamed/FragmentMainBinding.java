@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -45,6 +46,8 @@ public class FragmentMainBinding extends ViewDataBinding {
     public final View workoutAltButton;
     public final View dismissButton;
     public final View closeButton;
+    /** Holds the main screen's item cards (MainFragment.createItems). */
+    public final LinearLayout itemsContainer;
 
     private MainViewModel viewModel;
     private DeviceCapabilities deviceMode;
@@ -77,6 +80,7 @@ public class FragmentMainBinding extends ViewDataBinding {
         workoutAltButton = root.findViewById(R.id.workout_alt_button);
         dismissButton = root.findViewById(R.id.dismiss_button);
         closeButton = root.findViewById(R.id.close_button);
+        itemsContainer = root.findViewById(R.id.items_container);
         setRootTag(root);
     }
 

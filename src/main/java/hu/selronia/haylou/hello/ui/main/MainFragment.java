@@ -74,6 +74,12 @@ import androidx.navigation.NavBackStackEntry;
 import hu.selronia.haylou.hello.R;
 import app.ui.settings2.SettingsViewModel2;
 import subtitle.webvtt.DynamicHolder;
+import app.ui.binding.MainItemBinding;
+import app.ui.settings2.TrackerType;
+import hu.selronia.tibowa.ui.pulse.PulseDailyAndDetailsChartsView;
+import hu.selronia.tibowa.ui.workout.WorkoutDailyAndDetailsChartsView;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class MainFragment extends BaseFragmentAbstract {
 
@@ -112,6 +118,10 @@ public class MainFragment extends BaseFragmentAbstract {
     public String zeroAmountText = "0";
     public String zeroMetricDistanceText = "0 km";
     public String zeroImperialDistanceText = "0 mi";
+    public MainItemBinding<View> stepBinding;
+    public MainItemBinding<PulseDailyAndDetailsChartsView> pulseBinding;
+    public MainItemBinding<WorkoutDailyAndDetailsChartsView> workoutBinding;
+    public MainItemBinding<View> sleepBinding;
 
     static {
         DEFAULT_FLAG = 0;
@@ -468,6 +478,33 @@ public class MainFragment extends BaseFragmentAbstract {
      * Runs only while resumed, on the database executor rather than the main thread.
      * requireNonNull throws if there is no app instance.
      */
+    /**
+     * Puts the inflated item cards into the items container in the map's order and binds the
+     * chart cards' views.
+     */
+    public final void createItems(LinkedHashMap<TrackerType, View> items) {
+        for (Map.Entry<TrackerType, View> item : items.entrySet()) {
+            View view = item.getValue();
+            binding.itemsContainer.addView(view);
+            switch (item.getKey()) {
+                case STEP:
+                    stepBinding = new MainItemBinding<>(view);
+                    break;
+                case PULSE:
+                    pulseBinding = new MainItemBinding<>(view);
+                    break;
+                case WORKOUT:
+                    workoutBinding = new MainItemBinding<>(view);
+                    break;
+                case SLEEP:
+                    sleepBinding = new MainItemBinding<>(view);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
     public final void reloadDatabase() {
         if (isResumed()) {
             Objects.requireNonNull(AppContext.getInstance());
