@@ -33,24 +33,24 @@ public final class ChargeProgressListener implements ProgressListener {
     @Override
     public final void onProgressUpdate(LifecycleEvent lifecycleEvent) {
         // Updates stop once the stats binding has been released.
-        if (this.fragment.statsBinding != null) {
+        if (this.fragment.trackerBinding != null) {
             // Truncated to hundredths, for example 0.4567 becomes 0.45. This way the texts change
             // at most 100 times per animation.
             float progress = (float)((int)(100.0F * (Float)((AnimatorBuilder)lifecycleEvent).getAnimatedValue())) / 100.0F;
             float[] lastProgress = this.lastProgress;
             if (Float.compare(lastProgress[0], progress) != 0) {
                 lastProgress[0] = progress;
-                this.fragment.statsBinding.statusText.setText(UnitTextFormatter.formatPercent2((int)((float)this.batteryCapacity * progress), true));
-                this.fragment.statsBinding.valueText.setText(UnitTextFormatter.formatCountCached((int)((float)this.chargeAmount * progress)));
+                this.fragment.trackerBinding.percentText.setText(UnitTextFormatter.formatPercent2((int)((float)this.batteryCapacity * progress), true));
+                this.fragment.trackerBinding.valueText.setText(UnitTextFormatter.formatCountCached((int)((float)this.chargeAmount * progress)));
                 // showExtra picks the kilometre or the mile format for the same value.
                 if (this.showExtra) {
-                    this.fragment.statsBinding.subtitleText.setText(UnitTextFormatter.formatKilometersCached(this.extraValue * progress, true));
+                    this.fragment.trackerBinding.distanceText.setText(UnitTextFormatter.formatKilometersCached(this.extraValue * progress, true));
                 } else {
-                    this.fragment.statsBinding.subtitleText.setText(UnitTextFormatter.formatMilesCached(this.extraValue * progress, true));
+                    this.fragment.trackerBinding.distanceText.setText(UnitTextFormatter.formatMilesCached(this.extraValue * progress, true));
                 }
 
                 // Grows with the square of progress. For example, 400 at progress 0.5 shows 100.
-                this.fragment.statsBinding.titleText.setText(UnitTextFormatter.formatIntegerUnit((int)(this.quadraticValue * progress * progress), true));
+                this.fragment.trackerBinding.amountText.setText(UnitTextFormatter.formatIntegerUnit((int)(this.quadraticValue * progress * progress), true));
             }
         }
 

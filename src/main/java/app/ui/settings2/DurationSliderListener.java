@@ -17,7 +17,7 @@ public final class DurationSliderListener implements ProgressApi.ProgressListene
 
     @Override
     public final void onValueChange(ProgressApi.LifecycleEvent state) {
-        if (fragment.detailsBinding != null) {
+        if (fragment.workoutBinding != null) {
             float current = (Float) ((ProgressApi.AnimatorBuilder) state).getValue();
             // Uses the same two-decimal truncation as ScaledTextUpdater: 0.4567 becomes 0.45, and
             // the texts change only when that value moves.
@@ -30,17 +30,17 @@ public final class DurationSliderListener implements ProgressApi.ProgressListene
                 // label text is never shown here.
                 if (labelA != null) {
                     // Scales the base duration, e.g. 3600000 at 0.5 gives 1800000.
-                    fragment.detailsBinding.primaryText.setText(ScheduleUtils.formatElapsedTime((long) (baseDuration * current)));
+                    fragment.workoutBinding.firstValueText.setText(ScheduleUtils.formatElapsedTime((long) (baseDuration * current)));
                 }
                 if (labelB != null) {
-                    // labelB writes tertiaryText and labelC writes secondaryText.
-                    fragment.detailsBinding.tertiaryText.setText(UnitTextFormatter.formatIntegerUnit((int) (baseB * current), true));
+                    // labelB writes the third value text and labelC the second.
+                    fragment.workoutBinding.thirdValueText.setText(UnitTextFormatter.formatIntegerUnit((int) (baseB * current), true));
                 }
                 if (labelC != null) {
-                    fragment.detailsBinding.secondaryText.setText(UnitTextFormatter.formatCountCached((int) (baseC * current)));
+                    fragment.workoutBinding.secondValueText.setText(UnitTextFormatter.formatCountCached((int) (baseC * current)));
                 }
                 if (labelD != null) {
-                    fragment.detailsBinding.extraText.setText(UnitTextFormatter.formatCountCached((int) (baseD * current)));
+                    fragment.workoutBinding.fourthValueText.setText(UnitTextFormatter.formatCountCached((int) (baseD * current)));
                 }
             }
         }

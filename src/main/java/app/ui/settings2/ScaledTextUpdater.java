@@ -17,7 +17,7 @@ public final class ScaledTextUpdater implements ProgressApi.ProgressListener {
 
     @Override
     public final void onValueChange(ProgressApi.LifecycleEvent state) {
-        if (fragment.summaryBinding != null) {
+        if (fragment.pulseBinding != null) {
             float current = (Float) ((ProgressApi.AnimatorBuilder) state).getValue();
             // Truncates to two decimals, e.g. 0.4567 becomes 0.45, so small animation steps don't
             // rewrite the texts.
@@ -27,9 +27,9 @@ public final class ScaledTextUpdater implements ProgressApi.ProgressListener {
                 lastValue[0] = current;
                 // Each text shows its base scaled by the fraction and truncated, e.g. baseA 1200
                 // at 0.5 shows 600.
-                fragment.summaryBinding.primaryText.setText(UnitTextFormatter.formatCountCached((int) (baseA * current)));
-                fragment.summaryBinding.secondaryText.setText(UnitTextFormatter.formatCountCached((int) (baseB * current)));
-                fragment.summaryBinding.tertiaryText.setText(UnitTextFormatter.formatCountCached((int) (baseC * current)));
+                fragment.pulseBinding.firstValueText.setText(UnitTextFormatter.formatCountCached((int) (baseA * current)));
+                fragment.pulseBinding.secondValueText.setText(UnitTextFormatter.formatCountCached((int) (baseB * current)));
+                fragment.pulseBinding.thirdValueText.setText(UnitTextFormatter.formatCountCached((int) (baseC * current)));
             }
         }
     }

@@ -75,6 +75,9 @@ import hu.selronia.haylou.hello.R;
 import app.ui.settings2.SettingsViewModel2;
 import subtitle.webvtt.DynamicHolder;
 import app.ui.binding.MainItemBinding;
+import app.ui.binding.MainStatusItemBinding;
+import app.ui.binding.MainTrackerItemBinding;
+import app.ui.binding.MainWeatherItemBinding;
 import app.ui.settings2.TrackerType;
 import hu.selronia.tibowa.ui.pulse.PulseDailyAndDetailsChartsView;
 import hu.selronia.tibowa.ui.workout.WorkoutDailyAndDetailsChartsView;
@@ -122,6 +125,10 @@ public class MainFragment extends BaseFragmentAbstract {
     public MainItemBinding<PulseDailyAndDetailsChartsView> pulseBinding;
     public MainItemBinding<WorkoutDailyAndDetailsChartsView> workoutBinding;
     public MainItemBinding<View> sleepBinding;
+    public MainTrackerItemBinding trackerBinding;
+    public MainWeatherItemBinding weatherBinding;
+    public MainStatusItemBinding batteryBinding;
+    public MainStatusItemBinding connectionBinding;
 
     static {
         DEFAULT_FLAG = 0;
@@ -480,7 +487,7 @@ public class MainFragment extends BaseFragmentAbstract {
      */
     /**
      * Puts the inflated item cards into the items container in the map's order and binds the
-     * chart cards' views.
+     * views of the cards the observers update.
      */
     public final void createItems(LinkedHashMap<TrackerType, View> items) {
         for (Map.Entry<TrackerType, View> item : items.entrySet()) {
@@ -498,6 +505,18 @@ public class MainFragment extends BaseFragmentAbstract {
                     break;
                 case SLEEP:
                     sleepBinding = new MainItemBinding<>(view);
+                    break;
+                case TRACKING:
+                    trackerBinding = new MainTrackerItemBinding(view);
+                    break;
+                case WEATHER:
+                    weatherBinding = new MainWeatherItemBinding(view);
+                    break;
+                case BATTERY:
+                    batteryBinding = new MainStatusItemBinding(view);
+                    break;
+                case CONNECTION:
+                    connectionBinding = new MainStatusItemBinding(view);
                     break;
                 default:
                     break;
