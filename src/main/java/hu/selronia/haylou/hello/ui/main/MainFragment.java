@@ -524,6 +524,11 @@ public class MainFragment extends BaseFragmentAbstract {
         }
     }
 
+    /** Whether this device can scan for the watch (Bluetooth LE). */
+    public final boolean hasBluetoothSupport() {
+        return requireContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
+    }
+
     public final void reloadDatabase() {
         if (isResumed()) {
             Objects.requireNonNull(AppContext.getInstance());
