@@ -17,6 +17,7 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -41,7 +42,9 @@ import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 import unnamed.ConnectionTimestamps;
@@ -69,6 +72,17 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 import hu.selronia.haylou.hello.R;
+import app.ui.settings2.SettingsViewModel2;
+import subtitle.webvtt.DynamicHolder;
+import app.ui.binding.MainItemBinding;
+import app.ui.binding.MainStatusItemBinding;
+import app.ui.binding.MainTrackerItemBinding;
+import app.ui.binding.MainWeatherItemBinding;
+import app.ui.settings2.TrackerType;
+import hu.selronia.tibowa.ui.pulse.PulseDailyAndDetailsChartsView;
+import hu.selronia.tibowa.ui.workout.WorkoutDailyAndDetailsChartsView;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class MainFragment extends BaseFragmentAbstract {
 
@@ -88,6 +102,33 @@ public class MainFragment extends BaseFragmentAbstract {
 
     public int longDelay = 1200;
     public int shortDelay = 600;
+
+    /** Members the newer main screen's helpers (app/ui/settings2, app/ads6, app/talnenor) set and read. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Handler uiHandler = new Handler(Looper.getMainLooper());
+    public final DynamicHolder animatorQueue = new DynamicHolder();
+    public final AtomicInteger pendingItemCount = new AtomicInteger();
+    public AnimationDrawable batteryBlinkDrawable;
+    public SettingsViewModel2 settingsViewModel;
+    public View rootView;
+    public View scanView;
+    public Runnable pendingAction;
+    public Future<?> pendingFuture;
+    public long timeoutScale;
+    public long loadingDuration;
+    public String zeroValueText = "0";
+    public String zeroPercentText = "0%";
+    public String zeroAmountText = "0";
+    public String zeroMetricDistanceText = "0 km";
+    public String zeroImperialDistanceText = "0 mi";
+    public MainItemBinding<View> stepBinding;
+    public MainItemBinding<PulseDailyAndDetailsChartsView> pulseBinding;
+    public MainItemBinding<WorkoutDailyAndDetailsChartsView> workoutBinding;
+    public MainItemBinding<View> sleepBinding;
+    public MainTrackerItemBinding trackerBinding;
+    public MainWeatherItemBinding weatherBinding;
+    public MainStatusItemBinding batteryBinding;
+    public MainStatusItemBinding connectionBinding;
 
     static {
         DEFAULT_FLAG = 0;
@@ -444,6 +485,50 @@ public class MainFragment extends BaseFragmentAbstract {
      * Runs only while resumed, on the database executor rather than the main thread.
      * requireNonNull throws if there is no app instance.
      */
+    /**
+     * Puts the inflated item cards into the items container in the map's order and binds the
+     * views of the cards the observers update.
+     */
+    public final void createItems(LinkedHashMap<TrackerType, View> items) {
+        for (Map.Entry<TrackerType, View> item : items.entrySet()) {
+            View view = item.getValue();
+            binding.itemsContainer.addView(view);
+            switch (item.getKey()) {
+                case STEP:
+                    stepBinding = new MainItemBinding<>(view);
+                    break;
+                case PULSE:
+                    pulseBinding = new MainItemBinding<>(view);
+                    break;
+                case WORKOUT:
+                    workoutBinding = new MainItemBinding<>(view);
+                    break;
+                case SLEEP:
+                    sleepBinding = new MainItemBinding<>(view);
+                    break;
+                case TRACKING:
+                    trackerBinding = new MainTrackerItemBinding(view);
+                    break;
+                case WEATHER:
+                    weatherBinding = new MainWeatherItemBinding(view);
+                    break;
+                case BATTERY:
+                    batteryBinding = new MainStatusItemBinding(view);
+                    break;
+                case CONNECTION:
+                    connectionBinding = new MainStatusItemBinding(view);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /** Whether this device can scan for the watch (Bluetooth LE). */
+    public final boolean hasBluetoothSupport() {
+        return requireContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
+    }
+
     public final void reloadDatabase() {
         if (isResumed()) {
             Objects.requireNonNull(AppContext.getInstance());
