@@ -346,4 +346,7 @@ public class AppContext extends Application
     {
         logError(where, e);
     }
+
+    /** The protocol support of the watch model last chosen (set by DeviceService). */
+    public volatile BaseWatchSupport deviceConfig;
 }

@@ -298,4 +298,13 @@ public final class AppDataValue {
     public final int getWorkoutHeartRateLow() {
         return workoutHeartRateLow;
     }
+
+    /** Takes the settings a broadcast carries in its extras (ACTION_UPDATE_APP_DATA). */
+    public final void updateAppData(android.os.Bundle extras) {
+        ArrayMap<String, Object> values = new ArrayMap<>();
+        for (String key : extras.keySet()) {
+            values.put(key, extras.get(key));
+        }
+        setValues(values);
+    }
 }

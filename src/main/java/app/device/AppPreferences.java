@@ -35,6 +35,7 @@ public final class AppPreferences {
 
     /** Whether the weather follows the phone's location (the weather settings' location switch). */
     public static final String PREF_WEATHER_LOCATION_ENABLED = "pref_weather_location_auto_update";
+    public static final String PREF_LOCATION_MAX_AGE = "pref_location_max_age";
 
     /** Whether a music touch also opens the chosen music app (isMusicAppLaunch reads it). */
     public static final String PREF_TOUCH_MUSIC_AUTO = "pref_touch_music_app_launch";

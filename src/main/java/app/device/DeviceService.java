@@ -210,7 +210,7 @@ public final class DeviceService implements DeviceLink {
         macAddress = prefs.getString("pref_mac_address", null);
         device = DialogResIds.findModel(prefs.getDeviceName());
         if (device != null) {
-            AppContext.instance.deviceConfig = device.getDeviceInfo().getConfig();
+            AppContext.instance.deviceConfig = device.getDeviceInfo();
         }
     }
 
@@ -244,7 +244,7 @@ public final class DeviceService implements DeviceLink {
         } else {
             AppContext.instance.getPreferences().putString("pref_mac_address", mac);
         }
-        if (device != null && device.isTracked()) {
+        if (device != null && device.isValid()) {
             FirebaseAnalytics firebaseAnalytics = AppContext.instance.getAnalytics();
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.setUserProperty("device_name", device.name());
@@ -255,7 +255,7 @@ public final class DeviceService implements DeviceLink {
             }
         }
         if (device != null) {
-            AppContext.instance.deviceConfig = device.getDeviceInfo().getConfig();
+            AppContext.instance.deviceConfig = device.getDeviceInfo();
         }
     }
 

@@ -22,7 +22,6 @@ import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import androidx.media3.exoplayer.hls.con_2;
 
 import app.device.AlertType;
 import app.device.IntentServiceHandler;
@@ -31,11 +30,14 @@ import app.device.StringDecoder;
 import app.device.MiBandSupport;
 import app.device.AppPreferences;
 import app.device.AppState;
+import app.device.ByteArrayUtils;
+import app.device.DeviceService;
 import app.device.WorkManagerScheduler;
 import app.device.ServiceStartTask;
 import app.device.DelayedStartTask;
 
 import com.bumptech.glide.com3_2;
+import device.BandManager;
 import com.google.android.gms.location.LocationResult;
 
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
@@ -44,7 +46,7 @@ import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.haylou.hello.weather.WeatherIntentService;
 
-import support.AdSettings;
+import androidx.core.app.NotificationManagerCompat;
 
 public final class AndroidBroadcastReceiver extends BroadcastReceiver {
     public static long lastAdapterOnMillis;
@@ -61,11 +63,11 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
     }
 
     public static boolean isBluetoothReady() {
-        return AppState.instance.settings.getCallBlockEnabled();
+        return ByteArrayUtils.DEFAULT_COMPARATOR.getCallBlockEnabled();
     }
 
     public static void sendSetBonded(Context context, boolean setBonded) {
-        Intent serviceIntent = con_2.super_(context, AndroidBroadcastReceiver.class, "hu.selronia.tibowa.action.CONNECTION_SET_BONDED");
+        Intent serviceIntent = new Intent(context, AndroidBroadcastReceiver.class).setAction("hu.selronia.tibowa.action.CONNECTION_SET_BONDED");
         serviceIntent.setPackage(context.getPackageName());
         serviceIntent.putExtra("hu.selronia.tibowa.extra.CONNECTION_SET_BONDED_ENABLED", setBonded);
 
@@ -74,7 +76,7 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
 
     public static void sendStateChangedOn(Context context, String macAddress, String name, boolean onlyConnect, boolean setStandalonePrefs, boolean immediately) {
         AppState appState = AppState.instance;
-        if (appState.settings != null && appState.settings.callNetViber) {
+        if (ByteArrayUtils.DEFAULT_COMPARATOR.callNetViber) {
             Log.e("TiBoWa", "connect() onlyConnect: " + onlyConnect + ", setStandalonePrefs: " + setStandalonePrefs + ", immediately: " + immediately + ", macAddress: " + macAddress + ", bondedName: " + name);
         }
 
@@ -272,7 +274,7 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
                         int state = intent.getExtras().getInt(BluetoothAdapter.EXTRA_STATE);
                         switch (state) {
                             case BluetoothAdapter.STATE_ON:
-                                if (AppState.getSettings().callEnabled) {
+                                if (ByteArrayUtils.DEFAULT_COMPARATOR.callEnabled) {
                                     long currentTime = System.currentTimeMillis();
                                     if (macAddressWatchPrev != null) {
                                         if (currentTime >= lastAdapterOnMillis + 4000L) {
@@ -326,10 +328,10 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
                         }
                         return;
                     case "hu.selronia.tibowa.action.ACTION_UPDATE_APP_DATA":
-                        AppState.getSettings().updateAppData(intent.getExtras());
+                        ByteArrayUtils.DEFAULT_COMPARATOR.updateAppData(intent.getExtras());
                         return;
                     case "hu.selronia.tibowa.action.ACTION_UPDATE_APP_DATA_CONNECTED_DISCONNECTION_TIMES":
-                        AppState.getSettings().updateDisconnectionTimes(prefs);
+                        ((DeviceService) AppState.instance.deviceService).loadConnectionTimes(prefs);
                         return;
                     case "hu.selronia.tibowa.action.APP_CLEAR_INTENT_SERVICE_QUEUE":
                         if (AndroidNotificationListenerService.instance != null
@@ -347,10 +349,10 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
                         AppState.getServiceContext().stopLogging();
                         return;
                     case "hu.selronia.tibowa.action.FETCH_CANCEL":
-                        AppState.getAppContext().getFetchManager().cancelFetch();
+                        BandManager.INSTANCE.fetcher.onCancel();
                         return;
                     case "hu.selronia.tibowa.action.FETCH_IS_STARTED":
-                        AppState.getAppContext().getFetchManager().handleFetchStarted(intent);
+                        BandManager.INSTANCE.fetch(intent);
                         return;
                     case "hu.selronia.tibowa.action.REMINDER": {
                         Intent deviceIntentService = new Intent(context, DeviceIntentService.class);
@@ -376,8 +378,8 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
                         return;
                     }
                     case "hu.selronia.tibowa.action.BATTERY_ALARM_DISMISS":
-                        AdSettings alarmSettings = new AdSettings(context);
-                        alarmSettings.manager.cancel("hu.selronia.tibowa.action.BATTERY_ALARM", 9000);
+                        NotificationManagerCompat alarmSettings = NotificationManagerCompat.from(context);
+                        alarmSettings.cancel("hu.selronia.tibowa.action.BATTERY_ALARM", 9000);
                         return;
                     case Intent.ACTION_TIMEZONE_CHANGED:
                     case Intent.ACTION_TIME_CHANGED: {
@@ -391,7 +393,7 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
                         return;
                     case TelephonyManager.ACTION_PHONE_STATE_CHANGED: {
                         BluetoothAdapter mBluetoothAdapter = AppState.getAppContext().getBluetoothManager().getAdapter();
-                        AppDataValue callSettings = AppGlobals.callSettings;
+                        AppDataValue callSettings = ByteArrayUtils.DEFAULT_COMPARATOR;
                         boolean auth = callSettings.callAnswerEnabled;
                         boolean enabled = callSettings.callEnabled;
                         boolean callTextEnabled = callSettings.getCallTextEnabled();
@@ -400,7 +402,7 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
                             if (mBluetoothAdapter == null || mBluetoothAdapter.isEnabled()) { //ha nem null, vagy ha engedélyezve van a bluetooth
                                 if (auth && enabled) {
                                     String phoneStateChanged = intent.getExtras().getString(TelephonyManager.EXTRA_STATE);
-                                    boolean debug = AppState.getSettings() != null && AppState.getSettings().getCallNetDiscord();
+                                    boolean debug = ByteArrayUtils.DEFAULT_COMPARATOR.getCallNetDiscord();
                                     if (debug) {
                                         Log.i("TiBoWa", "phoneStateChanged: " + phoneStateChanged);
                                     }
@@ -501,9 +503,9 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
                 }
 
                 // only ACL_CONNECTED and ACL_DISCONNECTED get here
-                boolean bluetoothEnabled = AppState.getSettings().callEnabled;
-                boolean debug = AppState.getSettings() != null && (AppState.getSettings().getCallNetDiscord());
-                int logPriority = AppState.getSettings() != null && (AppState.getSettings().getCallNetDiscord()) ? Log.INFO : Log.DEBUG;
+                boolean bluetoothEnabled = ByteArrayUtils.DEFAULT_COMPARATOR.callEnabled;
+                boolean debug = ByteArrayUtils.DEFAULT_COMPARATOR.getCallNetDiscord();
+                int logPriority = ByteArrayUtils.DEFAULT_COMPARATOR.getCallNetDiscord() ? Log.INFO : Log.DEBUG;
                 final String macAddress = MiBandSupport.getDeviceAddress(intent);
 
                 if (debug) {

@@ -51,7 +51,6 @@ import unnamed.ColorParser;
 import app.device.DeviceService;
 import app.device.DeviceCapabilities;
 import androidx.core.content.ContextCompat;
-import com.android.internal.telephony.ITelephony;
 import unnamed.MediaRefreshTask;
 import unnamed.NotificationAction;
 import unnamed.NotificationBuilder;
@@ -585,7 +584,8 @@ public class DeviceIntentService extends IntentService {
                                         // runs.
                                         Method m = Class.forName(telephonyManager2.getClass().getName()).getDeclaredMethod("getITelephony");
                                         m.setAccessible(true);
-                                        ((ITelephony) m.invoke(telephonyManager2)).endCall();
+                                        Object telephony = m.invoke(telephonyManager2);
+                                        telephony.getClass().getMethod("endCall").invoke(telephony);
                                         isCallEndSuccess = true;
                                     } catch (Exception e) {
                                         isCallEndSuccess = false;

@@ -79,6 +79,16 @@ public class WeatherIntentService extends IntentService {
     }
 
     /** Hands a weather request (by location or by city) to the service, which runs it in the foreground. */
+    /** Hands a request to the listener's worker (tagged for this service), or starts the service when no worker runs. */
+    public static void enqueueWork(Context context, Intent intent) {
+        intent.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_WEATHER_INTENT_SERVICE");
+        if (hu.selronia.haylou.hello.AndroidNotificationListenerService.getServiceWorker() != null) {
+            hu.selronia.haylou.hello.AndroidNotificationListenerService.getServiceWorker().enqueue(intent);
+        } else {
+            context.startService(intent);
+        }
+    }
+
     public static void handleIntent(Context context, Intent intent) {
         androidx.core.content.ContextCompat.startForegroundService(context, new Intent(intent).setClass(context, WeatherIntentService.class));
     }
