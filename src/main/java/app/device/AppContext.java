@@ -349,4 +349,50 @@ public class AppContext extends Application
 
     /** The protocol support of the watch model last chosen (set by DeviceService). */
     public volatile BaseWatchSupport deviceConfig;
+
+    /** Whether the app has loaded its settings holder (the receivers act on broadcasts only then). */
+    public boolean isServiceReady()
+    {
+        return AppState.instance != null;
+    }
+
+    /** Reloads the app's configuration in the stored language (pref_language); a given language is stored first. */
+    public void updateThemeLanguage(String language)
+    {
+        if (language != null)
+        {
+            setLanguage(language);
+        }
+        configuration = loadConfiguration();
+    }
+
+    /** The logcat process that writes the app's log into the external cache's log folder (the feedback screen's log switch). */
+    private Process logProcess;
+
+    public synchronized void startLogging()
+    {
+        if (logProcess != null)
+        {
+            return;
+        }
+        java.io.File dir = new java.io.File(getExternalCacheDir(), "log");
+        dir.mkdirs();
+        try
+        {
+            logProcess = Runtime.getRuntime().exec(new String[]{"logcat", "-v", "time", "-f", new java.io.File(dir, "log.txt").getAbsolutePath()});
+        }
+        catch (java.io.IOException e)
+        {
+            logError("AppContext.startLogging()", e);
+        }
+    }
+
+    public synchronized void stopLogging()
+    {
+        if (logProcess != null)
+        {
+            logProcess.destroy();
+            logProcess = null;
+        }
+    }
 }
