@@ -27,7 +27,7 @@ public final class ServiceStartTask implements Runnable {
                 break;
             default:
                 long currentTimeMillis = System.currentTimeMillis();
-                ByteArrayUtils.NUL_SEQUENCE.deviceService.disconnectedLastTime = currentTimeMillis;
+                ((DeviceService) ByteArrayUtils.NUL_SEQUENCE.deviceService).disconnectedLastTime = currentTimeMillis;
                 if (currentTimeMillis == 0) {
                     AppContext.instance.getPreferences().remove("pref_state_disconnected_last_time");
                 } else {
