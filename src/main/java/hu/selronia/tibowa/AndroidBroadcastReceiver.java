@@ -379,7 +379,7 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
                     }
                     case "hu.selronia.tibowa.action.BATTERY_ALARM_DISMISS":
                         NotificationManagerCompat alarmSettings = NotificationManagerCompat.from(context);
-                        alarmSettings.cancel("hu.selronia.tibowa.action.BATTERY_ALARM", 9000);
+                        alarmSettings.cancel("hu.example.haylou.hello.action.BATTERY_ALARM", 9000);
                         return;
                     case Intent.ACTION_TIMEZONE_CHANGED:
                     case Intent.ACTION_TIME_CHANGED: {

@@ -2621,7 +2621,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                         // and is not repeated by the reminder. The rule under key
                                         // -1 exists only in this run's store, which is cleared at
                                         // the end.
-                                        if (statusBarNotification.getTag().equals("hu.exampleapps.haylou.hello.action.BATTERY_ALARM")
+                                        if (statusBarNotification.getTag().equals("hu.example.haylou.hello.action.BATTERY_ALARM")
                                                 && statusBarNotification.getId() == 9000
                                                 && !action.equals("hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM")) {
                                             if (prefService.isBatteryAlarmEnabled()) {
