@@ -34,7 +34,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
                 if (Arrays.stream(HelloHaylouApp.PRODUCT_IDS).anyMatch(new ProductFilter(details.getProductId(), 0))) {
                     ((ProductDetailsBinding) binding).setProductDetails(details);
 
-                    binding.bindPendingState(((ProductAdapter) getBindingAdapter()).lifecycleOwner);
+                    binding.setState(((ProductAdapter) getBindingAdapter()).lifecycleOwner);
 
                     // A product with no cache entry counts as bought, which hides its buy button.
                     final boolean isProductBought = ((PurchaseFragment) adapter.fragmentRef.get()).purchaseCache.getOrDefault(details.getProductId(), true);
