@@ -105,4 +105,29 @@ public final class ViewFinder {
         System.arraycopy(second, 0, joined, first.length, second.length);
         return joined;
     }
+
+    /** The same two bytes as toBytes, under the name the frame writers call. */
+    public static byte[] shortToBytes(int value) {
+        return toBytes(value);
+    }
+
+    /** The four bytes of the value, high byte first. */
+    public static byte[] intToBytes(int value) {
+        return new byte[]{(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
+    }
+
+    /** True when the text is neither null nor empty. */
+    public static boolean isNotEmpty(CharSequence text) {
+        return text != null && text.length() > 0;
+    }
+
+    /** Same rule as isNotEmpty. */
+    public static boolean hasContent(CharSequence text) {
+        return isNotEmpty(text);
+    }
+
+    /** Same rule as isNotEmpty. */
+    public static boolean isValid(CharSequence text) {
+        return isNotEmpty(text);
+    }
 }

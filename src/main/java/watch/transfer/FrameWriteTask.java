@@ -4,7 +4,7 @@ import ads.store.AdStore;
 
 import androidx.compose.animation.core.d_2;
 
-import app.ads2.ByteUtils;
+import app.ads2.ViewFinder;
 import app.ble.manager.BleWatchManager;
 import app.watchface.PushSession;
 import app.watchface.WatchfaceFileSlicer;
@@ -30,13 +30,13 @@ public final class FrameWriteTask extends AdStore {
         int i2 = i + 1;
         try {
             byte[] sliceData = this.request.getSliceData(i);
-            byte[] payload = ByteUtils.concat(ByteUtils.intToBytes(i2), sliceData);
+            byte[] payload = ViewFinder.concat(ViewFinder.intToBytes(i2), sliceData);
             int length = payload.length;
             PushSession pushSession = this.callback;
             // Header: two bytes of frame type 4, then two bytes of payload length
             byte[] bArr = new byte[length + 4];
-            byte[] header = ByteUtils.shortToBytes(4);
-            byte[] lengthBytes = ByteUtils.shortToBytes(length);
+            byte[] header = ViewFinder.shortToBytes(4);
+            byte[] lengthBytes = ViewFinder.shortToBytes(length);
             bArr[0] = header[0];
             bArr[1] = header[1];
             bArr[2] = lengthBytes[0];

@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 
-import app.ads2.ByteUtils;
+import app.ads2.ViewFinder;
 import app.spinner.LogUtil;
 import app.spinner.ResourceUtils;
 import tasks.TaskRunnable;
@@ -57,7 +57,7 @@ public final class VastFullscreenAd extends UnifiedFullscreenAd {
         Context context = contextProvider.getApplicationContext();
         // Inline markup takes precedence. The tag request is delegated to the factory only when
         // hasContent is false.
-        if (ByteUtils.hasContent(vastParams.vastContent)) {
+        if (ViewFinder.hasContent(vastParams.vastContent)) {
             loadVast(context, params, vastParams, callback);
         } else {
             ((VastAdFactory) factory).startVastRequest(context, params, vastParams, callback, vastParams.vastTag);
