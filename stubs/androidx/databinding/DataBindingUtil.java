@@ -2,6 +2,7 @@
 // through the app's DataBinderMapperImpl.
 package androidx.databinding;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,13 @@ public final class DataBindingUtil {
             return (T) existing;
         }
         return (T) MAPPER.getDataBinder(bindingComponent, root, layoutId);
+    }
+
+    /** Sets the activity's content to the layout and binds the view it added to the content frame. */
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        return bind(content.getChildAt(content.getChildCount() - 1), layoutId, null);
     }
 
     @SuppressWarnings("unchecked")

@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import app.layout.MainLayoutBinding;
 import app.ui.binding.CardBindingImpl;
 import app.ui.binding.CardItemBindingImpl;
 import app.ui.binding.FilterToggleBinding;
@@ -84,6 +85,7 @@ public class DataBinderMapperImpl {
         });
         add(R.layout.fragment_device_settings_menu, "fragment_device_settings_menu",
                 (component, root) -> new NestedRecyclerBinding(root));
+        add(R.layout.activity_main, "activity_main", (component, root) -> new MainLayoutBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

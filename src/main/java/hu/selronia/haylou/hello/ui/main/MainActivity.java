@@ -5,12 +5,14 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewParent;
+import android.view.animation.Animation;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
@@ -20,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.device.AppContext;
 import app.device.DeviceCapabilities;
 import app.device.DeviceService;
+import app.layout.MainLayoutBinding;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.tibowa.uimanager.MainNavigationListener;
@@ -54,6 +57,19 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
     public static int state;
     /** Set once the welcome screen's background task has started for this activity. */
     public boolean taskStarted;
+    /** The layout's binding: the three navigation bars that the slide-in/out steps animate. */
+    public MainLayoutBinding binding;
+    /** The slide-in/out animations of each navigation bar (started by MainActivityTask's modes). */
+    public Animation firstNavigationAnimation1;
+    public Animation firstNavigationAnimation2;
+    public Animation firstNavigationAnimation3;
+    public Animation secondNavigationAnimation1;
+    public Animation secondNavigationAnimation2;
+    public Animation thirdNavigationAnimation1;
+    public Animation thirdNavigationAnimation2;
+    /** The views an animation hides when it ends (MainAnimationListener's mode 5 and its other modes). */
+    public View animatedView;
+    public View otherAnimatedView;
 
     /** Shows or hides the screen's loading overlay. */
     public void setLoading(boolean loading)
@@ -166,7 +182,7 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         navigationIcon = AppCompatResources.getDrawable(this, androidx.appcompat.R.drawable.abc_ic_ab_back_material);
 
         this.navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -208,6 +224,16 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
                 hasNavigatedOnStart = true;
             }
         }
+    }
+
+    public View getAnimatedView()
+    {
+        return animatedView;
+    }
+
+    public View getOtherAnimatedView()
+    {
+        return otherAnimatedView;
     }
 
     /** activity_main is the one layout of this screen, with one pane. */
