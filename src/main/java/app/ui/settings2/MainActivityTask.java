@@ -2,9 +2,11 @@ package app.ui.settings2;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.device.ErrorLogger;
+import app.device.AppContext;
 import app.layout.MainLayoutBinding;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.watch_face.BundleFactory;
@@ -76,13 +78,13 @@ public final class MainActivityTask implements Runnable {
                 // Navigation errors are logged instead of thrown, so a failure inside a posted
                 // callback does not crash the UI thread.
                 try {
-                    COm7.q_2 navController = activity.navController;
+                    NavController navController = activity.navController;
                     // An empty pair array gives an argument bundle with no entries.
                     Pair<String, Object>[] pairs = new Pair[0];
                     Bundle args = BundleFactory.createBundle(Arrays.copyOf(pairs, pairs.length));
-                    navController.finally_(2131361905, args, null, null);
+                    navController.navigate(2131361905, args, null, null);
                 } catch (Exception exception) {
-                    ErrorLogger.instance.logError("Battery setting", exception);
+                    AppContext.instance.logError("Battery setting", exception);
                 }
                 break;
             case 5:
@@ -91,9 +93,9 @@ public final class MainActivityTask implements Runnable {
                 try {
                     // Reads the current destination id. Unless it is 2131363539, an extra
                     // navigation to 2131361888 runs first, and the setting screen always follows.
-                    int id = mainActivity.navController.default_.while_().b.throws_;
+                    int id = mainActivity.navController.getCurrentDestination().getId();
                     if (id != 2131363539) {
-                        COm7.q_2 navController = mainActivity.navController;
+                        NavController navController = mainActivity.navController;
                         // The map is new and empty, so containsKey is always false and "label" is
                         // always 2132017288.
                         HashMap hashMap = new HashMap();
@@ -103,18 +105,18 @@ public final class MainActivityTask implements Runnable {
                         } else {
                             bundle.putInt( "label", 2132017288);
                         }
-                        navController.finally_(2131361888, bundle, null, null);
+                        navController.navigate(2131361888, bundle, null, null);
                     }
-                    COm7.q_2 navController = mainActivity.navController;
+                    NavController navController = mainActivity.navController;
                     Pair<String, Object>[] pairs = new Pair[0];
                     Bundle args = BundleFactory.createBundle(Arrays.copyOf(pairs, pairs.length));
                     // firstNavigation is read without a null check on binding. A null binding
                     // throws here, and the catch below logs it.
-                    navController.finally_(2131361914, args, null, null);
+                    navController.navigate(2131361914, args, null, null);
                     // Follows up with the battery setting screen after a delay
                     ((BottomNavigationView) mainActivity.binding.firstNavigation).postDelayed( new MainActivityTask(mainActivity, 7), 1400 );
                 } catch (Exception exception) {
-                    ErrorLogger.instance.logError("Battery setting", exception);
+                    AppContext.instance.logError("Battery setting", exception);
                 }
                 break;
             // Same as mode 5 with a different target. There is no delayed follow-up, and errors
@@ -123,9 +125,9 @@ public final class MainActivityTask implements Runnable {
                 MainActivity currentActivity = this.activity;
                 int currentState = MainActivity.state;
                 try {
-                    int id = currentActivity.navController.default_.while_().b.throws_;
+                    int id = currentActivity.navController.getCurrentDestination().getId();
                     if (id != 2131363539) {
-                        COm7.q_2 navController = currentActivity.navController;
+                        NavController navController = currentActivity.navController;
                         HashMap hashMap = new HashMap();
                         Bundle bundle = new Bundle();
                         if (hashMap.containsKey("label")) {
@@ -133,14 +135,14 @@ public final class MainActivityTask implements Runnable {
                         } else {
                             bundle.putInt( "label", 2132017288);
                         }
-                        navController.finally_(2131361888, bundle, null, null);
+                        navController.navigate(2131361888, bundle, null, null);
                     }
-                    COm7.q_2 navController = currentActivity.navController;
+                    NavController navController = currentActivity.navController;
                     Pair<String, Object>[] pairs = new Pair[0];
                     Bundle args = BundleFactory.createBundle(Arrays.copyOf(pairs, pairs.length));
-                    navController.finally_(2131361917, args, null, null);
+                    navController.navigate(2131361917, args, null, null);
                 } catch (Exception exception) {
-                    ErrorLogger.instance.logError("Reminder setting", exception);
+                    AppContext.instance.logError("Reminder setting", exception);
                 }
                 break;
             default:

@@ -65,4 +65,9 @@ public final class BundleFactory {
             }
         };
     }
+
+    /** A bundle holding each pair's first as key and second as value. */
+    public static android.os.Bundle createBundle(kotlin.Pair... pairs) {
+        return androidx.core.os.BundleKt.bundleOf(pairs);
+    }
 }
