@@ -72,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // prepareNavigation runs before the second navigate, and only in this case.
                     mainFragment.prepareNavigation();
                     kotlin.collections.a_2.final_.getClass();
-                    navController.navigate(2131361914, BundleFactory.bundleOf(Arrays.copyOf(new Pair[0], 0)), null, null);
+                    navController.navigate(2131361914, BundleFactory.createBundle(Arrays.copyOf(new Pair[0], 0)), null, null);
                 }
                 return;
             case 3:
@@ -92,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
                         navController.navigate(2131361888, bundle, null, null);
                     }
                     kotlin.collections.a_2.final_.getClass();
-                    navController.navigate(2131361913, BundleFactory.bundleOf(Arrays.copyOf(new Pair[0], 0)), null, null);
+                    navController.navigate(2131361913, BundleFactory.createBundle(Arrays.copyOf(new Pair[0], 0)), null, null);
                 }
                 return;
             default:

@@ -182,7 +182,7 @@ public final class FragmentTask implements Runnable {
                         if (StringDecoder.isDeviceSupported(mainFragment.requireActivity(), ((MainActivity) mainFragment.requireActivity()).getDeviceAddress())) {
                             try {
                                 kotlin.collections.a_2.final_.getClass();
-                                NavHostFragment.findNavController(mainFragment).navigate(R.id.action_global_wellnessFragment, BundleFactory.bundleOf(Arrays.copyOf(new Pair[0], 0)), null, null);
+                                NavHostFragment.findNavController(mainFragment).navigate(R.id.action_global_wellnessFragment, BundleFactory.createBundle(Arrays.copyOf(new Pair[0], 0)), null, null);
                                 return;
                             } catch (Exception e) {
                                 AppContext.INSTANCE.logError("MainFragment.doDiscoverHaylou", e);
