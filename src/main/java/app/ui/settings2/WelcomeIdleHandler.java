@@ -3,6 +3,7 @@ package app.ui.settings2;
 import android.os.MessageQueue;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 
 import app.device.AppContext;
 
@@ -37,11 +38,11 @@ public final class WelcomeIdleHandler implements MessageQueue.IdleHandler {
                 try {
                     // Both modes return silently if the binding is gone or the UI is not ready.
                     if (fragment.binding != null && fragment.isViewActive()) {
-                        COm7.q_2 navController = NavHostFragment.const_(fragment);
+                        NavController navController = NavHostFragment.findNavController(fragment);
                         // Navigates to the welcome screen only when the id read from the
                         // controller equals navigation_main.
-                        if (navController != null && navController.default_.while_().b.throws_ == R.id.navigation_main) {
-                            navController.finally_(R.id.navigation_welcome,
+                        if (navController != null && navController.getCurrentDestination().getId() == R.id.navigation_main) {
+                            navController.navigate(R.id.navigation_welcome,
                                     BundleFactory.createBundle(Arrays.copyOf(new Pair[0], 0)), null, null);
                         }
                     }
