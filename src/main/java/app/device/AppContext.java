@@ -395,4 +395,33 @@ public class AppContext extends Application
             logProcess = null;
         }
     }
+
+    /** The run-time battery receiver (ACTION_BATTERY_CHANGED can't be declared in the manifest); null while off. */
+    private android.content.BroadcastReceiver batteryChangedReceiver;
+
+    /** Registers the battery receiver while pref_battery_phone_broadcast_enabled_action_battery_changed is on, unregisters it when off. */
+    public synchronized void updateBroadcastReceivers(AppPreferences preferences, android.content.SharedPreferences sharedPreferences)
+    {
+        boolean enabled = sharedPreferences.getBoolean("pref_battery_phone_broadcast_enabled_action_battery_changed", false);
+        if (enabled && batteryChangedReceiver == null)
+        {
+            try
+            {
+                // by its name, as the service starter above names its service
+                batteryChangedReceiver = (android.content.BroadcastReceiver) getClassLoader()
+                        .loadClass("hu.selronia.tibowa.AndroidBroadcastReceiver").getDeclaredConstructor().newInstance();
+            }
+            catch (ReflectiveOperationException e)
+            {
+                logError("AppContext.updateBroadcastReceivers()", e);
+                return;
+            }
+            registerReceiver(batteryChangedReceiver, new android.content.IntentFilter(android.content.Intent.ACTION_BATTERY_CHANGED));
+        }
+        else if (!enabled && batteryChangedReceiver != null)
+        {
+            unregisterReceiver(batteryChangedReceiver);
+            batteryChangedReceiver = null;
+        }
+    }
 }

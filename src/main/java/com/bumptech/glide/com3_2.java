@@ -1,8 +1,22 @@
 package com.bumptech.glide;
 
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+
+import app.device.AppContext;
+
 /**
  * The watch protocol's number helpers that the minifier filed under this name: a type-length-value
- * entry's number as length big-endian bytes, and back.
+ * entry's number as length big-endian bytes, and back; and the weather's location requester: location
+ * updates (as the receiver's WEATHER_LOCATION broadcast) on and off, and a location handed to the
+ * weather fetch.
  */
 public final class com3_2 {
     private com3_2() {
@@ -24,5 +38,49 @@ public final class com3_2 {
             value = (value << 8) | (b & 0xff);
         }
         return value;
+    }
+
+    private static final String RECEIVER = "hu.selronia.tibowa.AndroidBroadcastReceiver";
+
+    private static PendingIntent locationIntent(Context context) {
+        Intent intent = new Intent("hu.selronia.tibowa.action.WEATHER_LOCATION").setClassName(context, RECEIVER);
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+    }
+
+    /** Starts the weather's location updates: at the refresh interval, after a move of the refresh distance. */
+    public static void f() {
+        Context context = AppContext.instance;
+        // the free interval: the paid one is for a premium user only
+        LocationRequest request = LocationRequest.create()
+                .setInterval(AppContext.instance.getPreferences().getLong("pref_weather_refresh_interval_free", 12 * 60 * 60 * 1000L))
+                .setSmallestDisplacement(AppContext.instance.getPreferences().getLong("pref_weather_refresh_distance_in_meter", 6000L));
+        LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(request, locationIntent(context));
+    }
+
+    /** Stops the weather's location updates. */
+    public static void g() {
+        Context context = AppContext.instance;
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationIntent(context));
+    }
+
+    /** Whether the location is no older than maxAge milliseconds (fresh enough to fetch the weather for). */
+    public static boolean case_(Location location, long maxAge) {
+        long age = (SystemClock.elapsedRealtimeNanos() - location.getElapsedRealtimeNanos()) / 1000000L;
+        return age <= maxAge;
+    }
+
+    /** Fetches the weather for the location: the GPS request goes to the weather service through the receiver's relay. */
+    public static void i(Context context, double latitude, double longitude) {
+        Intent request = new Intent("org.example.mibandage.action.WEATHER_GPS")
+                .setClassName(context, "hu.selronia.haylou.hello.weather.WeatherIntentService");
+        request.putExtra("org.example.mibandage.extra.WEATHER_GPS_LATITUDE", latitude);
+        request.putExtra("org.example.mibandage.extra.WEATHER_GPS_LONGITUDE", longitude);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE", request);
+        Intent relay = new Intent("hu.selronia.tibowa.action.SEND_UI_TO_SERVICE").setClassName(context, RECEIVER);
+        relay.setPackage(context.getPackageName());
+        relay.putExtra("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE", bundle);
+        relay.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_WEATHER_INTENT_SERVICE");
+        context.sendBroadcast(relay);
     }
 }
