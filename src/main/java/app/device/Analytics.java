@@ -13,6 +13,6 @@ public final class Analytics {
     }
 
     public static DeviceService getSettings() {
-        return AppHolder.analytics.settings;
+        return DeviceService.getInstance();
     }
 }

@@ -37,6 +37,10 @@ public final class AppPreferences {
     public static final String PREF_WEATHER_LOCATION_ENABLED = "pref_weather_location_auto_update";
     public static final String PREF_LOCATION_MAX_AGE = "pref_location_max_age";
 
+    /** The phone's low battery alert and the watch's battery alarm (WorkerMiB fires a first battery broadcast while either is on). */
+    public static final String PREF_PHONE_BATTERY = "pref_battery_phone_low";
+    public static final String PREF_WATCH_BATTERY = "pref_battery_notification";
+
     /** Whether a music touch also opens the chosen music app (isMusicAppLaunch reads it). */
     public static final String PREF_TOUCH_MUSIC_AUTO = "pref_touch_music_app_launch";
 

@@ -260,4 +260,22 @@ public interface DeviceCapabilities
 	{
 		return getDeviceInfo() != null;
 	}
+
+	/** A model whose protocol is not known (the work manager leaves such a watch alone). */
+	default boolean isUnknown()
+	{
+		return !isValid();
+	}
+
+	/** A model the app can work with (its protocol is known). */
+	default boolean isSupported()
+	{
+		return isValid();
+	}
+
+	/** The older services' name for the SpO2 sensor. */
+	default boolean hasBloodOxygen()
+	{
+		return hasSpo2();
+	}
 }

@@ -59,13 +59,13 @@ public final class WorkManagerScheduler {
     }
 
     public static void stopWork(Context context) {
-        if (AppHolder.analytics.settings.getDeviceModel().isUnknown()) {
+        if (DeviceService.getInstance().getDeviceModel().isUnknown()) {
             Log.w("",
                     "");
             Log.w("", "WorkManagerMiB.onDestroyService() mainProcess: " + AppContext.instance.isMainProcess);
             Log.w("", "WorkManagerMiB.onDestroyService() mainThread : " + AppContext.instance.getMainThread());
             Log.w("", "WorkManagerMiB.onDestroyService() processName: " + AppContext.instance.getProcessName());
-            Log.w("", "WorkManagerMiB.onDestroyService() watchType  : " + AppHolder.analytics.settings.getDeviceModel());
+            Log.w("", "WorkManagerMiB.onDestroyService() watchType  : " + DeviceService.getInstance().getDeviceModel());
         } else {
             try {
                 if (workHandler != null) {
@@ -109,7 +109,7 @@ public final class WorkManagerScheduler {
     }
 
     public static void cancelWork(Context context) {
-        if (!AppHolder.analytics.settings.getDeviceModel().isUnknown()) {
+        if (!DeviceService.getInstance().getDeviceModel().isUnknown()) {
             try {
                 RemoteWorkManager.getInstance(context.getApplicationContext()).cancelUniqueWork("MI_BANDAGE_TAG_WORKER_PERIODIC");
             } catch (Exception e) {

@@ -83,4 +83,14 @@ public final class com3_2 {
         relay.putExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG", "TAG_WEATHER_INTENT_SERVICE");
         context.sendBroadcast(relay);
     }
+
+    /** The worker's weather refresh: fetches for the stored location while the weather follows the phone; whether it did. */
+    public static boolean j(Context context, app.device.AppPreferences preferences) {
+        if (!preferences.getBoolean(app.device.AppPreferences.PREF_WEATHER_LOCATION_ENABLED, false)
+                || preferences.getWeatherLatitude() == 0.0f && preferences.getWeatherLongitude() == 0.0f) {
+            return false;
+        }
+        i(context, preferences.getWeatherLatitude(), preferences.getWeatherLongitude());
+        return true;
+    }
 }

@@ -158,7 +158,7 @@ public class WorkerMiB extends Worker
                         // Written before the work starts, so an exception below still counts as a
                         // run.
                         appPrefs.putLong("pref_work_manager_do_work_last_time", nowTime);
-                        SharedPreferences sharedPrefs = AppContext.INSTANCE.getSharedPreferences(context);
+                        SharedPreferences sharedPrefs = AppContext.INSTANCE.getPreferences(context);
                         try
                         {
                             // Each service start is wrapped on its own, so one failure skips
@@ -223,7 +223,7 @@ public class WorkerMiB extends Worker
                                     // Skipped while the task manager is busy. The interval check
                                     // is strict, so a fetch due exactly now waits for the next
                                     // run.
-                                    if (!AppContext.INSTANCE.getTaskManager().isBusy() && (nowTime > (fetchSyncLastTime + fetchSyncInterval)))
+                                    if (!device.BandManager.INSTANCE.fetcher.isStarted() && (nowTime > (fetchSyncLastTime + fetchSyncInterval)))
                                     {
                                         AbstractCollection syncItems = appPrefs.getAutoSyncItems();
                                         if (syncItems.contains(MeasurementType.ACTIVITY))
@@ -252,17 +252,17 @@ public class WorkerMiB extends Worker
 
                                         // Measured variants are fetched only when the device
                                         // capabilities yield a start command for them.
-                                        if (syncItems.contains(MeasurementType.PULSE) && CommandType.FETCH_DATA_START_PULSE_MEASURED.buildCommand(capabilities) != null)
+                                        if (syncItems.contains(MeasurementType.PULSE) && CommandType.FETCH_DATA_START_PULSE_MEASURED.getCommandBytes(capabilities) != null)
                                         {
                                             actionsStarted++;
                                             MiBandIntentService.fetch(context, MeasurementType.PULSE_MEASURED);
                                         }
-                                        if (capabilities.hasBloodOxygen() && syncItems.contains(MeasurementType.BLOOD_OXYGEN) && CommandType.FETCH_DATA_START_BLOOD_OXYGEN_MEASURED.buildCommand(capabilities) != null)
+                                        if (capabilities.hasBloodOxygen() && syncItems.contains(MeasurementType.BLOOD_OXYGEN) && CommandType.FETCH_DATA_START_BLOOD_OXYGEN_MEASURED.getCommandBytes(capabilities) != null)
                                         {
                                             actionsStarted++;
                                             MiBandIntentService.fetch(context, MeasurementType.BLOOD_OXYGEN_MEASURED);
                                         }
-                                        if (capabilities.hasBloodPressure() && syncItems.contains(MeasurementType.BLOOD_PRESSURE) && CommandType.FETCH_DATA_START_BLOOD_PRESSURE_MEASURED.buildCommand(capabilities) != null)
+                                        if (capabilities.hasBloodPressure() && syncItems.contains(MeasurementType.BLOOD_PRESSURE) && CommandType.FETCH_DATA_START_BLOOD_PRESSURE_MEASURED.getCommandBytes(capabilities) != null)
                                         {
                                             actionsStarted++;
                                             MiBandIntentService.fetch(context, MeasurementType.BLOOD_PRESSURE_MEASURED);
