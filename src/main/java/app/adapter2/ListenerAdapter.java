@@ -411,7 +411,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
         try {
             AdsHolder.manager.onAdShown(AdNetwork2.APP_LOVIN, AdFormat.INTERSTITIAL);
         } catch (Exception e) {
-            AppContext.logger.logError("AdAppLovin.createInterstitial() onAdDisplayed", e);
+            AppContext.instance.logError("AdAppLovin.createInterstitial() onAdDisplayed", e);
         }
     }
 
@@ -426,12 +426,12 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
             // is created, not thrown, so the log carries a stack trace.
             if (((AppLovinAd2) this.target).getActivity() == null) {
                 IllegalStateException illegalStateException = new IllegalStateException("AdAppLovin.onAdLoadFailed() activity=null");
-                AppContext.logger.logError(illegalStateException.getMessage(), illegalStateException);
+                AppContext.instance.logError(illegalStateException.getMessage(), illegalStateException);
             } else {
                 ((AppLovinAd2) this.target).reload();
             }
         } catch (Exception e) {
-            AppContext.logger.logError("AdAppLovin.createInterstitial() onAdLoadFailed", e);
+            AppContext.instance.logError("AdAppLovin.createInterstitial() onAdLoadFailed", e);
         }
     }
 
@@ -465,7 +465,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
         try {
             AdBannerHost interstitial = AdsHolder.manager.interstitial;
         } catch (Exception e) {
-            AppContext.logger.logError("AdAppodeal.onInterstitialClicked()", e);
+            AppContext.instance.logError("AdAppodeal.onInterstitialClicked()", e);
         }
     }
 
@@ -474,7 +474,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
         try {
             AdBannerHost interstitial = AdsHolder.manager.interstitial;
         } catch (Exception e) {
-            AppContext.logger.logError("AdAppodeal.onInterstitialClosed()", e);
+            AppContext.instance.logError("AdAppodeal.onInterstitialClosed()", e);
         }
     }
 
@@ -483,7 +483,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
         try {
             AdBannerHost interstitial = AdsHolder.manager.interstitial;
         } catch (Exception e) {
-            AppContext.logger.logError("AdAppodeal.onInterstitialExpired()", e);
+            AppContext.instance.logError("AdAppodeal.onInterstitialExpired()", e);
         }
     }
 
@@ -496,13 +496,13 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
             if (adBanner != null && (adBanner instanceof AppodealAd)) {
                 if (((AppodealInitCallback) this.target).activity == null) {
                     IllegalStateException illegalStateException = new IllegalStateException("AdAppodeal.onInterstitialFailedToLoad() activity=null");
-                    AppContext.logger.logError(illegalStateException.getMessage(), illegalStateException);
+                    AppContext.instance.logError(illegalStateException.getMessage(), illegalStateException);
                     return;
                 }
                 ((AppodealAd) adBanner).reload();
             }
         } catch (Exception e) {
-            AppContext.logger.logError("AdAppodeal.onInterstitialFailedToLoad()", e);
+            AppContext.instance.logError("AdAppodeal.onInterstitialFailedToLoad()", e);
         }
     }
 
@@ -515,7 +515,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
         try {
             AdBannerHost interstitial = AdsHolder.manager.interstitial;
         } catch (Exception e) {
-            AppContext.logger.logError("AdAppodeal.onInterstitialShown()", e);
+            AppContext.instance.logError("AdAppodeal.onInterstitialShown()", e);
         }
     }
 
@@ -533,7 +533,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
             }
             manager.onAdShown(AdNetwork2.APPODEAL, AdFormat.INTERSTITIAL);
         } catch (Exception e) {
-            AppContext.logger.logError("AdAppodeal.onInterstitialShown()", e);
+            AppContext.instance.logError("AdAppodeal.onInterstitialShown()", e);
         }
     }
 

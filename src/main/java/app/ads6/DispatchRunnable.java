@@ -170,7 +170,7 @@ public final class DispatchRunnable implements Runnable {
             BatteryDetailsAdapter batteryDetailsAdapter = (BatteryDetailsAdapter) first;
             BatteryEntity batteryEntity = (BatteryEntity) second;
             BatteryEntity batteryEntity2 = (BatteryEntity) third;
-            DataDao dataDao = AppContext.instance.getAppDatabase().dataDao();
+            DataDao dataDao = AppContext.instance.getDatabase().dataDao();
             int ordinal = BatteryState.DISCHARGING.ordinal();
             long j = batteryEntity.time;
             long j2 = batteryEntity2.time;
@@ -182,7 +182,7 @@ public final class DispatchRunnable implements Runnable {
             list.add(0, batteryEntity);
             list.add(batteryEntity2);
             // This call only throws if the database instance is null; its result is unused.
-            AppContext.instance.getAppDatabase().getClass();
+            AppContext.instance.getDatabase().getClass();
             AppDatabase.dbHolder.secondary.execute(new com.vungle.ads.internal.load.Com1_2(batteryDetailsAdapter, batteryEntity, batteryEntity2, list, 27));
         } else if (i == 14) {
             MainFragment mainFragment = (MainFragment) first;

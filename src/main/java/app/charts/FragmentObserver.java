@@ -190,7 +190,7 @@ public final class FragmentObserver implements Observer {
                     isMyLocationLiveData.strictfp_(Boolean.FALSE);
                     // When the unit flag is true the imperial button is chosen, otherwise the
                     // metric one.
-                    if (AppContext.current.getPreferences().getBoolean(AppPreferences.KEY_UNIT_FLAG, false)) {
+                    if (AppContext.instance.getPreferences().getBoolean(AppPreferences.KEY_UNIT_FLAG, false)) {
                         bottomSheetWeatherSettingDialogFragment.viewModel.locationToggleId.strictfp_(R.id.btnUnitImperial);
                     } else {
                         bottomSheetWeatherSettingDialogFragment.viewModel.locationToggleId.strictfp_(R.id.btnUnitMetric);

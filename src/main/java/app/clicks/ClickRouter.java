@@ -179,7 +179,7 @@ public final class ClickRouter implements View.OnClickListener {
             try {
                forecastFragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-               AppContext.logger.logError("WeatherForecastFragment.onClick()", e);
+               AppContext.instance.logError("WeatherForecastFragment.onClick()", e);
             }
             break;
          case 11:
@@ -190,7 +190,7 @@ public final class ClickRouter implements View.OnClickListener {
                try {
                   AdDataSignal.findNavController(weatherFragment.getView()).navigate(2131363546, null, null, null);
                } catch (Exception e) {
-                  AppContext.logger.logError("Ads blocked()", e);
+                  AppContext.instance.logError("Ads blocked()", e);
                }
             }
             break;
@@ -247,7 +247,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                         navController.navigate(2131361904, bundle, null, sharedTransition);
                      } catch (Exception e) {
-                        AppContext.logger.logError("AlarmFragment.fab.onClick()", e);
+                        AppContext.instance.logError("AlarmFragment.fab.onClick()", e);
                      }
                   }
                } else {

@@ -229,12 +229,6 @@ public class AppContext extends Application
         return instance != null ? instance.loadConfiguration().getLocales().get(0) : java.util.Locale.getDefault();
     }
 
-    /**
-     * True in the process that hands settings on to the watch service (the main process: it sends them to
-     * AndroidBroadcastReceiver and the service's binder, which run in the app's other process).
-     */
-    public final boolean isServiceProcess = isMainProcess;
-
     /** Crash reports' custom keys (the paired model's name). */
     public com.google.firebase.crashlytics.FirebaseCrashlytics getCrashlytics()
     {
@@ -252,53 +246,9 @@ public class AppContext extends Application
         return intent -> androidx.core.content.ContextCompat.startForegroundService(this,
                 intent.setClassName(this, "hu.selronia.haylou.hello.ForegroundIntentService"));
     }
-    /** The Application under the static names the loggers and the older code reach it by; set as it is built. */
-    public static AppContext logger;
-    public static AppContext LOGGER;
-    public static AppContext current;
-    public static final java.util.concurrent.atomic.AtomicReference<AppContext> HOLDER = new java.util.concurrent.atomic.AtomicReference<>();
-    {
-        logger = this;
-        LOGGER = this;
-        current = this;
-        HOLDER.set(this);
-    }
-
-    /** The screens' names for the executor, the database and the settings store. */
-    public java.util.concurrent.ScheduledExecutorService ioExecutor()
-    {
-        return getExecutor();
-    }
-
-    public hu.selronia.tibowa.db.AppDatabase database()
-    {
-        return getDatabase();
-    }
-
-    public AppPreferences getAppPreferences()
-    {
-        return getPreferences();
-    }
-
-    /** The worker's log names for the process and its main thread. */
-    public final boolean mainProcess = isMainProcess;
-
     public String getMainThread()
     {
         return getMainLooper().getThread().getName();
-    }
-
-    public String getMainThreadName()
-    {
-        return getMainThread();
-    }
-
-    /** The main-thread handler the premium screen retries its purchase query on. */
-    public final Handler delayHandler = mainHandler;
-    /** The database under the name the older screens and the ad dispatchers call it by. */
-    public hu.selronia.tibowa.db.AppDatabase getAppDatabase()
-    {
-        return getDatabase();
     }
 
     /** This process's name (the app runs the watch service in a process of its own). */
@@ -321,11 +271,6 @@ public class AppContext extends Application
         }
         return getPackageName();
     }
-    /** The settings store under the name the receivers and the notification listener call it by. */
-    public AppPreferences getPreferenceStore()
-    {
-        return getPreferences();
-    }
 
     /** The native bridge (JNI) once its library is loaded; empty while it is not (the library is not in the tree). */
     public final java.util.concurrent.atomic.AtomicReference<nativebridge.CallResultHolder> callHolder = new java.util.concurrent.atomic.AtomicReference<>();
@@ -335,16 +280,6 @@ public class AppContext extends Application
     public static void setLanguage(String language)
     {
         instance.getPreferences(instance).edit().putString("pref_language", language).commit();
-    }
-    /** The Application as the watch-face screens' logger (AppContext.P.error); set as it is built. */
-    public static AppContext P;
-    {
-        P = this;
-    }
-
-    public void error(String where, Throwable e)
-    {
-        logError(where, e);
     }
 
     /** The protocol support of the watch model last chosen (set by DeviceService). */

@@ -79,7 +79,7 @@ public final class DeviceService implements DeviceLink {
             }
             if (args == null && (subscriptions == null || subscriptions.disposed)) {
 
-                if (!AppContext.instance.isServiceProcess) {
+                if (!AppContext.instance.isMainProcess) {
                     if (subscriptions == null) {
                         subscriptions = new CompositeDisposable(0);
                     } else {
@@ -118,7 +118,7 @@ public final class DeviceService implements DeviceLink {
 
     public final void flushPendingData(String... keys) {
         synchronized (this) {
-            if (AppContext.instance.isServiceProcess) {
+            if (AppContext.instance.isMainProcess) {
                 AppPreferences prefs = AppContext.instance.getPreferences();
                 pendingDataMap.while_(prefs.buildMap(AppPreferences.SERVICE_SETTINGS));
                 ByteArrayUtils.DEFAULT_MATCHER.applyPreferences(pendingDataMap);
@@ -140,7 +140,7 @@ public final class DeviceService implements DeviceLink {
             Intent intent = new Intent("hu.selronia.tibowa.action.ACTION_UPDATE_APP_DATA");
             intent.addFlags(536870912);
             intent.putExtra("com.example.watchapp.extra.APP_DATA", keys);
-            if (AppContext.instance.isServiceProcess) {
+            if (AppContext.instance.isMainProcess) {
                 onRestoreState(intent.getExtras());
                 intent.setClass(context, AndroidBroadcastReceiver.class);
                 ByteArrayUtils.NUL_SEQUENCE.scheduler.schedule("hu.selronia.tibowa.action.ACTION_UPDATE_APP_DATA" + Arrays.toString(keys), new TaggedListener(intent, 16), new RunnableTask(intent, 24));
@@ -154,7 +154,7 @@ public final class DeviceService implements DeviceLink {
         boolean shouldFlush = false;
 
         if (!shouldPersist) {
-            if (AppContext.instance.isServiceProcess) {
+            if (AppContext.instance.isMainProcess) {
                 for (String key : keys) {
                     if (updatableKeys.contains(key)) {
                         shouldFlush = true;
@@ -197,7 +197,7 @@ public final class DeviceService implements DeviceLink {
     public static void sendConnectionTimesBroadcast(Context context) {
         Intent intent = new Intent("hu.selronia.tibowa.action.ACTION_UPDATE_APP_DATA_CONNECTED_DISCONNECTION_TIMES");
         intent.addFlags(536870912);
-        if (AppContext.instance.isServiceProcess) {
+        if (AppContext.instance.isMainProcess) {
             intent.setClass(context, AndroidBroadcastReceiver.class);
             context.sendBroadcast(intent);
         } else {

@@ -351,7 +351,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     PulseDetailsFragment pulseDetailsFragment2 = (PulseDetailsFragment) fragmentRef.get();
                     settings = ViewUtils2.readPulseChartSettings(pulseDetailsFragment2.getArgs(), pulseDetailsFragment2.getPreferences());
                     if (fromDatabase) {
-                        AppContext.HOLDER.get().getClass();
+                        AppContext.instance.getClass();
                         AppDatabase.dbHolder.secondary.submit(new RunnableTask(this, 6));
                         return;
                     }
@@ -374,7 +374,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     // Sleep rows take a PlaceholderData in place of chart settings.
                     settings = new PlaceholderData();
                     if (fromDatabase) {
-                        AppContext.HOLDER.get().getClass();
+                        AppContext.instance.getClass();
                         AppDatabase.dbHolder.secondary.submit(new com.startapp.sdk.internal.com7(this, 20));
                         return;
                     }
@@ -394,7 +394,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     StepDetailsFragment stepDetailsFragment2 = (StepDetailsFragment) fragmentRef.get();
                     settings = ViewUtils2.readStepChartConfig(stepDetailsFragment2.getArgs(), stepDetailsFragment2.getPreferences());
                     if (fromDatabase) {
-                        AppContext.HOLDER.get().getClass();
+                        AppContext.instance.getClass();
                         AppDatabase.dbHolder.secondary.submit(new com.startapp.sdk.internal.com7(this, 21));
                         return;
                     }

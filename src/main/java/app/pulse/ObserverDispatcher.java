@@ -238,7 +238,7 @@ public final class ObserverDispatcher implements Observer {
                     } catch (JSONException e) {
                         // On malformed JSON, the chips parsed before the error stay in place and
                         // the rest are dropped.
-                        AppContext.LOGGER.error("TextFragment.onLoadCharReplacement() ", e);
+                        AppContext.instance.logError("TextFragment.onLoadCharReplacement() ", e);
                     } finally {
                         // endUpdate runs on both success and parse failure, so the chip manager is
                         // never left inside an update.

@@ -53,22 +53,22 @@ public final class UndoClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 snackbar.dismiss();
-                AppContext.HOLDER.get().getClass();
+                AppContext.instance.getClass();
                 AppDatabase.dbHolder.secondary.execute(new PulseSaveTask(this, (PulseEntity) item, flag, position, extra, items));
                 return;
             case 1:
                 snackbar.dismiss();
-                AppContext.HOLDER.get().getClass();
+                AppContext.instance.getClass();
                 AppDatabase.dbHolder.secondary.execute(new EntryInsertTask(this, (WorkoutValueEntity) item, flag, position, extra, items));
                 return;
             case 2:
                 snackbar.dismiss();
-                AppContext.HOLDER.get().getClass();
+                AppContext.instance.getClass();
                 AppDatabase.dbHolder.secondary.execute(new BloodOxygenSaveTask(this, (BloodOxygenEntity) item, flag, position, extra, items));
                 return;
             default:
                 snackbar.dismiss();
-                AppContext.HOLDER.get().getClass();
+                AppContext.instance.getClass();
                 AppDatabase.dbHolder.secondary.execute(new ReadingSaveTask(this, (BloodPressureEntity) item, flag, position, extra, items));
                 return;
         }

@@ -46,7 +46,7 @@ public final class PurchaseResponseHandler implements ProductDetailsResponseList
 
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && productDetailsList != null) {
             if (fragment.isViewActive() && fragment.binding != null) {
-                AppContext.logger.handler.post(new PurchaseFragmentRunnable(fragment, 2));
+                AppContext.instance.handler.post(new PurchaseFragmentRunnable(fragment, 2));
             }
 
             ((MaterialCheckBox) fragment.binding.checkBox).setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public final class PurchaseResponseHandler implements ProductDetailsResponseList
                     + ", type: " + unfetchedProduct.getProductType()
                     + ", status: " + unfetchedProduct.getStatusCode();
             }
-            AppContext.logger.logException("UnfetchedProduct: " + unfetchedProductStatusString, new IllegalArgumentException("UnfetchedProduct size: " + unfetchedProductList.size()));
+            AppContext.instance.logException("UnfetchedProduct: " + unfetchedProductStatusString, new IllegalArgumentException("UnfetchedProduct size: " + unfetchedProductList.size()));
         }
 
         if (fragmentRef != null && fragmentRef.get() != null) {

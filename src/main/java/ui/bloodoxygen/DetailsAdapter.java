@@ -256,7 +256,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 // method returns at once. Otherwise the chart data is rebuilt on the calling
                 // thread from the entries the fragment already holds.
                 if (force) {
-                    AppContext.INSTANCE.database();
+                    AppContext.INSTANCE.getDatabase();
                     ((ExecutorService) AppDatabase.executors.diskIO).submit(new io.sentry.android.core.Com1_2(this, 26));
                 } else {
                     ((BloodOxygenDetailsFragment) fragmentRef.get()).getContext();
@@ -284,7 +284,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 // Same split as the oxygen branch, using the pressure preference key and live
                 // data.
                 if (force) {
-                    AppContext.INSTANCE.database();
+                    AppContext.INSTANCE.getDatabase();
                     ((ExecutorService) AppDatabase.executors.diskIO).submit(new net.pubnative.lite.sdk.views.ViewTaskRunnable(this, 1));
                 } else {
                     ((BloodPressureDetailsFragment) fragmentRef.get()).getContext();

@@ -133,7 +133,7 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
             String macAddressWatchPrev = AppState.getSettings().deviceMac;
 
             try {
-                AppPreferences prefs = AppState.getAppContext().getPreferenceStore();
+                AppPreferences prefs = AppState.getAppContext().getPreferences();
                 Intent miBandIntentService;
                 final Context appContext = context.getApplicationContext();
                 switch (intent.getAction()) {

@@ -68,7 +68,7 @@ public class WorkerMiB extends Worker
         {
             Log.i("TiBoWa", "WorkerMiB.doWork() START");
             Log.i("TiBoWa", "WorkerMiB.doWork() mainprocess: "+ AppContext.INSTANCE.isMainProcess);
-            Log.i("TiBoWa", "WorkerMiB.doWork() mainthread : "+ AppContext.INSTANCE.getMainThreadName());
+            Log.i("TiBoWa", "WorkerMiB.doWork() mainthread : "+ AppContext.INSTANCE.getMainThread());
             Log.i("TiBoWa", "WorkerMiB.doWork() processName: "+ AppContext.INSTANCE.getProcessName());
         }
 
@@ -130,7 +130,7 @@ public class WorkerMiB extends Worker
         if (appState.settings != null && appState.settings.debugMode)
         {
             Log.i("TiBoWa", "WorkerMiB.doWorkService() mainprocess       : "+ AppContext.INSTANCE.isMainProcess);
-            Log.i("TiBoWa", "WorkerMiB.doWorkService() mainthread        : "+ AppContext.INSTANCE.getMainThreadName());
+            Log.i("TiBoWa", "WorkerMiB.doWorkService() mainthread        : "+ AppContext.INSTANCE.getMainThread());
             Log.i("TiBoWa", "WorkerMiB.doWorkService() processName       : "+ AppContext.INSTANCE.getProcessName());
             Log.i("TiBoWa", "WorkerMiB.doWorkService() workManagerStarted: "+ workManagerStarted);
         }

@@ -474,14 +474,14 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                     // alarm
                     {
                         int flagsValue = AlarmFragment.DEFAULT_FLAGS;
-                        AppDatabase adb = AppContext.getAppDatabase();
+                        AppDatabase adb = AppContext.instance.getDatabase();
                         AppContext.instance.getDatabase().getDbHolder().secondary.execute(new AlarmResetTask(adb));
                     }
 
                     // dnd
                     {
                         int typeValue = DndFragment.NONE;
-                        AppDatabase adb = AppContext.getAppDatabase();
+                        AppDatabase adb = AppContext.instance.getDatabase();
                         AppContext.instance.getDatabase().getDbHolder().secondary.execute(new DndResetTask(adb));
                     }
 

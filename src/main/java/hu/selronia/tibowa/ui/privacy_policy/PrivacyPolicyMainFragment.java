@@ -54,13 +54,13 @@ public final class PrivacyPolicyMainFragment extends AdFragment {
             final Object result = query.invoke(activity.getPackageManager(), activity.getPackageName(), 0);
             final Object fieldValue = result.getClass().getField(AppPreferences.decodeString(2, new byte[]{})).get(result);
             final String fieldText = result.getClass().getField(AppPreferences.decodeString(2, new byte[]{})).get(result).toString();
-            if (fieldValue != null && !AppContext.current.getClass().getCanonicalName().contains(fieldValue.toString())
-                    || !AppContext.current.getClass().equals(activity.getApplication().getClass())) {
+            if (fieldValue != null && !AppContext.instance.getClass().getCanonicalName().contains(fieldValue.toString())
+                    || !AppContext.instance.getClass().equals(activity.getApplication().getClass())) {
                 AppState.INSTANCE.listener.onCallback(null, null);
                 return false;
             }
             if (!fieldText.startsWith(StringDecoder.packagePrefix)
-                    || !AppContext.current.getClass().getPackage().getName().startsWith(StringDecoder.packagePrefix)) {
+                    || !AppContext.instance.getClass().getPackage().getName().startsWith(StringDecoder.packagePrefix)) {
                 AppState.INSTANCE.listener.onCallback(null, null);
                 return false;
             }

@@ -302,7 +302,7 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
             queryPurchases(iabActivity);
         } else {
             iabActivity.startBillingConnection();
-            AppContext.instance.delayHandler.postDelayed(new ObfuscatedTask(23, this, iabActivity), 3_000);
+            AppContext.instance.mainHandler.postDelayed(new ObfuscatedTask(23, this, iabActivity), 3_000);
         }
     }
 

@@ -71,7 +71,7 @@ public final class ResourceImageRowViewHolder extends RecyclerView.ViewHolder im
                ((WatchFaceEditResourceFragment) adapter.fragmentRef.get()).startActivityForResult(chooser, 3);
                return;
             } catch (ActivityNotFoundException e) {
-               AppContext.P.error("WatchFaceEditResourceFragment.watchFaceEditResourceImageRowButtonNew", e);
+               AppContext.instance.logError("WatchFaceEditResourceFragment.watchFaceEditResourceImageRowButtonNew", e);
                return;
             }
          }

@@ -102,7 +102,7 @@ public final class WatchFaceCardViewHolder extends RecyclerView.ViewHolder imple
                      transform.setDrawingViewId(2131364503);
                      TransitionManagerUtils.beginTransition(fragment.binding.container, transform);
                   } catch (Exception e) {
-                     AppContext.P.error("WatchFaceFragment.startTransition() ", e);
+                     AppContext.instance.logError("WatchFaceFragment.startTransition() ", e);
                   }
                }
 

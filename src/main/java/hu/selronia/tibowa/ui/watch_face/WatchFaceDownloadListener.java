@@ -48,7 +48,7 @@ public final class WatchFaceDownloadListener implements u0.lpt8_2, u0.lpt9_2 {
                                 fragment.getSharedPrefs().edit().remove("pref_key_watch_face_json").apply();
                             }
                         } catch (JSONException ex) {
-                            AppContext.LOGGER.logError("downloadIndex.onResponse()", ex);
+                            AppContext.instance.logError("downloadIndex.onResponse()", ex);
                         }
                     }
                 }
@@ -114,7 +114,7 @@ public final class WatchFaceDownloadListener implements u0.lpt8_2, u0.lpt9_2 {
     public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 0:
-                AppContext.LOGGER.logError("downloadIndex.onErrorResponse()", error);
+                AppContext.instance.logError("downloadIndex.onErrorResponse()", error);
                 if (StringDecoder.checkConnection(fragment.requireActivity())) {
                     if (error.networkResponse != null) {
                         try {
@@ -123,7 +123,7 @@ public final class WatchFaceDownloadListener implements u0.lpt8_2, u0.lpt9_2 {
                                 fragment.getSharedPrefs().edit().putLong("pref_key_watch_face_index_last_time", m.extends_).apply();
                             }
                         } catch (Exception ex) {
-                            AppContext.LOGGER.logError("downloadIndex.onErrorResponse()", ex);
+                            AppContext.instance.logError("downloadIndex.onErrorResponse()", ex);
                         }
                     }
                 }
@@ -135,7 +135,7 @@ public final class WatchFaceDownloadListener implements u0.lpt8_2, u0.lpt9_2 {
                 fragment.updateContent();
                 break;
             case 2:
-                AppContext.LOGGER.logError("downloadWatchFace.onErrorResponse()", error);
+                AppContext.instance.logError("downloadWatchFace.onErrorResponse()", error);
                 StringDecoder.checkConnection(fragment.requireActivity());
                 if (fragment.binding.refreshLayout.c) {
                     fragment.binding.refreshLayout.setRefreshing(false);
@@ -143,7 +143,7 @@ public final class WatchFaceDownloadListener implements u0.lpt8_2, u0.lpt9_2 {
                 fragment.updateContent();
                 break;
             default:
-                AppContext.LOGGER.logError("downloadFirmware() onErrorResponse()", error);
+                AppContext.instance.logError("downloadFirmware() onErrorResponse()", error);
                 StringDecoder.checkConnection(fragment.requireActivity());
                 if (fragment.binding != null) {
                     fragment.binding.firstButton.setVisibility(View.VISIBLE);

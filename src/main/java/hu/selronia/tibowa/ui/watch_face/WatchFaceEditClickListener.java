@@ -41,7 +41,7 @@ public final class WatchFaceEditClickListener implements View.OnClickListener {
                         fragment.startActivityForResult(Intent.createChooser(docIntent, null), 1);
                     }
                 } catch (ActivityNotFoundException ex) {
-                    AppContext.LOGGER.logError("WatchFaceEditResourceFragment.watchFaceEditResourceFontNewButton", ex);
+                    AppContext.instance.logError("WatchFaceEditResourceFragment.watchFaceEditResourceFontNewButton", ex);
                 }
                 break;
             default:

@@ -166,7 +166,7 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                         }
                      }
                   } catch (ActivityNotFoundException e) {
-                     AppContext.P.error("WatchFaceEditFragment.watchFaceEditImageButton", e);
+                     AppContext.instance.logError("WatchFaceEditFragment.watchFaceEditImageButton", e);
                   }
                } else {
                   element.setResourceIcon(null);

@@ -32,7 +32,7 @@ public final class WatchFaceEditRunnable implements Runnable {
                             fragment.liveData.private__2(image);
                     }
                 } catch (Exception ex) {
-                    AppContext.LOGGER.logError("WatchFaceEditFragment.setDialImage()", ex);
+                    AppContext.instance.logError("WatchFaceEditFragment.setDialImage()", ex);
                 }
                 break;
             case 1:
