@@ -175,34 +175,34 @@ public final class PrivacyConsentFragment extends AdFragment implements View.OnC
         // Each required child is looked up in turn. id tracks the current lookup, so the failure
         // message names the first missing view.
         int id = R.id.consent_card;
-        MaterialCardView consentCard = (MaterialCardView) ViewFinder.findChildView(R.id.consent_card, root);
+        MaterialCardView consentCard = (MaterialCardView) ViewFinder.findChildViewById(R.id.consent_card, root);
         if (consentCard != null) {
             id = R.id.obtained_check;
-            AppCompatCheckedTextView check = (AppCompatCheckedTextView) ViewFinder.findChildView(R.id.obtained_check, root);
+            AppCompatCheckedTextView check = (AppCompatCheckedTextView) ViewFinder.findChildViewById(R.id.obtained_check, root);
             if (check != null) {
                 // The root itself is cast, so a layout with any other root type throws
                 // ClassCastException here.
                 NestedScrollView nestedScrollView = (NestedScrollView) root;
                 id = R.id.request_button;
-                MaterialButton materialButton = (MaterialButton) ViewFinder.findChildView(R.id.request_button, root);
+                MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(R.id.request_button, root);
                 if (materialButton != null) {
                     id = R.id.progress;
-                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewFinder.findChildView(R.id.progress, root);
+                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewFinder.findChildViewById(R.id.progress, root);
                     if (circularProgressIndicator != null) {
                         id = R.id.estbalished_by_billing_block;
-                        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildView(R.id.estbalished_by_billing_block, root);
+                        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(R.id.estbalished_by_billing_block, root);
                         if (materialTextView != null) {
                             id = R.id.status_text;
-                            AppCompatCheckedTextView statusText = (AppCompatCheckedTextView) ViewFinder.findChildView(R.id.status_text, root);
+                            AppCompatCheckedTextView statusText = (AppCompatCheckedTextView) ViewFinder.findChildViewById(R.id.status_text, root);
                             if (statusText != null) {
                                 id = R.id.consent_personalization_card;
-                                MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildView(R.id.consent_personalization_card, root);
+                                MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(R.id.consent_personalization_card, root);
                                 if (cardView != null) {
                                     id = R.id.consent_personalized_check;
-                                    AppCompatCheckedTextView personalized = (AppCompatCheckedTextView) ViewFinder.findChildView(R.id.consent_personalized_check, root);
+                                    AppCompatCheckedTextView personalized = (AppCompatCheckedTextView) ViewFinder.findChildViewById(R.id.consent_personalized_check, root);
                                     if (personalized != null) {
                                         id = R.id.consent_pesonalization_content;
-                                        MaterialTextView personalizedContent = (MaterialTextView) ViewFinder.findChildView(R.id.consent_pesonalization_content, root);
+                                        MaterialTextView personalizedContent = (MaterialTextView) ViewFinder.findChildViewById(R.id.consent_pesonalization_content, root);
                                         if (personalizedContent != null) {
                                             // Several of the checked views must exist but are not
                                             // kept in binding.

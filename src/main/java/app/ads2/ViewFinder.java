@@ -61,8 +61,6 @@ public final class ViewFinder {
     /**
      * A view binding's lookup: the view with this id inside one of the root's direct children
      * (the root itself is not matched); null when the root holds no children or none has it.
-     * findById, findView, findChild and findChildView are the same lookup under the names the
-     * screens call it by.
      */
     public static android.view.View findChildViewById(int id, android.view.View rootView) {
         if (!(rootView instanceof android.view.ViewGroup)) {
@@ -78,22 +76,6 @@ public final class ViewFinder {
         return null;
     }
 
-    public static android.view.View findById(int id, android.view.View rootView) {
-        return findChildViewById(id, rootView);
-    }
-
-    public static android.view.View findView(int id, android.view.View rootView) {
-        return findChildViewById(id, rootView);
-    }
-
-    public static android.view.View findChild(int id, android.view.View rootView) {
-        return findChildViewById(id, rootView);
-    }
-
-    public static android.view.View findChildView(int id, android.view.View rootView) {
-        return findChildViewById(id, rootView);
-    }
-
     /** The length bytes of bytes from offset on. */
     public static byte[] copyRange(byte[] bytes, int offset, int length) {
         return java.util.Arrays.copyOfRange(bytes, offset, offset + length);
@@ -106,28 +88,13 @@ public final class ViewFinder {
         return joined;
     }
 
-    /** The same two bytes as toBytes, under the name the frame writers call. */
-    public static byte[] shortToBytes(int value) {
-        return toBytes(value);
-    }
-
     /** The four bytes of the value, high byte first. */
     public static byte[] intToBytes(int value) {
         return new byte[]{(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
     }
 
     /** True when the text is neither null nor empty. */
-    public static boolean isNotEmpty(CharSequence text) {
-        return text != null && text.length() > 0;
-    }
-
-    /** Same rule as isNotEmpty. */
-    public static boolean hasContent(CharSequence text) {
-        return isNotEmpty(text);
-    }
-
-    /** Same rule as isNotEmpty. */
     public static boolean isValid(CharSequence text) {
-        return isNotEmpty(text);
+        return text != null && text.length() > 0;
     }
 }

@@ -213,7 +213,7 @@ abstract class ViewUtils2 {
             val markup = adObject.markup
             // When adObject.data is non-empty, the loadAd path is taken before the markup is looked
             // at.
-            if (ViewFinder.isNotEmpty(adObject.data)) {
+            if (ViewFinder.isValid(adObject.data)) {
                 bannerAd.loadAd(context, adParams, adObject, callback)
                 return
             }

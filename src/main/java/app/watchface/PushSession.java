@@ -95,12 +95,12 @@ public final class PushSession {
 
             // The payload is the file size, the name length, then the UTF-8 name. The packet adds
             // a four-byte header, so an 11-byte payload gives a 15-byte packet.
-            final byte[] payload = ViewFinder.concat(ViewFinder.concat(sizeBytes, ViewFinder.shortToBytes(filenameBytes.length)), filenameBytes);
+            final byte[] payload = ViewFinder.concat(ViewFinder.concat(sizeBytes, ViewFinder.toBytes(filenameBytes.length)), filenameBytes);
             final int payloadLength = payload.length;
             final byte[] packet = new byte[payloadLength + 4];
             // four-byte header: the value 2 and the payload length, two bytes each
-            final byte[] headerBytes = ViewFinder.shortToBytes(2);
-            final byte[] lengthBytes = ViewFinder.shortToBytes(payloadLength);
+            final byte[] headerBytes = ViewFinder.toBytes(2);
+            final byte[] lengthBytes = ViewFinder.toBytes(payloadLength);
             packet[0] = headerBytes[0];
             packet[1] = headerBytes[1];
             packet[2] = lengthBytes[0];

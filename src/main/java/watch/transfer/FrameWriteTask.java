@@ -35,8 +35,8 @@ public final class FrameWriteTask extends AdStore {
             PushSession pushSession = this.callback;
             // Header: two bytes of frame type 4, then two bytes of payload length
             byte[] bArr = new byte[length + 4];
-            byte[] header = ViewFinder.shortToBytes(4);
-            byte[] lengthBytes = ViewFinder.shortToBytes(length);
+            byte[] header = ViewFinder.toBytes(4);
+            byte[] lengthBytes = ViewFinder.toBytes(length);
             bArr[0] = header[0];
             bArr[1] = header[1];
             bArr[2] = lengthBytes[0];

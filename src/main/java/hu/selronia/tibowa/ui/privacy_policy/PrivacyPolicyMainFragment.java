@@ -141,23 +141,23 @@ public final class PrivacyPolicyMainFragment extends AdFragment {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_privacy_policy_main, container, false);
         int i = R.id.app_bar_privacy_policy;
-        final AppBarLayout topAppBar = (AppBarLayout) ViewFinder.findView(i, view);
+        final AppBarLayout topAppBar = (AppBarLayout) ViewFinder.findChildViewById(i, view);
         if (topAppBar != null) {
             i = R.id.app_bar_background_image;
-            final AppCompatImageView appBarBackgroundImage = (AppCompatImageView) ViewFinder.findView(i, view);
+            final AppCompatImageView appBarBackgroundImage = (AppCompatImageView) ViewFinder.findChildViewById(i, view);
             if (appBarBackgroundImage != null) {
                 i = R.id.collapsing_toolbar_privacy_policy;
-                final CollapsingToolbarLayout collapseToolbar = (CollapsingToolbarLayout) ViewFinder.findView(i, view);
+                final CollapsingToolbarLayout collapseToolbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(i, view);
                 if (collapseToolbar != null) {
                     final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                     i = R.id.logo_privacy_policy;
-                    final ViewPager2 logoPrivacyPolicy = (ViewPager2) ViewFinder.findView(i, view);
+                    final ViewPager2 logoPrivacyPolicy = (ViewPager2) ViewFinder.findChildViewById(i, view);
                     if (logoPrivacyPolicy != null) {
                         i = R.id.pp_tabs;
-                        final TabLayout ppTabs = (TabLayout) ViewFinder.findView(i, view);
+                        final TabLayout ppTabs = (TabLayout) ViewFinder.findChildViewById(i, view);
                         if (ppTabs != null) {
                             i = R.id.toolbar;
-                            final MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findView(i, view);
+                            final MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(i, view);
                             if (toolbar != null) {
                                 this.binding = new DispatchHolder(coordinatorLayout, logoPrivacyPolicy, ppTabs);
                                 return coordinatorLayout;

@@ -119,94 +119,94 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
         lookup:
         {
             id = 2131362039;
-            if ((AppBarLayout) ViewFinder.findById(id, rootView) == null) {
+            if ((AppBarLayout) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
             id = 2131362302;
-            if ((AppCompatImageView) ViewFinder.findById(id, rootView) == null) {
+            if ((AppCompatImageView) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
             id = 2131362304;
-            if ((CollapsingToolbarLayout) ViewFinder.findById(id, rootView) == null) {
+            if ((CollapsingToolbarLayout) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
             id = 2131363942;
-            MaterialTextView textTitle = (MaterialTextView) ViewFinder.findById(id, rootView);
+            MaterialTextView textTitle = (MaterialTextView) ViewFinder.findChildViewById(id, rootView);
             if (textTitle == null) {
                 break lookup;
             }
             id = 2131363943;
-            if ((MaterialTextView) ViewFinder.findById(id, rootView) == null) {
+            if ((MaterialTextView) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
             id = 2131363944;
-            MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findById(id, rootView);
+            MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findChildViewById(id, rootView);
             if (checkBox == null) {
                 break lookup;
             }
             id = 2131363945;
-            if ((MaterialCardView) ViewFinder.findById(id, rootView) == null) {
+            if ((MaterialCardView) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
             id = 2131363946;
-            if ((MaterialCardView) ViewFinder.findById(id, rootView) == null) {
+            if ((MaterialCardView) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
             id = 2131363947;
-            ConstraintLayout layoutContent = (ConstraintLayout) ViewFinder.findById(id, rootView);
+            ConstraintLayout layoutContent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
             if (layoutContent == null) {
                 break lookup;
             }
             id = 2131363950;
-            MaterialTextView textMessage = (MaterialTextView) ViewFinder.findById(id, rootView);
+            MaterialTextView textMessage = (MaterialTextView) ViewFinder.findChildViewById(id, rootView);
             if (textMessage == null) {
                 break lookup;
             }
             id = 2131363951;
-            if ((NestedScrollView) ViewFinder.findById(id, rootView) == null) {
+            if ((NestedScrollView) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
             id = 2131363952;
-            TextInputEditText editInput = (TextInputEditText) ViewFinder.findById(id, rootView);
+            TextInputEditText editInput = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
             if (editInput == null) {
                 break lookup;
             }
             id = 2131363953;
-            MaterialTextView textNote = (MaterialTextView) ViewFinder.findById(id, rootView);
+            MaterialTextView textNote = (MaterialTextView) ViewFinder.findChildViewById(id, rootView);
             if (textNote == null) {
                 break lookup;
             }
             id = 2131363954;
-            TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findById(id, rootView);
+            TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
             if (inputLayout == null) {
                 break lookup;
             }
             id = 2131363955;
-            MaterialTextView textFooter = (MaterialTextView) ViewFinder.findById(id, rootView);
+            MaterialTextView textFooter = (MaterialTextView) ViewFinder.findChildViewById(id, rootView);
             if (textFooter == null) {
                 break lookup;
             }
             id = 2131363956;
-            if ((MaterialTextView) ViewFinder.findById(id, rootView) == null) {
+            if ((MaterialTextView) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
             id = 2131363961;
-            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewFinder.findById(id, rootView);
+            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewFinder.findChildViewById(id, rootView);
             if (progressIndicator == null) {
                 break lookup;
             }
             id = 2131363962;
-            ContentHeightRecyclerView recyclerProducts = (ContentHeightRecyclerView) ViewFinder.findById(id, rootView);
+            ContentHeightRecyclerView recyclerProducts = (ContentHeightRecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (recyclerProducts == null) {
                 break lookup;
             }
             id = 2131363992;
-            if ((LinearLayoutCompat) ViewFinder.findById(id, rootView) == null) {
+            if ((LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
             id = 2131364254;
-            if ((MaterialToolbar) ViewFinder.findById(id, rootView) == null) {
+            if ((MaterialToolbar) ViewFinder.findChildViewById(id, rootView) == null) {
                 break lookup;
             }
             binding = new PurchaseBinding(coordinatorLayout, textTitle, checkBox, layoutContent, textMessage,

@@ -91,13 +91,13 @@ public final class WatchFaceAdapter2
         int missingId = 2131364504;
         // Lookups run in order: text view, checkbox, image. missingId is advanced before each
         // lookup. The root view itself is the card and is passed twice to ViewQuartet.
-        if ((MaterialTextView) ViewFinder.findChild(2131364504, view) != null) {
+        if ((MaterialTextView) ViewFinder.findChildViewById(2131364504, view) != null) {
             MaterialCardView card = (MaterialCardView) view;
             missingId = 2131364506;
-            MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findChild(2131364506, view);
+            MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findChildViewById(2131364506, view);
             if (checkBox != null) {
                 missingId = 2131364507;
-                AppCompatImageView image = (AppCompatImageView) ViewFinder.findChild(2131364507, view);
+                AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(2131364507, view);
                 if (image != null) {
                     return new WatchFaceCardViewHolder(this,
                             new ViewQuartet(card, card, checkBox, image, 19)

@@ -57,7 +57,7 @@ public final class VastFullscreenAd extends UnifiedFullscreenAd {
         Context context = contextProvider.getApplicationContext();
         // Inline markup takes precedence. The tag request is delegated to the factory only when
         // hasContent is false.
-        if (ViewFinder.hasContent(vastParams.vastContent)) {
+        if (ViewFinder.isValid(vastParams.vastContent)) {
             loadVast(context, params, vastParams, callback);
         } else {
             ((VastAdFactory) factory).startVastRequest(context, params, vastParams, callback, vastParams.vastTag);
