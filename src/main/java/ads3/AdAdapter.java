@@ -108,7 +108,7 @@ public final class AdAdapter extends BaseAdAdapter {
                 if (foundAd == null) {
                     // A missing binding is logged before the failure is raised.
                     HttpFacade.dispatch((DebugLabel) context.b, new AdUnitAction(networkAdUnit, 2));
-                    androidx.compose.ui.graphics.com6_2.throw_(l, null, AdError2.withMessage("Can't find reserved GAMAd by NetworkAdUnit"));
+                    androidx.compose.ui.graphics.com6_2.throw_(l, null, AdError2.create("Can't find reserved GAMAd by NetworkAdUnit"));
                     return;
                 }
                 if (foundAd instanceof InterstitialAdAdapter) {
@@ -121,7 +121,7 @@ public final class AdAdapter extends BaseAdAdapter {
                     return;
                 }
                 // A bound ad of the other format is rejected rather than cast.
-                androidx.compose.ui.graphics.com6_2.throw_(l, foundAd, AdError2.withMessage("InternalGAM object has an incompatible ad type"));
+                androidx.compose.ui.graphics.com6_2.throw_(l, foundAd, AdError2.create("InternalGAM object has an incompatible ad type"));
                 return;
             case 1:
                 AdCallback adCallback3 = (AdCallback) adCallback;
@@ -148,7 +148,7 @@ public final class AdAdapter extends BaseAdAdapter {
                 AdAdapter2 foundAd2 = gamAdCache2.getAd(networkAdUnit);
                 if (foundAd2 == null) {
                     HttpFacade.dispatch((DebugLabel) context2.b, new AdUnitAction(networkAdUnit, 1));
-                    androidx.compose.ui.graphics.com6_2.throw_(l2, null, AdError2.withMessage("Can't find reserved GAMAd by NetworkAdUnit"));
+                    androidx.compose.ui.graphics.com6_2.throw_(l2, null, AdError2.create("Can't find reserved GAMAd by NetworkAdUnit"));
                     return;
                 }
                 if (foundAd2 instanceof RewardedAdAdapter) {
@@ -157,7 +157,7 @@ public final class AdAdapter extends BaseAdAdapter {
                     ((s0) adCallback3).extends_();
                     return;
                 }
-                androidx.compose.ui.graphics.com6_2.throw_(l2, foundAd2, AdError2.withMessage("InternalGAM object has an incompatible ad type"));
+                androidx.compose.ui.graphics.com6_2.throw_(l2, foundAd2, AdError2.create("InternalGAM object has an incompatible ad type"));
                 return;
             default:
                 AdCallback adCallback4 = (AdCallback) adCallback;
@@ -218,25 +218,25 @@ public final class AdAdapter extends BaseAdAdapter {
             case 0:
                 Activity upActivity = contextProvider.getActivity();
                 if (upActivity == null) {
-                    adCallback.onAdShowFailed(AdError2.withMessage("Activity is null"));
+                    adCallback.onAdShowFailed(AdError2.create("Activity is null"));
                     return;
                 }
                 AdAdapter2 foundAd = (InterstitialAdAdapter) this.ad;
                 if (foundAd == null) {
-                    adCallback.onAdShowFailed(AdError2.withMessage("InternalGAM interstitial object is null"));
+                    adCallback.onAdShowFailed(AdError2.create("InternalGAM interstitial object is null"));
                     return;
                 }
                 if (foundAd.state == AdState.Expired) {
-                    adCallback.onAdShowFailed(AdError2.withMessage("InternalGAM interstitial object is expired"));
+                    adCallback.onAdShowFailed(AdError2.create("InternalGAM interstitial object is expired"));
                     return;
                 }
                 if (((InterstitialAdAdapter) this.ad).state != AdState.Loaded) {
-                    adCallback.onAdShowFailed(AdError2.withMessage("InternalGAM interstitial object not loaded"));
+                    adCallback.onAdShowFailed(AdError2.create("InternalGAM interstitial object not loaded"));
                     return;
                 }
                 DualAdEventForwarder l = (DualAdEventForwarder) this.listener;
                 if (l == null) {
-                    adCallback.onAdShowFailed(AdError2.withMessage("InternalGAM interstitial listener is null"));
+                    adCallback.onAdShowFailed(AdError2.create("InternalGAM interstitial listener is null"));
                     return;
                 } else {
                     InterstitialAdAdapter interstitialAd = (InterstitialAdAdapter) this.ad;
@@ -247,25 +247,25 @@ public final class AdAdapter extends BaseAdAdapter {
             case 1:
                 Activity upActivity2 = contextProvider.getActivity();
                 if (upActivity2 == null) {
-                    adCallback.onAdShowFailed(AdError2.withMessage("Activity is null"));
+                    adCallback.onAdShowFailed(AdError2.create("Activity is null"));
                     return;
                 }
                 AdAdapter2 foundAd2 = (RewardedAdAdapter) this.ad;
                 if (foundAd2 == null) {
-                    adCallback.onAdShowFailed(AdError2.withMessage("InternalGAM rewarded object is null"));
+                    adCallback.onAdShowFailed(AdError2.create("InternalGAM rewarded object is null"));
                     return;
                 }
                 if (foundAd2.state == AdState.Expired) {
-                    adCallback.onAdShowFailed(AdError2.withMessage("InternalGAM rewarded object is expired"));
+                    adCallback.onAdShowFailed(AdError2.create("InternalGAM rewarded object is expired"));
                     return;
                 }
                 if (((RewardedAdAdapter) this.ad).state != AdState.Loaded) {
-                    adCallback.onAdShowFailed(AdError2.withMessage("InternalGAM rewarded object not loaded"));
+                    adCallback.onAdShowFailed(AdError2.create("InternalGAM rewarded object not loaded"));
                     return;
                 }
                 DualAdEventForwarder l2 = (DualAdEventForwarder) this.listener;
                 if (l2 == null) {
-                    adCallback.onAdShowFailed(AdError2.withMessage("InternalGAM rewarded listener is null"));
+                    adCallback.onAdShowFailed(AdError2.create("InternalGAM rewarded listener is null"));
                     return;
                 } else {
                     RewardedAdAdapter rewardedAd = (RewardedAdAdapter) this.ad;
@@ -276,16 +276,16 @@ public final class AdAdapter extends BaseAdAdapter {
                 // On this path listener holds the MRAID controller and source holds its MraidType.
                 MraidController mraidController = (MraidController) this.listener;
                 if (mraidController == null) {
-                    adCallback.onAdShowFailed(AdError2.withMessage("MRAID fullscreen object is null"));
+                    adCallback.onAdShowFailed(AdError2.create("MRAID fullscreen object is null"));
                     return;
                 }
                 if (!mraidController.ready || mraidController.view == null) {
-                    adCallback.onAdShowFailed(AdError2.withMessage("MRAID fullscreen object is not ready"));
+                    adCallback.onAdShowFailed(AdError2.create("MRAID fullscreen object is not ready"));
                     return;
                 }
                 // The shown flag limits each controller to one display.
                 if (((MraidController) this.listener).shown.get()) {
-                    adCallback.onAdShowFailed(AdError2.withMessage("MRAID fullscreen object is already was shown"));
+                    adCallback.onAdShowFailed(AdError2.create("MRAID fullscreen object is already was shown"));
                     return;
                 } else {
                     MraidController controller = (MraidController) this.listener;

@@ -42,22 +42,6 @@ public class AdError2 {
         return create(throwable == null ? message : message + ": " + throwable);
     }
 
-    public static AdError2 withMessage(String message) {
-        return create(message);
-    }
-
-    public static AdError2 createError(String message) {
-        return create(message);
-    }
-
-    public static AdError2 fromMessage(String message) {
-        return create(message);
-    }
-
-    public static AdError2 fromThrowable(String message, Throwable throwable) {
-        return create(message, throwable);
-    }
-
     /** A bad-request error naming the parameter that is missing. */
     public static AdError2 missingParam(String name) {
         return new AdError2(BAD_REQUEST, BAD_REQUEST.code, "Missing required parameter: " + name);

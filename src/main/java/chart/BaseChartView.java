@@ -261,21 +261,9 @@ public class BaseChartView extends View {
                 : String.format(Locale.getDefault(), "%dh %02dm", hours, minutes);
     }
 
-    public static String formatValue(long millis) {
-        return formatHours(millis);
-    }
-
-    public static String toValue(long millis) {
-        return formatHours(millis);
-    }
-
     /** Seconds as m:ss, or h:mm:ss from an hour on. */
     public static String formatSeconds(long seconds) {
         return DateUtils.formatElapsedTime(seconds);
-    }
-
-    public static String formatLabel(long seconds) {
-        return formatSeconds(seconds);
     }
 
     public boolean hasData() {

@@ -24,12 +24,4 @@ public final class IncludedLayoutBinding {
         }
         return new IncludedLayoutBinding(rootView);
     }
-
-    public static IncludedLayoutBinding wrapRootView(View rootView) {
-        return bind(rootView);
-    }
-
-    public static IncludedLayoutBinding attach(View rootView) {
-        return bind(rootView);
-    }
 }

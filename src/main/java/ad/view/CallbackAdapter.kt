@@ -561,11 +561,11 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         // Both the parameters and bidInfo must be non-empty. bid_info is added only after both
         // checks pass.
         if (hashMap.isEmpty()) {
-            cb.onCollectFail(AdError2.fromMessage("Amazon returned empty parameters"))
+            cb.onCollectFail(AdError2.create("Amazon returned empty parameters"))
         } else {
             val bidInfo = SDKUtilities.getBidInfo(response)
             if (TextUtils.isEmpty(bidInfo)) {
-                cb.onCollectFail(AdError2.fromMessage("Amazon returned empty bidInfo"))
+                cb.onCollectFail(AdError2.create("Amazon returned empty bidInfo"))
             } else {
                 hashMap["bid_info"] = bidInfo
                 cb.onCollectFinished(hashMap)

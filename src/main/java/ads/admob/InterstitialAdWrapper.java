@@ -67,7 +67,7 @@ public final class InterstitialAdWrapper extends TimedAdLoader {
         }
 
         // Without a loaded ad, the failure goes to the callback wrapper instead of being thrown.
-        AdError2 error = AdError2.fromMessage("Internal GAM interstitial object is null or not loaded");
+        AdError2 error = AdError2.create("Internal GAM interstitial object is null or not loaded");
         ((AdCallbackDelegate) adCallbackWrapper).notifyShowFailed(error);
     }
 }

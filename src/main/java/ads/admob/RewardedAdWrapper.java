@@ -66,7 +66,7 @@ public final class RewardedAdWrapper extends SimpleAdLoader {
         }
 
         // No loaded ad means a show failure is reported through the callback wrapper.
-        AdError2 error = AdError2.fromMessage("Internal GAM rewarded object is null or not loaded");
+        AdError2 error = AdError2.create("Internal GAM rewarded object is null or not loaded");
         ((AdCallbackDelegate) adCallbackWrapper).notifyShowFailed(error);
     }
 }

@@ -114,7 +114,7 @@ public final class InterstitialAdAdapter extends InterstitialAdapter {
                     this.interstitialAd.show(activity);
                     return;
                 }
-                ((AdEventForwarder) dualAdEventForwarder).notifyAdShowFailed(AdError2.withMessage("InternalGAM interstitial object is null or not loaded"));
+                ((AdEventForwarder) dualAdEventForwarder).notifyAdShowFailed(AdError2.create("InternalGAM interstitial object is null or not loaded"));
                 return;
             case 1:
                 InterstitialAd interstitialAd2 = this.interstitialAd;
@@ -123,7 +123,7 @@ public final class InterstitialAdAdapter extends InterstitialAdapter {
                     this.interstitialAd.show(activity);
                     return;
                 }
-                ((AdEventForwarder) dualAdEventForwarder).notifyAdShowFailed(AdError2.withMessage("InternalGAM interstitial object is null or not loaded"));
+                ((AdEventForwarder) dualAdEventForwarder).notifyAdShowFailed(AdError2.create("InternalGAM interstitial object is null or not loaded"));
                 return;
             default:
                 InterstitialAd interstitialAd3 = this.interstitialAd;
@@ -132,7 +132,7 @@ public final class InterstitialAdAdapter extends InterstitialAdapter {
                     this.interstitialAd.show(activity);
                     return;
                 }
-                ((AdEventForwarder) dualAdEventForwarder).notifyAdShowFailed(AdError2.withMessage("InternalGAM interstitial object is null or not loaded"));
+                ((AdEventForwarder) dualAdEventForwarder).notifyAdShowFailed(AdError2.create("InternalGAM interstitial object is null or not loaded"));
                 return;
         }
     }

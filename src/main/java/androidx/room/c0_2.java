@@ -314,7 +314,7 @@ public final class c0_2 implements Runnable {
 
                 // Per-device settings are cleared only when the new model differs from the one
                 // given by the saved name. With no saved name, any model differs.
-                if (deviceModel != (savedDeviceName != null ? DialogResIds.fromDeviceName(savedDeviceName) : null)) {
+                if (deviceModel != (savedDeviceName != null ? DialogResIds.findModel(savedDeviceName) : null)) {
                     fragment.getPreferences().edit()
                             .remove("pref_key_watch_face_firmware_set")
                             .remove("pref_key_watch_face_index_last_time")

@@ -117,7 +117,7 @@ public final class DispatchRunnable implements Runnable {
                 baseAd.loadAd(context, unitResultHandler);
             } catch (Throwable th) {
                 HttpFacade.reportError(th);
-                unitResultHandler.onLoadFailure(baseAd, AdError2.fromThrowable("Exception loading InternalAd object", th));
+                unitResultHandler.onLoadFailure(baseAd, AdError2.create("Exception loading InternalAd object", th));
             }
         } else if (i == 1) {
             AdLoaderBase baseAd2 = (AdLoaderBase) first;
@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
                 baseAd2.showAd(activity, wrapper);
             } catch (Throwable th2) {
                 HttpFacade.reportError(th2);
-                AdError2 error2 = AdError2.fromThrowable("Exception showing InternalAd object", th2);
+                AdError2 error2 = AdError2.create("Exception showing InternalAd object", th2);
                 ((AdCallbackDelegate) wrapper).notifyShowFailed(error2);
             }
         } else if (i == 2) {

@@ -50,7 +50,7 @@ public final class FullscreenAdapter extends AbstractFullscreenAdapter {
                 GamBaseAd ad = dynamicNetwork.cache.getAdForUnit(networkAdUnit);
                 if (ad == null) {
                     HttpFacade.dispatch(dynamicNetwork.logger, new AdUnitAction(networkAdUnit, 4));
-                    DynamicNetwork.failLoad(wrapper, null, AdError2.createError("Can't find reserved InternalAd by NetworkAdUnit"));
+                    DynamicNetwork.failLoad(wrapper, null, AdError2.create("Can't find reserved InternalAd by NetworkAdUnit"));
                 } else {
                     if (ad instanceof TimedAdLoader) {
                         // The ad holds the wrapper only weakly.
@@ -59,7 +59,7 @@ public final class FullscreenAdapter extends AbstractFullscreenAdapter {
                         ((s0) adListener).extends_();
                         return;
                     }
-                    DynamicNetwork.failLoad(wrapper, ad, AdError2.createError("InternalAd object has an incompatible ad type"));
+                    DynamicNetwork.failLoad(wrapper, ad, AdError2.create("InternalAd object has an incompatible ad type"));
                 }
                 return;
             }
@@ -73,7 +73,7 @@ public final class FullscreenAdapter extends AbstractFullscreenAdapter {
                 GamBaseAd ad = dynamicNetwork.cache.getAdForUnit(networkAdUnit);
                 if (ad == null) {
                     HttpFacade.dispatch(dynamicNetwork.logger, new AdUnitAction(networkAdUnit, 6));
-                    DynamicNetwork.failLoad(wrapper, null, AdError2.createError("Can't find reserved InternalAd by NetworkAdUnit"));
+                    DynamicNetwork.failLoad(wrapper, null, AdError2.create("Can't find reserved InternalAd by NetworkAdUnit"));
                 } else {
                     if (ad instanceof SecondaryFullscreenAd) {
                         ad.ownerRef = new WeakReference(wrapper);
@@ -81,7 +81,7 @@ public final class FullscreenAdapter extends AbstractFullscreenAdapter {
                         ((s0) adListener).extends_();
                         return;
                     }
-                    DynamicNetwork.failLoad(wrapper, ad, AdError2.createError("InternalAd object has an incompatible ad type"));
+                    DynamicNetwork.failLoad(wrapper, ad, AdError2.create("InternalAd object has an incompatible ad type"));
                 }
                 return;
             }
@@ -112,22 +112,22 @@ public final class FullscreenAdapter extends AbstractFullscreenAdapter {
         AdCallbackWrapper listenerRef;
         Activity activity = contextProvider.getActivity();
         if (activity == null) {
-            adListener.onAdShowFailed(AdError2.createError("Activity is null"));
+            adListener.onAdShowFailed(AdError2.create("Activity is null"));
             return;
         }
         GamBaseAd ad = this.internalAd;
         if (ad == null) {
-            adListener.onAdShowFailed(AdError2.createError("Fullscreen object is null"));
+            adListener.onAdShowFailed(AdError2.create("Fullscreen object is null"));
         } else if (ad.state == AdState.Expired) {
-            adListener.onAdShowFailed(AdError2.createError("Fullscreen object is expired"));
+            adListener.onAdShowFailed(AdError2.create("Fullscreen object is expired"));
         } else if (this.internalAd.state != AdState.Loaded) {
-            adListener.onAdShowFailed(AdError2.createError("Fullscreen object not loaded"));
+            adListener.onAdShowFailed(AdError2.create("Fullscreen object not loaded"));
         } else {
 
             listenerRef = this.listener;
 
             if (listenerRef == null) {
-                adListener.onAdShowFailed(AdError2.createError("Fullscreen listener is null"));
+                adListener.onAdShowFailed(AdError2.create("Fullscreen listener is null"));
                 return;
             }
             FullscreenAd shownAd = internalAd;

@@ -21,12 +21,4 @@ public final class DialogResIds {
         }
         return null;
     }
-
-    public static DeviceCapabilities getCapabilities(String name) {
-        return findModel(name);
-    }
-
-    public static DeviceCapabilities fromDeviceName(String name) {
-        return findModel(name);
-    }
 }

@@ -28,7 +28,7 @@ public final class SleepChartBarFunction implements IntFunction {
          int initialIndex = SleepWeeklyChartsView.INITIAL_INDEX;
          // Values step down from the baseline. For example, baseline 480, step 60 and index 3 give
          // 300.
-         return BaseChartView.formatValue(view.maxValue - index * view.valueStep);
+         return BaseChartView.formatHours(view.maxValue - index * view.valueStep);
       }
       }
    }

@@ -30,7 +30,7 @@ public final class YearlyChartIndexFunction implements IntFunction {
                 int initialIndex = SleepYearlyChartsView.INITIAL_INDEX;
                 // Indexes count back from baseOffset. With baseOffset 100 and stepSize 10, index 3
                 // gives toValue(70).
-                return BaseChartView.toValue(sleepYearlyChartsView.maxValue - i * sleepYearlyChartsView.valueStep);
+                return BaseChartView.formatHours(sleepYearlyChartsView.maxValue - i * sleepYearlyChartsView.valueStep);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ChartLookup implements IntFunction {
                 int keyLimit = WorkoutWeeklyChartsView.KEY_LIMIT;
                 // The label time is startTime stepped back i steps, in seconds; e.g. startTime
                 // 10000, stepMillis 1000, i 2 gives (10000 - 2000) / 1000 = 8.
-                return BaseChartView.formatLabel((workoutWeeklyChartsView.maxValue - (i * workoutWeeklyChartsView.valueStep)) / 1000L);
+                return BaseChartView.formatSeconds((workoutWeeklyChartsView.maxValue - (i * workoutWeeklyChartsView.valueStep)) / 1000L);
         }
     }
 }

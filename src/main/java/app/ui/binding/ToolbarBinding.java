@@ -56,7 +56,7 @@ public final class ToolbarBinding extends AbstractButtonsBinding {
 		// kept.
 		final Object o = array[4];
 		if (o != null) {
-			IncludedLayoutBinding.attach((View) o);
+			IncludedLayoutBinding.bind((View) o);
 		}
 		this.headerStub.finally_ = this;
 		this.rootLayout.setTag((Object) null);

@@ -44,7 +44,7 @@ public final class ToolbarPagerBinding extends MainPagerBinding {
         final AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
         // A null slot 1 is skipped rather than wrapped.
         if (bindings[1] != null) {
-            IncludedLayoutBinding.wrapRootView(((View) bindings[1]));
+            IncludedLayoutBinding.bind(((View) bindings[1]));
         }
         final MaterialToolbar toolbar = (MaterialToolbar) bindings[3];
         this.rootLayout.setTag(null);

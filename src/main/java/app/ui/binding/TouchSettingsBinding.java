@@ -106,7 +106,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 (AppBarLayout) bindings[49],
                 (CoordinatorLayout) bindings[0],
                 (MaterialDivider) bindings[10],
-                bindings[48] != null ? IncludedLayoutBinding.wrapRootView((View) bindings[48]) : null,
+                bindings[48] != null ? IncludedLayoutBinding.bind((View) bindings[48]) : null,
                 (NestedScrollView) bindings[59],
                 (MaterialButton) bindings[11],
                 (AppCompatImageView) bindings[2],

@@ -41,7 +41,7 @@ public final class DeviceDiscoverTask extends AsyncTask {
         int retry = 0;
         while (retry < 2) {
             try {
-                DeviceCapabilities deviceCapabilities = DialogResIds.getCapabilities(vendor);
+                DeviceCapabilities deviceCapabilities = DialogResIds.findModel(vendor);
                 MiBandSupport btSupport;
                 // Connects while holding the MiBandSupport class lock, so this cannot overlap
                 // other code that locks the same class.
@@ -63,7 +63,7 @@ public final class DeviceDiscoverTask extends AsyncTask {
                             name2 = vendor;
                         }
                         if (name2 != null && !vendor.isEmpty()) {
-                            DeviceCapabilities capabilities = DialogResIds.getCapabilities(name2);
+                            DeviceCapabilities capabilities = DialogResIds.findModel(name2);
                             if (capabilities.isConnectable()) {
                                 if (!address.equals(oldAddress)) {
                                     boolean hasLegacyBond;
