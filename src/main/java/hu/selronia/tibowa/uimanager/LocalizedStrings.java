@@ -64,9 +64,4 @@ public abstract class LocalizedStrings {
             return getFormatter(locale, false).format(str, objArr).toString();
         }
     }
-
-    /** The formatting callers' second name for format. */
-    public static String format2(Locale locale, String str, Object... objArr) {
-        return format(locale, str, objArr);
-    }
 }

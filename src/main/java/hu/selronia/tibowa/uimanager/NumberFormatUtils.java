@@ -72,7 +72,7 @@ public abstract class NumberFormatUtils {
      */
     public static String formatCount(long count) {
         final Locale locale = Locale.getDefault();
-        return LocalizedStrings.format2(locale, "%1$,d", count);
+        return LocalizedStrings.format(locale, "%1$,d", count);
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class NumberFormatUtils {
      */
     public static String formatDecimal(float metersInFloat, boolean detailed) {
         final Locale locale = Locale.getDefault();
-        return detailed ? LocalizedStrings.format2(locale, "%1$,.2f", metersInFloat) : LocalizedStrings.format2(locale, "%1$,.1f", metersInFloat);
+        return detailed ? LocalizedStrings.format(locale, "%1$,.2f", metersInFloat) : LocalizedStrings.format(locale, "%1$,.1f", metersInFloat);
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class NumberFormatUtils {
         if (DispatchHolder.isMainThread()) {
             String cached = (String) fastCache.get(cacheKey);
             if (cached == null) {
-                String formatted = LocalizedStrings.format2(locale, "%1$,d", count);
+                String formatted = LocalizedStrings.format(locale, "%1$,d", count);
                 fastCache.put(cacheKey, formatted);
                 return formatted;
             }
@@ -105,7 +105,7 @@ public abstract class NumberFormatUtils {
         synchronized (lock) {
             cached = (String) lockedCache.get(cacheKey);
             if (cached == null) {
-                cached = LocalizedStrings.format2(locale, "%1$,d", count);
+                cached = LocalizedStrings.format(locale, "%1$,d", count);
                 lockedCache.put(cacheKey, cached);
             }
         }
@@ -632,7 +632,7 @@ public abstract class NumberFormatUtils {
                     break;
             }
         }
-        return LocalizedStrings.format2(locale, str, temperatureApiUnit);
+        return LocalizedStrings.format(locale, str, temperatureApiUnit);
     }
 
     /**

@@ -77,20 +77,20 @@ public abstract class ScheduleUtils {
             long minutes = (rest - 3600000L * hours) / 60000L;
             // Once there is at least one day, hours and minutes are shown even when zero.
             if (days > 0) {
-                return LocalizedStrings.format2(locale, ErrorFormatter.appendAll("%1$d", dayUnit, " %2$d", hourUnit, " %3$d").append(minuteUnit).toString(), days, hours, minutes);
+                return LocalizedStrings.format(locale, ErrorFormatter.appendAll("%1$d", dayUnit, " %2$d", hourUnit, " %3$d").append(minuteUnit).toString(), days, hours, minutes);
             }
             if (hours > 0) {
-                return LocalizedStrings.format2(locale, androidx.media3.exoplayer.hls.con_2.protected_("%1$d", hourUnit, " %2$d", minuteUnit), hours, minutes);
+                return LocalizedStrings.format(locale, androidx.media3.exoplayer.hls.con_2.protected_("%1$d", hourUnit, " %2$d", minuteUnit), hours, minutes);
             }
-            return LocalizedStrings.format2(locale, LayoutInflaters.concat("%1$d", minuteUnit), minutes);
+            return LocalizedStrings.format(locale, LayoutInflaters.concat("%1$d", minuteUnit), minutes);
         }
         // Without days, hours are not capped: 90,060,000 ms gives 25 hours 1 minute.
         long hours = (int) (duration / 3600000L);
         long minutes = (duration - 3600000L * hours) / 60000L;
         if (hours > 0) {
-            return LocalizedStrings.format2(locale, androidx.media3.exoplayer.hls.con_2.protected_("%1$d", hourUnit, " %2$d", minuteUnit), hours, minutes);
+            return LocalizedStrings.format(locale, androidx.media3.exoplayer.hls.con_2.protected_("%1$d", hourUnit, " %2$d", minuteUnit), hours, minutes);
         }
-        return LocalizedStrings.format2(locale, LayoutInflaters.concat("%1$d", minuteUnit), minutes);
+        return LocalizedStrings.format(locale, LayoutInflaters.concat("%1$d", minuteUnit), minutes);
     }
 
     public static String formatDuration(Context context, long duration) {
@@ -101,7 +101,7 @@ public abstract class ScheduleUtils {
         if (days > 0) {
             // The plural texts for hours and minutes are already filled in and become part of the
             // pattern, so only %1$d takes the day count.
-            return LocalizedStrings.format2(Locale.getDefault(), "%1$d" + context.getString(R.string.txtTimeDay) + " " + context.getResources().getQuantityString(R.plurals.plural_time_hour, (int) hours, Long.valueOf(hours)) + " " + context.getResources().getQuantityString(R.plurals.plural_time_minute, (int) minutes, Long.valueOf(minutes)), days);
+            return LocalizedStrings.format(Locale.getDefault(), "%1$d" + context.getString(R.string.txtTimeDay) + " " + context.getResources().getQuantityString(R.plurals.plural_time_hour, (int) hours, Long.valueOf(hours)) + " " + context.getResources().getQuantityString(R.plurals.plural_time_minute, (int) minutes, Long.valueOf(minutes)), days);
         }
         // Under an hour only minutes are shown, which reads as 0 minutes below one minute.
         if (hours <= 0) {
@@ -123,9 +123,9 @@ public abstract class ScheduleUtils {
         long minutes = rest >= 60 ? rest / 60 : 0L;
         long remainingSeconds = rest - (minutes * 60);
         if (hours > 0) {
-            return LocalizedStrings.format2(locale, LocalizedStrings.getLocalizedString(AppContext.context, R.string.tpl_time_hms, locale), hours, minutes, remainingSeconds);
+            return LocalizedStrings.format(locale, LocalizedStrings.getLocalizedString(AppContext.context, R.string.tpl_time_hms, locale), hours, minutes, remainingSeconds);
         }
-        return LocalizedStrings.format2(locale, LocalizedStrings.getLocalizedString(AppContext.context, R.string.tpl_time_ms, locale), minutes, remainingSeconds);
+        return LocalizedStrings.format(locale, LocalizedStrings.getLocalizedString(AppContext.context, R.string.tpl_time_ms, locale), minutes, remainingSeconds);
     }
 
     public static int toMillis(int hour, int minute) {

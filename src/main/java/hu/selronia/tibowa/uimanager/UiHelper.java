@@ -66,11 +66,6 @@ public final class UiHelper {
         return MaterialColors.getColor(context, com.google.android.material.R.attr.colorTertiary, resolveSecondaryColor(context));
     }
 
-    /** The colour of progress spinners: the theme's primary colour. */
-    public static int getProgressColor(Context context) {
-        return resolvePrimaryColor(context);
-    }
-
     /**
      * A background for a day toggle: a filled circle in the primary colour while checked or
      * selected, nothing otherwise. A new drawable each call, so toggles do not share state.

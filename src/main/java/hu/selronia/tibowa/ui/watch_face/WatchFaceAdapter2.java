@@ -126,7 +126,7 @@ public final class WatchFaceAdapter2
                     );
             circularProgressDrawable.setStyle(CircularProgressDrawable.LARGE);
             circularProgressDrawable.setColorSchemeColors(
-                    UiHelper.getProgressColor(
+                    UiHelper.resolvePrimaryColor(
                             viewHolder.adapter.fragmentRef.get().getContext()
                     )
             );

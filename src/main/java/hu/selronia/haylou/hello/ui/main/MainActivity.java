@@ -262,11 +262,6 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
         }
     }
 
-    public View getSnackbarView()
-    {
-        return getCoordinatorLayout();
-    }
-
     public void setNavigationVisible(boolean visible)
     {
         bottomNavigation.setVisibility(visible ? View.VISIBLE : View.GONE);
