@@ -42,7 +42,7 @@ public final class AlertRingtonePlayer implements Runnable {
                         defaultVibrator.vibrate(VibrationEffect.createWaveform(pattern, -1), new AudioAttributes.Builder().setUsage(4).build());
                     } catch (Exception e) {
                         defaultVibrator.vibrate(pattern, -1);
-                        AppContext.INSTANCE.logException("DeviceIntentServiceACTION_ACL_DISCONNECTED", e);
+                        AppContext.INSTANCE.logError("DeviceIntentServiceACTION_ACL_DISCONNECTED", e);
                     }
                 } else {
                     defaultVibrator.cancel();
@@ -70,7 +70,7 @@ public final class AlertRingtonePlayer implements Runnable {
                 ringtone.stop();
             }
         } catch (Exception e) {
-            AppContext.INSTANCE.logException("DeviceIntentServiceACTION_ACL_DISCONNECTED", e);
+            AppContext.INSTANCE.logError("DeviceIntentServiceACTION_ACL_DISCONNECTED", e);
         }
         this.handlerThread.quit();
     }

@@ -40,11 +40,6 @@ public class AppContext extends Application
         Log.e(TAG, where, e);
     }
 
-    public void logException(String where, Throwable e)
-    {
-        Log.e(TAG, where, e);
-    }
-
     /** The Application as the Context that the Bluetooth, database and format code hand on. */
     public static Context context;
 

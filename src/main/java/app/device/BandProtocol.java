@@ -330,7 +330,7 @@ public abstract class BandProtocol extends BaseWatchSupport {
             return "size: " + bandData.size.toString() + ", sections: " + bandData.kind + ", length: " + bandData.pixels.length + ", alpha: " + bandData.transparent + "" + MiBandSupport.bytesToHex(digest);
         } catch (NoSuchAlgorithmException e) {
             AppContext app = AppContext.INSTANCE;
-            app.logException(this.config.name() + ".createHash()", e);
+            app.logError(this.config.name() + ".createHash()", e);
             return null;
         }
     }

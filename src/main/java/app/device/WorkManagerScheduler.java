@@ -98,12 +98,12 @@ public final class WorkManagerScheduler {
             RemoteWorkManager.getInstance(context.getApplicationContext()).enqueueUniquePeriodicWork("MI_BANDAGE_TAG_WORKER_PERIODIC",
                     ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, periodicWorkRequest);
         } catch (Exception e) {
-            AppContext.instance.logException("WorkManagerMiB.onCreate() WorkManager.enqueueUniquePeriodicWork():" + " ExistingPeriodicWorkPolicy.KEEP" + e.getMessage(), e);
+            AppContext.instance.logError("WorkManagerMiB.onCreate() WorkManager.enqueueUniquePeriodicWork():" + " ExistingPeriodicWorkPolicy.KEEP" + e.getMessage(), e);
             try {
                 RemoteWorkManager.getInstance(context.getApplicationContext()).enqueueUniquePeriodicWork("MI_BANDAGE_TAG_WORKER_PERIODIC",
                         ExistingPeriodicWorkPolicy.UPDATE, periodicWorkRequest);
             } catch (Exception e1) {
-                AppContext.instance.logException("WorkManagerMiB.onCreate() WorkManager.enqueueUniquePeriodicWork():" + " ExistingPeriodicWorkPolicy.REPLACE" + e1.getMessage(), e1);
+                AppContext.instance.logError("WorkManagerMiB.onCreate() WorkManager.enqueueUniquePeriodicWork():" + " ExistingPeriodicWorkPolicy.REPLACE" + e1.getMessage(), e1);
             }
         }
     }

@@ -215,7 +215,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // An IOException from the listing or from any read ends the scan. The previews
                     // built so far are still posted below, so observers can receive a partial or
                     // empty list.
-                    AppContext.instance.logException("WatchFaceEditNewViewModel.refreshWatchFaces()", e);
+                    AppContext.instance.logError("WatchFaceEditNewViewModel.refreshWatchFaces()", e);
                 }
                 watchFaceViewModel.state.postValue(arrayList);
                 return;
@@ -230,7 +230,7 @@ public final class DispatchRunnable2 implements Runnable {
                     watchFaceEditViewModel.watchFace.postValue(watchFaceEditViewModel.loadWatchFace());
                     return;
                 } catch (Exception e2) {
-                    AppContext.instance.logException("WacthFaceEditViewModel.onViewCreated()", e2);
+                    AppContext.instance.logError("WacthFaceEditViewModel.onViewCreated()", e2);
                     return;
                 }
             case 13:

@@ -130,7 +130,7 @@ public final class PurchaseResponseHandler implements ProductDetailsResponseList
                     + ", type: " + unfetchedProduct.getProductType()
                     + ", status: " + unfetchedProduct.getStatusCode();
             }
-            AppContext.instance.logException("UnfetchedProduct: " + unfetchedProductStatusString, new IllegalArgumentException("UnfetchedProduct size: " + unfetchedProductList.size()));
+            AppContext.instance.logError("UnfetchedProduct: " + unfetchedProductStatusString, new IllegalArgumentException("UnfetchedProduct size: " + unfetchedProductList.size()));
         }
 
         if (fragmentRef != null && fragmentRef.get() != null) {

@@ -99,7 +99,7 @@ public final class SleepDailyViewHolder extends s1_2 implements View.OnClickList
                 } catch (Exception e) {
                     AppContext appContext = AppContext.INSTANCE;
                     SleepSecondaryChartFragment sleepSecondaryChartFragment = (SleepSecondaryChartFragment) this.adapter.fragmentRef.get();
-                    appContext.logException("SleepDailyFragment.openDetails", e);
+                    appContext.logError("SleepDailyFragment.openDetails", e);
                 }
             } else {
                 // Otherwise shows a message anchored to the activity's layout

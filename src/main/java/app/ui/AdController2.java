@@ -237,7 +237,7 @@ public final class AdController2 implements Runnable {
                             syncNavController.navigate(R.id.action_global_sync_fragment, bundle, null, null);
                         }
                     } catch (Exception e) {
-                        AppContext.instance.logException("MainActivity.onIntentActionCheck()", e);
+                        AppContext.instance.logError("MainActivity.onIntentActionCheck()", e);
                     }
                     return;
                 }
@@ -254,7 +254,7 @@ public final class AdController2 implements Runnable {
                         try {
                             ((RecyclerView) binding.d).smoothScrollToPosition(i1);
                         } catch (Exception e) {
-                            AppContext.instance.logException("NotificationFragment.onRemovedNotificationGroup()", e);
+                            AppContext.instance.logError("NotificationFragment.onRemovedNotificationGroup()", e);
                         }
                     }
                     return;

@@ -186,7 +186,7 @@ public final class ContactPickerResultHandler implements l2_2, ResultCallback {
                     try {
                         fragment.secondaryResultLauncher.launch(null);
                     } catch (Exception e) {
-                        AppContext.INSTANCE.logException("CallContactsEditFragment.pickPhoneContactLauncher", e);
+                        AppContext.INSTANCE.logError("CallContactsEditFragment.pickPhoneContactLauncher", e);
                     }
                 } else {
                     // When denied, a snackbar names the permission and offers an action that opens
@@ -211,7 +211,7 @@ public final class ContactPickerResultHandler implements l2_2, ResultCallback {
                                     .getPermissionInfo(permission, PackageManager.GET_META_DATA).name;
                         }
                     } catch (Exception e) {
-                        AppContext.INSTANCE.logException("makeMissingPermission", e);
+                        AppContext.INSTANCE.logError("makeMissingPermission", e);
                     }
                     Snackbar launchRequestSnackbar = Snackbar.make(view, view.getContext().getString(R.string.permission_error_required, permissionLabel != null ? permissionLabel : permission), Snackbar.LENGTH_LONG);
                     launchRequestSnackbar.setAction(R.string.about_settings, new PremiumOrSettingsClickListener(view, 1));

@@ -84,11 +84,11 @@ public class WorkerMiB extends Worker
             {
                 PowerManager.WakeLock wl = StringDecoder.acquireWakeLock(getApplicationContext(), "WorkerMiB", 2000);
                 Thread.sleep(2000);
-                if(wl.isHeld()) try { wl.release(); } catch (Exception e) { AppContext.INSTANCE.logException("WorkerMiB.doWork()", e); }
+                if(wl.isHeld()) try { wl.release(); } catch (Exception e) { AppContext.INSTANCE.logError("WorkerMiB.doWork()", e); }
             }
             catch(InterruptedException e)
             {
-                AppContext.INSTANCE.logException("WorkerMiB.doWork()", e);
+                AppContext.INSTANCE.logError("WorkerMiB.doWork()", e);
             }
         }
         else
@@ -106,10 +106,10 @@ public class WorkerMiB extends Worker
                 wl = StringDecoder.acquireWakeLock(getApplicationContext(), "WorkerMiB", actions * 2 * 1000);
                 Thread.sleep((actions * 2 * 1000) + 1000);
             } catch (Exception e) {
-                AppContext.INSTANCE.logException("WorkerMiB.doWork()", e);
+                AppContext.INSTANCE.logError("WorkerMiB.doWork()", e);
             }
             // Released only if still held, since the timed lock may already have expired.
-            if(wl!=null) if (wl.isHeld()) try { wl.release(); } catch (Exception e) { AppContext.INSTANCE.logException("WorkerMiB.doWork()", e); }
+            if(wl!=null) if (wl.isHeld()) try { wl.release(); } catch (Exception e) { AppContext.INSTANCE.logError("WorkerMiB.doWork()", e); }
         }
 
         if(appState.settings != null && appState.settings.debugMode) Log.i("TiBoWa", "WorkerMiB.doWork() FINISHED");
@@ -165,13 +165,13 @@ public class WorkerMiB extends Worker
                             // neither the other service nor the device work.
                             ChannelKt.startNotificationService(context);
                         } catch (Exception e) {
-                            AppContext.INSTANCE.logException("WorkerMiB.startServicesWhenNotRunning() - Notification service", e);
+                            AppContext.INSTANCE.logError("WorkerMiB.startServicesWhenNotRunning() - Notification service", e);
                         }
                         try
                         {
                             ChannelKt.startCompanionService(context);
                         } catch (Exception e) {
-                            AppContext.INSTANCE.logException("WorkerMiB.startServicesWhenNotRunning() - Companion service", e);
+                            AppContext.INSTANCE.logError("WorkerMiB.startServicesWhenNotRunning() - Companion service", e);
                         }
 
                         // if any type of battery notification is enabled
@@ -322,7 +322,7 @@ public class WorkerMiB extends Worker
                             {
                                 StringDecoder.acquireWakeLock(context, "WorkerMiB", actionsStarted * 2000L);
                             } catch (Exception e) {
-                                AppContext.INSTANCE.logException("WorkerMiB.doWorkService()", e);
+                                AppContext.INSTANCE.logError("WorkerMiB.doWorkService()", e);
                             }
                         }
                         if(appState.settings != null && appState.settings.debugMode) Log.i("TiBoWa", "WorkerMiB.doWorkService() FINISHED");
@@ -335,7 +335,7 @@ public class WorkerMiB extends Worker
                 } catch (Exception e) {
                     // Any failure ends the run, but the count of actions already started is still
                     // returned.
-                    AppContext.INSTANCE.logException("WorkerMiB.doWorkService()", e);
+                    AppContext.INSTANCE.logError("WorkerMiB.doWorkService()", e);
                 }
             }
         }

@@ -497,7 +497,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
             } else {
                 packageName = "";
             }
-            AppContext.instance.logException("NLS.startServiceOrStartForegroundService() packageName: " + packageName, e);
+            AppContext.instance.logError("NLS.startServiceOrStartForegroundService() packageName: " + packageName, e);
         }
     }
     
@@ -592,7 +592,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 }
                             }
                         } catch (Exception e) {
-                            AppContext.instance.logException("NLS.getCorrectedText() - title find: ", e);
+                            AppContext.instance.logError("NLS.getCorrectedText() - title find: ", e);
                         }
                     }
                     if (textSeparatorSplit.length > 1) {
@@ -615,7 +615,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     }
                                 }
                             } catch (Exception e) {
-                                AppContext.instance.logException("NLS.getCorrectedText() - content find: ", e);
+                                AppContext.instance.logError("NLS.getCorrectedText() - content find: ", e);
                             }
                         }
                         // The separator is put back so buildNotificationText can still tell title
@@ -731,7 +731,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             }
                         }
                     } catch (Exception e) {
-                        AppContext.instance.logException(ChartMath.builder("NLS.isFilterChecked() - title find: ").
+                        AppContext.instance.logError(ChartMath.builder("NLS.isFilterChecked() - title find: ").
                                 append(e.getMessage()).toString(), e);
                     }
                 } else {
@@ -755,7 +755,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             }
                         }
                     } catch (Exception e) {
-                        AppContext.instance.logException("NLS.isFilterChecked() - title find: ", e);
+                        AppContext.instance.logError("NLS.isFilterChecked() - title find: ", e);
                     }
                 }
                 if (!containsMatch || !notContainsMatch) {
@@ -1957,7 +1957,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             // and is logged, while the task itself keeps running on the executor.
                             notificationTask.get(15L, TimeUnit.SECONDS);
                         } catch (ExecutionException | InterruptedException e) {
-                            AppContext.instance.logException("NLS.onHandleIntent(): " + e.getMessage(), e);
+                            AppContext.instance.logError("NLS.onHandleIntent(): " + e.getMessage(), e);
                         }
                     }
                     break;
@@ -2079,7 +2079,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                     break;
             }
         } catch (Exception e) {
-            AppContext.instance.logException("NLS.onHandleIntent(): " + e.getMessage(), e);
+            AppContext.instance.logError("NLS.onHandleIntent(): " + e.getMessage(), e);
         }
     }
 

@@ -159,7 +159,7 @@ public class DeviceIntentService extends IntentService {
                                 context.getString(2131886171) + " - " + context.getString(2131886332), 1).show();
                     }
                 });
-                AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_CALL_MUTE_TOGGLE_FUNCTION",
+                AppContext.instance.logError("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_CALL_MUTE_TOGGLE_FUNCTION",
                         e);
             }
             // The saved values are cleared even after a failed restore, so the restore is never
@@ -366,10 +366,10 @@ public class DeviceIntentService extends IntentService {
             }
         } catch (SecurityException e) {
             new Handler(AppContext.instance.getMainLooper()).post(new ToastRunnable(context));
-            AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
+            AppContext.instance.logError("DeviceIntentService.getMusicState()", e);
             return new MusicState(false, isMusicActive, defaultPackage, null, null);
         } catch (Exception e) {
-            AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
+            AppContext.instance.logError("DeviceIntentService.getMusicState()", e);
             return new MusicState(false, isMusicActive, defaultPackage, null, null);
         }
         boolean sessionFound = false;
@@ -396,10 +396,10 @@ public class DeviceIntentService extends IntentService {
                     }
                 } catch (SecurityException e) {
                     new Handler(AppContext.instance.getMainLooper()).post(new ToastRunnable(context));
-                    AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
+                    AppContext.instance.logError("DeviceIntentService.getMusicState()", e);
                     return new MusicState(true, isMusicActive, defaultPackage, controller, transportControls);
                 } catch (Exception e) {
-                    AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
+                    AppContext.instance.logError("DeviceIntentService.getMusicState()", e);
                     return new MusicState(true, isMusicActive, defaultPackage, controller, transportControls);
                 }
                 // For a named package the last matching session wins, because the loop only breaks
@@ -428,9 +428,9 @@ public class DeviceIntentService extends IntentService {
             }
         } catch (SecurityException e) {
             new Handler(AppContext.instance.getMainLooper()).post(new ToastRunnable(context));
-            AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
+            AppContext.instance.logError("DeviceIntentService.getMusicState()", e);
         } catch (Exception e) {
-            AppContext.instance.logException("DeviceIntentService.getMusicState()", e);
+            AppContext.instance.logError("DeviceIntentService.getMusicState()", e);
         }
         return new MusicState(sessionFound, isMusicActive, defaultPackage, mediaController, transportControls);
     }
@@ -523,7 +523,7 @@ public class DeviceIntentService extends IntentService {
                                         answerIntent.send();
                                         clearCallState();
                                     } catch (Exception e) {
-                                        AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
+                                        AppContext.instance.logError("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                                     }
                                 }
                             } else if (telephonyManager.getCallState() == 1) {
@@ -540,7 +540,7 @@ public class DeviceIntentService extends IntentService {
                                             telecomManager.acceptRingingCall();
                                             clearCallState();
                                         } catch (Exception e) {
-                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
+                                            AppContext.instance.logError("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                                         }
                                     }
                                     // TouchCallActivity is started on every ringing path without a
@@ -557,7 +557,7 @@ public class DeviceIntentService extends IntentService {
                                         clearCallState();
                                         z = false;
                                     } catch (Exception e) {
-                                        AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
+                                        AppContext.instance.logError("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                                     }
                                 }
                             }
@@ -602,7 +602,7 @@ public class DeviceIntentService extends IntentService {
                                             clearCallState();
                                             isCallEndSuccess = true;
                                         } catch (Exception e) {
-                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent: " + intent.getAction(), e);
+                                            AppContext.instance.logError("DeviceIntentService.onHandleIntent: " + intent.getAction(), e);
                                         }
                                         Log.i("HelloHaylou", "DeviceIntentService.onHandle() callIntentReject.send() isCallEndSuccess: " + isCallEndSuccess);
                                         if (!isCallEndSuccess) {
@@ -618,7 +618,7 @@ public class DeviceIntentService extends IntentService {
                                             clearCallState();
                                             Log.i("HelloHaylou", "DeviceIntentService.onHandle() callIntentReject.send() isCallEndSuccess: true");
                                         } catch (Exception e) {
-                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
+                                            AppContext.instance.logError("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                                         }
                                     }
                                 }
@@ -642,7 +642,7 @@ public class DeviceIntentService extends IntentService {
                                         Intent muteIntent = new Intent(applicationContext, DeviceIntentService.class);
                                         muteIntent.setAction("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_CALL_MUTE");
                                         startServiceSafely(AppContext.instance.getAppContext(), muteIntent);
-                                        AppContext.instance.logException("DeviceIntentService.onHandleIntent: " + intent.getAction(), e);
+                                        AppContext.instance.logError("DeviceIntentService.onHandleIntent: " + intent.getAction(), e);
                                     }
                                 } else {
                                     Intent muteIntent = new Intent(applicationContext, DeviceIntentService.class);
@@ -694,7 +694,7 @@ public class DeviceIntentService extends IntentService {
                                         Toast.makeText(applicationContext, applicationContext.getString(2131886171) + " - " + applicationContext.getString(2131886332), 1).show();
                                     }
                                 });
-                                AppContext.instance.logException("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
+                                AppContext.instance.logError("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
                             }
                             Bundle bundle3 = new Bundle();
                             bundle3.putString("content_type", "touch.recognise.call_mute");
@@ -823,7 +823,7 @@ public class DeviceIntentService extends IntentService {
                                         Toast.makeText(applicationContext, applicationContext.getString(2131886332), 1).show();
                                     }
                                 });
-                                AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_CALL_MUTE_TOGGLE_FUNCTION", e);
+                                AppContext.instance.logError("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_CALL_MUTE_TOGGLE_FUNCTION", e);
                             }
                             Bundle bundle4 = new Bundle();
                             bundle4.putString("item_id", "ringer_mode: " + q2);
@@ -861,7 +861,7 @@ public class DeviceIntentService extends IntentService {
                                     }
                                 }
                             } catch (Exception e) {
-                                AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_FLASHLIGHT", e);
+                                AppContext.instance.logError("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_FLASHLIGHT", e);
                             }
                             Bundle bundle5 = new Bundle();
                             bundle5.putString("content_type", "touch.recognise.flashlight");
@@ -955,9 +955,9 @@ public class DeviceIntentService extends IntentService {
                                                     Toast.makeText(applicationContext, applicationContext.getString(2131886332), 1).show();
                                                 }
                                             });
-                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
+                                            AppContext.instance.logError("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
                                         } catch (Exception e) {
-                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
+                                            AppContext.instance.logError("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
                                         }
                                     }
                                     // raise the volume step by step while the ringtone plays
@@ -987,7 +987,7 @@ public class DeviceIntentService extends IntentService {
                                         } catch (InterruptedException e) {
                                             Log.e("HelloHaylou", new StringBuilder("DeviceIntentService.onHandleIntent() ").append(action).toString(), e);
                                         } catch (Exception e) {
-                                            AppContext.instance.logException("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
+                                            AppContext.instance.logError("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
                                         }
                                         break;
                                     }
@@ -1508,9 +1508,9 @@ public class DeviceIntentService extends IntentService {
                     context.startService(intent5);
                 }
             } catch (Exception e2) {
-                AppContext.instance.logException("DeviceIntentService.startServiceOrStartForegroundService() ForegroundIntentService", e2);
+                AppContext.instance.logError("DeviceIntentService.startServiceOrStartForegroundService() ForegroundIntentService", e2);
             }
-            AppContext.instance.logException("DeviceIntentService.startServiceOrStartForegroundService()", e);
+            AppContext.instance.logError("DeviceIntentService.startServiceOrStartForegroundService()", e);
         }
     }
 

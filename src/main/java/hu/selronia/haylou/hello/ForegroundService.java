@@ -52,7 +52,7 @@ public class ForegroundService extends Service {
             }
         } catch (Exception e) {
             // Start failures are logged here and not rethrown to the caller.
-            AppContext.instance.logException("ForegroundService.startServiceOrStartForegroundService()", e);
+            AppContext.instance.logError("ForegroundService.startServiceOrStartForegroundService()", e);
         }
     }
 

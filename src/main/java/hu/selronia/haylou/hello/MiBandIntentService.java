@@ -311,7 +311,7 @@ public class MiBandIntentService extends IntentService {
                             DeviceIntentService.postMediaRefresh();
                         }
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -343,7 +343,7 @@ public class MiBandIntentService extends IntentService {
 
                         AndroidNotificationListenerService.updateMediaController(context, preferenceStore);
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -378,7 +378,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         // ignored
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -388,7 +388,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         // ignored
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -398,7 +398,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         // ignored
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -427,7 +427,7 @@ public class MiBandIntentService extends IntentService {
                                 }
                                 setCharacterReplacementPatterns(f, r);
                             } catch (JSONException e) {
-                                AppContext.instance.logException("MiBandIntentService.onHandle() ", e);
+                                AppContext.instance.logError("MiBandIntentService.onHandle() ", e);
                             }
                         }
                         else if (!characterReplacementPatterns.isEmpty()) {
@@ -480,7 +480,7 @@ public class MiBandIntentService extends IntentService {
                                     pendingResult.send(context, 0, result);
                                 }
                             } catch (Exception e) {
-                                AppContext.instance.logException("MiBandIntentService.onCharacteristicChanged() ACTION_READ_FIRMWARE", e);
+                                AppContext.instance.logError("MiBandIntentService.onCharacteristicChanged() ACTION_READ_FIRMWARE", e);
                             }
                         }
                     } catch (Exception e) {
@@ -534,7 +534,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -547,7 +547,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -563,7 +563,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -579,7 +579,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -595,7 +595,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -611,7 +611,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -628,7 +628,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -644,7 +644,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -665,7 +665,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -685,7 +685,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -770,7 +770,7 @@ public class MiBandIntentService extends IntentService {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
                         success = false;
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     } finally {
                         PendingIntent pendingResult = intent.getParcelableExtra("hu.selronia.mibandage.extra.PENDING_INTENT");
                         if (pendingResult != null) {
@@ -795,7 +795,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -811,7 +811,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -834,7 +834,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -857,7 +857,7 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         Log.e("HelloHaylou", "MiBandIntentService.onHandleIntent()", e);
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
                     break;
 
@@ -955,11 +955,11 @@ public class MiBandIntentService extends IntentService {
                     } catch (MiBandException e) {
                         // ignored
                     } catch (Exception e) {
-                        AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+                        AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
                     }
             }
         } catch (Exception e) {
-            AppContext.instance.logException("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
+            AppContext.instance.logError("MiBandIntentService.onHandleIntent() " + intent.getAction(), e);
         }
     }
 
@@ -1612,9 +1612,9 @@ public class MiBandIntentService extends IntentService {
                 }
             }
             catch (Exception originalException) {
-                AppContext.instance.logException("MiBandIntentService.startServiceOrStartForegroundService() ForegroundIntentService", originalException);
+                AppContext.instance.logError("MiBandIntentService.startServiceOrStartForegroundService() ForegroundIntentService", originalException);
             }
-            AppContext.instance.logException("MiBandIntentService.startServiceOrStartForegroundService()", e);
+            AppContext.instance.logError("MiBandIntentService.startServiceOrStartForegroundService()", e);
         }
     }
 

@@ -251,7 +251,7 @@ public abstract class BaseActivityAbstract extends AppCompatActivity implements
                         }
                     }
                 } catch (Exception e) {
-                    AppContext.instance.logException("BAA.onInitializationCompletedAdMob()", e);
+                    AppContext.instance.logError("BAA.onInitializationCompletedAdMob()", e);
                 }
             }
         }

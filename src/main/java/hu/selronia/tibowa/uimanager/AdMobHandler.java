@@ -94,7 +94,7 @@ extends AdBannerHost {
                     Log.e("TiBoWa", "AdAdMob.showInterstitial() activityWeak = null");
                 }
             } catch (Exception e) {
-                AppContext.instance.logException("AdAdMob.showInterstitial()", e);
+                AppContext.instance.logError("AdAdMob.showInterstitial()", e);
             }
         } else {
             Log.e("TiBoWa", "AdAdMob.showInterstitial() getInterstitial() = null");
@@ -154,7 +154,7 @@ extends AdBannerHost {
                 this.rewardedInterstitialAd = null;
             }
         } catch (Exception e) {
-            AppContext.instance.logException("AdAdMob.destroy()", e);
+            AppContext.instance.logError("AdAdMob.destroy()", e);
         }
     }
 
@@ -271,7 +271,7 @@ extends AdBannerHost {
                 viewContainer_.suppressLayout(false);
             }
         } else {
-            AppContext.instance.logException("AdAdMob.showNative() fragment: " + fragment_ + ", viewContainer: " + viewContainer_, new IllegalStateException("AdAdMob.showNative() fragment: " + fragment_ + ", viewContainer: " + viewContainer_));
+            AppContext.instance.logError("AdAdMob.showNative() fragment: " + fragment_ + ", viewContainer: " + viewContainer_, new IllegalStateException("AdAdMob.showNative() fragment: " + fragment_ + ", viewContainer: " + viewContainer_));
             Interpolators.interpolator.store(getClass(), nativeAd_);
         }
     }

@@ -35,7 +35,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
                             "USD");
                 } catch (Exception e) {
                     // Tracking failures are logged and never propagate back into the SDK callback.
-                    AppContext.instance.logException("AdAppLovin.showInterstitial() onAdPaid", e);
+                    AppContext.instance.logError("AdAppLovin.showInterstitial() onAdPaid", e);
                 }
             } break;
             case 1: {
@@ -47,7 +47,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
                             ad.getRevenue(),
                             "USD");
                 } catch (Exception e) {
-                    AppContext.instance.logException("AdAppLovin.createBanner() onAdPaid()", e);
+                    AppContext.instance.logError("AdAppLovin.createBanner() onAdPaid()", e);
                 }
             } break;
             case 2: {
@@ -59,7 +59,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
                             ad.getRevenue(),
                             "USD");
                 } catch (Exception e) {
-                    AppContext.instance.logException("AdAppLovin.createInterstitial() onAdPaid", e);
+                    AppContext.instance.logError("AdAppLovin.createInterstitial() onAdPaid", e);
                 }
             } break;
             default: {
@@ -71,7 +71,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
                             ad.getRevenue(),
                             "USD");
                 } catch (Exception e) {
-                    AppContext.instance.logException("AdAppLovin.createRewardedInter", e);
+                    AppContext.instance.logError("AdAppLovin.createRewardedInter", e);
                 }
             } break;
         }

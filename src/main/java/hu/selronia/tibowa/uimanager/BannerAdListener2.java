@@ -43,11 +43,11 @@ public final class BannerAdListener2 implements MaxAdViewAdListener {
             if (fragment_ != null && viewContainer_ != null) {
                 this.manager.handleBannerFailed();
             } else {
-                AppContext.instance.logException("AdAppLovin.onAdLoadFailed() fragment: " + fragment_ + ", viewContainer: " + viewContainer_, new IllegalStateException("AdAppLovin.onAdLoadFailed()fragment: " + fragment_ + ", viewContainer: " + viewContainer_));
+                AppContext.instance.logError("AdAppLovin.onAdLoadFailed() fragment: " + fragment_ + ", viewContainer: " + viewContainer_, new IllegalStateException("AdAppLovin.onAdLoadFailed()fragment: " + fragment_ + ", viewContainer: " + viewContainer_));
             }
         } catch (Exception e) {
             // Exceptions are logged so none reach the SDK's callback thread.
-            AppContext.instance.logException("AdAppLovin.createBanner() onAdLoadFailed() ", e);
+            AppContext.instance.logError("AdAppLovin.createBanner() onAdLoadFailed() ", e);
         }
     }
 

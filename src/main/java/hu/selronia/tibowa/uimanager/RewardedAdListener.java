@@ -50,23 +50,23 @@ implements MaxRewardedAdListener {
             case 0: {
                 try {
                     if (this.manager.getRewardedFragment() == null) {
-                        AppContext.instance.logException("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
+                        AppContext.instance.logError("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
                         return;
                     }
                     this.manager.handleRewardedFailed();
                 } catch (Exception e) {
-                    AppContext.instance.logException("AdAppLovin.createRewarded() onAdLoadFailed", e);
+                    AppContext.instance.logError("AdAppLovin.createRewarded() onAdLoadFailed", e);
                 }
             } break;
             default: {
                 try {
                     if (this.manager.getRewardedFragment() == null) {
-                        AppContext.instance.logException("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
+                        AppContext.instance.logError("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
                     } else {
                         this.manager.handleRewardedInterFailed();
                     }
                 } catch (Exception e) {
-                    AppContext.instance.logException("AdAppLovin.createRewardedInter() onAdLoaded", e);
+                    AppContext.instance.logError("AdAppLovin.createRewardedInter() onAdLoaded", e);
                 }
             } break;
         }
@@ -78,7 +78,7 @@ implements MaxRewardedAdListener {
         switch (this.adType) {
             case 0: {
                 if (this.manager.getRewardedFragment() == null) {
-                    AppContext.instance.logException("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
+                    AppContext.instance.logError("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
                 } else {
                     this.manager.onRewardEarned(-1, null);
                 }
@@ -87,12 +87,12 @@ implements MaxRewardedAdListener {
             default: {
                 try {
                     if (this.manager.getRewardedFragment() == null) {
-                        AppContext.instance.logException("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
+                        AppContext.instance.logError("AdAppLovin.onAdLoadFailed() fragment=null", new IllegalStateException("AdAppLovin.onAdLoadFailed() fragment=null"));
                         return;
                     }
                     this.manager.onRewardEarned(-1, null);
                 } catch (Exception e) {
-                    AppContext.instance.logException("AdAppLovin.createRewarded() onAdDisplayFailed", e);
+                    AppContext.instance.logError("AdAppLovin.createRewarded() onAdDisplayFailed", e);
                 }
             } break;
         }
@@ -106,7 +106,7 @@ implements MaxRewardedAdListener {
                 try {
                     AdsHolder.manager.onAdShown(AdNetwork2.APP_LOVIN, AdFormat.REWARDED);
                 } catch (Exception e) {
-                    AppContext.instance.logException("AdAppLovin.createRewarded() onAdDisplayed", e);
+                    AppContext.instance.logError("AdAppLovin.createRewarded() onAdDisplayed", e);
                     return;
                 }
             } break;
@@ -114,7 +114,7 @@ implements MaxRewardedAdListener {
                 try {
                     AdsHolder.manager.onAdShown(AdNetwork2.APP_LOVIN, AdFormat.REWARDED_INT);
                 } catch (Exception e) {
-                    AppContext.instance.logException("AdAppLovin.createRewardedInter() onAdDisplayed", e);
+                    AppContext.instance.logError("AdAppLovin.createRewardedInter() onAdDisplayed", e);
                 }
             } break;
         }
@@ -153,28 +153,28 @@ implements MaxRewardedAdListener {
             case 0: {
                 try {
                     if (this.manager.getRewardedFragment() == null) {
-                        AppContext.instance.logException("AdAppLovin.createRewarded() fragment=null", new IllegalStateException("AdAppLovin.onAdLoaded() fragment=null"));
+                        AppContext.instance.logError("AdAppLovin.createRewarded() fragment=null", new IllegalStateException("AdAppLovin.onAdLoaded() fragment=null"));
                         return;
                     }
                     reward.getAmount();
                     final String label_ = reward.getLabel();
                     this.manager.onRewardEarned(3, label_);
                 } catch (Exception e) {
-                    AppContext.instance.logException("AdAppLovin.createRewarded() onUserRewarded", e);
+                    AppContext.instance.logError("AdAppLovin.createRewarded() onUserRewarded", e);
                     return;
                 }
             } break;
             default: {
                 try {
                     if (this.manager.getRewardedFragment() == null) {
-                        AppContext.instance.logException("AdAppLovin.createRewardedInter() fragment=null", new IllegalStateException("AdAppLovin.onAdLoaded() fragment=null"));
+                        AppContext.instance.logError("AdAppLovin.createRewardedInter() fragment=null", new IllegalStateException("AdAppLovin.onAdLoaded() fragment=null"));
                         return;
                     }
                     reward.getAmount();
                     final String label_ = reward.getLabel();
                     this.manager.onRewardEarned(4, label_);
                 } catch (Exception e) {
-                    AppContext.instance.logException("AdAppLovin.createRewardedInter() onUserRewarded", e);
+                    AppContext.instance.logError("AdAppLovin.createRewardedInter() onUserRewarded", e);
                 }
             }
         }

@@ -210,7 +210,7 @@ public abstract class IabActivityAbstract extends BaseActivityAbstract {
                                     purchase.a, purchase.b);
                         } catch (IOException e) {
                             verifyDeveloperPayload = false;
-                            AppContext.instance.logException("IAB.verifyDeveloperPayload()", e);
+                            AppContext.instance.logError("IAB.verifyDeveloperPayload()", e);
                         }
                         purchasesValid = verifyDeveloperPayload;
                     } else {

@@ -130,7 +130,7 @@ public final class TouchCallActivity extends BaseActivityAbstract
 			{
 				Handler ha = new Handler(AppContext.instance.getMainLooper());
 				ha.post(new ActivityFinishOrToastTask(this, 1));
-				AppContext.instance.logException("TouchCallActivity.acceptCall()", e);
+				AppContext.instance.logError("TouchCallActivity.acceptCall()", e);
 				String keyCode = Integer.toString(KeyEvent.KEYCODE_HEADSETHOOK);
 				Runtime.getRuntime().exec("input keyevent " + keyCode);
 			}
@@ -142,7 +142,7 @@ public final class TouchCallActivity extends BaseActivityAbstract
 			Intent upIntent = new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK));
 			sendOrderedBroadcast(downIntent, "android.permission.CALL_PRIVILEGED");
 			sendOrderedBroadcast(upIntent, "android.permission.CALL_PRIVILEGED");
-			AppContext.instance.logException("TouchCallActivity.acceptCall()", e);
+			AppContext.instance.logError("TouchCallActivity.acceptCall()", e);
 		}
 		finally
 		{
@@ -176,7 +176,7 @@ public final class TouchCallActivity extends BaseActivityAbstract
 		}
 		catch( Exception e )
 		{
-			AppContext.instance.logException("TouchCallActivity.broadcastHeadsetConnected()", e);
+			AppContext.instance.logError("TouchCallActivity.broadcastHeadsetConnected()", e);
 		}
 	}
 

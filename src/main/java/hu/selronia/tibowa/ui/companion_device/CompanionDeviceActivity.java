@@ -90,7 +90,7 @@ public class CompanionDeviceActivity extends AppCompatActivity implements Defaul
 			}
 			catch( Exception e )
 			{
-				AppContext.instance.logException("CompanionDeviceActivityonCreate()", e);
+				AppContext.instance.logError("CompanionDeviceActivityonCreate()", e);
 			}
 
 			finishWithResult(false);
@@ -218,7 +218,7 @@ public class CompanionDeviceActivity extends AppCompatActivity implements Defaul
 		}
 		catch( Exception e )
 		{
-			AppContext.instance.logException("CompanionDeviceActivityonCreate()", e);
+			AppContext.instance.logError("CompanionDeviceActivityonCreate()", e);
 			finishWithResult(false);
 			return;
 		}

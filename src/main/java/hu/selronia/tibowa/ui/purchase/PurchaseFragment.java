@@ -323,7 +323,7 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
         } catch (Exception e) {
             ((CircularProgressIndicator) binding.progress).setVisibility(View.GONE);
             ((MaterialTextView) binding.textError).setVisibility(View.VISIBLE);
-            AppContext.instance.logException("PurchaseFragment.querySkuDetailsAsync()", e);
+            AppContext.instance.logError("PurchaseFragment.querySkuDetailsAsync()", e);
         }
     }
 

@@ -286,7 +286,7 @@ public final class ExportDataFragment
                     catch (final Exception e) {
                         // Every failure here, including query timeouts and I/O errors, is only
                         // logged; the view model dates stay as they were.
-                        AppContext.instance.logException("ExportDataFragment", e);
+                        AppContext.instance.logError("ExportDataFragment", e);
                         break;
                     }
                 }
@@ -328,7 +328,7 @@ public final class ExportDataFragment
                         break;
                     }
                     catch (final Exception e) {
-                        AppContext.instance.logException("ExportDataFragment", e);
+                        AppContext.instance.logError("ExportDataFragment", e);
                         break;
                     }
                 }

@@ -406,7 +406,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
                 o.put("", cr.to);
                 array.put(o);
             } catch (JSONException e) {
-                AppContext.instance.logException("TextFragment.onSaveCharReplacement() ", e);
+                AppContext.instance.logError("TextFragment.onSaveCharReplacement() ", e);
             }
         }
 

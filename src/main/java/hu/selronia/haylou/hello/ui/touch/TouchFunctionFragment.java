@@ -544,7 +544,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                     // recording window.
                     Snackbar.make(TouchFunctionFragment.this.getView(), this.getString(2131886361, DeviceService.getDeviceMode(AppContext.instance.getPreferences(null))), 10000).show();
                 } catch (Exception ex) {
-                    AppContext.instance.logException("TouchControlFragment.record()", ex);
+                    AppContext.instance.logError("TouchControlFragment.record()", ex);
                     restoreUi();
                     // On failure, undo everything done so far: overlay, menu, receiver and
                     // disabled recognition.
