@@ -20,7 +20,7 @@ files = []
 for d, _, ns in os.walk('src/main/java'):
     files += [os.path.join(d, n) for n in ns if n.endswith('.kt') and '.2.' not in n]
 open('target/allkt-files.txt', 'w').write('\n'.join(files + ['src/main/java', 'stubs']) + '\n')
-r = subprocess.run(['java', '-Xmx8g', '-cp', ':'.join(tool), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+r = subprocess.run(['java', '-Xmx4g', '-cp', ':'.join(tool), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                     '-no-stdlib', '-no-reflect', '-nowarn', '-jvm-target', '17', '-cp', cp,
                     '-d', 'target/allkt-classes', '@target/allkt-files.txt'], capture_output=True, text=True)
 log = r.stderr + r.stdout
