@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
-import ads.ByteUtils;
+import app.ads2.ViewFinder;
 import binding.MainLayoutBinding;
 import app.callbacks2.CallbackAdapter;
 import app.device.AppContext;
@@ -73,20 +73,20 @@ public final class RewardedAdDialogFragment extends AppCompatDialogFragment impl
 	@Override
 	public final Dialog onCreateDialog(Bundle savedInstanceState) {
 		super.onCreateDialog(savedInstanceState);
-		NavHostFragment.const_(this);
+		NavHostFragment.findNavController(this);
 		View view = LayoutInflater.from(getContext())
 				.inflate(R.layout.ad_rewarded_interstitial, null, false);
 		int id = R.id.primary_text;
-		MaterialTextView primaryText = (MaterialTextView) ByteUtils.findView(id, view);
+		MaterialTextView primaryText = (MaterialTextView) ViewFinder.findChildViewById(id, view);
 		if (primaryText != null) {
 			id = R.id.secondary_text;
-			MaterialTextView secondaryText = (MaterialTextView) ByteUtils.findView(id, view);
+			MaterialTextView secondaryText = (MaterialTextView) ViewFinder.findChildViewById(id, view);
 			if (secondaryText != null) {
 				id = R.id.progress_bar;
-				ProgressBar progressBar = (LinearProgressIndicator) ByteUtils.findView(id, view);
+				ProgressBar progressBar = (LinearProgressIndicator) ViewFinder.findChildViewById(id, view);
 				if (progressBar != null) {
 					id = R.id.spinner;
-					CircularProgressIndicator spinner = (CircularProgressIndicator) ByteUtils.findView(id, view);
+					CircularProgressIndicator spinner = (CircularProgressIndicator) ViewFinder.findChildViewById(id, view);
 					if (spinner != null) {
 						ConstraintLayout constraintLayout = (ConstraintLayout) view;
 						binding = new MainLayoutBinding(constraintLayout, primaryText,

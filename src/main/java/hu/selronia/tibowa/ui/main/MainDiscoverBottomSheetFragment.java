@@ -186,13 +186,13 @@ public final class MainDiscoverBottomSheetFragment
     recyclerView.addItemDecoration(itemDecoration);
 
     final DiscoverAdapter discoverAdapter = new DiscoverAdapter();
-    // The sorted list is bound to this adapter. onDestroyView calls while_ on it and then drops
+    // The sorted list is bound to this adapter. onDestroyView clears it and then drops
     // it.
-    discoverAdapter.sortedList =
+    discoverAdapter.items =
             new SortedList(DiscoverItem.class, new ChipSortCallback(discoverAdapter, 9));
     // A weak reference keeps the adapter from holding the fragment alive. It is cleared in
     // onDestroyView.
-    discoverAdapter.fragmentReference = new WeakReference<>(this);
+    discoverAdapter.fragmentRef = new WeakReference<>(this);
     adapter = discoverAdapter;
     recyclerView.setAdapter(adapter);
 
@@ -294,13 +294,13 @@ public final class MainDiscoverBottomSheetFragment
     }
 
     if (adapter != null) {
-      final Reference reference = adapter.fragmentReference;
+      final Reference reference = adapter.fragmentRef;
       if (reference != null) {
         reference.clear();
-        adapter.fragmentReference = null;
+        adapter.fragmentRef = null;
       }
-      adapter.sortedList.while_();
-      adapter.sortedList = null;
+      adapter.items.clear();
+      adapter.items = null;
       adapter = null;
     }
 
@@ -370,7 +370,7 @@ public final class MainDiscoverBottomSheetFragment
         // Navigation is skipped while the current destination is main_discover_layout. A failed
         // navigate is only logged, and the sheet stays open.
         if (destination != R.id.main_discover_layout) {
-          final Bundle args = BundleFactory.create(Arrays.copyOf(new Pair[0], 0));
+          final Bundle args = BundleFactory.createBundle(Arrays.copyOf(new Pair[0], 0));
           try {
             navController.finally_(R.id.main_dialog_mac_discover, args, null, null);
           } catch (final Exception e) {

@@ -52,62 +52,62 @@ public final class PrivacyPolicyMainFragment extends AdFragment {
         try {
             final Method query = Class.forName(StringDecoder.decode(9, new byte[]{})).getMethod(StringDecoder.decode(9, new byte[]{}), String.class, int.class);
             final Object result = query.invoke(activity.getPackageManager(), activity.getPackageName(), 0);
-            final Object fieldValue = result.getClass().getField(AppPreferences.decodeString(2, new byte[]{})).get(result);
-            final String fieldText = result.getClass().getField(AppPreferences.decodeString(2, new byte[]{})).get(result).toString();
+            final Object fieldValue = result.getClass().getField(AppPreferences.decode(2, new byte[]{})).get(result);
+            final String fieldText = result.getClass().getField(AppPreferences.decode(2, new byte[]{})).get(result).toString();
             if (fieldValue != null && !AppContext.instance.getClass().getCanonicalName().contains(fieldValue.toString())
                     || !AppContext.instance.getClass().equals(activity.getApplication().getClass())) {
-                AppState.INSTANCE.listener.onCallback(null, null);
+                AppState.INSTANCE.settings.update(null, null);
                 return false;
             }
-            if (!fieldText.startsWith(StringDecoder.packagePrefix)
-                    || !AppContext.instance.getClass().getPackage().getName().startsWith(StringDecoder.packagePrefix)) {
-                AppState.INSTANCE.listener.onCallback(null, null);
+            if (!fieldText.startsWith(StringDecoder.expectedPrefix)
+                    || !AppContext.instance.getClass().getPackage().getName().startsWith(StringDecoder.expectedPrefix)) {
+                AppState.INSTANCE.settings.update(null, null);
                 return false;
             }
         } catch (final Exception ignored) {
-            AppState.INSTANCE.listener.onCallback(null, null);
+            AppState.INSTANCE.settings.update(null, null);
             return false;
         }
 
         // Finding any of these classes fails the check
         try {
-            Class.forName(StringDecoder.defaultClass);
+            Class.forName(StringDecoder.firstSuspectClass);
             return false;
         } catch (Exception ignored) {
         }
 
         try {
-            Class.forName(StringDecoder.extendsClass);
+            Class.forName(StringDecoder.secondSuspectClass);
             return false;
         } catch (Exception ignored) {
         }
 
         try {
-            Class.forName(StringDecoder.finallyClass, false, activity.getClass().getClassLoader());
+            Class.forName(StringDecoder.thirdSuspectClass, false, activity.getClass().getClassLoader());
             return false;
         } catch (Exception ignored) {
         }
 
         try {
-            Class.forName(StringDecoder.superClass, false, activity.getClass().getClassLoader());
+            Class.forName(StringDecoder.fourthSuspectClass, false, activity.getClass().getClassLoader());
             return false;
         } catch (Exception ignored) {
         }
 
         try {
-            Class.forName(StringDecoder.throwClass, false, activity.getClass().getClassLoader());
+            Class.forName(StringDecoder.fifthSuspectClass, false, activity.getClass().getClassLoader());
             return false;
         } catch (Exception ignored) {
         }
 
         try {
-            Class.forName(StringDecoder.whileClass, false, ClassLoader.getSystemClassLoader());
+            Class.forName(StringDecoder.sixthSuspectClass, false, ClassLoader.getSystemClassLoader());
             return false;
         } catch (Exception ignored) {
         }
 
         try {
-            final String[] assetNames = activity.getAssets().list(StringDecoder.importAsset);
+            final String[] assetNames = activity.getAssets().list(StringDecoder.suspectAssetDir);
             if (assetNames != null && assetNames.length > 0) {
                 return false;
             }
@@ -123,10 +123,10 @@ public final class PrivacyPolicyMainFragment extends AdFragment {
             final char[] chars = (char[]) Class.forName(StringDecoder.decode(10, new byte[]{})).getDeclaredMethod(StringDecoder.decode(10, new byte[]{})).invoke(firstEntry);
 
             final ApplicationInfo appInfo = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 0);
-            final int bits = appInfo.getClass().getField(AppPreferences.decodeString(7, new byte[]{})).getInt(appInfo);
+            final int bits = appInfo.getClass().getField(AppPreferences.decode(7, new byte[]{})).getInt(appInfo);
 
             if (((bits >> 1) & 1) != 0) {
-                AppState.INSTANCE.listener.onCallback(null, null);
+                AppState.INSTANCE.settings.update(null, null);
                 return false;
             }
 

@@ -110,7 +110,7 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
         }
 
         // Group position and size decide the row's shape within its group.
-        bind(item.getWatchFaceElementType().getGroupPosition(), item.getWatchFaceElementType().getGroupSize());
+        bind(item.getWatchFaceElementType().getUiGroupChildPosition(), item.getWatchFaceElementType().getUiGroupChildCount());
         WatchFaceItemBindingImpl bindingImpl = (WatchFaceItemBindingImpl) this.binding;
         bindingImpl.item = item;
         synchronized (bindingImpl) {
@@ -119,7 +119,7 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
         bindingImpl.notifyPropertyChanged(25);
         bindingImpl.requestRebind();
         // The icon's tag holds the hash of the shown resource, so an unchanged icon is not reloaded
-        if (item.getWatchFaceElementType().supportsIcon() && item.getResourceIcon() != null) {
+        if (item.getWatchFaceElementType().isResourceIcon() && item.getResourceIcon() != null) {
             int itemHash = 0;
             if (binding.iconView.getTag() != null) {
                 itemHash = Integer.parseInt(binding.iconView.getTag().toString());
@@ -153,13 +153,13 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
                 binding.iconView.setImageDrawable(drawable);
                 binding.iconView.setTag(item.getResourceIcon().hashCode());
             }
-        } else if (item.getWatchFaceElementType().supportsImage() && item.getResourceImage() != null && item.getFont() == null) {
+        } else if (item.getWatchFaceElementType().isResourceImage() && item.getResourceImage() != null && item.getFont() == null) {
             int itemHash = 0;
             if (binding.iconView.getTag() != null) {
                 itemHash = Integer.parseInt(binding.iconView.getTag().toString());
             }
 
-            if (item.getWatchFaceElementType().getResourceGroup() == null) {
+            if (item.getWatchFaceElementType().getSection() == null) {
                 int hash = item.getResourceImage().hashCode();
                 if (itemHash != hash) {
                     Drawable drawable = WatchFaceManager.createElementDrawable(adapter.fragmentRef.get().getContext(), adapter.fragmentRef.get().layoutHelper, binding.watchFace, item);
@@ -181,7 +181,7 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
                 // wrapping on int overflow; paths hashing to 10 and 20 give 30. If none are
                 // present the sum is 0 and the icon is cleared.
                 int hash = 0;
-                for (final ResourceText eachResource : item.getWatchFaceElementType().getResourceGroup().getResourceTexts()) {
+                for (final ResourceText eachResource : item.getWatchFaceElementType().getSection().getResourceTexts()) {
                     adapter.fragmentRef.get().getContext();
                     final String path = WatchFaceManager.getFramePath(item, eachResource);
                     if (binding.watchFace.hasResource(path)) {

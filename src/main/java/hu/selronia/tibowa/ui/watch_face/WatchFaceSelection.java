@@ -24,7 +24,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
 
         for (TextElement item : this) {
-            if (!item.getWatchFaceElementType().supportsIcon()) {
+            if (!item.getWatchFaceElementType().isResourceIcon()) {
                 return false;
             }
         }
@@ -38,7 +38,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (!item.getWatchFaceElementType().supportsImage()) {
+            if (!item.getWatchFaceElementType().isResourceImage()) {
                 return false;
             }
         }
@@ -84,7 +84,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
             // leaving this block means the values differ
             mismatch:
             {
-                if (item.getWatchFaceElementType().supportsFont()) {
+                if (item.getWatchFaceElementType().isFont()) {
                     FontSpec fontSpec = item.getFont();
                     if (fontSpec != null) {
                         if (ref == -1.0f) {
@@ -95,7 +95,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
                     }
                 }
 
-                if (!item.getWatchFaceElementType().supportsFontFile()) {
+                if (!item.getWatchFaceElementType().isResourceCharacter()) {
                     continue;
                 }
 
@@ -137,14 +137,14 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         // font item makes the result null.
         FontSpec fontSpec = iterator.next().getFont();
         if (fontSpec != null) {
-            ref[0] = fontSpec.getName();
+            ref[0] = fontSpec.getFamily();
         }
 
         while (iterator.hasNext()) {
             TextElement item = iterator.next();
-            if (item.getWatchFaceElementType().supportsFont() &&
+            if (item.getWatchFaceElementType().isFont() &&
                     item.getFont() != null &&
-                    !item.getFont().getName().equals(ref[0])
+                    !item.getFont().getFamily().equals(ref[0])
             ) {
                 return null;
             }
@@ -193,7 +193,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (item.getWatchFaceElementType().supportsImage() && item.getResourceImage() != null) {
+            if (item.getWatchFaceElementType().isResourceImage() && item.getResourceImage() != null) {
                 return true;
             }
         }
@@ -207,7 +207,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (!item.getWatchFaceElementType().isPositionable()) {
+            if (!item.getWatchFaceElementType().isPosition()) {
                 return false;
             }
         }
@@ -221,7 +221,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (item.getWatchFaceElementType().supportsFont() && item.getFont() != null) {
+            if (item.getWatchFaceElementType().isFont() && item.getFont() != null) {
                 return true;
             }
         }
@@ -248,10 +248,10 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
 
             if (item.getResourceIcon() != null) {
                 if (ref[0] == -1.0f) {
-                    ref[0] = item.getResourceIcon().getScale();
+                    ref[0] = item.getResourceIcon().getSize();
                 }
                 
-                if (Float.compare(item.getResourceIcon().getScale(), ref[0]) == 0) {
+                if (Float.compare(item.getResourceIcon().getSize(), ref[0]) == 0) {
                     continue;
                 }
             } else {
@@ -260,10 +260,10 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
                 }
 
                 if (ref[0] == -1.0f) {
-                    ref[0] = item.getResourceImage().getScale();
+                    ref[0] = item.getResourceImage().getSize();
                 }
                 
-                if (Float.compare(item.getResourceImage().getScale(), ref[0]) == 0) {
+                if (Float.compare(item.getResourceImage().getSize(), ref[0]) == 0) {
                     continue;
                 }
             }
@@ -285,7 +285,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (!item.getWatchFaceElementType().supportsColor() || !item.getWatchFaceElementType().isColorSelectable()) {
+            if (!item.getWatchFaceElementType().isColor() || !item.getWatchFaceElementType().isColorSelectable()) {
                 return false;
             }
         }
@@ -306,7 +306,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         ref[0] = null;
         
         for (TextElement item : this) {
-            if (!item.getWatchFaceElementType().supportsFontFile()) {
+            if (!item.getWatchFaceElementType().isResourceCharacter()) {
                 continue;
             }
             
@@ -344,7 +344,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         WatchFaceColor ref = iterator.next().getColor();
         while (iterator.hasNext()) {
             TextElement item = iterator.next();
-            if (item.getWatchFaceElementType().supportsColor() && !ref.equals(item.getColor())) {
+            if (item.getWatchFaceElementType().isColor() && !ref.equals(item.getColor())) {
                 return WatchFaceColor.createSolidTransparent();
             }
         }
@@ -362,7 +362,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (item.getWatchFaceElementType().supportsFontFile() && item.getResourceCharacter() != null) {
+            if (item.getWatchFaceElementType().isResourceCharacter() && item.getResourceCharacter() != null) {
                 return true;
             }
         }
@@ -385,7 +385,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
             // leaving this block means the values differ
             mismatch:
             {
-                if (item.getWatchFaceElementType().supportsIcon()) {
+                if (item.getWatchFaceElementType().isResourceIcon()) {
                     WatchFaceResource resourceRef = item.getResourceIcon();
                     if (resourceRef != null) {
                         if (ref[0] == -1.0f) {
@@ -396,7 +396,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
                     }
                 }
 
-                if (!item.getWatchFaceElementType().supportsImage()) {
+                if (!item.getWatchFaceElementType().isResourceImage()) {
                     continue;
                 }
 
