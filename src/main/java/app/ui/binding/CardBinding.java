@@ -38,4 +38,17 @@ public abstract class CardBinding extends androidx.databinding.lpt6 {
     public final AppCompatImageButton actionButton;
     public final MaterialCardView detailCard;
     public final MaterialTextView detailText;
+
+    /** The device model the card describes (WatchFaceMoreFragment). */
+    public app.device.DeviceCapabilities viewModel;
+
+    public void setViewModel(app.device.DeviceCapabilities viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /** The card layout, bound. */
+    @NonNull
+    public static CardBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, hu.selronia.haylou.hello.R.layout.card, root, attachToRoot);
+    }
 }

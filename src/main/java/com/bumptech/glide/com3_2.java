@@ -93,4 +93,9 @@ public final class com3_2 {
         i(context, preferences.getWeatherLatitude(), preferences.getWeatherLongitude());
         return true;
     }
+
+    /** HTML text (a string resource with markup) as styled text, the platform's legacy HTML mode. */
+    public static android.text.Spanned class_(String html) {
+        return android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_LEGACY);
+    }
 }

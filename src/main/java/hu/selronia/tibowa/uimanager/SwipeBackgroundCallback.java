@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.s1_2;
 import androidx.recyclerview.widget.t_2;
 
-import animation.FadeAnimator;
-import animation.SpringConfig;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 import app.device.AppContext;
 
@@ -37,23 +37,23 @@ public abstract class SwipeBackgroundCallback extends t_2 {
     * restart it when it has stopped.
     */
    public static void animateScale(View view, float scale) {
-      FadeAnimator animator = (FadeAnimator) view.getTag(2131364174);
+      SpringAnimation animator = (SpringAnimation) view.getTag(2131364174);
       if (animator == null) {
-         SpringConfig springConfig = new SpringConfig();
+         SpringForce springConfig = new SpringForce();
          springConfig.setDampingRatio(0.3F);
          springConfig.setStiffness(800.0F);
-         springConfig.targetScale = 1.04F;
+         springConfig.setFinalPosition(1.04F);
          // Elevation is divided by 1.04, the scale the animator is built for; the target is
          // replaced with the caller's scale right after.
          float elevation = view.getContext().getResources().getDimension(R.dimen.elevation_selected_row) / 1.04F;
-         animator = new FadeAnimator(view, new ScaleElevationProperty(elevation), 1.04F);
-         animator.springConfig = springConfig;
-         animator.setThreshold(0.002F);
+         animator = new SpringAnimation(view, new ScaleElevationProperty(elevation), 1.04F);
+         animator.setSpring(springConfig);
+         animator.setMinimumVisibleChange(0.002F);
          view.setTag(2131364174, animator);
       }
 
-      animator.springConfig.targetScale = scale;
-      if (!animator.running) {
+      animator.getSpring().setFinalPosition(scale);
+      if (!animator.isRunning()) {
          animator.start();
       }
 

@@ -1,6 +1,6 @@
 package hu.selronia.tibowa.ui.privacy_policy;
 
-import util.PolicyTextFormatter;
+import com.bumptech.glide.com3_2;
 
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
@@ -49,23 +49,23 @@ public final class PrivacyPolicyFragment extends BaseFragmentAbstract {
         // children of the same layout as the view parameter.
         initView(view, savedInstanceState, false, false);
         ((MaterialTextView)getView().findViewById(R.id.privacy_policy_collect)).
-                setText(PolicyTextFormatter.fromHtml(getString(R.string.privacy_policy_collect)));
+                setText(com3_2.class_(getString(R.string.privacy_policy_collect)));
 
         ((MaterialTextView)getView().findViewById(R.id.privacy_policy_not_collect)).
-                setText(PolicyTextFormatter.fromHtml(getString(R.string.privacy_policy_not_collect)));
+                setText(com3_2.class_(getString(R.string.privacy_policy_not_collect)));
 
         ((MaterialTextView)getView().findViewById(R.id.privacy_policy_share)).
-                setText(PolicyTextFormatter.fromHtml(getString(R.string.privacy_policy_share)));
+                setText(com3_2.class_(getString(R.string.privacy_policy_share)));
 
         ((MaterialTextView)getView().findViewById(R.id.privacy_policy_use)).
-                setText(PolicyTextFormatter.fromHtml(getString(R.string.privacy_policy_use)));
+                setText(com3_2.class_(getString(R.string.privacy_policy_use)));
 
 
         // Only this view gets a movement method, so links in the four section texts above are
         // shown but cannot be tapped.
         final MaterialTextView link = ((MaterialTextView)getView().
                 findViewById(R.id.privacy_policy_links));
-        link.setText(PolicyTextFormatter.fromHtml(getString(R.string.privacy_policy_links)));
+        link.setText(com3_2.class_(getString(R.string.privacy_policy_links)));
         // Makes the links in the text clickable
         link.setMovementMethod(LinkMovementMethod.getInstance());
     }

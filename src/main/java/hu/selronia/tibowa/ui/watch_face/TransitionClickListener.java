@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.transition.MaterialContainerTransform;
 
-import transitions.TransitionManagerUtils;
+import androidx.transition.TransitionManager;
 
 /**
  * Action 0 restores the saved values with a transition. Any other code keeps the slider's value,
@@ -42,11 +42,11 @@ public final class TransitionClickListener implements View.OnClickListener {
          // is visible only across the call that begins the transition.
          if (fragment.useAlternateLayout) {
             fragment.binding.overlay.setVisibility(View.VISIBLE);
-            TransitionManagerUtils.beginTransition(fragment.binding.transitionRoot, this.showTransform);
+            TransitionManager.beginDelayedTransition(fragment.binding.transitionRoot, this.showTransform);
             fragment.binding.overlay.setVisibility(View.GONE);
          } else {
             fragment.binding.overlay.setVisibility(View.VISIBLE);
-            TransitionManagerUtils.beginTransition(fragment.binding.transitionRoot, this.hideTransform);
+            TransitionManager.beginDelayedTransition(fragment.binding.transitionRoot, this.hideTransform);
             fragment.binding.overlay.setVisibility(View.GONE);
          }
       }

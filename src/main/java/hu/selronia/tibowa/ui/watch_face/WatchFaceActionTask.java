@@ -22,8 +22,8 @@ public final class WatchFaceActionTask extends AdCallbackBase {
 
     @Override
     public final void validate() {
-        // Kind 0 expects the custom fragment, kind 1 the editor, any other value a
-        // BleCommandQueue. A wrong type throws ClassCastException, and a null field throws
+        // Kind 0 expects the custom fragment, kind 1 the editor, any other value the
+        // check fragment. A wrong type throws ClassCastException, and a null field throws
         // NullPointerException.
         switch (kind) {
             case 0: {
@@ -35,7 +35,7 @@ public final class WatchFaceActionTask extends AdCallbackBase {
                 break;
             }
             default: {
-                Objects.requireNonNull(((BleCommandQueue) target).navArgs);
+                Objects.requireNonNull(((WatchFaceCheckFragment) target).navArgs);
                 break;
             }
         }

@@ -1,13 +1,13 @@
 package hu.selronia.tibowa.ui.watch_face;
 
-import animation.FadeAnimator;
+import androidx.dynamicanimation.animation.SpringAnimation;
 
 final public class WatchFaceAnimationRunnable implements Runnable {
   public final WatchFaceEditFragment coordinator;
-  public final FadeAnimator animator;
+  public final SpringAnimation animator;
   public final int mode;
 
-  public WatchFaceAnimationRunnable(WatchFaceEditFragment coordinator, FadeAnimator animator, int mode) {
+  public WatchFaceAnimationRunnable(WatchFaceEditFragment coordinator, SpringAnimation animator, int mode) {
     this.mode = mode;
     this.coordinator = coordinator;
     this.animator = animator;
@@ -21,10 +21,9 @@ final public class WatchFaceAnimationRunnable implements Runnable {
         if (instance.binding != null) {
           instance.binding.previewContainer.setPivotX(
               instance.binding.previewContainer.getWidth());
-          FadeAnimator animator2 = animator;
-          animator2.reset();
-          animator2.alpha = 0f;
-          animator2.started = true;
+          SpringAnimation animator2 = animator;
+          animator2.cancel();
+          animator2.setStartValue(0f);
           animator2.start();
         }
         break;
@@ -33,10 +32,9 @@ final public class WatchFaceAnimationRunnable implements Runnable {
         if (instance2.binding != null) {
           instance2.binding.previewContainer.setPivotX(
               instance2.binding.previewContainer.getWidth());
-          FadeAnimator animator = this.animator;
-          animator.reset();
-          animator.alpha = 0f;
-          animator.started = true;
+          SpringAnimation animator = this.animator;
+          animator.cancel();
+          animator.setStartValue(0f);
           animator.start();
         }
         break;

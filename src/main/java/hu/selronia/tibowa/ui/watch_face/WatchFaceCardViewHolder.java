@@ -18,7 +18,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import transitions.TransitionManagerUtils;
+import androidx.transition.TransitionManager;
 
 import hu.selronia.tibowa.uimanager.TransitionUtils;
 
@@ -100,7 +100,7 @@ public final class WatchFaceCardViewHolder extends RecyclerView.ViewHolder imple
                      transform.setEndView(fragment.binding.thirdCard);
                      transform.addTarget(fragment.binding.thirdCard);
                      transform.setDrawingViewId(2131364503);
-                     TransitionManagerUtils.beginTransition(fragment.binding.container, transform);
+                     TransitionManager.beginDelayedTransition(fragment.binding.container, transform);
                   } catch (Exception e) {
                      AppContext.instance.logError("WatchFaceFragment.startTransition() ", e);
                   }

@@ -24,9 +24,9 @@ import org.json.JSONException;
  */
 public final class WatchFaceClickListener implements View.OnClickListener {
     public final int action;
-    public final BleCommandQueue fragment;
+    public final WatchFaceCheckFragment fragment;
 
-    public WatchFaceClickListener(BleCommandQueue fragment, int action) {
+    public WatchFaceClickListener(WatchFaceCheckFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -49,7 +49,7 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                 }
                 break;
             } case 2: {
-                final BleCommandQueue fragment = this.fragment;
+                final WatchFaceCheckFragment fragment = this.fragment;
                 // Forwards to the save button only while the card is not visible. Otherwise the
                 // click is ignored.
                 if (fragment.binding.card.getVisibility() != View.VISIBLE) {
@@ -58,7 +58,7 @@ public final class WatchFaceClickListener implements View.OnClickListener {
 
                 break;
             } case 3: {
-                final BleCommandQueue fragment = this.fragment;
+                final WatchFaceCheckFragment fragment = this.fragment;
 
                 // On debuggable builds, invoke a method on the activity by its decoded name
                 try {
@@ -116,7 +116,7 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                 }
                 break;
             } default: {
-                final BleCommandQueue fragment = this.fragment;
+                final WatchFaceCheckFragment fragment = this.fragment;
                 fragment.binding.subtitle.setEnabled(false);
                 // The subtitle is disabled, then the current state is re-applied to the screen.
                 fragment.applyState(fragment.getState().getValue());

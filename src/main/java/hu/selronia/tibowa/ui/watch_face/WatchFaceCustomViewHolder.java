@@ -16,7 +16,7 @@ import app.ui.binding.CardItemBindingImpl;
 import app.dispatch2.LayoutInflaters;
 import selection.SelectionHelper;
 import sets.KeySet;
-import transitions.TransitionManagerUtils;
+import androidx.transition.TransitionManager;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.transition.MaterialContainerTransform;
@@ -108,7 +108,7 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
                                     materialContainerTransform.setEndView(customFragment.binding.previewCard);
                                     materialContainerTransform.addTarget(customFragment.binding.previewCard);
                                     materialContainerTransform.setDrawingViewId(R.id.overlay_layout);
-                                    TransitionManagerUtils.beginDelayedTransition(customFragment.binding.rootLayout, materialContainerTransform);
+                                    TransitionManager.beginDelayedTransition(customFragment.binding.rootLayout, materialContainerTransform);
                                 } catch (Exception ex) {
                                     AppContext.INSTANCE.logError("WatchFaceCustomFragment.startTransition() ", ex);
                                 }

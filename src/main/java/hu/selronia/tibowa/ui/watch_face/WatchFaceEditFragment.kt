@@ -26,7 +26,7 @@ import app.charts.FragmentObserver
 import app.device.AppContext
 import app.device.DeviceCapabilities
 import app.device.DeviceManager
-import app.device.WatchShape
+import watchface.WatchFaceShape
 import app.sleep.ActionRunnable
 import app.touch.tasks.SliderChangeListener
 import com.google.android.material.badge.BadgeDrawable
@@ -45,9 +45,9 @@ import hu.selronia.tibowa.uimanager.TransitionUtils
 import hu.selronia.tibowa.uimanager.UiHelper
 import hu.selronia.tibowa.uimanager.WatchFaceManager
 import lpT9.i3_2
-import transitions.TransitionManagerUtils
+import androidx.transition.TransitionManager
 import watchface.FontSpec
-import watchface.ImageData
+import watchface.ImageData2
 import watchface.ResourceType
 import watchface.TextElement
 import watchface.WatchElement
@@ -135,12 +135,12 @@ class WatchFaceEditFragment : AdFragment() {
         element: TextElement?, prn: WatchFaceElementResource?
     ) {
         if (element == null) return
-        var image: ImageData? = null
+        var image: ImageData2? = null
         when (element.watchFaceElementType) {
             WatchElement.dial -> {
                 var maxSize = WatchFaceManager.largeSize
                 when (layoutHelper!!.getWatchConfig()) {
-                    WatchShape.rectangle -> {
+                    WatchFaceShape.rectangle -> {
                         // Example: a 400x400 limit on a 320x360 screen gives a factor of about
                         // 0.889, so the limit becomes 356x400.
                         val resourceFactor =
@@ -367,7 +367,7 @@ class WatchFaceEditFragment : AdFragment() {
             itemParams.h
         ).apply()
 
-        TransitionManagerUtils.beginTransition(container, null)
+        TransitionManager.beginDelayedTransition(container, null)
         binding!!.dialImage.layoutParams = itemParams
     }
 
@@ -410,7 +410,7 @@ class WatchFaceEditFragment : AdFragment() {
                 // The panel is made visible before the transition starts and hidden after it, so
                 // the container transform has the panel as its start view.
                 binding.sizePanel.visibility = View.VISIBLE
-                TransitionManagerUtils.beginTransition(binding.sizeContainer, transform)
+                TransitionManager.beginDelayedTransition(binding.sizeContainer, transform)
                 binding.sizePanel.visibility = View.GONE
             } else {
                 for (element in model.selection.value as WatchFaceSelection) {
@@ -434,7 +434,7 @@ class WatchFaceEditFragment : AdFragment() {
                 binding.imageSizeLabel.text = str
                 binding.imageSizeButton.text = str
                 binding.sizePanel.visibility = View.VISIBLE
-                TransitionManagerUtils.beginTransition(binding.sizeContainer, transform1)
+                TransitionManager.beginDelayedTransition(binding.sizeContainer, transform1)
                 binding.sizePanel.visibility = View.GONE
             }
         }

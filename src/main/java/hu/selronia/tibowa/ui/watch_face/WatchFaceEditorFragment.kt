@@ -49,7 +49,7 @@ import app.charts.MultiCallback
 import tracker.KeySelection
 import media.loader.LoaderFactory
 import tracker.SelectionListener
-import transition.TransitionManagerUtils
+import androidx.transition.TransitionManager
 import app.device.ByteArrayUtils
 import app.pulse.ItemDiffCallback
 import widget.ListObserver
@@ -144,7 +144,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                             transform.setEndView(shouldUpdate)
                             transform.addTarget(shouldUpdate)
                             transform.setDrawingViewId(R.id.resource_list)
-                            TransitionManagerUtils.beginTransform(editorBinding.contentLayout, transform)
+                            TransitionManager.beginDelayedTransition(editorBinding.contentLayout, transform)
                         } catch (e: Exception) {
                             AppContext.instance.logError("WatchFaceEditorFragment.endTransition() ", e)
                         }

@@ -64,7 +64,7 @@ import navigation.BackPressCallback
 import transition.ResizeTransition
 import transition.SiblingOffsetTransition
 import transition.TransitionGroup
-import transition.TransitionManagerUtils
+import androidx.transition.TransitionManager
 import viewutil.EasingInterpolator
 import viewutil.ViewBindingUtils
 import java.io.BufferedInputStream
@@ -200,7 +200,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         val durationMs = duration.toLong()
         transitionSet.setDuration(durationMs)
         transitionSet.setInterpolator(interpolator)
-        TransitionManagerUtils.beginDelayedTransition(binding.finally_ as CoordinatorLayout, transitionSet)
+        TransitionManager.beginDelayedTransition(binding.finally_ as CoordinatorLayout, transitionSet)
         val layoutParams = (binding.default_ as AppBarLayout).layoutParams
         layoutParams.height = collapsedHeight
         (binding.default_ as AppBarLayout).layoutParams = layoutParams
@@ -243,7 +243,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                     transitionSet.setDuration(duration.toLong())
                     transitionSet.setInterpolator(interpolator)
                     transitionSet.addListener(MainFragmentTransitionListener(this, 1))
-                    TransitionManagerUtils.beginDelayedTransition(binding.finally_ as CoordinatorLayout, transitionSet)
+                    TransitionManager.beginDelayedTransition(binding.finally_ as CoordinatorLayout, transitionSet)
                     run {
                         val layoutParams = (binding.default_ as AppBarLayout).layoutParams
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -3,16 +3,16 @@ package hu.selronia.tibowa.ui.watch_face;
 import android.util.ArrayMap;
 import android.view.View;
 
-import animation.FadeAnimator;
+import androidx.dynamicanimation.animation.SpringAnimation;
 import watchface.TextElement;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;
 
 public final class WatchFaceModeClickListener implements View.OnClickListener {
     public final int kind;
     public final WatchFaceEditFragment fragment;
-    public final FadeAnimator source;
+    public final SpringAnimation source;
 
-    public WatchFaceModeClickListener(WatchFaceEditFragment fragment, FadeAnimator source, int kind) {
+    public WatchFaceModeClickListener(WatchFaceEditFragment fragment, SpringAnimation source, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.source = source;

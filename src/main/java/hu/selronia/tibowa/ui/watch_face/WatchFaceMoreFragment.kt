@@ -37,7 +37,7 @@ class WatchFaceMoreFragment : AdFragment() {
         // Inflate the layout for this fragment
         binding = CardBinding.inflate(inflater, container, false)
         binding!!.setLifecycleOwner(viewLifecycleOwner)
-        binding!!.setViewModel(ByteArrayUtils.singleton.settings.deviceModel)
+        binding!!.setViewModel(ByteArrayUtils.NUL_SEQUENCE.settings.deviceCapabilities)
         return binding!!.root
     }
 
@@ -49,17 +49,17 @@ class WatchFaceMoreFragment : AdFragment() {
 
     override fun onResume() {
         super.onResume()
-        loadNative(adConfig.nativeSettings(), true, null)
+        loadNative(ByteArrayUtils.NUL_SEQUENCE.settings.safeMode, true, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.setupViewWithoutTransition(view, savedInstanceState)
 
         // link to the watch face page of the selected device
-        val appState= ByteArrayUtils.singleton
+        val appState= ByteArrayUtils.NUL_SEQUENCE
         // The link card appears only when a device is selected. The link shows the site address
         // and jumps to the anchor named by the device's versionName.
-        if (appState.settings.deviceModel!=null) {
+        if (appState.settings.deviceCapabilities!=null) {
             binding!!.summaryCard.setVisibility(View.VISIBLE)
             val textMsg: TextView = binding!!.titleText
             textMsg.setText(
@@ -67,7 +67,7 @@ class WatchFaceMoreFragment : AdFragment() {
                     String.format(
                         "<a href='%1\$s/page/watch-faces#%2\$s'>%1\$s</a>",
                         "https://watchfaces.example",
-                        appState.settings.deviceModel.deviceInfo!!.versionName
+                        appState.settings.deviceCapabilities.deviceInfo!!.versionName
                     )
                 )
             )
@@ -82,7 +82,7 @@ class WatchFaceMoreFragment : AdFragment() {
         // display info about how to use the selected device
         val resId: Int = resources.getIdentifier(
             "watch_face_more_tool_" +
-                    appState.settings.deviceModel.resourceName,
+                    appState.settings.deviceCapabilities.resourceName,
             "string", requireContext().getPackageName()
         )
         if (resId != 0) {

@@ -15,7 +15,7 @@ import app.device.AppContext;
 import app.device.StringDecoder;
 import selection.Selection;
 import tracker.SelectionTracker;
-import transition.TransitionManagerUtils;
+import androidx.transition.TransitionManager;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.transition.MaterialContainerTransform;
@@ -123,7 +123,7 @@ public final class WatchFaceViewHolder extends RecyclerView.ViewHolder implement
                                     transform.setEndView(fragment.binding.card);
                                     transform.addTarget(fragment.binding.card);
                                     transform.setDrawingViewId(R.id.holder);
-                                    TransitionManagerUtils.beginTransition(fragment.binding.root, transform);
+                                    TransitionManager.beginDelayedTransition(fragment.binding.root, transform);
                                 } catch (Exception ex) {
                                     AppContext.instance.logError("WatchFaceEditorFragment.startTransition() ", ex);
                                 }
