@@ -158,7 +158,7 @@ public final class WatchFaceAdapter2
             }
             ((MaterialCheckBox) viewHolder.binding.tertiary).setChecked(false);
         } catch (JSONException e) {
-            AppContext.main.logError("ItemViewHolder.bind()" + item, e);
+            AppContext.instance.logError("ItemViewHolder.bind()" + item, e);
         }
     }
 }

@@ -25,7 +25,7 @@ import app.ads.view.ViewTouchListener
 import app.charts.FragmentObserver
 import app.device.AppContext
 import app.device.DeviceCapabilities
-import app.device.DeviceManager
+import app.device.ByteArrayUtils
 import watchface.WatchFaceShape
 import app.sleep.ActionRunnable
 import app.touch.tasks.SliderChangeListener
@@ -591,7 +591,7 @@ class WatchFaceEditFragment : AdFragment() {
         } else {
             viewModel = existingModel
         }
-        layoutHelper = DeviceManager.instance.device.getDeviceCapabilities()
+        layoutHelper = ByteArrayUtils.NUL_SEQUENCE.settings.deviceCapabilities
         editorManager = LocaleFormatsFactory.createLocaleFormats()
         textBuilder = StringBuilder()
         val binding = FragmentWatchFaceEditBinding.inflate(

@@ -83,7 +83,7 @@ public final class WatchFaceEditResourceAdapter
         // resource get their image cleared, so a recycled view does not keep the previous row's
         // drawable.
         if (item.getResource() != null) {
-            AppContext.main.handler.post(
+            AppContext.instance.handler.post(
                     new MultiTaskRunnable(26, viewHolder, item)
             );
         } else {
@@ -162,7 +162,7 @@ public final class WatchFaceEditResourceAdapter
             if (pendingSubmit != null) {
                 pendingSubmit.cancel(true);
             }
-            pendingSubmit = AppContext.main.executor().submit(
+            pendingSubmit = AppContext.instance.getExecutor().submit(
                     new MultiTaskRunnable(25, this, newList)
             );
 

@@ -28,7 +28,7 @@ import hu.selronia.tibowa.uimanager.UiHelper
 import hu.selronia.tibowa.uimanager.WatchFaceManager
 import io.ktor.client.plugins.api.com3_2
 import app.dispatch2.MultiTaskRunnable
-import watchface.Image
+import watchface.ImageData2
 import watchface.ResourceType
 import watchface.WatchFaceElementResource
 import watchface.WatchFaceResource
@@ -61,7 +61,7 @@ class WatchFaceEditResourceFragment
         binding!!.setLifecycleOwner(viewLifecycleOwner)
 
         // The binding's view model is the selected device model, not the edit view model.
-        binding!!.setViewModel(ByteArrayUtils.singleton.settings.deviceModel)
+        binding!!.setViewModel(ByteArrayUtils.NUL_SEQUENCE.settings.deviceCapabilities)
         return binding!!.getRoot()
     }
 
@@ -70,11 +70,11 @@ class WatchFaceEditResourceFragment
     // non-null, so binding!! holds here.
     override fun onDestroyView() {
         if (binding != null) {
-            binding!!.buttonSecondary.setOnClickListener(null)
-            binding!!.buttonPrimary.setOnClickListener(null)
+            binding!!.viewMoreWeekly.setOnClickListener(null)
+            binding!!.viewMoreDaily.setOnClickListener(null)
         }
         if (fontAdapter != null) {
-            binding!!.listWeekly.adapter = null
+            binding!!.weeklyList.adapter = null
             val adapter = fontAdapter!!
             val fragmentRef = adapter.fragmentRef
             if (fragmentRef != null) {
@@ -84,7 +84,7 @@ class WatchFaceEditResourceFragment
             fontAdapter = null
         }
         if (fileAdapter != null) {
-            binding!!.listDaily.adapter = null
+            binding!!.dailyList.adapter = null
             val adapter = fileAdapter!!
             val fragmentRef = adapter.fragmentRef
             if (fragmentRef != null) {
@@ -99,7 +99,7 @@ class WatchFaceEditResourceFragment
             fileAdapter = null
         }
         if (toolAdapter != null) {
-            binding!!.listMonthly.adapter = null
+            binding!!.monthlyList.adapter = null
             val adapter = toolAdapter!!
             val fragmentRef = adapter.fragmentRef
             if (fragmentRef != null) {
@@ -128,35 +128,35 @@ class WatchFaceEditResourceFragment
         var llm = LinearLayoutManager(activity)
         // Prefetch is off for all three lists.
         llm.setItemPrefetchEnabled(false)
-        binding!!.listWeekly.layoutManager = llm
-        binding!!.listWeekly.setHasFixedSize(false)
+        binding!!.weeklyList.layoutManager = llm
+        binding!!.weeklyList.setHasFixedSize(false)
 
         val itemDecor = MaterialDividerItemDecoration(requireContext(), llm.orientation)
         itemDecor.isLastItemDecorated = true
         itemDecor.setDividerInsetStartResource(requireContext(), R.dimen.padding_small)
-        binding!!.listWeekly.addItemDecoration(itemDecor)
+        binding!!.weeklyList.addItemDecoration(itemDecor)
 
-        binding!!.buttonSecondary.text = UiHelper.highlightSubstring(requireContext(), getString(R.string.watch_face_download_tooltip, ".ttf"), ".ttf")
-        binding!!.buttonSecondary.setOnClickListener(WatchFaceEditClickListener(this, 0))
-
-        //setup list
-        llm = LinearLayoutManager(activity)
-        llm.setItemPrefetchEnabled(false)
-        binding!!.listDaily.layoutManager = llm
-        binding!!.listDaily.setHasFixedSize(false)
-
-        binding!!.buttonPrimary.setOnClickListener(WatchFaceEditClickListener(this, 1))
+        binding!!.viewMoreWeekly.text = UiHelper.highlightSubstring(requireContext(), getString(R.string.watch_face_download_tooltip, ".ttf"), ".ttf")
+        binding!!.viewMoreWeekly.setOnClickListener(WatchFaceEditClickListener(this, 0))
 
         //setup list
         llm = LinearLayoutManager(activity)
         llm.setItemPrefetchEnabled(false)
-        binding!!.listMonthly.layoutManager = llm
-        binding!!.listMonthly.setHasFixedSize(false)
+        binding!!.dailyList.layoutManager = llm
+        binding!!.dailyList.setHasFixedSize(false)
+
+        binding!!.viewMoreDaily.setOnClickListener(WatchFaceEditClickListener(this, 1))
+
+        //setup list
+        llm = LinearLayoutManager(activity)
+        llm.setItemPrefetchEnabled(false)
+        binding!!.monthlyList.layoutManager = llm
+        binding!!.monthlyList.setHasFixedSize(false)
         // Observed with viewLifecycleOwner, so delivery stops when the view is destroyed.
         viewModel.modelLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 9))
         val alternativeProvider = com3_2(requireContext())
         val event = MultiTaskRunnable(23, this, alternativeProvider)
-        val mainThreadHandler = AppContext.instance.handler
+        val mainThreadHandler = AppContext.instance.mainHandler
         // Posted to the main handler, so it runs after onViewCreated has returned.
         mainThreadHandler.post(event)
     }
@@ -203,7 +203,7 @@ class WatchFaceEditResourceFragment
         if (fontAdapter == null) {
             fontAdapter = FontAdapter(ItemDiffCallback(18))
             fontAdapter!!.fragmentRef = WeakReference(this)
-            binding!!.listWeekly.adapter = fontAdapter
+            binding!!.weeklyList.adapter = fontAdapter
         }
         fontAdapter!!.submitModel(model)
 
@@ -213,10 +213,10 @@ class WatchFaceEditResourceFragment
             // Stable ids and no item, view or layout animation, so resubmitting the same model
             // does not animate rows that did not change.
             fileAdapter!!.setHasStableIds(true)
-            binding!!.listDaily.setItemAnimator(null)
-            binding!!.listDaily.setAnimation(null)
-            binding!!.listDaily.setLayoutAnimation(null)
-            binding!!.listDaily.adapter = fileAdapter
+            binding!!.dailyList.setItemAnimator(null)
+            binding!!.dailyList.setAnimation(null)
+            binding!!.dailyList.setLayoutAnimation(null)
+            binding!!.dailyList.adapter = fileAdapter
         }
         fileAdapter!!.submitModel(model)
 
@@ -224,10 +224,10 @@ class WatchFaceEditResourceFragment
             toolAdapter = WatchFaceResourceAdapter(ItemDiffCallback(19))
             toolAdapter!!.fragmentRef = WeakReference(this)
             toolAdapter!!.setHasStableIds(true)
-            binding!!.listMonthly.setItemAnimator(null)
-            binding!!.listMonthly.setAnimation(null)
-            binding!!.listMonthly.setLayoutAnimation(null)
-            binding!!.listMonthly.adapter = toolAdapter
+            binding!!.monthlyList.setItemAnimator(null)
+            binding!!.monthlyList.setAnimation(null)
+            binding!!.monthlyList.setLayoutAnimation(null)
+            binding!!.monthlyList.adapter = toolAdapter
         }
         toolAdapter!!.submitModel(model)
         return
@@ -318,7 +318,7 @@ class WatchFaceEditResourceFragment
                 val model = viewModel.modelLiveData.value!!
                 val mContext = context
                 val deviceCapabilities = binding!!.getViewModel()
-                val image: Image? = WatchFaceManager.loadImageFromUri(mContext, selectedImage, false, WatchFaceManager.smallSize)
+                val image: ImageData2? = WatchFaceManager.loadImageFromUri(mContext, selectedImage, false, WatchFaceManager.smallSize)
                 if (image != null && image.pixels != null) {
                     model.putResource(pendingImport!!.getResourceName(), image.pixels)
                     fileAdapter!!.submitModel(model)

@@ -46,7 +46,7 @@ import com.google.common.io.ByteStreams
 import com.google.common.io.Files
 import com.google.common.net.MediaType
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.n_2
-import core.App
+import app.device.AppContext
 import core.DeviceRegistry
 import core.FileType
 import app.device.StringDecoder
@@ -58,7 +58,7 @@ import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.haylou.hello.ui.main.MainActivity
 import hu.selronia.tibowa.uimanager.DeviceState
 import hu.selronia.tibowa.uimanager.TransitionUtils
-import hu.selronia.tibowa.uimanager.WatchFaceStorage
+import hu.selronia.tibowa.uimanager.WatchFaceManager
 import layouts.IncludedLayoutBinding
 import navigation.BackPressCallback
 import transition.ResizeTransition
@@ -66,7 +66,7 @@ import transition.SiblingOffsetTransition
 import transition.TransitionGroup
 import androidx.transition.TransitionManager
 import viewutil.EasingInterpolator
-import viewutil.ViewBindingUtils
+import app.ads2.ViewFinder
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -259,7 +259,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                         (binding.super_ as ViewPager2).layoutParams = layoutParams2
                     }
                 } catch (e: Exception) {
-                    App.instance.logError("WatchFaceMainFragment", e)
+                    AppContext.instance.logError("WatchFaceMainFragment", e)
                 }
                 (binding.super_ as ViewPager2).setUserInputEnabled(true)
                 setTabsEnabled(pagerAdapter!!, true)
@@ -461,39 +461,39 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         // Every required child view must be present; the first missing one is reported.
         var missingId = R.id.app_bar
         run {
-            val appBar = ViewBindingUtils.findChildViewById(missingId, rootView) as AppBarLayout?
+            val appBar = ViewFinder.findChildViewById(missingId, rootView) as AppBarLayout?
                 ?: return@run
             missingId = 2131362302
-            ViewBindingUtils.findChildViewById(missingId, rootView) as AppCompatImageView?
+            ViewFinder.findChildViewById(missingId, rootView) as AppCompatImageView?
                 ?: return@run
             missingId = R.id.collapsing_toolbar
             val collapsingToolbar =
-                ViewBindingUtils.findChildViewById(missingId, rootView) as CollapsingToolbarLayout?
+                ViewFinder.findChildViewById(missingId, rootView) as CollapsingToolbarLayout?
                     ?: return@run
             val coordinatorLayout = rootView as CoordinatorLayout
             missingId = R.id.view_pager
-            val viewPager = ViewBindingUtils.findChildViewById(missingId, rootView) as ViewPager2?
+            val viewPager = ViewFinder.findChildViewById(missingId, rootView) as ViewPager2?
                 ?: return@run
             missingId = R.id.stub_progress
-            ViewBindingUtils.findChildViewById(missingId, rootView) as ViewStub?
+            ViewFinder.findChildViewById(missingId, rootView) as ViewStub?
                 ?: return@run
             missingId = 2131363864
-            val includedView = ViewBindingUtils.findChildViewById(missingId, rootView)
+            val includedView = ViewFinder.findChildViewById(missingId, rootView)
                 ?: return@run
             IncludedLayoutBinding.bind(includedView)
             missingId = R.id.tab_layout
-            val tabLayout = ViewBindingUtils.findChildViewById(missingId, rootView) as TabLayout?
+            val tabLayout = ViewFinder.findChildViewById(missingId, rootView) as TabLayout?
                 ?: return@run
             missingId = R.id.toolbar
-            val toolbar = ViewBindingUtils.findChildViewById(missingId, rootView) as MaterialToolbar?
+            val toolbar = ViewFinder.findChildViewById(missingId, rootView) as MaterialToolbar?
                 ?: return@run
             missingId = R.id.fab_left
             val fabLeft =
-                ViewBindingUtils.findChildViewById(missingId, rootView) as ExtendedFloatingActionButton?
+                ViewFinder.findChildViewById(missingId, rootView) as ExtendedFloatingActionButton?
                     ?: return@run
             missingId = R.id.fab_right
             val fabRight =
-                ViewBindingUtils.findChildViewById(missingId, rootView) as ExtendedFloatingActionButton?
+                ViewFinder.findChildViewById(missingId, rootView) as ExtendedFloatingActionButton?
                     ?: return@run
             binding =
                 n_2(
@@ -562,7 +562,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         setupView(view, savedInstanceState, true, -1, true)
         requireActivity().addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.STARTED)
 
-        App.instance.backgroundExecutor().execute(MainFragmentAction(this, 0))
+        AppContext.instance.executor.execute(MainFragmentAction(this, 0))
 
         // Four pages when the device supports them, otherwise two
         val pagerAdapter = WatchFacePagerAdapter(this)
@@ -667,7 +667,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                         if (cursor != null && cursor.moveToFirst()) {
                             val displayName =
                                 cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
-                            if (Files.getFileExtension(displayName) != WatchFaceStorage.zipExtension) {
+                            if (Files.getFileExtension(displayName) != WatchFaceManager.zipExtension) {
                                 showImportError()
                                 return
                             }
@@ -685,7 +685,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                     (progressBinding.progress as LinearProgressIndicator).isIndeterminate = false
                                 }
                             }
-                            exportFuture = App.instance.backgroundExecutor()
+                            exportFuture = AppContext.instance.executor
                                 .submit(Runnable {
                                     importZipFile(
                                         this,
@@ -696,7 +696,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                         }
                     }
                 } catch (e: Exception) {
-                    App.instance.logError("WatchFaceMainFragment", e)
+                    AppContext.instance.logError("WatchFaceMainFragment", e)
                     showImportError()
                 }
             }
@@ -714,11 +714,11 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                         fin.read(data)
                                         val newFile =
                                             fileInDir(
-                                                WatchFaceStorage.getWatchFaceDir(),
+                                                WatchFaceManager.getWatchFaceDir(),
                                                 displayName
                                             )
                                         Files.write(data, newFile)
-                                        WatchFaceStorage.onFileAdded(newFile)
+                                        WatchFaceManager.createPreviewFromTbwf(newFile)
                                         val editRef = pagerAdapter!!.editFragmentRef
                                         if (editRef != null && editRef.get() != null) {
                                             (editRef.get() as WatchFaceEditorFragment).reloadWatchFaces()
@@ -734,7 +734,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                     }
                 } catch (e: Exception) {
                     showImportError()
-                    App.instance.logError("WatchFaceMainFragment", e)
+                    AppContext.instance.logError("WatchFaceMainFragment", e)
                 }
             }
             REQUEST_CODE_OPEN_BIN_FILE -> {
@@ -756,11 +756,11 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                         ) {
                                             val newFile =
                                                 fileInDir(
-                                                    WatchFaceStorage.getWatchFaceDir(),
+                                                    WatchFaceManager.getWatchFaceDir(),
                                                     displayName
                                                 )
                                             Files.write(data, newFile)
-                                            WatchFaceStorage.onFileAdded(newFile)
+                                            WatchFaceManager.createPreviewFromTbwf(newFile)
                                             val filterRef = pagerAdapter!!.filterFragmentRef
                                             if (filterRef != null && filterRef.get() != null) {
                                                 (filterRef.get() as WatchFaceCustomFragment).reloadWatchFaces()
@@ -779,7 +779,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                     }
                 } catch (e: Exception) {
                     showImportError()
-                    App.instance.logError("WatchFaceMainFragment", e)
+                    AppContext.instance.logError("WatchFaceMainFragment", e)
                 }
             }
         }
@@ -808,14 +808,14 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         fun importZipFile(owner: WatchFaceMainFragment, uri: Uri, filename: String?) {
             try {
                 owner.requireActivity().contentResolver.openInputStream(uri).use { fin ->
-                    val watchFaceDir = WatchFaceStorage.getWatchFaceDir()
+                    val watchFaceDir = WatchFaceManager.getWatchFaceDir()
                     if (!watchFaceDir.exists()) {
                         watchFaceDir.mkdirs()
                     }
                     val tempDir =
                         File(
-                            App.instance.externalCacheDir,
-                            WatchFaceStorage.tempDirName
+                            AppContext.instance.externalCacheDir,
+                            WatchFaceManager.tempDirName
                         )
                     if (!tempDir.exists()) {
                         tempDir.mkdirs()
@@ -827,7 +827,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                     val zFile = ZipFile(zipFile)
                     val entryCount = zFile.size()
                     zFile.close()
-                    App.instance.handler.post(MainFragmentAction(owner, 4))
+                    AppContext.instance.handler.post(MainFragmentAction(owner, 4))
 
                     var binCount = 0
                     var noExtensionCount = 0
@@ -863,8 +863,8 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                                     fout
                                                 )
                                                 file.setLastModified(entry.time)
-                                                WatchFaceStorage.onFileAdded(file)
-                                                WatchFaceStorage.onFileExtracted(file)
+                                                WatchFaceManager.createPreviewFromTbwf(file)
+                                                WatchFaceManager.onFileExtracted(file)
                                                 if ("" == extension) {
                                                     noExtensionCount++
                                                 } else if ("bin" == extension) {
@@ -872,7 +872,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                                 }
                                             }
                                         } catch (e: Exception) {
-                                            App.instance.logError(
+                                            AppContext.instance.logError(
                                                 "WatchFaceMainFragment.REQUEST_CODE_OPEN_ZIP_FILE: $filename", e
                                             )
                                         }
@@ -883,7 +883,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                     val future = owner.exportFuture
                                     if (future != null && !future.isCancelled) {
                                         progress++
-                                        App.instance.handler.post(
+                                        AppContext.instance.handler.post(
                                             MainFragmentIntAction(owner, (progress * 100.0f / entryCount).toInt(), 2)
                                         )
                                         continue
@@ -895,7 +895,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                             }
                         }
                     } catch (e: IOException) {
-                        App.instance.logError("WatchFaceMainFragment.REQUEST_CODE_OPEN_ZIP_FILE: $filename", e)
+                        AppContext.instance.logError("WatchFaceMainFragment.REQUEST_CODE_OPEN_ZIP_FILE: $filename", e)
                     } finally {
                         owner.exportFuture = null
                         if (owner.isViewActive()) {
@@ -907,14 +907,14 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                 } else {
                                     -1
                                 }
-                            App.instance.handler.post(MainFragmentIntAction(owner, type, 1))
+                            AppContext.instance.handler.post(MainFragmentIntAction(owner, type, 1))
                         }
                     }
                 }
             } catch (e: Exception) {
                 owner.exportFuture = null
-                App.instance.handler.post(MainFragmentAction(owner, 1))
-                App.instance.logError("WatchFaceMainFragment.REQUEST_CODE_OPEN_ZIP_FILE: $filename", e)
+                AppContext.instance.handler.post(MainFragmentAction(owner, 1))
+                AppContext.instance.logError("WatchFaceMainFragment.REQUEST_CODE_OPEN_ZIP_FILE: $filename", e)
             }
         }
     }
