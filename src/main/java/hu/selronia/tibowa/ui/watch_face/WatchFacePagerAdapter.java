@@ -5,22 +5,22 @@ import androidx.fragment.app.Fragment;
 
 import java.lang.ref.WeakReference;
 
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pages for the watch face screen. count is set from outside and must stay at 4 or below, since
  * only positions 0 to 3 create a fragment.
  */
-public final class WatchFacePagerAdapter extends FragmentPageAdapter {
+public final class WatchFacePagerAdapter extends FragmentStateAdapter {
     public int count;
     public WeakReference<?> mainFragmentRef;
     public WeakReference<?> filterFragmentRef;
     public WeakReference<?> editFragmentRef;
     public WeakReference<?> resourceFragmentRef;
-    public WeakReference<?> extraFragmentRefA;
-    public WeakReference<?> extraFragmentRefB;
-    public WeakReference<?> extraFragmentRefC;
-    public WeakReference<?> extraFragmentRefD;
+    public WeakReference<?> firstTabRef;
+    public WeakReference<?> secondTabRef;
+    public WeakReference<?> thirdTabRef;
+    public WeakReference<?> fourthTabRef;
 
     public WatchFacePagerAdapter(@NonNull final Fragment parent) {
         super(parent);
