@@ -26,9 +26,9 @@ import holders.ViewQuartet;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
-import imaging.PreviewRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import util.Inflaters;
 import app.ads2.ViewFinder;
@@ -48,7 +48,7 @@ public final class WatchFaceAdapter2
 
     public WeakReference<WatchFaceCheckFragment> fragmentRef;
 
-    public PreviewRequestOptions adController;
+    public RequestOptions adController;
 
     public ConcurrentHashMap previewCache;
 

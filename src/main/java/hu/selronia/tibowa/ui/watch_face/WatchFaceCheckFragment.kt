@@ -30,7 +30,7 @@ import core.AppHolder
 import app.device.AuthResultReceiver
 import app.device.StateListener
 import core.ThreadUtil
-import databinding.WatchFaceListBinding
+import app.ui.binding.WatchFaceListBinding2
 import hu.selronia.haylou.hello.R
 import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
@@ -52,10 +52,10 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
     var viewModel: WatchFaceViewModel? = null
 
     @JvmField
-    var binding: WatchFaceListBinding? = null
+    var binding: WatchFaceListBinding2? = null
 
     @JvmField
-    var adapter: WatchFaceAdapter? = null
+    var adapter: WatchFaceAdapter2? = null
 
     @JvmField
     var requestQueue: RequestQueue? = null
@@ -151,7 +151,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             (parentFragment as WatchFaceMainFragment).refresh()
         }
         val bindingView = view
-        // This runs only while the adapter holds a lastHolder. Both lastHolder and lastItem are
+        // This runs only while the adapter holds a lastHolder. Both lastHolder and placeholderJson are
         // cleared at the end, so the return transition happens at most once per selection.
         if (bindingView != null && adapter != null && adapter!!.lastHolder != null) {
 
@@ -194,7 +194,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         }
         if (adapter != null) {
             adapter!!.lastHolder = null
-            adapter!!.lastItem = null
+            adapter!!.placeholderJson = null
         }
     }
 
@@ -240,7 +240,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         // builds a new one.
         if (adapter == null) {
             val diffCallback = ItemDiffCallback(21)
-            adapter = WatchFaceAdapter(diffCallback)
+            adapter = WatchFaceAdapter2(diffCallback)
             adapter!!.fragmentRef = WeakReference(this)
             adapter!!.previewCache = ConcurrentHashMap()
 
@@ -254,7 +254,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                 .override(size, size)
                 .finally_(a1.lpt5.finally_)
                 .autoLock()
-            adapter!!.options = options
+            adapter!!.adController = options
             // Saved scroll state is held back until the adapter has items, so restoring before the
             // data loads does not lose the position.
             adapter!!.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
@@ -299,7 +299,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         if (viewModel == null) {
             viewModel = ViewModelProvider(parentFragment!!)[WatchFaceViewModel::class.java]
         }
-        binding = WatchFaceListBinding.inflate(inflater, container, false)
+        binding = WatchFaceListBinding2.inflate(inflater, container, false)
         // Lets data-bound LiveData in the layout follow the view's lifecycle instead of the
         // fragment's.
         binding!!.lifecycleOwner = viewLifecycleOwner
@@ -484,7 +484,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                 binding!!.grid.adapter = null
             }
             adapter!!.lastHolder = null
-            adapter!!.lastItem = null
+            adapter!!.placeholderJson = null
 
             if (adapter!!.fragmentRef != null) {
                 adapter!!.fragmentRef!!.clear()
