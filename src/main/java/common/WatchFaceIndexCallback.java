@@ -13,7 +13,7 @@ import hu.selronia.tibowa.ui.watch_face.WatchFaceCheckFragment;
 import java.util.HashSet;
 import java.util.Set;
 
-import network.AppHolder;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import transitions.CacheEntry;
 
-public final class WatchFaceIndexCallback implements AppHolder {
+public final class WatchFaceIndexCallback implements Response.Listener {
 
     public Object host;
     public boolean running;

@@ -29,7 +29,8 @@ import app.device.AppContext
 import core.AppHolder
 import app.device.AuthResultReceiver
 import app.device.StateListener
-import core.ThreadUtil
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
 import app.ui.binding.WatchFaceListBinding2
 import hu.selronia.haylou.hello.R
 import hu.selronia.haylou.hello.MiBandIntentService
@@ -540,7 +541,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             // The queue is created lazily and shared by both downloads. onDestroyView stops it and
             // sets it to null, so a later download starts a fresh queue.
             if (fragment.requestQueue == null) {
-                fragment.requestQueue = ThreadUtil.newQueue(fragment.context)
+                fragment.requestQueue = Volley.newRequestQueue(fragment.context)
             }
             val indexUrl = AppHolder.viewModel.viewModel.appState.serverConfig.baseUrl + "/watch_face/index.json"
             val responseListener = IndexDownloadListener()
@@ -566,11 +567,11 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             if (!isUpdate) {
                 // A forced refresh drops the cached index and watch face list first
                 var cache = fragment.requestQueue!!.cache
-                (cache as com.android.volley.toolbox.com5_2).super_(
+                cache.remove(
                     AppHolder.viewModel.viewModel.appState.serverConfig.baseUrl + "/watch_face/index.json"
                 )
                 cache = fragment.requestQueue!!.cache
-                (cache as com.android.volley.toolbox.com5_2).super_(
+                cache.remove(
                     AppHolder.viewModel.viewModel.appState.serverConfig.baseUrl + "/watch_face/watch_face.json"
                 )
             }
@@ -580,7 +581,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         @JvmStatic
         fun downloadWatchFace(fragment: WatchFaceCheckFragment) {
             if (fragment.requestQueue == null) {
-                fragment.requestQueue = ThreadUtil.newQueue(fragment.context)
+                fragment.requestQueue = Volley.newRequestQueue(fragment.context)
             }
             val watchFaceUrl = AppHolder.viewModel.viewModel.appState.serverConfig.baseUrl + "/watch_face/watch_face.json"
             val responseListener =
@@ -593,7 +594,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                     fragment,
                     2
                 )
-            val rq: Request<*> = com.android.volley.toolbox.com8_2(
+            val rq: Request<*> = JsonObjectRequest(
                 Request.Method.GET,
                 watchFaceUrl,
                 null,

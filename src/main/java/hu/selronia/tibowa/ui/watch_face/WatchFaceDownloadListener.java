@@ -1,5 +1,11 @@
 package hu.selronia.tibowa.ui.watch_face;
 
+import com.android.volley.toolbox.HttpHeaderParser;
+
+import com.android.volley.Response;
+
+import com.android.volley.Cache;
+
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
@@ -24,7 +30,7 @@ import org.json.JSONObject;
 
 import util.Logger2;
 
-public final class WatchFaceDownloadListener implements u0.lpt8_2, u0.lpt9_2 {
+public final class WatchFaceDownloadListener implements Response.Listener, Response.ErrorListener {
     public final int kind;
     public final WatchFaceCheckFragment fragment;
 
@@ -52,7 +58,7 @@ public final class WatchFaceDownloadListener implements u0.lpt8_2, u0.lpt9_2 {
                         }
                     }
                 }
-                if (fragment.binding.refreshLayout.c) {
+                if (fragment.binding.refreshLayout.isRefreshing()) {
                     fragment.binding.refreshLayout.setRefreshing(false);
                 }
                 fragment.updateContent();
@@ -118,9 +124,9 @@ public final class WatchFaceDownloadListener implements u0.lpt8_2, u0.lpt9_2 {
                 if (StringDecoder.checkConnection(fragment.requireActivity())) {
                     if (error.networkResponse != null) {
                         try {
-                            u0.Com1_2 m = Logger2.parseCacheHeaders(error.networkResponse);
+                            Cache.Entry m = HttpHeaderParser.parseCacheHeaders(error.networkResponse);
                             if (m != null && fragment.getSharedPrefs() != null) {
-                                fragment.getSharedPrefs().edit().putLong("pref_key_watch_face_index_last_time", m.extends_).apply();
+                                fragment.getSharedPrefs().edit().putLong("pref_key_watch_face_index_last_time", m.serverDate).apply();
                             }
                         } catch (Exception ex) {
                             AppContext.instance.logError("downloadIndex.onErrorResponse()", ex);
@@ -128,7 +134,7 @@ public final class WatchFaceDownloadListener implements u0.lpt8_2, u0.lpt9_2 {
                     }
                 }
                 if (fragment.binding != null) {
-                    if (fragment.binding.refreshLayout.c) {
+                    if (fragment.binding.refreshLayout.isRefreshing()) {
                         fragment.binding.refreshLayout.setRefreshing(false);
                     }
                 }
@@ -137,7 +143,7 @@ public final class WatchFaceDownloadListener implements u0.lpt8_2, u0.lpt9_2 {
             case 2:
                 AppContext.instance.logError("downloadWatchFace.onErrorResponse()", error);
                 StringDecoder.checkConnection(fragment.requireActivity());
-                if (fragment.binding.refreshLayout.c) {
+                if (fragment.binding.refreshLayout.isRefreshing()) {
                     fragment.binding.refreshLayout.setRefreshing(false);
                 }
                 fragment.updateContent();

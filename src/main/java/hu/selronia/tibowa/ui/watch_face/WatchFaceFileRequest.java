@@ -1,17 +1,29 @@
 package hu.selronia.tibowa.ui.watch_face;
 
+import com.android.volley.toolbox.HttpHeaderParser;
+
+import com.android.volley.Response;
+
+import com.android.volley.Request;
+
+import com.android.volley.NetworkResponse;
+
+import com.android.volley.DefaultRetryPolicy;
+
+import com.android.volley.Cache;
+
 import com.android.volley.ParseError;
 
 import util.Logger2;
 
-public final class WatchFaceFileRequest extends u0.lpt3 {
+public final class WatchFaceFileRequest extends Request {
 
     public final Object lock = new Object();
     public WatchFaceDownloadListener listener;
 
     public WatchFaceFileRequest(String url, WatchFaceDownloadListener listener, WatchFaceDownloadListener errorListener) {
         super(0, url, errorListener);
-        setRetryPolicy(new u0.com4_2(8000, 1, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(8000, 1, 1.0f));
         this.setShouldRetryConnectionErrors(true);
         this.setShouldRetryServerErrors(true);
         this.listener = listener;
@@ -38,19 +50,19 @@ public final class WatchFaceFileRequest extends u0.lpt3 {
     }
 
     @Override
-    public final u0.nul parseNetworkResponse(u0.com8_2 response) {
-        byte[] bytes = response.default_;
-        u0.nul result;
+    public final Response parseNetworkResponse(NetworkResponse response) {
+        byte[] bytes = response.data;
+        Response result;
         if (bytes != null && bytes.length > 0)
-            result = new u0.nul(bytes, Logger2.parseCacheHeaders(response));
+            result = Response.success(bytes, HttpHeaderParser.parseCacheHeaders(response));
         else
-            result = new u0.nul(new ParseError(response));
-        if (result.extends_ == null && result.default_ != null) {
-            u0.Com1_2 m = result.default_;
+            result = Response.error(new ParseError(response));
+        if (result.error == null && result.cacheEntry != null) {
+            Cache.Entry m = result.cacheEntry;
             // keep downloaded files cached for a week
-            long ttl = m.extends_ + 604800000L;
-            m.super_ = ttl;
-            m.throw_ = ttl;
+            long ttl = m.serverDate + 604800000L;
+            m.softTtl = ttl;
+            m.ttl = ttl;
         }
         return result;
     }

@@ -1,8 +1,16 @@
 package hu.selronia.tibowa.ui.watch_face;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import com.android.volley.Response;
+
+import com.android.volley.NetworkResponse;
+
+import com.android.volley.Cache;
+
 import common.WatchFaceIndexCallback;
 
-public final class WatchFaceIndexRequest extends com.android.volley.toolbox.com8_2 {
+public final class WatchFaceIndexRequest extends JsonObjectRequest {
 
     public final WatchFaceCheckFragment fragment;
 
@@ -12,16 +20,16 @@ public final class WatchFaceIndexRequest extends com.android.volley.toolbox.com8
     }
 
     @Override
-    public final u0.nul parseNetworkResponse(u0.com8_2 response) {
-        u0.nul result = super.parseNetworkResponse(response);
-        if (result.extends_ == null && result.default_ != null) {
-            u0.Com1_2 m = result.default_;
+    public final Response parseNetworkResponse(NetworkResponse response) {
+        Response result = super.parseNetworkResponse(response);
+        if (result.error == null && result.cacheEntry != null) {
+            Cache.Entry m = result.cacheEntry;
             if (fragment.getSharedPrefs() != null) {
                 // keep the index cached for six hours
-                long ttl = m.extends_ + 21600000L;
-                m.super_ = ttl;
-                m.throw_ = ttl;
-                fragment.getSharedPrefs().edit().putLong("pref_key_watch_face_index_last_time", m.extends_).apply();
+                long ttl = m.serverDate + 21600000L;
+                m.softTtl = ttl;
+                m.ttl = ttl;
+                fragment.getSharedPrefs().edit().putLong("pref_key_watch_face_index_last_time", m.serverDate).apply();
             }
         }
         return result;
