@@ -37,6 +37,7 @@ import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.main.MainFragmentSetting;
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
 import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
+import hu.selronia.tibowa.uimanager.ImageDecodeHelper;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 import app.compat.PermissionChecker;
@@ -191,7 +192,7 @@ public final class DndClickHandler implements View.OnClickListener {
                         }
                     } catch (Exception e) {
                     }
-                    if (!UiHelper.detectTampering((AppCompatActivity) notificationFragment.getActivity())) {
+                    if (!ImageDecodeHelper.detectTampering((AppCompatActivity) notificationFragment.getActivity())) {
                         notificationFragment.openEditor((ExtendedFloatingActionButton) notificationFragment.binding.addButton, -1L);
                         break;
                     }

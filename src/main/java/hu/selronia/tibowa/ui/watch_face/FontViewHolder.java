@@ -14,7 +14,7 @@ import io.ktor.client.plugins.api.com3_2;
 import java.util.Collection;
 
 import watchface.FontFamily;
-import watchface.WatchFaceOption;
+import watchface.TextElement;
 
 public final class FontViewHolder
         extends RecyclerView.ViewHolder
@@ -48,12 +48,12 @@ public final class FontViewHolder
                 WatchFaceModel newModel = adapter.fragmentRef.get().viewModel.modelState.getValue();
                 String p = adapter.getItem(getBindingAdapterPosition());
                 newModel.removeResource(p);
-                for (WatchFaceOption element :
-                        (Collection<WatchFaceOption>) newModel.getElements().values()) {
+                for (TextElement element :
+                        (Collection<TextElement>) newModel.getElements().values()) {
                     if (element.getWatchFaceElementType().isFont() &&
                             (element.getFont() != null) &&
-                             element.getFont().getFamilyName().equals(p)) {
-                        element.getFont().setFamilyName(
+                             element.getFont().getFamily().equals(p)) {
+                        element.getFont().setFamily(
                                 FontFamily.SANS_SERIF_REGULAR.getFamilyName()
                         );
                     }

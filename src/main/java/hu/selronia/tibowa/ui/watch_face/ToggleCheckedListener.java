@@ -12,7 +12,7 @@ import hu.selronia.tibowa.uimanager.WatchFaceManager;
 
 import watchface.WatchElement;
 import watchface.WatchFaceElement;
-import watchface.WatchFaceOption;
+import watchface.TextElement;
 
 /**
  * Toggle button checked change listener.
@@ -277,7 +277,7 @@ public final class ToggleCheckedListener
 
                 if (isChecked) {
                     if (vars.viewModel.state.getValue() != null) {
-                        for (WatchFaceOption element :
+                        for (TextElement element :
                                 vars.viewModel.state.getValue()) {
                             if (element.getWatchFaceElementType().isRotate()) {
                                 // Rotation elements, with bits 0x1, 0x2 and 0x4 exclusive. Only

@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import errors.Failures;
+import app.callbacks2.CallbackAdapter;
 import holders.ViewQuartet;
 
 import hu.selronia.haylou.hello.R;
@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import util.Inflaters;
+import app.dispatch2.LayoutInflaters;
 import app.ads2.ViewFinder;
 
 import java.lang.ref.WeakReference;
@@ -86,7 +86,7 @@ public final class WatchFaceAdapter2
             vh.container.setLayoutParams(layoutParams);
             return vh;
         }
-        View view = Inflaters.inflate(parent, R.layout.row_watch_face, parent, false);
+        View view = LayoutInflaters.inflate(parent, R.layout.row_watch_face, parent, false);
         // the id of the first required view that is missing
         int missingId = 2131364504;
         // Lookups run in order: text view, checkbox, image. missingId is advanced before each
@@ -105,8 +105,8 @@ public final class WatchFaceAdapter2
                 }
             }
         }
-        // If Failures.fail returns, the holder is null.
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        // If throwNullPointer returns, the holder is null.
+        CallbackAdapter.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

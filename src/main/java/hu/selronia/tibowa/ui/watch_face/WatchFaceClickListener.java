@@ -14,6 +14,7 @@ import app.device.StringDecoder;
 
 import hu.selronia.tibowa.R;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
+import hu.selronia.tibowa.uimanager.ImageDecodeHelper;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 import org.json.JSONException;
@@ -74,7 +75,7 @@ public final class WatchFaceClickListener implements View.OnClickListener {
 
                 // The download only starts when the tamper check passes, isAllowed holds, and
                 // navArgs carry a bundle.
-                if (!UiHelper.detectTampering((AppCompatActivity) fragment.getActivity())
+                if (!ImageDecodeHelper.detectTampering((AppCompatActivity) fragment.getActivity())
                         && (StringDecoder.isAllowed(fragment.requireActivity(), null) && fragment.navArgs.bundle != null)) {
                     boolean isActive = UIBroadcastReceiver.isActive();
                     // When the receiver is inactive, a message is shown instead of downloading.

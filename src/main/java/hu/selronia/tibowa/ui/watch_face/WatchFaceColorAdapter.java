@@ -13,7 +13,7 @@ import app.media.ViewModelProviderImpl;
 import color.ColorMath;
 import app.pulse.ItemDiffCallback;
 import app.dispatch2.LayoutInflaters;
-import errors.Exceptions;
+import app.callbacks2.CallbackAdapter;
 import app.util2.AppUtils;
 import app.ads2.ViewFinder;
 
@@ -98,7 +98,7 @@ public final class WatchFaceColorAdapter extends androidx.recyclerview.widget.e0
                 return new WatchFaceColorViewHolder(this, new ViewModelProviderImpl((ConstraintLayout) inflate, bottomSheetWatchFaceColorView, appCompatImageView, (ConstraintLayout) inflate, 18));
             }
         }
-        Exceptions.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        CallbackAdapter.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         return null;
     }
 }
