@@ -33,7 +33,7 @@ public final class DeviceSetupTask extends AsyncTask<Void, Void, String[]> {
 
     @Override
     protected String[] doInBackground(Void... voids) {
-        fragment.getPreferences().edit()
+        fragment.getSharedPrefs().edit()
                 .putString("pref_mac_address", macAddress)
                 .putString("pref_device_name", deviceName)
                 .apply();

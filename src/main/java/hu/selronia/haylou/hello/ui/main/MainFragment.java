@@ -38,7 +38,9 @@ import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
-import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
+import hu.selronia.tibowa.ui.AdFragment;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -84,7 +86,7 @@ import hu.selronia.tibowa.ui.workout.WorkoutDailyAndDetailsChartsView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class MainFragment extends BaseFragmentAbstract {
+public class MainFragment extends AdFragment {
 
     public static final int DEFAULT_FLAG;
     public FragmentMainBinding binding;
@@ -146,7 +148,7 @@ public class MainFragment extends BaseFragmentAbstract {
         }
         String macAddressToPair = macAddress;
         if (macAddressToPair == null) {
-            String pref_mac_address = fragment.getPreferences().getString("pref_mac_address", null);
+            String pref_mac_address = fragment.getSharedPrefs().getString("pref_mac_address", null);
             macAddressToPair = pref_mac_address;
         }
         if (macAddressToPair == null) {
@@ -164,13 +166,13 @@ public class MainFragment extends BaseFragmentAbstract {
         }
         CoordinatorLayout coordinatorLayout = fragment.getCoordinatorLayout();
         MediaSessionCompat.c3(fragment.getActivity(), true);
-        // binding is null after onDestroyL, so the views are skipped, but the task still starts.
+        // binding is null after onDestroy(owner), so the views are skipped, but the task still starts.
         if (fragment.binding != null) {
             fragment.binding.fab.hide();
             fragment.binding.progressBar.setVisibility(View.VISIBLE);
             fragment.binding.progressLabel.setVisibility(View.VISIBLE);
         }
-        // Kept so onDestroyL can cancel it.
+        // Kept so onDestroy(owner) can cancel it.
         fragment.deviceTask = new DeviceSetupTask(fragment, macAddressToPair, deviceNameToPair,
                 coordinatorLayout).execute();
     }
@@ -192,24 +194,36 @@ public class MainFragment extends BaseFragmentAbstract {
         }
     }
 
-    @Override
     public boolean x() {
         return false;
     }
 
-    @Override
     public boolean u() {
         return false;
     }
 
-    @Override
     public boolean v() {
         return false;
     }
 
-    @Override
     public boolean w() {
         return true;
+    }
+
+    /** The ad kinds of the newer base: the older screen's first three flags, in their order. */
+    @Override
+    public boolean isNativeEnabled() {
+        return x();
+    }
+
+    @Override
+    public boolean isBannerEnabled() {
+        return u();
+    }
+
+    @Override
+    public boolean isInterstitialEnabled() {
+        return v();
     }
 
     /**
@@ -218,7 +232,7 @@ public class MainFragment extends BaseFragmentAbstract {
      * never fetch sleep.
      */
     public final boolean syncDevice(boolean withSleepFetch) {
-        if (UIBroadcastReceiver.isConnectedMostRecently(getPreferences())) {
+        if (UIBroadcastReceiver.isConnectedMostRecently(getSharedPrefs())) {
             binding.refreshButton.setEnabled(false);
             MiBandIntentService.fetch(getContext(), MeasurementType.ACTIVITY);
             MiBandIntentService.fetch(getContext(), MeasurementType.PULSE);
@@ -279,8 +293,8 @@ public class MainFragment extends BaseFragmentAbstract {
      * startDeviceSetup and hideProgress check for that.
      */
     @Override
-    public void onDestroyL() {
-        super.onDestroyL();
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        super.onDestroy(owner);
         stopRefresh();
         if (notificationReceiver != null) {
             getContext().unregisterReceiver(notificationReceiver);
@@ -312,12 +326,12 @@ public class MainFragment extends BaseFragmentAbstract {
     }
 
     /**
-     * Receivers live only while resumed. Null fields mark them unregistered, so onResumeL
-     * registers again and onDestroyL skips them.
+     * Receivers live only while resumed. Null fields mark them unregistered, so onResume(owner)
+     * registers again and onDestroy(owner) skips them.
      */
     @Override
-    public void onPauseL() {
-        super.onPauseL();
+    public void onPause(@NonNull LifecycleOwner owner) {
+        super.onPause(owner);
         if (notificationReceiver != null) {
             getContext().unregisterReceiver(notificationReceiver);
             notificationReceiver = null;
@@ -330,8 +344,8 @@ public class MainFragment extends BaseFragmentAbstract {
     }
 
     @Override
-    public void onResumeL() {
-        super.onResumeL();
+    public void onResume(@NonNull LifecycleOwner owner) {
+        super.onResume(owner);
         // The null checks prevent a second registration of the same receiver.
         if (notificationReceiver == null) {
             notificationReceiver = new NotificationAccessReceiver(this);
@@ -354,8 +368,8 @@ public class MainFragment extends BaseFragmentAbstract {
      * process alive during the change.
      */
     @Override
-    public void onStartL() {
-        super.onStartL();
+    public void onStart(@NonNull LifecycleOwner owner) {
+        super.onStart(owner);
         DeviceCapabilities deviceMode = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
         // Put the app components back to their manifest default state
         getContext().getPackageManager().setComponentEnabledSetting(new ComponentName(getContext(), AndroidNotificationListenerService.class), PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP);
@@ -591,7 +605,7 @@ public class MainFragment extends BaseFragmentAbstract {
      * is enabled. On a tie, including both 0, the second button is enabled.
      */
     public final void updateTimestamps() {
-        if (getPreferences() != null) {
+        if (getSharedPrefs() != null) {
             long activityTimestamp = ConnectionTimestamps.getActivityTime();
             if (activityTimestamp != 0) {
                 viewModel.activityTimestamp.setValue(MediaSessionCompat.E1(getContext(), activityTimestamp));
@@ -623,7 +637,7 @@ public class MainFragment extends BaseFragmentAbstract {
         updateTimestamps();
         reloadDatabase();
         long now = System.currentTimeMillis();
-        AppPreferences preferenceStore = getSettings();
+        AppPreferences preferenceStore = getAdConfig();
         long fetchActivity = preferenceStore.getLong("pref_fetch_activity_last_time", 0);
         long fetchPulse = preferenceStore.getLong("pref_fetch_pulse_last_time", 0);
         long lastFetch = Math.max(fetchActivity, fetchPulse);
