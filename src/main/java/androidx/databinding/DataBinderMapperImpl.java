@@ -26,6 +26,8 @@ import app.ui.binding.StatusBindingImpl;
 import app.ui.binding.TextInputFormBinding;
 import app.ui.binding.ToolbarPagerBinding;
 
+import unnamed.TouchControlBinding;
+
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.GridRecyclerView;
 
@@ -86,6 +88,7 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_device_settings_menu, "fragment_device_settings_menu",
                 (component, root) -> new NestedRecyclerBinding(root));
         add(R.layout.activity_main, "activity_main", (component, root) -> new MainLayoutBinding(root));
+        add(R.layout.touch_control, "touch_control", (component, root) -> new TouchControlBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.main;
 
+import hu.selronia.tibowa.uimanager.ScheduleUtils;
+
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -513,7 +515,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
             }
 
             final String timeString =
-                    MediaSessionCompat.C1(fragment.getContext(),
+                    ScheduleUtils.formatDurationOptionalDays(fragment.getContext(),
                     durationMillis,
                     true);
             holder.durationText.setText(timeString);

@@ -173,26 +173,26 @@ public class SleepDailyAndDetailsChartsView extends AppCompatImageView {
                     // at chartRight, so neither runs past the plot. Both baselines sit at the
                     // bottom of the view, inside the bottom margin.
                     canvas.drawText(DateUtils.formatDateTime(getContext(),
-                            activityPeriodModels.dailyPeriod.timeStart,
+                            activityPeriodModels.period.timeStart,
                             DateUtils.FORMAT_SHOW_TIME),
                             leftMargin, canvas.getHeight(), labelPaint);
 
                     labelPaint.setTextAlign(Paint.Align.RIGHT);
 
                     canvas.drawText(DateUtils.formatDateTime(getContext(),
-                            activityPeriodModels.dailyPeriod.timeEnd,
+                            activityPeriodModels.period.timeEnd,
                             DateUtils.FORMAT_SHOW_TIME),
                             chartRight, canvas.getHeight(), labelPaint);
 
-                    long dayDuration = activityPeriodModels.dailyPeriod.timeEnd
-                            - activityPeriodModels.dailyPeriod.timeStart;
+                    long dayDuration = activityPeriodModels.period.timeEnd
+                            - activityPeriodModels.period.timeStart;
                     // This is pixels per millisecond. For example, 300 px over 8 hours (28,800,000
                     // ms) is about 0.0000104 px/ms.
                     float multiplier = (chartRight - leftMargin) / dayDuration;
                     // The first tick is at the next whole hour after the start: add one hour, then
                     // zero the minutes, seconds and milliseconds. A start of 22:40 and a start of
                     // exactly 22:00 both give 23:00.
-                    hourCalendar.setTimeInMillis(activityPeriodModels.dailyPeriod.timeStart);
+                    hourCalendar.setTimeInMillis(activityPeriodModels.period.timeStart);
                     hourCalendar.add(Calendar.HOUR_OF_DAY, 1);
                     hourCalendar.set(Calendar.MINUTE,
                             hourCalendar.getActualMinimum(Calendar.MINUTE));
@@ -203,16 +203,16 @@ public class SleepDailyAndDetailsChartsView extends AppCompatImageView {
 
                     labelPaint.setTextAlign(Paint.Align.CENTER);
                     // Ticks are drawn each hour while strictly before timeEnd.
-                    while (hourCalendar.getTimeInMillis() < activityPeriodModels.dailyPeriod.timeEnd) {
+                    while (hourCalendar.getTimeInMillis() < activityPeriodModels.period.timeEnd) {
                         long hourStart = hourCalendar.getTimeInMillis()
-                                - activityPeriodModels.dailyPeriod.timeStart;
+                                - activityPeriodModels.period.timeStart;
                         float x = hourStart * multiplier + leftMargin;
                         canvas.drawLine(x, chartBottom, x, chartBottom + tickLength, axisPaint);
 
                         // Hour numbers within one hour of either end are left out so they do not
                         // overlap the start and end labels. The tick itself is still drawn.
-                        if (hourCalendar.getTimeInMillis() > activityPeriodModels.dailyPeriod.timeStart + TimeUnit.HOURS.toMillis(1) &&
-                                hourCalendar.getTimeInMillis() < activityPeriodModels.dailyPeriod.timeEnd - TimeUnit.HOURS.toMillis(1)) {
+                        if (hourCalendar.getTimeInMillis() > activityPeriodModels.period.timeStart + TimeUnit.HOURS.toMillis(1) &&
+                                hourCalendar.getTimeInMillis() < activityPeriodModels.period.timeEnd - TimeUnit.HOURS.toMillis(1)) {
                             canvas.drawText(String.valueOf(hourCalendar.get(Calendar.HOUR_OF_DAY)),
                                     x, canvas.getHeight(), labelPaint);
                         }
@@ -227,7 +227,7 @@ public class SleepDailyAndDetailsChartsView extends AppCompatImageView {
                     for (SleepActivityEntry entry : periods) {
                         float row = 0;
                         Paint paint;
-                        switch (entry.type().ordinal()) {
+                        switch (entry.getType().ordinal()) {
                             case 2:
                                 paint = tertiaryBarPaint;
                                 row = 3.0f;
@@ -241,14 +241,14 @@ public class SleepDailyAndDetailsChartsView extends AppCompatImageView {
                                 row = 1.0f;
                                 break;
                             default:
-                                throw new IllegalStateException("Unexpected value: " + entry.type());
+                                throw new IllegalStateException("Unexpected value: " + entry.getType());
                         }
 
                         float top = ChartMath.valueToY(3.0f, row, rowHeight, topMargin);
                         // Bars are placed by their offset from the day start. With the scale
                         // above, an entry 2 hours in gives 7,200,000 × 300 / 28,800,000 = 75 px,
                         // so x = leftMargin + 75.
-                        float start = ((entry.start - activityPeriodModels.dailyPeriod.timeStart)
+                        float start = ((entry.startTime - activityPeriodModels.period.timeStart)
                                 * multiplier) + leftMargin;
                         float end = start + ((entry.duration) * multiplier);
                         bitmapCanvas.drawRect(start, top, end, chartBottom, paint);
@@ -258,10 +258,10 @@ public class SleepDailyAndDetailsChartsView extends AppCompatImageView {
                     canvas.drawBitmap(bitmap, 0, 0, null);
 
                     if (selectedPeriod != null) {
-                        float start = ((selectedPeriod.start - activityPeriodModels.dailyPeriod.timeStart)
+                        float start = ((selectedPeriod.startTime - activityPeriodModels.period.timeStart)
                                 * multiplier) + leftMargin;
-                        float end = ((selectedPeriod.start + selectedPeriod.duration
-                                - activityPeriodModels.dailyPeriod.timeStart)
+                        float end = ((selectedPeriod.startTime + selectedPeriod.duration
+                                - activityPeriodModels.period.timeStart)
                                 * multiplier) + leftMargin;
                         // The path is reset so lines from an earlier selection do not build up. It
                         // holds two full-height vertical lines, one at each edge of the entry.
@@ -342,7 +342,7 @@ public class SleepDailyAndDetailsChartsView extends AppCompatImageView {
      */
     public void setActivityPeriodModels(SleepSummaryModel summary) {
         this.activityPeriodModels = summary;
-        this.periods = activityPeriodModels.entries;
+        this.periods = activityPeriodModels.activities;
     }
 
     /**

@@ -336,14 +336,14 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
         public boolean areContentsTheSame(Object oldObject, Object newObject) {
             SleepSummaryModel oldItem = (SleepSummaryModel) oldObject;
             SleepSummaryModel newItem = (SleepSummaryModel) newObject;
-            return oldItem.dailyPeriod == newItem.dailyPeriod;
+            return oldItem.period == newItem.period;
         }
 
         @Override
         public boolean areItemsTheSame(Object oldObject, Object newObject) {
             SleepSummaryModel oldItem = (SleepSummaryModel) oldObject;
             SleepSummaryModel newItem = (SleepSummaryModel) newObject;
-            return oldItem.dailyPeriod == newItem.dailyPeriod;
+            return oldItem.period == newItem.period;
         }
     }
 

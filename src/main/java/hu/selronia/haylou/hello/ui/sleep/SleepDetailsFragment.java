@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
+import hu.selronia.tibowa.uimanager.ScheduleUtils;
+
 import android.annotation.SuppressLint;
 import app.device.AppContext;
 import com.google.android.material.snackbar.Snackbar;
@@ -349,7 +351,7 @@ public final class SleepDetailsFragment
 		someDay.setYear(periodModel.year - 1900);
 		someDay.setMonth(periodModel.month - 1);
 		someDay.setDate(periodModel.day);
-		summary.dateText =
+		summary.dateLabel =
 				DateUtils.formatDateTime(getContext(),
 				                         someDay.getTime(),
 				                         DateUtils.FORMAT_SHOW_DATE |
@@ -853,23 +855,23 @@ public final class SleepDetailsFragment
 					// not the sum of the typed durations, so gaps between entries count toward it.
 					summary
 							.totalText =
-							MediaSessionCompat
-									.C1(fragmentRef.get().getContext(),
+							ScheduleUtils
+									.formatDurationOptionalDays(fragmentRef.get().getContext(),
 									    summary.period.timeEnd -
 											    summary.period.timeStart,
 									    false);
 					summary
 							.deepText =
-							MediaSessionCompat
-									.C1(fragmentRef.get().getContext(), deep, false);
+							ScheduleUtils
+									.formatDurationOptionalDays(fragmentRef.get().getContext(), deep, false);
 					summary
 							.lightText =
-							MediaSessionCompat
-									.C1(fragmentRef.get().getContext(), light, false);
+							ScheduleUtils
+									.formatDurationOptionalDays(fragmentRef.get().getContext(), light, false);
 					summary
 							.awakeText =
-							MediaSessionCompat
-									.C1(fragmentRef.get().getContext(), awake, false);
+							ScheduleUtils
+									.formatDurationOptionalDays(fragmentRef.get().getContext(), awake, false);
 
 					return summary;
 				} catch (ExecutionException | InterruptedException | TimeoutException e) {

@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
+import hu.selronia.tibowa.uimanager.ScheduleUtils;
+
 import android.content.Context;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import android.graphics.Canvas;
@@ -398,7 +400,7 @@ public class SleepMonthlyChartsView extends AppCompatImageView {
                             long longValue = weekSum;
 
                             // Draw week summary text
-                            canvas.drawText(MediaSessionCompat.C1(getContext(), longValue, false), this.labelX, (rowTopY - this.labelHeight) - this.labelGap, this.valuePaint);
+                            canvas.drawText(ScheduleUtils.formatDurationOptionalDays(getContext(), longValue, false), this.labelX, (rowTopY - this.labelHeight) - this.labelGap, this.valuePaint);
 
                             // Draw week icon
                             this.icon.setBounds(
@@ -505,7 +507,7 @@ public class SleepMonthlyChartsView extends AppCompatImageView {
                             this.labelPaint.setAlpha(100);
                         }
                         if (record != null) {
-                            canvas.drawText(MediaSessionCompat.C1(getContext(), record.getDurationMillis(), false), dayX, (rowTopY - this.labelHeight) - this.labelGap, this.valuePaint);
+                            canvas.drawText(ScheduleUtils.formatDurationOptionalDays(getContext(), record.getDurationMillis(), false), dayX, (rowTopY - this.labelHeight) - this.labelGap, this.valuePaint);
                         }
                         canvas.drawText(String.valueOf(this.calendar.get(Calendar.DATE)), dayX, rowTopY - this.labelGap, this.labelPaint);
                         this.calendar.add(Calendar.DATE, 1);

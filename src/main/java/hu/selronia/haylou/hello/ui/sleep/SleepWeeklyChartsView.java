@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.sleep;
 
+import hu.selronia.tibowa.uimanager.ScheduleUtils;
+
 import android.content.Context;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import android.graphics.Canvas;
@@ -227,7 +229,7 @@ public class SleepWeeklyChartsView extends AppCompatImageView {
                     // A value equal to maxHours lands on topMargin, and each hour less moves the
                     // dot down one grid step.
                     long dayEntryTime = dayEntry.getTime();
-                    sleepDurationTextMillis = MediaSessionCompat.C1(getContext(), dayEntryTime, false);
+                    sleepDurationTextMillis = ScheduleUtils.formatDurationOptionalDays(getContext(), dayEntryTime, false);
                     // invert value to draw as sleep data
                     yValue = (maxHourToMillis - dayEntryTime) * pixelPerMilli + topMargin;
                     // calculate exact position for the X axis

@@ -15,8 +15,9 @@ import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import app.device.DeviceCapabilities;
 import unnamed.TouchControlBinding;
-import unnamed.TouchViewModel;
+import app.touch.tasks.TouchSettingsViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import hu.selronia.haylou.hello.R;
 
 /**
  * Touch page Control tab.
@@ -26,7 +27,7 @@ public final class TouchControlFragment extends BaseFragmentAbstract {
     /**
      * Shared view model of the parent fragment.
      */
-    public TouchViewModel viewModel;
+    public TouchSettingsViewModel viewModel;
 
     /**
      * Owned binding.
@@ -62,8 +63,8 @@ public final class TouchControlFragment extends BaseFragmentAbstract {
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         // Scoped to the parent fragment so every Touch tab shares the same view model. This
         // fragment must be hosted as a child fragment.
-        viewModel = new ViewModelProvider(getParentFragment()).get(TouchViewModel.class);
-        binding = (TouchControlBinding) ViewDataBinding.inflateInternal(inflater, 2131492982, container, false, null);
+        viewModel = new ViewModelProvider(getParentFragment()).get(TouchSettingsViewModel.class);
+        binding = (TouchControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.touch_control, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         // Device mode is read once per view creation and is not refreshed while the view exists.

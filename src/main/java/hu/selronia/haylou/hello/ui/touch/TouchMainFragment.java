@@ -26,7 +26,7 @@ import unnamed.PageSelectRunnable;
 import unnamed.TabPagerMediator;
 import unnamed.TouchMainBinding;
 import unnamed.TouchTabConfiguration;
-import unnamed.TouchViewModel;
+import app.touch.tasks.TouchSettingsViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -98,7 +98,7 @@ public final class TouchMainFragment extends BaseFragmentAbstract {
     /**
      * Owned view model.
      */
-    public TouchViewModel viewModel;
+    public TouchSettingsViewModel viewModel;
 
     /**
      * Owned binding.
@@ -163,7 +163,7 @@ public final class TouchMainFragment extends BaseFragmentAbstract {
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         // Scoped to this fragment. The tab fragments look it up through getParentFragment() and so
         // share this instance.
-        viewModel = new ViewModelProvider(this).get(TouchViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TouchSettingsViewModel.class);
         binding = (TouchMainBinding) ViewDataBinding.inflateInternal(inflater, 2131492984, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);

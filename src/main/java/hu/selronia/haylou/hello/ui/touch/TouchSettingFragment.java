@@ -15,7 +15,7 @@ import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import app.device.DeviceCapabilities;
 import unnamed.TouchSettingBinding;
-import unnamed.TouchViewModel;
+import app.touch.tasks.TouchSettingsViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -26,7 +26,7 @@ public final class TouchSettingFragment extends BaseFragmentAbstract {
     /**
      * Shared view model of the parent fragment.
      */
-    public TouchViewModel viewModel;
+    public TouchSettingsViewModel viewModel;
 
     /**
      * Owned binding.
@@ -62,7 +62,7 @@ public final class TouchSettingFragment extends BaseFragmentAbstract {
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         // Scoped to the parent fragment so every Touch tab shares the same view model. This
         // fragment must be hosted as a child fragment.
-        viewModel = new ViewModelProvider(getParentFragment()).get(TouchViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(TouchSettingsViewModel.class);
         binding = (TouchSettingBinding) ViewDataBinding.inflateInternal(inflater, 2131492985, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import hu.selronia.haylou.hello.R;
+
+/**
+ * The binding of layout bottom_sheet_step_setting (BottomSheetStepSettingDialogFragment): the
+ * sheet's header (its icon and title), the goal field and the save and cancel buttons.
+ */
+public class BottomSheetStepSettingBinding extends ViewDataBinding {
+    public final View header;
+    public final TextInputLayout textInputLayout;
+    public final TextInputEditText editText;
+    public final MaterialButton saveButton;
+    public final MaterialButton cancelButton;
+
+    public BottomSheetStepSettingBinding(View root) {
+        super(root, 0, null);
+        header = root.findViewById(R.id.header);
+        textInputLayout = root.findViewById(R.id.text_input_layout);
+        editText = root.findViewById(R.id.edit_text);
+        saveButton = root.findViewById(R.id.save_button);
+        cancelButton = root.findViewById(R.id.cancel_button);
+        setRootTag(root);
+    }
+
+    public static BottomSheetStepSettingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bottom_sheet_step_setting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new BottomSheetStepSettingBinding(root);
+    }
+
+    @Override
+    public boolean interface_(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+import hu.selronia.tibowa.model.DailyPeriodModel;
+
+/**
+ * One night on the sleep screens: the day and its sleep span (period), its phases, the date as
+ * shown and the total, deep, light and awake times as text.
+ */
+public class SleepSummaryModel {
+    public DailyPeriodModel period;
+    public List<SleepActivityEntry> activities;
+    public String dateLabel;
+    public String totalText;
+    public String deepText;
+    public String lightText;
+    public String awakeText;
+}
