@@ -230,7 +230,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                 AlarmFragment fragment = alarmAdapter.fragment.get();
                 if (!fragment.ensureBluetoothReady()) {
                     // band not reachable: restore the swiped row
-                    alarmAdapter.fragment.get().adapter.a_3.d(position, 1, null);
+                    alarmAdapter.fragment.get().adapter.notifyItemRangeChanged(position, 1, null);
                 } else {
                     AlarmEntity alarm = alarmAdapter.p(position);
                     if (alarmAdapter.fragment.get().resultReceiver == null) {

@@ -441,13 +441,13 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 		public SortedList<AppEntry> sortedApps = new SortedList<>(
 			AppEntry.class,
 			new SortedList.Callback<AppEntry>() {
-				@Override public void onInserted(int position, int count) { a_3.f(position, count); }
-				@Override public void onRemoved(int position, int count) { a_3.e(position, count); }
-				@Override public void onMoved(int fromPosition, int toPosition) { a_3.c(fromPosition, toPosition); }
+				@Override public void onInserted(int position, int count) { notifyItemRangeInserted(position, count); }
+				@Override public void onRemoved(int position, int count) { notifyItemRangeRemoved(position, count); }
+				@Override public void onMoved(int fromPosition, int toPosition) { notifyItemMoved(fromPosition, toPosition); }
 				@Override public int compare(AppEntry o1, AppEntry o2) { return labelComparator.compare(o1, o2); }
 				@Override public boolean areContentsTheSame(AppEntry oldItem, AppEntry newItem) { return oldItem.packageName.equals(newItem.packageName); }
 				@Override public boolean areItemsTheSame(AppEntry item1, AppEntry item2) { return item1.info.equals(item2.info); }
-				@Override public void onChanged(int position, int count) { a_3.d(position, count, null); }
+				@Override public void onChanged(int position, int count) { notifyItemRangeChanged(position, count, null); }
 			}
 		);
 		public boolean loading = true;

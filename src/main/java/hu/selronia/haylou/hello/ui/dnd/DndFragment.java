@@ -41,12 +41,12 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import unnamed.AsyncDataLoader;
-import unnamed.AsyncKeyHolder;
-import unnamed.AsyncRequest;
+import androidx.paging.PagingState;
+import androidx.paging.PagingSource;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.ConnectionTimestamps;
-import unnamed.DiffListAdapter;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import unnamed.DndAddClickListener;
 import hu.selronia.tibowa.db.DndEntity;
@@ -261,14 +261,14 @@ public final class DndFragment extends BaseFragmentAbstract {
 		}
 
 		@Override
-		public Object getRefreshKey(AsyncKeyHolder countKey) {
+		public Object getRefreshKey(PagingState countKey) {
 			// A refresh restarts from the anchor position, so loading resumes near the visible
 			// rows.
-			return countKey.anchorPosition;
+			return countKey.getAnchorPosition();
 		}
 
 		@Override
-		public ListenableFuture loadFuture(AsyncRequest.LoadKey key) {
+		public ListenableFuture loadFuture(PagingSource.LoadParams key) {
 
 			final int fromPosition;
 			if (key.getKey() != null) fromPosition = (int) key.getKey();
@@ -292,7 +292,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 	 * Holds the fragment only weakly so the adapter does not keep it alive. timeFormat follows the
 	 * device's 12/24-hour setting.
 	 */
-	public static class DndAdapter extends DiffListAdapter<DndEntity, RecyclerView.ViewHolder> {
+	public static class DndAdapter extends PagingDataAdapter<DndEntity, RecyclerView.ViewHolder> {
 
 		public WeakReference<DndFragment> fragmentRef;
 		public DateFormat timeFormat;

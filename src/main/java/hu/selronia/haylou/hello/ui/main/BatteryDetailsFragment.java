@@ -182,17 +182,17 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
         public SortedList<ChargeRecord> differ = new SortedList<>(ChargeRecord.class, new SortedList.Callback() {
             @Override
             public void onInserted(int position, int count) {
-                ChargeHistoryAdapter.this.mObservable.notifyItemRangeInserted(position, count);
+                ChargeHistoryAdapter.this.notifyItemRangeInserted(position, count);
             }
 
             @Override
             public void onRemoved(int position, int count) {
-                ChargeHistoryAdapter.this.mObservable.notifyItemRangeRemoved(position, count);
+                ChargeHistoryAdapter.this.notifyItemRangeRemoved(position, count);
             }
 
             @Override
             public void onMoved(int fromPosition, int toPosition) {
-                ChargeHistoryAdapter.this.mObservable.notifyItemMoved(fromPosition, toPosition);
+                ChargeHistoryAdapter.this.notifyItemMoved(fromPosition, toPosition);
             }
 
             @Override
@@ -227,7 +227,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
 
             @Override
             public void onChanged(int position, int count) {
-                ChargeHistoryAdapter.this.mObservable.notifyItemRangeChanged(position, count, null);
+                ChargeHistoryAdapter.this.notifyItemRangeChanged(position, count, null);
             }
         });
 
@@ -332,7 +332,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
                         // Finally remove item
                         adapter.differ.remove(itemToChange);
                         adapter.fragmentRef.get().binding.recyclerView.P();
-                        adapter.mObservable.notifyChanged();
+                        adapter.notifyDataSetChanged();
                         // And save selection
                         adapter.saveEntry(adapter.selectedPosition);
 

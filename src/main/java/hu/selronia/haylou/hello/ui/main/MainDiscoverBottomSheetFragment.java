@@ -398,22 +398,22 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
 
                 @Override
                 public void onRemoved(int position, int itemCount) {
-                    DeviceAdapter.this.a_3.f(position, itemCount);
+                    DeviceAdapter.this.notifyItemRangeInserted(position, itemCount);
                 }
 
                 @Override
                 public void onInserted(int position, int itemCount) {
-                    DeviceAdapter.this.a_3.e(position, itemCount);
+                    DeviceAdapter.this.notifyItemRangeRemoved(position, itemCount);
                 }
 
                 @Override
                 public void onMoved(int fromPosition, int toPosition) {
-                    DeviceAdapter.this.a_3.c(fromPosition, toPosition);
+                    DeviceAdapter.this.notifyItemMoved(fromPosition, toPosition);
                 }
 
                 @Override
                 public void onChanged(int position, int itemCount) {
-                    DeviceAdapter.this.a_3.d(position, itemCount, null);
+                    DeviceAdapter.this.notifyItemRangeChanged(position, itemCount, null);
                 }
 
                 // Only addresses are compared, so a change to RSSI or connection state is not
@@ -684,7 +684,7 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
                                 SortedList<DiscoverItem> items = outerSuperRef.adapter.items;
                                 items.prepareInsert();
                                 items.insert(discoverItem, true);
-                                outerSuperRef.adapter.a_3.b();
+                                outerSuperRef.adapter.notifyDataSetChanged();
                                 outerSuperRef.recyclerView.P();
                                 IabActivityAbstract activity =
                                         (IabActivityAbstract) fragmentRef.get().getActivity();
@@ -854,7 +854,7 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
             if (outerSuperRef.isResumed()) {
                 if (outerSuperRef.adapter != null) {
                     outerSuperRef.adapter.items.add(values[0]);
-                    outerSuperRef.adapter.a_3.b();
+                    outerSuperRef.adapter.notifyDataSetChanged();
                     outerSuperRef.recyclerView.P();
                 }
             }

@@ -486,7 +486,7 @@ public final class NotificationEditSettingFragment extends BaseFragmentAbstract
             break;
          }
       }
-      adapter.a_3.b();
+      adapter.notifyDataSetChanged();
    }
 
    public static class AlertAdapter extends RecyclerView.Adapter
@@ -582,7 +582,7 @@ public final class NotificationEditSettingFragment extends BaseFragmentAbstract
             selectedPosition = getBindingAdapterPosition();
             if(selectedPosition != RecyclerView.NO_POSITION)
             {
-               a_3.b();
+               notifyDataSetChanged();
                final NotificationConfig config = fragmentRef.get().notificationViewModel.notificationConfig.d();
                // The alert is stored as the enum constant's name. updateUi finds the selected icon
                // by comparing against that same name.

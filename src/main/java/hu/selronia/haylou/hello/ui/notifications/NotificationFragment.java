@@ -115,8 +115,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
         adapter = new NotificationAdapter(this);
         // Scroll state is restored only once the adapter has items, so a restore is not lost while
         // the list is still loading asynchronously.
-        adapter.a_5 = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY;
-        adapter.a_3.g();
+        adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         // This must come before setAdapter. RecyclerView throws if stable ids are changed while
         // the adapter has registered observers.
         adapter.setHasStableIds(true);
@@ -132,7 +131,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                 Objects.requireNonNull(fragment);
                 NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                 Objects.requireNonNull(database);
-                NotificationDatabase.config.executor.execute(new SwipeDeleteTask(fragment, database, record));
+                NotificationDatabase.dbHolder.secondary.execute(new SwipeDeleteTask(fragment, database, record));
             }
         };
         new ItemTouchHelper(swipeCallback).attachToRecyclerView(recyclerView);
@@ -140,7 +139,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
         Objects.requireNonNull(database);
         // The initial load runs on the database executor. Rows reach the adapter later, after the
         // view is already attached.
-        NotificationDatabase.config.executor.execute(new LoadNotificationsTask(this, database));
+        NotificationDatabase.dbHolder.secondary.execute(new LoadNotificationsTask(this, database));
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -397,7 +396,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                     NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                     Objects.requireNonNull(database);
 
-                    NotificationDatabase.config.executor.execute(new ClearGroupTask(itemState, notification, database, contentLayout, corner, chip));
+                    NotificationDatabase.dbHolder.secondary.execute(new ClearGroupTask(itemState, notification, database, contentLayout, corner, chip));
                 }
                 viewHolder.binding.d();
             }
@@ -459,7 +458,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                                 NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                                 Objects.requireNonNull(database);
 
-                                NotificationDatabase.config.executor.execute(new DeleteNotificationTask(this, database, itemId, premiumResult, controller));
+                                NotificationDatabase.dbHolder.secondary.execute(new DeleteNotificationTask(this, database, itemId, premiumResult, controller));
                             } else {
                                 // The 2 passed to the message matches the limit checked above.
                                 // Change both together.

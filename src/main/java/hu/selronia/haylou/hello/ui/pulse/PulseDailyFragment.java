@@ -43,9 +43,9 @@ import unnamed.DailyFetchTask;
 import unnamed.DailyListItem;
 import unnamed.DailyMenuItemClickListener;
 import unnamed.AsyncDataLoader;
-import unnamed.AsyncKeyHolder;
-import unnamed.AsyncRequest;
-import unnamed.DiffListAdapter;
+import androidx.paging.PagingState;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import unnamed.FragmentPulseDailyBinding;
 import unnamed.OpenDetailsDirections;
@@ -73,7 +73,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
      * allow for a missing fragment. The chart normalization is read once here, so a changed
      * preference only takes effect through a new adapter (see reloadList).
      */
-    public static class DailyAdapter extends DiffListAdapter<DailyListItem, RecyclerView.ViewHolder> {
+    public static class DailyAdapter extends PagingDataAdapter<DailyListItem, RecyclerView.ViewHolder> {
 
         public WeakReference<PulseDailyFragment> fragmentRef;
         public String chartNormalize;
@@ -257,13 +257,13 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public Object getItemKey(AsyncKeyHolder item) {
-            return item.key;
+        public Object getRefreshKey(PagingState item) {
+            return item.getAnchorPosition();
         }
 
         @NonNull
         @Override
-        public ListenableFuture loadData(final AsyncRequest.LoadKey requestKey) {
+        public ListenableFuture loadFuture(final PagingSource.LoadParams requestKey) {
             final int page = (requestKey.getKey() != null) ? (int) requestKey.getKey() : 0;
             final DailyFetchTask task = new DailyFetchTask(this, page, requestKey);
 

@@ -86,17 +86,17 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
             sortedEntries = new do_<>(PulseEntity.class, new do_.b<PulseEntity>() {
                 @Override
                 public void a(int i, int i2) {
-                    PulseEntryAdapter.this.a_3.f(i, i2);
+                    PulseEntryAdapter.this.notifyItemRangeInserted(i, i2);
                 }
 
                 @Override
                 public void b(int i, int i2) {
-                    PulseEntryAdapter.this.a_3.e(i, i2);
+                    PulseEntryAdapter.this.notifyItemRangeRemoved(i, i2);
                 }
 
                 @Override
                 public void c(int i, int i2) {
-                    PulseEntryAdapter.this.a_3.c(i, i2);
+                    PulseEntryAdapter.this.notifyItemMoved(i, i2);
                 }
 
                 @Override
@@ -182,23 +182,23 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
 
                 @Override
                 public void h(int i, int i2) {
-                    PulseEntryAdapter.this.a_3.d(i, i2, (Object) null);
+                    PulseEntryAdapter.this.notifyItemRangeChanged(i, i2, (Object) null);
                 }
             });
             timeEntries = new do_<>(PulseEntity.class, new do_.b<PulseEntity>() {
                 @Override
                 public void a(int i, int i2) {
-                    PulseEntryAdapter.this.a_3.f(i, i2);
+                    PulseEntryAdapter.this.notifyItemRangeInserted(i, i2);
                 }
 
                 @Override
                 public void b(int i, int i2) {
-                    PulseEntryAdapter.this.a_3.e(i, i2);
+                    PulseEntryAdapter.this.notifyItemRangeRemoved(i, i2);
                 }
 
                 @Override
                 public void c(int i, int i2) {
-                    PulseEntryAdapter.this.a_3.c(i, i2);
+                    PulseEntryAdapter.this.notifyItemMoved(i, i2);
                 }
 
                 @Override
@@ -227,7 +227,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
 
                 @Override
                 public void h(int i, int i2) {
-                    PulseEntryAdapter.this.a_3.d(i, i2, (Object) null);
+                    PulseEntryAdapter.this.notifyItemRangeChanged(i, i2, (Object) null);
                 }
             });
             // -1 means no row is selected.
@@ -336,7 +336,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                 // The query runs on the database executor while this thread waits up to five
                 // seconds. reload(false) calls this straight from the menu handler, so the wait
                 // happens on that thread.
-                Future future = AppDatabase.config.executor.submit(new yb1(this));
+                Future future = AppDatabase.dbHolder.secondary.submit(new yb1(this));
                 try {
                     return (List) future.get(5, TimeUnit.SECONDS);
                 } catch (ExecutionException | InterruptedException | TimeoutException e2) {
@@ -418,12 +418,12 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                     // in step.
                     pulseEntryAdapter3.sortedEntries.l(pulseEntry2);
                     pulseEntryAdapter3.timeEntries.l(pulseEntry2);
-                    pulseEntryAdapter3.fragmentRef.get().adapter.a_3.b();
+                    pulseEntryAdapter3.fragmentRef.get().adapter.notifyDataSetChanged();
                     pulseEntryAdapter3.fragmentRef.get().binding.recyclerView.P();
                     Objects.requireNonNull(AppContext.getInstance());
                     // The database delete runs on the database executor; the list and charts are
                     // updated at once without waiting for it.
-                    AppDatabase.config.executor.execute(new xb1(pulseEntry2));
+                    AppDatabase.dbHolder.secondary.execute(new xb1(pulseEntry2));
                     // Statistics are read from sortedEntries, so they are recomputed only after
                     // the removal above.
                     int[] range = pulseEntryAdapter3.fragmentRef.get().updateStatistics();

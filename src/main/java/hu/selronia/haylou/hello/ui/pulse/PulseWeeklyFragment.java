@@ -24,10 +24,10 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.AsyncDataLoader;
-import unnamed.AsyncKeyHolder;
-import unnamed.AsyncRequest;
+import androidx.paging.PagingState;
+import androidx.paging.PagingSource;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import unnamed.DiffListAdapter;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import unnamed.FragmentPulseWeeklyBinding;
 import unnamed.ItemPulseDayBinding;
@@ -136,7 +136,7 @@ public final class PulseWeeklyFragment extends BaseFragmentAbstract {
         super.onDestroy();
     }
 
-    public static class PulseWeeklyAdapter extends DiffListAdapter<PeriodItem, PulseWeeklyAdapter.DayViewHolder> {
+    public static class PulseWeeklyAdapter extends PagingDataAdapter<PeriodItem, PulseWeeklyAdapter.DayViewHolder> {
 
         public WeakReference<PulseWeeklyFragment> fragmentRef;
         public Calendar calendar;
@@ -266,15 +266,15 @@ public final class PulseWeeklyFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public Integer getKey(final AsyncKeyHolder<Integer, PeriodItem> item) {
-            return item.key;
+        public Integer getRefreshKey(final PagingState item) {
+            return item.getAnchorPosition();
         }
 
 
         @Override
-        public ListenableFuture loadPage(final AsyncRequest.LoadKey<Integer> params) {
+        public ListenableFuture loadFuture(final PagingSource.LoadParams params) {
             // A null key loads page 0.
-            int tryPageParam = (params.getValue() != null) ? params.getValue() : 0;
+            int tryPageParam = (params.getKey() != null) ? params.getKey() : 0;
 
             PeriodsLoadTask command = new PeriodsLoadTask(this, tryPageParam, params);
 

@@ -35,12 +35,12 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AsyncDataLoader;
-import unnamed.AsyncKeyHolder;
-import unnamed.AsyncRequest;
+import androidx.paging.PagingState;
+import androidx.paging.PagingSource;
 import unnamed.BindingComponent;
 import unnamed.BindingComponentHolder;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import unnamed.DiffListAdapter;
+import androidx.paging.PagingDataAdapter;
 import unnamed.ItemSleepPeriodBinding;
 import unnamed.PeriodLoadTask;
 import unnamed.PeriodMenuListener;
@@ -153,7 +153,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
      * Holds the fragment only through a WeakReference, so the adapter does not keep it alive.
      */
     public static class PeriodAdapter extends
-            DiffListAdapter<SleepSummaryModel, RecyclerView.ViewHolder> {
+            PagingDataAdapter<SleepSummaryModel, RecyclerView.ViewHolder> {
         public Date date;
         public WeakReference<SleepDailyFragment> fragmentRef;
 
@@ -358,9 +358,9 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public ListenableFuture load(AsyncRequest.LoadKey request) {
-            int pageIndex = request.value() != null ?
-                    (int) request.value() : 0;
+        public ListenableFuture loadFuture(PagingSource.LoadParams request) {
+            int pageIndex = request.getKey() != null ?
+                    (int) request.getKey() : 0;
 
             PeriodLoadTask task = new PeriodLoadTask(this, pageIndex, request);
             // Fails fast when the application instance is missing.
@@ -370,9 +370,9 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public Object getKey(AsyncKeyHolder oldItem) {
+        public Object getRefreshKey(PagingState oldItem) {
             // The item's key is returned unchanged.
-            return oldItem.key;
+            return oldItem.getAnchorPosition();
         }
     }
 }

@@ -29,10 +29,10 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 import unnamed.AsyncDataLoader;
-import unnamed.AsyncKeyHolder;
-import unnamed.AsyncRequest;
+import androidx.paging.PagingState;
+import androidx.paging.PagingSource;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import unnamed.DiffListAdapter;
+import androidx.paging.PagingDataAdapter;
 import unnamed.LoadTask;
 import unnamed.MonthPeriodItem;
 import unnamed.PeriodObserver;
@@ -208,7 +208,7 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
         binding.recyclerView.setAdapter(adapter);
     }
 
-    public static class SleepMonthlyAdapter extends DiffListAdapter {
+    public static class SleepMonthlyAdapter extends PagingDataAdapter {
 
         public String[] dayNames;
         public WeakReference<SleepMonthlyFragment> fragmentRef;
@@ -352,12 +352,12 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public Object getKey(AsyncKeyHolder keyHolder) {
-            return keyHolder.anchorKey;
+        public Object getRefreshKey(PagingState keyHolder) {
+            return keyHolder.getAnchorPosition();
         }
 
         @Override
-        public ListenableFuture load(AsyncRequest.LoadKey loadKey) {
+        public ListenableFuture loadFuture(PagingSource.LoadParams loadKey) {
 
             // A null key marks the first load, which is page 0.
             Integer pageNumber = (loadKey.getKey() != null ) ? (Integer) loadKey.getKey() : 0;

@@ -26,10 +26,10 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AsyncDataLoader;
-import unnamed.AsyncKeyHolder;
-import unnamed.AsyncRequest;
+import androidx.paging.PagingState;
+import androidx.paging.PagingSource;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import unnamed.DiffListAdapter;
+import androidx.paging.PagingDataAdapter;
 import unnamed.FragmentSleepWeeklyBinding;
 import unnamed.ItemSleepWeeklyBinding;
 import unnamed.SleepViewModel;
@@ -159,13 +159,13 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public Object getKey(@NonNull AsyncKeyHolder holder) {
-            return holder.key;
+        public Object getRefreshKey(@NonNull PagingState holder) {
+            return holder.getAnchorPosition();
         }
 
         @NonNull
         @Override
-        public ListenableFuture loadInitial(@NonNull AsyncRequest.LoadKey loadKey) {
+        public ListenableFuture loadFuture(@NonNull PagingSource.LoadParams loadKey) {
             final int offset;
             if(loadKey.getKey()!=null){
                 offset=(Integer)loadKey.getKey();
@@ -181,7 +181,7 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
         }
     }
 
-    public static class WeeklyAdapter extends DiffListAdapter {
+    public static class WeeklyAdapter extends PagingDataAdapter {
 
         public String[] dayNames;
         /**

@@ -34,8 +34,8 @@ import java.util.List;
 
 import unnamed.ActivityDay;
 import unnamed.AsyncDataLoader;
-import unnamed.AsyncKeyHolder;
-import unnamed.AsyncRequest;
+import androidx.paging.PagingState;
+import androidx.paging.PagingSource;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.DailyPeriodEvent;
@@ -44,7 +44,7 @@ import unnamed.DataObserver;
 import unnamed.DayItemBinding;
 import app.device.DeviceCapabilities;
 import unnamed.DeviceModeProvider;
-import unnamed.DiffListAdapter;
+import androidx.paging.PagingDataAdapter;
 import unnamed.FragmentDailyBinding;
 import unnamed.MenuItemClickListener;
 import unnamed.PeriodInfo;
@@ -208,14 +208,14 @@ public final class StepDailyFragment
     }
 
     @Override
-    public Object getKey(final AsyncKeyHolder keyHolder) {
-      return (keyHolder.key);
+    public Object getRefreshKey(final PagingState keyHolder) {
+      return (keyHolder.getAnchorPosition());
     }
 
     @Override
-    public ListenableFuture load(final AsyncRequest.LoadKey request) {
+    public ListenableFuture loadFuture(final PagingSource.LoadParams request) {
       // The request parameter is the start position; a null parameter starts at 0.
-      int startPosition = request.getParam() != null ? (int) request.getParam() : 0;
+      int startPosition = request.getKey() != null ? (int) request.getKey() : 0;
       // Loading runs on the database executor, off the main thread.
       return Futures.submit(new SubmitCallable(this, startPosition, request), AppContext.instance.getDatabase().getDbHolder().secondary);
     }
@@ -226,7 +226,7 @@ public final class StepDailyFragment
    * Adapter
    */
   public static class DailyAdapter
-      extends DiffListAdapter<ActivityDay, RecyclerView.ViewHolder> {
+      extends PagingDataAdapter<ActivityDay, RecyclerView.ViewHolder> {
 
     /**
      * Weak so the adapter does not keep the fragment alive; get() returns null once the fragment

@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import unnamed.ActivityDay;
-import unnamed.ActivityEntry;
+import hu.selronia.tibowa.db.ActivityEntity;
 import unnamed.ActivityRecord;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
@@ -142,11 +142,11 @@ public final class StepDetailsFragment
      * order whatever sort is chosen. The copy is separate from items, so fillChartData removing
      * zero entries from it leaves the adapter lists untouched.
      */
-    public ArrayList<ActivityEntry> getActivityItems() {
-        ArrayList<ActivityEntry> result = new ArrayList<>(adapter.items.size());
+    public ArrayList<ActivityEntity> getActivityItems() {
+        ArrayList<ActivityEntity> result = new ArrayList<>(adapter.items.size());
 
         for (int i = 0; i < adapter.items.size(); i++) {
-            ActivityEntry item = adapter.items.get(i);
+            ActivityEntity item = adapter.items.get(i);
             result.add(item);
         }
 
@@ -337,9 +337,9 @@ public final class StepDetailsFragment
          * The comparator reads the sort preference on every comparison, so changing the preference
          * only reorders existing rows once they are cleared and re-added, as reloadData does.
          */
-        public SortedList<ActivityEntry> sortedItems = new SortedList<>(ActivityEntry.class, new SortedList.Callback<ActivityEntry>() {
+        public SortedList<ActivityEntity> sortedItems = new SortedList<>(ActivityEntity.class, new SortedList.Callback<ActivityEntity>() {
             @Override
-            public int compare(final ActivityEntry o1, final ActivityEntry o2) {
+            public int compare(final ActivityEntity o1, final ActivityEntity o2) {
                 final String sort =
                         fragmentRef.get().getPreferences().getString("pref_step_chart_sort", "SORT_TIME_ASC");
 
@@ -348,7 +348,7 @@ public final class StepDetailsFragment
                         // Equal step counts fall back to timestamp in the same direction, so rows
                         // with equal values keep a fixed order instead of swapping between
                         // reloads.
-                        int result = Integer.valueOf(o1.steps).compareTo(Integer.valueOf(o2.steps)) * -1;
+                        int result = Integer.valueOf(o1.value).compareTo(Integer.valueOf(o2.value)) * -1;
 
                         if (result == 0) {
                             result = Long.valueOf(o1.timestamp).compareTo(Long.valueOf(o2.timestamp)) * -1;
@@ -357,7 +357,7 @@ public final class StepDetailsFragment
                         return result;
 
                     case "SORT_VALUE_ASC":
-                        result = Integer.valueOf(o1.steps).compareTo(Integer.valueOf(o2.steps));
+                        result = Integer.valueOf(o1.value).compareTo(Integer.valueOf(o2.value));
 
                         if (result == 0) {
                             result = Long.valueOf(o1.timestamp).compareTo(Long.valueOf(o2.timestamp));
@@ -391,34 +391,34 @@ public final class StepDetailsFragment
 
             @Override
             public void onInserted(final int position, final int count) {
-                a_3.f(position, count);
+                notifyItemRangeInserted(position, count);
             }
 
             @Override
             public void onRemoved(final int position, final int count) {
-                a_3.e(position, count);
+                notifyItemRangeRemoved(position, count);
             }
 
             @Override
             public void onMoved(final int fromPosition, final int toPosition) {
-                a_3.c(fromPosition, toPosition);
+                notifyItemMoved(fromPosition, toPosition);
             }
 
             @Override
             public void onChanged(final int position, final int count) {
-                a_3.d(position, count, null);
+                notifyItemRangeChanged(position, count, null);
             }
 
             @Override
-            public boolean areContentsTheSame(final ActivityEntry oldItem, final ActivityEntry newItem) {
+            public boolean areContentsTheSame(final ActivityEntity oldItem, final ActivityEntity newItem) {
                 // The step count takes part in identity as well as contents, so an entry whose
                 // steps changed counts as a different item, not an updated one.
-                return oldItem.id == newItem.id && oldItem.steps == newItem.steps;
+                return oldItem.id == newItem.id && oldItem.value == newItem.value;
             }
 
             @Override
-            public boolean areItemsTheSame(final ActivityEntry item1, final ActivityEntry item2) {
-                return item1.id == item2.id && item1.steps == item2.steps;
+            public boolean areItemsTheSame(final ActivityEntity item1, final ActivityEntity item2) {
+                return item1.id == item2.id && item1.value == item2.value;
             }
         });
 
@@ -426,41 +426,41 @@ public final class StepDetailsFragment
          * Always in time order, tie-broken by id, independent of the display sort; the chart is
          * rebuilt from this list after a removal.
          */
-        public SortedList<ActivityEntry> items = new SortedList<>(ActivityEntry.class, new SortedList.Callback<ActivityEntry>() {
+        public SortedList<ActivityEntity> items = new SortedList<>(ActivityEntity.class, new SortedList.Callback<ActivityEntity>() {
             @Override
-            public int compare(final ActivityEntry o1, final ActivityEntry o2) {
+            public int compare(final ActivityEntity o1, final ActivityEntity o2) {
                 int result = Long.valueOf(o1.timestamp).compareTo(Long.valueOf(o2.timestamp));
                 return result == 0 ? Long.valueOf(o1.id).compareTo(Long.valueOf(o2.id)) : result;
             }
 
             @Override
             public void onInserted(final int position, final int count) {
-                a_3.f(position, count);
+                notifyItemRangeInserted(position, count);
             }
 
             @Override
             public void onRemoved(final int position, final int count) {
-                a_3.e(position, count);
+                notifyItemRangeRemoved(position, count);
             }
 
             @Override
             public void onMoved(final int fromPosition, final int toPosition) {
-                a_3.c(fromPosition, toPosition);
+                notifyItemMoved(fromPosition, toPosition);
             }
 
             @Override
             public void onChanged(final int position, final int count) {
-                a_3.d(position, count, null);
+                notifyItemRangeChanged(position, count, null);
             }
 
             @Override
-            public boolean areContentsTheSame(final ActivityEntry oldItem, final ActivityEntry newItem) {
-                return oldItem.id == newItem.id && oldItem.steps == newItem.steps;
+            public boolean areContentsTheSame(final ActivityEntity oldItem, final ActivityEntity newItem) {
+                return oldItem.id == newItem.id && oldItem.value == newItem.value;
             }
 
             @Override
-            public boolean areItemsTheSame(final ActivityEntry item1, final ActivityEntry item2) {
-                return item1.id == item2.id && item1.steps == item2.steps;
+            public boolean areItemsTheSame(final ActivityEntity item1, final ActivityEntity item2) {
+                return item1.id == item2.id && item1.value == item2.value;
             }
         });
 
@@ -500,7 +500,7 @@ public final class StepDetailsFragment
 
         @Override
         public void onBindViewHolder(@NonNull final StepItemViewHolder holder, final int position) {
-            final ActivityEntry entry = sortedItems.get(position);
+            final ActivityEntity entry = sortedItems.get(position);
             holder.timeText.setText(timeFormat.format(entry.timestamp));
 
             switch (trackerType) {
@@ -532,7 +532,7 @@ public final class StepDetailsFragment
                     holder.typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231145, 0, 0, 0);
                     // The float result is cast to int, so 2999 shows as 2. Any unit system other
                     // than METRIC or IMPERIAL leaves the distance row's value text unchanged.
-                    String value = fragmentRef.get().getString(2131886202, (int) (entry.calories / 1000.0f));
+                    String value = fragmentRef.get().getString(2131886202, (int) (entry.calorie / 1000.0f));
                     SpannableString spannableString = new SpannableString(ChartMath.newBuilder(value).append(fragmentRef.get().getString(2131886211)).toString());
                     spannableString.setSpan(new RelativeSizeSpan(0.75f), value.length(), spannableString.length(), 33);
                     holder.valueText.setText(spannableString);
@@ -540,7 +540,7 @@ public final class StepDetailsFragment
 
                 case "STEP":
                     holder.typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231147, 0, 0, 0);
-                    holder.valueText.setText(fragmentRef.get().getString(2131886409, entry.steps));
+                    holder.valueText.setText(fragmentRef.get().getString(2131886409, entry.value));
                     break;
             }
 
@@ -569,7 +569,7 @@ public final class StepDetailsFragment
         public long getItemId(final int position) {
             // Entry ids come straight from the database, record ids are negated in buildChartData,
             // so both kinds of row can share the list.
-            final ActivityEntry item = sortedItems.get(position);
+            final ActivityEntity item = sortedItems.get(position);
             return item.id;
         }
 
@@ -603,7 +603,7 @@ public final class StepDetailsFragment
 
                     if (selectedPosition != getBindingAdapterPosition()) {
                         selectedPosition = getBindingAdapterPosition();
-                        ActivityEntry activityPeriodModel = sortedItems.get(getBindingAdapterPosition());
+                        ActivityEntity activityPeriodModel = sortedItems.get(getBindingAdapterPosition());
                         fragmentRef.get().binding.dailyChart.setSelectedActivityPeriodModel(activityPeriodModel);
 
                         StepDailyAndDetailsChartsView dailyChart = fragmentRef.get().binding.dailyChart;
@@ -631,7 +631,7 @@ public final class StepDetailsFragment
                 } else if (id == 2131297127) {
                     if (getBindingAdapterPosition() > -1) {
                         final int position = getBindingAdapterPosition();
-                        final ActivityEntry entry = sortedItems.get(position);
+                        final ActivityEntity entry = sortedItems.get(position);
 
                         // The old position is kept so that row can be redrawn without its
                         // highlight after selectedPosition is reset.
@@ -644,14 +644,14 @@ public final class StepDetailsFragment
                         sortedItems.remove(entry);
                         items.remove(entry);
 
-                        fragmentRef.get().adapter.a_3.b();
+                        fragmentRef.get().adapter.notifyDataSetChanged();
                         fragmentRef.get().binding.entryList.P();
 
                         AppDatabase db = AppContext.instance.getDatabase();
                         // Waits up to 5 seconds on the click thread. On failure or timeout
                         // removedRecord and removedItems stay null and are passed to the undo
                         // action as null.
-                        Future<Object[]> select = db.config.executor.submit(new RemoveEntryTask(entry));
+                        Future<Object[]> select = AppDatabase.dbHolder.secondary.submit(new RemoveEntryTask(entry));
                         ActivityRecord removedRecord = null;
                         List removedItems = null;
 
@@ -670,7 +670,7 @@ public final class StepDetailsFragment
                         // The chart totals are recomputed from the remaining time-ordered entries.
                         // fillChartData then also drops entries whose value for the current
                         // tracker is zero.
-                        ArrayList<ActivityEntry> activityEntries = fragmentRef.get().getActivityItems();
+                        ArrayList<ActivityEntity> activityEntries = fragmentRef.get().getActivityItems();
 
                         chartData.entries = activityEntries;
 
@@ -714,20 +714,20 @@ public final class StepDetailsFragment
          * percentage. It modifies the passed list in place, and chartData.entries is the same
          * list.
          */
-        public final void fillChartData(final List<ActivityEntry> activityPeriodModels, ActivityDay chartData) {
+        public final void fillChartData(final List<ActivityEntity> activityPeriodModels, ActivityDay chartData) {
             int peakValue = 0;
             int summary = 0;
             int totalStep = 0;
 
-            Iterator<ActivityEntry> iterator = activityPeriodModels.iterator();
+            Iterator<ActivityEntity> iterator = activityPeriodModels.iterator();
 
             while (iterator.hasNext()) {
                 int value = 0;
-                ActivityEntry activityEntry = iterator.next();
+                ActivityEntity activityEntry = iterator.next();
 
                 switch (trackerType) {
                     case "STEP":
-                        value = activityEntry.steps;
+                        value = activityEntry.value;
                         break;
 
                     case "DISTANCE":
@@ -735,7 +735,7 @@ public final class StepDetailsFragment
                         break;
 
                     case "CALORIE":
-                        value = activityEntry.calories;
+                        value = activityEntry.calorie;
                         break;
                 }
 
@@ -748,7 +748,7 @@ public final class StepDetailsFragment
                 summary += value;
                 // Steps are always summed, whatever the tracker type, because the goal percentage
                 // is based on steps.
-                totalStep += activityEntry.steps;
+                totalStep += activityEntry.value;
 
                 // Entries without a value for the chosen tracker are not listed.
                 if (value == 0) {
@@ -887,14 +887,14 @@ public final class StepDetailsFragment
                             );
 
                     AppDatabase db = AppContext.instance.getDatabase();
-                    Future<List<ActivityEntry>> select = db.config.executor.submit(new LoadDayEntriesTask(this));
+                    Future<List<ActivityEntity>> select = AppDatabase.dbHolder.secondary.submit(new LoadDayEntriesTask(this));
 
                     // The two loads run one after the other, so a full failure can take up to 10
                     // seconds.
-                    List<ActivityEntry> dailyModels = select.get(5, TimeUnit.SECONDS);
+                    List<ActivityEntity> dailyModels = select.get(5, TimeUnit.SECONDS);
 
                     db = AppContext.instance.getDatabase();
-                    Future<List<ActivityRecord>> loadUserGoals = db.config.executor.submit(new LoadDayRecordsTask(this));
+                    Future<List<ActivityRecord>> loadUserGoals = AppDatabase.dbHolder.secondary.submit(new LoadDayRecordsTask(this));
 
                     List<ActivityRecord> activityWithUserGoals = loadUserGoals.get(5, TimeUnit.SECONDS);
 
@@ -910,13 +910,13 @@ public final class StepDetailsFragment
                             // The record id is negated so that, as long as record ids and entry
                             // ids are both positive, the two kinds never share a stable item id.
                             dailyModels.add(
-                                    new ActivityEntry(
+                                    new ActivityEntity(
                                             -1L * goal.id,
                                             goal.timestamp,
                                             goal.year,
+                                            goal.week,
                                             goal.month,
                                             goal.day,
-                                            goal.dayOfWeek,
                                             c.get(Calendar.HOUR_OF_DAY),
                                             c.get(Calendar.MINUTE),
                                             goal.steps,
@@ -929,11 +929,11 @@ public final class StepDetailsFragment
                         // Sort by timestamp.
                         Collections.sort(
                                 dailyModels,
-                                new Comparator<ActivityEntry>() {
+                                new Comparator<ActivityEntity>() {
                                     // Collections.sort is stable, so on equal timestamps loaded
                                     // entries stay ahead of the records appended after them.
                                     @Override
-                                    public int compare(final ActivityEntry o1, final ActivityEntry o2) {
+                                    public int compare(final ActivityEntity o1, final ActivityEntity o2) {
                                         return o1.timestamp < o2.timestamp ? -1 : o1.timestamp > o2.timestamp ? 1 : 0;
                                     }
 

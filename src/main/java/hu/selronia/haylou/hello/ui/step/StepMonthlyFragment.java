@@ -34,14 +34,14 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AsyncDataLoader;
-import unnamed.AsyncKeyHolder;
-import unnamed.AsyncRequest;
+import androidx.paging.PagingState;
+import androidx.paging.PagingSource;
 import unnamed.ChartData;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.DailyViewModel;
 import app.device.DeviceCapabilities;
-import unnamed.DiffListAdapter;
+import androidx.paging.PagingDataAdapter;
 import unnamed.FragmentStepMonthlyBinding;
 import unnamed.ItemStepMonthlyBinding;
 import unnamed.MonthPageTask;
@@ -227,7 +227,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
      * Preferences, settings and the profile are read once at construction, so later changes need a
      * new adapter. The fragment is held weakly so the adapter does not keep it alive.
      */
-    public static class MonthAdapter extends DiffListAdapter {
+    public static class MonthAdapter extends PagingDataAdapter {
 
         public String[] dayNames;
         public WeakReference<StepMonthlyFragment> fragmentRef;
@@ -431,12 +431,12 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public Object keyFor(AsyncKeyHolder holder) {
-            return holder.anchorPosition;
+        public Object getRefreshKey(PagingState holder) {
+            return holder.getAnchorPosition();
         }
 
         @Override
-        public ListenableFuture load(AsyncRequest.LoadKey loadKey) {
+        public ListenableFuture loadFuture(PagingSource.LoadParams loadKey) {
             int offset = loadKey.getKey() != null ? (Integer) loadKey.getKey() : 0;
 
             MonthPageTask task = new MonthPageTask(this, offset, loadKey);

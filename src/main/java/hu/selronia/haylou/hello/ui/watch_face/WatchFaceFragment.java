@@ -394,7 +394,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
             // A null key means the first load, which starts at key 0.
             int searchKey = loadingInfo.getKey() != null ? (Integer) loadingInfo.getKey() : 0;
             return Futures.submit(new AsyncFutureCallable(this, searchKey, loadingInfo),
-                    AppDatabase.config.executor);
+                    AppDatabase.dbHolder.secondary);
         }
 
     }
