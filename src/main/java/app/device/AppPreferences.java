@@ -1167,4 +1167,14 @@ public final class AppPreferences {
     public boolean isImplementsEnabled() {
         return getBoolean(BIND_PLACE_KEY, false);
     }
+
+    /** The user's gender as stored (pref_user_gender; MALE until set). */
+    public String getGender() {
+        return getString("pref_user_gender", "MALE");
+    }
+
+    /** The user's birthday in ms (pref_user_birthday; 2000-01-01 until set). */
+    public long getBirthDate() {
+        return getLong("pref_user_birthday", 946684800000L);
+    }
 }

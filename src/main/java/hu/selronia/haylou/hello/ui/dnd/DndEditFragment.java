@@ -218,7 +218,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 				}
 
 				// - times
-				if (entity.isStartTimeZero() && entity.isEndTimeZero()) {
+				if (entity.getTimeStart() == 0 && entity.getTimeEnd() == 0) {
 					// Only rejected when both times are zero, so a single midnight boundary is
 					// allowed. The empty error string marks both fields without text, and the
 					// reason is shown in the snackbar.
@@ -232,8 +232,8 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 				}
 
 				// - days: if none is selected, select all of them
-				if (!(entity.isSunday() || entity.isMonday() || entity.isTuesday() || entity.isWednesday() || entity.isThursday() || entity.isFriday() ||
-						entity.isSaturday())) {
+				if (!(entity.isDaySunday() || entity.isDayMonday() || entity.isDayTuesday() || entity.isDayWednesday() || entity.isDayThursday() || entity.isDayFriday() ||
+						entity.isDaySaturday())) {
 					// Having no day selected is not an error; all seven are selected instead.
 					// Checking the buttons fires onCheckedChanged, and the setters below write the
 					// same flags straight into the entity. This filling happens even when another
@@ -246,13 +246,13 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 					binding.dayButton6.setChecked(true);
 					binding.dayButton7.setChecked(true);
 
-					entity.setSunday(true);
-					entity.setMonday(true);
-					entity.setTuesday(true);
-					entity.setWednesday(true);
-					entity.setThursday(true);
-					entity.setFriday(true);
-					entity.setSaturday(true);
+					entity.setDaySunday(true);
+					entity.setDayMonday(true);
+					entity.setDayTuesday(true);
+					entity.setDayWednesday(true);
+					entity.setDayThursday(true);
+					entity.setDayFriday(true);
+					entity.setDaySaturday(true);
 				}
 
 				// Saving is skipped if any check failed. The error markers stay visible until the
@@ -403,25 +403,25 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 
 				switch (calendar_.get(Calendar.DAY_OF_WEEK)) {
 					case Calendar.SUNDAY:
-						entity.setSunday(checked);
+						entity.setDaySunday(checked);
 						break;
 					case Calendar.MONDAY:
-						entity.setMonday(checked);
+						entity.setDayMonday(checked);
 						break;
 					case Calendar.TUESDAY:
-						entity.setTuesday(checked);
+						entity.setDayTuesday(checked);
 						break;
 					case Calendar.WEDNESDAY:
-						entity.setWednesday(checked);
+						entity.setDayWednesday(checked);
 						break;
 					case Calendar.THURSDAY:
-						entity.setThursday(checked);
+						entity.setDayThursday(checked);
 						break;
 					case Calendar.FRIDAY:
-						entity.setFriday(checked);
+						entity.setDayFriday(checked);
 						break;
 					case Calendar.SATURDAY:
-						entity.setSaturday(checked);
+						entity.setDaySaturday(checked);
 						break;
 				}
 				break;
@@ -460,7 +460,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 			}
 		}
 
-		final boolean isSaved = entity.isSameAs(defaultEntity);
+		final boolean isSaved = entity.equalsAllFields(defaultEntity);
 
 		if (!isSaved) {
 			// The dialog is shown only when canShow allows it. The screen stays open either way.

@@ -324,11 +324,11 @@ public final class DndFragment extends BaseFragmentAbstract {
 			// Night".
 			final String exemptedTime = ChartMath.join(
 					this.timeFormat.format(
-							MediaSessionCompat.a2(entity.getStartTime())
+							MediaSessionCompat.a2(entity.getTimeStart())
 					),
 					"-",
 					this.timeFormat.format(
-							MediaSessionCompat.a2(entity.getEndTime())
+							MediaSessionCompat.a2(entity.getTimeEnd())
 					)
 			);
 
@@ -371,13 +371,13 @@ public final class DndFragment extends BaseFragmentAbstract {
 
 					this.calendar,
 
-					entity.isSunday(),
-					entity.isMonday(),
-					entity.isTuesday(),
-					entity.isWednesday(),
-					entity.isThursday(),
-					entity.isFriday(),
-					entity.isSaturday()
+					entity.isDaySunday(),
+					entity.isDayMonday(),
+					entity.isDayTuesday(),
+					entity.isDayWednesday(),
+					entity.isDayThursday(),
+					entity.isDayFriday(),
+					entity.isDaySaturday()
 			);
 
 			// Entries that are not enabled show no next time.
@@ -387,16 +387,16 @@ public final class DndFragment extends BaseFragmentAbstract {
 				// The weekday order here starts with Monday and ends with Sunday, unlike the call
 				// above. Keep each order as it is. next[0] is used as an epoch-millis time.
 				final long next[] = MediaSessionCompat.r2(
-						entity.getStartTime(),
-						entity.getEndTime(),
+						entity.getTimeStart(),
+						entity.getTimeEnd(),
 
-						entity.isMonday(),
-						entity.isTuesday(),
-						entity.isWednesday(),
-						entity.isThursday(),
-						entity.isFriday(),
-						entity.isSaturday(),
-						entity.isSunday()
+						entity.isDayMonday(),
+						entity.isDayTuesday(),
+						entity.isDayWednesday(),
+						entity.isDayThursday(),
+						entity.isDayFriday(),
+						entity.isDaySaturday(),
+						entity.isDaySunday()
 				);
 
 				// Today's time shows relative text only. Other days add the abbreviated weekday
@@ -498,14 +498,14 @@ public final class DndFragment extends BaseFragmentAbstract {
 	}
 
 	/**
-	 * Items match by id and contents match by isSameAs. This is the same comparison the edit
+	 * Items match by id and contents match by equalsAllFields. This is the same comparison the edit
 	 * screen uses to detect unsaved changes.
 	 */
 	public static class EntityDiffCallback extends DiffUtil.ItemCallback {
 
 		@Override
 		public boolean areContentsTheSame(Object oldItem, Object newItem) {
-			return ((DndEntity) oldItem).isSameAs((DndEntity) newItem);
+			return ((DndEntity) oldItem).equalsAllFields((DndEntity) newItem);
 		}
 
 		@Override

@@ -228,7 +228,7 @@ public final class ExportDataFragment
                             final DateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             final DeviceCapabilities deviceMode = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
                             deviceMode.update();
-                            final String unitSystem = getSettings().getUnitSystem();
+                            final String unitSystem = getSettings().getDistanceUnit();
                             final Date date = new Date();
                             // Roughly 35 characters per row; the builder grows past this if
                             // needed.

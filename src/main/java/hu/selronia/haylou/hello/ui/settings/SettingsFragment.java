@@ -494,7 +494,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                         // While locked, the summary shows the stored level and the listener
                         // returns false, so the slider's new value is not kept.
-                        if (!unlocked) percentage = store.getBatteryPhoneLowLevelInPercent();
+                        if (!unlocked) percentage = store.getPhoneBatteryLowLevel();
 
                         preference.setSummary(String.format("%1$,d%%", percentage));
 
@@ -518,7 +518,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                 // Sets summary and icon for the stored level. When locked, this call also shows
                 // the snackbar as soon as the screen is set up.
-                onPreferenceChangeListener.onPreferenceChange(levelPref, store.getBatteryPhoneLowLevelInPercent());
+                onPreferenceChangeListener.onPreferenceChange(levelPref, store.getPhoneBatteryLowLevel());
 
                 levelPref.setOnPreferenceChangeListener(onPreferenceChangeListener);
 
@@ -625,9 +625,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 };
 
                 // Stored millis are divided back to minutes, so 1,800,000 becomes 30.
-                fullRepeatPref.P((int) (store.getBatteryPhoneFullRepeatInterval() / 60000), true);
+                fullRepeatPref.P((int) (store.getPhoneBatteryFullInterval() / 60000), true);
 
-                onPreferenceChangeListener3.onPreferenceChange(fullRepeatPref, (int) (store.getBatteryPhoneFullRepeatInterval() / 60000));
+                onPreferenceChangeListener3.onPreferenceChange(fullRepeatPref, (int) (store.getPhoneBatteryFullInterval() / 60000));
                 fullRepeatPref.setOnPreferenceChangeListener(onPreferenceChangeListener3);
                 break;
             }

@@ -254,10 +254,10 @@ public final class StepDailyFragment
       if (DeviceModeProvider.getDeviceMode() == DeviceCapabilities.UNKNOWN) {
         chartType = "STEP";
       }
-      unitSystem = fragmentRef.get().getSettings().getUnitSystem();
+      unitSystem = fragmentRef.get().getSettings().getDistanceUnit();
       // Age is the number of whole years between the stored birth date and today.
-      periodInfo = new PeriodInfo(fragmentRef.get().getSettings().getHeightCm(),
-          fragmentRef.get().getSettings().getWeightKg(),
+      periodInfo = new PeriodInfo(fragmentRef.get().getSettings().getUserHeight(),
+          fragmentRef.get().getSettings().getUserWeight(),
           fragmentRef.get().getSettings().getStepLengthCm(),
           java.time.Period.between(ChartMath.toLocalDate(Instant.ofEpochMilli(fragmentRef.get().getSettings().getBirthDateMillis()))
               , LocalDate.now()).getYears());

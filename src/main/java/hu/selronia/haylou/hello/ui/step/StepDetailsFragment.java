@@ -866,7 +866,7 @@ public final class StepDetailsFragment
                         trackerType = "STEP";
                     }
 
-                    unitSystem = fragmentRef.get().getSettings().getUnitSystem();
+                    unitSystem = fragmentRef.get().getSettings().getDistanceUnit();
 
                     // Age is the number of whole years from the stored birthday, taken in the
                     // system time zone, until today.

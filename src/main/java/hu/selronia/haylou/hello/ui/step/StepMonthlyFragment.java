@@ -252,13 +252,13 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
                 trackerType = "STEP";
             }
             // The fragment was passed in just above, so the weak reference cannot be empty here.
-            this.unitSystem = fragmentRef.get().getSettings().getUnitSystem();
+            this.unitSystem = fragmentRef.get().getSettings().getDistanceUnit();
             // Age is counted in whole completed years. A birth date one day short of 34 years ago
             // gives 33.
             this.profile = new PeriodInfo(
                     fragmentRef.get().getSettings().getGender(),
-                    fragmentRef.get().getSettings().getHeight(),
-                    fragmentRef.get().getSettings().getWeight(),
+                    fragmentRef.get().getSettings().getUserHeight(),
+                    fragmentRef.get().getSettings().getUserWeight(),
                     Period.between(ChartMath.toLocalDate(
                             Instant.ofEpochMilli(fragmentRef.get()
                                     .getSettings().getBirthDate())),

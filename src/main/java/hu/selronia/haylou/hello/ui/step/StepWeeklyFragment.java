@@ -148,8 +148,8 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
                 trackerType = "STEP";
             }
 
-            units = fragmentRef.get().getSettings().getUnitSystem();
-            profile = new PeriodInfo(fragmentRef.get().getSettings().getGender(), fragmentRef.get().getSettings().getHeight(), fragmentRef.get().getSettings().getWeight(), Period.between(ChartMath.toLocalDate(Instant.ofEpochMilli(fragmentRef.get().getSettings().getBirthDate())), LocalDate.now()).getYears());
+            units = fragmentRef.get().getSettings().getDistanceUnit();
+            profile = new PeriodInfo(fragmentRef.get().getSettings().getGender(), fragmentRef.get().getSettings().getUserHeight(), fragmentRef.get().getSettings().getUserWeight(), Period.between(ChartMath.toLocalDate(Instant.ofEpochMilli(fragmentRef.get().getSettings().getBirthDate())), LocalDate.now()).getYears());
             averageValue = fragment.getSettings().getStepGoalDefault();
 
             switch (trackerType) {

@@ -101,8 +101,8 @@ public final class WeatherLocationFragment extends BaseFragmentAbstract implemen
     }
     if (this.binding.mapContainer != null) {
       this.binding.mapContainer.setVisibility(View.VISIBLE);
-      final LatLng latLng = new LatLng(this.getSettings().getLatitude(),
-          this.getSettings().getLongitude());
+      final LatLng latLng = new LatLng(this.getSettings().getWeatherLatitude(),
+          this.getSettings().getWeatherLongitude());
       final Marker marker = this.marker;
       if (marker != null) {
         marker.setPosition(latLng);
@@ -215,8 +215,8 @@ public final class WeatherLocationFragment extends BaseFragmentAbstract implemen
               .animateCamera(CameraUpdateFactory.newLatLng(latLng));
         }
       });
-      final LatLng latLng = new LatLng(this.getSettings().getLatitude(),
-          this.getSettings().getLongitude());
+      final LatLng latLng = new LatLng(this.getSettings().getWeatherLatitude(),
+          this.getSettings().getWeatherLongitude());
       // The listeners above use this field. They run on the main thread, so they can only fire
       // after this method has assigned it.
       marker = this.googleMap.addMarker(
