@@ -60,11 +60,11 @@ import unnamed.SwipeCallback;
 import unnamed.AlarmDeleteTask;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.hk;
-import unnamed.hl;
+import unnamed.AsyncDataLoader;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
-import unnamed.kl;
-import unnamed.ll;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
 public final class AlarmFragment extends BaseFragmentAbstract {
     public AlarmAdapter adapter;
@@ -219,20 +219,20 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         binding.recyclerView.setHasFixedSize(true);
 
         adapter = new AlarmAdapter(this);
-        adapter.q(RecyclerView.e.a.PREVENT_WHEN_EMPTY);
+        adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         binding.recyclerView.setAdapter(adapter);
 
         SwipeCallback swipeCallback = new SwipeCallback() {
             @Override
-            public void h(RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
                 AlarmAdapter alarmAdapter = AlarmFragment.this.adapter;
-                int position = viewHolder.f();
+                int position = viewHolder.getBindingAdapterPosition();
                 AlarmFragment fragment = alarmAdapter.fragment.get();
                 if (!fragment.ensureBluetoothReady()) {
                     // band not reachable: restore the swiped row
                     alarmAdapter.fragment.get().adapter.notifyItemRangeChanged(position, 1, null);
                 } else {
-                    AlarmEntity alarm = alarmAdapter.p(position);
+                    AlarmEntity alarm = alarmAdapter.peek(position);
                     if (alarmAdapter.fragment.get().resultReceiver == null) {
                         alarmAdapter.fragment.get().resultReceiver = new AlarmResultReceiver(alarmAdapter.fragment.get());
                         alarmAdapter.fragment.get().getContext()
@@ -266,7 +266,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         return true;
     }
 
-    public static class AlarmAdapter extends hl<AlarmEntity, RecyclerView.ViewHolder> {
+    public static class AlarmAdapter extends PagingDataAdapter<AlarmEntity, RecyclerView.ViewHolder> {
         public WeakReference<AlarmFragment> fragment;
         public Calendar calendar;
         public DateFormat timeFormat;
@@ -279,9 +279,9 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public void i(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             AlarmViewHolder alarmViewHolder = (AlarmViewHolder) viewHolder;
-            AlarmEntity alarm = p(i);
+            AlarmEntity alarm = getItem(i);
             alarmViewHolder.binding.setEntity(alarm);
             alarmViewHolder.binding.setIcon(ResourcesCompat.getDrawable(fragment.get().getContext().getResources(),
                     R.drawable.ic_notifications_24px));
@@ -326,11 +326,11 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             } else {
                 alarmViewHolder.binding.timeText.setText(null);
             }
-            alarmViewHolder.binding.d();
+            alarmViewHolder.binding.executePendingBindings();
         }
 
         @Override
-        public RecyclerView.ViewHolder j(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             if (i == -9999) {
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(
                         R.layout.display_requires_update, viewGroup, false);
@@ -339,12 +339,12 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             }
             AlarmItemBinding inflate2 = (AlarmItemBinding) ViewDataBinding.inflateInternal(
                     LayoutInflater.from(viewGroup.getContext()), 2131493074, viewGroup, false, null);
-            inflate2.t(fragment.get().getViewLifecycleOwner());
+            inflate2.setLifecycleOwner(fragment.get().getViewLifecycleOwner());
             return new AlarmViewHolder(inflate2);
         }
 
         @Override
-        public int f(int i) {
+        public int getItemViewType(int i) {
             return 0;
         }
 
@@ -396,7 +396,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         }
     }
 
-    public static class AlarmLoader extends hk {
+    public static class AlarmLoader extends AsyncDataLoader {
         public final AlarmAdapter fragment;
 
         public AlarmLoader(AlarmAdapter alarmAdapter) {
@@ -404,13 +404,13 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public Object a(ll state) {
-            return state.a_4;
+        public Object getRefreshKey(PagingState state) {
+            return state.getAnchorPosition();
         }
 
         @Override
-        public ListenableFuture c(kl.a params) {
-            int key = params.a() != null ? ((Integer) params.a()).intValue() : 0;
+        public ListenableFuture loadFuture(PagingSource.LoadParams params) {
+            int key = params.getKey() != null ? ((Integer) params.getKey()).intValue() : 0;
             AlarmLoadTask task = new AlarmLoadTask(this, key, params);
             AppContext.instance.getDatabase();
             return Futures.submit(task, AppContext.instance.getDatabase().getDbHolder().secondary);

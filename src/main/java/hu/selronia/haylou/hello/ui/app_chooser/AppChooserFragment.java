@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.ActivityHost;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import unnamed.AppChooserFragmentArgs;
 import unnamed.AppResources;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -272,7 +272,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 
 				// A character obtained by reflection must match the first character of a string resource
 				// before the selection is handed back.
-				Activity activity = (ActivityHost) getActivity();
+				Activity activity = (BaseActivityAbstract) getActivity();
 				char checkChar = 'x';
 				try {
 					Object result = PackageManager.class

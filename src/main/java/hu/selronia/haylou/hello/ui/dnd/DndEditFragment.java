@@ -39,7 +39,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import unnamed.ActivityHost;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import unnamed.DndEditActionClickListener;
 import unnamed.DndEditDelayedAction;
 import unnamed.DndEditEntityObserver;
@@ -102,14 +102,14 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 
 		// toolbar and back handling, with confirmation on unsaved changes
 		((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
-		((ActivityHost) requireActivity()).getSupportBar().setUpEnabled(false);
+		((BaseActivityAbstract) requireActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
 		// The callback is enabled from the start, so every back press goes through
 		// performCloseAndBack. It is registered against the view lifecycle, so it follows the view
 		// rather than the fragment.
 		final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
 			@Override
-			public void a() {
+			public void handleOnBackPressed() {
 				performCloseAndBack();
 			}
 		};

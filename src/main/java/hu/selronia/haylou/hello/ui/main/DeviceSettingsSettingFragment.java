@@ -40,9 +40,8 @@ import unnamed.WristObserver;
 import unnamed.DeviceSettingsViewModel;
 import unnamed.SleepClickListener;
 import unnamed.ReminderObserver;
-import unnamed.SliderChangeListener;
 import unnamed.ToggleGroupListener;
-import unnamed.SliderLabelFormatter;
+import com.google.android.material.slider.LabelFormatter;
 import unnamed.AlarmOptionClickListener;
 import unnamed.BatteryObserver;
 import unnamed.RssiObserver;
@@ -198,10 +197,10 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
         {
             // The cast truncates toward zero. For example, a value of 4.9 shows as 4 minutes, and
             // the plural form is chosen for 4.
-            binding.liftWristSlider.setLabelFormatter(new SliderLabelFormatter()
+            binding.liftWristSlider.setLabelFormatter(new LabelFormatter()
             {
                 @Override
-                public String a(float value)
+                public String getFormattedValue(float value)
                 {
                     final Resources res = getResources();
                     final int minutes = (int) value;
@@ -209,19 +208,19 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
                 }
             });
 
-            binding.liftWristSlider.changeListeners.add(new SliderTouchListener(this));
-            // The lift wrist setting is sent only from a(); b() does nothing. Moving the slider
+            binding.liftWristSlider.addOnChangeListener(new SliderTouchListener(this));
+            // The lift wrist setting is sent only when the touch ends; its start does nothing. Moving the slider
             // does not send by itself.
-            binding.liftWristSlider.touchListeners.add(new SliderChangeListener<Slider>()
+            binding.liftWristSlider.addOnSliderTouchListener(new Slider.OnSliderTouchListener()
             {
                 @Override
-                public void a(@NonNull Slider slider)
+                public void onStopTrackingTouch(@NonNull Slider slider)
                 {
                     sendLiftWristSetting();
                 }
 
                 @Override
-                public void b(@NonNull Slider slider)
+                public void onStartTrackingTouch(@NonNull Slider slider)
                 {
 
                 }
@@ -234,7 +233,7 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
         if (!viewModel.screenSetting.e())
             viewModel.screenSetting.f(getViewLifecycleOwner(), new ScreenObserver(this));
 
-        binding.screenToggleGroup.onButtonCheckedListeners.add(new ToggleGroupListener(this));
+        binding.screenToggleGroup.addOnButtonCheckedListener(new ToggleGroupListener(this));
 
         if (!viewModel.startTime.e())
             viewModel.startTime.f(getViewLifecycleOwner(), new TimeChangeObserver(this));
@@ -248,34 +247,34 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
         if (!viewModel.wearMode.e())
             viewModel.wearMode.f(getViewLifecycleOwner(), new WearModeObserver(this));
 
-        binding.repeatToggleGroup.onButtonCheckedListeners.add(new RepeatToggleListener(this));
+        binding.repeatToggleGroup.addOnButtonCheckedListener(new RepeatToggleListener(this));
 
         if (!viewModel.wearMode.e())
             viewModel.wearMode.f(getViewLifecycleOwner(), new RepeatObserver(this));
 
         // Sedentary limit slider
-        binding.sedentarySlider.setLabelFormatter(new SliderLabelFormatter()
+        binding.sedentarySlider.setLabelFormatter(new LabelFormatter()
         {
             @Override
-            public String a(float value)
+            public String getFormattedValue(float value)
             {
                 final Resources res = getResources();
                 final int minutes = (int) value;
                 return res.getQuantityString(2131755010, minutes, minutes);
             }
         });
-        binding.sedentarySlider.changeListeners.add(new SliderTouchListenerSecond(this));
+        binding.sedentarySlider.addOnChangeListener(new SliderTouchListenerSecond(this));
         // Same pattern as the lift wrist slider: only a() sends the sedentary setting.
-        binding.sedentarySlider.touchListeners.add(new SliderChangeListener<Slider>()
+        binding.sedentarySlider.addOnSliderTouchListener(new Slider.OnSliderTouchListener()
         {
             @Override
-            public void a(@NonNull Slider slider)
+            public void onStopTrackingTouch(@NonNull Slider slider)
             {
                 sendSedentarySetting();
             }
 
             @Override
-            public void b(@NonNull Slider slider)
+            public void onStartTrackingTouch(@NonNull Slider slider)
             {
 
             }

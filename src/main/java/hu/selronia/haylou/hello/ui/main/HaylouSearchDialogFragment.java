@@ -28,7 +28,6 @@ import java.lang.ref.WeakReference;
 import unnamed.HaylouSearchBinding;
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogHost;
-import unnamed.ActivityHost;
 import unnamed.DialogShowListener;
 import unnamed.DialogClickListener;
 import androidx.fragment.app.DialogFragment;
@@ -118,7 +117,7 @@ public final class HaylouSearchDialogFragment extends DialogFragment
     {
         super.onActivityCreated(savedInstanceState);
 
-        binding.setLifecycleOwner((ActivityHost) getActivity());
+        binding.setLifecycleOwner((BaseActivityAbstract) getActivity());
     }
 
     @Override

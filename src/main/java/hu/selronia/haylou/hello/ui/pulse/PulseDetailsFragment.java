@@ -49,7 +49,7 @@ import unnamed.PulseDetailsBinding;
 import unnamed.PulseDetailsFragmentArgs;
 import hu.selronia.tibowa.db.PulseEntity;
 import unnamed.ac1;
-import unnamed.do_;
+import androidx.recyclerview.widget.SortedList;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.pc1;
 import unnamed.xb1;
@@ -74,8 +74,8 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         public String normalizeMode;
         public int normalizeMinutes;
         public WeakReference<PulseDetailsFragment> fragmentRef;
-        public do_<PulseEntity> sortedEntries;
-        public do_<PulseEntity> timeEntries;
+        public SortedList<PulseEntity> sortedEntries;
+        public SortedList<PulseEntity> timeEntries;
         public DateFormat timeFormat;
         public Formatter formatter;
         public StringBuilder formatBuilder;
@@ -83,19 +83,19 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
 
         public PulseEntryAdapter(PulseDetailsFragment fragment) {
             super();
-            sortedEntries = new do_<>(PulseEntity.class, new do_.b<PulseEntity>() {
+            sortedEntries = new SortedList<>(PulseEntity.class, new SortedList.Callback<PulseEntity>() {
                 @Override
-                public void a(int i, int i2) {
+                public void onInserted(int i, int i2) {
                     PulseEntryAdapter.this.notifyItemRangeInserted(i, i2);
                 }
 
                 @Override
-                public void b(int i, int i2) {
+                public void onRemoved(int i, int i2) {
                     PulseEntryAdapter.this.notifyItemRangeRemoved(i, i2);
                 }
 
                 @Override
-                public void c(int i, int i2) {
+                public void onMoved(int i, int i2) {
                     PulseEntryAdapter.this.notifyItemMoved(i, i2);
                 }
 
@@ -169,35 +169,35 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                 }
 
                 @Override
-                public boolean e(PulseEntity pulseEntity, PulseEntity pulseEntity2) {
+                public boolean areContentsTheSame(PulseEntity pulseEntity, PulseEntity pulseEntity2) {
                     // Both checks count two entries as the same only when id and pulse match; they
                     // ignore time and flag.
                     return pulseEntity.id == pulseEntity2.id && pulseEntity.value == pulseEntity2.value;
                 }
 
                 @Override
-                public boolean f(PulseEntity pulseEntity, PulseEntity pulseEntity2) {
+                public boolean areItemsTheSame(PulseEntity pulseEntity, PulseEntity pulseEntity2) {
                     return pulseEntity.id == pulseEntity2.id && pulseEntity.value == pulseEntity2.value;
                 }
 
                 @Override
-                public void h(int i, int i2) {
+                public void onChanged(int i, int i2) {
                     PulseEntryAdapter.this.notifyItemRangeChanged(i, i2, (Object) null);
                 }
             });
-            timeEntries = new do_<>(PulseEntity.class, new do_.b<PulseEntity>() {
+            timeEntries = new SortedList<>(PulseEntity.class, new SortedList.Callback<PulseEntity>() {
                 @Override
-                public void a(int i, int i2) {
+                public void onInserted(int i, int i2) {
                     PulseEntryAdapter.this.notifyItemRangeInserted(i, i2);
                 }
 
                 @Override
-                public void b(int i, int i2) {
+                public void onRemoved(int i, int i2) {
                     PulseEntryAdapter.this.notifyItemRangeRemoved(i, i2);
                 }
 
                 @Override
-                public void c(int i, int i2) {
+                public void onMoved(int i, int i2) {
                     PulseEntryAdapter.this.notifyItemMoved(i, i2);
                 }
 
@@ -216,17 +216,17 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                 }
 
                 @Override
-                public boolean e(PulseEntity pulseEntity, PulseEntity pulseEntity2) {
+                public boolean areContentsTheSame(PulseEntity pulseEntity, PulseEntity pulseEntity2) {
                     return pulseEntity.id == pulseEntity2.id && pulseEntity.value == pulseEntity2.value;
                 }
 
                 @Override
-                public boolean f(PulseEntity pulseEntity, PulseEntity pulseEntity2) {
+                public boolean areItemsTheSame(PulseEntity pulseEntity, PulseEntity pulseEntity2) {
                     return pulseEntity.id == pulseEntity2.id && pulseEntity.value == pulseEntity2.value;
                 }
 
                 @Override
-                public void h(int i, int i2) {
+                public void onChanged(int i, int i2) {
                     PulseEntryAdapter.this.notifyItemRangeChanged(i, i2, (Object) null);
                 }
             });
@@ -241,24 +241,24 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public int d() {
-            do_<PulseEntity> sortedItemList = sortedEntries;
+        public int getItemCount() {
+            SortedList<PulseEntity> sortedItemList = sortedEntries;
             if (sortedItemList != null) {
                 // Returns 0 once onDestroy has nulled the list.
-                return sortedItemList.d;
+                return sortedItemList.size();
             }
             return 0;
         }
 
         @Override
-        public long e(int i) {
-            return (long) sortedEntries.j(i).id;
+        public long getItemId(int i) {
+            return (long) sortedEntries.get(i).id;
         }
 
         @Override
-        public void i(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             EntryViewHolder entryViewHolder = (EntryViewHolder) viewHolder;
-            PulseEntity pulseEntity = sortedEntries.j(i);
+            PulseEntity pulseEntity = sortedEntries.get(i);
             // normalizeMinutes 0 (MINUTE mode) shows a single time; the other modes show the
             // bucket's time range.
             if (normalizeMinutes == 0) {
@@ -289,7 +289,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public RecyclerView.ViewHolder j(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return new EntryViewHolder(ChartMath.inflate(viewGroup, 2131493084, viewGroup, false));
         }
 
@@ -376,12 +376,12 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                 if (id != 2131297127) {
                     if (id == 2131297131) {
                         PulseEntryAdapter pulseEntryAdapter = PulseEntryAdapter.this;
-                        pulseEntryAdapter.g(pulseEntryAdapter.selectedPosition);
+                        pulseEntryAdapter.notifyItemChanged(pulseEntryAdapter.selectedPosition);
                         // Clicking the selected row again clears the selection; clicking another
                         // row selects it and marks its entry on the secondary chart.
                         if (PulseEntryAdapter.this.selectedPosition != getBindingAdapterPosition()) {
                             int position = PulseEntryAdapter.this.selectedPosition = getBindingAdapterPosition();
-                            PulseEntity pulseEntry = PulseEntryAdapter.this.sortedEntries.j(position);
+                            PulseEntity pulseEntry = PulseEntryAdapter.this.sortedEntries.get(position);
                             PulseEntryAdapter.this.fragmentRef.get().binding.secondaryChart.setSelectedPulseEntity(pulseEntry);
                             PulseDailyAndDetailsChartsView secondaryChart = PulseEntryAdapter.this.fragmentRef.get().binding.secondaryChart;
                             boolean z = false;
@@ -403,21 +403,21 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                             PulseEntryAdapter.this.fragmentRef.get().binding.secondaryChart.setSelectedPulseEntity((PulseEntity) null);
                         }
                         PulseEntryAdapter pulseEntryAdapter2 = PulseEntryAdapter.this;
-                        pulseEntryAdapter2.g(pulseEntryAdapter2.selectedPosition);
+                        pulseEntryAdapter2.notifyItemChanged(pulseEntryAdapter2.selectedPosition);
                     }
                 } else if (getBindingAdapterPosition() > -1) {
                     PulseEntryAdapter pulseEntryAdapter3 = PulseEntryAdapter.this;
-                    PulseEntity pulseEntry2 = pulseEntryAdapter3.sortedEntries.j(getBindingAdapterPosition());
+                    PulseEntity pulseEntry2 = pulseEntryAdapter3.sortedEntries.get(getBindingAdapterPosition());
                     getBindingAdapterPosition();
                     // The old selection is redrawn and cleared before the entry is removed, since
                     // removal shifts the positions after it and selectedPosition would then point
                     // at another row.
-                    pulseEntryAdapter3.g(pulseEntryAdapter3.selectedPosition);
+                    pulseEntryAdapter3.notifyItemChanged(pulseEntryAdapter3.selectedPosition);
                     pulseEntryAdapter3.selectedPosition = -1;
                     // The entry leaves both lists so the rows and the time-ordered chart data stay
                     // in step.
-                    pulseEntryAdapter3.sortedEntries.l(pulseEntry2);
-                    pulseEntryAdapter3.timeEntries.l(pulseEntry2);
+                    pulseEntryAdapter3.sortedEntries.remove(pulseEntry2);
+                    pulseEntryAdapter3.timeEntries.remove(pulseEntry2);
                     pulseEntryAdapter3.fragmentRef.get().adapter.notifyDataSetChanged();
                     pulseEntryAdapter3.fragmentRef.get().binding.recyclerView.P();
                     Objects.requireNonNull(AppContext.getInstance());
@@ -443,9 +443,9 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
     public ArrayList<PulseEntity> getTimeOrderedEntries() {
         // Copies timeEntries into a new list sized up front, so callers get time order no matter
         // how the rows are sorted.
-        ArrayList<PulseEntity> arrayList = new ArrayList<>(adapter.timeEntries.d);
-        for (int i = 0; i < adapter.timeEntries.d; i++) {
-            arrayList.add(adapter.timeEntries.j(i));
+        ArrayList<PulseEntity> arrayList = new ArrayList<>(adapter.timeEntries.size());
+        for (int i = 0; i < adapter.timeEntries.size(); i++) {
+            arrayList.add(adapter.timeEntries.get(i));
         }
         return arrayList;
     }
@@ -491,10 +491,10 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                     if (list != null && getActivity() != null) {
                         // Both lists are refilled before updateStatistics, which reads
                         // sortedEntries.
-                        adapter.sortedEntries.g();
-                        adapter.sortedEntries.c(list);
-                        adapter.timeEntries.g();
-                        adapter.timeEntries.c(list);
+                        adapter.sortedEntries.clear();
+                        adapter.sortedEntries.addAll(list);
+                        adapter.timeEntries.clear();
+                        adapter.timeEntries.addAll(list);
                         int[] range = updateStatistics();
                         binding.chart.setData(list, adapter.normalizeMode, 0, 0, range[0], range[1]);
                         binding.secondaryChart.setData(list, adapter.normalizeMode, 0, 0, range[0], range[1]);
@@ -524,10 +524,10 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         }
         // Runs refresh on the calling thread, which waits up to five seconds for the query.
         List<PulseEntity> entries = adapter.refresh();
-        adapter.sortedEntries.g();
-        adapter.sortedEntries.c(entries);
-        adapter.timeEntries.g();
-        adapter.timeEntries.c(entries);
+        adapter.sortedEntries.clear();
+        adapter.sortedEntries.addAll(entries);
+        adapter.timeEntries.clear();
+        adapter.timeEntries.addAll(entries);
         binding.recyclerView.P();
         int[] range2 = updateStatistics();
         binding.chart.setData(entries, adapter.normalizeMode, 0, 0, range2[0], range2[1]);
@@ -545,11 +545,11 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         int i = 0;
         int i2 = 0;
         int i3 = 255;
-        int d = adapter.sortedEntries.d;
+        int d = adapter.sortedEntries.size();
         if (d > 0) {
             int i4 = 0;
             for (int i5 = 0; i5 < d; i5++) {
-                int i6 = adapter.sortedEntries.j(i5).pulse;
+                int i6 = adapter.sortedEntries.get(i5).pulse;
                 if (i6 <= i3) {
                     i3 = i6;
                 }
@@ -598,9 +598,9 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
             adapter.formatBuilder = null;
             adapter.formatter = null;
             adapter.timeFormat = null;
-            adapter.sortedEntries.g();
+            adapter.sortedEntries.clear();
             adapter.sortedEntries = null;
-            adapter.timeEntries.g();
+            adapter.timeEntries.clear();
             adapter.timeEntries = null;
             adapter = null;
         }

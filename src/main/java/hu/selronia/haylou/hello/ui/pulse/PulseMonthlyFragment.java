@@ -40,11 +40,11 @@ import unnamed.PulseMonthlyObserver;
 import unnamed.PulseMonthlyViewModel;
 import unnamed.PulsePeriod;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.hk;
-import unnamed.hl;
+import unnamed.AsyncDataLoader;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
-import unnamed.kl;
-import unnamed.ll;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
 /**
  * Lists pulse data one month per row. The row layout comes from the
@@ -236,7 +236,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
         }
     }
 
-    public static class MonthlyDataSource extends hk {
+    public static class MonthlyDataSource extends AsyncDataLoader {
         public final MonthlyAdapter listAdapter;
 
         public MonthlyDataSource(final MonthlyAdapter listAdapter) {
@@ -244,14 +244,14 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public Object a(@NonNull final ll holder) {
-            return holder.a_4;
+        public Object getRefreshKey(@NonNull final PagingState holder) {
+            return holder.getAnchorPosition();
         }
 
         @Override
-        public ListenableFuture c(final kl.a loadKey) {
+        public ListenableFuture loadFuture(final PagingSource.LoadParams loadKey) {
             // A missing key starts loading at year 0.
-            int startYear = loadKey.a() != null ? (Integer) loadKey.a() : 0;
+            int startYear = loadKey.getKey() != null ? (Integer) loadKey.getKey() : 0;
 
             final PeriodLoadTask task = new PeriodLoadTask(this, startYear, loadKey);
             // Loading runs on the database executor, never on the calling thread.
@@ -260,7 +260,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
 
     }
 
-    public static class MonthlyAdapter extends hl<PulsePeriod, MonthlyAdapter.MonthlyViewHolder> {
+    public static class MonthlyAdapter extends PagingDataAdapter<PulsePeriod, MonthlyAdapter.MonthlyViewHolder> {
         public WeakReference<PulseMonthlyFragment> fragmentRef;
         public String chartType;
         public String[] dayNames;

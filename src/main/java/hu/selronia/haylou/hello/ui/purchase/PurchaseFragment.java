@@ -55,7 +55,7 @@ import unnamed.ts;
 import unnamed.BuyWithBundleTask;
 import unnamed.SubscriptionBuyTask;
 import unnamed.InAppBuyTask;
-import unnamed.ActivityHost;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import unnamed.ChartMath;
 import unnamed.ChannelHelper;
 import unnamed.FragmentPurchaseBinding;
@@ -396,7 +396,7 @@ public final class PurchaseFragment extends BaseFragmentAbstract implements View
 
     // The host activity must be both an ActivityHost and, below, an IabActivityAbstract, or these
     // casts throw.
-    Activity activity = (ActivityHost) requireActivity();
+    Activity activity = (BaseActivityAbstract) requireActivity();
     // Look for installed apps known to patch in-app billing.
     boolean hackableApp = false;
     try {

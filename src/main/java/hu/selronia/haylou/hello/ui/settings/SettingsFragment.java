@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.settings;
 
+import hu.selronia.tibowa.uimanager.SharedInstance;
+
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
@@ -40,7 +42,6 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActivityHost;
 import unnamed.ContextHelper;
 import unnamed.PreferenceArgs;
 import app.device.AppPreferences;
@@ -139,7 +140,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 bundle.putString("content_type", "theme");
                 AppContext.instance.logEvent("select_content", bundle);
 
-                ServiceConfigurator.applyTheme((ActivityHost) requireActivity(), sharedPreferences);
+                SharedInstance.applyPreferredTheme((BaseActivityAbstract) requireActivity(), sharedPreferences);
 
                 AndroidNotificationListenerService.sendThemeUpdate(AppContext.instance);
 
@@ -165,8 +166,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 bundle.putString("content_type", "theme");
                 AppContext.instance.logEvent("select_content", bundle);
 
-                ServiceConfigurator.applyTheme((ActivityHost) requireActivity(), sharedPreferences);
-                ServiceConfigurator.applyWindowBackground((ActivityHost) requireActivity(), sharedPreferences);
+                SharedInstance.applyPreferredTheme((BaseActivityAbstract) requireActivity(), sharedPreferences);
+                SharedInstance.applyWindowBackground((BaseActivityAbstract) requireActivity(), sharedPreferences, true);
                 break;
             }
         }
@@ -248,7 +249,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         // Reapplies the stored window background over the decor colour set in onCreateView.
         super.onPause();
         SharedPreferences sharedPreferences = ((BaseActivityAbstract) requireActivity()).preferences;
-        ServiceConfigurator.applyWindowBackground((ActivityHost) requireActivity(), sharedPreferences);
+        SharedInstance.applyWindowBackground((BaseActivityAbstract) requireActivity(), sharedPreferences, true);
     }
 
     @Override
@@ -377,7 +378,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         // preferences.
                         sharedPreferences.edit().putString("pref_theme_day_night", newValue.toString()).commit();
 
-                        ServiceConfigurator.applyTheme((ActivityHost) SettingsFragment.this.requireActivity(), sharedPreferences);
+                        SharedInstance.applyPreferredTheme((BaseActivityAbstract) SettingsFragment.this.requireActivity(), sharedPreferences);
 
                         switch (newValue.toString()) {
                             case "DAY_NIGHT": {

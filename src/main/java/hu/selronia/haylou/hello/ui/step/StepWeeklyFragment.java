@@ -42,11 +42,11 @@ import unnamed.StepDataCallable;
 import unnamed.StepWeeklyBinding;
 import unnamed.StepWeeklyObserver;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.hk;
-import unnamed.hl;
+import unnamed.AsyncDataLoader;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
-import unnamed.kl;
-import unnamed.ll;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
 public final class StepWeeklyFragment extends BaseFragmentAbstract {
     public DailyViewModel viewModel;
@@ -127,7 +127,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
         }
     }
 
-    public static class StepChartAdapter extends hl {
+    public static class StepChartAdapter extends PagingDataAdapter {
         public WeakReference<StepWeeklyFragment> fragmentRef;
 
         public String[] dayNames;
@@ -233,7 +233,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
         }
     }
 
-    public static class StepWeeklyDataSource extends hk {
+    public static class StepWeeklyDataSource extends AsyncDataLoader {
         public final StepChartAdapter adapter;
 
         public StepWeeklyDataSource(final StepChartAdapter adapter) {
@@ -243,17 +243,17 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
         // Key used to reload the current state
         @Override
-        public Object a(@NonNull ll state) {
-            return state.a_4;
+        public Object getRefreshKey(@NonNull PagingState state) {
+            return state.getAnchorPosition();
         }
 
         // Loads a page on the database executor
         @Override
-        public ListenableFuture c(@NonNull kl.a params) {
+        public ListenableFuture loadFuture(@NonNull PagingSource.LoadParams params) {
             int initial = 0;
 
-            if (params.a() != null) {
-                initial = (int) params.a();
+            if (params.getKey() != null) {
+                initial = (int) params.getKey();
             }
 
             StepDataCallable callable = new StepDataCallable(this, initial, params);

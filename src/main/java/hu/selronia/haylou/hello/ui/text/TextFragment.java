@@ -61,7 +61,7 @@ import unnamed.StringCodec;
 import unnamed.TextBinding;
 import unnamed.TextViewModel;
 import unnamed.ToValueObserver;
-import unnamed.do_;
+import androidx.recyclerview.widget.SortedList;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.q0;
 import unnamed.s5;
@@ -75,14 +75,14 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     public String[] labels;
     public int[] valueIds;
 
-    public do_<CharacterReplacement> replacements = new do_<>(CharacterReplacement.class, new do_.b() {
+    public SortedList<CharacterReplacement> replacements = new SortedList<>(CharacterReplacement.class, new SortedList.Callback() {
         // Items were inserted: add a chip for each
         @Override
-        public void b(int position, int count) {
+        public void onInserted(int position, int count) {
             for (int i = position; i < position + count; i++) {
                 final Chip chip = (Chip) CheckBox.inflate(getContext(), R.layout.chip_active_item, null);
 
-                chip.setText(buildLabel(replacements.j(i)));
+                chip.setText(buildLabel(replacements.get(i)));
                 chip.setOnClickListener(new ChipClickListener(this));
                 chip.setOnCloseIconClickListener(new ChipCloseListener(this));
 
@@ -92,7 +92,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
 
         // Items were removed: drop their chips
         @Override
-        public void a(int position, int count) {
+        public void onRemoved(int position, int count) {
             for (int i = position; i < position + count; i++) {
                 if (binding.chipGroup.getChildAt(i) != null) {
                     binding.chipGroup.removeViewAt(i);
@@ -102,7 +102,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
 
         // An item was moved: move its chip
         @Override
-        public void c(int fromPosition, int toPosition) {
+        public void onMoved(int fromPosition, int toPosition) {
             View child = binding.chipGroup.getChildAt(fromPosition);
             binding.chipGroup.removeViewAt(fromPosition);
             binding.chipGroup.addView(child, toPosition);
@@ -129,7 +129,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
 
         // Both the source and the replacement text match
         @Override
-        public boolean e(Object first, Object second) {
+        public boolean areContentsTheSame(Object first, Object second) {
             CharacterReplacement o1 = (CharacterReplacement) first;
             CharacterReplacement o2 = (CharacterReplacement) second;
             boolean result;
@@ -149,15 +149,15 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
         }
 
         @Override
-        public boolean f(Object o1, Object o2) {
+        public boolean areItemsTheSame(Object o1, Object o2) {
             return ((CharacterReplacement) o1).equals((CharacterReplacement) o2);
         }
 
         // Items changed: refresh the chip labels
         @Override
-        public void h(int position, int count) {
+        public void onChanged(int position, int count) {
             for (int i = position; i < position + count; i++) {
-                ((Chip) binding.chipGroup.getChildAt(i)).setText(buildLabel(replacements.j(i)));
+                ((Chip) binding.chipGroup.getChildAt(i)).setText(buildLabel(replacements.get(i)));
             }
         }
 
@@ -376,8 +376,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
         }
 
         final CharacterReplacement cr = new CharacterReplacement(viewModel.fromInput.d(), viewModel.toInput.d());
-        this.replacements.s();
-        this.replacements.b(cr, true);
+        this.replacements.add(cr);
 
         viewModel.fromInput.m(null);
         viewModel.toInput.m(null);
@@ -397,8 +396,8 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     public final void saveReplacements() {
         JSONArray array = new JSONArray();
 
-        for (int dex = 0; dex < this.replacements.d; dex++) {
-            CharacterReplacement cr = this.replacements.j(dex);
+        for (int dex = 0; dex < this.replacements.size(); dex++) {
+            CharacterReplacement cr = this.replacements.get(dex);
 
             JSONObject o = new JSONObject();
             try {

@@ -27,7 +27,7 @@ import unnamed.ChartMath;
 import app.device.AppPreferences;
 import unnamed.SheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import unnamed.SliderLabelFormatter;
+import com.google.android.material.slider.LabelFormatter;
 import unnamed.SliderTouchListener;
 import unnamed.TouchSettingViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -101,7 +101,7 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
         binding.cancelButton.setOnClickListener(this);
         binding.confirmButton.setOnClickListener(this);
 
-        binding.slider.setLabelFormatter(new SliderLabelFormatter() {
+        binding.slider.setLabelFormatter(new LabelFormatter() {
             @NonNull
             @Override
             public String getFormattedValue(final float v) {
@@ -111,7 +111,7 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
                 return String.format(ChartMath.of("%1$,d ").append(getString(R.string.seconds_short)).toString(), sec);
             }
         });
-        binding.slider.b_5.add(new SliderTouchListener(this));
+        binding.slider.addOnChangeListener(new SliderTouchListener(this));
         // Loads only on first creation; after recreation the view model keeps the value being
         // edited.
         if (savedInstanceState == null) {

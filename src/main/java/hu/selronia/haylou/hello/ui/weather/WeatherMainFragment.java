@@ -409,30 +409,28 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 		// weak references stay valid while the fragment is shown.
 		binding.viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
 
-		new TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTitleStrategy.INSTANCE).a();
+		new TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTitleStrategy.INSTANCE).attach();
 
-		final TabLayout.d tabSelectedListener = new TabLayout.d() {
+		final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
 			@Override
-			public void a(TabLayout.Tab tab) {
+			public void onTabSelected(TabLayout.Tab tab) {
 				// Swiping between pages is allowed on tab 0 at any time. On other tabs it is
 				// allowed only when the user is not premium.
-				binding.viewPager.setUserInputEnabled(tab.position == 0 || !getPreferences().isPremium());
+				binding.viewPager.setUserInputEnabled(tab.getPosition() == 0 || !getPreferences().isPremium());
 			}
 
 			@Override
-			public void b(TabLayout.Tab tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 
 			}
 
 			@Override
-			public void c(TabLayout.Tab tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 
 			}
 		};
 		// register the listener only once
-		if (!binding.tabLayout.selectedListeners.contains(tabSelectedListener)) {
-			binding.tabLayout.selectedListeners.add(tabSelectedListener);
-		}
+		binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
 		locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
 		locationListener = new WeatherLocationListener(this);
