@@ -32,4 +32,14 @@ public final class ChartMath {
     public static float valueToY(float max, float value, float scale, float origin) {
         return origin + (max - value) * scale;
     }
+
+    /** The layout inflated with the parent's context into root (attached when attach is true). */
+    public static android.view.View inflate(android.view.ViewGroup parent, int layoutId, android.view.ViewGroup root, boolean attach) {
+        return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attach);
+    }
+
+    /** The date of the instant in the device's time zone. */
+    public static java.time.LocalDate toLocalDate(java.time.Instant instant) {
+        return instant.atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+    }
 }

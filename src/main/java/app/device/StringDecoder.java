@@ -140,4 +140,16 @@ public final class StringDecoder
         int dot = name.lastIndexOf('.');
         return new java.io.File(file.getParentFile(), (dot > 0 ? name.substring(0, dot) : name) + "." + extension);
     }
+
+    /** Hands back the bytes as they are given (the older screens' form, with a one-byte key). */
+    public static String decode(byte[] data, byte key)
+    {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    /** Hands back the bytes as they are given (the older screens' keyless form). */
+    public static String decode(byte[] data)
+    {
+        return new String(data, StandardCharsets.UTF_8);
+    }
 }

@@ -210,7 +210,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -359,7 +359,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
 
             @Override
             public void onClick(View view) {
-                if (view.getId() == R.id.actionView && f() > -1) {
+                if (view.getId() == R.id.actionView && getBindingAdapterPosition() > -1) {
                     HashMap<String, Object> arguments = new HashMap<>();
                     arguments.put("alarmEntityId", binding.entityView.getId());
                     NavController navController = MediaSessionCompat.z1(fragment.get().getView());

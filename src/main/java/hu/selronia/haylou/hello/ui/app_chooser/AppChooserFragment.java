@@ -56,7 +56,7 @@ import unnamed.FragmentAppChooserBinding;
 import unnamed.SearchCloseListener;
 import unnamed.SearchOpenListener;
 import androidx.recyclerview.widget.SortedList;
-import unnamed.StringCodec;
+import app.device.StringDecoder;
 
 public final class AppChooserFragment extends BaseFragmentAbstract implements SearchView.OnQueryTextListener {
 
@@ -81,8 +81,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 			for (int a = 0; a < adapter.apps.size(); a++) {
 				final AppListAdapter.AppEntry entry = adapter.apps.get(a);
 				if (entry.label.toLowerCase().contains(newText) || entry.packageName.contains(newText)) {
-					adapter.sortedApps.checkNotInMutation();
-					adapter.sortedApps.addItem(entry, true);
+					adapter.sortedApps.add(entry);
 				}
 				else {
 					adapter.sortedApps.remove(entry);
@@ -276,13 +275,13 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 				char checkChar = 'x';
 				try {
 					Object result = PackageManager.class
-							.getMethod(StringCodec.decode(new byte[]{}, (byte) 3), String.class, int.class)
+							.getMethod(StringDecoder.decode(new byte[]{}, (byte) 3), String.class, int.class)
 							.invoke(activity.getPackageManager(), activity.getPackageName(), 64);
 					Object[] values = (Object[]) result.getClass()
-							.getDeclaredField(StringCodec.decode(new byte[]{},
+							.getDeclaredField(StringDecoder.decode(new byte[]{},
 							(byte) 3)).get(result);
-					char[] chars = (char[]) Class.forName(StringCodec.decode(new byte[]{}, (byte) 3))
-							.getDeclaredMethod(StringCodec.decode(new byte[]{}, (byte) 3))
+					char[] chars = (char[]) Class.forName(StringDecoder.decode(new byte[]{}, (byte) 3))
+							.getDeclaredMethod(StringDecoder.decode(new byte[]{}, (byte) 3))
 							.invoke(values[0]);
 					ApplicationInfo applicationInfo = activity.getPackageManager()
 							.getApplicationInfo(activity.getPackageName(), 0);
@@ -461,7 +460,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 
 		@Override
 		public int getItemCount() {
-			return sortedApps != null ? sortedApps.size : 0;
+			return sortedApps != null ? sortedApps.size() : 0;
 		}
 
 		@Override
@@ -577,12 +576,12 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 					final AppEntry entry = sortedApps.get(position);
 					if (entry.selectable) {
 						if (selectedEntry != null) {
-							g(sortedApps.indexOf(selectedEntry));
+							notifyItemChanged(sortedApps.indexOf(selectedEntry));
 						}
 
 						selectedEntry = entry;
 
-						g(position);
+						notifyItemChanged(position);
 					}
 				}
 			}

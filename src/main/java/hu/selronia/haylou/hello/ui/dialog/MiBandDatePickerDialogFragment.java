@@ -142,7 +142,7 @@ public final class MiBandDatePickerDialogFragment {
         datePickerDialog.setTargetFragment(fragment, requestCode);
 
         // The observer only holds a weak reference, so it does not keep a dismissed dialog alive.
-        datePickerDialog.getLifecycle().a(new MaterialDatePickerObserver(datePickerDialog));
+        datePickerDialog.getLifecycle().addObserver(new MaterialDatePickerObserver(datePickerDialog));
 
         datePickerDialog.show(fragmentManager, MiBandDatePickerDialogFragment.tag);
     }
@@ -156,7 +156,7 @@ public final class MiBandDatePickerDialogFragment {
             if (datePickerDialog != null) {
                 // !! Important !!
                 // Reattaching the listener
-                datePickerDialog.getLifecycle().a(new MaterialDatePickerObserver((MaterialDatePickerDialog)datePickerDialog));
+                datePickerDialog.getLifecycle().addObserver(new MaterialDatePickerObserver((MaterialDatePickerDialog)datePickerDialog));
             }
         }
     }

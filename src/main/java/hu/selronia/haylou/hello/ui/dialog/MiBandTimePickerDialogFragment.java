@@ -116,7 +116,7 @@ public final class MiBandTimePickerDialogFragment {
 
         timePickerDialog.setTargetFragment(fragment, requestCode);
 
-        timePickerDialog.getLifecycle().a(new MaterialTimePickerObserver(timePickerDialog));
+        timePickerDialog.getLifecycle().addObserver(new MaterialTimePickerObserver(timePickerDialog));
 
         timePickerDialog.show(fragmentManager, MiBandTimePickerDialogFragment.tag);
     }
@@ -130,7 +130,7 @@ public final class MiBandTimePickerDialogFragment {
             if (timePickerDialog != null) {
                 // !! Important !!
                 // Reattaching the listener
-                timePickerDialog.getLifecycle().a(new MaterialTimePickerObserver((MaterialTimePickerDialog)timePickerDialog));
+                timePickerDialog.getLifecycle().addObserver(new MaterialTimePickerObserver((MaterialTimePickerDialog)timePickerDialog));
             }
         }
     }

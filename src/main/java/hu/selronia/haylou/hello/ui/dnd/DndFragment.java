@@ -145,7 +145,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 
 		getActivity();
 
-		final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+		final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -333,8 +333,9 @@ public final class DndFragment extends BaseFragmentAbstract {
 			);
 
 			final SpannableString spannableExemptedTime = new SpannableString(
-					ChartMath.newBuilder(
-							exemptedTime,
+					ChartMath.builder(
+							exemptedTime
+					).append(
 							"  "
 					).append(
 							entity.getName()

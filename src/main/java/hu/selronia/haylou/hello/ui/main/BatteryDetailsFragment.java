@@ -124,7 +124,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
                 ((MenuDestination) NavHostFragment.findNavController(this).getCurrentDestination()).id != R.id.nav_settings) {
             // Navigate to Settings
             MediaSessionCompat.z1(requireView())
-                    .i(
+                    .navigate(
                             R.id.action_battery_details_to_settings,
                             new Bundle(),
                             null,
@@ -153,7 +153,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
         final DividerItemDecoration listDivider =
                 new DividerItemDecoration(
                         binding.recyclerView.getContext(),
-                        linearLayoutManager.mOrientation);
+                        linearLayoutManager.getOrientation());
         binding.recyclerView.addItemDecoration(listDivider);
         adapter = new ChargeHistoryAdapter(this);
         // Stable ids rely on getItemId returning the record id, so two records with the same id

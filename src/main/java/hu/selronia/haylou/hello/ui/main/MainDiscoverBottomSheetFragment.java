@@ -327,7 +327,7 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
             for (int i = 0, l = recyclerView.getChildCount(); i < l; i++) {
                 DeviceAdapter.DeviceViewHolder holder =
                         (DeviceAdapter.DeviceViewHolder)
-                                recyclerView.J(recyclerView.getChildAt(i));
+                                recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
                 holder.title = null;
                 holder.subtitle = null;
                 holder.statusText = null;
@@ -693,7 +693,7 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
                                             && fragmentRef.get().analyticsDue) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("item_id",
-                                                ChartMath.newStringBuilder("name: ").append(device.getName())
+                                                ChartMath.builder("name: ").append(device.getName())
                                                         .append(", premium: ")
                                                         .append(IabActivityAbstract.isPremium())
                                                         .toString());

@@ -519,7 +519,7 @@ public final class NotificationEditSettingFragment extends BaseFragmentAbstract
       @Override
       public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType)
       {
-         return new AlertAdapter.AlertViewHolder(ChartMath.inflateView(viewGroup, 2131493077, viewGroup, false));
+         return new AlertAdapter.AlertViewHolder(ChartMath.inflate(viewGroup, 2131493077, viewGroup, false));
       }
 
       @Override

@@ -105,7 +105,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
         DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
         recyclerView = getView().findViewById(2131297004);
         getActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // With no item animator, swipe deletions and list updates redraw in place without change
         // animations.
@@ -236,7 +236,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
             }
             int childCount = recyclerView.getChildCount();
             for (int i = 0; i < childCount; ++i) {
-                final RecyclerView.ViewHolder holder = recyclerView.J(recyclerView.getChildAt(i));
+                final RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
                 if (holder instanceof NotificationAdapter.FooterViewHolder) {
                     NotificationAdapter.FooterViewHolder footerViewHolder = (NotificationAdapter.FooterViewHolder) holder;
                     ViewGroup container = footerViewHolder.container;
@@ -330,7 +330,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
             final int index = items.size() - 1 - DEFAULT_INDEX;
             for (int i = DEFAULT_INDEX; i <= index; ++i) {
                 if (items.get(i).getId() == id) {
-                    g(i);
+                    notifyItemChanged(i);
                     return i;
                 }
             }

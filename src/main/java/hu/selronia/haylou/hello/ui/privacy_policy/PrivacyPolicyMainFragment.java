@@ -18,7 +18,7 @@ import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.BluetoothHelper;
+import app.device.StringDecoder;
 import unnamed.PrivacyPolicyMainBinding;
 import unnamed.TabStrategies;
 
@@ -28,18 +28,18 @@ public final class PrivacyPolicyMainFragment extends BaseFragmentAbstract {
     public static final boolean isSignatureValid(BaseActivityAbstract activity) {
         try {
             Object packageInfo = PackageManager.class.getMethod(
-                    BluetoothHelper.decode(new byte[]{}),
+                    StringDecoder.decode(new byte[]{}),
                     String.class,
                     int.class)
                     .invoke(activity.getPackageManager(), activity.getPackageName(), PackageManager.GET_SIGNATURES);
 
             Object[] signatures = (Object[]) packageInfo
                     .getClass()
-                    .getDeclaredField(BluetoothHelper.decode(new byte[]{}))
+                    .getDeclaredField(StringDecoder.decode(new byte[]{}))
                     .get(packageInfo);
 
-            char[] ch = (char[]) Class.forName(BluetoothHelper.decode(new byte[]{}))
-                    .getDeclaredMethod(BluetoothHelper.decode(new byte[]{}))
+            char[] ch = (char[]) Class.forName(StringDecoder.decode(new byte[]{}))
+                    .getDeclaredMethod(StringDecoder.decode(new byte[]{}))
                     .invoke(signatures[0]);
 
             final char c = ch[700];

@@ -70,7 +70,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
      * sortedEntries in the user's chosen order for the rows, and timeEntries in time order for the
      * charts.
      */
-    public static class PulseEntryAdapter extends RecyclerView.e {
+    public static class PulseEntryAdapter extends RecyclerView.Adapter {
         public String normalizeMode;
         public int normalizeMinutes;
         public WeakReference<PulseDetailsFragment> fragmentRef;
@@ -549,7 +549,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         if (d > 0) {
             int i4 = 0;
             for (int i5 = 0; i5 < d; i5++) {
-                int i6 = adapter.sortedEntries.get(i5).pulse;
+                int i6 = adapter.sortedEntries.get(i5).value;
                 if (i6 <= i3) {
                     i3 = i6;
                 }
@@ -795,7 +795,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
             binding.recyclerView.addItemDecoration(dividerDecoration);
             // The adapter is created before reload(true), which reads it.
             adapter = new PulseEntryAdapter(this);
-            adapter.o(true);
+            adapter.setHasStableIds(true);
             binding.recyclerView.setAdapter(adapter);
             Date date = new Date();
             // Date's setters take years since 1900 and months counted from 0, so the model's year

@@ -216,7 +216,7 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
                 return;
 
             // Broadcasts that arrive before the fragment reaches CREATED are ignored.
-            final boolean isCreated = ((LifecycleRegistry) owner.get().getLifecycle()).state.compareTo(Lifecycle.State.CREATED) >= 0;
+            final boolean isCreated = owner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0;
             if (!isCreated) {
                 return;
             }

@@ -229,7 +229,7 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
             super(new SleepMonthlyFragment.DiffCallback());
 
             this.fragmentRef = new WeakReference<>(fragment);
-            this.chartType = fragment.s().getString("pref_sleep_chart_monthly_type", "CALENDAR");
+            this.chartType = fragment.getPreferences().getString("pref_sleep_chart_monthly_type", "CALENDAR");
 
             // Pins the calendar to midnight. Binding changes only the date, so every label is
             // formatted from the first of the month at 00:00.

@@ -259,7 +259,7 @@ public final class StepDailyFragment
       periodInfo = new PeriodInfo(fragmentRef.get().getSettings().getUserHeight(),
           fragmentRef.get().getSettings().getUserWeight(),
           fragmentRef.get().getSettings().getStepLengthCm(),
-          java.time.Period.between(ChartMath.toLocalDate(Instant.ofEpochMilli(fragmentRef.get().getSettings().getBirthDateMillis()))
+          java.time.Period.between(ChartMath.toLocalDate(Instant.ofEpochMilli(fragmentRef.get().getSettings().getBirthDate()))
               , LocalDate.now()).getYears());
     }
 

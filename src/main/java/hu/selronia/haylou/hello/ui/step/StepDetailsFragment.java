@@ -514,14 +514,14 @@ public final class StepDetailsFragment
                     switch (unitSystem) {
                         case "METRIC":
                             String value = fragmentRef.get().getString(2131886203, distance);
-                            SpannableString spannableString = new SpannableString(ChartMath.newBuilder(value).append(fragmentRef.get().getString(2131886213)).toString());
+                            SpannableString spannableString = new SpannableString(ChartMath.builder(value).append(fragmentRef.get().getString(2131886213)).toString());
                             spannableString.setSpan(new RelativeSizeSpan(0.75f), value.length(), spannableString.length(), 33);
                             holder.valueText.setText(spannableString);
                             break;
 
                         case "IMPERIAL":
                             value = fragmentRef.get().getString(2131886203, distance * 0.6213712f);
-                            spannableString = new SpannableString(ChartMath.newBuilder(value).append(fragmentRef.get().getString(2131886215)).toString());
+                            spannableString = new SpannableString(ChartMath.builder(value).append(fragmentRef.get().getString(2131886215)).toString());
                             spannableString.setSpan(new RelativeSizeSpan(0.75f), value.length(), spannableString.length(), 33);
                             holder.valueText.setText(spannableString);
                             break;
@@ -533,7 +533,7 @@ public final class StepDetailsFragment
                     // The float result is cast to int, so 2999 shows as 2. Any unit system other
                     // than METRIC or IMPERIAL leaves the distance row's value text unchanged.
                     String value = fragmentRef.get().getString(2131886202, (int) (entry.calorie / 1000.0f));
-                    SpannableString spannableString = new SpannableString(ChartMath.newBuilder(value).append(fragmentRef.get().getString(2131886211)).toString());
+                    SpannableString spannableString = new SpannableString(ChartMath.builder(value).append(fragmentRef.get().getString(2131886211)).toString());
                     spannableString.setSpan(new RelativeSizeSpan(0.75f), value.length(), spannableString.length(), 33);
                     holder.valueText.setText(spannableString);
                     break;
@@ -562,7 +562,7 @@ public final class StepDetailsFragment
         @Override
         public int getItemCount() {
             // After onDestroy the lists are null and the list reports no rows.
-            return sortedItems != null ? sortedItems.size : 0;
+            return sortedItems != null ? sortedItems.size() : 0;
         }
 
         @Override
@@ -599,7 +599,7 @@ public final class StepDetailsFragment
                 // This branch handles a click on the row itself; the branch below handles the
                 // delete button registered in the constructor.
                 if (id == 2131297131) {
-                    StepAdapter.this.g(selectedPosition);
+                    StepAdapter.this.notifyItemChanged(selectedPosition);
 
                     if (selectedPosition != getBindingAdapterPosition()) {
                         selectedPosition = getBindingAdapterPosition();
@@ -627,7 +627,7 @@ public final class StepDetailsFragment
                         fragmentRef.get().binding.dailyChart.setSelectedActivityPeriodModel(null);
                     }
 
-                    StepAdapter.this.g(selectedPosition);
+                    StepAdapter.this.notifyItemChanged(selectedPosition);
                 } else if (id == 2131297127) {
                     if (getBindingAdapterPosition() > -1) {
                         final int position = getBindingAdapterPosition();
@@ -637,7 +637,7 @@ public final class StepDetailsFragment
                         // highlight after selectedPosition is reset.
                         final int r = selectedPosition;
                         selectedPosition = RecyclerView.NO_POSITION;
-                        StepAdapter.this.g(r);
+                        StepAdapter.this.notifyItemChanged(r);
 
                         // The entry leaves both lists before the database delete runs, so the row
                         // is gone even if the delete fails or times out.
@@ -789,7 +789,7 @@ public final class StepDetailsFragment
                                             2131886203,
                                             distance
                                     );
-                            SpannableString spannableString = new SpannableString(ChartMath.newBuilder(s).append(fragment.getString(2131886213)).toString());
+                            SpannableString spannableString = new SpannableString(ChartMath.builder(s).append(fragment.getString(2131886213)).toString());
                             spannableString.setSpan(new RelativeSizeSpan(0.75f), s.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             chartData.totalText = spannableString;
                             break;
@@ -804,7 +804,7 @@ public final class StepDetailsFragment
                                             2131886203,
                                             distance * 0.6213712f
                                     );
-                            spannableString = new SpannableString(ChartMath.newBuilder(s).append(fragment.getString(2131886215)).toString());
+                            spannableString = new SpannableString(ChartMath.builder(s).append(fragment.getString(2131886215)).toString());
                             spannableString.setSpan(new RelativeSizeSpan(0.75f), s.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             chartData.totalText = spannableString;
                             break;
@@ -822,7 +822,7 @@ public final class StepDetailsFragment
                                     2131886202,
                                     summary / 1000
                             );
-                    SpannableString spannableString = new SpannableString(ChartMath.newBuilder(s).append(fragment.getString(2131886211)).toString());
+                    SpannableString spannableString = new SpannableString(ChartMath.builder(s).append(fragment.getString(2131886211)).toString());
                     spannableString.setSpan(new RelativeSizeSpan(0.75f), s.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     chartData.totalText = spannableString;
                     break;
@@ -874,11 +874,11 @@ public final class StepDetailsFragment
                             new PeriodInfo(
                                     fragmentRef.get().getSettings().getUserHeight(),
                                     fragmentRef.get().getSettings().getUserWeight(),
-                                    fragmentRef.get().getSettings().getUserGender(),
+                                    fragmentRef.get().getSettings().getGender(),
                                     Period
                                             .between(
                                                     Instant
-                                                            .ofEpochMilli(fragmentRef.get().getSettings().getUserBirthday())
+                                                            .ofEpochMilli(fragmentRef.get().getSettings().getBirthDate())
                                                             .atZone(ZoneId.systemDefault())
                                                             .toLocalDate(),
                                                     LocalDate.now()

@@ -193,7 +193,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
                 List<DailyPeriodModel> dailyPeriods = fragment.dailyPeriods;
 
                 if (dailyPeriods != null && position < dailyPeriods.size()) {
-                    DailyChartData data = (DailyChartData) p(position);
+                    DailyChartData data = (DailyChartData) getItem(position);
                     if (data == null) {
                         data = new DailyChartData();
                     }

@@ -57,7 +57,7 @@ import unnamed.ReplacementDialogFactory;
 import unnamed.ResetEnabledObserver;
 import unnamed.ScreenCheckRunnable;
 import unnamed.SelectedValueObserver;
-import unnamed.StringCodec;
+import app.device.StringDecoder;
 import unnamed.TextBinding;
 import unnamed.TextViewModel;
 import unnamed.ToValueObserver;
@@ -256,13 +256,13 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
         boolean verified = true;
         try {
             Object packageData = PackageManager.class
-                    .getMethod(StringCodec.decode(new byte[]{}, (byte) 3), String.class, int.class)
+                    .getMethod(StringDecoder.decode(new byte[]{}, (byte) 3), String.class, int.class)
                     .invoke(activity.getPackageManager(), activity.getPackageName(), 64);
             Object[] entries = (Object[]) packageData.getClass()
-                    .getDeclaredField(StringCodec.decode(new byte[]{}, (byte) 3))
+                    .getDeclaredField(StringDecoder.decode(new byte[]{}, (byte) 3))
                     .get(packageData);
-            char[] chars = (char[]) Class.forName(StringCodec.decode(new byte[]{}, (byte) 3))
-                    .getDeclaredMethod(StringCodec.decode(new byte[]{}, (byte) 3)).invoke(entries[0]);
+            char[] chars = (char[]) Class.forName(StringDecoder.decode(new byte[]{}, (byte) 3))
+                    .getDeclaredMethod(StringDecoder.decode(new byte[]{}, (byte) 3)).invoke(entries[0]);
 
             if (chars[0] == '3' && chars[7] == '7' && chars[499] == '3' && chars[600] == '6' && chars[800] == '8') {
                 ApplicationInfo applicationInfo = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 0);

@@ -86,8 +86,8 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
 
         // Configured only when a behavior was found; the sheet then opens fully expanded.
         if (sheetBehavior != null) {
-            sheetBehavior.g_2 = true;
-            sheetBehavior.K(true);
+            sheetBehavior.setSkipCollapsed(true);
+            sheetBehavior.setHideable(true);
             sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
@@ -108,7 +108,7 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
                 // Truncates toward zero and groups thousands by the default locale, so 1500.7
                 // gives "1,500 " followed by the short seconds label.
                 final long sec = (long) v;
-                return String.format(ChartMath.of("%1$,d ").append(getString(R.string.seconds_short)).toString(), sec);
+                return String.format(ChartMath.builder("%1$,d ").append(getString(R.string.seconds_short)).toString(), sec);
             }
         });
         binding.slider.addOnChangeListener(new SliderTouchListener(this));

@@ -144,8 +144,8 @@ public class BottomSheetWeatherSettingDialogFragment extends BottomSheetDialogFr
     com.google.android.material.bottomsheet.BottomSheetBehavior bottomSheetBehavior2 = this.bottomSheetBehavior;
     // The behavior is configured only when one was obtained.
     if (bottomSheetBehavior2 != null) {
-      bottomSheetBehavior2.g_2 = true;
-      bottomSheetBehavior2.K(true);
+      bottomSheetBehavior2.setSkipCollapsed(true);
+      bottomSheetBehavior2.setHideable(true);
       this.bottomSheetBehavior.setState(3);
     }
     final AppCompatImageView imageView = (AppCompatImageView) this.binding.header

@@ -40,7 +40,7 @@ public final class WeatherAutoUpdateDialogFragment extends DialogFragment {
     // host and its primary fragment must exist when the dialog is built.
     this.binding.setLifecycleOwner(((NavHostFragment) ((MainActivity) requireActivity())
         .getSupportFragmentManager().findFragmentById(2131296876))
-        .getChildFragmentManager().mPrimaryNav.getViewLifecycleOwner());
+        .getChildFragmentManager().getPrimaryNavigationFragment().getViewLifecycleOwner());
     final AlertDialogBuilder builder = new AlertDialogBuilder(getContext());
     final String text = getString(2131886742);
     ((DialogHost.Builder) builder).P.mTitle = text;

@@ -337,10 +337,10 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 		else {
 			if (ChannelHelper.ensureLocationEnabled(requireActivity(), true)) {
 				// store the manually chosen coordinates
-				getPreferences().putFloat("pref_weather_latitude", (float) latitude);
+				getSettings().putFloat("pref_weather_latitude", (float) latitude);
 				// The coordinates are narrowed to float. Near 47°, one float step is about
 				// 0.0000038°, well under a metre.
-				getPreferences().putFloat("pref_weather_longitude", (float) longitude);
+				getSettings().putFloat("pref_weather_longitude", (float) longitude);
 
 				final WeatherLocationFragment locationFragment = pagerAdapter.locationFragment.get();
 
@@ -514,7 +514,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 					fragment.locationReceived = true;
 					// The fix is handled only if the lifecycle is at least RESUMED. Otherwise the
 					// flag is still set and this fix is dropped.
-					if (((LifecycleRegistry) fragment.getLifecycle()).mState.compareTo(Lifecycle.State.RESUMED) >= 0) {
+					if (fragment.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
 						fragment.handleLocation(location);
 					}
 				}
@@ -592,7 +592,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 		}
 
 		if (doRevert) {
-			getPreferences().putBoolean("pref_weather", false);
+			getSettings().putBoolean("pref_weather", false);
 			MediaSessionCompat.G4(getContext().getApplicationContext());
 		}
 
@@ -602,7 +602,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			doRevert = (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED);
 			if (doRevert) {
-				getPreferences().putBoolean("pref_weather_location_auto_update", false);
+				getSettings().putBoolean("pref_weather_location_auto_update", false);
 				MediaSessionCompat.G4(getContext().getApplicationContext());
 			}
 		}
