@@ -8,7 +8,7 @@ import app.device.DeviceCapabilities;
 import app.touch.tasks.TouchSettingsViewModel;
 
 /**
- * The binding of layout touch_control (TouchControlFragment, the Touch page's Control tab): the
+ * The binding of layout fragment_touch_control (TouchControlFragment, the Touch page's Control tab): the
  * page's shared view model and the watch's device mode, held for the page.
  */
 public class TouchControlBinding extends ViewDataBinding {

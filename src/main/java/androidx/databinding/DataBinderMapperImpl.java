@@ -26,7 +26,9 @@ import app.ui.binding.StatusBindingImpl;
 import app.ui.binding.TextInputFormBinding;
 import app.ui.binding.ToolbarPagerBinding;
 
+import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.TouchControlBinding;
+import unnamed.WeatherAutoUpdateBinding;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.GridRecyclerView;
@@ -88,7 +90,9 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_device_settings_menu, "fragment_device_settings_menu",
                 (component, root) -> new NestedRecyclerBinding(root));
         add(R.layout.activity_main, "activity_main", (component, root) -> new MainLayoutBinding(root));
-        add(R.layout.touch_control, "touch_control", (component, root) -> new TouchControlBinding(root));
+        add(R.layout.fragment_touch_control, "fragment_touch_control", (component, root) -> new TouchControlBinding(root));
+        add(R.layout.dialog_weather_auto_update, "dialog_weather_auto_update", (component, root) -> new WeatherAutoUpdateBinding(root));
+        add(R.layout.bottom_sheet_touch_setting, "bottom_sheet_touch_setting", (component, root) -> new BottomSheetTouchSettingBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

@@ -35,7 +35,7 @@ public final class SliderChangeListener
             case 0:
                 BottomSheetTouchSettingDialogFragment touchDialog = (BottomSheetTouchSettingDialogFragment) fragment;
                 if (fromUser)
-                    touchDialog.viewModel.volumeSliderState.strictfp_((long) value);
+                    touchDialog.viewModel.loadingState.strictfp_((long) value);
                 break;
             case 1:
                 BottomSheetWatchFaceSettingDialogFragment watchFaceDialog = (BottomSheetWatchFaceSettingDialogFragment) fragment;

@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 
 import hu.selronia.haylou.hello.MiBandIntentService;
@@ -26,8 +26,6 @@ import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import java.lang.ref.WeakReference;
 
 import unnamed.HaylouSearchBinding;
-import unnamed.AlertDialogBuilder;
-import unnamed.DialogHost;
 import unnamed.DialogShowListener;
 import unnamed.DialogClickListener;
 import androidx.fragment.app.DialogFragment;
@@ -130,14 +128,13 @@ public final class HaylouSearchDialogFragment extends DialogFragment
 
         final Drawable alarmDrawable = AppCompatResources.getDrawable(getContext(), 2131230903);
 
-        final AlertDialogBuilder builder = new AlertDialogBuilder(getContext());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         final String title = getString(2131886227);
-        final AlertController.AlertParams alertParams = ((DialogHost.a) builder).a;
-        alertParams.a_9 = title;
-        alertParams.a_6 = alarmDrawable;
-        builder.j(binding.mRoot);
+        builder.setTitle(title);
+        builder.setIcon(alarmDrawable);
+        builder.setView(binding.mRoot);
         // Left empty: pressing OK dismisses the dialog, and onDismiss does the cleanup.
-        builder.i(android.R.string.ok, new DialogInterface.OnClickListener()
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int which)
@@ -150,7 +147,7 @@ public final class HaylouSearchDialogFragment extends DialogFragment
         ((HaylouSearchBinding) binding).callAlertButton.setOnClickListener(new DialogClickListener(this));
 
         // Create the dialog object and return it
-        final Dialog dialog = builder.a();
+        final Dialog dialog = builder.create();
         // Touches outside the dialog do not close it.
         dialog.setCanceledOnTouchOutside(false);
 

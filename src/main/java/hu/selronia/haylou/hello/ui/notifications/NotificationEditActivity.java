@@ -506,7 +506,7 @@ public final class NotificationEditActivity
     
         appFlag = AppContext.getSettings().isEnabledFlag();
     
-        navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(2131296876);
+        navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         navController = navHostFragment.getNavController();
         // The intent extras become the start destination's arguments, so group_id also reaches the
         // graph's fragments.

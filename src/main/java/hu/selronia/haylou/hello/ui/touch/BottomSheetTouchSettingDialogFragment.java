@@ -25,11 +25,11 @@ import java.util.Objects;
 import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.ChartMath;
 import app.device.AppPreferences;
-import unnamed.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.slider.LabelFormatter;
-import unnamed.SliderTouchListener;
-import unnamed.TouchSettingViewModel;
+import app.touch.tasks.SliderChangeListener;
+import app.touch.tasks.PreferenceViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -45,7 +45,7 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
     /**
      * Owned view model.
      */
-    public TouchSettingViewModel viewModel;
+    public PreferenceViewModel viewModel;
 
     /**
      * Owned binding.
@@ -59,9 +59,9 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         // The view model's owner is this dialog, not a parent fragment, so it is separate from the
         // one the Touch tabs share.
-        viewModel = new ViewModelProvider(this).get(TouchSettingViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PreferenceViewModel.class);
         // attachToRoot is false; the dialog attaches the returned root itself.
-        binding = (BottomSheetTouchSettingBinding) ViewDataBinding.inflateInternal(inflater, 2131492912, container, false, null);
+        binding = (BottomSheetTouchSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_touch_setting, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         return binding.getRoot();
@@ -71,7 +71,7 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         MiBandTimePickerDialogFragment.restoreTimePicker(savedInstanceState, getParentFragmentManager());
-        final SheetDialog dialog = (SheetDialog) getDialog();
+        final BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         try {
@@ -111,11 +111,11 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
                 return String.format(ChartMath.builder("%1$,d ").append(getString(R.string.seconds_short)).toString(), sec);
             }
         });
-        binding.slider.addOnChangeListener(new SliderTouchListener(this));
+        binding.slider.addOnChangeListener(new SliderChangeListener(this, 0));
         // Loads only on first creation; after recreation the view model keeps the value being
         // edited.
         if (savedInstanceState == null) {
-            viewModel.load();
+            viewModel.load(null);
         }
     }
 
@@ -153,8 +153,8 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
                 final AppPreferences store = AppContext.instance.getPreferences();
                 // A null detection time writes nothing and keeps the stored preference, but the
                 // dialog is still dismissed.
-                if (viewModel.detectionTime.getValue() != null) {
-                    store.putLong("pref_touch_detection_time", viewModel.detectionTime.getValue());
+                if (viewModel.loadingState.getValue() != null) {
+                    store.putLong("pref_touch_detection_time", (Long) viewModel.loadingState.getValue());
                 }
                 dismiss();
                 break;

@@ -64,7 +64,7 @@ public final class TouchControlFragment extends BaseFragmentAbstract {
         // Scoped to the parent fragment so every Touch tab shares the same view model. This
         // fragment must be hosted as a child fragment.
         viewModel = new ViewModelProvider(getParentFragment()).get(TouchSettingsViewModel.class);
-        binding = (TouchControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.touch_control, container, false, null);
+        binding = (TouchControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_touch_control, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         // Device mode is read once per view creation and is not refreshed while the view exists.

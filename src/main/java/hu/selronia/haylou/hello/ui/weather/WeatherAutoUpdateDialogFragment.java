@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.weather;
 
+import hu.selronia.haylou.hello.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,10 +13,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
-import unnamed.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.WeatherAutoUpdateBinding;
-import unnamed.DialogHost;
-import unnamed.DialogPositiveListener;
+import app.clicks.ClickRouter;
 import androidx.fragment.app.DialogFragment;
 
 /**
@@ -35,17 +36,17 @@ public final class WeatherAutoUpdateDialogFragment extends DialogFragment {
   public Dialog onCreateDialog(final Bundle bundle) {
     super.onCreateDialog(bundle);
     this.binding = (WeatherAutoUpdateBinding) ViewDataBinding
-        .inflateInternal(LayoutInflater.from(getContext()), 2131492913, null, false, null);
+        .inflateInternal(LayoutInflater.from(getContext()), R.layout.dialog_weather_auto_update, null, false, null);
     // Uses the view lifecycle of the primary navigation fragment in MainActivity's nav host. That
     // host and its primary fragment must exist when the dialog is built.
     this.binding.setLifecycleOwner(((NavHostFragment) ((MainActivity) requireActivity())
-        .getSupportFragmentManager().findFragmentById(2131296876))
+        .getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
         .getChildFragmentManager().getPrimaryNavigationFragment().getViewLifecycleOwner());
-    final AlertDialogBuilder builder = new AlertDialogBuilder(getContext());
+    final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
     final String text = getString(2131886742);
-    ((DialogHost.Builder) builder).P.mTitle = text;
-    builder.setView(LayoutInflater.from(getContext()).inflate(2131492913, null));
-    ((DialogHost.Builder) builder).P.mIconId = 2131231016;
+    builder.setTitle(text);
+    builder.setView(LayoutInflater.from(getContext()).inflate(R.layout.dialog_weather_auto_update, null));
+    builder.setIcon(2131231016);
     // The null listener is replaced in onStart, which keeps the positive button from dismissing
     // the dialog on its own.
     builder.setPositiveButton(17039370, null);
@@ -92,9 +93,9 @@ public final class WeatherAutoUpdateDialogFragment extends DialogFragment {
   @Override
   public void onStart() {
     super.onStart();
-    final DialogHost dialog = (DialogHost) this.getDialog();
+    final AlertDialog dialog = (AlertDialog) this.getDialog();
     // -1 is the positive button.
     final Button button = dialog.getButton(-1);
-    button.setOnClickListener(new DialogPositiveListener(this));
+    button.setOnClickListener(new ClickRouter(this, 9));
   }
 }
