@@ -21,6 +21,7 @@ import java.lang.ref.WeakReference;
 import app.device.StringDecoder;
 import unnamed.PrivacyPolicyMainBinding;
 import unnamed.TabStrategies;
+import hu.selronia.tibowa.ui.privacy_policy.PrivacyPolicyFragment;
 
 public final class PrivacyPolicyMainFragment extends BaseFragmentAbstract {
 
