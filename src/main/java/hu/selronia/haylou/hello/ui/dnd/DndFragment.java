@@ -41,12 +41,12 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import unnamed.AsyncDataLoader;
-import unnamed.AsyncKeyHolder;
-import unnamed.AsyncRequest;
+import androidx.paging.PagingState;
+import androidx.paging.PagingSource;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.ConnectionTimestamps;
-import unnamed.DiffListAdapter;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import unnamed.DndAddClickListener;
 import hu.selronia.tibowa.db.DndEntity;
@@ -145,7 +145,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 
 		getActivity();
 
-		final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+		final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -261,14 +261,14 @@ public final class DndFragment extends BaseFragmentAbstract {
 		}
 
 		@Override
-		public Object getRefreshKey(AsyncKeyHolder countKey) {
+		public Object getRefreshKey(PagingState countKey) {
 			// A refresh restarts from the anchor position, so loading resumes near the visible
 			// rows.
-			return countKey.anchorPosition;
+			return countKey.getAnchorPosition();
 		}
 
 		@Override
-		public ListenableFuture loadFuture(AsyncRequest.LoadKey key) {
+		public ListenableFuture loadFuture(PagingSource.LoadParams key) {
 
 			final int fromPosition;
 			if (key.getKey() != null) fromPosition = (int) key.getKey();
@@ -292,7 +292,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 	 * Holds the fragment only weakly so the adapter does not keep it alive. timeFormat follows the
 	 * device's 12/24-hour setting.
 	 */
-	public static class DndAdapter extends DiffListAdapter<DndEntity, RecyclerView.ViewHolder> {
+	public static class DndAdapter extends PagingDataAdapter<DndEntity, RecyclerView.ViewHolder> {
 
 		public WeakReference<DndFragment> fragmentRef;
 		public DateFormat timeFormat;
@@ -324,17 +324,18 @@ public final class DndFragment extends BaseFragmentAbstract {
 			// Night".
 			final String exemptedTime = ChartMath.join(
 					this.timeFormat.format(
-							MediaSessionCompat.a2(entity.getStartTime())
+							MediaSessionCompat.a2(entity.getTimeStart())
 					),
 					"-",
 					this.timeFormat.format(
-							MediaSessionCompat.a2(entity.getEndTime())
+							MediaSessionCompat.a2(entity.getTimeEnd())
 					)
 			);
 
 			final SpannableString spannableExemptedTime = new SpannableString(
-					ChartMath.newBuilder(
-							exemptedTime,
+					ChartMath.builder(
+							exemptedTime
+					).append(
 							"  "
 					).append(
 							entity.getName()
@@ -371,13 +372,13 @@ public final class DndFragment extends BaseFragmentAbstract {
 
 					this.calendar,
 
-					entity.isSunday(),
-					entity.isMonday(),
-					entity.isTuesday(),
-					entity.isWednesday(),
-					entity.isThursday(),
-					entity.isFriday(),
-					entity.isSaturday()
+					entity.isDaySunday(),
+					entity.isDayMonday(),
+					entity.isDayTuesday(),
+					entity.isDayWednesday(),
+					entity.isDayThursday(),
+					entity.isDayFriday(),
+					entity.isDaySaturday()
 			);
 
 			// Entries that are not enabled show no next time.
@@ -387,16 +388,16 @@ public final class DndFragment extends BaseFragmentAbstract {
 				// The weekday order here starts with Monday and ends with Sunday, unlike the call
 				// above. Keep each order as it is. next[0] is used as an epoch-millis time.
 				final long next[] = MediaSessionCompat.r2(
-						entity.getStartTime(),
-						entity.getEndTime(),
+						entity.getTimeStart(),
+						entity.getTimeEnd(),
 
-						entity.isMonday(),
-						entity.isTuesday(),
-						entity.isWednesday(),
-						entity.isThursday(),
-						entity.isFriday(),
-						entity.isSaturday(),
-						entity.isSunday()
+						entity.isDayMonday(),
+						entity.isDayTuesday(),
+						entity.isDayWednesday(),
+						entity.isDayThursday(),
+						entity.isDayFriday(),
+						entity.isDaySaturday(),
+						entity.isDaySunday()
 				);
 
 				// Today's time shows relative text only. Other days add the abbreviated weekday
@@ -498,14 +499,14 @@ public final class DndFragment extends BaseFragmentAbstract {
 	}
 
 	/**
-	 * Items match by id and contents match by isSameAs. This is the same comparison the edit
+	 * Items match by id and contents match by equalsAllFields. This is the same comparison the edit
 	 * screen uses to detect unsaved changes.
 	 */
 	public static class EntityDiffCallback extends DiffUtil.ItemCallback {
 
 		@Override
 		public boolean areContentsTheSame(Object oldItem, Object newItem) {
-			return ((DndEntity) oldItem).isSameAs((DndEntity) newItem);
+			return ((DndEntity) oldItem).equalsAllFields((DndEntity) newItem);
 		}
 
 		@Override
