@@ -26,7 +26,7 @@ class AdController2(
     private val auctionId: SdkInfo,
     eventListener: VideoAdListener,
     sink: AdSink,
-    configSource: ConfigSource,
+    configSource: ConfigProvider2,
     private val adScope: ContinuationOwner,
     canDownload: EmptyMarker2
 ) {
@@ -64,7 +64,7 @@ class AdController2(
             }
             // The auction id is never available here, so the message always ends with "null".
             val message = "[${error.default_()}] ${error.extends_()} - Ad show failed for auction " + null
-            AdLog.error(LogLevel.ERROR, message, error)
+            AdLog.log(LogLevel2.ERROR, message, error)
             val showError: ChartboostError? = error as? ChartboostError.Show
             ShowTrackingEvent(
                 null,

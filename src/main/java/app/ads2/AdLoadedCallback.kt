@@ -20,10 +20,10 @@ class AdLoadedCallback(
                     ImpressionEventKeys.describeEvent(adTracker, adCallback)
                 val impressionEventDescription =
                     "Callback missing for $message on onAdLoaded"
-                AdLog.log(LogLevel.INFO, impressionEventDescription, null)
+                AdLog.log(LogLevel2.INFO, impressionEventDescription, null)
             }
         } else {
-            AdLog.error(message = "Ad is missing on onAdLoaded")
+            AdLog.error("Ad is missing on onAdLoaded", null)
         }
     }
 }

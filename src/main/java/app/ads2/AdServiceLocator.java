@@ -58,7 +58,7 @@ public final class AdServiceLocator {
             ((AdEventListener) host.eventListener.getValue()),
             ((BidResponseProcessor) host.bidProcessor.getValue()),
             host.dispatcher,
-            ((AdSessionFactory) host.providers).getSession());
+            ((ProviderHolder) host.providers).getSession());
     // The renderer takes its host from the same lazy, not from the earlier local.
     VideoRepository repository2 =
         (host = (ModuleHost) moduleHostLazy.getValue())
@@ -78,7 +78,7 @@ public final class AdServiceLocator {
             ((AdHost) host.adHost.getValue()),
             ((ForwardingInterceptor) host.interceptor.getValue()),
             host.dispatcher,
-            ((AdSessionFactory) host.providers).getSession(),
+            ((ProviderHolder) host.providers).getSession(),
             repository2.getConfig());
     PreferencesProvider mediaSource =
         (PreferencesProvider)
@@ -125,6 +125,6 @@ public final class AdServiceLocator {
         adController,
         adCallbacks,
         adRepository,
-        ((AdSessionFactory) coroutineState.components.getAdEvents()).getSession());
+        ((ProviderHolder) coroutineState.components.getAdEvents()).getSession());
   }
 }

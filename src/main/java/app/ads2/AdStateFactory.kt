@@ -30,7 +30,7 @@ class AdStateFactory(@JvmField val host: ModuleHost) : Lambda<AdStateBundle>(0),
 
         val mediaHolder = host.viewHolderLazy.value as MediaHolder
         val repository = (host.lazyServices as LazyServices).repository()
-        val session = (host.sessionFactory as AdSessionFactory).session()
+        val session = (host.sessionFactory as ProviderHolder).session()
         val config = (host.downloadConfig as VideoRepository).config()
 
         // Arguments are positional, so their order must match the AdStateBundle constructor.

@@ -21,7 +21,7 @@ class AdUnitFactory(
             parent.videoRepository.value as PackageState,
             parent.network.value as NetworkSource,
             parent.configRepository,
-            (holder as BaseDeviceProfile).primary.value as AdRequest2,
+            (holder as LazyServices2).primary.value as AdRequest2,
             null,
             parent.settings.value as AdContext
         )

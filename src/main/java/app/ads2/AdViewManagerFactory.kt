@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0
  * ProviderHolder, or the cast throws.
  */
 internal class AdViewManagerFactory(
-    private val platformHost: PlatformHost,
-    private val configSource: ConfigSource
+    private val platformHost: AdEventHandler2,
+    private val configSource: ConfigProvider2
 ) : Function0<AdViewManager> {
     override fun invoke(): AdViewManager {
         return AdViewManager(

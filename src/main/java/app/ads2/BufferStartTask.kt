@@ -19,7 +19,7 @@ internal class BufferStartTask(
                 AdLog.debug("Impression interface is missing in runBufferStart", null)
             }
         } catch (e: Exception) {
-            AdLog.log(LogLevel.ERROR, "Invalid bufer start command", e)
+            AdLog.log(LogLevel2.ERROR, "Invalid bufer start command", e)
         }
     }
 }

@@ -12,7 +12,7 @@ class CloseVideoAction(val owner: AdHost) : () -> Unit {
                 try {
                     (controller.state.player as ExoVideoPlayer).close()
                 } catch (e: Exception) {
-                    AdLog.log(LogLevel.ERROR, "Invalid close video command", e)
+                    AdLog.log(LogLevel2.ERROR, "Invalid close video command", e)
                 }
             }
         } else AdLog.debug("Impression interface is missing in template close video", null)

@@ -2,7 +2,7 @@ package app.ads2
 
 class ComponentsFactory(
     private val lazyLogger: Lazy<EventTracker>,
-    private val owner: AdSessionFactory,
+    private val owner: ProviderHolder,
     private val lazyScope: Lazy<CoroutineScope>
 ): () -> SleepDetailsNavDirections {
     override fun invoke(): SleepDetailsNavDirections {

@@ -3,8 +3,8 @@ package app.ads2
 import kotlin.jvm.internal.Lambda
 
 class ConfigFactory2(
-    val host: PlatformHost,
-    val config: AppDataHolder,
+    val host: AdEventHandler2,
+    val config: PackageSource,
     val settings: LazyDependencies,
     val session: FormatterFactory
 ) : Lambda<SdkController>(0), Function0<SdkController> {

@@ -4,13 +4,13 @@ class ConfigFactory3(
     private val component: SdkComponents
 ) : () -> Any? {
     /**
-     * Reading eventTracker.value forces it, and its value must be an AppTracker.
+     * Reading eventTracker.value forces it, and its value must be an FilterHost.
      */
     override fun invoke(): Any? =
         VideoRepository(
             component.mediaSource,
-            component.configStore,
-            component.eventTracker.value as AppTracker,
+            component.getConfigStore(),
+            component.eventTracker.value as FilterHost,
             component.videoEvents
         )
 }

@@ -2,7 +2,7 @@ package app.ads2
 
 internal class CreateImpressionDependency(
     private val owner: VideoRepository,
-    private val resolver: ExecutorSource
+    private val resolver: ExecutorProvider
 ) : () -> DependencyBundle {
 
     /**

@@ -110,14 +110,14 @@ public final class DeviceInfoCollector {
       // A result of -1 counts as not granted. In that case no telephony call is made and simInfo
       // stays null.
       if(PermissionChecker.checkPermission(context, "android.permission.READ_PHONE_STATE") == -1) {
-         AdLog.log(LogLevel.DEBUG, "Permission READ_PHONE_STATE not granted", null);
+         AdLog.log(LogLevel2.DEBUG, "Permission READ_PHONE_STATE not granted", null);
          simInfo = null;
       } else {
          TelephonyManager telephonyManager;
          try {
             telephonyManager = (TelephonyManager)context.getSystemService("phone");
          } catch (Exception e) {
-            AdLog.log(LogLevel.ERROR, "Unable to retrieve TELEPHONY_SERVICE", e);
+            AdLog.log(LogLevel2.ERROR, "Unable to retrieve TELEPHONY_SERVICE", e);
             telephonyManager = null;
          }
 
@@ -251,7 +251,7 @@ public final class DeviceInfoCollector {
             // A null versionName throws here and is caught below, so it is sent as "".
             versionName.getClass();
          } catch (Exception e) {
-            AdLog.log(LogLevel.ERROR, "Exception raised getting package manager object", e);
+            AdLog.log(LogLevel2.ERROR, "Exception raised getting package manager object", e);
             versionName = "";
          }
 
@@ -262,7 +262,7 @@ public final class DeviceInfoCollector {
          boolean portrait = orientation == ScreenOrientation.PORTRAIT || orientation == ScreenOrientation.PORTRAIT_REVERSE || orientation == ScreenOrientation.PORTRAIT_LEFT || orientation == ScreenOrientation.PORTRAIT_RIGHT;
          device = new DeviceBodyFields(width, height, realWidth, realHeight, density, densityDpi, deviceType, deviceModel, packageName, versionName, portrait);
       } catch (Exception e) {
-         AdLog.log(LogLevel.ERROR, "Cannot create device body", e);
+         AdLog.log(LogLevel2.ERROR, "Cannot create device body", e);
          device = new DeviceBodyFields(0, 0, 0, 0, 0.0F, "", 4, "phone", null, null, true);
       }
 

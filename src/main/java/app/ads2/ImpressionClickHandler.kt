@@ -211,7 +211,7 @@ class ImpressionClickHandler(
                 val mediaEvents: MediaEvents? = session.mediaEvents("signalUserInteractionClick")
                 mediaEvents?.adUserInteraction(InteractionType.CLICK)
             } catch (e: Exception) {
-                AdLog.log(LogLevel.ERROR, "Error", e)
+                AdLog.log(LogLevel2.ERROR, "Error", e)
             }
         } else {
             AdLog.debug("onImpressionNotifyClick missing om tracker", null)

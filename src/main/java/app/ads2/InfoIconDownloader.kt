@@ -26,7 +26,7 @@ class InfoIconDownloader(
                 BitmapLoader(urlConnection, connection, bitmap, inputStream, config).invoke()
             }
         } catch (e: Exception) {
-            AdLog.log(LogLevel.WARNING, "Unable to download the info icon image", e)
+            AdLog.log(LogLevel2.WARNING, "Unable to download the info icon image", e)
         } finally {
             // Runs after a timeout too, since the loader may have opened these before being cut
             // off.

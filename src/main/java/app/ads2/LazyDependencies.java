@@ -15,7 +15,7 @@ public final class LazyDependencies {
     /**
      * All five arguments must be non-null; each is checked before any holder is built.
      */
-    public LazyDependencies(AdEventHandler2 lazyInstanceFactory, AdType adType, PackageSource appDataHolder, ImpressionMarker analyticsAdapter, ConfigProvider2 settings) {
+    public LazyDependencies(AdEventHandler2 lazyInstanceFactory, ExecutorProvider adType, PackageSource appDataHolder, ImpressionMarker analyticsAdapter, ConfigProvider2 settings) {
         lazyInstanceFactory.getClass();
         adType.getClass();
         appDataHolder.getClass();

@@ -10,7 +10,7 @@ class ModuleFactory(
     override fun invoke(): Any {
         val prefsPrimary = (host as AdEventHandlerImpl).preferences
         val contextPrimary = prefsPrimary
-        val sessionSecondary = provider as AdSessionFactory
+        val sessionSecondary = provider as ProviderHolder
         val audioPool = sessionSecondary.session
         // servicePool and audioPool are both shared by playerPool. dialAudio and session are two
         // separate AdRequestWrapper instances over the same servicePool.

@@ -2,11 +2,11 @@ package app.ads2
 
 
 /**
- * Each call builds a new AdSessionFactory whose three providers share one owner.
+ * Each call builds a new ProviderHolder whose three providers share one owner.
  */
 class ModuleFactory2(private val owner: SdkComponents) : () -> Any? {
     override fun invoke(): Any? {
-        return AdSessionFactory(
+        return ProviderHolder(
             lazy(ProviderCall(this.owner)),
             lazy(ProviderCall2(this.owner)),
             lazy(ResolvedValueProvider(this.owner))

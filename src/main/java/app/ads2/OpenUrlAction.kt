@@ -25,9 +25,9 @@ class OpenUrlAction(
                 AdLog.debug("Impression interface is missing in openUrl", null)
             }
         } catch (e: ActivityNotFoundException) {
-            AdLog.error(LogLevel.ERROR, "ActivityNotFoundException occured when opening a url in a browser", e)
+            AdLog.log(LogLevel2.ERROR, "ActivityNotFoundException occured when opening a url in a browser", e)
         } catch (e: Exception) {
-            AdLog.error(LogLevel.ERROR, "Exception while opening a browser view with MRAID url", e)
+            AdLog.log(LogLevel2.ERROR, "Exception while opening a browser view with MRAID url", e)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 final class PreferenceStoreFactory(
     private val storeLazy: Lazy<Any?>,
-    private val sessionHolder: AdSessionFactory
+    private val sessionHolder: ProviderHolder
 ) : () -> Any? {
     override fun invoke(): Any? {
         // Unchecked casts throw ClassCastException if the store or tracker has another type.

@@ -3,7 +3,7 @@ package app.ads2
 import android.preference.PreferenceManager
 import java.util.Objects
 
-internal class PreferencesFactory(private val provider: PlatformHost) : Function0<PreferencesHolder2> {
+internal class PreferencesFactory(private val provider: AdEventHandler2) : Function0<PreferencesHolder2> {
     override fun invoke(): PreferencesHolder2 {
         // The cast throws unless the provider is a PreferencesProvider.
         val context = (provider as PreferencesProvider).getContext()

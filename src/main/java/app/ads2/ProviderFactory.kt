@@ -4,6 +4,6 @@ internal class ProviderFactory(private val components: SdkComponents) : Function
     override fun invoke(): LazyDependencies {
         // Reading the lazy value initializes it if needed, and the cast throws unless it is a
         // NetworkClient.
-        return LazyDependencies(components.getMediaSource(), components.getConfigStore(), components.getSessionAdapter(), components.getNetworkClientLazy().value as NetworkClient, components.getVideoEvents())
+        return LazyDependencies(components.getMediaSource(), components.getConfigStore(), components.getSessionAdapter(), components.networkClient.value as ImpressionMarker, components.getVideoEvents())
     }
 }

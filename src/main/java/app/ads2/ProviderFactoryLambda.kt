@@ -6,9 +6,9 @@ package app.ads2
  * Builds a ProtectedState from the scheduler, the config's dependencies and the source's session.
  */
 class ProviderFactoryLambda(
-    private val provider: ProviderBase,
+    private val provider: ExecutorProvider,
     private val parent: VideoRepository,
-    private val source: ConfigSource
+    private val source: ConfigProvider2
 ) : () -> ProtectedState {
     override fun invoke(): ProtectedState {
         // A provider that is not SchedulerProvider, a source that is not ProviderHolder, or a

@@ -40,8 +40,8 @@ public final class SdkComponents implements ImpressionProviders {
         return (PackageSource) sessionRegistry.getValue();
     }
 
-    public final ConfigStore getConfigStore() {
-        return (ConfigStore) configStore.getValue();
+    public final ExecutorProvider getConfigStore() {
+        return (ExecutorProvider) configStore.getValue();
     }
 
     @Override

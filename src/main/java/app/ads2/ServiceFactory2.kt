@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 class ServiceFactory2(
     val executors: ExecutorProvider,
     val config: VideoRepository,
-    val session: ConfigSource
+    val session: ConfigProvider2
 ) : Lambda<RequestExecutor>(0), Function0<RequestExecutor> {
 
     /**
@@ -14,13 +14,13 @@ class ServiceFactory2(
      */
     override fun invoke(): RequestExecutor {
         return RequestExecutor(
-            (executors as ExecutorModule).executor(),
+            (executors as SchedulerProvider).executor,
             config.adLoaderLazy.value,
             config.analytics(),
             config.videoRepository.value,
             (config.appDependencies as AppDependencies).remoteConfig(),
-            (executors as ExecutorModule).executorHolder.value,
-            (session as SessionHolder).session()
+            (executors as SchedulerProvider).executorHolder.value,
+            (session as ProviderHolder).session
         )
     }
 }

@@ -2,7 +2,7 @@ package app.ads2
 
 class SessionFactory3(
     private val serviceLazy: Lazy<*>,
-    private val settings: AdSessionFactory
+    private val settings: ProviderHolder
 ) : () -> Any? {
     /**
      * A Lazy yields one value, so host and limits come from the same config.

@@ -3,12 +3,12 @@ package app.ads2
 import kotlin.jvm.functions.Function0
 
 /**
- * Builds a new BaseDeviceProfile on every call, from the component's media source and video
+ * Builds a new LazyServices2 on every call, from the component's media source and video
  * events.
  */
-class SessionFactoryProvider(val source: SdkComponents) : () -> BaseDeviceProfile {
-    override fun invoke(): BaseDeviceProfile =
-        BaseDeviceProfile(source.getMediaSource(), source.getVideoEvents())
+class SessionFactoryProvider(val source: SdkComponents) : () -> LazyServices2 {
+    override fun invoke(): LazyServices2 =
+        LazyServices2(source.getMediaSource(), source.getVideoEvents())
 
     /**
      * Always returns the same SessionFactory2 instance rather than creating one.

@@ -14,7 +14,7 @@ class StartCommandRunner(
                 ?: AdLog.debug("Impression interface is missing in runStart", null)
         } catch (e: Exception) {
             // Errors are only logged, not rethrown.
-            AdLog.log(LogLevel.ERROR, "Invalid start command", e)
+            AdLog.log(LogLevel2.ERROR, "Invalid start command", e)
         }
     }
 }

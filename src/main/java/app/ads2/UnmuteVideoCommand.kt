@@ -16,7 +16,7 @@ internal class UnmuteVideoCommand(private val commandInterface: AdHost) : () -> 
                         player.sendEvent(VideoEvent.VOLUME_CHANGE)
                     }
                 } catch (e: Exception) {
-                    AdLog.log(LogLevel.ERROR, "Invalid unmute video command", e)
+                    AdLog.log(LogLevel2.ERROR, "Invalid unmute video command", e)
                 }
             }
             // Keeps the let result non-null, so the missing-interface log runs only when no

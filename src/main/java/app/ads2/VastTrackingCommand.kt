@@ -28,7 +28,7 @@ internal class VastTrackingCommand(
                 AdLog.error("Tracking command received but event is missing!", null)
             }
         } catch (exception: Exception) {
-            AdLog.log(LogLevel.ERROR, "Exception while parsing webview VAST tracking", exception)
+            AdLog.log(LogLevel2.ERROR, "Exception while parsing webview VAST tracking", exception)
         }
     }
 }

@@ -19,7 +19,7 @@ class VideoFinishedTask(private val owner: AdHost) : () -> Unit {
                 AdLog.debug("Impression interface is missing in runVideoFinished", null)
             }
         } catch (e: Exception) {
-            AdLog.log(LogLevel.ERROR, "Invalid buffer end command", e)
+            AdLog.log(LogLevel2.ERROR, "Invalid buffer end command", e)
         }
     }
 }

@@ -11,9 +11,9 @@ import app.util3.ExceptionThrower;
  * Every field is a lazy built from a factory, so each dependency is created only when a getter or
  * another factory first asks for its value.
  */
-public final class VideoRepository implements AppDataHolder {
+public final class VideoRepository implements PackageSource {
     public final Lazy network;
-    public final PlatformHost scope;
+    public final AdEventHandler2 scope;
     public final Lazy lazyCurrentRef;
     public final Lazy identityProvider;
     public final Lazy currentRef;
@@ -50,10 +50,10 @@ public final class VideoRepository implements AppDataHolder {
     public final Lazy metricsProvider;
 
     public VideoRepository(
-        PlatformHost platformHost,
-        DataSource dataSource,
+        AdEventHandler2 platformHost,
+        ExecutorProvider dataSource,
         FilterHost filterHost,
-        ConfigSource configSource
+        ConfigProvider2 configSource
     ) {
         // Read once here so the same mode object goes into the currentRef factory.
         ConfigParserLambda defaultMode = Constants2.defaultMode;
@@ -69,15 +69,15 @@ public final class VideoRepository implements AppDataHolder {
         // Built but never stored
         LazyKt.lazy(new ComponentFactory2(this));
         this.identityProvider = LazyKt.lazy(new ServiceFactory2(dataSource, this, configSource));
-        this.videoRepository = LazyKt.lazy(DefaultFactory.instance);
+        this.videoRepository = LazyKt.lazy(DefaultFactory.INSTANCE);
         this.appSetIdState = LazyKt.lazy(new CreateAdUnitState(this));
-        this.ownerFragment = LazyKt.lazy(new TimingFactory(this));
+        this.ownerFragment = LazyKt.lazy(new AdOwnerFragmentProvider(this));
         this.sessionInfo = LazyKt.lazy(new ViewModelFactory(this));
         this.adResponse = LazyKt.lazy(new IdentityFactory(this));
         this.currentRef = LazyKt.lazy(new ReferenceFactoryLambda(defaultMode, this));
         this.bridge = LazyKt.lazy(DefaultBridgeFactory.INSTANCE);
         this.providerFactory = LazyKt.lazy(new ProviderFactoryLambda(dataSource, this, configSource));
-        this.newInstanceFactory = LazyKt.lazy(NewInstanceFactory.instance);
+        this.newInstanceFactory = LazyKt.lazy(NewInstanceFactory.INSTANCE);
         this.defaultHolderFactory = LazyKt.lazy(DefaultHolderFactory.INSTANCE);
         this.sessionFactory = LazyKt.lazy(SessionFactory.INSTANCE);
         this.instanceProvider = LazyKt.lazy(new InstanceProvider2(this));
@@ -96,7 +96,7 @@ public final class VideoRepository implements AppDataHolder {
         this.networkClient = LazyKt.lazy(new NetworkClientProvider(this));
         this.adapterCreator = LazyKt.lazy(new AdapterCreatorLambda(this));
         this.bannerProvider = LazyKt.lazy(new BannerProviderFactory(this));
-        this.metricsProvider = LazyKt.lazy(MetricsProviderFactory.instance);
+        this.metricsProvider = LazyKt.lazy(MetricsProviderFactory.INSTANCE);
     }
 
     public final AtomicReference currentRef() {
