@@ -8,20 +8,20 @@ package app.ads2
 class AdUnitFactory(
     private val parent: VideoRepository,
     private val holder: FilterHost
-) : () -> AppInfoProvider {
-    override fun invoke(): AppInfoProvider {
+) : () -> DeviceInfoCollector {
+    override fun invoke(): DeviceInfoCollector {
         // Each cast throws ClassCastException if scope, holder or a lazy value has another type;
         // the tenth argument is always null.
         return DeviceInfoCollector(
             (parent.scope as AppDependencies).context,
-            parent.identityProvider,
-            parent.analytics,
-            parent.currentRef,
+            parent.getIdentityProvider(),
+            parent.getAnalytics(),
+            parent.currentRef(),
             (parent.scope as AppDependencies).preferences,
             parent.videoRepository.value as PackageState,
             parent.network.value as NetworkSource,
-            parent.configRepository,
-            (holder as LazyServices2).primary.value as AdRequest2,
+            parent.getSettings(),
+            (holder as LazyServices2).primary.value as ConsentData,
             null,
             parent.settings.value as AdContext
         )

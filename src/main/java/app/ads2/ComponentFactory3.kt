@@ -3,7 +3,7 @@ package app.ads2
 // Builds the event dispatcher from the shared dependency holders.
 internal class ComponentFactory3(
     private val holder: AdEventHandler2,
-    private val provider: SchedulerHolder,
+    private val provider: ExecutorProvider,
     private val values: LazyDependencies,
     private val components: PackageSource,
 ) : () -> ChartboostEventDispatcher {
@@ -15,8 +15,8 @@ internal class ComponentFactory3(
         val context = (holder as AppDependencies).context
         val executor = (provider as SchedulerProvider).executor
         // Reading .value resolves the lazy dependencies on this call.
-        val chartboostSdk = values.sdkController.value as SdkController
-        val reward = values.adLoaderHolder.value as AdLoaderHolder
+        val chartboostSdk = values.configFactory.value as SdkController
+        val reward = values.sessionStateProvider.value as AdLoaderHolder
         val sdkConfig = (components as VideoRepository).identityProvider
         return ChartboostEventDispatcher(context, executor, chartboostSdk, reward, sdkConfig)
     }

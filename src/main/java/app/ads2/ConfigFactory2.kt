@@ -6,7 +6,7 @@ class ConfigFactory2(
     val host: AdEventHandler2,
     val config: PackageSource,
     val settings: LazyDependencies,
-    val session: FormatterFactory
+    val session: ImpressionMarker
 ) : Lambda<SdkController>(0), Function0<SdkController> {
 
     /**
@@ -28,10 +28,10 @@ class ConfigFactory2(
             downloadConfig.settings(),
             downloadConfig.videoCachePolicy.value,
             lazy(PackageGetter(config)),
-            settings.forwardingAdapter.value,
-            settings.configResponseHandler.value,
+            settings.sessionInfoSupplier.value as ForwardingAdapter,
+            settings.responseFactoryTask.value as ConfigResponseHandler,
             downloadConfig.analytics(),
-            settings.providerInstallObserver.value,
+            settings.sessionLambda.value as ProviderInstallObserver,
             downloadConfig.identityProvider(),
             (session as LazyServices).repository(),
             downloadConfig.continuationOwner.value

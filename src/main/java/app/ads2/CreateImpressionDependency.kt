@@ -12,10 +12,10 @@ internal class CreateImpressionDependency(
     override fun invoke(): DependencyBundle {
         return DependencyBundle(
             owner.network,
-            owner.videoCachePolicyLazy.value as TimeWindowLimiter,
+            owner.playerFactory.value as VideoCachePolicy,
             owner.analytics,
             owner.sessionStore,
-            owner.consentLazy.value as ConsentStub,
+            owner.defaultHolderFactory.value as ConsentStub,
             (resolver as SchedulerProvider).executor
         )
     }

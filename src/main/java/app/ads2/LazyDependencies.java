@@ -25,23 +25,23 @@ public final class LazyDependencies {
         // Holders are only created here. None is read, so no factory runs during construction.
         this.componentFactory =
                 LazyKt.lazy(
-                        new jj_2(lazyInstanceFactory, adType, this, appDataHolder));
+                        new ComponentFactory3(lazyInstanceFactory, adType, this, appDataHolder));
         LazyKt.lazy(
                 new ij_2(this, appDataHolder, settings));
         this.configFactory =
                 LazyKt.lazy(
-                        new oj_2(lazyInstanceFactory, appDataHolder, this, analyticsAdapter));
+                        new ConfigFactory2(lazyInstanceFactory, appDataHolder, this, analyticsAdapter));
         this.sessionInfoSupplier =
                 LazyKt.lazy(
                         new lj_2(appDataHolder, settings));
         this.responseFactoryTask =
                 LazyKt.lazy(
-                        new kj_2(appDataHolder, settings));
+                        new ResponseFactoryTask(appDataHolder, settings));
         this.sessionLambda =
                 LazyKt.lazy(
-                        new mj_2(lazyInstanceFactory));
+                        new SessionLambda(lazyInstanceFactory));
         this.sessionStateProvider =
                 LazyKt.lazy(
-                        new pj(lazyInstanceFactory, appDataHolder, analyticsAdapter));
+                        new SessionStateProvider(lazyInstanceFactory, appDataHolder, analyticsAdapter));
     }
 }

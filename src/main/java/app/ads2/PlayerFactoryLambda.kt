@@ -8,6 +8,6 @@ package app.ads2
 class PlayerFactoryLambda(private val parent: VideoRepository) : () -> VideoCachePolicy {
     override fun invoke(): VideoCachePolicy {
         // Each call builds a new policy sharing the config's analytics.
-        return VideoCachePolicy(parent.analytics)
+        return VideoCachePolicy(parent.getAnalytics())
     }
 }

@@ -6,7 +6,7 @@ class ResultPairFactory(
     public override fun invoke(): ResultPair {
         // Unchecked casts throw ClassCastException if the lazies hold other types.
         val marker = source.markerLazy.value as Marker2
-        val cachePolicy = source.cachePolicyLazy.value as VideoCachePolicy
+        val cachePolicy = source.playerFactory.value as VideoCachePolicy
         // The cache policy goes first and the marker second.
         return ResultPair(
             first = cachePolicy,

@@ -15,11 +15,11 @@ class ServiceFactory2(
     override fun invoke(): RequestExecutor {
         return RequestExecutor(
             (executors as SchedulerProvider).executor,
-            config.adLoaderLazy.value,
-            config.analytics(),
-            config.videoRepository.value,
-            (config.appDependencies as AppDependencies).remoteConfig(),
-            (executors as SchedulerProvider).executorHolder.value,
+            config.bridge.value as AdLoader2,
+            config.getAnalytics(),
+            config.videoRepository.value as EmptyHandle,
+            (config.scope as PreferencesProvider).remoteConfig,
+            (executors as SchedulerProvider).executorHolder.value as java.util.concurrent.ExecutorService,
             (session as ProviderHolder).session
         )
     }

@@ -2,7 +2,6 @@ package app.ads2
 
 import app.ads2.AdEventHandler2
 import app.ads2.AdLoaderHolder
-import app.ads2.ProviderHolder
 import app.ads2.Base64Utils
 import app.ads2.LazyServices
 import app.ads2.PackageSource
@@ -12,7 +11,7 @@ import app.ads2.VideoRepository
 class SessionStateProvider(
     val source: AdEventHandler2,
    val dependencies: PackageSource,
-  val settings: ProviderHolder
+  val settings: ImpressionMarker
 ) : () -> AdLoaderHolder {
     override fun invoke(): AdLoaderHolder {
         val preferencesProvider = source as PreferencesProvider

@@ -8,7 +8,7 @@ internal class ViewModelFactory(private val components: VideoRepository) : () ->
         val appDependencies = components.scope as AppDependencies
         val context = appDependencies.context
         val emptyHolder = appDependencies.emptyHolder.value as EmptyHolder2
-        val deviceIdentity = components.deviceIdentityLazy.value as DeviceIdentity
+        val deviceIdentity = components.viewModelProvider.value as DeviceIdentity
         val base64 = appDependencies.base64.value as Base64Utils
         return IdentityProvider(context, emptyHolder, deviceIdentity, base64)
     }

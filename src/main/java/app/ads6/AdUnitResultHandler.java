@@ -69,8 +69,8 @@ public final class AdUnitResultHandler {
             gamBaseAd2.release(dequeuedState != null && dequeuedState.ordinal() >= AdState.Shown.ordinal());
         }
         LoadState loadState = this.loader.state;
-        loadState.hasLoaded.set(true);
-        loadState.controller.retryCount.set(0);
+        loadState.started.set(true);
+        loadState.controller.attempt.set(0);
         this.loader.loadNextUnit(null);
     }
 

@@ -78,7 +78,7 @@ public final class DynamicNetwork implements WaterfallNetwork {
     /**
      * Returns false only when no controller exists for the format. A controller already loading is
      * not restarted. With z true and completed false, it is marked as requesting. Otherwise a
-     * fresh load starts with completed set and retryCount at 0.
+     * fresh load starts with completed set and attempt at 0.
      */
     public final boolean loadAd(AdsFormat adsFormat, boolean z) {
 
@@ -94,7 +94,7 @@ public final class DynamicNetwork implements WaterfallNetwork {
             return true;
         }
         atomicBoolean.set(true);
-        waterfallController.retryCount.set(0);
+        waterfallController.attempt.set(0);
 
         WaterfallController controller = waterfallController;
 

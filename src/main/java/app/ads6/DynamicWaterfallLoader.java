@@ -115,8 +115,8 @@ public final class DynamicWaterfallLoader implements Runnable {
     }
 
     /**
-     * Clears started so run() can begin again. retryCount grows only when no unit succeeded since
-     * it was last reset. If refreshUrl is empty or invalid, the controller gets onRequestFailed
+     * Clears started so run() can begin again. attempt grows only when no unit succeeded since
+     * it was last reset. If refreshUrl is empty or invalid, the controller gets logFailure
      * instead of a request.
      */
     public final void finishWaterfall() {
@@ -129,21 +129,21 @@ public final class DynamicWaterfallLoader implements Runnable {
         // With completed false, a loadAd call that finds the controller still loading and passes
         // z=true marks it as requesting.
         loadState.controller.completed.set(false);
-        if (!loadState.hasLoaded.get()) {
-            loadState.controller.retryCount.incrementAndGet();
+        if (!loadState.started.get()) {
+            loadState.controller.attempt.incrementAndGet();
         }
         WaterfallController controller = loadState.controller;
         HttpFacade.dispatch(controller.logger, new ControllerTask(controller, 2));
         // Report the results of this waterfall and request the next one
-        if (!TextUtils.isEmpty(controller.refreshUrl) && AppUtils.isValidUrl(controller.refreshUrl)) {
+        if (!TextUtils.isEmpty(controller.refreshUrl) && AppUtils.isHttpUrl(controller.refreshUrl)) {
             Waterfall.Result.Builder builder = Waterfall.Result.newBuilder()
                     .setFormat(StringValue.newBuilder().setValue(controller.format.getRemoteName()).build())
                     .addAllAdUnitResults(results);
-            String resultWaterfallId = controller.waterfallId;
+            String resultWaterfallId = controller.configId;
             if (resultWaterfallId != null) {
                 builder.setWaterfallId(resultWaterfallId);
             }
-            AdManager adManager = controller.cache;
+            AdManager adManager = controller.adManager;
             AdsFormat format = controller.format;
             ArrayList list = null;
             Object lock = adManager.listLock;
@@ -158,7 +158,7 @@ public final class DynamicWaterfallLoader implements Runnable {
                         }
                         Waterfall.Configuration.AdUnit adUnit = ad.adUnit;
                         Waterfall.Result.CachedAdUnit.Builder cachedBuilder = Waterfall.Result.CachedAdUnit.newBuilder()
-                                .setPrice(adUnit.getPrice()).setFrozen(adManager.isFrozen(ad));
+                                .setPrice(adUnit.getPrice()).setFrozen(adManager.isAdMapped(ad));
                         if (adUnit.getAdUnitId() != null) {
                             cachedBuilder.setAdUnitId(adUnit.getAdUnitId());
                         }
@@ -166,7 +166,7 @@ public final class DynamicWaterfallLoader implements Runnable {
                         if (serverParams != null) {
                             cachedBuilder.setServerParams(serverParams);
                         }
-                        PriceInfo priceInfo = ad.priceInfo;
+                        PriceInfo priceInfo = ad.estimatedPrice;
                         if (priceInfo != null) {
                             Waterfall.Result.EstimatedPrice estimatedPrice = priceInfo.price;
                             if (estimatedPrice != null) {
@@ -194,13 +194,13 @@ public final class DynamicWaterfallLoader implements Runnable {
                 builder.setServerParams(controllerServerParams);
             }
             WaterfallResponseCallback callback = new WaterfallResponseCallback(controller);
-            NetworkRequest request = new WaterfallRequest(controller.refreshUrl, builder.build(), (int) controller.timeout);
+            NetworkRequest request = new WaterfallRequest(controller.refreshUrl, builder.build(), (int) controller.refreshTimeout);
             request.setCallback(callback);
             request.setCancelCallback(callback);
-            request.request(WaterfallController.requestExecutor);
+            request.request(WaterfallController.dispatcher);
             return;
         }
-        controller.onRequestFailed("Request next waterfall failed (refreshUrl is null or empty or incorrect)");
+        controller.logFailure("Request next waterfall failed (refreshUrl is null or empty or incorrect)");
     }
 
 

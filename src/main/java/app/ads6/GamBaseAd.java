@@ -91,7 +91,7 @@ public abstract class GamBaseAd implements ExpirationHandler.Listener {
             state = AdState.Expired;
             AdOwner adOwner = getOwner();
             if (adOwner != null) {
-                ((AdCallbackDelegate) adOwner).listener.onAdExpired();
+                ((AdCallbackDelegate) adOwner).callback.onAdExpired();
             }
             release(true);
         }
