@@ -14,13 +14,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.json.JSONObject;
 
-import app.base.Outcome;
-import app.dispatch.DispatcherHolder;
-import app.dispatch.SharedScheduler;
 import app.json.AdDataSignal;
 import app.tasks.ConsentLevel;
 import app.tasks.PrivacyConsent;
-import app.text.Charsets2;
+import kotlin.text.Charsets;
 
 /**
  * Gives out identity fields. It prefers the value the background job caches and otherwise builds
@@ -38,18 +35,17 @@ public final class IdentityProvider {
     /**
      * Volatile, so a job launched on one thread is visible to getIdentityInfo on another.
      */
-    public volatile kotlinx.coroutines.z0_2 identityJob;
+    public volatile kotlinx.coroutines.Job identityJob;
 
     public IdentityProvider(Context context, EmptyHolder2 storage, DeviceIdentity adIdSource, Base64Utils encoder) {
-        SharedScheduler sharedScheduler = kotlinx.coroutines.n_2.throws_;
-        DispatcherHolder dispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         this.context = context;
         this.storage = storage;
         this.adIdSource = adIdSource;
         this.encoder = encoder;
         this.dispatcher = dispatcher;
-        this.appSetIdRef = LazyKt.lazy(AtomicReferenceFactory2.instance);
-        this.trackingFlag = LazyKt.lazy(CounterFactory.instance);
+        this.appSetIdRef = LazyKt.lazy(AtomicReferenceFactory2.INSTANCE);
+        this.trackingFlag = LazyKt.lazy(CounterFactory.INSTANCE);
         this.cachedInfo = LazyKt.lazy(AtomicReferenceFactory.INSTANCE);
         // Must stay last: the job may read dispatcher and the lazies, so they are all assigned
         // first.
@@ -81,22 +77,22 @@ public final class IdentityProvider {
 
         Object result;
         try {
-            Charset charset = Charsets2.defaultCharset;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = jsonString.getBytes(charset);
             // Flag 2 is NO_WRAP, so the Base64 text has no line breaks.
             String encoded = Base64.encodeToString(bytes, 2);
             result = Base64Utils.trimWhitespace(encoded);
         } catch (Throwable e) {
-            result = new Outcome.Failure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
-        Throwable error = Outcome.exceptionOrNull(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error != null) {
             AdLog.error("Cannot encode to base64 string: " + error.getLocalizedMessage(), null);
         }
 
         // If encoding fails, the caller gets an empty string instead of an exception.
-        String payload = (String)(result instanceof Outcome.Failure ? "" : result);
+        String payload = (String)(result instanceof kotlin.Result.Failure ? "" : result);
         return payload;
     }
 
@@ -138,8 +134,8 @@ public final class IdentityProvider {
         try {
             AdvertisingIDHolder advertisingIdHolder = this.adIdSource.getAdvertisingInfo();
             AdLog.error("IFA: " + advertisingIdHolder, null);
-            String advertisingId = advertisingIdHolder.advertisingID;
-            TrackingState trackingState = advertisingIdHolder.advertisingIDState;
+            String advertisingId = advertisingIdHolder.getAdvertisingID();
+            TrackingState trackingState = advertisingIdHolder.getAdvertisingIDState();
             // Limited tracking is passed through, so the device id lookup can take that state into
             // account.
             String deviceId = DeviceIdentity.getDeviceId(context, trackingState == TrackingState.TRACKING_LIMITED);

@@ -1,7 +1,7 @@
 package app.ads2;
 
 import app.ads.AdType2;
-import app.ads.BaseAd;
+import app.ads.AdPlacement;
 import app.ads.InterstitialAd2;
 import app.ads.RewardedAd2;
 import app.util3.ExceptionThrower;
@@ -19,7 +19,7 @@ public final class ImpressionEventKeys {
    * Picks the format key by the ad's concrete type, checking interstitial, then rewarded, then
    * banner. Any other type goes to throwNoWhenBranch.
    */
-  public static final String describeEvent(ImpressionEventKeys adEventKey, BaseAd event) {
+  public static final String describeEvent(ImpressionEventKeys adEventKey, AdPlacement event) {
     if (event instanceof InterstitialAd2) {
       return InterstitialFormat.INTERSTITIAL.name;
     } else if (event instanceof RewardedAd2) {

@@ -47,7 +47,7 @@ public final class RequestExecutor {
      */
     public final void execute(AdRequestTask task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        AdLog.log(LogLevel2.VERBOSE, StringHelper.concat("Execute request: ", task.placement), null);
+        AdLog.log(LogLevel2.VERBOSE, Intrinsics.stringPlus("Execute request: ", task.placement), null);
         ServiceProvider2 clock = this.clock;
         EventSink configProvider = this.configProvider;
         Executor taskExecutor = this.scheduler;

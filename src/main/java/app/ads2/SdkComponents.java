@@ -24,7 +24,7 @@ public final class SdkComponents implements ImpressionProviders {
     public final Lazy eventTracker = LazyKt.lazy(new SessionFactoryProvider(this));
     public final Lazy configStore = LazyKt.lazy(ObjectFactory3.INSTANCE);
     public final Lazy networkClient = LazyKt.lazy(new ParamsFactory(this));
-    public final Lazy timerFactory = LazyKt.lazy(ObjectFactory4.INSTANCE);
+    public final Lazy timerFactory = LazyKt.lazy(new ObjectFactory4());
     public final Lazy storage = LazyKt.lazy(new ModuleFactory2(this));
     public final Lazy webViewPool = LazyKt.lazy(new ProviderFactory(this));
     public final Lazy logger = LazyKt.lazy(new SessionFactoryProviderAlt(this));
