@@ -28,7 +28,7 @@ public final class AdContainerView extends FrameLayout implements AdContainerCon
     public boolean attached;
     public AdViewHost adViewHost;
     public ActivityRef renderingContainerCalculator;
-    public kotlinx.coroutines.z0_2 job;
+    public kotlinx.coroutines.Job job;
     public VideoAdListener adContainerListener;
     public final AdType3 adType;
     public final SdkInfo mediation;

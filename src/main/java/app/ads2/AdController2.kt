@@ -117,7 +117,7 @@ class AdController2(
                     }
                 } else if (previousState is ShowingState) {
                     if (event is ShownEvent) {
-                        previousState.continuation.resume(event.result)
+                        previousState.completion.resume(event.result)
                     } else {
                         if (event is ClickEvent) {
                             currentState()!!
@@ -128,7 +128,7 @@ class AdController2(
                         if (event is ShowFailedEvent) {
                             // A failed show both resumes the waiting continuation with the error
                             // and moves to FailedState, whose code the closing log reports.
-                            previousState.continuation.resumeWithException(event.error)
+                            previousState.completion.resumeWithException(event.error)
                             state = FailedState(event.error)
                         }
                     }

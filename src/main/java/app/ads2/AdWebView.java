@@ -18,7 +18,7 @@ import app.util2.AppUtils;
 
 public final class AdWebView extends BaseAdView {
 
-   public kotlinx.coroutines.z0_2 job;
+   public kotlinx.coroutines.Job job;
 
 
    public final InfoIcon layoutConfig;
@@ -114,7 +114,7 @@ public final class AdWebView extends BaseAdView {
       icon.setOnClickListener(new ClickDispatcher(this, 14));
       // The icon starts GONE (8). Nothing in this method makes it visible.
       icon.setVisibility(8);
-      kotlinx.coroutines.z0_2 iconJob = kotlinx.coroutines.e_2.for_(kotlinx.coroutines.e_2.default_(this.dispatcher), null, null, new BitmapLoadCoroutine(this, icon, null), 3);
+      kotlinx.coroutines.Job iconJob = kotlinx.coroutines.e_2.for_(kotlinx.coroutines.e_2.default_(this.dispatcher), null, null, new BitmapLoadCoroutine(this, icon, null), 3);
       iconJob.final_(new ResetJobLambda(this));
       // The job is kept so destroy() can cancel a load that is still running.
       this.job = iconJob;

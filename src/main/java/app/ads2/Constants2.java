@@ -5,5 +5,5 @@ package app.ads2;
  */
 public abstract class Constants2 {
 
-    public static final ConfigParserLambda defaultMode = ConfigParserLambda.instance;
+    public static final ConfigParserLambda defaultMode = ConfigParserLambda.INSTANCE;
 }

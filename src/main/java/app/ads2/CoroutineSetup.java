@@ -1,9 +1,7 @@
 package app.ads2;
 
-import app.concurrent.CoroutineContexts;
-import app.concurrent.DispatcherHolder;
 import kotlinx.coroutines.e_2;
-import kotlinx.coroutines.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class CoroutineSetup {
 
@@ -14,8 +12,6 @@ public abstract class CoroutineSetup {
 
   static {
     DEFAULT_FLAGS = 0;
-    DispatcherHolder dispatcherHolder =
-        n_2.throws_;
-    e_2.default_(CoroutineContexts.DEFAULT);
+    e_2.default_(Dispatchers.getDefault());
   }
 }

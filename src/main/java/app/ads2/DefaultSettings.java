@@ -3,14 +3,14 @@ package app.ads2;
 public final class DefaultSettings {
     public final HolderFactory holderFactory;
     public final StateCopier stateCopier;
-    public final ConfigMapper configMapper;
+    public final ImpressionControllerMapper configMapper;
     public final StateToRecordMapper stateToRecordMapper;
     public final ViewHolderFactory viewHolderFactory;
 
     public DefaultSettings() {
-        StateCopier stateCopier1 = StateCopier.instance;
-        ConfigMapper configMapper1 = ConfigMapper.INSTANCE;
-        StateToRecordMapper stateToRecordMapper1 = StateToRecordMapper.instance;
+        StateCopier stateCopier1 = new StateCopier();
+        ImpressionControllerMapper configMapper1 = ImpressionControllerMapper.INSTANCE;
+        StateToRecordMapper stateToRecordMapper1 = StateToRecordMapper.INSTANCE;
         ViewHolderFactory viewHolderFactory1 = ViewHolderFactory.INSTANCE;
         // The holder factory receives this instance before the other fields are assigned, so it
         // must not read them while it is being constructed.

@@ -1,12 +1,11 @@
 package app.ads2;
 
-import app.coroutines.DispatchersHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both methods wrap the block and pass it to the shared DispatchersHolder dispatcher, returning
+ * Both methods wrap the block and pass it to the main dispatcher, returning
  * without waiting for it.
  */
 public final class MainThreadRunner implements ServiceProvider2 {
@@ -14,7 +13,7 @@ public final class MainThreadRunner implements ServiceProvider2 {
     public void runOnMainThread(Function0 block) {
         Intrinsics.checkNotNullParameter(block, "block");
         kotlinx.coroutines.e_2.for_(
-                kotlinx.coroutines.e_2.default_(DispatchersHolder.dispatcher),
+                kotlinx.coroutines.e_2.default_(kotlinx.coroutines.Dispatchers.getMain()),
                 null,
                 null,
                 new InvokeCoroutine(block, null),
@@ -25,7 +24,7 @@ public final class MainThreadRunner implements ServiceProvider2 {
     @Override
     public void runDelayed(long delayMillis, Function0 block) {
         kotlinx.coroutines.e_2.for_(
-                kotlinx.coroutines.e_2.default_(DispatchersHolder.dispatcher),
+                kotlinx.coroutines.e_2.default_(kotlinx.coroutines.Dispatchers.getMain()),
                 null,
                 null,
                 new DelayedAction(delayMillis, block, null),

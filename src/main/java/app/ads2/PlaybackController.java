@@ -12,7 +12,7 @@ public final class PlaybackController {
     public final CoroutineDispatcher dispatcher;
     public final long duration;
     public final Lazy stateFlow;
-    public kotlinx.coroutines.z0_2 job;
+    public kotlinx.coroutines.Job job;
     public final AdRequestListener player;
     public long position;
     public float volume;

@@ -46,7 +46,7 @@ public final class PreDrawAttachment {
         }
     }
     public boolean isAttached;
-    public kotlinx.coroutines.z0_2 job;
+    public kotlinx.coroutines.Job job;
     public Long lastCheckTime;
     public ActionHandler listener;
     public WeakReference observerRef;

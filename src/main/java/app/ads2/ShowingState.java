@@ -1,18 +1,18 @@
 package app.ads2;
 
-import kotlinx.coroutines.lpt7_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ShowingState
     extends Helpers {
 
-  public final lpt7_2 completion;
+  public final CancellableContinuation completion;
 
   /**
    * adBeingShown is not stored. toString always reports it as null.
    */
   public ShowingState(
       AdComponent adBeingShown,
-      lpt7_2 completion) {
+      CancellableContinuation completion) {
     super();
     this.completion = completion;
   }
