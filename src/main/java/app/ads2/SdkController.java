@@ -364,7 +364,7 @@ public final class SdkController {
         int flagsAfter = CoroutineSetup.DEFAULT_FLAGS;
         TrackingConfig trackingConfig = ((AdConfig3) this.configRef.get()).trackingConfig;
         if (trackingConfig != null) {
-            UserAgentDelegate.instance.delegate.update(trackingConfig);
+            UserAgentDelegate.INSTANCE.delegate.applyThrow(trackingConfig);
         }
 
         VideoPreCachingConfig videoConfig = ((AdConfig3) this.configRef.get()).videoPreCachingConfig;

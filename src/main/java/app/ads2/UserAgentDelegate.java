@@ -85,7 +85,7 @@ public final class UserAgentDelegate implements ValueTransformer {
             TrackingEvent dataContainer = new TrackingEvent(ErrorCode.USER_AGENT_UPDATE_ERROR, payload, 28);
             this.delegate.applyded(dataContainer);
         } catch (Exception e) {
-            LogInfo.log(LogLevel2.ERROR, "sendUserAgentErrorTracking", e);
+            AdLog.log(LogLevel2.ERROR, "sendUserAgentErrorTracking", e);
         }
     }
 }

@@ -195,8 +195,8 @@ public final class ActionRunnable implements Runnable {
         } catch (Exception e) {
             AdLog.debug("startIdentity error " + e, null);
         }
-        UserAgentDelegate.INSTANCE.update(dispatcher.context);
-        SdkController controller = dispatcher.controller;
+        UserAgentDelegate.INSTANCE.loadUserAgent(dispatcher.context);
+        SdkController controller = dispatcher.preferences;
         // The flag checks and updates below happen under the controller's lock, so concurrent
         // starts see one consistent initializing/started state.
         synchronized (controller) {
@@ -208,30 +208,30 @@ public final class ActionRunnable implements Runnable {
                         1));
                 // The callback is registered before the branch checks, so it is queued even when
                 // initialization is already in progress or an error is reported.
-                controller.callbacks.add(new AtomicReference<>(callback));
-                if (controller.initializing) {
+                controller.pendingCallbacks.add(new AtomicReference<>(callback));
+                if (controller.draining) {
                     AdLog.info("Initialization already in progress", null);
                 } else if (startError != null) {
-                    controller.notifyError(startError);
+                    controller.reportError(startError);
                 } else {
-                    AdLog.debug("Current session count: " + controller.session.count, null);
+                    AdLog.debug("Current session count: " + controller.networkExecutor.getSessionNumber(), null);
                     // A count above 1 clears firstSession. A count of 0 or 1 leaves it unchanged.
-                    if (controller.session.count > 1) {
+                    if (controller.networkExecutor.getSessionNumber() > 1) {
                         controller.firstSession = false;
                     }
-                    controller.initializing = true;
+                    controller.draining = true;
                     // When the controller has already started, initialize() is skipped and only
                     // onStarted/resume run.
-                    if (controller.started) {
-                        controller.onStarted(null);
-                        controller.started = true;
+                    if (controller.configRequested) {
+                        controller.drainPending(null);
+                        controller.configRequested = true;
                         controller.resume();
                     } else {
                         controller.initialize(appId, appSignature);
                     }
                     // The warning is given only when no "coppa" entry exists and the controller
                     // has not started.
-                    if (controller.privacy.get("coppa") == null && !controller.started) {
+                    if (controller.privacy.get("coppa") == null && !controller.configRequested) {
                         AdLog.log(LogLevel2.WARNING,
                                 "COPPA is not set. If this app is child directed, please use \u00b4addDataUseConsent(android.content.Context, com.chartboost.sdk.Privacy.model.COPPA)\u00b4 to set the correct value.",
                                 null);
@@ -242,7 +242,7 @@ public final class ActionRunnable implements Runnable {
                 AdLog.log(LogLevel2.ERROR, "Cannot initialize Chartboost sdk due to internal error", e);
                 // Any exception inside the locked section is reported to the controller as an
                 // Internal initialization error instead of propagating.
-                controller.notifyError(new ChartboostError.Initialization.Internal("Internal SDK error: " + e.getMessage(),
+                controller.reportError(new ChartboostError.Initialization.Internal("Internal SDK error: " + e.getMessage(),
                         e));
             }
         }
