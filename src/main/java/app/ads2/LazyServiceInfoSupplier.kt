@@ -5,7 +5,7 @@ import kotlin.Lazy
 /**
  * Converts sdk configuration to [ConfigBundle2].
  */
-internal class LazyServiceInfoSupplier(private val sdkConfig: Lazy<AdConfigStore>) :
+internal class LazyServiceInfoSupplier(private val sdkConfig: Lazy<VideoRepository>) :
     () -> ConfigBundle2 {
     override fun invoke(): ConfigBundle2 {
         // The first call initializes the lazy store. Later calls reread the current reference, so

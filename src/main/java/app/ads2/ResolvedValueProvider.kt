@@ -7,5 +7,5 @@ class ResolvedValueProvider(
      * Both casts throw ClassCastException if the tracker or its primary value has another type.
      */
     public override fun invoke(): ConsentData =
-        (binding.eventTracker as LazyFlows).primary as ConsentData
+        (binding.eventTracker.value as LazyServices2).primary.value as ConsentData
 }

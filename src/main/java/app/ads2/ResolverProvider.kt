@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 class ResolverProvider(val config: VideoRepository) : Lambda<ServerTimestampResolver>(0), Function0<ServerTimestampResolver> {
 
     override fun invoke(): ServerTimestampResolver {
-        val appDependencies = config.appDependencies as AppDependencies
+        val appDependencies = config.scope as AppDependencies
         val context = appDependencies.context
         // The resolver comes from a shared Lazy, initialized on first access; the cast throws
         // otherwise.

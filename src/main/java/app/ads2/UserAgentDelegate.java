@@ -25,8 +25,8 @@ public final class UserAgentDelegate implements ValueTransformer {
     }
 
     @Override
-    public final TrackingEvent applyded(TrackingEvent payload) {
-        return this.delegate.applyded(payload);
+    public final TrackingEvent applyDefaults(TrackingEvent payload) {
+        return this.delegate.applyDefaults(payload);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class UserAgentDelegate implements ValueTransformer {
         // throw.
         try {
             TrackingEvent dataContainer = new TrackingEvent(ErrorCode.USER_AGENT_UPDATE_ERROR, payload, 28);
-            this.delegate.applyded(dataContainer);
+            this.delegate.applyDefaults(dataContainer);
         } catch (Exception e) {
             AdLog.log(LogLevel2.ERROR, "sendUserAgentErrorTracking", e);
         }

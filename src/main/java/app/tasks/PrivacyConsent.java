@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.ads2.DelegatingTracker;
 import app.ads2.DependencyRegistry;
 import app.ads2.ErrorCode;
-import app.ads2.EventReporter;
+import app.ads2.ValueTransformer;
 import app.ads2.FilterHost;
 import app.ads2.AdLog;
 import app.ads2.ConsentData;
@@ -58,7 +58,7 @@ public final class PrivacyConsent {
         if (components.appName != null && !components.appName.isEmpty() && components.appId != null && !components.appId.isEmpty()) {
             try {
                 return ((SdkController) ((LazyDependencies) components.webViewPool
-                        .getValue()).sdkController.getValue()).configRequested;
+                        .getValue()).configFactory.getValue()).configRequested;
             } catch (Exception e) {
                 return false;
             }
@@ -82,7 +82,7 @@ public final class PrivacyConsent {
         if (registry.isInitialized()) {
             DelegatingTracker tracker = ((ConsentData) ((LazyServices2) (FilterHost) registry.
                     components.eventTracker.getValue()).primary.getValue()).consentMap;
-            EventReporter reporter = tracker.reporter;
+            ValueTransformer reporter = tracker;
 
             if (consent.key != null && !consent.key.isEmpty()) {
                 // Only the five known consent types are stored. Other subclasses are reported and
