@@ -46,7 +46,7 @@ public final class AdServiceLocator {
     Lazy moduleHostLazy =
         LazyKt.lazy(
             new RequestProvider(this, spec));
-    ModuleHost host = (ModuleHost) moduleHostLazy.getValue();
+    Dependencies host = (Dependencies) moduleHostLazy.getValue();
     VideoRepository repository = host.videoRepository;
     adSessionFactory =
         new LocalizedStrings(
@@ -61,7 +61,7 @@ public final class AdServiceLocator {
             ((ProviderHolder) host.providers).getSession());
     // The renderer takes its host from the same lazy, not from the earlier local.
     VideoRepository repository2 =
-        (host = (ModuleHost) moduleHostLazy.getValue())
+        (host = (Dependencies) moduleHostLazy.getValue())
             .videoRepository;
     adRenderer =
         new AdContainerImpl(

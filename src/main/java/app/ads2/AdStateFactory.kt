@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Lambda
 /**
  * Each invoke builds a new bundle.
  */
-class AdStateFactory(@JvmField val host: ModuleHost) : Lambda<AdStateBundle>(0), Function0<AdStateBundle> {
+class AdStateFactory(@JvmField val host: Dependencies) : Lambda<AdStateBundle>(0), Function0<AdStateBundle> {
 
     /**
      * The casts throw ClassCastException if a host member has another type.
      */
     override fun invoke(): AdStateBundle {
         val options = host.options
-        val appDownloader = (host.downloadConfig as VideoRepository).appDownloader()
-        val deviceInfoCollector = host.deviceInfoLazy.value as DeviceInfoCollector
-        val network = (host.downloadConfig as VideoRepository).network()
-        val preferences = (host.appDependencies as AppDependencies).preferencesLazy.value as YearlySleepFragment
+        val appDownloader = (host.appDataHolder as VideoRepository).appDownloader()
+        val deviceInfoCollector = (host.appDataHolder as VideoRepository).getScope()
+        val network = (host.appDataHolder as VideoRepository).getNetwork()
+        val preferences = (host.host as AppDependencies).preferencesLazy.value as YearlySleepFragment
 
         // The holder carries the preferences, and its other four fields are set before it is
         // bundled.
@@ -29,9 +29,9 @@ class AdStateFactory(@JvmField val host: ModuleHost) : Lambda<AdStateBundle>(0),
         stringHolder.throw_ = ""
 
         val mediaHolder = host.viewHolderLazy.value as MediaHolder
-        val repository = (host.lazyServices as LazyServices).repository()
-        val session = (host.sessionFactory as ProviderHolder).session()
-        val config = (host.downloadConfig as VideoRepository).config()
+        val repository = (host.impressionMarker as LazyServices).getRepository()
+        val session = (host.configSource as ProviderHolder).session
+        val config = (host.appDataHolder as VideoRepository).getConfig()
 
         // Arguments are positional, so their order must match the AdStateBundle constructor.
         return AdStateBundle(

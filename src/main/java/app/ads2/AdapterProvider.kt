@@ -1,14 +1,14 @@
 package app.ads2
 
 class AdapterProvider(
-    private val requestProvider: ModuleHost
+    private val requestProvider: Dependencies
 ) : () -> YearlySleepAdapter {
 
     /**
      * Requires dependencies to be AppDependencies, or the cast throws.
      */
     override fun invoke(): YearlySleepAdapter {
-        val owner = requestProvider.dependencies as AppDependencies
+        val owner = requestProvider.host as AppDependencies
         return YearlySleepAdapter(owner.lazyFragment.value)
     }
 }

@@ -19,21 +19,21 @@ class ConfigFactory2(
         // Each Lazy value read here is initialized at this point, before the controller exists.
         return SdkController(
             platformHost.context,
-            platformHost.preferences(),
+            platformHost.preferences,
             (host as AppDependencies).remoteConfig(),
-            downloadConfig.sessionStore.value,
+            downloadConfig.sessionStore.value as ConsentData,
             downloadConfig.currentRef(),
-            downloadConfig.lazyCurrentRef.value,
-            downloadConfig.protectedState.value,
-            downloadConfig.settings(),
-            downloadConfig.videoCachePolicy.value,
+            downloadConfig.lazyCurrentRef.value as AdUnit3,
+            downloadConfig.providerFactory.value as LazyRef,
+            downloadConfig.getSettings(),
+            downloadConfig.playerFactory.value as VideoCachePolicy,
             lazy(PackageGetter(config)),
             settings.sessionInfoSupplier.value as ForwardingAdapter,
             settings.responseFactoryTask.value as ConfigResponseHandler,
-            downloadConfig.analytics(),
+            downloadConfig.getAnalytics(),
             settings.sessionLambda.value as ProviderInstallObserver,
-            downloadConfig.identityProvider(),
-            (session as LazyServices).repository(),
+            downloadConfig.getIdentityProvider(),
+            (session as LazyServices).getRepository(),
             downloadConfig.continuationOwner.value
         )
     }

@@ -69,42 +69,42 @@ public final class Dependencies {
         // Only the Lazy holders are created here. No getValue is called, so nothing is computed
         // during construction.
         this.providerBuilder =
-                LazyKt.lazy(new c4(this));
+                LazyKt.lazy(new ProviderBuilder(this));
         this.serviceProvider =
-                LazyKt.lazy(new d4(this));
+                LazyKt.lazy(new ServiceProvider(this));
         // Three holders use shared INSTANCE factories rather than factories bound to this object.
         this.sdkImplFactory =
                 LazyKt.lazy(
                         SdkImplFactory.INSTANCE);
         this.lazyAdapterProvider =
-                LazyKt.lazy(new o4(this));
+                LazyKt.lazy(new LazyAdapterProvider(this));
         this.deviceRegistry =
                 LazyKt.lazy(new j4(this));
         this.adStateFactory =
-                LazyKt.lazy(new a4_2(this));
+                LazyKt.lazy(new AdStateFactory(this));
         this.serviceFactory =
                 LazyKt.lazy(new i4(this));
         this.adapterProvider =
-                LazyKt.lazy(new h4(this));
+                LazyKt.lazy(new AdapterProvider(this));
 
         this.objectFactory =
                 LazyKt.lazy(
                         ObjectFactory2.INSTANCE);
         this.requestParamsFactory =
-                LazyKt.lazy(new e4_2(this));
+                LazyKt.lazy(new RequestParamsFactory(this));
         this.payloadFactory =
-                LazyKt.lazy(new p4(this));
+                LazyKt.lazy(new PayloadFactory(this));
 
         this.reportFactory =
-                LazyKt.lazy(new b4_2(this));
+                LazyKt.lazy(new ReportFactory(this));
         this.bridgeFactory =
-                LazyKt.lazy(new f4_2(this));
+                LazyKt.lazy(new BridgeFactory(this));
         this.queueFactory =
-                LazyKt.lazy(new l4(this));
+                LazyKt.lazy(new QueueFactory(this));
         this.adSessionFactory =
                 LazyKt.lazy(
                         DefaultAdSessionFactory.INSTANCE);
         this.lazyAdComponent =
-                LazyKt.lazy(new g4_2(this));
+                LazyKt.lazy(new LazyAdComponent(this));
     }
 }

@@ -3,14 +3,14 @@ package app.ads2
 class RequestProvider(
     private val coroutineState: AdServiceLocator,
     private val appId: AbstractOptions
-) : () -> ModuleHost {
+) : () -> Dependencies {
 
     /**
-     * Each call builds a new ModuleHost. Every field except appId is read from the locator's
+     * Each call builds a new Dependencies. Every field except appId is read from the locator's
      * session provider at call time.
      */
-    override fun invoke(): ModuleHost {
-        return ModuleHost(
+    override fun invoke(): Dependencies {
+        return Dependencies(
             adType = coroutineState.coroutineState.sessionProvider.value,
             placement = coroutineState.coroutineState.sessionProvider.platform(),
             appId = appId,

@@ -60,7 +60,7 @@ public final class VideoRepository implements PackageSource {
         this.scope = platformHost;
         // lazyCurrentRef and currentRef are separate lazies, and currentRef() below reads only the
         // second one.
-        this.lazyCurrentRef = LazyKt.lazy(new CurrentRefLambda(this, configSource));
+        this.lazyCurrentRef = LazyKt.lazy(new ServiceFactory3(this, configSource));
         this.network = LazyKt.lazy(NetworkFactory.INSTANCE);
         this.sessionStore = LazyKt.lazy(new LazyValueGetter(filterHost));
         this.analytics = LazyKt.lazy(new AdUnitFactory(this, filterHost));
