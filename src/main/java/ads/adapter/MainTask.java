@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.u_2;
 import androidx.media3.exoplayer.prn_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.SortedList;
 
 import app.device.ResultCode;
 import app.device.AppContext;
@@ -306,9 +306,9 @@ public final class MainTask implements Runnable {
                 List items = (List) argument;
                 Reference ref = adapter.fragmentRef;
                 if (ref != null && ref.get() != null) {
-                    z1_2 differ = adapter.differ;
+                    SortedList differ = adapter.differ;
                     if (differ != null) {
-                        differ.extends_(items);
+                        differ.replaceAll(items);
                         ((BatteryDetailsFragment) adapter.fragmentRef.get()).detailsAdapter.submitList(((BatteryDetailsFragment) adapter.fragmentRef.get()).detailsAdapter.currentList);
                         if (!items.isEmpty()) {
                             ((BatteryDetailsFragment) adapter.fragmentRef.get()).configureList((RecyclerView) ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.recyclerView);
@@ -509,13 +509,13 @@ public final class MainTask implements Runnable {
                 DiscoverItem[] items = (DiscoverItem[]) argument;
                 DiscoverAdapter adapter = fragment.adapter;
                 if (adapter != null && adapter.items != null && fragment.isAdded() && !fragment.isRemoving()) {
-                    z1_2 differ = adapter.items;
-                    differ.throw_();
+                    SortedList differ = adapter.items;
+                    differ.beginBatchedUpdates();
                     for (DiscoverItem item : items) {
                         fragment.discoveredDevices.put(item.address, item);
                     }
-                    differ.finally_(items, false);
-                    differ.import_();
+                    differ.addAll(items, false);
+                    differ.endBatchedUpdates();
                     return;
                 }
                 return;
@@ -635,7 +635,7 @@ public final class MainTask implements Runnable {
             AppState state = ByteArrayUtils.NUL_SEQUENCE;
             currentDevice = state.settings.getCurrentDevice();
             if (state.settings.isConnected()) {
-                DataDao dao = AppContext.INSTANCE.getDatabase().getDataDao();
+                DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 HealthDataQuery dq = new HealthDataQuery(
                         dao,
                         viewModel.startDate.getYear() + 1900,
@@ -674,7 +674,7 @@ public final class MainTask implements Runnable {
                 viewModel.stepCount.private__2(todayData[0]);
             }
             viewModel.updateUnitLabels(prefs);
-            DataDao dao = AppContext.INSTANCE.getDatabase().getDataDao();
+            DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
             latestBattery = (BatteryEntity) androidx.room.util.Com1_2.protected_(dao.database, true, false, new HealthQueries(29));
             if (latestBattery != null) {
                 int ordinal = BatteryState.CHARGING.ordinal();
@@ -713,7 +713,7 @@ public final class MainTask implements Runnable {
             if (currentDevice.getAlarmCount() > 0) {
                 AlarmEntity nearestItem = ScheduleUtils.findNearestEntry(
                         instance,
-                        (List) androidx.room.util.Com1_2.protected_(AppContext.INSTANCE.getDatabase().getDataDao().database, true, false, new DbQueryFunction(2)));
+                        (List) androidx.room.util.Com1_2.protected_(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new DbQueryFunction(2)));
                 if (nearestItem != null) {
                     long millis = ScheduleUtils.nextAllowedDay(instance, nearestItem.getTime(),
                             nearestItem.isDayMonday(), nearestItem.isDayTuesday(),
@@ -748,7 +748,7 @@ public final class MainTask implements Runnable {
             }
             ReminderEntity activeItem2 = ScheduleUtils.findNearestRule(
                     instance,
-                    (List) androidx.room.util.Com1_2.protected_(AppContext.INSTANCE.getDatabase().getDataDao().database, true, false, new HealthQueries(5)));
+                    (List) androidx.room.util.Com1_2.protected_(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(5)));
             if (activeItem2 != null) {
                 long millis2 = ScheduleUtils.nextOccurrence(instance, activeItem2.getTimeStart(),
                         activeItem2.getTimeEnd(), activeItem2.getRepeatInterval(),
@@ -818,7 +818,7 @@ public final class MainTask implements Runnable {
             }
             DndEntity dnd = ScheduleUtils.findActiveEntry(
                     instance,
-                    (List) androidx.room.util.Com1_2.protected_(AppContext.INSTANCE.getDatabase().getDataDao().database, true, false, new HealthQueries(9)));
+                    (List) androidx.room.util.Com1_2.protected_(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(9)));
             u_2 mutableLiveData5 = viewModel.sleepEnd;
             if (dnd != null) {
                 mutableLiveData5.private__2(dnd);

@@ -263,7 +263,7 @@ public final class ScheduleAdapter extends n2_2 {
                     // layout declares.
                     view.setVisibility(View.VISIBLE);
                     AdsViewHolder holder = new AdsViewHolder(view);
-                    holder.container = view.findViewById(R.id.ads_container);
+                    holder.container = view.findViewById(R.id.ad_holder);
                     return holder;
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -278,7 +278,7 @@ public final class ScheduleAdapter extends n2_2 {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);
                     view.setVisibility(View.VISIBLE);
                     AdsViewHolder holder = new AdsViewHolder(view);
-                    holder.container = view.findViewById(R.id.ads_container);
+                    holder.container = view.findViewById(R.id.ad_holder);
                     return holder;
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -291,7 +291,7 @@ public final class ScheduleAdapter extends n2_2 {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);
                     view.setVisibility(View.VISIBLE);
                     AdsViewHolder holder = new AdsViewHolder(view);
-                    holder.container = view.findViewById(R.id.ads_container);
+                    holder.container = view.findViewById(R.id.ad_holder);
                     return holder;
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());

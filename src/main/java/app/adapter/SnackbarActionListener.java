@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.SortedList;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -90,11 +90,11 @@ public final class SnackbarActionListener implements View.OnClickListener {
             case 6:
                 ((Snackbar) this.source).dismiss();
                 IconSelectionAdapter iconSelectionAdapter = ((NotificationItemHolder) this.extra).iconSelectionAdapter;
-                z1_2 items = (z1_2) iconSelectionAdapter.selector;
+                SortedList items = (SortedList) iconSelectionAdapter.selector;
                 NotificationCorrectionEntity notificationCorrectionEntity = (NotificationCorrectionEntity) this.item;
-                items.default_(notificationCorrectionEntity);
+                items.add(notificationCorrectionEntity);
                 iconSelectionAdapter.refresh();
-                ((NotificationCorrectionFragment) ((WeakReference) iconSelectionAdapter.fragmentRef).get()).recyclerView.scrollToPosition(((z1_2) iconSelectionAdapter.selector).abstract_(notificationCorrectionEntity));
+                ((NotificationCorrectionFragment) ((WeakReference) iconSelectionAdapter.fragmentRef).get()).recyclerView.scrollToPosition(((SortedList) iconSelectionAdapter.selector).indexOf(notificationCorrectionEntity));
                 return;
             default:
                 NotificationDatabase.dbHolder.secondary.execute(new DispatchRunnable(this, (NotificationDatabase) this.source, (RuleEntry) this.item, 18));

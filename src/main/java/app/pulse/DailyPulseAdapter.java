@@ -88,7 +88,7 @@ public final class DailyPulseAdapter extends PagingDataAdapter<Object, s1_2> {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);
             inflate.setVisibility(0);
             ListItemViewHolder2 adapterViewHolders = new ListItemViewHolder2(inflate);
-            adapterViewHolders.container = (ViewGroup) inflate.findViewById(R.id.container);
+            adapterViewHolders.container = (ViewGroup) inflate.findViewById(R.id.ad_holder);
             return adapterViewHolders;
         }
         PulseDailyBinding2 inflate2 = (PulseDailyBinding2) androidx.databinding.lpt6.abstract_(LayoutInflater.from(parent.getContext()),

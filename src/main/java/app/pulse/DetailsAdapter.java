@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.SortedList;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.google.common.base.Strings;
@@ -58,7 +58,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
     // 0 = pulse rows, 1 = sleep rows, anything else = step rows
     public final int kind;
 
-    public z1_2 dataList;
+    public SortedList dataList;
     /**
      * Set by reload from the sort preference for this kind. It defaults to SORT_TIME_ASC.
      */
@@ -88,14 +88,14 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
         // A null list counts as empty, whatever the kind.
         switch (kind) {
             case 0:
-                z1_2 dataList = this.dataList;
-                return dataList != null ? dataList.import_ : 0;
+                SortedList dataList = this.dataList;
+                return dataList != null ? dataList.size() : 0;
             case 1:
-                z1_2 dataList2 = this.dataList;
-                return dataList2 != null ? dataList2.import_ : 0;
+                SortedList dataList2 = this.dataList;
+                return dataList2 != null ? dataList2.size() : 0;
             default:
-                z1_2 dataList3 = this.dataList;
-                return dataList3 != null ? dataList3.import_ : 0;
+                SortedList dataList3 = this.dataList;
+                return dataList3 != null ? dataList3.size() : 0;
         }
     }
 
@@ -105,21 +105,21 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
         long j = -1;
         switch (kind) {
             case 0:
-                z1_2 dataList = this.dataList;
-                if (i < dataList.import_) {
-                    j = ((PulseEntity) dataList.private__2(i)).id;
+                SortedList dataList = this.dataList;
+                if (i < dataList.size()) {
+                    j = ((PulseEntity) dataList.get(i)).id;
                 }
                 return j;
             case 1:
-                z1_2 dataList2 = this.dataList;
-                if (i < dataList2.import_) {
-                    j = ((SleepValueEntity) dataList2.private__2(i)).id;
+                SortedList dataList2 = this.dataList;
+                if (i < dataList2.size()) {
+                    j = ((SleepValueEntity) dataList2.get(i)).id;
                 }
                 return j;
             default:
-                z1_2 dataList3 = this.dataList;
-                if (i < dataList3.import_) {
-                    j = ((ActivityEntity) dataList3.private__2(i)).id;
+                SortedList dataList3 = this.dataList;
+                if (i < dataList3.size()) {
+                    j = ((ActivityEntity) dataList3.get(i)).id;
                 }
                 return j;
         }
@@ -140,7 +140,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     viewGroup.suppressLayout(true);
                 }
                 pulseItemViewHolder.bind(i, getItemCount());
-                PulseEntity pulseEntity = (PulseEntity) dataList.private__2(i);
+                PulseEntity pulseEntity = (PulseEntity) dataList.get(i);
                 int minValue = ((LabeledRangeData) settings).minValue;
                 // A minValue of 0 shows a single clock time. Otherwise the row covers minValue
                 // minutes with both ends inclusive: 10 at 08:00 shows 08:00 to 08:09.
@@ -182,7 +182,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     viewGroup3.suppressLayout(true);
                 }
                 sleepEntryViewHolder.bind(i, getItemCount());
-                SleepValueEntity sleepValueEntity = (SleepValueEntity) dataList.private__2(i);
+                SleepValueEntity sleepValueEntity = (SleepValueEntity) dataList.get(i);
                 long startTime = sleepValueEntity.time;
                 String startText = ScheduleUtils.formatDateRange(2561, startTime, startTime);
                 long endTime = sleepValueEntity.time + sleepValueEntity.duration;
@@ -233,7 +233,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     viewGroup5.suppressLayout(true);
                 }
                 stepItemViewHolder.bind(i, getItemCount());
-                ActivityEntity activityEntity = (ActivityEntity) dataList.private__2(i);
+                ActivityEntity activityEntity = (ActivityEntity) dataList.get(i);
                 stepItemViewHolder.titleView.setText(ScheduleUtils.formatTime(Long.valueOf(activityEntity.timestamp)));
                 calendar.setTimeInMillis(activityEntity.timestamp);
                 TransitionUtils.showHourFrame((AnimationDrawable) stepItemViewHolder.titleView.getCompoundDrawablesRelative()[0], calendar.get(11));

@@ -98,7 +98,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             // Database work goes to the write executor so it does not run on the
                             // UI thread. The adapter travels with the model.
                             AppDatabase database = DatabaseAccess.INSTANCE.getDatabase();
-                            ((ExecutorService) AppDatabase.executors.writeExecutor)
+                            ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new DatabaseTask(adapter, database, model, 2));
                         }
                     } else {
@@ -124,7 +124,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             DailyPeriodModel model = (DailyPeriodModel) ((List) ((BloodPressureDailyFragment) adapter.fragmentRef.get()).viewModel.items
                                     .finally_()).get(position);
                             AppDatabase database = DatabaseAccess.INSTANCE.getDatabase();
-                            ((ExecutorService) AppDatabase.executors.writeExecutor)
+                            ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new com2_2(adapter, database, model, 25));
                         }
                     } else {
@@ -149,7 +149,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             DailyPeriodModel model = (DailyPeriodModel) ((List) ((SleepDailyFragment) adapter.fragmentRef.get()).viewModel.items
                                     .finally_()).get(position);
                             AppDatabase database = DatabaseAccess.INSTANCE.getDatabase();
-                            ((ExecutorService) AppDatabase.executors.writeExecutor)
+                            ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new com2_2(adapter, database, model, 28));
                         }
                     } else {
@@ -234,7 +234,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             DailyPeriodModel model = (DailyPeriodModel) ((List) ((WorkoutFragment) adapter.fragmentRef.get()).viewModel.items
                                     .finally_()).get(position);
                             AppDatabase database = DatabaseAccess.INSTANCE.getDatabase();
-                            ((ExecutorService) AppDatabase.executors.writeExecutor)
+                            ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new DatabaseRunnable(adapter, database, model, 28));
                         }
                     } else {
@@ -260,7 +260,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             DailyPeriodModel model = (DailyPeriodModel) ((List) ((BloodOxygenDailyChartFragment) adapter.fragmentRef.get()).viewModel.items
                                     .finally_()).get(position);
                             AppDatabase database = DatabaseAccess.INSTANCE.getDatabase();
-                            ((ExecutorService) AppDatabase.executors.writeExecutor)
+                            ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new DatabaseJob(adapter, database, model, 5));
                         }
                     } else {
@@ -285,7 +285,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             DailyPeriodModel model = (DailyPeriodModel) ((List) ((StepFragment) adapter.fragmentRef.get()).viewModel.items
                                     .finally_()).get(position);
                             AppDatabase database = DatabaseAccess.INSTANCE.getDatabase();
-                            ((ExecutorService) AppDatabase.executors.writeExecutor)
+                            ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new DatabaseJob(adapter, database, model, 8));
                         }
                     } else {

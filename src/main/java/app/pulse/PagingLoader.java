@@ -78,7 +78,7 @@ public final class PagingLoader {
                 // lookup.
                 AppContext.INSTANCE.get();
                 // The loader runs on the database query executor, never on the calling thread.
-                ListenableFuture submit = Futures.submit(periodPageLoader, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit = Futures.submit(periodPageLoader, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     // Checking isDone first means getUninterruptibly cannot block here. A
                     // cancelled future would make it throw CancellationException, which is not
@@ -104,7 +104,7 @@ public final class PagingLoader {
                 Integer num2 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader2 = new PeriodPageLoader(this, num2 != null ? num2.intValue() : 0, params, 1);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit2 = Futures.submit(periodPageLoader2, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit2 = Futures.submit(periodPageLoader2, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit2.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit2);
@@ -122,7 +122,7 @@ public final class PagingLoader {
                 Integer num3 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader3 = new PeriodPageLoader(this, num3 != null ? num3.intValue() : 0, params, 2);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit3 = Futures.submit(periodPageLoader3, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit3 = Futures.submit(periodPageLoader3, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit3.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit3);
@@ -140,7 +140,7 @@ public final class PagingLoader {
                 Integer num4 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader4 = new PeriodPageLoader(this, num4 != null ? num4.intValue() : 0, params, 3);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit4 = Futures.submit(periodPageLoader4, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit4 = Futures.submit(periodPageLoader4, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit4.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit4);
@@ -158,7 +158,7 @@ public final class PagingLoader {
                 Integer num5 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader5 = new PeriodPageLoader(this, num5 != null ? num5.intValue() : 0, params, 4);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit5 = Futures.submit(periodPageLoader5, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit5 = Futures.submit(periodPageLoader5, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit5.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit5);
@@ -176,7 +176,7 @@ public final class PagingLoader {
                 Integer num6 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader6 = new PeriodPageLoader(this, num6 != null ? num6.intValue() : 0, params, 5);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit6 = Futures.submit(periodPageLoader6, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit6 = Futures.submit(periodPageLoader6, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit6.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit6);
@@ -194,7 +194,7 @@ public final class PagingLoader {
                 Integer num7 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader7 = new PeriodPageLoader(this, num7 != null ? num7.intValue() : 0, params, 6);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit7 = Futures.submit(periodPageLoader7, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit7 = Futures.submit(periodPageLoader7, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit7.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit7);
@@ -212,7 +212,7 @@ public final class PagingLoader {
                 Integer num8 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader8 = new PeriodPageLoader(this, num8 != null ? num8.intValue() : 0, params, 7);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit8 = Futures.submit(periodPageLoader8, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit8 = Futures.submit(periodPageLoader8, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit8.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit8);
@@ -230,7 +230,7 @@ public final class PagingLoader {
                 Integer num9 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader9 = new PeriodPageLoader(this, num9 != null ? num9.intValue() : 0, params, 8);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit9 = Futures.submit(periodPageLoader9, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit9 = Futures.submit(periodPageLoader9, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit9.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit9);
@@ -248,7 +248,7 @@ public final class PagingLoader {
                 Integer num10 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader10 = new PeriodPageLoader(this, num10 != null ? num10.intValue() : 0, params, 9);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit10 = Futures.submit(periodPageLoader10, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit10 = Futures.submit(periodPageLoader10, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit10.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit10);
@@ -266,7 +266,7 @@ public final class PagingLoader {
                 Integer num11 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader11 = new PeriodPageLoader(this, num11 != null ? num11.intValue() : 0, params, 10);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit11 = Futures.submit(periodPageLoader11, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit11 = Futures.submit(periodPageLoader11, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit11.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit11);
@@ -284,7 +284,7 @@ public final class PagingLoader {
                 Integer num12 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader12 = new PeriodPageLoader(this, num12 != null ? num12.intValue() : 0, params, 11);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit12 = Futures.submit(periodPageLoader12, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit12 = Futures.submit(periodPageLoader12, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit12.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit12);
@@ -302,7 +302,7 @@ public final class PagingLoader {
                 Integer num13 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader13 = new PeriodPageLoader(this, num13 != null ? num13.intValue() : 0, params, 12);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit13 = Futures.submit(periodPageLoader13, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit13 = Futures.submit(periodPageLoader13, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit13.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit13);
@@ -320,7 +320,7 @@ public final class PagingLoader {
                 Integer num14 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader14 = new PeriodPageLoader(this, num14 != null ? num14.intValue() : 0, params, 13);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit14 = Futures.submit(periodPageLoader14, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit14 = Futures.submit(periodPageLoader14, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit14.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit14);
@@ -338,7 +338,7 @@ public final class PagingLoader {
                 Integer num15 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader15 = new PeriodPageLoader(this, num15 != null ? num15.intValue() : 0, params, 14);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit15 = Futures.submit(periodPageLoader15, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit15 = Futures.submit(periodPageLoader15, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit15.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit15);
@@ -356,7 +356,7 @@ public final class PagingLoader {
                 Integer num16 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader16 = new PeriodPageLoader(this, num16 != null ? num16.intValue() : 0, params, 15);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit16 = Futures.submit(periodPageLoader16, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit16 = Futures.submit(periodPageLoader16, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit16.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit16);
@@ -374,7 +374,7 @@ public final class PagingLoader {
                 Integer num17 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader17 = new PeriodPageLoader(this, num17 != null ? num17.intValue() : 0, params, 16);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit17 = Futures.submit(periodPageLoader17, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit17 = Futures.submit(periodPageLoader17, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit17.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit17);
@@ -399,7 +399,7 @@ public final class PagingLoader {
                 }
                 PeriodPageLoader periodPageLoader18 = new PeriodPageLoader(this, intValue, params, 17);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit18 = Futures.submit(periodPageLoader18, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit18 = Futures.submit(periodPageLoader18, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit18.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit18);
@@ -417,7 +417,7 @@ public final class PagingLoader {
                 Integer num19 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader19 = new PeriodPageLoader(this, num19 != null ? num19.intValue() : 0, params, 18);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit19 = Futures.submit(periodPageLoader19, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit19 = Futures.submit(periodPageLoader19, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit19.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit19);
@@ -435,7 +435,7 @@ public final class PagingLoader {
                 Integer num20 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader20 = new PeriodPageLoader(this, num20 != null ? num20.intValue() : 0, params, 19);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit20 = Futures.submit(periodPageLoader20, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit20 = Futures.submit(periodPageLoader20, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit20.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit20);
@@ -453,7 +453,7 @@ public final class PagingLoader {
                 Integer num21 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader21 = new PeriodPageLoader(this, num21 != null ? num21.intValue() : 0, params, 20);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit21 = Futures.submit(periodPageLoader21, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit21 = Futures.submit(periodPageLoader21, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit21.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit21);
@@ -471,7 +471,7 @@ public final class PagingLoader {
                 Integer num22 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader22 = new PeriodPageLoader(this, num22 != null ? num22.intValue() : 0, params, 21);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit22 = Futures.submit(periodPageLoader22, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit22 = Futures.submit(periodPageLoader22, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit22.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit22);
@@ -489,7 +489,7 @@ public final class PagingLoader {
                 Integer num23 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader23 = new PeriodPageLoader(this, num23 != null ? num23.intValue() : 0, params, 22);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit23 = Futures.submit(periodPageLoader23, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit23 = Futures.submit(periodPageLoader23, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit23.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit23);
@@ -507,7 +507,7 @@ public final class PagingLoader {
                 Integer num24 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader24 = new PeriodPageLoader(this, num24 != null ? num24.intValue() : 0, params, 23);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit24 = Futures.submit(periodPageLoader24, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit24 = Futures.submit(periodPageLoader24, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit24.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit24);
@@ -525,7 +525,7 @@ public final class PagingLoader {
                 Integer num25 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader25 = new PeriodPageLoader(this, num25 != null ? num25.intValue() : 0, params, 24);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit25 = Futures.submit(periodPageLoader25, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit25 = Futures.submit(periodPageLoader25, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit25.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit25);
@@ -543,7 +543,7 @@ public final class PagingLoader {
                 Integer num26 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader26 = new PeriodPageLoader(this, num26 != null ? num26.intValue() : 0, params, 25);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit26 = Futures.submit(periodPageLoader26, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit26 = Futures.submit(periodPageLoader26, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit26.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit26);
@@ -563,7 +563,7 @@ public final class PagingLoader {
                 Integer num27 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader27 = new PeriodPageLoader(this, num27 != null ? num27.intValue() : 0, params, 26);
                 AppContext.INSTANCE.get();
-                ListenableFuture submit27 = Futures.submit(periodPageLoader27, (ExecutorService) AppDatabase.executors.queryExecutor);
+                ListenableFuture submit27 = Futures.submit(periodPageLoader27, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit27.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit27);

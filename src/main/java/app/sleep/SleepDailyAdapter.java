@@ -86,7 +86,7 @@ public final class SleepDailyAdapter extends PagingDataAdapter<Object, s1_2> {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_banner_anchor_container, viewGroup, false);
             inflate.setVisibility(0);
             AdBannerViewHolder adBannerViewHolder = new AdBannerViewHolder(inflate);
-            adBannerViewHolder.adContainer = (ViewGroup) inflate.findViewById(R.id.adContainer);
+            adBannerViewHolder.adContainer = (ViewGroup) inflate.findViewById(R.id.ad_holder);
             return adBannerViewHolder;
         }
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());

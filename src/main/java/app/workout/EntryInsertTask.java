@@ -96,7 +96,7 @@ public final class EntryInsertTask implements Runnable {
                 }
                 // The entity is back in the list and the differ before reloadData submits the
                 // refresh.
-                workoutDetailsAdapter.differ.default_(workoutValueEntity2);
+                workoutDetailsAdapter.differ.add(workoutValueEntity2);
                 workoutDetailsAdapter.reloadData(true, true);
                 return;
         }

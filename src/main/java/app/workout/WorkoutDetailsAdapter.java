@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.SortedList;
 
 import app.ads2.ViewUtils2;
 import chart.LabeledIntRange;
@@ -38,7 +38,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class WorkoutDetailsAdapter extends RecyclerView.Adapter {
     public LabeledIntRange chartParams;
-    public z1_2 differ = new z1_2((Class<WorkoutValueEntity>) WorkoutValueEntity.class, new ChipSortCallback(this, 5));
+    public SortedList differ = new SortedList((Class<WorkoutValueEntity>) WorkoutValueEntity.class, new ChipSortCallback(this, 5));
     public final int colorHigh;
     public final int colorLow;
     public final int colorLowest;
@@ -70,9 +70,9 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        z1_2 list = this.differ;
+        SortedList list = this.differ;
         if (list != null) {
-            return list.import_;
+            return list.size();
         }
         return 0;
     }
@@ -82,9 +82,9 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final long getItemId(int i) {
-        z1_2 list = this.differ;
-        if (i < list.import_) {
-            return ((WorkoutValueEntity) list.private__2(i)).id;
+        SortedList list = this.differ;
+        if (i < list.size()) {
+            return ((WorkoutValueEntity) list.get(i)).id;
         }
         return -1L;
     }
@@ -93,7 +93,7 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         WorkoutEntryViewHolder workoutEntryViewHolder = (WorkoutEntryViewHolder) recyclerViewHolder;
         workoutEntryViewHolder.bind(i, getItemCount());
-        WorkoutValueEntity workoutValueEntity = (WorkoutValueEntity) this.differ.private__2(i);
+        WorkoutValueEntity workoutValueEntity = (WorkoutValueEntity) this.differ.get(i);
         // Elapsed time since session start in whole seconds. An entry 95500 ms after timeStart
         // shows as 95.
         workoutEntryViewHolder.dateText.setText(ScheduleUtils.formatElapsedTime((workoutValueEntity.time - ((WorkoutChartData) this.fragmentRef.get().chartData.finally_()).sessionRecord.timeStart) / 1000L));

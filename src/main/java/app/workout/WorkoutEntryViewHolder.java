@@ -46,7 +46,7 @@ public final class WorkoutEntryViewHolder extends ListItemViewHolder implements 
             // the click is ignored.
             if (getBindingAdapterPosition() > -1) {
                 WorkoutDetailsAdapter workoutDetailsAdapter = this.adapter;
-                WorkoutValueEntity workoutValueEntity = (WorkoutValueEntity) workoutDetailsAdapter.differ.private__2(getBindingAdapterPosition());
+                WorkoutValueEntity workoutValueEntity = (WorkoutValueEntity) workoutDetailsAdapter.differ.get(getBindingAdapterPosition());
                 final int bindingAdapterPosition = getBindingAdapterPosition();
                 if (bindingAdapterPosition == workoutDetailsAdapter.selectedPosition) {
                     wasSelected = true;
@@ -57,7 +57,7 @@ public final class WorkoutEntryViewHolder extends ListItemViewHolder implements 
                     workoutDetailsAdapter.selectedPosition = -1;
                     ((WorkoutDetailsFragment) workoutDetailsAdapter.fragmentRef.get()).binding.chartView.setSelectedEntity(null);
                 }
-                workoutDetailsAdapter.differ.continue_(workoutValueEntity);
+                workoutDetailsAdapter.differ.remove(workoutValueEntity);
                 List<WorkoutValueEntity> list = ((WorkoutChartData) ((WorkoutDetailsFragment) workoutDetailsAdapter.fragmentRef.get()).chartData.finally_()).activityEntries;
                 // Taken before removal so the undo can reinsert at the same index. It is -1 if the
                 // entry was not in the list.
@@ -91,7 +91,7 @@ public final class WorkoutEntryViewHolder extends ListItemViewHolder implements 
                     ((WorkoutDetailsFragment) workoutDetailsAdapter3.fragmentRef.get()).binding.chartView.setSelectedEntity(null);
                 } else {
                     workoutDetailsAdapter3.selectedPosition = getBindingAdapterPosition();
-                    WorkoutValueEntity workoutValueEntity2 = (WorkoutValueEntity) this.adapter.differ.private__2(getBindingAdapterPosition());
+                    WorkoutValueEntity workoutValueEntity2 = (WorkoutValueEntity) this.adapter.differ.get(getBindingAdapterPosition());
                     ((WorkoutDetailsFragment) this.adapter.fragmentRef.get()).binding.chartView.setSelectedEntity(workoutValueEntity2);
                     if (((WorkoutDetailsFragment) this.adapter.fragmentRef.get()).binding.chartView.isScrollable()) {
                         // Scrolls the chart so that the selected entry is centered

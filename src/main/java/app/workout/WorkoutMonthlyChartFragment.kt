@@ -113,7 +113,7 @@ class WorkoutMonthlyChartFragment : AdFragment(), MenuProvider {
     override fun onMenuItemSelected(item: MenuItem): Boolean {
         var result = true
         val itemId = item.getItemId()
-        if (itemId == R.id.media_route_menu_item) {
+        if (itemId == R.id.action_chart_monthly_calendar) {
             // The chart type is stored, and then the menu is invalidated so onPrepareMenu
             // refreshes the icon and title.
             getSharedPrefs().edit().putString("pref_workout_chart_monthly_type", "CALENDAR").apply()
@@ -121,7 +121,7 @@ class WorkoutMonthlyChartFragment : AdFragment(), MenuProvider {
             setupChart()
             return result
         }
-        if (itemId == R.id.nav_recovery) {
+        if (itemId == R.id.action_chart_monthly_compact) {
             getSharedPrefs().edit().putString("pref_workout_chart_monthly_type", "COMPACT").apply()
             activity!!.invalidateOptionsMenu()
             setupChart()

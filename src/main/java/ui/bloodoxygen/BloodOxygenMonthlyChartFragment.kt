@@ -33,14 +33,14 @@ class BloodOxygenMonthlyChartFragment : AdFragment(), MenuProvider {
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         val itemId: Int = menuItem.getItemId()
-        if (itemId == R.id.menu_chart_setting_monthly_type_calendar) {
+        if (itemId == R.id.action_chart_monthly_calendar) {
             getSharedPrefs().edit().putString("pref_blood_oxygen_chart_monthly_type", "CALENDAR")
                 .apply()
             getActivity()!!.invalidateOptionsMenu()
             refreshChart()
             return true
         }
-        if (itemId == R.id.menu_chart_setting_monthly_type_compact) {
+        if (itemId == R.id.action_chart_monthly_compact) {
             getSharedPrefs().edit().putString("pref_blood_oxygen_chart_monthly_type", "COMPACT")
                 .apply()
             getActivity()!!.invalidateOptionsMenu()
@@ -129,7 +129,7 @@ class BloodOxygenMonthlyChartFragment : AdFragment(), MenuProvider {
     override fun onMenuClosed(menu: Menu) {}
     override fun onPrepareMenu(menu: Menu) {
         val string: String? = getSharedPrefs().getString("pref_blood_oxygen_chart_monthly_type", "CALENDAR")
-        val findItem = menu.findItem(R.id.menu_chart_setting_monthly_type)
+        val findItem = menu.findItem(R.id.action_chart_monthly)
         if (string != null) {
             when (string) {
                 "COMPACT" -> {

@@ -61,7 +61,7 @@ public final class BloodOxygenRowHolder extends ListItemViewHolder implements Vi
             // getBindingAdapterPosition() returns -1 (RecyclerView.NO_POSITION) while the row is
             // unbound or being removed, so taps in that state do nothing.
             if (getBindingAdapterPosition() > -1) {
-                BloodOxygenEntity heartRate = (BloodOxygenEntity) adapter.items.private__2(getBindingAdapterPosition());
+                BloodOxygenEntity heartRate = (BloodOxygenEntity) adapter.items.get(getBindingAdapterPosition());
                 // Position and selection state are captured before the item is removed, so the
                 // undo action can restore both.
                 int oldPosition = getBindingAdapterPosition();
@@ -72,7 +72,7 @@ public final class BloodOxygenRowHolder extends ListItemViewHolder implements Vi
                     adapter.selectedPosition = -1;
                     ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).binding.chart.setSelectedEntity(null);
                 }
-                adapter.items.continue_(heartRate);
+                adapter.items.remove(heartRate);
                 List entries = ((BloodOxygenChartData) ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).chartData.finally_()).entries;
                 // The index is read before remove(), because afterwards the entity is gone; undo
                 // needs it to reinsert at the same spot.
@@ -81,7 +81,7 @@ public final class BloodOxygenRowHolder extends ListItemViewHolder implements Vi
                 // The list and the chart entries change at once; the queued task runs on the disk
                 // executor, off the main thread.
                 AppContext.INSTANCE.getDatabase();
-                ((ExecutorService) AppDatabase.executors.diskIO).execute(new io.sentry.android.core.Com1_2(heartRate, 27));
+                ((ExecutorService) AppDatabase.dbHolder.secondary).execute(new io.sentry.android.core.Com1_2(heartRate, 27));
 
                 // force is false, so the chart is rebuilt from the already trimmed entries rather
                 // than reloaded from the database.
@@ -97,7 +97,7 @@ public final class BloodOxygenRowHolder extends ListItemViewHolder implements Vi
             adapter.notifyItemChanged(adapter.selectedPosition);
             if (adapter.selectedPosition != getBindingAdapterPosition()) {
                 adapter.selectedPosition = getBindingAdapterPosition();
-                BloodOxygenEntity entity = (BloodOxygenEntity) adapter.items.private__2(getBindingAdapterPosition());
+                BloodOxygenEntity entity = (BloodOxygenEntity) adapter.items.get(getBindingAdapterPosition());
                 BloodOxygenDetailsFragment fragment = (BloodOxygenDetailsFragment) adapter.fragmentRef.get();
                 fragment.binding.chart.setSelectedEntity(entity);
                 // Example: a 2400 px wide chart gives 2400 / 24 = 100 px per hour, so hour 15 in a

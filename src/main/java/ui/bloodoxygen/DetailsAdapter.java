@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.SortedList;
 
 import app.ads2.ViewUtils2;
 import app.bloodpressure.ReadingViewHolder;
@@ -46,7 +46,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
 
     public final int mode;
 
-    public z1_2 items;
+    public SortedList items;
 
     public int selectedPosition = -1;
 
@@ -70,7 +70,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
 
     public DetailsAdapter(@NonNull BloodOxygenDetailsFragment fragment) {
         this.mode = 0;
-        items = new z1_2(BloodOxygenEntity.class, new ChipSortCallback(this, 6));
+        items = new SortedList(BloodOxygenEntity.class, new ChipSortCallback(this, 6));
 
         this.fragmentRef = new WeakReference<>(fragment);
         this.calendar = Calendar.getInstance();
@@ -82,7 +82,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
 
     public DetailsAdapter(@NonNull BloodPressureDetailsFragment fragment) {
         this.mode = 1;
-        items = new z1_2(BloodPressureEntity.class, new ChipSortCallback(this, 7));
+        items = new SortedList(BloodPressureEntity.class, new ChipSortCallback(this, 7));
 
         this.fragmentRef = new WeakReference<>(fragment);
         this.calendar = Calendar.getInstance();
@@ -96,10 +96,10 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 0: {
                 // A null list counts as empty.
-                return items != null ? items.import_ : 0;
+                return items != null ? items.size() : 0;
             }
             default: {
-                return items != null ? items.import_ : 0;
+                return items != null ? items.size() : 0;
             }
         }
     }
@@ -135,7 +135,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
 
                 holderClass.bind(position, getItemCount());
 
-                BloodOxygenEntity entity = (BloodOxygenEntity) items.private__2(position);
+                BloodOxygenEntity entity = (BloodOxygenEntity) items.get(position);
                 int interval = ((StringIntPair) settings).value;
                 // Interval 0 shows a single timestamp. Otherwise a range is shown that ends
                 // interval - 1 minutes after the start; for example, interval 10 adds 540,000 ms
@@ -192,7 +192,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
 
                 holderClass.bind(position, getItemCount());
 
-                BloodPressureEntity entity = (BloodPressureEntity) items.private__2(position);
+                BloodPressureEntity entity = (BloodPressureEntity) items.get(position);
 
                 int interval = ((LabelValuePair) settings).value;
                 if (interval == 0) {
@@ -257,7 +257,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 // thread from the entries the fragment already holds.
                 if (force) {
                     AppContext.INSTANCE.getDatabase();
-                    ((ExecutorService) AppDatabase.executors.diskIO).submit(new io.sentry.android.core.Com1_2(this, 26));
+                    ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new io.sentry.android.core.Com1_2(this, 26));
                 } else {
                     ((BloodOxygenDetailsFragment) fragmentRef.get()).getContext();
                     BloodOxygenChartData chartData = ViewUtils2.buildHeartRateChart(
@@ -285,7 +285,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 // data.
                 if (force) {
                     AppContext.INSTANCE.getDatabase();
-                    ((ExecutorService) AppDatabase.executors.diskIO).submit(new net.pubnative.lite.sdk.views.ViewTaskRunnable(this, 1));
+                    ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new net.pubnative.lite.sdk.views.ViewTaskRunnable(this, 1));
                 } else {
                     ((BloodPressureDetailsFragment) fragmentRef.get()).getContext();
                     BloodPressureChartData chartData = ViewUtils2.createBloodPressureSeries(
@@ -305,10 +305,10 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 0: {
                 // Positions at or past the item count map to -1 instead of an id.
-                return position < items.import_ ? ((BloodOxygenEntity) items.private__2(position)).id : -1L;
+                return position < items.size() ? ((BloodOxygenEntity) items.get(position)).id : -1L;
             }
             default: {
-                return position < items.import_ ? ((BloodPressureEntity) items.private__2(position)).id : -1L;
+                return position < items.size() ? ((BloodPressureEntity) items.get(position)).id : -1L;
             }
         }
     }

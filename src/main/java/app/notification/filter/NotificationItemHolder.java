@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.SortedList;
 
 import app.adapter.SnackbarActionListener;
 import app.device.StringDecoder;
@@ -87,9 +87,9 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
             if (getBindingAdapterPosition() > -1) {
                 // The item is read before strictfp_ runs, so the snackbar action still receives
                 // the removed entry.
-                NotificationCorrectionEntity item = (NotificationCorrectionEntity) ((z1_2)
-                        owner.listAdapter).private__2(getBindingAdapterPosition());
-                ((z1_2) owner.listAdapter).strictfp_(getBindingAdapterPosition());
+                NotificationCorrectionEntity item = (NotificationCorrectionEntity) ((SortedList)
+                        owner.listAdapter).get(getBindingAdapterPosition());
+                ((SortedList) owner.listAdapter).removeItemAt(getBindingAdapterPosition());
                 owner.refreshSelection();
                 com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(((NotificationCorrectionFragment) ((WeakReference) owner.fragmentRef).get()).
                         getView(), R.string.notification_filter_row_sbdelete_info, 0);
@@ -108,8 +108,8 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
                 // rebound with its own item through implements_, and the selection is refreshed.
                 if (selectedBefore != -1 && selectedBefore < owner.getItemCount())
                     if (this.getBindingAdapterPosition() != owner.selectedPosition) {
-                        ((z1_2) owner.listAdapter).implements_(selectedBefore,
-                                ((z1_2) owner.listAdapter).private__2(selectedBefore));
+                        ((SortedList) owner.listAdapter).updateItemAt(selectedBefore,
+                                ((SortedList) owner.listAdapter).get(selectedBefore));
                         owner.refreshSelection();
                     }
                 // Edit chrome is set up only when this row was not already selected. It adds
@@ -153,7 +153,7 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
         // Saving proceeds when the user is premium or while import_ is below 2. Otherwise only a
         // message snackbar is shown.
         if (((NotificationCorrectionFragment) ((WeakReference) owner.fragmentRef).get()).getAdConfig().isPremium()
-                || ((z1_2) owner.listAdapter).import_ < 2) {
+                || ((SortedList) owner.listAdapter).size() < 2) {
             // Selection is cleared first, so the refresh below rebinds every row outside edit
             // mode.
             owner.selectedPosition = -1;
@@ -165,7 +165,7 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
             }
             final int position = this.getBindingAdapterPosition();
             if (position > -1) {
-                final NotificationCorrectionEntity item = (NotificationCorrectionEntity) ((z1_2) owner.listAdapter).private__2(position);
+                final NotificationCorrectionEntity item = (NotificationCorrectionEntity) ((SortedList) owner.listAdapter).get(position);
                 long id = item.id;
                 final String itemNameField = nameField.getText().toString();
                 final String itemNote = noteField.getText().toString();
@@ -173,8 +173,8 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
                 // The blank entry row (id -1) is only rebound, unchanged.
                 if (itemNameField.isEmpty()) {
                     if (id != -1)
-                        ((z1_2) owner.listAdapter).strictfp_(position);
-                    else ((z1_2) owner.listAdapter).implements_(position, item);
+                        ((SortedList) owner.listAdapter).removeItemAt(position);
+                    else ((SortedList) owner.listAdapter).updateItemAt(position, item);
                 } else {
                     item.find = itemNameField;
                     item.replace = itemNote;
@@ -184,9 +184,9 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
                     if (id == -1) {
                         item.id = 0;
                     }
-                    ((z1_2) owner.listAdapter).implements_(position, item);
+                    ((SortedList) owner.listAdapter).updateItemAt(position, item);
                     if (id == -1)
-                        ((z1_2) owner.listAdapter).default_(new NotificationCorrectionEntity("", "", -1L,
+                        ((SortedList) owner.listAdapter).add(new NotificationCorrectionEntity("", "", -1L,
                                 ((NotificationGroupEntity) ((NotificationCorrectionFragment) ((WeakReference) owner.fragmentRef).get()).
                                         viewModel.groupLiveData.getValue()).getId()));
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.SortedList;
 
 import app.ads6.DispatchRunnable;
 import app.device.AppContext;
@@ -50,10 +50,10 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
      * The selected row gets the container colour and is the only row whose progress is animated.
      */
     public int selectedPosition = 0;
-    public z1_2 differ;
+    public SortedList differ;
 
     public BatteryDetailsAdapter(BatteryDetailsFragment batteryDetailsFragment) {
-        this.differ = new z1_2<>(BatteryEntity.class, new ChipSortCallback(this, 8));
+        this.differ = new SortedList<>(BatteryEntity.class, new ChipSortCallback(this, 8));
         this.fragmentRef = new WeakReference<>(batteryDetailsFragment);
         this.tertiaryColor = MaterialColors.getColor(batteryDetailsFragment.getContext(), R.attr.colorTertiary, 0);
         this.tertiaryContainerColor = MaterialColors.getColor(batteryDetailsFragment.getContext(), R.attr.colorTertiaryContainer, 0);
@@ -64,15 +64,15 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final long getItemId(int position) {
-        return ((BatteryEntity) this.differ.private__2(position)).id;
+        return ((BatteryEntity) this.differ.get(position)).id;
     }
 
     @Override
     public final int getItemCount() {
         // Reports 0 items while there is no list.
-        z1_2 differ = this.differ;
+        SortedList differ = this.differ;
         if (differ != null) {
-            return differ.import_;
+            return differ.size();
         }
         return 0;
     }
@@ -95,14 +95,14 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
 
             ((BatteryDetailsViewHolder) holder).bind(position, getItemCount());
             boolean selected = this.selectedPosition == position;
-            BatteryEntity current = (BatteryEntity) this.differ.private__2(position);
+            BatteryEntity current = (BatteryEntity) this.differ.get(position);
             long nextTimestamp;
             // Row 0 has no row above it, so it is measured up to now.
             if (position == 0) {
                 nextTimestamp = System.currentTimeMillis();
                 labelView1.setText(ScheduleUtils.formatDateRange(524307, current.time, current.time));
             } else {
-                nextTimestamp = ((BatteryEntity) this.differ.private__2(position - 1)).time;
+                nextTimestamp = ((BatteryEntity) this.differ.get(position - 1)).time;
                 labelView1.setText(ScheduleUtils.formatDateRange(524307, current.time, current.time));
             }
 
@@ -233,7 +233,7 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
     public final void addChargingRecord(int position) {
         if (this.fragmentRef != null && this.fragmentRef.get() != null) {
             if (position > -1) {
-                BatteryEntity current = (BatteryEntity) this.differ.private__2(position);
+                BatteryEntity current = (BatteryEntity) this.differ.get(position);
                 BatteryEntity upper;
                 if (position == 0) {
                     upper = new BatteryEntity(BatteryState.CHARGING, System.currentTimeMillis(), current.index);
@@ -241,7 +241,7 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
                 } else {
                     // For rows below the first, the new record's time is the time of the row
                     // above, which matches the end used for durations in onBindViewHolder.
-                    upper = new BatteryEntity(BatteryState.CHARGING, ((BatteryEntity) this.differ.private__2(position - 1)).time, current.index);
+                    upper = new BatteryEntity(BatteryState.CHARGING, ((BatteryEntity) this.differ.get(position - 1)).time, current.index);
                 }
 
                 AppContext.instance.getDatabase();

@@ -68,7 +68,7 @@ public final class DatabaseRefresher implements Runnable
             case 1: {
                 final SettingsViewModel2 viewModel = this.viewModel;
                 try {
-                    final DataDao dao = AppContext.INSTANCE.getDatabase().getDataDao();
+                    final DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                     final DailyPeriodModel period = viewModel.periodModel;
                     final List<WorkoutEntity> activities =
                             (List<WorkoutEntity>) androidx.room.util.Com1_2.protected_(dao.database, true, false,
@@ -100,8 +100,8 @@ public final class DatabaseRefresher implements Runnable
                 try {
                     final String preferredCity = AppContext.INSTANCE.getPreferences().getWeatherCityName();
                     final List<WeatherEntry> weatherModels =
-                            AppContext.INSTANCE.getDatabase().getDataDao().getEntriesSince(5);
-                    final WeatherEntry summary = AppContext.INSTANCE.getDatabase().getDataDao().findLatestWeather();
+                            AppContext.INSTANCE.getDatabase().activityDao().getEntriesSince(5);
+                    final WeatherEntry summary = AppContext.INSTANCE.getDatabase().activityDao().findLatestWeather();
                     // The latest stored weather entry takes the place of the first list entry, but
                     // keeps that entry's temperature and pressure. With an empty list it becomes
                     // the only entry. With no latest entry the list is posted as read.
@@ -127,7 +127,7 @@ public final class DatabaseRefresher implements Runnable
             case 3: {
                 final SettingsViewModel2 viewModel = this.viewModel;
                 try {
-                    final DataDao dao = AppContext.INSTANCE.getDatabase().getDataDao();
+                    final DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                     final DailyPeriodModel period = viewModel.periodModel;
                     final List<SleepEntity> sleepModels =
                             (List<SleepEntity>) androidx.room.util.Com1_2.protected_(dao.database, true, false,
@@ -146,7 +146,7 @@ public final class DatabaseRefresher implements Runnable
                         // Yesterday is counted from the device's current date. Calendar.MONTH is
                         // zero-based, so +1 gives 1 to 12.
                         dataModel = new DailyPeriodModel(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE), 0L);
-                        final DataDao yesterdayDao = AppContext.INSTANCE.getDatabase().getDataDao();
+                        final DataDao yesterdayDao = AppContext.INSTANCE.getDatabase().activityDao();
                         actualSleepModels =
                                 (List<SleepEntity>) androidx.room.util.Com1_2.protected_(yesterdayDao.database, true, false,
                                         new DayQuery(

@@ -249,7 +249,7 @@ public final class BloodPressureMonthlyFragment extends BaseFragmentAbstract {
             MonthlyLoadTask task = new MonthlyLoadTask(this, key, params, 1);
             ThreadPoolHelper.prepare();
             // Runs on the database query executor, off the main thread.
-            return Futures.submit(task, AppDatabase.executors.queryExecutor);
+            return Futures.submit(task, AppDatabase.dbHolder.secondary);
         }
 
         @Override

@@ -173,7 +173,7 @@ public final class BloodPressureWeeklyFragment extends BaseFragmentAbstract {
             WeeklyLoadTask task = new WeeklyLoadTask(this, key, params, 2);
             ThreadPoolHelper.prepare();
             // Runs on the database query executor, off the main thread.
-            return Futures.submit(task, AppDatabase.executors.queryExecutor);
+            return Futures.submit(task, AppDatabase.dbHolder.secondary);
         }
 
         @Override

@@ -291,7 +291,7 @@ public final class BloodPressureYearlyFragment extends BaseFragmentAbstract {
             CallableTask task = new CallableTask(this, year, loadParams, 3);
             ThreadPoolHelper.getInstance();
             // The query runs on the database query executor, not on the calling thread.
-            return Futures.submit(task, AppDatabase.executors.queryExecutor);
+            return Futures.submit(task, AppDatabase.dbHolder.secondary);
         }
 
         @Override
