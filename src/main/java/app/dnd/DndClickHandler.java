@@ -115,16 +115,16 @@ public final class DndClickHandler implements View.OnClickListener {
                 }
                 if (!view.isSelected()) {
                     view.setSelected(true);
-                    if (haylouSearchDialogFragment.handler != null) {
-                        if (haylouSearchDialogFragment.searchRunnable == null) {
-                            haylouSearchDialogFragment.searchRunnable = new DeviceSearchRunnable(haylouSearchDialogFragment, 0);
+                    if (haylouSearchDialogFragment.callHandler != null) {
+                        if (haylouSearchDialogFragment.callTextRepeater == null) {
+                            haylouSearchDialogFragment.callTextRepeater = new DeviceSearchRunnable(haylouSearchDialogFragment, 0);
                         }
-                        haylouSearchDialogFragment.searchRunnable.run();
+                        haylouSearchDialogFragment.callTextRepeater.run();
                         break;
                     }
                 } else {
                     view.setSelected(false);
-                    haylouSearchDialogFragment.handler.removeCallbacksAndMessages(null);
+                    haylouSearchDialogFragment.callHandler.removeCallbacksAndMessages(null);
                     Intent intent = new Intent(haylouSearchDialogFragment.getContext(), MiBandIntentService.class);
                     intent.setAction(AlertType.ALERT_SEARCH_WATCH_STOP.toString());
                     MiBandIntentService.start(haylouSearchDialogFragment.getContext().getApplicationContext(), intent);

@@ -2,7 +2,7 @@ package app.pulse;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -416,11 +416,11 @@ public final class ObserverDispatcher implements Observer {
                 break;
             }
             case 19: {
-                m0_2 self = (m0_2) target;
+                MutableLiveData self = (MutableLiveData) target;
                 // Reacts only to true and sets it back to FALSE right away, so each true is
                 // handled once. False values are ignored.
                 if (((Boolean) value)) {
-                    self.strictfp_(Boolean.FALSE);
+                    self.setValue(Boolean.FALSE);
                 }
                 break;
             }

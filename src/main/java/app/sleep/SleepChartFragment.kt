@@ -8,14 +8,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chart.AdRequestConfig
-import app.media.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider
 import app.pulse.ItemDiffCallback
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.haylou.hello.ui.sleep.SleepMainFragment
 import java.lang.ref.WeakReference
 import java.util.Calendar
-import image.request.ViewModelHelper
 
 class SleepChartFragment : AdFragment() {
     private var viewModel: SleepViewModel? = null
@@ -32,20 +31,16 @@ class SleepChartFragment : AdFragment() {
         if (viewModel == null) {
             val owner = parentFragment!!
 
-            val provider = ViewModelProviderImpl(
+            val provider = ViewModelProvider(
                 owner.viewModelStore, owner.defaultViewModelProviderFactory,
-                ViewModelHelper.creationExtras(
-                    owner,
-                    owner.viewModelStore,
-                    owner.defaultViewModelProviderFactory
-                )
+                owner.defaultViewModelCreationExtras
             )
             val modelClass = SleepViewModel::class
             val qualifiedName = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // This key follows the androidx default-key format, so it resolves to the instance
             // ViewModelProvider(owner).get would return.
-            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as SleepViewModel
+            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java) as SleepViewModel
         }
         binding = FragmentChartBinding.inflateYearly(inflater, container)
 

@@ -12,13 +12,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.media.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider
 import app.pulse.MonthlyChartAdapter
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.haylou.hello.ui.sleep.SleepMainFragment
-import image.request.ViewModelHelper
 
 class SleepMonthlyChartFragment : AdFragment(), MenuProvider {
     private var viewModel: SleepViewModel? = null
@@ -97,20 +96,16 @@ class SleepMonthlyChartFragment : AdFragment(), MenuProvider {
         if (viewModel == null) {
             val owner = parentFragment!!
 
-            val provider = ViewModelProviderImpl(
+            val provider = ViewModelProvider(
                 owner.viewModelStore, owner.defaultViewModelProviderFactory,
-                ViewModelHelper.creationExtras(
-                    owner,
-                    owner.viewModelStore,
-                    owner.defaultViewModelProviderFactory
-                )
+                owner.defaultViewModelCreationExtras
             )
             val modelClass = SleepViewModel::class
             val qualifiedName = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // Same key format as the androidx default, so the parent's existing instance is
             // returned.
-            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as SleepViewModel
+            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java) as SleepViewModel
         }
 
         binding = FragmentChartBinding.inflateMonthly(inflater, container)

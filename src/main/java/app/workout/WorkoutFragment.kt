@@ -1,5 +1,6 @@
 package app.workout
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,17 +30,16 @@ class WorkoutFragment : AdFragment() {
             val ownerProducer = parentFragment!!
             val viewModelStore = ownerProducer.viewModelStore
             val defaultViewModelProviderFactory = ownerProducer.defaultViewModelProviderFactory
-            val creationExtras = n0.com3_2.abstract_(ownerProducer, viewModelStore, defaultViewModelProviderFactory)
-            val provider = COM1.com9_2(viewModelStore, defaultViewModelProviderFactory, creationExtras)
+            val creationExtras = ownerProducer.defaultViewModelCreationExtras
+            val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras)
             val modelClass = WorkoutViewModel::class
             val qualifiedName = modelClass.qualifiedName
             // Without a qualified name no store key exists, so no view is created.
             if (qualifiedName == null) {
-                tj.com9_2.throw_("Local and anonymous classes can not be ViewModels")
-                return null
+                throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             }
             // The same key always returns the same stored instance.
-            viewModel = provider.m("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as WorkoutViewModel
+            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java) as WorkoutViewModel
         }
         binding = FragmentChartBinding.inflateDaily(inflater, container)
         return binding?.root

@@ -13,10 +13,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.charts.ChartAdapter
-import app.errors.Errors
-import app.media.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.FragmentChartBinding
-import image.request.ViewModelHelper
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.tibowa.ui.workout.WorkoutMainFragment
@@ -43,21 +41,20 @@ class WorkoutMonthlyChartFragment : AdFragment(), MenuProvider {
         if (viewModel == null) {
             // Falls back to a view model scoped to the parent fragment
             val parent = getParentFragment()!!
-            val viewModelStore = parent.getViewModelStore()
-            val factory = parent.getDefaultViewModelProviderFactory()
-            val extras = ViewModelHelper.defaultExtras(parent, viewModelStore, factory)
-            val provider = ViewModelProviderImpl(viewModelStore, factory, extras)
+            val viewModelStore = parent.viewModelStore
+            val factory = parent.defaultViewModelProviderFactory
+            val extras = parent.defaultViewModelCreationExtras
+            val provider = ViewModelProvider(viewModelStore, factory, extras)
             val modelClass = WorkoutViewModel::class
             val qualifiedName = modelClass.qualifiedName
             if (qualifiedName == null) {
-                Errors.fail("Local and anonymous classes can not be ViewModels")
-                return null
+                throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             }
             // The key matches ViewModelProvider's default key, so this returns the same instance
             // the parent's store hands out for WorkoutViewModel.
-            viewModel = provider.getViewModel(
+            viewModel = provider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
-                modelClass
+                modelClass.java
             ) as WorkoutViewModel
         }
         val newBinding = FragmentChartBinding.inflateMonthly(inflater, container)

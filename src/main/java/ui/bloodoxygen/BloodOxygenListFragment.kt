@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads2.ViewUtils2
 import app.ui.binding.FragmentChartBinding
-import COM1.com9_2
+import androidx.lifecycle.ViewModelProvider
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenMainFragment
-import image.request.ViewModelHelper
 import java.lang.ref.WeakReference
 import java.util.Calendar
 
@@ -30,12 +29,12 @@ class BloodOxygenListFragment : AdFragment() {
             val parentFragment = parentFragment!!
             val viewModelStore = parentFragment.viewModelStore
             val defaultViewModelProviderFactory = parentFragment.defaultViewModelProviderFactory
-            val creationExtras = ViewModelHelper.creationExtras(parentFragment, viewModelStore, defaultViewModelProviderFactory)
-            val provider = com9_2(viewModelStore, defaultViewModelProviderFactory, creationExtras)
+            val creationExtras = parentFragment.defaultViewModelCreationExtras
+            val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras)
             val modelClass = BloodOxygenViewModel::class
             val qualifiedName = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.m("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as BloodOxygenViewModel
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java) as BloodOxygenViewModel
         }
         // A new list for each view; it is cleared and released in onDestroyView.
         pendingItems = ArrayList()

@@ -85,23 +85,20 @@ class BloodOxygenMonthlyChartFragment : AdFragment(), MenuProvider {
         viewModel = ((getParentFragment() as BloodOxygenMainFragment?))!!.viewModel
         if (viewModel == null) {
             val parentFragment: Fragment = getParentFragment()!!
-            val viewModelStore: ViewModelStore = parentFragment.getViewModelStore()
+            val viewModelStore: ViewModelStore = parentFragment.viewModelStore
             val defaultViewModelProviderFactory: ViewModelProvider.Factory =
-                parentFragment.getDefaultViewModelProviderFactory()
-            val extras = n0.com3_2.abstract_(parentFragment,
-                viewModelStore,
-                defaultViewModelProviderFactory)
+                parentFragment.defaultViewModelProviderFactory
+            val extras = parentFragment.defaultViewModelCreationExtras
             val viewModelProvider =
-                COM1.com9_2(viewModelStore, defaultViewModelProviderFactory, extras)
+                ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, extras)
             val orCreateKotlinClass: KClass<BloodOxygenViewModel> = BloodOxygenViewModel::class
             val qualifiedName: String? = orCreateKotlinClass.qualifiedName
             if (qualifiedName != null) {
                 this.viewModel =
-                    viewModelProvider.m("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
-                        orCreateKotlinClass) as BloodOxygenViewModel
+                    viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
+                        orCreateKotlinClass.java) as BloodOxygenViewModel
             } else {
-                tj.com9_2.throw_("Local and anonymous classes can not be ViewModels")
-                return null
+                throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             }
         }
         val newBinding = FragmentChartBinding.inflateMonthly(inflater, container)

@@ -9,14 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.ListenerAdapter
 import app.callbacks2.CallbackAdapter
-import app.callbacks2.ThrowHelper
-import app.media.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.tibowa.ui.call.CallMainFragment
 import hu.selronia.tibowa.uimanager.ScrollFabController
-import image.request.ViewModelHelper
 import net.pubnative.lite.sdk.views.ViewTaskRunnable
 import ui.bloodoxygen.BloodOxygenDiffCallback
 import java.lang.ref.WeakReference
@@ -118,22 +116,21 @@ class CallContactsFragment : AdFragment() {
             val parent = parentFragment!!
             val viewModelStore = parent.viewModelStore
             val factory = parent.defaultViewModelProviderFactory
-            val provider = ViewModelProviderImpl(
+            val provider = ViewModelProvider(
                 viewModelStore,
                 factory,
-                ViewModelHelper.creationExtras(parent, viewModelStore, factory)
+                parent.defaultViewModelCreationExtras
             )
             val modelClass = SettingsActivity::class
             val qualifiedName = modelClass.qualifiedName
             if (qualifiedName == null) {
-                ThrowHelper.fail("Local and anonymous classes can not be ViewModels")
-                return null
+                throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             }
             // The key follows ViewModelProvider's default key format, so the parent gets the same
             // instance when it asks by class.
-            viewModel = provider.getViewModel(
+            viewModel = provider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
-                modelClass
+                modelClass.java
             ) as SettingsActivity
         }
 

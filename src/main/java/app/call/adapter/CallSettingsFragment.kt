@@ -18,8 +18,7 @@ import app.device.AppState
 import app.device.StringDecoder
 import app.ui.binding.SettingsBindingBase
 import app.clicks.ClickRouter
-import app.callbacks2.ThrowHelper
-import app.media.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider
 import telvorio.TelvoRioDialog
 import telvorio.IconPickerDialog
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -30,7 +29,6 @@ import hu.selronia.tibowa.ui.call.CallMainFragment
 import hu.selronia.haylou.hello.ui.main.MainActivity
 import hu.selronia.tibowa.ui.privacy_policy.PrivacyPolicyMainFragment
 import hu.selronia.tibowa.uimanager.FragmentButtonObserver
-import image.request.ViewModelHelper
 import net.pubnative.lite.sdk.views.ViewTaskRunnable
 import java.lang.ref.WeakReference
 
@@ -259,20 +257,19 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
             val parent = parentFragment!!
             val viewModelStore = parent.viewModelStore
             val factory = parent.defaultViewModelProviderFactory
-            val provider = ViewModelProviderImpl(
+            val provider = ViewModelProvider(
                 viewModelStore,
                 factory,
-                ViewModelHelper.creationExtras(parent, viewModelStore, factory)
+                parent.defaultViewModelCreationExtras
             )
             val modelClass = SettingsActivity::class
             val qualifiedName = modelClass.qualifiedName
             if (qualifiedName == null) {
-                ThrowHelper.fail("Local and anonymous classes can not be ViewModels")
-                return null
+                throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             }
-            viewModel = provider.getViewModel(
+            viewModel = provider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
-                modelClass
+                modelClass.java
             ) as SettingsActivity
         }
         binding = SettingsBindingBase.inflate(

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.con_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.purchase.ProductFilter;
 import app.ui.binding.CardSummaryBinding2;
@@ -87,7 +87,7 @@ public final class ContactEditAdapter extends ListAdapter {
         return contactEditViewHolder;
     }
 
-    public ContactEditAdapter(con_2 config) {
+    public ContactEditAdapter(DiffUtil.ItemCallback config) {
         super(config);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.con_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.binding.CardSummaryBinding;
 import app.ui.binding.TextCardBinding;
@@ -53,7 +53,7 @@ public final class MainCallAdapter extends ListAdapter {
         return mainCallViewHolder;
     }
 
-    public MainCallAdapter(con_2 config) {
+    public MainCallAdapter(DiffUtil.ItemCallback config) {
         super(config);
     }
 }

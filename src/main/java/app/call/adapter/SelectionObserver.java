@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.AppContext;
 import app.ads6.DispatchRunnable;
@@ -78,7 +78,7 @@ public final class SelectionObserver implements Observer {
             default:
                 NotificationFragment notificationFragment = (NotificationFragment) this.target;
                 NavController navigation = (NavController) this.keys;
-                m0_2 result = (m0_2) this.values;
+                MutableLiveData result = (MutableLiveData) this.values;
                 String str3 = (String) obj;
                 // A null value means there is no result to handle.
                 if (str3 != null) {
@@ -94,7 +94,7 @@ public final class SelectionObserver implements Observer {
                     database.getClass();
                     ((ExecutorService) NotificationDatabase.dbHolder.secondary).execute(new DispatchRunnable(notificationFragment, database, ruleEntry, 17));
                     // Clear the result so it is handled only once.
-                    result.strictfp_(null);
+                    result.setValue(null);
                     return;
                 }
                 return;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ads.admob.AdCallbackTask;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.h0_2;
@@ -39,7 +40,7 @@ public final class NotificationAdapter extends ListAdapter {
     public h0_2 invalidationObserver;
     public int generation = 0;
 
-    public NotificationAdapter(androidx.recyclerview.widget.con_2 diffCallback) {
+    public NotificationAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 

@@ -79,13 +79,13 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BatteryDetailsViewHolder bind = (BatteryDetailsViewHolder) holder;
+        BatteryViewHolder bind = (BatteryViewHolder) holder;
         if (this.fragmentRef != null && this.fragmentRef.get() != null) {
-            ViewGroup container = ((BatteryDetailsViewHolder) bind).container;
-            TextView labelView1 = ((BatteryDetailsViewHolder) bind).labelView1;
-            MaterialTextView valueView2 = ((BatteryDetailsViewHolder) bind).valueView2;
-            MaterialTextView labelView2 = ((BatteryDetailsViewHolder) bind).labelView2;
-            LinearProgressIndicator progressBar = ((BatteryDetailsViewHolder) bind).progressBar;
+            ViewGroup container = ((BatteryViewHolder) bind).container;
+            TextView labelView1 = ((BatteryViewHolder) bind).labelView1;
+            MaterialTextView valueView2 = ((BatteryViewHolder) bind).valueView2;
+            MaterialTextView labelView2 = ((BatteryViewHolder) bind).labelView2;
+            LinearProgressIndicator progressBar = ((BatteryViewHolder) bind).progressBar;
             // ViewGroup.suppressLayout exists from API 29. It batches the text and drawable
             // changes below into one layout pass, and must be switched off again at the end of the
             // bind, or the row stops laying out.
@@ -93,7 +93,7 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
                 container.suppressLayout(true);
             }
 
-            ((BatteryDetailsViewHolder) holder).bind(position, getItemCount());
+            ((BatteryViewHolder) holder).bind(position, getItemCount());
             boolean selected = this.selectedPosition == position;
             BatteryEntity current = (BatteryEntity) this.differ.get(position);
             long nextTimestamp;
@@ -190,8 +190,8 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
                 valueView2.setText(null);
             }
 
-            ((BatteryDetailsViewHolder) holder).valueView1.setText(ScheduleUtils.formatDurationOptionalDays(((BatteryDetailsFragment) this.fragmentRef.get()).getContext(), durationDelta, true));
-            final View itemView = ((BatteryDetailsViewHolder) holder).itemView;
+            ((BatteryViewHolder) holder).valueView1.setText(ScheduleUtils.formatDurationOptionalDays(((BatteryDetailsFragment) this.fragmentRef.get()).getContext(), durationDelta, true));
+            final View itemView = ((BatteryViewHolder) holder).itemView;
             if (selected) {
                 itemView.setSelected(true);
                 progressBar.setIndicatorColor(this.tertiaryContainerColor);
@@ -223,7 +223,7 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup bind, int parent) {
-        return new BatteryDetailsViewHolder(LayoutInflaters.inflate(bind, hu.selronia.haylou.hello.R.layout.row_battery_details, bind, false));
+        return new BatteryViewHolder(LayoutInflaters.inflate(bind, hu.selronia.haylou.hello.R.layout.row_battery_details, bind, false));
     }
 
     /**

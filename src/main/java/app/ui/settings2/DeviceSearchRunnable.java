@@ -30,7 +30,7 @@ public final class DeviceSearchRunnable implements Runnable {
         switch (i) {
             case 0:
                 // Stops once the dialog is no longer resumed or the handler has been cleared.
-                if (!haylouSearchDialogFragment.isResumed() || haylouSearchDialogFragment.searchHandler == null) {
+                if (!haylouSearchDialogFragment.isResumed() || haylouSearchDialogFragment.callHandler == null) {
                     return;
                 }
                 Intent intent = new Intent(haylouSearchDialogFragment.getContext(), MiBandIntentService.class);
@@ -38,7 +38,7 @@ public final class DeviceSearchRunnable implements Runnable {
                 intent.putExtra("com.example.bandapp.extra.TEXT", haylouSearchDialogFragment.getString(2132017511, haylouSearchDialogFragment.getString(2132017510)));
                 intent.putExtra("com.example.bandapp.extra.TEXT_CALL_DEFAULT", true);
                 MiBandIntentService.startIntent(haylouSearchDialogFragment.getContext(), intent);
-                Handler handler = haylouSearchDialogFragment.searchHandler;
+                Handler handler = haylouSearchDialogFragment.callHandler;
                 if (handler != null) {
                     handler.postDelayed(this, 8000L);
                     return;
@@ -47,7 +47,7 @@ public final class DeviceSearchRunnable implements Runnable {
             default:
                 // The RSSI loop ends when the activity is gone.
                 if (haylouSearchDialogFragment.getActivity() != null) {
-                    if (UIBroadcastReceiver.isBluetoothReady()) {
+                    if (UIBroadcastReceiver.isReceiving()) {
                         // The RSSI intent is built once and reused on later runs.
                         if (haylouSearchDialogFragment.rssiIntent == null) {
                             haylouSearchDialogFragment.rssiIntent = new Intent(haylouSearchDialogFragment.getActivity(), MiBandIntentService.class);
@@ -58,9 +58,9 @@ public final class DeviceSearchRunnable implements Runnable {
                         // Without Bluetooth the signal reads as 0 and the animation rests on its
                         // first frame.
                         haylouSearchDialogFragment.rssi = 0;
-                        if (haylouSearchDialogFragment.animation.isRunning()) {
-                            haylouSearchDialogFragment.animation.stop();
-                            haylouSearchDialogFragment.animation.selectDrawable(0);
+                        if (haylouSearchDialogFragment.rssiAnimation.isRunning()) {
+                            haylouSearchDialogFragment.rssiAnimation.stop();
+                            haylouSearchDialogFragment.rssiAnimation.selectDrawable(0);
                         }
                     }
                     Handler handler2 = haylouSearchDialogFragment.rssiHandler;

@@ -4,8 +4,8 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.core.view.com4_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.common.ChannelKt;
@@ -169,11 +169,11 @@ public final class FragmentTask implements Runnable {
                         // Observes the value saved under the RESULT key on the scan fragment's
                         // back-stack entry, handing ResultObserver the nav controller and that
                         // data.
-                        n0_2 stateHandle = navController.impl.getBackStackEntry(R.id.scanFragment).getSavedStateHandle();
+                        SavedStateHandle stateHandle = navController.getBackStackEntry(R.id.scanFragment).getSavedStateHandle();
                         stateHandle.getClass();
-                        m0_2 resultData = stateHandle.default_("com.example.watch.extra.RESULT", true);
-                        resultData.strictfp_(null);
-                        resultData.throw_(mainFragment.getViewLifecycleOwner(), new ResultObserver(mainFragment, navController, resultData));
+                        MutableLiveData resultData = stateHandle.getLiveData("com.example.watch.extra.RESULT", true);
+                        resultData.setValue(null);
+                        resultData.observe(mainFragment.getViewLifecycleOwner(), new ResultObserver(mainFragment, navController, resultData));
                     }
                     if (mainFragment.getActivity() != null) {
                         mainFragment.setupDiscovery();

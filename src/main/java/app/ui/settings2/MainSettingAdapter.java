@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -25,7 +26,7 @@ import java.util.List;
 public final class MainSettingAdapter extends ListAdapter<MainScreenCard, AddItemViewHolder> {
     public WeakReference fragmentRef;
 
-    public MainSettingAdapter(androidx.recyclerview.widget.con_2 diffCallback) {
+    public MainSettingAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 

@@ -1,9 +1,12 @@
 package app.ui.settings2;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
-import app.dispatch.Listener;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.main.MainDiscoverBottomSheetFragment;
 import hu.selronia.haylou.hello.ui.main.MainFragment;
@@ -20,9 +23,9 @@ public final class ResultObserver implements Observer
     public final int caseId;
     public final Object source;
     public final Fragment owner;
-    public final androidx.lifecycle.m0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public ResultObserver(MainDiscoverBottomSheetFragment fragment, androidx.lifecycle.m0_2 liveData, Listener listener)
+    public ResultObserver(MainDiscoverBottomSheetFragment fragment, MutableLiveData liveData, NavBackStackEntry listener)
     {
         caseId = 0;
         owner = fragment;
@@ -30,7 +33,7 @@ public final class ResultObserver implements Observer
         source = listener;
     }
 
-    public ResultObserver(MainFragment mainFragment, COm7.q_2 navController, androidx.lifecycle.m0_2 liveData)
+    public ResultObserver(MainFragment mainFragment, NavController navController, MutableLiveData liveData)
     {
         caseId = 1;
         owner = mainFragment;
@@ -44,9 +47,9 @@ public final class ResultObserver implements Observer
         case 0:
             // Case 0 acts only on a true value. A false value falls through to the break.
             if (((Boolean) obj).booleanValue()) {
-                liveData.strictfp_(Boolean.FALSE);
-                Listener listener = (Listener)source;
-                String address = (String) listener.getStateHandle().throws_("com.example.watchapp.extra.RESULT_MAC_ADDRESS");
+                liveData.setValue(Boolean.FALSE);
+                NavBackStackEntry listener = (NavBackStackEntry)source;
+                String address = (String) listener.getSavedStateHandle().get("com.example.watchapp.extra.RESULT_MAC_ADDRESS");
                 MainDiscoverBottomSheetFragment fragment = (MainDiscoverBottomSheetFragment)owner;
                 // The delayed task is posted only while the sheet's recycler view exists. Without
                 // it the result is dropped.
@@ -62,13 +65,13 @@ public final class ResultObserver implements Observer
             // Any non-null value, true or false, reports to MainFragment. If the value is false or
             // no device string was stored, it reports null address and null name.
             if (ok != null) {
-                COm7.q_2 nav = (COm7.q_2)source;
-                androidx.lifecycle.n0_2 state = nav.default_.super_(R.id.dialogDiscover).throws_();
-                state.extends_("com.example.watchapp.extra.RESULT");
-                String deviceNames = (String)state.extends_("com.example.watchapp.extra.RESULT_MAC_ADDRESS_DEVICE_NAME");
-                androidx.lifecycle.m0_2 local = liveData;
-                local.abstract_(this);
-                local.strictfp_(null);
+                NavController nav = (NavController)source;
+                SavedStateHandle state = nav.getBackStackEntry(R.id.dialogDiscover).getSavedStateHandle();
+                state.remove("com.example.watchapp.extra.RESULT");
+                String deviceNames = (String)state.remove("com.example.watchapp.extra.RESULT_MAC_ADDRESS_DEVICE_NAME");
+                MutableLiveData local = liveData;
+                local.removeObserver(this);
+                local.setValue(null);
                 if (ok.booleanValue() && deviceNames != null) {
                     // The result holds "address|name"; the name part may be missing.
                     String[] parts = deviceNames.split(Pattern.quote("|"));

@@ -195,4 +195,10 @@ public final class UIBroadcastReceiver extends BroadcastReceiver {
 
         return ((connectedTime != DEFAULT_VALUE) && (connectedTime >= disconnectedTime));
     }
+
+    /** Whether the watch is connected, read from the app's own preferences (the scan and search
+     *  screens ask without a preferences object at hand). */
+    public static boolean isReceiving() {
+        return isConnectedMostRecently(ContextHelper.getPreferences(AppContext.instance));
+    }
 }

@@ -1,6 +1,6 @@
 package hu.selronia.tibowa.ui.main;
 
-import COm7.nul;
+import androidx.navigation.NavBackStackEntry;
 import COm7.q_2;
 
 import app.compat.PermissionChecker;
@@ -202,14 +202,14 @@ public final class MainDiscoverBottomSheetFragment
     macAddressButton = getView().findViewById(R.id.action_mac_address);
     macAddressButton.setOnClickListener(this);
 
-    final nul parentEntry =
+    final NavBackStackEntry parentEntry =
             NavHostFragment.findNavController(this)
-                    .default_.super_(R.id.nav_graph);
+                    .getBackStackEntry(R.id.nav_graph);
 
     // MainMacAddressDialogFragment writes RESULT and RESULT_MAC_ADDRESS to this same nav_graph
     // entry. The observer is tied to the view lifecycle, so it stops with the view.
     final MutableLiveData<Boolean> resultLiveData =
-            parentEntry.throws_().getLiveData("hu.selronia.tibowa.extra.RESULT", false);
+            parentEntry.getSavedStateHandle().getLiveData("hu.selronia.tibowa.extra.RESULT", false);
 
     resultLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, resultLiveData, parentEntry));
 

@@ -48,6 +48,8 @@ public final class HaylouSearchDialogFragment extends DialogFragment
     public Handler callHandler;
     public Runnable callTextRepeater;
     public Handler rssiHandler;
+    /** The READ_RSSI request that DeviceSearchRunnable builds once and sends on each poll. */
+    public Intent rssiIntent;
 
     public HaylouSearchDialogFragment()
     {
