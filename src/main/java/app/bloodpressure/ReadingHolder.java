@@ -12,7 +12,7 @@ import app.device.StringDecoder;
 
 import app.dispatch2.LayoutInflaters;
 
-import app.navigation.AdDataSignal;
+import androidx.navigation.Navigation;
 
 import app.pulse.MenuItemClickListener;
 
@@ -79,7 +79,7 @@ public final class ReadingHolder extends s1_2 implements View.OnClickListener {
                DailyPeriodModel model = (DailyPeriodModel)((List)((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).viewModel.dailyPeriods.getValue()).get(this.getBindingAdapterPosition());
                BloodPressureDetailsArgs args = new BloodPressureDetailsArgs(model);
                ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).prepareNavigation();
-               AdDataSignal.findController(((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getView()).navigate(args);
+               Navigation.findNavController(((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getView()).navigate(args);
                return;
             }
          }

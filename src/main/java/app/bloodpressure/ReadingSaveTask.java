@@ -60,7 +60,7 @@ public final class ReadingSaveTask implements Runnable {
          int position = this.position;
          int insertIndex = this.insertIndex;
          List list = this.list;
-         DataDao dao = AppContext.INSTANCE.getDatabase().dataDao();
+         DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
          // The insert goes through Room's helper using the dao's database. The entity is then
          // carried on to the restore step.
          Long insertedId = (Long)androidx.room.util.Com1_2.protected_(dao.database, false, true, new VitalsDaoAction(dao, entity, 1));

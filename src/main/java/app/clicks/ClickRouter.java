@@ -74,7 +74,7 @@ import app.dialog.TimePickerLifecycleObserver;
 import yads.pb_2;
 import yads.y41;
 
-import shared.AdDataSignal;
+import androidx.navigation.Navigation;
 import shared.ChannelKt;
 
 import core.SharedTransition;
@@ -188,7 +188,7 @@ public final class ClickRouter implements View.OnClickListener {
             // errors are logged, so they never reach the click handler.
             if (UiHelper.shouldAllowAction()) {
                try {
-                  AdDataSignal.findNavController(weatherFragment.getView()).navigate(2131363546, null, null, null);
+                  Navigation.findNavController(weatherFragment.getView()).navigate(2131363546, null, null, null);
                } catch (Exception e) {
                   AppContext.instance.logError("Ads blocked()", e);
                }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -41,7 +42,7 @@ public final class DatePickerLifecycleObserver implements LifecycleObserver {
             Context context = materialDatePicker.getContext();
             MaterialButton materialButton = (MaterialButton) materialDatePicker.getView().findViewById(com.google.android.material.R.id.cancel_button);
             materialButton.setTextColor(UiHelper.resolveSecondaryColor(context));
-            materialButton.setRippleColor(LPT9.com2_2.synchronized_(context, R.color.ripple_color));
+            materialButton.setRippleColor(ContextCompat.getColorStateList(context, R.color.ripple_color));
             // Confirming reports -1; cancelling reports 0 through PickerCancelListener kind 0.
             materialDatePicker.addOnPositiveButtonClickListener(new DatePickerPositiveListener(this));
             materialDatePicker.addOnCancelListener(new PickerCancelListener(this, 0));

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -41,7 +42,7 @@ public final class TimePickerLifecycleObserver implements LifecycleObserver {
             Context context = materialTimePicker.getContext();
             MaterialButton materialButton = (MaterialButton) materialTimePicker.getView().findViewById(com.google.android.material.R.id.material_timepicker_cancel_button);
             materialButton.setTextColor(UiHelper.resolveSecondaryColor(context));
-            materialButton.setRippleColor(LPT9.com2_2.synchronized_(context, R.color.ripple_color));
+            materialButton.setRippleColor(ContextCompat.getColorStateList(context, R.color.ripple_color));
             materialTimePicker.addOnPositiveButtonClickListener(new ClickRouter(this, 27));
             // Cancelling goes through PickerCancelListener kind 1, which reports result 0 to the
             // target.

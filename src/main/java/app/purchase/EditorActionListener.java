@@ -20,7 +20,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         }
         PurchaseFragment purchaseFragment = this.fragment;
         ((InputMethodManager) purchaseFragment.requireActivity().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
-        purchaseFragment.getPreferences().edit().putString(PurchaseFragment.DECODED_PRIMARY, textView.getText().toString()).commit();
+        purchaseFragment.getSharedPrefs().edit().putString(PurchaseFragment.DECODED_PRIMARY, textView.getText().toString()).commit();
         return true;
     }
 }

@@ -75,7 +75,7 @@ public final class PurchaseRunnable implements Runnable {
                     }
                 } catch (Exception unused2) {
                 }
-                if (purchaseFragment3.isViewReady()) {
+                if (purchaseFragment3.isViewActive()) {
                     PurchaseBinding purchaseBinding = purchaseFragment3.binding;
                     if (purchaseBinding != null) {
                         ((CoordinatorLayout) purchaseBinding.coordinator).postOnAnimation(new AudioActionTask(1, purchaseFragment3, true));

@@ -25,7 +25,7 @@ public final class PurchaseTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;
-                purchaseFragment.getPreferences().edit().putString(PurchaseFragment.DECODED_PRIMARY, editable.toString()).commit();
+                purchaseFragment.getSharedPrefs().edit().putString(PurchaseFragment.DECODED_PRIMARY, editable.toString()).commit();
                 return;
             default:
                 ((com.appodeal.ads.utils.debug.com2_2) this.target).c.filter(editable.toString());

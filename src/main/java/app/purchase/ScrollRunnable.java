@@ -18,7 +18,7 @@ public final class ScrollRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 PurchaseFragment purchaseFragment = this.fragment;
-                if (purchaseFragment.isViewReady()) {
+                if (purchaseFragment.isViewActive()) {
                     ((ContentHeightRecyclerView) purchaseFragment.binding.recyclerView).setVisibility(0);
                     int i = this.position;
                     if (i > 0) {
@@ -32,7 +32,7 @@ public final class ScrollRunnable implements Runnable {
                 Reference weakReference = this.holder.fragmentRef;
                 if (weakReference != null && weakReference.get() != null) {
                     PurchaseFragment purchaseFragment2 = this.fragment;
-                    if (purchaseFragment2.isViewReady()) {
+                    if (purchaseFragment2.isViewActive()) {
                         PurchaseBinding purchaseBinding = purchaseFragment2.binding;
                         if (purchaseBinding != null) {
                             ((ContentHeightRecyclerView) purchaseBinding.recyclerView).smoothScrollToPosition(this.position);

@@ -22,7 +22,7 @@ import hu.selronia.tibowa.uimanager.ImageDecodeHelper;
 
 import java.util.List;
 
-import navigation.AdDataSignal;
+import androidx.navigation.Navigation;
 
 import app.pulse.MenuItemClickListener;
 
@@ -95,7 +95,7 @@ public final class SleepDailyViewHolder extends s1_2 implements View.OnClickList
                     SleepDetailsArgs directions = new SleepDetailsArgs(dailyPeriodModel);
                     ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).setupExitTransition();
                     View fragmentView = ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).getView();
-                    AdDataSignal.findController(fragmentView).navigate(directions);
+                    Navigation.findNavController(fragmentView).navigate(directions);
                 } catch (Exception e) {
                     AppContext appContext = AppContext.INSTANCE;
                     SleepSecondaryChartFragment sleepSecondaryChartFragment = (SleepSecondaryChartFragment) this.adapter.fragmentRef.get();

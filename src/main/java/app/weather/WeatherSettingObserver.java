@@ -1,5 +1,6 @@
 package app.weather;
 
+import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 
 import android.os.Build;
@@ -80,11 +81,11 @@ public final class WeatherSettingObserver implements Observer {
                         if (1 != 0) {
                             // Without the needed location permissions the rationale dialog is shown instead
                             if (Build.VERSION.SDK_INT >= 29
-                                    ? LPT9.com2_2.extends_(fragment3.getContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0
-                                            && LPT9.com2_2.extends_(fragment3.getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0
-                                            || LPT9.com2_2.extends_(fragment3.getContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") != 0
-                                    : LPT9.com2_2.extends_(fragment3.getContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0
-                                            && LPT9.com2_2.extends_(fragment3.getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                                    ? ContextCompat.checkSelfPermission(fragment3.getContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0
+                                            && ContextCompat.checkSelfPermission(fragment3.getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0
+                                            || ContextCompat.checkSelfPermission(fragment3.getContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") != 0
+                                    : ContextCompat.checkSelfPermission(fragment3.getContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0
+                                            && ContextCompat.checkSelfPermission(fragment3.getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                                 fragment3.viewModel.locationToggleId.setValue(2131364613);
                                 try {
                                     NavController navController = NavHostFragment.findNavController(fragment3);

@@ -33,4 +33,27 @@ public final class ProductDetails
     {
         return json.optString("description");
     }
+
+    /** The one-time purchase offer of an in-app product, or null for a product that has none. */
+    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails()
+    {
+        JSONObject offer = json.optJSONObject("oneTimePurchaseOfferDetails");
+        return offer != null ? new OneTimePurchaseOfferDetails(offer) : null;
+    }
+
+    /** A one-time purchase offer: its price as the store formats it. */
+    public static final class OneTimePurchaseOfferDetails
+    {
+        private final JSONObject json;
+
+        OneTimePurchaseOfferDetails(JSONObject json)
+        {
+            this.json = json;
+        }
+
+        public String getFormattedPrice()
+        {
+            return json.optString("formattedPrice");
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package app.call.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.os.Build;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 CallSettingsFragment callSettingsFragment = (CallSettingsFragment) this.target;
                 // The editor opens only when all required permissions pass the check.
                 // ANSWER_PHONE_CALLS is checked only on API 26 and above.
-                if (LPT9.com2_2.extends_(callSettingsFragment.getActivity(), "android.permission.READ_CALL_LOG") == 0 && LPT9.com2_2.extends_(callSettingsFragment.getActivity(), "android.permission.READ_CONTACTS") == 0 && LPT9.com2_2.extends_(callSettingsFragment.getActivity(), "android.permission.CALL_PHONE") == 0 && (Build.VERSION.SDK_INT < 26 || LPT9.com2_2.extends_(callSettingsFragment.getActivity(), "android.permission.ANSWER_PHONE_CALLS") == 0)) {
+                if (ContextCompat.checkSelfPermission(callSettingsFragment.getActivity(), "android.permission.READ_CALL_LOG") == 0 && ContextCompat.checkSelfPermission(callSettingsFragment.getActivity(), "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(callSettingsFragment.getActivity(), "android.permission.CALL_PHONE") == 0 && (Build.VERSION.SDK_INT < 26 || ContextCompat.checkSelfPermission(callSettingsFragment.getActivity(), "android.permission.ANSWER_PHONE_CALLS") == 0)) {
                     if (TelvoRioDialog.isNotShowing(callSettingsFragment.getParentFragmentManager())) {
                         CharSequence hint = callSettingsFragment.binding.rejectActionField.getHint();
                         // The current choice comes from the pref_call_button_reject_action

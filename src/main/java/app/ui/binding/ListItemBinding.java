@@ -21,7 +21,7 @@ import app.device.DeviceCapabilities;
 import app.adapter2.ListenerAdapter;
 import app.ads2.ViewUtils2;
 
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 import watchface.WatchElement;
 import watchface.WatchFaceElement;
@@ -132,7 +132,7 @@ public final class ListItemBinding extends WatchFaceItemBinding {
          int roundedHeight = Math.round(scaledHeight);
          String widthValue = String.valueOf(roundedWidth);
          String heightValue = String.valueOf(roundedHeight);
-         RelativeSizeSpan smallSizeSpan = UnitTextFormatter.smallSizeSpan;
+         RelativeSizeSpan smallSizeSpan = NumberFormatUtils.smallSizeSpan;
          // pad with figure spaces so the numbers line up
          widthText = Strings.padStart(widthValue, 3, '\u2007');
          // Values shorter than three characters get leading figure spaces: "7" becomes two figure

@@ -24,7 +24,7 @@ import hu.selronia.tibowa.db.BatteryEntity;
 import hu.selronia.tibowa.db.BatteryState;
 import hu.selronia.haylou.hello.ui.main.BatteryDetailsFragment;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
@@ -149,7 +149,7 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
                 }
 
                 labelView2.setVisibility(0);
-                labelView2.setText(UnitTextFormatter.formatPercent2(current.level, true));
+                labelView2.setText(NumberFormatUtils.formatPercent2(current.level, true));
             } else {
                 labelView2.setVisibility(4);
                 labelView2.setText(null);
@@ -184,7 +184,7 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
                 }
 
                 valueView2.setVisibility(0);
-                valueView2.setText(UnitTextFormatter.formatPercent2(current.index, true));
+                valueView2.setText(NumberFormatUtils.formatPercent2(current.index, true));
             } else {
                 valueView2.setVisibility(4);
                 valueView2.setText(null);

@@ -5,7 +5,7 @@ import app.animation.LifecycleEvent;
 import app.animation.ProgressListener;
 
 import hu.selronia.haylou.hello.ui.main.MainFragment;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 /**
  * Counts the charge statistics up in step with an animation. The shared lastProgress array
@@ -40,17 +40,17 @@ public final class ChargeProgressListener implements ProgressListener {
             float[] lastProgress = this.lastProgress;
             if (Float.compare(lastProgress[0], progress) != 0) {
                 lastProgress[0] = progress;
-                this.fragment.trackerBinding.percentText.setText(UnitTextFormatter.formatPercent2((int)((float)this.batteryCapacity * progress), true));
-                this.fragment.trackerBinding.valueText.setText(UnitTextFormatter.formatCountCached((int)((float)this.chargeAmount * progress)));
+                this.fragment.trackerBinding.percentText.setText(NumberFormatUtils.formatPercent2((int)((float)this.batteryCapacity * progress), true));
+                this.fragment.trackerBinding.valueText.setText(NumberFormatUtils.formatCountCached((int)((float)this.chargeAmount * progress)));
                 // showExtra picks the kilometre or the mile format for the same value.
                 if (this.showExtra) {
-                    this.fragment.trackerBinding.distanceText.setText(UnitTextFormatter.formatKilometersCached(this.extraValue * progress, true));
+                    this.fragment.trackerBinding.distanceText.setText(NumberFormatUtils.formatKilometersCached(this.extraValue * progress, true));
                 } else {
-                    this.fragment.trackerBinding.distanceText.setText(UnitTextFormatter.formatMilesCached(this.extraValue * progress, true));
+                    this.fragment.trackerBinding.distanceText.setText(NumberFormatUtils.formatMilesCached(this.extraValue * progress, true));
                 }
 
                 // Grows with the square of progress. For example, 400 at progress 0.5 shows 100.
-                this.fragment.trackerBinding.amountText.setText(UnitTextFormatter.formatIntegerUnit((int)(this.quadraticValue * progress * progress), true));
+                this.fragment.trackerBinding.amountText.setText(NumberFormatUtils.formatIntegerUnit((int)(this.quadraticValue * progress * progress), true));
             }
         }
 

@@ -3,7 +3,7 @@ package app.ui.settings2;
 import hu.selronia.haylou.hello.ui.main.MainFragment;
 
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 public final class DurationSliderListener implements ProgressApi.ProgressListener {
     public final float[] lastValue; public final int baseB, baseC, baseD;
@@ -34,13 +34,13 @@ public final class DurationSliderListener implements ProgressApi.ProgressListene
                 }
                 if (labelB != null) {
                     // labelB writes the third value text and labelC the second.
-                    fragment.workoutBinding.thirdValueText.setText(UnitTextFormatter.formatIntegerUnit((int) (baseB * current), true));
+                    fragment.workoutBinding.thirdValueText.setText(NumberFormatUtils.formatIntegerUnit((int) (baseB * current), true));
                 }
                 if (labelC != null) {
-                    fragment.workoutBinding.secondValueText.setText(UnitTextFormatter.formatCountCached((int) (baseC * current)));
+                    fragment.workoutBinding.secondValueText.setText(NumberFormatUtils.formatCountCached((int) (baseC * current)));
                 }
                 if (labelD != null) {
-                    fragment.workoutBinding.fourthValueText.setText(UnitTextFormatter.formatCountCached((int) (baseD * current)));
+                    fragment.workoutBinding.fourthValueText.setText(NumberFormatUtils.formatCountCached((int) (baseD * current)));
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.ui.settings2;
 
 import hu.selronia.haylou.hello.ui.main.MainFragment;
 
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 public final class ScaledTextUpdater implements ProgressApi.ProgressListener {
     /**
@@ -27,9 +27,9 @@ public final class ScaledTextUpdater implements ProgressApi.ProgressListener {
                 lastValue[0] = current;
                 // Each text shows its base scaled by the fraction and truncated, e.g. baseA 1200
                 // at 0.5 shows 600.
-                fragment.pulseBinding.firstValueText.setText(UnitTextFormatter.formatCountCached((int) (baseA * current)));
-                fragment.pulseBinding.secondValueText.setText(UnitTextFormatter.formatCountCached((int) (baseB * current)));
-                fragment.pulseBinding.thirdValueText.setText(UnitTextFormatter.formatCountCached((int) (baseC * current)));
+                fragment.pulseBinding.firstValueText.setText(NumberFormatUtils.formatCountCached((int) (baseA * current)));
+                fragment.pulseBinding.secondValueText.setText(NumberFormatUtils.formatCountCached((int) (baseB * current)));
+                fragment.pulseBinding.thirdValueText.setText(NumberFormatUtils.formatCountCached((int) (baseC * current)));
             }
         }
     }

@@ -6,7 +6,7 @@ import app.animation.ProgressListener;
 import chart.FloatRangeData;
 
 import hu.selronia.haylou.hello.ui.main.MainFragment;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 /**
  * Updates the step chart titles while an animation runs. lastValue is a one-element array held by
@@ -47,22 +47,22 @@ public final class ValueChangeListener implements ProgressListener {
                 case "DISTANCE":
                     f.stepCharts.titleSecond.setText(
                         useMetric
-                            ? UnitTextFormatter.formatKilometersCached(val * factor, true)
-                            : UnitTextFormatter.formatMilesCached(val * factor, true));
+                            ? NumberFormatUtils.formatKilometersCached(val * factor, true)
+                            : NumberFormatUtils.formatMilesCached(val * factor, true));
                     break;
                 case "CALORIE":
-                    f.stepCharts.titleSecond.setText(UnitTextFormatter.formatIntegerUnit((int)(val * factor), true));
+                    f.stepCharts.titleSecond.setText(NumberFormatUtils.formatIntegerUnit((int)(val * factor), true));
                     break;
                 case "STEP":
-                    f.stepCharts.titleSecond.setText(UnitTextFormatter.formatCountCached((int)(val * factor)));
+                    f.stepCharts.titleSecond.setText(NumberFormatUtils.formatCountCached((int)(val * factor)));
                     break;
                 default:
-                    f.stepCharts.titleSecond.setText(UnitTextFormatter.formatIntegerUnit((int)(val * factor), true));
+                    f.stepCharts.titleSecond.setText(NumberFormatUtils.formatIntegerUnit((int)(val * factor), true));
                     break;
             }
 
             // For example, val 0.45 with a secondaryFactor of 100 formats 45.
-            f.stepCharts.titleFirst.setText(UnitTextFormatter.formatPercent2((int)(val * secondaryFactor), true));
+            f.stepCharts.titleFirst.setText(NumberFormatUtils.formatPercent2((int)(val * secondaryFactor), true));
         }
     }
 }

@@ -84,7 +84,7 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
     public static final String DECODED_SECONDARY = StringDecoder.decode(8, new byte[]{});
 
     public PurchaseBinding binding;
-    public final ConcurrentHashMap purchaseCache = new ConcurrentHashMap(5);
+    public final ConcurrentHashMap<String, Boolean> purchaseCache = new ConcurrentHashMap<>(5);
 
     public ProductAdapter adapter;
     public PurchaseResponseHandler productCache;

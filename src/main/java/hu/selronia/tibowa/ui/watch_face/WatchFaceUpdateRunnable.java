@@ -8,7 +8,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 import hu.selronia.tibowa.uimanager.OverlayHelper;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 import java.lang.ref.Reference;
 
@@ -66,7 +66,7 @@ final public class WatchFaceUpdateRunnable implements Runnable {
         int progress = tabIndex;
         if (instance.binding != null && instance.progressViews != null && instance.isViewActive()) {
           ((LinearProgressIndicator) instance.progressViews.indicator).setProgressCompat(progress, true);
-          CharSequence text = UnitTextFormatter.formatPercent2(progress, true);
+          CharSequence text = NumberFormatUtils.formatPercent2(progress, true);
           ((MaterialTextView) instance.progressViews.label).setText(text);
         }
         break;

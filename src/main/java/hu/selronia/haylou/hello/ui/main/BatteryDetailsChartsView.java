@@ -260,4 +260,13 @@ public class BatteryDetailsChartsView extends AppCompatImageView {
     public void setShowLegend(boolean show) {
         this.showLegend = show;
     }
+
+    /** The records to draw and the two ends of their span; without both ends only the waiting
+     *  message is drawn. */
+    public void setChartData(List<BatteryEntity> entries, BatteryEntity firstEntry, BatteryEntity lastEntry) {
+        this.entries = entries;
+        this.firstEntry = firstEntry;
+        this.lastEntry = lastEntry;
+        invalidate();
+    }
 }
