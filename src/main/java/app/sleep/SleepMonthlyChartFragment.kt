@@ -130,7 +130,7 @@ class SleepMonthlyChartFragment : AdFragment(), MenuProvider {
 
     override fun onStart(owner: LifecycleOwner) {
         // Observes only while no monthly value is cached; removal follows the view lifecycle.
-        if (!viewModel!!.monthlySleepData.hasValue()) {
+        if (!viewModel!!.monthlySleepData.hasObservers()) {
             viewModel!!.monthlySleepData.observe(viewLifecycleOwner, ItemHistoryObserver(this, 0))
         }
     }
@@ -147,15 +147,15 @@ class SleepMonthlyChartFragment : AdFragment(), MenuProvider {
             viewModel!!.monthlySleepData = null
             viewModel!!.load(null)
             // Same guard as onStart: attach only when no value is cached.
-            if (!viewModel!!.monthlySleepData.hasValue()) {
+            if (!viewModel!!.monthlySleepData.hasObservers()) {
                 viewModel!!.monthlySleepData.observe(viewLifecycleOwner, ItemHistoryObserver(this, 0))
             }
         }
     }
 
-    override fun isFeaturedEnabled(): Boolean = false
-    override fun isHistoryEnabled(): Boolean = false
-    override fun isFavoritesEnabled(): Boolean = false
+    override fun isNativeEnabled(): Boolean = false
+    override fun isBannerEnabled(): Boolean = false
+    override fun isInterstitialEnabled(): Boolean = false
 
     override fun onMenuClosed(menu: Menu) {}
 }

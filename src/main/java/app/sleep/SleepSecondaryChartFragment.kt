@@ -64,7 +64,7 @@ class SleepSecondaryChartFragment : AdFragment() {
     override fun onStart(owner: LifecycleOwner) {
         // The hourly observer is added only when no value is cached yet, and is tied to the view
         // lifecycle.
-        if (!viewModel!!.hourlySleepData.hasValue()) {
+        if (!viewModel!!.hourlySleepData.hasObservers()) {
             viewModel!!.hourlySleepData.observe(viewLifecycleOwner, ItemPageObserver(this, 0))
         }
     }
@@ -91,7 +91,7 @@ class SleepSecondaryChartFragment : AdFragment() {
         binding!!.recyclerView.adapter = adapter
     }
 
-    override fun isFeaturedEnabled(): Boolean = false
-    override fun isHistoryEnabled(): Boolean = false
-    override fun isFavoritesEnabled(): Boolean = false
+    override fun isNativeEnabled(): Boolean = false
+    override fun isBannerEnabled(): Boolean = false
+    override fun isInterstitialEnabled(): Boolean = false
 }

@@ -79,7 +79,7 @@ class CalendarStatsFragment : AdFragment() {
     override fun onStart(owner: LifecycleOwner) {
         // An observer is added only while there is no value yet. It is tied to the view lifecycle,
         // so it is removed with the view.
-        if (!viewModel?.calendarStatsObserver!!.hasValue()) {
+        if (!viewModel?.calendarStatsObserver!!.hasObservers()) {
             viewModel?.calendarStatsObserver!!.observe(viewLifecycleOwner) { data ->
                 calendarAdapter?.submitList(data)
             }
@@ -117,9 +117,9 @@ class CalendarStatsFragment : AdFragment() {
         calendarAdapter?.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
     }
 
-    override fun showAdBanner(): Boolean = false
+    override fun isBannerEnabled(): Boolean = false
 
-    override fun showFab(): Boolean = false
+    override fun isNativeEnabled(): Boolean = false
 
-    override fun showToolbarMenu(): Boolean = false
+    override fun isInterstitialEnabled(): Boolean = false
 }

@@ -72,7 +72,7 @@ class WorkoutCalendarFragment : AdFragment() {
     override fun onStart(owner: LifecycleOwner) {
         // An observer is added only while there is no value yet. It is tied to the view lifecycle,
         // so it is removed with the view.
-        if (!viewModel?.chartObserver!!.hasValue()) {
+        if (!viewModel?.chartObserver!!.hasObservers()) {
             viewModel?.chartObserver!!.observe(viewLifecycleOwner) { data: Pair<ArrayList<Any>, Int>? ->
                 calendarAdapter?.submitList(data)
             }
@@ -110,9 +110,9 @@ class WorkoutCalendarFragment : AdFragment() {
         calendarAdapter?.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
     }
 
-    override fun showAdBanner(): Boolean = false
+    override fun isBannerEnabled(): Boolean = false
 
-    override fun showFab(): Boolean = false
+    override fun isNativeEnabled(): Boolean = false
 
-    override fun showToolbarMenu(): Boolean = false
+    override fun isInterstitialEnabled(): Boolean = false
 }

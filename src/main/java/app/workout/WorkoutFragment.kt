@@ -67,7 +67,7 @@ class WorkoutFragment : AdFragment() {
     override fun onStart(owner: LifecycleOwner) {
         // An observer is added only while there is no value yet, and it lives only as long as the
         // view.
-        if (!viewModel!!.entityObserver.hasValue()) {
+        if (!viewModel!!.entityObserver.hasObservers()) {
             viewModel!!.entityObserver.observe(viewLifecycleOwner) { workoutEntities ->
                 adapter?.submitList(workoutEntities)
             }
@@ -88,9 +88,9 @@ class WorkoutFragment : AdFragment() {
         adapter!!.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
     }
 
-    override fun showAdBanner(): Boolean = false
+    override fun isBannerEnabled(): Boolean = false
 
-    override fun showFab(): Boolean = false
+    override fun isNativeEnabled(): Boolean = false
 
-    override fun showToolbarMenu(): Boolean = false
+    override fun isInterstitialEnabled(): Boolean = false
 }

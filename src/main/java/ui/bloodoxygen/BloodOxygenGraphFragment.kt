@@ -97,7 +97,7 @@ class BloodOxygenGraphFragment : AdFragment() {
 
     }
 
-    override val isNativeEnabled = false
-    override val isBannerEnabled = false
-    override val isInterstitialEnabled = false
+    override fun isNativeEnabled(): Boolean = false
+    override fun isBannerEnabled(): Boolean = false
+    override fun isInterstitialEnabled(): Boolean = false
 }

@@ -101,7 +101,7 @@ class BloodOxygenListFragment : AdFragment() {
 
     }
 
-    override val isNativeEnabled = false
-    override val isBannerEnabled = false
-    override val isInterstitialEnabled = false
+    override fun isNativeEnabled(): Boolean = false
+    override fun isBannerEnabled(): Boolean = false
+    override fun isInterstitialEnabled(): Boolean = false
 }

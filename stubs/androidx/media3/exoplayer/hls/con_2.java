@@ -1,5 +1,8 @@
 package androidx.media3.exoplayer.hls;
 
+import android.content.Context;
+import android.content.Intent;
+
 import java.util.Calendar;
 
 /**
@@ -50,5 +53,14 @@ public final class con_2
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putString(key, value);
         return bundle;
+    }
+
+    /** An explicit intent for the component class, with the action set (the screens' service
+     *  requests: MiBandIntentService actions). */
+    public static Intent super_(Context context, Class<?> cls, String action)
+    {
+        Intent intent = new Intent(context, cls);
+        intent.setAction(action);
+        return intent;
     }
 }

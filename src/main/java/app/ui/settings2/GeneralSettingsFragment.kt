@@ -204,7 +204,7 @@ class GeneralSettingsFragment : AdFragment() {
                     viewModel!!.unitSystem.setValue(
                         data!!.getStringExtra("hu.selronia.tibowa.extra.RESULT_BOTTOM_EDITOR_VALUE")
                     )
-                    preferences().putString(
+                    adConfig!!.putString(
                         "pref_language_device",
                         viewModel!!.unitSystem.getValue() as String?
                     )
@@ -219,7 +219,7 @@ class GeneralSettingsFragment : AdFragment() {
                     viewModel!!.lastSync.setValue(
                         data!!.getStringExtra("hu.selronia.tibowa.extra.RESULT_BOTTOM_EDITOR_VALUE")
                     )
-                    preferences().putString(
+                    adConfig!!.putString(
                         "pref_device_distance_unit",
                         viewModel!!.lastSync.getValue() as String?
                     )
@@ -234,9 +234,9 @@ class GeneralSettingsFragment : AdFragment() {
                         data!!.extras!!
                             .getLong("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE")
                     )
-                    preferences().putLong(
+                    adConfig!!.putLong(
                         "pref_device_lift_wrist_time_start",
-                        viewModel!!.liftWristStart.getValue() as Long?
+                        viewModel!!.liftWristStart.getValue() as Long
                     )
                     // The application context does not reference this fragment's activity.
                     val context = requireContext().applicationContext
@@ -254,9 +254,9 @@ class GeneralSettingsFragment : AdFragment() {
                         data!!.extras!!
                             .getLong("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE")
                     )
-                    preferences().putLong(
+                    adConfig!!.putLong(
                         "pref_device_lift_wrist_time_end",
-                        viewModel!!.liftWristEnd.getValue() as Long?
+                        viewModel!!.liftWristEnd.getValue() as Long
                     )
                     // The start and end edits send the same SET_LIFT_WRIST action.
                     val context = requireContext().applicationContext
@@ -275,9 +275,9 @@ class GeneralSettingsFragment : AdFragment() {
                         data!!.extras!!
                             .getLong("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE")
                     )
-                    preferences().putLong(
+                    adConfig!!.putLong(
                         "pref_device_sedentary_time_start",
-                        viewModel!!.caseStyle.getValue() as Long?
+                        viewModel!!.caseStyle.getValue() as Long
                     )
                     sendSedentary()
                 }
@@ -287,9 +287,9 @@ class GeneralSettingsFragment : AdFragment() {
                         data!!.extras!!
                             .getLong("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE")
                     )
-                    preferences().putLong(
+                    adConfig!!.putLong(
                         "pref_device_sedentary_time_end",
-                        viewModel!!.heartRateMode.getValue() as Long?
+                        viewModel!!.heartRateMode.getValue() as Long
                     )
                     sendSedentary()
                 }
