@@ -252,7 +252,7 @@ public final class ClickRouter implements View.OnClickListener {
                   }
                } else {
                   try {
-                     Com1_2.a(alarmFragment.getResources().getIdentifier(StringDecoder.decodeString(3, new byte[]{112, 104, 118, 118, 100, 106, 104, 98, 119, 108, 112, 104, 98, 100, 111, 100, 117, 112, 98, 105, 117, 104, 104, 98, 102, 114, 120, 113, 119, 104, 117}), "string", alarmFragment.getContext().getPackageName()), alarmFragment.getView()).show();
+                     Com1_2.else_(alarmFragment.getView(), alarmFragment.getResources().getIdentifier(StringDecoder.decodeString(3, new byte[]{112, 104, 118, 118, 100, 106, 104, 98, 119, 108, 112, 104, 98, 100, 111, 100, 117, 112, 98, 105, 117, 104, 104, 98, 102, 114, 120, 113, 119, 104, 117}), "string", alarmFragment.getContext().getPackageName()), 0).show();
                   } catch (Exception e) {
                   }
                }

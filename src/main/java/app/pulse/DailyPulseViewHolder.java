@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.s1_2;
 import app.ui.binding.PulseDailyBinding2;
 
 import core.FeatureState;
-import core.StringCodec;
+import app.device.StringDecoder;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
-import navigation.Navigator;
+import androidx.navigation.Navigation;
 
 import app.dispatch2.LayoutInflaters;
 
@@ -80,9 +80,9 @@ public final class DailyPulseViewHolder extends s1_2 implements View.OnClickList
             ((PulseDailyFragment) this.adapter.fragmentRef.get()).getController().beforeNavigation();
             if (1 != 0) {
                 DailyPeriodModel dailyPeriodModel = (DailyPeriodModel) ((List) ((PulseDailyFragment) this.adapter.fragmentRef.get()).viewModel.items.finally_()).get(getBindingAdapterPosition());
-                AdDataSignal adDataSignal = new AdDataSignal(dailyPeriodModel);
+                PulseDetailsNavArgs adDataSignal = new PulseDetailsNavArgs(dailyPeriodModel);
                 ((PulseDailyFragment) this.adapter.fragmentRef.get()).onOpenDetails();
-                Navigator.from(((PulseDailyFragment) this.adapter.fragmentRef.get()).getView()).navigate(adDataSignal);
+                Navigation.findNavController(((PulseDailyFragment) this.adapter.fragmentRef.get()).getView()).navigate(adDataSignal);
                 return;
             }
         }
@@ -94,11 +94,11 @@ public final class DailyPulseViewHolder extends s1_2 implements View.OnClickList
         try {
             // The string resource is looked up by name at runtime. Any failure in that lookup or
             // in showing the message is swallowed, and the user then sees nothing.
-            Com1_2.a(((PulseDailyFragment) this.adapter.fragmentRef.get()).getResources()
-                    .getIdentifier(StringCodec.decode(7,
+            Com1_2.else_(coordinatorLayout, ((PulseDailyFragment) this.adapter.fragmentRef.get()).getResources()
+                    .getIdentifier(StringDecoder.decode(7,
                     new byte[]{116, 108, 122, 122, 104, 110, 108, 102, 119, 121, 108, 116, 112, 124, 116, 102,
                     116, 118, 107, 108, 102, 118, 117, 115, -128}), "string",
-                    ((PulseDailyFragment) this.adapter.fragmentRef.get()).getContext().getPackageName()), coordinatorLayout).show();
+                    ((PulseDailyFragment) this.adapter.fragmentRef.get()).getContext().getPackageName()), 0).show();
         } catch (Exception ignored) {
         }
     }

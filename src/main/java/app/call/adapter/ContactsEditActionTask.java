@@ -51,7 +51,7 @@ public final class ContactsEditActionTask implements Runnable {
                 CallContactsEditFragment fragmentToSave = fragment;
                 // The database is read on the calling thread, and the comparison is handed to the
                 // main thread.
-                List savedContacts = AppContext.INSTANCE.getDatabase().contactDao().getAll();
+                List savedContacts = AppContext.INSTANCE.getDatabase().activityDao().getContacts();
                 AppDatabase.dbHolder.mainThread.execute(new ContactsSaveTask(fragmentToSave, savedContacts));
                 break;
             case 0:

@@ -5,10 +5,9 @@ import android.view.View;
 
 import ads.adapter.MainTask;
 
-import app.common.ViewNavigation;
+import androidx.navigation.Navigation;
 import app.device.StringDecoder;
 import androidx.navigation.NavController;
-import app.nav.NavigationCore;
 
 import hu.selronia.tibowa.R;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -54,12 +53,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 if (UiHelper.shouldAllowAction()) {
-                    NavController navController = ViewNavigation.findNavController(view);
-                    NavigationCore impl = navController.impl;
+                    NavController navController = Navigation.findNavController(view);
                     // Unless the current destination is the scan screen or absent, this first
                     // navigates to 2131361888 with a "label" argument. With the map empty, the
                     // label falls back to 2132017288.
-                    if (impl.getCurrentDestination() != null && impl.getCurrentDestination().core.id != R.id.scanFragment) {
+                    if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() != R.id.scanFragment) {
                         HashMap map = new HashMap<>();
                         Bundle bundle = new Bundle();
                         if (map.containsKey("label")) {
@@ -79,9 +77,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // Same as case 2, except it also requires a supported device, skips
                 // prepareNavigation and ends on 2131361913.
                 if (UiHelper.shouldAllowAction() && StringDecoder.isDeviceSupported(mainFragment.requireActivity(), ((MainActivity) mainFragment.requireActivity()).getDeviceAddress())) {
-                    NavController navController = ViewNavigation.findNavController(view);
-                    NavigationCore impl = navController.impl;
-                    if (impl.getCurrentDestination() != null && impl.getCurrentDestination().core.id != R.id.scanFragment) {
+                    NavController navController = Navigation.findNavController(view);
+                    if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() != R.id.scanFragment) {
                         HashMap map = new HashMap<>();
                         Bundle bundle = new Bundle();
                         if (map.containsKey("label")) {

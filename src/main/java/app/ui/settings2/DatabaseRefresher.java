@@ -101,7 +101,7 @@ public final class DatabaseRefresher implements Runnable
                     final String preferredCity = AppContext.INSTANCE.getPreferences().getWeatherCityName();
                     final List<WeatherEntry> weatherModels =
                             AppContext.INSTANCE.getDatabase().activityDao().getEntriesSince(5);
-                    final WeatherEntry summary = AppContext.INSTANCE.getDatabase().activityDao().findLatestWeather();
+                    final WeatherEntry summary = AppContext.INSTANCE.getDatabase().activityDao().getLatestWeather();
                     // The latest stored weather entry takes the place of the first list entry, but
                     // keeps that entry's temperature and pressure. With an empty list it becomes
                     // the only entry. With no latest entry the list is posted as read.
