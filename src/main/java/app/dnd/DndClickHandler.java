@@ -201,9 +201,9 @@ public final class DndClickHandler implements View.OnClickListener {
                 PrivacyConsentFragment privacyConsentFragment = (PrivacyConsentFragment) this.object;
                 AppCompatCheckedTextView appCompatCheckedTextView = (AppCompatCheckedTextView) view;
                 if (appCompatCheckedTextView.isChecked()) {
-                    privacyConsentFragment.getPreferences().edit().putString("pref_consent_status_non_gdpr", "NON_PERSONALIZED").commit();
+                    privacyConsentFragment.getSharedPrefs().edit().putString("pref_consent_status_non_gdpr", "NON_PERSONALIZED").commit();
                 } else {
-                    privacyConsentFragment.getPreferences().edit().putString("pref_consent_status_non_gdpr", "PERSONALIZED").commit();
+                    privacyConsentFragment.getSharedPrefs().edit().putString("pref_consent_status_non_gdpr", "PERSONALIZED").commit();
                 }
                 appCompatCheckedTextView.setChecked(!appCompatCheckedTextView.isChecked());
                 break;

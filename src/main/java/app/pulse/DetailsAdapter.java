@@ -25,7 +25,7 @@ import app.charts.StepItemViewHolder;
 import app.device.AppContext;
 import app.dispatch2.LayoutInflaters;
 import app.sleep.SleepEntryViewHolder;
-import app.threads.ThreadUtils;
+import app.common.DispatchHolder;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.ActivityEntity;
@@ -145,18 +145,18 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 // A minValue of 0 shows a single clock time. Otherwise the row covers minValue
                 // minutes with both ends inclusive: 10 at 08:00 shows 08:00 to 08:09.
                 if (minValue == 0) {
-                    textView.setText(ScheduleUtils.formatTime(Long.valueOf(pulseEntity.time)));
+                    textView.setText(ScheduleUtils.formatDate(Long.valueOf(pulseEntity.time)));
                 } else {
                     long time = pulseEntity.time;
                     textView.setText(ScheduleUtils.formatDateRange(1, time, TimeUnit.MINUTES.toMillis(minValue - 1) + time).toString());
                 }
                 // The value is left-padded to three characters with char 8199 so it lines up
                 // across rows. For example, 72 gets one pad character. Longer strings are not cut.
-                pulseItemViewHolder.subtitleView.setText(Strings.padStart(NumberFormatUtils.formatInteger(pulseEntity.value), 3, (char) 8199));
+                pulseItemViewHolder.subtitleView.setText(Strings.padStart(NumberFormatUtils.formatCountCached(pulseEntity.value), 3, (char) 8199));
                 this.calendar.setTimeInMillis(pulseEntity.time);
                 // The hour of day (Calendar field 11, 0–23) picks the frame of the title's start
                 // drawable. The row layout must supply that drawable as an AnimationDrawable.
-                TransitionUtils.showHourFrame((AnimationDrawable) textView.getCompoundDrawablesRelative()[0], this.calendar.get(11));
+                TransitionUtils.selectFrameWrapped((AnimationDrawable) textView.getCompoundDrawablesRelative()[0], this.calendar.get(11));
                 // Selection is set in both branches because a recycled view keeps the previous
                 // row's selected state.
                 if (selectedPosition == i) {
@@ -193,7 +193,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 // throws.
                 sleepEntryViewHolder.endTimeView.setText(ScheduleUtils.formatDuration(((SleepDetailsFragment) fragmentRef.get()).getContext(), sleepValueEntity.duration));
                 calendar.setTimeInMillis(sleepValueEntity.time);
-                TransitionUtils.showHourFrame((AnimationDrawable) textView2.getCompoundDrawablesRelative()[0], calendar.get(11));
+                TransitionUtils.selectFrameWrapped((AnimationDrawable) textView2.getCompoundDrawablesRelative()[0], calendar.get(11));
                 // Stages other than these four set no text or icon.
                 switch (SleepStage.valueOf(sleepValueEntity.value)) {
                     case AWAKE:
@@ -234,9 +234,9 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 }
                 stepItemViewHolder.bind(i, getItemCount());
                 ActivityEntity activityEntity = (ActivityEntity) dataList.get(i);
-                stepItemViewHolder.titleView.setText(ScheduleUtils.formatTime(Long.valueOf(activityEntity.timestamp)));
+                stepItemViewHolder.titleView.setText(ScheduleUtils.formatDate(Long.valueOf(activityEntity.timestamp)));
                 calendar.setTimeInMillis(activityEntity.timestamp);
-                TransitionUtils.showHourFrame((AnimationDrawable) stepItemViewHolder.titleView.getCompoundDrawablesRelative()[0], calendar.get(11));
+                TransitionUtils.selectFrameWrapped((AnimationDrawable) stepItemViewHolder.titleView.getCompoundDrawablesRelative()[0], calendar.get(11));
                 // A negative id shows the duration view. Any other id makes it INVISIBLE.
                 if (activityEntity.id < 0) {
                     stepItemViewHolder.durationView.setVisibility(0);
@@ -265,7 +265,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                         stepItemViewHolder.subtitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231726, 0, 0, 0);
                         // Steps are padded to four characters, one more than pulse values. For
                         // example, 850 gets one pad character.
-                        stepItemViewHolder.subtitleView.setText(Strings.padStart(NumberFormatUtils.formatInteger(activityEntity.value), 4, (char) 8199));
+                        stepItemViewHolder.subtitleView.setText(Strings.padStart(NumberFormatUtils.formatCountCached(activityEntity.value), 4, (char) 8199));
                         break;
                     case 1:
                         stepItemViewHolder.subtitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231725, 0, 0, 0);
@@ -288,20 +288,20 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                         stepItemViewHolder.subtitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231724, 0, 0, 0);
                         float kilocalories = activityEntity.calorie / 1000.0f;
                         TextView subtitleView = stepItemViewHolder.subtitleView;
-                        RelativeSizeSpan unitSizeSpan = NumberFormatUtils.unitSizeSpan;
+                        RelativeSizeSpan unitSizeSpan = NumberFormatUtils.smallSizeSpan;
                         // The value is divided by 1000 and then rounded to one decimal before
                         // formatting. For example, 2468 becomes 2.468; times 10 is 24.68, which
                         // rounds to 25, so 2.5 is shown.
                         round = Math.round(kilocalories * 10.0f) / 10.0f;
                         Locale locale = Locale.getDefault();
-                        boolean mainThread = ThreadUtils.isMainThread();
+                        boolean mainThread = DispatchHolder.isMainThread();
                         CharSequence text;
                         if (mainThread) {
-                            text = NumberFormatUtils.formatDecimal(locale, mainThread, round, 1, true);
+                            text = NumberFormatUtils.formatQuantity(locale, mainThread, round, 1, true);
                         } else {
                             // the shared formatter is only used under its lock off that thread
-                            synchronized (NumberFormatUtils.formatLock) {
-                                text = NumberFormatUtils.formatDecimal(locale, mainThread, round, 1, true);
+                            synchronized (NumberFormatUtils.lock) {
+                                text = NumberFormatUtils.formatQuantity(locale, mainThread, round, 1, true);
                             }
                         }
                         subtitleView.setText(text);
