@@ -4,7 +4,15 @@ package androidx.collection;
 import java.util.Iterator;
 
 public final class com7 implements Iterable<Object> {
-    public final ArraySet<Object> items = new ArraySet<>();
+    public final ArraySet<Object> items;
+
+    public com7() {
+        this(0);
+    }
+
+    public com7(int capacity) {
+        items = new ArraySet<>(capacity);
+    }
 
     @Override
     public Iterator<Object> iterator() {

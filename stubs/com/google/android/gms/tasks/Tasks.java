@@ -23,6 +23,12 @@ public final class Tasks {
         return source.getTask();
     }
 
+    public static <T> Task<T> forCanceled() {
+        TaskCompletionSource<T> source = new TaskCompletionSource<>();
+        source.getTask().cancel();
+        return source.getTask();
+    }
+
     public static <T> Task<T> call(Executor executor, Callable<T> callable) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
         executor.execute(() -> {

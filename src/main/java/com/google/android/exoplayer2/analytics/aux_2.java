@@ -1,6 +1,6 @@
 package com.google.android.exoplayer2.analytics;
 
-import dispatch.DeleteFileTask;
+import androidx.navigation.NavController;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -11,7 +11,7 @@ import androidx.preference.CheckBoxPreference;
 import androidx.preference.Preference;
 import androidx.preference.TwoStatePreference;
 
-import device.AppContext2;
+import app.device.AppContext;
 import app.device.AuthResultReceiver;
 
 import app.compat.PermissionChecker;
@@ -105,7 +105,7 @@ import java.util.Map;
  * and c depend on final_, so a mismatched pair fails with ClassCastException only when the
  * callback runs.
  */
-public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, Continuation, AdController.FullscreenAdBridge, POBCacheManager.ProfileResultListener, POBImageDownloadManager.POBImageDownloadListener, StoredValueProvider, TabTitlesLayoutView.OnScrollChangedListener, androidx.preference.lpt5, ErrorEventSource, ActionHandler, NavigationView.OnNavigationItemSelectedListener, ConsentInformation.OnConsentInfoUpdateFailureListener, i3_2, l3 {
+public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, Continuation, AdController.FullscreenAdBridge, POBCacheManager.ProfileResultListener, POBImageDownloadManager.POBImageDownloadListener, StoredValueProvider, TabTitlesLayoutView.OnScrollChangedListener, Preference.OnPreferenceClickListener, ErrorEventSource, ActionHandler, NavigationView.OnNavigationItemSelectedListener, ConsentInformation.OnConsentInfoUpdateFailureListener, i3_2, l3 {
     public final int final_;
     public final Object b;
     public final Object c;
@@ -450,19 +450,19 @@ public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.Trac
     @Override // com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         BottomSheetMenuMoreDialogFragment fragment = (BottomSheetMenuMoreDialogFragment) this.b;
-        DeleteFileTask deleteFileTask = (DeleteFileTask) this.c;
+        NavController navController = (NavController) this.c;
         // Returns false and schedules nothing when the action is refused. Otherwise the item runs
         // after the theme's medium duration, or 300 ms if the attribute is absent.
         if (UiHelper.shouldAllowAction()) {
             View anchorView = fragment.navigationView;
-            DispatchTask dispatchTask = new DispatchTask(fragment, menuItem, deleteFileTask, 9);
+            DispatchTask dispatchTask = new DispatchTask(fragment, menuItem, navController, 9);
             Context context = fragment.getContext();
             // The theme duration is resolved once and cached.
-            if (TransitionUtils.animationDuration == 0) {
-                TransitionUtils.animationDuration = MotionUtils.resolveThemeDuration(context.getApplicationContext(),
+            if (TransitionUtils.mediumDuration2 == 0) {
+                TransitionUtils.mediumDuration2 = MotionUtils.resolveThemeDuration(context.getApplicationContext(),
                         R.attr.motionDurationMedium2, 300);
             }
-            anchorView.postOnAnimationDelayed(dispatchTask, TransitionUtils.animationDuration);
+            anchorView.postOnAnimationDelayed(dispatchTask, TransitionUtils.mediumDuration2);
             return true;
         }
         return false;
@@ -520,7 +520,7 @@ public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.Trac
                     } else if (errorCode == 0) {
                         str = "NO_ERROR";
                     }
-                    AppContext2.instance.error("InAppReviewManager: ".concat(str), task.getException());
+                    AppContext.instance.logError("InAppReviewManager: ".concat(str), task.getException());
                     // A failed request returns a canceled task, so the review flow never launches.
                     forCanceled = Tasks.forCanceled();
                 } else {
@@ -543,8 +543,8 @@ public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.Trac
         return ExpressionsRuntimeProvider.throws_((ExpressionsRuntimeProvider) this.b, (ErrorCollector) this.c, name);
     }
 
-    @Override // androidx.preference.lpt5
-    public boolean while_(Preference preference) {
+    @Override // androidx.preference.Preference.OnPreferenceClickListener
+    public boolean onPreferenceClick(Preference preference) {
         SettingsFragment fragment = (SettingsFragment) this.b;
         TwoStatePreference checkBoxPreference = (CheckBoxPreference) this.c;
         if (fragment.bondStateReceiver == null) {
@@ -554,13 +554,13 @@ public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.Trac
         }
         // Checking this box unchecks the other one and activates the receiver. Unchecking
         // deactivates it and forces an update. Both paths return true.
-        if (((CheckBoxPreference) preference).N) {
-            checkBoxPreference.case_(false);
-            AndroidBroadcastReceiver.setActive(AppContext2.instance, true);
+        if (((CheckBoxPreference) preference).isChecked()) {
+            checkBoxPreference.setChecked(false);
+            AndroidBroadcastReceiver.sendSetBonded(AppContext.instance, true);
             return true;
         }
-        AndroidBroadcastReceiver.setActive(AppContext2.instance, false);
-        AndroidBroadcastReceiver.update(AppContext2.instance, null, null, true, false, false);
+        AndroidBroadcastReceiver.sendSetBonded(AppContext.instance, false);
+        AndroidBroadcastReceiver.sendStateChangedOn(AppContext.instance, null, null, true, false, false);
         return true;
     }
 

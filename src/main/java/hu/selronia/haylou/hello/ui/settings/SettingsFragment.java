@@ -644,4 +644,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         if (coordinatorLayout != null)
             Snackbar.make(coordinatorLayout, settingsFragment.getString(2131886352), Snackbar.LENGTH_LONG).show();
     }
+
+    /** The bond-state receiver the bonded-device preference registers once (null until then). */
+    public android.content.BroadcastReceiver bondStateReceiver;
 }
