@@ -78,7 +78,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
         ByteString empty = ByteString.EMPTY;
         int length = data.length;
         // Checks offset 0 and the full length against the array before wrapping it.
-        app.ads.util.AdHelper.checkOffsetAndCount(data.length, 0, length);
+        okhttp3.internal.Util.checkOffsetAndCount(data.length, 0, length);
         return new ByteString(kotlin.collections.lpt4.o(0, length, data));
     }
 

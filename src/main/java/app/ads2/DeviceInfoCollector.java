@@ -258,7 +258,7 @@ public final class DeviceInfoCollector {
          Context storeContext = store.context;
          ScreenSize screenSize = store.screenSize;
          screenSize.getClass();
-         ScreenOrientation orientation = AdHelper.getScreenOrientation(storeContext, screenSize);
+         ScreenOrientation orientation = AdHelper.detectOrientation(storeContext, screenSize);
          boolean portrait = orientation == ScreenOrientation.PORTRAIT || orientation == ScreenOrientation.PORTRAIT_REVERSE || orientation == ScreenOrientation.PORTRAIT_LEFT || orientation == ScreenOrientation.PORTRAIT_RIGHT;
          device = new DeviceBodyFields(width, height, realWidth, realHeight, density, densityDpi, deviceType, deviceModel, packageName, versionName, portrait);
       } catch (Exception e) {

@@ -597,7 +597,7 @@ public abstract class AppUtilsLibraries {
             }
             ScreenSize config = EnvironmentManager.config;
             if (config != null) {
-                ScreenOrientation screenOrientation = AdHelper.getScreenOrientation(context, config);
+                ScreenOrientation screenOrientation = AdHelper.detectOrientation(context, config);
                 switch (screenOrientation) {
 
                     case PORTRAIT:

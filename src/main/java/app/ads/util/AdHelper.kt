@@ -49,9 +49,9 @@ import com.appodeal.ads.utils.Log
 import com.appodeal.ads.utils.debug.com7
 import com.bumptech.glide.com5_2
 import com.chartboost.sdk.view.CBImpressionActivity
-import com.ralrero.protobuf.ListValue
-import com.ralrero.protobuf.Struct
-import com.ralrero.protobuf.Value
+import com.google.protobuf.ListValue
+import com.google.protobuf.Struct
+import com.google.protobuf.Value
 import com.moloco.sdk.publisher.MolocoInitStatus
 import com.moloco.sdk.publisher.MolocoInitializationListener
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.r_2
@@ -75,9 +75,9 @@ import content.RenderElement
 import content.RenderingReport
 import countdown.CountdownTimer
 import countdown.DpSizes
-import display.DebugLog
+import app.ads2.AdLog
 import app.ads2.ScreenOrientation
-import display.SizeProvider
+import app.ads2.ScreenSize
 import floats.FloatMath
 import fontscale.FontScaleConverters
 import internalutil.HeaderText
@@ -1235,13 +1235,13 @@ abstract class AdHelper {
         }
 
         @JvmStatic
-        fun detectOrientation(context: Context?, sizeProvider: SizeProvider): ScreenOrientation {
+        fun detectOrientation(context: Context?, sizeProvider: ScreenSize): ScreenOrientation {
             // A null context returns PORTRAIT. Any exception returns LANDSCAPE after logging.
             if (context == null) {
                 return ScreenOrientation.PORTRAIT
             }
             try {
-                val size = sizeProvider.currentSize()
+                val size = sizeProvider.deviceSize
                 // A missing window manager or display counts as rotation 0.
                 val windowManager = context.getSystemService("window") as WindowManager?
                 val rotation = windowManager?.defaultDisplay?.rotation ?: 0
@@ -1273,7 +1273,7 @@ abstract class AdHelper {
                     else -> ScreenOrientation.LANDSCAPE
                 }
             } catch (e: Exception) {
-                DebugLog.error("Cannot getOrientation", e)
+                AdLog.error("Cannot getOrientation", e)
                 return ScreenOrientation.LANDSCAPE
             }
         }

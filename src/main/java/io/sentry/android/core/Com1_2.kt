@@ -1,7 +1,7 @@
 package io.sentry.android.core
 
 import tasks.TaskRunnable
-import commands.CommandType
+import app.media.CommandType
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Build
@@ -454,8 +454,8 @@ class Com1_2 : Runnable {
                 // then to 0 and completes. Starting at 0 goes to -1 and fails. After finished,
                 // further runs change nothing.
                 synchronized(target.lock) {
-                    if (!target.finished) {
-                        val count = --target.remaining
+                    if (!target.cancelled) {
+                        val count = --target.pendingCount
                         if (count > 0L) {
                             return
                         }
