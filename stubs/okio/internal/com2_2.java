@@ -1,7 +1,9 @@
-/* Stand-in for Okio's minified hex digit decoder: the value of one hex character, any other character refused. */
+/* Stand-in for Okio's minified hex digit helpers: the lower-case digit table, and the value of one hex character, any other character refused. */
 package okio.internal;
 
 public final class com2_2 {
+    public static final char[] throws_ = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
+
     private com2_2() {
     }
 

@@ -96,19 +96,16 @@ import java.nio.charset.Charset
 import java.util.concurrent.ExecutorService
 import kotlin.math.roundToInt
 import kotlin.reflect.KFunction
-import lazyimpl.LazyMode
-import lazyimpl.SafePublicationLazy
-import lazyimpl.SynchronizedLazy
-import lazyimpl.UnsafeLazy
+import kotlin.LazyThreadSafetyMode as LazyMode
 import logging.Logger
-import media.MediaType
+import okhttp3.MediaType
 import nodes.NodeReference
 import org.json.JSONArray
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import renderer.RenderSupport
 import resources.ResourceOwner
-import rxhelpers.ErrorHelper
+import io.reactivex.rxjava3.internal.util.ExceptionHelper
 import slots.ActionSlot
 import slots.ContentSlot
 import slots.ControlSlot
@@ -540,7 +537,7 @@ abstract class AdHelper {
             // null is reported as a NullPointerException. The listed types pass through as they
             // are, and any other error is wrapped in UndeliverableException.
             val reported: Throwable = if (error == null) {
-                ErrorHelper.nullPointerError("onError called with a null Throwable.")
+                ExceptionHelper.createNullPointerException("onError called with a null Throwable.")
             } else if (error !is OnErrorNotImplementedException && error !is MissingBackpressureException &&
                 error !is IllegalStateException && error !is NullPointerException &&
                 error !is IllegalArgumentException && error !is CompositeException
@@ -678,9 +675,9 @@ abstract class AdHelper {
         @JvmStatic
         fun <T> createLazy(mode: LazyMode, initializer: Function0<T>): Lazy<T> {
             return when (mode) {
-                LazyMode.SYNCHRONIZED -> SynchronizedLazy(initializer)
-                LazyMode.PUBLICATION -> SafePublicationLazy(initializer)
-                LazyMode.NONE -> UnsafeLazy(initializer)
+                LazyMode.SYNCHRONIZED -> lazy(LazyMode.SYNCHRONIZED, initializer)
+                LazyMode.PUBLICATION -> lazy(LazyMode.PUBLICATION, initializer)
+                LazyMode.NONE -> lazy(LazyMode.NONE, initializer)
             }
         }
 
@@ -1091,8 +1088,8 @@ abstract class AdHelper {
         }
 
         @JvmStatic
-        fun <T> synchronizedLazy(initializer: Function0<T>): SynchronizedLazy<T> {
-            return SynchronizedLazy(initializer)
+        fun <T> synchronizedLazy(initializer: Function0<T>): Lazy<T> {
+            return lazy(initializer)
         }
 
         // from and to are matched lists of positions on a circle of length 1. progress is placed

@@ -15,19 +15,19 @@ import com.ironsource.adapters.bidmachine.banner.BidMachineBannerAdapter
 import com.ironsource.adapters.bigo.banner.BigoBannerAdapter
 import com.mobilefuse.sdk.omid.viewtree.ViewTreeInspector
 import app.ads2.ViewUtils2
-import app.AppState
-import alarm.AlarmLoadTask
+import app.device.AppContext
+import alarm.ui.AlarmEditViewModel
 import alarm.ui.AlarmObserver
-import appchooser.AppListTask
-import bloodoxygen.BloodOxygenChartTask
-import charts.ChartSource
-import hu.selronia.tibowa.db.DaoCall
-import hu.selronia.tibowa.db.DbItem
-import hu.selronia.tibowa.db.DbRecord
-import hu.selronia.tibowa.db.DbRow
+import app.chooser.AppListAdapter
+import ui.bloodoxygen.DetailsAdapter
+import chart.StringIntPair
+import hu.selronia.tibowa.db.DatabaseAction
+import hu.selronia.tibowa.db.BloodOxygenEntity
+import hu.selronia.tibowa.db.WeatherEntry
+import hu.selronia.tibowa.db.AlarmEntity
 import hu.selronia.tibowa.db.FramesTracker
-import hu.selronia.tibowa.db.ItemCall
-import hu.selronia.tibowa.db.RecordIdCall
+import hu.selronia.tibowa.db.DaoDispatchFunction
+import hu.selronia.tibowa.db.WorkoutFunction
 import hu.selronia.tibowa.db.WorkoutValueEntity
 import hu.selronia.haylou.hello.ui.alarm.AlarmFragment
 import hu.selronia.haylou.hello.ui.app_chooser.AppChooserFragment
@@ -53,7 +53,7 @@ import recreation.ActivityRelauncher
 import recreation.RecreationCallbacks
 import scheduling.PendingAction
 import scheduling.PendingQueue
-import workoutdetails.WorkoutChartTask
+import app.workout.WorkoutDetailsAdapter
 
 /**
  * Runnable that performs one of many unrelated actions on b, chosen by final_ when run() executes.
@@ -408,43 +408,43 @@ class Com1_2 : Runnable {
             }
 
             13 -> {
-                val target = b as WorkoutChartTask
+                val target = b as WorkoutDetailsAdapter
                 val fragmentRef = target.fragmentRef
                 (fragmentRef.get() as WorkoutDetailsFragment).context
-                val data = ViewUtils2.createWorkoutChartData(
-                    (fragmentRef.get() as WorkoutDetailsFragment).chartSettings,
-                    target.source
+                val data = ViewUtils2.loadHeartRateChart(
+                    (fragmentRef.get() as WorkoutDetailsFragment).dailyPeriodModel,
+                    target.chartParams
                 )
                 if (fragmentRef.get() != null) {
                     data.updateAdapter = true
-                    (fragmentRef.get() as WorkoutDetailsFragment).chartData.update(data)
+                    (fragmentRef.get() as WorkoutDetailsFragment).chartData.private__2(data)
                 }
             }
 
             14 -> {
                 val target = b as WorkoutValueEntity
-                val dao = AppState.instance.database().appDao()
+                val dao = AppContext.instance.getDatabase().activityDao()
                 val entities = arrayOf(target)
                 androidx.room.util.Com1_2.protected_(
                     dao.database, false, true,
-                    DaoCall(1, dao, entities)
+                    DatabaseAction(1, dao, entities)
                 )
             }
 
             15 -> {
-                val target = b as DbRecord
-                val dao = AppState.instance.database().appDao()
-                val id = target.id
-                // Two separate database calls. The DaoCall runs only after the RecordIdCall
+                val target = b as WeatherEntry
+                val dao = AppContext.instance.getDatabase().activityDao()
+                val id = target.cityId
+                // Two separate database calls. The insert runs only after the stale-row delete
                 // returns.
                 androidx.room.util.Com1_2.protected_(
                     dao.database, false, true,
-                    RecordIdCall(dao, id)
+                    WorkoutFunction(dao, id)
                 )
-                val nextDao = AppState.instance.database().appDao()
+                val nextDao = AppContext.instance.getDatabase().activityDao()
                 androidx.room.util.Com1_2.protected_(
                     nextDao.database, false, true,
-                    DaoCall(4, nextDao, target)
+                    DatabaseAction(4, nextDao, target)
                 )
             }
 
@@ -475,15 +475,15 @@ class Com1_2 : Runnable {
                 BigoBannerAdapter.throws_(b as BigoBannerAdapter)
 
             19 -> {
-                val target = b as AlarmLoadTask
-                val dao = AppState.instance.database().appDao()
+                val target = b as AlarmEditViewModel
+                val dao = AppContext.instance.getDatabase().activityDao()
                 // The cast fails if the current value is null or not a Long.
-                val alarmId = target.alarmIdSource.currentValue() as Long
+                val alarmId = target.alarmId.finally_() as Long
                 val row = androidx.room.util.Com1_2.protected_(
                     dao.database, true, false,
                     androidx.work.impl.model.com8_2(alarmId, 5)
-                ) as DbRow
-                target.result.update(row)
+                ) as AlarmEntity?
+                target.alarm.private__2(row)
             }
 
             20 -> {
@@ -579,7 +579,7 @@ class Com1_2 : Runnable {
                 PendingQueue.flush(b as PendingQueue)
 
             24 -> {
-                val target = b as AppListTask
+                val target = b as AppListAdapter
                 val fragmentRef = target.fragmentRef
                 if (fragmentRef != null && fragmentRef.get() != null) {
                     // The reference is read several times. A fragment collected between reads
@@ -596,27 +596,27 @@ class Com1_2 : Runnable {
                 ViewTreeInspector.throws_(b as ViewTreeInspector)
 
             26 -> {
-                val target = b as BloodOxygenChartTask
+                val target = b as DetailsAdapter
                 val fragmentRef = target.fragmentRef
                 (fragmentRef.get() as BloodOxygenDetailsFragment).context
                 // The fragment is read again after the data is built, so a fragment released in
                 // between gets no update.
-                val data = ViewUtils2.createBloodOxygenChartData(
-                    (fragmentRef.get() as BloodOxygenDetailsFragment).chartSettings,
-                    target.source as ChartSource
+                val data = ViewUtils2.buildBloodOxygenChart(
+                    (fragmentRef.get() as BloodOxygenDetailsFragment).chartPeriod,
+                    target.settings as StringIntPair
                 )
                 if (fragmentRef.get() != null) {
                     data.updateAdapter = true
-                    (fragmentRef.get() as BloodOxygenDetailsFragment).chartData.update(data)
+                    (fragmentRef.get() as BloodOxygenDetailsFragment).chartData.private__2(data)
                 }
             }
 
             27 -> {
-                val target = b as DbItem
-                val dao = AppState.instance.database().appDao()
+                val target = b as BloodOxygenEntity
+                val dao = AppContext.instance.getDatabase().activityDao()
                 androidx.room.util.Com1_2.protected_(
                     dao.database, false, true,
-                    ItemCall(dao, target, 0)
+                    DaoDispatchFunction(dao, target, 0)
                 )
             }
 

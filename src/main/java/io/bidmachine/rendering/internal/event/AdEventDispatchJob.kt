@@ -117,7 +117,7 @@ internal fun EventDispatcher.dispatchEvent(event: AdEventKey, args: Array<Any?>)
                         else {
                             // A sheet that cannot be parsed is reported the same way as a missing
                             // value.
-                            val parsed = AdHelper.parseActionSheet(rawSheet)
+                            val parsed = AdHelper.parseNotificationContent(rawSheet)
                             if (parsed == null)
                                 EventLogger.reportMissingParams(event, kind, "value")
                             else {

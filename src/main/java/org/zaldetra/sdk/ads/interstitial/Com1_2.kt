@@ -17,7 +17,7 @@ import com.my.target.q5
 import com.my.target.q6_2
 import com.my.target.r2_2
 import com.my.target.u1_2
-import core.AppLogger
+import app.device.AppContext
 import app.device.AppPreferences
 import databinding.CallSettingsBindingImpl
 import errors.PlayerError
@@ -97,7 +97,7 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                       textView.setTypeface(typeface)
                   }
               } catch (e: Exception) {
-                  AppLogger.instance.logException("BottomSheetListFontDialogFragment.onBindViewHolder", e)
+                  AppContext.instance.logError("BottomSheetListFontDialogFragment.onBindViewHolder", e)
               }
           }
           3 -> MRAIDNativeFeatureProvider.default_(this.target as MRAIDNativeFeatureProvider, this.argument as String)
@@ -119,7 +119,7 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                       binding.rebind()
                   }
               } catch (e: Exception) {
-                  AppLogger.instance.logException("BottomSheetListFontDialogFragment.onBindViewHolder", e)
+                  AppContext.instance.logError("BottomSheetListFontDialogFragment.onBindViewHolder", e)
               }
           }
           5 -> {
@@ -152,7 +152,7 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                   activity.callMissed.update(values.get("pref_call_missed") as Boolean?)
                   activity.callMissedAlert.update(values.get("pref_call_missed_alert") as String?)
               } catch (e: Exception) {
-                  AppLogger.instance.logException("setData", e)
+                  AppContext.instance.logError("setData", e)
               }
           }
           6 -> (this.target as g7).a(this.argument as ProgressBar)
