@@ -87,11 +87,11 @@ import header.HeaderParser
 import imaging.BitmapDecoding
 import imaging.BufferedStream
 import imaging.ImageReader
-import inflate.BasicInflater
-import inflate.InflateHandlerCallback
-import inflate.InflateListener
+import Lpte.WidgetLayoutInflater
+import Lpte.InflateMessageCallback
+import Lpte.ViewListener
 import Lpte.InflateRequest
-import inflate.InflateThread
+import Lpte.RequestPool
 import io.bidmachine.w
 import io.ktor.client.plugins.k_2
 import `j$`.util.concurrent.ConcurrentHashMap
@@ -188,10 +188,10 @@ class com3_2 : k_2<Any, Any>, CodecAdapter, ExtractorSink, androidx.compose.runt
 
     constructor(context: Context) {
         final_ = 6
-        val callback = InflateHandlerCallback(this, 0)
-        b = BasicInflater(context)
+        val callback = InflateMessageCallback(this, 0)
+        b = WidgetLayoutInflater(context)
         c = Handler(Looper.myLooper()!!, callback)
-        d = InflateThread.INSTANCE
+        d = RequestPool.INSTANCE
     }
 
     constructor(context: Context?, settings: j5) {
@@ -764,18 +764,18 @@ class com3_2 : k_2<Any, Any>, CodecAdapter, ExtractorSink, androidx.compose.runt
         this.c = states.default_
     }
 
-    fun else_(resId: Int, parent: ViewGroup?, executor: ExecutorService?, callback: InflateListener?) {
-        val inflater = b as BasicInflater
-        val thread = d as InflateThread
+    fun else_(resId: Int, parent: ViewGroup?, executor: ExecutorService?, callback: ViewListener?) {
+        val inflater = b as WidgetLayoutInflater
+        val thread = d as RequestPool
         var request = thread.pool.acquire() as InflateRequest?
         if (request == null) {
             request = InflateRequest()
         }
         request.inflater = inflater
         request.handler = c as Handler?
-        request.resId = resId
-        request.parent = parent
-        request.callback = callback
+        request.layoutResId = resId
+        request.container = parent
+        request.listener = callback
         request.executor = executor
         try {
             thread.queue.put(request)
@@ -1278,13 +1278,13 @@ class com3_2 : k_2<Any, Any>, CodecAdapter, ExtractorSink, androidx.compose.runt
         var e: Location? = null
 
         @JvmStatic
-        fun i(request: InflateRequest, thread: InflateThread) {
-            request.callback.onInflated(request.view)
-            request.callback = null
+        fun i(request: InflateRequest, thread: RequestPool) {
+            request.listener.onViewInflated(request.view)
+            request.listener = null
             request.inflater = null
             request.handler = null
-            request.parent = null
-            request.resId = 0
+            request.container = null
+            request.layoutResId = 0
             request.view = null
             request.executor = null
             thread.pool.release(request)
