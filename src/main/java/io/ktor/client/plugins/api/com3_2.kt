@@ -111,7 +111,7 @@ import platform.Device
 import pool.ArrayPool
 import precond.Check
 import reader.PayloadReader
-import service.ServiceHandler
+import app.device.IntentServiceHandler
 import state.StateObject
 import store.CacheOwner
 import store.CacheSource
@@ -337,7 +337,7 @@ class com3_2 : k_2<Any, Any>, CodecAdapter, ExtractorSink, androidx.compose.runt
                 b = thread
                 thread.start()
                 c = (b as HandlerThread).looper
-                d = ServiceHandler(c as Looper)
+                d = IntentServiceHandler(c as Looper)
             }
         }
     }
@@ -449,11 +449,11 @@ class com3_2 : k_2<Any, Any>, CodecAdapter, ExtractorSink, androidx.compose.runt
     fun c(intent: Intent?) {
         var what: Int
         val msg: Message
-        val handler = d as ServiceHandler
+        val handler = d as IntentServiceHandler
         val highPrio = intent != null && intent.getBooleanExtra("example.watchapp.extra.HIGH_PRIORITY", false)
 
         if (intent != null) {
-            val intentServiceTag = intent.getStringExtra("example.watchapp.extra.INTENT_SERVICE_TAG")
+            val intentServiceTag = intent.getStringExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG")
             if (intentServiceTag != null) {
                 what = when (intentServiceTag) {
                     "TAG_WEATHER_INTENT_SERVICE" -> 0
