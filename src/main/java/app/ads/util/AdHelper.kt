@@ -120,7 +120,7 @@ import units.TextUnitTypes
 import units.TextUnits
 import vast.VastDocument
 import vast.VastTags
-import windowcompat.DecorFitsCompat
+import app.compat.ApiCompat
 
 abstract class AdHelper {
     abstract fun value(): Int
@@ -138,11 +138,11 @@ abstract class AdHelper {
             // The API checks run from newest to oldest. Each branch returns, so only one mechanism
             // is ever applied.
             if (sdk >= 35) {
-                DecorFitsCompat.applyApi35(window, decorFitsSystemWindows)
+                ApiCompat.setFitSystemWindowsFlags(window, decorFitsSystemWindows)
                 return
             }
             if (sdk >= 30) {
-                DecorFitsCompat.applyApi30(window, decorFitsSystemWindows)
+                ApiCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
                 return
             }
             val decorView = window.decorView

@@ -26,7 +26,7 @@ import io.bidmachine.TrackEventType
 import io.bidmachine.protobuf.Waterfall
 import io.sentry.config.com4_2
 import listeners.PlayerListener
-import logging.Logger
+import logging.AdDataSignal
 import mediaplayer.MediaPlayerWrapper
 import monitoring.MonitoringConfig
 import net.pubnative.lite.sdk.mraid.nativefeature.MRAIDNativeFeatureProvider
@@ -171,10 +171,10 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                   // Only the exact string "exo" selects ExoPlayer; any other value, including an
                   // empty one, creates a MediaPlayer.
                   if (playerType == "exo") {
-                      Logger.log("PlayerFactory", false, "Create player (ExoPlayerImpl)")
+                      AdDataSignal.log("PlayerFactory", false, "Create player (ExoPlayerImpl)")
                       player = ExoPlayerWrapper(context)
                   } else {
-                      Logger.log("PlayerFactory", false, "Create player (MediaPlayerImpl)")
+                      AdDataSignal.log("PlayerFactory", false, "Create player (MediaPlayerImpl)")
                       player = MediaPlayerWrapper(context)
                   }
                   // The host receives the player only after the callback and view are wired. If
@@ -187,7 +187,7 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                   }
                   host.player = player
               } catch (e: Throwable) {
-                  Logger.logError(e)
+                  AdDataSignal.logError(e)
                   host.onPlayerError(PlayerError(e.message ?: "Unknown error"))
               }
           }
@@ -217,7 +217,7 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                       }
                   }
               } catch (e: Throwable) {
-                  Logger.logError(e)
+                  AdDataSignal.logError(e)
                   host.onPlayerError(PlayerError(e.message ?: "Unknown error"))
               }
           }
