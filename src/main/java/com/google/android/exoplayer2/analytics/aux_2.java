@@ -23,7 +23,7 @@ import app.ads.bridge.JsBridge;
 import app.ads.bridge.JsBridgeListener;
 import app.ads2.ActionHandler;
 import app.ads2.AdContainerImpl;
-import adsdk.AdLog;
+import app.ads2.AdLog;
 import app.ads2.BannerAdapter;
 import app.ads2.BannerBase;
 import app.ads2.LogLevel2;
