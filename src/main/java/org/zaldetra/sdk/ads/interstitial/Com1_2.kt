@@ -19,7 +19,7 @@ import com.my.target.r2_2
 import com.my.target.u1_2
 import app.device.AppContext
 import app.device.AppPreferences
-import databinding.CallSettingsBindingImpl
+import app.ui.binding.SettingsItemBinding
 import errors.PlayerError
 import app.player.ExoPlayerWrapper
 import io.bidmachine.TrackEventType
@@ -108,15 +108,15 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                   // The text is applied only while a binding exists and the view is active;
                   // otherwise the value is dropped.
                   if (fragment.binding != null && fragment.isViewActive()) {
-                      val binding = fragment.binding as CallSettingsBindingImpl
-                      binding.textValue = text
+                      val binding = fragment.binding as SettingsItemBinding
+                      binding.label = text
                       // The flag changes under the binding's monitor, the same lock Android data
                       // binding holds when it reads and clears dirty flags.
                       synchronized(binding) {
-                          binding.dirtyFlags = binding.dirtyFlags or 0x400000L
+                          binding.mDirtyFlags = binding.mDirtyFlags or 0x400000L
                       }
                       binding.notifyPropertyChanged(18)
-                      binding.rebind()
+                      binding.transient_()
                   }
               } catch (e: Exception) {
                   AppContext.instance.logError("BottomSheetListFontDialogFragment.onBindViewHolder", e)
