@@ -1091,7 +1091,7 @@ class MultiRoleAdapter :
 
     override fun onUserEarnedReward(rewardItem: RewardItem) {
         val controller = target as RewardedAdContext
-        controller.listener.onUserEarnedReward()
+        controller.handler.onUserEarnedReward()
     }
 
     override fun open(name: String): DatabaseConnection? {

@@ -24,6 +24,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.appodeal.ads.unified.UnifiedAdCallback
 import com.bytedance.sdk.openadsdk.api.PAGLoadListener
+import headerbidding.AmazonBidCollector
 import hu.selronia.tibowa.model.DailyPeriodModel
 import hu.selronia.tibowa.model.MonthlyPeriodModel
 import hu.selronia.tibowa.model.WeeklyPeriodModel
@@ -48,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Every method casts holder and config to whatever the chosen constructor stored in them, so
  * calling a method meant for a different constructor throws ClassCastException.
  */
-abstract class AdCallbackBase : MaxAdRevenueListener, LoaderFactory, PAGLoadListener<Any?> {
+abstract class AdCallbackBase : MaxAdRevenueListener, LoaderFactory, PAGLoadListener<Any?>, AmazonBidCollector {
 
     @JvmField
     var holder: Any? = null
@@ -349,7 +350,11 @@ abstract class AdCallbackBase : MaxAdRevenueListener, LoaderFactory, PAGLoadList
     }
 
 
-    open fun onBidResponse(
+    // loadBanner hands this object to CallbackAdapter as the bid collector; the callback it hears the
+    // result through is the one the single-value constructor stored.
+    override fun getCallback(): Any? = holder
+
+    override fun onBidResponse(
         dtbAdResponse: DTBAdResponse?,
         onLoad: HashMap<*, *>
     ) {

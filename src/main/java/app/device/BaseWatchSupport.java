@@ -34,6 +34,15 @@ public abstract class BaseWatchSupport implements StepFactors {
 
     public abstract void onWriteSuccess(MiBandSupport support, CommandType commandType, byte[] reply);
 
+    /** Readies the watch's connection for a file transfer (enable) or returns it to normal afterwards. */
+    public abstract boolean updateConnection(MiBandSupport support, boolean enable);
+
+    /** Whether the model speaks the newer protocol (its dial parameters are read from the watch). */
+    public abstract boolean isNewProtocol();
+
+    /** Turns the watch's data-fetch notification on or off before and after a fetch of the type. */
+    public abstract boolean fetchData(MiBandSupport support, MeasurementType measurementType, boolean enable);
+
     /** A reply is the expected one when it starts with the expected bytes. */
     public boolean isExpectedResponse(MiBandSupport.MiBandBluetoothGattCallback callback, byte[] expected) {
         if (expected == null) {

@@ -151,7 +151,7 @@ public abstract class FetchServiceHelperAbstract {
             if (packets != null && packets.length > 0 && packets[0].length == 2 && packets[0][0] != null) {
                 // The fetch is marked active on the device before writing. If marking fails, no
                 // packet is written.
-                success = session.getDeviceInfo().setFetchActive(codec, fetchType, true);
+                success = session.getDeviceInfo().fetchData(codec, fetchType, true);
                 if (success) {
                     // Chunked write with a 4000 ms timeout. Its result decides whether start2
                     // waits for callbacks at all.
@@ -553,7 +553,7 @@ public abstract class FetchServiceHelperAbstract {
 
             // Runs even when no cancel command was written. Any exception here is swallowed so
             // cleanup in start2 continues.
-            session.getDeviceInfo().setFetchActive(codec, fetchType, false);
+            session.getDeviceInfo().fetchData(codec, fetchType, false);
         }
         catch (Exception ex) {
             // a megszakítás hibái figyelmen kívül maradnak

@@ -49,7 +49,7 @@ public abstract class Transport {
     public DeviceInfo2 firmwareType;
     public byte[] firmwareBytes;
     public DeviceCapabilities bleDevice;
-    public AppContext2 appContext;
+    public AppContext appContext;
     public AppPreferences preferences;
 
     public final Object lock = new Object();
@@ -60,6 +60,9 @@ public abstract class Transport {
     public int totalSize;
     public int progress;
     public ByteBuffer chunkBuffer;
+    /** The transfer's total, and whether progress moved since the last data packet (watch-face push). */
+    public int maxProgress;
+    public boolean hasProgressChanged;
 
     public static String writeTempFile(Context context, byte[] data) {
         String outputFilePath = null;
@@ -415,35 +418,35 @@ public abstract class Transport {
             this.ackCount = 0;
             this.firmwareType = (DeviceInfo2) intent.getSerializableExtra("com.example.watchapp.extra.FIRMWARE_TYPE");
             byte[] byteArrayExtra = intent.getByteArrayExtra("com.example.watchapp.extra.FIRMWARE_FILE_PATH");
-            this.bleDevice = AppState.getSettings().createDeviceModel();
+            this.bleDevice = AppState.getSettings().getDeviceCapabilities();
             this.transferHelper = null;
             // Environment integrity checks: any hit resets without uploading
             try {
-                Class.forName(StringDecoder.PRIMARY_CLASS);
+                Class.forName(StringDecoder.firstSuspectClass);
                 reset();
             } catch (Exception e) {
                 try {
-                    Class.forName(StringDecoder.SECONDARY_CLASS);
+                    Class.forName(StringDecoder.secondSuspectClass);
                     reset();
                 } catch (Exception e2) {
                     try {
-                        Class.forName(StringDecoder.TERTIARY_CLASS, false, getClass().getClassLoader());
+                        Class.forName(StringDecoder.thirdSuspectClass, false, getClass().getClassLoader());
                         reset();
                     } catch (Exception e3) {
                         try {
-                            Class.forName(StringDecoder.QUATERNARY_CLASS, false, getClass().getClassLoader());
+                            Class.forName(StringDecoder.fourthSuspectClass, false, getClass().getClassLoader());
                             reset();
                         } catch (Exception e4) {
                             try {
-                                Class.forName(StringDecoder.QUINARY_CLASS, false, getClass().getClassLoader());
+                                Class.forName(StringDecoder.fifthSuspectClass, false, getClass().getClassLoader());
                                 reset();
                             } catch (Exception e5) {
                                 try {
-                                    Class.forName(StringDecoder.SENARY_CLASS, false, ClassLoader.getSystemClassLoader());
+                                    Class.forName(StringDecoder.sixthSuspectClass, false, ClassLoader.getSystemClassLoader());
                                     reset();
                                 } catch (Exception e6) {
                                     try {
-                                        String[] assetList = AppState.getServiceContext().getAssets().list(StringDecoder.ASSET_DIR);
+                                        String[] assetList = AppState.getServiceContext().getAssets().list(StringDecoder.suspectAssetDir);
                                         if (assetList != null && assetList.length > 0) {
                                             reset();
                                             return;
@@ -475,11 +478,11 @@ public abstract class Transport {
                                                 .invoke(this.appContext.getPackageManager(), this.appContext.getPackageName(), 0);
                                         boolean tampered = (result.getClass().getField(flagsFieldName).getInt(result) >> 1 & 1) != 0;
                                         try {
-                                            Object fieldValue = result.getClass().getField(AppPreferences.decodeField(9, new byte[]{})).get(result);
-                                            String fieldText = result.getClass().getField(AppPreferences.decodeField(9, new byte[]{})).get(result).toString();
+                                            Object fieldValue = result.getClass().getField(AppPreferences.decode(9, new byte[]{})).get(result);
+                                            String fieldText = result.getClass().getField(AppPreferences.decode(9, new byte[]{})).get(result).toString();
                                             if ((fieldValue == null || AppState.getServiceContext().getClass().getCanonicalName().contains(fieldValue.toString()))
                                                     && AppState.getServiceContext().getClass().equals(this.appContext.getApplicationContext().getClass())) {
-                                                String prefix = StringDecoder.PACKAGE_PREFIX;
+                                                String prefix = StringDecoder.prefix;
                                                 if (!fieldText.startsWith(prefix)
                                                         || !AppState.getServiceContext().getClass().getPackage().getName().startsWith(prefix)) {
                                                     tampered = true;
@@ -572,7 +575,7 @@ public abstract class Transport {
                                             }
                                             if (this.bleDevice.getDeviceInfo().isNewProtocol()) {
                                                 if (remoteConfig.getBoolean(dialCheckKey)) {
-                                                    String deviceDialParameters = AppState.getAppContext().getPreferences().getDeviceDialParameters();
+                                                    String deviceDialParameters = AppState.getAppContext().getPreferences().getDialParameters();
                                                     if (deviceDialParameters == null || deviceDialParameters.length() < 100) {
                                                         notifyState(SyncPhase.END, -4);
                                                         reset();
@@ -626,7 +629,7 @@ public abstract class Transport {
                                         if (this.firmwareBytes == null || this.firmwareBytes.length < 10000) {
                                             throw new IllegalArgumentException("Invalid file length: " + (this.firmwareBytes != null ? Integer.valueOf(this.firmwareBytes.length) : null));
                                         }
-                                        ResultCode validationResult = this.bleDevice.getDeviceInfo().validateFirmware(this.firmwareType, this.firmwareBytes);
+                                        ResultCode validationResult = ((BandProtocol) this.bleDevice.getDeviceInfo()).handleResponse(this.firmwareType, this.firmwareBytes);
                                         switch (validationResult) {
                                             case INVALID:
                                                 notifyState(SyncPhase.END, -1);
@@ -765,11 +768,11 @@ public abstract class Transport {
                                                 sendFinish();
                                                 this.preferences.putLong("pref_watch_face_upload_last_time",
                                                         intent.getLongExtra("com.example.watchapp.extra.INDEX_SERVER_TIME", System.currentTimeMillis()));
-                                                int defaultPreferencesVersion = this.preferences.getDefaultPreferencesVersion() - 1;
+                                                int defaultPreferencesVersion = this.preferences.getDefaultsVersion() - 1;
                                                 if (defaultPreferencesVersion < 0 || defaultPreferencesVersion > 10) {
                                                     defaultPreferencesVersion = 0;
                                                 }
-                                                this.preferences.putInt(AppPreferences.RETRY_COUNT_KEY, defaultPreferencesVersion);
+                                                this.preferences.putInt(AppPreferences.DEFAULTS_VERSION_KEY, defaultPreferencesVersion);
                                             } else {
                                                 sendCancel();
                                             }

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 /**
  * Uploads a watch face file to the watch and handles the watch's push responses.
  */
-public final class WatchfaceFileSender extends FirmwareUploadHelper {
+public final class WatchfaceFileSender extends Transport {
 
     public String filePath;
     /**

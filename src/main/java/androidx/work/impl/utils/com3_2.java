@@ -8,7 +8,7 @@ import androidx.work.impl.model.com8_2;
 import app.device.AppContext;
 import core.AppState;
 import app.device.DeviceInfo2;
-import app.device.FirmwareUploadHelper;
+import app.device.Transport;
 import app.device.StringDecoder;
 
 import com.google.firebase.FirebaseApp;
@@ -188,7 +188,7 @@ public final class com3_2 implements Callable {
                                                 }
                                             }
                                         }
-                                        String path = FirmwareUploadHelper.writeTempFile(fragment.getContext(), bin);
+                                        String path = Transport.writeTempFile(fragment.getContext(), bin);
                                         Map.Entry entry = fragment.adapter.selectedEntry;
                                         if (entry != null) {
                                             String key = (String) entry.getKey();

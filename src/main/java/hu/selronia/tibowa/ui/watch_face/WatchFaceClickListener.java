@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import ads.AdDataSignal;
 import app.device.AppContext;
-import app.device.FirmwareUploadHelper;
+import app.device.Transport;
 import app.device.StringDecoder;
 
 import hu.selronia.tibowa.R;
@@ -99,7 +99,7 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                                 // The request queue is created once, on first use, and reused for
                                 // later downloads.
                                 if (fragment.requestQueue == null) {
-                                    fragment.requestQueue = FirmwareUploadHelper.createVolleyQueue(fragment.getContext());
+                                    fragment.requestQueue = Transport.createVolleyQueue(fragment.getContext());
                                 }
                                 SystemClock.elapsedRealtime();
                                 final WatchFaceFileRequest downloadRequest = new WatchFaceFileRequest(resource,

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import app.device.AppContext;
 import app.device.ByteArrayUtils;
 import app.device.DeviceInfo2;
-import app.device.FirmwareUploadHelper;
+import app.device.Transport;
 import app.device.ResultCode;
 import app.device.StringDecoder;
 
@@ -91,7 +91,7 @@ public final class WatchFaceDownloadListener implements u0.lpt8_2, u0.lpt9_2 {
                                             }
                                         }
                                     }
-                                    String tempPath = FirmwareUploadHelper.writeTempFile(fragment.getContext(), bytes);
+                                    String tempPath = Transport.writeTempFile(fragment.getContext(), bytes);
                                     if (fragment.watchFaceItem.json != null) {
                                         String uploadId = fragment.watchFaceItem.json.optString("", null);
                                         if (uploadId != null) {
