@@ -32,8 +32,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.VideoView;
 
-import androidx.core.view.a0;
-import androidx.core.view.r_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -101,10 +100,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         map.put(reminderFragment.binding.fab, "transition_coordinator");
                         SharedElementExtras extras = new SharedElementExtras(map);
                         ExtendedFloatingActionButton fab = reminderFragment.binding.fab;
-                        WeakHashMap viewMap = a0.throws_;
-                        r_2.protected_(fab, "transition_coordinator");
+                        ViewCompat.setTransitionName(fab, "transition_coordinator");
                         reminderFragment.prepareExitTransition();
-                        NavController navController = NavHostFragment.const_(reminderFragment);
+                        NavController navController = NavHostFragment.findNavController(reminderFragment);
                         HashMap arguments = new HashMap<>();
                         navController.getClass();
                         Bundle bundle = new Bundle();
@@ -164,7 +162,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 Snackbar snackbar = (Snackbar) this.target;
-                int[] styleAttributes = Snackbar.this_;
                 snackbar.dismiss();
                 return;
             }
@@ -310,7 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 26: {
                 Fragment fragment = (BottomSheetWatchFaceSettingDialogFragment) this.target;
                 if (UiHelper.shouldAllowAction() && TelvoRioDialog.isNotShowing(fragment.getParentFragmentManager())) {
-                    AppContext.instance.handler.post(new DispatchRunnable2(fragment, 7));
+                    AppContext.instance.mainHandler.post(new DispatchRunnable2(fragment, 7));
                 }
                 return;
             }

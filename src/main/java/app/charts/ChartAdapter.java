@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.paging.PagingDataAdapter;
-import androidx.recyclerview.widget.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.s1_2;
 
 import app.ads2.ViewUtils2;
 import app.device.AppPreferences;
 import app.pulse.ItemDiffCallback;
 import app.ui.binding.StepMonthlyChartsBinding;
-import app.ui.binding.StepMonthlyChartsBindingImpl;
+import app.ui.binding.StepMonthlyBinding;
+import app.ui.binding.MonthlyWorkoutBinding;
 import app.ui.binding.WorkoutMonthlyBinding;
-import app.ui.binding.WorkoutMonthlyBindingImpl;
 import app.workout.RowViewHolder;
 import app.workout.WorkoutMonthlyChartFragment;
 
@@ -110,8 +110,8 @@ public final class ChartAdapter extends PagingDataAdapter<Object, s1_2> {
                     periodModel = new StepChartData();
                 }
                 // sets the row model on the binding and schedules a rebind
-                StepMonthlyChartsBindingImpl bindingImpl = (StepMonthlyChartsBindingImpl) holder.binding;
-                bindingImpl.mModel = periodModel;
+                StepMonthlyBinding bindingImpl = (StepMonthlyBinding) holder.binding;
+                bindingImpl.chartModel = periodModel;
                 synchronized (bindingImpl) {
                     bindingImpl.mDirtyFlags |= 1L;
                 }
@@ -204,17 +204,17 @@ public final class ChartAdapter extends PagingDataAdapter<Object, s1_2> {
                             periodModel = new WorkoutChartData();
                         }
                         // sets the row model on the binding and schedules a rebind
-                        WorkoutMonthlyBindingImpl bindingImpl = (WorkoutMonthlyBindingImpl) workoutHolder.binding;
-                        bindingImpl.mModel = periodModel;
+                        WorkoutMonthlyBinding bindingImpl = (WorkoutMonthlyBinding) workoutHolder.binding;
+                        bindingImpl.viewModel = periodModel;
                         synchronized (bindingImpl) {
                             bindingImpl.mDirtyFlags |= 1L;
                         }
                         bindingImpl.notifyPropertyChanged(5);
                         bindingImpl.transient_();
-                        workoutHolder.binding.chartsView.setData(periodModel);
+                        workoutHolder.binding.chart.setData(periodModel);
 
                         //setup chart config
-                        WorkoutMonthlyChartsView chartsView = workoutHolder.binding.chartsView;
+                        WorkoutMonthlyChartsView chartsView = workoutHolder.binding.chart;
                         String chartType = workoutHolder.adapter.chartType;
                         chartsView.chartMode = chartType;
                         switch (chartType) {
@@ -254,7 +254,7 @@ public final class ChartAdapter extends PagingDataAdapter<Object, s1_2> {
                 // own height.
                 switch (chartType){
                     case "CALENDAR":{
-                        b1_2 params = (b1_2)holder.itemView.getLayoutParams();
+                        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)holder.itemView.getLayoutParams();
                         float rowItemHeight = ((StepMonthFragment) fragment.get()).getResources().getDimension(R.dimen.height_chart_full);
                         // getDimension returns pixels as a float, which is rounded to the nearest
                         // pixel; 120.6 px becomes 121.
@@ -263,7 +263,7 @@ public final class ChartAdapter extends PagingDataAdapter<Object, s1_2> {
                         break;
                     }
                     case "COMPACT":{
-                        b1_2 params = (b1_2)holder.itemView.getLayoutParams();
+                        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)holder.itemView.getLayoutParams();
                         float rowItemHeight = ((StepMonthFragment) fragment.get()).getResources().getDimension(R.dimen.height_chart_compact);
                         params.height = Math.round(rowItemHeight);
                         holder.itemView.setLayoutParams(params);
@@ -273,21 +273,21 @@ public final class ChartAdapter extends PagingDataAdapter<Object, s1_2> {
                 return holder;
             }
             default: {
-                WorkoutMonthlyBinding binding = (WorkoutMonthlyBinding) androidx.databinding.lpt6.abstract_(
+                MonthlyWorkoutBinding binding = (MonthlyWorkoutBinding) androidx.databinding.lpt6.abstract_(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.row_workout_monthly, parent, false, null);
                 binding.catch_(((WorkoutMonthlyChartFragment) fragment.get()).getViewLifecycleOwner());
                 s1_2 holder = new RowViewHolder(this, binding);
                 switch (chartType){
                     case "CALENDAR":{
-                        b1_2 params = (b1_2)holder.itemView.getLayoutParams();
+                        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)holder.itemView.getLayoutParams();
                         float rowItemHeight = ((WorkoutMonthlyChartFragment) fragment.get()).getResources().getDimension(R.dimen.height_chart_full);
                         params.height = Math.round(rowItemHeight);
                         holder.itemView.setLayoutParams(params);
                         break;
                     }
                     case "COMPACT":{
-                        b1_2 params = (b1_2)holder.itemView.getLayoutParams();
+                        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)holder.itemView.getLayoutParams();
                         float rowItemHeight = ((WorkoutMonthlyChartFragment) fragment.get()).getResources().getDimension(R.dimen.height_chart_compact);
                         params.height = Math.round(rowItemHeight);
                         holder.itemView.setLayoutParams(params);

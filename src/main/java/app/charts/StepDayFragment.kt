@@ -50,7 +50,7 @@ class StepDayFragment : AdFragment() {
             // reload must assign a new yearlyObserver, or the !! below throws.
             viewModel!!.yearlyObserver =
                 null
-            viewModel!!.reload(null)
+            viewModel!!.load(null)
             if (!viewModel!!.yearlyObserver!!.hasObservers()) {
                 viewModel!!.yearlyObserver!!
                     .observe(
@@ -74,7 +74,7 @@ class StepDayFragment : AdFragment() {
         viewModel = (this.parentFragment as StepMainFragment?)!!.chartsViewModel
         if (viewModel == null) {
             val vmp = ViewModelProvider(this.parentFragment!!)
-            viewModel = vmp[ChartsViewModel::class]
+            viewModel = vmp[ChartsViewModel::class.java]
         }
 
         binding = FragmentChartBinding.inflateYearly(inflater, container)

@@ -87,7 +87,7 @@ class StepMonthFragment : AdFragment(), MenuProvider {
             // reload must assign a new monthlyObserver, or the !! below throws.
             viewModel!!.monthlyObserver =
                 null
-            viewModel!!.reload(null)
+            viewModel!!.load(null)
             if (!viewModel!!.monthlyObserver!!.hasObservers()) {
                 viewModel!!.monthlyObserver!!
                     .observe(
@@ -107,7 +107,7 @@ class StepMonthFragment : AdFragment(), MenuProvider {
         viewModel = (this.parentFragment as StepMainFragment?)!!.chartsViewModel
         if (viewModel == null) {
             val vmp = ViewModelProvider(this.parentFragment!!)
-            viewModel = vmp[ChartsViewModel::class]
+            viewModel = vmp[ChartsViewModel::class.java]
         }
 
         binding = FragmentChartBinding.inflateMonthly(inflater, container)
@@ -175,7 +175,7 @@ class StepMonthFragment : AdFragment(), MenuProvider {
         inflater.inflate(R.menu.menu_app_bar_step_monthly, menu)
     }
 
-    override fun synchronized_(menu: Menu) {
+    override fun onPrepareMenu(menu: Menu) {
         // With no stored value, the menu treats the type as CALENDAR.
         val pref = sharedPrefs.getString(
             "pref_step_chart_monthly_type",
@@ -195,6 +195,6 @@ class StepMonthFragment : AdFragment(), MenuProvider {
         }
     }
 
-    override fun transient_(menu: Menu) {
+    override fun onMenuClosed(menu: Menu) {
     }
 }

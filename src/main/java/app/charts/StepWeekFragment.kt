@@ -53,7 +53,7 @@ class StepWeekFragment : AdFragment() {
             // reload must assign a new weeklyObserver, or the !! below throws.
             viewModel!!.weeklyObserver =
                 null
-            viewModel!!.reload(null)
+            viewModel!!.load(null)
             if (!viewModel!!.weeklyObserver!!.hasObservers()) {
                 viewModel!!.weeklyObserver!!
                     .observe(
@@ -72,7 +72,7 @@ class StepWeekFragment : AdFragment() {
         // ViewModel to the parent, so the chart tabs share one instance.
         viewModel = (this.parentFragment as StepMainFragment)!!.chartsViewModel
         if (viewModel == null) {
-            viewModel = ViewModelProvider(this.parentFragment!!)[ChartsViewModel::class]
+            viewModel = ViewModelProvider(this.parentFragment!!)[ChartsViewModel::class.java]
         }
         items = ArrayList()
         binding = FragmentChartBinding.inflateWeekly(inflater, container)

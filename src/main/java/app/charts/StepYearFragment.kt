@@ -50,7 +50,7 @@ class StepYearFragment : AdFragment() {
             // reload must assign a new dailyObserver, or the !! below throws.
             viewModel!!.dailyObserver =
                 null
-            viewModel!!.reload(null)
+            viewModel!!.load(null)
             if (!viewModel!!.dailyObserver!!.hasObservers()) {
                 viewModel!!.dailyObserver!!
                     .observe(
@@ -70,7 +70,7 @@ class StepYearFragment : AdFragment() {
         viewModel = (this.parentFragment as StepMainFragment?)!!.chartsViewModel
         if (viewModel == null) {
             val vmp = ViewModelProvider(this.parentFragment!!)
-            viewModel = vmp[ChartsViewModel::class]
+            viewModel = vmp[ChartsViewModel::class.java]
         }
         viewModel!!.dailyObserver!!
 

@@ -140,4 +140,20 @@ public final class StringDecoder
         int dot = name.lastIndexOf('.');
         return new java.io.File(file.getParentFile(), (dot > 0 ? name.substring(0, dot) : name) + "." + extension);
     }
+
+    /** When the app was first installed and last updated (ms since the epoch); zeros when the package manager does not know it. */
+    public static long[] readTimestamps(android.content.Context context) {
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return new long[]{info.firstInstallTime, info.lastUpdateTime};
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return new long[]{0L, 0L};
+        }
+    }
+
+    /** The package that installed the app, upper-cased as remote lists hold it; empty when none is recorded. */
+    public static String getPackageKey(android.content.Context context) {
+        String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installer == null ? "" : installer.toUpperCase(java.util.Locale.ENGLISH);
+    }
 }

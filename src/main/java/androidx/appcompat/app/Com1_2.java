@@ -37,4 +37,9 @@ public final class Com1_2 {
     public static Snackbar goto_(View view, CharSequence text, int duration) {
         return Snackbar.make(view, text, duration);
     }
+
+    /** A long snackbar with a string resource (the messages looked up by name). */
+    public static Snackbar a(int textResId, View view) {
+        return Snackbar.make(view, textResId, Snackbar.LENGTH_LONG);
+    }
 }

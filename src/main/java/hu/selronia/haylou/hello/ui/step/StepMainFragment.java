@@ -51,6 +51,8 @@ public final class StepMainFragment extends BaseFragmentAbstract {
     public static final int DEFAULT_TAB_INDEX = 0;
     public StepMainBinding binding;
     public DailyViewModel viewModel;
+    /** The view model the chart tabs share; when it is unset each tab scopes one to this fragment. */
+    public app.charts.ChartsViewModel chartsViewModel;
 
     public StepPagerAdapter pagerAdapter;
     public MeasurementType syncMode;
