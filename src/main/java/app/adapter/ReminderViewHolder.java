@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.s1_2;
 
 import androidx.navigation.NavController;
-import app.navigation.AdDataSignal;
+import androidx.navigation.Navigation;
 import app.ui.binding.WeekdayToggleBinding;
 
 import hu.selronia.tibowa.ui.reminder.ReminderFragment;
@@ -22,7 +22,7 @@ public final class ReminderViewHolder extends s1_2 implements View.OnClickListen
     public final ScheduleAdapter adapter;
 
     public ReminderViewHolder(ScheduleAdapter scheduleAdapter, WeekdayToggleBinding weekdayToggleBinding) {
-        super(weekdayToggleBinding.root);
+        super(weekdayToggleBinding.getRoot());
         this.adapter = scheduleAdapter;
         this.binding = weekdayToggleBinding;
         // Only the card gets this listener, but onClick still filters by view id.
@@ -42,7 +42,7 @@ public final class ReminderViewHolder extends s1_2 implements View.OnClickListen
                 HashMap hashMap = new HashMap();
                 hashMap.put("reminderEntityId", this.binding.viewModel.getId());
                 ((ReminderFragment) scheduleAdapter.fragment.get()).openEditor();
-                NavController findNavController = AdDataSignal.findNavController(((ReminderFragment) scheduleAdapter.fragment.get()).getView());
+                NavController findNavController = Navigation.findNavController(((ReminderFragment) scheduleAdapter.fragment.get()).getView());
                 Bundle bundle = new Bundle();
                 // The key was put just above, so the bundle always carries the view model's id.
                 // The -1 branch covers a map without the key.

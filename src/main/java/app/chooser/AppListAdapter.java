@@ -6,7 +6,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.semantics.v_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,7 @@ public final class AppListAdapter extends ListAdapter {
     public WeakReference fragmentRef;
     public boolean loading;
     public ArrayList entries;
-    public v_2 comparator;
+    public java.util.Comparator comparator;
     public PackageManager packageManager;
     public AppEntry selectedEntry;
 
@@ -77,7 +76,7 @@ public final class AppListAdapter extends ListAdapter {
             if (refAfterLabel == null || refAfterLabel.get() == null || ((AppChooserFragment) appListAdapter.fragmentRef.get()).loadTask.isCancelled()) {
                 break;
             }
-            if (((AppChooserFragment) appListAdapter.fragmentRef.get()).args == null || ((AppChooserFragment) appListAdapter.fragmentRef.get()).args.getFilterLaunchable()) {
+            if (((AppChooserFragment) appListAdapter.fragmentRef.get()).navArgs == null || ((AppChooserFragment) appListAdapter.fragmentRef.get()).navArgs.getFilterLaunchable()) {
                 // only apps that can be launched are listed
                 PackageManager packageManager = appListAdapter.packageManager;
                 if (packageManager != null && packageManager.getLaunchIntentForPackage(info.packageName) != null) {
@@ -96,9 +95,9 @@ public final class AppListAdapter extends ListAdapter {
         Reference ref = appListAdapter.fragmentRef;
         if (ref != null && ref.get() != null && !((AppChooserFragment) appListAdapter.fragmentRef.get()).loadTask.isCancelled()) {
             // The disable and sort steps run only when the loop was not stopped early.
-            if (!((AppChooserFragment) appListAdapter.fragmentRef.get()).args.getFilterLaunchable()) {
+            if (!((AppChooserFragment) appListAdapter.fragmentRef.get()).navArgs.getFilterLaunchable()) {
                 // apps passed in the arguments are shown but cannot be chosen
-                String[] packageNames = ((AppChooserFragment) appListAdapter.fragmentRef.get()).args.getPackageNames();
+                String[] packageNames = ((AppChooserFragment) appListAdapter.fragmentRef.get()).navArgs.getPackageNames();
                 for (AppEntry appEntry : (ArrayList<AppEntry>) appListAdapter.entries) {
                     for (String packageName : packageNames) {
                         if (appEntry.packageName.equals(packageName)) {
@@ -141,7 +140,7 @@ public final class AppListAdapter extends ListAdapter {
             appViewHolder.icon.setImageAlpha(66);
         }
         // Posted rather than run inline, so it runs after this bind returns.
-        AppContext.instance.handler.post(new TaskRunner(this, appViewHolder, item, 3));
+        AppContext.instance.mainHandler.post(new TaskRunner(this, appViewHolder, item, 3));
         if (sdkInt >= 29) {
             appViewHolder.rootLayout.suppressLayout(false);
         }
@@ -160,7 +159,7 @@ public final class AppListAdapter extends ListAdapter {
         return new AppViewHolder(this, view);
     }
 
-    public AppListAdapter(androidx.recyclerview.widget.con_2 config) {
+    public AppListAdapter(androidx.recyclerview.widget.AsyncDifferConfig config) {
         super(config);
     }
 

@@ -20,7 +20,6 @@ import hu.selronia.tibowa.db.SleepStage;
 import hu.selronia.tibowa.db.SleepValueEntity;
 import hu.selronia.tibowa.db.WorkoutEntity;
 import hu.selronia.tibowa.db.WorkoutValueEntity;
-import hu.selronia.tibowa.db.WorkoutValueType;
 
 import com.google.common.collect.Lists;
 
@@ -338,7 +337,7 @@ public final class DataFetcher extends FetchServiceHelperAbstract {
       }
 
       AppState appState = ByteArrayUtils.NUL_SEQUENCE;
-      if (appState.settings != null && !appState.settings.linked && this.session.isConnected()) {
+      if (appState.settings != null && !appState.settings.linked && MiBandSupport.isConnected()) {
          response = 1;
       }
 
@@ -357,7 +356,7 @@ public final class DataFetcher extends FetchServiceHelperAbstract {
       try {
          this.codec2 = (PacketCodec) this.session.createCodec();
          this.calendar = new GregorianCalendar();
-         FirmwareVersion firmwareVersion = new FirmwareVersion(this.preferences.getFirmwareVersion());
+         FirmwareVersion firmwareVersion = new FirmwareVersion(this.preferences.getFirmware());
          this.hasExtraFields = firmwareVersion.isBitSet(259);
          this.hasHeartRate = firmwareVersion.isBitSet(9);
          this.hasStepCount = firmwareVersion.isBitSet(24);
@@ -383,7 +382,7 @@ public final class DataFetcher extends FetchServiceHelperAbstract {
             case PULSE_MEASURED:
             case BLOOD_OXYGEN_MEASURED:
             case BLOOD_PRESSURE_MEASURED:
-                byte[] request = PacketCodec.combine(PacketCodec.SEED_A, PacketCodec.SEED_C, commandType.buildRequest(this.session));
+                byte[] request = PacketCodec.combine(PacketCodec.SEED_A, PacketCodec.SEED_C, commandType.getCommandBytes(this.session));
                 packets = new byte[2][];
                 packets[0] = request;
                 packets[1] = PacketCodec.addChecksum(request);
@@ -497,7 +496,7 @@ public final class DataFetcher extends FetchServiceHelperAbstract {
                                                 heartRate = 0;
                                             }
                                             int duration = time - previousTime;
-                                            WorkoutValueEntity workoutValueEntity = new WorkoutValueEntity(workoutEntity, this.fetchEndTime.getTimeInMillis(), this.fetchEndTime.get(1), this.fetchEndTime.get(3), this.fetchEndTime.get(2) + 1, this.fetchEndTime.get(5), this.fetchEndTime.get(11), this.fetchEndTime.get(12), WorkoutValueType.HEART_RATE, heartRate, duration);
+                                            WorkoutValueEntity workoutValueEntity = new WorkoutValueEntity(workoutEntity, this.fetchEndTime.getTimeInMillis(), this.fetchEndTime.get(1), this.fetchEndTime.get(3), this.fetchEndTime.get(2) + 1, this.fetchEndTime.get(5), this.fetchEndTime.get(11), this.fetchEndTime.get(12), hu.selronia.tibowa.db.MeasurementType.HEART_RATE, heartRate, duration);
                                             this.pendingEntries5.add(workoutValueEntity);
                                             steps += recordSteps;
                                             distance += recordDistance;

@@ -34,30 +34,30 @@ public final class FirmwareTransfer extends Transport {
     }
 
     public final void putFirmwareCommands() {
-        EnumMap<CommandType, CommandSpec> enumMap = this.bleDevice.getDeviceInfo().commandSpecs;
+        EnumMap<CommandType, GattWriteRequest> enumMap = this.bleDevice.getDeviceInfo().functionData;
         int ordinal = this.chipType.ordinal();
         if (ordinal > 3) {
             if (ordinal != 4) {
                 return;
             }
-            enumMap.put(CommandType.NOTIFICATION_FETCH_FIRMWARE, new CommandSpec(PacketCodec.OTA_SERVICE_UUID, PacketCodec.OTA_NOTIFY_UUID, 0, null));
-            enumMap.put(CommandType.FIRMWARE_START, new CommandSpec(PacketCodec.OTA_SERVICE_UUID, PacketCodec.OTA_WRITE_UUID, 0, new byte[]{1, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
-            enumMap.put(CommandType.FIRMWARE_DATA, new CommandSpec(PacketCodec.OTA_SERVICE_UUID, PacketCodec.OTA_WRITE_UUID, 0, null));
+            enumMap.put(CommandType.NOTIFICATION_FETCH_FIRMWARE, new GattWriteRequest(PacketCodec.OTA_SERVICE_UUID, PacketCodec.OTA_NOTIFY_UUID, 0, null));
+            enumMap.put(CommandType.FIRMWARE_START, new GattWriteRequest(PacketCodec.OTA_SERVICE_UUID, PacketCodec.OTA_WRITE_UUID, 0, new byte[]{1, 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
+            enumMap.put(CommandType.FIRMWARE_DATA, new GattWriteRequest(PacketCodec.OTA_SERVICE_UUID, PacketCodec.OTA_WRITE_UUID, 0, null));
             UUID otaService = PacketCodec.OTA_SERVICE_UUID;
             UUID otaWrite = PacketCodec.OTA_WRITE_UUID;
             enumMap.put(CommandType.FIRMWARE_FINALIZE, null);
-            enumMap.put(CommandType.FIRMWARE_FINISH, new CommandSpec(otaService, otaWrite, 0, new byte[]{4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
-            enumMap.put(CommandType.FIRMWARE_CANCEL, new CommandSpec(otaService, otaWrite, 0, new byte[]{5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
+            enumMap.put(CommandType.FIRMWARE_FINISH, new GattWriteRequest(otaService, otaWrite, 0, new byte[]{4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
+            enumMap.put(CommandType.FIRMWARE_CANCEL, new GattWriteRequest(otaService, otaWrite, 0, new byte[]{5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
             return;
         }
-        enumMap.put(CommandType.NOTIFICATION_FETCH_FIRMWARE, new CommandSpec(PacketCodec.SERVICE_UUID, PacketCodec.NOTIFY_UUID, 0, null));
-        enumMap.put(CommandType.FIRMWARE_START, new CommandSpec(PacketCodec.SERVICE_UUID, PacketCodec.CONTROL_UUID, 0, new byte[]{9}));
-        enumMap.put(CommandType.FIRMWARE_DATA, new CommandSpec(PacketCodec.SERVICE_UUID, PacketCodec.DATA_UUID, 0, null));
+        enumMap.put(CommandType.NOTIFICATION_FETCH_FIRMWARE, new GattWriteRequest(PacketCodec.SERVICE_UUID, PacketCodec.NOTIFY_UUID, 0, null));
+        enumMap.put(CommandType.FIRMWARE_START, new GattWriteRequest(PacketCodec.SERVICE_UUID, PacketCodec.CONTROL_UUID, 0, new byte[]{9}));
+        enumMap.put(CommandType.FIRMWARE_DATA, new GattWriteRequest(PacketCodec.SERVICE_UUID, PacketCodec.DATA_UUID, 0, null));
         UUID service = PacketCodec.SERVICE_UUID;
         UUID control = PacketCodec.CONTROL_UUID;
-        enumMap.put(CommandType.FIRMWARE_FINALIZE, new CommandSpec(service, control, 0, new byte[0]));
-        enumMap.put(CommandType.FIRMWARE_FINISH, new CommandSpec(service, control, 0, new byte[0]));
-        enumMap.put(CommandType.FIRMWARE_CANCEL, new CommandSpec(service, control, 0, new byte[0]));
+        enumMap.put(CommandType.FIRMWARE_FINALIZE, new GattWriteRequest(service, control, 0, new byte[0]));
+        enumMap.put(CommandType.FIRMWARE_FINISH, new GattWriteRequest(service, control, 0, new byte[0]));
+        enumMap.put(CommandType.FIRMWARE_CANCEL, new GattWriteRequest(service, control, 0, new byte[0]));
     }
 
     @Override // app.device.Transport
@@ -107,7 +107,7 @@ public final class FirmwareTransfer extends Transport {
                 short crc = PacketCodec.crc16(block.length, block);
                 byte[][] parts = {Com1_2.static_(OtaCommand.OTA_CMD_DATA_SYNC.getCode(), false),
                         Com1_2.static_(this.progress, false), Com1_2.p(crc), Com1_2.p((short) block.length), block};
-                PendingIntent pendingIntent = NotificationHelper.pendingIntent;
+                PendingIntent pendingIntent = MiBandSupport.pendingIntent;
                 byte[] packet = Bytes.concat(parts);
                 int sent = Math.min(packet.length, this.maxPacket);
                 this.chunkBuffer.put(packet, 0, sent);
@@ -252,7 +252,7 @@ public final class FirmwareTransfer extends Transport {
                 }
             } else {
                 DialSpace dialSpace = this.firmwareHeader;
-                if (!this.dfuSilent && dialSpace.dialType == 0 && dialSpace.binFlag == 0 && dialSpace.binVersion == 1) {
+                if (!this.dfuSilent && dialSpace.getDialType() == 0 && dialSpace.getBinFlag() == 0 && dialSpace.getBinVersion() == 1) {
                     this.blockSize = 2048;
                     this.blockOffset = 0;
                     this.maxPacket = 240;
@@ -263,7 +263,7 @@ public final class FirmwareTransfer extends Transport {
                     if (writeCharacteristicData && this.transferHelper.writeCharacteristicData(commandType, this.bleDevice, new byte[]{1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, 0, 0, 0, 0}, PacketCodec.NORMAL_HEADER_ACK, 4000)) {
                         return new byte[][]{};
                     }
-                } else if (this.dfuSilent && dialSpace.dialType == 16 && dialSpace.binFlag == -95 && dialSpace.binVersion == 1) {
+                } else if (this.dfuSilent && dialSpace.getDialType() == 16 && dialSpace.getBinFlag() == -95 && dialSpace.getBinVersion() == 1) {
                     this.blockSize = 4096;
                     this.blockOffset = 12;
                     this.maxPacket = 240;
@@ -300,12 +300,12 @@ public final class FirmwareTransfer extends Transport {
     public final boolean isSupported() {
         this.firmwareHeader = null;
         try {
-            String version = AppContext.instance.currentDevice().firmwareVersion();
+            String version = AppContext.instance.getPreferences().getFirmware();
             if (version != null) {
                 FirmwareVersion firmwareVersion = new FirmwareVersion(version);
                 this.chipType = firmwareVersion.getIcType();
                 this.dfuSilent = firmwareVersion.isBitSet(16);
-                DialPushInfo parse = DialPushInfo.parse(firmwareVersion, Com1_2.try_(AppContext.instance.currentDevice().dialInfo()));
+                DialPushInfo parse = DialPushInfo.parse(firmwareVersion, Com1_2.try_(AppContext.instance.getPreferences().getDialParameters()));
                 if (parse == null || parse.dialSpaces == null || parse.dialSpaces.isEmpty()) {
                     return false;
                 }

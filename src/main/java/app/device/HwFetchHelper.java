@@ -31,7 +31,7 @@ import sleep.SleepPoint;
 import app.media.ObfuscatedTask;
 import app.media.TaskRunnable;
 
-import util.CollectionUtils;
+import util.ListUtils;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -189,7 +189,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
     public final void processInitData(byte[] initData) {
         // The cast requires the session's band uuids to be HwBandUuids. The data is decrypted
         // before it is parsed.
-        ArrayList valueUnits = ValueUnit.parseUnits(((HwBandUuids) devServ.getBandUuids()).decrypt(initData));
+        ArrayList valueUnits = ValueUnit.parseUnits(((HwBandUuids) session.getBandUuids()).decrypt(initData));
         // Any unit count other than one ends the fetch at once.
         if (valueUnits.size() != 1) {
             dataEndReceived = true;
@@ -213,7 +213,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                 pendingEntries0 = new ArrayList<>(fetchTotal * 8);
                 fetchCmd = CommandType.FETCH_DATA_START_ACTIVITY;
 
-                final byte[] dataType = devServ.getBandUuids().getDataBytes(BandDataType.DATA_ACTIVITY_VALUE_DATA);
+                final byte[] dataType = session.getBandUuids().getDataBytes(BandDataType.DATA_ACTIVITY_VALUE_DATA);
                 fetchRequest = buildFetchRequest(fetchStartTime.getTimeInMillis(), dataType, fetchEndTime.getTimeInMillis());
                 break;
             }
@@ -223,7 +223,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                 pendingEntries1 = new ArrayList<>(fetchTotal * 20);
                 fetchCmd = CommandType.FETCH_DATA_START_PULSE;
 
-                final byte[] dataType = devServ.getBandUuids().getDataBytes(BandDataType.DATA_PULSE_VALUE_DATA);
+                final byte[] dataType = session.getBandUuids().getDataBytes(BandDataType.DATA_PULSE_VALUE_DATA);
                 fetchRequest = buildFetchRequest(fetchStartTime.getTimeInMillis(), dataType, fetchEndTime.getTimeInMillis());
 
                 break;
@@ -234,7 +234,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                 sleepEntries = new ArrayList<>(fetchTotal * 20);
                 fetchCmd = CommandType.FETCH_DATA_START_SLEEP;
 
-                final byte[] dataType = devServ.getBandUuids().getDataBytes(BandDataType.DATA_SLEEP_VALUE_DATA);
+                final byte[] dataType = session.getBandUuids().getDataBytes(BandDataType.DATA_SLEEP_VALUE_DATA);
                 fetchRequest = buildFetchRequest(fetchStartTime.getTimeInMillis(), dataType, fetchEndTime.getTimeInMillis());
 
                 break;
@@ -243,21 +243,21 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                 // Compares the raw initData from offset 5, not the decrypted unit. The INIT reply
                 // starts the summary phase with a fresh empty list. The END reply keeps
                 // pendingEntries5 from the summary phase, so onDataPacket takes the sample path.
-                if (ByteArrays.regionMatches(initData, 5, devServ.getBandUuids().getDataBytes(BandDataType.DATA_WORKOUT_VALUE_INIT))) {
+                if (ByteArrayUtils.regionMatches(initData, 5, session.getBandUuids().getDataBytes(BandDataType.DATA_WORKOUT_VALUE_INIT))) {
                     fetchTotal = resultSize;
                     pendingEntries5 = new ArrayList<>(fetchTotal * 450);
                     fetchCmd = CommandType.FETCH_DATA_START_WORKOUT;
 
-                    final byte[] dataType = devServ.getBandUuids().getDataBytes(BandDataType.DATA_WORKOUT_VALUE_DATE);
+                    final byte[] dataType = session.getBandUuids().getDataBytes(BandDataType.DATA_WORKOUT_VALUE_DATE);
                     fetchRequest = buildFetchRequest(fetchStartTime.getTimeInMillis(), dataType, fetchEndTime.getTimeInMillis());
-                } else if (ByteArrays.regionMatches(initData, 5, devServ.getBandUuids().getDataBytes(BandDataType.DATA_WORKOUT_VALUE_END))) {
+                } else if (ByteArrayUtils.regionMatches(initData, 5, session.getBandUuids().getDataBytes(BandDataType.DATA_WORKOUT_VALUE_END))) {
                     fetchTotal = resultSize;
                     // The buffer grows to 110 bytes per announced packet when that exceeds 15,360.
                     // Example: 200 packets give 22,000 bytes, while 100 packets keep 15,360.
                     bufferSize = fetchTotal * 110 > bufferSize ? fetchTotal * 110 : bufferSize;
                     fetchCmd = CommandType.FETCH_DATA_START_WORKOUT;
 
-                    final byte[] dataType = devServ.getBandUuids().getDataBytes(BandDataType.DATA_WORKOUT_VALUE_DATA);
+                    final byte[] dataType = session.getBandUuids().getDataBytes(BandDataType.DATA_WORKOUT_VALUE_DATA);
                     fetchRequest = buildFetchRequest(fetchStartTime.getTimeInMillis(), dataType, fetchEndTime.getTimeInMillis());
                 } else {
                     fetchCmd = null;
@@ -271,7 +271,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                 pendingEntries2 = new ArrayList<>(fetchTotal * 20);
                 fetchCmd = CommandType.FETCH_DATA_START_BLOOD_OXYGEN;
 
-                final byte[] dataType = devServ.getBandUuids().getDataBytes(BandDataType.DATA_BLOOD_OXYGEN_VALUE_DATA);
+                final byte[] dataType = session.getBandUuids().getDataBytes(BandDataType.DATA_BLOOD_OXYGEN_VALUE_DATA);
                 fetchRequest = buildFetchRequest(fetchStartTime.getTimeInMillis(), dataType, fetchEndTime.getTimeInMillis());
 
                 break;
@@ -309,9 +309,9 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
         // carries no payload. Either case cancels the whole fetch.
         if (buffer == null || length <= 6) {
             if (logEnabled) AppContext.getInstance().logError(
-                    CollectionUtils.formatMessage(length, "FetchServiceHelperHW.onDataWatch() invalid value length: ", ", fetchType: ")
+                    new StringBuilder("FetchServiceHelperHW.onDataWatch() invalid value length: ").append(length).append(", fetchType: ")
                             .append(getFetchType()).toString(),
-                    new IllegalArgumentException(ByteUtils.bytesToHexList(value)));
+                    new IllegalArgumentException(MiBandSupport.bytesToHexList(value)));
 
             onCancel();
             return;
@@ -323,7 +323,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
 
                 // Bytes 3 and 4 hold the little-endian packet total. The payload counts all but 6
                 // bytes, e.g. a 20-byte packet carries 14.
-                fetchPacketTotal = ByteUtils.bytesToIntLittleEndian(value[3], value[4]);
+                fetchPacketTotal = MiBandSupport.bytesToIntLittleEndian(value[3], value[4]);
                 fetchPacketCounter = value.length - 6;
 
                 writeToBuffer(fetchPacketCounter, value);
@@ -419,7 +419,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
             case PULSE: {
                 fetchCounter++;
 
-                fetchPacketTotal = ByteUtils.bytesToIntLittleEndian(value[3], value[4]);
+                fetchPacketTotal = MiBandSupport.bytesToIntLittleEndian(value[3], value[4]);
                 fetchPacketCounter = value.length - 6;
 
                 writeToBuffer(fetchPacketCounter, value);
@@ -492,7 +492,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
             case SLEEP: {
                 fetchCounter++;
 
-                fetchPacketTotal = ByteUtils.bytesToIntLittleEndian(value[3], value[4]);
+                fetchPacketTotal = MiBandSupport.bytesToIntLittleEndian(value[3], value[4]);
                 fetchPacketCounter = value.length - 6;
 
                 writeToBuffer(fetchPacketCounter, value);
@@ -500,8 +500,8 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                 if (!dataEndReceived && sleepEntries != null && fetchCounter >= fetchTotal && fetchTotal == fetchCounter) {
 
                     if (logEnabled) {
-                        Log.i("TiBoWa", "FetchServiceHelperHW.onDataWatch() onDataEnd: " + dataEndReceived + ", all data: " + (fetchCounter == fetchTotal) + ", bytes: " + ByteUtils.bytesToHexList(buffer.array()));
-                        Log.i("TiBoWa", "FetchServiceHelperHW.onDataWatch() onDataEnd: " + dataEndReceived + ", all data: " + (fetchCounter == fetchTotal) + ", bytes: " + ByteUtils.bytesToDisplayString(buffer.array()));
+                        Log.i("TiBoWa", "FetchServiceHelperHW.onDataWatch() onDataEnd: " + dataEndReceived + ", all data: " + (fetchCounter == fetchTotal) + ", bytes: " + MiBandSupport.bytesToHexList(buffer.array()));
+                        Log.i("TiBoWa", "FetchServiceHelperHW.onDataWatch() onDataEnd: " + dataEndReceived + ", all data: " + (fetchCounter == fetchTotal) + ", bytes: " + MiBandSupport.bytesToDisplayString(buffer.array()));
                     }
 
                     int position = buffer.position();
@@ -619,7 +619,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                                     // Only the time fields below are rewritten. The value stays
                                     // attached to the current sleepEntity, which this branch does
                                     // not replace.
-                                    final SleepValueEntity lastValue = (SleepValueEntity) CollectionUtils.getFromEnd(1, sleepEntries);
+                                    final SleepValueEntity lastValue = (SleepValueEntity) ListUtils.getFromEnd(1, sleepEntries);
                                     lastValue.setDuration(0L);
                                     fetchEndTime.setTimeInMillis(sleepEntity.timeEnd);
                                     sleepValue.setTime(fetchEndTime.getTimeInMillis());
@@ -643,7 +643,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                                 if (logEnabled) Log.e("TiBoWa", "FetchServiceHelperHW.onDataWatch() INVALID sleepEntity: " + sleepEntity);
                             } else {
                                 if (!sleepEntries.isEmpty()) {
-                                    SleepValueEntity lastValue = (SleepValueEntity) CollectionUtils.getFromEnd(1, sleepEntries);
+                                    SleepValueEntity lastValue = (SleepValueEntity) ListUtils.getFromEnd(1, sleepEntries);
                                     // The last stored value lasts until this Exit. This is the
                                     // only duration the final value of a sleep receives, since the
                                     // later pass only links values to a following value of the
@@ -716,7 +716,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
             case WORKOUT: {
                 fetchCounter++;
 
-                fetchPacketTotal = ByteUtils.bytesToIntLittleEndian(value[3], value[4]);
+                fetchPacketTotal = MiBandSupport.bytesToIntLittleEndian(value[3], value[4]);
                 fetchPacketCounter = value.length - 6;
 
                 writeToBuffer(fetchPacketCounter, value);
@@ -986,7 +986,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
             case BLOOD_OXYGEN: {
                 fetchCounter++;
 
-                fetchPacketTotal = ByteUtils.bytesToIntLittleEndian(value[3], value[4]);
+                fetchPacketTotal = MiBandSupport.bytesToIntLittleEndian(value[3], value[4]);
                 fetchPacketCounter = value.length - 6;
 
                 writeToBuffer(fetchPacketCounter, value);
@@ -1116,7 +1116,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                     fetchEndTime.setTimeInMillis(timeFetchEnd);
 
                     fetchRequest = buildFetchRequest(timeFetchStart,
-                            startCmd.buildPayload(getSession()),
+                            startCmd.getCommandBytes(getSession()),
                             timeFetchEnd);
                 } catch (ExecutionException | InterruptedException | TimeoutException e) {
                     AppContext.getInstance().logError("FetchServiceHelperHW.sendFetchInit() " + getFetchType(), e);
@@ -1156,7 +1156,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                     fetchEndTime.setTimeInMillis(timeFetchEnd);
 
                     fetchRequest = buildFetchRequest(timeFetchStart,
-                            startCmd.buildPayload(getSession()),
+                            startCmd.getCommandBytes(getSession()),
                             timeFetchEnd);
                 } catch (ExecutionException | InterruptedException | TimeoutException e) {
                     AppContext.getInstance().logError("FetchServiceHelperHW.sendFetchInit() " + getFetchType(), e);
@@ -1199,7 +1199,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                     fetchEndTime.setTimeInMillis(timeFetchEnd);
 
                     fetchRequest = buildFetchRequest(timeFetchStart,
-                            startCmd.buildPayload(getSession()),
+                            startCmd.getCommandBytes(getSession()),
                             timeFetchEnd);
 
                 } catch (ExecutionException | InterruptedException | TimeoutException e) {
@@ -1236,7 +1236,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                     fetchEndTime.setTimeInMillis(timeFetchEnd);
 
                     fetchRequest = buildFetchRequest(timeFetchStart,
-                            startCmd.buildPayload(getSession()),
+                            startCmd.getCommandBytes(getSession()),
                             timeFetchEnd);
 
                 } catch (ExecutionException | InterruptedException | TimeoutException e) {
@@ -1274,7 +1274,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                     fetchEndTime.setTimeInMillis(timeFetchEnd);
 
                     fetchRequest = buildFetchRequest(timeFetchStart,
-                            startCmd.buildPayload(getSession()),
+                            startCmd.getCommandBytes(getSession()),
                             timeFetchEnd);
 
                 } catch (ExecutionException | InterruptedException | TimeoutException e) {
@@ -1306,15 +1306,15 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
         ByteBuffer bob = ByteBuffer.allocate(dataType.length + 15);
         bob.put(dataType);
         bob.put((byte) 0x08);
-        bob.put(ByteUtils.longToBytesLittleEndian(timeFetchStart / 1000L));
-        bob.put(ByteUtils.longToBytesLittleEndian(timeFetchEnd / 1000L));
+        bob.put(MiBandSupport.uint32ToBytesLittleEndian(timeFetchStart / 1000L));
+        bob.put(MiBandSupport.uint32ToBytesLittleEndian(timeFetchEnd / 1000L));
 
         // The array is sized to the bytes written so far, not to the buffer's capacity.
         byte[] bufferUnencrypted = new byte[bob.position()];
         androidx.media3.exoplayer.hls.con_2.return_(bob, bufferUnencrypted);
 
         // the encrypted request is written back into the same buffer
-        ((HwBandUuids) devServ.getBandUuids()).encrypt(bob, new byte[]{(byte) 0xBE, 0x70}, bufferUnencrypted);
+        ((HwBandUuids) session.getBandUuids()).encrypt(bob, new byte[]{(byte) 0xBE, 0x70}, bufferUnencrypted);
         // After encryption the position gives the encrypted length, which can differ from the
         // plain one.
         byte[] command = new byte[bob.position()];

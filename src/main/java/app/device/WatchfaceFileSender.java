@@ -496,7 +496,7 @@ public final class WatchfaceFileSender extends Transport {
 
         // maxProgress is the session's total byte count, narrowed to int.
         maxProgress = (int) BleWatchManager.getInstance().session.transferProgress.extends_;
-        byte[] wfExtraData = commandType.encode(bleDevice);
+        byte[] wfExtraData = commandType.getCommandBytes(bleDevice);
         byte[] pendingPacket = pendingPackets.get(packetIndex);
         if (ByteArrayUtils.startsWithBytes(pendingPacket, wfExtraData)) {
             Result.getInstance().setPendingPackets(pendingPackets);
@@ -516,7 +516,7 @@ public final class WatchfaceFileSender extends Transport {
             abort(-1);
             return null;
         }
-        byte[] wfExtraDataStart = commandType.encode(bleDevice);
+        byte[] wfExtraDataStart = commandType.getCommandBytes(bleDevice);
         byte[] pendingPacket = pendingPackets.get(packetIndex);
         if (ByteArrayUtils.startsWithBytes(pendingPacket, wfExtraDataStart)) {
             Result.getInstance().setPendingPackets(pendingPackets);

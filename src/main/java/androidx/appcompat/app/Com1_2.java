@@ -42,4 +42,37 @@ public final class Com1_2 {
     public static Snackbar a(int textResId, View view) {
         return Snackbar.make(view, textResId, Snackbar.LENGTH_LONG);
     }
+
+    /** length bytes of bytes from offset, copied. */
+    public static byte[] q(int offset, int length, byte[] bytes) {
+        return java.util.Arrays.copyOfRange(bytes, offset, offset + length);
+    }
+
+    /** The value as two bytes, least significant first. */
+    public static byte[] p(short value) {
+        return new byte[]{(byte) value, (byte) (value >> 8)};
+    }
+
+    /** The value as four bytes, most significant first when bigEndian. */
+    public static byte[] static_(int value, boolean bigEndian) {
+        byte[] bytes = new byte[4];
+        for (int i = 0; i < 4; i++) {
+            bytes[bigEndian ? 3 - i : i] = (byte) (value >> (8 * i));
+        }
+        return bytes;
+    }
+
+    /** The short held in the first two bytes, least significant first. */
+    public static short protected_(byte[] bytes) {
+        return (short) ((bytes[0] & 0xff) | (bytes[1] & 0xff) << 8);
+    }
+
+    /** The bytes a hex string spells, two digits a byte ("0A1F" gives 0x0A, 0x1F). */
+    public static byte[] try_(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
 }
