@@ -138,7 +138,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                         weatherForecastFragment.getPreferences();
                         // The weather request is sent only with a network. Without one, nothing is
                         // sent.
-                        if (StringDecoder.isNetworkAvailable(context)) {
+                        if (StringDecoder.isOnline(context)) {
                             Intent intent = new Intent(context, WeatherIntentService.class);
                             intent.setAction("com.example.bandapp.action.WEATHER_CITY_ID");
                             intent.putExtra("com.example.bandapp.extra.WEATHER_SHOW_WEATHER_MESSAGE", false);

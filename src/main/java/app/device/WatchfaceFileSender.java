@@ -62,7 +62,7 @@ public final class WatchfaceFileSender extends Transport {
                 int length = ByteConverter.toUInt16(new byte[]{data[2], data[3]});
                 // The body is everything after the header. The declared length is stored in the
                 // frame but is not checked against the body size.
-                byte[] body = Frame.copyBytes(4, data.length - 4, data);
+                byte[] body = Frame.copyRange(4, data.length - 4, data);
                 frame = new Frame(flag, frameType, length, body);
             }
             PushSession session = manager.session;
@@ -218,7 +218,7 @@ public final class WatchfaceFileSender extends Transport {
                         int status = response.status;
                         if (type == 3) {
                             if (status != 0) {
-                                SfError error = SfError.fromCode(status);
+                                SfError error = SfError.fromDeviceError(status);
                                 PushSession callback = (PushSession) helper.callback;
                                 if (callback != null) {
                                     callback.onTransferResult(helper, false, error);
@@ -322,7 +322,7 @@ public final class WatchfaceFileSender extends Transport {
                                         }
                                     }
                                 } else if (dataStatus != 4) {
-                                    SfError error = SfError.fromCode(dataStatus);
+                                    SfError error = SfError.fromDeviceError(dataStatus);
                                     PushSession callback = (PushSession) helper.callback;
                                     if (callback != null) {
                                         callback.onTransferResult(helper, false, error);
@@ -339,7 +339,7 @@ public final class WatchfaceFileSender extends Transport {
                                         helper.sendSlice(helper.sliceIndex = (int) expectIndex - 1);
                                         return;
                                     }
-                                    String message = StringHelper.append(expectIndex, "invalid expect index=");
+                                    String message = "invalid expect index=" + expectIndex;
                                     SfError error = new SfError(150, message);
                                     PushSession callback = (PushSession) helper.callback;
                                     if (callback != null) {
@@ -349,7 +349,7 @@ public final class WatchfaceFileSender extends Transport {
                                 }
                             } else if (type == 7) {
                                 if (status != 0) {
-                                    SfError error = SfError.fromCode(status);
+                                    SfError error = SfError.fromDeviceError(status);
                                     PushSession callback = (PushSession) helper.callback;
                                     if (callback != null) {
                                         callback.onTransferResult(helper, false, error);
@@ -384,7 +384,7 @@ public final class WatchfaceFileSender extends Transport {
                                 // Only end status 8 is reported as a failure. Statuses 7 and 2 are
                                 // handled below, and any other status is ignored.
                                 if (endStatus == 8) {
-                                    SfError error = SfError.fromCode(endStatus);
+                                    SfError error = SfError.fromDeviceError(endStatus);
                                     PushSession callback = (PushSession) helper.callback;
                                     if (callback != null) {
                                         callback.onTransferResult(helper, false, error);
@@ -622,7 +622,7 @@ public final class WatchfaceFileSender extends Transport {
             // as one raised by a null filePath.
             new File(filePath).delete();
         } catch (Exception e) {
-            AppContext.context.logError("Qjs.onDestroyPost() delete wf file: " + filePath, e);
+            AppContext.instance.logError("Qjs.onDestroyPost() delete wf file: " + filePath, e);
         }
         String wfTempDirPath = "";
         try {
@@ -631,7 +631,7 @@ public final class WatchfaceFileSender extends Transport {
             wfTempDirPath = new File(cacheDir, "temp/wf").getCanonicalPath();
             BinaryFormat.deleteDirectory(wfTempDirPath);
         } catch (IOException e) {
-            AppContext.context.logError("Qjs.onDestroyPost() delete dir: " + wfTempDirPath, e);
+            AppContext.instance.logError("Qjs.onDestroyPost() delete dir: " + wfTempDirPath, e);
         }
         filePath = null;
         pendingPackets.clear();

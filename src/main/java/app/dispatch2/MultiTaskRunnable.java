@@ -150,15 +150,15 @@ public final class MultiTaskRunnable implements Runnable {
 					// A value stored under another type makes its cast throw; the catch then logs
 					// it, and states already set keep their new values while later ones stay
 					// unchanged.
-					androidx.collection.a0 map = preferences.buildMap(AppPreferences.TEXT_PREF_KEYS);
+					androidx.collection.ArrayMap map = preferences.buildMap(AppPreferences.TEXT_DEFAULTS);
 					viewModel.themeState.setValue((Long)map.get("pref_text_reminder_repeat_interval"));
-					viewModel.colorState.setValue((Boolean)map.get(AppPreferences.PREF_COLOR));
-					viewModel.fontState.setValue((Boolean)map.get(AppPreferences.PREF_FONT));
-					viewModel.brightnessState.setValue((Boolean)map.get(AppPreferences.PREF_BRIGHTNESS));
-					viewModel.vibrationState.setValue((Boolean)map.get(AppPreferences.PREF_VIBRATION));
-					viewModel.soundState.setValue((Boolean)map.get(AppPreferences.PREF_SOUND));
+					viewModel.colorState.setValue((Boolean)map.get(AppPreferences.TEXT_FIRST_FLAG_KEY));
+					viewModel.fontState.setValue((Boolean)map.get(AppPreferences.TEXT_SECOND_FLAG_KEY));
+					viewModel.brightnessState.setValue((Boolean)map.get(AppPreferences.TEXT_THIRD_FLAG_KEY));
+					viewModel.vibrationState.setValue((Boolean)map.get(AppPreferences.TEXT_FOURTH_FLAG_KEY));
+					viewModel.soundState.setValue((Boolean)map.get(AppPreferences.TEXT_FIFTH_FLAG_KEY));
 					viewModel.languageState.setValue((String)map.get("pref_text_line_separator_value"));
-					viewModel.sleepState.setValue((Boolean)map.get(AppPreferences.PREF_SLEEP));
+					viewModel.sleepState.setValue((Boolean)map.get(AppPreferences.TEXT_SIXTH_FLAG_KEY));
 					viewModel.wristState.setValue((String)map.get("pref_text_character_replacement_value"));
 					// These two are always cleared to an empty string instead of being read from
 					// the map.
@@ -284,7 +284,7 @@ public final class MultiTaskRunnable implements Runnable {
 					// returns non-null.
 					if (WatchFaceManager.saveWatchFaceModel(model, fileName) != null) 
 					{
-						WatchFaceManager.deletePreviewFile(new File(WatchFaceManager.getWatchFaceDir(), AdHolder.concat(fileName, ".tbwf")));
+						WatchFaceManager.deletePreviewFile(new File(WatchFaceManager.getWatchFaceDir(), fileName + ".tbwf"));
 					}
 				}
 				// Posted through mainHandler in every case, after any save attempt.

@@ -226,4 +226,10 @@ public final class DataDao {
         }
         return list;
     }
+
+    /** Deletes the workout row. */
+    public final void delete(WorkoutEntity workoutEntity) {
+        DatabaseAction delete = new DatabaseAction(2, this, new WorkoutEntity[]{workoutEntity});
+        DBUtil.performBlocking(database, false, true, delete);
+    }
 }
