@@ -15,7 +15,7 @@ import codec.bytes.Frame;
 import device2.SfError;
 import hu.selronia.tibowa.uimanager.BinaryFormat;
 import monitor.SessionMonitor;
-import options.PushOptions;
+import push.PushOptions;
 import response.BaseResponse;
 import response.DataResponse;
 import response.EndResponse;
@@ -67,7 +67,7 @@ public final class WatchfaceFileSender extends Transport {
             }
             PushSession session = manager.session;
             if (frame == null) {
-                manager.notifyResult(false, new SfError(13, "SerialTransport \u89e3\u6790\u5931\u8d25"));
+                manager.disconnectWithReason(false, new SfError(13, "SerialTransport \u89e3\u6790\u5931\u8d25"));
                 return;
             }
             byte[] payload = frame.payload;
@@ -294,9 +294,9 @@ public final class WatchfaceFileSender extends Transport {
                                         // bytes acknowledged in the current file, measured against
                                         // the session total in extends_.
                                         long doneBytes = progress.throws_ + sentTotal;
-                                        BleWatchManager watchManager = callback.watchManager;
+                                        BleWatchManager watchManager = callback.listener;
                                         if (watchManager != null) {
-                                            watchManager.onProgress(doneBytes, totalBytes);
+                                            watchManager.updateProgress(doneBytes, totalBytes);
                                         }
                                     }
                                     int next = helper.sliceIndex + 1;
@@ -315,9 +315,9 @@ public final class WatchfaceFileSender extends Transport {
                                     byte[] endLength = ByteConverter.fromUInt16(0);
                                     byte[] packet = {endCommand[0], endCommand[1], endLength[0], endLength[1]};
                                     if (owner.state == 3) {
-                                        BleWatchManager watchManager = owner.watchManager;
+                                        BleWatchManager watchManager = owner.listener;
                                         if (watchManager != null) {
-                                            watchManager.write(packet);
+                                            watchManager.sendData(packet);
                                             return;
                                         }
                                     }
@@ -433,9 +433,9 @@ public final class WatchfaceFileSender extends Transport {
             } else {
                 // Parse failures reach the watch manager as a failed result, and the session is
                 // left as it was.
-                BleWatchManager watchManager = session.watchManager;
+                BleWatchManager watchManager = session.listener;
                 if (watchManager != null) {
-                    watchManager.notifyResult(false, (SfError) result.value);
+                    watchManager.disconnectWithReason(false, (SfError) result.value);
                 }
             }
         }
@@ -453,8 +453,8 @@ public final class WatchfaceFileSender extends Transport {
         packetIndex = 0;
         SingletonHolder holder = SingletonHolder.instance;
         Context context = AppContext.context;
-        holder.callback = ZipUnzipManager.getInstance();
-        ZipUnzipManager manager = holder.callback;
+        holder.manager = ZipUnzipManager.getInstance();
+        ZipUnzipManager manager = holder.manager;
         Result.getInstance().data = this;
         try {
             // If the canonical path cannot be resolved, the error is only printed and unzipDir
@@ -472,8 +472,8 @@ public final class WatchfaceFileSender extends Transport {
         ThrottledUpdater updater = new ThrottledUpdater(options, hints);
         // The manager keeps the updater only through a weak reference, and this method holds no
         // other reference to it once it returns.
-        holder.callback.listener = new WeakReference<>(updater);
-        ZipUnzipManager unzipManager = holder.callback;
+        holder.manager.listenerRef = new WeakReference<>(updater);
+        ZipUnzipManager unzipManager = holder.manager;
         // Unzipping holds the manager's lock, the same lock onReset takes before releasing the
         // manager.
         synchronized (unzipManager) {
@@ -495,7 +495,7 @@ public final class WatchfaceFileSender extends Transport {
         }
 
         // maxProgress is the session's total byte count, narrowed to int.
-        maxProgress = (int) BleWatchManager.getInstance().session.transferProgress.extends_;
+        maxProgress = (int) BleWatchManager.getInstance().session.fileList.extends_;
         byte[] wfExtraData = commandType.getCommandBytes(bleDevice);
         byte[] pendingPacket = pendingPackets.get(packetIndex);
         if (ByteArrayUtils.startsWithBytes(pendingPacket, wfExtraData)) {
@@ -534,7 +534,7 @@ public final class WatchfaceFileSender extends Transport {
         if (sfPushFileModule != null) {
             // Progress is the bytes acknowledged in the current file plus those of the completed
             // files, narrowed to int.
-            this.progress = (int) (sfPushFileModule.sfPushFileHelper.sequence + sfPushFileModule.transferProgress.throws_);
+            this.progress = (int) (sfPushFileModule.sfPushFileHelper.sequence + sfPushFileModule.fileList.throws_);
         } else {
             Log.e("TiBoWa", "Qjs.sendFirmwareDataWatch() sfPushFileModule = null ");
         }
@@ -593,7 +593,7 @@ public final class WatchfaceFileSender extends Transport {
      */
     @Override
     public final void onReset() {
-        ZipUnzipManager unzipManager = SingletonHolder.instance.callback;
+        ZipUnzipManager unzipManager = SingletonHolder.instance.manager;
         if (unzipManager != null) {
             synchronized (unzipManager) {
                 // The releasing flag makes a nested reset on the same thread skip the release.
