@@ -9,7 +9,7 @@ import hu.selronia.tibowa.db.DataDao;
 
 import app.query.HealthQueries;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -46,11 +46,11 @@ public final class DeviceQueryTask implements Callable {
             case 4:
                 return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesOfType(7)};
             case 5:
-                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAllRecords();
             case 6:
                 return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesOfType(7)};
             case 7:
-                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAllRecords();
             case 8:
                 return AppContext.INSTANCE.getDatabase().activityDao().getRecords();
             case 9:
@@ -58,28 +58,28 @@ public final class DeviceQueryTask implements Callable {
                 return AppContext.INSTANCE.getDatabase().activityDao().getRecords();
             case 10:
                 UUID uuid2 = GattProfile.SERVICE_UUID;
-                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAllRecords();
             case 11:
                 UUID uuid3 = GattProfile.SERVICE_UUID;
                 return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesOfType(7)};
             case 12:
-                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAllRecords();
             case 13:
-                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAllRecords();
             case 14:
                 return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesOfType(5)};
             case 15:
                 return AppContext.INSTANCE.getDatabase().activityDao().getRecords();
             case 16:
-                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAllRecords();
             case 17:
-                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAllRecords();
             case 18:
                 return AppContext.INSTANCE.getDatabase().activityDao().getRecords();
             case 19:
                 return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesOfType(5)};
             case 20:
-                return AppContext.INSTANCE.getDatabase().activityDao().getAlarms();
+                return AppContext.INSTANCE.getDatabase().activityDao().getAllRecords();
             case 21:
                 return Boolean.TRUE;
             case 22:
@@ -94,8 +94,8 @@ public final class DeviceQueryTask implements Callable {
                 return AppContext.INSTANCE.getDatabase().activityDao().getAllEntries();
             default:
                 DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
-                int d = DeviceRegistry.INSTANCE.preferences.getLimits().getMaxDevices();
-                List<AlarmEntity> alarms = dao.getAlarms();
+                int d = AppState.getSettings().getDeviceCapabilities().getAlarmCount();
+                List<AlarmEntity> alarms = dao.getAllRecords();
                 ArrayList arrayList = new ArrayList();
                 for (int i = 1; i <= d; i++) {
                     arrayList.add(Integer.valueOf(i));

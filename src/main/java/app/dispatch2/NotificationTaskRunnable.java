@@ -63,7 +63,7 @@ public final class NotificationTaskRunnable implements Runnable {
                             true, false, new QueryBlock(3));
                     String[] strings = (String[]) Com1_2.protected_((NotificationDatabase_Impl) database.notificationDao().database,
                             true, false, new com8_2(this.value, 20));
-                    ((TaskExecutor) NotificationDatabase.executorHolder.executor).execute(new ShowToastRunnable(holder, this.flag, intValue, strings, callback));
+                    NotificationDatabase.dbHolder.mainThread.execute(new ShowToastRunnable(holder, this.flag, intValue, strings, callback));
                     return;
                 }
         }
