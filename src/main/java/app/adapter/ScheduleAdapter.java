@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.paging.n2_2;
-import androidx.recyclerview.widget.con_2;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RowAlarmBinding;
@@ -22,6 +22,7 @@ import app.ui.binding.RowReminderBinding;
 import app.ui.binding.RowReminderBindingImpl;
 
 import app.dnd.DndViewHolder;
+import app.pulse.ListItemViewHolder2;
 import alarm.ui.AlarmCardViewHolder;
 
 import hu.selronia.haylou.hello.R;
@@ -42,7 +43,7 @@ import java.util.Calendar;
  * any other value is do-not-disturb rows. Bind and create both branch on mode, so holder and item
  * types must match it.
  */
-public final class ScheduleAdapter extends n2_2 {
+public final class ScheduleAdapter extends PagingDataAdapter {
     /**
      * The fragment type must match mode (ReminderFragment, AlarmFragment or DndFragment), because
      * rows cast the referenced fragment to that type.
@@ -58,7 +59,7 @@ public final class ScheduleAdapter extends n2_2 {
      */
     public final int mode;
 
-    public ScheduleAdapter(con_2 diffCallback, int mode) {
+    public ScheduleAdapter(DiffUtil.ItemCallback diffCallback, int mode) {
         super(diffCallback);
         this.mode = mode;
     }
@@ -162,24 +163,24 @@ public final class ScheduleAdapter extends n2_2 {
         }
         bindingImpl.notifyPropertyChanged(1);
         bindingImpl.requestRebind();
-        holder.binding.setProgress(ResourceValues.resolveValue(((AlarmFragment) holder.fragmentRef.fragment.get()).getContext().getResources()));
-        String timesText = ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.fragmentRef.calendar, alarm.getTime()));
+        holder.binding.setProgress(ResourceValues.resolveValue(((AlarmFragment) holder.adapter.fragment.get()).getContext().getResources()));
+        String timesText = ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.adapter.calendar, alarm.getTime()));
         SpannableString spannableString = new SpannableString(android.support.v4.media.Com1_2.native__2(timesText, "  ").append(alarm.getName()).toString());
         spannableString.setSpan(new RelativeSizeSpan(0.8f), timesText.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.binding.subtitleText.setText(spannableString);
-        holder.binding.mondayToggle.setBackgroundDrawable(UiHelper.createSelectedBackground(((AlarmFragment) holder.fragmentRef.fragment.get()).getContext()));
-        holder.binding.tuesdayToggle.setBackgroundDrawable(UiHelper.createSelectedBackground(((AlarmFragment) holder.fragmentRef.fragment.get()).getContext()));
-        holder.binding.wednesdayToggle.setBackgroundDrawable(UiHelper.createSelectedBackground(((AlarmFragment) holder.fragmentRef.fragment.get()).getContext()));
-        holder.binding.thursdayToggle.setBackgroundDrawable(UiHelper.createSelectedBackground(((AlarmFragment) holder.fragmentRef.fragment.get()).getContext()));
-        holder.binding.fridayToggle.setBackgroundDrawable(UiHelper.createSelectedBackground(((AlarmFragment) holder.fragmentRef.fragment.get()).getContext()));
-        holder.binding.saturdayToggle.setBackgroundDrawable(UiHelper.createSelectedBackground(((AlarmFragment) holder.fragmentRef.fragment.get()).getContext()));
-        holder.binding.sundayToggle.setBackgroundDrawable(UiHelper.createSelectedBackground(((AlarmFragment) holder.fragmentRef.fragment.get()).getContext()));
+        holder.binding.mondayToggle.setBackgroundDrawable(UiHelper.createSelectedBackground(((AlarmFragment) holder.adapter.fragment.get()).getContext()));
+        holder.binding.tuesdayToggle.setBackgroundDrawable(UiHelper.createSelectedBackground(((AlarmFragment) holder.adapter.fragment.get()).getContext()));
+        holder.binding.wednesdayToggle.setBackgroundDrawable(UiHelper.createSelectedBackground(((AlarmFragment) holder.adapter.fragment.get()).getContext()));
+        holder.binding.thursdayToggle.setBackgroundDrawable(UiHelper.createSelectedBackground(((AlarmFragment) holder.adapter.fragment.get()).getContext()));
+        holder.binding.fridayToggle.setBackgroundDrawable(UiHelper.createSelectedBackground(((AlarmFragment) holder.adapter.fragment.get()).getContext()));
+        holder.binding.saturdayToggle.setBackgroundDrawable(UiHelper.createSelectedBackground(((AlarmFragment) holder.adapter.fragment.get()).getContext()));
+        holder.binding.sundayToggle.setBackgroundDrawable(UiHelper.createSelectedBackground(((AlarmFragment) holder.adapter.fragment.get()).getContext()));
         // Toggles run Monday to Sunday while the flags start with Sunday. nextAllowedDay below
         // takes Monday first.
-        ScheduleUtils.bindDayToggles(holder.binding.mondayToggle, holder.binding.tuesdayToggle, holder.binding.wednesdayToggle, holder.binding.thursdayToggle, holder.binding.fridayToggle, holder.binding.saturdayToggle, holder.binding.sundayToggle, holder.fragmentRef.calendar, alarm.isDaySunday(), alarm.isDayMonday(), alarm.isDayTuesday(), alarm.isDayWednesday(), alarm.isDayThursday(), alarm.isDayFriday(), alarm.isDaySaturday());
+        ScheduleUtils.bindDayToggles(holder.binding.mondayToggle, holder.binding.tuesdayToggle, holder.binding.wednesdayToggle, holder.binding.thursdayToggle, holder.binding.fridayToggle, holder.binding.saturdayToggle, holder.binding.sundayToggle, holder.adapter.calendar, alarm.isDaySunday(), alarm.isDayMonday(), alarm.isDayTuesday(), alarm.isDayWednesday(), alarm.isDayThursday(), alarm.isDayFriday(), alarm.isDaySaturday());
         if (alarm.isEnabled()) {
             // Finds the next allowed day at the alarm time, using the adapter's calendar.
-            long timestamp = ScheduleUtils.nextAllowedDay(holder.fragmentRef.calendar, alarm.getTime(), alarm.isDayMonday(), alarm.isDayTuesday(), alarm.isDayWednesday(), alarm.isDayThursday(), alarm.isDayFriday(), alarm.isDaySaturday(), alarm.isDaySunday());
+            long timestamp = ScheduleUtils.nextAllowedDay(holder.adapter.calendar, alarm.getTime(), alarm.isDayMonday(), alarm.isDayTuesday(), alarm.isDayWednesday(), alarm.isDayThursday(), alarm.isDayFriday(), alarm.isDaySaturday(), alarm.isDaySunday());
             if (DateUtils.isToday(timestamp)) {
                 holder.binding.titleText.setText(DateUtils.getRelativeTimeSpanString(timestamp));
             } else {
@@ -207,32 +208,32 @@ public final class ScheduleAdapter extends n2_2 {
         }
         bindingImpl.notifyPropertyChanged(1);
         bindingImpl.requestRebind();
-        holder.binding.setScore(ResourceValues.resolveValue(((ReminderFragment) holder.fragmentRef.fragment.get()).getContext().getResources()));
+        holder.binding.setScore(ResourceValues.resolveValue(((ReminderFragment) holder.adapter.fragment.get()).getContext().getResources()));
         boolean repeats = reminder.hasRepeatInterval();
         SpannableString spannableString;
         // A repeating reminder shows its start–end window. A one-off one shows only its start
         // time.
         if (repeats) {
-            String timesText = androidx.compose.ui.lpt7_2.instanceof_(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.fragmentRef.calendar, reminder.getTimeStart())), "–", ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.fragmentRef.calendar, reminder.getTimeEnd())));
+            String timesText = androidx.compose.ui.lpt7_2.instanceof_(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.adapter.calendar, reminder.getTimeStart())), "–", ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.adapter.calendar, reminder.getTimeEnd())));
             spannableString = new SpannableString(android.support.v4.media.Com1_2.native__2(timesText, "  ").append(reminder.getName()).toString());
             spannableString.setSpan(new RelativeSizeSpan(0.8f), timesText.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            String timesText = ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.fragmentRef.calendar, reminder.getTimeStart()));
+            String timesText = ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.adapter.calendar, reminder.getTimeStart()));
             spannableString = new SpannableString(android.support.v4.media.Com1_2.native__2(timesText, "  ").append(reminder.getName()).toString());
             spannableString.setSpan(new RelativeSizeSpan(0.8f), timesText.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         holder.binding.subtitleText.setText(spannableString);
-        holder.binding.toggle1.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.fragmentRef.fragment.get()).getContext()));
-        holder.binding.toggle2.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.fragmentRef.fragment.get()).getContext()));
-        holder.binding.toggle3.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.fragmentRef.fragment.get()).getContext()));
-        holder.binding.toggle4.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.fragmentRef.fragment.get()).getContext()));
-        holder.binding.toggle5.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.fragmentRef.fragment.get()).getContext()));
-        holder.binding.toggle6.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.fragmentRef.fragment.get()).getContext()));
-        holder.binding.toggle7.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.fragmentRef.fragment.get()).getContext()));
-        ScheduleUtils.bindDayToggles(holder.binding.toggle1, holder.binding.toggle2, holder.binding.toggle3, holder.binding.toggle4, holder.binding.toggle5, holder.binding.toggle6, holder.binding.toggle7, holder.fragmentRef.calendar, reminder.isDaySunday(), reminder.isDayMonday(), reminder.isDayTuesday(), reminder.isDayWednesday(), reminder.isDayThursday(), reminder.isDayFriday(), reminder.isDaySaturday());
+        holder.binding.toggle1.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.adapter.fragment.get()).getContext()));
+        holder.binding.toggle2.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.adapter.fragment.get()).getContext()));
+        holder.binding.toggle3.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.adapter.fragment.get()).getContext()));
+        holder.binding.toggle4.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.adapter.fragment.get()).getContext()));
+        holder.binding.toggle5.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.adapter.fragment.get()).getContext()));
+        holder.binding.toggle6.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.adapter.fragment.get()).getContext()));
+        holder.binding.toggle7.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.adapter.fragment.get()).getContext()));
+        ScheduleUtils.bindDayToggles(holder.binding.toggle1, holder.binding.toggle2, holder.binding.toggle3, holder.binding.toggle4, holder.binding.toggle5, holder.binding.toggle6, holder.binding.toggle7, holder.adapter.calendar, reminder.isDaySunday(), reminder.isDayMonday(), reminder.isDayTuesday(), reminder.isDayWednesday(), reminder.isDayThursday(), reminder.isDayFriday(), reminder.isDaySaturday());
         if (reminder.isEnabled()) {
-            long timestamp = ScheduleUtils.nextOccurrence(holder.fragmentRef.calendar, reminder.getTimeStart(), reminder.getTimeEnd(), reminder.getRepeatInterval(), reminder.isDayMonday(), reminder.isDayTuesday(), reminder.isDayWednesday(), reminder.isDayThursday(), reminder.isDayFriday(), reminder.isDaySaturday(), reminder.isDaySunday());
+            long timestamp = ScheduleUtils.nextOccurrence(holder.adapter.calendar, reminder.getTimeStart(), reminder.getTimeEnd(), reminder.getRepeatInterval(), reminder.isDayMonday(), reminder.isDayTuesday(), reminder.isDayWednesday(), reminder.isDayThursday(), reminder.isDayFriday(), reminder.isDaySaturday(), reminder.isDaySunday());
             // A value of -1 means there is no next occurrence, and noteText is not set for it.
             if (timestamp > -1L) {
                 if (DateUtils.isToday(timestamp)) {
@@ -262,7 +263,7 @@ public final class ScheduleAdapter extends n2_2 {
                     // Set visible explicitly so the banner row shows whatever visibility the
                     // layout declares.
                     view.setVisibility(View.VISIBLE);
-                    AdsViewHolder holder = new AdsViewHolder(view);
+                    ListItemViewHolder2 holder = new ListItemViewHolder2(view);
                     holder.container = view.findViewById(R.id.ads_container);
                     return holder;
                 }
@@ -277,7 +278,7 @@ public final class ScheduleAdapter extends n2_2 {
                 if (viewType == -9999) {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);
                     view.setVisibility(View.VISIBLE);
-                    AdsViewHolder holder = new AdsViewHolder(view);
+                    ListItemViewHolder2 holder = new ListItemViewHolder2(view);
                     holder.container = view.findViewById(R.id.ads_container);
                     return holder;
                 }
@@ -290,7 +291,7 @@ public final class ScheduleAdapter extends n2_2 {
                 if (viewType == -9999) {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);
                     view.setVisibility(View.VISIBLE);
-                    AdsViewHolder holder = new AdsViewHolder(view);
+                    ListItemViewHolder2 holder = new ListItemViewHolder2(view);
                     holder.container = view.findViewById(R.id.ads_container);
                     return holder;
                 }

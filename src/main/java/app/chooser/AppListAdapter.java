@@ -159,7 +159,7 @@ public final class AppListAdapter extends ListAdapter {
         return new AppViewHolder(this, view);
     }
 
-    public AppListAdapter(androidx.recyclerview.widget.AsyncDifferConfig config) {
+    public AppListAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback config) {
         super(config);
     }
 
