@@ -22,7 +22,6 @@ import app.ui.binding.RowReminderBinding;
 import app.ui.binding.RowReminderBindingImpl;
 
 import app.dnd.DndViewHolder;
-import app.pulse.ListItemViewHolder2;
 import alarm.ui.AlarmCardViewHolder;
 
 import hu.selronia.haylou.hello.R;
@@ -263,7 +262,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                     // Set visible explicitly so the banner row shows whatever visibility the
                     // layout declares.
                     view.setVisibility(View.VISIBLE);
-                    ListItemViewHolder2 holder = new ListItemViewHolder2(view);
+                    AdsViewHolder holder = new AdsViewHolder(view);
                     holder.container = view.findViewById(R.id.ads_container);
                     return holder;
                 }
@@ -278,7 +277,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                 if (viewType == -9999) {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);
                     view.setVisibility(View.VISIBLE);
-                    ListItemViewHolder2 holder = new ListItemViewHolder2(view);
+                    AdsViewHolder holder = new AdsViewHolder(view);
                     holder.container = view.findViewById(R.id.ads_container);
                     return holder;
                 }
@@ -291,7 +290,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                 if (viewType == -9999) {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);
                     view.setVisibility(View.VISIBLE);
-                    ListItemViewHolder2 holder = new ListItemViewHolder2(view);
+                    AdsViewHolder holder = new AdsViewHolder(view);
                     holder.container = view.findViewById(R.id.ads_container);
                     return holder;
                 }

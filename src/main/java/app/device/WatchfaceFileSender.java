@@ -629,7 +629,7 @@ public final class WatchfaceFileSender extends Transport {
             File cacheDir = AppContext.context.getCacheDir();
             ZipUnzipManager.getInstance();
             wfTempDirPath = new File(cacheDir, "temp/wf").getCanonicalPath();
-            BinaryFormat.deleteDirectory(wfTempDirPath);
+            BinaryFormat.deleteFile(wfTempDirPath);
         } catch (IOException e) {
             AppContext.instance.logError("Qjs.onDestroyPost() delete dir: " + wfTempDirPath, e);
         }

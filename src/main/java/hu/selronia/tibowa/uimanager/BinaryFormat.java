@@ -60,20 +60,4 @@ public final class BinaryFormat {
                 .putBoolean(AppPreferences.TERTIARY_KEY, preferences.isTertiaryEnabled())
                 .apply();
     }
-
-    /** Deletes the directory at path with everything in it; a missing path is left as it is. */
-    public static void deleteDirectory(String path) {
-        java.io.File dir = new java.io.File(path);
-        java.io.File[] children = dir.listFiles();
-        if (children != null) {
-            for (java.io.File child : children) {
-                if (child.isDirectory()) {
-                    deleteDirectory(child.getPath());
-                } else {
-                    child.delete();
-                }
-            }
-        }
-        dir.delete();
-    }
 }

@@ -2,10 +2,4 @@
 package com.unity3d.services.ads.gmascar.handlers;
 
 public class ScarRewardedAdHandler {
-    /** How many rewards the ad's listener reported as earned. */
-    public int rewardsEarned;
-
-    public void onUserEarnedReward() {
-        rewardsEarned++;
-    }
 }
