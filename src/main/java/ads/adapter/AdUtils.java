@@ -2,9 +2,9 @@ package ads.adapter;
 
 import android.text.TextUtils;
 
-import com.ralrero.protobuf.DoubleValue;
-import com.ralrero.protobuf.StringValue;
-import com.ralrero.protobuf.UInt32Value;
+import com.google.protobuf.DoubleValue;
+import com.google.protobuf.StringValue;
+import com.google.protobuf.UInt32Value;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 

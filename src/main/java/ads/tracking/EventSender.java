@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import eventlog.EventLogSource;
 
-import com.ralrero.protobuf.StringValue;
-import com.ralrero.protobuf.Struct;
+import com.google.protobuf.StringValue;
+import com.google.protobuf.Struct;
 
 import ads4.AdError2;
 import ads4.TrackingUtils;

@@ -3,9 +3,9 @@ package app.ads6;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.ralrero.protobuf.StringValue;
-import com.ralrero.protobuf.Struct;
-import com.ralrero.protobuf.Value;
+import com.google.protobuf.StringValue;
+import com.google.protobuf.Struct;
+import com.google.protobuf.Value;
 
 import io.bidmachine.AdsFormat;
 import io.bidmachine.AdsType;

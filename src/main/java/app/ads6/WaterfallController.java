@@ -14,9 +14,9 @@ import adcontext.AdContext;
 
 import ads4.DebugLabel;
 
-import com.ralrero.protobuf.StringValue;
-import com.ralrero.protobuf.UInt32Value;
-import com.ralrero.protobuf.UInt64Value;
+import com.google.protobuf.StringValue;
+import com.google.protobuf.UInt32Value;
+import com.google.protobuf.UInt64Value;
 
 import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall.Configuration;

@@ -17,4 +17,14 @@ public final class WeakListenerTask extends ExpirationTask {
         listenerRef = new WeakReference<>(listener);
     }
 
+    @Override
+    public void run() {
+        if (cancelled.get()) {
+            return;
+        }
+        ExpirationHandler.Listener listener = listenerRef.get();
+        if (listener != null) {
+            listener.onExpired();
+        }
+    }
 }

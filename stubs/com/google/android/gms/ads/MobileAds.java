@@ -64,4 +64,10 @@ public final class MobileAds
         }
         appVolume = volume;
     }
+
+    /** The version of this stand-in, in the SDK's major.minor.micro form. */
+    public static VersionInfo getVersion()
+    {
+        return new VersionInfo(0, 0, 0);
+    }
 }

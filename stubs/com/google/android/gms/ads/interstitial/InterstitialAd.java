@@ -26,4 +26,6 @@ public abstract class InterstitialAd
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract void show(Activity activity);
+
+    public abstract com.google.android.gms.ads.ResponseInfo getResponseInfo();
 }

@@ -24,4 +24,6 @@ public abstract class RewardedAd
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
+
+    public abstract com.google.android.gms.ads.ResponseInfo getResponseInfo();
 }
