@@ -1,6 +1,6 @@
 package ads.admob;
 
-import adcore.AdContext;
+import core.AdContext;
 
 import android.content.Context;
 import android.view.ViewGroup;

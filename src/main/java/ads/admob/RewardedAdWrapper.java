@@ -1,7 +1,7 @@
 package ads.admob;
 
 import ads.adapter.FullScreenCallback;
-import ads.context.AdContext;
+import core.AdContext;
 import app.ads6.AdCallbackDelegate;
 import app.ads6.AdCallbackWrapper;
 import app.ads6.AdEventDispatcher;

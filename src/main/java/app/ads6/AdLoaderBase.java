@@ -2,7 +2,7 @@ package app.ads6;
 
 import android.app.Activity;
 
-import adcontext.AdContext;
+import core.AdContext;
 
 import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall.Configuration.AdUnit;

@@ -5,7 +5,7 @@ import android.content.Context;
 import ads4.AdError2;
 import ads4.DebugLabel;
 import adapter.Adapter;
-import adparams.AdContext;
+import core.AdContext;
 import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall;
 

@@ -19,7 +19,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import adparams.AdContext;
+import core.AdContext;
 import adapter.Adapter;
 import ads.tracking.EventSender;
 import ads4.AdError2;

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall;
 
-import sdk.AdContext;
+import core.AdContext;
 
 public abstract class GamBannerAd extends GamBaseAd {
     public GamBannerAd(AdContext context, TaskScheduler executor, AdsFormat format, Waterfall.Configuration.AdUnit adUnit, AdEventDispatcher host) {

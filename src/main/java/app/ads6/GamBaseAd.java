@@ -18,7 +18,7 @@ import j$.util.concurrent.ConcurrentHashMap;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import sdk.AdContext;
+import core.AdContext;
 
 import app.task2.TaskRunner;
 

@@ -1,6 +1,6 @@
 package app.ads6;
 
-import adcontext.AdContext;
+import core.AdContext;
 
 import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall.Configuration.AdUnit;

@@ -10,7 +10,7 @@ import app.config.HttpFacade;
 import app.tasks2.GpsRequestContinuation;
 import app.tasks2.ItemComparator;
 
-import adcontext.AdContext;
+import core.AdContext;
 
 import ads4.DebugLabel;
 

@@ -2,7 +2,7 @@ package io.bidmachine;
 
 import app.config.AdTarget;
 import common.SyncSafeExecutor;
-import core.AdError;
+import ads4.AdError2;
 import events.AdListener;
 
 import java.lang.ref.WeakReference;
@@ -228,7 +228,7 @@ public final class AdProcessHandler implements AdProcessCallback {
     }
 
     @Override
-    public final void processLoadFail(AdError error) {
+    public final void processLoadFail(AdError2 error) {
         // Shares loadStarted with processLoadSuccess, so the first load outcome wins. A timeout
         // firing after a success is ignored.
         if (loadStarted.getAndSet(true)) {
@@ -276,7 +276,7 @@ public final class AdProcessHandler implements AdProcessCallback {
     }
 
     @Override
-    public final void processShowFail(AdError error) {
+    public final void processShowFail(AdError2 error) {
         AdResponse adResponse = getAdResponse();
         if (adResponse != null) {
             SyncSafeExecutor.dispatch(adResponse.logger, new AdErrorTask(error, 2));

@@ -7,7 +7,7 @@ import com.ralrero.protobuf.openrtb.Response;
 
 import app.config.AppUtils;
 import common.SyncSafeExecutor;
-import core.AdError;
+import ads4.AdError2;
 import ads4.DebugLabel;
 import ads4.TrackingUtils;
 import events.AdListener;
@@ -161,7 +161,7 @@ public final class AdResponse implements ExpirationHandler.Listener {
         networkAdUnitManager.notifyNetworkClearAuction();
         // Tracks a Load with UNKNOWN error when the processor's shown flag is set.
         if (processor.shown.get()) {
-            trackEvent(TrackEventType.Load, AdError.UNKNOWN, null);
+            trackEvent(TrackEventType.Load, AdError2.UNKNOWN_ERROR, null);
         }
         // Destroy is tracked only when a listener was attached.
         if (listener != null) {
@@ -217,7 +217,7 @@ public final class AdResponse implements ExpirationHandler.Listener {
         processor.processExpired();
     }
 
-    public final void trackEvent(TrackEventType eventType, AdError error, Map params) {
+    public final void trackEvent(TrackEventType eventType, AdError2 error, Map params) {
         AdsType adsType = adRequestParams.getAdsType();
         trackingObject.eventFinish(eventType, adsType, this, error, params);
     }

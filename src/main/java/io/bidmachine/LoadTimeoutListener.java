@@ -1,6 +1,6 @@
 package io.bidmachine;
 
-import core.AdError;
+import ads4.AdError2;
 
 /**
  * A creative loading timeout becomes a TIMEOUT load failure. It is ignored once loading has
@@ -15,7 +15,7 @@ public final class LoadTimeoutListener implements ExpirationHandler.Listener {
 
     @Override
     public final void onExpired() {
-        AdError error = new AdError(AdError.TIMEOUT, -1, "Creative loading timeout reached");
+        AdError2 error = new AdError2(AdError2.TIMEOUT, -1, "Creative loading timeout reached");
         adProcessHandler.processLoadFail(error);
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 
 import ad.view.CallbackAdapter;
 
+import checker.CreativeChecker;
+
 import display.DisplayUtils;
 
 import io.bidmachine.util.taskmanager.coroutine.CoroutineTaskManager;
@@ -35,7 +37,7 @@ public final class BrokenCreativeDetector extends CancellableTask {
     public final CopyOnWriteArrayList<FilterSettings> result = new CopyOnWriteArrayList<>();
     public final double similarity;
     public final CoroutineTaskManager taskManager;
-    public final ArrayList tasks;
+    public final ArrayList<CreativeChecker> tasks;
     public final WeakReference<View> viewRef;
 
     public BrokenCreativeDetector(View view, Handler renderHandler, double d, ArrayList arrayList, DetectionResultHandler detectionResultHandler) {
