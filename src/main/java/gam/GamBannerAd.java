@@ -13,10 +13,9 @@ import io.bidmachine.protobuf.Waterfall;
 
 import app.ads6.AdEventDispatcher;
 import app.ads6.AdUnitResultHandler;
-import app.ads.BannerAd;
 import app.ads6.TaskScheduler;
 
-public final class GamBannerAd extends BannerAd {
+public final class GamBannerAd extends app.ads6.GamBannerAd {
 
     public final AdSize adSize;
 

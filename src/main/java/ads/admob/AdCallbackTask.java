@@ -97,7 +97,7 @@ public final class AdCallbackTask implements Runnable {
                 // The SDK error becomes AdError2.INTERNAL but keeps the SDK's own code and
                 // message.
                 LoadAdError loadAdError = (LoadAdError) this.payload;
-                ((AdUnitResultHandler) interstitialCallback.d).onLoadFailed((InterstitialAdWrapper) interstitialCallback.c, new AdError2(AdError2.INTERNAL, loadAdError.getCode(), loadAdError.getMessage()));
+                ((AdUnitResultHandler) interstitialCallback.d).onLoadFailure((InterstitialAdWrapper) interstitialCallback.c, new AdError2(AdError2.INTERNAL, loadAdError.getCode(), loadAdError.getMessage()));
                 return;
             case 1:
                 InterstitialPaidListener interstitialPaidListener = (InterstitialPaidListener) this.target;
@@ -109,7 +109,7 @@ public final class AdCallbackTask implements Runnable {
             case 2:
                 com.appodeal.ads.adapters.admobmediation.rewarded_video.Com1_2 rewardedLoadCallback = (com.appodeal.ads.adapters.admobmediation.rewarded_video.Com1_2) this.target;
                 LoadAdError loadAdError2 = (LoadAdError) this.payload;
-                ((AdUnitResultHandler) rewardedLoadCallback.d).onLoadFailed((RewardedAdWrapper) rewardedLoadCallback.c, new AdError2(AdError2.INTERNAL, loadAdError2.getCode(), loadAdError2.getMessage()));
+                ((AdUnitResultHandler) rewardedLoadCallback.d).onLoadFailure((RewardedAdWrapper) rewardedLoadCallback.c, new AdError2(AdError2.INTERNAL, loadAdError2.getCode(), loadAdError2.getMessage()));
                 return;
             case 3:
                 com.appodeal.ads.adapters.admobmediation.rewarded_video.Com1_2 rewardedLoadCallback2 = (com.appodeal.ads.adapters.admobmediation.rewarded_video.Com1_2) this.target;

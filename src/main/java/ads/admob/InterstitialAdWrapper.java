@@ -28,7 +28,7 @@ public final class InterstitialAdWrapper extends TimedAdLoader {
     public AdManagerInterstitialAd interstitialAd;
 
     @Override
-    public final void destroy() {
+    public final void prepare() {
         // Callbacks are detached before the reference is dropped, so the SDK object no longer
         // calls into this wrapper. A second destroy does nothing.
         InterstitialAd interstitialAd = this.interstitialAd;
@@ -44,7 +44,7 @@ public final class InterstitialAdWrapper extends TimedAdLoader {
     }
 
     @Override
-    public final void load(Context context, AdUnitResultHandler adUnitResultHandler) {
+    public final void loadAd(Context context, AdUnitResultHandler adUnitResultHandler) {
         Waterfall.Configuration.AdUnit requestParams = this.adUnit;
         // createAdRequest leaves out an empty request agent and any targeting entry with an empty
         // key or value.

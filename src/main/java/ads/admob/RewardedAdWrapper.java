@@ -28,7 +28,7 @@ public final class RewardedAdWrapper extends SimpleAdLoader {
     public RewardedAd rewardedAd;
 
     @Override
-    public final void destroy() {
+    public final void prepare() {
         // Both callbacks are cleared before the reference is dropped. A repeated destroy does
         // nothing.
         RewardedAd rewardedAd = this.rewardedAd;
@@ -44,7 +44,7 @@ public final class RewardedAdWrapper extends SimpleAdLoader {
     }
 
     @Override
-    public final void load(Context context, AdUnitResultHandler adUnitResultHandler) {
+    public final void loadAd(Context context, AdUnitResultHandler adUnitResultHandler) {
         Waterfall.Configuration.AdUnit requestParams = this.adUnit;
         // Empty request agent and blank targeting entries are skipped by createAdRequest.
         AdManagerAdRequest adRequest = AdUtils.createAdRequest(requestParams);

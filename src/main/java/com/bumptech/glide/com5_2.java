@@ -36,4 +36,35 @@ public final class com5_2 {
             new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
         }
     }
+
+    /**
+     * Follows the chain of field names from target, one field of the object reached so far at a
+     * time. Null when a field is missing or a link is null.
+     */
+    public static Object synchronized_(String[] chain, Object target) throws IllegalAccessException {
+        Object current = target;
+        for (String name : chain) {
+            if (current == null) {
+                return null;
+            }
+            current = instanceof_(current, current.getClass(), name);
+        }
+        return current;
+    }
+
+    /**
+     * The value of the field called name that type or one of its superclasses declares, read on
+     * target; null when there is no such field.
+     */
+    public static Object instanceof_(Object target, Class<?> type, String name) throws IllegalAccessException {
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                if (field.getName().equals(name)) {
+                    field.setAccessible(true);
+                    return field.get(target);
+                }
+            }
+        }
+        return null;
+    }
 }

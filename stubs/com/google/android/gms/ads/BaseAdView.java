@@ -82,4 +82,10 @@ public abstract class BaseAdView extends FrameLayout
         destroyed = true;
         removeAllViews();
     }
+
+    /** What the server said about the ad shown here; none, as no ad ever fills the slot. */
+    public ResponseInfo getResponseInfo()
+    {
+        return null;
+    }
 }
