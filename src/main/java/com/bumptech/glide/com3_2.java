@@ -93,4 +93,9 @@ public final class com3_2 {
         i(context, preferences.getWeatherLatitude(), preferences.getWeatherLongitude());
         return true;
     }
+
+    /** The text with its HTML markup (bold, links, line breaks) made into spans for a text view. */
+    public static android.text.Spanned class_(String html) {
+        return androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
 }
