@@ -2,7 +2,7 @@ package com.appodeal.ads.adapters.admobnative.banner;
 
 import android.view.ViewGroup;
 
-import device.AppContext2;
+import app.device.AppContext;
 
 import com.appodeal.ads.adapters.admob.unified.UnifiedAdmobNetwork;
 import com.appodeal.ads.unified.UnifiedAdCallback;
@@ -88,15 +88,15 @@ public final class Com1_2 extends AdListener {
             case 2: {
                 try {
                     AdFragment adFragment = ((AdMobHandler) this.d).getFragment();
-                    ViewGroup viewContainer = ((AdMobHandler) this.d).getViewContainer();
+                    ViewGroup viewContainer = ((AdMobHandler) this.d).getContainer();
                     if (adFragment != null && viewContainer != null) {
-                        ((AdMobHandler) this.d).handleLoadFailed();
+                        ((AdMobHandler) this.d).handleBannerFailed();
                     } else {
                         Exception exception = new IllegalStateException("AdAdMob.onAdLoadFailed() fragment: " + adFragment + ", viewContainer: " + viewContainer);
-                        AppContext2.INSTANCE.logError("AdAdMob.createBanner onAdLoadFailed() fragment: " + adFragment + ", viewContainer: " + viewContainer, exception);
+                        AppContext.INSTANCE.logError("AdAdMob.createBanner onAdLoadFailed() fragment: " + adFragment + ", viewContainer: " + viewContainer, exception);
                     }
                 } catch (Exception e) {
-                    AppContext2.INSTANCE.logError("AdAdMob.createBanner() onAdLoadFailed() ", e);
+                    AppContext.INSTANCE.logError("AdAdMob.createBanner() onAdLoadFailed() ", e);
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public final class Com1_2 extends AdListener {
         // superclass.
         switch (final_) {
             case 2: {
-                AdsHolder.manager.trackImpression(AdNetwork2.AD_MOB, AdFormat.BANNER);
+                AdsHolder.manager.onAdShown(AdNetwork2.AD_MOB, AdFormat.BANNER);
                 return;
             }
             case 3: {
