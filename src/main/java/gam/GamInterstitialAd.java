@@ -17,7 +17,7 @@ import app.ads6.AdUnitResultHandler;
 import app.ads6.TaskScheduler;
 import app.ads6.TimedAdLoader;
 import ads.adapter.FullScreenCallback;
-import ads.error.AdapterWrapperError;
+import ads4.AdError2;
 
 public final class GamInterstitialAd extends TimedAdLoader {
 
@@ -63,7 +63,7 @@ public final class GamInterstitialAd extends TimedAdLoader {
             interstitialAd.setFullScreenContentCallback(new FullScreenCallback(callback, 1));
             interstitialAd.show(activity);
         } else {
-            AdapterWrapperError error = AdapterWrapperError.fromMessage("Internal GAM interstitial object is null or not loaded");
+            AdError2 error = AdError2.create("Internal GAM interstitial object is null or not loaded");
             ((AdCallbackDelegate) callback).notifyShowFailed(error);
         }
     }

@@ -17,7 +17,7 @@ import app.ads6.AdUnitResultHandler;
 import app.ads6.SimpleAdLoader;
 import app.ads6.TaskScheduler;
 import ads.adapter.FullScreenCallback;
-import ads.error.AdapterWrapperError;
+import ads4.AdError2;
 import ads.rewarded.RewardCallback;
 
 public final class GamRewardedAd extends SimpleAdLoader {
@@ -64,7 +64,7 @@ public final class GamRewardedAd extends SimpleAdLoader {
             rewardedAd.setFullScreenContentCallback(new FullScreenCallback(callback, 1));
             rewardedAd.show(activity, new RewardCallback(3));
         } else {
-            AdapterWrapperError error = AdapterWrapperError.fromMessage("Internal GAM rewarded object is null or not loaded");
+            AdError2 error = AdError2.create("Internal GAM rewarded object is null or not loaded");
             ((AdCallbackDelegate) callback).notifyShowFailed(error);
         }
     }

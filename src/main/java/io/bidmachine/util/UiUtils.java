@@ -17,11 +17,10 @@ import app.convert.ValueConverter;
 
 import display.DisplayUtils;
 
-import io.bidmachine.MathUtils;
+import androidx.core.math.MathUtils;
 
-import numeric.Rounding;
 
-import text.Charsets2;
+import java.nio.charset.StandardCharsets;
 import text.StringUtils;
 
 import java.util.Iterator;
@@ -48,7 +47,7 @@ public abstract class UiUtils {
     public static final float alphaToPercent(Integer alpha) {
         // Scales 0..255 to a fraction kept to two decimals; for example, 255 gives 100 and then
         // 1.0. A null alpha throws on unboxing.
-        return Rounding.roundFloatToInt(alpha.floatValue() / 255.0f * 100) / 100.0f;
+        return app.util2.AppUtils.roundFloatToInt(alpha.floatValue() / 255.0f * 100) / 100.0f;
     }
     
     public static final boolean isHttpUrl(String str) {
@@ -175,7 +174,7 @@ public abstract class UiUtils {
         str.getClass();
         byte[] decodedBytes;
         try {
-            byte[] bytes = str.getBytes(Charsets2.UTF_8);
+            byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
             bytes.getClass();
             decodedBytes = Base64.decode(bytes, flags);
         } catch (Throwable e) {
@@ -214,7 +213,7 @@ public abstract class UiUtils {
                 // Entries with a null or empty key, a null value, or a value toJsonCompatible
                 // turns into null are skipped. Keys whose toString matches overwrite earlier ones.
                 if (str != null && str.length() > 0 && value != null) {
-                	value = ValueUtils.toJsonCompatible(value);
+                	value = ValueUtilsKt.toJsonCompatible(value);
                     if (value != null) {
                         jsonObject.put(str, value);
                     }
