@@ -1,7 +1,12 @@
 package io.bidmachine;
 
-/** Stand-in for the BidMachine SDK's lazy log message about an ad response (kind picks the wording). */
-public final class com4_2 {
+import events.ErrorEventSource;
+
+/**
+ * Stand-in for the BidMachine SDK's lazy log message about a cached ad response (kind picks the
+ * wording: 16 taken from the cache, 17 cached, 18 released).
+ */
+public final class com4_2 implements ErrorEventSource {
     public final Object response;
     public final int kind;
 
@@ -11,7 +16,19 @@ public final class com4_2 {
     }
 
     @Override
+    public Object get() {
+        return toString();
+    }
+
+    @Override
     public String toString() {
-        return "caching " + response;
+        switch (kind) {
+            case 16:
+                return "taking " + response;
+            case 18:
+                return "releasing " + response;
+            default:
+                return "caching " + response;
+        }
     }
 }

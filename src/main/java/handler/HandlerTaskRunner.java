@@ -20,4 +20,16 @@ public class HandlerTaskRunner {
     public boolean post(Runnable runnable) {
         return handler.post(runnable);
     }
+
+    /** Queues the task after delayMs, first clearing any earlier cancel so it runs. */
+    public void schedule(app.task.CancellableTask task, long delayMs) {
+        task.throws_(false);
+        handler.postDelayed(task, delayMs);
+    }
+
+    /** Takes the task off the queue; finished true also stops a run already under way from doing its work. */
+    public void cancel(app.task.CancellableTask task, boolean finished) {
+        handler.removeCallbacks(task);
+        task.throws_(finished);
+    }
 }

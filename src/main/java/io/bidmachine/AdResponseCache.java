@@ -96,7 +96,7 @@ public final class AdResponseCache implements CacheMarker {
             int busyCount = 0;
             AdResponse oldestBusyItem = null;
             for (AdResponse item : items) {
-                if (item.processor.paused.get())
+                if (item.paused.get())
                     continue;
                 if (!requestParams.isParametersMatched(item.adRequestParams))
                     continue;
@@ -131,7 +131,7 @@ public final class AdResponseCache implements CacheMarker {
             bestItem.setPaused(true);
             bestItem.setState(AdResponseState.Busy);
             // Move the taken item to the end of the list.
-            HttpFacade.dispatch("AdResponseManager", new BatteryDetailsViewHolder(bestItem, 16));
+            HttpFacade.dispatch("AdResponseManager", new com4_2(bestItem, 16));
             // Reinserting at the end keeps list order equal to take order. The Busy reclaim above
             // relies on that order.
             items.remove(bestItem);
@@ -142,7 +142,7 @@ public final class AdResponseCache implements CacheMarker {
 
     public final void releaseItem(@NonNull AdResponse item) {
         // The dispatch and unpausing run outside the lock. Only the removal is locked.
-        HttpFacade.dispatch("AdResponseManager", new BatteryDetailsViewHolder(item, 18));
+        HttpFacade.dispatch("AdResponseManager", new com4_2(item, 18));
         item.setPaused(false);
         synchronized (lock) {
             items.remove(item);
