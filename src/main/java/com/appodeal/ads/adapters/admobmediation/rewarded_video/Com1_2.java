@@ -12,15 +12,12 @@ import io.bidmachine.ExpirationHandler;
 
 import loader.AdLoadHandler;
 
-import dispatch.AdDispatcher;
-import dispatch.CallbackTask;
+import ads.adapter.MainTask;
+import ads.admob.AdCallbackTask;
+import app.ads6.GamBaseAd;
 
 import errors.LoadError;
 
-import mediation.MediationDispatcher;
-
-import network.DispatchTask;
-import network.NetworkDispatcher;
 
 /**
  * One load callback serves several callers; final_ decides how c and d are cast, so each
@@ -51,8 +48,22 @@ public final class Com1_2 extends RewardedAdLoadCallback {
         this.d = target;
     }
 
+    /** Selectors 4 to 6 post the loaded ad to the ad wrapper in c, as their failures are posted; the others take no action. */
     @Override
     public final void onAdLoaded(RewardedAd ad) {
+        switch (final_) {
+            case 4:
+                ((GamBaseAd) this.c).post(new MainTask(4, this, ad));
+                return;
+            case 5:
+                ((GamBaseAd) this.c).post(new MainTask(12, this, ad));
+                return;
+            case 6:
+                ((GamBaseAd) this.c).post(new AdCallbackTask(3, this, ad));
+                return;
+            default:
+                return;
+        }
     }
 
     @Override
@@ -87,14 +98,14 @@ public final class Com1_2 extends RewardedAdLoadCallback {
             // From selector 4 on, the error is posted as a task to a dispatcher held in c instead
             // of being reported inline.
             case 4:
-                ((AdDispatcher) this.c).post(new CallbackTask(3, this, error));
+                ((GamBaseAd) this.c).post(new MainTask(3, this, error));
                 return;
             case 5:
-                ((MediationDispatcher) this.c).post(new CallbackTask(13, this, error));
+                ((GamBaseAd) this.c).post(new MainTask(13, this, error));
                 return;
-            // Every selector above 5 lands here, so c must be a NetworkDispatcher for those.
+            // Every selector above 5 lands here, so c must be the ad wrapper (a GamBaseAd) for those.
             default:
-                ((NetworkDispatcher) this.c).post(new DispatchTask(2, this, error));
+                ((GamBaseAd) this.c).post(new AdCallbackTask(2, this, error));
                 return;
         }
     }
