@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import app.ads6.AdUnitResultHandler;
 import app.ads6.PriceInfo;
-import ads.core.PricedAd;
+import app.ads6.GamBaseAd;
 import ads4.AdError2;
 
 import app.adapter.SnackbarActionListener;
@@ -114,7 +114,7 @@ public final class AdCallbackTask implements Runnable {
             case 3:
                 com.appodeal.ads.adapters.admobmediation.rewarded_video.Com1_2 rewardedLoadCallback2 = (com.appodeal.ads.adapters.admobmediation.rewarded_video.Com1_2) this.target;
                 RewardedAd rewardedAd = (RewardedAd) this.payload;
-                PricedAd rewardedAdWrapper = (RewardedAdWrapper) rewardedLoadCallback2.c;
+                GamBaseAd rewardedAdWrapper = (RewardedAdWrapper) rewardedLoadCallback2.c;
                 // When rewardedAd is null, priceInfo stays null. The wrapper then still gets
                 // setPriceInfo(null), and onLoadSuccess is still called.
                 PriceInfo priceInfo = null;

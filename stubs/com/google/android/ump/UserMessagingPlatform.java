@@ -42,4 +42,10 @@ public final class UserMessagingPlatform
     {
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
+
+    /** Consent is not required here, so there is no privacy options form: the listener hears why. */
+    public static void showPrivacyOptionsForm(Activity activity, final ConsentForm.OnConsentFormDismissedListener listener)
+    {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(new FormError(3, "Privacy options form is not required.")));
+    }
 }
