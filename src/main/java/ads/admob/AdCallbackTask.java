@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import app.ads6.AdUnitResultHandler;
 import app.ads6.PriceInfo;
-import ads.core.PricedAd;
+import app.ads6.GamBaseAd;
 import ads4.AdError2;
 
 import app.adapter.SnackbarActionListener;
@@ -97,7 +97,7 @@ public final class AdCallbackTask implements Runnable {
                 // The SDK error becomes AdError2.INTERNAL but keeps the SDK's own code and
                 // message.
                 LoadAdError loadAdError = (LoadAdError) this.payload;
-                ((AdUnitResultHandler) interstitialCallback.d).onLoadFailed((InterstitialAdWrapper) interstitialCallback.c, new AdError2(AdError2.INTERNAL, loadAdError.getCode(), loadAdError.getMessage()));
+                ((AdUnitResultHandler) interstitialCallback.d).onLoadFailure((InterstitialAdWrapper) interstitialCallback.c, new AdError2(AdError2.INTERNAL, loadAdError.getCode(), loadAdError.getMessage()));
                 return;
             case 1:
                 InterstitialPaidListener interstitialPaidListener = (InterstitialPaidListener) this.target;
@@ -109,12 +109,12 @@ public final class AdCallbackTask implements Runnable {
             case 2:
                 com.appodeal.ads.adapters.admobmediation.rewarded_video.Com1_2 rewardedLoadCallback = (com.appodeal.ads.adapters.admobmediation.rewarded_video.Com1_2) this.target;
                 LoadAdError loadAdError2 = (LoadAdError) this.payload;
-                ((AdUnitResultHandler) rewardedLoadCallback.d).onLoadFailed((RewardedAdWrapper) rewardedLoadCallback.c, new AdError2(AdError2.INTERNAL, loadAdError2.getCode(), loadAdError2.getMessage()));
+                ((AdUnitResultHandler) rewardedLoadCallback.d).onLoadFailure((RewardedAdWrapper) rewardedLoadCallback.c, new AdError2(AdError2.INTERNAL, loadAdError2.getCode(), loadAdError2.getMessage()));
                 return;
             case 3:
                 com.appodeal.ads.adapters.admobmediation.rewarded_video.Com1_2 rewardedLoadCallback2 = (com.appodeal.ads.adapters.admobmediation.rewarded_video.Com1_2) this.target;
                 RewardedAd rewardedAd = (RewardedAd) this.payload;
-                PricedAd rewardedAdWrapper = (RewardedAdWrapper) rewardedLoadCallback2.c;
+                GamBaseAd rewardedAdWrapper = (RewardedAdWrapper) rewardedLoadCallback2.c;
                 // When rewardedAd is null, priceInfo stays null. The wrapper then still gets
                 // setPriceInfo(null), and onLoadSuccess is still called.
                 PriceInfo priceInfo = null;
