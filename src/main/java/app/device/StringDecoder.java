@@ -151,6 +151,8 @@ public final class StringDecoder
     public static String decode(byte[] data)
     {
         return new String(data, StandardCharsets.UTF_8);
+    }
+
     /** When the app was first installed and last updated (ms since the epoch); zeros when the package manager does not know it. */
     public static long[] readTimestamps(android.content.Context context) {
         try {
