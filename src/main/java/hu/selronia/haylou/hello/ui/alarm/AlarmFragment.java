@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.alarm;
 
+import hu.selronia.tibowa.uimanager.ScheduleUtils;
+
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.app.PendingIntent;
@@ -199,8 +201,8 @@ public final class AlarmFragment extends BaseFragmentAbstract {
     public void onStartL() {
         super.onStartL();
         viewModel.reload();
-        if (!viewModel.alarms.e()) {
-            viewModel.alarms.f(getViewLifecycleOwner(), new AlarmObserver(this));
+        if (!viewModel.alarms.hasObservers()) {
+            viewModel.alarms.observe(getViewLifecycleOwner(), new AlarmObserver(this));
         }
         getView().postDelayed(new PostDelayedRunnable(this),
                 getResources().getInteger(android.R.integer.config_shortAnimTime));
@@ -285,7 +287,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             alarmViewHolder.binding.setEntity(alarm);
             alarmViewHolder.binding.setIcon(ResourcesCompat.getDrawable(fragment.get().getContext().getResources(),
                     R.drawable.ic_notifications_24px));
-            String format = timeFormat.format(MediaSessionCompat.a2(alarm.getTime()));
+            String format = timeFormat.format(ScheduleUtils.toTimeOfDay(null, alarm.getTime()));
             SpannableString spannableString = new SpannableString(format + "  " + alarm.getName());
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), format.length(), spannableString.length(), 33);
             alarmViewHolder.binding.nameText.setText(spannableString);
@@ -306,7 +308,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                     alarm.isDaySunday(), alarm.isDayMonday(), alarm.isDayTuesday(), alarm.isDayWednesday(),
                     alarm.isDayThursday(), alarm.isDayFriday(), alarm.isDaySaturday());
             if (alarm.isEnabled()) {
-                long alarmTime = MediaSessionCompat.q2(
+                long alarmTime = ScheduleUtils.nextAllowedDay(null,
                         alarm.getTime(),
                         alarm.isDayMonday(),
                         alarm.isDayTuesday(),

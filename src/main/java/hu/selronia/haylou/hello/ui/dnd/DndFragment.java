@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.dnd;
 
+import hu.selronia.tibowa.uimanager.ScheduleUtils;
+
 import android.os.Bundle;
 import app.device.DeviceService;
 import hu.selronia.tibowa.uimanager.UiHelper;
@@ -324,11 +326,11 @@ public final class DndFragment extends BaseFragmentAbstract {
 			// Night".
 			final String exemptedTime = ChartMath.join(
 					this.timeFormat.format(
-							MediaSessionCompat.a2(entity.getTimeStart())
+							ScheduleUtils.toTimeOfDay(null, entity.getTimeStart())
 					),
 					"-",
 					this.timeFormat.format(
-							MediaSessionCompat.a2(entity.getTimeEnd())
+							ScheduleUtils.toTimeOfDay(null, entity.getTimeEnd())
 					)
 			);
 
@@ -387,7 +389,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 			} else {
 				// The weekday order here starts with Monday and ends with Sunday, unlike the call
 				// above. Keep each order as it is. next[0] is used as an epoch-millis time.
-				final long next[] = MediaSessionCompat.r2(
+				final long next[] = ScheduleUtils.computeActiveRange(null,
 						entity.getTimeStart(),
 						entity.getTimeEnd(),
 
@@ -419,7 +421,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 				);
 			}
 
-			holder.binding.d();
+			holder.binding.executePendingBindings();
 		}
 
 		@Override

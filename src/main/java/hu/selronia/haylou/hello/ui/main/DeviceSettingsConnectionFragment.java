@@ -177,10 +177,10 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
         binding.connectButton.setOnClickListener(new ConnectClickListener(this));
         binding.helpButton.setOnClickListener(new ConnectionHelpClickListener(this));
         // observe only when nothing observes yet
-        if (!viewModel.authenticated.e())
+        if (!viewModel.authenticated.hasObservers())
             viewModel.authenticated.observe(getViewLifecycleOwner(),
                     this::validateInput);
-        if (!viewModel.authResult.e())
+        if (!viewModel.authResult.hasObservers())
             viewModel.authResult.observe(getViewLifecycleOwner(), new AuthResultObserver(this));
     }
 

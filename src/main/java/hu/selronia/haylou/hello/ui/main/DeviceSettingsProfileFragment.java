@@ -61,24 +61,24 @@ public final class DeviceSettingsProfileFragment extends BaseFragmentAbstract {
                 case 3:
                     //date
                     longResult = data.getExtras().getLong("hu.sampleapps.mibandage.extra.RESULT_DATE_PICKER_VALUE");
-                    viewModel.birthday.m(longResult);
+                    viewModel.birthday.setValue(longResult);
                     break;
                 case 2:
                     //name
                     result = data.getStringExtra("hu.sampleapps.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
-                    viewModel.name.m(result);
+                    viewModel.name.setValue(result);
                     break;
                 case 4:
                     //height
                     result = data.getStringExtra("hu.sampleapps.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
                     // The editor returns text, so "175" becomes 175. Text that is not a number
                     // throws NumberFormatException.
-                    viewModel.height.m(Integer.parseInt(result));
+                    viewModel.height.setValue(Integer.parseInt(result));
                     break;
                 case 5:
                     //weight
                     result = data.getStringExtra("hu.sampleapps.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
-                    viewModel.weight.m(Integer.parseInt(result));
+                    viewModel.weight.setValue(Integer.parseInt(result));
                     break;
             }
         }
@@ -110,13 +110,13 @@ public final class DeviceSettingsProfileFragment extends BaseFragmentAbstract {
         // Restores the date picker dialog from saved state through the parent fragment manager.
         MiBandDatePickerDialogFragment.restoreDatePicker(savedInstanceState, getParentFragmentManager());
         // observe only when nothing observes yet
-        if (!viewModel.name.e())
+        if (!viewModel.name.hasObservers())
             viewModel.name.observe(getViewLifecycleOwner(), new NameChangeObserver(this));
-        if (!viewModel.birthday.e())
+        if (!viewModel.birthday.hasObservers())
             viewModel.birthday.observe(getViewLifecycleOwner(), new BirthdayChangeObserver(this));
-        if (!viewModel.height.e())
+        if (!viewModel.height.hasObservers())
             viewModel.height.observe(getViewLifecycleOwner(), new HeightChangeObserver(this));
-        if (!viewModel.weight.e())
+        if (!viewModel.weight.hasObservers())
             viewModel.weight.observe(getViewLifecycleOwner(), new WeightChangeObserver(this));
         binding.nameRow.setOnClickListener(new NameClickListener(this));
         binding.birthdayRow.setOnClickListener(new BirthdayClickListener(this));

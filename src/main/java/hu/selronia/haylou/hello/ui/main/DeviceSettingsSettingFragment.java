@@ -109,29 +109,29 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
                     // getStringExtra returns null when the extra is missing, and that null is
                     // passed on to the view model.
                     String appResult = data.getStringExtra("hu.sampleapps.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
-                    viewModel.callText.m(appResult);
+                    viewModel.callText.setValue(appResult);
                     break;
                 case 2:
                     String smsNote = data.getStringExtra("hu.sampleapps.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
-                    viewModel.noteText.m(smsNote);
+                    viewModel.noteText.setValue(smsNote);
                     break;
                 case 3:
                     // Bundle.getLong returns 0 when the key is missing, so a result without the
                     // extra stores 0.
                     long originalTime1 = data.getExtras().getLong("hu.sampleapps.mibandage.extra.RESULT_TIME_PICKER_VALUE");
-                    viewModel.startTime.m(originalTime1);
+                    viewModel.startTime.setValue(originalTime1);
                     break;
                 case 4:
                     long originalTime2 = data.getExtras().getLong("hu.sampleapps.mibandage.extra.RESULT_TIME_PICKER_VALUE");
-                    viewModel.endTime.m(originalTime2);
+                    viewModel.endTime.setValue(originalTime2);
                     break;
                 case 5:
                     long hourMinute = data.getExtras().getLong("hu.sampleapps.mibandage.extra.RESULT_TIME_PICKER_VALUE");
-                    viewModel.sedentaryStartTime.m(hourMinute);
+                    viewModel.sedentaryStartTime.setValue(hourMinute);
                     break;
                 case 6:
                     long forgotChargerTime = data.getExtras().getLong("hu.sampleapps.mibandage.extra.RESULT_TIME_PICKER_VALUE");
-                    viewModel.sedentaryEndTime.m(forgotChargerTime);
+                    viewModel.sedentaryEndTime.setValue(forgotChargerTime);
                     break;
                 default:
                     break;
@@ -177,20 +177,20 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
 
         if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).supportsCallSettings())
         {
-            if (!viewModel.callText.e())
-                viewModel.callText.f(getViewLifecycleOwner(), new ConnectionObserver(this));
+            if (!viewModel.callText.hasObservers())
+                viewModel.callText.observe(getViewLifecycleOwner(), new ConnectionObserver(this));
 
             binding.callButton.setOnClickListener(new GoalSliderListener(this));
         }
 
-        if (!viewModel.noteText.e())
-            viewModel.noteText.f(getViewLifecycleOwner(), new RssiObserver(this));
+        if (!viewModel.noteText.hasObservers())
+            viewModel.noteText.observe(getViewLifecycleOwner(), new RssiObserver(this));
 
         binding.searchButton.setOnClickListener(new SearchClickListener(this));
         binding.callButton.setOnClickListener(new CallClickListener(this));
 
-        if (!viewModel.reminderSetting.e())
-            viewModel.reminderSetting.f(getViewLifecycleOwner(), new ReminderObserver(this));
+        if (!viewModel.reminderSetting.hasObservers())
+            viewModel.reminderSetting.observe(getViewLifecycleOwner(), new ReminderObserver(this));
 
         // Lift wrist slider, left out in the basic device mode
         if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) != DeviceCapabilities.BASIC)
@@ -226,31 +226,31 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
                 }
             });
 
-            if (!viewModel.liftWristDuration.e())
-                viewModel.liftWristDuration.f(getViewLifecycleOwner(), new DurationObserver(this));
+            if (!viewModel.liftWristDuration.hasObservers())
+                viewModel.liftWristDuration.observe(getViewLifecycleOwner(), new DurationObserver(this));
         }
 
-        if (!viewModel.screenSetting.e())
-            viewModel.screenSetting.f(getViewLifecycleOwner(), new ScreenObserver(this));
+        if (!viewModel.screenSetting.hasObservers())
+            viewModel.screenSetting.observe(getViewLifecycleOwner(), new ScreenObserver(this));
 
         binding.screenToggleGroup.addOnButtonCheckedListener(new ToggleGroupListener(this));
 
-        if (!viewModel.startTime.e())
-            viewModel.startTime.f(getViewLifecycleOwner(), new TimeChangeObserver(this));
+        if (!viewModel.startTime.hasObservers())
+            viewModel.startTime.observe(getViewLifecycleOwner(), new TimeChangeObserver(this));
 
-        if (!viewModel.endTime.e())
-            viewModel.endTime.f(getViewLifecycleOwner(), new WristObserver(this));
+        if (!viewModel.endTime.hasObservers())
+            viewModel.endTime.observe(getViewLifecycleOwner(), new WristObserver(this));
 
         binding.alarmButton.setOnClickListener(new AlarmClickListener(this));
         binding.heartRateButton.setOnClickListener(new HeartRateClickListener(this));
 
-        if (!viewModel.wearMode.e())
-            viewModel.wearMode.f(getViewLifecycleOwner(), new WearModeObserver(this));
+        if (!viewModel.wearMode.hasObservers())
+            viewModel.wearMode.observe(getViewLifecycleOwner(), new WearModeObserver(this));
 
         binding.repeatToggleGroup.addOnButtonCheckedListener(new RepeatToggleListener(this));
 
-        if (!viewModel.wearMode.e())
-            viewModel.wearMode.f(getViewLifecycleOwner(), new RepeatObserver(this));
+        if (!viewModel.wearMode.hasObservers())
+            viewModel.wearMode.observe(getViewLifecycleOwner(), new RepeatObserver(this));
 
         // Sedentary limit slider
         binding.sedentarySlider.setLabelFormatter(new LabelFormatter()
@@ -280,20 +280,20 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
             }
         });
 
-        if (!viewModel.sedentaryDuration.e())
-            viewModel.sedentaryDuration.f(getViewLifecycleOwner(), new StepGoalObserver(this));
+        if (!viewModel.sedentaryDuration.hasObservers())
+            viewModel.sedentaryDuration.observe(getViewLifecycleOwner(), new StepGoalObserver(this));
 
-        if (!viewModel.sedentaryStartTime.e())
-            viewModel.sedentaryStartTime.f(getViewLifecycleOwner(), new ModeObserver(this));
+        if (!viewModel.sedentaryStartTime.hasObservers())
+            viewModel.sedentaryStartTime.observe(getViewLifecycleOwner(), new ModeObserver(this));
 
-        if (!viewModel.sedentaryEndTime.e())
-            viewModel.sedentaryEndTime.f(getViewLifecycleOwner(), new BatteryObserver(this));
+        if (!viewModel.sedentaryEndTime.hasObservers())
+            viewModel.sedentaryEndTime.observe(getViewLifecycleOwner(), new BatteryObserver(this));
 
         binding.alarmOptionButton.setOnClickListener(new AlarmOptionClickListener(this));
         binding.sleepButton.setOnClickListener(new SleepClickListener(this));
 
-        if (!viewModel.sedentarySetting.e())
-            viewModel.sedentarySetting.f(getViewLifecycleOwner(), new SedentaryObserver(this));
+        if (!viewModel.sedentarySetting.hasObservers())
+            viewModel.sedentarySetting.observe(getViewLifecycleOwner(), new SedentaryObserver(this));
     }
 
     public final void sendSedentarySetting()

@@ -398,7 +398,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
 
                     NotificationDatabase.dbHolder.secondary.execute(new ClearGroupTask(itemState, notification, database, contentLayout, corner, chip));
                 }
-                viewHolder.binding.d();
+                viewHolder.binding.executePendingBindings();
             }
         }
         public WeakReference<NotificationFragment> fragmentRef;

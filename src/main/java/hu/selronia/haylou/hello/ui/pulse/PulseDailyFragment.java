@@ -166,7 +166,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                 ((DailyItemHolder) holder).binding.chartView.setChartData(item.entries, chartNormalize,
                         0, 0, item.minValue, item.maxValue);
 
-                ((DailyItemHolder) holder).binding.d();
+                ((DailyItemHolder) holder).binding.executePendingBindings();
             }
         }
 

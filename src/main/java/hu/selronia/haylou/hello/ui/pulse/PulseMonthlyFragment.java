@@ -198,11 +198,11 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
      * same view.
      */
     public void observeData() {
-        if (viewModel.periods.e()) {
+        if (viewModel.periods.hasObservers()) {
             return;
         }
 
-        viewModel.periods.f(getViewLifecycleOwner(), new PulseMonthlyObserver(this));
+        viewModel.periods.observe(getViewLifecycleOwner(), new PulseMonthlyObserver(this));
     }
 
     public final void setupList() {
@@ -324,7 +324,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
             }
 
             PulseMonthlyFragment fragment = fragmentRef.get();
-            List<MonthlyPeriodModel> monthPeriods = fragment.viewModel.periods.d();
+            List<MonthlyPeriodModel> monthPeriods = fragment.viewModel.periods.getValue();
             // The period list and the adapter items can differ in length. Positions past the list
             // are left unbound.
             if (monthPeriods == null || position >= monthPeriods.size()) {
@@ -384,7 +384,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
             holder.itemBinding.chartView.setWeekAvgPulseEntries(item.weekAvgPulseEntries);
             holder.itemBinding.chartView.setWeekMinPulseEntries(item.weekMinPulseEntries);
             holder.itemBinding.chartView.setDayNames(dayNames);
-            holder.itemBinding.d();
+            holder.itemBinding.executePendingBindings();
         }
 
         public class MonthlyViewHolder extends RecyclerView.ViewHolder {

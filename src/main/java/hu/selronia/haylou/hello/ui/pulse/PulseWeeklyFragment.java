@@ -108,7 +108,7 @@ public final class PulseWeeklyFragment extends BaseFragmentAbstract {
         super.onStartL();
 
         // Attaches PeriodsObserver only while periodsData.e() is false.
-        if (!viewModel.periodsData.e()) {
+        if (!viewModel.periodsData.hasObservers()) {
             viewModel.periodsData.observe(getViewLifecycleOwner(), new PeriodsObserver(this));
         }
     }

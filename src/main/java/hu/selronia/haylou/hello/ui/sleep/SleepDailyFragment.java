@@ -211,7 +211,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                                 (PeriodViewHolder) holder;
                         periodViewHolder.binding.setSummary(summaryModel);
                         periodViewHolder.binding.chartView.setActivityPeriodModels(summaryModel);
-                        periodViewHolder.binding.d();
+                        periodViewHolder.binding.executePendingBindings();
                     }
                 }
 

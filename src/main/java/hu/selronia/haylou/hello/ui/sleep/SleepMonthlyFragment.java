@@ -292,7 +292,7 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
                 chartHolder.binding.chartView.setWeekAvgActivityPeriodModels(item.weekAvgActivityModels);
                 chartHolder.binding.chartView.setWeekMinActivityPeriodModels(item.weekMinActivityModels);
                 chartHolder.binding.chartView.setDayNames(dayNames);
-                chartHolder.binding.d();
+                chartHolder.binding.executePendingBindings();
             }
         }
 

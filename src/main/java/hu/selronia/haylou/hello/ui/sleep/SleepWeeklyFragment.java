@@ -121,8 +121,8 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
     public void onStartL() {
         super.onStartL();
         // register the observer only once per view lifecycle
-        if(!viewModel.dailyPeriods.e()){
-            viewModel.dailyPeriods.f(getViewLifecycleOwner(), new SleepWeeklyObserver(this));
+        if(!viewModel.dailyPeriods.hasObservers()){
+            viewModel.dailyPeriods.observe(getViewLifecycleOwner(), new SleepWeeklyObserver(this));
         }
     }
 
@@ -237,7 +237,7 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
                     holder.binding.setItem(item);
                     holder.binding.chart.setStepEntries(item);
                     holder.binding.chart.setDayNames(dayNames);
-                    holder.binding.d();
+                    holder.binding.executePendingBindings();
                 }
             }
         }

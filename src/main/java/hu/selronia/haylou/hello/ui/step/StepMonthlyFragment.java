@@ -218,8 +218,8 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
 
     public void observeData() {
 
-        if (!this.viewModel.pages.e()) {
-            this.viewModel.pages.f(getViewLifecycleOwner(), new MonthPeriodsObserver(this));
+        if (!this.viewModel.pages.hasObservers()) {
+            this.viewModel.pages.observe(getViewLifecycleOwner(), new MonthPeriodsObserver(this));
         }
     }
 
@@ -324,7 +324,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             }
             StepMonthlyFragment monthlyFragment = fragmentRef.get();
 
-            List<MonthlyPeriodModel> months = monthlyFragment.viewModel.pages.d();
+            List<MonthlyPeriodModel> months = monthlyFragment.viewModel.pages.getValue();
             // Positions are checked against the pages list rather than the adapter's own items, so
             // a position past the loaded months binds nothing.
             if (months == null || position >= months.size()) {
@@ -357,7 +357,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             chart.unitSystem = unitSystem;
             chart.dailyAverage = dailyAverage;
             chart.setDayNames(dayNames);
-            monthViewHolder.binding.d();
+            monthViewHolder.binding.executePendingBindings();
         }
 
         @Override

@@ -122,8 +122,8 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
     public final void observeData() {
         // Observe the period data only once
-        if (!viewModel.periodData.e()) {
-            viewModel.periodData.f(getViewLifecycleOwner(), new StepWeeklyObserver(StepWeeklyFragment.this));
+        if (!viewModel.periodData.hasObservers()) {
+            viewModel.periodData.observe(getViewLifecycleOwner(), new StepWeeklyObserver(StepWeeklyFragment.this));
         }
     }
 
@@ -207,7 +207,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
                     h.binding.chartsView.trackerType = trackerType;
                     h.binding.chartsView.units = units;
                     h.binding.chartsView.averageValue = averageValue;
-                    h.binding.d();
+                    h.binding.executePendingBindings();
                 }
             }
         }

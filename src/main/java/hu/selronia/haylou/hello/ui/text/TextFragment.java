@@ -204,36 +204,36 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
 
         binding.setPendingValues(pendingValues);
 
-        if (!viewModel.selectedValueId.e()) {
-            viewModel.selectedValueId.f(getViewLifecycleOwner(), new SelectedValueObserver(TextFragment.this));
+        if (!viewModel.selectedValueId.hasObservers()) {
+            viewModel.selectedValueId.observe(getViewLifecycleOwner(), new SelectedValueObserver(TextFragment.this));
         }
 
-        if (!viewModel.toValue.e()) {
-            viewModel.toValue.f(getViewLifecycleOwner(), new ToValueObserver(TextFragment.this));
+        if (!viewModel.toValue.hasObservers()) {
+            viewModel.toValue.observe(getViewLifecycleOwner(), new ToValueObserver(TextFragment.this));
         }
 
-        if (!viewModel.replaceVisible.e()) {
-            viewModel.replaceVisible.f(getViewLifecycleOwner(), new ReplaceVisibleObserver(TextFragment.this));
+        if (!viewModel.replaceVisible.hasObservers()) {
+            viewModel.replaceVisible.observe(getViewLifecycleOwner(), new ReplaceVisibleObserver(TextFragment.this));
         }
 
-        if (!viewModel.editVisible.e()) {
-            viewModel.editVisible.f(getViewLifecycleOwner(), new EditVisibleObserver(TextFragment.this));
+        if (!viewModel.editVisible.hasObservers()) {
+            viewModel.editVisible.observe(getViewLifecycleOwner(), new EditVisibleObserver(TextFragment.this));
         }
 
-        if (!viewModel.clearFrom.e()) {
-            viewModel.clearFrom.f(getViewLifecycleOwner(), new ClearFromObserver(TextFragment.this));
+        if (!viewModel.clearFrom.hasObservers()) {
+            viewModel.clearFrom.observe(getViewLifecycleOwner(), new ClearFromObserver(TextFragment.this));
         }
 
-        if (!viewModel.clearTo.e()) {
-            viewModel.clearTo.f(getViewLifecycleOwner(), new ClearToObserver(TextFragment.this));
+        if (!viewModel.clearTo.hasObservers()) {
+            viewModel.clearTo.observe(getViewLifecycleOwner(), new ClearToObserver(TextFragment.this));
         }
 
-        if (!viewModel.addEnabled.e()) {
-            viewModel.addEnabled.f(getViewLifecycleOwner(), new AddEnabledObserver(TextFragment.this));
+        if (!viewModel.addEnabled.hasObservers()) {
+            viewModel.addEnabled.observe(getViewLifecycleOwner(), new AddEnabledObserver(TextFragment.this));
         }
 
-        if (!viewModel.resetEnabled.e()) {
-            viewModel.resetEnabled.f(getViewLifecycleOwner(), new ResetEnabledObserver(TextFragment.this));
+        if (!viewModel.resetEnabled.hasObservers()) {
+            viewModel.resetEnabled.observe(getViewLifecycleOwner(), new ResetEnabledObserver(TextFragment.this));
         }
 
         binding.labelInput.setOnClickListener(this);
@@ -316,7 +316,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != 0 && requestCode == 5) {
             final String valueId = data.getStringExtra("com.example.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
-            viewModel.selectedValueId.m(Long.valueOf(valueId));
+            viewModel.selectedValueId.setValue(Long.valueOf(valueId));
         }
     }
 
@@ -354,7 +354,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
                 }
 
                 String[] values = Arrays.stream(valueIds).mapToObj(LabelMapper.INSTANCE).collect(Collectors.toList()).toArray(new String[valueIds.length]);
-                dialog = ReplacementDialogFactory.create(TextFragment.this, 5, binding.labelInput.getHint().toString(), labels, values, viewModel.selectedValueId.d().toString());
+                dialog = ReplacementDialogFactory.create(TextFragment.this, 5, binding.labelInput.getHint().toString(), labels, values, viewModel.selectedValueId.getValue().toString());
 
                 dialog.setIcon(R.drawable.ic_more_horiz_white_24dp);
 
@@ -375,11 +375,11 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
             }
         }
 
-        final CharacterReplacement cr = new CharacterReplacement(viewModel.fromInput.d(), viewModel.toInput.d());
+        final CharacterReplacement cr = new CharacterReplacement(viewModel.fromInput.getValue(), viewModel.toInput.getValue());
         this.replacements.add(cr);
 
-        viewModel.fromInput.m(null);
-        viewModel.toInput.m(null);
+        viewModel.fromInput.setValue(null);
+        viewModel.toInput.setValue(null);
 
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
