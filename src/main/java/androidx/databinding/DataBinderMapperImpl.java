@@ -27,6 +27,7 @@ import app.ui.binding.TextInputFormBinding;
 import app.ui.binding.ToolbarPagerBinding;
 
 import unnamed.BottomSheetTouchSettingBinding;
+import unnamed.HaylouSearchBinding;
 import unnamed.PrivacyPolicyMainBinding;
 import unnamed.TouchControlBinding;
 import unnamed.WeatherAutoUpdateBinding;
@@ -95,6 +96,7 @@ public class DataBinderMapperImpl {
         add(R.layout.dialog_weather_auto_update, "dialog_weather_auto_update", (component, root) -> new WeatherAutoUpdateBinding(root));
         add(R.layout.bottom_sheet_touch_setting, "bottom_sheet_touch_setting", (component, root) -> new BottomSheetTouchSettingBinding(root));
         add(R.layout.privacy_policy_main, "privacy_policy_main", (component, root) -> new PrivacyPolicyMainBinding(root));
+        add(R.layout.dialog_haylou_search, "dialog_haylou_search", (component, root) -> new HaylouSearchBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

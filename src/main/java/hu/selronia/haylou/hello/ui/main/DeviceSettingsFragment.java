@@ -37,7 +37,7 @@ import app.device.SyncPhase;
 import unnamed.NavigationReselectedListener;
 import unnamed.NavigationSelectedListener;
 import unnamed.StartFetchRunnable;
-import unnamed.q0;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Fragment for {@link DeviceSettingsViewModel}
@@ -147,7 +147,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
         binding.setViewModel(viewModel);
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
         final DeviceCapabilities mode = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
-        ((q0) requireActivity()).k().s(
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle(
                 getString(R.string.device_settings_title, mode));
         // Must be created after the binding exists and before it is set on the view pager.
         pagerAdapter = new PagerAdapter(this);

@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.main;
 
+import hu.selronia.haylou.hello.R;
+
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import android.app.Dialog;
@@ -61,7 +63,7 @@ public final class HaylouSearchDialogFragment extends DialogFragment
 
                 // Only asks for a new reading. The result arrives later through RssiReceiver,
                 // which only stores it, so the shown value is the one from an earlier poll.
-                if(UIBroadcastReceiver.isConnectedMostRecently((((BaseActivityAbstract) requireActivity()).connectionState)))
+                if(UIBroadcastReceiver.isConnectedMostRecently((((BaseActivityAbstract) requireActivity()).preferences)))
                 {
                     updateRssiView();
 
@@ -124,7 +126,7 @@ public final class HaylouSearchDialogFragment extends DialogFragment
         super.onCreateDialog(savedInstanceState);
 
         // Inflated without a parent because the builder receives the root as the dialog content.
-        binding = (HaylouSearchBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(getContext()), 2131492941, null, false, null);
+        binding = (HaylouSearchBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(getContext()), R.layout.dialog_haylou_search, null, false, null);
 
         final Drawable alarmDrawable = AppCompatResources.getDrawable(getContext(), 2131230903);
 

@@ -63,7 +63,7 @@ import unnamed.TextViewModel;
 import unnamed.ToValueObserver;
 import androidx.recyclerview.widget.SortedList;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.q0;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.s5;
 
 public class TextFragment extends BaseFragmentAbstract implements View.OnClickListener {
@@ -252,7 +252,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
         super.onStartL();
 
         // Finishes the activity when the installed package fails the integrity checks
-        Activity activity = (q0) getActivity();
+        Activity activity = (AppCompatActivity) getActivity();
         boolean verified = true;
         try {
             Object packageData = PackageManager.class
