@@ -27,6 +27,9 @@ import app.ui.binding.TextInputFormBinding;
 import app.ui.binding.ToolbarPagerBinding;
 
 import unnamed.BottomSheetTouchSettingBinding;
+import unnamed.FragmentPulseMainBinding;
+import unnamed.SleepMainBinding;
+import unnamed.StepMainBinding;
 import unnamed.HaylouSearchBinding;
 import unnamed.PrivacyPolicyMainBinding;
 import unnamed.TouchControlBinding;
@@ -97,6 +100,9 @@ public class DataBinderMapperImpl {
         add(R.layout.bottom_sheet_touch_setting, "bottom_sheet_touch_setting", (component, root) -> new BottomSheetTouchSettingBinding(root));
         add(R.layout.privacy_policy_main, "privacy_policy_main", (component, root) -> new PrivacyPolicyMainBinding(root));
         add(R.layout.dialog_haylou_search, "dialog_haylou_search", (component, root) -> new HaylouSearchBinding(root));
+        add(R.layout.sleep_main, "sleep_main", (component, root) -> new SleepMainBinding(root));
+        add(R.layout.step_main, "step_main", (component, root) -> new StepMainBinding(root));
+        add(R.layout.fragment_pulse_main, "fragment_pulse_main", (component, root) -> new FragmentPulseMainBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {
