@@ -22,4 +22,14 @@ public final class ServiceConfigurator {
         service.setTheme(service.getApplicationInfo().theme);
         configure(service, AppContext.instance.loadConfiguration());
     }
+
+    /**
+     * The screens' background colour: the window background the user picked
+     * (pref_theme_window_background), else the theme's surface colour (0 when the theme has none).
+     */
+    public static int getBackgroundColor(android.content.Context context, android.content.SharedPreferences preferences) {
+        String background = preferences.getString("pref_theme_window_background", null);
+        return background != null ? android.graphics.Color.parseColor(background)
+                : com.google.android.material.color.MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurface, 0);
+    }
 }

@@ -116,7 +116,7 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigStrategy.INSTANCE).attach();
         
         binding.swipeRefresh.setColorSchemeColors(UiHelper.resolvePrimaryColor(getContext()));
-        binding.swipeRefresh.setProgressBackgroundColorSchemeColor(ServiceConfigurator.resolveColor(getContext(), getProgressBackgroundColor()));
+        binding.swipeRefresh.setProgressBackgroundColorSchemeColor(ServiceConfigurator.getBackgroundColor(getContext(), getPreferences()));
         binding.swipeRefresh.setOnRefreshListener(new FragmentRefreshListener(this));
 
         viewModel.loadData();

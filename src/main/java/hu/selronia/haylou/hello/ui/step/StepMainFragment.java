@@ -42,7 +42,7 @@ import unnamed.ModelProvider;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ServiceConfigurator;
 import unnamed.StepMainBinding;
-import unnamed.StepTabConfigurationStrategy;
+import unnamed.TabConfigStrategy;
 import unnamed.SwipeRefreshListener;
 import unnamed.TabMediator;
 
@@ -127,7 +127,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
         new TabMediator(
                 binding.tabLayout,
                 binding.viewPager,
-                StepTabConfigurationStrategy.DEFAULT
+                TabConfigStrategy.INSTANCE
         ).attach();
 
         // adjust refresh layout colors
