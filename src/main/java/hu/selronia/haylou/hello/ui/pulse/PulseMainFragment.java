@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.FetchHelper;
 import app.device.SyncPhase;
 import unnamed.FragmentPulseMainBinding;
-import unnamed.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.PulseRefreshListener;

@@ -30,21 +30,20 @@ import hu.selronia.haylou.hello.ui.main.MainActivity;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.ComponentLifecycle;
-import unnamed.ComponentLifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 import unnamed.DailyViewModel;
+import com.google.android.material.tabs.TabLayoutMediator;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.FetchHelper;
 import app.device.MeasurementType;
 import app.device.SyncPhase;
 import unnamed.GoalChangeObserver;
-import unnamed.ModelProvider;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ServiceConfigurator;
 import unnamed.StepMainBinding;
 import unnamed.TabConfigStrategy;
 import unnamed.SwipeRefreshListener;
-import unnamed.TabMediator;
 
 public final class StepMainFragment extends BaseFragmentAbstract {
 
@@ -89,7 +88,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.step_main, container, false);
-        viewModel = new ModelProvider(this).get(DailyViewModel.class);
+        viewModel = new ViewModelProvider(this).get(DailyViewModel.class);
 
         binding = (StepMainBinding) ViewDataBinding.throws_(root, R.layout.step_main, null);
         // Ties LiveData bindings to the view lifecycle rather than the fragment's.
@@ -124,7 +123,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
         // one.
         binding.viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
 
-        new TabMediator(
+        new TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager,
                 TabConfigStrategy.INSTANCE
@@ -181,13 +180,13 @@ public final class StepMainFragment extends BaseFragmentAbstract {
         switch (itemId) {
             case R.id.menu_step_main_group_step:
                 // The stored choice is read back in onPrepareOptionsMenu. invalidateOptionsMenu
-                // re-runs it to swap the icon, and each page's C() is called afterwards.
+                // re-runs it to swap the icon, and each page rebuilds its list afterwards.
                 getPreferences().edit().putString("pref_step_chart_tracker_type", "STEP").apply();
                 getActivity().invalidateOptionsMenu();
                 if (pagerAdapter != null) {
-                    pagerAdapter.dailyFragmentRef.get().C();
-                    pagerAdapter.weeklyFragmentRef.get().C();
-                    pagerAdapter.monthlyFragmentRef.get().C();
+                    pagerAdapter.dailyFragmentRef.get().setupList();
+                    pagerAdapter.weeklyFragmentRef.get().setupAdapter();
+                    pagerAdapter.monthlyFragmentRef.get().reloadAdapter();
                 }
                 return true;
             case R.id.menu_step_main_group_distance:
@@ -195,9 +194,9 @@ public final class StepMainFragment extends BaseFragmentAbstract {
                 getPreferences().edit().putString("pref_step_chart_tracker_type", "DISTANCE").apply();
                 getActivity().invalidateOptionsMenu();
                 if (pagerAdapter != null) {
-                    pagerAdapter.dailyFragmentRef.get().C();
-                    pagerAdapter.weeklyFragmentRef.get().C();
-                    pagerAdapter.monthlyFragmentRef.get().C();
+                    pagerAdapter.dailyFragmentRef.get().setupList();
+                    pagerAdapter.weeklyFragmentRef.get().setupAdapter();
+                    pagerAdapter.monthlyFragmentRef.get().reloadAdapter();
                 }
                 return true;
             case R.id.menu_step_main_group_calorie:
@@ -205,9 +204,9 @@ public final class StepMainFragment extends BaseFragmentAbstract {
                 getPreferences().edit().putString("pref_step_chart_tracker_type", "CALORIE").apply();
                 getActivity().invalidateOptionsMenu();
                 if (pagerAdapter != null) {
-                    pagerAdapter.dailyFragmentRef.get().C();
-                    pagerAdapter.weeklyFragmentRef.get().C();
-                    pagerAdapter.monthlyFragmentRef.get().C();
+                    pagerAdapter.dailyFragmentRef.get().setupList();
+                    pagerAdapter.weeklyFragmentRef.get().setupAdapter();
+                    pagerAdapter.monthlyFragmentRef.get().reloadAdapter();
                 }
                 return true;
             // Navigation errors are logged and swallowed. This case breaks instead of returning
@@ -266,8 +265,8 @@ public final class StepMainFragment extends BaseFragmentAbstract {
             ContextCompat.registerReceiver(getContext(), fetchReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
-        // Paired with unlockActivity in stopFetching.
-        MediaSessionCompat.lockActivity(getActivity(), true);
+        // Paired with b3 in stopFetching.
+        MediaSessionCompat.c3(getActivity(), true);
         binding.statusIcon.setImageResource(R.drawable.ic_fetching);
         binding.statusText.setText(getString(R.string.fetching_please_wait));
         binding.progressLayout.setVisibility(View.VISIBLE);
@@ -285,7 +284,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
             fetchReceiver = null;
         }
 
-        MediaSessionCompat.unlockActivity(getActivity());
+        MediaSessionCompat.b3(getActivity());
 
         // The binding is null before onCreateView and after onDestroy, so the views are hidden
         // only while it exists.
@@ -309,7 +308,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
             // reference is cleared or the lifecycle state is below CREATED. Without this, the
             // binding and views below would be touched after teardown.
             if (fragmentRef == null || fragmentRef.get() == null ||
-                    ((ComponentLifecycleRegistry) fragmentRef.get().getLifecycle()).state.compareTo(ComponentLifecycle.State.CREATED) < 0) {
+                    fragmentRef.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.CREATED) < 0) {
                 return;
             }
             switch (intent.getAction()) {

@@ -208,7 +208,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
         binding.recyclerView.setAdapter(monthAdapter);
         // Observers come off the old pages before the reference is dropped, while that object can
         // still be reached.
-        this.viewModel.pages.l(getViewLifecycleOwner());
+        this.viewModel.pages.removeObservers(getViewLifecycleOwner());
         viewModel.pages = null;
         viewModel.loadPages();
         // observeData dereferences viewModel.pages, which is null between these lines, so it must

@@ -87,7 +87,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
     public void setupAdapter() {
         adapter = new StepChartAdapter(StepWeeklyFragment.this);
         binding.recyclerView.setAdapter(adapter);
-        viewModel.periodData.l(getViewLifecycleOwner());
+        viewModel.periodData.removeObservers(getViewLifecycleOwner());
         viewModel.periodData = null;
         viewModel.refresh();
         observeData();
