@@ -355,7 +355,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 			case 1:
 
 				long millisSinceMidnight = data.getExtras().getLong("com.example.mibandage.extra.RESULT_TIME_PICKER_VALUE");
-				((DndEntity) viewModel.entityData.getValue()).setStartTime(millisSinceMidnight);
+				((DndEntity) viewModel.entityData.getValue()).setTimeStart(millisSinceMidnight);
 				// The entity is changed in place and then set again, so that LiveData notifies
 				// observers; it would not do so on its own.
 				viewModel.entityData.setValue(((DndEntity) viewModel.entityData.getValue()));
@@ -365,7 +365,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 			case 2:
 
 				millisSinceMidnight = data.getExtras().getLong("com.example.mibandage.extra.RESULT_TIME_PICKER_VALUE");
-				((DndEntity) viewModel.entityData.getValue()).setEndTime(millisSinceMidnight);
+				((DndEntity) viewModel.entityData.getValue()).setTimeEnd(millisSinceMidnight);
 				viewModel.entityData.setValue(((DndEntity) viewModel.entityData.getValue()));
 
 				break;

@@ -171,7 +171,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 				final int position = viewHolder.getBindingAdapterPosition();
 				final DndFragment fragment = dndAdapter.fragmentRef.get();
 				Objects.requireNonNull(fragment);
-				final DndEntity entity = dndAdapter.getItem(position);
+				final DndEntity entity = dndAdapter.peek(position);
 				final AppDatabase appDatabase = AppContext.instance.getDatabase();
 				Objects.requireNonNull(appDatabase);
 				AppContext.instance.getDatabase().getDbHolder().secondary.execute(new DndRemoveTask(dndAdapter, appDatabase, entity));
@@ -324,7 +324,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 
 			// The title reads "start-end", two spaces, then the name, for example "23:00-06:00
 			// Night".
-			final String exemptedTime = ChartMath.join(
+			final String exemptedTime = ChartMath.concat3(
 					this.timeFormat.format(
 							ScheduleUtils.toTimeOfDay(null, entity.getTimeStart())
 					),

@@ -272,7 +272,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
             Objects.requireNonNull(AppContext.getInstance());
             // The fetch runs on the database query executor, off the main thread. The future
             // completes there.
-            return Futures.submit(task, AppDatabase.instance.queryExecutor);
+            return Futures.submit(task, AppDatabase.dbHolder.secondary);
         }
     }
 

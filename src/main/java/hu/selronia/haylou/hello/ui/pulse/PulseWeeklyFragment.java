@@ -274,7 +274,7 @@ public final class PulseWeeklyFragment extends BaseFragmentAbstract {
         @Override
         public ListenableFuture loadFuture(final PagingSource.LoadParams params) {
             // A null key loads page 0.
-            int tryPageParam = (params.getKey() != null) ? params.getKey() : 0;
+            int tryPageParam = (params.getKey() != null) ? (Integer) params.getKey() : 0;
 
             PeriodsLoadTask command = new PeriodsLoadTask(this, tryPageParam, params);
 
