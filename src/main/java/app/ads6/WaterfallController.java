@@ -10,13 +10,13 @@ import app.config.HttpFacade;
 import app.tasks2.GpsRequestContinuation;
 import app.tasks2.ItemComparator;
 
-import adcontext.AdContext;
+import core.AdContext;
 
 import ads4.DebugLabel;
 
-import com.ralrero.protobuf.StringValue;
-import com.ralrero.protobuf.UInt32Value;
-import com.ralrero.protobuf.UInt64Value;
+import com.google.protobuf.StringValue;
+import com.google.protobuf.UInt32Value;
+import com.google.protobuf.UInt64Value;
 
 import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall.Configuration;

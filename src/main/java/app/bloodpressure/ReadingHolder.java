@@ -12,7 +12,7 @@ import app.device.StringDecoder;
 
 import app.dispatch2.LayoutInflaters;
 
-import app.navigation.AdDataSignal;
+import androidx.navigation.Navigation;
 
 import app.pulse.MenuItemClickListener;
 
@@ -79,7 +79,7 @@ public final class ReadingHolder extends s1_2 implements View.OnClickListener {
                DailyPeriodModel model = (DailyPeriodModel)((List)((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).viewModel.dailyPeriods.getValue()).get(this.getBindingAdapterPosition());
                BloodPressureDetailsArgs args = new BloodPressureDetailsArgs(model);
                ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).prepareNavigation();
-               AdDataSignal.findController(((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getView()).navigate(args);
+               Navigation.findNavController(((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getView()).navigate(args);
                return;
             }
          }
@@ -91,7 +91,7 @@ public final class ReadingHolder extends s1_2 implements View.OnClickListener {
             // Any exception while resolving or showing the message is caught here, so the click
             // does not crash the screen.
             try {
-               androidx.appcompat.app.Com1_2.a(((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getResources().getIdentifier(StringDecoder.decode(7, new byte[]{116, 108, 122, 122, 104, 110, 108, 102, 119, 121, 108, 116, 112, 124, 116, 102, 116, 118, 107, 108, 102, 118, 117, 115, -128}), "string", ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getContext().getPackageName()), layout).show();
+               androidx.appcompat.app.Com1_2.else_(layout, ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getResources().getIdentifier(StringDecoder.decode(7, new byte[]{116, 108, 122, 122, 104, 110, 108, 102, 119, 121, 108, 116, 112, 124, 116, 102, 116, 118, 107, 108, 102, 118, 117, 115, -128}), "string", ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getContext().getPackageName()), 0).show();
             } catch (Exception e) {
             }
          }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.SortedList;
 
 import app.ads6.DispatchRunnable;
 import app.device.AppContext;
@@ -24,7 +24,7 @@ import hu.selronia.tibowa.db.BatteryEntity;
 import hu.selronia.tibowa.db.BatteryState;
 import hu.selronia.haylou.hello.ui.main.BatteryDetailsFragment;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
-import hu.selronia.tibowa.uimanager.UnitTextFormatter;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
@@ -50,10 +50,10 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
      * The selected row gets the container colour and is the only row whose progress is animated.
      */
     public int selectedPosition = 0;
-    public z1_2 differ;
+    public SortedList differ;
 
     public BatteryDetailsAdapter(BatteryDetailsFragment batteryDetailsFragment) {
-        this.differ = new z1_2<>(BatteryEntity.class, new ChipSortCallback(this, 8));
+        this.differ = new SortedList<>(BatteryEntity.class, new ChipSortCallback(this, 8));
         this.fragmentRef = new WeakReference<>(batteryDetailsFragment);
         this.tertiaryColor = MaterialColors.getColor(batteryDetailsFragment.getContext(), R.attr.colorTertiary, 0);
         this.tertiaryContainerColor = MaterialColors.getColor(batteryDetailsFragment.getContext(), R.attr.colorTertiaryContainer, 0);
@@ -64,28 +64,28 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final long getItemId(int position) {
-        return ((BatteryEntity) this.differ.private__2(position)).id;
+        return ((BatteryEntity) this.differ.get(position)).id;
     }
 
     @Override
     public final int getItemCount() {
         // Reports 0 items while there is no list.
-        z1_2 differ = this.differ;
+        SortedList differ = this.differ;
         if (differ != null) {
-            return differ.import_;
+            return differ.size();
         }
         return 0;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BatteryDetailsViewHolder bind = (BatteryDetailsViewHolder) holder;
+        BatteryViewHolder bind = (BatteryViewHolder) holder;
         if (this.fragmentRef != null && this.fragmentRef.get() != null) {
-            ViewGroup container = ((BatteryDetailsViewHolder) bind).container;
-            TextView labelView1 = ((BatteryDetailsViewHolder) bind).labelView1;
-            MaterialTextView valueView2 = ((BatteryDetailsViewHolder) bind).valueView2;
-            MaterialTextView labelView2 = ((BatteryDetailsViewHolder) bind).labelView2;
-            LinearProgressIndicator progressBar = ((BatteryDetailsViewHolder) bind).progressBar;
+            ViewGroup container = ((BatteryViewHolder) bind).container;
+            TextView labelView1 = ((BatteryViewHolder) bind).labelView1;
+            MaterialTextView valueView2 = ((BatteryViewHolder) bind).valueView2;
+            MaterialTextView labelView2 = ((BatteryViewHolder) bind).labelView2;
+            LinearProgressIndicator progressBar = ((BatteryViewHolder) bind).progressBar;
             // ViewGroup.suppressLayout exists from API 29. It batches the text and drawable
             // changes below into one layout pass, and must be switched off again at the end of the
             // bind, or the row stops laying out.
@@ -93,16 +93,16 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
                 container.suppressLayout(true);
             }
 
-            ((BatteryDetailsViewHolder) holder).bind(position, getItemCount());
+            ((BatteryViewHolder) holder).bind(position, getItemCount());
             boolean selected = this.selectedPosition == position;
-            BatteryEntity current = (BatteryEntity) this.differ.private__2(position);
+            BatteryEntity current = (BatteryEntity) this.differ.get(position);
             long nextTimestamp;
             // Row 0 has no row above it, so it is measured up to now.
             if (position == 0) {
                 nextTimestamp = System.currentTimeMillis();
                 labelView1.setText(ScheduleUtils.formatDateRange(524307, current.time, current.time));
             } else {
-                nextTimestamp = ((BatteryEntity) this.differ.private__2(position - 1)).time;
+                nextTimestamp = ((BatteryEntity) this.differ.get(position - 1)).time;
                 labelView1.setText(ScheduleUtils.formatDateRange(524307, current.time, current.time));
             }
 
@@ -149,7 +149,7 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
                 }
 
                 labelView2.setVisibility(0);
-                labelView2.setText(UnitTextFormatter.formatPercent2(current.level, true));
+                labelView2.setText(NumberFormatUtils.formatPercent2(current.level, true));
             } else {
                 labelView2.setVisibility(4);
                 labelView2.setText(null);
@@ -184,14 +184,14 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
                 }
 
                 valueView2.setVisibility(0);
-                valueView2.setText(UnitTextFormatter.formatPercent2(current.index, true));
+                valueView2.setText(NumberFormatUtils.formatPercent2(current.index, true));
             } else {
                 valueView2.setVisibility(4);
                 valueView2.setText(null);
             }
 
-            ((BatteryDetailsViewHolder) holder).valueView1.setText(ScheduleUtils.formatDurationOptionalDays(((BatteryDetailsFragment) this.fragmentRef.get()).getContext(), durationDelta, true));
-            final View itemView = ((BatteryDetailsViewHolder) holder).itemView;
+            ((BatteryViewHolder) holder).valueView1.setText(ScheduleUtils.formatDurationOptionalDays(((BatteryDetailsFragment) this.fragmentRef.get()).getContext(), durationDelta, true));
+            final View itemView = ((BatteryViewHolder) holder).itemView;
             if (selected) {
                 itemView.setSelected(true);
                 progressBar.setIndicatorColor(this.tertiaryContainerColor);
@@ -223,7 +223,7 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup bind, int parent) {
-        return new BatteryDetailsViewHolder(LayoutInflaters.inflate(bind, hu.selronia.haylou.hello.R.layout.row_battery_details, bind, false));
+        return new BatteryViewHolder(LayoutInflaters.inflate(bind, hu.selronia.haylou.hello.R.layout.row_battery_details, bind, false));
     }
 
     /**
@@ -233,7 +233,7 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
     public final void addChargingRecord(int position) {
         if (this.fragmentRef != null && this.fragmentRef.get() != null) {
             if (position > -1) {
-                BatteryEntity current = (BatteryEntity) this.differ.private__2(position);
+                BatteryEntity current = (BatteryEntity) this.differ.get(position);
                 BatteryEntity upper;
                 if (position == 0) {
                     upper = new BatteryEntity(BatteryState.CHARGING, System.currentTimeMillis(), current.index);
@@ -241,7 +241,7 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
                 } else {
                     // For rows below the first, the new record's time is the time of the row
                     // above, which matches the end used for durations in onBindViewHolder.
-                    upper = new BatteryEntity(BatteryState.CHARGING, ((BatteryEntity) this.differ.private__2(position - 1)).time, current.index);
+                    upper = new BatteryEntity(BatteryState.CHARGING, ((BatteryEntity) this.differ.get(position - 1)).time, current.index);
                 }
 
                 AppContext.instance.getDatabase();
