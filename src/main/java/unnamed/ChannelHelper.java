@@ -125,4 +125,18 @@ public final class ChannelHelper {
         }
         return null;
     }
+
+    /**
+     * True when the device has a connected network; otherwise false, and with showMessage a short
+     * notice tells the user so.
+     */
+    public static boolean checkNetworkConnection(android.app.Activity activity, boolean showMessage) {
+        if (app.device.StringDecoder.isOnline(activity)) {
+            return true;
+        }
+        if (showMessage) {
+            android.widget.Toast.makeText(activity, hu.selronia.haylou.hello.R.string.no_network_connection, android.widget.Toast.LENGTH_SHORT).show();
+        }
+        return false;
+    }
 }

@@ -31,6 +31,7 @@ import unnamed.FragmentPulseMainBinding;
 import unnamed.SleepMainBinding;
 import unnamed.StepMainBinding;
 import unnamed.HaylouSearchBinding;
+import unnamed.PrivacyPolicyEuConsentBinding;
 import unnamed.PrivacyPolicyMainBinding;
 import unnamed.TouchControlBinding;
 import unnamed.WeatherAutoUpdateBinding;
@@ -99,6 +100,7 @@ public class DataBinderMapperImpl {
         add(R.layout.dialog_weather_auto_update, "dialog_weather_auto_update", (component, root) -> new WeatherAutoUpdateBinding(root));
         add(R.layout.bottom_sheet_touch_setting, "bottom_sheet_touch_setting", (component, root) -> new BottomSheetTouchSettingBinding(root));
         add(R.layout.privacy_policy_main, "privacy_policy_main", (component, root) -> new PrivacyPolicyMainBinding(root));
+        add(R.layout.privacy_policy_eu_consent, "privacy_policy_eu_consent", (component, root) -> new PrivacyPolicyEuConsentBinding(root));
         add(R.layout.dialog_haylou_search, "dialog_haylou_search", (component, root) -> new HaylouSearchBinding(root));
         add(R.layout.sleep_main, "sleep_main", (component, root) -> new SleepMainBinding(root));
         add(R.layout.step_main, "step_main", (component, root) -> new StepMainBinding(root));

@@ -103,17 +103,13 @@ public final class PrivacyPolicyEuConsentFragment extends BaseFragmentAbstract i
 
             ConsentInformation consentInformation = ConsentInformation.getInstance(getActivity());
             String[] publisherIds = {""};
-            if (consentInformation.f()) {
+            if (consentInformation.isTestDevice()) {
                 Log.i("ConsentInformation", "This request is sent from a test device.");
             } else {
-                String deviceId = consentInformation.c();
+                String deviceId = consentInformation.getHashedDeviceId(getActivity());
                 Log.i("ConsentInformation", "Use ConsentInformation.getInstance(context).addTestDevice(\"" + deviceId + "\") to get test ads on this device.");
             }
-            new ConsentInformation.ConsentInfoUpdateTask(
-                    "https://adservice.google.com/getconfig/pubvendors",
-                    consentInformation,
-                    Arrays.asList(publisherIds),
-                    consentInfoUpdateListener).execute();
+            consentInformation.requestConsentInfoUpdate(publisherIds, consentInfoUpdateListener);
         }
     }
 
@@ -169,22 +165,22 @@ public final class PrivacyPolicyEuConsentFragment extends BaseFragmentAbstract i
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onConsentFormLoaded() {
                                     if (consentForm != null && isResumed() && !isRemoving()) {
                                         // Consent form loaded successfully.
-                                        consentForm.h();
+                                        consentForm.show();
                                     }
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onConsentFormOpened() {
                                 }
                             });
 
-            builder.i();
-            builder.h();
-            consentForm = new ConsentForm(builder, null);
-            consentForm.g();
+            builder.withPersonalizedAdsOption();
+            builder.withNonPersonalizedAdsOption();
+            consentForm = builder.build();
+            consentForm.load();
         }
 
         @Override
