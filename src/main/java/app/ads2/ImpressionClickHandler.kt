@@ -182,7 +182,7 @@ class ImpressionClickHandler(
             impression.state?.onClickHandled()
             callback.invoke(impression)
         } else {
-            AdLog.warn("Impression callback is null", null)
+            AdLog.log(LogLevel2.WARNING, "Impression callback is null", null)
         }
     }
 
@@ -233,7 +233,7 @@ class ImpressionClickHandler(
                 impression.state?.onClickHandled()
                 callback.invoke(impression)
             } else {
-                AdLog.warn("Impression callback is null", null)
+                AdLog.log(LogLevel2.WARNING, "Impression callback is null", null)
             }
         } else {
             val callback = ClickSuccessCallback(this, url)
@@ -241,7 +241,7 @@ class ImpressionClickHandler(
                 impression.state?.onClickHandled()
                 callback.invoke(impression)
             } else {
-                AdLog.warn("Impression callback is null", null)
+                AdLog.log(LogLevel2.WARNING, "Impression callback is null", null)
             }
         }
     }

@@ -7,7 +7,7 @@ internal class ImpressionCloseAction(
         val impressionInterface = impression.impressionListener
         // Throws ClassCastException if the listener's view is not a CloseableView.
         if (impressionInterface != null) (impressionInterface.view as CloseableView).close()
-        else AdLog.debug("Impression interface is missing in template close")
+        else AdLog.debug("Impression interface is missing in template close", null)
     }
 
 }

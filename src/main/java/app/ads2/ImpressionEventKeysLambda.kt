@@ -7,6 +7,6 @@ internal class ImpressionEventKeysLambda(
      * Remote config is read per call; the client must be an AppDependencies.
      */
     override fun invoke(): ImpressionEventKeys = ImpressionEventKeys(
-        remoteConfig = (holder.client as AppDependencies).getRemoteConfig()
+        (holder.client as AppDependencies).getRemoteConfig()
     )
 }

@@ -9,7 +9,7 @@ class InstanceProvider2(
      */
     override fun invoke(): ConfigHolder {
         return ConfigHolder(
-            modelMarker = extendedConfig.lazyMarker.value
+            extendedConfig.lazyMarker.value as Marker2
         )
     }
 }

@@ -6,7 +6,7 @@ class ParamsFactory(
     override fun invoke(): LazyServices {
         // Both services are fetched from source on each invocation.
         return LazyServices(
-            mediaSource = source.getMediaSource(), sessionAdapter = source.getSessionAdapter()
+            source.getMediaSource(), source.getSessionAdapter()
         )
     }
 }

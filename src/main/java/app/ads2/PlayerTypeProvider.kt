@@ -8,7 +8,7 @@ class PlayerTypeProvider(val playerSource: VideoRepository) : () -> PlayerType? 
         // Falls back to EXO_PLAYER when the reference is cleared or no video config or player is
         // set.
         val playerType = result?.videoPlayer ?: PlayerType.EXO_PLAYER
-        AdLog.debug("Video player type: $playerType")
+        AdLog.debug("Video player type: $playerType", null)
         return playerType
     }
 }

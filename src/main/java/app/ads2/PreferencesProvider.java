@@ -51,7 +51,7 @@ public final class PreferencesProvider implements AdEventHandler2 {
         this.sharedPreferences =
                 LazyKt.lazy(new l6(this));
         this.trackingPrefsProvider =
-                LazyKt.lazy(new n6_2(this));
+                LazyKt.lazy(new TrackingPrefsProvider(this));
         this.defaultValueProvider =
                 LazyKt.lazy(
                         DefaultValueProvider.INSTANCE);
@@ -77,7 +77,7 @@ public final class PreferencesProvider implements AdEventHandler2 {
         this.configProvider =
                 LazyKt.lazy(new h6(this));
         this.contextProvider2 =
-                LazyKt.lazy(new g6(this));
+                LazyKt.lazy(new ContextProvider2(this));
     }
 
     /**

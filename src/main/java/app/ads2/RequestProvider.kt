@@ -11,14 +11,14 @@ class RequestProvider(
      */
     override fun invoke(): Dependencies {
         return Dependencies(
-            adType = coroutineState.coroutineState.sessionProvider.value,
-            placement = coroutineState.coroutineState.sessionProvider.platform(),
-            appId = appId,
-            currentGameId = coroutineState.coroutineState.sessionProvider.lazyAdProvider.value,
-            currentAuctionId = coroutineState.coroutineState.sessionProvider.lazyTime.value,
-            lazySdkInfoProvider = coroutineState.adTypeCore,
-            lazyPlacementProviderModule = coroutineState.coroutineState.sessionProvider.defaultSettings.value,
-            lazyAdConfig = coroutineState.coroutineState.sessionProvider.timeout()
+            coroutineState.coroutineState.sessionProvider.value,
+            coroutineState.coroutineState.sessionProvider.platform(),
+            appId,
+            coroutineState.coroutineState.sessionProvider.lazyAdProvider.value,
+            coroutineState.coroutineState.sessionProvider.lazyTime.value,
+            coroutineState.adTypeCore,
+            coroutineState.coroutineState.sessionProvider.defaultSettings.value,
+            coroutineState.coroutineState.sessionProvider.timeout()
         )
     }
 }

@@ -27,7 +27,7 @@ class SetOrientationCommand(
         } catch (e: Exception) {
             // Any exception, such as a failing cast, is logged as a warning without its cause and
             // is not rethrown.
-            AdLog.warn("Invalid set orientation command", null)
+            AdLog.log(LogLevel2.WARNING, "Invalid set orientation command", null)
         }
     }
 }

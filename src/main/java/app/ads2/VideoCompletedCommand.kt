@@ -26,7 +26,7 @@ class VideoCompletedCommand(val owner: AdHost) : () -> Unit {
                 }
             }
         } else {
-            AdLog.debug("Impression interface is missing in videoCompleted")
+            AdLog.debug("Impression interface is missing in videoCompleted", null)
         }
     }
 }

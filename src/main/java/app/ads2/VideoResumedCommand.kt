@@ -11,7 +11,7 @@ class VideoResumedCommand(val owner: AdHost) : () -> Unit {
             adContainerImpl.sendCommand(CommandType2.RESUME)
             adContainerImpl.setPlayerState(PlayerState2.PLAYING)
         } else {
-            AdLog.debug("Impression interface is missing in runVideoResumedCommand")
+            AdLog.debug("Impression interface is missing in runVideoResumedCommand", null)
         }
     }
 }

@@ -8,7 +8,7 @@ internal class WebViewTimeoutTask(
     override fun invoke() {
         // Check if page load is finished
         if (!owner.isPageLoaded) {
-            AdLog.debug("Webview seems to be taking more time loading the html content, so closing the view.")
+            AdLog.debug("Webview seems to be taking more time loading the html content, so closing the view.", null)
 
             owner.let {
                 // The timeout event is reported before the view is closed or the error raised.
