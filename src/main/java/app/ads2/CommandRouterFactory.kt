@@ -12,9 +12,9 @@ internal class CommandRouterFactory(
         val tracker = deps.viewabilityTrackerLazy.value as? ViewabilityTracker
         val viewabilityTracker = tracker!!
         return AdContext(
-            context = applicationContext,
-            screenSize = screenSize,
-            viewabilityTracker = viewabilityTracker
+            applicationContext,
+            screenSize,
+            viewabilityTracker
         )
     }
 }

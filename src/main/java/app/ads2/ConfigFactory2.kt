@@ -28,7 +28,7 @@ class ConfigFactory2(
             downloadConfig.getSettings(),
             downloadConfig.playerFactory.value as VideoCachePolicy,
             lazy(PackageGetter(config)),
-            settings.sessionInfoSupplier.value as ForwardingAdapter,
+            settings.forwardingAdapter.value,
             settings.responseFactoryTask.value as ConfigResponseHandler,
             downloadConfig.getAnalytics(),
             settings.sessionLambda.value as ProviderInstallObserver,

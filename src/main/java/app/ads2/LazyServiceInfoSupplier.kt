@@ -12,8 +12,8 @@ internal class LazyServiceInfoSupplier(private val sdkConfig: Lazy<VideoReposito
         // new tracking limits show up on the next call.
         val trackingConfig = sdkConfig.value.currentRef().get().trackingConfig
         return ConfigBundle2(
-            eventLimit = trackingConfig.eventLimit,
-            windowDuration = trackingConfig.windowDuration,
+            trackingConfig.eventLimit,
+            trackingConfig.windowDuration,
         )
     }
 }
