@@ -16,9 +16,9 @@ import app.ads.util.AdHelper;
 import app.carrier.SimInfo;
 import app.compat.PermissionChecker;
 import common.EnvironmentManager;
-import app.privacy.ConsentEntry;
-import app.privacy.ConsentType;
-import app.privacy.CoppaConsent;
+import consent.DataUseConsent;
+import consent.FlagSettingListener;
+import consent.CoppaConsent;
 import app.tasks.SdkInfo;
 
 import org.json.JSONException;
@@ -167,14 +167,14 @@ public final class DeviceInfoCollector {
       PreferencesHolder2 formatter = consent.formatter;
       // Sent as 1 only when the stored GDPR consent equals the behavioral value. Any other value,
       // including "-1", gives 0.
-      Integer isBehavioral = consent.getGdprConsent().equals(ConsentType.BEHAVIORAL.value) ? 1 : 0;
+      Integer isBehavioral = consent.getGdprConsent().equals(FlagSettingListener.BEHAVIORAL.getValue()) ? 1 : 0;
       ArrayList consentList = consent.getConsentList();
       // "-1" marks that no GDPR consent is stored.
       Integer hasGdprConsent = !consent.getGdprConsent().equals("-1") ? 1 : 0;
-      ConsentEntry coppaEntry = (CoppaConsent)consent.getConsent("coppa");
+      DataUseConsent coppaEntry = (CoppaConsent)consent.getConsent("coppa");
       Integer coppa;
       if(coppaEntry != null) {
-         Object coppaValue = coppaEntry.rawValue;
+         Object coppaValue = coppaEntry.getValue();
          // The coppa value must be a Boolean. A null value throws NullPointerException and any
          // other type throws ClassCastException.
          coppaValue.getClass();
@@ -189,8 +189,8 @@ public final class DeviceInfoCollector {
          consentJson = new JSONObject();
          // JSONObject.put replaces existing keys, so when two entries share a name the later one
          // wins. An entry that put rejects is skipped.
-         for(ConsentEntry entry : (ArrayList<ConsentEntry>)entries) {
-            String name = entry.name;
+         for(DataUseConsent entry : (ArrayList<DataUseConsent>)entries) {
+            String name = entry.key;
             Object value = entry.getValue();
 
             try {
@@ -206,7 +206,7 @@ public final class DeviceInfoCollector {
       String gdprConsent = consent.getGdprConsent();
       // These are the IAB TCF and GPP shared-preference keys. Each value is null when it has not
       // been written.
-      String tcString = consent.tcfStore.preferences.getString("ZALBENIX_TCString", null);
+      String tcString = consent.clock.preferences.getString("ZALBENIX_TCString", null);
       String gppString = formatter.preferences.getString("IABGPP_HDR_GppString", null);
       String gppSid = formatter.preferences.getString("IABGPP_GppSID", null);
       PrivacyBodyFields privacy = new PrivacyBodyFields(isBehavioral, consentList, hasGdprConsent, coppa, consentJson, gdprConsent, tcString, gppString, gppSid);
