@@ -16,9 +16,9 @@ public final class LazyServices2 implements FilterHost {
     public LazyServices2(final AdEventHandler2 host, ConfigProvider2 configProvider) {
         host.getClass();
         configProvider.getClass();
-        primary = LazyKt.lazy(new PrimaryInitializer(host, configProvider, this));
-        secondary = LazyKt.lazy(new SecondaryInitializer(host));
-        tertiary = LazyKt.lazy(new TertiaryInitializer(host));
-        derived = LazyKt.lazy(new DerivedInitializer(this));
+        primary = LazyKt.lazy(new ModuleFactory(host, configProvider, this));
+        secondary = LazyKt.lazy(new SharedPreferencesProvider(host));
+        tertiary = LazyKt.lazy(new PreferencesFactory(host));
+        derived = LazyKt.lazy(new GppSidReader(this));
     }
 }

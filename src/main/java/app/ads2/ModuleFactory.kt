@@ -8,7 +8,7 @@ class ModuleFactory(
     private val holder: LazyServices2
 ) : Function0<Any?> {
     override fun invoke(): Any {
-        val prefsPrimary = (host as AdEventHandlerImpl).preferences
+        val prefsPrimary = (host as AppDependencies).preferences
         val contextPrimary = prefsPrimary
         val sessionSecondary = provider as ProviderHolder
         val audioPool = sessionSecondary.session

@@ -6,7 +6,7 @@ import java.util.Objects
 internal class PreferencesFactory(private val provider: AdEventHandler2) : Function0<PreferencesHolder2> {
     override fun invoke(): PreferencesHolder2 {
         // The cast throws unless the provider is a PreferencesProvider.
-        val context = (provider as PreferencesProvider).getContext()
+        val context = (provider as PreferencesProvider).context
         // This fails fast with a NullPointerException if no preferences are returned.
         val preferences = Objects.requireNonNull(PreferenceManager.getDefaultSharedPreferences(context))
         return PreferencesHolder2(preferences)
