@@ -15,7 +15,7 @@ internal suspend fun loadAdCoroutine(
     return AdLoader.load(
         scope,
         com.moloco.sdk.internal.publisher.k_2.default_(),
-        (ComponentRegistry.config.get() as VideoRepository).urlOpenerLazy.value as ExternalUrlOpener,
+        (DependencyRegistry.instance.components.sessionRegistry.value as VideoRepository).packageManager.value as ExternalUrlOpener,
         StateFlag,
         StateMode,
         SharedDispatcher

@@ -13,7 +13,7 @@ class ViewDependenciesFactory(
      */
     override fun invoke(): Any =
         ViewDependencies(
-            (owner.appDependencies as AppDependencies).context,
+            (owner.scope as AppDependencies).context,
             owner.configDependencies()
         )
 }
