@@ -49,9 +49,9 @@ import com.appodeal.ads.utils.Log
 import com.appodeal.ads.utils.debug.com7
 import com.bumptech.glide.com5_2
 import com.chartboost.sdk.view.CBImpressionActivity
-import com.ralrero.protobuf.ListValue
-import com.ralrero.protobuf.Struct
-import com.ralrero.protobuf.Value
+import com.google.protobuf.ListValue
+import com.google.protobuf.Struct
+import com.google.protobuf.Value
 import com.moloco.sdk.publisher.MolocoInitStatus
 import com.moloco.sdk.publisher.MolocoInitializationListener
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.r_2
@@ -75,9 +75,9 @@ import content.RenderElement
 import content.RenderingReport
 import countdown.CountdownTimer
 import countdown.DpSizes
-import display.DebugLog
+import app.ads2.AdLog
 import app.ads2.ScreenOrientation
-import display.SizeProvider
+import app.ads2.ScreenSize
 import floats.FloatMath
 import fontscale.FontScaleConverters
 import internalutil.HeaderText
@@ -96,19 +96,16 @@ import java.nio.charset.Charset
 import java.util.concurrent.ExecutorService
 import kotlin.math.roundToInt
 import kotlin.reflect.KFunction
-import lazyimpl.LazyMode
-import lazyimpl.SafePublicationLazy
-import lazyimpl.SynchronizedLazy
-import lazyimpl.UnsafeLazy
+import kotlin.LazyThreadSafetyMode as LazyMode
 import logging.Logger
-import media.MediaType
+import okhttp3.MediaType
 import nodes.NodeReference
 import org.json.JSONArray
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import renderer.RenderSupport
 import resources.ResourceOwner
-import rxhelpers.ErrorHelper
+import io.reactivex.rxjava3.internal.util.ExceptionHelper
 import slots.ActionSlot
 import slots.ContentSlot
 import slots.ControlSlot
@@ -123,7 +120,7 @@ import units.TextUnitTypes
 import units.TextUnits
 import vast.VastDocument
 import vast.VastTags
-import windowcompat.DecorFitsCompat
+import app.compat.ApiCompat
 
 abstract class AdHelper {
     abstract fun value(): Int
@@ -141,11 +138,11 @@ abstract class AdHelper {
             // The API checks run from newest to oldest. Each branch returns, so only one mechanism
             // is ever applied.
             if (sdk >= 35) {
-                DecorFitsCompat.applyApi35(window, decorFitsSystemWindows)
+                ApiCompat.setFitSystemWindowsFlags(window, decorFitsSystemWindows)
                 return
             }
             if (sdk >= 30) {
-                DecorFitsCompat.applyApi30(window, decorFitsSystemWindows)
+                ApiCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
                 return
             }
             val decorView = window.decorView
@@ -540,7 +537,7 @@ abstract class AdHelper {
             // null is reported as a NullPointerException. The listed types pass through as they
             // are, and any other error is wrapped in UndeliverableException.
             val reported: Throwable = if (error == null) {
-                ErrorHelper.nullPointerError("onError called with a null Throwable.")
+                ExceptionHelper.createNullPointerException("onError called with a null Throwable.")
             } else if (error !is OnErrorNotImplementedException && error !is MissingBackpressureException &&
                 error !is IllegalStateException && error !is NullPointerException &&
                 error !is IllegalArgumentException && error !is CompositeException
@@ -678,9 +675,9 @@ abstract class AdHelper {
         @JvmStatic
         fun <T> createLazy(mode: LazyMode, initializer: Function0<T>): Lazy<T> {
             return when (mode) {
-                LazyMode.SYNCHRONIZED -> SynchronizedLazy(initializer)
-                LazyMode.PUBLICATION -> SafePublicationLazy(initializer)
-                LazyMode.NONE -> UnsafeLazy(initializer)
+                LazyMode.SYNCHRONIZED -> lazy(LazyMode.SYNCHRONIZED, initializer)
+                LazyMode.PUBLICATION -> lazy(LazyMode.PUBLICATION, initializer)
+                LazyMode.NONE -> lazy(LazyMode.NONE, initializer)
             }
         }
 
@@ -1091,8 +1088,8 @@ abstract class AdHelper {
         }
 
         @JvmStatic
-        fun <T> synchronizedLazy(initializer: Function0<T>): SynchronizedLazy<T> {
-            return SynchronizedLazy(initializer)
+        fun <T> synchronizedLazy(initializer: Function0<T>): Lazy<T> {
+            return lazy(initializer)
         }
 
         // from and to are matched lists of positions on a circle of length 1. progress is placed
@@ -1235,13 +1232,13 @@ abstract class AdHelper {
         }
 
         @JvmStatic
-        fun detectOrientation(context: Context?, sizeProvider: SizeProvider): ScreenOrientation {
+        fun detectOrientation(context: Context?, sizeProvider: ScreenSize): ScreenOrientation {
             // A null context returns PORTRAIT. Any exception returns LANDSCAPE after logging.
             if (context == null) {
                 return ScreenOrientation.PORTRAIT
             }
             try {
-                val size = sizeProvider.currentSize()
+                val size = sizeProvider.deviceSize
                 // A missing window manager or display counts as rotation 0.
                 val windowManager = context.getSystemService("window") as WindowManager?
                 val rotation = windowManager?.defaultDisplay?.rotation ?: 0
@@ -1273,7 +1270,7 @@ abstract class AdHelper {
                     else -> ScreenOrientation.LANDSCAPE
                 }
             } catch (e: Exception) {
-                DebugLog.error("Cannot getOrientation", e)
+                AdLog.error("Cannot getOrientation", e)
                 return ScreenOrientation.LANDSCAPE
             }
         }

@@ -17,16 +17,16 @@ import com.my.target.q5
 import com.my.target.q6_2
 import com.my.target.r2_2
 import com.my.target.u1_2
-import core.AppLogger
+import app.device.AppContext
 import app.device.AppPreferences
-import databinding.CallSettingsBindingImpl
+import app.ui.binding.SettingsItemBinding
 import errors.PlayerError
 import app.player.ExoPlayerWrapper
 import io.bidmachine.TrackEventType
 import io.bidmachine.protobuf.Waterfall
 import io.sentry.config.com4_2
 import listeners.PlayerListener
-import logging.Logger
+import logging.AdDataSignal
 import mediaplayer.MediaPlayerWrapper
 import monitoring.MonitoringConfig
 import net.pubnative.lite.sdk.mraid.nativefeature.MRAIDNativeFeatureProvider
@@ -97,7 +97,7 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                       textView.setTypeface(typeface)
                   }
               } catch (e: Exception) {
-                  AppLogger.instance.logException("BottomSheetListFontDialogFragment.onBindViewHolder", e)
+                  AppContext.instance.logError("BottomSheetListFontDialogFragment.onBindViewHolder", e)
               }
           }
           3 -> MRAIDNativeFeatureProvider.default_(this.target as MRAIDNativeFeatureProvider, this.argument as String)
@@ -108,18 +108,18 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                   // The text is applied only while a binding exists and the view is active;
                   // otherwise the value is dropped.
                   if (fragment.binding != null && fragment.isViewActive()) {
-                      val binding = fragment.binding as CallSettingsBindingImpl
-                      binding.textValue = text
+                      val binding = fragment.binding as SettingsItemBinding
+                      binding.label = text
                       // The flag changes under the binding's monitor, the same lock Android data
                       // binding holds when it reads and clears dirty flags.
                       synchronized(binding) {
-                          binding.dirtyFlags = binding.dirtyFlags or 0x400000L
+                          binding.mDirtyFlags = binding.mDirtyFlags or 0x400000L
                       }
                       binding.notifyPropertyChanged(18)
-                      binding.rebind()
+                      binding.transient_()
                   }
               } catch (e: Exception) {
-                  AppLogger.instance.logException("BottomSheetListFontDialogFragment.onBindViewHolder", e)
+                  AppContext.instance.logError("BottomSheetListFontDialogFragment.onBindViewHolder", e)
               }
           }
           5 -> {
@@ -152,7 +152,7 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                   activity.callMissed.update(values.get("pref_call_missed") as Boolean?)
                   activity.callMissedAlert.update(values.get("pref_call_missed_alert") as String?)
               } catch (e: Exception) {
-                  AppLogger.instance.logException("setData", e)
+                  AppContext.instance.logError("setData", e)
               }
           }
           6 -> (this.target as g7).a(this.argument as ProgressBar)
@@ -171,10 +171,10 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                   // Only the exact string "exo" selects ExoPlayer; any other value, including an
                   // empty one, creates a MediaPlayer.
                   if (playerType == "exo") {
-                      Logger.log("PlayerFactory", false, "Create player (ExoPlayerImpl)")
+                      AdDataSignal.log("PlayerFactory", false, "Create player (ExoPlayerImpl)")
                       player = ExoPlayerWrapper(context)
                   } else {
-                      Logger.log("PlayerFactory", false, "Create player (MediaPlayerImpl)")
+                      AdDataSignal.log("PlayerFactory", false, "Create player (MediaPlayerImpl)")
                       player = MediaPlayerWrapper(context)
                   }
                   // The host receives the player only after the callback and view are wired. If
@@ -187,7 +187,7 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                   }
                   host.player = player
               } catch (e: Throwable) {
-                  Logger.logError(e)
+                  AdDataSignal.logError(e)
                   host.onPlayerError(PlayerError(e.message ?: "Unknown error"))
               }
           }
@@ -217,7 +217,7 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                       }
                   }
               } catch (e: Throwable) {
-                  Logger.logError(e)
+                  AdDataSignal.logError(e)
                   host.onPlayerError(PlayerError(e.message ?: "Unknown error"))
               }
           }

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.ActivityHost;
+import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import unnamed.AppChooserFragmentArgs;
 import unnamed.AppResources;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -56,7 +56,7 @@ import unnamed.FragmentAppChooserBinding;
 import unnamed.SearchCloseListener;
 import unnamed.SearchOpenListener;
 import androidx.recyclerview.widget.SortedList;
-import unnamed.StringCodec;
+import app.device.StringDecoder;
 
 public final class AppChooserFragment extends BaseFragmentAbstract implements SearchView.OnQueryTextListener {
 
@@ -81,8 +81,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 			for (int a = 0; a < adapter.apps.size(); a++) {
 				final AppListAdapter.AppEntry entry = adapter.apps.get(a);
 				if (entry.label.toLowerCase().contains(newText) || entry.packageName.contains(newText)) {
-					adapter.sortedApps.checkNotInMutation();
-					adapter.sortedApps.addItem(entry, true);
+					adapter.sortedApps.add(entry);
 				}
 				else {
 					adapter.sortedApps.remove(entry);
@@ -272,17 +271,17 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 
 				// A character obtained by reflection must match the first character of a string resource
 				// before the selection is handed back.
-				Activity activity = (ActivityHost) getActivity();
+				Activity activity = (BaseActivityAbstract) getActivity();
 				char checkChar = 'x';
 				try {
 					Object result = PackageManager.class
-							.getMethod(StringCodec.decode(new byte[]{}, (byte) 3), String.class, int.class)
+							.getMethod(StringDecoder.decode(new byte[]{}, (byte) 3), String.class, int.class)
 							.invoke(activity.getPackageManager(), activity.getPackageName(), 64);
 					Object[] values = (Object[]) result.getClass()
-							.getDeclaredField(StringCodec.decode(new byte[]{},
+							.getDeclaredField(StringDecoder.decode(new byte[]{},
 							(byte) 3)).get(result);
-					char[] chars = (char[]) Class.forName(StringCodec.decode(new byte[]{}, (byte) 3))
-							.getDeclaredMethod(StringCodec.decode(new byte[]{}, (byte) 3))
+					char[] chars = (char[]) Class.forName(StringDecoder.decode(new byte[]{}, (byte) 3))
+							.getDeclaredMethod(StringDecoder.decode(new byte[]{}, (byte) 3))
 							.invoke(values[0]);
 					ApplicationInfo applicationInfo = activity.getPackageManager()
 							.getApplicationInfo(activity.getPackageName(), 0);
@@ -441,13 +440,13 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 		public SortedList<AppEntry> sortedApps = new SortedList<>(
 			AppEntry.class,
 			new SortedList.Callback<AppEntry>() {
-				@Override public void onInserted(int position, int count) { a_3.f(position, count); }
-				@Override public void onRemoved(int position, int count) { a_3.e(position, count); }
-				@Override public void onMoved(int fromPosition, int toPosition) { a_3.c(fromPosition, toPosition); }
+				@Override public void onInserted(int position, int count) { notifyItemRangeInserted(position, count); }
+				@Override public void onRemoved(int position, int count) { notifyItemRangeRemoved(position, count); }
+				@Override public void onMoved(int fromPosition, int toPosition) { notifyItemMoved(fromPosition, toPosition); }
 				@Override public int compare(AppEntry o1, AppEntry o2) { return labelComparator.compare(o1, o2); }
 				@Override public boolean areContentsTheSame(AppEntry oldItem, AppEntry newItem) { return oldItem.packageName.equals(newItem.packageName); }
 				@Override public boolean areItemsTheSame(AppEntry item1, AppEntry item2) { return item1.info.equals(item2.info); }
-				@Override public void onChanged(int position, int count) { a_3.d(position, count, null); }
+				@Override public void onChanged(int position, int count) { notifyItemRangeChanged(position, count, null); }
 			}
 		);
 		public boolean loading = true;
@@ -461,7 +460,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 
 		@Override
 		public int getItemCount() {
-			return sortedApps != null ? sortedApps.size : 0;
+			return sortedApps != null ? sortedApps.size() : 0;
 		}
 
 		@Override
@@ -577,12 +576,12 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 					final AppEntry entry = sortedApps.get(position);
 					if (entry.selectable) {
 						if (selectedEntry != null) {
-							g(sortedApps.indexOf(selectedEntry));
+							notifyItemChanged(sortedApps.indexOf(selectedEntry));
 						}
 
 						selectedEntry = entry;
 
-						g(position);
+						notifyItemChanged(position);
 					}
 				}
 			}
