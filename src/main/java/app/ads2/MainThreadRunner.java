@@ -16,7 +16,7 @@ public final class MainThreadRunner implements ServiceProvider2 {
                 kotlinx.coroutines.e_2.default_(kotlinx.coroutines.Dispatchers.getMain()),
                 null,
                 null,
-                new InvokeCoroutine(block, null),
+                InvokeCoroutineKt.invokeCoroutine(block),
                 3
         );
     }
@@ -27,7 +27,8 @@ public final class MainThreadRunner implements ServiceProvider2 {
                 kotlinx.coroutines.e_2.default_(kotlinx.coroutines.Dispatchers.getMain()),
                 null,
                 null,
-                new DelayedAction(delayMillis, block, null),
+                (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                        (scope, continuation) -> new DelayedAction(delayMillis, block).run(continuation),
                 3
         );
     }
