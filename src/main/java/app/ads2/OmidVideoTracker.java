@@ -355,7 +355,7 @@ public final class OmidVideoTracker {
     // With no config or no OM SDK settings, verification is off and the verification list is
     // empty.
     if (config3 != null && (cylaLix = config3.cylaLix) != null) {
-      verificationEnabled = cylaLix.verificationEnabled;
+      verificationEnabled = cylaLix.getVerificationEnabled();
     } else {
       verificationEnabled = false;
     }
@@ -364,7 +364,7 @@ public final class OmidVideoTracker {
     List verificationList;
     if (config4 == null
         || (cylaLix2 = config4.cylaLix) == null
-        || (verificationList = cylaLix2.verificationList) == null) {
+        || (verificationList = cylaLix2.getVerificationList()) == null) {
       verificationList = EmptyList.INSTANCE;
     }
     // These getClass calls act as null checks. A null model, creativeType or verification list
