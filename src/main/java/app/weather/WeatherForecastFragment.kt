@@ -65,7 +65,7 @@ class WeatherForecastFragment : AdFragment() {
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
-        setupView(v, savedInstanceState)
+        setupViewWithoutTransition(v, savedInstanceState)
 
         // Observing with viewLifecycleOwner drops the observer with the view, so a recreated view
         // does not add a second one.

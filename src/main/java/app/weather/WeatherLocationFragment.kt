@@ -204,7 +204,7 @@ class WeatherLocationFragment : AdFragment(), OnMapReadyCallback {
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
-        setupView(v, savedInstanceState)
+        setupViewWithoutTransition(v, savedInstanceState)
         // The observer is bound to the view lifecycle and receives this view creation's saved
         // state.
         viewModel.autoLocation.observe(viewLifecycleOwner, LocationPermissionObserver(this, savedInstanceState))

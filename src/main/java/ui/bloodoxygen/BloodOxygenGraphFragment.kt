@@ -60,7 +60,7 @@ class BloodOxygenGraphFragment : AdFragment() {
     override fun onStart(owner: LifecycleOwner) {
         // Observes only while the yearly data is not loaded. The observer is bound to the view
         // lifecycle, so it is removed with the view.
-        if (!viewModel.yearlyTracker.isLoaded)
+        if (!viewModel.yearlyTracker.hasObservers())
             viewModel.yearlyTracker.observe(viewLifecycleOwner, NotificationFilter(this, 0))
     }
 

@@ -63,7 +63,7 @@ class BloodOxygenListFragment : AdFragment() {
     override fun onStart(owner: LifecycleOwner) {
         // Observes only while the weekly data is not loaded. The observer is bound to the view
         // lifecycle, so it is removed with the view.
-        if (!viewModel.weeklyTracker.isLoaded)
+        if (!viewModel.weeklyTracker.hasObservers())
             viewModel.weeklyTracker.observe(viewLifecycleOwner, WeeklyChartObserver(this, 0))
     }
 

@@ -55,11 +55,11 @@ class BloodOxygenMonthlyChartFragment : AdFragment(), MenuProvider {
             val monthlyChartAdapter: MonthlyChartAdapter = MonthlyChartAdapter(this)
             this.adapter = monthlyChartAdapter
             binding!!.recyclerView.setAdapter(monthlyChartAdapter)
-            viewModel!!.monthlyTracker.continue_(getViewLifecycleOwner())
+            viewModel!!.monthlyTracker.removeObservers(getViewLifecycleOwner())
             viewModel!!.monthlyTracker = null
             viewModel!!.load(null)
-            if (!viewModel!!.monthlyTracker.super_()) {
-                viewModel!!.monthlyTracker.throw_(getViewLifecycleOwner(),
+            if (!viewModel!!.monthlyTracker.hasObservers()) {
+                viewModel!!.monthlyTracker.observe(getViewLifecycleOwner(),
                     LiveDataObserver(this, 0))
             }
         }
@@ -142,8 +142,8 @@ class BloodOxygenMonthlyChartFragment : AdFragment(), MenuProvider {
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        if (!viewModel!!.monthlyTracker.super_()) {
-            viewModel!!.monthlyTracker.throw_(getViewLifecycleOwner(), LiveDataObserver(this, 0))
+        if (!viewModel!!.monthlyTracker.hasObservers()) {
+            viewModel!!.monthlyTracker.observe(getViewLifecycleOwner(), LiveDataObserver(this, 0))
         }
     }
 

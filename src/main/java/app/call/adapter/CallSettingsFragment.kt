@@ -172,7 +172,7 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
                 ) {
                     IconPickerDialog.newInstance(
                         this, binding!!.inputText.text.toString(),
-                        getAdConfig().getString(
+                        getAdConfig()!!.getString(
                             "pref_call_missed_alert",
                             AppPreferences.DEFAULT_MISSED_ALERT
                         )
@@ -198,7 +198,7 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
             // see it. data!! throws if the result arrives without an Intent.
             7 -> {
                 stringValue = data!!.getStringExtra("com.example.app.extra.RESULT_BOTTOM_EDITOR_VALUE")
-                getAdConfig().putString("pref_call_button_reject_action", stringValue)
+                getAdConfig()!!.putString("pref_call_button_reject_action", stringValue)
                 viewModel!!.thirdToggle.value = stringValue
             }
 
@@ -212,21 +212,21 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
                 // The count is stored only when isReadyForSync is true. Otherwise the value is
                 // dropped, and a string resolved by resource name at runtime goes to Com1_2.c.
                 // Lookup failures are swallowed.
-                if (getAdConfig().isReadyForSync()) {
+                if (getAdConfig()!!.isReadyForSync()) {
                     // Integer.valueOf throws NumberFormatException for a null or non-numeric
                     // extra; for example "3" gives 3.
                     val value = Integer.valueOf(
                         data!!.getStringExtra("com.example.app.extra.RESULT_BOTTOM_EDITOR_VALUE")
                     )
-                    getAdConfig().putInt("pref_call_vibration_times", value)
+                    getAdConfig()!!.putInt("pref_call_vibration_times", value)
                     viewModel!!.fifthToggle.value = value
                 } else {
                     (requireActivity() as MainActivity).coordinatorLayout?.let { coordinatorView ->
                         try {
-                            Com1_2.c(
+                            Com1_2.goto_(
                                 coordinatorView, getString(
                                     resources.getIdentifier(
-                                        StringDecoder.decrypt(
+                                        StringDecoder.decode(
                                             7,
                                             byteArrayOf(
                                                 116, 108, 122, 122, 104, 110, 108, 102, 119, 121, 108, 116, 112,
@@ -234,7 +234,7 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
                                             )
                                         ), "string", requireContext().packageName
                                     )
-                                )
+                                ), 0
                             ).show()
                         } catch (e: Exception) {
                         }
@@ -399,9 +399,9 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
                 Manifest.permission.READ_PHONE_STATE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            getAdConfig().putBoolean("pref_call", false)
-            getAdConfig().putBoolean("pref_call_text", false)
-            getAdConfig().putBoolean("pref_call_notification_end", false)
+            getAdConfig()!!.putBoolean("pref_call", false)
+            getAdConfig()!!.putBoolean("pref_call_text", false)
+            getAdConfig()!!.putBoolean("pref_call_notification_end", false)
         }
         // pref_call needs only READ_PHONE_STATE, so a missing call-log, contacts or call
         // permission clears just the two dependent flags.
@@ -421,8 +421,8 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
                 requireActivity(), Manifest.permission.ANSWER_PHONE_CALLS
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            getAdConfig().putBoolean("pref_call_text", false)
-            getAdConfig().putBoolean("pref_call_notification_end", false)
+            getAdConfig()!!.putBoolean("pref_call_text", false)
+            getAdConfig()!!.putBoolean("pref_call_notification_end", false)
         }
 
         // The observer follows the view lifecycle. It holds the fragment, stub view and switch

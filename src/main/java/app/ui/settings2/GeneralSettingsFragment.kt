@@ -50,7 +50,7 @@ class GeneralSettingsFragment : AdFragment() {
         viewModel = (parentFragment as DeviceSettingsFragment).viewModel
         if (viewModel == null) {
             // Fall back to the parent fragment's ViewModelStore
-            viewModel = ViewModelProvider(parentFragment!!)[SettingsViewModel::class]
+            viewModel = ViewModelProvider(parentFragment!!)[SettingsViewModel::class.java]
         }
 
         // Inflate the layout for this fragment
@@ -77,7 +77,7 @@ class GeneralSettingsFragment : AdFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupView(view, savedInstanceState)
+        setupViewWithoutTransition(view, savedInstanceState)
 
         // Hooks time pickers that survived a restore back up. savedInstanceState is null on first
         // creation.

@@ -76,7 +76,7 @@ class ProfileSettingsFragment : AdFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupView(view, savedInstanceState)
+        setupViewWithoutTransition(view, savedInstanceState)
 
         val fragmentManager = parentFragmentManager
         // A date picker can only already exist after a restore. The FragmentManager recreates the

@@ -42,7 +42,7 @@ class SyncSettingsFragment : AdFragment() {
         viewModel = (parentFragment as DeviceSettingsFragment).viewModel
         if (viewModel == null) {
             // Fall back to the parent fragment's ViewModelStore
-            viewModel = ViewModelProvider(parentFragment!!)[SettingsViewModel::class]
+            viewModel = ViewModelProvider(parentFragment!!)[SettingsViewModel::class.java]
         }
 
         // Inflate the layout for this fragment
@@ -69,7 +69,7 @@ class SyncSettingsFragment : AdFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupView(view, savedInstanceState)
+        setupViewWithoutTransition(view, savedInstanceState)
 
         // AdEventDispatcher with index 8 formats the slider labels. SyncIntervalListener receives
         // the slider's touch start and stop events.
