@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chart.AdRequestConfig
+import chart.PlaceholderData
 import androidx.lifecycle.ViewModelProvider
 import app.pulse.ItemDiffCallback
 import app.ui.binding.FragmentChartBinding
@@ -17,9 +17,12 @@ import java.lang.ref.WeakReference
 import java.util.Calendar
 
 class SleepChartFragment : AdFragment() {
-    private var viewModel: SleepViewModel? = null
-    private var binding: FragmentChartBinding? = null
-    private var adapter: SleepHistoryAdapter? = null
+    @JvmField
+    var viewModel: SleepViewModel? = null
+    @JvmField
+    var binding: FragmentChartBinding? = null
+    @JvmField
+    var adapter: SleepHistoryAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Throws ClassCastException unless the parent is SleepMainFragment. Reusing its model
@@ -65,8 +68,8 @@ class SleepChartFragment : AdFragment() {
     override fun onStart(owner: LifecycleOwner) {
         // Attaches an observer only while the data holds no value. viewLifecycleOwner removes it
         // when the view is destroyed.
-        if (!viewModel!!.yearlySleepData.hasValue()) {
-            viewModel!!.yearlySleepData.observe(viewLifecycleOwner, ItemDataObserverHelper(this, 0))
+        if (!viewModel!!.yearlySleepData.hasObservers()) {
+            viewModel!!.yearlySleepData.observe(viewLifecycleOwner, LiveDataObserver(this, 0))
         }
     }
 
@@ -85,9 +88,9 @@ class SleepChartFragment : AdFragment() {
             // The weak reference keeps the adapter from holding the fragment; onDestroyView clears
             // it.
             fragmentRef = WeakReference(fragment)
-            (fragmentRef!!.get() as SleepChartFragment).getAppContext()
+            (fragmentRef!!.get() as SleepChartFragment).getAdConfig()
             (fragmentRef!!.get() as SleepChartFragment).getSharedPrefs()
-            parameter = AdRequestConfig()
+            parameter = PlaceholderData()
             // Start of the current day: 14:35:12.500 becomes 00:00:00.000 on the same date.
             calendar = Calendar.getInstance().apply {
                 set(Calendar.HOUR_OF_DAY, getActualMinimum(Calendar.HOUR_OF_DAY))
@@ -101,7 +104,7 @@ class SleepChartFragment : AdFragment() {
         binding!!.recyclerView.adapter = adapter
     }
 
-    override fun isFeaturedEnabled(): Boolean = false
-    override fun isHistoryEnabled(): Boolean = false
-    override fun isFavoritesEnabled(): Boolean = false
+    override fun isNativeEnabled(): Boolean = false
+    override fun isBannerEnabled(): Boolean = false
+    override fun isInterstitialEnabled(): Boolean = false
 }

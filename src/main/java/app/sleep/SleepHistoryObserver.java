@@ -12,9 +12,9 @@ import java.util.List;
 
 public final class SleepHistoryObserver implements Observer {
    public final int kind;
-   public final SleepHistoryFragment owner;
+   public final SleepMonthlyChartFragment owner;
 
-   public SleepHistoryObserver(SleepHistoryFragment owner, int kind) {
+   public SleepHistoryObserver(SleepMonthlyChartFragment owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }
@@ -26,11 +26,11 @@ public final class SleepHistoryObserver implements Observer {
       switch(this.kind) {
       case 0: {
          List list = (List)value;
-         SleepHistoryFragment fragment = this.owner;
+         SleepMonthlyChartFragment fragment = this.owner;
          PagingConfig config;
          // Only the exact string "CALENDAR" picks the config value 4. Anything else, including
          // null, uses 6.
-         if ("CALENDAR".equals(fragment.adapter.calendar)) {
+         if ("CALENDAR".equals(fragment.adapter.monthlyType)) {
             config = new PagingConfig(4);
          } else {
             config = new PagingConfig(6);
@@ -43,7 +43,7 @@ public final class SleepHistoryObserver implements Observer {
       }
       default: {
          PagingData pagingData = (PagingData) value;
-         SleepHistoryFragment fragment = this.owner;
+         SleepMonthlyChartFragment fragment = this.owner;
          fragment.adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), pagingData);
       }
       }

@@ -20,9 +20,12 @@ import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.haylou.hello.ui.sleep.SleepMainFragment
 
 class SleepMonthlyChartFragment : AdFragment(), MenuProvider {
-    private var viewModel: SleepViewModel? = null
-    private var binding: FragmentChartBinding? = null
-    private var adapter: MonthlyChartAdapter? = null
+    @JvmField
+    var viewModel: SleepViewModel? = null
+    @JvmField
+    var binding: FragmentChartBinding? = null
+    @JvmField
+    var adapter: MonthlyChartAdapter? = null
 
     /**
      * Both items store the mode, invalidate the menu so onPrepareMenu swaps the icon and title,
@@ -131,7 +134,7 @@ class SleepMonthlyChartFragment : AdFragment(), MenuProvider {
     override fun onStart(owner: LifecycleOwner) {
         // Observes only while no monthly value is cached; removal follows the view lifecycle.
         if (!viewModel!!.monthlySleepData.hasObservers()) {
-            viewModel!!.monthlySleepData.observe(viewLifecycleOwner, ItemHistoryObserver(this, 0))
+            viewModel!!.monthlySleepData.observe(viewLifecycleOwner, SleepHistoryObserver(this, 0))
         }
     }
 
@@ -148,7 +151,7 @@ class SleepMonthlyChartFragment : AdFragment(), MenuProvider {
             viewModel!!.load(null)
             // Same guard as onStart: attach only when no value is cached.
             if (!viewModel!!.monthlySleepData.hasObservers()) {
-                viewModel!!.monthlySleepData.observe(viewLifecycleOwner, ItemHistoryObserver(this, 0))
+                viewModel!!.monthlySleepData.observe(viewLifecycleOwner, SleepHistoryObserver(this, 0))
             }
         }
     }

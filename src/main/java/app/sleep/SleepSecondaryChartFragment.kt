@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chart.AdRequestConfig
+import chart.PlaceholderData
 import androidx.lifecycle.ViewModelProvider
 import app.pulse.ItemDiffCallback
 import app.ui.binding.FragmentChartBinding
@@ -16,9 +16,12 @@ import hu.selronia.haylou.hello.ui.sleep.SleepMainFragment
 import java.lang.ref.WeakReference
 
 class SleepSecondaryChartFragment : AdFragment() {
-    private var viewModel: SleepViewModel? = null
-    private var binding: FragmentChartBinding? = null
-    private var adapter: SleepDailyAdapter? = null
+    @JvmField
+    var viewModel: SleepViewModel? = null
+    @JvmField
+    var binding: FragmentChartBinding? = null
+    @JvmField
+    var adapter: SleepDailyAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Throws ClassCastException unless the parent is SleepMainFragment, whose model this daily
@@ -65,7 +68,7 @@ class SleepSecondaryChartFragment : AdFragment() {
         // The hourly observer is added only when no value is cached yet, and is tied to the view
         // lifecycle.
         if (!viewModel!!.hourlySleepData.hasObservers()) {
-            viewModel!!.hourlySleepData.observe(viewLifecycleOwner, ItemPageObserver(this, 0))
+            viewModel!!.hourlySleepData.observe(viewLifecycleOwner, SleepPagingObserver(this, 0))
         }
     }
 
@@ -82,9 +85,9 @@ class SleepSecondaryChartFragment : AdFragment() {
             val fragment = this@SleepSecondaryChartFragment
             // A weak reference, so a retained adapter cannot keep the destroyed fragment alive.
             fragmentRef = WeakReference(fragment)
-            (fragmentRef!!.get() as SleepSecondaryChartFragment).getAppContext()
+            (fragmentRef!!.get() as SleepSecondaryChartFragment).getAdConfig()
             (fragmentRef!!.get() as SleepSecondaryChartFragment).getSharedPrefs()
-            adController = AdRequestConfig()
+            adController = PlaceholderData()
         }
         // Saved scroll state waits until rows exist instead of being applied to an empty list.
         adapter!!.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY

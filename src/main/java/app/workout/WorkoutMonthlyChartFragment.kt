@@ -161,7 +161,7 @@ class WorkoutMonthlyChartFragment : AdFragment(), MenuProvider {
             settingsObserver!!.removeObservers(viewLifecycleOwner)
 
             settingsObserver = null
-            reloadData(null)
+            load(null)
             if (!settingsObserver!!.hasObservers()) {
                 settingsObserver!!.observe(viewLifecycleOwner, ObserverAdapter(
                     this@WorkoutMonthlyChartFragment, 0))

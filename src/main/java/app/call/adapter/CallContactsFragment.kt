@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter2.ListenerAdapter
+import app.ui.binding.FragmentChartBinding
 import app.callbacks2.CallbackAdapter
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -28,7 +28,7 @@ class CallContactsFragment : AdFragment() {
      * View model shared with the parent [CallMainFragment].
      */
     var viewModel: SettingsActivity? = null
-    var binding: ListenerAdapter? = null
+    var binding: FragmentChartBinding? = null
 
     var adapter: MainCallAdapter? = null
 
@@ -139,7 +139,7 @@ class CallContactsFragment : AdFragment() {
         if (rootView != null) {
             // The inflated root is itself the RecyclerView, so it fills both fields of the
             // binding.
-            binding = ListenerAdapter(rootView as RecyclerView, rootView)
+            binding = FragmentChartBinding(rootView as RecyclerView, rootView)
             return rootView
         } else {
             CallbackAdapter.throwNullPointer("rootView")
