@@ -22,7 +22,7 @@ public final class ReminderViewHolder extends s1_2 implements View.OnClickListen
     public final ScheduleAdapter adapter;
 
     public ReminderViewHolder(ScheduleAdapter scheduleAdapter, WeekdayToggleBinding weekdayToggleBinding) {
-        super(weekdayToggleBinding.root);
+        super(weekdayToggleBinding.getRoot());
         this.adapter = scheduleAdapter;
         this.binding = weekdayToggleBinding;
         // Only the card gets this listener, but onClick still filters by view id.

@@ -18,7 +18,7 @@ import j$.util.concurrent.ConcurrentHashMap;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import sdk.AdContext;
+import core.AdContext;
 
 import app.task2.TaskRunner;
 
@@ -91,7 +91,7 @@ public abstract class GamBaseAd implements ExpirationHandler.Listener {
             state = AdState.Expired;
             AdOwner adOwner = getOwner();
             if (adOwner != null) {
-                ((AdCallbackDelegate) adOwner).listener.onAdExpired();
+                ((AdCallbackDelegate) adOwner).callback.onAdExpired();
             }
             release(true);
         }

@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.main;
 
+import hu.selronia.tibowa.uimanager.ScheduleUtils;
+
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -122,7 +124,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
                 ((MenuDestination) NavHostFragment.findNavController(this).getCurrentDestination()).id != R.id.nav_settings) {
             // Navigate to Settings
             MediaSessionCompat.z1(requireView())
-                    .i(
+                    .navigate(
                             R.id.action_battery_details_to_settings,
                             new Bundle(),
                             null,
@@ -151,7 +153,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
         final DividerItemDecoration listDivider =
                 new DividerItemDecoration(
                         binding.recyclerView.getContext(),
-                        linearLayoutManager.mOrientation);
+                        linearLayoutManager.getOrientation());
         binding.recyclerView.addItemDecoration(listDivider);
         adapter = new ChargeHistoryAdapter(this);
         // Stable ids rely on getItemId returning the record id, so two records with the same id
@@ -180,17 +182,17 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
         public SortedList<ChargeRecord> differ = new SortedList<>(ChargeRecord.class, new SortedList.Callback() {
             @Override
             public void onInserted(int position, int count) {
-                ChargeHistoryAdapter.this.mObservable.notifyItemRangeInserted(position, count);
+                ChargeHistoryAdapter.this.notifyItemRangeInserted(position, count);
             }
 
             @Override
             public void onRemoved(int position, int count) {
-                ChargeHistoryAdapter.this.mObservable.notifyItemRangeRemoved(position, count);
+                ChargeHistoryAdapter.this.notifyItemRangeRemoved(position, count);
             }
 
             @Override
             public void onMoved(int fromPosition, int toPosition) {
-                ChargeHistoryAdapter.this.mObservable.notifyItemMoved(fromPosition, toPosition);
+                ChargeHistoryAdapter.this.notifyItemMoved(fromPosition, toPosition);
             }
 
             @Override
@@ -225,7 +227,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
 
             @Override
             public void onChanged(int position, int count) {
-                ChargeHistoryAdapter.this.mObservable.notifyItemRangeChanged(position, count, null);
+                ChargeHistoryAdapter.this.notifyItemRangeChanged(position, count, null);
             }
         });
 
@@ -330,7 +332,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
                         // Finally remove item
                         adapter.differ.remove(itemToChange);
                         adapter.fragmentRef.get().binding.recyclerView.P();
-                        adapter.mObservable.notifyChanged();
+                        adapter.notifyDataSetChanged();
                         // And save selection
                         adapter.saveEntry(adapter.selectedPosition);
 
@@ -513,7 +515,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
             }
 
             final String timeString =
-                    MediaSessionCompat.C1(fragment.getContext(),
+                    ScheduleUtils.formatDurationOptionalDays(fragment.getContext(),
                     durationMillis,
                     true);
             holder.durationText.setText(timeString);
