@@ -74,9 +74,9 @@ public final class PagingLoader {
                 // A null key starts the loader at 0.
                 Integer num = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader = new PeriodPageLoader(this, num != null ? num.intValue() : 0, params, 0);
-                // The return value is discarded; the call stays ahead of the AppDatabase.executors
+                // The return value is discarded; the call stays ahead of the database executor
                 // lookup.
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 // The loader runs on the database query executor, never on the calling thread.
                 ListenableFuture submit = Futures.submit(periodPageLoader, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
@@ -103,7 +103,7 @@ public final class PagingLoader {
             case 1:
                 Integer num2 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader2 = new PeriodPageLoader(this, num2 != null ? num2.intValue() : 0, params, 1);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit2 = Futures.submit(periodPageLoader2, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit2.isDone()) {
@@ -121,7 +121,7 @@ public final class PagingLoader {
             case 2:
                 Integer num3 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader3 = new PeriodPageLoader(this, num3 != null ? num3.intValue() : 0, params, 2);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit3 = Futures.submit(periodPageLoader3, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit3.isDone()) {
@@ -139,7 +139,7 @@ public final class PagingLoader {
             case 3:
                 Integer num4 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader4 = new PeriodPageLoader(this, num4 != null ? num4.intValue() : 0, params, 3);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit4 = Futures.submit(periodPageLoader4, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit4.isDone()) {
@@ -157,7 +157,7 @@ public final class PagingLoader {
             case 4:
                 Integer num5 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader5 = new PeriodPageLoader(this, num5 != null ? num5.intValue() : 0, params, 4);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit5 = Futures.submit(periodPageLoader5, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit5.isDone()) {
@@ -175,7 +175,7 @@ public final class PagingLoader {
             case 5:
                 Integer num6 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader6 = new PeriodPageLoader(this, num6 != null ? num6.intValue() : 0, params, 5);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit6 = Futures.submit(periodPageLoader6, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit6.isDone()) {
@@ -193,7 +193,7 @@ public final class PagingLoader {
             case 6:
                 Integer num7 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader7 = new PeriodPageLoader(this, num7 != null ? num7.intValue() : 0, params, 6);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit7 = Futures.submit(periodPageLoader7, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit7.isDone()) {
@@ -211,7 +211,7 @@ public final class PagingLoader {
             case 7:
                 Integer num8 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader8 = new PeriodPageLoader(this, num8 != null ? num8.intValue() : 0, params, 7);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit8 = Futures.submit(periodPageLoader8, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit8.isDone()) {
@@ -229,7 +229,7 @@ public final class PagingLoader {
             case 8:
                 Integer num9 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader9 = new PeriodPageLoader(this, num9 != null ? num9.intValue() : 0, params, 8);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit9 = Futures.submit(periodPageLoader9, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit9.isDone()) {
@@ -247,7 +247,7 @@ public final class PagingLoader {
             case 9:
                 Integer num10 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader10 = new PeriodPageLoader(this, num10 != null ? num10.intValue() : 0, params, 9);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit10 = Futures.submit(periodPageLoader10, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit10.isDone()) {
@@ -265,7 +265,7 @@ public final class PagingLoader {
             case 10:
                 Integer num11 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader11 = new PeriodPageLoader(this, num11 != null ? num11.intValue() : 0, params, 10);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit11 = Futures.submit(periodPageLoader11, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit11.isDone()) {
@@ -283,7 +283,7 @@ public final class PagingLoader {
             case 11:
                 Integer num12 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader12 = new PeriodPageLoader(this, num12 != null ? num12.intValue() : 0, params, 11);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit12 = Futures.submit(periodPageLoader12, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit12.isDone()) {
@@ -301,7 +301,7 @@ public final class PagingLoader {
             case 12:
                 Integer num13 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader13 = new PeriodPageLoader(this, num13 != null ? num13.intValue() : 0, params, 12);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit13 = Futures.submit(periodPageLoader13, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit13.isDone()) {
@@ -319,7 +319,7 @@ public final class PagingLoader {
             case 13:
                 Integer num14 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader14 = new PeriodPageLoader(this, num14 != null ? num14.intValue() : 0, params, 13);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit14 = Futures.submit(periodPageLoader14, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit14.isDone()) {
@@ -337,7 +337,7 @@ public final class PagingLoader {
             case 14:
                 Integer num15 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader15 = new PeriodPageLoader(this, num15 != null ? num15.intValue() : 0, params, 14);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit15 = Futures.submit(periodPageLoader15, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit15.isDone()) {
@@ -355,7 +355,7 @@ public final class PagingLoader {
             case 15:
                 Integer num16 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader16 = new PeriodPageLoader(this, num16 != null ? num16.intValue() : 0, params, 15);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit16 = Futures.submit(periodPageLoader16, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit16.isDone()) {
@@ -373,7 +373,7 @@ public final class PagingLoader {
             case 16:
                 Integer num17 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader17 = new PeriodPageLoader(this, num17 != null ? num17.intValue() : 0, params, 16);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit17 = Futures.submit(periodPageLoader17, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit17.isDone()) {
@@ -398,7 +398,7 @@ public final class PagingLoader {
                     intValue = 0;
                 }
                 PeriodPageLoader periodPageLoader18 = new PeriodPageLoader(this, intValue, params, 17);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit18 = Futures.submit(periodPageLoader18, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit18.isDone()) {
@@ -416,7 +416,7 @@ public final class PagingLoader {
             case 18:
                 Integer num19 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader19 = new PeriodPageLoader(this, num19 != null ? num19.intValue() : 0, params, 18);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit19 = Futures.submit(periodPageLoader19, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit19.isDone()) {
@@ -434,7 +434,7 @@ public final class PagingLoader {
             case 19:
                 Integer num20 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader20 = new PeriodPageLoader(this, num20 != null ? num20.intValue() : 0, params, 19);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit20 = Futures.submit(periodPageLoader20, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit20.isDone()) {
@@ -452,7 +452,7 @@ public final class PagingLoader {
             case 20:
                 Integer num21 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader21 = new PeriodPageLoader(this, num21 != null ? num21.intValue() : 0, params, 20);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit21 = Futures.submit(periodPageLoader21, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit21.isDone()) {
@@ -470,7 +470,7 @@ public final class PagingLoader {
             case 21:
                 Integer num22 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader22 = new PeriodPageLoader(this, num22 != null ? num22.intValue() : 0, params, 21);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit22 = Futures.submit(periodPageLoader22, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit22.isDone()) {
@@ -488,7 +488,7 @@ public final class PagingLoader {
             case 22:
                 Integer num23 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader23 = new PeriodPageLoader(this, num23 != null ? num23.intValue() : 0, params, 22);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit23 = Futures.submit(periodPageLoader23, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit23.isDone()) {
@@ -506,7 +506,7 @@ public final class PagingLoader {
             case 23:
                 Integer num24 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader24 = new PeriodPageLoader(this, num24 != null ? num24.intValue() : 0, params, 23);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit24 = Futures.submit(periodPageLoader24, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit24.isDone()) {
@@ -524,7 +524,7 @@ public final class PagingLoader {
             case 24:
                 Integer num25 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader25 = new PeriodPageLoader(this, num25 != null ? num25.intValue() : 0, params, 24);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit25 = Futures.submit(periodPageLoader25, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit25.isDone()) {
@@ -542,7 +542,7 @@ public final class PagingLoader {
             case 25:
                 Integer num26 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader26 = new PeriodPageLoader(this, num26 != null ? num26.intValue() : 0, params, 25);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit26 = Futures.submit(periodPageLoader26, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit26.isDone()) {
@@ -562,7 +562,7 @@ public final class PagingLoader {
             default:
                 Integer num27 = (Integer) params.throws_();
                 PeriodPageLoader periodPageLoader27 = new PeriodPageLoader(this, num27 != null ? num27.intValue() : 0, params, 26);
-                AppContext.INSTANCE.get();
+                AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit27 = Futures.submit(periodPageLoader27, (ExecutorService) AppDatabase.dbHolder.secondary);
                 try {
                     if (submit27.isDone()) {

@@ -71,7 +71,7 @@ public final class PulseItemViewHolder extends ListItemViewHolder implements Vie
             int indexOf = entries.indexOf(pulseEntity);
             entries.remove(pulseEntity);
             RunnableTask runnableTask = new RunnableTask(pulseEntity, 7);
-            AppContext.INSTANCE.get();
+            AppContext.INSTANCE.getDatabase();
             ((ExecutorService) AppDatabase.dbHolder.secondary).execute(runnableTask);
             detailsAdapter.reload(false, false);
             Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).getView(), R.string.afitohu_deleted, 0);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.con_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.android.billingclient.api.ProductDetails;
 
@@ -21,7 +21,7 @@ public final class ProductAdapter extends ListAdapter<ProductDetails, ProductVie
     public z_2 lifecycleOwner;
     public WeakReference<PurchaseFragment> fragmentRef;
 
-    public ProductAdapter(@NonNull final con_2 diffCallback) {
+    public ProductAdapter(@NonNull final DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 

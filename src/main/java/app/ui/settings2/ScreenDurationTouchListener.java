@@ -7,9 +7,9 @@ import com.google.android.material.slider.Slider;
 import hu.selronia.haylou.hello.MiBandIntentService;
 
 public final class ScreenDurationTouchListener implements Slider.OnSliderTouchListener {
-    public final DeviceSettingsFragment2 fragment;
+    public final GeneralSettingsFragment fragment;
 
-    public ScreenDurationTouchListener(DeviceSettingsFragment2 fragment) {
+    public ScreenDurationTouchListener(GeneralSettingsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ import hu.selronia.tibowa.uimanager.ScheduleUtils;
 
 public final class SettingsFragmentObserver implements Observer {
     public final int type;
-    public final DeviceSettingsFragment2 fragment;
+    public final GeneralSettingsFragment fragment;
 
-    public SettingsFragmentObserver(DeviceSettingsFragment2 fragment, int type) {
+    public SettingsFragmentObserver(GeneralSettingsFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -20,7 +20,7 @@ public final class SettingsFragmentObserver implements Observer {
                 // The two string arrays are parallel: the index of the selected value picks its
                 // label. A value not in the array leaves the text unchanged.
                 String selected = (String) value;
-                DeviceSettingsFragment2 fragment = this.fragment;
+                GeneralSettingsFragment fragment = this.fragment;
                 String[] values = fragment.getResources().getStringArray(2130903061);
                 int index = -1;
                 for (int i = 0; i < values.length; i++) {
@@ -37,7 +37,7 @@ public final class SettingsFragmentObserver implements Observer {
             }
             case 1: {
                 Integer checkedId = (Integer) value;
-                DeviceSettingsFragment2 fragment = this.fragment;
+                GeneralSettingsFragment fragment = this.fragment;
                 // Comparing an Integer with an int unboxes it, so a null value throws. An unknown
                 // id leaves the mode unchanged.
                 if (checkedId == 2131362356) {
@@ -63,7 +63,7 @@ public final class SettingsFragmentObserver implements Observer {
             }
             case 4: {
                 Integer checkedId = (Integer) value;
-                DeviceSettingsFragment2 fragment = this.fragment;
+                GeneralSettingsFragment fragment = this.fragment;
                 // Same mapping as case 1, applied to the secondary mode.
                 if (checkedId == 2131362382) {
                     fragment.viewModel.secondaryMode.strictfp_("OFF");
