@@ -18,8 +18,7 @@ import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.ContactEntity;
 import hu.selronia.tibowa.ui.call.CallContactsEditFragment;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public final class ContactEditAdapter extends ListAdapter {
             // With no filter, the view model's own list is submitted.
             contactEditAdapter.submitList((List) contactsViewModel.contacts.finally_());
         } else {
-            contactEditAdapter.submitList((List) Collection$_EL.stream((List) contactsViewModel.contacts.finally_()).filter(new ProductFilter(lowerCase, 3)).collect(Collectors.toCollection(new com.google.common.math.Com1_2(2))));
+            contactEditAdapter.submitList((List) ((List) contactsViewModel.contacts.finally_()).stream().filter(new ProductFilter(lowerCase, 3)).collect(Collectors.toCollection(new com.google.common.math.Com1_2(2))));
         }
         // Value 0 is View.VISIBLE. On the first fill, the list is revealed and the fab task is
         // posted after the platform's long animation time.
@@ -62,7 +61,7 @@ public final class ContactEditAdapter extends ListAdapter {
         ContactEditViewHolder contactEditViewHolder = (ContactEditViewHolder) recyclerViewHolder;
         ContactEntity contactEntity = (ContactEntity) getItem(i);
         CardSummaryBinding2 cardSummaryBinding2 = (CardSummaryBinding2) contactEditViewHolder.binding;
-        cardSummaryBinding2.contact = contactEntity;
+        cardSummaryBinding2.dataModel = contactEntity;
         synchronized (cardSummaryBinding2) {
             cardSummaryBinding2.dirtyFlags |= 1;
         }
@@ -75,7 +74,7 @@ public final class ContactEditAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Touches the binding classes' static state before inflating.
-        int bindingStatic = ValueCardBinding.u;
+        int bindingStatic = ValueCardBinding.FLAG_NONE;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.com5_2.throws_;
         ValueCardBinding valueCardBinding = (ValueCardBinding) androidx.databinding.lpt6.abstract_(from, R.layout.row_call_contact_edit, viewGroup, false, null);
         // fragmentRef must point to a live fragment before the first holder is created.

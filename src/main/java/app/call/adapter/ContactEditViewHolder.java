@@ -36,9 +36,9 @@ public final class ContactEditViewHolder extends RecyclerView.ViewHolder impleme
                 Integer valueOf = getBindingAdapterPosition();
                 String string = callContactsEditFragment.getString(R.string.title_edit_name);
                 String string2 = callContactsEditFragment.getString(R.string.summary_edit);
-                String charSequence = this.binding.contact.getName();
+                String charSequence = this.binding.dataModel.getName();
                 String string3 = callContactsEditFragment.getString(R.string.title_edit_phone);
-                String phoneNumber = this.binding.contact.getPhoneNumber();
+                String phoneNumber = this.binding.dataModel.getPhoneNumber();
                 TextInputFragment textInputFragment = new TextInputFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("com.example.watchapp.action.REQUEST_CODE", 1);

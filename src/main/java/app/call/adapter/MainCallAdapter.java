@@ -28,9 +28,9 @@ public final class MainCallAdapter extends ListAdapter {
         MainCallViewHolder mainCallViewHolder = (MainCallViewHolder) recyclerViewHolder;
         ContactEntity contactEntity = (ContactEntity) getItem(i);
         CardSummaryBinding cardSummaryBinding = (CardSummaryBinding) mainCallViewHolder.binding;
-        cardSummaryBinding.contact = contactEntity;
+        cardSummaryBinding.viewModel = contactEntity;
         synchronized (cardSummaryBinding) {
-            cardSummaryBinding.dirtyFlags |= 1;
+            cardSummaryBinding.mBindingFlags |= 1;
         }
         cardSummaryBinding.notifyPropertyChanged(4);
         cardSummaryBinding.transient_();
@@ -40,7 +40,7 @@ public final class MainCallAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Touches the binding classes' static state before inflating.
-        int bindingStatic = TextCardBinding.u;
+        int bindingStatic = TextCardBinding.ZERO_ID;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.com5_2.throws_;
         TextCardBinding textCardBinding = (TextCardBinding) androidx.databinding.lpt6.abstract_(from, R.layout.row_call_contact, viewGroup, false, null);
         // fragmentRef must point to a live CallContactsFragment before the first holder is
