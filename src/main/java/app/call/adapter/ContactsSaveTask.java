@@ -42,7 +42,7 @@ public final class ContactsSaveTask implements Runnable {
                 List onlyContactEntities = contacts;
                 // Writes on the calling thread, then switches to the main thread to run action 2
                 // of ContactsEditActionTask.
-                AppContext.INSTANCE.getDatabase().contactDao().saveAll(onlyContactEntities);
+                AppContext.INSTANCE.getDatabase().activityDao().insertValues(onlyContactEntities);
                 AppDatabase.dbHolder.mainThread.execute(new ContactsEditActionTask(fragmentToModify, 2));
                 break;
             default:
