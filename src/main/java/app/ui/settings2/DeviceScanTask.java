@@ -17,7 +17,6 @@ import app.device.AppState;
 import app.device.ByteArrayUtils;
 import app.device.DeviceCapabilities;
 import app.device.DialogResIds;
-import app.device.WatchType;
 import app.vast.ScreenStateReceiver;
 
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
@@ -104,7 +103,7 @@ extends AsyncTask<MainDiscoverBottomSheetFragment,DiscoverItem,Void>
                 if ( selected && connectionState )
                 {
                     connectionState = UIBroadcastReceiver.isReceiving();
-                    if ( watchType == WatchType.NO_WATCH )
+                    if ( watchType == DeviceCapabilities.NONE )
                     {
                         watchType = theState.settings.getDeviceCapabilities();
                         deviceName = AppContext.INSTANCE.getPreferences().getDeviceName();
@@ -187,7 +186,7 @@ extends AsyncTask<MainDiscoverBottomSheetFragment,DiscoverItem,Void>
                     if ( selected && connectionState )
                     {
                         connectionState = UIBroadcastReceiver.isReceiving();
-                        if ( watchType == WatchType.NO_WATCH )
+                        if ( watchType == DeviceCapabilities.NONE )
                         {
                             watchType = theState.settings.getDeviceCapabilities();
                             deviceName = AppContext.INSTANCE.getPreferences().getDeviceName();

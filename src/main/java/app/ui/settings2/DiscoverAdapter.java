@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SortedList;
 
+import app.device.DeviceCapabilities;
 import app.device.AppContext;
 import app.device.DeviceRegistry;
-import app.device.WatchType;
 import app.dispatch2.LayoutInflaters;
 
 import hu.selronia.haylou.hello.R;
@@ -98,7 +98,7 @@ public final class DiscoverAdapter extends RecyclerView.Adapter
             // row is checked.
             viewHolder.linkView.setVisibility( View.GONE );
             // Unknown devices may match a known name (or a "%"-terminated prefix) that carries a link.
-            if ( item.watchType == WatchType.NO_WATCH && name != null && !name.isEmpty() )
+            if ( item.watchType == DeviceCapabilities.NONE && name != null && !name.isEmpty() )
             {
                 Map aliasLookup = AppContext.deviceLinks;
                 if ( aliasLookup != null && !aliasLookup.isEmpty() )
