@@ -8,7 +8,7 @@ import androidx.compose.animation.core.d_2;
 import app.ble.manager.BleWatchManager;
 import app.singleton.SingletonHolder;
 import app.unzip.ZipUnzipManager;
-import app.watchface.PushFileInfo;
+import app.watchface.WatchfaceFileSlicer;
 import app.watchface.PushSession;
 import codec.ByteConverter;
 import codec.bytes.Frame;
@@ -212,7 +212,7 @@ public final class WatchfaceFileSender extends Transport {
                         return;
                     }
                     PushFileHelper helper = session.sfPushFileHelper;
-                    PushFileInfo fileInfo = helper.fileInfo;
+                    WatchfaceFileSlicer fileInfo = helper.fileInfo;
                     // Transfer responses that arrive with no current file are ignored.
                     if (fileInfo != null) {
                         int status = response.status;
@@ -255,7 +255,7 @@ public final class WatchfaceFileSender extends Transport {
                                 if (dataStatus == 0) {
                                     System.currentTimeMillis();
                                     long sentBefore = helper.sequence;
-                                    PushFileInfo info = helper.fileInfo;
+                                    WatchfaceFileSlicer info = helper.fileInfo;
                                     int index = helper.sliceIndex;
                                     // size of the slice just acknowledged; the last slice holds the remainder
                                     int sliceSize;
@@ -264,14 +264,14 @@ public final class WatchfaceFileSender extends Transport {
                                         if (index < sliceCount) {
                                             int lastIndex = sliceCount - 1;
                                             if (index < lastIndex) {
-                                                sliceSize = info.sliceLength;
+                                                sliceSize = info.sliceSize;
                                             } else if (index == lastIndex) {
                                                 // The last slice carries the remainder of the file.
                                                 // With fileLength 10,000, sliceLength 4,096 and
                                                 // sliceCount 3, slice 2 is 10,000 - 4,096 * 2 =
                                                 // 1,808 bytes. An index outside 0..sliceCount-1
                                                 // counts as 0 bytes.
-                                                sliceSize = (int) (info.fileLength - info.sliceLength * index);
+                                                sliceSize = (int) (info.fileSize - info.sliceSize * index);
                                             } else {
                                                 sliceSize = 0;
                                             }
@@ -360,14 +360,14 @@ public final class WatchfaceFileSender extends Transport {
                                     // callback sees the helper as idle.
                                     helper.sending = false;
                                     d_2 progress = helper.progress;
-                                    fileInfo.completed = true;
+                                    fileInfo.complete = true;
                                     // throws_ is rebuilt as the sum of the lengths of every
                                     // completed file, so this file must be marked complete first
                                     // to be included. With completed files of 1,000 and 2,500
                                     // bytes it becomes 3,500.
-                                    for (PushFileInfo file : (ArrayList<PushFileInfo>) progress.finally_) {
-                                        if (file.completed) {
-                                            completedBytes += file.fileLength;
+                                    for (WatchfaceFileSlicer file : (ArrayList<WatchfaceFileSlicer>) progress.finally_) {
+                                        if (file.complete) {
+                                            completedBytes += file.fileSize;
                                         }
                                     }
                                     progress.throws_ = completedBytes;
