@@ -141,6 +141,18 @@ public final class StringDecoder
         return new java.io.File(file.getParentFile(), (dot > 0 ? name.substring(0, dot) : name) + "." + extension);
     }
 
+    /** Hands back the bytes as they are given (the older screens' form, with a one-byte key). */
+    public static String decode(byte[] data, byte key)
+    {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    /** Hands back the bytes as they are given (the older screens' keyless form). */
+    public static String decode(byte[] data)
+    {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
     /** When the app was first installed and last updated (ms since the epoch); zeros when the package manager does not know it. */
     public static long[] readTimestamps(android.content.Context context) {
         try {
