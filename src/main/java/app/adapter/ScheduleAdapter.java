@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.ui.ResourceValues;
+import app.ui.ThemeHelper;
 
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RowAlarmBinding;
 import app.ui.binding.RowAlarmBindingImpl;
-import app.ui.binding.RowDndBinding;
-import app.ui.binding.RowDndBindingImpl;
-import app.ui.binding.RowReminderBinding;
-import app.ui.binding.RowReminderBindingImpl;
+import app.ui.binding.SliderBinding;
+import app.ui.binding.ToggleGroupBinding;
+import app.ui.binding.FilterToggleBinding;
+import app.ui.binding.WeekdayToggleBinding;
 
 import app.dnd.DndViewHolder;
 import alarm.ui.AlarmCardViewHolder;
@@ -93,8 +93,8 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                 DndViewHolder holder = (DndViewHolder) rawHolder;
                 DndEntity dnd = (DndEntity) getItem(position);
                 // Set the row's item variable on the binding and request a rebind
-                RowDndBindingImpl bindingImpl = (RowDndBindingImpl) holder.binding;
-                bindingImpl.mDnd = dnd;
+                ToggleGroupBinding bindingImpl = (ToggleGroupBinding) holder.binding;
+                bindingImpl.settings = dnd;
                 // The dirty bit is set while holding the binding's own lock, which the binding
                 // also holds when it reads and clears its flags. Bit 2 marks the dnd variable.
                 synchronized (bindingImpl) {
@@ -102,7 +102,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                 }
                 bindingImpl.notifyPropertyChanged(7);
                 bindingImpl.requestRebind();
-                holder.binding.setProgress(ResourceValues.resolveValue(((DndFragment) holder.fragmentRef.fragment.get()).getContext().getResources()));
+                holder.binding.setProgress(ThemeHelper.getDisabledAlpha(((DndFragment) holder.fragmentRef.fragment.get()).getContext().getResources()));
                 // Start and end are each turned into a time of day with the adapter's calendar
                 // before formatting.
                 String timesText = androidx.compose.ui.lpt7_2.instanceof_(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.fragmentRef.calendar, dnd.getTimeStart())), "–", ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.fragmentRef.calendar, dnd.getTimeEnd())));
@@ -111,33 +111,33 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                 // Everything after it, the separator and the name, draws at 80%. A 13-character
                 // time range shrinks indices 13 to the end.
                 spannableString.setSpan(new RelativeSizeSpan(0.8f), timesText.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                holder.binding.subtitleText.setText(spannableString);
+                holder.binding.subtitle.setText(spannableString);
                 // Each toggle gets a drawable from its own call. One Drawable instance shared by
                 // several views would also share its state and bounds.
-                holder.binding.toggle1.setBackgroundDrawable(UiHelper.createSelectedBackground(((DndFragment) holder.fragmentRef.fragment.get()).getContext()));
-                holder.binding.toggle2.setBackgroundDrawable(UiHelper.createSelectedBackground(((DndFragment) holder.fragmentRef.fragment.get()).getContext()));
-                holder.binding.toggle3.setBackgroundDrawable(UiHelper.createSelectedBackground(((DndFragment) holder.fragmentRef.fragment.get()).getContext()));
-                holder.binding.toggle4.setBackgroundDrawable(UiHelper.createSelectedBackground(((DndFragment) holder.fragmentRef.fragment.get()).getContext()));
-                holder.binding.toggle5.setBackgroundDrawable(UiHelper.createSelectedBackground(((DndFragment) holder.fragmentRef.fragment.get()).getContext()));
-                holder.binding.toggle6.setBackgroundDrawable(UiHelper.createSelectedBackground(((DndFragment) holder.fragmentRef.fragment.get()).getContext()));
-                holder.binding.toggle7.setBackgroundDrawable(UiHelper.createSelectedBackground(((DndFragment) holder.fragmentRef.fragment.get()).getContext()));
+                holder.binding.dayMon.setBackgroundDrawable(UiHelper.createSelectedBackground(((DndFragment) holder.fragmentRef.fragment.get()).getContext()));
+                holder.binding.dayTue.setBackgroundDrawable(UiHelper.createSelectedBackground(((DndFragment) holder.fragmentRef.fragment.get()).getContext()));
+                holder.binding.dayWed.setBackgroundDrawable(UiHelper.createSelectedBackground(((DndFragment) holder.fragmentRef.fragment.get()).getContext()));
+                holder.binding.dayThu.setBackgroundDrawable(UiHelper.createSelectedBackground(((DndFragment) holder.fragmentRef.fragment.get()).getContext()));
+                holder.binding.dayFri.setBackgroundDrawable(UiHelper.createSelectedBackground(((DndFragment) holder.fragmentRef.fragment.get()).getContext()));
+                holder.binding.daySat.setBackgroundDrawable(UiHelper.createSelectedBackground(((DndFragment) holder.fragmentRef.fragment.get()).getContext()));
+                holder.binding.daySun.setBackgroundDrawable(UiHelper.createSelectedBackground(((DndFragment) holder.fragmentRef.fragment.get()).getContext()));
                 // Toggles go in the row's own order, but the day flags start with Sunday here.
                 // computeActiveRange below takes Monday first. Keep each call's order when
                 // editing.
-                ScheduleUtils.bindDayToggles(holder.binding.toggle1, holder.binding.toggle2, holder.binding.toggle3, holder.binding.toggle4, holder.binding.toggle5, holder.binding.toggle6, holder.binding.toggle7, holder.fragmentRef.calendar, dnd.isDaySunday(), dnd.isDayMonday(), dnd.isDayTuesday(), dnd.isDayWednesday(), dnd.isDayThursday(), dnd.isDayFriday(), dnd.isDaySaturday());
+                ScheduleUtils.bindDayToggles(holder.binding.dayMon, holder.binding.dayTue, holder.binding.dayWed, holder.binding.dayThu, holder.binding.dayFri, holder.binding.daySat, holder.binding.daySun, holder.fragmentRef.calendar, dnd.isDaySunday(), dnd.isDayMonday(), dnd.isDayTuesday(), dnd.isDayWednesday(), dnd.isDayThursday(), dnd.isDayFriday(), dnd.isDaySaturday());
                 if (dnd.isEnabled()) {
                     // Only the first element of the range is shown.
                     long[] timestamps = ScheduleUtils.computeActiveRange(holder.fragmentRef.calendar, dnd.getTimeStart(), dnd.getTimeEnd(), dnd.isDayMonday(), dnd.isDayTuesday(), dnd.isDayWednesday(), dnd.isDayThursday(), dnd.isDayFriday(), dnd.isDaySaturday(), dnd.isDaySunday());
                     // Today's times show only the relative span. Other days add the abbreviated
                     // weekday and date in parentheses. Equal start and end give a single date.
                     if (DateUtils.isToday(timestamps[0])) {
-                        holder.binding.labelText.setText(DateUtils.getRelativeTimeSpanString(timestamps[0]));
+                        holder.binding.label.setText(DateUtils.getRelativeTimeSpanString(timestamps[0]));
                     } else {
-                        holder.binding.labelText.setText(DateUtils.getRelativeTimeSpanString(timestamps[0]) + " (" + ScheduleUtils.formatDateRange(DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL, timestamps[0], timestamps[0]) + ")");
+                        holder.binding.label.setText(DateUtils.getRelativeTimeSpanString(timestamps[0]) + " (" + ScheduleUtils.formatDateRange(DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL, timestamps[0], timestamps[0]) + ")");
                     }
                 } else {
                     // A disabled entry clears the label so a recycled row shows no old time.
-                    holder.binding.labelText.setText(null);
+                    holder.binding.label.setText(null);
                 }
                 // Applies the pending rebind now instead of on the next frame, so a recycled row
                 // never draws the previous item.
@@ -162,7 +162,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
         }
         bindingImpl.notifyPropertyChanged(1);
         bindingImpl.requestRebind();
-        holder.binding.setProgress(ResourceValues.resolveValue(((AlarmFragment) holder.adapter.fragment.get()).getContext().getResources()));
+        holder.binding.setProgress(ThemeHelper.getDisabledAlpha(((AlarmFragment) holder.adapter.fragment.get()).getContext().getResources()));
         String timesText = ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(holder.adapter.calendar, alarm.getTime()));
         SpannableString spannableString = new SpannableString(android.support.v4.media.Com1_2.native__2(timesText, "  ").append(alarm.getName()).toString());
         spannableString.setSpan(new RelativeSizeSpan(0.8f), timesText.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -199,15 +199,15 @@ public final class ScheduleAdapter extends PagingDataAdapter {
         ReminderViewHolder holder = (ReminderViewHolder) rawHolder;
         ReminderEntity reminder = (ReminderEntity) getItem(position);
         // Set the row's item variable on the binding and request a rebind
-        RowReminderBindingImpl bindingImpl = (RowReminderBindingImpl) holder.binding;
-        bindingImpl.mReminder = reminder;
+        FilterToggleBinding bindingImpl = (FilterToggleBinding) holder.binding;
+        bindingImpl.viewModel = reminder;
         synchronized (bindingImpl) {
             // This binding marks its reminder variable with bit 1, not 2.
-            bindingImpl.mDirtyFlags |= 1L;
+            bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(1);
         bindingImpl.requestRebind();
-        holder.binding.setScore(ResourceValues.resolveValue(((ReminderFragment) holder.adapter.fragment.get()).getContext().getResources()));
+        holder.binding.setScore(ThemeHelper.getDisabledAlpha(((ReminderFragment) holder.adapter.fragment.get()).getContext().getResources()));
         boolean repeats = reminder.hasRepeatInterval();
         SpannableString spannableString;
         // A repeating reminder shows its start–end window. A one-off one shows only its start
@@ -222,7 +222,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
             spannableString.setSpan(new RelativeSizeSpan(0.8f), timesText.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        holder.binding.subtitleText.setText(spannableString);
+        holder.binding.label.setText(spannableString);
         holder.binding.toggle1.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.adapter.fragment.get()).getContext()));
         holder.binding.toggle2.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.adapter.fragment.get()).getContext()));
         holder.binding.toggle3.setBackgroundDrawable(UiHelper.createSelectedBackground(((ReminderFragment) holder.adapter.fragment.get()).getContext()));
@@ -236,13 +236,13 @@ public final class ScheduleAdapter extends PagingDataAdapter {
             // A value of -1 means there is no next occurrence, and noteText is not set for it.
             if (timestamp > -1L) {
                 if (DateUtils.isToday(timestamp)) {
-                    holder.binding.noteText.setText(DateUtils.getRelativeTimeSpanString(timestamp));
+                    holder.binding.note.setText(DateUtils.getRelativeTimeSpanString(timestamp));
                 } else {
-                    holder.binding.noteText.setText(DateUtils.getRelativeTimeSpanString(timestamp) + " (" + ScheduleUtils.formatDateRange(DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL, timestamp, timestamp) + ")");
+                    holder.binding.note.setText(DateUtils.getRelativeTimeSpanString(timestamp) + " (" + ScheduleUtils.formatDateRange(DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL, timestamp, timestamp) + ")");
                 }
             }
         } else {
-            holder.binding.noteText.setText(null);
+            holder.binding.note.setText(null);
         }
         holder.binding.executePendingBindings();
     }
@@ -267,7 +267,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                     return holder;
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                RowReminderBinding binding = (RowReminderBinding) androidx.databinding.lpt6.abstract_(inflater, R.layout.row_reminder, parent, false, null);
+                WeekdayToggleBinding binding = (WeekdayToggleBinding) androidx.databinding.lpt6.abstract_(inflater, R.layout.row_reminder, parent, false, null);
                 // Ties the binding's observers to the fragment's view lifecycle, not the fragment
                 // itself, so updates stop once the view is destroyed.
                 binding.setLifecycleOwner(((ReminderFragment) fragment.get()).getViewLifecycleOwner());
@@ -295,7 +295,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                     return holder;
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                RowDndBinding binding = (RowDndBinding) androidx.databinding.lpt6.abstract_(inflater, R.layout.row_dnd, parent, false, null);
+                SliderBinding binding = (SliderBinding) androidx.databinding.lpt6.abstract_(inflater, R.layout.row_dnd, parent, false, null);
                 binding.setLifecycleOwner(((DndFragment) fragment.get()).getViewLifecycleOwner());
                 return new DndViewHolder(this, binding);
             }

@@ -2,8 +2,10 @@ package app.device;
 
 import android.util.Log;
 
+import app.logging.AppLog;
+
 /**
- * Runs one command of the given FeatureSupport against the current AppGattServer. Every branch
+ * Runs one command of the given FeatureSupport against the connected watch (MiBandSupport). Every branch
  * makes the same handleCommand call with a null second argument. action only chooses how a failure
  * is logged and which label the log carries.
  */
@@ -33,7 +35,7 @@ public final class DispatchRunnable implements Runnable {
                     // requireInstance sits inside the try, so an exception from it is caught and
                     // logged like one from handleCommand. Only Exception is caught, so Errors
                     // still leave run().
-                    AppGattServer gattServer = AppGattServer.requireInstance();
+                    MiBandSupport gattServer = MiBandSupport.requireInstance();
                     featureSupport.handleCommand(gattServer, null);
                 } catch (Exception e) {
                     // The message is the feature type's name plus a suffix. A type named X logs
@@ -45,7 +47,7 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 FeatureSupport featureSupport1 = this.service;
                 try {
-                    AppGattServer gattServer1 = AppGattServer.requireInstance();
+                    MiBandSupport gattServer1 = MiBandSupport.requireInstance();
                     featureSupport1.handleCommand(gattServer1, null);
                 } catch (Exception e) {
                     Log.e("TiBoWa", featureSupport1.featureType.name() + ".onHandleIntent()", e);
@@ -54,7 +56,7 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 FeatureSupport featureSupport2 = this.service;
                 try {
-                    AppGattServer gattServer2 = AppGattServer.requireInstance();
+                    MiBandSupport gattServer2 = MiBandSupport.requireInstance();
                     featureSupport2.handleCommand(gattServer2, null);
                 } catch (Exception e) {
                     Log.e("TiBoWa", featureSupport2.featureType.name() + ".onHandleIntent()", e);
@@ -63,7 +65,7 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 FeatureSupport featureSupport3 = this.service;
                 try {
-                    AppGattServer gattServer3 = AppGattServer.requireInstance();
+                    MiBandSupport gattServer3 = MiBandSupport.requireInstance();
                     featureSupport3.handleCommand(gattServer3, null);
                 } catch (Exception e) {
                     AppLog appLog3 = AppLog.INSTANCE;
@@ -77,7 +79,7 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 FeatureSupport featureSupport4 = this.service;
                 try {
-                    AppGattServer gattServer4 = AppGattServer.requireInstance();
+                    MiBandSupport gattServer4 = MiBandSupport.requireInstance();
                     featureSupport4.handleCommand(gattServer4, null);
                 } catch (Exception e) {
                     AppLog appLog4 = AppLog.INSTANCE;
@@ -89,7 +91,7 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 FeatureSupport featureSupport5 = this.service;
                 try {
-                    AppGattServer gattServer5 = AppGattServer.requireInstance();
+                    MiBandSupport gattServer5 = MiBandSupport.requireInstance();
                     featureSupport5.handleCommand(gattServer5, null);
                 } catch (Exception e) {
                     AppLog appLog5 = AppLog.INSTANCE;
@@ -101,7 +103,7 @@ public final class DispatchRunnable implements Runnable {
             case 6:
                 FeatureSupport featureSupport6 = this.service;
                 try {
-                    AppGattServer gattServer6 = AppGattServer.requireInstance();
+                    MiBandSupport gattServer6 = MiBandSupport.requireInstance();
                     featureSupport6.handleCommand(gattServer6, null);
                 } catch (Exception e) {
                     AppLog appLog6 = AppLog.INSTANCE;
@@ -113,7 +115,7 @@ public final class DispatchRunnable implements Runnable {
             case 7:
                 FeatureSupport featureSupport7 = this.service;
                 try {
-                    AppGattServer gattServer7 = AppGattServer.requireInstance();
+                    MiBandSupport gattServer7 = MiBandSupport.requireInstance();
                     featureSupport7.handleCommand(gattServer7, null);
                 } catch (Exception e) {
                     AppLog appLog7 = AppLog.INSTANCE;
@@ -125,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 FeatureSupport featureSupport8 = this.service;
                 try {
-                    AppGattServer gattServer8 = AppGattServer.requireInstance();
+                    MiBandSupport gattServer8 = MiBandSupport.requireInstance();
                     featureSupport8.handleCommand(gattServer8, null);
                 } catch (Exception e) {
                     AppLog appLog8 = AppLog.INSTANCE;

@@ -213,7 +213,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                 pendingEntries0 = new ArrayList<>(fetchTotal * 8);
                 fetchCmd = CommandType.FETCH_DATA_START_ACTIVITY;
 
-                final byte[] dataType = session.getBandUuids().getDataBytes(BandDataType.DATA_ACTIVITY_VALUE_DATA);
+                final byte[] dataType = session.getBandUuids().getDataBytes(DataRecordType.DATA_ACTIVITY_VALUE_DATA);
                 fetchRequest = buildFetchRequest(fetchStartTime.getTimeInMillis(), dataType, fetchEndTime.getTimeInMillis());
                 break;
             }
@@ -223,7 +223,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                 pendingEntries1 = new ArrayList<>(fetchTotal * 20);
                 fetchCmd = CommandType.FETCH_DATA_START_PULSE;
 
-                final byte[] dataType = session.getBandUuids().getDataBytes(BandDataType.DATA_PULSE_VALUE_DATA);
+                final byte[] dataType = session.getBandUuids().getDataBytes(DataRecordType.DATA_PULSE_VALUE_DATA);
                 fetchRequest = buildFetchRequest(fetchStartTime.getTimeInMillis(), dataType, fetchEndTime.getTimeInMillis());
 
                 break;
@@ -234,7 +234,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                 sleepEntries = new ArrayList<>(fetchTotal * 20);
                 fetchCmd = CommandType.FETCH_DATA_START_SLEEP;
 
-                final byte[] dataType = session.getBandUuids().getDataBytes(BandDataType.DATA_SLEEP_VALUE_DATA);
+                final byte[] dataType = session.getBandUuids().getDataBytes(DataRecordType.DATA_SLEEP_VALUE_DATA);
                 fetchRequest = buildFetchRequest(fetchStartTime.getTimeInMillis(), dataType, fetchEndTime.getTimeInMillis());
 
                 break;
@@ -243,21 +243,21 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                 // Compares the raw initData from offset 5, not the decrypted unit. The INIT reply
                 // starts the summary phase with a fresh empty list. The END reply keeps
                 // pendingEntries5 from the summary phase, so onDataPacket takes the sample path.
-                if (ByteArrayUtils.regionMatches(initData, 5, session.getBandUuids().getDataBytes(BandDataType.DATA_WORKOUT_VALUE_INIT))) {
+                if (ByteArrayUtils.regionMatches(initData, 5, session.getBandUuids().getDataBytes(DataRecordType.DATA_WORKOUT_VALUE_INIT))) {
                     fetchTotal = resultSize;
                     pendingEntries5 = new ArrayList<>(fetchTotal * 450);
                     fetchCmd = CommandType.FETCH_DATA_START_WORKOUT;
 
-                    final byte[] dataType = session.getBandUuids().getDataBytes(BandDataType.DATA_WORKOUT_VALUE_DATE);
+                    final byte[] dataType = session.getBandUuids().getDataBytes(DataRecordType.DATA_WORKOUT_VALUE_DATE);
                     fetchRequest = buildFetchRequest(fetchStartTime.getTimeInMillis(), dataType, fetchEndTime.getTimeInMillis());
-                } else if (ByteArrayUtils.regionMatches(initData, 5, session.getBandUuids().getDataBytes(BandDataType.DATA_WORKOUT_VALUE_END))) {
+                } else if (ByteArrayUtils.regionMatches(initData, 5, session.getBandUuids().getDataBytes(DataRecordType.DATA_WORKOUT_VALUE_END))) {
                     fetchTotal = resultSize;
                     // The buffer grows to 110 bytes per announced packet when that exceeds 15,360.
                     // Example: 200 packets give 22,000 bytes, while 100 packets keep 15,360.
                     bufferSize = fetchTotal * 110 > bufferSize ? fetchTotal * 110 : bufferSize;
                     fetchCmd = CommandType.FETCH_DATA_START_WORKOUT;
 
-                    final byte[] dataType = session.getBandUuids().getDataBytes(BandDataType.DATA_WORKOUT_VALUE_DATA);
+                    final byte[] dataType = session.getBandUuids().getDataBytes(DataRecordType.DATA_WORKOUT_VALUE_DATA);
                     fetchRequest = buildFetchRequest(fetchStartTime.getTimeInMillis(), dataType, fetchEndTime.getTimeInMillis());
                 } else {
                     fetchCmd = null;
@@ -271,7 +271,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                 pendingEntries2 = new ArrayList<>(fetchTotal * 20);
                 fetchCmd = CommandType.FETCH_DATA_START_BLOOD_OXYGEN;
 
-                final byte[] dataType = session.getBandUuids().getDataBytes(BandDataType.DATA_BLOOD_OXYGEN_VALUE_DATA);
+                final byte[] dataType = session.getBandUuids().getDataBytes(DataRecordType.DATA_BLOOD_OXYGEN_VALUE_DATA);
                 fetchRequest = buildFetchRequest(fetchStartTime.getTimeInMillis(), dataType, fetchEndTime.getTimeInMillis());
 
                 break;
@@ -853,7 +853,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                             fetchEndTime.setTimeInMillis(timeFetchEnd);
 
                             byte[][] fetchRequest = buildFetchRequest(timeFetchStart,
-                                    getSession().getBandUuids().getDataBytes(BandDataType.DATA_WORKOUT_VALUE_SUM),
+                                    getSession().getBandUuids().getDataBytes(DataRecordType.DATA_WORKOUT_VALUE_SUM),
                                     timeFetchEnd);
 
                             AndroidNotificationListenerService.getHandler().post(new ObfuscatedTask(27, this, fetchRequest));

@@ -63,4 +63,19 @@ public final class con_2
         intent.setAction(action);
         return intent;
     }
+    /**
+     * The loggers' failure hand-off (DispatchRunnable, BandCommands): appends the name and the
+     * suffix to the builder and logs the text with the error through the given logger.
+     */
+    public static void native__2(Object name, StringBuilder builder, String suffix, Object logger, Throwable e)
+    {
+        String where = builder.append(name).append(suffix).toString();
+        if (logger instanceof app.logging.AppLog) {
+            ((app.logging.AppLog) logger).error(where, e);
+        } else if (logger instanceof app.device.AppContext) {
+            ((app.device.AppContext) logger).logError(where, e);
+        } else {
+            android.util.Log.e("TiBoWa", where, e);
+        }
+    }
 }

@@ -28,4 +28,9 @@ public final class lpt7_2 {
     public static float package__2(int length, float scale, int outer, float divisor) {
         return (outer - length * scale) / divisor;
     }
+
+    /** The three texts joined in order. */
+    public static String instanceof_(String a, String b, String c) {
+        return a + b + c;
+    }
 }
