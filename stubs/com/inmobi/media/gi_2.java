@@ -1,8 +1,15 @@
 // Stand-in for an InMobi SDK internal (the SDK is not in the tree): the argument type of the lambda that
-// the minifier merged into the app's app.dispatch2.ResourceBoolFunction (kind 0). No members are called.
+// the minifier merged into the app's app.dispatch2.ResourceBoolFunction (kind 0). The merged dispatchers also call its static a and d.
 package com.inmobi.media;
 
 public final class gi_2 {
     private gi_2() {
+    }
+
+    // The SDK is not in the app and no ad is ever shown, so these calls do nothing.
+    public static void a(gi_2 owner) {
+    }
+
+    public static void d(gi_2 owner, String value) {
     }
 }

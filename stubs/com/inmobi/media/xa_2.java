@@ -10,4 +10,8 @@ public final class xa_2 {
     public static Object a(boolean value, gi_2 receiver) {
         throw new IllegalStateException("InMobi SDK is not in the app");
     }
+
+    /** The SDK is not in the app and no ad is ever shown, so this call does nothing. */
+    public static void a(gi_2 owner, xa_2 value, String text) {
+    }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.m0_2;
 import androidx.lifecycle.u_2;
 
-import app.color.ColorMath;
+import color.ColorMath;
 import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.DeviceService;

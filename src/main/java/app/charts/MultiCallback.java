@@ -16,7 +16,7 @@ import app.device.ByteArrayUtils;
 import app.device.MeasurementType;
 import app.device.StringDecoder;
 import app.dispatch2.LayoutInflaters;
-import app.events.ErrorEventSource;
+import events.ErrorEventSource;
 import app.sleep.ActionRunnable;
 
 import ad.view.AdViewController;

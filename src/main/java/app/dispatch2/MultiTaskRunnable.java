@@ -25,7 +25,7 @@ import app.handlers.UriHandler;
 
 import watchface.ResourceText;
 import watchface.WatchFaceElementResource;
-import app.resources.WatchFaceResource;
+import watchface.WatchFaceResource;
 
 import app.touch.tasks.PreferenceViewModel;
 

@@ -16,4 +16,6 @@ public class ScarRewardedAdHandler {
     public void onAdClicked() { events.add("clicked"); }
 
     public void onAdClosed() { events.add("closed"); }
+
+    public void onUserEarnedReward() { events.add("userEarnedReward"); }
 }

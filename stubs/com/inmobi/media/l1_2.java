@@ -1,0 +1,14 @@
+/* Stand-in for a bundled InMobi internal (machine-made name); called members only.
+ * The SDK is not in the app and no ad is ever shown, so the call does nothing. */
+package com.inmobi.media;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public class l1_2 {
+    public static void a(l1_2 owner, lk value) {
+    }
+
+    public static void a(l1_2 owner, Function0 first, Function1 second) {
+    }
+}
