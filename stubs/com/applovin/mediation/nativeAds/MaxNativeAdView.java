@@ -11,4 +11,12 @@ public class MaxNativeAdView extends FrameLayout {
         super(context);
         LayoutInflater.from(context).inflate(binder.layoutResourceId, this, true);
     }
+
+    /** A merged dispatcher's call on the view; no ad is ever shown, so it does nothing. */
+    public static void default_(MaxNativeAdView view) {
+    }
+
+    /** A merged click handler's call for the ad; no ad is ever shown, so it does nothing. */
+    public static void throws_(MaxNativeAd ad, android.view.View view) {
+    }
 }

@@ -1,0 +1,11 @@
+/* Stand-in for a bundled AppMetrica internal (machine-made name); called members only.
+ * The analytics SDK is not in the app: default_ collects nothing from the usage stats and gives null. */
+package io.appmetrica.analytics.impl;
+
+import android.app.usage.UsageStatsManager;
+
+public class C2 {
+    public static Object default_(l2_2 owner, UsageStatsManager manager) {
+        return null;
+    }
+}
