@@ -10,7 +10,7 @@ import app.ads2.OverlayVisibilityCallback;
 import app.base.PopupHelper;
 import app.callbacks2.MultiHandler;
 import app.config.model.DispatchTask;
-import app.core.SharedElementExtras;
+import androidx.navigation.fragment.FragmentNavigator;
 import app.device.AppContext;
 import app.device.ByteArrayUtils;
 import app.device.StringDecoder;
@@ -98,7 +98,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         LinkedHashMap map = new LinkedHashMap<>();
                         map.put(reminderFragment.binding.fab, "transition_coordinator");
-                        SharedElementExtras extras = new SharedElementExtras(map);
+                        FragmentNavigator.Extras extras = new FragmentNavigator.Extras.Builder().addSharedElements(map).build();
                         ExtendedFloatingActionButton fab = reminderFragment.binding.fab;
                         ViewCompat.setTransitionName(fab, "transition_coordinator");
                         reminderFragment.prepareExitTransition();

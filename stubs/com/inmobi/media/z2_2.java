@@ -1,0 +1,8 @@
+/* Stand-in for a bundled InMobi internal (machine-made name); called members only.
+ * The SDK is not in the app and no ad is ever shown, so the call does nothing. */
+package com.inmobi.media;
+
+public class z2_2 {
+    public static void a(z2_2 owner) {
+    }
+}

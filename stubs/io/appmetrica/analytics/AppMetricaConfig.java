@@ -1,0 +1,6 @@
+/* Stand-in for a class of the AppMetrica SDK (the SDK is not in the app); called members only.
+ * A type the app's merged dispatchers cast to; nothing is called on it. */
+package io.appmetrica.analytics;
+
+public class AppMetricaConfig {
+}
