@@ -52,7 +52,7 @@ import media.loader.YearlySleepFragment;
 
 import io.bidmachine.rendering.internal.controller.o_2;
 
-import support.AdDataSignal;
+import logging.AdDataSignal;
 
 import j$.util.DesugarCollections;
 

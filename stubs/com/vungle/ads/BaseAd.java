@@ -1,0 +1,6 @@
+/* Stand-in for the Vungle (Liftoff) ads SDK: the SDK is not here, so no ad loads and none of its errors is raised. */
+package com.vungle.ads;
+
+/** An ad of the SDK, which its listener's events name. */
+public abstract class BaseAd {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Vungle (Liftoff) ads SDK: the SDK is not here, so no ad loads and none of its errors is raised. */
+package com.vungle.ads;
+
+public final class WebViewRenderingProcessGone extends VungleError {
+    public WebViewRenderingProcessGone(int code, String message) {
+        super(code, message);
+    }
+}
