@@ -13,4 +13,9 @@ public enum AdsType {
     public String getName() {
         return name().toLowerCase(java.util.Locale.ROOT);
     }
+
+    /** Interstitial and rewarded ads take the whole screen. */
+    public boolean isFullscreen() {
+        return this == Interstitial || this == Rewarded;
+    }
 }

@@ -1,7 +1,7 @@
 package io.bidmachine;
 
 import app.config.AdTarget;
-import common.SyncSafeExecutor;
+import app.config.HttpFacade;
 import ads4.AdError2;
 import events.AdListener;
 
@@ -127,7 +127,7 @@ public final class AdProcessHandler implements AdProcessCallback {
     public final void processClosed() {
         AdResponse adResponse = getAdResponse();
         if (adResponse != null) {
-            SyncSafeExecutor.dispatch(adResponse.logger,
+            HttpFacade.dispatch(adResponse.logger,
                     new com.google.android.exoplayer2.analytics.aux_2(21, this, adResponse));
             AdListener listener = adResponse.listener;
             if (listener != null) {
@@ -142,7 +142,7 @@ public final class AdProcessHandler implements AdProcessCallback {
     public final void processClicked() {
         AdResponse adResponse = getAdResponse();
         if (adResponse != null) {
-            SyncSafeExecutor.dispatch(adResponse.logger, new AdResponseTask(adResponse, 11));
+            HttpFacade.dispatch(adResponse.logger, new AdResponseTask(adResponse, 11));
             AdListener listener = adResponse.listener;
             if (listener != null) {
                 listener.onClicked();
@@ -156,7 +156,7 @@ public final class AdProcessHandler implements AdProcessCallback {
     public final void processExpired() {
         AdResponse adResponse = getAdResponse();
         if (adResponse != null) {
-            SyncSafeExecutor.dispatch(adResponse.logger, new AdResponseTask(adResponse, 10));
+            HttpFacade.dispatch(adResponse.logger, new AdResponseTask(adResponse, 10));
             AdListener listener = adResponse.listener;
             if (listener != null) {
                 listener.onExpired();
@@ -176,7 +176,7 @@ public final class AdProcessHandler implements AdProcessCallback {
     public final void processFinished() {
         AdResponse adResponse = getAdResponse();
         if (adResponse != null) {
-            SyncSafeExecutor.dispatch(adResponse.logger, new AdResponseTask(adResponse, 14));
+            HttpFacade.dispatch(adResponse.logger, new AdResponseTask(adResponse, 14));
             AdListener listener = adResponse.listener;
             if (listener != null) {
                 listener.onFinished();
@@ -190,7 +190,7 @@ public final class AdProcessHandler implements AdProcessCallback {
     public final void processFillAd() {
         AdResponse adResponse = getAdResponse();
         if (adResponse != null) {
-            SyncSafeExecutor.dispatch(adResponse.logger, new AdResponseTask(adResponse, 13));
+            HttpFacade.dispatch(adResponse.logger, new AdResponseTask(adResponse, 13));
             if (adResponse.adRequestParams.getAdsType().isFullscreen()) {
                 adResponse.expirationHandler.stop();
                 AdResponseCache.getInstance().releaseItem(adResponse);
@@ -204,7 +204,7 @@ public final class AdProcessHandler implements AdProcessCallback {
     public final void onBrokenCreativeEvent(Map params) {
         AdResponse adResponse = getAdResponse();
         if (adResponse != null) {
-            SyncSafeExecutor.dispatch(adResponse.logger, new AdResponseTask(adResponse, 15));
+            HttpFacade.dispatch(adResponse.logger, new AdResponseTask(adResponse, 15));
             adResponse.trackEvent(TrackEventType.BrokenCreativeDetector, null, params);
         }
     }
@@ -217,7 +217,7 @@ public final class AdProcessHandler implements AdProcessCallback {
         }
         AdResponse adResponse = getAdResponse();
         if (adResponse != null) {
-            SyncSafeExecutor.dispatch(adResponse.logger, new AdResponseTask(adResponse, 7));
+            HttpFacade.dispatch(adResponse.logger, new AdResponseTask(adResponse, 7));
             AdListener listener = adResponse.listener;
             if (listener != null) {
                 listener.onImpression();
@@ -239,7 +239,7 @@ public final class AdProcessHandler implements AdProcessCallback {
 
         AdResponse adResponse = getAdResponse();
         if (adResponse != null) {
-            SyncSafeExecutor.dispatch(adResponse.logger, new AdErrorTask(error, 4));
+            HttpFacade.dispatch(adResponse.logger, new AdErrorTask(error, 4));
             // Stops the creative loading timer and drops it, so no later timeout reaches this
             // handler.
             if (adResponse.creativeLoadingHandler != null) {
@@ -264,7 +264,7 @@ public final class AdProcessHandler implements AdProcessCallback {
 
         AdResponse adResponse = getAdResponse();
         if (adResponse != null) {
-            SyncSafeExecutor.dispatch(adResponse.logger, new AdResponseTask(adResponse, 9));
+            HttpFacade.dispatch(adResponse.logger, new AdResponseTask(adResponse, 9));
             if (adResponse.creativeLoadingHandler != null) {
                 adResponse.creativeLoadingHandler.stop();
             }
@@ -279,7 +279,7 @@ public final class AdProcessHandler implements AdProcessCallback {
     public final void processShowFail(AdError2 error) {
         AdResponse adResponse = getAdResponse();
         if (adResponse != null) {
-            SyncSafeExecutor.dispatch(adResponse.logger, new AdErrorTask(error, 2));
+            HttpFacade.dispatch(adResponse.logger, new AdErrorTask(error, 2));
             AdListener listener = adResponse.listener;
             if (listener != null) {
                 listener.onShowFailed();
@@ -294,7 +294,7 @@ public final class AdProcessHandler implements AdProcessCallback {
         notifyCallbacks(new AdTaskDispatcher(2));
         AdResponse adResponse = getAdResponse();
         if (adResponse != null) {
-            SyncSafeExecutor.dispatch(adResponse.logger, new AdResponseTask(adResponse, 8));
+            HttpFacade.dispatch(adResponse.logger, new AdResponseTask(adResponse, 8));
             adResponse.destroy();
         }
     }
@@ -307,7 +307,7 @@ public final class AdProcessHandler implements AdProcessCallback {
 
         AdResponse adResponse = getAdResponse();
         if (adResponse != null) {
-            SyncSafeExecutor.dispatch(adResponse.logger, new AdResponseTask(adResponse, 12));
+            HttpFacade.dispatch(adResponse.logger, new AdResponseTask(adResponse, 12));
             // A shown ad no longer expires and is taken out of the cache.
             adResponse.expirationHandler.stop();
             AdResponseCache.getInstance().releaseItem(adResponse);

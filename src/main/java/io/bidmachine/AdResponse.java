@@ -6,7 +6,7 @@ import com.ralrero.protobuf.adcom.Ad;
 import com.ralrero.protobuf.openrtb.Response;
 
 import app.config.AppUtils;
-import common.SyncSafeExecutor;
+import app.config.HttpFacade;
 import ads4.AdError2;
 import ads4.DebugLabel;
 import ads4.TrackingUtils;
@@ -145,7 +145,7 @@ public final class AdResponse implements ExpirationHandler.Listener {
      * callbacks are cut. After that, later events only reach tracking.
      */
     public final void destroy() {
-        SyncSafeExecutor.dispatch(logger, new AdResponseTask(this, 6));
+        HttpFacade.dispatch(logger, new AdResponseTask(this, 6));
         AdResponseCache.getInstance().releaseItem(this);
         if (creativeLoadingHandler != null) {
             creativeLoadingHandler.stop();
@@ -174,7 +174,7 @@ public final class AdResponse implements ExpirationHandler.Listener {
     // List operations
 
     public final void removeRequest(AdRequest request) {
-        SyncSafeExecutor.dispatch(logger, new AdResponseTask(this, 3));
+        HttpFacade.dispatch(logger, new AdResponseTask(this, 3));
         final List<WeakReference<AdRequest>> toRemove = new ArrayList<>();
         // Also prunes requests that were already collected. The response is offered for
         // destruction once none remain.
@@ -201,7 +201,7 @@ public final class AdResponse implements ExpirationHandler.Listener {
      * only when moreWinsLoss is true.
      */
     public final void expire(boolean moreWinsLoss) {
-        SyncSafeExecutor.dispatch(logger, new AdResponseTask(this, 4));
+        HttpFacade.dispatch(logger, new AdResponseTask(this, 4));
         destroyed.set(true);
         expirationHandler.stop();
         expireRequests(null);
@@ -239,7 +239,7 @@ public final class AdResponse implements ExpirationHandler.Listener {
      * that case it is detached from its requests and reset to Idle so it can be reused.
      */
     public final void tryDestroy() {
-        SyncSafeExecutor.dispatch(logger, new AdResponseTask(this, 2));
+        HttpFacade.dispatch(logger, new AdResponseTask(this, 2));
         boolean shouldDestroy = true;
         AdResponseCache adResponseCache = AdResponseCache.getInstance();
         if (!processor.showStarted.get() && !destroyed.get()) {

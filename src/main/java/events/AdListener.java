@@ -1,0 +1,21 @@
+package events;
+
+/**
+ * Who hears what becomes of a shown ad response: shown, show failed, impression, clicked,
+ * finished, closed (and whether it had finished), expired.
+ */
+public interface AdListener {
+    void onShown();
+
+    void onShowFailed();
+
+    void onImpression();
+
+    void onClicked();
+
+    void onFinished();
+
+    void onClosed(boolean finished);
+
+    void onExpired();
+}
