@@ -25,4 +25,9 @@ public class AdRequest {
     public void processApiRequestLoadedFail(Object loaded, AdError2 error) {
         processApiRequestFail(error);
     }
+
+    /** The response this request holds has expired: it is dropped. */
+    public void processExpired() {
+        this.response = null;
+    }
 }

@@ -245,7 +245,7 @@ public final class AdResponse implements ExpirationHandler.Listener {
         if (!processor.showStarted.get() && !destroyed.get()) {
             boolean contains;
             synchronized (adResponseCache.lock) {
-                contains = adResponseCache.entries.contains(this);
+                contains = adResponseCache.items.contains(this);
             }
             if (contains) {
                 shouldDestroy = false;
