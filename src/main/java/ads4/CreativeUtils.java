@@ -7,7 +7,7 @@ import android.view.Gravity;
 import app.config.AppUtils;
 
 import fb.LoadError;
-import fb.LoadType;
+import loading.LoadType;
 
 import io.bidmachine.protobuf.AdExtension;
 import io.bidmachine.protobuf.CreativeLoadingMethod;
