@@ -50,7 +50,7 @@ import com.google.firebase.appcheck.debug.internal.StorageHelper;
 import com.ironsource.adapters.vungle.banner.VungleBannerAdapter;
 import com.unity3d.services.store.core.api.Store;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import coroutine.ResumeValue;
 
@@ -322,10 +322,10 @@ public final class MainTask implements Runnable {
                 Intent intent = (Intent) argument;
                 int requestCode = MainActivity.STORAGE_REQUEST_CODE;
                 AppState state = ByteArrayUtils.NUL_SEQUENCE;
-                if (state.settings.getCurrentDevice() == null || !state.settings.getCurrentDevice().isConnected()) {
+                if (state.settings.getDeviceCapabilities() == null || !state.settings.getDeviceCapabilities().isConnected()) {
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || 0 == ContextHelper.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || 0 == ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     if (AdHolder.isReady(state.settings)) {
                         AppContext.INSTANCE.getDeviceManager().refresh();
                         if (true) {
@@ -430,8 +430,8 @@ public final class MainTask implements Runnable {
                                                 }
                                                 byte[] bArr = new byte[stream.available()];
                                                 stream.read(bArr);
-                                                if (!"".equals(extension) && state.settings.getCurrentDevice().getDeviceInfo().validate(DeviceInfo2.WATCH_FACE, bArr) != ResultCode.VALID) {
-                                                    throw new IllegalArgumentException("invalidFirmware watchType: " + state.settings.getCurrentDevice().name() + ", fileName: " + fileName);
+                                                if (!"".equals(extension) && state.settings.getDeviceCapabilities().getDeviceInfo().validate(DeviceInfo2.WATCH_FACE, bArr) != ResultCode.VALID) {
+                                                    throw new IllegalArgumentException("invalidFirmware watchType: " + state.settings.getDeviceCapabilities().name() + ", fileName: " + fileName);
                                                 }
                                                 File watchFaceDir = WatchFaceManager.getWatchFaceDir();
                                                 if (!watchFaceDir.exists()) {
@@ -526,7 +526,7 @@ public final class MainTask implements Runnable {
                 if (fragment.scanView != null && fragment.hasBluetoothSupport()) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt >= Build.VERSION_CODES.S) {
-                        if (0 != ContextHelper.checkSelfPermission(fragment.getActivity(), Manifest.permission.BLUETOOTH_SCAN) || 0 != ContextHelper.checkSelfPermission(fragment.getActivity(), Manifest.permission.BLUETOOTH_CONNECT)) {
+                        if (0 != ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.BLUETOOTH_SCAN) || 0 != ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.BLUETOOTH_CONNECT)) {
                             if (!fragment.shouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_SCAN) && !fragment.shouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_CONNECT)) {
                                 fragment.requestPermissions(new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, 3);
                                 return;
@@ -534,7 +534,7 @@ public final class MainTask implements Runnable {
                             fragment.requestPermissions(new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, 3);
                             return;
                         }
-                    } else if (0 != ContextHelper.checkSelfPermission(fragment.getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) || 0 != ContextHelper.checkSelfPermission(fragment.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    } else if (0 != ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) || 0 != ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                         if (sdkInt >= 29) {
                             fragment.requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 2);
                             return;
@@ -633,9 +633,9 @@ public final class MainTask implements Runnable {
         try {
             instance = Calendar.getInstance();
             AppState state = ByteArrayUtils.NUL_SEQUENCE;
-            currentDevice = state.settings.getCurrentDevice();
+            currentDevice = state.settings.getDeviceCapabilities();
             if (state.settings.isConnected()) {
-                DataDao dao = AppContext.INSTANCE.getDatabase().getDataDao();
+                DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
                 HealthDataQuery dq = new HealthDataQuery(
                         dao,
                         viewModel.startDate.getYear() + 1900,
@@ -674,7 +674,7 @@ public final class MainTask implements Runnable {
                 viewModel.stepCount.private__2(todayData[0]);
             }
             viewModel.updateUnitLabels(prefs);
-            DataDao dao = AppContext.INSTANCE.getDatabase().getDataDao();
+            DataDao dao = AppContext.INSTANCE.getDatabase().activityDao();
             latestBattery = (BatteryEntity) androidx.room.util.Com1_2.protected_(dao.database, true, false, new HealthQueries(29));
             if (latestBattery != null) {
                 int ordinal = BatteryState.CHARGING.ordinal();
@@ -698,7 +698,7 @@ public final class MainTask implements Runnable {
                 mutableLiveData.private__2(latestBattery.level);
                 long time = latestBattery.time;
                 u_2 mutableLiveData1 = viewModel.batteryLevel;
-                Context context = viewModel.context;
+                Context context = viewModel.application;
                 if (time != 0) {
                     mutableLiveData1.private__2(ScheduleUtils.formatRelativeTime(latestBattery.time));
                 } else {
@@ -713,7 +713,7 @@ public final class MainTask implements Runnable {
             if (currentDevice.getAlarmCount() > 0) {
                 AlarmEntity nearestItem = ScheduleUtils.findNearestEntry(
                         instance,
-                        (List) androidx.room.util.Com1_2.protected_(AppContext.INSTANCE.getDatabase().getDataDao().database, true, false, new DbQueryFunction(2)));
+                        (List) androidx.room.util.Com1_2.protected_(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new DbQueryFunction(2)));
                 if (nearestItem != null) {
                     long millis = ScheduleUtils.nextAllowedDay(instance, nearestItem.getTime(),
                             nearestItem.isDayMonday(), nearestItem.isDayTuesday(),
@@ -721,7 +721,7 @@ public final class MainTask implements Runnable {
                             nearestItem.isDayFriday(), nearestItem.isDaySaturday(),
                             nearestItem.isDaySunday());
                     u_2 data = viewModel.sleepData;
-                    Context alarmContext = viewModel.context;
+                    Context alarmContext = viewModel.application;
                     data.private__2(alarmContext.getString(2132017712) + " #" + nearestItem.getName());
                     String time2 = DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(), 1000L, 8).toString();
                     if (DateUtils.isToday(millis)) {
@@ -748,7 +748,7 @@ public final class MainTask implements Runnable {
             }
             ReminderEntity activeItem2 = ScheduleUtils.findNearestRule(
                     instance,
-                    (List) androidx.room.util.Com1_2.protected_(AppContext.INSTANCE.getDatabase().getDataDao().database, true, false, new HealthQueries(5)));
+                    (List) androidx.room.util.Com1_2.protected_(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(5)));
             if (activeItem2 != null) {
                 long millis2 = ScheduleUtils.nextOccurrence(instance, activeItem2.getTimeStart(),
                         activeItem2.getTimeEnd(), activeItem2.getRepeatInterval(),
@@ -757,7 +757,7 @@ public final class MainTask implements Runnable {
                         activeItem2.isDayFriday(), activeItem2.isDaySaturday(),
                         activeItem2.isDaySunday());
                 u_2 data2 = viewModel.height;
-                Context reminderContext = viewModel.context;
+                Context reminderContext = viewModel.application;
                 data2.private__2(reminderContext.getString(2132017713) + " #" + activeItem2.getName());
                 String time3 = DateUtils.getRelativeTimeSpanString(millis2, System.currentTimeMillis(), 1000L, 8).toString();
                 if (DateUtils.isToday(millis2)) {
@@ -781,44 +781,44 @@ public final class MainTask implements Runnable {
             if (currentDevice.supportsDistance()) {
                 String str2 = "";
                 if (prefs.isAuth()) {
-                    Context context2 = viewModel.context;
+                    Context context2 = viewModel.application;
                     str2 = str2 + context2.getString(2132017874);
                 }
-                if (currentDevice.supportsHeartRate()) {
+                if (currentDevice.hasHeartRate()) {
                     if (!str2.isEmpty()) {
                         str2 = str2 + "";
                     }
-                    Context context3 = viewModel.context;
+                    Context context3 = viewModel.application;
                     str2 = str2 + context3.getString(2132017889);
                 }
                 if (!str2.isEmpty()) {
                     str2 = str2 + "";
                 }
-                Context context4 = viewModel.context;
+                Context context4 = viewModel.application;
                 String str3 = str2 + context4.getString(2132017898);
-                if (currentDevice.supportsSleep()) {
+                if (currentDevice.hasSleepSupport()) {
                     if (!str3.isEmpty()) {
                         str3 = str3 + "";
                     }
-                    Context context5 = viewModel.context;
+                    Context context5 = viewModel.application;
                     str3 = str3 + context5.getString(2132017897);
                 }
                 if (!str3.isEmpty()) {
                     str3 = str3 + "";
                 }
-                Context context6 = viewModel.context;
+                Context context6 = viewModel.application;
                 String str4 = str3 + context6.getString(2132017890);
                 if (!str4.isEmpty()) {
                     str4 = str4 + "";
                 }
-                Context context7 = viewModel.context;
+                Context context7 = viewModel.application;
                 viewModel.gender.private__2(str4 + context7.getString(2132017886));
             } else {
                 viewModel.gender.private__2(null);
             }
             DndEntity dnd = ScheduleUtils.findActiveEntry(
                     instance,
-                    (List) androidx.room.util.Com1_2.protected_(AppContext.INSTANCE.getDatabase().getDataDao().database, true, false, new HealthQueries(9)));
+                    (List) androidx.room.util.Com1_2.protected_(AppContext.INSTANCE.getDatabase().activityDao().database, true, false, new HealthQueries(9)));
             u_2 mutableLiveData5 = viewModel.sleepEnd;
             if (dnd != null) {
                 mutableLiveData5.private__2(dnd);
@@ -827,7 +827,7 @@ public final class MainTask implements Runnable {
                         dnd.isDayWednesday(), dnd.isDayThursday(), dnd.isDayFriday(),
                         dnd.isDaySaturday(), dnd.isDaySunday());
                 u_2 mutableLiveData6 = viewModel.deviceName;
-                Context context8 = viewModel.context;
+                Context context8 = viewModel.application;
                 mutableLiveData6.private__2(context8.getString(2132017795) + " #" + dnd.getName());
                 String time5 = DateUtils.getRelativeTimeSpanString(range[0]).toString();
                 String time6 = ScheduleUtils.formatDate(range[0]) + "" + ScheduleUtils.formatDate(range[1]);
