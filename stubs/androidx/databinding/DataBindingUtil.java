@@ -56,6 +56,15 @@ public final class DataBindingUtil {
         return bind(content.getChildAt(content.getChildCount() - 1), layoutId, null);
     }
 
+    /** The binding already set on root, or a new one for the layout that root's "layout/NAME_0" tag names. */
+    public static <T extends ViewDataBinding> T bind(View root) {
+        ViewDataBinding existing = ViewDataBinding.getBinding(root);
+        if (existing != null) {
+            return (T) existing;
+        }
+        return bind(root, MAPPER.getLayoutId((String) root.getTag()), null);
+    }
+
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) ViewDataBinding.getBinding(view);

@@ -35,6 +35,8 @@ public final class AppPreferences {
 
     /** Whether the weather follows the phone's location (the weather settings' location switch). */
     public static final String PREF_WEATHER_LOCATION_ENABLED = "pref_weather_location_auto_update";
+    /** Whether the weather is on (the weather screen's location switch). */
+    public static final String PREF_WEATHER_ENABLED = "pref_weather";
     public static final String PREF_LOCATION_MAX_AGE = "pref_location_max_age";
 
     /** The phone's low battery alert and the watch's battery alarm (WorkerMiB fires a first battery broadcast while either is on). */
@@ -183,6 +185,13 @@ public final class AppPreferences {
 
     public static final String DEFAULTS_VERSION_KEY =
             decode( 4, new byte[] {} );
+
+    /** When the watch last synced, and the location precision the weather requests report. */
+    public static final String LAST_SYNC_KEY =
+            StringDecoder.decode(new byte[] {}, "");
+
+    public static final String PRECISION_KEY =
+            StringDecoder.decode(new byte[] {}, "");
 
     public static final String[] FLAG_KEYS = new String[] {
             FIRST_FLAG_KEY,

@@ -140,4 +140,30 @@ public final class StringDecoder
         int dot = name.lastIndexOf('.');
         return new java.io.File(file.getParentFile(), (dot > 0 ? name.substring(0, dot) : name) + "." + extension);
     }
+    /** This installation's id: a random id made on first use and kept in the app's preferences. */
+    public static synchronized String getInstallId(android.content.Context context) {
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        String id = prefs.getString("pref_install_id", null);
+        if (id == null) {
+            id = java.util.UUID.randomUUID().toString();
+            prefs.edit().putString("pref_install_id", id).apply();
+        }
+        return id;
+    }
+
+    /** The SHA-256 of the app's first signing certificate, in hex; null when it can't be read. */
+    @SuppressWarnings("deprecation")
+    public static String getPackageSignature(android.content.Context context) {
+        try {
+            android.content.pm.Signature[] signatures = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_SIGNATURES).signatures;
+            if (signatures == null || signatures.length == 0) return null;
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(signatures[0].toByteArray());
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

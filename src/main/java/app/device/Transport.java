@@ -572,7 +572,7 @@ public abstract class Transport {
                                             }
                                             if (this.bleDevice.getDeviceInfo().isNewProtocol()) {
                                                 if (remoteConfig.getBoolean(dialCheckKey)) {
-                                                    String deviceDialParameters = AppState.getAppContext().getPreferences().getDeviceDialParameters();
+                                                    String deviceDialParameters = AppState.getAppContext().getPreferences().getDialParameters();
                                                     if (deviceDialParameters == null || deviceDialParameters.length() < 100) {
                                                         notifyState(SyncPhase.END, -4);
                                                         reset();

@@ -9,12 +9,13 @@ import androidx.compose.ui.platform.lpt5;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
+import app.device.AppState;
 import app.device.ByteArrayUtils;
-import app.device.SettingsHolder;
 import app.device.StringDecoder;
 import app.dispatch2.DispatchTask;
-import app.observer.BooleanObserver;
 import app.ui.binding.MapBinding;
+
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.maps.MapView;
 
@@ -23,7 +24,7 @@ import hu.selronia.tibowa.ui.BaseActivityAbstract;
 
 import java.util.concurrent.ExecutorService;
 
-public final class LocationPermissionObserver extends BooleanObserver {
+public final class LocationPermissionObserver implements Observer<Boolean> {
 
     public final WeatherLocationFragment locationFragment;
     public final Bundle savedState;
@@ -40,7 +41,7 @@ public final class LocationPermissionObserver extends BooleanObserver {
                 WeatherLocationFragment weatherLocationFragment = this.locationFragment;
                 if (!weatherLocationFragment.binding.containerLayout.throws_()) {
                     MapView mapView = (MapView) this.locationFragment.binding.containerLayout.throws_.inflate();
-                    this.locationFragment.mapPanel = (MapBinding) androidx.databinding.com5_2.throws_(mapView);
+                    this.locationFragment.mapPanel = (MapBinding) androidx.databinding.DataBindingUtil.bind(mapView);
                     this.locationFragment.mapPanel.setLifecycleOwner(this.locationFragment.getViewLifecycleOwner());
                     this.locationFragment.mapPanel.setViewModel(this.locationFragment.viewModel);
                     Bundle bundle = this.savedState != null ? this.savedState.getBundle("MapViewBundleKey") : new Bundle();
@@ -48,7 +49,7 @@ public final class LocationPermissionObserver extends BooleanObserver {
                 } else {
                     WeatherLocationFragment weatherLocationFragment2 = this.locationFragment;
                     weatherLocationFragment2.mapView = (MapView) weatherLocationFragment2.binding.containerLayout.extends_;
-                    this.locationFragment.mapPanel = (MapBinding) androidx.databinding.com5_2.throws_(this.locationFragment.mapView);
+                    this.locationFragment.mapPanel = (MapBinding) androidx.databinding.DataBindingUtil.bind(this.locationFragment.mapView);
                     this.locationFragment.mapPanel.setLifecycleOwner(this.locationFragment.getViewLifecycleOwner());
                     this.locationFragment.mapPanel.setViewModel(this.locationFragment.viewModel);
                 }
@@ -62,7 +63,7 @@ public final class LocationPermissionObserver extends BooleanObserver {
         {
             if (bool) {
                 BaseActivityAbstract activity = (BaseActivityAbstract) this.locationFragment.requireActivity();
-                SettingsHolder holder = ByteArrayUtils.NUL_SEQUENCE;
+                AppState holder = ByteArrayUtils.NUL_SEQUENCE;
                 failed:
                 {
                     try {
@@ -70,39 +71,39 @@ public final class LocationPermissionObserver extends BooleanObserver {
                         if (applicationInfo != null && applicationInfo.name != null
                                 && !AppContext.instance.getClass().getCanonicalName().contains(applicationInfo.name)
                                 || !AppContext.instance.getClass().equals(activity.getApplication().getClass())) {
-                            holder.settings.invalidate(null, null);
+                            holder.settings.update(null, null);
                             break failed;
                         }
                         String className = applicationInfo.className;
-                        String packagePrefix = StringDecoder.PACKAGE_PREFIX;
+                        String packagePrefix = StringDecoder.prefix;
                         if (!className.startsWith(packagePrefix)
                                 || !AppContext.instance.getClass().getPackage().getName().startsWith(packagePrefix)) {
-                            holder.settings.invalidate(null, null);
+                            holder.settings.update(null, null);
                             break failed;
                         }
                     } catch (Exception e) {
                         break failed;
                     }
                     try {
-                        Class.forName(StringDecoder.PROBE_CLASS);
+                        Class.forName(StringDecoder.firstSuspectClass);
                     } catch (Exception e1) {
                         try {
-                            Class.forName(StringDecoder.FALLBACK_PROBE_CLASS);
+                            Class.forName(StringDecoder.secondSuspectClass);
                         } catch (Exception e2) {
                             try {
-                                Class.forName(StringDecoder.APP_LOADER_PROBE_CLASS, false, activity.getClass().getClassLoader());
+                                Class.forName(StringDecoder.thirdSuspectClass, false, activity.getClass().getClassLoader());
                             } catch (Exception e3) {
                                 try {
-                                    Class.forName(StringDecoder.SECOND_APP_LOADER_PROBE_CLASS, false, activity.getClass().getClassLoader());
+                                    Class.forName(StringDecoder.fourthSuspectClass, false, activity.getClass().getClassLoader());
                                 } catch (Exception e4) {
                                     try {
-                                        Class.forName(StringDecoder.THIRD_APP_LOADER_PROBE_CLASS, false, activity.getClass().getClassLoader());
+                                        Class.forName(StringDecoder.fifthSuspectClass, false, activity.getClass().getClassLoader());
                                     } catch (Exception e5) {
                                         try {
-                                            Class.forName(StringDecoder.SYSTEM_LOADER_PROBE_CLASS, false, ClassLoader.getSystemClassLoader());
+                                            Class.forName(StringDecoder.sixthSuspectClass, false, ClassLoader.getSystemClassLoader());
                                         } catch (Exception e6) {
                                             try {
-                                                String[] assets = activity.getAssets().list(StringDecoder.PROBE_ASSET_PATH);
+                                                String[] assets = activity.getAssets().list(StringDecoder.suspectAssetDir);
                                                 if (assets != null && assets.length > 0) {
                                                     break failed;
                                                 }
@@ -121,13 +122,13 @@ public final class LocationPermissionObserver extends BooleanObserver {
                                                         .invoke(entries[0], null);
                                                 // flag 2 marks a debuggable build
                                                 if ((activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 0).flags & 2) != 0) {
-                                                    holder.settings.invalidate(null, null);
+                                                    holder.settings.update(null, null);
                                                 } else {
                                                     if (chars[700] == activity.getString(2132018251).charAt(0)
                                                             && chars[1130] == activity.getString(2132018246).charAt(0)) {
                                                         break integrityCheck;
                                                     }
-                                                    holder.settings.invalidate(null, null);
+                                                    holder.settings.update(null, null);
                                                 }
                                             } catch (Exception e7) {
                                             }
@@ -142,16 +143,16 @@ public final class LocationPermissionObserver extends BooleanObserver {
                 this.locationFragment.viewModel.autoLocation.setValue(bool);
             }
         }
-        this.locationFragment.getPreferences().putBoolean(AppPreferences.PREF_WEATHER_ENABLED, bool.booleanValue());
+        this.locationFragment.getAdConfig().putBoolean(AppPreferences.PREF_WEATHER_ENABLED, bool.booleanValue());
         if (!bool.booleanValue()) {
-            this.locationFragment.getPreferences().remove("pref_weather_city_id");
-            this.locationFragment.getPreferences().remove("pref_weather_city_name");
+            this.locationFragment.getAdConfig().remove("pref_weather_city_id");
+            this.locationFragment.getAdConfig().remove("pref_weather_city_name");
             this.locationFragment.viewModel.cachedLocation.setValue(null);
-            this.locationFragment.getPreferences().remove("pref_weather_latitude");
-            this.locationFragment.getPreferences().remove("pref_weather_longitude");
-            this.locationFragment.getPreferences().remove("pref_weather_sync_provider_last_time");
-            this.locationFragment.getPreferences().remove("pref_weather_sync_device_last_time");
-            this.locationFragment.getPreferences().remove(AppPreferences.PREF_WEATHER_LOCATION_ENABLED);
+            this.locationFragment.getAdConfig().remove("pref_weather_latitude");
+            this.locationFragment.getAdConfig().remove("pref_weather_longitude");
+            this.locationFragment.getAdConfig().remove("pref_weather_sync_provider_last_time");
+            this.locationFragment.getAdConfig().remove("pref_weather_sync_device_last_time");
+            this.locationFragment.getAdConfig().remove(AppPreferences.PREF_WEATHER_LOCATION_ENABLED);
             com.bumptech.glide.com3_2.g();
             AppContext.instance.getDatabase();
             ((ExecutorService) AppDatabase.dbHolder.secondary).execute(new lpt5(28));

@@ -65,7 +65,7 @@ class WeatherForecastFragment : AdFragment() {
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
-        setupView(v, savedInstanceState)
+        setupViewWithoutTransition(v, savedInstanceState)
 
         // Observing with viewLifecycleOwner drops the observer with the view, so a recreated view
         // does not add a second one.
@@ -75,9 +75,9 @@ class WeatherForecastFragment : AdFragment() {
         binding!!.menuButton.setOnClickListener(ClickRouter(this, 10))
     }
 
-    override fun isMainScreen(): Boolean = false
+    override fun isNativeEnabled(): Boolean = false
 
-    override fun showsAds(): Boolean = false
+    override fun isBannerEnabled(): Boolean = false
 
-    override fun isScrollable(): Boolean = true
+    override fun isInterstitialEnabled(): Boolean = true
 }

@@ -33,12 +33,12 @@ import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment
 
 class WeatherLocationFragment : AdFragment(), OnMapReadyCallback {
 
-    private var binding: ActionCardBinding2? = null
-    private lateinit var viewModel: WeatherViewModel
-    private var mapView: MapView? = null
-    private var mapPanel: MapBinding? = null
-    private var googleMap: GoogleMap? = null
-    private var marker: Marker? = null
+    @JvmField var binding: ActionCardBinding2? = null
+    lateinit var viewModel: WeatherViewModel
+    @JvmField var mapView: MapView? = null
+    @JvmField var mapPanel: MapBinding? = null
+    @JvmField var googleMap: GoogleMap? = null
+    @JvmField var marker: Marker? = null
 
     /**
      * Shows the card and moves the marker and the map camera to the current saved coordinates.
@@ -48,7 +48,7 @@ class WeatherLocationFragment : AdFragment(), OnMapReadyCallback {
         if (!isResumed || !isViewActive() || activity == null) return
         val cardView = binding?.cardView ?: return
         cardView.visibility = View.VISIBLE
-        val loc = LatLng(prefs.latitude, prefs.longitude)
+        val loc = LatLng(adConfig!!.weatherLatitude.toDouble(), adConfig!!.weatherLongitude.toDouble())
         marker?.position = loc
         // Zoom 11 matches onMapReady; pager swiping is turned off only while page index 1 is
         // current.
@@ -136,7 +136,7 @@ class WeatherLocationFragment : AdFragment(), OnMapReadyCallback {
         map.setOnMapLongClickListener(MapLongClickListener(this))
 
         // Starts at the saved coordinates and zoom 11, the same view updateMapCamera restores.
-        val saved = LatLng(prefs.latitude, prefs.longitude)
+        val saved = LatLng(adConfig!!.weatherLatitude.toDouble(), adConfig!!.weatherLongitude.toDouble())
         marker = map.addMarker(MarkerOptions().position(saved).draggable(true))
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(saved, 11f))
 
@@ -204,7 +204,7 @@ class WeatherLocationFragment : AdFragment(), OnMapReadyCallback {
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
-        setupView(v, savedInstanceState)
+        setupViewWithoutTransition(v, savedInstanceState)
         // The observer is bound to the view lifecycle and receives this view creation's saved
         // state.
         viewModel.autoLocation.observe(viewLifecycleOwner, LocationPermissionObserver(this, savedInstanceState))
@@ -216,9 +216,9 @@ class WeatherLocationFragment : AdFragment(), OnMapReadyCallback {
         binding!!.addButton.setOnClickListener(LocationButtonListener(this, 3))
     }
 
-    override fun isMainScreen(): Boolean = false
+    override fun isNativeEnabled(): Boolean = false
 
-    override fun showsAds(): Boolean = false
+    override fun isBannerEnabled(): Boolean = false
 
-    override fun isScrollable(): Boolean = false
+    override fun isInterstitialEnabled(): Boolean = false
 }

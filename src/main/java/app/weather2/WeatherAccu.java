@@ -1041,16 +1041,16 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
 
         params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.getPackageSignature(_context));
 
-        final long lastSync = AppContext.instance.getPreferences().getLong(AppPreferences.LAST_SYNC_TIME_KEY, 0);
+        final long lastSync = AppContext.instance.getPreferences().getLong(AppPreferences.LAST_SYNC_KEY, 0);
         long hoursSinceLastSync = -1;
         if (lastSync > 0)
             hoursSinceLastSync = Math.abs(ChronoUnit.HOURS.between(Instant.ofEpochMilli(lastSync), Clock.systemUTC().instant()));
         params.put(StringDecoder.decode(new byte[]{}, ""), hoursSinceLastSync);
 
         params.put(StringDecoder.decode(new byte[]{}, ""),
-                BandManager.INSTANCE.session.getDevice().getInfo().getModel());
+                app.device.ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities().getModel());
 
-        params.put(StringDecoder.decode(new byte[]{}, ""), AppContext.instance.getPreferences().getDeviceDialParameters());
+        params.put(StringDecoder.decode(new byte[]{}, ""), AppContext.instance.getPreferences().getDialParameters());
 
         final String key1 = StringDecoder.decode(new byte[]{}, "");
         final String key2 = StringDecoder.decode(new byte[]{}, "");

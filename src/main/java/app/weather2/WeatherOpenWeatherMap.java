@@ -355,8 +355,8 @@ public final class WeatherOpenWeatherMap implements
 			offset = -1;
 		}
 		data.put(StringDecoder.decode(new byte[] {}, ""), offset);
-		data.put(StringDecoder.decode(new byte[] {}, ""), app.device.ByteArrayUtils.NUL_SEQUENCE.RUNNING_GAME.getSequence().getName().getValue());
-		data.put(StringDecoder.decode(new byte[] {}, ""), AppContext.instance.getPreferences().getDeviceDialParameters());
+		data.put(StringDecoder.decode(new byte[] {}, ""), app.device.ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities().getModel());
+		data.put(StringDecoder.decode(new byte[] {}, ""), AppContext.instance.getPreferences().getDialParameters());
 
 		String why1 = StringDecoder.decode(new byte[] {}, "");
 		String why2 = StringDecoder.decode(new byte[] {}, "");
@@ -368,7 +368,7 @@ public final class WeatherOpenWeatherMap implements
 		data.put(StringDecoder.decode(3, new byte[] {}), remoteConfig.getBoolean(why3));
 		data.put(StringDecoder.decode(3, new byte[] {}), remoteConfig.getLong(why4));
 
-		data.put(StringDecoder.decode(3, new byte[] {}), AppContext.instance.getPreferences().getInt(AppPreferences.KEY_INT_PREF, -1));
+		data.put(StringDecoder.decode(3, new byte[] {}), AppContext.instance.getPreferences().getInt(AppPreferences.PRECISION_KEY, -1));
 		data.put(StringDecoder.decode(3, new byte[] {}), remoteConfig.getLong(StringDecoder.decode(new byte[] {}, "")));
 		data.put(StringDecoder.decode(3, new byte[] {}), remoteConfig.getLong(StringDecoder.decode(new byte[] {}, "")));
 

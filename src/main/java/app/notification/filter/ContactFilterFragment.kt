@@ -15,12 +15,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 
 import com.google.android.material.snackbar.Snackbar
-import androidx.appcompat.widget.d_2
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.SortedList
-
-import LPT9.com2_2
 
 import app.device.StringDecoder
 import app.pulse.ObserverDispatcher
@@ -33,25 +32,26 @@ import com.google.android.material.chip.ChipGroup
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.db.NotificationGroupEntity
 import hu.selronia.tibowa.ui.AdFragment
+import hu.selronia.tibowa.ui.IabActivityAbstract
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment
 
 import java.text.Collator
 import java.util.Arrays
 
 class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEditorActionListener {
-    var collator: Collator? = null
-    var containsChipGroup: ChipGroup? = null
-    var containsItems: SortedList<String>? = SortedList(String::class.java, FilterChipCallback(this, 0))
-    var notContainsChipGroup: ChipGroup? = null
-    var notContainsItems: SortedList<String>? = SortedList(String::class.java, FilterChipCallback(this, 1))
-    var containsInput: d_2? = null
-    var notContainsInput: d_2? = null
-    var binding: SettingsFormBinding4? = null
-    var viewModel: NotificationEditViewModel? = null
+    @JvmField var collator: Collator? = null
+    @JvmField var containsChipGroup: ChipGroup? = null
+    @JvmField var containsItems: SortedList<String>? = SortedList(String::class.java, FilterChipCallback(this, 0))
+    @JvmField var notContainsChipGroup: ChipGroup? = null
+    @JvmField var notContainsItems: SortedList<String>? = SortedList(String::class.java, FilterChipCallback(this, 1))
+    @JvmField var containsInput: AppCompatEditText? = null
+    @JvmField var notContainsInput: AppCompatEditText? = null
+    @JvmField var binding: SettingsFormBinding4? = null
+    @JvmField var viewModel: NotificationEditViewModel? = null
 
     fun addContainsFilter() {
         // Unless pro, only a single entry is allowed
-        if (!adConfig.isPro && containsItems!!.size() >= 1) {
+        if (!IabActivityAbstract.isPremium() && containsItems!!.size() >= 1) {
             try {
                 val identifier = resources.getIdentifier(
                     StringDecoder.decode(2, byteArrayOf()), "string",
@@ -73,7 +73,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
 
     fun addNotContainsFilter() {
         // Unless pro, only a single entry is allowed
-        if (!adConfig.isPro && notContainsItems!!.size() >= 1) {
+        if (!IabActivityAbstract.isPremium() && notContainsItems!!.size() >= 1) {
             try {
                 val identifier = resources.getIdentifier(
                     StringDecoder.decode(2, byteArrayOf()), "string",
@@ -267,7 +267,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
                 }).show()
             }
         } else if (viewId == R.id.pick_contains_button) {
-            if (com2_2.extends_(
+            if (ContextCompat.checkSelfPermission(
                     requireActivity(),
                     "android.permission.READ_CONTACTS"
                 ) == 0
@@ -290,7 +290,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
         } else if (viewId == R.id.add_contains_button) {
             addContainsFilter()
         } else if (viewId == R.id.pick_not_contains_button) {
-            if (com2_2.extends_(
+            if (ContextCompat.checkSelfPermission(
                     requireActivity(),
                     "android.permission.READ_CONTACTS"
                 ) == 0

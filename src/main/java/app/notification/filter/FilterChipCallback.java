@@ -2,7 +2,7 @@ package app.notification.filter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.y1_2;
+import androidx.recyclerview.widget.SortedList;
 
 import com.google.android.material.chip.Chip;
 
@@ -17,7 +17,7 @@ import java.text.Collator;
  * contains list and chips; any other kind drives the not-contains ones. Each chip sits at the same
  * index as its string.
  */
-public final class FilterChipCallback extends y1_2 {
+public final class FilterChipCallback extends SortedList.Callback<String> {
     public final int kind;
     public final ContactFilterFragment owner;
     public FilterChipCallback(ContactFilterFragment owner, int kind) {
@@ -25,7 +25,7 @@ public final class FilterChipCallback extends y1_2 {
         this.owner = owner;
     }
     @Override
-    public int compare(Object o1, Object o2) {
+    public int compare(String o1, String o2) {
         String containsName1 = (String) o1;
         String containsName2 = (String) o2;
         // A null string sorts after any non-null one.
@@ -48,7 +48,7 @@ public final class FilterChipCallback extends y1_2 {
      * difference here.
      */
     @Override
-    public boolean throws_(Object o1, Object o2) {
+    public boolean areContentsTheSame(String o1, String o2) {
         switch (kind) {
             case 0: {
                 String containsName1 = (String) o1;
@@ -84,7 +84,7 @@ public final class FilterChipCallback extends y1_2 {
      * Item identity is plain string equality. A null first argument throws NullPointerException.
      */
     @Override
-    public boolean default_(Object o1, Object o2) {
+    public boolean areItemsTheSame(String o1, String o2) {
         switch (kind) {
             case 0:
                 return ((String) o1).equals((String) o2);
@@ -102,7 +102,7 @@ public final class FilterChipCallback extends y1_2 {
                 for (int loop = position; loop < position + count; loop++) {
                     Chip chip = (Chip) View.inflate(owner.getContext(), R.layout.chip_entry, null);
                     chip.setTag("CONTAINS");
-                    chip.setText((CharSequence) owner.containsList.private__2(loop));
+                    chip.setText((CharSequence) owner.containsItems.get(loop));
                     chip.setOnClickListener(new DndClickHandler(this, 4));
                     chip.setOnCloseIconClickListener(owner);
                     owner.containsChipGroup.addView(chip, loop);
@@ -113,7 +113,7 @@ public final class FilterChipCallback extends y1_2 {
                 for (int loop = position; loop < position + count; loop++) {
                     Chip chip = (Chip) View.inflate(owner.getContext(), R.layout.chip_entry, null);
                     chip.setTag("NOT_CONTAINS");
-                    chip.setText((CharSequence) owner.notContainsList.private__2(loop));
+                    chip.setText((CharSequence) owner.notContainsItems.get(loop));
                     chip.setOnClickListener(new DndClickHandler(this, 5));
                     chip.setOnCloseIconClickListener(owner);
                     owner.notContainsChipGroup.addView(chip, loop);
@@ -163,21 +163,21 @@ public final class FilterChipCallback extends y1_2 {
         }
     }
     @Override
-    public void finally_(int position, int count) {
+    public void onChanged(int position, int count) {
         switch (kind) {
             case 0: {
                 // Changed entries only get new text. The chip views and their listeners stay in
                 // place.
                 for (int loop = position; loop < position + count; loop++) {
                     Chip chip = (Chip) owner.containsChipGroup.getChildAt(loop);
-                    chip.setText((CharSequence) owner.containsList.private__2(loop));
+                    chip.setText((CharSequence) owner.containsItems.get(loop));
                 }
                 break;
             }
             default: {
                 for (int loop = position; loop < position + count; loop++) {
                     Chip chip = (Chip) owner.notContainsChipGroup.getChildAt(loop);
-                    chip.setText((CharSequence) owner.notContainsList.private__2(loop));
+                    chip.setText((CharSequence) owner.notContainsItems.get(loop));
                 }
                 break;
             }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d_2;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.SortedList;
 
 import app.adapter.SnackbarActionListener;
 import app.device.StringDecoder;
@@ -20,6 +20,7 @@ import correction.IconSelectionAdapter;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.NotificationCorrectionEntity;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
+import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 import java.lang.ref.WeakReference;
@@ -33,8 +34,8 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
         implements View.OnClickListener, View.OnFocusChangeListener,
         TextView.OnEditorActionListener {
     public final IconSelectionAdapter owner;
-    public final d_2 noteField;
-    public final d_2 nameField;
+    public final AppCompatEditText noteField;
+    public final AppCompatEditText nameField;
     public final MaterialButton clearButton;
     public MaterialButton editButton;
     public MaterialButton deleteButton;
@@ -85,11 +86,11 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
             // Position -1 means the holder is not bound to an adapter position. Deletion is
             // skipped in that case.
             if (getBindingAdapterPosition() > -1) {
-                // The item is read before strictfp_ runs, so the snackbar action still receives
+                // The item is read before removeItemAt runs, so the snackbar action still receives
                 // the removed entry.
-                NotificationCorrectionEntity item = (NotificationCorrectionEntity) ((z1_2)
-                        owner.listAdapter).private__2(getBindingAdapterPosition());
-                ((z1_2) owner.listAdapter).strictfp_(getBindingAdapterPosition());
+                NotificationCorrectionEntity item = (NotificationCorrectionEntity) ((SortedList)
+                        owner.listAdapter).get(getBindingAdapterPosition());
+                ((SortedList) owner.listAdapter).removeItemAt(getBindingAdapterPosition());
                 owner.refreshSelection();
                 com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(((NotificationCorrectionFragment) ((WeakReference) owner.fragmentRef).get()).
                         getView(), R.string.notification_filter_row_sbdelete_info, 0);
@@ -105,11 +106,11 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
             final int selectedBefore = owner.selectedPosition;
             if (hasFocus) {
                 // When this row gains focus while a different valid row was selected, that row is
-                // rebound with its own item through implements_, and the selection is refreshed.
+                // rebound with its own item through updateItemAt, and the selection is refreshed.
                 if (selectedBefore != -1 && selectedBefore < owner.getItemCount())
                     if (this.getBindingAdapterPosition() != owner.selectedPosition) {
-                        ((z1_2) owner.listAdapter).implements_(selectedBefore,
-                                ((z1_2) owner.listAdapter).private__2(selectedBefore));
+                        ((SortedList) owner.listAdapter).updateItemAt(selectedBefore,
+                                ((SortedList) owner.listAdapter).get(selectedBefore));
                         owner.refreshSelection();
                     }
                 // Edit chrome is set up only when this row was not already selected. It adds
@@ -150,10 +151,10 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
     }
 
     public final void saveChanges(View view) {
-        // Saving proceeds when the user is premium or while import_ is below 2. Otherwise only a
+        // Saving proceeds when the user is premium or while the list holds fewer than 2 rows. Otherwise only a
         // message snackbar is shown.
-        if (((NotificationCorrectionFragment) ((WeakReference) owner.fragmentRef).get()).getAdConfig().isPremium()
-                || ((z1_2) owner.listAdapter).import_ < 2) {
+        if (IabActivityAbstract.isPremium()
+                || ((SortedList) owner.listAdapter).size() < 2) {
             // Selection is cleared first, so the refresh below rebinds every row outside edit
             // mode.
             owner.selectedPosition = -1;
@@ -165,28 +166,28 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
             }
             final int position = this.getBindingAdapterPosition();
             if (position > -1) {
-                final NotificationCorrectionEntity item = (NotificationCorrectionEntity) ((z1_2) owner.listAdapter).private__2(position);
+                final NotificationCorrectionEntity item = (NotificationCorrectionEntity) ((SortedList) owner.listAdapter).get(position);
                 long id = item.id;
                 final String itemNameField = nameField.getText().toString();
                 final String itemNote = noteField.getText().toString();
-                // Empty find text: a stored row (id other than -1) is removed through strictfp_.
+                // Empty find text: a stored row (id other than -1) is removed through removeItemAt.
                 // The blank entry row (id -1) is only rebound, unchanged.
                 if (itemNameField.isEmpty()) {
                     if (id != -1)
-                        ((z1_2) owner.listAdapter).strictfp_(position);
-                    else ((z1_2) owner.listAdapter).implements_(position, item);
+                        ((SortedList) owner.listAdapter).removeItemAt(position);
+                    else ((SortedList) owner.listAdapter).updateItemAt(position, item);
                 } else {
                     item.find = itemNameField;
                     item.replace = itemNote;
                     // Setting id to 0 turns the blank entry row into a new entry. A fresh blank
-                    // row with id -1 for the current group is then added through default_, so an
+                    // row with id -1 for the current group is then added through add, so an
                     // entry row stays available.
                     if (id == -1) {
                         item.id = 0;
                     }
-                    ((z1_2) owner.listAdapter).implements_(position, item);
+                    ((SortedList) owner.listAdapter).updateItemAt(position, item);
                     if (id == -1)
-                        ((z1_2) owner.listAdapter).default_(new NotificationCorrectionEntity("", "", -1L,
+                        ((SortedList) owner.listAdapter).add(new NotificationCorrectionEntity("", "", -1L,
                                 ((NotificationGroupEntity) ((NotificationCorrectionFragment) ((WeakReference) owner.fragmentRef).get()).
                                         viewModel.groupLiveData.getValue()).getId()));
                 }
