@@ -57,7 +57,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
                     StringDecoder.decode(2, byteArrayOf()), "string",
                     requireContext().packageName
                 )
-                Snackbar.make(view, identifier, 0).show()
+                Snackbar.make(requireView(), identifier, 0).show()
             } catch (ignore: Exception) {
             }
             return
@@ -65,7 +65,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
         val value = containsInput!!.text.toString()
         if (!value.isEmpty()) {
             containsItems!!.add(value)
-            containsInput!!.text.clear()
+            containsInput!!.text!!.clear()
         }
         (viewModel!!.notification.value as NotificationGroupEntity).filterContainsText =
             buildFilterText(true)
@@ -79,7 +79,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
                     StringDecoder.decode(2, byteArrayOf()), "string",
                     requireContext().packageName
                 )
-                Snackbar.make(view, identifier, 0).show()
+                Snackbar.make(requireView(), identifier, 0).show()
             } catch (ignore: Exception) {
             }
             return
@@ -87,7 +87,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
         val value = notContainsInput!!.text.toString()
         if (!value.isEmpty()) {
             notContainsItems!!.add(value)
-            notContainsInput!!.text.clear()
+            notContainsInput!!.text!!.clear()
         }
         (viewModel!!.notification.value as NotificationGroupEntity).filterNotContainsText =
             buildFilterText(false)
@@ -129,7 +129,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
     fun updateChipStates(contains: Boolean) {
         val notification = viewModel!!.notification.value as NotificationGroupEntity
         val isFilter = notification.isFilter
-        binding!!.filter = isFilter
+        binding!!.enabled = isFilter
         reloadChips(true)
         reloadChips(false)
         val containsGroup = containsChipGroup!!
@@ -238,7 +238,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
                 val notification = viewModel!!.notification.value as NotificationGroupEntity
                 notification.filterContainsText = buildFilterText(true)
                 val snackbar = Snackbar.make(
-                    this.view,
+                    requireView(),
                     R.string.message_snackbar_item_removed, 0
                 )
                 snackbar.setAction(R.string.action_snackbar_undo, object : View.OnClickListener {
@@ -255,7 +255,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
                 val notification = viewModel!!.notification.value as NotificationGroupEntity
                 notification.filterNotContainsText = buildFilterText(false)
                 val snackbar = Snackbar.make(
-                    this.view,
+                    requireView(),
                     R.string.message_snackbar_item_removed, 0
                 )
                 snackbar.setAction(R.string.action_snackbar_undo, object : View.OnClickListener {
@@ -332,7 +332,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
             null
         )
         binding!!.lifecycleOwner = viewLifecycleOwner
-        binding!!.setViewModel(viewModel)
+        binding!!.viewModel = viewModel
         return binding!!.root
     }
 
@@ -368,7 +368,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.setupViewWithoutTransition(view, savedInstanceState)
         viewModel!!.notification.observe(viewLifecycleOwner, ObserverDispatcher(this, 23))
-        binding!!.enabled = viewModel!!.monitoring
+        binding!!.liveData = viewModel!!.monitoring
         val checkboxText = binding!!.checkBoxA.text.toString() + " (" + getString(R.string.options_extra_anywhere) + ")"
         val extraTextString = SpannableString(checkboxText)
         extraTextString.setSpan(

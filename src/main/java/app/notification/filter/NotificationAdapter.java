@@ -6,9 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ads.admob.AdCallbackTask;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.h0_2;
 
 import app.device.AlertType;
 import app.device.AppContext;
@@ -36,10 +37,12 @@ import java.util.concurrent.ExecutorService;
  */
 public final class NotificationAdapter extends ListAdapter {
     public WeakReference fragmentRef;
-    public h0_2 invalidationObserver;
+    public LiveData invalidationObserver;
+    /** The row whose tools or views were last tapped; -1 when the holder was not bound. */
+    public int selectedPosition = -1;
     public int generation = 0;
 
-    public NotificationAdapter(androidx.recyclerview.widget.con_2 diffCallback) {
+    public NotificationAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
@@ -99,7 +102,7 @@ public final class NotificationAdapter extends ListAdapter {
             // Database work runs on the database executor, off the UI thread. The task also
             // receives samePayload and the context.
             final NotificationDatabase database = AppContext.instance.getNotificationDatabase();
-            ((ExecutorService) NotificationDatabase.executor.value)
+            NotificationDatabase.dbHolder.secondary
                     .execute(new com.vungle.ads.internal.load.Com1_2(viewHolder, database, item, samePayload, context));
             // executePendingBindings applies setDatabase immediately instead of on the next frame,
             // so a recycled row does not show its old data.
@@ -140,10 +143,10 @@ public final class NotificationAdapter extends ListAdapter {
         synchronized (this) {
             if (invalidationObserver == null && fragmentRef.get() != null) {
                 final String[] tables = new String[]{"hh_notification_group"};
-                (invalidationObserver = ((NotificationDatabase_Impl) AppContext.instance.getDatabase()
-                        .notificationDao().db).getInvalidationTracker()
-                        .default_(tables, false, new DbQueryFunction(27)))
-                        .throw_(((NotificationFragment) fragmentRef.get())
+                (invalidationObserver = ((NotificationDatabase_Impl) AppContext.instance.getNotificationDatabase()
+                        .notificationDao().database).getInvalidationTracker()
+                        .createLiveData(tables, false, new DbQueryFunction(27)))
+                        .observe(((NotificationFragment) fragmentRef.get())
                                 .getViewLifecycleOwner(), new ObserverDispatcher(this, 25));
             }
         }

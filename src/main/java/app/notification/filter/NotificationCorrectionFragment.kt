@@ -24,9 +24,9 @@ import java.lang.ref.WeakReference
 
 class NotificationCorrectionFragment : AdFragment(), View.OnClickListener {
 
-    override val isBannerEnabled: Boolean = false
-    override val isInterstitialEnabled: Boolean = false
-    override val isNativeEnabled: Boolean = false
+    override fun isBannerEnabled(): Boolean = false
+    override fun isInterstitialEnabled(): Boolean = false
+    override fun isNativeEnabled(): Boolean = false
 
     lateinit var viewModel: NotificationEditViewModel
 

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.s1_2;
 
 import app.ui.binding.ChipsBindingBase;
 
-import device.AppComponents;
 import app.device.AppContext;
-import device.AppGlobals;
+import app.device.AppState;
+import app.device.ByteArrayUtils;
 import app.device.StringDecoder;
 
 import app.dispatch2.LayoutInflaters;
@@ -46,7 +46,7 @@ public final class NotificationViewHolder extends s1_2 implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        AppComponents appContext = AppGlobals.components;
+        AppState appContext = ByteArrayUtils.NUL_SEQUENCE;
         switch (view.getId()) {
             case R.id.notification_item_tools:
                 // The position is stored on the adapter before the check. A value of -1 means this
@@ -62,7 +62,7 @@ public final class NotificationViewHolder extends s1_2 implements View.OnClickLi
                         break;
                     } else {
                         ((NotificationFragment) adapter.fragmentRef.get()).showItemMenu(view, ((NotificationGroupEntity) adapter
-                                .getItem(getBindingAdapterPosition()))
+                                .getCurrentList().get(getBindingAdapterPosition()))
                                 .getId());
                     }
                 }
@@ -96,7 +96,7 @@ public final class NotificationViewHolder extends s1_2 implements View.OnClickLi
                         if (!((NotificationFragment) adapter.fragmentRef.get()).isResumed())
                             return;
                         if (UiHelper.shouldAllowAction()) {
-                            long id = ((NotificationGroupEntity) adapter.getItem(adapter.selectedPosition)).getId();
+                            long id = ((NotificationGroupEntity) adapter.getCurrentList().get(adapter.selectedPosition)).getId();
 
                             // The nav controller is taken here, while the fragment is resumed, and
                             // handed to the task. The group lookup then runs on the database

@@ -41,8 +41,8 @@ public final class ShowToastRunnable implements Runnable {
             }
             return;
         }
-        // The id of the group at adapter.position is passed to CacheLoader together with ids.
-        id = String.valueOf(((NotificationGroupEntity) adapter.getItem(adapter.position)).getId());
+        // The id of the group at adapter.selectedPosition is passed to CacheLoader together with ids.
+        id = String.valueOf(((NotificationGroupEntity) adapter.getCurrentList().get(adapter.selectedPosition)).getId());
         CacheLoader cacheLoader = new CacheLoader(id, this.ids, false);
         ((NotificationFragment) adapter.fragmentRef.get()).prepareNavigation();
         // prepareNavigation on the fragment runs before navigate is called.
