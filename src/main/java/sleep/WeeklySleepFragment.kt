@@ -8,6 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.sleep.SleepHistoryAdapter
+import app.sleep.SleepViewModel
+import app.sleep.WeeklySleepObserver
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.haylou.hello.ui.sleep.SleepMainFragment
@@ -30,9 +33,9 @@ class WeeklySleepFragment : AdFragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // The cast throws unless the parent is SleepMainFragment. Reusing the parent's model lets
     // sibling pages share one data source.
-    viewModel = (parentFragment as SleepMainFragment).sleepViewModel ?: viewModelByParent()
+    viewModel = (parentFragment as SleepMainFragment).viewModel ?: viewModelByParent()
     // The list is created again for each view and cleared in onDestroyView.
-    binding = FragmentChartBinding.inflate(inflater, container).also { items = arrayListOf() }
+    binding = FragmentChartBinding.inflateWeekly(inflater, container).also { items = arrayListOf() }
     return binding!!.root
   }
 
@@ -78,7 +81,7 @@ class WeeklySleepFragment : AdFragment() {
     // This key matches the default key ViewModelProvider uses for a class, so the parent gets this
     // same instance when it asks by class.
     return ViewModelProvider(viewModelStore, factory, extras)
-      .get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass)
+      .get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java)
   }
 
   override fun onStart(owner: LifecycleOwner) {
@@ -88,7 +91,7 @@ class WeeklySleepFragment : AdFragment() {
       return
     }
     // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-    viewModel.weeklySleepData.observe(viewLifecycleOwner, SleepObserver(this, 0))
+    viewModel.weeklySleepData.observe(viewLifecycleOwner, WeeklySleepObserver(this, 0))
   }
 
   override fun isBannerEnabled(): Boolean = false

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.call.adapter.CallSettingsFragment;
 import app.device.DeviceCapabilities;
-import app.device.NUL_SEQUENCE;
+import app.device.ByteArrayUtils;
 
 import app.common.DispatchHolder;
 
@@ -85,7 +85,7 @@ public final class IconPickerDialog extends TelvoRioDialog {
 
     @Override
     public final void setupContent() {
-        DeviceCapabilities capabilities = NUL_SEQUENCE.appContext.repository.getDeviceCapabilities();
+        DeviceCapabilities capabilities = ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities();
         Context context = getContext();
         boolean ICON_BLOCKED_ENABLED = getArguments().getBoolean("com.example.watchapp.extra.ARGUMENT_BLOCK_ICON_ENABLED"),
                 ICON_VIBRATE_DEFINED_ENABLED = getArguments().getBoolean("com.example.watchapp.extra.ARGUMENT_VIBRATE_DEFINED_ENABLED");

@@ -15,7 +15,7 @@ import ui.bloodoxygen.BloodOxygenDiffCallback;
 import app.dispatch2.LayoutInflaters;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.tibowa.uimanager.BinaryFormat;
+import hu.selronia.tibowa.uimanager.LocaleFormatsFactory;
 import hu.selronia.tibowa.uimanager.LocaleFormats;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;
 
@@ -72,7 +72,7 @@ public final class ValueListAdapter extends ListAdapter<String, RecyclerView.Vie
             }
         }
 
-        formatInfo = BinaryFormat.createLocaleFormats();
+        formatInfo = LocaleFormatsFactory.createDefault();
         // rangeLabel is a fixed sample (digits, the locale's date and decimal separators, and two
         // weekday names). It is appended to every row's subtitle.
         this.rangeLabel =

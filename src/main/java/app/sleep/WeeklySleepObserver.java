@@ -10,6 +10,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.s1_2;
 
 import hu.selronia.tibowa.model.WeeklyPeriodModel;
 
+import sleep.WeeklySleepFragment;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashSet;

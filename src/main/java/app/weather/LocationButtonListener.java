@@ -25,7 +25,7 @@ public final class LocationButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((WeatherMainFragment) this.locationFragment.getParentFragment()).handleLocationAction();
+                ((WeatherMainFragment) this.locationFragment.getParentFragment()).requestLocationUpdate();
                 return;
             case 1:
                 WeatherLocationFragment fragment = this.locationFragment;

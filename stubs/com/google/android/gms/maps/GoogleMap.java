@@ -101,6 +101,11 @@ public final class GoogleMap {
         myLocationEnabled = enabled;
     }
 
+    /** The my-location layer's fix: this stand-in has no location source, so there is none (null). */
+    public android.location.Location getMyLocation() {
+        return null;
+    }
+
     public void setOnMapLongClickListener(OnMapLongClickListener listener) {
         longClickListener = listener;
     }

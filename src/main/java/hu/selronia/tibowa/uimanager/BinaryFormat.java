@@ -60,4 +60,20 @@ public final class BinaryFormat {
                 .putBoolean(AppPreferences.TERTIARY_KEY, preferences.isTertiaryEnabled())
                 .apply();
     }
+    /** True when a file or folder stands at the path. */
+    public static boolean fileExists(String path) {
+        return path != null && new java.io.File(path).exists();
+    }
+
+    /** Deletes the file, or the folder with all it holds; true when nothing stands there after. */
+    public static boolean deleteFile(String path) {
+        java.io.File file = new java.io.File(path);
+        java.io.File[] children = file.listFiles();
+        if (children != null) {
+            for (java.io.File child : children) {
+                deleteFile(child.getPath());
+            }
+        }
+        return file.delete() || !file.exists();
+    }
 }

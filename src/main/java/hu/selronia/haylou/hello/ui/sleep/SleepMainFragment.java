@@ -29,7 +29,7 @@ import app.device.SyncPhase;
 import unnamed.FragmentRefreshListener;
 import unnamed.ServiceConfigurator;
 import unnamed.SleepMainBinding;
-import unnamed.SleepViewModel;
+import app.sleep.SleepViewModel;
 import unnamed.TabConfigStrategy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -119,7 +119,7 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(ServiceConfigurator.resolveColor(getContext(), getProgressBackgroundColor()));
         binding.swipeRefresh.setOnRefreshListener(new FragmentRefreshListener(this));
 
-        viewModel.loadData();
+        viewModel.refresh();
     }
 
     /**
