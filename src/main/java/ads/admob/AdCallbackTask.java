@@ -57,6 +57,7 @@ import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.db.QueryFunction;
 import hu.selronia.tibowa.db.RuleEntry;
 import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
 import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.uimanager.RegistryHolder;
@@ -139,7 +140,7 @@ public final class AdCallbackTask implements Runnable {
                 NotificationDatabase notificationDatabase = (NotificationDatabase) this.payload;
                 // A positive id means the group is already stored, so it is updated. An id of 0 or
                 // below, such as -1, is treated as a new group and inserted.
-                NotificationGroupEntity groupEntity = (NotificationGroupEntity) notificationEditFragment.viewModel.group.getValue();
+                NotificationGroupEntity groupEntity = (NotificationGroupEntity) notificationEditFragment.viewModel.notification.getValue();
                 if (groupEntity.getId() > 0) {
                     notificationDatabase.notificationDao().update(groupEntity);
                     long id = groupEntity.getId();
@@ -154,8 +155,8 @@ public final class AdCallbackTask implements Runnable {
                 }
                 // Each correction gets the group's current id before it is written, so corrections
                 // of a new group point at the inserted row.
-                if (!((List) notificationEditFragment.viewModel.corrections.getValue()).isEmpty()) {
-                    Iterator it = ((List) notificationEditFragment.viewModel.corrections.getValue()).iterator();
+                if (!((List) notificationEditFragment.viewModel.options.getValue()).isEmpty()) {
+                    Iterator it = ((List) notificationEditFragment.viewModel.options.getValue()).iterator();
                     while (it.hasNext()) {
                         NotificationCorrectionEntity notificationCorrectionEntity = (NotificationCorrectionEntity) it.next();
                         notificationCorrectionEntity.groupId = groupEntity.getId();
@@ -165,7 +166,7 @@ public final class AdCallbackTask implements Runnable {
                 }
                 // Default rules are added only for a group that started with groupId -1, and only
                 // when the user is premium or QueryFunction(3) returns less than 4.
-                if (((Long) notificationEditFragment.viewModel.groupId.getValue()).longValue() == -1 && (notificationEditFragment.getSettings().isPremium() || ((Integer) androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) notificationDatabase.notificationDao().database, true, false, new QueryFunction(3))).intValue() < 4)) {
+                if (((Long) notificationEditFragment.viewModel.notificationId.getValue()).longValue() == -1 && (IabActivityAbstract.isPremium() || ((Integer) androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) notificationDatabase.notificationDao().database, true, false, new QueryFunction(3))).intValue() < 4)) {
                     PackageManager packageManager = notificationEditFragment.requireActivity().getPackageManager();
                     // valueOf throws when the stored alert name is not an AlertType constant.
                     AlertType alertType = AlertType.valueOf(groupEntity.getAlert());

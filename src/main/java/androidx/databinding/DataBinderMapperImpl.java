@@ -20,6 +20,7 @@ import app.ui.binding.FormBinding2;
 import app.ui.binding.GridSettingsBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.MainTabsBinding;
+import app.ui.binding.NotificationEditBinding;
 import app.ui.binding.NestedRecyclerBinding;
 import app.ui.binding.SectionBinding;
 import app.ui.binding.StatusBindingImpl;
@@ -86,6 +87,8 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_device_settings_menu, "fragment_device_settings_menu",
                 (component, root) -> new NestedRecyclerBinding(root));
         add(R.layout.activity_main, "activity_main", (component, root) -> new MainLayoutBinding(root));
+        add(R.layout.fragment_notification_edit, "fragment_notification_edit",
+                (component, root) -> new NotificationEditBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

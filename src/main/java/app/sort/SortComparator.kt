@@ -1,6 +1,6 @@
 package app.sort
 
-import sleep.Timestamped
+import hu.selronia.tibowa.uimanager.Timestamped
 import sleep.WeeklySleepFragment
 import widgets.WidgetEntry
 import android.graphics.Rect

@@ -108,15 +108,15 @@ class TaskRunner(val payload: Any?, val type: Int) : Runnable {
             20 -> {
                 payload as DndEditViewModel
 
-                val dao = AppContext.getInstance().appDao()
+                val dao = AppContext.getInstance().database.activityDao()
                 // The entity is loaded by id in a blocking database call, then published.
                 // entityIdData must hold a Long.
-                payload.entityData.update(
+                payload.entityData.postValue(
                     (performBlocking(
-                        dao.db,
+                        dao.database,
                         true,
                         false,
-                        com8_2(payload.entityIdData.current() as Long, 3),
+                        com8_2(payload.entityIdData.value as Long, 3),
                     ) as DndEntity).apply {
                         // From Android 13 (TIRAMISU) on, Bluetooth is forced off in the loaded
                         // entity before it is published.
@@ -226,12 +226,12 @@ class TaskRunner(val payload: Any?, val type: Int) : Runnable {
             27 -> {
                 payload as BatteryDetailsAdapter
 
-                val dao = AppContext.getInstance().appDao()
+                val dao = AppContext.getInstance().database.activityDao()
 
                 // The list order drives the gaps: each entry is measured against the one before
                 // it, and the first against now. With now 10000 and times 9000 and 6000, the gaps
                 // are 1000 and 3000.
-                val list = performBlocking(dao.db, false, true, BatteryStateLoader(dao, 0)) as List<*>
+                val list = performBlocking(dao.database, false, true, BatteryStateLoader(dao, 0)) as List<*>
 
                 for (i in list.indices) {
                     val k = list[i] as BatteryEntity
@@ -263,9 +263,9 @@ class TaskRunner(val payload: Any?, val type: Int) : Runnable {
 
             28 -> {
                 (payload as BatteryEntity).let {
-                    val dao = AppContext.getInstance().appDao()
+                    val dao = AppContext.getInstance().database.activityDao()
                     // Blocks the calling thread until the database call finishes.
-                    performBlocking(dao.db, false, true, DaoDispatchFunctionC(dao, it, 0)) as Int
+                    performBlocking(dao.database, false, true, DaoDispatchFunctionC(dao, it, 0)) as Int
                 }
             }
 

@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.h1_2
 import app.adapter.SnackbarActionListener
 import app.adapter3.MultiRoleAdapter
 import app.bloodpressure.BloodPressureDailyFragment
@@ -125,7 +124,7 @@ class TaskRunner : Runnable {
         // Each kind expects fixed types in first, second and third. A mismatch fails at the cast
         // when run() executes, not when the runner is built.
         when (kind) {
-            0 -> WeatherIntentService.handleIntent(first as WeatherIntentService?, second as Context?, third as Intent?)
+            0 -> WeatherIntentService.handleIntent(second as Context?, third as Intent?)
             1 -> {
                 val host = first as d_2?
                 a_2.throws_(host, second as String?, third)
@@ -134,7 +133,7 @@ class TaskRunner : Runnable {
                 val listener = first as ActionClickListener
                 val database = second as AppDatabase
                 val alarm = third as AlarmEntity?
-                val dao = database.dao()
+                val dao = database.activityDao()
                 androidx.room.util.Com1_2.protected_(dao.database, false, true, AlarmDaoAction(dao, alarm, 1))
                 MiBandIntentService.sendAlarm((listener.fragment as AlarmFragment).context, alarm, true)
             }
@@ -142,15 +141,15 @@ class TaskRunner : Runnable {
                 val adapter = first as AppListAdapter
                 val holder = second as AppViewHolder
                 val entry = third as AppEntry
-                val ownerRef: Reference<*>? = adapter.ownerRef
+                val ownerRef: Reference<*>? = adapter.fragmentRef
                 // Nothing is loaded once the owner is gone or the holder has no icon view.
                 if (ownerRef != null && ownerRef.get() != null && holder.icon != null) {
-                    val label = holder.label
+                    val label = holder.labelView
                     // A recycled holder may already show another entry, so the icon is loaded only
                     // while the label still matches this entry.
                     if (label != null && label.text == entry.label) {
                         try {
-                            val drawable = entry.appInfo.loadUnbadgedIcon(adapter.packageManager)
+                            val drawable = entry.info.loadUnbadgedIcon(adapter.packageManager)
                             // The icon is applied on the next animation frame through kind 4,
                             // which checks the label again because the holder can be rebound
                             // between load and post.
@@ -169,7 +168,7 @@ class TaskRunner : Runnable {
                 val entry = second as AppEntry
                 val icon = third as Drawable?
                 if (holder.icon != null) {
-                    val label = holder.label
+                    val label = holder.labelView
                     if (label != null && label.text == entry.label) {
                         holder.icon.setImageDrawable(icon)
                     }
@@ -179,12 +178,12 @@ class TaskRunner : Runnable {
                 val adapter = first as ReadingAdapter
                 val database = second as AppDatabase
                 val period = third as DailyPeriodModel
-                val dao = database.dao()
+                val dao = database.activityDao()
                 // The rows are read before the second query runs, so the list handed to the
                 // snackbar action reflects the state before that query.
                 val list = androidx.room.util.Com1_2.protected_(dao.database, true, false,
                     HealthDataQuery(period.year, period.month, period.day, 0)) as List<*>?
-                val writeDao = database.dao()
+                val writeDao = database.activityDao()
                 androidx.room.util.Com1_2.protected_(writeDao.database, false, true,
                     HealthDataQuery(period.year, period.month, period.day, 6))
                 (AppDatabase.dbHolder.mainThread as TaskExecutor).execute(TaskRunner(adapter, database, list, 6))
@@ -201,12 +200,12 @@ class TaskRunner : Runnable {
                 val adapter = first as DailyChartAdapter
                 val database = second as AppDatabase
                 val period = third as DailyPeriodModel
-                val dao = database.dao()
+                val dao = database.activityDao()
                 // This is the same read-then-query sequence as kind 5, with a different query
                 // code, and it finishes in kind 9.
                 val list = androidx.room.util.Com1_2.protected_(dao.database, true, false,
                     HealthDataQuery(period.year, period.month, period.day, 3)) as List<*>?
-                val writeDao = database.dao()
+                val writeDao = database.activityDao()
                 androidx.room.util.Com1_2.protected_(writeDao.database, false, true,
                     HealthDataQuery(period.year, period.month, period.day, 7))
                 (AppDatabase.dbHolder.mainThread as TaskExecutor).execute(TaskRunner(adapter, database, list, 9))
@@ -365,7 +364,7 @@ class TaskRunner : Runnable {
                     // The view is added before its layout params are read, because the container
                     // supplies them on addView.
                     placeholder.container.addView(itemView)
-                    val layoutParams: LinearLayout.LayoutParams = itemView.getLayoutParams() as h1_2
+                    val layoutParams: LinearLayout.LayoutParams = itemView.getLayoutParams() as LinearLayout.LayoutParams
                     // Width 0 with weight 1 shares the row equally, so with 4 frames each gets a
                     // quarter of the width.
                     layoutParams.width = 0

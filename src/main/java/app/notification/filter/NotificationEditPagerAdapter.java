@@ -2,14 +2,14 @@ package app.notification.filter;
 
 import androidx.fragment.app.Fragment;
 
-import b0.com3_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Pager with three pages: settings, contact filter and correction, in that order.
  */
-public final class NotificationEditPagerAdapter extends com3_2 {
+public final class NotificationEditPagerAdapter extends FragmentStateAdapter {
     public WeakReference firstPageRef;
     public WeakReference secondPageRef;
     public WeakReference thirdPageRef;
@@ -18,7 +18,7 @@ public final class NotificationEditPagerAdapter extends com3_2 {
         super(fragment);
     }
     @Override
-    public Fragment extends_(int position) {
+    public Fragment createFragment(int position) {
         switch (position) {
             case 0:
                 // Each call builds a new page fragment. The weak reference lets the adapter reach

@@ -40,7 +40,7 @@ public class NotificationEditViewModel extends ApplicationViewModel {
             // An id of -1 means no stored group. A new group is created, and its monitoring flag
             // and an empty options list are set at once.
             if (((long) notificationId.finally_()) == -1)  {
-                NotificationGroupEntity notificationGroupEntity = NotificationEditFragment.createNotificationGroup();
+                NotificationGroupEntity notificationGroupEntity = NotificationEditFragment.createDefaultNotification();
                 notification.strictfp_(notificationGroupEntity);
                 monitoring.strictfp_(notificationGroupEntity.isMonitoring());
                 options.strictfp_(new ArrayList<>());

@@ -50,11 +50,11 @@ public final class NavigationItemListener implements NavigationBarView.OnItemSel
                 if ((editFragment).binding != null) {
                     int itemId = item.getItemId();
                     if (itemId == 2131363545) {
-                        editFragment.binding.viewPager.super_(0,  false);
+                        editFragment.binding.viewPager.setCurrentItem(0,  false);
                     } else if (itemId == 2131363544) {
-                        editFragment.binding.viewPager.super_(1,  false);
+                        editFragment.binding.viewPager.setCurrentItem(1,  false);
                     } else if (itemId == 2131363543) {
-                        editFragment.binding.viewPager.super_(2,  false);
+                        editFragment.binding.viewPager.setCurrentItem(2,  false);
                     }
                 }
                 break;
