@@ -2,13 +2,13 @@ package app.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.SortedList;
 
 import com.google.android.material.snackbar.Snackbar;
 
 import app.ads6.DispatchRunnable;
 import app.dispatch2.DispatchTask;
-import app.icons.IconSelectionAdapter;
+import adapters.IconSelectionAdapter;
 import app.media.TaskRunnable;
 import app.notification.filter.NotificationCorrectionFragment;
 import app.notification.filter.NotificationItemHolder;
@@ -89,12 +89,12 @@ public final class SnackbarActionListener implements View.OnClickListener {
                 return;
             case 6:
                 ((Snackbar) this.source).dismiss();
-                IconSelectionAdapter iconSelectionAdapter = ((NotificationItemHolder) this.extra).iconSelectionAdapter;
-                z1_2 items = (z1_2) iconSelectionAdapter.selector;
+                IconSelectionAdapter iconSelectionAdapter = ((NotificationItemHolder) this.extra).owner;
+                SortedList items = iconSelectionAdapter.sortedList;
                 NotificationCorrectionEntity notificationCorrectionEntity = (NotificationCorrectionEntity) this.item;
-                items.default_(notificationCorrectionEntity);
-                iconSelectionAdapter.refresh();
-                ((NotificationCorrectionFragment) ((WeakReference) iconSelectionAdapter.fragmentRef).get()).recyclerView.scrollToPosition(((z1_2) iconSelectionAdapter.selector).abstract_(notificationCorrectionEntity));
+                items.add(notificationCorrectionEntity);
+                iconSelectionAdapter.refreshSelection();
+                ((NotificationCorrectionFragment) ((WeakReference) iconSelectionAdapter.fragmentRef).get()).recyclerView.scrollToPosition(iconSelectionAdapter.sortedList.indexOf(notificationCorrectionEntity));
                 return;
             default:
                 NotificationDatabase.dbHolder.secondary.execute(new DispatchRunnable(this, (NotificationDatabase) this.source, (RuleEntry) this.item, 18));

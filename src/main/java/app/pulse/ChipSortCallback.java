@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.SortedList;
 import com.google.android.material.chip.Chip;
 import com.google.common.base.Objects;
 
-import notification.IconSelectionAdapter;
+import adapters.IconSelectionAdapter;
 import app.ui.editors.ChipItem;
 import app.ui.editors.ClickDispatcher;
 import app.util2.AppUtils;

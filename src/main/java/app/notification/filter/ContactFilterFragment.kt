@@ -384,13 +384,13 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
         containsChipGroup = view.findViewById(R.id.contains_filters)
         containsInput = view.findViewById(R.id.contains_input)
         containsInput!!.setOnEditorActionListener(this)
-        view.findViewById<MaterialButton>(R.id.pick_contains_button).setOnClickListener(this)
-        view.findViewById<MaterialButton>(R.id.add_contains_button).setOnClickListener(this)
+        view.findViewById<MaterialButton>(R.id.pick_contains_button)!!.setOnClickListener(this)
+        view.findViewById<MaterialButton>(R.id.add_contains_button)!!.setOnClickListener(this)
         notContainsChipGroup = view.findViewById(R.id.not_contains_filters)
         notContainsInput = view.findViewById(R.id.not_contains_input)
         notContainsInput!!.setOnEditorActionListener(this)
-        view.findViewById<MaterialButton>(R.id.pick_not_contains_button).setOnClickListener(this)
-        view.findViewById<MaterialButton>(R.id.add_not_contains_button).setOnClickListener(this)
+        view.findViewById<MaterialButton>(R.id.pick_not_contains_button)!!.setOnClickListener(this)
+        view.findViewById<MaterialButton>(R.id.add_not_contains_button)!!.setOnClickListener(this)
         binding!!.enableSwitch.setOnClickListener(this)
     }
 }

@@ -7,6 +7,7 @@ import android.text.style.TextAppearanceSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +33,7 @@ class NotificationCorrectionFragment : AdFragment(), View.OnClickListener {
 
     private lateinit var binding: CorrectionSettingsBinding
 
-    private var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     private var adapter: IconSelectionAdapter? = null
 
     override fun onCreateView(
@@ -42,10 +43,10 @@ class NotificationCorrectionFragment : AdFragment(), View.OnClickListener {
         viewModel = (parentFragment as NotificationEditFragment).viewModel
             ?: ViewModelProvider(parentFragment!!)[NotificationEditViewModel::class.java]
 
-        binding = CorrectionSettingsBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification_edit_correction, container, false)
         // Without a lifecycle owner the binding would not observe LiveData values.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.viewModelRef = viewModel
         return binding.root
     }
 
@@ -54,7 +55,7 @@ class NotificationCorrectionFragment : AdFragment(), View.OnClickListener {
 
         // release adapter and recyclerView references
         adapter?.let { adapter ->
-            adapter.fragmentReference = null
+            adapter.fragmentRef = null
             (adapter.sortedList as SortedList<*>).clear()
             adapter.sortedList = null
             adapter.clickListener = null
@@ -84,11 +85,11 @@ class NotificationCorrectionFragment : AdFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupViewWithoutTransition(view, savedInstanceState)
 
-        viewModel.notification.observe(viewLifecycleOwner) { notificationGroup: NotificationGroupEntity? ->
+        viewModel.notification.observe(viewLifecycleOwner) { notificationGroup: Any? ->
             updateCorrection(false)
         }
 
-        binding.monitoring = viewModel.monitoring
+        binding.observedLiveData = viewModel.monitoring
 
         val regexHelper = getString(R.string.pref_notification_filter_regex_helper)
         val text = binding.correctionRegexBox.text.toString() + " (" + regexHelper + ')'
@@ -117,12 +118,12 @@ class NotificationCorrectionFragment : AdFragment(), View.OnClickListener {
 
         adapter = IconSelectionAdapter(2)
         adapter!!.selectedPosition = RecyclerView.NO_POSITION
-        adapter!!.sortedList = SortedList(NotificationCorrectionEntity::class.java, ChipSortCallback(adapter, 10))
+        adapter!!.sortedList = SortedList(NotificationCorrectionEntity::class.java, ChipSortCallback(adapter, 10) as SortedList.Callback<NotificationCorrectionEntity>)
         // Held weakly so the adapter does not keep the fragment reachable.
-        adapter!!.fragmentReference = WeakReference(this)
+        adapter!!.fragmentRef = WeakReference(this)
         recyclerView!!.adapter = adapter
 
-        binding.correctionSwitch.setOnClickListener(this)
+        binding.correctionSwitch!!.setOnClickListener(this)
     }
 
     // Pushes the correction flag to the binding; with refreshList the list is rebuilt from the
@@ -142,7 +143,7 @@ class NotificationCorrectionFragment : AdFragment(), View.OnClickListener {
             sortedList.beginBatchedUpdates()
             sortedList.clear()
             // The cast throws if the weak reference has been cleared.
-            val fragment = (adapter.fragmentReference as WeakReference<*>).get() as NotificationCorrectionFragment
+            val fragment = (adapter.fragmentRef as WeakReference<*>).get() as NotificationCorrectionFragment
             val options = fragment.viewModel.options.value
             if (options != null && !(options as List<*>).isEmpty()) {
                 sortedList.addAll(options as Collection<NotificationCorrectionEntity>)

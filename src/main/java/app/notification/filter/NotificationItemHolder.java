@@ -15,7 +15,7 @@ import app.device.StringDecoder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import correction.IconSelectionAdapter;
+import adapters.IconSelectionAdapter;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.NotificationCorrectionEntity;
@@ -35,7 +35,7 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
         TextView.OnEditorActionListener {
     public final IconSelectionAdapter owner;
     public final AppCompatEditText noteField;
-    public final AppCompatEditText nameField;
+    public AppCompatEditText nameField;
     public final MaterialButton clearButton;
     public MaterialButton editButton;
     public MaterialButton deleteButton;
@@ -89,8 +89,8 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
                 // The item is read before removeItemAt runs, so the snackbar action still receives
                 // the removed entry.
                 NotificationCorrectionEntity item = (NotificationCorrectionEntity) ((SortedList)
-                        owner.listAdapter).get(getBindingAdapterPosition());
-                ((SortedList) owner.listAdapter).removeItemAt(getBindingAdapterPosition());
+                        owner.sortedList).get(getBindingAdapterPosition());
+                ((SortedList) owner.sortedList).removeItemAt(getBindingAdapterPosition());
                 owner.refreshSelection();
                 com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(((NotificationCorrectionFragment) ((WeakReference) owner.fragmentRef).get()).
                         getView(), R.string.notification_filter_row_sbdelete_info, 0);
@@ -109,8 +109,8 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
                 // rebound with its own item through updateItemAt, and the selection is refreshed.
                 if (selectedBefore != -1 && selectedBefore < owner.getItemCount())
                     if (this.getBindingAdapterPosition() != owner.selectedPosition) {
-                        ((SortedList) owner.listAdapter).updateItemAt(selectedBefore,
-                                ((SortedList) owner.listAdapter).get(selectedBefore));
+                        ((SortedList) owner.sortedList).updateItemAt(selectedBefore,
+                                ((SortedList) owner.sortedList).get(selectedBefore));
                         owner.refreshSelection();
                     }
                 // Edit chrome is set up only when this row was not already selected. It adds
@@ -154,7 +154,7 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
         // Saving proceeds when the user is premium or while the list holds fewer than 2 rows. Otherwise only a
         // message snackbar is shown.
         if (IabActivityAbstract.isPremium()
-                || ((SortedList) owner.listAdapter).size() < 2) {
+                || ((SortedList) owner.sortedList).size() < 2) {
             // Selection is cleared first, so the refresh below rebinds every row outside edit
             // mode.
             owner.selectedPosition = -1;
@@ -166,7 +166,7 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
             }
             final int position = this.getBindingAdapterPosition();
             if (position > -1) {
-                final NotificationCorrectionEntity item = (NotificationCorrectionEntity) ((SortedList) owner.listAdapter).get(position);
+                final NotificationCorrectionEntity item = (NotificationCorrectionEntity) ((SortedList) owner.sortedList).get(position);
                 long id = item.id;
                 final String itemNameField = nameField.getText().toString();
                 final String itemNote = noteField.getText().toString();
@@ -174,8 +174,8 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
                 // The blank entry row (id -1) is only rebound, unchanged.
                 if (itemNameField.isEmpty()) {
                     if (id != -1)
-                        ((SortedList) owner.listAdapter).removeItemAt(position);
-                    else ((SortedList) owner.listAdapter).updateItemAt(position, item);
+                        ((SortedList) owner.sortedList).removeItemAt(position);
+                    else ((SortedList) owner.sortedList).updateItemAt(position, item);
                 } else {
                     item.find = itemNameField;
                     item.replace = itemNote;
@@ -185,9 +185,9 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
                     if (id == -1) {
                         item.id = 0;
                     }
-                    ((SortedList) owner.listAdapter).updateItemAt(position, item);
+                    ((SortedList) owner.sortedList).updateItemAt(position, item);
                     if (id == -1)
-                        ((SortedList) owner.listAdapter).add(new NotificationCorrectionEntity("", "", -1L,
+                        ((SortedList) owner.sortedList).add(new NotificationCorrectionEntity("", "", -1L,
                                 ((NotificationGroupEntity) ((NotificationCorrectionFragment) ((WeakReference) owner.fragmentRef).get()).
                                         viewModel.groupLiveData.getValue()).getId()));
                 }
