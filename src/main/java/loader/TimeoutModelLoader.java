@@ -3,7 +3,7 @@ package loader;
 import com.appodeal.ads.adapters.iab.unified.com8_2;
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 
-import media.loader.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 import media.loader.KeyPool;
 import media.loader.LoadData;
 import media.loader.ModelLoader;
@@ -36,7 +36,7 @@ public final class TimeoutModelLoader implements ModelLoader {
             // An equal URL already cached is reused; otherwise this one is stored.
             Object obj2 = keyPool.get(obtain);
             // Return the lookup key to the shared pool.
-            ArrayDeque queue = PoolableKey.queue;
+            ArrayDeque queue = PoolableKey.pool;
             synchronized (queue) {
                 // The lookup key goes back to the pool before the put, so the put needs a fresh
                 // key.

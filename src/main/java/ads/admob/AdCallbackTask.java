@@ -48,7 +48,7 @@ import consent2.PrivacyConsentFragment;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.DbStatementFunction;
-import hu.selronia.tibowa.db.DaoHolder;
+import hu.selronia.tibowa.db.NotificationDao;
 import hu.selronia.tibowa.db.DatabaseAction;
 import hu.selronia.tibowa.db.NotificationCorrectionEntity;
 import hu.selronia.tibowa.db.NotificationDatabase;
@@ -144,11 +144,11 @@ public final class AdCallbackTask implements Runnable {
                 if (groupEntity.getId() > 0) {
                     notificationDatabase.notificationDao().update(groupEntity);
                     long id = groupEntity.getId();
-                    DaoHolder notificationDao = notificationDatabase.notificationDao();
+                    NotificationDao notificationDao = notificationDatabase.notificationDao();
                     androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) notificationDao.database, false, true, new androidx.work.impl.model.com8_2(id, 18));
                 } else {
                     long insertedId = notificationDatabase.notificationDao().insert(groupEntity);
-                    DaoHolder notificationDao2 = notificationDatabase.notificationDao();
+                    NotificationDao notificationDao2 = notificationDatabase.notificationDao();
                     // groupEntity is reassigned to the result of a call made with the inserted id.
                     // The corrections below take their groupId from that result.
                     groupEntity = (NotificationGroupEntity) androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) notificationDao2.database, true, false, new androidx.work.impl.model.com8_2(insertedId, 22));
@@ -160,7 +160,7 @@ public final class AdCallbackTask implements Runnable {
                     while (it.hasNext()) {
                         NotificationCorrectionEntity notificationCorrectionEntity = (NotificationCorrectionEntity) it.next();
                         notificationCorrectionEntity.groupId = groupEntity.getId();
-                        DaoHolder notificationDao3 = notificationDatabase.notificationDao();
+                        NotificationDao notificationDao3 = notificationDatabase.notificationDao();
                         ((Long) androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) notificationDao3.database, false, true, new DatabaseAction(8, notificationDao3, notificationCorrectionEntity))).getClass();
                     }
                 }

@@ -12,7 +12,7 @@ import com.my.target.o_2;
 
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.db.DatabaseAction;
-import hu.selronia.tibowa.db.DaoHolder;
+import hu.selronia.tibowa.db.NotificationDao;
 import hu.selronia.tibowa.db.NotificationCorrectionEntity;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationDatabase_Impl;
@@ -92,15 +92,15 @@ public final class NotificationTask implements Runnable {
                 List list2 = (List) this.extra;
                 // The group is inserted before its rules and corrections. A null or empty list
                 // skips its batch insert, so no empty array reaches the DAO.
-                notificationDatabase2.notificationDao().insertGroup(notificationGroupEntity2);
+                notificationDatabase2.notificationDao().insert(notificationGroupEntity2);
                 List list = this.list;
                 if (list != null && !list.isEmpty()) {
-                    DaoHolder dao = notificationDatabase2.notificationDao();
+                    NotificationDao dao = notificationDatabase2.notificationDao();
                     RuleEntry[] ruleEntries = (RuleEntry[]) list.toArray(new RuleEntry[0]);
                     androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) dao.database, false, true, new DatabaseAction(9, dao, ruleEntries));
                 }
                 if (list2 != null && !list2.isEmpty()) {
-                    DaoHolder dao2 = notificationDatabase2.notificationDao();
+                    NotificationDao dao2 = notificationDatabase2.notificationDao();
                     NotificationCorrectionEntity[] correctionEntities = (NotificationCorrectionEntity[]) list2.toArray(new NotificationCorrectionEntity[0]);
                     androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) dao2.database, false, true, new DatabaseAction(10, dao2, correctionEntities));
                 }

@@ -1,13 +1,13 @@
 package media.loader;
 
-import cache.BoundedCache;
+import com.bumptech.glide.util.LruCache;
 
 import java.util.ArrayDeque;
 
 /**
  * Evicted keys must be PoolableKey instances, or the cast in onItemEvicted fails.
  */
-public final class KeyPool extends BoundedCache {
+public final class KeyPool extends LruCache {
     public KeyPool(long ms) {
         super(ms);
     }
