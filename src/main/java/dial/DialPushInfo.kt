@@ -1,6 +1,6 @@
 package dial
 
-import app.device.AppLogger
+import app.device.AppContext
 import app.device.MiBandSupport
 
 /**
@@ -38,7 +38,7 @@ data class DialPushInfo(
             // Bytes 0–10 (UI, dial number, version/position, LCD, tool version) are required. A
             // shorter array yields null, not a partial object.
             if (bs == null || bs.size < 11) {
-                AppLogger.error("Invalid bytes", IllegalArgumentException("FCcreateDPI: ${MiBandSupport.bytesToHexList(bs)}"))
+                AppContext.instance.logError("Invalid bytes", IllegalArgumentException("FCcreateDPI: ${MiBandSupport.bytesToHexList(bs)}"))
                 return null
             }
 

@@ -105,7 +105,7 @@ public final class ViewTaskRunnable implements Runnable {
 
             case 2:
                 final BloodPressureEntity entity = (BloodPressureEntity) this.target;
-                final DataDao dataDao = AppContext.instance.getDatabase().getDataDao();
+                final DataDao dataDao = AppContext.instance.getDatabase().activityDao();
                 androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new VitalsDaoAction(dataDao, entity, 0));
                 break;
 
@@ -189,7 +189,7 @@ public final class ViewTaskRunnable implements Runnable {
                 // changes. It is observed only when super_() is false.
                 if (fragment8.binding != null && fragment8.isViewActive()) {
                     if (fragment8.viewModel.database == null)
-                        viewModel.database = AppContext.instance.getDatabase().getDataDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_contact"}, false, new HealthQueries(3));
+                        viewModel.database = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_contact"}, false, new HealthQueries(3));
                     if (!fragment8.viewModel.database.super_())
                         fragment8.viewModel.database.observe(fragment8.getViewLifecycleOwner(), new ObserverDispatcher(fragment8, 20));
                 }
