@@ -3,10 +3,10 @@ package app.ads2
 import kotlin.jvm.internal.Lambda
 
 class ConfigFactory2(
-    val host: PlatformHost,
-    val config: AppDataHolder,
+    val host: AdEventHandler2,
+    val config: PackageSource,
     val settings: LazyDependencies,
-    val session: FormatterFactory
+    val session: ImpressionMarker
 ) : Lambda<SdkController>(0), Function0<SdkController> {
 
     /**
@@ -19,21 +19,21 @@ class ConfigFactory2(
         // Each Lazy value read here is initialized at this point, before the controller exists.
         return SdkController(
             platformHost.context,
-            platformHost.preferences(),
+            platformHost.preferences,
             (host as AppDependencies).remoteConfig(),
-            downloadConfig.sessionStore.value,
+            downloadConfig.sessionStore.value as ConsentData,
             downloadConfig.currentRef(),
-            downloadConfig.lazyCurrentRef.value,
-            downloadConfig.protectedState.value,
-            downloadConfig.settings(),
-            downloadConfig.videoCachePolicy.value,
+            downloadConfig.lazyCurrentRef.value as AdUnit3,
+            downloadConfig.providerFactory.value as LazyRef,
+            downloadConfig.getSettings(),
+            downloadConfig.playerFactory.value as VideoCachePolicy,
             lazy(PackageGetter(config)),
-            settings.forwardingAdapter.value,
-            settings.configResponseHandler.value,
-            downloadConfig.analytics(),
-            settings.providerInstallObserver.value,
-            downloadConfig.identityProvider(),
-            (session as LazyServices).repository(),
+            settings.sessionInfoSupplier.value as ForwardingAdapter,
+            settings.responseFactoryTask.value as ConfigResponseHandler,
+            downloadConfig.getAnalytics(),
+            settings.sessionLambda.value as ProviderInstallObserver,
+            downloadConfig.getIdentityProvider(),
+            (session as LazyServices).getRepository(),
             downloadConfig.continuationOwner.value
         )
     }

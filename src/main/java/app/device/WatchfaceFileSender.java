@@ -15,7 +15,7 @@ import codec.bytes.Frame;
 import device2.SfError;
 import hu.selronia.tibowa.uimanager.BinaryFormat;
 import monitor.SessionMonitor;
-import options.PushOptions;
+import push.PushOptions;
 import response.BaseResponse;
 import response.DataResponse;
 import response.EndResponse;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 /**
  * Uploads a watch face file to the watch and handles the watch's push responses.
  */
-public final class WatchfaceFileSender extends FirmwareUploadHelper {
+public final class WatchfaceFileSender extends Transport {
 
     public String filePath;
     /**
@@ -62,12 +62,12 @@ public final class WatchfaceFileSender extends FirmwareUploadHelper {
                 int length = ByteConverter.toUInt16(new byte[]{data[2], data[3]});
                 // The body is everything after the header. The declared length is stored in the
                 // frame but is not checked against the body size.
-                byte[] body = Frame.copyBytes(4, data.length - 4, data);
+                byte[] body = Frame.copyRange(4, data.length - 4, data);
                 frame = new Frame(flag, frameType, length, body);
             }
             PushSession session = manager.session;
             if (frame == null) {
-                manager.notifyResult(false, new SfError(13, "SerialTransport \u89e3\u6790\u5931\u8d25"));
+                manager.disconnectWithReason(false, new SfError(13, "SerialTransport \u89e3\u6790\u5931\u8d25"));
                 return;
             }
             byte[] payload = frame.payload;
@@ -218,7 +218,7 @@ public final class WatchfaceFileSender extends FirmwareUploadHelper {
                         int status = response.status;
                         if (type == 3) {
                             if (status != 0) {
-                                SfError error = SfError.fromCode(status);
+                                SfError error = SfError.fromDeviceError(status);
                                 PushSession callback = (PushSession) helper.callback;
                                 if (callback != null) {
                                     callback.onTransferResult(helper, false, error);
@@ -294,9 +294,9 @@ public final class WatchfaceFileSender extends FirmwareUploadHelper {
                                         // bytes acknowledged in the current file, measured against
                                         // the session total in extends_.
                                         long doneBytes = progress.throws_ + sentTotal;
-                                        BleWatchManager watchManager = callback.watchManager;
+                                        BleWatchManager watchManager = callback.listener;
                                         if (watchManager != null) {
-                                            watchManager.onProgress(doneBytes, totalBytes);
+                                            watchManager.updateProgress(doneBytes, totalBytes);
                                         }
                                     }
                                     int next = helper.sliceIndex + 1;
@@ -315,14 +315,14 @@ public final class WatchfaceFileSender extends FirmwareUploadHelper {
                                     byte[] endLength = ByteConverter.fromUInt16(0);
                                     byte[] packet = {endCommand[0], endCommand[1], endLength[0], endLength[1]};
                                     if (owner.state == 3) {
-                                        BleWatchManager watchManager = owner.watchManager;
+                                        BleWatchManager watchManager = owner.listener;
                                         if (watchManager != null) {
-                                            watchManager.write(packet);
+                                            watchManager.sendData(packet);
                                             return;
                                         }
                                     }
                                 } else if (dataStatus != 4) {
-                                    SfError error = SfError.fromCode(dataStatus);
+                                    SfError error = SfError.fromDeviceError(dataStatus);
                                     PushSession callback = (PushSession) helper.callback;
                                     if (callback != null) {
                                         callback.onTransferResult(helper, false, error);
@@ -339,7 +339,7 @@ public final class WatchfaceFileSender extends FirmwareUploadHelper {
                                         helper.sendSlice(helper.sliceIndex = (int) expectIndex - 1);
                                         return;
                                     }
-                                    String message = StringHelper.append(expectIndex, "invalid expect index=");
+                                    String message = "invalid expect index=" + expectIndex;
                                     SfError error = new SfError(150, message);
                                     PushSession callback = (PushSession) helper.callback;
                                     if (callback != null) {
@@ -349,7 +349,7 @@ public final class WatchfaceFileSender extends FirmwareUploadHelper {
                                 }
                             } else if (type == 7) {
                                 if (status != 0) {
-                                    SfError error = SfError.fromCode(status);
+                                    SfError error = SfError.fromDeviceError(status);
                                     PushSession callback = (PushSession) helper.callback;
                                     if (callback != null) {
                                         callback.onTransferResult(helper, false, error);
@@ -384,7 +384,7 @@ public final class WatchfaceFileSender extends FirmwareUploadHelper {
                                 // Only end status 8 is reported as a failure. Statuses 7 and 2 are
                                 // handled below, and any other status is ignored.
                                 if (endStatus == 8) {
-                                    SfError error = SfError.fromCode(endStatus);
+                                    SfError error = SfError.fromDeviceError(endStatus);
                                     PushSession callback = (PushSession) helper.callback;
                                     if (callback != null) {
                                         callback.onTransferResult(helper, false, error);
@@ -433,9 +433,9 @@ public final class WatchfaceFileSender extends FirmwareUploadHelper {
             } else {
                 // Parse failures reach the watch manager as a failed result, and the session is
                 // left as it was.
-                BleWatchManager watchManager = session.watchManager;
+                BleWatchManager watchManager = session.listener;
                 if (watchManager != null) {
-                    watchManager.notifyResult(false, (SfError) result.value);
+                    watchManager.disconnectWithReason(false, (SfError) result.value);
                 }
             }
         }
@@ -453,8 +453,8 @@ public final class WatchfaceFileSender extends FirmwareUploadHelper {
         packetIndex = 0;
         SingletonHolder holder = SingletonHolder.instance;
         Context context = AppContext.context;
-        holder.callback = ZipUnzipManager.getInstance();
-        ZipUnzipManager manager = holder.callback;
+        holder.manager = ZipUnzipManager.getInstance();
+        ZipUnzipManager manager = holder.manager;
         Result.getInstance().data = this;
         try {
             // If the canonical path cannot be resolved, the error is only printed and unzipDir
@@ -472,8 +472,8 @@ public final class WatchfaceFileSender extends FirmwareUploadHelper {
         ThrottledUpdater updater = new ThrottledUpdater(options, hints);
         // The manager keeps the updater only through a weak reference, and this method holds no
         // other reference to it once it returns.
-        holder.callback.listener = new WeakReference<>(updater);
-        ZipUnzipManager unzipManager = holder.callback;
+        holder.manager.listenerRef = new WeakReference<>(updater);
+        ZipUnzipManager unzipManager = holder.manager;
         // Unzipping holds the manager's lock, the same lock onReset takes before releasing the
         // manager.
         synchronized (unzipManager) {
@@ -495,8 +495,8 @@ public final class WatchfaceFileSender extends FirmwareUploadHelper {
         }
 
         // maxProgress is the session's total byte count, narrowed to int.
-        maxProgress = (int) BleWatchManager.getInstance().session.transferProgress.extends_;
-        byte[] wfExtraData = commandType.encode(bleDevice);
+        maxProgress = (int) BleWatchManager.getInstance().session.fileList.extends_;
+        byte[] wfExtraData = commandType.getCommandBytes(bleDevice);
         byte[] pendingPacket = pendingPackets.get(packetIndex);
         if (ByteArrayUtils.startsWithBytes(pendingPacket, wfExtraData)) {
             Result.getInstance().setPendingPackets(pendingPackets);
@@ -516,7 +516,7 @@ public final class WatchfaceFileSender extends FirmwareUploadHelper {
             abort(-1);
             return null;
         }
-        byte[] wfExtraDataStart = commandType.encode(bleDevice);
+        byte[] wfExtraDataStart = commandType.getCommandBytes(bleDevice);
         byte[] pendingPacket = pendingPackets.get(packetIndex);
         if (ByteArrayUtils.startsWithBytes(pendingPacket, wfExtraDataStart)) {
             Result.getInstance().setPendingPackets(pendingPackets);
@@ -534,7 +534,7 @@ public final class WatchfaceFileSender extends FirmwareUploadHelper {
         if (sfPushFileModule != null) {
             // Progress is the bytes acknowledged in the current file plus those of the completed
             // files, narrowed to int.
-            this.progress = (int) (sfPushFileModule.sfPushFileHelper.sequence + sfPushFileModule.transferProgress.throws_);
+            this.progress = (int) (sfPushFileModule.sfPushFileHelper.sequence + sfPushFileModule.fileList.throws_);
         } else {
             Log.e("TiBoWa", "Qjs.sendFirmwareDataWatch() sfPushFileModule = null ");
         }
@@ -593,7 +593,7 @@ public final class WatchfaceFileSender extends FirmwareUploadHelper {
      */
     @Override
     public final void onReset() {
-        ZipUnzipManager unzipManager = SingletonHolder.instance.callback;
+        ZipUnzipManager unzipManager = SingletonHolder.instance.manager;
         if (unzipManager != null) {
             synchronized (unzipManager) {
                 // The releasing flag makes a nested reset on the same thread skip the release.
@@ -622,16 +622,16 @@ public final class WatchfaceFileSender extends FirmwareUploadHelper {
             // as one raised by a null filePath.
             new File(filePath).delete();
         } catch (Exception e) {
-            AppContext.context.logError("Qjs.onDestroyPost() delete wf file: " + filePath, e);
+            AppContext.instance.logError("Qjs.onDestroyPost() delete wf file: " + filePath, e);
         }
         String wfTempDirPath = "";
         try {
             File cacheDir = AppContext.context.getCacheDir();
             ZipUnzipManager.getInstance();
             wfTempDirPath = new File(cacheDir, "temp/wf").getCanonicalPath();
-            BinaryFormat.deleteDirectory(wfTempDirPath);
+            BinaryFormat.deleteFile(wfTempDirPath);
         } catch (IOException e) {
-            AppContext.context.logError("Qjs.onDestroyPost() delete dir: " + wfTempDirPath, e);
+            AppContext.instance.logError("Qjs.onDestroyPost() delete dir: " + wfTempDirPath, e);
         }
         filePath = null;
         pendingPackets.clear();

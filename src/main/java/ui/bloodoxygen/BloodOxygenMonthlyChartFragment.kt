@@ -33,14 +33,14 @@ class BloodOxygenMonthlyChartFragment : AdFragment(), MenuProvider {
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         val itemId: Int = menuItem.getItemId()
-        if (itemId == R.id.menu_chart_setting_monthly_type_calendar) {
+        if (itemId == R.id.action_chart_monthly_calendar) {
             getSharedPrefs().edit().putString("pref_blood_oxygen_chart_monthly_type", "CALENDAR")
                 .apply()
             getActivity()!!.invalidateOptionsMenu()
             refreshChart()
             return true
         }
-        if (itemId == R.id.menu_chart_setting_monthly_type_compact) {
+        if (itemId == R.id.action_chart_monthly_compact) {
             getSharedPrefs().edit().putString("pref_blood_oxygen_chart_monthly_type", "COMPACT")
                 .apply()
             getActivity()!!.invalidateOptionsMenu()
@@ -85,23 +85,20 @@ class BloodOxygenMonthlyChartFragment : AdFragment(), MenuProvider {
         viewModel = ((getParentFragment() as BloodOxygenMainFragment?))!!.viewModel
         if (viewModel == null) {
             val parentFragment: Fragment = getParentFragment()!!
-            val viewModelStore: ViewModelStore = parentFragment.getViewModelStore()
+            val viewModelStore: ViewModelStore = parentFragment.viewModelStore
             val defaultViewModelProviderFactory: ViewModelProvider.Factory =
-                parentFragment.getDefaultViewModelProviderFactory()
-            val extras = n0.com3_2.abstract_(parentFragment,
-                viewModelStore,
-                defaultViewModelProviderFactory)
+                parentFragment.defaultViewModelProviderFactory
+            val extras = parentFragment.defaultViewModelCreationExtras
             val viewModelProvider =
-                COM1.com9_2(viewModelStore, defaultViewModelProviderFactory, extras)
+                ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, extras)
             val orCreateKotlinClass: KClass<BloodOxygenViewModel> = BloodOxygenViewModel::class
             val qualifiedName: String? = orCreateKotlinClass.qualifiedName
             if (qualifiedName != null) {
                 this.viewModel =
-                    viewModelProvider.m("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
-                        orCreateKotlinClass) as BloodOxygenViewModel
+                    viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
+                        orCreateKotlinClass.java) as BloodOxygenViewModel
             } else {
-                tj.com9_2.throw_("Local and anonymous classes can not be ViewModels")
-                return null
+                throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             }
         }
         val newBinding = FragmentChartBinding.inflateMonthly(inflater, container)
@@ -129,7 +126,7 @@ class BloodOxygenMonthlyChartFragment : AdFragment(), MenuProvider {
     override fun onMenuClosed(menu: Menu) {}
     override fun onPrepareMenu(menu: Menu) {
         val string: String? = getSharedPrefs().getString("pref_blood_oxygen_chart_monthly_type", "CALENDAR")
-        val findItem = menu.findItem(R.id.menu_chart_setting_monthly_type)
+        val findItem = menu.findItem(R.id.action_chart_monthly)
         if (string != null) {
             when (string) {
                 "COMPACT" -> {

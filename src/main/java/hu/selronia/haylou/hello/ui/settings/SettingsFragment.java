@@ -1,5 +1,7 @@
 package hu.selronia.haylou.hello.ui.settings;
 
+import hu.selronia.tibowa.uimanager.SharedInstance;
+
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
@@ -40,7 +42,6 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActivityHost;
 import unnamed.ContextHelper;
 import unnamed.PreferenceArgs;
 import app.device.AppPreferences;
@@ -139,7 +140,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 bundle.putString("content_type", "theme");
                 AppContext.instance.logEvent("select_content", bundle);
 
-                ServiceConfigurator.applyTheme((ActivityHost) requireActivity(), sharedPreferences);
+                SharedInstance.applyPreferredTheme((BaseActivityAbstract) requireActivity(), sharedPreferences);
 
                 AndroidNotificationListenerService.sendThemeUpdate(AppContext.instance);
 
@@ -165,8 +166,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 bundle.putString("content_type", "theme");
                 AppContext.instance.logEvent("select_content", bundle);
 
-                ServiceConfigurator.applyTheme((ActivityHost) requireActivity(), sharedPreferences);
-                ServiceConfigurator.applyWindowBackground((ActivityHost) requireActivity(), sharedPreferences);
+                SharedInstance.applyPreferredTheme((BaseActivityAbstract) requireActivity(), sharedPreferences);
+                SharedInstance.applyWindowBackground((BaseActivityAbstract) requireActivity(), sharedPreferences, true);
                 break;
             }
         }
@@ -248,7 +249,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         // Reapplies the stored window background over the decor colour set in onCreateView.
         super.onPause();
         SharedPreferences sharedPreferences = ((BaseActivityAbstract) requireActivity()).preferences;
-        ServiceConfigurator.applyWindowBackground((ActivityHost) requireActivity(), sharedPreferences);
+        SharedInstance.applyWindowBackground((BaseActivityAbstract) requireActivity(), sharedPreferences, true);
     }
 
     @Override
@@ -377,7 +378,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         // preferences.
                         sharedPreferences.edit().putString("pref_theme_day_night", newValue.toString()).commit();
 
-                        ServiceConfigurator.applyTheme((ActivityHost) SettingsFragment.this.requireActivity(), sharedPreferences);
+                        SharedInstance.applyPreferredTheme((BaseActivityAbstract) SettingsFragment.this.requireActivity(), sharedPreferences);
 
                         switch (newValue.toString()) {
                             case "DAY_NIGHT": {
@@ -494,7 +495,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                         // While locked, the summary shows the stored level and the listener
                         // returns false, so the slider's new value is not kept.
-                        if (!unlocked) percentage = store.getBatteryPhoneLowLevelInPercent();
+                        if (!unlocked) percentage = store.getPhoneBatteryLowLevel();
 
                         preference.setSummary(String.format("%1$,d%%", percentage));
 
@@ -518,7 +519,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                 // Sets summary and icon for the stored level. When locked, this call also shows
                 // the snackbar as soon as the screen is set up.
-                onPreferenceChangeListener.onPreferenceChange(levelPref, store.getBatteryPhoneLowLevelInPercent());
+                onPreferenceChangeListener.onPreferenceChange(levelPref, store.getPhoneBatteryLowLevel());
 
                 levelPref.setOnPreferenceChangeListener(onPreferenceChangeListener);
 
@@ -625,9 +626,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 };
 
                 // Stored millis are divided back to minutes, so 1,800,000 becomes 30.
-                fullRepeatPref.P((int) (store.getBatteryPhoneFullRepeatInterval() / 60000), true);
+                fullRepeatPref.P((int) (store.getPhoneBatteryFullInterval() / 60000), true);
 
-                onPreferenceChangeListener3.onPreferenceChange(fullRepeatPref, (int) (store.getBatteryPhoneFullRepeatInterval() / 60000));
+                onPreferenceChangeListener3.onPreferenceChange(fullRepeatPref, (int) (store.getPhoneBatteryFullInterval() / 60000));
                 fullRepeatPref.setOnPreferenceChangeListener(onPreferenceChangeListener3);
                 break;
             }
@@ -644,4 +645,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         if (coordinatorLayout != null)
             Snackbar.make(coordinatorLayout, settingsFragment.getString(2131886352), Snackbar.LENGTH_LONG).show();
     }
+
+    /** The bond-state receiver the bonded-device preference registers once (null until then). */
+    public android.content.BroadcastReceiver bondStateReceiver;
 }
