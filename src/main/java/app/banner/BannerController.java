@@ -72,7 +72,7 @@ public abstract class BannerController {
             lp = temp;
         } else {
             // Any other parent leaves the current view and style untouched.
-            MultiHandler.logError("Parent should be instance of FrameLayout or RelativeLayout");
+            MultiHandler.log("Parent should be instance of FrameLayout or RelativeLayout");
             return;
         }
 

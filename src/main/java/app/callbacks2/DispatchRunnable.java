@@ -16,9 +16,9 @@ import app.dnd.DndEditAction;
 import common.TaskExecutor;
 import hu.selronia.haylou.hello.DeviceIntentService;
 import hu.selronia.tibowa.db.AppDatabase;
-import hu.selronia.tibowa.db.DndDao;
+import hu.selronia.tibowa.db.DataDao;
 import hu.selronia.tibowa.db.DndEntity;
-import hu.selronia.tibowa.db.DndWriteCall;
+import hu.selronia.tibowa.db.EntityDaoAction;
 import hu.selronia.haylou.hello.ui.dnd.DndEditFragment;
 
 import java.util.Map;
@@ -166,13 +166,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // An id above zero picks write mode 1; zero or below picks mode 0.
                 if (dndEntity.getId() > 0) {
-                    DndDao dndDao = appDatabase.activityDao();
+                    DataDao dndDao = appDatabase.activityDao();
                     androidx.room.util.Com1_2.protected_(dndDao.database, false, true,
-                            new DndWriteCall(dndDao, dndEntity, 1));
+                            new EntityDaoAction(dndDao, dndEntity, 1));
                 } else {
-                    DndDao dndDao = appDatabase.activityDao();
+                    DataDao dndDao = appDatabase.activityDao();
                     androidx.room.util.Com1_2.protected_(dndDao.database, false, true,
-                            new DndWriteCall(dndDao, dndEntity, 0));
+                            new EntityDaoAction(dndDao, dndEntity, 0));
                 }
                 // The service start and the follow-up action both run after the write is
                 // submitted.

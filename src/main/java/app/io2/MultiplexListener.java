@@ -9,7 +9,7 @@ import android.icu.text.NumberFormat;
 import android.os.storage.StorageVolume;
 
 import app.defaults.Defaults;
-import app.logging.AppLog;
+import app.device.AppContext;
 import app.provider.ValueProvider;
 
 import com.android.billingclient.api.BillingResult;
@@ -188,14 +188,14 @@ public final class MultiplexListener implements TabLayoutMediator.TabConfigurati
 			try {
 				AdsHolder.manager.trackRevenue(AdNetwork2.APP_LOVIN, AdFormat.NATIVE, true, maxAd.getRevenue(), "USD");
 			} catch (Exception e) {
-				AppLog.INSTANCE.error("AdManager.AppLovin.createNative() onAdPaid", e);
+				AppContext.instance.logError("AdManager.AppLovin.createNative() onAdPaid", e);
 			}
             break;
          default:
 			try {
 				AdsHolder.manager.trackRevenue(AdNetwork2.APP_LOVIN, AdFormat.NATIVE, false, maxAd.getRevenue(), "USD");
 			} catch (Exception e) {
-				AppLog.INSTANCE.error("AdManager.AppLovin.createNative() onAdPaid", e);
+				AppContext.instance.logError("AdManager.AppLovin.createNative() onAdPaid", e);
 			}
             break;
       }
