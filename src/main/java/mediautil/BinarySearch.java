@@ -49,4 +49,8 @@ public final class BinarySearch {
             throw new java.io.IOException("Invalid date/time format: " + value, e);
         }
     }
+    /** Microseconds as milliseconds; the unset time (Long.MIN_VALUE + 1) and the end of source (Long.MIN_VALUE) pass unchanged. */
+    public static long usToMs(long timeUs) {
+        return timeUs == Long.MIN_VALUE + 1 || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000;
+    }
 }

@@ -92,10 +92,10 @@ public final class BluetoothConnectTask  {
             // The frame is sent only when ready and a listener exists; if ready with no listener,
             // nothing is sent and state stays 2.
             if (auth.isReady()) {
-                byte[] data = frame.toBytes();
+                byte[] data = frame.encode();
                 BleWatchManager listener = auth.listener;
                 if (listener != null) {
-                    listener.writeFrame(data);
+                    listener.sendData(data);
                     return;
                 }
             } else {

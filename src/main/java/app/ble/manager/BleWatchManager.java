@@ -272,7 +272,7 @@ public final class BleWatchManager {
 				int chunkCount = (remainder.length / nextChunkSize) + (remainder.length % nextChunkSize == 0 ? 0 : 1);
 				for (int chunkIndex = 0; chunkIndex < chunkCount; chunkIndex++) {
 					int start = chunkIndex * nextChunkSize;
-					splitChunks.add(ViewFinder.slice(remainder, start, chunkIndex == chunkCount + (-1) ? remainder.length - start : nextChunkSize));
+					splitChunks.add(ViewFinder.copyRange(remainder, start, chunkIndex == chunkCount + (-1) ? remainder.length - start : nextChunkSize));
 				}
 			}
 			Iterator it = splitChunks.iterator();
@@ -320,7 +320,7 @@ public final class BleWatchManager {
 			packet[1] = flags;
 			int payloadStart = 2;
 			if (flags == 0 || flags == 1) {
-				byte[] lengthBytes = ViewFinder.toLengthBytes(frame2.offset);
+				byte[] lengthBytes = ViewFinder.toBytes(frame2.offset);
 				packet[2] = lengthBytes[0];
 				packet[3] = lengthBytes[1];
 				payloadStart = 4;
