@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.s1_2;
 import app.adapter.ScheduleAdapter;
 import app.device.AppContext;
 import androidx.navigation.NavController;
-import app.navigation.NavigationUtil;
+import androidx.navigation.Navigation;
 import app.ui.binding.AlarmItemBinding;
 
 import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
@@ -41,7 +41,7 @@ public final class AlarmCardViewHolder extends s1_2 implements android.view.View
                 hashMap.put("alarmEntityId", this.binding.alarm.getId());
                 ((AlarmFragment) this.adapter.fragment.get()).saveState();
                 try {
-                    NavController navController = NavigationUtil.findNavController(((AlarmFragment) this.adapter.fragment.get()).getView());
+                    NavController navController = Navigation.findNavController(((AlarmFragment) this.adapter.fragment.get()).getView());
                     Bundle bundle = new Bundle();
                     if (hashMap.containsKey("alarmEntityId")) {
                         bundle.putLong("alarmEntityId", (Long) hashMap.get("alarmEntityId"));
