@@ -142,11 +142,15 @@ public abstract class AdStore implements BaseAdListener, RequestType, LoaderFact
         ((Map) this.target).clear();
     }
 
-    public abstract void onFlagChanged(boolean flagState);
+    // None of the roles that extend this class handles these events, so they do nothing here.
+    public void onFlagChanged(boolean flagState) {
+    }
 
-    public abstract void onStarted();
+    public void onStarted() {
+    }
 
-    public abstract void onKeyRemoved(String key);
+    public void onKeyRemoved(String key) {
+    }
 
     @Override
     public boolean isEmpty() {

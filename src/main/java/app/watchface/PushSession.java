@@ -12,7 +12,7 @@ import response.StartResponse;
 
 import status.Result;
 
-import tasks.FrameTask;
+import ads.store.AdStore;
 
 import watch.transfer.FrameResultDispatcher;
 import watch.transfer.FrameWriteTask;
@@ -133,7 +133,7 @@ public final class PushSession {
     public final void startPush() {
         // The slice size is the smaller of the device's maxDataLen and the file list's default_
         // limit.
-        final int maxDataLen = this.deviceInfo.maxDataLen;
+        final int maxDataLen = this.deviceInfo.sliceLength;
         final d_2 pushFiles = this.fileList;
         final int maxLength = pushFiles.default_;
         int sliceSize = maxDataLen;
@@ -168,7 +168,7 @@ public final class PushSession {
      * response, 13 the block-count reply and 8 the finish reply. A FrameWriteTask completing in
      * state 3 moves on to the next file.
      */
-    public final void onResponse(final FrameTask request, final boolean success, final SfError errData) {
+    public final void onResponse(final AdStore request, final boolean success, final SfError errData) {
         FrameResultDispatcher req;
         int errCode;
         int blockLen;
@@ -189,8 +189,8 @@ public final class PushSession {
                     // list, fileCount. maxDataLen becomes a divisor in startPush, so zero must
                     // stop here.
                     this.deviceInfo = inst;
-                    errCode = inst.errorCode;
-                    blockLen = this.deviceInfo.blockLength;
+                    errCode = inst.status;
+                    blockLen = this.deviceInfo.windowSize;
                     if (errCode != 0) {
                         final SfError err = SfError.fromDeviceError(errCode);
                         if (this.listener != null) {
@@ -200,7 +200,7 @@ public final class PushSession {
                         return;
                     }
 
-                    if (this.deviceInfo.maxDataLen == 0) {
+                    if (this.deviceInfo.sliceLength == 0) {
                         final SfError err = new SfError(130, "device response invalid MaxDataLen = 0");
                         if (this.listener != null) {
                             this.listener.disconnectWithReason(false, err);
@@ -220,7 +220,7 @@ public final class PushSession {
 
                     // When the device reports no files, pushing starts at once without the
                     // block-count exchange.
-                    if (this.deviceInfo.fileCount <= 0) {
+                    if (this.deviceInfo.packetLimit <= 0) {
                         this.startPush();
                         return;
                     }
@@ -276,7 +276,7 @@ public final class PushSession {
                         this.listener.disconnectWithReason(true, null);
                     }
                 } else if (req.config.type == 13) {
-                    errCode = req.pendingRequest.errorCode;
+                    errCode = req.pendingRequest.status;
                     if (errCode == 0) {
                         this.startPush();
                         return;

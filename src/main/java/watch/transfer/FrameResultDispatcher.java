@@ -2,7 +2,7 @@ package watch.transfer;
 
 import ads.store.AdStore;
 
-import responses.BaseResponse;
+import response.BaseResponse;
 import framing.Frame;
 import app.watchface.PushSession;
 import device2.SfError;
@@ -21,8 +21,8 @@ public final class FrameResultDispatcher extends AdStore {
 
     public final void dispatchResult(BaseResponse baseResponse) {
         Frame frame = this.config;
-        int requestCommand = frame.command;
-        int responseCommand = baseResponse.command;
+        int requestCommand = frame.type;
+        int responseCommand = baseResponse.type;
         // Only handle the response that pairs with the sent request command
         if ((requestCommand == 0 && responseCommand == 1) || ((requestCommand == 2 && responseCommand == 3) || ((requestCommand == 4 && responseCommand == 5) || ((requestCommand == 6 && responseCommand == 7) || ((requestCommand == 8 && responseCommand == 9) || ((requestCommand == 15 && responseCommand == 16) || (requestCommand == 13 && responseCommand == 14))))))) {
             int status = baseResponse.status;
