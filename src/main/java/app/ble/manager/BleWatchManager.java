@@ -14,7 +14,7 @@ import app.ads2.ViewFinder;
 
 import app.unzip.ZipUnzipManager;
 
-import codec.command.CommandFrame;
+import framing.Frame;
 
 import device2.SfError;
 
@@ -133,7 +133,7 @@ public final class BleWatchManager {
 				adStore.target = null;
 				pushSession.currentRequest = null;
 			}
-			CommandFrame framePOSAggregatedFilter00 = new CommandFrame(12, 3);
+			Frame framePOSAggregatedFilter00 = new Frame(12, 3);
 			framePOSAggregatedFilter00.setPayload(new byte[]{10});
 			FrameResultDispatcher earthcarbonFrame = new FrameResultDispatcher(framePOSAggregatedFilter00);
 			pushSession.currentRequest = earthcarbonFrame;
