@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import app.ads6.AdUnitResultHandler;
 import app.ads6.PriceInfo;
-import ads.core.PricedAd;
+import app.ads6.GamBaseAd;
 import ads4.AdError2;
 
 import app.adapter.SnackbarActionListener;
@@ -48,7 +48,7 @@ import consent2.PrivacyConsentFragment;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.DbStatementFunction;
-import hu.selronia.tibowa.db.DaoHolder;
+import hu.selronia.tibowa.db.NotificationDao;
 import hu.selronia.tibowa.db.DatabaseAction;
 import hu.selronia.tibowa.db.NotificationCorrectionEntity;
 import hu.selronia.tibowa.db.NotificationDatabase;
@@ -57,6 +57,7 @@ import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.db.QueryFunction;
 import hu.selronia.tibowa.db.RuleEntry;
 import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
 import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.uimanager.RegistryHolder;
@@ -97,7 +98,7 @@ public final class AdCallbackTask implements Runnable {
                 // The SDK error becomes AdError2.INTERNAL but keeps the SDK's own code and
                 // message.
                 LoadAdError loadAdError = (LoadAdError) this.payload;
-                ((AdUnitResultHandler) interstitialCallback.d).onLoadFailed((InterstitialAdWrapper) interstitialCallback.c, new AdError2(AdError2.INTERNAL, loadAdError.getCode(), loadAdError.getMessage()));
+                ((AdUnitResultHandler) interstitialCallback.d).onLoadFailure((InterstitialAdWrapper) interstitialCallback.c, new AdError2(AdError2.INTERNAL, loadAdError.getCode(), loadAdError.getMessage()));
                 return;
             case 1:
                 InterstitialPaidListener interstitialPaidListener = (InterstitialPaidListener) this.target;
@@ -109,12 +110,12 @@ public final class AdCallbackTask implements Runnable {
             case 2:
                 com.appodeal.ads.adapters.admobmediation.rewarded_video.Com1_2 rewardedLoadCallback = (com.appodeal.ads.adapters.admobmediation.rewarded_video.Com1_2) this.target;
                 LoadAdError loadAdError2 = (LoadAdError) this.payload;
-                ((AdUnitResultHandler) rewardedLoadCallback.d).onLoadFailed((RewardedAdWrapper) rewardedLoadCallback.c, new AdError2(AdError2.INTERNAL, loadAdError2.getCode(), loadAdError2.getMessage()));
+                ((AdUnitResultHandler) rewardedLoadCallback.d).onLoadFailure((RewardedAdWrapper) rewardedLoadCallback.c, new AdError2(AdError2.INTERNAL, loadAdError2.getCode(), loadAdError2.getMessage()));
                 return;
             case 3:
                 com.appodeal.ads.adapters.admobmediation.rewarded_video.Com1_2 rewardedLoadCallback2 = (com.appodeal.ads.adapters.admobmediation.rewarded_video.Com1_2) this.target;
                 RewardedAd rewardedAd = (RewardedAd) this.payload;
-                PricedAd rewardedAdWrapper = (RewardedAdWrapper) rewardedLoadCallback2.c;
+                GamBaseAd rewardedAdWrapper = (RewardedAdWrapper) rewardedLoadCallback2.c;
                 // When rewardedAd is null, priceInfo stays null. The wrapper then still gets
                 // setPriceInfo(null), and onLoadSuccess is still called.
                 PriceInfo priceInfo = null;
@@ -139,33 +140,33 @@ public final class AdCallbackTask implements Runnable {
                 NotificationDatabase notificationDatabase = (NotificationDatabase) this.payload;
                 // A positive id means the group is already stored, so it is updated. An id of 0 or
                 // below, such as -1, is treated as a new group and inserted.
-                NotificationGroupEntity groupEntity = (NotificationGroupEntity) notificationEditFragment.viewModel.group.getValue();
+                NotificationGroupEntity groupEntity = (NotificationGroupEntity) notificationEditFragment.viewModel.notification.getValue();
                 if (groupEntity.getId() > 0) {
                     notificationDatabase.notificationDao().update(groupEntity);
                     long id = groupEntity.getId();
-                    DaoHolder notificationDao = notificationDatabase.notificationDao();
+                    NotificationDao notificationDao = notificationDatabase.notificationDao();
                     androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) notificationDao.database, false, true, new androidx.work.impl.model.com8_2(id, 18));
                 } else {
                     long insertedId = notificationDatabase.notificationDao().insert(groupEntity);
-                    DaoHolder notificationDao2 = notificationDatabase.notificationDao();
+                    NotificationDao notificationDao2 = notificationDatabase.notificationDao();
                     // groupEntity is reassigned to the result of a call made with the inserted id.
                     // The corrections below take their groupId from that result.
                     groupEntity = (NotificationGroupEntity) androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) notificationDao2.database, true, false, new androidx.work.impl.model.com8_2(insertedId, 22));
                 }
                 // Each correction gets the group's current id before it is written, so corrections
                 // of a new group point at the inserted row.
-                if (!((List) notificationEditFragment.viewModel.corrections.getValue()).isEmpty()) {
-                    Iterator it = ((List) notificationEditFragment.viewModel.corrections.getValue()).iterator();
+                if (!((List) notificationEditFragment.viewModel.options.getValue()).isEmpty()) {
+                    Iterator it = ((List) notificationEditFragment.viewModel.options.getValue()).iterator();
                     while (it.hasNext()) {
                         NotificationCorrectionEntity notificationCorrectionEntity = (NotificationCorrectionEntity) it.next();
                         notificationCorrectionEntity.groupId = groupEntity.getId();
-                        DaoHolder notificationDao3 = notificationDatabase.notificationDao();
+                        NotificationDao notificationDao3 = notificationDatabase.notificationDao();
                         ((Long) androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) notificationDao3.database, false, true, new DatabaseAction(8, notificationDao3, notificationCorrectionEntity))).getClass();
                     }
                 }
                 // Default rules are added only for a group that started with groupId -1, and only
                 // when the user is premium or QueryFunction(3) returns less than 4.
-                if (((Long) notificationEditFragment.viewModel.groupId.getValue()).longValue() == -1 && (notificationEditFragment.getSettings().isPremium() || ((Integer) androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) notificationDatabase.notificationDao().database, true, false, new QueryFunction(3))).intValue() < 4)) {
+                if (((Long) notificationEditFragment.viewModel.notificationId.getValue()).longValue() == -1 && (IabActivityAbstract.isPremium() || ((Integer) androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) notificationDatabase.notificationDao().database, true, false, new QueryFunction(3))).intValue() < 4)) {
                     PackageManager packageManager = notificationEditFragment.requireActivity().getPackageManager();
                     // valueOf throws when the stored alert name is not an AlertType constant.
                     AlertType alertType = AlertType.valueOf(groupEntity.getAlert());

@@ -26,7 +26,7 @@ class AdController2(
     private val auctionId: SdkInfo,
     eventListener: VideoAdListener,
     sink: AdSink,
-    configSource: ConfigSource,
+    configSource: ConfigProvider2,
     private val adScope: ContinuationOwner,
     canDownload: EmptyMarker2
 ) {
@@ -64,7 +64,7 @@ class AdController2(
             }
             // The auction id is never available here, so the message always ends with "null".
             val message = "[${error.default_()}] ${error.extends_()} - Ad show failed for auction " + null
-            AdLog.error(LogLevel.ERROR, message, error)
+            AdLog.log(LogLevel2.ERROR, message, error)
             val showError: ChartboostError? = error as? ChartboostError.Show
             ShowTrackingEvent(
                 null,
@@ -117,7 +117,7 @@ class AdController2(
                     }
                 } else if (previousState is ShowingState) {
                     if (event is ShownEvent) {
-                        previousState.continuation.resume(event.result)
+                        previousState.completion.resume(event.result)
                     } else {
                         if (event is ClickEvent) {
                             currentState()!!
@@ -128,7 +128,7 @@ class AdController2(
                         if (event is ShowFailedEvent) {
                             // A failed show both resumes the waiting continuation with the error
                             // and moves to FailedState, whose code the closing log reports.
-                            previousState.continuation.resumeWithException(event.error)
+                            previousState.completion.resumeWithException(event.error)
                             state = FailedState(event.error)
                         }
                     }

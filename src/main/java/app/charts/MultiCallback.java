@@ -16,7 +16,7 @@ import app.device.ByteArrayUtils;
 import app.device.MeasurementType;
 import app.device.StringDecoder;
 import app.dispatch2.LayoutInflaters;
-import app.events.ErrorEventSource;
+import events.ErrorEventSource;
 import app.sleep.ActionRunnable;
 
 import ad.view.AdViewController;
@@ -138,7 +138,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                         weatherForecastFragment.getPreferences();
                         // The weather request is sent only with a network. Without one, nothing is
                         // sent.
-                        if (StringDecoder.isNetworkAvailable(context)) {
+                        if (StringDecoder.isOnline(context)) {
                             Intent intent = new Intent(context, WeatherIntentService.class);
                             intent.setAction("com.example.bandapp.action.WEATHER_CITY_ID");
                             intent.putExtra("com.example.bandapp.extra.WEATHER_SHOW_WEATHER_MESSAGE", false);

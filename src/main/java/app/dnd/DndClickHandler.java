@@ -116,16 +116,16 @@ public final class DndClickHandler implements View.OnClickListener {
                 }
                 if (!view.isSelected()) {
                     view.setSelected(true);
-                    if (haylouSearchDialogFragment.handler != null) {
-                        if (haylouSearchDialogFragment.searchRunnable == null) {
-                            haylouSearchDialogFragment.searchRunnable = new DeviceSearchRunnable(haylouSearchDialogFragment, 0);
+                    if (haylouSearchDialogFragment.callHandler != null) {
+                        if (haylouSearchDialogFragment.callTextRepeater == null) {
+                            haylouSearchDialogFragment.callTextRepeater = new DeviceSearchRunnable(haylouSearchDialogFragment, 0);
                         }
-                        haylouSearchDialogFragment.searchRunnable.run();
+                        haylouSearchDialogFragment.callTextRepeater.run();
                         break;
                     }
                 } else {
                     view.setSelected(false);
-                    haylouSearchDialogFragment.handler.removeCallbacksAndMessages(null);
+                    haylouSearchDialogFragment.callHandler.removeCallbacksAndMessages(null);
                     Intent intent = new Intent(haylouSearchDialogFragment.getContext(), MiBandIntentService.class);
                     intent.setAction(AlertType.ALERT_SEARCH_WATCH_STOP.toString());
                     MiBandIntentService.start(haylouSearchDialogFragment.getContext().getApplicationContext(), intent);
@@ -202,9 +202,9 @@ public final class DndClickHandler implements View.OnClickListener {
                 PrivacyConsentFragment privacyConsentFragment = (PrivacyConsentFragment) this.object;
                 AppCompatCheckedTextView appCompatCheckedTextView = (AppCompatCheckedTextView) view;
                 if (appCompatCheckedTextView.isChecked()) {
-                    privacyConsentFragment.getPreferences().edit().putString("pref_consent_status_non_gdpr", "NON_PERSONALIZED").commit();
+                    privacyConsentFragment.getSharedPrefs().edit().putString("pref_consent_status_non_gdpr", "NON_PERSONALIZED").commit();
                 } else {
-                    privacyConsentFragment.getPreferences().edit().putString("pref_consent_status_non_gdpr", "PERSONALIZED").commit();
+                    privacyConsentFragment.getSharedPrefs().edit().putString("pref_consent_status_non_gdpr", "PERSONALIZED").commit();
                 }
                 appCompatCheckedTextView.setChecked(!appCompatCheckedTextView.isChecked());
                 break;

@@ -7,19 +7,21 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chart.AdRequestConfig
-import app.media.ViewModelProviderImpl
+import chart.PlaceholderData
+import androidx.lifecycle.ViewModelProvider
 import app.pulse.ItemDiffCallback
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.haylou.hello.ui.sleep.SleepMainFragment
 import java.lang.ref.WeakReference
-import image.request.ViewModelHelper
 
 class SleepSecondaryChartFragment : AdFragment() {
-    private var viewModel: SleepViewModel? = null
-    private var binding: FragmentChartBinding? = null
-    private var adapter: SleepDailyAdapter? = null
+    @JvmField
+    var viewModel: SleepViewModel? = null
+    @JvmField
+    var binding: FragmentChartBinding? = null
+    @JvmField
+    var adapter: SleepDailyAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Throws ClassCastException unless the parent is SleepMainFragment, whose model this daily
@@ -31,20 +33,16 @@ class SleepSecondaryChartFragment : AdFragment() {
         if (viewModel == null) {
             val owner = parentFragment!!
 
-            val provider = ViewModelProviderImpl(
+            val provider = ViewModelProvider(
                 owner.viewModelStore, owner.defaultViewModelProviderFactory,
-                ViewModelHelper.creationExtras(
-                    owner,
-                    owner.viewModelStore,
-                    owner.defaultViewModelProviderFactory
-                )
+                owner.defaultViewModelCreationExtras
             )
             val modelClass = SleepViewModel::class
             val qualifiedName = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // This key follows the androidx default-key format, matching what
             // ViewModelProvider.get uses for this class.
-            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as SleepViewModel
+            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java) as SleepViewModel
         }
 
         binding = FragmentChartBinding.inflateDaily(inflater, container)
@@ -69,8 +67,8 @@ class SleepSecondaryChartFragment : AdFragment() {
     override fun onStart(owner: LifecycleOwner) {
         // The hourly observer is added only when no value is cached yet, and is tied to the view
         // lifecycle.
-        if (!viewModel!!.hourlySleepData.hasValue()) {
-            viewModel!!.hourlySleepData.observe(viewLifecycleOwner, ItemPageObserver(this, 0))
+        if (!viewModel!!.hourlySleepData.hasObservers()) {
+            viewModel!!.hourlySleepData.observe(viewLifecycleOwner, SleepPagingObserver(this, 0))
         }
     }
 
@@ -87,16 +85,16 @@ class SleepSecondaryChartFragment : AdFragment() {
             val fragment = this@SleepSecondaryChartFragment
             // A weak reference, so a retained adapter cannot keep the destroyed fragment alive.
             fragmentRef = WeakReference(fragment)
-            (fragmentRef!!.get() as SleepSecondaryChartFragment).getAppContext()
+            (fragmentRef!!.get() as SleepSecondaryChartFragment).getAdConfig()
             (fragmentRef!!.get() as SleepSecondaryChartFragment).getSharedPrefs()
-            adController = AdRequestConfig()
+            adController = PlaceholderData()
         }
         // Saved scroll state waits until rows exist instead of being applied to an empty list.
         adapter!!.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         binding!!.recyclerView.adapter = adapter
     }
 
-    override fun isFeaturedEnabled(): Boolean = false
-    override fun isHistoryEnabled(): Boolean = false
-    override fun isFavoritesEnabled(): Boolean = false
+    override fun isNativeEnabled(): Boolean = false
+    override fun isBannerEnabled(): Boolean = false
+    override fun isInterstitialEnabled(): Boolean = false
 }

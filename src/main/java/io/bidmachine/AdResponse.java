@@ -6,8 +6,8 @@ import com.ralrero.protobuf.adcom.Ad;
 import com.ralrero.protobuf.openrtb.Response;
 
 import app.config.AppUtils;
-import common.SyncSafeExecutor;
-import core.AdError;
+import app.config.HttpFacade;
+import ads4.AdError2;
 import ads4.DebugLabel;
 import ads4.TrackingUtils;
 import events.AdListener;
@@ -145,7 +145,7 @@ public final class AdResponse implements ExpirationHandler.Listener {
      * callbacks are cut. After that, later events only reach tracking.
      */
     public final void destroy() {
-        SyncSafeExecutor.dispatch(logger, new AdResponseTask(this, 6));
+        HttpFacade.dispatch(logger, new AdResponseTask(this, 6));
         AdResponseCache.getInstance().releaseItem(this);
         if (creativeLoadingHandler != null) {
             creativeLoadingHandler.stop();
@@ -161,7 +161,7 @@ public final class AdResponse implements ExpirationHandler.Listener {
         networkAdUnitManager.notifyNetworkClearAuction();
         // Tracks a Load with UNKNOWN error when the processor's shown flag is set.
         if (processor.shown.get()) {
-            trackEvent(TrackEventType.Load, AdError.UNKNOWN, null);
+            trackEvent(TrackEventType.Load, AdError2.UNKNOWN_ERROR, null);
         }
         // Destroy is tracked only when a listener was attached.
         if (listener != null) {
@@ -174,7 +174,7 @@ public final class AdResponse implements ExpirationHandler.Listener {
     // List operations
 
     public final void removeRequest(AdRequest request) {
-        SyncSafeExecutor.dispatch(logger, new AdResponseTask(this, 3));
+        HttpFacade.dispatch(logger, new AdResponseTask(this, 3));
         final List<WeakReference<AdRequest>> toRemove = new ArrayList<>();
         // Also prunes requests that were already collected. The response is offered for
         // destruction once none remain.
@@ -201,7 +201,7 @@ public final class AdResponse implements ExpirationHandler.Listener {
      * only when moreWinsLoss is true.
      */
     public final void expire(boolean moreWinsLoss) {
-        SyncSafeExecutor.dispatch(logger, new AdResponseTask(this, 4));
+        HttpFacade.dispatch(logger, new AdResponseTask(this, 4));
         destroyed.set(true);
         expirationHandler.stop();
         expireRequests(null);
@@ -217,7 +217,7 @@ public final class AdResponse implements ExpirationHandler.Listener {
         processor.processExpired();
     }
 
-    public final void trackEvent(TrackEventType eventType, AdError error, Map params) {
+    public final void trackEvent(TrackEventType eventType, AdError2 error, Map params) {
         AdsType adsType = adRequestParams.getAdsType();
         trackingObject.eventFinish(eventType, adsType, this, error, params);
     }
@@ -239,13 +239,13 @@ public final class AdResponse implements ExpirationHandler.Listener {
      * that case it is detached from its requests and reset to Idle so it can be reused.
      */
     public final void tryDestroy() {
-        SyncSafeExecutor.dispatch(logger, new AdResponseTask(this, 2));
+        HttpFacade.dispatch(logger, new AdResponseTask(this, 2));
         boolean shouldDestroy = true;
         AdResponseCache adResponseCache = AdResponseCache.getInstance();
         if (!processor.showStarted.get() && !destroyed.get()) {
             boolean contains;
             synchronized (adResponseCache.lock) {
-                contains = adResponseCache.entries.contains(this);
+                contains = adResponseCache.items.contains(this);
             }
             if (contains) {
                 shouldDestroy = false;

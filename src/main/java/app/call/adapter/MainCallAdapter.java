@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.con_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.binding.CardSummaryBinding;
 import app.ui.binding.TextCardBinding;
@@ -28,9 +28,9 @@ public final class MainCallAdapter extends ListAdapter {
         MainCallViewHolder mainCallViewHolder = (MainCallViewHolder) recyclerViewHolder;
         ContactEntity contactEntity = (ContactEntity) getItem(i);
         CardSummaryBinding cardSummaryBinding = (CardSummaryBinding) mainCallViewHolder.binding;
-        cardSummaryBinding.contact = contactEntity;
+        cardSummaryBinding.viewModel = contactEntity;
         synchronized (cardSummaryBinding) {
-            cardSummaryBinding.dirtyFlags |= 1;
+            cardSummaryBinding.mBindingFlags |= 1;
         }
         cardSummaryBinding.notifyPropertyChanged(4);
         cardSummaryBinding.transient_();
@@ -40,7 +40,7 @@ public final class MainCallAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Touches the binding classes' static state before inflating.
-        int bindingStatic = TextCardBinding.u;
+        int bindingStatic = TextCardBinding.ZERO_ID;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.com5_2.throws_;
         TextCardBinding textCardBinding = (TextCardBinding) androidx.databinding.lpt6.abstract_(from, R.layout.row_call_contact, viewGroup, false, null);
         // fragmentRef must point to a live CallContactsFragment before the first holder is
@@ -53,7 +53,7 @@ public final class MainCallAdapter extends ListAdapter {
         return mainCallViewHolder;
     }
 
-    public MainCallAdapter(con_2 config) {
+    public MainCallAdapter(DiffUtil.ItemCallback config) {
         super(config);
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import app.device.AppContext;
 import app.device.ByteArrayUtils;
 import app.device.DeviceInfo2;
-import app.device.FirmwareUploadHelper;
+import app.device.Transport;
 import app.device.ResultCode;
 import app.device.StringDecoder;
 
@@ -97,7 +97,7 @@ public final class WatchFaceDownloadListener implements Response.Listener, Respo
                                             }
                                         }
                                     }
-                                    String tempPath = FirmwareUploadHelper.writeTempFile(fragment.getContext(), bytes);
+                                    String tempPath = Transport.writeTempFile(fragment.getContext(), bytes);
                                     if (fragment.watchFaceItem.json != null) {
                                         String uploadId = fragment.watchFaceItem.json.optString("", null);
                                         if (uploadId != null) {

@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.FetchHelper;
 import app.device.SyncPhase;
 import unnamed.FragmentPulseMainBinding;
-import unnamed.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.PulseRefreshListener;
@@ -216,7 +216,7 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
                 return;
 
             // Broadcasts that arrive before the fragment reaches CREATED are ignored.
-            final boolean isCreated = ((LifecycleRegistry) owner.get().getLifecycle()).state.compareTo(Lifecycle.State.CREATED) >= 0;
+            final boolean isCreated = owner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0;
             if (!isCreated) {
                 return;
             }

@@ -34,14 +34,14 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AsyncDataLoader;
-import unnamed.AsyncKeyHolder;
-import unnamed.AsyncRequest;
+import androidx.paging.PagingState;
+import androidx.paging.PagingSource;
 import unnamed.ChartData;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.DailyViewModel;
 import app.device.DeviceCapabilities;
-import unnamed.DiffListAdapter;
+import androidx.paging.PagingDataAdapter;
 import unnamed.FragmentStepMonthlyBinding;
 import unnamed.ItemStepMonthlyBinding;
 import unnamed.MonthPageTask;
@@ -208,7 +208,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
         binding.recyclerView.setAdapter(monthAdapter);
         // Observers come off the old pages before the reference is dropped, while that object can
         // still be reached.
-        this.viewModel.pages.l(getViewLifecycleOwner());
+        this.viewModel.pages.removeObservers(getViewLifecycleOwner());
         viewModel.pages = null;
         viewModel.loadPages();
         // observeData dereferences viewModel.pages, which is null between these lines, so it must
@@ -218,8 +218,8 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
 
     public void observeData() {
 
-        if (!this.viewModel.pages.e()) {
-            this.viewModel.pages.f(getViewLifecycleOwner(), new MonthPeriodsObserver(this));
+        if (!this.viewModel.pages.hasObservers()) {
+            this.viewModel.pages.observe(getViewLifecycleOwner(), new MonthPeriodsObserver(this));
         }
     }
 
@@ -227,7 +227,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
      * Preferences, settings and the profile are read once at construction, so later changes need a
      * new adapter. The fragment is held weakly so the adapter does not keep it alive.
      */
-    public static class MonthAdapter extends DiffListAdapter {
+    public static class MonthAdapter extends PagingDataAdapter {
 
         public String[] dayNames;
         public WeakReference<StepMonthlyFragment> fragmentRef;
@@ -252,13 +252,13 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
                 trackerType = "STEP";
             }
             // The fragment was passed in just above, so the weak reference cannot be empty here.
-            this.unitSystem = fragmentRef.get().getSettings().getUnitSystem();
+            this.unitSystem = fragmentRef.get().getSettings().getDistanceUnit();
             // Age is counted in whole completed years. A birth date one day short of 34 years ago
             // gives 33.
             this.profile = new PeriodInfo(
                     fragmentRef.get().getSettings().getGender(),
-                    fragmentRef.get().getSettings().getHeight(),
-                    fragmentRef.get().getSettings().getWeight(),
+                    fragmentRef.get().getSettings().getUserHeight(),
+                    fragmentRef.get().getSettings().getUserWeight(),
                     Period.between(ChartMath.toLocalDate(
                             Instant.ofEpochMilli(fragmentRef.get()
                                     .getSettings().getBirthDate())),
@@ -324,7 +324,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             }
             StepMonthlyFragment monthlyFragment = fragmentRef.get();
 
-            List<MonthlyPeriodModel> months = monthlyFragment.viewModel.pages.d();
+            List<MonthlyPeriodModel> months = monthlyFragment.viewModel.pages.getValue();
             // Positions are checked against the pages list rather than the adapter's own items, so
             // a position past the loaded months binds nothing.
             if (months == null || position >= months.size()) {
@@ -357,7 +357,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             chart.unitSystem = unitSystem;
             chart.dailyAverage = dailyAverage;
             chart.setDayNames(dayNames);
-            monthViewHolder.binding.d();
+            monthViewHolder.binding.executePendingBindings();
         }
 
         @Override
@@ -431,12 +431,12 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
         }
 
         @Override
-        public Object keyFor(AsyncKeyHolder holder) {
-            return holder.anchorPosition;
+        public Object getRefreshKey(PagingState holder) {
+            return holder.getAnchorPosition();
         }
 
         @Override
-        public ListenableFuture load(AsyncRequest.LoadKey loadKey) {
+        public ListenableFuture loadFuture(PagingSource.LoadParams loadKey) {
             int offset = loadKey.getKey() != null ? (Integer) loadKey.getKey() : 0;
 
             MonthPageTask task = new MonthPageTask(this, offset, loadKey);

@@ -42,11 +42,11 @@ import unnamed.StepDataCallable;
 import unnamed.StepWeeklyBinding;
 import unnamed.StepWeeklyObserver;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.hk;
-import unnamed.hl;
+import unnamed.AsyncDataLoader;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
-import unnamed.kl;
-import unnamed.ll;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
 public final class StepWeeklyFragment extends BaseFragmentAbstract {
     public DailyViewModel viewModel;
@@ -87,7 +87,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
     public void setupAdapter() {
         adapter = new StepChartAdapter(StepWeeklyFragment.this);
         binding.recyclerView.setAdapter(adapter);
-        viewModel.periodData.l(getViewLifecycleOwner());
+        viewModel.periodData.removeObservers(getViewLifecycleOwner());
         viewModel.periodData = null;
         viewModel.refresh();
         observeData();
@@ -122,12 +122,12 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
     public final void observeData() {
         // Observe the period data only once
-        if (!viewModel.periodData.e()) {
-            viewModel.periodData.f(getViewLifecycleOwner(), new StepWeeklyObserver(StepWeeklyFragment.this));
+        if (!viewModel.periodData.hasObservers()) {
+            viewModel.periodData.observe(getViewLifecycleOwner(), new StepWeeklyObserver(StepWeeklyFragment.this));
         }
     }
 
-    public static class StepChartAdapter extends hl {
+    public static class StepChartAdapter extends PagingDataAdapter {
         public WeakReference<StepWeeklyFragment> fragmentRef;
 
         public String[] dayNames;
@@ -148,8 +148,8 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
                 trackerType = "STEP";
             }
 
-            units = fragmentRef.get().getSettings().getUnitSystem();
-            profile = new PeriodInfo(fragmentRef.get().getSettings().getGender(), fragmentRef.get().getSettings().getHeight(), fragmentRef.get().getSettings().getWeight(), Period.between(ChartMath.toLocalDate(Instant.ofEpochMilli(fragmentRef.get().getSettings().getBirthDate())), LocalDate.now()).getYears());
+            units = fragmentRef.get().getSettings().getDistanceUnit();
+            profile = new PeriodInfo(fragmentRef.get().getSettings().getGender(), fragmentRef.get().getSettings().getUserHeight(), fragmentRef.get().getSettings().getUserWeight(), Period.between(ChartMath.toLocalDate(Instant.ofEpochMilli(fragmentRef.get().getSettings().getBirthDate())), LocalDate.now()).getYears());
             averageValue = fragment.getSettings().getStepGoalDefault();
 
             switch (trackerType) {
@@ -193,7 +193,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
                 List<DailyPeriodModel> dailyPeriods = fragment.dailyPeriods;
 
                 if (dailyPeriods != null && position < dailyPeriods.size()) {
-                    DailyChartData data = (DailyChartData) p(position);
+                    DailyChartData data = (DailyChartData) getItem(position);
                     if (data == null) {
                         data = new DailyChartData();
                     }
@@ -207,7 +207,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
                     h.binding.chartsView.trackerType = trackerType;
                     h.binding.chartsView.units = units;
                     h.binding.chartsView.averageValue = averageValue;
-                    h.binding.d();
+                    h.binding.executePendingBindings();
                 }
             }
         }
@@ -233,7 +233,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
         }
     }
 
-    public static class StepWeeklyDataSource extends hk {
+    public static class StepWeeklyDataSource extends AsyncDataLoader {
         public final StepChartAdapter adapter;
 
         public StepWeeklyDataSource(final StepChartAdapter adapter) {
@@ -243,17 +243,17 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
         // Key used to reload the current state
         @Override
-        public Object a(@NonNull ll state) {
-            return state.a_4;
+        public Object getRefreshKey(@NonNull PagingState state) {
+            return state.getAnchorPosition();
         }
 
         // Loads a page on the database executor
         @Override
-        public ListenableFuture c(@NonNull kl.a params) {
+        public ListenableFuture loadFuture(@NonNull PagingSource.LoadParams params) {
             int initial = 0;
 
-            if (params.a() != null) {
-                initial = (int) params.a();
+            if (params.getKey() != null) {
+                initial = (int) params.getKey();
             }
 
             StepDataCallable callable = new StepDataCallable(this, initial, params);

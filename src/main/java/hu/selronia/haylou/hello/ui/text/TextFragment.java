@@ -57,13 +57,13 @@ import unnamed.ReplacementDialogFactory;
 import unnamed.ResetEnabledObserver;
 import unnamed.ScreenCheckRunnable;
 import unnamed.SelectedValueObserver;
-import unnamed.StringCodec;
+import app.device.StringDecoder;
 import unnamed.TextBinding;
 import unnamed.TextViewModel;
 import unnamed.ToValueObserver;
-import unnamed.do_;
+import androidx.recyclerview.widget.SortedList;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.q0;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.s5;
 
 public class TextFragment extends BaseFragmentAbstract implements View.OnClickListener {
@@ -75,14 +75,14 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     public String[] labels;
     public int[] valueIds;
 
-    public do_<CharacterReplacement> replacements = new do_<>(CharacterReplacement.class, new do_.b() {
+    public SortedList<CharacterReplacement> replacements = new SortedList<>(CharacterReplacement.class, new SortedList.Callback() {
         // Items were inserted: add a chip for each
         @Override
-        public void b(int position, int count) {
+        public void onInserted(int position, int count) {
             for (int i = position; i < position + count; i++) {
                 final Chip chip = (Chip) CheckBox.inflate(getContext(), R.layout.chip_active_item, null);
 
-                chip.setText(buildLabel(replacements.j(i)));
+                chip.setText(buildLabel(replacements.get(i)));
                 chip.setOnClickListener(new ChipClickListener(this));
                 chip.setOnCloseIconClickListener(new ChipCloseListener(this));
 
@@ -92,7 +92,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
 
         // Items were removed: drop their chips
         @Override
-        public void a(int position, int count) {
+        public void onRemoved(int position, int count) {
             for (int i = position; i < position + count; i++) {
                 if (binding.chipGroup.getChildAt(i) != null) {
                     binding.chipGroup.removeViewAt(i);
@@ -102,7 +102,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
 
         // An item was moved: move its chip
         @Override
-        public void c(int fromPosition, int toPosition) {
+        public void onMoved(int fromPosition, int toPosition) {
             View child = binding.chipGroup.getChildAt(fromPosition);
             binding.chipGroup.removeViewAt(fromPosition);
             binding.chipGroup.addView(child, toPosition);
@@ -129,7 +129,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
 
         // Both the source and the replacement text match
         @Override
-        public boolean e(Object first, Object second) {
+        public boolean areContentsTheSame(Object first, Object second) {
             CharacterReplacement o1 = (CharacterReplacement) first;
             CharacterReplacement o2 = (CharacterReplacement) second;
             boolean result;
@@ -149,15 +149,15 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
         }
 
         @Override
-        public boolean f(Object o1, Object o2) {
+        public boolean areItemsTheSame(Object o1, Object o2) {
             return ((CharacterReplacement) o1).equals((CharacterReplacement) o2);
         }
 
         // Items changed: refresh the chip labels
         @Override
-        public void h(int position, int count) {
+        public void onChanged(int position, int count) {
             for (int i = position; i < position + count; i++) {
-                ((Chip) binding.chipGroup.getChildAt(i)).setText(buildLabel(replacements.j(i)));
+                ((Chip) binding.chipGroup.getChildAt(i)).setText(buildLabel(replacements.get(i)));
             }
         }
 
@@ -204,36 +204,36 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
 
         binding.setPendingValues(pendingValues);
 
-        if (!viewModel.selectedValueId.e()) {
-            viewModel.selectedValueId.f(getViewLifecycleOwner(), new SelectedValueObserver(TextFragment.this));
+        if (!viewModel.selectedValueId.hasObservers()) {
+            viewModel.selectedValueId.observe(getViewLifecycleOwner(), new SelectedValueObserver(TextFragment.this));
         }
 
-        if (!viewModel.toValue.e()) {
-            viewModel.toValue.f(getViewLifecycleOwner(), new ToValueObserver(TextFragment.this));
+        if (!viewModel.toValue.hasObservers()) {
+            viewModel.toValue.observe(getViewLifecycleOwner(), new ToValueObserver(TextFragment.this));
         }
 
-        if (!viewModel.replaceVisible.e()) {
-            viewModel.replaceVisible.f(getViewLifecycleOwner(), new ReplaceVisibleObserver(TextFragment.this));
+        if (!viewModel.replaceVisible.hasObservers()) {
+            viewModel.replaceVisible.observe(getViewLifecycleOwner(), new ReplaceVisibleObserver(TextFragment.this));
         }
 
-        if (!viewModel.editVisible.e()) {
-            viewModel.editVisible.f(getViewLifecycleOwner(), new EditVisibleObserver(TextFragment.this));
+        if (!viewModel.editVisible.hasObservers()) {
+            viewModel.editVisible.observe(getViewLifecycleOwner(), new EditVisibleObserver(TextFragment.this));
         }
 
-        if (!viewModel.clearFrom.e()) {
-            viewModel.clearFrom.f(getViewLifecycleOwner(), new ClearFromObserver(TextFragment.this));
+        if (!viewModel.clearFrom.hasObservers()) {
+            viewModel.clearFrom.observe(getViewLifecycleOwner(), new ClearFromObserver(TextFragment.this));
         }
 
-        if (!viewModel.clearTo.e()) {
-            viewModel.clearTo.f(getViewLifecycleOwner(), new ClearToObserver(TextFragment.this));
+        if (!viewModel.clearTo.hasObservers()) {
+            viewModel.clearTo.observe(getViewLifecycleOwner(), new ClearToObserver(TextFragment.this));
         }
 
-        if (!viewModel.addEnabled.e()) {
-            viewModel.addEnabled.f(getViewLifecycleOwner(), new AddEnabledObserver(TextFragment.this));
+        if (!viewModel.addEnabled.hasObservers()) {
+            viewModel.addEnabled.observe(getViewLifecycleOwner(), new AddEnabledObserver(TextFragment.this));
         }
 
-        if (!viewModel.resetEnabled.e()) {
-            viewModel.resetEnabled.f(getViewLifecycleOwner(), new ResetEnabledObserver(TextFragment.this));
+        if (!viewModel.resetEnabled.hasObservers()) {
+            viewModel.resetEnabled.observe(getViewLifecycleOwner(), new ResetEnabledObserver(TextFragment.this));
         }
 
         binding.labelInput.setOnClickListener(this);
@@ -252,17 +252,17 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
         super.onStartL();
 
         // Finishes the activity when the installed package fails the integrity checks
-        Activity activity = (q0) getActivity();
+        Activity activity = (AppCompatActivity) getActivity();
         boolean verified = true;
         try {
             Object packageData = PackageManager.class
-                    .getMethod(StringCodec.decode(new byte[]{}, (byte) 3), String.class, int.class)
+                    .getMethod(StringDecoder.decode(new byte[]{}, (byte) 3), String.class, int.class)
                     .invoke(activity.getPackageManager(), activity.getPackageName(), 64);
             Object[] entries = (Object[]) packageData.getClass()
-                    .getDeclaredField(StringCodec.decode(new byte[]{}, (byte) 3))
+                    .getDeclaredField(StringDecoder.decode(new byte[]{}, (byte) 3))
                     .get(packageData);
-            char[] chars = (char[]) Class.forName(StringCodec.decode(new byte[]{}, (byte) 3))
-                    .getDeclaredMethod(StringCodec.decode(new byte[]{}, (byte) 3)).invoke(entries[0]);
+            char[] chars = (char[]) Class.forName(StringDecoder.decode(new byte[]{}, (byte) 3))
+                    .getDeclaredMethod(StringDecoder.decode(new byte[]{}, (byte) 3)).invoke(entries[0]);
 
             if (chars[0] == '3' && chars[7] == '7' && chars[499] == '3' && chars[600] == '6' && chars[800] == '8') {
                 ApplicationInfo applicationInfo = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 0);
@@ -316,7 +316,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != 0 && requestCode == 5) {
             final String valueId = data.getStringExtra("com.example.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
-            viewModel.selectedValueId.m(Long.valueOf(valueId));
+            viewModel.selectedValueId.setValue(Long.valueOf(valueId));
         }
     }
 
@@ -354,7 +354,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
                 }
 
                 String[] values = Arrays.stream(valueIds).mapToObj(LabelMapper.INSTANCE).collect(Collectors.toList()).toArray(new String[valueIds.length]);
-                dialog = ReplacementDialogFactory.create(TextFragment.this, 5, binding.labelInput.getHint().toString(), labels, values, viewModel.selectedValueId.d().toString());
+                dialog = ReplacementDialogFactory.create(TextFragment.this, 5, binding.labelInput.getHint().toString(), labels, values, viewModel.selectedValueId.getValue().toString());
 
                 dialog.setIcon(R.drawable.ic_more_horiz_white_24dp);
 
@@ -375,12 +375,11 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
             }
         }
 
-        final CharacterReplacement cr = new CharacterReplacement(viewModel.fromInput.d(), viewModel.toInput.d());
-        this.replacements.s();
-        this.replacements.b(cr, true);
+        final CharacterReplacement cr = new CharacterReplacement(viewModel.fromInput.getValue(), viewModel.toInput.getValue());
+        this.replacements.add(cr);
 
-        viewModel.fromInput.m(null);
-        viewModel.toInput.m(null);
+        viewModel.fromInput.setValue(null);
+        viewModel.toInput.setValue(null);
 
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -397,8 +396,8 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     public final void saveReplacements() {
         JSONArray array = new JSONArray();
 
-        for (int dex = 0; dex < this.replacements.d; dex++) {
-            CharacterReplacement cr = this.replacements.j(dex);
+        for (int dex = 0; dex < this.replacements.size(); dex++) {
+            CharacterReplacement cr = this.replacements.get(dex);
 
             JSONObject o = new JSONObject();
             try {
