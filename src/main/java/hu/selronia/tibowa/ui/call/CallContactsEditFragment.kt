@@ -49,8 +49,8 @@ import app.call.adapter.ContactsViewModel
 import app.device.AppContext
 import app.device.AuthResultReceiver
 import dispatch.BackPressCallback
-import app.ads2.vj
-import includes.IncludedViewBinding
+import app.ads2.ViewFinder
+import layouts.IncludedLayoutBinding
 import app.ui.widgets.MultiClickListener
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.db.ContactEntity
@@ -104,30 +104,30 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
 
         // Bind the inflated layout; the first missing view aborts with its resource name.
         var missingId = 2131361967
-        if (vj.class_(2131361967, view) as ViewStub? != null) {
+        if (ViewFinder.findChildViewById(2131361967, view) as ViewStub? != null) {
             missingId = 2131362039
-            if (vj.class_(2131362039, view) as AppBarLayout? != null) {
+            if (ViewFinder.findChildViewById(2131362039, view) as AppBarLayout? != null) {
                 missingId = 2131362320
-                val coordinator = vj.class_(2131362320, view) as CoordinatorLayout?
+                val coordinator = ViewFinder.findChildViewById(2131362320, view) as CoordinatorLayout?
                 if (coordinator != null) {
                     missingId = 2131362598
-                    val fab = vj.class_(2131362598, view) as ExtendedFloatingActionButton?
+                    val fab = ViewFinder.findChildViewById(2131362598, view) as ExtendedFloatingActionButton?
                     if (fab != null) {
                         val root = view as LinearLayoutCompat
                         missingId = 2131363853
-                        if (vj.class_(2131363853, view) as ViewStub? != null) {
+                        if (ViewFinder.findChildViewById(2131363853, view) as ViewStub? != null) {
                             missingId = 2131363864
-                            val included = vj.class_(2131363864, view)
+                            val included = ViewFinder.findChildViewById(2131363864, view)
                             if (included != null) {
-                                IncludedViewBinding.bind(included)
+                                IncludedLayoutBinding.bind(included)
                                 missingId = 2131363982
-                                val recyclerView = vj.class_(2131363982, view) as RecyclerView?
+                                val recyclerView = ViewFinder.findChildViewById(2131363982, view) as RecyclerView?
                                 if (recyclerView != null) {
                                     missingId = 2131364254
-                                    val toolbar = vj.class_(2131364254, view) as MaterialToolbar?
+                                    val toolbar = ViewFinder.findChildViewById(2131364254, view) as MaterialToolbar?
                                     if (toolbar != null) {
                                         missingId = 2131364256
-                                        val searchBar = vj.class_(2131364256, view) as SearchBar?
+                                        val searchBar = ViewFinder.findChildViewById(2131364256, view) as SearchBar?
                                         if (searchBar != null) {
                                             binding = DaoHolder(root, coordinator, fab, root, recyclerView, toolbar, searchBar)
 

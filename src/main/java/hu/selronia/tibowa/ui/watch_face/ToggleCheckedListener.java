@@ -318,7 +318,7 @@ public final class ToggleCheckedListener
                                 vars.binding.sizeLabel.setText(
                                         String.valueOf(
                                                 WatchFaceManager.scaleWidth(
-                                                        vars.layoutHelper.getSize(),
+                                                        vars.layoutHelper.getScreenSize(),
                                                         vars.viewModel.state.getValue().commonScale()
                                                 )
                                         )

@@ -94,11 +94,11 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                // size, each scaled through scaleWidth. It starts at the selection's common scale,
                // scaled the same way.
                if (TelvoRioDialog.isNotShowing(fragment.getParentFragmentManager())) {
-                  int scaled = WatchFaceManager.scaleWidth(fragment.layoutHelper.getSize(),
+                  int scaled = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(),
                         ((WatchFaceSelection) fragment.viewModel.selection.getValue()).commonScale());
                   TelvoRioDialog dialog = NumberPickerFragment.newInstance(fragment, 7, fragment.getString(2132018566),
-                        WatchFaceManager.scaleWidth(fragment.layoutHelper.getSize(), 0.15F) * -1,
-                        WatchFaceManager.scaleWidth(fragment.layoutHelper.getSize(), 0.33F), scaled, null);
+                        WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), 0.15F) * -1,
+                        WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), 0.33F), scaled, null);
                   dialog.setTitleImage(2131231613);
                   dialog.showDialog(fragment.getParentFragmentManager());
                }

@@ -144,7 +144,7 @@ class WatchFaceEditFragment : AdFragment() {
                         // Example: a 400x400 limit on a 320x360 screen gives a factor of about
                         // 0.889, so the limit becomes 356x400.
                         val resourceFactor =
-                            layoutHelper!!.screenMetrics.width.toFloat() / layoutHelper!!.screenMetrics.height.toFloat()
+                            layoutHelper!!.screenSize.width.toFloat() / layoutHelper!!.screenSize.height.toFloat()
                         maxSize = Size(
                             Math.round(maxSize.width * resourceFactor),
                             maxSize.height
@@ -250,9 +250,9 @@ class WatchFaceEditFragment : AdFragment() {
         val b = textBuilder!!
         b.setLength(0)
         b.append("(")
-        b.append(Math.round(element.x * layoutHelper!!.screenMetrics.width.toFloat()))
+        b.append(Math.round(element.x * layoutHelper!!.screenSize.width.toFloat()))
         b.append(", ")
-        b.append(Math.round(element.y * layoutHelper!!.screenMetrics.height.toFloat()))
+        b.append(Math.round(element.y * layoutHelper!!.screenSize.height.toFloat()))
         b.append(")")
         binding!!.positionText.text = b.toString()
     }
@@ -400,8 +400,8 @@ class WatchFaceEditFragment : AdFragment() {
                 dimensions.clear()
                 fragment.refreshItems()
                 val str =
-                    WatchFaceManager.toPixels(
-                        fragment.layoutHelper!!.screenMetrics, (model.selection.value as WatchFaceSelection)
+                    WatchFaceManager.scaleWidth(
+                        fragment.layoutHelper!!.screenSize, (model.selection.value as WatchFaceSelection)
                             .commonSize()
                     ).toString()
                 val binding = fragment.binding!!
@@ -426,8 +426,8 @@ class WatchFaceEditFragment : AdFragment() {
                 dimensions.clear()
                 fragment.refreshItems()
                 val str =
-                    WatchFaceManager.toPixels(
-                        fragment.layoutHelper!!.screenMetrics,
+                    WatchFaceManager.scaleWidth(
+                        fragment.layoutHelper!!.screenSize,
                         (model.selection.value as WatchFaceSelection).commonWeight()
                     ).toString()
                 val binding = fragment.binding!!
@@ -504,10 +504,10 @@ class WatchFaceEditFragment : AdFragment() {
                 // wide screen, entering 200 gives 132 / 454 ≈ 0.29. Only rotating elements get the
                 // new pivot.
                 val offset: Int =
-                    WatchFaceManager.toPixels(layoutHelper!!.screenMetrics, 0.15f) * -1
+                    WatchFaceManager.scaleWidth(layoutHelper!!.screenSize, 0.15f) * -1
                 val radius: Int = value.toInt() + offset
                 val pivot: Float =
-                    radius.toFloat() / layoutHelper!!.screenMetrics.width.toFloat()
+                    radius.toFloat() / layoutHelper!!.screenSize.width.toFloat()
                 for (element in viewModel!!.selection.value as WatchFaceSelection) {
                     if (element.watchFaceElementType.isRotate) {
                         if (element.resourceIcon != null) {
@@ -522,7 +522,7 @@ class WatchFaceEditFragment : AdFragment() {
                 // The label shows the pivot converted back to pixels, not the value that was
                 // typed.
                 binding!!.radiusText.text =
-                    WatchFaceManager.toPixels(layoutHelper!!.screenMetrics, pivot).toString()
+                    WatchFaceManager.scaleWidth(layoutHelper!!.screenSize, pivot).toString()
             }
         } else if (requestCode == 4) {
             val value: String? =
