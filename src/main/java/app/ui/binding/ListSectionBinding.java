@@ -41,4 +41,13 @@ public abstract class ListSectionBinding extends androidx.databinding.lpt6 {
         this.weeklyList = weeklyList;
         this.monthlyList = monthlyList;
     }
+
+    /** The device model the lists are shown for (WatchFaceEditResourceFragment). */
+    public void setViewModel(DeviceCapabilities viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public DeviceCapabilities getViewModel() {
+        return viewModel;
+    }
 }

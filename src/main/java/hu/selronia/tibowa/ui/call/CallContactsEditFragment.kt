@@ -273,7 +273,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        initView(view, savedInstanceState, true, -1, true)
+        setupView(view, savedInstanceState, true, -1, true)
 
         binding!!.toolbar.setNavigationOnClickListener(ContactsEditClickListener(this, 0))
 
@@ -456,7 +456,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
                     // Saving runs on the database executor, not on the main thread.
                     val database = AppContext.getInstance().getDatabase()
                     database
-                        .getExecutor()
+                        .getDbHolder().secondary
                         .execute(
                             ContactsSaveTask(
                                 this,
@@ -475,15 +475,15 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
     override fun onMenuClosed(menu: Menu) {
     }
 
-    override fun canNavigateBack(): Boolean {
+    override fun isNativeEnabled(): Boolean {
         return true
     }
 
-    override fun isBannerAdEnabled(): Boolean {
+    override fun isBannerEnabled(): Boolean {
         return false
     }
 
-    override fun isInterstitialAdEnabled(): Boolean {
+    override fun isInterstitialEnabled(): Boolean {
         return false
     }
 
@@ -497,7 +497,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
 
     fun reloadContacts() {
         AppContext.getInstance().getDatabase()
-            .getExecutor()
+            .getDbHolder().secondary
             .submit(ContactsEditActionTask(this, 1))
     }
 

@@ -47,7 +47,7 @@ public final class WatchFaceEditAdapter2 extends RecyclerView.Adapter {
         final int viewType;
         if (backgroundType.isHeader()) {
             viewType = 0;
-        } else if (backgroundType.getGroupSize() - 1 == backgroundType.getGroupPosition()) {
+        } else if (backgroundType.getUiGroupChildCount() - 1 == backgroundType.getUiGroupChildPosition()) {
             viewType = 2;
         } else {
             viewType = 1;

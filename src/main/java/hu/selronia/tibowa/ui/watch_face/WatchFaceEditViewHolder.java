@@ -181,7 +181,7 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
                 // wrapping on int overflow; paths hashing to 10 and 20 give 30. If none are
                 // present the sum is 0 and the icon is cleared.
                 int hash = 0;
-                for (final ResourceText eachResource : item.getWatchFaceElementType().getSection().getResourceTexts()) {
+                for (final ResourceText eachResource : item.getWatchFaceElementType().getSection().getSectionTypes()) {
                     adapter.fragmentRef.get().getContext();
                     final String path = WatchFaceManager.getFramePath(item, eachResource);
                     if (binding.watchFace.hasResource(path)) {

@@ -45,7 +45,7 @@ public final class WatchFaceResourceAdapter extends ListAdapter<Object, Recycler
     public final void submitModel(@Nullable final WatchFaceModel model) {
         if (fragmentRef != null && fragmentRef.get() != null && model != null) {
             final ArrayList<Object> dataList = new ArrayList<>();
-            for (final Map.Entry itemiter : (Set<Map.Entry>) model.getElements().entrySet()) {
+            for (final Map.Entry itemiter : model.getElements().entrySet()) {
                 final TextElement wfElement = (TextElement) itemiter.getValue();
                 if (wfElement.getWatchFaceElementType().isResourceImage()) {
                     final WatchFaceResource wfResource = wfElement.getResourceImage();
@@ -57,7 +57,7 @@ public final class WatchFaceResourceAdapter extends ListAdapter<Object, Recycler
                         dataList.add(new WatchFaceInnerNodeOne(this, framePath, wfElement, null, wfResource));
                     } else {
                         dataList.add(new WatchFaceInnerNodeTwo(this, null, wfElement, null, null));
-                        for (final ResourceText rt : wfElement.getWatchFaceElementType().getSection().getResourceTexts()) {
+                        for (final ResourceText rt : wfElement.getWatchFaceElementType().getSection().getSectionTypes()) {
                             fragmentRef.get().getContext();
                             final String framePath = WatchFaceManager.getFramePath(wfElement, rt);
                             WatchFaceResource wfRes;
