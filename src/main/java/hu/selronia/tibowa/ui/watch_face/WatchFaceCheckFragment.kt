@@ -67,11 +67,11 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
     @JvmField
     var receiver: AuthResultReceiver? = null
 
-    override val isNativeEnabled = false
+    override fun isNativeEnabled(): Boolean = false
 
-    override val isBannerEnabled = false
+    override fun isBannerEnabled(): Boolean = false
 
-    override val isInterstitialEnabled = false
+    override fun isInterstitialEnabled(): Boolean = false
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.menu_app_bar_watch_face, menu)
@@ -87,11 +87,11 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
     override fun onMenuClosed(menu: Menu) {
     }
 
-    override fun notifyAction(action: Int) {
+    override fun notifyLevel(action: Int) {
         // Callbacks can arrive off the main thread. Posting to the view runs the update on the UI
         // thread, and only while the fragment is active. The last argument tells the kind apart: 0
         // mode, 1 action, 2 state.
-        if (isActive()) {
+        if (isViewActive()) {
             requireView().post(
                 ShowStateRunnable(
                     this@WatchFaceCheckFragment,
@@ -108,7 +108,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             uploadTask?.instanceof_(this, false)
             uploadTask = null
         }
-        if (isActive()) {
+        if (isViewActive()) {
             requireView().post(
                 ShowStateRunnable(
                     this@WatchFaceCheckFragment,
@@ -119,7 +119,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
     }
 
     override fun notifyMode(mode: Int) {
-        if (isActive()) {
+        if (isViewActive()) {
             requireView().post(
                 ShowStateRunnable(
                     this@WatchFaceCheckFragment,
@@ -199,7 +199,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         }
     }
 
-    fun getAdConfig() {
+    fun resetForServiceContext() {
         val serviceContext = appContext.serviceContext
         // The reset is skipped when serviceContext is null or empty.
         if (!serviceContext.isNullOrEmpty()) {
@@ -264,7 +264,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
 
         // The view model is reset only when the grid layout was rebuilt.
         if (doChange) {
-            getAdConfig()
+            resetForServiceContext()
         }
     }
 
@@ -337,7 +337,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         }
 
         if (binding!!.footerLayout.visibility == View.VISIBLE) {
-            if (uploadTask != null && !uploadTask!!.implements_() && isActive()
+            if (uploadTask != null && !uploadTask!!.implements_() && isViewActive()
             ) {
                 if (binding != null && binding!!.footerLayout.visibility == View.VISIBLE) {
                     setState(false)
@@ -354,7 +354,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        initView(view, savedInstanceState)
+        setupViewWithoutTransition(view, savedInstanceState)
 
         // The menu appears only while the view is resumed and is removed together with the view
         // lifecycle.
