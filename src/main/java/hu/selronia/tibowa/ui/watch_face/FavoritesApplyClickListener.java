@@ -77,7 +77,7 @@ public final class FavoritesApplyClickListener implements View.OnClickListener {
                     }
                     // A null set leaves the stored favorites preference unchanged.
                     if (favorites != null) {
-                        watchFaceCustomFragment.getPreferences().edit().putStringSet("pref_key_watch_face_favorites", favorites).apply();
+                        watchFaceCustomFragment.getSharedPrefs().edit().putStringSet("pref_key_watch_face_favorites", favorites).apply();
                     }
                     // Favorites are synced before the selection is restored.
                     watchFaceCustomFragment.syncFavorites();
@@ -102,7 +102,7 @@ public final class FavoritesApplyClickListener implements View.OnClickListener {
                         }
                     }
                     if (favorites != null) {
-                        watchFaceEditorFragment.getPreferences().edit().putStringSet("pref_key_watch_face_favorites", favorites).apply();
+                        watchFaceEditorFragment.getSharedPrefs().edit().putStringSet("pref_key_watch_face_favorites", favorites).apply();
                     }
                     watchFaceEditorFragment.syncFavorites();
                     watchFaceEditorFragment.adapter.selectionHelper.restoreSelection(selection);

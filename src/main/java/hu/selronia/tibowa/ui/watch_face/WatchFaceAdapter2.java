@@ -145,7 +145,7 @@ public final class WatchFaceAdapter2
 
             // With no stored favourites set, the checkbox is left as it was, so a recycled holder
             // keeps its previous checked state.
-            Set<String> favorites = viewHolder.adapter.fragmentRef.get().getPreferences()
+            Set<String> favorites = viewHolder.adapter.fragmentRef.get().getSharedPrefs()
                     .getStringSet("pref_key_watch_face_favorites", null);
             if (favorites == null) {
                 return;

@@ -87,7 +87,7 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
                             customFragment.binding.actionButton.setVisibility(View.INVISIBLE);
                             customFragment.binding.emptyView.setVisibility(View.INVISIBLE);
 
-                            Set<String> favorites = customFragment.getPreferences().getStringSet("pref_key_watch_face_favorites", null);
+                            Set<String> favorites = customFragment.getSharedPrefs().getStringSet("pref_key_watch_face_favorites", null);
                             // With no stored favorites the checkbox keeps its previous state.
                             if (favorites != null) {
                                 customFragment.binding.favoriteCheckBox.setChecked(favorites.contains(customFragment.adapter.selectedEntry.getKey()));

@@ -303,7 +303,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                             file.mkdirs()
                         }
                         val selections: MutableSet<String>? =
-                            getDefaultPreferences()!!.getStringSet("pref_key_watch_face_favorites", null)
+                            sharedPrefs!!.getStringSet("pref_key_watch_face_favorites", null)
 
                         for (string: String in (adapter!!.binder.selection as KeySelection).keys as LinkedHashSet<String>) {
                             val watchFaceFile = File(WatchFaceManager.getWatchFaceDir(), string)
@@ -349,11 +349,11 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                 val file2 = StringDecoder.renameTo(file, string)
                 WatchFaceManager.deletePreviewFile(file)
                 WatchFaceManager.deletePreviewFile(file2)
-                val stringSet: MutableSet<String>? = getDefaultPreferences()!!
+                val stringSet: MutableSet<String>? = sharedPrefs!!
                     .getStringSet("pref_key_watch_face_favorites", null)?.let { HashSet(it) }
                 if (stringSet != null && stringSet.remove(file.name)) {
                     stringSet.add(file2.name)
-                    getDefaultPreferences()!!.edit().putStringSet("pref_key_watch_face_favorites", stringSet).apply()
+                    sharedPrefs!!.edit().putStringSet("pref_key_watch_face_favorites", stringSet).apply()
                 }
                 endTransition(false)
                 persistWatchFaces()
