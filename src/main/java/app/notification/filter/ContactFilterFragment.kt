@@ -15,12 +15,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 
 import com.google.android.material.snackbar.Snackbar
-import androidx.appcompat.widget.d_2
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.SortedList
-
-import LPT9.com2_2
 
 import app.device.StringDecoder
 import app.pulse.ObserverDispatcher
@@ -33,31 +32,32 @@ import com.google.android.material.chip.ChipGroup
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.db.NotificationGroupEntity
 import hu.selronia.tibowa.ui.AdFragment
+import hu.selronia.tibowa.ui.IabActivityAbstract
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment
 
 import java.text.Collator
 import java.util.Arrays
 
 class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEditorActionListener {
-    var collator: Collator? = null
-    var containsChipGroup: ChipGroup? = null
-    var containsItems: SortedList<String>? = SortedList(String::class.java, FilterChipCallback(this, 0))
-    var notContainsChipGroup: ChipGroup? = null
-    var notContainsItems: SortedList<String>? = SortedList(String::class.java, FilterChipCallback(this, 1))
-    var containsInput: d_2? = null
-    var notContainsInput: d_2? = null
-    var binding: SettingsFormBinding4? = null
-    var viewModel: NotificationEditViewModel? = null
+    @JvmField var collator: Collator? = null
+    @JvmField var containsChipGroup: ChipGroup? = null
+    @JvmField var containsItems: SortedList<String>? = SortedList(String::class.java, FilterChipCallback(this, 0))
+    @JvmField var notContainsChipGroup: ChipGroup? = null
+    @JvmField var notContainsItems: SortedList<String>? = SortedList(String::class.java, FilterChipCallback(this, 1))
+    @JvmField var containsInput: AppCompatEditText? = null
+    @JvmField var notContainsInput: AppCompatEditText? = null
+    @JvmField var binding: SettingsFormBinding4? = null
+    @JvmField var viewModel: NotificationEditViewModel? = null
 
     fun addContainsFilter() {
         // Unless pro, only a single entry is allowed
-        if (!adConfig.isPro && containsItems!!.size() >= 1) {
+        if (!IabActivityAbstract.isPremium() && containsItems!!.size() >= 1) {
             try {
                 val identifier = resources.getIdentifier(
                     StringDecoder.decode(2, byteArrayOf()), "string",
                     requireContext().packageName
                 )
-                Snackbar.make(view, identifier, 0).show()
+                Snackbar.make(requireView(), identifier, 0).show()
             } catch (ignore: Exception) {
             }
             return
@@ -65,7 +65,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
         val value = containsInput!!.text.toString()
         if (!value.isEmpty()) {
             containsItems!!.add(value)
-            containsInput!!.text.clear()
+            containsInput!!.text!!.clear()
         }
         (viewModel!!.notification.value as NotificationGroupEntity).filterContainsText =
             buildFilterText(true)
@@ -73,13 +73,13 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
 
     fun addNotContainsFilter() {
         // Unless pro, only a single entry is allowed
-        if (!adConfig.isPro && notContainsItems!!.size() >= 1) {
+        if (!IabActivityAbstract.isPremium() && notContainsItems!!.size() >= 1) {
             try {
                 val identifier = resources.getIdentifier(
                     StringDecoder.decode(2, byteArrayOf()), "string",
                     requireContext().packageName
                 )
-                Snackbar.make(view, identifier, 0).show()
+                Snackbar.make(requireView(), identifier, 0).show()
             } catch (ignore: Exception) {
             }
             return
@@ -87,7 +87,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
         val value = notContainsInput!!.text.toString()
         if (!value.isEmpty()) {
             notContainsItems!!.add(value)
-            notContainsInput!!.text.clear()
+            notContainsInput!!.text!!.clear()
         }
         (viewModel!!.notification.value as NotificationGroupEntity).filterNotContainsText =
             buildFilterText(false)
@@ -129,7 +129,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
     fun updateChipStates(contains: Boolean) {
         val notification = viewModel!!.notification.value as NotificationGroupEntity
         val isFilter = notification.isFilter
-        binding!!.filter = isFilter
+        binding!!.enabled = isFilter
         reloadChips(true)
         reloadChips(false)
         val containsGroup = containsChipGroup!!
@@ -238,7 +238,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
                 val notification = viewModel!!.notification.value as NotificationGroupEntity
                 notification.filterContainsText = buildFilterText(true)
                 val snackbar = Snackbar.make(
-                    this.view,
+                    requireView(),
                     R.string.message_snackbar_item_removed, 0
                 )
                 snackbar.setAction(R.string.action_snackbar_undo, object : View.OnClickListener {
@@ -255,7 +255,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
                 val notification = viewModel!!.notification.value as NotificationGroupEntity
                 notification.filterNotContainsText = buildFilterText(false)
                 val snackbar = Snackbar.make(
-                    this.view,
+                    requireView(),
                     R.string.message_snackbar_item_removed, 0
                 )
                 snackbar.setAction(R.string.action_snackbar_undo, object : View.OnClickListener {
@@ -267,7 +267,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
                 }).show()
             }
         } else if (viewId == R.id.pick_contains_button) {
-            if (com2_2.extends_(
+            if (ContextCompat.checkSelfPermission(
                     requireActivity(),
                     "android.permission.READ_CONTACTS"
                 ) == 0
@@ -290,7 +290,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
         } else if (viewId == R.id.add_contains_button) {
             addContainsFilter()
         } else if (viewId == R.id.pick_not_contains_button) {
-            if (com2_2.extends_(
+            if (ContextCompat.checkSelfPermission(
                     requireActivity(),
                     "android.permission.READ_CONTACTS"
                 ) == 0
@@ -332,7 +332,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
             null
         )
         binding!!.lifecycleOwner = viewLifecycleOwner
-        binding!!.setViewModel(viewModel)
+        binding!!.viewModel = viewModel
         return binding!!.root
     }
 
@@ -368,7 +368,7 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.setupViewWithoutTransition(view, savedInstanceState)
         viewModel!!.notification.observe(viewLifecycleOwner, ObserverDispatcher(this, 23))
-        binding!!.enabled = viewModel!!.monitoring
+        binding!!.liveData = viewModel!!.monitoring
         val checkboxText = binding!!.checkBoxA.text.toString() + " (" + getString(R.string.options_extra_anywhere) + ")"
         val extraTextString = SpannableString(checkboxText)
         extraTextString.setSpan(
@@ -384,13 +384,13 @@ class ContactFilterFragment : AdFragment(), View.OnClickListener, TextView.OnEdi
         containsChipGroup = view.findViewById(R.id.contains_filters)
         containsInput = view.findViewById(R.id.contains_input)
         containsInput!!.setOnEditorActionListener(this)
-        view.findViewById<MaterialButton>(R.id.pick_contains_button).setOnClickListener(this)
-        view.findViewById<MaterialButton>(R.id.add_contains_button).setOnClickListener(this)
+        view.findViewById<MaterialButton>(R.id.pick_contains_button)!!.setOnClickListener(this)
+        view.findViewById<MaterialButton>(R.id.add_contains_button)!!.setOnClickListener(this)
         notContainsChipGroup = view.findViewById(R.id.not_contains_filters)
         notContainsInput = view.findViewById(R.id.not_contains_input)
         notContainsInput!!.setOnEditorActionListener(this)
-        view.findViewById<MaterialButton>(R.id.pick_not_contains_button).setOnClickListener(this)
-        view.findViewById<MaterialButton>(R.id.add_not_contains_button).setOnClickListener(this)
+        view.findViewById<MaterialButton>(R.id.pick_not_contains_button)!!.setOnClickListener(this)
+        view.findViewById<MaterialButton>(R.id.add_not_contains_button)!!.setOnClickListener(this)
         binding!!.enableSwitch.setOnClickListener(this)
     }
 }
