@@ -137,7 +137,7 @@ extends AsyncTask<MainDiscoverBottomSheetFragment,DiscoverItem,Void>
                                     "item_id",
                                     "name: " + deviceName + ", "
                                             + IabActivityAbstract.skuPrimary
-                                            + ": " + theState.settings.getDeviceCapabilities().getDeviceInfo().getDisplayName()
+                                            + ": " + theState.settings.getDeviceCapabilities().getModelName()
                             );
                             params.putString(
                                     "content_type",
@@ -217,7 +217,7 @@ extends AsyncTask<MainDiscoverBottomSheetFragment,DiscoverItem,Void>
                                         "item_id",
                                         "name: " + deviceName + ", "
                                                 + IabActivityAbstract.skuPrimary
-                                                + ": " + theState.settings.getDeviceCapabilities().getDeviceInfo().getDisplayName()
+                                                + ": " + theState.settings.getDeviceCapabilities().getModelName()
                                 );
                                 params.putString(
                                         "content_type",
