@@ -330,12 +330,12 @@ public final class ObserverDispatcher implements Observer {
                         if (obj != null) {
                             // A value above zero keeps the item's space but leaves it invisible. A
                             // zero or lower value removes it from the layout.
-                            self.binding.rainLabel.setVisibility(((WeatherEntry) obj).rain > 0 ? 4 : 8);
-                            self.binding.rainIcon.setVisibility(((WeatherEntry) obj).rain > 0 ? 4 : 8);
-                            self.binding.snowLabel.setVisibility(((WeatherEntry) obj).snow > 0 ? 4 : 8);
-                            self.binding.snowIcon.setVisibility(((WeatherEntry) obj).snow > 0 ? 4 : 8);
-                            self.binding.cloudLabel.setVisibility(((WeatherEntry) obj).clouds > 0.0F ? 4 : 8);
-                            self.binding.cloudIcon.setVisibility(((WeatherEntry) obj).clouds > 0.0F ? 4 : 8);
+                            self.binding.rainLabel.setVisibility(((WeatherEntry) obj).rainValue > 0 ? 4 : 8);
+                            self.binding.rainIcon.setVisibility(((WeatherEntry) obj).rainValue > 0 ? 4 : 8);
+                            self.binding.snowLabel.setVisibility(((WeatherEntry) obj).snowValue > 0 ? 4 : 8);
+                            self.binding.snowIcon.setVisibility(((WeatherEntry) obj).snowValue > 0 ? 4 : 8);
+                            self.binding.cloudLabel.setVisibility(((WeatherEntry) obj).cloudsAll > 0.0F ? 4 : 8);
+                            self.binding.cloudIcon.setVisibility(((WeatherEntry) obj).cloudsAll > 0.0F ? 4 : 8);
                             self.binding.humidityLabel.setVisibility(((WeatherEntry) obj).humidity > 0.0F ? 4 : 8);
                             self.binding.humidityIcon.setVisibility(((WeatherEntry) obj).humidity > 0.0F ? 4 : 8);
                         }
@@ -444,7 +444,7 @@ public final class ObserverDispatcher implements Observer {
                 self.binding.emailInput.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, entity.getTimeEnd())));
                 // The day flags come from the view model's current value, not from the emitted
                 // entity.
-                DndEntity e = (DndEntity) self.viewModel.liveData.getValue();
+                DndEntity e = (DndEntity) self.viewModel.entityData.getValue();
                 SettingsFormBinding2 b = self.binding;
                 ScheduleUtils.bindDayToggles(b.toggleOne, b.toggleTwo, b.toggleThree, b.toggleFour,
                     b.toggleFive, b.toggleSix, b.toggleSeven, self.calendar,
@@ -487,7 +487,7 @@ public final class ObserverDispatcher implements Observer {
                         // Placeholder row for an ad, placed second unless the list is short
                         list.add(list.size() <= 1 ? 0 : 1, new NotificationGroupEntity(-9999L, "Ad", false,
                             null, false, false, true, true, false, 0, 0, 0, true, true, false, false, false, 0, false,
-                            NotificationGroupEntity.Mode.AUTO.name(), NotificationGroupEntity.Priority.NORMAL.name(),
+                            NotificationGroupEntity.GroupDisplay.AUTO.name(), NotificationGroupEntity.GroupOrder.NORMAL.name(),
                             true, true, false, true, true, false, "", "", false, true, true, false, 0));
                     }
                     self.submitList(list, new TaskRunnable(self, 6));
