@@ -30,7 +30,7 @@ class ImpressionClickHandler(
      * Read once at construction, so later changes to the config reference are not seen here.
      */
     private val settings: AdConfig3 =
-        (SdkModules.downloadConfigProvider.provide() as VideoRepository).currentRef.get() as AdConfig3
+        (DependencyRegistry.instance.components.sessionRegistry.value as VideoRepository).currentRef().get() as AdConfig3
 
     /**
      * Holds the close flag of the latest click. onShown uses it to dismiss an ad that is displayed
@@ -182,7 +182,7 @@ class ImpressionClickHandler(
             impression.state?.onClickHandled()
             callback.invoke(impression)
         } else {
-            AdLog.warn("Impression callback is null", null)
+            AdLog.log(LogLevel2.WARNING, "Impression callback is null", null)
         }
     }
 
@@ -233,7 +233,7 @@ class ImpressionClickHandler(
                 impression.state?.onClickHandled()
                 callback.invoke(impression)
             } else {
-                AdLog.warn("Impression callback is null", null)
+                AdLog.log(LogLevel2.WARNING, "Impression callback is null", null)
             }
         } else {
             val callback = ClickSuccessCallback(this, url)
@@ -241,7 +241,7 @@ class ImpressionClickHandler(
                 impression.state?.onClickHandled()
                 callback.invoke(impression)
             } else {
-                AdLog.warn("Impression callback is null", null)
+                AdLog.log(LogLevel2.WARNING, "Impression callback is null", null)
             }
         }
     }
