@@ -35,6 +35,13 @@ public class MobileFuseBannerAd extends FrameLayout
 
     public interface Listener extends BaseAdListener
     {
+        default void onAdExpanded()
+        {
+        }
+
+        default void onAdCollapsed()
+        {
+        }
     }
 
     private final String placementId;

@@ -27,4 +27,10 @@ public final class Log
             android.util.Log.d("Appodeal", component + " " + event);
         }
     }
+
+    /** An SDK event of a component with what happened, written to the platform log. */
+    public static void log(String component, String event, String message)
+    {
+        android.util.Log.d("Appodeal", component + " " + event + ": " + message);
+    }
 }

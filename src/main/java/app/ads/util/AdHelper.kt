@@ -38,7 +38,7 @@ import androidx.compose.ui.platform.e4_2
 import androidx.compose.ui.platform.t2
 import callbacks.FunctionCallback
 import callbacks.ListenerTask
-import checks.Preconditions
+import checks.RangeChecks as Preconditions
 import closing.Closer
 import com.appodeal.ads.modules.common.internal.adunit.ImpressionLevelData
 import com.appodeal.ads.networking.LoadingError

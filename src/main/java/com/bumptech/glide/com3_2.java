@@ -98,4 +98,43 @@ public final class com3_2 {
     public static android.text.Spanned class_(String html) {
         return android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_LEGACY);
     }
+
+    /** The image type the first parser that knows the stream tells (each parser reads from the mark). */
+    public static com.bumptech.glide.load.ImageHeaderParser.ImageType return_(java.util.List<?> parsers,
+            java.io.InputStream stream, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws java.io.IOException {
+        if (stream == null || parsers == null) {
+            return com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        for (Object parser : parsers) {
+            try {
+                com.bumptech.glide.load.ImageHeaderParser.ImageType type =
+                        ((com.bumptech.glide.load.ImageHeaderParser) parser).getType(stream);
+                if (type != com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type;
+                }
+            } finally {
+                stream.reset();
+            }
+        }
+        return com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    /** The orientation the first parser that knows the stream tells, -1 when none does. */
+    public static int native__2(java.util.List<?> parsers, java.io.InputStream stream,
+            com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws java.io.IOException {
+        if (stream == null || parsers == null) {
+            return com.bumptech.glide.load.ImageHeaderParser.UNKNOWN_ORIENTATION;
+        }
+        for (Object parser : parsers) {
+            try {
+                int orientation = ((com.bumptech.glide.load.ImageHeaderParser) parser).getOrientation(stream, arrayPool);
+                if (orientation != com.bumptech.glide.load.ImageHeaderParser.UNKNOWN_ORIENTATION) {
+                    return orientation;
+                }
+            } finally {
+                stream.reset();
+            }
+        }
+        return com.bumptech.glide.load.ImageHeaderParser.UNKNOWN_ORIENTATION;
+    }
 }

@@ -1,6 +1,6 @@
 package io.ktor.client.plugins.api
 
-import adapter.ErrorMapper
+import lpta.Transport
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -37,7 +37,7 @@ import androidx.paging.g0_2
 import androidx.paging.h0_2
 import androidx.viewpager2.widget.ViewPager2
 import attrs.AttrKey
-import checks.Preconditions
+import checks.RangeChecks as Preconditions
 import codec.BufferListener
 import codec.CodecAdapter
 import codec.FrameRenderedRelay
@@ -71,7 +71,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.o1
 import config.Options
 import crypto.CryptoData
 import emoji.EmojiData
-import emoji.EmojiSpan
+import androidx.emoji2.text.EmojiSpan
 import emoji.GlyphChecker
 import emoji.MarkCallback
 import emoji.MatchCallback
@@ -108,7 +108,7 @@ import model.Settings
 import output.SampleTrack
 import output.TrackProvider
 import platform.Device
-import pool.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import precond.Check
 import reader.PayloadReader
 import app.device.IntentServiceHandler
@@ -408,28 +408,28 @@ class com3_2 : k_2<Any, Any>, CodecAdapter, ExtractorSink, androidx.compose.runt
     override fun abstract_(context: Context, o: Any?) {
         when (final_) {
             13 -> {
-                val ad = o as com.appodeal.ads.adapters.iab.mraid.unified.Com1_2
+                val ad = o as com.appodeal.ads.adapters.iab.mraid.unified.ActivityRecord
                 val adapter = d as com.appodeal.ads.adapters.applovin.banner.com2_2
                 val params = b as UnifiedBannerParams
                 val callback = c as UnifiedBannerCallback
-                val loader = adapter.default_ as com.appodeal.ads.adapters.iab.mraid.unified.com2_2
-                loader.strictfp_(context, params, ad, callback)
+                val loader = adapter.default_ as com.appodeal.ads.adapters.iab.mraid.unified.MraidBannerAd
+                loader.loadBannerSized(context, params, ad, callback)
             }
 
             14 -> {
-                val ad = o as com.appodeal.ads.adapters.iab.mraid.unified.Com1_2
+                val ad = o as com.appodeal.ads.adapters.iab.mraid.unified.ActivityRecord
                 val adapter = d as com.appodeal.ads.adapters.applovin.mrec.Com1_2
                 val params = b as UnifiedMrecParams
                 val callback = c as UnifiedMrecCallback
-                (adapter.default_ as com.appodeal.ads.adapters.iab.mraid.unified.lpt2).private__2(context, params, ad, callback)
+                (adapter.default_ as com.appodeal.ads.adapters.iab.mraid.unified.MraidViewAd).loadViewAd(context, params, ad, callback)
             }
 
             else -> {
-                val ad = o as com.appodeal.ads.adapters.iab.vast.unified.com4_2
+                val ad = o as com.appodeal.ads.adapters.iab.vast.unified.VastAdUnitParams
                 val adapter = d as com.appodeal.ads.adapters.bidon.interstitial.com2_2
                 val params = b as UnifiedInterstitialParams
                 val callback = c as UnifiedInterstitialCallback
-                (adapter.default_ as com.appodeal.ads.adapters.iab.vast.unified.com6_2).private__2(context, params, ad, callback)
+                (adapter.default_ as com.appodeal.ads.adapters.iab.vast.unified.VastFullscreenAd).loadVast(context, params, ad, callback)
             }
         }
     }
@@ -1011,7 +1011,7 @@ class com3_2 : k_2<Any, Any>, CodecAdapter, ExtractorSink, androidx.compose.runt
     override fun onAdError(error: AdError) {
         val unifiedCallback: UnifiedAdCallback = b as UnifiedBannerCallback
         unifiedCallback.printError(error.errorMessage, error.errorCode)
-        when (val loadingError = ErrorMapper.toLoadingError(error)) {
+        when (val loadingError = Transport.toLoadingError(error)) {
             LoadingError.ShowFailed -> {
                 unifiedCallback.onAdShowFailed(
                     ShowError.NetworkShowError.ErrorOnCallback(
