@@ -113,7 +113,7 @@ public final class FragmentObserver implements Observer {
                 // Null is the cleared state written below, so it is ignored. Only a real package
                 // name is saved to preferences and the view model.
                 if (musicPackage != null) {
-                    touchFunctionFragment.getPreferences().putString("pref_touch_music_package", musicPackage);
+                    touchFunctionFragment.getSettings().putString("pref_touch_music_package", musicPackage);
                     touchFunctionFragment.viewModel.musicPackage.strictfp_(musicPackage);
                     musicPackageLiveData.strictfp_(null);
                 }
