@@ -11,13 +11,13 @@ import app.config.HttpFacade;
 import com.google.android.gms.appset.AppSet;
 
 import image.request.ViewModelHelper;
-import tasks.SafeRunnable;
+import app.task.GuardedRunnable;
 
 /**
  * One task class for two jobs chosen by type. Type 0 requests the app set id for an AppSetProvider
  * target; any other value collects install info for an InstallInfoProvider target.
  */
-public final class TaskRunner implements SafeRunnable {
+public final class TaskRunner implements GuardedRunnable {
 
     public final Context context;
     public final Object target;
@@ -31,7 +31,7 @@ public final class TaskRunner implements SafeRunnable {
 
     @Override
     public void run() {
-        ViewModelHelper.execute(this);
+        ViewModelHelper.runGuarded(this);
     }
 
     @Override
