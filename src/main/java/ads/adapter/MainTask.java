@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.u_2;
 import androidx.media3.exoplayer.prn_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.SortedList;
 
 import app.device.ResultCode;
 import app.device.AppContext;
@@ -306,9 +306,9 @@ public final class MainTask implements Runnable {
                 List items = (List) argument;
                 Reference ref = adapter.fragmentRef;
                 if (ref != null && ref.get() != null) {
-                    z1_2 differ = adapter.differ;
+                    SortedList differ = adapter.differ;
                     if (differ != null) {
-                        differ.extends_(items);
+                        differ.replaceAll(items);
                         ((BatteryDetailsFragment) adapter.fragmentRef.get()).detailsAdapter.submitList(((BatteryDetailsFragment) adapter.fragmentRef.get()).detailsAdapter.currentList);
                         if (!items.isEmpty()) {
                             ((BatteryDetailsFragment) adapter.fragmentRef.get()).configureList((RecyclerView) ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.recyclerView);
@@ -493,7 +493,7 @@ public final class MainTask implements Runnable {
                         }
                     }
                     try {
-                        androidx.appcompat.app.Com1_2.a(activity.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, ""), "string", activity.getPackageName()), ((Fragment) activity.navHostFragment.getChildFragmentManager().extends_.throw_().get(0)).getView()).show();
+                        androidx.appcompat.app.Com1_2.else_(((Fragment) activity.navHostFragment.getChildFragmentManager().extends_.throw_().get(0)).getView(), activity.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, ""), "string", activity.getPackageName()), 0).show();
                         return;
                     } catch (Exception e6) {
                         AppContext.INSTANCE.logError("MainActivity", e6);
@@ -509,13 +509,13 @@ public final class MainTask implements Runnable {
                 DiscoverItem[] items = (DiscoverItem[]) argument;
                 DiscoverAdapter adapter = fragment.adapter;
                 if (adapter != null && adapter.items != null && fragment.isAdded() && !fragment.isRemoving()) {
-                    z1_2 differ = adapter.items;
-                    differ.throw_();
+                    SortedList differ = adapter.items;
+                    differ.beginBatchedUpdates();
                     for (DiscoverItem item : items) {
                         fragment.discoveredDevices.put(item.address, item);
                     }
-                    differ.finally_(items, false);
-                    differ.import_();
+                    differ.addAll(items, false);
+                    differ.endBatchedUpdates();
                     return;
                 }
                 return;

@@ -16,9 +16,9 @@ import app.ads.util.AdHelper;
 import app.carrier.SimInfo;
 import app.compat.PermissionChecker;
 import common.EnvironmentManager;
-import app.privacy.ConsentEntry;
-import app.privacy.ConsentType;
-import app.privacy.CoppaConsent;
+import consent.DataUseConsent;
+import consent.FlagSettingListener;
+import consent.CoppaConsent;
 import app.tasks.SdkInfo;
 
 import org.json.JSONException;
@@ -110,14 +110,14 @@ public final class DeviceInfoCollector {
       // A result of -1 counts as not granted. In that case no telephony call is made and simInfo
       // stays null.
       if(PermissionChecker.checkPermission(context, "android.permission.READ_PHONE_STATE") == -1) {
-         AdLog.log(LogLevel.DEBUG, "Permission READ_PHONE_STATE not granted", null);
+         AdLog.log(LogLevel2.DEBUG, "Permission READ_PHONE_STATE not granted", null);
          simInfo = null;
       } else {
          TelephonyManager telephonyManager;
          try {
             telephonyManager = (TelephonyManager)context.getSystemService("phone");
          } catch (Exception e) {
-            AdLog.log(LogLevel.ERROR, "Unable to retrieve TELEPHONY_SERVICE", e);
+            AdLog.log(LogLevel2.ERROR, "Unable to retrieve TELEPHONY_SERVICE", e);
             telephonyManager = null;
          }
 
@@ -167,14 +167,14 @@ public final class DeviceInfoCollector {
       PreferencesHolder2 formatter = consent.formatter;
       // Sent as 1 only when the stored GDPR consent equals the behavioral value. Any other value,
       // including "-1", gives 0.
-      Integer isBehavioral = consent.getGdprConsent().equals(ConsentType.BEHAVIORAL.value) ? 1 : 0;
+      Integer isBehavioral = consent.getGdprConsent().equals(FlagSettingListener.BEHAVIORAL.getValue()) ? 1 : 0;
       ArrayList consentList = consent.getConsentList();
       // "-1" marks that no GDPR consent is stored.
       Integer hasGdprConsent = !consent.getGdprConsent().equals("-1") ? 1 : 0;
-      ConsentEntry coppaEntry = (CoppaConsent)consent.getConsent("coppa");
+      DataUseConsent coppaEntry = (CoppaConsent)consent.getConsent("coppa");
       Integer coppa;
       if(coppaEntry != null) {
-         Object coppaValue = coppaEntry.rawValue;
+         Object coppaValue = coppaEntry.getValue();
          // The coppa value must be a Boolean. A null value throws NullPointerException and any
          // other type throws ClassCastException.
          coppaValue.getClass();
@@ -189,8 +189,8 @@ public final class DeviceInfoCollector {
          consentJson = new JSONObject();
          // JSONObject.put replaces existing keys, so when two entries share a name the later one
          // wins. An entry that put rejects is skipped.
-         for(ConsentEntry entry : (ArrayList<ConsentEntry>)entries) {
-            String name = entry.name;
+         for(DataUseConsent entry : (ArrayList<DataUseConsent>)entries) {
+            String name = entry.key;
             Object value = entry.getValue();
 
             try {
@@ -206,7 +206,7 @@ public final class DeviceInfoCollector {
       String gdprConsent = consent.getGdprConsent();
       // These are the IAB TCF and GPP shared-preference keys. Each value is null when it has not
       // been written.
-      String tcString = consent.tcfStore.preferences.getString("ZALBENIX_TCString", null);
+      String tcString = consent.clock.preferences.getString("ZALBENIX_TCString", null);
       String gppString = formatter.preferences.getString("IABGPP_HDR_GppString", null);
       String gppSid = formatter.preferences.getString("IABGPP_GppSID", null);
       PrivacyBodyFields privacy = new PrivacyBodyFields(isBehavioral, consentList, hasGdprConsent, coppa, consentJson, gdprConsent, tcString, gppString, gppSid);
@@ -251,18 +251,18 @@ public final class DeviceInfoCollector {
             // A null versionName throws here and is caught below, so it is sent as "".
             versionName.getClass();
          } catch (Exception e) {
-            AdLog.log(LogLevel.ERROR, "Exception raised getting package manager object", e);
+            AdLog.log(LogLevel2.ERROR, "Exception raised getting package manager object", e);
             versionName = "";
          }
 
          Context storeContext = store.context;
          ScreenSize screenSize = store.screenSize;
          screenSize.getClass();
-         ScreenOrientation orientation = AdHelper.getScreenOrientation(storeContext, screenSize);
+         ScreenOrientation orientation = AdHelper.detectOrientation(storeContext, screenSize);
          boolean portrait = orientation == ScreenOrientation.PORTRAIT || orientation == ScreenOrientation.PORTRAIT_REVERSE || orientation == ScreenOrientation.PORTRAIT_LEFT || orientation == ScreenOrientation.PORTRAIT_RIGHT;
          device = new DeviceBodyFields(width, height, realWidth, realHeight, density, densityDpi, deviceType, deviceModel, packageName, versionName, portrait);
       } catch (Exception e) {
-         AdLog.log(LogLevel.ERROR, "Cannot create device body", e);
+         AdLog.log(LogLevel2.ERROR, "Cannot create device body", e);
          device = new DeviceBodyFields(0, 0, 0, 0, 0.0F, "", 4, "phone", null, null, true);
       }
 

@@ -5,15 +5,15 @@ import kotlin.Lazy
 /**
  * Converts sdk configuration to [ConfigBundle2].
  */
-internal class LazyServiceInfoSupplier(private val sdkConfig: Lazy<AdConfigStore>) :
+internal class LazyServiceInfoSupplier(private val sdkConfig: Lazy<VideoRepository>) :
     () -> ConfigBundle2 {
     override fun invoke(): ConfigBundle2 {
         // The first call initializes the lazy store. Later calls reread the current reference, so
         // new tracking limits show up on the next call.
         val trackingConfig = sdkConfig.value.currentRef().get().trackingConfig
         return ConfigBundle2(
-            eventLimit = trackingConfig.eventLimit,
-            windowDuration = trackingConfig.windowDuration,
+            trackingConfig.eventLimit,
+            trackingConfig.windowDuration,
         )
     }
 }

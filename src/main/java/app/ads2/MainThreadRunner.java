@@ -1,12 +1,11 @@
 package app.ads2;
 
-import app.coroutines.DispatchersHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both methods wrap the block and pass it to the shared DispatchersHolder dispatcher, returning
+ * Both methods wrap the block and pass it to the main dispatcher, returning
  * without waiting for it.
  */
 public final class MainThreadRunner implements ServiceProvider2 {
@@ -14,10 +13,10 @@ public final class MainThreadRunner implements ServiceProvider2 {
     public void runOnMainThread(Function0 block) {
         Intrinsics.checkNotNullParameter(block, "block");
         kotlinx.coroutines.e_2.for_(
-                kotlinx.coroutines.e_2.default_(DispatchersHolder.dispatcher),
+                kotlinx.coroutines.e_2.default_(kotlinx.coroutines.Dispatchers.getMain()),
                 null,
                 null,
-                new InvokeCoroutine(block, null),
+                InvokeCoroutineKt.invokeCoroutine(block),
                 3
         );
     }
@@ -25,10 +24,11 @@ public final class MainThreadRunner implements ServiceProvider2 {
     @Override
     public void runDelayed(long delayMillis, Function0 block) {
         kotlinx.coroutines.e_2.for_(
-                kotlinx.coroutines.e_2.default_(DispatchersHolder.dispatcher),
+                kotlinx.coroutines.e_2.default_(kotlinx.coroutines.Dispatchers.getMain()),
                 null,
                 null,
-                new DelayedAction(delayMillis, block, null),
+                (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                        (scope, continuation) -> new DelayedAction(delayMillis, block).run(continuation),
                 3
         );
     }

@@ -74,7 +74,7 @@ import app.dialog.TimePickerLifecycleObserver;
 import yads.pb_2;
 import yads.y41;
 
-import shared.AdDataSignal;
+import androidx.navigation.Navigation;
 import shared.ChannelKt;
 
 import core.SharedTransition;
@@ -188,7 +188,7 @@ public final class ClickRouter implements View.OnClickListener {
             // errors are logged, so they never reach the click handler.
             if (UiHelper.shouldAllowAction()) {
                try {
-                  AdDataSignal.findNavController(weatherFragment.getView()).navigate(2131363546, null, null, null);
+                  Navigation.findNavController(weatherFragment.getView()).navigate(2131363546, null, null, null);
                } catch (Exception e) {
                   AppContext.instance.logError("Ads blocked()", e);
                }
@@ -252,7 +252,7 @@ public final class ClickRouter implements View.OnClickListener {
                   }
                } else {
                   try {
-                     Com1_2.a(alarmFragment.getResources().getIdentifier(StringDecoder.decodeString(3, new byte[]{112, 104, 118, 118, 100, 106, 104, 98, 119, 108, 112, 104, 98, 100, 111, 100, 117, 112, 98, 105, 117, 104, 104, 98, 102, 114, 120, 113, 119, 104, 117}), "string", alarmFragment.getContext().getPackageName()), alarmFragment.getView()).show();
+                     Com1_2.else_(alarmFragment.getView(), alarmFragment.getResources().getIdentifier(StringDecoder.decodeString(3, new byte[]{112, 104, 118, 118, 100, 106, 104, 98, 119, 108, 112, 104, 98, 100, 111, 100, 117, 112, 98, 105, 117, 104, 104, 98, 102, 114, 120, 113, 119, 104, 117}), "string", alarmFragment.getContext().getPackageName()), 0).show();
                   } catch (Exception e) {
                   }
                }

@@ -1,5 +1,8 @@
 package androidx.media3.exoplayer.hls;
 
+import android.content.Context;
+import android.content.Intent;
+
 import java.util.Calendar;
 
 /**
@@ -50,5 +53,29 @@ public final class con_2
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putString(key, value);
         return bundle;
+    }
+
+    /** An explicit intent for the component class, with the action set (the screens' service
+     *  requests: MiBandIntentService actions). */
+    public static Intent super_(Context context, Class<?> cls, String action)
+    {
+        Intent intent = new Intent(context, cls);
+        intent.setAction(action);
+        return intent;
+    }
+    /**
+     * The loggers' failure hand-off (DispatchRunnable, BandCommands): appends the name and the
+     * suffix to the builder and logs the text with the error through the given logger.
+     */
+    public static void native__2(Object name, StringBuilder builder, String suffix, Object logger, Throwable e)
+    {
+        String where = builder.append(name).append(suffix).toString();
+        if (logger instanceof app.logging.AppLog) {
+            ((app.logging.AppLog) logger).error(where, e);
+        } else if (logger instanceof app.device.AppContext) {
+            ((app.device.AppContext) logger).logError(where, e);
+        } else {
+            android.util.Log.e("TiBoWa", where, e);
+        }
     }
 }

@@ -18,8 +18,7 @@ import app.device.AppState
 import app.device.StringDecoder
 import app.ui.binding.SettingsBindingBase
 import app.clicks.ClickRouter
-import app.callbacks2.ThrowHelper
-import app.media.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider
 import telvorio.TelvoRioDialog
 import telvorio.IconPickerDialog
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -30,7 +29,6 @@ import hu.selronia.tibowa.ui.call.CallMainFragment
 import hu.selronia.haylou.hello.ui.main.MainActivity
 import hu.selronia.tibowa.ui.privacy_policy.PrivacyPolicyMainFragment
 import hu.selronia.tibowa.uimanager.FragmentButtonObserver
-import image.request.ViewModelHelper
 import net.pubnative.lite.sdk.views.ViewTaskRunnable
 import java.lang.ref.WeakReference
 
@@ -174,7 +172,7 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
                 ) {
                     IconPickerDialog.newInstance(
                         this, binding!!.inputText.text.toString(),
-                        getAdConfig().getString(
+                        getAdConfig()!!.getString(
                             "pref_call_missed_alert",
                             AppPreferences.DEFAULT_MISSED_ALERT
                         )
@@ -200,7 +198,7 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
             // see it. data!! throws if the result arrives without an Intent.
             7 -> {
                 stringValue = data!!.getStringExtra("com.example.app.extra.RESULT_BOTTOM_EDITOR_VALUE")
-                getAdConfig().putString("pref_call_button_reject_action", stringValue)
+                getAdConfig()!!.putString("pref_call_button_reject_action", stringValue)
                 viewModel!!.thirdToggle.value = stringValue
             }
 
@@ -214,21 +212,21 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
                 // The count is stored only when isReadyForSync is true. Otherwise the value is
                 // dropped, and a string resolved by resource name at runtime goes to Com1_2.c.
                 // Lookup failures are swallowed.
-                if (getAdConfig().isReadyForSync()) {
+                if (getAdConfig()!!.isReadyForSync()) {
                     // Integer.valueOf throws NumberFormatException for a null or non-numeric
                     // extra; for example "3" gives 3.
                     val value = Integer.valueOf(
                         data!!.getStringExtra("com.example.app.extra.RESULT_BOTTOM_EDITOR_VALUE")
                     )
-                    getAdConfig().putInt("pref_call_vibration_times", value)
+                    getAdConfig()!!.putInt("pref_call_vibration_times", value)
                     viewModel!!.fifthToggle.value = value
                 } else {
                     (requireActivity() as MainActivity).coordinatorLayout?.let { coordinatorView ->
                         try {
-                            Com1_2.c(
+                            Com1_2.goto_(
                                 coordinatorView, getString(
                                     resources.getIdentifier(
-                                        StringDecoder.decrypt(
+                                        StringDecoder.decode(
                                             7,
                                             byteArrayOf(
                                                 116, 108, 122, 122, 104, 110, 108, 102, 119, 121, 108, 116, 112,
@@ -236,7 +234,7 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
                                             )
                                         ), "string", requireContext().packageName
                                     )
-                                )
+                                ), 0
                             ).show()
                         } catch (e: Exception) {
                         }
@@ -259,20 +257,19 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
             val parent = parentFragment!!
             val viewModelStore = parent.viewModelStore
             val factory = parent.defaultViewModelProviderFactory
-            val provider = ViewModelProviderImpl(
+            val provider = ViewModelProvider(
                 viewModelStore,
                 factory,
-                ViewModelHelper.creationExtras(parent, viewModelStore, factory)
+                parent.defaultViewModelCreationExtras
             )
             val modelClass = SettingsActivity::class
             val qualifiedName = modelClass.qualifiedName
             if (qualifiedName == null) {
-                ThrowHelper.fail("Local and anonymous classes can not be ViewModels")
-                return null
+                throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             }
-            viewModel = provider.getViewModel(
+            viewModel = provider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
-                modelClass
+                modelClass.java
             ) as SettingsActivity
         }
         binding = SettingsBindingBase.inflate(
@@ -402,9 +399,9 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
                 Manifest.permission.READ_PHONE_STATE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            getAdConfig().putBoolean("pref_call", false)
-            getAdConfig().putBoolean("pref_call_text", false)
-            getAdConfig().putBoolean("pref_call_notification_end", false)
+            getAdConfig()!!.putBoolean("pref_call", false)
+            getAdConfig()!!.putBoolean("pref_call_text", false)
+            getAdConfig()!!.putBoolean("pref_call_notification_end", false)
         }
         // pref_call needs only READ_PHONE_STATE, so a missing call-log, contacts or call
         // permission clears just the two dependent flags.
@@ -424,8 +421,8 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
                 requireActivity(), Manifest.permission.ANSWER_PHONE_CALLS
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            getAdConfig().putBoolean("pref_call_text", false)
-            getAdConfig().putBoolean("pref_call_notification_end", false)
+            getAdConfig()!!.putBoolean("pref_call_text", false)
+            getAdConfig()!!.putBoolean("pref_call_notification_end", false)
         }
 
         // The observer follows the view lifecycle. It holds the fragment, stub view and switch

@@ -94,8 +94,8 @@ public final class com3_2 {
         return true;
     }
 
-    /** The text with its HTML markup (bold, links, line breaks) made into spans for a text view. */
+    /** HTML text (a string resource with markup) as styled text, the platform's legacy HTML mode. */
     public static android.text.Spanned class_(String html) {
-        return androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+        return android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_LEGACY);
     }
 }

@@ -29,7 +29,7 @@ import app.device.SyncPhase;
 import unnamed.FragmentRefreshListener;
 import unnamed.ServiceConfigurator;
 import unnamed.SleepMainBinding;
-import unnamed.SleepViewModel;
+import app.sleep.SleepViewModel;
 import unnamed.TabConfigStrategy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -116,10 +116,13 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigStrategy.INSTANCE).attach();
         
         binding.swipeRefresh.setColorSchemeColors(UiHelper.resolvePrimaryColor(getContext()));
-        binding.swipeRefresh.setProgressBackgroundColorSchemeColor(ServiceConfigurator.resolveColor(getContext(), getProgressBackgroundColor()));
+        binding.swipeRefresh.setProgressBackgroundColorSchemeColor(ServiceConfigurator.getBackgroundColor(getContext(), getPreferences()));
         binding.swipeRefresh.setOnRefreshListener(new FragmentRefreshListener(this));
 
-        viewModel.loadData();
+        viewModel.load(null);
+    }
+
+        viewModel.refresh();
     }
 
     /**

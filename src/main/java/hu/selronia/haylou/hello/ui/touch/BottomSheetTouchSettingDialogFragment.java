@@ -25,11 +25,11 @@ import java.util.Objects;
 import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.ChartMath;
 import app.device.AppPreferences;
-import unnamed.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import unnamed.SliderLabelFormatter;
-import unnamed.SliderTouchListener;
-import unnamed.TouchSettingViewModel;
+import com.google.android.material.slider.LabelFormatter;
+import app.touch.tasks.SliderChangeListener;
+import app.touch.tasks.PreferenceViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -45,7 +45,7 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
     /**
      * Owned view model.
      */
-    public TouchSettingViewModel viewModel;
+    public PreferenceViewModel viewModel;
 
     /**
      * Owned binding.
@@ -59,9 +59,9 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         // The view model's owner is this dialog, not a parent fragment, so it is separate from the
         // one the Touch tabs share.
-        viewModel = new ViewModelProvider(this).get(TouchSettingViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PreferenceViewModel.class);
         // attachToRoot is false; the dialog attaches the returned root itself.
-        binding = (BottomSheetTouchSettingBinding) ViewDataBinding.inflateInternal(inflater, 2131492912, container, false, null);
+        binding = (BottomSheetTouchSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_touch_setting, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         return binding.getRoot();
@@ -71,7 +71,7 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         MiBandTimePickerDialogFragment.restoreTimePicker(savedInstanceState, getParentFragmentManager());
-        final SheetDialog dialog = (SheetDialog) getDialog();
+        final BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         try {
@@ -86,8 +86,8 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
 
         // Configured only when a behavior was found; the sheet then opens fully expanded.
         if (sheetBehavior != null) {
-            sheetBehavior.g_2 = true;
-            sheetBehavior.K(true);
+            sheetBehavior.setSkipCollapsed(true);
+            sheetBehavior.setHideable(true);
             sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
@@ -101,21 +101,21 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
         binding.cancelButton.setOnClickListener(this);
         binding.confirmButton.setOnClickListener(this);
 
-        binding.slider.setLabelFormatter(new SliderLabelFormatter() {
+        binding.slider.setLabelFormatter(new LabelFormatter() {
             @NonNull
             @Override
             public String getFormattedValue(final float v) {
                 // Truncates toward zero and groups thousands by the default locale, so 1500.7
                 // gives "1,500 " followed by the short seconds label.
                 final long sec = (long) v;
-                return String.format(ChartMath.of("%1$,d ").append(getString(R.string.seconds_short)).toString(), sec);
+                return String.format(ChartMath.builder("%1$,d ").append(getString(R.string.seconds_short)).toString(), sec);
             }
         });
-        binding.slider.b_5.add(new SliderTouchListener(this));
+        binding.slider.addOnChangeListener(new SliderChangeListener(this, 0));
         // Loads only on first creation; after recreation the view model keeps the value being
         // edited.
         if (savedInstanceState == null) {
-            viewModel.load();
+            viewModel.load(null);
         }
     }
 
@@ -153,8 +153,8 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
                 final AppPreferences store = AppContext.instance.getPreferences();
                 // A null detection time writes nothing and keeps the stored preference, but the
                 // dialog is still dismissed.
-                if (viewModel.detectionTime.getValue() != null) {
-                    store.putLong("pref_touch_detection_time", viewModel.detectionTime.getValue());
+                if (viewModel.loadingState.getValue() != null) {
+                    store.putLong("pref_touch_detection_time", (Long) viewModel.loadingState.getValue());
                 }
                 dismiss();
                 break;

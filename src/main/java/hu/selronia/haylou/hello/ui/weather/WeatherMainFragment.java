@@ -337,10 +337,10 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 		else {
 			if (ChannelHelper.ensureLocationEnabled(requireActivity(), true)) {
 				// store the manually chosen coordinates
-				getPreferences().putFloat("pref_weather_latitude", (float) latitude);
+				getSettings().putFloat("pref_weather_latitude", (float) latitude);
 				// The coordinates are narrowed to float. Near 47°, one float step is about
 				// 0.0000038°, well under a metre.
-				getPreferences().putFloat("pref_weather_longitude", (float) longitude);
+				getSettings().putFloat("pref_weather_longitude", (float) longitude);
 
 				final WeatherLocationFragment locationFragment = pagerAdapter.locationFragment.get();
 
@@ -409,30 +409,28 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 		// weak references stay valid while the fragment is shown.
 		binding.viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
 
-		new TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTitleStrategy.INSTANCE).a();
+		new TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTitleStrategy.INSTANCE).attach();
 
-		final TabLayout.d tabSelectedListener = new TabLayout.d() {
+		final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
 			@Override
-			public void a(TabLayout.Tab tab) {
+			public void onTabSelected(TabLayout.Tab tab) {
 				// Swiping between pages is allowed on tab 0 at any time. On other tabs it is
 				// allowed only when the user is not premium.
-				binding.viewPager.setUserInputEnabled(tab.position == 0 || !getPreferences().isPremium());
+				binding.viewPager.setUserInputEnabled(tab.getPosition() == 0 || !getPreferences().isPremium());
 			}
 
 			@Override
-			public void b(TabLayout.Tab tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 
 			}
 
 			@Override
-			public void c(TabLayout.Tab tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 
 			}
 		};
 		// register the listener only once
-		if (!binding.tabLayout.selectedListeners.contains(tabSelectedListener)) {
-			binding.tabLayout.selectedListeners.add(tabSelectedListener);
-		}
+		binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
 		locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
 		locationListener = new WeatherLocationListener(this);
@@ -516,7 +514,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 					fragment.locationReceived = true;
 					// The fix is handled only if the lifecycle is at least RESUMED. Otherwise the
 					// flag is still set and this fix is dropped.
-					if (((LifecycleRegistry) fragment.getLifecycle()).mState.compareTo(Lifecycle.State.RESUMED) >= 0) {
+					if (fragment.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
 						fragment.handleLocation(location);
 					}
 				}
@@ -594,7 +592,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 		}
 
 		if (doRevert) {
-			getPreferences().putBoolean("pref_weather", false);
+			getSettings().putBoolean("pref_weather", false);
 			MediaSessionCompat.G4(getContext().getApplicationContext());
 		}
 
@@ -604,7 +602,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			doRevert = (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED);
 			if (doRevert) {
-				getPreferences().putBoolean("pref_weather_location_auto_update", false);
+				getSettings().putBoolean("pref_weather_location_auto_update", false);
 				MediaSessionCompat.G4(getContext().getApplicationContext());
 			}
 		}
