@@ -70,7 +70,7 @@ public final class WatchFaceIndexCallback implements AppHolder {
         // exists.
         if (binding != null) {
             SwipeRefreshLayout swipeRefreshLayout = binding.refreshLayout;
-            if (swipeRefreshLayout.c) {
+            if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
             }
         }

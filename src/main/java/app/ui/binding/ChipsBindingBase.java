@@ -57,4 +57,6 @@ public abstract class ChipsBindingBase extends lpt6 {
 		this.iconTwo = iconTwo;
 		this.iconThree = iconThree;
 	}
+
+	public abstract void setDatabase(@Nullable NotificationGroupEntity database);
 }

@@ -74,6 +74,18 @@ public final class MonitorSettingBindingImpl extends ChipsBindingBase
     }
 
     @Override
+    public final void setDatabase(NotificationGroupEntity database)
+    {
+        this.database = database;
+        synchronized (this)
+        {
+            // 0x2 is the group's bit inside the 0x6 mask executeBindings reads it under.
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings()
     {
         synchronized (this)
