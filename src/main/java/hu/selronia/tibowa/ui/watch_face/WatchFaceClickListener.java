@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import ads.AdDataSignal;
 import app.device.AppContext;
 import app.device.Transport;
+
+import com.android.volley.toolbox.Volley;
 import app.device.StringDecoder;
 
 import hu.selronia.tibowa.R;
@@ -100,6 +102,9 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                                 // later downloads.
                                 if (fragment.requestQueue == null) {
                                     fragment.requestQueue = Transport.createVolleyQueue(fragment.getContext());
+                                }
+
+                                    fragment.requestQueue = Volley.newRequestQueue(fragment.getContext());
                                 }
                                 SystemClock.elapsedRealtime();
                                 final WatchFaceFileRequest downloadRequest = new WatchFaceFileRequest(resource,

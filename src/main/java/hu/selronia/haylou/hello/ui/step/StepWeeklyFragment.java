@@ -87,7 +87,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
     public void setupAdapter() {
         adapter = new StepChartAdapter(StepWeeklyFragment.this);
         binding.recyclerView.setAdapter(adapter);
-        viewModel.periodData.l(getViewLifecycleOwner());
+        viewModel.periodData.removeObservers(getViewLifecycleOwner());
         viewModel.periodData = null;
         viewModel.refresh();
         observeData();
@@ -122,8 +122,8 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
     public final void observeData() {
         // Observe the period data only once
-        if (!viewModel.periodData.e()) {
-            viewModel.periodData.f(getViewLifecycleOwner(), new StepWeeklyObserver(StepWeeklyFragment.this));
+        if (!viewModel.periodData.hasObservers()) {
+            viewModel.periodData.observe(getViewLifecycleOwner(), new StepWeeklyObserver(StepWeeklyFragment.this));
         }
     }
 
@@ -207,7 +207,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
                     h.binding.chartsView.trackerType = trackerType;
                     h.binding.chartsView.units = units;
                     h.binding.chartsView.averageValue = averageValue;
-                    h.binding.d();
+                    h.binding.executePendingBindings();
                 }
             }
         }
