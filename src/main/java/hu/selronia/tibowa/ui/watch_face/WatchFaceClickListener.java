@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment;
 
 import ads.AdDataSignal;
 import app.device.AppContext;
-import app.device.Transport;
-
 import com.android.volley.toolbox.Volley;
 import app.device.StringDecoder;
 
@@ -101,9 +99,6 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                                 // The request queue is created once, on first use, and reused for
                                 // later downloads.
                                 if (fragment.requestQueue == null) {
-                                    fragment.requestQueue = Transport.createVolleyQueue(fragment.getContext());
-                                }
-
                                     fragment.requestQueue = Volley.newRequestQueue(fragment.getContext());
                                 }
                                 SystemClock.elapsedRealtime();

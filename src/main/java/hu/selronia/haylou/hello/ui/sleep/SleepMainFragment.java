@@ -122,9 +122,6 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
         viewModel.load(null);
     }
 
-        viewModel.refresh();
-    }
-
     /**
      * Can be called repeatedly. It unregisters only if a receiver exists and touches views only
      * while the binding is set.
