@@ -49,7 +49,7 @@ import unnamed.SleepDailyFragmentBinding;
 import unnamed.SleepDailyObserver;
 import app.sleep.SleepDetailsArgs;
 import unnamed.SleepSummaryModel;
-import unnamed.SleepViewModel;
+import app.sleep.SleepViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -127,8 +127,8 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
         super.onStartL();
 
         // Stops a second observer being added when onStartL runs again for the same view.
-        if (!sleepViewModel.dailyPeriods.hasObservers()) {
-            sleepViewModel.dailyPeriods.observe(getViewLifecycleOwner(),
+        if (!sleepViewModel.hourlySleepData.hasObservers()) {
+            sleepViewModel.hourlySleepData.observe(getViewLifecycleOwner(),
                     new SleepDailyObserver(this));
         }
     }
@@ -186,7 +186,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                 } else {
                     final Fragment fragment = fragmentRef.get();
                     List<DailyPeriodModel> periods =
-                            fragmentRef.get().sleepViewModel.dailyPeriods.getValue();
+                            (List<DailyPeriodModel>) fragmentRef.get().sleepViewModel.hourlySleepData.getValue();
 
                     // The row item comes from the adapter's list and the date from the view
                     // model's list, both at the same position, so the two lists must be in the
@@ -286,8 +286,8 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                         // Details open only when f() is not negative and the daily list has
                         // entries. The list value must be non-null at this point.
                         if (getBindingAdapterPosition() > -1 &&
-                                !fragmentRef.get().sleepViewModel.dailyPeriods
-                                        .getValue().isEmpty()) {
+                                !((List<DailyPeriodModel>) fragmentRef.get().sleepViewModel.hourlySleepData
+                                        .getValue()).isEmpty()) {
                             openDetails();
                         }
                         break;
@@ -304,8 +304,8 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                 // shown, but only if a coordinator layout exists.
                 if (IabActivityAbstract.isPremium() && fragmentRef.get().getSettings().isSleepTrackingEnabled()) {
                     try {
-                        DailyPeriodModel item = fragmentRef.get().sleepViewModel.dailyPeriods
-                                .getValue().get(getBindingAdapterPosition());
+                        DailyPeriodModel item = ((List<DailyPeriodModel>) fragmentRef.get().sleepViewModel.hourlySleepData
+                                .getValue()).get(getBindingAdapterPosition());
 
                         SleepDetailsArgs args = new SleepDetailsArgs(item, null);
                         MediaSessionCompat.z1(fragmentRef.get().getView())

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.paging.PagingDataAdapter;
 import unnamed.FragmentSleepWeeklyBinding;
 import unnamed.ItemSleepWeeklyBinding;
-import unnamed.SleepViewModel;
+import app.sleep.SleepViewModel;
 import unnamed.SleepWeeklyItem;
 import unnamed.SleepWeeklyLoadTask;
 import unnamed.SleepWeeklyObserver;
@@ -121,8 +121,8 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
     public void onStartL() {
         super.onStartL();
         // register the observer only once per view lifecycle
-        if(!viewModel.dailyPeriods.hasObservers()){
-            viewModel.dailyPeriods.observe(getViewLifecycleOwner(), new SleepWeeklyObserver(this));
+        if(!viewModel.hourlySleepData.hasObservers()){
+            viewModel.hourlySleepData.observe(getViewLifecycleOwner(), new SleepWeeklyObserver(this));
         }
     }
 
