@@ -52,16 +52,16 @@ import unnamed.OpenDetailsDirections;
 import unnamed.PeriodsObserver;
 import unnamed.PlaceholderRunnable;
 import unnamed.PulseDailyItemBinding;
-import unnamed.PulseViewModel;
+import app.pulse.MonthlyChartsViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * One tab of the pulse screen, listing one chart card per day. It shares its PulseViewModel with
+ * One tab of the pulse screen, listing one chart card per day. It shares its MonthlyChartsViewModel with
  * the parent fragment, so the list follows that model's liveData.
  */
 public final class PulseDailyFragment extends BaseFragmentAbstract {
     public FragmentPulseDailyBinding binding;
-    public PulseViewModel viewModel;
+    public MonthlyChartsViewModel viewModel;
     public DailyAdapter dailyAdapter;
 
     public PulseDailyFragment() {
@@ -139,7 +139,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                 // The row's data comes from the view model's list at the same position, not from
                 // the adapter item. Both lists must stay index-aligned. The check below skips
                 // positions the current list doesn't have yet, for example during a reload.
-                final List<DailyPeriodModel> models = this.fragmentRef.get().viewModel.liveData.getValue();
+                final List<DailyPeriodModel> models = (List<DailyPeriodModel>) this.fragmentRef.get().viewModel.pulseRecords.getValue();
                 if (models == null || position >= models.size()) {
                     return;
                 }
@@ -212,7 +212,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                         break;
                     case R.id.detailsButton:
                         if (getBindingAdapterPosition() > -1) {
-                            if (!fragmentRef.get().viewModel.liveData.getValue().isEmpty()) {
+                            if (!((List<DailyPeriodModel>) fragmentRef.get().viewModel.pulseRecords.getValue()).isEmpty()) {
                                 openDetailsOrPurchase();
                             }
                         }
@@ -231,7 +231,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                 if (IabActivityAbstract.isPremium() && fragmentRef.get().getSettings().isPremiumEnabled()) {
                     // Uses the same index as the click check, applied to the view model's list
                     // rather than the adapter.
-                    final DailyPeriodModel model = fragmentRef.get().viewModel.liveData.getValue().get(getBindingAdapterPosition());
+                    final DailyPeriodModel model = ((List<DailyPeriodModel>) fragmentRef.get().viewModel.pulseRecords.getValue()).get(getBindingAdapterPosition());
                     final OpenDetailsDirections directions = new OpenDetailsDirections(model, null);
                     MediaSessionCompat.z1(fragmentRef.get().getView()).k(directions);
 
@@ -332,8 +332,8 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Scoped to the parent fragment, so the tabs hosted by PulseMainFragment share its
-        // PulseViewModel instance.
-        viewModel = new ViewModelProvider(this.getParentFragment()).get(PulseViewModel.class);
+        // MonthlyChartsViewModel instance.
+        viewModel = new ViewModelProvider(this.getParentFragment()).get(MonthlyChartsViewModel.class);
         binding = (FragmentPulseDailyBinding) ViewDataBinding.inflateInternal(inflater, 2131492962, container, false, null);
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
         binding.setViewModel(viewModel);
@@ -357,8 +357,8 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
         // The check counts any observer, not only this fragment's, so repeated starts never add a
         // second PeriodsObserver. reloadList removes the observers first so that this check passes
         // again.
-        if (!viewModel.liveData.hasObservers()) {
-            viewModel.liveData.observe(this.getViewLifecycleOwner(), new PeriodsObserver(this));
+        if (!viewModel.pulseRecords.hasObservers()) {
+            viewModel.pulseRecords.observe(this.getViewLifecycleOwner(), new PeriodsObserver(this));
         }
     }
 
@@ -498,9 +498,9 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
     public final void reloadList() {
         dailyAdapter = new DailyAdapter(this);
         binding.recyclerView.setAdapter(dailyAdapter);
-        viewModel.liveData.removeObservers(this.getViewLifecycleOwner());
-        viewModel.liveData = null;
-        viewModel.loadDailyPeriods();
+        viewModel.pulseRecords.removeObservers(this.getViewLifecycleOwner());
+        viewModel.pulseRecords = null;
+        viewModel.load(null);
         observeData();
     }
 }

@@ -37,7 +37,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.PulseRefreshListener;
-import unnamed.PulseViewModel;
+import app.pulse.MonthlyChartsViewModel;
 import unnamed.ServiceConfigurator;
 import unnamed.SettingsChangedObserver;
 import unnamed.TabConfigStrategy;
@@ -45,12 +45,12 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Hosts the daily, weekly and monthly pulse tabs and owns the PulseViewModel they share. While a
+ * Hosts the daily, weekly and monthly pulse tabs and owns the MonthlyChartsViewModel they share. While a
  * fetch runs, it shows a progress panel driven by fetch result broadcasts.
  */
 public final class PulseMainFragment extends BaseFragmentAbstract {
     public FragmentPulseMainBinding binding;
-    public PulseViewModel viewModel;
+    public MonthlyChartsViewModel viewModel;
     public MainPagerAdapter pagerAdapter;
     public static final int REQUEST_CODE = 0;
 
@@ -99,7 +99,7 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
         final View holderView = inflater.inflate(R.layout.fragment_pulse_main, container, false);
         // Scoped to this fragment. The child tabs reach the same instance through
         // getParentFragment().
-        viewModel = new ViewModelProvider(this).get(PulseViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MonthlyChartsViewModel.class);
         binding = (FragmentPulseMainBinding) ViewDataBinding.throws_(holderView, R.layout.fragment_pulse_main, null);
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
 
@@ -131,7 +131,7 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(ServiceConfigurator.getBackgroundColor(getContext(), getPreferences()));
         binding.swipeRefresh.setOnRefreshListener(new PulseRefreshListener(this));
 
-        viewModel.loadData();
+        viewModel.load(null);
     }
 
     @Override

@@ -34,7 +34,7 @@ import unnamed.ItemPulseDayBinding;
 import unnamed.PeriodItem;
 import unnamed.PeriodsLoadTask;
 import unnamed.PeriodsObserver;
-import unnamed.PulseViewModel;
+import app.pulse.MonthlyChartsViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -44,7 +44,7 @@ public final class PulseWeeklyFragment extends BaseFragmentAbstract {
 
     public FragmentPulseWeeklyBinding binding;
 
-    public PulseViewModel viewModel;
+    public MonthlyChartsViewModel viewModel;
     public PulseWeeklyAdapter weeklyAdapter;
 
     public List<DailyPeriodModel> periods = new ArrayList<>();
@@ -72,9 +72,9 @@ public final class PulseWeeklyFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Instance is managed by Parent.
-        viewModel = new ViewModelProvider(getParentFragment()).get(PulseViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(MonthlyChartsViewModel.class);
         // The ViewModel comes from the parent fragment, so this fragment shares the parent's
-        // PulseViewModel instance.
+        // MonthlyChartsViewModel instance.
         binding = (FragmentPulseWeeklyBinding) ViewDataBinding.inflateInternal(inflater, 2131492966, container, false, null);
 
         // Specify the view lifecycle owner as the lifecycle owner of the binding. This is used so that
@@ -108,8 +108,8 @@ public final class PulseWeeklyFragment extends BaseFragmentAbstract {
         super.onStartL();
 
         // Attaches PeriodsObserver only while periodsData.e() is false.
-        if (!viewModel.periodsData.hasObservers()) {
-            viewModel.periodsData.observe(getViewLifecycleOwner(), new PeriodsObserver(this));
+        if (!viewModel.pulseRecordsSince.hasObservers()) {
+            viewModel.pulseRecordsSince.observe(getViewLifecycleOwner(), new PeriodsObserver(this));
         }
     }
 
