@@ -71,7 +71,7 @@ class StepDayFragment : AdFragment() {
     ): View? {
         // This cast throws unless the parent is a StepMainFragment. The fallback scopes the
         // ViewModel to the parent, so the chart tabs share one instance.
-        viewModel = (this.parentFragment as StepMainFragment?)!!.chartsViewModel
+        viewModel = (this.parentFragment as StepMainFragment?)!!.viewModel
         if (viewModel == null) {
             val vmp = ViewModelProvider(this.parentFragment!!)
             viewModel = vmp[ChartsViewModel::class.java]

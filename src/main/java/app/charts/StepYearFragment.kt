@@ -67,7 +67,7 @@ class StepYearFragment : AdFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This cast throws unless the parent is a StepMainFragment. The fallback scopes the
         // ViewModel to the parent, so the chart tabs share one instance.
-        viewModel = (this.parentFragment as StepMainFragment?)!!.chartsViewModel
+        viewModel = (this.parentFragment as StepMainFragment?)!!.viewModel
         if (viewModel == null) {
             val vmp = ViewModelProvider(this.parentFragment!!)
             viewModel = vmp[ChartsViewModel::class.java]

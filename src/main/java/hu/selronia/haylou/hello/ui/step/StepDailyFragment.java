@@ -39,7 +39,7 @@ import androidx.paging.PagingSource;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.DailyPeriodEvent;
-import unnamed.DailyViewModel;
+import app.charts.ChartsViewModel;
 import unnamed.DataObserver;
 import unnamed.DayItemBinding;
 import app.device.DeviceCapabilities;
@@ -63,7 +63,7 @@ public final class StepDailyFragment
 
   public DailyAdapter adapter;
 
-  public DailyViewModel viewModel;
+  public ChartsViewModel viewModel;
 
   @Override
   public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
@@ -75,8 +75,8 @@ public final class StepDailyFragment
    */
   public final void observeData() {
     // Prevents a second observer when this runs from both setupList and onStartL.
-    if (!viewModel.periods.hasObservers()) {
-      viewModel.periods.observe(getViewLifecycleOwner(), new DataObserver(StepDailyFragment.this));
+    if (!viewModel.dailyObserver.hasObservers()) {
+      viewModel.dailyObserver.observe(getViewLifecycleOwner(), new DataObserver(StepDailyFragment.this));
     }
   }
 
@@ -85,18 +85,18 @@ public final class StepDailyFragment
     binding.recyclerView.setAdapter(adapter);
     // Observers are removed before periods is replaced. refresh must assign a new periods, since
     // observeData dereferences it right after.
-    viewModel.periods.removeObservers(getViewLifecycleOwner());
+    viewModel.dailyObserver.removeObservers(getViewLifecycleOwner());
     /**
      * Reset the list data and reload it
      */
-    viewModel.periods = null;
-    viewModel.refresh();
+    viewModel.dailyObserver = null;
+    viewModel.load(null);
     observeData();
   }
 
   @Override
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-    viewModel = new ViewModelProvider(getParentFragment()).get(DailyViewModel.class);
+    viewModel = new ViewModelProvider(getParentFragment()).get(ChartsViewModel.class);
     binding = (FragmentDailyBinding) ViewDataBinding.inflateInternal(inflater, 2131492974, container, false, null);
     binding.setLifecycleOwner(getViewLifecycleOwner());
     binding.setViewModel(viewModel);
@@ -282,7 +282,7 @@ public final class StepDailyFragment
         realHolder.container.post(new PostRunnable(this, realHolder));
       } else {
         final StepDailyFragment fragment = fragmentRef.get();
-        final List<DailyPeriodModel> list = fragmentRef.get().viewModel.periods.getValue();
+        final List<DailyPeriodModel> list = (List<DailyPeriodModel>) fragmentRef.get().viewModel.dailyObserver.getValue();
         // The position indexes both the adapter items and the view model periods. Binding is
         // skipped when periods is shorter.
         if (list != null && position < list.size()) {
@@ -348,7 +348,7 @@ public final class StepDailyFragment
           case R.id.detailsView:
             if (getBindingAdapterPosition() > -1) {
               // Details open only while the periods list is not empty.
-              if (!fragmentRef.get().viewModel.periods.getValue().isEmpty()) {
+              if (!((List<DailyPeriodModel>) fragmentRef.get().viewModel.dailyObserver.getValue()).isEmpty()) {
                 openDetails();
               }
             }
@@ -372,7 +372,7 @@ public final class StepDailyFragment
         // Both the purchase flag and the premium setting are required. Otherwise the
         // locked-feature message is shown, if a coordinator layout exists.
         if (IabActivityAbstract.isPremium() && fragmentRef.get().getSettings().isPremiumUnlocked()) {
-          DailyPeriodModel period = fragmentRef.get().viewModel.periods.getValue().get(getBindingAdapterPosition());
+          DailyPeriodModel period = ((List<DailyPeriodModel>) fragmentRef.get().viewModel.dailyObserver.getValue()).get(getBindingAdapterPosition());
           MediaSessionCompat.z1(fragmentRef.get().getView()).k(new DailyPeriodEvent(period, null));
         } else {
           CoordinatorLayout coordinatorLayout = frag.getCoordinatorLayout();

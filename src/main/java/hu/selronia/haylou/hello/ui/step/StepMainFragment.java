@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import androidx.lifecycle.Lifecycle;
-import unnamed.DailyViewModel;
+import app.charts.ChartsViewModel;
 import com.google.android.material.tabs.TabLayoutMediator;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -49,9 +49,8 @@ public final class StepMainFragment extends BaseFragmentAbstract {
 
     public static final int DEFAULT_TAB_INDEX = 0;
     public StepMainBinding binding;
-    public DailyViewModel viewModel;
     /** The view model the chart tabs share; when it is unset each tab scopes one to this fragment. */
-    public app.charts.ChartsViewModel chartsViewModel;
+    public ChartsViewModel viewModel;
 
     public StepPagerAdapter pagerAdapter;
     public MeasurementType syncMode;
@@ -90,7 +89,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.step_main, container, false);
-        viewModel = new ViewModelProvider(this).get(DailyViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ChartsViewModel.class);
 
         binding = (StepMainBinding) ViewDataBinding.throws_(root, R.layout.step_main, null);
         // Ties LiveData bindings to the view lifecycle rather than the fragment's.
@@ -137,7 +136,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
                 ServiceConfigurator.getBackgroundColor(getContext(), getPreferences())
         );
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshListener(this));
-        viewModel.loadData();
+        viewModel.load(null);
     }
 
     @Override

@@ -39,7 +39,7 @@ import androidx.paging.PagingSource;
 import unnamed.ChartData;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
-import unnamed.DailyViewModel;
+import app.charts.ChartsViewModel;
 import app.device.DeviceCapabilities;
 import androidx.paging.PagingDataAdapter;
 import unnamed.FragmentStepMonthlyBinding;
@@ -51,14 +51,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * Lists one chart per month from viewModel.pages in a RecyclerView. The chart style comes from the
+ * Lists one chart per month from viewModel.monthlyObserver in a RecyclerView. The chart style comes from the
  * "pref_step_chart_monthly_type" preference, which is either CALENDAR (the default) or COMPACT.
  */
 public final class StepMonthlyFragment extends BaseFragmentAbstract {
 
     public FragmentStepMonthlyBinding binding;
     public MonthAdapter monthAdapter;
-    public DailyViewModel viewModel;
+    public ChartsViewModel viewModel;
 
     @Override
     public boolean x() {
@@ -95,7 +95,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        viewModel = new ViewModelProvider(getParentFragment()).get(DailyViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(ChartsViewModel.class);
 
         this.binding = (FragmentStepMonthlyBinding) ViewDataBinding.inflateInternal(inflater, 2131492977, container, false, null);
         // Bindings follow the view lifecycle, so LiveData updates stop once the view is destroyed
@@ -208,18 +208,18 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
         binding.recyclerView.setAdapter(monthAdapter);
         // Observers come off the old pages before the reference is dropped, while that object can
         // still be reached.
-        this.viewModel.pages.removeObservers(getViewLifecycleOwner());
-        viewModel.pages = null;
-        viewModel.loadPages();
-        // observeData dereferences viewModel.pages, which is null between these lines, so it must
+        this.viewModel.monthlyObserver.removeObservers(getViewLifecycleOwner());
+        viewModel.monthlyObserver = null;
+        viewModel.load(null);
+        // observeData dereferences viewModel.monthlyObserver, which is null between these lines, so it must
         // run after loadPages.
         observeData();
     }
 
     public void observeData() {
 
-        if (!this.viewModel.pages.hasObservers()) {
-            this.viewModel.pages.observe(getViewLifecycleOwner(), new MonthPeriodsObserver(this));
+        if (!this.viewModel.monthlyObserver.hasObservers()) {
+            this.viewModel.monthlyObserver.observe(getViewLifecycleOwner(), new MonthPeriodsObserver(this));
         }
     }
 
@@ -324,7 +324,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             }
             StepMonthlyFragment monthlyFragment = fragmentRef.get();
 
-            List<MonthlyPeriodModel> months = monthlyFragment.viewModel.pages.getValue();
+            List<MonthlyPeriodModel> months = (List<MonthlyPeriodModel>) monthlyFragment.viewModel.monthlyObserver.getValue();
             // Positions are checked against the pages list rather than the adapter's own items, so
             // a position past the loaded months binds nothing.
             if (months == null || position >= months.size()) {

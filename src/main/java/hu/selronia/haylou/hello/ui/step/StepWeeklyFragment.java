@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartItemBinding;
 import unnamed.ChartMath;
 import unnamed.DailyChartData;
-import unnamed.DailyViewModel;
+import app.charts.ChartsViewModel;
 import app.device.DeviceCapabilities;
 import unnamed.PeriodInfo;
 import unnamed.StepDataCallable;
@@ -49,14 +49,14 @@ import androidx.paging.PagingSource;
 import androidx.paging.PagingState;
 
 public final class StepWeeklyFragment extends BaseFragmentAbstract {
-    public DailyViewModel viewModel;
+    public ChartsViewModel viewModel;
     public StepWeeklyBinding binding;
     public List<DailyPeriodModel> dailyPeriods = new ArrayList<>();
     public StepChartAdapter adapter;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        viewModel = new ViewModelProvider(getParentFragment()).get(DailyViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(ChartsViewModel.class);
 
         binding = (StepWeeklyBinding) ViewDataBinding.inflateInternal(inflater, 2131492978, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -87,9 +87,9 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
     public void setupAdapter() {
         adapter = new StepChartAdapter(StepWeeklyFragment.this);
         binding.recyclerView.setAdapter(adapter);
-        viewModel.periodData.removeObservers(getViewLifecycleOwner());
-        viewModel.periodData = null;
-        viewModel.refresh();
+        viewModel.weeklyObserver.removeObservers(getViewLifecycleOwner());
+        viewModel.weeklyObserver = null;
+        viewModel.load(null);
         observeData();
     }
 
@@ -122,8 +122,8 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
     public final void observeData() {
         // Observe the period data only once
-        if (!viewModel.periodData.hasObservers()) {
-            viewModel.periodData.observe(getViewLifecycleOwner(), new StepWeeklyObserver(StepWeeklyFragment.this));
+        if (!viewModel.weeklyObserver.hasObservers()) {
+            viewModel.weeklyObserver.observe(getViewLifecycleOwner(), new StepWeeklyObserver(StepWeeklyFragment.this));
         }
     }
 
