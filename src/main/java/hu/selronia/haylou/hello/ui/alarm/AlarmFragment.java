@@ -49,7 +49,7 @@ import java.util.HashMap;
 
 import unnamed.AddAlarmClickListener;
 import unnamed.PostDelayedRunnable;
-import unnamed.AlarmViewModel;
+import alarm.ui.AlarmListViewModel;
 import unnamed.AlarmItemBinding;
 import hu.selronia.tibowa.db.AlarmEntity;
 import unnamed.FragmentAlarmBinding;
@@ -70,7 +70,7 @@ import androidx.paging.PagingState;
 
 public final class AlarmFragment extends BaseFragmentAbstract {
     public AlarmAdapter adapter;
-    public AlarmViewModel viewModel;
+    public AlarmListViewModel viewModel;
     public FragmentAlarmBinding binding;
     public AlarmResultReceiver resultReceiver;
 
@@ -123,7 +123,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        viewModel = new ViewModelProvider(this).get(AlarmViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AlarmListViewModel.class);
         binding = (FragmentAlarmBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492935, viewGroup, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
@@ -200,9 +200,9 @@ public final class AlarmFragment extends BaseFragmentAbstract {
     @Override
     public void onStartL() {
         super.onStartL();
-        viewModel.reload();
-        if (!viewModel.alarms.hasObservers()) {
-            viewModel.alarms.observe(getViewLifecycleOwner(), new AlarmObserver(this));
+        viewModel.load(null);
+        if (!viewModel.tableObserver.hasObservers()) {
+            viewModel.tableObserver.observe(getViewLifecycleOwner(), new AlarmObserver(this));
         }
         getView().postDelayed(new PostDelayedRunnable(this),
                 getResources().getInteger(android.R.integer.config_shortAnimTime));

@@ -56,7 +56,7 @@ import unnamed.DndFragmentDelayedAction;
 import unnamed.DndListObserver;
 import unnamed.DndPageLoadTask;
 import unnamed.DndRemoveTask;
-import unnamed.DndViewModel;
+import app.dnd.DndTrackingViewModel;
 import unnamed.DrawableHelper;
 import unnamed.FragmentDndBinding;
 import unnamed.ItemBlockBinding;
@@ -73,7 +73,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 
 	public static final int NONE = 0;
 
-	public DndViewModel viewModel;
+	public DndTrackingViewModel viewModel;
 	public FragmentDndBinding binding;
 
 	public DndAdapter adapter;
@@ -92,7 +92,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		this.viewModel = new ViewModelProvider(this).get(DndViewModel.class);
+		this.viewModel = new ViewModelProvider(this).get(DndTrackingViewModel.class);
 		this.binding = (FragmentDndBinding) ViewDataBinding.inflateInternal(
 				inflater, R.layout.fragment_dnd, container, false, null
 		);
@@ -122,11 +122,11 @@ public final class DndFragment extends BaseFragmentAbstract {
 
 		// The list is reloaded on every start. The guard below keeps a single observer attached,
 		// bound to the view lifecycle.
-		viewModel.load();
+		viewModel.load(null);
 
 		// observe the list
-		if (!viewModel.entities.hasObservers()) {
-			viewModel.entities.observe(getViewLifecycleOwner(), new DndListObserver(this));
+		if (!viewModel.invalidationObserver.hasObservers()) {
+			viewModel.invalidationObserver.observe(getViewLifecycleOwner(), new DndListObserver(this));
 		}
 
 		// Defers DndFragmentDelayedAction by the system short animation duration.
