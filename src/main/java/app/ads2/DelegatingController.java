@@ -18,11 +18,11 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
     public final Tracker reporterDelegate;
 
     public final AdPresenter presenterDelegate;
-    public final ViewHolderState state;
+    public final ImpressionDependency state;
 
     public AdState loadState;
 
-    public DelegatingController(ViewHolderState state, AdCallback viewDelegate, Listener loaderDelegate, Tracker reporterDelegate, AdPresenter presenterDelegate) {
+    public DelegatingController(ImpressionDependency state, AdCallback viewDelegate, Listener loaderDelegate, Tracker reporterDelegate, AdPresenter presenterDelegate) {
         // Every argument is rejected with a NullPointerException before any field is set.
         state.getClass();
         viewDelegate.getClass();
@@ -123,15 +123,15 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
 
     // Runs at most twice, counted in the state's impression counter.
     public final void reloadIfAllowed() {
-        ViewHolderState state = this.state;
+        ImpressionDependency state = this.state;
         // Counts 0 and 1 pass, and from 2 on nothing is tracked.
-        if (state.impressionCounter.trackCount <= 1) {
-            String str = state.location;
-            VideoPlayer viewProtocol = state.viewProtocol;
+        if (state.getImpressionCounter().trackCount <= 1) {
+            String str = state.getLocation();
+            VideoPlayer viewProtocol = state.getViewProtocol();
             track(str, viewProtocol.primaryValue, viewProtocol.secondaryValue);
             // The count rises only after track returns, so a throwing track leaves the count
             // unchanged.
-            state.impressionCounter.trackCount++;
+            state.getImpressionCounter().trackCount++;
         }
     }
 
@@ -198,12 +198,12 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
 
     // Runs at most twice, counted in the state's impression counter.
     public final void refreshIfAllowed() {
-        ViewHolderState state = this.state;
+        ImpressionDependency state = this.state;
         // Uses trackEndCount, which is separate from the trackCount used by reloadIfAllowed.
-        if (state.impressionCounter.trackEndCount <= 1) {
+        if (state.getImpressionCounter().trackEndCount <= 1) {
             // The count is raised after trackEnd returns, so an exception skips the increment.
             trackEnd();
-            state.impressionCounter.trackEndCount++;
+            state.getImpressionCounter().trackEndCount++;
         }
     }
 

@@ -2,16 +2,16 @@ package app.ads2
 
 import android.view.ViewGroup
 
-internal class HolderFactory(private val factories: ControllerFactories) : Function2<ViewHolderState, ViewGroup, DelegatingController> {
-    override fun invoke(state: ViewHolderState, group: ViewGroup): DelegatingController {
+internal class HolderFactory(private val factories: DefaultSettings) : Function2<ImpressionDependency, ViewGroup, DelegatingController> {
+    override fun invoke(state: ImpressionDependency, group: ViewGroup): DelegatingController {
         // Every factory gets the same state, and only the presenter also gets the group; each cast
         // throws on a mismatched type.
         return DelegatingController(
             state,
-            factories.callbackFactory.invoke(state) as AdCallback,
+            factories.stateCopier.invoke(state) as AdCallback,
             factories.listenerFactory.invoke(state) as Listener?,
             factories.trackerFactory.invoke(state) as DisplayTracker,
-            factories.presenterFactory.invoke(state, group) as PresenterDelegate
+            factories.viewHolderFactory.invoke(state, group) as PresenterDelegate
         )
     }
 }

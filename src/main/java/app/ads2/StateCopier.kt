@@ -6,15 +6,15 @@ class StateCopier : Function1<ImpressionDependency, ImpressionClickHandler> {
         // Copies the fields one-to-one. A field added to ImpressionDependency is not carried over
         // unless it is listed here too.
         return ImpressionClickHandler(
-            adUnit = imp.adUnit,
-            urlResolver = imp.urlResolver,
-            intentResolver = imp.intentResolver,
-            clickRequest = imp.clickRequest,
-            clickTracking = imp.clickTracking,
-            mediaType = imp.mediaType,
-            impressionClickCallback = imp.impressionClickCallback,
-            openMeasurementImpressionCallback = imp.openMeasurementImpressionCallback,
-            adUnitRendererImpressionCallback = imp.adUnitRendererImpressionCallback
+            imp.adUnit,
+            imp.urlResolver,
+            imp.intentResolver,
+            imp.clickRequest,
+            imp.clickTracking,
+            imp.mediaType,
+            imp.impressionClickCallback,
+            imp.openMeasurementImpressionCallback,
+            imp.adUnitRendererImpressionCallback
         )
     }
 }
