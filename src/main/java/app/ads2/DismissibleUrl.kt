@@ -1,6 +1,6 @@
 package app.ads2
 
-internal data class DismissibleUrl(
+data class DismissibleUrl(
     /**
      * The URL to open.
      */

@@ -6,7 +6,7 @@ import geometry.ArcGeometry
  * Groups everything one impression needs. The three AdContainerImpl callbacks are separate fields,
  * so each may refer to a different container.
  */
-internal data class ImpressionDependency(
+data class ImpressionDependency(
     val urlResolver: UrlResolver,
     val intentResolver: ExternalUrlOpener,
     val clickRequest: ArcGeometry,

@@ -1,6 +1,6 @@
 package app.ads2
 
-internal data class LoadParams(
+data class LoadParams(
     val appRequest: AppRequest,
     val isCacheRequest: Boolean = true,
     val bannerHeight: Int?,

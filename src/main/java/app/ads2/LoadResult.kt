@@ -3,7 +3,7 @@ package app.ads2
 import com.chartboost.sdk.internal.Model.CBError
 
 // Outcome of an ad load request with timing and error info.
-internal data class LoadResult(
+data class LoadResult(
     val appRequest: AppRequest,
     val adUnit: AdUnit2? = null,
     val error: CBError?,
