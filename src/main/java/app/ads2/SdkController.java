@@ -369,8 +369,8 @@ public final class SdkController {
 
         VideoPreCachingConfig videoConfig = ((AdConfig3) this.configRef.get()).videoPreCachingConfig;
         if (videoConfig != null) {
-            this.settings.maxVideos = videoConfig.maxUnitsPerTimeWindow;
-            this.settings.defaultMaxVideos = videoConfig.maxUnitsPerTimeWindowCellular;
+            this.settings.defaultMaxVideos = videoConfig.maxUnitsPerTimeWindow;
+            this.settings.maxVideos = videoConfig.maxUnitsPerTimeWindowCellular;
             this.settings.defaultTimeWindowSeconds = videoConfig.timeWindow;
             this.settings.mobileTimeWindowSeconds = videoConfig.timeWindowCellular;
             // The active window always starts from the default window.

@@ -57,6 +57,10 @@ public final class VideoCachePolicy {
     public long defaultTimeWindowSeconds = 5 * 3600L;
     public long mobileTimeWindowSeconds = 5 * 3600L;
     /**
+     * The window length the configuration starts from (the default one); set with the others.
+     */
+    public long activeTimeWindowSeconds = 5 * 3600L;
+    /**
      * 7 * 24 * 3600 = 604,800 seconds.
      */
     public long cacheExpirySeconds = 7 * 24 * 3600L;
