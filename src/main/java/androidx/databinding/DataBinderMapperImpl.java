@@ -20,6 +20,7 @@ import app.ui.binding.FormBinding2;
 import app.ui.binding.GridSettingsBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.MainTabsBinding;
+import app.ui.binding.NotificationEditBinding;
 import app.ui.binding.NestedRecyclerBinding;
 import app.ui.binding.SectionBinding;
 import app.ui.binding.StatusBindingImpl;
@@ -27,6 +28,11 @@ import app.ui.binding.TextInputFormBinding;
 import app.ui.binding.ToolbarPagerBinding;
 
 import unnamed.BottomSheetTouchSettingBinding;
+import unnamed.FragmentPulseMainBinding;
+import unnamed.SleepMainBinding;
+import unnamed.StepMainBinding;
+import unnamed.HaylouSearchBinding;
+import unnamed.PrivacyPolicyEuConsentBinding;
 import unnamed.PrivacyPolicyMainBinding;
 import unnamed.TouchControlBinding;
 import unnamed.WeatherAutoUpdateBinding;
@@ -91,10 +97,17 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_device_settings_menu, "fragment_device_settings_menu",
                 (component, root) -> new NestedRecyclerBinding(root));
         add(R.layout.activity_main, "activity_main", (component, root) -> new MainLayoutBinding(root));
+        add(R.layout.fragment_notification_edit, "fragment_notification_edit",
+                (component, root) -> new NotificationEditBinding(root));
         add(R.layout.fragment_touch_control, "fragment_touch_control", (component, root) -> new TouchControlBinding(root));
         add(R.layout.dialog_weather_auto_update, "dialog_weather_auto_update", (component, root) -> new WeatherAutoUpdateBinding(root));
         add(R.layout.bottom_sheet_touch_setting, "bottom_sheet_touch_setting", (component, root) -> new BottomSheetTouchSettingBinding(root));
         add(R.layout.privacy_policy_main, "privacy_policy_main", (component, root) -> new PrivacyPolicyMainBinding(root));
+        add(R.layout.privacy_policy_eu_consent, "privacy_policy_eu_consent", (component, root) -> new PrivacyPolicyEuConsentBinding(root));
+        add(R.layout.dialog_haylou_search, "dialog_haylou_search", (component, root) -> new HaylouSearchBinding(root));
+        add(R.layout.sleep_main, "sleep_main", (component, root) -> new SleepMainBinding(root));
+        add(R.layout.step_main, "step_main", (component, root) -> new StepMainBinding(root));
+        add(R.layout.fragment_pulse_main, "fragment_pulse_main", (component, root) -> new FragmentPulseMainBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.m0_2;
 import androidx.lifecycle.u_2;
 
-import app.color.ColorMath;
+import color.ColorMath;
 import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.DeviceService;
@@ -113,7 +113,7 @@ public final class FragmentObserver implements Observer {
                 // Null is the cleared state written below, so it is ignored. Only a real package
                 // name is saved to preferences and the view model.
                 if (musicPackage != null) {
-                    touchFunctionFragment.getPreferences().putString("pref_touch_music_package", musicPackage);
+                    touchFunctionFragment.getSettings().putString("pref_touch_music_package", musicPackage);
                     touchFunctionFragment.viewModel.musicPackage.strictfp_(musicPackage);
                     musicPackageLiveData.strictfp_(null);
                 }

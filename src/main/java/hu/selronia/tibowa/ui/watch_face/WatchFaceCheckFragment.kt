@@ -29,8 +29,9 @@ import app.device.AppContext
 import core.AppHolder
 import app.device.AuthResultReceiver
 import app.device.StateListener
-import core.ThreadUtil
-import databinding.WatchFaceListBinding
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
+import app.ui.binding.WatchFaceListBinding2
 import hu.selronia.haylou.hello.R
 import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
@@ -52,10 +53,10 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
     var viewModel: WatchFaceViewModel? = null
 
     @JvmField
-    var binding: WatchFaceListBinding? = null
+    var binding: WatchFaceListBinding2? = null
 
     @JvmField
-    var adapter: WatchFaceAdapter? = null
+    var adapter: WatchFaceAdapter2? = null
 
     @JvmField
     var requestQueue: RequestQueue? = null
@@ -151,7 +152,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             (parentFragment as WatchFaceMainFragment).refresh()
         }
         val bindingView = view
-        // This runs only while the adapter holds a lastHolder. Both lastHolder and lastItem are
+        // This runs only while the adapter holds a lastHolder. Both lastHolder and placeholderJson are
         // cleared at the end, so the return transition happens at most once per selection.
         if (bindingView != null && adapter != null && adapter!!.lastHolder != null) {
 
@@ -194,7 +195,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         }
         if (adapter != null) {
             adapter!!.lastHolder = null
-            adapter!!.lastItem = null
+            adapter!!.placeholderJson = null
         }
     }
 
@@ -240,7 +241,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         // builds a new one.
         if (adapter == null) {
             val diffCallback = ItemDiffCallback(21)
-            adapter = WatchFaceAdapter(diffCallback)
+            adapter = WatchFaceAdapter2(diffCallback)
             adapter!!.fragmentRef = WeakReference(this)
             adapter!!.previewCache = ConcurrentHashMap()
 
@@ -254,7 +255,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                 .override(size, size)
                 .finally_(a1.lpt5.finally_)
                 .autoLock()
-            adapter!!.options = options
+            adapter!!.adController = options
             // Saved scroll state is held back until the adapter has items, so restoring before the
             // data loads does not lose the position.
             adapter!!.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
@@ -299,7 +300,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         if (viewModel == null) {
             viewModel = ViewModelProvider(parentFragment!!)[WatchFaceViewModel::class.java]
         }
-        binding = WatchFaceListBinding.inflate(inflater, container, false)
+        binding = WatchFaceListBinding2.inflate(inflater, container, false)
         // Lets data-bound LiveData in the layout follow the view's lifecycle instead of the
         // fragment's.
         binding!!.lifecycleOwner = viewLifecycleOwner
@@ -484,7 +485,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                 binding!!.grid.adapter = null
             }
             adapter!!.lastHolder = null
-            adapter!!.lastItem = null
+            adapter!!.placeholderJson = null
 
             if (adapter!!.fragmentRef != null) {
                 adapter!!.fragmentRef!!.clear()
@@ -540,7 +541,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             // The queue is created lazily and shared by both downloads. onDestroyView stops it and
             // sets it to null, so a later download starts a fresh queue.
             if (fragment.requestQueue == null) {
-                fragment.requestQueue = ThreadUtil.newQueue(fragment.context)
+                fragment.requestQueue = Volley.newRequestQueue(fragment.context)
             }
             val indexUrl = AppHolder.viewModel.viewModel.appState.serverConfig.baseUrl + "/watch_face/index.json"
             val responseListener = IndexDownloadListener()
@@ -566,11 +567,11 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             if (!isUpdate) {
                 // A forced refresh drops the cached index and watch face list first
                 var cache = fragment.requestQueue!!.cache
-                (cache as com.android.volley.toolbox.com5_2).super_(
+                cache.remove(
                     AppHolder.viewModel.viewModel.appState.serverConfig.baseUrl + "/watch_face/index.json"
                 )
                 cache = fragment.requestQueue!!.cache
-                (cache as com.android.volley.toolbox.com5_2).super_(
+                cache.remove(
                     AppHolder.viewModel.viewModel.appState.serverConfig.baseUrl + "/watch_face/watch_face.json"
                 )
             }
@@ -580,7 +581,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         @JvmStatic
         fun downloadWatchFace(fragment: WatchFaceCheckFragment) {
             if (fragment.requestQueue == null) {
-                fragment.requestQueue = ThreadUtil.newQueue(fragment.context)
+                fragment.requestQueue = Volley.newRequestQueue(fragment.context)
             }
             val watchFaceUrl = AppHolder.viewModel.viewModel.appState.serverConfig.baseUrl + "/watch_face/watch_face.json"
             val responseListener =
@@ -593,7 +594,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                     fragment,
                     2
                 )
-            val rq: Request<*> = com.android.volley.toolbox.com8_2(
+            val rq: Request<*> = JsonObjectRequest(
                 Request.Method.GET,
                 watchFaceUrl,
                 null,
