@@ -59,7 +59,6 @@ import com.appodeal.ads.unified.UnifiedMrecCallback
 import com.appodeal.ads.unified.UnifiedMrecParams
 import com.appodeal.ads.utils.Log
 import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.mobilefuse.sdk.AdError
@@ -1044,7 +1043,7 @@ class com3_2 : k_2<Any, Any>, CodecAdapter, ExtractorSink, androidx.compose.runt
     override fun onAdRendered() {
     }
 
-    @Throws(DefaultImageHeaderParser.Reader.EndOfFileException::class)
+    @Throws(IOException::class)
     override fun anyParserAccepts(): Boolean {
         val parsers = d as List<*>
         val stream = (b as com.bumptech.glide.load.data.com8_2).b as BufferedStream

@@ -1,0 +1,78 @@
+/* Stand-in for a bundled Compose UI internal (machine-made name); called members only. */
+package androidx.compose.ui.platform;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** The view that owns a composition's layout nodes: nodes by semantics id, autofill (F), node rects. */
+public class AndroidComposeView {
+    public final NodeMap layoutNodes = new NodeMap();
+    public final RectManager rectManager = new RectManager();
+    public Autofill F;
+    private boolean changesPending;
+
+    /** The node changes of a batch were applied. */
+    public void implements_() {
+        changesPending = false;
+    }
+
+    /** Autofill is there from API 26. */
+    public static boolean super_() {
+        return android.os.Build.VERSION.SDK_INT >= 26;
+    }
+
+    /** Layout nodes by semantics id. */
+    public static final class NodeMap {
+        private final SparseArray<Object> nodes = new SparseArray<>();
+
+        public void import_(int id, Object node) {
+            nodes.put(id, node);
+        }
+
+        public void while_(int id) {
+            nodes.remove(id);
+        }
+    }
+
+    /** The nodes whose rects must be read again. */
+    public static final class RectManager {
+        private final Set<Object> dirty = new HashSet<>();
+
+        public void while_(Object node, boolean positionChanged) {
+            dirty.add(node);
+        }
+    }
+
+    /** Autofill: the view (extends_), the platform bridge (throws_) and the ids it tracks (while_). */
+    public static final class Autofill {
+        public final View extends_;
+        public final Bridge throws_;
+        public final Ids while_ = new Ids();
+
+        public Autofill(View view, Bridge bridge) {
+            extends_ = view;
+            throws_ = bridge;
+        }
+    }
+
+    /** Tells the platform's autofill that a node came or went. */
+    public interface Bridge {
+        void update(View view, int id, boolean visible);
+    }
+
+    /** A set of semantics ids. */
+    public static final class Ids {
+        private final Set<Integer> ids = new HashSet<>();
+
+        public boolean super_(int id) {
+            return ids.contains(id);
+        }
+
+        public void throws_(int id) {
+            ids.add(id);
+        }
+    }
+}
