@@ -8,6 +8,13 @@ public final class ImpressionLevelData
     private final String currency;
     private final String networkName;
 
+    /** The full form networks report: placement, eCPM, revenue, currency, precision, network, unit, is-bidding. */
+    public ImpressionLevelData(String placement, double ecpm, double revenue, String currency,
+            com.appodeal.ads.revenue.RevenuePrecision precision, String networkName, String adUnitName, boolean bidding)
+    {
+        this(revenue, currency, networkName);
+    }
+
     public ImpressionLevelData(double revenue, String currency, String networkName)
     {
         this.revenue = revenue;
