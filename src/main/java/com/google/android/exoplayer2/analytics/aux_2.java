@@ -320,7 +320,7 @@ public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.Trac
     }
 
     @Override
-    public void a() {
+    public void handle() {
         int type = this.final_;
         Object safe = this.c;
         Object pending = this.b;
