@@ -186,10 +186,7 @@ public final class AppPreferences {
     public static final String DEFAULTS_VERSION_KEY =
             decode( 4, new byte[] {} );
 
-    /** When the watch last synced, and the location precision the weather requests report. */
-    public static final String LAST_SYNC_KEY =
-            StringDecoder.decode(new byte[] {}, "");
-
+    /** The location precision the weather requests report. */
     public static final String PRECISION_KEY =
             StringDecoder.decode(new byte[] {}, "");
 
@@ -1167,6 +1164,9 @@ public final class AppPreferences {
 
     /** The automatic sync switch; off until set (MainFragment drops it for models without auto sync). */
     public static final String AUTO_SYNC_KEY = "pref_fetch_sync_auto";
+
+    /** When the activity data was last fetched from the watch (FetchServiceHelperAbstract writes it). */
+    public static final String LAST_SYNC_KEY = "pref_fetch_activity_last_time";
 
     public boolean isSyncEnabled() {
         return getBoolean(AUTO_SYNC_KEY, false);
