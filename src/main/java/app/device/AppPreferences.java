@@ -1168,9 +1168,6 @@ public final class AppPreferences {
     /** The automatic sync switch; off until set (MainFragment drops it for models without auto sync). */
     public static final String AUTO_SYNC_KEY = "pref_fetch_sync_auto";
 
-    /** When the activity data was last fetched from the watch (FetchServiceHelperAbstract writes it). */
-    public static final String LAST_SYNC_KEY = "pref_fetch_activity_last_time";
-
     public boolean isSyncEnabled() {
         return getBoolean(AUTO_SYNC_KEY, false);
     }
