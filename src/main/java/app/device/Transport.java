@@ -105,10 +105,10 @@ public abstract class Transport {
         return outputFilePath;
     }
 
-    public static queue.UploadRequestQueue createVolleyQueue(Context context) {
+    public static com.android.volley.RequestQueue createVolleyQueue(Context context) {
         File cacheDir = new File(context.getCacheDir(), "volley_wf");
         DiskBasedCache diskBasedCache = new DiskBasedCache(cacheDir, 10485760);
-        queue.UploadRequestQueue requestQueue = new queue.UploadRequestQueue(diskBasedCache, new androidx.paging.k_2(new http.UploadHttpStack()));
+        com.android.volley.RequestQueue requestQueue = new com.android.volley.RequestQueue(diskBasedCache, new com.android.volley.toolbox.BasicNetwork(new com.android.volley.toolbox.HurlStack()));
         requestQueue.start();
         return requestQueue;
     }
