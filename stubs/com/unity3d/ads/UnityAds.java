@@ -11,4 +11,11 @@ public final class UnityAds {
     public enum UnityAdsShowError { NOT_READY, NO_CONNECTION, INVALID_ARGUMENT, TIMEOUT }
 
     public enum UnityAdsInitializationError { INTERNAL_ERROR, INVALID_ARGUMENT }
+
+    public enum UnityAdsShowCompletionState { SKIPPED, COMPLETED }
+
+    /** A merged dispatcher's show-failure hand-off; the SDK is not in the app and no ad is shown,
+     *  so nothing reaches the listener. */
+    public static void throws_(IUnityAdsShowListener listener, String placementId, Throwable error) {
+    }
 }
