@@ -292,18 +292,18 @@ public final class c0_2 implements Runnable {
 
             // A null firmware or hardware keeps the value already stored.
             if (firmware != null) {
-                fragment.getSettings().putString("pref_firmware", firmware);
+                fragment.getAdConfig().putString("pref_firmware", firmware);
             }
 
             if (hardware != null) {
-                fragment.getSettings().putString("pref_hardware", hardware);
+                fragment.getAdConfig().putString("pref_hardware", hardware);
             }
 
             DeviceController controller = DeviceHub.controller;
             // Read before setDevice so the check below compares against the previous address.
             String prevMac = controller.settings.macAddress;
 
-            String savedDeviceName = fragment.getSettings().getDeviceName();
+            String savedDeviceName = fragment.getAdConfig().getDeviceName();
 
             controller.settings.setDevice(name, mac);
             DeviceCapabilities deviceModel = controller.settings.getDeviceModel();
@@ -323,58 +323,58 @@ public final class c0_2 implements Runnable {
                             .remove("pref_key_watch_face_favorites")
                             .apply();
 
-                    fragment.getSettings().removeAll(
+                    fragment.getAdConfig().removeAll(
                             "pref_device_parameters",
                             "pref_device_dial_parameters",
                             "pref_mac_address_bt_call");
 
-                    fragment.getSettings().removeAll(
+                    fragment.getAdConfig().removeAll(
                             "pref_call",
                             "pref_today_data");
-                    fragment.getSettings().remove("pref_device_screen_on_duration");
+                    fragment.getAdConfig().remove("pref_device_screen_on_duration");
 
                     // Models with a sedentary reminder keep both keys, set to false. Others lose
                     // them.
                     if (deviceModel.hasSedentaryReminder()) {
-                        fragment.getSettings().putBoolean(PrefKeys.PREF_KEY_SEDENTARY_TIME, false);
-                        fragment.getSettings().putBoolean(PrefKeys.PREF_KEY_SEDENTARY_TIME_START, false);
+                        fragment.getAdConfig().putBoolean(PrefKeys.PREF_KEY_SEDENTARY_TIME, false);
+                        fragment.getAdConfig().putBoolean(PrefKeys.PREF_KEY_SEDENTARY_TIME_START, false);
                     } else {
-                        fragment.getSettings().removeAll(PrefKeys.PREF_KEY_SEDENTARY_TIME, PrefKeys.PREF_KEY_SEDENTARY_TIME_START);
+                        fragment.getAdConfig().removeAll(PrefKeys.PREF_KEY_SEDENTARY_TIME, PrefKeys.PREF_KEY_SEDENTARY_TIME_START);
                     }
-                    fragment.getSettings().removeAll("pref_fetch_activity_last_time", "pref_fetch_pulse_last_time", "pref_fetch_blood_oxygen_last_time", "pref_fetch_blood_pressure_last_time", "pref_fetch_sleep_last_time", "pref_fetch_workout_last_time");
+                    fragment.getAdConfig().removeAll("pref_fetch_activity_last_time", "pref_fetch_pulse_last_time", "pref_fetch_blood_oxygen_last_time", "pref_fetch_blood_pressure_last_time", "pref_fetch_sleep_last_time", "pref_fetch_workout_last_time");
                     if (deviceModel.hasSyncInterval()) {
-                        fragment.getSettings().removeAll("pref_fetch_sync_interval", "pref_fetch_sync_auto_items");
+                        fragment.getAdConfig().removeAll("pref_fetch_sync_interval", "pref_fetch_sync_auto_items");
                     }
 
                     if (!deviceModel.hasAutoSync()) {
-                        fragment.getSettings().removeAll(PrefKeys.PREF_KEY_AUTO_SYNC, PrefKeys.PREF_KEY_AUTO_SYNC_ITEMS);
+                        fragment.getAdConfig().removeAll(PrefKeys.PREF_KEY_AUTO_SYNC, PrefKeys.PREF_KEY_AUTO_SYNC_ITEMS);
                     }
 
                     if (deviceModel.hasMusicVolumeControl()) {
-                        fragment.getSettings().removeAll(
+                        fragment.getAdConfig().removeAll(
                                 "pref_touch_music_volume_up_pattern", "pref_touch_music_volume_up_value",
                                 "pref_touch_music_volume_down_pattern", "pref_touch_music_volume_down_value");
                     }
 
                     if (!deviceModel.hasBloodOxygen()) {
-                        fragment.getSettings().removeAll("pref_blood_oxygen", "pref_blood_oxygen_time_start",
+                        fragment.getAdConfig().removeAll("pref_blood_oxygen", "pref_blood_oxygen_time_start",
                                 "pref_blood_oxygen_time_end", "pref_blood_oxygen_time_interval");
                     }
 
                     // Drops firmware and hardware left over from the old device when the new
                     // result has none.
                     if (firmware == null) {
-                        fragment.getSettings().remove("pref_firmware");
+                        fragment.getAdConfig().remove("pref_firmware");
                     }
 
                     if (hardware == null) {
-                        fragment.getSettings().remove("pref_hardware");
+                        fragment.getAdConfig().remove("pref_hardware");
                     }
                 }
 
                 // These run on every device change, whether or not settings were cleared.
-                fragment.getSettings().putString("pref_auth", "COOPERATION");
-                fragment.getSettings().putBoolean(PrefKeys.PREF_KEY_CALL_ENABLED, true);
+                fragment.getAdConfig().putString("pref_auth", "COOPERATION");
+                fragment.getAdConfig().putBoolean(PrefKeys.PREF_KEY_CALL_ENABLED, true);
                 controller.settings.needsSetup = false;
 
                 AppContext.registerUpdateReceiver(fragment.requireContext());
