@@ -117,12 +117,12 @@ public final class CallbackRunner implements Runnable {
             case 4:{
 
                 NotificationEditViewModel editViewModel = (NotificationEditViewModel)this.target;
-                DaoHolder dao = AppContext.instance.notificationDatabase().notificationDao();
+                DaoHolder dao = AppContext.instance.getNotificationDatabase().notificationDao();
                 // Unboxing requires the id to hold a value; null throws NullPointerException.
                 long notificationId = (Long) editViewModel.notificationId.getValue();
                 NotificationGroupEntity notification = (NotificationGroupEntity) androidx.room.util.Com1_2.protected_(((NotificationDatabase_Impl)dao.database), true, false, new androidx.work.impl.model.com8_2(notificationId, 22));
                 if (notification != null) {
-                    List options = AppContext.instance.notificationDatabase().notificationDao().getEntries((Long)editViewModel.notificationId.getValue());
+                    List options = AppContext.instance.getNotificationDatabase().notificationDao().getEntries((Long)editViewModel.notificationId.getValue());
                     editViewModel.notification.postValue(notification);
                     editViewModel.monitoring.postValue(notification.isMonitoring());
                     editViewModel.options.postValue(options);

@@ -188,7 +188,7 @@ public final class prn_2 implements
 
                                 if (index > 0) {
                                         int layoutResId = R.layout.row_watch_face_edit;
-                                        holder.else_(layoutResId, fragment.binding.recyclerView, AppContext.INSTANCE.scope(),
+                                        holder.else_(layoutResId, fragment.binding.recyclerView, AppContext.INSTANCE.getExecutor(),
                                                 new prn_2(fragment, index, holder, 3));
                                 }
                         }
@@ -207,7 +207,7 @@ public final class prn_2 implements
 
                                         if (index2 > 0) {
                                                 int layoutResId2 = R.layout.row_watch_face_edit_resource_image;
-                                                holder2.else_(layoutResId2, fragment2.binding.recyclerView, AppContext.INSTANCE.scope(),
+                                                holder2.else_(layoutResId2, fragment2.binding.recyclerView, AppContext.INSTANCE.getExecutor(),
                                                         new prn_2(fragment2, index2, holder2, 4));
                                         }
                                 }
@@ -231,7 +231,7 @@ public final class prn_2 implements
                                         if (index3 > 0) {
                                                 int layoutRes = R.layout.row_app_chooser;
                                                 RecyclerView parentView = (RecyclerView) fragment3.binding.recyclerView;
-                                                holder3.else_(layoutRes, parentView, AppContext.INSTANCE.scope(),
+                                                holder3.else_(layoutRes, parentView, AppContext.INSTANCE.getExecutor(),
                                                         new prn_2(fragment3, index3, holder3, 6));
                                         }
                                 }
@@ -253,7 +253,7 @@ public final class prn_2 implements
                                         if (index4 > 0) {
                                                 int layoutResId4 = R.layout.row_main_setting;
                                                 RecyclerView recyclerView4 = (RecyclerView) fragment4.binding.recyclerView;
-                                                holder4.else_(layoutResId4, recyclerView4, AppContext.INSTANCE.scope(),
+                                                holder4.else_(layoutResId4, recyclerView4, AppContext.INSTANCE.getExecutor(),
                                                         new prn_2(fragment4, index4, holder4, 9));
                                         }
                                 }
