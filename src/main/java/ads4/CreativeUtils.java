@@ -7,7 +7,7 @@ import android.view.Gravity;
 import app.config.AppUtils;
 
 import fb.LoadError;
-import loading.LoadType;
+import ads.model.LoadType;
 
 import io.bidmachine.protobuf.AdExtension;
 import io.bidmachine.protobuf.CreativeLoadingMethod;
@@ -48,7 +48,7 @@ public abstract class CreativeUtils {
             // result.
             switch (loadingMethod.ordinal()) {
                 case 1:
-                    return LoadType.Stream;
+                    return LoadType.StreamLoad;
                 case 2:
                     return LoadType.PartialLoad;
             }

@@ -20,7 +20,7 @@ import io.bidmachine.RendererConfiguration;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import loading.LoadType;
+import ads.model.LoadType;
 
 import mediation.ActivityRecord;
 import mediation.AdContainer;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.adapter3.MultiRoleAdapter;
 import adload.FailureResult;
-import loading.LoadType;
+import ads.model.LoadType;
 import app.ads2.ViewFinder;
 import vast.CachedResource;
 import callbacks.AdCallback;
