@@ -20,7 +20,7 @@ import com.skydoves.colorpickerview.ColorPickerView;
 import com.vungle.ads.InterstitialAd;
 import com.vungle.ads.RewardedAd;
 
-import hu.selronia.tibowa.db.DaoHolder;
+import hu.selronia.tibowa.db.NotificationDao;
 import hu.selronia.tibowa.db.DaoTaskFunction;
 import hu.selronia.tibowa.db.DbQueryFunction;
 import hu.selronia.tibowa.db.NotificationDatabase;
@@ -117,7 +117,7 @@ public final class CallbackRunner implements Runnable {
             case 4:{
 
                 NotificationEditViewModel editViewModel = (NotificationEditViewModel)this.target;
-                DaoHolder dao = AppContext.instance.getNotificationDatabase().notificationDao();
+                NotificationDao dao = AppContext.instance.getNotificationDatabase().notificationDao();
                 // Unboxing requires the id to hold a value; null throws NullPointerException.
                 long notificationId = (Long) editViewModel.notificationId.getValue();
                 NotificationGroupEntity notification = (NotificationGroupEntity) androidx.room.util.Com1_2.protected_(((NotificationDatabase_Impl)dao.database), true, false, new androidx.work.impl.model.com8_2(notificationId, 22));
@@ -144,7 +144,7 @@ public final class CallbackRunner implements Runnable {
                 ByteArrayUtils.NUL_SEQUENCE.sink.flush();
                 if (notificationEntitySize <= 4) {
                     for (NotificationGroupEntity group : (List<NotificationGroupEntity>) androidx.room.util.Com1_2.protected_(((NotificationDatabase_Impl)database.notificationDao().database), true, false, new QueryFunction(4))) {
-                        DaoHolder groupDao = database.notificationDao();
+                        NotificationDao groupDao = database.notificationDao();
                         long groupId = group.getId();
                         int id = ((Integer)androidx.room.util.Com1_2.protected_(((NotificationDatabase_Impl)groupDao.database), true, false, new androidx.work.impl.model.com8_2(groupId, 23))).intValue();
                         // Rules are visited from index 2, so the first two are never passed to
@@ -153,7 +153,7 @@ public final class CallbackRunner implements Runnable {
                         if (id > 2) {
                             List rules = database.notificationDao().getRules(group.getId());
                             for (; index < rules.size(); ++index) {
-                                DaoHolder daoHolder = database.notificationDao();
+                                NotificationDao daoHolder = database.notificationDao();
                                 RuleEntry ruleEntry = (RuleEntry)rules.get(index);
                                 androidx.room.util.Com1_2.protected_(((NotificationDatabase_Impl)daoHolder.database), false, true, new DaoTaskFunction(daoHolder, ruleEntry, 0));
                             }
@@ -178,7 +178,7 @@ public final class CallbackRunner implements Runnable {
 
                         // Acts only when the group has more than one entry.
                         if (database.notificationDao().getEntries(group.getId()).size() > 1) {
-                            DaoHolder entriesDao = database.notificationDao();
+                            NotificationDao entriesDao = database.notificationDao();
                             long entriesGroupId = group.getId();
                             androidx.room.util.Com1_2.protected_(((NotificationDatabase_Impl)entriesDao.database), false, true, new androidx.work.impl.model.com8_2(entriesGroupId, 18));
                         }
