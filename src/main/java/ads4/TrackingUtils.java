@@ -55,4 +55,22 @@ public final class TrackingUtils {
         }
         return null;
     }
+
+    /**
+     * The protobuf struct for a map's entries (keys as strings); null for an empty map, so no
+     * extras are sent.
+     */
+    public static Struct.Builder toStructBuilder(Map<?, ?> map) {
+        if (map.isEmpty()) {
+            return null;
+        }
+        Struct.Builder struct = Struct.newBuilder();
+        for (Map.Entry<?, ?> entry : map.entrySet()) {
+            Value.Builder item = toValueBuilder(entry.getValue());
+            if (item != null) {
+                struct.putFields(String.valueOf(entry.getKey()), item.build());
+            }
+        }
+        return struct;
+    }
 }
