@@ -5,4 +5,28 @@ package com.google.android.exoplayer2.analytics;
 public class DefaultAnalyticsCollector {
     public static void x(DefaultAnalyticsCollector collector) {
     }
+
+    /** Hands the metadata event to the listener. */
+    public static void n(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.metadata.Metadata metadata,
+            AnalyticsListener listener) {
+        listener.onMetadata(eventTime, metadata);
+    }
+
+    /** Hands the video size change to the listener. */
+    public static void c(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.video.VideoSize videoSize,
+            AnalyticsListener listener) {
+        listener.onVideoSizeChanged(eventTime, videoSize);
+    }
+
+    /** Hands the audio decoder's start to the listener. */
+    public static void C(AnalyticsListener.EventTime eventTime, String decoderName, long initializedTimestampMs,
+            long initializationDurationMs, AnalyticsListener listener) {
+        listener.onAudioDecoderInitialized(eventTime, decoderName, initializedTimestampMs, initializationDurationMs);
+    }
+
+    /** Hands the video decoder's start to the listener. */
+    public static void D(AnalyticsListener.EventTime eventTime, String decoderName, long initializedTimestampMs,
+            long initializationDurationMs, AnalyticsListener listener) {
+        listener.onVideoDecoderInitialized(eventTime, decoderName, initializedTimestampMs, initializationDurationMs);
+    }
 }
