@@ -7,4 +7,8 @@ import android.view.View;
 public class POBCTAOverlayHandler {
     public static void throws_(POBCTAOverlayHandler handler, View view) {
     }
+
+    /** The overlay's images were got (by URL): nothing is shown, so they are not used. */
+    public static void extends_(String url, POBCTAOverlayHandler handler, java.util.Map images) {
+    }
 }

@@ -12,7 +12,7 @@ import androidx.preference.Preference;
 import androidx.preference.TwoStatePreference;
 
 import app.device.AppContext;
-import app.device.AuthResultReceiver;
+import app.device.StateReceiver;
 
 import app.compat.PermissionChecker;
 import app.dispatch2.DispatchTask;
@@ -548,7 +548,7 @@ public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.Trac
         SettingsFragment fragment = (SettingsFragment) this.b;
         TwoStatePreference checkBoxPreference = (CheckBoxPreference) this.c;
         if (fragment.bondStateReceiver == null) {
-            fragment.bondStateReceiver = new AuthResultReceiver(fragment);
+            fragment.bondStateReceiver = new StateReceiver(fragment);
             PermissionChecker.registerReceiver(fragment.getContext(), fragment.bondStateReceiver,
                     new IntentFilter("android.bluetooth.device.action.BOND_STATE_CHANGED"), null, 2);
         }
