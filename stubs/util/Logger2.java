@@ -20,4 +20,9 @@ public final class Logger2 {
     public static <T> List<T> listOf(T[] elements) {
         return ArraysKt.asList(elements);
     }
+
+    /** Kotlin's listOf(element): a read-only list of the one element. */
+    public static <T> List<T> singletonList(T element) {
+        return CollectionsKt.listOf(element);
+    }
 }

@@ -30,7 +30,7 @@ import context.ContextElement
 import errors.Unreachable
 import http.HttpRequestBuilder
 import layout.PackedSize
-import lists.Logger2
+import util.Logger2
 import scope.ScopedCoroutine
 import text.StringUtils
 import text.TextUtil
