@@ -55,4 +55,12 @@ public final class TrackingUtils {
         }
         return null;
     }
+
+    /** The instant given in milliseconds since the epoch as a protobuf Timestamp. */
+    public static com.google.protobuf.Timestamp toTimestamp(long millis) {
+        return com.google.protobuf.Timestamp.newBuilder()
+                .setSeconds(Math.floorDiv(millis, 1000L))
+                .setNanos((int) Math.floorMod(millis, 1000L) * 1_000_000)
+                .build();
+    }
 }

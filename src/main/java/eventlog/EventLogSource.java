@@ -1,0 +1,22 @@
+package eventlog;
+
+import events.ErrorEventSource;
+
+/**
+ * The log line of an SDK event about to be sent, built only when the logger asks for it (the
+ * error event's line is ads.tracking.ErrorEventLog).
+ */
+public final class EventLogSource implements ErrorEventSource {
+    public final int action;
+    public final int kind;
+
+    public EventLogSource(int action, int kind) {
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        return "Sending event to server - " + action;
+    }
+}
