@@ -4,11 +4,28 @@ package com.vungle.ads;
 
 public class BannerAd {
     public Object listener;
+    public String placementId;
+    public VungleAdSize size;
+
+    public BannerAd() {
+    }
+
+    public BannerAd(android.content.Context context, String placementId, VungleAdSize size) {
+        this.placementId = placementId;
+        this.size = size;
+    }
 
     public void setAdListener(Object listener) {
         this.listener = listener;
     }
 
     public void finishAd() {
+    }
+
+    /** Vungle is not in the app: a banner never loads, with or without bid markup. */
+    public void load() {
+    }
+
+    public void load(String adMarkup) {
     }
 }

@@ -21,7 +21,6 @@ import app.chooser.AppViewHolder
 import app.config.HttpFacade
 import app.device.AppContext
 import common.TaskExecutor
-import app.pulse.ActionClickListener
 import telvorio.TelvoRioDialog
 import telvorio.CharacterViewHolder
 import telvorio.OptionAdapter
@@ -130,12 +129,12 @@ class TaskRunner : Runnable {
                 a_2.throws_(host, second as String?, third)
             }
             2 -> {
-                val listener = first as ActionClickListener
+                val listener = first as SnackbarActionListener
                 val database = second as AppDatabase
                 val alarm = third as AlarmEntity?
                 val dao = database.activityDao()
                 androidx.room.util.Com1_2.protected_(dao.database, false, true, AlarmDaoAction(dao, alarm, 1))
-                MiBandIntentService.sendAlarm((listener.fragment as AlarmFragment).context, alarm, true)
+                MiBandIntentService.sendAlarm((listener.extra as AlarmFragment).context, alarm, true)
             }
             3 -> {
                 val adapter = first as AppListAdapter
@@ -356,7 +355,7 @@ class TaskRunner : Runnable {
                 // One image view is added per animation frame. With frameCount 0, nothing is
                 // added.
                 while (frame < frameCount) {
-                    val ctx = (receiver.dialogRef.get() as TelvoRioDialog).context
+                    val ctx = (receiver.dialogRef.get() as TelvoRioDialog).requireContext()
                     val itemView = AppCompatImageView(ctx)
                     itemView.setImageDrawable(animation.getFrame(frame))
                     itemView.setAdjustViewBounds(true)
