@@ -659,7 +659,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
                 String textString3 = ViewUtils2.getTextString(watchFaceNameEditTextBinding.nameField);
                 WatchFaceEditViewModel watchFaceEditViewModel = watchFaceNameEditTextBinding.editor;
                 if (watchFaceEditViewModel != null) {
-                    MutableLiveData nameValue = watchFaceEditViewModel.nameValue;
+                    MutableLiveData nameValue = watchFaceEditViewModel.name;
                     if (nameValue != null) {
                         nameValue.setValue(textString3);
                         return;

@@ -227,7 +227,7 @@ public final class DispatchRunnable2 implements Runnable {
                 try {
                     // If loading fails, the error is logged and nothing is posted, so observers
                     // keep the previous value.
-                    watchFaceEditViewModel.watchFace.postValue(watchFaceEditViewModel.loadWatchFace());
+                    watchFaceEditViewModel.model.postValue(watchFaceEditViewModel.loadWatchFace());
                     return;
                 } catch (Exception e2) {
                     AppContext.instance.logError("WacthFaceEditViewModel.onViewCreated()", e2);

@@ -168,7 +168,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     if (itemId == 2131361946) {
                         ((WatchFaceSelection) fragment.viewModel.selection.finally_()).clear();
                         fragment.adapter.notifyDataSetChanged();
-                        Iterator iterator = ((WatchFaceModel) fragment.viewModel.watchFace.finally_()).getElements().values().iterator();
+                        Iterator iterator = ((WatchFaceModel) fragment.viewModel.model.finally_()).getElements().values().iterator();
                         while (iterator.hasNext()) {
                             WatchFaceElement element = (WatchElement) iterator.next();
                             // Every element except the dial is selected.
@@ -182,7 +182,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     } else if (itemId == 2131361948) {
                         ((WatchFaceSelection) fragment.viewModel.selection.finally_()).clear();
                         fragment.adapter.notifyDataSetChanged();
-                        Iterator iterator = ((WatchFaceModel) fragment.viewModel.watchFace.finally_()).getElements().values().iterator();
+                        Iterator iterator = ((WatchFaceModel) fragment.viewModel.model.finally_()).getElements().values().iterator();
                         while (iterator.hasNext()) {
                             WatchFaceElement element = (WatchElement) iterator.next();
                             // Elements that are neither textual nor graphical are not picked by
@@ -197,7 +197,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     } else if (itemId == 2131361947) {
                         ((WatchFaceSelection) fragment.viewModel.selection.finally_()).clear();
                         fragment.adapter.notifyDataSetChanged();
-                        Iterator iterator = ((WatchFaceModel) fragment.viewModel.watchFace.finally_()).getElements().values().iterator();
+                        Iterator iterator = ((WatchFaceModel) fragment.viewModel.model.finally_()).getElements().values().iterator();
                         while (iterator.hasNext()) {
                             WatchFaceElement element = (WatchElement) iterator.next();
                             if (element.getType().isGraphical()) {

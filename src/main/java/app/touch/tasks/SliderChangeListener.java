@@ -49,7 +49,7 @@ public final class SliderChangeListener
                     if (editFragment.useAlternateLayout) {
                         float ratio = (float) (int) value
                                     / editFragment.layoutHelper.getScreenSize().getWidth();
-                        iterator = ((WatchFaceSelection) editFragment.viewModel.model.finally_()).iterator();
+                        iterator = ((WatchFaceSelection) editFragment.viewModel.selection.finally_()).iterator();
                         while (iterator.hasNext()) {
                             WatchFaceElement element = (WatchFaceElement) iterator.next();
                             if (element.getWatchFaceElementType().isFontScalable()) {
@@ -63,12 +63,12 @@ public final class SliderChangeListener
                         }
                         editFragment.refreshItems();
                         String scaled = String.valueOf(
-                            WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), ((WatchFaceSelection) editFragment.viewModel.model.finally_()).commonSize()));
+                            WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), ((WatchFaceSelection) editFragment.viewModel.selection.finally_()).commonSize()));
                         editFragment.binding.sizeLabel.setText(scaled);
                         editFragment.binding.sizeLabelAlt.setText(scaled);
                     } else {
                         value = (float) (int) value / editFragment.layoutHelper.getScreenSize().getWidth();
-                        iterator = ((WatchFaceSelection) editFragment.viewModel.model.finally_()).iterator();
+                        iterator = ((WatchFaceSelection) editFragment.viewModel.selection.finally_()).iterator();
 
                         while(iterator.hasNext()) {
                             WatchFaceElement element = (WatchFaceElement) iterator.next();
@@ -81,7 +81,7 @@ public final class SliderChangeListener
                         }
 
                         editFragment.refreshItems();
-                        String scaled = String.valueOf(WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), ((WatchFaceSelection) editFragment.viewModel.model.finally_()).commonWeight()));
+                        String scaled = String.valueOf(WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), ((WatchFaceSelection) editFragment.viewModel.selection.finally_()).commonWeight()));
                         editFragment.binding.weightLabel.setText(scaled);
                         editFragment.binding.weightLabelAlt.setText(scaled);
                     }

@@ -244,13 +244,13 @@ public final class CheckAppsTask extends AsyncTask {
                                 boolean owned = IabActivityAbstract.ownsSkuTertiary;
                                 appPreferences.putBoolean(key, true);
                             }
-                            BinaryFormat.configureAds((Activity) this.contextRef.get(),
+                            BinaryFormat.attach((IabActivityAbstract) this.contextRef.get(),
                                     AppContext.INSTANCE.getPreferences());
                         }
 
                         boolean primaryOwnedAgain = IabActivityAbstract.ownsSkuPrimary;
                         if (1 == 0 && !IabActivityAbstract.ownsSkuSecondary && !IabActivityAbstract.ownsSkuTertiary) {
-                            BinaryFormat.applyPreferences(AppContext.INSTANCE.getPreferences(), activity.preferences);
+                            BinaryFormat.sync(AppContext.INSTANCE.getPreferences(), activity.preferences);
                         }
                     }
                 }

@@ -74,6 +74,9 @@ public abstract class IabActivityAbstract extends Hilt_IabActivityAbstract {
 
     public static final String orderIdPrefix;
 
+    /** Read by the purchase check task alongside orderIdPrefix; never set here. */
+    public static String productArray2;
+
     static {
         orderIdPrefix = StringDecoder.decode(16, new byte[]{});
     }

@@ -45,7 +45,7 @@ public final class FontViewHolder
                 // Edits the view model's current model in place. The font resource is removed, and
                 // any font element still naming that family falls back to sans-serif regular, so
                 // no element refers to the deleted font.
-                WatchFaceModel newModel = adapter.fragmentRef.get().viewModel.modelState.getValue();
+                WatchFaceModel newModel = adapter.fragmentRef.get().viewModel.model.getValue();
                 String p = adapter.getItem(getBindingAdapterPosition());
                 newModel.removeResource(p);
                 for (TextElement element :

@@ -76,7 +76,7 @@ public final class ResourceImageRowViewHolder extends RecyclerView.ViewHolder im
             }
          }
          if (id == binding.positiveButton.getId()) {
-            WatchFaceModel model = (WatchFaceModel) ((WatchFaceEditResourceFragment) adapter.fragmentRef.get()).viewModel.modelData.getValue();
+            WatchFaceModel model = (WatchFaceModel) ((WatchFaceEditResourceFragment) adapter.fragmentRef.get()).viewModel.model.getValue();
             WatchFaceResource2 item = (WatchFaceResource2) adapter.getItem(getBindingAdapterPosition());
             WatchFaceResource resourceImage = item.getResourceImage();
             if (resourceImage != null && resourceImage.getResource() != null) {

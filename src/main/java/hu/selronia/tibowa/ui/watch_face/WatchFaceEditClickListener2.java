@@ -183,7 +183,7 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                WatchFaceEditFragment fragment = this.fragment;
                if (((WatchFaceSelection) fragment.viewModel.selection.getValue()).hasSingleItem()) {
                   TextElement element = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).getFirstItem();
-                  ((WatchFaceModel) fragment.viewModel.modelData.getValue()).removeElementResources(element, null);
+                  ((WatchFaceModel) fragment.viewModel.model.getValue()).removeElementResources(element, null);
                   fragment.binding.resetChip.setEnabled(true);
                   fragment.binding.clearChip.setCloseIconVisible(false);
                   WatchFaceEditViewHolder holder = (WatchFaceEditViewHolder) fragment.binding.recyclerView
@@ -304,7 +304,7 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                   String title = fragment.getString(2132018582);
                   String[] titles = FontFamily.getTitlesWithWeights();
                   String[] familyNames = FontFamily.getFamilyNames();
-                  Map resourceMap = ((WatchFaceModel) fragment.viewModel.modelData.getValue()).collectResourceMap();
+                  Map resourceMap = ((WatchFaceModel) fragment.viewModel.model.getValue()).collectResourceMap();
                   String selectedValue = label != null ? label : emptyValue;
                   ValueListFragment dialog = new ValueListFragment();
                   Bundle arguments = new Bundle();
@@ -328,7 +328,7 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                // With no resources in the model, the picker would be empty. Instead, the parent
                // pager switches to page 1, and runnable 3 is posted after the system's long
                // animation time so it runs once the page change has settled.
-               if (((WatchFaceModel) fragment.viewModel.modelData.getValue()).listResourceKeys().isEmpty()) {
+               if (((WatchFaceModel) fragment.viewModel.model.getValue()).listResourceKeys().isEmpty()) {
                   ((WatchFaceEditMainFragment) fragment.getParentFragment()).binding.pager.setCurrentItem(1);
                   fragment.getView()
                         .postDelayed(new WatchFaceEditRunnable(fragment, 3),
@@ -338,13 +338,13 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                   // Names become the list items and types the values. Request code 4 is set in
                   // both the arguments and the target fragment, and the whole model travels as a
                   // Serializable argument.
-                  List names = ((WatchFaceModel) fragment.viewModel.modelData.getValue()).listDistinctResourceNames();
-                  List types = ((WatchFaceModel) fragment.viewModel.modelData.getValue()).listDistinctResourceTypes();
+                  List names = ((WatchFaceModel) fragment.viewModel.model.getValue()).listDistinctResourceNames();
+                  List types = ((WatchFaceModel) fragment.viewModel.model.getValue()).listDistinctResourceTypes();
                   String title = fragment.getString(2132018572);
                   String[] items = (String[]) names.toArray(new String[0]);
                   String[] values = (String[]) types.toArray(new String[0]);
                   String selectedValue = currentTitle != null ? currentTitle : emptyValue;
-                  WatchFaceModel model = (WatchFaceModel) fragment.viewModel.modelData.getValue();
+                  WatchFaceModel model = (WatchFaceModel) fragment.viewModel.model.getValue();
                   TextListEditorDialog dialog = new TextListEditorDialog();
                   Bundle arguments = new Bundle();
                   arguments.putInt("hu.selronia.tibowa.action.REQUEST_CODE", 4);

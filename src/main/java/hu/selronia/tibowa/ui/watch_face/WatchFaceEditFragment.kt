@@ -116,7 +116,7 @@ class WatchFaceEditFragment : AdFragment() {
      */
     fun updateParentPreview() {
         val parentFragment = parentFragment as WatchFaceEditMainFragment
-        val resourceFragmentRef = parentFragment.fragmentHolder.resourceFragmentRef
+        val resourceFragmentRef = parentFragment.fragmentAdapter.resourceFragmentRef
         if (resourceFragmentRef != null) {
             val fragment =
                 resourceFragmentRef.get() as WatchFaceEditResourceFragment

@@ -153,7 +153,7 @@ class WatchFaceEditResourceFragment
         binding!!.monthlyList.layoutManager = llm
         binding!!.monthlyList.setHasFixedSize(false)
         // Observed with viewLifecycleOwner, so delivery stops when the view is destroyed.
-        viewModel.modelLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 9))
+        viewModel.model.observe(viewLifecycleOwner, ObserverDispatcher(this, 9))
         val alternativeProvider = com3_2(requireContext())
         val event = MultiTaskRunnable(23, this, alternativeProvider)
         val mainThreadHandler = AppContext.instance.mainHandler
@@ -187,7 +187,7 @@ class WatchFaceEditResourceFragment
             // items and bindings are rebuilt from the parent's current model.
             if (editRef != null) {
                 val parentFragment = editRef.get() as WatchFaceEditFragment
-                val model = mainFragment.viewModel.modelLiveData.value
+                val model = mainFragment.viewModel.model.value
                 parentFragment.adapter.submitModel(model)
                 parentFragment.updateDialPreview()
                 parentFragment.refreshItems()
@@ -269,7 +269,7 @@ class WatchFaceEditResourceFragment
                                         filePath = WatchFaceManager.fontDirName + filePath
                                         val fontFile = WatchFaceManager.createFontTempFile(requireContext(), filePath, data)
                                         val typeface = Typeface.createFromFile(fontFile)
-                                        val model = viewModel.modelLiveData.value!!
+                                        val model = viewModel.model.value!!
                                         model.putResource(filePath, data)
                                         fontAdapter!!.submitModel(model)
                                     } else {
@@ -297,7 +297,7 @@ class WatchFaceEditResourceFragment
                     }
                     return
                 }
-                val model = viewModel.modelLiveData.value!!
+                val model = viewModel.model.value!!
                 // A name already used by a resource is rejected with the same invalid-filename
                 // message as a name with bad characters.
                 if (!model.listDistinctResourceNames().contains(name)) {
@@ -315,7 +315,7 @@ class WatchFaceEditResourceFragment
             }
             3 -> if (pendingImport != null && data != null) {
                 val selectedImage = data.data
-                val model = viewModel.modelLiveData.value!!
+                val model = viewModel.model.value!!
                 val mContext = context
                 val deviceCapabilities = binding!!.getViewModel()
                 val image: ImageData2? = WatchFaceManager.loadImageFromUri(mContext, selectedImage, false, WatchFaceManager.smallSize)
@@ -344,7 +344,7 @@ class WatchFaceEditResourceFragment
             }
             // Nothing happens unless a resource is pending.
             4 -> if (pendingResource != null) {
-                val model = viewModel.modelLiveData.value
+                val model = viewModel.model.value
                 var uri: Uri? = null
                 if (data != null) {
                     uri = data.data

@@ -48,8 +48,8 @@ final public class WatchFaceStateObserver implements Observer {
           WatchFaceEditPreviewView previewClass = instance.binding.previewView;
           WatchFaceEditViewModel viewModel = instance.viewModel;
           WatchFaceEditAdapter2 adapter = instance.adapter;
-          previewClass.selectionSource = viewModel.selectionData;
-          previewClass.loadingSource = viewModel.isLoading;
+          previewClass.selectionSource = viewModel.selection;
+          previewClass.loadingSource = viewModel.loading;
           if (previewClass.gestureDetector == null) {
             GestureDetectorCompat detectorClass = new GestureDetectorCompat(
                 previewClass.getContext(),
@@ -70,9 +70,9 @@ final public class WatchFaceStateObserver implements Observer {
           instance3.updateSizeLabel();
           instance3.syncAlignmentToggle();
           int mode = 0;
-          if (((WatchFaceSelection) instance3.viewModel.selectionData.getValue()).allSolid()) {
+          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).allSolid()) {
             WatchFaceSelection solid = (WatchFaceSelection) instance3.viewModel.
-                selectionData.getValue();
+                selection.getValue();
             int align = 0;
             if (solid.allSolid()) {
               // Keeps the shared alignment only when every aligned element agrees
@@ -98,9 +98,9 @@ final public class WatchFaceStateObserver implements Observer {
               binding.alignmentGroup.clearChecked();
             }
           }
-          if (((WatchFaceSelection) instance3.viewModel.selectionData.getValue()).allText()) {
+          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).allText()) {
             WatchFaceSelection solid3 = (WatchFaceSelection) instance3.viewModel.
-                selectionData.getValue();
+                selection.getValue();
             if (solid3.allText()) {
               Iterator modeIterator = solid3.iterator();
               int first = ((TextElement) modeIterator.next()).getPropertyFlags();
@@ -125,11 +125,11 @@ final public class WatchFaceStateObserver implements Observer {
               binding.modeGroup.clearChecked();
             }
           }
-          if (((WatchFaceSelection) instance3.viewModel.selectionData.getValue()).isSingle()
-              && ((WatchFaceSelection) instance3.viewModel.selectionData.getValue())
+          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).isSingle()
+              && ((WatchFaceSelection) instance3.viewModel.selection.getValue())
               .getFirstItem()
               .getWatchFaceElementType() == WatchElement.battery) {
-            int prop = ((WatchFaceSelection) instance3.viewModel.selectionData.getValue())
+            int prop = ((WatchFaceSelection) instance3.viewModel.selection.getValue())
                 .getFirstItem()
                 .getPropertyFlags() & 4;
             WatchFaceEditBinding2 binding = instance3.binding;
@@ -139,11 +139,11 @@ final public class WatchFaceStateObserver implements Observer {
               binding.batteryGroup.clearChecked();
             }
           }
-          if (((WatchFaceSelection) instance3.viewModel.selectionData.getValue()).isSingle()
-              && ((WatchFaceSelection) instance3.viewModel.selectionData.getValue())
+          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).isSingle()
+              && ((WatchFaceSelection) instance3.viewModel.selection.getValue())
               .getFirstItem()
               .getWatchFaceElementType() == WatchElement.weatherTemperature) {
-            int prop = ((WatchFaceSelection) instance3.viewModel.selectionData.getValue())
+            int prop = ((WatchFaceSelection) instance3.viewModel.selection.getValue())
                 .getFirstItem()
                 .getPropertyFlags() & 4;
             WatchFaceEditBinding2 binding = instance3.binding;
@@ -153,11 +153,11 @@ final public class WatchFaceStateObserver implements Observer {
               binding.weatherGroup.clearChecked();
             }
           }
-          if (((WatchFaceSelection) instance3.viewModel.selectionData.getValue()).isSingle()
-              && ((WatchFaceSelection) instance3.viewModel.selectionData.getValue())
+          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).isSingle()
+              && ((WatchFaceSelection) instance3.viewModel.selection.getValue())
               .getFirstItem()
               .getWatchFaceElementType() == WatchElement.weatherTemperatureUnitSign) {
-            int prop = ((WatchFaceSelection) instance3.viewModel.selectionData.getValue())
+            int prop = ((WatchFaceSelection) instance3.viewModel.selection.getValue())
                 .getFirstItem()
                 .getPropertyFlags();
             if (prop == 0) {
@@ -186,8 +186,8 @@ final public class WatchFaceStateObserver implements Observer {
             }
             instance3.binding.unitCelsius.setText(metric);
           }
-          if (((WatchFaceSelection) instance3.viewModel.selectionData.getValue()).allInterface()) {
-            int common = ((WatchFaceSelection) instance3.viewModel.selectionData.getValue())
+          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).allInterface()) {
+            int common = ((WatchFaceSelection) instance3.viewModel.selection.getValue())
                 .getCommonFlags();
             WatchFaceEditBinding2 binding = instance3.binding;
             if ((common & 1) > 0) {
@@ -202,7 +202,7 @@ final public class WatchFaceStateObserver implements Observer {
           }
           if (!(Boolean) instance3.viewModel.isLoading.getValue()) {
             instance3.badgeDrawable.setNumber(
-                ((WatchFaceSelection) instance3.viewModel.selectionData.getValue()).size());
+                ((WatchFaceSelection) instance3.viewModel.selection.getValue()).size());
             if (!instance3.badgeDrawable.isVisible()) {
               instance3.badgeDrawable.setVisible(true);
               instance3.binding.rootView.postDelayed(new WatchFaceEditRunnable(instance3, 1),
@@ -217,12 +217,12 @@ final public class WatchFaceStateObserver implements Observer {
         WatchFaceEditFragment instance2 = coordinator;
         Boolean remove = (Boolean) value;
         if (instance2.viewModel.isActive()) {
-          WatchFaceSelection node2 = (WatchFaceSelection) instance2.viewModel.selectionData.
+          WatchFaceSelection node2 = (WatchFaceSelection) instance2.viewModel.selection.
               getValue();
           if (remove) {
             if (node2 != null && node2.size() > 1) {
               node2.clear();
-              instance2.viewModel.selectionData.setValue(node2);
+              instance2.viewModel.selection.setValue(node2);
               instance2.badgeDrawable.setNumber(0);
             }
           } else {
@@ -232,7 +232,7 @@ final public class WatchFaceStateObserver implements Observer {
                   instance2.getResources().getInteger(android.R.integer.config_mediumAnimTime));
             }
             instance2.badgeDrawable.setNumber(
-                ((WatchFaceSelection) instance2.viewModel.selectionData.getValue()).size());
+                ((WatchFaceSelection) instance2.viewModel.selection.getValue()).size());
           }
         }
         break;
