@@ -26,6 +26,8 @@ public final class WatchFaceEditAdapter2 extends RecyclerView.Adapter {
     public int columnCount;
     public WeakReference<WatchFaceEditFragment> fragmentRef;
     public SortedList items;
+    /** Half an item's height in px, set by the edit page; the preview scrolls a picked item to the middle with it. */
+    public int halfIconSize;
 
 
     @Override

@@ -3,7 +3,13 @@ package hu.selronia.tibowa.ui.watch_face;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import android.view.MotionEvent;
+
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.lifecycle.u_2;
+
+import java.util.LinkedHashMap;
 
 import hu.selronia.tibowa.model.WatchFaceModel;
 import hu.selronia.tibowa.uimanager.LocaleFormats;
@@ -15,6 +21,13 @@ public class WatchFaceEditPreviewView extends AppCompatImageView {
     public int dialGravity;
     /** Read by the layer-order comparator (IntExtractor); nothing sets it. */
     public static int sharedState;
+    /** The editor's selection and its single-selection flag, handed over by the edit page. */
+    public u_2 selection;
+    public u_2 singleSelection;
+    /** Set by the edit page; presses on the preview go through it. */
+    public GestureDetectorCompat gestureDetector;
+    /** Each element shown to where it was laid out (DialPreviewState.area); none until laid out. */
+    public final LinkedHashMap elementBounds = new LinkedHashMap();
 
     public WatchFaceEditPreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,5 +38,13 @@ public class WatchFaceEditPreviewView extends AppCompatImageView {
         this.formats = formats;
         this.dialGravity = dialGravity;
         invalidate();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (gestureDetector != null && gestureDetector.onTouchEvent(event)) {
+            return true;
+        }
+        return super.onTouchEvent(event);
     }
 }

@@ -47,6 +47,11 @@ public final class WatchFaceEditResourceAdapter
     }
 
     @Override
+    public WatchFaceResource2 getItem(int position) {
+        return super.getItem(position);
+    }
+
+    @Override
     public long getItemId(int position) {
         // Stable ids are the hash of the localized name, so they need the fragment's context. With
         // no live fragment, every row reports -1.

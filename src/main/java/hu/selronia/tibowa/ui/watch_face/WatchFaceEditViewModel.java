@@ -25,6 +25,8 @@ public class WatchFaceEditViewModel extends ApplicationViewModel {
     public final z_2<WatchFaceSelection> selection = new z_2<>(new WatchFaceSelection());
     public final z_2 updates = new z_2();
     public final z_2<String> name = new z_2<>();
+    /** True while a press selects one element only (the preview's and the list's mode). */
+    public final z_2<Boolean> singleSelection = new z_2<>(true);
 
     /** The editor's arguments: the saved file's name, or else the asset the face starts from. */
     public final z_2<String> fileName = new z_2<>();

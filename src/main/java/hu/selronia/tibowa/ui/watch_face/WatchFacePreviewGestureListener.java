@@ -30,7 +30,7 @@ public final class WatchFacePreviewGestureListener extends GestureDetector.Simpl
         // all toggled.
         for (Object item : previewView.elementBounds.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
-            if (((DialPreviewState) entry.getValue()).bounds.contains(motionEvent.getX(), motionEvent.getY())) {
+            if (((DialPreviewState) entry.getValue()).area.contains(motionEvent.getX(), motionEvent.getY())) {
                 TextElement textElement = (TextElement) entry.getKey();
                 int position = -1;
                 WatchFaceSelection watchFaceSelection = (WatchFaceSelection) previewView.selection.finally_();
@@ -64,10 +64,10 @@ public final class WatchFacePreviewGestureListener extends GestureDetector.Simpl
                 // deselecting in single mode.
                 if (position > -1) {
                     // This offset puts the element's center at the list's center. With a height of
-                    // 800 and halfItemHeight 60, the item's top lands at 400 - 60 = 340.
+                    // 800 and halfIconSize 60, the item's top lands at 400 - 60 = 340.
                     int itemHeight = ((WatchFaceEditFragment) adapter2.fragmentRef.get()).binding.recyclerView.getHeight() / 2;
                     ((LinearLayoutManager) ((WatchFaceEditFragment) adapter2.fragmentRef.get()).binding.recyclerView.getLayoutManager())
-                            .scrollToPositionWithOffset(position, itemHeight - adapter2.halfItemHeight);
+                            .scrollToPositionWithOffset(position, itemHeight - adapter2.halfIconSize);
                 }
             }
         }

@@ -48,14 +48,14 @@ final public class WatchFaceStateObserver implements Observer {
           WatchFaceEditPreviewView previewClass = instance.binding.previewView;
           WatchFaceEditViewModel viewModel = instance.viewModel;
           WatchFaceEditAdapter2 adapter = instance.adapter;
-          previewClass.selectionSource = viewModel.selection;
-          previewClass.loadingSource = viewModel.loading;
+          previewClass.selection = viewModel.selection;
+          previewClass.singleSelection = viewModel.singleSelection;
           if (previewClass.gestureDetector == null) {
             GestureDetectorCompat detectorClass = new GestureDetectorCompat(
                 previewClass.getContext(),
                 new WatchFacePreviewGestureListener(previewClass, adapter));
             previewClass.gestureDetector = detectorClass;
-            detectorClass.throws_.setIsLongpressEnabled(false);
+            detectorClass.setIsLongpressEnabled(false);
           }
         }
         instance.getView().post(new MultiTaskRunnable(20, instance, override));
