@@ -60,6 +60,11 @@ public final class WatchFaceAdapter2
     }
 
     @Override
+    public JSONObject getItem(int position) {
+        return super.getItem(position);
+    }
+
+    @Override
     public int getItemViewType(int position) {
         return 0;
     }

@@ -85,7 +85,7 @@ public final class WatchFaceEditAdapter extends ListAdapter {
             final WatchFaceEditPreviewView previewView = binding.previewView;
             int gravity = WatchFaceManager.getGravity(binding.viewModel, element);
             // The listener comes from the adapter the holder is currently bound to.
-            previewView.setWatchFace(((WatchFacePreview) item.getValue()).model, ((WatchFaceEditAdapter) viewHolder.getBindingAdapter()).listener, gravity);
+            previewView.setModel(((WatchFacePreview) item.getValue()).model, ((WatchFaceEditAdapter) viewHolder.getBindingAdapter()).listener, gravity);
             previewView.setBackground(((WatchFacePreview) item.getValue()).preview);
         }
 

@@ -125,7 +125,7 @@ final public class WatchFaceStateObserver implements Observer {
               binding.modeGroup.clearChecked();
             }
           }
-          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).isSingle()
+          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).hasSingleItem()
               && ((WatchFaceSelection) instance3.viewModel.selection.getValue())
               .getFirstItem()
               .getWatchFaceElementType() == WatchElement.battery) {
@@ -139,7 +139,7 @@ final public class WatchFaceStateObserver implements Observer {
               binding.batteryGroup.clearChecked();
             }
           }
-          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).isSingle()
+          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).hasSingleItem()
               && ((WatchFaceSelection) instance3.viewModel.selection.getValue())
               .getFirstItem()
               .getWatchFaceElementType() == WatchElement.weatherTemperature) {
@@ -153,7 +153,7 @@ final public class WatchFaceStateObserver implements Observer {
               binding.weatherGroup.clearChecked();
             }
           }
-          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).isSingle()
+          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).hasSingleItem()
               && ((WatchFaceSelection) instance3.viewModel.selection.getValue())
               .getFirstItem()
               .getWatchFaceElementType() == WatchElement.weatherTemperatureUnitSign) {
