@@ -159,7 +159,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (!item.getWatchFaceElementType().isSolid()) {
+            if (!item.getWatchFaceElementType().isTextAlignment()) {
                 return false;
             }
         }
@@ -312,7 +312,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
             
             String path = null;
             if (item.getResourceCharacter() != null) {
-                path = item.getResourceCharacter().getPath();
+                path = item.getResourceCharacter().getResource();
             }
 
             if (ref[0] == null) {
