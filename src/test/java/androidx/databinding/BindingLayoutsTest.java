@@ -92,8 +92,8 @@ public class BindingLayoutsTest {
         assertEquals(R.id.title, card.title.getId());
         assertNotNull(card.badge);
         GridSettingsBinding grid = DataBindingUtil.inflate(inflater(), R.layout.grid_settings, null, false);
-        assertSame(grid.getRoot(), grid.rootLayout);
-        assertEquals(2131363982, grid.gridView.getId());
+        assertSame(grid.getRoot(), grid.coordinator);
+        assertEquals(2131363982, grid.recyclerView.getId());
         ItemCardBinding item = DataBindingUtil.inflate(inflater(), R.layout.item_card, null, false);
         assertEquals(R.id.whole_card, item.cardView.getId());
         assertEquals(R.id.first_image, item.firstIcon.getId());

@@ -13,8 +13,8 @@ import hu.selronia.tibowa.ui.GridRecyclerView;
  */
 public abstract class GridListBinding extends ViewDataBinding {
    public static final int LAYOUT_VERSION;
-   public final CoordinatorLayout rootLayout;
-   public final GridRecyclerView gridView;
+   public final CoordinatorLayout coordinator;
+   public final GridRecyclerView recyclerView;
 
    static {
       LAYOUT_VERSION = 0;
@@ -22,7 +22,7 @@ public abstract class GridListBinding extends ViewDataBinding {
 
    public GridListBinding(View root, CoordinatorLayout rootLayout, GridRecyclerView gridView) {
       super(root, 0, null);
-      this.rootLayout = rootLayout;
-      this.gridView = gridView;
+      this.coordinator = rootLayout;
+      this.recyclerView = gridView;
    }
 }

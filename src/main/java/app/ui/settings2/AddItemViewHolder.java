@@ -26,7 +26,7 @@ public final class AddItemViewHolder extends RecyclerView.ViewHolder implements 
     @SuppressWarnings("unchecked")
     @Override
     public final void onClick(View v) {
-        List<MainScreenCard> list = new ArrayList<>((Collection) ((MainFragmentSetting) ((MainSettingAdapter) getBindingAdapter()).fragmentRef.get()).viewModel.deviceName.finally_());
+        List<MainScreenCard> list = new ArrayList<>((Collection) ((MainFragmentSetting) ((MainSettingAdapter) getBindingAdapter()).fragmentRef.get()).viewModel.cards.finally_());
         MainScreenCard item = list.remove(getBindingAdapterPosition());
         boolean visible;
         // Find the last visible card; the new card goes right after it
@@ -43,6 +43,6 @@ public final class AddItemViewHolder extends RecyclerView.ViewHolder implements 
         // visible at index 1, so the new card goes to index 2. With no visible card it goes to
         // index 0.
         list.add(position + 1, newItem);
-        ((MainFragmentSetting) ((MainSettingAdapter) getBindingAdapter()).fragmentRef.get()).viewModel.deviceName.strictfp_(list);
+        ((MainFragmentSetting) ((MainSettingAdapter) getBindingAdapter()).fragmentRef.get()).viewModel.cards.strictfp_(list);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 public class DataViewModel extends ApplicationViewModel {
-    public final androidx.lifecycle.z_2 items = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 cards = new androidx.lifecycle.z_2();
 
     public DataViewModel(@NonNull Application application) {
         super(application);
@@ -40,7 +40,7 @@ public class DataViewModel extends ApplicationViewModel {
                     ourlist.add(item);
             }
 
-            viewModel.items.private__2(ourlist);
+            viewModel.cards.private__2(ourlist);
         } catch (Exception ex) {
             AppContext.INSTANCE.logError("setData", ex);
         }
@@ -49,7 +49,7 @@ public class DataViewModel extends ApplicationViewModel {
     @Override
     public final void load(Bundle params) {
         // Load only once, while no value has been set yet.
-        if (items.isInitialized()) return;
+        if (cards.isInitialized()) return;
         final var pvPreferences = AppContext.INSTANCE.getPreferences();
         // Preferences are read and the list is built on the app executor, not on the calling
         // thread.
