@@ -47,7 +47,7 @@ public final class WatchFaceEditAdapter2 extends RecyclerView.Adapter {
         // 0 and 1 get 1 and position 2 gets 2.
         final WatchElement backgroundType = ((TextElement) items.get(position)).getWatchFaceElementType();
         final int viewType;
-        if (backgroundType.isHeader()) {
+        if (backgroundType.isUiGroupStart()) {
             viewType = 0;
         } else if (backgroundType.getUiGroupChildCount() - 1 == backgroundType.getUiGroupChildPosition()) {
             viewType = 2;
