@@ -349,7 +349,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     PulseDetailsFragment pulseDetailsFragment = (PulseDetailsFragment) fragmentRef.get();
                     sortOrder = pulseDetailsFragment.getPreferences().getString("pref_pulse_chart_sort", "SORT_TIME_ASC");
                     PulseDetailsFragment pulseDetailsFragment2 = (PulseDetailsFragment) fragmentRef.get();
-                    settings = ViewUtils2.readPulseChartSettings(pulseDetailsFragment2.getArgs(), pulseDetailsFragment2.getPreferences());
+                    settings = ViewUtils2.readPulseChartSettings(pulseDetailsFragment2.getSettings(), pulseDetailsFragment2.getPreferences());
                     if (fromDatabase) {
                         AppContext.instance.getClass();
                         AppDatabase.dbHolder.secondary.submit(new RunnableTask(this, 6));
@@ -369,7 +369,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 if (fragmentRef != null && fragmentRef.get() != null) {
                     SleepDetailsFragment sleepDetailsFragment = (SleepDetailsFragment) fragmentRef.get();
                     sortOrder = sleepDetailsFragment.getPreferences().getString("pref_sleep_chart_sort", "SORT_TIME_ASC");
-                    sleepDetailsFragment.getArgs();
+                    sleepDetailsFragment.getSettings();
                     sleepDetailsFragment.getPreferences();
                     // Sleep rows take a PlaceholderData in place of chart settings.
                     settings = new PlaceholderData();
@@ -392,7 +392,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     StepDetailsFragment stepDetailsFragment = (StepDetailsFragment) fragmentRef.get();
                     sortOrder = stepDetailsFragment.getPreferences().getString("pref_step_chart_sort", "SORT_TIME_ASC");
                     StepDetailsFragment stepDetailsFragment2 = (StepDetailsFragment) fragmentRef.get();
-                    settings = ViewUtils2.readStepChartConfig(stepDetailsFragment2.getArgs(), stepDetailsFragment2.getPreferences());
+                    settings = ViewUtils2.readStepChartConfig(stepDetailsFragment2.getSettings(), stepDetailsFragment2.getPreferences());
                     if (fromDatabase) {
                         AppContext.instance.getClass();
                         AppDatabase.dbHolder.secondary.submit(new com.startapp.sdk.internal.com7(this, 21));

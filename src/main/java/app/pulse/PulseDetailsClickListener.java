@@ -15,14 +15,14 @@ public final class PulseDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Every action value, 0 included, ends in fragment.handleClick(), so the value does not
+        // Every action value, 0 included, ends in fragment.toggleChart(), so the value does not
         // change behavior.
         switch (this.action) {
             case 0:
-                this.fragment.handleClick();
+                this.fragment.toggleChart();
                 return;
             default:
-                this.fragment.handleClick();
+                this.fragment.toggleChart();
                 return;
         }
     }

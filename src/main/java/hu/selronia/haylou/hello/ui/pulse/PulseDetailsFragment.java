@@ -45,16 +45,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import unnamed.ChartMath;
+import app.pulse.PulseDetailsClickListener;
+import app.ads2.ViewUtils2;
+import androidx.lifecycle.z_2;
 import unnamed.PulseDetailsBinding;
-import unnamed.PulseDetailsFragmentArgs;
 import hu.selronia.tibowa.db.PulseEntity;
-import unnamed.ac1;
 import androidx.recyclerview.widget.SortedList;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.pc1;
 import unnamed.xb1;
 import unnamed.yb1;
-import unnamed.zb1;
 
 /**
  * Shows one day's pulse readings as a list and two charts; the day comes from the dailyPeriodModel
@@ -62,6 +62,9 @@ import unnamed.zb1;
  */
 public final class PulseDetailsFragment extends BaseFragmentAbstract {
     public DailyPeriodModel dailyPeriodModel;
+    // the day and its chart under the names the newer adapters read (app.pulse.DetailsAdapter, RunnableTask)
+    public DailyPeriodModel chartPeriod, pulseData;
+    public final z_2 chartData = new z_2();
     public PulseEntryAdapter adapter;
     public PulseDetailsBinding binding;
 
@@ -495,6 +498,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         adapter.sortedEntries.addAll(list);
                         adapter.timeEntries.clear();
                         adapter.timeEntries.addAll(list);
+                        chartData.strictfp_(ViewUtils2.createHeartRateSeries(dailyPeriodModel, list));
                         int[] range = updateStatistics();
                         binding.chart.setData(list, adapter.normalizeMode, 0, 0, range[0], range[1]);
                         binding.secondaryChart.setData(list, adapter.normalizeMode, 0, 0, range[0], range[1]);
@@ -528,6 +532,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         adapter.sortedEntries.addAll(entries);
         adapter.timeEntries.clear();
         adapter.timeEntries.addAll(entries);
+        chartData.strictfp_(ViewUtils2.createHeartRateSeries(dailyPeriodModel, entries));
         binding.recyclerView.P();
         int[] range2 = updateStatistics();
         binding.chart.setData(entries, adapter.normalizeMode, 0, 0, range2[0], range2[1]);
@@ -765,7 +770,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         super.onViewCreated(view, bundle);
         HashMap hashMap = new HashMap();
         // The class loader is set so that the DailyPeriodModel can be read from the Bundle.
-        getArguments().setClassLoader(PulseDetailsFragmentArgs.class.getClassLoader());
+        getArguments().setClassLoader(PulseDetailsFragment.class.getClassLoader());
         if (getArguments().containsKey("dailyPeriodModel")) {
             DailyPeriodModel model = (DailyPeriodModel) getArguments().get("dailyPeriodModel");
             if (Parcelable.class.isAssignableFrom(DailyPeriodModel.class) || model == null) {
@@ -784,9 +789,10 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         }
         if (((DailyPeriodModel) hashMap.get("dailyPeriodModel")) != null) {
             dailyPeriodModel = (DailyPeriodModel) hashMap.get("dailyPeriodModel");
-            binding.toggleButton.setOnClickListener(new ac1(this));
+            chartPeriod = pulseData = dailyPeriodModel;
+            binding.toggleButton.setOnClickListener(new PulseDetailsClickListener(this, 0));
             binding.chart.setShowLegend(true);
-            binding.secondaryChart.setOnClickListener(new zb1(this));
+            binding.secondaryChart.setOnClickListener(new PulseDetailsClickListener(this, 1));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             binding.recyclerView.setLayoutManager(linearLayoutManager);
             binding.recyclerView.setItemViewCacheSize(14);

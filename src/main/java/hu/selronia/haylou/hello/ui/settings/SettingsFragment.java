@@ -47,7 +47,7 @@ import unnamed.PreferenceArgs;
 import app.device.AppPreferences;
 import unnamed.ServiceConfigurator;
 import unnamed.SettingsBinding;
-import unnamed.SlideTransition;
+import com.google.android.material.transition.MaterialSharedAxis;
 import unnamed.TaskBuilder;
 import unnamed.ThemeListener;
 import unnamed.ToolbarDestinationListener;
@@ -193,15 +193,15 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
             // The root screen (no key, or "pref_screen_root") uses different enter and return
             // slides from nested screens.
             if (preferenceArgs.getPreferenceRoot() == null || "pref_screen_root".equals(preferenceArgs.getPreferenceRoot())) {
-                setEnterTransition(new SlideTransition(2, true));
-                setReturnTransition(new SlideTransition(2, false));
-                setExitTransition(new SlideTransition(0, true));
-                setReenterTransition(new SlideTransition(0, false));
+                setEnterTransition(new MaterialSharedAxis(2, true));
+                setReturnTransition(new MaterialSharedAxis(2, false));
+                setExitTransition(new MaterialSharedAxis(0, true));
+                setReenterTransition(new MaterialSharedAxis(0, false));
             } else {
-                setEnterTransition(new SlideTransition(0, true));
-                setReturnTransition(new SlideTransition(0, false));
-                setExitTransition(new SlideTransition(0, true));
-                setReenterTransition(new SlideTransition(0, false));
+                setEnterTransition(new MaterialSharedAxis(0, true));
+                setReturnTransition(new MaterialSharedAxis(0, false));
+                setExitTransition(new MaterialSharedAxis(0, true));
+                setReenterTransition(new MaterialSharedAxis(0, false));
             }
         }
     }

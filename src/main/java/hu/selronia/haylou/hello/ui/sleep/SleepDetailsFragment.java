@@ -42,7 +42,8 @@ import java.util.concurrent.TimeoutException;
 import unnamed.ChartClickListener;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
-import unnamed.DailyPeriodArgs;
+import app.charts.StepDetailsFragmentArgs;
+import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.PeriodQueryCallable;
 import unnamed.SleepActivityEntry;
@@ -58,6 +59,9 @@ public final class SleepDetailsFragment
 	public SleepDetailsBinding binding;
 
 	public DailyPeriodModel periodModel;
+	// the night and its chart under the names the newer adapters read (app.pulse.DetailsAdapter, SleepEntryViewHolder)
+	public DailyPeriodModel chartPeriod;
+	public final z_2 chartData = new z_2();
 
 	public SleepAdapter sleepAdapter;
 
@@ -93,7 +97,7 @@ public final class SleepDetailsFragment
 
 		// periodModel has to be set before loadSleepData, because the query copies it into the
 		// summary.
-		periodModel = DailyPeriodArgs.fromBundle(getArguments()).toModel();
+		chartPeriod = periodModel = StepDetailsFragmentArgs.fromBundle(getArguments()).getDailyPeriodModel();
 
 		binding.toggleButton.setOnClickListener(new ToggleClickListener(this));
 		binding.summaryChart.setShowLegend(true);

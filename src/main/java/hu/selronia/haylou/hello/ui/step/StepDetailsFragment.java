@@ -60,7 +60,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.ChartToggleListener;
 import unnamed.DailyChartClickListener;
-import unnamed.DailyPeriodArgs;
+import app.charts.StepDetailsFragmentArgs;
+import androidx.lifecycle.z_2;
 import app.device.DeviceCapabilities;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.LoadDayEntriesTask;
@@ -81,6 +82,9 @@ public final class StepDetailsFragment
     public StepAdapter adapter;
 
     public DailyPeriodModel selectedDate;
+    // the day and its chart under the names the newer adapters read (app.pulse.DetailsAdapter, StepItemViewHolder)
+    public DailyPeriodModel chartPeriod;
+    public final z_2 chartData = new z_2();
 
     public StepDetailsBinding binding;
 
@@ -203,7 +207,7 @@ public final class StepDetailsFragment
         super.onViewCreated(view, savedInstanceState);
         // Must be set before reloadData, because buildChartData copies selectedDate into the
         // ActivityDay it builds.
-        selectedDate = DailyPeriodArgs.fromBundle(getArguments()).getDailyPeriod();
+        chartPeriod = selectedDate = StepDetailsFragmentArgs.fromBundle(getArguments()).getDailyPeriodModel();
 
         binding.chartToggleButton.setOnClickListener(new ChartToggleListener(this));
         binding.detailsChart.setShowLegend(true);

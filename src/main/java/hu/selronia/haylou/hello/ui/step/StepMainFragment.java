@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.content.BroadcastReceiver;
+import hu.selronia.tibowa.ui.step.StepWeeklyFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.Context;
 import android.content.Intent;
@@ -186,7 +187,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
                 getActivity().invalidateOptionsMenu();
                 if (pagerAdapter != null) {
                     pagerAdapter.dailyFragmentRef.get().setupList();
-                    pagerAdapter.weeklyFragmentRef.get().setupAdapter();
+                    pagerAdapter.weeklyFragmentRef.get().reload();
                     pagerAdapter.monthlyFragmentRef.get().reloadAdapter();
                 }
                 return true;
@@ -196,7 +197,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
                 getActivity().invalidateOptionsMenu();
                 if (pagerAdapter != null) {
                     pagerAdapter.dailyFragmentRef.get().setupList();
-                    pagerAdapter.weeklyFragmentRef.get().setupAdapter();
+                    pagerAdapter.weeklyFragmentRef.get().reload();
                     pagerAdapter.monthlyFragmentRef.get().reloadAdapter();
                 }
                 return true;
@@ -206,7 +207,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
                 getActivity().invalidateOptionsMenu();
                 if (pagerAdapter != null) {
                     pagerAdapter.dailyFragmentRef.get().setupList();
-                    pagerAdapter.weeklyFragmentRef.get().setupAdapter();
+                    pagerAdapter.weeklyFragmentRef.get().reload();
                     pagerAdapter.monthlyFragmentRef.get().reloadAdapter();
                 }
                 return true;
