@@ -246,7 +246,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
         WeatherMainFragment weatherMainFragment = (WeatherMainFragment) ((ActionRunnable) this.target).target;
         // The flag is set before any fix is chosen, so it is true even when no location is found
         // and null is passed on.
-        weatherMainFragment.locationRequested = true;
+        weatherMainFragment.locationReceived = true;
         // Take the newer of the cached GPS and network fixes, then prefer the task's result if it is not older.
         LocationManager locationManager = weatherMainFragment.locationManager;
         Location location;
@@ -270,7 +270,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                 location = location3;
             }
         }
-        weatherMainFragment.updateLocation(location);
+        weatherMainFragment.handleLocation(location);
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy

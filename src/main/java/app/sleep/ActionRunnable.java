@@ -219,7 +219,7 @@ public final class ActionRunnable implements Runnable {
                 // With no location received yet, this asks for the last known fused location. The
                 // result goes to MultiCallback kind 11. The fragment context is only checked for
                 // attachment; the request itself uses the application context.
-                if (!fragment.hasLocation &&
+                if (!fragment.locationReceived &&
                     fragment.getContext() != null) {
                     LocationServices
                         .getFusedLocationProviderClient(AppContext.instance.context).getLastLocation()

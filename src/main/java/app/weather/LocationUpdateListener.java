@@ -27,14 +27,14 @@ public final class LocationUpdateListener implements LocationListener {
                 WeatherMainFragment fragment = (WeatherMainFragment) this.fragmentRef.get();
                 if (!fragment.locationReceived) {
                     fragment.locationReceived = true;
-                    Handler locationHandler = fragment.locationHandler;
-                    if (locationHandler != null && fragment.locationTimeout != null) {
+                    Handler locationHandler = fragment.handler;
+                    if (locationHandler != null && fragment.timeoutRunnable != null) {
                         locationHandler.removeCallbacksAndMessages(null);
-                        fragment.locationHandler = null;
-                        fragment.locationTimeout = null;
+                        fragment.handler = null;
+                        fragment.timeoutRunnable = null;
                     }
                     if (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                        fragment.onLocationReceived(location);
+                        fragment.handleLocation(location);
                     }
                 }
             }

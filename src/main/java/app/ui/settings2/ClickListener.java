@@ -11,13 +11,13 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Mode 0 and every other value lead to the same refresh of the fragment.
+        // Mode 0 and every other value lead to the same chart zoom toggle of the fragment.
         switch (mode) {
             case 0:
-                fragment.refresh();
+                fragment.toggleChartZoom();
                 break;
             default:
-                fragment.refresh();
+                fragment.toggleChartZoom();
         }
     }
 }

@@ -39,7 +39,7 @@ import unnamed.BatteryDetailsBinding;
 import unnamed.ChargeRecord;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
-import unnamed.ChartClickListener;
+import app.ui.settings2.ClickListener;
 import unnamed.DeleteRecordTask;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.LoadRecordsTask;
@@ -48,7 +48,6 @@ import unnamed.ProgressAnimator;
 import unnamed.SaveRecordTask;
 import androidx.recyclerview.widget.SortedList;
 import unnamed.UndoListener;
-import unnamed.ZoomButtonListener;
 
 public final class BatteryDetailsFragment extends BaseFragmentAbstract {
     public BatteryDetailsBinding binding;
@@ -140,10 +139,10 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
         super.onViewCreated(view, savedInstanceState);
 
         // Setup event listeners
-        binding.zoomButton.setOnClickListener(new ZoomButtonListener(this));
+        binding.zoomButton.setOnClickListener(new ClickListener(this, 0));
         // Legend is switched on once here; the chart view keeps it for the life of this view.
         binding.legendChart.setShowLegend(true);
-        binding.chartView.setOnClickListener(new ChartClickListener(this));
+        binding.chartView.setOnClickListener(new ClickListener(this, 1));
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(linearLayoutManager);

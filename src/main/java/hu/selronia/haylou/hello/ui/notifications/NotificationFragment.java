@@ -55,7 +55,7 @@ import unnamed.ItemNotificationBinding;
 import unnamed.LoadNotificationsTask;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.NavigationExtras;
-import unnamed.NotificationRecord;
+import hu.selronia.tibowa.db.NotificationGroupEntity;
 import unnamed.NotificationsObserver;
 import unnamed.ShowAnimationRunnable;
 import unnamed.SwipeCallback;
@@ -126,7 +126,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                 NotificationFragment fragment = NotificationFragment.this;
                 // The record is looked up by position at swipe time. The delete then runs on the
                 // database executor, not the main thread.
-                NotificationRecord record = fragment.adapter.items.get(viewHolder.getBindingAdapterPosition());
+                NotificationGroupEntity record = fragment.adapter.items.get(viewHolder.getBindingAdapterPosition());
                 viewHolder.getBindingAdapterPosition();
                 Objects.requireNonNull(fragment);
                 NotificationDatabase database = AppContext.instance.getNotificationDatabase();
@@ -302,12 +302,12 @@ public final class NotificationFragment extends BaseFragmentAbstract {
         }
     }
     public static class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        public LiveData<List<NotificationRecord>> notificationsLiveData;
+        public LiveData<List<NotificationGroupEntity>> notificationsLiveData;
 
         public int selectedPosition = DEFAULT_INDEX;
         public DeviceCapabilities accessState;
 
-        public ArrayList<NotificationRecord> items;
+        public ArrayList<NotificationGroupEntity> items;
         public final float cornerRadius;
         public long lastClickTime = 0L;
         public NotificationAdapter(NotificationFragment fragment) {
@@ -315,7 +315,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
             // The device mode is read once at construction. Later changes are not seen by this
             // adapter.
             this.accessState = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
-            items = new ArrayList<NotificationRecord>();
+            items = new ArrayList<NotificationGroupEntity>();
             // The fragment must be attached when the adapter is built, because its context is used
             // here.
             cornerRadius = DrawableHelper.getDimension(fragmentRef.get().getContext().getResources(), 2131165332);
@@ -373,7 +373,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                 container.post(runnable);
             } else {
                 NotificationViewHolder viewHolder = (NotificationViewHolder)holder;
-                NotificationRecord notification = items.get(i);
+                NotificationGroupEntity notification = items.get(i);
                 viewHolder.binding.setNotification(notification);
                 viewHolder.binding.setCornerRadius(this.cornerRadius);
                 String action = notification.getAlert();

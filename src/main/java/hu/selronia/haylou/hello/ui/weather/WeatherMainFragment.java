@@ -50,7 +50,8 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ChannelHelper;
 import unnamed.FragmentWeatherMainBinding;
-import unnamed.LastLocationCompleteListener;
+import app.charts.MultiCallback;
+import app.sleep.ActionRunnable;
 import unnamed.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
@@ -316,7 +317,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 						}
 						if (!locationReceived && getContext() != null){
 							// fall back to the last known location
-							LocationServices.getFusedLocationProviderClient(getContext()).getLastLocation().addOnCompleteListener(new LastLocationCompleteListener(this));
+							LocationServices.getFusedLocationProviderClient(getContext()).getLastLocation().addOnCompleteListener(new MultiCallback(new ActionRunnable((Object) WeatherMainFragment.this, 4), 11));
 						}
 					}
 				};
