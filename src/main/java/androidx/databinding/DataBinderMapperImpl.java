@@ -29,6 +29,7 @@ import app.ui.binding.ToolbarPagerBinding;
 
 import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.FragmentPulseMainBinding;
+import unnamed.PulseDetailsBinding;
 import unnamed.SleepMainBinding;
 import unnamed.StepMainBinding;
 import unnamed.HaylouSearchBinding;
@@ -108,6 +109,7 @@ public class DataBinderMapperImpl {
         add(R.layout.sleep_main, "sleep_main", (component, root) -> new SleepMainBinding(root));
         add(R.layout.step_main, "step_main", (component, root) -> new StepMainBinding(root));
         add(R.layout.fragment_pulse_main, "fragment_pulse_main", (component, root) -> new FragmentPulseMainBinding(root));
+        add(R.layout.fragment_pulse_details, "fragment_pulse_details", (component, root) -> new PulseDetailsBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

@@ -5,7 +5,7 @@ import android.view.View;
 import hu.selronia.haylou.hello.ui.sleep.SleepDetailsFragment;
 
 /**
- * Every mode calls onViewClicked on the fragment, so the mode value makes no difference to what a
+ * Every mode calls toggleChart on the fragment, so the mode value makes no difference to what a
  * click does.
  */
 public final class SleepDetailsClickListener implements View.OnClickListener {
@@ -23,10 +23,10 @@ public final class SleepDetailsClickListener implements View.OnClickListener {
         SleepDetailsFragment sleepDetailsFragment = this.fragment;
         switch (i) {
             case 0:
-                sleepDetailsFragment.onViewClicked();
+                sleepDetailsFragment.toggleChart();
                 return;
             default:
-                sleepDetailsFragment.onViewClicked();
+                sleepDetailsFragment.toggleChart();
                 return;
         }
     }

@@ -162,7 +162,7 @@ public final class GpsRequestContinuation implements Runnable {
                     PulseDetailsFragment pulseDetailsFragment = (PulseDetailsFragment) target;
                     // Centres the child horizontally. For example, a child 1000 wide in a view 400
                     // wide gives scrollX 300.
-                    pulseDetailsFragment.binding.scrollView.scrollTo(pulseDetailsFragment.binding.scrollView.getChildAt(0).getWidth() / 2 - pulseDetailsFragment.binding.scrollView.getWidth() / 2, 0);
+                    pulseDetailsFragment.binding.chartScroll.scrollTo(pulseDetailsFragment.binding.chartScroll.getChildAt(0).getWidth() / 2 - pulseDetailsFragment.binding.chartScroll.getWidth() / 2, 0);
                     return;
                 }
             case 6:

@@ -46,6 +46,7 @@ import java.util.concurrent.TimeoutException;
 
 import unnamed.ChartMath;
 import app.pulse.PulseDetailsClickListener;
+import hu.selronia.haylou.hello.R;
 import app.ads2.ViewUtils2;
 import androidx.lifecycle.z_2;
 import unnamed.PulseDetailsBinding;
@@ -588,7 +589,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (PulseDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492963, viewGroup, false, null);
+        binding = (PulseDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_pulse_details, viewGroup, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
         return binding.root;

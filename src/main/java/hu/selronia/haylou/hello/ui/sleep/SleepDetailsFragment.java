@@ -39,7 +39,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import unnamed.ChartClickListener;
+import app.sleep.SleepDetailsClickListener;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import app.charts.StepDetailsFragmentArgs;
@@ -50,7 +50,6 @@ import unnamed.SleepActivityEntry;
 import unnamed.SleepDetailsBinding;
 import unnamed.SleepSummaryModel;
 import androidx.recyclerview.widget.SortedList;
-import unnamed.ToggleClickListener;
 
 public final class SleepDetailsFragment
     extends BaseFragmentAbstract {
@@ -99,9 +98,9 @@ public final class SleepDetailsFragment
 		// summary.
 		chartPeriod = periodModel = StepDetailsFragmentArgs.fromBundle(getArguments()).getDailyPeriodModel();
 
-		binding.toggleButton.setOnClickListener(new ToggleClickListener(this));
+		binding.toggleButton.setOnClickListener(new SleepDetailsClickListener(this, 0));
 		binding.summaryChart.setShowLegend(true);
-		binding.detailsChart.setOnClickListener(new ChartClickListener(this));
+		binding.detailsChart.setOnClickListener(new SleepDetailsClickListener(this, 1));
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
