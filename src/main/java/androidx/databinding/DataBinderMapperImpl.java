@@ -30,6 +30,7 @@ import app.ui.binding.ToolbarPagerBinding;
 import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.FragmentPulseMainBinding;
 import unnamed.PulseDetailsBinding;
+import unnamed.SleepDetailsBinding;
 import unnamed.SleepMainBinding;
 import unnamed.StepMainBinding;
 import unnamed.HaylouSearchBinding;
@@ -110,6 +111,7 @@ public class DataBinderMapperImpl {
         add(R.layout.step_main, "step_main", (component, root) -> new StepMainBinding(root));
         add(R.layout.fragment_pulse_main, "fragment_pulse_main", (component, root) -> new FragmentPulseMainBinding(root));
         add(R.layout.fragment_pulse_details, "fragment_pulse_details", (component, root) -> new PulseDetailsBinding(root));
+        add(R.layout.fragment_sleep_details, "fragment_sleep_details", (component, root) -> new SleepDetailsBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

@@ -330,7 +330,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
 
                         // Finally remove item
                         adapter.differ.remove(itemToChange);
-                        adapter.fragmentRef.get().binding.recyclerView.P();
+                        adapter.fragmentRef.get().binding.recyclerView.invalidateItemDecorations();
                         adapter.notifyDataSetChanged();
                         // And save selection
                         adapter.saveEntry(adapter.selectedPosition);

@@ -685,7 +685,7 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
                                 items.prepareInsert();
                                 items.insert(discoverItem, true);
                                 outerSuperRef.adapter.notifyDataSetChanged();
-                                outerSuperRef.recyclerView.P();
+                                outerSuperRef.recyclerView.invalidateItemDecorations();
                                 IabActivityAbstract activity =
                                         (IabActivityAbstract) fragmentRef.get().getActivity();
                                 if (activity != null) {
@@ -855,7 +855,7 @@ public final class MainDiscoverBottomSheetFragment extends BottomSheetDialogFrag
                 if (outerSuperRef.adapter != null) {
                     outerSuperRef.adapter.items.add(values[0]);
                     outerSuperRef.adapter.notifyDataSetChanged();
-                    outerSuperRef.recyclerView.P();
+                    outerSuperRef.recyclerView.invalidateItemDecorations();
                 }
             }
         }

@@ -423,7 +423,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                     pulseEntryAdapter3.sortedEntries.remove(pulseEntry2);
                     pulseEntryAdapter3.timeEntries.remove(pulseEntry2);
                     pulseEntryAdapter3.fragmentRef.get().adapter.notifyDataSetChanged();
-                    pulseEntryAdapter3.fragmentRef.get().binding.recyclerView.P();
+                    pulseEntryAdapter3.fragmentRef.get().binding.recyclerView.invalidateItemDecorations();
                     Objects.requireNonNull(AppContext.getInstance());
                     // The database delete runs on the database executor; the list and charts are
                     // updated at once without waiting for it.
@@ -534,7 +534,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         adapter.timeEntries.clear();
         adapter.timeEntries.addAll(entries);
         chartData.strictfp_(ViewUtils2.createHeartRateSeries(dailyPeriodModel, entries));
-        binding.recyclerView.P();
+        binding.recyclerView.invalidateItemDecorations();
         int[] range2 = updateStatistics();
         binding.chart.setData(entries, adapter.normalizeMode, 0, 0, range2[0], range2[1]);
         binding.secondaryChart.setData(entries, adapter.normalizeMode, 0, 0, range2[0], range2[1]);

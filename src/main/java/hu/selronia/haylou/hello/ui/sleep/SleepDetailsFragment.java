@@ -363,7 +363,7 @@ public final class SleepDetailsFragment
 
 		binding.bindSummary(summary);
 
-		binding.recyclerView.P();
+		binding.recyclerView.invalidateItemDecorations();
 
 		binding.summaryChart.setActivityPeriodModels(summary);
 		binding.detailsChart.setActivityPeriodModels(summary);

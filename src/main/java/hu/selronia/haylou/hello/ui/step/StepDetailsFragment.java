@@ -316,7 +316,7 @@ public final class StepDetailsFragment
             adapter.items.clear();
             adapter.items.addAll(activityDay.entries);
 
-            binding.entryList.P();
+            binding.entryList.invalidateItemDecorations();
 
             binding.detailsChart.setActivityPeriodModels(activityDay);
             binding.detailsChart.chartType = adapter.trackerType;
@@ -649,7 +649,7 @@ public final class StepDetailsFragment
                         items.remove(entry);
 
                         fragmentRef.get().adapter.notifyDataSetChanged();
-                        fragmentRef.get().binding.entryList.P();
+                        fragmentRef.get().binding.entryList.invalidateItemDecorations();
 
                         AppDatabase db = AppContext.instance.getDatabase();
                         // Waits up to 5 seconds on the click thread. On failure or timeout
