@@ -45,16 +45,17 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import unnamed.ChartMath;
+import app.pulse.PulseDetailsClickListener;
+import hu.selronia.haylou.hello.R;
+import app.ads2.ViewUtils2;
+import androidx.lifecycle.z_2;
 import unnamed.PulseDetailsBinding;
-import unnamed.PulseDetailsFragmentArgs;
 import hu.selronia.tibowa.db.PulseEntity;
-import unnamed.ac1;
 import androidx.recyclerview.widget.SortedList;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.pc1;
 import unnamed.xb1;
 import unnamed.yb1;
-import unnamed.zb1;
 
 /**
  * Shows one day's pulse readings as a list and two charts; the day comes from the dailyPeriodModel
@@ -62,6 +63,9 @@ import unnamed.zb1;
  */
 public final class PulseDetailsFragment extends BaseFragmentAbstract {
     public DailyPeriodModel dailyPeriodModel;
+    // the day and its chart under the names the newer adapters read (app.pulse.DetailsAdapter, RunnableTask)
+    public DailyPeriodModel chartPeriod, pulseData;
+    public final z_2 chartData = new z_2();
     public PulseEntryAdapter adapter;
     public PulseDetailsBinding binding;
 
@@ -419,7 +423,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                     pulseEntryAdapter3.sortedEntries.remove(pulseEntry2);
                     pulseEntryAdapter3.timeEntries.remove(pulseEntry2);
                     pulseEntryAdapter3.fragmentRef.get().adapter.notifyDataSetChanged();
-                    pulseEntryAdapter3.fragmentRef.get().binding.recyclerView.P();
+                    pulseEntryAdapter3.fragmentRef.get().binding.recyclerView.invalidateItemDecorations();
                     Objects.requireNonNull(AppContext.getInstance());
                     // The database delete runs on the database executor; the list and charts are
                     // updated at once without waiting for it.
@@ -495,6 +499,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                         adapter.sortedEntries.addAll(list);
                         adapter.timeEntries.clear();
                         adapter.timeEntries.addAll(list);
+                        chartData.strictfp_(ViewUtils2.createHeartRateSeries(dailyPeriodModel, list));
                         int[] range = updateStatistics();
                         binding.chart.setData(list, adapter.normalizeMode, 0, 0, range[0], range[1]);
                         binding.secondaryChart.setData(list, adapter.normalizeMode, 0, 0, range[0], range[1]);
@@ -528,7 +533,8 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         adapter.sortedEntries.addAll(entries);
         adapter.timeEntries.clear();
         adapter.timeEntries.addAll(entries);
-        binding.recyclerView.P();
+        chartData.strictfp_(ViewUtils2.createHeartRateSeries(dailyPeriodModel, entries));
+        binding.recyclerView.invalidateItemDecorations();
         int[] range2 = updateStatistics();
         binding.chart.setData(entries, adapter.normalizeMode, 0, 0, range2[0], range2[1]);
         binding.secondaryChart.setData(entries, adapter.normalizeMode, 0, 0, range2[0], range2[1]);
@@ -583,7 +589,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (PulseDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492963, viewGroup, false, null);
+        binding = (PulseDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_pulse_details, viewGroup, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
         return binding.root;
@@ -765,7 +771,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         super.onViewCreated(view, bundle);
         HashMap hashMap = new HashMap();
         // The class loader is set so that the DailyPeriodModel can be read from the Bundle.
-        getArguments().setClassLoader(PulseDetailsFragmentArgs.class.getClassLoader());
+        getArguments().setClassLoader(PulseDetailsFragment.class.getClassLoader());
         if (getArguments().containsKey("dailyPeriodModel")) {
             DailyPeriodModel model = (DailyPeriodModel) getArguments().get("dailyPeriodModel");
             if (Parcelable.class.isAssignableFrom(DailyPeriodModel.class) || model == null) {
@@ -784,9 +790,10 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         }
         if (((DailyPeriodModel) hashMap.get("dailyPeriodModel")) != null) {
             dailyPeriodModel = (DailyPeriodModel) hashMap.get("dailyPeriodModel");
-            binding.toggleButton.setOnClickListener(new ac1(this));
+            chartPeriod = pulseData = dailyPeriodModel;
+            binding.toggleButton.setOnClickListener(new PulseDetailsClickListener(this, 0));
             binding.chart.setShowLegend(true);
-            binding.secondaryChart.setOnClickListener(new zb1(this));
+            binding.secondaryChart.setOnClickListener(new PulseDetailsClickListener(this, 1));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             binding.recyclerView.setLayoutManager(linearLayoutManager);
             binding.recyclerView.setItemViewCacheSize(14);

@@ -39,17 +39,17 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import unnamed.ChartClickListener;
+import app.sleep.SleepDetailsClickListener;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
-import unnamed.DailyPeriodArgs;
+import app.charts.StepDetailsFragmentArgs;
+import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.PeriodQueryCallable;
 import unnamed.SleepActivityEntry;
 import unnamed.SleepDetailsBinding;
 import unnamed.SleepSummaryModel;
 import androidx.recyclerview.widget.SortedList;
-import unnamed.ToggleClickListener;
 
 public final class SleepDetailsFragment
     extends BaseFragmentAbstract {
@@ -58,6 +58,9 @@ public final class SleepDetailsFragment
 	public SleepDetailsBinding binding;
 
 	public DailyPeriodModel periodModel;
+	// the night and its chart under the names the newer adapters read (app.pulse.DetailsAdapter, SleepEntryViewHolder)
+	public DailyPeriodModel chartPeriod;
+	public final z_2 chartData = new z_2();
 
 	public SleepAdapter sleepAdapter;
 
@@ -93,11 +96,11 @@ public final class SleepDetailsFragment
 
 		// periodModel has to be set before loadSleepData, because the query copies it into the
 		// summary.
-		periodModel = DailyPeriodArgs.fromBundle(getArguments()).toModel();
+		chartPeriod = periodModel = StepDetailsFragmentArgs.fromBundle(getArguments()).getDailyPeriodModel();
 
-		binding.toggleButton.setOnClickListener(new ToggleClickListener(this));
+		binding.toggleButton.setOnClickListener(new SleepDetailsClickListener(this, 0));
 		binding.summaryChart.setShowLegend(true);
-		binding.detailsChart.setOnClickListener(new ChartClickListener(this));
+		binding.detailsChart.setOnClickListener(new SleepDetailsClickListener(this, 1));
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
@@ -360,7 +363,7 @@ public final class SleepDetailsFragment
 
 		binding.bindSummary(summary);
 
-		binding.recyclerView.P();
+		binding.recyclerView.invalidateItemDecorations();
 
 		binding.summaryChart.setActivityPeriodModels(summary);
 		binding.detailsChart.setActivityPeriodModels(summary);

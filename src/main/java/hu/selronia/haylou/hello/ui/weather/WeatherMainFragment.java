@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.weather;
 
 import androidx.core.content.ContextCompat;
+import app.weather.WeatherForecastFragment;
+import app.weather.WeatherLocationFragment;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -48,7 +50,8 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ChannelHelper;
 import unnamed.FragmentWeatherMainBinding;
-import unnamed.LastLocationCompleteListener;
+import app.charts.MultiCallback;
+import app.sleep.ActionRunnable;
 import unnamed.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
@@ -314,7 +317,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 						}
 						if (!locationReceived && getContext() != null){
 							// fall back to the last known location
-							LocationServices.getFusedLocationProviderClient(getContext()).getLastLocation().addOnCompleteListener(new LastLocationCompleteListener(this));
+							LocationServices.getFusedLocationProviderClient(getContext()).getLastLocation().addOnCompleteListener(new MultiCallback(new ActionRunnable((Object) WeatherMainFragment.this, 4), 11));
 						}
 					}
 				};
