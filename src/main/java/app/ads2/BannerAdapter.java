@@ -9,13 +9,11 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import app.ads.AdPlacement;
-import app.ads.AdType2;
 import app.ads.bridge.JsBridgeListener;
 import app.util.BooleanLatch;
 import com.chartboost.sdk.events.ChartboostError;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import session.SessionRequest;
 
 public final class BannerAdapter extends BannerBase {
 

@@ -1,6 +1,5 @@
 package app.ads2
 
-import app.ads.AdType2
 import app.ads.bridge.JsBridgeListener
 import app.events.ActivityRecord
 import app.events.SessionEvent

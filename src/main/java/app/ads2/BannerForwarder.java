@@ -2,10 +2,6 @@ package app.ads2;
 
 import app.ads.bridge.JsBridgeListener;
 import kotlin.jvm.internal.Intrinsics;
-import session.ActionInfo;
-import session.ResultInfo;
-import session.SessionErrorHandler;
-import session.SessionRequest;
 
 /**
  * Routes bridge callbacks to the owner's bridge, except actions, which go to owner.handleAction so

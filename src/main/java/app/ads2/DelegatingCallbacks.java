@@ -1,10 +1,6 @@
 package app.ads2;
 
 import app.ads.bridge.JsBridgeDefaultCallback;
-import app.ads.session.SessionCallback;
-import app.ads.session.SessionErrorHandler;
-import app.ads.session.SessionListener;
-import app.ads.session.SessionRequest;
 
 import com.yandex.div2.c1_2;
 import com.yandex.div2.e1_2;

@@ -1,9 +1,5 @@
 package app.ads2;
 
-import binding.SessionErrorHandler;
-import binding.SessionRequest;
-import binding.ViewContext;
-import binding.ViewFactory;
 
 import app.ads.bridge.JsBridgeThrowCallback;
 

@@ -1,6 +1,5 @@
 package app.ads2;
 
-import app.ads.AdType2;
 import app.ads.AdPlacement;
 import app.ads.InterstitialAd2;
 import app.ads.RewardedAd2;

@@ -1,10 +1,6 @@
 package app.ads2
 
-import app.ads.AdType2
 import app.ads.bridge.JsBridgeListener
-import session.SessionErrorHandler
-import session.SessionRequest
-import session.SessionState
 
 /**
  * Notifies [adManager] with a NO_CACHED_AD state for [adRequest].

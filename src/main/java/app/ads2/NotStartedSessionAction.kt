@@ -3,7 +3,6 @@ package app.ads2
 import app.ads.bridge.JsBridgeListener
 import app.errors.SessionError
 import app.errors.SessionErrorCode
-import app.ads.AdType2
 
 internal class NotStartedSessionAction(
     private val session: JsBridgeListener,

@@ -1,10 +1,6 @@
 package app.ads2
 
-import app.ads.AdType2
 import app.ads.bridge.JsBridgeListener
-import app.events.SessionErrorHandler
-import app.events.SessionRequest
-import app.events.SessionState
 
 class SessionStartAction(
     private val session: JsBridgeListener,
@@ -17,7 +13,7 @@ class SessionStartAction(
     override fun invoke(): Any? {
         val req = SessionRequest(null, adType)
         val handler = SessionErrorHandler(SessionState.SESSION_NOT_STARTED, null)
-        session.dispatchRequest(req, handler)
+        session.onEvent(req, handler)
         return Unit
     }
 }

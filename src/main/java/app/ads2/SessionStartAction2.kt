@@ -1,9 +1,8 @@
 package app.ads2
 
 import com.yandex.div2.e1_2
-import request.SessionRequest
-import session.SessionStateMachine
 import state.SessionState
+import session.SessionStateMachine
 import state.SessionStatus
 
 class SessionStartAction2(

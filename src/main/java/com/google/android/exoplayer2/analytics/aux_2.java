@@ -30,7 +30,7 @@ import app.ads2.LogLevel2;
 import adsdk.PresenterDelegate;
 import adsdk.VisibilityChecker;
 import logging.LogSink;
-import session.SessionRequest;
+import app.ads2.SessionRequest;
 import bidding.BiddingRequest;
 import ads4.AdError2;
 import events.ErrorEventSource;
