@@ -246,6 +246,16 @@ public final class MeasurementTogglesBinding extends ToggleSettingsBinding {
     }
 
     @Override
+    public final void setViewModel(SettingsViewModel settings) {
+        this.itemModel = settings;
+        synchronized (this) {
+            // Bit 0x8 reruns the itemModel-driven blocks.
+            dirtyFlags |= 8;
+        }
+        transient_();
+    }
+
+    @Override
     public final boolean package__2() {
         // True while any bit is still pending.
         synchronized (this) {

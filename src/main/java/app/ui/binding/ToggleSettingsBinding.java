@@ -62,4 +62,12 @@ public abstract class ToggleSettingsBinding extends lpt6 {
      * Each subclass decides how a new DeviceCapabilities is stored and rebound.
      */
     public abstract void setViewModel(DeviceCapabilities deviceCapabilities);
+
+    /** The settings whose values (the sync interval, the measurements in use) the rows show. */
+    public abstract void setViewModel(SettingsViewModel settings);
+
+    /** The watch's capabilities, which decide the rows shown. */
+    public final void bindModel(DeviceCapabilities deviceCapabilities) {
+        setViewModel(deviceCapabilities);
+    }
 }

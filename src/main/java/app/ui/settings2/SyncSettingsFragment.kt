@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ads6.AdEventDispatcher
 import app.device.ByteArrayUtils
 import app.device.DeviceCapabilities
-import app.ui.binding.ToggleSettingsBindingBase
+import app.ui.binding.ToggleSettingsBinding
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.haylou.hello.ui.main.DeviceSettingsFragment
@@ -31,7 +31,7 @@ class SyncSettingsFragment : AdFragment() {
     }
 
     var viewModel: SettingsViewModel? = null
-    var binding: ToggleSettingsBindingBase? = null
+    var binding: ToggleSettingsBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -46,7 +46,7 @@ class SyncSettingsFragment : AdFragment() {
         }
 
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate<ToggleSettingsBindingBase>(
+        binding = DataBindingUtil.inflate<ToggleSettingsBinding>(
             inflater,
             R.layout.fragment_device_settings_sync,
             container,
