@@ -1,7 +1,7 @@
 package app.workout
 
 import androidx.lifecycle.LifecycleOwner
-import app.actions.IndexedAction
+import app.pulse.PagingLoader as IndexedAction
 import app.ads.AdHolder
 import app.bloodpressure.BloodPressureChartFragment
 import app.bloodpressure.BloodPressureDailyFragment
