@@ -2,4 +2,7 @@
 package com.my.target;
 
 public class h6 {
+    /** A deferred SDK task run with the app's context (no ad is loaded here, so it has nothing to do). */
+    public void a(android.content.Context context) {
+    }
 }
