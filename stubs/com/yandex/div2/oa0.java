@@ -8,4 +8,9 @@ public final class oa0 {
     public static void throw_(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Fails a range check with the caller's message. */
+    public static void package__2(String message) {
+        throw new ArrayIndexOutOfBoundsException(message);
+    }
 }

@@ -33,4 +33,9 @@ public final class lpt7_2 {
     public static String instanceof_(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** The prefix and the number, with the suffix after: (5, "size=", " offset=") gives "size=5 offset=". */
+    public static StringBuilder const_(long value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }

@@ -18,4 +18,9 @@ public final class Com1_2 {
     public static String transient_(java.util.Locale locale, String text, java.util.Locale readLocale) {
         return text == null ? null : text.toLowerCase(locale);
     }
+
+    /** The builder's text, the separator and the number: (6, " byteCount=", "size=5 offset=1") gives "size=5 offset=1 byteCount=6". */
+    public static String private__2(long value, String separator, StringBuilder builder) {
+        return builder.append(separator).append(value).toString();
+    }
 }
