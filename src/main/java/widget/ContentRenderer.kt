@@ -10,7 +10,7 @@ import ads.model.UrlMediaSource
 import ads.store.AdStore
 import app.adapter3.MultiRoleAdapter
 import app.adview.AbstractAdRenderer
-import app.codec.TextCodec
+import io.bidmachine.util.decodeUrlIfNeeded
 import app.net.MainThreadDispatcher
 import app.report.ErrorReporter
 import app.view.CircularProgressView
@@ -140,7 +140,7 @@ class ContentRenderer(
                     // Fallback order: public__2(title), then the URL-decoded title through
                     // return_, then the raw title as a URL when it is not blank.
                     val res = com.bumptech.glide.com4_2.public__2(title)
-                        ?: title?.let { com.bumptech.glide.com4_2.return_(TextCodec.decodeUrl(it)) }
+                        ?: title?.let { com.bumptech.glide.com4_2.return_(decodeUrlIfNeeded(it)) }
                         ?: title.takeIf { !it.isNullOrBlank() }?.let { UrlMediaSource(it) }
                     loadSource(res)
                 }
