@@ -35,4 +35,10 @@ public final class com5_2 {
         Arrays.fill(final_, 0, c, null);
         c = 0;
     }
+
+    /** Adds the item at the end. */
+    public boolean default_(Object item) {
+        throws_(c, item);
+        return true;
+    }
 }
