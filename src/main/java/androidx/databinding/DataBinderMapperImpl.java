@@ -25,6 +25,7 @@ import app.ui.binding.NestedRecyclerBinding;
 import app.ui.binding.SectionBinding;
 import app.ui.binding.StatusBindingImpl;
 import app.ui.binding.TextInputFormBinding;
+import app.ui.binding.ToggleGroupBinding;
 import app.ui.binding.ToolbarPagerBinding;
 
 import unnamed.BottomSheetTouchSettingBinding;
@@ -86,6 +87,7 @@ public class DataBinderMapperImpl {
                     (ToggleButton) views[7], (ToggleButton) views[8], (AppCompatImageView) views[9],
                     (MaterialTextView) views[11], (MaterialCardView) views[0], (MaterialTextView) views[10]));
         });
+        add(R.layout.row_dnd, "row_dnd", (component, root) -> new ToggleGroupBinding(root));
         add(R.layout.card, "card", (component, root) -> {
             Object[] views = ViewDataBinding.volatile_(root, 11, CardBindingImpl.sViewsWithIds);
             CardBindingImpl binding = new CardBindingImpl(root, new lpt8_2((ViewStub) views[1]),

@@ -128,7 +128,9 @@ public final class DispatchTask implements Runnable {
                 MaterialButton.throws_((MaterialButton) this.target);
                 return;
             case 27:
-                ((CarouselLayoutManager) this.target).class_();
+                // The posted keyline refresh: setting the alignment it has re-reads the keylines and lays out again.
+                CarouselLayoutManager carousel = (CarouselLayoutManager) this.target;
+                carousel.setCarouselAlignment(carousel.getCarouselAlignment());
                 return;
             case 28:
                 ((MaterialBackOrchestrator) this.target).startListeningForBackCallbacksWithPriorityOverlay();

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import hu.selronia.tibowa.R;
-import hu.selronia.tibowa.db.SettingsEntity;
+import hu.selronia.tibowa.db.DndEntity;
 
 public final class ToggleGroupBinding extends SliderBinding {
     /**
@@ -93,7 +93,7 @@ public final class ToggleGroupBinding extends SliderBinding {
         float alpha = this.progress;
         // A null settings counts as all disabled. For example, bluetooth off and calls off make
         // iconOne GONE while iconTwo stays visible.
-        SettingsEntity settings = this.settings;
+        DndEntity settings = this.settings;
         int iconTwoVisibility = 0;
         boolean isEnableBluetooth;
         int iconOneVisibility;
