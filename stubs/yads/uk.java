@@ -9,4 +9,8 @@ public class uk {
     public void a(boolean flag) {
         throw new IllegalStateException("Yandex ads SDK is not in the app");
     }
+
+    /** The SDK is not in the app: the message has nowhere to go. */
+    public void b(String message) {
+    }
 }

@@ -11,4 +11,8 @@ public final class vm0 {
     public static void b(oc2 listener) {
         throw new IllegalStateException("Yandex ads SDK is not in the app");
     }
+
+    /** The SDK is not in the app: the step has nothing to act on and does nothing. */
+    public void a(ym0 event) {
+    }
 }

@@ -14,4 +14,8 @@ public final class xa0 {
     public static void a(te_2 target, pu0 extra) {
         throw new IllegalStateException("Yandex ads SDK is not in the app");
     }
+
+    /** The queued step of the wrapper: the SDK is not in the app, so it does nothing. */
+    public void d() {
+    }
 }

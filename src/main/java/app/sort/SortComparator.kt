@@ -90,7 +90,7 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any> {
                 val first = a as z_2
                 val b = b as z_2
                 val za = first.E.interface_.D
-                val zb = app.callbacks.E.interface_.D
+                val zb = b.E.interface_.D
                 if (za == zb) first.synchronized_().compareTo(b.synchronized_()) else za.compareTo(zb)
             }
             9 -> {

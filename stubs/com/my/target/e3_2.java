@@ -1,0 +1,13 @@
+/* Stand-in for a bundled myTarget SDK internal (machine-made name); called members only.
+ * The SDK is not in the app: the queued step has nothing to act on and does nothing. */
+package com.my.target;
+
+public class e3_2 {
+    public void g() {
+    }
+
+    public static class b_2 {
+        public void d() {
+        }
+    }
+}

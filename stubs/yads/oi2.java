@@ -1,0 +1,11 @@
+/* Stand-in for a bundled Yandex Mobile Ads internal (machine-made name); called members only.
+ * The SDK is not in the app: the step has nothing to act on and does nothing. */
+package yads;
+
+public class oi2 {
+    public static void a(oi2 self, k4 event) {
+    }
+
+    public static void a(oi2 self, ub1 event) {
+    }
+}

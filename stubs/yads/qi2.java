@@ -1,0 +1,11 @@
+/* Stand-in for a bundled Yandex Mobile Ads internal (machine-made name); called members only.
+ * The SDK is not in the app: the step has nothing to act on and does nothing. */
+package yads;
+
+public class qi2 {
+    public static void a(k4 owner, qi2 self) {
+    }
+
+    public static void a(qi2 self, yo2 event) {
+    }
+}

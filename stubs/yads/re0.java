@@ -1,0 +1,12 @@
+/* Stand-in for a bundled Yandex Mobile Ads internal (machine-made name); called members only. */
+package yads;
+
+public class re0 {
+    public static int a(Integer x, Integer y) {
+        return Integer.compare(x, y);
+    }
+
+    public static int b(Integer x, Integer y) {
+        return Integer.compare(y, x);
+    }
+}
