@@ -55,4 +55,30 @@ public final class TrackingUtils {
         }
         return null;
     }
+
+    /**
+     * The protobuf struct for a map's entries (keys as strings); null for an empty map, so no
+     * extras are sent.
+     */
+    public static Struct.Builder toStructBuilder(Map<?, ?> map) {
+        if (map.isEmpty()) {
+            return null;
+        }
+        Struct.Builder struct = Struct.newBuilder();
+        for (Map.Entry<?, ?> entry : map.entrySet()) {
+            Value.Builder item = toValueBuilder(entry.getValue());
+            if (item != null) {
+                struct.putFields(String.valueOf(entry.getKey()), item.build());
+            }
+        }
+        return struct;
+    }
+
+    /** The instant given in milliseconds since the epoch as a protobuf Timestamp. */
+    public static com.google.protobuf.Timestamp toTimestamp(long millis) {
+        return com.google.protobuf.Timestamp.newBuilder()
+                .setSeconds(Math.floorDiv(millis, 1000L))
+                .setNanos((int) Math.floorMod(millis, 1000L) * 1_000_000)
+                .build();
+    }
 }
