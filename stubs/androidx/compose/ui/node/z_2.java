@@ -133,4 +133,20 @@ public class z_2 {
             super(context);
         }
     }
+
+    /** Its place in the layout (E.interface_.D is its depth) and its place order, for ordering nodes. */
+    public final Holder E = new Holder();
+    public int placeOrder;
+
+    public int synchronized_() {
+        return placeOrder;
+    }
+
+    public static class Holder {
+        public final Depth interface_ = new Depth();
+    }
+
+    public static class Depth {
+        public int D;
+    }
 }
