@@ -3,9 +3,5 @@
 package yads;
 
 /** A value an ad's deferred call is handed. */
-
- * The SDK is not in the app: the step has nothing to act on and does nothing. */
-package yads;
-
 public class e9_2 {
 }
