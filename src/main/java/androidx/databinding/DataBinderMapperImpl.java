@@ -31,6 +31,7 @@ import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.FragmentPulseMainBinding;
 import unnamed.PulseDetailsBinding;
 import unnamed.SleepDetailsBinding;
+import unnamed.StepDetailsBinding;
 import unnamed.SleepMainBinding;
 import unnamed.StepMainBinding;
 import unnamed.HaylouSearchBinding;
@@ -112,6 +113,7 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_pulse_main, "fragment_pulse_main", (component, root) -> new FragmentPulseMainBinding(root));
         add(R.layout.fragment_pulse_details, "fragment_pulse_details", (component, root) -> new PulseDetailsBinding(root));
         add(R.layout.fragment_sleep_details, "fragment_sleep_details", (component, root) -> new SleepDetailsBinding(root));
+        add(R.layout.fragment_step_details, "fragment_step_details", (component, root) -> new StepDetailsBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

@@ -53,6 +53,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import hu.selronia.haylou.hello.R;
 import unnamed.ActivityDay;
 import hu.selronia.tibowa.db.ActivityEntity;
 import unnamed.ActivityRecord;
@@ -130,7 +131,7 @@ public final class StepDetailsFragment
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        binding = (StepDetailsBinding) ViewDataBinding.inflateInternal(inflater, 2131492975, container, false, null);
+        binding = (StepDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_step_details, container, false, null);
         // Data binding then observes only while this view's lifecycle is active, not for the whole
         // fragment lifetime.
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -221,7 +222,7 @@ public final class StepDetailsFragment
 
         DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(binding.entryList.getContext(), linearLayoutManager.getOrientation());
-        binding.entryList.g(dividerItemDecoration);
+        binding.entryList.addItemDecoration(dividerItemDecoration);
 
         adapter = new StepAdapter(this);
         // Stable ids require getItemId to be unique per row; record rows get negated ids in
