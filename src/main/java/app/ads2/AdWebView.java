@@ -139,9 +139,9 @@ public final class AdWebView extends BaseAdView {
    public final void destroy() {
       // The icon job exists only after addIndustryIcon has run. It is cancelled before the base
       // class tears the view down.
-      kotlinx.coroutines.s0 currentJob = this.job;
+      kotlinx.coroutines.Job currentJob = this.job;
       if(currentJob != null) {
-         currentJob.abstract_(null);
+         currentJob.cancel((java.util.concurrent.CancellationException) null);
       }
 
       this.job = null;

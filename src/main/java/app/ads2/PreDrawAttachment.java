@@ -122,9 +122,9 @@ public final class PreDrawAttachment {
      * Cancels the running job, removes the pre-draw listener and drops the action handler.
      */
     public final void release() {
-        kotlinx.coroutines.s0 currentJob = this.job;
+        kotlinx.coroutines.Job currentJob = this.job;
         if(currentJob != null) {
-            currentJob.abstract_(null);
+            currentJob.cancel((java.util.concurrent.CancellationException) null);
         }
 
         this.job = null;

@@ -1,0 +1,11 @@
+package app.ads2;
+
+/** Finish event names a tracking event may carry (first set); its value is the constant's name. */
+public enum PrimaryEventName implements ValueProvider {
+    FINISH_SUCCESS, FINISH_FAILURE;
+
+    @Override
+    public String getValue() {
+        return name();
+    }
+}
