@@ -84,7 +84,7 @@ public final class ConfigResponseHandler implements ConfigCallback, ValueTransfo
         if (state != null) {
             // Connectivity is classed as a server error or as no internet, depending on a check
             // against the app context.
-            ChartboostError.Connectivity connectivity = com.moloco.sdk.internal.publisher.k_2.const_(state.timeSource.appContext)
+            ChartboostError.Connectivity connectivity = com.moloco.sdk.internal.publisher.k_2.const_(state.timeSource.context)
                     ? new ChartboostError.Connectivity.ServerError(msg, null)
                     : ChartboostError.Connectivity.NoInternet.final_;
             // With a prefetch pending, the error is reported and no new prefetch starts; otherwise
