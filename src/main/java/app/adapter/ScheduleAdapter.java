@@ -14,12 +14,12 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.RowAlarmBinding;
-import app.ui.binding.RowAlarmBindingImpl;
 import app.ui.binding.SliderBinding;
 import app.ui.binding.ToggleGroupBinding;
 import app.ui.binding.FilterToggleBinding;
 import app.ui.binding.WeekdayToggleBinding;
+import app.ui.binding.WeekdayToggleBinding2;
+import app.ui.binding.WeekdayToggleBinding3;
 
 import app.dnd.DndViewHolder;
 import alarm.ui.AlarmCardViewHolder;
@@ -154,8 +154,8 @@ public final class ScheduleAdapter extends PagingDataAdapter {
         AlarmCardViewHolder holder = (AlarmCardViewHolder) rawHolder;
         AlarmEntity alarm = (AlarmEntity) getItem(position);
         // Set the row's item variable on the binding and request a rebind
-        RowAlarmBindingImpl bindingImpl = (RowAlarmBindingImpl) holder.binding;
-        bindingImpl.mAlarm = alarm;
+        WeekdayToggleBinding3 bindingImpl = (WeekdayToggleBinding3) holder.binding;
+        bindingImpl.preferences = alarm;
         // Bit 2 marks the alarm variable in this binding.
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 2L;
@@ -282,7 +282,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                     return holder;
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                RowAlarmBinding binding = (RowAlarmBinding) androidx.databinding.lpt6.abstract_(inflater, R.layout.row_alarm, parent, false, null);
+                WeekdayToggleBinding2 binding = (WeekdayToggleBinding2) androidx.databinding.lpt6.abstract_(inflater, R.layout.row_alarm, parent, false, null);
                 binding.setLifecycleOwner(((AlarmFragment) fragment.get()).getViewLifecycleOwner());
                 return new AlarmCardViewHolder(this, binding);
             }

@@ -40,7 +40,9 @@ import app.ui.binding.GridSettingsBinding;
 import app.ui.binding.SectionBinding;
 import app.ui.binding.StatusBindingImpl;
 import app.ui.binding.TextInputFormBinding;
+import app.ui.binding.ToggleGroupBinding;
 import app.ui.binding.ToolbarPagerBinding;
+import app.ui.binding.WeekdayToggleBinding3;
 import hu.selronia.haylou.hello.R;
 
 /** Every data-bound layout of the app inflates into its binding, and the binding finds every view it maps. */
@@ -56,11 +58,11 @@ public class BindingLayoutsTest {
     @Test
     public void eachLayoutInflatesIntoItsBindingWithEveryMappedView() throws Exception {
         int[] layouts = {R.layout.text_input_form, R.layout.fragment_touch_settings, R.layout.section,
-                R.layout.grid_settings, R.layout.row_watch_face, R.layout.item_card, R.layout.row_reminder, R.layout.card, R.layout.main_tabs, R.layout.form,
+                R.layout.grid_settings, R.layout.row_watch_face, R.layout.item_card, R.layout.row_reminder, R.layout.row_dnd, R.layout.row_alarm, R.layout.card, R.layout.main_tabs, R.layout.form,
                 R.layout.toolbar_pager, R.layout.fragment_device_settings_menu};
         Class<?>[] bindings = {TextInputFormBinding.class, StatusBindingImpl.class, SectionBinding.class,
                 GridSettingsBinding.class, CardItemBindingImpl.class, ItemCardBinding.class, FilterToggleBinding.class,
-                CardBindingImpl.class, MainTabsBinding.class, FormBinding2.class,
+                ToggleGroupBinding.class, WeekdayToggleBinding3.class, CardBindingImpl.class, MainTabsBinding.class, FormBinding2.class,
                 ToolbarPagerBinding.class, NestedRecyclerBinding.class};
         FrameLayout parent = new FrameLayout(inflater().getContext());
         for (int i = 0; i < layouts.length; i++) {
