@@ -14,6 +14,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.bloodpressure.AdBannerHolder;
 import app.ui.binding.SliderBinding;
 import app.ui.binding.ToggleGroupBinding;
 import app.ui.binding.FilterToggleBinding;
@@ -262,7 +263,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                     // Set visible explicitly so the banner row shows whatever visibility the
                     // layout declares.
                     view.setVisibility(View.VISIBLE);
-                    AdsViewHolder holder = new AdsViewHolder(view);
+                    AdBannerHolder holder = new AdBannerHolder(view);
                     holder.container = view.findViewById(R.id.ad_holder);
                     return holder;
                 }
@@ -277,7 +278,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                 if (viewType == -9999) {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);
                     view.setVisibility(View.VISIBLE);
-                    AdsViewHolder holder = new AdsViewHolder(view);
+                    AdBannerHolder holder = new AdBannerHolder(view);
                     holder.container = view.findViewById(R.id.ad_holder);
                     return holder;
                 }
@@ -290,7 +291,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                 if (viewType == -9999) {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);
                     view.setVisibility(View.VISIBLE);
-                    AdsViewHolder holder = new AdsViewHolder(view);
+                    AdBannerHolder holder = new AdBannerHolder(view);
                     holder.container = view.findViewById(R.id.ad_holder);
                     return holder;
                 }
