@@ -14,12 +14,13 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.RowAlarmBinding;
-import app.ui.binding.RowAlarmBindingImpl;
+import app.bloodpressure.AdBannerHolder;
 import app.ui.binding.SliderBinding;
 import app.ui.binding.ToggleGroupBinding;
 import app.ui.binding.FilterToggleBinding;
 import app.ui.binding.WeekdayToggleBinding;
+import app.ui.binding.WeekdayToggleBinding2;
+import app.ui.binding.WeekdayToggleBinding3;
 
 import app.dnd.DndViewHolder;
 import alarm.ui.AlarmCardViewHolder;
@@ -154,8 +155,8 @@ public final class ScheduleAdapter extends PagingDataAdapter {
         AlarmCardViewHolder holder = (AlarmCardViewHolder) rawHolder;
         AlarmEntity alarm = (AlarmEntity) getItem(position);
         // Set the row's item variable on the binding and request a rebind
-        RowAlarmBindingImpl bindingImpl = (RowAlarmBindingImpl) holder.binding;
-        bindingImpl.mAlarm = alarm;
+        WeekdayToggleBinding3 bindingImpl = (WeekdayToggleBinding3) holder.binding;
+        bindingImpl.preferences = alarm;
         // Bit 2 marks the alarm variable in this binding.
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 2L;
@@ -262,7 +263,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                     // Set visible explicitly so the banner row shows whatever visibility the
                     // layout declares.
                     view.setVisibility(View.VISIBLE);
-                    AdsViewHolder holder = new AdsViewHolder(view);
+                    AdBannerHolder holder = new AdBannerHolder(view);
                     holder.container = view.findViewById(R.id.ad_holder);
                     return holder;
                 }
@@ -277,12 +278,12 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                 if (viewType == -9999) {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);
                     view.setVisibility(View.VISIBLE);
-                    AdsViewHolder holder = new AdsViewHolder(view);
+                    AdBannerHolder holder = new AdBannerHolder(view);
                     holder.container = view.findViewById(R.id.ad_holder);
                     return holder;
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                RowAlarmBinding binding = (RowAlarmBinding) androidx.databinding.lpt6.abstract_(inflater, R.layout.row_alarm, parent, false, null);
+                WeekdayToggleBinding2 binding = (WeekdayToggleBinding2) androidx.databinding.lpt6.abstract_(inflater, R.layout.row_alarm, parent, false, null);
                 binding.setLifecycleOwner(((AlarmFragment) fragment.get()).getViewLifecycleOwner());
                 return new AlarmCardViewHolder(this, binding);
             }
@@ -290,7 +291,7 @@ public final class ScheduleAdapter extends PagingDataAdapter {
                 if (viewType == -9999) {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_banner_anchor_container, parent, false);
                     view.setVisibility(View.VISIBLE);
-                    AdsViewHolder holder = new AdsViewHolder(view);
+                    AdBannerHolder holder = new AdBannerHolder(view);
                     holder.container = view.findViewById(R.id.ad_holder);
                     return holder;
                 }
