@@ -9,5 +9,8 @@ public class MaxFullscreenAdImpl {
     public static class b_2 {
         public static void finally_(b_2 owner) {
         }
+
+        public static void extends_(b_2 owner, com.applovin.impl.c3_2 event, com.applovin.mediation.MaxAd ad) {
+        }
     }
 }

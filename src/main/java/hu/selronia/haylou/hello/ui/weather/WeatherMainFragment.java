@@ -1,6 +1,8 @@
 package hu.selronia.haylou.hello.ui.weather;
 
 import androidx.core.content.ContextCompat;
+import app.weather.WeatherForecastFragment;
+import app.weather.WeatherLocationFragment;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;

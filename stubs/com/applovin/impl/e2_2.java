@@ -1,0 +1,8 @@
+/* Stand-in for a bundled AppLovin SDK internal (machine-made name); called members only.
+ * The SDK is not in the app: no ad or postback reaches here, so the step does nothing. */
+package com.applovin.impl;
+
+public class e2_2 {
+    public static void throws_(e2_2 self, d2_2 event, java.util.List<?> items) {
+    }
+}

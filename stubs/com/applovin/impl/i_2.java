@@ -1,0 +1,6 @@
+/* Stand-in for a bundled AppLovin SDK internal (machine-made name); called members only.
+ * The SDK is not in the app: no ad or postback reaches here, so the step does nothing. */
+package com.applovin.impl;
+
+public class i_2 {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a class of the AppLovin SDK (the SDK is not in the app); called members only. */
+package com.applovin.sdk;
+
+public interface AppLovinPostbackListener {
+}
