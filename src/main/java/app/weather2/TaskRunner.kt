@@ -24,12 +24,13 @@ import common.TaskExecutor
 import telvorio.TelvoRioDialog
 import telvorio.CharacterViewHolder
 import telvorio.OptionAdapter
-import ads3.AdAdapter2
-import ads3.AdEventForwarder
-import ads3.AdState
+import app.ads6.GamBaseAd
+import app.ads6.AdCallbackDelegate
+import app.ads6.AdState
+import app.ads6.AdCallbackWrapper
+import app.ads6.AdLoaderBase
+import app.ads6.AdUnitResultHandler
 import ads3.CacheFillTask
-import ads3.DualAdEventForwarder
-import ads3.InterstitialAdapter
 import ads3.LoadScheduler
 import ads4.AdError2
 import ui.bloodoxygen.BloodOxygenDailyChartFragment
@@ -231,34 +232,33 @@ class TaskRunner : Runnable {
                 }
             }
             11 -> {
-                val adapter = first as AdAdapter2
+                val adapter = first as GamBaseAd
                 val ctx = second as Context
-                val manager = third as MultiRoleAdapter
+                val manager = third as AdUnitResultHandler
                 try {
                     // The state is set to Loading before initialize, so it is already set if
                     // initialize throws.
                     adapter.state = AdState.Loading
-                    adapter.initialize(ctx, manager)
+                    adapter.loadAd(ctx, manager)
                 } catch (thrown: Throwable) {
                     HttpFacade.reportError(thrown)
-                    AdError2.create("Exception loading InternalGAM object", thrown)
-                    // Any throwable from initialize is reported and the manager is released.
-                    manager.release()
+                    // Any throwable from loadAd is reported to the handler as a load failure.
+                    manager.onLoadFailure(adapter, AdError2.create("Exception loading InternalGAM object", thrown))
                 }
             }
             12 -> {
-                val adapter = first as InterstitialAdapter
+                val adapter = first as AdLoaderBase
                 val activity = second as Activity
-                val adapterRef = third as DualAdEventForwarder
+                val adapterRef = third as AdCallbackWrapper
                 try {
                     // The state becomes Showing before show is called. A throw is reported to the
                     // forwarder as a failed show instead of propagating.
                     adapter.state = AdState.Showing
-                    adapter.show(activity, adapterRef)
+                    adapter.showAd(activity, adapterRef)
                 } catch (thrown: Throwable) {
                     HttpFacade.reportError(thrown)
                     val internalError = AdError2.create("Exception showing InternalGAM object", thrown)
-                    (adapterRef as AdEventForwarder).notifyAdShowFailed(internalError)
+                    (adapterRef as AdCallbackDelegate).notifyShowFailed(internalError)
                 }
             }
             13 -> {

@@ -39,7 +39,7 @@ import java.util.Collection;
 
 import ui.bloodoxygen.DetailsAdapter;
 
-import ads3.AdAdapter2;
+import app.ads6.GamBaseAd;
 
 import telvorio.TelvoRioDialog;
 import telvorio.IconEditorDialog;
@@ -110,11 +110,11 @@ public final class ViewTaskRunnable implements Runnable {
                 break;
 
             case 3:
-                AdAdapter2 adAdapter = (AdAdapter2) this.target;
+                GamBaseAd adAdapter = (GamBaseAd) this.target;
                 // Any Throwable from load, including an Error, is reported instead of propagating
                 // out of run.
                 try {
-                    adAdapter.load();
+                    adAdapter.prepare();
                 } catch (Throwable e) {
                     HttpFacade.reportError(e);
                 }
