@@ -7,14 +7,13 @@ import app.pulse.ChartLabelFormatter;
 
 import chart.BloodPressureChartData;
 import chart.LabelValuePair;
-import chart.PeriodChartsView;
 
 import hu.selronia.tibowa.db.BloodPressureEntity;
 
 import java.util.function.IntFunction;
 
 /** The blood pressure readings of a day: systolic and diastolic lines over the hours. */
-public class BloodPressureDailyAndDetailsChartsView extends PeriodChartsView {
+public class BloodPressureDailyAndDetailsChartsView extends BloodPressurePeriodChartsView {
 
     public static final int ZERO = 0;
 
@@ -38,17 +37,6 @@ public class BloodPressureDailyAndDetailsChartsView extends PeriodChartsView {
     @Override
     protected Object readings() {
         return chartData == null ? null : chartData.entries;
-    }
-
-    @Override
-    protected int seriesCount() {
-        return 2;
-    }
-
-    @Override
-    protected long valueOf(final Object reading, final int series) {
-        BloodPressureEntity entity = (BloodPressureEntity) reading;
-        return series == 0 ? entity.valueSystolic : entity.valueDiastolic;
     }
 
     @Override

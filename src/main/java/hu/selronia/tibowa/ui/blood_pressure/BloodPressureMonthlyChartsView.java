@@ -7,9 +7,7 @@ import app.pulse.ChartEntryLookup;
 import app.pulse.ChartLabelFormatter;
 
 import chart.BloodPressureChartData;
-import chart.PeriodChartsView;
 
-import hu.selronia.tibowa.db.BloodPressureEntity;
 import hu.selronia.tibowa.model.MonthlyPeriodModel;
 
 import java.util.HashMap;
@@ -19,7 +17,7 @@ import java.util.function.IntFunction;
  * A month of blood pressure: a day's systolic and diastolic values a column ("COMPACT"), or the
  * days' systolic values in a calendar of weeks ("CALENDAR").
  */
-public class BloodPressureMonthlyChartsView extends PeriodChartsView {
+public class BloodPressureMonthlyChartsView extends BloodPressurePeriodChartsView {
 
     public static final int DEFAULT_OFFSET = 0;
 
@@ -46,17 +44,6 @@ public class BloodPressureMonthlyChartsView extends PeriodChartsView {
     @Override
     protected Object readings() {
         return measurementsByDay;
-    }
-
-    @Override
-    protected int seriesCount() {
-        return 2;
-    }
-
-    @Override
-    protected long valueOf(final Object reading, final int series) {
-        BloodPressureEntity entity = (BloodPressureEntity) reading;
-        return series == 0 ? entity.valueSystolic : entity.valueDiastolic;
     }
 
     @Override

@@ -7,14 +7,12 @@ import app.bloodpressure.WeeklyChartIndexFunction;
 
 import chart.BloodPressureChartData;
 import chart.LabelValuePair;
-import chart.PeriodChartsView;
 
-import hu.selronia.tibowa.db.BloodPressureEntity;
 
 import java.util.function.IntFunction;
 
 /** A week of blood pressure: a day's systolic and diastolic values a column, labelled. */
-public class BloodPressureWeeklyChartsView extends PeriodChartsView {
+public class BloodPressureWeeklyChartsView extends BloodPressurePeriodChartsView {
 
     public BloodPressureChartData chartData;
 
@@ -34,17 +32,6 @@ public class BloodPressureWeeklyChartsView extends PeriodChartsView {
     @Override
     protected Object readings() {
         return chartData == null ? null : chartData.periodModel;
-    }
-
-    @Override
-    protected int seriesCount() {
-        return 2;
-    }
-
-    @Override
-    protected long valueOf(final Object reading, final int series) {
-        BloodPressureEntity entity = (BloodPressureEntity) reading;
-        return series == 0 ? entity.valueSystolic : entity.valueDiastolic;
     }
 
     @Override

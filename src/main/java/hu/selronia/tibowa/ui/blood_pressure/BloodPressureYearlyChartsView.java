@@ -7,14 +7,12 @@ import app.bloodpressure.YearlyChartIndexFunction;
 
 import chart.BloodPressureChartData;
 import chart.LabelValuePair;
-import chart.PeriodChartsView;
 
-import hu.selronia.tibowa.db.BloodPressureEntity;
 
 import java.util.function.IntFunction;
 
 /** A year of blood pressure: a month's systolic and diastolic values a column, labelled. */
-public class BloodPressureYearlyChartsView extends PeriodChartsView {
+public class BloodPressureYearlyChartsView extends BloodPressurePeriodChartsView {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -36,17 +34,6 @@ public class BloodPressureYearlyChartsView extends PeriodChartsView {
     @Override
     protected Object readings() {
         return chartData == null ? null : chartData.periodModel;
-    }
-
-    @Override
-    protected int seriesCount() {
-        return 2;
-    }
-
-    @Override
-    protected long valueOf(final Object reading, final int series) {
-        BloodPressureEntity entity = (BloodPressureEntity) reading;
-        return series == 0 ? entity.valueSystolic : entity.valueDiastolic;
     }
 
     @Override

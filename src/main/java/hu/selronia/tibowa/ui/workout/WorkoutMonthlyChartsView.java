@@ -6,12 +6,10 @@ import android.util.AttributeSet;
 import app.pulse.ChartEntryLookup;
 import app.pulse.ChartLabelFormatter;
 
-import chart.BaseChartView;
 import chart.PeriodChartsView;
 import chart.WorkoutChartData;
 
 import hu.selronia.tibowa.model.MonthlyPeriodModel;
-import hu.selronia.tibowa.model.WorkoutEntityWeekMonthYearModel;
 
 import java.util.HashMap;
 import java.util.function.IntFunction;
@@ -21,7 +19,7 @@ import java.util.function.IntFunction;
  * A month of workouts: a day's workout duration a column ("COMPACT"), or the days' durations in a
  * calendar of weeks ("CALENDAR").
  */
-public class WorkoutMonthlyChartsView extends PeriodChartsView {
+public class WorkoutMonthlyChartsView extends WorkoutPeriodChartsView {
 
     public static final int DEFAULT_OFFSET = 0;
 
@@ -48,22 +46,6 @@ public class WorkoutMonthlyChartsView extends PeriodChartsView {
     @Override
     protected Object readings() {
         return workoutsByDay;
-    }
-
-    @Override
-    protected long valueOf(final Object reading, final int series) {
-        return ((WorkoutEntityWeekMonthYearModel) reading).duration;
-    }
-
-    @Override
-    protected String formatValue(final long value) {
-        return BaseChartView.formatSeconds(value / 1000L);
-    }
-
-    /** Durations in milliseconds, on whole minutes. */
-    @Override
-    protected void setupAxis() {
-        setupValueAxis(3, 60000L, 0L);
     }
 
     @Override

@@ -5,17 +5,15 @@ import android.util.AttributeSet;
 
 import app.workout.ChartLookup;
 
-import chart.BaseChartView;
 import chart.LabeledIntRange;
 import chart.PeriodChartsView;
 import chart.WorkoutChartData;
 
-import hu.selronia.tibowa.model.WorkoutEntityWeekMonthYearModel;
 
 import java.util.function.IntFunction;
 
 /** A week of workouts: a day's workout duration a column, labelled. */
-public class WorkoutWeeklyChartsView extends PeriodChartsView {
+public class WorkoutWeeklyChartsView extends WorkoutPeriodChartsView {
 
     public static final int KEY_LIMIT = 0;
 
@@ -37,22 +35,6 @@ public class WorkoutWeeklyChartsView extends PeriodChartsView {
     @Override
     protected Object readings() {
         return dataSource == null ? null : dataSource.periodModel;
-    }
-
-    @Override
-    protected long valueOf(final Object reading, final int series) {
-        return ((WorkoutEntityWeekMonthYearModel) reading).duration;
-    }
-
-    @Override
-    protected String formatValue(final long value) {
-        return BaseChartView.formatSeconds(value / 1000L);
-    }
-
-    /** Durations in milliseconds, on whole minutes. */
-    @Override
-    protected void setupAxis() {
-        setupValueAxis(3, 60000L, 0L);
     }
 
     @Override

@@ -8,12 +8,11 @@ import chart.LabeledIntRange;
 import chart.PeriodChartsView;
 import chart.WorkoutChartData;
 
-import hu.selronia.tibowa.model.WorkoutEntityWeekMonthYearModel;
 
 import java.util.function.IntFunction;
 
 /** A year of workouts: a month's workout duration a column, labelled. */
-public class WorkoutYearlyChartsView extends PeriodChartsView {
+public class WorkoutYearlyChartsView extends WorkoutPeriodChartsView {
 
     public WorkoutChartData chartData;
 
@@ -33,22 +32,6 @@ public class WorkoutYearlyChartsView extends PeriodChartsView {
     @Override
     protected Object readings() {
         return chartData == null ? null : chartData.periodModel;
-    }
-
-    @Override
-    protected long valueOf(final Object reading, final int series) {
-        return ((WorkoutEntityWeekMonthYearModel) reading).duration;
-    }
-
-    @Override
-    protected String formatValue(final long value) {
-        return BaseChartView.formatSeconds(value / 1000L);
-    }
-
-    /** Durations in milliseconds, on whole minutes. */
-    @Override
-    protected void setupAxis() {
-        setupValueAxis(3, 60000L, 0L);
     }
 
     /** Month index to whether a workout stands in it. */
