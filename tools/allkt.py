@@ -27,8 +27,7 @@ log = r.stderr + r.stdout
 open('target/allkt.log', 'w').write(log)
 per = collections.OrderedDict()
 for line in log.splitlines():
-    m = re.match(r'^(?:error: )?(\S+\.kt):(\d+):(\d+): error: (.*)', line) or \
-        re.match(r'^(\S+\.kt):(\d+):(\d+): (.*)', line) if 'error' in line else None
+    m = re.match(r'^(\S+\.kt):\d+:\d+: error: ', line)
     if m:
         per.setdefault(m.group(1), []).append(line)
 cnt = sorted(((len(v), k) for k, v in per.items()), reverse=True)
