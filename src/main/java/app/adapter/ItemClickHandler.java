@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.content.IntentFilter;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.compat.PermissionChecker;
 import app.device.AppContext;
@@ -43,7 +43,7 @@ public final class ItemClickHandler extends SwipeBackgroundCallback {
     }
 
     @Override
-    public final void onItemClick(s1_2 recyclerViewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder recyclerViewHolder) {
         switch (this.kind) {
             case 0:
                 ScheduleAdapter scheduleAdapter = ((ReminderFragment) this.fragment).adapter;

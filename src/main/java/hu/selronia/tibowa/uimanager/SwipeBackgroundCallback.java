@@ -4,9 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
-import androidx.recyclerview.widget.t_2;
 
 import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
@@ -19,7 +18,7 @@ import hu.selronia.haylou.hello.R;
  * Swipe callback that draws one shared drawable beside a swiped row and, in mode 0, lifts the
  * active row with a spring scale.
  */
-public abstract class SwipeBackgroundCallback extends t_2 {
+public abstract class SwipeBackgroundCallback extends ItemTouchHelper.SimpleCallback {
    public final Drawable background;
    public final int mode;
 
@@ -61,33 +60,33 @@ public abstract class SwipeBackgroundCallback extends t_2 {
 
    // Items of view type -9999 are fixed and get no directions
    @Override
-   public int package__2(RecyclerView recyclerView, s1_2 viewHolder) {
+   public int getDragDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
       switch (this.mode) {
       case 0:
-         return viewHolder.getItemViewType() == -9999 ? 0 : super_;
+         return viewHolder.getItemViewType() == -9999 ? 0 : super.getDragDirs(recyclerView, viewHolder);
       default:
-         return super.package__2(recyclerView, viewHolder);
+         return super.getDragDirs(recyclerView, viewHolder);
       }
    }
 
    /**
-    * View type -9999 returns 0 in every mode; all other rows return finally_.
+    * View type -9999 returns 0 in every mode; all other rows return the default swipe directions.
     */
    @Override
-   public int private__2(RecyclerView recyclerView, s1_2 viewHolder) {
+   public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
       switch (this.mode) {
       case 0:
-         return viewHolder.getItemViewType() == -9999 ? 0 : finally_;
+         return viewHolder.getItemViewType() == -9999 ? 0 : super.getSwipeDirs(recyclerView, viewHolder);
       default:
-         return viewHolder.getItemViewType() == -9999 ? 0 : finally_;
+         return viewHolder.getItemViewType() == -9999 ? 0 : super.getSwipeDirs(recyclerView, viewHolder);
       }
    }
 
    @Override
-   public final void super_(Canvas canvas, RecyclerView recyclerView, s1_2 viewHolder, float dX, float dY, int actionState, boolean active) {
+   public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean active) {
       switch(this.mode) {
       case 0:
-         super.super_(canvas, recyclerView, viewHolder, dX, dY, actionState, active);
+         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, active);
          if (actionState == 1) {
             View itemView = viewHolder.itemView;
             // Past three icon widths the drawable grows by the extra drag, capped at one icon
@@ -122,7 +121,7 @@ public abstract class SwipeBackgroundCallback extends t_2 {
          }
          break;
       default:
-         super.super_(canvas, recyclerView, viewHolder, dX, dY, actionState, active);
+         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, active);
          if (actionState == 1) {
             View itemView = viewHolder.itemView;
             int distance = (int)Math.abs(dX);
@@ -158,27 +157,27 @@ public abstract class SwipeBackgroundCallback extends t_2 {
     * Moves are always refused.
     */
    @Override
-   public boolean throw_(RecyclerView recyclerView, s1_2 viewHolder, s1_2 target) {
+   public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
       return false;
    }
 
    @Override
-   public void throws_(RecyclerView recyclerView, s1_2 viewHolder) {
+   public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
       // Mode 0 clears the selection and springs back to normal size when the interaction ends.
       switch(this.mode) {
       case 0:
-         super.throws_(recyclerView, viewHolder);
+         super.clearView(recyclerView, viewHolder);
          viewHolder.itemView.setSelected(false);
          animateScale(viewHolder.itemView, 1.0F);
          break;
       default:
-         super.throws_(recyclerView, viewHolder);
+         super.clearView(recyclerView, viewHolder);
       }
 
    }
 
    @Override
-   public void while_(s1_2 viewHolder, int actionState) {
+   public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
       // A null holder is ignored; action states other than 1 and 2 leave selection and scale
       // unchanged.
       switch(this.mode) {
@@ -197,4 +196,14 @@ public abstract class SwipeBackgroundCallback extends t_2 {
       default:
       }
    }
+
+   /**
+    * A swiped row is handed to the subclass whatever the direction.
+    */
+   @Override
+   public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+      onSwiped(viewHolder);
+   }
+
+   public abstract void onSwiped(RecyclerView.ViewHolder viewHolder);
 }

@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.view.ViewTouchListener
 import app.charts.FragmentObserver
@@ -44,7 +45,6 @@ import hu.selronia.tibowa.uimanager.LocaleFormatsFactory
 import hu.selronia.tibowa.uimanager.TransitionUtils
 import hu.selronia.tibowa.uimanager.UiHelper
 import hu.selronia.tibowa.uimanager.WatchFaceManager
-import lpT9.i3_2
 import androidx.transition.TransitionManager
 import watchface.FontSpec
 import watchface.ImageData2
@@ -63,7 +63,7 @@ class WatchFaceEditFragment : AdFragment() {
     @JvmField
     var viewModel: WatchFaceEditViewModel? = null
     @JvmField
-    var adapter: WatchFaceEditAdapter? = null
+    var adapter: WatchFaceEditAdapter2? = null
     @JvmField
     var layoutHelper: DeviceCapabilities? = null
     @JvmField
@@ -282,7 +282,7 @@ class WatchFaceEditFragment : AdFragment() {
         val selection = viewModel!!.selection.value as WatchFaceSelection
         if (selection.hasSingleItem() && selection.firstItem.watchFaceElementType == WatchElement.dial) {
             var flg = 0
-            if (selection.isAllVolatile && selection.hasDrawable()) {
+            if (selection.allVolatile() && selection.hasDrawable()) {
                 for (element in selection) {
                     if (element.watchFaceElementType.isResourceImage) {
                         flg = element.dialFlags
@@ -308,7 +308,7 @@ class WatchFaceEditFragment : AdFragment() {
     fun updatePreview() {
         val model = viewModel!!.model.value as WatchFaceModel?
         if (binding != null && model != null && model.getElements() != null) {
-            binding!!.watchFacePreview.bind(model, editorManager, dialSize)
+            binding!!.watchFacePreview.setModel(model, editorManager, dialSize)
         }
     }
 
@@ -340,22 +340,22 @@ class WatchFaceEditFragment : AdFragment() {
         val defaultLevel: Float = getSharedPrefs().getFloat("pref_watch_face_zoom_level", 0.5f)
         val bind: FragmentWatchFaceEditBinding = binding!!
         val container = bind.previewContainer
-        val itemParams = bind.dialImage.layoutParams as i3_2
+        val itemParams = bind.dialImage.layoutParams as ConstraintLayout.LayoutParams
         if (restorePreviousPosition) {
             if (defaultLevel != 0.5f) {
-                itemParams.h = defaultLevel
+                itemParams.matchConstraintPercentWidth = defaultLevel
             }
         } else {
-            val bias = itemParams.h
+            val bias = itemParams.matchConstraintPercentWidth
             if (bias <= 0.75f) {
-                itemParams.h = bias + 0.05f
+                itemParams.matchConstraintPercentWidth = bias + 0.05f
             } else {
-                itemParams.h = 0.5f
+                itemParams.matchConstraintPercentWidth = 0.5f
             }
         }
 
         // Below 0.7 the move buttons sit in a row. At larger zoom they are stacked in a column.
-        if (itemParams.h < 0.7f) {
+        if (itemParams.matchConstraintPercentWidth < 0.7f) {
             bind.moveButtonGroup.orientation = LinearLayout.HORIZONTAL
             bind.moveButtonGroup.requestLayout()
         } else {
@@ -364,7 +364,7 @@ class WatchFaceEditFragment : AdFragment() {
         }
         getSharedPrefs().edit().putFloat(
             "pref_watch_face_zoom_level",
-            itemParams.h
+            itemParams.matchConstraintPercentWidth
         ).apply()
 
         TransitionManager.beginDelayedTransition(container, null)
@@ -465,7 +465,7 @@ class WatchFaceEditFragment : AdFragment() {
                 val oldCharacter = element.resourceIcon
                 val oldImage = element.resourceImage
                 val resourceEntryName =
-                    WatchFaceManager.getResourceEntryName2(context, element, watchElementKey)
+                    WatchFaceManager.getIconFrameName(context, element, watchElementKey)
                 // A new icon starts at 0.07, or 0.15 for rotating elements. Any previous icon's
                 // size and pivot are carried over, then any previous image's, so the image's
                 // values win when both exist.
@@ -592,7 +592,7 @@ class WatchFaceEditFragment : AdFragment() {
             viewModel = existingModel
         }
         layoutHelper = ByteArrayUtils.NUL_SEQUENCE.settings.deviceCapabilities
-        editorManager = LocaleFormatsFactory.createLocaleFormats()
+        editorManager = LocaleFormatsFactory.createDefault()
         textBuilder = StringBuilder()
         val binding = FragmentWatchFaceEditBinding.inflate(
             inflater, container, false
