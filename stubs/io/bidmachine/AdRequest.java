@@ -30,4 +30,13 @@ public class AdRequest {
     public void processExpired() {
         this.response = null;
     }
+
+    /** The log messages of two request events; the SDK's texts are not in the app, so none is built. */
+    public static Object super_() {
+        return null;
+    }
+
+    public static Object extends_() {
+        return null;
+    }
 }
