@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.DeviceCapabilities;
 
 import com.google.android.material.button.MaterialButton;
+
+import hu.selronia.haylou.hello.R;
 
 /**
  * Holds the daily, weekly and monthly list views with their view-more buttons. The view fields are
@@ -49,5 +53,18 @@ public abstract class ListSectionBinding extends androidx.databinding.lpt6 {
 
     public DeviceCapabilities getViewModel() {
         return viewModel;
+    }
+
+    /** Inflates layout list_section; its binding is a WorkoutListBinding (the concrete form of this one). */
+    public static ListSectionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_section, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        ListSectionBinding binding = new WorkoutListBinding(root, root.findViewById(R.id.view_more_daily),
+                root.findViewById(R.id.daily_list), root.findViewById(R.id.view_more_weekly),
+                root.findViewById(R.id.weekly_list), root.findViewById(R.id.monthly_list));
+        binding.setRootTag(root);
+        return binding;
     }
 }

@@ -55,7 +55,7 @@ public final class WatchFaceAdapter2
     public WatchFaceCardViewHolder lastHolder;
     public JSONObject placeholderJson;
 
-    public WatchFaceAdapter2(DiffUtil.ItemCallback<JSONObject> diffCallback) {
+    public WatchFaceAdapter2(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 

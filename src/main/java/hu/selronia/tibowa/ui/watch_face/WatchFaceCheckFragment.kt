@@ -215,7 +215,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
 
         // Assumes the parent is always WatchFaceMainFragment; any other parent throws
         // ClassCastException.
-        val newCount: Int = (parentFragment as WatchFaceMainFragment).columns
+        val newCount: Int = (parentFragment as WatchFaceMainFragment).layoutColumns
         var doChange = true
         // The layout manager is rebuilt only when the span count changes, so an unchanged column
         // count keeps the current layout and scroll position.

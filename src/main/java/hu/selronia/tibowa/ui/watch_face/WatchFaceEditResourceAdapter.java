@@ -42,7 +42,7 @@ public final class WatchFaceEditResourceAdapter
 
     public Future pendingSubmit;
 
-    public WatchFaceEditResourceAdapter(DiffUtil.ItemCallback<WatchFaceResource2> diffCallback) {
+    public WatchFaceEditResourceAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 

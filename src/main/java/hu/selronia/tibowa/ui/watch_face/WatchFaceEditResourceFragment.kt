@@ -106,10 +106,10 @@ class WatchFaceEditResourceFragment
                 fragmentRef.clear()
                 adapter.fragmentRef = null
             }
-            val pendingSubmit = adapter.pendingSubmit
+            val pendingSubmit = adapter.pendingLoad
             if (pendingSubmit != null) {
                 pendingSubmit.cancel(true)
-                adapter.pendingSubmit = null
+                adapter.pendingLoad = null
             }
             toolAdapter = null
         }
@@ -188,15 +188,15 @@ class WatchFaceEditResourceFragment
             if (editRef != null) {
                 val parentFragment = editRef.get() as WatchFaceEditFragment
                 val model = mainFragment.viewModel.model.value
-                parentFragment.adapter.submitModel(model)
+                parentFragment.adapter!!.updateModel(model)
                 parentFragment.updateDialPreview()
                 parentFragment.refreshItems()
-                parentFragment.binding.invalidateAll()
+                parentFragment.binding!!.invalidateAll()
             }
         }
     }
 
-    fun updateLists(model: WatchFaceModel) {
+    fun updateLists(model: WatchFaceModel?) {
         // Does nothing without a view, while the view is inactive, or once state is saved.
         // Adapters are created once per view, and later models are only submitted to them.
         if (binding == null || !isViewActive || isStateSaved) { return }
@@ -320,18 +320,18 @@ class WatchFaceEditResourceFragment
                 val deviceCapabilities = binding!!.getViewModel()
                 val image: ImageData2? = WatchFaceManager.loadImageFromUri(mContext, selectedImage, false, WatchFaceManager.smallSize)
                 if (image != null && image.pixels != null) {
-                    model.putResource(pendingImport!!.getResourceName(), image.pixels)
+                    model.putResource(pendingImport!!.getResource(), image.pixels)
                     fileAdapter!!.submitModel(model)
                     // Built the same way as the directory path in request 2, but from the
                     // sanitized resource name, so it can equal an element's typeId.
-                    val parentPath = ResourceType.resourceCharacter.getDirectoryName() + StringDecoder.sanitizeName(pendingImport!!.getResourceName()) + java.io.File.separator
+                    val parentPath = ResourceType.resourceCharacter.getDirectoryName() + StringDecoder.sanitizeName(pendingImport!!.getResource()) + java.io.File.separator
                     // Each element whose character resource lives in this directory gets its
                     // section index reset to the count of its present resources.
                     model.elements.values.forEach {
                         val resourceUpd = it.getResourceCharacter()
-                        if (resourceUpd != null && parentPath == resourceUpd.typeId) {
+                        if (resourceUpd != null && parentPath == resourceUpd.getResource()) {
                             val count = model.countPresentResources(it)
-                            resourceUpd.setSectionIndex(count)
+                            resourceUpd.setSections(count)
                         }
                     }
                 } else {
@@ -352,7 +352,7 @@ class WatchFaceEditResourceFragment
                     val current = pendingResource!!.watchFaceElement
                     val editRef = editFragment.fragmentAdapter.editFragmentRef
                     if (editRef != null) {
-                        (editRef.get() as WatchFaceEditFragment).applyPickedImage(uri, model, current, pendingResource!!)
+                        (editRef.get() as WatchFaceEditFragment).applyPickedImage(uri, model!!, current, pendingResource!!)
                     }
                 }
                 // The list is resubmitted even when no data came back, so it redraws from the

@@ -182,7 +182,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
 
     fun setupList() {
         if (binding != null) {
-            val i1: Int = (parentFragment as WatchFaceMainFragment).spanCount()
+            val i1: Int = (parentFragment as WatchFaceMainFragment).layoutColumns
             val layoutManager: RecyclerView.LayoutManager? = binding!!.list.layoutManager
 
             if (layoutManager == null || layoutManager !is GridLayoutManager || layoutManager.spanCount != i1) {

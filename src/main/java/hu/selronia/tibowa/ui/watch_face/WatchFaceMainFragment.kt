@@ -98,11 +98,11 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
     var progressNoticeTime = 0L
 
     val lastTime: Long
-        get() = preferences().getLong(PREF_KEY_INDEX_LAST_TIME, System.currentTimeMillis())
+        get() = getSharedPrefs().getLong(PREF_KEY_INDEX_LAST_TIME, System.currentTimeMillis())
 
     val layoutColumns: Int
         get() {
-            val layout = preferences().getString(PREF_WATCH_FACE_LAYOUT, "COLUMNS_2")
+            val layout = getSharedPrefs().getString(PREF_WATCH_FACE_LAYOUT, "COLUMNS_2")
             return if ("COLUMNS_3" == layout) 3 else 2
         }
 
@@ -120,7 +120,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         (binding.super_ as ViewPager2).setUserInputEnabled(true)
         setTabsEnabled(pagerAdapter!!, true)
         val activity = requireActivity() as MainActivity
-        activity.setNavigationEnabled(true)
+        activity.setMenuItemsEnabled(true)
         // Show the floating action buttons of the current page
         if (isViewActive() && this.binding != null && isViewActive()) {
             val currentBinding = this.binding!!
@@ -264,7 +264,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                 (binding.super_ as ViewPager2).setUserInputEnabled(true)
                 setTabsEnabled(pagerAdapter!!, true)
                 val activity = requireActivity() as MainActivity
-                activity.showBottomNavigation()
+                activity.setNavigationVisible(true)
                 if (isViewActive() && !hasVisibleProgress()) {
                     view!!.postOnAnimationDelayed(MainFragmentAction(this, 3), 600L)
                 }
@@ -279,7 +279,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         (binding.super_ as ViewPager2).setUserInputEnabled(false)
         setTabsEnabled(pagerAdapter!!, false)
         val activity = requireActivity() as MainActivity
-        activity.setNavigationEnabled(false)
+        activity.setMenuItemsEnabled(false)
         // Hide the floating action buttons
         if (isViewActive()) {
             (binding.import_ as ExtendedFloatingActionButton).hide()
@@ -312,7 +312,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
 
     override fun onPrepareMenu(menu: Menu) {
         val item = menu.findItem(R.id.menu_watch_face_layout) ?: return
-        val layout = preferences().getString(PREF_WATCH_FACE_LAYOUT, "COLUMNS_2")!!
+        val layout = getSharedPrefs().getString(PREF_WATCH_FACE_LAYOUT, "COLUMNS_2")!!
         when (layout) {
             "COLUMNS_2" -> {
                 item.setIcon(R.drawable.ic_baseline_grid_view_24)
@@ -334,7 +334,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                     return false
                 }
                 if (1 != 0) {
-                    preferences().edit().putString(PREF_WATCH_FACE_LAYOUT, "COLUMNS_2").apply()
+                    getSharedPrefs().edit().putString(PREF_WATCH_FACE_LAYOUT, "COLUMNS_2").apply()
                     requireActivity().invalidateOptionsMenu()
                     refreshPages()
                 } else {
@@ -364,7 +364,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                         return true
                     }
                 }
-                preferences().edit().putString(PREF_WATCH_FACE_LAYOUT, "COLUMNS_3").apply()
+                getSharedPrefs().edit().putString(PREF_WATCH_FACE_LAYOUT, "COLUMNS_3").apply()
                 requireActivity().invalidateOptionsMenu()
                 refreshPages()
             } else if (itemId == 2131361945) {
@@ -635,7 +635,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         val pagerAdapter = this.pagerAdapter ?: return
         val mainRef = pagerAdapter.mainFragmentRef
         if (mainRef != null && mainRef.get() != null) {
-            (mainRef.get() as WatchFaceCheckFragment).applyLayout()
+            (mainRef.get() as WatchFaceCheckFragment).computePageBounds()
         }
         val filterRef = pagerAdapter.filterFragmentRef
         if (filterRef != null && filterRef.get() != null) {
@@ -643,7 +643,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         }
         val editRef = pagerAdapter.editFragmentRef
         if (editRef != null && editRef.get() != null) {
-            (editRef.get() as WatchFaceEditorFragment).updateLayout()
+            (editRef.get() as WatchFaceEditorFragment).setupList()
         }
     }
 
