@@ -138,52 +138,52 @@ public final class ActionRunnable implements Runnable {
                 // A selectedId of -1 means no arrow button is held. Then nothing moves and the
                 // loop is not rescheduled.
                 if (selectedId > -1) {
-                    if (selectedId == fragment.binding.buttonUp.getId()) {
+                    if (selectedId == fragment.binding.moveUpButton.getId()) {
                         Iterator iterator = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).iterator();
                         while (iterator.hasNext()) {
                             // Every selected element must be a TextElement, or the cast throws.
                             WatchFaceElement element = (TextElement) iterator.next();
-                            float height = fragment.layoutHelper.getView().getHeight();
+                            float height = fragment.layoutHelper.getScreenSize().getHeight();
                             // Positions are fractions of the view size, moved one whole pixel at a
                             // time. Height 400 and y 0.5 give 200, then 199, then 0.4975. A result
                             // below 0 is not applied.
-                            float y = (Math.round(element.getY() * height) - 1.0F) / fragment.layoutHelper.getView().getHeight();
+                            float y = (Math.round(element.getY() * height) - 1.0F) / fragment.layoutHelper.getScreenSize().getHeight();
                             if (Float.compare(y, 0.0F) >= 0) {
                                 element.setY(y);
                             }
                         }
-                    } else if (fragment.selectedId == fragment.binding.buttonDown.getId()) {
+                    } else if (fragment.selectedId == fragment.binding.moveDownButton.getId()) {
                         Iterator iterator = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).iterator();
                         while (iterator.hasNext()) {
                             WatchFaceElement element = (TextElement) iterator.next();
-                            float height = fragment.layoutHelper.getView().getHeight();
+                            float height = fragment.layoutHelper.getScreenSize().getHeight();
                             // Kept in pixels until the bound check, so an element never reaches y
                             // == height. At height 400, pixel 399 would become 400 and is refused.
                             float y = Math.round(element.getY() * height) + 1.0F;
-                            if (Float.compare(y, fragment.layoutHelper.getView().getHeight()) < 0) {
+                            if (Float.compare(y, fragment.layoutHelper.getScreenSize().getHeight()) < 0) {
                                 element.setY(y /
-                                        fragment.layoutHelper.getView().getHeight());
+                                        fragment.layoutHelper.getScreenSize().getHeight());
                             }
                         }
-                    } else if (fragment.selectedId == fragment.binding.buttonLeft.getId()) {
+                    } else if (fragment.selectedId == fragment.binding.moveLeftButton.getId()) {
                         Iterator iterator = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).iterator();
                         while (iterator.hasNext()) {
                             WatchFaceElement element = (TextElement) iterator.next();
-                            float width = fragment.layoutHelper.getView().getWidth();
-                            float x = (Math.round(element.getX() * width) - 1.0F) / fragment.layoutHelper.getView().getWidth();
+                            float width = fragment.layoutHelper.getScreenSize().getWidth();
+                            float x = (Math.round(element.getX() * width) - 1.0F) / fragment.layoutHelper.getScreenSize().getWidth();
                             if (Float.compare(x, 0.0F) >= 0) {
                                 element.setX(x);
                             }
                         }
-                    } else if (fragment.selectedId == fragment.binding.buttonRight.getId()) {
+                    } else if (fragment.selectedId == fragment.binding.moveRightButton.getId()) {
                         Iterator iterator = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).iterator();
                         while (iterator.hasNext()) {
                             WatchFaceElement element = (TextElement) iterator.next();
-                            float width = fragment.layoutHelper.getView().getWidth();
+                            float width = fragment.layoutHelper.getScreenSize().getWidth();
                             float x = Math.round(element.getX() * width) + 1.0F;
                             if (Float
-                                    .compare(x, fragment.layoutHelper.getView().getWidth()) < 0) {
-                                element.setX(x / fragment.layoutHelper.getView().getWidth());
+                                    .compare(x, fragment.layoutHelper.getScreenSize().getWidth()) < 0) {
+                                element.setX(x / fragment.layoutHelper.getScreenSize().getWidth());
                             }
                         }
                     }

@@ -64,8 +64,8 @@ public final class SliderChangeListener
                         editFragment.refreshItems();
                         String scaled = String.valueOf(
                             WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), ((WatchFaceSelection) editFragment.viewModel.selection.finally_()).commonSize()));
-                        editFragment.binding.sizeLabel.setText(scaled);
-                        editFragment.binding.sizeLabelAlt.setText(scaled);
+                        editFragment.binding.fontSizeButton.setText(scaled);
+                        editFragment.binding.fontSizeLabel.setText(scaled);
                     } else {
                         value = (float) (int) value / editFragment.layoutHelper.getScreenSize().getWidth();
                         iterator = ((WatchFaceSelection) editFragment.viewModel.selection.finally_()).iterator();
@@ -82,8 +82,8 @@ public final class SliderChangeListener
 
                         editFragment.refreshItems();
                         String scaled = String.valueOf(WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), ((WatchFaceSelection) editFragment.viewModel.selection.finally_()).commonWeight()));
-                        editFragment.binding.weightLabel.setText(scaled);
-                        editFragment.binding.weightLabelAlt.setText(scaled);
+                        editFragment.binding.imageSizeLabel.setText(scaled);
+                        editFragment.binding.imageSizeButton.setText(scaled);
                     }
                 }
                 break;

@@ -31,23 +31,23 @@ public final class TransitionClickListener implements View.OnClickListener {
          return;
       default:
          WatchFaceEditFragment fragment = this.fragment;
-         float value = fragment.binding.slider.getValue();
-         if (value > (int) fragment.binding.slider.getValueFrom() && value < (int) fragment.binding.slider.getValueTo()) {
-            fragment.binding.slider.setValue(value);
+         float value = fragment.binding.sizeSlider.getValue();
+         if (value > (int) fragment.binding.sizeSlider.getValueFrom() && value < (int) fragment.binding.sizeSlider.getValueTo()) {
+            fragment.binding.sizeSlider.setValue(value);
          }
 
          // Once cleared, a later restore has nothing to bring back.
          fragment.savedValues.clear();
-         // useAlternateLayout selects the show transform and otherwise the hide one. The overlay
+         // useAlternateLayout selects the show transform and otherwise the hide one. The size panel
          // is visible only across the call that begins the transition.
          if (fragment.useAlternateLayout) {
-            fragment.binding.overlay.setVisibility(View.VISIBLE);
-            TransitionManager.beginDelayedTransition(fragment.binding.transitionRoot, this.showTransform);
-            fragment.binding.overlay.setVisibility(View.GONE);
+            fragment.binding.sizePanel.setVisibility(View.VISIBLE);
+            TransitionManager.beginDelayedTransition(fragment.binding.sizeContainer, this.showTransform);
+            fragment.binding.sizePanel.setVisibility(View.GONE);
          } else {
-            fragment.binding.overlay.setVisibility(View.VISIBLE);
-            TransitionManager.beginDelayedTransition(fragment.binding.transitionRoot, this.hideTransform);
-            fragment.binding.overlay.setVisibility(View.GONE);
+            fragment.binding.sizePanel.setVisibility(View.VISIBLE);
+            TransitionManager.beginDelayedTransition(fragment.binding.sizeContainer, this.hideTransform);
+            fragment.binding.sizePanel.setVisibility(View.GONE);
          }
       }
    }

@@ -59,10 +59,10 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
          case 1:
             {
                WatchFaceEditFragment fragment = this.fragment;
-               int value = (int) fragment.binding.slider.getValue();
-               if (value > (int) fragment.binding.slider.getValueFrom()) {
+               int value = (int) fragment.binding.sizeSlider.getValue();
+               if (value > (int) fragment.binding.sizeSlider.getValueFrom()) {
                   value--;
-                  fragment.binding.slider.setValue(value);
+                  fragment.binding.sizeSlider.setValue(value);
                }
                return;
             }
@@ -71,16 +71,16 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
          case 2:
             {
                WatchFaceEditFragment fragment = this.fragment;
-               float value = fragment.binding.slider.getValue();
-               if (value < (int) fragment.binding.slider.getValueTo()) {
-                  fragment.binding.slider.setValue(value + 1.0F);
+               float value = fragment.binding.sizeSlider.getValue();
+               if (value < (int) fragment.binding.sizeSlider.getValueTo()) {
+                  fragment.binding.sizeSlider.setValue(value + 1.0F);
                }
                return;
             }
          case 3:
             {
                WatchFaceEditFragment fragment = this.fragment;
-               PopupMenu menu = new PopupMenu(fragment.getContext(), fragment.binding.menuAnchor);
+               PopupMenu menu = new PopupMenu(fragment.getContext(), fragment.binding.layersButton);
                menu.inflate(R.menu.menu_popup_watch_face_edit);
                menu.setOnMenuItemClickListener(new MenuItemClickListener(fragment, 3));
                menu.show();
@@ -133,9 +133,9 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                }
                fragment.refreshItems();
                // A tint of 0 is fully transparent ARGB. Together with the hidden close icon, this
-               // makes the reset chip stop looking active.
-               fragment.binding.resetChip.setChipIconTint(ColorStateList.valueOf(0));
-               fragment.binding.resetChip.setCloseIconVisible(false);
+               // makes the colour chip stop looking active.
+               fragment.binding.colorChip.setChipIconTint(ColorStateList.valueOf(0));
+               fragment.binding.colorChip.setCloseIconVisible(false);
                return;
             }
          case 9:
@@ -184,10 +184,10 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                if (((WatchFaceSelection) fragment.viewModel.selection.getValue()).hasSingleItem()) {
                   TextElement element = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).getFirstItem();
                   ((WatchFaceModel) fragment.viewModel.model.getValue()).removeElementResources(element, null);
-                  fragment.binding.resetChip.setEnabled(true);
-                  fragment.binding.clearChip.setCloseIconVisible(false);
-                  WatchFaceEditViewHolder holder = (WatchFaceEditViewHolder) fragment.binding.recyclerView
-                        .findViewHolderForAdapterPosition(fragment.adapter.positions.positionOf(element));
+                  fragment.binding.colorChip.setEnabled(true);
+                  fragment.binding.imageChip.setCloseIconVisible(false);
+                  WatchFaceEditViewHolder holder = (WatchFaceEditViewHolder) fragment.binding.elementList
+                        .findViewHolderForAdapterPosition(fragment.adapter.items.indexOf(element));
                   // The holder is null when the element's row is not laid out, for example when
                   // scrolled off screen. In that case there is no cached icon tag to clear.
                   if (holder != null) {
@@ -198,7 +198,7 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                      // so the controls agree, e.g. 0x75 becomes 0x05. Only the dial redraws its
                      // preview; other types refresh the list.
                      element.setProperties(element.getProperties() & ~0x70);
-                     fragment.binding.toggleGroup.clearChecked();
+                     fragment.binding.alignmentGroup.clearChecked();
                      fragment.updateDialPreview();
                   } else {
                      fragment.refreshItems();

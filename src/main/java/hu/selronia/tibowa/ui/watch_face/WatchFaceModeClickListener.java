@@ -25,38 +25,38 @@ public final class WatchFaceModeClickListener implements View.OnClickListener {
                 ArrayMap saved = fragment.savedValues;
                 if (fragment.isPanelHidden()) {
                     fragment.useAlternateLayout = false;
-                    float previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getDialWidth(), ((TextElementList) fragment.viewModel.elements.getValue()).getCenterScale());
+                    float previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), ((WatchFaceSelection) fragment.viewModel.selection.getValue()).commonWeight());
                     if (Float.compare(previousValue, 0.0f) == 0)
-                        previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getDialWidth(), 0.1f);
+                        previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), 0.1f);
                     saved.clear();
-                    for (TextElement element : (Iterable<TextElement>) (TextElementList) fragment.viewModel.elements.getValue()) {
-                        if (element.getStyle().hasCenterPoint()) {
-                            if (element.getCenterPoint() != null) {
-                                saved.put(element, element.getCenterPoint().getValue());
+                    for (TextElement element : (WatchFaceSelection) fragment.viewModel.selection.getValue()) {
+                        if (element.getWatchFaceElementType().isResourceIcon()) {
+                            if (element.getResourceIcon() != null) {
+                                saved.put(element, element.getResourceIcon().getSize());
                             }
                         }
-                        if (element.getStyle().hasOffsetPoint()) {
-                            if (element.getOffsetPoint() != null) {
-                                saved.put(element, element.getOffsetPoint().getValue());
+                        if (element.getWatchFaceElementType().isResourceImage()) {
+                            if (element.getResourceImage() != null) {
+                                saved.put(element, element.getResourceImage().getSize());
                             }
                         }
                     }
-                    fragment.binding.angleLayout.setVisibility(View.GONE);
-                    fragment.binding.centerLayout.setVisibility(View.VISIBLE);
-                    fragment.binding.sizeSlider.setValueFrom(WatchFaceManager.scaleWidth(fragment.layoutHelper.getDialWidth(), 0.05f));
-                    fragment.binding.sizeSlider.setValueTo(WatchFaceManager.scaleWidth(fragment.layoutHelper.getDialWidth(), 1.0f));
+                    fragment.binding.fontSizeLabel.setVisibility(View.GONE);
+                    fragment.binding.imageSizeLabel.setVisibility(View.VISIBLE);
+                    fragment.binding.sizeSlider.setValueFrom(WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), 0.05f));
+                    fragment.binding.sizeSlider.setValueTo(WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), 1.0f));
                     if (previousValue < fragment.binding.sizeSlider.getValueFrom()) {
                         previousValue = (int) fragment.binding.sizeSlider.getValueFrom();
                     } else if (previousValue > fragment.binding.sizeSlider.getValueTo()) {
                         previousValue = (int) fragment.binding.sizeSlider.getValueTo();
                     }
                     fragment.binding.sizeSlider.setValue(previousValue);
-                    fragment.binding.editPanel.setAlpha(0.0f);
-                    fragment.binding.editPanel.setScaleX(0.0f);
-                    fragment.binding.editPanel.setScaleY(0.0f);
-                    fragment.binding.editPanel.setPivotY(0);
-                    fragment.binding.editPanel.setVisibility(View.VISIBLE);
-                    fragment.binding.editPanel.post(new WatchFaceAnimationRunnable(fragment, source, 1));
+                    fragment.binding.sizePanel.setAlpha(0.0f);
+                    fragment.binding.sizePanel.setScaleX(0.0f);
+                    fragment.binding.sizePanel.setScaleY(0.0f);
+                    fragment.binding.sizePanel.setPivotY(0);
+                    fragment.binding.sizePanel.setVisibility(View.VISIBLE);
+                    fragment.binding.sizePanel.post(new WatchFaceAnimationRunnable(fragment, source, 1));
                 }
                 break;
             }
@@ -64,38 +64,38 @@ public final class WatchFaceModeClickListener implements View.OnClickListener {
                 ArrayMap saved = fragment.savedValues;
                 if (fragment.isPanelHidden()) {
                     fragment.useAlternateLayout = true;
-                    float previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getDialWidth(), ((TextElementList) fragment.viewModel.elements.getValue()).getAngleScale());
+                    float previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), ((WatchFaceSelection) fragment.viewModel.selection.getValue()).commonSize());
                     if (Float.compare(previousValue, 0.0f) == 0)
-                        previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getDialWidth(), 0.2f);
+                        previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), 0.2f);
                     saved.clear();
-                    for (TextElement element : (Iterable<TextElement>) (TextElementList) fragment.viewModel.elements.getValue()) {
-                        if (element.getStyle().hasStartAngle()) {
-                            if (element.getStartAngle() != null) {
-                                saved.put(element, element.getStartAngle().getAngle());
+                    for (TextElement element : (WatchFaceSelection) fragment.viewModel.selection.getValue()) {
+                        if (element.getWatchFaceElementType().isFont()) {
+                            if (element.getFont() != null) {
+                                saved.put(element, element.getFont().getSize());
                             }
                         }
-                        if (element.getStyle().hasEndAngle()) {
-                            if (element.getEndAngle() != null) {
-                                saved.put(element, element.getEndAngle().getValue());
+                        if (element.getWatchFaceElementType().isResourceCharacter()) {
+                            if (element.getResourceCharacter() != null) {
+                                saved.put(element, element.getResourceCharacter().getSize());
                             }
                         }
                     }
-                    fragment.binding.angleLayout.setVisibility(View.VISIBLE);
-                    fragment.binding.centerLayout.setVisibility(View.GONE);
-                    fragment.binding.sizeSlider.setValueFrom(WatchFaceManager.scaleWidth(fragment.layoutHelper.getDialWidth(), 0.05f));
-                    fragment.binding.sizeSlider.setValueTo(WatchFaceManager.scaleWidth(fragment.layoutHelper.getDialWidth(), 0.5f));
+                    fragment.binding.fontSizeLabel.setVisibility(View.VISIBLE);
+                    fragment.binding.imageSizeLabel.setVisibility(View.GONE);
+                    fragment.binding.sizeSlider.setValueFrom(WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), 0.05f));
+                    fragment.binding.sizeSlider.setValueTo(WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), 0.5f));
                     if (previousValue < fragment.binding.sizeSlider.getValueFrom()) {
                         previousValue = (int) fragment.binding.sizeSlider.getValueFrom();
                     } else if (previousValue > fragment.binding.sizeSlider.getValueTo()) {
                         previousValue = (int) fragment.binding.sizeSlider.getValueTo();
                     }
                     fragment.binding.sizeSlider.setValue(previousValue);
-                    fragment.binding.editPanel.setAlpha(0.0f);
-                    fragment.binding.editPanel.setScaleX(0.0f);
-                    fragment.binding.editPanel.setScaleY(0.0f);
-                    fragment.binding.editPanel.setPivotY(0);
-                    fragment.binding.editPanel.setVisibility(View.VISIBLE);
-                    fragment.binding.editPanel.post(new WatchFaceAnimationRunnable(fragment, source, 0));
+                    fragment.binding.sizePanel.setAlpha(0.0f);
+                    fragment.binding.sizePanel.setScaleX(0.0f);
+                    fragment.binding.sizePanel.setScaleY(0.0f);
+                    fragment.binding.sizePanel.setPivotY(0);
+                    fragment.binding.sizePanel.setVisibility(View.VISIBLE);
+                    fragment.binding.sizePanel.post(new WatchFaceAnimationRunnable(fragment, source, 0));
                 }
                 break;
             }
