@@ -136,7 +136,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         }
         if (binding != null) {
             val linearInterpolator: TimeInterpolator =
-                TransitionUtils.linearInterpolator(context)
+                TransitionUtils.getLinearInterpolator(context)
             val sharedMediumDuration4 =
                 TransitionUtils.getSharedMediumDuration4(context)
             (binding!!.toolbar.container as View).animate().alpha(0f)
@@ -184,7 +184,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                         transform
                     )
                 } catch (e: Exception) {
-                    AppContext.log.logInfo("WatchFaceFragment.endTransition() ", e)
+                    AppContext.instance.logError("WatchFaceFragment.endTransition() ", e)
                 }
             }
             // These visibility changes come after beginDelayedTransition so the transition can
@@ -525,10 +525,10 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             isUpdate: Boolean
         ) {
             val lastRun =
-                fragment.appPreferences
+                fragment.getSharedPrefs()
                     .getLong("pref_key_watch_face_index_last_time", 0L)
             val alreadyStarted =
-                fragment.appPreferences.contains("pref_key_watch_face_json")
+                fragment.getSharedPrefs().contains("pref_key_watch_face_json")
             // The gap is taken as an absolute value so a clock set backwards still counts as
             // elapsed time. toHours() truncates: 119 minutes gives 1. A missing timestamp defaults
             // to 0, which gives a very large gap, so the first run is never skipped.

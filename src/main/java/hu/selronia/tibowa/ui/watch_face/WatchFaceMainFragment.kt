@@ -671,7 +671,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                 showImportError()
                                 return
                             }
-                            progressNoticeTime = TransitionUtils.showProgressNotice(this, 2131231730, 2132017223)
+                            progressNoticeTime = TransitionUtils.showLoadingOverlay(this, 2131231730, 2132017223)
                             if (binding != null) {
                                 if (progressBinding == null) {
                                     val stubView = view!!.findViewById<View>(R.id.stub_progress)
