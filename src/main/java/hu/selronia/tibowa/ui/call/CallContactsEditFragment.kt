@@ -37,6 +37,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.search.SearchBar
 import app.compat.PermissionChecker
 import LPTa.com3_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.call.adapter.ContactEditAdapter
 import callcontacts.ContactEditBinding
 import app.call.adapter.ContactPickerResultHandler
@@ -355,7 +356,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
             ContactPickerResultHandler(this, 1)
         )
         resultLauncher = registerForActivityResult(
-            com3_2(1),
+            ActivityResultContracts.RequestPermission(),
             ContactPickerResultHandler(this, 2)
         )
 
