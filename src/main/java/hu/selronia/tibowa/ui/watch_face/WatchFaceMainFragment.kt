@@ -29,7 +29,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.com2_2
-import anim.FallbackInterpolator
+import easing.EasingInterpolator as FallbackInterpolator
 import callbacks.TabStrategy
 import com.google.android.material.R as MaterialR
 import com.google.android.material.appbar.AppBarLayout
@@ -63,7 +63,7 @@ import layouts.IncludedLayoutBinding
 import navigation.BackPressCallback
 import transition.ResizeTransition
 import transition.SiblingOffsetTransition
-import transition.TransitionGroup
+import androidx.transition.TransitionSet as TransitionGroup
 import androidx.transition.TransitionManager
 import viewutil.EasingInterpolator
 import app.ads2.ViewFinder
@@ -142,7 +142,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         val mainRef = pagerAdapter.mainFragmentRef
         if (mainRef != null && mainRef.get() != null) {
             (mainRef.get() as WatchFaceCheckFragment).view?.let { view ->
-                if (view.findViewById<View>(R.id.progress).visibility == View.VISIBLE) {
+                if (view.findViewById<View>(R.id.progress)!!.visibility == View.VISIBLE) {
                     result = true
                 }
             }
@@ -151,7 +151,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
             val filterRef = pagerAdapter.filterFragmentRef
             if (filterRef != null && filterRef.get() != null) {
                 (filterRef.get() as WatchFaceCustomFragment).view?.let { view ->
-                    if (view.findViewById<View>(R.id.progress).visibility == View.VISIBLE) {
+                    if (view.findViewById<View>(R.id.progress)!!.visibility == View.VISIBLE) {
                         result = true
                     }
                 }
@@ -161,7 +161,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
             val editRef = pagerAdapter.editFragmentRef
             if (editRef != null && editRef.get() != null) {
                 (editRef.get() as WatchFaceEditorFragment).view?.let { view ->
-                    if (view.findViewById<View>(R.id.progress).visibility == View.VISIBLE) {
+                    if (view.findViewById<View>(R.id.progress)!!.visibility == View.VISIBLE) {
                         result = true
                     }
                 }
@@ -182,14 +182,14 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         val collapsedHeight = (binding.while_ as MaterialToolbar).height + insets.top
         val duration = TransitionUtils.collapseDuration(context)
         val context = context
-        if (TransitionUtils.collapseInterpolator == null) {
-            TransitionUtils.collapseInterpolator = MotionUtils.resolveThemeInterpolator(
+        if (TransitionUtils.spareInterpolator == null) {
+            TransitionUtils.spareInterpolator = MotionUtils.resolveThemeInterpolator(
                 context!!.applicationContext,
                 MaterialR.attr.motionEasingStandardAccelerateInterpolator,
                 FallbackInterpolator(0)
             )
         }
-        val interpolator = TransitionUtils.collapseInterpolator
+        val interpolator = TransitionUtils.spareInterpolator
         val transitionSet = TransitionGroup()
         transitionSet.setOrdering(0)
         val fade = MaterialFade()
@@ -225,14 +225,14 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                 try {
                     val duration = TransitionUtils.expandDuration(context)
                     val context = context
-                    if (TransitionUtils.expandInterpolator == null) {
-                        TransitionUtils.expandInterpolator = MotionUtils.resolveThemeInterpolator(
+                    if (TransitionUtils.secondSpareInterpolator == null) {
+                        TransitionUtils.secondSpareInterpolator = MotionUtils.resolveThemeInterpolator(
                             context!!.applicationContext,
                             MaterialR.attr.motionEasingStandardDecelerateInterpolator,
                             FallbackInterpolator(2)
                         )
                     }
-                    val interpolator = TransitionUtils.expandInterpolator
+                    val interpolator = TransitionUtils.secondSpareInterpolator
                     val transitionSet = TransitionGroup()
                     transitionSet.setOrdering(0)
                     val fade = MaterialFade()
