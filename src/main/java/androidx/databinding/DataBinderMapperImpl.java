@@ -31,7 +31,11 @@ import app.ui.binding.ToolbarPagerBinding;
 
 import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.FragmentPulseMainBinding;
+import unnamed.FragmentPulseWeeklyBinding;
+import unnamed.ItemPulseDayBinding;
 import unnamed.PulseDetailsBinding;
+import unnamed.PulseMonthlyBinding;
+import unnamed.PulseMonthlyItemBinding;
 import unnamed.SleepDetailsBinding;
 import unnamed.StepDetailsBinding;
 import unnamed.SleepMainBinding;
@@ -118,6 +122,10 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_pulse_details, "fragment_pulse_details", (component, root) -> new PulseDetailsBinding(root));
         add(R.layout.fragment_sleep_details, "fragment_sleep_details", (component, root) -> new SleepDetailsBinding(root));
         add(R.layout.fragment_step_details, "fragment_step_details", (component, root) -> new StepDetailsBinding(root));
+        add(R.layout.fragment_pulse_weekly, "fragment_pulse_weekly", (component, root) -> new FragmentPulseWeeklyBinding(root));
+        add(R.layout.item_pulse_day, "item_pulse_day", (component, root) -> new ItemPulseDayBinding(root));
+        add(R.layout.pulse_monthly, "pulse_monthly", (component, root) -> new PulseMonthlyBinding(root));
+        add(R.layout.pulse_monthly_item, "pulse_monthly_item", (component, root) -> new PulseMonthlyItemBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

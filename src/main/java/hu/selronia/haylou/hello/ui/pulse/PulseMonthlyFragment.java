@@ -37,7 +37,7 @@ import hu.selronia.tibowa.db.PulseEntity;
 import unnamed.PulseMonthlyBinding;
 import unnamed.PulseMonthlyItemBinding;
 import unnamed.PulseMonthlyObserver;
-import unnamed.PulseMonthlyViewModel;
+import app.pulse.MonthlyChartsViewModel;
 import unnamed.PulsePeriod;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.AsyncDataLoader;
@@ -51,7 +51,7 @@ import androidx.paging.PagingState;
  * "pref_pulse_chart_monthly_type" preference: "CALENDAR" (the default) or "COMPACT".
  */
 public final class PulseMonthlyFragment extends BaseFragmentAbstract {
-    public PulseMonthlyViewModel viewModel;
+    public MonthlyChartsViewModel viewModel;
     public PulseMonthlyBinding binding;
     public MonthlyAdapter monthlyAdapter;
 
@@ -99,7 +99,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view model is built from the parent fragment, not from this one.
-        viewModel = new ViewModelProvider(getParentFragment()).get(PulseMonthlyViewModel.class);
+        viewModel = new ViewModelProvider(getParentFragment()).get(MonthlyChartsViewModel.class);
 
         binding = PulseMonthlyBinding.inflate(inflater, container, false);
         // This binds to the view lifecycle, not the fragment's, so observation stops when the view
@@ -198,23 +198,23 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
      * same view.
      */
     public void observeData() {
-        if (viewModel.periods.hasObservers()) {
+        if (viewModel.pulseRecordsByType.hasObservers()) {
             return;
         }
 
-        viewModel.periods.observe(getViewLifecycleOwner(), new PulseMonthlyObserver(this));
+        viewModel.pulseRecordsByType.observe(getViewLifecycleOwner(), new PulseMonthlyObserver(this));
     }
 
     public final void setupList() {
-        // The order matters. The old periods source is released and replaced by initPeriods before
-        // observeData runs. observeData dereferences viewModel.periods, which is null between
+        // The order matters. The old periods source is released and replaced by load before
+        // observeData runs. observeData dereferences viewModel.pulseRecordsByType, which is null between
         // these lines.
         monthlyAdapter = new MonthlyAdapter(this);
         binding.recyclerView.setAdapter(monthlyAdapter);
 
-        viewModel.periods.l(getViewLifecycleOwner());
-        viewModel.periods = null;
-        viewModel.initPeriods();
+        viewModel.pulseRecordsByType.removeObservers(getViewLifecycleOwner());
+        viewModel.pulseRecordsByType = null;
+        viewModel.load(null);
 
         observeData();
     }
@@ -324,7 +324,7 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
             }
 
             PulseMonthlyFragment fragment = fragmentRef.get();
-            List<MonthlyPeriodModel> monthPeriods = fragment.viewModel.periods.getValue();
+            List<MonthlyPeriodModel> monthPeriods = (List<MonthlyPeriodModel>) fragment.viewModel.pulseRecordsByType.getValue();
             // The period list and the adapter items can differ in length. Positions past the list
             // are left unbound.
             if (monthPeriods == null || position >= monthPeriods.size()) {
@@ -357,22 +357,22 @@ public final class PulseMonthlyFragment extends BaseFragmentAbstract {
             Map<Long, PulseEntity> entriesByTime = item.entriesByTime;
             int minPulse = item.minPulse;
             int maxPulse = item.maxPulse;
-            chartView.entriesByTime = entriesByTime;
-            chartView.minValue = minPulse;
-            chartView.maxValue = maxPulse;
+            chartView.pulseEntriesByTime = entriesByTime;
+            chartView.minPulse = minPulse;
+            chartView.maxPulse = maxPulse;
             // Example: maxPulse 137 gives topValue 140, and minPulse 62 gives a bottom of 60. That
             // is (140 - 60) / 10 = 8 steps. Both ends are multiples of ten, so the integer
             // division loses nothing.
-            chartView.topValue = (int) (Math.ceil(maxPulse / 10.0F) * 10.0);
-            int bottomValue = (int) (Math.floor(chartView.minValue / 10.0F) * 10.0);
-            int topValue = chartView.topValue;
+            chartView.topPulseValue = (int) (Math.ceil(maxPulse / 10.0F) * 10.0);
+            int bottomValue = (int) (Math.floor(chartView.minPulse / 10.0F) * 10.0);
+            int topValue = chartView.topPulseValue;
             float gridSteps = (topValue - bottomValue) / 10;
             chartView.gridSteps = gridSteps;
             // Example: a range of 71 to 78 gives 80 and 70, which is 1 step. This check raises
             // topValue to 90 and makes 2 steps. The next check adds a third step without moving
             // topValue. Zero for both values ends with 2 steps.
             if (gridSteps < 3.0F) {
-                chartView.topValue = topValue + 10;
+                chartView.topPulseValue = topValue + 10;
                 chartView.gridSteps = gridSteps + 1.0F;
             }
             float currentSteps = chartView.gridSteps;

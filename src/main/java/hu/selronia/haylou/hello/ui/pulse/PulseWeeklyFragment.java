@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
@@ -75,7 +76,7 @@ public final class PulseWeeklyFragment extends BaseFragmentAbstract {
         viewModel = new ViewModelProvider(getParentFragment()).get(MonthlyChartsViewModel.class);
         // The ViewModel comes from the parent fragment, so this fragment shares the parent's
         // MonthlyChartsViewModel instance.
-        binding = (FragmentPulseWeeklyBinding) ViewDataBinding.inflateInternal(inflater, 2131492966, container, false, null);
+        binding = (FragmentPulseWeeklyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pulse_weekly, container, false, null);
 
         // Specify the view lifecycle owner as the lifecycle owner of the binding. This is used so that
         // the binding can observe LiveData updates
@@ -159,7 +160,7 @@ public final class PulseWeeklyFragment extends BaseFragmentAbstract {
         @Override
         public DayViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
             final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            final ItemPulseDayBinding itemBinding = (ItemPulseDayBinding) ViewDataBinding.inflateInternal(inflater, 2131493086, parent, false, null);
+            final ItemPulseDayBinding itemBinding = (ItemPulseDayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_pulse_day, parent, false, null);
             itemBinding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
             return new DayViewHolder(itemBinding);
         }
@@ -193,30 +194,30 @@ public final class PulseWeeklyFragment extends BaseFragmentAbstract {
 
             holder.binding.setItem(item);
 
-            holder.binding.chartsView.entries = item.values;
+            holder.binding.chartsView.entriesByDay = item.values;
             holder.binding.chartsView.minValue = item.minValue;
             holder.binding.chartsView.maxValue = item.maxValue;
 
-            holder.binding.chartsView.axisMax = item.maxValue;
+            holder.binding.chartsView.topValue = item.maxValue;
             // Axis bounds are rounded outward to multiples of 10 with one gridline per 10. For
-            // example, max 87 and min 62 give axisMax 90 and axisMin 60, so stepCount is 3.
+            // example, max 87 and min 62 give topValue 90 and axisMin 60, so gridSteps is 3.
             // axisMin stays local and is not stored on the chart.
-            holder.binding.chartsView.axisMax = (int) (Math.ceil((float) holder.binding.chartsView.axisMax / 10) * 10);
+            holder.binding.chartsView.topValue = (int) (Math.ceil((float) holder.binding.chartsView.topValue / 10) * 10);
             int axisMin = (int) (Math.floor((float) holder.binding.chartsView.minValue / 10) * 10);
 
-            holder.binding.chartsView.stepCount = (holder.binding.chartsView.axisMax - axisMin) / 10;
+            holder.binding.chartsView.gridSteps = (holder.binding.chartsView.topValue - axisMin) / 10;
 
             // Spans under three steps are widened by 10 on top. For example, 75 and 68 give 80 and
-            // 60, so 2 steps, which becomes axisMax 90 with 3 steps.
-            if (holder.binding.chartsView.stepCount < 3) {
-                holder.binding.chartsView.axisMax += 10;
-                holder.binding.chartsView.stepCount += 1;
+            // 60, so 2 steps, which becomes topValue 90 with 3 steps.
+            if (holder.binding.chartsView.gridSteps < 3) {
+                holder.binding.chartsView.topValue += 10;
+                holder.binding.chartsView.gridSteps += 1;
             }
 
             // A count still short here (equal min and max start at 0 and reach only 1) gets one
-            // more step without moving axisMax, so stepCount ends at 2 or more.
-            if (holder.binding.chartsView.stepCount < 3) {
-                holder.binding.chartsView.stepCount += 1;
+            // more step without moving topValue, so gridSteps ends at 2 or more.
+            if (holder.binding.chartsView.gridSteps < 3) {
+                holder.binding.chartsView.gridSteps += 1;
             }
 
             holder.binding.chartsView.setDayNames(dayNames);
