@@ -34,25 +34,34 @@ public final class PeriodsObserver implements Observer<List<WeeklyPeriodModel>> 
         HashSet<Long> weekStarts = new HashSet<>();
         Calendar calendar = Calendar.getInstance();
         for (WeeklyPeriodModel day : days) {
-            calendar.clear();
-            calendar.set(day.year, day.month - 1, day.day);
-            while (calendar.get(Calendar.DAY_OF_WEEK) != calendar.getFirstDayOfWeek()) {
-                calendar.add(Calendar.DAY_OF_MONTH, -1);
-            }
-            if (weekStarts.add(calendar.getTimeInMillis())) {
-                DailyPeriodModel week = new DailyPeriodModel(calendar.get(Calendar.YEAR),
-                        calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), 0L);
-                week.timeStart = calendar.getTimeInMillis();
-                calendar.add(Calendar.DAY_OF_MONTH, 7);
-                calendar.add(Calendar.MILLISECOND, -1);
-                week.timeEnd = calendar.getTimeInMillis();
-                fragment.periods.add(week);
-            }
+            addWeek(fragment.periods, weekStarts, calendar, day.year, day.month, day.day);
         }
         final PulseWeeklyFragment.PulseWeeklyAdapter adapter = fragment.weeklyAdapter;
         Pager<Integer, PeriodItem> pager = new Pager<>(new PagingConfig(6),
                 () -> new PulseWeeklyFragment.PulseDataSource(adapter));
         PagingLiveData.getLiveData(pager).observe(fragment.getViewLifecycleOwner(),
                 data -> adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), data));
+    }
+
+    /**
+     * Adds the week holding the given day (month from 1) to weeks unless a week with that start is
+     * there already: it runs from the first day of the week to one millisecond before the next.
+     */
+    public static void addWeek(List<DailyPeriodModel> weeks, HashSet<Long> weekStarts, Calendar calendar,
+            int year, int month, int day) {
+        calendar.clear();
+        calendar.set(year, month - 1, day);
+        while (calendar.get(Calendar.DAY_OF_WEEK) != calendar.getFirstDayOfWeek()) {
+            calendar.add(Calendar.DAY_OF_MONTH, -1);
+        }
+        if (weekStarts.add(calendar.getTimeInMillis())) {
+            DailyPeriodModel week = new DailyPeriodModel(calendar.get(Calendar.YEAR),
+                    calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), 0L);
+            week.timeStart = calendar.getTimeInMillis();
+            calendar.add(Calendar.DAY_OF_MONTH, 7);
+            calendar.add(Calendar.MILLISECOND, -1);
+            week.timeEnd = calendar.getTimeInMillis();
+            weeks.add(week);
+        }
     }
 }

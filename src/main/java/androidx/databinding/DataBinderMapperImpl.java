@@ -37,6 +37,10 @@ import unnamed.PulseDetailsBinding;
 import unnamed.PulseMonthlyBinding;
 import unnamed.PulseMonthlyItemBinding;
 import unnamed.SleepDetailsBinding;
+import unnamed.FragmentSleepWeeklyBinding;
+import unnamed.ItemSleepWeeklyBinding;
+import unnamed.SleepMonthlyBinding;
+import unnamed.SleepMonthlyItemBinding;
 import unnamed.StepDetailsBinding;
 import unnamed.SleepMainBinding;
 import unnamed.StepMainBinding;
@@ -126,6 +130,10 @@ public class DataBinderMapperImpl {
         add(R.layout.item_pulse_day, "item_pulse_day", (component, root) -> new ItemPulseDayBinding(root));
         add(R.layout.pulse_monthly, "pulse_monthly", (component, root) -> new PulseMonthlyBinding(root));
         add(R.layout.pulse_monthly_item, "pulse_monthly_item", (component, root) -> new PulseMonthlyItemBinding(root));
+        add(R.layout.fragment_sleep_weekly, "fragment_sleep_weekly", (component, root) -> new FragmentSleepWeeklyBinding(root));
+        add(R.layout.item_sleep_weekly, "item_sleep_weekly", (component, root) -> new ItemSleepWeeklyBinding(root));
+        add(R.layout.sleep_monthly, "sleep_monthly", (component, root) -> new SleepMonthlyBinding(root));
+        add(R.layout.sleep_monthly_item, "sleep_monthly_item", (component, root) -> new SleepMonthlyItemBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

@@ -38,13 +38,13 @@ import unnamed.MonthPeriodItem;
 import unnamed.PeriodObserver;
 import unnamed.SleepMonthlyBinding;
 import unnamed.SleepMonthlyItemBinding;
-import unnamed.SleepMonthlyViewModel;
+import app.sleep.SleepViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DiffUtil;
 
 public final class SleepMonthlyFragment extends BaseFragmentAbstract {
 
-    public SleepMonthlyViewModel viewModel;
+    public SleepViewModel viewModel;
     public SleepMonthlyBinding binding;
 
     public SleepMonthlyAdapter adapter;
@@ -84,7 +84,7 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewModelProvider provider = new ViewModelProvider(getParentFragment());
-        viewModel = provider.get(SleepMonthlyViewModel.class);
+        viewModel = provider.get(SleepViewModel.class);
 
         binding = (SleepMonthlyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sleep_monthly, container, false, null);
         // Ties the binding to the view lifecycle, so its observers stop when the view is destroyed
@@ -172,11 +172,11 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
         binding.recyclerView.setAdapter(adapter);
 
         // drop the old observer and reload the data
-        viewModel.periodData.removeObservers(getViewLifecycleOwner());
-        // load() has to assign a new periodData, because observeData dereferences it right after
+        viewModel.monthlySleepData.removeObservers(getViewLifecycleOwner());
+        // load() has to assign a new monthlySleepData, because observeData dereferences it right after
         // this null assignment.
-        viewModel.periodData = null;
-        viewModel.load();
+        viewModel.monthlySleepData = null;
+        viewModel.load(null);
 
         observeData();
     }
@@ -185,8 +185,8 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
 
         // onStartL calls this on every start. The observer is attached only when isInitialized()
         // returns false.
-        if (!viewModel.periodData.isInitialized()) {
-            viewModel.periodData.observe(getViewLifecycleOwner(), new PeriodObserver(this));
+        if (!viewModel.monthlySleepData.isInitialized()) {
+            viewModel.monthlySleepData.observe(getViewLifecycleOwner(), new PeriodObserver(this));
         }
     }
 
@@ -256,7 +256,7 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
             SleepMonthlyFragment fragment = fragmentRef.get();
             // The month shown comes from the view model list, matched by position. A position past
             // the end of that list leaves the holder showing whatever it was last bound to.
-            List<MonthlyPeriodModel> monthPeriodModels = fragment.viewModel.periodData.getValue();
+            List<MonthlyPeriodModel> monthPeriodModels = (List<MonthlyPeriodModel>) fragment.viewModel.monthlySleepData.getValue();
             MonthPeriodItem item;
 
             if (monthPeriodModels != null && position < monthPeriodModels.size()) {
