@@ -132,4 +132,9 @@ public final class MediaSessionCompat {
     public static androidx.navigation.NavController z1(android.view.View view) {
         return androidx.navigation.Navigation.findNavController(view);
     }
+
+    /** A length of time as the sleep phases and the sync interval show it ("1 hour 30 minutes"). */
+    public static String D1(Context context, long duration) {
+        return hu.selronia.tibowa.uimanager.ScheduleUtils.formatDuration(context, duration);
+    }
 }
