@@ -31,8 +31,16 @@ import app.ui.binding.ToolbarPagerBinding;
 
 import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.FragmentPulseMainBinding;
+import unnamed.FragmentPulseWeeklyBinding;
+import unnamed.ItemPulseDayBinding;
 import unnamed.PulseDetailsBinding;
+import unnamed.PulseMonthlyBinding;
+import unnamed.PulseMonthlyItemBinding;
 import unnamed.SleepDetailsBinding;
+import unnamed.FragmentSleepWeeklyBinding;
+import unnamed.ItemSleepWeeklyBinding;
+import unnamed.SleepMonthlyBinding;
+import unnamed.SleepMonthlyItemBinding;
 import unnamed.StepDetailsBinding;
 import unnamed.SleepMainBinding;
 import unnamed.StepMainBinding;
@@ -118,6 +126,14 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_pulse_details, "fragment_pulse_details", (component, root) -> new PulseDetailsBinding(root));
         add(R.layout.fragment_sleep_details, "fragment_sleep_details", (component, root) -> new SleepDetailsBinding(root));
         add(R.layout.fragment_step_details, "fragment_step_details", (component, root) -> new StepDetailsBinding(root));
+        add(R.layout.fragment_pulse_weekly, "fragment_pulse_weekly", (component, root) -> new FragmentPulseWeeklyBinding(root));
+        add(R.layout.item_pulse_day, "item_pulse_day", (component, root) -> new ItemPulseDayBinding(root));
+        add(R.layout.pulse_monthly, "pulse_monthly", (component, root) -> new PulseMonthlyBinding(root));
+        add(R.layout.pulse_monthly_item, "pulse_monthly_item", (component, root) -> new PulseMonthlyItemBinding(root));
+        add(R.layout.fragment_sleep_weekly, "fragment_sleep_weekly", (component, root) -> new FragmentSleepWeeklyBinding(root));
+        add(R.layout.item_sleep_weekly, "item_sleep_weekly", (component, root) -> new ItemSleepWeeklyBinding(root));
+        add(R.layout.sleep_monthly, "sleep_monthly", (component, root) -> new SleepMonthlyBinding(root));
+        add(R.layout.sleep_monthly_item, "sleep_monthly_item", (component, root) -> new SleepMonthlyItemBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {
