@@ -123,11 +123,11 @@ public final class AdWebView extends BaseAdView {
       request.getClass();
       OmidVideoTracker omidTracker = request.timeoutSource.omidTracker;
       omidTracker.getClass();
-      OmidSessionHolder session = omidTracker.session;
+      OmTracker session = omidTracker.session;
       // The icon is registered as a friendly obstruction so OM measurement does not count it as
       // covering the ad. This is skipped when no session exists.
       if(session != null) {
-         AdSession adSession = session.adSession.adSession;
+         AdSession adSession = session.holder.session;
          if(adSession != null) {
             adSession.addFriendlyObstruction(icon, FriendlyObstructionPurpose.OTHER, "Industry Icon");
          }

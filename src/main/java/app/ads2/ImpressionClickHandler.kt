@@ -208,7 +208,7 @@ class ImpressionClickHandler(
         val session = omTracker.session
         if (session != null) {
             try {
-                val mediaEvents: MediaEvents? = session.mediaEvents("signalUserInteractionClick")
+                val mediaEvents: MediaEvents? = session.mediaEventsFor("signalUserInteractionClick")
                 mediaEvents?.adUserInteraction(InteractionType.CLICK)
             } catch (e: Exception) {
                 AdLog.log(LogLevel2.ERROR, "Error", e)

@@ -8,9 +8,9 @@ import com.iab.omid.library.chartboost.adsession.media.MediaEvents
  * An OM SDK session entry state holder
  */
 internal data class OmSessionHolder(
-    var session: AdSession? = null,
-    var adEvents: AdEvents? = null,
-    var mediaEvents: MediaEvents? = null,
+    @JvmField var session: AdSession? = null,
+    @JvmField var adEvents: AdEvents? = null,
+    @JvmField var mediaEvents: MediaEvents? = null,
 ) {
     /**
      * All fields start null and stay mutable, so equality and hash code change as they are
