@@ -45,7 +45,7 @@ import app.ui.binding.WatchFaceItemBindingImpl;
 import app.ui.settings2.MainScreenCard;
 import app.ui.settings2.SettingsViewModel;
 import app.weather.WeatherViewModel;
-import app.workout.WorkoutFilterViewModel;
+import app.workout.RangeFilterViewModel;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -603,9 +603,9 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
             case 10:
                 RangeFilterBinding rangeFilterBinding = (SleepGoalBinding) this.target;
                 int checkedRadioButtonId3 = rangeFilterBinding.toggleGroup.getCheckedButtonId();
-                WorkoutFilterViewModel workoutFilterViewModel = rangeFilterBinding.mViewModel;
+                RangeFilterViewModel workoutFilterViewModel = rangeFilterBinding.mViewModel;
                 if (workoutFilterViewModel != null) {
-                    MutableLiveData filterSelection = workoutFilterViewModel.filterSelection;
+                    MutableLiveData filterSelection = workoutFilterViewModel.goalProgress;
                     if (filterSelection != null) {
                         filterSelection.setValue(checkedRadioButtonId3);
                         return;

@@ -3,9 +3,8 @@ package app.pulse;
 import text.style.LocalizedStrings;
 
 import androidx.paging.c1_2;
-import androidx.paging.c3_2;
-import androidx.paging.d3_2;
-import androidx.paging.n2_2;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.PagingSource;
 
 import app.ads2.AdEventHandler;
 import app.coroutine.ContinuationImpl;
@@ -33,14 +32,14 @@ import kotlinx.coroutines.lpt1;
  */
 public final class PagingLoader {
     public final int kind;
-    public final n2_2 source;
+    public final PagingDataAdapter source;
     /**
      * Listener list guarded by its own lock object. Any code that touches `listeners` must hold
      * that lock, as removeListener does.
      */
     public final ListenerRegistry state;
 
-    public PagingLoader(n2_2 source, int i) {
+    public PagingLoader(PagingDataAdapter source, int i) {
         this.kind = i;
         LocalizedStrings localizedStrings = new LocalizedStrings(12);
         ListenerRegistry registry = new ListenerRegistry();
@@ -68,11 +67,11 @@ public final class PagingLoader {
      * returned directly. Otherwise completion is reported through a SessionTask listener on the
      * future, and the value from cancellable.instanceof_() is returned.
      */
-    public final Object load(d3_2 params, ContinuationImpl continuationImpl) {
+    public final Object load(PagingSource.LoadParams params, ContinuationImpl continuationImpl) {
         switch (this.kind) {
             case 0:
                 // A null key starts the loader at 0.
-                Integer num = (Integer) params.throws_();
+                Integer num = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader = new PeriodPageLoader(this, num != null ? num.intValue() : 0, params, 0);
                 // The return value is discarded; the call stays ahead of the database executor
                 // lookup.
@@ -101,7 +100,7 @@ public final class PagingLoader {
                 cancellable.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit, 5));
                 return cancellable.instanceof_();
             case 1:
-                Integer num2 = (Integer) params.throws_();
+                Integer num2 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader2 = new PeriodPageLoader(this, num2 != null ? num2.intValue() : 0, params, 1);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit2 = Futures.submit(periodPageLoader2, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -119,7 +118,7 @@ public final class PagingLoader {
                 cancellable2.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit2, 5));
                 return cancellable2.instanceof_();
             case 2:
-                Integer num3 = (Integer) params.throws_();
+                Integer num3 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader3 = new PeriodPageLoader(this, num3 != null ? num3.intValue() : 0, params, 2);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit3 = Futures.submit(periodPageLoader3, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -137,7 +136,7 @@ public final class PagingLoader {
                 cancellable3.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit3, 5));
                 return cancellable3.instanceof_();
             case 3:
-                Integer num4 = (Integer) params.throws_();
+                Integer num4 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader4 = new PeriodPageLoader(this, num4 != null ? num4.intValue() : 0, params, 3);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit4 = Futures.submit(periodPageLoader4, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -155,7 +154,7 @@ public final class PagingLoader {
                 cancellable4.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit4, 5));
                 return cancellable4.instanceof_();
             case 4:
-                Integer num5 = (Integer) params.throws_();
+                Integer num5 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader5 = new PeriodPageLoader(this, num5 != null ? num5.intValue() : 0, params, 4);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit5 = Futures.submit(periodPageLoader5, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -173,7 +172,7 @@ public final class PagingLoader {
                 cancellable5.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit5, 5));
                 return cancellable5.instanceof_();
             case 5:
-                Integer num6 = (Integer) params.throws_();
+                Integer num6 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader6 = new PeriodPageLoader(this, num6 != null ? num6.intValue() : 0, params, 5);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit6 = Futures.submit(periodPageLoader6, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -191,7 +190,7 @@ public final class PagingLoader {
                 cancellable6.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit6, 5));
                 return cancellable6.instanceof_();
             case 6:
-                Integer num7 = (Integer) params.throws_();
+                Integer num7 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader7 = new PeriodPageLoader(this, num7 != null ? num7.intValue() : 0, params, 6);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit7 = Futures.submit(periodPageLoader7, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -209,7 +208,7 @@ public final class PagingLoader {
                 cancellable7.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit7, 5));
                 return cancellable7.instanceof_();
             case 7:
-                Integer num8 = (Integer) params.throws_();
+                Integer num8 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader8 = new PeriodPageLoader(this, num8 != null ? num8.intValue() : 0, params, 7);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit8 = Futures.submit(periodPageLoader8, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -227,7 +226,7 @@ public final class PagingLoader {
                 cancellable8.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit8, 5));
                 return cancellable8.instanceof_();
             case 8:
-                Integer num9 = (Integer) params.throws_();
+                Integer num9 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader9 = new PeriodPageLoader(this, num9 != null ? num9.intValue() : 0, params, 8);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit9 = Futures.submit(periodPageLoader9, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -245,7 +244,7 @@ public final class PagingLoader {
                 cancellable9.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit9, 5));
                 return cancellable9.instanceof_();
             case 9:
-                Integer num10 = (Integer) params.throws_();
+                Integer num10 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader10 = new PeriodPageLoader(this, num10 != null ? num10.intValue() : 0, params, 9);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit10 = Futures.submit(periodPageLoader10, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -263,7 +262,7 @@ public final class PagingLoader {
                 cancellable10.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit10, 5));
                 return cancellable10.instanceof_();
             case 10:
-                Integer num11 = (Integer) params.throws_();
+                Integer num11 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader11 = new PeriodPageLoader(this, num11 != null ? num11.intValue() : 0, params, 10);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit11 = Futures.submit(periodPageLoader11, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -281,7 +280,7 @@ public final class PagingLoader {
                 cancellable11.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit11, 5));
                 return cancellable11.instanceof_();
             case 11:
-                Integer num12 = (Integer) params.throws_();
+                Integer num12 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader12 = new PeriodPageLoader(this, num12 != null ? num12.intValue() : 0, params, 11);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit12 = Futures.submit(periodPageLoader12, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -299,7 +298,7 @@ public final class PagingLoader {
                 cancellable12.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit12, 5));
                 return cancellable12.instanceof_();
             case 12:
-                Integer num13 = (Integer) params.throws_();
+                Integer num13 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader13 = new PeriodPageLoader(this, num13 != null ? num13.intValue() : 0, params, 12);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit13 = Futures.submit(periodPageLoader13, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -317,7 +316,7 @@ public final class PagingLoader {
                 cancellable13.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit13, 5));
                 return cancellable13.instanceof_();
             case 13:
-                Integer num14 = (Integer) params.throws_();
+                Integer num14 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader14 = new PeriodPageLoader(this, num14 != null ? num14.intValue() : 0, params, 13);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit14 = Futures.submit(periodPageLoader14, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -335,7 +334,7 @@ public final class PagingLoader {
                 cancellable14.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit14, 5));
                 return cancellable14.instanceof_();
             case 14:
-                Integer num15 = (Integer) params.throws_();
+                Integer num15 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader15 = new PeriodPageLoader(this, num15 != null ? num15.intValue() : 0, params, 14);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit15 = Futures.submit(periodPageLoader15, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -353,7 +352,7 @@ public final class PagingLoader {
                 cancellable15.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit15, 5));
                 return cancellable15.instanceof_();
             case 15:
-                Integer num16 = (Integer) params.throws_();
+                Integer num16 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader16 = new PeriodPageLoader(this, num16 != null ? num16.intValue() : 0, params, 15);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit16 = Futures.submit(periodPageLoader16, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -371,7 +370,7 @@ public final class PagingLoader {
                 cancellable16.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit16, 5));
                 return cancellable16.instanceof_();
             case 16:
-                Integer num17 = (Integer) params.throws_();
+                Integer num17 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader17 = new PeriodPageLoader(this, num17 != null ? num17.intValue() : 0, params, 16);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit17 = Futures.submit(periodPageLoader17, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -391,10 +390,10 @@ public final class PagingLoader {
             // Unlike the other cases, the start value here can be overridden to 0 before the
             // loader is built.
             case 17:
-                Integer num18 = (Integer) params.throws_();
+                Integer num18 = (Integer) params.getKey();
                 int intValue = num18 != null ? num18.intValue() : 0;
                 // A refresh with a key starts from the first page
-                if ((params instanceof c3_2) && ((c3_2) params).default_ != null) {
+                if ((params instanceof PagingSource.LoadParams.Refresh) && ((PagingSource.LoadParams.Refresh) params).getKey() != null) {
                     intValue = 0;
                 }
                 PeriodPageLoader periodPageLoader18 = new PeriodPageLoader(this, intValue, params, 17);
@@ -414,7 +413,7 @@ public final class PagingLoader {
                 cancellable18.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit18, 5));
                 return cancellable18.instanceof_();
             case 18:
-                Integer num19 = (Integer) params.throws_();
+                Integer num19 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader19 = new PeriodPageLoader(this, num19 != null ? num19.intValue() : 0, params, 18);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit19 = Futures.submit(periodPageLoader19, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -432,7 +431,7 @@ public final class PagingLoader {
                 cancellable19.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit19, 5));
                 return cancellable19.instanceof_();
             case 19:
-                Integer num20 = (Integer) params.throws_();
+                Integer num20 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader20 = new PeriodPageLoader(this, num20 != null ? num20.intValue() : 0, params, 19);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit20 = Futures.submit(periodPageLoader20, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -450,7 +449,7 @@ public final class PagingLoader {
                 cancellable20.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit20, 5));
                 return cancellable20.instanceof_();
             case 20:
-                Integer num21 = (Integer) params.throws_();
+                Integer num21 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader21 = new PeriodPageLoader(this, num21 != null ? num21.intValue() : 0, params, 20);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit21 = Futures.submit(periodPageLoader21, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -468,7 +467,7 @@ public final class PagingLoader {
                 cancellable21.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit21, 5));
                 return cancellable21.instanceof_();
             case 21:
-                Integer num22 = (Integer) params.throws_();
+                Integer num22 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader22 = new PeriodPageLoader(this, num22 != null ? num22.intValue() : 0, params, 21);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit22 = Futures.submit(periodPageLoader22, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -486,7 +485,7 @@ public final class PagingLoader {
                 cancellable22.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit22, 5));
                 return cancellable22.instanceof_();
             case 22:
-                Integer num23 = (Integer) params.throws_();
+                Integer num23 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader23 = new PeriodPageLoader(this, num23 != null ? num23.intValue() : 0, params, 22);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit23 = Futures.submit(periodPageLoader23, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -504,7 +503,7 @@ public final class PagingLoader {
                 cancellable23.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit23, 5));
                 return cancellable23.instanceof_();
             case 23:
-                Integer num24 = (Integer) params.throws_();
+                Integer num24 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader24 = new PeriodPageLoader(this, num24 != null ? num24.intValue() : 0, params, 23);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit24 = Futures.submit(periodPageLoader24, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -522,7 +521,7 @@ public final class PagingLoader {
                 cancellable24.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit24, 5));
                 return cancellable24.instanceof_();
             case 24:
-                Integer num25 = (Integer) params.throws_();
+                Integer num25 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader25 = new PeriodPageLoader(this, num25 != null ? num25.intValue() : 0, params, 24);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit25 = Futures.submit(periodPageLoader25, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -540,7 +539,7 @@ public final class PagingLoader {
                 cancellable25.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit25, 5));
                 return cancellable25.instanceof_();
             case 25:
-                Integer num26 = (Integer) params.throws_();
+                Integer num26 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader26 = new PeriodPageLoader(this, num26 != null ? num26.intValue() : 0, params, 25);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit26 = Futures.submit(periodPageLoader26, (ExecutorService) AppDatabase.dbHolder.secondary);
@@ -560,7 +559,7 @@ public final class PagingLoader {
             // Any kind outside 0 to 25 lands here and loads with variant 26, so a new kind needs
             // its own case to get a distinct variant.
             default:
-                Integer num27 = (Integer) params.throws_();
+                Integer num27 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader27 = new PeriodPageLoader(this, num27 != null ? num27.intValue() : 0, params, 26);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit27 = Futures.submit(periodPageLoader27, (ExecutorService) AppDatabase.dbHolder.secondary);

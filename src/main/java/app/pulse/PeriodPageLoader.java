@@ -5,8 +5,9 @@ import android.util.SparseIntArray;
 import android.util.SparseLongArray;
 
 import androidx.lifecycle.u_2;
-import androidx.paging.d3_2;
-import androidx.paging.e3_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagingSource;
 
 import ui.bloodoxygen.BloodOxygenAdapter;
 import bloodoxygen.BloodOxygenDailyChartAdapter;
@@ -90,7 +91,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Builds one page of items for a paging source. kind picks the screen and data type; every branch
- * returns an e3_2 made of the item list, the previous key, the next key and two Integer.MIN_VALUE
+ * returns a LoadResult.Page made of the item list, the previous key, the next key and two Integer.MIN_VALUE
  * values.
  */
 public final class PeriodPageLoader implements Callable {
@@ -111,15 +112,15 @@ public final class PeriodPageLoader implements Callable {
      */
     public final int offset;
     /**
-     * loadParams.throws_ is used as the page size.
+     * loadParams.getLoadSize() is used as the page size.
      */
-    public final d3_2 loadParams;
+    public final PagingSource.LoadParams loadParams;
 
     /**
      * The constructor only stores its arguments; all work happens in call().
      */
     public PeriodPageLoader(PagingLoader context,
-                            int offset, d3_2 loadParams, int kind) {
+                            int offset, PagingSource.LoadParams loadParams, int kind) {
         this.kind = kind;
         this.context = context;
         this.offset = offset;
@@ -137,16 +138,16 @@ public final class PeriodPageLoader implements Callable {
             case 0: {
                 final PagingLoader outer = context;
                 final int offset = this.offset;
-                final d3_2 loadParams = this.loadParams;
+                final PagingSource.LoadParams loadParams = this.loadParams;
                 // Pages are built only when the owner reference holds a fragment whose lifecycle
                 // state passes the CREATED check. Otherwise data stays empty, but the keys are
                 // still computed.
                 PulseDailyAdapter adapter = (PulseDailyAdapter) outer.source;
-                int pageSize = loadParams.throws_;
+                int pageSize = loadParams.getLoadSize();
                 ArrayList data = new ArrayList<>(pageSize);
                 if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
                     PulseDailyFragment f = (PulseDailyFragment) adapter.ownerRef.get();
-                    if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+                    if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         List m = (List) f.viewModel.dailyPeriods.finally_();
                         // The page is clipped at the end of the list, and an offset at or past its
                         // end yields an empty page.
@@ -178,7 +179,7 @@ public final class PeriodPageLoader implements Callable {
                 // pageSize 10, 30 periods give null and 31 periods give 30. The list is read again
                 // here rather than through m, so its current size decides.
                 Integer nextKey = ((List) ((PulseDailyFragment) adapter.ownerRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-                return new e3_2(
+                return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
                         nextKey,
@@ -191,13 +192,13 @@ public final class PeriodPageLoader implements Callable {
             case 1: {
                 final PagingLoader outer = context;
                 final int offset = this.offset;
-                final d3_2 loadParams = this.loadParams;
+                final PagingSource.LoadParams loadParams = this.loadParams;
                 MonthlyChartAdapter adapter = (MonthlyChartAdapter) outer.source;
-                int pageSize = loadParams.throws_;
+                int pageSize = loadParams.getLoadSize();
                 ArrayList data = new ArrayList<>(pageSize);
                 if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
                     PulseMonthlyFragment f = (PulseMonthlyFragment) adapter.ownerRef.get();
-                    if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+                    if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         List m = (List) ((PulseMonthlyFragment) adapter.ownerRef.get()).viewModel.monthlyPeriods.finally_();
                         int max = Math.min(m.size(), offset + pageSize);
                         Calendar c;
@@ -268,10 +269,10 @@ public final class PeriodPageLoader implements Callable {
                             }
 
                             // One query per month in the page, run inside this call.
-                            DataDao dao = AppContext.database.getInstance().dataDao();
+                            DataDao dao = AppContext.instance.getDatabase().activityDao();
                             List<PulseEntity> l1 = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                                     new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 2));
-                            Map<Long, PulseEntity> entryMap = new HashMap<>(l1.size());
+                            HashMap<Long, PulseEntity> entryMap = new HashMap<>(l1.size());
                             for (PulseEntity entity : l1) {
                                 // Each entity's time is overwritten in place with the start of its
                                 // day, and that value becomes the map key. Several readings on one
@@ -376,7 +377,7 @@ public final class PeriodPageLoader implements Callable {
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
                 Integer nextKey = ((List) ((PulseMonthlyFragment) adapter.ownerRef.get()).viewModel.monthlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-                return new e3_2(
+                return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
                         nextKey,
@@ -389,25 +390,25 @@ public final class PeriodPageLoader implements Callable {
             case 2: {
                 final PagingLoader outer = context;
                 final int offset = this.offset;
-                final d3_2 loadParams = this.loadParams;
+                final PagingSource.LoadParams loadParams = this.loadParams;
                 PulseAdapter adapter = (PulseAdapter) outer.source;
-                int pageSize = loadParams.throws_;
+                int pageSize = loadParams.getLoadSize();
                 ArrayList data = new ArrayList<>(pageSize);
-                if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-                    PulseListFragment f = (PulseListFragment) adapter.ownerRef.get();
-                    if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+                if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+                    PulseListFragment f = (PulseListFragment) adapter.fragmentRef.get();
+                    if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         // items is read directly from the fragment, not through a view model
                         // value.
                         ArrayList m = f.items;
                         int max = Math.min(m.size(), offset + pageSize);
                         for (int i = offset; i < max; i++) {
                             PeriodModel periodModel = (WeeklyPeriodModel) m.get(i);
-                            DataDao dao = AppContext.database.getInstance().dataDao();
+                            DataDao dao = AppContext.instance.getDatabase().activityDao();
                             List<PulseEntity> weeklyData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                                     new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 2));
                             // Keyed by DAY_OF_WEEK, so at most seven entities survive. Two rows on
                             // the same weekday leave only the later one in query order.
-                            Map<Integer, PulseEntity> entityMap = new HashMap<>(7);
+                            HashMap<Integer, PulseEntity> entityMap = new HashMap<>(7);
                             for (PulseEntity entity : weeklyData) {
                                 adapter.calendar.setTimeInMillis(entity.time);
                                 entityMap.put(adapter.calendar.get(Calendar.DAY_OF_WEEK), entity);
@@ -426,8 +427,8 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((PulseListFragment) adapter.ownerRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
-                return new e3_2(
+                Integer nextKey = ((PulseListFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
                         nextKey,
@@ -440,13 +441,13 @@ public final class PeriodPageLoader implements Callable {
             case 3: {
                 final PagingLoader outer = context;
                 final int offset = this.offset;
-                final d3_2 loadParams = this.loadParams;
+                final PagingSource.LoadParams loadParams = this.loadParams;
                 PulseAdapter adapter = (PulseAdapter) outer.source;
-                int pageSize = loadParams.throws_;
+                int pageSize = loadParams.getLoadSize();
                 ArrayList data = new ArrayList<>(pageSize);
-                if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-                    PulseGridFragment f = (PulseGridFragment) adapter.ownerRef.get();
-                    if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+                if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+                    PulseGridFragment f = (PulseGridFragment) adapter.fragmentRef.get();
+                    if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         List m = (List) f.viewModel.yearlyPeriods.finally_();
                         int max = Math.min(m.size(), offset + pageSize);
                         for (int i = offset; i < max; i++) {
@@ -481,12 +482,12 @@ public final class PeriodPageLoader implements Callable {
                                 periodModel.monthCounter = 1;
                             }
 
-                            DataDao dao = AppContext.database.getInstance().dataDao();
+                            DataDao dao = AppContext.instance.getDatabase().activityDao();
                             List<PulseEntity> pulseList = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                                     new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 11));
                             // Keyed by zero-based MONTH, so at most twelve entries survive. Two
                             // rows in the same month leave only the later one in query order.
-                            Map<Integer, PulseEntity> entityMap = new HashMap<>(12);
+                            HashMap<Integer, PulseEntity> entityMap = new HashMap<>(12);
                             for (PulseEntity entity : pulseList) {
                                 adapter.calendar.setTimeInMillis(entity.time);
                                 entityMap.put(adapter.calendar.get(Calendar.MONTH), entity);
@@ -504,8 +505,8 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((List) ((PulseGridFragment) adapter.ownerRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-                return new e3_2(
+                Integer nextKey = ((List) ((PulseGridFragment) adapter.fragmentRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
                         nextKey,
@@ -518,11 +519,11 @@ public final class PeriodPageLoader implements Callable {
             case 4: {
                 final PagingLoader outer = context;
                 final int offset = this.offset;
-                final d3_2 loadParams = this.loadParams;
+                final PagingSource.LoadParams loadParams = this.loadParams;
                 ScheduleAdapter adapter = (ScheduleAdapter) outer.source;
                 u_2 items = ((ReminderFragment) adapter.fragment.get()).viewModel.items;
                 int size = ((List) items.finally_()).size();
-                int pageSize = loadParams.throws_;
+                int pageSize = loadParams.getLoadSize();
                 int max = Math.min(size, offset + pageSize);
                 // subList returns a view backed by the list held in items, not a copy. A
                 // structural change to that list later makes the view fail when it is read. offset
@@ -535,7 +536,7 @@ public final class PeriodPageLoader implements Callable {
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
                 Integer nextKey = ((List) items.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-                return new e3_2(
+                return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
                         nextKey,
@@ -548,13 +549,13 @@ public final class PeriodPageLoader implements Callable {
             case 5: {
                 final PagingLoader outer = context;
                 final int offset = this.offset;
-                final d3_2 loadParams = this.loadParams;
+                final PagingSource.LoadParams loadParams = this.loadParams;
                 SleepDailyAdapter adapter = (SleepDailyAdapter) outer.source;
-                int pageSize = loadParams.throws_;
+                int pageSize = loadParams.getLoadSize();
                 ArrayList data = new ArrayList<>(pageSize);
-                if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-                    SleepSecondaryChartFragment f = (SleepSecondaryChartFragment) adapter.ownerRef.get();
-                    if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+                if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+                    SleepSecondaryChartFragment f = (SleepSecondaryChartFragment) adapter.fragmentRef.get();
+                    if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         List m = (List) f.viewModel.dailyPeriods.finally_();
                         int max = Math.min(m.size(), offset + pageSize);
                         for (int i = offset; i < max; i++) {
@@ -567,11 +568,11 @@ public final class PeriodPageLoader implements Callable {
                 }
                 // The first non-empty page notifies the fragment with its recycler view.
                 if (offset == 0 && !data.isEmpty()) {
-                    ((SleepSecondaryChartFragment) adapter.ownerRef.get()).onFirstPageLoaded(((SleepSecondaryChartFragment) adapter.ownerRef.get()).binding.recyclerView);
+                    ((SleepSecondaryChartFragment) adapter.fragmentRef.get()).onFirstPageLoaded(((SleepSecondaryChartFragment) adapter.fragmentRef.get()).binding.recyclerView);
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((List) ((SleepSecondaryChartFragment) adapter.ownerRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-                return new e3_2(
+                Integer nextKey = ((List) ((SleepSecondaryChartFragment) adapter.fragmentRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
                         nextKey,
@@ -584,13 +585,13 @@ public final class PeriodPageLoader implements Callable {
             case 6: {
                 final PagingLoader outer = context;
                 final int offset = this.offset;
-                final d3_2 loadParams = this.loadParams;
+                final PagingSource.LoadParams loadParams = this.loadParams;
                 MonthlyChartAdapter adapter = (MonthlyChartAdapter) outer.source;
-                int pageSize = loadParams.throws_;
+                int pageSize = loadParams.getLoadSize();
                 ArrayList data = new ArrayList<>(pageSize);
                 if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
                     SleepMonthlyChartFragment f = (SleepMonthlyChartFragment) adapter.ownerRef.get();
-                    if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+                    if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         List m = (List) ((SleepMonthlyChartFragment) adapter.ownerRef.get()).viewModel.monthlyPeriods.finally_();
                         int max = Math.min(m.size(), offset + pageSize);
                         Calendar c;
@@ -641,13 +642,13 @@ public final class PeriodPageLoader implements Callable {
                                         break;
                                 }
                             }
-                            DataDao dao = AppContext.database.getInstance().dataDao();
+                            DataDao dao = AppContext.instance.getDatabase().activityDao();
                             List<SleepEntityWeekMonthYearModel> l1 = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                                     new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 3));
                             // LinkedHashMap keeps the query order, so in this loader ties and the
                             // last-put entry of a day follow the order in which rows were
                             // returned.
-                            Map<Long, SleepEntityWeekMonthYearModel> entryMap = new LinkedHashMap<>(l1.size());
+                            HashMap<Long, SleepEntityWeekMonthYearModel> entryMap = new LinkedHashMap<>(l1.size());
                             for (SleepEntityWeekMonthYearModel entry : l1) {
                                 // Entry times are truncated in place to the start of their day and
                                 // used as keys, so one entry per day survives.
@@ -732,7 +733,7 @@ public final class PeriodPageLoader implements Callable {
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
                 Integer nextKey = ((List) ((SleepMonthlyChartFragment) adapter.ownerRef.get()).viewModel.monthlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-                return new e3_2(
+                return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
                         nextKey,
@@ -745,23 +746,23 @@ public final class PeriodPageLoader implements Callable {
             case 7: {
                 final PagingLoader outer = context;
                 final int offset = this.offset;
-                final d3_2 loadParams = this.loadParams;
+                final PagingSource.LoadParams loadParams = this.loadParams;
                 SleepHistoryAdapter adapter = (SleepHistoryAdapter) outer.source;
-                int pageSize = loadParams.throws_;
+                int pageSize = loadParams.getLoadSize();
                 ArrayList data = new ArrayList<>(pageSize);
-                if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-                    SleepListFragment f = (SleepListFragment) adapter.ownerRef.get();
-                    if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+                if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+                    SleepListFragment f = (SleepListFragment) adapter.fragmentRef.get();
+                    if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         ArrayList m = f.items;
                         int max = Math.min(m.size(), offset + pageSize);
                         for (int i = offset; i < max; i++) {
                             PeriodModel periodModel = (WeeklyPeriodModel) m.get(i);
-                            DataDao dao = AppContext.database.getInstance().dataDao();
+                            DataDao dao = AppContext.instance.getDatabase().activityDao();
                             List<SleepEntityWeekMonthYearModel> weeklyData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                                     new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 3));
                             // At most seven entries survive, one per DAY_OF_WEEK; a later row on
                             // the same weekday replaces an earlier one.
-                            Map<Integer, SleepEntityWeekMonthYearModel> entityMap = new HashMap<>(7);
+                            HashMap<Integer, SleepEntityWeekMonthYearModel> entityMap = new HashMap<>(7);
                             for (SleepEntityWeekMonthYearModel entity : weeklyData) {
                                 adapter.calendar.setTimeInMillis(entity.time);
                                 entityMap.put(adapter.calendar.get(Calendar.DAY_OF_WEEK), entity);
@@ -777,8 +778,8 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((SleepListFragment) adapter.ownerRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
-                return new e3_2(
+                Integer nextKey = ((SleepListFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
                         nextKey,
@@ -790,13 +791,13 @@ public final class PeriodPageLoader implements Callable {
             case 8: {
                 final PagingLoader outer = context;
                 final int offset = this.offset;
-                final d3_2 loadParams = this.loadParams;
+                final PagingSource.LoadParams loadParams = this.loadParams;
                 SleepHistoryAdapter adapter = (SleepHistoryAdapter) outer.source;
-                int pageSize = loadParams.throws_;
+                int pageSize = loadParams.getLoadSize();
                 ArrayList data = new ArrayList<>(pageSize);
-                if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-                    SleepChartFragment f = (SleepChartFragment) adapter.ownerRef.get();
-                    if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+                if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+                    SleepChartFragment f = (SleepChartFragment) adapter.fragmentRef.get();
+                    if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         List m = (List) f.viewModel.yearlyPeriods.finally_();
                         int max = Math.min(m.size(), offset + pageSize);
                         for (int i = offset; i < max; i++) {
@@ -821,11 +822,11 @@ public final class PeriodPageLoader implements Callable {
                                 periodModel.timeEnd = adapter.calendar.getTimeInMillis();
                                 periodModel.monthCounter = 1;
                             }
-                            DataDao dao = AppContext.database.getInstance().dataDao();
+                            DataDao dao = AppContext.instance.getDatabase().activityDao();
                             List<SleepEntityWeekMonthYearModel> l1 = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                                     new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 10));
                             // Keyed by MONTH, so at most twelve entries survive.
-                            Map<Integer, SleepEntityWeekMonthYearModel> entityMap = new HashMap<>(12);
+                            HashMap<Integer, SleepEntityWeekMonthYearModel> entityMap = new HashMap<>(12);
                             for (SleepEntityWeekMonthYearModel entity : l1) {
                                 adapter.calendar.setTimeInMillis(entity.time);
                                 entityMap.put(adapter.calendar.get(Calendar.MONTH), entity);
@@ -841,8 +842,8 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((List) ((SleepChartFragment) adapter.ownerRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-                return new e3_2(
+                Integer nextKey = ((List) ((SleepChartFragment) adapter.fragmentRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
                         nextKey,
@@ -906,22 +907,22 @@ public final class PeriodPageLoader implements Callable {
             default: {
                 final PagingLoader outer = context;
                 final int offset = this.offset;
-                final d3_2 loadParams = this.loadParams;
+                final PagingSource.LoadParams loadParams = this.loadParams;
                 ScheduleAdapter adapter = (ScheduleAdapter) outer.source;
-                u_2 items = ((DndFragment) adapter.fragment.get()).viewModel.items;
-                int size = ((List) items.finally_()).size();
-                int pageSize = loadParams.throws_;
+                LiveData items = ((DndFragment) adapter.fragment.get()).viewModel.invalidationObserver;
+                int size = ((List) items.getValue()).size();
+                int pageSize = loadParams.getLoadSize();
                 int max = Math.min(size, offset + pageSize);
                 // subList is a view over the list held in items. offset must not exceed its size,
                 // and a structural change to the list afterwards invalidates the page.
-                List data = ((List) items.finally_()).subList(offset, max);
+                List data = ((List) items.getValue()).subList(offset, max);
                 // The first non-empty page triggers onFirstPageLoaded.
                 if (offset == 0 && !data.isEmpty()) {
                     ((DndFragment) adapter.fragment.get()).onFirstPageLoaded(((DndFragment) adapter.fragment.get()).binding.recyclerView);
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((List) items.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-                return new e3_2(
+                Integer nextKey = ((List) items.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
                         nextKey,
@@ -940,13 +941,13 @@ public final class PeriodPageLoader implements Callable {
     private Object loadMonthlyCalendarPages() {
         final PagingLoader outer = context;
         final int offset = this.offset;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         MonthlyChartAdapter adapter = (MonthlyChartAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
             BloodOxygenMonthlyChartFragment f = (BloodOxygenMonthlyChartFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 List m = (List) f.viewModel.monthlyPeriods.finally_();
                 int max = Math.min(m.size(), offset + pageSize);
                 Calendar c;
@@ -1006,10 +1007,10 @@ public final class PeriodPageLoader implements Callable {
                         }
                     }
 
-                    DataDao dao = AppContext.database.getInstance().dataDao();
+                    DataDao dao = AppContext.instance.getDatabase().activityDao();
                     List<BloodOxygenEntity> l1 = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 0));
-                    Map<Long, BloodOxygenEntity> entryMap = new HashMap<>(l1.size());
+                    HashMap<Long, BloodOxygenEntity> entryMap = new HashMap<>(l1.size());
                     for (BloodOxygenEntity entity : l1) {
                         // Times are overwritten in place with their day start and used as keys, so
                         // each day keeps one reading.
@@ -1083,7 +1084,7 @@ public final class PeriodPageLoader implements Callable {
                 }
             }
         }
-        return new e3_2(
+        return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
                 ((List) ((BloodOxygenMonthlyChartFragment) adapter.ownerRef.get()).viewModel.monthlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
@@ -1099,22 +1100,22 @@ public final class PeriodPageLoader implements Callable {
     private Object loadWeeklyPages() {
         final PagingLoader outer = context;
         final int offset = this.offset;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         BloodOxygenAdapter adapter = (BloodOxygenAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
-        if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-            BloodOxygenListFragment f = (BloodOxygenListFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+        if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+            BloodOxygenListFragment f = (BloodOxygenListFragment) adapter.fragmentRef.get();
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 ArrayList m = f.items;
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
                     PeriodModel periodModel = (WeeklyPeriodModel) m.get(i);
-                    DataDao dao = AppContext.database.getInstance().dataDao();
+                    DataDao dao = AppContext.instance.getDatabase().activityDao();
                     List<BloodOxygenEntity> weeklyData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 0));
                     // At most seven entities survive; a later row on the same weekday wins.
-                    Map<Integer, BloodOxygenEntity> entityMap = new HashMap<>(7);
+                    HashMap<Integer, BloodOxygenEntity> entityMap = new HashMap<>(7);
                     for (BloodOxygenEntity entity : weeklyData) {
                         adapter.calendar.setTimeInMillis(entity.time);
                         entityMap.put(adapter.calendar.get(Calendar.DAY_OF_WEEK), entity);
@@ -1130,10 +1131,10 @@ public final class PeriodPageLoader implements Callable {
                 }
             }
         }
-        return new e3_2(
+        return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
-                ((BloodOxygenListFragment) adapter.ownerRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null,
+                ((BloodOxygenListFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null,
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
         );
@@ -1146,13 +1147,13 @@ public final class PeriodPageLoader implements Callable {
     private Object loadMonthlyWorkoutPages() {
         final PagingLoader outer = context;
         final int offset = this.offset;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         BloodOxygenAdapter adapter = (BloodOxygenAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
-        if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-            BloodOxygenYearlyFragment f = (BloodOxygenYearlyFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+        if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+            BloodOxygenYearlyFragment f = (BloodOxygenYearlyFragment) adapter.fragmentRef.get();
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 List m = (List) f.viewModel.yearlyPeriods.finally_();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
@@ -1177,11 +1178,11 @@ public final class PeriodPageLoader implements Callable {
                         periodModel.timeEnd = adapter.calendar.getTimeInMillis();
                         periodModel.monthCounter = 1;
                     }
-                    DataDao dao = AppContext.database.getInstance().dataDao();
+                    DataDao dao = AppContext.instance.getDatabase().activityDao();
                     List<BloodOxygenEntity> l1 = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 9));
                     // Keyed by zero-based MONTH, so at most twelve readings survive.
-                    Map<Integer, BloodOxygenEntity> entityMap = new HashMap<>(12);
+                    HashMap<Integer, BloodOxygenEntity> entityMap = new HashMap<>(12);
                     for (BloodOxygenEntity entity : l1) {
                         adapter.calendar.setTimeInMillis(entity.time);
                         entityMap.put(adapter.calendar.get(Calendar.MONTH), entity);
@@ -1198,8 +1199,8 @@ public final class PeriodPageLoader implements Callable {
             }
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((BloodOxygenYearlyFragment) adapter.ownerRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-        return new e3_2(
+        Integer nextKey = ((List) ((BloodOxygenYearlyFragment) adapter.fragmentRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
                 nextKey,
@@ -1215,13 +1216,13 @@ public final class PeriodPageLoader implements Callable {
     private Object loadMonthlyMetricPages() {
         final PagingLoader outer = context;
         final int offset = this.offset;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         ChartAdapter adapter = (ChartAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
-        if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-            StepMonthFragment f = (StepMonthFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+        if (adapter.fragment != null && adapter.fragment.get() != null) {
+            StepMonthFragment f = (StepMonthFragment) adapter.fragment.get();
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 List m = (List) f.viewModel.monthlyPeriods.finally_();
                 int max = Math.min(m.size(), offset + pageSize);
                 Calendar c;
@@ -1231,7 +1232,7 @@ public final class PeriodPageLoader implements Callable {
                     // COMPACT form, and is cached on the model.
                     if (periodModel.weekCounter == -1) {
                         c = Calendar.getInstance();
-                        switch (adapter.monthlyType) {
+                        switch (adapter.chartType) {
                             case "CALENDAR": {
                                 // whole weeks around the month
                                 c.set(Calendar.YEAR, periodModel.year);
@@ -1278,7 +1279,7 @@ public final class PeriodPageLoader implements Callable {
                         }
                     }
 
-                    DataDao dao = AppContext.database.getInstance().dataDao();
+                    DataDao dao = AppContext.instance.getDatabase().activityDao();
                     // The entity map comes whole from CalendarBucketFunction. Timestamps are read
                     // as returned, with no truncation in this loader.
                     Map<Long, ActivityEntity> entityMap = (Map) androidx.room.util.Com1_2.protected_(dao.database, false, true,
@@ -1357,10 +1358,10 @@ public final class PeriodPageLoader implements Callable {
                 }
             }
         }
-        return new e3_2(
+        return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
-                ((List) ((StepMonthFragment) adapter.ownerRef.get()).viewModel.monthlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
+                ((List) ((StepMonthFragment) adapter.fragment.get()).viewModel.monthlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
         );
@@ -1373,18 +1374,18 @@ public final class PeriodPageLoader implements Callable {
     private Object loadWeeklyEventPages() {
         final PagingLoader outer = context;
         final int offset = this.offset;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         StepPeriodAdapter adapter = (StepPeriodAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
-        if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-            StepWeekFragment f = (StepWeekFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+        if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+            StepWeekFragment f = (StepWeekFragment) adapter.fragmentRef.get();
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 ArrayList m = f.items;
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
                     PeriodModel periodModel = (WeeklyPeriodModel) m.get(i);
-                    DataDao dao = AppContext.database.getInstance().dataDao();
+                    DataDao dao = AppContext.instance.getDatabase().activityDao();
                     Map weeklyData = (Map) androidx.room.util.Com1_2.protected_(dao.database, false, true,
                             new CalendarBucketFunction(dao, periodModel.timeStart, periodModel.timeEnd, adapter.calendar, 0));
 
@@ -1400,10 +1401,10 @@ public final class PeriodPageLoader implements Callable {
                 }
             }
         }
-        return new e3_2(
+        return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
-                ((StepWeekFragment) adapter.ownerRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null,
+                ((StepWeekFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null,
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
         );
@@ -1416,13 +1417,13 @@ public final class PeriodPageLoader implements Callable {
     private Object loadMonthEventPages() {
         final PagingLoader outer = context;
         final int offset = this.offset;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         StepPeriodAdapter adapter = (StepPeriodAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
-        if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-            StepYearFragment f = (StepYearFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+        if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+            StepYearFragment f = (StepYearFragment) adapter.fragmentRef.get();
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 List m = (List) f.viewModel.yearlyPeriods.finally_();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
@@ -1448,7 +1449,7 @@ public final class PeriodPageLoader implements Callable {
                         periodModel.monthCounter = 1;
                     }
 
-                    DataDao dao = AppContext.database.getInstance().dataDao();
+                    DataDao dao = AppContext.instance.getDatabase().activityDao();
                     Map entityMap = (Map) androidx.room.util.Com1_2.protected_(dao.database, false, true,
                             new CalendarBucketFunction(dao, periodModel.timeStart, periodModel.timeEnd, adapter.calendar, 2));
 
@@ -1463,10 +1464,10 @@ public final class PeriodPageLoader implements Callable {
                 }
             }
         }
-        return new e3_2(
+        return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
-                ((List) ((StepYearFragment) adapter.ownerRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
+                ((List) ((StepYearFragment) adapter.fragmentRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
         );
@@ -1478,13 +1479,13 @@ public final class PeriodPageLoader implements Callable {
     private Object loadDailyRecordPages() {
         final PagingLoader outer = context;
         final int offset = this.offset;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         StepDailyAdapter adapter = (StepDailyAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
             StepDailyFragment f = (StepDailyFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 List m = (List) f.viewModel.dailyPeriods.finally_();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
@@ -1506,7 +1507,7 @@ public final class PeriodPageLoader implements Callable {
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
         Integer nextKey = ((List) ((StepDailyFragment) adapter.ownerRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-        return new e3_2(
+        return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
                 nextKey,
@@ -1521,13 +1522,13 @@ public final class PeriodPageLoader implements Callable {
     private Object loadWorkoutMonthPages() {
         final PagingLoader outer = context;
         final int offset = this.offset;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         WorkoutPeriodAdapter adapter = (WorkoutPeriodAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
             WorkoutCalendarFragment f = (WorkoutCalendarFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 List m = (List) f.viewModel.yearlyPeriods.finally_();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
@@ -1552,12 +1553,12 @@ public final class PeriodPageLoader implements Callable {
                         periodModel.monthCounter = 1;
                     }
 
-                    DataDao dao = AppContext.database.getInstance().dataDao();
+                    DataDao dao = AppContext.instance.getDatabase().activityDao();
                     List<WorkoutEntityWeekMonthYearModel> workoutData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 8));
                     // Keyed by zero-based MONTH, so a later workout in the same month replaces an
                     // earlier one.
-                    Map<Integer, WorkoutEntityWeekMonthYearModel> entryMap = new HashMap<>(12);
+                    HashMap<Integer, WorkoutEntityWeekMonthYearModel> entryMap = new HashMap<>(12);
                     for (WorkoutEntityWeekMonthYearModel entity : workoutData) {
                         adapter.calendar.setTimeInMillis(entity.time);
                         entryMap.put(adapter.calendar.get(Calendar.MONTH), entity);
@@ -1578,7 +1579,7 @@ public final class PeriodPageLoader implements Callable {
 
         Integer prevKey = offset <= 0 ? null : offset - 1;
         Integer nextKey = ((List) ((WorkoutCalendarFragment) adapter.ownerRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-        return new e3_2(
+        return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
                 nextKey,
@@ -1593,25 +1594,25 @@ public final class PeriodPageLoader implements Callable {
      */
     private Object loadAlarmPages() {
         final PagingLoader outer = context;
-        final int pageSize = loadParams.throws_;
+        final int pageSize = loadParams.getLoadSize();
         ScheduleAdapter adapter = (ScheduleAdapter) outer.source;
-        u_2 alarms = ((AlarmFragment) adapter.fragment.get()).viewModel.items;
+        LiveData alarms = ((AlarmFragment) adapter.fragment.get()).viewModel.tableObserver;
         // Only this branch checks items and its value for null before taking a window.
-        if (alarms != null && alarms.finally_() != null) {
-            int size = ((List) alarms.finally_()).size();
+        if (alarms != null && alarms.getValue() != null) {
+            int size = ((List) alarms.getValue()).size();
             int offset = this.offset;
             int max = Math.min(size, offset + pageSize);
             // The page is a subList view over the alarm list, not a copy, so a structural change
             // to that list later makes it fail when read. offset above the current size makes
             // subList throw.
-            List data = ((List) alarms.finally_()).subList(offset, max);
+            List data = ((List) alarms.getValue()).subList(offset, max);
             // onFirstPageLoaded runs only for a non-empty first page.
             if (offset == 0 && !data.isEmpty()) {
                 ((AlarmFragment) adapter.fragment.get()).onFirstPageLoaded(((AlarmFragment) adapter.fragment.get()).binding.recyclerView);
             }
             Integer prevKey = offset <= 0 ? null : offset - 1;
-            Integer nextKey = ((List) alarms.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-            return new e3_2(
+            Integer nextKey = ((List) alarms.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+            return new PagingSource.LoadResult.Page(
                     data,
                     prevKey,
                     nextKey,
@@ -1622,7 +1623,7 @@ public final class PeriodPageLoader implements Callable {
         // When items or its value is null, the result is an empty page with both keys null, so
         // nothing further is requested in either direction.
         List wd = Collections.EMPTY_LIST;
-        return new e3_2(
+        return new PagingSource.LoadResult.Page(
                 wd,
                 null,
                 null,
@@ -1637,14 +1638,14 @@ public final class PeriodPageLoader implements Callable {
      */
     private Object loadDailyPages() {
         final PagingLoader outer = context;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         BloodOxygenDailyChartAdapter adapter = (BloodOxygenDailyChartAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         final int offset = this.offset;
         if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
             BloodOxygenDailyChartFragment f = (BloodOxygenDailyChartFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 List m = (List) f.viewModel.dailyPeriods.finally_();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
@@ -1667,7 +1668,7 @@ public final class PeriodPageLoader implements Callable {
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
         Integer nextKey = ((List) ((BloodOxygenDailyChartFragment) adapter.ownerRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-        return new e3_2(
+        return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
                 nextKey,
@@ -1683,22 +1684,22 @@ public final class PeriodPageLoader implements Callable {
     private Object loadWeeklyHeartRatePages() {
         final PagingLoader outer = context;
         final int offset = this.offset;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         BloodPressureAdapter adapter = (BloodPressureAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
             BloodPressureWeeklyFragment f = (BloodPressureWeeklyFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 ArrayList m = f.items;
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
                     PeriodModel periodModel = (WeeklyPeriodModel) m.get(i);
-                    DataDao dao = AppContext.database.getInstance().dataDao();
+                    DataDao dao = AppContext.instance.getDatabase().activityDao();
                     List<BloodPressureEntity> weeklyData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 4));
                     // At most seven readings survive, one per DAY_OF_WEEK.
-                    Map<Integer, BloodPressureEntity> map = new HashMap<>(7);
+                    HashMap<Integer, BloodPressureEntity> map = new HashMap<>(7);
                     for (BloodPressureEntity e : weeklyData) {
                         adapter.calendar.setTimeInMillis(e.time);
                         map.put(adapter.calendar.get(Calendar.DAY_OF_WEEK), e);
@@ -1717,7 +1718,7 @@ public final class PeriodPageLoader implements Callable {
 
         Integer prevKey = offset <= 0 ? null : offset - 1;
         Integer nextKey = ((BloodPressureWeeklyFragment) adapter.ownerRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
-        return new e3_2(
+        return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
                 nextKey,
@@ -1734,14 +1735,14 @@ public final class PeriodPageLoader implements Callable {
     private Object loadMonthlyDurationPages() {
         final PagingLoader outer = context;
         final int offset = this.offset;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         ChartAdapter adapter = (ChartAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
-        if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-            WorkoutMonthlyChartFragment f = (WorkoutMonthlyChartFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
-                List m = (List) ((WorkoutMonthlyChartFragment) adapter.ownerRef.get()).viewModel.monthlyPeriods.finally_();
+        if (adapter.fragment != null && adapter.fragment.get() != null) {
+            WorkoutMonthlyChartFragment f = (WorkoutMonthlyChartFragment) adapter.fragment.get();
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+                List m = (List) ((WorkoutMonthlyChartFragment) adapter.fragment.get()).viewModel.monthlyPeriods.finally_();
                 int max = Math.min(m.size(), offset + pageSize);
                 Calendar c;
                 for (int i = offset; i < max; i++) {
@@ -1750,7 +1751,7 @@ public final class PeriodPageLoader implements Callable {
                     // on the model.
                     if (periodModel.weekCounter == -1) {
                         c = Calendar.getInstance();
-                        switch (adapter.monthlyType) {
+                        switch (adapter.chartType) {
                             case "CALENDAR": {
                                 // whole weeks around the month
                                 c.set(Calendar.YEAR, periodModel.year);
@@ -1796,10 +1797,10 @@ public final class PeriodPageLoader implements Callable {
                         }
                     }
 
-                    DataDao dao = AppContext.database.getInstance().dataDao();
+                    DataDao dao = AppContext.instance.getDatabase().activityDao();
                     List<WorkoutEntityWeekMonthYearModel> workouts = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 1));
-                    Map<Long, WorkoutEntityWeekMonthYearModel> entryMap = new HashMap<>(workouts.size());
+                    HashMap<Long, WorkoutEntityWeekMonthYearModel> entryMap = new HashMap<>(workouts.size());
                     // Workout times are truncated in place to the start of their day, and workouts
                     // sharing a day collapse to the last one put.
                     for (WorkoutEntityWeekMonthYearModel entity : workouts) {
@@ -1867,8 +1868,8 @@ public final class PeriodPageLoader implements Callable {
             }
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((WorkoutMonthlyChartFragment) adapter.ownerRef.get()).viewModel.monthlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-        return new e3_2(
+        Integer nextKey = ((List) ((WorkoutMonthlyChartFragment) adapter.fragment.get()).viewModel.monthlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
                 nextKey,
@@ -1884,13 +1885,13 @@ public final class PeriodPageLoader implements Callable {
     private Object loadMonthlyHeartRatePages() {
         final PagingLoader outer = context;
         final int offset = this.offset;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         MonthlyChartAdapter adapter = (MonthlyChartAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
             BloodPressureMonthlyFragment f = (BloodPressureMonthlyFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 List m = (List) f.viewModel.monthlyPeriods.finally_();
                 int max = Math.min(m.size(), offset + pageSize);
                 Calendar c;
@@ -1945,10 +1946,10 @@ public final class PeriodPageLoader implements Callable {
                                 break;
                         }
                     }
-                    DataDao dao = AppContext.database.getInstance().dataDao();
+                    DataDao dao = AppContext.instance.getDatabase().activityDao();
                     List<BloodPressureEntity> l1 = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 4));
-                    Map<Long, BloodPressureEntity> entryMap = new HashMap<>(l1.size());
+                    HashMap<Long, BloodPressureEntity> entryMap = new HashMap<>(l1.size());
                     // Each reading's time is replaced in place by the start of its day and used as
                     // the key, so one reading per day survives into the statistics.
                     for (BloodPressureEntity e : l1) {
@@ -2048,7 +2049,7 @@ public final class PeriodPageLoader implements Callable {
                 }
             }
         }
-        return new e3_2(
+        return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
                 ((List) ((BloodPressureMonthlyFragment) adapter.ownerRef.get()).viewModel.monthlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
@@ -2063,14 +2064,14 @@ public final class PeriodPageLoader implements Callable {
      */
     private Object loadDailySleepPages() {
         final PagingLoader outer = context;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         WorkoutDailyAdapter adapter = (WorkoutDailyAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         final int offset = this.offset;
         if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
             WorkoutDailyFragment f = (WorkoutDailyFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 List m = (List) f.viewModel.dailyPeriods.finally_();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
@@ -2092,7 +2093,7 @@ public final class PeriodPageLoader implements Callable {
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
         Integer nextKey = ((List) ((WorkoutDailyFragment) adapter.ownerRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-        return new e3_2(
+        return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
                 nextKey,
@@ -2107,14 +2108,14 @@ public final class PeriodPageLoader implements Callable {
      */
     private Object loadDailyAveragePages() {
         final PagingLoader outer = context;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         BloodPressureDailyAdapter adapter = (BloodPressureDailyAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         final int offset = this.offset;
         if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
             BloodPressureDailyFragment f = (BloodPressureDailyFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 List m = (List) f.viewModel.dailyPeriods.finally_();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
@@ -2136,7 +2137,7 @@ public final class PeriodPageLoader implements Callable {
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
         Integer nextKey = ((List) ((BloodPressureDailyFragment) adapter.ownerRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-        return new e3_2(
+        return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
                 nextKey,
@@ -2152,13 +2153,13 @@ public final class PeriodPageLoader implements Callable {
     private Object loadMonthlyAveragePages() {
         final PagingLoader outer = context;
         final int offset = this.offset;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         BloodPressureAdapter adapter = (BloodPressureAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
             BloodPressureChartFragment f = (BloodPressureChartFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 List m = (List) f.viewModel.yearlyPeriods.finally_();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
@@ -2185,11 +2186,11 @@ public final class PeriodPageLoader implements Callable {
                         periodModel.monthCounter = 1;
                     }
 
-                    DataDao dao = AppContext.database.getInstance().dataDao();
+                    DataDao dao = AppContext.instance.getDatabase().activityDao();
                     List<BloodPressureEntity> l1 = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 7));
                     // Keyed by zero-based MONTH, so at most twelve readings survive.
-                    Map<Integer, BloodPressureEntity> entityMap = new HashMap<>(12);
+                    HashMap<Integer, BloodPressureEntity> entityMap = new HashMap<>(12);
                     for (BloodPressureEntity e : l1) {
                         adapter.calendar.setTimeInMillis(e.time);
                         entityMap.put(adapter.calendar.get(Calendar.MONTH), e);
@@ -2209,7 +2210,7 @@ public final class PeriodPageLoader implements Callable {
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
         Integer nextKey = ((List) ((BloodPressureChartFragment) adapter.ownerRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
-        return new e3_2(
+        return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
                 nextKey,
@@ -2225,22 +2226,22 @@ public final class PeriodPageLoader implements Callable {
     private Object loadWeeklyWorkoutPages() {
         final PagingLoader outer = context;
         final int offset = this.offset;
-        final d3_2 loadParams = this.loadParams;
+        final PagingSource.LoadParams loadParams = this.loadParams;
         WorkoutPeriodAdapter adapter = (WorkoutPeriodAdapter) outer.source;
-        int pageSize = loadParams.throws_;
+        int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
             WorkoutWeeklyFragment f = (WorkoutWeeklyFragment) adapter.ownerRef.get();
-            if (f.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+            if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 ArrayList m = f.items;
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
                     PeriodModel periodModel = (WeeklyPeriodModel) m.get(i);
-                    DataDao dao = AppContext.database.getInstance().dataDao();
+                    DataDao dao = AppContext.instance.getDatabase().activityDao();
                     List<WorkoutEntityWeekMonthYearModel> weeklyData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 1));
                     // At most seven workouts survive; a later one on the same weekday wins.
-                    Map<Integer, WorkoutEntityWeekMonthYearModel> entityMap = new HashMap<>(7);
+                    HashMap<Integer, WorkoutEntityWeekMonthYearModel> entityMap = new HashMap<>(7);
                     for (WorkoutEntityWeekMonthYearModel entity : weeklyData) {
                         adapter.calendar.setTimeInMillis(entity.time);
                         entityMap.put(adapter.calendar.get(Calendar.DAY_OF_WEEK), entity);
@@ -2260,7 +2261,7 @@ public final class PeriodPageLoader implements Callable {
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
         Integer nextKey = ((WorkoutWeeklyFragment) adapter.ownerRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
-        return new e3_2(
+        return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
                 nextKey,
