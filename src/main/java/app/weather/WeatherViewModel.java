@@ -18,9 +18,9 @@ import java.util.concurrent.ExecutorService;
 
 public class WeatherViewModel extends ApplicationViewModel {
 
-    public final MutableLiveData autoLocation;
+    public final androidx.lifecycle.z_2 autoLocation;
     public final MutableLiveData unitSetting;
-    public final MutableLiveData cachedLocation;
+    public final androidx.lifecycle.z_2 cachedLocation;
     public final MutableLiveData providerSetting;
     public final MutableLiveData locationSetting;
 
@@ -30,9 +30,9 @@ public class WeatherViewModel extends ApplicationViewModel {
 
         super(application);
 
-        this.autoLocation = new MutableLiveData();
+        this.autoLocation = new androidx.lifecycle.z_2();
         this.unitSetting = new MutableLiveData();
-        this.cachedLocation = new MutableLiveData();
+        this.cachedLocation = new androidx.lifecycle.z_2();
         this.providerSetting = new MutableLiveData();
         this.locationSetting = new MutableLiveData();
         this.locationEnabled = new MutableLiveData();

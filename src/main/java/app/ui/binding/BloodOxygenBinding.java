@@ -67,11 +67,11 @@ public final class BloodOxygenBinding extends BloodOxygenBindingBase  {
                 );
         // Tags on the coordinator and the four bound text views are cleared before the root tag is
         // set and the first rebind is requested.
-        this.coordinator.setTag(null);
-        this.avgTv.setTag(null);
-        this.minTv.setTag(null);
-        this.maxTv.setTag(null);
-        this.values.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleLabel.setTag(null);
+        this.maxLabel.setTag(null);
+        this.minLabel.setTag(null);
+        this.avgLabel.setTag(null);
         setRootTag(view);
         // Marks the binding dirty, so the first executeBindings fills all four texts.
         invalidateAll();
@@ -113,12 +113,13 @@ public final class BloodOxygenBinding extends BloodOxygenBindingBase  {
             minTitle = null;
         }
         if (changed != 0L) {
-            // The pairings come from the code, not the names: avgValue goes to avgTv, minTitle to
-            // minTv, maxTitle to maxTv and avgTitle to values.
-            ViewUtils2.setTextIfChanged(this.avgTv, avgValue);
-            ViewUtils2.setTextIfChanged(this.minTv, minTitle);
-            ViewUtils2.setTextIfChanged(this.maxTv, maxTitle);
-            ViewUtils2.setTextIfChanged(this.values, avgTitle);
+            // The pairings come from the code, not the names: avgValue goes to titleLabel, minTitle
+            // to maxLabel, maxTitle to minLabel and avgTitle to avgLabel (the base's views in
+            // constructor order).
+            ViewUtils2.setTextIfChanged(this.titleLabel, avgValue);
+            ViewUtils2.setTextIfChanged(this.maxLabel, minTitle);
+            ViewUtils2.setTextIfChanged(this.minLabel, maxTitle);
+            ViewUtils2.setTextIfChanged(this.avgLabel, avgTitle);
         }
     }
 

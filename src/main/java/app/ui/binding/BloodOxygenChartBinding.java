@@ -119,7 +119,7 @@ public final class BloodOxygenChartBinding extends BloodOxygenYearlyBinding {
       if ((dirtyFlags & 0x3L) != 0) {
          if (_model != null) {
             // read model.subtitle
-            modelSubtitle = (String) _model.subtitle;
+            modelSubtitle = (String) _model.config;
             // read model.minTitle
             modelMinTitle = _model.minTitle;
             // read model.avgTitle

@@ -113,7 +113,7 @@ public final class BloodOxygenDailyBindingImpl extends BloodOxygenBindingBase2
         // A null chartHolder leaves all four values null, which clears the texts.
         if (((dirtyFlags & 0x3L) != 0) && (chartData != null))
         {
-            bindTitle = (String) chartData.title;
+            bindTitle = (String) chartData.config;
 
             bindMinTitle = chartData.minTitle;
 

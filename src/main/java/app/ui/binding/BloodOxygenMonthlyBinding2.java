@@ -115,7 +115,7 @@ public final class BloodOxygenMonthlyBinding2 extends BloodOxygenMonthlyBinding 
         BloodOxygenChartData data = this.viewModel;
 
         if (masked != 0L && data != null) {
-            date = (String) data.date;
+            date = (String) data.config;
             title = data.minTitle;
             avg = data.avgTitle;
             max = data.maxTitle;

@@ -95,14 +95,14 @@ public final class BloodPressureDailyBinding extends BloodPressureBinding2 {
 		MaterialCardView cardView = (MaterialCardView) bindings[10];
 		MaterialToolbar toolbar = (MaterialToolbar) bindings[9];
 		// Tags are cleared on the root and on every view that default_ writes to.
-		this.coordinatorLayout.setTag(null);
-		this.avgValueText.setTag(null);
-		this.maxValueText.setTag(null);
-		this.minValueText.setTag(null);
-		this.avgTitleText.setTag(null);
-		this.maxTitleText.setTag(null);
-		this.minTitleText.setTag(null);
-		this.labelText.setTag(null);
+		this.coordinator.setTag(null);
+		this.titleText.setTag(null);
+		this.subtitleText.setTag(null);
+		this.valueText.setTag(null);
+		this.labelOne.setTag(null);
+		this.labelTwo.setTag(null);
+		this.labelThree.setTag(null);
+		this.labelFour.setTag(null);
 		class_(view);
 		continue_();
 	}
@@ -155,7 +155,7 @@ public final class BloodPressureDailyBinding extends BloodPressureBinding2 {
 			// With no model every text stays null, so the views are cleared.
 			if (viewModel != null) {
 				minTitle = viewModel.minTitle;
-				maxSys = (String) viewModel.label;
+				maxSys = (String) viewModel.config;
 				averageSys = viewModel.maxTitle;
 				name = viewModel.minValue;
 				curSys = viewModel.maxValue;
@@ -166,15 +166,15 @@ public final class BloodPressureDailyBinding extends BloodPressureBinding2 {
 		}
 
 		if ((dirtyFlags & 3L) != 0L) {
-			// Each view gets the model field of its own name, whatever the local is called. For
-			// example, maxValueText gets maxValue and labelText gets label.
-			ViewUtils2.setTextIfChanged(this.avgValueText, avgValue);
-			ViewUtils2.setTextIfChanged(this.maxValueText, curSys);
-			ViewUtils2.setTextIfChanged(this.minValueText, name);
-			ViewUtils2.setTextIfChanged(this.avgTitleText, timeText);
-			ViewUtils2.setTextIfChanged(this.maxTitleText, averageSys);
-			ViewUtils2.setTextIfChanged(this.minTitleText, minTitle);
-			ViewUtils2.setTextIfChanged(this.labelText, maxSys);
+			// Each view gets the model field of its role, whatever the local is called. For
+			// example, subtitleText (the max value) gets maxValue and labelFour gets the label.
+			ViewUtils2.setTextIfChanged(this.titleText, avgValue);
+			ViewUtils2.setTextIfChanged(this.subtitleText, curSys);
+			ViewUtils2.setTextIfChanged(this.valueText, name);
+			ViewUtils2.setTextIfChanged(this.labelOne, timeText);
+			ViewUtils2.setTextIfChanged(this.labelTwo, averageSys);
+			ViewUtils2.setTextIfChanged(this.labelThree, minTitle);
+			ViewUtils2.setTextIfChanged(this.labelFour, maxSys);
 		}
 	}
 

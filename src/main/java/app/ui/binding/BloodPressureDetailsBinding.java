@@ -140,7 +140,7 @@ public final class BloodPressureDetailsBinding extends BloodPressureBinding3 {
         } else {
             minTitle = bloodPressureChartData.minTitle;
             // A title that is not a String throws ClassCastException here.
-            title = (String) bloodPressureChartData.title;
+            title = (String) bloodPressureChartData.config;
             maxTitle = bloodPressureChartData.maxTitle;
             pulseTitle = bloodPressureChartData.pulseTitle;
             diastolicTitle = bloodPressureChartData.diastolicTitle;

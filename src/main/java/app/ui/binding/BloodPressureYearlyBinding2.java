@@ -117,7 +117,7 @@ public final class BloodPressureYearlyBinding2 extends BloodPressureYearlyBindin
         } else {
             minSystolic = chartData.minSystolic;
             // title is cast to String, so a value of any other type throws ClassCastException.
-            title = (String) chartData.title;
+            title = (String) chartData.config;
             minDiastolic = chartData.minDiastolic;
             maxSystolic = chartData.maxSystolic;
             maxDiastolic = chartData.maxDiastolic;

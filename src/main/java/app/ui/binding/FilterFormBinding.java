@@ -76,18 +76,18 @@ public final class FilterFormBinding extends EditFormBinding2 {
         ((NestedScrollView) bindings[0]).setTag(null);
         this.toggleGroup = (MaterialButtonGroup) bindings[11];
         this.toggleGroup.setTag(null);
-        this.filterEditText.setTag(null);
-        this.filterInfoView.setTag(null);
+        this.nameInput.setTag(null);
+        this.titleView.setTag(null);
         this.inputLayout.setTag(null);
         this.termsCheckedView.setTag(null);
-        this.termsView.setTag(null);
+        this.detailCard.setTag(null);
         this.subtitleView.setTag(null);
-        this.firstGroupButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.deleteButton.setTag(null);
+        this.optionCheckedView.setTag(null);
+        this.optionCard.setTag(null);
+        this.optionTitle.setTag(null);
         this.optionButton.setTag(null);
-        this.alternativeCheckedView.setTag(null);
-        this.alternativeView.setTag(null);
-        this.alternativeSubtitleView.setTag(null);
-        this.secondGroupButton.setTag(null);
         this.footerView.setTag(null);
         this.class_(root);
         continue_();
@@ -158,7 +158,7 @@ public final class FilterFormBinding extends EditFormBinding2 {
 
             subtitleText = this.subtitleView.getResources()
                     .getString(2132017871, password, uiState, username);
-            alternativeSubtitleText = this.alternativeSubtitleView.getResources()
+            alternativeSubtitleText = this.optionTitle.getResources()
                     .getString(2132017875, password, uiState, username);
             // 80 = 16+64: the terms text depends only on the password.
             termsText = (dirtyFlags & 80) != 0 ? this.termsCheckedView.getResources()
@@ -177,7 +177,7 @@ public final class FilterFormBinding extends EditFormBinding2 {
             if ((dirtyFlags & 97) != 0) {
                 androidx.lifecycle.z_2 textData;
                 if (viewModel != null) {
-                    textData = viewModel.filterText;
+                    textData = viewModel.weekStart;
                 } else {
                     textData = null;
                 }
@@ -324,28 +324,28 @@ public final class FilterFormBinding extends EditFormBinding2 {
         if ((dirtyFlags & 72) != 0) {
             this.toggleGroup.setVisibility(availableVisibility);
 
-            this.filterInfoView.setVisibility(infoVisibility);
+            this.titleView.setVisibility(infoVisibility);
 
             this.inputLayout.setVisibility(availableVisibility);
 
-            this.firstGroupButton.setVisibility(availableVisibility);
+            this.cancelButton.setVisibility(availableVisibility);
 
-            this.optionButton.setVisibility(optionVisibility);
+            this.deleteButton.setVisibility(optionVisibility);
 
-            this.secondGroupButton.setVisibility(availableVisibility);
+            this.optionButton.setVisibility(availableVisibility);
 
         }
 
         if ((dirtyFlags & 97) != 0) {
 
-            ViewUtils2.setTextIfChanged(this.filterEditText, filterText);
+            ViewUtils2.setTextIfChanged(this.nameInput, filterText);
         }
 
         if ((dirtyFlags & 64) != 0) {
 
             // This block needs bit 64, so plain data changes never re-attach the watcher or reset
             // the footer.
-            ViewUtils2.bindTextWatcher(this.filterEditText, null, clickListener);
+            ViewUtils2.bindTextWatcher(this.nameInput, null, clickListener);
 
             ViewUtils2
                     .setText(this.footerView, com.bumptech.glide.com3_2.class_(this.footerView.getResources()
@@ -353,17 +353,17 @@ public final class FilterFormBinding extends EditFormBinding2 {
         }
 
         if ((dirtyFlags & 98) != 0) {
-            this.filterInfoView.setEnabled(enabled);
+            this.titleView.setEnabled(enabled);
 
             this.inputLayout.setEnabled(enabled);
             this.termsCheckedView.setChecked(check);
-            this.termsView.setChecked(check);
-            this.optionButton.setEnabled(enabled);
+            this.detailCard.setChecked(check);
+            this.deleteButton.setEnabled(enabled);
             // The alternative views take enabled, the opposite of the option's check. A null
             // option leaves both sides unchecked.
-            this.alternativeCheckedView.setChecked(enabled);
-            this.alternativeView.setChecked(enabled);
-            this.secondGroupButton.setEnabled(enabled);
+            this.optionCheckedView.setChecked(enabled);
+            this.optionCard.setChecked(enabled);
+            this.optionButton.setEnabled(enabled);
         }
 
         if ((dirtyFlags & 80) != 0) {
@@ -375,7 +375,7 @@ public final class FilterFormBinding extends EditFormBinding2 {
 
             ViewUtils2.setTextIfChanged(this.subtitleView, subtitleText);
 
-            ViewUtils2.setTextIfChanged(this.alternativeSubtitleView, alternativeSubtitleText);
+            ViewUtils2.setTextIfChanged(this.optionTitle, alternativeSubtitleText);
         }
     }
 

@@ -116,7 +116,7 @@ public final class PulseDailyBinding3 extends PulseDailyBinding2 {
         PulseChartData data = this.viewModel;
 
         if (dataMask != 0L && data != null) {
-            date = (String) data.date;
+            date = (String) data.config;
             title = data.minTitle;
             min = data.avgTitle;
             max = data.maxTitle;

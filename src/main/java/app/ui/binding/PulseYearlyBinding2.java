@@ -77,7 +77,7 @@ public final class PulseYearlyBinding2 extends PulseYearlyBinding {
         PulseChartData pulseChartData = this.viewModel;
         // Without chart data all four texts are written as null, clearing earlier values.
         if ((dirtyFlags & 3) != 0L && pulseChartData != null) {
-            title = (String) pulseChartData.title;
+            title = (String) pulseChartData.config;
             minTitle = pulseChartData.minTitle;
             avgTitle = pulseChartData.avgTitle;
             maxTitle = pulseChartData.maxTitle;

@@ -190,13 +190,13 @@ public final class ReminderSwitchBinding extends ActionCardBinding2 {
         }
 
         if ((dirtyFlags & 0xFL) != 0L) {
-            if (!this.contentStub.throws_()) {
-                this.contentStub.throws_.setVisibility(valueVisibility);
+            if (!this.containerLayout.throws_()) {
+                this.containerLayout.throws_.setVisibility(valueVisibility);
             }
             this.editButton.setVisibility(valueVisibility);
             this.deleteButton.setVisibility(valueVisibility);
             this.addButton.setVisibility(valueVisibility);
-            this.createButton.setVisibility(createVisibility);
+            this.confirmButton.setVisibility(createVisibility);
         }
         // Cached-location changes (bit 0x1) leave the switch state alone, so mask 0xE skips them.
         if ((dirtyFlags & 0xEL) != 0L) {
@@ -206,7 +206,7 @@ public final class ReminderSwitchBinding extends ActionCardBinding2 {
             k_2.h(this.enabledSwitch, null, this.clickListener);
         }
         // If the stub holds a binding, it is run as part of this pass.
-        androidx.databinding.ViewDataBinding stubBinding = this.contentStub.default_;
+        androidx.databinding.ViewDataBinding stubBinding = this.containerLayout.default_;
         if (stubBinding != null) {
             stubBinding.extends_();
         }

@@ -117,7 +117,7 @@ public final class SleepDailyDetailsBinding extends SleepChartsBinding2 {
         SleepChartData sleepChartData = this.viewModel;
         if ((j & 3) != 0) {
             if (sleepChartData != null) {
-                str = (String) sleepChartData.title;
+                str = (String) sleepChartData.config;
                 str2 = sleepChartData.firstGauge;
                 str3 = sleepChartData.firstLabel;
                 str4 = sleepChartData.secondLabel;

@@ -57,13 +57,13 @@ public final class SleepDetailsBinding2 extends SleepDetailsBinding {
         this.dirtyFlags = -1;
         this.extraRow = (LinearLayoutCompat) bindings[6];
         this.extraRow.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.card.setTag((Object) null);
-        this.sleepText.setTag((Object) null);
-        this.deepText.setTag((Object) null);
-        this.remText.setTag((Object) null);
-        this.extraText.setTag((Object) null);
-        this.awakeText.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.summaryCard.setTag((Object) null);
+        this.valueOne.setTag((Object) null);
+        this.valueTwo.setTag((Object) null);
+        this.valueThree.setTag((Object) null);
+        this.valueFour.setTag((Object) null);
+        this.valueFive.setTag((Object) null);
         class_(root);
         continue_();
     }
@@ -108,15 +108,15 @@ public final class SleepDetailsBinding2 extends SleepDetailsBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SleepChartData chartData = this.mData;
+        SleepChartData chartData = this.viewModel;
         if ((j & 3) != 0) {
             if (chartData != null) {
-                title = (String) chartData.title;
+                title = (String) chartData.config;
                 sleepValue = chartData.sleepValue;
-                awakeValue = chartData.awakeValue;
-                deepValue = chartData.deepValue;
+                awakeValue = chartData.awakeTitle;
+                deepValue = chartData.deepTitle;
                 extraValue = chartData.extraValue;
-                remValue = chartData.remValue;
+                remValue = chartData.remTitle;
             } else {
                 title = null;
                 sleepValue = null;
@@ -148,12 +148,12 @@ public final class SleepDetailsBinding2 extends SleepDetailsBinding {
             // Visibility is set on every update, so a hidden row shows again once extraValue
             // becomes non-null.
             this.extraRow.setVisibility(i);
-            ViewUtils2.setTextIfChanged(this.titleText, title);
-            ViewUtils2.setTextIfChanged(this.sleepText, sleepValue);
-            ViewUtils2.setTextIfChanged(this.deepText, deepValue);
-            ViewUtils2.setTextIfChanged(this.remText, remValue);
-            ViewUtils2.setTextIfChanged(this.extraText, extraValue);
-            ViewUtils2.setTextIfChanged(this.awakeText, awakeValue);
+            ViewUtils2.setTextIfChanged(this.titleView, title);
+            ViewUtils2.setTextIfChanged(this.valueOne, sleepValue);
+            ViewUtils2.setTextIfChanged(this.valueTwo, deepValue);
+            ViewUtils2.setTextIfChanged(this.valueThree, remValue);
+            ViewUtils2.setTextIfChanged(this.valueFour, extraValue);
+            ViewUtils2.setTextIfChanged(this.valueFive, awakeValue);
         }
     }
 }

@@ -167,7 +167,7 @@ public final class SleepGoalBinding extends RangeFilterBinding {
                 // thin space, the same resource again. For 7 and 30 the text begins with "7" and
                 // has ", 30" between the two resource copies.
                 str = androidx.compose.ui.lpt7_2.final_((androidx.compose.ui.lpt7_2.final_(LayoutInflaters.joinWithSpace(String.valueOf(hour),
-                        "\u2009")).append(super.editText.getResources().getString(2132017635)).toString().concat(", ")
+                        "\u2009").toString()).append(super.editText.getResources().getString(2132017635)).toString().concat(", ")
                         + String.valueOf(minute)).concat("\u2009")).append(super.editText.getResources().getString(2132017635)).toString();
             }
 

@@ -72,7 +72,7 @@ public final class SleepWeeklyBinding2 extends SleepWeeklyBinding {
         if (textDirty != 0L && viewModel != null) {
             // The cast throws ClassCastException if title holds something other than a String. A
             // null passes through.
-            title = (String) viewModel.title;
+            title = (String) viewModel.config;
             thirdSummary = viewModel.thirdSummary;
             fourthSummary = viewModel.fourthSummary;
             firstSummary = viewModel.firstSummary;

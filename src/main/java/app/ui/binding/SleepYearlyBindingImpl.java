@@ -63,7 +63,7 @@ public final class SleepYearlyBindingImpl extends SleepYearlyChartsBinding {
         // A null yearlyData writes null to all five texts.
         if (j2 != 0 && sleepChartData != null) {
             // title must hold a String or null; anything else throws ClassCastException here.
-            str = (String) sleepChartData.title;
+            str = (String) sleepChartData.config;
             str2 = sleepChartData.fourthValue;
             str3 = sleepChartData.thirdValue;
             str4 = sleepChartData.firstValue;

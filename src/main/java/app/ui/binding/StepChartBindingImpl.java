@@ -97,7 +97,7 @@ public final class StepChartBindingImpl extends StepWeeklyChartBinding
         {
             if (viewModel1 != null)
             {
-                title = (String) viewModel1.title;
+                title = (String) viewModel1.config;
 
                 minTitle = viewModel1.maxTitle;
 
@@ -124,12 +124,12 @@ public final class StepChartBindingImpl extends StepWeeklyChartBinding
             }
         }
 
-        // iconResId is resolved through AppUtils.loadDrawable each time this bit is set.
+        // iconRes is resolved through AppUtils.loadDrawable each time this bit is set.
         if ((dirtyFlags & 0x8L) != 0)
         {
             if (viewModel1 != null)
             {
-                androidxAppCompatContentResRAppCompatImageViewDrawableRes = viewModel1.iconResId;
+                androidxAppCompatContentResRAppCompatImageViewDrawableRes = viewModel1.iconRes;
             }
             else
             {

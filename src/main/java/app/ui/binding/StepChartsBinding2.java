@@ -58,7 +58,7 @@ public final class StepChartsBinding2 extends StepDailyAndDetailsBinding {
         String title = null;
         if (j10 != 0) {
             if (chartData != null) {
-                String title2 = (String) chartData.title;
+                String title2 = (String) chartData.config;
                 charSequence2 = chartData.summary;
                 charSequence = chartData.footer;
                 title = title2;

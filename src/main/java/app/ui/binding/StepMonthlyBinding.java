@@ -88,7 +88,7 @@ public final class StepMonthlyBinding extends StepMonthlyChartsBinding {
 		if ((dirtyFlags & 0x3L) != 0L) {
 
 			if (stepChartData != null) {
-				stepTitle = (String) stepChartData.label;
+				stepTitle = (String) stepChartData.config;
 				stepValue = stepChartData.value;
 				stepMaximum = stepChartData.maxValue;
 				stepSteps = stepChartData.steps;

@@ -87,7 +87,7 @@ public final class StepYearlyBinding2 extends StepYearlyBinding {
         StepChartData data = viewModel;
         if (rendered != 0L) {
             if (data != null) {
-                title = (String) data.title;
+                title = (String) data.config;
                 min = data.maxTitle;
                 value = data.value;
                 max = data.minTitle;

@@ -104,7 +104,7 @@ public final class WorkoutChartsBinding extends WorkoutDailyBinding {
             // A null model gives null texts. Every detail row then goes GONE, and typeIcon is
             // cleared.
             if (workoutData != null) {
-                title = (String) workoutData.title;
+                title = (String) workoutData.config;
                 firstDetail = workoutData.firstDetail;
                 thirdDetail = workoutData.thirdDetail;
                 subtitle = workoutData.subtitle;

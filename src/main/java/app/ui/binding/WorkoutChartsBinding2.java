@@ -53,7 +53,7 @@ public final class WorkoutChartsBinding2 extends WorkoutWeeklyBinding {
         int valueOneVisibility;
         if (j11 != 0) {
             if (chartData != null) {
-                str = (String) chartData.title;
+                str = (String) chartData.config;
                 charSequence = chartData.firstLabel;
                 thirdLabel = chartData.thirdLabel;
                 summary = chartData.summary;

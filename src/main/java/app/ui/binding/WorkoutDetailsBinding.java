@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ads2.ViewUtils2;
 
-import resources.DrawableLoader;
+import app.util2.AppUtils;
 
 import hu.selronia.tibowa.ui.workout.WorkoutDailyAndDetailsChartsView;
 import hu.selronia.tibowa.ui.workout.WorkoutHeartRateZoneView;
@@ -181,7 +181,7 @@ public final class WorkoutDetailsBinding extends WorkoutChartsBindingBase {
                 textEightValue = dataHolder.textEight;
                 textThreeValue = dataHolder.textThree;
                 textSevenValue = dataHolder.textSeven;
-                textTenValue = (String) dataHolder.textTen;
+                textTenValue = (String) dataHolder.config;
                 textNineValue = dataHolder.textNine;
                 textFiveValue = dataHolder.textFive;
                 textOneValue = dataHolder.textOne;
@@ -196,8 +196,8 @@ public final class WorkoutDetailsBinding extends WorkoutChartsBindingBase {
             textThreeVisibility = textThreeValue != null ? 0 : 8;
 
             // the icon is only loaded when a resource id is set
-            if (dataHolder != null && dataHolder.iconResId != 0) {
-                icon = DrawableLoader.getDrawable(d.getContext(), dataHolder.iconResId);
+            if (dataHolder != null && dataHolder.iconRes != 0) {
+                icon = AppUtils.loadDrawable(d.getContext(), dataHolder.iconRes);
             }
         }
 

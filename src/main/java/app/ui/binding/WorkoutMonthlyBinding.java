@@ -87,7 +87,7 @@ public final class WorkoutMonthlyBinding extends MonthlyWorkoutBinding {
         int i3 = 0;
         if (j2 != 0) {
             if (workoutChartData != null) {
-                str4 = (String) workoutChartData.title;
+                str4 = (String) workoutChartData.config;
                 charSequence = workoutChartData.firstLabel;
                 str = workoutChartData.thirdLabel;
                 str2 = workoutChartData.fourthLabel;
