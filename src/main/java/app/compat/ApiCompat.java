@@ -112,7 +112,7 @@ public abstract class ApiCompat
         
         } catch (final IllegalStateException unused ) {
             
-            Util2.logWarning("VideoFrameReleaseHelper" , "Failed to call Surface.setFrameRate" , unused );
+            Util2.w("VideoFrameReleaseHelper" , "Failed to call Surface.setFrameRate" , unused );
         }
         
     }

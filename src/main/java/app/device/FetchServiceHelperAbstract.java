@@ -110,7 +110,7 @@ public abstract class FetchServiceHelperAbstract {
         return true;
     }
 
-    public final boolean requestFetchStart() {
+    public final boolean requestFetchStart() throws WatchException {
         CommandType command = null;
         // Any type without a mapped command leaves command null, and the start then fails.
         switch (fetchType) {

@@ -9,13 +9,13 @@ import androidx.work.impl.model.com8_2;
 import com.inmobi.media.L0;
 import com.inmobi.media.Th;
 
-import common.ResultCallback;
+import androidx.navigation.NavController;
 
 import common.TaskExecutor;
 
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationDatabase_Impl;
-import hu.selronia.tibowa.db.QueryBlock;
+import hu.selronia.tibowa.db.DbQueryFunction;
 
 import app.notification.filter.NotificationViewHolder;
 import app.notification.filter.ShowToastRunnable;
@@ -55,12 +55,12 @@ public final class NotificationTaskRunnable implements Runnable {
                 {
                     NotificationViewHolder holder = (NotificationViewHolder) this.owner;
                     NotificationDatabase database = (NotificationDatabase) this.host;
-                    ResultCallback callback = (ResultCallback) this.listener;
+                    NavController callback = (NavController) this.listener;
                     // Both reads finish on the thread running this task before the toast task is
                     // queued on the executor, and value is passed into the second read. Unboxing
                     // the count throws NullPointerException if the first read returns null.
                     int intValue = (Integer) Com1_2.protected_((NotificationDatabase_Impl) database.notificationDao().database,
-                            true, false, new QueryBlock(3));
+                            true, false, new DbQueryFunction(28));
                     String[] strings = (String[]) Com1_2.protected_((NotificationDatabase_Impl) database.notificationDao().database,
                             true, false, new com8_2(this.value, 20));
                     NotificationDatabase.dbHolder.mainThread.execute(new ShowToastRunnable(holder, this.flag, intValue, strings, callback));

@@ -53,26 +53,26 @@ public final class TaskAdapter implements Callback, Matcher, l.d_2, s3.b_2, com.
 
     @Override
     public void invoke(Object obj) {
-        // Every kind behaves the same way: a non-CachePolicy argument throws ClassCastException,
+        // Every kind behaves the same way: a non-Message2 argument throws ClassCastException,
         // and null throws NullPointerException.
         switch (this.kind) {
             case 0:
-                ((CachePolicy) obj).getClass();
+                ((Message2) obj).getClass();
                 return;
             case 1:
-                ((CachePolicy) obj).getClass();
+                ((Message2) obj).getClass();
                 return;
             case 2:
-                ((CachePolicy) obj).getClass();
+                ((Message2) obj).getClass();
                 return;
             case 3:
-                ((CachePolicy) obj).getClass();
+                ((Message2) obj).getClass();
                 return;
             case 4:
-                ((CachePolicy) obj).getClass();
+                ((Message2) obj).getClass();
                 return;
             default:
-                ((CachePolicy) obj).getClass();
+                ((Message2) obj).getClass();
                 return;
         }
     }

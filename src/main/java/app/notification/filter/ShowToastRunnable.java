@@ -2,19 +2,19 @@ package app.notification.filter;
 
 import app.device.CacheLoader;
 import app.device.StringDecoder;
-import app.dispatch.ScreenNavigator;
+import androidx.navigation.NavController;
 
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
 
 public final class ShowToastRunnable implements Runnable {
-    public final ScreenNavigator callback;
+    public final NavController callback;
     public final NotificationViewHolder holder;
     public final String[] ids;
     public final boolean showError;
     public final int sdkVersion;
 
-    public ShowToastRunnable(NotificationViewHolder notificationViewHolder, boolean showError, int sdkVersion, String[] ids, ScreenNavigator callback) {
+    public ShowToastRunnable(NotificationViewHolder notificationViewHolder, boolean showError, int sdkVersion, String[] ids, NavController callback) {
         this.holder = notificationViewHolder;
         this.showError = showError;
         this.sdkVersion = sdkVersion;
