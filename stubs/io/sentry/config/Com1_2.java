@@ -17,4 +17,9 @@ public abstract class Com1_2 {
     }
 
     public abstract ParseResult w(StampedValue sample, ByteBuffer buffer);
+
+    /** A watch reply too short to parse: the insufficient-data error (110, as for any short reply) with this message. */
+    public static device2.SfError D(String message) {
+        return new device2.SfError(110, message);
+    }
 }

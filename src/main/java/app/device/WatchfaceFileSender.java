@@ -21,10 +21,10 @@ import response.DataResponse;
 import response.EndResponse;
 import response.StartResponse;
 import response.StatusResponse;
-import result.Result;
+import response.Result;
 import text.StringHelper;
 import throttle.ThrottledUpdater;
-import transfer.PushFileHelper;
+import watch.transfer.FrameWriteTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,10 +47,10 @@ public final class WatchfaceFileSender extends Transport {
      * Parses a frame received from the watch and drives the file push accordingly.
      */
     public static void onBytesReceived(byte[] data) {
-        // The Result singleton must hold a BleWatchManager in value, or this cast throws. Frames
+        // The Result singleton must hold a BleWatchManager in callback, or this cast throws. Frames
         // shorter than the 4-byte header, or frames arriving with no push session, are dropped
         // without notice.
-        BleWatchManager manager = (BleWatchManager) Result.getInstance().value;
+        BleWatchManager manager = (BleWatchManager) bluetooth.Result.getInstance().callback;
         if (data.length >= 4 && manager.session != null) {
             Frame frame;
             if (data.length < 4) {
@@ -187,16 +187,16 @@ public final class WatchfaceFileSender extends Transport {
                 // Types 1, 9 and 14 go unchanged to the session's response handler. Types 3, 5, 7
                 // and 10 drive the slice transfer below. No other type causes any action.
                 if (type == 1) {
-                    session.responseHandler.handleResponse(response);
+                    session.currentRequest.dispatchResult(response);
                     return;
                 }
                 if (type != 3 && type != 5 && type != 7 && type != 10) {
                     if (type == 9) {
-                        session.responseHandler.handleResponse(response);
+                        session.currentRequest.dispatchResult(response);
                         return;
                     }
                     if (type == 14) {
-                        session.responseHandler.handleResponse(response);
+                        session.currentRequest.dispatchResult(response);
                         return;
                     }
                 } else {
@@ -211,8 +211,8 @@ public final class WatchfaceFileSender extends Transport {
                         }
                         return;
                     }
-                    PushFileHelper helper = session.sfPushFileHelper;
-                    WatchfaceFileSlicer fileInfo = helper.fileInfo;
+                    FrameWriteTask helper = session.transport;
+                    WatchfaceFileSlicer fileInfo = helper.request;
                     // Transfer responses that arrive with no current file are ignored.
                     if (fileInfo != null) {
                         int status = response.status;
@@ -221,7 +221,7 @@ public final class WatchfaceFileSender extends Transport {
                                 SfError error = SfError.fromDeviceError(status);
                                 PushSession callback = (PushSession) helper.callback;
                                 if (callback != null) {
-                                    callback.onTransferResult(helper, false, error);
+                                    callback.onResponse(helper, false, error);
                                     return;
                                 }
                             } else if (response.getClass() != StatusResponse.class) {
@@ -229,21 +229,21 @@ public final class WatchfaceFileSender extends Transport {
                                         "file start response data is not SFWatchfaceFileStartResponse");
                                 PushSession callback = (PushSession) helper.callback;
                                 if (callback != null) {
-                                    callback.onTransferResult(helper, false, error);
+                                    callback.onResponse(helper, false, error);
                                     return;
                                 }
                             } else {
                                 // A successful file start always restarts sending at slice 0. A
                                 // file with no slices is reported as error 100 instead.
-                                if (helper.fileInfo.sliceCount > 0) {
-                                    helper.sliceIndex = 0;
-                                    helper.sendSlice(0);
+                                if (helper.request.sliceCount > 0) {
+                                    helper.offset = 0;
+                                    helper.sendFrame(0);
                                     return;
                                 }
                                 SfError error = new SfError(100, "file has no slice data.");
                                 PushSession callback = (PushSession) helper.callback;
                                 if (callback != null) {
-                                    callback.onTransferResult(helper, false, error);
+                                    callback.onResponse(helper, false, error);
                                     return;
                                 }
                             }
@@ -255,8 +255,8 @@ public final class WatchfaceFileSender extends Transport {
                                 if (dataStatus == 0) {
                                     System.currentTimeMillis();
                                     long sentBefore = helper.sequence;
-                                    WatchfaceFileSlicer info = helper.fileInfo;
-                                    int index = helper.sliceIndex;
+                                    WatchfaceFileSlicer info = helper.request;
+                                    int index = helper.offset;
                                     // size of the slice just acknowledged; the last slice holds the remainder
                                     int sliceSize;
                                     if (index >= 0) {
@@ -287,7 +287,7 @@ public final class WatchfaceFileSender extends Transport {
                                     long sentTotal = helper.sequence = sentBefore + sliceSize;
                                     PushSession callback = (PushSession) helper.callback;
                                     if (callback != null) {
-                                        d_2 progress = helper.progress;
+                                        d_2 progress = helper.flow;
                                         long totalBytes = progress.extends_;
                                         // Overall progress is the length of the files already
                                         // completed (throws_, rebuilt at each file end) plus the
@@ -299,14 +299,14 @@ public final class WatchfaceFileSender extends Transport {
                                             watchManager.updateProgress(doneBytes, totalBytes);
                                         }
                                     }
-                                    int next = helper.sliceIndex + 1;
-                                    helper.sliceIndex = next;
-                                    if (next < helper.fileInfo.sliceCount) {
-                                        helper.sendSlice(next);
+                                    int next = helper.offset + 1;
+                                    helper.offset = next;
+                                    if (next < helper.request.sliceCount) {
+                                        helper.sendFrame(next);
                                         return;
                                     }
                                     // all slices sent: send the file end command
-                                    PushSession owner = helper.session;
+                                    PushSession owner = helper.callback;
                                     // The file end command is a four-byte packet: command 6 as a
                                     // uint16 followed by a zero uint16 length. It is written only
                                     // while the owning session is in state 3 and has a watch
@@ -325,7 +325,7 @@ public final class WatchfaceFileSender extends Transport {
                                     SfError error = SfError.fromDeviceError(dataStatus);
                                     PushSession callback = (PushSession) helper.callback;
                                     if (callback != null) {
-                                        callback.onTransferResult(helper, false, error);
+                                        callback.onResponse(helper, false, error);
                                         return;
                                     }
                                 } else {
@@ -336,14 +336,14 @@ public final class WatchfaceFileSender extends Transport {
                                     // The -1 stored for a data response shorter than 8 bytes fails
                                     // this check and ends the transfer with error 150.
                                     if (expectIndex > 0L && expectIndex <= fileInfo.sliceCount) {
-                                        helper.sendSlice(helper.sliceIndex = (int) expectIndex - 1);
+                                        helper.sendFrame(helper.offset = (int) expectIndex - 1);
                                         return;
                                     }
                                     String message = "invalid expect index=" + expectIndex;
                                     SfError error = new SfError(150, message);
                                     PushSession callback = (PushSession) helper.callback;
                                     if (callback != null) {
-                                        callback.onTransferResult(helper, false, error);
+                                        callback.onResponse(helper, false, error);
                                         return;
                                     }
                                 }
@@ -352,14 +352,14 @@ public final class WatchfaceFileSender extends Transport {
                                     SfError error = SfError.fromDeviceError(status);
                                     PushSession callback = (PushSession) helper.callback;
                                     if (callback != null) {
-                                        callback.onTransferResult(helper, false, error);
+                                        callback.onResponse(helper, false, error);
                                         return;
                                     }
                                 } else {
                                     // sending is cleared before the success callback, so the
                                     // callback sees the helper as idle.
-                                    helper.sending = false;
-                                    d_2 progress = helper.progress;
+                                    helper.cancelled = false;
+                                    d_2 progress = helper.flow;
                                     fileInfo.complete = true;
                                     // throws_ is rebuilt as the sum of the lengths of every
                                     // completed file, so this file must be marked complete first
@@ -373,7 +373,7 @@ public final class WatchfaceFileSender extends Transport {
                                     progress.throws_ = completedBytes;
                                     PushSession callback = (PushSession) helper.callback;
                                     if (callback != null) {
-                                        callback.onTransferResult(helper, true, null);
+                                        callback.onResponse(helper, true, null);
                                         return;
                                     }
                                 }
@@ -387,7 +387,7 @@ public final class WatchfaceFileSender extends Transport {
                                     SfError error = SfError.fromDeviceError(endStatus);
                                     PushSession callback = (PushSession) helper.callback;
                                     if (callback != null) {
-                                        callback.onTransferResult(helper, false, error);
+                                        callback.onResponse(helper, false, error);
                                         return;
                                     }
                                 } else {
@@ -402,7 +402,7 @@ public final class WatchfaceFileSender extends Transport {
                                         if (fileInfo.sliceCount <= index) {
                                             return;
                                         }
-                                        helper.sendSlice(index);
+                                        helper.sendFrame(index);
                                     }
                                     if (endStatus == 2) {
                                         // retryCount is incremented before the comparison, so the
@@ -414,13 +414,13 @@ public final class WatchfaceFileSender extends Transport {
                                                     "\u6570\u636e\u5305\u8fc7\u957f\uff0c\u5c1d\u8bd5\u51cf\u5c0f\u542f\u52a8\u63a8\u9001\u65f6\u7684maxFileSliceLength\u53c2\u6570\u503c");
                                             PushSession callback = (PushSession) helper.callback;
                                             if (callback != null) {
-                                                callback.onTransferResult(helper, false, error);
+                                                callback.onResponse(helper, false, error);
                                                 return;
                                             }
                                         } else if (expectIndex > 0L) {
                                             int index = (int) expectIndex - 1;
-                                            if (helper.fileInfo.sliceCount > index) {
-                                                helper.sendSlice(index);
+                                            if (helper.request.sliceCount > index) {
+                                                helper.sendFrame(index);
                                                 return;
                                             }
                                         }
@@ -455,7 +455,7 @@ public final class WatchfaceFileSender extends Transport {
         Context context = AppContext.context;
         holder.manager = ZipUnzipManager.getInstance();
         ZipUnzipManager manager = holder.manager;
-        Result.getInstance().data = this;
+        bluetooth.Result.getInstance().sender = this;
         try {
             // If the canonical path cannot be resolved, the error is only printed and unzipDir
             // keeps its previous value.
@@ -499,7 +499,7 @@ public final class WatchfaceFileSender extends Transport {
         byte[] wfExtraData = commandType.getCommandBytes(bleDevice);
         byte[] pendingPacket = pendingPackets.get(packetIndex);
         if (ByteArrayUtils.startsWithBytes(pendingPacket, wfExtraData)) {
-            Result.getInstance().setPendingPackets(pendingPackets);
+            bluetooth.Result.getInstance().setPendingPackets(pendingPackets);
             pendingPackets.clear();
             // The packet is paired with a fixed four-byte trailer. buildStartPayload uses the same
             // shape with a different third byte.
@@ -519,7 +519,7 @@ public final class WatchfaceFileSender extends Transport {
         byte[] wfExtraDataStart = commandType.getCommandBytes(bleDevice);
         byte[] pendingPacket = pendingPackets.get(packetIndex);
         if (ByteArrayUtils.startsWithBytes(pendingPacket, wfExtraDataStart)) {
-            Result.getInstance().setPendingPackets(pendingPackets);
+            bluetooth.Result.getInstance().setPendingPackets(pendingPackets);
             pendingPackets.clear();
             return new byte[][]{pendingPacket, {4, 0, 4, 0}};
         } else {
@@ -534,7 +534,7 @@ public final class WatchfaceFileSender extends Transport {
         if (sfPushFileModule != null) {
             // Progress is the bytes acknowledged in the current file plus those of the completed
             // files, narrowed to int.
-            this.progress = (int) (sfPushFileModule.sfPushFileHelper.sequence + sfPushFileModule.fileList.throws_);
+            this.progress = (int) (sfPushFileModule.transport.sequence + sfPushFileModule.fileList.throws_);
         } else {
             Log.e("TiBoWa", "Qjs.sendFirmwareDataWatch() sfPushFileModule = null ");
         }
@@ -551,7 +551,7 @@ public final class WatchfaceFileSender extends Transport {
         // The cursor advances before the trailer checks below. So packetIndex 1 means the first
         // packet was just taken, and packetIndex equal to the size means the last one was.
         packetIndex++;
-        Result.getInstance().setPendingPackets(pendingPackets);
+        bluetooth.Result.getInstance().setPendingPackets(pendingPackets);
 
         // trailing packet that tells the watch which command the data belongs to
         byte[] extraData = null;

@@ -9,7 +9,7 @@ import app.watchface.PushSession;
 
 import codec.ByteCodec;
 
-import core.Result;
+import bluetooth.Result;
 
 import device2.SfError;
 

@@ -10,7 +10,7 @@ import framing.Frame;
 
 import response.StartResponse;
 
-import status.Result;
+import bluetooth.Result;
 
 import ads.store.AdStore;
 
