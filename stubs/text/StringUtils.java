@@ -26,4 +26,9 @@ public final class StringUtils {
         }
         return false;
     }
+
+    /** The string as a whole decimal Long, or null when it is not one. */
+    public static Long toLongOrNull(String str) {
+        return kotlin.text.StringsKt.toLongOrNull(str);
+    }
 }

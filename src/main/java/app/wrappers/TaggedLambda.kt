@@ -26,7 +26,7 @@ import kotlinx.coroutines.s0
 import ads.store.AdStore
 import app.dispatch.PagingSourceFactory
 import binding.PurchaseBinding
-import context.ContextElement
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
 import errors.Unreachable
 import http.HttpRequestBuilder
 import layout.PackedSize
@@ -34,8 +34,8 @@ import util.Logger2
 import scope.ScopedCoroutine
 import text.StringUtils
 import text.TextUtil
-import util.charrange.StepRange
-import util.charrange.StepRangeImpl
+import kotlin.ranges.IntProgression as StepRange
+import kotlin.ranges.IntProgression.Companion.fromClosedRange as StepRangeImpl
 
 /**
  * Dispatches on tag; each branch casts target and both arguments to its own types, so a tag paired
@@ -46,7 +46,7 @@ class TaggedLambda(@JvmField val target: Any?, @JvmField val tag: Int) : (Any?, 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (tag) {
             0 -> {
-                (target as RequestBuilder).cookieStore.addAllValues(p1 as String, p2 as List<String>)
+                (target as RequestBuilder).cookieStore.putValues(p1 as String, p2 as List<String>)
                 Unit
             }
 
