@@ -59,6 +59,7 @@ import java.util.function.Supplier;
 final class Mediation
 {
     static final String DEFAULT_PLACEMENT = "default";
+    static final String DEFAULT_SEGMENT = "default";
 
     private static Context applicationContext;
     private static WeakReference<Activity> resumedActivity = new WeakReference<>(null);
@@ -165,13 +166,13 @@ final class Mediation
         };
         if ((adTypes & Appodeal.INTERSTITIAL) != 0)
         {
-            load(Appodeal.INTERSTITIAL, 0, contextProvider, new UnifiedInterstitialParams() {},
+            load(Appodeal.INTERSTITIAL, 0, contextProvider, new FullscreenParams(),
                     next -> new InterstitialCallback(interstitialCallbacks, next),
                     () -> { if (interstitialCallbacks != null) interstitialCallbacks.onInterstitialFailedToLoad(); });
         }
         if ((adTypes & Appodeal.REWARDED_VIDEO) != 0)
         {
-            load(Appodeal.REWARDED_VIDEO, 0, contextProvider, new UnifiedRewardedParams() {},
+            load(Appodeal.REWARDED_VIDEO, 0, contextProvider, new FullscreenParams(),
                     next -> new RewardedCallback(rewardedVideoCallbacks, next),
                     () -> { if (rewardedVideoCallbacks != null) rewardedVideoCallbacks.onRewardedVideoFailedToLoad(); });
         }
@@ -252,6 +253,35 @@ final class Mediation
         {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             return (int) (metrics.widthPixels / metrics.density);
+        }
+
+        /** A leaderboard is 90 dp tall, a standard banner 50 dp. */
+        @Override
+        public int getMaxHeight(Context context)
+        {
+            return needLeaderBoard(context) ? 90 : 50;
+        }
+    }
+
+    /** Interstitial and rewarded requests: the default placement and segment; no server sets a longest video (0: none). */
+    private static final class FullscreenParams implements UnifiedInterstitialParams, UnifiedRewardedParams
+    {
+        @Override
+        public String obtainPlacementId()
+        {
+            return DEFAULT_PLACEMENT;
+        }
+
+        @Override
+        public String obtainSegmentId()
+        {
+            return DEFAULT_SEGMENT;
+        }
+
+        @Override
+        public int getMaxDuration()
+        {
+            return 0;
         }
     }
 

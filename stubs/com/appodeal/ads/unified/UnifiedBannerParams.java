@@ -14,4 +14,7 @@ public interface UnifiedBannerParams extends UnifiedViewAdParams
 
     /** The widest banner the screen takes, in dp. */
     int getMaxWidth(Context context);
+
+    /** The tallest banner the slot takes, in dp. */
+    int getMaxHeight(Context context);
 }

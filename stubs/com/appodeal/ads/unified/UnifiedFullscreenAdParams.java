@@ -4,4 +4,9 @@ package com.appodeal.ads.unified;
 /** The parameters of a full-screen request (interstitial or rewarded). */
 public interface UnifiedFullscreenAdParams extends UnifiedAdParams
 {
+    /** The placement the ad is shown in. */
+    String obtainPlacementId();
+
+    /** The user segment the request is made for. */
+    String obtainSegmentId();
 }

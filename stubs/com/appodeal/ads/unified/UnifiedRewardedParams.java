@@ -4,4 +4,6 @@ package com.appodeal.ads.unified;
 /** The parameters of a rewarded request. */
 public interface UnifiedRewardedParams extends UnifiedFullscreenAdParams
 {
+    /** The longest rewarded video the request takes, in seconds. */
+    int getMaxDuration();
 }

@@ -1,12 +1,83 @@
 package com.ralrero.protobuf.adcom;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
- * Stand-in for the AdCOM protobuf model's Ad message: only the native display's label asset
- * (a Base64 image placed in one corner, with its size in dp) that the framework reads.
+ * Stand-in for the AdCOM protobuf model's Ad message: its id, advertiser domains, display (banner,
+ * markup, native) and video parts, and the native display's label asset (a Base64 image placed in
+ * one corner, with its size in dp) that the framework reads. No bid arrives here, so only the empty
+ * message exists (no display, no video).
  */
 public final class Ad {
+    private static final Ad DEFAULT = new Ad("", Collections.<String>emptyList(), null, false);
+
+    private final String id;
+    private final List<String> adomain;
+    private final Display display;
+    private final boolean video;
+
+    private Ad(String id, List<String> adomain, Display display, boolean video) {
+        this.id = id;
+        this.adomain = adomain;
+        this.display = display;
+        this.video = video;
+    }
+
+    public static Ad getDefaultInstance() {
+        return DEFAULT;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getAdomainCount() {
+        return adomain.size();
+    }
+
+    public List<String> getAdomainList() {
+        return adomain;
+    }
+
+    public boolean hasDisplay() {
+        return display != null;
+    }
+
+    /** The display part, or the empty one when the ad has none. */
+    public Display getDisplay() {
+        return display != null ? display : Display.DEFAULT;
+    }
+
+    public boolean hasVideo() {
+        return video;
+    }
 
     public static final class Display {
+        private static final Display DEFAULT = new Display(false, "", false);
+
+        private final boolean banner;
+        private final String adm;
+        private final boolean nativePart;
+
+        private Display(boolean banner, String adm, boolean nativePart) {
+            this.banner = banner;
+            this.adm = adm;
+            this.nativePart = nativePart;
+        }
+
+        public boolean hasBanner() {
+            return banner;
+        }
+
+        /** The creative's markup. */
+        public String getAdm() {
+            return adm;
+        }
+
+        public boolean hasNative() {
+            return nativePart;
+        }
 
         public static final class Native {
 

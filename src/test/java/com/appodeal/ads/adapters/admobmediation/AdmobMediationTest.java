@@ -48,6 +48,7 @@ public class AdmobMediationTest
             public boolean useSmartBanners(Context context) { return false; }
             public boolean needLeaderBoard(Context context) { return false; }
             public int getMaxWidth(Context context) { return 360; }
+            public int getMaxHeight(Context context) { return 50; }
         }, new UnifiedAdmobAdUnitParams("unit"), new Recorder());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("print:" + LoadAdError.noFill().getMessage() + "/3", "loadFailed:NoFill"), heard);

@@ -61,7 +61,12 @@ public class BigoAdaptersTest
         heard.clear();
         Recorder callback = new Recorder();
         BigoRewardedAd rewarded = new BigoRewardedAd();
-        rewarded.load(provider(activity), new UnifiedRewardedParams() {}, new BigoAdsAdapter("slot"), callback);
+        rewarded.load(provider(activity), new UnifiedRewardedParams()
+        {
+            public String obtainPlacementId() { return "default"; }
+            public String obtainSegmentId() { return "default"; }
+            public int getMaxDuration() { return 0; }
+        }, new BigoAdsAdapter("slot"), callback);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("printError:no fill/" + AdError.ERROR_CODE_NO_FILL, "loadFailed:NoFill"), heard);
         heard.clear();
@@ -122,6 +127,7 @@ public class BigoAdaptersTest
         public boolean useSmartBanners(Context context) { return smart; }
         public boolean needLeaderBoard(Context context) { return false; }
         public int getMaxWidth(Context context) { return 360; }
+        public int getMaxHeight(Context context) { return 50; }
     }
 
     private final class BannerRecorder extends UnifiedBannerCallback

@@ -58,7 +58,11 @@ public class DtExchangeAdaptersTest
         {
             public Context getApplicationContext() { return RuntimeEnvironment.getApplication(); }
             public Activity getResumedActivity() { return activity; }
-        }, new UnifiedInterstitialParams() {}, new DtExchangeAdParams("spot"), callback);
+        }, new UnifiedInterstitialParams()
+        {
+            public String obtainPlacementId() { return "default"; }
+            public String obtainSegmentId() { return "default"; }
+        }, new DtExchangeAdParams("spot"), callback);
         shadowOf(Looper.getMainLooper()).idle();
         ad.show(activity, callback);
         assertEquals(List.of("print:NO_FILL", "loadFailed:NoFill", "showFailed:error during show"), heard);
