@@ -587,9 +587,9 @@ public final class ActionRunnable implements Runnable {
                         return;
                     }
                 }
-                // The confirm dialog is shown only when canShow allows it. Otherwise nothing
+                // The confirm dialog is shown only when none is shown yet. Otherwise nothing
                 // happens.
-                if (ConfirmDialogFragment.canShow(fragment.getParentFragmentManager())) {
+                if (ConfirmDialogFragment.isNotShown(fragment.getParentFragmentManager())) {
                     ConfirmDialogFragment.newInstance(fragment).showDialog(fragment.getParentFragmentManager());
                 }
                 break;

@@ -17,4 +17,9 @@ public final class AdHolder {
             task.finally_(t);
         }
     }
+
+    /** Parses the text with the given parser; null when it cannot be parsed. */
+    public static Object parseWith(com.bumptech.glide.com5_2 parser, String text) {
+        return parser.new_(text);
+    }
 }

@@ -52,7 +52,7 @@ class WeatherLocationFragment : AdFragment(), OnMapReadyCallback {
         marker?.position = loc
         // Zoom 11 matches onMapReady; pager swiping is turned off only while page index 1 is
         // current.
-        googleMap?.apply { moveCamera(CameraUpdateFactory.newLatLngZoom(loc, 11f)); if (((parentFragment as WeatherMainFragment).binding!!.pager as ViewPager2).currentItem == 1) ((parentFragment as WeatherMainFragment).binding!!.pager as ViewPager2).isUserInputEnabled = false }
+        googleMap?.apply { moveCamera(CameraUpdateFactory.newLatLngZoom(loc, 11f)); if (((parentFragment as WeatherMainFragment).binding!!.viewPager as ViewPager2).currentItem == 1) ((parentFragment as WeatherMainFragment).binding!!.viewPager as ViewPager2).isUserInputEnabled = false }
     }
 
     /** Animates the Discover FAB when automatic location is on and no location is cached yet. */

@@ -9,9 +9,12 @@ import java.net.URL;
  * Static helpers the minifier merged into one class under this name; only the members the built
  * code calls are here.
  */
-public final class com5_2 {
-    private com5_2() {
+public abstract class com5_2 {
+    protected com5_2() {
     }
+
+    /** Parses the text into the subclass's value type; null when it cannot. */
+    public abstract Object new_(String input);
 
     /**
      * Downloads the resource at url into out and closes both streams, also when the copy fails.

@@ -70,4 +70,17 @@ public final class BundleFactory {
     public static android.os.Bundle createBundle(kotlin.Pair... pairs) {
         return androidx.core.os.BundleKt.bundleOf(pairs);
     }
+
+    /**
+     * Sets or clears a bit of the big-endian number whose lowest byte is data[last]: bit 0 is
+     * data[last] mask 1, bit 9 is data[last - 1] mask 1 << 1.
+     */
+    public static void setBit(byte[] data, int last, int bit, boolean value) {
+        int index = last - bit / 8;
+        if (value) {
+            data[index] = (byte) (data[index] | 1 << bit % 8);
+        } else {
+            data[index] = (byte) (data[index] & ~(1 << bit % 8));
+        }
+    }
 }
