@@ -75,4 +75,26 @@ public final class Com1_2 {
         }
         return bytes;
     }
+
+    /** A long snackbar with the given text (the messages looked up by name, then formatted). */
+    public static Snackbar c(View view, CharSequence text) {
+        return Snackbar.make(view, text, Snackbar.LENGTH_LONG);
+    }
+
+    /**
+     * Whether the screen may talk to the watch: with Bluetooth off it asks to turn it on, with the
+     * watch not connected it says so; both give false.
+     */
+    public static boolean this_(androidx.fragment.app.Fragment fragment) {
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null && !adapter.isEnabled()) {
+            fragment.startActivityForResult(new android.content.Intent(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE), 100);
+            return false;
+        }
+        if (!app.device.MiBandSupport.isConnected()) {
+            Snackbar.make(fragment.requireView(), hu.selronia.haylou.hello.R.string.message_not_connected, 0).show();
+            return false;
+        }
+        return true;
+    }
 }
