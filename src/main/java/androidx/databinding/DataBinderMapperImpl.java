@@ -29,6 +29,7 @@ import app.ui.binding.ToggleGroupBinding;
 import app.ui.binding.WeekdayToggleBinding3;
 import app.ui.binding.ToolbarPagerBinding;
 
+import unnamed.BatteryDetailsBinding;
 import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.FragmentPulseMainBinding;
 import unnamed.FragmentPulseWeeklyBinding;
@@ -134,6 +135,7 @@ public class DataBinderMapperImpl {
         add(R.layout.item_sleep_weekly, "item_sleep_weekly", (component, root) -> new ItemSleepWeeklyBinding(root));
         add(R.layout.sleep_monthly, "sleep_monthly", (component, root) -> new SleepMonthlyBinding(root));
         add(R.layout.sleep_monthly_item, "sleep_monthly_item", (component, root) -> new SleepMonthlyItemBinding(root));
+        add(R.layout.fragment_battery_details, "fragment_battery_details", (component, root) -> new BatteryDetailsBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

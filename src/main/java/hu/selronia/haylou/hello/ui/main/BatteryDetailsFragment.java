@@ -34,16 +34,16 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.BindingComponentHolder;
+import androidx.databinding.DataBindingUtil;
 import unnamed.BatteryDetailsBinding;
-import unnamed.ChargeRecord;
+import hu.selronia.tibowa.db.BatteryEntity;
+import hu.selronia.tibowa.db.BatteryState;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import app.ui.settings2.ClickListener;
-import unnamed.DeleteRecordTask;
+import app.task2.TaskRunner;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.LoadRecordsTask;
-import unnamed.MenuDestination;
 import unnamed.ProgressAnimator;
 import unnamed.SaveRecordTask;
 import androidx.recyclerview.widget.SortedList;
@@ -89,7 +89,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                         @Nullable Bundle savedInstanceState) {
-        binding = (BatteryDetailsBinding) BindingComponentHolder.inflate(
+        binding = (BatteryDetailsBinding) DataBindingUtil.inflate(
                 inflater, R.layout.fragment_battery_details, container, false, null);
 
         // Binding to the view lifecycle stops observers when the view is destroyed, even if the
@@ -120,7 +120,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // The destination check stops a second tap from stacking Settings on top of itself.
         if (item.getItemId()==R.id.action_settings &&
-                ((MenuDestination) NavHostFragment.findNavController(this).getCurrentDestination()).id != R.id.nav_settings) {
+                NavHostFragment.findNavController(this).getCurrentDestination().getId() != R.id.nav_settings) {
             // Navigate to Settings
             MediaSessionCompat.z1(requireView())
                     .navigate(
@@ -178,7 +178,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
     public static class ChargeHistoryAdapter extends RecyclerView.Adapter<ChargeHistoryAdapter.ChargeHistoryViewHolder> {
         public WeakReference<BatteryDetailsFragment> fragmentRef;
 
-        public SortedList<ChargeRecord> differ = new SortedList<>(ChargeRecord.class, new SortedList.Callback() {
+        public SortedList<BatteryEntity> differ = new SortedList<>(BatteryEntity.class, new SortedList.Callback() {
             @Override
             public void onInserted(int position, int count) {
                 ChargeHistoryAdapter.this.notifyItemRangeInserted(position, count);
@@ -196,18 +196,18 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
 
             @Override
             public int compare(Object obj1, Object obj2) {
-                final ChargeRecord item1 = (ChargeRecord) obj1;
-                final ChargeRecord item2 = (ChargeRecord) obj2;
-                final Long time1 = item1.timeMillis;
-                final Long time2 = item2.timeMillis;
+                final BatteryEntity item1 = (BatteryEntity) obj1;
+                final BatteryEntity item2 = (BatteryEntity) obj2;
+                final Long time1 = item1.time;
+                final Long time2 = item2.time;
                 // Newest first
                 return time1.compareTo(time2) * -1;
             }
 
             @Override
             public boolean areContentsTheSame(Object oldContent, Object newContent) {
-                final ChargeRecord item1 = (ChargeRecord) oldContent;
-                final ChargeRecord item2 = (ChargeRecord) newContent;
+                final BatteryEntity item1 = (BatteryEntity) oldContent;
+                final BatteryEntity item2 = (BatteryEntity) newContent;
 
                 // Contents are judged only by id, so a record whose fields change under the same
                 // id is not redrawn by this callback.
@@ -216,8 +216,8 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
 
             @Override
             public boolean areItemsTheSame(Object item1, Object item2) {
-                final ChargeRecord record1 = (ChargeRecord) item1;
-                final ChargeRecord record2 = (ChargeRecord) item2;
+                final BatteryEntity record1 = (BatteryEntity) item1;
+                final BatteryEntity record2 = (BatteryEntity) item2;
 
                 // Identity is the record id, the same value getItemId returns; ids must be unique
                 // for stable ids to hold.
@@ -290,7 +290,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
 
                     if (position > -1) {
                         final ChargeHistoryAdapter adapter = ChargeHistoryAdapter.this;
-                        final ChargeRecord itemToChange = adapter.differ.get(getBindingAdapterPosition());
+                        final BatteryEntity itemToChange = adapter.differ.get(getBindingAdapterPosition());
                         final int itemToChangePosition = getBindingAdapterPosition();
                         final int previousSelection = adapter.selectedPosition;
                         if (previousSelection > -1) {
@@ -305,14 +305,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
                                     adapter.selectedPosition = -1;
                                     // so we reset the chart too
                                     BatteryDetailsChartsView chartView = adapter.fragmentRef.get().binding.chartView;
-                                    chartView.chartData = null;
-                                    chartView.chartEntries = null;
-                                    final List<ChargeRecord> records = chartView.records;
-                                    if (records != null) {
-                                        records.clear();
-                                    }
-                                    chartView.records = null;
-                                    chartView.invalidate();
+                                    chartView.setChartData(null, null, null);
                                 }
                                 // selectionPosition keeps the index from before removal, so undo
                                 // can restore the selection where it was.
@@ -338,7 +331,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
                         // And persist in database
                         Objects.requireNonNull(AppContext.getInstance());
                         AppContext.instance.getDatabase().getDbHolder().secondary
-                            .execute(new DeleteRecordTask(itemToChange));
+                            .execute(new TaskRunner(itemToChange, 28));
 
                         // Show undo message
                         final Snackbar undo = Snackbar.make(
@@ -368,7 +361,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
         public int getItemCount() {
             // differ is nulled in onDestroy; reporting 0 then keeps layout passes from touching
             // it.
-            return differ!=null? differ.size: 0;
+            return differ!=null? differ.size(): 0;
         }
 
         @Override
@@ -395,7 +388,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
             }
 
             final BatteryDetailsFragment fragment = fragmentRef.get();
-            final ChargeRecord item = differ.get(position);
+            final BatteryEntity item = differ.get(position);
             final long nextTimeMillis;
             // Position 0 holds the newest record because of the comparator, so it has no newer
             // neighbour and the current time stands in as its end.
@@ -403,32 +396,32 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
                 nextTimeMillis = System.currentTimeMillis();
                 final String dateString = DateUtils.formatDateTime(
                         fragment.getContext(),
-                        item.timeMillis,
+                        item.time,
                         DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_WEEKDAY
                                 | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
                 holder.dateText.setText(dateString);
             } else {
-                final ChargeRecord eventNext = differ.get(position-1);
-                nextTimeMillis = eventNext.timeMillis;
+                final BatteryEntity eventNext = differ.get(position-1);
+                nextTimeMillis = eventNext.time;
                 final String dateString = DateUtils.formatDateTime(
                         fragment.getContext(),
-                        item.timeMillis,
+                        item.time,
                         DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_WEEKDAY
                                 | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
                 holder.dateText.setText(dateString);
             }
 
             // Duration is here
-            final long durationMillis = nextTimeMillis - item.timeMillis;
+            final long durationMillis = nextTimeMillis - item.time;
 
-            holder.startLevelText.setText(String.valueOf(item.timeMillis));
+            holder.startLevelText.setText(String.valueOf(item.time));
 
             // A start level of 0 or below hides the icon and label but keeps their space
             // (INVISIBLE), so rows stay aligned.
-            if (item.startLevel > 0) {
+            if (item.level > 0) {
                 // Status icons showing state of charge
                 final AnimationDrawable batteryAnim = (AnimationDrawable) holder.startLevelIcon.getCompoundDrawablesRelative()[0];
-                final int startLevel = item.startLevel;
+                final int startLevel = item.level;
                 // Bands map to frames 1–11: 96 and up gives 11, each lower band of ten steps down
                 // one frame, and 1–9 gives 1. For example, 45 selects frame 5.
                 if (startLevel >= 96) {
@@ -467,7 +460,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
                 }
 
                 holder.startLevelIcon.setVisibility(View.VISIBLE);
-                holder.startLevelText.setText(String.valueOf(item.startLevel));
+                holder.startLevelText.setText(String.valueOf(item.level));
                 holder.startLevelLabel.setVisibility(View.VISIBLE);
             } else {
                 holder.startLevelIcon.setVisibility(View.INVISIBLE);
@@ -476,10 +469,10 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
             }
             // End level uses the same bands as the start level, but only selects the frame and
             // does not set the drawable level.
-            if (item.endLevel > 0) {
+            if (item.index > 0) {
                 // Status icons showing state of charge
                 final AnimationDrawable batteryAnim = (AnimationDrawable) holder.endLevelIcon.getCompoundDrawablesRelative()[0];
-                final int percentage = item.endLevel;
+                final int percentage = item.index;
                 if (percentage >= 96) {
                     batteryAnim.selectDrawable(11);
                 }  else if (percentage >= 90) {
@@ -505,7 +498,7 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
                 }
 
                 holder.endLevelIcon.setVisibility(View.VISIBLE);
-                holder.endLevelText.setText(String.valueOf(item.endLevel));
+                holder.endLevelText.setText(String.valueOf(item.index));
                 holder.endLevelLabel.setVisibility(View.VISIBLE);
             } else {
                 holder.endLevelIcon.setVisibility(View.INVISIBLE);
@@ -564,15 +557,15 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
             }
             if (position > -1) {
                 final BatteryDetailsFragment fragment = fragmentRef.get();
-                final ChargeRecord oldRecord = differ.get(position);
-                final ChargeRecord newRecord;
+                final BatteryEntity oldRecord = differ.get(position);
+                final BatteryEntity newRecord;
                 if (position==0) {
-                    newRecord = new ChargeRecord(ChargeRecord.Status.CHARGING,
-                            System.currentTimeMillis(), oldRecord.endLevel);
+                    newRecord = new BatteryEntity(BatteryState.CHARGING,
+                            System.currentTimeMillis(), oldRecord.index);
                 } else {
-                    final ChargeRecord eventNext = differ.get(position-1);
-                    newRecord = new ChargeRecord(ChargeRecord.Status.CHARGING,
-                            eventNext.timeMillis, oldRecord.endLevel);
+                    final BatteryEntity eventNext = differ.get(position-1);
+                    newRecord = new BatteryEntity(BatteryState.CHARGING,
+                            eventNext.time, oldRecord.index);
                 }
                 Objects.requireNonNull(AppContext.getInstance());
                 AppContext.instance.getDatabase().getDbHolder().secondary
