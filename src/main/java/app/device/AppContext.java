@@ -354,4 +354,16 @@ public class AppContext extends Application
             batteryChangedReceiver = null;
         }
     }
+
+    private java.util.concurrent.ExecutorService inflateExecutor;
+
+    /** The thread that the main screen's item layouts, inflated off the UI thread, are handed over on. */
+    public synchronized java.util.concurrent.ExecutorService getInflateExecutor()
+    {
+        if (inflateExecutor == null)
+        {
+            inflateExecutor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        }
+        return inflateExecutor;
+    }
 }
