@@ -198,7 +198,7 @@ public abstract class AbstractAdLoader2 implements StringListener, EventSink, Va
     }
 
     // Maps a Chartboost error to an error code and reports the failure on the main thread
-    public final void reportCbError(com.chartboost.sdk.internal.Model.Com1_2 error,
+    public final void reportCbError(CBError.com2_2 error,
                                     String adLocation) {
         // The failure is tracked first, with the error name as the message and adLocation as the
         // payload.

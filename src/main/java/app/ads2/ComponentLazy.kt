@@ -7,5 +7,5 @@ internal class ComponentLazy(private val parent: ProviderHolder) : () -> Prefere
     /**
      * Reads the parent's impressionLazy on each call; nothing is cached here.
      */
-    override fun invoke() = parent.impressionLazy.value
+    override fun invoke() = parent.impressionLazy.value as PreferenceStore
 }

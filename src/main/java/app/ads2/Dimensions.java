@@ -1,5 +1,7 @@
 package app.ads2;
 
+import android.content.res.Resources;
+
 public final class Dimensions {
 
     public final int width;
@@ -33,5 +35,10 @@ public final class Dimensions {
 
     public String toString() {
         return "Dimensions(width=" + this.width + ", height=" + this.height + ')';
+    }
+
+    /** Converts dp to whole pixels at the screen's density. */
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }

@@ -29,14 +29,14 @@ public final class MuteButtonView extends RoundedContainerLayout {
         this.muteDescription = muteDescription;
         this.onMuteChanged = onMuteChanged;
         setId(View.generateViewId());
-        setCornerRadius(Dimens.dp(14));
+        setCornerRadius(Dimensions.dpToPx(14));
         // muted starts false, so the first description is the unmute text.
         setContentDescription(this.muted ? this.muteDescription : this.unmuteDescription);
         setFocusable(true);
         setClickable(true);
         ImageView iconView = new ImageView(context);
         iconView.setId(View.generateViewId());
-        iconView.setLayoutParams(new ConstraintParams(Dimens.dp(28), Dimens.dp(28)));
+        iconView.setLayoutParams(new ConstraintParams(Dimensions.dpToPx(28), Dimensions.dpToPx(28)));
         iconView.setImageResource(2131231117);
         iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The icon is hidden from accessibility, and the

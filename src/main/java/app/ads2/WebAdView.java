@@ -26,7 +26,7 @@ public final class WebAdView extends ActionButtonView {
         WebView webView = new WebView(context);
         webView.setId(View.generateViewId());
         // The web view has a fixed 320 by 60 dp size.
-        webView.setLayoutParams(new ConstraintParams(Dimens.dp(320), Dimens.dp(60)));
+        webView.setLayoutParams(new ConstraintParams(Dimensions.dpToPx(320), Dimensions.dpToPx(60)));
         webView.getSettings().setJavaScriptEnabled(true);
         // Overview mode together with a wide viewport fits the loaded page to the view's width.
         webView.getSettings().setLoadWithOverviewMode(true);

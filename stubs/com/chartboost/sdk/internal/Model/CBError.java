@@ -17,14 +17,15 @@ public final class CBError {
         SESSION_NOT_STARTED, INVALID_RESPONSE, ASSETS_DOWNLOAD_FAILURE, ASSET_PREFETCH_IN_PROGRESS,
         ASSET_MISSING, INTERNET_UNAVAILABLE_AT_CACHE, WEB_VIEW_PAGE_LOAD_TIMEOUT,
         WEB_VIEW_CLIENT_RECEIVED_ERROR, ERROR_LOADING_WEB_VIEW, ERROR_DISPLAYING_VIEW,
-        ERROR_CREATING_VIEW, PENDING_IMPRESSION_ERROR
+        ERROR_CREATING_VIEW, PENDING_IMPRESSION_ERROR;
+
+        public String getName() {
+            return name();
+        }
     }
 
     /** Click kinds. */
     public enum Com1_2 { URI_INVALID, URI_UNRECOGNIZED, LOAD_NOT_FINISHED }
-
-    /** Load-failure kinds reported per location. */
-    public enum Type { INTERNAL, NO_AD_FOUND, NETWORK_FAILURE }
 
     public final com3_2 b;
     public final String message;
