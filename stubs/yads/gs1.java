@@ -8,4 +8,7 @@ public class gs1 {
 
     public static void a(gs1 step) {
     }
+
+    public static void a(gs1 step, android.content.Context context, xz listener) {
+    }
 }

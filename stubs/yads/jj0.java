@@ -9,4 +9,7 @@ public interface jj0 {
     void b();
 
     void c();
+
+    default void a(kj0 request, Exception error) {
+    }
 }

@@ -11,4 +11,7 @@ public class kg3 {
 
     public void b(String message) {
     }
+
+    public void b(yv0 request, ia0 listener) {
+    }
 }

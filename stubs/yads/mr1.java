@@ -11,4 +11,7 @@ public class mr1 {
 
     public static void a(mr1 self, zl2 result) {
     }
+
+    public static void a(mr1 self, String message, Throwable error) {
+    }
 }

@@ -13,4 +13,8 @@ public class uk {
     /** The SDK is not in the app: the message has nowhere to go. */
     public void b(String message) {
     }
+
+    /** The SDK is not in the app: the request has nowhere to go. */
+    public void b(yv0 request, ia0 listener) {
+    }
 }

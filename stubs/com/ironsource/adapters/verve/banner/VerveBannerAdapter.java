@@ -5,4 +5,8 @@ package com.ironsource.adapters.verve.banner;
 public class VerveBannerAdapter {
     public static void throws_(VerveBannerAdapter adapter) {
     }
+
+    /** The Verve SDK is not in the app: there is no banner to load for the zone. */
+    public static void default_(net.pubnative.lite.sdk.views.HyBidAdView adView, String zoneId, VerveBannerAdListener listener) {
+    }
 }
