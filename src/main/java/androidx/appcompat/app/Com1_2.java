@@ -97,4 +97,9 @@ public final class Com1_2 {
         }
         return true;
     }
+
+    /** The base of an endpoint URL (scheme and authority) that a request pairs with its path. */
+    public static String throw_(java.net.URL url) {
+        return url.getProtocol() + "://" + url.getAuthority();
+    }
 }

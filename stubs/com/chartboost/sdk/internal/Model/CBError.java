@@ -28,11 +28,12 @@ public final class CBError {
     public enum Com1_2 { URI_INVALID, URI_UNRECOGNIZED, LOAD_NOT_FINISHED }
 
     public final com3_2 b;
-    public final String message;
+    /** The message (the framework reads it as c). */
+    public final String c;
 
     public CBError(com3_2 type, String message) {
         this.b = type;
-        this.message = message;
+        this.c = message;
     }
 
     /** The impression kind that a request kind stands for; INTERNAL for those with no match. */
@@ -47,8 +48,12 @@ public final class CBError {
         }
     }
 
+    public String getMessage() {
+        return c;
+    }
+
     @Override
     public String toString() {
-        return b + ": " + message;
+        return b + ": " + c;
     }
 }
