@@ -2,16 +2,16 @@ package app.ads6;
 
 import ads4.AdError2;
 
-import adlisteners.AdEventListener;
+import callbacks.AdCallback;
 
 /**
  * Forwards show-failed, shown and clicked events to the single listener given at construction. A
  * null listener fails only when an event arrives.
  */
 public abstract class AdCallbackDelegate implements AdOwner {
-    public final AdEventListener callback;
+    public final AdCallback callback;
 
-    public AdCallbackDelegate(AdEventListener adEventListener) {
+    public AdCallbackDelegate(AdCallback adEventListener) {
         callback = adEventListener;
     }
 

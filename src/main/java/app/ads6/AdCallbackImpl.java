@@ -1,12 +1,12 @@
 package app.ads6;
 
-import adlisteners.AdEventListener;
+import callbacks.AdCallback;
 
 /**
  * Adds nothing to AdCallbackDelegate; events go to the listener passed in.
  */
 public final class AdCallbackImpl extends AdCallbackDelegate {
-    public AdCallbackImpl(AdEventListener adEventListener) {
+    public AdCallbackImpl(AdCallback adEventListener) {
         super(adEventListener);
     }
 }

@@ -1,13 +1,13 @@
 package app.ads6;
 
-import adlisteners.AdShowListener;
+import callbacks.AdCallback;
 
 /**
  * Callback passed to showAd; forwards events to the given AdShowListener.
  */
 public final class AdCallbackWrapper extends AdCallbackDelegate implements AdOwner {
 
-    public AdCallbackWrapper(AdShowListener adShowListener, FullscreenAdapter fullscreenAdapter) {
+    public AdCallbackWrapper(AdCallback adShowListener, FullscreenAdapter fullscreenAdapter) {
         super(adShowListener);
     }
 }
