@@ -1,15 +1,10 @@
 package app.pulse;
 
-import text.style.LocalizedStrings;
-
-import androidx.paging.c1_2;
 import androidx.paging.PagingDataAdapter;
 import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
-import app.ads2.AdEventHandler;
-import app.coroutine.ContinuationImpl;
 import app.device.AppContext;
-import listeners.ListenerRegistry;
 import cylalix.SessionTask;
 
 import com.google.common.util.concurrent.Futures;
@@ -19,9 +14,11 @@ import com.google.common.util.concurrent.Uninterruptibles;
 
 import hu.selronia.tibowa.db.AppDatabase;
 
-import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.lpt1;
 
@@ -30,23 +27,14 @@ import kotlinx.coroutines.lpt1;
  * loader variant. Kinds 0 to 25 are passed through unchanged, and every other value, including
  * negatives, becomes 26. For example, kind 30 and kind -1 both load with variant 26.
  */
-public final class PagingLoader {
+public final class PagingLoader extends PagingSource {
     public final int kind;
     public final PagingDataAdapter source;
-    /**
-     * Listener list guarded by its own lock object. Any code that touches `listeners` must hold
-     * that lock, as removeListener does.
-     */
-    public final ListenerRegistry state;
 
+    // The invalidation listener list (with its own lock) is PagingSource's, set up by its
+    // constructor.
     public PagingLoader(PagingDataAdapter source, int i) {
         this.kind = i;
-        LocalizedStrings localizedStrings = new LocalizedStrings(12);
-        ListenerRegistry registry = new ListenerRegistry();
-        registry.handler = localizedStrings;
-        registry.lock = new AdEventHandler();
-        registry.listeners = new ArrayList();
-        this.state = registry;
         this.source = source;
     }
 
@@ -54,11 +42,8 @@ public final class PagingLoader {
      * Removing a listener that was never added leaves the list unchanged. ArrayList.remove drops
      * only the first equal entry, so a listener added twice stays registered once.
      */
-    public final void removeListener(c1_2 listener) {
-        ListenerRegistry registry = this.state;
-        synchronized (((AdEventHandler) registry.lock)) {
-            ((ArrayList) registry.listeners).remove(listener);
-        }
+    public final void removeListener(Function0 listener) {
+        unregisterInvalidatedCallback(listener);
     }
 
     /**
@@ -67,7 +52,8 @@ public final class PagingLoader {
      * returned directly. Otherwise completion is reported through a SessionTask listener on the
      * future, and the value from cancellable.instanceof_() is returned.
      */
-    public final Object load(PagingSource.LoadParams params, ContinuationImpl continuationImpl) {
+    @Override
+    public final Object load(PagingSource.LoadParams params, Continuation continuationImpl) {
         switch (this.kind) {
             case 0:
                 // A null key starts the loader at 0.
@@ -577,6 +563,12 @@ public final class PagingLoader {
                 cancellable27.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit27, 5));
                 return cancellable27.instanceof_();
         }
+    }
+
+    // A refresh restarts from the anchor position, so loading resumes near the visible rows.
+    @Override
+    public final Object getRefreshKey(PagingState state) {
+        return state.getAnchorPosition();
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -9,11 +9,13 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.s1_2;
 
 import app.ui.binding.SleepWeeklyBinding;
-import binding.SleepWeeklyBindingImpl;
-import binding.SleepYearlyBinding;
+import app.ui.binding.SleepWeeklyBinding2;
+import app.ui.binding.SleepYearlyChartsBinding;
 import app.ui.binding.SleepYearlyBindingImpl;
 
 import hu.selronia.haylou.hello.R;
+
+import sleep.WeeklySleepFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -56,8 +58,8 @@ public final class SleepHistoryAdapter extends PagingDataAdapter<Object, s1_2> {
                item = new SleepChartData();
             }
 
-            SleepWeeklyBindingImpl binding = (SleepWeeklyBindingImpl)holder.binding;
-            binding.weeklyData = item;
+            SleepWeeklyBinding2 binding = (SleepWeeklyBinding2)holder.binding;
+            binding.viewModel = item;
             // The dirty bit is set under the binding's own lock before notifying, so the next
             // rebind sees the new item.
             synchronized(binding) {
@@ -87,7 +89,7 @@ public final class SleepHistoryAdapter extends PagingDataAdapter<Object, s1_2> {
          if (reference != null && reference.get() != null) {
             // The yearly count comes from the fragment's view model, so a null result there skips
             // binding.
-            List years = (List)((YearlySleepFragment)this.fragmentRef.get()).viewModel.yearlySleepData.getValue();
+            List years = (List)((SleepChartFragment)this.fragmentRef.get()).viewModel.yearlySleepData.getValue();
             if (years != null && position < years.size()) {
                SleepChartData item = (SleepChartData)this.getItem(position);
                if (item == null) {
@@ -97,7 +99,7 @@ public final class SleepHistoryAdapter extends PagingDataAdapter<Object, s1_2> {
                SleepYearlyBindingImpl binding = (SleepYearlyBindingImpl)holder.binding;
                binding.yearlyData = item;
                synchronized(binding) {
-                  binding.pendingFlags |= 1L;
+                  binding.mDirtyFlags |= 1L;
                }
                binding.notifyPropertyChanged(5);
                binding.transient_();
@@ -118,7 +120,7 @@ public final class SleepHistoryAdapter extends PagingDataAdapter<Object, s1_2> {
       case 0: {
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
          // Static reads that make sure both classes are initialised first.
-         int classInit = SleepWeeklyBinding.CLASS_INIT;
+         int classInit = SleepWeeklyBinding.FLAG_NONE;
          DataBinderMapperImpl mapper = androidx.databinding.com5_2.throws_;
          SleepWeeklyBinding binding = (SleepWeeklyBinding)androidx.databinding.lpt6.abstract_(inflater, R.layout.row_sleep_weekly, parent, false, null);
          // The row binding follows the fragment's view lifecycle, not the fragment's own
@@ -129,10 +131,10 @@ public final class SleepHistoryAdapter extends PagingDataAdapter<Object, s1_2> {
       default: {
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
          // Static reads that make sure both classes are initialised first.
-         int classInit = SleepYearlyBinding.CLASS_INIT;
+         int classInit = SleepYearlyChartsBinding.DEFAULT_FLAGS;
          DataBinderMapperImpl mapper = androidx.databinding.com5_2.throws_;
-         SleepYearlyBinding binding = (SleepYearlyBinding)androidx.databinding.lpt6.abstract_(inflater, R.layout.row_sleep_yearly, parent, false, null);
-         binding.catch_(((YearlySleepFragment)this.fragmentRef.get()).getViewLifecycleOwner());
+         SleepYearlyChartsBinding binding = (SleepYearlyChartsBinding)androidx.databinding.lpt6.abstract_(inflater, R.layout.row_sleep_yearly, parent, false, null);
+         binding.catch_(((SleepChartFragment)this.fragmentRef.get()).getViewLifecycleOwner());
          return new SleepYearlyViewHolder(this, binding);
       }
       }

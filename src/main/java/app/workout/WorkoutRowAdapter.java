@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import chart.LabeledIntRange;
 import chart.WorkoutChartData;
 import app.ui.binding.WorkoutWeeklyBinding;
-import app.ui.binding.WorkoutWeeklyBindingImpl;
+import app.ui.binding.WorkoutChartsBinding2;
 import app.ui.binding.WorkoutYearlyBindingBase;
-import app.ui.binding.WorkoutYearlyBindingImpl;
+import app.ui.binding.YearlyChartBinding;
 
 import hu.selronia.haylou.hello.R;
 
@@ -58,8 +58,8 @@ public final class WorkoutRowAdapter extends PagingDataAdapter {
                 if (workoutChartData == null) {
                     workoutChartData = new WorkoutChartData();
                 }
-                WorkoutWeeklyBindingImpl binding = (WorkoutWeeklyBindingImpl) resourceType.binding;
-                binding.item = workoutChartData;
+                WorkoutChartsBinding2 binding = (WorkoutChartsBinding2) resourceType.binding;
+                binding.viewModel = workoutChartData;
                 // The dirty flag is set under the binding's lock. Only then is the change
                 // announced and a rebind requested.
                 synchronized (binding) {
@@ -67,8 +67,8 @@ public final class WorkoutRowAdapter extends PagingDataAdapter {
                 }
                 binding.notifyPropertyChanged(5);
                 binding.requestRebind();
-                resourceType.binding.chartView.setData(workoutChartData);
-                resourceType.binding.chartView.setParameter(resourceType.adapter.args);
+                resourceType.binding.weeklyChartsView.setData(workoutChartData);
+                resourceType.binding.weeklyChartsView.setParameter(resourceType.adapter.args);
                 // executePendingBindings applies the binding now, so a recycled row shows the new
                 // item at once.
                 resourceType.binding.executePendingBindings();
@@ -95,8 +95,8 @@ public final class WorkoutRowAdapter extends PagingDataAdapter {
                         if (workoutChartData == null) {
                             workoutChartData = new WorkoutChartData();
                         }
-                        WorkoutYearlyBindingImpl binding = (WorkoutYearlyBindingImpl) yearlyViewHolder.binding;
-                        binding.item = workoutChartData;
+                        YearlyChartBinding binding = (YearlyChartBinding) yearlyViewHolder.binding;
+                        binding.viewModel = workoutChartData;
                         synchronized (binding) {
                             binding.dirtyFlags |= 1L;
                         }
@@ -119,7 +119,7 @@ public final class WorkoutRowAdapter extends PagingDataAdapter {
             case 0:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    int staticValue = WorkoutWeeklyBinding.C;
+                    int staticValue = WorkoutWeeklyBinding.DEFAULT_VALUE;
                     DataBinderMapperImpl mapper = androidx.databinding.com5_2.throws_;
                     WorkoutWeeklyBinding binding = (WorkoutWeeklyBinding) androidx.databinding.lpt6.abstract_(inflater,
                             R.layout.row_workout_weekly, viewGroup, false, null);
@@ -129,7 +129,7 @@ public final class WorkoutRowAdapter extends PagingDataAdapter {
             default:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    int staticValue = WorkoutYearlyBindingBase.C;
+                    int staticValue = WorkoutYearlyBindingBase.DEFAULT_FLAGS;
                     DataBinderMapperImpl mapper = androidx.databinding.com5_2.throws_;
                     WorkoutYearlyBindingBase binding = (WorkoutYearlyBindingBase) androidx.databinding.lpt6.abstract_(inflater,
                             R.layout.row_workout_yearly, viewGroup, false, null);
