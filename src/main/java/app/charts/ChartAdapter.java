@@ -197,7 +197,7 @@ public final class ChartAdapter extends PagingDataAdapter<Object, s1_2> {
             default: {
                 RowViewHolder workoutHolder = (RowViewHolder) holder;
                 if (fragment != null && fragment.get() != null) {
-                    List data = (List) ((WorkoutMonthlyChartFragment) fragment.get()).viewModel.monthlyObserver.getValue();
+                    List data = (List) ((WorkoutMonthlyChartFragment) fragment.get()).viewModel.settingsObserver.getValue();
                     if (data != null && position < data.size()) {
                         WorkoutChartData periodModel = (WorkoutChartData) getItem(position);
                         if (periodModel == null) {

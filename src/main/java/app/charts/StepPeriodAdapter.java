@@ -104,7 +104,7 @@ public final class StepPeriodAdapter extends PagingDataAdapter<Object, s1_2> {
                 if (this.fragmentRef == null || ((StepDayFragment) this.fragmentRef.get()) == null) {
                     return;
                 }
-                List list = (List) ((StepDayFragment) this.fragmentRef.get()).viewModel.periodItems.getValue();
+                List list = (List) ((StepDayFragment) this.fragmentRef.get()).viewModel.yearlyObserver.getValue();
                 if (list == null || i >= list.size()) {
                     return;
                 }

@@ -14,11 +14,11 @@ import bloodoxygen.BloodOxygenDailyChartAdapter;
 import ui.bloodoxygen.BloodOxygenDailyChartFragment;
 import ui.bloodoxygen.BloodOxygenListFragment;
 import ui.bloodoxygen.BloodOxygenMonthlyChartFragment;
-import bloodoxygen.BloodOxygenYearlyFragment;
+import ui.bloodoxygen.BloodOxygenGraphFragment;
 
-import bloodpressure.BloodPressureAdapter;
+import app.bloodpressure.PeriodAdapter;
 import app.bloodpressure.BloodPressureChartFragment;
-import bloodpressure.BloodPressureDailyAdapter;
+import app.bloodpressure.ReadingAdapter;
 import app.bloodpressure.BloodPressureDailyFragment;
 import app.bloodpressure.BloodPressureMonthlyFragment;
 import app.bloodpressure.BloodPressureWeeklyFragment;
@@ -51,7 +51,7 @@ import hu.selronia.haylou.hello.ui.dnd.DndFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderFragment;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
 
-import period.PeriodModel;
+import watchface.TimedModel;
 import watchface.YearlyPeriodModel;
 
 import app.adapter.ScheduleAdapter;
@@ -59,17 +59,17 @@ import app.adapter.ScheduleAdapter;
 import app.sleep.SleepChartFragment;
 import app.sleep.SleepDailyAdapter;
 import app.sleep.SleepHistoryAdapter;
-import app.sleep.SleepListFragment;
+import sleep.WeeklySleepFragment;
 import app.sleep.SleepMonthlyChartFragment;
 import app.sleep.SleepSecondaryChartFragment;
 
 import app.charts.ChartAdapter;
 import step.StepDailyAdapter;
-import step.StepDailyFragment;
+import app.charts.StepYearFragment;
 import app.charts.StepMonthFragment;
 import app.charts.StepPeriodAdapter;
 import app.charts.StepWeekFragment;
-import app.charts.StepYearFragment;
+import app.charts.StepDayFragment;
 
 import app.ads2.ViewUtils2;
 
@@ -77,8 +77,8 @@ import app.workout.WorkoutCalendarFragment;
 import workout.WorkoutDailyAdapter;
 import workout.WorkoutDailyFragment;
 import app.workout.WorkoutMonthlyChartFragment;
-import workout.WorkoutPeriodAdapter;
-import workout.WorkoutWeeklyFragment;
+import app.workout.WorkoutRowAdapter;
+import app.workout.CalendarStatsFragment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -142,11 +142,11 @@ public final class PeriodPageLoader implements Callable {
                 // Pages are built only when the owner reference holds a fragment whose lifecycle
                 // state passes the CREATED check. Otherwise data stays empty, but the keys are
                 // still computed.
-                PulseDailyAdapter adapter = (PulseDailyAdapter) outer.source;
+                DailyPulseAdapter adapter = (DailyPulseAdapter) outer.source;
                 int pageSize = loadParams.getLoadSize();
                 ArrayList data = new ArrayList<>(pageSize);
-                if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-                    PulseDailyFragment f = (PulseDailyFragment) adapter.ownerRef.get();
+                if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+                    PulseDailyFragment f = (PulseDailyFragment) adapter.fragmentRef.get();
                     if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         List m = (List) f.viewModel.dailyPeriods.finally_();
                         // The page is clipped at the end of the list, and an offset at or past its
@@ -160,7 +160,7 @@ public final class PeriodPageLoader implements Callable {
                                 entry = new PulseChartData();
                             } else {
                                 f.getContext();
-                                entry = ViewUtils2.buildPulseChart(periodModel, adapter.chartParams);
+                                entry = ViewUtils2.buildPulseChart(periodModel, adapter.params);
                             }
                             data.add(entry);
                         }
@@ -169,7 +169,7 @@ public final class PeriodPageLoader implements Callable {
                 // onFirstPageLoaded runs only for the first page and only when it has items, after
                 // the items are built.
                 if (offset == 0 && !data.isEmpty()) {
-                    ((PulseDailyFragment) adapter.ownerRef.get()).onFirstPageLoaded(((PulseDailyFragment) adapter.ownerRef.get()).binding.recyclerView);
+                    ((PulseDailyFragment) adapter.fragmentRef.get()).onFirstPageLoaded(((PulseDailyFragment) adapter.fragmentRef.get()).binding.recyclerView);
                 }
                 // The previous key is offset minus one, not offset minus pageSize, and it is null
                 // at offset 0 or below. With offset 20 and pageSize 10 the previous key is 19.
@@ -178,7 +178,7 @@ public final class PeriodPageLoader implements Callable {
                 // - 1 >= offset + pageSize means size > offset + pageSize. With offset 20 and
                 // pageSize 10, 30 periods give null and 31 periods give 30. The list is read again
                 // here rather than through m, so its current size decides.
-                Integer nextKey = ((List) ((PulseDailyFragment) adapter.ownerRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Integer nextKey = ((List) ((PulseDailyFragment) adapter.fragmentRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -402,7 +402,7 @@ public final class PeriodPageLoader implements Callable {
                         ArrayList m = f.items;
                         int max = Math.min(m.size(), offset + pageSize);
                         for (int i = offset; i < max; i++) {
-                            PeriodModel periodModel = (WeeklyPeriodModel) m.get(i);
+                            TimedModel periodModel = (WeeklyPeriodModel) m.get(i);
                             DataDao dao = AppContext.instance.getDatabase().activityDao();
                             List<PulseEntity> weeklyData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                                     new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 2));
@@ -448,7 +448,7 @@ public final class PeriodPageLoader implements Callable {
                 if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
                     PulseGridFragment f = (PulseGridFragment) adapter.fragmentRef.get();
                     if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                        List m = (List) f.viewModel.yearlyPeriods.finally_();
+                        List m = (List) f.viewModel.pulseRecordsWeekly.getValue();
                         int max = Math.min(m.size(), offset + pageSize);
                         for (int i = offset; i < max; i++) {
                             YearlyPeriodModel periodModel = (YearlyPeriodModel) m.get(i);
@@ -505,7 +505,7 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((List) ((PulseGridFragment) adapter.fragmentRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Integer nextKey = ((List) ((PulseGridFragment) adapter.fragmentRef.get()).viewModel.pulseRecordsWeekly.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -556,7 +556,7 @@ public final class PeriodPageLoader implements Callable {
                 if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
                     SleepSecondaryChartFragment f = (SleepSecondaryChartFragment) adapter.fragmentRef.get();
                     if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                        List m = (List) f.viewModel.dailyPeriods.finally_();
+                        List m = (List) f.viewModel.hourlySleepData.getValue();
                         int max = Math.min(m.size(), offset + pageSize);
                         for (int i = offset; i < max; i++) {
                             DailyPeriodModel periodModel = (DailyPeriodModel) m.get(i);
@@ -571,7 +571,7 @@ public final class PeriodPageLoader implements Callable {
                     ((SleepSecondaryChartFragment) adapter.fragmentRef.get()).onFirstPageLoaded(((SleepSecondaryChartFragment) adapter.fragmentRef.get()).binding.recyclerView);
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((List) ((SleepSecondaryChartFragment) adapter.fragmentRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Integer nextKey = ((List) ((SleepSecondaryChartFragment) adapter.fragmentRef.get()).viewModel.hourlySleepData.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -592,7 +592,7 @@ public final class PeriodPageLoader implements Callable {
                 if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
                     SleepMonthlyChartFragment f = (SleepMonthlyChartFragment) adapter.ownerRef.get();
                     if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                        List m = (List) ((SleepMonthlyChartFragment) adapter.ownerRef.get()).viewModel.monthlyPeriods.finally_();
+                        List m = (List) ((SleepMonthlyChartFragment) adapter.ownerRef.get()).viewModel.monthlySleepData.getValue();
                         int max = Math.min(m.size(), offset + pageSize);
                         Calendar c;
                         for (int i = offset; i < max; i++) {
@@ -732,7 +732,7 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((List) ((SleepMonthlyChartFragment) adapter.ownerRef.get()).viewModel.monthlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Integer nextKey = ((List) ((SleepMonthlyChartFragment) adapter.ownerRef.get()).viewModel.monthlySleepData.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -741,7 +741,7 @@ public final class PeriodPageLoader implements Callable {
                         Integer.MIN_VALUE
                 );
             }
-            // Sleep weekly list page over SleepListFragment.items, with entries keyed by day of
+            // Sleep weekly list page over WeeklySleepFragment.items, with entries keyed by day of
             // week.
             case 7: {
                 final PagingLoader outer = context;
@@ -751,12 +751,12 @@ public final class PeriodPageLoader implements Callable {
                 int pageSize = loadParams.getLoadSize();
                 ArrayList data = new ArrayList<>(pageSize);
                 if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
-                    SleepListFragment f = (SleepListFragment) adapter.fragmentRef.get();
+                    WeeklySleepFragment f = (WeeklySleepFragment) adapter.fragmentRef.get();
                     if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         ArrayList m = f.items;
                         int max = Math.min(m.size(), offset + pageSize);
                         for (int i = offset; i < max; i++) {
-                            PeriodModel periodModel = (WeeklyPeriodModel) m.get(i);
+                            TimedModel periodModel = (WeeklyPeriodModel) m.get(i);
                             DataDao dao = AppContext.instance.getDatabase().activityDao();
                             List<SleepEntityWeekMonthYearModel> weeklyData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                                     new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 3));
@@ -778,7 +778,7 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((SleepListFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Integer nextKey = ((WeeklySleepFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -798,7 +798,7 @@ public final class PeriodPageLoader implements Callable {
                 if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
                     SleepChartFragment f = (SleepChartFragment) adapter.fragmentRef.get();
                     if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                        List m = (List) f.viewModel.yearlyPeriods.finally_();
+                        List m = (List) f.viewModel.yearlySleepData.getValue();
                         int max = Math.min(m.size(), offset + pageSize);
                         for (int i = offset; i < max; i++) {
                             YearlyPeriodModel periodModel = (YearlyPeriodModel) m.get(i);
@@ -842,7 +842,7 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((List) ((SleepChartFragment) adapter.fragmentRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Integer nextKey = ((List) ((SleepChartFragment) adapter.fragmentRef.get()).viewModel.yearlySleepData.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -948,7 +948,7 @@ public final class PeriodPageLoader implements Callable {
         if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
             BloodOxygenMonthlyChartFragment f = (BloodOxygenMonthlyChartFragment) adapter.ownerRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                List m = (List) f.viewModel.monthlyPeriods.finally_();
+                List m = (List) f.viewModel.monthlyTracker.getValue();
                 int max = Math.min(m.size(), offset + pageSize);
                 Calendar c;
                 for (int i = offset; i < max; i++) {
@@ -1087,7 +1087,7 @@ public final class PeriodPageLoader implements Callable {
         return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
-                ((List) ((BloodOxygenMonthlyChartFragment) adapter.ownerRef.get()).viewModel.monthlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
+                ((List) ((BloodOxygenMonthlyChartFragment) adapter.ownerRef.get()).viewModel.monthlyTracker.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
         );
@@ -1107,10 +1107,10 @@ public final class PeriodPageLoader implements Callable {
         if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
             BloodOxygenListFragment f = (BloodOxygenListFragment) adapter.fragmentRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                ArrayList m = f.items;
+                ArrayList m = f.pendingItems;
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
-                    PeriodModel periodModel = (WeeklyPeriodModel) m.get(i);
+                    TimedModel periodModel = (WeeklyPeriodModel) m.get(i);
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
                     List<BloodOxygenEntity> weeklyData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 0));
@@ -1134,14 +1134,14 @@ public final class PeriodPageLoader implements Callable {
         return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
-                ((BloodOxygenListFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null,
+                ((BloodOxygenListFragment) adapter.fragmentRef.get()).pendingItems.size() - 1 >= offset + pageSize ? offset + pageSize : null,
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
         );
     }
 
     /**
-     * Builds blood oxygen yearly pages for BloodOxygenYearlyFragment, with readings keyed by
+     * Builds blood oxygen yearly pages for BloodOxygenGraphFragment, with readings keyed by
      * month.
      */
     private Object loadMonthlyWorkoutPages() {
@@ -1152,9 +1152,9 @@ public final class PeriodPageLoader implements Callable {
         int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
-            BloodOxygenYearlyFragment f = (BloodOxygenYearlyFragment) adapter.fragmentRef.get();
+            BloodOxygenGraphFragment f = (BloodOxygenGraphFragment) adapter.fragmentRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                List m = (List) f.viewModel.yearlyPeriods.finally_();
+                List m = (List) f.viewModel.yearlyTracker.getValue();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
                     YearlyPeriodModel periodModel = (YearlyPeriodModel) m.get(i);
@@ -1199,7 +1199,7 @@ public final class PeriodPageLoader implements Callable {
             }
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((BloodOxygenYearlyFragment) adapter.fragmentRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Integer nextKey = ((List) ((BloodOxygenGraphFragment) adapter.fragmentRef.get()).viewModel.yearlyTracker.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -1223,7 +1223,7 @@ public final class PeriodPageLoader implements Callable {
         if (adapter.fragment != null && adapter.fragment.get() != null) {
             StepMonthFragment f = (StepMonthFragment) adapter.fragment.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                List m = (List) f.viewModel.monthlyPeriods.finally_();
+                List m = (List) f.viewModel.monthlyObserver.getValue();
                 int max = Math.min(m.size(), offset + pageSize);
                 Calendar c;
                 for (int i = offset; i < max; i++) {
@@ -1361,7 +1361,7 @@ public final class PeriodPageLoader implements Callable {
         return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
-                ((List) ((StepMonthFragment) adapter.fragment.get()).viewModel.monthlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
+                ((List) ((StepMonthFragment) adapter.fragment.get()).viewModel.monthlyObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
         );
@@ -1384,7 +1384,7 @@ public final class PeriodPageLoader implements Callable {
                 ArrayList m = f.items;
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
-                    PeriodModel periodModel = (WeeklyPeriodModel) m.get(i);
+                    TimedModel periodModel = (WeeklyPeriodModel) m.get(i);
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
                     Map weeklyData = (Map) androidx.room.util.Com1_2.protected_(dao.database, false, true,
                             new CalendarBucketFunction(dao, periodModel.timeStart, periodModel.timeEnd, adapter.calendar, 0));
@@ -1411,7 +1411,7 @@ public final class PeriodPageLoader implements Callable {
     }
 
     /**
-     * Builds step yearly pages for StepYearFragment, with one CalendarBucketFunction call per
+     * Builds step yearly pages for StepDayFragment, with one CalendarBucketFunction call per
      * year.
      */
     private Object loadMonthEventPages() {
@@ -1422,9 +1422,9 @@ public final class PeriodPageLoader implements Callable {
         int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
-            StepYearFragment f = (StepYearFragment) adapter.fragmentRef.get();
+            StepDayFragment f = (StepDayFragment) adapter.fragmentRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                List m = (List) f.viewModel.yearlyPeriods.finally_();
+                List m = (List) f.viewModel.yearlyObserver.getValue();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
                     YearlyPeriodModel periodModel = (YearlyPeriodModel) m.get(i);
@@ -1467,14 +1467,14 @@ public final class PeriodPageLoader implements Callable {
         return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
-                ((List) ((StepYearFragment) adapter.fragmentRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
+                ((List) ((StepDayFragment) adapter.fragmentRef.get()).viewModel.yearlyObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
         );
     }
 
     /**
-     * Builds step daily pages for StepDailyFragment; ad periods get an empty StepChartData.
+     * Builds step daily pages for StepYearFragment; ad periods get an empty StepChartData.
      */
     private Object loadDailyRecordPages() {
         final PagingLoader outer = context;
@@ -1484,9 +1484,9 @@ public final class PeriodPageLoader implements Callable {
         int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-            StepDailyFragment f = (StepDailyFragment) adapter.ownerRef.get();
+            StepYearFragment f = (StepYearFragment) adapter.ownerRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                List m = (List) f.viewModel.dailyPeriods.finally_();
+                List m = (List) f.viewModel.dailyObserver.getValue();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
                     DailyPeriodModel periodModel = (DailyPeriodModel) m.get(i);
@@ -1503,10 +1503,10 @@ public final class PeriodPageLoader implements Callable {
         }
         // The first non-empty page notifies the fragment through onFirstPageLoaded.
         if (offset == 0 && !data.isEmpty()) {
-            ((StepDailyFragment) adapter.ownerRef.get()).onFirstPageLoaded(((StepDailyFragment) adapter.ownerRef.get()).binding.recyclerView);
+            ((StepYearFragment) adapter.ownerRef.get()).onFirstPageLoaded(((StepYearFragment) adapter.ownerRef.get()).binding.recyclerView);
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((StepDailyFragment) adapter.ownerRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Integer nextKey = ((List) ((StepYearFragment) adapter.ownerRef.get()).viewModel.dailyObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -1523,13 +1523,13 @@ public final class PeriodPageLoader implements Callable {
         final PagingLoader outer = context;
         final int offset = this.offset;
         final PagingSource.LoadParams loadParams = this.loadParams;
-        WorkoutPeriodAdapter adapter = (WorkoutPeriodAdapter) outer.source;
+        WorkoutRowAdapter adapter = (WorkoutRowAdapter) outer.source;
         int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
-        if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-            WorkoutCalendarFragment f = (WorkoutCalendarFragment) adapter.ownerRef.get();
+        if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+            WorkoutCalendarFragment f = (WorkoutCalendarFragment) adapter.fragmentRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                List m = (List) f.viewModel.yearlyPeriods.finally_();
+                List m = (List) f.viewModel.chartObserver.getValue();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
                     YearlyPeriodModel periodModel = (YearlyPeriodModel) m.get(i);
@@ -1578,7 +1578,7 @@ public final class PeriodPageLoader implements Callable {
         }
 
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((WorkoutCalendarFragment) adapter.ownerRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Integer nextKey = ((List) ((WorkoutCalendarFragment) adapter.fragmentRef.get()).viewModel.chartObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -1646,7 +1646,7 @@ public final class PeriodPageLoader implements Callable {
         if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
             BloodOxygenDailyChartFragment f = (BloodOxygenDailyChartFragment) adapter.ownerRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                List m = (List) f.viewModel.dailyPeriods.finally_();
+                List m = (List) f.viewModel.dailyTracker.getValue();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
                     DailyPeriodModel periodModel = (DailyPeriodModel) m.get(i);
@@ -1667,7 +1667,7 @@ public final class PeriodPageLoader implements Callable {
             ((BloodOxygenDailyChartFragment) adapter.ownerRef.get()).onFirstPageLoaded(((BloodOxygenDailyChartFragment) adapter.ownerRef.get()).binding.recyclerView);
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((BloodOxygenDailyChartFragment) adapter.ownerRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Integer nextKey = ((List) ((BloodOxygenDailyChartFragment) adapter.ownerRef.get()).viewModel.dailyTracker.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -1685,16 +1685,16 @@ public final class PeriodPageLoader implements Callable {
         final PagingLoader outer = context;
         final int offset = this.offset;
         final PagingSource.LoadParams loadParams = this.loadParams;
-        BloodPressureAdapter adapter = (BloodPressureAdapter) outer.source;
+        PeriodAdapter adapter = (PeriodAdapter) outer.source;
         int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
-        if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-            BloodPressureWeeklyFragment f = (BloodPressureWeeklyFragment) adapter.ownerRef.get();
+        if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+            BloodPressureWeeklyFragment f = (BloodPressureWeeklyFragment) adapter.fragmentRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 ArrayList m = f.items;
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
-                    PeriodModel periodModel = (WeeklyPeriodModel) m.get(i);
+                    TimedModel periodModel = (WeeklyPeriodModel) m.get(i);
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
                     List<BloodPressureEntity> weeklyData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 4));
@@ -1717,7 +1717,7 @@ public final class PeriodPageLoader implements Callable {
         }
 
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((BloodPressureWeeklyFragment) adapter.ownerRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Integer nextKey = ((BloodPressureWeeklyFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -1742,7 +1742,7 @@ public final class PeriodPageLoader implements Callable {
         if (adapter.fragment != null && adapter.fragment.get() != null) {
             WorkoutMonthlyChartFragment f = (WorkoutMonthlyChartFragment) adapter.fragment.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                List m = (List) ((WorkoutMonthlyChartFragment) adapter.fragment.get()).viewModel.monthlyPeriods.finally_();
+                List m = (List) ((WorkoutMonthlyChartFragment) adapter.fragment.get()).viewModel.settingsObserver.getValue();
                 int max = Math.min(m.size(), offset + pageSize);
                 Calendar c;
                 for (int i = offset; i < max; i++) {
@@ -1868,7 +1868,7 @@ public final class PeriodPageLoader implements Callable {
             }
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((WorkoutMonthlyChartFragment) adapter.fragment.get()).viewModel.monthlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Integer nextKey = ((List) ((WorkoutMonthlyChartFragment) adapter.fragment.get()).viewModel.settingsObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -2109,12 +2109,12 @@ public final class PeriodPageLoader implements Callable {
     private Object loadDailyAveragePages() {
         final PagingLoader outer = context;
         final PagingSource.LoadParams loadParams = this.loadParams;
-        BloodPressureDailyAdapter adapter = (BloodPressureDailyAdapter) outer.source;
+        ReadingAdapter adapter = (ReadingAdapter) outer.source;
         int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         final int offset = this.offset;
-        if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-            BloodPressureDailyFragment f = (BloodPressureDailyFragment) adapter.ownerRef.get();
+        if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+            BloodPressureDailyFragment f = (BloodPressureDailyFragment) adapter.fragmentRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 List m = (List) f.viewModel.dailyPeriods.finally_();
                 int max = Math.min(m.size(), offset + pageSize);
@@ -2125,7 +2125,7 @@ public final class PeriodPageLoader implements Callable {
                         entry = new BloodPressureChartData();
                     } else {
                         f.getContext();
-                        entry = ViewUtils2.buildBloodPressureChart(periodModel, adapter.chartParams);
+                        entry = ViewUtils2.buildBloodPressureChart(periodModel, adapter.resolver);
                     }
                     data.add(entry);
                 }
@@ -2133,10 +2133,10 @@ public final class PeriodPageLoader implements Callable {
         }
         // The first non-empty page notifies the fragment with its recycler view.
         if (offset == 0 && !data.isEmpty()) {
-            ((BloodPressureDailyFragment) adapter.ownerRef.get()).onFirstPageLoaded(((BloodPressureDailyFragment) adapter.ownerRef.get()).binding.recyclerView);
+            ((BloodPressureDailyFragment) adapter.fragmentRef.get()).onFirstPageLoaded(((BloodPressureDailyFragment) adapter.fragmentRef.get()).binding.recyclerView);
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((BloodPressureDailyFragment) adapter.ownerRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Integer nextKey = ((List) ((BloodPressureDailyFragment) adapter.fragmentRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -2154,11 +2154,11 @@ public final class PeriodPageLoader implements Callable {
         final PagingLoader outer = context;
         final int offset = this.offset;
         final PagingSource.LoadParams loadParams = this.loadParams;
-        BloodPressureAdapter adapter = (BloodPressureAdapter) outer.source;
+        PeriodAdapter adapter = (PeriodAdapter) outer.source;
         int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
-        if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-            BloodPressureChartFragment f = (BloodPressureChartFragment) adapter.ownerRef.get();
+        if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+            BloodPressureChartFragment f = (BloodPressureChartFragment) adapter.fragmentRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 List m = (List) f.viewModel.yearlyPeriods.finally_();
                 int max = Math.min(m.size(), offset + pageSize);
@@ -2209,7 +2209,7 @@ public final class PeriodPageLoader implements Callable {
             }
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((BloodPressureChartFragment) adapter.ownerRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Integer nextKey = ((List) ((BloodPressureChartFragment) adapter.fragmentRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -2220,23 +2220,23 @@ public final class PeriodPageLoader implements Callable {
     }
 
     /**
-     * Builds workout weekly pages over WorkoutWeeklyFragment.items, with workouts keyed by day of
+     * Builds workout weekly pages over CalendarStatsFragment.items, with workouts keyed by day of
      * week.
      */
     private Object loadWeeklyWorkoutPages() {
         final PagingLoader outer = context;
         final int offset = this.offset;
         final PagingSource.LoadParams loadParams = this.loadParams;
-        WorkoutPeriodAdapter adapter = (WorkoutPeriodAdapter) outer.source;
+        WorkoutRowAdapter adapter = (WorkoutRowAdapter) outer.source;
         int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
-        if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-            WorkoutWeeklyFragment f = (WorkoutWeeklyFragment) adapter.ownerRef.get();
+        if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+            CalendarStatsFragment f = (CalendarStatsFragment) adapter.fragmentRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 ArrayList m = f.items;
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
-                    PeriodModel periodModel = (WeeklyPeriodModel) m.get(i);
+                    TimedModel periodModel = (WeeklyPeriodModel) m.get(i);
                     DataDao dao = AppContext.instance.getDatabase().activityDao();
                     List<WorkoutEntityWeekMonthYearModel> weeklyData = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false,
                             new HealthSummaryQuery(periodModel.timeStart, periodModel.timeEnd, 1));
@@ -2260,7 +2260,7 @@ public final class PeriodPageLoader implements Callable {
             }
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((WorkoutWeeklyFragment) adapter.ownerRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Integer nextKey = ((CalendarStatsFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,

@@ -78,8 +78,8 @@ public final class PulseAdapter extends PagingDataAdapter<Object, s1_2> {
                 {
                     SuccessHandler yearlyHolder = (SuccessHandler) viewHolder;
                     if (this.fragmentRef != null && this.fragmentRef.get() != null) {
-                        // Yearly rows are checked against the view model's user list instead.
-                        List list = (List) ((PulseGridFragment) this.fragmentRef.get()).viewModel.user.finally_();
+                        // Yearly rows are checked against the view model's weekly records list instead.
+                        List list = (List) ((PulseGridFragment) this.fragmentRef.get()).viewModel.pulseRecordsWeekly.getValue();
                         if (list != null && position < list.size()) {
                             PulseChartData item = (PulseChartData) getItem(position);
                             if (item == null) {

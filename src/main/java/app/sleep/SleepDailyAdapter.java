@@ -51,7 +51,7 @@ public final class SleepDailyAdapter extends PagingDataAdapter<Object, s1_2> {
             return;
         }
         SleepSecondaryChartFragment sleepSecondaryChartFragment = this.fragmentRef.get();
-        List list = (List) this.fragmentRef.get().viewModel.dailyPeriods.finally_();
+        List list = (List) this.fragmentRef.get().viewModel.hourlySleepData.getValue();
         // Positions beyond the view model's period list are left unbound, as is everything when
         // that list is null.
         if (list == null || position >= list.size()) {
