@@ -43,8 +43,8 @@ class ChartFactoryFunction(
         // Each fragment branch wraps that fragment's adapter. The second argument is fixed per
         // kind: 14 to 17 here, then 18 to 25 for kinds 12 to 19.
         0 -> IndexedAction((payload as WorkoutMonthlyChartFragment).adapter, 14)
-        1 -> IndexedAction((payload as CalendarStatsFragment).adapter, 15)
-        2 -> IndexedAction((payload as WorkoutCalendarFragment).adapter, 16)
+        1 -> IndexedAction((payload as CalendarStatsFragment).calendarAdapter, 15)
+        2 -> IndexedAction((payload as WorkoutCalendarFragment).calendarAdapter, 16)
         3 -> {
             val record = payload as PulseRecord
             DescriptorFactory.build(

@@ -6,14 +6,14 @@ import chart.LabeledIntRange;
 import chart.LabeledRangeData;
 import chart.PulseChartData;
 import chart.SleepChartData;
-import app.chart.SleepChartSettings;
+import chart.PlaceholderData;
 import chart.StepChartData;
 import chart.WorkoutChartData;
 import app.device.AppContext;
 
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.db.DataDao;
-import hu.selronia.tibowa.db.DayQuery;
+import hu.selronia.tibowa.db.HealthDataQuery;
 import hu.selronia.tibowa.db.SleepEntity;
 import hu.selronia.tibowa.db.WeatherEntry;
 import hu.selronia.tibowa.db.WorkoutEntity;
@@ -72,7 +72,7 @@ public final class DatabaseRefresher implements Runnable
                     final DailyPeriodModel period = viewModel.periodModel;
                     final List<WorkoutEntity> activities =
                             (List<WorkoutEntity>) androidx.room.util.Com1_2.protected_(dao.database, true, false,
-                                    new DayQuery(
+                                    new HealthDataQuery(
                                             period.year,
                                             period.month,
                                             period.day,
@@ -131,7 +131,7 @@ public final class DatabaseRefresher implements Runnable
                     final DailyPeriodModel period = viewModel.periodModel;
                     final List<SleepEntity> sleepModels =
                             (List<SleepEntity>) androidx.room.util.Com1_2.protected_(dao.database, true, false,
-                                    new DayQuery(
+                                    new HealthDataQuery(
                                             period.year,
                                             period.month,
                                             period.day,
@@ -149,7 +149,7 @@ public final class DatabaseRefresher implements Runnable
                         final DataDao yesterdayDao = AppContext.INSTANCE.getDatabase().activityDao();
                         actualSleepModels =
                                 (List<SleepEntity>) androidx.room.util.Com1_2.protected_(yesterdayDao.database, true, false,
-                                        new DayQuery(
+                                        new HealthDataQuery(
                                                 dataModel.year,
                                                 dataModel.month,
                                                 dataModel.day,
@@ -163,8 +163,9 @@ public final class DatabaseRefresher implements Runnable
                         dataModel.id = -1L;
                     }
                     AppContext.INSTANCE.getPreferences();
-                    // A new default SleepChartSettings is posted; it is not read from preferences.
-                    final SleepChartSettings config = new SleepChartSettings();
+                    // A new default PlaceholderData (the sleep charts' settings) is posted; it is not
+                    // read from preferences.
+                    final PlaceholderData config = new PlaceholderData();
                     final SleepChartData sleepModel = ViewUtils2.loadSleepChart(viewModel.application, dataModel);
                     viewModel.workoutMode.private__2(config);
                     viewModel.reminderTime.private__2(sleepModel);
