@@ -40,4 +40,13 @@ public final class lpt6 {
         }
         return out;
     }
+
+    /** The collection's items followed by the iterable's (plus). */
+    public static List p0(java.util.Collection collection, Iterable elements) {
+        List out = new ArrayList(collection);
+        for (Object item : elements) {
+            out.add(item);
+        }
+        return out;
+    }
 }

@@ -25,4 +25,8 @@ public abstract class nul {
     /** After reuse: the node's tail sees the reuse. */
     public void l() {
     }
+
+    /** The kinds of this node (c) and of it and the nodes after it (d), a bit each. */
+    public int c;
+    public int d;
 }

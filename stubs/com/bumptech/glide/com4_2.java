@@ -24,4 +24,11 @@ public final class com4_2 {
         }
         builder.putFields(key, v.build());
     }
+
+    /** Hands each cue of the parsed subtitle to the output. */
+    public static void g(vtt.AdController2 subtitle, subtitle.ActivityDao options, json.writer.Sink output) {
+        for (Object cue : subtitle.cues) {
+            output.accept(cue);
+        }
+    }
 }

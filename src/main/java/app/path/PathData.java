@@ -104,6 +104,12 @@ public class PathData implements PathSourceProvider, PathSink {
         return new PathSegmentReader((String) data, position, end, (ReaderOptions) commands);
     }
 
+    /** The reader of createDataSource, under the name the data source factories call. */
+    @Override
+    public PathReader createReader() {
+        return createDataSource();
+    }
+
 //
 // PathSink interface
 

@@ -30,7 +30,7 @@ import renderer.ResourceType;
 
 import subtitle.ActivityDao;
 import subtitle.AdRequest2;
-import subtitle.CueGroup;
+import text.CueGroup;
 
 import vtt.AdBindingHolder;
 import vtt.AdController2;
@@ -39,8 +39,8 @@ import vtt.CueInfo;
 import vtt.CueParser;
 import vtt.HeaderValidator;
 
-import emoji.AdManager;
-import emoji.EmojiInfo;
+import emoji.MatchCallback;
+import emoji.EmojiData;
 import emoji.GlyphSpan;
 import emoji.SpanHolder;
 
@@ -95,9 +95,9 @@ import slots.SlotScanner;
 
 import failure.MalformedInput;
 
-import state.Unreachable;
+import errors.Unreachable;
 
-import checks.Checks;
+import check.Checks;
 
 import hu.selronia.tibowa.db.AppDatabase2;
 
@@ -170,7 +170,7 @@ import actionmode.ConsentUpdateFallbackListener;
  * them to the types its role needs, so a method called on an instance built for another role fails
  * at the cast.
  */
-public final class DynamicHolder implements CodecFactory, PathSourceProvider, PlaylistParser, AdRequest2, AdManager, ParserFactory, Transport, com.bumptech.glide.load.data.com3_2, SourceFactory, ConsentUpdateFallbackListener, androidx.compose.ui.graphics.e_2, DeleteFileTask, PlaybackMarker {
+public final class DynamicHolder implements CodecFactory, PathSourceProvider, PlaylistParser, AdRequest2, MatchCallback, ParserFactory, Transport, com.bumptech.glide.load.data.com3_2, SourceFactory, ConsentUpdateFallbackListener, androidx.compose.ui.graphics.e_2, DeleteFileTask, PlaybackMarker {
    public Object primary;
    public Object secondary;
 
@@ -720,11 +720,11 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
 
    public void clearCardEdgePadding(int left, int top, int right, int bottom) {
       CardView card = (CardView) this.secondary;
-      // The raw insets are stored in card.d, while the card receives them added to its own padding
-      // in card.c. For example, left 4 with padding.left 2 gives 6.
-      card.d.set(left, top, right, bottom);
-      Rect padding = card.c;
-      CardView.throws_(card, left + padding.left, top + padding.top, right + padding.right, bottom + padding.bottom);
+      // The raw insets are stored as the card's shadow bounds, while the card receives them added to
+      // its content padding. For example, left 4 with padding.left 2 gives 6.
+      androidx.cardview.widget.CardPadding.shadowBounds(card).set(left, top, right, bottom);
+      // The served CardView sets its padding (these insets plus its content padding) only itself.
+      androidx.cardview.widget.CardPadding.applyPadding(card);
    }
 
    public void createCodec(ObjectAnimator2 request) {
@@ -939,7 +939,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
    }
 
    @Override
-   public boolean handleEmoji(CharSequence text, int start, int end, EmojiInfo emoji) {
+   public boolean onMatch(CharSequence text, int start, int end, EmojiData emoji) {
       // Emoji with flag bit 4 get no span. Returning true still lets processing go on to later
       // emoji.
       if ((emoji.flags & 4) > 0) {
@@ -1008,8 +1008,8 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
    }
 
    @Override
-   public List collectEntries(Integer group) {
-      List base = ((Transport) this.primary).collectEntries(null);
+   public List getChildren(Integer group) {
+      List base = ((Transport) this.primary).getChildren(null);
       q1_2 table = (q1_2) this.secondary;
       int current = table.catch_;
       // A negative catch_ means there is nothing to scan, so only the entries from primary are

@@ -95,6 +95,8 @@ public class z_2 {
         public nul endNode;
         public int kinds;
         public Config config;
+        /** The chain's head as the placement walk reads it. */
+        public nul private__2;
 
         public boolean has(int kind) {
             return (kinds & kind) != 0;
@@ -144,9 +146,37 @@ public class z_2 {
 
     public static class Holder {
         public final Depth interface_ = new Depth();
+        /** The node's layout state. */
+        public t_2 extends_ = t_2.Idle;
     }
 
     public static class Depth {
         public int D;
+    }
+
+    /** Nodes of the chain that hear placement (M), and whether they are still to hear it (L). */
+    public int M;
+    public boolean L;
+    public boolean layoutPending;
+    public boolean placed;
+
+    /** Measurement is pending. */
+    public boolean strictfp_() {
+        return measurePending;
+    }
+
+    /** Layout is pending. */
+    public boolean volatile_() {
+        return layoutPending;
+    }
+
+    /** The node is placed. */
+    public boolean else_() {
+        return placed;
+    }
+
+    /** The children. */
+    public com5_2 const_() {
+        return i.items;
     }
 }

@@ -1,0 +1,5 @@
+/* Stand-in for a bundled library internal (named so in the tree); called members only. */
+package ProgressApi;
+
+public class ObjectAnimator2 {
+}
