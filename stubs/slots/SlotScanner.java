@@ -11,13 +11,16 @@ public final class SlotScanner {
     private SlotScanner() {
     }
 
-    /** The groups from start up to end, each as its index (all of them when group is null, else the one that equals it). */
-    public static Collection scan(q1_2 table, Integer group, int start, int end) {
+    /** The trace from the group up through its parents: each group's key, the first with data, each parent with its child's anchor. */
+    public static Collection scan(q1_2 table, Integer data, int group, int parent) {
         List found = new ArrayList();
-        for (int index = start; index < end; index += Math.max(1, table.default_[index])) {
-            if (group == null || group == index) {
-                found.add(index);
-            }
+        Object payload = data;
+        int current = group;
+        while (current >= 0) {
+            found.add(new kotlin.Pair(table.c(current), payload));
+            payload = table.default_(current);
+            current = parent;
+            parent = current >= 0 ? table.static_(current, table.default_) : -1;
         }
         return found;
     }

@@ -10,4 +10,13 @@ public final class f_2 {
     public static int synchronized_(long color) {
         return (int) (color >>> 32);
     }
+
+    /** The relative luminance of a packed sRGB colour. */
+    public static float strictfp_(long color) {
+        int argb = synchronized_(color);
+        double r = ((argb >> 16) & 0xFF) / 255.0;
+        double g = ((argb >> 8) & 0xFF) / 255.0;
+        double b = (argb & 0xFF) / 255.0;
+        return (float) (0.2126 * r + 0.7152 * g + 0.0722 * b);
+    }
 }

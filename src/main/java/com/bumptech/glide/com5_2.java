@@ -67,4 +67,18 @@ public final class com5_2 {
         }
         return null;
     }
+
+    /** The painter of the drawable resource, for the composer. */
+    public static androidx.compose.ui.graphics.painter.com2_2 final_(final int id, androidx.compose.runtime.lpt3 composer) {
+        return new ResourcePainter(id);
+    }
+
+    /** Paints the drawable resource with the id. */
+    public static final class ResourcePainter extends androidx.compose.ui.graphics.painter.com2_2 {
+        public final int id;
+
+        public ResourcePainter(int id) {
+            this.id = id;
+        }
+    }
 }
