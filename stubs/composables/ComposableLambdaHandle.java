@@ -10,4 +10,8 @@ public final class ComposableLambdaHandle {
         this.key = key;
         this.block = block;
     }
+
+    /** Composes the lambda; nothing is drawn here. */
+    public void invoke(Object scope, Object action, Object state, androidx.compose.runtime.lpt3 composer, int changed) {
+    }
 }

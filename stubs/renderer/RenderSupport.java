@@ -11,4 +11,8 @@ public final class RenderSupport {
             cause.addSuppressed(suppressed);
         }
     }
+
+    /** Hands the ad's events to the actions while its state shows; nothing reaches them outside the SDK's composition. */
+    public static void adEventsEffect(Object ad, Object state, slots.ActionSlot secondAction, slots.ActionSlot firstAction, androidx.compose.runtime.lpt3 composer, int changed) {
+    }
 }

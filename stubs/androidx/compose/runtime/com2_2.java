@@ -17,4 +17,14 @@ public final class com2_2 {
             this.value = value;
         }
     }
+
+    /** Sets the value on the node being composed through the setter. */
+    public static void class_(lpt8_2 composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        setter.invoke(composer.node, value);
+    }
+
+    /** The flow's current value as a state. */
+    public static State private__2(kotlinx.coroutines.flow.StateFlow flow, lpt3 composer, int changed) {
+        return new State(flow.getValue());
+    }
 }

@@ -8,4 +8,8 @@ public final class com3_2 {
 
     private com3_2() {
     }
+
+    /** Two more of the alignments. */
+    public static final com9_2 c = new com9_2(0f, 0f);
+    public static final com9_2 g = new com9_2(1f, -1f);
 }

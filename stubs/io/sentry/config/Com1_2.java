@@ -17,4 +17,10 @@ public abstract class Com1_2 {
     }
 
     public abstract ParseResult w(StampedValue sample, ByteBuffer buffer);
+
+    /** The default controls slot: it shows no controls. */
+    public static slots.ControlSlot this_(Object first, Object second, androidx.compose.runtime.lpt3 composer, int changed) {
+        return new slots.ControlSlot() {
+        };
+    }
 }

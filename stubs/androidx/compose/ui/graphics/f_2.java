@@ -19,4 +19,7 @@ public final class f_2 {
         double b = (argb & 0xFF) / 255.0;
         return (float) (0.2126 * r + 0.7152 * g + 0.0722 * b);
     }
+
+    /** The rectangle shape. */
+    public static final Object throws_ = new Object();
 }

@@ -139,4 +139,20 @@ public final class Com1_2 {
     public static String import_(int first, int second, String prefix, String separator, String suffix) {
         return prefix + first + separator + second + suffix;
     }
+
+    /** Sets the view configuration on the node being composed; the updater handed on is the composer. */
+    public static Object finally_(androidx.compose.runtime.lpt3 composer, Object viewConfiguration, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.lpt3 updater) {
+        androidx.compose.runtime.lpt8_2 impl = (androidx.compose.runtime.lpt8_2) composer;
+        setter.invoke(impl.node, viewConfiguration);
+        return updater;
+    }
+
+    /** Closes the node's groups: the four nested groups opened for it. */
+    public static void public__2(androidx.compose.runtime.lpt3 composer, boolean first, boolean second, boolean third, boolean fourth) {
+        androidx.compose.runtime.lpt8_2 impl = (androidx.compose.runtime.lpt8_2) composer;
+        impl.implements_(first);
+        impl.implements_(second);
+        impl.implements_(third);
+        impl.implements_(fourth);
+    }
 }

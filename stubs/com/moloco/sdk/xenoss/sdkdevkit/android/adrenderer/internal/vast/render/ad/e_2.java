@@ -1,0 +1,6 @@
+/* Stand-in for a bundled Moloco internal (machine-made name); called members only. */
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
+
+/** A VAST ad being shown. */
+public abstract class e_2 {
+}
