@@ -78,4 +78,10 @@ public final class con_2
             android.util.Log.e("TiBoWa", where, e);
         }
     }
+
+    /** Flips the buffer and reads what was written into dst (sized to the position before the flip). */
+    public static void return_(java.nio.ByteBuffer buffer, byte[] dst) {
+        ((java.nio.Buffer) buffer).flip();
+        buffer.get(dst);
+    }
 }

@@ -137,4 +137,26 @@ public final class com3_2 {
         }
         return com.bumptech.glide.load.ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
+
+    /**
+     * The protocol-buffer varint that starts at index of bytes, seven bits a byte, low bits first:
+     * b is the value (a Long) and c the index after it (an Integer). {0x96, 0x01} at 0 gives 150 and 2.
+     */
+    public static io.sentry.config.com4_2 k(int index, byte[] bytes) {
+        long value = 0L;
+        int shift = 0;
+        int i = index;
+        while (i < bytes.length) {
+            byte b = bytes[i++];
+            value |= (long) (b & 0x7f) << shift;
+            if ((b & 0x80) == 0) {
+                break;
+            }
+            shift += 7;
+        }
+        io.sentry.config.com4_2 entry = new io.sentry.config.com4_2();
+        entry.b = value;
+        entry.c = i;
+        return entry;
+    }
 }
