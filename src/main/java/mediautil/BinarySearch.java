@@ -53,4 +53,9 @@ public final class BinarySearch {
     public static long usToMs(long timeUs) {
         return timeUs == Long.MIN_VALUE + 1 || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000;
     }
+
+    /** Milliseconds as microseconds; the unset and end-of-source markers stay as they are. */
+    public static long convertTime(long timeMs) {
+        return timeMs == Long.MIN_VALUE + 1 || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    }
 }
