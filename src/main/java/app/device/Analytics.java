@@ -1,7 +1,7 @@
 package app.device;
 
 public final class Analytics {
-    public volatile Session session;
+    public volatile DeviceCapabilities session;
     public volatile DeviceService settings;
 
     public static AppContext getAppContext() {
