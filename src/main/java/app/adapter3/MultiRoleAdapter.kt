@@ -156,7 +156,7 @@ class MultiRoleAdapter :
     }
 
     override fun onComplete() {
-        (target as ContentRenderer).events.emit(AdEventKey.OnComplete)
+        (target as ContentRenderer).final_.throws_(AdEventKey.OnComplete, arrayOf())
     }
 
     override val sql: String
