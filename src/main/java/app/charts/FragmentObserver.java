@@ -188,9 +188,9 @@ public final class FragmentObserver implements Observer {
                 // before the permission dialog opens.
                 if ((Boolean) obj && bottomSheetWeatherSettingDialogFragment.getDialog() != null) {
                     isMyLocationLiveData.strictfp_(Boolean.FALSE);
-                    // When the unit flag is true the imperial button is chosen, otherwise the
-                    // metric one.
-                    if (AppContext.instance.getPreferences().getBoolean(AppPreferences.KEY_UNIT_FLAG, false)) {
+                    // When the weather follows the phone's location, btnUnitImperial is chosen,
+                    // otherwise btnUnitMetric.
+                    if (AppContext.instance.getPreferences().getBoolean(AppPreferences.PREF_WEATHER_LOCATION_ENABLED, false)) {
                         bottomSheetWeatherSettingDialogFragment.viewModel.locationToggleId.strictfp_(R.id.btnUnitImperial);
                     } else {
                         bottomSheetWeatherSettingDialogFragment.viewModel.locationToggleId.strictfp_(R.id.btnUnitMetric);
@@ -210,8 +210,8 @@ public final class FragmentObserver implements Observer {
                         Intent weatherUnitIntent = new Intent(weatherMainFragment.getContext(), MiBandIntentService.class);
                         weatherUnitIntent.setAction("com.example.bandapp.action.SET_WEATHER_UNIT");
                         MiBandIntentService.startServiceIntent(weatherMainFragment.getContext(), weatherUnitIntent);
-                        weatherMainFragment.fetchWeather(weatherMainFragment.getPreferences().getWeatherLatitude(), weatherMainFragment.getPreferences().getWeatherLongitude());
-                        if (weatherMainFragment.getPreferences().getBoolean(AppPreferences.KEY_UNIT_FLAG, false)) {
+                        weatherMainFragment.fetchWeather(weatherMainFragment.getSettings().getWeatherLatitude(), weatherMainFragment.getSettings().getWeatherLongitude());
+                        if (weatherMainFragment.getSettings().getBoolean(AppPreferences.PREF_WEATHER_LOCATION_ENABLED, false)) {
                             com.bumptech.glide.com3_2.f();
                         } else {
                             com.bumptech.glide.com3_2.g();
