@@ -647,12 +647,12 @@ public final class MainTask implements Runnable {
                         false,
                         dq);
                 if (!currentDevice.supportsSteps()) {
-                    colIndices.deviceSteps = 0;
-                    colIndices.deviceDistance = 0;
-                    colIndices.deviceCalories = 0;
+                    colIndices.activityStep = 0;
+                    colIndices.activityDistance = 0;
+                    colIndices.activityCalorie = 0;
                 }
                 if (currentDevice.supportsDistance()) {
-                    float caloriesKm = (colIndices.distance + colIndices.deviceDistance) / 1000.0f;
+                    float caloriesKm = (colIndices.workoutDistance + colIndices.activityDistance) / 1000.0f;
                     String system = (String) viewModel.unitSystem.finally_();
                     switch (system) {
                         case "METRIC":
@@ -665,8 +665,8 @@ public final class MainTask implements Runnable {
                 } else {
                     viewModel.calories.private__2(0.0f);
                 }
-                viewModel.distance.private__2((colIndices.calories + colIndices.deviceCalories) / 1000.0f);
-                viewModel.stepCount.private__2(colIndices.steps + colIndices.deviceSteps);
+                viewModel.distance.private__2((colIndices.workoutCalorie + colIndices.activityCalorie) / 1000.0f);
+                viewModel.stepCount.private__2(colIndices.workoutStep + colIndices.activityStep);
             } else {
                 int[] todayData = prefs.getTodayData();
                 viewModel.calories.private__2(todayData[1] / 1000.0f);

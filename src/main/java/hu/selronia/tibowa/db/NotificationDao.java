@@ -73,4 +73,14 @@ public final class NotificationDao {
         }
         return result;
     }
+
+    /** One group's package rules, by rule id. */
+    public final java.util.List<RuleEntry> getRules(long groupId) {
+        return (java.util.List<RuleEntry>) androidx.room.util.DBUtil.performBlocking(database, true, false, new androidx.work.impl.model.com8_2(groupId, 19));
+    }
+
+    /** One group's corrections, by the text they find. */
+    public final java.util.List<NotificationCorrectionEntity> getEntries(long groupId) {
+        return (java.util.List<NotificationCorrectionEntity>) androidx.room.util.DBUtil.performBlocking(database, true, false, new androidx.work.impl.model.com8_2(groupId, 21));
+    }
 }
