@@ -1,6 +1,6 @@
 /* Stand-in for kotlinx.coroutines' minified builder functions as the code calls them: for_ is launch, default_ is
-   CoroutineScope(context), h is withContext, continue_ is cancel, throws_ makes a CancellationException; each hands
-   over to the real function. */
+   CoroutineScope(context), h is withContext, continue_ is cancel, throws_ makes a CancellationException, final_ is
+   handleCoroutineException; each hands over to the real function. */
 package kotlinx.coroutines;
 
 import java.util.concurrent.CancellationException;
@@ -33,5 +33,9 @@ public final class e_2 {
 
     public static CancellationException throws_(String message, Throwable cause) {
         return ExceptionsKt.CancellationException(message, cause);
+    }
+
+    public static void final_(CoroutineContext context, Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 }

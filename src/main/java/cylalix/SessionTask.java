@@ -17,6 +17,8 @@ import hu.selronia.tibowa.ui.main.MainDiscoverBottomSheetFragment;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutionException;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.e_2;
 import kotlinx.coroutines.lpt1;
 
@@ -24,7 +26,6 @@ import app.config.HttpFacade;
 import app.ui.settings2.ResultObserver;
 import executor.ExecutorHelper;
 import executor.SerialExecutor;
-import handler.ErrorHandler;
 import result.Result;
 
 /**
@@ -140,7 +141,7 @@ public final class SessionTask implements Runnable {
                         try {
                             task.run();
                         } catch (Throwable error) {
-                            e_2.final_(ErrorHandler.INSTANCE, error);
+                            e_2.final_(EmptyCoroutineContext.INSTANCE, error);
                         }
 
                         task = ((SerialExecutor) this.target).nextTask();
