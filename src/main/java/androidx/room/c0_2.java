@@ -17,6 +17,7 @@ import app.config.AppUtils;
 import app.config.HttpFacade;
 import app.device.AppContext;
 import app.device.DeviceCapabilities;
+import app.device.DeviceService;
 import device.DeviceController;
 import device.DeviceHub;
 import device.DeviceTargets;
@@ -377,7 +378,7 @@ public final class c0_2 implements Runnable {
                 fragment.getAdConfig().putBoolean(PrefKeys.PREF_KEY_CALL_ENABLED, true);
                 controller.settings.needsSetup = false;
 
-                AppContext.registerUpdateReceiver(fragment.requireContext());
+                DeviceService.registerUpdateReceiver(fragment.requireContext());
 
                 // On API 26 and up the start is put off 1500 ms through a fragment task. Older
                 // versions broadcast and start the service at once.

@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.detector.brokencreative
 
-import logging.Logger
+import logging.AdDataSignal
 import ads.model.AdExtras
 import ads.model.CreativeValidity
 import ads.model.FilterSettings
@@ -51,7 +51,7 @@ class DetectionResultHandler(private val session: DetectorSession) : (List<Filte
                 if (timing.autoReverse || Extras !in results) {
                     results += Extras
                     if (isActive()) {
-                        Logger.logMessage(
+                        AdDataSignal.log(
                             "BrokenCreativeDetector",
                             false,
                             "Notify detector result: %s",
