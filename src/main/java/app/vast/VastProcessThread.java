@@ -146,7 +146,7 @@ public final class VastProcessThread extends Thread {
                 com.ralrero.iab.vast.processor.VastAd loadedAd = taggedSession.vastAd;
                 Float duration = appodealExtension != null ? appodealExtension.getDuration() : null;
                 Float durationSec = loadedAd.getDurationSec();
-                Handler handler = ResourceUtils.handler;
+                Handler handler = ResourceUtils.mainHandler;
                 // The shorter of the extension and ad durations wins when both exist, e.g. 30 and
                 // 15.5 give 15.5. If neither exists, 5 seconds is used.
                 if (duration == null) {

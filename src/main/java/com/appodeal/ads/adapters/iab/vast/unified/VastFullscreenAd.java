@@ -99,7 +99,7 @@ public final class VastFullscreenAd extends UnifiedFullscreenAd {
         vastRequest = request;
         String data = vastParams.vastContent;
         VastCallbackHolder callbackHolder = holder;
-        VastLogger.log("VastRequest", "loadVideoWithData\n%s", data);
+        VastLogger.logDebug("VastRequest", "loadVideoWithData\n%s", data);
         // This clears any earlier ad, and show treats a null vastAd as a display failure.
         request.vastAd = null;
         Handler handler = ResourceUtils.mainHandler;
@@ -119,7 +119,7 @@ public final class VastFullscreenAd extends UnifiedFullscreenAd {
                 // through to sendLoadFailed.
                 return;
             } catch (Exception e) {
-                VastLogger.logError("VastRequest", e);
+                VastLogger.logException("VastRequest", e);
                 error = LoadResult.fromException("Exception during creating background thread", e);
             }
         } else {
@@ -140,12 +140,12 @@ public final class VastFullscreenAd extends UnifiedFullscreenAd {
         TaggedSession request = vastRequest;
         RewardType listener = ((VastAdFactory) factory).getVastClient();
         VastCallbackHolder callbackHolder = holder;
-        VastLogger.log("VastRequest", "display");
+        VastLogger.logDebug("VastRequest", "display");
         // shown is set before the vastAd check, so it stays true even when display then fails.
         request.shown.set(true);
         if (request.vastAd == null) {
             LoadResult error = LoadResult.fromMessage("VastAd is null during display VastActivity");
-            VastLogger.log("VastRequest", "sendShowFailed - %s", error);
+            VastLogger.logDebug("VastRequest", "sendShowFailed - %s", error);
             // The failure is posted through ResourceUtils instead of being delivered inside show.
             ResourceUtils.post(new TaskRunnable(request, callbackHolder, error, 10));
             return;
@@ -170,7 +170,7 @@ public final class VastFullscreenAd extends UnifiedFullscreenAd {
             VastActivity.j = null;
             activity.startActivity(intent);
         } catch (Throwable e) {
-            VastLogger.logError("VastActivity", e);
+            VastLogger.logException("VastActivity", e);
             VastActivity.h.remove(request.id);
             VastActivity.i.remove(request.id);
             VastActivity.j = null;
@@ -178,7 +178,7 @@ public final class VastFullscreenAd extends UnifiedFullscreenAd {
         }
         // error stays null after a successful startActivity, so nothing is posted.
         if (error != null) {
-            VastLogger.log("VastRequest", "sendShowFailed - %s", error);
+            VastLogger.logDebug("VastRequest", "sendShowFailed - %s", error);
             ResourceUtils.post(new TaskRunnable(request, callbackHolder, error, 10));
         }
     }
