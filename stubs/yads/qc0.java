@@ -5,4 +5,7 @@ package yads;
 public class qc0 {
     public void a() {
     }
+
+    public void b(yv0 item) {
+    }
 }

@@ -159,7 +159,7 @@ public final class DispatchRunnable implements Runnable {
                 AppDatabase appDatabase = (AppDatabase) this.argument;
                 // Runs off the edit screen with a database, and needs the view model to hold an
                 // entity already.
-                DndEntity dndEntity = (DndEntity) dndEditFragment.viewModel.dnd.getValue();
+                DndEntity dndEntity = (DndEntity) dndEditFragment.viewModel.entityData.getValue();
                 // On API 33 and newer, the Bluetooth option is cleared before saving.
                 if (dndEntity.isEnableBluetooth() && Build.VERSION.SDK_INT >= 33) {
                     dndEntity.setEnableBluetooth(false);
@@ -208,17 +208,17 @@ public final class DispatchRunnable implements Runnable {
                 // The error code and message of the load error are wrapped in a new error based on
                 // the fixed base error.
                 AdError loadAdError = (LoadAdError) this.argument;
-                ta.j_2 resultListener = (ta.j_2) admobMrecListener.e;
-                va.com4_2 adTarget = (va.com4_2) admobMrecListener.d;
-                ads4.Com1_2 baseError = ads4.Com1_2.transient_;
-                resultListener.throws_(adTarget, new ads4.Com1_2(baseError, loadAdError.getCode(), loadAdError.getMessage()));
+                app.ads6.AdUnitResultHandler resultListener = (app.ads6.AdUnitResultHandler) admobMrecListener.e;
+                app.ads6.GamBaseAd adTarget = (app.ads6.GamBaseAd) admobMrecListener.d;
+                ads4.AdError2 baseError = ads4.AdError2.DEFAULT_ERROR;
+                resultListener.onLoadFailure(adTarget, new ads4.AdError2(baseError, loadAdError.getCode(), loadAdError.getMessage()));
                 return;
             default:
                 // Any kind above 28, or negative, lands here: the paid value is converted and
                 // forwarded.
-                va.com3_2 bannerPaidListener = (va.com3_2) this.receiver;
+                ads.adapter.BannerPaidListener bannerPaidListener = (ads.adapter.BannerPaidListener) this.receiver;
                 AdValue adValue = (AdValue) this.argument;
-                bannerPaidListener.final_.import_(va.lpt3.default_(adValue));
+                bannerPaidListener.banner.reportPaidPrice(ads.adapter.AdUtils.toEstimatedPrice(adValue));
                 return;
         }
     }

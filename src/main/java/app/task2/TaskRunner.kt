@@ -30,8 +30,6 @@ import hu.selronia.tibowa.db.DaoDispatchFunctionC
 import hu.selronia.tibowa.db.DndEntity
 import hu.selronia.haylou.hello.ui.main.BatteryDetailsFragment
 import hu.selronia.tibowa.ui.main.MainFragmentSetting
-import io.bidmachine.media3.exoplayer.lpt1
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.lpt7_2
 import yads.b51
@@ -128,24 +126,24 @@ class TaskRunner(val payload: Any?, val type: Int) : Runnable {
             }
 
             21 -> {
-                val state = payload as video.VideoRendererState
-                val surface = state.surface
+                val state = payload as uc.com8_2
+                val surface = state.h
 
                 // Listeners are called with null before the surface is released, and only when a
                 // surface existed.
                 if (surface != null) {
-                    (state.listeners as CopyOnWriteArrayList<lpt1>).forEach {
+                    state.final_.forEach {
                         it.final_.this_( null )
                     }
                 }
 
-                state.surfaceTexture?.release()
+                state.g?.release()
                 surface?.release()
 
                 // Clearing both fields makes a later run skip the release calls instead of
                 // releasing the same objects again.
-                state.surfaceTexture = null
-                state.surface = null
+                state.g = null
+                state.h = null
             }
             22 -> {
                 val listener = payload as Com1_2
@@ -168,8 +166,8 @@ class TaskRunner(val payload: Any?, val type: Int) : Runnable {
                     // A PriceInfo is built when at least one of the two values is known.
                     if (price != null || loadedAdapter != null) {
                         priceInfo = PriceInfo(
-                            price = price,
-                            loadedAdapter = loadedAdapter,
+                            price,
+                            loadedAdapter,
                         )
                     }
                 }
@@ -201,8 +199,8 @@ class TaskRunner(val payload: Any?, val type: Int) : Runnable {
 
                     if (price != null || loadedAdapter != null) {
                         priceInfo = PriceInfo(
-                            price = price,
-                            loadedAdapter = loadedAdapter,
+                            price,
+                            loadedAdapter,
                         )
                     }
                 }

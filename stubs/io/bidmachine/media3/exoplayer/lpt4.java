@@ -4,4 +4,12 @@ package io.bidmachine.media3.exoplayer;
 public final class lpt4 {
     public boolean q;
     public final androidx.media3.exoplayer.MessageQueue strictfp_ = new androidx.media3.exoplayer.MessageQueue();
+
+    /** The surface the player renders video to; null when it has none. */
+    public android.view.Surface videoSurface;
+
+    /** Sets the surface the player renders video to (null clears it). */
+    public void this_(android.view.Surface surface) {
+        videoSurface = surface;
+    }
 }
