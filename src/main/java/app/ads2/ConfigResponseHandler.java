@@ -116,12 +116,12 @@ public final class ConfigResponseHandler implements ConfigCallback, ValueTransfo
             // The config is only saved to preferences when it could be parsed.
             persist: {
                 try {
-                    ConfigPayload configPayload = new ConfigPayload(responseObject);
+                    AdConfig3 configPayload = new AdConfig3(responseObject);
                     config.set(configPayload);
                 } catch (Exception ex) {
                     err = "updateConfig: " + ex;
                     ConsentLevel level = AdLog.logLevel;
-                    AdLog.log(SdkLogs.ERROR, err, null);
+                    AdLog.log(LogLevel2.ERROR, err, null);
                     // A parse failure is logged and skips saving, but the prefetch below still
                     // runs.
                     break persist;
