@@ -28,4 +28,9 @@ public abstract class Com1_2 {
         return new slots.ControlSlot() {
         };
     }
+
+    /** The merged helper the ad SDK's session info makes its id with: the id text as it is given. */
+    public static String h(String id) {
+        return id;
+    }
 }
