@@ -7,6 +7,24 @@ import org.json.JSONObject;
  */
 public final class AdConfig3 {
     public final boolean verboseLogging;
+    // Read by the SDK's cache, prefetch, privacy and OM code; no parser of the tree fills them.
+    public long maxBytes;
+    public java.util.List foldersToInvalidate;
+    public long maxFileAgeDays;
+    public TrackingConfig trackingConfig;
+    public VideoPreCachingConfig videoPreCachingConfig;
+    public String warningMessage;
+    public boolean disableAds;
+    public boolean disableOptimization;
+    public boolean prefetchEnabled;
+    public long prefetchSessionMinutes;
+    public String configId;
+    public boolean enabled;
+    public String variant;
+    public CylaLixModel cylaLix;
+    public boolean accountDisabled;
+    public Object instanceValue;
+    public Object synchronizedValue;
 
     public AdConfig3(JSONObject config) {
         this.verboseLogging = config.optBoolean("verboseLogging", false);

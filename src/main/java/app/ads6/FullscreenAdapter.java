@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import adnetwork.AbstractFullscreenAdapter;
 import adnetwork.AdBase;
-import adnetwork.AdListener;
+import callbacks.AdCallback;
 import adnetwork.AdLoadCallback;
 import adnetwork.AdParams;
 import adnetwork.AdParamsImpl;
@@ -22,11 +22,11 @@ import java.util.Map;
 
 /**
  * Binds a fullscreen slot to an ad already reserved in the shared AdManager. Variant 0 expects a
- * TimedAdLoader, and any other value expects a SecondaryFullscreenAd.
+ * TimedAdLoader, and any other value expects a SimpleAdLoader.
  */
 public final class FullscreenAdapter extends AbstractFullscreenAdapter {
     public final WaterfallNetwork network;
-    public FullscreenAd internalAd;
+    public AdLoaderBase internalAd;
     public AdCallbackWrapper listener;
     public final int variant;
 
@@ -39,7 +39,7 @@ public final class FullscreenAdapter extends AbstractFullscreenAdapter {
     public final void load(ContextProvider contextProvider, AdBase adBase, AdParams adParams, AdLoadCallback adLoadCallback, NetworkAdUnit networkAdUnit) {
         switch (this.variant) {
             case 0: {
-                AdListener adListener = (AdListener) adBase;
+                AdCallback adListener = (AdCallback) adBase;
                 AdParamsImpl adParamsImpl = (AdParamsImpl) adParams;
 
                 AdCallbackWrapper wrapper = new AdCallbackWrapper(adListener, this);
@@ -64,7 +64,7 @@ public final class FullscreenAdapter extends AbstractFullscreenAdapter {
                 return;
             }
             default: {
-                AdListener adListener = (AdListener) adBase;
+                AdCallback adListener = (AdCallback) adBase;
                 AdParamsImpl adParamsImpl = (AdParamsImpl) adParams;
 
                 AdCallbackWrapper wrapper = new AdCallbackWrapper(adListener, this);
@@ -75,9 +75,9 @@ public final class FullscreenAdapter extends AbstractFullscreenAdapter {
                     HttpFacade.dispatch(dynamicNetwork.logger, new AdUnitAction(networkAdUnit, 6));
                     DynamicNetwork.failLoad(wrapper, null, AdError2.create("Can't find reserved InternalAd by NetworkAdUnit"));
                 } else {
-                    if (ad instanceof SecondaryFullscreenAd) {
+                    if (ad instanceof SimpleAdLoader) {
                         ad.ownerRef = new WeakReference(wrapper);
-                        this.internalAd = (SecondaryFullscreenAd) ad;
+                        this.internalAd = (SimpleAdLoader) ad;
                         ((s0) adListener).extends_();
                         return;
                     }
@@ -108,7 +108,7 @@ public final class FullscreenAdapter extends AbstractFullscreenAdapter {
     }
 
     @Override
-    public final void show(ContextProvider contextProvider, AdListener adListener, RendererConfiguration rendererConfiguration) {
+    public final void show(ContextProvider contextProvider, AdCallback adListener, RendererConfiguration rendererConfiguration) {
         AdCallbackWrapper listenerRef;
         Activity activity = contextProvider.getActivity();
         if (activity == null) {
@@ -130,7 +130,7 @@ public final class FullscreenAdapter extends AbstractFullscreenAdapter {
                 adListener.onAdShowFailed(AdError2.create("Fullscreen listener is null"));
                 return;
             }
-            FullscreenAd shownAd = internalAd;
+            AdLoaderBase shownAd = internalAd;
             // The ad is shown on the main thread.
             AppUtils.runOnMainThread(new DispatchRunnable(shownAd, activity, listenerRef, 1));
         }
