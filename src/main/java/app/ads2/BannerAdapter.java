@@ -30,8 +30,8 @@ public final class BannerAdapter extends BannerBase {
     @Override
     public final void applyLayout(Context context) {
         Intrinsics.checkNotNullParameter(context, "");
-        final RequestScheduler requestScheduler = (RequestScheduler) this.scheduler;
-        final AdType2 adType2 = (AdType2) this.adView;
+        final RequestScheduler requestScheduler = (RequestScheduler) this.controller;
+        final AdType2 adType2 = (AdType2) this.ad;
         requestScheduler.getClass();
         // Defaults to wrap-content, horizontally centred, only when the container has no params;
         // existing params are kept and only their size is overwritten.
@@ -52,7 +52,7 @@ public final class BannerAdapter extends BannerBase {
         Intrinsics.checkNotNullParameter(sessionRequest, "");
         Object shown = null;
         if (view != null) {
-            ((JsBridgeListener) bridge).onEvent(sessionRequest, null);
+            ((JsBridgeListener) callback).onEvent(sessionRequest, null);
 
             // The previous overlay is released first so only one pre-draw attachment stays
             // registered across repeated shows.
@@ -60,7 +60,7 @@ public final class BannerAdapter extends BannerBase {
             if (previous != null) {
                 previous.release();
             }
-            final AdType2 adType2 = (AdType2) this.adView;
+            final AdType2 adType2 = (AdType2) this.ad;
             Context context = adType2.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "");
             Context hostContext = adType2.getContext();
@@ -114,8 +114,8 @@ public final class BannerAdapter extends BannerBase {
 
     @Override
     public final Object showAd() {
-        final RequestScheduler requestScheduler = (RequestScheduler) this.scheduler;
-        final AdPlacement placement = this.adView;
+        final RequestScheduler requestScheduler = (RequestScheduler) this.controller;
+        final AdPlacement placement = this.ad;
         final AdType2 adView = (AdType2) placement;
         final ServiceProvider2 callback = requestScheduler.callback;
         final BannerForwarder listener = this.listener;

@@ -7,9 +7,9 @@ public final class InterstitialAdController extends BannerBase {
     public final ImpressionTracker presenter;
 
     public InterstitialAdController(ExecutorBackedController executorController, org.zaldetra.chartboost.impl.com7 adapter, InterstitialAd2 interstitialAd2, ImpressionProviders impressionProviders) {
+        super(interstitialAd2, executorController, adapter, impressionProviders, new AdConfig2(AdType3.INTERSTITIAL));
         executorController.getClass();
         impressionProviders.getClass();
-        super(interstitialAd2, executorController, adapter, impressionProviders, new AdConfig2(AdType3.INTERSTITIAL));
         this.callbacks = new DelegatingCallbacks(this);
         final NoOpAction noOpAction = NoOpAction.INSTANCE;
         noOpAction.getClass();
@@ -31,7 +31,7 @@ public final class InterstitialAdController extends BannerBase {
         ServiceProvider2 serviceProvider2 = executorController.handler;
         DelegatingCallbacks callbacksRef = this.callbacks;
         callbacksRef.getClass();
-        String placement = forAd.placement;
+        String placement = forAd.location;
         // A disabled account takes precedence over a missing session; only this branch also
         // reports an invalid config.
         if (executorController.checkAccountDisabled(placement)) {

@@ -25,8 +25,8 @@ public final class RewardedAdAdapter extends BannerBase {
 
     @Override
     public final Object load() {
-        AdUnitManager adapter = (AdUnitManager) this.manager;
-        RewardedAd2 ad = (RewardedAd2) this.adUnit;
+        AdUnitManager adapter = (AdUnitManager) this.controller;
+        RewardedAd2 ad = (RewardedAd2) this.ad;
         ServiceProvider2 runner = (ServiceProvider2)adapter.mainThreadRunner;
         ForwardingListener listener = this.callback;
         // getClass() serves as a null check and throws NullPointerException if callback is null.

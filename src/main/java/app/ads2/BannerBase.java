@@ -1,0 +1,62 @@
+package app.ads2;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ads.AdPlacement;
+import app.ads.bridge.JsBridgeListener;
+
+/**
+ * The shared base of the banner, interstitial and rewarded ad units: the public ad object, its
+ * loader, the publisher's callback, the impression providers and the unit's format. Each subclass
+ * overrides the hooks it uses; the others do nothing and return null.
+ */
+public abstract class BannerBase {
+    public final AdPlacement ad;
+    public final Object controller;
+    public final Object callback;
+    public final ImpressionProviders impressionProviders;
+    public final AdConfig2 config;
+
+    public BannerBase(AdPlacement ad, Object controller, Object callback, ImpressionProviders impressionProviders, AdConfig2 config) {
+        this.ad = ad;
+        this.controller = controller;
+        this.callback = callback;
+        this.impressionProviders = impressionProviders;
+        this.config = config;
+    }
+
+    public void applyLayout(Context context) {
+    }
+
+    public void showView(View view, SessionRequest sessionRequest) {
+    }
+
+    public VideoAdListener getAdListener() {
+        return null;
+    }
+
+    public VideoAdListener getPresenter() {
+        return null;
+    }
+
+    public Object showAd() {
+        return null;
+    }
+
+    public Object startLoad() {
+        return null;
+    }
+
+    public Object load() {
+        return null;
+    }
+
+    /**
+     * Tells the publisher's callback that the show failed because there was no ad, with the
+     * error as its detail.
+     */
+    public final void reportShowFailure(Object error, SessionRequest sessionRequest) {
+        ((JsBridgeListener) this.callback).onEvent(sessionRequest, new SessionErrorHandler(SessionState.NO_CACHED_AD, error));
+    }
+}
