@@ -25,6 +25,7 @@ public final class AdConfig3 {
     public boolean accountDisabled;
     public Object instanceValue;
     public Object synchronizedValue;
+    public String breakValue;
 
     public AdConfig3(JSONObject config) {
         this.verboseLogging = config.optBoolean("verboseLogging", false);

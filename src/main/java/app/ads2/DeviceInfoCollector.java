@@ -152,9 +152,9 @@ public final class DeviceInfoCollector {
       // this value.
       long sessionDuration = System.currentTimeMillis() - timing.startTime;
       int sessionNumber = timing.sessionNumber;
-      int bannerCount = timing.countFor(Banner.INSTANCE);
-      int rewardedCount = timing.countFor(Rewarded.INSTANCE);
-      int interstitialCount = timing.countFor(Interstitial.INSTANCE);
+      int bannerCount = timing.countFor(BannerFormat2.BANNER);
+      int rewardedCount = timing.countFor(RewardedType.REWARDED);
+      int interstitialCount = timing.countFor(InterstitialFormat.INTERSTITIAL);
       androidx.compose.ui.platform.p_2 sessionFields = new androidx.compose.ui.platform.p_2(sessionId, sessionNumber, bannerCount, sessionDuration, rewardedCount, interstitialCount);
       this.gppStore.getClass();
       // All three clocks are sampled together so the receiver can relate them: wall time,

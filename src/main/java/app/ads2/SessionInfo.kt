@@ -4,9 +4,9 @@ import android.content.SharedPreferences
 import java.util.UUID
 
 class SessionInfo(preferences: SharedPreferences) {
-    val sessionId: String = io.sentry.config.Com1_2.h(UUID.randomUUID().toString())
-    val startTime: Long = System.currentTimeMillis()
-    val sessionNumber: Int
+    @JvmField val sessionId: String = io.sentry.config.Com1_2.h(UUID.randomUUID().toString())
+    @JvmField val startTime: Long = System.currentTimeMillis()
+    @JvmField val sessionNumber: Int
     var interstitialCount: Int = 0
     var rewardedCount: Int = 0
     var bannerCount: Int = 0

@@ -19,8 +19,8 @@ public class SessionInfoTest {
 
     @Test
     public void eachSessionTakesTheNextNumber() {
-        assertEquals(1, new SessionInfo(prefs).getSessionNumber());
-        assertEquals(2, new SessionInfo(prefs).getSessionNumber());
+        assertEquals(1, new SessionInfo(prefs).sessionNumber);
+        assertEquals(2, new SessionInfo(prefs).sessionNumber);
         assertEquals(2, prefs.getInt("session_key", 0));
     }
 
@@ -28,6 +28,6 @@ public class SessionInfoTest {
     public void counterStaysAtItsMaximumInsteadOfWrapping() {
         prefs.edit().putInt("session_key", Integer.MAX_VALUE).commit();
 
-        assertEquals(Integer.MAX_VALUE, new SessionInfo(prefs).getSessionNumber());
+        assertEquals(Integer.MAX_VALUE, new SessionInfo(prefs).sessionNumber);
     }
 }
