@@ -2,12 +2,13 @@ package app.ads2
 
 import app.ads.AdPlacement
 import app.ads.bridge.JsBridge
+import app.errors.ErrorInfo
 
 class AdLoadedCallback(
     val adCallback: AdPlacement?,
     val adListener: JsBridge?,
     val adUnitId: String,
-    val adRequest: AdRequest,
+    val adRequest: ErrorInfo,
     val adTracker: ImpressionEventKeys,
 ) : () -> Unit {
     override fun invoke() {

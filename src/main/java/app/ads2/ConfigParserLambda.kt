@@ -7,8 +7,8 @@ import org.json.JSONObject
  *
  * Reads the stored config JSON from shared preferences; falls back to an empty object on error.
  */
-object ConfigParserLambda : (DependencyProvider) -> AdConfig3 {
-    override fun invoke(dependencies: DependencyProvider): AdConfig3 {
+object ConfigParserLambda : (AdEventHandler2) -> AdConfig3 {
+    override fun invoke(dependencies: AdEventHandler2): AdConfig3 {
         val config = try {
             // A missing key or a null value both become an empty JSON object.
             val json = (dependencies as AppDependencies).preferences.getString("config", "{}") ?: "{}"
