@@ -10,15 +10,17 @@ import androidx.lifecycle.z_2;
 import app.device.AppContext;
 
 import hu.selronia.tibowa.db.AppDatabase;
+import hu.selronia.tibowa.db.ContactEntity;
 import hu.selronia.tibowa.ui.ApplicationViewModel;
 
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 /**
  * Holds the contact list shared by the contact adapters and the swipe callback.
  */
 public class ContactsViewModel extends ApplicationViewModel {
-    public final z_2 contacts = new z_2();
+    public final z_2<List<ContactEntity>> contacts = new z_2<>();
 
     public ContactsViewModel(@NonNull Application application) {
         super(application);

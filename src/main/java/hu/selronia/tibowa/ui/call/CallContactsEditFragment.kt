@@ -287,7 +287,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
         // working.
         try {
             val autoComplete = searchView.findViewById<AutoCompleteTextView>(R.id.search_src_text)
-            autoComplete.setTextAppearance(com.google.android.material.R.style.TextAppearance_Material3_BodyLarge)
+            autoComplete!!.setTextAppearance(com.google.android.material.R.style.TextAppearance_Material3_BodyLarge)
         } catch (e: Exception) {
             AppContext.getInstance()
                 .logError("SearchBar.searchText setTextAppearance()", e)
@@ -369,7 +369,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
                 adapter?.submitList(data)
             })
         // The observer is attached first; the loaded list then reaches the adapter through it.
-        viewModel.loadContacts()
+        viewModel.load(null)
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {

@@ -1,7 +1,7 @@
 package hu.selronia.tibowa.ui.main;
 
 import androidx.navigation.NavBackStackEntry;
-import COm7.q_2;
+import androidx.navigation.NavController;
 
 import app.compat.PermissionChecker;
 
@@ -238,21 +238,21 @@ public final class MainDiscoverBottomSheetFragment
       scanReceiver = null;
     }
 
-    final q_2 navController = NavHostFragment.findNavController(this);
+    final NavController navController = NavHostFragment.findNavController(this);
 
     // The pair is stored as "mac|name", with null parts written as empty strings; for example mac
     // "X" with no name gives "X|". It is written before RESULT turns true, so code that reacts to
     // RESULT can already read it.
     if (!cancelled) {
-      navController.default_.super_(R.id.main_fragment).throws_()
+      navController.getBackStackEntry(R.id.main_fragment).getSavedStateHandle()
           .set("hu.selronia.tibowa.extra.RESULT_MAC_ADDRESS_DEVICE_NAME",
                   (macAddress == null ? "" : macAddress) + "|" + (deviceName == null ? "" : deviceName));
-      navController.default_.super_(R.id.main_fragment).throws_()
+      navController.getBackStackEntry(R.id.main_fragment).getSavedStateHandle()
               .set("hu.selronia.tibowa.extra.RESULT", true);
     } else {
-      navController.default_.super_(R.id.main_fragment).throws_()
+      navController.getBackStackEntry(R.id.main_fragment).getSavedStateHandle()
           .remove("hu.selronia.tibowa.extra.RESULT_MAC_ADDRESS_DEVICE_NAME");
-      navController.default_.super_(R.id.main_fragment).throws_()
+      navController.getBackStackEntry(R.id.main_fragment).getSavedStateHandle()
               .set("hu.selronia.tibowa.extra.RESULT", false);
     }
 
@@ -321,15 +321,15 @@ public final class MainDiscoverBottomSheetFragment
       for (int i = 0, count = recyclerView.getChildCount(); i < count; i++) {
         final ItemViewHolder holder = (ItemViewHolder) recyclerView.getChildViewHolder(
                 recyclerView.getChildAt(i));
-        holder.iconView = null;
-        holder.nameView = null;
-        holder.addressView = null;
-        holder.typeView = null;
-        holder.signalView = null;
-        holder.signalIconView = null;
-        holder.bondView = null;
-        holder.infoView = null;
-        holder.selectView = null;
+        holder.container = null;
+        holder.titleView = null;
+        holder.valueView = null;
+        holder.unitView = null;
+        holder.linkView = null;
+        holder.divider = null;
+        holder.subtitleView = null;
+        holder.captionView = null;
+        holder.checkBox = null;
       }
 
       recyclerView = null;
@@ -362,10 +362,10 @@ public final class MainDiscoverBottomSheetFragment
       }
     } else if (id == R.id.action_mac_address) {
       if (UiHelper.shouldAllowAction()) {
-        final q_2 navController =
+        final NavController navController =
                 NavHostFragment.findNavController(this);
 
-        final int destination = navController.default_.while_().b.throws_;
+        final int destination = navController.getCurrentDestination().getId();
 
         // Navigation is skipped while the current destination is main_discover_layout. A failed
         // navigate is only logged, and the sheet stays open.

@@ -1,6 +1,6 @@
 package hu.selronia.tibowa.ui.main;
 
-import COm7.q_2;
+import androidx.navigation.NavController;
 
 import widgets.BindingListener;
 
@@ -76,7 +76,7 @@ public class MainMacAddressDialogFragment extends AppCompatDialogFragment
     // attached after this call.
     super.onStart();
 
-    ((AlertDialog) getDialog()).g.interface_.setOnClickListener(new BindingListener(this, 13));
+    ((AlertDialog) getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new BindingListener(this, 13));
   }
 
   @Override
@@ -89,20 +89,20 @@ public class MainMacAddressDialogFragment extends AppCompatDialogFragment
   public void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);
 
-    final q_2 navController = NavHostFragment.findNavController(this);
+    final NavController navController = NavHostFragment.findNavController(this);
 
     // The address is stored before RESULT turns true, in the nav_graph entry that
     // MainDiscoverBottomSheetFragment observes. On cancel, any earlier address is removed and
     // false is reported.
     if (!cancelled) {
-      navController.default_.super_(R.id.nav_graph).throws_()
+      navController.getBackStackEntry(R.id.nav_graph).getSavedStateHandle()
               .set("hu.selronia.tibowa.extra.RESULT_MAC_ADDRESS", macAddress);
-      navController.default_.super_(R.id.nav_graph).throws_()
+      navController.getBackStackEntry(R.id.nav_graph).getSavedStateHandle()
               .set("hu.selronia.tibowa.extra.RESULT", true);
     } else {
-      navController.default_.super_(R.id.nav_graph).throws_()
+      navController.getBackStackEntry(R.id.nav_graph).getSavedStateHandle()
               .remove("hu.selronia.tibowa.extra.RESULT_MAC_ADDRESS");
-      navController.default_.super_(R.id.nav_graph).throws_()
+      navController.getBackStackEntry(R.id.nav_graph).getSavedStateHandle()
               .set("hu.selronia.tibowa.extra.RESULT", false);
     }
 
