@@ -354,7 +354,7 @@ public final class MainDiscoverBottomSheetFragment
       if (selectedMacAddress != null && !selectedMacAddress.isEmpty()) {
         cancelled = false;
         macAddress = selectedMacAddress;
-        deviceName = AppContext.INSTANCE.getSettings().getDeviceName();
+        deviceName = AppContext.INSTANCE.getPreferences().getDeviceName();
       }
 
       if (behavior != null) {
@@ -372,7 +372,7 @@ public final class MainDiscoverBottomSheetFragment
         if (destination != R.id.main_discover_layout) {
           final Bundle args = BundleFactory.createBundle(Arrays.copyOf(new Pair[0], 0));
           try {
-            navController.finally_(R.id.main_dialog_mac_discover, args, null, null);
+            navController.navigate(R.id.main_dialog_mac_discover, args, null, null);
           } catch (final Exception e) {
             AppContext.INSTANCE.logError(
                     "MainDiscoverBottomSheetFragment.onClick() navigate MAC address dialog", e);

@@ -106,7 +106,7 @@ public class MainMacAddressDialogFragment extends AppCompatDialogFragment
               .set("hu.selronia.tibowa.extra.RESULT", false);
     }
 
-    if (!navController.throw_() && !navController.while_()) {
+    if (!navController.navigateUp() && !navController.popBackStack()) {
       requireActivity().finish();
     }
   }

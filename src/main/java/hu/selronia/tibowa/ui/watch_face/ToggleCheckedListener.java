@@ -54,9 +54,9 @@ public final class ToggleCheckedListener
                         (WatchFaceEditFragment) fragment;
 
                 if (isChecked) {
-                    if (vars.viewModel.state.getValue() != null) {
+                    if (vars.viewModel.selection.getValue() != null) {
                         for (WatchFaceElement element :
-                                vars.viewModel.state.getValue()) {
+                                vars.viewModel.selection.getValue()) {
                             if (element.getWatchFaceElementType().isResourceImage()) {
                                 int properties = (element.getProperties() & ~(0x10 | 0x20 | 0x40));
                                 if (checkedId == 2131364424) {
@@ -90,9 +90,9 @@ public final class ToggleCheckedListener
                         (WatchFaceEditFragment) fragment;
 
                 if (isChecked) {
-                    if (vars.viewModel.state.getValue() != null) {
+                    if (vars.viewModel.selection.getValue() != null) {
                         for (WatchFaceElement element :
-                                vars.viewModel.state.getValue()) {
+                                vars.viewModel.selection.getValue()) {
                             if (element.getWatchFaceElementType().isTextAlignment()) {
                                 int properties = (element.getProperties() & ~(0x10 | 0x20 | 0x40));
                                 if (checkedId == 2131364482) {
@@ -126,9 +126,9 @@ public final class ToggleCheckedListener
                         (WatchFaceEditFragment) fragment;
 
                 if (isChecked) {
-                    if (vars.viewModel.state.getValue() != null) {
+                    if (vars.viewModel.selection.getValue() != null) {
                         for (WatchFaceElement element :
-                                vars.viewModel.state.getValue()) {
+                                vars.viewModel.selection.getValue()) {
                             if (element.getWatchFaceElementType().isText()) {
                                 int properties = (element.getProperties() & ~(0x1 | 0x2 | 0x4));
                                 if (checkedId == 2131364485) {
@@ -163,9 +163,9 @@ public final class ToggleCheckedListener
                         (WatchFaceEditFragment) fragment;
 
                 if (isChecked) {
-                    if (vars.viewModel.state.getValue() != null) {
+                    if (vars.viewModel.selection.getValue() != null) {
                         for (WatchFaceElement element :
-                                vars.viewModel.state.getValue()) {
+                                vars.viewModel.selection.getValue()) {
                             if (element.getWatchFaceElementType() ==
                                     WatchElement.battery) {
                                 int properties = (element.getProperties() & ~0x4);
@@ -180,9 +180,9 @@ public final class ToggleCheckedListener
                         vars.refreshItems();
                     }
                 } else {
-                    if (vars.viewModel.state.getValue() != null) {
+                    if (vars.viewModel.selection.getValue() != null) {
                         for (WatchFaceElement element :
-                                vars.viewModel.state.getValue()) {
+                                vars.viewModel.selection.getValue()) {
                             if (element.getWatchFaceElementType() ==
                                     WatchElement.battery) {
                                 element.setProperties(
@@ -203,9 +203,9 @@ public final class ToggleCheckedListener
                         (WatchFaceEditFragment) fragment;
 
                 if (isChecked) {
-                    if (vars.viewModel.state.getValue() != null) {
+                    if (vars.viewModel.selection.getValue() != null) {
                         for (WatchFaceElement element :
-                                vars.viewModel.state.getValue()) {
+                                vars.viewModel.selection.getValue()) {
                             if (element.getWatchFaceElementType() ==
                                     WatchElement.weatherTemperature) {
                                 int properties = (element.getProperties() & ~0x4);
@@ -220,9 +220,9 @@ public final class ToggleCheckedListener
                         vars.refreshItems();
                     }
                 } else {
-                    if (vars.viewModel.state.getValue() != null) {
+                    if (vars.viewModel.selection.getValue() != null) {
                         for (WatchFaceElement element :
-                                vars.viewModel.state.getValue()) {
+                                vars.viewModel.selection.getValue()) {
                             if (element.getWatchFaceElementType() ==
                                     WatchElement.weatherTemperature) {
                                 element.setProperties(
@@ -242,9 +242,9 @@ public final class ToggleCheckedListener
                         (WatchFaceEditFragment) fragment;
 
                 if (isChecked) {
-                    if (vars.viewModel.state.getValue() != null) {
+                    if (vars.viewModel.selection.getValue() != null) {
                         for (WatchFaceElement element :
-                                vars.viewModel.state.getValue()) {
+                                vars.viewModel.selection.getValue()) {
                             if (element.getWatchFaceElementType() ==
                                     WatchElement.weatherTemperatureUnitSign) {
                                 // Prefix sets 0x4 and suffix sets 0x1. Bit 0x2 is cleared as well,
@@ -276,9 +276,9 @@ public final class ToggleCheckedListener
                         (WatchFaceEditFragment) fragment;
 
                 if (isChecked) {
-                    if (vars.viewModel.state.getValue() != null) {
+                    if (vars.viewModel.selection.getValue() != null) {
                         for (TextElement element :
-                                vars.viewModel.state.getValue()) {
+                                vars.viewModel.selection.getValue()) {
                             if (element.getWatchFaceElementType().isRotate()) {
                                 // Rotation elements, with bits 0x1, 0x2 and 0x4 exclusive. Only
                                 // the first option also resets pivot Y to 0 on the icon and the
@@ -309,17 +309,17 @@ public final class ToggleCheckedListener
                                 // Runs once for each rotation element. The label shows only when
                                 // commonKind() exceeds 1, and its text is the size scaled by
                                 // commonScale().
-                                vars.binding.sizeLabel
+                                vars.binding.radiusText
                                         .setVisibility(
-                                                vars.viewModel.state.getValue().commonKind() > 1 ?
+                                                vars.viewModel.selection.getValue().commonKind() > 1 ?
                                                         View.VISIBLE :
                                                         View.GONE
                                         );
-                                vars.binding.sizeLabel.setText(
+                                vars.binding.radiusText.setText(
                                         String.valueOf(
                                                 WatchFaceManager.scaleWidth(
                                                         vars.layoutHelper.getScreenSize(),
-                                                        vars.viewModel.state.getValue().commonScale()
+                                                        vars.viewModel.selection.getValue().commonScale()
                                                 )
                                         )
                                 );

@@ -6,7 +6,7 @@ import androidx.core.view.GestureDetectorCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.SortedList;
 
-import app.ui.binding.WatchFaceEditBinding2;
+import hu.selronia.haylou.hello.databinding.FragmentWatchFaceEditBinding;
 import app.dispatch2.MultiTaskRunnable;
 import app.device.AppContext;
 import sorting.SortCallbacks;
@@ -44,8 +44,8 @@ final public class WatchFaceStateObserver implements Observer {
           newAdapter.halfIconSize = (int) (UiHelper.dpToPx(48.0F, instance.getContext()) / 2.0F);
           instance.adapter = newAdapter;
           newAdapter.setHasStableIds(true);
-          instance.binding.recyclerView.setAdapter(instance.adapter);
-          WatchFaceEditPreviewView previewClass = instance.binding.previewView;
+          instance.binding.elementList.setAdapter(instance.adapter);
+          WatchFaceEditPreviewView previewClass = instance.binding.watchFacePreview;
           WatchFaceEditViewModel viewModel = instance.viewModel;
           WatchFaceEditAdapter2 adapter = instance.adapter;
           previewClass.selection = viewModel.selection;
@@ -87,15 +87,15 @@ final public class WatchFaceStateObserver implements Observer {
                 }
               }
             }
-            WatchFaceEditBinding2 binding = instance3.binding;
+            FragmentWatchFaceEditBinding binding = instance3.binding;
             if ((align & 0x10) > 0) {
-              binding.alignmentGroup.check(binding.alignLeft.getId());
+              binding.textAlignGroup.check(binding.alignLeft.getId());
             } else if ((align & 0x20) > 0) {
-              binding.alignmentGroup.check(binding.alignCenter.getId());
+              binding.textAlignGroup.check(binding.alignCenter.getId());
             } else if ((align & 0x40) > 0) {
-              binding.alignmentGroup.check(binding.alignRight.getId());
+              binding.textAlignGroup.check(binding.alignRight.getId());
             } else {
-              binding.alignmentGroup.clearChecked();
+              binding.textAlignGroup.clearChecked();
             }
           }
           if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).allText()) {
@@ -114,15 +114,15 @@ final public class WatchFaceStateObserver implements Observer {
                 }
               }
             }
-            WatchFaceEditBinding2 binding = instance3.binding;
+            FragmentWatchFaceEditBinding binding = instance3.binding;
             if ((mode & 4) > 0) {
-              binding.modeGroup.check(binding.modeOne.getId());
+              binding.textStyleGroup.check(binding.modeOne.getId());
             } else if ((mode & 1) > 0) {
-              binding.modeGroup.check(binding.modeTwo.getId());
+              binding.textStyleGroup.check(binding.modeTwo.getId());
             } else if ((mode & 2) > 0) {
-              binding.modeGroup.check(binding.modeThree.getId());
+              binding.textStyleGroup.check(binding.modeThree.getId());
             } else {
-              binding.modeGroup.clearChecked();
+              binding.textStyleGroup.clearChecked();
             }
           }
           if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).hasSingleItem()
@@ -132,11 +132,11 @@ final public class WatchFaceStateObserver implements Observer {
             int prop = ((WatchFaceSelection) instance3.viewModel.selection.getValue())
                 .getFirstItem()
                 .getPropertyFlags() & 4;
-            WatchFaceEditBinding2 binding = instance3.binding;
+            FragmentWatchFaceEditBinding binding = instance3.binding;
             if (prop > 0) {
-              binding.batteryGroup.check(binding.batteryButton.getId());
+              binding.anchorGroup.check(binding.batteryButton.getId());
             } else {
-              binding.batteryGroup.clearChecked();
+              binding.anchorGroup.clearChecked();
             }
           }
           if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).hasSingleItem()
@@ -146,11 +146,11 @@ final public class WatchFaceStateObserver implements Observer {
             int prop = ((WatchFaceSelection) instance3.viewModel.selection.getValue())
                 .getFirstItem()
                 .getPropertyFlags() & 4;
-            WatchFaceEditBinding2 binding = instance3.binding;
+            FragmentWatchFaceEditBinding binding = instance3.binding;
             if (prop > 0) {
-              binding.weatherGroup.check(binding.weatherButton.getId());
+              binding.rotationGroup.check(binding.weatherButton.getId());
             } else {
-              binding.weatherGroup.clearChecked();
+              binding.rotationGroup.clearChecked();
             }
           }
           if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).hasSingleItem()
@@ -161,15 +161,15 @@ final public class WatchFaceStateObserver implements Observer {
                 .getFirstItem()
                 .getPropertyFlags();
             if (prop == 0) {
-              WatchFaceEditBinding2 binding = instance3.binding;
-              binding.unitGroup.check(binding.unitCelsius.getId());
+              FragmentWatchFaceEditBinding binding = instance3.binding;
+              binding.directionGroup.check(binding.unitCelsius.getId());
             }
             if ((prop & 4) > 0) {
-              WatchFaceEditBinding2 binding = instance3.binding;
-              binding.unitGroup.check(binding.unitFahrenheit.getId());
+              FragmentWatchFaceEditBinding binding = instance3.binding;
+              binding.directionGroup.check(binding.unitFahrenheit.getId());
             } else if ((prop & 1) > 0) {
-              WatchFaceEditBinding2 binding = instance3.binding;
-              binding.unitGroup.check(binding.unitCelsius.getId());
+              FragmentWatchFaceEditBinding binding = instance3.binding;
+              binding.directionGroup.check(binding.unitCelsius.getId());
             }
             UnitSystem unitSystem = AppContext.INSTANCE.getSettings().getUnitSystem();
             String metric;
@@ -189,15 +189,15 @@ final public class WatchFaceStateObserver implements Observer {
           if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).allInterface()) {
             int common = ((WatchFaceSelection) instance3.viewModel.selection.getValue())
                 .getCommonFlags();
-            WatchFaceEditBinding2 binding = instance3.binding;
+            FragmentWatchFaceEditBinding binding = instance3.binding;
             if ((common & 1) > 0) {
-              binding.colorGroup.check(binding.color1.getId());
+              binding.imageStyleGroup.check(binding.color1.getId());
             } else if ((common & 2) > 0) {
-              binding.colorGroup.check(binding.color2.getId());
+              binding.imageStyleGroup.check(binding.color2.getId());
             } else if ((common & 4) > 0) {
-              binding.colorGroup.check(binding.color3.getId());
+              binding.imageStyleGroup.check(binding.color3.getId());
             } else {
-              binding.colorGroup.clearChecked();
+              binding.imageStyleGroup.clearChecked();
             }
           }
           if (!(Boolean) instance3.viewModel.isLoading.getValue()) {
@@ -205,7 +205,7 @@ final public class WatchFaceStateObserver implements Observer {
                 ((WatchFaceSelection) instance3.viewModel.selection.getValue()).size());
             if (!instance3.badgeDrawable.isVisible()) {
               instance3.badgeDrawable.setVisible(true);
-              instance3.binding.rootView.postDelayed(new WatchFaceEditRunnable(instance3, 1),
+              instance3.binding.getRoot().postDelayed(new WatchFaceEditRunnable(instance3, 1),
                   instance3.getResources().getInteger(android.R.integer.config_mediumAnimTime));
             }
           }
@@ -228,7 +228,7 @@ final public class WatchFaceStateObserver implements Observer {
           } else {
             if (!instance2.badgeDrawable.isVisible()) {
               instance2.badgeDrawable.setVisible(true);
-              instance2.binding.rootView.postDelayed(new WatchFaceEditRunnable(instance2, 2),
+              instance2.binding.getRoot().postDelayed(new WatchFaceEditRunnable(instance2, 2),
                   instance2.getResources().getInteger(android.R.integer.config_mediumAnimTime));
             }
             instance2.badgeDrawable.setNumber(
