@@ -52,7 +52,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (!item.getWatchFaceElementType().isScalable()) {
+            if (!item.getWatchFaceElementType().isRotate()) {
                 return false;
             }
         }
@@ -153,6 +153,20 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         return ref[0];
     }
 
+    public final boolean allText() {
+        if (!hasItems()) {
+            return false;
+        }
+
+        for (TextElement item : this) {
+            if (!item.getWatchFaceElementType().isText()) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
     public final boolean allSolid() {
         if (!hasItems()) {
             return false;
@@ -179,7 +193,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         ref[0] = iterator.next().getPropertyFlags();
         while (iterator.hasNext()) {
             TextElement item = iterator.next();
-            if (item.getWatchFaceElementType().isScalable() && item.getPropertyFlags() != ref[0]) {
+            if (item.getWatchFaceElementType().isRotate() && item.getPropertyFlags() != ref[0]) {
                 return 0;
             }
         }
@@ -242,7 +256,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         ref[0] = -1.0f;
         
         for (TextElement item : this) {
-            if (!item.getWatchFaceElementType().isScalable()) {
+            if (!item.getWatchFaceElementType().isRotate()) {
                 continue;
             }
 

@@ -188,7 +188,7 @@ final public class WatchFaceStateObserver implements Observer {
           }
           if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).allInterface()) {
             int common = ((WatchFaceSelection) instance3.viewModel.selection.getValue())
-                .getCommonFlags();
+                .commonKind();
             FragmentWatchFaceEditBinding binding = instance3.binding;
             if ((common & 1) > 0) {
               binding.imageStyleGroup.check(binding.color1.getId());
