@@ -46,8 +46,8 @@ public final class FragmentUiRunnable implements Runnable {
                 WatchFaceListBinding2 listBinding = checkFragment.binding;
                 // Alpha is reset to 1, so the view is fully opaque when it is shown again.
                 if (listBinding != null) {
-                    ((View) listBinding.toolbar.firstView).setVisibility(View.INVISIBLE);
-                    ((View) checkFragment.binding.toolbar.firstView).setAlpha(1f);
+                    ((View) listBinding.toolbar.rootView).setVisibility(View.INVISIBLE);
+                    ((View) checkFragment.binding.toolbar.rootView).setAlpha(1f);
                 }
                 break;
         }

@@ -139,7 +139,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                 TransitionUtils.getLinearInterpolator(context)
             val sharedMediumDuration4 =
                 TransitionUtils.getSharedMediumDuration4(context)
-            (binding!!.toolbar.container as View).animate().alpha(0f)
+            (binding!!.toolbar.rootView as View).animate().alpha(0f)
                 .setDuration(sharedMediumDuration4.toLong())
                 .setInterpolator(linearInterpolator)
                 .withEndAction(
@@ -372,7 +372,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             )
         )
 
-        (binding!!.toolbar.container as View).setOnClickListener(
+        (binding!!.toolbar.rootView as View).setOnClickListener(
             WatchFaceClickListener(
                 this,
                 2
@@ -448,7 +448,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
 
             binding!!.firstButton.setOnClickListener(null)
 
-            (binding!!.toolbar.container as View).setOnClickListener(null)
+            (binding!!.toolbar.rootView as View).setOnClickListener(null)
             binding!!.secondButton.setOnClickListener(null)
             binding!!.cardView.clearOnCheckedChangeListeners()
             binding!!.retryButton.setOnClickListener(null)

@@ -78,12 +78,12 @@ public final class WatchFaceViewHolder extends RecyclerView.ViewHolder implement
                             // Fade in the toolbar container
                             WatchFaceListBinding modalBinding = fragment.binding;
                             if (modalBinding != null) {
-                                ((View) modalBinding.toolbarBinding.container).setAlpha(0f);
-                                ((View) modalBinding.toolbarBinding.container).setVisibility(View.VISIBLE);
+                                ((View) modalBinding.toolbarBinding.rootView).setAlpha(0f);
+                                ((View) modalBinding.toolbarBinding.rootView).setVisibility(View.VISIBLE);
 
                                 final TimeInterpolator interpolator = TransitionUtils.getLinearInterpolator(fragment.getContext());
                                 final int duration = TransitionUtils.getSharedMediumDuration4(fragment.getContext());
-                                ((View) modalBinding.toolbarBinding.container).animate()
+                                ((View) modalBinding.toolbarBinding.rootView).animate()
                                         .alpha(1f).setDuration(duration).setInterpolator(interpolator).start();
 
                                 ((WatchFaceMainFragment) fragment.getParentFragment()).refresh();
