@@ -15,6 +15,7 @@ import app.util2.AppUtils;
 import watchface.SectionGroup;
 import watchface.WatchElement;
 import watchface.WatchFaceElement;
+import watchface.TextElement;
 import watchface.WatchFaceElementResource;
 import watchface.WatchFaceResource;
 
@@ -342,6 +343,18 @@ public final class ActionRowBinding extends CardActionBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(28);
+        transient_();
+    }
+
+    /**
+     * Bit 0x2 marks the element's views for the next pass, as bindPresenter does with 0x4.
+     */
+    @Override
+    public final void setTextElement(TextElement element) {
+        this.listener = element;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
         transient_();
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +13,8 @@ import app.device.DeviceCapabilities;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+
+import hu.selronia.haylou.hello.R;
 
 import watchface.TextElement;
 import watchface.WatchFaceElementResource;
@@ -45,7 +49,7 @@ public abstract class CardActionBinding extends androidx.databinding.lpt6 {
 	public final ConstraintLayout container;
 	
 	/**
-	 * listener, presenter and model are nullable, and this class never sets them.
+	 * listener, presenter and model are nullable; the subclass sets listener and presenter.
 	 */
 	@Nullable
 	public TextElement listener;
@@ -76,8 +80,30 @@ public abstract class CardActionBinding extends androidx.databinding.lpt6 {
 	 * A null presenter is allowed.
 	 */
 	public abstract void bindPresenter(@Nullable WatchFaceElementResource presenter);
+
+	/** Sets listener, the element the row shows. */
+	public abstract void setTextElement(@Nullable TextElement element);
 	
 	@Nullable
 	public DeviceCapabilities model;
 	
+
+	/** Inflates layout card_action; its binding is an ActionRowBinding (the concrete form of this one). */
+	public static CardActionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.card_action, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	/** Binds a card_action row inflated ahead of time. */
+	public static CardActionBinding bind(View root) {
+		CardActionBinding binding = new ActionRowBinding(root, root.findViewById(R.id.positive_button),
+				root.findViewById(R.id.negative_button), root.findViewById(R.id.title_text),
+				root.findViewById(R.id.divider), root.findViewById(R.id.icon_view),
+				root.findViewById(R.id.subtitle_text), root.findViewById(R.id.container));
+		binding.setRootTag(root);
+		return binding;
+	}
 }
