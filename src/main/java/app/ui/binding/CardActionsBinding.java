@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -8,6 +10,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.device.DeviceCapabilities;
+
+import hu.selronia.haylou.hello.R;
 
 import watchface.WatchFaceResource2;
 
@@ -47,4 +51,17 @@ public abstract class CardActionsBinding extends androidx.databinding.lpt6 {
         this.messageView = messageView;
     }
 
+    /** Inflates layout card_actions; its binding is a DetailPanelBinding (the concrete form of this one). */
+    public static CardActionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card_actions, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        CardActionsBinding binding = new DetailPanelBinding(root, root.findViewById(R.id.positive_button),
+                root.findViewById(R.id.negative_button), root.findViewById(R.id.title_view),
+                root.findViewById(R.id.divider), root.findViewById(R.id.icon_view),
+                root.findViewById(R.id.message_view));
+        binding.setRootTag(root);
+        return binding;
+    }
 }

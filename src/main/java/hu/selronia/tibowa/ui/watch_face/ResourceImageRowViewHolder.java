@@ -30,7 +30,7 @@ public final class ResourceImageRowViewHolder extends RecyclerView.ViewHolder im
    public final CardActionsBinding binding;
 
    public ResourceImageRowViewHolder(WatchFaceEditResourceAdapter adapter, CardActionsBinding binding) {
-      super(binding.root);
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
       binding.negativeButton.setOnClickListener(this);

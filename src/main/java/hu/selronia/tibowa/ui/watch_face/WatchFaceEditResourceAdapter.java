@@ -13,7 +13,7 @@ import app.device.AppContext;
 
 import com.google.common.net.MediaType;
 
-import databinding.RowWatchFaceEditResourceCharacterBinding;
+import app.ui.binding.CardActionsBinding;
 
 import hu.selronia.tibowa.model.WatchFaceModel;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;
@@ -78,21 +78,20 @@ public final class WatchFaceEditResourceAdapter
         WatchFaceResource2 item = getItem(position);
         // The fragment's UI state is attached on the first bind only. A recycled holder keeps the
         // state it already has.
-        if (viewHolder.binding.getUiState() == null) {
-            viewHolder.binding.setUiState(
-                    viewHolder.adapter.fragmentRef.get().binding.getUiState()
-            );
+        if (viewHolder.binding.lifecycleOwner == null) {
+            viewHolder.binding.lifecycleOwner =
+                    viewHolder.adapter.fragmentRef.get().getBinding().getViewModel();
         }
-        viewHolder.binding.setItem(item);
+        viewHolder.binding.viewModel = item;
         // Image loading is posted to the main handler rather than done inline. Rows without a
         // resource get their image cleared, so a recycled view does not keep the previous row's
         // drawable.
-        if (item.getResource() != null) {
+        if (item.getResourceImage() != null) {
             AppContext.instance.handler.post(
                     new MultiTaskRunnable(26, viewHolder, item)
             );
         } else {
-            viewHolder.binding.characterView.setImageDrawable(null);
+            viewHolder.binding.iconView.setImageDrawable(null);
         }
         viewHolder.binding.executePendingBindings();
     }
@@ -102,8 +101,8 @@ public final class WatchFaceEditResourceAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         @NonNull LayoutInflater layoutInflater =
                 LayoutInflater.from(parent.getContext());
-        RowWatchFaceEditResourceCharacterBinding binding =
-                RowWatchFaceEditResourceCharacterBinding.inflate(layoutInflater,
+        CardActionsBinding binding =
+                CardActionsBinding.inflate(layoutInflater,
                         parent, false);
         binding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
         return new ResourceImageRowViewHolder(this, binding);
