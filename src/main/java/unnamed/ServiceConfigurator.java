@@ -32,4 +32,14 @@ public final class ServiceConfigurator {
         return background != null ? android.graphics.Color.parseColor(background)
                 : com.google.android.material.color.MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurface, 0);
     }
+
+    /** The colour theme the user picked (pref_theme; BEIGE_TEAL until set, as the theme is applied). */
+    public static String getThemeName(android.content.SharedPreferences preferences) {
+        return preferences.getString("pref_theme", hu.selronia.tibowa.uimanager.ColorTheme.BEIGE_TEAL.name());
+    }
+
+    /** The day/night mode the user picked (pref_theme_day_night: DAY_NIGHT until set, LIGHT or DARK). */
+    public static String getDayNightMode(android.content.SharedPreferences preferences) {
+        return preferences.getString("pref_theme_day_night", "DAY_NIGHT");
+    }
 }

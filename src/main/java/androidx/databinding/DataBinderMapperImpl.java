@@ -43,6 +43,7 @@ import unnamed.ItemSleepWeeklyBinding;
 import unnamed.SleepMonthlyBinding;
 import unnamed.SleepMonthlyItemBinding;
 import unnamed.StepDetailsBinding;
+import unnamed.SettingsBinding;
 import unnamed.SleepMainBinding;
 import unnamed.StepMainBinding;
 import unnamed.HaylouSearchBinding;
@@ -136,6 +137,7 @@ public class DataBinderMapperImpl {
         add(R.layout.sleep_monthly, "sleep_monthly", (component, root) -> new SleepMonthlyBinding(root));
         add(R.layout.sleep_monthly_item, "sleep_monthly_item", (component, root) -> new SleepMonthlyItemBinding(root));
         add(R.layout.fragment_battery_details, "fragment_battery_details", (component, root) -> new BatteryDetailsBinding(root));
+        add(R.layout.fragment_settings, "fragment_settings", (component, root) -> new SettingsBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.Preference;
 import androidx.preference.TwoStatePreference;
-import androidx.preference.lpt4;
-import androidx.preference.lpt5;
 
 import app.compat.ReceiverCompat;
 import app.device.DeviceManager;
@@ -28,7 +26,7 @@ import java.util.List;
 /**
  * One listener type serves many preferences. kind picks the branch, and every branch returns true.
  */
-public final class SettingsPreferenceListener implements lpt5, lpt4 {
+public final class SettingsPreferenceListener implements Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
     public final int kind;
     public final SettingsFragment fragment;
 
@@ -38,7 +36,7 @@ public final class SettingsPreferenceListener implements lpt5, lpt4 {
     }
 
     @Override
-    public boolean default_(Preference preference, Object newValue) {
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
         SettingsFragment fragment = this.fragment;
         switch (kind) {
             case 9:
@@ -53,15 +51,15 @@ public final class SettingsPreferenceListener implements lpt5, lpt4 {
     }
 
     @Override
-    public boolean while_(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         switch (kind) {
             case 0: {
                 Fragment fragment = this.fragment;
                 TwoStatePreference checkBox = (CheckBoxPreference) preference;
-                // N is read before case_(false), so the branch below follows the value from before
+                // isChecked() is read before setChecked(false), so the branch below follows the value from before
                 // that call.
-                boolean checked = checkBox.N;
-                checkBox.case_(false);
+                boolean checked = checkBox.isChecked();
+                checkBox.setChecked(false);
                 if (!checked) {
                     Intent intent = new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");
@@ -114,7 +112,7 @@ public final class SettingsPreferenceListener implements lpt5, lpt4 {
             }
             case 2: {
                 Fragment fragment = this.fragment;
-                if (((CheckBoxPreference) preference).N) {
+                if (((CheckBoxPreference) preference).isChecked()) {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");
@@ -131,7 +129,7 @@ public final class SettingsPreferenceListener implements lpt5, lpt4 {
             }
             case 3: {
                 Fragment fragment = this.fragment;
-                if (((CheckBoxPreference) preference).N) {
+                if (((CheckBoxPreference) preference).isChecked()) {
                     if (!fragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_SCAN")
                             && !fragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_CONNECT")) {
                         // Both permissions go in one request, so a single result arrives under
@@ -149,13 +147,13 @@ public final class SettingsPreferenceListener implements lpt5, lpt4 {
             }
             case 4: {
                 Fragment fragment = this.fragment;
-                SettingsDialogFragment dialog = new SettingsDialogFragment();
+                ThemeDialogFragment dialog = new ThemeDialogFragment();
                 Bundle bundle = new Bundle();
                 // Code 1 is passed both as an argument and as the target request code.
-                bundle.putInt("com.example.companion.action.REQUEST_CODE", 1);
+                bundle.putInt("com.example.watchapp.action.REQUEST_CODE", 1);
                 dialog.setArguments(bundle);
                 dialog.setTargetFragment(fragment, 1);
-                dialog.show(fragment.getParentFragmentManager(), SettingsDialogFragment.class.getSimpleName());
+                dialog.show(fragment.getParentFragmentManager(), ThemeDialogFragment.class.getSimpleName());
                 return true;
             }
             case 5: {
@@ -172,8 +170,8 @@ public final class SettingsPreferenceListener implements lpt5, lpt4 {
                             null, 2);
                 }
                 TwoStatePreference checkBox = (CheckBoxPreference) preference;
-                if (checkBox.N) {
-                    checkBox.case_(false);
+                if (checkBox.isChecked()) {
+                    checkBox.setChecked(false);
                     // "package:" plus the app's own package name points the screen at this app.
                     Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM",
                             Uri.parse("package:" + fragment.getContext().getPackageName()));
@@ -191,7 +189,7 @@ public final class SettingsPreferenceListener implements lpt5, lpt4 {
             }
             case 6: {
                 Fragment fragment = this.fragment;
-                if (((CheckBoxPreference) preference).N) {
+                if (((CheckBoxPreference) preference).isChecked()) {
                     if (fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                         fragment.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 7);
                     } else {
@@ -212,7 +210,7 @@ public final class SettingsPreferenceListener implements lpt5, lpt4 {
             }
             case 7: {
                 Fragment fragment = this.fragment;
-                if (((CheckBoxPreference) preference).N) {
+                if (((CheckBoxPreference) preference).isChecked()) {
                     Intent intent = new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.addFlags(8388608);
@@ -259,12 +257,12 @@ public final class SettingsPreferenceListener implements lpt5, lpt4 {
                             new IntentFilter("android.bluetooth.device.action.BOND_STATE_CHANGED"), null, 2);
                 }
                 TwoStatePreference checkBox = (CheckBoxPreference) preference;
-                if (checkBox.N) {
+                if (checkBox.isChecked()) {
                     androidx.core.view.com4_2.import_(fragment, true);
                 } else {
                     // Needs DeviceManager.instance.device to be set, because its address is read
                     // on every pass through this branch.
-                    checkBox.case_(!androidx.core.view.com4_2.super_(fragment.getContext(),
+                    checkBox.setChecked(!androidx.core.view.com4_2.super_(fragment.getContext(),
                             DeviceManager.instance.device.address));
                 }
                 return true;

@@ -48,11 +48,10 @@ import app.device.AppPreferences;
 import unnamed.ServiceConfigurator;
 import unnamed.SettingsBinding;
 import com.google.android.material.transition.MaterialSharedAxis;
-import unnamed.TaskBuilder;
-import unnamed.ThemeListener;
+import androidx.core.app.TaskStackBuilder;
 import unnamed.ToolbarDestinationListener;
 import unnamed.ToolbarNavClickListener;
-import unnamed.WindowBackgroundListener;
+import app.common.SettingsPreferenceListener;
 import unnamed.cd1;
 import androidx.preference.PreferenceFragmentCompat;
 import unnamed.gm;
@@ -126,10 +125,10 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         switch (requestCode) {
             // Request code 1 carries a theme name in the THEME extra.
             case 1: {
-                String themeName = data.getStringExtra("com.example.mibandage.extra.result.THEME");
-                // The value goes both to a_4.dataStore and to the activity's preferences. commit()
+                String themeName = data.getStringExtra("com.example.watchapp.extra.result.THEME");
+                // The value goes both to the preference data store and to the activity's preferences. commit()
                 // writes synchronously, so applyTheme and the service read the new theme.
-                a_4.dataStore.b("pref_theme", themeName);
+                getPreferenceManager().getPreferenceDataStore().putString("pref_theme", themeName);
 
                 sharedPreferences = ((BaseActivityAbstract) requireActivity()).preferences;
                 sharedPreferences.edit().putString("pref_theme", themeName).commit();
@@ -146,7 +145,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                 // MainActivity is started again only after the theme has been stored and applied.
                 Intent intent = new Intent(getContext(), MainActivity.class);
-                TaskBuilder taskBuilder = new TaskBuilder(getContext());
+                TaskStackBuilder taskBuilder = TaskStackBuilder.create(getContext());
                 taskBuilder.addNextIntent(intent);
                 taskBuilder.startActivities();
                 break;
@@ -154,8 +153,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
             // Request code 2 carries a window background colour. Unlike a theme change, it is
             // applied in place without restarting.
             case 2: {
-                String color = data.getStringExtra("com.example.mibandage.extra.result.COLOR");
-                a_4.dataStore.b("pref_theme_window_background", color);
+                String color = data.getStringExtra("com.example.companion.extra.result.COLOR");
+                getPreferenceManager().getPreferenceDataStore().putString("pref_theme_window_background", color);
 
                 sharedPreferences = ((BaseActivityAbstract) requireActivity()).preferences;
                 sharedPreferences.edit().putString("pref_theme_window_background", color).commit();
@@ -210,12 +209,12 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout holds the toolbar and a FrameLayout with id content. The preference list is
         // created with that frame as its parent and then added to it.
-        ViewGroup fragmentLayout = (ViewGroup) inflater.inflate(2131492968, container, false);
+        ViewGroup fragmentLayout = (ViewGroup) inflater.inflate(R.layout.fragment_settings, container, false);
 
         View prefView = super.onCreateView(inflater, (ViewGroup) fragmentLayout.findViewById(R.id.content), savedInstanceState);
         ((FrameLayout) fragmentLayout.findViewById(R.id.content)).addView(prefView);
 
-        binding = (SettingsBinding) ViewDataBinding.throws_(fragmentLayout, 2131492968, null);
+        binding = (SettingsBinding) ViewDataBinding.throws_(fragmentLayout, R.layout.fragment_settings, null);
 
         binding.setLifecycleOwner(SettingsFragment.this.getViewLifecycleOwner());
 
@@ -228,10 +227,10 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         navController.addOnDestinationChangedListener(new ToolbarDestinationListener(toolbar, appBarConfiguration));
         toolbar.setNavigationOnClickListener(new ToolbarNavClickListener(navController, appBarConfiguration));
 
-        // The toolbar title comes from a_4.rootScreen only when one is set.
-        Preference rootPreference = a_4.rootScreen;
+        // The toolbar title comes from the preference screen only when one is set.
+        Preference rootPreference = getPreferenceScreen();
         if (rootPreference != null) {
-            binding.toolbar.setTitle(rootPreference.a_18);
+            binding.toolbar.setTitle(rootPreference.getTitle());
         }
 
         // Overrides the decor background with an attribute colour resolved from the list view.
@@ -401,9 +400,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                     }
                 });
 
-                findPreference("pref_theme").a_9 = new ThemeListener(this);
+                findPreference("pref_theme").setOnPreferenceClickListener(new SettingsPreferenceListener(this, 4));
 
-                findPreference("pref_theme_window_background").a_9 = new WindowBackgroundListener(this);
+                findPreference("pref_theme_window_background").setOnPreferenceClickListener(new SettingsPreferenceListener(this, 8));
                 break;
             }
             case "pref_screen_sync": {
@@ -431,10 +430,10 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         else
                             preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230949));
 
-                        preference.M(MediaSessionCompat.D1(SettingsFragment.this.getContext(), syncInterval));
+                        preference.setSummary(MediaSessionCompat.D1(SettingsFragment.this.getContext(), syncInterval));
 
                         // Saved as millis, not as slider steps.
-                        preference.n().a("pref_fetch_sync_interval", syncInterval);
+                        preference.getPreferenceDataStore().putLong("pref_fetch_sync_interval", syncInterval);
 
                         return true;
                     }
@@ -442,11 +441,11 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                 // The slider holds half-hour steps while the store holds millis, so 3,600,000 ms
                 // becomes step 2.
-                syncIntervalPref.P((int) store.getFetchSyncInterval() / 1800000, true);
+                syncIntervalPref.setValue((int) store.getLong("pref_fetch_sync_interval", AppPreferences.DEFAULT_FETCH_SYNC_INTERVAL) / 1800000);
 
                 // Sets icon and summary for the stored value before any user change. The listener
                 // also writes the interval back in millis.
-                onPreferenceChangeListener.onPreferenceChange(syncIntervalPref, (int) store.getFetchSyncInterval() / 1800000);
+                onPreferenceChangeListener.onPreferenceChange(syncIntervalPref, (int) store.getLong("pref_fetch_sync_interval", AppPreferences.DEFAULT_FETCH_SYNC_INTERVAL) / 1800000);
 
                 syncIntervalPref.setOnPreferenceChangeListener(onPreferenceChangeListener);
                 break;
@@ -500,7 +499,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         preference.setSummary(String.format("%1$,d%%", percentage));
 
                         // icon should show capacity
-                        preference.K(
+                        preference.setIcon(
                                 percentage >= 50 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230911) :
                                         percentage >= 40 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230910) :
                                                 percentage >= 30 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230909) :
@@ -545,7 +544,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         repeatTimeInMillis = repeatticks == 1 ? 900000L : repeatticks == 2 ? 1800000L : (repeatticks - 2) * 3600000L;
 
                         if (unlocked) {
-                            preference.n().a("pref_battery_phone_low_repeat_interval", repeatTimeInMillis);
+                            preference.getPreferenceDataStore().putLong("pref_battery_phone_low_repeat_interval", repeatTimeInMillis);
 
                             return true;
                         } else {
@@ -559,7 +558,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 long repeatInterval = store.getLong("pref_battery_phone_low_repeat_interval", 3600000L);
                 // slider positions: 1 = 15 minutes, 2 = 30 minutes, from 3 on whole hours, capped at 8
                 int position = repeatInterval == 900000L ? 1 : repeatInterval == 1800000L ? 2 : (2 + (int) (repeatInterval / 3600000L) > 8) ? 8 : 2 + (int) (repeatInterval / 3600000L);
-                repeatPref.P(position, true);
+                repeatPref.setValue(position);
                 // Run once by hand so the summary matches the stored value. When unlocked it also
                 // writes back the recomputed millis, so a stored 45 minutes is saved again as 30
                 // minutes.
@@ -579,7 +578,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                         // Only exactly 100 gets its own icon. Below 60 it uses the same icon as
                         // the low-level slider at 50% and above.
-                        preference.K(
+                        preference.setIcon(
                                 percentage == 100 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230919) :
                                         percentage >= 90 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230915) :
                                                 percentage >= 80 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230914) :
@@ -615,7 +614,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         repeatTimeInMillis = repeatticks * 60000;
 
                         if (unlocked) {
-                            preference.n().a("pref_battery_phone_full_repeat_interval", repeatTimeInMillis);
+                            preference.getPreferenceDataStore().putLong("pref_battery_phone_full_repeat_interval", repeatTimeInMillis);
 
                             return true;
                         } else {
@@ -626,7 +625,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 };
 
                 // Stored millis are divided back to minutes, so 1,800,000 becomes 30.
-                fullRepeatPref.P((int) (store.getPhoneBatteryFullInterval() / 60000), true);
+                fullRepeatPref.setValue((int) (store.getPhoneBatteryFullInterval() / 60000));
 
                 onPreferenceChangeListener3.onPreferenceChange(fullRepeatPref, (int) (store.getPhoneBatteryFullInterval() / 60000));
                 fullRepeatPref.setOnPreferenceChangeListener(onPreferenceChangeListener3);
