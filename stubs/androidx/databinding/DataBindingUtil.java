@@ -69,4 +69,9 @@ public final class DataBindingUtil {
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) ViewDataBinding.getBinding(view);
     }
+
+    /** The binding component the bindings get when none is passed; none is set in this app. */
+    public static Object getDefaultComponent() {
+        return null;
+    }
 }

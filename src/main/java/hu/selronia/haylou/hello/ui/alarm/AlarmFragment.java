@@ -286,7 +286,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             AlarmEntity alarm = getItem(i);
             alarmViewHolder.binding.setEntity(alarm);
             alarmViewHolder.binding.setIcon(ResourcesCompat.getDrawable(fragment.get().getContext().getResources(),
-                    R.drawable.ic_notifications_24px));
+                    R.drawable.ic_notifications_24px, null));
             String format = timeFormat.format(ScheduleUtils.toTimeOfDay(null, alarm.getTime()));
             SpannableString spannableString = new SpannableString(format + "  " + alarm.getName());
             spannableString.setSpan(new AbsoluteSizeSpan(18, true), format.length(), spannableString.length(), 33);

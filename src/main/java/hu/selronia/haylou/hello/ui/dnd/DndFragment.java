@@ -57,7 +57,7 @@ import unnamed.DndListObserver;
 import unnamed.DndPageLoadTask;
 import unnamed.DndRemoveTask;
 import app.dnd.DndTrackingViewModel;
-import unnamed.DrawableHelper;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.FragmentDndBinding;
 import unnamed.ItemBlockBinding;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -316,9 +316,9 @@ public final class DndFragment extends BaseFragmentAbstract {
 
 			holder.binding.setEntity(entity);
 			holder.binding.setIcon(
-					DrawableHelper.getDrawable(
+					ResourcesCompat.getDrawable(
 							fragmentRef.get().getContext().getResources(),
-							R.drawable.ic_do_not_disturb_60dp
+							R.drawable.ic_do_not_disturb_60dp, null
 					)
 			);
 

@@ -41,14 +41,12 @@ import java.util.Objects;
 import unnamed.ActionIconRegistry;
 import unnamed.ActionItem;
 import unnamed.AddClickListener;
-import unnamed.BindingComponent;
-import unnamed.BindingComponentHolder;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ChannelHelper;
 import unnamed.ChooserResultObserver;
 import unnamed.ClearGroupTask;
 import app.notification.filter.DeleteNotificationTask;
 import app.device.DeviceCapabilities;
-import unnamed.DrawableHelper;
 import unnamed.FooterBindRunnable;
 import unnamed.FragmentNotificationBinding;
 import unnamed.ItemNotificationBinding;
@@ -144,7 +142,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int bindingConstant = FragmentNotificationBinding.d;
-        BindingComponent component = BindingComponentHolder.defaultComponent;
+        Object component = DataBindingUtil.getDefaultComponent();
         binding = (FragmentNotificationBinding) ViewDataBinding.inflateInternal(inflater, 2131492954, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
@@ -318,7 +316,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
             items = new ArrayList<NotificationGroupEntity>();
             // The fragment must be attached when the adapter is built, because its context is used
             // here.
-            cornerRadius = DrawableHelper.getDimension(fragmentRef.get().getContext().getResources(), 2131165332);
+            cornerRadius = fragmentRef.get().getContext().getResources().getDimension(2131165332);
         }
         @Override
         public int getItemCount() {
@@ -358,7 +356,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
             }
             final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int bindingConstant = ItemNotificationBinding.d;
-            BindingComponent component = BindingComponentHolder.defaultComponent;
+            Object component = DataBindingUtil.getDefaultComponent();
             ItemNotificationBinding binding = (ItemNotificationBinding) ViewDataBinding.inflateInternal(inflater, 2131493080, parent, false, null);
             binding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
             return new NotificationViewHolder(binding);

@@ -37,8 +37,7 @@ import java.util.Objects;
 import unnamed.AsyncDataLoader;
 import androidx.paging.PagingState;
 import androidx.paging.PagingSource;
-import unnamed.BindingComponent;
-import unnamed.BindingComponentHolder;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.paging.PagingDataAdapter;
 import unnamed.ItemSleepPeriodBinding;
@@ -89,7 +88,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                 new ViewModelProvider(getParentFragment()).get(SleepViewModel.class);
         // static values read but not used
         int unusedValue = SleepDailyFragmentBinding.d;
-        BindingComponent unusedComponent = BindingComponentHolder.defaultComponent;
+        Object unusedComponent = DataBindingUtil.getDefaultComponent();
         binding = ViewDataBinding.inflateInternal(inflater, R.layout.sleep_daily_fragment,
                 container, false, null);
         // Tied to the view lifecycle so the binding stops observing when the view is destroyed.
@@ -231,7 +230,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 // static values read but not used
                 int unusedValue = ItemSleepPeriodBinding.d;
-                BindingComponent unusedComponent = BindingComponentHolder.defaultComponent;
+                Object unusedComponent = DataBindingUtil.getDefaultComponent();
                 ItemSleepPeriodBinding binding = ViewDataBinding.inflateInternal(
                         inflater, R.layout.item_sleep_period,
                         parent, false, null);

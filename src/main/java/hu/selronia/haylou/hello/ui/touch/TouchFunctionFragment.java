@@ -52,7 +52,7 @@ import java.util.List;
 import unnamed.AppChooserDirections;
 import unnamed.BluetoothHelper;
 import app.device.DeviceCapabilities;
-import unnamed.DrawableHelper;
+import androidx.core.content.res.ResourcesCompat;
 import app.device.AppPreferences;
 import unnamed.TouchFunctionBinding;
 import unnamed.TouchFunctionViewModel;
@@ -271,8 +271,8 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
         defaultCardColor = MaterialColors.getColor(getContext(), 2130968803, 0);
         Resources resources = AppContext.instance.getResources();
         Theme theme = getContext().getTheme();
-        successColor = DrawableHelper.getColor(resources, 2131099706, theme);
-        conflictColor = DrawableHelper.getColor(AppContext.instance.getResources(), 2131099705, getContext().getTheme());
+        successColor = ResourcesCompat.getColor(resources, 2131099706, theme);
+        conflictColor = ResourcesCompat.getColor(AppContext.instance.getResources(), 2131099705, getContext().getTheme());
         backgroundColor = MediaSessionCompat.R1(getContext());
         // Recording start fades from the card colour to the background colour. Success and
         // conflict each fade from the background to their own colour.
@@ -300,7 +300,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
         binding = (TouchFunctionBinding) DataBindingUtil.inflate(inflater, 2131492983, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(touchViewModel);
-        binding.setIcon(DrawableHelper.getDrawable(getResources(), 2131165332));
+        binding.setIcon(ResourcesCompat.getDrawable(getResources(), 2131165332, null));
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
         // The app chooser hands back the picked package through this back-stack entry's saved
         // state under this key.
