@@ -56,7 +56,7 @@ import java.util.concurrent.TimeoutException;
 import hu.selronia.haylou.hello.R;
 import unnamed.ActivityDay;
 import hu.selronia.tibowa.db.ActivityEntity;
-import unnamed.ActivityRecord;
+import hu.selronia.tibowa.db.WorkoutEntity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.ChartToggleListener;
@@ -139,7 +139,7 @@ public final class StepDetailsFragment
         MainActivity mainActivity = (MainActivity) requireActivity();
         mainActivity.setupToolbar(binding.toolbar);
 
-        return binding.a_13;
+        return binding.getRoot();
     }
 
     /**
@@ -657,14 +657,14 @@ public final class StepDetailsFragment
                         // removedRecord and removedItems stay null and are passed to the undo
                         // action as null.
                         Future<Object[]> select = AppDatabase.dbHolder.secondary.submit(new RemoveEntryTask(entry));
-                        ActivityRecord removedRecord = null;
+                        WorkoutEntity removedRecord = null;
                         List removedItems = null;
 
                         try {
                             Object[] objects = select.get(5, TimeUnit.SECONDS);
 
                             if (objects != null) {
-                                removedRecord = (ActivityRecord) objects[0];
+                                removedRecord = (WorkoutEntity) objects[0];
                                 removedItems = (List) objects[1];
                             }
                         } catch (Exception e) {
@@ -899,34 +899,34 @@ public final class StepDetailsFragment
                     List<ActivityEntity> dailyModels = select.get(5, TimeUnit.SECONDS);
 
                     db = AppContext.instance.getDatabase();
-                    Future<List<ActivityRecord>> loadUserGoals = AppDatabase.dbHolder.secondary.submit(new LoadDayRecordsTask(this));
+                    Future<List<WorkoutEntity>> loadUserGoals = AppDatabase.dbHolder.secondary.submit(new LoadDayRecordsTask(this));
 
-                    List<ActivityRecord> activityWithUserGoals = loadUserGoals.get(5, TimeUnit.SECONDS);
+                    List<WorkoutEntity> activityWithUserGoals = loadUserGoals.get(5, TimeUnit.SECONDS);
 
                     // If no records are added, the entries keep the order the load task returned.
                     if (!activityWithUserGoals.isEmpty()) {
                         final Calendar c = GregorianCalendar.getInstance();
 
-                        for (ActivityRecord goal : activityWithUserGoals) {
+                        for (WorkoutEntity goal : activityWithUserGoals) {
                             // Hour and minute for the record row come from its timestamp in the
                             // device's default time zone.
-                            c.setTimeInMillis(goal.timestamp);
+                            c.setTimeInMillis(goal.time);
 
                             // The record id is negated so that, as long as record ids and entry
                             // ids are both positive, the two kinds never share a stable item id.
                             dailyModels.add(
                                     new ActivityEntity(
                                             -1L * goal.id,
-                                            goal.timestamp,
+                                            goal.time,
                                             goal.year,
                                             goal.week,
                                             goal.month,
                                             goal.day,
                                             c.get(Calendar.HOUR_OF_DAY),
                                             c.get(Calendar.MINUTE),
-                                            goal.steps,
+                                            goal.step,
                                             goal.distance,
-                                            goal.calories
+                                            goal.calorie
                                     )
                             );
                         }
