@@ -31,6 +31,7 @@ import app.ui.binding.ToolbarPagerBinding;
 
 import unnamed.BatteryDetailsBinding;
 import unnamed.BottomSheetTouchSettingBinding;
+import unnamed.FragmentAppChooserBinding;
 import unnamed.FragmentPulseMainBinding;
 import unnamed.FragmentPulseWeeklyBinding;
 import unnamed.ItemPulseDayBinding;
@@ -138,6 +139,7 @@ public class DataBinderMapperImpl {
         add(R.layout.sleep_monthly_item, "sleep_monthly_item", (component, root) -> new SleepMonthlyItemBinding(root));
         add(R.layout.fragment_battery_details, "fragment_battery_details", (component, root) -> new BatteryDetailsBinding(root));
         add(R.layout.fragment_settings, "fragment_settings", (component, root) -> new SettingsBinding(root));
+        add(R.layout.fragment_app_chooser, "fragment_app_chooser", (component, root) -> new FragmentAppChooserBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

@@ -48,8 +48,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
-import unnamed.AppChooserFragmentArgs;
-import unnamed.AppResources;
+import app.chooser.AppChooserArgs;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import unnamed.FragmentAppChooserBinding;
@@ -62,7 +61,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 
 	public static final int DEFAULT_FLAG = 0;
 
-	public AppChooserFragmentArgs navArgs;
+	public AppChooserArgs navArgs;
 	public FragmentAppChooserBinding binding;
 	public NotificationResultReceiver resultReceiver;
 	public AppListAdapter adapter;
@@ -90,12 +89,12 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 			adapter.sortedApps.endBatchedUpdates();
 
 			if (adapter.getItemCount() > 0) {
-				binding.fab.p();
+				binding.fab.show();
 			} else {
-				binding.fab.i();
+				binding.fab.hide();
 			}
 
-			binding.recyclerView.l0(0);
+			binding.recyclerView.scrollToPosition(0);
 
 			return true;
 		}
@@ -112,29 +111,29 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Bundle arguments = requireArguments();
-		AppChooserFragmentArgs args = new AppChooserFragmentArgs();
-		arguments.setClassLoader(AppChooserFragmentArgs.class.getClassLoader());
+		AppChooserArgs args = new AppChooserArgs();
+		arguments.setClassLoader(AppChooserArgs.class.getClassLoader());
 		if (arguments.containsKey("caller_id")) {
 			int callerId = arguments.getInt("caller_id");
-			args.arguments.put("caller_id", callerId);
+			args.values.put("caller_id", callerId);
 		} else {
-			args.arguments.put("caller_id", -1);
+			args.values.put("caller_id", -1);
 		}
 		if (!arguments.containsKey("primary_key")) {
 			throw new IllegalArgumentException("Required argument \"primary_key\" is missing and does not have an android:defaultValue");
 		}
 		String primaryKey = arguments.getString("primary_key");
-		args.arguments.put("primary_key", primaryKey);
+		args.values.put("primary_key", primaryKey);
 		if (!arguments.containsKey("package_names")) {
 			throw new IllegalArgumentException("Required argument \"package_names\" is missing and does not have an android:defaultValue");
 		}
 		String[] packageNames = arguments.getStringArray("package_names");
-		args.arguments.put("package_names", packageNames);
+		args.values.put("package_names", packageNames);
 		if (arguments.containsKey("filter_launchable")) {
 			boolean filterLaunchable = arguments.getBoolean("filter_launchable");
-			args.arguments.put("filter_launchable", filterLaunchable);
+			args.values.put("filter_launchable", filterLaunchable);
 		} else {
-			args.arguments.put("filter_launchable", Boolean.FALSE);
+			args.values.put("filter_launchable", Boolean.FALSE);
 		}
 		navArgs = args;
 
@@ -150,7 +149,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 
 		toggleMenuItem = menu.findItem(R.id.action_toggle_filter);
 
-		if (navArgs.isFilterLaunchable())
+		if (navArgs.getFilterLaunchable())
 			toggleMenuItem.setVisible(false);
 
 		searchView.setOnSearchClickListener(new SearchOpenListener(this));
@@ -207,14 +206,14 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 				if(adapter != null && !adapter.loading) {
 					if (filterEnabled) {
 						filterEnabled = false;
-						binding.fab.i();
-						item.setIcon(AppResources.getDrawable(getContext(), R.drawable.ic_filter_off_24dp));
+						binding.fab.hide();
+						item.setIcon(ContextCompat.getDrawable(getContext(), R.drawable.ic_filter_off_24dp));
 						item.setTitle(getString(R.string.app_chooser_item_filter_disabled_hint));
 
 						AndroidNotificationListenerService.requestListenerCheck(getContext());
 					} else {
 						filterEnabled = true;
-						item.setIcon(AppResources.getDrawable(getContext(), R.drawable.ic_filter_on_24dp));
+						item.setIcon(ContextCompat.getDrawable(getContext(), R.drawable.ic_filter_on_24dp));
 						item.setTitle(getString(R.string.app_chooser_item_filter_enabled_hint));
 
 						new AppLoadTask(adapter.fragmentRef.get()).execute();
@@ -309,7 +308,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 			}
 		});
 
-		binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+		binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 			}
@@ -317,9 +316,9 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-					binding.fab.i();
+					binding.fab.hide();
 				} else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-					binding.fab.p();
+					binding.fab.show();
 				}
 			}
 		});
@@ -382,7 +381,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 					} else {
 						if (fragment.getView() == null || fragment.toggleMenuItem == null) return;
 
-						fragment.toggleMenuItem.setIcon(AppResources.getDrawable(fragment.getContext(), R.drawable.ic_filter_on_24dp));
+						fragment.toggleMenuItem.setIcon(ContextCompat.getDrawable(fragment.getContext(), R.drawable.ic_filter_on_24dp));
 						fragment.toggleMenuItem.setTitle(fragment.getString(R.string.app_chooser_item_filter_enabled_hint));
 
 						if (fragment.adapter != null) {
@@ -421,7 +420,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 							}
 							adapter.sortedApps.endBatchedUpdates();
 
-							adapter.fragmentRef.get().binding.fab.p();
+							adapter.fragmentRef.get().binding.fab.show();
 						} else {
 							adapter.fragmentRef.get().adapter.sortedApps.clear();
 						}
@@ -468,7 +467,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 			AppViewHolder holder = (AppViewHolder) viewHolder;
 			AppEntry entry = sortedApps.get(position);
 
-			holder.cardView.setCardBackgroundColor(AppResources.getColor(fragmentRef.get().getContext(), R.color.backgroundColor));
+			holder.cardView.setCardBackgroundColor(ContextCompat.getColor(fragmentRef.get().getContext(), R.color.backgroundColor));
 
 			try {
 				holder.iconView.setImageDrawable(entry.info.loadIcon(packageManager));
@@ -488,7 +487,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 				context.getTheme().resolveAttribute(R.attr.selectableItemBackgroundBorderless, outValue, true);
 
 				cardView.setClickable(true);
-				cardView.setForeground(AppResources.getDrawable(context, outValue.resourceId));
+				cardView.setForeground(ContextCompat.getDrawable(context, outValue.resourceId));
 
 				if (selectedEntry != null && entry.packageName.equals(selectedEntry.packageName)) {
 					holder.itemView.setSelected(true);
@@ -517,7 +516,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 
 				for (ApplicationInfo app : installedApps) {
 					if (adapter.fragmentRef.get().loadTask.isCancelled()) continue;
-					if (adapter.fragmentRef.get().navArgs == null || adapter.fragmentRef.get().navArgs.isFilterLaunchable()) {
+					if (adapter.fragmentRef.get().navArgs == null || adapter.fragmentRef.get().navArgs.getFilterLaunchable()) {
 						if (adapter.packageManager.getLaunchIntentForPackage(app.packageName) != null) {
 							adapter.apps.add(adapter.new AppEntry(app, app.packageName, app.loadLabel(adapter.packageManager).toString()));
 						}
@@ -528,7 +527,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 
 				if (adapter.fragmentRef.get().loadTask.isCancelled()) return;
 
-				if (!adapter.fragmentRef.get().navArgs.isFilterLaunchable()) {
+				if (!adapter.fragmentRef.get().navArgs.getFilterLaunchable()) {
 					final String[] packageNames = adapter.fragmentRef.get().navArgs.getPackageNames();
 					for (AppEntry entry : adapter.apps) {
 						for (String packageName : packageNames) {
@@ -613,14 +612,10 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 
 		@Override
 		public void onPreExecute() {
-			fragmentRef.get().binding.fab.i();
+			fragmentRef.get().binding.fab.hide();
 			CircularProgressIndicator progressIndicator = fragmentRef.get().binding.progressIndicator;
-			if (progressIndicator.d_2 > 0) {
-				progressIndicator.removeCallbacks(progressIndicator.a_4);
-				progressIndicator.postDelayed(progressIndicator.a_4, progressIndicator.d_2);
-			} else {
-				progressIndicator.a_4.run();
-			}
+			// shown after the indicator's own show delay
+			progressIndicator.show();
 		}
 
 		@Override
@@ -648,7 +643,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 			if (binding == null) return;
 			if (binding.recyclerView == null) return;
 
-			binding.progressIndicator.c();
+			binding.progressIndicator.hide();
 
 			final AppListAdapter adapter = fragment.adapter;
 			adapter.sortedApps.beginBatchedUpdates();
@@ -659,7 +654,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 			adapter.loading = false;
 
 			if (fragment.adapter.getItemCount() > 0) {
-				fragment.binding.fab.p();
+				fragment.binding.fab.show();
 			}
 
 			fragmentRef = null;
@@ -668,7 +663,7 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 		@Override
 		public void onCancelled(Void aVoid) {
 			if (fragmentRef != null && fragmentRef.get().binding != null)
-				fragmentRef.get().binding.progressIndicator.c();
+				fragmentRef.get().binding.progressIndicator.hide();
 
 			fragmentRef = null;
 		}
