@@ -87,7 +87,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 				final WeatherPagerAdapter pagerAdapter = fragmentRef.get().pagerAdapter;
 				if (pagerAdapter != null && pagerAdapter.forecastFragment != null && pagerAdapter.locationFragment != null) {
 					fragmentRef.get().hideWeatherViews();
-					fragmentRef.get().viewModel.reload();
+					fragmentRef.get().viewModel.load(null);
 					pagerAdapter.forecastFragment.get().stopRefreshing();
 					pagerAdapter.locationFragment.get().updateMapCamera();
 				}
