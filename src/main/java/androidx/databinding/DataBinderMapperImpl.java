@@ -33,6 +33,7 @@ import unnamed.BatteryDetailsBinding;
 import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.FragmentAppChooserBinding;
 import unnamed.FragmentPulseMainBinding;
+import unnamed.FragmentWeatherMainBinding;
 import unnamed.FragmentPulseWeeklyBinding;
 import unnamed.ItemPulseDayBinding;
 import unnamed.PulseDetailsBinding;
@@ -140,6 +141,7 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_battery_details, "fragment_battery_details", (component, root) -> new BatteryDetailsBinding(root));
         add(R.layout.fragment_settings, "fragment_settings", (component, root) -> new SettingsBinding(root));
         add(R.layout.fragment_app_chooser, "fragment_app_chooser", (component, root) -> new FragmentAppChooserBinding(root));
+        add(R.layout.fragment_weather_main, "fragment_weather_main", (component, root) -> new FragmentWeatherMainBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

@@ -52,7 +52,7 @@ import unnamed.ChannelHelper;
 import unnamed.FragmentWeatherMainBinding;
 import app.charts.MultiCallback;
 import app.sleep.ActionRunnable;
-import unnamed.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.RemoteConfigDefaultsListener;
