@@ -31,7 +31,9 @@ import app.ui.binding.ToolbarPagerBinding;
 
 import unnamed.BatteryDetailsBinding;
 import unnamed.BottomSheetTouchSettingBinding;
+import unnamed.FragmentAppChooserBinding;
 import unnamed.FragmentPulseMainBinding;
+import unnamed.FragmentWeatherMainBinding;
 import unnamed.FragmentPulseWeeklyBinding;
 import unnamed.ItemPulseDayBinding;
 import unnamed.PulseDetailsBinding;
@@ -43,6 +45,7 @@ import unnamed.ItemSleepWeeklyBinding;
 import unnamed.SleepMonthlyBinding;
 import unnamed.SleepMonthlyItemBinding;
 import unnamed.StepDetailsBinding;
+import unnamed.SettingsBinding;
 import unnamed.SleepMainBinding;
 import unnamed.StepMainBinding;
 import unnamed.HaylouSearchBinding;
@@ -136,6 +139,9 @@ public class DataBinderMapperImpl {
         add(R.layout.sleep_monthly, "sleep_monthly", (component, root) -> new SleepMonthlyBinding(root));
         add(R.layout.sleep_monthly_item, "sleep_monthly_item", (component, root) -> new SleepMonthlyItemBinding(root));
         add(R.layout.fragment_battery_details, "fragment_battery_details", (component, root) -> new BatteryDetailsBinding(root));
+        add(R.layout.fragment_settings, "fragment_settings", (component, root) -> new SettingsBinding(root));
+        add(R.layout.fragment_app_chooser, "fragment_app_chooser", (component, root) -> new FragmentAppChooserBinding(root));
+        add(R.layout.fragment_weather_main, "fragment_weather_main", (component, root) -> new FragmentWeatherMainBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {
