@@ -199,8 +199,8 @@ public final class ObserverDispatcher implements Observer {
                 // entity.
                 ReminderEntity e = (ReminderEntity) self.viewModel.liveData.getValue();
                 TimerSettingsBinding b = self.binding;
-                ScheduleUtils.bindDayToggles(b.toggleOff, b.toggleOn, b.toggleMon, b.toggleTue,
-                    b.toggleWed, b.toggleThu, b.toggleFri, self.calendar,
+                ScheduleUtils.bindDayToggles(b.firstToggle, b.secondToggle, b.thirdToggle, b.fourthToggle,
+                    b.fifthToggle, b.sixthToggle, b.seventhToggle, self.calendar,
                     e.isDaySunday(), e.isDayMonday(), e.isDayTuesday(), e.isDayWednesday(),
                     e.isDayThursday(), e.isDayFriday(), e.isDaySaturday());
                 break;
@@ -608,10 +608,10 @@ public final class ObserverDispatcher implements Observer {
     private final void updateBloodPressureDetails(Object data) {
         BloodPressureDetailsFragment self = (BloodPressureDetailsFragment) target;
         BloodPressureChartData castedData = (BloodPressureChartData) data;
-        BloodPressureDailyBinding b = self.binding;
+        BloodPressureBinding2 b = self.binding;
         if (b != null) {
-            BloodPressureBinding2 bindingImpl = (BloodPressureBinding2) b;
-            bindingImpl.data = castedData;
+            BloodPressureDailyBinding bindingImpl = (BloodPressureDailyBinding) b;
+            bindingImpl.viewModel = castedData;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 1L;
             }
@@ -663,7 +663,7 @@ public final class ObserverDispatcher implements Observer {
         BloodOxygenBindingBase b = self.binding;
         if (b != null) {
             BloodOxygenBinding bindingImpl = (BloodOxygenBinding) b;
-            bindingImpl.data = castedData;
+            bindingImpl.viewModel = castedData;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 1L;
             }
@@ -715,7 +715,7 @@ public final class ObserverDispatcher implements Observer {
         WorkoutChartsBindingBase b = self.binding;
         if (b != null) {
             WorkoutDetailsBinding bindingImpl = (WorkoutDetailsBinding) b;
-            bindingImpl.data = castedData;
+            bindingImpl.dataHolder = castedData;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 1L;
             }

@@ -75,4 +75,9 @@ public final class Com1_2 {
         }
         return bytes;
     }
+
+    /** A long snackbar with the given text (the messages looked up by name, with a count). */
+    public static Snackbar c(View view, CharSequence text) {
+        return Snackbar.make(view, text, Snackbar.LENGTH_LONG);
+    }
 }
