@@ -17,4 +17,15 @@ public abstract class Com1_2 {
     }
 
     public abstract ParseResult w(StampedValue sample, ByteBuffer buffer);
+
+    /** A watch reply too short to parse: the insufficient-data error (110, as for any short reply) with this message. */
+    public static device2.SfError D(String message) {
+        return new device2.SfError(110, message);
+    }
+
+    /** The default controls slot: it shows no controls. */
+    public static slots.ControlSlot this_(Object first, Object second, androidx.compose.runtime.lpt3 composer, int changed) {
+        return new slots.ControlSlot() {
+        };
+    }
 }

@@ -9,9 +9,12 @@ import java.net.URL;
  * Static helpers the minifier merged into one class under this name; only the members the built
  * code calls are here.
  */
-public final class com5_2 {
-    private com5_2() {
+public abstract class com5_2 {
+    protected com5_2() {
     }
+
+    /** Parses the text into the subclass's value type; null when it cannot. */
+    public abstract Object new_(String input);
 
     /**
      * Downloads the resource at url into out and closes both streams, also when the copy fails.
@@ -66,5 +69,19 @@ public final class com5_2 {
             }
         }
         return null;
+    }
+
+    /** The painter of the drawable resource, for the composer. */
+    public static androidx.compose.ui.graphics.painter.com2_2 final_(final int id, androidx.compose.runtime.lpt3 composer) {
+        return new ResourcePainter(id);
+    }
+
+    /** Paints the drawable resource with the id. */
+    public static final class ResourcePainter extends androidx.compose.ui.graphics.painter.com2_2 {
+        public final int id;
+
+        public ResourcePainter(int id) {
+            this.id = id;
+        }
     }
 }
