@@ -183,7 +183,7 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                   player.callback = PlayerCallback(host)
                   val playerView: PlayerViewBase? = host.playerView as PlayerViewImpl?
                   if (playerView != null) {
-                      playerView.attachView(player.createView())
+                      playerView.attachView(player.getView())
                   }
                   host.player = player
               } catch (e: Throwable) {
@@ -198,12 +198,12 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                   val player = host.player as VideoPlayerBase?
                   if (player != null) {
                       try {
-                          player.setDataSource(uri)
+                          player.setSource(uri)
                           player.uri = uri
                       } catch (e: Exception) {
                       }
                       try {
-                          player.prepare()
+                          player.prepareMedia()
                       } catch (e: Exception) {
                           val error = PlayerError(e.message ?: "Unknown error")
                           // Prepare errors reach the host only while the player is not released,
