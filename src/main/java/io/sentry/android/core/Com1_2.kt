@@ -105,7 +105,7 @@ class Com1_2 : Runnable {
 
             1 ->
                 (((b as FramesTracker).aggregator as io.sentry.util.com9_2).throws_() as FrameMetricsAggregator)
-                    .throws_.try_()
+                    .reset()
 
             2 ->
                 (b as com8_2).import_(true)
@@ -117,7 +117,7 @@ class Com1_2 : Runnable {
                 // Nullable cast, so a null target skips the removal instead of failing.
                 val target = b as g_2?
                 if (target != null) {
-                    ProcessLifecycleOwner.i.f.removeObserver(target)
+                    ProcessLifecycleOwner.get().lifecycle.removeObserver(target)
                 }
             }
 
@@ -490,11 +490,11 @@ class Com1_2 : Runnable {
                 val target = b as AlarmFragment
                 // Skips the refresh when the view is gone or state is saved, so no observer is
                 // tied to a dead lifecycle.
-                if (target.isUiReady() && target.binding != null && !target.isStateSaved) {
+                if (target.isViewActive() && target.binding != null && !target.isStateSaved) {
                     target.viewModel.refresh()
                     // Adds the observer once. Repeated runs would otherwise stack observers.
-                    if (!target.viewModel.alarms.hasObservers()) {
-                        target.viewModel.alarms.observe(
+                    if (!target.viewModel.tableObserver.hasObservers()) {
+                        target.viewModel.tableObserver.observe(
                             target.viewLifecycleOwner,
                             AlarmObserver(target, 0)
                         )
@@ -585,9 +585,9 @@ class Com1_2 : Runnable {
                     // The reference is read several times. A fragment collected between reads
                     // fails the casts below.
                     val fragment = target.fragmentRef.get() as AppChooserFragment?
-                    if (fragment != null && fragment.binding != null && fragment.isUiReady()) {
+                    if (fragment != null && fragment.binding != null && fragment.isViewActive()) {
                         (target.fragmentRef.get() as AppChooserFragment)
-                            .updateList((target.fragmentRef.get() as AppChooserFragment).binding!!.list as RecyclerView)
+                            .updateList((target.fragmentRef.get() as AppChooserFragment).binding!!.recyclerView as RecyclerView)
                     }
                 }
             }
