@@ -2,8 +2,8 @@ package widget
 
 import ads.model.AdCreative
 import ads.model.AnimationContent
-import ads.model.MediaSource2
-import ads.model.ResourceContent
+import ads.model.MediaSource
+import ads.model.Content
 import ads.model.Size2
 import ads.model.TextContent
 import ads.model.UrlMediaSource
@@ -125,7 +125,7 @@ class ContentRenderer(
                 // second source.
                 loadSource(com.bumptech.glide.com4_2.public__2(creative.closeLabel))
                 eventSink.onContentBound(this)
-                (creative.style?.final_ as ResourceContent?)?.let { content ->
+                (creative.style?.final_ as Content?)?.let { content ->
                     val source = when (content) {
                         is TextContent -> content.text.takeIf { !it.isNullOrBlank() }?.let { UrlMediaSource(it) }
                         is AnimationContent -> com.bumptech.glide.com4_2.return_(content.frames)
@@ -246,7 +246,7 @@ class ContentRenderer(
         }
     }
 
-    fun loadSource(descriptor: MediaSource2?) {
+    fun loadSource(descriptor: MediaSource?) {
         // A null source does nothing, so callers can pass lookup results directly.
         if (descriptor != null) {
             val callback = MultiRoleAdapter(this, 13)
