@@ -80,7 +80,7 @@ public final class StepPeriodAdapter extends PagingDataAdapter<Object, s1_2> {
             item = new StepChartData();
         }
         StepChartBindingImpl binding = (StepChartBindingImpl) v.binding;
-        binding.mItem = item;
+        binding.viewModel = item;
         synchronized (binding) {
             binding.mDirtyFlags |= 1;
         }
@@ -113,7 +113,7 @@ public final class StepPeriodAdapter extends PagingDataAdapter<Object, s1_2> {
                     stepChartData = new StepChartData();
                 }
                 StepYearlyBinding2 stepYearlyBinding = (StepYearlyBinding2) yearlyHolder.binding;
-                stepYearlyBinding.mItem = stepChartData;
+                stepYearlyBinding.viewModel = stepChartData;
                 synchronized (stepYearlyBinding) {
                     stepYearlyBinding.dirtyFlags |= 1;
                 }

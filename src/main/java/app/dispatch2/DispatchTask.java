@@ -281,8 +281,8 @@ public final class DispatchTask implements Runnable {
                 AdRequest.Builder builder = (AdRequest.Builder) this.third;
                 // 0 is View.VISIBLE. Nothing happens unless the fragment view is active and the
                 // native ad view exists. With a null bannerAd the view is shown but no ad loads.
-                if (adFragment.isViewActive() && adMobHandler.getNativeAdView() != null) {
-                    adMobHandler.getNativeAdView().setVisibility(0);
+                if (adFragment.isViewActive() && adMobHandler.nativeAdView != null) {
+                    adMobHandler.nativeAdView.setVisibility(0);
                     BaseAdView baseAdView = adMobHandler.bannerAd;
                     if (baseAdView != null) {
                         baseAdView.loadAd(builder.build());

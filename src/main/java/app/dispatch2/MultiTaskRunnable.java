@@ -452,13 +452,13 @@ public final class MultiTaskRunnable implements Runnable {
 								// content; otherwise it is the named resource bitmap, or null.
 								if (sectionType == null) 
 								{
-									result = WatchFaceManager.createElementDrawable(((WatchFaceEditResourceFragment)currentRef.get()).getContext(), holder.binding.model, (WatchFaceModel)((WatchFaceEditResourceFragment)holder.adapter.fragmentRef.get()).viewModel.model.getValue(), holder.binding.presenter.getContent());
+									result = WatchFaceManager.createElementDrawable(((WatchFaceEditResourceFragment)currentRef.get()).getContext(), holder.binding.model, (WatchFaceModel)((WatchFaceEditResourceFragment)holder.adapter.fragmentRef.get()).viewModel.model.getValue(), holder.binding.presenter.getWatchFaceElement());
 								}
 								else 
 								{
 									Context context = ((WatchFaceEditResourceFragment)currentRef.get()).getContext();
 									WatchFaceModel model = (WatchFaceModel)((WatchFaceEditResourceFragment)holder.adapter.fragmentRef.get()).viewModel.model.getValue();
-									String name = holder.binding.presenter.getName();
+									String name = holder.binding.presenter.getResourceName();
 									Size size = WatchFaceManager.largeSize;
 									if (model != null) 
 									{
