@@ -55,7 +55,12 @@ public final class BinarySearch {
     }
 
     /** Milliseconds as microseconds; the unset and end-of-source markers stay as they are. */
-    public static long convertTime(long timeMs) {
+    public static long msToUs(long timeMs) {
         return timeMs == Long.MIN_VALUE + 1 || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    }
+
+    /** The value kept within [min, max]. */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(value, max));
     }
 }

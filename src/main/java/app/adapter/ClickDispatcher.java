@@ -297,7 +297,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 24: {
-                ((TextFragment) this.target).onButtonClick(view);
+                ((TextFragment) this.target).onClick(view);
                 return;
             }
             case 25: {

@@ -266,7 +266,7 @@ public final class ExoPlayerWrapper extends VideoPlayerBase {
 
         builder.append(modulesString);
         builder.append("]");
-        Util2.logInfo("ExoPlayerImpl", builder.toString());
+        Util2.i("ExoPlayerImpl", builder.toString());
         player.f();
         player.return_.continue_();
         player.static_.package__2(false);

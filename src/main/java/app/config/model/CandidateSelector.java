@@ -45,7 +45,7 @@ public final class CandidateSelector {
         Object obj = configValue.isEmpty() ? null : configValue.get(index);
         // Distance is -1 whenever synchronized_ is true or the config is empty; only the
         // non-synchronized match uses it.
-        int distance = (requestImpl.synchronized_() || configValue.isEmpty()) ? -1 : configValue.lookup(index, probeConfig, false).distance(BinarySearch.convertTime(requestImpl.import_()) - probeConfig.offset);
+        int distance = (requestImpl.synchronized_() || configValue.isEmpty()) ? -1 : configValue.lookup(index, probeConfig, false).distance(BinarySearch.msToUs(requestImpl.import_()) - probeConfig.offset);
         for (int i = 0; i < immutableList.size(); i++) {
             ParamsHolder paramsHolder2 = (ParamsHolder) immutableList.get(i);
             if (matchesCandidate(paramsHolder2, obj, requestImpl.synchronized_(), requestImpl.super_(), requestImpl.throw_(), distance)) {
