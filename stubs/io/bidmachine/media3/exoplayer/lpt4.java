@@ -49,4 +49,13 @@ public final class lpt4 implements config.Request {
         public int adGroup = -1;
         public int adIndex = -1;
     }
+
+
+    /** The surface the player renders video to; null when it has none. */
+    public android.view.Surface videoSurface;
+
+    /** Sets the surface the player renders video to (null clears it). */
+    public void this_(android.view.Surface surface) {
+        videoSurface = surface;
+    }
 }
