@@ -72,6 +72,9 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 
 	public boolean filterEnabled = true;
 
+	/** Row views inflated ahead for the app list; the list's adapter takes one before inflating its own. */
+	public java.util.Queue viewPool;
+
 	@Override
 	public boolean onQueryTextChange(String newText) {
 		if (adapter != null && adapter.apps.size() > 0 && !adapter.loading) {
