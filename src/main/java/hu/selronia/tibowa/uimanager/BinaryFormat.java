@@ -76,4 +76,19 @@ public final class BinaryFormat {
         }
         return file.delete() || !file.exists();
     }
+
+    /** Adds the path of every file under the folder, its subfolders walked in turn (folders themselves are not added). */
+    public static void listFiles(String dir, java.util.ArrayList<String> files) {
+        java.io.File[] children = new java.io.File(dir).listFiles();
+        if (children == null) {
+            return;
+        }
+        for (java.io.File child : children) {
+            if (child.isDirectory()) {
+                listFiles(child.getPath(), files);
+            } else {
+                files.add(child.getPath());
+            }
+        }
+    }
 }
