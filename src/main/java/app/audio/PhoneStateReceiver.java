@@ -10,7 +10,7 @@ import app.base.AdCallbackBase;
  * Passes a broadcast on to its owner; kind 1: the owner is an AdCallbackBase, which resets.
  */
 public final class PhoneStateReceiver extends BroadcastReceiver {
-    private final Object owner;
+    public final Object owner;
     private final int kind;
 
     public PhoneStateReceiver(Object owner, int kind) {
