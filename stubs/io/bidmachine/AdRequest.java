@@ -39,4 +39,9 @@ public class AdRequest {
     public static Object extends_() {
         return null;
     }
+
+    /** A new request, nothing asked yet. */
+    public static AdRequest create() {
+        return new AdRequest();
+    }
 }
