@@ -72,7 +72,7 @@ public final class ItemComparator implements Comparator {
                 // ahead.
                 return -Double.compare(((GamBaseAd) obj).adUnit.getPrice(), ((GamBaseAd) obj2).adUnit.getPrice());
             case 4:
-                return ((BaseAdapter2) ((Adapter) obj)).version.compareWith(((BaseAdapter2) ((Adapter) obj2)).version);
+                return ((BaseAdapter2) ((Adapter) obj)).version.compareVersion(((BaseAdapter2) ((Adapter) obj2)).version);
             case 5:
                 // Descending by ad unit price, the same way as kind 3.
                 return -Double.compare(((Waterfall.Configuration.AdUnit) obj).getPrice(), ((Waterfall.Configuration.AdUnit) obj2).getPrice());
