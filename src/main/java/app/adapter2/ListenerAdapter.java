@@ -25,23 +25,22 @@ import app.ui.binding.ButtonGroupBinding;
 import app.ui.binding.CardButtonBinding;
 import app.ui.binding.CountdownBinding;
 import app.ui.binding.FilterFormBinding;
-import app.ui.binding.FilterFormBindingBase;
+import app.ui.binding.EditFormBinding2;
 import app.ui.binding.ListItemBinding;
-import app.ui.binding.MainActivityBinding;
+import app.ui.binding.AppBarPagerBinding;
 import app.ui.binding.MainActivityBindingImpl;
 import app.ui.binding.MeasurementTogglesBinding;
-import app.ui.binding.MeasurementTogglesBindingBase;
+import app.ui.binding.ToggleSettingsBinding;
 import app.ui.binding.RangeFilterBinding;
 import app.ui.binding.ReminderSwitchBinding;
 import app.ui.binding.SleepGoalBinding;
 import app.ui.binding.TextInputBinding;
 import app.ui.binding.TimerDurationBinding;
 import app.ui.binding.TimerSettingsBindingBase;
-import app.ui.binding.ToggleSettingsBindingBase;
+import app.ui.binding.ActionCardBinding2;
 import app.ui.binding.WatchFaceEditBinding;
 import app.ui.binding.WatchFaceEditorBinding;
 import app.ui.binding.WatchFaceItemBinding;
-import app.ui.binding.WatchFaceItemBindingImpl;
 import app.ui.settings2.MainScreenCard;
 import app.ui.settings2.SettingsViewModel;
 import app.weather.WeatherViewModel;
@@ -428,7 +427,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
                 IllegalStateException illegalStateException = new IllegalStateException("AdAppLovin.onAdLoadFailed() activity=null");
                 AppContext.instance.logError(illegalStateException.getMessage(), illegalStateException);
             } else {
-                ((AppLovinAd2) this.target).reload();
+                ((AppLovinAd2) this.target).loadInterstitial();
             }
         } catch (Exception e) {
             AppContext.instance.logError("AdAppLovin.createInterstitial() onAdLoadFailed", e);
@@ -463,7 +462,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
     @Override // com.appodeal.ads.InterstitialCallbacks
     public final void onInterstitialClicked() {
         try {
-            AdBannerHost interstitial = AdsHolder.manager.interstitial;
+            AdBannerHost interstitial = AdsHolder.manager.rewardedInterstitialState;
         } catch (Exception e) {
             AppContext.instance.logError("AdAppodeal.onInterstitialClicked()", e);
         }
@@ -472,7 +471,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
     @Override // com.appodeal.ads.InterstitialCallbacks
     public final void onInterstitialClosed() {
         try {
-            AdBannerHost interstitial = AdsHolder.manager.interstitial;
+            AdBannerHost interstitial = AdsHolder.manager.rewardedInterstitialState;
         } catch (Exception e) {
             AppContext.instance.logError("AdAppodeal.onInterstitialClosed()", e);
         }
@@ -481,7 +480,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
     @Override // com.appodeal.ads.InterstitialCallbacks
     public final void onInterstitialExpired() {
         try {
-            AdBannerHost interstitial = AdsHolder.manager.interstitial;
+            AdBannerHost interstitial = AdsHolder.manager.rewardedInterstitialState;
         } catch (Exception e) {
             AppContext.instance.logError("AdAppodeal.onInterstitialExpired()", e);
         }
@@ -490,7 +489,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
     @Override // com.appodeal.ads.InterstitialCallbacks
     public void onInterstitialFailedToLoad() {
         try {
-            AdBannerHost adBanner = AdsHolder.manager.interstitial;
+            AdBannerHost adBanner = AdsHolder.manager.rewardedInterstitialState;
             // `instanceof` is already false for null. Only an AppodealAd host is reloaded, and
             // only while the init callback still has an activity.
             if (adBanner != null && (adBanner instanceof AppodealAd)) {
@@ -499,7 +498,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
                     AppContext.instance.logError(illegalStateException.getMessage(), illegalStateException);
                     return;
                 }
-                ((AppodealAd) adBanner).reload();
+                ((AppodealAd) adBanner).loadInterstitial();
             }
         } catch (Exception e) {
             AppContext.instance.logError("AdAppodeal.onInterstitialFailedToLoad()", e);
@@ -513,7 +512,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
     @Override // com.appodeal.ads.InterstitialCallbacks
     public final void onInterstitialShowFailed() {
         try {
-            AdBannerHost interstitial = AdsHolder.manager.interstitial;
+            AdBannerHost interstitial = AdsHolder.manager.rewardedInterstitialState;
         } catch (Exception e) {
             AppContext.instance.logError("AdAppodeal.onInterstitialShown()", e);
         }
@@ -523,7 +522,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
     public final void onInterstitialShown() {
         try {
             AdManager manager = AdsHolder.manager;
-            AdBannerHost adBanner = manager.interstitial;
+            AdBannerHost adBanner = manager.rewardedInterstitialState;
             if (adBanner != null && (adBanner instanceof AppodealAd)) {
                 // The static current interstitial is cleared once shown. The shown event is
                 // reported below for any host type, not only AppodealAd.
@@ -557,7 +556,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
         // dropped.
         switch (this.type) {
             case 5:
-                ViewUtils2.getTextString(((TextInputBinding) this.target).inputField);
+                ViewUtils2.getTextString(((TextInputBinding) this.target).editText);
                 return;
             case 6:
                 AbstractTimerSettingsBinding abstractRadioFilterBinding = ((TimerDurationBinding) this.target);
@@ -575,10 +574,10 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
                 }
                 return;
             case 7:
-                ((TimerSettingsBindingBase) this.target).toggleGroup.getCheckedButtonId();
+                ((TimerSettingsBindingBase) this.target).modeToggle.getCheckedButtonId();
                 return;
             case 8:
-                ListItemBinding radioFilterBinding = ((ButtonGroupBinding) this.target);
+                TimerSettingsBindingBase radioFilterBinding = ((ButtonGroupBinding) this.target);
                 int checkedRadioButtonId2 = radioFilterBinding.modeToggle.getCheckedButtonId();
                 NameOrderViewModel nameOrderViewModel = radioFilterBinding.viewModel;
                 if (nameOrderViewModel != null) {
@@ -614,7 +613,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
                 }
                 return;
             case 12:
-                FilterFormBindingBase filterFormBinding = (FilterFormBinding) this.target;
+                EditFormBinding2 filterFormBinding = (FilterFormBinding) this.target;
                 String textString = ViewUtils2.getTextString(filterFormBinding.nameInput);
                 SettingsViewModel settingsViewModel = filterFormBinding.viewModel;
                 if (settingsViewModel != null) {
@@ -625,7 +624,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
                 }
                 return;
             case 13:
-                MeasurementTogglesBindingBase measurementTogglesBinding = (MeasurementTogglesBinding) this.target;
+                ToggleSettingsBinding measurementTogglesBinding = (MeasurementTogglesBinding) this.target;
                 float value = measurementTogglesBinding.volumeSlider.getValue();
                 SettingsViewModel settingsViewModel2 = measurementTogglesBinding.itemModel;
                 if (settingsViewModel2 != null) {
@@ -637,7 +636,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
                 }
                 return;
             case 14:
-                MainActivityBinding mainActivityBinding = (MainActivityBindingImpl) this.target;
+                AppBarPagerBinding mainActivityBinding = (MainActivityBindingImpl) this.target;
                 String textString2 = ViewUtils2.getTextString(mainActivityBinding.searchInput);
                 NotificationEditViewModel notificationEditViewModel = mainActivityBinding.viewModel;
                 if (notificationEditViewModel != null) {
@@ -667,7 +666,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
                 }
                 return;
             case 17:
-                ToggleSettingsBindingBase toggleSettingsBindingBase = (ReminderSwitchBinding) this.target;
+                ActionCardBinding2 toggleSettingsBindingBase = (ReminderSwitchBinding) this.target;
                 boolean isChecked = toggleSettingsBindingBase.enabledSwitch.isChecked();
                 WeatherViewModel weatherViewModel = toggleSettingsBindingBase.viewModel;
                 if (weatherViewModel != null) {
@@ -692,7 +691,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
                 }
                 return;
             default:
-                WatchFaceItemBinding watchFaceItemBinding = ((WatchFaceItemBindingImpl) this.target);
+                WatchFaceItemBinding watchFaceItemBinding = ((ListItemBinding) this.target);
                 boolean isChecked3 = watchFaceItemBinding.actionButton.isChecked();
                 WatchFaceElement watchFaceElement = watchFaceItemBinding.itemModel;
                 if (watchFaceElement != null) {

@@ -186,14 +186,14 @@ public final class MultiplexListener implements TabLayoutMediator.TabConfigurati
          case 26:
 			// Failures are logged so a tracking error does not escape the ad callback.
 			try {
-				AdsHolder.manager.trackRevenue(AdNetwork2.APP_LOVIN, AdFormat.NATIVE, true, maxAd.getRevenue(), "USD");
+				AdsHolder.manager.trackAdRevenue(AdNetwork2.APP_LOVIN, AdFormat.NATIVE, true, maxAd.getRevenue(), "USD");
 			} catch (Exception e) {
 				AppContext.instance.logError("AdManager.AppLovin.createNative() onAdPaid", e);
 			}
             break;
          default:
 			try {
-				AdsHolder.manager.trackRevenue(AdNetwork2.APP_LOVIN, AdFormat.NATIVE, false, maxAd.getRevenue(), "USD");
+				AdsHolder.manager.trackAdRevenue(AdNetwork2.APP_LOVIN, AdFormat.NATIVE, false, maxAd.getRevenue(), "USD");
 			} catch (Exception e) {
 				AppContext.instance.logError("AdManager.AppLovin.createNative() onAdPaid", e);
 			}
