@@ -41,7 +41,7 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             // Kinds 0 and 3 start banner loads for the two banner classes ScarAdLoader builds.
             case 0:
-                ((BannerAdLoader2) target).onResult(null);
+                ((BannerAdLoader2) target).requestAd(null);
                 return;
             case 1:
                 // Kind 1 ticks every 50 ms; a null updater ends the loop without reposting.
@@ -80,7 +80,7 @@ public final class DispatchTask implements Runnable {
                 ((GpsRequestContinuation) target).onLoaderReleased();
                 return;
             case 3:
-                ((ads.banner.BannerAdWrapper) target).onResult(null);
+                ((ads.banner.BannerAdWrapper) target).requestAd(null);
                 return;
             case 4:
                 // Drains requests until nextRequest returns null; only the dequeue holds the
@@ -117,13 +117,13 @@ public final class DispatchTask implements Runnable {
                         } finally {
                             if (logTiming) {
                                 com.bumptech.glide.com3_2.import_(request, workload,
-                                        "failed a run in ".concat(com.bumptech.glide.com3_2.catch_(System.nanoTime() - startTime)));
+                                        "failed a run in ".concat(okhttp3.internal.concurrent.TaskLoggerKt.formatDuration(System.nanoTime() - startTime)));
                             }
                         }
                     }
                     if (logTiming) {
                         com.bumptech.glide.com3_2.import_(request, workload,
-                                "finished run in ".concat(com.bumptech.glide.com3_2.catch_(System.nanoTime() - startTime)));
+                                "finished run in ".concat(okhttp3.internal.concurrent.TaskLoggerKt.formatDuration(System.nanoTime() - startTime)));
                     }
                 }
             // Refreshes unit labels every 5 s while the fragment has both handler and root view;
@@ -133,7 +133,7 @@ public final class DispatchTask implements Runnable {
                 if (fragment.handler != null && fragment.rootView != null) {
                     SettingsViewModel2 viewModel = fragment.settingsViewModel;
                     if (viewModel != null) {
-                        viewModel.updateUnitLabels(fragment.getSettings());
+                        viewModel.updateUnitLabels(fragment.getAdConfig());
                     }
                     fragment.handler.postDelayed(this, 5000);
                 }
