@@ -32,10 +32,12 @@ import app.ui.binding.ToolbarPagerBinding;
 import unnamed.BatteryDetailsBinding;
 import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.FragmentAppChooserBinding;
+import unnamed.FragmentPulseDailyBinding;
 import unnamed.FragmentPulseMainBinding;
 import unnamed.FragmentWeatherMainBinding;
 import unnamed.FragmentPulseWeeklyBinding;
 import unnamed.ItemPulseDayBinding;
+import unnamed.PulseDailyItemBinding;
 import unnamed.PulseDetailsBinding;
 import unnamed.PulseMonthlyBinding;
 import unnamed.PulseMonthlyItemBinding;
@@ -142,6 +144,8 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_settings, "fragment_settings", (component, root) -> new SettingsBinding(root));
         add(R.layout.fragment_app_chooser, "fragment_app_chooser", (component, root) -> new FragmentAppChooserBinding(root));
         add(R.layout.fragment_weather_main, "fragment_weather_main", (component, root) -> new FragmentWeatherMainBinding(root));
+        add(R.layout.fragment_pulse_daily, "fragment_pulse_daily", (component, root) -> new FragmentPulseDailyBinding(root));
+        add(R.layout.pulse_daily_item, "pulse_daily_item", (component, root) -> new PulseDailyItemBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

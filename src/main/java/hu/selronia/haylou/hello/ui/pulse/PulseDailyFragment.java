@@ -112,7 +112,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                 return new PlaceholderHolder(holderView);
             } else {
                 final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                final PulseDailyItemBinding binding = (PulseDailyItemBinding) ViewDataBinding.inflateInternal(inflater, 2131493083, parent, false, null);
+                final PulseDailyItemBinding binding = (PulseDailyItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pulse_daily_item, parent, false, null);
                 // Ties the row's data binding to the fragment's view lifecycle rather than the
                 // fragment's own lifecycle.
                 binding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
@@ -163,7 +163,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                                 | DateUtils.FORMAT_ABBREV_MONTH);
 
                 ((DailyItemHolder) holder).binding.setItem(item);
-                ((DailyItemHolder) holder).binding.chartView.setChartData(item.entries, chartNormalize,
+                ((DailyItemHolder) holder).binding.chartView.setData(item.entries, chartNormalize,
                         0, 0, item.minValue, item.maxValue);
 
                 ((DailyItemHolder) holder).binding.executePendingBindings();
@@ -233,7 +233,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                     // rather than the adapter.
                     final DailyPeriodModel model = ((List<DailyPeriodModel>) fragmentRef.get().viewModel.pulseRecords.getValue()).get(getBindingAdapterPosition());
                     final OpenDetailsDirections directions = new OpenDetailsDirections(model, null);
-                    MediaSessionCompat.z1(fragmentRef.get().getView()).k(directions);
+                    MediaSessionCompat.z1(fragmentRef.get().getView()).navigate(directions);
 
                 } else {
                     final CoordinatorLayout coordinatorLayout = activity.getCoordinatorLayout();
@@ -334,7 +334,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
         // Scoped to the parent fragment, so the tabs hosted by PulseMainFragment share its
         // MonthlyChartsViewModel instance.
         viewModel = new ViewModelProvider(this.getParentFragment()).get(MonthlyChartsViewModel.class);
-        binding = (FragmentPulseDailyBinding) ViewDataBinding.inflateInternal(inflater, 2131492962, container, false, null);
+        binding = (FragmentPulseDailyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pulse_daily, container, false, null);
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         return binding.getRoot();
