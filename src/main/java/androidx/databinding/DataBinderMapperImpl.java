@@ -41,6 +41,8 @@ import unnamed.PulseDailyItemBinding;
 import unnamed.PulseDetailsBinding;
 import unnamed.PulseMonthlyBinding;
 import unnamed.PulseMonthlyItemBinding;
+import unnamed.SleepDailyFragmentBinding;
+import unnamed.ItemSleepPeriodBinding;
 import unnamed.SleepDetailsBinding;
 import unnamed.FragmentSleepWeeklyBinding;
 import unnamed.ItemSleepWeeklyBinding;
@@ -146,6 +148,8 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_weather_main, "fragment_weather_main", (component, root) -> new FragmentWeatherMainBinding(root));
         add(R.layout.fragment_pulse_daily, "fragment_pulse_daily", (component, root) -> new FragmentPulseDailyBinding(root));
         add(R.layout.pulse_daily_item, "pulse_daily_item", (component, root) -> new PulseDailyItemBinding(root));
+        add(R.layout.sleep_daily_fragment, "sleep_daily_fragment", (component, root) -> new SleepDailyFragmentBinding(root));
+        add(R.layout.item_sleep_period, "item_sleep_period", (component, root) -> new ItemSleepPeriodBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

@@ -89,7 +89,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
         // static values read but not used
         int unusedValue = SleepDailyFragmentBinding.d;
         Object unusedComponent = DataBindingUtil.getDefaultComponent();
-        binding = ViewDataBinding.inflateInternal(inflater, R.layout.sleep_daily_fragment,
+        binding = (SleepDailyFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sleep_daily_fragment,
                 container, false, null);
         // Tied to the view lifecycle so the binding stops observing when the view is destroyed.
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -231,7 +231,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                 // static values read but not used
                 int unusedValue = ItemSleepPeriodBinding.d;
                 Object unusedComponent = DataBindingUtil.getDefaultComponent();
-                ItemSleepPeriodBinding binding = ViewDataBinding.inflateInternal(
+                ItemSleepPeriodBinding binding = (ItemSleepPeriodBinding) ViewDataBinding.inflateInternal(
                         inflater, R.layout.item_sleep_period,
                         parent, false, null);
                 binding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
@@ -306,7 +306,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                         DailyPeriodModel item = ((List<DailyPeriodModel>) fragmentRef.get().sleepViewModel.hourlySleepData
                                 .getValue()).get(getBindingAdapterPosition());
 
-                        SleepDetailsArgs args = new SleepDetailsArgs(item, null);
+                        SleepDetailsArgs args = new SleepDetailsArgs(item);
                         MediaSessionCompat.z1(fragmentRef.get().getView())
                                 .navigate(args);
                     } catch (Exception e) {
