@@ -17,21 +17,23 @@ public final class CBError {
         SESSION_NOT_STARTED, INVALID_RESPONSE, ASSETS_DOWNLOAD_FAILURE, ASSET_PREFETCH_IN_PROGRESS,
         ASSET_MISSING, INTERNET_UNAVAILABLE_AT_CACHE, WEB_VIEW_PAGE_LOAD_TIMEOUT,
         WEB_VIEW_CLIENT_RECEIVED_ERROR, ERROR_LOADING_WEB_VIEW, ERROR_DISPLAYING_VIEW,
-        ERROR_CREATING_VIEW, PENDING_IMPRESSION_ERROR
+        ERROR_CREATING_VIEW, PENDING_IMPRESSION_ERROR;
+
+        public String getName() {
+            return name();
+        }
     }
 
     /** Click kinds. */
     public enum Com1_2 { URI_INVALID, URI_UNRECOGNIZED, LOAD_NOT_FINISHED }
 
-    /** Load-failure kinds reported per location. */
-    public enum Type { INTERNAL, NO_AD_FOUND, NETWORK_FAILURE }
-
     public final com3_2 b;
-    public final String message;
+    /** The message (the framework reads it as c). */
+    public final String c;
 
     public CBError(com3_2 type, String message) {
         this.b = type;
-        this.message = message;
+        this.c = message;
     }
 
     /** The impression kind that a request kind stands for; INTERNAL for those with no match. */
@@ -46,8 +48,12 @@ public final class CBError {
         }
     }
 
+    public String getMessage() {
+        return c;
+    }
+
     @Override
     public String toString() {
-        return b + ": " + message;
+        return b + ": " + c;
     }
 }

@@ -37,6 +37,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.search.SearchBar
 import app.compat.PermissionChecker
 import LPTa.com3_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.call.adapter.ContactEditAdapter
 import callcontacts.ContactEditBinding
 import app.call.adapter.ContactPickerResultHandler
@@ -286,7 +287,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
         // working.
         try {
             val autoComplete = searchView.findViewById<AutoCompleteTextView>(R.id.search_src_text)
-            autoComplete.setTextAppearance(com.google.android.material.R.style.TextAppearance_Material3_BodyLarge)
+            autoComplete!!.setTextAppearance(com.google.android.material.R.style.TextAppearance_Material3_BodyLarge)
         } catch (e: Exception) {
             AppContext.getInstance()
                 .logError("SearchBar.searchText setTextAppearance()", e)
@@ -355,7 +356,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
             ContactPickerResultHandler(this, 1)
         )
         resultLauncher = registerForActivityResult(
-            com3_2(1),
+            ActivityResultContracts.RequestPermission(),
             ContactPickerResultHandler(this, 2)
         )
 
@@ -368,7 +369,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
                 adapter?.submitList(data)
             })
         // The observer is attached first; the loaded list then reaches the adapter through it.
-        viewModel.loadContacts()
+        viewModel.load(null)
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {
