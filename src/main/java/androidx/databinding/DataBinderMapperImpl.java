@@ -49,6 +49,8 @@ import unnamed.ItemSleepWeeklyBinding;
 import unnamed.SleepMonthlyBinding;
 import unnamed.SleepMonthlyItemBinding;
 import unnamed.StepDetailsBinding;
+import unnamed.FragmentStepMonthlyBinding;
+import unnamed.ItemStepMonthlyBinding;
 import unnamed.SettingsBinding;
 import unnamed.SleepMainBinding;
 import unnamed.StepMainBinding;
@@ -150,6 +152,8 @@ public class DataBinderMapperImpl {
         add(R.layout.pulse_daily_item, "pulse_daily_item", (component, root) -> new PulseDailyItemBinding(root));
         add(R.layout.sleep_daily_fragment, "sleep_daily_fragment", (component, root) -> new SleepDailyFragmentBinding(root));
         add(R.layout.item_sleep_period, "item_sleep_period", (component, root) -> new ItemSleepPeriodBinding(root));
+        add(R.layout.fragment_step_monthly, "fragment_step_monthly", (component, root) -> new FragmentStepMonthlyBinding(root));
+        add(R.layout.item_step_monthly, "item_step_monthly", (component, root) -> new ItemStepMonthlyBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

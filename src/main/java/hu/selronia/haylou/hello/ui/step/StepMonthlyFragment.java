@@ -97,7 +97,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
 
         viewModel = new ViewModelProvider(getParentFragment()).get(ChartsViewModel.class);
 
-        this.binding = (FragmentStepMonthlyBinding) ViewDataBinding.inflateInternal(inflater, 2131492977, container, false, null);
+        this.binding = (FragmentStepMonthlyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_step_monthly, container, false, null);
         // Bindings follow the view lifecycle, so LiveData updates stop once the view is destroyed
         // even though the fragment may live on.
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -364,7 +364,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            ItemStepMonthlyBinding binding = (ItemStepMonthlyBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493093, parent, false, null);
+            ItemStepMonthlyBinding binding = (ItemStepMonthlyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_step_monthly, parent, false, null);
             binding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
 
             RecyclerView.ViewHolder viewHolder = new MonthViewHolder(binding);
