@@ -32,19 +32,25 @@ import app.ui.binding.ToolbarPagerBinding;
 import unnamed.BatteryDetailsBinding;
 import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.FragmentAppChooserBinding;
+import unnamed.FragmentPulseDailyBinding;
 import unnamed.FragmentPulseMainBinding;
 import unnamed.FragmentWeatherMainBinding;
 import unnamed.FragmentPulseWeeklyBinding;
 import unnamed.ItemPulseDayBinding;
+import unnamed.PulseDailyItemBinding;
 import unnamed.PulseDetailsBinding;
 import unnamed.PulseMonthlyBinding;
 import unnamed.PulseMonthlyItemBinding;
+import unnamed.SleepDailyFragmentBinding;
+import unnamed.ItemSleepPeriodBinding;
 import unnamed.SleepDetailsBinding;
 import unnamed.FragmentSleepWeeklyBinding;
 import unnamed.ItemSleepWeeklyBinding;
 import unnamed.SleepMonthlyBinding;
 import unnamed.SleepMonthlyItemBinding;
 import unnamed.StepDetailsBinding;
+import unnamed.FragmentStepMonthlyBinding;
+import unnamed.ItemStepMonthlyBinding;
 import unnamed.SettingsBinding;
 import unnamed.SleepMainBinding;
 import unnamed.StepMainBinding;
@@ -142,6 +148,12 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_settings, "fragment_settings", (component, root) -> new SettingsBinding(root));
         add(R.layout.fragment_app_chooser, "fragment_app_chooser", (component, root) -> new FragmentAppChooserBinding(root));
         add(R.layout.fragment_weather_main, "fragment_weather_main", (component, root) -> new FragmentWeatherMainBinding(root));
+        add(R.layout.fragment_pulse_daily, "fragment_pulse_daily", (component, root) -> new FragmentPulseDailyBinding(root));
+        add(R.layout.pulse_daily_item, "pulse_daily_item", (component, root) -> new PulseDailyItemBinding(root));
+        add(R.layout.sleep_daily_fragment, "sleep_daily_fragment", (component, root) -> new SleepDailyFragmentBinding(root));
+        add(R.layout.item_sleep_period, "item_sleep_period", (component, root) -> new ItemSleepPeriodBinding(root));
+        add(R.layout.fragment_step_monthly, "fragment_step_monthly", (component, root) -> new FragmentStepMonthlyBinding(root));
+        add(R.layout.item_step_monthly, "item_step_monthly", (component, root) -> new ItemStepMonthlyBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {
