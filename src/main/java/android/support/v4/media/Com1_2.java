@@ -147,12 +147,12 @@ public final class Com1_2 {
         return updater;
     }
 
-    /** Closes the node's groups: the four nested groups opened for it. */
-    public static void public__2(androidx.compose.runtime.lpt3 composer, boolean first, boolean second, boolean third, boolean fourth) {
+    /** Closes a layout node: two groups, the node itself, then the group around it. */
+    public static void public__2(androidx.compose.runtime.lpt3 composer, boolean first, boolean second, boolean node, boolean last) {
         androidx.compose.runtime.lpt8_2 impl = (androidx.compose.runtime.lpt8_2) composer;
         impl.implements_(first);
         impl.implements_(second);
-        impl.implements_(third);
-        impl.implements_(fourth);
+        impl.node = null;
+        impl.implements_(last);
     }
 }
