@@ -21,7 +21,7 @@ import io.bidmachine.util.prn_2;
 
 import logging.Logger;
 
-import tasks.SafeRunner;
+import app.dispatch2.AdHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -45,7 +45,7 @@ public final class VisibilityTask implements nul {
 
     @Override
     public void run() {
-        SafeRunner.execute(this);
+        AdHolder.post(this);
     }
 
     @Override

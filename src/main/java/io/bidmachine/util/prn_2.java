@@ -14,4 +14,13 @@ public final class prn_2 {
     public static View finally_(View view) {
         return view.getRootView();
     }
+
+    /** The part of the view on screen, in window coordinates; empty when none of it is shown. */
+    public static android.graphics.Rect super_(View view) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(rect)) {
+            rect.setEmpty();
+        }
+        return rect;
+    }
 }

@@ -1,0 +1,20 @@
+/* Stand-in for a bundled ad SDK internal (machine-made name); called members only. */
+package io.bidmachine.util;
+
+import android.graphics.Rect;
+
+/** Geometry helpers of the ad visibility checks. */
+public final class lpt9_2 {
+    private lpt9_2() {
+    }
+
+    /** The share of area's surface (0 to 1) that other covers; 0 for an empty area. */
+    public static float default_(Rect area, Rect other) {
+        long total = (long) area.width() * area.height();
+        Rect overlap = new Rect();
+        if (total <= 0 || !overlap.setIntersect(area, other)) {
+            return 0f;
+        }
+        return (float) ((long) overlap.width() * overlap.height()) / total;
+    }
+}
