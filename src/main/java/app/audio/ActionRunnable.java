@@ -88,8 +88,8 @@ import hu.selronia.tibowa.uimanager.HideViewsAnimationListener;
 import hu.selronia.tibowa.uimanager.ProgressBinder;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
 
-import animation.AnimatorBuilder;
-import animation.InterpolatorLoader;
+import hu.selronia.tibowa.uimanager.ProgressApi;
+import android.view.animation.AnimationUtils;
 import audiosink.AudioSinkListener;
 import app.charts.StepYearAdapter;
 import app.charts.StepYearFragment;
@@ -481,15 +481,15 @@ public final class ActionRunnable implements Runnable {
                 View view = (View) this.first;
                 AdFragment fragment = (AdFragment) this.second;
                 LinearProgressIndicator progress = (LinearProgressIndicator) this.third;
-                AnimatorBuilder animator = (AnimatorBuilder) this.fourth;
+                ProgressApi.AnimatorBuilder animator = (ProgressApi.AnimatorBuilder) this.fourth;
                 View content = (View) this.fifth;
                 // The collapse animation runs only when the view's visibility is 0, the fragment
                 // is active, and the lifecycle check against CREATED passes. Otherwise only the
                 // window flags are cleared.
                 if (view.getVisibility() == 0 && fragment.isActive
-                        && fragment.getLifecycle().getCurrentState().throws_(androidx.lifecycle.d_2.CREATED)) {
+                        && fragment.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
                     progress.hide();
-                    animator.setIntValues(view.getHeight(), 0);
+                    animator.setValues(view.getHeight(), 0);
                     // Falls back to 300 when the theme does not define the duration.
                     long startDelay = MotionUtils.resolveThemeDuration(fragment.getContext(), R.attr.motionDurationMedium2, 300);
                     // A negative theme duration is clamped to 0 rather than passed to the
@@ -498,14 +498,14 @@ public final class ActionRunnable implements Runnable {
                         android.util.Log.w("ValueAnimator", "Start delay should always be non-negative");
                         startDelay = 0L;
                     }
-                    animator.startDelay = startDelay;
-                    animator.setDuration(TransitionUtils.getAnimationDuration(fragment.getContext()));
-                    animator.setInterpolator(InterpolatorLoader.load(fragment.getContext(),
+                    animator.animator.setStartDelay(startDelay);
+                    animator.setDuration(TransitionUtils.getMediumDuration4(fragment.getContext()));
+                    animator.setInterpolator(AnimationUtils.loadInterpolator(fragment.getContext(),
                             R.interpolator.m3_sys_motion_easing_standard_accelerate));
                     // Read before the animation starts and handed to the end listener.
                     int height = view.getHeight();
-                    animator.addUpdateListener(new ProgressBinder(fragment, progress, view, 1));
-                    animator.addListener(new HideViewsAnimationListener(animator, fragment, progress, content, view, height));
+                    animator.setEndAction(new ProgressBinder(fragment, progress, view, 1));
+                    animator.setCallback(new HideViewsAnimationListener(animator, fragment, progress, content, view, height));
                     animator.start(false);
                 } else {
                     Activity activity = fragment.getActivity();
