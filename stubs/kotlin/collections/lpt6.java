@@ -1,4 +1,4 @@
-/* Stand-in for the minified Kotlin collection functions last() (g0), take(n) (y0) and toSet() (I0) that the helpers call under this name; hands over to the platform's lists. */
+/* Stand-in for the minified Kotlin collection functions last() (g0), firstOrNull() (Z), take(n) (y0) and toSet() (I0) that the helpers call under this name; hands over to the platform's lists. */
 package kotlin.collections;
 
 import java.util.ArrayList;
@@ -16,6 +16,10 @@ public final class lpt6 {
             throw new NoSuchElementException("List is empty.");
         }
         return list.get(list.size() - 1);
+    }
+
+    public static Object Z(List list) {
+        return list.isEmpty() ? null : list.get(0);
     }
 
     public static List y0(Iterable iterable, int n) {
@@ -36,6 +40,15 @@ public final class lpt6 {
     public static Set I0(Iterable iterable) {
         Set out = new LinkedHashSet();
         for (Object item : iterable) {
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** The collection's items followed by the iterable's (plus). */
+    public static List p0(java.util.Collection collection, Iterable elements) {
+        List out = new ArrayList(collection);
+        for (Object item : elements) {
             out.add(item);
         }
         return out;

@@ -53,4 +53,14 @@ public final class BinarySearch {
     public static long usToMs(long timeUs) {
         return timeUs == Long.MIN_VALUE + 1 || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000;
     }
+
+    /** Milliseconds as microseconds; the unset and end-of-source markers stay as they are. */
+    public static long msToUs(long timeMs) {
+        return timeMs == Long.MIN_VALUE + 1 || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    }
+
+    /** The value kept within [min, max]. */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }

@@ -22,4 +22,15 @@ public abstract class Com1_2 {
     public static device2.SfError D(String message) {
         return new device2.SfError(110, message);
     }
+
+    /** The default controls slot: it shows no controls. */
+    public static slots.ControlSlot this_(Object first, Object second, androidx.compose.runtime.lpt3 composer, int changed) {
+        return new slots.ControlSlot() {
+        };
+    }
+
+    /** The merged helper the ad SDK's session info makes its id with: the id text as it is given. */
+    public static String h(String id) {
+        return id;
+    }
 }

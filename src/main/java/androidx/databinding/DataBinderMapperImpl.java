@@ -29,8 +29,11 @@ import app.ui.binding.ToggleGroupBinding;
 import app.ui.binding.WeekdayToggleBinding3;
 import app.ui.binding.ToolbarPagerBinding;
 
+import unnamed.BatteryDetailsBinding;
 import unnamed.BottomSheetTouchSettingBinding;
+import unnamed.FragmentAppChooserBinding;
 import unnamed.FragmentPulseMainBinding;
+import unnamed.FragmentWeatherMainBinding;
 import unnamed.FragmentPulseWeeklyBinding;
 import unnamed.ItemPulseDayBinding;
 import unnamed.PulseDetailsBinding;
@@ -42,6 +45,7 @@ import unnamed.ItemSleepWeeklyBinding;
 import unnamed.SleepMonthlyBinding;
 import unnamed.SleepMonthlyItemBinding;
 import unnamed.StepDetailsBinding;
+import unnamed.SettingsBinding;
 import unnamed.SleepMainBinding;
 import unnamed.StepMainBinding;
 import unnamed.HaylouSearchBinding;
@@ -134,6 +138,10 @@ public class DataBinderMapperImpl {
         add(R.layout.item_sleep_weekly, "item_sleep_weekly", (component, root) -> new ItemSleepWeeklyBinding(root));
         add(R.layout.sleep_monthly, "sleep_monthly", (component, root) -> new SleepMonthlyBinding(root));
         add(R.layout.sleep_monthly_item, "sleep_monthly_item", (component, root) -> new SleepMonthlyItemBinding(root));
+        add(R.layout.fragment_battery_details, "fragment_battery_details", (component, root) -> new BatteryDetailsBinding(root));
+        add(R.layout.fragment_settings, "fragment_settings", (component, root) -> new SettingsBinding(root));
+        add(R.layout.fragment_app_chooser, "fragment_app_chooser", (component, root) -> new FragmentAppChooserBinding(root));
+        add(R.layout.fragment_weather_main, "fragment_weather_main", (component, root) -> new FragmentWeatherMainBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {
