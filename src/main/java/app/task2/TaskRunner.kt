@@ -214,7 +214,7 @@ class TaskRunner(val payload: Any?, val type: Int) : Runnable {
             }
             26 -> {
                 (payload!! as BatteryDetailsFragment).binding?.also { binding ->
-                    with(binding.throw_ as HorizontalScrollView) {
+                    with(binding.chartScroll as HorizontalScrollView) {
                         // Centers the first child. For a child 1000 px wide in a 400 px view, x =
                         // 500 - 200 = 300.
                         scrollTo(getChildAt(0).width / 2 - width / 2, 0)

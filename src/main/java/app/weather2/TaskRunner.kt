@@ -69,7 +69,6 @@ import hu.selronia.haylou.hello.weather.WeatherIntentService
 import io.bidmachine.AdsFormat
 import java.lang.ref.Reference
 import kotlin.Pair
-import kotlin.jvm.functions.Function3
 import net.pubnative.lite.sdk.UserAgentProvider
 import net.pubnative.lite.sdk.viewability.baseom.BaseViewabilityManager
 import org.zaldetra.sdk.adapter.AdEvent
