@@ -52,7 +52,7 @@ import unnamed.ChannelHelper;
 import unnamed.FragmentWeatherMainBinding;
 import app.charts.MultiCallback;
 import app.sleep.ActionRunnable;
-import unnamed.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.RemoteConfigDefaultsListener;
@@ -87,7 +87,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 				final WeatherPagerAdapter pagerAdapter = fragmentRef.get().pagerAdapter;
 				if (pagerAdapter != null && pagerAdapter.forecastFragment != null && pagerAdapter.locationFragment != null) {
 					fragmentRef.get().hideWeatherViews();
-					fragmentRef.get().viewModel.reload();
+					fragmentRef.get().viewModel.load(null);
 					pagerAdapter.forecastFragment.get().stopRefreshing();
 					pagerAdapter.locationFragment.get().updateMapCamera();
 				}
