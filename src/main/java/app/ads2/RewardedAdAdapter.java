@@ -8,7 +8,7 @@ public final class RewardedAdAdapter extends BannerBase {
     public final ForwardingListener callback;
 
     public RewardedAdAdapter(
-            final AdUnitManager chartboostRewardedAdapter,
+            final ExecutorBackedController chartboostRewardedAdapter,
             org.zaldetra.chartboost.impl.com9_2 chartboostWrapper,
             final RewardedAd2 rewardedAd,
             final ImpressionProviders mAuctionProviders
@@ -25,28 +25,28 @@ public final class RewardedAdAdapter extends BannerBase {
 
     @Override
     public final Object load() {
-        AdUnitManager adapter = (AdUnitManager) this.controller;
+        ExecutorBackedController adapter = (ExecutorBackedController) this.controller;
         RewardedAd2 ad = (RewardedAd2) this.ad;
-        ServiceProvider2 runner = (ServiceProvider2)adapter.mainThreadRunner;
+        ServiceProvider2 runner = (ServiceProvider2)adapter.handler;
         ForwardingListener listener = this.callback;
         // getClass() serves as a null check and throws NullPointerException if callback is null.
         listener.getClass();
         String location = ad.location;
         // On a forced failure, the failure callback is posted to the main thread and
         // FINISH_FAILURE is tracked. No show is attempted.
-        if(adapter.shouldFailLoad(location)) {
+        if(adapter.checkAccountDisabled(location)) {
             LoadFailureAction action = new LoadFailureAction(listener, ad);
             runner.runOnMainThread(action);
-            adapter.trackEvent(EventStage.FINISH_FAILURE, RewardedType.REWARDED, location);
+            adapter.reportInvalidConfig(EventStage.FINISH_FAILURE, RewardedType.REWARDED, location);
         } else {
             // Without a cached ad, the no-cached-ad callback is posted and show is skipped.
-            if(!adapter.hasCachedAd()) {
+            if(!adapter.hasActiveSession()) {
                 NoCachedAdAction action = new NoCachedAdAction(listener, ad);
                 runner.runOnMainThread(action);
                 return null;
             }
 
-            adapter.show(ad, listener);
+            adapter.scheduleLoad(ad, listener);
         }
 
         // Every path returns null. The outcome is reported only through the listener.
