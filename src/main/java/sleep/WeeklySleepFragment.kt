@@ -52,8 +52,8 @@ class WeeklySleepFragment : AdFragment() {
 
     adapter = SleepHistoryAdapter(ItemDiffCallback(8), 0).apply {
       fragmentRef = WeakReference(this@WeeklySleepFragment)
-      (fragmentRef!!.get() as WeeklySleepFragment).initAds()
-      (fragmentRef!!.get() as WeeklySleepFragment).loadAds()
+      (fragmentRef!!.get() as WeeklySleepFragment).getAdConfig()
+      (fragmentRef!!.get() as WeeklySleepFragment).getSharedPrefs()
       parameter = PlaceholderData()
       // Start of the current day
       calendar = Calendar.getInstance().apply {
