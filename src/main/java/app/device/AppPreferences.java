@@ -1187,4 +1187,41 @@ public final class AppPreferences {
     public long getBirthDate() {
         return getLong("pref_user_birthday", 946684800000L);
     }
+
+    /**
+     * Premium as the billing path stores it: any of the three products' flags that BinaryFormat.attach
+     * writes from IabActivityAbstract's check (false, unpaid, until that check stores one).
+     */
+    public boolean isPremium() {
+        return isPrimaryEnabled() || isSecondaryEnabled() || isTertiaryEnabled();
+    }
+
+    /** The older screens' names for the same stored premium flags. */
+    public boolean isPurchased() {
+        return isPremium();
+    }
+
+    public boolean isPremiumUser() {
+        return isPremium();
+    }
+
+    public boolean isProVersion() {
+        return isPremium();
+    }
+
+    public boolean isUnlocked() {
+        return isPremium();
+    }
+
+    public boolean isPremiumActive() {
+        return isPremium();
+    }
+
+    public boolean isPremiumEnabled() {
+        return isPremium();
+    }
+
+    public boolean isPremiumUnlocked() {
+        return isPremium();
+    }
 }

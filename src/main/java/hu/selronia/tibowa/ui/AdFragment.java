@@ -1056,4 +1056,9 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         setupView(view, savedInstanceState, true, -1, false);
     }
+
+    /** The app's settings store as AppContext hands it out (the name the screens' listeners call). */
+    public final AppPreferences getPrefs() {
+        return AppContext.instance.getPreferences();
+    }
 }

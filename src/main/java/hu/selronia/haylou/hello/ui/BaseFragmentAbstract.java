@@ -88,6 +88,11 @@ public abstract class BaseFragmentAbstract extends Fragment {
         return AppContext.instance.getPreferences();
     }
 
+    /** The app's settings store as AppContext hands it out (the name the screens' helpers call). */
+    public final AppPreferences getPrefs() {
+        return AppContext.instance.getPreferences();
+    }
+
     /** True only while the view exists, the fragment is added and it is not being removed. */
     public final boolean isViewActive() {
         return getView() != null && isAdded() && !isRemoving();

@@ -419,7 +419,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 			public void onTabSelected(TabLayout.Tab tab) {
 				// Swiping between pages is allowed on tab 0 at any time. On other tabs it is
 				// allowed only when the user is not premium.
-				binding.viewPager.setUserInputEnabled(tab.getPosition() == 0 || !getPreferences().isPremium());
+				binding.viewPager.setUserInputEnabled(tab.getPosition() == 0 || !getSettings().isPremium());
 			}
 
 			@Override
