@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.common.ChannelKt;
-import app.compat.Permissions;
+import androidx.core.content.ContextCompat;
 import app.device.AppContext;
 import app.device.DebugHook;
 import app.device.StringDecoder;
@@ -143,7 +143,7 @@ public final class FragmentTask implements Runnable {
                     // results apart. Every request path returns, so the steps below run only once
                     // both permissions are already held.
                     if (Build.VERSION.SDK_INT >= 31) {
-                        if (Permissions.checkSelfPermission(mainFragment.getActivity(), "android.permission.BLUETOOTH_SCAN") != 0 || Permissions.checkSelfPermission(mainFragment.getActivity(), "android.permission.BLUETOOTH_CONNECT") != 0) {
+                        if (ContextCompat.checkSelfPermission(mainFragment.getActivity(), "android.permission.BLUETOOTH_SCAN") != 0 || ContextCompat.checkSelfPermission(mainFragment.getActivity(), "android.permission.BLUETOOTH_CONNECT") != 0) {
                             if (!mainFragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_SCAN") && !mainFragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_CONNECT")) {
                                 mainFragment.requestPermissions(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}, 3);
                                 return;
@@ -151,7 +151,7 @@ public final class FragmentTask implements Runnable {
                             mainFragment.requestPermissions(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}, 3);
                             return;
                         }
-                    } else if (Permissions.checkSelfPermission(mainFragment.getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0 || Permissions.checkSelfPermission(mainFragment.getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    } else if (ContextCompat.checkSelfPermission(mainFragment.getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0 || ContextCompat.checkSelfPermission(mainFragment.getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                         if (Build.VERSION.SDK_INT >= 29) {
                             mainFragment.requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 2);
                             return;
