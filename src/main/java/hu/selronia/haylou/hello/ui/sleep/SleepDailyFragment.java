@@ -37,8 +37,7 @@ import java.util.Objects;
 import unnamed.AsyncDataLoader;
 import androidx.paging.PagingState;
 import androidx.paging.PagingSource;
-import unnamed.BindingComponent;
-import unnamed.BindingComponentHolder;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.paging.PagingDataAdapter;
 import unnamed.ItemSleepPeriodBinding;
@@ -89,8 +88,8 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                 new ViewModelProvider(getParentFragment()).get(SleepViewModel.class);
         // static values read but not used
         int unusedValue = SleepDailyFragmentBinding.d;
-        BindingComponent unusedComponent = BindingComponentHolder.defaultComponent;
-        binding = ViewDataBinding.inflateInternal(inflater, R.layout.sleep_daily_fragment,
+        Object unusedComponent = DataBindingUtil.getDefaultComponent();
+        binding = (SleepDailyFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sleep_daily_fragment,
                 container, false, null);
         // Tied to the view lifecycle so the binding stops observing when the view is destroyed.
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -231,8 +230,8 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 // static values read but not used
                 int unusedValue = ItemSleepPeriodBinding.d;
-                BindingComponent unusedComponent = BindingComponentHolder.defaultComponent;
-                ItemSleepPeriodBinding binding = ViewDataBinding.inflateInternal(
+                Object unusedComponent = DataBindingUtil.getDefaultComponent();
+                ItemSleepPeriodBinding binding = (ItemSleepPeriodBinding) ViewDataBinding.inflateInternal(
                         inflater, R.layout.item_sleep_period,
                         parent, false, null);
                 binding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
@@ -307,7 +306,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
                         DailyPeriodModel item = ((List<DailyPeriodModel>) fragmentRef.get().sleepViewModel.hourlySleepData
                                 .getValue()).get(getBindingAdapterPosition());
 
-                        SleepDetailsArgs args = new SleepDetailsArgs(item, null);
+                        SleepDetailsArgs args = new SleepDetailsArgs(item);
                         MediaSessionCompat.z1(fragmentRef.get().getView())
                                 .navigate(args);
                     } catch (Exception e) {
