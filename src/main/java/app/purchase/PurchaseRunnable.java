@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.audio.AudioActionTask;
-import app.binding.PurchaseBinding;
+import binding.PurchaseBinding;
 import app.device.AppContext;
 import app.device.StringDecoder;
 
@@ -68,7 +68,7 @@ public final class PurchaseRunnable implements Runnable {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("item_id", "package: " + str3);
                                 bundle.putString("content_type", "hack.app");
-                                AppContext.analytics.logEvent(bundle, "select_content");
+                                AppContext.INSTANCE.logEvent(bundle, "select_content");
                             }
                             break;
                         }

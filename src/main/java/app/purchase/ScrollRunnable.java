@@ -1,6 +1,6 @@
 package app.purchase;
 
-import app.binding.PurchaseBinding;
+import binding.PurchaseBinding;
 
 import hu.selronia.tibowa.ui.ContentHeightRecyclerView;
 import hu.selronia.tibowa.ui.purchase.PurchaseFragment;

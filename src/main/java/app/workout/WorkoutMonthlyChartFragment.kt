@@ -80,12 +80,12 @@ class WorkoutMonthlyChartFragment : AdFragment(), MenuProvider {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        initViews(view, savedInstanceState)
+        setupViewWithoutTransition(view, savedInstanceState)
         // The provider is bound to the view lifecycle. Items appear only while resumed and are
         // removed when the view is destroyed.
         requireActivity().addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED)
         getContext()
-        val layoutManager = LinearLayoutManager()
+        val layoutManager = LinearLayoutManager(context)
         val b = binding!!
         b.recyclerView.setLayoutManager(layoutManager)
         b.recyclerView.setPreserveFocusAfterLayout(true)

@@ -89,4 +89,10 @@ public final class ContactEditAdapter extends ListAdapter {
     public ContactEditAdapter(DiffUtil.ItemCallback config) {
         super(config);
     }
+
+    /** The swipe callback reads the contact at a position. */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

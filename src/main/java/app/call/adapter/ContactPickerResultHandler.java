@@ -7,12 +7,11 @@ import android.provider.ContactsContract;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.l2_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.device.AppContext;
-
-import callback.ResultCallback;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -29,7 +28,7 @@ import java.util.List;
  * Action 1 handles a picked phone contact Uri. Any other action handles the READ_CONTACTS
  * permission result. onClose reapplies the list filter on the next animation frame.
  */
-public final class ContactPickerResultHandler implements l2_2, ResultCallback {
+public final class ContactPickerResultHandler implements SearchView.OnCloseListener, ActivityResultCallback {
 
     public final CallContactsEditFragment fragment;
     public final int actionType;
@@ -222,9 +221,11 @@ public final class ContactPickerResultHandler implements l2_2, ResultCallback {
     }
 
     @Override
-    public void onClose() {
+    public boolean onClose() {
         CallContactsEditFragment fragment = this.fragment;
         fragment.searchView.postOnAnimation(new ContactsEditActionTask(fragment, 0));
+        // The search view still closes and clears as usual.
+        return false;
     }
 
     // true when the text holds at least one non-whitespace code point

@@ -32,7 +32,7 @@ public final class ContactsEditClickListener implements android.view.View.OnClic
                 break;
             default:
                 SearchView searchView = fragment.searchView;
-                if (searchView.P){
+                if (searchView.isIconified()){
                     searchView.setIconified(false);
                 }
         }

@@ -57,10 +57,10 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
                     // Dragging 0 onto 1 swaps indexes 1 and 3 of the full list.
                     for (int i3 = 0; i3 < list.size(); i3++) {
                         ContactEntity contactEntity3 = (ContactEntity) list.get(i3);
-                        if (contactEntity3.isSameAs(contactEntity)) {
+                        if (contactEntity3.equals(contactEntity)) {
                             i = i3;
                         }
-                        if (contactEntity3.isSameAs(contactEntity2)) {
+                        if (contactEntity3.equals(contactEntity2)) {
                             i2 = i3;
                         }
                     }
@@ -79,7 +79,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
                 return true;
             default:
                 // A disabled card cannot be a drop target, so the move is refused.
-                if (!((Boolean) ((AddItemViewHolder) recyclerViewHolder2).binding.card.enabled.finally_()).booleanValue()) {
+                if (!((Boolean) ((AddItemViewHolder) recyclerViewHolder2).binding.contentBinding.visible.finally_()).booleanValue()) {
                     return false;
                 }
                 MainSettingAdapter mainSettingAdapter = ((MainFragmentSetting) this.owner).adapter;
@@ -124,7 +124,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
         // can be neither dragged nor swiped.
         switch (this.kind) {
             case 1:
-                if (((Boolean) ((AddItemViewHolder) recyclerViewHolder).binding.card.enabled.finally_()).booleanValue()) {
+                if (((Boolean) ((AddItemViewHolder) recyclerViewHolder).binding.contentBinding.visible.finally_()).booleanValue()) {
                     return super.getDragDirs(recyclerView, recyclerViewHolder);
                 }
                 return 0;
@@ -137,7 +137,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
     public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder recyclerViewHolder) {
         switch (this.kind) {
             case 1:
-                if (((Boolean) ((AddItemViewHolder) recyclerViewHolder).binding.card.enabled.finally_()).booleanValue()) {
+                if (((Boolean) ((AddItemViewHolder) recyclerViewHolder).binding.contentBinding.visible.finally_()).booleanValue()) {
                     return super.getSwipeDirs(recyclerView, recyclerViewHolder);
                 }
                 return 0;
@@ -186,7 +186,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
                         contactEntity = (ContactEntity) contactEditAdapter.getItem(bindingAdapterPosition);
                         for (int i = 0; i < arrayList.size(); i++) {
                             ContactEntity contactEntity2 = (ContactEntity) arrayList.get(i);
-                            if (contactEntity2.isSameAs(contactEntity)) {
+                            if (contactEntity2.equals(contactEntity)) {
                                 arrayList.remove(contactEntity2);
                                 bindingAdapterPosition = i;
                                 break;
@@ -209,8 +209,8 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
                     ArrayList arrayList2 = new ArrayList((Collection) ((MainFragmentSetting) mainSettingAdapter.fragmentRef.get()).viewModel.cards.finally_());
                     MainScreenCard mainScreenCard = (MainScreenCard) arrayList2.remove(bindingAdapterPosition2);
                     // The swiped card goes to the end of the list as a disabled copy.
-                    MainScreenCard mainScreenCard2 = new MainScreenCard(mainScreenCard.type);
-                    mainScreenCard2.enabled.strictfp_(Boolean.FALSE);
+                    MainScreenCard mainScreenCard2 = new MainScreenCard(mainScreenCard.cardType);
+                    mainScreenCard2.visible.strictfp_(Boolean.FALSE);
                     arrayList2.add(mainScreenCard2);
                     ((MainFragmentSetting) mainSettingAdapter.fragmentRef.get()).viewModel.cards.strictfp_(arrayList2);
                     // Undo receives the disabled copy, the original card and its former index.
