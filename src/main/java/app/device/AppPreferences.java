@@ -186,9 +186,9 @@ public final class AppPreferences {
     public static final String DEFAULTS_VERSION_KEY =
             decode( 4, new byte[] {} );
 
-    /** When the app last synced; the weather requests and the watch face upload report the hours since. */
-    public static final String LAST_SYNC_KEY =
-            StringDecoder.decode(new byte[] {}, "");
+    /** When the activity data was last fetched from the watch (FetchServiceHelperAbstract writes it); the weather
+     *  requests and the watch face upload report the hours since. */
+    public static final String LAST_SYNC_KEY = "pref_fetch_activity_last_time";
 
     /** The location precision the weather requests report. */
     public static final String PRECISION_KEY =
