@@ -187,7 +187,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
             resultReceiver = new AccessResultReceiver(this);
             getContext().registerReceiver(resultReceiver, new IntentFilter("com.example.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT"));
         }
-        if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) != DeviceCapabilities.NOT_CONNECTED) {
+        if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) != DeviceCapabilities.NONE) {
             // The listener check is requested only when a device is connected. The answer arrives
             // asynchronously through resultReceiver.
             AndroidNotificationListenerService.requestListenerCheck(getContext());
