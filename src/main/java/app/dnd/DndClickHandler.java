@@ -4,7 +4,7 @@ import androidx.navigation.NavController;
 
 import app.ui.widgets.MultiClickListener;
 
-import app.core.AdResponse2;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import android.content.Intent;
 import android.os.Build;
@@ -81,7 +81,7 @@ public final class DndClickHandler implements View.OnClickListener {
                     }
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     linkedHashMap.put(dndFragment.binding.addButton, "transition_coordinator");
-                    AdResponse2 extras = new AdResponse2(linkedHashMap);
+                    FragmentNavigator.Extras extras = new FragmentNavigator.Extras.Builder().addSharedElements(linkedHashMap).build();
                     WeakHashMap viewMap = a0.throws_;
                     r_2.protected_(dndFragment.binding.addButton, "transition_coordinator");
                     dndFragment.prepareExitTransition();

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ads2.ViewUtils2
 import app.pulse.ItemDiffCallback
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.tibowa.ui.AdFragment
@@ -17,9 +18,11 @@ import java.util.Calendar
 
 class CalendarStatsFragment : AdFragment() {
     var binding: FragmentChartBinding? = null
+    @JvmField
     var calendarAdapter: WorkoutRowAdapter? = null
     var viewModel: WorkoutViewModel? = null
-    var statsItems: ArrayList<Any>? = null
+    @JvmField
+    var items: ArrayList<Any>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,7 +51,7 @@ class CalendarStatsFragment : AdFragment() {
             viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java) as WorkoutViewModel
         }
         // A fresh list is made for each view and is dropped in onDestroyView.
-        statsItems = ArrayList()
+        items = ArrayList()
         binding = FragmentChartBinding.inflateYearly(inflater, container)
         return binding?.root
     }
@@ -67,9 +70,9 @@ class CalendarStatsFragment : AdFragment() {
         }
 
         calendarAdapter = null
-        statsItems?.let {
+        items?.let {
             it.clear()
-            statsItems = null
+            items = null
         }
         // The binding stays set during super's teardown and is nulled afterwards.
         super.onDestroyView()
@@ -79,10 +82,8 @@ class CalendarStatsFragment : AdFragment() {
     override fun onStart(owner: LifecycleOwner) {
         // An observer is added only while there is no value yet. It is tied to the view lifecycle,
         // so it is removed with the view.
-        if (!viewModel?.calendarStatsObserver!!.hasObservers()) {
-            viewModel?.calendarStatsObserver!!.observe(viewLifecycleOwner) { data ->
-                calendarAdapter?.submitList(data)
-            }
+        if (!viewModel?.summaryObserver!!.hasObservers()) {
+            viewModel?.summaryObserver!!.observe(viewLifecycleOwner, WeeklyChartObserver(this, 0))
         }
     }
 
@@ -98,9 +99,9 @@ class CalendarStatsFragment : AdFragment() {
         val rowAdapter = WorkoutRowAdapter(ItemDiffCallback(24), 0)
         // The reference is weak so the adapter does not keep the fragment alive.
         rowAdapter.fragmentRef = WeakReference(this)
-        val dataSource = (rowAdapter.fragmentRef?.get() as CalendarStatsFragment).getDataSource()
-        (rowAdapter.fragmentRef?.get() as CalendarStatsFragment).getDataHelper()
-        rowAdapter.dataProvider = e2.bi_2.this_(dataSource)
+        val dataSource = (rowAdapter.fragmentRef?.get() as CalendarStatsFragment).getAdConfig()
+        (rowAdapter.fragmentRef?.get() as CalendarStatsFragment).getSharedPrefs()
+        rowAdapter.args = ViewUtils2.readWorkoutHeartRateSettings(dataSource!!)
         // reference time: the start of the current day
         val calendar = Calendar.getInstance()
         // This is the same object the adapter holds, so the resets below still reach the adapter.

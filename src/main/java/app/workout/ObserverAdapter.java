@@ -33,7 +33,7 @@ public final class ObserverAdapter implements Observer {
                     WorkoutMonthlyChartFragment workoutMonthlyChartFragment = this.fragment;
                     // 4 in calendar mode, 6 otherwise
                     PagingConfig pagingConfig = new PagingConfig("CALENDAR".equals(workoutMonthlyChartFragment.adapter.chartMode) ? 4 : 6);
-                    ChartPagingSourceFactory factory = new ChartPagingSourceFactory(workoutMonthlyChartFragment, 0);
+                    ChartFactoryFunction factory = new ChartFactoryFunction(workoutMonthlyChartFragment, 0);
                     FlowLiveDataConversions.asLiveData(new Pager(pagingConfig, factory).getFlow())
                             .observe(workoutMonthlyChartFragment.getViewLifecycleOwner(), new ObserverAdapter(workoutMonthlyChartFragment, 1));
                     return;

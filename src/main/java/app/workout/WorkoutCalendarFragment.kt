@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ads2.ViewUtils2
 import app.pulse.ItemDiffCallback
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.tibowa.ui.AdFragment
@@ -91,9 +92,9 @@ class WorkoutCalendarFragment : AdFragment() {
         val rowAdapter = WorkoutRowAdapter(ItemDiffCallback(25), 1)
         // The reference is weak so the adapter does not keep the fragment alive.
         rowAdapter.fragmentRef = WeakReference(this)
-        val dataSource = (rowAdapter.fragmentRef?.get() as WorkoutCalendarFragment).getDataSource()
-        (rowAdapter.fragmentRef?.get() as WorkoutCalendarFragment).getDataHelper()
-        rowAdapter.dataProvider = e2.bi_2.this_(dataSource)
+        val dataSource = (rowAdapter.fragmentRef?.get() as WorkoutCalendarFragment).getAdConfig()
+        (rowAdapter.fragmentRef?.get() as WorkoutCalendarFragment).getSharedPrefs()
+        rowAdapter.args = ViewUtils2.readWorkoutHeartRateSettings(dataSource!!)
         // reference time: the start of the current day
         val calendar = Calendar.getInstance()
         // This is the same object the adapter holds, so the resets below still reach the adapter.
