@@ -1,6 +1,6 @@
 package app.chooser;
 
-import androidx.appcompat.widget.n3;
+import unnamed.FragmentAppChooserBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -41,10 +41,10 @@ public final class ChooserRunnable implements Runnable {
                 }
                 return;
             default:
-                n3 binding = appChooserFragment.binding;
+                FragmentAppChooserBinding binding = appChooserFragment.binding;
                 // The binding is null once the view is gone, so a late post does nothing.
                 if (binding != null) {
-                    ((FloatingActionButton) binding.d).show();
+                    binding.fab.show();
                     return;
                 }
                 return;
