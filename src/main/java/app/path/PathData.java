@@ -1,10 +1,10 @@
 package app.path;
 
-import binding.BindingListener;
+import codec.BindingListener;
 
 import java.util.Locale;
 
-import sleep.SleepHistoryFragment;
+import app.engine.SleepHistoryFragment;
 
 import svg.Analytics;
 import svg.CacheManager;
