@@ -11,7 +11,6 @@ import app.charts.StepMonthFragment;
 import app.charts.StepWeekFragment;
 import app.charts.StepYearFragment;
 import app.sleep.SleepChartFragment;
-import app.sleep.SleepListFragment;
 import app.sleep.SleepMonthlyChartFragment;
 import app.sleep.SleepSecondaryChartFragment;
 import app.workout.CalendarStatsFragment;
@@ -22,6 +21,8 @@ import ui.bloodoxygen.BloodOxygenDailyChartFragment;
 import ui.bloodoxygen.BloodOxygenGraphFragment;
 import ui.bloodoxygen.BloodOxygenListFragment;
 import ui.bloodoxygen.BloodOxygenMonthlyChartFragment;
+
+import sleep.WeeklySleepFragment;
 
 import java.lang.ref.WeakReference;
 
@@ -79,7 +80,7 @@ public final class ChartsPagerAdapter extends b0.com3_2 {
                         this.thirdFragmentRef = new WeakReference(new SleepMonthlyChartFragment());
                         return (Fragment) this.thirdFragmentRef.get();
                     }
-                    this.secondFragmentRef = new WeakReference(new SleepListFragment());
+                    this.secondFragmentRef = new WeakReference(new WeeklySleepFragment());
                     return (Fragment) this.secondFragmentRef.get();
                 }
                 this.firstFragmentRef = new WeakReference(new SleepSecondaryChartFragment());

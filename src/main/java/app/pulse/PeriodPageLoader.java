@@ -399,7 +399,7 @@ public final class PeriodPageLoader implements Callable {
                     if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         // items is read directly from the fragment, not through a view model
                         // value.
-                        ArrayList m = f.items;
+                        ArrayList m = f.entries;
                         int max = Math.min(m.size(), offset + pageSize);
                         for (int i = offset; i < max; i++) {
                             TimedModel periodModel = (WeeklyPeriodModel) m.get(i);
@@ -427,7 +427,7 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((PulseListFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Integer nextKey = ((PulseListFragment) adapter.fragmentRef.get()).entries.size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -1678,7 +1678,7 @@ public final class PeriodPageLoader implements Callable {
     }
 
     /**
-     * Builds blood pressure weekly pages over BloodPressureWeeklyFragment.items, with readings
+     * Builds blood pressure weekly pages over BloodPressureWeeklyFragment.entries, with readings
      * keyed by day of week.
      */
     private Object loadWeeklyHeartRatePages() {
