@@ -61,9 +61,9 @@ public final class PeriodAdapter extends PagingDataAdapter {
         WeeklyPeriodModel weeklyPeriodModel = (WeeklyPeriodModel) arrayList.get(i);
         // The title is the week's start-to-end range. The entry at the same position supplies both
         // times.
-        bloodPressureChartData.title = ScheduleUtils.formatDateRange(524304, weeklyPeriodModel.timeStart, weeklyPeriodModel.timeEnd);
+        bloodPressureChartData.config = ScheduleUtils.formatDateRange(524304, weeklyPeriodModel.timeStart, weeklyPeriodModel.timeEnd);
         BloodPressureBinding bloodPressureBinding = (BloodPressureBinding) weeklyViewHolder.binding;
-        bloodPressureBinding.item = bloodPressureChartData;
+        bloodPressureBinding.viewModel = bloodPressureChartData;
         // The dirty flag is set under the binding's lock, matching how the binding reads it.
         synchronized (bloodPressureBinding) {
             bloodPressureBinding.dirtyFlags |= 1L;
@@ -98,7 +98,7 @@ public final class PeriodAdapter extends PagingDataAdapter {
                     bloodPressureChartData = new BloodPressureChartData();
                 }
                 BloodPressureYearlyBinding2 bloodPressureYearlyBinding2 = (BloodPressureYearlyBinding2) bloodPressureHeaderHolder.binding;
-                bloodPressureYearlyBinding2.item = bloodPressureChartData;
+                bloodPressureYearlyBinding2.viewModel = bloodPressureChartData;
                 synchronized (bloodPressureYearlyBinding2) {
                     bloodPressureYearlyBinding2.dirtyFlags |= 1L;
                 }

@@ -2,7 +2,6 @@ package app.bloodpressure;
 
 import app.device.AppContext;
 
-import app.executor.MainThreadExecutor;
 
 import app.pulse.UndoClickListener;
 

@@ -19,7 +19,7 @@ public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChang
     public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
         switch (this.kind) {
             case 0:
-                ((PurchaseFragment) this.target).adapter.toggle.setActive(checked);
+                ((PurchaseFragment) this.target).adapter.lifecycleOwner.setValue(checked);
                 return;
             case 1:
                 ((TestActivity) this.target).b = checked;

@@ -46,7 +46,7 @@ public final class PurchaseResponseHandler implements ProductDetailsResponseList
 
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && productDetailsList != null) {
             if (fragment.isViewActive() && fragment.binding != null) {
-                AppContext.instance.handler.post(new PurchaseFragmentRunnable(fragment, 2));
+                AppContext.instance.handler.post(new PurchaseRunnable(fragment, 2));
             }
 
             ((MaterialCheckBox) fragment.binding.checkBox).setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public final class PurchaseResponseHandler implements ProductDetailsResponseList
             fragment.adapter.submitList(productDetailsList, new ScrollRunnable(responseHandler, fragment, selectedItem, 0));
             // Counts every product whose type equals DECODED_SECONDARY, whether or not it is
             // bought.
-            fragment.getPreferences().putInt(AppPreferences.PRODUCT_COUNT_KEY, productCount);
+            fragment.getAdConfig().putInt(AppPreferences.PRODUCT_COUNT_KEY, productCount);
         } else {
             final int responseCode = billingResult.getResponseCode();
 

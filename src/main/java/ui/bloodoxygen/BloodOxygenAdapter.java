@@ -63,11 +63,11 @@ public final class BloodOxygenAdapter extends PagingDataAdapter {
                 WeeklyPeriodModel weeklyPeriodModel = (WeeklyPeriodModel) arrayList.get(i);
                 // The period text is written onto the paged item itself, so the object held by the
                 // adapter is changed.
-                bloodOxygenChartData.periodText = ScheduleUtils.formatDateRange(524304, weeklyPeriodModel.timeStart, weeklyPeriodModel.timeEnd);
+                bloodOxygenChartData.config = ScheduleUtils.formatDateRange(524304, weeklyPeriodModel.timeStart, weeklyPeriodModel.timeEnd);
                 BloodOxygenFragmentBinding bloodOxygenFragmentBinding = (BloodOxygenFragmentBinding) weeklyViewHolder.binding;
                 // The item is assigned before the dirty flag and notification, so the pending
                 // rebind sees the new item.
-                bloodOxygenFragmentBinding.item = bloodOxygenChartData;
+                bloodOxygenFragmentBinding.summary = bloodOxygenChartData;
                 synchronized (bloodOxygenFragmentBinding) {
                     bloodOxygenFragmentBinding.dirtyFlags |= 1;
                 }
@@ -101,7 +101,7 @@ public final class BloodOxygenAdapter extends PagingDataAdapter {
                             bloodOxygenChartData = new BloodOxygenChartData();
                         }
                         BloodOxygenChartBinding bloodOxygenChartBinding = (BloodOxygenChartBinding) yearlySleepFragment.binding;
-                        bloodOxygenChartBinding.item = bloodOxygenChartData;
+                        bloodOxygenChartBinding.model = bloodOxygenChartData;
                         synchronized (bloodOxygenChartBinding) {
                             bloodOxygenChartBinding.dirtyFlags |= 1;
                         }
