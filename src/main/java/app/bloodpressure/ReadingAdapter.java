@@ -76,7 +76,7 @@ public final class ReadingAdapter extends PagingDataAdapter<Object, s1_2> {
 
          ReadingHolder readingHolder = (ReadingHolder)holder;
          BloodPressureDetailsBinding binding = (BloodPressureDetailsBinding)readingHolder.binding;
-         binding.model = data;
+         binding.viewModel = data;
          // The dirty flag is set under the binding's lock before the property change is announced
          // and the row is rebound.
          synchronized(binding) {
@@ -102,7 +102,7 @@ public final class ReadingAdapter extends PagingDataAdapter<Object, s1_2> {
          return bannerHolder;
       } else {
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-         int defaultFlags = BloodPressureBinding3.DEFAULT_FLAGS;
+         int defaultFlags = BloodPressureBinding3.sDefaultFlags;
          DataBinderMapperImpl mapper = androidx.databinding.com5_2.throws_;
          BloodPressureBinding3 binding = (BloodPressureBinding3)androidx.databinding.lpt6.abstract_(inflater, R.layout.row_blood_pressure_daily, parent, false, null);
          binding.catch_(((BloodPressureDailyFragment)this.fragmentRef.get()).getViewLifecycleOwner());
