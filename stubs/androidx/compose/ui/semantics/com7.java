@@ -1,0 +1,6 @@
+// Stand-in for a bundled Compose UI internal (machine-made name); called members only.
+// ads.model.Layout2 keeps one as its alignment; no member of it is called there.
+package androidx.compose.ui.semantics;
+
+public class com7 {
+}
