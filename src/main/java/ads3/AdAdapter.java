@@ -1,11 +1,12 @@
 package ads3;
 
-import adnetwork.AdCallback;
-import adnetwork.AdRequestBase;
-import adnetwork.AdRequestCallback;
+import adnetwork.AdBase;
+import adnetwork.AdLoadCallback;
 import adnetwork.BaseAdAdapter;
 import adnetwork.FullscreenRequestCallback;
 import adnetwork.NetworkParams;
+
+import callbacks.AdCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -75,8 +76,8 @@ public final class AdAdapter extends BaseAdAdapter {
      */
     @Override
     public final void load(ContextProvider contextProvider,
-                           final AdRequestBase adCallback,
-                           AdRequestCallback requestCallback,
+                           final AdBase adCallback,
+                           AdLoadCallback requestCallback,
                            NetworkParams networkParams,
                            final NetworkAdUnit networkAdUnit) {
         switch (this.type) {

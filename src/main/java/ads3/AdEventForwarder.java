@@ -1,15 +1,18 @@
 package ads3;
 
-import adlistener.AdShowListener;
 import ads4.AdError2;
+
+import app.ads6.AdOwner;
+
+import callbacks.AdCallback;
 
 /**
  * Relays show-failed, shown and clicked events unchanged to the listener given at construction.
  */
-public abstract class AdEventForwarder implements SleepHistoryFragment {
-    public final AdShowListener listener;
+public abstract class AdEventForwarder implements AdOwner {
+    public final AdCallback listener;
 
-    public AdEventForwarder(AdShowListener listener) {
+    public AdEventForwarder(AdCallback listener) {
         this.listener = listener;
     }
 

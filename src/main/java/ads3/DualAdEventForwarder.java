@@ -1,13 +1,16 @@
 package ads3;
 
-import adlistener.AdDisplayListener;
 import adlistener.AdEventListener;
+
+import app.ads6.AdOwner;
+
+import callbacks.AdCallback;
 
 /**
  * Events go only to the display listener passed to the base class.
  */
-public final class DualAdEventForwarder extends AdEventForwarder implements SleepHistoryFragment {
-    public DualAdEventForwarder(AdDisplayListener listener, AdEventListener nextListener) {
+public final class DualAdEventForwarder extends AdEventForwarder implements AdOwner {
+    public DualAdEventForwarder(AdCallback listener, AdEventListener nextListener) {
         super(listener);
     }
 }

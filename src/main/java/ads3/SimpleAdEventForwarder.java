@@ -1,12 +1,12 @@
 package ads3;
 
-import adlistener.AdShowListener;
+import callbacks.AdCallback;
 
 /**
  * Forwards ad events to one listener with no added behaviour.
  */
 public final class SimpleAdEventForwarder extends AdEventForwarder {
-    public SimpleAdEventForwarder(AdShowListener listener) {
+    public SimpleAdEventForwarder(AdCallback listener) {
         super(listener);
     }
 }
