@@ -193,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14: {
                 AdWebView adWebView = (AdWebView) this.target;
                 AdLoader adLoader = adWebView.adLoader;
-                DismissibleUrl dismissibleUrl = new DismissibleUrl(adWebView.layoutConfig.url, Boolean.TRUE);
+                DismissibleUrl dismissibleUrl = new DismissibleUrl(adWebView.layoutConfig.clickthroughUrl, Boolean.TRUE);
                 AdContainerImpl adContainer = (AdContainerImpl) adLoader;
                 adContainer.getClass();
                 AdStateHolder stateHolder = adContainer.stateHolder;

@@ -213,14 +213,14 @@ public final class DispatchTask implements Runnable {
                 CardItemBinding cardItemBinding = watchFaceCustomViewHolder.binding;
                 // The bitmap is shown only if the binding's stored id still equals this item's id.
                 // A holder rebound to another item keeps its own image.
-                if (cardItemBinding != null && cardItemBinding.badge != null && cardItemBinding.dirtyFlags == ((ImageItem) entry.getValue()).id) {
+                if (cardItemBinding != null && cardItemBinding.badge != null && cardItemBinding.itemId == ((ImageItem) entry.getValue()).id) {
                     watchFaceCustomViewHolder.binding.badge.setImageBitmap(bitmap);
                     CardItemBinding boundItemBinding = watchFaceCustomViewHolder.binding;
                     long imageId = ((ImageItem) entry.getValue()).id;
                     CardItemBindingImpl cardItemBindingImpl = (CardItemBindingImpl) boundItemBinding;
-                    // The same id is written back, then ensureBound refreshes the binding.
-                    cardItemBindingImpl.dirtyFlags = imageId;
-                    watchFaceCustomViewHolder.binding.ensureBound();
+                    // The same id is written back, then the pending bindings are run.
+                    cardItemBindingImpl.itemId = imageId;
+                    watchFaceCustomViewHolder.binding.executePendingBindings();
                     return;
                 }
                 return;
@@ -228,7 +228,7 @@ public final class DispatchTask implements Runnable {
                 ResourceImageRowViewHolder resourceImageRowViewHolder = (ResourceImageRowViewHolder) this.first;
                 WatchFaceResource2 watchFaceResource2 = (WatchFaceResource2) this.second;
                 Drawable drawable = (Drawable) this.third;
-                Reference reference = resourceImageRowViewHolder.adapter.ref;
+                Reference reference = resourceImageRowViewHolder.adapter.fragmentRef;
                 // Stops when the adapter's reference is missing or already cleared.
                 if (reference == null || reference.get() == null) {
                     return;
@@ -245,7 +245,7 @@ public final class DispatchTask implements Runnable {
                 ResourceImageViewHolder resourceImageViewHolder = (ResourceImageViewHolder) this.first;
                 WatchFaceElementResource watchFaceElementResource = (WatchFaceElementResource) this.second;
                 Drawable drawable2 = (Drawable) this.third;
-                Reference reference2 = resourceImageViewHolder.adapter.ref;
+                Reference reference2 = resourceImageViewHolder.adapter.fragmentRef;
                 // Same guards as case 12, matching on presenter instead of viewModel.
                 if (reference2 == null || reference2.get() == null) {
                     return;
@@ -268,7 +268,7 @@ public final class DispatchTask implements Runnable {
                     long faceImageId = ((ImageItem) entry2.getValue()).id;
                     ItemCardBinding itemCardBinding = (ItemCardBinding) boundBaseBinding;
                     itemCardBinding.dirtyFlags = faceImageId;
-                    watchFaceViewHolder.binding.ensureBound();
+                    watchFaceViewHolder.binding.executePendingBindings();
                     return;
                 }
                 return;

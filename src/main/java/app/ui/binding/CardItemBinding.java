@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class CardItemBinding extends lpt6 {
     public static final int ZERO;
-    public long flags;
+    public long itemId;
     public final MaterialCardView card;
     public final AppCompatImageView icon;
     public final AppCompatImageView badge;
