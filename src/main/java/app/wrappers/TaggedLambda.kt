@@ -20,8 +20,6 @@ import io.ktor.client.plugins.h0_2
 import java.io.File
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.g0_2
-import kotlinx.coroutines.s0
 
 import ads.store.AdStore
 import app.dispatch.PagingSourceFactory
@@ -358,7 +356,7 @@ class TaggedLambda(@JvmField val target: Any?, @JvmField val tag: Int) : (Any?, 
                 val collectRestrictedElement = it.collectContext.get(key)
                 // Only the Job element gets the ancestry check; every other element must be the
                 // same instance as in collectContext.
-                if (key === g0_2.final_) {
+                if (key === Job) {
                     val fastChild = collectRestrictedElement as Job?
                     var slowChild = update as Job?
                     var emissionParent: Job? = null
@@ -370,12 +368,7 @@ class TaggedLambda(@JvmField val target: Any?, @JvmField val tag: Int) : (Any?, 
                             emissionParent = slowChild
                             break
                         }
-                        val parentHandle = s0.b.get(slowChild) as kotlinx.coroutines.lpt4?
-                        if (parentHandle != null) {
-                            slowChild = parentHandle.parent
-                            continue
-                        }
-                        slowChild = null
+                        slowChild = slowChild.parent
                     }
                     // When the collector has no job, fastChild is null, so the check passes only
                     // if the walk ended with null.
