@@ -183,11 +183,11 @@ public final class DispatchTask implements Runnable {
             case 9:
                 BottomSheetMenuMoreDialogFragment bottomSheetMenuMoreDialogFragment = (BottomSheetMenuMoreDialogFragment) this.first;
                 MenuItem menuItem = (MenuItem) this.second;
-                COm7.q_2 controller = (COm7.q_2) this.third;
-                // The && chain short-circuits, so finally_ runs only while the view exists and the
+                androidx.navigation.NavController controller = (androidx.navigation.NavController) this.third;
+                // The && chain short-circuits, so onItemSelected runs only while the view exists and the
                 // fragment is added and not being removed. The sheet is dismissed only when
-                // finally_ returns true.
-                if (bottomSheetMenuMoreDialogFragment.navigationView != null && bottomSheetMenuMoreDialogFragment.isAdded() && !bottomSheetMenuMoreDialogFragment.isRemoving() && c.com4_2.finally_(menuItem, controller)) {
+                // onItemSelected returns true.
+                if (bottomSheetMenuMoreDialogFragment.navigationView != null && bottomSheetMenuMoreDialogFragment.isAdded() && !bottomSheetMenuMoreDialogFragment.isRemoving() && navigationui.NavigationUtils.onItemSelected(menuItem, controller)) {
                     bottomSheetMenuMoreDialogFragment.navigationView.getParent();
                     bottomSheetMenuMoreDialogFragment.dismiss();
                     return;
