@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -15,6 +16,7 @@ import android.view.ViewStub
 import android.view.inputmethod.InputMethodManager
 import android.widget.AutoCompleteTextView
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.SearchView
@@ -39,7 +41,7 @@ import app.compat.PermissionChecker
 import LPTa.com3_2
 import androidx.activity.result.contract.ActivityResultContracts
 import app.call.adapter.ContactEditAdapter
-import callcontacts.ContactEditBinding
+import app.call.adapter.ContactEditViewHolder
 import app.call.adapter.ContactPickerResultHandler
 import app.call.adapter.ContactsEditActionTask
 import app.call.adapter.ContactsEditClickListener
@@ -243,12 +245,12 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
                 // Explicitly unbind all visible ViewHolders
                 val recyclerView = currentBinding.recyclerView
                 val childCount = recyclerView.childCount
-                // Every child holder is expected to be a ContactEditBinding; any other holder type
+                // Every child holder is expected to be a ContactEditViewHolder; any other holder type
                 // would fail this cast.
                 for (i in 0 until childCount) {
                     val vh = recyclerView.getChildViewHolder(
                         recyclerView.getChildAt(i)
-                    ) as ContactEditBinding
+                    ) as ContactEditViewHolder
                     vh.binding = null
                 }
                 // Detach adapter from recycler view
@@ -341,7 +343,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
         }
 
         val contactsAdapter = ContactEditAdapter(diffCallback)
-        contactsAdapter.listener = null
+        contactsAdapter.backupItems = null
         contactsAdapter.fragmentRef = WeakReference(this)
         adapter = contactsAdapter
         // The list arrives asynchronously from loadContacts, so scroll restoration waits until the
@@ -353,11 +355,11 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
         // it is done during view creation.
         secondaryResultLauncher = registerForActivityResult(
             com3_2(5),
-            ContactPickerResultHandler(this, 1)
+            ContactPickerResultHandler(this, 1) as ActivityResultCallback<Uri?>
         )
         resultLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            ContactPickerResultHandler(this, 2)
+            ContactPickerResultHandler(this, 2) as ActivityResultCallback<Boolean>
         )
 
         binding!!.fab.setOnClickListener(MultiClickListener(this, 12))
@@ -518,7 +520,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
                         .split("\\Q|@|\\E".toRegex())
                         .dropLastWhile { it.isEmpty() }
                 if (value.size == 2) {
-                    val items: MutableList<ContactEntity> =
+                    val items: ArrayList<ContactEntity> =
                         ArrayList(viewModel.contacts.value!!)
                     val oldContactEntity = items[position]
                     // The id, lookupKey and order are kept, so DiffUtil treats this as the same
