@@ -29,7 +29,7 @@ import hu.selronia.tibowa.db.BatteryRecordQuery;
 import hu.selronia.tibowa.db.BatteryState;
 import hu.selronia.tibowa.db.DaoQueryFunction;
 import hu.selronia.tibowa.db.DataDao;
-import hu.selronia.tibowa.db.DataDaoQuery;
+import hu.selronia.tibowa.db.EntityDaoAction;
 import hu.selronia.tibowa.db.DndEntity;
 import hu.selronia.tibowa.db.NotificationDao;
 import hu.selronia.tibowa.db.NotificationDatabase;
@@ -159,9 +159,9 @@ public final class DispatchRunnable implements Runnable {
             DndEntity dndEntity = (DndEntity) third;
             // The write runs synchronously on the calling thread as a write in a transaction, and
             // its Long result is dropped. The device sync starts only after it returns.
-            DataDao dataDao = appDatabase.dataDao();
-            ((Long) DBUtil.performBlocking(dataDao.database, false, true, new DataDaoQuery(dataDao, dndEntity, 0))).longValue();
-            DeviceIntentService.syncDnd(((DndFragment) ((ScheduleAdapter) snackbarActionListener.extra).fragmentRef.get()).getContext());
+            DataDao dataDao = appDatabase.activityDao();
+            ((Long) DBUtil.performBlocking(dataDao.database, false, true, new EntityDaoAction(dataDao, dndEntity, 0))).longValue();
+            DeviceIntentService.syncDnd(((DndFragment) ((ScheduleAdapter) snackbarActionListener.extra).fragment.get()).getContext());
         } else if (i == 11) {
             VerveBannerAdapter.default_((HyBidAdView) first, (String) second, (VerveBannerAdListener) third);
         } else if (i == 12) {
@@ -170,7 +170,7 @@ public final class DispatchRunnable implements Runnable {
             BatteryDetailsAdapter batteryDetailsAdapter = (BatteryDetailsAdapter) first;
             BatteryEntity batteryEntity = (BatteryEntity) second;
             BatteryEntity batteryEntity2 = (BatteryEntity) third;
-            DataDao dataDao = AppContext.instance.getDatabase().dataDao();
+            DataDao dataDao = AppContext.instance.getDatabase().activityDao();
             int ordinal = BatteryState.DISCHARGING.ordinal();
             long j = batteryEntity.time;
             long j2 = batteryEntity2.time;
@@ -310,11 +310,11 @@ public final class DispatchRunnable implements Runnable {
             int findLastCompletelyVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
             // Rules and filters are read before the write below, so they hold what was stored
             // before it.
-            List groupRulesByKey = notificationDatabase.notificationDao().getGroupRules(notificationGroupEntity.getId());
-            List groupFilterByKey = notificationDatabase.notificationDao().getGroupFilters(notificationGroupEntity.getId());
+            List groupRulesByKey = notificationDatabase.notificationDao().getRules(notificationGroupEntity.getId());
+            List groupFilterByKey = notificationDatabase.notificationDao().getEntries(notificationGroupEntity.getId());
             NotificationDao notificationDao = notificationDatabase.notificationDao();
             ((Integer) DBUtil.performBlocking((NotificationDatabase_Impl) notificationDao.database, false, true, new DaoQueryFunction(notificationDao, notificationGroupEntity, 2))).intValue();
-            NotificationDatabase.dbHolder.secondary.execute(new NotificationTask(notificationFragment, notificationDatabase, notificationGroupEntity, groupFilterByKey, groupRulesByKey, findLastCompletelyVisibleItemPosition, 2));
+            NotificationDatabase.dbHolder.secondary.execute(new NotificationTask(notificationFragment, notificationDatabase, notificationGroupEntity, groupRulesByKey, groupFilterByKey, findLastCompletelyVisibleItemPosition, 2));
         } else if (i == 17) {
             NotificationFragment notificationFragment2 = (NotificationFragment) first;
             NotificationDatabase notificationDatabase2 = (NotificationDatabase) second;

@@ -217,11 +217,11 @@ public final class ClickRouter implements View.OnClickListener {
             if (UiHelper.shouldAllowAction() && Com1_2.this_(alarmFragment)) {
                alarmFragment.getPrefs().apply();
                // the leading constant is always true, so the rules prompt in the else branch never shows
-               if (1 != 0 || LayoutInflaters.isNullOrEmpty(appState.settings) || ((List)alarmFragment.viewModel.liveData.getValue()).size() < 1) {
+               if (1 != 0 || LayoutInflaters.isNullOrEmpty(appState.settings) || ((List)alarmFragment.viewModel.tableObserver.getValue()).size() < 1) {
                   // The alarm list is capped at the limit from the settings. For example, with a
                   // limit of 5 and 5 alarms already saved, the rules message is shown with the
                   // number 5 and no editor opens.
-                  if (((List)alarmFragment.viewModel.liveData.getValue()).size() >= appState.settings.getLimits().getMaxCount()) {
+                  if (((List)alarmFragment.viewModel.tableObserver.getValue()).size() >= appState.settings.getLimits().getMaxCount()) {
                      Com1_2.goto_(alarmFragment.getView(), alarmFragment.getString(R.string.alarm_infos_rules_reached, new Object[]{appState.settings.getLimits().getMaxCount()}), 0).show();
                   } else {
                      // The fab is registered under the same transition name in the shared element
