@@ -36,18 +36,17 @@ import render.RenderHost
 import mediautil.BinarySearch
 import app.call.adapter.CallSettingsFragment
 import app.call.adapter.SettingsActivity
-import support.ErrorFactory
 import app.media.TaggedListener
-import util.BackgroundExecutor
-import util.HandlerUtils
 import video.VideoDimensions
 import view.PlayerViewBase
 import view.PlayerViewImpl
 import app.ads6.AdEventDispatcher
-import waterfall.AdLoadTask
-import waterfall.AdStateTask
+import app.ads6.ActivitySummary
+import app.ads6.AdRequest2
 import app.ads6.AdUnitResultHandler
 import app.ads6.DispatchRunnable
+import app.config.HttpFacade
+import ads4.AdError2
 import app.ads6.DynamicWaterfallLoader
 import yads.ao
 import yads.b72
@@ -225,32 +224,33 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
               val loader = this.target as DynamicWaterfallLoader
               val adUnit = this.argument as Waterfall.Configuration.AdUnit
               val waterfallId = loader.waterfallId
-              val handler = loader.handler
-              val adCache = loader.adCache
+              val handler = loader.logger
+              val adCache = loader.cache
               val adsFormat = loader.adsFormat
-              val cachedAd = adCache.peek(adsFormat)
+              // The cheapest unmapped cached ad is the one a new ad would replace (as onLoadSuccess does).
+              val cachedAd = adCache.findLastUnmappedAd(adsFormat)
               // Loading stops when the cache already holds an ad priced at least as high and is at
               // its limit. For example, a unit priced 1.5 with a cached ad at 2.0 and cache size 3
               // of limit 3 is skipped.
-              if (cachedAd != null && adUnit.price <= cachedAd.adUnit.price && adCache.size(adsFormat) >= loader.cacheLimit) {
-                  HandlerUtils.post(handler, DispatchRunnable(loader, 2))
-                  loader.reportResult(adUnit, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, null)
+              if (cachedAd != null && adUnit.price <= cachedAd.adUnit.price && adCache.countAdsOfFormat(adsFormat) >= loader.limit) {
+                  HttpFacade.dispatch(handler, AdRequest2(loader, 2))
+                  loader.addUnitResult(adUnit, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, null)
                   // Every unit still pending is reported as skipped too, so each unit gets a
                   // result before finish.
-                  for (unit in loader.pendingAdUnits) {
-                      loader.reportResult(unit, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, null)
+                  for (unit in loader.pendingUnits) {
+                      loader.addUnitResult(unit as Waterfall.Configuration.AdUnit, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, null)
                   }
-                  loader.finish()
+                  loader.finishWaterfall()
               } else {
                   try {
-                      val ad = loader.adFactory.createAd(loader.networkParams, loader.extraParams, loader.adsFormat, adUnit, AdEventDispatcher(loader, 0))
+                      val ad = loader.listener.createAd(loader.params, loader.scheduler, loader.adsFormat, adUnit, AdEventDispatcher(loader, 0))
                       // A null ad is reported as skipped with an error, and the waterfall moves on
                       // to the next unit.
                       if (ad == null) {
-                          HandlerUtils.post(handler, DispatchRunnable(loader, 3))
-                          loader.reportResult(adUnit, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null,
-                              ErrorFactory.withMessage("Can't create InternalAd"))
-                          loader.loadNext(null)
+                          HttpFacade.dispatch(handler, AdRequest2(loader, 3))
+                          loader.addUnitResult(adUnit, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null,
+                              AdError2.create("Can't create InternalAd"))
+                          loader.loadNextUnit(null)
                       } else {
                           val extras = ad.extras
                           // TextUtils.isEmpty treats null as empty, so both ids are added only for
@@ -259,22 +259,22 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                               extras.put("gam_waterfall_id", waterfallId)
                               extras.put("gam_ad_unit_id", adUnit.adUnitId)
                           }
-                          val context = loader.context
+                          val context = loader.appContext
                           val resultHandler = AdUnitResultHandler(loader)
                           // The state task is posted to the ad's own handler before the background
                           // load is queued.
-                          HandlerUtils.post(ad.handler, AdStateTask(ad, 1))
+                          HttpFacade.dispatch(ad.logger, ActivitySummary(ad, 1))
                           // Only the application context reaches the background task, so it never
                           // holds the loader's own context.
                           val applicationContext = context.applicationContext
-                          BackgroundExecutor.execute(AdLoadTask(ad, applicationContext, resultHandler, 0))
+                          loader.scheduler.scheduleDelayed(DispatchRunnable(ad, applicationContext, resultHandler, 0), 0L)
                           loader.trackEvent(TrackEventType.AdUnitLoadStart, ad.adUnit, ad, null)
                       }
                   } catch (e: Throwable) {
-                      HandlerUtils.logError(e)
-                      loader.reportResult(adUnit, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null,
-                          ErrorFactory.withCause("Exception loading InternalAd object", e))
-                      loader.loadNext(null)
+                      HttpFacade.reportError(e)
+                      loader.addUnitResult(adUnit, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null,
+                          AdError2.create("Exception loading InternalAd object", e))
+                      loader.loadNextUnit(null)
                   }
               }
           }
