@@ -124,7 +124,7 @@ class ContentRenderer(
                 // The close label is loaded first. The style resource or the title then loads as a
                 // second source.
                 loadSource(com.bumptech.glide.com4_2.public__2(creative.closeLabel))
-                eventSink.onContentBound(this)
+                eventSink.onAdFormLoaded(this)
                 (creative.style?.final_ as Content?)?.let { content ->
                     val source = when (content) {
                         is TextContent -> content.text.takeIf { !it.isNullOrBlank() }?.let { UrlMediaSource(it) }
@@ -165,9 +165,9 @@ class ContentRenderer(
                 // Font padding is off so that the outline padding set in applyBackground stays
                 // exact.
                 textView.includeFontPadding = false
-                eventSink.onContentBound(this)
+                eventSink.onAdFormLoaded(this)
             }
-            else -> eventSink.onContentBound(this) // CircularProgress 或 LinearProgress
+            else -> eventSink.onAdFormLoaded(this) // CircularProgress 或 LinearProgress
         }
     }
 
@@ -224,7 +224,7 @@ class ContentRenderer(
                 val time = value?.takeIf { !TextUtils.isEmpty(it) }?.toIntOrNull()
                 if (time == null) ErrorReporter.report(null, true, "Can't obtain time to start")
                 else {
-                    progress.setDuration(time)
+                    progress.setDuration(time.toLong())
                     progress.finished.set(false)
                     progress.timer.elapsedMs = 0L
                     // elapsedRealtime is monotonic, so wall-clock changes do not skew the elapsed
@@ -241,7 +241,7 @@ class ContentRenderer(
         when (viewType) {
             // Only the linear view takes external progress. The circular view drives itself
             // through its timer.
-            3 -> (view as LinearProgressView).onProgress(time, duration, percent) // LinearProgress
+            3 -> (view as LinearProgressView).throws_(time, duration, percent) // LinearProgress
             else -> {}
         }
     }

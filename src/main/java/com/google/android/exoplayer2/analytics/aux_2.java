@@ -19,7 +19,6 @@ import app.dispatch2.DispatchTask;
 import actions.Strings;
 import app.ads.AdPlacement;
 import ads.PlacementImpl;
-import app.ads.bridge.JsBridge;
 import app.ads.bridge.JsBridgeListener;
 import app.ads2.ActionHandler;
 import app.ads2.AdContainerImpl;
@@ -326,10 +325,10 @@ public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.Trac
         Object pending = this.b;
         switch (type) {
             case 14:
-                BannerAdapter banner = (BannerBase) pending;
+                BannerAdapter banner = (BannerAdapter) pending;
                 ((SessionRequest) safe).getClass();
-                JsBridgeListener jsBridgeListener = (JsBridge) banner.bridgeListener;
-                AdPlacement adPlacement = banner.placement;
+                JsBridgeListener jsBridgeListener = (JsBridgeListener) banner.callback;
+                AdPlacement adPlacement = banner.ad;
                 jsBridgeListener.detachView(new c1_2());
                 banner.getAdListener().getClass();
                 String message = Strings.concat("Cannot track impression: currentAd is null for location ",
