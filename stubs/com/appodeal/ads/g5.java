@@ -8,4 +8,9 @@ public class g5 {
 
     public void package__2() {
     }
+
+    /** The network's loaded ad, its params and its callback; none while no ad fills. */
+    public com.appodeal.ads.unified.UnifiedAd throw_;
+    public com.appodeal.ads.unified.UnifiedAdParams while_;
+    public com.appodeal.ads.unified.UnifiedAdCallback import_;
 }

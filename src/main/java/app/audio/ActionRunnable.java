@@ -214,10 +214,10 @@ public final class ActionRunnable implements Runnable {
                 } else if (startError != null) {
                     controller.reportError(startError);
                 } else {
-                    AdLog.debug("Current session count: " + controller.networkExecutor.getSessionNumber(), null);
-                    // A count above 1 clears firstSession. A count of 0 or 1 leaves it unchanged.
-                    if (controller.networkExecutor.getSessionNumber() > 1) {
-                        controller.firstSession = false;
+                    AdLog.debug("Current session count: " + controller.networkExecutor.sessionNumber, null);
+                    // A count above 1 clears the first-session flag (prefetchPending). A count of 0 or 1 leaves it unchanged.
+                    if (controller.networkExecutor.sessionNumber > 1) {
+                        controller.prefetchPending = false;
                     }
                     controller.draining = true;
                     // When the controller has already started, initialize() is skipped and only
@@ -231,7 +231,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     // The warning is given only when no "coppa" entry exists and the controller
                     // has not started.
-                    if (controller.privacy.get("coppa") == null && !controller.configRequested) {
+                    if (controller.sessionState.getConsent("coppa") == null && !controller.configRequested) {
                         AdLog.log(LogLevel2.WARNING,
                                 "COPPA is not set. If this app is child directed, please use \u00b4addDataUseConsent(android.content.Context, com.chartboost.sdk.Privacy.model.COPPA)\u00b4 to set the correct value.",
                                 null);
@@ -571,12 +571,12 @@ public final class ActionRunnable implements Runnable {
                         // differs from the original. Equal sizes count as unchanged. originalRules
                         // must be non-null on this path.
                         if (rules != null && !rules.isEmpty() && rules.size() != originalRules.size()) {
-                            // A rule with no key-and-value match in originalRules counts as a
+                            // A rule with no group-and-package match in originalRules counts as a
                             // change. Rules [a=1] against [a=1, b=2] find no unmatched rule and
                             // count as unchanged.
                             nextRule: for (RuleEntry rule : (List<RuleEntry>) rules) {
                                 for (RuleEntry other : (List<RuleEntry>) originalRules) {
-                                    if (other.key.equals(rule.key) && other.value.equals(rule.value)) {
+                                    if (other.groupId == rule.groupId && other.packageName.equals(rule.packageName)) {
                                         continue nextRule;
                                     }
                                 }
