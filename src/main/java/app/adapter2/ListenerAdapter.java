@@ -760,7 +760,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
         if (read != -1) {
             return (short) read;
         }
-        throw new DefaultImageHeaderParser.Reader.EndOfFileException();
+        throw new ImageReader.EndOfFileException();
     }
 
     @Override // app.image.parse.ImageReader
@@ -775,7 +775,7 @@ public final class ListenerAdapter implements LoaderFactory, LabelFormatter, Seg
         if (i2 != 0 || i3 != -1) {
             return i2;
         }
-        throw new DefaultImageHeaderParser.Reader.EndOfFileException();
+        throw new ImageReader.EndOfFileException();
     }
 
     public int getPriority() {

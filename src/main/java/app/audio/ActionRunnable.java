@@ -605,7 +605,7 @@ public final class ActionRunnable implements Runnable {
                 List corrections;
                 // Only a non-negative id is looked up. When several corrections exist, the first
                 // one is used. Otherwise correction stays null.
-                if (entry.getId() >= 0L && !(corrections = database.correctionDao().getByGroupId(entry.getId())).isEmpty()) {
+                if (entry.getId() >= 0L && !(corrections = database.notificationDao().getEntries(entry.getId())).isEmpty()) {
                     correction = (NotificationCorrectionEntity) corrections.get(0);
                 } else {
                     correction = null;

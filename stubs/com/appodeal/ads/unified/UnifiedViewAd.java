@@ -1,8 +1,6 @@
 /* Stand-in for the Appodeal SDK core (not in the tree): the types its network adapters are written against. */
 package com.appodeal.ads.unified;
 
-import android.app.Activity;
-
 import com.appodeal.ads.AdUnitParams;
 
 /** An adapter whose ad is a view that the SDK places. */
@@ -10,11 +8,6 @@ public abstract class UnifiedViewAd<P extends UnifiedAdParams, C extends Unified
         extends UnifiedAd<P, C, A>
 {
     private boolean refreshOnRotate;
-
-    /** Called before the held view goes on screen. */
-    public void onPrepareToShow(Activity activity, P adTypeParams)
-    {
-    }
 
     /** Called when the held view leaves the screen. */
     public void onHide()
