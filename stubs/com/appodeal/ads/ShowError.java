@@ -64,4 +64,27 @@ public abstract class ShowError
             }
         }
     }
+
+    /** A failure the SDK finds itself before the network is asked (no ad, no params, no show callback). */
+    public static final class SdkShowError extends ShowError
+    {
+        private final String message;
+
+        public SdkShowError(String message)
+        {
+            this.message = message;
+        }
+
+        @Override
+        public String getDescription()
+        {
+            return message;
+        }
+
+        @Override
+        public Object getCode()
+        {
+            return null;
+        }
+    }
 }

@@ -57,6 +57,11 @@ public abstract class ChartboostError extends Exception {
         public static final class OsVersionNotSupported extends Initialization {
             public OsVersionNotSupported(String message, Throwable cause) { super("INIT-06", message, cause); }
         }
+
+        /** An unexpected failure inside the SDK's own start-up. */
+        public static final class Internal extends Initialization {
+            public Internal(String message, Throwable cause) { super("INIT-99", message, cause); }
+        }
     }
 
     public abstract static class Connectivity extends ChartboostError {
