@@ -65,7 +65,7 @@ public final class SleepDailyAdapter extends PagingDataAdapter<Object, s1_2> {
         SleepDailyViewHolder sleepDailyViewHolder = (SleepDailyViewHolder) viewHolder;
         // Sets the bound item and marks it dirty for the next rebind
         SleepDetailsBinding2 sleepDetailsBinding2 = (SleepDetailsBinding2) sleepDailyViewHolder.binding;
-        sleepDetailsBinding2.chart = sleepChartData;
+        sleepDetailsBinding2.viewModel = sleepChartData;
         synchronized (sleepDetailsBinding2) {
             sleepDetailsBinding2.dirtyFlags |= 1L;
         }

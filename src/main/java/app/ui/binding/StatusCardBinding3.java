@@ -173,7 +173,7 @@ public final class StatusCardBinding3 extends androidx.databinding.ViewDataBindi
 
         boolean sleepSupported;
         if ((flags & 0x20000L) != 0L && item != null) {
-            sleepSupported = item.isSleepMonitoringSupported();
+            sleepSupported = item.hasSleepSupport();
         } else {
             sleepSupported = false;
         }
@@ -250,7 +250,7 @@ public final class StatusCardBinding3 extends androidx.databinding.ViewDataBindi
         }
         boolean arrowCondition = (flags & 0x400000000L) != 0L ? !(dnd != null ? dnd.isPhoneStateDenied() : false) : false;
         if ((flags & 0x80000200L) != 0L && item != null) {
-            sleepSupported = item.isSleepMonitoringSupported();
+            sleepSupported = item.hasSleepSupport();
         }
 
         long cardVisibilityFlags = flags & 0x3aL;
@@ -316,7 +316,7 @@ public final class StatusCardBinding3 extends androidx.databinding.ViewDataBindi
             badgeCondition = false;
         }
         if ((flags & 0x20080000L) != 0L && item != null) {
-            sleepSupported = item.isSleepMonitoringSupported();
+            sleepSupported = item.hasSleepSupport();
         }
 
         long badgeFlags = flags & 0x3cL;

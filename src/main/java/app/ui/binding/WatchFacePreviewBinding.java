@@ -66,7 +66,7 @@ public final class WatchFacePreviewBinding extends androidx.databinding.lpt6 {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (data != null) {
-                displaySize = data.getDisplaySize();
+                displaySize = data.getScreenSize();
             }
             int width;
             int height;

@@ -207,7 +207,7 @@ public final class WatchFaceSettingsBinding extends SettingsBinding3 {
         if (visibilityFlags != 0) {
             boolean isRound;
             if (watchFaceSettingsModel != null) {
-                isRound = watchFaceSettingsModel.isRound();
+                isRound = watchFaceSettingsModel.isRoundScreen();
             } else {
                 isRound = false;
             }

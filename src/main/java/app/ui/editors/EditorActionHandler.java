@@ -33,7 +33,7 @@ public final class EditorActionHandler
 				TextFragment fragment = (TextFragment) this.target;
 				// 6 is EditorInfo.IME_ACTION_DONE.
 				if (actionId == 6) {
-					fragment.submitText(textView);
+					fragment.onAddReplacement(textView);
 					handled = true;
 				}
 				return handled;

@@ -55,9 +55,9 @@ public final class MenuItemAdapter extends ListAdapter<WatchShortcutType, MenuIt
         boolean isMainList = holder.owner.isMainList;
         // The row binding must be an IconButtonBindingImpl, or this cast throws.
         IconButtonBindingImpl iconButtonBindingImpl = (IconButtonBindingImpl) actionCardBinding;
-        iconButtonBindingImpl.moveToMain = isMainList;
+        iconButtonBindingImpl.pending = isMainList;
         synchronized (iconButtonBindingImpl) {
-            iconButtonBindingImpl.pendingFlags |= 4;
+            iconButtonBindingImpl.mDirtyFlags |= 4;
         }
         iconButtonBindingImpl.notifyPropertyChanged(8);
         iconButtonBindingImpl.transient_();
