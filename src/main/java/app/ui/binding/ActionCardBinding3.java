@@ -97,7 +97,7 @@ public final class ActionCardBinding3 extends CardButtonBinding {
 			mDirtyFlags = 0;
 		}
 
-		MainScreenCard main = this.main;
+		MainScreenCard main = this.contentBinding;
 		int displayPlaceholder = 0;
 		boolean actionButtonClickable;
 		int visibilityPlaceholder;
@@ -144,12 +144,12 @@ public final class ActionCardBinding3 extends CardButtonBinding {
 		if ((dirtyFlags & 0x10L) != 0L) {
 			TrackerType type;
 			if (main != null) {
-				type = main.type;
+				type = main.cardType;
 			} else {
 				type = null;
 			}
 			if (type != null) {
-				titleText = type.toString(d.getContext());
+				titleText = type.getTitle(d.getContext());
 			} else {
 				titleText = null;
 			}

@@ -254,14 +254,14 @@ public final class ListItemBinding extends WatchFaceItemBinding {
          iconVisibility = 0;
       }
       if ((dirtyFlags & 0xaL) != 0L) {
-         this.divider.setEnabled(enabled);
-         View dividerView = this.divider;
+         this.rootView.setEnabled(enabled);
+         View dividerView = this.rootView;
          // Both constraints are written back through setLayoutParams so the new anchors take
          // effect.
          ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dividerView.getLayoutParams();
          layoutParams.bottomToBottom = bottomAnchorId;
          dividerView.setLayoutParams(layoutParams);
-         View dividerView1 = this.divider;
+         View dividerView1 = this.rootView;
          ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) dividerView1.getLayoutParams();
          layoutParams1.topToTop = topAnchorId;
          dividerView1.setLayoutParams(layoutParams1);

@@ -77,9 +77,9 @@ public final class BatteryViewHolder extends ListItemViewHolder implements View.
                         } else {
                             // clear decorations and reload(clear) the Charts
                             adapter.selectedPosition = -1; // the last item is being removed
-                            ((BatteryDetailsChartsView) ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.chartsView)
+                            ((BatteryDetailsChartsView) ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.chartView)
                                     .setChartData(null, null, null);
-                            ((BatteryDetailsChartsView) ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.chartsView)
+                            ((BatteryDetailsChartsView) ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.chartView)
                                     .setChartData(null, null, null);
                         }
                         selectedPos = deletedIndex;
