@@ -94,6 +94,11 @@ public final class Waterfall {
             return configurations;
         }
 
+        /** The event settings field; no wire form in this stand-in, so it stays unset (protobuf's default instance). */
+        public AdExtension.EventConfiguration getEventConfig() {
+            return AdExtension.EventConfiguration.getDefaultInstance();
+        }
+
         public byte[] toByteArray() {
             return Wire.bytes(out -> {
                 for (Configuration c : configurations) {
