@@ -49,7 +49,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import unnamed.FragmentPulseDailyBinding;
 import unnamed.OpenDetailsDirections;
-import unnamed.PeriodsObserver;
+import app.pulse.ListObserver;
 import unnamed.PlaceholderRunnable;
 import unnamed.PulseDailyItemBinding;
 import app.pulse.MonthlyChartsViewModel;
@@ -355,10 +355,10 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
 
     public final void observeData() {
         // The check counts any observer, not only this fragment's, so repeated starts never add a
-        // second PeriodsObserver. reloadList removes the observers first so that this check passes
+        // second ListObserver. reloadList removes the observers first so that this check passes
         // again.
         if (!viewModel.pulseRecords.hasObservers()) {
-            viewModel.pulseRecords.observe(this.getViewLifecycleOwner(), new PeriodsObserver(this));
+            viewModel.pulseRecords.observe(this.getViewLifecycleOwner(), new ListObserver(this, 0));
         }
     }
 

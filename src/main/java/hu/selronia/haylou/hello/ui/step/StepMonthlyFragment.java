@@ -268,7 +268,7 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             // The average is converted into the unit the charts plot, matching the weekly chart's
             // conversions. For DISTANCE it becomes kilometres or miles, and for CALORIE it is
             // divided by 1000. The (int) cast drops the fraction first.
-            this.dailyAverage = fragment.getSettings().getDailyAverage();
+            this.dailyAverage = fragment.getSettings().getStepGoalDefault();
             switch (trackerType) {
                 case "STEP":
                     // no conversion needed
@@ -352,10 +352,10 @@ public final class StepMonthlyFragment extends BaseFragmentAbstract {
             monthViewHolder.binding.chart.setStepEntries(item);
             StepMonthlyChartsView chart = monthViewHolder.binding.chart;
             // These values are set on every bind because holders are reused for other positions.
-            chart.chartType = chartType;
-            chart.trackerType = trackerType;
+            chart.viewMode = chartType;
+            chart.chartType = trackerType;
             chart.unitSystem = unitSystem;
-            chart.dailyAverage = dailyAverage;
+            chart.goalValue = dailyAverage;
             chart.setDayNames(dayNames);
             monthViewHolder.binding.executePendingBindings();
         }
