@@ -499,4 +499,9 @@ public class StepDailyAndDetailsChartsView
       leftPadding = 0f;
     }
   }
+
+  /** Whether the day chart is drawn wider than its viewport (legend shown, data hidden), as the list scrolls it. */
+  public boolean isScrollable() {
+    return showLegend && !showData;
+  }
 }//end class
