@@ -149,7 +149,7 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                     // The title refresh is requested only when a navigator is attached.
                     if (fragmentHost.getNavigator() != null) {
-                        fragmentHost.getNavigator().setFlag("REFRESH_TITLE", true);
+                        fragmentHost.getNavigator().onSelectionChanged();
                         return;
                     }
                     return;

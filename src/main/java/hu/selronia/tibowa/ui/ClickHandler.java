@@ -19,7 +19,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((FragmentHost) owner).dismiss();
             }
             default -> {
-                ((FragmentHost) owner).getBinding().performAction();
+                ((FragmentHost) owner).getBinding().clearSelection();
             }
         }
 

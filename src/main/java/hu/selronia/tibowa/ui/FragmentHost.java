@@ -2,16 +2,15 @@ package hu.selronia.tibowa.ui;
 
 import android.view.ActionMode;
 
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import binding.MainLayoutBinding;
-
-import nav.Navigator;
+import tracker.SelectionListener;
+import tracker.SelectionTracker;
 
 public interface FragmentHost extends ActionMode.Callback {
-    MainLayoutBinding getBinding();
-    Navigator getNavigator();
+    SelectionTracker getBinding();
+    SelectionListener getNavigator();
     ActionMode getActionMode();
-    n0_2 getAdapter();
+    RecyclerView.Adapter<?> getAdapter();
     void dismiss();
 }

@@ -2,14 +2,13 @@ package hu.selronia.tibowa.ui.watch_face;
 
 import android.view.View;
 
-import common.FeatureChecks;
-import core.AppConfig;
 import app.device.StringDecoder;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.IabActivityAbstract;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -34,8 +33,8 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
         WatchFaceCustomFragment instance2 = (WatchFaceCustomFragment) owner;
         if (instance2.binding.emptyView.getVisibility() != View.VISIBLE) {
           WatchFaceAdapter adapter2 = instance2.adapter;
-          if (adapter2 != null && adapter2.boundHolder != null) {
-            if (FeatureChecks.isEnabled(AppConfig.INSTANCE.flags)) {
+          if (adapter2 != null && adapter2.selectedHolder != null) {
+            if (IabActivityAbstract.isPremium()) {
               instance2.getFavoritesHelper().trackFavorite();
               if (1 != 0) {
                 Set<String> editorFavorites = instance2.getSharedPrefs()
@@ -48,24 +47,24 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
                   if (editorFavorites == null) {
                     editorFavorites = new LinkedHashSet<>();
                   }
-                  editorFavorites.add((String) instance2.adapter.option.getKey());
-                  if (((WatchFaceCustomHolder) instance2.adapter.boundHolder).getBindingAdapterPosition() > -1) {
-                    ((WatchFaceCustomHolder) instance2.adapter.boundHolder).binding.previewImage
+                  editorFavorites.add((String) instance2.adapter.selectedItem.getKey());
+                  if (((WatchFaceCustomViewHolder) instance2.adapter.selectedHolder).getBindingAdapterPosition() > -1) {
+                    ((WatchFaceCustomViewHolder) instance2.adapter.selectedHolder).binding.icon
                         .setVisibility(View.VISIBLE);
-                    if (((WatchFaceCustomHolder) instance2.adapter.boundHolder).binding.previewImage
+                    if (((WatchFaceCustomViewHolder) instance2.adapter.selectedHolder).binding.icon
                         .getDrawable() == null) {
                       WatchFaceAdapter adapter4 = instance2.adapter;
-                      ((WatchFaceCustomHolder) adapter4.boundHolder).binding.previewImage
+                      ((WatchFaceCustomViewHolder) adapter4.selectedHolder).binding.icon
                           .setImageDrawable(adapter4.placeholder);
                     }
                   }
                 } else if (editorFavorites != null) {
-                  editorFavorites.remove(instance2.adapter.option.getKey());
+                  editorFavorites.remove(instance2.adapter.selectedItem.getKey());
                   if (!editorFavorites.isEmpty()) {
                     remaining = editorFavorites;
                   }
-                  if (((WatchFaceCustomHolder) instance2.adapter.boundHolder).getBindingAdapterPosition() > -1) {
-                    ((WatchFaceCustomHolder) instance2.adapter.boundHolder).binding.previewImage
+                  if (((WatchFaceCustomViewHolder) instance2.adapter.selectedHolder).getBindingAdapterPosition() > -1) {
+                    ((WatchFaceCustomViewHolder) instance2.adapter.selectedHolder).binding.icon
                         .setVisibility(View.GONE);
                   }
                   editorFavorites = remaining;
@@ -93,8 +92,8 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
         WatchFaceEditorFragment instance = (WatchFaceEditorFragment) owner;
         if (instance.binding.emptyView.getVisibility() != View.VISIBLE) {
           WatchFaceAdapter adapter = instance.adapter;
-          if (adapter != null && adapter.boundHolder != null) {
-            if (FeatureChecks.isEnabled(AppConfig.INSTANCE.flags)) {
+          if (adapter != null && adapter.selectedHolder != null) {
+            if (IabActivityAbstract.isPremium()) {
               instance.getFavoritesHelper().trackFavorite();
               if (1 != 0) {
                 Set<String> editorFavorites2 = instance.getSharedPrefs()
@@ -107,24 +106,24 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
                   if (editorFavorites2 == null) {
                     editorFavorites2 = new LinkedHashSet<>();
                   }
-                  editorFavorites2.add((String) instance.adapter.option.getKey());
-                  if (((WatchFaceEditorHolder) instance.adapter.boundHolder).getBindingAdapterPosition() > -1) {
-                    ((WatchFaceEditorHolder) instance.adapter.boundHolder).binding.previewImage
+                  editorFavorites2.add((String) instance.adapter.selectedItem.getKey());
+                  if (((WatchFaceViewHolder) instance.adapter.selectedHolder).getBindingAdapterPosition() > -1) {
+                    ((WatchFaceViewHolder) instance.adapter.selectedHolder).binding.firstIcon
                         .setVisibility(View.VISIBLE);
-                    if (((WatchFaceEditorHolder) instance.adapter.boundHolder).binding.previewImage
+                    if (((WatchFaceViewHolder) instance.adapter.selectedHolder).binding.firstIcon
                         .getDrawable() == null) {
                       WatchFaceAdapter adapter5 = instance.adapter;
-                      ((WatchFaceEditorHolder) adapter5.boundHolder).binding.previewImage
+                      ((WatchFaceViewHolder) adapter5.selectedHolder).binding.firstIcon
                           .setImageDrawable(adapter5.placeholder);
                     }
                   }
                 } else if (editorFavorites2 != null) {
-                  editorFavorites2.remove(instance.adapter.option.getKey());
+                  editorFavorites2.remove(instance.adapter.selectedItem.getKey());
                   if (!editorFavorites2.isEmpty()) {
                     remaining = editorFavorites2;
                   }
-                  if (((WatchFaceEditorHolder) instance.adapter.boundHolder).getBindingAdapterPosition() > -1) {
-                    ((WatchFaceEditorHolder) instance.adapter.boundHolder).binding.previewImage
+                  if (((WatchFaceViewHolder) instance.adapter.selectedHolder).getBindingAdapterPosition() > -1) {
+                    ((WatchFaceViewHolder) instance.adapter.selectedHolder).binding.firstIcon
                         .setVisibility(View.GONE);
                   }
                   editorFavorites2 = remaining;
@@ -153,7 +152,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
         if (instance3.binding.emptyView.getVisibility() != View.VISIBLE) {
           WatchFaceAdapter2 adapter3 = instance3.adapter;
           if (adapter3 != null && adapter3.lastHolder != null) {
-            if (FeatureChecks.isEnabled(AppConfig.INSTANCE.flags)) {
+            if (IabActivityAbstract.isPremium()) {
               instance3.getFavoritesHelper().trackCheck();
               if (1 != 0) {
                 Set<String> inputTime2 = instance3.getSharedPrefs()

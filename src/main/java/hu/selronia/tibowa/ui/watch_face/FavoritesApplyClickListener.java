@@ -10,6 +10,7 @@ import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;
 
 import java.io.File;
+import java.util.Collection;
 import java.util.Set;
 
 /**
@@ -26,7 +27,7 @@ public final class FavoritesApplyClickListener implements View.OnClickListener {
     public final Snackbar snackbar;
     public final File folder;
     public final Set favorites;
-    public final androidx.collection.com7 selection;
+    public final Collection selection;
     /**
      * Set on the first click so repeated taps cannot move files or restore state twice.
      */
@@ -41,7 +42,7 @@ public final class FavoritesApplyClickListener implements View.OnClickListener {
      * @param selection The selection to restore.
      * @param index Selects the type of the owner fragment.
      */
-    public FavoritesApplyClickListener(AdFragment owner, Snackbar snackbar, File folder, Set favorites, androidx.collection.com7 selection, int index) {
+    public FavoritesApplyClickListener(AdFragment owner, Snackbar snackbar, File folder, Set favorites, Collection selection, int index) {
         super();
         this.index = index;
         this.owner = owner;
@@ -81,7 +82,7 @@ public final class FavoritesApplyClickListener implements View.OnClickListener {
                     }
                     // Favorites are synced before the selection is restored.
                     watchFaceCustomFragment.syncFavorites();
-                    watchFaceCustomFragment.adapter.selectionHelper.restoreSelection(selection);
+                    watchFaceCustomFragment.adapter.selection.restoreSelection(selection);
                 } // if !applied
                 return;
             default:
@@ -105,7 +106,7 @@ public final class FavoritesApplyClickListener implements View.OnClickListener {
                         watchFaceEditorFragment.getSharedPrefs().edit().putStringSet("pref_key_watch_face_favorites", favorites).apply();
                     }
                     watchFaceEditorFragment.syncFavorites();
-                    watchFaceEditorFragment.adapter.selectionHelper.restoreSelection(selection);
+                    watchFaceEditorFragment.adapter.selection.restoreSelection(selection);
                 } // if !applied
                 return;
         }

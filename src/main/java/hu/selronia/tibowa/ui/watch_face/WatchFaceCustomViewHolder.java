@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.device.AppContext;
 import app.device.StringDecoder;
 import app.ui.binding.CardItemBinding;
-import app.ui.binding.CardItemBindingImpl;
-import app.dispatch2.LayoutInflaters;
-import selection.SelectionHelper;
-import sets.KeySet;
+import actionmode.ActionModeHelper;
+import selection.Selection;
+import tracker.SelectionTracker;
 import androidx.transition.TransitionManager;
 
 import com.google.android.material.card.MaterialCardView;
@@ -36,12 +35,12 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
         super(binding.d);
         this.adapter = adapter;
         this.binding = binding;
-        AppCompatImageView appCompatImageView = binding.imageView;
+        AppCompatImageView appCompatImageView = binding.badge;
         appCompatImageView.setOnClickListener(this);
         appCompatImageView.setOnLongClickListener(this);
-        ((CardItemBindingImpl) binding).dirtyFlags = -1;
+        binding.itemId = -1;
         // The placeholder stays until a real image is set.
-        appCompatImageView.setImageBitmap(adapter.placeholderBitmap);
+        appCompatImageView.setImageBitmap(adapter.checkedIcon);
     }
 
     /**
@@ -56,15 +55,15 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
                 // Outside the action mode a click opens the preview. Inside it, a click toggles
                 // selection.
                 if (((WatchFaceCustomFragment) this.adapter.fragmentRef.get()).actionMode == null) {
-                    if (bindingAdapterPosition > -1 && this.binding.imageView != null) {
+                    if (bindingAdapterPosition > -1 && this.binding.badge != null) {
                         // The holder and entry are stored first because the preview code below
                         // reads them back from the adapter.
                         this.adapter.selectedHolder = this;
-                        this.adapter.selectedEntry = (Map.Entry) this.adapter.getItem(this.getBindingAdapterPosition());
+                        this.adapter.selectedItem = (Map.Entry) this.adapter.getItem(this.getBindingAdapterPosition());
                         WatchFaceCustomFragment customFragment = (WatchFaceCustomFragment) this.adapter.fragmentRef.get();
                         // The preview copies the row's drawable, so it needs a view, a holder and
                         // a loaded image. Without them the click does nothing.
-                        if (customFragment.getView() != null && customFragment.adapter != null && ((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder) != null && ((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding != null && (((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding.imageView.getDrawable()) != null) {
+                        if (customFragment.getView() != null && customFragment.adapter != null && ((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder) != null && ((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding != null && (((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding.badge.getDrawable()) != null) {
                             if (customFragment.binding != null) {
                                 ((View) customFragment.binding.overlay.firstView).setAlpha(0.0f);
                                 ((View) customFragment.binding.overlay.firstView).setVisibility(View.VISIBLE);
@@ -82,7 +81,7 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
                             customFragment.binding.listView.setEnabled(false);
                             // mutate keeps later changes to the preview's drawable from showing on
                             // the list row, which shares the same image.
-                            customFragment.binding.previewImage.setImageDrawable((((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding.imageView.getDrawable()).mutate());
+                            customFragment.binding.previewImage.setImageDrawable((((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding.badge.getDrawable()).mutate());
                             customFragment.binding.previewLayout.setVisibility(View.VISIBLE);
                             customFragment.binding.actionButton.setVisibility(View.INVISIBLE);
                             customFragment.binding.emptyView.setVisibility(View.INVISIBLE);
@@ -90,11 +89,11 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
                             Set<String> favorites = customFragment.getSharedPrefs().getStringSet("pref_key_watch_face_favorites", null);
                             // With no stored favorites the checkbox keeps its previous state.
                             if (favorites != null) {
-                                customFragment.binding.favoriteCheckBox.setChecked(favorites.contains(customFragment.adapter.selectedEntry.getKey()));
+                                customFragment.binding.favoriteCheckBox.setChecked(favorites.contains(customFragment.adapter.selectedItem.getKey()));
                             }
 
                             TextView nameText = customFragment.binding.nameText;
-                            String key = (String) customFragment.adapter.selectedEntry.getKey();
+                            String key = (String) customFragment.adapter.selectedItem.getKey();
                             String path = StringDecoder.path;
                             nameText.setText(Files.getNameWithoutExtension(key));
                             // The preview card is made invisible before the transition starts and
@@ -122,10 +121,10 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
                     WatchFaceCustomFragment fragment = (WatchFaceCustomFragment) this.adapter.fragmentRef.get();
                     ActionMode actionMode = ((WatchFaceCustomFragment) this.adapter.fragmentRef.get()).actionMode;
                     // While selection is blocked, clicks leave it unchanged.
-                    if (!LayoutInflaters.isSelectionBlocked(fragment)) {
+                    if (!ActionModeHelper.isSelectionLocked(fragment)) {
                         String key = this.adapter.keyProvider.getKey(getBindingAdapterPosition());
-                        boolean contains = ((KeySet) this.adapter.selectionHelper.selectedKeys).contains(key);
-                        SelectionHelper selectionHelper = this.adapter.selectionHelper;
+                        boolean contains = ((Selection) this.adapter.selection.selected).contains(key);
+                        SelectionTracker selectionHelper = this.adapter.selection;
                         if (contains) {
                             selectionHelper.deselect(key);
                             return;
@@ -147,15 +146,15 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
                 WatchFaceCustomFragment fragment = (WatchFaceCustomFragment) adapter.fragmentRef.get();
                 FragmentActivity activity = ((WatchFaceCustomFragment) adapter.fragmentRef.get()).requireActivity();
                 // The action mode is started before the first key is selected.
-                LayoutInflaters.startActionMode(fragment, activity);
-                adapter.selectionHelper.select(adapter.keyProvider.getKey(getBindingAdapterPosition()));
+                ActionModeHelper.startActionMode(fragment, activity);
+                adapter.selection.select(adapter.keyProvider.getKey(getBindingAdapterPosition()));
             } else {
                 WatchFaceCustomFragment fragment = (WatchFaceCustomFragment) adapter.fragmentRef.get();
                 ActionMode actionMode = ((WatchFaceCustomFragment) adapter.fragmentRef.get()).actionMode;
-                if (!LayoutInflaters.isSelectionBlocked(fragment)) {
+                if (!ActionModeHelper.isSelectionLocked(fragment)) {
                     String key = adapter.keyProvider.getKey(getBindingAdapterPosition());
-                    boolean contains = ((KeySet) adapter.selectionHelper.selectedKeys).contains(key);
-                    SelectionHelper selectionHelper = adapter.selectionHelper;
+                    boolean contains = ((Selection) adapter.selection.selected).contains(key);
+                    SelectionTracker selectionHelper = adapter.selection;
                     if (contains) {
                         selectionHelper.deselect(key);
                     } else {

@@ -46,13 +46,13 @@ import app.device.StateListener
 import app.device.StringDecoder
 import app.ui.binding.WatchFaceListBinding
 import app.charts.MultiCallback
-import tracker.KeySelection
 import media.loader.LoaderFactory
 import tracker.SelectionListener
+import tracker.SelectionTracker
 import androidx.transition.TransitionManager
 import app.device.ByteArrayUtils
 import app.pulse.ItemDiffCallback
-import widget.ListObserver
+import app.pulse.ObserverDispatcher
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.Future
@@ -79,7 +79,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
 
     override fun dismiss() {
         val currentAdapter: WatchFaceAdapter = adapter!!
-        currentAdapter.binder.selectItems(currentAdapter.currentList.map { it.key })
+        currentAdapter.selection.selectItems(currentAdapter.currentList.map { it.key })
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean = false
@@ -123,7 +123,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
         if (view != null) {
             val currentAdapter = adapter
             if (currentAdapter != null) {
-                val viewHolder = currentAdapter.holder as WatchFaceViewHolder?
+                val viewHolder = currentAdapter.selectedHolder as WatchFaceViewHolder?
 
                 if (viewHolder != null) {
                     val shouldUpdate: MaterialCardView = viewHolder.binding.cardView
@@ -136,7 +136,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                     editorBinding.subtitle.visibility = View.INVISIBLE
                     editorBinding.footerButton.visibility = View.INVISIBLE
 
-                    if (withTransition && (adapter!!.holder as WatchFaceViewHolder).bindingAdapterPosition > -1) {
+                    if (withTransition && (adapter!!.selectedHolder as WatchFaceViewHolder).bindingAdapterPosition > -1) {
                         try {
                             val transform: MaterialContainerTransform =
                                 TransitionUtils.createContainerTransform(context, false)
@@ -151,13 +151,13 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                     }
 
                     editorBinding.card.visibility = View.INVISIBLE
-                    (adapter!!.holder as WatchFaceViewHolder).itemView.visibility = View.VISIBLE
+                    (adapter!!.selectedHolder as WatchFaceViewHolder).itemView.visibility = View.VISIBLE
                 }
             }
         }
         adapter?.run {
-            this.holder = null
-            this.target = null
+            this.selectedHolder = null
+            this.selectedItem = null
         }
     }
 
@@ -198,29 +198,24 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                 val localCommand = ItemDiffCallback(20)
                 val newAdapter = WatchFaceAdapter(localCommand, 1)
 
-                newAdapter.navigator = WeakReference(this)
-                val forwardingCommand = FragmentTask(newAdapter, 1)
-                newAdapter.dispatcher = forwardingCommand
-
-                val wheelCommand = AdDefaults(23)
-                val recyclerViewProvider = AdEventHandler()
-                val pagingListener = MultiCallback(forwardingCommand, wheelCommand, recyclerViewProvider)
-                newAdapter.binder = pagingListener
+                newAdapter.fragmentRef = WeakReference(this)
+                val pagingListener = SelectionTracker()
+                newAdapter.selection = pagingListener
                 val dataLoader = WatchFaceMenuUpdater(newAdapter, 1)
                 newAdapter.owner = dataLoader
 
-                (pagingListener.observers as ArrayList<Any?>).add(dataLoader)
+                pagingListener.addObserver(dataLoader)
                 newAdapter.cornerRadius = Math.round(
-                    UiHelper.dpToPx(128f, (newAdapter.navigator.get() as WatchFaceEditorFragment).context)
+                    UiHelper.dpToPx(128f, (newAdapter.fragmentRef.get() as WatchFaceEditorFragment).context)
                 )
                 val pixelOffset: Int = UiHelper.dpToPx(16f, context).toInt()
-                val drawable: Drawable = AppUtils.loadDrawable((newAdapter.navigator.get() as WatchFaceEditorFragment).context, 2131231454)
+                val drawable: Drawable = AppUtils.loadDrawable((newAdapter.fragmentRef.get() as WatchFaceEditorFragment).context, 2131231454)
                 drawable.setBounds(Rect(0, 0, pixelOffset, pixelOffset))
                 newAdapter.checkedIcon = UiHelper.drawableToBitmap(drawable)
-                val drawable2: Drawable = AppUtils.loadDrawable((newAdapter.navigator.get() as WatchFaceEditorFragment).context, 2131231669)
+                val drawable2: Drawable = AppUtils.loadDrawable((newAdapter.fragmentRef.get() as WatchFaceEditorFragment).context, 2131231669)
                 drawable2.setState(intArrayOf(android.R.attr.state_enabled, android.R.attr.state_checked))
                 drawable2.setBounds(Rect(0, 0, pixelOffset, pixelOffset))
-                val fragmentResources: Resources = (newAdapter.navigator.get() as WatchFaceEditorFragment).resources
+                val fragmentResources: Resources = (newAdapter.fragmentRef.get() as WatchFaceEditorFragment).resources
                 val bitmap: Bitmap = UiHelper.drawableToBitmap(drawable2)
                 newAdapter.placeholder = BitmapDrawable(fragmentResources, bitmap)
                 adapter = newAdapter
@@ -229,11 +224,10 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                 binding!!.list.adapter = adapter
 
                 val currentAdapter: WatchFaceAdapter = adapter!!
-                val binder: MultiCallback = currentAdapter.binder
-                val dispatcher: FragmentTask = currentAdapter.dispatcher
+                val binder: SelectionTracker = currentAdapter.selection
+                val dispatcher: WatchFaceAdapter.KeyProvider = currentAdapter.keyProvider
                 val list: RecyclerView = binding!!.list
-                LoaderFactory(binder, dispatcher, currentAdapter, com.applovin.impl.sdk.ad.Com1_2(list, 2))
-                currentAdapter.registerAdapterDataObserver(binder.dataObserver as l2_2)
+                binder.bind(currentAdapter, dispatcher, list)
             }
             persistWatchFaces()
         }
@@ -258,10 +252,10 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
         }
     }
 
-    override fun getBinding(): MultiCallback? {
+    override fun getBinding(): SelectionTracker? {
         val currentAdapter = adapter
         if (currentAdapter != null) {
-            return currentAdapter.binder
+            return currentAdapter.selection
         }
         return null
     }
@@ -272,7 +266,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
             R.id.action_select_all -> {
                 if (ByteArrayUtils.checkPermission(components.permission)) {
                     settings.isUnlocked()
-                    if (!(adapter!!.binder.selection as KeySelection).isEmpty()
+                    if (!adapter!!.selection.selected.isEmpty()
                         && "mounted" == Environment.getExternalStorageState()
                     ) {
                         ByteArrayUtils.notifyAction(this)
@@ -294,7 +288,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
             R.id.action_select_none -> {
                 if (ByteArrayUtils.checkPermission(components.permission)) {
                     settings.isUnlocked()
-                    if (!(adapter!!.binder.selection as KeySelection).isEmpty()) {
+                    if (!adapter!!.selection.selected.isEmpty()) {
                         // Selected watch faces are moved into a temporary cache folder handed to the snackbar action
                         WatchFaceManager.clearCache()
                         val file = File(AppContext.instance.externalCacheDir, WatchFaceManager.tempDirName)
@@ -305,7 +299,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                         val selections: MutableSet<String>? =
                             sharedPrefs!!.getStringSet("pref_key_watch_face_favorites", null)
 
-                        for (string: String in (adapter!!.binder.selection as KeySelection).keys as LinkedHashSet<String>) {
+                        for (string: String in adapter!!.selection.selected.keys as LinkedHashSet<String>) {
                             val watchFaceFile = File(WatchFaceManager.getWatchFaceDir(), string)
                             if (watchFaceFile.exists()) {
                                 StringDecoder.copyFile(watchFaceFile, File(file, string))
@@ -314,11 +308,11 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                             }
                             selections?.remove(string)
                         }
-                        val removedKeys = StreamSupport.stream((adapter!!.binder.selection as KeySelection).spliterator(), false)
-                            .collect(Collectors.toCollection(com.google.common.math.Com1_2(1))) as androidx.collection.com7
+                        val removedKeys = StreamSupport.stream(adapter!!.selection.selected.spliterator(), false)
+                            .collect(Collectors.toCollection { LinkedHashSet<Any?>() })
                         persistWatchFaces()
                         val snackbar: Snackbar = androidx.appcompat.app.Com1_2.else_(view, 2132017818, 0)
-                        snackbar.setAction(2132017862, SnackbarAction(this, snackbar, file, selections, removedKeys, 1)).show()
+                        snackbar.setAction(2132017862, FavoritesApplyClickListener(this, snackbar, file, selections, removedKeys, 1)).show()
                         return true
                     }
                     return true
@@ -360,10 +354,10 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
             }
             2 -> if (resultCode != 0) {
                 val currentAdapter = adapter
-                if (currentAdapter != null && currentAdapter.target != null) {
+                if (currentAdapter != null && currentAdapter.selectedItem != null) {
                     try {
                         requireActivity().contentResolver.openOutputStream(intent!!.data!!).use { outputStream ->
-                            Files.copy(File(WatchFaceManager.getWatchFaceDir(), adapter!!.target.key as String), outputStream!!)
+                            Files.copy(File(WatchFaceManager.getWatchFaceDir(), adapter!!.selectedItem.key as String), outputStream!!)
                             outputStream.flush()
                         }
                     } catch (e: Exception) {
@@ -515,9 +509,9 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                         val viewHolder: WatchFaceViewHolder = view.getChildViewHolder(view.getChildAt(i)) as WatchFaceViewHolder
                         val itemBinding = viewHolder.binding
                         if (itemBinding != null) {
-                            itemBinding.firstIcon.setOnClickListener(null)
-                            viewHolder.binding.firstIcon.setOnLongClickListener(null)
-                            viewHolder.binding.firstIcon.setImageDrawable(null)
+                            itemBinding.secondIcon.setOnClickListener(null)
+                            viewHolder.binding.secondIcon.setOnLongClickListener(null)
+                            viewHolder.binding.secondIcon.setImageDrawable(null)
                             viewHolder.binding = null
                         }
                     }
@@ -527,21 +521,21 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
             }
 
             val currentAdapter: WatchFaceAdapter = adapter!!
-            currentAdapter.holder = null
-            if (currentAdapter.binder != null) {
-                currentAdapter.binder = null
+            currentAdapter.selectedHolder = null
+            if (currentAdapter.selection != null) {
+                currentAdapter.selection = null
             }
             if (currentAdapter.owner != null) {
                 currentAdapter.owner = null
             }
-            currentAdapter.dispatcher = null
-            if (currentAdapter.target != null) {
-                currentAdapter.target = null
+            currentAdapter.keyProvider = null
+            if (currentAdapter.selectedItem != null) {
+                currentAdapter.selectedItem = null
             }
-            val navigator = currentAdapter.navigator
+            val navigator = currentAdapter.fragmentRef
             if (navigator != null) {
                 navigator.clear()
-                currentAdapter.navigator = null
+                currentAdapter.fragmentRef = null
             }
             val checkedIcon: Bitmap? = currentAdapter.checkedIcon
             if (checkedIcon != null && !checkedIcon.isRecycled) {
@@ -598,7 +592,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
         binding!!.footerButton.setOnClickListener(EditorClickListener(this, 1))
         val pixelOffset: Int = UiHelper.dpToPx(16f, context).toInt()
         binding!!.list.addOnScrollListener(ScrollListener(this, pixelOffset))
-        viewModel!!.watchFaces.throw_(viewLifecycleOwner, ListObserver(this, 10))
+        viewModel!!.watchFaces.throw_(viewLifecycleOwner, ObserverDispatcher(this, 10))
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {

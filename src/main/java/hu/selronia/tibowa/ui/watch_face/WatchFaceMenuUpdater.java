@@ -2,7 +2,7 @@ package hu.selronia.tibowa.ui.watch_face;
 
 import actionmode.ActionModeHelper;
 import selection.Selection;
-import app.call.adapter.SelectionObserver;
+import tracker.SelectionListener;
 import tracker.SelectionTracker;
 
 import hu.selronia.tibowa.R;
@@ -11,11 +11,11 @@ import hu.selronia.tibowa.R;
  * Selection observer that enables or disables the action-mode menu items. index 0 serves the
  * custom fragment, any other value the editor fragment.
  */
-public final class WatchFaceMenuUpdater extends SelectionObserver {
+public final class WatchFaceMenuUpdater extends SelectionListener {
     public final int index;
-    public final androidx.recyclerview.widget.e0_2 owner;
+    public final WatchFaceAdapter owner;
 
-    public WatchFaceMenuUpdater(androidx.recyclerview.widget.e0_2 owner, int wId) {
+    public WatchFaceMenuUpdater(WatchFaceAdapter owner, int wId) {
         super();
         this.index = wId;
         this.owner = owner;

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actionmode.ActionModeHelper;
 import app.ui.binding.ItemCardBinding;
-import databinding.ItemCardBindingImpl;
 import app.ui.binding.WatchFaceListBinding;
 import app.device.AppContext;
 import app.device.StringDecoder;
@@ -45,9 +44,9 @@ public final class WatchFaceViewHolder extends RecyclerView.ViewHolder implement
         iconView.setOnClickListener(this);
         iconView.setOnLongClickListener(this);
         // Mark all bindings as dirty
-        ((ItemCardBindingImpl) binding).dirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // The placeholder stays visible until a real bitmap is bound to this row.
-        iconView.setImageBitmap(adapter.placeholder);
+        iconView.setImageBitmap(adapter.checkedIcon);
     }
 
     @Override
