@@ -52,7 +52,7 @@ import hu.selronia.tibowa.model.DailyPeriodModel;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.ui.BottomSheetMenuMoreDialogFragment;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceSettingDialogFragment;
-import hu.selronia.tibowa.ui.watch_face.ImageItem;
+import hu.selronia.tibowa.ui.watch_face.WatchFaceCustomItem;
 import hu.selronia.tibowa.ui.watch_face.ResourceImageRowViewHolder;
 import hu.selronia.tibowa.ui.watch_face.ResourceImageViewHolder;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceCustomViewHolder;
@@ -213,10 +213,10 @@ public final class DispatchTask implements Runnable {
                 CardItemBinding cardItemBinding = watchFaceCustomViewHolder.binding;
                 // The bitmap is shown only if the binding's stored id still equals this item's id.
                 // A holder rebound to another item keeps its own image.
-                if (cardItemBinding != null && cardItemBinding.badge != null && cardItemBinding.itemId == ((ImageItem) entry.getValue()).id) {
-                    watchFaceCustomViewHolder.binding.badge.setImageBitmap(bitmap);
+                if (cardItemBinding != null && cardItemBinding.icon != null && cardItemBinding.itemId == ((WatchFaceCustomItem) entry.getValue()).id) {
+                    watchFaceCustomViewHolder.binding.icon.setImageBitmap(bitmap);
                     CardItemBinding boundItemBinding = watchFaceCustomViewHolder.binding;
-                    long imageId = ((ImageItem) entry.getValue()).id;
+                    long imageId = ((WatchFaceCustomItem) entry.getValue()).id;
                     CardItemBindingImpl cardItemBindingImpl = (CardItemBindingImpl) boundItemBinding;
                     // The same id is written back, then the pending bindings are run.
                     cardItemBindingImpl.itemId = imageId;
@@ -262,10 +262,10 @@ public final class DispatchTask implements Runnable {
                 Bitmap bitmap2 = (Bitmap) this.third;
                 BaseBinding baseBinding = watchFaceViewHolder.binding;
                 // Same stale-item check as case 11, applied to secondIcon.
-                if (baseBinding != null && baseBinding.secondIcon != null && baseBinding.dirtyFlags == ((ImageItem) entry2.getValue()).id) {
+                if (baseBinding != null && baseBinding.secondIcon != null && baseBinding.dirtyFlags == ((WatchFaceCustomItem) entry2.getValue()).id) {
                     watchFaceViewHolder.binding.secondIcon.setImageBitmap(bitmap2);
                     BaseBinding boundBaseBinding = watchFaceViewHolder.binding;
-                    long faceImageId = ((ImageItem) entry2.getValue()).id;
+                    long faceImageId = ((WatchFaceCustomItem) entry2.getValue()).id;
                     ItemCardBinding itemCardBinding = (ItemCardBinding) boundBaseBinding;
                     itemCardBinding.dirtyFlags = faceImageId;
                     watchFaceViewHolder.binding.executePendingBindings();

@@ -49,12 +49,12 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
                   }
                   editorFavorites.add((String) instance2.adapter.selectedItem.getKey());
                   if (((WatchFaceCustomViewHolder) instance2.adapter.selectedHolder).getBindingAdapterPosition() > -1) {
-                    ((WatchFaceCustomViewHolder) instance2.adapter.selectedHolder).binding.icon
+                    ((WatchFaceCustomViewHolder) instance2.adapter.selectedHolder).binding.badge
                         .setVisibility(View.VISIBLE);
-                    if (((WatchFaceCustomViewHolder) instance2.adapter.selectedHolder).binding.icon
+                    if (((WatchFaceCustomViewHolder) instance2.adapter.selectedHolder).binding.badge
                         .getDrawable() == null) {
                       WatchFaceAdapter adapter4 = instance2.adapter;
-                      ((WatchFaceCustomViewHolder) adapter4.selectedHolder).binding.icon
+                      ((WatchFaceCustomViewHolder) adapter4.selectedHolder).binding.badge
                           .setImageDrawable(adapter4.placeholder);
                     }
                   }
@@ -64,7 +64,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
                     remaining = editorFavorites;
                   }
                   if (((WatchFaceCustomViewHolder) instance2.adapter.selectedHolder).getBindingAdapterPosition() > -1) {
-                    ((WatchFaceCustomViewHolder) instance2.adapter.selectedHolder).binding.icon
+                    ((WatchFaceCustomViewHolder) instance2.adapter.selectedHolder).binding.badge
                         .setVisibility(View.GONE);
                   }
                   editorFavorites = remaining;

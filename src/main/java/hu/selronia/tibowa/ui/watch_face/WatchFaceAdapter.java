@@ -111,10 +111,10 @@ public final class WatchFaceAdapter extends ListAdapter<Object, RecyclerView.Vie
             CardItemBinding binding = ((WatchFaceCustomViewHolder) holder).binding;
             binding.title.setText(Files.getNameWithoutExtension(key));
             binding.card.setChecked(checked);
-            binding.icon.setImageDrawable(placeholder);
-            binding.icon.setVisibility(favorite ? View.VISIBLE : View.GONE);
+            binding.badge.setImageDrawable(placeholder);
+            binding.badge.setVisibility(favorite ? View.VISIBLE : View.GONE);
             binding.itemId = id;
-            binding.badge.setImageBitmap(checkedIcon);
+            binding.icon.setImageBitmap(checkedIcon);
         } else {
             ItemCardBinding binding = ((WatchFaceViewHolder) holder).binding;
             binding.titleText.setText(Files.getNameWithoutExtension(key));

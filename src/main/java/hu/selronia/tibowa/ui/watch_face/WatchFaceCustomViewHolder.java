@@ -35,7 +35,7 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
         super(binding.d);
         this.adapter = adapter;
         this.binding = binding;
-        AppCompatImageView appCompatImageView = binding.badge;
+        AppCompatImageView appCompatImageView = binding.icon;
         appCompatImageView.setOnClickListener(this);
         appCompatImageView.setOnLongClickListener(this);
         binding.itemId = -1;
@@ -55,7 +55,7 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
                 // Outside the action mode a click opens the preview. Inside it, a click toggles
                 // selection.
                 if (((WatchFaceCustomFragment) this.adapter.fragmentRef.get()).actionMode == null) {
-                    if (bindingAdapterPosition > -1 && this.binding.badge != null) {
+                    if (bindingAdapterPosition > -1 && this.binding.icon != null) {
                         // The holder and entry are stored first because the preview code below
                         // reads them back from the adapter.
                         this.adapter.selectedHolder = this;
@@ -63,7 +63,7 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
                         WatchFaceCustomFragment customFragment = (WatchFaceCustomFragment) this.adapter.fragmentRef.get();
                         // The preview copies the row's drawable, so it needs a view, a holder and
                         // a loaded image. Without them the click does nothing.
-                        if (customFragment.getView() != null && customFragment.adapter != null && ((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder) != null && ((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding != null && (((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding.badge.getDrawable()) != null) {
+                        if (customFragment.getView() != null && customFragment.adapter != null && ((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder) != null && ((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding != null && (((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding.icon.getDrawable()) != null) {
                             if (customFragment.binding != null) {
                                 ((View) customFragment.binding.overlay.firstView).setAlpha(0.0f);
                                 ((View) customFragment.binding.overlay.firstView).setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
                             customFragment.binding.listView.setEnabled(false);
                             // mutate keeps later changes to the preview's drawable from showing on
                             // the list row, which shares the same image.
-                            customFragment.binding.previewImage.setImageDrawable((((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding.badge.getDrawable()).mutate());
+                            customFragment.binding.previewImage.setImageDrawable((((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding.icon.getDrawable()).mutate());
                             customFragment.binding.previewLayout.setVisibility(View.VISIBLE);
                             customFragment.binding.actionButton.setVisibility(View.INVISIBLE);
                             customFragment.binding.emptyView.setVisibility(View.INVISIBLE);

@@ -23,7 +23,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.k_2
-import androidx.paging.l2_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -37,16 +36,12 @@ import hu.selronia.tibowa.ui.FragmentHost
 import hu.selronia.tibowa.uimanager.TransitionUtils
 import hu.selronia.tibowa.uimanager.UiHelper
 import hu.selronia.tibowa.uimanager.WatchFaceManager
-import app.ads2.AdDefaults
-import app.ads2.AdEventHandler
 import app.util2.AppUtils
 import app.device.AppContext
 import core.CollectionManager
 import app.device.StateListener
 import app.device.StringDecoder
 import app.ui.binding.WatchFaceListBinding
-import app.charts.MultiCallback
-import media.loader.LoaderFactory
 import tracker.SelectionListener
 import tracker.SelectionTracker
 import androidx.transition.TransitionManager
@@ -602,7 +597,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
         }
     }
 
-    override fun synchronized_(menu: Menu) {
+    override fun onPrepareMenu(menu: Menu) {
     }
 
     override fun getAdapter(): RecyclerView.Adapter<*>? = adapter
@@ -613,12 +608,12 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
         }
     }
 
-    override fun transient_(menu: Menu) {
+    override fun onMenuClosed(menu: Menu) {
     }
 
     override fun getActionMode(): ActionMode? = actionMode
 
-    override fun isDisplayAdEnabled(): Boolean = false
+    override fun isInterstitialEnabled(): Boolean = false
     override fun isBannerEnabled(): Boolean = false
     override fun isNativeEnabled(): Boolean = false
 
