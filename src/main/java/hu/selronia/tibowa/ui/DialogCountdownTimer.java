@@ -23,7 +23,7 @@ public final class DialogCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         RewardedAdDialogFragment target = fragment;
         boolean initialized;
-        if (target.getContext() != null && target.getTargetFragment() != null && !target.cancelled && target.isAdded() && target.getDialog() != null && target.getDialog().isShowing() && !((AdFragment) target.getTargetFragment()).getAdConfig().isBluetoothPermitted()) {
+        if (target.getContext() != null && target.getTargetFragment() != null && !target.cancelled && target.isAdded() && target.getDialog() != null && target.getDialog().isShowing() && !((AdFragment) target.getTargetFragment()).getAdConfig().isPremium()) {
             ((BaseActivityAbstract) target.requireActivity()).getClass();
             AdManager manager = AdsHolder.manager;
             initialized = manager.sdkInitialized.get();

@@ -349,7 +349,7 @@ public final class MainDiscoverBottomSheetFragment
     // or empty address leaves cancelled as it was, so the sheet closes with whatever result was
     // already pending.
     if (id == R.id.action_confirm) {
-      final String selectedMacAddress = ByteArrayUtils.NUL_SEQUENCE.selectedDevice.macAddress;
+      final String selectedMacAddress = ByteArrayUtils.NUL_SEQUENCE.settings.deviceMac;
 
       if (selectedMacAddress != null && !selectedMacAddress.isEmpty()) {
         cancelled = false;

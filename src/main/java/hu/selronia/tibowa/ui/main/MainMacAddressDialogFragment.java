@@ -47,7 +47,7 @@ public class MainMacAddressDialogFragment extends AppCompatDialogFragment
     final TextInputEditText macInput = root.findViewById(R.id.input);
 
     // The field is prefilled with the selected device's address; a null address leaves it empty.
-    macInput.setText(ByteArrayUtils.NUL_SEQUENCE.selectedDevice.macAddress);
+    macInput.setText(ByteArrayUtils.NUL_SEQUENCE.settings.deviceMac);
 
     final Dialog dialog = builder.create();
     dialog.setCanceledOnTouchOutside(false);

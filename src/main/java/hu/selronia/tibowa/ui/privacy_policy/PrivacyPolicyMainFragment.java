@@ -24,7 +24,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.common.DispatchHolder;
+import binding.PagerTabsBinding;
 
 import app.ads2.AdEventHandler;
 import app.ads2.ViewFinder;
@@ -39,13 +39,13 @@ import java.lang.reflect.Method;
 
 import app.callbacks2.CallbackAdapter;
 
-import tabs.TabConfigurator;
+import unnamed.TabStrategies;
 
 import consent2.PrivacyConsentFragment;
 import consent2.PrivacyPolicyFragment;
 
 public final class PrivacyPolicyMainFragment extends AdFragment {
-    public DispatchHolder binding;
+    public PagerTabsBinding binding;
     public PrivacyPagerAdapter pagerAdapter;
 
     public static final boolean isAppTampered(final BaseActivityAbstract activity) {
@@ -159,7 +159,7 @@ public final class PrivacyPolicyMainFragment extends AdFragment {
                             i = R.id.toolbar;
                             final MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(i, view);
                             if (toolbar != null) {
-                                this.binding = new DispatchHolder(coordinatorLayout, logoPrivacyPolicy, ppTabs);
+                                this.binding = new PagerTabsBinding(coordinatorLayout, logoPrivacyPolicy, ppTabs);
                                 return coordinatorLayout;
                             }
                         }
@@ -231,6 +231,6 @@ public final class PrivacyPolicyMainFragment extends AdFragment {
         ((ViewPager2) binding.primary).setPageTransformer(new AdEventHandler());
 
         // Bind the TabLayout to the ViewPager2
-        new TabLayoutMediator((TabLayout) binding.secondary, (ViewPager2) binding.primary, false, new TabConfigurator(7)).attach();
+        new TabLayoutMediator((TabLayout) binding.secondary, (ViewPager2) binding.primary, false, TabStrategies.INSTANCE).attach();
     }
 }
