@@ -137,7 +137,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
             }
             try {
               int library3 = instance.getResources().getIdentifier(
-                  StringDecoder.decodeWith(new byte[] {}, ""),
+                  StringDecoder.decode(new byte[] {}, ""),
                   "string", instance.getContext().getPackageName());
               androidx.appcompat.app.Com1_2.b(instance.getView(), instance, library3).show();
             } catch (Exception e) {
@@ -196,7 +196,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
             }
             try {
               int library = instance3.getResources().getIdentifier(
-                  StringDecoder.decodeWith(new byte[] {}, ""), "string",
+                  StringDecoder.decode(new byte[] {}, ""), "string",
                   instance3.getContext().getPackageName());
               androidx.appcompat.app.Com1_2.b(instance3.getView(), instance3, library).show();
             } catch (Exception e) {

@@ -37,7 +37,7 @@ import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.tibowa.uimanager.TransitionUtils
 import hu.selronia.tibowa.uimanager.UiHelper
-import listener.SwipeRefreshListener
+import app.charts.MultiCallback
 import network.IndexDownloadListener
 import app.pulse.ItemDiffCallback
 import app.pulse.ObserverDispatcher
@@ -310,7 +310,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         binding!!.refreshLayout.setColorSchemeColors(
             UiHelper.resolveTertiaryColor(context)
         )
-        binding!!.refreshLayout.setOnRefreshListener(SwipeRefreshListener(this, 7))
+        binding!!.refreshLayout.setOnRefreshListener(MultiCallback(this, 7))
         return binding!!.root
     }
 

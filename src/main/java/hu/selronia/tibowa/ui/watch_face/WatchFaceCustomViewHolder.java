@@ -94,7 +94,6 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
 
                             TextView nameText = customFragment.binding.nameText;
                             String key = (String) customFragment.adapter.selectedItem.getKey();
-                            String path = StringDecoder.path;
                             nameText.setText(Files.getNameWithoutExtension(key));
                             // The preview card is made invisible before the transition starts and
                             // visible after. The transition then animates it from the row's card

@@ -38,7 +38,7 @@ import hu.selronia.tibowa.uimanager.UiHelper
 import hu.selronia.tibowa.uimanager.WatchFaceManager
 import app.util2.AppUtils
 import app.device.AppContext
-import core.CollectionManager
+import hu.selronia.tibowa.ui.IabActivityAbstract
 import app.device.StateListener
 import app.device.StringDecoder
 import app.ui.binding.WatchFaceListBinding
@@ -74,7 +74,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
 
     override fun dismiss() {
         val currentAdapter: WatchFaceAdapter = adapter!!
-        currentAdapter.selection.selectItems(currentAdapter.currentList.map { it.key })
+        currentAdapter.selection.selectItems(currentAdapter.currentList.map { (it as Map.Entry<*, *>).key })
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean = false
@@ -256,11 +256,10 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
     }
 
     override fun onActionItemClicked(am: ActionMode, menuItem: MenuItem): Boolean {
-        val components = CollectionManager.instance
         when (menuItem.itemId) {
             R.id.action_select_all -> {
-                if (ByteArrayUtils.checkPermission(components.permission)) {
-                    settings.isUnlocked()
+                if (IabActivityAbstract.isPremium()) {
+                    prefs.isUnlocked()
                     if (!adapter!!.selection.selected.isEmpty()
                         && "mounted" == Environment.getExternalStorageState()
                     ) {
@@ -281,8 +280,8 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                 }
             }
             R.id.action_select_none -> {
-                if (ByteArrayUtils.checkPermission(components.permission)) {
-                    settings.isUnlocked()
+                if (IabActivityAbstract.isPremium()) {
+                    prefs.isUnlocked()
                     if (!adapter!!.selection.selected.isEmpty()) {
                         // Selected watch faces are moved into a temporary cache folder handed to the snackbar action
                         WatchFaceManager.clearCache()
@@ -422,7 +421,6 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
         binding!!.lifecycleOwner = viewLifecycleOwner
 
         binding!!.setViewModel(viewModel)
-        CollectionManager.instance.permission.loadSettings()
 
         binding!!.refreshLayout.apply {
             setColorSchemeColors(UiHelper.resolveTertiaryColor(this@WatchFaceEditorFragment.context))
@@ -591,7 +589,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-        if (CollectionManager.instance.permission.loadSettings().isUnlocked()) {
+        if (prefs.isUnlocked()) {
             val menuId: Int = R.menu.menu_app_bar_watch_face_actions
             menuInflater.inflate(menuId, menu)
         }

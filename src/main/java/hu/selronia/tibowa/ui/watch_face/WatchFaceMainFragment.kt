@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.com2_2
 import easing.EasingInterpolator as FallbackInterpolator
-import callbacks.TabStrategy
+import app.charts.MultiCallback
 import com.google.android.material.R as MaterialR
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -65,7 +65,7 @@ import transition.ResizeTransition
 import transition.SiblingOffsetTransition
 import androidx.transition.TransitionSet as TransitionGroup
 import androidx.transition.TransitionManager
-import viewutil.EasingInterpolator
+import app.ads2.AdEventHandler
 import app.ads2.ViewFinder
 import java.io.BufferedInputStream
 import java.io.File
@@ -596,18 +596,18 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
             childAt.setItemViewCacheSize(pagerAdapter.count)
         }
         viewPager.offscreenPageLimit = 1
-        viewPager.setPageTransformer(EasingInterpolator())
+        viewPager.setPageTransformer(AdEventHandler())
         val callback = com2_2(this, 3)
         pageCallback = callback
         viewPager.registerOnPageChangeCallback(callback)
 
-        TabLayoutMediator(binding.throw_ as TabLayout, viewPager, true, true, TabStrategy(this, 8)).attach()
+        TabLayoutMediator(binding.throw_ as TabLayout, viewPager, true, true, MultiCallback(this, 8)).attach()
 
         val backCallback = BackPressCallback(3, this, false)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
-        (binding.import_ as ExtendedFloatingActionButton).setOnClickListener(MainFragmentClickListener(this, 0))
-        (binding.package__2 as ExtendedFloatingActionButton).setOnClickListener(MainFragmentClickListener(this, 1))
+        (binding.import_ as ExtendedFloatingActionButton).setOnClickListener(WatchFaceClickListener2(this, 0))
+        (binding.package__2 as ExtendedFloatingActionButton).setOnClickListener(WatchFaceClickListener2(this, 1))
 
         val bundle: Bundle = arguments!!
         val args = WatchFaceMainFragmentArgs()
@@ -627,7 +627,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         val tabIndex: Int = args.getTabIndex()
         if (tabIndex != 0 && pagerAdapter.count - 1 >= tabIndex) {
             arguments!!.clear()
-            viewPager.postDelayed(MainFragmentIntAction(this, tabIndex, 0), 2000L)
+            viewPager.postDelayed(WatchFaceUpdateRunnable(this, tabIndex, 0), 2000L)
         }
     }
 
@@ -884,7 +884,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                     if (future != null && !future.isCancelled) {
                                         progress++
                                         AppContext.instance.handler.post(
-                                            MainFragmentIntAction(owner, (progress * 100.0f / entryCount).toInt(), 2)
+                                            WatchFaceUpdateRunnable(owner, (progress * 100.0f / entryCount).toInt(), 2)
                                         )
                                         continue
                                     }
@@ -907,7 +907,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                 } else {
                                     -1
                                 }
-                            AppContext.instance.handler.post(MainFragmentIntAction(owner, type, 1))
+                            AppContext.instance.handler.post(WatchFaceUpdateRunnable(owner, type, 1))
                         }
                     }
                 }

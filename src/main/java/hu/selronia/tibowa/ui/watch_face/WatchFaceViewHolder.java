@@ -106,7 +106,6 @@ public final class WatchFaceViewHolder extends RecyclerView.ViewHolder implement
                                 fragment.binding.cancelButton.setChecked(faves.contains(fragment.adapter.selectedItem.getKey()));
                             }
                             final String key = (String) fragment.adapter.selectedItem.getKey();
-                            final String defaultString = StringDecoder.DEFAULT_STRING;
                             fragment.binding.title.setText(Files.getNameWithoutExtension(key));
                             // The card is hidden before the transition begins and made visible
                             // after it, so the container transform animates it out of the row's
