@@ -41,7 +41,7 @@ public final class PurchaseRunnable implements Runnable {
             case 1:
                 PurchaseFragment purchaseFragment2 = this.fragment;
                 ((CircularProgressIndicator) purchaseFragment2.binding.progressIndicator).setVisibility(8);
-                ((MaterialTextView) purchaseFragment2.binding.messageView).setVisibility(1);
+                ((MaterialTextView) purchaseFragment2.binding.errorView).setVisibility(1);
                 return;
             default:
                 PurchaseFragment purchaseFragment3 = this.fragment;

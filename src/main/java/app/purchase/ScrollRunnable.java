@@ -19,10 +19,10 @@ public final class ScrollRunnable implements Runnable {
             case 0:
                 PurchaseFragment purchaseFragment = this.fragment;
                 if (purchaseFragment.isViewActive()) {
-                    ((ContentHeightRecyclerView) purchaseFragment.binding.recyclerView).setVisibility(0);
+                    ((ContentHeightRecyclerView) purchaseFragment.binding.recyclerProducts).setVisibility(0);
                     int i = this.position;
                     if (i > 0) {
-                        ((ContentHeightRecyclerView) purchaseFragment.binding.recyclerView).postOnAnimationDelayed(new ScrollRunnable(this.holder, purchaseFragment, i, 1), purchaseFragment.getResources().getInteger(android.R.integer.config_shortAnimTime));
+                        ((ContentHeightRecyclerView) purchaseFragment.binding.recyclerProducts).postOnAnimationDelayed(new ScrollRunnable(this.holder, purchaseFragment, i, 1), purchaseFragment.getResources().getInteger(android.R.integer.config_shortAnimTime));
                         return;
                     }
                     return;

@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c0_2;
+import hu.selronia.tibowa.uimanager.EdgeSkippingSnapHelper;
 import androidx.work.com6_2;
 
 import app.purchase.CheckedChangeAdapter;
@@ -67,8 +67,7 @@ import hu.selronia.tibowa.ui.PrefetchLinearLayoutManager;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
-import app.query.DisplayInfo;
-import app.query.DisplayProvider;
+import androidx.window.layout.WindowMetricsCalculator;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
@@ -282,14 +281,14 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
             return;
         }
         PrefetchLinearLayoutManager layoutManager = new PrefetchLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        layoutManager.extraLayoutSpace = ((DisplayInfo) DisplayProvider.getInstance())
-                .computeMetrics(getContext())
+        layoutManager.extraLayoutSpace = WindowMetricsCalculator.getOrCreate()
+                .computeCurrentWindowMetrics(requireActivity())
                 .getBounds()
                 .width();
         ((ContentHeightRecyclerView) binding.recyclerProducts).setLayoutManager(layoutManager);
         ((ContentHeightRecyclerView) binding.recyclerProducts).setHasFixedSize(false);
         ((ContentHeightRecyclerView) binding.recyclerProducts).setItemViewCacheSize(10);
-        new c0_2().attachToRecyclerView((ContentHeightRecyclerView) binding.recyclerProducts);
+        new EdgeSkippingSnapHelper().attachToRecyclerView((ContentHeightRecyclerView) binding.recyclerProducts);
         ((ContentHeightRecyclerView) binding.recyclerProducts).addItemDecoration(new SpacingItemDecoration());
         adapter = new ProductAdapter(new ItemDiffCallback(4));
         adapter.fragmentRef = new WeakReference(this);
@@ -311,8 +310,8 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
             return;
         }
         if (iabActivity.billingClient == null || !iabActivity.billingClient.isReady()) {
-            ((CircularProgressIndicator) binding.progress).setVisibility(View.GONE);
-            ((MaterialTextView) binding.textError).setVisibility(View.VISIBLE);
+            ((CircularProgressIndicator) binding.progressIndicator).setVisibility(View.GONE);
+            ((MaterialTextView) binding.errorView).setVisibility(View.VISIBLE);
             return;
         }
         try {
@@ -321,8 +320,8 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
                     new com6_2(2, this, iabActivity)
             );
         } catch (Exception e) {
-            ((CircularProgressIndicator) binding.progress).setVisibility(View.GONE);
-            ((MaterialTextView) binding.textError).setVisibility(View.VISIBLE);
+            ((CircularProgressIndicator) binding.progressIndicator).setVisibility(View.GONE);
+            ((MaterialTextView) binding.errorView).setVisibility(View.VISIBLE);
             AppContext.instance.logError("PurchaseFragment.querySkuDetailsAsync()", e);
         }
     }
