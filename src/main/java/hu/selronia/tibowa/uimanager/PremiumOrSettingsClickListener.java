@@ -4,7 +4,7 @@ import app.device.AppContext;
 
 import android.view.View;
 
-import ads.AdDataSignal;
+import androidx.navigation.Navigation;
 
 import hu.selronia.haylou.hello.R;
 
@@ -41,7 +41,7 @@ public final class PremiumOrSettingsClickListener implements View.OnClickListene
                 {
                     try
                     {
-                        AdDataSignal.forView(this.view).show(R.id.changePurchaseDialog, null, null, null);
+                        Navigation.findNavController(this.view).navigate(R.id.changePurchaseDialog, null, null, null);
                     }
                     catch (Exception ex)
                     {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import ads.AdDataSignal;
+import androidx.navigation.Navigation;
 import app.device.AppContext;
 import com.android.volley.toolbox.Volley;
 import app.device.StringDecoder;
@@ -43,7 +43,7 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                 if (UiHelper.shouldAllowAction()) {
                     try {
                         final View view1 = fragment.getView();
-                        AdDataSignal.bind(view1).show(R.id.adFragment, null, null, null);
+                        Navigation.findNavController(view1).navigate(R.id.adFragment, null, null, null);
                     } catch (Exception ex) {
                         AppContext.instance.logError("Ads blocked()", ex);
                     }
@@ -77,7 +77,7 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                 // navArgs carry a bundle.
                 if (!ImageDecodeHelper.detectTampering((AppCompatActivity) fragment.getActivity())
                         && (StringDecoder.isAllowed(fragment.requireActivity(), null) && fragment.navArgs.bundle != null)) {
-                    boolean isActive = UIBroadcastReceiver.isActive();
+                    boolean isActive = UIBroadcastReceiver.isReceiving();
                     // When the receiver is inactive, a message is shown instead of downloading.
                     if (!isActive) {
                         androidx.appcompat.app.Com1_2.else_(fragment.getView(), 2132017830, 0).show();
