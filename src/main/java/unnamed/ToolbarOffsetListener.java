@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -8,16 +9,17 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import hu.selronia.haylou.hello.ui.main.MainFragment;
 
 /**
- * The main screen's app bar: once it is collapsed the toolbar shows the screen's title and the
- * action button shrinks to its icon; expanded again, the title goes and the button extends.
+ * A screen's app bar (the main screen, the alarm and DND lists): once it is collapsed the toolbar
+ * shows the screen's title (the main screen's, else the activity's) and the action button shrinks
+ * to its icon; expanded again, the title goes and the button extends.
  */
 public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
-    private final MainFragment fragment;
+    private final Fragment fragment;
     private final ExtendedFloatingActionButton fab;
     private final Toolbar toolbar;
     private boolean collapsed;
 
-    public ToolbarOffsetListener(MainFragment fragment, ExtendedFloatingActionButton fab, Toolbar toolbar) {
+    public ToolbarOffsetListener(Fragment fragment, ExtendedFloatingActionButton fab, Toolbar toolbar) {
         this.fragment = fragment;
         this.fab = fab;
         this.toolbar = toolbar;
@@ -31,7 +33,9 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
         }
         collapsed = nowCollapsed;
         if (collapsed) {
-            toolbar.setTitle(fragment.getString(hu.selronia.haylou.hello.R.string.title_main));
+            toolbar.setTitle(fragment instanceof MainFragment
+                    ? fragment.getString(hu.selronia.haylou.hello.R.string.title_main)
+                    : fragment.requireActivity().getTitle());
             fab.shrink();
         } else {
             toolbar.setTitle(null);

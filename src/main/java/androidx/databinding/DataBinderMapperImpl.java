@@ -51,6 +51,8 @@ import unnamed.SleepMonthlyItemBinding;
 import unnamed.StepDetailsBinding;
 import unnamed.FragmentStepMonthlyBinding;
 import unnamed.ItemStepMonthlyBinding;
+import unnamed.FragmentAlarmBinding;
+import unnamed.AlarmItemBinding;
 import unnamed.SettingsBinding;
 import unnamed.SleepMainBinding;
 import unnamed.StepMainBinding;
@@ -154,6 +156,8 @@ public class DataBinderMapperImpl {
         add(R.layout.item_sleep_period, "item_sleep_period", (component, root) -> new ItemSleepPeriodBinding(root));
         add(R.layout.fragment_step_monthly, "fragment_step_monthly", (component, root) -> new FragmentStepMonthlyBinding(root));
         add(R.layout.item_step_monthly, "item_step_monthly", (component, root) -> new ItemStepMonthlyBinding(root));
+        add(R.layout.fragment_alarm, "fragment_alarm", (component, root) -> new FragmentAlarmBinding(root));
+        add(R.layout.item_alarm, "item_alarm", (component, root) -> new AlarmItemBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

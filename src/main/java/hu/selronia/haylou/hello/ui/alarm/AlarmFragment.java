@@ -55,11 +55,11 @@ import hu.selronia.tibowa.db.AlarmEntity;
 import unnamed.FragmentAlarmBinding;
 import unnamed.ConnectionTimestamps;
 import unnamed.AlarmLoadTask;
-import unnamed.TimePickerDialogFragment;
+import app.dialog.MessageDialogFragment;
 import unnamed.ToolbarOffsetListener;
-import unnamed.AlarmObserver;
+import alarm.ui.AlarmObserver;
 import unnamed.SwipeCallback;
-import unnamed.AlarmDeleteTask;
+import alarm.ui.AlarmActionRunnable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.AsyncDataLoader;
@@ -69,6 +69,8 @@ import androidx.paging.PagingSource;
 import androidx.paging.PagingState;
 
 public final class AlarmFragment extends BaseFragmentAbstract {
+    /** The action that opens the alarm editor (alarmEntityId: the alarm, -1 for a new one). */
+    public static final int ACTION_EDIT_ALARM = 2131296345;
     public AlarmAdapter adapter;
     public AlarmListViewModel viewModel;
     public FragmentAlarmBinding binding;
@@ -124,14 +126,14 @@ public final class AlarmFragment extends BaseFragmentAbstract {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         viewModel = new ViewModelProvider(this).get(AlarmListViewModel.class);
-        binding = (FragmentAlarmBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492935, viewGroup, false, null);
+        binding = (FragmentAlarmBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_alarm, viewGroup, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
 
         NavController navController = NavHostFragment.findNavController(this);
-        binding.appBarLayout.a(new ToolbarOffsetListener(this, binding.fab, binding.toolbar));
+        binding.appBarLayout.addOnOffsetChangedListener(new ToolbarOffsetListener(this, binding.fab, binding.toolbar));
         binding.fab.setOnClickListener(new AddAlarmClickListener(this, navController));
-        return binding.a_13;
+        return binding.getRoot();
     }
 
     @Override
@@ -173,16 +175,16 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         } else if (itemId != R.id.action_default) {
             return super.onOptionsItemSelected(menuItem);
         } else {
-            if (getParentFragmentManager().I(TimePickerDialogFragment.class.getSimpleName()) == null) {
-                String text = getString(R.string.message_remove_other_alarms, ConnectionTimestamps.getSummary());
-                TimePickerDialogFragment dialog = new TimePickerDialogFragment();
+            if (getParentFragmentManager().findFragmentByTag(MessageDialogFragment.class.getSimpleName()) == null) {
+                String text = getString(R.string.message_remove_other_alarms, DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)));
+                MessageDialogFragment dialog = new MessageDialogFragment();
                 Bundle arguments = new Bundle();
-                arguments.putInt("hu.sampleapps.mibandage.action.REQUEST_CODE", 103);
-                arguments.putCharSequence("hu.sampleapps.mibandage.extra.ARGUMENT_TEXT", text);
-                arguments.putSerializable("hu.sampleapps.mibandage.extra.ARGUMENT_UNIQUE_ID", null);
+                arguments.putInt("hu.selronia.tibowa.action.REQUEST_CODE", 103);
+                arguments.putCharSequence("hu.selronia.tibowa.extra.ARGUMENT_TEXT", text);
+                arguments.putSerializable("hu.selronia.tibowa.extra.ARGUMENT_UNIQUE_ID", null);
                 dialog.setArguments(arguments);
                 dialog.setTargetFragment(this, 103);
-                dialog.show(getParentFragmentManager());
+                dialog.showDialog(getParentFragmentManager());
             }
             return true;
         }
@@ -202,7 +204,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         super.onStartL();
         viewModel.load(null);
         if (!viewModel.tableObserver.hasObservers()) {
-            viewModel.tableObserver.observe(getViewLifecycleOwner(), new AlarmObserver(this));
+            viewModel.tableObserver.observe(getViewLifecycleOwner(), new AlarmObserver(this, 0));
         }
         getView().postDelayed(new PostDelayedRunnable(this),
                 getResources().getInteger(android.R.integer.config_shortAnimTime));
@@ -298,7 +300,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             alarmViewHolder.binding.wednesdayView.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
             alarmViewHolder.binding.thursdayView.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
             alarmViewHolder.binding.fridayView.setBackgroundDrawable(UiHelper.createSelectedBackground(fragment.get().getContext()));
-            MediaSessionCompat.o4(alarmViewHolder.binding.container,
+            ScheduleUtils.bindDayToggles(alarmViewHolder.binding.container,
                     alarmViewHolder.binding.sundayView,
                     alarmViewHolder.binding.mondayView,
                     alarmViewHolder.binding.tuesdayView,
@@ -340,7 +342,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                 return new EmptyViewHolder(inflate);
             }
             AlarmItemBinding inflate2 = (AlarmItemBinding) ViewDataBinding.inflateInternal(
-                    LayoutInflater.from(viewGroup.getContext()), 2131493074, viewGroup, false, null);
+                    LayoutInflater.from(viewGroup.getContext()), R.layout.item_alarm, viewGroup, false, null);
             inflate2.setLifecycleOwner(fragment.get().getViewLifecycleOwner());
             return new AlarmViewHolder(inflate2);
         }
@@ -354,7 +356,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             public AlarmItemBinding binding;
 
             public AlarmViewHolder(AlarmItemBinding itemAlarmBinding) {
-                super(itemAlarmBinding.a_13);
+                super(itemAlarmBinding.getRoot());
                 this.binding = itemAlarmBinding;
                 itemAlarmBinding.itemContainer.setOnClickListener(this);
             }
@@ -363,7 +365,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
             public void onClick(View view) {
                 if (view.getId() == R.id.actionView && getBindingAdapterPosition() > -1) {
                     HashMap<String, Object> arguments = new HashMap<>();
-                    arguments.put("alarmEntityId", binding.entityView.getId());
+                    arguments.put("alarmEntityId", binding.entity.getId());
                     NavController navController = MediaSessionCompat.z1(fragment.get().getView());
                     Bundle bundle = new Bundle();
                     if (arguments.containsKey("alarmEntityId")) {
@@ -371,7 +373,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                     } else {
                         bundle.putLong("alarmEntityId", -1L);
                     }
-                    navController.navigate(2131296345, bundle, null, null);
+                    navController.navigate(ACTION_EDIT_ALARM, bundle, null, null);
                 }
             }
         }
@@ -436,7 +438,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                         AlarmFragment fragment = this.fragmentRef.get();
                         AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");
                         AppDatabase database = AppContext.instance.getDatabase();
-                        AppContext.instance.getDatabase().getDbHolder().secondary.execute(new AlarmDeleteTask(fragment, database, alarmEntity));
+                        AppContext.instance.getDatabase().getDbHolder().secondary.execute(new AlarmActionRunnable(fragment, database, alarmEntity, 0));
                     } else if ("SET".equals(stringExtra)) {
                         AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");
                         if (alarmEntity != null) {
