@@ -14,7 +14,7 @@ import hu.selronia.tibowa.ui.ApplicationViewModel;
 /**
  * The device settings screen's state (DeviceSettingsFragment and its connection, settings and
  * profile pages share it through the parent fragment): each value starts from the settings store
- * where the store keeps it (the user's birthday, height and weight, the lift-wrist and sedentary
+ * where the store keeps it (the user's gender, birthday, height and weight, the lift-wrist and sedentary
  * times, the sedentary interval and mode, the lift-wrist mode, the authenticated flag); the pages
  * set the rest from their editors and pickers, and their observers hand the values on.
  */
@@ -47,6 +47,8 @@ public class DeviceSettingsViewModel extends ApplicationViewModel {
     public void load(@Nullable Bundle bundle) {
         AppPreferences settings = AppContext.instance.getPreferences();
         authenticated.setValue(settings.getBoolean(AppPreferences.KEY_AUTHENTICATED, false));
+        // the profile page's first row ("name") is the user's gender, as its editor (request 2) picks it
+        name.setValue(settings.getString("pref_user_gender", "MALE"));
         birthday.setValue(settings.getLong("pref_user_birthday", 946684800000L));
         height.setValue(settings.getInt("pref_user_height", 170));
         weight.setValue(settings.getInt("pref_user_weight", 70));

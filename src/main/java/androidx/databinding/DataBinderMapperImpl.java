@@ -53,6 +53,9 @@ import unnamed.FragmentStepMonthlyBinding;
 import unnamed.ItemStepMonthlyBinding;
 import unnamed.FragmentAlarmBinding;
 import unnamed.AlarmItemBinding;
+import unnamed.DeviceSettingsFragmentBinding;
+import unnamed.DeviceSettingsConnectionBinding;
+import unnamed.DeviceSettingsProfileBinding;
 import unnamed.SettingsBinding;
 import unnamed.SleepMainBinding;
 import unnamed.StepMainBinding;
@@ -158,6 +161,11 @@ public class DataBinderMapperImpl {
         add(R.layout.item_step_monthly, "item_step_monthly", (component, root) -> new ItemStepMonthlyBinding(root));
         add(R.layout.fragment_alarm, "fragment_alarm", (component, root) -> new FragmentAlarmBinding(root));
         add(R.layout.item_alarm, "item_alarm", (component, root) -> new AlarmItemBinding(root));
+        add(R.layout.fragment_device_settings, "fragment_device_settings", (component, root) -> new DeviceSettingsFragmentBinding(root));
+        add(R.layout.fragment_device_settings_connection, "fragment_device_settings_connection",
+                (component, root) -> new DeviceSettingsConnectionBinding(root));
+        add(R.layout.fragment_device_settings_profile, "fragment_device_settings_profile",
+                (component, root) -> new DeviceSettingsProfileBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

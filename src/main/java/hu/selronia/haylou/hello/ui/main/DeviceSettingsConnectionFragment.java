@@ -25,7 +25,7 @@ import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AuthCodeHelper;
+import app.device.MiBandSupport;
 import unnamed.AuthResultObserver;
 import unnamed.AuthSwitchCheckedListener;
 import unnamed.ChannelHelper;
@@ -75,7 +75,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
         // The connect button is enabled only when the user is not yet authenticated, the stored
         // code is non-empty and no error is shown. A code shorter than 4 characters, for example
         // "123", shows the invalid-code error and so also keeps the button disabled.
-        final String codeText = AuthCodeHelper.getAuthCode(getSettings(), getPreferences());
+        final String codeText = MiBandSupport.getAuthKey(getSettings());
         if (!authenticated) {
             if (codeText.isEmpty() || codeText.length() < 4) {
                 binding.authCodeLayout.setErrorEnabled(true);
@@ -248,7 +248,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
                                     // the fragment's context.
                                     AndroidBroadcastReceiver.sendConnectionClose(AppContext.instance);
                                     AndroidBroadcastReceiver.sendStateChangedOn(AppContext.instance,
-                                            null, null, null, true, true);
+                                            null, null, true, true, true);
                                     break;
                                 case "hu.sampleapps.mibandage.extra.AUTH_RESULT_ENUM_PAIR_ERROR":
                                     Snackbar.make(fragmentRef.get().getView(), fragmentRef.get().getString(

@@ -308,7 +308,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                             // every mode is fetched: store the chosen auth mode and restart the connection
                                             if (fragment.cooperationMode) {
                                                 // Cooperation stores authenticated true and passes
-                                                // false as the last state argument. Standalone
+                                                // false as the standalone argument. Standalone
                                                 // stores false and passes true.
                                                 fragment.getSettings().putString("pref_auth", "COOPERATION");
                                                 fragment.getSettings().putBoolean("pref_auth_authenticated", true);
@@ -325,8 +325,8 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                                 fragment.pagerAdapter.connectionRef.get().viewModel.resetAuthState();
                                                 AndroidBroadcastReceiver.sendConnectionClose(fragment.getContext());
                                                 AndroidBroadcastReceiver.sendStateChangedOn(fragment.getContext(),
-                                                        null, null, fragment.getPreferences().getString("pref_firmware", null),
-                                                        true, false);
+                                                        null, null,
+                                                        true, false, true);
                                             } else {
                                                 fragment.getSettings().putString("pref_auth", "STANDALONE");
                                                 fragment.getSettings().putBoolean("pref_auth_authenticated", false);
@@ -341,8 +341,8 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                                 fragment.pagerAdapter.connectionRef.get().viewModel.resetAuthState();
                                                 AndroidBroadcastReceiver.sendConnectionClose(fragment.getContext());
                                                 AndroidBroadcastReceiver.sendStateChangedOn(fragment.getContext(),
-                                                        null, null, fragment.getPreferences().getString("pref_firmware", null),
-                                                        true, true);
+                                                        null, null,
+                                                        true, true, true);
                                             }
                                         }
                                     }

@@ -45,7 +45,7 @@ public final class DeviceSettingsProfileFragment extends BaseFragmentAbstract {
         // The user info is not passed in the intent. The service is started, as a foreground
         // service where required, with only the SET_USER_INFO action.
         Intent intent = new Intent(getContext(), MiBandIntentService.class);
-        intent.setAction("hu.sampleapps.haylou.hello.action.SET_USER_INFO");
+        intent.setAction("hu.selronia.haylou.hello.action.SET_USER_INFO");
         MiBandIntentService.startServiceOrForegroundService(getContext(), intent);
     }
 
@@ -60,24 +60,24 @@ public final class DeviceSettingsProfileFragment extends BaseFragmentAbstract {
             switch (requestCode) {
                 case 3:
                     //date
-                    longResult = data.getExtras().getLong("hu.sampleapps.mibandage.extra.RESULT_DATE_PICKER_VALUE");
+                    longResult = data.getExtras().getLong("hu.selronia.tibowa.extra.RESULT_DATE_PICKER_VALUE");
                     viewModel.birthday.setValue(longResult);
                     break;
                 case 2:
                     //name
-                    result = data.getStringExtra("hu.sampleapps.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    result = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
                     viewModel.name.setValue(result);
                     break;
                 case 4:
                     //height
-                    result = data.getStringExtra("hu.sampleapps.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    result = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
                     // The editor returns text, so "175" becomes 175. Text that is not a number
                     // throws NumberFormatException.
                     viewModel.height.setValue(Integer.parseInt(result));
                     break;
                 case 5:
                     //weight
-                    result = data.getStringExtra("hu.sampleapps.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    result = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
                     viewModel.weight.setValue(Integer.parseInt(result));
                     break;
             }
