@@ -1224,4 +1224,9 @@ public final class AppPreferences {
     public boolean isPremiumUnlocked() {
         return isPremium();
     }
+
+    /** Sleep tracking's details are a premium feature (the sleep daily page opens them only then). */
+    public boolean isSleepTrackingEnabled() {
+        return isPremium();
+    }
 }

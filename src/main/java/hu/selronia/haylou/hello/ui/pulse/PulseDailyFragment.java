@@ -48,7 +48,7 @@ import androidx.paging.PagingSource;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import unnamed.FragmentPulseDailyBinding;
-import unnamed.OpenDetailsDirections;
+import app.pulse.PulseDetailsNavArgs;
 import app.pulse.ListObserver;
 import unnamed.PlaceholderRunnable;
 import unnamed.PulseDailyItemBinding;
@@ -232,7 +232,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                     // Uses the same index as the click check, applied to the view model's list
                     // rather than the adapter.
                     final DailyPeriodModel model = ((List<DailyPeriodModel>) fragmentRef.get().viewModel.pulseRecords.getValue()).get(getBindingAdapterPosition());
-                    final OpenDetailsDirections directions = new OpenDetailsDirections(model, null);
+                    final PulseDetailsNavArgs directions = new PulseDetailsNavArgs(model);
                     MediaSessionCompat.z1(fragmentRef.get().getView()).navigate(directions);
 
                 } else {

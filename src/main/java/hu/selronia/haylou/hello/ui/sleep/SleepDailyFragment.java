@@ -41,7 +41,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.paging.PagingDataAdapter;
 import unnamed.ItemSleepPeriodBinding;
-import unnamed.PeriodLoadTask;
+import unnamed.SleepDailyLoadTask;
 import unnamed.PeriodMenuListener;
 import unnamed.PlaceholderRunnable;
 import unnamed.SleepDailyFragmentBinding;
@@ -87,7 +87,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
         sleepViewModel =
                 new ViewModelProvider(getParentFragment()).get(SleepViewModel.class);
         // static values read but not used
-        int unusedValue = SleepDailyFragmentBinding.d;
+        int unusedValue = SleepDailyFragmentBinding.l;
         Object unusedComponent = DataBindingUtil.getDefaultComponent();
         binding = (SleepDailyFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sleep_daily_fragment,
                 container, false, null);
@@ -229,7 +229,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
             } else {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 // static values read but not used
-                int unusedValue = ItemSleepPeriodBinding.d;
+                int unusedValue = ItemSleepPeriodBinding.l;
                 Object unusedComponent = DataBindingUtil.getDefaultComponent();
                 ItemSleepPeriodBinding binding = (ItemSleepPeriodBinding) ViewDataBinding.inflateInternal(
                         inflater, R.layout.item_sleep_period,
@@ -361,7 +361,7 @@ public final class SleepDailyFragment extends BaseFragmentAbstract {
             int pageIndex = request.getKey() != null ?
                     (int) request.getKey() : 0;
 
-            PeriodLoadTask task = new PeriodLoadTask(this, pageIndex, request);
+            SleepDailyLoadTask task = new SleepDailyLoadTask(this, pageIndex, request);
             // Fails fast when the application instance is missing.
             Objects.requireNonNull(AppContext.getInstance());
             // Runs on AppDatabase's database executor, not the calling thread.

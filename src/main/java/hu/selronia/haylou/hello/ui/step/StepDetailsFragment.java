@@ -68,7 +68,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.LoadDayEntriesTask;
 import unnamed.LoadDayRecordsTask;
 import unnamed.PeriodInfo;
-import unnamed.RemoveEntryTask;
+import androidx.work.impl.utils.com3_2;
 import androidx.recyclerview.widget.SortedList;
 import unnamed.StepDetailsBinding;
 import unnamed.UndoRemoveListener;
@@ -656,7 +656,7 @@ public final class StepDetailsFragment
                         // Waits up to 5 seconds on the click thread. On failure or timeout
                         // removedRecord and removedItems stay null and are passed to the undo
                         // action as null.
-                        Future<Object[]> select = AppDatabase.dbHolder.secondary.submit(new RemoveEntryTask(entry));
+                        Future<Object[]> select = AppDatabase.dbHolder.secondary.submit(new com3_2(entry, 7));
                         WorkoutEntity removedRecord = null;
                         List removedItems = null;
 
