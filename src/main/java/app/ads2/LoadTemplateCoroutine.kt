@@ -17,7 +17,7 @@ internal class LoadTemplateCoroutine(
             // The state becomes LOADING before validation and is not reset on error.
             controller.loadState = LoadState.LOADING
             val player = vh.adUnit
-            val file = player.fileCache.paths.baseDirectory as File?
+            val file = player.fileCache.paths.baseDir as File?
             if (file == null) {
                 AdLog.error(
                     "External Storage path is unavailable or media not mounted",

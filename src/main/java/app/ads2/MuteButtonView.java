@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import app.adapter.ClickDispatcher;
 
-import layout.ConstraintParams;
-import layout.ConstraintRules;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,7 +36,7 @@ public final class MuteButtonView extends RoundedContainerLayout {
         setClickable(true);
         ImageView iconView = new ImageView(context);
         iconView.setId(View.generateViewId());
-        iconView.setLayoutParams(new ConstraintParams(Dimensions.dpToPx(28), Dimensions.dpToPx(28)));
+        iconView.setLayoutParams(new ConstraintLayout.LayoutParams(Dimensions.dpToPx(28), Dimensions.dpToPx(28)));
         iconView.setImageResource(2131231117);
         iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The icon is hidden from accessibility, and the
@@ -45,9 +45,9 @@ public final class MuteButtonView extends RoundedContainerLayout {
         this.iconView = iconView;
         addView(iconView);
         // Center the icon on all four sides of the parent.
-        ConstraintRules constraintSet = new ConstraintRules();
+        ConstraintSet constraintSet = new ConstraintSet();
         // Existing constraints are copied first so that applyTo keeps them.
-        constraintSet.copyFrom(this);
+        constraintSet.clone(this);
         constraintSet.connect(iconView.getId(), 1, 0, 1);
         constraintSet.connect(iconView.getId(), 2, 0, 2);
         constraintSet.connect(iconView.getId(), 3, 0, 3);

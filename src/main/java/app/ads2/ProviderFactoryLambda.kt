@@ -3,17 +3,17 @@ package app.ads2
 /*
  * ProviderFactoryLambda.kt
  *
- * Builds a ProtectedState from the scheduler, the config's dependencies and the source's session.
+ * Builds the asset downloader (LazyRef) from the scheduler, the config's dependencies and the source's session.
  */
 class ProviderFactoryLambda(
     private val provider: ExecutorProvider,
     private val parent: VideoRepository,
     private val source: ConfigProvider2
-) : () -> ProtectedState {
-    override fun invoke(): ProtectedState {
+) : () -> LazyRef {
+    override fun invoke(): LazyRef {
         // A provider that is not SchedulerProvider, a source that is not ProviderHolder, or a
         // video value that is not PackageState throws ClassCastException.
-        return ProtectedState(
+        return LazyRef(
             (provider as SchedulerProvider).executor,
             parent.sessionStore,
             parent.networkService,

@@ -459,7 +459,7 @@ public final class SdkController {
                         }
 
                         URL endpoint = adManager.endpointRepository.urlFor(AdRequestType.PREFETCH);
-                        PrefetchRequest request = new PrefetchRequest(HttpMethod.POST, androidx.appcompat.app.Com1_2.throw_(endpoint), endpoint.getPath(), adManager.requestBodyBuilder.requestBody(), AdBindingHolder.NORMAL, adManager, adManager.tracker, adManager.sessionInfo);
+                        PrefetchRequest request = new PrefetchRequest(HttpMethod.POST, androidx.appcompat.app.Com1_2.throw_(endpoint), endpoint.getPath(), adManager.requestBodyBuilder.buildBody(), AdBindingHolder.NORMAL, adManager, adManager.tracker, adManager.sessionInfo);
                         request.appendBodyField("cache_assets", adManager.assetCache.cachedAssets());
                         request.persistent = true;
                         AdLog.log(LogLevel2.DEBUG, "Change state to AWAIT_PREFETCH_RESPONSE", (Throwable) null);
@@ -548,7 +548,7 @@ public final class SdkController {
                 if (eventBus.submittedEventIds.add(metrics.eventId)) {
                     eventBus.eventQueue.offer(new EventProcessingRequest(metrics, trackers));
                     AdLog.debug("Enqueued eventId=" + metrics.eventId + ", queue size=" + eventBus.eventQueue.size(), null);
-                    kotlinx.coroutines.e_2.for_(eventBus.scope, null, null, new QueueProcessingJob(eventBus, null), 3);
+                    kotlinx.coroutines.e_2.for_(eventBus.scope, null, null, new SuspendRunner(eventBus), 3);
                 } else {
                     String duplicateMessage = "EventId=" + metrics.eventId + " has already been submitted; skipping duplicate.";
                     AdLog.debug(duplicateMessage, (Throwable) null);

@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.layout.ConstraintParams;
-import app.layout.ConstraintSetBuilder;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.widget.ContainerBackground;
 
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class SkipButton extends RoundedContainerLayout {
         setContentDescription((CharSequence) string);
         ImageView imageView = new ImageView(context);
         imageView.setId(View.generateViewId());
-        imageView.setLayoutParams(new ConstraintParams(Dimens.dp(28), Dimens.dp(28)));
+        imageView.setLayoutParams(new ConstraintLayout.LayoutParams(Dimens.dp(28), Dimens.dp(28)));
         imageView.setImageResource(R.drawable.skip_arrow_rounded);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // Value 2 hides the icon from accessibility, so screen readers announce only the
@@ -38,7 +38,7 @@ public final class SkipButton extends RoundedContainerLayout {
         imageView.setImportantForAccessibility(2);
         this.iconView = imageView;
         addView(imageView);
-        ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
+        ConstraintSet constraintSetBuilder = new ConstraintSet();
         constraintSetBuilder.clone(this);
         constraintSetBuilder.connect(imageView.getId(), 1, 0, 1);
         constraintSetBuilder.connect(imageView.getId(), 2, 0, 2);

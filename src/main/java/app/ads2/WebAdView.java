@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import androidx.appcompat.app.Com1_2;
 
 import app.ads.view.AdWebViewClient;
-import app.layout.ConstraintParams;
-import app.layout.ConstraintSetBuilder;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import hu.selronia.tibowa.uimanager.BinaryFormat;
 
@@ -26,7 +26,7 @@ public final class WebAdView extends ActionButtonView {
         WebView webView = new WebView(context);
         webView.setId(View.generateViewId());
         // The web view has a fixed 320 by 60 dp size.
-        webView.setLayoutParams(new ConstraintParams(Dimensions.dpToPx(320), Dimensions.dpToPx(60)));
+        webView.setLayoutParams(new ConstraintLayout.LayoutParams(Dimensions.dpToPx(320), Dimensions.dpToPx(60)));
         webView.getSettings().setJavaScriptEnabled(true);
         // Overview mode together with a wide viewport fits the loaded page to the view's width.
         webView.getSettings().setLoadWithOverviewMode(true);
@@ -38,7 +38,7 @@ public final class WebAdView extends ActionButtonView {
         this.webView = webView;
         setContentDescription(string);
         addView(webView);
-        ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
+        ConstraintSet constraintSetBuilder = new ConstraintSet();
         // clone() copies the container's current constraints first, so applyTo keeps them and adds
         // only these four connections.
         constraintSetBuilder.clone(this);

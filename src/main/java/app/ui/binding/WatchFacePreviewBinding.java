@@ -84,8 +84,8 @@ public final class WatchFacePreviewBinding extends androidx.databinding.lpt6 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             View previewView = this.previewView;
-            // The preview's parent must supply layout.ConstraintParams, or this cast throws.
-            layout.ConstraintParams layoutParams = (layout.ConstraintParams) previewView.getLayoutParams();
+            // The preview's parent must supply ConstraintLayout.LayoutParams, or this cast throws.
+            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) previewView.getLayoutParams();
             layoutParams.dimensionRatio = dimensionRatio;
             // Setting the params again makes the view apply the changed ratio.
             previewView.setLayoutParams(layoutParams);

@@ -1,0 +1,4 @@
+package app.ads2;
+
+public class AdContainerImpl {
+}

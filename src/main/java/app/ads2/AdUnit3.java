@@ -1,0 +1,53 @@
+package app.ads2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The prefetch manager. SdkController drives its states under its lock: 1 IDLE, 2 AWAIT_PREFETCH_RESPONSE, 3 while
+ * the prefetched assets download (pendingDownloads counts them), 4 COOLDOWN until sessionExpiryNanos.
+ */
+public final class AdUnit3 {
+    public final LazyRef downloader;
+    public final AdResponse2 assetCache;
+    public final RequestExecutor networkService;
+    public final DeviceInfoCollector requestBodyBuilder;
+    public final AtomicReference configRef;
+    public final ValueTransformer tracker;
+    public final AppConfig endpointRepository;
+    public final SessionInfo sessionInfo;
+    public int state = 1;
+    public int requestStatus;
+    public long sessionExpiryNanos;
+    public AtomicInteger pendingDownloads;
+    public Object activeRequest;
+    public AdConfig3 config;
+
+    public AdUnit3(LazyRef downloader, AdResponse2 assetCache, RequestExecutor networkService, DeviceInfoCollector requestBodyBuilder, AtomicReference configRef, ValueTransformer tracker, AppConfig endpointRepository, SessionInfo sessionInfo) {
+        this.downloader = downloader;
+        this.assetCache = assetCache;
+        this.networkService = networkService;
+        this.requestBodyBuilder = requestBodyBuilder;
+        this.configRef = configRef;
+        this.tracker = tracker;
+        this.endpointRepository = endpointRepository;
+        this.sessionInfo = sessionInfo;
+    }
+
+    /** The configuration the next prefetch runs under. */
+    public final synchronized void applyConfig(AdConfig3 config) {
+        this.config = config;
+    }
+
+    /** Drops the prefetch in progress and goes back to IDLE. */
+    public final synchronized void cancelPrefetch() {
+        if (state == 2) {
+            AdLog.log(LogLevel2.DEBUG, "Change state to IDLE", (Throwable) null);
+        }
+        state = 1;
+        requestStatus = 0;
+        sessionExpiryNanos = 0L;
+        pendingDownloads = null;
+        activeRequest = null;
+    }
+}
