@@ -14,7 +14,7 @@ internal class BufferStartTask(
         try {
             val listener = session.listener
             if (listener != null) {
-                (listener as AdContainerImpl).handleCommand(CommandType2.BUFFER_START)
+                (listener as AdContainerImpl).sendCommand(VideoEvent.BUFFER_START)
             } else {
                 AdLog.debug("Impression interface is missing in runBufferStart", null)
             }

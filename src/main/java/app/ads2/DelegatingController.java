@@ -20,7 +20,7 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
     public final AdPresenter presenterDelegate;
     public final ImpressionDependency state;
 
-    public AdState loadState;
+    public ViewState loadState;
 
     public DelegatingController(ImpressionDependency state, AdCallback viewDelegate, Listener loaderDelegate, Tracker reporterDelegate, AdPresenter presenterDelegate) {
         // Every argument is rejected with a NullPointerException before any field is set.
@@ -36,7 +36,7 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
         this.presenterDelegate = presenterDelegate;
         // The loadState field starts as LOADING. shouldDisplay and bindActivity use their own
         // loadState parameter instead of this field.
-        loadState = AdState.LOADING;
+        loadState = ViewState.LOADING;
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
     }
 
     @Override
-    public final void onLoadStarted() {
-        loaderDelegate.onLoadStarted();
+    public final void onStart2() {
+        loaderDelegate.onStart2();
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
     }
 
     @Override
-    public final void onEvent(String str, Float f, Float f2) {
+    public final void onVideoProgress(String str, Float f, Float f2) {
         str.getClass();
         viewDelegate.onVideoProgress(str, f, f2);
     }
@@ -109,7 +109,7 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
      * unchanged.
      */
     @Override
-    public final boolean shouldDisplay(String location, Boolean shouldStop, AdState loadState) {
+    public final boolean shouldShow(String location, Boolean shouldStop, ViewState loadState) {
         location.getClass();
         loadState.getClass();
         return this.viewDelegate.shouldShow(location, shouldStop, loadState);
@@ -136,7 +136,7 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
     }
 
     @Override
-    public final void openUrl(DismissibleUrl view) {
+    public final void onAdLoaded(DismissibleUrl view) {
         viewDelegate.onAdLoaded(view);
     }
 
@@ -166,7 +166,7 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
     }
 
     @Override
-    public final void onFailure(String str, CBError.Com1_2 error) {
+    public final void onAdFailed(String str, CBError.Com1_2 error) {
         error.getClass();
         viewDelegate.onAdFailed(str, error);
     }
@@ -177,7 +177,7 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
     }
 
     @Override
-    public final void handleUrl(DismissibleUrl view) {
+    public final void onAdClicked(DismissibleUrl view) {
         viewDelegate.onAdClicked(view);
     }
 
@@ -187,12 +187,12 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
     }
 
     @Override
-    public final void dismissUrl(DismissibleUrl view) {
+    public final void onAdDismissed(DismissibleUrl view) {
         viewDelegate.onAdDismissed(view);
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdCompleted() {
         viewDelegate.onAdCompleted();
     }
 
@@ -208,7 +208,7 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
     }
 
     @Override
-    public final void bindActivity(AdState loadState, CBImpressionActivity activity) {
+    public final void bindActivity(ViewState loadState, CBImpressionActivity activity) {
         loadState.getClass();
         presenterDelegate.bindActivity(loadState, activity);
     }
@@ -229,7 +229,7 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
     }
 
     @Override
-    public final void onResult(AdState loadState) {
+    public final void onResult(ViewState loadState) {
         loadState.getClass();
         loaderDelegate.onResult(loadState);
     }

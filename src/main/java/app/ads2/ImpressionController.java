@@ -88,7 +88,7 @@ public final class ImpressionController implements Listener, ValueTransformer {
      */
     public final void removeImpression() {
         AdLog.error("Removing impression", (Throwable) null);
-        ImpressionState impressionState = ImpressionState.NONE;
+        ViewState impressionState = ViewState.NONE;
         impressionState.getClass();
         AdContainerImpl adContainerImpl = this.adSession;
         DelegatingController delegatingController = adContainerImpl.controller;
@@ -130,18 +130,18 @@ public final class ImpressionController implements Listener, ValueTransformer {
     }
 
     @Override // app.ads2.Listener
-    public final void onResult(ImpressionState impressionState) {
+    public final void onResult(ViewState impressionState) {
         impressionState.getClass();
         // The player state is reset to NORMAL before any state-specific handling, whatever the
         // incoming state.
         this.trackerSession.notifyStateChanged(PlayerState.NORMAL);
         // States that map to neither case skip removal, but still reset the request and release
         // the tracker below.
-        switch (ViewStateMapping.$SwitchMap$e2$vl[impressionState.ordinal()]) {
+        switch (ViewStateMapping.$SwitchMap$app$ads2$ViewState[impressionState.ordinal()]) {
             case 1:
                 AdLog.error("Dismissing impression", (Throwable) null);
                 // The state passes through DISMISSING before removeImpression sets it to NONE.
-                ImpressionState impressionState2 = ImpressionState.DISMISSING;
+                ViewState impressionState2 = ViewState.DISMISSING;
                 impressionState2.getClass();
                 AdContainerImpl adContainerImpl = this.adSession;
                 DelegatingController delegatingController = adContainerImpl.controller;

@@ -12,7 +12,7 @@ internal class ImpressionLoadLambda(
         cbImpressionInterface?.let {
             val impressionModel = ResultParser.parse(json)
             (it as AdContainerImpl).controller?.apply {
-                onDismissibleUrl(impressionModel.url, impressionModel.shouldDismiss, loadState)
+                shouldShow(impressionModel.url, impressionModel.shouldDismiss, loadState)
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.ads2;
 
 /**
- * Receives a Payload result plus start and completion notifications.
+ * A loader's listener: the view state its impression reached, plus start and completion notifications.
  */
 public interface Listener {
 
-    void onResult(Payload result);
+    void onResult(ViewState result);
 
     void onStart2();
 

@@ -15,7 +15,7 @@ internal class LoadTemplateCoroutine(
         if (controller != null) {
             val vh = controller.state
             // The state becomes LOADING before validation and is not reset on error.
-            controller.loadState = LoadState.LOADING
+            controller.loadState = ViewState.LOADING
             val player = vh.adUnit
             val file = player.fileCache.paths.baseDir as File?
             if (file == null) {

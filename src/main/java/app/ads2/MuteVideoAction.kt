@@ -5,7 +5,7 @@ import app.ads2.AdHost
 import app.ads2.AdLog
 import app.ads2.ExoVideoPlayer
 import app.ads2.LogLevel2
-import app.ads2.CommandType2
+import app.ads2.VideoEvent
 
 /**
  * Mutes the current player; a missing marker is only logged. The cast below sits outside the try,
@@ -30,7 +30,7 @@ class MuteVideoAction(val owner: AdHost) : () -> Unit {
                     return
                 }
                 player.volume = 0.0f
-                player.notifyCommand(CommandType2.VOLUME_CHANGE)
+                player.notifyCommand(VideoEvent.VOLUME_CHANGE)
             } catch (e: Exception) {
                 AdLog.log(LogLevel2.ERROR, "Invalid mute video command", e)
             }

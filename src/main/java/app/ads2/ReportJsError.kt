@@ -18,7 +18,7 @@ class ReportJsError(
             if (impl != null) {
                 // Throws ClassCastException if the marker is not an AdContainerImpl; the catch
                 // below absorbs it.
-                val containerDelegate = (impl as AdContainerImpl).delegate
+                val containerDelegate = (impl as AdContainerImpl).controller
                 if (containerDelegate != null) {
                     if (containerDelegate.presenterDelegate.isReady()) {
                         // Refresh is requested only for rewarded ads whose presenter reports

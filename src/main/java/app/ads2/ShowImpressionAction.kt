@@ -8,7 +8,7 @@ internal class ShowImpressionAction(private val holder: AdHost) : Function0<Unit
             if (delegatingController != null) {
                 // The show only starts for a DISPLAYED controller that is not already showing, so
                 // repeated calls do not show twice.
-                if (delegatingController.loadState == LoadState.DISPLAYED && !delegatingController.presenterDelegate.isShowing()) {
+                if (delegatingController.loadState == ViewState.DISPLAYED && !delegatingController.presenterDelegate.isShowing()) {
                     delegatingController.beginShow()
                     // completeShow runs only after beginShow.
                     delegatingController.completeShow()

@@ -13,7 +13,7 @@ class VideoCompletedCommand(val owner: AdHost) : () -> Unit {
             // This cast throws ClassCastException if the listener is any other implementation.
             val adContainerImpl = impression as AdContainerImpl
             adContainerImpl.setPlayerState(PlayerState2.IDLE)
-            val controller = adContainerImpl.delegatingController
+            val controller = adContainerImpl.controller
             if (controller != null) {
                 val state = controller.state
                 // Refresh only while the impression counter is at most one.

@@ -8,7 +8,7 @@ class VideoResumedCommand(val owner: AdHost) : () -> Unit {
             // Throws ClassCastException for other listener types. RESUME is sent before the state
             // becomes PLAYING.
             val adContainerImpl = impression as AdContainerImpl
-            adContainerImpl.sendCommand(CommandType2.RESUME)
+            adContainerImpl.sendCommand(VideoEvent.RESUME)
             adContainerImpl.setPlayerState(PlayerState2.PLAYING)
         } else {
             AdLog.debug("Impression interface is missing in runVideoResumedCommand", null)

@@ -1,7 +1,10 @@
 package app.ads2;
 
-/** Where an ad's view is in its life: loaded, then displayed. */
+/** Where an ad's impression is in its life: loading, loaded, displayed, dismissing, none once removed. */
 public enum ViewState {
     LOADED,
-    DISPLAYED
+    DISPLAYED,
+    LOADING,
+    DISMISSING,
+    NONE
 }

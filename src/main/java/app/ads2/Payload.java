@@ -1,5 +1,0 @@
-package app.ads2;
-
-/** The result a Listener receives. */
-public interface Payload {
-}
