@@ -521,21 +521,21 @@ public final class PeriodPageLoader implements Callable {
                 final int offset = this.offset;
                 final PagingSource.LoadParams loadParams = this.loadParams;
                 ScheduleAdapter adapter = (ScheduleAdapter) outer.source;
-                u_2 items = ((ReminderFragment) adapter.fragment.get()).viewModel.items;
-                int size = ((List) items.finally_()).size();
+                LiveData items = ((ReminderFragment) adapter.fragment.get()).viewModel.reminderObserver;
+                int size = ((List) items.getValue()).size();
                 int pageSize = loadParams.getLoadSize();
                 int max = Math.min(size, offset + pageSize);
                 // subList returns a view backed by the list held in items, not a copy. A
                 // structural change to that list later makes the view fail when it is read. offset
                 // must not exceed the list size or subList throws, and an offset equal to the size
                 // gives an empty page.
-                List data = ((List) items.finally_()).subList(offset, max);
+                List data = ((List) items.getValue()).subList(offset, max);
                 // onFirstPageLoaded runs only for a non-empty first page.
                 if (offset == 0 && !data.isEmpty()) {
                     ((ReminderFragment) adapter.fragment.get()).onFirstPageLoaded(((ReminderFragment) adapter.fragment.get()).binding.recyclerView);
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((List) items.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Integer nextKey = ((List) items.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,

@@ -27,7 +27,7 @@ public abstract class SettingsBindingBase extends lpt6 {
 	 * These three fields are mutable, unlike the view references below, and nothing in this class
 	 * marks the binding for refresh when they are reassigned.
 	 */
-	public SettingsActivity settings;
+	public SettingsActivity viewModel;
 	public DeviceCapabilities item;
 	public String label;
 	/**

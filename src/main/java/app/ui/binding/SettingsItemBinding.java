@@ -142,7 +142,7 @@ public final class SettingsItemBinding extends SettingsBindingBase {
         }
         DeviceCapabilities deviceCapabilities = this.item;
         String label = this.label;
-        SettingsActivity settingsActivity = this.settings;
+        SettingsActivity settingsActivity = this.viewModel;
         // settings_modes_label is formatted with the item itself as its argument. It is recomputed
         // on the item bit or rebind-all; otherwise it is null and not applied.
         String inputTextValue = (dirtyFlags & 0x1200000L) != 0L
@@ -181,27 +181,27 @@ public final class SettingsItemBinding extends SettingsBindingBase {
         // 0x400000. Label feeds only titleTextValue, which is computed above.
         if ((0x1bfffffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x1800001L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchFifteenChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.ninthToggle : null;
                 // Each const_ index equals the low bit position of its block's mask. Index 0 pairs
                 // with 0x1, index 9 with 0x200 and index 20 with 0x100000. interface_ case n sets
                 // that same bit.
                 const_(0, liveData);
-                switchFifteenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchFifteenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchFifteenChecked = false;
             }
             if ((dirtyFlags & 0x1800002L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchFiveChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.fourteenthToggle : null;
                 const_(1, liveData);
-                switchFiveChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchFiveChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchFiveChecked = false;
             }
             long switchTwoDirty = dirtyFlags & 0x1800004L;
             if (switchTwoDirty != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchTwoChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.twentyFirstToggle : null;
                 const_(2, liveData);
-                switchTwoChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchTwoChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (switchTwoDirty != 0L) {
                     dirtyFlags |= switchTwoChecked ? 274877906944L : 137438953472L;
                 }
@@ -214,17 +214,17 @@ public final class SettingsItemBinding extends SettingsBindingBase {
                 switchTwoChecked = false;
             }
             if ((dirtyFlags & 0x1800008L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchNineteenChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.secondToggle : null;
                 const_(3, liveData);
-                switchNineteenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchNineteenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchNineteenChecked = false;
             }
             long switchFourteenDirty = dirtyFlags & 0x1800010L;
             if (switchFourteenDirty != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchFourteenChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.sixthToggle : null;
                 const_(4, liveData);
-                switchFourteenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchFourteenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (switchFourteenDirty != 0L) {
                     dirtyFlags |= switchFourteenChecked ? 268435456L : 134217728L;
                 }
@@ -234,38 +234,38 @@ public final class SettingsItemBinding extends SettingsBindingBase {
                 switchFourteenVisibility = 0;
             }
             if ((dirtyFlags & 0x1800020L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchSixChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.thirteenthToggle : null;
                 const_(5, liveData);
-                switchSixChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchSixChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchSixChecked = false;
             }
             if ((dirtyFlags & 0x1800040L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchElevenChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.nineteenthToggle : null;
                 const_(6, liveData);
-                switchElevenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchElevenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchElevenChecked = false;
             }
             if ((dirtyFlags & 0x1800080L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchSixteenChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.eighthToggle : null;
                 const_(7, liveData);
-                switchSixteenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchSixteenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchSixteenChecked = false;
             }
             if ((dirtyFlags & 0x1800100L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchNineChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.seventeenthToggle : null;
                 const_(8, liveData);
-                switchNineChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchNineChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchNineChecked = false;
             }
             long inputThreeDirty = dirtyFlags & 0x1800200L;
             if (inputThreeDirty != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.inputThreeValue : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.fifthToggle : null;
                 const_(9, liveData);
-                inputThreeValue = androidx.databinding.lpt6.synchronized_(liveData != null ? (Integer) liveData.finally_() : null);
+                inputThreeValue = androidx.databinding.lpt6.synchronized_(liveData != null ? (Integer) liveData.getValue() : null);
                 // Zero is handled apart from other values, because below it selects a label string
                 // instead of a number.
                 inputThreeIsZero = inputThreeValue == 0;
@@ -281,51 +281,51 @@ public final class SettingsItemBinding extends SettingsBindingBase {
                 inputThreeIsZero = false;
             }
             if ((dirtyFlags & 0x1800400L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchSeventeenChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.fourthToggle : null;
                 const_(10, liveData);
-                switchSeventeenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchSeventeenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchSeventeenChecked = false;
             }
             if ((dirtyFlags & 0x1800800L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchTenChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.tenthToggle : null;
                 const_(11, liveData);
-                switchTenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchTenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchTenChecked = false;
             }
             if ((dirtyFlags & 0x1801000L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchSevenChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.twelfthToggle : null;
                 const_(12, liveData);
-                switchSevenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchSevenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchSevenChecked = false;
             }
             if ((dirtyFlags & 0x1802000L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchThirteenChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.eleventhToggle : null;
                 const_(13, liveData);
-                switchThirteenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchThirteenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchThirteenChecked = false;
             }
             if ((dirtyFlags & 0x1804000L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchEightChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.seventhToggle : null;
                 const_(14, liveData);
-                switchEightChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchEightChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchEightChecked = false;
             }
             if ((dirtyFlags & 0x1808000L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchThreeChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.eighteenthToggle : null;
                 const_(15, liveData);
-                switchThreeChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchThreeChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchThreeChecked = false;
             }
             if ((dirtyFlags & 0x1810000L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchFourChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.fifteenthToggle : null;
                 const_(16, liveData);
-                switchFourChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchFourChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchFourChecked = false;
             }
@@ -333,9 +333,9 @@ public final class SettingsItemBinding extends SettingsBindingBase {
             // order to recompute dividerTwo's visibility.
             long switchOneDirty = dirtyFlags & 0x1a20000L;
             if (switchOneDirty != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchOneChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.firstToggle : null;
                 const_(17, liveData);
-                switchOneChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchOneChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (switchOneDirty != 0L) {
                     if (switchOneChecked) {
                         // 0x400000000 lets isAvailable() run below only when switchOne is checked.
@@ -363,9 +363,9 @@ public final class SettingsItemBinding extends SettingsBindingBase {
             // alert icon.
             long alertTypeDirty = dirtyFlags & 0x1a40000L;
             if (alertTypeDirty != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.alertTypeName : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.twentySecondToggle : null;
                 const_(18, liveData);
-                alertTypeName = liveData != null ? (String) liveData.finally_() : null;
+                alertTypeName = liveData != null ? (String) liveData.getValue() : null;
                 hasAlertType = alertTypeName != null;
                 if (alertTypeDirty != 0L) {
                     if (hasAlertType) {
@@ -394,18 +394,18 @@ public final class SettingsItemBinding extends SettingsBindingBase {
                 holder = null;
             }
             if ((dirtyFlags & 0x1880000L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchTwelveChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.sixteenthToggle : null;
                 const_(19, liveData);
-                switchTwelveChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchTwelveChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchTwelveChecked = false;
             }
             if ((dirtyFlags & 0x1900000L) != 0L) {
-                androidx.lifecycle.z_2 liveData = settingsActivity != null ? settingsActivity.switchEighteenChecked : null;
+                androidx.lifecycle.MutableLiveData liveData = settingsActivity != null ? settingsActivity.twentiethToggle : null;
                 // switchEighteen uses index 20 and bit 0x100000. interface_ handles case 20 inline
                 // rather than through a markDirtyBit method.
                 const_(20, liveData);
-                switchEighteenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.finally_() : null);
+                switchEighteenChecked = androidx.databinding.lpt6.break_(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 switchEighteenChecked = false;
             }
@@ -667,7 +667,7 @@ public final class SettingsItemBinding extends SettingsBindingBase {
     }
 
     @Override
-    public final void setItem(DeviceCapabilities deviceCapabilities) {
+    public final void setData(DeviceCapabilities deviceCapabilities) {
         // item is written before the lock is taken. default_ takes the same lock before reading
         // item, so once it sees bit 0x200000 it also sees the new value.
         this.item = deviceCapabilities;

@@ -1,9 +1,9 @@
 package app.ui.binding;
 
 import androidx.databinding.com6_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import settings.SettingsViewModel;
+import app.call.adapter.SettingsActivity;
 
 /**
  * Writes the checked state of the switch selected by {@code switchId} back into
@@ -12,11 +12,11 @@ import settings.SettingsViewModel;
 public final class ToggleListener3 implements com6_2 {
     /**
      * Selects the switch. Ids 0 to 17 each map to one switch; every other value, including
-     * negatives and anything above 17, falls through to the nineteenth switch.
+     * negatives and anything above 17, falls through to the switch of id 18 (switchNine).
      */
     public final int switchId;
     /**
-     * The locals below read this binding through SettingsItemBindingBase. That compiles only while
+     * The locals below read this binding through SettingsBindingBase. That compiles only while
      * SettingsItemBinding stays assignable to that type.
      */
     public final SettingsItemBinding binding;
@@ -33,16 +33,16 @@ public final class ToggleListener3 implements com6_2 {
                 {
                     // The switch is read before the view model is checked, so the view is read
                     // even when nothing ends up being written.
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionOneSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchTen.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     // A null view model, or a null value holder inside it, drops the change. The
                     // state is kept nowhere else here, so a toggle made before the view model is
                     // set is not carried into it later.
                     if (viewModel != null) {
-                        u_2 optionOneChecked = viewModel.optionOneChecked;
+                        MutableLiveData optionOneChecked = viewModel.tenthToggle;
                         if (optionOneChecked != null) {
-                            optionOneChecked.strictfp_(checked);
+                            optionOneChecked.setValue(checked);
                         }
                     }
                     // Every case ends in return. Without it, control would fall into the next case
@@ -51,224 +51,225 @@ public final class ToggleListener3 implements com6_2 {
                 }
             case 1:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionTwoSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchEleven.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionTwoChecked = viewModel.optionTwoChecked;
+                        MutableLiveData optionTwoChecked = viewModel.nineteenthToggle;
                         if (optionTwoChecked != null) {
-                            optionTwoChecked.strictfp_(checked);
+                            optionTwoChecked.setValue(checked);
                         }
                     }
                     return;
                 }
-            // Cases 2 to 17 repeat the case 0 pattern, each pairing one switch with the value of
-            // the same ordinal name. Renaming either side breaks the pairing silently, because
-            // nothing here checks that they match.
+            // Cases 2 to 17 repeat the case 0 pattern, each pairing the switch that listener id is
+            // attached to in SettingsItemBinding with the value the binding reads for that switch.
+            // Renaming either side breaks the pairing silently, because nothing here checks that
+            // they match.
             case 2:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionThreeSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchTwelve.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionThreeChecked = viewModel.optionThreeChecked;
+                        MutableLiveData optionThreeChecked = viewModel.sixteenthToggle;
                         if (optionThreeChecked != null) {
-                            optionThreeChecked.strictfp_(checked);
+                            optionThreeChecked.setValue(checked);
                         }
                     }
                     return;
                 }
             case 3:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionFourSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchThirteen.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionFourChecked = viewModel.optionFourChecked;
+                        MutableLiveData optionFourChecked = viewModel.eleventhToggle;
                         if (optionFourChecked != null) {
-                            optionFourChecked.strictfp_(checked);
+                            optionFourChecked.setValue(checked);
                         }
                     }
                     return;
                 }
             case 4:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionFiveSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchFourteen.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionFiveChecked = viewModel.optionFiveChecked;
+                        MutableLiveData optionFiveChecked = viewModel.sixthToggle;
                         if (optionFiveChecked != null) {
-                            optionFiveChecked.strictfp_(checked);
+                            optionFiveChecked.setValue(checked);
                         }
                     }
                     return;
                 }
             case 5:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionSixSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchFifteen.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionSixChecked = viewModel.optionSixChecked;
+                        MutableLiveData optionSixChecked = viewModel.ninthToggle;
                         if (optionSixChecked != null) {
-                            optionSixChecked.strictfp_(checked);
+                            optionSixChecked.setValue(checked);
                         }
                     }
                     return;
                 }
             case 6:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionSevenSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchSixteen.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionSevenChecked = viewModel.optionSevenChecked;
+                        MutableLiveData optionSevenChecked = viewModel.eighthToggle;
                         if (optionSevenChecked != null) {
-                            optionSevenChecked.strictfp_(checked);
+                            optionSevenChecked.setValue(checked);
                         }
                     }
                     return;
                 }
             case 7:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionEightSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchSeventeen.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionEightChecked = viewModel.optionEightChecked;
+                        MutableLiveData optionEightChecked = viewModel.fourthToggle;
                         if (optionEightChecked != null) {
-                            optionEightChecked.strictfp_(checked);
+                            optionEightChecked.setValue(checked);
                         }
                     }
                     return;
                 }
             case 8:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionNineSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchEighteen.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionNineChecked = viewModel.optionNineChecked;
+                        MutableLiveData optionNineChecked = viewModel.twentiethToggle;
                         if (optionNineChecked != null) {
-                            optionNineChecked.strictfp_(checked);
+                            optionNineChecked.setValue(checked);
                         }
                     }
                     return;
                 }
             case 9:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionTenSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchNineteen.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionTenChecked = viewModel.optionTenChecked;
+                        MutableLiveData optionTenChecked = viewModel.secondToggle;
                         if (optionTenChecked != null) {
-                            optionTenChecked.strictfp_(checked);
+                            optionTenChecked.setValue(checked);
                         }
                     }
                     return;
                 }
             case 10:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionElevenSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchOne.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionElevenChecked = viewModel.optionElevenChecked;
+                        MutableLiveData optionElevenChecked = viewModel.firstToggle;
                         if (optionElevenChecked != null) {
-                            optionElevenChecked.strictfp_(checked);
+                            optionElevenChecked.setValue(checked);
                         }
                     }
                     return;
                 }
             case 11:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionTwelveSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchTwo.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionTwelveChecked = viewModel.optionTwelveChecked;
+                        MutableLiveData optionTwelveChecked = viewModel.twentyFirstToggle;
                         if (optionTwelveChecked != null) {
-                            optionTwelveChecked.strictfp_(checked);
+                            optionTwelveChecked.setValue(checked);
                         }
                     }
                     return;
                 }
             case 12:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionThirteenSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchThree.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionThirteenChecked = viewModel.optionThirteenChecked;
+                        MutableLiveData optionThirteenChecked = viewModel.eighteenthToggle;
                         if (optionThirteenChecked != null) {
-                            optionThirteenChecked.strictfp_(checked);
+                            optionThirteenChecked.setValue(checked);
                         }
                     }
                     return;
                 }
             case 13:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionFourteenSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchFour.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionFourteenChecked = viewModel.optionFourteenChecked;
+                        MutableLiveData optionFourteenChecked = viewModel.fifteenthToggle;
                         if (optionFourteenChecked != null) {
-                            optionFourteenChecked.strictfp_(checked);
+                            optionFourteenChecked.setValue(checked);
                         }
                     }
                     return;
                 }
             case 14:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionFifteenSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchFive.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionFifteenChecked = viewModel.optionFifteenChecked;
+                        MutableLiveData optionFifteenChecked = viewModel.fourteenthToggle;
                         if (optionFifteenChecked != null) {
-                            optionFifteenChecked.strictfp_(checked);
+                            optionFifteenChecked.setValue(checked);
                         }
                     }
                     return;
                 }
             case 15:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionSixteenSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchSix.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionSixteenChecked = viewModel.optionSixteenChecked;
+                        MutableLiveData optionSixteenChecked = viewModel.thirteenthToggle;
                         if (optionSixteenChecked != null) {
-                            optionSixteenChecked.strictfp_(checked);
+                            optionSixteenChecked.setValue(checked);
                         }
                     }
                     return;
                 }
             case 16:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionSeventeenSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchSeven.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionSeventeenChecked = viewModel.optionSeventeenChecked;
+                        MutableLiveData optionSeventeenChecked = viewModel.twelfthToggle;
                         if (optionSeventeenChecked != null) {
-                            optionSeventeenChecked.strictfp_(checked);
+                            optionSeventeenChecked.setValue(checked);
                         }
                     }
                     return;
                 }
             case 17:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionEighteenSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchEight.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionEighteenChecked = viewModel.optionEighteenChecked;
+                        MutableLiveData optionEighteenChecked = viewModel.seventhToggle;
                         if (optionEighteenChecked != null) {
-                            optionEighteenChecked.strictfp_(checked);
+                            optionEighteenChecked.setValue(checked);
                         }
                     }
                     return;
@@ -278,13 +279,13 @@ public final class ToggleListener3 implements com6_2 {
             // with the wrong switch's state.
             default:
                 {
-                    SettingsItemBindingBase binding = this.binding;
-                    boolean checked = binding.optionNineteenSwitch.isChecked();
-                    SettingsViewModel viewModel = binding.viewModel;
+                    SettingsBindingBase binding = this.binding;
+                    boolean checked = binding.switchNine.isChecked();
+                    SettingsActivity viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        u_2 optionNineteenChecked = viewModel.optionNineteenChecked;
+                        MutableLiveData optionNineteenChecked = viewModel.seventeenthToggle;
                         if (optionNineteenChecked != null) {
-                            optionNineteenChecked.strictfp_(checked);
+                            optionNineteenChecked.setValue(checked);
                         }
                     }
                     return;
