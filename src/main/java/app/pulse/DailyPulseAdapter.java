@@ -35,7 +35,7 @@ public final class DailyPulseAdapter extends PagingDataAdapter<Object, s1_2> {
         this.fragmentRef = new WeakReference<>(pulseDailyFragment);
         // Chart parameters are read once, here. Rows bound later keep these values until a new
         // adapter is created.
-        this.params = ViewUtils2.readPulseChartSettings(((PulseDailyFragment) this.fragmentRef.get()).getController(), ((PulseDailyFragment) this.fragmentRef.get()).getSettings());
+        this.params = ViewUtils2.readPulseChartSettings(((PulseDailyFragment) this.fragmentRef.get()).getAdConfig(), ((PulseDailyFragment) this.fragmentRef.get()).getSharedPrefs());
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class DailyPulseAdapter extends PagingDataAdapter<Object, s1_2> {
             adapterViewHolders.container.post(new PostedTask(10, this, adapterViewHolders));
             return;
         }
-        List list = (List) ((PulseDailyFragment) this.fragmentRef.get()).viewModel.items.finally_();
+        List list = (List) ((PulseDailyFragment) this.fragmentRef.get()).viewModel.pulseRecords.getValue();
         // Positions past the end of the view model's list are skipped, since that list and the
         // paged items can differ in size during an update.
         if (list == null || position >= list.size()) {

@@ -47,7 +47,7 @@ public final class DailyPulseViewHolder extends s1_2 implements View.OnClickList
         if (id == R.id.rowRoot) {
             // The empty-list check keeps openDetails from indexing a list that was cleared while
             // the row is still on screen.
-            if (getBindingAdapterPosition() <= -1 || ((List) ((PulseDailyFragment) this.adapter.fragmentRef.get()).viewModel.items.finally_()).isEmpty()) {
+            if (getBindingAdapterPosition() <= -1 || ((List) ((PulseDailyFragment) this.adapter.fragmentRef.get()).viewModel.pulseRecords.getValue()).isEmpty()) {
                 return;
             }
             openDetails();
@@ -79,7 +79,7 @@ public final class DailyPulseViewHolder extends s1_2 implements View.OnClickList
         if (LayoutInflaters.check(FeatureState.INSTANCE.value)) {
             ((PulseDailyFragment) this.adapter.fragmentRef.get()).getController().beforeNavigation();
             if (1 != 0) {
-                DailyPeriodModel dailyPeriodModel = (DailyPeriodModel) ((List) ((PulseDailyFragment) this.adapter.fragmentRef.get()).viewModel.items.finally_()).get(getBindingAdapterPosition());
+                DailyPeriodModel dailyPeriodModel = (DailyPeriodModel) ((List) ((PulseDailyFragment) this.adapter.fragmentRef.get()).viewModel.pulseRecords.getValue()).get(getBindingAdapterPosition());
                 PulseDetailsNavArgs adDataSignal = new PulseDetailsNavArgs(dailyPeriodModel);
                 ((PulseDailyFragment) this.adapter.fragmentRef.get()).onOpenDetails();
                 Navigation.findNavController(((PulseDailyFragment) this.adapter.fragmentRef.get()).getView()).navigate(adDataSignal);

@@ -93,8 +93,8 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             // The model is read from the fragment's view model list on the main
                             // thread, before the work is handed to another thread.
                             int position = holder.getBindingAdapterPosition();
-                            DailyPeriodModel model = (DailyPeriodModel) ((List) ((PulseDailyFragment) adapter.fragmentRef.get()).viewModel.items
-                                    .finally_()).get(position);
+                            DailyPeriodModel model = (DailyPeriodModel) ((List) ((PulseDailyFragment) adapter.fragmentRef.get()).viewModel.pulseRecords
+                                    .getValue()).get(position);
                             // Database work goes to the write executor so it does not run on the
                             // UI thread. The adapter travels with the model.
                             AppDatabase database = DatabaseAccess.INSTANCE.getDatabase();

@@ -148,7 +148,7 @@ public final class PeriodPageLoader implements Callable {
                 if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
                     PulseDailyFragment f = (PulseDailyFragment) adapter.fragmentRef.get();
                     if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                        List m = (List) f.viewModel.dailyPeriods.finally_();
+                        List m = (List) f.viewModel.pulseRecords.getValue();
                         // The page is clipped at the end of the list, and an offset at or past its
                         // end yields an empty page.
                         int max = Math.min(m.size(), offset + pageSize);
@@ -178,7 +178,7 @@ public final class PeriodPageLoader implements Callable {
                 // - 1 >= offset + pageSize means size > offset + pageSize. With offset 20 and
                 // pageSize 10, 30 periods give null and 31 periods give 30. The list is read again
                 // here rather than through m, so its current size decides.
-                Integer nextKey = ((List) ((PulseDailyFragment) adapter.fragmentRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Integer nextKey = ((List) ((PulseDailyFragment) adapter.fragmentRef.get()).viewModel.pulseRecords.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -199,7 +199,7 @@ public final class PeriodPageLoader implements Callable {
                 if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
                     PulseMonthlyFragment f = (PulseMonthlyFragment) adapter.ownerRef.get();
                     if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                        List m = (List) ((PulseMonthlyFragment) adapter.ownerRef.get()).viewModel.monthlyPeriods.finally_();
+                        List m = (List) ((PulseMonthlyFragment) adapter.ownerRef.get()).viewModel.pulseRecordsByType.getValue();
                         int max = Math.min(m.size(), offset + pageSize);
                         Calendar c;
                         for (int i = offset; i < max; i++) {
@@ -376,7 +376,7 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((List) ((PulseMonthlyFragment) adapter.ownerRef.get()).viewModel.monthlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Integer nextKey = ((List) ((PulseMonthlyFragment) adapter.ownerRef.get()).viewModel.pulseRecordsByType.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -399,7 +399,7 @@ public final class PeriodPageLoader implements Callable {
                     if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         // items is read directly from the fragment, not through a view model
                         // value.
-                        ArrayList m = f.entries;
+                        ArrayList m = f.items;
                         int max = Math.min(m.size(), offset + pageSize);
                         for (int i = offset; i < max; i++) {
                             TimedModel periodModel = (WeeklyPeriodModel) m.get(i);
@@ -427,7 +427,7 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((PulseListFragment) adapter.fragmentRef.get()).entries.size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Integer nextKey = ((PulseListFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,

@@ -18,6 +18,7 @@ import chart.PulseChartData;
 import hu.selronia.haylou.hello.R;
 
 import java.lang.ref.WeakReference;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -31,6 +32,8 @@ public final class PulseAdapter extends PagingDataAdapter<Object, s1_2> {
     public LabeledRangeData params;
     public WeakReference fragmentRef;
     public Calendar calendar;
+    /** Set by the weekly and yearly pages from the locale and the 12/24-hour setting. */
+    public DateFormat timeFormat;
 
     /**
      * fragmentRef and params are not set here. They must be assigned before any row is created,

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.haylou.hello.ui.pulse.PulseMainFragment
-import util.FormatUtils
+import android.text.format.DateFormat
+import app.device.AppContext
+import hu.selronia.tibowa.uimanager.ScheduleUtils
 import java.lang.ref.WeakReference
 import java.util.Calendar
 
@@ -21,8 +23,8 @@ import java.util.Calendar
  */
 class PulseGridFragment : AdFragment() {
     var binding: FragmentChartBinding? = null
-    var adapter: PulseAdapter? = null
-    var viewModel: MonthlyChartsViewModel? = null
+    @JvmField var adapter: PulseAdapter? = null
+    @JvmField var viewModel: MonthlyChartsViewModel? = null
     /** Called when the fragment's view is being created. */
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,7 +36,7 @@ class PulseGridFragment : AdFragment() {
         // Falls back to a MonthlyChartsViewModel scoped to the parent fragment. The parent must be
         // a PulseMainFragment or the cast above throws.
         if (viewModel == null) {
-            viewModel = ViewModelProvider(parentFragment!!)[MonthlyChartsViewModel::class]
+            viewModel = ViewModelProvider(parentFragment!!)[MonthlyChartsViewModel::class.java]
         }
         binding = FragmentChartBinding.inflateYearly(inflater, container)
         return binding?.root
@@ -90,12 +92,12 @@ class PulseGridFragment : AdFragment() {
         binding.recyclerView.setHasFixedSize(true)
 
         // Initialize the adapter
-        val pulseAdapter = PulseAdapter(PulseDiffCallback(3), 1)
+        val pulseAdapter = PulseAdapter(ItemDiffCallback(3), 1)
         val fragmentRef = WeakReference(this)
         pulseAdapter.fragmentRef = fragmentRef
-        pulseAdapter.timeFormat = FormatUtils.createTimeFormat(
-            fragmentRef.get()!!.getDisplayLocale(),
-            fragmentRef.get()!!.isTime24Hour()
+        pulseAdapter.timeFormat = ScheduleUtils.getDateFormat(
+            AppContext.getLocale(),
+            DateFormat.is24HourFormat(fragmentRef.get()!!.context)
         )
         // Start of the current day
         val calendar = Calendar.getInstance()

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.haylou.hello.ui.pulse.PulseMainFragment
-import util.FormatUtils
+import android.text.format.DateFormat
+import app.device.AppContext
+import hu.selronia.tibowa.uimanager.ScheduleUtils
 import java.lang.ref.WeakReference
 import java.util.Calendar
 
@@ -21,9 +23,9 @@ import java.util.Calendar
  */
 class PulseListFragment : AdFragment() {
     var binding: FragmentChartBinding? = null
-    var adapter: PulseAdapter? = null
-    var items: ArrayList<Any>? = null
-    var viewModel: MonthlyChartsViewModel? = null
+    @JvmField var adapter: PulseAdapter? = null
+    @JvmField var items: ArrayList<Any>? = null
+    @JvmField var viewModel: MonthlyChartsViewModel? = null
 
     /** Called when the fragment's view is being created. */
     override fun onCreateView(
@@ -36,7 +38,7 @@ class PulseListFragment : AdFragment() {
         // Falls back to a MonthlyChartsViewModel scoped to the parent fragment when the parent
         // holds none. The parent must be a PulseMainFragment or the cast above throws.
         if (viewModel == null) {
-            viewModel = ViewModelProvider(parentFragment!!)[MonthlyChartsViewModel::class]
+            viewModel = ViewModelProvider(parentFragment!!)[MonthlyChartsViewModel::class.java]
         }
         // Initialize the items list
         items = ArrayList()
@@ -79,23 +81,8 @@ class PulseListFragment : AdFragment() {
             // The hasObservers check stops a repeated start from adding a second observer. The
             // observer is bound to viewLifecycleOwner, so it is removed with the view and the next
             // view can register again.
-            viewModel!!.pulseRecordsSince.observe(viewLifecycleOwner) { records ->
-                if (adapter != null && items != null) {
-                    items?.let {
-                        // Update the adapter with the new data
-                        if (it.isNotEmpty()) {
-                            // With a non-empty items list, every row is redrawn after the data
-                            // swap. Otherwise only the data source is replaced, with no explicit
-                            // notify.
-                            adapter!!.setDataSource(records)
-                            adapter!!.notifyDataSetChanged()
-                        } else {
-                            // If the items list is empty, set the data source initially
-                            adapter!!.setDataSource(records)
-                        }
-                    }
-                }
-            }
+            // PulseObserver2 kind 0 rebuilds the week list and the pager on every emission.
+            viewModel!!.pulseRecordsSince.observe(viewLifecycleOwner, PulseObserver2(this, 0))
         }
     }
 
@@ -113,13 +100,13 @@ class PulseListFragment : AdFragment() {
         binding.recyclerView.setHasFixedSize(true)
 
         // Initialize the adapter
-        val pulseAdapter = PulseAdapter(PulseDiffCallback(2), 0)
+        val pulseAdapter = PulseAdapter(ItemDiffCallback(2), 0)
         // A weak reference, so the adapter never keeps this fragment alive.
         val fragmentRef = WeakReference(this)
         pulseAdapter.fragmentRef = fragmentRef
-        pulseAdapter.timeFormat = FormatUtils.createTimeFormat(
-            fragmentRef.get()!!.getDisplayLocale(),
-            fragmentRef.get()!!.isTime24Hour()
+        pulseAdapter.timeFormat = ScheduleUtils.getDateFormat(
+            AppContext.getLocale(),
+            DateFormat.is24HourFormat(fragmentRef.get()!!.context)
         )
         // Start of the current day
         val calendar = Calendar.getInstance()

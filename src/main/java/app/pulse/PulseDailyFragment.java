@@ -1,0 +1,101 @@
+package app.pulse;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.FragmentChartBinding;
+
+import hu.selronia.haylou.hello.ui.pulse.PulseMainFragment;
+import hu.selronia.tibowa.ui.AdFragment;
+
+/**
+ * Day list of pulse records (the pulse pager's first page), paged from the parent fragment's
+ * MonthlyChartsViewModel: ListObserver kind 0 builds a new pager whenever the records change. Ads
+ * are off for this screen.
+ */
+public final class PulseDailyFragment extends AdFragment {
+    public FragmentChartBinding binding;
+    public DailyPulseAdapter adapter;
+    public MonthlyChartsViewModel viewModel;
+
+    @Override
+    public boolean isNativeEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isBannerEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isInterstitialEnabled() {
+        return false;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The parent's view model; one scoped to the parent when the parent holds none yet.
+        viewModel = ((PulseMainFragment) getParentFragment()).viewModel;
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(getParentFragment()).get(MonthlyChartsViewModel.class);
+        }
+        binding = FragmentChartBinding.inflateDaily(inflater, container);
+        return binding.root;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        setupViewWithoutTransition(view, savedInstanceState);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setHasFixedSize(true);
+        adapter = new DailyPulseAdapter(this);
+        adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onStart(@NonNull LifecycleOwner owner) {
+        viewModel.load(null);
+        if (!viewModel.pulseRecords.hasObservers()) {
+            viewModel.pulseRecords.observe(getViewLifecycleOwner(), new ListObserver(this, 0));
+        }
+    }
+
+    /** Loads the rows again (after the watch sent new records). */
+    public void refreshChart() {
+        if (adapter != null) {
+            adapter.refresh();
+        }
+    }
+
+    /** Before a row opens the record's details. */
+    public void onOpenDetails() {
+        setupExitTransition();
+    }
+
+    /** The first non-empty page is in: the postponed enter transition may run over the list. */
+    public void onFirstPageLoaded(RecyclerView recyclerView) {
+        attachRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adapter != null) {
+            binding.recyclerView.setAdapter(null);
+            adapter.fragmentRef.clear();
+            adapter = null;
+        }
+        super.onDestroyView();
+        binding = null;
+    }
+}
