@@ -7,6 +7,8 @@ import com.appodeal.ads.networking.LoadingError;
 public class com8_2 {
     public Object b;
     public Object d;
+    /** An image task's loaded drawable (d then holds its target view weakly). */
+    public Object f;
 
     public void throws_(LoadingError error) {
     }

@@ -197,7 +197,7 @@ public final class ObserverDispatcher implements Observer {
                 self.binding.secondInput.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, entity.getTimeEnd())));
                 // The day flags come from the view model's current value, not from the emitted
                 // entity.
-                ReminderEntity e = (ReminderEntity) self.viewModel.liveData.getValue();
+                ReminderEntity e = (ReminderEntity) self.viewModel.reminderLiveData.getValue();
                 TimerSettingsBinding b = self.binding;
                 ScheduleUtils.bindDayToggles(b.firstToggle, b.secondToggle, b.thirdToggle, b.fourthToggle,
                     b.fifthToggle, b.sixthToggle, b.seventhToggle, self.calendar,

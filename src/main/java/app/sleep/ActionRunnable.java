@@ -25,7 +25,6 @@ import app.ads.view.RandomPositionTask;
 import app.banner.BannerAnimator;
 import app.banner.BannerController;
 import app.banner.ProgressCallback;
-import app.banner.ViewUtils;
 import app.charts.MultiCallback;
 import app.config.AppUtils;
 import app.config.HttpFacade;
@@ -265,7 +264,7 @@ public final class ActionRunnable implements Runnable {
                     ViewGroup expandedContainer = mraidView.expandedContainer;
                     if (expandedContainer != null) {
                         expandedContainer.removeAllViews();
-                        ViewUtils.removeFromParent(expandedContainer);
+                        app.banner.AppUtils.removeFromParent(expandedContainer);
                     }
                     mraidView.expandedContainer = null;
                     Activity activity = mraidView.getActivity();
