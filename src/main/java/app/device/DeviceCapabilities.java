@@ -278,4 +278,22 @@ public interface DeviceCapabilities
 	{
 		return hasSpo2();
 	}
+
+	// what the settings screens' bindings ask of the device: call vibration count, alarm sound /
+	// silent / repeat, countdown timer, watch language, screen-on time, and a filter's state
+	boolean isAvailable();
+
+	boolean isActive();
+
+	boolean supportsCountdown();
+
+	boolean isRepeatAvailable();
+
+	boolean isSilentAvailable();
+
+	boolean isSoundAvailable();
+
+	boolean supportsLanguageSelection();
+
+	boolean supportsScreenDuration();
 }

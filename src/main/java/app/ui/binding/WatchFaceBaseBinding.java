@@ -70,7 +70,7 @@ public abstract class WatchFaceBaseBinding extends androidx.databinding.lpt6 {
      * Starts null. WatchFaceBinding reads its complete field and treats a null viewModel like an
      * empty value.
      */
-    public hu.selronia.tibowa.ui.watch_face.WatchFaceEditController viewModel;
+    public hu.selronia.tibowa.ui.watch_face.WatchFaceViewModel viewModel;
 
     public WatchFaceBaseBinding(View view, androidx.databinding.lpt8_2 includedEmptyState, layouts.IncludedLayoutBinding lifecycleHolder, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, ConstraintLayout rootLayout, MaterialTextView titleText, MaterialButton shareButton, MaterialButton editButton, MaterialButton deleteButton, MaterialButton resetButton, MaterialButton cancelButton, MaterialButton saveButton, MaterialButton closeButton, MaterialCardView previewCard, AppCompatImageView previewIcon, LinearLayoutCompat actionRow, AppCompatImageView infoIcon, LinearProgressIndicator progressBar, MaterialTextView subtitleText, MaterialTextView footerText, MaterialButton retryButton) {
         // Passes 1. WatchFaceBinding handles exactly one local field id, 0; the bindings here that

@@ -102,7 +102,7 @@ public final class WatchFaceBinding extends WatchFaceBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        hu.selronia.tibowa.ui.watch_face.WatchFaceEditController controller = this.viewModel;
+        hu.selronia.tibowa.ui.watch_face.WatchFaceViewModel controller = this.viewModel;
         boolean isComplete;
         int recyclerViewVisibility = 0;
         java.lang.Boolean complete = null;

@@ -16,10 +16,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 import layouts.IncludedLayoutBinding;
 
-import hu.selronia.tibowa.ui.watch_face.WatchFaceEditController;
+import hu.selronia.tibowa.ui.watch_face.WatchFaceViewModel;
 
 /**
- * Abstract holder for the watch face list views and the WatchFaceEditController bound to them.
+ * Abstract holder for the watch face list views and the WatchFaceViewModel bound to them.
  */
 public abstract class WatchFaceListBinding extends lpt6 {
     public static final int FLAG_NONE = 0;
@@ -47,7 +47,7 @@ public abstract class WatchFaceListBinding extends lpt6 {
      * The constructor does not set this, so it stays null until assigned and readers must allow
      * for null.
      */
-    public WatchFaceEditController viewModel;
+    public WatchFaceViewModel viewModel;
     public final IncludedLayoutBinding toolbarBinding;
 
     /**

@@ -17,7 +17,7 @@ import layouts.IncludedLayoutBinding;
 import app.device.DeviceCapabilities;
 
 import hu.selronia.tibowa.ui.GridRecyclerView;
-import hu.selronia.tibowa.ui.watch_face.WatchFaceEditController;
+import hu.selronia.tibowa.ui.watch_face.WatchFaceViewModel;
 
 /**
  * Abstract base holding eighteen final views plus toolbar, which is a IncludedLayoutBinding rather than a
@@ -29,7 +29,7 @@ public abstract class WatchFaceListBinding2 extends lpt6 {
      * No setter is declared here for viewModel, while state goes through setState. Both start
      * null.
      */
-    public WatchFaceEditController viewModel;
+    public WatchFaceViewModel viewModel;
     public DeviceCapabilities state;
     public final GridRecyclerView grid;
     public final MaterialButton retryButton;
