@@ -69,7 +69,7 @@ public final class ReadingViewHolder extends ListItemViewHolder implements View.
             // has shifted.
             if(wasSelected) {
                adapter.selectedPosition = -1;
-               ((BloodPressureDetailsFragment)adapter.fragmentRef.get()).binding.chartView.setSelectedEntity((BloodPressureEntity)null);
+               ((BloodPressureDetailsFragment)adapter.fragmentRef.get()).binding.chartDetail.setSelectedEntity((BloodPressureEntity)null);
             }
 
             adapter.items.remove(entity);
@@ -99,12 +99,12 @@ public final class ReadingViewHolder extends ListItemViewHolder implements View.
          if(selected != position) {
             current.selectedPosition = this.getBindingAdapterPosition();
             BloodPressureEntity entity = (BloodPressureEntity)this.adapter.items.get(this.getBindingAdapterPosition());
-            ((BloodPressureDetailsFragment)this.adapter.fragmentRef.get()).binding.chartView.setSelectedEntity(entity);
+            ((BloodPressureDetailsFragment)this.adapter.fragmentRef.get()).binding.chartDetail.setSelectedEntity(entity);
             // Each hour is content width / 24, rounded down. For example, content 2400, hour 10
             // and view 800 give 100 * 10 - 400 = 600.
-            if(((BloodPressureDetailsFragment)this.adapter.fragmentRef.get()).binding.chartView.isScrollable()) {
+            if(((BloodPressureDetailsFragment)this.adapter.fragmentRef.get()).binding.chartDetail.isScrollable()) {
                // Scroll so the selected hour sits in the middle of the chart
-               ((BloodPressureDetailsFragment)this.adapter.fragmentRef.get()).binding.chartScrollView.smoothScrollTo(((BloodPressureDetailsFragment)this.adapter.fragmentRef.get()).binding.chartScrollView.getChildAt(0).getWidth() / 24 * entity.hour - ((BloodPressureDetailsFragment)this.adapter.fragmentRef.get()).binding.chartScrollView.getWidth() / 2, 0);
+               ((BloodPressureDetailsFragment)this.adapter.fragmentRef.get()).binding.scroll.smoothScrollTo(((BloodPressureDetailsFragment)this.adapter.fragmentRef.get()).binding.scroll.getChildAt(0).getWidth() / 24 * entity.hour - ((BloodPressureDetailsFragment)this.adapter.fragmentRef.get()).binding.scroll.getWidth() / 2, 0);
             }
 
             DetailsAdapter updated = this.adapter;
@@ -115,7 +115,7 @@ public final class ReadingViewHolder extends ListItemViewHolder implements View.
          // The tapped row was already selected, so the selection and the chart highlight are both
          // cleared.
          current.selectedPosition = -1;
-         ((BloodPressureDetailsFragment)current.fragmentRef.get()).binding.chartView.setSelectedEntity((BloodPressureEntity)null);
+         ((BloodPressureDetailsFragment)current.fragmentRef.get()).binding.chartDetail.setSelectedEntity((BloodPressureEntity)null);
       }
 
    }

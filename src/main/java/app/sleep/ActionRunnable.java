@@ -459,7 +459,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 21: {
                 WorkoutDetailsFragment fragment = (WorkoutDetailsFragment) this.target;
-                fragment.binding.chartScrollView.scrollTo(fragment.binding.chartScrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.chartScrollView.getWidth() / 2), 0);
+                fragment.binding.scrollView.scrollTo(fragment.binding.scrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.scrollView.getWidth() / 2), 0);
 
                 break;
             }
@@ -568,7 +568,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 28: {
                 BloodOxygenDetailsFragment fragment = (BloodOxygenDetailsFragment) this.target;
-                fragment.binding.chartScrollView.scrollTo(fragment.binding.chartScrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.chartScrollView.getWidth() / 2), 0);
+                fragment.binding.scrollView.scrollTo(fragment.binding.scrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.scrollView.getWidth() / 2), 0);
 
                 break;
             }
@@ -576,7 +576,7 @@ public final class ActionRunnable implements Runnable {
             // BloodPressureDetailsFragment.
             default: {
                 BloodPressureDetailsFragment fragment = (BloodPressureDetailsFragment) this.target;
-                fragment.binding.chartScrollView.scrollTo(fragment.binding.chartScrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.chartScrollView.getWidth() / 2), 0);
+                fragment.binding.scroll.scrollTo(fragment.binding.scroll.getChildAt(0).getWidth() / 2 - (fragment.binding.scroll.getWidth() / 2), 0);
             }
         }
     }

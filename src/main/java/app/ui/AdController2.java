@@ -179,13 +179,13 @@ public final class AdController2 implements Runnable {
                 ((WorkoutDetailsFragment) this.target).binding.recyclerView.scrollToPosition(this.argument);
                 return;
             case 15:
-                ((BloodOxygenDetailsFragment) this.target).binding.recyclerView.scrollToPosition(this.argument);
+                ((BloodOxygenDetailsFragment) this.target).binding.recordsList.scrollToPosition(this.argument);
                 return;
             case 16:
                 MRAIDView.import_((MRAIDView) this.target, this.argument);
                 return;
             case 17:
-                ((BloodPressureDetailsFragment) this.target).binding.recyclerView.scrollToPosition(this.argument);
+                ((BloodPressureDetailsFragment) this.target).binding.list.scrollToPosition(this.argument);
                 return;
             case 18:
                 ((e5_2) this.target).b(this.argument);

@@ -84,7 +84,7 @@ public final class EntryInsertTask implements Runnable {
                 // from that time.
                 if (wasSelected2) {
                     workoutDetailsAdapter.selectedPosition = position2;
-                    ((WorkoutDetailsFragment) workoutDetailsAdapter.fragmentRef.get()).binding.chartView.setSelectedEntity(workoutValueEntity2);
+                    ((WorkoutDetailsFragment) workoutDetailsAdapter.fragmentRef.get()).binding.chartsTwo.setSelectedEntity(workoutValueEntity2);
                 }
                 // listIndex is the index before removal, or -1 if the entry was absent, which
                 // appends. It must not exceed the list's current size, or add throws

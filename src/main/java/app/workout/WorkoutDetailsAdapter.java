@@ -11,7 +11,7 @@ import app.ads2.ViewUtils2;
 import chart.LabeledIntRange;
 import chart.WorkoutChartData;
 import app.device.AppContext;
-import app.device.PreferenceStore2;
+import app.device.AppPreferences;
 import app.dispatch2.LayoutInflaters;
 import app.pulse.ChipSortCallback;
 import app.ui.ResourcesHelper;
@@ -124,7 +124,7 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter {
         // Sort order and chart settings are read again on every call, so preference changes apply
         // at the next reload.
         this.sortOrder = this.fragmentRef.get().getPreferences().getString("pref_workout_chart_sort", "SORT_TIME_ASC");
-        PreferenceStore2 preferenceStore = this.fragmentRef.get().getPreferenceStore();
+        AppPreferences preferenceStore = this.fragmentRef.get().getPrefs();
         this.fragmentRef.get().getPreferences();
         this.chartParams = ViewUtils2.readWorkoutHeartRateSettings(preferenceStore);
         if (!reload) {

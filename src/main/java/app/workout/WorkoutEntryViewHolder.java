@@ -55,7 +55,7 @@ public final class WorkoutEntryViewHolder extends ListItemViewHolder implements 
                 // entry. wasSelected keeps it for the undo.
                 if (wasSelected) {
                     workoutDetailsAdapter.selectedPosition = -1;
-                    ((WorkoutDetailsFragment) workoutDetailsAdapter.fragmentRef.get()).binding.chartView.setSelectedEntity(null);
+                    ((WorkoutDetailsFragment) workoutDetailsAdapter.fragmentRef.get()).binding.chartsTwo.setSelectedEntity(null);
                 }
                 workoutDetailsAdapter.differ.remove(workoutValueEntity);
                 List<WorkoutValueEntity> list = ((WorkoutChartData) ((WorkoutDetailsFragment) workoutDetailsAdapter.fragmentRef.get()).chartData.finally_()).activityEntries;
@@ -88,12 +88,12 @@ public final class WorkoutEntryViewHolder extends ListItemViewHolder implements 
                 // Clicking the selected row again clears the selection.
                 if (selectedPosition == bindingAdapterPosition2) {
                     workoutDetailsAdapter3.selectedPosition = -1;
-                    ((WorkoutDetailsFragment) workoutDetailsAdapter3.fragmentRef.get()).binding.chartView.setSelectedEntity(null);
+                    ((WorkoutDetailsFragment) workoutDetailsAdapter3.fragmentRef.get()).binding.chartsTwo.setSelectedEntity(null);
                 } else {
                     workoutDetailsAdapter3.selectedPosition = getBindingAdapterPosition();
                     WorkoutValueEntity workoutValueEntity2 = (WorkoutValueEntity) this.adapter.differ.get(getBindingAdapterPosition());
-                    ((WorkoutDetailsFragment) this.adapter.fragmentRef.get()).binding.chartView.setSelectedEntity(workoutValueEntity2);
-                    if (((WorkoutDetailsFragment) this.adapter.fragmentRef.get()).binding.chartView.isScrollable()) {
+                    ((WorkoutDetailsFragment) this.adapter.fragmentRef.get()).binding.chartsTwo.setSelectedEntity(workoutValueEntity2);
+                    if (((WorkoutDetailsFragment) this.adapter.fragmentRef.get()).binding.chartsTwo.isScrollable()) {
                         // Scrolls the chart so that the selected entry is centered
                         double width = ((WorkoutDetailsFragment) this.adapter.fragmentRef.get()).binding.scrollView.getChildAt(0).getWidth();
                         // Example: content 3000 px wide, session of 600000 ms, entry at 300000 ms

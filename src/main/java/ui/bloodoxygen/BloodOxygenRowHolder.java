@@ -70,7 +70,7 @@ public final class BloodOxygenRowHolder extends ListItemViewHolder implements Vi
                 // selected entity that is no longer listed.
                 if (changeSelection) {
                     adapter.selectedPosition = -1;
-                    ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).binding.chart.setSelectedEntity(null);
+                    ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).binding.detailsChart.setSelectedEntity(null);
                 }
                 adapter.items.remove(heartRate);
                 List entries = ((BloodOxygenChartData) ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).chartData.finally_()).entries;
@@ -99,19 +99,19 @@ public final class BloodOxygenRowHolder extends ListItemViewHolder implements Vi
                 adapter.selectedPosition = getBindingAdapterPosition();
                 BloodOxygenEntity entity = (BloodOxygenEntity) adapter.items.get(getBindingAdapterPosition());
                 BloodOxygenDetailsFragment fragment = (BloodOxygenDetailsFragment) adapter.fragmentRef.get();
-                fragment.binding.chart.setSelectedEntity(entity);
+                fragment.binding.detailsChart.setSelectedEntity(entity);
                 // Example: a 2400 px wide chart gives 2400 / 24 = 100 px per hour, so hour 15 in a
                 // 1080 px viewport scrolls to 1500 - 540 = 960. The width is divided before
                 // multiplying, so any remainder is dropped.
-                if (((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).binding.chart.isScrollable()) {
+                if (((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).binding.detailsChart.isScrollable()) {
                     // Scroll the chart so that the selected hour ends up in the middle
-                    ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).binding.chartScroll.smoothScrollTo(((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).binding.chartScroll.getChildAt(0).getWidth() / 24 * entity.hour - ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).binding.chartScroll.getWidth() / 2, 0);
+                    ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).binding.scrollView.smoothScrollTo(((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).binding.scrollView.getChildAt(0).getWidth() / 24 * entity.hour - ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).binding.scrollView.getWidth() / 2, 0);
                 }
                 adapter.notifyItemChanged(adapter.selectedPosition);
             } else {
                 // Tapping the selected row again turns the selection off.
                 adapter.selectedPosition = -1;
-                ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).binding.chart.setSelectedEntity(null);
+                ((BloodOxygenDetailsFragment) adapter.fragmentRef.get()).binding.detailsChart.setSelectedEntity(null);
             }
         }
     }

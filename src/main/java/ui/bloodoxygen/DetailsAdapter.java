@@ -289,7 +289,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 } else {
                     ((BloodPressureDetailsFragment) fragmentRef.get()).getContext();
                     BloodPressureChartData chartData = ViewUtils2.createBloodPressureSeries(
-                            ((BloodPressureDetailsFragment) fragmentRef.get()).chartPeriod,
+                            ((BloodPressureDetailsFragment) fragmentRef.get()).dailyPeriod,
                             ((BloodPressureChartData) ((BloodPressureDetailsFragment) fragmentRef.get()).liveEvent.finally_()).entries
                     );
                     chartData.updateAdapter = smooth;

@@ -403,7 +403,7 @@ class Com1_2 : Runnable {
             12 -> {
                 val target = b as WorkoutDetailsFragment
                 target.binding?.let {
-                    it.overlayView?.visibility = View.VISIBLE
+                    it.linearLayoutTwo.visibility = View.VISIBLE
                 }
             }
 

@@ -1,0 +1,85 @@
+package hu.selronia.tibowa.ui.workout;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.pulse.ObserverDispatcher;
+import app.workout.WorkoutDetailsAdapter;
+import app.ui.binding.WorkoutChartsBindingBase;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.model.DailyPeriodModel;
+import hu.selronia.tibowa.ui.AdFragment;
+
+/**
+ * One workout: its heart rate over the session in the daily and the wide details chart, the
+ * heart-rate zones and a list of the readings. The day comes from the "dailyPeriodModel"
+ * argument; the adapter loads the session and posts the chart data to chartData, whose observer
+ * (ObserverDispatcher kind 13) fills the binding, the charts, the zones and the list.
+ */
+public final class WorkoutDetailsFragment extends AdFragment {
+    public WorkoutChartsBindingBase binding;
+    public WorkoutDetailsAdapter adapter;
+    public DailyPeriodModel dailyPeriodModel;
+    public final z_2 chartData = new z_2();
+
+    @Override
+    public boolean isNativeEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isBannerEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isInterstitialEnabled() {
+        return false;
+    }
+
+    public final SharedPreferences getPreferences() {
+        return getSharedPrefs();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_workout_details, container, false);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        setupViewWithoutTransition(view, savedInstanceState);
+        dailyPeriodModel = (DailyPeriodModel) requireArguments().get("dailyPeriodModel");
+        if (dailyPeriodModel == null) {
+            throw new IllegalArgumentException("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
+        }
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new WorkoutDetailsAdapter(this);
+        adapter.setHasStableIds(true);
+        binding.recyclerView.setAdapter(adapter);
+        chartData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
+        adapter.reloadData(true, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null) {
+            binding.recyclerView.setAdapter(null);
+        }
+        super.onDestroyView();
+        binding = null;
+    }
+}
