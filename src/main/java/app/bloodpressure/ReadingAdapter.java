@@ -34,7 +34,7 @@ public final class ReadingAdapter extends PagingDataAdapter<Object, s1_2> {
    public ReadingAdapter(BloodPressureDailyFragment fragment) {
       super(new BloodOxygenDiffCallback(2));
       this.fragmentRef = new WeakReference(fragment);
-      ((BloodPressureDailyFragment)this.fragmentRef.get()).getSharedViewModel();
+      ((BloodPressureDailyFragment)this.fragmentRef.get()).getAdConfig();
       // The resolver is read from preferences once. Rows bound later keep that value until a new
       // adapter is created.
       this.resolver = ViewUtils2.readBloodPressureNormalize(((BloodPressureDailyFragment)this.fragmentRef.get()).getPreferences());
@@ -58,7 +58,7 @@ public final class ReadingAdapter extends PagingDataAdapter<Object, s1_2> {
          }
 
          BloodPressureDailyFragment fragment = (BloodPressureDailyFragment)this.fragmentRef.get();
-         List periods = (List)((BloodPressureDailyFragment)this.fragmentRef.get()).viewModel.dailyPeriods.getValue();
+         List periods = (List)((BloodPressureDailyFragment)this.fragmentRef.get()).viewModel.entriesObserver.getValue();
          // Returns early when the paged position goes past the fragment's period list, which is
          // held separately in the view model.
          if(periods == null || position >= periods.size()) {

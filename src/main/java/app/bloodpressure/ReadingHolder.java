@@ -48,7 +48,7 @@ public final class ReadingHolder extends s1_2 implements View.OnClickListener {
       // Details open only for a bound position (not -1), and only while the fragment's period list
       // is non-empty.
       if(id == 2131363918) {
-         if(this.getBindingAdapterPosition() > -1 && !((List)((BloodPressureDailyFragment)adapter.fragmentRef.get()).viewModel.dailyPeriods.getValue()).isEmpty()) {
+         if(this.getBindingAdapterPosition() > -1 && !((List)((BloodPressureDailyFragment)adapter.fragmentRef.get()).viewModel.entriesObserver.getValue()).isEmpty()) {
             this.openDetails();
          }
       } else if(id == 2131363871 && UiHelper.shouldAllowAction()) {
@@ -72,13 +72,13 @@ public final class ReadingHolder extends s1_2 implements View.OnClickListener {
          // layout.
          MainActivity activity = (MainActivity)((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).requireActivity();
          if(LayoutInflaters.isEnabled(ByteArrayUtils.NUL_SEQUENCE.value)) {
-            ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getSharedViewModel().notifyNavigation();
+            ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getAdConfig().recordAction();
             if(1 != 0) {
                // The binding position indexes the fragment's period list, so the adapter and the
                // list must keep the same order.
-               DailyPeriodModel model = (DailyPeriodModel)((List)((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).viewModel.dailyPeriods.getValue()).get(this.getBindingAdapterPosition());
+               DailyPeriodModel model = (DailyPeriodModel)((List)((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).viewModel.entriesObserver.getValue()).get(this.getBindingAdapterPosition());
                BloodPressureDetailsArgs args = new BloodPressureDetailsArgs(model);
-               ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).prepareNavigation();
+               ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).setupExitTransition();
                Navigation.findNavController(((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getView()).navigate(args);
                return;
             }

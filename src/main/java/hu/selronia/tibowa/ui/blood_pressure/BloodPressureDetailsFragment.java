@@ -65,7 +65,7 @@ public final class BloodPressureDetailsFragment extends AdFragment {
         if (!binding.button.isSelected()) {
             binding.button.setSelected(true);
             binding.scroll.setVisibility(View.VISIBLE);
-            binding.scroll.post(new app.sleep.ActionRunnable((Object) this, 29));
+            binding.scroll.post(new app.sleep.ActionRunnable(this, 29));
         } else {
             binding.button.setSelected(false);
             binding.scroll.setVisibility(View.GONE);
