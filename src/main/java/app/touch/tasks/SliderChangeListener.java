@@ -90,7 +90,7 @@ public final class SliderChangeListener
             default:
                 BottomSheetBloodOxygenSettingDialogFragment bloodOxygenDialog = (BottomSheetBloodOxygenSettingDialogFragment) fragment;
                 if (fromUser)
-                    bloodOxygenDialog.viewModel.intervalSliderState.strictfp_(bloodOxygenDialog.getResources().getIntArray(R.array.blood_oxygen_check_interval)[(int) value]);
+                    bloodOxygenDialog.viewModel.interval.strictfp_(bloodOxygenDialog.getResources().getIntArray(R.array.blood_oxygen_check_interval)[(int) value]);
                 break;
         }
     }
