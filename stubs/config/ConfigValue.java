@@ -2,7 +2,7 @@
 package config;
 
 /** The periods of what the player holds, in order; the player holds nothing until media is set. */
-public final class ConfigValue {
+public class ConfigValue {
     public static final ConfigValue EMPTY = new ConfigValue();
 
     private final ProbeConfig[] periods;

@@ -422,4 +422,10 @@ public abstract class Util2 {
     private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable th) throws T {
         throw (T) th;
     }
+
+    public static void checkState(boolean z) {
+        if (!z) {
+            ExceptionThrower.throwIllegalState();
+        }
+    }
 }

@@ -53,7 +53,7 @@ import playback.YearlySleepFragment;
 import ui.AdController2;
 
 import mediautil.BinarySearch;
-import util.TaskHandler;
+import json.writer.TaskHandler;
 import mediautil.Util2;
 
 /**

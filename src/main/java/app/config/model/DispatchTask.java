@@ -136,7 +136,7 @@ public final class DispatchTask implements Runnable {
                 ((MaterialBackOrchestrator) this.target).startListeningForBackCallbacksWithPriorityOverlay();
                 return;
             case 0:
-                Session session = (Session) this.target;
+                EventCollector session = (EventCollector) this.target;
                 session.sendEvent(session.getId(), 1028, new TaskAdapter(2));
                 session.tracker.flush();
                 return;
