@@ -23,7 +23,7 @@ import metering.ListenerEntry;
 
 import playback.ResourceType;
 
-public final class lpt4 implements config.Request {
+public final class lpt4 implements config.Request, app.media.PlayerHandle {
     public boolean q;
     public final androidx.media3.exoplayer.MessageQueue strictfp_ = new androidx.media3.exoplayer.MessageQueue();
     /** The playback info; the player holds no media until a playlist is set, so its timeline starts empty. */
