@@ -272,7 +272,7 @@ public final class ExoPlayerWrapper extends VideoPlayerBase {
         player.static_.package__2(false);
         player.for_.package__2(false);
         if (!player.continue_.else_()) {
-            player.strictfp_.package__2(10, new io.bidmachine.com3_2(27));
+            player.strictfp_.package__2(10, new io.bidmachine.AdTaskDispatcher(27));
         }
 
         player.strictfp_.throw_();

@@ -54,6 +54,8 @@ public final class lpt4 implements config.Request, app.media.PlayerHandle {
     public int maskingWindowIndex;
     public final HashSet<Integer> availableCommands = new HashSet<>();
     public TrackParams trackParams;
+    /** The media metadata of what is playing (none until media brings some). */
+    public app.config.ParseResult f;
 
     public lpt4() {
         availableCommands.add(29);

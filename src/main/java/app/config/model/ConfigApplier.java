@@ -3,7 +3,6 @@ package app.config.model;
 import app.media.ResultWrapper;
 
 import player.ConfigConsumer;
-import player.SettingsKind;
 import player.Config;
 
 import mediautil.Callback;
@@ -41,7 +40,7 @@ public final class ConfigApplier implements Callback {
                     // Only when catch_ is -1 is the payload rebuilt with timeout and cap from
                     // settings. The new wrapper keeps the old status and res.
                     if (response.catch_ == -1) {
-                        SettingsKind builder = response.throws_();
+                        media.FormatBuilder builder = response.throws_();
                         builder.timeout = targetConfig.timeout;
                         builder.cap = targetConfig.cap;
                         io.bidmachine.media3.common.com2_2 updated = new io.bidmachine.media3.common.com2_2(builder);
