@@ -8,6 +8,8 @@ public final class f_2 {
     public Object videoOutput;
     public boolean m;
     public final MessageQueue continue_ = new MessageQueue();
+    /** The player's analytics collector. */
+    public final analytics.EventCollector transient_ = new analytics.EventCollector();
 
     public void goto_(Object output) {
         this.videoOutput = output;
