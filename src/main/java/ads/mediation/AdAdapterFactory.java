@@ -12,6 +12,8 @@ import ads3.GamAdCache;
 
 import app.version2.Version2;
 
+import gam.RewardedAdAdapter;
+
 /**
  * Builds Google Ad Manager adapters for an AdsFormat; variant 0, 1 or any other value picks one of
  * three request setups.
@@ -65,7 +67,7 @@ public final class AdAdapterFactory {
                     case Rewarded:
                     case RewardedStatic:
                     case RewardedVideo:
-                        return new GpsRequestContinuation(externalAd, format, adUnitConfig, 0);
+                        return new RewardedAdAdapter(externalAd, format, adUnitConfig, 0);
                     case Banner:
                     case Banner_320x50:
                         // Banner and Banner_320x50 share AdSize.BANNER, the 320x50 size; the other
@@ -93,7 +95,7 @@ public final class AdAdapterFactory {
                     case Rewarded:
                     case RewardedStatic:
                     case RewardedVideo:
-                        return new GpsRequestContinuation(externalAd, format, adUnitConfig, 1);
+                        return new RewardedAdAdapter(externalAd, format, adUnitConfig, 1);
                     case Banner:
                     case Banner_320x50:
                         AdSize adSize4 = AdSize.BANNER;
@@ -117,7 +119,7 @@ public final class AdAdapterFactory {
                     case Rewarded:
                     case RewardedStatic:
                     case RewardedVideo:
-                        return new GpsRequestContinuation(externalAd, format, adUnitConfig, 2);
+                        return new RewardedAdAdapter(externalAd, format, adUnitConfig, 2);
                     case Banner:
                     case Banner_320x50:
                         AdSize adSize7 = AdSize.BANNER;

@@ -1,0 +1,15 @@
+package ads3;
+
+import android.app.Activity;
+
+import io.bidmachine.AdsFormat;
+
+/** A full-screen GAM ad: shown on an activity, reporting to the forwarder it is given. */
+public abstract class InterstitialAdapter extends AdAdapter2 {
+
+    public InterstitialAdapter(GamAdCache adCache, AdsFormat format, AdUnitConfig2 adUnitConfig) {
+        super(adCache, format, adUnitConfig);
+    }
+
+    public abstract void show(Activity activity, DualAdEventForwarder forwarder);
+}
