@@ -21,7 +21,7 @@ import androidx.room.c0_2;
 import ads4.AdError2;
 import ads4.DebugLabel;
 
-import errors.CodedError;
+import errors.AdError;
 
 import ads.mediation.InterstitialAdAdapter;
 import gam.RewardedAdAdapter;
@@ -297,10 +297,10 @@ public final class AdAdapter extends BaseAdAdapter {
                     // From here on, failures go to the controller, not to adCallback.
                     if (context == null) {
                         MraidLog.log("MraidActivity", "Context is null during showing MraidActivity");
-                        controller.notifyShowFailed(new CodedError(2, "Context is null during showing MraidActivity"));
+                        controller.notifyShowFailed(new AdError(2, "Context is null during showing MraidActivity"));
                     } else if (mraidType == null) {
                         MraidLog.log("MraidActivity", "MraidType is null during showing MraidActivity");
-                        controller.notifyShowFailed(new CodedError(2, "MraidType is null during showing MraidActivity"));
+                        controller.notifyShowFailed(new AdError(2, "MraidType is null during showing MraidActivity"));
                     } else {
                         try {
                             // Register the controller so MraidActivity can find it by id
@@ -311,7 +311,7 @@ public final class AdAdapter extends BaseAdAdapter {
                             context.startActivity(intent);
                         } catch (Throwable t) {
                             MraidLog.logException("Exception during showing MraidActivity", t);
-                            controller.notifyShowFailed(CodedError.fromThrowable("Exception during showing MraidActivity", t));
+                            controller.notifyShowFailed(AdError.fromThrowable("Exception during showing MraidActivity", t));
                             // The registration is undone on failure so the static registry does
                             // not retain a controller that was never shown.
                             MraidActivity.e.remove(id);

@@ -40,6 +40,17 @@ public abstract class AdAdapter2 implements ExpirationHandler.Listener {
 
     public abstract void loadAd(Context context, MultiRoleAdapter callback);
 
+    /** Marks the ad shown: it leaves the cache, which then loads a replacement for its format. */
+    public final void dispose() {
+        HttpFacade.dispatch(label, new ActionDescription(this, 1));
+        synchronized (adCache.loadedLock) {
+            if (adCache.loadedAds.remove(this)) {
+                adCache.tryRequestLoad(format);
+            }
+        }
+        state = AdState.Shown;
+    }
+
     /**
      * The forwarder is always dropped. A shown (or expired) ad is destroyed on the main thread and
      * leaves the cache; otherwise only its unit bindings are released.

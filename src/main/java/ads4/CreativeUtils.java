@@ -6,7 +6,7 @@ import android.view.Gravity;
 
 import app.config.AppUtils;
 
-import fb.LoadError;
+import errors.AdError;
 import ads.model.LoadType;
 
 import io.bidmachine.protobuf.AdExtension;
@@ -120,11 +120,11 @@ public abstract class CreativeUtils {
     }
 
     /**
-     * Converts a LoadError into an AdError2 that keeps the original code and message. The error
+     * Converts an AdError into an AdError2 that keeps the original code and message. The error
      * must not be null. Codes 3 and 7 share one type, and every code not listed maps to
      * TYPE_FOR_OTHER_CODES.
      */
-    public static AdError2 convertMode(LoadError error) {
+    public static AdError2 convertMode(AdError error) {
         int errorCode = error.code;
         AdError2 code = AdError2.TYPE_FOR_OTHER_CODES;
         switch (errorCode) {
