@@ -1,7 +1,5 @@
 package ads3;
 
-import adlistener.AdEventListener;
-
 import app.ads6.AdOwner;
 
 import callbacks.AdCallback;
@@ -10,7 +8,7 @@ import callbacks.AdCallback;
  * Events go only to the display listener passed to the base class.
  */
 public final class DualAdEventForwarder extends AdEventForwarder implements AdOwner {
-    public DualAdEventForwarder(AdCallback listener, AdEventListener nextListener) {
+    public DualAdEventForwarder(AdCallback listener, AdAdapter nextListener) {
         super(listener);
     }
 }

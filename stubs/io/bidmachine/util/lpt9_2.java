@@ -17,4 +17,9 @@ public final class lpt9_2 {
         }
         return (float) ((long) overlap.width() * overlap.height()) / total;
     }
+
+    /** The colour a creative's style names ("#RRGGBB" or "#AARRGGBB"); throws on any other text. */
+    public static int finally_(String color) {
+        return android.graphics.Color.parseColor(color);
+    }
 }
