@@ -71,7 +71,7 @@ public final class AdTaskDispatcher implements events.ErrorEventSource, io.bidma
             // be an AdController2.
             default: {
                 final io.bidmachine.rendering.internal.controller.AdController2 ctrl = (io.bidmachine.rendering.internal.controller.AdController2) param;
-                logging.PhaseLogger.log(ctrl.adId, false, "AdPhase - onCollapsed");
+                logging.AdDataSignal.log(ctrl.adId, false, "AdPhase - onCollapsed");
                 // The OnCollapse event is tracked before anything is posted, so it comes before
                 // any main-thread callback.
                 ctrl.getEventHandler().tracker.track(ads.model.AdEventKey.OnCollapse);
