@@ -9,4 +9,9 @@ public class AppDatabase2 {
     public AppDatabase2(FilterHost[] processors) {
         this.processors = processors;
     }
+
+    /** The install-referrer job's parts as the referrer task reads them: the client, the provider and the context. */
+    public Object referrerClient;
+    public Object infoProvider;
+    public Object context;
 }
