@@ -3,4 +3,6 @@ package androidx.media3.common;
 
 public final class com2_2 {
     public String strictfp_;
+    /** The bitrate that the format ranking orders by, highest first. */
+    public int package__2;
 }

@@ -12,7 +12,7 @@ import androidx.preference.CheckBoxPreference;
 import androidx.preference.Preference;
 import androidx.preference.TwoStatePreference;
 
-import app.compat.ReceiverCompat;
+import app.compat.PermissionChecker;
 import app.device.DeviceManager;
 import app.device.StateReceiver;
 
@@ -141,7 +141,7 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
                                 "android.permission.BLUETOOTH_CONNECT"}, 5);
                     }
                 } else {
-                    PermissionDialogs.show(fragment.getContext());
+                    PermissionDialogs.showNearbyDevicesDialog(fragment.getContext());
                 }
                 return true;
             }
@@ -165,7 +165,7 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
                     // Weak reference, so the receiver does not keep the fragment alive.
                     receiver.fragmentReference = new WeakReference<>(fragment);
                     fragment.exactAlarmReceiver = receiver;
-                    ReceiverCompat.registerReceiver(fragment.getContext(), fragment.exactAlarmReceiver,
+                    PermissionChecker.registerReceiver(fragment.getContext(), fragment.exactAlarmReceiver,
                             new IntentFilter("android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED"),
                             null, 2);
                 }
@@ -253,7 +253,7 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
                 // changes.
                 if (fragment.bondStateReceiver == null) {
                     fragment.bondStateReceiver = new StateReceiver(fragment);
-                    ReceiverCompat.registerReceiver(fragment.getContext(), fragment.bondStateReceiver,
+                    PermissionChecker.registerReceiver(fragment.getContext(), fragment.bondStateReceiver,
                             new IntentFilter("android.bluetooth.device.action.BOND_STATE_CHANGED"), null, 2);
                 }
                 TwoStatePreference checkBox = (CheckBoxPreference) preference;

@@ -1,7 +1,6 @@
 package app.sort
 
 import hu.selronia.tibowa.uimanager.Timestamped
-import sleep.WeeklySleepFragment
 import widgets.WidgetEntry
 import android.graphics.Rect
 import android.service.notification.StatusBarNotification
@@ -56,8 +55,8 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any> {
                 SlowMotionData.Segment.throws_(first, b as SlowMotionData.Segment)
             }
             3 -> {
-                val first = a as WeeklySleepFragment
-                val b = b as WeeklySleepFragment
+                val first = a as ScoredItem
+                val b = b as ScoredItem
                 first.entry.count.compareTo(b.entry.count)
             }
             4 -> {

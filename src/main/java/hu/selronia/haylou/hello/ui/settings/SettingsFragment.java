@@ -647,4 +647,10 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
     /** The bond-state receiver the bonded-device preference registers once (null until then). */
     public android.content.BroadcastReceiver bondStateReceiver;
+
+    /** The exact-alarm permission receiver that the exact-alarm preference registers once (null until then). */
+    public android.content.BroadcastReceiver exactAlarmReceiver;
+
+    /** Settings screens tried in order before the general settings; none is known on this build. */
+    public static final java.util.List<Intent> settingsIntents = new java.util.ArrayList<>();
 }
