@@ -7,7 +7,7 @@ import androidx.compose.animation.core.d_2;
 import app.ble.manager.BleWatchManager;
 import app.watchface.PushSession;
 
-import codec.ByteCodec;
+import app.ads2.ViewFinder;
 
 import bluetooth.Result;
 
@@ -70,23 +70,22 @@ public final class BluetoothConnectTask  {
         config.resetState();
         config.macAddress = address;
         PushSession auth = new PushSession();
-        FrameResultDispatcher dispatcher = new FrameResultDispatcher();
-        dispatcher.done = false;
-        dispatcher.callback = auth;
-        auth.dispatcher = dispatcher;
-        dispatcher.session = auth;
         auth.listener = config;
         // Once set, later connect calls return early until this session is cleared.
         config.session = auth;
         auth.fileList = fileList;
-        auth.progress = 0;
+        auth.currentIndex = 0;
         if (auth.state == 0) {
             int count = (int) fileList.extends_;
             // opening frame: command 5, marker 2, then the count
             Frame frame = new Frame(0, 3);
-            frame.setPayload(ByteCodec.concat(ByteCodec.concat(ByteCodec.commandBytes(5), new byte[]{(byte) 2}), ByteCodec.valueBytes(count)));
-            auth.writeTask = new FrameWriteTask(frame);
-            auth.writeTask.session = auth;
+            frame.setPayload(ViewFinder.concat(ViewFinder.concat(ViewFinder.toBytes(5), new byte[]{(byte) 2}), ViewFinder.intToBytes(count)));
+            // The dispatcher pairs the watch's reply with this frame and hands it to the session.
+            FrameResultDispatcher dispatcher = new FrameResultDispatcher(frame);
+            dispatcher.target = auth;
+            auth.currentRequest = dispatcher;
+            auth.transport = new FrameWriteTask();
+            auth.transport.callback = auth;
             // Set to 2 before the readiness check and dropped to 1 when not ready.
             auth.state = 2;
             // The frame is sent only when ready and a listener exists; if ready with no listener,
@@ -102,7 +101,7 @@ public final class BluetoothConnectTask  {
                 auth.state = 1;
                 BleWatchManager listener = auth.listener;
                 if (listener != null) {
-                    listener.onWriteFailed();
+                    listener.reconnect();
                 }
             }
         }

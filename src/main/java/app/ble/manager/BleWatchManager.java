@@ -98,7 +98,7 @@ public final class BleWatchManager {
 				if (throttledUpdater != null) {
 					throttledUpdater.throttleUpdate(success, error);
 				}
-				z.config.release();
+				z.config.disconnect();
 			}
 		}
 		resetState();
@@ -187,7 +187,7 @@ public final class BleWatchManager {
 				if (throttledUpdater != null) {
 					throttledUpdater.throttleUpdate(false, sfError);
 				}
-				z.config.release();
+				z.config.disconnect();
 				return;
 			}
 			return;
