@@ -2,7 +2,7 @@
  * A banner that never loads: it keeps the listener it is given and has nothing to finish. */
 package com.vungle.ads;
 
-public class BannerAd {
+public class BannerAd extends BaseAd {
     public Object listener;
     public String placementId;
     public VungleAdSize size;
@@ -15,6 +15,7 @@ public class BannerAd {
         this.size = size;
     }
 
+    @Override
     public void setAdListener(Object listener) {
         this.listener = listener;
     }

@@ -106,7 +106,7 @@ import app.dispatch2.LayoutInflaters;
 
 import io.sentry.ILogger;
 import io.sentry.android.core.ViewHierarchyEventProcessor;
-import io.sentry.w4;
+import io.sentry.SentryLevel;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -554,7 +554,7 @@ public final class ActionRunnable implements Runnable {
                     result.set(hierarchy);
                     latch.countDown();
                 } catch (Throwable e) {
-                    logger.throws_(w4.ERROR, "Failed to process view hierarchy.", e);
+                    logger.throws_(SentryLevel.ERROR, "Failed to process view hierarchy.", e);
                 }
                 break;
             }

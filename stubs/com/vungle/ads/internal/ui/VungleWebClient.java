@@ -7,4 +7,11 @@ public final class VungleWebClient {
     public static void super_(boolean visible, VungleWebClient client) {
         client.visible = visible;
     }
+
+    /** Hands an MRAID command from the ad page to the delegate. */
+    public static void extends_(com.vungle.ads.internal.ui.view.WebViewAPI.MraidDelegate delegate, String command,
+                                kotlinx.serialization.json.com3_2 arguments, VungleWebClient client,
+                                android.webkit.WebView webView) {
+        if (delegate != null) delegate.processCommand(command, arguments);
+    }
 }

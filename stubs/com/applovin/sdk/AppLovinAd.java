@@ -1,0 +1,6 @@
+/* Stand-in for a class of the AppLovin SDK (the SDK is not in the app); called members only. */
+package com.applovin.sdk;
+
+/** A loaded ad; none is ever loaded here. */
+public interface AppLovinAd {
+}
