@@ -7,7 +7,8 @@ import hu.selronia.tibowa.model.DailyPeriodModel;
 /**
  * One day of the step screens: its activity entries, the day it covers (period, periodStart as
  * the list's key, label as shown), the chart's top value and the texts and icon of the day's
- * total for the tracker shown, with the step goal reached in percent.
+ * total for the tracker shown, with the step goal reached in percent; isPlaceholder marks an ad
+ * row of the daily list.
  */
 public class ActivityDay {
     public long periodStart;
@@ -19,4 +20,5 @@ public class ActivityDay {
     public CharSequence totalText;
     public int goalPercent;
     public CharSequence goalPercentText;
+    public boolean isPlaceholder;
 }

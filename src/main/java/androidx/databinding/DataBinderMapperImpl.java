@@ -56,6 +56,8 @@ import unnamed.AlarmItemBinding;
 import unnamed.DeviceSettingsFragmentBinding;
 import unnamed.DeviceSettingsConnectionBinding;
 import unnamed.DeviceSettingsProfileBinding;
+import unnamed.FragmentDailyBinding;
+import unnamed.DayItemBinding;
 import unnamed.SettingsBinding;
 import unnamed.SleepMainBinding;
 import unnamed.StepMainBinding;
@@ -166,6 +168,8 @@ public class DataBinderMapperImpl {
                 (component, root) -> new DeviceSettingsConnectionBinding(root));
         add(R.layout.fragment_device_settings_profile, "fragment_device_settings_profile",
                 (component, root) -> new DeviceSettingsProfileBinding(root));
+        add(R.layout.fragment_step_daily, "fragment_step_daily", (component, root) -> new FragmentDailyBinding(root));
+        add(R.layout.item_step_daily, "item_step_daily", (component, root) -> new DayItemBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

@@ -1229,4 +1229,9 @@ public final class AppPreferences {
     public boolean isSleepTrackingEnabled() {
         return isPremium();
     }
+
+    /** The first day of the week the step lists start from: the phone's (its locale's calendar). */
+    public int getFirstDayOfWeek() {
+        return java.util.Calendar.getInstance().getFirstDayOfWeek();
+    }
 }

@@ -38,17 +38,17 @@ import androidx.paging.PagingState;
 import androidx.paging.PagingSource;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
-import unnamed.DailyPeriodEvent;
+import app.charts.StepDetailsNavArgs;
 import app.charts.ChartsViewModel;
 import unnamed.DataObserver;
 import unnamed.DayItemBinding;
 import app.device.DeviceCapabilities;
-import unnamed.DeviceModeProvider;
+import app.device.DeviceService;
 import androidx.paging.PagingDataAdapter;
 import unnamed.FragmentDailyBinding;
 import unnamed.MenuItemClickListener;
 import unnamed.PeriodInfo;
-import unnamed.PostRunnable;
+import unnamed.PlaceholderRunnable;
 import unnamed.SubmitCallable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DiffUtil;
@@ -97,7 +97,7 @@ public final class StepDailyFragment
   @Override
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     viewModel = new ViewModelProvider(getParentFragment()).get(ChartsViewModel.class);
-    binding = (FragmentDailyBinding) ViewDataBinding.inflateInternal(inflater, 2131492974, container, false, null);
+    binding = (FragmentDailyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_step_daily, container, false, null);
     binding.setLifecycleOwner(getViewLifecycleOwner());
     binding.setViewModel(viewModel);
     return binding.getRoot();
@@ -249,16 +249,16 @@ public final class StepDailyFragment
       this.fragmentRef = new WeakReference<>(fragment);
       this.date = new Date();
       this.firstDayOfWeek = fragment.getSettings().getFirstDayOfWeek();
-      // The preference defaults to STEP, and STEP is forced when the device mode is UNKNOWN.
+      // The preference defaults to STEP, and STEP is forced when no watch model is known (NONE).
       chartType = fragment.getPreferences().getString("pref_step_chart_tracker_type", "STEP");
-      if (DeviceModeProvider.getDeviceMode() == DeviceCapabilities.UNKNOWN) {
+      if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) == DeviceCapabilities.NONE) {
         chartType = "STEP";
       }
       unitSystem = fragmentRef.get().getSettings().getDistanceUnit();
       // Age is the number of whole years between the stored birth date and today.
       periodInfo = new PeriodInfo(fragmentRef.get().getSettings().getUserHeight(),
           fragmentRef.get().getSettings().getUserWeight(),
-          fragmentRef.get().getSettings().getStepLengthCm(),
+          fragmentRef.get().getSettings().getGender(),
           java.time.Period.between(ChartMath.toLocalDate(Instant.ofEpochMilli(fragmentRef.get().getSettings().getBirthDate()))
               , LocalDate.now()).getYears());
     }
@@ -279,7 +279,7 @@ public final class StepDailyFragment
       if (fragmentRef == null || fragmentRef.get() == null) return;
       if (holder instanceof PlaceholderViewHolder) {
         PlaceholderViewHolder realHolder = (PlaceholderViewHolder) holder;
-        realHolder.container.post(new PostRunnable(this, realHolder));
+        realHolder.container.post(new PlaceholderRunnable(this, realHolder));
       } else {
         final StepDailyFragment fragment = fragmentRef.get();
         final List<DailyPeriodModel> list = (List<DailyPeriodModel>) fragmentRef.get().viewModel.dailyObserver.getValue();
@@ -316,7 +316,7 @@ public final class StepDailyFragment
         return new PlaceholderViewHolder(v);
       } else {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        final DayItemBinding binding = (DayItemBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493091, parent, false, null);
+        final DayItemBinding binding = (DayItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_step_daily, parent, false, null);
         // Rows are tied to the fragment's view lifecycle, so creation needs the fragment to still
         // be referenced.
         binding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
@@ -373,7 +373,7 @@ public final class StepDailyFragment
         // locked-feature message is shown, if a coordinator layout exists.
         if (IabActivityAbstract.isPremium() && fragmentRef.get().getSettings().isPremiumUnlocked()) {
           DailyPeriodModel period = ((List<DailyPeriodModel>) fragmentRef.get().viewModel.dailyObserver.getValue()).get(getBindingAdapterPosition());
-          MediaSessionCompat.z1(fragmentRef.get().getView()).k(new DailyPeriodEvent(period, null));
+          MediaSessionCompat.z1(fragmentRef.get().getView()).navigate(new StepDetailsNavArgs(period));
         } else {
           CoordinatorLayout coordinatorLayout = frag.getCoordinatorLayout();
           if (null != coordinatorLayout) {
