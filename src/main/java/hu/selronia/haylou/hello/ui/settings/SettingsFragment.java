@@ -27,6 +27,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SeekBarPreference;
 import androidx.preference.SwitchPreferenceCompat;
@@ -52,9 +53,8 @@ import androidx.core.app.TaskStackBuilder;
 import unnamed.ToolbarDestinationListener;
 import unnamed.ToolbarNavClickListener;
 import app.common.SettingsPreferenceListener;
-import unnamed.cd1;
+import unnamed.SettingsDataStore;
 import androidx.preference.PreferenceFragmentCompat;
-import unnamed.gm;
 import unnamed.jj;
 
 /**
@@ -258,45 +258,14 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        ContextHelper contextHelper = this.a_4;
-        contextHelper.dataStore = new cd1();
+        PreferenceManager contextHelper = getPreferenceManager();
+        contextHelper.setPreferenceDataStore(new SettingsDataStore());
         if (contextHelper == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         } else {
-            Context context = this.getContext();
-            contextHelper.inflating = true;
-
-            PreferenceScreen screen;
-            gm inflater = new gm(context, contextHelper);
-            XmlResourceParser parser = context.getResources().getXml(2132082689);
-
-            Preference rootPreference;
-            try {
-                rootPreference = inflater.c(parser, null);
-            } finally {
-                // The parser is closed even when inflation throws.
-                parser.close();
-            }
-            screen = (PreferenceScreen) rootPreference;
-            rootPreference.u(contextHelper);
-            SharedPreferences.Editor editor = contextHelper.editor;
-            // Edits collected while inflating are written in one asynchronous apply().
-            if (editor != null) {
-                editor.apply();
-            }
-            contextHelper.inflating = false;
-
-            if (rootKey != null) {
-                Preference preference = screen.P(rootKey);
-                if (!(preference instanceof PreferenceScreen)) {
-                    throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
-                }
-
-                screen = (PreferenceScreen) preference;
-            }
-
-            // Goes through the override below, so listeners are wired for the chosen screen.
-            this.u(screen);
+            // Inflates the settings screen (or the sub-screen rootKey names, which must be a
+            // PreferenceScreen) and hands it to setPreferenceScreen below, which wires its listeners.
+            setPreferencesFromResource(R.xml.settings_preferences, rootKey);
         }
     }
 
