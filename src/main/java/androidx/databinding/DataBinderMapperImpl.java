@@ -58,6 +58,8 @@ import unnamed.DeviceSettingsConnectionBinding;
 import unnamed.DeviceSettingsProfileBinding;
 import unnamed.FragmentDailyBinding;
 import unnamed.DayItemBinding;
+import unnamed.FragmentDndBinding;
+import unnamed.ItemBlockBinding;
 import unnamed.SettingsBinding;
 import unnamed.SleepMainBinding;
 import unnamed.StepMainBinding;
@@ -170,6 +172,8 @@ public class DataBinderMapperImpl {
                 (component, root) -> new DeviceSettingsProfileBinding(root));
         add(R.layout.fragment_step_daily, "fragment_step_daily", (component, root) -> new FragmentDailyBinding(root));
         add(R.layout.item_step_daily, "item_step_daily", (component, root) -> new DayItemBinding(root));
+        add(R.layout.fragment_dnd, "fragment_dnd", (component, root) -> new FragmentDndBinding(root));
+        add(R.layout.item_block, "item_block", (component, root) -> new ItemBlockBinding(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

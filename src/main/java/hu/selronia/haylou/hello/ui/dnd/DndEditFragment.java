@@ -41,7 +41,7 @@ import java.util.concurrent.TimeoutException;
 
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import unnamed.DndEditActionClickListener;
-import unnamed.DndEditDelayedAction;
+import app.dnd.DndEditAction;
 import unnamed.DndEditEntityObserver;
 import app.dnd.DndEditViewModel;
 import unnamed.DndEndTimeClickListener;
@@ -147,10 +147,11 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 	public void onStartL() {
 		super.onStartL();
 
-		// Defers DndEditDelayedAction by the system short animation duration. getView() is
+		// Defers DndEditAction kind 0 (the entity loaded from the arguments) by the system short
+		// animation duration. getView() is
 		// non-null here because the view is created before start.
 		getView().postDelayed(
-				new DndEditDelayedAction(this),
+				new DndEditAction(this, 0),
 				getResources().getInteger(android.R.integer.config_shortAnimTime)
 		);
 	}
@@ -354,7 +355,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 		switch (requestCode) {
 			case 1:
 
-				long millisSinceMidnight = data.getExtras().getLong("com.example.mibandage.extra.RESULT_TIME_PICKER_VALUE");
+				long millisSinceMidnight = data.getExtras().getLong("hu.exampledevs.watchapp.extra.RESULT_TIME_PICKER_VALUE");
 				((DndEntity) viewModel.entityData.getValue()).setTimeStart(millisSinceMidnight);
 				// The entity is changed in place and then set again, so that LiveData notifies
 				// observers; it would not do so on its own.
@@ -364,7 +365,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 
 			case 2:
 
-				millisSinceMidnight = data.getExtras().getLong("com.example.mibandage.extra.RESULT_TIME_PICKER_VALUE");
+				millisSinceMidnight = data.getExtras().getLong("hu.exampledevs.watchapp.extra.RESULT_TIME_PICKER_VALUE");
 				((DndEntity) viewModel.entityData.getValue()).setTimeEnd(millisSinceMidnight);
 				viewModel.entityData.setValue(((DndEntity) viewModel.entityData.getValue()));
 
@@ -469,7 +470,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 						DndEditFragment.this,
 						103,
 						false
-				).show(getParentFragmentManager());
+				).showDialog(getParentFragmentManager());
 			}
 
 			return false;

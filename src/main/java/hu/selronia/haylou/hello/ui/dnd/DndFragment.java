@@ -363,7 +363,7 @@ public final class DndFragment extends BaseFragmentAbstract {
 			holder.binding.dayView5.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
 			holder.binding.dayView6.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
 			holder.binding.dayView7.setBackgroundDrawable(UiHelper.createSelectedBackground(fragmentRef.get().getContext()));
-			MediaSessionCompat.o4(
+			ScheduleUtils.bindDayToggles(
 					holder.binding.dayView1,
 					holder.binding.dayView2,
 					holder.binding.dayView3,
