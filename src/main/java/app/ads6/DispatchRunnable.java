@@ -223,7 +223,7 @@ public final class DispatchRunnable implements Runnable {
             // inflate executor.
             Map synchronizedMap = DesugarCollections.synchronizedMap(new LinkedHashMap());
             try {
-                List<TrackerType> list3 = mainFragment2.getItemSettings().getEnabledItems();
+                List<TrackerType> list3 = mainFragment2.getAdConfig().getMainCards();
                 // The latch is sized to the number of enabled items. It reaches zero only if every
                 // item's callback counts down once. Types hitting the default branch get no
                 // callback, so the wait then runs the full 4 seconds.
