@@ -45,7 +45,7 @@ class AdController2(
     private val eventProcessor: EventSink = EventSink(eventListener, this, false, 3)
     private val stateMutex = Mutex()
     var isDestroyed = false
-    private var state: AdController2State = IdleState
+    private var state: Helpers = IdleState
 
     suspend fun show(context: Context, request: AdRequest) {
         try {
@@ -92,7 +92,7 @@ class AdController2(
      * Events are applied one at a time under stateMutex; once DestroyedState is reached, every
      * later event is only logged and ignored.
      */
-    suspend fun handleEvent(event: AdControllerEvent) {
+    suspend fun handleEvent(event: AdEventBase) {
         stateMutex.withLock {
             val previousState = state
             AdLog.debug("${previousState::class.simpleName} --> ${event::class.simpleName}", null)
@@ -116,8 +116,8 @@ class AdController2(
                         throw NullPointerException()
                     }
                 } else if (previousState is ShowingState) {
-                    if (event is ShownEvent) {
-                        previousState.completion.resume(event.result)
+                    if (event is ShowSucceededState) {
+                        previousState.completion.resume(event.view)
                     } else {
                         if (event is ClickEvent) {
                             currentState()!!
@@ -128,8 +128,8 @@ class AdController2(
                         if (event is ShowFailedEvent) {
                             // A failed show both resumes the waiting continuation with the error
                             // and moves to FailedState, whose code the closing log reports.
-                            previousState.completion.resumeWithException(event.error)
-                            state = FailedState(event.error)
+                            previousState.completion.resumeWithException(event.exception)
+                            state = ErrorEvent(event.exception)
                         }
                     }
                 }
@@ -147,8 +147,8 @@ class AdController2(
             val eventName = event::class.simpleName
             val newState = state
             val stateName = newState::class.simpleName
-            if (newState is FailedState) {
-                val error = newState.error
+            if (newState is ErrorEvent) {
+                val error = newState.exception
                 AdLog.debug("$eventName --> $stateName [${error.default_()}] ${error.extends_()}", null)
             } else {
                 AdLog.debug("$eventName --> $stateName", null)
@@ -156,7 +156,7 @@ class AdController2(
         }
     }
 
-    fun destroyWithReason(previousState: AdController2State, reason: DestroyReason) {
+    fun destroyWithReason(previousState: Helpers, reason: DestroyReason) {
         // A second destroy returns here, leaving the state and the already cancelled scope
         // untouched.
         if (state is DestroyedState) return
