@@ -202,7 +202,7 @@ public abstract class AbstractAdLoader2 implements StringListener, EventSink, Va
                                     String adLocation) {
         // The failure is tracked first, with the error name as the message and adLocation as the
         // payload.
-        reportFailure(LoadErrorType.FINISH_FAILURE, error.getName(), adLocation);
+        reportFailure(PrimaryEventName.FINISH_FAILURE, error.getName(), adLocation);
 
         // Errors are matched by reference. Several collapse into one code: TOO_MANY_CONNECTIONS
         // becomes NETWORK_FAILURE, and a prefetch in progress or a missing asset becomes

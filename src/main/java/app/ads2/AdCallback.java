@@ -12,13 +12,13 @@ public interface AdCallback {
      */
     void onVideoProgress(
             @NonNull String id,
-            @NonNull Float current,
-            @NonNull Float total
+            Float current,
+            Float total
     );
 
     boolean shouldShow(
             @NonNull String url,
-            @NonNull Boolean dismissible,
+            Boolean dismissible,
             @NonNull ViewState showOption
     );
 
@@ -30,7 +30,7 @@ public interface AdCallback {
      * Failure gets a bare url string; load, click and dismiss get a DismissibleUrl.
      */
     void onAdFailed(
-            @NonNull String url,
+            String url,
             @NonNull CBError.Com1_2 error
     );
 

@@ -122,12 +122,12 @@ public final class BannerAdapter extends BannerBase {
         listener.getClass();
         // Checks run in order: blocked location, disabled latch, inactive session; only when all
         // pass is a request scheduled. The placement is returned on every path.
-        if (requestScheduler.isLocationBlocked(adView.getLocation())) {
+        if (requestScheduler.checkAccountDisabled(adView.getLocation())) {
             final SessionStartAction sessionStartAction = new SessionStartAction(listener, adView);
             ((MainThreadRunner) callback).runOnMainThread(sessionStartAction);
             // A blocked location is also reported as a failed finish, besides notifying the
             // listener.
-            requestScheduler.reportFinish(TrackingEvent.FINISH_FAILURE, BannerFormat2.BANNER, adView.getLocation());
+            requestScheduler.reportInvalidConfig(PrimaryEventName.FINISH_FAILURE, BannerFormat2.BANNER, adView.getLocation());
         } else {
             Settings2 settings2 = (Settings2) requestScheduler.pendingRequest.get();
             BooleanLatch booleanLatch = settings2 == null ? null : settings2.latch;
@@ -137,11 +137,11 @@ public final class BannerAdapter extends BannerBase {
                 final DisableBannerAction disableBannerAction = new DisableBannerAction(listener, adView);
                 ((MainThreadRunner) callback).runOnMainThread(disableBannerAction);
             } else {
-                if (!requestScheduler.isSessionActive()) {
+                if (!requestScheduler.hasActiveSession()) {
                     final LoadAdAction loadAdAction = new LoadAdAction(listener, adView);
                     ((MainThreadRunner) callback).runOnMainThread(loadAdAction);
                 } else {
-                    requestScheduler.scheduleRequest(adView, listener);
+                    requestScheduler.scheduleLoad(adView, listener);
                 }
             }
         }

@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 object ImpressionControllerMapper :
-    Lambda<ImpressionController2Impl>(1),
-    Function1<ImpressionDependency, ImpressionController2Impl> {
+    Lambda<ImpressionController>(1),
+    Function1<ImpressionDependency, ImpressionController> {
 
     /**
      * Copies nine dependency fields positionally into a new controller on every call. Their order
-     * must match the ImpressionController2Impl constructor.
+     * must match the ImpressionController constructor.
      */
-    override fun invoke(it: ImpressionDependency): ImpressionController2Impl {
-        return ImpressionController2Impl(
+    override fun invoke(it: ImpressionDependency): ImpressionController {
+        return ImpressionController(
             it.adUnit,
             it.location,
             it.adTypeTraits,

@@ -37,7 +37,7 @@ public final class InterstitialAdController extends BannerBase {
         if (executorController.checkAccountDisabled(placement)) {
             NoSessionAction action = new NoSessionAction(callbacksRef, forAd);
             ((MainThreadRunner) serviceProvider2).runOnMainThread(action);
-            executorController.reportInvalidConfig(FinishStatus.FINISH_FAILURE, InterstitialFormat.INTERSTITIAL, placement);
+            executorController.reportInvalidConfig(PrimaryEventName.FINISH_FAILURE, InterstitialFormat.INTERSTITIAL, placement);
         } else if (!executorController.hasActiveSession()) {
             NoCachedAdAction2 action = new NoCachedAdAction2(callbacksRef, forAd);
             ((MainThreadRunner) serviceProvider2).runOnMainThread(action);

@@ -37,7 +37,7 @@ public final class RewardedAdAdapter extends BannerBase {
         if(adapter.checkAccountDisabled(location)) {
             LoadFailureAction action = new LoadFailureAction(listener, ad);
             runner.runOnMainThread(action);
-            adapter.reportInvalidConfig(EventStage.FINISH_FAILURE, RewardedType.REWARDED, location);
+            adapter.reportInvalidConfig(PrimaryEventName.FINISH_FAILURE, RewardedType.REWARDED, location);
         } else {
             // Without a cached ad, the no-cached-ad callback is posted and show is skipped.
             if(!adapter.hasActiveSession()) {
