@@ -296,4 +296,7 @@ public interface DeviceCapabilities
 	boolean supportsLanguageSelection();
 
 	boolean supportsScreenDuration();
+
+	// found watches of a preferred type are listed first
+	boolean isPreferred();
 }
