@@ -14,7 +14,7 @@ import bloodpressure.ReadingViewHolder;
 
 import com.ironsource.adapters.applovin.com2_2;
 
-import core.DatabaseAccess;
+import app.device.AppContext;
 
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.model.DailyPeriodModel;
@@ -97,7 +97,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                     .getValue()).get(position);
                             // Database work goes to the write executor so it does not run on the
                             // UI thread. The adapter travels with the model.
-                            AppDatabase database = DatabaseAccess.INSTANCE.getDatabase();
+                            AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new DatabaseTask(adapter, database, model, 2));
                         }
@@ -123,7 +123,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             int position = holder.getBindingAdapterPosition();
                             DailyPeriodModel model = (DailyPeriodModel) ((List) ((BloodPressureDailyFragment) adapter.fragmentRef.get()).viewModel.items
                                     .finally_()).get(position);
-                            AppDatabase database = DatabaseAccess.INSTANCE.getDatabase();
+                            AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new com2_2(adapter, database, model, 25));
                         }
@@ -148,7 +148,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             int position = holder.getBindingAdapterPosition();
                             DailyPeriodModel model = (DailyPeriodModel) ((List) ((SleepDailyFragment) adapter.fragmentRef.get()).viewModel.items
                                     .finally_()).get(position);
-                            AppDatabase database = DatabaseAccess.INSTANCE.getDatabase();
+                            AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new com2_2(adapter, database, model, 28));
                         }
@@ -233,7 +233,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             int position = holder.getBindingAdapterPosition();
                             DailyPeriodModel model = (DailyPeriodModel) ((List) ((WorkoutFragment) adapter.fragmentRef.get()).viewModel.items
                                     .finally_()).get(position);
-                            AppDatabase database = DatabaseAccess.INSTANCE.getDatabase();
+                            AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new DatabaseRunnable(adapter, database, model, 28));
                         }
@@ -259,7 +259,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             int position = holder.getBindingAdapterPosition();
                             DailyPeriodModel model = (DailyPeriodModel) ((List) ((BloodOxygenDailyChartFragment) adapter.fragmentRef.get()).viewModel.items
                                     .finally_()).get(position);
-                            AppDatabase database = DatabaseAccess.INSTANCE.getDatabase();
+                            AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new DatabaseJob(adapter, database, model, 5));
                         }
@@ -284,7 +284,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             int position = holder.getBindingAdapterPosition();
                             DailyPeriodModel model = (DailyPeriodModel) ((List) ((StepFragment) adapter.fragmentRef.get()).viewModel.items
                                     .finally_()).get(position);
-                            AppDatabase database = DatabaseAccess.INSTANCE.getDatabase();
+                            AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new DatabaseJob(adapter, database, model, 8));
                         }
