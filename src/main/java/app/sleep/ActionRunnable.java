@@ -458,7 +458,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 21: {
                 WorkoutDetailsFragment fragment = (WorkoutDetailsFragment) this.target;
-                fragment.binding.chartScrollView.scrollTo(fragment.binding.chartScrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.chartScrollView.getWidth() / 2), 0);
+                fragment.binding.scrollView.scrollTo(fragment.binding.scrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.scrollView.getWidth() / 2), 0);
 
                 break;
             }
@@ -567,7 +567,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 28: {
                 BloodOxygenDetailsFragment fragment = (BloodOxygenDetailsFragment) this.target;
-                fragment.binding.chartScrollView.scrollTo(fragment.binding.chartScrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.chartScrollView.getWidth() / 2), 0);
+                fragment.binding.scrollView.scrollTo(fragment.binding.scrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.scrollView.getWidth() / 2), 0);
 
                 break;
             }
@@ -575,7 +575,7 @@ public final class ActionRunnable implements Runnable {
             // BloodPressureDetailsFragment.
             default: {
                 BloodPressureDetailsFragment fragment = (BloodPressureDetailsFragment) this.target;
-                fragment.binding.chartScrollView.scrollTo(fragment.binding.chartScrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.chartScrollView.getWidth() / 2), 0);
+                fragment.binding.scroll.scrollTo(fragment.binding.scroll.getChildAt(0).getWidth() / 2 - (fragment.binding.scroll.getWidth() / 2), 0);
             }
         }
     }
