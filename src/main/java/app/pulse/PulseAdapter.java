@@ -60,7 +60,7 @@ public final class PulseAdapter extends PagingDataAdapter<Object, s1_2> {
             item = new PulseChartData();
         }
         PulseWeeklyChartBinding chartBinding = (PulseWeeklyChartBinding) weeklyHolder.binding;
-        chartBinding.chartData = item;
+        chartBinding.model = item;
         synchronized (chartBinding) {
             chartBinding.dirtyFlags |= 1L;
         }
@@ -89,14 +89,14 @@ public final class PulseAdapter extends PagingDataAdapter<Object, s1_2> {
                                 item = new PulseChartData();
                             }
                             PulseYearlyBinding2 yearlyBinding = (PulseYearlyBinding2) yearlyHolder.binding;
-                            yearlyBinding.chartData = item;
+                            yearlyBinding.viewModel = item;
                             synchronized (yearlyBinding) {
                                 yearlyBinding.dirtyFlags |= 1L;
                             }
                             yearlyBinding.notifyPropertyChanged(5);
                             yearlyBinding.transient_();
-                            yearlyHolder.binding.chartView.setData(item);
-                            yearlyHolder.binding.chartView.setParameter(yearlyHolder.adapter.params);
+                            yearlyHolder.binding.chartsView.setData(item);
+                            yearlyHolder.binding.chartsView.setParameter(yearlyHolder.adapter.params);
                             yearlyHolder.binding.extends_();
                         }
                     }

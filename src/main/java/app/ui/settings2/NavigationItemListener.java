@@ -33,15 +33,15 @@ public final class NavigationItemListener implements NavigationBarView.OnItemSel
                     // Each menu id maps to a fixed page index from 0 to 4. Unknown ids leave the
                     // page unchanged.
                     if (itemId == 2131361877) {
-                        settingsFragment.binding.viewPager.super_(0,  false);
+                        settingsFragment.binding.viewPager.setCurrentItem(0,  false);
                     } else if (itemId == 2131361950) {
-                        settingsFragment.binding.viewPager.super_(1,  false);
+                        settingsFragment.binding.viewPager.setCurrentItem(1,  false);
                     } else if (itemId == 2131361941) {
-                        settingsFragment.binding.viewPager.super_(2,  false);
+                        settingsFragment.binding.viewPager.setCurrentItem(2,  false);
                     } else if (itemId == 2131361953) {
-                        settingsFragment.binding.viewPager.super_(3,  false);
+                        settingsFragment.binding.viewPager.setCurrentItem(3,  false);
                     } else if (itemId == 2131361893) {
-                        settingsFragment.binding.viewPager.super_(4,  false);
+                        settingsFragment.binding.viewPager.setCurrentItem(4,  false);
                     }
                 }
                 break;
