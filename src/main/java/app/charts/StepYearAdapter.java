@@ -1,0 +1,72 @@
+package app.charts;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.ViewUtils2;
+import app.pulse.ItemDiffCallback;
+import app.ui.binding.StepChartBinding2;
+
+import chart.FloatRangeData;
+import chart.StepChartData;
+
+import hu.selronia.haylou.hello.R;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Paged adapter of the step days (StepYearFragment): one chart card a day, bound from the chart
+ * data that the pager builds for the view model's list of days. The fragment is held weakly.
+ */
+public final class StepYearAdapter extends PagingDataAdapter<Object, RecyclerView.ViewHolder> {
+    public WeakReference fragmentRef;
+    /** The step chart settings, read once; the day charts are drawn with them. */
+    public FloatRangeData data;
+
+    public StepYearAdapter(StepYearFragment fragment) {
+        super(new ItemDiffCallback(10));
+        this.fragmentRef = new WeakReference(fragment);
+        this.data = ViewUtils2.readStepChartConfig(fragment.getAdConfig(), fragment.getSharedPrefs());
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Binding is skipped once the fragment has been collected or past the list of days.
+        if (this.fragmentRef == null || this.fragmentRef.get() == null) {
+            return;
+        }
+        List days = (List) ((StepYearFragment) this.fragmentRef.get()).getViewModel().dailyObserver.getValue();
+        if (days == null || position >= days.size()) {
+            return;
+        }
+        StepChartData item = (StepChartData) getItem(position);
+        StepChartData chartData = item != null ? item : new StepChartData();
+        StepChartBinding2 binding = ((RowHolder) holder).binding;
+        binding.viewModel = chartData;
+        binding.notifyPropertyChanged(5);
+        binding.chart.setData(chartData);
+        binding.chart.setParameters(this.data);
+        binding.extends_();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        StepChartBinding2 binding = (StepChartBinding2) androidx.databinding.lpt6.abstract_(LayoutInflater.from(parent.getContext()), R.layout.row_step_daily, parent, false, null);
+        binding.catch_(((StepYearFragment) this.fragmentRef.get()).getViewLifecycleOwner());
+        return new RowHolder(binding);
+    }
+
+    /** A day card's binding. */
+    public static final class RowHolder extends RecyclerView.ViewHolder {
+        public final StepChartBinding2 binding;
+
+        public RowHolder(StepChartBinding2 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}
