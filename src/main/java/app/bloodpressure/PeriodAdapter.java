@@ -104,8 +104,8 @@ public final class PeriodAdapter extends PagingDataAdapter {
                 }
                 bloodPressureYearlyBinding2.notifyPropertyChanged(5);
                 bloodPressureYearlyBinding2.transient_();
-                bloodPressureHeaderHolder.binding.chart.setData(bloodPressureChartData);
-                bloodPressureHeaderHolder.binding.chart.setParameter(bloodPressureHeaderHolder.adapter.chartParams);
+                bloodPressureHeaderHolder.binding.chartView.setData(bloodPressureChartData);
+                bloodPressureHeaderHolder.binding.chartView.setParameter(bloodPressureHeaderHolder.adapter.chartParams);
                 bloodPressureHeaderHolder.binding.executePendingBindings();
                 return;
         }

@@ -88,8 +88,8 @@ public final class BloodOxygenAdapter extends PagingDataAdapter {
                 bindWeeklyItem(recyclerViewHolder, i);
                 return;
             default:
-                // YearlySleepFragment is the yearly row holder created in onCreateViewHolder.
-                YearlySleepFragment yearlySleepFragment = (YearlySleepFragment) recyclerViewHolder;
+                // YearlyViewHolder is the yearly row holder created in onCreateViewHolder.
+                YearlyViewHolder yearlySleepFragment = (YearlyViewHolder) recyclerViewHolder;
                 WeakReference weakReference = this.fragmentRef;
                 if (weakReference != null && weakReference.get() != null) {
                     // Yearly rows are bounded by the size of yearlyTracker's current list, not by
@@ -137,7 +137,7 @@ public final class BloodOxygenAdapter extends PagingDataAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.com5_2.throws_;
                 BloodOxygenYearlyBinding bloodOxygenYearlyBinding = (BloodOxygenYearlyBinding) androidx.databinding.lpt6.abstract_(from2, R.layout.row_blood_oxygen_yearly, viewGroup, false, null);
                 bloodOxygenYearlyBinding.catch_(((BloodOxygenGraphFragment) this.fragmentRef.get()).getViewLifecycleOwner());
-                return new YearlySleepFragment(this, bloodOxygenYearlyBinding);
+                return new YearlyViewHolder(this, bloodOxygenYearlyBinding);
         }
     }
 }

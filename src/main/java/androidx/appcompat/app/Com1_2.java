@@ -102,4 +102,9 @@ public final class Com1_2 {
     public static String throw_(java.net.URL url) {
         return url.getProtocol() + "://" + url.getAuthority();
     }
+
+    /** Tints a text view's compound drawables (TextViewCompat.setCompoundDrawableTintList). */
+    public static void l(android.widget.TextView view, android.content.res.ColorStateList tint) {
+        androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(view, tint);
+    }
 }

@@ -59,7 +59,7 @@ public final class BloodPressureYearlyBinding2 extends BloodPressureYearlyBindin
         this.minDiastolicText.setTag((Object) null);
         this.minSystolicText.setTag((Object) null);
         this.titleText.setTag((Object) null);
-        this.card.setTag((Object) null);
+        this.cardView.setTag((Object) null);
         class_(root);
         continue_();
     }
@@ -104,7 +104,7 @@ public final class BloodPressureYearlyBinding2 extends BloodPressureYearlyBindin
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BloodPressureChartData chartData = this.mData;
+        BloodPressureChartData chartData = this.viewModel;
         // Null data clears all seven texts instead of leaving old values on screen.
         if ((3 & j) == 0 || chartData == null) {
             maxDiastolic = null;

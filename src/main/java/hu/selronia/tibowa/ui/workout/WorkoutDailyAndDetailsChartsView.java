@@ -26,6 +26,8 @@ public class WorkoutDailyAndDetailsChartsView extends BaseChartView {
     public WorkoutChartData chartData;
     public String timeStep;
     public int gridStart, gridEnd;
+    /** The reading picked in the list (a WorkoutValueEntity), marked with a line; null for none. */
+    public Object selected;
 
     public WorkoutDailyAndDetailsChartsView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -73,6 +75,15 @@ public class WorkoutDailyAndDetailsChartsView extends BaseChartView {
         }
         canvas.drawPath(BaseChartView.linePath, BaseChartView.getPaintValueLine());
         canvas.drawPath(BaseChartView.pointPath, BaseChartView.getPaintValuePoint());
+        if (selected != null) {
+            final float x = left + (((WorkoutValueEntity) selected).time - start) * unitX;
+            canvas.drawLine(x, topPadding, x, bottom + bottomPadding, BaseChartView.getPaintSelectedLine());
+        }
+    }
+
+    public void setSelectedEntity(final Object reading) {
+        selected = reading;
+        invalidate();
     }
 
     public void setData(final WorkoutChartData workoutChartData) {
