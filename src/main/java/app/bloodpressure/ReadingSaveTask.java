@@ -78,7 +78,7 @@ public final class ReadingSaveTask implements Runnable {
          // the two stay in step.
          if(reselect) {
             detailsAdapter.selectedPosition = selectedPosition;
-            ((BloodPressureDetailsFragment)detailsAdapter.fragmentRef.get()).binding.chartView.setSelectedEntity(restored);
+            ((BloodPressureDetailsFragment)detailsAdapter.fragmentRef.get()).binding.chartDetail.setSelectedEntity(restored);
          }
 
          // An index of -1 means indexOf did not find the entity at deletion time. The entity is
