@@ -428,4 +428,10 @@ public abstract class Util2 {
             ExceptionThrower.throwIllegalState();
         }
     }
+
+    public static void log(String tag, String message, Throwable error) {
+        synchronized (lock) {
+            Log.e(tag, appendThrowableString(message, error));
+        }
+    }
 }

@@ -54,6 +54,9 @@ public final class lpt4 implements config.Request, app.media.PlayerHandle {
     public int maskingWindowIndex;
     public final HashSet<Integer> availableCommands = new HashSet<>();
     public TrackParams trackParams;
+    /** The player's context and the component that owns its audio session. */
+    public android.content.Context super_;
+    public layout.MainLayoutBinding try_;
     /** The media metadata of what is playing (none until media brings some). */
     public app.config.ParseResult f;
 
@@ -122,6 +125,11 @@ public final class lpt4 implements config.Request, app.media.PlayerHandle {
         if (x.super_ == 1) {
             x = break_(x, x.throws_.isEmpty() ? 4 : 2);
         }
+    }
+
+    /** Updates whether playback goes on when ready, for the given change reason (3: audio became noisy). */
+    public void c(int reason, boolean playWhenReady) {
+        case_(playWhenReady);
     }
 
     /** Stops the player: it goes idle and keeps its playlist; error is the error it stops with, if any. */
