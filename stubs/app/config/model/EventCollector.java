@@ -17,6 +17,9 @@ import mediautil.Callback;
 public final class EventCollector {
     public final TaskHandler handler;
     public final Tracker tracker = new Tracker();
+    /** The player's media period queue as the collector tracks it (d), and the player (g). */
+    public final CandidateSelector d = new CandidateSelector(new config.ProbeConfig());
+    public app.scheduler.Scheduler g;
 
     public EventCollector(TaskHandler handler) {
         this.handler = handler;

@@ -65,7 +65,7 @@ import watchface.WatchFaceResource2;
 
 import app.audio.AudioActionTask;
 import app.config.HttpFacade;
-import app.config.model.CandidateHolder;
+import app.config.model.EventCollector;
 import app.config.model.CandidateSelector;
 import app.scheduler.Scheduler;
 import common.TaskExecutor;
@@ -334,7 +334,7 @@ public final class DispatchTask implements Runnable {
                 io.bidmachine.media3.exoplayer.con_2 exoOwner = (io.bidmachine.media3.exoplayer.con_2) this.first;
                 ImmutableList.Builder builder2 = (ImmutableList.Builder) this.second;
                 ParamsHolder paramsHolder = (ParamsHolder) this.third;
-                CandidateHolder candidateHolder = exoOwner.extends_;
+                EventCollector candidateHolder = exoOwner.extends_;
                 List candidateList = builder2.build();
                 CandidateSelector candidateSelector = candidateHolder.d;
                 Scheduler scheduler = candidateHolder.g;

@@ -23,7 +23,7 @@ import metering.ListenerEntry;
 
 import playback.ResourceType;
 
-public final class lpt4 implements config.Request, app.media.PlayerHandle {
+public final class lpt4 implements config.Request, app.media.PlayerHandle, app.scheduler.Scheduler {
     public boolean q;
     public final androidx.media3.exoplayer.MessageQueue strictfp_ = new androidx.media3.exoplayer.MessageQueue();
     /** The playback info; the player holds no media until a playlist is set, so its timeline starts empty. */
@@ -72,6 +72,7 @@ public final class lpt4 implements config.Request, app.media.PlayerHandle {
         this.continue_ = new lpt8_2(looper);
         Handler handler = private__2.throws_;
         this.instanceof_ = new EventCollector(handler::post);
+        instanceof_.g = this;
         break_.eventDispatcher.listeners.add(new ListenerEntry(instanceof_));
     }
 
