@@ -102,4 +102,29 @@ public final class Com1_2 {
     public static String throw_(java.net.URL url) {
         return url.getProtocol() + "://" + url.getAuthority();
     }
+
+    /** The URL text parsed into its parts (a port not given is 0: the scheme's own). */
+    public static app.wrappers.Request extends_(String url) {
+        java.net.URI uri = java.net.URI.create(url);
+        String scheme = uri.getScheme() == null ? "http" : uri.getScheme();
+        int defaultPort = "https".equals(scheme) || "wss".equals(scheme) ? 443 : 80;
+        String userInfo = uri.getRawUserInfo();
+        String user = null;
+        String password = null;
+        if (userInfo != null) {
+            int colon = userInfo.indexOf(':');
+            user = colon < 0 ? userInfo : userInfo.substring(0, colon);
+            password = colon < 0 ? null : userInfo.substring(colon + 1);
+        }
+        String path = uri.getRawPath() == null ? "" : uri.getRawPath();
+        java.util.List<String> segments = new java.util.ArrayList<>();
+        for (String segment : path.split("/")) {
+            if (!segment.isEmpty()) {
+                segments.add(segment);
+            }
+        }
+        return new app.wrappers.Request(new app.wrappers.Scheme(scheme, defaultPort), uri.getHost() == null ? "" : uri.getHost(),
+                Math.max(uri.getPort(), 0), segments, new app.wrappers.HeaderMap(0), path, user, password,
+                "https".equals(scheme) || "wss".equals(scheme), url);
+    }
 }

@@ -159,4 +159,13 @@ public final class com3_2 {
         entry.c = i;
         return entry;
     }
+
+    /** A copy of the parameters: each name with its values, in order. */
+    public static app.wrappers.CookieStore instanceof_(app.wrappers.CookieStore parameters) {
+        app.wrappers.HeaderMap copy = new app.wrappers.HeaderMap(parameters.names().size());
+        for (Object name : parameters.names()) {
+            copy.appendAll((String) name, parameters.getValues((String) name));
+        }
+        return copy;
+    }
 }
