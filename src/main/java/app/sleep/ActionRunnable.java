@@ -25,7 +25,6 @@ import app.ads.view.RandomPositionTask;
 import app.banner.BannerAnimator;
 import app.banner.BannerController;
 import app.banner.ProgressCallback;
-import app.banner.ViewUtils;
 import app.charts.MultiCallback;
 import app.config.AppUtils;
 import app.config.HttpFacade;
@@ -265,7 +264,7 @@ public final class ActionRunnable implements Runnable {
                     ViewGroup expandedContainer = mraidView.expandedContainer;
                     if (expandedContainer != null) {
                         expandedContainer.removeAllViews();
-                        ViewUtils.removeFromParent(expandedContainer);
+                        app.banner.AppUtils.removeFromParent(expandedContainer);
                     }
                     mraidView.expandedContainer = null;
                     Activity activity = mraidView.getActivity();
@@ -459,7 +458,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 21: {
                 WorkoutDetailsFragment fragment = (WorkoutDetailsFragment) this.target;
-                fragment.binding.chartScrollView.scrollTo(fragment.binding.chartScrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.chartScrollView.getWidth() / 2), 0);
+                fragment.binding.scrollView.scrollTo(fragment.binding.scrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.scrollView.getWidth() / 2), 0);
 
                 break;
             }
@@ -568,7 +567,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 28: {
                 BloodOxygenDetailsFragment fragment = (BloodOxygenDetailsFragment) this.target;
-                fragment.binding.chartScrollView.scrollTo(fragment.binding.chartScrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.chartScrollView.getWidth() / 2), 0);
+                fragment.binding.scrollView.scrollTo(fragment.binding.scrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.scrollView.getWidth() / 2), 0);
 
                 break;
             }
@@ -576,7 +575,7 @@ public final class ActionRunnable implements Runnable {
             // BloodPressureDetailsFragment.
             default: {
                 BloodPressureDetailsFragment fragment = (BloodPressureDetailsFragment) this.target;
-                fragment.binding.chartScrollView.scrollTo(fragment.binding.chartScrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.chartScrollView.getWidth() / 2), 0);
+                fragment.binding.scroll.scrollTo(fragment.binding.scroll.getChildAt(0).getWidth() / 2 - (fragment.binding.scroll.getWidth() / 2), 0);
             }
         }
     }
