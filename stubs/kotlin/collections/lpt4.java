@@ -10,4 +10,15 @@ public final class lpt4 {
     public static byte[] o(int fromIndex, int toIndex, byte[] array) {
         return Arrays.copyOfRange(array, fromIndex, toIndex);
     }
+
+    /** filterNotNull() of an array: its non-null elements, in order. */
+    public static java.util.List u(Object[] array) {
+        java.util.List out = new java.util.ArrayList();
+        for (Object item : array) {
+            if (item != null) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
 }

@@ -53,4 +53,15 @@ public final class lpt6 {
         }
         return out;
     }
+
+    /** maxOrNull(): the greatest element, or null for an empty collection. */
+    public static Object i0(Iterable iterable) {
+        Comparable best = null;
+        for (Object item : iterable) {
+            if (best == null || ((Comparable) item).compareTo(best) > 0) {
+                best = (Comparable) item;
+            }
+        }
+        return best;
+    }
 }

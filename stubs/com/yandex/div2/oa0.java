@@ -13,4 +13,10 @@ public final class oa0 {
     public static void package__2(String message) {
         throw new ArrayIndexOutOfBoundsException(message);
     }
+
+    /** Ends a failure message with the compared value and fails the argument check with it. */
+    public static void extends_(int value, StringBuilder message) {
+        message.append(value);
+        throw new IllegalArgumentException(message.toString());
+    }
 }
