@@ -5,7 +5,12 @@ import com.google.protobuf.NullValue;
 import com.google.protobuf.Struct;
 import com.google.protobuf.Value;
 
+import io.bidmachine.TrackEventType;
+
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -80,5 +85,18 @@ public final class TrackingUtils {
                 .setSeconds(Math.floorDiv(millis, 1000L))
                 .setNanos((int) Math.floorMod(millis, 1000L) * 1_000_000)
                 .build();
+    }
+
+    /** Adds url to the event's tracking list (made on first use); an empty or missing url is skipped. */
+    public static void addTrackingUrl(EnumMap<TrackEventType, List<String>> events, TrackEventType type, String url) {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        List<String> urls = events.get(type);
+        if (urls == null) {
+            urls = new ArrayList<>();
+            events.put(type, urls);
+        }
+        urls.add(url);
     }
 }
