@@ -9,11 +9,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.error.AdError;
+import errors.AdError;
 import ads.model.PrivacySheetParams;
 
 import app.ads2.ViewUtils2;
-import app.banner.CalendarEvent;
+import ad.view.CalendarEvent;
 import app.call.adapter.NameOrderViewModel;
 import app.device.AlertType;
 import app.device.AppContext;
