@@ -63,4 +63,13 @@ public final class BinarySearch {
     public static float clamp(float value, float min, float max) {
         return Math.max(min, Math.min(value, max));
     }
+
+    /** Whether an audio encoding is linear PCM (8, 16, 24 or 32 bit integer, or float). */
+    public static boolean isLinearPcm(int encoding) {
+        return encoding == android.media.AudioFormat.ENCODING_PCM_8BIT
+                || encoding == android.media.AudioFormat.ENCODING_PCM_16BIT
+                || encoding == android.media.AudioFormat.ENCODING_PCM_24BIT_PACKED
+                || encoding == android.media.AudioFormat.ENCODING_PCM_32BIT
+                || encoding == android.media.AudioFormat.ENCODING_PCM_FLOAT;
+    }
 }
