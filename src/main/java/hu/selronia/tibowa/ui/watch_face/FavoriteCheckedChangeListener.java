@@ -170,7 +170,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
                   if (sameAsId2 != null) {
                     inputTime2.add(sameAsId2);
                     if (instance3.adapter.lastHolder.getBindingAdapterPosition() > -1) {
-                      ((MaterialCheckBox) instance3.adapter.lastHolder.binding.checkBox).setChecked(true);
+                      ((MaterialCheckBox) instance3.adapter.lastHolder.binding.tertiary).setChecked(true);
                     }
                   }
                 } else if (inputTime2 != null) {
@@ -182,7 +182,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
                       remaining = inputTime2;
                     }
                     if (instance3.adapter.lastHolder.getBindingAdapterPosition() > -1) {
-                      ((MaterialCheckBox) instance3.adapter.lastHolder.binding.checkBox).setChecked(false);
+                      ((MaterialCheckBox) instance3.adapter.lastHolder.binding.tertiary).setChecked(false);
                     }
                     inputTime2 = remaining;
                   }

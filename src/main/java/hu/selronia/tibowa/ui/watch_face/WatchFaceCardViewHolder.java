@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import app.media.ViewModelProviderImpl;
+import holders.ViewQuartet;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.transition.MaterialContainerTransform;
@@ -28,13 +28,13 @@ import hu.selronia.tibowa.uimanager.TransitionUtils;
  */
 public final class WatchFaceCardViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public final WatchFaceAdapter2 adapter;
-   public ViewModelProviderImpl binding;
+   public ViewQuartet binding;
 
-   public WatchFaceCardViewHolder(WatchFaceAdapter2 adapter, ViewModelProviderImpl binding) {
-      super((MaterialCardView) binding.card);
+   public WatchFaceCardViewHolder(WatchFaceAdapter2 adapter, ViewQuartet binding) {
+      super((MaterialCardView) binding.primary);
       this.adapter = adapter;
       this.binding = binding;
-      AppCompatImageView expandButton = (AppCompatImageView) binding.expandButton;
+      AppCompatImageView expandButton = (AppCompatImageView) binding.quaternary;
       expandButton.setOnClickListener(this);
    }
 
@@ -43,7 +43,7 @@ public final class WatchFaceCardViewHolder extends RecyclerView.ViewHolder imple
       // Ignored for other view ids, for unbound rows, and while the button still shows a
       // CircularProgressDrawable.
       if (view.getId() == 2131364507 && getBindingAdapterPosition() > -1
-            && !(((AppCompatImageView) binding.expandButton).getDrawable() instanceof CircularProgressDrawable)) {
+            && !(((AppCompatImageView) binding.quaternary).getDrawable() instanceof CircularProgressDrawable)) {
          WatchFaceAdapter2 adapter = this.adapter;
          // Stored on the adapter first, because the code below reads the holder and JSON back
          // through fragment.adapter.
@@ -70,11 +70,11 @@ public final class WatchFaceCardViewHolder extends RecyclerView.ViewHolder imple
                   ((WatchFaceMainFragment) fragment.getParentFragment()).refreshPreview();
                }
 
-               MaterialCardView startCard = (MaterialCardView) fragment.adapter.lastHolder.binding.startCard;
+               MaterialCardView startCard = (MaterialCardView) fragment.adapter.lastHolder.binding.secondary;
                fragment.binding.refreshLayout.setEnabled(false);
                // mutate() gives the detail icon's drawable its own state, so later changes to one
                // drawable do not carry over to the other.
-               fragment.binding.firstIcon.setImageDrawable(((AppCompatImageView) fragment.adapter.lastHolder.binding.expandButton).getDrawable().mutate());
+               fragment.binding.firstIcon.setImageDrawable(((AppCompatImageView) fragment.adapter.lastHolder.binding.quaternary).getDrawable().mutate());
                fragment.binding.firstButton.setVisibility(0);
                fragment.binding.footerLayout.setVisibility(4);
                fragment.binding.retryButton.setVisibility(4);

@@ -7,9 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.ViewModelProviderImpl;
+import holders.ViewQuartet;
 import color.ColorMath;
 import app.pulse.ItemDiffCallback;
 import app.dispatch2.LayoutInflaters;
@@ -28,7 +29,7 @@ import java.lang.ref.WeakReference;
  * Lists watch face colors, each with a preview and an icon for its gradient type. The fragment is
  * weakly referenced so the adapter does not keep it alive.
  */
-public final class WatchFaceColorAdapter extends androidx.recyclerview.widget.e0_2 {
+public final class WatchFaceColorAdapter extends ListAdapter {
     public int selectedPosition = 0;
     public final ColorStateList blackTint;
     public final ColorStateList whiteTint;
@@ -45,14 +46,19 @@ public final class WatchFaceColorAdapter extends androidx.recyclerview.widget.e0
     }
 
     @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
+    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Nothing is bound once the fragment is gone, so a recycled row then keeps its old
         // content.
         if (this.fragmentRef != null && this.fragmentRef.get() != null && position > -1) {
             WatchFaceColor item = (WatchFaceColor) getItem(position);
             if (((WatchFaceColorViewHolder) holder).adapter.fragmentRef != null && ((WatchFaceColorViewHolder) holder).adapter.fragmentRef.get() != null) {
-                BottomSheetWatchFaceColorView bottomSheetWatchFaceColorView = (BottomSheetWatchFaceColorView) ((WatchFaceColorViewHolder) holder).binding.firstView;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ((WatchFaceColorViewHolder) holder).binding.secondView;
+                BottomSheetWatchFaceColorView bottomSheetWatchFaceColorView = (BottomSheetWatchFaceColorView) ((WatchFaceColorViewHolder) holder).binding.secondary;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ((WatchFaceColorViewHolder) holder).binding.tertiary;
                 bottomSheetWatchFaceColorView.setWatchFaceColor(item);
                 // A gradient string not listed here leaves the previous drawable on a recycled
                 // row.
@@ -95,7 +101,7 @@ public final class WatchFaceColorAdapter extends androidx.recyclerview.widget.e0
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.watch_face_color_gradient, inflate);
             if (appCompatImageView != null) {
                 // The inflated root serves both as the item view and as the click target.
-                return new WatchFaceColorViewHolder(this, new ViewModelProviderImpl((ConstraintLayout) inflate, bottomSheetWatchFaceColorView, appCompatImageView, (ConstraintLayout) inflate, 18));
+                return new WatchFaceColorViewHolder(this, new ViewQuartet((ConstraintLayout) inflate, bottomSheetWatchFaceColorView, appCompatImageView, (ConstraintLayout) inflate, 18));
             }
         }
         CallbackAdapter.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));

@@ -6,19 +6,19 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.ViewModelProviderImpl;
+import holders.ViewQuartet;
 
 import hu.selronia.tibowa.model.WatchFaceColor;
 
 public final class WatchFaceColorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final WatchFaceColorAdapter adapter;
-    public final ViewModelProviderImpl binding;
+    public final ViewQuartet binding;
 
-    public WatchFaceColorViewHolder(WatchFaceColorAdapter adapter, ViewModelProviderImpl binding) {
-        super((ConstraintLayout) binding.root);
+    public WatchFaceColorViewHolder(WatchFaceColorAdapter adapter, ViewQuartet binding) {
+        super((ConstraintLayout) binding.primary);
         this.adapter = adapter;
         this.binding = binding;
-        ConstraintLayout conlay = (ConstraintLayout) binding.clickView;
+        ConstraintLayout conlay = (ConstraintLayout) binding.quaternary;
         conlay.setOnClickListener(this);
     }
 
