@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -46,14 +47,14 @@ final public class WatchFaceClickListener2 implements View.OnClickListener {
             instance2.prepareEditor();
             try {
               HashMap parameter2 = new HashMap<>();
-              COm7.q_2 navController2 = NavHostFragment.const_(instance2);
+              NavController navController2 = NavHostFragment.findNavController(instance2);
               Bundle bundle = new Bundle();
               if (parameter2.containsKey("label")) {
                 bundle.putInt("label", (Integer) parameter2.get("label"));
               } else {
                 bundle.putInt("label", R.string.preferences_watch_face_editor);
               }
-              navController2.finally_(R.id.watchFaceEditFragment, bundle, null, null);
+              navController2.navigate(R.id.watchFaceEditFragment, bundle, null, null);
             } catch (Exception exception) {
               AppContext.INSTANCE
                   .logError("WatchFaceMainFragment.watchFaceEditorFab.onClick()",

@@ -7,7 +7,7 @@ import app.device.AppContext;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.tibowa.uimanager.OverlayHelper;
+import hu.selronia.tibowa.uimanager.TransitionUtils;
 import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
 import java.lang.ref.Reference;
@@ -33,7 +33,7 @@ final public class WatchFaceUpdateRunnable implements Runnable {
           com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.n_2 binding2 =
               instance2.binding;
           if (binding2 != null) {
-            ((ViewPager2) binding2.super_).super_(tab2, true);
+            ((ViewPager2) binding2.super_).setCurrentItem(tab2, true);
           }
         } catch (Exception e) {
           AppContext.INSTANCE
@@ -45,7 +45,7 @@ final public class WatchFaceUpdateRunnable implements Runnable {
         WatchFaceMainFragment instance3 = fragment;
         int tab3 = tabIndex;
         if (instance3.binding != null && instance3.isViewActive()) {
-          OverlayHelper.hideLoadingOverlay(instance3, instance3.overlayDuration);
+          TransitionUtils.hideLoadingOverlay(instance3, instance3.overlayDuration);
           if (tab3 > -1) {
             ((ViewPager2) instance3.binding.super_).setCurrentItem(tab3);
           }
