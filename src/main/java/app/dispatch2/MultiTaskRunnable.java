@@ -63,7 +63,7 @@ import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceColorDialogFragment;
 import hu.selronia.tibowa.ui.watch_face.ResourceImageRowViewHolder;
 import hu.selronia.tibowa.ui.watch_face.ResourceImageViewHolder;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceAdapter;
-import hu.selronia.tibowa.ui.watch_face.WatchFaceBitmapLoader;
+import hu.selronia.tibowa.ui.watch_face.WatchFaceBitmapCache;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceColorAdapter;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceCustomItem;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceCustomViewHolder;
@@ -245,7 +245,7 @@ public final class MultiTaskRunnable implements Runnable {
 						// item is dropped.
 						if (binding != null && binding.itemId == ((WatchFaceCustomItem)entry.getValue()).id) 
 						{
-							WatchFaceBitmapLoader loader = WatchFaceRegistry.bitmapLoader;
+							WatchFaceBitmapCache loader = WatchFaceRegistry.bitmapCache;
 							WatchFaceCustomItem item = (WatchFaceCustomItem)entry.getValue();
 							int size = adapter.thumbnailSize;
 							Bitmap bitmap = loader.getBitmap(item, size, size);

@@ -31,7 +31,7 @@ public final class WatchFaceBitmapCache {
      * Lookup and decode both run under the lock, so concurrent calls are serialised. Returns null
      * if the file is missing or cannot be decoded.
      */
-    public final Bitmap getBitmap(SleepHistoryFragment watchFace, int requestedWidth, int displayHeight) {
+    public final Bitmap getBitmap(WatchFaceCustomItem watchFace, int requestedWidth, int displayHeight) {
         // Fetch the bitmap from the cache if it exists.
         synchronized (lock) {
             Bitmap bitmap = getCachedBitmap(watchFace);
@@ -51,7 +51,7 @@ public final class WatchFaceBitmapCache {
         }
     }
 
-    public final Bitmap decodeSampledBitmap(SleepHistoryFragment watchFace, int requestedWidth, int displayHeight) {
+    public final Bitmap decodeSampledBitmap(WatchFaceCustomItem watchFace, int requestedWidth, int displayHeight) {
         String cacheKey = watchFace.getCacheKey();
 
         // Check if the file exists before proceeding.
@@ -117,7 +117,7 @@ public final class WatchFaceBitmapCache {
         return bitmap;
     }
 
-    public final Bitmap getCachedBitmap(SleepHistoryFragment file) {
+    public final Bitmap getCachedBitmap(WatchFaceCustomItem file) {
         String cacheKey = file.getCacheKey();
         // Fetch the bitmap from the cache
         byte[] byteArray = (byte[]) cache.get(cacheKey);

@@ -17,4 +17,9 @@ public final class WatchFaceCustomItem {
         this.id = NEXT_ID.getAndIncrement();
         this.file = file;
     }
+
+    /** The cache key of the file's image: its path and time of change, so a replaced file is read again. */
+    public final String getCacheKey() {
+        return file.getAbsolutePath() + ':' + file.lastModified();
+    }
 }
