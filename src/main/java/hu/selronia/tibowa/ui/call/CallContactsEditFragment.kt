@@ -200,10 +200,10 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
             context!!.unregisterReceiver(receiver)
             val currentReceiver = receiver!!
             // Drop the receiver's link to this fragment so a late delivery can no longer reach it.
-            val target = currentReceiver.target
+            val target = currentReceiver.fragmentRef
             if (target != null && target.get() != null) {
                 target.clear()
-                currentReceiver.target = null
+                currentReceiver.fragmentRef = null
             }
             receiver = null
         }
@@ -435,7 +435,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
                     // onDestroyView releases it.
                     if (receiver == null) {
                         receiver = AuthResultReceiver(10)
-                        receiver!!.target = WeakReference(this)
+                        receiver!!.fragmentRef = WeakReference(this)
                         PermissionChecker.registerReceiver(
                             context,
                             receiver,
