@@ -139,4 +139,21 @@ public final class ChannelHelper {
         }
         return false;
     }
+
+    /**
+     * True when the device's location is on; otherwise false, and with showMessage a short notice
+     * tells the user that the weather needs the location.
+     */
+    public static boolean ensureLocationEnabled(android.app.Activity activity, boolean showMessage) {
+        android.location.LocationManager manager =
+                (android.location.LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        if (manager != null && androidx.core.location.LocationManagerCompat.isLocationEnabled(manager)) {
+            return true;
+        }
+        if (showMessage) {
+            android.widget.Toast.makeText(activity, hu.selronia.haylou.hello.R.string.weather_location_need,
+                    android.widget.Toast.LENGTH_SHORT).show();
+        }
+        return false;
+    }
 }

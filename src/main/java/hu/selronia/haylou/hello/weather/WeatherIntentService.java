@@ -138,4 +138,17 @@ public class WeatherIntentService extends IntentService {
                 break;
         }
     }
+
+    /**
+     * Asks for the weather at a place (WEATHER_GPS with its coordinates); showMessage: whether the
+     * weather is also shown as a message.
+     */
+    public static void requestWeatherByGps(Context context, double latitude, double longitude, boolean showMessage) {
+        Intent intent = new Intent(context, WeatherIntentService.class);
+        intent.setAction("org.example.mibandage.action.WEATHER_GPS");
+        intent.putExtra("org.example.mibandage.extra.WEATHER_GPS_LATITUDE", latitude);
+        intent.putExtra("org.example.mibandage.extra.WEATHER_GPS_LONGITUDE", longitude);
+        intent.putExtra("com.example.bandapp.extra.WEATHER_SHOW_WEATHER_MESSAGE", showMessage);
+        enqueueWork(context, intent);
+    }
 }

@@ -61,6 +61,7 @@ import unnamed.TabTitleStrategy;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.WeatherSettingObserver;
 import unnamed.WeatherShowRunnable;
+import hu.selronia.haylou.hello.weather.WeatherIntentService;
 import app.weather.WeatherViewModel;
 
 public final class WeatherMainFragment extends BaseFragmentAbstract {
@@ -368,7 +369,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 			if (locationInput != null) {
 				final Context context = getContext();
 				getPreferences();
-				MediaSessionCompat.e5(context, locationInput.getLatitude(), locationInput.getLongitude(), false);
+				WeatherIntentService.requestWeatherByGps(context, locationInput.getLatitude(), locationInput.getLongitude(), false);
 			}
 			else {
 				if (pagerAdapter != null) {
