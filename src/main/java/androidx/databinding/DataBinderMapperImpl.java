@@ -56,6 +56,7 @@ import unnamed.AlarmItemBinding;
 import unnamed.DeviceSettingsFragmentBinding;
 import unnamed.DeviceSettingsConnectionBinding;
 import unnamed.DeviceSettingsProfileBinding;
+import unnamed.DeviceSettingsBinding;
 import unnamed.FragmentDailyBinding;
 import unnamed.DayItemBinding;
 import unnamed.FragmentDndBinding;
@@ -170,6 +171,8 @@ public class DataBinderMapperImpl {
                 (component, root) -> new DeviceSettingsConnectionBinding(root));
         add(R.layout.fragment_device_settings_profile, "fragment_device_settings_profile",
                 (component, root) -> new DeviceSettingsProfileBinding(root));
+        add(R.layout.fragment_device_settings_setting, "fragment_device_settings_setting",
+                (component, root) -> new DeviceSettingsBinding(root));
         add(R.layout.fragment_step_daily, "fragment_step_daily", (component, root) -> new FragmentDailyBinding(root));
         add(R.layout.item_step_daily, "item_step_daily", (component, root) -> new DayItemBinding(root));
         add(R.layout.fragment_dnd, "fragment_dnd", (component, root) -> new FragmentDndBinding(root));

@@ -35,6 +35,7 @@ import unnamed.SearchClickListener;
 import app.device.DeviceCapabilities;
 import unnamed.CallClickListener;
 import unnamed.DeviceSettingsBinding;
+import hu.selronia.haylou.hello.R;
 import unnamed.WearModeObserver;
 import unnamed.WristObserver;
 import unnamed.DeviceSettingsViewModel;
@@ -146,7 +147,7 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
 
         // The view is not attached to the container here; the fragment framework attaches the
         // returned root itself.
-        binding = (DeviceSettingsBinding) ViewDataBinding.inflateInternal(inflater, 2131492945, container, false, null);
+        binding = (DeviceSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device_settings_setting, container, false, null);
         // Bound to the view lifecycle, not the fragment lifecycle, so binding updates stop when
         // the view is destroyed while the fragment lives on.
         binding.setLifecycleOwner(getViewLifecycleOwner());
