@@ -1,10 +1,10 @@
 package app.ads2
 
-internal class ConfigFactory(private val source: LazyServices) : Function0<AdSessionWrapper> {
-    override fun invoke(): AdSessionWrapper {
+internal class ConfigFactory(private val source: LazyServices) : Function0<AppConfig> {
+    override fun invoke(): AppConfig {
         val repository = source.getRepository()
         // This initializes the lazy scheduler, which must be a ModelObject.
         val scheduler = source.getSchedulerLazy().value as ModelObject
-        return AdSessionWrapper(repository, scheduler)
+        return AppConfig(repository, scheduler)
     }
 }

@@ -14,14 +14,14 @@ internal class ServiceFactory3(
      */
     override fun invoke() = with(owner) {
         AdUnit3(
-            lazyRef.value,
-            sessionStore,
-            network,
-            scope,
-            currentRef,
+            providerFactory.value as LazyRef,
+            getSessionStore(),
+            getNetwork(),
+            getScope(),
+            currentRef(),
             (module as ProviderHolder).session,
-            config,
-            settings
+            getConfig(),
+            getSettings()
         )
     }
 }
