@@ -8,7 +8,7 @@ class ErrorPayload(
     val errorCode: String?,
     val errorConstant: String?,
     val errorCauseDescription: String?
-) : StartEventPayload(), HasMediation {
+) : StartEventPayload(), MediationProvider {
 
     override val mediation: SdkInfo?
         get() = null
