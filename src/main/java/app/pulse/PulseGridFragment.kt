@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentChartBinding
@@ -71,10 +74,11 @@ class PulseGridFragment : AdFragment() {
             // starts, and viewLifecycleOwner removes the observer with the view.
             viewModel!!.pulseRecordsWeekly.observe(viewLifecycleOwner) { records ->
                 if (adapter != null) {
-                    // Update the adapter with the new data
-                    adapter!!.weeklyData = records
-                    // weeklyData is replaced wholesale, so every row is rebound on each emission.
-                    adapter!!.notifyDataSetChanged()
+                    // A new pager per emission: PagingLoader kind 3 pages the rows out of the
+                    // records just emitted, so every row is rebound on each emission.
+                    val pulseAdapter = adapter!!
+                    Pager(PagingConfig(6), null) { PagingLoader(pulseAdapter, 3) }.flow.asLiveData()
+                        .observe(viewLifecycleOwner) { data -> pulseAdapter.submitData(viewLifecycleOwner.lifecycle, data) }
                 }
             }
         }
