@@ -83,11 +83,6 @@ public final class PulseDailyFragment extends AdFragment {
         setupExitTransition();
     }
 
-    /** The first non-empty page is in: the postponed enter transition may run over the list. */
-    public void onFirstPageLoaded(RecyclerView recyclerView) {
-        attachRecyclerView(recyclerView);
-    }
-
     @Override
     public void onDestroyView() {
         if (adapter != null) {

@@ -628,6 +628,14 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
         }
     }
 
+    /**
+     * A paged list's first non-empty page is in (the page loaders call this on the page's fragment):
+     * the list joins the transition helper, as attachRecyclerView does.
+     */
+    public void onFirstPageLoaded(@NonNull RecyclerView listView) {
+        attachRecyclerView(listView);
+    }
+
     public final void setupTransitions() {
         setEnterTransition(null);
         int duration = TransitionUtils.getLongDuration2(getContext());

@@ -100,11 +100,6 @@ public final class ReminderFragment extends AdFragment {
         setupExitTransition();
     }
 
-    /** The first non-empty page is in: the postponed enter transition may run over the list. */
-    public void onFirstPageLoaded(RecyclerView recyclerView) {
-        attachRecyclerView(recyclerView);
-    }
-
     @Override
     public void onDestroyView() {
         if (resultReceiver != null) {

@@ -34,16 +34,16 @@ public final class s1_2 implements Function0 {
         PagingDataAdapter adapter;
         switch (kind) {
             case 5:
-                adapter = ((SleepSecondaryChartFragment) fragment).getAdapter();
+                adapter = ((SleepSecondaryChartFragment) fragment).adapter;
                 break;
             case 6:
-                adapter = ((SleepMonthlyChartFragment) fragment).getAdapter();
+                adapter = ((SleepMonthlyChartFragment) fragment).adapter;
                 break;
             case 7:
                 adapter = ((WeeklySleepFragment) fragment).adapter;
                 break;
             case 8:
-                adapter = ((SleepChartFragment) fragment).getAdapter();
+                adapter = ((SleepChartFragment) fragment).adapter;
                 break;
             case 9:
                 adapter = ((StepYearFragment) fragment).getAdapter();
