@@ -38,8 +38,8 @@ class GeneralSettingsFragment : AdFragment() {
         return false
     }
 
-    var viewModel: SettingsViewModel? = null
-    var binding: SettingsFormBinding? = null
+    @JvmField var viewModel: SettingsViewModel? = null
+    @JvmField var binding: SettingsFormBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

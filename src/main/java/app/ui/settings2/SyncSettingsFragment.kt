@@ -30,7 +30,7 @@ class SyncSettingsFragment : AdFragment() {
         return false
     }
 
-    var viewModel: SettingsViewModel? = null
+    @JvmField var viewModel: SettingsViewModel? = null
     var binding: ToggleSettingsBinding? = null
 
     override fun onCreateView(
