@@ -58,7 +58,7 @@ public final class ItemClickHandler extends SwipeBackgroundCallback {
                     ((ReminderFragment) scheduleAdapter.fragment.get()).adapter.notifyItemChanged(bindingAdapterPosition);
                     return;
                 }
-                ReminderEntity reminderEntity = (ReminderEntity) scheduleAdapter.getItem(bindingAdapterPosition);
+                ReminderEntity reminderEntity = (ReminderEntity) scheduleAdapter.peek(bindingAdapterPosition);
                 // Register the result receiver only once
                 if (((ReminderFragment) scheduleAdapter.fragment.get()).resultReceiver == null) {
                     ReminderFragment reminderFragment2 = (ReminderFragment) scheduleAdapter.fragment.get();
@@ -81,7 +81,7 @@ public final class ItemClickHandler extends SwipeBackgroundCallback {
                     ((AlarmFragment) scheduleAdapter2.fragment.get()).adapter.notifyItemChanged(bindingAdapterPosition2);
                     return;
                 }
-                AlarmEntity alarmEntity = (AlarmEntity) scheduleAdapter2.getItem(bindingAdapterPosition2);
+                AlarmEntity alarmEntity = (AlarmEntity) scheduleAdapter2.peek(bindingAdapterPosition2);
                 // Register the result receiver only once
                 if (((AlarmFragment) scheduleAdapter2.fragment.get()).resultReceiver == null) {
                     AlarmFragment alarmFragment2 = (AlarmFragment) scheduleAdapter2.fragment.get();
@@ -104,7 +104,7 @@ public final class ItemClickHandler extends SwipeBackgroundCallback {
                     ((DndFragment) scheduleAdapter3.fragment.get()).adapter.notifyItemChanged(bindingAdapterPosition3);
                     return;
                 }
-                DndEntity dndEntity = (DndEntity) scheduleAdapter3.getItem(bindingAdapterPosition3);
+                DndEntity dndEntity = (DndEntity) scheduleAdapter3.peek(bindingAdapterPosition3);
                 AppDatabase database = AppContext.instance.getDatabase();
                 database.getClass();
                 AppDatabase.dbHolder.secondary.execute(new DndBackgroundTask(scheduleAdapter3, database, dndEntity, 0));

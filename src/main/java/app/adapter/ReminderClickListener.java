@@ -27,7 +27,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             case 1: {
                 ReminderEditFragment reminderEditFragment = this.fragment;
                 if (reminderEditFragment.viewModel.reminderLiveData.finally_() != null) {
-                    TimePickerDialogHelper.show(reminderEditFragment.getParentFragmentManager(), reminderEditFragment, 1, reminderEditFragment.binding.timeStartField.getHint().toString(), ((ReminderEntity) reminderEditFragment.viewModel.reminderLiveData.finally_()).getTimeStart(), false);
+                    TimePickerDialogHelper.show(reminderEditFragment.getParentFragmentManager(), reminderEditFragment, 1, reminderEditFragment.binding.thirdInputLayout.getHint().toString(), ((ReminderEntity) reminderEditFragment.viewModel.reminderLiveData.finally_()).getTimeStart(), false);
                     return;
                 }
                 return;
@@ -35,7 +35,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             default: {
                 ReminderEditFragment reminderEditFragment2 = this.fragment;
                 if (reminderEditFragment2.viewModel.reminderLiveData.finally_() != null) {
-                    TimePickerDialogHelper.show(reminderEditFragment2.getParentFragmentManager(), reminderEditFragment2, 2, reminderEditFragment2.binding.timeEndField.getHint().toString(), ((ReminderEntity) reminderEditFragment2.viewModel.reminderLiveData.finally_()).getTimeEnd(), false);
+                    TimePickerDialogHelper.show(reminderEditFragment2.getParentFragmentManager(), reminderEditFragment2, 2, reminderEditFragment2.binding.secondInputLayout.getHint().toString(), ((ReminderEntity) reminderEditFragment2.viewModel.reminderLiveData.finally_()).getTimeEnd(), false);
                     return;
                 }
                 return;

@@ -2,12 +2,11 @@ package app.adapter;
 
 import app.dispatch.PagingSourceFactory;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.a0;
-import androidx.lifecycle.q0_2;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
-import androidx.paging.k2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import hu.selronia.tibowa.ui.reminder.ReminderFragment;
 
@@ -32,11 +31,11 @@ public final class ReminderObserver implements a0 {
                 ReminderFragment reminderFragment = this.fragment;
                 // The nested kind 1 observer is bound to the view lifecycle owner, so its updates
                 // stop when the fragment's view is destroyed.
-                q0_2.throws_(new d1_2(new h2_2(new PagingSourceFactory(reminderFragment, 25), null), new i2_2(6)).super_).throw_(reminderFragment.getViewLifecycleOwner(), new ReminderObserver(reminderFragment, 1));
+                FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig(6), new PagingSourceFactory(reminderFragment, 25)).getFlow()).observe(reminderFragment.getViewLifecycleOwner(), new ReminderObserver(reminderFragment, 1));
                 return;
             default:
-                // This cast requires the observed data to emit k2 values.
-                this.fragment.adapter.throws_(this.fragment.getViewLifecycleOwner().getLifecycle(), (k2) obj);
+                // This cast requires the observed data to emit PagingData values.
+                this.fragment.adapter.submitData(this.fragment.getViewLifecycleOwner().getLifecycle(), (PagingData) obj);
                 return;
         }
     }
