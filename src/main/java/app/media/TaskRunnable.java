@@ -35,7 +35,7 @@ import app.measure.MeasurerRegistry;
 import app.player.PlayerFacade;
 import app.pulse.ActionClickListener;
 import app.pulse.DailyPulseAdapter;
-import hu.selronia.haylou.hello.ui.pulse.PulseDailyFragment;
+import app.pulse.PulseDailyFragment;
 import common.TaskExecutor;
 
 import com.amazon.aps.ads.util.adview.ApsAdViewImpl;

@@ -32,7 +32,7 @@ import steps.StepAdapter;
 import steps.StepFragment;
 import steps.StepViewHolder;
 
-import tasks.DatabaseTask;
+import app.media.TaskRunnable;
 
 import util.DatabaseRunnable;
 
@@ -99,7 +99,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             // UI thread. The adapter travels with the model.
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)
-                                    .execute(new DatabaseTask(adapter, database, model, 2));
+                                    .execute(new TaskRunnable(adapter, database, model, 2));
                         }
                     } else {
                         handled = false;
