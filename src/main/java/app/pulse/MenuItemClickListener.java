@@ -34,7 +34,7 @@ import steps.StepViewHolder;
 
 import app.media.TaskRunnable;
 
-import util.DatabaseRunnable;
+import app.dispatch2.DispatchTask;
 
 import watchface.ElementType;
 import watchface.WatchElement;
@@ -235,7 +235,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                     .finally_()).get(position);
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)
-                                    .execute(new DatabaseRunnable(adapter, database, model, 28));
+                                    .execute(new DispatchTask(adapter, database, model, 28));
                         }
                     } else {
                         handled = false;
