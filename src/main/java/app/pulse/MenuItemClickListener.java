@@ -32,9 +32,9 @@ import steps.StepAdapter;
 import steps.StepFragment;
 import steps.StepViewHolder;
 
-import tasks.DatabaseTask;
+import app.media.TaskRunnable;
 
-import util.DatabaseRunnable;
+import app.dispatch2.DispatchTask;
 
 import watchface.ElementType;
 import watchface.WatchElement;
@@ -99,7 +99,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             // UI thread. The adapter travels with the model.
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)
-                                    .execute(new DatabaseTask(adapter, database, model, 2));
+                                    .execute(new TaskRunnable(adapter, database, model, 2));
                         }
                     } else {
                         handled = false;
@@ -235,7 +235,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                                     .finally_()).get(position);
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)
-                                    .execute(new DatabaseRunnable(adapter, database, model, 28));
+                                    .execute(new DispatchTask(adapter, database, model, 28));
                         }
                     } else {
                         handled = false;
