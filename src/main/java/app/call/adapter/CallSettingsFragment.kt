@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.Com1_2
-import app.compat.AdSettings
+import prefs.AdSettings
 import app.compat.PermissionChecker
 import app.device.AppContext
 import app.device.AppPreferences
@@ -174,7 +174,7 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
                         this, binding!!.inputText.text.toString(),
                         getAdConfig()!!.getString(
                             "pref_call_missed_alert",
-                            AppPreferences.DEFAULT_MISSED_ALERT
+                            AppPreferences.MISSED_ALERT_VALUE
                         )
                     ).showDialog(parentFragmentManager)
                 }
@@ -432,10 +432,10 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
         val switchView: MaterialSwitch = binding!!.switchSeventeen
         val buttonObserver = FragmentButtonObserver()
         buttonObserver.fragmentRef = WeakReference(this)
-        buttonObserver.stubViewRef = WeakReference(stubView)
+        buttonObserver.bindingRef = WeakReference(stubView)
         buttonObserver.switchRef = WeakReference(switchView)
         val context = requireContext()
-        buttonObserver.adSettings = AdSettings(context)
+        buttonObserver.settings = AdSettings(context)
         lifecycle.addObserver(buttonObserver)
     }
 
