@@ -7,4 +7,9 @@ import android.view.View;
 public class SwitchView {
     public static void throws_(SwitchView view, View clicked) {
     }
+
+    /** A switch's checked change handed to the widget's listener (the checked state). */
+    public static void default_(kotlin.jvm.functions.Function1 listener, android.widget.CompoundButton button, boolean checked) {
+        listener.invoke(Boolean.valueOf(checked));
+    }
 }
