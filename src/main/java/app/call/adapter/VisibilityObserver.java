@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.SettingsBindingBase;
 
-import settings.AdSettings;
+import prefs.AdSettings;
 
 public final class VisibilityObserver implements Observer {
     public final int kind;
@@ -33,7 +33,7 @@ public final class VisibilityObserver implements Observer {
                 // and nothing inflates it here.
                 if (settingsBindingBase.stubView.isInflated()) {
                     Context requireContext = callSettingsFragment.requireContext();
-                    if (!new AdSettings(requireContext).isEnabled()
+                    if (!new AdSettings(requireContext).isAdFree()
                             && callSettingsFragment.binding.switchOne.isChecked()
                             && callSettingsFragment.binding.switchSeventeen.getVisibility() == 0) {
                         callSettingsFragment.binding.stubView.root.setVisibility(0);
@@ -49,7 +49,7 @@ public final class VisibilityObserver implements Observer {
             if (booleanValue2) {
                 if (settingsBindingBase2.stubView.isInflated()) {
                     Context requireContext2 = callSettingsFragment.requireContext();
-                    if (!new AdSettings(requireContext2).isEnabled()
+                    if (!new AdSettings(requireContext2).isAdFree()
                             && callSettingsFragment.binding.switchSeventeen.isChecked()) {
                         callSettingsFragment.binding.stubView.root.setVisibility(0);
                     }
