@@ -7,7 +7,7 @@ import app.bloodpressure.BloodPressureChartFragment
 import app.bloodpressure.BloodPressureDailyFragment
 import app.bloodpressure.BloodPressureMonthlyFragment
 import app.bloodpressure.BloodPressureWeeklyFragment
-import app.errors.Errors
+import app.callbacks2.MultiHandler as Errors
 import app.formats.MeasureFormatFactory
 import app.formats.NumberFormatUtils
 import app.kinds.ObjectKind
