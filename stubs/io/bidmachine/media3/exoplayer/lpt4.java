@@ -128,6 +128,14 @@ public final class lpt4 implements config.Request, app.media.PlayerHandle, app.s
         }
     }
 
+    /** The messages sent to the renderers (track type, message type, payload), in order; there is no renderer to take them. */
+    public final ArrayList<Object[]> rendererMessages = new ArrayList<>();
+
+    /** Sends a message to the renderers of a track type (1 audio, 2 video). */
+    public void new_(int trackType, int messageType, Object payload) {
+        rendererMessages.add(new Object[]{trackType, messageType, payload});
+    }
+
     /** Updates whether playback goes on when ready, for the given change reason (3: audio became noisy). */
     public void c(int reason, boolean playWhenReady) {
         case_(playWhenReady);
