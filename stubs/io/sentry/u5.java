@@ -9,4 +9,7 @@ public class u5 {
     }
 
     public StatusProvider connectionStatusProvider = () -> ConnectionStatus.UNKNOWN;
+
+    /** The directory the SDK caches to; null when caching is off. */
+    public String cacheDirPath;
 }
