@@ -26,6 +26,8 @@ public class MraidContainer extends FrameLayout {
     public final AtomicBoolean closed = new AtomicBoolean(false);
     public String url;
     public ViewState viewState = ViewState.LOADING;
+    /** Hears the ad events the loaded creative reports. */
+    public Listener listener;
 
     public MraidContainer(Context context) {
         super(context);
@@ -53,5 +55,10 @@ public class MraidContainer extends FrameLayout {
     /** Only a shown (default or resized) ad can be hidden. */
     public boolean canHide() {
         return viewState == ViewState.DEFAULT || viewState == ViewState.RESIZED;
+    }
+
+    /** Hears a container's ad events. */
+    public interface Listener {
+        void notifyAdEvent(MraidContainer container, String event);
     }
 }

@@ -19,7 +19,7 @@ import app.dispatch2.LayoutInflaters;
 import events.ErrorEventSource;
 import app.sleep.ActionRunnable;
 
-import ad.view.AdViewController;
+import ad.view.MraidContainer;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesResponseListener;
@@ -88,7 +88,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
         // kind goes through LayoutInflaters.inflate with this object.
         switch (this.kind) {
             case 12:
-                AdViewController adViewController = (AdViewController) this.target;
+                MraidContainer adViewController = (MraidContainer) this.target;
                 String str = (String) obj;
                 adViewController.listener.notifyAdEvent(adViewController, str);
                 return;
