@@ -103,6 +103,11 @@ public final class Com1_2 {
         return url.getProtocol() + "://" + url.getAuthority();
     }
 
+    /** Tints a text view's compound drawables (TextViewCompat.setCompoundDrawableTintList). */
+    public static void l(android.widget.TextView view, android.content.res.ColorStateList tint) {
+        androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(view, tint);
+    }
+
     /** The URL text parsed into its parts (a port not given is 0: the scheme's own). */
     public static app.wrappers.Request extends_(String url) {
         java.net.URI uri = java.net.URI.create(url);
