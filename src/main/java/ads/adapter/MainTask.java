@@ -31,7 +31,7 @@ import app.device.DeviceInfo2;
 import app.device.StringDecoder;
 import app.device.DeviceCapabilities;
 import app.device.ByteArrayUtils;
-import app.device.PreferenceStore2;
+import app.device.AppPreferences;
 import app.device.AppState;
 import app.dispatch2.AdHolder;
 import app.ads6.GamBaseAd;
@@ -581,7 +581,7 @@ public final class MainTask implements Runnable {
                 MainFragmentSetting.applyItems((MainFragmentSetting) target, (List) argument);
                 return;
             case 25:
-                DataViewModel.mergeItems((DataViewModel) target, (PreferenceStore2) argument);
+                DataViewModel.mergeItems((DataViewModel) target, (AppPreferences) argument);
                 return;
             case 26:
                 refreshFromDatabase();
@@ -624,9 +624,9 @@ public final class MainTask implements Runnable {
         BatteryEntity latestBattery;
         BatteryEntity lastCharging;
         SettingsViewModel2 viewModel = (SettingsViewModel2) target;
-        PreferenceStore2 prefs = (PreferenceStore2) argument;
-        viewModel.language.private__2(prefs.getBoolean(PreferenceStore2.KEY_LANGUAGE, true));
-        viewModel.timeZone.private__2(prefs.getBoolean(PreferenceStore2.KEY_TIME_ZONE, true));
+        AppPreferences prefs = (AppPreferences) argument;
+        viewModel.language.private__2(prefs.getBoolean(AppPreferences.KEY_LANGUAGE, true));
+        viewModel.timeZone.private__2(prefs.getBoolean(AppPreferences.KEY_TIME_ZONE, true));
         viewModel.heartRate.private__2(prefs.getStepGoalDefault());
         Calendar instance;
         DeviceCapabilities currentDevice;
