@@ -251,7 +251,7 @@ public final class AdResponse implements ExpirationHandler.Listener {
                 shouldDestroy = false;
                 clearRequests();
                 setState(AdResponseState.Idle);
-                AppUtils.runOnMainThread(new CachedResponseRunnable(this, 2));
+                AppUtils.runOnMainThread(new RunnableTask(this, 2));
             }
         }
         if (shouldDestroy) {
