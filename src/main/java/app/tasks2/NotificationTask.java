@@ -1,6 +1,6 @@
 package app.tasks2;
 
-import app.ui.TaskRunnable;
+import app.ui.AdController2;
 
 import android.content.Context;
 
@@ -104,10 +104,10 @@ public final class NotificationTask implements Runnable {
                     NotificationCorrectionEntity[] correctionEntities = (NotificationCorrectionEntity[]) list2.toArray(new NotificationCorrectionEntity[0]);
                     androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) dao2.database, false, true, new DatabaseAction(10, dao2, correctionEntities));
                 }
-                // The follow-up TaskRunnable is posted on the list's animation timeline, delayed
+                // The follow-up AdController2 task is posted on the list's animation timeline, delayed
                 // by config_longAnimTime milliseconds.
                 NotificationFragment notificationFragment2 = notificationDeleteClickListener.fragment;
-                ((RecyclerView) notificationFragment2.binding.list).postOnAnimationDelayed(new TaskRunnable(this.index, 24, notificationDeleteClickListener), notificationFragment2.getResources().getInteger(android.R.integer.config_longAnimTime));
+                ((RecyclerView) notificationFragment2.binding.list).postOnAnimationDelayed(new AdController2(this.index, 24, notificationDeleteClickListener), notificationFragment2.getResources().getInteger(android.R.integer.config_longAnimTime));
                 return;
         }
     }
