@@ -59,7 +59,7 @@ public final class LoadOptionsRunnable implements Runnable {
                 break;
             case 2: {
                 NotificationSettingsBinding settingsBinding = (NotificationSettingsBinding) owner.binding;
-                settingsBinding.textSizes = owner.textSizeMap;
+                settingsBinding.itemsB = owner.textSizeMap;
                 // The dirty flag is set under the binding's lock before the property change is
                 // signalled and the binding is re-run.
                 synchronized (settingsBinding) {
