@@ -23,7 +23,7 @@ import metering.ListenerEntry;
 
 import playback.ResourceType;
 
-public final class lpt4 implements config.Request, app.media.PlayerHandle {
+public final class lpt4 implements config.Request, app.media.PlayerHandle, app.scheduler.Scheduler {
     public boolean q;
     public final androidx.media3.exoplayer.MessageQueue strictfp_ = new androidx.media3.exoplayer.MessageQueue();
     /** The playback info; the player holds no media until a playlist is set, so its timeline starts empty. */
@@ -54,6 +54,9 @@ public final class lpt4 implements config.Request, app.media.PlayerHandle {
     public int maskingWindowIndex;
     public final HashSet<Integer> availableCommands = new HashSet<>();
     public TrackParams trackParams;
+    /** The player's context and the component that owns its audio session. */
+    public android.content.Context super_;
+    public layout.MainLayoutBinding try_;
     /** The media metadata of what is playing (none until media brings some). */
     public app.config.ParseResult f;
 
@@ -69,6 +72,7 @@ public final class lpt4 implements config.Request, app.media.PlayerHandle {
         this.continue_ = new lpt8_2(looper);
         Handler handler = private__2.throws_;
         this.instanceof_ = new EventCollector(handler::post);
+        instanceof_.g = this;
         break_.eventDispatcher.listeners.add(new ListenerEntry(instanceof_));
     }
 
@@ -122,6 +126,11 @@ public final class lpt4 implements config.Request, app.media.PlayerHandle {
         if (x.super_ == 1) {
             x = break_(x, x.throws_.isEmpty() ? 4 : 2);
         }
+    }
+
+    /** Updates whether playback goes on when ready, for the given change reason (3: audio became noisy). */
+    public void c(int reason, boolean playWhenReady) {
+        case_(playWhenReady);
     }
 
     /** Stops the player: it goes idle and keeps its playlist; error is the error it stops with, if any. */
