@@ -16,8 +16,8 @@ import com.moloco.sdk.internal.services.DeviceInfo2;
 import com.moloco.sdk.internal.services.KeyValueStorage;
 import com.moloco.sdk.internal.services.LocalStorage;
 import com.moloco.sdk.internal.services.ServiceBundle;
-import com.moloco.sdk.internal.services.config.ConfigService;
-import com.moloco.sdk.internal.services.config.ConfigServiceImpl;
+import com.moloco.sdk.internal.services.config.RemoteConfig;
+import com.moloco.sdk.internal.services.config.RemoteConfigServiceImpl;
 import com.moloco.sdk.internal.services.events.UserEventHolder;
 import com.moloco.sdk.internal.services.events.UserEventState;
 import com.moloco.sdk.internal.services.init.InitConfig;
@@ -137,7 +137,7 @@ public final class ServiceFactory implements Function0 {
                 return new InitService(initConfig, initPrefs, scope);
             }
             case 6: {
-                return (MediaConfig) ((ConfigServiceImpl) (ConfigService) VastParserLocator.vastParser.getValue()).getConfig(MediaConfig.class, MediaErrorMapper.DEFAULT_CONFIG);
+                return (MediaConfig) ((RemoteConfigServiceImpl) (RemoteConfig) VastParserLocator.vastParser.getValue()).getConfig(MediaConfig.class, MediaErrorMapper.DEFAULT_CONFIG);
             }
             case 7: {
                 // The media player and the HTTP client get the same context storage, error handler

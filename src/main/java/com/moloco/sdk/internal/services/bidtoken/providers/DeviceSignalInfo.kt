@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.bidtoken.providers
 
-import com.moloco.sdk.internal.services.Orientation
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.orientation.Orientation
 
 /**
  * Contains additional device signal information.
