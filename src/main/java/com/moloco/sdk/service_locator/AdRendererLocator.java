@@ -3,7 +3,6 @@ package com.moloco.sdk.service_locator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import com.moloco.sdk.internal.ServiceKey;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.AdRenderer;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaController2;
 
@@ -13,7 +12,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaCo
  * Renderer lookups kept as shared lazy holders; the renderer itself is not cached.
  */
 public abstract class AdRendererLocator {
-    public static final Lazy userTracker = LazyKt.lazy(new ServiceKey(18));
+    public static final Lazy userTracker = LazyKt.lazy(new ServiceFactory(18));
 
     /**
      * Returns a new AdRenderer per call, sharing the media session and error handler from the lazy

@@ -3,7 +3,6 @@ package com.moloco.sdk.service_locator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import com.moloco.sdk.internal.ServiceKey;
 import com.moloco.sdk.internal.services.AppSettings;
 import com.moloco.sdk.internal.services.DeviceSettings;
 
@@ -12,10 +11,10 @@ import com.moloco.sdk.internal.services.DeviceSettings;
 public abstract class SettingsLocator {
 
 
-    public static final Lazy zeroFloatState = LazyKt.lazy(new ServiceKey(26));
-    public static final Lazy trueFlag = LazyKt.lazy(new ServiceKey(27));
-    public static final Lazy secondTrueFlag = LazyKt.lazy(new ServiceKey(28));
-    public static final Lazy coreSdk = LazyKt.lazy(new ServiceKey(29));
+    public static final Lazy zeroFloatState = LazyKt.lazy(new ServiceFactory(26));
+    public static final Lazy trueFlag = LazyKt.lazy(new ServiceFactory(27));
+    public static final Lazy secondTrueFlag = LazyKt.lazy(new ServiceFactory(28));
+    public static final Lazy coreSdk = LazyKt.lazy(new ServiceFactory(29));
 
     public static final Lazy contextStorage = LazyKt.lazy(new ServiceFactory(0));
     public static final Lazy localStorage = LazyKt.lazy(new ServiceFactory(1));

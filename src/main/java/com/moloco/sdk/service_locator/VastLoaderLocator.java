@@ -3,7 +3,6 @@ package com.moloco.sdk.service_locator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import com.moloco.sdk.internal.ServiceKey;
 
 
 
@@ -11,5 +10,5 @@ public abstract class VastLoaderLocator {
     /**
      * Every lookup of the VAST loader goes through this one shared holder.
      */
-    public static final Lazy vastLoader = LazyKt.lazy(new ServiceKey(25));
+    public static final Lazy vastLoader = LazyKt.lazy(new ServiceFactory(25));
 }

@@ -3,7 +3,6 @@ package com.moloco.sdk.service_locator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import com.moloco.sdk.internal.ServiceKey;
 
 
 
@@ -11,5 +10,5 @@ public abstract class VastParserLocator {
     /**
      * ServiceFactory id 6 reads this value as a ConfigService to obtain the media config.
      */
-    public static final Lazy vastParser = LazyKt.lazy(new ServiceKey(24));
+    public static final Lazy vastParser = LazyKt.lazy(new ServiceFactory(24));
 }

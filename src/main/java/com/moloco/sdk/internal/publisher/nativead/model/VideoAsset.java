@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead.model;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastRenderer;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.VastRenderer;
 
 /**
  * Pairs the video description with the renderer that plays it.
