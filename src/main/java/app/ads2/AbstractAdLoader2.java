@@ -88,7 +88,7 @@ public abstract class AbstractAdLoader2 implements StringListener, EventSink, Va
             name = "";
         }
 
-        UrlErrorType errorType1 = UrlErrorType.INVALID_URL_ERROR;
+        ClickEvent errorType1 = ClickEvent.INVALID_URL_ERROR;
         // The two branches differ only in the last argument: 1 for INVALID_URL_ERROR, 0 for every
         // other error type.
         TrackingEvent trackingEvent = errorType == errorType1 ? new TrackingEvent(errorType, message, adTypeName, name, settings.impressionAdType, new EventPayload(payload == null ? "" : payload, 251), 1) : new TrackingEvent(errorType, message, adTypeName, name, settings.impressionAdType, new EventPayload(payload == null ? "" : payload, 251), 0);
