@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReminderFragment reminderFragment = (ReminderFragment) this.target;
                 if (UiHelper.shouldAllowAction() && androidx.appcompat.app.Com1_2.this_(reminderFragment)) {
                     reminderFragment.getMainActivity().prepareNavigation();
-                    if (1 == 0 && !LayoutInflaters.isUnlocked(ByteArrayUtils.NUL_SEQUENCE.instance) && ((List) reminderFragment.viewModel.reminders.finally_()).size() >= 1) {
+                    if (1 == 0 && !LayoutInflaters.isUnlocked(ByteArrayUtils.NUL_SEQUENCE.instance) && ((List) reminderFragment.viewModel.reminderObserver.getValue()).size() >= 1) {
                         try {
                             androidx.appcompat.app.Com1_2.else_(reminderFragment.getView(), reminderFragment.getResources()
                                     .getIdentifier(StringDecoder.decode(7,
