@@ -137,7 +137,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
             }
             try {
               int library3 = instance.getResources().getIdentifier(
-                  StringDecoder.decodeWith(new byte[] {}, ""),
+                  StringDecoder.decode(new byte[] {}, ""),
                   "string", instance.getContext().getPackageName());
               androidx.appcompat.app.Com1_2.b(instance.getView(), instance, library3).show();
             } catch (Exception e) {
@@ -170,7 +170,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
                   if (sameAsId2 != null) {
                     inputTime2.add(sameAsId2);
                     if (instance3.adapter.lastHolder.getBindingAdapterPosition() > -1) {
-                      ((MaterialCheckBox) instance3.adapter.lastHolder.binding.checkBox).setChecked(true);
+                      ((MaterialCheckBox) instance3.adapter.lastHolder.binding.tertiary).setChecked(true);
                     }
                   }
                 } else if (inputTime2 != null) {
@@ -182,7 +182,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
                       remaining = inputTime2;
                     }
                     if (instance3.adapter.lastHolder.getBindingAdapterPosition() > -1) {
-                      ((MaterialCheckBox) instance3.adapter.lastHolder.binding.checkBox).setChecked(false);
+                      ((MaterialCheckBox) instance3.adapter.lastHolder.binding.tertiary).setChecked(false);
                     }
                     inputTime2 = remaining;
                   }
@@ -196,7 +196,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
             }
             try {
               int library = instance3.getResources().getIdentifier(
-                  StringDecoder.decodeWith(new byte[] {}, ""), "string",
+                  StringDecoder.decode(new byte[] {}, ""), "string",
                   instance3.getContext().getPackageName());
               androidx.appcompat.app.Com1_2.b(instance3.getView(), instance3, library).show();
             } catch (Exception e) {
