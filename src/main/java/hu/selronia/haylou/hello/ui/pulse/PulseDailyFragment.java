@@ -49,7 +49,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import unnamed.FragmentPulseDailyBinding;
 import app.pulse.PulseDetailsNavArgs;
-import app.pulse.ListObserver;
+import unnamed.PulseDailyObserver;
 import unnamed.PlaceholderRunnable;
 import unnamed.PulseDailyItemBinding;
 import app.pulse.MonthlyChartsViewModel;
@@ -355,10 +355,10 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
 
     public final void observeData() {
         // The check counts any observer, not only this fragment's, so repeated starts never add a
-        // second ListObserver. reloadList removes the observers first so that this check passes
+        // second observer. reloadList removes the observers first so that this check passes
         // again.
         if (!viewModel.pulseRecords.hasObservers()) {
-            viewModel.pulseRecords.observe(this.getViewLifecycleOwner(), new ListObserver(this, 0));
+            viewModel.pulseRecords.observe(this.getViewLifecycleOwner(), new PulseDailyObserver(this));
         }
     }
 
