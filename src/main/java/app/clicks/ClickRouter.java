@@ -332,15 +332,15 @@ public final class ClickRouter implements View.OnClickListener {
             Intent resultIntent = new Intent();
             // The picker id is copied back from the picker's arguments, so the receiver can tell
             // which picker produced the result.
-            resultIntent.putExtra("hu.exampledevs.watchapp.extra.RESULT_TIME_PICKER_ID", pickerFragment.getArguments().getSerializable("hu.exampledevs.watchapp.extra.ARGUMENT_TIME_PICKER_ID"));
-            resultIntent.putExtra("hu.exampledevs.watchapp.extra.RESULT_TIME_PICKER_VALUE", timeValue);
-            resultIntent.putExtra("hu.exampledevs.watchapp.extra.RESULT_TIME_PICKER_HOUR", hours);
-            resultIntent.putExtra("hu.exampledevs.watchapp.extra.RESULT_TIME_PICKER_MINUTE", minutes);
+            resultIntent.putExtra("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_ID", pickerFragment.getArguments().getSerializable("hu.selronia.tibowa.extra.ARGUMENT_TIME_PICKER_ID"));
+            resultIntent.putExtra("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE", timeValue);
+            resultIntent.putExtra("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_HOUR", hours);
+            resultIntent.putExtra("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_MINUTE", minutes);
             Fragment targetFragment = pickerFragment.getTargetFragment();
             // The result goes to the target fragment only when one is set; otherwise the selection
             // is dropped. The result code -1 is the standard RESULT_OK value.
             if (targetFragment != null) {
-               int requestCode = pickerFragment.getArguments().getInt("hu.exampledevs.watchapp.action.REQUEST_CODE");
+               int requestCode = pickerFragment.getArguments().getInt("hu.selronia.tibowa.action.REQUEST_CODE");
                targetFragment.onActivityResult(requestCode, -1, resultIntent);
             }
             break;

@@ -134,7 +134,7 @@ public final class ReminderEditFragment extends AdFragment {
         if (resultCode != Activity.RESULT_OK || data == null || reminder == null) {
             return;
         }
-        long time = data.getLongExtra("hu.exampledevs.watchapp.extra.RESULT_TIME_PICKER_VALUE", 0L);
+        long time = data.getLongExtra("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE", 0L);
         if (requestCode == 1) {
             reminder.setTimeStart(time);
         } else if (requestCode == 2) {

@@ -355,7 +355,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 		switch (requestCode) {
 			case 1:
 
-				long millisSinceMidnight = data.getExtras().getLong("hu.exampledevs.watchapp.extra.RESULT_TIME_PICKER_VALUE");
+				long millisSinceMidnight = data.getExtras().getLong("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE");
 				((DndEntity) viewModel.entityData.getValue()).setTimeStart(millisSinceMidnight);
 				// The entity is changed in place and then set again, so that LiveData notifies
 				// observers; it would not do so on its own.
@@ -365,7 +365,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 
 			case 2:
 
-				millisSinceMidnight = data.getExtras().getLong("hu.exampledevs.watchapp.extra.RESULT_TIME_PICKER_VALUE");
+				millisSinceMidnight = data.getExtras().getLong("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE");
 				((DndEntity) viewModel.entityData.getValue()).setTimeEnd(millisSinceMidnight);
 				viewModel.entityData.setValue(((DndEntity) viewModel.entityData.getValue()));
 
