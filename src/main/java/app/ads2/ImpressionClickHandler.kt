@@ -84,7 +84,7 @@ class ImpressionClickHandler(
             androidx.appcompat.app.Com1_2.throw_(url),
             Objects.requireNonNull(url.path),
             (session.bodyBuilder as RequestBodyBuilder).build(),
-            RequestPriority.NORMAL,
+            AdBindingHolder.NORMAL,
             session,
             session.eventSink as EventSink,
             session.clock as RequestClock
