@@ -84,4 +84,15 @@ public final class con_2
         ((java.nio.Buffer) buffer).flip();
         buffer.get(dst);
     }
+
+    /** Starts a builder with prefix, the int, middle, the text and suffix, in that order. */
+    public static StringBuilder transient_(int value, String prefix, String middle, String text, String suffix)
+    {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
+        builder.append(middle);
+        builder.append(text);
+        builder.append(suffix);
+        return builder;
+    }
 }

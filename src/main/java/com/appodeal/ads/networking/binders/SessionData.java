@@ -2,7 +2,7 @@ package com.appodeal.ads.networking.binders;
 
 import com.moloco.sdk.internal.publisher.k_2;
 
-import util.StringBuilderHelper;
+import AudioPlayerHost.StringBuilderUtils;
 
 /**
  * Session information.
@@ -65,13 +65,13 @@ public final class SessionData implements Binder {
         builder.append(sessionId);
         builder.append(", sessionUuid=");
         builder.append(sessionUuid);
-        StringBuilderHelper.appendLongField(builder, ", sessionUptimeSec=", sessionUptimeSec, ", sessionUptimeMonotonicMs=");
+        StringBuilderUtils.appendLong(builder, ", sessionUptimeSec=", sessionUptimeSec, ", sessionUptimeMonotonicMs=");
         builder.append(sessionUptimeMonotonicMs);
-        StringBuilderHelper.appendLongField(builder, ", sessionStartSec=", sessionStartSec, ", sessionStartMonotonicMs=");
+        StringBuilderUtils.appendLong(builder, ", sessionStartSec=", sessionStartSec, ", sessionStartMonotonicMs=");
         builder.append(sessionStartMonotonicMs);
-        StringBuilderHelper.appendLongField(builder, ", appUptimeSec=", appUptimeSec, ", appUptimeMonotonicMs=");
+        StringBuilderUtils.appendLong(builder, ", appUptimeSec=", appUptimeSec, ", appUptimeMonotonicMs=");
         builder.append(appUptimeMonotonicMs);
-        StringBuilderHelper.appendLongField(builder, ", appSessionAverageLengthSec=", appSessionAverageLengthSec, ", appSessionAverageLengthMonotonicMs=");
+        StringBuilderUtils.appendLong(builder, ", appSessionAverageLengthSec=", appSessionAverageLengthSec, ", appSessionAverageLengthMonotonicMs=");
         return android.support.v4.media.Com1_2.continue_(appSessionAverageLengthMonotonicMs, ")", builder);
     }
 }

@@ -25,9 +25,9 @@ public final class DispatchLifecycleContinuation extends app.coroutine.Continuat
 
 
     public DispatchLifecycleContinuation(LifecycleCallbacksHolder lifecycleCallbacksHolder, ActivityProvider.State state, Continuation continuation) {
+        super(2, continuation);
         callbacksHolder = lifecycleCallbacksHolder;
         this.state = state;
-        super(2, continuation);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class ResetSessionsContinuation extends app.coroutine.ContinuationL
     public final SessionTracker sessionHolder;
 
     public ResetSessionsContinuation(SessionTracker sessionHolder, Continuation continuation) {
-        this.sessionHolder = sessionHolder;
         super(2, continuation);
+        this.sessionHolder = sessionHolder;
     }
 
     @Override

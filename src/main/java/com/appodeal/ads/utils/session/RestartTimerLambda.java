@@ -11,8 +11,8 @@ public final class RestartTimerLambda extends app.coroutine.ContinuationLambdaIm
    public final SessionTracker tracker;
 
    public RestartTimerLambda(SessionTracker tracker, Continuation continuation) {
-      this.tracker = tracker;
       super(2, continuation);
+      this.tracker = tracker;
    }
 
    @Override

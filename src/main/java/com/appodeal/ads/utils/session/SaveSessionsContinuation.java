@@ -18,9 +18,9 @@ public final class SaveSessionsContinuation extends app.coroutine.ContinuationLa
 
 
     public SaveSessionsContinuation(SessionStorageHolder sessionStorageHolder, List list, Continuation continuation) {
+        super(2, continuation);
         holder = sessionStorageHolder;
         sessions = list;
-        super(2, continuation);
     }
 
     @Override

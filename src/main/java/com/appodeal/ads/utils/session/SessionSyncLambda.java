@@ -21,9 +21,9 @@ public final class SessionSyncLambda extends app.coroutine.ContinuationLambdaImp
    public final SessionList $list;
 
    public SessionSyncLambda(SessionStorageHolder storage, SessionList list, Continuation continuation) {
+      super(2, continuation);
       this.storage = storage;
       this.$list = list;
-      super(2, continuation);
    }
 
    @Override

@@ -25,10 +25,10 @@ public final class StoreAppTimesContinuation extends app.coroutine.ContinuationL
 
 
     public StoreAppTimesContinuation(SessionStorageHolder sessionStorageHolder, AppTimes appTimes, SessionInfo sessionInfo, Continuation continuation) {
+        super(2, continuation);
         this$0 = sessionStorageHolder;
         $appTimes = appTimes;
         $session = sessionInfo;
-        super(2, continuation);
     }
 
     @Override

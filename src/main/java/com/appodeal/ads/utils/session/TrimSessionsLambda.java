@@ -18,8 +18,8 @@ public final class TrimSessionsLambda extends app.coroutine.ContinuationLambdaIm
    public final SessionTracker tracker;
 
    public TrimSessionsLambda(SessionTracker tracker, Continuation continuation) {
-      this.tracker = tracker;
       super(2, continuation);
+      this.tracker = tracker;
    }
 
    @Override

@@ -40,4 +40,9 @@ public final class k_2 {
             attrChanged.onChange();
         });
     }
+
+    /** One step of a data class's hashCode: adds the long's hash to hash, then multiplies by 31. */
+    public static int throws_(int hash, long value) {
+        return (hash + Long.hashCode(value)) * 31;
+    }
 }
