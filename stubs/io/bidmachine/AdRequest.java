@@ -1,5 +1,6 @@
 package io.bidmachine;
 
+import ads.pricing.ParamsMarker;
 import ads4.AdError2;
 
 /** Stand-in for the BidMachine SDK's ad request: the auction's outcome is kept (ads never fill here). */
@@ -43,5 +44,14 @@ public class AdRequest {
     /** A new request, nothing asked yet. */
     public static AdRequest create() {
         return new AdRequest();
+    }
+
+    /** Hears how a request ends: success with its result, expiry, or failure. */
+    public interface AdRequestListener {
+        void onRequestSuccess(AdRequest adRequest, ParamsMarker params);
+
+        void onRequestExpired(AdRequest adRequest);
+
+        void onRequestFailed(AdRequest adRequest, AdError2 error);
     }
 }

@@ -8,10 +8,10 @@ import ads4.AdError2;
 public final class AdCallbackRunnable implements Runnable {
 
     public final int kind;
-    public final AdHolder ad;
+    public final BidMachineAdHolder ad;
     public final AdError2 error;
 
-    public AdCallbackRunnable(AdHolder ad, AdError2 error, int kind) {
+    public AdCallbackRunnable(BidMachineAdHolder ad, AdError2 error, int kind) {
         this.kind = kind;
         this.ad = ad;
         this.error = error;

@@ -12,9 +12,9 @@ public final class SuccessHandler implements Runnable {
     private static final int AD_REWARDED_EVENT = 3;
 
     public final int eventType;
-    public final AdHolder owner;
+    public final BidMachineAdHolder owner;
 
-    public SuccessHandler(AdHolder owner, int eventType) {
+    public SuccessHandler(BidMachineAdHolder owner, int eventType) {
         this.eventType = eventType;
         this.owner = owner;
     }
@@ -24,28 +24,28 @@ public final class SuccessHandler implements Runnable {
         BidMachineAd ad;
         switch (eventType) {
             case AD_LOADED_EVENT:
-                ad = owner.ad;
+                ad = owner.bidMachineAd;
                 if (ad.listener != null) {
                     ad.log("notify AdLoaded");
                     ad.listener.onAdLoaded(ad);
                 }
                 break;
             case AD_IMPRESSION_EVENT:
-                ad = owner.ad;
+                ad = owner.bidMachineAd;
                 if (ad.listener != null) {
                     ad.log("notify AdImpression");
                     ad.listener.onAdImpression(ad);
                 }
                 break;
             case AD_CLICKED_EVENT:
-                ad = owner.ad;
+                ad = owner.bidMachineAd;
                 if (ad.listener != null) {
                     ad.log("notify AdClicked");
                     ad.listener.onAdClicked(ad);
                 }
                 break;
             case AD_REWARDED_EVENT:
-                ad = owner.ad;
+                ad = owner.bidMachineAd;
                 // instanceof also rejects null, so rewards reach only listeners that implement
                 // AdRewardedListener.
                 if (ad.listener instanceof AdRewardedListener) {
@@ -55,7 +55,7 @@ public final class SuccessHandler implements Runnable {
                 break;
             // Any event type outside 0 to 3 is delivered as expiry.
             default:
-                ad = owner.ad;
+                ad = owner.bidMachineAd;
                 if (ad.listener != null) {
                     ad.log("notify AdExpired");
                     ad.listener.onAdExpired(ad);
