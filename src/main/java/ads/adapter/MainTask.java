@@ -2,7 +2,7 @@ package ads.adapter;
 
 import databinding.MainLayoutBinding;
 
-import app.ui.TaskRunnable;
+import app.ui.AdController2;
 
 import android.Manifest;
 import android.content.ComponentName;
@@ -482,7 +482,7 @@ public final class MainTask implements Runnable {
                                 if (fileType > 0) {
                                     MainLayoutBinding mainLayoutBinding2 = activity.binding;
                                     if (mainLayoutBinding2 != null) {
-                                        ((BottomNavigationView) mainLayoutBinding2.bottomNavigationView).postDelayed(new TaskRunnable(fileType, 23, activity), 1000L);
+                                        ((BottomNavigationView) mainLayoutBinding2.bottomNavigationView).postDelayed(new AdController2(fileType, 23, activity), 1000L);
                                         return;
                                     }
                                     return;

@@ -93,7 +93,8 @@ class MultiRoleAdapter :
     OnUserEarnedRewardListener,
     LoadCallback,
     DatabaseDriver,
-    BoundQuery {
+    BoundQuery,
+    loader.AdLoadHandler {
 
     @JvmField
     val kind: Int
@@ -1212,6 +1213,11 @@ class MultiRoleAdapter :
     }
 
     fun release() {
+        (target as CountDownLatch).countDown()
+    }
+
+    // Kind 12: the load ended, so the waiting loader thread is let go.
+    override fun onLoadFailed() {
         (target as CountDownLatch).countDown()
     }
 

@@ -23,7 +23,7 @@ public final class ForwardTask implements RunnableTask {
     public final void onRun() {
         switch (kind) {
             case 0:
-                ((AbstractAdRenderer) target).destroy();
+                ((AbstractAdRenderer) target).super_();
                 return;
             case 1:
                 target.start();
