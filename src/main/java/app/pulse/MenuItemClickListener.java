@@ -40,7 +40,7 @@ import watchface.ElementType;
 import watchface.WatchElement;
 import watchface.WatchFaceElement;
 
-import workout.WorkoutAdapter;
+import app.workout.WorkoutAdapter;
 import app.workout.WorkoutFragment;
 import workout.WorkoutViewHolder;
 
@@ -231,8 +231,8 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         if (holder.getBindingAdapterPosition() > -1) {
                             WorkoutAdapter adapter = (WorkoutAdapter) holder.getBindingAdapter();
                             int position = holder.getBindingAdapterPosition();
-                            DailyPeriodModel model = (DailyPeriodModel) ((List) ((WorkoutFragment) adapter.fragmentRef.get()).viewModel.items
-                                    .finally_()).get(position);
+                            DailyPeriodModel model = (DailyPeriodModel) ((List) ((WorkoutFragment) adapter.fragmentRef.get()).viewModel.entityObserver
+                                    .getValue()).get(position);
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new DispatchTask(adapter, database, model, 28));

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.paging.PagingSource;
 
 import ui.bloodoxygen.BloodOxygenAdapter;
-import bloodoxygen.BloodOxygenDailyChartAdapter;
+import ui.bloodoxygen.DailyChartAdapter;
 import ui.bloodoxygen.BloodOxygenDailyChartFragment;
 import ui.bloodoxygen.BloodOxygenListFragment;
 import ui.bloodoxygen.BloodOxygenMonthlyChartFragment;
@@ -64,7 +64,7 @@ import app.sleep.SleepMonthlyChartFragment;
 import app.sleep.SleepSecondaryChartFragment;
 
 import app.charts.ChartAdapter;
-import step.StepDailyAdapter;
+import app.charts.StepYearAdapter;
 import app.charts.StepYearFragment;
 import app.charts.StepMonthFragment;
 import app.charts.StepPeriodAdapter;
@@ -74,8 +74,8 @@ import app.charts.StepDayFragment;
 import app.ads2.ViewUtils2;
 
 import app.workout.WorkoutCalendarFragment;
-import workout.WorkoutDailyAdapter;
-import workout.WorkoutDailyFragment;
+import app.workout.WorkoutAdapter;
+import app.workout.WorkoutFragment;
 import app.workout.WorkoutMonthlyChartFragment;
 import app.workout.WorkoutRowAdapter;
 import app.workout.CalendarStatsFragment;
@@ -1480,11 +1480,11 @@ public final class PeriodPageLoader implements Callable {
         final PagingLoader outer = context;
         final int offset = this.offset;
         final PagingSource.LoadParams loadParams = this.loadParams;
-        StepDailyAdapter adapter = (StepDailyAdapter) outer.source;
+        StepYearAdapter adapter = (StepYearAdapter) outer.source;
         int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
-        if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-            StepYearFragment f = (StepYearFragment) adapter.ownerRef.get();
+        if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+            StepYearFragment f = (StepYearFragment) adapter.fragmentRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 List m = (List) f.viewModel.dailyObserver.getValue();
                 int max = Math.min(m.size(), offset + pageSize);
@@ -1495,7 +1495,7 @@ public final class PeriodPageLoader implements Callable {
                         entry = new StepChartData();
                     } else {
                         f.getContext();
-                        entry = ViewUtils2.buildDailyStepChart(periodModel, adapter.chartParams, true);
+                        entry = ViewUtils2.buildDailyStepChart(periodModel, adapter.data, true);
                     }
                     data.add(entry);
                 }
@@ -1503,10 +1503,10 @@ public final class PeriodPageLoader implements Callable {
         }
         // The first non-empty page notifies the fragment through onFirstPageLoaded.
         if (offset == 0 && !data.isEmpty()) {
-            ((StepYearFragment) adapter.ownerRef.get()).onFirstPageLoaded(((StepYearFragment) adapter.ownerRef.get()).binding.recyclerView);
+            ((StepYearFragment) adapter.fragmentRef.get()).onFirstPageLoaded(((StepYearFragment) adapter.fragmentRef.get()).binding.recyclerView);
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((StepYearFragment) adapter.ownerRef.get()).viewModel.dailyObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Integer nextKey = ((List) ((StepYearFragment) adapter.fragmentRef.get()).viewModel.dailyObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -1639,7 +1639,7 @@ public final class PeriodPageLoader implements Callable {
     private Object loadDailyPages() {
         final PagingLoader outer = context;
         final PagingSource.LoadParams loadParams = this.loadParams;
-        BloodOxygenDailyChartAdapter adapter = (BloodOxygenDailyChartAdapter) outer.source;
+        DailyChartAdapter adapter = (DailyChartAdapter) outer.source;
         int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         final int offset = this.offset;
@@ -2059,20 +2059,20 @@ public final class PeriodPageLoader implements Callable {
     }
 
     /**
-     * Builds workout daily pages for WorkoutDailyFragment; ad periods get an empty
+     * Builds workout daily pages for WorkoutFragment; ad periods get an empty
      * WorkoutChartData.
      */
     private Object loadDailySleepPages() {
         final PagingLoader outer = context;
         final PagingSource.LoadParams loadParams = this.loadParams;
-        WorkoutDailyAdapter adapter = (WorkoutDailyAdapter) outer.source;
+        WorkoutAdapter adapter = (WorkoutAdapter) outer.source;
         int pageSize = loadParams.getLoadSize();
         ArrayList data = new ArrayList<>(pageSize);
         final int offset = this.offset;
-        if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
-            WorkoutDailyFragment f = (WorkoutDailyFragment) adapter.ownerRef.get();
+        if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
+            WorkoutFragment f = (WorkoutFragment) adapter.fragmentRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                List m = (List) f.viewModel.dailyPeriods.finally_();
+                List m = (List) f.viewModel.entityObserver.getValue();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
                     DailyPeriodModel periodModel = (DailyPeriodModel) m.get(i);
@@ -2081,7 +2081,7 @@ public final class PeriodPageLoader implements Callable {
                         entry = new WorkoutChartData();
                     } else {
                         f.getContext();
-                        entry = ViewUtils2.loadHeartRateChart(periodModel, adapter.chartParams);
+                        entry = ViewUtils2.loadHeartRateChart(periodModel, adapter.cachedItems);
                     }
                     data.add(entry);
                 }
@@ -2089,10 +2089,10 @@ public final class PeriodPageLoader implements Callable {
         }
         // The first non-empty page notifies the fragment through onFirstPageLoaded.
         if (offset == 0 && !data.isEmpty()) {
-            ((WorkoutDailyFragment) adapter.ownerRef.get()).onFirstPageLoaded(((WorkoutDailyFragment) adapter.ownerRef.get()).binding.recyclerView);
+            ((WorkoutFragment) adapter.fragmentRef.get()).onFirstPageLoaded(((WorkoutFragment) adapter.fragmentRef.get()).binding.recyclerView);
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((WorkoutDailyFragment) adapter.ownerRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Integer nextKey = ((List) ((WorkoutFragment) adapter.fragmentRef.get()).viewModel.entityObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,

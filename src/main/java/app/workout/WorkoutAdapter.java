@@ -40,7 +40,7 @@ public final class WorkoutAdapter extends PagingDataAdapter<Object, RecyclerView
         if (this.fragmentRef == null || this.fragmentRef.get() == null) {
             return;
         }
-        List workouts = (List) ((WorkoutFragment) this.fragmentRef.get()).getViewModel().entityObserver.getValue();
+        List workouts = (List) ((WorkoutFragment) this.fragmentRef.get()).viewModel.entityObserver.getValue();
         if (workouts == null || position >= workouts.size()) {
             return;
         }

@@ -13,8 +13,11 @@ import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.tibowa.ui.workout.WorkoutMainFragment
 
 class WorkoutFragment : AdFragment() {
+    @JvmField
     var binding: FragmentChartBinding? = null
+    @JvmField
     var adapter: WorkoutAdapter? = null
+    @JvmField
     var viewModel: WorkoutViewModel? = null
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,9 +71,7 @@ class WorkoutFragment : AdFragment() {
         // An observer is added only while there is no value yet, and it lives only as long as the
         // view.
         if (!viewModel!!.entityObserver.hasObservers()) {
-            viewModel!!.entityObserver.observe(viewLifecycleOwner) { workoutEntities ->
-                adapter?.submitList(workoutEntities)
-            }
+            viewModel!!.entityObserver.observe(viewLifecycleOwner, DayClickListener(this, 0))
         }
     }
 
