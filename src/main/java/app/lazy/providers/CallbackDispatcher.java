@@ -347,7 +347,7 @@ public final class CallbackDispatcher implements Function1 {
                 } else {
                     // A null load state maps to -1, which matches no branch, so "ad_load_state" is
                     // written as null.
-                    loadStateIndex = com.appodeal.ads.adapters.applovin_max.ext.Com1_2.$SwitchMap$com$applovin$mediation$MaxNetworkResponseInfo$AdLoadState[adLoadState.ordinal()];
+                    loadStateIndex = com.appodeal.ads.adapters.applovin_max.ext.AdLoadStateSwitchMap.$SwitchMap$com$applovin$mediation$MaxNetworkResponseInfo$AdLoadState[adLoadState.ordinal()];
                 }
                 JsonObject2.hasValue("ad_load_state",
                         loadStateIndex != 1 ? loadStateIndex != 2 ? loadStateIndex != 3 ? null : "AD_FAILED_TO_LOAD" : "AD_LOADED"
