@@ -60,7 +60,7 @@ import hu.selronia.tibowa.uimanager.DeviceState
 import hu.selronia.tibowa.uimanager.TransitionUtils
 import hu.selronia.tibowa.uimanager.WatchFaceManager
 import layouts.IncludedLayoutBinding
-import navigation.BackPressCallback
+import dispatch.BackPressCallback
 import transition.ResizeTransition
 import transition.SiblingOffsetTransition
 import androidx.transition.TransitionSet as TransitionGroup

@@ -31,6 +31,7 @@ import hu.selronia.tibowa.db.DataDao;
 import hu.selronia.tibowa.db.BloodPressureEntity;
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDetailsFragment;
 import hu.selronia.tibowa.ui.call.CallContactsEditFragment;
+import hu.selronia.haylou.hello.databinding.FragmentCallBinding;
 import hu.selronia.tibowa.ui.call.CallMainFragment;
 
 import java.lang.ref.Reference;
@@ -212,10 +213,10 @@ public final class ViewTaskRunnable implements Runnable {
                 break;
 
             case 16:
-                io.ktor.client.plugins.api.com3_2 fabHolder = ((CallMainFragment) ((androidx.viewpager2.widget.com2_2) this.target).d).fabHolder;
+                FragmentCallBinding fabHolder = ((CallMainFragment) this.target).binding;
                 // With no holder, the button is left as it is.
                 if (fabHolder != null) {
-                    ((ExtendedFloatingActionButton) fabHolder.b).show();
+                    ((ExtendedFloatingActionButton) fabHolder.fab).show();
                 }
                 break;
 
