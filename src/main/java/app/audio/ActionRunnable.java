@@ -601,12 +601,12 @@ public final class ActionRunnable implements Runnable {
                 DeviceCapabilities capabilities = (DeviceCapabilities) this.fourth;
                 List rules = (List) this.fifth;
                 String empty = "";
-                NotificationCorrectionEntity correction;
+                RuleEntry correction;
                 List corrections;
-                // Only a non-negative id is looked up. When several corrections exist, the first
-                // one is used. Otherwise correction stays null.
-                if (entry.getId() >= 0L && !(corrections = database.notificationDao().getEntries(entry.getId())).isEmpty()) {
-                    correction = (NotificationCorrectionEntity) corrections.get(0);
+                // Only a non-negative id is looked up. When the group has several app rules, the
+                // first one names the app. Otherwise correction stays null.
+                if (entry.getId() >= 0L && !(corrections = database.notificationDao().getRules(entry.getId())).isEmpty()) {
+                    correction = (RuleEntry) corrections.get(0);
                 } else {
                     correction = null;
                 }

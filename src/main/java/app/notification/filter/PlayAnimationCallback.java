@@ -2,12 +2,14 @@ package app.notification.filter;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
 import hu.selronia.tibowa.ui.notifications.NotificationEditPlayDialogFragment;
 
 /**
  * Keeps the play button disabled while the animation runs, so it cannot be restarted mid-play.
  */
-public final class PlayAnimationCallback extends y.com3_2 {
+public final class PlayAnimationCallback extends Animatable2Compat.AnimationCallback {
     public final NotificationEditPlayDialogFragment fragment;
 
     public PlayAnimationCallback(NotificationEditPlayDialogFragment fragment) {
