@@ -86,7 +86,7 @@ public final class ItemClickHandler extends SwipeBackgroundCallback {
                 if (((AlarmFragment) scheduleAdapter2.fragment.get()).resultReceiver == null) {
                     AlarmFragment alarmFragment2 = (AlarmFragment) scheduleAdapter2.fragment.get();
                     AlarmFragment alarmFragment3 = (AlarmFragment) scheduleAdapter2.fragment.get();
-                    alarmFragment2.resultReceiver = new AuthResultReceiver(alarmFragment3);
+                    alarmFragment2.resultReceiver = new AlarmFragment.AlarmResultReceiver(alarmFragment3);
                     // Alarms listen for both the set and the get result actions. Reminders listen
                     // only for the set result.
                     IntentFilter intentFilter = new IntentFilter("com.example.bandapp.action.SET_ALARM_RESULT");
