@@ -12,7 +12,7 @@ internal class BufferStartTask(
 ) : Function0<Unit> {
     override fun invoke() {
         try {
-            val listener = session.listener
+            val listener = session.impressionListener
             if (listener != null) {
                 (listener as AdContainerImpl).sendCommand(VideoEvent.BUFFER_START)
             } else {

@@ -2,7 +2,7 @@ package app.ads2
 
 class CloseVideoAction(val owner: AdHost) : () -> Unit {
     override fun invoke() {
-        val impIf = owner.impressionInterface
+        val impIf = owner.impressionListener
         // With no impression interface this only logs a debug message.
         if (impIf != null) {
             val controller = (impIf as AdContainerImpl).controller

@@ -13,7 +13,7 @@ import app.ads2.VideoEvent
  */
 class MuteVideoAction(val owner: AdHost) : () -> Unit {
     override fun invoke() {
-        val marker = owner.marker
+        val marker = owner.impressionListener
         if (marker == null) {
             AdLog.debug("Impression interface is missing in template mute video", null)
             return

@@ -17,7 +17,7 @@ class OpenUrlAction(
         val options = this.options
 
         try {
-            val impressionInterface = controller.impressionInterface
+            val impressionInterface = controller.impressionListener
             if (impressionInterface != null) {
                 val request = controller.resultParser.parse(options)
                 (impressionInterface as ImpressionView).urlHandler?.navigator?.open(request)

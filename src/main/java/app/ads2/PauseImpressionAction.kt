@@ -2,7 +2,7 @@ package app.ads2
 
 internal class PauseImpressionAction(private val holder: AdHost) : Function0<Unit> {
     override fun invoke() {
-        val impressionInterface = holder.impression
+        val impressionInterface = holder.impressionListener
         // Without an impression, only a debug line is logged and no pause command is sent.
         if (impressionInterface != null) {
             val impression = impressionInterface as AdContainerImpl

@@ -5,7 +5,7 @@ package app.ads2
  */
 class PauseVideoCommand(private val template: AdHost) : () -> Unit {
     override fun invoke() {
-        val impressionInterface = template.impressionInterface
+        val impressionInterface = template.impressionListener
         if (impressionInterface != null) {
             val controller = (impressionInterface as AdContainerImpl).controller
             if (controller != null) {

@@ -14,7 +14,7 @@ class ReportJsError(
     public override fun invoke() {
         AdLog.debug("Javascript Error occurred $payload", null)
         try {
-            val impl = owner.impressionMarker
+            val impl = owner.impressionListener
             if (impl != null) {
                 // Throws ClassCastException if the marker is not an AdContainerImpl; the catch
                 // below absorbs it.
@@ -37,7 +37,7 @@ class ReportJsError(
             }
         } catch (e: Exception) {
             AdLog.error("Error message is empty", null)
-            if (owner.impressionMarker != null) {
+            if (owner.impressionListener != null) {
                 CBError.com2_2.INTERNAL
             }
         }

@@ -15,7 +15,7 @@ class SetOrientationCommand(
             // "none".
             val allowOrientationChange = options?.optBoolean("allowOrientationChange", true) ?: true
             val forceOrientation = options?.optString("forceOrientation", "none") ?: "none"
-            val impressionInterface = host.impressionInterface
+            val impressionInterface = host.impressionListener
             if (impressionInterface != null) {
                 (impressionInterface as ImpressionView).setOrientation(
                     allowOrientationChange,

@@ -2,7 +2,7 @@ package app.ads2
 
 internal class ShowImpressionAction(private val holder: AdHost) : Function0<Unit> {
     override fun invoke() {
-        val impressionInterface = holder.impression
+        val impressionInterface = holder.impressionListener
         if (impressionInterface != null) {
             val delegatingController = (impressionInterface as AdContainerImpl).controller
             if (delegatingController != null) {

@@ -5,7 +5,7 @@ private class SkipImpressionAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Does nothing when no impression listener is attached.
-        owner.impressionListener?.onVideoEvent(VideoEvent.SKIP)
+        owner.impressionListener?.sendCommand(VideoEvent.SKIP)
     }
 
 }

@@ -10,7 +10,7 @@ class StartCommandRunner(
         try {
             // A null JSON or missing duration sets duration to 0.
             owner.duration = (json?.optDouble("duration", 0.0) ?: 0.0).toFloat()
-            owner.impressionInterface?.handleCommand(VideoEvent.START)
+            owner.impressionListener?.sendCommand(VideoEvent.START)
                 ?: AdLog.debug("Impression interface is missing in runStart", null)
         } catch (e: Exception) {
             // Errors are only logged, not rethrown.

@@ -17,7 +17,7 @@ internal class VastTrackingCommand(
             val event = message?.getString("event")
             // Only a null message takes the else branch.
             if (message != null && event != null) {
-                val listener = owner.listener
+                val listener = owner.impressionListener
                 // Without a listener the event is only logged.
                 if (listener != null) {
                     (listener as AdContainerImpl).trackEvent(event)

@@ -6,7 +6,7 @@ package app.ads2
  */
 class VideoCompletedCommand(val owner: AdHost) : () -> Unit {
     override fun invoke() {
-        owner.pulseRecord?.onHideCustomView()
+        owner.webChromeClient?.onHideCustomView()
 
         val impression = owner.impressionListener
         if (impression != null) {

@@ -13,7 +13,7 @@ class VideoFinishedTask(private val owner: AdHost) : () -> Unit {
         try {
             val impressionListener = owner.impressionListener
             if (impressionListener != null) {
-                impressionListener.onEvent(VideoEvent.COMPLETED)
+                impressionListener.sendCommand(VideoEvent.COMPLETED)
             } else {
                 // With no listener, this is only logged; no event is sent.
                 AdLog.debug("Impression interface is missing in runVideoFinished", null)
