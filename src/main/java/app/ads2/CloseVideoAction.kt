@@ -10,7 +10,7 @@ class CloseVideoAction(val owner: AdHost) : () -> Unit {
                 // Close failures, including a player that is not an ExoVideoPlayer, are logged
                 // rather than thrown.
                 try {
-                    (controller.state.player as ExoVideoPlayer).close()
+                    (controller.state.viewProtocol as ExoVideoPlayer).close()
                 } catch (e: Exception) {
                     AdLog.log(LogLevel2.ERROR, "Invalid close video command", e)
                 }

@@ -21,7 +21,7 @@ class MuteVideoAction(val owner: AdHost) : () -> Unit {
         val container = marker as AdContainerImpl
         container.controller?.let { controller ->
             try {
-                val player = controller.state.player
+                val player = controller.state.viewProtocol
                 if (player is ExoVideoPlayer) {
                     player.playerControls?.prepare()
                     player.volumeController.setVolume(0.0f)

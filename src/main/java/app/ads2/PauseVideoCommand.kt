@@ -12,7 +12,7 @@ class PauseVideoCommand(private val template: AdHost) : () -> Unit {
                 try {
                     // A player that isn't an ExoVideoPlayer throws ClassCastException, which the
                     // catch below logs.
-                    val player = controller.state.player as ExoVideoPlayer
+                    val player = controller.state.viewProtocol as ExoVideoPlayer
                     AdLog.debug("pauseVideo()", null)
                     player.adContainerView.markStarted()
                     val playerControls = player.playerControls

@@ -7,7 +7,7 @@ internal class UnmuteVideoCommand(private val commandInterface: AdHost) : () -> 
 
                 // Any failure while unmuting is logged, not thrown.
                 try {
-                    val player = state.player
+                    val player = state.viewProtocol
                     if (player is ExoVideoPlayer) {
                         player.playerControls?.release()
                         player.volumeControl.setVolume(1f)
