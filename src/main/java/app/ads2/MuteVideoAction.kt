@@ -13,7 +13,7 @@ import app.ads2.VideoEvent
  */
 class MuteVideoAction(val owner: AdHost) : () -> Unit {
     override fun invoke() {
-        val marker = owner.marker
+        val marker = owner.impressionListener
         if (marker == null) {
             AdLog.debug("Impression interface is missing in template mute video", null)
             return
@@ -21,7 +21,7 @@ class MuteVideoAction(val owner: AdHost) : () -> Unit {
         val container = marker as AdContainerImpl
         container.controller?.let { controller ->
             try {
-                val player = controller.state.player
+                val player = controller.state.viewProtocol
                 if (player is ExoVideoPlayer) {
                     player.playerControls?.prepare()
                     player.volumeController.setVolume(0.0f)

@@ -5,14 +5,14 @@ package app.ads2
  */
 class PauseVideoCommand(private val template: AdHost) : () -> Unit {
     override fun invoke() {
-        val impressionInterface = template.impressionInterface
+        val impressionInterface = template.impressionListener
         if (impressionInterface != null) {
             val controller = (impressionInterface as AdContainerImpl).controller
             if (controller != null) {
                 try {
                     // A player that isn't an ExoVideoPlayer throws ClassCastException, which the
                     // catch below logs.
-                    val player = controller.state.player as ExoVideoPlayer
+                    val player = controller.state.viewProtocol as ExoVideoPlayer
                     AdLog.debug("pauseVideo()", null)
                     player.adContainerView.markStarted()
                     val playerControls = player.playerControls
