@@ -10,7 +10,7 @@ import ui.bloodoxygen.DailyChartAdapter;
 import bloodoxygen.DailyChartViewHolder;
 import app.bloodpressure.BloodPressureDailyFragment;
 import app.bloodpressure.ReadingAdapter;
-import bloodpressure.ReadingViewHolder;
+import app.bloodpressure.ReadingHolder;
 
 import com.ironsource.adapters.applovin.com2_2;
 
@@ -108,7 +108,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 }
             case 1:
                 {
-                    ReadingViewHolder holder = (ReadingViewHolder) this.target;
+                    ReadingHolder holder = (ReadingHolder) this.target;
                     int itemId = menuItem.getItemId();
                     boolean handled = true;
                     if (itemId == 2131361882) {
@@ -121,8 +121,8 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         if (holder.getBindingAdapterPosition() > -1) {
                             ReadingAdapter adapter = (ReadingAdapter) holder.getBindingAdapter();
                             int position = holder.getBindingAdapterPosition();
-                            DailyPeriodModel model = (DailyPeriodModel) ((List) ((BloodPressureDailyFragment) adapter.fragmentRef.get()).viewModel.items
-                                    .finally_()).get(position);
+                            DailyPeriodModel model = (DailyPeriodModel) ((List) ((BloodPressureDailyFragment) adapter.fragmentRef.get()).viewModel.entriesObserver
+                                    .getValue()).get(position);
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new com2_2(adapter, database, model, 25));

@@ -326,9 +326,9 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
         if (ownerRef == null ||
                 ownerRef.get() == null ||
                     ((List<BloodPressureChartData>)((BloodPressureMonthlyFragment)
-                            ownerRef.get()).viewModel.pulseRecordsByType.getValue()) == null ||
+                            ownerRef.get()).viewModel.chartObserver.getValue()) == null ||
                                     position >= ((List<BloodPressureChartData>)((BloodPressureMonthlyFragment)
-                                    ownerRef.get()).viewModel.pulseRecordsByType.getValue()).size()) {
+                                    ownerRef.get()).viewModel.chartObserver.getValue()).size()) {
             return;
         }
 

@@ -1691,7 +1691,7 @@ public final class PeriodPageLoader implements Callable {
         if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
             BloodPressureWeeklyFragment f = (BloodPressureWeeklyFragment) adapter.fragmentRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                ArrayList m = f.items;
+                ArrayList m = f.entries;
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
                     TimedModel periodModel = (WeeklyPeriodModel) m.get(i);
@@ -1717,7 +1717,7 @@ public final class PeriodPageLoader implements Callable {
         }
 
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((BloodPressureWeeklyFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Integer nextKey = ((BloodPressureWeeklyFragment) adapter.fragmentRef.get()).entries.size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -1892,7 +1892,7 @@ public final class PeriodPageLoader implements Callable {
         if (adapter.ownerRef != null && adapter.ownerRef.get() != null) {
             BloodPressureMonthlyFragment f = (BloodPressureMonthlyFragment) adapter.ownerRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                List m = (List) f.viewModel.monthlyPeriods.finally_();
+                List m = (List) f.viewModel.chartObserver.getValue();
                 int max = Math.min(m.size(), offset + pageSize);
                 Calendar c;
                 for (int i = offset; i < max; i++) {
@@ -2052,7 +2052,7 @@ public final class PeriodPageLoader implements Callable {
         return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
-                ((List) ((BloodPressureMonthlyFragment) adapter.ownerRef.get()).viewModel.monthlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
+                ((List) ((BloodPressureMonthlyFragment) adapter.ownerRef.get()).viewModel.chartObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
         );
@@ -2116,7 +2116,7 @@ public final class PeriodPageLoader implements Callable {
         if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
             BloodPressureDailyFragment f = (BloodPressureDailyFragment) adapter.fragmentRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                List m = (List) f.viewModel.dailyPeriods.finally_();
+                List m = (List) f.viewModel.entriesObserver.getValue();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
                     DailyPeriodModel periodModel = (DailyPeriodModel) m.get(i);
@@ -2136,7 +2136,7 @@ public final class PeriodPageLoader implements Callable {
             ((BloodPressureDailyFragment) adapter.fragmentRef.get()).onFirstPageLoaded(((BloodPressureDailyFragment) adapter.fragmentRef.get()).binding.recyclerView);
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((BloodPressureDailyFragment) adapter.fragmentRef.get()).viewModel.dailyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Integer nextKey = ((List) ((BloodPressureDailyFragment) adapter.fragmentRef.get()).viewModel.entriesObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -2160,7 +2160,7 @@ public final class PeriodPageLoader implements Callable {
         if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
             BloodPressureChartFragment f = (BloodPressureChartFragment) adapter.fragmentRef.get();
             if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                List m = (List) f.viewModel.yearlyPeriods.finally_();
+                List m = (List) f.viewModel.rangeObserver.getValue();
                 int max = Math.min(m.size(), offset + pageSize);
                 for (int i = offset; i < max; i++) {
                     YearlyPeriodModel periodModel = (YearlyPeriodModel) m.get(i);
@@ -2209,7 +2209,7 @@ public final class PeriodPageLoader implements Callable {
             }
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((BloodPressureChartFragment) adapter.fragmentRef.get()).viewModel.yearlyPeriods.finally_()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Integer nextKey = ((List) ((BloodPressureChartFragment) adapter.fragmentRef.get()).viewModel.rangeObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
