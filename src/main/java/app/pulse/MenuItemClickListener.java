@@ -25,7 +25,7 @@ import hu.selronia.tibowa.ui.watch_face.WatchFaceSelection;
 import jobs.DatabaseJob;
 
 import app.sleep.SleepDailyAdapter;
-import sleep.SleepDailyFragment;
+import app.sleep.SleepSecondaryChartFragment;
 import app.sleep.SleepDailyViewHolder;
 
 import steps.StepAdapter;
@@ -146,8 +146,8 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         if (holder.getBindingAdapterPosition() > -1) {
                             SleepDailyAdapter adapter = (SleepDailyAdapter) holder.getBindingAdapter();
                             int position = holder.getBindingAdapterPosition();
-                            DailyPeriodModel model = (DailyPeriodModel) ((List) ((SleepDailyFragment) adapter.fragmentRef.get()).viewModel.items
-                                    .finally_()).get(position);
+                            DailyPeriodModel model = (DailyPeriodModel) ((List) ((SleepSecondaryChartFragment) adapter.fragmentRef.get()).viewModel.hourlySleepData
+                                    .getValue()).get(position);
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new com2_2(adapter, database, model, 28));

@@ -91,7 +91,7 @@ public final class SleepDailyViewHolder extends s1_2 implements View.OnClickList
                     // The position is read again at tap time. Any failure in the lookup or the
                     // navigation is logged instead of thrown, so the tap never propagates an
                     // exception.
-                    DailyPeriodModel dailyPeriodModel = (DailyPeriodModel) ((List) ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).viewModel.dailyPeriods.finally_()).get(getBindingAdapterPosition());
+                    DailyPeriodModel dailyPeriodModel = (DailyPeriodModel) ((List) ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).viewModel.hourlySleepData.getValue()).get(getBindingAdapterPosition());
                     SleepDetailsArgs directions = new SleepDetailsArgs(dailyPeriodModel);
                     ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).setupExitTransition();
                     View fragmentView = ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).getView();
