@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads2.ViewUtils2
@@ -74,8 +75,11 @@ class WorkoutCalendarFragment : AdFragment() {
         // An observer is added only while there is no value yet. It is tied to the view lifecycle,
         // so it is removed with the view.
         if (!viewModel?.chartObserver!!.hasObservers()) {
-            viewModel?.chartObserver!!.observe(viewLifecycleOwner) { data: Pair<ArrayList<Any>, Int>? ->
-                calendarAdapter?.submitList(data)
+            // As on the sibling pages, each change of the list starts a new pager (kind 2 of
+            // ChartFactoryFunction) whose pages go to the adapter on the view lifecycle.
+            viewModel?.chartObserver!!.observe(viewLifecycleOwner) { _: Any? ->
+                androidx.paging.Pager<Any, Any>(androidx.paging.PagingConfig(6), null, ChartFactoryFunction(this, 2) as () -> androidx.paging.PagingSource<Any, Any>).flow.asLiveData()
+                    .observe(viewLifecycleOwner) { data: androidx.paging.PagingData<Any> -> calendarAdapter?.submitData(viewLifecycleOwner.lifecycle, data) }
             }
         }
     }

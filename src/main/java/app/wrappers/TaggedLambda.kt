@@ -232,7 +232,7 @@ class TaggedLambda(@JvmField val target: Any?, @JvmField val tag: Int) : (Any?, 
                     // The set is published before any scheduling, so the scheduled work can see
                     // it.
                     if (it.throws_()) {
-                        it.throws_.invoke(PagingSourceFactory(it, 8))
+                        it.throws_.invoke(PagingSourceFactory(it, 8) as () -> Unit)
                     }
                     return Unit
                 }
