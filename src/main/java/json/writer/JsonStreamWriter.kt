@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.collections.lpt6
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.channels.Com1_2
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.internal.JsonEncodingException
 import kotlinx.serialization.json.internal.lpt7_2
@@ -51,7 +51,7 @@ class JsonStreamWriter : lpt7_2 {
     @JvmField
     var lock: Any? = null
 
-    constructor(position: Int, d: CoroutineContext, c: Com1_2, b1: Flow<*>) {
+    constructor(position: Int, d: CoroutineContext, c: BufferOverflow, b1: Flow<*>) {
         target = b1
         this.position = position
         buffer = c
