@@ -28,7 +28,7 @@ public interface AdProcessCallback {
 
     void processFillAd();
 
-    void onBrokenCreativeEvent(Map params);
+    void onBrokenCreativeEvent(Map<String, String> params);
 
     void processVisibilityTrackerImpression();
 

@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.repository;
 
-import model.LoadType;
+import ads.model.LoadMode;
 
 /** Maps {@link LoadType} ordinals to the case numbers of switches over load types. */
 public abstract class LoadTypeSwitchMap {
@@ -8,12 +8,12 @@ public abstract class LoadTypeSwitchMap {
 
     static {
         // Case numbers start at 1, so a 0 entry marks a load type with no mapping.
-        int[] map = new int[LoadType.values().length];
+        int[] map = new int[LoadMode.values().length];
         try {
-            map[LoadType.PRELOAD.ordinal()] = 1;
+            map[LoadMode.PRELOAD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LoadType.STREAM.ordinal()] = 2;
+            map[LoadMode.STREAM.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$model$LoadType = map;
     }
