@@ -8,9 +8,9 @@ import android.content.SharedPreferences;
  */
 public final class BindingListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    public final IabConsentReader privacyConfig;
+    public final FilterHost privacyConfig;
 
-    public BindingListener(IabConsentReader privacyConfig) {
+    public BindingListener(FilterHost privacyConfig) {
         this.privacyConfig = privacyConfig;
     }
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import config.HandlerHolder;
+import core.IoUtils;
 import app.config.HttpFacade;
 import io.bidmachine.util.AppUtilsKt;
 
@@ -26,7 +26,7 @@ public final class FilterHost {
             "IABGPP_GppSID",
     };
 
-    public final PrivacyPrefsListener consentObserver = new PrivacyPrefsListener(this);
+    public final BindingListener consentObserver = new BindingListener(this);
 
     public Boolean subjectToGdpr;
     public Boolean gdprApplies;
@@ -93,7 +93,7 @@ public final class FilterHost {
                             gppSids = new ArrayList();
                             for (String part : parts) {
                                 // Shared handler is read here but not used further.
-                                Handler handler = HandlerHolder.handler;
+                                Handler handler = IoUtils.handler;
                                 Integer num;
                                 if (!TextUtils.isEmpty(part)) {
                                     try {
