@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import io.bidmachine.util.AppUtilsKt;
-import storage.PreferencesProvider;
+import unnamed.ContextHelper;
 
 public final class FilterDialogState {
 
@@ -19,13 +19,13 @@ public final class FilterDialogState {
         // Save and load must build the key the same way; e.g. key "gpu" becomes "hw_info_gpu" plus
         // the device suffix.
         key = "hw_info_" + key + deviceInfo;
-        SharedPreferences prefs = PreferencesProvider.getPreferences(context);
+        SharedPreferences prefs = ContextHelper.getPreferences(context);
         AppUtilsKt.putStringOrRemove(prefs, key, value);
     }
 
     public static String loadHardwareInfo(Context context, String key) {
         key = "hw_info_" + key + deviceInfo;
-        SharedPreferences prefs = PreferencesProvider.getPreferences(context);
+        SharedPreferences prefs = ContextHelper.getPreferences(context);
         return AppUtilsKt.getStringOrNull(prefs, key);
     }
 
