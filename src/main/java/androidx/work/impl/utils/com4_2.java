@@ -20,6 +20,6 @@ public final class com4_2 implements Callable {
     public final Object call() {
         int low = this.b;
         int high = this.c;
-        return IdGenerator.throws_(final_, low, high);
+        return final_.nextJobSchedulerIdWithRange(low, high);
     }
 }

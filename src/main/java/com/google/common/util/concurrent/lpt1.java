@@ -17,7 +17,7 @@ public final class lpt1 implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
-        return Callables.finally_(this.final_, this.b);
+    public final Object call() throws Exception {
+        return Callables.threadRenaming(this.b, this.final_).call();
     }
 }

@@ -17,6 +17,6 @@ public final class lpt2 implements AsyncCallable {
 
     @Override // com.google.common.util.concurrent.AsyncCallable
     public final ListenableFuture call() {
-        return Callables.throws_(this.throws_, this.default_);
+        return this.throws_.submit(this.default_);
     }
 }

@@ -13,7 +13,7 @@ public final class lpt3 implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
-        return Callables.extends_(this.final_);
+    public final Object call() throws Exception {
+        return Callables.returning(this.final_).call();
     }
 }

@@ -6,6 +6,6 @@ package com.google.common.util.concurrent;
 public final class lpt8_2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
-        Runnables.throws_();
+        Runnables.doNothing().run();
     }
 }
