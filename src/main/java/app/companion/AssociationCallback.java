@@ -47,7 +47,7 @@ public final class AssociationCallback extends CompanionDeviceManager.Callback {
         // Runs only on API 31 (S) and above; the helper call is skipped when the stored value is
         // null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            String nul_sequence = ByteArrayUtils.NUL_SEQUENCE.value.value;
+            String nul_sequence = ByteArrayUtils.NUL_SEQUENCE.settings.deviceMac;
             if (nul_sequence != null)
                 com4_2.package__2(nul_sequence);
         }

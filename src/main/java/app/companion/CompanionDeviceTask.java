@@ -34,7 +34,7 @@ public final class CompanionDeviceTask implements Runnable {
                     // Skipped once the activity is finishing or destroyed.
                     if (! activity.isFinishing() && ! activity.isDestroyed()) {
                         final com4_2 helper = CompanionDeviceHolder.helper;
-                        helper.finally_(activity, activity.macAddress, true);
+                        helper.startPairing(activity, activity.macAddress, true);
                     }
                 } catch (final Exception e) {
                     AppContext.instance.logError("CompanionDeviceActivityonCreate()", e);

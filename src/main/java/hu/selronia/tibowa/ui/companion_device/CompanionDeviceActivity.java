@@ -116,9 +116,9 @@ public class CompanionDeviceActivity extends AppCompatActivity implements Defaul
 	@Override
 	public final void finish()
 	{
-		if( CompanionDeviceHolder.helper.activityRef != null )
+		if( CompanionDeviceHolder.helper.default_ != null )
 		{
-			WeakReference<Activity> ref = (WeakReference<Activity>) CompanionDeviceHolder.helper.activityRef;
+			WeakReference<Activity> ref = (WeakReference<Activity>) CompanionDeviceHolder.helper.default_;
 			ref.clear();
 		}
 
@@ -143,7 +143,7 @@ public class CompanionDeviceActivity extends AppCompatActivity implements Defaul
 				{
 					try
 					{
-						String address = ByteArrayUtils.instance.currentDevice.address;
+						String address = ByteArrayUtils.NUL_SEQUENCE.settings.deviceMac;
 						if( address != null )
 						{
 							androidx.core.view.com4_2.package__2(address);
