@@ -119,11 +119,11 @@ public final class c0_2 implements Runnable {
             case 3: {
                 LoadResult loadResult = (LoadResult) b;
                 TaggedSession session = (TaggedSession) d;
-                com.appodeal.ads.adapters.iab.vast.unified.com3_2 vastCb =
-                        (com.appodeal.ads.adapters.iab.vast.unified.com3_2) c;
+                com.appodeal.ads.adapters.iab.vast.unified.VastCallbackHolder vastCb =
+                        (com.appodeal.ads.adapters.iab.vast.unified.VastCallbackHolder) c;
 
                 if (vastCb != null) {
-                    UnifiedAdCallback uc = vastCb.throws_;
+                    UnifiedAdCallback uc = vastCb.callback;
                     LoadingError lrerror;
                     // A partial load that fails after it was shown but not dismissed is reported
                     // with code 6 and InternalError, not the result's own error.

@@ -54,7 +54,7 @@ public final class VastProcessThread extends Thread {
         Object org = this.org;
         switch (i) {
             case 0:
-                com.appodeal.ads.adapters.iab.vast.unified.com3_2 loadCallbackHolder = (com.appodeal.ads.adapters.iab.vast.unified.com3_2) callback;
+                com.appodeal.ads.adapters.iab.vast.unified.VastCallbackHolder loadCallbackHolder = (com.appodeal.ads.adapters.iab.vast.unified.VastCallbackHolder) callback;
                 TaggedSession taggedSession = (TaggedSession) org;
                 VastProcessor vastProcessor = new VastProcessor(context);
                 androidx.compose.runtime.snapshots.lpt2 resolver = new androidx.compose.runtime.snapshots.lpt2();
@@ -112,7 +112,7 @@ public final class VastProcessThread extends Thread {
 
 
                     // Failure goes to the callback, and nothing below runs.
-                    taggedSession.notifyLoadResult(LoadResult.fromFailure(errorLogText), loadCallbackHolder);
+                    taggedSession.sendLoadFailed(LoadResult.fromFailure(errorLogText), loadCallbackHolder);
                     return;
                 }
 
@@ -161,7 +161,7 @@ public final class VastProcessThread extends Thread {
                 taggedSession.durationSec = f;
                 // By requestType ordinal: 0 only starts video, 1 only completes, 2 completes
                 // before starting video, and any other value does nothing.
-                int ordinal = taggedSession.requestType.ordinal();
+                int ordinal = taggedSession.loadMode.ordinal();
                 if (ordinal == 0) {
                     taggedSession.startVideo(context, taggedSession.vastAd, loadCallbackHolder);
                     return;

@@ -117,7 +117,7 @@ public final class GpsRequestContinuation implements Runnable {
      * taskId 29 has no case of its own, so this always takes the default branch, which calls
      * onAdLoaded.
      */
-    public GpsRequestContinuation(TaggedSession session, com.appodeal.ads.adapters.iab.vast.unified.com3_2 target) {
+    public GpsRequestContinuation(TaggedSession session, com.appodeal.ads.adapters.iab.vast.unified.VastCallbackHolder target) {
         this.taskId = 29;
         this.target = target;
     }
@@ -559,7 +559,7 @@ public final class GpsRequestContinuation implements Runnable {
                 }
                 break;
             default:
-                ((com.appodeal.ads.adapters.iab.vast.unified.com3_2) this.target).throws_.onAdLoaded();
+                ((com.appodeal.ads.adapters.iab.vast.unified.VastCallbackHolder) this.target).callback.onAdLoaded();
                 return;
         }
     }
