@@ -17,10 +17,10 @@ public final class Com1_2 implements Executor {
         // AbstractIdleService. A mismatch fails only when execute is called.
         switch (this.final_) {
             case 0:
-                AbstractExecutionThreadService.throws_((AbstractExecutionThreadService) this.b, runnable);
+                ((AbstractExecutionThreadService) this.b).executor().execute(runnable);
                 return;
             default:
-                AbstractIdleService.throws_((AbstractIdleService) this.b, runnable);
+                ((AbstractIdleService) this.b).executor().execute(runnable);
                 return;
         }
     }

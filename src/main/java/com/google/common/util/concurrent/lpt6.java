@@ -21,10 +21,10 @@ public final class lpt6 implements Executor {
         // MoreExecutors together with the wrapped executor b.
         switch (this.final_) {
             case 0:
-                MoreExecutors.throws_(this.b, (AbstractFuture) this.c, runnable);
+                MoreExecutors.rejectionPropagatingExecutor(this.b, (AbstractFuture) this.c).execute(runnable);
                 return;
             default:
-                MoreExecutors.default_(this.b, (Supplier) this.c, runnable);
+                MoreExecutors.renamingDecorator(this.b, (Supplier) this.c).execute(runnable);
                 return;
         }
     }
