@@ -16,6 +16,6 @@ public final class com3_2 implements Function {
 
     @Override // com.google.common.base.Function
     public final Object apply(Object obj) {
-        return this.final_.default_((Type) obj);
+        return this.final_.typeName((Type) obj);
     }
 }
