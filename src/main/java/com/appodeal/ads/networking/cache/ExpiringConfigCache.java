@@ -24,9 +24,9 @@ public final class ExpiringConfigCache implements ResponseCache {
         CacheStorage storage = this.storage;
         try {
             Triple stored = storage.responseStorage.read(key);
-            JSONObject response = (JSONObject) stored.throws_();
-            long timestamp = ((Number) stored.default_()).longValue();
-            int expirationTime = ((Number) stored.extends_()).intValue();
+            JSONObject response = (JSONObject) stored.getFirst();
+            long timestamp = ((Number) stored.getSecond()).longValue();
+            int expirationTime = ((Number) stored.getThird()).intValue();
             // A stored response is only returned while it is younger than its expiration time
             if (response != null && System.currentTimeMillis() - timestamp <= expirationTime) {
                 return response;
