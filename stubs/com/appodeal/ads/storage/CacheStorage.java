@@ -7,6 +7,8 @@ public final class CacheStorage
 
     public final ResponseStorage responseStorage = new ResponseStorage(null);
 
+    public final PrefsStorage prefs = new PrefsStorage();
+
     private CacheStorage()
     {
     }

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.g_2;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * CampaignFrequency preferences.
  */
 public final class CampaignFrequency {
-    public static final CacheStorage storage = CacheStorage.instance;
+    public static final CacheStorage storage = CacheStorage.INSTANCE;
     public final String campaignId;
 
     public CampaignFrequency(String campaignId) {
@@ -43,7 +43,7 @@ public final class CampaignFrequency {
             Pair pair = stringValue != null ? new Pair(key, value) : null;
             if (pair != null) arrayList.add(pair);
         }
-        Map map = g_2.q(arrayList);
+        Map map = MapsKt.toMap(arrayList);
         JSONObject result = new JSONObject();
         for (Map.Entry mapEntry : (Set<Map.Entry>) map.entrySet()) {
             try {
