@@ -8,5 +8,8 @@ public class AudienceNetworkAds {
     }
 
     public interface InitResult {
+        boolean isSuccess();
+
+        String getMessage();
     }
 }
