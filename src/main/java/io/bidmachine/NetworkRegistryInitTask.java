@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import app.config.HttpFacade;
 import image.request.ViewModelHelper;
-import tasks.SafeRunnable;
+import app.task.GuardedRunnable;
 
 /**
  * Registers one network by name. The registration happens in onRun; run only passes the task to
- * ViewModelHelper.execute.
+ * ViewModelHelper.runGuarded.
  */
-public final class NetworkRegistryInitTask implements SafeRunnable {
+public final class NetworkRegistryInitTask implements GuardedRunnable {
 
     public final String name;
     public final Context context;
@@ -28,7 +28,7 @@ public final class NetworkRegistryInitTask implements SafeRunnable {
 
     @Override
     public void run() {
-        ViewModelHelper.execute(this);
+        ViewModelHelper.runGuarded(this);
     }
 
     @Override
