@@ -16,10 +16,10 @@ public final class BidTokenLogMessage implements events.ErrorEventSource {
         // rebuilt on each call.
         switch (this.type) {
             case 0: {
-                return text.Strings.concat("BidTokenId - ", this.token.getId());
+                return kotlin.jvm.internal.Intrinsics.stringPlus("BidTokenId - ", this.token.getId());
             }
             default: {
-                return text.Strings.concat("BidToken expired - ", this.token.getId());
+                return kotlin.jvm.internal.Intrinsics.stringPlus("BidToken expired - ", this.token.getId());
             }
         }
     }
