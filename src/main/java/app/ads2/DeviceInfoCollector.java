@@ -100,9 +100,9 @@ public final class DeviceInfoCollector {
       // The subtype is reported only for a connected network. With no network or no connection it
       // is 0.
       Integer networkSubtype = networkInfo != null && networkInfo.isConnected() ? networkInfo.getSubtype() : 0;
-      Integer connectionType = networkSource.getConfig().connectionType;
-      String connectionName = com.moloco.sdk.internal.publisher.k_2.final_(networkContext).connectionName;
-      NetworkStatus networkStatus = com.moloco.sdk.internal.publisher.k_2.final_(networkContext);
+      Integer connectionType = networkSource.getConnectionType().code;
+      String connectionName = com.moloco.sdk.internal.publisher.k_2.final_(networkContext).name();
+      RtbConnectionType networkStatus = com.moloco.sdk.internal.publisher.k_2.final_(networkContext);
       ReachabilityBodyFields reachability = new ReachabilityBodyFields(networkSubtype, connectionType, connectionName, networkStatus);
       this.sizeProvider.getClass();
       Context context = this.context;
@@ -140,7 +140,7 @@ public final class DeviceInfoCollector {
             String networkOperatorName = telephonyManager.getNetworkOperatorName();
             String networkCountryIso = telephonyManager.getNetworkCountryIso();
             int phoneType = telephonyManager.getPhoneType();
-            simInfo = new SimInfo(mcc, mnc, networkOperatorName, networkCountryIso, phoneType, 4);
+            simInfo = new SimInfo(mcc, mnc, networkOperatorName, networkCountryIso, phoneType);
          } else {
             simInfo = null;
          }

@@ -45,4 +45,65 @@ public final class k_2 {
     public static int throws_(int hash, long value) {
         return (hash + Long.hashCode(value)) * 31;
     }
+
+    /** The active network's info, or null when there is none or it cannot be read. */
+    public static android.net.NetworkInfo extends_(android.content.Context context) {
+        try {
+            android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            return manager == null ? null : manager.getActiveNetworkInfo();
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
+
+    /** Whether a network is connected now. */
+    public static boolean const_(android.content.Context context) {
+        android.net.NetworkInfo info = extends_(context);
+        return info != null && info.isConnected();
+    }
+
+    /** The connected network as OpenRTB counts it: mobile ones by their radio generation, no connection is unknown. */
+    public static app.ads2.RtbConnectionType final_(android.content.Context context) {
+        android.net.NetworkInfo info = extends_(context);
+        if (info == null || !info.isConnected()) {
+            return app.ads2.RtbConnectionType.UNKNOWN;
+        }
+        switch (info.getType()) {
+            case android.net.ConnectivityManager.TYPE_WIFI:
+                return app.ads2.RtbConnectionType.WIFI;
+            case android.net.ConnectivityManager.TYPE_ETHERNET:
+                return app.ads2.RtbConnectionType.ETHERNET;
+            case android.net.ConnectivityManager.TYPE_MOBILE:
+                break;
+            default:
+                return app.ads2.RtbConnectionType.UNKNOWN;
+        }
+        switch (info.getSubtype()) {
+            case android.telephony.TelephonyManager.NETWORK_TYPE_GPRS:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EDGE:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_CDMA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_1xRTT:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_IDEN:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_GSM:
+                return app.ads2.RtbConnectionType.CELLULAR_2G;
+            case android.telephony.TelephonyManager.NETWORK_TYPE_UMTS:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSDPA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSUPA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EHRPD:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPAP:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                return app.ads2.RtbConnectionType.CELLULAR_3G;
+            case android.telephony.TelephonyManager.NETWORK_TYPE_LTE:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_IWLAN:
+                return app.ads2.RtbConnectionType.CELLULAR_4G;
+            case android.telephony.TelephonyManager.NETWORK_TYPE_NR:
+                return app.ads2.RtbConnectionType.CELLULAR_5G;
+            default:
+                return app.ads2.RtbConnectionType.CELLULAR_UNKNOWN;
+        }
+    }
 }
