@@ -14,16 +14,16 @@ public final class ConfigResponseHandler implements ConfigCallback, ValueTransfo
      * While this is null, neither callback stores a config or triggers a prefetch.
      */
     public SdkController configState;
-    public final ConfigContext context;
-    public final ConfigEnvironment environment;
+    public final RequestExecutor context;
+    public final DeviceInfoCollector environment;
     public final ValueTransformer delegate;
-    public final Tracker tracker;
+    public final AppConfig tracker;
 
     /**
      * Every tracking method null-checks its argument and then forwards it to the observability
      * delegate.
      */
-    public ConfigResponseHandler(ConfigContext executor, ConfigEnvironment env, ValueTransformer observability, Tracker tracker) {
+    public ConfigResponseHandler(RequestExecutor executor, DeviceInfoCollector env, ValueTransformer observability, AppConfig tracker) {
         executor.getClass();
         env.getClass();
         observability.getClass();

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda
 class ExceptionThrower(val adapter: RewardedAdAdapter) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        val baseAdapter: BaseAdAdapter = adapter
+        val baseAdapter: BannerBase = adapter
         val callback = baseAdapter.callback as JsBridgeThrowCallback
         // The controller is stopped before the callback fires, so onThrow sees a stopped
         // controller.
         baseAdapter.controller().stop()
-        val placement: AdPlacement = adapter.placement
+        val placement: AdPlacement = adapter.ad
         callback.onThrow(com.yandex.div2.e1_2())
     }
 }

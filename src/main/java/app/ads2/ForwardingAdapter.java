@@ -19,9 +19,9 @@ public final class ForwardingAdapter implements RequestHandler, ValueTransformer
    public final ValueTransformer delegate;
 
 
-   public final ErrorHandler errorHandler;
+   public final AppConfig errorHandler;
 
-   public ForwardingAdapter(RequestExecutor config, DeviceInfoCollector bodyFactory, ValueTransformer delegate, ErrorHandler errorHandler) {
+   public ForwardingAdapter(RequestExecutor config, DeviceInfoCollector bodyFactory, ValueTransformer delegate, AppConfig errorHandler) {
       config.getClass();
       bodyFactory.getClass();
       delegate.getClass();

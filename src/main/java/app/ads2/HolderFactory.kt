@@ -9,9 +9,9 @@ internal class HolderFactory(private val factories: DefaultSettings) : Function2
         return DelegatingController(
             state,
             factories.stateCopier.invoke(state) as AdCallback,
-            factories.listenerFactory.invoke(state) as Listener?,
-            factories.trackerFactory.invoke(state) as DisplayTracker,
-            factories.viewHolderFactory.invoke(state, group) as PresenterDelegate
+            factories.configMapper.invoke(state) as Listener?,
+            factories.stateToRecordMapper.invoke(state) as Tracker,
+            factories.viewHolderFactory.invoke(state, group) as AdPresenter
         )
     }
 }

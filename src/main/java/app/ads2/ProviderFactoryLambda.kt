@@ -15,10 +15,10 @@ class ProviderFactoryLambda(
         // video value that is not PackageState throws ClassCastException.
         return LazyRef(
             (provider as SchedulerProvider).executor,
-            parent.sessionStore,
-            parent.networkService,
-            parent.analytics,
-            parent.currentRef,
+            parent.getSessionStore(),
+            parent.getNetwork(),
+            parent.getAnalytics(),
+            parent.currentRef(),
             parent.videoRepository.value as PackageState,
             (source as ProviderHolder).session
         )

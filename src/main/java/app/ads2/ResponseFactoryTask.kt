@@ -9,10 +9,10 @@ internal class ResponseFactoryTask(
         // components must be a VideoRepository and source a ProviderHolder, or the casts throw
         // ClassCastException.
         return ConfigResponseHandler(
-            (components as VideoRepository).network,
-            (components as VideoRepository).scope,
+            (components as VideoRepository).getNetwork(),
+            (components as VideoRepository).getScope(),
             (source as ProviderHolder).session,
-            (components as VideoRepository).config,
+            (components as VideoRepository).getConfig(),
         )
     }
 }

@@ -392,19 +392,19 @@ public final class SdkController {
         }
 
         ForwardingAdapter installFactory = this.requestFactory;
-        URL installUrl = installFactory.endpointRepository.urlFor(AdRequestType.INSTALL);
+        URL installUrl = installFactory.errorHandler.urlFor(AdRequestType.INSTALL);
         AdController2 installRequest = new AdController2(
                 androidx.appcompat.app.Com1_2.throw_(installUrl),
                 installUrl.getPath(),
-                installFactory.requestBodyBuilder.requestBody(),
+                installFactory.bodyFactory.buildBody(),
                 AdBindingHolder.NORMAL,
                 installFactory,
-                installFactory.eventTracker,
+                installFactory.delegate,
                 null
         );
         // The install request is persistent and is submitted on every call.
         installRequest.persistent = true;
-        installFactory.networkService.submit(installRequest);
+        installFactory.config.execute(installRequest);
 
         AdUnit3 adManager = this.prefetchManager;
         // All prefetch state changes happen under the adManager lock. Per the log messages, state
@@ -506,7 +506,7 @@ public final class SdkController {
         AdController2 configRequest = new AdController2(
             androidx.appcompat.app.Com1_2.throw_(url),
             Objects.requireNonNull(url.getPath()),
-                fetcher.environment.requestBody(),
+                fetcher.environment.buildBody(),
             AdBindingHolder.HIGH,
             fetcher,
             fetcher.delegate,
@@ -515,7 +515,7 @@ public final class SdkController {
         // The config request uses HIGH priority, async dispatch and persistence.
         configRequest.dispatchMode = DispatchMode.ASYNC;
         configRequest.persistent = true;
-        fetcher.context.submit(configRequest);
+        fetcher.context.execute(configRequest);
     }
 
     /**

@@ -17,6 +17,6 @@ class SessionStateProvider(
         val preferencesProvider = source as PreferencesProvider
         // Each cast throws ClassCastException if a source holds another type; reading
         // lazyValue.value forces its initialization.
-        return AdLoaderHolder(preferencesProvider.context, (preferencesProvider.lazyValue.value as Base64Utils), (dependencies as VideoRepository).identityProvider, (dependencies as VideoRepository).currentRef(), (settings as LazyServices).getRepository())
+        return AdLoaderHolder(preferencesProvider.context, (preferencesProvider.lazyValue.value as Base64Utils), (dependencies as VideoRepository).getIdentityProvider(), (dependencies as VideoRepository).currentRef(), (settings as LazyServices).getRepository())
     }
 }
