@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import app.ads.AdPlacement;
+import app.ads.AdType2;
 import app.ads.bridge.JsBridgeListener;
 import app.util.BooleanLatch;
 import com.chartboost.sdk.events.ChartboostError;

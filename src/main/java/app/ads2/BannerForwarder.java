@@ -4,7 +4,7 @@ import app.ads.bridge.JsBridgeListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Routes bridge callbacks to the owner's bridge, except actions, which go to owner.handleAction so
+ * Routes bridge callbacks to the owner's publisher callback, except actions, which go to owner.handleAction so
  * the adapter handles them itself.
  */
 public final class BannerForwarder implements JsBridgeListener {
@@ -17,7 +17,7 @@ public final class BannerForwarder implements JsBridgeListener {
 
     @Override // app.ads.bridge.JsBridgeListener
     public final void onResult(com.yandex.div2.c1_2 data, ResultInfo resultInfo) {
-        owner.bridge.onResult(data, resultInfo);
+        ((JsBridgeListener) owner.callback).onResult(data, resultInfo);
     }
 
     @Override // app.ads.bridge.JsBridgeListener
@@ -25,7 +25,7 @@ public final class BannerForwarder implements JsBridgeListener {
         // A null request throws NullPointerException here before reaching the bridge; result and
         // notice data are passed on unchecked.
         Intrinsics.checkNotNullParameter(sessionRequest, "");
-        owner.bridge.onReady(sessionRequest);
+        ((JsBridgeListener) owner.callback).onReady(sessionRequest);
     }
 
     @Override // app.ads.bridge.JsBridgeListener
@@ -35,12 +35,12 @@ public final class BannerForwarder implements JsBridgeListener {
 
     @Override // app.ads.bridge.JsBridgeListener
     public final void onNotice(com.yandex.div2.c1_2 data) {
-        owner.bridge.onNotice(data);
+        ((JsBridgeListener) owner.callback).onNotice(data);
     }
 
     @Override // app.ads.bridge.JsBridgeListener
     public final void onEvent(SessionRequest sessionRequest, SessionErrorHandler sessionErrorHandler) {
         Intrinsics.checkNotNullParameter(sessionRequest, "");
-        owner.bridge.onEvent(sessionRequest, sessionErrorHandler);
+        ((JsBridgeListener) owner.callback).onEvent(sessionRequest, sessionErrorHandler);
     }
 }

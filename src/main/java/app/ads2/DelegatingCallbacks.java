@@ -6,7 +6,7 @@ import com.yandex.div2.c1_2;
 import com.yandex.div2.e1_2;
 
 /**
- * Forwards bridge callbacks to the delegate's jsCallback. The exception is attachListener, which
+ * Forwards bridge callbacks to the delegate's publisher callback (BannerBase.callback). The exception is attachListener, which
  * goes to the delegate itself.
  */
 public final class DelegatingCallbacks implements JsBridgeDefaultCallback {
@@ -18,15 +18,15 @@ public final class DelegatingCallbacks implements JsBridgeDefaultCallback {
 
     @Override
     public final void bindView(c1_2 viewData, SessionCallback viewCallback) {
-        this.delegate.jsCallback.bindView(viewData, viewCallback);
+        ((JsBridgeDefaultCallback) this.delegate.callback).bindView(viewData, viewCallback);
     }
 
     /**
-     * Throws ClassCastException if jsCallback is not a JsBridgeDefaultCallback.
+     * Throws ClassCastException if that callback is not a JsBridgeDefaultCallback.
      */
     @Override
     public final void onExtend(e1_2 extensions) {
-        ((JsBridgeDefaultCallback) this.delegate.jsCallback).onExtend(extensions);
+        ((JsBridgeDefaultCallback) this.delegate.callback).onExtend(extensions);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class DelegatingCallbacks implements JsBridgeDefaultCallback {
         // session is null-checked only in onReady and onEvent. Other arguments pass through as
         // given.
         session.getClass();
-        this.delegate.jsCallback.onReady(session);
+        ((JsBridgeDefaultCallback) this.delegate.callback).onReady(session);
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class DelegatingCallbacks implements JsBridgeDefaultCallback {
 
     @Override
     public final void detachView(c1_2 viewData) {
-        this.delegate.jsCallback.detachView(viewData);
+        ((JsBridgeDefaultCallback) this.delegate.callback).detachView(viewData);
     }
 
     @Override
     public final void onEvent(SessionRequest session, SessionErrorHandler errorHandler) {
         session.getClass();
-        this.delegate.jsCallback.onEvent(session, errorHandler);
+        ((JsBridgeDefaultCallback) this.delegate.callback).onEvent(session, errorHandler);
     }
 }

@@ -4,7 +4,7 @@ package app.ads2;
 import app.ads.bridge.JsBridgeThrowCallback;
 
 /**
- * Passes every callback to adapter.delegate, except collection items, which go to
+ * Passes every callback to the adapter's publisher callback (BannerBase.callback), except collection items, which go to
  * adapter.handleCollectionItem.
  */
 public final class ForwardingListener implements JsBridgeThrowCallback {
@@ -16,7 +16,7 @@ public final class ForwardingListener implements JsBridgeThrowCallback {
 
     @Override
     public final void attachView(com.yandex.div2.c1_2 view, ViewContext divView) {
-        adapter.delegate.attachView(view, divView);
+        ((JsBridgeThrowCallback) ((BannerBase) adapter).callback).attachView(view, divView);
     }
 
     /**
@@ -25,7 +25,7 @@ public final class ForwardingListener implements JsBridgeThrowCallback {
     @Override
     public final void onReady(SessionRequest info) {
         info.getClass();
-        adapter.delegate.onReady(info);
+        ((JsBridgeThrowCallback) ((BannerBase) adapter).callback).onReady(info);
     }
 
     @Override
@@ -35,29 +35,29 @@ public final class ForwardingListener implements JsBridgeThrowCallback {
 
     @Override
     public final void detachView(com.yandex.div2.c1_2 view) {
-        adapter.delegate.detachView(view);
+        ((JsBridgeThrowCallback) ((BannerBase) adapter).callback).detachView(view);
     }
 
     @Override
     public final void onEvent(SessionRequest info, SessionErrorHandler errorHandler) {
         info.getClass();
-        adapter.delegate.onEvent(info, errorHandler);
+        ((JsBridgeThrowCallback) ((BannerBase) adapter).callback).onEvent(info, errorHandler);
     }
 
     /**
-     * The cast throws ClassCastException if adapter.delegate does not implement
+     * The cast throws ClassCastException if that callback does not implement
      * JsBridgeThrowCallback.
      */
     @Override
     public final void onExtend(com.yandex.div2.e1_2 data) {
-        ((JsBridgeThrowCallback) adapter.delegate).onExtend(data);
+        ((JsBridgeThrowCallback) ((BannerBase) adapter).callback).onExtend(data);
     }
 
     /**
-     * Uses the same cast as onExtend, so delegate must implement JsBridgeThrowCallback.
+     * Uses the same cast as onExtend, so that callback must implement JsBridgeThrowCallback.
      */
     @Override
     public final void onThrow(com.yandex.div2.e1_2 data) {
-        ((JsBridgeThrowCallback) adapter.delegate).onThrow(data);
+        ((JsBridgeThrowCallback) ((BannerBase) adapter).callback).onThrow(data);
     }
 }

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import app.ads.AdPlacement;
+import app.ads.AdType2;
 import app.ads.InterstitialAd2;
 import app.ads.RewardedAd2;
 import app.util3.ExceptionThrower;

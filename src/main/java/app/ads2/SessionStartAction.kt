@@ -1,5 +1,6 @@
 package app.ads2
 
+import app.ads.AdType2
 import app.ads.bridge.JsBridgeListener
 
 class SessionStartAction(
