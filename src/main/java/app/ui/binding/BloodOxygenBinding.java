@@ -102,8 +102,8 @@ public final class BloodOxygenBinding extends BloodOxygenBindingBase  {
 
         // A null viewModel clears all four texts rather than keeping the old ones.
         if (changed != 0L && viewModel != null) {
-            avgTitle = (String) viewModel.avgTitle;
-            avgValue = viewModel.avgValue;
+            avgTitle = (String) viewModel.config;
+            avgValue = viewModel.avgTitle;
             maxTitle = viewModel.maxTitle;
             minTitle = viewModel.minTitle;
         } else {

@@ -116,15 +116,16 @@ public final class BloodPressureBinding extends BloodPressureWeeklyBinding {
             medMin = null;
             medMax = null;
         } else {
-            // minTitle reaches label6, maxTitle reaches label5 and avgTitle reaches label4; each
-            // labelNText goes to labelN.
-            typeMin = bloodPressureChartData.minTitle;
-            typeMax = (String) bloodPressureChartData.label7Text;
-            typeAvg = bloodPressureChartData.maxTitle;
-            medAvg = bloodPressureChartData.label3Text;
-            medReferences = bloodPressureChartData.label2Text;
-            medMin = bloodPressureChartData.avgTitle;
-            medMax = bloodPressureChartData.label1Text;
+            // The period title reaches label7; the six texts are the systolic and diastolic
+            // min/max/avg that the chart data's producer fills (systolic to labels 6, 5, 4,
+            // diastolic to labels 1, 2, 3).
+            typeMin = bloodPressureChartData.minSystolicText;
+            typeMax = (String) bloodPressureChartData.config;
+            typeAvg = bloodPressureChartData.maxSystolicText;
+            medAvg = bloodPressureChartData.avgDiastolicText;
+            medReferences = bloodPressureChartData.maxDiastolicText;
+            medMin = bloodPressureChartData.avgSystolicText;
+            medMax = bloodPressureChartData.minDiastolicText;
         }
         if (dirtyFlags2 != 0) {
             ViewUtils2.setTextIfChanged(this.label1, medMax);

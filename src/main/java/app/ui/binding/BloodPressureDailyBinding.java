@@ -152,15 +152,16 @@ public final class BloodPressureDailyBinding extends BloodPressureBinding2 {
 
 		if ((dirtyFlags & 3L) != 0L) {
 
-			// With no model every text stays null, so the views are cleared.
+			// With no model every text stays null, so the views are cleared. The six texts are
+			// the systolic and diastolic min/max/avg that the chart data's producer fills.
 			if (viewModel != null) {
-				minTitle = viewModel.minTitle;
+				minTitle = viewModel.minDiastolicText;
 				maxSys = (String) viewModel.config;
-				averageSys = viewModel.maxTitle;
-				name = viewModel.minValue;
-				curSys = viewModel.maxValue;
-				timeText = viewModel.avgTitle;
-				avgValue = viewModel.avgValue;
+				averageSys = viewModel.maxDiastolicText;
+				name = viewModel.minSystolicText;
+				curSys = viewModel.maxSystolicText;
+				timeText = viewModel.avgDiastolicText;
+				avgValue = viewModel.avgSystolicText;
 			}
 
 		}

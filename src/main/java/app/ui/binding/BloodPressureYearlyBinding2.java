@@ -52,13 +52,13 @@ public final class BloodPressureYearlyBinding2 extends BloodPressureYearlyBindin
         // Casts follow the superclass parameter order, not slot order. For example, the chart
         // comes from slot 19 and the card from slot 0.
         super(root, (BloodPressureYearlyChartsView) bindings[19], (MaterialTextView) bindings[7], (MaterialTextView) bindings[3], (MaterialTextView) bindings[5], (MaterialTextView) bindings[6], (MaterialTextView) bindings[2], (MaterialTextView) bindings[4], (MaterialTextView) bindings[1], (MaterialCardView) bindings[0], (RelativeLayout) bindings[8]);
-        this.maxPulseText.setTag((Object) null);
-        this.maxDiastolicText.setTag((Object) null);
-        this.maxSystolicText.setTag((Object) null);
-        this.minPulseText.setTag((Object) null);
-        this.minDiastolicText.setTag((Object) null);
-        this.minSystolicText.setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.valueOne.setTag((Object) null);
+        this.valueTwo.setTag((Object) null);
+        this.valueThree.setTag((Object) null);
+        this.valueFour.setTag((Object) null);
+        this.valueFive.setTag((Object) null);
+        this.valueSix.setTag((Object) null);
+        this.valueSeven.setTag((Object) null);
         this.cardView.setTag((Object) null);
         class_(root);
         continue_();
@@ -115,23 +115,25 @@ public final class BloodPressureYearlyBinding2 extends BloodPressureYearlyBindin
             minSystolic = null;
             minDiastolic = null;
         } else {
-            minSystolic = chartData.minSystolic;
+            minSystolic = chartData.minSystolicText;
             // title is cast to String, so a value of any other type throws ClassCastException.
             title = (String) chartData.config;
-            minDiastolic = chartData.minDiastolic;
-            maxSystolic = chartData.maxSystolic;
-            maxDiastolic = chartData.maxDiastolic;
-            minPulse = chartData.minPulse;
-            maxPulse = chartData.maxPulse;
+            minDiastolic = chartData.minDiastolicText;
+            maxSystolic = chartData.maxSystolicText;
+            maxDiastolic = chartData.maxDiastolicText;
+            // The chart data holds no pulse texts; the two locals named for pulse show the
+            // systolic and diastolic averages its producer fills beside the min/max texts.
+            minPulse = chartData.avgSystolicText;
+            maxPulse = chartData.avgDiastolicText;
         }
         if ((j & 3) != 0) {
-            ViewUtils2.setTextIfChanged(this.maxPulseText, maxPulse);
-            ViewUtils2.setTextIfChanged(this.maxDiastolicText, maxDiastolic);
-            ViewUtils2.setTextIfChanged(this.maxSystolicText, maxSystolic);
-            ViewUtils2.setTextIfChanged(this.minPulseText, minPulse);
-            ViewUtils2.setTextIfChanged(this.minDiastolicText, minDiastolic);
-            ViewUtils2.setTextIfChanged(this.minSystolicText, minSystolic);
-            ViewUtils2.setTextIfChanged(this.titleText, title);
+            ViewUtils2.setTextIfChanged(this.valueOne, maxPulse);
+            ViewUtils2.setTextIfChanged(this.valueTwo, maxDiastolic);
+            ViewUtils2.setTextIfChanged(this.valueThree, maxSystolic);
+            ViewUtils2.setTextIfChanged(this.valueFour, minPulse);
+            ViewUtils2.setTextIfChanged(this.valueFive, minDiastolic);
+            ViewUtils2.setTextIfChanged(this.valueSix, minSystolic);
+            ViewUtils2.setTextIfChanged(this.valueSeven, title);
         }
     }
 }

@@ -20,7 +20,7 @@ import hu.selronia.haylou.hello.ui.sleep.SleepDailyAndDetailsChartsView;
 
 /**
  * Binds a SleepChartData to the daily sleep detail views. The fourth-label row is hidden when the
- * data has no secondGauge.
+ * data has no REM title.
  */
 public final class SleepDailyDetailsBinding extends SleepChartsBinding2 {
     public static final SparseIntArray sViewsWithIds;
@@ -118,18 +118,18 @@ public final class SleepDailyDetailsBinding extends SleepChartsBinding2 {
         if ((j & 3) != 0) {
             if (sleepChartData != null) {
                 str = (String) sleepChartData.config;
-                str2 = sleepChartData.firstGauge;
-                str3 = sleepChartData.firstLabel;
-                str4 = sleepChartData.secondLabel;
-                str5 = sleepChartData.secondGauge;
-                str6 = sleepChartData.thirdLabel;
+                str2 = sleepChartData.sumTitle;
+                str3 = sleepChartData.awakeTitle;
+                str4 = sleepChartData.deepTitle;
+                str5 = sleepChartData.remTitle;
+                str6 = sleepChartData.lightTitle;
             }
             boolean z = str5 != null;
             if ((j & 3) != 0) {
                 j |= z ? 8L : 4L;
             }
             if (!z) {
-                // 8 is View.GONE and 0 is View.VISIBLE. A null secondGauge hides
+                // 8 is View.GONE and 0 is View.VISIBLE. A null REM title hides
                 // fourthLabelContainer, and any non-null value, even an empty one, shows it.
                 i = 8;
             }
@@ -137,8 +137,8 @@ public final class SleepDailyDetailsBinding extends SleepChartsBinding2 {
         if ((3 & j) != 0) {
             this.fourthLabelContainer.setVisibility(i);
             ViewUtils2.setTextIfChanged(this.titleText, str);
-            // View names and data fields do not line up: firstLabel shows firstGauge, fourthLabel
-            // shows secondGauge, and fifthLabel shows the data's firstLabel.
+            // View names and data fields do not line up: firstLabel shows the total, fourthLabel
+            // REM and fifthLabel awake time.
             ViewUtils2.setTextIfChanged(this.firstLabel, str2);
             ViewUtils2.setTextIfChanged(this.secondLabel, str4);
             ViewUtils2.setTextIfChanged(this.thirdLabel, str6);

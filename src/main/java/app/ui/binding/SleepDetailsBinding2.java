@@ -112,11 +112,11 @@ public final class SleepDetailsBinding2 extends SleepDetailsBinding {
         if ((j & 3) != 0) {
             if (chartData != null) {
                 title = (String) chartData.config;
-                sleepValue = chartData.sleepValue;
+                sleepValue = chartData.sumTitle;
                 awakeValue = chartData.awakeTitle;
                 deepValue = chartData.deepTitle;
-                extraValue = chartData.extraValue;
-                remValue = chartData.remTitle;
+                extraValue = chartData.remTitle;
+                remValue = chartData.lightTitle;
             } else {
                 title = null;
                 sleepValue = null;
@@ -125,7 +125,8 @@ public final class SleepDetailsBinding2 extends SleepDetailsBinding {
                 extraValue = null;
                 remValue = null;
             }
-            // The extra row is hidden when there is no extra value.
+            // The extra row is hidden when there is no extra value: REM, which the producer
+            // leaves null for a night of fewer than four stages.
             boolean hasExtraValue = extraValue != null;
             if ((j & 3) != 0) {
                 // Bits 4 and 8 exist only in the local j and never reach dirtyFlags.

@@ -73,10 +73,10 @@ public final class SleepWeeklyBinding2 extends SleepWeeklyBinding {
             // The cast throws ClassCastException if title holds something other than a String. A
             // null passes through.
             title = (String) viewModel.config;
-            thirdSummary = viewModel.thirdSummary;
-            fourthSummary = viewModel.fourthSummary;
-            firstSummary = viewModel.firstSummary;
-            secondSummary = viewModel.secondSummary;
+            thirdSummary = viewModel.sumTitle;
+            fourthSummary = viewModel.avgTitle;
+            firstSummary = viewModel.minTitle;
+            secondSummary = viewModel.maxTitle;
         } else {
             // With no viewModel, all five texts are set to null.
             title = null;

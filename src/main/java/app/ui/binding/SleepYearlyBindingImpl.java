@@ -64,10 +64,10 @@ public final class SleepYearlyBindingImpl extends SleepYearlyChartsBinding {
         if (j2 != 0 && sleepChartData != null) {
             // title must hold a String or null; anything else throws ClassCastException here.
             str = (String) sleepChartData.config;
-            str2 = sleepChartData.fourthValue;
-            str3 = sleepChartData.thirdValue;
-            str4 = sleepChartData.firstValue;
-            str5 = sleepChartData.secondValue;
+            str2 = sleepChartData.avgTitle;
+            str3 = sleepChartData.sumTitle;
+            str4 = sleepChartData.minTitle;
+            str5 = sleepChartData.maxTitle;
         } else {
             str = null;
             str2 = null;

@@ -92,7 +92,7 @@ public final class StepChartBindingImpl extends StepWeeklyChartBinding
         java.lang.CharSequence subtitle = null;
         StepChartData viewModel1 = this.viewModel;
         // The local names differ from the fields they read: minTitle holds maxTitle, maxTitle
-        // holds subtitle, and subtitle holds avgTitle.
+        // holds sumTitle, and subtitle holds avgTitle.
         if ((dirtyFlags & 0x3L) != 0)
         {
             if (viewModel1 != null)
@@ -101,7 +101,7 @@ public final class StepChartBindingImpl extends StepWeeklyChartBinding
 
                 minTitle = viewModel1.maxTitle;
 
-                maxTitle = viewModel1.subtitle;
+                maxTitle = viewModel1.sumTitle;
 
                 subtitle = viewModel1.avgTitle;
 
@@ -153,21 +153,21 @@ public final class StepChartBindingImpl extends StepWeeklyChartBinding
             }
         }
 
-        // title gets title, typeText avgTitle, midTextOne minTitle, lastTextOne maxTitle and
-        // lastTextTwo subtitle.
+        // The base's views in constructor order: titleView gets title, primaryText avgTitle,
+        // secondaryText minTitle, tertiaryText maxTitle and footerText sumTitle.
         if ((dirtyFlags & 0x3L) != 0)
         {
             this.iconView.setImageDrawable(androidxAppCompatContentResRAppCompatImageViewDrawable);
 
-            ViewUtils2.setTextIfChanged(this.title, title);
+            ViewUtils2.setTextIfChanged(this.titleView, title);
 
-            ViewUtils2.setTextIfChanged(this.typeText, subtitle);
+            ViewUtils2.setTextIfChanged(this.primaryText, subtitle);
 
-            ViewUtils2.setTextIfChanged(this.midTextOne, bindMinTitle);
+            ViewUtils2.setTextIfChanged(this.secondaryText, bindMinTitle);
 
-            ViewUtils2.setTextIfChanged(this.lastTextOne, minTitle);
+            ViewUtils2.setTextIfChanged(this.tertiaryText, minTitle);
 
-            ViewUtils2.setTextIfChanged(this.lastTextTwo, maxTitle);
+            ViewUtils2.setTextIfChanged(this.footerText, maxTitle);
         }
     }
 

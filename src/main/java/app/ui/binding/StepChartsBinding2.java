@@ -59,8 +59,8 @@ public final class StepChartsBinding2 extends StepDailyAndDetailsBinding {
         if (j10 != 0) {
             if (chartData != null) {
                 String title2 = (String) chartData.config;
-                charSequence2 = chartData.summary;
-                charSequence = chartData.footer;
+                charSequence2 = chartData.goalTitle;
+                charSequence = chartData.sumTitle;
                 title = title2;
             } else {
                 charSequence = null;
@@ -83,7 +83,7 @@ public final class StepChartsBinding2 extends StepDailyAndDetailsBinding {
         if ((longValue & 32) != 0) {
             // The threshold is inclusive: 100 or more picks the first drawable, and 99 picks the
             // second.
-            boolean z10 = chartData != null && chartData.percent >= 100;
+            boolean z10 = chartData != null && chartData.goalPercent >= 100;
             if ((longValue & 32) != 0) {
                 longValue |= z10 ? 128L : 64L;
             }

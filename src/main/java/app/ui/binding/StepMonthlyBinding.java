@@ -77,7 +77,7 @@ public final class StepMonthlyBinding extends StepMonthlyChartsBinding {
 			mDirtyFlags = 0;
 		}
 
-		StepChartData stepChartData = this.stepChartData;
+		StepChartData stepChartData = this.chartModel;
 		String stepTitle = null;
 		CharSequence stepValue = null;
 		CharSequence stepMaximum = null;
@@ -89,10 +89,10 @@ public final class StepMonthlyBinding extends StepMonthlyChartsBinding {
 
 			if (stepChartData != null) {
 				stepTitle = (String) stepChartData.config;
-				stepValue = stepChartData.value;
-				stepMaximum = stepChartData.maxValue;
-				stepSteps = stepChartData.steps;
-				stepMinimum = stepChartData.minValue;
+				stepValue = stepChartData.avgTitle;
+				stepMaximum = stepChartData.maxTitle;
+				stepSteps = stepChartData.sumTitle;
+				stepMinimum = stepChartData.minTitle;
 			}
 			stepDateValueNotNull = stepChartData != null;
 			if ((dirtyFlags & 0x3L) != 0L) {
@@ -118,12 +118,12 @@ public final class StepMonthlyBinding extends StepMonthlyChartsBinding {
 
 		if ((dirtyFlags & 0x3L) != 0L) {
 			this.iconView.setImageDrawable(btnClick);
-			// textViewAverage shows the chart's label field.
-			ViewUtils2.setTextIfChanged(this.textViewAverage, stepTitle);
-			ViewUtils2.setTextIfChanged(this.textViewMaxValue, stepMaximum);
-			ViewUtils2.setTextIfChanged(this.textViewMin, stepMinimum);
-			ViewUtils2.setTextIfChanged(this.textViewSteps, stepSteps);
-			ViewUtils2.setTextIfChanged(this.textViewValue, stepValue);
+			// The base's views in constructor order: headerText shows the period title.
+			ViewUtils2.setTextIfChanged(this.headerText, stepTitle);
+			ViewUtils2.setTextIfChanged(this.monthLabel, stepMaximum);
+			ViewUtils2.setTextIfChanged(this.amountText, stepMinimum);
+			ViewUtils2.setTextIfChanged(this.dateText, stepSteps);
+			ViewUtils2.setTextIfChanged(this.percentText, stepValue);
 		}
 	}
 

@@ -89,9 +89,9 @@ public final class StepYearlyBinding2 extends StepYearlyBinding {
             if (data != null) {
                 title = (String) data.config;
                 min = data.maxTitle;
-                value = data.value;
+                value = data.sumTitle;
                 max = data.minTitle;
-                unit = data.unit;
+                unit = data.avgTitle;
             }
             hasData = data != null;
             if (rendered != 0L) {

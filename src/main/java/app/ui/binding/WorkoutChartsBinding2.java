@@ -54,10 +54,10 @@ public final class WorkoutChartsBinding2 extends WorkoutWeeklyBinding {
         if (j11 != 0) {
             if (chartData != null) {
                 str = (String) chartData.config;
-                charSequence = chartData.firstLabel;
-                thirdLabel = chartData.thirdLabel;
-                summary = chartData.summary;
-                secondLabel = chartData.secondLabel;
+                charSequence = chartData.calorieTitle;
+                thirdLabel = chartData.avgText;
+                summary = chartData.elapsedTitle;
+                secondLabel = chartData.stepTitle;
             } else {
                 secondLabel = null;
                 str = null;

@@ -177,15 +177,15 @@ public final class WorkoutDetailsBinding extends WorkoutChartsBindingBase {
             // With a null dataHolder every value stays null. All texts are cleared, the four
             // visibility-driven views become GONE, and the icon is removed.
             if (dataHolder != null) {
-                textTwoValue = dataHolder.textTwo;
-                textEightValue = dataHolder.textEight;
-                textThreeValue = dataHolder.textThree;
-                textSevenValue = dataHolder.textSeven;
+                textTwoValue = dataHolder.calorieTitle;
+                textEightValue = dataHolder.stepTitle;
+                textThreeValue = dataHolder.distanceTitle;
+                textSevenValue = dataHolder.avgText;
                 textTenValue = (String) dataHolder.config;
-                textNineValue = dataHolder.textNine;
-                textFiveValue = dataHolder.textFive;
-                textOneValue = dataHolder.textOne;
-                textSixValue = dataHolder.textSix;
+                textNineValue = dataHolder.maxHeartRateText;
+                textFiveValue = dataHolder.minText;
+                textOneValue = dataHolder.elapsedTitle;
+                textSixValue = dataHolder.maxText;
             }
 
             textTwoVisibility = textTwoValue != null ? 0 : 8;

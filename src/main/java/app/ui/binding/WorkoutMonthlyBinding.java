@@ -88,10 +88,10 @@ public final class WorkoutMonthlyBinding extends MonthlyWorkoutBinding {
         if (j2 != 0) {
             if (workoutChartData != null) {
                 str4 = (String) workoutChartData.config;
-                charSequence = workoutChartData.firstLabel;
-                str = workoutChartData.thirdLabel;
-                str2 = workoutChartData.fourthLabel;
-                str3 = workoutChartData.secondLabel;
+                charSequence = workoutChartData.calorieTitle;
+                str = workoutChartData.avgText;
+                str2 = workoutChartData.elapsedTitle;
+                str3 = workoutChartData.stepTitle;
             }
             boolean z = charSequence != null;
             boolean z2 = str != null;
