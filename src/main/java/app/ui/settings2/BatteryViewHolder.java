@@ -103,7 +103,9 @@ public final class BatteryViewHolder extends ListItemViewHolder implements View.
                 AppContext.INSTANCE.getDatabase().getClass();
                 AppDatabase.dbHolder.secondary.execute(new TaskRunner(item, 28));
 
-                CoordinatorLayout parentLayout = (CoordinatorLayout) ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.coordinator;
+                // The battery screen has no coordinator of its own: the snackbar finds its parent
+                // from the fragment's root view.
+                View parentLayout = ((BatteryDetailsFragment) adapter.fragmentRef.get()).getView();
                 // The undo action captures adapter, item and selectedPos. If it is never tapped,
                 // the record stays deleted.
                 androidx.appcompat.app.Com1_2.else_(parentLayout, 2132017818,

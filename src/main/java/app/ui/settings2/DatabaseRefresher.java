@@ -103,12 +103,12 @@ public final class DatabaseRefresher implements Runnable
                             AppContext.INSTANCE.getDatabase().activityDao().getEntriesSince(5);
                     final WeatherEntry summary = AppContext.INSTANCE.getDatabase().activityDao().getLatestWeather();
                     // The latest stored weather entry takes the place of the first list entry, but
-                    // keeps that entry's temperature and pressure. With an empty list it becomes
-                    // the only entry. With no latest entry the list is posted as read.
+                    // keeps that day's forecast minimum and maximum temperature. With an empty list
+                    // it becomes the only entry. With no latest entry the list is posted as read.
                     if (null != summary) {
                         if (!weatherModels.isEmpty()) {
-                            summary.temperature = weatherModels.get(0).temperature;
-                            summary.pressure = weatherModels.get(0).pressure;
+                            summary.temperatureMin = weatherModels.get(0).temperatureMin;
+                            summary.temperatureMax = weatherModels.get(0).temperatureMax;
                             weatherModels.set(0, summary);
                         } else {
                             weatherModels.add(summary);

@@ -64,7 +64,7 @@ public final class DeviceDiscoverTask extends AsyncTask {
                         }
                         if (name2 != null && !vendor.isEmpty()) {
                             DeviceCapabilities capabilities = DialogResIds.findModel(name2);
-                            if (capabilities.isConnectable()) {
+                            if (capabilities.isSupported()) {
                                 if (!address.equals(oldAddress)) {
                                     boolean hasLegacyBond;
                                     // Below API 26 the bond flag is always set. From API 26 on it
@@ -145,7 +145,9 @@ public final class DeviceDiscoverTask extends AsyncTask {
         MainFragment fragment = this.fragment;
         // UI work is skipped once the activity is gone or finishing. The result may be null here.
         if (fragment.getActivity() != null && !fragment.getActivity().isDestroyed() && !fragment.getActivity().isFinishing()) {
-            String name = ByteArrayUtils.NUL_SEQUENCE.instance.defaultName;
+            // The stored watch address: the result's message shows only when the reported
+            // address is this one.
+            String name = ByteArrayUtils.NUL_SEQUENCE.instance.settings.deviceMac;
             TransitionUtils.hideLoadingOverlayThen(fragment, fragment.loadingDuration, new androidx.room.c0_2(this, result, name, false, 14));
         }
     }

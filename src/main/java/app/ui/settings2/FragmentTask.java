@@ -56,30 +56,30 @@ public final class FragmentTask implements Runnable {
                 }
                 return;
             case 2:
-                // Each bound chart gets its own refresh on the IO executor. The int given to
-                // DatabaseRefresher must stay paired with its chart field, and unbound charts are
-                // skipped.
-                if (mainFragment.stepCharts != null) {
+                // Each bound card gets its own refresh on the IO executor. The int given to
+                // DatabaseRefresher must stay paired with its card (0 step, 4 pulse, 1 workout,
+                // 3 sleep, 2 weather), and unbound cards are skipped.
+                if (mainFragment.stepBinding != null) {
                     SettingsViewModel2 settingsViewModel2 = mainFragment.settingsViewModel;
                     settingsViewModel2.getClass();
                     AppContext.INSTANCE.getExecutor().execute(new DatabaseRefresher(settingsViewModel2, 0));
                 }
-                if (mainFragment.chartA != null) {
+                if (mainFragment.pulseBinding != null) {
                     SettingsViewModel2 settingsViewModel22 = mainFragment.settingsViewModel;
                     settingsViewModel22.getClass();
                     AppContext.INSTANCE.getExecutor().execute(new DatabaseRefresher(settingsViewModel22, 4));
                 }
-                if (mainFragment.chartB != null) {
+                if (mainFragment.workoutBinding != null) {
                     SettingsViewModel2 settingsViewModel23 = mainFragment.settingsViewModel;
                     settingsViewModel23.getClass();
                     AppContext.INSTANCE.getExecutor().execute(new DatabaseRefresher(settingsViewModel23, 1));
                 }
-                if (mainFragment.chartC != null) {
+                if (mainFragment.sleepBinding != null) {
                     SettingsViewModel2 settingsViewModel24 = mainFragment.settingsViewModel;
                     settingsViewModel24.getClass();
                     AppContext.INSTANCE.getExecutor().execute(new DatabaseRefresher(settingsViewModel24, 3));
                 }
-                if (mainFragment.chartD != null) {
+                if (mainFragment.weatherBinding != null) {
                     SettingsViewModel2 settingsViewModel25 = mainFragment.settingsViewModel;
                     settingsViewModel25.getClass();
                     AppContext.INSTANCE.getExecutor().execute(new DatabaseRefresher(settingsViewModel25, 2));

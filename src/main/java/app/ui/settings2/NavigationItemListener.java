@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationBarView;
 
-import hu.selronia.tibowa.ui.AdFragment;
+import androidx.fragment.app.Fragment;
 import hu.selronia.haylou.hello.ui.main.DeviceSettingsFragment;
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
 
@@ -13,10 +13,10 @@ import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
  * owner must match, or the cast throws.
  */
 public final class NavigationItemListener implements NavigationBarView.OnItemSelectedListener {
-    public final AdFragment owner;
+    public final Fragment owner;
     public final int mode;
 
-    public NavigationItemListener(AdFragment owner, int mode) {
+    public NavigationItemListener(Fragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

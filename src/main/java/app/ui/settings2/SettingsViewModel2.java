@@ -170,15 +170,15 @@ public class SettingsViewModel2 extends ApplicationViewModel
     }
 
     /**
-     * Reloads the shared settings from preferences, then publishes both timestamps as relative
-     * times. It uses postValue, so it may be called from any thread.
+     * Reloads the shared settings from preferences, then publishes both timestamps (the last
+     * activity and pulse fetches, as the fetch stores them) as relative times. It uses postValue, so it may be called from any thread.
      */
     public final void updateUnitLabels( AppPreferences preferences )
     {
         AppState appState = ByteArrayUtils.NUL_SEQUENCE;
-        appState.settings.loadFrom( preferences );
+        appState.settings.loadFrom( AppContext.INSTANCE.getPreferences( null ) );
 
-        long tsa = appState.settings.timestampA;
+        long tsa = preferences.getLong( "pref_fetch_activity_last_time", 0L );
         // A timestamp of zero means none is recorded, so an empty string is posted instead of
         // formatting time 0.
         if ( tsa != 0L )
@@ -190,7 +190,7 @@ public class SettingsViewModel2 extends ApplicationViewModel
             this.firmwareVersion.postValue( "" );
         }
 
-        long tsb = appState.settings.timestampB;
+        long tsb = preferences.getLong( "pref_fetch_pulse_last_time", 0L );
         if ( tsb != 0L )
         {
             this.hardwareVersion.postValue(

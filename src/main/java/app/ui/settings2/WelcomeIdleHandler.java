@@ -61,7 +61,7 @@ public final class WelcomeIdleHandler implements MessageQueue.IdleHandler {
                         context.taskStarted = true;
                         MainActivity activity = (MainActivity) fragment.requireActivity();
                         AppContext.INSTANCE.getDatabase().getClass();
-                        AppDatabase.dbHolder.secondary.execute(new FormatterFactory(fragment, activity, 0));
+                        AppDatabase.dbHolder.secondary.execute(new ActivityTask(fragment, activity, 0));
                     } else {
                         androidx.appcompat.app.Com1_2.goto_(((MainActivity) fragment.requireActivity()).getCoordinatorLayout(),
                                 fragment.getString(2132017819, fragment.getString(2132017510)), Snackbar.LENGTH_LONG).show();

@@ -232,4 +232,18 @@ public final class DataDao {
         DatabaseAction delete = new DatabaseAction(2, this, new WorkoutEntity[]{workoutEntity});
         DBUtil.performBlocking(database, false, true, delete);
     }
+
+    /**
+     * The daily forecasts from the start of today, oldest first, at most limit of them (the main
+     * page's weather card).
+     */
+    public final List getEntriesSince(int limit) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        DailyWeatherQuery query = new DailyWeatherQuery(calendar.getTimeInMillis(), limit);
+        return (List) DBUtil.performBlocking(database, true, false, query);
+    }
 }
