@@ -5,4 +5,7 @@ package yads;
 public class ln2 {
     public void b() {
     }
+
+    public void a(int value) {
+    }
 }

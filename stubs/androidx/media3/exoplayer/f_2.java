@@ -14,4 +14,16 @@ public final class f_2 {
     public void goto_(Object output) {
         this.videoOutput = output;
     }
+
+    /** Whether the player plays once it is ready. */
+    public boolean playWhenReady;
+
+    public boolean transient_() {
+        return playWhenReady;
+    }
+
+    /** Play-when-ready as the audio focus allows it: command -1 stops, 0 waits, 1 plays as asked. */
+    public void f(boolean playWhenReady, int command, int reason) {
+        this.playWhenReady = playWhenReady && command != -1;
+    }
 }

@@ -14,4 +14,8 @@ public final class xa_2 {
     /** The SDK is not in the app and no ad is ever shown, so this call does nothing. */
     public static void a(gi_2 owner, xa_2 value, String text) {
     }
+
+    /** The SDK is not in the app and no ad is ever shown, so this call does nothing. */
+    public static void a(xa_2 self, int value) {
+    }
 }

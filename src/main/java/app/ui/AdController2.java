@@ -11,6 +11,8 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import androidx.media3.exoplayer.com2_2;
 import androidx.media3.exoplayer.com3_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +78,7 @@ public final class AdController2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((AdManager) this.target).onFontRetrievalFailed(this.argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrievalFailed(this.argument);
                 return;
             // Cases 1, 9, 10, 14, 15 and 17 scroll the fragment's list to the position in
             // argument.
@@ -142,11 +144,9 @@ public final class AdController2 implements Runnable {
                 {
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
                     int i = this.argument;
-                    // If q yields no view, nothing happens.
-                    View view = (View) sideSheetBehavior.q.get();
-                    if (view != null) {
-                        sideSheetBehavior.extends_(view, i, false);
-                    }
+                    // Settles the sheet in state i (the behaviour's public form of the step: with
+                    // no sheet view it only records the state).
+                    sideSheetBehavior.setState(i);
                     return;
                 }
             case 8:
@@ -156,7 +156,7 @@ public final class AdController2 implements Runnable {
                 ((SleepDetailsFragment) this.target).binding.recyclerView.scrollToPosition(this.argument);
                 return;
             case 10:
-                ((StepDetailsFragment) this.target).binding.recyclerView.scrollToPosition(this.argument);
+                ((StepDetailsFragment) this.target).binding.entryList.scrollToPosition(this.argument);
                 return;
             case 11:
                 e2_2.a((e2_2) this.target, this.argument);
@@ -214,7 +214,7 @@ public final class AdController2 implements Runnable {
                         NavController navController = activity.navController;
                         if (navController != null) {
                             // Leave for device pairing first unless already on the home destination
-                            if (navController.backStack.currentEntry().destination.id != R.id.home) {
+                            if (navController.getCurrentBackStackEntry().getDestination().getId() != R.id.home) {
                                 NavController pairingNavController = activity.navController;
                                 HashMap map = new HashMap<>();
                                 Bundle bundle = new Bundle();
@@ -247,12 +247,12 @@ public final class AdController2 implements Runnable {
                 {
                     NotificationDeleteClickListener notificationDeleteClickListener = (NotificationDeleteClickListener) this.target;
                     int i1 = this.argument;
-                    io.ktor.client.plugins.api.com3_2 binding = notificationDeleteClickListener.fragment.binding;
+                    unnamed.FragmentNotificationBinding binding = notificationDeleteClickListener.fragment.binding;
                     // A null binding skips the scroll, and a failing scroll is logged rather than
                     // thrown.
                     if (binding != null) {
                         try {
-                            ((RecyclerView) binding.d).smoothScrollToPosition(i1);
+                            ((RecyclerView) binding.list).smoothScrollToPosition(i1);
                         } catch (Exception e) {
                             AppContext.instance.logError("NotificationFragment.onRemovedNotificationGroup()", e);
                         }

@@ -103,7 +103,7 @@ public final class BloodOxygenFragmentBinding extends BloodOxygenWeeklyBinding {
         // A null summary leaves all four values null, which clears the texts below.
         if ((dirtyFlags & 0x3L) != 0) {
             if (summary != null) {
-                summaryUnit = (String) summary.unit;
+                summaryUnit = (String) summary.config;
                 summaryVariance = summary.minTitle;
                 summaryTitle = summary.avgTitle;
                 summaryValue = summary.maxTitle;

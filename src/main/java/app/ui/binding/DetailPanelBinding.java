@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import hu.selronia.tibowa.R;
-import layout.AnchorLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import watchface.WatchFaceResource;
 import watchface.WatchFaceResource2;
 
@@ -138,16 +138,17 @@ public final class DetailPanelBinding extends CardActionsBinding {
             this.positiveButton.setVisibility(positiveVisibility);
             this.negativeButton.setVisibility(negativeVisibility);
             this.titleView.setVisibility(titleVisibility);
-            // Re-anchor the divider depending on the section type.
+            // Re-anchor the divider depending on the section type: below the anchor view, or
+            // to the parent's top (0 is ConstraintLayout's PARENT_ID, -1 unset).
             View divider = this.divider;
             // setLayoutParams is called after each change so the divider is laid out again with
             // the new anchors.
-            AnchorLayoutParams layoutParams = (AnchorLayoutParams) divider.getLayoutParams();
-            layoutParams.anchorId = anchorId;
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) divider.getLayoutParams();
+            layoutParams.topToBottom = anchorId;
             divider.setLayoutParams(layoutParams);
             View divider2 = this.divider;
-            AnchorLayoutParams layoutParams2 = (AnchorLayoutParams) divider2.getLayoutParams();
-            layoutParams2.parentAnchor = parentAnchor;
+            ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) divider2.getLayoutParams();
+            layoutParams2.topToTop = parentAnchor;
             divider2.setLayoutParams(layoutParams2);
             // Without an item the name stays null and the message text is cleared.
             this.messageView.setText(localizedName2);

@@ -197,7 +197,8 @@ public final class FilterFormBinding extends EditFormBinding2 {
             if (checkedFlags != 0) {
                 androidx.lifecycle.z_2 checkedData;
                 if (viewModel != null) {
-                    checkedData = viewModel.optionChecked;
+                    // The auth mode switch: the view model holds it under deviceName.
+                    checkedData = viewModel.deviceName;
                 } else {
                     checkedData = null;
                 }

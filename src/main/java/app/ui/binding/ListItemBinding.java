@@ -16,7 +16,7 @@ import com.google.android.material.listitem.ListItemLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.common.base.Strings;
 
-import adapters.BindingAdapters;
+import adapters.ItemBinder;
 import app.device.DeviceCapabilities;
 import app.adapter2.ListenerAdapter;
 import app.ads2.ViewUtils2;
@@ -224,9 +224,9 @@ public final class ListItemBinding extends WatchFaceItemBinding {
          topAnchorId = 0;
          bottomAnchorId = 0;
       }
-      // hasIcon is consulted only for non-resource icons (bit 0x1000). Resource icons are always
-      // shown.
-      boolean hasIcon = (dirtyFlags & 0x1000L) != 0L && elementType != null ? elementType.hasIcon() : false;
+      // For an element without icon resources (bit 0x1000) the icon shows when it holds image
+      // resources. Resource icons are always shown.
+      boolean hasIcon = (dirtyFlags & 0x1000L) != 0L && elementType != null ? elementType.isResourceImage() : false;
       String title;
       // The title is resolved only when an item is present (bit 0x80). Otherwise it is set to null
       // below.
@@ -265,7 +265,7 @@ public final class ListItemBinding extends WatchFaceItemBinding {
          ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) dividerView1.getLayoutParams();
          layoutParams1.topToTop = topAnchorId;
          dividerView1.setLayoutParams(layoutParams1);
-         BindingAdapters.setEnabledState(actionButton, enabled);
+         ItemBinder.setViewEnabled(actionButton, enabled);
          iconView.setEnabled(enabled);
          iconView.setVisibility(iconVisibility);
          titleView.setEnabled(enabled);
@@ -276,7 +276,7 @@ public final class ListItemBinding extends WatchFaceItemBinding {
       if ((dirtyFlags & 0x8L) != 0L) {
          // The listener is attached only on a full rebind (bit 0x8), so a new itemInfo applies
          // only after continue_.
-         BindingAdapters.setListener(actionButton, null, itemInfo);
+         ItemBinder.setCheckedListener(actionButton, null, itemInfo);
       }
       // 0xb also covers bit 0x1, so the position text updates when either 0x1 or 0x2 is set.
       if ((dirtyFlags & 0xbL) != 0) {

@@ -87,7 +87,7 @@ public final class PulseFragmentBinding extends AbstractPulseMonthlyBinding {
         // A null summary leaves all four strings null, which clears the texts.
         if ((dirtyFlags & 0x3L) != 0) {
             if (summary != null) {
-                pulseSummaryUnit = (String) summary.unit;
+                pulseSummaryUnit = (String) summary.config;
                 pulseSummaryVariance = summary.minTitle;
                 pulseSummaryAverage = summary.avgTitle;
                 pulseSummaryTitle = summary.maxTitle;

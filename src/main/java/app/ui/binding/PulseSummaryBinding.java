@@ -16,7 +16,7 @@ import app.ads2.ViewUtils2;
 
 import hu.selronia.tibowa.ui.pulse.PulseDailyAndDetailsChartsView;
 
-import pulse.PulseSummary;
+import chart.PulseChartData;
 
 public final class PulseSummaryBinding extends PulseChartsBinding {
 
@@ -114,12 +114,12 @@ public final class PulseSummaryBinding extends PulseChartsBinding {
         
         String stringValue2;
         
-        PulseSummary viewModel = this.viewModel;
+        PulseChartData viewModel = this.viewModel;
 
         // A null view model sets all four texts to null.
         if ((dirtyFlags & 3L) != 0
                 && viewModel != null) {
-            stringValue = (String) viewModel.label;
+            stringValue = (String) viewModel.config;
             stringValue2 = viewModel.avgTitle;
             labelString = viewModel.minTitle;
             v = viewModel.maxTitle;

@@ -71,11 +71,11 @@ public final class YearlyChartBinding extends WorkoutYearlyBindingBase  {
 
         if (changed != 0L) {
             if (viewModel != null) {
-                unit = (String) viewModel.unit;
-                prevText = viewModel.prevText;
-                date = viewModel.date;
-                value = viewModel.value;
-                next = viewModel.next;
+                unit = (String) viewModel.config;
+                prevText = viewModel.calorieTitle;
+                date = viewModel.avgText;
+                value = viewModel.elapsedTitle;
+                next = viewModel.stepTitle;
             } else {
                 unit = null;
                 date = null;
@@ -121,8 +121,8 @@ public final class YearlyChartBinding extends WorkoutYearlyBindingBase  {
             ViewUtils2.setTextIfChanged(this.nextLabel, next);
             this.nextLabel.setVisibility(nextVisibility);
             this.shareIcon.setVisibility(dateVisibility);
-            ViewUtils2.setTextIfChanged(this.shareLabel, date);
-            this.shareLabel.setVisibility(dateVisibility);
+            ViewUtils2.setTextIfChanged(this.dateLabel, date);
+            this.dateLabel.setVisibility(dateVisibility);
             ViewUtils2.setTextIfChanged(this.valueLabel, value);
             ViewUtils2.setTextIfChanged(this.unitLabel, unit);
         }

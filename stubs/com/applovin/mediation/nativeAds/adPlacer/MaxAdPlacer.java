@@ -5,4 +5,7 @@ package com.applovin.mediation.nativeAds.adPlacer;
 public class MaxAdPlacer {
     public static void extends_(MaxAdPlacer placer) {
     }
+
+    public static void throws_(MaxAdPlacer placer, int position) {
+    }
 }
