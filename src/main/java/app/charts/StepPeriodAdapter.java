@@ -88,8 +88,8 @@ public final class StepPeriodAdapter extends PagingDataAdapter<Object, s1_2> {
         // immediately instead of on the next frame.
         binding.notifyPropertyChanged(5);
         binding.transient_();
-        v.binding.chartView.setData(item);
-        v.binding.chartView.setParameters(v.adapter.parameters);
+        v.binding.weeklyChart.setData(item);
+        v.binding.weeklyChart.setParameters(v.adapter.parameters);
         v.binding.executePendingBindings();
     }
 

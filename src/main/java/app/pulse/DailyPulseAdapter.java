@@ -70,7 +70,7 @@ public final class DailyPulseAdapter extends PagingDataAdapter<Object, s1_2> {
         }
         DailyPulseViewHolder pulseHolder = (DailyPulseViewHolder) holder;
         PulseDailyBinding3 pulseDailyBinding3 = (PulseDailyBinding3) pulseHolder.binding;
-        pulseDailyBinding3.chartData = item;
+        pulseDailyBinding3.viewModel = item;
         // The dirty flags are changed under the binding's lock.
         synchronized (pulseDailyBinding3) {
             pulseDailyBinding3.dirtyFlags |= 1L;

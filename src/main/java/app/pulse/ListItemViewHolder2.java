@@ -3,12 +3,12 @@ package app.pulse;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s1_2;
 
 /**
  * The constructor never sets container, so it stays null until the caller assigns it.
  */
-public final class ListItemViewHolder2 extends RecyclerView.ViewHolder {
+public final class ListItemViewHolder2 extends s1_2 {
 
     public ViewGroup container;
 

@@ -339,10 +339,10 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
         div.binding.setMonthly(model);
         div.binding.chartsView.setData(model);
 
-        div.binding.chartsView.chartMode = div.viewModel.monthlyType;
+        div.binding.chartsView.chartMode = div.adapter.monthlyType;
         // There is no default branch here. An unknown mode leaves displayMode as the recycled view
         // last had it.
-        switch (div.viewModel.monthlyType) {
+        switch (div.adapter.monthlyType) {
             case "CALENDAR":
                 div.binding.chartsView.displayMode = BaseChartView.MONTHLY_CALENDAR;
                 break;

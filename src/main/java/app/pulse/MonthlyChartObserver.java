@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
+import app.dispatch.PagingSourceFactory;
 
 import java.util.List;
 

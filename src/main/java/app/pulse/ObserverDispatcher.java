@@ -33,6 +33,7 @@ import app.notification.filter.LoadOptionsRunnable;
 import app.notification.filter.NotificationAdapter;
 import app.notification.filter.NotificationCorrectionFragment;
 import app.notification.filter.NotificationEditSettingsFragment;
+import app.ui.AdController2;
 import app.ui.TaskRunnable;
 import app.ui.binding.AlarmEditBinding;
 import app.ui.binding.BloodOxygenBinding;
@@ -180,7 +181,7 @@ public final class ObserverDispatcher implements Observer {
                         }
                         // Posted to the next animation frame, so the scroll runs after the batched
                         // list changes have been laid out.
-                        self.binding.list.postOnAnimation(new DetailsTasks.ScrollToPosition(lastVisiblePos, 1, self));
+                        self.binding.list.postOnAnimation(new AdController2(lastVisiblePos, 1, self));
                         self.attachRecyclerView(self.binding.list);
                     }
                 }
@@ -543,7 +544,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     self.adapter.selectedPosition = newPosition;
                 }
-                self.binding.recyclerView.postOnAnimation(new DetailsTasks.ScrollToPosition(visibleItem, 10, self));
+                self.binding.recyclerView.postOnAnimation(new AdController2(visibleItem, 10, self));
                 self.attachRecyclerView(self.binding.recyclerView);
             }
         }
@@ -595,7 +596,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     self.adapter.selectedPosition = newPosition;
                 }
-                self.binding.recyclerView.postOnAnimation(new DetailsTasks.ScrollToPosition(visibleItem, 9, self));
+                self.binding.recyclerView.postOnAnimation(new AdController2(visibleItem, 9, self));
                 self.attachRecyclerView(self.binding.recyclerView);
             }
         }
@@ -647,7 +648,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     self.adapter.selectedPosition = newPosition;
                 }
-                self.binding.list.postOnAnimation(new DetailsTasks.ScrollToPosition(visibleItem, 17, self));
+                self.binding.list.postOnAnimation(new AdController2(visibleItem, 17, self));
                 self.attachRecyclerView(self.binding.list);
             }
         }
@@ -699,7 +700,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     self.adapter.selectedPosition = newPosition;
                 }
-                self.binding.recordsList.postOnAnimation(new DetailsTasks.ScrollToPosition(visibleItem, 15, self));
+                self.binding.recordsList.postOnAnimation(new AdController2(visibleItem, 15, self));
                 self.attachRecyclerView(self.binding.recordsList);
             }
         }
@@ -787,7 +788,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     self.adapter.selectedPosition = newPosition;
                 }
-                self.binding.recyclerView.postOnAnimation(new DetailsTasks.ScrollToPosition(visibleItem, 14, self));
+                self.binding.recyclerView.postOnAnimation(new AdController2(visibleItem, 14, self));
                 // The extra delayed task is posted only while this section is not visible and
                 // there is at least one entry.
                 if (self.binding.linearLayoutTwo.getVisibility() != android.view.View.VISIBLE && castedData.activityEntries != null && !castedData.activityEntries.isEmpty()) {

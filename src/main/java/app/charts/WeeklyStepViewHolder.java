@@ -1,0 +1,19 @@
+package app.charts;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.ui.binding.StepWeeklyChartBinding;
+
+/**
+ * Holds a weekly row binding together with the adapter whose parameters are applied at bind time.
+ */
+public final class WeeklyStepViewHolder extends s1_2 {
+    public final StepPeriodAdapter adapter;
+    public final StepWeeklyChartBinding binding;
+
+    public WeeklyStepViewHolder(StepPeriodAdapter stepPeriodAdapter, StepWeeklyChartBinding stepWeeklyChartBinding) {
+        super(stepWeeklyChartBinding.d);
+        this.adapter = stepPeriodAdapter;
+        this.binding = stepWeeklyChartBinding;
+    }
+}
