@@ -59,7 +59,7 @@ public final class ReadingHolder extends s1_2 implements View.OnClickListener {
             menu.setForceShowIcon(true);
          }
 
-         menu.setOnMenuItemClickListener(new MenuItemClickListener(this, 6));
+         menu.setOnMenuItemClickListener(new MenuItemClickListener(this, 1));
          menu.show();
       }
 

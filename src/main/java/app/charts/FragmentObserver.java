@@ -42,7 +42,7 @@ import java.lang.ref.Reference;
 import java.util.Iterator;
 import java.util.List;
 
-import watchface.EditableElement;
+import watchface.TextElement;
 import watchface.WatchElement;
 import watchface.WatchFaceElement;
 
@@ -154,7 +154,7 @@ public final class FragmentObserver implements Observer {
                     }
                     Iterator iterator = ((WatchFaceSelection) watchFaceEditFragment.viewModel.selection.finally_()).iterator();
                     while (iterator.hasNext()) {
-                        WatchFaceElement element = (EditableElement) iterator.next();
+                        WatchFaceElement element = (TextElement) iterator.next();
                         if (element.getWatchFaceElementType().isColor()) {
                             try {
                                 // Each element gets its own clone, so selected elements never

@@ -12,7 +12,7 @@ import hu.selronia.haylou.hello.ui.main.BatteryDetailsChartsView;
 import hu.selronia.tibowa.ui.pulse.PulseDailyAndDetailsChartsView;
 import hu.selronia.haylou.hello.ui.pulse.PulseMonthlyChartsView;
 import hu.selronia.tibowa.ui.sleep.SleepMonthlyChartsView;
-import hu.selronia.haylou.hello.ui.step.StepDailyAndDetailsChartsView;
+import hu.selronia.tibowa.ui.step.StepDailyAndDetailsChartsView;
 import hu.selronia.tibowa.ui.step.StepMonthlyChartsView;
 import hu.selronia.tibowa.ui.workout.WorkoutDailyAndDetailsChartsView;
 import hu.selronia.tibowa.ui.workout.WorkoutMonthlyChartsView;

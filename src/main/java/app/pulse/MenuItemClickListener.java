@@ -36,9 +36,8 @@ import app.media.TaskRunnable;
 
 import app.dispatch2.DispatchTask;
 
-import watchface.ElementType;
+import watchface.TextElement;
 import watchface.WatchElement;
-import watchface.WatchFaceElement;
 
 import app.workout.WorkoutAdapter;
 import app.workout.WorkoutFragment;
@@ -170,9 +169,9 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         fragment.adapter.notifyDataSetChanged();
                         Iterator iterator = ((WatchFaceModel) fragment.viewModel.model.finally_()).getElements().values().iterator();
                         while (iterator.hasNext()) {
-                            WatchFaceElement element = (WatchElement) iterator.next();
+                            TextElement element = (TextElement) iterator.next();
                             // Every element except the dial is selected.
-                            if (element.getType() != ElementType.dial) {
+                            if (element.getWatchFaceElementType() != WatchElement.dial) {
                                 ((WatchFaceSelection) fragment.viewModel.selection.finally_()).add(element);
                             }
                         }
@@ -184,7 +183,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         fragment.adapter.notifyDataSetChanged();
                         Iterator iterator = ((WatchFaceModel) fragment.viewModel.model.finally_()).getElements().values().iterator();
                         while (iterator.hasNext()) {
-                            WatchFaceElement element = (WatchElement) iterator.next();
+                            TextElement element = (TextElement) iterator.next();
                             // Elements that are neither textual nor graphical are not picked by
                             // this item or the next.
                             if (element.getType().isTextual()) {
@@ -199,7 +198,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         fragment.adapter.notifyDataSetChanged();
                         Iterator iterator = ((WatchFaceModel) fragment.viewModel.model.finally_()).getElements().values().iterator();
                         while (iterator.hasNext()) {
-                            WatchFaceElement element = (WatchElement) iterator.next();
+                            TextElement element = (TextElement) iterator.next();
                             if (element.getType().isGraphical()) {
                                 ((WatchFaceSelection) fragment.viewModel.selection.finally_()).add(element);
                             }

@@ -68,7 +68,7 @@ public final class SleepDailyViewHolder extends s1_2 implements View.OnClickList
         if (Build.VERSION.SDK_INT >= 29) {
             popupMenu.setForceShowIcon(true);
         }
-        popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this, 1));
+        popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this, 2));
         popupMenu.show();
     }
 

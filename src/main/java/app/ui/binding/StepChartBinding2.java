@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.haylou.hello.ui.step.StepDailyAndDetailsChartsView;
+import hu.selronia.tibowa.ui.step.StepDailyAndDetailsChartsView;
 
 /**
  * Step chart card binding; viewModel holds a StepChartData and is null until assigned.

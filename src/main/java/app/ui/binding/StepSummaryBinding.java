@@ -16,7 +16,7 @@ import chart.StepChartData;
 import app.util2.AppUtils;
 
 import hu.selronia.tibowa.R;
-import hu.selronia.haylou.hello.ui.step.StepDailyAndDetailsChartsView;
+import hu.selronia.tibowa.ui.step.StepDailyAndDetailsChartsView;
 
 public final class StepSummaryBinding extends StepChartBinding2 {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
