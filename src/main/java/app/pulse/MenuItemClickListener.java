@@ -256,7 +256,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         if (holder.getBindingAdapterPosition() > -1) {
                             DailyChartAdapter adapter = (DailyChartAdapter) holder.getBindingAdapter();
                             int position = holder.getBindingAdapterPosition();
-                            DailyPeriodModel model = (DailyPeriodModel) ((List) ((BloodOxygenDailyChartFragment) adapter.fragmentRef.get()).viewModel.items
+                            DailyPeriodModel model = (DailyPeriodModel) ((List) ((BloodOxygenDailyChartFragment) adapter.ownerRef.get()).viewModel.items
                                     .finally_()).get(position);
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)

@@ -29,6 +29,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import hu.selronia.tibowa.ui.AdFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.common.util.concurrent.Futures;
@@ -268,6 +269,16 @@ public final class AlarmFragment extends BaseFragmentAbstract {
     @Override
     public boolean w() {
         return true;
+    }
+
+    /**
+     * The paged list's first non-empty page is in (PeriodPageLoader calls this): the list joins the
+     * parent screen's transition helper, as AdFragment.onFirstPageLoaded does for its own pages.
+     */
+    public void onFirstPageLoaded(RecyclerView listView) {
+        if (getParentFragment() instanceof AdFragment) {
+            ((AdFragment) getParentFragment()).attachRecyclerView(listView);
+        }
     }
 
     public static class AlarmAdapter extends PagingDataAdapter<AlarmEntity, RecyclerView.ViewHolder> {

@@ -24,6 +24,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import hu.selronia.tibowa.ui.AdFragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.common.util.concurrent.Futures;
@@ -247,6 +248,16 @@ public final class DndFragment extends BaseFragmentAbstract {
 	@Override
 	public boolean w() {
 		return false;
+	}
+
+	/**
+	 * The paged list's first non-empty page is in (PeriodPageLoader calls this): the list joins the
+	 * parent screen's transition helper, as AdFragment.onFirstPageLoaded does for its own pages.
+	 */
+	public void onFirstPageLoaded(RecyclerView listView) {
+		if (getParentFragment() instanceof AdFragment) {
+			((AdFragment) getParentFragment()).attachRecyclerView(listView);
+		}
 	}
 
 

@@ -1,0 +1,52 @@
+package jobs;
+
+import app.pulse.ActionClickListener;
+
+import hu.selronia.tibowa.db.AppDatabase;
+import hu.selronia.tibowa.db.DataDao;
+import hu.selronia.tibowa.db.HealthDataQuery;
+import hu.selronia.tibowa.model.DailyPeriodModel;
+
+import java.util.List;
+
+import ui.bloodoxygen.BloodOxygenDailyChartFragment;
+import ui.bloodoxygen.DailyChartAdapter;
+
+/**
+ * Database work of the blood oxygen day list, run on the database executor. Kind 5 deletes the
+ * chosen day's readings and hands the removed rows to kind 6, which offers them back in a
+ * snackbar (undo inserts them again, ActionClickListener action 1).
+ */
+public final class DatabaseJob implements Runnable {
+    public final int kind;
+    public final DailyChartAdapter adapter;
+    public final AppDatabase database;
+    public final Object payload;
+
+    public DatabaseJob(DailyChartAdapter adapter, AppDatabase database, Object payload, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.database = database;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 5: {
+                DailyPeriodModel day = (DailyPeriodModel) this.payload;
+                DataDao dao = this.database.activityDao();
+                // The day's rows are read before the delete, so the undo gets back what was removed.
+                List readings = (List) androidx.room.util.Com1_2.protected_(dao.database, true, false, new HealthDataQuery(day.year, day.month, day.day, 0));
+                androidx.room.util.Com1_2.protected_(dao.database, false, true, new HealthDataQuery(day.year, day.month, day.day, 6));
+                AppDatabase.dbHolder.secondary.execute(new DatabaseJob(this.adapter, this.database, readings, 6));
+                return;
+            }
+            default: {
+                List removed = (List) this.payload;
+                androidx.appcompat.app.Com1_2.else_(((BloodOxygenDailyChartFragment) this.adapter.ownerRef.get()).getView(), 2132017818, 0).setAction(2132017862, new ActionClickListener(this.database, removed, 1)).show();
+                return;
+            }
+        }
+    }
+}
