@@ -4,7 +4,7 @@ import chart.BaseChartView;
 
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenMonthlyChartsView;
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureMonthlyChartsView;
-import hu.selronia.haylou.hello.ui.pulse.PulseMonthlyChartsView;
+import hu.selronia.tibowa.ui.pulse.PulseMonthlyChartsView;
 import hu.selronia.tibowa.ui.sleep.SleepMonthlyChartsView;
 import hu.selronia.tibowa.ui.step.StepMonthlyChartsView;
 import hu.selronia.tibowa.ui.workout.WorkoutMonthlyChartsView;

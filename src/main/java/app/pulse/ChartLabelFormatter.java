@@ -10,7 +10,7 @@ import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDailyAndDetailsChartsVi
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureMonthlyChartsView;
 import hu.selronia.haylou.hello.ui.main.BatteryDetailsChartsView;
 import hu.selronia.tibowa.ui.pulse.PulseDailyAndDetailsChartsView;
-import hu.selronia.haylou.hello.ui.pulse.PulseMonthlyChartsView;
+import hu.selronia.tibowa.ui.pulse.PulseMonthlyChartsView;
 import hu.selronia.tibowa.ui.sleep.SleepMonthlyChartsView;
 import hu.selronia.tibowa.ui.step.StepDailyAndDetailsChartsView;
 import hu.selronia.tibowa.ui.step.StepMonthlyChartsView;

@@ -10,7 +10,7 @@ import androidx.databinding.lpt6;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.haylou.hello.ui.pulse.PulseMonthlyChartsView;
+import hu.selronia.tibowa.ui.pulse.PulseMonthlyChartsView;
 
 import chart.PulseChartData;
 

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ads2.ViewUtils2;
 import chart.PulseChartData;
 
-import hu.selronia.haylou.hello.ui.pulse.PulseMonthlyChartsView;
+import hu.selronia.tibowa.ui.pulse.PulseMonthlyChartsView;
 
 public final class PulseFragmentBinding extends AbstractPulseMonthlyBinding {
 
