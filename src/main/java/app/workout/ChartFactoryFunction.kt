@@ -10,7 +10,7 @@ import app.bloodpressure.BloodPressureWeeklyFragment
 import app.callbacks2.MultiHandler as Errors
 import app.formats.MeasureFormatFactory
 import app.formats.NumberFormatUtils
-import app.kinds.ObjectKind
+import kotlinx.serialization.descriptors.StructureKind.OBJECT as ObjectKind
 import app.serial.PulseRecord
 import app.values.ValueHolder
 import hu.selronia.haylou.hello.ui.alarm.AlarmFragment
