@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.banner.BannerController;
+import app.banner.ProgressCallback;
 
 /**
  * An MRAID ad view: its container, the layout it is expanded into, the banner (close/progress)
@@ -19,7 +19,7 @@ public class MraidView extends FrameLayout {
     public Integer savedOrientation;
     public MraidListener listener;
     public CalendarEventListener callback;
-    public BannerController bannerController;
+    public ProgressCallback bannerController;
     public boolean autoCloseEnabled;
     public float autoCloseDelay;
     public Runnable autoClose;

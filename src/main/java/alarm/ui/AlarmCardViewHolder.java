@@ -9,7 +9,7 @@ import app.adapter.ScheduleAdapter;
 import app.device.AppContext;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import app.ui.binding.AlarmItemBinding;
+import app.ui.binding.WeekdayToggleBinding2;
 
 import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
@@ -17,11 +17,11 @@ import hu.selronia.tibowa.uimanager.UiHelper;
 import java.util.HashMap;
 
 public final class AlarmCardViewHolder extends s1_2 implements android.view.View.OnClickListener {
-    public final AlarmItemBinding binding;
+    public final WeekdayToggleBinding2 binding;
     public final ScheduleAdapter adapter;
 
-    public AlarmCardViewHolder(ScheduleAdapter alarmAdapter, AlarmItemBinding itemBinding) {
-        super(itemBinding.root);
+    public AlarmCardViewHolder(ScheduleAdapter alarmAdapter, WeekdayToggleBinding2 itemBinding) {
+        super(itemBinding.d);
         this.adapter = alarmAdapter;
         this.binding = itemBinding;
         // Only the card gets this listener, yet onClick still checks the view id.
@@ -38,7 +38,7 @@ public final class AlarmCardViewHolder extends s1_2 implements android.view.View
             alarmFragment.getClass();
             if (androidx.appcompat.app.Com1_2.this_(alarmFragment)) {
                 HashMap hashMap = new HashMap();
-                hashMap.put("alarmEntityId", this.binding.alarm.getId());
+                hashMap.put("alarmEntityId", this.binding.preferences.getId());
                 ((AlarmFragment) this.adapter.fragment.get()).saveState();
                 try {
                     NavController navController = Navigation.findNavController(((AlarmFragment) this.adapter.fragment.get()).getView());

@@ -59,8 +59,8 @@ public final class SleepEntryViewHolder extends ListItemViewHolder implements Vi
                     // Pixels per time unit, computed in double. Width 2400 over a span of 480
                     // gives 5, so an item 120 after start maps to 600. With a 1000-wide viewport
                     // it scrolls to 100. A zero span makes the scale infinite.
-                    double scale = ((double) ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.chartScrollView.getChildAt(0).getWidth()) / (((TimedModel) ((SleepChartData) ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).chartData.getValue()).model).timeEnd - ((TimedModel) ((SleepChartData) ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).chartData.getValue()).model).timeStart);
-                    long relative = item.time - ((TimedModel) ((SleepChartData) ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).chartData.getValue()).model).timeStart;
+                    double scale = ((double) ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.chartScrollView.getChildAt(0).getWidth()) / (((TimedModel) ((SleepChartData) ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).chartData.getValue()).holder).timeEnd - ((TimedModel) ((SleepChartData) ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).chartData.getValue()).holder).timeStart);
+                    long relative = item.time - ((TimedModel) ((SleepChartData) ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).chartData.getValue()).holder).timeStart;
                     ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.chartScrollView.smoothScrollTo(((int) (scale * ((double) relative))) - (((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.chartScrollView.getWidth() / 2), 0);
                 }
                 detailsAdapter.notifyItemChanged(detailsAdapter.selectedPosition);

@@ -168,4 +168,9 @@ public final class com3_2 {
         }
         return copy;
     }
+
+    /** Logs a task runner step at FINE: the queue, the step padded to 22 characters, and the task. */
+    public static void import_(ui.WorkRequest request, ui.Workload queue, String message) {
+        ui.ActivitySummary.logger.fine(queue.name + " " + String.format("%-22s", message) + ": " + request.name);
+    }
 }
