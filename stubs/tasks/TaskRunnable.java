@@ -10,6 +10,8 @@ public final class TaskRunnable implements Runnable {
     private final int kind;
     private final Object first;
     private final Object second;
+    /** The task this step was posted for (the MRAID reload reads its RandomPositionTask). */
+    public Object target;
 
     public TaskRunnable(int kind, Object callbacks, Object token) {
         this.kind = kind;

@@ -8,6 +8,8 @@ public class AdRequest {
     public volatile String auctionUrl;
     public volatile Object response;
     public volatile AdError2 error;
+    public AdRequestParameters adRequestParameters;
+    public volatile boolean canceled;
 
     public void setAuctionUrl(String auctionUrl) {
         this.auctionUrl = auctionUrl;
@@ -21,6 +23,17 @@ public class AdRequest {
     public void processApiRequestFail(AdError2 error) {
         this.response = null;
         this.error = error;
+    }
+
+    /** A failed auction; the flag tells whether the failure is tracked (nothing is tracked here). */
+    public void processApiRequestFail(AdError2 error, boolean track) {
+        processApiRequestFail(error);
+    }
+
+    /** The request is dropped: nothing it holds is delivered any more. */
+    public void cancel() {
+        this.canceled = true;
+        this.response = null;
     }
 
     public void processApiRequestLoadedFail(Object loaded, AdError2 error) {

@@ -366,4 +366,7 @@ public class AppContext extends Application
         }
         return inflateExecutor;
     }
+
+    /** The products the purchase screen lists: the billing check's three SKUs (IabActivityAbstract's skuPrimary/Secondary/Tertiary, the same hidden strings). */
+    public static final String[] PRODUCT_IDS = {StringDecoder.decode(5, new byte[]{}), StringDecoder.decode(5, new byte[]{}), StringDecoder.decode(5, new byte[]{})};
 }

@@ -9,7 +9,7 @@ import com.android.billingclient.api.ProductDetails;
 import app.ui.binding.ProductDetailsBinding;
 import app.ui.binding.ProductItemBinding;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.purchase.PurchaseFragment;
 
@@ -31,7 +31,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         if (adapter != null && adapter.fragmentRef != null) {
             final PurchaseFragment fragment = adapter.fragmentRef.get();
             if (fragment != null) {
-                if (Arrays.stream(HelloHaylouApp.PRODUCT_IDS).anyMatch(new ProductFilter(details.getProductId(), 0))) {
+                if (Arrays.stream(AppContext.PRODUCT_IDS).anyMatch(new ProductFilter(details.getProductId(), 0))) {
                     ((ProductDetailsBinding) binding).setProductDetails(details);
 
                     binding.setState(((ProductAdapter) getBindingAdapter()).lifecycleOwner);

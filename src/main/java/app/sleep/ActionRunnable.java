@@ -537,7 +537,7 @@ public final class ActionRunnable implements Runnable {
                     Intent intent = new Intent();
                     intent.setClassName(((IgniteServiceConnection) this.target).packageName, "com.digitalturbine.ignite.cl.IgniteRemoteService");
                     IgniteServiceConnection connection = (IgniteServiceConnection) this.target;
-                    Context context = connection.context;
+                    Context context = connection.getContext();
                     // With no context, nothing is bound and nothing is reported.
                     if (context != null) {
                        try {

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.adapter.SnackbarActionListener
+import app.pulse.ActionClickListener
 import app.adapter3.MultiRoleAdapter
 import app.bloodpressure.BloodPressureDailyFragment
 import app.bloodpressure.ReadingAdapter
@@ -192,7 +193,7 @@ class TaskRunner : Runnable {
                 val database = second as AppDatabase
                 val rows = third as List<*>?
                 com.google.android.material.snackbar.Snackbar.make((adapter.fragmentRef.get() as BloodPressureDailyFragment).view!!, 2132017818, 0)
-                    .setAction(2132017862, SnackbarActionListener(database, rows, 1)).show()
+                    .setAction(2132017862, ActionClickListener(database, rows, 1)).show()
             }
             7 -> UserAgentProvider.throws_(first as UserAgentProvider?, second as Context, third as SharedPreferences)
             8 -> {
@@ -214,7 +215,7 @@ class TaskRunner : Runnable {
                 val database = second as AppDatabase
                 val rows = third as List<*>?
                 com.google.android.material.snackbar.Snackbar.make((adapter.ownerRef.get() as BloodOxygenDailyChartFragment).view!!, 2132017818, 0)
-                    .setAction(2132017862, SnackbarActionListener(database, rows, 2)).show()
+                    .setAction(2132017862, ActionClickListener(database, rows, 2)).show()
             }
             10 -> {
                 val scheduler = first as LoadScheduler

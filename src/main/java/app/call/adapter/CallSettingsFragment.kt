@@ -58,7 +58,7 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
                         .getApplicationInfo(requireActivity().packageName, 0).flags
                             and ApplicationInfo.FLAG_DEBUGGABLE) != 0
                 ) {
-                    notificationsSettingsRepository!!.settings!!.onDebuggable(null, null)
+                    notificationsSettingsRepository!!.settings!!.update(null, null)
                 }
             } catch (a: PackageManager.NameNotFoundException) {
             }
@@ -151,7 +151,7 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
                         .getApplicationInfo(requireActivity().packageName, 0).flags
                             and ApplicationInfo.FLAG_DEBUGGABLE) != 0
                 ) {
-                    notificationsSettingsRepository!!.settings!!.onDebuggable(null, null)
+                    notificationsSettingsRepository!!.settings!!.update(null, null)
                 }
             } catch (a: PackageManager.NameNotFoundException) {
             }
@@ -279,7 +279,7 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
         // destroyed.
         binding!!.setLifecycleOwner(this.viewLifecycleOwner)
         binding!!.viewModel = viewModel
-        binding!!.data = AppState.getInstance()!!.settings!!.data
+        binding!!.setData(AppState.getInstance()!!.settings!!.deviceCapabilities)
         return binding!!.getRoot()
     }
 

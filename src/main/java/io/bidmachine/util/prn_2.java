@@ -23,4 +23,11 @@ public final class prn_2 {
         }
         return rect;
     }
+
+    /** Takes the view out of its parent, if it has one, so it can be added elsewhere. */
+    public static void while_(View view) {
+        if (view != null && view.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) view.getParent()).removeView(view);
+        }
+    }
 }
