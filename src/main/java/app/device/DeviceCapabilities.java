@@ -299,4 +299,10 @@ public interface DeviceCapabilities
 
 	// found watches of a preferred type are listed first
 	boolean isPreferred();
+
+	/** Steps into distance and calories with this model's protocol factors (the common factors when the protocol is not known). */
+	default StepCalculator getCalculator()
+	{
+		return new StepCalculator(isValid() ? getDeviceInfo() : WatchType.NO_WATCH.getProtocol());
+	}
 }
