@@ -200,7 +200,7 @@ public final class DispatchTask implements Runnable {
                 // The editor opens only while the binding and view exist and the fragment is
                 // attached; otherwise nothing happens.
                 if (bottomSheetWatchFaceSettingDialogFragment.binding != null && bottomSheetWatchFaceSettingDialogFragment.getView() != null && bottomSheetWatchFaceSettingDialogFragment.isAdded() && !bottomSheetWatchFaceSettingDialogFragment.isRemoving()) {
-                    TelvoRioDialog dialog = IconListEditorDialog.newInstance(bottomSheetWatchFaceSettingDialogFragment, 2, bottomSheetWatchFaceSettingDialogFragment.binding.titleInput.getText().toString(), null, items, itemValues, (String) bottomSheetWatchFaceSettingDialogFragment.viewModel.settings.getTitle());
+                    TelvoRioDialog dialog = IconListEditorDialog.newInstance(bottomSheetWatchFaceSettingDialogFragment, 2, bottomSheetWatchFaceSettingDialogFragment.binding.inputSecond.getHint().toString(), null, items, itemValues, (String) bottomSheetWatchFaceSettingDialogFragment.viewModel.language.finally_());
                     dialog.setTitleImage(2131231646);
                     dialog.showDialog(bottomSheetWatchFaceSettingDialogFragment.getParentFragmentManager());
                     return;

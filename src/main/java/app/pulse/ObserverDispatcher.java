@@ -250,7 +250,7 @@ public final class ObserverDispatcher implements Observer {
             case 6: {
                 BottomSheetWatchFaceSettingDialogFragment self = (BottomSheetWatchFaceSettingDialogFragment) target;
                 int id = (Integer) value;
-                WatchFaceStore store = self.store;
+                WatchFaceStore store = self.viewModel;
                 // Any id other than the alternative-algorithm option, including an unknown one,
                 // stores "DEFAULT".
                 if (id == R.id.setting_watch_face_viewer_alternative_algorithm) {
@@ -282,7 +282,7 @@ public final class ObserverDispatcher implements Observer {
                 // fragment held by the adapter, and nothing happens once that reference is
                 // cleared.
                 if (fragmentRef != null && fragmentRef.get() != null) {
-                    adapter.submitList((List) ((WatchFaceEditNewFragment) adapter.fragmentRef.get()).viewModel.items.getValue(), new DispatchRunnable2(adapter, 9));
+                    adapter.submitList((List) ((WatchFaceEditNewFragment) adapter.fragmentRef.get()).viewModel.state.getValue(), new DispatchRunnable2(adapter, 9));
                 }
                 break;
             }

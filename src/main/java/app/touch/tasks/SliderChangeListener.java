@@ -40,7 +40,7 @@ public final class SliderChangeListener
             case 1:
                 BottomSheetWatchFaceSettingDialogFragment watchFaceDialog = (BottomSheetWatchFaceSettingDialogFragment) fragment;
                 if (fromUser)
-                    watchFaceDialog.viewModel.sizeSliderState.strictfp_((long) (watchFaceDialog.binding.slider.getValueTo() - value));
+                    watchFaceDialog.viewModel.titleLength.strictfp_((long) (watchFaceDialog.binding.sliderSecond.getValueTo() - value));
                 break;
             case 2:
                 WatchFaceEditFragment editFragment = (WatchFaceEditFragment) fragment;

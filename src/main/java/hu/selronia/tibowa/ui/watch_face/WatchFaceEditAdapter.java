@@ -45,7 +45,7 @@ public final class WatchFaceEditAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initFlag = WatchFacePreviewBinding.initFlag;
+        int initFlag = WatchFacePreviewBinding.sDefaultFlags;
         DataBinderMapperImpl mapper = androidx.databinding.com5_2.throws_;
         final WatchFacePreviewBinding binding =
                 (WatchFacePreviewBinding) androidx.databinding.lpt6.abstract_(
@@ -59,14 +59,14 @@ public final class WatchFaceEditAdapter extends ListAdapter {
         // fragmentRef must still hold the fragment when a holder is created. Otherwise get()
         // returns null and this call throws.
         binding.setLifecycleOwner(((WatchFaceEditNewFragment) fragmentRef.get()).getViewLifecycleOwner());
-        binding.viewModel = ByteArrayUtils.NUL_SEQUENCE.state.getDeviceCapabilities();
+        binding.viewModel = ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities();
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(30);
         binding.transient_();
 
-        final WatchFaceEditViewHolder viewHolder = new WatchFaceEditViewHolder(binding.d);
+        final WatchFaceEditNewViewHolder viewHolder = new WatchFaceEditNewViewHolder(binding.d);
         viewHolder.binding = binding;
         // The holder itself handles clicks on the preview.
         binding.previewView.setOnClickListener(viewHolder);
@@ -75,7 +75,7 @@ public final class WatchFaceEditAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int i) {
-        final WatchFaceEditViewHolder viewHolder = (WatchFaceEditViewHolder) holder;
+        final WatchFaceEditNewViewHolder viewHolder = (WatchFaceEditNewViewHolder) holder;
         final Map.Entry item = (Map.Entry) getItem(i);
         final WatchFacePreviewBinding binding = viewHolder.binding;
         // A null entry or value skips setup, so a reused holder keeps its previous watch face. The
