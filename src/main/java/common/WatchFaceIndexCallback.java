@@ -38,14 +38,14 @@ public final class WatchFaceIndexCallback implements Response.Listener {
                 && ((WatchFaceCheckFragment)host).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             try {
                 // Save last update time and check load status
-                String oldTime = ((WatchFaceCheckFragment)host).getPreferences().getString("pref_key_watch_face_json_last_update_time", null);
+                String oldTime = ((WatchFaceCheckFragment)host).getSharedPrefs().getString("pref_key_watch_face_json_last_update_time", null);
                 String newTime = indexResult.getString("time");
                 JSONArray fwList = indexResult.getJSONArray("fwList");
                 Set<String> set = new HashSet<>();
                 for (int i = 0; i < fwList.length(); i++) {
                     set.add(fwList.getJSONObject(i).getString("ver"));
                 }
-                ((WatchFaceCheckFragment)host).getPreferences().edit()
+                ((WatchFaceCheckFragment)host).getSharedPrefs().edit()
                         .putString("pref_key_watch_face_json_last_update_time", newTime)
                         .putStringSet("pref_key_watch_face_firmware_set", set)
                         .apply();

@@ -452,4 +452,25 @@ public abstract class TransitionUtils {
         }
         return mediumDuration4Value;
     }
+
+    /**
+     * Returns the duration of the app bar's collapse (a short exit), cached in spareDuration like
+     * spareInterpolator.
+     */
+    public static int collapseDuration(Context context) {
+        if (spareDuration == 0) {
+            spareDuration = MotionUtils.resolveThemeDuration(
+                    context.getApplicationContext(),
+                    R.attr.motionDurationShort4,
+                    200);
+        }
+        return spareDuration;
+    }
+
+    /**
+     * Returns the duration of the app bar's expand (an entering move).
+     */
+    public static int expandDuration(Context context) {
+        return getMediumDuration4(context);
+    }
 }

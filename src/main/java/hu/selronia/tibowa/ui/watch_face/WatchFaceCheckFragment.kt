@@ -23,10 +23,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import com.android.volley.Request
 import com.android.volley.RequestQueue
+import com.android.volley.Response
+import org.json.JSONObject
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.card.MaterialCardView
 import app.device.AppContext
-import core.AppHolder
+import app.device.ByteArrayUtils
 import app.device.AuthResultReceiver
 import app.device.StateListener
 import com.android.volley.toolbox.JsonObjectRequest
@@ -38,7 +40,7 @@ import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.tibowa.uimanager.TransitionUtils
 import hu.selronia.tibowa.uimanager.UiHelper
 import app.charts.MultiCallback
-import network.IndexDownloadListener
+import common.WatchFaceIndexCallback
 import app.pulse.ItemDiffCallback
 import app.pulse.ObserverDispatcher
 import java.lang.ref.WeakReference
@@ -305,7 +307,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         // fragment's.
         binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.viewModel = viewModel
-        binding!!.setState(AppHolder.viewModel.viewModel.appState)
+        binding!!.setState(ByteArrayUtils.NUL_SEQUENCE.settings.deviceCapabilities)
 
         binding!!.refreshLayout.setColorSchemeColors(
             UiHelper.resolveTertiaryColor(context)
@@ -544,10 +546,10 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                 fragment.requestQueue = Volley.newRequestQueue(fragment.context)
             }
             val indexUrl = AppHolder.viewModel.viewModel.appState.serverConfig.baseUrl + "/watch_face/index.json"
-            val responseListener = IndexDownloadListener()
-            responseListener.fragment = fragment
-            responseListener.alreadySuccess = isUpdate
-            responseListener.alreadyStarted = alreadyStarted
+            val responseListener = WatchFaceIndexCallback()
+            responseListener.host = fragment
+            responseListener.cancelled = isUpdate
+            responseListener.running = alreadyStarted
             val errorListener =
                 WatchFaceDownloadListener(
                     fragment,
@@ -578,6 +580,12 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             fragment.requestQueue!!.add(rq)
         }
 
+        /** The index is newer than the stored one (or a reload was asked for): the list is fetched again. */
+        @JvmStatic
+        fun onIndexUpdated(fragment: WatchFaceCheckFragment) {
+            downloadWatchFace(fragment)
+        }
+
         @JvmStatic
         fun downloadWatchFace(fragment: WatchFaceCheckFragment) {
             if (fragment.requestQueue == null) {
@@ -598,7 +606,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                 Request.Method.GET,
                 watchFaceUrl,
                 null,
-                responseListener,
+                responseListener as Response.Listener<JSONObject>,
                 errorListener
             )
             // Must match the "DOWNLOAD_WATCH_FACE" tag cancelled in onDestroyView.

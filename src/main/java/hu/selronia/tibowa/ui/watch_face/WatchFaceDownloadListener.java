@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import app.device.AppContext;
+import app.device.BandProtocol;
 import app.device.ByteArrayUtils;
 import app.device.DeviceInfo2;
 import app.device.Transport;
@@ -65,7 +66,7 @@ public final class WatchFaceDownloadListener implements Response.Listener, Respo
                 break;
             default:
                 byte[] bytes = (byte[]) response;
-                ResultCode result = ByteArrayUtils.NUL_SEQUENCE.instance.getDeviceManager().getFileValidator().validate(DeviceInfo2.WATCH_FACE, bytes);
+                ResultCode result = ((BandProtocol) ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities().getDeviceInfo()).handleResponse(DeviceInfo2.WATCH_FACE, bytes);
                 if (result != ResultCode.VALID) {
                     androidx.appcompat.app.Com1_2.else_(fragment.getView(), R.string.device_no_support_watch_face, 0).show();
                     fragment.resetState(true);

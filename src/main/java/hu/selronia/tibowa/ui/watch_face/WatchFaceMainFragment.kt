@@ -47,10 +47,11 @@ import com.google.common.io.Files
 import com.google.common.net.MediaType
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.n_2
 import app.device.AppContext
-import core.DeviceRegistry
-import core.FileType
+import app.device.BandProtocol
+import app.device.ByteArrayUtils
 import app.device.StringDecoder
-import core.ValidationResult
+import app.device.ResultCode
+import app.device.DeviceInfo2
 import dialogs.WatchFaceDialogs
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.db.AppDatabase2
@@ -61,8 +62,8 @@ import hu.selronia.tibowa.uimanager.TransitionUtils
 import hu.selronia.tibowa.uimanager.WatchFaceManager
 import layouts.IncludedLayoutBinding
 import dispatch.BackPressCallback
-import transition.ResizeTransition
-import transition.SiblingOffsetTransition
+import androidx.transition.ChangeBounds as ResizeTransition
+import androidx.transition.ChangeTransform as SiblingOffsetTransition
 import androidx.transition.TransitionSet as TransitionGroup
 import androidx.transition.TransitionManager
 import app.ads2.AdEventHandler
@@ -721,7 +722,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                         WatchFaceManager.createPreviewFromTbwf(newFile)
                                         val editRef = pagerAdapter!!.editFragmentRef
                                         if (editRef != null && editRef.get() != null) {
-                                            (editRef.get() as WatchFaceEditorFragment).reloadWatchFaces()
+                                            (editRef.get() as WatchFaceEditorFragment).persistWatchFaces()
                                         }
                                     } else {
                                         showImportError()
@@ -750,9 +751,9 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                         val data = ByteArray(fin.available())
                                         fin.read(data)
                                         // Only files the connected device accepts are stored
-                                        if (DeviceRegistry.instance.deviceManager.getCurrentDevice()
-                                                .getFileValidator()
-                                                .validate(FileType.WATCH_FACE, data) == ValidationResult.VALID
+                                        if ((ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities()
+                                                .getDeviceInfo() as BandProtocol)
+                                                .handleResponse(DeviceInfo2.WATCH_FACE, data) == ResultCode.VALID
                                         ) {
                                             val newFile =
                                                 fileInDir(
