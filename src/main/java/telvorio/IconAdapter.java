@@ -83,7 +83,7 @@ public final class IconAdapter extends RecyclerView.Adapter {
                     h1.imageView.setImageDrawable(owner.uimanagerScrollers[position].icon);
                     // While the feature is off every icon is disabled and unselected, and nothing
                     // animates.
-                    if (owner.binding.enabled) {
+                    if (Boolean.TRUE.equals(owner.binding.enabledFlag)) {
                         h1.imageView.setEnabled(true);
                         boolean isSelected1 = position == selectedPosition;
                         h1.imageView.setSelected(isSelected1);

@@ -197,16 +197,16 @@ public final class AdCallbackTask implements Runnable {
                 // The first alert type whose name matches the group's alert is selected. If none
                 // matches, selectedPosition keeps its previous value.
                 for (int i = 0; i < notificationEditSettingsFragment.uimanagerScrollers.length; i++) {
-                    if (notificationEditSettingsFragment.uimanagerScrollers[i].alertType.name().equals(notificationGroupEntity.getAlert())) {
+                    if (notificationEditSettingsFragment.uimanagerScrollers[i].type.name().equals(notificationGroupEntity.getAlert())) {
                         notificationEditSettingsFragment.animatorHolder.selectedPosition = i;
                         break;
                     }
                 }
                 // The adapter is attached only once. Later runs only notify the existing adapter
                 // of changes.
-                if (notificationEditSettingsFragment.binding.alertList.getAdapter() == null) {
-                    notificationEditSettingsFragment.binding.alertList.setAdapter(notificationEditSettingsFragment.animatorHolder);
-                    View view = notificationEditSettingsFragment.binding.alertList;
+                if (notificationEditSettingsFragment.binding.itemList.getAdapter() == null) {
+                    notificationEditSettingsFragment.binding.itemList.setAdapter(notificationEditSettingsFragment.animatorHolder);
+                    View view = notificationEditSettingsFragment.binding.itemList;
                     if (view != null && notificationEditSettingsFragment.animatorHolder != null) {
                         // The follow-up is delayed by the system's short animation time, and only
                         // when both the list and the adapter exist.

@@ -25,9 +25,9 @@ public final class LoadOptionsRunnable implements Runnable {
             case 0: {
                 if (owner.binding != null) {
                     // One slot is reserved for the default, plus one per size from 30 up to
-                    // getMaximum(). A maximum of 40 gives 12 slots holding default, 30 … 40.
-                    // getMaximum() must be at least 29.
-                    int count = owner.ownerInfo.getMaximum() - 28;
+                    // getMaxBodyLength(). A maximum of 40 gives 12 slots holding default, 30 … 40.
+                    // getMaxBodyLength() must be at least 29.
+                    int count = owner.ownerInfo.getMaxBodyLength() - 28;
                     owner.textSizeLabels = new String[count];
                     owner.textSizeValues = new String[count];
 
@@ -71,7 +71,7 @@ public final class LoadOptionsRunnable implements Runnable {
             }
             default: {
                 // Scrolling needs both the list and the holder of the selected position.
-                RecyclerView recyclerView = owner.binding.recyclerView;
+                RecyclerView recyclerView = owner.binding.itemList;
                 if (recyclerView != null && owner.animatorHolder != null) {
                     recyclerView.smoothScrollToPosition(owner.animatorHolder.selectedPosition);
                 }

@@ -40,7 +40,7 @@ public final class NotificationItemViewHolder extends s1_2 implements View.OnCli
             // Update the display on all items
             adapter.notifyDataSetChanged();
             ((NotificationGroupEntity) ((NotificationEditSettingsFragment) adapter.owner.get()).viewModel.notification.finally_())
-                    .setAlert(((NotificationEditSettingsFragment) adapter.owner.get()).uimanagerScrollers[adapter.selectedPosition].alert.name());
+                    .setAlert(((NotificationEditSettingsFragment) adapter.owner.get()).uimanagerScrollers[adapter.selectedPosition].type.name());
         }
     }
 }
