@@ -29,7 +29,7 @@ import unnamed.SedentaryObserver;
 import unnamed.AlarmClickListener;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.RepeatToggleListener;
-import unnamed.ConnectionObserver;
+import unnamed.LanguageObserver;
 import unnamed.SliderTouchListener;
 import unnamed.SearchClickListener;
 import app.device.DeviceCapabilities;
@@ -44,7 +44,7 @@ import unnamed.ReminderObserver;
 import unnamed.ToggleGroupListener;
 import com.google.android.material.slider.LabelFormatter;
 import unnamed.AlarmOptionClickListener;
-import unnamed.BatteryObserver;
+import unnamed.SedentaryEndObserver;
 import unnamed.RssiObserver;
 import unnamed.SliderTouchListenerSecond;
 import unnamed.ModeObserver;
@@ -109,29 +109,29 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
                 case 1:
                     // getStringExtra returns null when the extra is missing, and that null is
                     // passed on to the view model.
-                    String appResult = data.getStringExtra("hu.sampleapps.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    String appResult = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
                     viewModel.callText.setValue(appResult);
                     break;
                 case 2:
-                    String smsNote = data.getStringExtra("hu.sampleapps.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    String smsNote = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
                     viewModel.noteText.setValue(smsNote);
                     break;
                 case 3:
                     // Bundle.getLong returns 0 when the key is missing, so a result without the
                     // extra stores 0.
-                    long originalTime1 = data.getExtras().getLong("hu.sampleapps.mibandage.extra.RESULT_TIME_PICKER_VALUE");
+                    long originalTime1 = data.getExtras().getLong("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE");
                     viewModel.startTime.setValue(originalTime1);
                     break;
                 case 4:
-                    long originalTime2 = data.getExtras().getLong("hu.sampleapps.mibandage.extra.RESULT_TIME_PICKER_VALUE");
+                    long originalTime2 = data.getExtras().getLong("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE");
                     viewModel.endTime.setValue(originalTime2);
                     break;
                 case 5:
-                    long hourMinute = data.getExtras().getLong("hu.sampleapps.mibandage.extra.RESULT_TIME_PICKER_VALUE");
+                    long hourMinute = data.getExtras().getLong("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE");
                     viewModel.sedentaryStartTime.setValue(hourMinute);
                     break;
                 case 6:
-                    long forgotChargerTime = data.getExtras().getLong("hu.sampleapps.mibandage.extra.RESULT_TIME_PICKER_VALUE");
+                    long forgotChargerTime = data.getExtras().getLong("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE");
                     viewModel.sedentaryEndTime.setValue(forgotChargerTime);
                     break;
                 default:
@@ -176,10 +176,10 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
         // created.
         timeFormat = android.text.format.DateFormat.getTimeFormat(getActivity());
 
-        if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).supportsCallSettings())
+        if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).supportsLanguageSelection())
         {
             if (!viewModel.callText.hasObservers())
-                viewModel.callText.observe(getViewLifecycleOwner(), new ConnectionObserver(this));
+                viewModel.callText.observe(getViewLifecycleOwner(), new LanguageObserver(this));
 
             binding.callButton.setOnClickListener(new GoalSliderListener(this));
         }
@@ -288,7 +288,7 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
             viewModel.sedentaryStartTime.observe(getViewLifecycleOwner(), new ModeObserver(this));
 
         if (!viewModel.sedentaryEndTime.hasObservers())
-            viewModel.sedentaryEndTime.observe(getViewLifecycleOwner(), new BatteryObserver(this));
+            viewModel.sedentaryEndTime.observe(getViewLifecycleOwner(), new SedentaryEndObserver(this));
 
         binding.alarmOptionButton.setOnClickListener(new AlarmOptionClickListener(this));
         binding.sleepButton.setOnClickListener(new SleepClickListener(this));
@@ -301,14 +301,14 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
     {
         // The intent carries only the action. No slider value or time is put into it.
         Intent sendIntent = new Intent(getContext(), MiBandIntentService.class);
-        sendIntent.setAction("hu.sampleapps.haylou.hello.action.SET_SEDENTARY");
+        sendIntent.setAction("hu.selronia.haylou.hello.action.SET_SEDENTARY");
         MiBandIntentService.startServiceOrForegroundService(getContext(), sendIntent);
     }
 
     public final void sendLiftWristSetting()
     {
         Intent sendIntent = new Intent(getContext(), MiBandIntentService.class);
-        sendIntent.setAction("hu.sampleapps.haylou.hello.action.SET_LIFT_WRIST");
+        sendIntent.setAction("hu.selronia.haylou.hello.action.SET_LIFT_WRIST");
         MiBandIntentService.startServiceOrForegroundService(getContext(), sendIntent);
     }
 
