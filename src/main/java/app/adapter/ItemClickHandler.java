@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.IntentFilter;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.compat.PermissionChecker;
@@ -17,7 +18,6 @@ import hu.selronia.tibowa.db.DndEntity;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.db.ReminderEntity;
-import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
 import hu.selronia.haylou.hello.ui.dnd.DndFragment;
 import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
@@ -34,9 +34,9 @@ import java.util.concurrent.ExecutorService;
 public final class ItemClickHandler extends SwipeBackgroundCallback {
     /** Selects which fragment's list this handler serves. */
     public final int kind;
-    public final AdFragment fragment;
+    public final Fragment fragment;
 
-    public ItemClickHandler(AdFragment adFragment, int i) {
+    public ItemClickHandler(Fragment adFragment, int i) {
         super(1);
         this.kind = i;
         this.fragment = adFragment;
@@ -89,7 +89,7 @@ public final class ItemClickHandler extends SwipeBackgroundCallback {
                     alarmFragment2.resultReceiver = new AlarmFragment.AlarmResultReceiver(alarmFragment3);
                     // Alarms listen for both the set and the get result actions. Reminders listen
                     // only for the set result.
-                    IntentFilter intentFilter = new IntentFilter("com.example.bandapp.action.SET_ALARM_RESULT");
+                    IntentFilter intentFilter = new IntentFilter("hu.selronia.haylou.hello.action.SET_ALARM_RESULT");
                     intentFilter.addAction("com.example.bandapp.action.GET_ALARM_RESULT");
                     PermissionChecker.registerReceiver(((AlarmFragment) scheduleAdapter2.fragment.get()).getContext(), ((AlarmFragment) scheduleAdapter2.fragment.get()).resultReceiver, intentFilter, null, 4);
                 }

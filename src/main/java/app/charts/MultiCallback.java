@@ -109,7 +109,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                 // The sync overlay and receiver are set up only when the feature check and the
                 // enabled flag both pass. Otherwise the pull just ends, with the spinner already
                 // stopped.
-                if (StringDecoder.canUseFeature(stepMainFragment.requireActivity(), null) && ByteArrayUtils.NUL_SEQUENCE.provider.get().isEnabled()) {
+                if (StringDecoder.isReady(stepMainFragment.requireActivity(), null) && ByteArrayUtils.NUL_SEQUENCE.provider.get().isEnabled()) {
                     stepMainFragment.loadingOverlay = TransitionUtils.showLoadingOverlay(stepMainFragment, R.drawable.ic_activity, R.string.activity_device_sync);
                     MeasurementType measurementType = MeasurementType.ACTIVITY;
                     stepMainFragment.measurementType = measurementType;
@@ -180,7 +180,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                 // device requests are sent on every pull.
                 if (watchFaceCheckFragment.receiver == null) {
                     watchFaceCheckFragment.receiver = new AuthResultReceiver(watchFaceCheckFragment);
-                    PermissionChecker.registerReceiver(watchFaceCheckFragment.getContext(), watchFaceCheckFragment.receiver, new IntentFilter("com.example.bandapp.action.READ_FIRMWARE_RESULT"), null, 4);
+                    PermissionChecker.registerReceiver(watchFaceCheckFragment.getContext(), watchFaceCheckFragment.receiver, new IntentFilter("hu.selronia.haylou.hello.action.READ_FIRMWARE_RESULT"), null, 4);
                 }
                 MiBandIntentService.requestFirmwareVersion(watchFaceCheckFragment.getContext());
                 MiBandIntentService.requestBatteryStatus(watchFaceCheckFragment.getContext());

@@ -644,7 +644,7 @@ public final class BandCommands extends BandProtocol {
             if (ByteArrayUtils.startsWithBytes(characteristic.getValue(), tryHeader)) {
                 if (characteristic.getValue()[2] != 0) {
                     Intent failIntent = new Intent("hu.sampleapps.mibandage.action.AUTH_RESULT");
-                    failIntent.putExtra("com.example.watchapp.extra.EXTRA_AUTH_RESULT", "com.example.watchapp.action.AUTH_RESULT_ENUM_REQUEST_ERROR");
+                    failIntent.putExtra("com.example.watch.extra.EXTRA_AUTH_RESULT", "com.example.watchapp.action.AUTH_RESULT_ENUM_REQUEST_ERROR");
                     failIntent.setPackage(AppContext.instance.getPackageName());
                     AppContext.instance.sendBroadcast(failIntent);
                     return true;

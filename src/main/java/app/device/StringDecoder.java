@@ -194,4 +194,22 @@ public final class StringDecoder
         String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         return installer == null ? "" : installer.toUpperCase(java.util.Locale.ENGLISH);
     }
+    /**
+     * The watch can be reached for a sync: Bluetooth is on (otherwise the system is asked to turn it
+     * on) and the watch is connected (otherwise a message is shown on the anchor, or on the
+     * activity's content when none is given).
+     */
+    public static boolean isReady(android.app.Activity activity, android.view.View anchor) {
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null && !adapter.isEnabled()) {
+            activity.startActivityForResult(new android.content.Intent(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE), 100);
+            return false;
+        }
+        if (!MiBandSupport.isConnected()) {
+            com.google.android.material.snackbar.Snackbar.make(anchor != null ? anchor : activity.findViewById(android.R.id.content),
+                    hu.selronia.haylou.hello.R.string.message_not_connected, 0).show();
+            return false;
+        }
+        return true;
+    }
 }

@@ -64,7 +64,7 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
             }
             // Create the intent filter
             val filter = IntentFilter().apply {
-                this.addAction("com.example.watchapp.action.AUTH_RESULT")
+                this.addAction("hu.sampleapps.mibandage.action.AUTH_RESULT")
             }
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
             ReceiverRegistrar.registerReceiver(

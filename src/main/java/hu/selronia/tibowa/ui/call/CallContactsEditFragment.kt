@@ -439,7 +439,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
                         PermissionChecker.registerReceiver(
                             context,
                             receiver,
-                            IntentFilter("com.example.watchapp.action.SET_CONTACTS_RESULT"),
+                            IntentFilter("com.example.bandapp.action.SET_CONTACTS_RESULT"),
                             null,
                             4
                         )

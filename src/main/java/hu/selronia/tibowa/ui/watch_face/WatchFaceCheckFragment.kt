@@ -322,7 +322,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             receiver = AuthResultReceiver(this)
             ContextCompat.registerReceiver(
                 context!!, receiver,
-                IntentFilter("com.example.watchapp.action.READ_FIRMWARE_RESULT"),
+                IntentFilter("hu.selronia.haylou.hello.action.READ_FIRMWARE_RESULT"),
                 null, null, ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }

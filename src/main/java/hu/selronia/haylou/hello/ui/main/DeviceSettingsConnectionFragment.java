@@ -221,7 +221,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
                     fragmentRef.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 switch (intent.getAction()) {
                     case "hu.sampleapps.mibandage.action.AUTH_RESULT":
-                        final String stringResult = intent.getStringExtra("hu.sampleapps.haylou.hello.extra.EXTRA_AUTH_RESULT");
+                        final String stringResult = intent.getStringExtra("com.example.watch.extra.EXTRA_AUTH_RESULT");
                         if (stringResult != null) {
                             final DeviceSettingsConnectionFragment fragment = fragmentRef.get();
                             // The receiver is one-shot: it unregisters itself on the first result
@@ -232,13 +232,13 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
                                 fragment.authResultReceiver = null;
                             }
                             switch (stringResult) {
-                                case "hu.sampleapps.mibandage.action.AUTH_RESULT_ENUM_REQUEST_ERROR":
+                                case "com.example.watchapp.action.AUTH_RESULT_ENUM_REQUEST_ERROR":
                                     Snackbar.make(fragmentRef.get().getView(),
                                             R.string.scan_device_request_error,
                                             Snackbar.LENGTH_LONG)
                                             .show();
                                     break;
-                                case "hu.sampleapps.mibandage.extra.AUTH_RESULT_ENUM_PAIR_SUCCESS":
+                                case "com.example.watch.extra.AUTH_RESULT_ENUM_PAIR_SUCCESS":
                                     Snackbar.make(fragmentRef.get().getView(), fragmentRef.get().getString(
                                             R.string.feedback_pair_success, DeviceService.getDeviceMode(AppContext.instance.getPreferences(null))),
                                             Snackbar.LENGTH_LONG)
@@ -250,7 +250,7 @@ public final class DeviceSettingsConnectionFragment extends BaseFragmentAbstract
                                     AndroidBroadcastReceiver.sendStateChangedOn(AppContext.instance,
                                             null, null, true, true, true);
                                     break;
-                                case "hu.sampleapps.mibandage.extra.AUTH_RESULT_ENUM_PAIR_ERROR":
+                                case "com.example.watch.extra.AUTH_RESULT_ENUM_PAIR_ERROR":
                                     Snackbar.make(fragmentRef.get().getView(), fragmentRef.get().getString(
                                             R.string.scan_device_feedback_pair_error, DeviceService.getDeviceMode(AppContext.instance.getPreferences(null))),
                                             Snackbar.LENGTH_LONG)
