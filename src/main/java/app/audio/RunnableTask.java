@@ -25,7 +25,7 @@ import app.emoji.FontMetadataLoader;
 
 import androidx.emoji2.text.MetadataRepo;
 
-import app.player.CodeTask;
+import tasks.CodeTask;
 import app.player.EventDispatcher;
 
 import app.adapter.ReminderEditViewModel;
@@ -512,27 +512,10 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 23: {
+                // The slider's saved position is restored by the served library's own inflate step
+                // (the position stored under the preference name, else the rightmost one).
                 BrightnessSlideBar brightnessSlideBar = (BrightnessSlideBar) this.target;
-                int sliderState = BrightnessSlideBar.l;
-                // maxX is the rightmost selector position. It is also the default when no saved
-                // position exists.
-                int maxX = brightnessSlideBar.getWidth() - brightnessSlideBar.j.getWidth();
-                if (brightnessSlideBar.getPreferenceName() != null) {
-                    Context context = brightnessSlideBar.getContext();
-                    if (androidx.compose.ui.semantics.com7.b == null) {
-                        androidx.compose.ui.semantics.com7.b = new androidx.compose.ui.semantics.com7(context, 12);
-                    }
-                    androidx.compose.ui.semantics.com7 preferences = androidx.compose.ui.semantics.com7.b;
-                    String preferenceName = brightnessSlideBar.getPreferenceName();
-                    // The stored key is the preference name followed by "_SLIDER_BRIGHTNESS". For
-                    // example, a name of "bar" gives "bar_SLIDER_BRIGHTNESS".
-                    int savedX = ((SharedPreferences) preferences.final_).getInt(preferenceName + "_SLIDER_BRIGHTNESS", maxX);
-                    // Half the selector size is added to the saved position before it is passed to
-                    // while_.
-                    brightnessSlideBar.while_(brightnessSlideBar.getSelectorSize() / 2 + savedX);
-                    return;
-                }
-                brightnessSlideBar.j.setX(maxX);
+                brightnessSlideBar.onInflateFinished();
                 return;
             }
             case 24: {

@@ -85,4 +85,12 @@ public final class LayoutInflaters {
             callback.onSuccess2(value);
         }
     }
+
+    /**
+     * Whether the premium features are unlocked, for the caller's app state or its settings: the
+     * premium flags the billing path stored (locked until it stores one).
+     */
+    public static boolean isUnlocked(Object state) {
+        return app.device.AppContext.instance.getPreferences().isPremium();
+    }
 }

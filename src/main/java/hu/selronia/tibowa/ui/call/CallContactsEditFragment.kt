@@ -504,6 +504,11 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
             .submit(ContactsEditActionTask(this, 1))
     }
 
+    /** The watch took the saved contacts: the leave check runs again on what is stored now. */
+    fun onAuthSuccess() {
+        reloadContacts()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The only cancelled result handled is request 103, which leaves the screen.
