@@ -439,7 +439,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
                         PermissionChecker.registerReceiver(
                             context,
                             receiver,
-                            IntentFilter("com.example.watchapp.action.SET_CONTACTS_RESULT"),
+                            IntentFilter("com.example.bandapp.action.SET_CONTACTS_RESULT"),
                             null,
                             4
                         )
@@ -502,6 +502,11 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
         AppContext.getInstance().getDatabase()
             .getDbHolder().secondary
             .submit(ContactsEditActionTask(this, 1))
+    }
+
+    /** The watch took the saved contacts: the leave check runs again on what is stored now. */
+    fun onAuthSuccess() {
+        reloadContacts()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
