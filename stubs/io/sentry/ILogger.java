@@ -4,4 +4,13 @@ package io.sentry;
 /** Logs the SDK's own messages. */
 public interface ILogger {
     void throws_(SentryLevel level, String message, Throwable error);
+
+    default void log(SentryLevel level, String message, Throwable error) {
+        throws_(level, message, error);
+    }
+
+    /** Logs the message formatted with args. */
+    default void log(SentryLevel level, String format, Object... args) {
+        throws_(level, args.length == 0 ? format : String.format(format, args), null);
+    }
 }

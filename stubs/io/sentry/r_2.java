@@ -14,4 +14,7 @@ public class r_2 {
     public void set(String key, Object value) {
         values.put(key, value);
     }
+
+    /** The replay recording sent with a replay event. */
+    public Object while_;
 }

@@ -31,7 +31,7 @@ import kotlin.collections.lpt6
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.serialization.json.internal.JsonEncodingException
+import kotlinx.serialization.SerializationException as JsonEncodingException
 import kotlinx.serialization.json.internal.lpt7_2
 import kotlinx.serialization.json.internal.q_2
 import org.json.JSONException
@@ -538,7 +538,7 @@ class JsonStreamWriter : lpt7_2 {
             if (position != 10) {
                 val mappingSegment = buffer as com2_2?
                 if (mappingSegment != null) {
-                    return mappingSegment.b.throws_(this, b)
+                    return mappingSegment.b.matches(this, b)
                 }
             }
         }

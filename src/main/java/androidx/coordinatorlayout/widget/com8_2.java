@@ -12,7 +12,7 @@ import java.util.Comparator;
 /**
  * Orders the records fetched from the watch by their time, oldest first, before they are saved (the
  * sleep merge needs them in order): 8 activity, 9 pulse, 10 blood oxygen, 11 blood pressure, 12 sleep
- * values, 13 workout values. Other kinds refuse.
+ * values, 13 workout values; 23 session replay frames, 24 replay events. Other kinds refuse.
  */
 public final class com8_2 implements Comparator<Object> {
     public final int kind;
@@ -35,6 +35,10 @@ public final class com8_2 implements Comparator<Object> {
                 return ((SleepValueEntity) record).time;
             case 13:
                 return ((WorkoutValueEntity) record).time;
+            case 23:
+                return ((io.sentry.android.replay.ReplayFrame) record).getTimestamp();
+            case 24:
+                return ((io.sentry.rrweb.RRWebEvent) record).timestamp;
             default:
                 throw new IllegalStateException("com8_2 kind " + kind);
         }

@@ -240,7 +240,7 @@ class Com1_2 : Runnable {
 
                                     // Only session replays keep the stored timestamp; others start at the first frame
                                     val startTimestamp: Date = if (replayType != v5.SESSION) {
-                                        io.sentry.lpt7_2.default_(frames.first().default_)
+                                        io.sentry.lpt7_2.default_(frames.first().timestamp)
                                     } else {
                                         segmentTimestamp
                                     }
@@ -249,7 +249,7 @@ class Com1_2 : Runnable {
                                     // Example: start 1000, last frame 5000, frameRate 10 gives
                                     // 4000 + 100 = 4100 ms. The integer division needs a nonzero
                                     // frameRate; 0 throws ArithmeticException.
-                                    val duration = frames.last().default_ - startTimestamp.time + 1000 / frameRate
+                                    val duration = frames.last().timestamp - startTimestamp.time + 1000 / frameRate
 
                                     val recording = properties["replay.recording"]
                                     val events = if (recording != null) {
