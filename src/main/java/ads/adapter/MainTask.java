@@ -54,7 +54,7 @@ import androidx.core.content.ContextCompat;
 
 import coroutine.ResumeValue;
 
-import helpers.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AlarmEntity;
@@ -500,7 +500,7 @@ public final class MainTask implements Runnable {
                         return;
                     }
                 } else {
-                    ActivityHelper.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
                     return;
                 }
             }

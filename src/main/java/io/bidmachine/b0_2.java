@@ -23,7 +23,7 @@ import io.bidmachine.protobuf.TokenConfiguration;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
-import prefs.PrefsProvider;
+import unnamed.ContextHelper;
 import timing.TimeTracker;
 import tracking.EventTypeParser;
 import vast.CachedResource;
@@ -227,7 +227,7 @@ public final class b0_2 {
         }
         // Otherwise uses the cached value, then the "bid_machine_ifv" preference. A new random
         // UUID is generated and written back only when both are empty.
-        SharedPreferences sp = PrefsProvider.getPreferences(context);
+        SharedPreferences sp = ContextHelper.getPreferences(context);
         String ifvValue = io.bidmachine.util.com2_2.private__2(sp, "bid_machine_ifv");
         if (TextUtils.isEmpty(ifvValue)) {
             ifvValue = UUID.randomUUID().toString();

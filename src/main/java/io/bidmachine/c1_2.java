@@ -10,7 +10,7 @@ import app.config.HttpFacade;
 import runner.TaskRunner;
 import hu.selronia.tibowa.db.AppDatabase2;
 import io.bidmachine.internal.com4_2;
-import prefs.PrefsProvider;
+import unnamed.ContextHelper;
 import io.bidmachine.util.RunnableTask;
 import ad.view.CallbackAdapter;
 
@@ -46,7 +46,7 @@ public final class c1_2 implements RunnableTask {
                 // leaves the previous info in place.
                 if (isValid(info)) {
                     installInfoProvider.installInfo = info;
-                    SharedPreferences sp = PrefsProvider
+                    SharedPreferences sp = ContextHelper
                             .getPreferences((Context) database.context);
                     c0_2 writer = new c0_2(info);
                     try {

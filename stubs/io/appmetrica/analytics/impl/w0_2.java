@@ -5,4 +5,8 @@ package io.appmetrica.analytics.impl;
 public class w0_2 {
     public void o() {
     }
+
+    public Object p() {
+        return null;
+    }
 }

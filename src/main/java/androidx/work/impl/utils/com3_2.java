@@ -78,7 +78,7 @@ public final class com3_2 implements Callable {
         Object[] result = null;
         switch (kind) {
             case 0:
-                return IdGenerator.default_((IdGenerator) this.b);
+                return ((IdGenerator) this.b).nextAlarmManagerId();
             case 1:
                 {
                     ReminderEntity reminder = (ReminderEntity) this.b;

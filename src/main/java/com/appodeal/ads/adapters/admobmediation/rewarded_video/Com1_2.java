@@ -16,7 +16,7 @@ import ads.adapter.MainTask;
 import ads.admob.AdCallbackTask;
 import app.ads6.GamBaseAd;
 
-import errors.LoadError;
+import errors.AdLoadError;
 
 
 /**
@@ -79,19 +79,19 @@ public final class Com1_2 extends RewardedAdLoadCallback {
             // Selectors 1 to 3 behave alike and read their handler from d, not c.
             case 1: {
                 AdLoadHandler handler = (AdLoadHandler) this.d;
-                new LoadError(LoadError.LOAD_FAILED, error.getCode(), error.getMessage());
+                new AdLoadError(AdLoadError.LOAD_FAILED, error.getCode(), error.getMessage());
                 handler.onLoadFailed();
                 return;
             }
             case 2: {
                 AdLoadHandler handler = (AdLoadHandler) this.d;
-                new LoadError(LoadError.LOAD_FAILED, error.getCode(), error.getMessage());
+                new AdLoadError(AdLoadError.LOAD_FAILED, error.getCode(), error.getMessage());
                 handler.onLoadFailed();
                 return;
             }
             case 3: {
                 AdLoadHandler handler = (AdLoadHandler) this.d;
-                new LoadError(LoadError.LOAD_FAILED, error.getCode(), error.getMessage());
+                new AdLoadError(AdLoadError.LOAD_FAILED, error.getCode(), error.getMessage());
                 handler.onLoadFailed();
                 return;
             }
