@@ -7,4 +7,11 @@ public interface PositionListener {
     void onCues(text.CueGroup cueGroup);
 
     void onMetadata(androidx.media3.common.Metadata metadata);
+
+    /** The playing position jumped (the older single-argument form first, then the one with both positions). */
+    default void onPositionDiscontinuity(int reason) {
+    }
+
+    default void onPositionDiscontinuity(session.SessionItem oldPosition, session.SessionItem newPosition, int reason) {
+    }
 }

@@ -5,7 +5,8 @@ import android.app.Application;
 
 import recreation.RecreationCallbacks;
 
-/** The relaunch's posted steps: 19 hands the callbacks the relaunch token, 20 unregisters them. */
+/** The relaunch's posted steps: 19 hands the callbacks the relaunch token, 20 unregisters them; 27 hands a request's
+ * result to its consumer. */
 public final class TaskRunnable implements Runnable {
     private final int kind;
     private final Object first;
@@ -25,7 +26,9 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 19) {
+        if (kind == 27) {
+            ((androidx.core.util.Consumer) first).accept(second);
+        } else if (kind == 19) {
             ((RecreationCallbacks) first).currentlyRecreatingToken = second;
         } else {
             ((Application) first).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) second);

@@ -15,4 +15,9 @@ public final class vm0 {
     /** The SDK is not in the app: the step has nothing to act on and does nothing. */
     public void a(ym0 event) {
     }
+
+    /** The position-change event body merged into androidx.media3.exoplayer.prn_2; no file builds that kind, so it refuses. */
+    public static void a(int reason, pc2 oldPosition, pc2 newPosition, oc2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
 }

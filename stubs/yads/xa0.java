@@ -18,4 +18,9 @@ public final class xa0 {
     /** The queued step of the wrapper: the SDK is not in the app, so it does nothing. */
     public void d() {
     }
+
+    /** The analytics event body merged into androidx.media3.exoplayer.prn_2; no file builds that kind, so it refuses. */
+    public static void a(re_2 eventTime, rk1 state, int value, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
 }

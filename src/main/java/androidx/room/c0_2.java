@@ -18,8 +18,6 @@ import app.config.HttpFacade;
 import app.device.AppContext;
 import app.device.DeviceCapabilities;
 import app.device.DeviceService;
-import device.DeviceController;
-import device.DeviceHub;
 import device.DeviceTargets;
 import app.device.DialogResIds;
 import device.PrefKeys;
@@ -29,12 +27,12 @@ import ads.banner.InterstitialAdWrapper;
 import listener.MediaListener;
 import load.LoadMode;
 import load.LoadResult;
-import network.NetworkResponseHolder;
-import network.PendingRequest;
+import network.NetworkRequest;
+import network.NetworkResponse;
 import cylalix.AdSessionBase;
 import cylalix.AdSessionHolder;
 import cylalix.SessionTask;
-import result.ResultListener;
+import androidx.core.util.Consumer;
 import scar.ads.FullScreenAdLoader;
 import tasks.TaskRunnable;
 import app.ui.settings2.DeviceDiscoverTask;
@@ -181,7 +179,7 @@ public final class c0_2 implements Runnable {
                     value = ((java.util.concurrent.Callable) b).call();
                 } catch (Exception ignored) {
                 }
-                ((Handler) d).post(new TaskRunnable(27, (ResultListener) c, value));
+                ((Handler) d).post(new TaskRunnable(27, (Consumer) c, value));
                 return;
             }
             case 9:
@@ -191,8 +189,8 @@ public final class c0_2 implements Runnable {
                 ((InterstitialAdWrapper) b).schedule(new MultiRoleAdapter(this, 29));
                 return;
             case 11: {
-                NetworkResponseHolder response = (NetworkResponseHolder) c;
-                PendingRequest pendingRequest = (PendingRequest) b;
+                NetworkResponse response = (NetworkResponse) c;
+                NetworkRequest pendingRequest = (NetworkRequest) b;
                 // A cancelled request is finished without delivering anything, and d does not run.
                 if (pendingRequest.isCanceled()) {
                     pendingRequest.finish("canceled-at-delivery");
@@ -300,23 +298,23 @@ public final class c0_2 implements Runnable {
                 fragment.getAdConfig().putString("pref_hardware", hardware);
             }
 
-            DeviceController controller = DeviceHub.controller;
+            DeviceService settings = DeviceService.getInstance();
             // Read before setDevice so the check below compares against the previous address.
-            String prevMac = controller.settings.macAddress;
+            String prevMac = settings.macAddress;
 
             String savedDeviceName = fragment.getAdConfig().getDeviceName();
 
-            controller.settings.setDevice(name, mac);
-            DeviceCapabilities deviceModel = controller.settings.getDeviceModel();
+            settings.setDevice(name, mac);
+            DeviceCapabilities deviceModel = settings.getDeviceModel();
             // A new address counts as a device change even when the model stays the same.
             if (!mac.equals(prevMac)) {
                 // device is different
-                ((MainActivity) fragment.requireActivity()).onDeviceChanged(controller.settings.getDeviceModel().getInfo().getDeviceId());
+                ((MainActivity) fragment.requireActivity()).onDeviceChanged(settings.getDeviceModel().getInfo().getDeviceId());
 
                 // Per-device settings are cleared only when the new model differs from the one
                 // given by the saved name. With no saved name, any model differs.
                 if (deviceModel != (savedDeviceName != null ? DialogResIds.findModel(savedDeviceName) : null)) {
-                    fragment.getPreferences().edit()
+                    fragment.getSharedPrefs().edit()
                             .remove("pref_key_watch_face_firmware_set")
                             .remove("pref_key_watch_face_index_last_time")
                             .remove("pref_key_watch_face_json_last_update_time")
@@ -376,7 +374,7 @@ public final class c0_2 implements Runnable {
                 // These run on every device change, whether or not settings were cleared.
                 fragment.getAdConfig().putString("pref_auth", "COOPERATION");
                 fragment.getAdConfig().putBoolean(PrefKeys.PREF_KEY_CALL_ENABLED, true);
-                controller.settings.needsSetup = false;
+                settings.needsSetup = false;
 
                 DeviceService.registerUpdateReceiver(fragment.requireContext());
 

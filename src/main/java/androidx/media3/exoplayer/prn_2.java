@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import json.writer.Task2;
+import app.viewmodel.Task2;
 
 import app.device.AppContext;
 
@@ -115,8 +115,8 @@ public final class prn_2 implements
     public final void invoke(Object t) {
         switch (this.final_) {
             case 0: {
-                AudioPlayerHost.ViewHolderPair w1 = (AudioPlayerHost.ViewHolderPair) this.c;
-                AudioPlayerHost.ViewHolderPair w2 = (AudioPlayerHost.ViewHolderPair) this.d;
+                SessionItem w1 = (SessionItem) this.c;
+                SessionItem w2 = (SessionItem) this.d;
                 AudioPlayerHost.PositionListener listener = (AudioPlayerHost.PositionListener) t;
                 int i = f_2.v;
 
@@ -169,7 +169,7 @@ public final class prn_2 implements
     }
 
     @Override
-    public final void throws_(View view) {
+    public final void onViewInflated(View view) {
         switch (this.final_) {
                 case 3:
                         WatchFaceEditFragment fragment = (WatchFaceEditFragment) this.c;
