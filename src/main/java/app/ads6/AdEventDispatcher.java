@@ -27,8 +27,8 @@ import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.main.BottomSheetBatterySettingDialogFragment;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
 
-import com.android.volley.Request;
-import com.android.volley.Response;
+import network.NetworkRequest;
+import network.NetworkResponse;
 import network.ResponseDeliverer;
 
 import progress.ProgressCallback;
@@ -91,7 +91,7 @@ public final class AdEventDispatcher implements ResponseDeliverer, ProgressCallb
     }
 
     @Override // network.ResponseDeliverer
-    public void deliverResponse(Request request, Response response, TaskRunnable runnable) {
+    public void deliverResponse(NetworkRequest request, NetworkResponse response, TaskRunnable runnable) {
         // The request is marked delivered and tagged before handing off; target must be an
         // Executor.
         request.markDelivered();
