@@ -26,6 +26,10 @@ public final class AdConfig3 {
     public Object instanceValue;
     public Object synchronizedValue;
     public String breakValue;
+    /** Whether a click may use the creative's own link; the config key that sets it is not in the tree, so it stays false. */
+    public boolean useCreativeClickUrl;
+    /** The consent keys the config lets through; its key is not in the tree either, so it stays null. */
+    public com.appodeal.ads.adapters.iab.unified.com8_2 whitelist;
 
     public AdConfig3(JSONObject config) {
         this.verboseLogging = config.optBoolean("verboseLogging", false);

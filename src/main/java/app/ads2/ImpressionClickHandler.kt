@@ -17,7 +17,7 @@ import java.util.Objects
  */
 class ImpressionClickHandler(
     private val config: AdUnit2,
-    private val clickProcessor: ClickProcessor,
+    private val clickProcessor: UrlResolver,
     private val urlValidator: ExternalUrlOpener,
     private val adSession: ArcGeometry?,
     private val logger: ResultForwarder?,
@@ -121,9 +121,9 @@ class ImpressionClickHandler(
         ct?.let { pendingClose = it }
         if (trigger != ViewState.DISPLAYED) return false
         // Falls back to the configured click URL unless the creative's own link may be used
-        var url = link
+        var url: String? = link
         if (!settings.useCreativeClickUrl || StringUtils.isBlank(url)) {
-            url = config.clickUrl
+            url = config.link
         }
         val deepLink = config.deepLink
         // A deep link the opener accepts replaces whichever click URL was chosen above.
@@ -190,7 +190,7 @@ class ImpressionClickHandler(
         // Unlike notifyImpressionClick, this passes false and ignores the returned error.
         clickProcessor.processClick(
             value.url,
-            config.clickPreference,
+            config.clkp,
             logger,
             false
         )
@@ -222,7 +222,7 @@ class ImpressionClickHandler(
         // state is marked handled before the callback, and a missing impression is only logged.
         val error = clickProcessor.processClick(
             url,
-            config.clickPreference,
+            config.clkp,
             logger,
             true
         )
