@@ -523,7 +523,7 @@ public final class SdkController {
      * all queued callbacks with that failure.
      */
     public final void reportError(ChartboostError error) {
-        TrackingEvent metrics =
+        StartEventPayload metrics =
                 new ErrorPayload(
                         error.getMessage(),
                         error.default_(),
