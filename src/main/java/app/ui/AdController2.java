@@ -2,7 +2,7 @@ package app.ui;
 
 import AudioPlayerHost.ErrorFormatter;
 
-import app.config.model.EventSender;
+import app.config.model.EventCollector;
 import app.device.AppContext;
 import androidx.navigation.NavController;
 import app.notification.filter.NotificationDeleteClickListener;
@@ -168,11 +168,11 @@ public final class AdController2 implements Runnable {
                 {
                     lpt8_2 adBindingHolder = (lpt8_2) this.target;
                     int i2 = this.argument;
-                    EventSender sender = adBindingHolder.w;
+                    EventCollector sender = adBindingHolder.w;
                     // final_[i2] is read before the event is sent, so an out-of-range argument
                     // throws and no event 1033 goes out.
                     int value = ((io.bidmachine.media3.exoplayer.com3_2) adBindingHolder.final_[i2].super_).b;
-                    sender.sendEvent(sender.eventInfo(), 1033, new CodeTask(22));
+                    sender.sendEvent(sender.getId(), 1033, new CodeTask(22));
                     return;
                 }
             case 14:

@@ -40,4 +40,12 @@ public final class lpt8_2 implements Handler.Callback {
         h.handler.removeCallbacksAndMessages(null);
         return true;
     }
+
+    /** The player's analytics collector, and its renderers, each in a holder (super_). */
+    public app.config.model.EventCollector w;
+    public Holder[] final_ = new Holder[0];
+
+    public static final class Holder {
+        public Object super_;
+    }
 }

@@ -90,7 +90,7 @@ public final class WatchFaceEditBinding extends WatchFaceEditorBinding {
             this.dirtyFlags = 0L;
         }
         
-        WatchFaceEditViewModel editor = this.viewModel;
+        WatchFaceEditViewModel editor = this.editor;
         
         String nameValue;
         
