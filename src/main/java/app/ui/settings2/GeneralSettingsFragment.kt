@@ -13,7 +13,7 @@ import app.device.DeviceCapabilities
 import app.dialog.TimePickerDialogHelper
 import app.call.adapter.PermissionClickListener
 import app.call.adapter.SelectionObserver
-import app.ui.binding.SettingsFormBinding
+import app.ui.binding.SettingsFormBinding5
 import hu.selronia.haylou.hello.R
 import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
@@ -39,7 +39,7 @@ class GeneralSettingsFragment : AdFragment() {
     }
 
     @JvmField var viewModel: SettingsViewModel? = null
-    @JvmField var binding: SettingsFormBinding? = null
+    @JvmField var binding: SettingsFormBinding5? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -54,7 +54,7 @@ class GeneralSettingsFragment : AdFragment() {
         }
 
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate<SettingsFormBinding>(
+        binding = DataBindingUtil.inflate<SettingsFormBinding5>(
             inflater,
             R.layout.fragment_device_settings_setting,
             container,
@@ -133,14 +133,16 @@ class GeneralSettingsFragment : AdFragment() {
             // the first two sets the step: [5, 10, 15, 20] gives 5 to 20 in steps of 5. Material
             // Slider requires the span to be a multiple of the step, so a list like [5, 10, 22]
             // makes it throw when drawn.
+            // The form binding's first slider is the screen-on duration, its second the sedentary
+            // time (the view model values its binding writes into them).
             val screenDurationKeys = appState.settings.getDeviceCapabilities().getSupportedFeatures()
-            binding!!.screenDurationSlider.valueFrom = screenDurationKeys[0].toFloat()
-            binding!!.screenDurationSlider.valueTo =
+            binding!!.firstSlider.valueFrom = screenDurationKeys[0].toFloat()
+            binding!!.firstSlider.valueTo =
                 screenDurationKeys[screenDurationKeys.size - 1].toFloat()
-            binding!!.screenDurationSlider.stepSize =
+            binding!!.firstSlider.stepSize =
                 (screenDurationKeys[1] - screenDurationKeys[0]).toFloat()
-            binding!!.screenDurationSlider.setLabelFormatter(PluralLabelFormatter(this, 0))
-            binding!!.screenDurationSlider.addOnSliderTouchListener(ScreenDurationTouchListener(this))
+            binding!!.firstSlider.setLabelFormatter(PluralLabelFormatter(this, 0))
+            binding!!.firstSlider.addOnSliderTouchListener(ScreenDurationTouchListener(this))
         }
         viewModel!!.dndMode.observe(viewLifecycleOwner, SettingsFragmentObserver(this, 1))
         // Each PreferenceObserver gets its own AtomicReference as a mutable holder that persists
@@ -163,8 +165,8 @@ class GeneralSettingsFragment : AdFragment() {
             PreferenceObserver(this, pendingState, 1)
         )
 
-        binding!!.sedentaryTimeSlider.setLabelFormatter(PluralLabelFormatter(this, 1))
-        binding!!.sedentaryTimeSlider.addOnSliderTouchListener(SedentaryTimeListener(this))
+        binding!!.secondSlider.setLabelFormatter(PluralLabelFormatter(this, 1))
+        binding!!.secondSlider.addOnSliderTouchListener(SedentaryTimeListener(this))
 
         viewModel!!.caseStyle.observe(viewLifecycleOwner, SettingsFragmentObserver(this, 5))
         viewModel!!.heartRateMode.observe(viewLifecycleOwner, SettingsFragmentObserver(this, 6))
