@@ -72,7 +72,7 @@ public final class ChartAdapter extends PagingDataAdapter<Object, s1_2> {
         // Falls back to "CALENDAR" when the preference was never written.
         this.chartType = ((WorkoutMonthlyChartFragment) this.fragment.get()).getSharedPrefs()
                 .getString("pref_workout_chart_monthly_type", "CALENDAR");
-        AppPreferences preferences = ((WorkoutMonthlyChartFragment) this.fragment.get()).getPreferences();
+        AppPreferences preferences = ((WorkoutMonthlyChartFragment) this.fragment.get()).getAdConfig();
         ((WorkoutMonthlyChartFragment) this.fragment.get()).getSharedPrefs();
         this.chartData = ViewUtils2.readWorkoutHeartRateSettings(preferences);
 
@@ -91,7 +91,7 @@ public final class ChartAdapter extends PagingDataAdapter<Object, s1_2> {
      */
     public void loadChartSettings() {
         this.chartType = ((StepMonthFragment) fragment.get()).getSharedPrefs().getString("pref_step_chart_monthly_type", "CALENDAR");
-        this.chartData = ViewUtils2.readStepChartConfig(((StepMonthFragment) fragment.get()).getPreferences(),
+        this.chartData = ViewUtils2.readStepChartConfig(((StepMonthFragment) fragment.get()).getAdConfig(),
                 ((StepMonthFragment) fragment.get()).getSharedPrefs());
     }
 

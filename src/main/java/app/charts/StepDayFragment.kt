@@ -18,8 +18,8 @@ import hu.selronia.haylou.hello.ui.step.StepMainFragment
  */
 class StepDayFragment : AdFragment() {
 
-    var viewModel: ChartsViewModel? = null
-    var binding: FragmentChartBinding? = null
+    @JvmField var viewModel: ChartsViewModel? = null
+    @JvmField var binding: FragmentChartBinding? = null
     /**
      * No banner, interstitial or native ad is shown on this tab.
      */

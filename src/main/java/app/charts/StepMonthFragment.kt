@@ -24,8 +24,8 @@ import hu.selronia.haylou.hello.ui.step.StepMainFragment
  */
 class StepMonthFragment : AdFragment(), MenuProvider {
 
-    var viewModel: ChartsViewModel? = null
-    var binding: FragmentChartBinding? = null
+    @JvmField var viewModel: ChartsViewModel? = null
+    @JvmField var binding: FragmentChartBinding? = null
     /**
      * No banner, interstitial or native ad is shown on this tab.
      */

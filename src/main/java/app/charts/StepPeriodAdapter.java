@@ -41,7 +41,7 @@ public final class StepPeriodAdapter extends PagingDataAdapter<Object, s1_2> {
         // The fragment is held weakly so the adapter does not keep it alive. The next line still
         // needs it to be present during construction.
         this.fragmentRef = new WeakReference(stepWeekFragment);
-        this.parameters = ViewUtils2.readStepChartConfig(((StepWeekFragment) this.fragmentRef.get()).getConfigSource(), ((StepWeekFragment) this.fragmentRef.get()).getConfigOptions());
+        this.parameters = ViewUtils2.readStepChartConfig(((StepWeekFragment) this.fragmentRef.get()).getAdConfig(), ((StepWeekFragment) this.fragmentRef.get()).getSharedPrefs());
         this.calendar = Calendar.getInstance();
         // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Setting each to its
         // minimum moves the calendar to the start of the current day.
@@ -55,7 +55,7 @@ public final class StepPeriodAdapter extends PagingDataAdapter<Object, s1_2> {
         super(new ItemDiffCallback(13));
         this.viewType = 1;
         this.fragmentRef = new WeakReference(stepDayFragment);
-        this.parameters = ViewUtils2.readStepChartConfig(((StepDayFragment) this.fragmentRef.get()).getConfigSource(), ((StepDayFragment) this.fragmentRef.get()).getConfigOptions());
+        this.parameters = ViewUtils2.readStepChartConfig(((StepDayFragment) this.fragmentRef.get()).getAdConfig(), ((StepDayFragment) this.fragmentRef.get()).getSharedPrefs());
         this.calendar = Calendar.getInstance();
         this.calendar.set(11, this.calendar.getActualMinimum(11));
         this.calendar.set(12, this.calendar.getActualMinimum(12));

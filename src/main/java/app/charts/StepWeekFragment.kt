@@ -17,8 +17,8 @@ import hu.selronia.haylou.hello.ui.step.StepMainFragment
  * its rows through StepPeriodAdapter.
  */
 class StepWeekFragment : AdFragment() {
-    var viewModel: ChartsViewModel? = null
-    var binding: FragmentChartBinding? = null
+    @JvmField var viewModel: ChartsViewModel? = null
+    @JvmField var binding: FragmentChartBinding? = null
 
     /**
      * No banner, interstitial or native ad is shown on this tab.
@@ -37,7 +37,7 @@ class StepWeekFragment : AdFragment() {
 
     var adapter: StepPeriodAdapter? = null
 
-    var items: ArrayList<Any>? = null
+    @JvmField var items: ArrayList<Any>? = null
 
     /**
      * Rebuilds the list from scratch. Before the view exists or after it is destroyed, binding is

@@ -39,7 +39,7 @@ public final class StepYearAdapter extends PagingDataAdapter<Object, RecyclerVie
         if (this.fragmentRef == null || this.fragmentRef.get() == null) {
             return;
         }
-        List days = (List) ((StepYearFragment) this.fragmentRef.get()).getViewModel().dailyObserver.getValue();
+        List days = (List) ((StepYearFragment) this.fragmentRef.get()).viewModel.dailyObserver.getValue();
         if (days == null || position >= days.size()) {
             return;
         }
