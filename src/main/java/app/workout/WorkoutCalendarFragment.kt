@@ -20,7 +20,7 @@ import java.util.Calendar
 class WorkoutCalendarFragment : AdFragment() {
     var binding: FragmentChartBinding? = null
     var calendarAdapter: WorkoutRowAdapter? = null
-    var viewModel: WorkoutViewModel? = null
+    @JvmField var viewModel: WorkoutViewModel? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

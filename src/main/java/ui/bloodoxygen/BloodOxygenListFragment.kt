@@ -19,7 +19,7 @@ class BloodOxygenListFragment : AdFragment() {
     lateinit var viewModel: BloodOxygenViewModel;
     var binding: FragmentChartBinding? = null
     var adapter: BloodOxygenAdapter? = null
-    var pendingItems: ArrayList<Any>? = null
+    @JvmField var pendingItems: ArrayList<Any>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Uses the parent's view model if it has one; otherwise fetches it from the parent's

@@ -27,7 +27,7 @@ class CallContactsFragment : AdFragment() {
     /**
      * View model shared with the parent [CallMainFragment].
      */
-    var viewModel: SettingsActivity? = null
+    @JvmField var viewModel: SettingsActivity? = null
     var binding: FragmentChartBinding? = null
 
     var adapter: MainCallAdapter? = null
