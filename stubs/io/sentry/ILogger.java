@@ -13,4 +13,9 @@ public interface ILogger {
     default void log(SentryLevel level, String format, Object... args) {
         throws_(level, args.length == 0 ? format : String.format(format, args), null);
     }
+
+    /** Logs the message with no error. */
+    default void package__2(SentryLevel level, String message) {
+        throws_(level, message, null);
+    }
 }
