@@ -23,4 +23,14 @@ public class u_2<T> extends MutableLiveData<T> {
     public void private__2(T value) {
         postValue(value);
     }
+
+    /** removeObservers under its machine-made name. */
+    public void continue_(LifecycleOwner owner) {
+        removeObservers(owner);
+    }
+
+    /** observe under its machine-made name. */
+    public void throw_(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
 }

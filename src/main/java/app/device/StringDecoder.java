@@ -212,4 +212,16 @@ public final class StringDecoder
         }
         return true;
     }
+
+    /**
+     * The character set's name in a character resource's path: the name of the folder holding it
+     * ("/resourceCharacter/NAME/SECTION.png" gives NAME), as the set's directory is named.
+     */
+    public static String sanitizeName(String resource) {
+        return new java.io.File(resource).getParentFile().getName();
+    }
+
+    public static String encodeName(String resource) {
+        return sanitizeName(resource);
+    }
 }

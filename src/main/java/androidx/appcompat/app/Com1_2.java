@@ -132,4 +132,9 @@ public final class Com1_2 {
                 Math.max(uri.getPort(), 0), segments, new app.wrappers.HeaderMap(0), path, user, password,
                 "https".equals(scheme) || "wss".equals(scheme), url);
     }
+
+    /** A long snackbar with a string resource looked up through the fragment showing it. */
+    public static Snackbar b(View view, androidx.fragment.app.Fragment fragment, int textResId) {
+        return Snackbar.make(view, fragment.getString(textResId), Snackbar.LENGTH_LONG);
+    }
 }

@@ -15,6 +15,10 @@ import hu.selronia.tibowa.ui.ApplicationViewModel;
  */
 public class WatchFaceViewModel extends ApplicationViewModel {
     public final androidx.lifecycle.z_2 state = new androidx.lifecycle.z_2();
+    /** The watch faces the server offers (JSON objects), shown by the check page. */
+    public final androidx.lifecycle.z_2 downloadState = new androidx.lifecycle.z_2();
+    /** The watch face files of the editor page. */
+    public final androidx.lifecycle.z_2 watchFaces = new androidx.lifecycle.z_2();
 
     /**
      * Constructs the view model.
