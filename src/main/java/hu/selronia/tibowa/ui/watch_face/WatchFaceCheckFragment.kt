@@ -405,7 +405,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
 
     override fun setActive(active: Boolean) {
         // loaded is set even when the view is already gone.
-        loaded = true
+        adRequested = true
         if (binding != null) {
             if (active) {
                 binding!!.secondButton.visibility = View.VISIBLE

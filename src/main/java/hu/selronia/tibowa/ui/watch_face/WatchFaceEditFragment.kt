@@ -825,7 +825,7 @@ class WatchFaceEditFragment : AdFragment() {
         viewModel!!.updates.observe(viewLifecycleOwner, WatchFaceStateObserver(this, 2))
         this.liveData!!.observe(viewLifecycleOwner, WatchFaceStateObserver(this, 3))
 
-        val multiTypeHolder = io.ktor.client.plugins.api.com3_2(context)
+        val multiTypeHolder = io.ktor.client.plugins.api.com3_2(requireContext())
 
         AppContext.instance.mainHandler.post(
             androidx.browser.customtabs.lpt7_2(this, multiTypeHolder, itemCount, 12)

@@ -229,7 +229,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
     }
 
     override fun setActive(granted: Boolean) {
-        activityResultHandled = true
+        adRequested = true
         val currentBinding = binding
         if (currentBinding != null) {
             if (granted) {
