@@ -35,7 +35,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
           WatchFaceAdapter adapter2 = instance2.adapter;
           if (adapter2 != null && adapter2.selectedHolder != null) {
             if (IabActivityAbstract.isPremium()) {
-              instance2.getFavoritesHelper().trackFavorite();
+              instance2.getPrefs().isUnlocked();
               if (1 != 0) {
                 Set<String> editorFavorites = instance2.getSharedPrefs()
                     .getStringSet("pref_key_watch_face_favorites", null);

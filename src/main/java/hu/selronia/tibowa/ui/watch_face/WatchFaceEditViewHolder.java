@@ -8,11 +8,11 @@ import android.view.View;
 
 import com.google.android.material.listitem.ListItemViewHolder;
 
-import compat.AttributeTintHelper;
-import core.LayoutHelper;
+import androidx.core.content.ContextCompat;
+import app.device.DeviceCapabilities;
+import app.util2.AppUtils;
 import app.ui.binding.WatchFaceItemBinding;
 import databinding.WatchFaceItemBindingImpl;
-import resources.DrawableHelper;
 
 import hu.selronia.tibowa.model.WatchFaceModel;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;
@@ -131,12 +131,12 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
                 // the icon empty.
                 if (item.getWatchFaceElementType() == WatchElement.weatherResource) {
                     Context packageContext = adapter.fragmentRef.get().getContext();
-                    LayoutHelper layoutHelper = binding.layoutHelper;
+                    DeviceCapabilities layoutHelper = binding.model;
                     int iconResId = WatchFaceManager.getIconResourceId(packageContext, item);
                     if (iconResId == 0) {
                         drawable = null;
                     } else {
-                        drawable = DrawableHelper.getDrawable(packageContext, iconResId);
+                        drawable = AppUtils.loadDrawable(packageContext, iconResId);
                     }
                     // An animated drawable is replaced by one frame picked for this item, so the
                     // row shows a still image.
@@ -144,7 +144,7 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
                         drawable = WatchFaceManager.selectFrame(item, drawable);
                     }
                 } else {
-                    drawable = WatchFaceManager.getIconDrawable(adapter.fragmentRef.get().getContext(), binding.layoutHelper, item);
+                    drawable = WatchFaceManager.getIconDrawable(adapter.fragmentRef.get().getContext(), binding.model, item);
                     if (drawable instanceof AnimationDrawable) {
                         drawable = WatchFaceManager.selectFrame(item, drawable);
                     }
@@ -216,7 +216,7 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
         // Icon resources get a themed tint and images are shown untinted; an item with neither
         // keeps whatever tint the holder already had.
         if (item.getResourceIcon() != null) {
-            binding.iconView.setImageTintList(AttributeTintHelper.getColorStateList(adapter.fragmentRef.get().getContext(), 2131102159));
+            binding.iconView.setImageTintList(ContextCompat.getColorStateList(adapter.fragmentRef.get().getContext(), 2131102159));
         } else if (item.getResourceImage() != null) {
             binding.iconView.setImageTintList(null);
         }

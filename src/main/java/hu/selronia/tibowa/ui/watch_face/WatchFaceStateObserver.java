@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SortedList;
 import hu.selronia.haylou.hello.databinding.FragmentWatchFaceEditBinding;
 import app.dispatch2.MultiTaskRunnable;
 import app.device.AppContext;
-import sorting.SortCallbacks;
+import app.pulse.ChipSortCallback;
 import app.weather2.UnitSystem;
 
 import hu.selronia.tibowa.model.WatchFaceModel;
@@ -39,7 +39,7 @@ final public class WatchFaceStateObserver implements Observer {
         if (instance.binding != null) {
           Class<TextElement> elementClass = TextElement.class;
           WatchFaceEditAdapter2 newAdapter = new WatchFaceEditAdapter2();
-          newAdapter.items = new SortedList<>(elementClass, new SortCallbacks(newAdapter, 4));
+          newAdapter.items = new SortedList<>(elementClass, new ChipSortCallback(newAdapter, 4));
           newAdapter.fragmentRef = new WeakReference<>(instance);
           newAdapter.halfIconSize = (int) (UiHelper.dpToPx(48.0F, instance.getContext()) / 2.0F);
           instance.adapter = newAdapter;
@@ -171,7 +171,7 @@ final public class WatchFaceStateObserver implements Observer {
               FragmentWatchFaceEditBinding binding = instance3.binding;
               binding.directionGroup.check(binding.unitCelsius.getId());
             }
-            UnitSystem unitSystem = AppContext.INSTANCE.getSettings().getUnitSystem();
+            UnitSystem unitSystem = AppContext.INSTANCE.getPreferences().getWeatherUnit();
             String metric;
             switch (unitSystem) {
               case IMPERIAL:
