@@ -1234,4 +1234,34 @@ public final class AppPreferences {
     public int getFirstDayOfWeek() {
         return java.util.Calendar.getInstance().getFirstDayOfWeek();
     }
+
+    /** Whether more than one touch function may be on: the premium state (a purchase). */
+    public boolean isTouchUnlimited() {
+        return isPremium();
+    }
+
+    /** The stored touch patterns (null where none), under their keys, the music skip patterns included. */
+    public android.util.ArrayMap<String, String> getTouchPatterns() {
+        android.util.ArrayMap<String, String> patterns = new android.util.ArrayMap<>();
+        for (String key : TOUCH_PATTERN_KEYS) {
+            patterns.put(key, getString(key, null));
+        }
+        patterns.put("pref_touch_music_skip_previous_pattern", getString("pref_touch_music_skip_previous_pattern", null));
+        patterns.put("pref_touch_music_skip_next_pattern", getString("pref_touch_music_skip_next_pattern", null));
+        return patterns;
+    }
+
+    /** Stores a recorded touch pattern under its function's key. */
+    public void saveTouchPattern(String key, String pattern) {
+        putString(key, pattern);
+    }
+
+    /** Whether each touch function is on (its pattern is set), under the pattern keys. */
+    public android.util.ArrayMap<String, Boolean> getTouchPatternEnabledStates() {
+        android.util.ArrayMap<String, Boolean> states = new android.util.ArrayMap<>();
+        for (String key : TOUCH_PATTERN_KEYS) {
+            states.put(key, getString(key, null) != null);
+        }
+        return states;
+    }
 }

@@ -2030,4 +2030,9 @@ public final class MiBandSupport implements AutoCloseable {
             wake(priorityLock);
         }
     }
+
+    /** A touch pattern as it is stored: the touch codes joined by commas (as matchesPattern splits it). */
+    public static String toPatternString(final @NonNull List<Long> touches) {
+        return android.text.TextUtils.join(",", touches);
+    }
 }

@@ -40,6 +40,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -50,7 +51,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AppChooserDirections;
-import unnamed.BluetoothHelper;
+import app.device.MiBandSupport;
 import app.device.DeviceCapabilities;
 import androidx.core.content.res.ResourcesCompat;
 import app.device.AppPreferences;
@@ -297,7 +298,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         touchViewModel = new ViewModelProvider(this).get(TouchFunctionViewModel.class);
         touchViewModel.loading.setValue(Boolean.FALSE);
-        binding = (TouchFunctionBinding) DataBindingUtil.inflate(inflater, 2131492983, container, false, null);
+        binding = (TouchFunctionBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_touch_function, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(touchViewModel);
         binding.setIcon(ResourcesCompat.getDrawable(getResources(), 2131165332, null));
@@ -366,19 +367,19 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                 case 2: {
                     // Cases 2 to 4 read data without a null check, so the editor must always
                     // return an Intent.
-                    String result = data.getStringExtra("hu.selronia.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    String result = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
                     touchViewModel.muteToggleValue.setValue(result);
                     break;
                 }
                 case 3: {
-                    String result = data.getStringExtra("hu.selronia.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    String result = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
                     // The editor value must be a decimal integer; otherwise Integer.valueOf throws
                     // NumberFormatException. The same holds for case 4.
                     touchViewModel.volumeUpStep.setValue(Integer.valueOf(result));
                     break;
                 }
                 case 4: {
-                    String result = data.getStringExtra("hu.selronia.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    String result = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
                     touchViewModel.volumeDownStep.setValue(Integer.valueOf(result));
                     break;
                 }
@@ -450,7 +451,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                                     && binding != null
                                     && recording) {
                                 DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
-                                String touchCode = BluetoothHelper.toPatternString(touchReceiver.touchEvents);
+                                String touchCode = MiBandSupport.toPatternString(touchReceiver.touchEvents);
                                 ArrayMap<String, String> keyedMusicPatterns = getSettings().getTouchPatterns();
                                 String conflictKey = null;
                                 // The first stored pattern that matches the new touches is the
@@ -654,7 +655,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
      * Stored patterns are comma-separated; a null pattern never matches.
      */
     public boolean matchesPattern(String pattern, List<Long> touches) {
-        return pattern != null && BluetoothHelper.patternMatches(pattern.split(","), touches);
+        return pattern != null && MiBandSupport.matchesPattern(touches, pattern.split(","));
     }
 
     /**
@@ -696,7 +697,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
 
                                 touchEvents.add(touchEventValue);
                                 DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
-                                String pattern = BluetoothHelper.toPatternString(touchEvents);
+                                String pattern = MiBandSupport.toPatternString(touchEvents);
                                 TouchImageView touchImageView = fragmentRef.get().binding.touchImageView;
                                 // Redraw the touch view with the whole pattern so far after each
                                 // event.
