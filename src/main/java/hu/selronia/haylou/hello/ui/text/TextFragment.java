@@ -52,8 +52,8 @@ import unnamed.EditVisibleObserver;
 import unnamed.EditorActionListener;
 import unnamed.LabelMapper;
 import unnamed.ReplaceVisibleObserver;
-import unnamed.ReplacementDialog;
-import unnamed.ReplacementDialogFactory;
+import telvorio.TelvoRioDialog;
+import telvorio.IconListEditorDialog;
 import unnamed.ResetEnabledObserver;
 import unnamed.ScreenCheckRunnable;
 import unnamed.SelectedValueObserver;
@@ -315,7 +315,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != 0 && requestCode == 5) {
-            final String valueId = data.getStringExtra("com.example.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+            final String valueId = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
             viewModel.selectedValueId.setValue(Long.valueOf(valueId));
         }
     }
@@ -348,17 +348,17 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
 
                 break;
             case R.id.value_selection: {
-                ReplacementDialog dialog;
-                if (!ReplacementDialog.isShowing(getParentFragmentManager())) {
+                TelvoRioDialog dialog;
+                if (!TelvoRioDialog.isNotShowing(getParentFragmentManager())) {
                     return;
                 }
 
                 String[] values = Arrays.stream(valueIds).mapToObj(LabelMapper.INSTANCE).collect(Collectors.toList()).toArray(new String[valueIds.length]);
-                dialog = ReplacementDialogFactory.create(TextFragment.this, 5, binding.labelInput.getHint().toString(), labels, values, viewModel.selectedValueId.getValue().toString());
+                dialog = IconListEditorDialog.newInstance(TextFragment.this, 5, binding.labelInput.getHint().toString(), null, labels, values, viewModel.selectedValueId.getValue().toString());
 
-                dialog.setIcon(R.drawable.ic_more_horiz_white_24dp);
+                dialog.setTitleImage(R.drawable.ic_more_horiz_white_24dp);
 
-                dialog.show(getParentFragmentManager());
+                dialog.showDialog(getParentFragmentManager());
 
                 return;
             }
@@ -416,7 +416,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
         }
 
         Intent sendIntent = new Intent(getContext(), MiBandIntentService.class);
-        sendIntent.setAction("com.example.haylou.hello.action.CHARACTER_REPLACEMENT_PATTERN");
+        sendIntent.setAction("hu.selronia.haylou.hello.action.CHARACTER_REPLACEMENT_PATTERN");
         MiBandIntentService.startServiceOrForegroundService(getContext(), sendIntent);
     }
 
