@@ -86,13 +86,17 @@ public class TouchFunctionObserver implements Observer<Object> {
             case VOLUME_UP_STEP:
                 if (value != null) {
                     fragment.binding.flashlightButton.setText("+" + value);
-                    settings.putInt("pref_touch_music_volume_up_value", (Integer) value);
+                    if ((Integer) value != settings.getMusicVolumeUpStep()) {
+                        settings.putInt("pref_touch_music_volume_up_value", (Integer) value);
+                    }
                 }
                 break;
             case VOLUME_DOWN_STEP:
                 if (value != null) {
                     fragment.binding.skipButton.setText("-" + value);
-                    settings.putInt("pref_touch_music_volume_down_value", (Integer) value);
+                    if ((Integer) value != settings.getMusicVolumeDownStep()) {
+                        settings.putInt("pref_touch_music_volume_down_value", (Integer) value);
+                    }
                 }
                 break;
             default: {
@@ -103,7 +107,9 @@ public class TouchFunctionObserver implements Observer<Object> {
                 if (icon instanceof AnimationDrawable) {
                     ((AnimationDrawable) icon).selectDrawable("VIBRATE".equals(mode) ? 0 : "MUTE".equals(mode) ? 1 : 2);
                 }
-                storeString(settings, "pref_touch_mute_toggle_ringer_mode", (String) value);
+                if (value != null) {
+                    storeString(settings, "pref_touch_mute_toggle_ringer_mode", (String) value);
+                }
                 break;
             }
         }
