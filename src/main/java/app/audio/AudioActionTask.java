@@ -135,7 +135,7 @@ public final class AudioActionTask implements Runnable {
             case 3:
                 String address = (String) this.target;
                 boolean enabled3 = this.flag;
-                PendingIntent pendingIntent = MiBandSupport.finalPendingIntent;
+                PendingIntent pendingIntent = MiBandSupport.pendingIntent;
                 BluetoothDevice remoteDevice = AppContext.instance.getBluetoothManager().getAdapter().getRemoteDevice(address);
                 if (remoteDevice != null) {
                     try {

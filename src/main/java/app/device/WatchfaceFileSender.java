@@ -467,7 +467,7 @@ public final class WatchfaceFileSender extends Transport {
         PushOptions options = new PushOptions();
         options.retries = 0;
         options.timeoutMillis = 0L;
-        String watchName = ByteArrayUtils.NUL_SEQUENCE.config.name;
+        String watchName = ByteArrayUtils.NUL_SEQUENCE.settings.getName();
         io.sentry.hints.lpt1 hints = new io.sentry.hints.lpt1(28);
         ThrottledUpdater updater = new ThrottledUpdater(options, hints);
         // The manager keeps the updater only through a weak reference, and this method holds no
