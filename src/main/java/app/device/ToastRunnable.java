@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 public final class ToastRunnable implements Runnable {
     public final int mode;
-    public final CacheManager host;
+    public final PhoneSearchRunnable host;
 
-    public ToastRunnable(CacheManager cacheManager, int i) {
+    public ToastRunnable(PhoneSearchRunnable cacheManager, int i) {
         this.mode = i;
         this.host = cacheManager;
     }

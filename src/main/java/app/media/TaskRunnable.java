@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                     // payloads needs at least two entries. A shorter array throws
                     // ArrayIndexOutOfBoundsException, which is caught and logged like a send
                     // failure.
-                    fetchServiceHelperAbstract.codec.sendCommand(commandType, fetchServiceHelperAbstract.session, payloads[0], payloads[1]);
+                    fetchServiceHelperAbstract.codec.writeCommand(commandType, fetchServiceHelperAbstract.session, payloads[0], payloads[1]);
                     return;
                 } catch (Exception e) {
                     Log.e("TiBoWa", "FetchServiceHelperHW.onInitWatch()", e);
