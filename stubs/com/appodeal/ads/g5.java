@@ -13,4 +13,7 @@ public class g5 {
     public com.appodeal.ads.unified.UnifiedAd throw_;
     public com.appodeal.ads.unified.UnifiedAdParams while_;
     public com.appodeal.ads.unified.UnifiedAdCallback import_;
+
+    /** The network the ad object belongs to. */
+    public AdNetwork default_;
 }
