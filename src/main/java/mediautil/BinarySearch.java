@@ -9,6 +9,11 @@ public final class BinarySearch {
      */
     public static int value;
     public static int level;
+    public static int state;
+    public static int defaultValue;
+
+    /** The platform's API level. */
+    public static final int sdkInt = android.os.Build.VERSION.SDK_INT;
 
     private BinarySearch() {
     }

@@ -13,7 +13,7 @@ import lifecycle.ViewModelHolder;
 import app.media.seek.SeekMap;
 import seek.SeekTimeMapper;
 import app.media.seek.TrackOutput;
-import strings.StringConcat;
+import unnamed.ChartMath;
 import app.unzip.BluetoothConnectTask;
 import app.unzip.ZipUnzipManager;
 import app.watchface.WatchfaceFileSlicer;
@@ -210,7 +210,7 @@ public final class ArchiveUtils implements OnUserEarnedRewardListener, SeekTimeM
                 slices.add(watchfaceFileSlicer);
             } else {
                 // A single missing file stops everything with code 220 before any upload starts.
-                zipUnzipManager.notifyError(new SfError(220, StringConcat.concat("file not exist.filepath=", filePath)));
+                zipUnzipManager.notifyError(new SfError(220, ChartMath.concat("file not exist.filepath=", filePath)));
                 return;
             }
         }

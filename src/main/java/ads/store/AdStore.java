@@ -48,7 +48,7 @@ import media.loader.AdController2;
 import media.loader.DefaultModelLoader;
 import media.loader.LoaderFactory;
 import media.loader.ModelLoader;
-import media.loader.YearlySleepFragment;
+import media.loader.MultiModelLoaderFactory;
 
 import io.bidmachine.rendering.internal.controller.o_2;
 
@@ -295,7 +295,7 @@ public abstract class AdStore implements BaseAdListener, RequestType, LoaderFact
     }
 
     @Override
-    public ModelLoader createLoader(YearlySleepFragment model) {
+    public ModelLoader createLoader(MultiModelLoaderFactory model) {
         // model is ignored, and target must be an AdController2.
         return new DefaultModelLoader((AdController2) target, 2);
     }
@@ -353,7 +353,7 @@ public abstract class AdStore implements BaseAdListener, RequestType, LoaderFact
             requireValue(value);
         }
         // All values have been checked before this add starts.
-        kotlin.collections.prn_2.A((Collection) list, values);
+        kotlin.collections.CollectionsKt.addAll((Collection) list, values);
     }
 
     @Override

@@ -57,6 +57,8 @@ public final class lpt4 implements config.Request, app.media.PlayerHandle, app.s
     /** The player's context and the component that owns its audio session. */
     public android.content.Context super_;
     public layout.MainLayoutBinding try_;
+    /** The size of the video output, once the renderer reports one. */
+    public video.VideoDimensions v;
     /** The media metadata of what is playing (none until media brings some). */
     public app.config.ParseResult f;
 

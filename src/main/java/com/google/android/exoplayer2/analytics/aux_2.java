@@ -16,7 +16,7 @@ import app.device.StateReceiver;
 
 import app.compat.PermissionChecker;
 import app.dispatch2.DispatchTask;
-import actions.Strings;
+import unnamed.ChartMath;
 import app.ads.AdPlacement;
 import ads.PlacementImpl;
 import app.ads.bridge.JsBridgeListener;
@@ -331,7 +331,7 @@ public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.Trac
                 AdPlacement adPlacement = banner.ad;
                 jsBridgeListener.detachView(new c1_2());
                 banner.getAdListener().getClass();
-                String message = Strings.concat("Cannot track impression: currentAd is null for location ",
+                String message = ChartMath.concat("Cannot track impression: currentAd is null for location ",
                         ((PlacementImpl) adPlacement).getLocation());
                 LogSink logSink = AdLog.sink;
                 AdLog.log(LogLevel2.WARNING, message, null);
