@@ -12,9 +12,6 @@ public final class BinarySearch {
     public static int state;
     public static int defaultValue;
 
-    /** The platform's API level. */
-    public static final int sdkInt = android.os.Build.VERSION.SDK_INT;
-
     private BinarySearch() {
     }
 
