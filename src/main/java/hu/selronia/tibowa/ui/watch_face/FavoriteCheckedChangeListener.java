@@ -94,7 +94,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
           WatchFaceAdapter adapter = instance.adapter;
           if (adapter != null && adapter.selectedHolder != null) {
             if (IabActivityAbstract.isPremium()) {
-              instance.getFavoritesHelper().trackFavorite();
+              instance.getPrefs().isUnlocked();
               if (1 != 0) {
                 Set<String> editorFavorites2 = instance.getSharedPrefs()
                     .getStringSet("pref_key_watch_face_favorites", null);
@@ -153,7 +153,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
           WatchFaceAdapter2 adapter3 = instance3.adapter;
           if (adapter3 != null && adapter3.lastHolder != null) {
             if (IabActivityAbstract.isPremium()) {
-              instance3.getFavoritesHelper().trackCheck();
+              instance3.getPrefs().isUnlocked();
               if (1 != 0) {
                 Set<String> inputTime2 = instance3.getSharedPrefs()
                     .getStringSet("pref_key_watch_face_favorites", null);

@@ -228,7 +228,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         if (doChange) {
             val lm = GridLayoutManager(activity, newCount)
             lm.spanSizeLookup =
-                ColumnSpanLookup(
+                WatchFaceSpanLookup(
                     this@WatchFaceCheckFragment,
                     newCount,
                     2

@@ -170,7 +170,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
         if (!s.isNullOrEmpty()) {
             val currentViewModel: WatchFaceViewModel = viewModel!!
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-                AppContext.instance.executor.execute(WatchFaceActionTask(currentViewModel, 1))
+                AppContext.instance.executor.execute(DispatchRunnable(currentViewModel, 1))
             }
         }
     }
@@ -577,7 +577,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
         (binding!!.cardBinding.cardView as View).setOnClickListener(EditorClickListener(this, 3))
         binding!!.startButton.setOnClickListener(EditorClickListener(this, 4))
         binding!!.stopButton.setOnClickListener(EditorClickListener(this, 5))
-        binding!!.toolbarBinding.addOnCheckedChangeListener(EditorCheckedListener(this, 1))
+        binding!!.toolbarBinding.addOnCheckedChangeListener(FavoriteCheckedChangeListener(this, 1))
         binding!!.resetButton.setOnClickListener(EditorClickListener(this, 6))
         binding!!.resumeButton.setOnClickListener(EditorClickListener(this, 7))
         binding!!.pauseButton.setOnClickListener(EditorClickListener(this, 8))

@@ -54,7 +54,7 @@ import app.device.ResultCode
 import app.device.DeviceInfo2
 import dialogs.WatchFaceDialogs
 import hu.selronia.haylou.hello.R
-import hu.selronia.tibowa.db.AppDatabase2
+import hu.selronia.tibowa.uimanager.LoadingOverlayBinding
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.haylou.hello.ui.main.MainActivity
 import hu.selronia.tibowa.uimanager.DeviceState
@@ -83,7 +83,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
     @JvmField
     var binding: n_2? = null
     @JvmField
-    var progressBinding: AppDatabase2? = null
+    var progressBinding: LoadingOverlayBinding? = null
     @JvmField
     var viewModel: WatchFaceViewModel? = null
     @JvmField
@@ -677,7 +677,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                 if (progressBinding == null) {
                                     val stubView = view!!.findViewById<View>(R.id.stub_progress)
                                     if (stubView != null) {
-                                        progressBinding = AppDatabase2.bind(stubView)
+                                        progressBinding = LoadingOverlayBinding.bind(stubView)
                                     }
                                 }
                                 val progressBinding = this.progressBinding

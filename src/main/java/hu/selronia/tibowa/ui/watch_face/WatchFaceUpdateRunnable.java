@@ -45,18 +45,18 @@ final public class WatchFaceUpdateRunnable implements Runnable {
         WatchFaceMainFragment instance3 = fragment;
         int tab3 = tabIndex;
         if (instance3.binding != null && instance3.isViewActive()) {
-          TransitionUtils.hideLoadingOverlay(instance3, instance3.overlayDuration);
+          TransitionUtils.hideLoadingOverlay(instance3, instance3.progressNoticeTime);
           if (tab3 > -1) {
             ((ViewPager2) instance3.binding.super_).setCurrentItem(tab3);
           }
-          Reference customRef = instance3.fragmentRefs.customFragment;
+          Reference customRef = instance3.pagerAdapter.filterFragmentRef;
           if (customRef != null && customRef.get() != null) {
-            WatchFaceCustomFragment instance = (WatchFaceCustomFragment) instance3.fragmentRefs.customFragment.get();
+            WatchFaceCustomFragment instance = (WatchFaceCustomFragment) instance3.pagerAdapter.filterFragmentRef.get();
             instance.setupRecycler();
           }
-          Reference editorRef = instance3.fragmentRefs.editorFragment;
+          Reference editorRef = instance3.pagerAdapter.editFragmentRef;
           if (editorRef != null && editorRef.get() != null) {
-            WatchFaceEditorFragment instance4 = (WatchFaceEditorFragment) instance3.fragmentRefs.editorFragment.get();
+            WatchFaceEditorFragment instance4 = (WatchFaceEditorFragment) instance3.pagerAdapter.editFragmentRef.get();
             instance4.setupList();
           }
         }
@@ -64,10 +64,10 @@ final public class WatchFaceUpdateRunnable implements Runnable {
       default:
         WatchFaceMainFragment instance = fragment;
         int progress = tabIndex;
-        if (instance.binding != null && instance.progressViews != null && instance.isViewActive()) {
-          ((LinearProgressIndicator) instance.progressViews.indicator).setProgressCompat(progress, true);
+        if (instance.binding != null && instance.progressBinding != null && instance.isViewActive()) {
+          ((LinearProgressIndicator) instance.progressBinding.progress).setProgressCompat(progress, true);
           CharSequence text = NumberFormatUtils.formatPercent2(progress, true);
-          ((MaterialTextView) instance.progressViews.label).setText(text);
+          ((MaterialTextView) instance.progressBinding.text).setText(text);
         }
         break;
     }

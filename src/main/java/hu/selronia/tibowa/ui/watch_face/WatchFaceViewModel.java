@@ -9,6 +9,13 @@ import app.device.AppContext;
 import app.dispatch2.DispatchRunnable2;
 
 import hu.selronia.tibowa.ui.ApplicationViewModel;
+import hu.selronia.tibowa.uimanager.WatchFaceManager;
+
+import java.io.File;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * View model that loads its data on a background executor while it has no value yet.
@@ -35,5 +42,23 @@ public class WatchFaceViewModel extends ApplicationViewModel {
         if (!state.isInitialized()) {
             AppContext.INSTANCE.getExecutor().execute(new DispatchRunnable2(this, 10));
         }
+    }
+
+    /** Lists the faces made in the editor (the .tbwf files of the watch face folder), by name, into watchFaces. */
+    public static void onReload(WatchFaceViewModel model) {
+        List list = new ArrayList();
+        File[] files = WatchFaceManager.getWatchFaceDir().listFiles(file -> file.isFile() && file.getName().endsWith(".tbwf"));
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                list.add(new AbstractMap.SimpleEntry(file.getName(), new WatchFaceCustomItem(file)));
+            }
+        }
+        model.watchFaces.postValue(list);
+    }
+
+    /** Hands the current list to the observers again, so that its rows are drawn anew. */
+    public static void onUpdate(WatchFaceViewModel model) {
+        model.watchFaces.postValue(model.watchFaces.getValue());
     }
 }
