@@ -50,7 +50,7 @@ public final class WatchFaceAdapter2
 
     public RequestOptions adController;
 
-    public ConcurrentHashMap previewCache;
+    public ConcurrentHashMap<String, CircularProgressDrawable> previewCache;
 
     public WatchFaceCardViewHolder lastHolder;
     public JSONObject placeholderJson;

@@ -159,7 +159,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
         if (bindingView != null && adapter != null && adapter!!.lastHolder != null) {
 
             val card =
-                adapter!!.lastHolder!!.binding!!.thirdCard as MaterialCardView
+                adapter!!.lastHolder!!.binding!!.secondary as MaterialCardView
 
             binding!!.refreshLayout.isEnabled = true
 
@@ -388,7 +388,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             )
         )
 
-        binding!!.cardView.addOnCheckedChangeListener(
+        binding!!.thirdButton.addOnCheckedChangeListener(
             FavoriteCheckedChangeListener(
                 this,
                 2
@@ -452,7 +452,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
 
             (binding!!.toolbar.rootView as View).setOnClickListener(null)
             binding!!.secondButton.setOnClickListener(null)
-            binding!!.cardView.clearOnCheckedChangeListeners()
+            binding!!.thirdButton.clearOnCheckedChangeListeners()
             binding!!.retryButton.setOnClickListener(null)
         }
 
@@ -477,8 +477,8 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                         // Clearing the click listener and drawable drops the holder's references
                         // to this fragment and its thumbnail before the adapter goes away.
                         if (viewHolder.binding != null) {
-                            (viewHolder.binding!!.thumbnail as AppCompatImageView).setOnClickListener(null)
-                            (viewHolder.binding!!.thumbnail as AppCompatImageView).setImageDrawable(null)
+                            (viewHolder.binding!!.quaternary as AppCompatImageView).setOnClickListener(null)
+                            (viewHolder.binding!!.quaternary as AppCompatImageView).setImageDrawable(null)
                             viewHolder.binding = null
                         }
                         ++i

@@ -110,7 +110,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
         if (currentBinding != null) {
             val interpolatorLife: TimeInterpolator = TransitionUtils.getLinearInterpolator(context)
             val millis: Int = TransitionUtils.getMediumDuration(context)
-            (currentBinding.cardBinding.cardView as View).animate().alpha(0f).setDuration(millis.toLong())
+            (currentBinding.toolbarBinding.rootView as View).animate().alpha(0f).setDuration(millis.toLong())
                 .setInterpolator(interpolatorLife).withEndAction(EditorEndAction(this, 1)).start()
             (parentFragment as WatchFaceMainFragment).onEditorClosed()
         }
@@ -139,7 +139,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                             transform.setEndView(shouldUpdate)
                             transform.addTarget(shouldUpdate)
                             transform.setDrawingViewId(R.id.resource_list)
-                            TransitionManager.beginDelayedTransition(editorBinding.contentLayout, transform)
+                            TransitionManager.beginDelayedTransition(editorBinding.root, transform)
                         } catch (e: Exception) {
                             AppContext.instance.logError("WatchFaceEditorFragment.endTransition() ", e)
                         }
@@ -462,10 +462,10 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
             refreshLayout.setOnRefreshListener(null)
             list.clearOnScrollListeners()
             saveButton.setOnClickListener(null)
-            (cardBinding.cardView as View).setOnClickListener(null)
+            (toolbarBinding.rootView as View).setOnClickListener(null)
             startButton.setOnClickListener(null)
             stopButton.setOnClickListener(null)
-            toolbarBinding.clearOnCheckedChangeListeners()
+            cancelButton.clearOnCheckedChangeListeners()
             resetButton.setOnClickListener(null)
             resumeButton.setOnClickListener(null)
             pauseButton.setOnClickListener(null)
@@ -574,10 +574,10 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
         requireActivity().addMenuProvider(this, this.viewLifecycleOwner, Lifecycle.State.RESUMED)
 
         binding!!.saveButton.setOnClickListener(EditorClickListener(this, 0))
-        (binding!!.cardBinding.cardView as View).setOnClickListener(EditorClickListener(this, 3))
+        (binding!!.toolbarBinding.rootView as View).setOnClickListener(EditorClickListener(this, 3))
         binding!!.startButton.setOnClickListener(EditorClickListener(this, 4))
         binding!!.stopButton.setOnClickListener(EditorClickListener(this, 5))
-        binding!!.toolbarBinding.addOnCheckedChangeListener(FavoriteCheckedChangeListener(this, 1))
+        binding!!.cancelButton.addOnCheckedChangeListener(FavoriteCheckedChangeListener(this, 1))
         binding!!.resetButton.setOnClickListener(EditorClickListener(this, 6))
         binding!!.resumeButton.setOnClickListener(EditorClickListener(this, 7))
         binding!!.pauseButton.setOnClickListener(EditorClickListener(this, 8))
