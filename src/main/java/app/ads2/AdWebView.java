@@ -27,7 +27,7 @@ public final class AdWebView extends BaseAdView {
    public final AdSettings adSession;
 
 
-   public final ImpressionListener adLoader;
+   public final AdContainerImpl adLoader;
 
 
    public final CoroutineDispatcher dispatcher;
@@ -36,6 +36,8 @@ public final class AdWebView extends BaseAdView {
    public final DispatchConfig tracker;
 
    public AdWebView(Context context, String location, String content, InfoIcon layoutConfig, EventSink eventSink, TimeoutRequest adSession, AdContainerImpl adContainer, CoroutineDispatcher dispatcher, Function1 onEvent) {
+      // The web view container is built by the base class and must exist before addView below.
+      super(context, content, adSession, adContainer, location, eventSink, onEvent, null, new YaFactory(adContainer, context), 128);
       DispatchConfig tracker = new DispatchConfig();
       location.getClass();
       content.getClass();
@@ -45,8 +47,6 @@ public final class AdWebView extends BaseAdView {
       adContainer.getClass();
       dispatcher.getClass();
       onEvent.getClass();
-      // The web view container is built by the base class and must exist before addView below.
-      super(context, content, adSession, adContainer, location, eventSink, onEvent, null, new YaFactory(adContainer, context), 128);
       this.layoutConfig = layoutConfig;
       this.adSession = adSession;
       this.adLoader = adContainer;
@@ -114,7 +114,7 @@ public final class AdWebView extends BaseAdView {
       icon.setOnClickListener(new ClickDispatcher(this, 14));
       // The icon starts GONE (8). Nothing in this method makes it visible.
       icon.setVisibility(8);
-      kotlinx.coroutines.Job iconJob = kotlinx.coroutines.e_2.for_(kotlinx.coroutines.e_2.default_(this.dispatcher), null, null, new BitmapLoadCoroutine(this, icon, null), 3);
+      kotlinx.coroutines.Job iconJob = kotlinx.coroutines.e_2.for_(kotlinx.coroutines.e_2.default_(this.dispatcher), null, null, new BitmapLoadCoroutine(this, icon), 3);
       iconJob.final_(new ResetJobLambda(this));
       // The job is kept so destroy() can cancel a load that is still running.
       this.job = iconJob;

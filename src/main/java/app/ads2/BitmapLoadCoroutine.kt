@@ -19,10 +19,10 @@ class BitmapLoadCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val dispatcher = owner.tracker.dispatcher
-        val url = owner.layoutConfig.primary
+        val url = owner.layoutConfig.imageUrl
         // The download runs on the tracker's dispatcher, then execution returns to the caller's
         // context before the view is touched.
-        val bitmap: Bitmap? = withContext(dispatcher, InfoIconDownloader(owner.tracker, url))
+        val bitmap: Bitmap? = withContext(dispatcher) { InfoIconDownloader(owner.tracker, url).download() }
         if (bitmap != null) {
             view.setImageBitmap(bitmap)
         }

@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function0;
 /**
  * Tracks the impression lifecycle for an ad.
  *
- * @param currentOrder The data key for the current ad order.
+ * @param currentOrder The ad unit (interstitial or rewarded) whose impression is tracked.
  * @param listener The bridge to the native integration.
  * @param onComplete A callback to be invoked upon the completion of an ad impression.
  */
 public final class ImpressionTracker extends com.appodeal.ads.adapters.iab.unified.com8_2 {
 
-    public final DataKey ad;
+    public final BannerBase ad;
     public final JsBridgeCallback listener;
     public final kotlin.jvm.functions.Function0<Unit> onComplete;
 
-    public ImpressionTracker(DataKey currentOrder, JsBridgeCallback listener, kotlin.jvm.functions.Function0<Unit> onComplete) {
+    public ImpressionTracker(BannerBase currentOrder, JsBridgeCallback listener, kotlin.jvm.functions.Function0<Unit> onComplete) {
         // The owner and the value 27 go to the superclass unchanged.
         super(currentOrder, 27);
         this.ad = currentOrder;
@@ -28,7 +28,7 @@ public final class ImpressionTracker extends com.appodeal.ads.adapters.iab.unifi
 
     @Override
     public final void b() {
-        DataKey currentOrder = this.ad;
+        BannerBase currentOrder = this.ad;
         currentOrder.getSession().update();
         com.yandex.div2.e1_2 event = new com.yandex.div2.e1_2();
         listener.onExtend(event);
@@ -42,15 +42,15 @@ public final class ImpressionTracker extends com.appodeal.ads.adapters.iab.unifi
 
     @Override
     public final void e() {
-        DataKey currentOrder = this.ad;
+        BannerBase currentOrder = this.ad;
         currentOrder.getSession().update();
         com.yandex.div2.c1_2 event = new com.yandex.div2.c1_2();
         listener.onMissingAd(event);
         currentOrder.getSession().update();
 
-        String message = LayoutInflaters.concat("Cannot track impression: currentAd is null for location ", currentOrder.placement.getLocation());
+        String message = LayoutInflaters.concat("Cannot track impression: currentAd is null for location ", currentOrder.ad.getLocation());
         // A null tag means the log entry carries no tag.
         String tag = null;
-        AdLog.log(AdLogSeverity.WARNING, message, tag);
+        AdLog.log(LogLevel2.WARNING, message, tag);
     }
 }
