@@ -28,7 +28,7 @@ class ConfigFactory2(
             downloadConfig.getSettings(),
             downloadConfig.playerFactory.value as VideoCachePolicy,
             lazy(PackageGetter(config)),
-            settings.forwardingAdapter.value,
+            settings.forwardingAdapter.value as ForwardingAdapter,
             settings.responseFactoryTask.value as ConfigResponseHandler,
             downloadConfig.getAnalytics(),
             settings.sessionLambda.value as ProviderInstallObserver,

@@ -7,6 +7,7 @@ import kotlin.LazyKt;
 public final class LazyDependencies {
     public final Lazy componentFactory;
     public final Lazy configFactory;
+    public final Lazy forwardingAdapter;
     public final Lazy sessionInfoSupplier;
     public final Lazy responseFactoryTask;
     public final Lazy sessionLambda;
@@ -26,8 +27,9 @@ public final class LazyDependencies {
         this.componentFactory =
                 LazyKt.lazy(
                         new ComponentFactory3(lazyInstanceFactory, adType, this, appDataHolder));
-        LazyKt.lazy(
-                new ij_2(this, appDataHolder, settings));
+        this.forwardingAdapter =
+                LazyKt.lazy(
+                        new ij_2(this, appDataHolder, settings));
         this.configFactory =
                 LazyKt.lazy(
                         new ConfigFactory2(lazyInstanceFactory, appDataHolder, this, analyticsAdapter));
