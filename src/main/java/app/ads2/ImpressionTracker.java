@@ -49,8 +49,7 @@ public final class ImpressionTracker extends com.appodeal.ads.adapters.iab.unifi
         currentOrder.getSession().update();
 
         String message = LayoutInflaters.concat("Cannot track impression: currentAd is null for location ", currentOrder.ad.getLocation());
-        // A null tag means the log entry carries no tag.
-        String tag = null;
-        AdLog.log(LogLevel2.WARNING, message, tag);
+        // Logged with no throwable.
+        AdLog.log(LogLevel2.WARNING, message, null);
     }
 }
