@@ -85,7 +85,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
     @Override
     public final void execute(Object obj) {
         // Kind 12 forwards the string as an ad event to the controller's listener. Every other
-        // kind goes through LayoutInflaters.inflate with this object.
+        // kind goes through LayoutInflaters.execute with this object.
         switch (this.kind) {
             case 12:
                 MraidContainer adViewController = (MraidContainer) this.target;
@@ -93,7 +93,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                 adViewController.listener.notifyAdEvent(adViewController, str);
                 return;
             default:
-                LayoutInflaters.inflate(this, obj);
+                LayoutInflaters.execute(this, obj);
                 return;
         }
     }

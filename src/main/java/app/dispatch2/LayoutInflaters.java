@@ -86,6 +86,15 @@ public final class LayoutInflaters {
         }
     }
 
+    /** A result callback's execute: a failure goes to its error hook (finally_), any other value to super_. */
+    public static void execute(io.bidmachine.util.com5_2 callback, Object value) {
+        if (value instanceof Throwable) {
+            callback.finally_((Throwable) value);
+        } else {
+            callback.super_(value);
+        }
+    }
+
     /**
      * Whether the premium features are unlocked, for the caller's app state or its settings: the
      * premium flags the billing path stored (locked until it stores one).
