@@ -63,7 +63,7 @@ public final class PulseItemViewHolder extends ListItemViewHolder implements Vie
             boolean z = bindingAdapterPosition == detailsAdapter.selectedPosition;
             if (z) {
                 detailsAdapter.selectedPosition = -1;
-                ((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).binding.chart.setSelectedEntity(null);
+                ((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).binding.chart.setSelectedPulseEntity(null);
             }
             detailsAdapter.dataList.remove(pulseEntity);
             List entries = ((PulseChartData) ((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).chartData.getValue()).entries;
@@ -84,7 +84,7 @@ public final class PulseItemViewHolder extends ListItemViewHolder implements Vie
             if (this.adapter.selectedPosition != getBindingAdapterPosition()) {
                 this.adapter.selectedPosition = getBindingAdapterPosition();
                 PulseEntity pulseEntity2 = (PulseEntity) this.adapter.dataList.get(getBindingAdapterPosition());
-                ((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.chart.setSelectedEntity(pulseEntity2);
+                ((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.chart.setSelectedPulseEntity(pulseEntity2);
                 // Scroll x = hour × (content width / 24) − viewport width / 2, using integer
                 // division. For example, content 2400, viewport 720 and hour 10 give 10 × 100 −
                 // 360 = 640.
@@ -98,7 +98,7 @@ public final class PulseItemViewHolder extends ListItemViewHolder implements Vie
             }
             // Tapping the already selected row clears the selection.
             this.adapter.selectedPosition = -1;
-            ((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.chart.setSelectedEntity(null);
+            ((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.chart.setSelectedPulseEntity(null);
         }
     }
 }

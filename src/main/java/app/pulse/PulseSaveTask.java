@@ -56,7 +56,7 @@ public final class PulseSaveTask implements Runnable {
                 // The row's selection and the chart's highlight come back together.
                 if (select) {
                     detailsAdapter.selectedPosition = position;
-                    ((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).binding.chart.setSelectedEntity(entity);
+                    ((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).binding.chart.setSelectedPulseEntity(entity);
                 }
                 // -1: the chart did not hold the reading when it was removed; it is appended.
                 if (insertIndex > -1) {
