@@ -57,7 +57,7 @@ public final class BloodOxygenSaveTask implements Runnable {
                 // The row's selection and the chart's highlight come back together.
                 if (select) {
                     detailsAdapter.selectedPosition = position;
-                    ((BloodOxygenDetailsFragment) detailsAdapter.fragmentRef.get()).binding.chart.setSelectedEntity(entity);
+                    ((BloodOxygenDetailsFragment) detailsAdapter.fragmentRef.get()).binding.detailsChart.setSelectedEntity(entity);
                 }
                 // -1: the chart did not hold the reading when it was removed; it is appended.
                 if (insertIndex > -1) {
