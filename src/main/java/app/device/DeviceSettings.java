@@ -51,4 +51,10 @@ public final class DeviceSettings
     {
         return deviceName;
     }
+
+    /** The store the settings' status flags are read from (isReady: the paired model's permission flag). */
+    public AppPreferences getStatus()
+    {
+        return AppContext.instance.getPreferences();
+    }
 }
