@@ -93,4 +93,9 @@ public final class LayoutInflaters {
     public static boolean isUnlocked(Object state) {
         return app.device.AppContext.instance.getPreferences().isPremium();
     }
+
+    /** Whether the ads were bought off, for the caller's settings: the same stored premium flags (false until the billing path stores one). */
+    public static boolean isPurchased(Object settings) {
+        return app.device.AppContext.instance.getPreferences().isPurchased();
+    }
 }
