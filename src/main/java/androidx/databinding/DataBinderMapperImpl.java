@@ -70,6 +70,8 @@ import unnamed.PrivacyPolicyMainBinding;
 import unnamed.TouchControlBinding;
 import unnamed.TouchFunctionBinding;
 import unnamed.TextBinding;
+import unnamed.FragmentNotificationBinding;
+import unnamed.ItemNotificationBinding;
 import unnamed.WeatherAutoUpdateBinding;
 
 import hu.selronia.haylou.hello.R;
@@ -139,6 +141,8 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_touch_control, "fragment_touch_control", (component, root) -> new TouchControlBinding(root));
         add(R.layout.fragment_touch_function, "fragment_touch_function", (component, root) -> new TouchFunctionBinding(root));
         add(R.layout.text_fragment, "text_fragment", (component, root) -> new TextBinding(root));
+        add(R.layout.fragment_notification, "fragment_notification", (component, root) -> new FragmentNotificationBinding(root));
+        add(R.layout.item_notification, "item_notification", (component, root) -> new ItemNotificationBinding(root));
         add(R.layout.dialog_weather_auto_update, "dialog_weather_auto_update", (component, root) -> new WeatherAutoUpdateBinding(root));
         add(R.layout.bottom_sheet_touch_setting, "bottom_sheet_touch_setting", (component, root) -> new BottomSheetTouchSettingBinding(root));
         add(R.layout.privacy_policy_main, "privacy_policy_main", (component, root) -> new PrivacyPolicyMainBinding(root));

@@ -83,4 +83,11 @@ public final class NotificationDao {
     public final java.util.List<NotificationCorrectionEntity> getEntries(long groupId) {
         return (java.util.List<NotificationCorrectionEntity>) androidx.room.util.DBUtil.performBlocking(database, true, false, new androidx.work.impl.model.com8_2(groupId, 21));
     }
+
+    /** Every group by its order, refreshed whenever the groups table changes. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<java.util.List<NotificationGroupEntity>> getAllNotifications() {
+        return (androidx.lifecycle.LiveData<java.util.List<NotificationGroupEntity>>) database.getInvalidationTracker()
+                .createLiveData(new String[]{"hh_notification_group"}, false, new QueryFunction(0));
+    }
 }

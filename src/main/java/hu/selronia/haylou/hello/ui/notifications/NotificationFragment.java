@@ -27,6 +27,7 @@ import com.google.android.material.chip.Chip;
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.MiBandIntentService;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.tibowa.ui.IabActivityAbstract;
@@ -101,7 +102,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
         super.onViewCreated(view, savedInstanceState);
         packageManager = getActivity().getPackageManager();
         DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
-        recyclerView = getView().findViewById(2131297004);
+        recyclerView = getView().findViewById(R.id.recycler_view);
         getActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -143,7 +144,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int bindingConstant = FragmentNotificationBinding.d;
         Object component = DataBindingUtil.getDefaultComponent();
-        binding = (FragmentNotificationBinding) ViewDataBinding.inflateInternal(inflater, 2131492954, container, false, null);
+        binding = (FragmentNotificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
         NavController controller = NavHostFragment.findNavController(this);
@@ -357,7 +358,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
             final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int bindingConstant = ItemNotificationBinding.d;
             Object component = DataBindingUtil.getDefaultComponent();
-            ItemNotificationBinding binding = (ItemNotificationBinding) ViewDataBinding.inflateInternal(inflater, 2131493080, parent, false, null);
+            ItemNotificationBinding binding = (ItemNotificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notification, parent, false, null);
             binding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
             return new NotificationViewHolder(binding);
         }
@@ -407,7 +408,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
         public synchronized void startObserving() {
             if (notificationsLiveData == null) {
                 NotificationDatabase database = AppContext.instance.getNotificationDatabase();
-                notificationsLiveData = database.getDao().getAllNotifications();
+                notificationsLiveData = database.notificationDao().getAllNotifications();
                 notificationsLiveData.observe(fragmentRef.get().getViewLifecycleOwner(), new NotificationsObserver(this));
             }
         }
@@ -435,7 +436,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
             public void onClick(View v) {
                 ItemState itemState = NotificationViewHolder.this.itemState;
                 switch (v.getId()) {
-                    case 2131297005:
+                    case R.id.notification_delete_chip:
                         NotificationAdapter.this.selectedPosition = getBindingAdapterPosition();
                         // A negative position from f() means the row is gone, so the click is
                         // dropped.
@@ -464,7 +465,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                             }
                         }
                         break;
-                    case 2131297007:
+                    case R.id.notification_group_chip:
                         NotificationAdapter.this.selectedPosition = getBindingAdapterPosition();
                         if (NotificationAdapter.this.selectedPosition > -1) {
                             long now = System.currentTimeMillis();
