@@ -9,6 +9,8 @@ public final class BinarySearch {
      */
     public static int value;
     public static int level;
+    public static int state;
+    public static int defaultValue;
 
     private BinarySearch() {
     }
