@@ -8,4 +8,11 @@ public class b6 {
     public com.appodeal.ads.modules.common.internal.adtype.AdType continue_() {
         return adType;
     }
+
+    /** Whether the unit's ad was shown already, so a new one is needed (never, while no ad loads). */
+    public boolean shown;
+
+    public boolean super_() {
+        return shown;
+    }
 }

@@ -1,0 +1,13 @@
+/* Stand-in for a bundled Appodeal adapter internal (a waiting AppLovin MAX initialization request, machine-made name); called members only. */
+package com.appodeal.ads.adapters.applovin_max;
+
+import com.appodeal.ads.AdNetworkInitializationListener;
+
+/** One request to start the network; its listener (final_) hears when the network has started. */
+public final class com5_2 {
+    public final AdNetworkInitializationListener final_;
+
+    public com5_2(AdNetworkInitializationListener listener) {
+        this.final_ = listener;
+    }
+}
