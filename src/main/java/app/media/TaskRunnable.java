@@ -225,7 +225,7 @@ public final class TaskRunnable implements Runnable {
                 Processor.extends_(processor, (ListenableFuture) this.second, (WorkerWrapper) this.third);
                 return;
             case 8:
-                WorkLauncherImpl.throws_((WorkLauncherImpl) this.first, (StartStopToken) this.second, (WorkerParameters.RuntimeExtras) this.third);
+                ((WorkLauncherImpl) this.first).getProcessor().startWork((StartStopToken) this.second, (WorkerParameters.RuntimeExtras) this.third);
                 return;
             case 9:
                 MeasurerRegistry registry = (MeasurerRegistry) this.first;

@@ -8,4 +8,9 @@ public final class ApsAsyncUtil {
     public interface ApsExecutionListener {
         void onExecutionCompleted(ApsResult result, Object value);
     }
+
+    /** The posted completion: hands the result and its value to the listener. */
+    public static void throws_(ApsExecutionListener listener, ApsResult result, Object value) {
+        listener.onExecutionCompleted(result, value);
+    }
 }

@@ -12,5 +12,8 @@ public class MaxFullscreenAdImpl {
 
         public static void extends_(b_2 owner, com.applovin.impl.c3_2 event, com.applovin.mediation.MaxAd ad) {
         }
+
+        public static void default_(b_2 owner, String adUnitId, com.applovin.mediation.MaxError error) {
+        }
     }
 }
