@@ -98,16 +98,16 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         }
         if (resultReceiver == null) {
             resultReceiver = new AlarmResultReceiver(this);
-            getContext().registerReceiver(resultReceiver, new IntentFilter("hu.sampleapps.haylou.hello.action.SET_ALARM_RESULT"));
+            getContext().registerReceiver(resultReceiver, new IntentFilter("hu.selronia.haylou.hello.action.SET_ALARM_RESULT"));
         }
         // clear all alarms on the band, then set the stored ones again
         Context context = getContext();
         Intent serviceIntent = new Intent(context, MiBandIntentService.class);
-        serviceIntent.setAction("hu.sampleapps.haylou.hello.action.SET_ALARM");
-        serviceIntent.putExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM_ACTION", "ALL_CLEAR_REMOVE_SET");
-        Intent resultIntent = new Intent("hu.sampleapps.haylou.hello.action.SET_ALARM_RESULT");
+        serviceIntent.setAction("hu.selronia.haylou.hello.action.SET_ALARM");
+        serviceIntent.putExtra("hu.selronia.haylou.hello.extra.SET_ALARM_ACTION", "ALL_CLEAR_REMOVE_SET");
+        Intent resultIntent = new Intent("hu.selronia.haylou.hello.action.SET_ALARM_RESULT");
         resultIntent.setPackage(context.getPackageName());
-        serviceIntent.putExtra("hu.sampleapps.mibandage.extra.PENDING_INTENT",
+        serviceIntent.putExtra("hu.selronia.mibandage.extra.PENDING_INTENT",
                 PendingIntent.getBroadcast(context, 0, resultIntent, 134217728));
         MiBandIntentService.start(context, serviceIntent);
     }
@@ -242,7 +242,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
                         alarmAdapter.fragment.get().resultReceiver = new AlarmResultReceiver(alarmAdapter.fragment.get());
                         alarmAdapter.fragment.get().getContext()
                                 .registerReceiver(alarmAdapter.fragment.get().resultReceiver,
-                                        new IntentFilter("hu.sampleapps.haylou.hello.action.SET_ALARM_RESULT"));
+                                        new IntentFilter("hu.selronia.haylou.hello.action.SET_ALARM_RESULT"));
                     }
                     MiBandIntentService.removeAlarm(alarmAdapter.fragment.get().getContext(), alarm, false);
                 }
@@ -441,17 +441,17 @@ public final class AlarmFragment extends BaseFragmentAbstract {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction().equals("hu.sampleapps.haylou.hello.action.SET_ALARM_RESULT")) {
-                boolean booleanExtra = intent.getBooleanExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM_RESULT", false);
-                String stringExtra = intent.getStringExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM_ACTION");
+            if (intent.getAction().equals("hu.selronia.haylou.hello.action.SET_ALARM_RESULT")) {
+                boolean booleanExtra = intent.getBooleanExtra("hu.selronia.haylou.hello.extra.SET_ALARM_RESULT", false);
+                String stringExtra = intent.getStringExtra("hu.selronia.haylou.hello.extra.SET_ALARM_ACTION");
                 if (booleanExtra) {
                     if ("REMOVE".equals(stringExtra)) {
                         AlarmFragment fragment = this.fragmentRef.get();
-                        AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");
+                        AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.selronia.haylou.hello.extra.SET_ALARM");
                         AppDatabase database = AppContext.instance.getDatabase();
                         AppContext.instance.getDatabase().getDbHolder().secondary.execute(new AlarmActionRunnable(fragment, database, alarmEntity, 0));
                     } else if ("SET".equals(stringExtra)) {
-                        AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.sampleapps.haylou.hello.extra.SET_ALARM");
+                        AlarmEntity alarmEntity = (AlarmEntity) intent.getSerializableExtra("hu.selronia.haylou.hello.extra.SET_ALARM");
                         if (alarmEntity != null) {
                             Snackbar.make(this.fragmentRef.get().getView(),
                                     alarmEntity.isEnabled() ? R.string.message_success : R.string.message_alarm_disabled_warning,

@@ -247,9 +247,9 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 		if (resultReceiver == null) {
 			resultReceiver = new NotificationResultReceiver(this);
 			IntentFilter intentFilter = new IntentFilter(
-				new IntentFilter("hu.example.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT")
+				new IntentFilter("hu.exampleapps.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT")
 			);
-			intentFilter.addAction("hu.example.mibandage.action.ACTION_GET_ACTIVE_NOTIFICATIONS_RESULT");
+			intentFilter.addAction("hu.exampleapps.mibandage.action.ACTION_GET_ACTIVE_NOTIFICATIONS_RESULT");
 			ContextCompat.registerReceiver(getContext(), resultReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 		}
 	}
@@ -366,20 +366,20 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 		public void onReceive(Context context, Intent anotherIntent) {
 			AppChooserFragment fragment = fragmentRef.get();
 			if (fragment != null) {
-				if ("hu.example.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT".equals(anotherIntent.getAction())) {
-					final boolean isNotificationAccessEnabled = anotherIntent.getBooleanExtra("hu.example.mibandage.extra.NOTIFICATION_ACCESS_ENABLED", false);
+				if ("hu.exampleapps.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT".equals(anotherIntent.getAction())) {
+					final boolean isNotificationAccessEnabled = anotherIntent.getBooleanExtra("hu.exampleapps.mibandage.extra.NOTIFICATION_ACCESS_ENABLED", false);
 					if (isNotificationAccessEnabled) {
 						final Context context1 = fragment.getContext();
 
 						AndroidNotificationListenerService service = AndroidNotificationListenerService.instance;
 						Intent intent = new Intent(context1, AndroidBroadcastReceiver.class);
-						intent.setAction("hu.example.mibandage.action.ACTION_GET_ACTIVE_NOTIFICATIONS");
+						intent.setAction("hu.exampleapps.mibandage.action.ACTION_GET_ACTIVE_NOTIFICATIONS");
 
-						Intent callbackIntent = new Intent("hu.example.mibandage.action.ACTION_GET_ACTIVE_NOTIFICATIONS_RESULT");
+						Intent callbackIntent = new Intent("hu.exampleapps.mibandage.action.ACTION_GET_ACTIVE_NOTIFICATIONS_RESULT");
 						callbackIntent.setPackage(context1.getPackageName());
 						PendingIntent callback = PendingIntent.getBroadcast(context1, 0, callbackIntent, 0);
 
-						intent.putExtra("hu.example.mibandage.extra.PENDING_INTENT", callback);
+						intent.putExtra("hu.exampleapps.mibandage.extra.PENDING_INTENT", callback);
 						context1.getApplicationContext().sendBroadcast(intent);
 					} else {
 						if (fragment.getView() == null || fragment.toggleMenuItem == null) return;
@@ -395,8 +395,8 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 
 						MediaSessionCompat.y4(fragment.requireActivity());
 					}
-				} else if (anotherIntent.getAction().equals("hu.example.mibandage.action.ACTION_GET_ACTIVE_NOTIFICATIONS_RESULT")) {
-					final String[] activeNotifications = anotherIntent.getStringArrayExtra("hu.example.mibandage.extra.ACTIVE_NOTIFICATIONS");
+				} else if (anotherIntent.getAction().equals("hu.exampleapps.mibandage.action.ACTION_GET_ACTIVE_NOTIFICATIONS_RESULT")) {
+					final String[] activeNotifications = anotherIntent.getStringArrayExtra("hu.exampleapps.mibandage.extra.ACTIVE_NOTIFICATIONS");
 					final AppListAdapter adapter = fragment.adapter;
 
 					try {

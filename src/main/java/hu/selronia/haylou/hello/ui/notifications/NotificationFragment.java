@@ -185,7 +185,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
         // unregistered in onPauseL and onDestroyL.
         if (resultReceiver == null) {
             resultReceiver = new AccessResultReceiver(this);
-            getContext().registerReceiver(resultReceiver, new IntentFilter("com.example.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT"));
+            getContext().registerReceiver(resultReceiver, new IntentFilter("hu.exampleapps.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT"));
         }
         if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) != DeviceCapabilities.NONE) {
             // The listener check is requested only when a device is connected. The answer arrives
@@ -278,11 +278,11 @@ public final class NotificationFragment extends BaseFragmentAbstract {
         }
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction().equals("com.example.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT")) {
+            if (intent.getAction().equals("hu.exampleapps.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT")) {
                 NotificationFragment fragment = fragmentRef.get();
                 if (fragment != null) {
                     // A missing extra counts as access disabled.
-                    fragment.notificationAccessEnabled = intent.getBooleanExtra("com.example.mibandage.extra.NOTIFICATION_ACCESS_ENABLED", false);
+                    fragment.notificationAccessEnabled = intent.getBooleanExtra("hu.exampleapps.mibandage.extra.NOTIFICATION_ACCESS_ENABLED", false);
                 }
             }
         }
