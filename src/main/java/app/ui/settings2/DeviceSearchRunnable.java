@@ -51,7 +51,7 @@ public final class DeviceSearchRunnable implements Runnable {
                         // The RSSI intent is built once and reused on later runs.
                         if (haylouSearchDialogFragment.rssiIntent == null) {
                             haylouSearchDialogFragment.rssiIntent = new Intent(haylouSearchDialogFragment.getActivity(), MiBandIntentService.class);
-                            haylouSearchDialogFragment.rssiIntent.setAction("com.example.bandapp.action.READ_RSSI");
+                            haylouSearchDialogFragment.rssiIntent.setAction("hu.selronia.haylou.hello.action.READ_RSSI");
                         }
                         MiBandIntentService.startIntent(haylouSearchDialogFragment.getActivity(), haylouSearchDialogFragment.rssiIntent);
                     } else {

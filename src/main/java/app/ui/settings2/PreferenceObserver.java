@@ -58,7 +58,7 @@ public final class PreferenceObserver implements Observer {
                         fragment.preferences().putString("pref_device_lift_wrist", v);
                         Context applicationContext = fragment.getContext().getApplicationContext();
                         Intent intent = androidx.media3.exoplayer.hls.con_2.super_(applicationContext,
-                                MiBandIntentService.class, "com.example.bandapp.action.SET_LIFT_WRIST");
+                                MiBandIntentService.class, "hu.selronia.haylou.hello.action.SET_LIFT_WRIST");
                         intent.setPackage(applicationContext.getPackageName());
                         MiBandIntentService.enqueue(applicationContext, intent);
                     }

@@ -26,7 +26,7 @@ public final class ScreenDurationTouchListener implements Slider.OnSliderTouchLi
         }
 
         Intent tmpIntent = new Intent(fragment.getContext().getApplicationContext(), MiBandIntentService.class);
-        tmpIntent.setAction("com.example.app.action.SET_LIFT_WRIST");
+        tmpIntent.setAction("hu.selronia.haylou.hello.action.SET_LIFT_WRIST");
         tmpIntent.setPackage(fragment.getContext().getApplicationContext().getPackageName());
         MiBandIntentService.enqueue(fragment.getContext().getApplicationContext(), tmpIntent);
     }

@@ -41,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Intent intent = new Intent(fragment.getContext(), MiBandIntentService.class);
-                intent.setAction("com.example.bandapp.action.SET_TIME24H");
+                intent.setAction("hu.selronia.haylou.hello.action.SET_TIME24H");
                 MiBandIntentService.enqueue(fragment.getContext(), intent);
                 break;
             case 2:

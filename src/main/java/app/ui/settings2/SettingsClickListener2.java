@@ -48,7 +48,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 Context context = this.fragment.getContext();
                 // Explicit intent to the app's own receiver, sent through the application context.
                 Intent intent = new Intent(context.getApplicationContext(), AndroidBroadcastReceiver.class);
-                intent.setAction("com.example.app.action.CONNECTION_REMOVE");
+                intent.setAction("hu.selronia.tibowa.action.CONNECTION_REMOVE");
                 context.getApplicationContext().sendBroadcast(intent);
                 AndroidBroadcastReceiver.sendSetBonded(this.fragment.getContext(), false);
                 // The in-memory settings are reset after the broadcasts, then the update receiver

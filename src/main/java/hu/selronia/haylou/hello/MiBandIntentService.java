@@ -348,6 +348,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.CONNECTION_CLOSE":
+                case "hu.selronia.tibowa.action.CONNECTION_CLOSE":
                     MiBandSupport.closeConnection();
                     break;
 
@@ -356,6 +357,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.CONNECTION_REMOVE":
+                case "hu.selronia.tibowa.action.CONNECTION_REMOVE":
                     // commit writes synchronously, so the keys are gone before the in-memory name
                     // and time are cleared, and before later actions read them.
                     pref.edit()
@@ -437,6 +439,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.READ_BATTERY_AND_TRACKER":
+                case "hu.selronia.tibowa.action.READ_BATTERY_AND_TRACKER":
                     // Band-bound actions return without doing anything when the band is not
                     // connected.
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
@@ -552,6 +555,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.SET_USER_INFO":
+                case "hu.selronia.tibowa.action.SET_USER_INFO":
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
@@ -568,6 +572,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.SET_CURRENT_TIME":
+                case "hu.selronia.tibowa.action.SET_CURRENT_TIME":
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
@@ -600,6 +605,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.SET_DISTANCE_UNIT":
+                case "hu.selronia.tibowa.action.SET_DISTANCE_UNIT":
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
@@ -616,6 +622,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.SET_LANGUAGE":
+                case "hu.selronia.tibowa.action.SET_LANGUAGE":
                     // Skipped for device modes without language support.
                     if (!deviceMode.supportsLanguage() || !AndroidBroadcastReceiver.isConnected(pref)) return;
 
@@ -649,6 +656,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.SET_PULSE":
+                case "hu.selronia.tibowa.action.SET_PULSE":
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
@@ -670,6 +678,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.SET_LIFT_WRIST":
+                case "hu.selronia.tibowa.action.SET_LIFT_WRIST":
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
@@ -784,6 +793,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.SET_SEDENTARY":
+                case "hu.selronia.tibowa.action.SET_SEDENTARY":
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {

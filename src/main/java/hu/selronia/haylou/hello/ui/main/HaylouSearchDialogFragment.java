@@ -72,7 +72,7 @@ public final class HaylouSearchDialogFragment extends DialogFragment
                     rssiAnimation.isRunning();
 
                     Intent intent = new Intent(getActivity(), MiBandIntentService.class);
-                    intent.setAction("hu.sampleapps.haylou.hello.action.READ_RSSI");
+                    intent.setAction("hu.selronia.haylou.hello.action.READ_RSSI");
                     MiBandIntentService.startServiceOrForegroundService(getActivity(), intent);
                 }
                 else

@@ -128,7 +128,7 @@ public class BottomSheetStepSettingDialogFragment extends BottomSheetDialogFragm
                         navController.getPreviousBackStackEntry().getSavedStateHandle().set("step_setting_goal_value_changed",true);
                     }
                     Intent intent = new Intent(getContext(), MiBandIntentService.class);
-                    intent.setAction("com.example.haylou.hello.action.SET_GOAL");
+                    intent.setAction("hu.selronia.haylou.hello.action.SET_GOAL");
                     MiBandIntentService.startServiceOrForegroundService(getContext(),intent);
                     dismiss();
                 }catch (Exception e) {

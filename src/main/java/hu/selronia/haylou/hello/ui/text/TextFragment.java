@@ -416,7 +416,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
         }
 
         Intent sendIntent = new Intent(getContext(), MiBandIntentService.class);
-        sendIntent.setAction("com.example.haylou.hello.action.CHARACTER_REPLACEMENT_PATTERN");
+        sendIntent.setAction("hu.selronia.haylou.hello.action.CHARACTER_REPLACEMENT_PATTERN");
         MiBandIntentService.startServiceOrForegroundService(getContext(), sendIntent);
     }
 
