@@ -1944,6 +1944,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 case "android.bluetooth.device.action.ACL_CONNECTED":
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_IMMEDIATE":
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM":
+                case "hu.selronia.tibowa.action.HAVE_NOTIF_REMINDER_ALARM":
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REPEAT": {
                     final AppPreferences prefService = AppContext.instance.getPreferences();
                     if (prefService.isNotificationsEnabled()) {
@@ -1968,6 +1969,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                     }
                     break;
                 case "hu.exampleapps.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE":
+                case "hu.selronia.tibowa.action.CHECK_NOTIFICATION_LISTENER_SERVICE":
                     try {
                         PendingIntent pendingIntent = (PendingIntent)
                                 intent.getParcelableExtra("hu.exampleapps.mibandage.extra.PENDING_INTENT");
@@ -1982,6 +1984,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                     }
                     break;
                 case "hu.exampleapps.mibandage.action.ACTION_GET_ACTIVE_NOTIFICATIONS":
+                case "hu.selronia.tibowa.action.ACTION_GET_ACTIVE_NOTIFICATIONS":
                     if (listenerConnected && isNotificationAccessGranted()) {
                         try {
                             PendingIntent pendingIntent = (PendingIntent)
@@ -2013,6 +2016,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 // While disconnected only a restart is requested. With notifications disabled, the
                 // reminder is cancelled through the REMINDER_ALARM_OFF action.
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_ON":
+                case "hu.selronia.tibowa.action.HAVE_NOTIF_REMINDER_ALARM_ON":
                     if (!listenerConnected) {
                         postMainLooperRefresh(getApplicationContext());
                     } else if (AppContext.instance.getPreferences().isNotificationsEnabled()) {
@@ -2057,6 +2061,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                         startServiceSafely(getApplicationContext(), alarmOffIntent, false);
                     }
                     break;
+                case "hu.selronia.tibowa.action.HAVE_NOTIF_REMINDER_ALARM_OFF":
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_OFF": {
                     PendingIntent reminderIntent = DeviceIntentService.getReminderAlarmIntent(this);
                     ((AlarmManager) getApplication().getSystemService(ALARM_SERVICE)).cancel(reminderIntent);
@@ -2064,12 +2069,14 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 }
                 // These actions only revive the listener when it is disconnected.
                 case "hu.exampleapps.mibandage.action.ONGOING_NOTIFICATION_UPDATE":
+                case "hu.selronia.tibowa.action.ONGOING_NOTIFICATION_UPDATE":
                 case "hu.selronia.haylou.hello.action.READ_BATTERY_AND_TRACKER_RESULT":
                     if (!listenerConnected) {
                         postMainLooperRefresh(getApplicationContext());
                     }
                     break;
                 case "hu.exampleapps.mibandage.action.ACTION_UPDATE_THEME_LANGUAGE":
+                case "hu.selronia.tibowa.action.ACTION_UPDATE_THEME_LANGUAGE":
                     if (instance != null && AppContext.instance.getPreferences() != null) {
                         ServiceConfigurator.applyThemeAndLanguage(
                                 instance, AppContext.instance.getPreferences());
