@@ -315,7 +315,7 @@ public class DeviceIntentService extends IntentService {
 
     public static PendingIntent getReminderAlarmIntent(Context context) {
         Intent intent = new Intent(context.getApplicationContext(), AndroidBroadcastReceiver.class);
-        intent.setAction("hu.example.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM");
+        intent.setAction("hu.selronia.tibowa.action.HAVE_NOTIF_REMINDER_ALARM");
         return PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, 268435456);
     }
 
@@ -1327,6 +1327,7 @@ public class DeviceIntentService extends IntentService {
                             }
                             return;
                         }
+                        case "hu.selronia.tibowa.action.DND":
                         case "hu.example.haylou.hello.action.DND": {
                             // AlarmManager adds the ALARM_COUNT extra to intents it delivers, so
                             // z5 tells a scheduled run apart from a direct call such as actionDnd.
@@ -1415,6 +1416,7 @@ public class DeviceIntentService extends IntentService {
                             ((AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE)).cancel(getDndIntent(applicationContext));
                             return;
                         }
+                        case "hu.selronia.tibowa.action.BACKUP_AUTO":
                         case "hu.example.haylou.hello.action.BACKUP_AUTO":
                             if (intent.getExtras() != null) {
                                 intent.getExtras().containsKey("android.intent.extra.ALARM_COUNT");

@@ -107,7 +107,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
         // An explicit broadcast, with component and package set, to the app's own
         // AndroidBroadcastReceiver. It is sent before the fetch starts.
         Intent connectIntent = new Intent(getContext(), AndroidBroadcastReceiver.class);
-        connectIntent.setAction("hu.sampleapps.haylou.hello.action.APP_CLEAR_INTENT_SERVICE_QUEUE");
+        connectIntent.setAction("hu.selronia.tibowa.action.APP_CLEAR_INTENT_SERVICE_QUEUE");
         connectIntent.setPackage(getContext().getPackageName());
         connectIntent.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
         getContext().sendBroadcast(connectIntent);
@@ -317,7 +317,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                                 bundle.putString("content_type", "auth");
                                                 AppContext.instance.logEvent("select_content", bundle);
                                                 final Intent setReceiverIntent = new Intent(fragment.getContext(), AndroidBroadcastReceiver.class);
-                                                setReceiverIntent.setAction("hu.sampleapps.haylou.hello.action.APP_SET_BROADCAST_RECEIVER");
+                                                setReceiverIntent.setAction("hu.selronia.tibowa.action.APP_SET_BROADCAST_RECEIVER");
                                                 setReceiverIntent.setPackage(fragment.getContext().getPackageName());
                                                 fragment.getContext().sendBroadcast(setReceiverIntent);
                                                 // The connection page must exist here, or get()
@@ -335,7 +335,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                                 bundle.putString("content_type", "auth");
                                                 AppContext.instance.logEvent("select_content", bundle);
                                                 final Intent setReceiverIntent = new Intent(fragment.getContext(), AndroidBroadcastReceiver.class);
-                                                setReceiverIntent.setAction("hu.sampleapps.haylou.hello.action.APP_SET_BROADCAST_RECEIVER");
+                                                setReceiverIntent.setAction("hu.selronia.tibowa.action.APP_SET_BROADCAST_RECEIVER");
                                                 setReceiverIntent.setPackage(fragment.getContext().getPackageName());
                                                 fragment.getContext().sendBroadcast(setReceiverIntent);
                                                 fragment.pagerAdapter.connectionRef.get().viewModel.resetAuthState();
