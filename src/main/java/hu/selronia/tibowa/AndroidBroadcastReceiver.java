@@ -89,8 +89,8 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
         if (name != null) {
             intent.putExtra("hu.selronia.tibowa.extra.STATE_CHANGED_STATE_ON_DEVICE_NAME", name);
         }
-        intent.putExtra("hu.selronia.tibowa.extra.STATE_CHANGED_STATE_ON_ONLY_CONNECT", onlyConnect);
-        intent.putExtra("hu.selronia.tibowa.extra.STATE_CHANGED_STATE_ON_STANDALONE", setStandalonePrefs);
+        intent.putExtra("hu.selronia.haylou.hello.extra.STATE_CHANGED_STATE_ON_ONLY_CONNECT", onlyConnect);
+        intent.putExtra("hu.selronia.haylou.hello.extra.STATE_CHANGED_STATE_ON_STANDALONE", setStandalonePrefs);
         intent.putExtra("hu.selronia.tibowa.extra.CONNECTION_IMMEDIATELY", immediately);
 
         context.getApplicationContext().sendBroadcast(intent);
