@@ -640,11 +640,11 @@ public final class ActionRunnable implements Runnable {
                     // IllegalArgumentException.
                     intent.setAction(AlertType.valueOf(entry.getAlert()).name());
                     if (!texts.isEmpty()) {
-                        intent.putExtra("com.example.bandapp.extra.TEXT_ARRAY",
+                        intent.putExtra("hu.selronia.mibandage.extra.TEXT_ARRAY",
                                 (String[]) texts.toArray(new String[0]));
                     }
                     intent.putExtra("com.example.bandapp.extra.NOTIFICATION_COUNTER", 1);
-                    intent.putExtra("com.example.bandapp.extra.NOTIFICATION_GROUP_ENTRY", entry);
+                    intent.putExtra("hu.selronia.mibandage.extra.NOTIFICATION_GROUP_ENTRY", entry);
                     MiBandIntentService.enqueue(fragment.getContext(), intent);
                     ((TaskExecutor) NotificationDatabase.dbHolder.mainThread).execute(new CallbackRunner(fragment, 3));
                 }

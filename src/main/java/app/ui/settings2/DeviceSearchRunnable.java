@@ -35,7 +35,7 @@ public final class DeviceSearchRunnable implements Runnable {
                 }
                 Intent intent = new Intent(haylouSearchDialogFragment.getContext(), MiBandIntentService.class);
                 intent.setAction(AlertType.ALERT_SEARCH_WATCH.toString());
-                intent.putExtra("com.example.bandapp.extra.TEXT", haylouSearchDialogFragment.getString(2132017511, haylouSearchDialogFragment.getString(2132017510)));
+                intent.putExtra("hu.selronia.mibandage.extra.TEXT", haylouSearchDialogFragment.getString(2132017511, haylouSearchDialogFragment.getString(2132017510)));
                 intent.putExtra("com.example.bandapp.extra.TEXT_CALL_DEFAULT", true);
                 MiBandIntentService.startIntent(haylouSearchDialogFragment.getContext(), intent);
                 Handler handler = haylouSearchDialogFragment.callHandler;

@@ -445,7 +445,7 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
 
                                                 miBandIntentService = new Intent(context, MiBandIntentService.class);
                                                 miBandIntentService.setAction(AlertType.ALERT_CALL_TEXT.toString());
-                                                miBandIntentService.putExtra("hu.selronia.tibowa.extra.TEXT", callerName);
+                                                miBandIntentService.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                                                 MiBandIntentService.enqueueWork(appContext, miBandIntentService);
                                             } else {
                                                 TelecomManager telecomManager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
@@ -470,7 +470,7 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
 
                                                     miBandIntentService = new Intent(context, MiBandIntentService.class);
                                                     miBandIntentService.setAction(AlertType.ALERT_CALL_TEXT.toString());
-                                                    miBandIntentService.putExtra("hu.selronia.tibowa.extra.TEXT", context.getString(R.string.unknown_person));
+                                                    miBandIntentService.putExtra("hu.selronia.mibandage.extra.TEXT", context.getString(R.string.unknown_person));
                                                     MiBandIntentService.enqueueWork(appContext, miBandIntentService);
                                                 }
                                                 lastRingMillis = currentTime;
@@ -483,7 +483,7 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
 
                                             miBandIntentService = new Intent(context, MiBandIntentService.class);
                                             miBandIntentService.setAction(AlertType.ALERT_CALL_TEXT.toString());
-                                            miBandIntentService.putExtra("hu.selronia.tibowa.extra.TEXT", (callerNumber == null ? context.getString(R.string.unknown_person) : callerNumber));
+                                            miBandIntentService.putExtra("hu.selronia.mibandage.extra.TEXT", (callerNumber == null ? context.getString(R.string.unknown_person) : callerNumber));
                                             MiBandIntentService.enqueueWork(appContext, miBandIntentService);
                                         }
 

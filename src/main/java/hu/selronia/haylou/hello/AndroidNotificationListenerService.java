@@ -1111,7 +1111,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             String callerName;
                             if (extras != null && extras.get("android.title") != null) {
                                 callerName = extras.get("android.title").toString();
-                                intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                             } else {
                                 callerName = "";
                             }
@@ -1163,7 +1163,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 String callerName;
                                 if (extras != null && extras.get("android.title") != null) {
                                     callerName = extras.get("android.title").toString();
-                                    intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                    intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                                 } else {
                                     callerName = "";
                                 }
@@ -1197,7 +1197,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 String callerName;
                                 if (extras != null && extras.get("android.title") != null) {
                                     callerName = extras.get("android.title").toString();
-                                    intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                    intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                                 } else {
                                     callerName = "";
                                 }
@@ -1231,7 +1231,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                         String callerName;
                                         if (extras != null && extras.get("android.text") != null) {
                                             callerName = extras.get("android.text").toString();
-                                            intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                            intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                                         } else {
                                             callerName = "";
                                         }
@@ -1261,7 +1261,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                         String callerName;
                                         if (extras != null && extras.get("android.text") != null) {
                                             callerName = extras.get("android.text").toString();
-                                            intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                            intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                                         } else {
                                             callerName = "";
                                         }
@@ -1292,7 +1292,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                         String callerName;
                                         if (extras != null && extras.get("android.title") != null) {
                                             callerName = extras.get("android.title").toString();
-                                            intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                            intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                                         } else {
                                             callerName = "";
                                         }
@@ -1372,7 +1372,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                         markNotified(packageName, notificationId);
                                         Intent intent = new Intent(this, MiBandIntentService.class);
                                         intent.setAction(MiBandIntentService.MiBandAction.ALERT_CALL_TEXT.toString());
-                                        intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", title);
+                                        intent.putExtra("hu.selronia.mibandage.extra.TEXT", title);
                                         MiBandIntentService.startServiceOrForegroundService(this, intent);
                                         DeviceIntentService.callHandled = true;
                                         if (actions != null) {
@@ -1427,7 +1427,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     String callerName;
                                     if (extras != null && extras.get("android.text") != null) {
                                         callerName = extras.get("android.text").toString();
-                                        intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                        intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                                     } else {
                                         callerName = "";
                                     }
@@ -1469,7 +1469,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     String callerName;
                                     if (extras != null && extras.get("android.title") != null) {
                                         callerName = extras.get("android.title").toString();
-                                        intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                        intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                                     } else {
                                         callerName = "";
                                     }
@@ -1560,7 +1560,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             String callerName;
                             if (extras != null && extras.get("android.title") != null) {
                                 callerName = extras.get("android.title").toString();
-                                intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                             } else {
                                 callerName = "";
                             }
@@ -1591,7 +1591,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             String callerName;
                             if (extras != null && extras.get("android.title") != null) {
                                 callerName = extras.get("android.title").toString();
-                                intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                             } else {
                                 callerName = "";
                             }
@@ -2716,7 +2716,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
             String[] textArray = {ChartMath.builder(contactText).append(DeviceCapabilities.EMPTY_SEPARATOR)
                     .append(getString(R.string.home_screen_device_name)).append(DeviceCapabilities.EMPTY_SEPARATOR).toString()};
             contactIntent.setAction(callerNamesAlert);
-            contactIntent.putExtra("hu.exampleapps.mibandage.extra.TEXT_ARRAY", textArray);
+            contactIntent.putExtra("hu.selronia.mibandage.extra.TEXT_ARRAY", textArray);
             MiBandIntentService.startServiceOrForegroundService(this, contactIntent);
         }
         // One intent is sent per rule entry, so several packages sharing one rule travel together
@@ -2770,13 +2770,13 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 // IllegalArgumentException. That ends the run, and handleIntent logs it as an
                 // ExecutionException.
                 alertIntent.setAction(MiBandIntentService.MiBandAction.valueOf(groupEntry.getAlert()).name());
-                alertIntent.putExtra("hu.exampleapps.mibandage.extra.NOTIFICATION_GROUP_ENTRY", groupEntry);
+                alertIntent.putExtra("hu.selronia.mibandage.extra.NOTIFICATION_GROUP_ENTRY", groupEntry);
                 List<String> ids = groupIds.get(groupEntry);
                 if (ids != null && !ids.isEmpty()) {
-                    alertIntent.putExtra("hu.exampleapps.mibandage.extra.NOTIFICATION_IDS",
+                    alertIntent.putExtra("hu.selronia.mibandage.extra.NOTIFICATION_IDS",
                             ids.toArray(new String[ids.size()]));
                 }
-                alertIntent.putExtra("hu.exampleapps.mibandage.extra.TEXT_ARRAY",
+                alertIntent.putExtra("hu.selronia.mibandage.extra.TEXT_ARRAY",
                         groupTexts.get(groupEntry).toArray(new String[0]));
                 // The first alert whose rule asks for a wakelock wakes the screen for up to 15 s,
                 // and later alerts get no further lock. Alerts sent before that one each get a

@@ -781,7 +781,7 @@ public class DeviceIntentService extends IntentService {
                                         }
                                     }
                                     String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
-                                    intent2.putExtra("hu.example.mibandage.extra.TEXT", prefix + str);
+                                    intent2.putExtra("hu.selronia.mibandage.extra.TEXT", prefix + str);
                                     MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent2);
                                 } else {
                                     // Unmute restores normal ringer mode (2) and, on API 23 and
@@ -813,7 +813,7 @@ public class DeviceIntentService extends IntentService {
                                         }
                                     }
                                     String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
-                                    intent2.putExtra("hu.example.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886691));
+                                    intent2.putExtra("hu.selronia.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886691));
                                     MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent2);
                                 }
                             } catch (Exception e) {
@@ -1249,7 +1249,7 @@ public class DeviceIntentService extends IntentService {
                                             Intent intent5 = new Intent(applicationContext, MiBandIntentService.class);
                                             intent5.setAction(alertApp.toString());
                                             String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
-                                            intent5.putExtra("hu.example.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886522, Integer.valueOf(intExtra)));
+                                            intent5.putExtra("hu.selronia.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886522, Integer.valueOf(intExtra)));
                                             MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent5);
                                         }
                                         AlarmManager alarmManager3 = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);
@@ -1309,7 +1309,7 @@ public class DeviceIntentService extends IntentService {
                                     Intent intent4 = new Intent(applicationContext, MiBandIntentService.class);
                                     intent4.setAction(alertApp.toString());
                                     String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
-                                    intent4.putExtra("hu.example.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886522, Integer.valueOf(intExtra)));
+                                    intent4.putExtra("hu.selronia.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886522, Integer.valueOf(intExtra)));
                                     MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent4);
                                 }
                                 AlarmManager alarmManager2 = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);

@@ -105,7 +105,7 @@ public final class HaylouSearchDialogFragment extends DialogFragment
                 Intent sendIntent = new Intent(getContext(), MiBandIntentService.class);
                 sendIntent.setAction(MiBandIntentService.MiBandAction.ALERT_CALL_TEXT.toString());
                 // Uses the same string resource as the dialog title.
-                sendIntent.putExtra("hu.sampleapps.mibandage.extra.TEXT", getString(2131886227));
+                sendIntent.putExtra("hu.selronia.mibandage.extra.TEXT", getString(2131886227));
                 sendIntent.putExtra("hu.sampleapps.mibandage.extra.TEXT_CALL_DEFAULT", true);
                 MiBandIntentService.startServiceOrForegroundService(getContext(), sendIntent);
 
