@@ -197,13 +197,13 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
             // Each result is written to preferences and mirrored into the view model so observers
             // see it. data!! throws if the result arrives without an Intent.
             7 -> {
-                stringValue = data!!.getStringExtra("com.example.app.extra.RESULT_BOTTOM_EDITOR_VALUE")
+                stringValue = data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")
                 getAdConfig()!!.putString("pref_call_button_reject_action", stringValue)
                 viewModel!!.thirdToggle.value = stringValue
             }
 
             1 -> {
-                stringValue = data!!.getStringExtra("com.example.app.extra.RESULT_BOTTOM_EDITOR_VALUE")
+                stringValue = data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")
                 configHandler.putString("pref_call_missed_alert", stringValue)
                 viewModel!!.twentySecondToggle.value = stringValue
             }
@@ -216,7 +216,7 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
                     // Integer.valueOf throws NumberFormatException for a null or non-numeric
                     // extra; for example "3" gives 3.
                     val value = Integer.valueOf(
-                        data!!.getStringExtra("com.example.app.extra.RESULT_BOTTOM_EDITOR_VALUE")
+                        data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")
                     )
                     getAdConfig()!!.putInt("pref_call_vibration_times", value)
                     viewModel!!.fifthToggle.value = value

@@ -202,7 +202,7 @@ class GeneralSettingsFragment : AdFragment() {
                     // unitSystem holds the watch language here. It is persisted as
                     // pref_language_device and sent with SET_LANGUAGE.
                     viewModel!!.unitSystem.setValue(
-                        data!!.getStringExtra("hu.selronia.tibowa.extra.RESULT_BOTTOM_EDITOR_VALUE")
+                        data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")
                     )
                     adConfig!!.putString(
                         "pref_language_device",
@@ -217,7 +217,7 @@ class GeneralSettingsFragment : AdFragment() {
                     // lastSync holds the distance unit here, persisted as
                     // pref_device_distance_unit.
                     viewModel!!.lastSync.setValue(
-                        data!!.getStringExtra("hu.selronia.tibowa.extra.RESULT_BOTTOM_EDITOR_VALUE")
+                        data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")
                     )
                     adConfig!!.putString(
                         "pref_device_distance_unit",

@@ -124,7 +124,7 @@ class ProfileSettingsFragment : AdFragment() {
                     // setValue is synchronous on the main thread, so the getValue just below reads
                     // the value set here.
                     viewModel!!.gender.setValue(
-                        data!!.getStringExtra("hu.selronia.tibowa.extra.RESULT_BOTTOM_EDITOR_VALUE")
+                        data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")
                     )
                     preferences().putString(
                         "pref_user_gender",
@@ -148,7 +148,7 @@ class ProfileSettingsFragment : AdFragment() {
                     // toInt throws NumberFormatException on text that is not a whole number, e.g.
                     // "172.5".
                     viewModel!!.height.setValue(
-                        data!!.getStringExtra("hu.selronia.tibowa.extra.RESULT_BOTTOM_EDITOR_VALUE")!!
+                        data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")!!
                             .toInt()
                     )
                     preferences().putInt(
@@ -159,7 +159,7 @@ class ProfileSettingsFragment : AdFragment() {
                 }
                 WEIGHT_EDITOR_CODE -> {
                     viewModel!!.weight.setValue(
-                        data!!.getStringExtra("hu.selronia.tibowa.extra.RESULT_BOTTOM_EDITOR_VALUE")!!
+                        data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")!!
                             .toInt()
                     )
                     preferences().putInt(
@@ -170,7 +170,7 @@ class ProfileSettingsFragment : AdFragment() {
                 }
                 WEARING_PLACE_EDITOR_CODE -> {
                     viewModel!!.wearingPlace.setValue(
-                        data!!.getStringExtra("hu.selronia.tibowa.extra.RESULT_BOTTOM_EDITOR_VALUE")
+                        data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")
                     )
                     preferences().putString(
                         "pref_user_wearing_place",

@@ -287,7 +287,7 @@ class WatchFaceEditResourceFragment
                 }
             }
             2 -> {
-                val name: String? = data!!.getStringExtra("hu.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")
+                val name: String? = data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")
                 // reject names containing anything but letters, digits, space, '_' and '-'
                 if (Regex("[^\\p{L}\\p{Nd} _-]").containsMatchIn(name!!)) {
                     try {

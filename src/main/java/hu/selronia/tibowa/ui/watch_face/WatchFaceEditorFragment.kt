@@ -616,7 +616,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
     override fun isNativeEnabled(): Boolean = false
 
     companion object {
-        const val EXTRA_BOTTOM_UNIQUE_ID: String = "hu.selronia.tibowa.extra.RESULT_BOTTOM_UNIQUE_ID"
-        const val EXTRA_BOTTOM_EDITOR_VALUE: String = "hu.selronia.tibowa.extra.RESULT_BOTTOM_EDITOR_VALUE"
+        const val EXTRA_BOTTOM_UNIQUE_ID: String = "com.example.watchapp.extra.RESULT_BOTTOM_UNIQUE_ID"
+        const val EXTRA_BOTTOM_EDITOR_VALUE: String = "com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE"
     }
 }

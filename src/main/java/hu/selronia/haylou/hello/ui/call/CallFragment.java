@@ -252,7 +252,7 @@ public class CallFragment
 				{
 					// Request code 1 comes from the editor opened in onClick, which sets itself as
 					// target with the same code.
-					String newValue = data.getStringExtra("com.example.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+					String newValue = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
 					preferences.putString("pref_call_missed_alert", newValue);
 
 					viewModel.callMissedAlert.m(newValue);
@@ -272,7 +272,7 @@ public class CallFragment
 						break;
 					}
 
-					String newValue = data.getStringExtra("com.example.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+					String newValue = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
 					// newValue must be a decimal integer string; otherwise Integer.valueOf throws
 					// NumberFormatException.
 					viewModel.ringDelay.m(Integer.valueOf(newValue));
@@ -280,7 +280,7 @@ public class CallFragment
 				}
 				case 7:
 				{
-					String newValue = data.getStringExtra("com.example.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+					String newValue = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
 					viewModel.selectedEntry.m(newValue);
 					break;
 				}

@@ -292,17 +292,17 @@ public final class NotificationEditSettingFragment extends BaseFragmentAbstract
          switch(requestCode)
          {
             case 3:
-               config.setDisplayTime(Integer.valueOf(data.getStringExtra("hu.selronia.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE")));
+               config.setDisplayTime(Integer.valueOf(data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")));
                binding.groupDisplayTime.setText(displayTimeLabels.get(config.getDisplayTime()));
                break;
             case 2:
-               config.setTextContentSize(Integer.valueOf(data.getStringExtra("hu.selronia.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE")));
+               config.setTextContentSize(Integer.valueOf(data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")));
                binding.textSize.setText(textSizeLabels.get(config.getTextContentSize()));
                break;
             case 4:
                if(getPreferences().isVibrationTimesSupported())
                {
-                  final String times = data.getStringExtra("hu.selronia.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                  final String times = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
                   config.setVibrationTimes(Integer.valueOf(times));
                   // A value of 0 shows a text label instead of "0". The dialog offers 0 through 5.
                   binding.groupVibrationIntervalTimes.setText(0 < Integer.parseInt(times) ? times : getString(2131886219));
@@ -323,21 +323,21 @@ public final class NotificationEditSettingFragment extends BaseFragmentAbstract
                }
                else
                {
-                  config.setRepeat(Integer.valueOf(data.getStringExtra("hu.selronia.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE")));
+                  config.setRepeat(Integer.valueOf(data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")));
                   // The repeat value is used as an index into repeatEntries. This works because
                   // onClick offers each entry's position as its value.
                   binding.repeat.setText(repeatEntries[config.getRepeat()]);
                }
                break;
             case 8:
-               final NotificationConfig.GroupDisplay gd = NotificationConfig.GroupDisplay.valueOf(data.getStringExtra("hu.selronia.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE"));
+               final NotificationConfig.GroupDisplay gd = NotificationConfig.GroupDisplay.valueOf(data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE"));
                config.setGroupDisplay(gd);
                // Labels are looked up by ordinal, so groupDisplayEntries must list items in the
                // enum's declaration order. valueOf throws on a name that is not a constant.
                binding.groupDisplay.setText(groupDisplayEntries[gd.ordinal()]);
                break;
             case 9:
-               final NotificationConfig.GroupOrder go = NotificationConfig.GroupOrder.valueOf(data.getStringExtra("hu.selronia.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE"));
+               final NotificationConfig.GroupOrder go = NotificationConfig.GroupOrder.valueOf(data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE"));
                config.setGroupOrder(go);
                // Same ordinal rule as above: groupOrderEntries must follow GroupOrder's
                // declaration order.

@@ -315,7 +315,7 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != 0 && requestCode == 5) {
-            final String valueId = data.getStringExtra("com.example.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+            final String valueId = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
             viewModel.selectedValueId.setValue(Long.valueOf(valueId));
         }
     }

@@ -366,19 +366,19 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                 case 2: {
                     // Cases 2 to 4 read data without a null check, so the editor must always
                     // return an Intent.
-                    String result = data.getStringExtra("hu.selronia.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    String result = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
                     touchViewModel.muteToggleValue.setValue(result);
                     break;
                 }
                 case 3: {
-                    String result = data.getStringExtra("hu.selronia.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    String result = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
                     // The editor value must be a decimal integer; otherwise Integer.valueOf throws
                     // NumberFormatException. The same holds for case 4.
                     touchViewModel.volumeUpStep.setValue(Integer.valueOf(result));
                     break;
                 }
                 case 4: {
-                    String result = data.getStringExtra("hu.selronia.mibandage.extra.RESULT_BOTTOM_EDITOR_VALUE");
+                    String result = data.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE");
                     touchViewModel.volumeDownStep.setValue(Integer.valueOf(result));
                     break;
                 }
