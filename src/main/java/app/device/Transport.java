@@ -416,7 +416,7 @@ public abstract class Transport {
             this.totalSize = 0;
             this.errorCount = 0;
             this.ackCount = 0;
-            this.firmwareType = (DeviceInfo2) intent.getSerializableExtra("com.example.watchapp.extra.FIRMWARE_TYPE");
+            this.firmwareType = (DeviceInfo2) intent.getSerializableExtra("hu.example.mibandage.extra.FIRMWARE_TYPE");
             byte[] byteArrayExtra = intent.getByteArrayExtra("com.example.watchapp.extra.FIRMWARE_FILE_PATH");
             this.bleDevice = AppState.getSettings().getDeviceCapabilities();
             this.transferHelper = null;

@@ -513,7 +513,7 @@ public class DeviceIntentService extends IntentService {
                         // and later. When not ringing, only the stored intent is used and the call
                         // counts as an internet call.
                         case "hu.selronia.tibowa.action.DEVICE_TOUCH_RECOGNISED_CALL_ANSWER": {
-                            boolean booleanExtra = intent.getBooleanExtra("hu.example.mibandage.extra.DEVICE_TOUCH_RECOGNISED_CALL_ANSWER", false);
+                            boolean booleanExtra = intent.getBooleanExtra("hu.selronia.tibowa.extra.DEVICE_TOUCH_RECOGNISED_CALL_ANSWER", false);
                             TelephonyManager telephonyManager = (TelephonyManager) applicationContext.getSystemService(Context.TELEPHONY_SERVICE);
                             TelecomManager telecomManager = (TelecomManager) applicationContext.getSystemService(Context.TELECOM_SERVICE);
                             if (booleanExtra) {

@@ -449,7 +449,7 @@ class com3_2 : k_2<Any, Any>, CodecAdapter, ExtractorSink, androidx.compose.runt
         var what: Int
         val msg: Message
         val handler = d as IntentServiceHandler
-        val highPrio = intent != null && intent.getBooleanExtra("example.watchapp.extra.HIGH_PRIORITY", false)
+        val highPrio = intent != null && intent.getBooleanExtra("com.example.bandapp.extra.HIGH_PRIORITY", false)
 
         if (intent != null) {
             val intentServiceTag = intent.getStringExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG")

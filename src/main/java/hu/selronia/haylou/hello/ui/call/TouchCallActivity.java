@@ -128,7 +128,7 @@ public final class TouchCallActivity
 		// The service is notified on every resume, whether or not answering succeeded.
 		Intent callVoiceIntent = new Intent(this, DeviceIntentService.class);
 		callVoiceIntent.setAction("com.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_CALL_ANSWER");
-		callVoiceIntent.putExtra("com.example.mibandage.extra.DEVICE_TOUCH_RECOGNISED_CALL_ANSWER", true);
+		callVoiceIntent.putExtra("hu.selronia.tibowa.extra.DEVICE_TOUCH_RECOGNISED_CALL_ANSWER", true);
 		DeviceIntentService.startServiceSafely(AppContext.instance, callVoiceIntent);
 	}
 

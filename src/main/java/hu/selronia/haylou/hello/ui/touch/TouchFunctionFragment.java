@@ -692,7 +692,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                             // the list is cleared.
                             if (touchEvents.size() < 5) {
                                 // A missing extra is recorded as 0.
-                                long touchEventValue = intent.getLongExtra("hu.selronia.mibandage.extra.MI_BAND_TOUCH_EVENT_VALUE", 0L);
+                                long touchEventValue = intent.getLongExtra("hu.selronia.tibowa.extra.MI_BAND_TOUCH_EVENT_VALUE", 0L);
 
                                 touchEvents.add(touchEventValue);
                                 DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));

@@ -188,7 +188,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
         if (firmwareReceiver == null) {
             firmwareReceiver = new WatchFaceFragment.FirmwareResultReceiver(this);
             ContextCompat.registerReceiver(getContext(), firmwareReceiver,
-                    new IntentFilter("hu.example.haylou.hello.action.READ_FIRMWARE_RESULT"),
+                    new IntentFilter("hu.selronia.haylou.hello.action.READ_FIRMWARE_RESULT"),
                     ContextCompat.RECEIVER_NOT_EXPORTED);
         }
         // In list mode, a stored firmware value lets the list refresh at once, and a new firmware
@@ -288,9 +288,9 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (action.equals("hu.example.haylou.hello.action.READ_FIRMWARE_RESULT")) {
+            if (action.equals("hu.selronia.haylou.hello.action.READ_FIRMWARE_RESULT")) {
                 // read response from intent
-                String SONResponse = intent.getStringExtra("hu.example.haylou.hello.extra.READ_FIRMWARE_RESULT");
+                String SONResponse = intent.getStringExtra("hu.selronia.haylou.hello.extra.READ_FIRMWARE_RESULT");
                 // The firmware JSON is stored first, because onStartL uses the stored value to
                 // decide whether to refresh before a new read completes.
                 if (SONResponse != null && fragmentRef.get() != null) {
