@@ -330,7 +330,7 @@ public class MiBandIntentService extends IntentService {
                         BandManager.onDisconnected(context);
 
                         Intent iNotificationEnableIfDisabledAtOnce = new Intent(context.getApplicationContext(), AndroidNotificationListenerService.class);
-                        iNotificationEnableIfDisabledAtOnce.setAction("hu.selronia.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_OFF");
+                        iNotificationEnableIfDisabledAtOnce.setAction("hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_OFF");
                         AndroidNotificationListenerService.startCommand(context.getApplicationContext(), iNotificationEnableIfDisabledAtOnce, true);
 
                         if (stateDisconnected && (preferenceStore.isDisconnectedAlertEnabled())) {

@@ -43,9 +43,10 @@ public final class UIBroadcastReceiver extends BroadcastReceiver {
             // Synthetic STATE_OFF/ON broadcasts become ACL actions and then continue down the
             // common path, so they are treated exactly like real link changes.
             case "hu.selronia.haylou.hello.action.STATE_CHANGED_STATE_OFF":
+            case "hu.selronia.tibowa.action.STATE_CHANGED_STATE_OFF":
                 intent.setAction(android.bluetooth.BluetoothDevice.ACTION_ACL_DISCONNECTED);
                 break;
-            case "hu.selronia.haylou.hello.action.STATE_CHANGED_STATE_ON":
+            case "hu.selronia.tibowa.action.STATE_CHANGED_STATE_ON":
                 intent.setAction(android.bluetooth.BluetoothDevice.ACTION_ACL_CONNECTED);
                 break;
             // Cancelling returns early; no service tag is added and nothing is forwarded.

@@ -425,7 +425,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                     getContext()
                             .registerReceiver(
                                     touchReceiver,
-                                    new IntentFilter("hu.selronia.mibandage.action.MI_BAND_TOUCH_EVENT")
+                                    new IntentFilter("hu.selronia.tibowa.action.MI_BAND_TOUCH_EVENT")
                             );
                     progressAnimator.setAutoCancel(true);
                     // Default recording window is 20000 ms, i.e. the bar advances 1 % every 200
@@ -687,7 +687,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                 // Events that arrive while the fragment is not resumed are dropped.
                 if (fragment != null && fragment.isResumed()) {
                     switch (intent.getAction()) {
-                        case "hu.selronia.mibandage.action.MI_BAND_TOUCH_EVENT": {
+                        case "hu.selronia.tibowa.action.MI_BAND_TOUCH_EVENT": {
                             // A pattern holds at most five touches; later events are ignored until
                             // the list is cleared.
                             if (touchEvents.size() < 5) {
