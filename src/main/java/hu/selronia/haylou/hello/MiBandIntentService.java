@@ -90,7 +90,7 @@ public class MiBandIntentService extends IntentService {
         resultIntent.setPackage(context.getPackageName());
         // Request code 0 with FLAG_UPDATE_CURRENT gives one PendingIntent per result action,
         // reused across calls. setPackage keeps the result broadcast inside this app.
-        PendingIntent pendingResult = PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingResult = PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         intent.putExtra("hu.selronia.mibandage.extra.PENDING_INTENT", pendingResult);
 
         startServiceOrForegroundService(context, intent);
@@ -102,7 +102,7 @@ public class MiBandIntentService extends IntentService {
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Intent resultIntent = new Intent("hu.selronia.haylou.hello.action.READ_FIRMWARE_RESULT");
         resultIntent.setPackage(context.getPackageName());
-        PendingIntent pendingResult = PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingResult = PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         intent.putExtra("hu.selronia.mibandage.extra.PENDING_INTENT", pendingResult);
 
         startServiceOrForegroundService(context, intent);
@@ -121,7 +121,7 @@ public class MiBandIntentService extends IntentService {
         intent.putExtra("hu.selronia.haylou.hello.extra.SET_ALARM_ACTION", set ? "SET" : "REMOVE");
         Intent resultIntent = new Intent("hu.selronia.haylou.hello.action.SET_ALARM_RESULT");
         resultIntent.setPackage(context.getPackageName());
-        PendingIntent pendingResult = PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingResult = PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         intent.putExtra("hu.selronia.mibandage.extra.PENDING_INTENT", pendingResult);
 
         startServiceOrForegroundService(context, intent);
@@ -1764,6 +1764,11 @@ public class MiBandIntentService extends IntentService {
     public static void fetch(Context context, app.device.MeasurementType type) {
         Intent intent = action(context, "hu.selronia.mibandage.action.FETCH");
         intent.putExtra("com.example.tibowa.extra.FETCH_TYPE", type);
+        // The fetch helper reports its phases through this broadcast (the screens' FETCH_RESULT).
+        Intent resultIntent = new Intent("com.example.mibandage.action.FETCH_RESULT");
+        resultIntent.setPackage(context.getPackageName());
+        intent.putExtra("com.example.tibowa.extra.FETCH_CALL_PENDING_INTENT",
+                PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
         startServiceOrForegroundService(context, intent);
     }
 

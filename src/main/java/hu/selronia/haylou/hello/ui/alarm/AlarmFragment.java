@@ -108,7 +108,7 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         Intent resultIntent = new Intent("hu.selronia.haylou.hello.action.SET_ALARM_RESULT");
         resultIntent.setPackage(context.getPackageName());
         serviceIntent.putExtra("hu.selronia.mibandage.extra.PENDING_INTENT",
-                PendingIntent.getBroadcast(context, 0, resultIntent, 134217728));
+                PendingIntent.getBroadcast(context, 0, resultIntent, 134217728 | PendingIntent.FLAG_MUTABLE));
         MiBandIntentService.start(context, serviceIntent);
     }
 

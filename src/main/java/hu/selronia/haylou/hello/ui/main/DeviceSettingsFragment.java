@@ -125,7 +125,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
         if (fetchResultReceiver == null) {
             fetchResultReceiver = new FetchResultReceiver(this);
             final IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("hu.sampleapps.mibandage.action.FETCH_RESULT");
+            intentFilter.addAction("com.example.mibandage.action.FETCH_RESULT");
             ContextCompat.registerReceiver(getContext(), fetchResultReceiver, intentFilter,
                     ContextCompat.RECEIVER_NOT_EXPORTED);
         }
@@ -246,7 +246,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                     fragmentRef.get() != null &&
                     fragmentRef.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 switch (intent.getAction()) {
-                    case "hu.sampleapps.mibandage.action.FETCH_RESULT":
+                    case "com.example.mibandage.action.FETCH_RESULT":
                         final SyncPhase state = (SyncPhase) intent.getSerializableExtra("com.example.tibowa.extra.FETCH_RESULT_STATE");
                         // A missing data extra reads as 0. A missing state extra ignores the whole
                         // broadcast.

@@ -183,7 +183,7 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
         if (fetchReceiver == null) {
             fetchReceiver = new FetchResultReceiver(PulseMainFragment.this);
             final IntentFilter filter = new IntentFilter();
-            filter.addAction("example.mibandage.action.FETCH_RESULT");
+            filter.addAction("com.example.mibandage.action.FETCH_RESULT");
             getContext().registerReceiver(fetchReceiver, filter);
         }
         MediaSessionCompat.c3(this.getActivity(), true);
@@ -223,7 +223,7 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
 
             // Update UI based on action
             switch (intent.getAction()) {
-                case "example.mibandage.action.FETCH_RESULT":
+                case "com.example.mibandage.action.FETCH_RESULT":
                     final SyncPhase fetchState = (SyncPhase) intent.getSerializableExtra("com.example.tibowa.extra.FETCH_RESULT_STATE");
                     // Defaults to 0 when the extra is missing. Only the progress step uses it.
                     final int data = intent.getIntExtra("com.example.tibowa.extra.FETCH_RESULT_DATA", 0);
