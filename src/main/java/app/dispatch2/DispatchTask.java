@@ -71,7 +71,7 @@ import app.scheduler.Scheduler;
 import common.TaskExecutor;
 import app.weather.LocationPermissionObserver;
 import app.weather.WeatherLocationFragment;
-import app.workout.WorkoutSyncer;
+import app.workout.WorkoutAdapter;
 
 import telvorio.TelvoRioDialog;
 import telvorio.IconListEditorDialog;
@@ -403,7 +403,7 @@ public final class DispatchTask implements Runnable {
                 io.sentry.cache.com2_2.finally_(cacheOptions, trace, ".scope-cache", "trace.json");
                 return;
             case 28:
-                WorkoutSyncer workoutSyncer = (WorkoutSyncer) this.first;
+                WorkoutAdapter workoutSyncer = (WorkoutAdapter) this.first;
                 AppDatabase appDatabase = (AppDatabase) this.second;
                 DailyPeriodModel dailyPeriodModel = (DailyPeriodModel) this.third;
                 // The period's workout must exist, since its id is read without a null check.
