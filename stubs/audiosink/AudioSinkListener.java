@@ -3,4 +3,7 @@ package audiosink;
 
 /** Told of the audio sink's events; the release step only hands it on. */
 public interface AudioSinkListener {
+    /** An audio track was released; config is the track's configuration. */
+    default void onAudioTrackReleased(Object config) {
+    }
 }
