@@ -107,7 +107,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
         // An explicit broadcast, with component and package set, to the app's own
         // AndroidBroadcastReceiver. It is sent before the fetch starts.
         Intent connectIntent = new Intent(getContext(), AndroidBroadcastReceiver.class);
-        connectIntent.setAction("hu.sampleapps.haylou.hello.action.APP_CLEAR_INTENT_SERVICE_QUEUE");
+        connectIntent.setAction("hu.selronia.tibowa.action.APP_CLEAR_INTENT_SERVICE_QUEUE");
         connectIntent.setPackage(getContext().getPackageName());
         connectIntent.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
         getContext().sendBroadcast(connectIntent);
@@ -125,7 +125,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
         if (fetchResultReceiver == null) {
             fetchResultReceiver = new FetchResultReceiver(this);
             final IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("hu.sampleapps.mibandage.action.FETCH_RESULT");
+            intentFilter.addAction("com.example.mibandage.action.FETCH_RESULT");
             ContextCompat.registerReceiver(getContext(), fetchResultReceiver, intentFilter,
                     ContextCompat.RECEIVER_NOT_EXPORTED);
         }
@@ -246,7 +246,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                     fragmentRef.get() != null &&
                     fragmentRef.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 switch (intent.getAction()) {
-                    case "hu.sampleapps.mibandage.action.FETCH_RESULT":
+                    case "com.example.mibandage.action.FETCH_RESULT":
                         final SyncPhase state = (SyncPhase) intent.getSerializableExtra("com.example.tibowa.extra.FETCH_RESULT_STATE");
                         // A missing data extra reads as 0. A missing state extra ignores the whole
                         // broadcast.
@@ -317,7 +317,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                                 bundle.putString("content_type", "auth");
                                                 AppContext.instance.logEvent("select_content", bundle);
                                                 final Intent setReceiverIntent = new Intent(fragment.getContext(), AndroidBroadcastReceiver.class);
-                                                setReceiverIntent.setAction("hu.sampleapps.haylou.hello.action.APP_SET_BROADCAST_RECEIVER");
+                                                setReceiverIntent.setAction("hu.selronia.tibowa.action.APP_SET_BROADCAST_RECEIVER");
                                                 setReceiverIntent.setPackage(fragment.getContext().getPackageName());
                                                 fragment.getContext().sendBroadcast(setReceiverIntent);
                                                 // The connection page must exist here, or get()
@@ -335,7 +335,7 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
                                                 bundle.putString("content_type", "auth");
                                                 AppContext.instance.logEvent("select_content", bundle);
                                                 final Intent setReceiverIntent = new Intent(fragment.getContext(), AndroidBroadcastReceiver.class);
-                                                setReceiverIntent.setAction("hu.sampleapps.haylou.hello.action.APP_SET_BROADCAST_RECEIVER");
+                                                setReceiverIntent.setAction("hu.selronia.tibowa.action.APP_SET_BROADCAST_RECEIVER");
                                                 setReceiverIntent.setPackage(fragment.getContext().getPackageName());
                                                 fragment.getContext().sendBroadcast(setReceiverIntent);
                                                 fragment.pagerAdapter.connectionRef.get().viewModel.resetAuthState();
