@@ -35,4 +35,10 @@ public class NetworkTypeObserver {
             }
         }
     }
+
+    public int getNetworkType() {
+        synchronized (lock) {
+            return networkType;
+        }
+    }
 }
