@@ -1111,7 +1111,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             String callerName;
                             if (extras != null && extras.get("android.title") != null) {
                                 callerName = extras.get("android.title").toString();
-                                intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                             } else {
                                 callerName = "";
                             }
@@ -1163,7 +1163,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 String callerName;
                                 if (extras != null && extras.get("android.title") != null) {
                                     callerName = extras.get("android.title").toString();
-                                    intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                    intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                                 } else {
                                     callerName = "";
                                 }
@@ -1197,7 +1197,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 String callerName;
                                 if (extras != null && extras.get("android.title") != null) {
                                     callerName = extras.get("android.title").toString();
-                                    intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                    intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                                 } else {
                                     callerName = "";
                                 }
@@ -1231,7 +1231,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                         String callerName;
                                         if (extras != null && extras.get("android.text") != null) {
                                             callerName = extras.get("android.text").toString();
-                                            intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                            intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                                         } else {
                                             callerName = "";
                                         }
@@ -1261,7 +1261,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                         String callerName;
                                         if (extras != null && extras.get("android.text") != null) {
                                             callerName = extras.get("android.text").toString();
-                                            intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                            intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                                         } else {
                                             callerName = "";
                                         }
@@ -1292,7 +1292,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                         String callerName;
                                         if (extras != null && extras.get("android.title") != null) {
                                             callerName = extras.get("android.title").toString();
-                                            intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                            intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                                         } else {
                                             callerName = "";
                                         }
@@ -1372,7 +1372,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                         markNotified(packageName, notificationId);
                                         Intent intent = new Intent(this, MiBandIntentService.class);
                                         intent.setAction(MiBandIntentService.MiBandAction.ALERT_CALL_TEXT.toString());
-                                        intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", title);
+                                        intent.putExtra("hu.selronia.mibandage.extra.TEXT", title);
                                         MiBandIntentService.startServiceOrForegroundService(this, intent);
                                         DeviceIntentService.callHandled = true;
                                         if (actions != null) {
@@ -1427,7 +1427,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     String callerName;
                                     if (extras != null && extras.get("android.text") != null) {
                                         callerName = extras.get("android.text").toString();
-                                        intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                        intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                                     } else {
                                         callerName = "";
                                     }
@@ -1469,7 +1469,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     String callerName;
                                     if (extras != null && extras.get("android.title") != null) {
                                         callerName = extras.get("android.title").toString();
-                                        intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                        intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                                     } else {
                                         callerName = "";
                                     }
@@ -1560,7 +1560,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             String callerName;
                             if (extras != null && extras.get("android.title") != null) {
                                 callerName = extras.get("android.title").toString();
-                                intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                             } else {
                                 callerName = "";
                             }
@@ -1591,7 +1591,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                             String callerName;
                             if (extras != null && extras.get("android.title") != null) {
                                 callerName = extras.get("android.title").toString();
-                                intent.putExtra("hu.exampleapps.mibandage.extra.TEXT", callerName);
+                                intent.putExtra("hu.selronia.mibandage.extra.TEXT", callerName);
                             } else {
                                 callerName = "";
                             }
@@ -1944,6 +1944,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 case "android.bluetooth.device.action.ACL_CONNECTED":
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_IMMEDIATE":
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM":
+                case "hu.selronia.tibowa.action.HAVE_NOTIF_REMINDER_ALARM":
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REPEAT": {
                     final AppPreferences prefService = AppContext.instance.getPreferences();
                     if (prefService.isNotificationsEnabled()) {
@@ -1968,6 +1969,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                     }
                     break;
                 case "hu.exampleapps.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE":
+                case "hu.selronia.tibowa.action.CHECK_NOTIFICATION_LISTENER_SERVICE":
                     try {
                         PendingIntent pendingIntent = (PendingIntent)
                                 intent.getParcelableExtra("hu.exampleapps.mibandage.extra.PENDING_INTENT");
@@ -1982,6 +1984,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                     }
                     break;
                 case "hu.exampleapps.mibandage.action.ACTION_GET_ACTIVE_NOTIFICATIONS":
+                case "hu.selronia.tibowa.action.ACTION_GET_ACTIVE_NOTIFICATIONS":
                     if (listenerConnected && isNotificationAccessGranted()) {
                         try {
                             PendingIntent pendingIntent = (PendingIntent)
@@ -2013,6 +2016,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 // While disconnected only a restart is requested. With notifications disabled, the
                 // reminder is cancelled through the REMINDER_ALARM_OFF action.
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_ON":
+                case "hu.selronia.tibowa.action.HAVE_NOTIF_REMINDER_ALARM_ON":
                     if (!listenerConnected) {
                         postMainLooperRefresh(getApplicationContext());
                     } else if (AppContext.instance.getPreferences().isNotificationsEnabled()) {
@@ -2057,6 +2061,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                         startServiceSafely(getApplicationContext(), alarmOffIntent, false);
                     }
                     break;
+                case "hu.selronia.tibowa.action.HAVE_NOTIF_REMINDER_ALARM_OFF":
                 case "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_OFF": {
                     PendingIntent reminderIntent = DeviceIntentService.getReminderAlarmIntent(this);
                     ((AlarmManager) getApplication().getSystemService(ALARM_SERVICE)).cancel(reminderIntent);
@@ -2064,12 +2069,14 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 }
                 // These actions only revive the listener when it is disconnected.
                 case "hu.exampleapps.mibandage.action.ONGOING_NOTIFICATION_UPDATE":
+                case "hu.selronia.tibowa.action.ONGOING_NOTIFICATION_UPDATE":
                 case "hu.selronia.haylou.hello.action.READ_BATTERY_AND_TRACKER_RESULT":
                     if (!listenerConnected) {
                         postMainLooperRefresh(getApplicationContext());
                     }
                     break;
                 case "hu.exampleapps.mibandage.action.ACTION_UPDATE_THEME_LANGUAGE":
+                case "hu.selronia.tibowa.action.ACTION_UPDATE_THEME_LANGUAGE":
                     if (instance != null && AppContext.instance.getPreferences() != null) {
                         ServiceConfigurator.applyThemeAndLanguage(
                                 instance, AppContext.instance.getPreferences());
@@ -2709,7 +2716,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
             String[] textArray = {ChartMath.builder(contactText).append(DeviceCapabilities.EMPTY_SEPARATOR)
                     .append(getString(R.string.home_screen_device_name)).append(DeviceCapabilities.EMPTY_SEPARATOR).toString()};
             contactIntent.setAction(callerNamesAlert);
-            contactIntent.putExtra("hu.exampleapps.mibandage.extra.TEXT_ARRAY", textArray);
+            contactIntent.putExtra("hu.selronia.mibandage.extra.TEXT_ARRAY", textArray);
             MiBandIntentService.startServiceOrForegroundService(this, contactIntent);
         }
         // One intent is sent per rule entry, so several packages sharing one rule travel together
@@ -2763,13 +2770,13 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 // IllegalArgumentException. That ends the run, and handleIntent logs it as an
                 // ExecutionException.
                 alertIntent.setAction(MiBandIntentService.MiBandAction.valueOf(groupEntry.getAlert()).name());
-                alertIntent.putExtra("hu.exampleapps.mibandage.extra.NOTIFICATION_GROUP_ENTRY", groupEntry);
+                alertIntent.putExtra("hu.selronia.mibandage.extra.NOTIFICATION_GROUP_ENTRY", groupEntry);
                 List<String> ids = groupIds.get(groupEntry);
                 if (ids != null && !ids.isEmpty()) {
-                    alertIntent.putExtra("hu.exampleapps.mibandage.extra.NOTIFICATION_IDS",
+                    alertIntent.putExtra("hu.selronia.mibandage.extra.NOTIFICATION_IDS",
                             ids.toArray(new String[ids.size()]));
                 }
-                alertIntent.putExtra("hu.exampleapps.mibandage.extra.TEXT_ARRAY",
+                alertIntent.putExtra("hu.selronia.mibandage.extra.TEXT_ARRAY",
                         groupTexts.get(groupEntry).toArray(new String[0]));
                 // The first alert whose rule asks for a wakelock wakes the screen for up to 15 s,
                 // and later alerts get no further lock. Alerts sent before that one each get a
