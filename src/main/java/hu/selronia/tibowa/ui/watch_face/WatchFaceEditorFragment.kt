@@ -109,7 +109,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
         val currentBinding = binding
         if (currentBinding != null) {
             val interpolatorLife: TimeInterpolator = TransitionUtils.getLinearInterpolator(context)
-            val millis: Int = TransitionUtils.getMediumDuration(context)
+            val millis: Int = TransitionUtils.getSharedMediumDuration4(context)
             (currentBinding.toolbarBinding.rootView as View).animate().alpha(0f).setDuration(millis.toLong())
                 .setInterpolator(interpolatorLife).withEndAction(EditorEndAction(this, 1)).start()
             (parentFragment as WatchFaceMainFragment).onEditorClosed()
