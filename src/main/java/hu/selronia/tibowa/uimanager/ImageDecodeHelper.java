@@ -43,7 +43,6 @@ import app.device.AppState;
 import app.device.StringDecoder;
 import app.dispatch2.LayoutInflaters;
 import hu.selronia.tibowa.ui.AdFragment;
-import nav.NavigationUtils;
 import app.util2.AppUtils;
 
 import java.lang.ref.WeakReference;
@@ -184,7 +183,7 @@ public abstract class ImageDecodeHelper {
             // Parent has no behavior: search further up the hierarchy
             behavior = findBehaviorInParents(sheet);
         }
-        return behavior == null ? NavigationUtils.findBehavior(sheet) : behavior;
+        return behavior == null ? UiHelper.findBottomSheetBehavior(sheet) : behavior;
     }
 
     public static BottomSheetBehavior findBehaviorInParents(View view) {
