@@ -52,8 +52,8 @@ import unnamed.EditVisibleObserver;
 import unnamed.EditorActionListener;
 import unnamed.LabelMapper;
 import unnamed.ReplaceVisibleObserver;
-import unnamed.ReplacementDialog;
-import unnamed.ReplacementDialogFactory;
+import telvorio.TelvoRioDialog;
+import telvorio.IconListEditorDialog;
 import unnamed.ResetEnabledObserver;
 import unnamed.ScreenCheckRunnable;
 import unnamed.SelectedValueObserver;
@@ -348,17 +348,17 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
 
                 break;
             case R.id.value_selection: {
-                ReplacementDialog dialog;
-                if (!ReplacementDialog.isShowing(getParentFragmentManager())) {
+                TelvoRioDialog dialog;
+                if (!TelvoRioDialog.isNotShowing(getParentFragmentManager())) {
                     return;
                 }
 
                 String[] values = Arrays.stream(valueIds).mapToObj(LabelMapper.INSTANCE).collect(Collectors.toList()).toArray(new String[valueIds.length]);
-                dialog = ReplacementDialogFactory.create(TextFragment.this, 5, binding.labelInput.getHint().toString(), labels, values, viewModel.selectedValueId.getValue().toString());
+                dialog = IconListEditorDialog.newInstance(TextFragment.this, 5, binding.labelInput.getHint().toString(), null, labels, values, viewModel.selectedValueId.getValue().toString());
 
-                dialog.setIcon(R.drawable.ic_more_horiz_white_24dp);
+                dialog.setTitleImage(R.drawable.ic_more_horiz_white_24dp);
 
-                dialog.show(getParentFragmentManager());
+                dialog.showDialog(getParentFragmentManager());
 
                 return;
             }
