@@ -107,7 +107,7 @@ public final class NotificationTask implements Runnable {
                 // The follow-up AdController2 task is posted on the list's animation timeline, delayed
                 // by config_longAnimTime milliseconds.
                 NotificationFragment notificationFragment2 = notificationDeleteClickListener.fragment;
-                ((RecyclerView) notificationFragment2.binding.list).postOnAnimationDelayed(new AdController2(this.index, 24, notificationDeleteClickListener), notificationFragment2.getResources().getInteger(android.R.integer.config_longAnimTime));
+                notificationFragment2.recyclerView.postOnAnimationDelayed(new AdController2(this.index, 24, notificationDeleteClickListener), notificationFragment2.getResources().getInteger(android.R.integer.config_longAnimTime));
                 return;
         }
     }
