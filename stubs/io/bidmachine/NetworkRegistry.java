@@ -20,4 +20,8 @@ public final class NetworkRegistry {
         boolean registered = name != null && registeredNames.add(name);
         callback.onNetworkRegistered(name, registered);
     }
+
+    /** Initializes the registered networks' adapters: none is bundled, so there is nothing to start or report. */
+    public static void initialize(NetworkRegistryCallback callback) {
+    }
 }
