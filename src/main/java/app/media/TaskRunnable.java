@@ -225,7 +225,7 @@ public final class TaskRunnable implements Runnable {
                 Processor.extends_(processor, (ListenableFuture) this.second, (WorkerWrapper) this.third);
                 return;
             case 8:
-                WorkLauncherImpl.throws_((WorkLauncherImpl) this.first, (StartStopToken) this.second, (WorkerParameters.RuntimeExtras) this.third);
+                ((WorkLauncherImpl) this.first).getProcessor().startWork((StartStopToken) this.second, (WorkerParameters.RuntimeExtras) this.third);
                 return;
             case 9:
                 MeasurerRegistry registry = (MeasurerRegistry) this.first;
@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                     // payloads needs at least two entries. A shorter array throws
                     // ArrayIndexOutOfBoundsException, which is caught and logged like a send
                     // failure.
-                    fetchServiceHelperAbstract.codec.sendCommand(commandType, fetchServiceHelperAbstract.session, payloads[0], payloads[1]);
+                    fetchServiceHelperAbstract.codec.writeCommand(commandType, fetchServiceHelperAbstract.session, payloads[0], payloads[1]);
                     return;
                 } catch (Exception e) {
                     Log.e("TiBoWa", "FetchServiceHelperHW.onInitWatch()", e);

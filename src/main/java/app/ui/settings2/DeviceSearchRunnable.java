@@ -35,7 +35,7 @@ public final class DeviceSearchRunnable implements Runnable {
                 }
                 Intent intent = new Intent(haylouSearchDialogFragment.getContext(), MiBandIntentService.class);
                 intent.setAction(AlertType.ALERT_SEARCH_WATCH.toString());
-                intent.putExtra("com.example.bandapp.extra.TEXT", haylouSearchDialogFragment.getString(2132017511, haylouSearchDialogFragment.getString(2132017510)));
+                intent.putExtra("hu.selronia.mibandage.extra.TEXT", haylouSearchDialogFragment.getString(2132017511, haylouSearchDialogFragment.getString(2132017510)));
                 intent.putExtra("com.example.bandapp.extra.TEXT_CALL_DEFAULT", true);
                 MiBandIntentService.startIntent(haylouSearchDialogFragment.getContext(), intent);
                 Handler handler = haylouSearchDialogFragment.callHandler;
@@ -51,7 +51,7 @@ public final class DeviceSearchRunnable implements Runnable {
                         // The RSSI intent is built once and reused on later runs.
                         if (haylouSearchDialogFragment.rssiIntent == null) {
                             haylouSearchDialogFragment.rssiIntent = new Intent(haylouSearchDialogFragment.getActivity(), MiBandIntentService.class);
-                            haylouSearchDialogFragment.rssiIntent.setAction("com.example.bandapp.action.READ_RSSI");
+                            haylouSearchDialogFragment.rssiIntent.setAction("hu.selronia.haylou.hello.action.READ_RSSI");
                         }
                         MiBandIntentService.startIntent(haylouSearchDialogFragment.getActivity(), haylouSearchDialogFragment.rssiIntent);
                     } else {

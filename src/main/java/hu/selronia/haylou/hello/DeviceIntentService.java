@@ -315,7 +315,7 @@ public class DeviceIntentService extends IntentService {
 
     public static PendingIntent getReminderAlarmIntent(Context context) {
         Intent intent = new Intent(context.getApplicationContext(), AndroidBroadcastReceiver.class);
-        intent.setAction("hu.example.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM");
+        intent.setAction("hu.selronia.tibowa.action.HAVE_NOTIF_REMINDER_ALARM");
         return PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, 268435456);
     }
 
@@ -513,7 +513,7 @@ public class DeviceIntentService extends IntentService {
                         // and later. When not ringing, only the stored intent is used and the call
                         // counts as an internet call.
                         case "hu.selronia.tibowa.action.DEVICE_TOUCH_RECOGNISED_CALL_ANSWER": {
-                            boolean booleanExtra = intent.getBooleanExtra("hu.example.mibandage.extra.DEVICE_TOUCH_RECOGNISED_CALL_ANSWER", false);
+                            boolean booleanExtra = intent.getBooleanExtra("hu.selronia.tibowa.extra.DEVICE_TOUCH_RECOGNISED_CALL_ANSWER", false);
                             TelephonyManager telephonyManager = (TelephonyManager) applicationContext.getSystemService(Context.TELEPHONY_SERVICE);
                             TelecomManager telecomManager = (TelecomManager) applicationContext.getSystemService(Context.TELECOM_SERVICE);
                             if (booleanExtra) {
@@ -781,7 +781,7 @@ public class DeviceIntentService extends IntentService {
                                         }
                                     }
                                     String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
-                                    intent2.putExtra("hu.example.mibandage.extra.TEXT", prefix + str);
+                                    intent2.putExtra("hu.selronia.mibandage.extra.TEXT", prefix + str);
                                     MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent2);
                                 } else {
                                     // Unmute restores normal ringer mode (2) and, on API 23 and
@@ -813,7 +813,7 @@ public class DeviceIntentService extends IntentService {
                                         }
                                     }
                                     String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
-                                    intent2.putExtra("hu.example.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886691));
+                                    intent2.putExtra("hu.selronia.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886691));
                                     MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent2);
                                 }
                             } catch (Exception e) {
@@ -1249,7 +1249,7 @@ public class DeviceIntentService extends IntentService {
                                             Intent intent5 = new Intent(applicationContext, MiBandIntentService.class);
                                             intent5.setAction(alertApp.toString());
                                             String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
-                                            intent5.putExtra("hu.example.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886522, Integer.valueOf(intExtra)));
+                                            intent5.putExtra("hu.selronia.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886522, Integer.valueOf(intExtra)));
                                             MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent5);
                                         }
                                         AlarmManager alarmManager3 = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);
@@ -1309,7 +1309,7 @@ public class DeviceIntentService extends IntentService {
                                     Intent intent4 = new Intent(applicationContext, MiBandIntentService.class);
                                     intent4.setAction(alertApp.toString());
                                     String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
-                                    intent4.putExtra("hu.example.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886522, Integer.valueOf(intExtra)));
+                                    intent4.putExtra("hu.selronia.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886522, Integer.valueOf(intExtra)));
                                     MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent4);
                                 }
                                 AlarmManager alarmManager2 = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);
@@ -1327,6 +1327,7 @@ public class DeviceIntentService extends IntentService {
                             }
                             return;
                         }
+                        case "hu.selronia.tibowa.action.DND":
                         case "hu.example.haylou.hello.action.DND": {
                             // AlarmManager adds the ALARM_COUNT extra to intents it delivers, so
                             // z5 tells a scheduled run apart from a direct call such as actionDnd.
@@ -1415,6 +1416,7 @@ public class DeviceIntentService extends IntentService {
                             ((AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE)).cancel(getDndIntent(applicationContext));
                             return;
                         }
+                        case "hu.selronia.tibowa.action.BACKUP_AUTO":
                         case "hu.example.haylou.hello.action.BACKUP_AUTO":
                             if (intent.getExtras() != null) {
                                 intent.getExtras().containsKey("android.intent.extra.ALARM_COUNT");

@@ -90,7 +90,7 @@ public class MiBandIntentService extends IntentService {
         resultIntent.setPackage(context.getPackageName());
         // Request code 0 with FLAG_UPDATE_CURRENT gives one PendingIntent per result action,
         // reused across calls. setPackage keeps the result broadcast inside this app.
-        PendingIntent pendingResult = PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingResult = PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         intent.putExtra("hu.selronia.mibandage.extra.PENDING_INTENT", pendingResult);
 
         startServiceOrForegroundService(context, intent);
@@ -102,7 +102,7 @@ public class MiBandIntentService extends IntentService {
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Intent resultIntent = new Intent("hu.selronia.haylou.hello.action.READ_FIRMWARE_RESULT");
         resultIntent.setPackage(context.getPackageName());
-        PendingIntent pendingResult = PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingResult = PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         intent.putExtra("hu.selronia.mibandage.extra.PENDING_INTENT", pendingResult);
 
         startServiceOrForegroundService(context, intent);
@@ -121,7 +121,7 @@ public class MiBandIntentService extends IntentService {
         intent.putExtra("hu.selronia.haylou.hello.extra.SET_ALARM_ACTION", set ? "SET" : "REMOVE");
         Intent resultIntent = new Intent("hu.selronia.haylou.hello.action.SET_ALARM_RESULT");
         resultIntent.setPackage(context.getPackageName());
-        PendingIntent pendingResult = PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingResult = PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         intent.putExtra("hu.selronia.mibandage.extra.PENDING_INTENT", pendingResult);
 
         startServiceOrForegroundService(context, intent);
@@ -330,7 +330,7 @@ public class MiBandIntentService extends IntentService {
                         BandManager.onDisconnected(context);
 
                         Intent iNotificationEnableIfDisabledAtOnce = new Intent(context.getApplicationContext(), AndroidNotificationListenerService.class);
-                        iNotificationEnableIfDisabledAtOnce.setAction("hu.selronia.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_OFF");
+                        iNotificationEnableIfDisabledAtOnce.setAction("hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM_OFF");
                         AndroidNotificationListenerService.startCommand(context.getApplicationContext(), iNotificationEnableIfDisabledAtOnce, true);
 
                         if (stateDisconnected && (preferenceStore.isDisconnectedAlertEnabled())) {
@@ -348,6 +348,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.CONNECTION_CLOSE":
+                case "hu.selronia.tibowa.action.CONNECTION_CLOSE":
                     MiBandSupport.closeConnection();
                     break;
 
@@ -356,6 +357,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.CONNECTION_REMOVE":
+                case "hu.selronia.tibowa.action.CONNECTION_REMOVE":
                     // commit writes synchronously, so the keys are gone before the in-memory name
                     // and time are cleared, and before later actions read them.
                     pref.edit()
@@ -437,6 +439,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.READ_BATTERY_AND_TRACKER":
+                case "hu.selronia.tibowa.action.READ_BATTERY_AND_TRACKER":
                     // Band-bound actions return without doing anything when the band is not
                     // connected.
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
@@ -552,6 +555,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.SET_USER_INFO":
+                case "hu.selronia.tibowa.action.SET_USER_INFO":
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
@@ -568,6 +572,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.SET_CURRENT_TIME":
+                case "hu.selronia.tibowa.action.SET_CURRENT_TIME":
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
@@ -600,6 +605,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.SET_DISTANCE_UNIT":
+                case "hu.selronia.tibowa.action.SET_DISTANCE_UNIT":
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
@@ -616,6 +622,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.SET_LANGUAGE":
+                case "hu.selronia.tibowa.action.SET_LANGUAGE":
                     // Skipped for device modes without language support.
                     if (!deviceMode.supportsLanguage() || !AndroidBroadcastReceiver.isConnected(pref)) return;
 
@@ -649,6 +656,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.SET_PULSE":
+                case "hu.selronia.tibowa.action.SET_PULSE":
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
@@ -670,6 +678,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.SET_LIFT_WRIST":
+                case "hu.selronia.tibowa.action.SET_LIFT_WRIST":
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
@@ -784,6 +793,7 @@ public class MiBandIntentService extends IntentService {
                     break;
 
                 case "hu.selronia.haylou.hello.action.SET_SEDENTARY":
+                case "hu.selronia.tibowa.action.SET_SEDENTARY":
                     if (!AndroidBroadcastReceiver.isConnected(pref)) return;
 
                     try {
@@ -1754,6 +1764,11 @@ public class MiBandIntentService extends IntentService {
     public static void fetch(Context context, app.device.MeasurementType type) {
         Intent intent = action(context, "hu.selronia.mibandage.action.FETCH");
         intent.putExtra("com.example.tibowa.extra.FETCH_TYPE", type);
+        // The fetch helper reports its phases through this broadcast (the screens' FETCH_RESULT).
+        Intent resultIntent = new Intent("com.example.mibandage.action.FETCH_RESULT");
+        resultIntent.setPackage(context.getPackageName());
+        intent.putExtra("com.example.tibowa.extra.FETCH_CALL_PENDING_INTENT",
+                PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
         startServiceOrForegroundService(context, intent);
     }
 
