@@ -15,7 +15,7 @@ public abstract class AdvertisingIdHelper {
 
     public static String cachedUuid;
     public static AdvertisingDataProvider currentProvider;
-    public static AdvertisingDataManager$AdvertisingData currentAdvertisingData;
+    public static AdvertisingDataManager.AdvertisingData currentAdvertisingData;
 
     /**
      * Generated once per process, and stored only when no uuid is saved yet, so a saved value wins
@@ -40,7 +40,7 @@ public abstract class AdvertisingIdHelper {
     public static void loadAdvertisingData(@NonNull final Context context) {
         if (AdvertisingIdHelper.currentProvider != null) {
             final AdvertisingDataProvider currentProvider = AdvertisingIdHelper.currentProvider;
-            AdvertisingDataManager$AdvertisingData currentAdvertisingData = null;
+            AdvertisingDataManager.AdvertisingData currentAdvertisingData = null;
             if (currentProvider.enabled.get()) {
                 try {
                     currentAdvertisingData = currentProvider.getAdvertisingData(context);
@@ -59,7 +59,7 @@ public abstract class AdvertisingIdHelper {
             final Iterator<AdvertisingDataProvider> iterator = AdvertisingIdHelper.providers.iterator();
             while (iterator.hasNext()) {
                 final AdvertisingDataProvider advertisingData2 = iterator.next();
-                AdvertisingDataManager$AdvertisingData advertisingData3 = null;
+                AdvertisingDataManager.AdvertisingData advertisingData3 = null;
                 if (advertisingData2.enabled.get()) {
                     try {
                         advertisingData3 = advertisingData2.getAdvertisingData(context);
