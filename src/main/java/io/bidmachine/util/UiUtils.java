@@ -11,7 +11,7 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.TypedValue;
 
-import app.audio.PhoneStateReceiver;
+import android.content.BroadcastReceiver;
 import app.config.AppUtils;
 import app.convert.ValueConverter;
 
@@ -63,7 +63,7 @@ public abstract class UiUtils {
         return dp == 0.0f ? 0 : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, DisplayUtils.getDisplayMetrics(context));
     }
     
-    public static final Intent registerReceiverCompat(final Context context, final PhoneStateReceiver receiver, final IntentFilter intentFilter) {
+    public static final Intent registerReceiverCompat(final Context context, final BroadcastReceiver receiver, final IntentFilter intentFilter) {
         // From API 33 the export flag is passed explicitly, and the receiver is registered as
         // exported.
         if (Build.VERSION.SDK_INT >= 33) {
