@@ -12,5 +12,5 @@ internal class CoroutineTaskFactory(
   /**
    * Each call builds a new manager from the module's context.
    */
-  override fun invoke(): CoroutineTaskManager = CoroutineTaskManager(container.context)
+  override fun invoke(): CoroutineTaskManager = CoroutineTaskManager(container.backgroundDispatcher)
 }
