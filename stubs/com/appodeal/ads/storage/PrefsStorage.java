@@ -21,4 +21,24 @@ public final class PrefsStorage
     {
         return AppContext.context.getSharedPreferences("appodeal_" + type.name(), Context.MODE_PRIVATE);
     }
+
+    /* The sessions state as last written (kept here: the tree names no keys or format for it). */
+    public volatile com.appodeal.ads.utils.session.AppTimes appTimes;
+    public volatile com.appodeal.ads.utils.session.SessionInfo session;
+    public volatile java.util.List sessions = java.util.Collections.emptyList();
+
+    public void saveAppTimes(com.appodeal.ads.utils.session.AppTimes appTimes)
+    {
+        this.appTimes = appTimes;
+    }
+
+    public void saveSession(com.appodeal.ads.utils.session.SessionInfo session)
+    {
+        this.session = session;
+    }
+
+    public void saveSessions(java.util.List sessions)
+    {
+        this.sessions = new java.util.ArrayList(sessions);
+    }
 }

@@ -1,9 +1,9 @@
 package com.appodeal.ads.utils.session;
 
-import com.appodeal.ads.adapters.iab.unified.StoreHolder;
-import com.appodeal.ads.storage.AppTimesStorage;
+import com.appodeal.ads.adapters.iab.unified.SessionStorage;
+import com.appodeal.ads.storage.PrefsStorage;
 import com.appodeal.ads.storage.CacheStorage;
-import com.appodeal.ads.storage.StoreSessionLambda;
+import com.appodeal.ads.storage.SaveSessionContinuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,19 +45,19 @@ public final class SessionSyncLambda extends app.coroutine.ContinuationLambdaImp
    public final Object invokeSuspend(Object $result) {
       kotlin.ResultKt.throwOnFailure($result);
       // Persists the app times, the session list and the current session.
-      StoreHolder holder = this.storage.storeHolder;
+      SessionStorage holder = this.storage.store;
       AppTimes appTimes = this.$list.appTimes;
-      CacheStorage cache = (CacheStorage) holder.store;
-      cache.sessionStore.saveAppTimes(appTimes);
-      this.storage.storeHolder.saveSessions(this.$list.sessions);
-      StoreHolder sessionHolder = this.storage.storeHolder;
-      Session session = this.$list.session;
-      CacheStorage sessionCache = (CacheStorage) sessionHolder.store;
-      AppTimesStorage sessionStore = sessionCache.sessionStore;
+      CacheStorage cache = holder.storage;
+      cache.prefs.saveAppTimes(appTimes);
+      this.storage.store.saveSessions(this.$list.sessions);
+      SessionStorage sessionHolder = this.storage.store;
+      SessionInfo session = this.$list.session;
+      CacheStorage sessionCache = sessionHolder.storage;
+      PrefsStorage sessionStore = sessionCache.prefs;
       // The current session is written by a coroutine launched in the store's lazyScope, so this
       // body can return before that write is done; only the first two writes happen inline.
-      e_2.for_((CoroutineScope) sessionStore.lazyScope.getValue(), null, null,
-            new StoreSessionLambda(sessionStore, session, null), 3);
+      e_2.for_((CoroutineScope) sessionStore.scope.getValue(), null, null,
+            new SaveSessionContinuation(sessionStore, session, null), 3);
       return Unit.INSTANCE;
    }
 }

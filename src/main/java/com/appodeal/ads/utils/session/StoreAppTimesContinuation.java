@@ -2,7 +2,7 @@ package com.appodeal.ads.utils.session;
 
 import com.appodeal.ads.adapters.iab.unified.SessionStorage;
 import com.appodeal.ads.storage.CacheStorage;
-import com.appodeal.ads.storage.KeyValueStorage;
+import com.appodeal.ads.storage.PrefsStorage;
 import com.appodeal.ads.storage.SaveSessionContinuation;
 
 import kotlin.Unit;
@@ -54,14 +54,14 @@ public final class StoreAppTimesContinuation extends app.coroutine.ContinuationL
         // The store's storage must be a CacheStorage, otherwise ClassCastException.
         CacheStorage cacheStorage = (CacheStorage) store.storage;
         cacheStorage.getClass();
-        cacheStorage.keyValueStorage.saveAppTimes(appTimes);
+        cacheStorage.prefs.saveAppTimes(appTimes);
         SessionStorage sessionStore = this$0.store;
         SessionInfo session = this.$session;
         // A null session throws here, after the app times are already saved.
         session.getClass();
         CacheStorage sessionCacheStorage = (CacheStorage) sessionStore.storage;
         sessionCacheStorage.getClass();
-        KeyValueStorage keyValueStorage = sessionCacheStorage.keyValueStorage;
+        PrefsStorage keyValueStorage = sessionCacheStorage.prefs;
         keyValueStorage.getClass();
         // Persist the session on the storage's own scope
         kotlinx.coroutines.e_2.for_((CoroutineScope) keyValueStorage.scope.getValue(), null, null,
