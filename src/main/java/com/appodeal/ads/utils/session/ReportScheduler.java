@@ -2,11 +2,10 @@ package com.appodeal.ads.utils.session;
 
 import kotlinx.coroutines.e_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.s0;
-import kotlinx.coroutines.z0_2;
+import kotlinx.coroutines.Job;
 
 public final class ReportScheduler {
-   public z0_2 reportJob;
+   public Job reportJob;
    /**
     * Interval of 120000 ms; the retry delay below is 30000 ms.
     */
@@ -28,14 +27,14 @@ public final class ReportScheduler {
    }
 
    public final void startReporting() {
-      // A report is launched only when state.default_(Idle, Reporting) returns true.
-      if (state.default_(
+      // A report is launched only when state.compareAndSet(Idle, Reporting) returns true.
+      if (state.compareAndSet(
             SessionReportState.Idle,
             SessionReportState.Reporting
       )) {
-         s0 job = reportJob;
+         Job job = reportJob;
          if (job != null) {
-            job.abstract_(null);
+            job.cancel(null);
          }
 
          e_2.for_(
@@ -49,9 +48,9 @@ public final class ReportScheduler {
    }
 
    public final void scheduleReport() {
-      s0 job = reportJob;
+      Job job = reportJob;
       if (job != null) {
-         job.abstract_(null);
+         job.cancel(null);
       }
       // The new job replaces reportJob, so only the latest scheduled job is tracked here.
       reportJob = e_2.for_(scope, null, null, new ScheduleReportLambda(this, null), 3);

@@ -1,7 +1,7 @@
 package com.appodeal.ads.utils.session;
 
 import com.appodeal.ads.storage.CacheStorage;
-import com.appodeal.ads.storage.KeyValueStorage;
+import com.appodeal.ads.storage.PrefsStorage;
 import com.appodeal.ads.storage.StorageType;
 
 import kotlin.Unit;
@@ -42,11 +42,11 @@ public final class ResetSessionsContinuation extends app.coroutine.ContinuationL
         ResultKt.throwOnFailure(obj);
         CacheStorage cacheStorage = (CacheStorage) sessionHolder.storage.store.storage;
         cacheStorage.getClass();
-        KeyValueStorage keyValueStorage = cacheStorage.keyValueStorage;
+        PrefsStorage keyValueStorage = cacheStorage.prefs;
         keyValueStorage.getClass();
         // Clear the stored sessions, then the session list in memory
-        keyValueStorage.getPreferences(StorageType.Default).edit().putString("sessions_array", "").apply();
-        MutableStateFlow mutableStateFlow = (MutableStateFlow) sessionHolder.sessionState.getValue();
+        keyValueStorage.storage_preferences(StorageType.Default).edit().putString("sessions_array", "").apply();
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) sessionHolder.stateFlow$delegate.getValue();
         Object value;
         // Compare-and-set loop: the read is retried whenever another writer changed the value in
         // between, so that writer's update is not lost.

@@ -1,6 +1,6 @@
 package com.appodeal.ads.utils.session;
 
-import com.appodeal.ads.adapters.iab.unified.StoreHolder;
+import com.appodeal.ads.adapters.iab.unified.SessionStorage;
 import com.appodeal.ads.context.AppContextHolder;
 import com.appodeal.ads.storage.CacheStorage;
 
@@ -25,7 +25,7 @@ public final class SessionManager implements SessionSource {
                 scope,
                 AppContextHolder.INSTANCE,
                 new SessionStorageHolder(
-                        new StoreHolder(
+                        new SessionStorage(
                                 CacheStorage.INSTANCE
                         )
                 ),

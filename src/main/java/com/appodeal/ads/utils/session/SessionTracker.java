@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlinx.coroutines.e_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.z0_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -25,7 +25,7 @@ public final class SessionTracker implements SessionSource {
    public final AtomicBoolean started;
    public final MutableStateFlow active;
    public final kotlin.Lazy stateFlow$delegate;
-   public z0_2 timerJob;
+   public Job timerJob;
    public final ReportScheduler reporter;
    public final MutableStateFlow status;
 
@@ -37,7 +37,7 @@ public final class SessionTracker implements SessionSource {
       this.contextHolder = contextHolder;
       this.storage = storage;
       this.started = new AtomicBoolean(false);
-      this.status = kotlinx.coroutines.flow.lpt5.extends_(SessionStatus.ReadyToUse);
+      this.status = kotlinx.coroutines.flow.lpt5.extends_(SessionState.ReadyToUse);
       this.stateFlow$delegate = kotlin.LazyKt.lazy(new NativeAdFactory(this, 6));
       this.active = kotlinx.coroutines.flow.lpt5.extends_(Boolean.TRUE);
    }
@@ -67,20 +67,20 @@ public final class SessionTracker implements SessionSource {
             expected = state.getValue();
             SessionList current = (SessionList) expected;
             SessionStorageHolder storage = this.storage;
-            Session session = current.session;
+            SessionInfo session = current.session;
             long currentTimeMillis = System.currentTimeMillis();
             // elapsedRealtime keeps counting through deep sleep and is unaffected by wall clock
             // changes. Example: start mark 1000, now 61000, so 60000 ms is added.
             long elapsedRealtime = SystemClock.elapsedRealtime();
             // Time passed since the session was (re)started; zero when no start is recorded.
-            long startTime = session.startTimeMillis;
+            long startTime = session.resumeTimeMs;
             long timeDelta;
             if (startTime != 0L) {
                timeDelta = currentTimeMillis - startTime;
             } else {
                timeDelta = 0L;
             }
-            long startUptime = session.startUptimeMillis;
+            long startUptime = session.resumeTimeMonoMs;
             long uptimeDelta;
             if (startUptime != 0L) {
                uptimeDelta = elapsedRealtime - startUptime;
@@ -89,19 +89,19 @@ public final class SessionTracker implements SessionSource {
             }
             AppTimes appTimes = current.appTimes;
             // Mask 9 keeps the first and fourth fields; only the two totals change.
-            AppTimes newAppTimes = AppTimes.copy$default(appTimes, 0, appTimes.timeMillis + timeDelta,
-                  appTimes.uptimeMillis + uptimeDelta, 9);
+            AppTimes newAppTimes = AppTimes.copy$default(appTimes, 0, appTimes.appUptimeMs + timeDelta,
+                  appTimes.appUptimeMonoMs + uptimeDelta, 9);
             // A stopped session clears its start marks, a running one restarts them now.
             long newStartTime = stop ? 0L : currentTimeMillis;
             long newStartUptime = stop ? 0L : elapsedRealtime;
             updated = SessionList.copy$default(current, newAppTimes,
-                  Session.copy$default(session, session.durationMillis + timeDelta, session.uptimeMillis + uptimeDelta,
+                  SessionInfo.copy$default(session, session.sessionUptimeMs + timeDelta, session.sessionUptimeMonoMs + uptimeDelta,
                         newStartTime, newStartUptime, 0L, 271), null, 4);
             AppTimes savedTimes = updated.appTimes;
-            Session savedSession = updated.session;
+            SessionInfo savedSession = updated.session;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             e_2.for_(e_2.default_(kotlinx.coroutines.Dispatchers.getIO().plus(new kotlinx.coroutines.CoroutineName("ApdSessionsInteractor"))), null,
-                  null, new SaveSessionStateLambda(storage, savedTimes, savedSession, null), 3);
+                  null, new StoreAppTimesContinuation(storage, savedTimes, savedSession, null), 3);
          } while (!state.compareAndSet(expected, updated));
       }
    }

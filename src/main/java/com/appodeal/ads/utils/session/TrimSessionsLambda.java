@@ -59,7 +59,7 @@ public final class TrimSessionsLambda extends app.coroutine.ContinuationLambdaIm
          SessionStorageHolder storage = tracker.storage;
          kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
          e_2.for_(e_2.default_(kotlinx.coroutines.Dispatchers.getIO().plus(new kotlinx.coroutines.CoroutineName("ApdSessionsInteractor"))), null,
-               null, new SaveSessionListLambda(storage, sessions, null), 3);
+               null, new SaveSessionsContinuation(storage, sessions, null), 3);
       } while(!$this$update$iv.compareAndSet(value$iv, SessionList.copy$default(current, null, null, sessions, 3)));
 
       return Unit.INSTANCE;
