@@ -252,7 +252,8 @@ public final class AdController2 implements Runnable {
                     // thrown.
                     if (binding != null) {
                         try {
-                            ((RecyclerView) binding.list).smoothScrollToPosition(i1);
+                            // The page holds its list itself (its binding has none).
+                            notificationDeleteClickListener.fragment.recyclerView.smoothScrollToPosition(i1);
                         } catch (Exception e) {
                             AppContext.instance.logError("NotificationFragment.onRemovedNotificationGroup()", e);
                         }
