@@ -32,7 +32,7 @@ public final class AlarmEditClickListener implements android.view.View.OnClickLi
                 // The time picker opens only after the alarm has loaded. Until then a click does
                 // nothing.
                 if (alarmEditFragment.viewModel.alarm.finally_() != null) {
-                    TimePickerDialogHelper.show(alarmEditFragment.getParentFragmentManager(), alarmEditFragment, 1, alarmEditFragment.binding.timeField.getHint().toString(), ((AlarmEntity) alarmEditFragment.viewModel.alarm.finally_()).getTime(), false);
+                    TimePickerDialogHelper.show(alarmEditFragment.getParentFragmentManager(), alarmEditFragment, 1, alarmEditFragment.binding.noteEdit.getHint().toString(), ((AlarmEntity) alarmEditFragment.viewModel.alarm.finally_()).getTime(), false);
                     return;
                 }
                 return;

@@ -16,6 +16,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
+import hu.selronia.tibowa.ui.alarm.AlarmEditFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderEditFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceCheckFragment;
 
@@ -23,7 +24,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Takes the watch service's result broadcast for the screen that waits on it (fragmentRef) and hands it
- * on by kind: 0 the reminder editor (ResultNotifier), 2 the reminder list, 3 the watch-face page's
+ * on by kind: 0 the reminder editor and 1 the alarm editor (ResultNotifier), 2 the reminder list, 3 the watch-face page's
  * firmware read, 10 the call contacts editor (AudioActionTask), 11 the connection settings' pairing.
  * A result without an extra of its own in its sender (set reminder, set contacts) is told by the
  * broadcast's result code, which the sender's PendingIntent.send gives.
@@ -39,6 +40,11 @@ public final class AuthResultReceiver extends BroadcastReceiver {
 
     public AuthResultReceiver(ReminderEditFragment fragment) {
         this(0);
+        this.fragmentRef = new WeakReference(fragment);
+    }
+
+    public AuthResultReceiver(AlarmEditFragment fragment) {
+        this(1);
         this.fragmentRef = new WeakReference(fragment);
     }
 
@@ -66,6 +72,9 @@ public final class AuthResultReceiver extends BroadcastReceiver {
             case 0:
                 ReminderEditFragment reminderEditFragment = (ReminderEditFragment) target;
                 new ResultNotifier(this, success, reminderEditFragment.getActivity(), success, 0).run();
+                return;
+            case 1:
+                new ResultNotifier(this, success, ((AlarmEditFragment) target).getActivity(), success, 1).run();
                 return;
             case 2:
                 Fragment reminderFragment = (Fragment) target;

@@ -375,7 +375,7 @@ public final class ObserverDispatcher implements Observer {
                     self.binding.noteEdit.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, entity.getTime())));
                     // The day flags come from the view model's current value, not from the emitted
                     // entity.
-                    AlarmEntity e = (AlarmEntity) self.viewModel.liveData.getValue();
+                    AlarmEntity e = (AlarmEntity) self.viewModel.alarm.getValue();
                     AlarmEditBinding b = self.binding;
                     ScheduleUtils.bindDayToggles(b.mondayToggle, b.tuesdayToggle, b.wednesdayToggle, b.thursdayToggle,
                         b.fridayToggle, b.saturdayToggle, b.sundayToggle, self.calendar, e.isDaySunday(), e.isDayMonday(), e.isDayTuesday(),
