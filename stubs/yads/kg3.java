@@ -14,4 +14,10 @@ public class kg3 {
 
     public void b(yv0 request, ia0 listener) {
     }
+
+    public void c(Exception error) {
+    }
+
+    public void d(Exception error) {
+    }
 }

@@ -17,4 +17,12 @@ public class uk {
     /** The SDK is not in the app: the request has nowhere to go. */
     public void b(yv0 request, ia0 listener) {
     }
+
+    /** The SDK is not in the app: the error has nowhere to go. */
+    public void c(Exception error) {
+    }
+
+    /** The SDK is not in the app: the error has nowhere to go. */
+    public void d(Exception error) {
+    }
 }
