@@ -20,4 +20,50 @@ public final class vm0 {
     public static void a(int reason, pc2 oldPosition, pc2 newPosition, oc2 listener) {
         throw new IllegalStateException("Yandex ads SDK is not in the app");
     }
+
+    /** The player event bodies merged into app.callbacks2.IndexedInvoker; no file builds that invoker, so they refuse. */
+    public static void a(ec2 owner, oc2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void b(ec2 owner, oc2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void c(ec2 owner, oc2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void d(ec2 owner, oc2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void e(ec2 owner, oc2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void f(ec2 owner, oc2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void g(ec2 owner, oc2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void h(ec2 owner, oc2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void i(ec2 owner, oc2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    /** The indexed event bodies merged into app.callbacks2.IndexedPayloadInvoker; they refuse likewise. */
+    public static void a(ec2 owner, int index, oc2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void b(ec2 owner, int index, oc2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
 }

@@ -23,4 +23,21 @@ public final class xa0 {
     public static void a(re_2 eventTime, rk1 state, int value, te_2 listener) {
         throw new IllegalStateException("Yandex ads SDK is not in the app");
     }
+
+    /** The range event bodies merged into app.callbacks2.RangeConsumer and RangeNamedConsumer; no file builds those, so they refuse. */
+    public static void a(re_2 eventTime, int index, long from, long to, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void b(re_2 eventTime, int index, long from, long to, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void a(re_2 eventTime, String name, long start, long end, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void b(re_2 eventTime, String name, long start, long end, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
 }
