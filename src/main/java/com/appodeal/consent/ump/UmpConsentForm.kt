@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.Logger2
 
 internal class UmpConsentForm : ConsentForm {
 
@@ -24,8 +24,9 @@ internal class UmpConsentForm : ConsentForm {
         }
     }
 
+    @JvmName("prepare")
     suspend fun prepare(context: Context): Result<UmpConsentForm> {
-        Logger.log("[UMP] UmpConsentForm - prepare")
+        Logger2.log("[UMP] UmpConsentForm - prepare")
         // Loading starts on the main dispatcher, so the UMP load call and its callbacks stay on
         // the main thread.
         return withContext(dispatcher) {
