@@ -16,11 +16,11 @@ import kotlinx.coroutines.SupervisorKt;
  */
 public final class BreadcrumbChannel {
     public final kotlinx.coroutines.CoroutineScope client;
-    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow<java.util.Set<Object>> stateFlow;
 
     public BreadcrumbChannel() {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
         this.client = e_2.default_(Dispatchers.getDefault().plus(job));
-        this.stateFlow = lpt5.extends_(SetsKt.emptySet());
+        this.stateFlow = (MutableStateFlow) lpt5.extends_(SetsKt.emptySet());
     }
 }
