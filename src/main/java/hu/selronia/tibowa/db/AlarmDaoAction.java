@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 
 /**
- * Runs one alarm operation on the connection passed to invoke. 0 updates, 1 inserts and returns
- * the insertAndReturnId result, and any other id deletes. Update and delete return what handle
+ * Runs one alarm operation on the connection passed to invoke. 0 deletes, 1 inserts and returns
+ * the insertAndReturnId result, and any other id updates. Delete and update return what handle
  * yields.
  */
 public final class AlarmDaoAction implements Function1 {
