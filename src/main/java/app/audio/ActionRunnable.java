@@ -346,23 +346,23 @@ public final class ActionRunnable implements Runnable {
                     // The stored timestamp is in whole seconds, unlike the millisecond values
                     // above.
                     long nowSeconds = System.currentTimeMillis() / 1000L;
-                    com.appodeal.ads.utils.session.lpt6 sessionManager = segment.while_.throws_;
-                    if (sessionManager.throw_.get()) {
-                        MutableStateFlow stateFlow = (MutableStateFlow) sessionManager.package__2.getValue();
+                    com.appodeal.ads.utils.session.SessionTracker sessionManager = segment.while_.throws_;
+                    if (sessionManager.started.get()) {
+                        MutableStateFlow stateFlow = (MutableStateFlow) sessionManager.stateFlow$delegate.getValue();
                         Object current;
-                        com.appodeal.ads.utils.session.com5_2 session;
-                        com.appodeal.ads.utils.session.com4_2 stats;
+                        com.appodeal.ads.utils.session.SessionList session;
+                        com.appodeal.ads.utils.session.SessionInfo stats;
                         // Compare-and-set loop. It rereads the state and retries until no
                         // concurrent update wins in between, so each call adds exactly 1 to
-                        // stats.package__2.
+                        // stats.impressionsCount.
                         do {
                             current = stateFlow.getValue();
-                            session = (com.appodeal.ads.utils.session.com5_2) current;
-                            stats = session.default_;
+                            session = (com.appodeal.ads.utils.session.SessionList) current;
+                            stats = session.session;
                         } while (!stateFlow.compareAndSet(current,
-                                com.appodeal.ads.utils.session.com5_2.throws_(session, null,
-                                com.appodeal.ads.utils.session.com4_2.throws_(stats, 0L, 0L, 0L, 0L,
-                                stats.package__2 + 1L, 255), null, 5)));
+                                com.appodeal.ads.utils.session.SessionList.copy$default(session, null,
+                                com.appodeal.ads.utils.session.SessionInfo.copy$default(stats, 0L, 0L, 0L, 0L,
+                                stats.impressionsCount + 1L, 255), null, 5)));
                     }
                     // If persisting the timestamp fails, the error is only logged. The show still
                     // continues.

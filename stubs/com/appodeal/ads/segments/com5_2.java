@@ -3,7 +3,7 @@ package com.appodeal.ads.segments;
 
 import com.appodeal.ads.modules.common.internal.adtype.AdType;
 import com.appodeal.ads.storage.e_2;
-import com.appodeal.ads.utils.session.lpt6;
+import com.appodeal.ads.utils.session.SessionTracker;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,9 +43,9 @@ public final class com5_2 {
 
     /** The app's session tracking (throws_). */
     public static final class Sessions {
-        public final lpt6 throws_;
+        public final SessionTracker throws_;
 
-        public Sessions(lpt6 sessions) {
+        public Sessions(SessionTracker sessions) {
             this.throws_ = sessions;
         }
     }

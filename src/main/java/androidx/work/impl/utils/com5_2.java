@@ -44,7 +44,7 @@ public final class com5_2 implements Function1 {
                     builder.getClass();
                     Iterable items;
                     ArrayList list = new ArrayList<>(lpt7_2.w(items = this.b, 10));
-                    for (com.appodeal.ads.utils.session.com4_2 item : (Iterable<com.appodeal.ads.utils.session.com4_2>) items) {
+                    for (com.appodeal.ads.utils.session.SessionInfo item : (Iterable<com.appodeal.ads.utils.session.SessionInfo>) items) {
                         list.add(JsonObjectBuilderKt.jsonObject(new y4(item, 1)));
                     }
                     if (list.isEmpty()) {
