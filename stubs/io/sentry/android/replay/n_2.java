@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** The window manager global (default_) and its root views field (extends_), found on first use; null when absent. */
+/** The window manager global (default_), its class (throws_) and its root views field (extends_), found on first use; null when absent. */
 public final class n_2 {
     public static final Lazy default_ = LazyKt.lazy(new Function0<Object>() {
         @Override
@@ -15,6 +15,16 @@ public final class n_2 {
             try {
                 Class<?> type = Class.forName("android.view.WindowManagerGlobal");
                 return type.getMethod("getInstance").invoke(null);
+            } catch (Throwable t) {
+                return null;
+            }
+        }
+    });
+    public static final Lazy throws_ = LazyKt.lazy(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            try {
+                return Class.forName("android.view.WindowManagerGlobal");
             } catch (Throwable t) {
                 return null;
             }
