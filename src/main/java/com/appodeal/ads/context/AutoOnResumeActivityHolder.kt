@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
 /**
  * An [Activity] holder that doesn't deliver a destroyed activity to the client.
  */
-internal class AutoOnResumeActivityHolder(private val provider: ActivitySource) {
+internal class AutoOnResumeActivityHolder(private val provider: AppContextHolder) {
 
     var activityRef: WeakReference<Activity>? = null
     /**
