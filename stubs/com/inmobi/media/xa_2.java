@@ -18,4 +18,50 @@ public final class xa_2 {
     /** The SDK is not in the app and no ad is ever shown, so this call does nothing. */
     public static void a(xa_2 self, int value) {
     }
+
+    /** The SDK is not in the app and no ad is ever shown, so these calls (the app's dispatch runnables) do nothing. */
+    public static void a(xa_2 self) {
+    }
+
+    public static void b(xa_2 self) {
+    }
+
+    public static void c(xa_2 self) {
+    }
+
+    public static void a(xa_2 self, String text) {
+    }
+
+    public static void b(xa_2 self, String text) {
+    }
+
+    public static void c(xa_2 self, String text) {
+    }
+
+    public static void a(xa_2 self, String first, String second) {
+    }
+
+    public static void b(xa_2 self, String first, String second) {
+    }
+
+    public static void c(xa_2 self, String first, String second) {
+    }
+
+    public static void d(xa_2 self, String first, String second) {
+    }
+
+    public static void e(xa_2 self, String first, String second) {
+    }
+
+    public static void f(xa_2 self, String first, String second) {
+    }
+
+    public static void a(xa_2 self, boolean flag, String text) {
+    }
+
+    public static void b(xa_2 self, boolean flag, String text) {
+    }
+
+    public static void a(xa_2 self, String first, String second, float amount, boolean flag) {
+    }
 }
