@@ -2,6 +2,8 @@
  * The SDK is not in the app and no ad is ever shown, so the call does nothing. */
 package com.inmobi.media;
 
+import java.util.Map;
+
 import com.inmobi.ads.InMobiAdRequestStatus;
 
 public class Ik {
@@ -9,5 +11,20 @@ public class Ik {
     }
 
     public static void a(l1_2 owner, Ik listener, InMobiAdRequestStatus status) {
+    }
+
+    public static void a(Ik owner) {
+    }
+
+    public static void b(Ik owner) {
+    }
+
+    public static void c(Ik owner) {
+    }
+
+    public static void a(Ik owner, Map params) {
+    }
+
+    public static void b(Ik owner, Map params) {
     }
 }

@@ -11,4 +11,16 @@ public class l1_2 {
 
     public static void a(l1_2 owner, Function0 first, Function1 second) {
     }
+
+    public static void a(l1_2 owner, gi_2 value) {
+    }
+
+    public static void b(l1_2 owner, gi_2 value) {
+    }
+
+    public static void b(l1_2 owner) {
+    }
+
+    public static void c(l1_2 owner) {
+    }
 }

@@ -1,0 +1,11 @@
+/* Stand-in for a bundled InMobi internal (machine-made name); called members only.
+ * The SDK is not in the app and no ad is ever shown, so the call does nothing. */
+package com.inmobi.media;
+
+public class yk {
+    public static void a(long timestamp) {
+    }
+
+    public static void a(long timestamp, int flags) {
+    }
+}
