@@ -5,4 +5,13 @@ package yads;
 public class iy1 {
     public static void a(iy1 target, i5_2 value) {
     }
+
+    public static void a(iy1 self) {
+    }
+
+    public static void b(iy1 self) {
+    }
+
+    public static void c(iy1 self) {
+    }
 }

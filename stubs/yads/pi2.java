@@ -8,4 +8,13 @@ public class pi2 {
 
     public static void a(l7 owner, pi2 self) {
     }
+
+    public static void a(pi2 self) {
+    }
+
+    public static void b(pi2 self) {
+    }
+
+    public static void c(pi2 self) {
+    }
 }

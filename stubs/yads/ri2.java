@@ -11,4 +11,13 @@ public class ri2 {
 
     public static void a(l7 owner, ri2 self) {
     }
+
+    public static void a(ri2 self) {
+    }
+
+    public static void b(ri2 self) {
+    }
+
+    public static void c(ri2 self) {
+    }
 }
