@@ -2,7 +2,18 @@
  * The SDK is not in the app: the queued step has nothing to act on and does nothing. */
 package com.my.target;
 
+import android.view.View;
+
 public class d9_2 {
     public void e() {
+    }
+
+    public void a(View view) {
+    }
+
+    public void b(View view) {
+    }
+
+    public void c(View view) {
     }
 }

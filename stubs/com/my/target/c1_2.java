@@ -1,0 +1,13 @@
+/* Stand-in for a bundled myTarget SDK internal (machine-made name); called members only.
+ * The SDK is not in the app: the click or queued step has nothing to act on and does nothing. */
+package com.my.target;
+
+import android.view.View;
+
+public class c1_2 {
+    public void a(View view) {
+    }
+
+    public void b(View view) {
+    }
+}
