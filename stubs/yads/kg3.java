@@ -20,4 +20,10 @@ public class kg3 {
 
     public void d(Exception error) {
     }
+
+    public void a(long offset, int count) {
+    }
+
+    public void b(int count, long offset) {
+    }
 }

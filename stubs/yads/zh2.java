@@ -5,4 +5,13 @@ package yads;
 public class zh2 {
     public void b(nu2 event) {
     }
+
+    public void e() {
+    }
+
+    public void f() {
+    }
+
+    public void g() {
+    }
 }
