@@ -40,4 +40,33 @@ public final class xa0 {
     public static void b(re_2 eventTime, String name, long start, long end, te_2 listener) {
         throw new IllegalStateException("Yandex ads SDK is not in the app");
     }
+
+    /** The event bodies merged into app.callbacks2.ConditionalConsumer, NamedConsumer and TargetConsumer; no file builds those, so they refuse. */
+    public static void a(re_2 eventTime, boolean flag, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void b(re_2 eventTime, boolean flag, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void c(re_2 eventTime, boolean flag, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void a(re_2 eventTime, String name, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void b(re_2 eventTime, String name, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void a(re_2 eventTime, tk1 state, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void b(re_2 eventTime, tk1 state, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
 }
