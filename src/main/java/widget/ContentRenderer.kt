@@ -33,6 +33,7 @@ import io.bidmachine.rendering.internal.event.com3_2
 import io.bidmachine.rendering.internal.repository.com8_2
 import io.bidmachine.rendering.internal.repository.h_2
 import io.bidmachine.util.nul
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -251,7 +252,7 @@ class ContentRenderer(
         if (descriptor != null) {
             val callback = MultiRoleAdapter(this, 13)
             val repository = this.descriptor as h_2
-            repository.default_.launch(block = com8_2(repository, descriptor, owner, callback, null))
+            repository.default_.launch(block = com8_2(repository, descriptor, owner, callback, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -145,7 +145,7 @@ class ImpressionClickHandler(
     }
 
     override fun onAdLoaded(value: DismissibleUrl) {
-        notifyImpressionClick(value.url, value.closeAfterClick)
+        notifyImpressionClick(value.url, value.shouldDismiss)
     }
 
     override fun onAdFailed(url: String?, error: CBError.Com1_2) {

@@ -12,7 +12,7 @@ data class ImpressionDependency(
     val clickRequest: ArcGeometry,
     val clickTracking: ResultForwarder,
     val completeRequest: ArcGeometry,
-    val mediaType: MediaType,
+    val mediaType: AdType2,
     val openMeasurementImpressionCallback: OmidVideoTracker,
     val appRequest: AppRequest,
     val downloader: LazyRef,

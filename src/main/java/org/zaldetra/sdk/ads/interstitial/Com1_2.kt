@@ -72,8 +72,8 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
       val owner = listener.owner
       val state = BinarySearch.state
       val dispatcher = owner.final_.instanceof_
-      // Event info is built for the tracker's current period at the time this runs.
-      val eventInfo = dispatcher.eventInfoFor(dispatcher.periodTracker.currentPeriod)
+      // Event info is the collector's time stamp at the time this runs.
+      val eventInfo = dispatcher.getId()
       dispatcher.sendEvent(eventInfo, 1020, TaggedListener(24, eventInfo, counters))
   }
 
@@ -89,7 +89,7 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
               val holder = this.target as TextItemViewHolder
               val typeface = this.argument as Typeface
               try {
-                  val textView = holder.textView
+                  val textView = holder.titleView
                   // A holder without a text view is left unchanged; errors are logged, not
                   // rethrown.
                   if (textView != null) {

@@ -58,7 +58,7 @@ class DetectionResultHandler(private val session: DetectorSession) : (List<Filte
                             Extras
                         )
                         val owner = controllerRef.owner
-                        if (!owner.state.destroyed.get()) {
+                        if (!owner.stateMachine.destroyed.get()) {
                             owner.callbacks?.onAdRendered(Extras)
                         }
                     }
