@@ -19,7 +19,7 @@ class AdUnitFactory(
             parent.currentRef(),
             (parent.scope as AppDependencies).preferences,
             parent.videoRepository.value as PackageState,
-            parent.network.value as NetworkSource,
+            parent.network.value as EmptyMarker,
             parent.getSettings(),
             (holder as LazyServices2).primary.value as ConsentData,
             null,

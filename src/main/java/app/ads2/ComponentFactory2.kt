@@ -19,7 +19,7 @@ internal class ComponentFactory2(private val host: VideoRepository) : Function0<
         val connection = PodcastLocalDataSource()
         val network = DeleteEpisodeUseCase(scope2)
         val tracker = AdEventHandler()
-        val config = ExecutorConfig(host)
-        return DownloaderCache(scope2, settings, connection, tracker, network, dispatcher, config, CacheCallback(host))
+        val config = ProviderFieldReader(host)
+        return DownloaderCache(scope2, settings, connection, tracker, network, dispatcher, config, SynchronizedGetter(host))
     }
 }

@@ -1,9 +1,9 @@
 package app.ads2
 
 class ComponentsFactory(
-    private val lazyLogger: Lazy<EventTracker>,
+    private val lazyLogger: Lazy<ConsentData>,
     private val owner: ProviderHolder,
-    private val lazyScope: Lazy<CoroutineScope>
+    private val lazyScope: Lazy<PackageSource>
 ): () -> SleepDetailsNavDirections {
     override fun invoke(): SleepDetailsNavDirections {
         // New lazies are made per call, so each returned instance resolves its own values on first

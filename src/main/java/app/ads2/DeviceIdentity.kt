@@ -90,7 +90,7 @@ class DeviceIdentity(
                     val storedId = Settings.Secure.getString(res, "advertising_id")
                     // Tracking counts as enabled only when not limited, the ID isn't all zeros,
                     // and resolver reports no restriction.
-                    if (!limitAdTracking && ("00000000-0000-0000-0000-000000000000" != storedId) && !resolver.isTrackingRestricted()) {
+                    if (!limitAdTracking && ("00000000-0000-0000-0000-000000000000" != storedId) && !resolver.isCoppaRestricted()) {
                         trackingState = TrackingState.TRACKING_ENABLED
                         advertisingId = storedId
                     } else {

@@ -1,17 +1,17 @@
 package app.ads2
 
-import app.sync.Mutex2
-import app.sync.MutexFactory
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class DownloaderCache(
-    scope: io.ktor.http.cio.Com1_2,
-    private val settings: ManagedFileCache,
+    scope: CoroutineScope,
+    private val settings: CacheSettings,
     chartFragment: ChartFragment?,
     adEventHandler: AdEventHandler?,
     adDefaults: AdDefaults?,
@@ -20,7 +20,7 @@ class DownloaderCache(
     synchronizedGetter: SynchronizedGetter?
 ){
     private val currentSize = AtomicLong(0L)
-    private val lock: Mutex2 = MutexFactory.create()
+    private val lock: Mutex = Mutex()
     private val initialized = AtomicBoolean(false)
 
     init {
@@ -42,7 +42,7 @@ class DownloaderCache(
                 try {
                     // The size is computed on the settings' IO dispatcher while the lock is held,
                     // so concurrent callers wait instead of scanning twice.
-                    val estimatedSize: Long = withContext(settings.ioDispatcher) { settings.computeTotalSize() }
+                    val estimatedSize: Long = withContext(settings.dispatcher) { settings.computeTotalSize() }
                     currentSize.set(estimatedSize)
                     AdLog.debug("Cache initialized. Current size: $estimatedSize bytes.", null)
                     // Set only after currentSize is stored, so a true flag implies the size is

@@ -5,7 +5,7 @@ internal class ViewModelProvider(private val components: VideoRepository) : () -
     override fun invoke(): DeviceIdentity {
         // Both lazy values resolve here; a wrong type throws ClassCastException.
         val deviceInfoSource = components.deviceInfoSource.value as DeviceInfoSource
-        val packetCodec = components.packetCodec.value as PacketCodec
+        val packetCodec = components.resolverProvider.value as PacketCodec
         return DeviceIdentity(deviceInfoSource, packetCodec)
     }
 }
