@@ -17,7 +17,7 @@ import java.util.Map;
 public final class AdCreative {
     public final String key;
     public final String label;
-    public final ads.model.CachePolicy id;
+    public final ads.model.ComponentType id;
     public final androidx.compose.ui.semantics.com7 style;
     public final String title;
     public final String closeLabel;
@@ -34,13 +34,13 @@ public final class AdCreative {
      * "close" label. For example, mask 0x14 gives a null style and a null closeLabel. Title,
      * label, listener, items and timing are always null, and extras and actions start empty.
      */
-    public AdCreative(final ads.model.CachePolicy id, final String key, final androidx.compose.ui.semantics.com7 style, final ads.model.Decoration insets, final AdSettings animation, final int defaultsMask) {
+    public AdCreative(final ads.model.ComponentType id, final String key, final androidx.compose.ui.semantics.com7 style, final ads.model.Decoration insets, final AdSettings animation, final int defaultsMask) {
         // actions is an EnumMap keyed by Visibility, so only appear and disappear entries can
         // exist.
         this(id, key, (defaultsMask & 4) != 0 ? null : style, null, (defaultsMask & 0x10) == 0 ? "close" : null, null, insets, animation, new HashMap(), new EnumMap(ads.model.Visibility.class), null, null, null);
     }
 
-    public AdCreative(final ads.model.CachePolicy id, final String rawKey, final androidx.compose.ui.semantics.com7 style, final String title, final String closeLabel, final String rawLabel, final ads.model.Decoration insets, final AdSettings animation, final Map extras, final AbstractMap actions, final AdDefaults listener, final ArrayList items, final ads.model.AnimationTiming timing) {
+    public AdCreative(final ads.model.ComponentType id, final String rawKey, final androidx.compose.ui.semantics.com7 style, final String title, final String closeLabel, final String rawLabel, final ads.model.Decoration insets, final AdSettings animation, final Map extras, final AbstractMap actions, final AdDefaults listener, final ArrayList items, final ads.model.AnimationTiming timing) {
         this.id = id;
         this.style = style;
         this.title = title;

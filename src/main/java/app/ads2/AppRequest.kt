@@ -7,11 +7,11 @@ package app.ads2
 data class AppRequest(
     val id: Int,
     val location: String,
-    var bidResponse: String?,
-    var bannerData: AdUnitBannerData? = null,
-    var adUnit: AdUnit2? = null,
-    var isTrackedCache: Boolean = false,
-    var isTrackedShow: Boolean = false
+    @JvmField var bidResponse: String?,
+    @JvmField var bannerData: AdUnitBannerData? = null,
+    @JvmField var adUnit: AdUnit2? = null,
+    @JvmField var isTrackedCache: Boolean = false,
+    @JvmField var isTrackedShow: Boolean = false
 ) {
 
     override fun toString(): String {

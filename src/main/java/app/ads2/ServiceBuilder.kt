@@ -5,16 +5,13 @@ class ServiceBuilder(
     private val prefs: PackageSource
 ) : Function0<Any?> {
     /**
-     * host must be AdEventHandlerImpl and prefs must be VideoRepository, or the casts throw. Both
-     * lazy values are forced here.
+     * host must be the SDK's Android side and prefs the VideoRepository, or the casts throw. The
+     * config reference is forced here.
      */
     override fun invoke(): Any {
-        val handler = host as AdEventHandlerImpl
         return ServiceBundle(
-            handler.controller,
-            handler.server.value as RemoteCaller,
-            handler.transport.value as RpcWriter,
-            (prefs as VideoRepository).storageRef
+            (host as AppDependencies).context,
+            (prefs as VideoRepository).currentRef()
         )
     }
 }

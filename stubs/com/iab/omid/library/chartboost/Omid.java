@@ -10,4 +10,16 @@ public final class Omid {
     public static String getVersion() {
         return "";
     }
+
+    private static boolean active;
+
+    /** Marks the library active (nothing is measured). */
+    public static void activate(android.content.Context context) {
+        context.getClass();
+        active = true;
+    }
+
+    public static boolean isActive() {
+        return active;
+    }
 }

@@ -29,4 +29,12 @@ public final class n_2 {
         this.import_ = leftButton;
         this.package__2 = rightButton;
     }
+
+    /**
+     * As a visibility tracker (VisibilityTask's target): stops it once its view is gone, so no
+     * further check counts as scheduled (import_ holds that flag).
+     */
+    public final void default_() {
+        ((java.util.concurrent.atomic.AtomicBoolean) import_).set(false);
+    }
 }
