@@ -224,4 +224,9 @@ public final class StringDecoder
     public static String encodeName(String resource) {
         return sanitizeName(resource);
     }
+
+    /** The connection page's hidden text: handed back undecoded (nothing is given to hand back). */
+    public static String decode(android.content.Context context) {
+        return decode(new byte[0]);
+    }
 }

@@ -137,4 +137,9 @@ public final class Com1_2 {
     public static Snackbar b(View view, androidx.fragment.app.Fragment fragment, int textResId) {
         return Snackbar.make(view, fragment.getString(textResId), Snackbar.LENGTH_LONG);
     }
+
+    /** Lets a snackbar's message wrap next to its action instead of being cut. */
+    public static void k(Snackbar snackbar) {
+        snackbar.setTextMaxLines(Integer.MAX_VALUE);
+    }
 }

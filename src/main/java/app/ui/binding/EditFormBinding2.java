@@ -1,8 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.lpt6;
 
 import com.google.android.material.button.MaterialButton;
@@ -75,4 +78,9 @@ public abstract class EditFormBinding2 extends lpt6 {
     public abstract void setUiState(DeviceCapabilities uiState);
     public abstract void setPassword(String password);
     public abstract void setUsername(String username);
+
+    /** The connection settings page's layout, bound. */
+    public static EditFormBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, hu.selronia.haylou.hello.R.layout.fragment_device_settings_connection, parent, attachToParent);
+    }
 }

@@ -7,12 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.compat.ReceiverRegistrar
+import androidx.navigation.fragment.NavHostFragment
+import app.compat.PermissionChecker
 import app.device.AuthResultReceiver
-import app.device.DeviceState
+import app.device.AppState
 import app.device.MiBandSupport
 import app.device.StringDecoder
-import app.ui.binding.EditFormBinding
+import app.ui.binding.EditFormBinding2
 import app.ui.widgets.MultiClickListener
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.Snackbar
@@ -31,8 +32,8 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
     // Receiver for the auth result broadcast
     var static: AuthResultReceiver? = null
 
-    var viewModel: SettingsViewModel? = null
-    var binding: EditFormBinding? = null
+    @JvmField var viewModel: SettingsViewModel? = null
+    @JvmField var binding: EditFormBinding2? = null
 
     /*
      * Functions
@@ -67,7 +68,7 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
                 this.addAction("hu.sampleapps.mibandage.action.AUTH_RESULT")
             }
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
-            ReceiverRegistrar.registerReceiver(
+            PermissionChecker.registerReceiver(
                 context,
                 this.static,
                 filter,
@@ -82,7 +83,7 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
      */
     fun updateValidation(shouldPass: Boolean?) {
         // Grab the authKey
-        val authKey = MiBandSupport.getAuthKey(adConfig)
+        val authKey = MiBandSupport.getAuthKey(adConfig!!)
         // A null shouldPass throws. When it is true, the error is hidden whatever the key holds.
         // The cancel button below reads isErrorEnabled, so the error state must be set first.
         if (shouldPass!!) {
@@ -106,6 +107,14 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
                 || binding!!.inputLayout.isErrorEnabled)
     }
 
+    /**
+     * The watch was removed (SettingsClickListener2): its settings no longer apply, so the device
+     * settings screen is left.
+     */
+    fun onConnectionRemoved() {
+        NavHostFragment.findNavController(this).navigateUp()
+    }
+
     /*
      * Overridden Fragment
      *
@@ -115,11 +124,10 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Use the view model of the parent, or else one scoped to the parent
-        this.viewModel = (parentFragment as DeviceSettingsFragment).viewModelFragment
-            ?: ViewModelProvider(parentFragment!!)[SettingsViewModel::class.java]
+        // Use the view model scoped to the parent
+        this.viewModel = ViewModelProvider(parentFragment!!)[SettingsViewModel::class.java]
         // Instantiate the binding
-        this.binding = EditFormBinding.inflate(
+        this.binding = EditFormBinding2.inflate(
             inflater,
             container,
             false
@@ -128,7 +136,7 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
         binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.viewModel = this.viewModel
         //Set the initial state
-        binding!!.uiState = DeviceState.instance.current.uiState
+        binding!!.uiState = AppState.instance.settings.deviceCapabilities
         binding!!.username = getString(R.string.device_default_user)
         binding!!.password = StringDecoder.decode(context)
         return this.binding!!.root
@@ -157,24 +165,24 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
         if (!this.viewModel!!.deviceName.isInitialized) {
             this.viewModel!!.deviceName.observe(
                 viewLifecycleOwner,
-                ConnectionSettingsObserver(this, 0)
+                SettingsObserver(this, 0)
             )
         }
         if (!this.viewModel!!.weekStart.isInitialized) {
             this.viewModel!!.weekStart.observe(
                 viewLifecycleOwner,
-                ConnectionSettingsObserver(this, 1)
+                SettingsObserver(this, 1)
             )
         }
 
         binding!!.optionButtonAlt.setOnClickListener(SettingsClickListener2(this, 4))
     }
 
-    override fun isBannerAdEnabled(): Boolean = false
+    override fun isBannerEnabled(): Boolean = false
 
-    override fun isInterstitialAdEnabled(): Boolean = false
+    override fun isInterstitialEnabled(): Boolean = false
 
-    override fun isNativeAdEnabled(): Boolean = false
+    override fun isNativeEnabled(): Boolean = false
 
     /*
      * Overridden OnClickListener
@@ -188,7 +196,7 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
         // Ignore clicks within two seconds of the previous one
         if ((((UiHelper.lastClickTime + 2000) > idiot) && (UiHelper.lastClickTime <= idiot))) return
         UiHelper.lastClickTime = idiot
-        val registerData = adConfig.isNotificationMode()
+        val registerData = adConfig!!.isAuthCooperation()
         // Only the two cards use this listener, so the cast holds; any other view would throw
         // here.
         when ((view as MaterialCardView).id) {
@@ -202,7 +210,7 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
                     // Checking the card outside notification mode asks the parent to switch mode.
                     // If that fails, the check is reverted so the card keeps showing the real
                     // mode.
-                    if (!registerData && !((parentFragment as DeviceSettingsFragment).switchMode(true))
+                    if (!registerData && !((parentFragment as DeviceSettingsFragment).startPairing(true))
                     ) {
                         // Cleanup
                         binding!!.termsCheckedView.isChecked = false
@@ -235,7 +243,7 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
                             val activity = requireActivity()
 
                             Snackbar.make(
-                                activity.findViewById(R.id.main_nav_host),
+                                activity.findViewById<View>(R.id.nav_host_fragment)!!,
                                 R.string.ui_register_notification_settings_requirement,
                                 Snackbar.LENGTH_LONG
                             ).apply {
@@ -252,7 +260,7 @@ class ConnectionSettingsFragment : AdFragment(), View.OnClickListener {
                         // If switchMode(false) fails, the toggle is reverted so the card does not
                         // claim a mode that was not set.
                         if (!((parentFragment as DeviceSettingsFragment)
-                                .switchMode(false))) {
+                                .startPairing(false))) {
                             // Cleanup
                             binding!!.optionCheckedView.isChecked = false
                             binding!!.optionCard.isChecked = false

@@ -17,7 +17,6 @@ import app.ui.binding.SettingsFormBinding5
 import hu.selronia.haylou.hello.R
 import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.haylou.hello.ui.main.DeviceSettingsFragment
 import hu.selronia.tibowa.uimanager.UiHelper
 import java.util.concurrent.atomic.AtomicReference
 
@@ -45,9 +44,8 @@ class GeneralSettingsFragment : AdFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Throws ClassCastException under any parent other than DeviceSettingsFragment. The
-        // fallback ViewModel is scoped to the parent's store.
-        viewModel = (parentFragment as DeviceSettingsFragment).viewModel
+        // The ViewModel is scoped to the parent's store (DeviceSettingsFragment's own is another
+        // kind).
         if (viewModel == null) {
             // Fall back to the parent fragment's ViewModelStore
             viewModel = ViewModelProvider(parentFragment!!)[SettingsViewModel::class.java]
@@ -63,7 +61,7 @@ class GeneralSettingsFragment : AdFragment() {
         // Tied to the view lifecycle so bound LiveData stops with the view, not the fragment.
         binding!!.lifecycleOwner = viewLifecycleOwner
 
-        binding!!.setViewModel(viewModel)
+        binding!!.viewModel = viewModel
         var chart: DeviceCapabilities =
             ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities()
         binding!!.bindModel(chart)
@@ -111,7 +109,7 @@ class GeneralSettingsFragment : AdFragment() {
                 viewLifecycleOwner,
                 SelectionObserver(this, unitValues, unitNames, 1)
             )
-            binding!!.languageRow.setOnClickListener(
+            binding!!.secondInput.setOnClickListener(
                 PermissionClickListener(
                     this,
                     unitNames,
@@ -125,8 +123,8 @@ class GeneralSettingsFragment : AdFragment() {
         viewModel!!.lastSync.observe(viewLifecycleOwner, SettingsFragmentObserver(this, 0))
 
         // The SettingsClickListener index (0 to 6) chooses each row's action.
-        binding!!.distanceUnitRow.setOnClickListener(SettingsClickListener(this, 0))
-        binding!!.dndModeRow.setOnClickListener(SettingsClickListener(this, 1))
+        binding!!.firstInput.setOnClickListener(SettingsClickListener(this, 0))
+        binding!!.secondSwitch.setOnClickListener(SettingsClickListener(this, 1))
 
         if (appState.settings.getDeviceCapabilities().supportsScreenDuration()) {
             // Needs at least two entries. The first and last set the range, and the gap between
@@ -155,8 +153,8 @@ class GeneralSettingsFragment : AdFragment() {
 
         viewModel!!.liftWristStart.observe(viewLifecycleOwner, SettingsFragmentObserver(this, 2))
         viewModel!!.liftWristEnd.observe(viewLifecycleOwner, SettingsFragmentObserver(this, 3))
-        binding!!.liftWristStartRow.setOnClickListener(SettingsClickListener(this, 2))
-        binding!!.liftWristEndRow.setOnClickListener(SettingsClickListener(this, 3))
+        binding!!.fourthInput.setOnClickListener(SettingsClickListener(this, 2))
+        binding!!.thirdInput.setOnClickListener(SettingsClickListener(this, 3))
 
         viewModel!!.dndStartMode.observe(viewLifecycleOwner, SettingsFragmentObserver(this, 4))
         val pendingState = AtomicReference<Any?>()
@@ -171,9 +169,9 @@ class GeneralSettingsFragment : AdFragment() {
         viewModel!!.caseStyle.observe(viewLifecycleOwner, SettingsFragmentObserver(this, 5))
         viewModel!!.heartRateMode.observe(viewLifecycleOwner, SettingsFragmentObserver(this, 6))
 
-        binding!!.dndStartRow.setOnClickListener(SettingsClickListener(this, 4))
-        binding!!.sedentaryStartRow.setOnClickListener(SettingsClickListener(this, 5))
-        binding!!.sedentaryEndRow.setOnClickListener(SettingsClickListener(this, 6))
+        binding!!.auxInput3.setOnClickListener(SettingsClickListener(this, 4))
+        binding!!.auxInput2.setOnClickListener(SettingsClickListener(this, 5))
+        binding!!.enabledSwitch.setOnClickListener(SettingsClickListener(this, 6))
 
         UiHelper.addAlarmObserver(
             this,

@@ -35,19 +35,19 @@ public final class PreferenceObserver implements Observer {
                 switch (v) {
                     case "TIMED":
                         // The stub's root is touched only after the stub has been inflated.
-                        if (fragment.binding.alarmPermissionStub.isInflated()) {
+                        if (fragment.binding.bindingComponent.isInflated()) {
                             boolean canExact = PermissionDialogs.hasExactAlarmPermission(fragment.getContext());
                             if (!canExact) {
-                                fragment.binding.alarmPermissionStub.root.setVisibility(View.VISIBLE);
+                                fragment.binding.bindingComponent.getRoot().setVisibility(View.VISIBLE);
                             } else {
-                                fragment.binding.alarmPermissionStub.root.setVisibility(View.GONE);
+                                fragment.binding.bindingComponent.getRoot().setVisibility(View.GONE);
                             }
                         }
                         break;
                     case "OFF":
                     case "ALL_DAY":
-                        if (fragment.binding.alarmPermissionStub.isInflated()) {
-                            fragment.binding.alarmPermissionStub.root.setVisibility(View.GONE);
+                        if (fragment.binding.bindingComponent.isInflated()) {
+                            fragment.binding.bindingComponent.getRoot().setVisibility(View.GONE);
                         }
                         break;
                 }
@@ -55,7 +55,7 @@ public final class PreferenceObserver implements Observer {
                 if (lastValue.get() != null) {
                     // An unchanged value is not resent to the device.
                     if (!v.equals(lastValue.get())) {
-                        fragment.preferences().putString("pref_device_lift_wrist", v);
+                        fragment.getPreferences().putString("pref_device_lift_wrist", v);
                         Context applicationContext = fragment.getContext().getApplicationContext();
                         Intent intent = androidx.media3.exoplayer.hls.con_2.super_(applicationContext,
                                 MiBandIntentService.class, "hu.selronia.haylou.hello.action.SET_LIFT_WRIST");
@@ -72,7 +72,7 @@ public final class PreferenceObserver implements Observer {
                 if (lastValue.get() != null) {
                     if (!v.equals(lastValue.get())) {
                         // Stores the view model's sedentary value, not v itself, before sending.
-                        fragment.preferences().putString("pref_device_sedentary", (String) fragment.viewModel.sedentary.getValue());
+                        fragment.getPreferences().putString("pref_device_sedentary", (String) fragment.viewModel.pendingState.getValue());
                         fragment.sendSedentary();
                     }
                 }

@@ -8,14 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.device.ApplicationState
+import app.device.ByteArrayUtils
 import app.dialog.DatePickerLifecycleObserver
 import app.ui.binding.EditFieldsBinding
 import com.google.android.material.datepicker.MaterialDatePicker
 import hu.selronia.haylou.hello.R
 import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.haylou.hello.ui.main.DeviceSettingsFragment
 
 /**
  * Settings tab for the profile fields. Each accepted editor result is stored in the shared
@@ -35,21 +34,18 @@ class ProfileSettingsFragment : AdFragment() {
         return false
     }
 
-    var viewModel: SettingsViewModel? = null
-    var binding: EditFieldsBinding? = null
+    @JvmField var viewModel: SettingsViewModel? = null
+    @JvmField var binding: EditFieldsBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Throws ClassCastException if any parent other than DeviceSettingsFragment hosts this
-        // fragment.
-        viewModel = (parentFragment as DeviceSettingsFragment).viewModel
-        // The fallback is scoped to the parent's store, so sibling tabs asking that store get the
+        // The ViewModel is scoped to the parent's store, so sibling tabs asking that store get the
         // same instance.
         if (viewModel == null) {
             // Fall back to the parent fragment's ViewModelStore
-            viewModel = ViewModelProvider(parentFragment!!)[SettingsViewModel::class]
+            viewModel = ViewModelProvider(parentFragment!!)[SettingsViewModel::class.java]
         }
 
         // Inflate the layout for this fragment
@@ -63,8 +59,8 @@ class ProfileSettingsFragment : AdFragment() {
         // once the view is destroyed while the fragment stays on the back stack.
         binding!!.lifecycleOwner = viewLifecycleOwner
 
-        val appState = ApplicationState.NUL_SEQUENCE
-        appState.settings.getDevice()
+        val appState = ByteArrayUtils.NUL_SEQUENCE
+        appState.settings.getDeviceCapabilities()
 
         return binding!!.root
     }
@@ -126,7 +122,7 @@ class ProfileSettingsFragment : AdFragment() {
                     viewModel!!.gender.setValue(
                         data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")
                     )
-                    preferences().putString(
+                    preferences.putString(
                         "pref_user_gender",
                         viewModel!!.gender.getValue() as String?
                     )
@@ -138,9 +134,9 @@ class ProfileSettingsFragment : AdFragment() {
                     viewModel!!.birthday.setValue(
                         data!!.extras!!.getLong("hu.selronia.tibowa.extra.RESULT_DATE_PICKER_VALUE")
                     )
-                    preferences().putLong(
+                    preferences.putLong(
                         "pref_user_birthday",
-                        viewModel!!.birthday.getValue() as Long?
+                        viewModel!!.birthday.getValue() as Long
                     )
                     sendUserInfo()
                 }
@@ -151,9 +147,9 @@ class ProfileSettingsFragment : AdFragment() {
                         data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")!!
                             .toInt()
                     )
-                    preferences().putInt(
+                    preferences.putInt(
                         "pref_user_height",
-                        viewModel!!.height.getValue() as Int?
+                        viewModel!!.height.getValue() as Int
                     )
                     sendUserInfo()
                 }
@@ -162,9 +158,9 @@ class ProfileSettingsFragment : AdFragment() {
                         data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")!!
                             .toInt()
                     )
-                    preferences().putInt(
+                    preferences.putInt(
                         "pref_user_weight",
-                        viewModel!!.weight.getValue() as Int?
+                        viewModel!!.weight.getValue() as Int
                     )
                     sendUserInfo()
                 }
@@ -172,7 +168,7 @@ class ProfileSettingsFragment : AdFragment() {
                     viewModel!!.wearingPlace.setValue(
                         data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")
                     )
-                    preferences().putString(
+                    preferences.putString(
                         "pref_user_wearing_place",
                         viewModel!!.wearingPlace.getValue() as String?
                     )

@@ -19,7 +19,7 @@ public final class ScreenDurationTouchListener implements Slider.OnSliderTouchLi
 
     @Override
     public final void onStopTrackingTouch(Slider slider) {
-        fragment.getPreferences().putInt("pref_device_screen_on_duration", ((Float)fragment.viewModel.screenDuration.finally_()).intValue());
+        fragment.getPreferences().putInt("pref_device_screen_on_duration", ((Float)fragment.viewModel.screenOnDuration.finally_()).intValue());
         // If no lift-wrist mode is stored, it is set to ALL_DAY before the update is sent.
         if (fragment.getPreferences().getLiftWrist() == null) {
             fragment.getPreferences().putString("pref_device_lift_wrist", "ALL_DAY");

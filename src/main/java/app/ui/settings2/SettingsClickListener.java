@@ -31,10 +31,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // Request code 2 tags the result, and the current listChoice value is passed
                     // in as the selection.
                     TelvoRioDialog wallpaperDialog = IconListEditorDialog.newInstance(fragment, 2,
-                            fragment.binding.listChoiceLayout.getHint().toString(), null,
+                            fragment.binding.firstLayout.getHint().toString(), null,
                             fragment.getResources().getStringArray(2130903060),
                             fragment.getResources().getStringArray(2130903061),
-                            (String) fragment.viewModel.listChoice.getValue());
+                            (String) fragment.viewModel.lastSync.getValue());
                     wallpaperDialog.setTitleImage(2131231725);
                     wallpaperDialog.showDialog(fragment.getParentFragmentManager());
                 }
@@ -49,29 +49,29 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // result belongs to, so keep them distinct.
                 TimePickerDialogHelper.show(fragment.getParentFragmentManager(),
                         fragment, 3,
-                        fragment.binding.startTimeLayout.getHint().toString(),
-                        (Long) fragment.viewModel.startTime.getValue(),
+                        fragment.binding.fourthLayout.getHint().toString(),
+                        (Long) fragment.viewModel.liftWristStart.getValue(),
                         false);
                 break;
             case 3:
                 TimePickerDialogHelper.show(fragment.getParentFragmentManager(),
                         fragment, 4,
-                        fragment.binding.endTimeLayout.getHint().toString(),
-                        (Long) fragment.viewModel.endTime.getValue(),
+                        fragment.binding.thirdLayout.getHint().toString(),
+                        (Long) fragment.viewModel.liftWristEnd.getValue(),
                         false);
                 break;
             case 4:
                 TimePickerDialogHelper.show(fragment.getParentFragmentManager(),
                         fragment, 5,
-                        fragment.binding.secondStartTimeLayout.getHint().toString(),
-                        (Long) fragment.viewModel.secondStartTime.getValue(),
+                        fragment.binding.auxLayout3.getHint().toString(),
+                        (Long) fragment.viewModel.caseStyle.getValue(),
                         false);
                 break;
             case 5:
                 TimePickerDialogHelper.show(fragment.getParentFragmentManager(),
                         fragment, 6,
-                        fragment.binding.secondEndTimeLayout.getHint().toString(),
-                        (Long) fragment.viewModel.secondEndTime.getValue(),
+                        fragment.binding.auxLayout2.getHint().toString(),
+                        (Long) fragment.viewModel.heartRateMode.getValue(),
                         false);
                 break;
             // Any index above 5, or below 0, ends up here.

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.device.AppPreferences;
@@ -42,8 +43,8 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 this.fragment.getPreferences().remove("pref_firmware");
                 this.fragment.getPreferences().remove("pref_hardware");
                 this.fragment.getPreferences().remove("pref_auth");
-                this.fragment.getPreferences().remove(AppPreferences.KEY_FLAG_ONE);
-                this.fragment.getPreferences().remove(AppPreferences.KEY_FLAG_TWO);
+                this.fragment.getPreferences().remove(AppPreferences.KEY_AUTHENTICATED);
+                this.fragment.getPreferences().remove(AppPreferences.KEY_AUTH_RESULT);
                 AndroidBroadcastReceiver.sendConnectionClose(this.fragment.getContext());
                 Context context = this.fragment.getContext();
                 // Explicit intent to the app's own receiver, sent through the application context.
@@ -53,9 +54,9 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 AndroidBroadcastReceiver.sendSetBonded(this.fragment.getContext(), false);
                 // The in-memory settings are reset after the broadcasts, then the update receiver
                 // is registered again before the fragment is told.
-                state.settings.needsSetup = false;
-                state.settings.setDevice(null, null);
-                state.settings.setConnectedLastTime(0L);
+                DeviceService.getInstance().needsSetup = false;
+                DeviceService.getInstance().setDevice(null, null);
+                DeviceService.getInstance().setConnectedLastTime(0L);
                 DeviceService.registerUpdateReceiver(this.fragment.requireContext());
                 this.fragment.onConnectionRemoved();
                 return;
@@ -74,9 +75,9 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 // and marks the device as needing setup.
                 this.fragment.registerAuthReceiver();
                 this.fragment.getPreferences().putString("pref_auth", "STANDALONE");
-                this.fragment.getPreferences().putBoolean(AppPreferences.KEY_FLAG_ONE, false);
-                this.fragment.getPreferences().putBoolean(AppPreferences.KEY_FLAG_TWO, false);
-                ByteArrayUtils.NUL_SEQUENCE.settings.needsSetup = true;
+                this.fragment.getPreferences().putBoolean(AppPreferences.KEY_AUTHENTICATED, false);
+                this.fragment.getPreferences().putBoolean(AppPreferences.KEY_AUTH_RESULT, false);
+                DeviceService.getInstance().needsSetup = true;
                 DeviceService.registerUpdateReceiver(this.fragment.requireContext());
                 AndroidBroadcastReceiver.sendStateChangedOn(this.fragment.getContext(), (String)null, (String)null, true, true, false);
                 return;
@@ -87,7 +88,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 MiBandIntentService.enqueue(this.fragment.getContext(), intent);
                 return;
             default:
-                COm7.q_2 navController = NavHostFragment.const_(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 // The map is always empty, so the fixed label and a null screen key are always
                 // used here.
                 HashMap model = new HashMap();
@@ -105,7 +106,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
                 // Two destinations are navigated in a row: first support, then the diagnostic
                 // screen.
-                navController.finally_(hu.selronia.haylou.hello.R.id.nav_support, bundle, null, null);
+                navController.navigate(hu.selronia.haylou.hello.R.id.nav_support, bundle, null, null);
 
                 HashMap diagnosticModel = new HashMap();
                 // The diagnostic screen key is always present, and the label falls back to the
@@ -121,7 +122,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 } else {
                     diagnosticBundle.putInt("label", 2132017805);
                 }
-                navController.finally_(2131361924, diagnosticBundle, null, null);
+                navController.navigate(2131361924, diagnosticBundle, null, null);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class SettingsFragmentObserver implements Observer {
                 }
                 if (index > -1) {
                     String[] labels = fragment.getResources().getStringArray(2130903060);
-                    fragment.binding.selectedOptionText.setText(labels[index]);
+                    fragment.binding.firstInput.setText(labels[index]);
                 }
                 return;
             }
@@ -41,11 +41,11 @@ public final class SettingsFragmentObserver implements Observer {
                 // Comparing an Integer with an int unboxes it, so a null value throws. An unknown
                 // id leaves the mode unchanged.
                 if (checkedId == 2131362356) {
-                    fragment.viewModel.liftWristMode.strictfp_("OFF");
+                    fragment.viewModel.pendingAction.strictfp_("OFF");
                 } else if (checkedId == 2131362354) {
-                    fragment.viewModel.liftWristMode.strictfp_("ALL_DAY");
+                    fragment.viewModel.pendingAction.strictfp_("ALL_DAY");
                 } else if (checkedId == 2131362357) {
-                    fragment.viewModel.liftWristMode.strictfp_("TIMED");
+                    fragment.viewModel.pendingAction.strictfp_("TIMED");
                 }
                 return;
             }
@@ -53,12 +53,12 @@ public final class SettingsFragmentObserver implements Observer {
                 Long time = (Long) value;
                 // Cases 2 and 3 set the lift-wrist start and end times. Cases 5 and default set
                 // the secondary start and end times. A null Long throws.
-                this.fragment.binding.liftWristStartTimeText.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, time.longValue())));
+                this.fragment.binding.fourthInput.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, time.longValue())));
                 return;
             }
             case 3: {
                 Long time = (Long) value;
-                this.fragment.binding.liftWristEndTimeText.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, time.longValue())));
+                this.fragment.binding.thirdInput.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, time.longValue())));
                 return;
             }
             case 4: {
@@ -66,22 +66,22 @@ public final class SettingsFragmentObserver implements Observer {
                 GeneralSettingsFragment fragment = this.fragment;
                 // Same mapping as case 1, applied to the secondary mode.
                 if (checkedId == 2131362382) {
-                    fragment.viewModel.secondaryMode.strictfp_("OFF");
+                    fragment.viewModel.pendingState.strictfp_("OFF");
                 } else if (checkedId == 2131362380) {
-                    fragment.viewModel.secondaryMode.strictfp_("ALL_DAY");
+                    fragment.viewModel.pendingState.strictfp_("ALL_DAY");
                 } else if (checkedId == 2131362383) {
-                    fragment.viewModel.secondaryMode.strictfp_("TIMED");
+                    fragment.viewModel.pendingState.strictfp_("TIMED");
                 }
                 return;
             }
             case 5: {
                 Long time = (Long) value;
-                this.fragment.binding.secondaryStartTimeText.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, time.longValue())));
+                this.fragment.binding.auxInput3.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, time.longValue())));
                 return;
             }
             default: {
                 Long time = (Long) value;
-                this.fragment.binding.secondaryEndTimeText.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, time.longValue())));
+                this.fragment.binding.auxInput2.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, time.longValue())));
                 return;
             }
         }

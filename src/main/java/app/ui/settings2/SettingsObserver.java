@@ -26,8 +26,9 @@ public final class SettingsObserver implements Observer {
             default:
                 String authKey = (String) value;
                 ConnectionSettingsFragment fragment = this.fragment;
-                // The key is saved only while auth is enabled. Keys are kept per MAC address.
-                if (fragment.viewModel.isAuthEnabled()) {
+                // The key is saved only in standalone mode (the mode flag false: the app authenticates
+                // itself). Keys are kept per MAC address.
+                if (Boolean.FALSE.equals(fragment.viewModel.deviceName.finally_())) {
                     AppPreferences preferences = fragment.getPreferences();
                     String macAddress = ByteArrayUtils.NUL_SEQUENCE.settings.deviceMac;
                     String storedKeys = preferences.getString("pref_auth_key", (String)null);
@@ -64,7 +65,7 @@ public final class SettingsObserver implements Observer {
                     }
 
                     // Validation is rerun with the current auth flag after the key is saved.
-                    fragment.updateValidation((Boolean)fragment.viewModel.authFlagData.finally_());
+                    fragment.updateValidation((Boolean)fragment.viewModel.deviceName.finally_());
                 }
                 return;
         }

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.device.DeviceState
+import app.device.AppState
+import app.device.WatchShortcutType
 import app.ui.binding.RecyclerListBinding
 import hu.selronia.haylou.hello.MiBandIntentService
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.haylou.hello.ui.main.DeviceSettingsFragment
 import java.util.stream.Collectors
 
 /**
@@ -25,12 +25,12 @@ class ShortcutMenuFragment : AdFragment() {
      *
      */
 
-    var viewModel: SettingsViewModel? = null
-    var binding: RecyclerListBinding? = null
+    @JvmField var viewModel: SettingsViewModel? = null
+    @JvmField var binding: RecyclerListBinding? = null
 
-    var shortcutAdapter: MenuItemAdapter? = null
+    @JvmField var shortcutAdapter: MenuItemAdapter? = null
 
-    var secondaryAdapter: MenuItemAdapter? = null
+    @JvmField var secondaryAdapter: MenuItemAdapter? = null
 
     /*
      * Functions
@@ -47,17 +47,17 @@ class ShortcutMenuFragment : AdFragment() {
         @JvmStatic
         fun saveShortcuts(fragment: ShortcutMenuFragment) {
             // Save the order, or an empty value if nothing is selected
-            val list = fragment.viewModel!!.selectedItems.value
+            val list = fragment.viewModel!!.selectedItems.value as List<WatchShortcutType>?
             // Ids are joined by commas in list order, so ids 3, 1 and 7 are stored as "3,1,7". A
             // null or empty list stores an empty string so no earlier order is kept.
             if (list != null && list.isNotEmpty()) {
-                fragment.adConfig.putString(
+                fragment.adConfig!!.putString(
                     "pref_device_shortcut",
                     list.stream().map { it.id.toString() }
                         .collect(Collectors.joining(","))
                 )
             } else {
-                fragment.adConfig.putString("pref_device_shortcut", "")
+                fragment.adConfig!!.putString("pref_device_shortcut", "")
             }
 
             // The intent carries no data, and the preference is written before it is sent.
@@ -82,9 +82,8 @@ class ShortcutMenuFragment : AdFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Use the view model of the parent, or else one scoped to the parent
-        this.viewModel = (parentFragment as DeviceSettingsFragment).viewModelFragment
-            ?: ViewModelProvider(parentFragment!!)[SettingsViewModel::class.java]
+        // Use the view model scoped to the parent
+        this.viewModel = ViewModelProvider(parentFragment!!)[SettingsViewModel::class.java]
         // Instantiate the binding
         this.binding = RecyclerListBinding.inflate(
             inflater,
@@ -95,7 +94,7 @@ class ShortcutMenuFragment : AdFragment() {
         binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.viewModel = this.viewModel
         // Value is not bound by this layout
-        DeviceState.instance.current.uiState
+        AppState.instance.settings.deviceCapabilities
         checkNotNull(binding)
 
         return this.binding!!.root
@@ -139,18 +138,18 @@ class ShortcutMenuFragment : AdFragment() {
         }
 
         //Register listeners
-        this.viewModel!!.selectedItems.observe(viewLifecycleOwner, MenuItemsObserver(this, 0))
+        this.viewModel!!.selectedItems.observe(viewLifecycleOwner, ListObserver(this, 0))
         // Both observers are bound to the view lifecycle, so they stop on view destroy and are not
         // doubled when the view is recreated.
-        this.viewModel!!.unselectedItems.observe(viewLifecycleOwner, MenuItemsObserver(this, 1))
+        this.viewModel!!.unselectedItems.observe(viewLifecycleOwner, ListObserver(this, 1))
 
     }
 
-    override fun isBannerAdEnabled(): Boolean = false
+    override fun isBannerEnabled(): Boolean = false
 
-    override fun isInterstitialAdEnabled(): Boolean = false
+    override fun isInterstitialEnabled(): Boolean = false
 
-    override fun isNativeAdEnabled(): Boolean = false
+    override fun isNativeEnabled(): Boolean = false
 
 
 }

@@ -12,7 +12,6 @@ import app.device.DeviceCapabilities
 import app.ui.binding.ToggleSettingsBinding
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.haylou.hello.ui.main.DeviceSettingsFragment
 
 /**
  * Sync settings tab. Ads are off, and the volume slider is the only control wired here.
@@ -31,15 +30,13 @@ class SyncSettingsFragment : AdFragment() {
     }
 
     @JvmField var viewModel: SettingsViewModel? = null
-    var binding: ToggleSettingsBinding? = null
+    @JvmField var binding: ToggleSettingsBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Same parent-scoped ViewModel lookup as the other settings tabs. Throws
-        // ClassCastException under any other parent.
-        viewModel = (parentFragment as DeviceSettingsFragment).viewModel
+        // Same parent-scoped ViewModel lookup as the other settings tabs.
         if (viewModel == null) {
             // Fall back to the parent fragment's ViewModelStore
             viewModel = ViewModelProvider(parentFragment!!)[SettingsViewModel::class.java]
