@@ -186,7 +186,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             TextElement element = (TextElement) iterator.next();
                             // Elements that are neither textual nor graphical are not picked by
                             // this item or the next.
-                            if (element.getType().isTextual()) {
+                            if (element.getWatchFaceElementType().isText()) {
                                 ((WatchFaceSelection) fragment.viewModel.selection.finally_()).add(element);
                             }
                         }
@@ -199,7 +199,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         Iterator iterator = ((WatchFaceModel) fragment.viewModel.model.finally_()).getElements().values().iterator();
                         while (iterator.hasNext()) {
                             TextElement element = (TextElement) iterator.next();
-                            if (element.getType().isGraphical()) {
+                            if (element.getWatchFaceElementType().isResourceImage()) {
                                 ((WatchFaceSelection) fragment.viewModel.selection.finally_()).add(element);
                             }
                         }

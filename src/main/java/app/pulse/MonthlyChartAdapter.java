@@ -147,8 +147,8 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
         // here. chartType 0 and any unknown value fall through to the pulse layout.
         switch (chartType) {
             case 1: {
-                SleepChartsBinding binding = SleepChartsBinding.inflate(
-                        LayoutInflater.from(parent.getContext()), parent, false);
+                SleepChartsBinding binding = (SleepChartsBinding) androidx.databinding.lpt6.abstract_(
+                        LayoutInflater.from(parent.getContext()), R.layout.row_sleep_monthly, parent, false, null);
                 binding.setLifecycleOwner(
                         ((SleepMonthlyChartFragment)ownerRef.get()).getViewLifecycleOwner());
                 RecyclerView.ViewHolder vh = new SleepDayViewHolder(this, binding);
@@ -169,8 +169,8 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
                 return vh;
             }
             case 2: {
-                BloodOxygenMonthlyBinding binding = BloodOxygenMonthlyBinding.inflate(
-                        LayoutInflater.from(parent.getContext()), parent, false);
+                BloodOxygenMonthlyBinding binding = (BloodOxygenMonthlyBinding) androidx.databinding.lpt6.abstract_(
+                        LayoutInflater.from(parent.getContext()), R.layout.row_blood_oxygen_monthly, parent, false, null);
                 binding.setLifecycleOwner(
                         ((BloodOxygenMonthlyChartFragment)ownerRef.get()).getViewLifecycleOwner());
                 RecyclerView.ViewHolder vh = new DailyViewHolder(this, binding);
@@ -187,8 +187,8 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
                 return vh;
             }
             case 3: {
-                BloodPressureChartsBinding binding = BloodPressureChartsBinding.inflate(
-                        LayoutInflater.from(parent.getContext()), parent, false);
+                BloodPressureChartsBinding binding = (BloodPressureChartsBinding) androidx.databinding.lpt6.abstract_(
+                        LayoutInflater.from(parent.getContext()), R.layout.row_blood_pressure_monthly, parent, false, null);
                 binding.setLifecycleOwner(
                         ((BloodPressureMonthlyFragment)ownerRef.get()).getViewLifecycleOwner());
                 RecyclerView.ViewHolder vh = new PeriodViewHolder(this, binding);
@@ -206,8 +206,8 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
             }
             case 0:
             default: {
-                AbstractPulseMonthlyBinding binding = AbstractPulseMonthlyBinding.inflate(
-                        LayoutInflater.from(parent.getContext()), parent, false);
+                AbstractPulseMonthlyBinding binding = (AbstractPulseMonthlyBinding) androidx.databinding.lpt6.abstract_(
+                        LayoutInflater.from(parent.getContext()), R.layout.row_pulse_monthly, parent, false, null);
                 binding.setLifecycleOwner(
                         ((PulseMonthlyFragment)ownerRef.get()).getViewLifecycleOwner());
                 RecyclerView.ViewHolder vh = new ChartViewHolder(this, binding);
@@ -263,7 +263,8 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
         if (model == null) {
             model = new SleepChartData();
         }
-        div.binding.setSleepSummary(model);
+        div.binding.chartData = model;
+        div.binding.continue_();
         div.binding.chartView.setData(model);
 
         // The sleep path takes the mode from the holder's viewModel, not from this adapter.
@@ -304,7 +305,8 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
         if (model == null) {
             model = new BloodOxygenChartData();
         }
-        div.binding.setBloodOxygenSummary(model);
+        div.binding.viewModel = model;
+        div.binding.continue_();
         div.binding.chartView.setData(model);
 
         div.binding.chartView.chartMode = div.owner.monthlyType;
@@ -336,7 +338,8 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
         if (model == null) {
             model = new BloodPressureChartData();
         }
-        div.binding.setMonthly(model);
+        div.binding.model = model;
+        div.binding.continue_();
         div.binding.chartsView.setData(model);
 
         div.binding.chartsView.chartMode = div.adapter.monthlyType;
@@ -368,7 +371,8 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
         if (model == null) {
             model = new PulseChartData();
         }
-        cvh.binding.setPulseSummary(model);
+        cvh.binding.summary = model;
+        cvh.binding.continue_();
         cvh.binding.chartView.setData(model);
 
         // The pulse rows read the mode from this adapter through the holder.

@@ -544,4 +544,9 @@ public class PulseDailyAndDetailsChartsView extends AppCompatImageView {
             leftX = 0F;
         }
     }
+
+    /** Whether the chart is drawn wider than its viewport (data shown, legend hidden), as the details list scrolls it. */
+    public boolean isScrollable() {
+        return showData && !showLegend;
+    }
 }
