@@ -607,11 +607,11 @@ public final class WatchfaceFileSender extends Transport {
                     }
                     BleWatchManager config = unzipManager.config;
                     if (!connected) {
-                        config.release();
+                        config.resetState();
                         unzipManager.releasing = false;
                     } else {
                         config.disconnect();
-                        unzipManager.config.release();
+                        unzipManager.config.resetState();
                         unzipManager.releasing = false;
                     }
                 }

@@ -168,7 +168,8 @@ public final class TaggedListener implements WatchFaceViewModel, SeekTimestampCo
         PulseMainFragment pulseMainFragment = (PulseMainFragment) this.target;
         ((SwipeRefreshLayout) pulseMainFragment.binding.swipeRefresh).setRefreshing(false);
         if (StringDecoder.isReady(pulseMainFragment.requireActivity(), null)) {
-            pulseMainFragment.load(MeasurementType.PULSE);
+            pulseMainFragment.startFetchUi();
+            unnamed.FetchHelper.startFetch(pulseMainFragment.getContext(), MeasurementType.PULSE);
         }
     }
 

@@ -53,4 +53,11 @@ public abstract class MainThreadDispatcher {
         Transport.validate(runnable, true);
         MainThreadHolder.mainHandler.removeCallbacks(runnable);
     }
+
+    /** Drops every callback and message queued on the main thread under this token. */
+    public static void cancel(Object token) {
+        dispatcher.getClass();
+        Transport.validate(token, true);
+        MainThreadHolder.mainHandler.removeCallbacksAndMessages(token);
+    }
 }

@@ -256,7 +256,9 @@ public final class ExoPlayerWrapper extends VideoPlayerBase {
         StringBuilder builder = new StringBuilder("Release ");
         builder.append(Integer.toHexString(System.identityHashCode(player)));
         builder.append(" [AndroidXMedia3/1.7.1] [");
-        builder.append(BinarySearch.deviceInfo);
+        // The device, model, maker and API level.
+        builder.append(android.os.Build.DEVICE).append(", ").append(android.os.Build.MODEL).append(", ")
+                .append(android.os.Build.MANUFACTURER).append(", ").append(android.os.Build.VERSION.SDK_INT);
         builder.append("] [");
         HashSet modules = AppContext2.registeredModules;
         String modulesString;
