@@ -73,7 +73,7 @@ public final class ItemClickHandler extends SwipeBackgroundCallback {
                 MiBandIntentService.syncReminder(((ReminderFragment) scheduleAdapter.fragment.get()).getContext(), reminderEntity, false);
                 return;
             case 1:
-                ScheduleAdapter scheduleAdapter2 = ((AlarmFragment) this.fragment).adapter;
+                AlarmFragment.AlarmAdapter scheduleAdapter2 = ((AlarmFragment) this.fragment).adapter;
                 int bindingAdapterPosition2 = recyclerViewHolder.getBindingAdapterPosition();
                 AlarmFragment alarmFragment = (AlarmFragment) scheduleAdapter2.fragment.get();
                 alarmFragment.getClass();

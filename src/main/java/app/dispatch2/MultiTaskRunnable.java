@@ -25,7 +25,7 @@ import app.handlers.UriHandler;
 
 import watchface.ResourceText;
 import watchface.WatchFaceElementResource;
-import watchface.WatchFaceResource;
+import watchface.WatchFaceResource2;
 
 import app.touch.tasks.PreferenceViewModel;
 
@@ -78,7 +78,7 @@ import hu.selronia.tibowa.ui.watch_face.WatchFaceEditResourceFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditorFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceRegistry;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceResourceAdapter;
-import hu.selronia.tibowa.uimanager.SpanUtils;
+import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;
 
 import java.io.File;
@@ -123,7 +123,7 @@ public final class MultiTaskRunnable implements Runnable {
 					TextView subtitle = binding.subtitle;
 					Context context = fragment.getContext();
 					long length = data.length;
-					RelativeSizeSpan span = SpanUtils.relativeSizeSpan;
+					RelativeSizeSpan span = NumberFormatUtils.smallSizeSpan;
 					subtitle.setText(Formatter.formatFileSize(context, length));
 				}
 				break;
@@ -351,19 +351,19 @@ public final class MultiTaskRunnable implements Runnable {
 			}
 			case 26 : {
 				ResourceImageRowViewHolder holder = (ResourceImageRowViewHolder)this.first;
-				WatchFaceResource resource = (WatchFaceResource)this.second;
+				WatchFaceResource2 resource = (WatchFaceResource2)this.second;
 				Reference fragmentRef = holder.adapter.fragmentRef;
 				if (fragmentRef != null && fragmentRef.get() != null) 
 				{
 					CardActionsBinding binding = holder.binding;
 					// Work proceeds only while the holder is still bound to this resource.
-					if (binding != null && binding.resource == resource) 
+					if (binding != null && binding.viewModel == resource) 
 					{
 						try 
 						{
 							Context context = ((WatchFaceEditResourceFragment)holder.adapter.fragmentRef.get()).getContext();
 							WatchFaceModel model = (WatchFaceModel)((WatchFaceEditResourceFragment)holder.adapter.fragmentRef.get()).viewModel.model.getValue();
-							String name = holder.binding.resource.getName();
+							String name = holder.binding.viewModel.getResourceName();
 							Size size = WatchFaceManager.largeSize;
 							if (model != null) 
 							{
