@@ -1,5 +1,9 @@
-/* Stand-in for a bundled VAST player internal renamed into the tree (ActionRunnable's constructor takes one and keeps only the callback holder); no member of it is called. */
+/* Stand-in for a bundled VAST player internal renamed into the tree (ActionRunnable's constructor takes one and keeps only the callback holder); called members only: a failed load reads its media listener, load type and shown/dismissed state. */
 package vast;
 
 public final class CachedResource {
+    public media.MediaListener listener;
+    public ads.model.LoadType loadType;
+    public final java.util.concurrent.atomic.AtomicBoolean loaded = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean dismissed = new java.util.concurrent.atomic.AtomicBoolean();
 }

@@ -68,4 +68,14 @@ public abstract class AdSessionBase {
     }
 
     public abstract void notifyLoaded(AdEvents adEvents);
+
+    /**
+     * Reports a failed load to the session, when there is one.
+     */
+    public final void report(errors.AdError error) {
+        if (adSession != null) {
+            adSession.error(com.iab.omid.library.appodeal.adsession.ErrorType.GENERIC, error.message);
+            logEvent("error");
+        }
+    }
 }

@@ -7,30 +7,28 @@ import android.os.IBinder;
 import android.view.View;
 
 import app.adapter3.MultiRoleAdapter;
-import adload.FailureResult;
+import errors.AdError;
 import ads.model.LoadType;
 import app.ads2.ViewFinder;
 import vast.CachedResource;
 import callbacks.AdCallback;
-import callbacks.AdCallbackAdapter;
 import app.config.AppUtils;
 import app.config.HttpFacade;
 import app.device.AppContext;
 import app.device.DeviceCapabilities;
 import app.device.DeviceService;
-import device.DeviceTargets;
 import app.device.DialogResIds;
 import device.PrefKeys;
 import ads4.CreativeUtils;
-import holder.ListenerHolder;
+import callback.CallbackHolder;
 import ads.banner.InterstitialAdWrapper;
-import listener.MediaListener;
+import media.MediaListener;
 import load.LoadMode;
 import load.LoadResult;
 import network.NetworkRequest;
 import network.NetworkResponse;
 import cylalix.AdSessionBase;
-import cylalix.AdSessionHolder;
+import cylalix.SessionTracker;
 import cylalix.SessionTask;
 import androidx.core.util.Consumer;
 import scar.ads.FullScreenAdLoader;
@@ -138,8 +136,8 @@ public final class c0_2 implements Runnable {
                 return;
             }
             case 4: {
-                ListenerHolder listenerHolder = (ListenerHolder) c;
-                FailureResult fr = (FailureResult) b;
+                CallbackHolder listenerHolder = (CallbackHolder) c;
+                AdError fr = (AdError) b;
                 CachedResource cachedResource = (CachedResource) d;
 
                 MediaListener mediaListener = cachedResource.listener;
@@ -148,7 +146,7 @@ public final class c0_2 implements Runnable {
                     ((AdSessionBase) mediaListener).report(fr);
                 }
                 if (listenerHolder != null) {
-                    AdCallback adCallback = (AdCallbackAdapter) listenerHolder.b;
+                    AdCallback adCallback = (AdCallback) listenerHolder.adapter;
                     // A partial load that fails after display counts as expired, as does any
                     // failure with code 6.
                     if (cachedResource.loadType == LoadType.PartialLoad && cachedResource.loaded.get() && !cachedResource.dismissed.get()) {
@@ -218,7 +216,7 @@ public final class c0_2 implements Runnable {
                 return;
             }
             case 12: {
-                AdSessionHolder adSessionHolder = (AdSessionHolder) d;
+                SessionTracker adSessionHolder = (SessionTracker) d;
                 AppUtils.runOnMainThread(new SessionTask(adSessionHolder, 1));
                 Runnable delayed = (Runnable) b;
                 ((Handler) c).postDelayed(delayed, 1000L);
@@ -381,15 +379,15 @@ public final class c0_2 implements Runnable {
                 // On API 26 and up the start is put off 1500 ms through a fragment task. Older
                 // versions broadcast and start the service at once.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    fragment.binding.connectButton.postDelayed(new FragmentTask(fragment, 5), 1500L);
+                    fragment.binding.fab.postDelayed(new FragmentTask(fragment, 5), 1500L);
                 } else {
                     AndroidBroadcastReceiver.sendStateChangedOn(fragment.getContext(), mac, name, true, false, true);
-                    MiBandIntentService.start(DeviceTargets.ACTIVE_DEVICE);
-                    MiBandIntentService.stop(DeviceTargets.ACTIVE_DEVICE);
+                    MiBandIntentService.start(fragment.getContext().getApplicationContext());
+                    MiBandIntentService.stop(fragment.getContext().getApplicationContext());
                 }
 
                 // Clicked after the setup above, so the click sees the new device.
-                fragment.binding.connectButton.performClick();
+                fragment.binding.fab.performClick();
             } else {
                 // no change in device
                 AndroidBroadcastReceiver.sendStateChangedOn(fragment.getContext(), mac, name, false, true, true);

@@ -97,4 +97,19 @@ public final class ViewFinder {
     public static boolean isValid(CharSequence text) {
         return text != null && text.length() > 0;
     }
+
+    /**
+     * The load error a failed VAST load is reported with: no connection (code 1) as a connection
+     * error, a VAST answer without an ad (code 3) as no fill, anything else as an internal error.
+     */
+    public static com.appodeal.ads.networking.LoadingError toLoadingError(load.LoadResult result) {
+        switch (result.code) {
+            case 1:
+                return com.appodeal.ads.networking.LoadingError.ConnectionError;
+            case 3:
+                return com.appodeal.ads.networking.LoadingError.NoFill;
+            default:
+                return com.appodeal.ads.networking.LoadingError.InternalError;
+        }
+    }
 }

@@ -224,15 +224,15 @@ public final class prn_2 implements
                         try {
                                 // Offering and counting down mirror the watch-face branches, using
                                 // the row_app_chooser layout.
-                                if (fragment3.cachedRows != null && fragment3.binding != null) {
-                                        fragment3.cachedRows.offer(view);
+                                if (fragment3.viewPool != null && fragment3.binding != null) {
+                                        fragment3.viewPool.offer(view);
                                         index3--;
 
                                         if (index3 > 0) {
                                                 int layoutRes = R.layout.row_app_chooser;
                                                 RecyclerView parentView = (RecyclerView) fragment3.binding.recyclerView;
                                                 holder3.else_(layoutRes, parentView, AppContext.INSTANCE.getExecutor(),
-                                                        new prn_2(fragment3, index3, holder3, 6));
+                                                        new prn_2(index3, fragment3, holder3, 6));
                                         }
                                 }
                         } catch (Exception e) {

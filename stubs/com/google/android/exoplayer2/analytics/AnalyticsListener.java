@@ -30,4 +30,7 @@ public interface AnalyticsListener {
     default void onVideoDecoderInitialized(EventTime eventTime, String decoderName, long initializedTimestampMs,
             long initializationDurationMs) {
     }
+
+    default void onMediaItemTransition(EventTime eventTime, com.google.android.exoplayer2.MediaItem mediaItem, int reason) {
+    }
 }

@@ -29,4 +29,10 @@ public class DefaultAnalyticsCollector {
             long initializationDurationMs, AnalyticsListener listener) {
         listener.onVideoDecoderInitialized(eventTime, decoderName, initializedTimestampMs, initializationDurationMs);
     }
+
+    /** Hands the move to another media item, with its reason, to the listener. */
+    public static void this_(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.MediaItem mediaItem,
+            int reason, AnalyticsListener listener) {
+        listener.onMediaItemTransition(eventTime, mediaItem, reason);
+    }
 }

@@ -18,7 +18,6 @@ import app.compat.PermissionChecker;
 import app.dispatch2.DispatchTask;
 import unnamed.ChartMath;
 import app.ads.AdPlacement;
-import ads.PlacementImpl;
 import app.ads.bridge.JsBridgeListener;
 import app.ads2.ActionHandler;
 import app.ads2.AdContainerImpl;
@@ -28,7 +27,6 @@ import app.ads2.BannerBase;
 import app.ads2.LogLevel2;
 import adsdk.PresenterDelegate;
 import adsdk.VisibilityChecker;
-import logging.LogSink;
 import app.ads2.SessionRequest;
 import bidding.BiddingRequest;
 import ads4.AdError2;
@@ -332,8 +330,7 @@ public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.Trac
                 jsBridgeListener.detachView(new c1_2());
                 banner.getAdListener().getClass();
                 String message = ChartMath.concat("Cannot track impression: currentAd is null for location ",
-                        ((PlacementImpl) adPlacement).getLocation());
-                LogSink logSink = AdLog.sink;
+                        adPlacement.getLocation());
                 AdLog.log(LogLevel2.WARNING, message, null);
                 break;
             default:
@@ -395,8 +392,8 @@ public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.Trac
             case 20:
                 return AdRequest.finally_((NetworkConfig) this.b, (String) this.c);
             case 21:
-                io.bidmachine.lpt1 processHandler = (io.bidmachine.lpt1) this.b;
-                return "processClosed (" + processHandler.continue_ + ") - " + ((io.bidmachine.lpt3) this.c);
+                io.bidmachine.AdProcessHandler processHandler = (io.bidmachine.AdProcessHandler) this.b;
+                return "processClosed (" + processHandler.finished + ") - " + ((io.bidmachine.AdResponse) this.c);
             case 22:
                 return ApiRequest.throws_((Throwable) this.b, (URLConnection) this.c);
             case 23:
