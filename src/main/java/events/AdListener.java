@@ -2,7 +2,7 @@ package events;
 
 /**
  * Who hears what becomes of a shown ad response: shown, show failed, impression, clicked,
- * finished, closed (and whether it had finished), expired.
+ * finished, closed (and whether it had finished), expired, handed back unshown.
  */
 public interface AdListener {
     void onShown();
@@ -18,4 +18,7 @@ public interface AdListener {
     void onClosed(boolean finished);
 
     void onExpired();
+
+    /** The response goes back to the cache unshown (the listener lets go of it). */
+    void hide();
 }

@@ -170,7 +170,7 @@ public final class AdCallbackTask implements Runnable {
                     PackageManager packageManager = notificationEditFragment.requireActivity().getPackageManager();
                     // valueOf throws when the stored alert name is not an AlertType constant.
                     AlertType alertType = AlertType.valueOf(groupEntity.getAlert());
-                    String[] packageNames = (String[]) ((androidx.collection.com6_2) RegistryHolder.registry.packagesByAlert).get(alertType);
+                    String[] packageNames = (String[]) ((androidx.collection.SimpleArrayMap) RegistryHolder.registry.target).get(alertType);
                     // An alert type with no registered package names adds no rules.
                     if (packageNames != null) {
                         for (String str : packageNames) {
@@ -297,7 +297,7 @@ public final class AdCallbackTask implements Runnable {
                 NotificationFragment notificationFragment2 = (NotificationFragment) this.target;
                 RuleEntry ruleEntry9 = (RuleEntry) this.payload;
                 // Only the group that owns the inserted rule is refreshed.
-                notificationFragment2.adapter.refreshItem(ruleEntry9.groupId, "INSERTED");
+                notificationFragment2.adapter.removeItemById(ruleEntry9.groupId);
                 return;
             case 9:
                 NotificationAdapter notificationAdapter = (NotificationAdapter) this.target;
@@ -410,7 +410,7 @@ public final class AdCallbackTask implements Runnable {
                                     case 20:
                                         // Subtype 20 (NR) maps to 9 only on API 29 and above. On
                                         // older levels the type stays 0.
-                                        if (BinarySearch.sdkInt >= 29) {
+                                        if (android.os.Build.VERSION.SDK_INT >= 29) {
                                             networkType = 9;
                                         }
                                         break;
@@ -426,7 +426,7 @@ public final class AdCallbackTask implements Runnable {
                 }
                 // On API 31 and above, an LTE result is not reported here. The observer is handed
                 // to DisplayInfoListener.register instead, and updateNetworkType is not called.
-                if (BinarySearch.sdkInt < 31 || networkType != 5) {
+                if (android.os.Build.VERSION.SDK_INT < 31 || networkType != 5) {
                     networkTypeObserver2.updateNetworkType(networkType);
                     return;
                 } else {

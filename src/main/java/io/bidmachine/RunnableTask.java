@@ -23,7 +23,7 @@ public final class RunnableTask implements Runnable {
         // initializes NetworkRegistry.
         switch (type) {
             case 0:
-                BidMachineAd bidMachineAd = ((AdHolder) target).bidMachineAd;
+                BidMachineAd bidMachineAd = ((BidMachineAdHolder) target).bidMachineAd;
                 if (bidMachineAd.listener instanceof AdFullScreenListener) {
                     bidMachineAd.log("notify AdClosed");
                     AdFullScreenListener listener = (AdFullScreenListener) bidMachineAd.listener;

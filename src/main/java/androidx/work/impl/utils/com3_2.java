@@ -6,7 +6,7 @@ import androidx.paging.k_2;
 import androidx.work.impl.model.com8_2;
 
 import app.device.AppContext;
-import core.AppState;
+import app.device.AppState;
 import app.device.DeviceInfo2;
 import app.device.Transport;
 import app.device.StringDecoder;
@@ -115,14 +115,14 @@ public final class com3_2 implements Callable {
             case 7:
                 {
                     ActivityEntity activity = (ActivityEntity) this.b;
-                    if (activity.second >= 0L) {
+                    if (activity.id >= 0L) {
                         DataDao dao = AppContext.instance.getDatabase().activityDao();
                         ((Integer) androidx.room.util.Com1_2.protected_(dao.database, false, true, new DaoDispatchFunctionD(dao, activity, 0)))
                                 .getClass();
                     } else if (AppState.instance.license.getStatus().isActive()) {
                         // A negative value refers to a workout by its negated id.
                         DataDao dao = AppContext.instance.getDatabase().activityDao();
-                        long workoutId = activity.second * -1L;
+                        long workoutId = activity.id * -1L;
                         WorkoutEntity workout = (WorkoutEntity) androidx.room.util.Com1_2.protected_(dao.database, true, false, new com8_2(workoutId, 9));
                         List list = AppContext.instance.getDatabase().activityDao().getEntriesAfter(workout.id);
                         DataDao updateDao = AppContext.instance.getDatabase().activityDao();
