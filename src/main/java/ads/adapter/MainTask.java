@@ -1,6 +1,6 @@
 package ads.adapter;
 
-import databinding.MainLayoutBinding;
+import app.layout.MainLayoutBinding;
 
 import app.ui.AdController2;
 
@@ -94,7 +94,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import org.json.JSONObject;
 
@@ -402,7 +403,7 @@ public final class MainTask implements Runnable {
                                             query.close();
                                         }
                                     } catch (Exception e) {
-                                        androidx.appcompat.app.Com1_2.else_((ConstraintLayout) activity.binding.root, 2132017863, 0).show();
+                                        androidx.appcompat.app.Com1_2.else_((ConstraintLayout) activity.binding.getRoot(), 2132017863, 0).show();
                                         AppContext.INSTANCE.logError("MainActivity", e);
                                         fileName = null;
                                     }
@@ -413,7 +414,7 @@ public final class MainTask implements Runnable {
                                         fileName = file.getName();
                                         stream = new FileInputStream(file);
                                     } catch (Exception e2) {
-                                        androidx.appcompat.app.Com1_2.else_((ConstraintLayout) activity.binding.root, 2132017863, 0).show();
+                                        androidx.appcompat.app.Com1_2.else_((ConstraintLayout) activity.binding.getRoot(), 2132017863, 0).show();
                                         AppContext.INSTANCE.logError("MainActivity", e2);
                                         fileName = null;
                                         stream = null;
@@ -430,7 +431,7 @@ public final class MainTask implements Runnable {
                                                 }
                                                 byte[] bArr = new byte[stream.available()];
                                                 stream.read(bArr);
-                                                if (!"".equals(extension) && state.settings.getDeviceCapabilities().getDeviceInfo().validate(DeviceInfo2.WATCH_FACE, bArr) != ResultCode.VALID) {
+                                                if (!"".equals(extension) && ((app.device.BandProtocol) state.settings.getDeviceCapabilities().getDeviceInfo()).handleResponse(DeviceInfo2.WATCH_FACE, bArr) != ResultCode.VALID) {
                                                     throw new IllegalArgumentException("invalidFirmware watchType: " + state.settings.getDeviceCapabilities().name() + ", fileName: " + fileName);
                                                 }
                                                 File watchFaceDir = WatchFaceManager.getWatchFaceDir();
@@ -447,7 +448,7 @@ public final class MainTask implements Runnable {
                                         } catch (Exception e3) {
                                             MainLayoutBinding mainLayoutBinding = activity.binding;
                                             if (mainLayoutBinding != null) {
-                                                ConstraintLayout root = (ConstraintLayout) mainLayoutBinding.root;
+                                                ConstraintLayout root = (ConstraintLayout) mainLayoutBinding.getRoot();
                                                 if (root != null) {
                                                     androidx.appcompat.app.Com1_2.else_(root, 2132017863, 0).show();
                                                 }
@@ -482,7 +483,7 @@ public final class MainTask implements Runnable {
                                 if (fileType > 0) {
                                     MainLayoutBinding mainLayoutBinding2 = activity.binding;
                                     if (mainLayoutBinding2 != null) {
-                                        ((BottomNavigationView) mainLayoutBinding2.bottomNavigationView).postDelayed(new AdController2(fileType, 23, activity), 1000L);
+                                        ((BottomNavigationView) mainLayoutBinding2.firstNavigation).postDelayed(new AdController2(fileType, 23, activity), 1000L);
                                         return;
                                     }
                                     return;
@@ -543,8 +544,8 @@ public final class MainTask implements Runnable {
                             return;
                         }
                     }
-                    ScreenNavigator navController = signal.AdDataSignal.findNavController(view);
-                    if (navController.graph.getCurrentEntry().destination.id != 2131363539) {
+                    NavController navController = Navigation.findNavController(view);
+                    if (navController.getCurrentDestination().getId() != 2131363539) {
                         HashMap map = new HashMap();
                         Bundle bundle = new Bundle();
                         if (map.containsKey("label")) {

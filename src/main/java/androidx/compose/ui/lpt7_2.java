@@ -38,4 +38,12 @@ public final class lpt7_2 {
     public static StringBuilder const_(long value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
+
+    /** The builder's text, the first number, the middle text and the second number: (3, 5, " index requested: ", "available: ") gives "available: 3 index requested: 5". */
+    public static String volatile_(int first, int second, String middle, StringBuilder sb) {
+        sb.append(first);
+        sb.append(middle);
+        sb.append(second);
+        return sb.toString();
+    }
 }
