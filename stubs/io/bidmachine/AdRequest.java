@@ -54,6 +54,15 @@ public class AdRequest {
         return null;
     }
 
+    /** The log messages of a price notice and of a network's request (texts not in the app, as above). */
+    public static String throws_(String id, Double price) {
+        return null;
+    }
+
+    public static String finally_(NetworkConfig networkConfig, String message) {
+        return null;
+    }
+
     /** A new request, nothing asked yet. */
     public static AdRequest create() {
         return new AdRequest();

@@ -1,0 +1,14 @@
+/* Stand-in for the BidMachine SDK's entry class; called members only. */
+package io.bidmachine;
+
+import java.util.List;
+
+/** The log message of a registration; the SDK's text is not in the app, so none is built. */
+public final class BidMachine {
+    private BidMachine() {
+    }
+
+    public static String extends_(String name, List values) {
+        return null;
+    }
+}
