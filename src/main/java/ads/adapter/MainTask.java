@@ -647,7 +647,7 @@ public final class MainTask implements Runnable {
                         true,
                         false,
                         dq);
-                if (!currentDevice.supportsSteps()) {
+                if (!currentDevice.supportsMeasurement(app.device.MeasurementType.ACTIVITY)) {
                     colIndices.activityStep = 0;
                     colIndices.activityDistance = 0;
                     colIndices.activityCalorie = 0;

@@ -347,7 +347,7 @@ public final class c0_2 implements Runnable {
                         fragment.getAdConfig().removeAll(PrefKeys.PREF_KEY_AUTO_SYNC, PrefKeys.PREF_KEY_AUTO_SYNC_ITEMS);
                     }
 
-                    if (deviceModel.hasMusicVolumeControl()) {
+                    if (deviceModel.supportsMusicControl()) {
                         fragment.getAdConfig().removeAll(
                                 "pref_touch_music_volume_up_pattern", "pref_touch_music_volume_up_value",
                                 "pref_touch_music_volume_down_pattern", "pref_touch_music_volume_down_value");
