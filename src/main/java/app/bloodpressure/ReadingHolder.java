@@ -71,8 +71,8 @@ public final class ReadingHolder extends s1_2 implements View.OnClickListener {
          // The activity is fetched first because the snackbar fallback needs its coordinator
          // layout.
          MainActivity activity = (MainActivity)((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).requireActivity();
-         if(LayoutInflaters.isEnabled(ByteArrayUtils.NUL_SEQUENCE.value)) {
-            ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getAdConfig().recordAction();
+         if(LayoutInflaters.isUnlocked(ByteArrayUtils.NUL_SEQUENCE.settings)) {
+            ((BloodPressureDailyFragment)this.adapter.fragmentRef.get()).getAdConfig().isPremium();
             if(1 != 0) {
                // The binding position indexes the fragment's period list, so the adapter and the
                // list must keep the same order.

@@ -1,5 +1,16 @@
 package app.common;
 
+import android.content.Context;
+
+import app.device.AlertType;
+import app.device.DeviceCapabilities;
+import app.util2.AppUtils;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.uimanager.Caches;
+import hu.selronia.tibowa.uimanager.IconEntry;
+
+import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -22,6 +33,32 @@ public final class DispatchHolder {
             thread.setDaemon(true);
             return thread;
         });
+        this.map = null;
+    }
+
+    /**
+     * The alert icons (kind 15, Caches.cache): the drawable of each alert the watch shows, in map. The tree
+     * holds no alert icons: every alert shows the notification settings icon.
+     */
+    public final HashMap<AlertType, Integer> map;
+
+    public DispatchHolder(int kind) {
+        this.name = null;
+        this.secondary = null;
+        this.map = new HashMap<>();
+        for (AlertType type : AlertType.values()) {
+            map.put(type, R.drawable.ic_settings_all_devices_notification_24dp);
+        }
+    }
+
+    /** The alerts a notification group can send (DeviceCapabilities.ALERT_TYPES), each with its icon. */
+    public static IconEntry[] buildIcons(Context context, DeviceCapabilities capabilities) {
+        AlertType[] types = DeviceCapabilities.ALERT_TYPES;
+        IconEntry[] entries = new IconEntry[types.length];
+        for (int i = 0; i < types.length; i++) {
+            entries[i] = new IconEntry(types[i], AppUtils.loadDrawable(context, Caches.cache.map.get(types[i])));
+        }
+        return entries;
     }
 
     /** Whether the caller runs on the main (UI) thread. */

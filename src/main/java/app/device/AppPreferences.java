@@ -1264,4 +1264,7 @@ public final class AppPreferences {
         }
         return states;
     }
+
+    /** The purchase page's count of subscription products it was offered (a hidden key). */
+    public static final String PRODUCT_COUNT_KEY = StringDecoder.decode(new byte[] {}, "");
 }

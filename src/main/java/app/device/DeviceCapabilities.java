@@ -16,6 +16,19 @@ public interface DeviceCapabilities
 	String FIRST_MODEL = WATCH_ID_A;
 	String SECOND_MODEL = WATCH_ID_B;
 	String THIRD_MODEL = WATCH_ID_C;
+	// the same model ids under the names the purchase and feature checks compare them by
+	String PRIMARY = WATCH_ID_A;
+	String SECONDARY = WATCH_ID_B;
+	String TERTIARY = WATCH_ID_C;
+	String PRIMARY_MODEL = WATCH_ID_A;
+	String SECONDARY_MODEL = WATCH_ID_B;
+	String TERTIARY_MODEL = WATCH_ID_C;
+	String MODEL_A = WATCH_ID_A;
+	String MODEL_B = WATCH_ID_B;
+	String MODEL_C = WATCH_ID_C;
+	String ABSTRACT = WATCH_ID_A;
+	String CONTINUE = WATCH_ID_B;
+	String STRICTFP = WATCH_ID_C;
 	AlertType[] ALERT_TYPES = new AlertType[]{
 		AlertType.ALERT_MESSAGE,
 		AlertType.ALERT_EMAIL,

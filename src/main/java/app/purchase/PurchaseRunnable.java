@@ -78,7 +78,7 @@ public final class PurchaseRunnable implements Runnable {
                 if (purchaseFragment3.isViewActive()) {
                     PurchaseBinding purchaseBinding = purchaseFragment3.binding;
                     if (purchaseBinding != null) {
-                        ((CoordinatorLayout) purchaseBinding.coordinator).postOnAnimation(new AudioActionTask(1, purchaseFragment3, true));
+                        ((CoordinatorLayout) purchaseBinding.root).postOnAnimation(new AudioActionTask(1, purchaseFragment3, true));
                         return;
                     }
                     return;

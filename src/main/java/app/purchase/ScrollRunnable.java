@@ -35,7 +35,7 @@ public final class ScrollRunnable implements Runnable {
                     if (purchaseFragment2.isViewActive()) {
                         PurchaseBinding purchaseBinding = purchaseFragment2.binding;
                         if (purchaseBinding != null) {
-                            ((ContentHeightRecyclerView) purchaseBinding.recyclerView).smoothScrollToPosition(this.position);
+                            ((ContentHeightRecyclerView) purchaseBinding.recyclerProducts).smoothScrollToPosition(this.position);
                             return;
                         }
                         return;

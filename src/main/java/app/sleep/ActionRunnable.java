@@ -531,11 +531,11 @@ public final class ActionRunnable implements Runnable {
 
                 break;
             case 27: {
-                Object lock = ((IgniteServiceConnection) this.target).lock;
+                Object lock = ((IgniteServiceConnection) this.target).getLock();
                 // The bind runs under the connection's lock. Flag 1 is BIND_AUTO_CREATE.
                 synchronized (lock) {
                     Intent intent = new Intent();
-                    intent.setClassName(((IgniteServiceConnection) this.target).packageName, "com.digitalturbine.ignite.cl.IgniteRemoteService");
+                    intent.setClassName(((IgniteServiceConnection) this.target).getPackageName(), "com.digitalturbine.ignite.cl.IgniteRemoteService");
                     IgniteServiceConnection connection = (IgniteServiceConnection) this.target;
                     Context context = connection.getContext();
                     // With no context, nothing is bound and nothing is reported.

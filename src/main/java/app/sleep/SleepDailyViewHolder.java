@@ -13,7 +13,7 @@ import app.device.AppContext;
 import app.device.ByteArrayUtils;
 import app.device.StringDecoder;
 
-import dispatch.AdHolder;
+import app.dispatch2.LayoutInflaters;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
@@ -73,15 +73,15 @@ public final class SleepDailyViewHolder extends s1_2 implements View.OnClickList
     }
 
     /**
-     * Does nothing when shouldAllowAction is false. When AdHolder is enabled, it records the
-     * action and navigates to this row's period details. Otherwise it shows a message.
+     * Does nothing when shouldAllowAction is false. When the premium features are unlocked, it
+     * navigates to this row's period details. Otherwise it shows a message.
      */
     public final void openDetails() {
         boolean canOpen;
         if (ImageDecodeHelper.shouldAllowAction()) {
             final MainActivity mainActivity = (MainActivity) ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).requireActivity();
-            if (AdHolder.isEnabled(ByteArrayUtils.NUL_SEQUENCE.value)) {
-                ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).getAdConfig().recordAction();
+            if (LayoutInflaters.isUnlocked(ByteArrayUtils.NUL_SEQUENCE.settings)) {
+                ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).getAdConfig().isPremium();
                 canOpen = true;
             } else {
                 canOpen = false;

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.h0_2;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.ByteArrayUtils;
 import app.device.StringDecoder;
 
-import app.dispatch2.AdHolder;
+import app.dispatch2.LayoutInflaters;
 
 import hu.selronia.tibowa.ui.ApplicationViewModel;
 
@@ -45,7 +45,7 @@ public class SettingsActivity extends ApplicationViewModel {
     public final MutableLiveData twentyFirstToggle = new MutableLiveData<>();
     public final MutableLiveData twentySecondToggle = new MutableLiveData<>();
 
-    public h0_2 database = null;
+    public LiveData database = null;
 
     public SettingsActivity(@NonNull Application application) {
         super(application);
@@ -144,8 +144,8 @@ public class SettingsActivity extends ApplicationViewModel {
         }
         if (i12 > 1) {
             // With access granted the change is accepted.
-            if (AdHolder.hasAccess(ByteArrayUtils.NUL_SEQUENCE.value)) {
-                AppContext.INSTANCE.getPreferences().isBluetoothPermitted();
+            if (LayoutInflaters.isUnlocked(ByteArrayUtils.NUL_SEQUENCE.settings)) {
+                AppContext.INSTANCE.getPreferences().isPremium();
                 if (1 != 0) {
                     return true;
                 }

@@ -51,6 +51,16 @@ public class IgniteConnectionBase implements IgniteServiceConnection {
     }
 
     @Override
+    public Object getLock() {
+        return delegate.getLock();
+    }
+
+    @Override
+    public String getPackageName() {
+        return delegate.getPackageName();
+    }
+
+    @Override
     public String getAccountId() {
         return delegate.getAccountId();
     }

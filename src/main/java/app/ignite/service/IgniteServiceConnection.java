@@ -22,6 +22,9 @@ public interface IgniteServiceConnection extends ServiceConnection, CredentialsR
     boolean isConnected();
 
     Context getContext();
+    /** What the bind runs under, and the package of the service bound to. */
+    Object getLock();
+    String getPackageName();
     String getAccountId();
     String getToken();
     IIgniteServiceAPI getServiceApi();

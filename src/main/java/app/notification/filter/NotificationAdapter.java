@@ -91,7 +91,7 @@ public final class NotificationAdapter extends ListAdapter {
                 final AlertType currentAlert = AlertType.valueOf(item.getAlert());
                 // Every AlertType needs an entry in the cached map. A missing entry unboxes null
                 // and throws.
-                int iconId = (Integer) ((HashMap) Caches.cache.value).get(currentAlert);
+                int iconId = (Integer) ((HashMap) Caches.cache.map).get(currentAlert);
                 viewHolder.binding.iconThree.setImageResource(iconId);
             }
             final Context context = viewHolder.binding.d.getContext();

@@ -14,7 +14,7 @@ import hu.selronia.tibowa.uimanager.WatchFaceManager;
 
 import java.util.Iterator;
 
-import watchface.WatchFaceElement;
+import watchface.TextElement;
 
 public final class SliderChangeListener
     implements Slider.OnChangeListener
@@ -51,14 +51,14 @@ public final class SliderChangeListener
                                     / editFragment.layoutHelper.getScreenSize().getWidth();
                         iterator = ((WatchFaceSelection) editFragment.viewModel.selection.finally_()).iterator();
                         while (iterator.hasNext()) {
-                            WatchFaceElement element = (WatchFaceElement) iterator.next();
-                            if (element.getWatchFaceElementType().isFontScalable()) {
+                            TextElement element = (TextElement) iterator.next();
+                            if (element.getWatchFaceElementType().isFont()) {
                                 if (element.getFont() != null)
-                                    element.getFont().setScale(ratio);
+                                    element.getFont().setSize(ratio);
                             }
-                            if (element.getWatchFaceElementType().isResourceScalable()) {
+                            if (element.getWatchFaceElementType().isResourceCharacter()) {
                                 if (element.getResourceCharacter() != null)
-                                    element.getResourceCharacter().setScale(ratio);
+                                    element.getResourceCharacter().setSize(ratio);
                             }
                         }
                         editFragment.refreshItems();
@@ -71,13 +71,13 @@ public final class SliderChangeListener
                         iterator = ((WatchFaceSelection) editFragment.viewModel.selection.finally_()).iterator();
 
                         while(iterator.hasNext()) {
-                            WatchFaceElement element = (WatchFaceElement) iterator.next();
-                            if (element.getWatchFaceElementType().isNativeFontScalable()
+                            TextElement element = (TextElement) iterator.next();
+                            if (element.getWatchFaceElementType().isResourceIcon()
                                     && element.getResourceIcon() != null)
-                                element.getResourceIcon().setScale(value);
-                            if (element.getWatchFaceElementType().isNativeResourceScalable()
+                                element.getResourceIcon().setSize(value);
+                            if (element.getWatchFaceElementType().isResourceImage()
                                     && element.getResourceImage() != null)
-                                element.getResourceImage().setScale(value);
+                                element.getResourceImage().setSize(value);
                         }
 
                         editFragment.refreshItems();

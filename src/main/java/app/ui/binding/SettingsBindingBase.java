@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.call.adapter.SettingsActivity;
 import app.device.DeviceCapabilities;
+import hu.selronia.haylou.hello.R;
 
 /**
  * Holds the view references of the settings screen; subclasses supply the binding logic through
@@ -153,4 +156,9 @@ public abstract class SettingsBindingBase extends lpt6 {
 	 * item may be null, and implementations must accept that.
 	 */
 	public abstract void setData(@Nullable DeviceCapabilities item);
+
+	/** The call settings page (layout fragment_call_settings) and its binding. */
+	public static SettingsBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return new SettingsItemBinding(inflater.inflate(R.layout.fragment_call_settings, parent, attachToParent));
+	}
 }

@@ -191,7 +191,7 @@ public final class ViewTaskRunnable implements Runnable {
                 if (fragment8.binding != null && fragment8.isViewActive()) {
                     if (fragment8.viewModel.database == null)
                         viewModel.database = AppContext.instance.getDatabase().activityDao().database.getInvalidationTracker().createLiveData(new String[]{"hh_contact"}, false, new HealthQueries(3));
-                    if (!fragment8.viewModel.database.super_())
+                    if (!fragment8.viewModel.database.hasObservers())
                         fragment8.viewModel.database.observe(fragment8.getViewLifecycleOwner(), new ObserverDispatcher(fragment8, 20));
                 }
                 break;
