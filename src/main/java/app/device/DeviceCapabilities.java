@@ -318,4 +318,33 @@ public interface DeviceCapabilities
 	{
 		return new StepCalculator(isValid() ? getDeviceInfo() : WatchType.NO_WATCH.getProtocol());
 	}
+
+	// what the timer, touch and general settings, the step sync and the name command ask of the model
+	boolean supportsPulseSettings();
+
+	boolean supportsSeconds();
+
+	boolean supportsDuration();
+
+	boolean supportsBindPlace();
+
+	boolean hidesVolumeCards();
+
+	boolean hasSedentaryReminder();
+
+	boolean hasSyncInterval();
+
+	boolean hasAutoSync();
+
+	boolean hasMusicVolumeControl();
+
+	boolean supportsSteps();
+
+	boolean supportsDistance();
+
+	int getSlotCount();
+
+	int getMaxNameLength();
+
+	int getMaxTextSize();
 }
