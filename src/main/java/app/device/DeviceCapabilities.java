@@ -172,6 +172,12 @@ public interface DeviceCapabilities
 	
 	WatchFaceShape getWatchConfig();
 	
+	/** The model takes watch faces (the watch-face screens and menu entries show). */
+	boolean supportsWatchFace();
+	
+	/** The model takes faces made in the app's editor (the watch-face screen's editor pages). */
+	boolean supportsWatchFaceEditing();
+	
 	int getMaxAlerts();
 	
 	void resetDevice();

@@ -21,8 +21,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.navigation.NavigationView;
 
-import core.Device;
-import core.DeviceRegistry;
+import app.device.AppContext;
+import app.device.AppPreferences;
+import app.device.ByteArrayUtils;
+import app.device.DeviceCapabilities;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.uimanager.UiHelper;
@@ -47,16 +49,17 @@ public class BottomSheetMenuMoreDialogFragment extends BottomSheetDialogFragment
         // Inflate the corresponding layout and get the NavigationView with its menu
         final View view = inflater.inflate(R.layout.bottom_main_menu_more, container);
         navigationView = view.findViewById(2131363494);
-        Device device = DeviceRegistry.current;
+        DeviceCapabilities capabilities = ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities();
+        AppPreferences preferences = AppContext.instance.getPreferences();
         // Layout passes are suppressed while the menu items are being removed
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             navigationView.suppressLayout(true);         // only for API 29 and above.
-        // Each type named in DeviceRegistry.displays removes its entries from this menu. A null
+        // Each type the bottom bar shows (the two menu item settings) removes its entries from this menu. A null
         // type would throw in the string switch. Unknown types remove nothing.
         Menu menu = navigationView.getMenu();
 
-        for (final String type : new String[]{DeviceRegistry.displays.first,
-                DeviceRegistry.displays.second}) {
+        for (final String type : new String[]{preferences.getString("pref_menu_item_2", "NOTIFICATION"),
+                preferences.getString("pref_menu_item_3", "CALL")}) {
             switch (type) {
                 case "WORKOUT":
                     menu.removeItem(2131363576);
@@ -115,28 +118,28 @@ public class BottomSheetMenuMoreDialogFragment extends BottomSheetDialogFragment
         }
         // Some ids may already be gone from the loop above. Removing an absent id does nothing, so
         // the repeats are harmless.
-        if (!(device.settings.getFeatures().supportsWatchFace())) {
+        if (!(capabilities.supportsWatchFace())) {
             menu.removeItem(2131363574);
             menu.removeItem(2131363559);
         }
-        if (!(device.settings.getFeatures().supportsWeather())) {
+        if (!(capabilities.hasWeather())) {
             menu.removeItem(2131363575);
             menu.removeItem(2131363562);
         }
-        if (!(device.settings.getFeatures().supportsWorkout())) {
+        if (!(capabilities.hasWorkout())) {
             menu.removeItem(2131363576);
             menu.removeItem(2131363563);
         }
-        if (!(device.settings.getFeatures().supportsBloodOxygen())) {
+        if (!(capabilities.hasSpo2())) {
             menu.removeItem(2131363567);
             menu.removeItem(2131363528);
         }
-        if (!(device.settings.getFeatures().supportsBloodPressure())) {
+        if (!(capabilities.hasBloodPressure())) {
             menu.removeItem(2131363568);
             menu.removeItem(2131363530);
         }
         // A zero or negative alarm count hides the alarm entries.
-        if (device.settings.getFeatures().getAlarmCount() <= 0) {
+        if (capabilities.getAlarmCount() <= 0) {
             menu.removeItem(2131363565);
             menu.removeItem(2131363524);
         }

@@ -25,6 +25,7 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import org.json.JSONObject
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.card.MaterialCardView
 import app.device.AppContext
@@ -255,7 +256,8 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                 .encodeFormat(Bitmap.CompressFormat.WEBP)
                 .encodeQuality(50)
                 .override(size, size)
-                .finally_(a1.lpt5.finally_)
+                // the resized preview is what the disk cache keeps, so the WEBP encoding above applies
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .autoLock()
             adapter!!.adController = options
             // Saved scroll state is held back until the adapter has items, so restoring before the
@@ -521,6 +523,9 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
     }
 
     companion object {
+        /** The watch face server (the older watch face page's address). */
+        const val WATCH_FACE_SERVER = "https://watchfaces.example/ls05"
+
         @JvmStatic
         fun downloadIndex(
             fragment: WatchFaceCheckFragment,
@@ -545,7 +550,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             if (fragment.requestQueue == null) {
                 fragment.requestQueue = Volley.newRequestQueue(fragment.context)
             }
-            val indexUrl = AppHolder.viewModel.viewModel.appState.serverConfig.baseUrl + "/watch_face/index.json"
+            val indexUrl = WATCH_FACE_SERVER + "/watch_face/index.json"
             val responseListener = WatchFaceIndexCallback()
             responseListener.host = fragment
             responseListener.cancelled = isUpdate
@@ -570,11 +575,11 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                 // A forced refresh drops the cached index and watch face list first
                 var cache = fragment.requestQueue!!.cache
                 cache.remove(
-                    AppHolder.viewModel.viewModel.appState.serverConfig.baseUrl + "/watch_face/index.json"
+                    WATCH_FACE_SERVER + "/watch_face/index.json"
                 )
                 cache = fragment.requestQueue!!.cache
                 cache.remove(
-                    AppHolder.viewModel.viewModel.appState.serverConfig.baseUrl + "/watch_face/watch_face.json"
+                    WATCH_FACE_SERVER + "/watch_face/watch_face.json"
                 )
             }
             fragment.requestQueue!!.add(rq)
@@ -591,7 +596,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             if (fragment.requestQueue == null) {
                 fragment.requestQueue = Volley.newRequestQueue(fragment.context)
             }
-            val watchFaceUrl = AppHolder.viewModel.viewModel.appState.serverConfig.baseUrl + "/watch_face/watch_face.json"
+            val watchFaceUrl = WATCH_FACE_SERVER + "/watch_face/watch_face.json"
             val responseListener =
                 WatchFaceDownloadListener(
                     fragment,

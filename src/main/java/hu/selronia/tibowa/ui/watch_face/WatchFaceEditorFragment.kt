@@ -401,7 +401,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
             val inflater: MenuInflater = mode.menuInflater
             val resource: Int = R.menu.menu_action_bar_watch_face
             inflater.inflate(resource, menu)
-            (parentFragment as WatchFaceMainFragment).onActionModeStarted()
+            (parentFragment as WatchFaceMainFragment).collapseAppBar()
             refreshLayout.cancelPendingInputEvents()
             refreshLayout.isEnabled = false
             refreshLayout.isRefreshing = false
@@ -447,7 +447,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                 getBinding()!!.clearSelection()
             }
 
-            (parentFragment as WatchFaceMainFragment).setActionModeActive(false)
+            (parentFragment as WatchFaceMainFragment).expandAppBar(false)
             binding!!.refreshLayout.isEnabled = true
         }
     }

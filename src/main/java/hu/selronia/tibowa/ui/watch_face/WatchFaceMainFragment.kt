@@ -568,7 +568,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
         // Four pages when the device supports them, otherwise two
         val pagerAdapter = WatchFacePagerAdapter(this)
         pagerAdapter.count = 4
-        if (!DeviceRegistry.instance.deviceManager.getCurrentDevice().supportsWatchFaceEditing()) {
+        if (!ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities().supportsWatchFaceEditing()) {
             pagerAdapter.count = 2
         }
 

@@ -299,7 +299,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
         }
         
         for (TextElement item : this) {
-            if (!item.getWatchFaceElementType().isColor() || !item.getWatchFaceElementType().isColorSelectable()) {
+            if (!item.getWatchFaceElementType().isColor() || !item.getWatchFaceElementType().isMultiColored()) {
                 return false;
             }
         }
