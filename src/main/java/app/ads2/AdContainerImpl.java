@@ -97,4 +97,9 @@ public class AdContainerImpl {
         }
         AdLog.debug("JS->Native Track VAST event message: " + event, null);
     }
+
+    /** Reports a click-through of the shown ad (success or failure, with its message) to the tracker. */
+    public final void trackClick(ValueProvider event, String message) {
+        session.applyDefaults(new TrackingEvent(event, message, ImpressionEventKeys.describeEvent(null, placement), placement.getLocation(), impressionAdType, new EventPayload("", 251), 0));
+    }
 }

@@ -3,8 +3,6 @@ package app.ads2
 import adtype.AdRequestType
 import app.errors.ClickError
 import app.errors.ClickErrorCode
-import app.network.ArcGeometry
-import app.text.StringUtils
 import com.chartboost.sdk.internal.Model.CBError
 import com.iab.omid.library.chartboost.adsession.media.InteractionType
 import com.iab.omid.library.chartboost.adsession.media.MediaEvents
@@ -19,8 +17,8 @@ class ImpressionClickHandler(
     private val config: AdUnit2,
     private val clickProcessor: UrlResolver,
     private val urlValidator: ExternalUrlOpener,
-    private val adSession: ArcGeometry?,
-    private val logger: ResultForwarder?,
+    private val adSession: RequestSender?,
+    val logger: ResultForwarder?,
     private val adType: AdType2,
     private val impression: AdContainerImpl?,
     private val omTracker: OmidVideoTracker,
@@ -52,20 +50,20 @@ class ImpressionClickHandler(
     }
 
     override fun onShown() {
-        val location = config.location
         val viewImpression = viewImpression!!
+        val location = viewImpression.placement.location
         viewImpression.trackClick(ClickEvent.SUCCESS, "")
-        viewImpression.clickTracker?.let { tracker ->
-            val ad = tracker as ClickTrackerImpl
-            val reporter = ad.reporter
-            (reporter.executor as TaskExecutor).execute(
-                ClickEventTask(ad.adFormat, ad.adUnitInfo, location, null, reporter)
+        viewImpression.messageListener?.let { tracker ->
+            val ad = tracker as AbstractAdLoader2
+            val reporter = ad.eventBus
+            reporter.dispatcher.runOnMainThread(
+                ClickCallback(ad.adUnit, ad.adRequest, location, null, reporter)
             )
         }
         if (pendingClose) {
             val impression = impression!!
-            if (impression.state?.viewState == ViewState.DISPLAYED && impression.viewType != AdViewType.BANNER) {
-                (impression.viewManager as AdViewManager).dismiss()
+            if (impression.controller?.loadState == ViewState.DISPLAYED && adType != AdType2.BANNER) {
+                impression.controller?.dismiss()
             }
         }
     }
@@ -79,15 +77,15 @@ class ImpressionClickHandler(
         val rri = retargetReinstall
         val session = adSession!!
         session.callback = RequestCallback(2)
-        val url = (session.endpoints as EndpointRepository).urlFor(AdRequestType.CLICK)
+        val url = session.endpoints.urlFor(AdRequestType.CLICK)
         val messageBuilder = ViewMessageBuilder(
             androidx.appcompat.app.Com1_2.throw_(url),
             Objects.requireNonNull(url.path),
-            (session.bodyBuilder as RequestBodyBuilder).build(),
+            session.bodyBuilder.buildBody(),
             AdBindingHolder.NORMAL,
             session,
-            session.eventSink as EventSink,
-            session.clock as RequestClock
+            session.eventSink,
+            session.clock
         )
         messageBuilder.trackingEnabled = true
 
@@ -109,7 +107,7 @@ class ImpressionClickHandler(
         if (rri != null) {
             messageBuilder.addParam("retarget_reinstall", rri)
         }
-        (session.networkService as NetworkService).submit(messageBuilder)
+        session.networkService.execute(messageBuilder)
     }
 
     override fun shouldShow(
@@ -122,7 +120,7 @@ class ImpressionClickHandler(
         if (trigger != ViewState.DISPLAYED) return false
         // Falls back to the configured click URL unless the creative's own link may be used
         var url: String? = link
-        if (!settings.useCreativeClickUrl || StringUtils.isBlank(url)) {
+        if (!settings.useCreativeClickUrl || url.isNullOrBlank()) {
             url = config.link
         }
         val deepLink = config.deepLink
@@ -149,18 +147,18 @@ class ImpressionClickHandler(
     }
 
     override fun onAdFailed(url: String?, error: CBError.Com1_2) {
-        val location = config.location
         val viewImpression = viewImpression!!
+        val location = viewImpression.placement.location
         viewImpression.trackClick(ClickEvent.FAILURE, error.name)
-        viewImpression.clickTracker?.let { tracker ->
-            val ad = tracker as ClickTrackerImpl
+        viewImpression.messageListener?.let { tracker ->
+            val ad = tracker as AbstractAdLoader2
             val cachedMessage = "Click error: ${error.name} url: $url"
-            ad.trackError(
+            ad.reportFailure(
                 ClickEvent.INVALID_URL_ERROR,
                 cachedMessage,
                 location
             )
-            val reporter = ad.reporter
+            val reporter = ad.eventBus
             // The first two click error kinds map to URI errors, all others are internal
             val code = when (error.ordinal) {
                 0 -> ClickErrorCode.URI_INVALID
@@ -168,8 +166,8 @@ class ImpressionClickHandler(
                 else -> ClickErrorCode.INTERNAL
             }
             val clickError = ClickError(code, Exception(cachedMessage))
-            (reporter.executor as TaskExecutor).execute(
-                ClickEventTask(ad.adFormat, ad.adUnitInfo, location, clickError, reporter)
+            reporter.dispatcher.runOnMainThread(
+                ClickCallback(ad.adUnit, ad.adRequest, location, clickError, reporter)
             )
         }
     }
@@ -236,7 +234,7 @@ class ImpressionClickHandler(
                 AdLog.log(LogLevel2.WARNING, "Impression callback is null", null)
             }
         } else {
-            val callback = ClickSuccessCallback(this, url)
+            val callback = ImpressionUrlCallback(this, url)
             if (impression != null) {
                 impression.state?.onClickHandled()
                 callback.invoke(impression)

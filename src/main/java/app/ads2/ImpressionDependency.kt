@@ -1,7 +1,5 @@
 package app.ads2
 
-import geometry.ArcGeometry
-
 /**
  * Groups everything one impression needs. The three AdContainerImpl callbacks are separate fields,
  * so each may refer to a different container.
@@ -9,9 +7,9 @@ import geometry.ArcGeometry
 data class ImpressionDependency(
     val urlResolver: UrlResolver,
     val intentResolver: ExternalUrlOpener,
-    val clickRequest: ArcGeometry,
+    val clickRequest: RequestSender,
     val clickTracking: ResultForwarder,
-    val completeRequest: ArcGeometry,
+    val completeRequest: RequestSender,
     val mediaType: AdType2,
     val openMeasurementImpressionCallback: OmidVideoTracker,
     val appRequest: AppRequest,
