@@ -1,6 +1,5 @@
 package app.ads2
 
-import app.ads2.ConfigBundleSource
 import app.ads2.ConfigBundle
 
 class RepositoryProvider(val factory: ProviderHolder) : () -> ConfigBundle {

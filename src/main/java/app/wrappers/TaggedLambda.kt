@@ -23,7 +23,6 @@ import kotlinx.coroutines.Job
 
 import ads.store.AdStore
 import app.dispatch.PagingSourceFactory
-import binding.PurchaseBinding
 import kotlin.coroutines.CoroutineContext.Element as ContextElement
 import errors.Unreachable
 import http.HttpRequestBuilder
@@ -49,7 +48,7 @@ class TaggedLambda(@JvmField val target: Any?, @JvmField val tag: Int) : (Any?, 
             }
 
             1 -> {
-                val it = target as PurchaseBinding
+                val it = target as androidx.compose.runtime.RememberEventDispatcher
                 val scope = p1 as Int
                 val position = p2
                 // The three type checks are independent, so a value matching several types goes
