@@ -13,7 +13,7 @@ internal class ComponentFactory2(private val host: VideoRepository) : Function0<
         val job = SupervisorJob()
         val dispatcher = Dispatchers.IO
         val scope2 = CoroutineScope(dispatcher.plus(job))
-        val context = com.moloco.sdk.internal.publisher.k_2.default_()
+        val context = (host.scope as AppDependencies).context
         val settings = CacheSettings(context, dispatcher)
         okhttp3.g_2()
         val connection = PodcastLocalDataSource()
