@@ -25,6 +25,8 @@ public class AdError2 {
     public final AdError2 reason;
     public final int code;
     public final String description;
+    /** Whether the error is reported to the tracking events; errors are, unless marked otherwise. */
+    public boolean shouldTrack = true;
 
     public AdError2(AdError2 reason, int code, String description) {
         this.reason = reason;

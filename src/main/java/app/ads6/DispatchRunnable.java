@@ -306,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
             NotificationDatabase notificationDatabase = (NotificationDatabase) second;
             NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) third;
             // The scroll position is taken before the change and passed on to the follow-up task.
-            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((RecyclerView) notificationFragment.binding.recyclerView).getLayoutManager();
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) notificationFragment.recyclerView.getLayoutManager();
             int findLastCompletelyVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
             // Rules and filters are read before the write below, so they hold what was stored
             // before it.
