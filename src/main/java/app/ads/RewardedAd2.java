@@ -6,9 +6,9 @@ import kotlin.LazyKt;
 import app.ads2.AdLog;
 import app.ads2.AppDependencies;
 import app.ads2.DependencyRegistry;
+import app.ads2.ExecutorBackedController;
 import app.ads2.MainThreadRunner;
 import app.ads2.RewardedAdAdapter;
-import app.ads2.RewardedAdLoader;
 import app.ads2.ServiceProvider2;
 import app.tasks.SdkInfo;
 
@@ -34,7 +34,7 @@ public final class RewardedAd2 implements AdPlacement {
                 new AdOwnerFragment(this));
 
         this.adSession = new RewardedAdAdapter(
-                (RewardedAdLoader) lazyConfig.getValue(),
+                (ExecutorBackedController) lazyConfig.getValue(),
                 interstitialAd,
                 this,
                 DependencyRegistry.instance

@@ -7,8 +7,6 @@ import hu.selronia.tibowa.uimanager.BinaryFormat;
 
 import kotlin.jvm.functions.Function0;
 
-import layout.ViewSizeParams;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -26,7 +24,7 @@ public abstract class ActionButtonView extends RoundedContainerLayout {
         // The id comes from View.generateViewId, so each instance gets an id not reused by other
         // generated ids.
         setId(generateViewId());
-        setLayoutParams(new ViewSizeParams(
+        setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         ));

@@ -22,13 +22,13 @@ public final class ChartboostEventDispatcher {
     public final Context context;
     public final ScheduledExecutorService executor;
     public final SdkController preferences;
-    public final AppSetIdState logger;
+    public final IdentityProvider logger;
 
     public ChartboostEventDispatcher(Context context,
                                      ScheduledExecutorService executor,
                                      SdkController preferences,
                                      AdLoaderHolder adLoaderHolder,
-                                     AppSetIdState logger) {
+                                     IdentityProvider logger) {
         // Fails fast on null dependencies. context is not checked.
         executor.getClass();
         preferences.getClass();

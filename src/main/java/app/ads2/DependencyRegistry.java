@@ -5,9 +5,10 @@ import android.content.Context;
 
 /**
  * The ad framework's one registry: it holds the shared components, which the app's context is
- * handed to when the registry is started.
+ * handed to when the registry is started. The ad units take it as their providers: it hands out
+ * its components'.
  */
-public final class DependencyRegistry {
+public final class DependencyRegistry implements ImpressionProviders {
     public static final DependencyRegistry instance = new DependencyRegistry();
 
     public final SdkComponents components = new SdkComponents();
@@ -28,5 +29,25 @@ public final class DependencyRegistry {
         } catch (Exception e) {
             AdLog.error("Cannot start the ad registry: " + e, e);
         }
+    }
+
+    @Override
+    public final ConfigProvider2 getVideoEvents() {
+        return components.getVideoEvents();
+    }
+
+    @Override
+    public final AdEventsHolder getAdEvents() {
+        return components.getAdEvents();
+    }
+
+    @Override
+    public final PackageSource getSessionAdapter() {
+        return components.getSessionAdapter();
+    }
+
+    @Override
+    public final AdEventHandler2 getMediaSource() {
+        return components.getMediaSource();
     }
 }

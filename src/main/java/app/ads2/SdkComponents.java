@@ -45,8 +45,8 @@ public final class SdkComponents implements ImpressionProviders {
     }
 
     @Override
-    public final AdEvents getAdEvents() {
-        return (AdEvents) analytics.getValue();
+    public final AdEventsHolder getAdEvents() {
+        return (AdEventsHolder) analytics.getValue();
     }
 
     @Override

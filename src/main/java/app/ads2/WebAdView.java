@@ -10,6 +10,7 @@ import app.ads.view.AdWebViewClient;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.uimanager.BinaryFormat;
 
 import org.jetbrains.annotations.NotNull;
@@ -56,7 +57,7 @@ public final class WebAdView extends ActionButtonView {
     }
 
     @Override // app.ads2.ActionButtonView
-    public final void bindLayout(Com1_2 activityRecord, AdData adData) {
+    public final void bindItem(Com1_2 activityRecord, ItemModel adData) {
         adData.getClass();
         // The container and the web view are bound with the same adData.
         activityRecord.package__2(this, adData);
@@ -69,7 +70,7 @@ public final class WebAdView extends ActionButtonView {
     }
 
     @Override // app.ads2.ActionButtonView
-    public final void onAttach(BinaryFormat view) {
+    public final void bindTemplate(BinaryFormat view) {
         view.getClass();
     }
 }
