@@ -72,7 +72,7 @@ public final class ConfigResponseHandler implements ConfigCallback, ValueTransfo
     }
 
     @Override
-    public final void onConfigError(ConfigInfo info, CBError error) {
+    public final void onConfigError(AdController2 info, CBError error) {
         String msg;
         // Falls back to a fixed message when the error or its message is null.
         if (error == null || (msg = error.c) == null) {
@@ -104,7 +104,7 @@ public final class ConfigResponseHandler implements ConfigCallback, ValueTransfo
     }
 
     @Override
-    public final void onConfigLoaded(ConfigInfo info, JSONObject response) {
+    public final void onConfigLoaded(AdController2 info, JSONObject response) {
         JSONObject responseObject = AdDataSignal.getObject(response, "response");
         SdkController state = this.configState;
         if (state != null) {
