@@ -16,6 +16,19 @@ public interface DeviceCapabilities
 	String FIRST_MODEL = WATCH_ID_A;
 	String SECOND_MODEL = WATCH_ID_B;
 	String THIRD_MODEL = WATCH_ID_C;
+	// the same model ids under the names the purchase and feature checks compare them by
+	String PRIMARY = WATCH_ID_A;
+	String SECONDARY = WATCH_ID_B;
+	String TERTIARY = WATCH_ID_C;
+	String PRIMARY_MODEL = WATCH_ID_A;
+	String SECONDARY_MODEL = WATCH_ID_B;
+	String TERTIARY_MODEL = WATCH_ID_C;
+	String MODEL_A = WATCH_ID_A;
+	String MODEL_B = WATCH_ID_B;
+	String MODEL_C = WATCH_ID_C;
+	String ABSTRACT = WATCH_ID_A;
+	String CONTINUE = WATCH_ID_B;
+	String STRICTFP = WATCH_ID_C;
 	AlertType[] ALERT_TYPES = new AlertType[]{
 		AlertType.ALERT_MESSAGE,
 		AlertType.ALERT_EMAIL,
@@ -172,6 +185,12 @@ public interface DeviceCapabilities
 	
 	WatchFaceShape getWatchConfig();
 	
+	/** The model takes watch faces (the watch-face screens and menu entries show). */
+	boolean supportsWatchFace();
+	
+	/** The model takes faces made in the app's editor (the watch-face screen's editor pages). */
+	boolean supportsWatchFaceEditing();
+	
 	int getMaxAlerts();
 	
 	void resetDevice();
@@ -305,4 +324,33 @@ public interface DeviceCapabilities
 	{
 		return new StepCalculator(isValid() ? getDeviceInfo() : WatchType.NO_WATCH.getProtocol());
 	}
+
+	// what the timer, touch and general settings, the step sync and the name command ask of the model
+	boolean supportsPulseSettings();
+
+	boolean supportsSeconds();
+
+	boolean supportsDuration();
+
+	boolean supportsBindPlace();
+
+	boolean hidesVolumeCards();
+
+	boolean hasSedentaryReminder();
+
+	boolean hasSyncInterval();
+
+	boolean hasAutoSync();
+
+	boolean hasMusicVolumeControl();
+
+	boolean supportsSteps();
+
+	boolean supportsDistance();
+
+	int getSlotCount();
+
+	int getMaxNameLength();
+
+	int getMaxTextSize();
 }
