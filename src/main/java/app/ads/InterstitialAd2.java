@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import app.ads2.AdLog;
-import app.ads2.AppDependencies;
+import app.ads2.PreferencesProvider;
 import app.ads2.DependencyRegistry;
 import app.ads2.ExecutorBackedController;
 import app.ads2.InterstitialAdController;
@@ -53,7 +53,7 @@ public final class InterstitialAd2 implements AdPlacement {
 
     public final void postSessionCallback() {
         try {
-            ServiceProvider2 provider = ((AppDependencies) DependencyRegistry.instance.components.adRegistry.getValue()).getRemoteConfig();
+            ServiceProvider2 provider = ((PreferencesProvider) DependencyRegistry.instance.components.adRegistry.getValue()).getRemoteConfig();
             ((MainThreadRunner) provider).runOnMainThread(
                     new GpsRequestContinuation(this));
         } catch (Exception e) {

@@ -100,7 +100,7 @@ public final class AdServiceLocator {
         (Base64Utils)
             ((PreferencesProvider)
                     coroutineState.components.getMediaSource())
-                .adRepositoryLazy
+                .objectFactory
                 .getValue();
     // A new ClientHolder is built for every locator, and only its manager is kept.
     ClientHolder clientHolder =

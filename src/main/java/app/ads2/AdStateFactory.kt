@@ -17,7 +17,7 @@ class AdStateFactory(@JvmField val host: Dependencies) : Lambda<AdStateBundle>(0
         val appDownloader = (host.appDataHolder as VideoRepository).appDownloader()
         val deviceInfoCollector = (host.appDataHolder as VideoRepository).getScope()
         val network = (host.appDataHolder as VideoRepository).getNetwork()
-        val preferences = (host.host as AppDependencies).preferencesLazy.value as YearlySleepFragment
+        val preferences = (host.host as AppDependencies).sharedPreferences.value as YearlySleepFragment
 
         // The holder carries the preferences, and its other four fields are set before it is
         // bundled.

@@ -1,23 +1,7 @@
 package app.ads2
 
-import android.app.Application
-import android.content.Context
-import android.content.SharedPreferences
-import android.util.DisplayMetrics
-import android.view.WindowManager
-
 /**
- * The SDK's Android side: the application, its context, and the preferences and window manager
- * built from that context on first use.
+ * The name the SDK's Kotlin side gives its Android side: the first commit's PreferencesProvider (the
+ * application, its context and the lazily built providers on them). One class, two names.
  */
-class AppDependencies(val application: Application, val context: Context) : AdEventHandler2 {
-    val preferencesLazy: Lazy<SharedPreferences> = lazy(PrefsProvider(this))
-
-    val preferences: SharedPreferences
-        get() = preferencesLazy.value
-
-    val windowManager: WindowManager by lazy(WindowManagerProvider(this))
-
-    val displayMetrics: DisplayMetrics
-        get() = context.resources.displayMetrics
-}
+typealias AppDependencies = PreferencesProvider

@@ -20,7 +20,7 @@ class ConfigFactory2(
         return SdkController(
             platformHost.context,
             platformHost.preferences,
-            (host as AppDependencies).remoteConfig(),
+            (host as AppDependencies).getRemoteConfig(),
             downloadConfig.sessionStore.value as ConsentData,
             downloadConfig.currentRef(),
             downloadConfig.lazyCurrentRef.value as AdUnit3,

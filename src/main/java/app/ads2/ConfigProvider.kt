@@ -9,8 +9,8 @@ class ConfigProvider(
      */
     override fun invoke(): ViewabilityTracker {
         return ViewabilityTracker(
-            context = appDependencies.context,
-            eventSink = appDependencies.lazyEventSink.value
+            appDependencies.context,
+            appDependencies.screenSizeFactory.value as ScreenSize
         )
     }
 }

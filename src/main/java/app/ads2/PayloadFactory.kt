@@ -12,7 +12,7 @@ class PayloadFactory(val host: Dependencies) : Lambda<AdPayload>(0), Function0<A
         val appDependencies = host.host as AppDependencies
         return AdPayload(
             appDependencies.context,
-            appDependencies.remoteConfig(),
+            appDependencies.getRemoteConfig(),
             (host.appDataHolder as VideoRepository).requestBuilder(),
             host.networkMonitor.value,
             (host.appDataHolder as VideoRepository).getScope(),

@@ -8,7 +8,7 @@ final class PreferenceStoreFactory(
 ) : () -> Any? {
     override fun invoke(): Any? {
         // Unchecked casts throw ClassCastException if the store or tracker has another type.
-        val preferences = (storeLazy.value as AppDependencies).preferencesLazy.value
+        val preferences = (storeLazy.value as AppDependencies).sharedPreferences.value
         val prefs = preferences as SharedPreferences
         val serializer = sessionHolder.trackerLazy.value as PrefsSerializer
         return PreferenceStore(prefs, serializer)

@@ -6,6 +6,8 @@ import kotlin.LazyKt;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
 
 
 /**
@@ -49,7 +51,7 @@ public final class PreferencesProvider implements AdEventHandler2 {
 
         // Each holder is only created here. Its value is not read during construction.
         this.sharedPreferences =
-                LazyKt.lazy(new l6(this));
+                LazyKt.lazy(new PrefsProvider(this));
         this.trackingPrefsProvider =
                 LazyKt.lazy(new TrackingPrefsProvider(this));
         this.defaultValueProvider =
@@ -63,19 +65,19 @@ public final class PreferencesProvider implements AdEventHandler2 {
                 LazyKt.lazy(
                         ObjectFactory.INSTANCE);
         this.resourcesProvider =
-                LazyKt.lazy(new k6(this));
+                LazyKt.lazy(new ResourcesProvider(this));
         this.sessionProviderLambda =
-                LazyKt.lazy(new m6(this));
+                LazyKt.lazy(new SessionProviderLambda(this));
 
         this.windowManagerProvider =
-                LazyKt.lazy(new p6_2(this));
+                LazyKt.lazy(new WindowManagerProvider(this));
         this.deviceInfoProvider =
                 LazyKt.lazy(new j6_2(this));
         this.screenSizeFactory =
-                LazyKt.lazy(new i6_2(this));
+                LazyKt.lazy(new ScreenSizeFactory(this));
 
         this.configProvider =
-                LazyKt.lazy(new h6(this));
+                LazyKt.lazy(new ConfigProvider(this));
         this.contextProvider2 =
                 LazyKt.lazy(new ContextProvider2(this));
     }
@@ -95,5 +97,19 @@ public final class PreferencesProvider implements AdEventHandler2 {
      */
     public final ServiceProvider2 getRemoteConfig() {
         return (ServiceProvider2) sessionFactory.getValue();
+    }
+
+    /**
+     * Reads windowManagerProvider; the value is built on the first call.
+     */
+    public final WindowManager getWindowManager() {
+        return (WindowManager) windowManagerProvider.getValue();
+    }
+
+    /**
+     * The context's current display metrics, read on every call.
+     */
+    public final DisplayMetrics getDisplayMetrics() {
+        return context.getResources().getDisplayMetrics();
     }
 }

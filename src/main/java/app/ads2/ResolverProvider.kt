@@ -10,7 +10,7 @@ class ResolverProvider(val config: VideoRepository) : Lambda<PacketCodec>(0), Fu
         val context = appDependencies.context
         // The resolver comes from a shared Lazy, initialized on first access; the cast throws
         // otherwise.
-        val resolver = appDependencies.contentResolverLazy.value as ContentResolver
+        val resolver = appDependencies.contextProvider2.value as ContentResolver
         return PacketCodec(context, resolver)
     }
 }

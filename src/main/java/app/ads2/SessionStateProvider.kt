@@ -16,7 +16,7 @@ class SessionStateProvider(
     override fun invoke(): AdLoaderHolder {
         val preferencesProvider = source as PreferencesProvider
         // Each cast throws ClassCastException if a source holds another type; reading
-        // lazyValue.value forces its initialization.
-        return AdLoaderHolder(preferencesProvider.context, (preferencesProvider.lazyValue.value as Base64Utils), (dependencies as VideoRepository).getIdentityProvider(), (dependencies as VideoRepository).currentRef(), (settings as LazyServices).getRepository())
+        // objectFactory.value forces its initialization.
+        return AdLoaderHolder(preferencesProvider.context, (preferencesProvider.objectFactory.value as Base64Utils), (dependencies as VideoRepository).getIdentityProvider(), (dependencies as VideoRepository).currentRef(), (settings as LazyServices).getRepository())
     }
 }

@@ -7,9 +7,9 @@ internal class ViewModelFactory(private val components: VideoRepository) : () ->
         // first call.
         val appDependencies = components.scope as AppDependencies
         val context = appDependencies.context
-        val emptyHolder = appDependencies.emptyHolder.value as EmptyHolder2
+        val emptyHolder = appDependencies.defaultValueProvider.value as EmptyHolder2
         val deviceIdentity = components.viewModelProvider.value as DeviceIdentity
-        val base64 = appDependencies.base64.value as Base64Utils
+        val base64 = appDependencies.objectFactory.value as Base64Utils
         return IdentityProvider(context, emptyHolder, deviceIdentity, base64)
     }
 }
