@@ -55,10 +55,10 @@ public final class PermissionClickListener implements View.OnClickListener {
             default:
                 GeneralSettingsFragment generalSettingsFragment = (GeneralSettingsFragment) this.target;
                 if (TelvoRioDialog.isNotShowing(generalSettingsFragment.getParentFragmentManager())) {
-                    CharSequence hint2 = generalSettingsFragment.binding.selectionField.getHint();
+                    CharSequence hint2 = generalSettingsFragment.binding.secondLayout.getHint();
                     // This field has no icons. The current choice is the view model's selection
                     // value.
-                    TelvoRioDialog newInstance2 = IconListEditorDialog.newInstance(generalSettingsFragment, 1, hint2.toString(), null, this.keys, this.values, (String) generalSettingsFragment.viewModel.selection.finally_());
+                    TelvoRioDialog newInstance2 = IconListEditorDialog.newInstance(generalSettingsFragment, 1, hint2.toString(), null, this.keys, this.values, (String) generalSettingsFragment.viewModel.unitSystem.finally_());
                     newInstance2.setTitleImage(2131231646);
                     newInstance2.showDialog(generalSettingsFragment.getParentFragmentManager());
                     return;

@@ -71,7 +71,7 @@ public final class SelectionObserver implements Observer {
                     }
                 }
                 if (i2 > -1) {
-                    generalSettingsFragment.binding.selectionSummary.setText(strArr4[i2]);
+                    generalSettingsFragment.binding.secondInput.setText(strArr4[i2]);
                     return;
                 }
                 return;

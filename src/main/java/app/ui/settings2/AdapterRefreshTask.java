@@ -34,8 +34,8 @@ public final class AdapterRefreshTask implements Runnable {
                 Reference fragmentReference = this.adapter.fragmentRef;
                 if (fragmentReference != null) {
                     if (fragmentReference.get() != null) {
-                        ((ShortcutMenuFragment) fragmentReference.get()).binding.shortcutList.invalidateItemDecorations();
-                        ((ShortcutMenuFragment) fragmentReference.get()).binding.secondaryList.invalidateItemDecorations();
+                        ((ShortcutMenuFragment) fragmentReference.get()).binding.secondRecyclerView.invalidateItemDecorations();
+                        ((ShortcutMenuFragment) fragmentReference.get()).binding.recyclerView.invalidateItemDecorations();
                         return;
                     }
                     return;

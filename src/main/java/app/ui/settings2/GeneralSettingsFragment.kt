@@ -175,8 +175,8 @@ class GeneralSettingsFragment : AdFragment() {
 
         UiHelper.addAlarmObserver(
             this,
-            binding!!.alarmContainer.lifecycle,
-            binding!!.alarmButton
+            viewLifecycleOwner.lifecycle,
+            binding!!.bindingComponent
         )
     }
 

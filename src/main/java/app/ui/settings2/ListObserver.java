@@ -27,7 +27,7 @@ public final class ListObserver implements Observer {
                 if (shortcutMenuFragment.binding != null) {
                     if (shortcutMenuFragment.shortcutAdapter == null) {
                         shortcutMenuFragment.shortcutAdapter = new MenuItemAdapter(shortcutMenuFragment, true);
-                        shortcutMenuFragment.binding.shortcutList.setAdapter(shortcutMenuFragment.shortcutAdapter);
+                        shortcutMenuFragment.binding.secondRecyclerView.setAdapter(shortcutMenuFragment.shortcutAdapter);
                     }
                     shortcutMenuFragment.shortcutAdapter.submitItems(list);
                     return;
@@ -38,7 +38,7 @@ public final class ListObserver implements Observer {
                 if (menuFragment.binding != null) {
                     if (menuFragment.secondaryAdapter == null) {
                         menuFragment.secondaryAdapter = new MenuItemAdapter(menuFragment, false);
-                        menuFragment.binding.secondaryList.setAdapter(menuFragment.secondaryAdapter);
+                        menuFragment.binding.recyclerView.setAdapter(menuFragment.secondaryAdapter);
                     }
                     menuFragment.secondaryAdapter.submitItems(list);
                     return;

@@ -29,7 +29,7 @@ public final class ProfileFieldObserver implements Observer
         switch (type) {
             case 0: {
                 final String s = (String)o;
-                TextView textView = fragment.binding.genderView;
+                TextView textView = fragment.binding.valueInput;
                 // Any value other than "MALE", null included, shows the Female label.
                 int textId = "MALE".equals(s) ? R.string.lblMale : R.string.lblFemale;
                 textView.setText(textId);
@@ -38,21 +38,21 @@ public final class ProfileFieldObserver implements Observer
             case 1: {
                 // The value is epoch milliseconds, shown in the device's short date format.
                 var date = DateFormat.getDateFormat(fragment.getContext()).format((Long)o);
-                fragment.binding.birthdayView.setText(date);
+                fragment.binding.nameInput.setText(date);
                 break;
             }
             case 2: {
                 // The number is formatted through frm____, and the height suffix is appended with
                 // UiHelper.makeSmallSuffix.
                 String text = fragment.getString(R.string.frm____, (Integer)o);
-                TextView heightView = fragment.binding.heightView;
+                TextView heightView = fragment.binding.noteInput;
                 fragment.getContext();
                 heightView.setText(UiHelper.makeSmallSuffix(text, fragment.getString(R.string.suffixHeight)));
                 break;
             }
             case 3: {
                 String text = fragment.getString(R.string.frm____, (Integer)o);
-                TextView weightView = fragment.binding.weightView;
+                TextView weightView = fragment.binding.extraInput;
                 fragment.getContext();
                 weightView.setText(UiHelper.makeSmallSuffix(text, fragment.getString(R.string.suffixWeight)));
                 break;
@@ -60,7 +60,7 @@ public final class ProfileFieldObserver implements Observer
             default: {
                 String s2 = (String)o;
                 // Any value other than "LEFT_WRIST", null included, shows the Right wrist label.
-                fragment.binding.wearingPlaceView.setText("LEFT_WRIST".equals(s2) ? R.string.lblLeftWrist : R.string.lblRightWrist);
+                fragment.binding.unitInput.setText("LEFT_WRIST".equals(s2) ? R.string.lblLeftWrist : R.string.lblRightWrist);
                 break;
             }
         }

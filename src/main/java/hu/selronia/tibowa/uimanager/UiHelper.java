@@ -164,4 +164,30 @@ public final class UiHelper {
         float scale = Math.min(targetWidth / (float) width, targetHeight / (float) height);
         decoder.setTargetSize(Math.max(1, Math.round(width * scale)), Math.max(1, Math.round(height * scale)));
     }
+
+    /**
+     * A settings page's exact-alarm notice (a view stub): inflated hidden, a click on it opens the
+     * system's exact-alarm setting for this app, and on each resume of the page it is hidden again
+     * once the permission is granted (the page's mode observer shows it while the permission is
+     * missing).
+     */
+    public static void addAlarmObserver(androidx.fragment.app.Fragment fragment, androidx.lifecycle.Lifecycle lifecycle,
+            androidx.databinding.lpt8_2 notice) {
+        if (!notice.isInflated()) {
+            notice.getViewStub().inflate();
+        }
+        View root = notice.getRoot();
+        root.setVisibility(View.GONE);
+        root.setOnClickListener(view -> {
+            android.content.Intent intent = new android.content.Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM",
+                    android.net.Uri.parse("package:" + fragment.requireContext().getPackageName()));
+            fragment.startActivity(intent);
+        });
+        lifecycle.addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME && notice.isInflated()
+                    && PermissionDialogs.hasExactAlarmPermission(fragment.requireContext())) {
+                notice.getRoot().setVisibility(View.GONE);
+            }
+        });
+    }
 }
