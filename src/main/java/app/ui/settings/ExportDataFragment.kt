@@ -83,7 +83,7 @@ class ExportDataFragment : AdFragment() {
         (binding as app.ui.binding.EditFormBinding).lifecycleOwner = viewLifecycleOwner
         (binding as app.ui.binding.EditFormBinding).viewModel = viewModel
         // Accessed for its side effects
-        AppContext.instance.device.settings
+        AppContext.instance.appState.settings
         return (binding as app.ui.binding.EditFormBinding).root
     }
 
@@ -123,7 +123,7 @@ class ExportDataFragment : AdFragment() {
         (binding as app.ui.binding.EditFormBinding).thirdInput.setOnClickListener(ExportClickListener(this,6))
 
         // BloodOxygen export
-        val settings = AppContext.instance.device.settings
+        val settings = AppContext.instance.appState.settings
         // The blood oxygen card is shown only when this setting is enabled. When it is hidden,
         // neither its time observer nor its export listener is registered.
         if (settings.isEnabled()) {

@@ -53,7 +53,7 @@ class TouchSettingsFragment :  AdFragment() {
         )
         (binding as app.ui.binding.BaseSectionBinding).lifecycleOwner = viewLifecycleOwner
         // Accessed for its side effects
-        AppContext.instance.device.settings
+        AppContext.instance.appState.settings
         return (binding as app.ui.binding.BaseSectionBinding).root
     }
 
