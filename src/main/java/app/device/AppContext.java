@@ -369,4 +369,11 @@ public class AppContext extends Application
 
     /** The products the purchase screen lists: the billing check's three SKUs (IabActivityAbstract's skuPrimary/Secondary/Tertiary, the same hidden strings). */
     public static final String[] PRODUCT_IDS = {StringDecoder.decode(5, new byte[]{}), StringDecoder.decode(5, new byte[]{}), StringDecoder.decode(5, new byte[]{})};
+
+    /**
+     * Watches of other apps that the device scan list links to: a name or a "%"-ended name prefix
+     * (as DeviceRegistry.normalizeName gives it) to the watch's title and store link. The links are not
+     * in the app (no file of it fills them), so the scan list shows none.
+     */
+    public static java.util.Map<String, java.util.Map.Entry<String, String>> deviceLinks;
 }
