@@ -229,4 +229,10 @@ public final class StringDecoder
     public static String decode(android.content.Context context) {
         return decode(new byte[0]);
     }
+
+    /** A watch is paired (its address is known) and the app supports its model. */
+    public static boolean isDeviceSupported(android.app.Activity activity, String address) {
+        DeviceSettings settings = AppState.getSettings();
+        return address != null && settings != null && settings.getDeviceCapabilities().isSupported();
+    }
 }

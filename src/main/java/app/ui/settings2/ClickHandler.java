@@ -67,15 +67,15 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         navController.navigate(2131361888, bundle, null, null);
                     }
-                    // prepareNavigation runs before the second navigate, and only in this case.
-                    mainFragment.prepareNavigation();
+                    // The exit transition is set before the second navigate, and only in this case.
+                    mainFragment.setupExitTransition();
                     kotlin.collections.a_2.final_.getClass();
                     navController.navigate(2131361914, BundleFactory.createBundle(Arrays.copyOf(new Pair[0], 0)), null, null);
                 }
                 return;
             case 3:
                 // Same as case 2, except it also requires a supported device, skips
-                // prepareNavigation and ends on 2131361913.
+                // the exit transition and ends on 2131361913.
                 if (UiHelper.shouldAllowAction() && StringDecoder.isDeviceSupported(mainFragment.requireActivity(), ((MainActivity) mainFragment.requireActivity()).getDeviceAddress())) {
                     NavController navController = Navigation.findNavController(view);
                     if (navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() != R.id.scanFragment) {

@@ -677,4 +677,16 @@ public class MainFragment extends AdFragment {
             refreshRunnable = null;
         }
     }
+
+    /**
+     * The refresh of the newer main screen's helpers: on, the watch is synced as the refresh button
+     * does (sleep included); off (the first load has been shown), the refresh button is given back.
+     */
+    public final void setRefreshing(boolean refreshing) {
+        if (refreshing) {
+            syncDevice(true);
+        } else if (binding != null) {
+            binding.refreshButton.setEnabled(true);
+        }
+    }
 }
