@@ -1,19 +1,29 @@
 package app.charts;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
+
+import androidx.navigation.Navigation;
 
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.ViewUtils2;
+import app.dispatch2.LayoutInflaters;
 import app.pulse.ItemDiffCallback;
+import app.pulse.MenuItemClickListener;
 import app.ui.binding.StepChartBinding2;
 
 import chart.FloatRangeData;
 import chart.StepChartData;
 
+import core.FeatureState;
+
 import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.model.DailyPeriodModel;
+import hu.selronia.tibowa.uimanager.UiHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -60,13 +70,44 @@ public final class StepYearAdapter extends PagingDataAdapter<Object, RecyclerVie
         return new RowHolder(binding);
     }
 
-    /** A day card's binding. */
-    public static final class RowHolder extends RecyclerView.ViewHolder {
+    /** A day card's binding. A card click opens the day's details, the button the row's popup menu. */
+    public static final class RowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final StepChartBinding2 binding;
 
         public RowHolder(StepChartBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
+            binding.card.setOnClickListener(this);
+            binding.button.setOnClickListener(this);
+        }
+
+        @Override
+        public final void onClick(View view) {
+            StepYearAdapter adapter = (StepYearAdapter) getBindingAdapter();
+            if (adapter == null || adapter.fragmentRef.get() == null || getBindingAdapterPosition() <= -1) {
+                return;
+            }
+            if (view == binding.card) {
+                openDetails();
+            } else if (UiHelper.shouldAllowAction()) {
+                PopupMenu popupMenu = new PopupMenu(((StepYearFragment) adapter.fragmentRef.get()).getContext(), view);
+                popupMenu.inflate(R.menu.menu_popup_pulse);
+                popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this, 6));
+                popupMenu.show();
+            }
+        }
+
+        /** Opens the row's day in the step details, as the pulse rows do (the same unlock check). */
+        public final void openDetails() {
+            StepYearAdapter adapter = (StepYearAdapter) getBindingAdapter();
+            if (!UiHelper.shouldAllowAction() || adapter == null || adapter.fragmentRef.get() == null
+                    || !LayoutInflaters.isUnlocked(FeatureState.INSTANCE)) {
+                return;
+            }
+            StepYearFragment fragment = (StepYearFragment) adapter.fragmentRef.get();
+            DailyPeriodModel day = (DailyPeriodModel) ((List) fragment.viewModel.dailyObserver.getValue()).get(getBindingAdapterPosition());
+            fragment.setupExitTransition();
+            Navigation.findNavController(fragment.getView()).navigate(new StepDetailsNavArgs(day));
         }
     }
 }

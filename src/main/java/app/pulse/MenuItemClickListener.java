@@ -28,9 +28,8 @@ import app.sleep.SleepDailyAdapter;
 import app.sleep.SleepSecondaryChartFragment;
 import app.sleep.SleepDailyViewHolder;
 
-import steps.StepAdapter;
-import steps.StepFragment;
-import steps.StepViewHolder;
+import app.charts.StepYearAdapter;
+import app.charts.StepYearFragment;
 
 import app.media.TaskRunnable;
 
@@ -41,7 +40,6 @@ import watchface.WatchElement;
 
 import app.workout.WorkoutAdapter;
 import app.workout.WorkoutFragment;
-import workout.WorkoutViewHolder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -218,7 +216,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 }
             case 4:
                 {
-                    WorkoutViewHolder holder = (WorkoutViewHolder) this.target;
+                    WorkoutAdapter.RowHolder holder = (WorkoutAdapter.RowHolder) this.target;
                     int itemId = menuItem.getItemId();
                     boolean handled = true;
                     if (itemId == 2131361882) {
@@ -270,7 +268,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             default:
                 {
                     // Reached for any type other than 0 to 5, negative values included.
-                    StepViewHolder holder = (StepViewHolder) this.target;
+                    StepYearAdapter.RowHolder holder = (StepYearAdapter.RowHolder) this.target;
                     int itemId = menuItem.getItemId();
                     boolean handled = true;
                     if (itemId == 2131361882) {
@@ -279,10 +277,10 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         }
                     } else if (itemId == 2131361880) {
                         if (holder.getBindingAdapterPosition() > -1) {
-                            StepAdapter adapter = (StepAdapter) holder.getBindingAdapter();
+                            StepYearAdapter adapter = (StepYearAdapter) holder.getBindingAdapter();
                             int position = holder.getBindingAdapterPosition();
-                            DailyPeriodModel model = (DailyPeriodModel) ((List) ((StepFragment) adapter.fragmentRef.get()).viewModel.items
-                                    .finally_()).get(position);
+                            DailyPeriodModel model = (DailyPeriodModel) ((List) ((StepYearFragment) adapter.fragmentRef.get()).viewModel.dailyObserver
+                                    .getValue()).get(position);
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new DatabaseJob(adapter, database, model, 8));

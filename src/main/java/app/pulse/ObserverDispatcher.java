@@ -42,7 +42,6 @@ import app.ui.binding.BloodPressureBinding2;
 import app.ui.binding.BloodPressureDailyBinding;
 import app.ui.binding.PulseChartsBinding;
 import app.ui.binding.PulseSummaryBinding;
-import app.ui.binding.SettingsFormBinding2;
 import app.ui.binding.SleepChartsBinding2;
 import app.ui.binding.SleepDailyDetailsBinding;
 import app.ui.binding.StepChartsBinding2;
@@ -100,6 +99,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import unnamed.FragmentDndEditBinding;
 
 // Observer shared by several screens; the kind picks which handler runs on a change.
 public final class ObserverDispatcher implements Observer {
@@ -441,14 +442,14 @@ public final class ObserverDispatcher implements Observer {
             case 21: {
                 DndEditFragment self = (DndEditFragment) target;
                 DndEntity entity = (DndEntity) value;
-                self.binding.passwordInput.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, entity.getTimeStart())));
-                self.binding.emailInput.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, entity.getTimeEnd())));
+                self.binding.startTimeText.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, entity.getTimeStart())));
+                self.binding.endTimeText.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, entity.getTimeEnd())));
                 // The day flags come from the view model's current value, not from the emitted
                 // entity.
                 DndEntity e = (DndEntity) self.viewModel.entityData.getValue();
-                SettingsFormBinding2 b = self.binding;
-                ScheduleUtils.bindDayToggles(b.toggleOne, b.toggleTwo, b.toggleThree, b.toggleFour,
-                    b.toggleFive, b.toggleSix, b.toggleSeven, self.calendar,
+                FragmentDndEditBinding b = self.binding;
+                ScheduleUtils.bindDayToggles(b.dayButton1, b.dayButton2, b.dayButton3, b.dayButton4,
+                    b.dayButton5, b.dayButton6, b.dayButton7, self.calendar,
                     e.isDaySunday(), e.isDayMonday(), e.isDayTuesday(), e.isDayWednesday(),
                     e.isDayThursday(), e.isDayFriday(), e.isDaySaturday());
                 break;

@@ -1,19 +1,29 @@
 package app.workout;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
+
+import androidx.navigation.Navigation;
 
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.ViewUtils2;
+import app.dispatch2.LayoutInflaters;
 import app.pulse.ItemDiffCallback;
+import app.pulse.MenuItemClickListener;
 import app.ui.binding.WorkoutDailyBinding;
 
 import chart.LabeledIntRange;
 import chart.WorkoutChartData;
 
+import core.FeatureState;
+
 import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.model.DailyPeriodModel;
+import hu.selronia.tibowa.uimanager.UiHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -61,13 +71,44 @@ public final class WorkoutAdapter extends PagingDataAdapter<Object, RecyclerView
         return new RowHolder(binding);
     }
 
-    /** A workout card's binding. */
-    public static final class RowHolder extends RecyclerView.ViewHolder {
+    /** A workout card's binding. A card click opens the workout's details, the button the row's popup menu. */
+    public static final class RowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final WorkoutDailyBinding binding;
 
         public RowHolder(WorkoutDailyBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            binding.card.setOnClickListener(this);
+            binding.button.setOnClickListener(this);
+        }
+
+        @Override
+        public final void onClick(View view) {
+            WorkoutAdapter adapter = (WorkoutAdapter) getBindingAdapter();
+            if (adapter == null || adapter.fragmentRef.get() == null || getBindingAdapterPosition() <= -1) {
+                return;
+            }
+            if (view == binding.card) {
+                openDetails();
+            } else if (UiHelper.shouldAllowAction()) {
+                PopupMenu popupMenu = new PopupMenu(((WorkoutFragment) adapter.fragmentRef.get()).getContext(), view);
+                popupMenu.inflate(R.menu.menu_popup_pulse);
+                popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this, 4));
+                popupMenu.show();
+            }
+        }
+
+        /** Opens the row's workout in the workout details, as the pulse rows do (the same unlock check). */
+        public final void openDetails() {
+            WorkoutAdapter adapter = (WorkoutAdapter) getBindingAdapter();
+            if (!UiHelper.shouldAllowAction() || adapter == null || adapter.fragmentRef.get() == null
+                    || !LayoutInflaters.isUnlocked(FeatureState.INSTANCE)) {
+                return;
+            }
+            WorkoutFragment fragment = (WorkoutFragment) adapter.fragmentRef.get();
+            DailyPeriodModel workout = (DailyPeriodModel) ((List) fragment.viewModel.entityObserver.getValue()).get(getBindingAdapterPosition());
+            fragment.setupExitTransition();
+            Navigation.findNavController(fragment.getView()).navigate(new WorkoutNavigationArgs(workout));
         }
     }
 }
