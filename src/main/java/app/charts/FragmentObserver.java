@@ -114,7 +114,7 @@ public final class FragmentObserver implements Observer {
                 // name is saved to preferences and the view model.
                 if (musicPackage != null) {
                     touchFunctionFragment.getSettings().putString("pref_touch_music_package", musicPackage);
-                    touchFunctionFragment.viewModel.musicPackage.strictfp_(musicPackage);
+                    touchFunctionFragment.touchViewModel.musicAppPackage.setValue(musicPackage);
                     musicPackageLiveData.strictfp_(null);
                 }
                 return;
