@@ -36,4 +36,16 @@ public class u5 {
         }
         return null;
     }
+
+    /** The session replay's controller; none records here (the replay is off). */
+    public ReplayController replayController = () -> {
+    };
+
+    public ILogger getLogger() {
+        return logger;
+    }
+
+    public ReplayController getReplayController() {
+        return replayController;
+    }
 }

@@ -502,7 +502,7 @@ public final class RunnableTask implements Runnable {
                 // The reference may be null or cleared. The fragment must also be ready before
                 // requireActivity is called.
                 if (fragmentRef != null && fragmentRef.get() != null && ((PurchaseFragment) handler.fragmentRef.get()).isViewActive()) {
-                    StringDecoder.launch(((PurchaseFragment) handler.fragmentRef.get()).requireActivity());
+                    ((PurchaseFragment) handler.fragmentRef.get()).queryPurchases((hu.selronia.tibowa.ui.IabActivityAbstract) ((PurchaseFragment) handler.fragmentRef.get()).requireActivity());
                     return;
                 }
                 return;

@@ -92,7 +92,7 @@ import io.sentry.a3_2;
 import io.sentry.i6_2;
 import io.sentry.j3_2;
 import io.sentry.u5;
-import io.sentry.w4;
+import io.sentry.SentryLevel;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -373,7 +373,7 @@ public final class DispatchTask implements Runnable {
                 // Once the strategy is closed or the bitmap recycled, masking is skipped and only
                 // a debug line is logged. Drawing on a recycled bitmap would throw.
                 if (atomicBoolean.get() || bitmap3.isRecycled()) {
-                    sentryOptions.getLogger().package__2(w4.DEBUG, "PixelCopyStrategy is closed, skipping masking");
+                    sentryOptions.getLogger().package__2(SentryLevel.DEBUG, "PixelCopyStrategy is closed, skipping masking");
                     return;
                 }
                 ArrayList<Rect> maskRects = new ArrayList<>();
