@@ -9,7 +9,7 @@ public final class FontMetadataLoader {
     public final Object lock = new Object();
     public final Context context;
     public final com.appodeal.ads.utils.reflection.Com1_2 fontProvider;
-    public com.moloco.sdk.internal.publisher.k_2 callback;
+    public androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback;
     public Callback font;
     public java.util.concurrent.Executor executor;
 

@@ -162,8 +162,8 @@ public final class RunnableTask implements Runnable {
     /**
      * Does nothing if no callback is registered when it starts. Any non-zero fetch status fails,
      * including 2, as does a missing typeface or mapped file. Success passes the metadata to
-     * callback.a and failure passes the error to callback.this_. Both read the callback under
-     * loader.lock, and cleanUp runs on both paths.
+     * callback.onLoaded and failure passes the error to callback.onFailed. Both read the callback
+     * under loader.lock, and cleanUp runs on both paths.
      */
     private void buildTypefaceAndMetadata() {
         FontMetadataLoader loader = (FontMetadataLoader) this.target;
@@ -218,17 +218,17 @@ public final class RunnableTask implements Runnable {
             }
             Trace.endSection();
             synchronized (loader.lock) {
-                com.moloco.sdk.internal.publisher.k_2 callback = loader.callback;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
-                    callback.a(metadata);
+                    callback.onLoaded(metadata);
                 }
             }
             loader.cleanUp();
         } catch (Throwable e) {
             synchronized (loader.lock) {
-                com.moloco.sdk.internal.publisher.k_2 callback = loader.callback;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
-                    callback.this_(e);
+                    callback.onFailed(e);
                 }
             }
             loader.cleanUp();

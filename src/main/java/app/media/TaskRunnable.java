@@ -118,7 +118,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 BrowserContext browserContext = (BrowserContext) this.first;
-                com.moloco.sdk.internal.publisher.k_2 callback = (com.moloco.sdk.internal.publisher.k_2) this.second;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) this.second;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
                 // The missing-provider exception is thrown inside this try, so it takes the same
                 // path as any other failure.
@@ -136,7 +136,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     throw new RuntimeException("EmojiCompat font provider not available on this device.");
                 } catch (Throwable th) {
-                    callback.this_(th);
+                    callback.onFailed(th);
                     threadPoolExecutor.shutdown();
                     return;
                 }
