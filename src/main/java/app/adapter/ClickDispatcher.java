@@ -1,7 +1,6 @@
 package app.adapter;
 
 import app.ads2.AdContainerImpl;
-import app.ads2.AdLoader;
 import app.ads2.AdStateHolder;
 import app.ads2.AdWebView;
 import app.ads2.DismissibleUrl;
@@ -192,7 +191,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 AdWebView adWebView = (AdWebView) this.target;
-                AdLoader adLoader = adWebView.adLoader;
+                AdContainerImpl adLoader = adWebView.adLoader;
                 DismissibleUrl dismissibleUrl = new DismissibleUrl(adWebView.layoutConfig.clickthroughUrl, Boolean.TRUE);
                 AdContainerImpl adContainer = (AdContainerImpl) adLoader;
                 adContainer.getClass();

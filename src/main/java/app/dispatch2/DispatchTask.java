@@ -273,7 +273,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 15:
-                WatchFaceMainFragment.onImageSelected((WatchFaceMainFragment) this.first, (Uri) this.second, (String) this.third);
+                WatchFaceMainFragment.importZipFile((WatchFaceMainFragment) this.first, (Uri) this.second, (String) this.third);
                 return;
             case 16:
                 AdFragment adFragment = (AdFragment) this.first;
@@ -297,9 +297,9 @@ public final class DispatchTask implements Runnable {
                 MapView mapView = (MapView) this.second;
                 Bundle bundle = (Bundle) this.third;
                 WeatherLocationFragment weatherLocationFragment = locationPermissionObserver.locationFragment;
-                // The map is adopted only once the binding exists and isReady is true. onCreate
+                // The map is adopted only once the binding exists and the view is active. onCreate
                 // must precede getMapAsync, and the fragment itself receives the map callback.
-                if (weatherLocationFragment.binding != null && weatherLocationFragment.isReady()) {
+                if (weatherLocationFragment.binding != null && weatherLocationFragment.isViewActive()) {
                     weatherLocationFragment.mapView = mapView;
                     mapView.onCreate(bundle);
                     weatherLocationFragment.mapView.getMapAsync(weatherLocationFragment);

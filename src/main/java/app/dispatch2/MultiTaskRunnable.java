@@ -300,10 +300,10 @@ public final class MultiTaskRunnable implements Runnable {
 			case 23 : {
 				WatchFaceEditResourceFragment fragment = (WatchFaceEditResourceFragment)this.first;
 				io.ktor.client.plugins.api.com3_2 inflater = (io.ktor.client.plugins.api.com3_2)this.second;
-				inflater.else_(R.layout.row_watch_face_edit_resource_image, fragment.binding.title, AppContext.INSTANCE.getExecutor(), new androidx.media3.exoplayer.prn_2(fragment, 43, inflater, 4));
+				inflater.else_(R.layout.row_watch_face_edit_resource_image, fragment.getBinding().dailyList, AppContext.INSTANCE.getExecutor(), new androidx.media3.exoplayer.prn_2(fragment, 43, inflater, 4));
 				break;
 			}
-			case 24 : ((WatchFaceEditResourceFragment)this.first).submitModel((WatchFaceModel)this.second); break;
+			case 24 : ((WatchFaceEditResourceFragment)this.first).updateLists((WatchFaceModel)this.second); break;
 			case 25 : {
 				WatchFaceEditResourceAdapter adapter = (WatchFaceEditResourceAdapter)this.first;
 				ArrayList items = (ArrayList)this.second;
@@ -321,12 +321,12 @@ public final class MultiTaskRunnable implements Runnable {
 						{
 							if (fragmentRef.get() != null) 
 							{
-								if (((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).binding != null) 
+								if (((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).getBinding() != null) 
 								{
-									if (((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).canRefresh()) 
+									if (((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).isViewActive()) 
 									{
 										ListenableFutureTask task = ListenableFutureTask.create(new DeviceQueryTask(21));
-										((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).binding.list.postOnAnimation(new com.applovin.impl.sdk.com9_2(end, 3, adapter, items, task));
+										((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).getBinding().dailyList.postOnAnimation(new com.applovin.impl.sdk.com9_2(end, 3, adapter, items, task));
 										// get and sleep block the calling thread, up to about 2.08
 										// seconds per chunk; a timeout or interrupt throws, ends
 										// the loop and is logged.
@@ -395,12 +395,12 @@ public final class MultiTaskRunnable implements Runnable {
 						{
 							if (fragmentRef.get() != null) 
 							{
-								if (((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).binding != null) 
+								if (((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).getBinding() != null) 
 								{
-									if (((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).canRefresh()) 
+									if (((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).isViewActive()) 
 									{
 										ListenableFutureTask task = ListenableFutureTask.create(new DeviceQueryTask(21));
-										((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).binding.title.postOnAnimation(new com.applovin.impl.sdk.com9_2(end, 4, adapter, items, task));
+										((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).getBinding().monthlyList.postOnAnimation(new com.applovin.impl.sdk.com9_2(end, 4, adapter, items, task));
 										task.get(2L, TimeUnit.SECONDS);
 										// Unlike kind 25, the 80 ms pause also follows the last
 										// chunk.
