@@ -114,7 +114,7 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 CacheEntry cacheEntry = (CacheEntry) this.first;
-                ((DeleteFileTask) this.second).onFormatChanged(cacheEntry.slot, cacheEntry.request, (TrackInfo) this.third);
+                ((DeleteFileTask) this.second).onDownstreamFormatChanged(cacheEntry.slot, cacheEntry.request, (TrackInfo) this.third);
                 return;
             case 1:
                 BrowserContext browserContext = (BrowserContext) this.first;

@@ -13,10 +13,22 @@ public class AndroidComposeView {
     public final RectManager rectManager = new RectManager();
     public Autofill F;
     private boolean changesPending;
+    /** A hover exit is waiting to be sent (z0) for the last motion event (r0). */
+    public boolean z0;
+    public android.view.MotionEvent r0;
 
     /** The node changes of a batch were applied. */
     public void implements_() {
         changesPending = false;
+    }
+
+    /** Measures and lays out the pending nodes: the batch's changes are applied. */
+    public void transient_(boolean sendPointerUpdate) {
+        implements_();
+    }
+
+    /** Sends the motion event to the composition; the stand-in holds no pointer input, so none takes it. */
+    public void return_(android.view.MotionEvent event) {
     }
 
     /** Autofill is there from API 26. */
