@@ -92,7 +92,7 @@ import io.sentry.a3_2;
 import io.sentry.i6_2;
 import io.sentry.j3_2;
 import io.sentry.u5;
-import io.sentry.w4;
+import io.sentry.SentryLevel;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -273,7 +273,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 15:
-                WatchFaceMainFragment.onImageSelected((WatchFaceMainFragment) this.first, (Uri) this.second, (String) this.third);
+                WatchFaceMainFragment.importZipFile((WatchFaceMainFragment) this.first, (Uri) this.second, (String) this.third);
                 return;
             case 16:
                 AdFragment adFragment = (AdFragment) this.first;
@@ -297,9 +297,9 @@ public final class DispatchTask implements Runnable {
                 MapView mapView = (MapView) this.second;
                 Bundle bundle = (Bundle) this.third;
                 WeatherLocationFragment weatherLocationFragment = locationPermissionObserver.locationFragment;
-                // The map is adopted only once the binding exists and isReady is true. onCreate
+                // The map is adopted only once the binding exists and the view is active. onCreate
                 // must precede getMapAsync, and the fragment itself receives the map callback.
-                if (weatherLocationFragment.binding != null && weatherLocationFragment.isReady()) {
+                if (weatherLocationFragment.binding != null && weatherLocationFragment.isViewActive()) {
                     weatherLocationFragment.mapView = mapView;
                     mapView.onCreate(bundle);
                     weatherLocationFragment.mapView.getMapAsync(weatherLocationFragment);
@@ -373,7 +373,7 @@ public final class DispatchTask implements Runnable {
                 // Once the strategy is closed or the bitmap recycled, masking is skipped and only
                 // a debug line is logged. Drawing on a recycled bitmap would throw.
                 if (atomicBoolean.get() || bitmap3.isRecycled()) {
-                    sentryOptions.getLogger().package__2(w4.DEBUG, "PixelCopyStrategy is closed, skipping masking");
+                    sentryOptions.getLogger().package__2(SentryLevel.DEBUG, "PixelCopyStrategy is closed, skipping masking");
                     return;
                 }
                 ArrayList<Rect> maskRects = new ArrayList<>();
