@@ -224,7 +224,7 @@ public final class ArchiveUtils implements OnUserEarnedRewardListener, SeekTimeM
         }
         // The upload is skipped without any error if the config already has a default value or an
         // unzip is in progress.
-        if (zipUnzipManager.inited || zipUnzipManager.config.defaultValue != null || zipUnzipManager.unzipping) {
+        if (zipUnzipManager.inited || zipUnzipManager.config.session != null || zipUnzipManager.unzipping) {
             return;
         }
         if (slices.size() == 0) {
