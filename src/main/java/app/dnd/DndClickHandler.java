@@ -70,7 +70,7 @@ public final class DndClickHandler implements View.OnClickListener {
                 if (UiHelper.shouldAllowAction() && androidx.appcompat.app.Com1_2.this_(dndFragment)) {
                     dndFragment.getMainActivity().onAddDndClick();
                     if (1 == 0 && !LayoutInflaters.isUnlocked(ByteArrayUtils.NUL_SEQUENCE.settings)) {
-                        if (((List) dndFragment.viewModel.dndEntities.finally_()).size() >= 1) {
+                        if (((List) dndFragment.viewModel.invalidationObserver.getValue()).size() >= 1) {
                             try {
                                 androidx.appcompat.app.Com1_2.c(dndFragment.getView(), dndFragment.getString(dndFragment.getResources().getIdentifier(StringDecoder.decode(3, new byte[]{}), "string", dndFragment.getContext().getPackageName()))).show();
                                 break;
@@ -156,7 +156,7 @@ public final class DndClickHandler implements View.OnClickListener {
                 break;
             case 7:
                 NotificationFragment notificationFragment = (NotificationFragment) this.object;
-                if (!ByteArrayUtils.NUL_SEQUENCE.settings.getStatus().isActive()) {
+                if (!ByteArrayUtils.NUL_SEQUENCE.settings.getStatus().isReady()) {
                     androidx.appcompat.app.Com1_2.goto_(notificationFragment.getView(), notificationFragment.getString(2132017819, notificationFragment.getString(2132017510)), 0).show();
                 } else if (!notificationFragment.enabled) {
                     if (notificationFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
