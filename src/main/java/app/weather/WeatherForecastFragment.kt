@@ -17,7 +17,8 @@ import hu.selronia.tibowa.uimanager.UiHelper
 
 class WeatherForecastFragment : AdFragment() {
 
-    private var binding: StatsCardBinding2? = null
+    @JvmField
+    var binding: StatsCardBinding2? = null
     private lateinit var viewModel: WeatherViewModel
     private var refreshAnimator: AnimatorSet? = null
 

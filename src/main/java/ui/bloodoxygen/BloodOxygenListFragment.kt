@@ -18,7 +18,7 @@ import java.util.Calendar
 class BloodOxygenListFragment : AdFragment() {
     lateinit var viewModel: BloodOxygenViewModel;
     var binding: FragmentChartBinding? = null
-    var adapter: BloodOxygenAdapter? = null
+    @JvmField var adapter: BloodOxygenAdapter? = null
     @JvmField var pendingItems: ArrayList<Any>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

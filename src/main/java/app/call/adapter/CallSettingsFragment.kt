@@ -40,7 +40,9 @@ import java.lang.ref.WeakReference
 class CallSettingsFragment : AdFragment(), View.OnClickListener {
 
 
+    @JvmField
     var viewModel: SettingsActivity? = null
+    @JvmField
     var binding: SettingsBindingBase? = null
 
     override fun onClick(view: View) {

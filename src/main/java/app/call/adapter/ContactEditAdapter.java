@@ -39,7 +39,7 @@ public final class ContactEditAdapter extends ListAdapter {
      */
     public static void applyFilter(ContactEditAdapter contactEditAdapter) {
         CallContactsEditFragment callContactsEditFragment = (CallContactsEditFragment) contactEditAdapter.fragmentRef.get();
-        String lowerCase = callContactsEditFragment.isSearchActive() ? callContactsEditFragment.searchView.getQuery().toString().toLowerCase() : "";
+        String lowerCase = callContactsEditFragment.isSearchViewOpen() ? callContactsEditFragment.searchView.getQuery().toString().toLowerCase() : "";
         boolean isEmpty = lowerCase.isEmpty();
         ContactsViewModel contactsViewModel = callContactsEditFragment.viewModel;
         if (isEmpty) {

@@ -27,7 +27,7 @@ public final class ContactEditViewHolder extends RecyclerView.ViewHolder impleme
     @Override
     public final void onClick(View view) {
         // Editing is only offered while the list is not filtered by a search.
-        if (getBindingAdapterPosition() > -1 && ((ContactEditAdapter) getBindingAdapter()).fragmentRef != null && !((CallContactsEditFragment) ((ContactEditAdapter) getBindingAdapter()).fragmentRef.get()).isSearchActive()) {
+        if (getBindingAdapterPosition() > -1 && ((ContactEditAdapter) getBindingAdapter()).fragmentRef != null && !((CallContactsEditFragment) ((ContactEditAdapter) getBindingAdapter()).fragmentRef.get()).isSearchViewOpen()) {
             CallContactsEditFragment callContactsEditFragment = (CallContactsEditFragment) ((ContactEditAdapter) getBindingAdapter()).fragmentRef.get();
             // At most one bottom editor is shown at a time.
             if (TelvoRioDialog.isNotShowing(callContactsEditFragment.getParentFragmentManager())) {

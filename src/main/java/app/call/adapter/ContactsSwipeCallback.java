@@ -44,7 +44,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
                 int bindingAdapterPosition = recyclerViewHolder.getBindingAdapterPosition();
                 int bindingAdapterPosition2 = recyclerViewHolder2.getBindingAdapterPosition();
                 List list = (List) ((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).viewModel.contacts.finally_();
-                if (((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).isSearchActive()) {
+                if (((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).isSearchViewOpen()) {
                     // While filtering, adapter positions refer to the filtered list; map them to the full list.
                     ContactEntity contactEntity = (ContactEntity) contactEditAdapter.backupItems.get(bindingAdapterPosition);
                     ContactEntity contactEntity2 = (ContactEntity) contactEditAdapter.backupItems.get(bindingAdapterPosition2);
@@ -97,7 +97,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
             case 0:
                 super.clearView(recyclerView, recyclerViewHolder);
                 CallContactsEditFragment callContactsEditFragment = (CallContactsEditFragment) this.owner;
-                if (callContactsEditFragment.isSearchActive()) {
+                if (callContactsEditFragment.isSearchViewOpen()) {
                     // Submitting null empties the shown list. The given callback runs once that
                     // empty list is committed.
                     callContactsEditFragment.adapter.submitList(null, new net.pubnative.lite.sdk.views.ViewTaskRunnable(this, 12));
@@ -154,7 +154,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
             case 0:
                 super.onSelectedChanged(recyclerViewHolder, i);
                 CallContactsEditFragment callContactsEditFragment = (CallContactsEditFragment) this.owner;
-                if (callContactsEditFragment.isSearchActive()) {
+                if (callContactsEditFragment.isSearchViewOpen()) {
                     // getCurrentList is read-only, so a mutable copy is kept for the swaps in
                     // onMove.
                     callContactsEditFragment.adapter.backupItems = new ArrayList(callContactsEditFragment.adapter.getCurrentList());
@@ -182,7 +182,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
                     // Under a search, the filtered position is mapped to the full list, and the
                     // undo listener receives the full-list index. If no entry matches, nothing is
                     // removed and the filtered position is kept.
-                    if (((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).isSearchActive()) {
+                    if (((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).isSearchViewOpen()) {
                         contactEntity = (ContactEntity) contactEditAdapter.getItem(bindingAdapterPosition);
                         for (int i = 0; i < arrayList.size(); i++) {
                             ContactEntity contactEntity2 = (ContactEntity) arrayList.get(i);

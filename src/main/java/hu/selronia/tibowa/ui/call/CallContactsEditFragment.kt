@@ -77,15 +77,20 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
     /**
      * Non-null only between onCreateView and onDestroyView; the cleanup helpers depend on this.
      */
+    @JvmField
     var binding: DaoHolder? = null
+    @JvmField
     var resultLauncher: ActivityResultLauncher<*>? = null
+    @JvmField
     var secondaryResultLauncher: ActivityResultLauncher<*>? = null
+    @JvmField
     var adapter: ContactEditAdapter? = null
     var itemTouchHelper: ItemTouchHelper? = null
     /**
      * Value returned by showLoadingOverlay, handed back when the overlay is hidden.
      */
     var overlayStart: Long = 0
+    @JvmField
     var searchView: SearchView? = null
     var receiver: AuthResultReceiver? = null
 
