@@ -20,7 +20,8 @@ class WeatherForecastFragment : AdFragment() {
     @JvmField
     var binding: StatsCardBinding2? = null
     private lateinit var viewModel: WeatherViewModel
-    private var refreshAnimator: AnimatorSet? = null
+    @JvmField
+    var refreshAnimator: AnimatorSet? = null
 
 
     /**

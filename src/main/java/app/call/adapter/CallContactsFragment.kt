@@ -28,7 +28,7 @@ class CallContactsFragment : AdFragment() {
      * View model shared with the parent [CallMainFragment].
      */
     @JvmField var viewModel: SettingsActivity? = null
-    var binding: FragmentChartBinding? = null
+    @JvmField var binding: FragmentChartBinding? = null
 
     var adapter: MainCallAdapter? = null
 
