@@ -79,7 +79,7 @@ public final class FirmwareCallbackStub
 				"FirmwareAidlHelper.onFirmwareStart() firmwareInterface = null");
 			return;
 		}
-		((FirmwareInterface) ((WeakReference) helper.b).get())
+		((StateListener) ((WeakReference) helper.b).get())
 			.notifyLevel(value);
 	}
 	
@@ -120,7 +120,7 @@ public final class FirmwareCallbackStub
 				"FirmwareAidlHelper.onFirmwareStart() firmwareInterface = null");
 			return;
 		}
-		((FirmwareInterface) ((WeakReference) helper.b).get())
+		((StateListener) ((WeakReference) helper.b).get())
 			.notifyState(value);
 	}
 	
@@ -136,7 +136,7 @@ public final class FirmwareCallbackStub
 				"FirmwareAidlHelper.onFirmwareStart() firmwareInterface = null");
 			return;
 		}
-		((FirmwareInterface) ((WeakReference) helper.b).get())
+		((StateListener) ((WeakReference) helper.b).get())
 			.notifyMode(value);
 	}
 }
