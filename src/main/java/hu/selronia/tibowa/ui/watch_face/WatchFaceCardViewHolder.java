@@ -67,7 +67,7 @@ public final class WatchFaceCardViewHolder extends RecyclerView.ViewHolder imple
                         .setDuration(duration)
                         .setInterpolator(interpolator)
                         .start();
-                  ((WatchFaceMainFragment) fragment.getParentFragment()).refreshPreview();
+                  ((WatchFaceMainFragment) fragment.getParentFragment()).collapseAppBar();
                }
 
                MaterialCardView startCard = (MaterialCardView) fragment.adapter.lastHolder.binding.secondary;

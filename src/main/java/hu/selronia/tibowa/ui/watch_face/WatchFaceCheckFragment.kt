@@ -152,7 +152,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                     )
                 )
                 .start()
-            (parentFragment as WatchFaceMainFragment).refresh()
+            (parentFragment as WatchFaceMainFragment).expandAppBar(false)
         }
         val bindingView = view
         // This runs only while the adapter holds a lastHolder. Both lastHolder and placeholderJson are
@@ -258,7 +258,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                 .override(size, size)
                 // the resized preview is what the disk cache keeps, so the WEBP encoding above applies
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .autoLock()
+                .autoClone()
             adapter!!.adController = options
             // Saved scroll state is held back until the adapter has items, so restoring before the
             // data loads does not lose the position.

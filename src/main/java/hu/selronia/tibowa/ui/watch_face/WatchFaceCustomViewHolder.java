@@ -72,7 +72,7 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
                                 int duration = TransitionUtils.getSharedMediumDuration4(customFragment.getContext());
                                 ((View) customFragment.binding.overlay.firstView).animate().alpha(1.0f).setDuration(duration)
                                         .setInterpolator(interpolator).start();
-                                ((WatchFaceMainFragment) customFragment.getParentFragment()).onPreviewOpened();
+                                ((WatchFaceMainFragment) customFragment.getParentFragment()).collapseAppBar();
                             }
 
                             MaterialCardView startCard = ((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding.card;

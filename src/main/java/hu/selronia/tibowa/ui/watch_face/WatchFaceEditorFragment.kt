@@ -112,7 +112,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
             val millis: Int = TransitionUtils.getSharedMediumDuration4(context)
             (currentBinding.toolbarBinding.rootView as View).animate().alpha(0f).setDuration(millis.toLong())
                 .setInterpolator(interpolatorLife).withEndAction(EditorEndAction(this, 1)).start()
-            (parentFragment as WatchFaceMainFragment).onEditorClosed()
+            (parentFragment as WatchFaceMainFragment).expandAppBar(false)
         }
 
         if (view != null) {

@@ -85,7 +85,7 @@ public final class WatchFaceViewHolder extends RecyclerView.ViewHolder implement
                                 ((View) modalBinding.toolbarBinding.rootView).animate()
                                         .alpha(1f).setDuration(duration).setInterpolator(interpolator).start();
 
-                                ((WatchFaceMainFragment) fragment.getParentFragment()).refresh();
+                                ((WatchFaceMainFragment) fragment.getParentFragment()).collapseAppBar();
                             }
                             final MaterialCardView cardView = ((WatchFaceViewHolder) fragment.adapter.selectedHolder).binding.cardView;
 
