@@ -51,7 +51,7 @@ public final class WatchFaceIndexCallback implements Response.Listener {
                         .apply();
                 if (!cancelled || oldTime == null || newTime.compareTo(oldTime) > 0 || !running) {
                     // This path returns early, skipping the refresh-indicator reset and
-                    // loadWatchFaces.
+                    // the showing of the stored list.
                     WatchFaceCheckFragment.onIndexUpdated((WatchFaceCheckFragment)host);
                     return;
                 }
@@ -76,7 +76,7 @@ public final class WatchFaceIndexCallback implements Response.Listener {
         }
 
         if (load) {
-            ((WatchFaceCheckFragment)host).loadWatchFaces();
+            ((WatchFaceCheckFragment)host).resetForServiceContext();
         }
     }
 

@@ -164,7 +164,7 @@ public final class com3_2 implements Callable {
                                             fragment.getPreferences().updateUploadCredits();
                                             if (1 == 0) {
                                                 Instant now = Instant.ofEpochMilli(((WatchFaceMainFragment) fragment.getParentFragment())
-                                                        .getCurrentTimeMillis());
+                                                        .getLastTime());
                                                 ChronoUnit unit = ChronoUnit.DAYS;
                                                 if (now.truncatedTo(unit)
                                                         .equals(Instant.ofEpochMilli(lastUploadTime).truncatedTo(unit))
@@ -199,7 +199,7 @@ public final class com3_2 implements Callable {
                                             }
                                         }
                                         fragment.pendingPagingListener = new k_2(fragment, DeviceInfo2.WATCH_FACE,
-                                                ((WatchFaceMainFragment) fragment.getParentFragment()).getCurrentTimeMillis(), path);
+                                                ((WatchFaceMainFragment) fragment.getParentFragment()).getLastTime(), path);
                                     }
                                 }
                             } else if (fragment.getView() != null && fragment.binding != null) {

@@ -203,10 +203,11 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
     }
 
     fun resetForServiceContext() {
-        val serviceContext = appContext.serviceContext
+        // The list the download stored (the server's watch faces) is shown; nothing while none is stored.
+        val serviceContext = getSharedPrefs()?.getString("pref_key_watch_face_json", null)
         // The reset is skipped when serviceContext is null or empty.
         if (!serviceContext.isNullOrEmpty()) {
-            viewModel!!.onReset()
+            viewModel!!.onReset(serviceContext)
         }
     }
 

@@ -62,14 +62,14 @@ public final class WatchFaceDownloadListener implements Response.Listener, Respo
                 if (fragment.binding.refreshLayout.isRefreshing()) {
                     fragment.binding.refreshLayout.setRefreshing(false);
                 }
-                fragment.updateContent();
+                fragment.resetForServiceContext();
                 break;
             default:
                 byte[] bytes = (byte[]) response;
                 ResultCode result = ((BandProtocol) ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities().getDeviceInfo()).handleResponse(DeviceInfo2.WATCH_FACE, bytes);
                 if (result != ResultCode.VALID) {
                     androidx.appcompat.app.Com1_2.else_(fragment.getView(), R.string.device_no_support_watch_face, 0).show();
-                    fragment.resetState(true);
+                    fragment.setState(true);
                 } else {
                     if (fragment.getView() != null) {
                         if (fragment.binding != null && bytes != null) {
@@ -84,7 +84,7 @@ public final class WatchFaceDownloadListener implements Response.Listener, Respo
                                     if (lastTime != 0) {
                                         fragment.getAdConfig().isPurchased();
                                         // the daily upload limit below is never applied
-                                        if (false && Instant.ofEpochMilli(((WatchFaceMainFragment) fragment.getParentFragment()).getCurrentTime()).truncatedTo(ChronoUnit.DAYS).equals(Instant.ofEpochMilli(lastTime).truncatedTo(ChronoUnit.DAYS))) {
+                                        if (false && Instant.ofEpochMilli(((WatchFaceMainFragment) fragment.getParentFragment()).getLastTime()).truncatedTo(ChronoUnit.DAYS).equals(Instant.ofEpochMilli(lastTime).truncatedTo(ChronoUnit.DAYS))) {
                                             if (fragment.getAdConfig().getRemainingUploads() <= 0) {
                                                 fragment.getView().post(new FragmentUiRunnable(fragment, 0));
                                                 try {
@@ -99,15 +99,15 @@ public final class WatchFaceDownloadListener implements Response.Listener, Respo
                                         }
                                     }
                                     String tempPath = Transport.writeTempFile(fragment.getContext(), bytes);
-                                    if (fragment.watchFaceItem.json != null) {
-                                        String uploadId = fragment.watchFaceItem.json.optString("", null);
+                                    if (fragment.adapter.placeholderJson != null) {
+                                        String uploadId = fragment.adapter.placeholderJson.optString("", null);
                                         if (uploadId != null) {
                                             fragment.getAdConfig().putString("pref_watch_face_upload_id", uploadId);
                                         } else {
                                             fragment.getAdConfig().remove("pref_watch_face_upload_id");
                                         }
                                     }
-                                    fragment.uploadTask = new androidx.paging.k_2(fragment, DeviceInfo2.WATCH_FACE, ((WatchFaceMainFragment) fragment.getParentFragment()).getCurrentTime(), tempPath);
+                                    fragment.uploadTask = new androidx.paging.k_2(fragment, DeviceInfo2.WATCH_FACE, ((WatchFaceMainFragment) fragment.getParentFragment()).getLastTime(), tempPath);
                                 }
                             }
                         }
@@ -139,7 +139,7 @@ public final class WatchFaceDownloadListener implements Response.Listener, Respo
                         fragment.binding.refreshLayout.setRefreshing(false);
                     }
                 }
-                fragment.updateContent();
+                fragment.resetForServiceContext();
                 break;
             case 2:
                 AppContext.instance.logError("downloadWatchFace.onErrorResponse()", error);
@@ -147,7 +147,7 @@ public final class WatchFaceDownloadListener implements Response.Listener, Respo
                 if (fragment.binding.refreshLayout.isRefreshing()) {
                     fragment.binding.refreshLayout.setRefreshing(false);
                 }
-                fragment.updateContent();
+                fragment.resetForServiceContext();
                 break;
             default:
                 AppContext.instance.logError("downloadFirmware() onErrorResponse()", error);

@@ -11,6 +11,10 @@ import app.dispatch2.DispatchRunnable2;
 import hu.selronia.tibowa.ui.ApplicationViewModel;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -55,6 +59,20 @@ public class WatchFaceViewModel extends ApplicationViewModel {
             }
         }
         model.watchFaces.postValue(list);
+    }
+
+    /** The server's watch faces (the "list" of the stored watch_face.json) into downloadState; a list that cannot be read is kept out. */
+    public final void onReset(String json) {
+        try {
+            JSONArray array = new JSONObject(json).getJSONArray("list");
+            List list = new ArrayList();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(array.getJSONObject(i));
+            }
+            downloadState.postValue(list);
+        } catch (JSONException e) {
+            AppContext.INSTANCE.logError("WatchFaceViewModel.onReset() ", e);
+        }
     }
 
     /** Hands the current list to the observers again, so that its rows are drawn anew. */
