@@ -105,7 +105,7 @@ public final class FavoritesApplyClickListener implements View.OnClickListener {
                     if (favorites != null) {
                         watchFaceEditorFragment.getSharedPrefs().edit().putStringSet("pref_key_watch_face_favorites", favorites).apply();
                     }
-                    watchFaceEditorFragment.syncFavorites();
+                    watchFaceEditorFragment.persistWatchFaces();
                     watchFaceEditorFragment.adapter.selection.restoreSelection(selection);
                 } // if !applied
                 return;

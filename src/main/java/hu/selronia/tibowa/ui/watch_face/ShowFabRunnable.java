@@ -26,15 +26,15 @@ public final class ShowFabRunnable implements Runnable {
             case 1: {
                 WatchFaceMainFragment fragment = (WatchFaceMainFragment) owner.d;
                 // The button is not shown when the binding is null, when the button carries a tag,
-                // or while the fragment is busy.
-                if (fragment.binding != null && ((ExtendedFloatingActionButton) fragment.binding.import_).getTag() == null && !fragment.isBusy()) {
+                // or while the fragment shows a progress.
+                if (fragment.binding != null && ((ExtendedFloatingActionButton) fragment.binding.import_).getTag() == null && !fragment.hasVisibleProgress()) {
                     ((ExtendedFloatingActionButton) fragment.binding.import_).show();
                 }
                 break;
             }
             default: {
                 WatchFaceMainFragment fragment = (WatchFaceMainFragment) owner.d;
-                if (fragment.binding != null && ((ExtendedFloatingActionButton) fragment.binding.package__2).getTag() == null && !fragment.isBusy()) {
+                if (fragment.binding != null && ((ExtendedFloatingActionButton) fragment.binding.package__2).getTag() == null && !fragment.hasVisibleProgress()) {
                     ((ExtendedFloatingActionButton) fragment.binding.package__2).show();
                 }
             }
