@@ -52,6 +52,8 @@ public final class WatchFaceIndexCallback implements Response.Listener {
                 if (!cancelled || oldTime == null || newTime.compareTo(oldTime) > 0 || !running) {
                     // This path returns early, skipping the refresh-indicator reset and
                     // updateContent.
+
+                    // the showing of the stored list.
                     WatchFaceCheckFragment.onIndexUpdated((WatchFaceCheckFragment)host);
                     return;
                 }
@@ -77,6 +79,9 @@ public final class WatchFaceIndexCallback implements Response.Listener {
 
         if (load) {
             ((WatchFaceCheckFragment)host).updateContent();
+        }
+
+            ((WatchFaceCheckFragment)host).resetForServiceContext();
         }
     }
 
