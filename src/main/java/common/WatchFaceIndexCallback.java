@@ -51,8 +51,6 @@ public final class WatchFaceIndexCallback implements Response.Listener {
                         .apply();
                 if (!cancelled || oldTime == null || newTime.compareTo(oldTime) > 0 || !running) {
                     // This path returns early, skipping the refresh-indicator reset and
-                    // updateContent.
-
                     // the showing of the stored list.
                     WatchFaceCheckFragment.onIndexUpdated((WatchFaceCheckFragment)host);
                     return;
@@ -78,9 +76,6 @@ public final class WatchFaceIndexCallback implements Response.Listener {
         }
 
         if (load) {
-            ((WatchFaceCheckFragment)host).updateContent();
-        }
-
             ((WatchFaceCheckFragment)host).resetForServiceContext();
         }
     }
