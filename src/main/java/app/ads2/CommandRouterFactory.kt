@@ -7,9 +7,9 @@ internal class CommandRouterFactory(
         // A safe cast followed by !! turns both a wrong type and a null into NullPointerException.
         val deps = config.scope as? AppDependencies
         val applicationContext = deps!!.context
-        val screenSize1 = deps.screenSizeLazy.value as? ScreenSize
+        val screenSize1 = deps.screenSizeFactory.value as? ScreenSize
         val screenSize = screenSize1!!
-        val tracker = deps.viewabilityTrackerLazy.value as? ViewabilityTracker
+        val tracker = deps.configProvider.value as? ViewabilityTracker
         val viewabilityTracker = tracker!!
         return AdContext(
             applicationContext,

@@ -17,7 +17,7 @@ internal class ComponentFactory3(
         // Reading .value resolves the lazy dependencies on this call.
         val chartboostSdk = values.configFactory.value as SdkController
         val reward = values.sessionStateProvider.value as AdLoaderHolder
-        val sdkConfig = (components as VideoRepository).identityProvider
+        val sdkConfig = (components as VideoRepository).getIdentityProvider()
         return ChartboostEventDispatcher(context, executor, chartboostSdk, reward, sdkConfig)
     }
 }
