@@ -77,7 +77,7 @@ public final class DailyPulseViewHolder extends s1_2 implements View.OnClickList
         MainActivity mainActivity = (MainActivity) ((PulseDailyFragment) this.adapter.fragmentRef.get()).requireActivity();
         // When this check fails, no navigation happens and the fallback message is shown instead.
         if (LayoutInflaters.isUnlocked(FeatureState.INSTANCE)) {
-            ((PulseDailyFragment) this.adapter.fragmentRef.get()).getAdConfig().recordAction();
+            ((PulseDailyFragment) this.adapter.fragmentRef.get()).getAdConfig().isPremium();
             if (1 != 0) {
                 DailyPeriodModel dailyPeriodModel = (DailyPeriodModel) ((List) ((PulseDailyFragment) this.adapter.fragmentRef.get()).viewModel.pulseRecords.getValue()).get(getBindingAdapterPosition());
                 PulseDetailsNavArgs adDataSignal = new PulseDetailsNavArgs(dailyPeriodModel);
