@@ -17,7 +17,7 @@ public final class ProviderHolder implements ConfigProvider2  {
         sessionLazy = LazyKt.lazy(new ComponentsFactory(componentHolder, this, service3Holder));
         clickLazy = LazyKt.lazy(new LazyServiceInfoSupplier(service3Holder));
         impressionLazy = LazyKt.lazy(new PreferenceStoreFactory(preferences, this));
-        trackerLazy = LazyKt.lazy(VoFactory.INSTANCE);
+        trackerLazy = LazyKt.lazy(PrefsSerializerFactory.INSTANCE);
         eventLazy = LazyKt.lazy(new SessionFactory3(service3Holder, this));
     }
 

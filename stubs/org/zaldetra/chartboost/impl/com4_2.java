@@ -1,6 +1,38 @@
 /* Stand-in for a bundled Chartboost internal (machine-made name); called members only. */
 package org.zaldetra.chartboost.impl;
 
-/** The banner ad's SDK-side adapter (handed to the ad's controller; no ad is loaded here). */
-public class com4_2 {
+import app.ads.bridge.JsBridgeListener;
+import app.ads2.ActionInfo;
+import app.ads2.ResultInfo;
+import app.ads2.SessionErrorHandler;
+import app.ads2.SessionRequest;
+
+import com.yandex.div2.c1_2;
+import com.yandex.div2.e1_2;
+
+/**
+ * The banner ad's SDK-side adapter (handed to the ad's controller; no ad is loaded here): the ad's
+ * callbacks reach it, and the mediation it would report them to is not in the app, so they end
+ * here.
+ */
+public class com4_2 implements JsBridgeListener {
+    @Override
+    public void onResult(c1_2 data, ResultInfo resultInfo) {
+    }
+
+    @Override
+    public void onReady(SessionRequest sessionRequest) {
+    }
+
+    @Override
+    public void onAction(e1_2 action, ActionInfo actionInfo) {
+    }
+
+    @Override
+    public void onNotice(c1_2 data) {
+    }
+
+    @Override
+    public void onEvent(SessionRequest sessionRequest, SessionErrorHandler sessionErrorHandler) {
+    }
 }
