@@ -35,7 +35,7 @@ public final class LazyDependencies {
                         new ConfigFactory2(lazyInstanceFactory, appDataHolder, this, analyticsAdapter));
         this.sessionInfoSupplier =
                 LazyKt.lazy(
-                        new lj_2(appDataHolder, settings));
+                        new SessionInfoSupplier(appDataHolder, settings));
         this.responseFactoryTask =
                 LazyKt.lazy(
                         new ResponseFactoryTask(appDataHolder, settings));
