@@ -152,7 +152,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                     )
                 )
                 .start()
-            (parentFragment as WatchFaceMainFragment).refresh()
+            (parentFragment as WatchFaceMainFragment).expandAppBar(false)
         }
         val bindingView = view
         // This runs only while the adapter holds a lastHolder. Both lastHolder and placeholderJson are
@@ -203,10 +203,11 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
     }
 
     fun resetForServiceContext() {
-        val serviceContext = appContext.serviceContext
+        // The list the download stored (the server's watch faces) is shown; nothing while none is stored.
+        val serviceContext = getSharedPrefs()?.getString("pref_key_watch_face_json", null)
         // The reset is skipped when serviceContext is null or empty.
         if (!serviceContext.isNullOrEmpty()) {
-            viewModel!!.onReset()
+            viewModel!!.onReset(serviceContext)
         }
     }
 
@@ -258,7 +259,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                 .override(size, size)
                 // the resized preview is what the disk cache keeps, so the WEBP encoding above applies
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .autoLock()
+                .autoClone()
             adapter!!.adController = options
             // Saved scroll state is held back until the adapter has items, so restoring before the
             // data loads does not lose the position.
