@@ -50,15 +50,22 @@ public final class Waterfall {
         });
     }
 
-    public static Waterfall parseFrom(byte[] data) throws IOException {
+    /** As protobuf's own parseFrom: malformed bytes throw InvalidProtocolBufferException. */
+    public static Waterfall parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         Builder b = newBuilder();
         CodedInputStream in = CodedInputStream.newInstance(data);
-        for (int tag; (tag = in.readTag()) != 0; ) {
-            switch (tag >>> 3) {
-                case 1: b.setRequest(Result.parseFrom(in.readByteArray())); break;
-                case 2: b.setResponse(Context.parseFrom(in.readByteArray())); break;
-                default: in.skipField(tag);
+        try {
+            for (int tag; (tag = in.readTag()) != 0; ) {
+                switch (tag >>> 3) {
+                    case 1: b.setRequest(Result.parseFrom(in.readByteArray())); break;
+                    case 2: b.setResponse(Context.parseFrom(in.readByteArray())); break;
+                    default: in.skipField(tag);
+                }
             }
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw e;
+        } catch (IOException e) {
+            throw new com.google.protobuf.InvalidProtocolBufferException(e);
         }
         return b.build();
     }

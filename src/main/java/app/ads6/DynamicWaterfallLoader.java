@@ -133,7 +133,7 @@ public final class DynamicWaterfallLoader implements Runnable {
             loadState.controller.attempt.incrementAndGet();
         }
         WaterfallController controller = loadState.controller;
-        HttpFacade.dispatch(controller.logger, new ControllerTask(controller, 2));
+        HttpFacade.dispatch(controller.logger, new WaterfallLogMessage(controller, 2));
         // Report the results of this waterfall and request the next one
         if (!TextUtils.isEmpty(controller.refreshUrl) && AppUtils.isHttpUrl(controller.refreshUrl)) {
             Waterfall.Result.Builder builder = Waterfall.Result.newBuilder()

@@ -1,6 +1,6 @@
 package app.ads6;
 
-import com.ralrero.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import app.config.NetworkRequest;
 import app.config.ResponseHandler;
@@ -12,7 +12,7 @@ import java.net.URLConnection;
  * Sends a Waterfall.Result wrapped as the request of a Waterfall message and returns the response
  * field of the reply, both as protobuf bytes.
  */
-public final class WaterfallProtocolCodec extends ResponseHandler {
+public final class WaterfallProtocolCodec extends ResponseHandler<NetworkRequest> {
     @Override
     public final Object createSuccessResult(NetworkRequest request, URLConnection urlConnection, byte[] bArr) throws InvalidProtocolBufferException {
         // Malformed bytes throw instead of returning a result.

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.net.URLConnection;
 
-public abstract class ResponseHandler {
+public abstract class ResponseHandler<RequestType> {
 
     public abstract Object createSuccessResult(RequestType requestType, URLConnection connection, byte[] body) throws Exception;
 
