@@ -5,7 +5,7 @@ package app.ads2
  */
 data class EventProcessingRequest(
     /** 事件源数据。 */
-    val eventData: ConfigHolder,
+    val eventData: StartEventPayload,
     /** 待处理的 tracker 集合。 */
     val pendingTrackers: List<Any>
 )

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -19,6 +21,15 @@ import org.junit.Test;
 /** The SDK's event queue: a drain (the job SdkController and NetworkMonitor launch) hands each queued event to its trackers in order. */
 public class EventQueueTest {
 
+    private static StartEventPayload event() {
+        return new StartEventPayload() {
+            @Override
+            public Map<String, String> toErrorMap() {
+                return Collections.emptyMap();
+            }
+        };
+    }
+
     @Test
     public void drainHandsEachQueuedEventToItsTrackersAndEmptiesTheQueue() throws InterruptedException {
         ContinuationOwner owner = new ContinuationOwner(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
@@ -27,8 +38,8 @@ public class EventQueueTest {
             seen.add(event);
             return Unit.INSTANCE;
         };
-        ConfigHolder first = new ConfigHolder(null);
-        ConfigHolder second = new ConfigHolder(null);
+        StartEventPayload first = event();
+        StartEventPayload second = event();
         owner.eventQueue.offer(new EventProcessingRequest(first, Arrays.asList(tracker, tracker)));
         owner.eventQueue.offer(new EventProcessingRequest(second, Arrays.asList(tracker)));
 
