@@ -15,6 +15,7 @@ object Base64Utils {
         ""
     }
 
+    @JvmStatic
     fun trimWhitespace(content: String): String {
         return content.replace("\n", "").trim(object : Function1<Char, Boolean> {
             // Characters with code 32 or below are trimmed from both ends only.
