@@ -9,6 +9,7 @@ import app.ads2.DependencyRegistry;
 import app.ads2.ExecutorBackedController;
 import app.ads2.InterstitialAdController;
 import app.ads2.MainThreadRunner;
+import app.ads2.NoSessionAction;
 import app.ads2.ServiceProvider2;
 import app.tasks.SdkInfo;
 
@@ -55,7 +56,7 @@ public final class InterstitialAd2 implements AdPlacement {
         try {
             ServiceProvider2 provider = ((PreferencesProvider) DependencyRegistry.instance.components.adRegistry.getValue()).getRemoteConfig();
             ((MainThreadRunner) provider).runOnMainThread(
-                    new GpsRequestContinuation(this));
+                    new NoSessionAction(chartboostContext, this));
         } catch (Exception e) {
             AdLog.error("Interstitial ad cannot post session not started callback " + e, null);
         }

@@ -7,6 +7,7 @@ import app.ads2.AdLog;
 import app.ads2.PreferencesProvider;
 import app.ads2.DependencyRegistry;
 import app.ads2.ExecutorBackedController;
+import app.ads2.LoadFailureAction;
 import app.ads2.MainThreadRunner;
 import app.ads2.RewardedAdAdapter;
 import app.ads2.ServiceProvider2;
@@ -55,7 +56,7 @@ public final class RewardedAd2 implements AdPlacement {
         try {
             ServiceProvider2 provider = ((PreferencesProvider) DependencyRegistry.instance.components.adRegistry.getValue()).getRemoteConfig();
             ((MainThreadRunner) provider).runOnMainThread(
-                    new SleepDetailsNavDirections(this));
+                    new LoadFailureAction(interstitialAd, this));
         } catch (Exception e) {
             AdLog.error("Rewarded ad cannot post session not started callback " + e, null);
         }

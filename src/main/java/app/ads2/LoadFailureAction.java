@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Reports to the rewarded ad's callback that its load cannot start because the session has not
- * started (the account is disabled for this session), as the other units' actions do.
+ * Reports to the rewarded ad's callback that the session has not started: a load refused because
+ * the account is disabled for this session, or the ad's own session-not-started callback.
  */
-final class LoadFailureAction implements Function0<Unit> {
+public final class LoadFailureAction implements Function0<Unit> {
     private final JsBridgeThrowCallback callback;
     private final RewardedAd2 request;
 
-    LoadFailureAction(JsBridgeThrowCallback callback, RewardedAd2 request) {
+    public LoadFailureAction(JsBridgeThrowCallback callback, RewardedAd2 request) {
         this.callback = callback;
         this.request = request;
     }
