@@ -51,7 +51,7 @@ public final class ExportClickListener implements View.OnClickListener {
             case 4: {
                 ExportDataFragment fragment = owner;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                CharSequence hint = fragment.binding.activityTimeStart.getHint();
+                CharSequence hint = fragment.binding.secondInput.getHint();
                 String hintString = hint.toString();
                 AppPreferences prefs = fragment.getPreferences();
                 long longValue = prefs.getLong("pref_export_activity_time_start", 0L);
@@ -63,7 +63,7 @@ public final class ExportClickListener implements View.OnClickListener {
             case 5: {
                 ExportDataFragment fragment = owner;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                CharSequence hint = fragment.binding.sleepTimeStart.getHint();
+                CharSequence hint = fragment.binding.fifthInput.getHint();
                 String hintString = hint.toString();
                 AppPreferences prefs = fragment.getPreferences();
                 long longValue = prefs.getLong("pref_export_sleep_time_start", 0L);
@@ -73,7 +73,7 @@ public final class ExportClickListener implements View.OnClickListener {
             case 6: {
                 ExportDataFragment fragment = owner;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                CharSequence hint = fragment.binding.pulseTimeStart.getHint();
+                CharSequence hint = fragment.binding.thirdInput.getHint();
                 String hintString = hint.toString();
                 AppPreferences prefs = fragment.getPreferences();
                 long longValue = prefs.getLong("pref_export_pulse_time_start", 0L);
@@ -83,7 +83,7 @@ public final class ExportClickListener implements View.OnClickListener {
             case 7: {
                 ExportDataFragment fragment = owner;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                CharSequence hint = fragment.binding.bloodOxygenTimeStart.getHint();
+                CharSequence hint = fragment.binding.secondButton.getHint();
                 String hintString = hint.toString();
                 AppPreferences prefs = fragment.getPreferences();
                 long longValue = prefs.getLong("pref_export_blood_oxygen_time_start", 0L);
@@ -93,7 +93,7 @@ public final class ExportClickListener implements View.OnClickListener {
             case 8: {
                 ExportDataFragment fragment = owner;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                CharSequence hint = fragment.binding.workoutTimeStart.getHint();
+                CharSequence hint = fragment.binding.fifthButton.getHint();
                 String hintString = hint.toString();
                 AppPreferences prefs = fragment.getPreferences();
                 long longValue = prefs.getLong("pref_export_workout_time_start", 0L);

@@ -21,6 +21,7 @@ import hu.selronia.tibowa.db.ActivityEntity
 import hu.selronia.tibowa.db.BloodOxygenEntity
 import hu.selronia.tibowa.db.PulseEntity
 import hu.selronia.tibowa.db.SleepEntity
+import hu.selronia.tibowa.db.SleepStage
 import hu.selronia.tibowa.db.SleepValueEntity
 import hu.selronia.tibowa.db.WorkoutEntity
 import hu.selronia.tibowa.db.WorkoutValueEntity
@@ -65,14 +66,9 @@ class ExportDataFragment : AdFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // Uses the view model already held by the parent ExportMainFragment if there is one.
-        // Otherwise it creates one in the parent's store, so sibling fragments share the same
-        // instance. The cast throws if the fragment is hosted anywhere else.
-        viewModel = if ((parentFragment as ExportMainFragment).viewModel == null) {
-            (parentFragment as Fragment).viewModels<SleepViewModel>().value
-        } else {
-            (parentFragment as ExportMainFragment).viewModel!!
-        }
+        // The view model lives in the parent's store, so sibling fragments share the same instance
+        // (ExportMainFragment's own is another kind).
+        viewModel = (parentFragment as Fragment).viewModels<SleepViewModel>().value
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_export_data,
@@ -126,7 +122,7 @@ class ExportDataFragment : AdFragment() {
         val settings = AppContext.instance.appState.settings
         // The blood oxygen card is shown only when this setting is enabled. When it is hidden,
         // neither its time observer nor its export listener is registered.
-        if (settings.isEnabled()) {
+        if (settings.deviceCapabilities.hasBloodOxygen()) {
             (binding as app.ui.binding.EditFormBinding).card.visibility = View.VISIBLE
             viewModel.bloodOxygenTime.observe(viewLifecycleOwner, TimestampObserver(this,2))
             (binding as app.ui.binding.EditFormBinding).secondButton.setOnClickListener(ExportClickListener(this,7))
@@ -155,7 +151,7 @@ class ExportDataFragment : AdFragment() {
      */
     fun startExport(type: MeasurementType) {
         // Log events
-        val analytics = Analytics.instance
+        val analytics = Analytics.getAppContext()
         val bundle = android.os.Bundle().also {
             it.putString("item_id", type.name.lowercase())
             it.putString("content_type", "export")
@@ -175,7 +171,7 @@ class ExportDataFragment : AdFragment() {
 
         when(type) {
             MeasurementType.ACTIVITY -> {
-                viewModel.activityTime.value?.let {
+                (viewModel.activityTime.value as Long?)?.let {
                     val date = Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate()
                     // The suggested file name is the local date of the selected time, as
                     // yyyy-MM-dd followed by _activity.csv. The user can still rename it in the
@@ -186,7 +182,7 @@ class ExportDataFragment : AdFragment() {
             }
 
             MeasurementType.SLEEP -> {
-                viewModel.sleepTime.value?.let {
+                (viewModel.sleepTime.value as Long?)?.let {
                     val date = Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate()
                     intent.putExtra(Intent.EXTRA_TITLE, "${date.format(DateTimeFormatter.ISO_LOCAL_DATE)}_sleep.csv")
                     startActivityForResult(intent, 11)
@@ -195,7 +191,7 @@ class ExportDataFragment : AdFragment() {
             }
 
             MeasurementType.PULSE -> {
-                viewModel.pulseTime.value?.let {
+                (viewModel.pulseTime.value as Long?)?.let {
                     val date = Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate()
                     intent.putExtra(Intent.EXTRA_TITLE, "${date.format(DateTimeFormatter.ISO_LOCAL_DATE)}_pulse.csv")
                     startActivityForResult(intent, 12)
@@ -204,7 +200,7 @@ class ExportDataFragment : AdFragment() {
             }
 
             MeasurementType.BLOOD_OXYGEN -> {
-                viewModel.bloodOxygenTime.value?.let {
+                (viewModel.bloodOxygenTime.value as Long?)?.let {
                     val date = Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate()
                     intent.putExtra(Intent.EXTRA_TITLE, "${date.format(DateTimeFormatter.ISO_LOCAL_DATE)}_blood_oxygen.csv")
                     startActivityForResult(intent, 13)
@@ -213,7 +209,7 @@ class ExportDataFragment : AdFragment() {
             }
 
             MeasurementType.WORKOUT -> {
-                viewModel.workoutTime.value?.let {
+                (viewModel.workoutTime.value as Long?)?.let {
                     val date = Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate()
                     intent.putExtra(Intent.EXTRA_TITLE, "${date.format(DateTimeFormatter.ISO_LOCAL_DATE)}_workout.csv")
                     startActivityForResult(intent, 14)
@@ -257,7 +253,7 @@ class ExportDataFragment : AdFragment() {
             // queries, builds the whole file in memory, then writes it. Any failure, including a
             // query timeout, is logged and swallowed, so the selected time stays unchanged. The
             // document the picker already created keeps whatever was written before the failure.
-            val executor = AppState.session.appContext.serviceContext.executor
+            val executor = AppState.getServiceContext().executor
 
             when (requestCode) {
                 10 -> {
@@ -283,14 +279,14 @@ class ExportDataFragment : AdFragment() {
                                 val a = ActivityEntity(
                                     w.id * -1,
                                     w.timeStart,
-                                    w.activityType,
-                                    w.stopped,
+                                    w.year,
                                     w.week,
+                                    w.month,
                                     w.day,
                                     calendar.get(Calendar.HOUR_OF_DAY),
                                     calendar.get(Calendar.MINUTE),
                                     w.step,
-                                    w.time,
+                                    w.distance,
                                     w.calorie
                                 )
                                 list.add(a)
@@ -304,7 +300,7 @@ class ExportDataFragment : AdFragment() {
                             // Generate records
                             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                             AppState.preferences.dataSync.refresh()
-                            val unitSystem = userSettings.unitSystem
+                            val unitSystem = AppContext.instance.preferences.distanceUnit
                             val date = Date()
                             // The capacity is only a size estimate of about 35 characters per row.
                             // The builder still grows if rows are longer.
@@ -374,7 +370,7 @@ class ExportDataFragment : AdFragment() {
                             viewModel.activityTime.value = firstTime
                         }
                     } catch (e: Exception) {
-                        AppState.session.logError("ExportDataFragment", e)
+                        AppState.getAppContext().logError("ExportDataFragment", e)
                     }
                 }
 
@@ -424,16 +420,16 @@ class ExportDataFragment : AdFragment() {
                                         // A value type outside these four leaves the phase column
                                         // empty.
                                         when (sleepValue.valueType) {
-                                            SleepValueEntity.Type.AWAKE -> {
+                                            SleepStage.AWAKE -> {
                                                 phase = getString(2132018281)
                                             }
-                                            SleepValueEntity.Type.DEEP -> {
+                                            SleepStage.DEEP -> {
                                                 phase = getString(2132018282)
                                             }
-                                            SleepValueEntity.Type.LIGHT -> {
+                                            SleepStage.LIGHT -> {
                                                 phase = getString(2132018284)
                                             }
-                                            SleepValueEntity.Type.REM -> {
+                                            SleepStage.REM -> {
                                                 phase = getString(2132018285)
                                             }
                                             else -> {}
@@ -467,7 +463,7 @@ class ExportDataFragment : AdFragment() {
                             viewModel.sleepTime.value = list.first().timeEnd
                         }
                     } catch (e: Exception) {
-                        AppState.session.logError("ExportDataFragment", e)
+                        AppState.getAppContext().logError("ExportDataFragment", e)
                     }
                 }
 
@@ -486,7 +482,7 @@ class ExportDataFragment : AdFragment() {
                             builder.append("Time, Pulse")
                             builder.append("\n")
                             for (pulse in list) {
-                                d.time = pulse.timestamp
+                                d.time = pulse.time
                                 builder.append(dateFormat.format(d)).append(",").append(pulse.value)
                                     .append("\n")
                             }
@@ -500,7 +496,7 @@ class ExportDataFragment : AdFragment() {
                             osWriter.close()
                             os.flush()
                             os.close()
-                            val firstTime = list.first().timestamp
+                            val firstTime = list.first().time
                             // get start of the day.
                             val sCal = Calendar.getInstance()
                             sCal[Calendar.HOUR_OF_DAY] = sCal.getActualMinimum(Calendar.HOUR_OF_DAY)
@@ -511,7 +507,7 @@ class ExportDataFragment : AdFragment() {
                             viewModel.pulseTime.value = firstTime
                         }
                     } catch (e: Exception) {
-                        AppState.session.logError("ExportDataFragment", e)
+                        AppState.getAppContext().logError("ExportDataFragment", e)
                     }
                 }
 
@@ -529,7 +525,7 @@ class ExportDataFragment : AdFragment() {
                             builder.append("Time, SpO2")
                             builder.append("\n")
                             for (spO2 in list) {
-                                d.time = spO2.timestamp
+                                d.time = spO2.time
                                 builder.append(dateFormat.format(d)).append(",")
                                     .append(spO2.value)
                                     .append("\n")
@@ -544,7 +540,7 @@ class ExportDataFragment : AdFragment() {
                             osWriter.close()
                             os.flush()
                             os.close()
-                            val firstTime = list.first().timestamp
+                            val firstTime = list.first().time
                             // get start of the day.
                             val sCal = Calendar.getInstance()
                             sCal[Calendar.HOUR_OF_DAY] = sCal.getActualMinimum(Calendar.HOUR_OF_DAY)
@@ -554,7 +550,7 @@ class ExportDataFragment : AdFragment() {
                             viewModel.bloodOxygenTime.value = firstTime
                         }
                     } catch (e: Exception) {
-                        AppState.session.logError("ExportDataFragment", e)
+                        AppState.getAppContext().logError("ExportDataFragment", e)
                     }
                 }
 
@@ -601,7 +597,7 @@ class ExportDataFragment : AdFragment() {
                                         val totalTime = (workout.timeEnd - workout.timeStart) / 1000
                                         val type = typeMap[workout.type]
 
-                                        d.time = workoutValue.timestamp
+                                        d.time = workoutValue.time
                                         val time = dateFormat.format(d)
                                         val pulse = workoutValue.value
 
@@ -632,7 +628,7 @@ class ExportDataFragment : AdFragment() {
                             viewModel.workoutTime.value = list.first().timeEnd
                         }
                     } catch (e: Exception) {
-                        AppState.session.logError("ExportDataFragment", e)
+                        AppState.getAppContext().logError("ExportDataFragment", e)
                     }
                 }
             }
