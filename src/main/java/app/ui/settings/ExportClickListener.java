@@ -53,7 +53,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 CharSequence hint = fragment.binding.secondInput.getHint();
                 String hintString = hint.toString();
-                AppPreferences prefs = fragment.getPreferences();
+                AppPreferences prefs = fragment.getPrefs();
                 long longValue = prefs.getLong("pref_export_activity_time_start", 0L);
                 // Codes 1 to 5 go with activity, sleep, pulse, blood oxygen and workout. Keep them
                 // distinct so each picked date can be told apart.
@@ -65,7 +65,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 CharSequence hint = fragment.binding.fifthInput.getHint();
                 String hintString = hint.toString();
-                AppPreferences prefs = fragment.getPreferences();
+                AppPreferences prefs = fragment.getPrefs();
                 long longValue = prefs.getLong("pref_export_sleep_time_start", 0L);
                 DatePickerDialogHelper.show(parentFragmentManager, fragment, 2, hintString, longValue);
                 break;
@@ -75,7 +75,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 CharSequence hint = fragment.binding.thirdInput.getHint();
                 String hintString = hint.toString();
-                AppPreferences prefs = fragment.getPreferences();
+                AppPreferences prefs = fragment.getPrefs();
                 long longValue = prefs.getLong("pref_export_pulse_time_start", 0L);
                 DatePickerDialogHelper.show(parentFragmentManager, fragment, 3, hintString, longValue);
                 break;
@@ -85,7 +85,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 CharSequence hint = fragment.binding.secondButton.getHint();
                 String hintString = hint.toString();
-                AppPreferences prefs = fragment.getPreferences();
+                AppPreferences prefs = fragment.getPrefs();
                 long longValue = prefs.getLong("pref_export_blood_oxygen_time_start", 0L);
                 DatePickerDialogHelper.show(parentFragmentManager, fragment, 4, hintString, longValue);
                 break;
@@ -95,7 +95,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 CharSequence hint = fragment.binding.fifthButton.getHint();
                 String hintString = hint.toString();
-                AppPreferences prefs = fragment.getPreferences();
+                AppPreferences prefs = fragment.getPrefs();
                 long longValue = prefs.getLong("pref_export_workout_time_start", 0L);
                 DatePickerDialogHelper.show(parentFragmentManager, fragment, 5, hintString, longValue);
                 break;

@@ -29,7 +29,7 @@ public final class TimestampObserver implements Observer {
                 boolean loading = viewModel.isLoading();
                 // Saves only while isLoading is true; a change at any other time is not written.
                 if (loading) {
-                    AppPreferences prefs = fragment.getPreferences();
+                    AppPreferences prefs = fragment.getPrefs();
                     prefs.putLong("pref_export_sleep_time_start", longTimestamp);
                     break;
                 }
@@ -40,7 +40,7 @@ public final class TimestampObserver implements Observer {
                 SleepViewModel viewModel = fragment.viewModel;
                 boolean loading = viewModel.isLoading();
                 if (loading) {
-                    AppPreferences prefs = fragment.getPreferences();
+                    AppPreferences prefs = fragment.getPrefs();
                     prefs.putLong("pref_export_pulse_time_start", longTimestamp);
                     break;
                 }
@@ -51,7 +51,7 @@ public final class TimestampObserver implements Observer {
                 SleepViewModel viewModel = fragment.viewModel;
                 boolean loading = viewModel.isLoading();
                 if (loading) {
-                    AppPreferences prefs = fragment.getPreferences();
+                    AppPreferences prefs = fragment.getPrefs();
                     prefs.putLong("pref_export_blood_oxygen_time_start", longTimestamp);
                     break;
                 }
@@ -62,7 +62,7 @@ public final class TimestampObserver implements Observer {
                 SleepViewModel viewModel = fragment.viewModel;
                 boolean loading = viewModel.isLoading();
                 if (loading) {
-                    AppPreferences prefs = fragment.getPreferences();
+                    AppPreferences prefs = fragment.getPrefs();
                     prefs.putLong("pref_export_workout_time_start", longTimestamp);
                     break;
                 }
@@ -73,7 +73,7 @@ public final class TimestampObserver implements Observer {
                 SleepViewModel viewModel = fragment.viewModel;
                 boolean loading = viewModel.isLoading();
                 if (loading) {
-                    AppPreferences prefs = fragment.getPreferences();
+                    AppPreferences prefs = fragment.getPrefs();
                     prefs.putLong("pref_export_activity_time_start", longTimestamp);
                     break;
                 }

@@ -55,7 +55,7 @@ public final class PreferenceObserver implements Observer {
                 if (lastValue.get() != null) {
                     // An unchanged value is not resent to the device.
                     if (!v.equals(lastValue.get())) {
-                        fragment.getPreferences().putString("pref_device_lift_wrist", v);
+                        fragment.getPrefs().putString("pref_device_lift_wrist", v);
                         Context applicationContext = fragment.getContext().getApplicationContext();
                         Intent intent = androidx.media3.exoplayer.hls.con_2.super_(applicationContext,
                                 MiBandIntentService.class, "hu.selronia.haylou.hello.action.SET_LIFT_WRIST");
@@ -72,7 +72,7 @@ public final class PreferenceObserver implements Observer {
                 if (lastValue.get() != null) {
                     if (!v.equals(lastValue.get())) {
                         // Stores the view model's sedentary value, not v itself, before sending.
-                        fragment.getPreferences().putString("pref_device_sedentary", (String) fragment.viewModel.pendingState.getValue());
+                        fragment.getPrefs().putString("pref_device_sedentary", (String) fragment.viewModel.pendingState.getValue());
                         fragment.sendSedentary();
                     }
                 }

@@ -122,7 +122,7 @@ class ProfileSettingsFragment : AdFragment() {
                     viewModel!!.gender.setValue(
                         data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")
                     )
-                    preferences.putString(
+                    prefs.putString(
                         "pref_user_gender",
                         viewModel!!.gender.getValue() as String?
                     )
@@ -134,7 +134,7 @@ class ProfileSettingsFragment : AdFragment() {
                     viewModel!!.birthday.setValue(
                         data!!.extras!!.getLong("hu.selronia.tibowa.extra.RESULT_DATE_PICKER_VALUE")
                     )
-                    preferences.putLong(
+                    prefs.putLong(
                         "pref_user_birthday",
                         viewModel!!.birthday.getValue() as Long
                     )
@@ -147,7 +147,7 @@ class ProfileSettingsFragment : AdFragment() {
                         data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")!!
                             .toInt()
                     )
-                    preferences.putInt(
+                    prefs.putInt(
                         "pref_user_height",
                         viewModel!!.height.getValue() as Int
                     )
@@ -158,7 +158,7 @@ class ProfileSettingsFragment : AdFragment() {
                         data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")!!
                             .toInt()
                     )
-                    preferences.putInt(
+                    prefs.putInt(
                         "pref_user_weight",
                         viewModel!!.weight.getValue() as Int
                     )
@@ -168,7 +168,7 @@ class ProfileSettingsFragment : AdFragment() {
                     viewModel!!.wearingPlace.setValue(
                         data!!.getStringExtra("com.example.watchapp.extra.RESULT_BOTTOM_EDITOR_VALUE")
                     )
-                    preferences.putString(
+                    prefs.putString(
                         "pref_user_wearing_place",
                         viewModel!!.wearingPlace.getValue() as String?
                     )

@@ -19,10 +19,10 @@ public final class ScreenDurationTouchListener implements Slider.OnSliderTouchLi
 
     @Override
     public final void onStopTrackingTouch(Slider slider) {
-        fragment.getPreferences().putInt("pref_device_screen_on_duration", ((Float)fragment.viewModel.screenOnDuration.finally_()).intValue());
+        fragment.getPrefs().putInt("pref_device_screen_on_duration", ((Float)fragment.viewModel.screenOnDuration.finally_()).intValue());
         // If no lift-wrist mode is stored, it is set to ALL_DAY before the update is sent.
-        if (fragment.getPreferences().getLiftWrist() == null) {
-            fragment.getPreferences().putString("pref_device_lift_wrist", "ALL_DAY");
+        if (fragment.getPrefs().getLiftWrist() == null) {
+            fragment.getPrefs().putString("pref_device_lift_wrist", "ALL_DAY");
         }
 
         Intent tmpIntent = new Intent(fragment.getContext().getApplicationContext(), MiBandIntentService.class);

@@ -40,11 +40,11 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     androidx.core.view.com4_2.super_(this.fragment.requireContext(), state.settings.deviceMac);
                 }
 
-                this.fragment.getPreferences().remove("pref_firmware");
-                this.fragment.getPreferences().remove("pref_hardware");
-                this.fragment.getPreferences().remove("pref_auth");
-                this.fragment.getPreferences().remove(AppPreferences.KEY_AUTHENTICATED);
-                this.fragment.getPreferences().remove(AppPreferences.KEY_AUTH_RESULT);
+                this.fragment.getPrefs().remove("pref_firmware");
+                this.fragment.getPrefs().remove("pref_hardware");
+                this.fragment.getPrefs().remove("pref_auth");
+                this.fragment.getPrefs().remove(AppPreferences.KEY_AUTHENTICATED);
+                this.fragment.getPrefs().remove(AppPreferences.KEY_AUTH_RESULT);
                 AndroidBroadcastReceiver.sendConnectionClose(this.fragment.getContext());
                 Context context = this.fragment.getContext();
                 // Explicit intent to the app's own receiver, sent through the application context.
@@ -74,9 +74,9 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 // Standalone mode stores "STANDALONE" as the auth value, sets both flags to false
                 // and marks the device as needing setup.
                 this.fragment.registerAuthReceiver();
-                this.fragment.getPreferences().putString("pref_auth", "STANDALONE");
-                this.fragment.getPreferences().putBoolean(AppPreferences.KEY_AUTHENTICATED, false);
-                this.fragment.getPreferences().putBoolean(AppPreferences.KEY_AUTH_RESULT, false);
+                this.fragment.getPrefs().putString("pref_auth", "STANDALONE");
+                this.fragment.getPrefs().putBoolean(AppPreferences.KEY_AUTHENTICATED, false);
+                this.fragment.getPrefs().putBoolean(AppPreferences.KEY_AUTH_RESULT, false);
                 DeviceService.getInstance().needsSetup = true;
                 DeviceService.registerUpdateReceiver(this.fragment.requireContext());
                 AndroidBroadcastReceiver.sendStateChangedOn(this.fragment.getContext(), (String)null, (String)null, true, true, false);

@@ -29,7 +29,7 @@ public final class SettingsObserver implements Observer {
                 // The key is saved only in standalone mode (the mode flag false: the app authenticates
                 // itself). Keys are kept per MAC address.
                 if (Boolean.FALSE.equals(fragment.viewModel.deviceName.finally_())) {
-                    AppPreferences preferences = fragment.getPreferences();
+                    AppPreferences preferences = fragment.getPrefs();
                     String macAddress = ByteArrayUtils.NUL_SEQUENCE.settings.deviceMac;
                     String storedKeys = preferences.getString("pref_auth_key", (String)null);
                     if (storedKeys != null && !storedKeys.isEmpty()) {

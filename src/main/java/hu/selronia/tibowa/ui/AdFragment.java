@@ -1069,9 +1069,4 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
     public final AppPreferences getPrefs() {
         return AppContext.instance.getPreferences();
     }
-
-    /** The app's settings store, under the name the settings pages and their listeners call. */
-    public final AppPreferences getPreferences() {
-        return AppContext.instance.getPreferences();
-    }
 }
