@@ -32,7 +32,7 @@ public final class ToggleGroupListener implements com6_2 {
                     boolean checked = binding.buttonOne.isChecked();
                     TouchSettingsViewModel viewModel = binding.handler;
                     if (viewModel != null) {
-                        u_2 optionOneChecked = viewModel.optionOneChecked;
+                        u_2 optionOneChecked = viewModel.searchPhoneEnabledState;
                         if (optionOneChecked != null) {
                             optionOneChecked.strictfp_(checked);
                         }
@@ -47,7 +47,7 @@ public final class ToggleGroupListener implements com6_2 {
                     int checkedButtonId = binding.toggleGroup.getCheckedButtonId();
                     TouchSettingsViewModel viewModel = binding.handler;
                     if (viewModel != null) {
-                        u_2 selectedOptionId = viewModel.selectedOptionId;
+                        u_2 selectedOptionId = viewModel.ringtoneIconState;
                         if (selectedOptionId != null) {
                             selectedOptionId.strictfp_(checkedButtonId);
                         }
@@ -62,7 +62,7 @@ public final class ToggleGroupListener implements com6_2 {
                     boolean checked = binding.switchMain.isChecked();
                     TouchSettingsViewModel viewModel = binding.handler;
                     if (viewModel != null) {
-                        u_2 optionTwoChecked = viewModel.optionTwoChecked;
+                        u_2 optionTwoChecked = viewModel.searchPhoneVibrateState;
                         if (optionTwoChecked != null) {
                             optionTwoChecked.strictfp_(checked);
                         }
@@ -75,7 +75,7 @@ public final class ToggleGroupListener implements com6_2 {
                     boolean checked = binding.buttonSeven.isChecked();
                     TouchSettingsViewModel viewModel = binding.handler;
                     if (viewModel != null) {
-                        u_2 optionThreeChecked = viewModel.optionThreeChecked;
+                        u_2 optionThreeChecked = viewModel.musicEnabledState;
                         if (optionThreeChecked != null) {
                             optionThreeChecked.strictfp_(checked);
                         }
@@ -90,7 +90,7 @@ public final class ToggleGroupListener implements com6_2 {
                     boolean checked = binding.switchTwo.isChecked();
                     TouchSettingsViewModel viewModel = binding.handler;
                     if (viewModel != null) {
-                        u_2 optionFourChecked = viewModel.optionFourChecked;
+                        u_2 optionFourChecked = viewModel.musicAutoState;
                         if (optionFourChecked != null) {
                             optionFourChecked.strictfp_(checked);
                         }

@@ -403,7 +403,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 searchPhoneButtonText = null;
             }
             if ((dirty & 0x30002L) != 0L) {
-                z_2 checkedIdState = model != null ? model.searchPhoneCheckedId : null;
+                z_2 checkedIdState = model != null ? model.ringtoneIconState : null;
                 this.updateLiveDataRegistration(1, checkedIdState);
                 // A missing id unboxes to 0.
                 searchPhoneCheckedId = ViewDataBinding.safeUnbox(checkedIdState != null ? (Integer) checkedIdState.finally_() : null);
@@ -412,7 +412,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             }
             long flashlightDirty = dirty & 0x30004L;
             if (flashlightDirty != 0L) {
-                z_2 flashlightState = model != null ? model.flashlightPattern : null;
+                z_2 flashlightState = model != null ? model.flashlightPatternState : null;
                 this.updateLiveDataRegistration(2, flashlightState);
                 String pattern = flashlightState != null ? (String) flashlightState.finally_() : null;
                 // A null pattern means none has been recorded. In that case the record button is
@@ -436,7 +436,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             }
             long modeDirty = dirty & 0x30008L;
             if (modeDirty != 0L) {
-                z_2 modeState = model != null ? model.searchPhoneMode : null;
+                z_2 modeState = model != null ? model.ringtoneTypeState : null;
                 this.updateLiveDataRegistration(3, modeState);
                 searchPhoneMode = modeState != null ? (String) modeState.finally_() : null;
                 // Putting the constant first keeps a null mode from throwing. Null is treated as
@@ -451,7 +451,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 searchPhoneModeNotNone = false;
             }
             if ((dirty & 0x30010L) != 0L) {
-                z_2 volumeDownState = model != null ? model.volumeDownValue : null;
+                z_2 volumeDownState = model != null ? model.volumeDownValueState : null;
                 this.updateLiveDataRegistration(4, volumeDownState);
                 // A missing value becomes the text "0", not an empty field.
                 volumeDownText = String.valueOf(ViewDataBinding.safeUnbox(volumeDownState != null ? (Integer) volumeDownState.finally_() : null));
@@ -460,7 +460,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             }
             long muteDirty = dirty & 0x30020L;
             if (muteDirty != 0L) {
-                z_2 muteState = model != null ? model.mutePattern : null;
+                z_2 muteState = model != null ? model.muteTogglePatternState : null;
                 this.updateLiveDataRegistration(5, muteState);
                 String pattern = muteState != null ? (String) muteState.finally_() : null;
                 mutePatternMissing = pattern == null;
@@ -494,7 +494,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 musicEnabled = false;
             }
             if ((dirty & 0x30080L) != 0L) {
-                musicSwitchState = model != null ? model.musicSwitchState : null;
+                musicSwitchState = model != null ? model.musicAutoState : null;
                 // Index 7 is registered again with the same field in the selection branch after
                 // this block, so both paths keep a single registration.
                 this.updateLiveDataRegistration(7, musicSwitchState);
@@ -512,7 +512,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             }
             long volumeDownDirty = dirty & 0x30100L;
             if (volumeDownDirty != 0L) {
-                z_2 volumeDownState = model != null ? model.volumeDownPattern : null;
+                z_2 volumeDownState = model != null ? model.volumeDownPatternState : null;
                 this.updateLiveDataRegistration(8, volumeDownState);
                 String pattern = volumeDownState != null ? (String) volumeDownState.finally_() : null;
                 volumeDownPatternSet = pattern != null;
@@ -532,7 +532,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 volumeDownRecordVisibility = 0;
             }
             if ((dirty & 0x30200L) != 0L) {
-                z_2 volumeUpState = model != null ? model.volumeUpValue : null;
+                z_2 volumeUpState = model != null ? model.volumeUpValueState : null;
                 this.updateLiveDataRegistration(9, volumeUpState);
                 volumeUpText = String.valueOf(ViewDataBinding.safeUnbox(volumeUpState != null ? (Integer) volumeUpState.finally_() : null));
             } else {
@@ -540,7 +540,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             }
             long musicSelectionDirty = dirty & 0x30480L;
             if (musicSelectionDirty != 0L) {
-                z_2 selectionState = model != null ? model.musicSelection : null;
+                z_2 selectionState = model != null ? model.musicPackageState : null;
                 this.updateLiveDataRegistration(10, selectionState);
                 // Only whether a selection exists matters here; its text is not bound.
                 musicSelectionSet = (selectionState != null ? (String) selectionState.finally_() : null) != null;
@@ -551,7 +551,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 musicSelectionSet = false;
             }
             if ((dirty & 0x30800L) != 0L) {
-                z_2 switchState = model != null ? model.searchPhoneSwitchState : null;
+                z_2 switchState = model != null ? model.searchPhoneVibrateState : null;
                 this.updateLiveDataRegistration(11, switchState);
                 searchPhoneSwitchChecked = ViewDataBinding.safeUnbox(switchState != null ? (Boolean) switchState.finally_() : null);
             } else {
@@ -559,7 +559,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             }
             long volumeUpDirty = dirty & 0x31000L;
             if (volumeUpDirty != 0L) {
-                z_2 volumeUpState = model != null ? model.volumeUpPattern : null;
+                z_2 volumeUpState = model != null ? model.volumeUpPatternState : null;
                 this.updateLiveDataRegistration(12, volumeUpState);
                 String pattern = volumeUpState != null ? (String) volumeUpState.finally_() : null;
                 volumeUpPatternSet = pattern != null;
@@ -579,7 +579,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
                 volumeUpRecordVisibility = 0;
             }
             if ((dirty & 0x32000L) != 0L) {
-                z_2 inputState = model != null ? model.searchPhoneInputText : null;
+                z_2 inputState = model != null ? model.unusedImportState : null;
                 this.updateLiveDataRegistration(13, inputState);
                 searchPhoneInputText = inputState != null ? (String) inputState.finally_() : null;
             } else {
@@ -624,7 +624,7 @@ public final class TouchSettingsBinding extends ImageDetailBindingBase {
             // With no view model, musicSwitchState keeps what the earlier branch left, possibly
             // null. The value is read only if the state exists.
             if (model != null) {
-                musicSwitchState = model.musicSwitchState;
+                musicSwitchState = model.musicAutoState;
             }
             this.updateLiveDataRegistration(7, musicSwitchState);
             if (musicSwitchState != null) {
