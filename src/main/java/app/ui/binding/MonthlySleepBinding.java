@@ -72,25 +72,25 @@ public final class MonthlySleepBinding extends SleepChartsBinding {
             mBindingFlags = this.mBindingFlags;
             this.mBindingFlags = 0L;
         }
-        final SleepChartData viewModel = this.viewModel;
+        final SleepChartData viewModel = this.chartData;
         // A null view model sends null to all five views, which clears them.
         if ((mBindingFlags & 0x3L) != 0x0L && viewModel != null) {
             // This cast throws ClassCastException if description holds something other than a
             // String; null passes.
-            description = (String) viewModel.description;
-            fourthRowText = viewModel.fourthRowText;
-            fifthRowText = viewModel.fifthRowText;
-            sixthRowText = viewModel.sixthRowText;
-            seventhRowText = viewModel.seventhRowText;
+            description = (String) viewModel.config;
+            fourthRowText = viewModel.minTitle;
+            fifthRowText = viewModel.maxTitle;
+            sixthRowText = viewModel.sumTitle;
+            seventhRowText = viewModel.avgTitle;
         }
         // Each view gets its matching field. Write order does not matter, since no view reads
         // another.
         if ((mBindingFlags & 0x3L) != 0x0L) {
-            ViewUtils2.setTextIfChanged(this.descriptionText, description);
-            ViewUtils2.setTextIfChanged(this.seventhRow, seventhRowText);
-            ViewUtils2.setTextIfChanged(this.sixthRow, sixthRowText);
-            ViewUtils2.setTextIfChanged(this.fifthRow, fifthRowText);
-            ViewUtils2.setTextIfChanged(this.fourthRow, fourthRowText);
+            ViewUtils2.setTextIfChanged(this.titleText, description);
+            ViewUtils2.setTextIfChanged(this.detailTextFour, seventhRowText);
+            ViewUtils2.setTextIfChanged(this.detailTextThree, sixthRowText);
+            ViewUtils2.setTextIfChanged(this.detailTextTwo, fifthRowText);
+            ViewUtils2.setTextIfChanged(this.detailTextOne, fourthRowText);
         }
     }
 

@@ -56,16 +56,16 @@ public final class StepSummaryBinding extends StepChartBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StepChartData viewModel = this.taskChartViewModel;
+        StepChartData viewModel = this.viewModel;
         String viewModelTitleText;
         CharSequence viewModelValueText;
         CharSequence viewModUnitText;
         boolean hasViewModel;
         if ((3L & dirtyFlags) != 0L) {
             if (viewModel != null) {
-                viewModelTitleText = (String) viewModel.titleText;
-                viewModelValueText = viewModel.valueText;
-                viewModUnitText = viewModel.unitText;
+                viewModelTitleText = (String) viewModel.config;
+                viewModelValueText = viewModel.sumTitle;
+                viewModUnitText = viewModel.goalTitle;
             } else {
                 viewModelTitleText = null;
                 viewModelValueText = null;
@@ -100,7 +100,7 @@ public final class StepSummaryBinding extends StepChartBinding2 {
             }
             dirtyFlags |= goalReached ? 128L : 64L;
             // trophy drawable for a reached and for a not reached goal
-            viewModTrophyIcon = AppUtils.loadDrawable(s_trophy.getContext(), goalReached ? 2131231472 : 2131231473);
+            viewModTrophyIcon = AppUtils.loadDrawable(valueIcon.getContext(), goalReached ? 2131231472 : 2131231473);
         } else {
             viewModTrophyIcon = null;
         }
@@ -111,10 +111,10 @@ public final class StepSummaryBinding extends StepChartBinding2 {
                 viewModTrophyIcon = null;
             }
             this.icon.setImageDrawable(viewModValueIcon);
-            ViewUtils2.setTextIfChanged(this.iconLabel, viewModelTitleText);
-            ViewUtils2.setTextIfChanged(this.s_steps_value, viewModelValueText);
-            this.s_trophy.setImageDrawable(viewModTrophyIcon);
-            ViewUtils2.setTextIfChanged(this.s_steps_summary, viewModUnitText);
+            ViewUtils2.setTextIfChanged(this.title, viewModelTitleText);
+            ViewUtils2.setTextIfChanged(this.valueText, viewModelValueText);
+            this.valueIcon.setImageDrawable(viewModTrophyIcon);
+            ViewUtils2.setTextIfChanged(this.unitText, viewModUnitText);
         }
     }
 
