@@ -54,11 +54,11 @@ public final class SleepDailyBinding2 extends SleepDailyBinding {
         // Casts follow the superclass parameter order, not slot order. Swapping two views of the
         // same type would still compile but bind the wrong view.
         super(root, (SleepDailyAndDetailsChartsView) bindings[11], (MaterialCardView) bindings[0], (AppCompatImageView) bindings[9], (MaterialTextView) bindings[4], (AppCompatImageView) bindings[7], (MaterialTextView) bindings[2], (AppCompatImageView) bindings[8], (MaterialTextView) bindings[3], (AppCompatImageView) bindings[6], (MaterialTextView) bindings[1]);
-        this.card.setTag((Object) null);
-        this.sleepText.setTag((Object) null);
-        this.deepText.setTag((Object) null);
-        this.remText.setTag((Object) null);
-        this.awakeText.setTag((Object) null);
+        this.cardView.setTag((Object) null);
+        this.sleepValue.setTag((Object) null);
+        this.deepValue.setTag((Object) null);
+        this.remValue.setTag((Object) null);
+        this.awakeValue.setTag((Object) null);
         class_(root);
         continue_();
     }
@@ -107,7 +107,7 @@ public final class SleepDailyBinding2 extends SleepDailyBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SettingsViewModel2 settingsViewModel2 = this.mViewModel;
+        SettingsViewModel2 settingsViewModel2 = this.viewModel;
         List entries = null;
         int i = 0;
         boolean hasChartData;
@@ -132,11 +132,11 @@ public final class SleepDailyBinding2 extends SleepDailyBinding {
                 chartData = null;
             }
             if (chartData != null) {
-                remValue = chartData.remValue;
-                awakeValue = chartData.awakeValue;
+                remValue = chartData.remTitle;
+                awakeValue = chartData.awakeTitle;
                 entries = chartData.entries;
-                deepValue = chartData.deepValue;
-                sleepValue = chartData.sleepValue;
+                deepValue = chartData.deepTitle;
+                sleepValue = chartData.lightTitle;
             } else {
                 remValue = null;
                 deepValue = null;
@@ -176,18 +176,18 @@ public final class SleepDailyBinding2 extends SleepDailyBinding {
             }
         }
         if ((j & 13) != 0) {
-            this.card.setVisibility(i);
-            ViewUtils2.setTextIfChanged(this.sleepText, sleepValue);
-            ViewUtils2.setTextIfChanged(this.deepText, deepValue);
-            ViewUtils2.setTextIfChanged(this.remText, remValue);
-            ViewUtils2.setTextIfChanged(this.awakeText, awakeValue);
+            this.cardView.setVisibility(i);
+            ViewUtils2.setTextIfChanged(this.sleepValue, sleepValue);
+            ViewUtils2.setTextIfChanged(this.deepValue, deepValue);
+            ViewUtils2.setTextIfChanged(this.remValue, remValue);
+            ViewUtils2.setTextIfChanged(this.awakeValue, awakeValue);
         }
     }
 
     @Override
     public final void setViewModel(SettingsViewModel2 viewModel) {
         // The field is written outside the lock. Only the dirty bit is guarded.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
