@@ -20,12 +20,12 @@ public final class BindingListener implements com6_2 {
 
     @Override // androidx.databinding.com6_2
     public final void package__2() {
-        // Kinds 0 to 4 select fixed widgets. Any other kind, not just 5, writes checkBox2 into
+        // Kinds 0 to 4 select fixed widgets. Any other kind, not just 5, writes secondSwitch into
         // measureMode.
         switch (this.kind) {
             case 0: {
                 SettingsFormBinding5 binding = this.target;
-                int checked = binding.toggleGroup.getCheckedButtonId();
+                int checked = binding.unitToggle.getCheckedButtonId();
                 SettingsViewModel viewModel = binding.viewModel;
                 // If the view model or its field is null, the widget change is dropped without an
                 // error.
@@ -41,7 +41,7 @@ public final class BindingListener implements com6_2 {
             case 1: {
                 SettingsFormBinding5 binding = this.target;
                 // Stores the slider value as a float without rounding it.
-                float value = binding.slider.getValue();
+                float value = binding.firstSlider.getValue();
                 SettingsViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     u_2 screenOnDuration = viewModel.screenOnDuration;
@@ -53,7 +53,7 @@ public final class BindingListener implements com6_2 {
             }
             case 2: {
                 SettingsFormBinding5 binding = this.target;
-                int checked = binding.toggleGroup2.getCheckedButtonId();
+                int checked = binding.modeToggle.getCheckedButtonId();
                 SettingsViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     u_2 dndStartMode = viewModel.dndStartMode;
@@ -65,7 +65,7 @@ public final class BindingListener implements com6_2 {
             }
             case 3: {
                 SettingsFormBinding5 binding = this.target;
-                boolean checked = binding.checkBox.isChecked();
+                boolean checked = binding.enabledSwitch.isChecked();
                 SettingsViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     u_2 bindPlace = viewModel.bindPlace;
@@ -77,7 +77,7 @@ public final class BindingListener implements com6_2 {
             }
             case 4: {
                 SettingsFormBinding5 binding = this.target;
-                float value = binding.slider2.getValue();
+                float value = binding.secondSlider.getValue();
                 SettingsViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     u_2 sedentaryTime = viewModel.sedentaryTime;
@@ -89,7 +89,7 @@ public final class BindingListener implements com6_2 {
             }
             default: {
                 SettingsFormBinding5 binding = this.target;
-                boolean checked = binding.checkBox2.isChecked();
+                boolean checked = binding.secondSwitch.isChecked();
                 SettingsViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     u_2 measureMode = viewModel.measureMode;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.CompoundButton;
 
 import app.device.AppContext;
-import app.device.PreferenceKey;
+import app.device.AppPreferences;
 import app.ui.editors.SettingsViewModel;
 
 /**
@@ -39,7 +39,7 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
                     // the switch from the state does not write the same value again.
                     if (checked != isSleep) {
                         AppContext.instance.getPreferences()
-                                .putBoolean(PreferenceKey.SLEEP_STATE, checked);
+                                .putBoolean(AppPreferences.TEXT_SIXTH_FLAG_KEY, checked);
                     }
                 }
                 return;
@@ -50,7 +50,7 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
                     boolean isColor = (Boolean) handler.colorState.finally_();
                     if (checked != isColor) {
                         AppContext.instance.getPreferences()
-                                .putBoolean(PreferenceKey.COLOR_STATE, checked);
+                                .putBoolean(AppPreferences.TEXT_FIRST_FLAG_KEY, checked);
                     }
                 }
                 return;
@@ -61,7 +61,7 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
                     boolean isVibration = (Boolean) handler.vibrationState.finally_();
                     if (checked != isVibration) {
                         AppContext.instance.getPreferences()
-                                .putBoolean(PreferenceKey.VIBRATION_STATE, checked);
+                                .putBoolean(AppPreferences.TEXT_FOURTH_FLAG_KEY, checked);
                     }
                 }
                 return;
@@ -72,7 +72,7 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
                     boolean isSound = (Boolean) handler.soundState.finally_();
                     if (checked != isSound) {
                         AppContext.instance.getPreferences()
-                                .putBoolean(PreferenceKey.SOUND_STATE, checked);
+                                .putBoolean(AppPreferences.TEXT_FIFTH_FLAG_KEY, checked);
                     }
                 }
                 return;
@@ -83,7 +83,7 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
                     boolean isFont = (Boolean) handler.fontState.finally_();
                     if (checked != isFont) {
                         AppContext.instance.getPreferences()
-                                .putBoolean(PreferenceKey.FONT_STATE, checked);
+                                .putBoolean(AppPreferences.TEXT_SECOND_FLAG_KEY, checked);
                     }
                 }
                 return;
@@ -96,7 +96,7 @@ public final class ToggleListener2 implements CompoundButton.OnCheckedChangeList
                     boolean isBrightness = (Boolean) handler.brightnessState.finally_();
                     if (checked != isBrightness) {
                         AppContext.instance.getPreferences()
-                                .putBoolean(PreferenceKey.BRIGHTNESS_STATE, checked);
+                                .putBoolean(AppPreferences.TEXT_THIRD_FLAG_KEY, checked);
                     }
                 }
             }
