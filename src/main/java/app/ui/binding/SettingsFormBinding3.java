@@ -284,7 +284,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
             if ((dirtyFlags & 0x1c20L) != 0L) {
                 androidx.lifecycle.z_2 selectionData;
                 if (viewModel != null) {
-                    selectionData = viewModel.selection;
+                    selectionData = viewModel.themeState;
                 } else {
                     selectionData = null;
                 }

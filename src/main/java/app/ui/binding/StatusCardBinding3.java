@@ -196,7 +196,7 @@ public final class StatusCardBinding3 extends androidx.databinding.ViewDataBindi
                 dnd = (DndEntity) sleepEndData.finally_();
             }
             if (dnd != null) {
-                bluetoothOn = dnd.isBluetoothOn();
+                bluetoothOn = dnd.isEnableBluetooth();
             } else {
                 bluetoothOn = false;
             }
@@ -244,11 +244,11 @@ public final class StatusCardBinding3 extends androidx.databinding.ViewDataBindi
 
         boolean badgeCondition;
         if ((flags & 0x4000L) != 0L) {
-            badgeCondition = !(dnd != null ? dnd.isNotificationDenied() : false);
+            badgeCondition = !(dnd != null ? dnd.isEnableNotification() : false);
         } else {
             badgeCondition = false;
         }
-        boolean arrowCondition = (flags & 0x400000000L) != 0L ? !(dnd != null ? dnd.isPhoneStateDenied() : false) : false;
+        boolean arrowCondition = (flags & 0x400000000L) != 0L ? !(dnd != null ? dnd.isEnableCall() : false) : false;
         if ((flags & 0x80000200L) != 0L && item != null) {
             sleepSupported = item.hasSleepSupport();
         }
