@@ -51,9 +51,9 @@ public final class ExportClickListener implements View.OnClickListener {
             case 4: {
                 ExportDataFragment fragment = owner;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                CharSequence hint = fragment.binding.activityTimeStart.getHint();
+                CharSequence hint = fragment.binding.secondInput.getHint();
                 String hintString = hint.toString();
-                AppPreferences prefs = fragment.getPreferences();
+                AppPreferences prefs = fragment.getPrefs();
                 long longValue = prefs.getLong("pref_export_activity_time_start", 0L);
                 // Codes 1 to 5 go with activity, sleep, pulse, blood oxygen and workout. Keep them
                 // distinct so each picked date can be told apart.
@@ -63,9 +63,9 @@ public final class ExportClickListener implements View.OnClickListener {
             case 5: {
                 ExportDataFragment fragment = owner;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                CharSequence hint = fragment.binding.sleepTimeStart.getHint();
+                CharSequence hint = fragment.binding.fifthInput.getHint();
                 String hintString = hint.toString();
-                AppPreferences prefs = fragment.getPreferences();
+                AppPreferences prefs = fragment.getPrefs();
                 long longValue = prefs.getLong("pref_export_sleep_time_start", 0L);
                 DatePickerDialogHelper.show(parentFragmentManager, fragment, 2, hintString, longValue);
                 break;
@@ -73,9 +73,9 @@ public final class ExportClickListener implements View.OnClickListener {
             case 6: {
                 ExportDataFragment fragment = owner;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                CharSequence hint = fragment.binding.pulseTimeStart.getHint();
+                CharSequence hint = fragment.binding.thirdInput.getHint();
                 String hintString = hint.toString();
-                AppPreferences prefs = fragment.getPreferences();
+                AppPreferences prefs = fragment.getPrefs();
                 long longValue = prefs.getLong("pref_export_pulse_time_start", 0L);
                 DatePickerDialogHelper.show(parentFragmentManager, fragment, 3, hintString, longValue);
                 break;
@@ -83,9 +83,9 @@ public final class ExportClickListener implements View.OnClickListener {
             case 7: {
                 ExportDataFragment fragment = owner;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                CharSequence hint = fragment.binding.bloodOxygenTimeStart.getHint();
+                CharSequence hint = fragment.binding.secondButton.getHint();
                 String hintString = hint.toString();
-                AppPreferences prefs = fragment.getPreferences();
+                AppPreferences prefs = fragment.getPrefs();
                 long longValue = prefs.getLong("pref_export_blood_oxygen_time_start", 0L);
                 DatePickerDialogHelper.show(parentFragmentManager, fragment, 4, hintString, longValue);
                 break;
@@ -93,9 +93,9 @@ public final class ExportClickListener implements View.OnClickListener {
             case 8: {
                 ExportDataFragment fragment = owner;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                CharSequence hint = fragment.binding.workoutTimeStart.getHint();
+                CharSequence hint = fragment.binding.fifthButton.getHint();
                 String hintString = hint.toString();
-                AppPreferences prefs = fragment.getPreferences();
+                AppPreferences prefs = fragment.getPrefs();
                 long longValue = prefs.getLong("pref_export_workout_time_start", 0L);
                 DatePickerDialogHelper.show(parentFragmentManager, fragment, 5, hintString, longValue);
                 break;
