@@ -10,7 +10,7 @@ import android.os.storage.StorageVolume;
 
 import app.defaults.Defaults;
 import app.device.AppContext;
-import app.provider.ValueProvider;
+import inject.ValueProvider;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
