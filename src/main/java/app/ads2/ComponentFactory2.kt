@@ -13,13 +13,13 @@ internal class ComponentFactory2(private val host: VideoRepository) : Function0<
         val job = SupervisorJob()
         val dispatcher = Dispatchers.IO
         val scope2 = CoroutineScope(dispatcher.plus(job))
-        val context = com.moloco.sdk.internal.publisher.k_2.default_()
+        val context = (host.scope as AppDependencies).context
         val settings = CacheSettings(context, dispatcher)
         okhttp3.g_2()
         val connection = PodcastLocalDataSource()
         val network = DeleteEpisodeUseCase(scope2)
         val tracker = AdEventHandler()
-        val config = ExecutorConfig(host)
-        return DownloaderCache(scope2, settings, connection, tracker, network, dispatcher, config, CacheCallback(host))
+        val config = ProviderFieldReader(host)
+        return DownloaderCache(scope2, settings, connection, tracker, network, dispatcher, config, SynchronizedGetter(host))
     }
 }

@@ -1,7 +1,5 @@
 package app.ads2
 
-import geometry.ArcGeometry
-
 /**
  * Groups everything one impression needs. The three AdContainerImpl callbacks are separate fields,
  * so each may refer to a different container.
@@ -9,10 +7,10 @@ import geometry.ArcGeometry
 data class ImpressionDependency(
     val urlResolver: UrlResolver,
     val intentResolver: ExternalUrlOpener,
-    val clickRequest: ArcGeometry,
+    val clickRequest: RequestSender,
     val clickTracking: ResultForwarder,
-    val completeRequest: ArcGeometry,
-    val mediaType: MediaType,
+    val completeRequest: RequestSender,
+    val mediaType: AdType2,
     val openMeasurementImpressionCallback: OmidVideoTracker,
     val appRequest: AppRequest,
     val downloader: LazyRef,

@@ -112,7 +112,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
             val millis: Int = TransitionUtils.getSharedMediumDuration4(context)
             (currentBinding.toolbarBinding.rootView as View).animate().alpha(0f).setDuration(millis.toLong())
                 .setInterpolator(interpolatorLife).withEndAction(EditorEndAction(this, 1)).start()
-            (parentFragment as WatchFaceMainFragment).onEditorClosed()
+            (parentFragment as WatchFaceMainFragment).expandAppBar(false)
         }
 
         if (view != null) {
@@ -401,7 +401,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
             val inflater: MenuInflater = mode.menuInflater
             val resource: Int = R.menu.menu_action_bar_watch_face
             inflater.inflate(resource, menu)
-            (parentFragment as WatchFaceMainFragment).onActionModeStarted()
+            (parentFragment as WatchFaceMainFragment).collapseAppBar()
             refreshLayout.cancelPendingInputEvents()
             refreshLayout.isEnabled = false
             refreshLayout.isRefreshing = false
@@ -447,7 +447,7 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
                 getBinding()!!.clearSelection()
             }
 
-            (parentFragment as WatchFaceMainFragment).setActionModeActive(false)
+            (parentFragment as WatchFaceMainFragment).expandAppBar(false)
             binding!!.refreshLayout.isEnabled = true
         }
     }
