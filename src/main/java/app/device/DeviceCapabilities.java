@@ -249,6 +249,12 @@ public interface DeviceCapabilities
 	
 	int getAlarmCount();
 	
+	/** The most entries the model keeps (the contacts the app stores from it are capped at this). */
+	int getHistoryLimit();
+	
+	/** The model's protocol ids (service, reply header, record type bytes). */
+	BandUuids getBandUuids();
+	
 	boolean supportsLanguage();
 	
 	boolean isNewLineSeparatorSupported();

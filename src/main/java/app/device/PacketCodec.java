@@ -11,7 +11,7 @@ import java.util.UUID;
  * answers each step with, and the packet, checksum and CRC helpers FirmwareTransfer builds its writes with.
  * The watch's characteristic ids and acknowledgement bytes stand hidden here as in BandProtocol and BandCommands.
  */
-public class PacketCodec {
+public class PacketCodec extends DeviceHelper {
     public static final UUID SERVICE_UUID = UUID.fromString("");
     public static final UUID NOTIFY_UUID = UUID.fromString("");
     public static final UUID CONTROL_UUID = UUID.fromString("");
@@ -60,5 +60,21 @@ public class PacketCodec {
     /** The packet's CRC-16, in the byte order the transfer writes its other shorts in. */
     public static byte[] packetChecksum(byte[] packet) {
         return Com1_2.p(crc16(packet.length, packet));
+    }
+
+    /**
+     * Keeps the entries the watch sent, as the band and feature helpers do (TaskRunnable kinds 12, 13):
+     * a table holding more rows than the model's history limit is emptied first, and the batch goes in
+     * only while the table holds fewer rows than it.
+     */
+    public static void saveToDatabase(PacketCodec codec, hu.selronia.tibowa.db.AppDatabase database, java.util.ArrayList entries) {
+        int count = database.activityDao().getEntryCount();
+        if (count > codec.config.getHistoryLimit()) {
+            database.activityDao().deleteAll();
+            count = 0;
+        }
+        if (count < entries.size()) {
+            database.activityDao().insertAll(entries);
+        }
     }
 }
