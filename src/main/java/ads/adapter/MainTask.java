@@ -494,7 +494,7 @@ public final class MainTask implements Runnable {
                         }
                     }
                     try {
-                        androidx.appcompat.app.Com1_2.else_(((Fragment) activity.navHostFragment.getChildFragmentManager().extends_.throw_().get(0)).getView(), activity.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, ""), "string", activity.getPackageName()), 0).show();
+                        androidx.appcompat.app.Com1_2.else_(((Fragment) activity.navHostFragment.getChildFragmentManager().getFragments().get(0)).getView(), activity.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, ""), "string", activity.getPackageName()), 0).show();
                         return;
                     } catch (Exception e6) {
                         AppContext.INSTANCE.logError("MainActivity", e6);
