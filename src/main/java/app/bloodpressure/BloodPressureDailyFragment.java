@@ -1,6 +1,5 @@
 package app.bloodpressure;
 
-import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -15,10 +14,6 @@ import app.ui.binding.FragmentChartBinding;
  * charts into the ReadingAdapter.
  */
 public final class BloodPressureDailyFragment extends BloodPressurePageFragment<ReadingAdapter> {
-
-    public final SharedPreferences getPreferences() {
-        return getSharedPrefs();
-    }
 
     @Override
     protected FragmentChartBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {

@@ -37,7 +37,7 @@ public final class ReadingAdapter extends PagingDataAdapter<Object, s1_2> {
       ((BloodPressureDailyFragment)this.fragmentRef.get()).getAdConfig();
       // The resolver is read from preferences once. Rows bound later keep that value until a new
       // adapter is created.
-      this.resolver = ViewUtils2.readBloodPressureNormalize(((BloodPressureDailyFragment)this.fragmentRef.get()).getPreferences());
+      this.resolver = ViewUtils2.readBloodPressureNormalize(((BloodPressureDailyFragment)this.fragmentRef.get()).getSharedPrefs());
    }
 
    @Override
