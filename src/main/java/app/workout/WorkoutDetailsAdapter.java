@@ -123,9 +123,9 @@ public final class WorkoutDetailsAdapter extends RecyclerView.Adapter {
         }
         // Sort order and chart settings are read again on every call, so preference changes apply
         // at the next reload.
-        this.sortOrder = this.fragmentRef.get().getPreferences().getString("pref_workout_chart_sort", "SORT_TIME_ASC");
+        this.sortOrder = this.fragmentRef.get().getSharedPrefs().getString("pref_workout_chart_sort", "SORT_TIME_ASC");
         AppPreferences preferenceStore = this.fragmentRef.get().getPrefs();
-        this.fragmentRef.get().getPreferences();
+        this.fragmentRef.get().getSharedPrefs();
         this.chartParams = ViewUtils2.readWorkoutHeartRateSettings(preferenceStore);
         if (!reload) {
             this.fragmentRef.get().getContext();

@@ -247,10 +247,10 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 }
 
                 // With no stored choice, the list sorts by time ascending.
-                this.sortOrder = ((BloodOxygenDetailsFragment) fragmentRef.get()).getPreferences().getString("pref_blood_oxygen_chart_sort", "SORT_TIME_ASC");
+                this.sortOrder = ((BloodOxygenDetailsFragment) fragmentRef.get()).getSharedPrefs().getString("pref_blood_oxygen_chart_sort", "SORT_TIME_ASC");
 
                 ((BloodOxygenDetailsFragment) fragmentRef.get()).refreshChartSettings();
-                this.settings = ViewUtils2.readBloodOxygenNormalize(((BloodOxygenDetailsFragment) fragmentRef.get()).getPreferences());
+                this.settings = ViewUtils2.readBloodOxygenNormalize(((BloodOxygenDetailsFragment) fragmentRef.get()).getSharedPrefs());
 
                 // With force set, a fresh database load is queued on the disk executor and the
                 // method returns at once. Otherwise the chart data is rebuilt on the calling
@@ -276,10 +276,10 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                     return;
                 }
 
-                this.sortOrder = ((BloodPressureDetailsFragment) fragmentRef.get()).getPreferences().getString("pref_blood_pressure_chart_sort", "SORT_TIME_ASC");
+                this.sortOrder = ((BloodPressureDetailsFragment) fragmentRef.get()).getSharedPrefs().getString("pref_blood_pressure_chart_sort", "SORT_TIME_ASC");
 
                 ((BloodPressureDetailsFragment) fragmentRef.get()).refreshChartSettings();
-                this.settings = ViewUtils2.readBloodPressureNormalize(((BloodPressureDetailsFragment) fragmentRef.get()).getPreferences());
+                this.settings = ViewUtils2.readBloodPressureNormalize(((BloodPressureDetailsFragment) fragmentRef.get()).getSharedPrefs());
 
                 // Same split as the oxygen branch, using the pressure preference key and live
                 // data.

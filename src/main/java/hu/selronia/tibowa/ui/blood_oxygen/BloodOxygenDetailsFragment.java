@@ -1,6 +1,5 @@
 package hu.selronia.tibowa.ui.blood_oxygen;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,10 +45,6 @@ public final class BloodOxygenDetailsFragment extends AdFragment {
     @Override
     public boolean isInterstitialEnabled() {
         return false;
-    }
-
-    public final SharedPreferences getPreferences() {
-        return getSharedPrefs();
     }
 
     /** The sort and normalize settings show in the menu: it is built again under the new ones. */

@@ -1,6 +1,5 @@
 package hu.selronia.tibowa.ui.blood_pressure;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,10 +46,6 @@ public final class BloodPressureDetailsFragment extends AdFragment {
     @Override
     public boolean isInterstitialEnabled() {
         return false;
-    }
-
-    public final SharedPreferences getPreferences() {
-        return getSharedPrefs();
     }
 
     /** The sort and normalize settings show in the menu: it is built again under the new ones. */

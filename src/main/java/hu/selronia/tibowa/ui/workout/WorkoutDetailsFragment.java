@@ -1,6 +1,5 @@
 package hu.selronia.tibowa.ui.workout;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,10 +44,6 @@ public final class WorkoutDetailsFragment extends AdFragment {
     @Override
     public boolean isInterstitialEnabled() {
         return false;
-    }
-
-    public final SharedPreferences getPreferences() {
-        return getSharedPrefs();
     }
 
     @Override
