@@ -158,11 +158,11 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
                 case "DISTANCE": {
                     switch (units) {
                         case "METRIC": {
-                            averageValue = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).calculator().distance((int) averageValue, profile.gender, profile.height, profile.weight) / 1000f;
+                            averageValue = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).getCalculator().calculateDistance((int) averageValue, profile.gender, profile.height, profile.weight) / 1000f;
                         }
                         break;
                         case "IMPERIAL": {
-                            averageValue = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).calculator().distance((int) averageValue, profile.gender, profile.height, profile.weight);
+                            averageValue = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).getCalculator().calculateDistance((int) averageValue, profile.gender, profile.height, profile.weight);
                             averageValue = averageValue / 1000 * 0.6213712f;
                         }
                         break;
@@ -170,7 +170,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
                 }
                 break;
                 case "CALORIE": {
-                    averageValue = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).calculator().calories((int) averageValue, profile.gender, profile.height, profile.weight) / 1000f;
+                    averageValue = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).getCalculator().calculateCalories((int) averageValue, profile.gender, profile.height, profile.weight) / 1000f;
                 }
                 break;
             }
