@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import app.device.DeviceCapabilities;
 import app.util2.AppUtils;
 import app.ui.binding.WatchFaceItemBinding;
-import databinding.WatchFaceItemBindingImpl;
+import app.ui.binding.ListItemBinding;
 
 import hu.selronia.tibowa.model.WatchFaceModel;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;
@@ -39,8 +39,8 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
         binding.actionButton.setOnClickListener(this);
         // Each field set on the binding is followed by a dirty bit, a property notification and a
         // rebind request, so the layout reads the new value.
-        WatchFaceItemBindingImpl bindingImpl = (WatchFaceItemBindingImpl) binding;
-        bindingImpl.layoutHelper = adapter.fragmentRef.get().layoutHelper;
+        ListItemBinding bindingImpl = (ListItemBinding) binding;
+        bindingImpl.model = adapter.fragmentRef.get().layoutHelper;
         // The dirty flags are changed under the binding's own monitor because a rebind may read
         // them on another pass.
         synchronized (bindingImpl) {
@@ -111,8 +111,8 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
 
         // Group position and size decide the row's shape within its group.
         bind(item.getWatchFaceElementType().getUiGroupChildPosition(), item.getWatchFaceElementType().getUiGroupChildCount());
-        WatchFaceItemBindingImpl bindingImpl = (WatchFaceItemBindingImpl) this.binding;
-        bindingImpl.item = item;
+        ListItemBinding bindingImpl = (ListItemBinding) this.binding;
+        bindingImpl.itemModel = item;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 2L;
         }
