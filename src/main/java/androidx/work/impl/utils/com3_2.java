@@ -150,7 +150,7 @@ public final class com3_2 implements Callable {
                             if (bin != null) {
                                 WatchFaceListBinding binding = fragment.binding;
                                 if (binding != null && binding.card.getVisibility() == 0) {
-                                    if (fragment.isViewReady()) {
+                                    if (fragment.isViewActive()) {
                                         fragment.getView().post(new MultiTaskRunnable(29, fragment, bin));
                                     }
                                     k_2 listener = fragment.pendingPagingListener;
@@ -158,7 +158,7 @@ public final class com3_2 implements Callable {
                                         listener.instanceof_(fragment, true);
                                         fragment.pendingPagingListener = null;
                                     }
-                                    if (fragment.isViewReady() && fragment.binding != null && !fragment.isStateSaved()) {
+                                    if (fragment.isViewActive() && fragment.binding != null && !fragment.isStateSaved()) {
                                         long lastUploadTime = fragment.getPreferences().getLong("pref_watch_face_upload_last_time", 0L);
                                         if (lastUploadTime != 0L) {
                                             fragment.getPreferences().updateUploadCredits();
