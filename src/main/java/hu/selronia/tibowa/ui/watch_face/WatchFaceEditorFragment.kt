@@ -165,7 +165,8 @@ class WatchFaceEditorFragment : AdFragment(), MenuProvider, StateListener, Fragm
     }
 
     fun persistWatchFaces() {
-        val s: String? = settings.getFolderName()
+        // the watch-face folder is named after the watch model (WatchFaceManager.getWatchFaceDir): none without one
+        val s: String? = ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities()?.toString()
 
         if (!s.isNullOrEmpty()) {
             val currentViewModel: WatchFaceViewModel = viewModel!!
