@@ -59,7 +59,7 @@ import com.yandex.div.internal.widget.SelectView;
 import com.yandex.div.internal.widget.SwitchView;
 
 import hu.selronia.tibowa.ui.reminder.ReminderFragment;
-import hu.selronia.haylou.hello.ui.text.TextFragment;
+import hu.selronia.tibowa.ui.text.TextFragment;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceSettingDialogFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditMainFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;

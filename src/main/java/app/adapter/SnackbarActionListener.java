@@ -24,7 +24,7 @@ import hu.selronia.tibowa.db.ReminderEntity;
 import hu.selronia.tibowa.db.RuleEntry;
 import hu.selronia.tibowa.db.SleepEntity;
 import hu.selronia.tibowa.db.WorkoutEntity;
-import hu.selronia.haylou.hello.ui.text.TextFragment;
+import hu.selronia.tibowa.ui.text.TextFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -75,7 +75,7 @@ public final class SnackbarActionListener implements View.OnClickListener {
             case 2:
                 ((Snackbar) this.source).dismiss();
                 TextFragment textFragment = (TextFragment) this.extra;
-                textFragment.chipEditor.setChip((ChipItem) this.item);
+                textFragment.chipList.add((ChipItem) this.item);
                 textFragment.refresh();
                 return;
             case 3:

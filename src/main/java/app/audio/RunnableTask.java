@@ -58,7 +58,7 @@ import hu.selronia.tibowa.db.WorkoutValueEntity;
 import hu.selronia.tibowa.db.DataDao;
 import hu.selronia.tibowa.db.DatabaseAction;
 import hu.selronia.tibowa.db.DaoDispatchFunctionB;
-import hu.selronia.haylou.hello.ui.pulse.PulseDetailsFragment;
+import hu.selronia.tibowa.ui.pulse.PulseDetailsFragment;
 import hu.selronia.tibowa.ui.purchase.PurchaseFragment;
 
 import java.lang.ref.Reference;

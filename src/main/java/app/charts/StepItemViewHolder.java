@@ -17,7 +17,7 @@ import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.ActivityEntity;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.WorkoutEntity;
-import hu.selronia.haylou.hello.ui.step.StepDetailsFragment;
+import hu.selronia.tibowa.ui.step.StepDetailsFragment;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -67,7 +67,7 @@ public final class StepItemViewHolder extends ListItemViewHolder implements View
                 // about to leave the list.
                 if (wasSelected) {
                     detailsAdapter.selectedPosition = -1;
-                    ((StepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.dailyChart.setSelectedActivityPeriodModel(null);
+                    ((StepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.detailsChartView.setSelectedEntity(null);
                 }
                 detailsAdapter.dataList.remove(item);
                 List arrayList = ((StepChartData) ((StepDetailsFragment) detailsAdapter.fragmentRef.get()).chartData.getValue()).entries;
@@ -107,19 +107,19 @@ public final class StepItemViewHolder extends ListItemViewHolder implements View
             if (detailsAdapter3.selectedPosition != getBindingAdapterPosition()) {
                 this.adapter.selectedPosition = getBindingAdapterPosition();
                 ActivityEntity item2 = (ActivityEntity) this.adapter.dataList.get(getBindingAdapterPosition());
-                ((StepDetailsFragment) this.adapter.fragmentRef.get()).binding.dailyChart.setSelectedActivityPeriodModel(item2);
+                ((StepDetailsFragment) this.adapter.fragmentRef.get()).binding.detailsChartView.setSelectedEntity(item2);
                 // The chart is scrolled only when it is wider than the viewport. It is centred on
                 // the hour: a content width of 2400, hour 10 and a viewport of 1000 give 100 * 10
                 // - 500 = 500.
-                if (((StepDetailsFragment) this.adapter.fragmentRef.get()).binding.dailyChart.isScrollable()) {
-                    ((StepDetailsFragment) this.adapter.fragmentRef.get()).binding.chartScrollView.smoothScrollTo(((((StepDetailsFragment) this.adapter.fragmentRef.get()).binding.chartScrollView.getChildAt(0).getWidth() / 24) * item2.hour) - (((StepDetailsFragment) this.adapter.fragmentRef.get()).binding.chartScrollView.getWidth() / 2), 0);
+                if (((StepDetailsFragment) this.adapter.fragmentRef.get()).binding.detailsChartView.isScrollable()) {
+                    ((StepDetailsFragment) this.adapter.fragmentRef.get()).binding.scrollView.smoothScrollTo(((((StepDetailsFragment) this.adapter.fragmentRef.get()).binding.scrollView.getChildAt(0).getWidth() / 24) * item2.hour) - (((StepDetailsFragment) this.adapter.fragmentRef.get()).binding.scrollView.getWidth() / 2), 0);
                 }
                 DetailsAdapter detailsAdapter4 = this.adapter;
                 detailsAdapter4.notifyItemChanged(detailsAdapter4.selectedPosition);
             } else {
                 // Tapping the card that is already selected deselects it.
                 detailsAdapter3.selectedPosition = -1;
-                ((StepDetailsFragment) detailsAdapter3.fragmentRef.get()).binding.dailyChart.setSelectedActivityPeriodModel(null);
+                ((StepDetailsFragment) detailsAdapter3.fragmentRef.get()).binding.detailsChartView.setSelectedEntity(null);
             }
         }
     }

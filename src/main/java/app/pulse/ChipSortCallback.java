@@ -28,7 +28,7 @@ import hu.selronia.tibowa.db.NotificationCorrectionEntity;
 import hu.selronia.tibowa.db.PulseEntity;
 import hu.selronia.tibowa.db.SleepValueEntity;
 import hu.selronia.tibowa.db.WorkoutValueEntity;
-import hu.selronia.haylou.hello.ui.text.TextFragment;
+import hu.selronia.tibowa.ui.text.TextFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditAdapter2;
 import hu.selronia.tibowa.uimanager.ImageDecodeHelper;
 import watchface.TextElement;

@@ -73,11 +73,11 @@ import hu.selronia.tibowa.ui.call.BottomSheetCallContactsEditSettingDialogFragme
 import hu.selronia.tibowa.ui.call.CallContactsEditFragment;
 import hu.selronia.haylou.hello.ui.dnd.DndEditFragment;
 import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
-import hu.selronia.haylou.hello.ui.pulse.PulseDetailsFragment;
+import hu.selronia.tibowa.ui.pulse.PulseDetailsFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderEditFragment;
-import hu.selronia.haylou.hello.ui.sleep.SleepDetailsFragment;
-import hu.selronia.haylou.hello.ui.step.StepDetailsFragment;
-import hu.selronia.haylou.hello.ui.text.TextFragment;
+import hu.selronia.tibowa.ui.sleep.SleepDetailsFragment;
+import hu.selronia.tibowa.ui.step.StepDetailsFragment;
+import hu.selronia.tibowa.ui.text.TextFragment;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceSettingDialogFragment;
 import hu.selronia.tibowa.ui.watch_face.FragmentTask;
 import hu.selronia.tibowa.ui.watch_face.FragmentUiRunnable;
@@ -221,9 +221,9 @@ public final class ObserverDispatcher implements Observer {
                 // A null or empty string keeps the current chips. Only non-empty JSON clears them
                 // and rebuilds.
                 if (json != null && !json.isEmpty()) {
-                    self.chipManager.reset();
+                    self.chipList.clear();
                     self.binding.chipGroup.removeAllViews();
-                    self.chipManager.beginUpdate();
+                    self.chipList.beginBatchedUpdates();
                     try {
                         JSONArray array = new JSONArray(json);
                         for (int i = 0, length = array.length(); i < length; i++) {
@@ -234,7 +234,7 @@ public final class ObserverDispatcher implements Observer {
                             // half.
                             if (find != null && replace != null) {
                                 ChipItem item = new ChipItem(find, replace);
-                                self.chipManager.addChips(new ChipItem[]{item}, false);
+                                self.chipList.addAll(new ChipItem[]{item}, false);
                             }
                         }
                     } catch (JSONException e) {
@@ -244,7 +244,7 @@ public final class ObserverDispatcher implements Observer {
                     } finally {
                         // endUpdate runs on both success and parse failure, so the chip manager is
                         // never left inside an update.
-                        self.chipManager.endUpdate();
+                        self.chipList.endBatchedUpdates();
                     }
                 }
                 break;

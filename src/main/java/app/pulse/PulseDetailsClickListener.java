@@ -2,7 +2,7 @@ package app.pulse;
 
 import android.view.View;
 
-import hu.selronia.haylou.hello.ui.pulse.PulseDetailsFragment;
+import hu.selronia.tibowa.ui.pulse.PulseDetailsFragment;
 
 public final class PulseDetailsClickListener implements View.OnClickListener {
     public final int action;

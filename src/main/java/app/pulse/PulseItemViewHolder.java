@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.PulseEntity;
-import hu.selronia.haylou.hello.ui.pulse.PulseDetailsFragment;
+import hu.selronia.tibowa.ui.pulse.PulseDetailsFragment;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -63,7 +63,7 @@ public final class PulseItemViewHolder extends ListItemViewHolder implements Vie
             boolean z = bindingAdapterPosition == detailsAdapter.selectedPosition;
             if (z) {
                 detailsAdapter.selectedPosition = -1;
-                ((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).binding.chart.setSelectedPulseEntity(null);
+                ((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).binding.detailsChart.setSelectedEntity(null);
             }
             detailsAdapter.dataList.remove(pulseEntity);
             List entries = ((PulseChartData) ((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).chartData.getValue()).entries;
@@ -84,13 +84,13 @@ public final class PulseItemViewHolder extends ListItemViewHolder implements Vie
             if (this.adapter.selectedPosition != getBindingAdapterPosition()) {
                 this.adapter.selectedPosition = getBindingAdapterPosition();
                 PulseEntity pulseEntity2 = (PulseEntity) this.adapter.dataList.get(getBindingAdapterPosition());
-                ((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.chart.setSelectedPulseEntity(pulseEntity2);
+                ((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.detailsChart.setSelectedEntity(pulseEntity2);
                 // Scroll x = hour × (content width / 24) − viewport width / 2, using integer
                 // division. For example, content 2400, viewport 720 and hour 10 give 10 × 100 −
                 // 360 = 640.
-                if (((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.chart.isScrollable()) {
+                if (((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.detailsChart.isScrollable()) {
                     // Center the selected hour in the scrolled chart
-                    ((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.chartScroll.smoothScrollTo((pulseEntity2.hour * (((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.chartScroll.getChildAt(0).getWidth() / 24)) - (((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.chartScroll.getWidth() / 2), 0);
+                    ((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.scroll.smoothScrollTo((pulseEntity2.hour * (((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.scroll.getChildAt(0).getWidth() / 24)) - (((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.scroll.getWidth() / 2), 0);
                 }
                 DetailsAdapter detailsAdapter3 = this.adapter;
                 detailsAdapter3.notifyItemChanged(detailsAdapter3.selectedPosition);
@@ -98,7 +98,7 @@ public final class PulseItemViewHolder extends ListItemViewHolder implements Vie
             }
             // Tapping the already selected row clears the selection.
             this.adapter.selectedPosition = -1;
-            ((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.chart.setSelectedPulseEntity(null);
+            ((PulseDetailsFragment) this.adapter.fragmentRef.get()).binding.detailsChart.setSelectedEntity(null);
         }
     }
 }

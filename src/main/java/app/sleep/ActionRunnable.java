@@ -46,8 +46,8 @@ import watchface.WatchFaceElement;
 
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenDetailsFragment;
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDetailsFragment;
-import hu.selronia.haylou.hello.ui.sleep.SleepDetailsFragment;
-import hu.selronia.haylou.hello.ui.step.StepDetailsFragment;
+import hu.selronia.tibowa.ui.sleep.SleepDetailsFragment;
+import hu.selronia.tibowa.ui.step.StepDetailsFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceSelection;
 import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment;
@@ -103,13 +103,13 @@ public final class ActionRunnable implements Runnable {
                 SleepDetailsFragment fragment = (SleepDetailsFragment) this.target;
                 // Centres the chart: child width 3000 and viewport 1000 give scrollTo(1000). The
                 // scroll view must already have a child, or getChildAt(0) is null.
-                fragment.binding.chartScrollView.scrollTo(fragment.binding.chartScrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.chartScrollView.getWidth() / 2), 0);
+                fragment.binding.scrollView.scrollTo(fragment.binding.scrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.scrollView.getWidth() / 2), 0);
 
                 break;
             }
             case 1: {
                 StepDetailsFragment fragment = (StepDetailsFragment) this.target;
-                fragment.binding.chartScrollView.scrollTo(fragment.binding.chartScrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.chartScrollView.getWidth() / 2), 0);
+                fragment.binding.scrollView.scrollTo(fragment.binding.scrollView.getChildAt(0).getWidth() / 2 - (fragment.binding.scrollView.getWidth() / 2), 0);
 
                 break;
             }

@@ -2,7 +2,7 @@ package app.sleep;
 
 import android.view.View;
 
-import hu.selronia.haylou.hello.ui.sleep.SleepDetailsFragment;
+import hu.selronia.tibowa.ui.sleep.SleepDetailsFragment;
 
 /**
  * Every mode calls toggleChart on the fragment, so the mode value makes no difference to what a

@@ -12,7 +12,7 @@ import app.pulse.DetailsAdapter;
 import chart.SleepChartData;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.db.SleepValueEntity;
-import hu.selronia.haylou.hello.ui.sleep.SleepDetailsFragment;
+import hu.selronia.tibowa.ui.sleep.SleepDetailsFragment;
 import watchface.TimedModel;
 
 /**
@@ -53,15 +53,15 @@ public final class SleepEntryViewHolder extends ListItemViewHolder implements Vi
                 // NullPointerException.
                 SleepValueEntity item = (SleepValueEntity) detailsAdapter.dataList.get(detailsAdapter.selectedPosition);
 
-                ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.sleepChart.setSelectedEntity(item);
+                ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.detailsChart.setSelectedEntity(item);
                 // The chart scrolls only when it is interactive; the selection updates regardless.
-                if (((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.sleepChart.isInteractive()) {
+                if (((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.detailsChart.isInteractive()) {
                     // Pixels per time unit, computed in double. Width 2400 over a span of 480
                     // gives 5, so an item 120 after start maps to 600. With a 1000-wide viewport
                     // it scrolls to 100. A zero span makes the scale infinite.
-                    double scale = ((double) ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.chartScrollView.getChildAt(0).getWidth()) / (((TimedModel) ((SleepChartData) ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).chartData.getValue()).holder).timeEnd - ((TimedModel) ((SleepChartData) ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).chartData.getValue()).holder).timeStart);
+                    double scale = ((double) ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.scrollView.getChildAt(0).getWidth()) / (((TimedModel) ((SleepChartData) ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).chartData.getValue()).holder).timeEnd - ((TimedModel) ((SleepChartData) ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).chartData.getValue()).holder).timeStart);
                     long relative = item.time - ((TimedModel) ((SleepChartData) ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).chartData.getValue()).holder).timeStart;
-                    ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.chartScrollView.smoothScrollTo(((int) (scale * ((double) relative))) - (((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.chartScrollView.getWidth() / 2), 0);
+                    ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.scrollView.smoothScrollTo(((int) (scale * ((double) relative))) - (((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.scrollView.getWidth() / 2), 0);
                 }
                 detailsAdapter.notifyItemChanged(detailsAdapter.selectedPosition);
 
@@ -70,7 +70,7 @@ public final class SleepEntryViewHolder extends ListItemViewHolder implements Vi
             // Tapping the already selected row clears the selection on both the list and the
             // chart.
             detailsAdapter.selectedPosition = -1;
-            ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.sleepChart.setSelectedEntity(null);
+            ((SleepDetailsFragment) detailsAdapter.fragmentRef.get()).binding.detailsChart.setSelectedEntity(null);
         }
     }
 }

@@ -35,9 +35,9 @@ import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenDetailsFragment;
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDetailsFragment;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
-import hu.selronia.haylou.hello.ui.pulse.PulseDetailsFragment;
-import hu.selronia.haylou.hello.ui.sleep.SleepDetailsFragment;
-import hu.selronia.haylou.hello.ui.step.StepDetailsFragment;
+import hu.selronia.tibowa.ui.pulse.PulseDetailsFragment;
+import hu.selronia.tibowa.ui.sleep.SleepDetailsFragment;
+import hu.selronia.tibowa.ui.step.StepDetailsFragment;
 import hu.selronia.tibowa.ui.workout.WorkoutDetailsFragment;
 
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public final class AdController2 implements Runnable {
             // Cases 1, 9, 10, 14, 15 and 17 scroll the fragment's list to the position in
             // argument.
             case 1:
-                ((PulseDetailsFragment) this.target).binding.recyclerView.scrollToPosition(this.argument);
+                ((PulseDetailsFragment) this.target).binding.list.scrollToPosition(this.argument);
                 return;
             case 2:
                 {
@@ -156,7 +156,7 @@ public final class AdController2 implements Runnable {
                 ((SleepDetailsFragment) this.target).binding.recyclerView.scrollToPosition(this.argument);
                 return;
             case 10:
-                ((StepDetailsFragment) this.target).binding.entryList.scrollToPosition(this.argument);
+                ((StepDetailsFragment) this.target).binding.recyclerView.scrollToPosition(this.argument);
                 return;
             case 11:
                 e2_2.a((e2_2) this.target, this.argument);

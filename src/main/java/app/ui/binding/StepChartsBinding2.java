@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.lpt6;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.ViewUtils2;
@@ -19,7 +20,7 @@ import app.util2.AppUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.haylou.hello.ui.step.StepDailyAndDetailsChartsView;
+import hu.selronia.tibowa.ui.step.StepDailyAndDetailsChartsView;
 
 /**
  * dirtyFlags is a bitmask. Bits 1 and 2 (mask 3) ask for a rebind, and bits 4 to 128 record which
@@ -139,6 +140,23 @@ public final class StepChartsBinding2 extends StepDailyAndDetailsBinding {
         sparseIntArray.put(2131362279, 15);
         sparseIntArray.put(2131363887, 16);
         sparseIntArray.put(2131363982, 17);
+    }
+
+    /** Binds an inflated step details layout: slots 0 to 5 are its tagged views, 6 to 17 its ids. */
+    public StepChartsBinding2(@NonNull View view) {
+        this(view, lpt6.volatile_(view, 18, sViewsWithIds));
+    }
+
+    private StepChartsBinding2(View view, Object[] views) {
+        this(view, (StepDailyAndDetailsChartsView) views[15], (StepDailyAndDetailsChartsView) views[13], (CoordinatorLayout) views[0], (LinearLayoutCompat) views[10], (AppCompatImageView) views[1], (MaterialButton) views[12], (MaterialTextView) views[2], (HorizontalScrollView) views[14], (RelativeLayout) views[9], (RecyclerView) views[17], (MaterialTextView) views[3], (AppCompatImageView) views[4], (MaterialTextView) views[5]);
+        this.chartsContainer.setTag(null);
+        this.infoIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.footerText.setTag(null);
+        this.summaryIcon.setTag(null);
+        this.summaryText.setTag(null);
+        class_(view);
+        continue_();
     }
 
     public StepChartsBinding2(@NonNull View view, StepDailyAndDetailsChartsView stepDailyAndDetailsChartsView, StepDailyAndDetailsChartsView stepDailyAndDetailsChartsView2, CoordinatorLayout coordinatorLayout, LinearLayoutCompat linearLayoutCompat, AppCompatImageView appCompatImageView, MaterialButton materialButton, MaterialTextView materialTextView, HorizontalScrollView horizontalScrollView, RelativeLayout relativeLayout, RecyclerView recyclerView, MaterialTextView materialTextView2, AppCompatImageView appCompatImageView2, MaterialTextView materialTextView3) {

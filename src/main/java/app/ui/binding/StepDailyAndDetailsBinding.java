@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import chart.StepChartData;
-import hu.selronia.haylou.hello.ui.step.StepDailyAndDetailsChartsView;
+import hu.selronia.tibowa.ui.step.StepDailyAndDetailsChartsView;
 
 /**
  * Holds the views of the daily and details step charts layout. Every view field is final and set

@@ -10,7 +10,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.snackbar.Snackbar;
 
 import hu.selronia.tibowa.R;
-import hu.selronia.haylou.hello.ui.text.TextFragment;
+import hu.selronia.tibowa.ui.text.TextFragment;
 
 /**
  * Mode 0 copies a chip into the text input. Any other mode deletes the chip and shows a snackbar
@@ -37,7 +37,7 @@ public final class ClickDispatcher
         // 获取点击的 Chip 在容器中的位置
         int chipIndex = frag.binding.chipGroup.indexOfChild(view);
         // 获取数据项
-        ChipItem item = (ChipItem) frag.chipItems.get(chipIndex);
+        ChipItem item = (ChipItem) frag.chipList.get(chipIndex);
         // 1. 填充输入框
         frag.viewModel.faceState.strictfp_(item.label);
         frag.viewModel.alarmState.strictfp_(item.value);
@@ -57,8 +57,8 @@ public final class ClickDispatcher
         int chipIndex = f.binding.chipGroup
           .indexOfChild(chip);
         // Removed before updateChips so the rebuilt group no longer shows it.
-        ChipItem chipItem = (ChipItem)f.chipItems
-          .remove(chipIndex);
+        ChipItem chipItem = (ChipItem)f.chipList
+          .removeItemAt(chipIndex);
         f.updateChips();
         Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(
           f.getView(), R.string.prompt_chip_clear_hint,

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import hu.selronia.haylou.hello.ui.text.TextFragment;
+import hu.selronia.tibowa.ui.text.TextFragment;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceColorDialogFragment;
 
 /**

@@ -81,7 +81,7 @@ import app.spinner.ProgressListener;
 
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
 import hu.selronia.haylou.hello.DeviceIntentService;
-import hu.selronia.haylou.hello.ui.pulse.PulseDetailsFragment;
+import hu.selronia.tibowa.ui.pulse.PulseDetailsFragment;
 
 import io.bidmachine.iab.vast.activity.lpt5;
 
@@ -162,7 +162,7 @@ public final class GpsRequestContinuation implements Runnable {
                     PulseDetailsFragment pulseDetailsFragment = (PulseDetailsFragment) target;
                     // Centres the child horizontally. For example, a child 1000 wide in a view 400
                     // wide gives scrollX 300.
-                    pulseDetailsFragment.binding.chartScroll.scrollTo(pulseDetailsFragment.binding.chartScroll.getChildAt(0).getWidth() / 2 - pulseDetailsFragment.binding.chartScroll.getWidth() / 2, 0);
+                    pulseDetailsFragment.binding.scroll.scrollTo(pulseDetailsFragment.binding.scroll.getChildAt(0).getWidth() / 2 - pulseDetailsFragment.binding.scroll.getWidth() / 2, 0);
                     return;
                 }
             case 6:

@@ -45,7 +45,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import unnamed.ChartMath;
-import app.pulse.PulseDetailsClickListener;
 import hu.selronia.haylou.hello.R;
 import app.ads2.ViewUtils2;
 import androidx.lifecycle.z_2;
@@ -791,9 +790,9 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         if (((DailyPeriodModel) hashMap.get("dailyPeriodModel")) != null) {
             dailyPeriodModel = (DailyPeriodModel) hashMap.get("dailyPeriodModel");
             chartPeriod = pulseData = dailyPeriodModel;
-            binding.toggleButton.setOnClickListener(new PulseDetailsClickListener(this, 0));
+            binding.toggleButton.setOnClickListener(v -> toggleChart());
             binding.chart.setShowLegend(true);
-            binding.secondaryChart.setOnClickListener(new PulseDetailsClickListener(this, 1));
+            binding.secondaryChart.setOnClickListener(v -> toggleChart());
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             binding.recyclerView.setLayoutManager(linearLayoutManager);
             binding.recyclerView.setItemViewCacheSize(14);

@@ -39,7 +39,6 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import app.sleep.SleepDetailsClickListener;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
 import app.charts.StepDetailsFragmentArgs;
@@ -98,9 +97,9 @@ public final class SleepDetailsFragment
 		// summary.
 		chartPeriod = periodModel = StepDetailsFragmentArgs.fromBundle(getArguments()).getDailyPeriodModel();
 
-		binding.toggleButton.setOnClickListener(new SleepDetailsClickListener(this, 0));
+		binding.toggleButton.setOnClickListener(v -> toggleChart());
 		binding.summaryChart.setShowLegend(true);
-		binding.detailsChart.setOnClickListener(new SleepDetailsClickListener(this, 1));
+		binding.detailsChart.setOnClickListener(v -> toggleChart());
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 

@@ -1,0 +1,125 @@
+package hu.selronia.tibowa.ui.pulse;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.SortedList;
+
+import java.lang.ref.WeakReference;
+import java.util.Calendar;
+
+import app.device.AppPreferences;
+import app.pulse.ChipSortCallback;
+import app.pulse.DetailsAdapter;
+import app.pulse.ObserverDispatcher;
+import app.pulse.PulseDetailsClickListener;
+import app.ui.binding.PulseChartsBinding;
+import app.ui.binding.PulseSummaryBinding;
+import app.ui.util.GpsRequestContinuation;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.db.PulseEntity;
+import hu.selronia.tibowa.model.DailyPeriodModel;
+import hu.selronia.tibowa.ui.AdFragment;
+
+/**
+ * One day's heart rate: the daily and the wide details chart over a list of the readings. The day
+ * comes from the "dailyPeriodModel" argument; the adapter (DetailsAdapter kind 0) loads the
+ * readings and posts the chart data to chartData, whose observer (ObserverDispatcher kind 0) fills
+ * the binding, the charts and the list. The layout fragment_pulse_details is inflated and bound
+ * here (PulseSummaryBinding over its root).
+ */
+public final class PulseDetailsFragment extends AdFragment {
+    public PulseChartsBinding binding;
+    public DetailsAdapter adapter;
+    /** The day shown: the adapter's chart period and the day its readings are loaded for. */
+    public DailyPeriodModel chartPeriod;
+    public DailyPeriodModel pulseData;
+    public final z_2 chartData = new z_2();
+
+    @Override
+    public boolean isNativeEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isBannerEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isInterstitialEnabled() {
+        return false;
+    }
+
+    public final SharedPreferences getPreferences() {
+        return getSharedPrefs();
+    }
+
+    public final AppPreferences getSettings() {
+        return getPrefs();
+    }
+
+    /** Shows or hides the wide details chart; once shown it is scrolled to its middle. */
+    public final void toggleChart() {
+        if (!binding.button.isSelected()) {
+            binding.button.setSelected(true);
+            binding.scroll.setVisibility(View.VISIBLE);
+            binding.scroll.post(new GpsRequestContinuation(this, 5));
+        } else {
+            binding.button.setSelected(false);
+            binding.scroll.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = new PulseSummaryBinding(inflater.inflate(R.layout.fragment_pulse_details, container, false));
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        // The layout holds the older details page's views too: only this page's own are shown.
+        ViewGroup root = (ViewGroup) binding.getRoot();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            root.getChildAt(i).setVisibility(root.getChildAt(i) == binding.container ? View.VISIBLE : View.GONE);
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        setupViewWithoutTransition(view, savedInstanceState);
+        chartPeriod = (DailyPeriodModel) requireArguments().get("dailyPeriodModel");
+        if (chartPeriod == null) {
+            throw new IllegalArgumentException("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
+        }
+        pulseData = chartPeriod;
+        binding.button.setOnClickListener(new PulseDetailsClickListener(this, 0));
+        binding.dailyChart.setOnClickListener(new PulseDetailsClickListener(this, 1));
+        binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new DetailsAdapter(0);
+        adapter.fragmentRef = new WeakReference(this);
+        adapter.calendar = Calendar.getInstance();
+        adapter.selectedPosition = -1;
+        adapter.dataList = new SortedList(PulseEntity.class, new ChipSortCallback(adapter, 0));
+        adapter.setHasStableIds(true);
+        binding.list.setAdapter(adapter);
+        chartData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 0));
+        adapter.reload(true, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null) {
+            binding.list.setAdapter(null);
+        }
+        super.onDestroyView();
+        binding = null;
+    }
+}

@@ -1,0 +1,123 @@
+package hu.selronia.tibowa.ui.sleep;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.SortedList;
+
+import java.lang.ref.WeakReference;
+import java.util.Calendar;
+
+import app.device.AppPreferences;
+import app.pulse.ChipSortCallback;
+import app.pulse.DetailsAdapter;
+import app.pulse.ObserverDispatcher;
+import app.sleep.ActionRunnable;
+import app.sleep.SleepDetailsClickListener;
+import app.ui.binding.SleepChartsBinding2;
+import app.ui.binding.SleepDailyDetailsBinding;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.db.SleepValueEntity;
+import hu.selronia.tibowa.model.DailyPeriodModel;
+import hu.selronia.tibowa.ui.AdFragment;
+
+/**
+ * One night's sleep: the daily and the wide details chart over a list of the sleep phases. The day
+ * comes from the "dailyPeriodModel" argument; the adapter (DetailsAdapter kind 1) loads the
+ * phases and posts the chart data to chartData, whose observer (ObserverDispatcher kind 3) fills
+ * the binding, the charts and the list. The layout fragment_sleep_details is inflated and bound
+ * here (SleepDailyDetailsBinding over its root).
+ */
+public final class SleepDetailsFragment extends AdFragment {
+    public SleepChartsBinding2 binding;
+    public DetailsAdapter adapter;
+    /** The day shown: the adapter's chart period and the day its phases are loaded for. */
+    public DailyPeriodModel chartPeriod;
+    public final z_2 chartData = new z_2();
+
+    @Override
+    public boolean isNativeEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isBannerEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isInterstitialEnabled() {
+        return false;
+    }
+
+    public final SharedPreferences getPreferences() {
+        return getSharedPrefs();
+    }
+
+    public final AppPreferences getSettings() {
+        return getPrefs();
+    }
+
+    /** Shows or hides the wide details chart; once shown it is scrolled to its middle. */
+    public final void toggleChart() {
+        if (!binding.actionButton.isSelected()) {
+            binding.actionButton.setSelected(true);
+            binding.scrollView.setVisibility(View.VISIBLE);
+            binding.scrollView.post(new ActionRunnable(this, 0));
+        } else {
+            binding.actionButton.setSelected(false);
+            binding.scrollView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = new SleepDailyDetailsBinding(inflater.inflate(R.layout.fragment_sleep_details, container, false));
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        // The layout holds the older details page's views too: only this page's own are shown.
+        ViewGroup root = (ViewGroup) binding.getRoot();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            root.getChildAt(i).setVisibility(root.getChildAt(i) == binding.contentLayout ? View.VISIBLE : View.GONE);
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        setupViewWithoutTransition(view, savedInstanceState);
+        chartPeriod = (DailyPeriodModel) requireArguments().get("dailyPeriodModel");
+        if (chartPeriod == null) {
+            throw new IllegalArgumentException("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
+        }
+        binding.actionButton.setOnClickListener(new SleepDetailsClickListener(this, 0));
+        binding.dailyChart.setOnClickListener(new SleepDetailsClickListener(this, 1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new DetailsAdapter(1);
+        adapter.fragmentRef = new WeakReference(this);
+        adapter.calendar = Calendar.getInstance();
+        adapter.selectedPosition = -1;
+        adapter.dataList = new SortedList(SleepValueEntity.class, new ChipSortCallback(adapter, 1));
+        adapter.setHasStableIds(true);
+        binding.recyclerView.setAdapter(adapter);
+        chartData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
+        adapter.reload(true, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null) {
+            binding.recyclerView.setAdapter(null);
+        }
+        super.onDestroyView();
+        binding = null;
+    }
+}

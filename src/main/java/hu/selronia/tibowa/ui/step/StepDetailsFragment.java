@@ -1,0 +1,121 @@
+package hu.selronia.tibowa.ui.step;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.SortedList;
+
+import java.lang.ref.WeakReference;
+import java.util.Calendar;
+
+import app.device.AppPreferences;
+import app.pulse.ChipSortCallback;
+import app.pulse.DetailsAdapter;
+import app.pulse.ObserverDispatcher;
+import app.sleep.ActionRunnable;
+import app.ui.binding.StepChartsBinding2;
+import app.ui.binding.StepDailyAndDetailsBinding;
+
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.db.ActivityEntity;
+import hu.selronia.tibowa.model.DailyPeriodModel;
+import hu.selronia.tibowa.ui.AdFragment;
+
+/**
+ * One day's steps: the daily and the wide details chart over a list of the day's activity records. The day
+ * comes from the "dailyPeriodModel" argument; the adapter (DetailsAdapter kind 2) loads the
+ * readings and posts the chart data to chartData, whose observer (ObserverDispatcher kind 4) fills
+ * the binding, the charts and the list. The layout fragment_step_details is inflated and bound
+ * here (StepChartsBinding2 over its root).
+ */
+public final class StepDetailsFragment extends AdFragment {
+    public StepDailyAndDetailsBinding binding;
+    public DetailsAdapter adapter;
+    /** The day shown: the adapter's chart period and the day its readings are loaded for. */
+    public DailyPeriodModel chartPeriod;
+    public final z_2 chartData = new z_2();
+
+    @Override
+    public boolean isNativeEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isBannerEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isInterstitialEnabled() {
+        return false;
+    }
+
+    public final SharedPreferences getPreferences() {
+        return getSharedPrefs();
+    }
+
+    public final AppPreferences getSettings() {
+        return getPrefs();
+    }
+
+    /** Shows or hides the wide details chart; once shown it is scrolled to its middle. */
+    public final void toggleChart() {
+        if (!binding.actionButton.isSelected()) {
+            binding.actionButton.setSelected(true);
+            binding.scrollView.setVisibility(View.VISIBLE);
+            binding.scrollView.post(new ActionRunnable(this, 1));
+        } else {
+            binding.actionButton.setSelected(false);
+            binding.scrollView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = new StepChartsBinding2(inflater.inflate(R.layout.fragment_step_details, container, false));
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        // The layout holds the older details page's views too: only this page's own are shown.
+        ViewGroup root = (ViewGroup) binding.getRoot();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            root.getChildAt(i).setVisibility(root.getChildAt(i) == binding.legendLayout ? View.VISIBLE : View.GONE);
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        setupViewWithoutTransition(view, savedInstanceState);
+        chartPeriod = (DailyPeriodModel) requireArguments().get("dailyPeriodModel");
+        if (chartPeriod == null) {
+            throw new IllegalArgumentException("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
+        }
+        binding.actionButton.setOnClickListener(v -> toggleChart());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new DetailsAdapter(2);
+        adapter.fragmentRef = new WeakReference(this);
+        adapter.calendar = Calendar.getInstance();
+        adapter.selectedPosition = -1;
+        adapter.dataList = new SortedList(ActivityEntity.class, new ChipSortCallback(adapter, 2));
+        adapter.setHasStableIds(true);
+        binding.recyclerView.setAdapter(adapter);
+        chartData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 4));
+        adapter.reload(true, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null) {
+            binding.recyclerView.setAdapter(null);
+        }
+        super.onDestroyView();
+        binding = null;
+    }
+}
