@@ -128,7 +128,7 @@ public final class ObserverDispatcher implements Observer {
                 // No chart or list state is touched.
                 if (binding != null) {
                     PulseSummaryBinding bindingImpl = (PulseSummaryBinding) binding;
-                    bindingImpl.data = data;
+                    bindingImpl.viewModel = data;
                     // The dirty bit is set under the binding's own monitor, so the binding sees
                     // the new data on its next rebind.
                     synchronized (bindingImpl) {
@@ -509,7 +509,7 @@ public final class ObserverDispatcher implements Observer {
         StepDailyAndDetailsBinding b = self.binding;
         if (b != null) {
             StepChartsBinding2 bindingImpl = (StepChartsBinding2) b;
-            bindingImpl.data = castedData;
+            bindingImpl.viewModel = castedData;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 1L;
             }
@@ -561,9 +561,9 @@ public final class ObserverDispatcher implements Observer {
         SleepChartsBinding2 b = self.binding;
         if (b != null) {
             SleepDailyDetailsBinding bindingImpl = (SleepDailyDetailsBinding) b;
-            bindingImpl.data = castedData;
+            bindingImpl.viewModel = castedData;
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 1L;
+                bindingImpl.mDirtyFlags |= 1L;
             }
             bindingImpl.notifyPropertyChanged(5);
             bindingImpl.transient_();

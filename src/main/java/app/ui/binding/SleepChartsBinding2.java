@@ -14,7 +14,7 @@ import chart.SleepChartData;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import hu.selronia.haylou.hello.ui.sleep.SleepDailyAndDetailsChartsView;
+import hu.selronia.tibowa.ui.sleep.SleepDailyAndDetailsChartsView;
 
 /**
  * Holds the daily and details sleep chart views. The view fields are final and set once here.

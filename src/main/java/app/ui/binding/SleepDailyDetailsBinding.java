@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ads2.ViewUtils2;
 import chart.SleepChartData;
 
-import hu.selronia.haylou.hello.ui.sleep.SleepDailyAndDetailsChartsView;
+import hu.selronia.tibowa.ui.sleep.SleepDailyAndDetailsChartsView;
 
 /**
  * Binds a SleepChartData to the daily sleep detail views. The fourth-label row is hidden when the

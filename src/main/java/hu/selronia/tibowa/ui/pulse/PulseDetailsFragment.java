@@ -102,6 +102,8 @@ public final class PulseDetailsFragment extends AdFragment {
         pulseData = chartPeriod;
         binding.button.setOnClickListener(new PulseDetailsClickListener(this, 0));
         binding.dailyChart.setOnClickListener(new PulseDetailsClickListener(this, 1));
+        // The details chart is the wide one (three widths in its scroll view); the daily one fits.
+        binding.detailsChart.fillWidth = true;
         binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DetailsAdapter(0);
         adapter.fragmentRef = new WeakReference(this);

@@ -100,6 +100,8 @@ public final class SleepDetailsFragment extends AdFragment {
         }
         binding.actionButton.setOnClickListener(new SleepDetailsClickListener(this, 0));
         binding.dailyChart.setOnClickListener(new SleepDetailsClickListener(this, 1));
+        // The details chart is the wide one (three widths in its scroll view); the daily one fits.
+        binding.detailsChart.fillWidth = true;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DetailsAdapter(1);
         adapter.fragmentRef = new WeakReference(this);

@@ -28,6 +28,7 @@ public class StepDailyAndDetailsChartsView extends BaseChartView {
 
     public StepChartData chartData;
     public String trackerType;
+    public ActivityEntity selectedEntity;
 
     public StepDailyAndDetailsChartsView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -72,6 +73,11 @@ public class StepDailyAndDetailsChartsView extends BaseChartView {
         if (!BaseChartView.pointPath.isEmpty()) {
             canvas.drawPath(BaseChartView.pointPath, BaseChartView.getPaintValuePoint());
         }
+        // The selected record (a row of the details list) is marked by a line at its hour.
+        if (selectedEntity != null) {
+            final float x = (BaseChartView.hourOf(calendar, selectedEntity.timestamp) + 1f) * unitX + left;
+            canvas.drawLine(x, BaseChartView.topPadding, x, bottom + BaseChartView.bottomPadding, BaseChartView.getPaintSelectedLine());
+        }
     }
 
     private long valueOf(final ActivityEntity entry) {
@@ -98,6 +104,11 @@ public class StepDailyAndDetailsChartsView extends BaseChartView {
 
     public void setParameters(@NonNull final FloatRangeData parameters) {
         this.trackerType = parameters.label;
+    }
+
+    public void setSelectedEntity(final ActivityEntity selectedEntity) {
+        this.selectedEntity = selectedEntity;
+        invalidate();
     }
 
     @Override

@@ -98,6 +98,8 @@ public final class StepDetailsFragment extends AdFragment {
             throw new IllegalArgumentException("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
         }
         binding.actionButton.setOnClickListener(v -> toggleChart());
+        // The details chart is the wide one (three widths in its scroll view); the daily one fits.
+        binding.detailsChartView.fillWidth = true;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DetailsAdapter(2);
         adapter.fragmentRef = new WeakReference(this);
