@@ -1,8 +1,8 @@
 package app.ui.settings2;
 
-import app.animation.AnimatorBuilder;
-import app.animation.LifecycleEvent;
-import app.animation.ProgressListener;
+import hu.selronia.tibowa.uimanager.ProgressApi.AnimatorBuilder;
+import hu.selronia.tibowa.uimanager.ProgressApi.LifecycleEvent;
+import hu.selronia.tibowa.uimanager.ProgressApi.ProgressListener;
 
 import hu.selronia.haylou.hello.ui.main.MainFragment;
 import hu.selronia.tibowa.uimanager.NumberFormatUtils;
@@ -31,7 +31,7 @@ public final class ChargeProgressListener implements ProgressListener {
     }
 
     @Override
-    public final void onProgressUpdate(LifecycleEvent lifecycleEvent) {
+    public final void onUpdate(LifecycleEvent lifecycleEvent) {
         // Updates stop once the stats binding has been released.
         if (this.fragment.trackerBinding != null) {
             // Truncated to hundredths, for example 0.4567 becomes 0.45. This way the texts change

@@ -1,6 +1,7 @@
 package app.ui.settings2;
 
 import hu.selronia.haylou.hello.ui.main.MainFragment;
+import hu.selronia.tibowa.uimanager.ProgressApi;
 
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
 import hu.selronia.tibowa.uimanager.NumberFormatUtils;
@@ -16,9 +17,9 @@ public final class DurationSliderListener implements ProgressApi.ProgressListene
     }
 
     @Override
-    public final void onValueChange(ProgressApi.LifecycleEvent state) {
+    public final void onUpdate(ProgressApi.LifecycleEvent state) {
         if (fragment.workoutBinding != null) {
-            float current = (Float) ((ProgressApi.AnimatorBuilder) state).getValue();
+            float current = (Float) ((ProgressApi.AnimatorBuilder) state).getAnimatedValue();
             // Uses the same two-decimal truncation as ScaledTextUpdater: 0.4567 becomes 0.45, and
             // the texts change only when that value moves.
             current = (int) (current * 100f) / 100f;

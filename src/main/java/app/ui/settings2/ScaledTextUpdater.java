@@ -1,6 +1,7 @@
 package app.ui.settings2;
 
 import hu.selronia.haylou.hello.ui.main.MainFragment;
+import hu.selronia.tibowa.uimanager.ProgressApi;
 
 import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 
@@ -16,9 +17,9 @@ public final class ScaledTextUpdater implements ProgressApi.ProgressListener {
     }
 
     @Override
-    public final void onValueChange(ProgressApi.LifecycleEvent state) {
+    public final void onUpdate(ProgressApi.LifecycleEvent state) {
         if (fragment.pulseBinding != null) {
-            float current = (Float) ((ProgressApi.AnimatorBuilder) state).getValue();
+            float current = (Float) ((ProgressApi.AnimatorBuilder) state).getAnimatedValue();
             // Truncates to two decimals, e.g. 0.4567 becomes 0.45, so small animation steps don't
             // rewrite the texts.
             current = (int) (current * 100f) / 100f;

@@ -1,8 +1,8 @@
 package app.ui.settings2;
 
-import app.animation.AnimatorBuilder;
-import app.animation.LifecycleEvent;
-import app.animation.ProgressListener;
+import hu.selronia.tibowa.uimanager.ProgressApi.AnimatorBuilder;
+import hu.selronia.tibowa.uimanager.ProgressApi.LifecycleEvent;
+import hu.selronia.tibowa.uimanager.ProgressApi.ProgressListener;
 import chart.FloatRangeData;
 
 import hu.selronia.haylou.hello.ui.main.MainFragment;
@@ -36,7 +36,7 @@ public final class ValueChangeListener implements ProgressListener {
 
         String lbl = metric.label;
         // keep two decimals of the animated fraction
-        float val = (int) ((Float) ((AnimatorBuilder) e).getValue() * 100f) / 100f;
+        float val = (int) ((Float) ((AnimatorBuilder) e).getAnimatedValue() * 100f) / 100f;
 
         // The value is truncated, not rounded: 0.4567 and 0.4599 both become 0.45, and only the
         // first of them updates the text.
