@@ -173,7 +173,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
             if ((dirtyFlags & 0x1804L) != 0L) {
                 androidx.lifecycle.z_2 chipTextData;
                 if (viewModel != null) {
-                    chipTextData = viewModel.chipText;
+                    chipTextData = viewModel.faceState;
                 } else {
                     chipTextData = null;
                 }
@@ -310,7 +310,7 @@ public final class SettingsFormBinding3 extends ScheduleBindingBase {
             if ((dirtyFlags & 0x1840L) != 0L) {
                 androidx.lifecycle.z_2 detailTextData;
                 if (viewModel != null) {
-                    detailTextData = viewModel.detailText;
+                    detailTextData = viewModel.alarmState;
                 } else {
                     detailTextData = null;
                 }
