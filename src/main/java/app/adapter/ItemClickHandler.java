@@ -111,8 +111,8 @@ public final class ItemClickHandler extends SwipeBackgroundCallback {
                 return;
             default:
                 NotificationFragment notificationFragment = (NotificationFragment) this.fragment;
-                // Notification groups are read from the current list rather than through getItem.
-                NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) notificationFragment.adapter.getCurrentList().get(recyclerViewHolder.getBindingAdapterPosition());
+                // Notification groups are read from the adapter's list of items.
+                NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) notificationFragment.adapter.items.get(recyclerViewHolder.getBindingAdapterPosition());
                 recyclerViewHolder.getBindingAdapterPosition();
                 // The notification database and its own executor are used here, not AppDatabase.
                 NotificationDatabase database2 = AppContext.instance.getNotificationDatabase();
