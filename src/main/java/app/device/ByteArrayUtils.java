@@ -111,4 +111,13 @@ public abstract class ByteArrayUtils
 		}
 		return true;
 	}
+	
+	/** Asks where an export of watch faces goes: a zip document, which the page's result 3 fills with the export. */
+	public static void notifyAction(androidx.fragment.app.Fragment fragment)
+	{
+		android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_CREATE_DOCUMENT);
+		intent.addCategory(android.content.Intent.CATEGORY_OPENABLE);
+		intent.setType(com.google.common.net.MediaType.ZIP.toString());
+		fragment.startActivityForResult(intent, 3);
+	}
 }
