@@ -9,7 +9,8 @@ import java.util.UUID;
 /**
  * The firmware transfer's packet helpers: the OTA and control characteristics, the acknowledgements the watch
  * answers each step with, and the packet, checksum and CRC helpers FirmwareTransfer builds its writes with.
- * The watch's characteristic ids and acknowledgement bytes stand hidden here in the blank form the device classes give them.
+ * The watch's characteristic ids and acknowledgement bytes stand hidden here, in the blank form the device
+ * classes give such values.
  */
 public class PacketCodec extends DeviceHelper {
     public static final UUID SERVICE_UUID = UUID.fromString("");
