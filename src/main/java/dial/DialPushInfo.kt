@@ -16,7 +16,7 @@ data class DialPushInfo(
     val lcd: Int,
     val shape: FcShape?,     // LCD 形状
     val toolVersion: String, // "主版本.次版本"
-    val dialSpaces: List<DialSpace>?,
+    @JvmField val dialSpaces: List<DialSpace>?,
 
 
     val currentDialNum: Int,

@@ -78,7 +78,7 @@ public final class HttpRequestBuilder implements AppHolder {
         setBody((BodyType) values.get(BodyKey.INSTANCE));
 
         androidx.appcompat.app.Com1_2.r(headersBuilder, builder.headersBuilder);
-        headersBuilder.setPathSegments(headersBuilder.pathSegments);
+        headersBuilder.setPathSegments(headersBuilder.getPathSegments());
         HeaderUtils.copyHeaders(headers, builder.headers);
 
         // Copy every attribute of the source builder.

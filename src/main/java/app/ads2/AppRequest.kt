@@ -6,7 +6,7 @@ package app.ads2
  */
 data class AppRequest(
     val id: Int,
-    val location: String,
+    @JvmField val location: String,
     @JvmField var bidResponse: String?,
     @JvmField var bannerData: AdUnitBannerData? = null,
     @JvmField var adUnit: AdUnit2? = null,

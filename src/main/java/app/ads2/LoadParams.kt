@@ -1,7 +1,7 @@
 package app.ads2
 
 data class LoadParams(
-    val appRequest: AppRequest,
+    @JvmField val appRequest: AppRequest,
     val isCacheRequest: Boolean = true,
     val bannerHeight: Int?,
     val bannerWidth: Int?,

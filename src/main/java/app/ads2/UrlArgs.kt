@@ -4,7 +4,7 @@ package app.ads2
  * 打开 URL 的参数。
  */
 data class UrlArgs(
-    val url: String,
-    val clickPreference: ClickPreference,
-    val userGesture: Boolean
+    @JvmField val url: String,
+    @JvmField val clickPreference: ClickPreference,
+    @JvmField val userGesture: Boolean
 )

@@ -13,5 +13,5 @@ data class VideoAsset(
     val directory: File?,
     val creationDate: Long = System.currentTimeMillis(),
     val queueFilePath: String = "",
-    var expectedFileSize: Long = 0
+    @JvmField var expectedFileSize: Long = 0
 )

@@ -27,7 +27,7 @@ public final class MonthlyChartsObserver implements Observer {
         switch (kind) {
             case 0: {
                 // Calendar mode uses 4. Every other chart type, unknown ones included, uses 6.
-                PagingConfig pagingConfig = new PagingConfig("CALENDAR".equals(fragment.adapter.chartType) ? 4 : 6);
+                PagingConfig pagingConfig = new PagingConfig("CALENDAR".equals(fragment.getAdapter().chartType) ? 4 : 6);
                 s1_2 pagingSourceFactory = new s1_2(fragment, 10);
                 Pager flow = new Pager(pagingConfig, pagingSourceFactory);
                 // Creating the LiveData from flow to be observed
@@ -40,7 +40,7 @@ public final class MonthlyChartsObserver implements Observer {
                 PagingData pagingData = (PagingData) data;
                 // Uses the view's lifecycle, matching the view lifecycle owner that the kind-1
                 // observer was registered on.
-                fragment.adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), pagingData);
+                fragment.getAdapter().submitData(fragment.getViewLifecycleOwner().getLifecycle(), pagingData);
                 return;
             }
         }

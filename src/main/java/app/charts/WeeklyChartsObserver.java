@@ -87,7 +87,7 @@ public final class WeeklyChartsObserver implements Observer {
             }
             default: {
                 PagingData pagingData = (PagingData) data;
-                fragment.adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), pagingData);
+                fragment.getAdapter().submitData(fragment.getViewLifecycleOwner().getLifecycle(), pagingData);
                 return;
             }
         }

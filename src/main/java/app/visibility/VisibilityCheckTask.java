@@ -203,7 +203,7 @@ public final class VisibilityCheckTask implements GuardedRunnable {
                             boolean shown;
                             // Type 12 targets are ViewAdObject. Every other type is cast to
                             // com9_2.
-                            switch(adObject.type) {
+                            switch(adObject.kind) {
                                 case 12:
                                     shown = ((ViewAdObject)adObject.target).getProcessCallback().processVisibilityTrackerShown();
                                     break;

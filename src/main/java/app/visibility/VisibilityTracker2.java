@@ -77,7 +77,7 @@ public final class VisibilityTracker2 {
                     // Set before the callback so a repeated cancel cannot report twice.
                     this.impressionSent = true;
                     CallbackAdapter adObject = this.adObject;
-                    switch(adObject.type) {
+                    switch(adObject.kind) {
                         case 12:
                             ((ViewAdObject)adObject.target).getProcessCallback().processVisibilityTrackerImpression();
                             break;

@@ -17,12 +17,12 @@ import kotlin.time.Duration
  * @property createdAt         Time the file was created.
  */
 data class MediaFileMetadata(
-    val file: File,
-    val mimeType: String,
-    val sizeBytes: Long,
-    val usageFrequency: Long,
+    @JvmField val file: File,
+    @JvmField val mimeType: String,
+    @JvmField val sizeBytes: Long,
+    @JvmField val usageFrequency: Long,
     val pingTime: Duration,
     val downloadTime: Duration,
-    val lastUsedTime: Date,
-    val createdAt: Date
+    @JvmField val lastUsedTime: Date,
+    @JvmField val createdAt: Date
 )

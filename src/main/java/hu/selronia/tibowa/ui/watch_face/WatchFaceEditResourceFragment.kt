@@ -47,7 +47,7 @@ class WatchFaceEditResourceFragment
     lateinit var viewModel: WatchFaceEditViewModel
 
     var pendingResource: WatchFaceElementResource? = null
-    var pendingImport: WatchFaceResource? = null
+    @JvmField var pendingImport: WatchFaceResource? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // reuse the parent's view model when it already has one
@@ -176,7 +176,7 @@ class WatchFaceEditResourceFragment
     var fontAdapter: FontAdapter? = null
     var fileAdapter: WatchFaceEditResourceAdapter? = null
     var toolAdapter: WatchFaceResourceAdapter? = null
-    var pendingTasks: ConcurrentLinkedQueue<() -> Unit>? = ConcurrentLinkedQueue()
+    @JvmField var pendingTasks: ConcurrentLinkedQueue<() -> Unit>? = ConcurrentLinkedQueue()
 
     companion object {
         @JvmStatic

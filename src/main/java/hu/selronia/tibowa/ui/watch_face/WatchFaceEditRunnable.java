@@ -48,7 +48,7 @@ public final class WatchFaceEditRunnable implements Runnable {
                 WatchFaceEditResourceFragment watchFaceResourceFragment = (WatchFaceEditResourceFragment) mainFragment.fragmentAdapter.resourceFragmentRef.get();
                 if (watchFaceResourceFragment != null) {
                     Animation rotation = AnimationUtils.loadAnimation(mainFragment.getContext(), R.anim.button);
-                    watchFaceResourceFragment.binding.toolbar.startAnimation(rotation);
+                    watchFaceResourceFragment.getBinding().toolbar.startAnimation(rotation);
                 }
                 break;
         }

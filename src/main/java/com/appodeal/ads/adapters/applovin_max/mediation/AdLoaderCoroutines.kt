@@ -1,3 +1,5 @@
+@file:JvmName("AdLoaderCoroutines")
+
 package com.appodeal.ads.adapters.applovin_max.mediation
 
 import com.amazon.device.ads.DTBAdSize
