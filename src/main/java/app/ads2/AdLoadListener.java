@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Receives one load's outcome: either an error or the JSON result.
  */
 public interface AdLoadListener {
-    void onAdError(AdController2 ad, CBError error);
+    void onAdError(ViewMessageBuilder ad, CBError error);
 
-    void onAdLoaded(AdController2 ad, JSONObject result);
+    void onAdLoaded(ViewMessageBuilder ad, JSONObject result);
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import kotlin.text.Charsets;
 
-public final class BidResponseParser extends AdController2 {
+public final class BidResponseParser extends ViewMessageBuilder {
     @Override
     public final void prepareRequest() {
     }
@@ -32,7 +32,7 @@ public final class BidResponseParser extends AdController2 {
         }
     }
 
-    public BidResponseParser(HttpMethod httpMethod, String endpoint, String path, RequestParams params, AdBindingHolder adBindingHolder, ResponseCallback callback, EventSink eventSink, SessionInfo sessionInfo) {
+    public BidResponseParser(HttpMethod httpMethod, String endpoint, String path, RequestBody params, AdBindingHolder adBindingHolder, AdLoadListener callback, EventSink eventSink, SessionInfo sessionInfo) {
         super(httpMethod, endpoint, path, params, adBindingHolder, callback, eventSink, sessionInfo);
     }
 }

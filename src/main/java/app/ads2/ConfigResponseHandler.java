@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
-public final class ConfigResponseHandler implements ConfigCallback, ValueTransformer {
+public final class ConfigResponseHandler implements AdLoadListener, ValueTransformer {
     /**
      * While this is null, neither callback stores a config or triggers a prefetch.
      */
@@ -72,7 +72,7 @@ public final class ConfigResponseHandler implements ConfigCallback, ValueTransfo
     }
 
     @Override
-    public final void onConfigError(AdController2 info, CBError error) {
+    public final void onAdError(ViewMessageBuilder info, CBError error) {
         String msg;
         // Falls back to a fixed message when the error or its message is null.
         if (error == null || (msg = error.c) == null) {
@@ -104,7 +104,7 @@ public final class ConfigResponseHandler implements ConfigCallback, ValueTransfo
     }
 
     @Override
-    public final void onConfigLoaded(AdController2 info, JSONObject response) {
+    public final void onAdLoaded(ViewMessageBuilder info, JSONObject response) {
         JSONObject responseObject = AdDataSignal.getObject(response, "response");
         SdkController state = this.configState;
         if (state != null) {

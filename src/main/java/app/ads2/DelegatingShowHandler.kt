@@ -14,7 +14,7 @@ class DelegatingShowHandler(
     private val tracker: DeviceInfoCollector,
     private val delegate: ValueTransformer,
     private val clock: SessionInfo
-) : ShowCallback, ValueTransformer {
+) : AdLoadListener, ValueTransformer {
     /**
      * Must be set before onShowFailed runs, or reading it throws
      * UninitializedPropertyAccessException.
@@ -29,7 +29,7 @@ class DelegatingShowHandler(
         return this.delegate.applyPackage(event)
     }
 
-    override fun onShowFailed(ad: AdController2?, e: CBError?) {
+    override fun onAdError(ad: ViewMessageBuilder?, e: CBError?) {
         // Uses "Show failure" when the error or its message is null.
         this.delegate.applyDefaults(TrackingEvent(EventType.REQUEST_ERROR, e?.message ?: "Show failure", this.showParams.c as String?, this.showParams.b as String?, this.showParams.d as SdkInfo?))
     }
@@ -45,7 +45,7 @@ class DelegatingShowHandler(
     /**
      * Successful shows are not reported.
      */
-    override fun onShown(ad: AdController2?, json: JSONObject?) {
+    override fun onAdLoaded(ad: ViewMessageBuilder?, json: JSONObject?) {
     }
 
     override fun applyDefaults(event: TrackingEvent): TrackingEvent {

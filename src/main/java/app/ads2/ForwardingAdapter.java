@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Every ValueTransformer call passes straight to the delegate. The config, bodyFactory and
  * errorHandler fields are only stored here.
  */
-public final class ForwardingAdapter implements RequestHandler, ValueTransformer {
+public final class ForwardingAdapter implements AdLoadListener, ValueTransformer {
 
    public final RequestExecutor config;
 
@@ -74,7 +74,7 @@ public final class ForwardingAdapter implements RequestHandler, ValueTransformer
     * INSTALL_REQUEST_ERROR through the delegate and discard its result.
     */
    @Override
-   public final void onInstallError(AdController2 controller, CBError error) {
+   public final void onAdError(ViewMessageBuilder controller, CBError error) {
       String message;
       if(error != null) {
          message = error.c;
@@ -98,5 +98,5 @@ public final class ForwardingAdapter implements RequestHandler, ValueTransformer
     * Responses are ignored on purpose here. Nothing is forwarded.
     */
    @Override
-   public final void onResponse(AdController2 controller, JSONObject response) {}
+   public final void onAdLoaded(ViewMessageBuilder controller, JSONObject response) {}
 }

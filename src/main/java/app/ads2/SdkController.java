@@ -393,7 +393,7 @@ public final class SdkController {
 
         ForwardingAdapter installFactory = this.requestFactory;
         URL installUrl = installFactory.errorHandler.urlFor(AdRequestType.INSTALL);
-        AdController2 installRequest = new AdController2(
+        ViewMessageBuilder installRequest = new ViewMessageBuilder(
                 androidx.appcompat.app.Com1_2.throw_(installUrl),
                 installUrl.getPath(),
                 installFactory.bodyFactory.buildBody(),
@@ -470,7 +470,7 @@ public final class SdkController {
                         long timeOutNanos = TimeUnit.MINUTES.toNanos(config.prefetchSessionMinutes);
                         adManager.sessionExpiryNanos = System.nanoTime() + timeOutNanos;
                         adManager.activeRequest = request;
-                        adManager.networkService.submit(request);
+                        adManager.networkService.execute(request);
                     }
                 } else {
                     adManager.cancelPrefetch();
@@ -503,7 +503,7 @@ public final class SdkController {
         // Registers this controller so the handler can report the config outcome back.
         fetcher.configState = this;
         URL url = fetcher.tracker.urlFor(AdRequestType.CONFIG);
-        AdController2 configRequest = new AdController2(
+        ViewMessageBuilder configRequest = new ViewMessageBuilder(
             androidx.appcompat.app.Com1_2.throw_(url),
             Objects.requireNonNull(url.getPath()),
                 fetcher.environment.buildBody(),
@@ -513,7 +513,7 @@ public final class SdkController {
             null
         );
         // The config request uses HIGH priority, async dispatch and persistence.
-        configRequest.dispatchMode = DispatchMode.ASYNC;
+        configRequest.priority = DispatchMode.ASYNC;
         configRequest.persistent = true;
         fetcher.context.execute(configRequest);
     }
