@@ -4,7 +4,7 @@ import tasks.TaskRunnable;
 
 import app.sort.ReleasableLoader;
 
-import app.menu.DispatchingMenu;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.drawable.ProgressDrawable;
 
@@ -24,7 +24,6 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.app.t_2;
 import androidx.appcompat.widget.d1_2;
-import androidx.appcompat.widget.x2;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.core.view.a0;
 import androidx.databinding.lpt6;
@@ -182,9 +181,9 @@ public final class GpsRequestContinuation implements Runnable {
                     t_2 delegate = (t_2) this.target;
                     Window.Callback callback = delegate.default_;
                     Menu menu = delegate.break_();
-                    DispatchingMenu dispatchingMenu;
-                    if (menu instanceof DispatchingMenu) {
-                        dispatchingMenu = (DispatchingMenu) menu;
+                    MenuBuilder dispatchingMenu;
+                    if (menu instanceof MenuBuilder) {
+                        dispatchingMenu = (MenuBuilder) menu;
                     } else {
                         dispatchingMenu = null;
                     }
@@ -273,7 +272,7 @@ public final class GpsRequestContinuation implements Runnable {
                                 // until o is cleared.
                                 listView.postOnAnimation(this);
                             } else {
-                                TaskAdapter.failFast("Cannot compute scroll delta before calling start()");
+                                TaskAdapter.throwRuntimeMessage("Cannot compute scroll delta before calling start()");
                             }
                         }
                     }
@@ -377,13 +376,13 @@ public final class GpsRequestContinuation implements Runnable {
                 }
             case 19:
                 {
-                    x2 result2 = DeviceIntentService.findMediaSession(AppContext.context, (AppPreferences) this.target);
+                    DeviceIntentService.MusicState result2 = DeviceIntentService.findMediaSession(AppContext.context, (AppPreferences) this.target);
                     // If a session is found, its transport controls are used, with a media-key
                     // fallback through the service. Without a session, a down/up pair (actions 0
                     // and 1) is dispatched through AudioManager, with the down event stamped 1 ms
                     // earlier.
-                    if (result2.throws_) {
-                        MediaController.TransportControls transportControls = (MediaController.TransportControls) result2.finally_;
+                    if (result2.isValid()) {
+                        MediaController.TransportControls transportControls = result2.transportControls;
                         if (transportControls != null) {
                             transportControls.play();
                         } else {
@@ -471,7 +470,7 @@ public final class GpsRequestContinuation implements Runnable {
                                 new Object[]{Integer.valueOf(value), urlString});
                     } catch (Exception ex) {
                         // Failures are logged and never propagated.
-                        LogUtil.logger.write(LogLevel.error, "Utils", "%s: %s: %s",
+                        LogUtil.logger.log(LogLevel.error, "Utils", "%s: %s: %s",
                                 new Object[]{urlString, ex.getMessage(), ex.toString()});
                     } finally {
                         if (conn != null) {
@@ -555,7 +554,7 @@ public final class GpsRequestContinuation implements Runnable {
                     break;
                 } catch (Exception ex) {
                     // Failures are logged under "pref_screen_language" instead of being thrown.
-                    AppContext.context.logError("pref_screen_language", ex);
+                    AppContext.instance.logError("pref_screen_language", ex);
                 }
                 break;
             default:
