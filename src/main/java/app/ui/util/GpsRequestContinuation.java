@@ -2,8 +2,6 @@ package app.ui.util;
 
 import tasks.TaskRunnable;
 
-import app.sort.ReleasableLoader;
-
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.drawable.ProgressDrawable;
@@ -128,7 +126,7 @@ public final class GpsRequestContinuation implements Runnable {
                 ((InterpolatorHolder) this.target).setInterpolation(0);
                 return;
             case 1:
-                ((ReleasableLoader) this.target).onLoaderReleased();
+                ((rc.GpsRequestContinuation) this.target).onLoaderReleased();
                 return;
             case 2:
                 ((ProgressDrawable) this.target).setRunning(true);
