@@ -108,7 +108,7 @@ public abstract class UriLauncherKt {
         // this call.
         if (uriStr != null && nul.super_(uriStr)) {
             Context appContext = context.getApplicationContext();
-            ExecutorService executor = (ExecutorService) adapter.executor;
+            ExecutorService executor = (ExecutorService) adapter.target;
             executor.execute(new com.vungle.ads.internal.load.Com1_2(adapter, appContext, uri, callback, 12));
             return;
         } else if (uri.getScheme() != null) {
