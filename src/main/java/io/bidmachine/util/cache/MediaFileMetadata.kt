@@ -3,6 +3,7 @@ package io.bidmachine.util.cache
 import java.io.File
 import java.util.Date
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * Metadata about a single cached media file.
@@ -25,4 +26,20 @@ data class MediaFileMetadata(
     val downloadTime: Duration,
     @JvmField val lastUsedTime: Date,
     @JvmField val createdAt: Date
-)
+) {
+    /** The two times in whole milliseconds, for Java callers (a Duration property is not readable there). */
+    val pingTimeMillis: Long get() = pingTime.inWholeMilliseconds
+    val downloadTimeMillis: Long get() = downloadTime.inWholeMilliseconds
+
+    companion object {
+        /** Builds the metadata from Java with the two times in milliseconds. */
+        @JvmStatic
+        fun ofMillis(
+            file: File, mimeType: String, sizeBytes: Long, usageFrequency: Long,
+            pingTimeMs: Long, downloadTimeMs: Long, lastUsedTime: Date, createdAt: Date
+        ) = MediaFileMetadata(
+            file, mimeType, sizeBytes, usageFrequency,
+            pingTimeMs.milliseconds, downloadTimeMs.milliseconds, lastUsedTime, createdAt
+        )
+    }
+}

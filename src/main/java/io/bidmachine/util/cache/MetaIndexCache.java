@@ -66,8 +66,8 @@ public final class MetaIndexCache {
         json.put("mime", meta.mimeType);
         json.put("size", meta.sizeBytes);
         json.put("frequency", meta.usageFrequency);
-        json.put("pingTime", uh.Com1_2.super_(meta.pingTime));
-        json.put("downloadTime", uh.Com1_2.super_(meta.downloadTime));
+        json.put("pingTime", meta.getPingTimeMillis());
+        json.put("downloadTime", meta.getDownloadTimeMillis());
         json.put("lastUsed", meta.lastUsedTime.getTime());
         json.put("createdAt", meta.createdAt.getTime());
         return json;
@@ -86,14 +86,11 @@ public final class MetaIndexCache {
             long freq = json.getLong("frequency");
             long pingMillis = json.getLong("pingTime");
             long dlMillis = json.getLong("downloadTime");
-            uh.lpt7_2 durationCompanion = uh.Com1_2.b;
-            long pingTimeMs = uh.com9_2.protected_(pingMillis, uh.com4_2.MILLISECONDS);
-            long downloadTimeMs = uh.com9_2.protected_(dlMillis, uh.com4_2.MILLISECONDS);
             long lastUsedMillis = json.getLong("lastUsed");
             Date lastUsed = new Date(lastUsedMillis);
             long createdAtMillis = json.getLong("createdAt");
             Date createdAt = new Date(createdAtMillis);
-            return new MediaFileMetadata(file, mime, size, freq, pingTimeMs, downloadTimeMs, lastUsed, createdAt);
+            return MediaFileMetadata.ofMillis(file, mime, size, freq, pingMillis, dlMillis, lastUsed, createdAt);
         } catch (Throwable th) {
             return null;
         }
