@@ -38,7 +38,7 @@ import ad.view.MraidController;
 import mraid.MraidLog;
 import mraid.MraidType;
 
-import cylalix.CylaLixSession;
+import cylalix.SessionTracker;
 
 import params.BidMachineParams;
 
@@ -172,9 +172,9 @@ public final class AdAdapter extends BaseAdAdapter {
                     // An encrypted payload is passed through the session before use; the session
                     // is kept in ad so release can tear it down.
                     if (z) {
-                        Object cylaLixSession = new CylaLixSession();
+                        Object cylaLixSession = new SessionTracker();
                         this.ad = cylaLixSession;
-                        str7 = ((CylaLixSession) cylaLixSession).prepare(str7);
+                        str7 = ((SessionTracker) cylaLixSession).prepare(str7);
                     }
                     // The rest of the load runs on the main thread.
                     AppUtils.runOnMainThread(new com.appodeal.ads.com8_2(this, bidMachineParams, context3, adCallback4, str7, 4));
@@ -358,7 +358,7 @@ public final class AdAdapter extends BaseAdAdapter {
             default:
                 // When a session exists, the method returns after posting its teardown, and the
                 // MRAID controller is disposed only when ad is already null.
-                CylaLixSession cylaLixSession = (CylaLixSession) this.ad;
+                SessionTracker cylaLixSession = (SessionTracker) this.ad;
                 if (cylaLixSession != null) {
                     DispatchTask r = new DispatchTask(this, 7);
                     Handler mainHandler = AppUtils.mainHandler;

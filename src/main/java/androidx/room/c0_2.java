@@ -29,7 +29,7 @@ import network.NetworkRequest;
 import network.NetworkResponse;
 import cylalix.AdSessionBase;
 import cylalix.SessionTracker;
-import cylalix.SessionTask;
+import tracking.TrackingTask;
 import androidx.core.util.Consumer;
 import scar.ads.FullScreenAdLoader;
 import tasks.TaskRunnable;
@@ -217,7 +217,7 @@ public final class c0_2 implements Runnable {
             }
             case 12: {
                 SessionTracker adSessionHolder = (SessionTracker) d;
-                AppUtils.runOnMainThread(new SessionTask(adSessionHolder, 1));
+                AppUtils.runOnMainThread(new TrackingTask(adSessionHolder, 1));
                 Runnable delayed = (Runnable) b;
                 ((Handler) c).postDelayed(delayed, 1000L);
                 return;

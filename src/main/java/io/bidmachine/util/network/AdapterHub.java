@@ -48,7 +48,7 @@ import app.callbacks2.MultiHandler;
 
 import sheets.PrivacySheetKt;
 
-import tracking.TrackingSession;
+import cylalix.SessionTracker;
 import tracking.TrackingTask;
 
 import app.config.AppUtils;
@@ -324,7 +324,7 @@ public final class AdapterHub
     public void onClosed(MraidController controller) {
         AdCallback nativeAdRenderer = (AdCallback) this.context;
         if (controller.completed.get()) {
-            TrackingSession item = (TrackingSession) this.target;
+            SessionTracker item = (SessionTracker) this.target;
             if (item != null) AppUtils.runOnMainThread(new TrackingTask(item, 1));
 
             ((AdProcessCallbackAdapter) nativeAdRenderer).notifyFinished();

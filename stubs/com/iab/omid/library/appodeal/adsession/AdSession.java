@@ -49,4 +49,9 @@ public final class AdSession {
     public boolean isActive() {
         return started && !finished;
     }
+
+    /** Ends the session; a finished session takes no more views or errors. */
+    public void finish() {
+        finished = true;
+    }
 }

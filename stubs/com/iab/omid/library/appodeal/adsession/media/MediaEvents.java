@@ -40,4 +40,8 @@ public final class MediaEvents {
     public void volumeChange(float volume) {
         signal();
     }
+
+    public void pause() {
+        signal();
+    }
 }
