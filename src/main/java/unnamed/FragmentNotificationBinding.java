@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -20,12 +21,17 @@ public class FragmentNotificationBinding extends ViewDataBinding {
     public final View root;
     public final Toolbar toolbar;
     public final ExtendedFloatingActionButton fab;
+    /** The newer list's names for the same views (hu.selronia.tibowa.ui.notifications.NotificationFragment). */
+    public final RecyclerView recyclerView;
+    public final ExtendedFloatingActionButton addButton;
 
     public FragmentNotificationBinding(View root) {
         super(root, 0, null);
         this.root = root;
         toolbar = root.findViewById(R.id.toolbar);
         fab = root.findViewById(R.id.fab);
+        recyclerView = root.findViewById(R.id.recycler_view);
+        addButton = fab;
         setRootTag(root);
     }
 

@@ -59,7 +59,7 @@ import hu.selronia.tibowa.db.RuleEntry;
 import hu.selronia.tibowa.ui.AdFragment;
 import hu.selronia.tibowa.ui.IabActivityAbstract;
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
-import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.uimanager.RegistryHolder;
 
 import io.bidmachine.protobuf.Waterfall;
@@ -297,7 +297,7 @@ public final class AdCallbackTask implements Runnable {
                 NotificationFragment notificationFragment2 = (NotificationFragment) this.target;
                 RuleEntry ruleEntry9 = (RuleEntry) this.payload;
                 // Only the group that owns the inserted rule is refreshed.
-                notificationFragment2.adapter.removeItemById(ruleEntry9.groupId);
+                notificationFragment2.adapter.refreshItem(ruleEntry9.groupId, "INSERTED");
                 return;
             case 9:
                 NotificationAdapter notificationAdapter = (NotificationAdapter) this.target;

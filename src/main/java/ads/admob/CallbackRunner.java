@@ -30,7 +30,7 @@ import hu.selronia.tibowa.db.QueryFunction;
 import hu.selronia.tibowa.db.RuleEntry;
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
 import hu.selronia.tibowa.ui.notifications.NotificationEditPlayDialogFragment;
-import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 
 import io.bidmachine.protobuf.Waterfall;
 

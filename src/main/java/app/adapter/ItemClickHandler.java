@@ -20,7 +20,7 @@ import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.db.ReminderEntity;
 import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
 import hu.selronia.haylou.hello.ui.dnd.DndFragment;
-import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderFragment;
 import hu.selronia.tibowa.uimanager.SwipeBackgroundCallback;
 
@@ -112,7 +112,7 @@ public final class ItemClickHandler extends SwipeBackgroundCallback {
             default:
                 NotificationFragment notificationFragment = (NotificationFragment) this.fragment;
                 // Notification groups are read from the adapter's list of items.
-                NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) notificationFragment.adapter.items.get(recyclerViewHolder.getBindingAdapterPosition());
+                NotificationGroupEntity notificationGroupEntity = (NotificationGroupEntity) notificationFragment.adapter.getCurrentList().get(recyclerViewHolder.getBindingAdapterPosition());
                 recyclerViewHolder.getBindingAdapterPosition();
                 // The notification database and its own executor are used here, not AppDatabase.
                 NotificationDatabase database2 = AppContext.instance.getNotificationDatabase();

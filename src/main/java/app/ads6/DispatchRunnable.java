@@ -38,7 +38,7 @@ import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.db.RuleEntry;
 import hu.selronia.haylou.hello.ui.dnd.DndFragment;
 import hu.selronia.haylou.hello.ui.main.MainFragment;
-import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 
 import j$.util.DesugarCollections;
 

@@ -36,7 +36,7 @@ import hu.selronia.haylou.hello.ui.main.HaylouSearchDialogFragment;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.main.MainFragmentSetting;
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
-import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.uimanager.ImageDecodeHelper;
 import hu.selronia.tibowa.uimanager.UiHelper;
 

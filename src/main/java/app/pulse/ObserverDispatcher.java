@@ -72,7 +72,7 @@ import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDetailsFragment;
 import hu.selronia.tibowa.ui.call.BottomSheetCallContactsEditSettingDialogFragment;
 import hu.selronia.tibowa.ui.call.CallContactsEditFragment;
 import hu.selronia.haylou.hello.ui.dnd.DndEditFragment;
-import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.ui.pulse.PulseDetailsFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderEditFragment;
 import hu.selronia.tibowa.ui.sleep.SleepDetailsFragment;

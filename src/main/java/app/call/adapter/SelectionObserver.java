@@ -14,7 +14,7 @@ import app.ui.settings2.GeneralSettingsFragment;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.RuleEntry;
 import hu.selronia.tibowa.ui.AdFragment;
-import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 
 import java.util.concurrent.ExecutorService;
 

@@ -9,7 +9,7 @@ import hu.selronia.tibowa.db.DaoTaskFunction;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationDatabase_Impl;
 import hu.selronia.tibowa.db.RuleEntry;
-import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 
 /**
  * Works in two steps: mode 0 deletes the entry in the database, then queues a mode 1 task that

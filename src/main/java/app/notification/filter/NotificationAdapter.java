@@ -21,7 +21,7 @@ import hu.selronia.tibowa.db.DbQueryFunction;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationDatabase_Impl;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
-import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.uimanager.Caches;
 
 import java.lang.ref.WeakReference;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
-import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;

@@ -3,7 +3,7 @@ package app.notification.filter;
 import androidx.lifecycle.Lifecycle;
 
 import hu.selronia.haylou.hello.AndroidNotificationListenerService;
-import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 
 /**
  * Kind 0 calls the notification listener service with the fragment's context; any other kind

@@ -22,7 +22,7 @@ import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.ui.IabActivityAbstract;
-import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 import java.util.concurrent.ExecutorService;

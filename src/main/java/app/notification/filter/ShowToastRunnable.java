@@ -5,7 +5,7 @@ import app.device.StringDecoder;
 import androidx.navigation.NavController;
 
 import hu.selronia.tibowa.db.NotificationGroupEntity;
-import hu.selronia.haylou.hello.ui.notifications.NotificationFragment;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 
 public final class ShowToastRunnable implements Runnable {
     public final NavController callback;
