@@ -10,13 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.pulse.ObserverDispatcher;
 import app.ui.binding.BloodOxygenBindingBase;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.DetailsPageFragment;
 
 import ui.bloodoxygen.DetailsAdapter;
 
@@ -26,26 +27,10 @@ import ui.bloodoxygen.DetailsAdapter;
  * and posts the chart data to chartData, whose observer (ObserverDispatcher kind 15) fills the
  * binding, the charts and the list.
  */
-public final class BloodOxygenDetailsFragment extends AdFragment {
-    public BloodOxygenBindingBase binding;
+public final class BloodOxygenDetailsFragment extends DetailsPageFragment<BloodOxygenBindingBase> {
     public DetailsAdapter adapter;
     public DailyPeriodModel chartPeriod;
     public final z_2 chartData = new z_2();
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 
     /** The sort and normalize settings show in the menu: it is built again under the new ones. */
     public final void refreshChartSettings() {
@@ -55,34 +40,24 @@ public final class BloodOxygenDetailsFragment extends AdFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreateView(inflater, container, savedInstanceState);
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_blood_oxygen_details, container, false);
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        return binding.getRoot();
+    protected BloodOxygenBindingBase inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_blood_oxygen_details, container, false);
+    }
+
+    @Override
+    protected RecyclerView recordsList(BloodOxygenBindingBase binding) {
+        return binding.recordsList;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         setupViewWithoutTransition(view, savedInstanceState);
-        chartPeriod = (DailyPeriodModel) requireArguments().get("dailyPeriodModel");
-        if (chartPeriod == null) {
-            throw new IllegalArgumentException("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
-        }
+        chartPeriod = requireDailyPeriod();
         binding.recordsList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DetailsAdapter(this);
         adapter.setHasStableIds(true);
         binding.recordsList.setAdapter(adapter);
         chartData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 15));
         adapter.loadData(true, false);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (binding != null) {
-            binding.recordsList.setAdapter(null);
-        }
-        super.onDestroyView();
-        binding = null;
     }
 }

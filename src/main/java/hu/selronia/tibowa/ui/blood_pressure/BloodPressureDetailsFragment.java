@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bloodpressure.DetailsClickListener;
 import app.pulse.ObserverDispatcher;
@@ -17,7 +18,7 @@ import app.ui.binding.BloodPressureBinding2;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.DetailsPageFragment;
 
 import ui.bloodoxygen.DetailsAdapter;
 
@@ -27,26 +28,10 @@ import ui.bloodoxygen.DetailsAdapter;
  * and posts the chart data to liveEvent, whose observer (ObserverDispatcher kind 16) fills the
  * binding, the charts and the list.
  */
-public final class BloodPressureDetailsFragment extends AdFragment {
-    public BloodPressureBinding2 binding;
+public final class BloodPressureDetailsFragment extends DetailsPageFragment<BloodPressureBinding2> {
     public DetailsAdapter adapter;
     public DailyPeriodModel dailyPeriod;
     public final z_2 liveEvent = new z_2();
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 
     /** The sort and normalize settings show in the menu: it is built again under the new ones. */
     public final void refreshChartSettings() {
@@ -68,20 +53,19 @@ public final class BloodPressureDetailsFragment extends AdFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreateView(inflater, container, savedInstanceState);
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_blood_pressure_details, container, false);
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        return binding.getRoot();
+    protected BloodPressureBinding2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_blood_pressure_details, container, false);
+    }
+
+    @Override
+    protected RecyclerView recordsList(BloodPressureBinding2 binding) {
+        return binding.list;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         setupViewWithoutTransition(view, savedInstanceState);
-        dailyPeriod = (DailyPeriodModel) requireArguments().get("dailyPeriodModel");
-        if (dailyPeriod == null) {
-            throw new IllegalArgumentException("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
-        }
+        dailyPeriod = requireDailyPeriod();
         binding.button.setOnClickListener(new DetailsClickListener(this, 0));
         binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DetailsAdapter(this);
@@ -89,14 +73,5 @@ public final class BloodPressureDetailsFragment extends AdFragment {
         binding.list.setAdapter(adapter);
         liveEvent.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 16));
         adapter.loadData(true, false);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (binding != null) {
-            binding.list.setAdapter(null);
-        }
-        super.onDestroyView();
-        binding = null;
     }
 }

@@ -1,6 +1,5 @@
 package hu.selronia.tibowa.ui.pulse;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SortedList;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
 
-import app.device.AppPreferences;
 import app.pulse.ChipSortCallback;
 import app.pulse.DetailsAdapter;
 import app.pulse.ObserverDispatcher;
@@ -27,7 +26,7 @@ import app.ui.util.GpsRequestContinuation;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.PulseEntity;
 import hu.selronia.tibowa.model.DailyPeriodModel;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.DetailsPageFragment;
 
 /**
  * One day's heart rate: the daily and the wide details chart over a list of the readings. The day
@@ -36,36 +35,12 @@ import hu.selronia.tibowa.ui.AdFragment;
  * the binding, the charts and the list. The layout fragment_pulse_details is inflated and bound
  * here (PulseSummaryBinding over its root).
  */
-public final class PulseDetailsFragment extends AdFragment {
-    public PulseChartsBinding binding;
+public final class PulseDetailsFragment extends DetailsPageFragment<PulseChartsBinding> {
     public DetailsAdapter adapter;
     /** The day shown: the adapter's chart period and the day its readings are loaded for. */
     public DailyPeriodModel chartPeriod;
     public DailyPeriodModel pulseData;
     public final z_2 chartData = new z_2();
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
-
-    public final SharedPreferences getPreferences() {
-        return getSharedPrefs();
-    }
-
-    public final AppPreferences getSettings() {
-        return getPrefs();
-    }
 
     /** Shows or hides the wide details chart; once shown it is scrolled to its middle. */
     public final void toggleChart() {
@@ -80,25 +55,21 @@ public final class PulseDetailsFragment extends AdFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreateView(inflater, container, savedInstanceState);
-        binding = new PulseSummaryBinding(inflater.inflate(R.layout.fragment_pulse_details, container, false));
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        // The layout holds the older details page's views too: only this page's own are shown.
-        ViewGroup root = (ViewGroup) binding.getRoot();
-        for (int i = 0; i < root.getChildCount(); i++) {
-            root.getChildAt(i).setVisibility(root.getChildAt(i) == binding.container ? View.VISIBLE : View.GONE);
-        }
-        return binding.getRoot();
+    protected PulseChartsBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        PulseChartsBinding b = new PulseSummaryBinding(inflater.inflate(R.layout.fragment_pulse_details, container, false));
+        showOnly((ViewGroup) b.getRoot(), b.container);
+        return b;
+    }
+
+    @Override
+    protected RecyclerView recordsList(PulseChartsBinding binding) {
+        return binding.list;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         setupViewWithoutTransition(view, savedInstanceState);
-        chartPeriod = (DailyPeriodModel) requireArguments().get("dailyPeriodModel");
-        if (chartPeriod == null) {
-            throw new IllegalArgumentException("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
-        }
+        chartPeriod = requireDailyPeriod();
         pulseData = chartPeriod;
         binding.button.setOnClickListener(new PulseDetailsClickListener(this, 0));
         binding.dailyChart.setOnClickListener(new PulseDetailsClickListener(this, 1));
@@ -114,14 +85,5 @@ public final class PulseDetailsFragment extends AdFragment {
         binding.list.setAdapter(adapter);
         chartData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 0));
         adapter.reload(true, false);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (binding != null) {
-            binding.list.setAdapter(null);
-        }
-        super.onDestroyView();
-        binding = null;
     }
 }

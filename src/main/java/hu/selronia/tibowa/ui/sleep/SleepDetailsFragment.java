@@ -1,6 +1,5 @@
 package hu.selronia.tibowa.ui.sleep;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SortedList;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
 
-import app.device.AppPreferences;
 import app.pulse.ChipSortCallback;
 import app.pulse.DetailsAdapter;
 import app.pulse.ObserverDispatcher;
@@ -27,7 +26,7 @@ import app.ui.binding.SleepDailyDetailsBinding;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.SleepValueEntity;
 import hu.selronia.tibowa.model.DailyPeriodModel;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.DetailsPageFragment;
 
 /**
  * One night's sleep: the daily and the wide details chart over a list of the sleep phases. The day
@@ -36,35 +35,11 @@ import hu.selronia.tibowa.ui.AdFragment;
  * the binding, the charts and the list. The layout fragment_sleep_details is inflated and bound
  * here (SleepDailyDetailsBinding over its root).
  */
-public final class SleepDetailsFragment extends AdFragment {
-    public SleepChartsBinding2 binding;
+public final class SleepDetailsFragment extends DetailsPageFragment<SleepChartsBinding2> {
     public DetailsAdapter adapter;
     /** The day shown: the adapter's chart period and the day its phases are loaded for. */
     public DailyPeriodModel chartPeriod;
     public final z_2 chartData = new z_2();
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
-
-    public final SharedPreferences getPreferences() {
-        return getSharedPrefs();
-    }
-
-    public final AppPreferences getSettings() {
-        return getPrefs();
-    }
 
     /** Shows or hides the wide details chart; once shown it is scrolled to its middle. */
     public final void toggleChart() {
@@ -79,25 +54,21 @@ public final class SleepDetailsFragment extends AdFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreateView(inflater, container, savedInstanceState);
-        binding = new SleepDailyDetailsBinding(inflater.inflate(R.layout.fragment_sleep_details, container, false));
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        // The layout holds the older details page's views too: only this page's own are shown.
-        ViewGroup root = (ViewGroup) binding.getRoot();
-        for (int i = 0; i < root.getChildCount(); i++) {
-            root.getChildAt(i).setVisibility(root.getChildAt(i) == binding.contentLayout ? View.VISIBLE : View.GONE);
-        }
-        return binding.getRoot();
+    protected SleepChartsBinding2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        SleepChartsBinding2 b = new SleepDailyDetailsBinding(inflater.inflate(R.layout.fragment_sleep_details, container, false));
+        showOnly((ViewGroup) b.getRoot(), b.contentLayout);
+        return b;
+    }
+
+    @Override
+    protected RecyclerView recordsList(SleepChartsBinding2 binding) {
+        return binding.recyclerView;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         setupViewWithoutTransition(view, savedInstanceState);
-        chartPeriod = (DailyPeriodModel) requireArguments().get("dailyPeriodModel");
-        if (chartPeriod == null) {
-            throw new IllegalArgumentException("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
-        }
+        chartPeriod = requireDailyPeriod();
         binding.actionButton.setOnClickListener(new SleepDetailsClickListener(this, 0));
         binding.dailyChart.setOnClickListener(new SleepDetailsClickListener(this, 1));
         // The details chart is the wide one (three widths in its scroll view); the daily one fits.
@@ -112,14 +83,5 @@ public final class SleepDetailsFragment extends AdFragment {
         binding.recyclerView.setAdapter(adapter);
         chartData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
         adapter.reload(true, false);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (binding != null) {
-            binding.recyclerView.setAdapter(null);
-        }
-        super.onDestroyView();
-        binding = null;
     }
 }

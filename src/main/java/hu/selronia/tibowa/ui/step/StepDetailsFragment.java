@@ -1,6 +1,5 @@
 package hu.selronia.tibowa.ui.step;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SortedList;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
 
-import app.device.AppPreferences;
 import app.pulse.ChipSortCallback;
 import app.pulse.DetailsAdapter;
 import app.pulse.ObserverDispatcher;
@@ -26,7 +25,7 @@ import app.ui.binding.StepDailyAndDetailsBinding;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.ActivityEntity;
 import hu.selronia.tibowa.model.DailyPeriodModel;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.DetailsPageFragment;
 
 /**
  * One day's steps: the daily and the wide details chart over a list of the day's activity records. The day
@@ -35,35 +34,11 @@ import hu.selronia.tibowa.ui.AdFragment;
  * the binding, the charts and the list. The layout fragment_step_details is inflated and bound
  * here (StepChartsBinding2 over its root).
  */
-public final class StepDetailsFragment extends AdFragment {
-    public StepDailyAndDetailsBinding binding;
+public final class StepDetailsFragment extends DetailsPageFragment<StepDailyAndDetailsBinding> {
     public DetailsAdapter adapter;
     /** The day shown: the adapter's chart period and the day its readings are loaded for. */
     public DailyPeriodModel chartPeriod;
     public final z_2 chartData = new z_2();
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
-
-    public final SharedPreferences getPreferences() {
-        return getSharedPrefs();
-    }
-
-    public final AppPreferences getSettings() {
-        return getPrefs();
-    }
 
     /** Shows or hides the wide details chart; once shown it is scrolled to its middle. */
     public final void toggleChart() {
@@ -78,25 +53,21 @@ public final class StepDetailsFragment extends AdFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreateView(inflater, container, savedInstanceState);
-        binding = new StepChartsBinding2(inflater.inflate(R.layout.fragment_step_details, container, false));
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        // The layout holds the older details page's views too: only this page's own are shown.
-        ViewGroup root = (ViewGroup) binding.getRoot();
-        for (int i = 0; i < root.getChildCount(); i++) {
-            root.getChildAt(i).setVisibility(root.getChildAt(i) == binding.legendLayout ? View.VISIBLE : View.GONE);
-        }
-        return binding.getRoot();
+    protected StepDailyAndDetailsBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        StepDailyAndDetailsBinding b = new StepChartsBinding2(inflater.inflate(R.layout.fragment_step_details, container, false));
+        showOnly((ViewGroup) b.getRoot(), b.legendLayout);
+        return b;
+    }
+
+    @Override
+    protected RecyclerView recordsList(StepDailyAndDetailsBinding binding) {
+        return binding.recyclerView;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         setupViewWithoutTransition(view, savedInstanceState);
-        chartPeriod = (DailyPeriodModel) requireArguments().get("dailyPeriodModel");
-        if (chartPeriod == null) {
-            throw new IllegalArgumentException("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
-        }
+        chartPeriod = requireDailyPeriod();
         binding.actionButton.setOnClickListener(v -> toggleChart());
         // The details chart is the wide one (three widths in its scroll view); the daily one fits.
         binding.detailsChartView.fillWidth = true;
@@ -110,14 +81,5 @@ public final class StepDetailsFragment extends AdFragment {
         binding.recyclerView.setAdapter(adapter);
         chartData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 4));
         adapter.reload(true, false);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (binding != null) {
-            binding.recyclerView.setAdapter(null);
-        }
-        super.onDestroyView();
-        binding = null;
     }
 }

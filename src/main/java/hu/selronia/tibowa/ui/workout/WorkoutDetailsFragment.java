@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.pulse.ObserverDispatcher;
 import app.workout.WorkoutDetailsAdapter;
@@ -17,7 +18,7 @@ import app.ui.binding.WorkoutChartsBindingBase;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.model.DailyPeriodModel;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.DetailsPageFragment;
 
 /**
  * One workout: its heart rate over the session in the daily and the wide details chart, the
@@ -25,56 +26,30 @@ import hu.selronia.tibowa.ui.AdFragment;
  * argument; the adapter loads the session and posts the chart data to chartData, whose observer
  * (ObserverDispatcher kind 13) fills the binding, the charts, the zones and the list.
  */
-public final class WorkoutDetailsFragment extends AdFragment {
-    public WorkoutChartsBindingBase binding;
+public final class WorkoutDetailsFragment extends DetailsPageFragment<WorkoutChartsBindingBase> {
     public WorkoutDetailsAdapter adapter;
     public DailyPeriodModel dailyPeriodModel;
     public final z_2 chartData = new z_2();
 
     @Override
-    public boolean isNativeEnabled() {
-        return false;
+    protected WorkoutChartsBindingBase inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_workout_details, container, false);
     }
 
     @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreateView(inflater, container, savedInstanceState);
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_workout_details, container, false);
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        return binding.getRoot();
+    protected RecyclerView recordsList(WorkoutChartsBindingBase binding) {
+        return binding.recyclerView;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         setupViewWithoutTransition(view, savedInstanceState);
-        dailyPeriodModel = (DailyPeriodModel) requireArguments().get("dailyPeriodModel");
-        if (dailyPeriodModel == null) {
-            throw new IllegalArgumentException("Argument \"dailyPeriodModel\" is marked as non-null but was passed a null value.");
-        }
+        dailyPeriodModel = requireDailyPeriod();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new WorkoutDetailsAdapter(this);
         adapter.setHasStableIds(true);
         binding.recyclerView.setAdapter(adapter);
         chartData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
         adapter.reloadData(true, false);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (binding != null) {
-            binding.recyclerView.setAdapter(null);
-        }
-        super.onDestroyView();
-        binding = null;
     }
 }
