@@ -19,7 +19,7 @@ import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.db.ReminderEntity;
 import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
-import hu.selronia.haylou.hello.ui.dnd.DndFragment;
+import hu.selronia.tibowa.ui.dnd.DndFragment;
 import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderFragment;
 import hu.selronia.tibowa.uimanager.SwipeBackgroundCallback;

@@ -36,7 +36,7 @@ import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationDatabase_Impl;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.db.RuleEntry;
-import hu.selronia.haylou.hello.ui.dnd.DndFragment;
+import hu.selronia.tibowa.ui.dnd.DndFragment;
 import hu.selronia.haylou.hello.ui.main.MainFragment;
 import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 

@@ -5,6 +5,7 @@ import app.pulse.PulseDailyFragment;
 import app.pulse.PulseListFragment;
 import app.pulse.PulseMonthlyFragment;
 
+import hu.selronia.tibowa.ui.dnd.DndFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -27,6 +28,9 @@ public final class PagingSourceFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 2:
+                // The DND list (DndObserver): a loader kind above 25 reads the view model's rows.
+                return new PagingLoader(((DndFragment) fragment).adapter, 26);
             case 3:
                 return new PagingLoader(((PulseDailyFragment) fragment).adapter, 0);
             case 4:

@@ -8,7 +8,7 @@ import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DataDao;
 import hu.selronia.tibowa.db.DndEntity;
 import hu.selronia.tibowa.db.EntityDaoAction;
-import hu.selronia.haylou.hello.ui.dnd.DndFragment;
+import hu.selronia.tibowa.ui.dnd.DndFragment;
 
 import common.TaskExecutor;
 

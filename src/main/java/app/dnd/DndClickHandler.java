@@ -31,7 +31,7 @@ import app.dispatch2.LayoutInflaters;
 
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.R;
-import hu.selronia.haylou.hello.ui.dnd.DndFragment;
+import hu.selronia.tibowa.ui.dnd.DndFragment;
 import hu.selronia.haylou.hello.ui.main.HaylouSearchDialogFragment;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.main.MainFragmentSetting;

@@ -1,15 +1,14 @@
 package app.dnd;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
-import androidx.paging.d1_2;
-import androidx.paging.h2_2;
-import androidx.paging.i2_2;
-import androidx.paging.k2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
-import app.paging.PagingSourceFactory;
+import app.dispatch.PagingSourceFactory;
 
-import hu.selronia.haylou.hello.ui.dnd.DndFragment;
+import hu.selronia.tibowa.ui.dnd.DndFragment;
 
 import java.util.List;
 
@@ -28,16 +27,16 @@ public final class DndObserver implements Observer {
         switch (this.action) {
             case 0:
                 final List list = (List) obj;
-                i2_2 config = new i2_2(6);
+                PagingConfig config = new PagingConfig(6);
                 DndFragment dndFragment = this.fragment;
                 PagingSourceFactory sourceFactory = new PagingSourceFactory(dndFragment, 2);
 
-                q0_2.throws_(new d1_2(new h2_2(sourceFactory, null), config).super_).throw_(dndFragment.getViewLifecycleOwner(), new DndObserver(dndFragment, 1));
+                FlowLiveDataConversions.asLiveData(new Pager(config, sourceFactory).getFlow()).observe(dndFragment.getViewLifecycleOwner(), new DndObserver(dndFragment, 1));
                 break;
             default:
-                k2 pagingData = (k2) obj;
+                PagingData pagingData = (PagingData) obj;
                 DndFragment observerFragment = this.fragment;
-                observerFragment.adapter.throws_(observerFragment.getViewLifecycleOwner().getLifecycle(), pagingData);
+                observerFragment.adapter.submitData(observerFragment.getViewLifecycleOwner().getLifecycle(), pagingData);
                 break;
         }
     }

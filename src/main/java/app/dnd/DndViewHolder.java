@@ -11,7 +11,7 @@ import app.adapter.ScheduleAdapter;
 
 import app.ui.binding.SliderBinding;
 
-import hu.selronia.haylou.hello.ui.dnd.DndFragment;
+import hu.selronia.tibowa.ui.dnd.DndFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 import java.util.HashMap;
