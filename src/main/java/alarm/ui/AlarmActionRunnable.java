@@ -9,7 +9,7 @@ import hu.selronia.tibowa.db.AlarmDaoAction;
 import hu.selronia.tibowa.db.AlarmEntity;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DataDao;
-import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
+import hu.selronia.tibowa.ui.alarm.AlarmFragment;
 
 /**
  * Works in two phases. Action 0 does the DAO work on the running thread. It then posts a copy with

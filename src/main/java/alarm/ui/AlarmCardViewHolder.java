@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import app.ui.binding.WeekdayToggleBinding2;
 
-import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
+import hu.selronia.tibowa.ui.alarm.AlarmFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 import java.util.HashMap;

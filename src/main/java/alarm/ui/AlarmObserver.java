@@ -8,7 +8,7 @@ import androidx.paging.PagingLiveData;
 
 import app.workout.ChartFactoryFunction;
 
-import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
+import hu.selronia.tibowa.ui.alarm.AlarmFragment;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import hu.selronia.tibowa.db.DndEntity;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.db.ReminderEntity;
-import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
+import hu.selronia.tibowa.ui.alarm.AlarmFragment;
 import hu.selronia.tibowa.ui.dnd.DndFragment;
 import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderFragment;
@@ -73,7 +73,7 @@ public final class ItemClickHandler extends SwipeBackgroundCallback {
                 MiBandIntentService.syncReminder(((ReminderFragment) scheduleAdapter.fragment.get()).getContext(), reminderEntity, false);
                 return;
             case 1:
-                AlarmFragment.AlarmAdapter scheduleAdapter2 = ((AlarmFragment) this.fragment).adapter;
+                ScheduleAdapter scheduleAdapter2 = ((AlarmFragment) this.fragment).adapter;
                 int bindingAdapterPosition2 = recyclerViewHolder.getBindingAdapterPosition();
                 AlarmFragment alarmFragment = (AlarmFragment) scheduleAdapter2.fragment.get();
                 alarmFragment.getClass();
@@ -86,7 +86,7 @@ public final class ItemClickHandler extends SwipeBackgroundCallback {
                 if (((AlarmFragment) scheduleAdapter2.fragment.get()).resultReceiver == null) {
                     AlarmFragment alarmFragment2 = (AlarmFragment) scheduleAdapter2.fragment.get();
                     AlarmFragment alarmFragment3 = (AlarmFragment) scheduleAdapter2.fragment.get();
-                    alarmFragment2.resultReceiver = new AlarmFragment.AlarmResultReceiver(alarmFragment3);
+                    alarmFragment2.resultReceiver = new AuthResultReceiver(alarmFragment3);
                     // Alarms listen for both the set and the get result actions. Reminders listen
                     // only for the set result.
                     IntentFilter intentFilter = new IntentFilter("hu.selronia.haylou.hello.action.SET_ALARM_RESULT");

@@ -29,7 +29,7 @@ import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AlarmEntity;
 import hu.selronia.tibowa.db.DndEntity;
 import hu.selronia.tibowa.db.ReminderEntity;
-import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
+import hu.selronia.tibowa.ui.alarm.AlarmFragment;
 import hu.selronia.tibowa.ui.dnd.DndFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderFragment;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;

@@ -46,7 +46,7 @@ import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity
 import app.dispatch2.LayoutInflaters;
 
 import hu.selronia.tibowa.R;
-import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
+import hu.selronia.tibowa.ui.alarm.AlarmFragment;
 import hu.selronia.tibowa.ui.call.CallMainFragment;
 import hu.selronia.haylou.hello.ui.weather.WeatherAutoUpdateDialogFragment;
 import hu.selronia.haylou.hello.ui.weather.WeatherMainFragment;

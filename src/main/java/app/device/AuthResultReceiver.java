@@ -17,6 +17,7 @@ import com.google.android.material.snackbar.Snackbar;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.tibowa.ui.alarm.AlarmEditFragment;
+import hu.selronia.tibowa.ui.alarm.AlarmFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderEditFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceCheckFragment;
 
@@ -45,6 +46,12 @@ public final class AuthResultReceiver extends BroadcastReceiver {
 
     public AuthResultReceiver(AlarmEditFragment fragment) {
         this(1);
+        this.fragmentRef = new WeakReference(fragment);
+    }
+
+    /** The alarm list's swipe sync: its answer is the list's snackbar (as the reminder list's). */
+    public AuthResultReceiver(AlarmFragment fragment) {
+        this(2);
         this.fragmentRef = new WeakReference(fragment);
     }
 

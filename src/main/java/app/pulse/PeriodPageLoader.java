@@ -46,7 +46,7 @@ import hu.selronia.tibowa.model.MonthlyPeriodModel;
 import hu.selronia.tibowa.model.SleepEntityWeekMonthYearModel;
 import hu.selronia.tibowa.model.WeeklyPeriodModel;
 import hu.selronia.tibowa.model.WorkoutEntityWeekMonthYearModel;
-import hu.selronia.haylou.hello.ui.alarm.AlarmFragment;
+import hu.selronia.tibowa.ui.alarm.AlarmFragment;
 import hu.selronia.tibowa.ui.dnd.DndFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderFragment;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;

@@ -65,7 +65,7 @@ import hu.selronia.tibowa.db.AlarmEntity
 import hu.selronia.tibowa.db.AppDatabase
 import hu.selronia.tibowa.db.HealthDataQuery
 import hu.selronia.tibowa.model.DailyPeriodModel
-import hu.selronia.haylou.hello.ui.alarm.AlarmFragment
+import hu.selronia.tibowa.ui.alarm.AlarmFragment
 import hu.selronia.haylou.hello.weather.WeatherIntentService
 import io.bidmachine.AdsFormat
 import java.lang.ref.Reference

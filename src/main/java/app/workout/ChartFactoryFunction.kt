@@ -13,7 +13,7 @@ import app.formats.NumberFormatUtils
 import kotlinx.serialization.descriptors.StructureKind.OBJECT as ObjectKind
 import app.serial.PulseRecord
 import app.values.ValueHolder
-import hu.selronia.haylou.hello.ui.alarm.AlarmFragment
+import hu.selronia.tibowa.ui.alarm.AlarmFragment
 import hu.selronia.tibowa.uimanager.DescriptorFactory
 import image.request.RequestObserver
 import image.request.RequestOwner

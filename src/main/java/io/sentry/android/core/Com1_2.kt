@@ -29,7 +29,7 @@ import hu.selronia.tibowa.db.FramesTracker
 import hu.selronia.tibowa.db.DaoDispatchFunction
 import hu.selronia.tibowa.db.WorkoutFunction
 import hu.selronia.tibowa.db.WorkoutValueEntity
-import hu.selronia.haylou.hello.ui.alarm.AlarmFragment
+import hu.selronia.tibowa.ui.alarm.AlarmFragment
 import hu.selronia.haylou.hello.ui.app_chooser.AppChooserFragment
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenDetailsFragment
 import hu.selronia.tibowa.ui.workout.WorkoutDetailsFragment

@@ -58,7 +58,10 @@ import unnamed.ConnectionTimestamps;
 import unnamed.AlarmLoadTask;
 import app.dialog.MessageDialogFragment;
 import unnamed.ToolbarOffsetListener;
-import alarm.ui.AlarmObserver;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import androidx.paging.PagingLiveData;
 import unnamed.SwipeCallback;
 import alarm.ui.AlarmActionRunnable;
 import androidx.core.content.res.ResourcesCompat;
@@ -205,7 +208,12 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         super.onStartL();
         viewModel.load(null);
         if (!viewModel.tableObserver.hasObservers()) {
-            viewModel.tableObserver.observe(getViewLifecycleOwner(), new AlarmObserver(this, 0));
+            // On each change of the table the list pages again from its own loader.
+            viewModel.tableObserver.observe(getViewLifecycleOwner(), changed ->
+                    PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(new PagingConfig(6), () -> new AlarmLoader(adapter))),
+                                    getViewLifecycleOwner().getLifecycle())
+                            .observe(getViewLifecycleOwner(), pagingData ->
+                                    adapter.submitData(getViewLifecycleOwner().getLifecycle(), (PagingData<AlarmEntity>) pagingData)));
         }
         getView().postDelayed(new PostDelayedRunnable(this),
                 getResources().getInteger(android.R.integer.config_shortAnimTime));
