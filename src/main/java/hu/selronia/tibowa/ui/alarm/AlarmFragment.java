@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.ItemTouchHelper;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import alarm.ui.AlarmListViewModel;
 import alarm.ui.AlarmObserver;
@@ -22,10 +20,8 @@ import app.device.AuthResultReceiver;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AlarmEntity;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.ScheduleListFragment;
 
-import java.lang.ref.WeakReference;
-import java.util.Calendar;
 
 import unnamed.FragmentAlarmBinding;
 
@@ -35,27 +31,10 @@ import unnamed.FragmentAlarmBinding;
  * editor for a new alarm (ClickRouter); a swipe syncs the alarm to the watch (ItemClickHandler kind 1),
  * its answer reaching resultReceiver. The layout fragment_alarm is shared with the older hello list.
  */
-public final class AlarmFragment extends AdFragment {
+public final class AlarmFragment extends ScheduleListFragment {
     public AlarmListViewModel viewModel;
     public FragmentAlarmBinding binding;
-    public ScheduleAdapter adapter;
     public AuthResultReceiver resultReceiver;
-    public ItemTouchHelper itemTouchHelper;
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,7 +49,6 @@ public final class AlarmFragment extends AdFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Alarm mode (1); alarms are the same row when their ids match.
         ScheduleAdapter scheduleAdapter = new ScheduleAdapter(new DiffUtil.ItemCallback() {
             @Override
@@ -83,12 +61,7 @@ public final class AlarmFragment extends AdFragment {
                 return ((AlarmEntity) oldItem).equalsDeep((AlarmEntity) newItem);
             }
         }, 1);
-        scheduleAdapter.fragment = new WeakReference(this);
-        scheduleAdapter.calendar = Calendar.getInstance();
-        adapter = scheduleAdapter;
-        binding.recyclerView.setAdapter(scheduleAdapter);
-        itemTouchHelper = new ItemTouchHelper(new ItemClickHandler(this, 1));
-        itemTouchHelper.attachToRecyclerView(binding.recyclerView);
+        attachList(binding.recyclerView, scheduleAdapter, new ItemClickHandler(this, 1));
     }
 
     @Override
@@ -118,16 +91,7 @@ public final class AlarmFragment extends AdFragment {
             resultReceiver.cancel();
             resultReceiver = null;
         }
-        if (itemTouchHelper != null) {
-            itemTouchHelper.attachToRecyclerView(null);
-            itemTouchHelper = null;
-        }
-        if (adapter != null) {
-            binding.recyclerView.setAdapter(null);
-            adapter.fragment.clear();
-            adapter.calendar = null;
-            adapter = null;
-        }
+        releaseList(binding.recyclerView);
         binding.fab.setOnClickListener(null);
         super.onDestroyView();
         binding = null;

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.ItemTouchHelper;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ItemClickHandler;
 import app.adapter.ScheduleAdapter;
@@ -21,10 +19,8 @@ import app.dnd.DndTrackingViewModel;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.DndEntity;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.ScheduleListFragment;
 
-import java.lang.ref.WeakReference;
-import java.util.Calendar;
 
 import unnamed.FragmentDndBinding;
 
@@ -34,26 +30,9 @@ import unnamed.FragmentDndBinding;
  * editor for a new entry (DndClickHandler kind 0); a swipe removes an entry (ItemClickHandler kind 2).
  * The layout fragment_dnd is shared with the older hello list.
  */
-public final class DndFragment extends AdFragment {
+public final class DndFragment extends ScheduleListFragment {
     public DndTrackingViewModel viewModel;
     public FragmentDndBinding binding;
-    public ScheduleAdapter adapter;
-    public ItemTouchHelper itemTouchHelper;
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,7 +48,6 @@ public final class DndFragment extends AdFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // DND mode (any mode but 0 and 1); entries are the same row when their ids match.
         ScheduleAdapter scheduleAdapter = new ScheduleAdapter(new DiffUtil.ItemCallback() {
             @Override
@@ -82,12 +60,7 @@ public final class DndFragment extends AdFragment {
                 return ((DndEntity) oldItem).equalsAllFields(newItem);
             }
         }, 2);
-        scheduleAdapter.fragment = new WeakReference(this);
-        scheduleAdapter.calendar = Calendar.getInstance();
-        adapter = scheduleAdapter;
-        binding.recyclerView.setAdapter(scheduleAdapter);
-        itemTouchHelper = new ItemTouchHelper(new ItemClickHandler(this, 2));
-        itemTouchHelper.attachToRecyclerView(binding.recyclerView);
+        attachList(binding.recyclerView, scheduleAdapter, new ItemClickHandler(this, 2));
     }
 
     @Override
@@ -112,16 +85,7 @@ public final class DndFragment extends AdFragment {
 
     @Override
     public void onDestroyView() {
-        if (itemTouchHelper != null) {
-            itemTouchHelper.attachToRecyclerView(null);
-            itemTouchHelper = null;
-        }
-        if (adapter != null) {
-            binding.recyclerView.setAdapter(null);
-            adapter.fragment.clear();
-            adapter.calendar = null;
-            adapter = null;
-        }
+        releaseList(binding.recyclerView);
         binding.addButton.setOnClickListener(null);
         super.onDestroyView();
         binding = null;

@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.ItemTouchHelper;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ClickDispatcher;
@@ -21,10 +19,7 @@ import app.adapter.ScheduleAdapter;
 import app.device.AuthResultReceiver;
 import app.pulse.ItemDiffCallback;
 
-import hu.selronia.tibowa.ui.AdFragment;
-
-import java.lang.ref.WeakReference;
-import java.util.Calendar;
+import hu.selronia.tibowa.ui.ScheduleListFragment;
 
 /**
  * The reminder list: the paged rows of the reminder table (ScheduleAdapter mode 0), rebuilt whenever
@@ -32,28 +27,11 @@ import java.util.Calendar;
  * (ClickDispatcher kind 0); a swipe sends the reminder to the watch (ItemClickHandler kind 0), whose
  * result comes back to resultReceiver.
  */
-public final class ReminderFragment extends AdFragment {
+public final class ReminderFragment extends ScheduleListFragment {
     public RemindersViewModel viewModel;
     public FragmentReminderBinding binding;
-    public ScheduleAdapter adapter;
     /** Registered on the first swipe, unregistered with the view. */
     public AuthResultReceiver resultReceiver;
-    public ItemTouchHelper itemTouchHelper;
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -67,17 +45,10 @@ public final class ReminderFragment extends AdFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setHasFixedSize(true);
         ScheduleAdapter scheduleAdapter = new ScheduleAdapter(new ItemDiffCallback(5), 0);
-        // The rows reach this fragment only weakly; the calendar turns stored times into times of day.
-        scheduleAdapter.fragment = new WeakReference(this);
-        scheduleAdapter.calendar = Calendar.getInstance();
         scheduleAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-        adapter = scheduleAdapter;
-        binding.recyclerView.setAdapter(scheduleAdapter);
-        itemTouchHelper = new ItemTouchHelper(new ItemClickHandler(this, 0));
-        itemTouchHelper.attachToRecyclerView(binding.recyclerView);
+        attachList(binding.recyclerView, scheduleAdapter, new ItemClickHandler(this, 0));
     }
 
     @Override
@@ -106,16 +77,7 @@ public final class ReminderFragment extends AdFragment {
             requireContext().unregisterReceiver(resultReceiver);
             resultReceiver = null;
         }
-        if (itemTouchHelper != null) {
-            itemTouchHelper.attachToRecyclerView(null);
-            itemTouchHelper = null;
-        }
-        if (adapter != null) {
-            binding.recyclerView.setAdapter(null);
-            adapter.fragment.clear();
-            adapter.calendar = null;
-            adapter = null;
-        }
+        releaseList(binding.recyclerView);
         binding.fab.setOnClickListener(null);
         super.onDestroyView();
         binding = null;
