@@ -2,8 +2,7 @@ package app.ads2
 
 import app.ads.AdPlacement
 import app.ads.bridge.JsBridge
-import app.ads2.ImpressionEventKeys
-import kotlin.jvm.functions.Function0
+import app.errors.ClickError
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,8 +12,8 @@ class ClickCallback(
     @JvmField val adHolder: AdPlacement?,
     @JvmField val callbackHandler: JsBridge?,
     @JvmField val placementId: String,
-    @JvmField val adInfo: ImpressionEventKeys,
-    @JvmField val clickTracker: ClickTracker,
+    @JvmField val adInfo: ClickError?,
+    @JvmField val clickTracker: ImpressionEventKeys,
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
@@ -28,13 +27,13 @@ class ClickCallback(
             } else {
                 val msg = android.support.v4.media.Com1_2.interface_(
                     "Callback missing for ",
-                    ClickTracker.adName(clickTracker, adHolder),
+                    ImpressionEventKeys.describeEvent(clickTracker, adHolder),
                     " on onAdClicked"
                 )
-                AdLog2.logLevel(LogLevel.INFO, msg, null)
+                AdLog.log(LogLevel2.INFO, msg, null)
             }
         } else {
-            AdLog2.error("Ad is missing on onAdClicked", null)
+            AdLog.error("Ad is missing on onAdClicked", null)
         }
     }
 }

@@ -34,7 +34,7 @@ class ConfigFactory2(
             settings.sessionLambda.value as ProviderInstallObserver,
             downloadConfig.getIdentityProvider(),
             (session as LazyServices).getRepository(),
-            downloadConfig.continuationOwner.value
+            downloadConfig.continuationOwner.value as ContinuationOwner
         )
     }
 }

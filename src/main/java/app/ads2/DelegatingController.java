@@ -233,4 +233,15 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
         loadState.getClass();
         loaderDelegate.onResult(loadState);
     }
+
+    /** Whether a click on this impression is being processed: the click handler sets it when a click starts and clears it once handled. */
+    public boolean clickInProgress;
+
+    public final void onClickStarted() {
+        clickInProgress = true;
+    }
+
+    public final void onClickHandled() {
+        clickInProgress = false;
+    }
 }

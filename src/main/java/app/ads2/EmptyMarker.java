@@ -3,5 +3,5 @@ package app.ads2;
 /**
  * Final with no members, so its instances carry no state.
  */
-public final class EmptyMarker {
+public final class EmptyMarker implements Marker2 {
 }

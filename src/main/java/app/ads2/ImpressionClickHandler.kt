@@ -135,7 +135,7 @@ class ImpressionClickHandler(
         // Later clicks return false until onAdCompleted clears displayed.
         if (!displayed) {
             displayed = true
-            impression!!.state?.onClickStarted()
+            impression!!.controller?.onClickStarted()
             notifyImpressionClick(url, pendingClose)
             return true
         }
@@ -177,7 +177,7 @@ class ImpressionClickHandler(
         val callback = ClickFailureCallback(value.url, CBError.Com1_2.LOAD_NOT_FINISHED, this)
         val impression = impression
         if (impression != null) {
-            impression.state?.onClickHandled()
+            impression.controller?.onClickHandled()
             callback.invoke(impression)
         } else {
             AdLog.log(LogLevel2.WARNING, "Impression callback is null", null)
@@ -228,7 +228,7 @@ class ImpressionClickHandler(
         if (error != null) {
             val callback = ClickFailureCallback(url, error, this)
             if (impression != null) {
-                impression.state?.onClickHandled()
+                impression.controller?.onClickHandled()
                 callback.invoke(impression)
             } else {
                 AdLog.log(LogLevel2.WARNING, "Impression callback is null", null)
@@ -236,7 +236,7 @@ class ImpressionClickHandler(
         } else {
             val callback = ImpressionUrlCallback(this, url)
             if (impression != null) {
-                impression.state?.onClickHandled()
+                impression.controller?.onClickHandled()
                 callback.invoke(impression)
             } else {
                 AdLog.log(LogLevel2.WARNING, "Impression callback is null", null)

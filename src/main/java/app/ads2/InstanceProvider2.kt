@@ -9,7 +9,7 @@ class InstanceProvider2(
      */
     override fun invoke(): ConfigHolder {
         return ConfigHolder(
-            extendedConfig.lazyMarker.value as Marker2
+            extendedConfig.newInstanceFactory.value as Marker2
         )
     }
 }

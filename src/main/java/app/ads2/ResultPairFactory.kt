@@ -5,7 +5,7 @@ class ResultPairFactory(
 ) : Function0<ResultPair> {
     public override fun invoke(): ResultPair {
         // Unchecked casts throw ClassCastException if the lazies hold other types.
-        val marker = source.markerLazy.value as Marker2
+        val marker = source.newInstanceFactory.value as Marker2
         val cachePolicy = source.playerFactory.value as VideoCachePolicy
         // The cache policy goes first and the marker second.
         return ResultPair(

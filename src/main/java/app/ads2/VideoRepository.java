@@ -48,6 +48,10 @@ public final class VideoRepository implements PackageSource {
     public final Lazy adapterCreator;
     public final Lazy bannerProvider;
     public final Lazy metricsProvider;
+    /** The SDK's event queue, read by ConfigFactory2 for the controller. */
+    public final Lazy continuationOwner;
+    /** The advertising-ID reader ViewModelProvider hands DeviceIdentity. */
+    public final Lazy deviceInfoSource;
 
     public VideoRepository(
         AdEventHandler2 platformHost,
@@ -97,6 +101,8 @@ public final class VideoRepository implements PackageSource {
         this.adapterCreator = LazyKt.lazy(new AdapterCreatorLambda(this));
         this.bannerProvider = LazyKt.lazy(new BannerProviderFactory(this));
         this.metricsProvider = LazyKt.lazy(MetricsProviderFactory.INSTANCE);
+        this.continuationOwner = LazyKt.lazy(ContinuationOwnerFactory.INSTANCE);
+        this.deviceInfoSource = LazyKt.lazy(DeviceInfo::new);
     }
 
     public final AtomicReference currentRef() {

@@ -65,4 +65,21 @@ public final class DispatchHolder {
     public static boolean isMainThread() {
         return android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
     }
+
+    /**
+     * The ad SDK's privacy standards (ModuleFactory's holder): the consents added, by standard (data), the
+     * preferences they are saved to and the tracker the consent data reports through. data starts empty.
+     */
+    public java.util.HashMap data;
+    public android.content.SharedPreferences preferences;
+    public app.ads2.ValueTransformer tracker;
+
+    public DispatchHolder(android.content.SharedPreferences preferences, app.ads2.ValueTransformer tracker) {
+        this.name = null;
+        this.secondary = null;
+        this.map = null;
+        this.data = new java.util.HashMap();
+        this.preferences = preferences;
+        this.tracker = tracker;
+    }
 }
