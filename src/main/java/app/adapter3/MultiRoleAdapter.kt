@@ -1239,9 +1239,9 @@ class MultiRoleAdapter :
 
     override fun onFinish(adLoader: Any) {
         val controller = target as FullScreenAdController
-        // The tracker is stopped before any state change. The stop task and the finish callback
+        // The loader is stopped before any state change. The stop task and the finish callback
         // are each gated by their own flags.
-        controller.tracker.stop()
+        controller.loader.stop()
         val adLogicState = controller.state
         if (adLogicState.setVisible(false)) {
             io.bidmachine.util.lpt7_2.throws_(AdStopTask(controller))

@@ -15,4 +15,11 @@ public final class AdLoader2 {
         this.context = context;
         this.request = request;
     }
+
+    /**
+     * Stops the loader once its ad has finished (the full-screen ad's finish). Nothing in the app starts a load
+     * on it, so there is no load to cancel.
+     */
+    public final void stop() {
+    }
 }
