@@ -1,7 +1,6 @@
 package hu.selronia.haylou.hello.ui.step;
 
 import android.content.BroadcastReceiver;
-import hu.selronia.tibowa.ui.step.StepWeeklyFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import android.content.Context;
 import android.content.Intent;
@@ -187,7 +186,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
                 getActivity().invalidateOptionsMenu();
                 if (pagerAdapter != null) {
                     pagerAdapter.dailyFragmentRef.get().setupList();
-                    pagerAdapter.weeklyFragmentRef.get().reload();
+                    pagerAdapter.weeklyFragmentRef.get().setupAdapter();
                     pagerAdapter.monthlyFragmentRef.get().reloadAdapter();
                 }
                 return true;
@@ -197,7 +196,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
                 getActivity().invalidateOptionsMenu();
                 if (pagerAdapter != null) {
                     pagerAdapter.dailyFragmentRef.get().setupList();
-                    pagerAdapter.weeklyFragmentRef.get().reload();
+                    pagerAdapter.weeklyFragmentRef.get().setupAdapter();
                     pagerAdapter.monthlyFragmentRef.get().reloadAdapter();
                 }
                 return true;
@@ -207,7 +206,7 @@ public final class StepMainFragment extends BaseFragmentAbstract {
                 getActivity().invalidateOptionsMenu();
                 if (pagerAdapter != null) {
                     pagerAdapter.dailyFragmentRef.get().setupList();
-                    pagerAdapter.weeklyFragmentRef.get().reload();
+                    pagerAdapter.weeklyFragmentRef.get().setupAdapter();
                     pagerAdapter.monthlyFragmentRef.get().reloadAdapter();
                 }
                 return true;
