@@ -30,7 +30,7 @@ public final class GoalChangeObserver implements Observer<Object> {
                 pages.dailyFragmentRef.get().setupList();
             }
             if (pages.weeklyFragmentRef != null && pages.weeklyFragmentRef.get() != null) {
-                pages.weeklyFragmentRef.get().reload();
+                pages.weeklyFragmentRef.get().setupAdapter();
             }
             if (pages.monthlyFragmentRef != null && pages.monthlyFragmentRef.get() != null) {
                 pages.monthlyFragmentRef.get().reloadAdapter();

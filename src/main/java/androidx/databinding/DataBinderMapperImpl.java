@@ -50,6 +50,8 @@ import unnamed.SleepMonthlyBinding;
 import unnamed.SleepMonthlyItemBinding;
 import unnamed.StepDetailsBinding;
 import unnamed.FragmentStepMonthlyBinding;
+import unnamed.StepWeeklyBinding;
+import unnamed.ChartItemBinding;
 import unnamed.ItemStepMonthlyBinding;
 import unnamed.FragmentAlarmBinding;
 import unnamed.AlarmItemBinding;
@@ -172,6 +174,8 @@ public class DataBinderMapperImpl {
         add(R.layout.item_sleep_period, "item_sleep_period", (component, root) -> new ItemSleepPeriodBinding(root));
         add(R.layout.fragment_step_monthly, "fragment_step_monthly", (component, root) -> new FragmentStepMonthlyBinding(root));
         add(R.layout.item_step_monthly, "item_step_monthly", (component, root) -> new ItemStepMonthlyBinding(root));
+        add(R.layout.fragment_step_weekly, "fragment_step_weekly", (component, root) -> new StepWeeklyBinding(root));
+        add(R.layout.item_step_weekly, "item_step_weekly", (component, root) -> new ChartItemBinding(root));
         add(R.layout.fragment_alarm, "fragment_alarm", (component, root) -> new FragmentAlarmBinding(root));
         add(R.layout.item_alarm, "item_alarm", (component, root) -> new AlarmItemBinding(root));
         add(R.layout.fragment_device_settings, "fragment_device_settings", (component, root) -> new DeviceSettingsFragmentBinding(root));

@@ -231,6 +231,10 @@ public interface DeviceCapabilities
 	
 	/** No model: no watch has been paired. */
 	DeviceCapabilities NONE = null;
+	// the older step pages' names for the model whose charts show steps only (no distance or calories)
+	DeviceCapabilities DEFAULT = NONE;
+	DeviceCapabilities STEP_ONLY = NONE;
+	DeviceCapabilities STEPS_ONLY = NONE;
 	// joins and splits the title, body and subject of a text inside the app (never sent as such)
 	String TOKEN_SEPARATOR = "\u001f";
 	String EMPTY_SEPARATOR = TOKEN_SEPARATOR;

@@ -27,7 +27,7 @@ import java.util.Map;
 import hu.selronia.tibowa.db.ActivityEntity;
 import unnamed.ChartMath;
 import androidx.core.content.res.ResourcesCompat;
-import unnamed.WeeklyChartData;
+import unnamed.DailyChartData;
 
 /**
  * Draws one week as a line chart. The Y axis has ten labelled grid rows counting down from
@@ -61,7 +61,7 @@ public class StepWeeklyChartsView extends AppCompatImageView {
     public Paint valuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public Paint emptyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public Path linePath = new Path();
-    public WeeklyChartData stepEntries;
+    public DailyChartData stepEntries;
     public StringBuilder formatBuffer = new StringBuilder();
     /**
      * The formatter appends to formatBuffer, so every use clears the buffer first, otherwise
@@ -341,7 +341,7 @@ public class StepWeeklyChartsView extends AppCompatImageView {
      * entries must not be null. Its maxValue is read when drawing, so it has to be set whenever
      * dayData has entries.
      */
-    public void setStepEntries(WeeklyChartData entries) {
+    public void setStepEntries(DailyChartData entries) {
         stepEntries = entries;
         dayData = stepEntries.dayData;
     }

@@ -18,7 +18,8 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.device.AppContext;
-import hu.selronia.tibowa.model.DailyPeriodModel;
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.model.WeeklyPeriodModel;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import java.lang.ref.WeakReference;
@@ -51,14 +52,14 @@ import androidx.paging.PagingState;
 public final class StepWeeklyFragment extends BaseFragmentAbstract {
     public ChartsViewModel viewModel;
     public StepWeeklyBinding binding;
-    public List<DailyPeriodModel> dailyPeriods = new ArrayList<>();
+    public List<WeeklyPeriodModel> dailyPeriods = new ArrayList<>();
     public StepChartAdapter adapter;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(getParentFragment()).get(ChartsViewModel.class);
 
-        binding = (StepWeeklyBinding) ViewDataBinding.inflateInternal(inflater, 2131492978, container, false, null);
+        binding = (StepWeeklyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_step_weekly, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
 
@@ -190,7 +191,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
 
             if (fragmentRef != null && fragmentRef.get() != null) {
                 StepWeeklyFragment fragment = fragmentRef.get();
-                List<DailyPeriodModel> dailyPeriods = fragment.dailyPeriods;
+                List<WeeklyPeriodModel> dailyPeriods = fragment.dailyPeriods;
 
                 if (dailyPeriods != null && position < dailyPeriods.size()) {
                     DailyChartData data = (DailyChartData) getItem(position);
@@ -198,15 +199,15 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
                         data = new DailyChartData();
                     }
 
-                    DailyPeriodModel periodModel = dailyPeriods.get(position);
+                    WeeklyPeriodModel periodModel = dailyPeriods.get(position);
                     data.dateRange = DateUtils.formatDateRange(fragment.getContext(), periodModel.timeStart, periodModel.timeEnd, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 
                     h.binding.setData(data);
                     h.binding.chartsView.setStepEntries(data);
                     h.binding.chartsView.setDayNames(dayNames);
                     h.binding.chartsView.trackerType = trackerType;
-                    h.binding.chartsView.units = units;
-                    h.binding.chartsView.averageValue = averageValue;
+                    h.binding.chartsView.unitSystem = units;
+                    h.binding.chartsView.goalValue = averageValue;
                     h.binding.executePendingBindings();
                 }
             }
@@ -217,7 +218,7 @@ public final class StepWeeklyFragment extends BaseFragmentAbstract {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            final ChartItemBinding binding = (ChartItemBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493094, parent, false, null);
+            final ChartItemBinding binding = (ChartItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_step_weekly, parent, false, null);
             binding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
 
             return new ChartViewHolder(binding);
