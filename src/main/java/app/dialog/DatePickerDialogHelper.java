@@ -78,4 +78,17 @@ public final class DatePickerDialogHelper {
             targetFragment.onActivityResult(datePicker.getArguments().getInt("hu.selronia.tibowa.action.REQUEST_CODE"), 0, intent);
         }
     }
+
+    /**
+     * Observers are not restored with the fragment. After recreation, shown by non-null saved
+     * state, the existing picker gets a fresh one; on first creation nothing is done.
+     */
+    public static void reattachListener(Bundle bundle, FragmentManager manager) {
+        if (bundle != null) {
+            Fragment picker = manager.findFragmentByTag("com9");
+            if (picker instanceof MaterialDatePicker) {
+                picker.getLifecycle().addObserver(new DatePickerLifecycleObserver((MaterialDatePicker) picker));
+            }
+        }
+    }
 }

@@ -28,7 +28,7 @@ import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
-import hu.selronia.haylou.hello.ui.dialog.MiBandTimePickerDialogFragment;
+import app.dialog.TimePickerDialogHelper;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 import java.util.Calendar;
@@ -160,7 +160,7 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		MiBandTimePickerDialogFragment.restoreTimePicker(savedInstanceState, getParentFragmentManager());
+		TimePickerDialogHelper.reattachListener(savedInstanceState, getParentFragmentManager());
 
 		// Prevents a second observer from being registered while one is still attached to the view
 		// model's entity.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
-import hu.selronia.haylou.hello.ui.dialog.MiBandDatePickerDialogFragment;
+import app.dialog.DatePickerDialogHelper;
 
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
@@ -115,7 +115,7 @@ public final class ExportDataFragment
     public void onViewCreated(final View view, final Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        MiBandDatePickerDialogFragment.restoreDatePicker(savedInstanceState, getParentFragmentManager());
+        DatePickerDialogHelper.reattachListener(savedInstanceState, getParentFragmentManager());
         // The observers are tied to the view lifecycle, so they stop with the view and are not
         // stacked up when the view is recreated while the fragment survives.
         viewModel.activityDate.observe(getViewLifecycleOwner(), new ActivityDateObserver(this));

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
-import hu.selronia.haylou.hello.ui.dialog.MiBandDatePickerDialogFragment;
+import app.dialog.DatePickerDialogHelper;
 
 import unnamed.BirthdayClickListener;
 import unnamed.BirthdayChangeObserver;
@@ -108,7 +108,7 @@ public final class DeviceSettingsProfileFragment extends BaseFragmentAbstract {
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Restores the date picker dialog from saved state through the parent fragment manager.
-        MiBandDatePickerDialogFragment.restoreDatePicker(savedInstanceState, getParentFragmentManager());
+        DatePickerDialogHelper.reattachListener(savedInstanceState, getParentFragmentManager());
         // observe only when nothing observes yet
         if (!viewModel.name.hasObservers())
             viewModel.name.observe(getViewLifecycleOwner(), new NameChangeObserver(this));

@@ -18,7 +18,7 @@ import com.google.android.material.slider.Slider;
 
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
-import hu.selronia.haylou.hello.ui.dialog.MiBandTimePickerDialogFragment;
+import app.dialog.TimePickerDialogHelper;
 
 import java.text.DateFormat;
 
@@ -170,7 +170,7 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
     {
         super.onViewCreated(view, savedInstanceState);
 
-        MiBandTimePickerDialogFragment.restoreTimePicker(savedInstanceState, getParentFragmentManager());
+        TimePickerDialogHelper.reattachListener(savedInstanceState, getParentFragmentManager());
 
         // Follows the device's 12 or 24 hour setting, so it is read again each time the view is
         // created.

@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
-import hu.selronia.haylou.hello.ui.dialog.MiBandTimePickerDialogFragment;
+import app.dialog.TimePickerDialogHelper;
 
 import java.text.DateFormat;
 import java.util.Objects;
@@ -133,7 +133,7 @@ public class BottomSheetPulseSettingDialogFragment extends BottomSheetDialogFrag
         super.onViewCreated(view, savedInstanceState);
         // Any time picker state saved before re-creation is restored before the listeners and
         // observers below are attached.
-        MiBandTimePickerDialogFragment.restoreState(savedInstanceState, getParentFragmentManager());
+        TimePickerDialogHelper.reattachListener(savedInstanceState, getParentFragmentManager());
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
-import hu.selronia.haylou.hello.ui.dialog.MiBandTimePickerDialogFragment;
+import app.dialog.TimePickerDialogHelper;
 
 import java.util.Objects;
 
@@ -70,7 +70,7 @@ public class BottomSheetTouchSettingDialogFragment extends BottomSheetDialogFrag
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        MiBandTimePickerDialogFragment.restoreTimePicker(savedInstanceState, getParentFragmentManager());
+        TimePickerDialogHelper.reattachListener(savedInstanceState, getParentFragmentManager());
         final BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
