@@ -31,4 +31,36 @@ public final class com4_2 {
             output.accept(cue);
         }
     }
+
+    /** The inline source of a "data:...;base64," text (the text after the comma, not decoded); null for any other text. */
+    public static ads.model.MediaSource public__2(String value) {
+        if (value == null || !value.startsWith("data:")) {
+            return null;
+        }
+        int comma = value.indexOf(',');
+        if (comma < 0 || !value.substring(0, comma).endsWith(";base64")) {
+            return null;
+        }
+        return new ads.model.Base64MediaSource(value.substring(comma + 1));
+    }
+
+    /** A source loading the one address given; null when it is blank. */
+    public static ads.model.MediaSource return_(String url) {
+        if (url == null || url.trim().isEmpty()) {
+            return null;
+        }
+        return new ads.model.UrlMediaSource(url, ads.model.LoadMode.PRELOAD);
+    }
+
+    /** A source loading the frames' addresses in order; null when there are none. */
+    public static ads.model.MediaSource return_(java.util.List frames) {
+        if (frames == null || frames.isEmpty()) {
+            return null;
+        }
+        java.util.ArrayList<String> urls = new java.util.ArrayList<>();
+        for (Object frame : frames) {
+            urls.add(String.valueOf(frame));
+        }
+        return new ads.model.UrlMediaSource(urls, ads.model.LoadMode.PRELOAD);
+    }
 }

@@ -6,5 +6,5 @@ data class UrlMediaSource(val urls: List<String>, val deliveryType: LoadMode) : 
     /**
      * Single-string form; Logger2.parseUrls produces the urls list from it.
      */
-    constructor(url: String, deliveryType: LoadMode) : this(Logger2.parseUrls(url), deliveryType)
+    constructor(url: String, deliveryType: LoadMode = LoadMode.PRELOAD) : this(Logger2.parseUrls(url), deliveryType)
 }

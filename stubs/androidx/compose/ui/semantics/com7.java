@@ -3,4 +3,6 @@
 package androidx.compose.ui.semantics;
 
 public class com7 {
+    /** The value it carries (a creative's content, a view model provider); read by its holders. */
+    public Object final_;
 }

@@ -110,6 +110,13 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 		return false;
 	}
 
+	/** After a new list is committed: rebinds the rows the list shows. */
+	public final void updateList(RecyclerView list) {
+		if (list.getAdapter() != null) {
+			list.getAdapter().notifyItemRangeChanged(0, list.getAdapter().getItemCount());
+		}
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -15,7 +15,7 @@ class DetectionResultHandler(private val session: DetectorSession) : (List<Filte
             val accumulated = DoubleArray(2) { 0.0 }
 
             for (current in result) {
-                val weight = current.params.weight
+                val weight = current.params.strength
 
                 if (current.enabled) accumulated[0] += weight
 
