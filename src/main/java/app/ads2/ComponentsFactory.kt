@@ -8,7 +8,7 @@ class ComponentsFactory(
     override fun invoke(): SleepDetailsNavDirections {
         // New lazies are made per call, so each returned instance resolves its own values on first
         // use.
-        val deps = lazy(DepsProvider(owner))
+        val deps = lazy(ConfigBundleLambda(owner))
         val appService = lazy(LazyValueProvider(lazyScope))
         val impressionManagerWrapper = lazy(BreakValueGetter(lazyScope))
         val dependenciesComponent = lazy(RepositoryProvider(owner))

@@ -6,5 +6,5 @@ internal class ConfigBundleLambda(
     /**
      * Returns whatever clickLazy currently holds; no bundle is built here.
      */
-    override fun invoke(): ConfigBundle2 = holder.clickLazy.value
+    override fun invoke(): ConfigBundle2 = holder.clickLazy.value as ConfigBundle2
 }

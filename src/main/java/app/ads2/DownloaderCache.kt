@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 class DownloaderCache(
     scope: CoroutineScope,
     private val settings: CacheSettings,
-    chartFragment: ChartFragment?,
+    chartFragment: PodcastLocalDataSource?,
     adEventHandler: AdEventHandler?,
-    adDefaults: AdDefaults?,
+    adDefaults: DeleteEpisodeUseCase?,
     dispatcher: CoroutineDispatcher,
     providerFieldReader: ProviderFieldReader?,
     synchronizedGetter: SynchronizedGetter?

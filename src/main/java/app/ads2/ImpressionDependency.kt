@@ -1,5 +1,7 @@
 package app.ads2
 
+import android.content.Context
+
 /**
  * Groups everything one impression needs. The three AdContainerImpl callbacks are separate fields,
  * so each may refer to a different container.
@@ -22,5 +24,7 @@ data class ImpressionDependency(
     val impressionCallback: AdContainerImpl,
     val impressionClickCallback: AdContainerImpl,
     val adUnitRendererImpressionCallback: AdContainerImpl,
-    val eventTracker: ValueTransformer
+    val eventTracker: ValueTransformer,
+    val dependencyKey: String,
+    val context: Context
 )

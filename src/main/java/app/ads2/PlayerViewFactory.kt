@@ -24,7 +24,7 @@ class PlayerViewFactory(
             surfaceView,
             listener,
             adMediaSourceFactory,
-            owner.eventHandlerFactory
+            owner.scope
         )
     }
 }

@@ -1,0 +1,12 @@
+package app.ads2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** A part the video downloader cache is built with, on the cache's coroutine scope (ComponentFactory2). */
+public final class DeleteEpisodeUseCase {
+    public final CoroutineScope scope;
+
+    public DeleteEpisodeUseCase(CoroutineScope scope) {
+        this.scope = scope;
+    }
+}
