@@ -1,11 +1,26 @@
 package app.ads2;
 
+import app.tasks.SdkInfo;
+
 /**
  * An impression's view protocol (ImpressionDependency.viewProtocol, TimeoutRequest.timeoutSource):
- * when its page started loading, the OM tracker of its video, and the video position and length
- * the template last told, which the controller hands on when it tracks the impression's progress.
+ * the ad's type, location and mediation it reports under, its event sink and view binder, whether
+ * its page has loaded and when it started loading, the OM tracker of its video, and the video
+ * position and length the template last told, which the controller hands on when it tracks the
+ * impression's progress.
  */
 public class VideoPlayer {
+    public String adType;
+    public String adUnit;
+    public SdkInfo mediation;
+    public EventSink eventSink;
+
+    /** The binder of the impression's view to its session (a ViewBinder). */
+    public Object viewBinder;
+
+    /** Whether the ad's page has finished loading. */
+    public boolean isPageLoaded;
+
     /** When the ad's page started loading (ms since the epoch), set as the web view starts it. */
     public long startTime;
 
