@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * The ad unit renderer: it holds the shown impression (its controller, the loader's message listener, the
  * clicked-URL state holder) and hands the template's video commands to the OM video tracker.
  */
-public class AdContainerImpl {
+public class AdContainerImpl implements Marker5 {
     public final Context context;
     public final AdOwnerFragment analytics;
     public final AdResponse2 sessionStore;

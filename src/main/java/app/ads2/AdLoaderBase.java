@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class AdLoaderBase extends BaseAdLoader {
+public abstract class AdLoaderBase extends BaseAdView {
     public AdLoaderBase(Context context, String location, AdSettings networks, Marker5 events,
                         String adType, AdHost adHost, EventSink playback,
                         Function1 bridgeProvider) {

@@ -148,4 +148,9 @@ public final class BannerAdapter extends BannerBase {
         }
         return placement;
     }
+
+    /** The banner's load result, handed to the publisher's callback. */
+    public final void handleAction(com.yandex.div2.e1_2 event, app.errors.ErrorInfo error) {
+        ((JsBridgeListener) callback).onAction(event, error);
+    }
 }

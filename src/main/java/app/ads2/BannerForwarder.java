@@ -1,6 +1,8 @@
 package app.ads2;
 
 import app.ads.bridge.JsBridgeListener;
+import app.errors.ClickError;
+import app.errors.ErrorInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +18,7 @@ public final class BannerForwarder implements JsBridgeListener {
     }
 
     @Override // app.ads.bridge.JsBridgeListener
-    public final void onResult(com.yandex.div2.c1_2 data, ResultInfo resultInfo) {
+    public final void onResult(com.yandex.div2.c1_2 data, ClickError resultInfo) {
         ((JsBridgeListener) owner.callback).onResult(data, resultInfo);
     }
 
@@ -29,7 +31,7 @@ public final class BannerForwarder implements JsBridgeListener {
     }
 
     @Override // app.ads.bridge.JsBridgeListener
-    public final void onAction(com.yandex.div2.e1_2 action, ActionInfo actionInfo) {
+    public final void onAction(com.yandex.div2.e1_2 action, ErrorInfo actionInfo) {
         owner.handleAction(action, actionInfo);
     }
 

@@ -1,6 +1,8 @@
 package app.ads2;
 
 import app.ads.bridge.JsBridgeDefaultCallback;
+import app.errors.ClickError;
+import app.errors.ErrorInfo;
 
 import com.yandex.div2.c1_2;
 import com.yandex.div2.e1_2;
@@ -17,7 +19,7 @@ public final class DelegatingCallbacks implements JsBridgeDefaultCallback {
     }
 
     @Override
-    public final void bindView(c1_2 viewData, SessionCallback viewCallback) {
+    public final void bindView(c1_2 viewData, ClickError viewCallback) {
         ((JsBridgeDefaultCallback) this.delegate.callback).bindView(viewData, viewCallback);
     }
 
@@ -38,7 +40,7 @@ public final class DelegatingCallbacks implements JsBridgeDefaultCallback {
     }
 
     @Override
-    public final void attachListener(e1_2 extensions, SessionListener sessionListener) {
+    public final void attachListener(e1_2 extensions, ErrorInfo sessionListener) {
         this.delegate.attachListener(extensions, sessionListener);
     }
 

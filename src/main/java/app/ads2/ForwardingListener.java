@@ -2,6 +2,8 @@ package app.ads2;
 
 
 import app.ads.bridge.JsBridgeThrowCallback;
+import app.errors.ClickError;
+import app.errors.ErrorInfo;
 
 /**
  * Passes every callback to the adapter's publisher callback (BannerBase.callback), except collection items, which go to
@@ -15,7 +17,7 @@ public final class ForwardingListener implements JsBridgeThrowCallback {
     }
 
     @Override
-    public final void attachView(com.yandex.div2.c1_2 view, ViewContext divView) {
+    public final void attachView(com.yandex.div2.c1_2 view, ClickError divView) {
         ((JsBridgeThrowCallback) ((BannerBase) adapter).callback).attachView(view, divView);
     }
 
@@ -29,7 +31,7 @@ public final class ForwardingListener implements JsBridgeThrowCallback {
     }
 
     @Override
-    public final void onCollectionItem(com.yandex.div2.e1_2 divCollectionItemBuilderData, ViewFactory viewFactory) {
+    public final void onCollectionItem(com.yandex.div2.e1_2 divCollectionItemBuilderData, ErrorInfo viewFactory) {
         adapter.handleCollectionItem(divCollectionItemBuilderData, viewFactory);
     }
 

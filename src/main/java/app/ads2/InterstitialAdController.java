@@ -47,4 +47,9 @@ public final class InterstitialAdController extends BannerBase {
         }
         return null;
     }
+
+    /** The interstitial's load result, handed to the publisher's callback. */
+    public final void attachListener(com.yandex.div2.e1_2 event, app.errors.ErrorInfo error) {
+        ((app.ads.bridge.JsBridgeDefaultCallback) callback).attachListener(event, error);
+    }
 }

@@ -52,4 +52,9 @@ public final class RewardedAdAdapter extends BannerBase {
         // Every path returns null. The outcome is reported only through the listener.
         return null;
     }
+
+    /** The rewarded ad's load result, handed to the publisher's callback. */
+    public final void handleCollectionItem(com.yandex.div2.e1_2 event, app.errors.ErrorInfo error) {
+        ((app.ads.bridge.JsBridgeThrowCallback) ((BannerBase) this).callback).onCollectionItem(event, error);
+    }
 }

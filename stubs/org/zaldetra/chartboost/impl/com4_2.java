@@ -2,10 +2,10 @@
 package org.zaldetra.chartboost.impl;
 
 import app.ads.bridge.JsBridgeListener;
-import app.ads2.ActionInfo;
-import app.ads2.ResultInfo;
 import app.ads2.SessionErrorHandler;
 import app.ads2.SessionRequest;
+import app.errors.ClickError;
+import app.errors.ErrorInfo;
 
 import com.yandex.div2.c1_2;
 import com.yandex.div2.e1_2;
@@ -17,7 +17,7 @@ import com.yandex.div2.e1_2;
  */
 public class com4_2 implements JsBridgeListener {
     @Override
-    public void onResult(c1_2 data, ResultInfo resultInfo) {
+    public void onResult(c1_2 data, ClickError resultInfo) {
     }
 
     @Override
@@ -25,7 +25,7 @@ public class com4_2 implements JsBridgeListener {
     }
 
     @Override
-    public void onAction(e1_2 action, ActionInfo actionInfo) {
+    public void onAction(e1_2 action, ErrorInfo actionInfo) {
     }
 
     @Override

@@ -3,9 +3,9 @@ package org.zaldetra.chartboost.impl;
 
 import app.ads.bridge.JsBridgeCallback;
 import app.ads.bridge.JsBridgeDefaultCallback;
-import app.ads2.SessionCallback;
+import app.errors.ClickError;
 import app.ads2.SessionErrorHandler;
-import app.ads2.SessionListener;
+import app.errors.ErrorInfo;
 import app.ads2.SessionRequest;
 
 import com.yandex.div2.c1_2;
@@ -18,7 +18,7 @@ import com.yandex.div2.e1_2;
  */
 public class com7 implements JsBridgeDefaultCallback, JsBridgeCallback {
     @Override
-    public void bindView(c1_2 viewData, SessionCallback viewCallback) {
+    public void bindView(c1_2 viewData, ClickError viewCallback) {
     }
 
     @Override
@@ -30,7 +30,7 @@ public class com7 implements JsBridgeDefaultCallback, JsBridgeCallback {
     }
 
     @Override
-    public void attachListener(e1_2 extensions, SessionListener sessionListener) {
+    public void attachListener(e1_2 extensions, ErrorInfo sessionListener) {
     }
 
     @Override

@@ -5,8 +5,8 @@ import app.ads.bridge.JsBridgeCallback;
 import app.ads.bridge.JsBridgeThrowCallback;
 import app.ads2.SessionErrorHandler;
 import app.ads2.SessionRequest;
-import app.ads2.ViewContext;
-import app.ads2.ViewFactory;
+import app.errors.ClickError;
+import app.errors.ErrorInfo;
 
 import com.yandex.div2.c1_2;
 import com.yandex.div2.e1_2;
@@ -18,7 +18,7 @@ import com.yandex.div2.e1_2;
  */
 public class com9_2 implements JsBridgeThrowCallback, JsBridgeCallback {
     @Override
-    public void attachView(c1_2 view, ViewContext divView) {
+    public void attachView(c1_2 view, ClickError divView) {
     }
 
     @Override
@@ -26,7 +26,7 @@ public class com9_2 implements JsBridgeThrowCallback, JsBridgeCallback {
     }
 
     @Override
-    public void onCollectionItem(e1_2 data, ViewFactory viewFactory) {
+    public void onCollectionItem(e1_2 data, ErrorInfo viewFactory) {
     }
 
     @Override

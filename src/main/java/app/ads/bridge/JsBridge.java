@@ -1,12 +1,12 @@
 package app.ads.bridge;
 
-import app.ads2.ImpressionEventKeys;
+import app.errors.ClickError;
 import app.errors.ErrorInfo;
 
 /** The ad callbacks a loader hands its results to: click, impression recorded and load result. */
 public interface JsBridge {
 
-    void bindView(com.yandex.div2.c1_2 event, ImpressionEventKeys clickInfo);
+    void bindView(com.yandex.div2.c1_2 event, ClickError clickError);
 
     void detachView(com.yandex.div2.c1_2 event);
 
