@@ -11,7 +11,7 @@ import app.tasks.SdkInfo;
 public final class AdDependencies {
     public final Context context;
     public final ServiceProvider2 settings;
-    public final ComposeScope assets;
+    public final AdResponse2 assets;
     public final PreferenceStore2 network;
     public final AdCacheBridge cache;
     public final SdkInfo webLoader;
@@ -19,7 +19,7 @@ public final class AdDependencies {
     public final OmidVideoTracker callbacks;
     public final ValueTransformer scheduler;
 
-    public AdDependencies(Context context, ServiceProvider2 serviceProvider2, ComposeScope composeScope, PreferenceStore2 preferenceStore2, AdCacheBridge adCacheBridge, SdkInfo sdkInfo, RequestExecutor requestExecutor, OmidVideoTracker omidVideoTracker, ValueTransformer valueTransformer) {
+    public AdDependencies(Context context, ServiceProvider2 serviceProvider2, AdResponse2 composeScope, PreferenceStore2 preferenceStore2, AdCacheBridge adCacheBridge, SdkInfo sdkInfo, RequestExecutor requestExecutor, OmidVideoTracker omidVideoTracker, ValueTransformer valueTransformer) {
         // getClass() throws NullPointerException on null, so construction fails early for every
         // dependency except context and sdkInfo, which may be null.
         serviceProvider2.getClass();

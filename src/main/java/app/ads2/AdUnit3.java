@@ -1,5 +1,9 @@
 package app.ads2;
 
+import com.chartboost.sdk.internal.Model.CBError;
+
+import org.json.JSONObject;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The prefetch manager. SdkController drives its states under its lock: 1 IDLE, 2 AWAIT_PREFETCH_RESPONSE, 3 while
  * the prefetched assets download (pendingDownloads counts them), 4 COOLDOWN until sessionExpiryNanos.
  */
-public final class AdUnit3 {
+public final class AdUnit3 implements AdLoadListener {
     public final LazyRef downloader;
     public final AdResponse2 assetCache;
     public final RequestExecutor networkService;
@@ -49,5 +53,25 @@ public final class AdUnit3 {
         sessionExpiryNanos = 0L;
         pendingDownloads = null;
         activeRequest = null;
+    }
+
+    /** The prefetch answer: its assets are fetched (none counted here), so the next pass moves to COOLDOWN. */
+    @Override
+    public final synchronized void onAdLoaded(ViewMessageBuilder ad, JSONObject result) {
+        if (state == 2) {
+            state = 3;
+            pendingDownloads = new AtomicInteger(0);
+            activeRequest = null;
+        }
+    }
+
+    /** A failed prefetch goes to COOLDOWN, as a failure while sending it does. */
+    @Override
+    public final synchronized void onAdError(ViewMessageBuilder ad, CBError error) {
+        if (state == 2) {
+            AdLog.log(LogLevel2.DEBUG, "Change state to COOLDOWN", (Throwable) null);
+            state = 4;
+            activeRequest = null;
+        }
     }
 }

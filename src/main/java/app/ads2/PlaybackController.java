@@ -17,7 +17,7 @@ public final class PlaybackController {
     public long position;
     public float volume;
 
-    public PlaybackController(VideoAsset videoAsset, AdRequestListener adRequestListener, ComposeScope composeScope, CoroutineDispatcher coroutineDispatcher) {
+    public PlaybackController(VideoAsset videoAsset, AdRequestListener adRequestListener, AdResponse2 composeScope, CoroutineDispatcher coroutineDispatcher) {
         ConsentStub consentStub = new ConsentStub();
         DispatcherHolder dispatcherHolder = DispatcherHolder.INSTANCE;
         videoAsset.getClass();

@@ -272,7 +272,7 @@ public final class SdkController {
                                         if (fileCount > 0) {
                                             AdConfig3 config = (AdConfig3) cache.configRef.get();
                                             long maxBytes = config.maxBytes;
-                                            long videoFolderSize = ComposeScope.folderSize((File) cache.fileCache.paths.videosDir);
+                                            long videoFolderSize = AdResponse2.folderSize((File) cache.fileCache.paths.videosDir);
                                             cache.timeSource.getClass();
                                             long now = System.currentTimeMillis();
                                             List invalidFolders = config.foldersToInvalidate;
@@ -459,8 +459,8 @@ public final class SdkController {
                         }
 
                         URL endpoint = adManager.endpointRepository.urlFor(AdRequestType.PREFETCH);
-                        PrefetchRequest request = new PrefetchRequest(HttpMethod.POST, androidx.appcompat.app.Com1_2.throw_(endpoint), endpoint.getPath(), adManager.requestBodyBuilder.buildBody(), AdBindingHolder.NORMAL, adManager, adManager.tracker, adManager.sessionInfo);
-                        request.appendBodyField("cache_assets", adManager.assetCache.cachedAssets());
+                        ViewMessageBuilder request = new ViewMessageBuilder(HttpMethod.POST, androidx.appcompat.app.Com1_2.throw_(endpoint), endpoint.getPath(), adManager.requestBodyBuilder.buildBody(), AdBindingHolder.NORMAL, adManager, adManager.tracker, adManager.sessionInfo);
+                        request.addParam("cache_assets", adManager.assetCache.cachedAssets());
                         request.persistent = true;
                         AdLog.log(LogLevel2.DEBUG, "Change state to AWAIT_PREFETCH_RESPONSE", (Throwable) null);
                         adManager.state = 2;

@@ -65,4 +65,16 @@ public final class DispatchHolder {
     public static boolean isMainThread() {
         return android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
     }
+
+    /** The consent store (ModuleFactory's): the privacy standards added, by key, and the preferences they are kept in. */
+    public HashMap<String, Object> data;
+    public android.content.SharedPreferences preferences;
+
+    public DispatchHolder(android.content.SharedPreferences preferences, Object session) {
+        this.name = null;
+        this.secondary = null;
+        this.map = null;
+        this.data = new HashMap<>();
+        this.preferences = preferences;
+    }
 }

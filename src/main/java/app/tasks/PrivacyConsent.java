@@ -113,12 +113,12 @@ public final class PrivacyConsent {
                 ConsentLevel level = AdLog.logLevel;
                 AdLog.log(LogLevel2.DEBUG, msg.toString(), null);
 
-                HashMap standards = (HashMap) source.primary;
+                HashMap standards = (HashMap) source.data;
                 // Entries are keyed by standard, so a second consent for the same standard
                 // replaces the first.
                 standards.put(consent.key, consent);
 
-                SharedPreferences prefs = (SharedPreferences) source.secondary;
+                SharedPreferences prefs = source.preferences;
                 // Without preferences the map is kept only in memory.
                 if (prefs != null) {
                     JSONArray array = new JSONArray();
