@@ -107,9 +107,9 @@ public final class PreferencesProvider implements AdEventHandler2 {
     }
 
     /**
-     * The context's current display metrics, read on every call.
+     * Reads deviceInfoProvider: the context's display metrics.
      */
     public final DisplayMetrics getDisplayMetrics() {
-        return context.getResources().getDisplayMetrics();
+        return (DisplayMetrics) deviceInfoProvider.getValue();
     }
 }

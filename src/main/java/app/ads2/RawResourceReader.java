@@ -3,7 +3,6 @@ package app.ads2;
 import android.content.res.Resources;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.tibowa.uimanager.BinaryFormat;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -29,7 +28,7 @@ public final class RawResourceReader {
             try {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in, Charsets.UTF_8), 8192);
                 try {
-                    result = BinaryFormat.readText(reader);
+                    result = kotlin.io.TextStreamsKt.readText(reader);
                 } catch (Throwable e) {
                     // Closes with the failure attached as suppressed, so the original exception is
                     // the one rethrown. The reader closes before the stream.

@@ -66,15 +66,20 @@ public final class DispatchHolder {
         return android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
     }
 
-    /** The consent store (ModuleFactory's): the privacy standards added, by key, and the preferences they are kept in. */
-    public HashMap<String, Object> data;
+    /**
+     * The ad SDK's privacy standards (ModuleFactory's holder): the consents added, by standard (data), the
+     * preferences they are saved to and the tracker the consent data reports through. data starts empty.
+     */
+    public java.util.HashMap data;
     public android.content.SharedPreferences preferences;
+    public app.ads2.ValueTransformer tracker;
 
-    public DispatchHolder(android.content.SharedPreferences preferences, Object session) {
+    public DispatchHolder(android.content.SharedPreferences preferences, app.ads2.ValueTransformer tracker) {
         this.name = null;
         this.secondary = null;
         this.map = null;
-        this.data = new HashMap<>();
+        this.data = new java.util.HashMap();
         this.preferences = preferences;
+        this.tracker = tracker;
     }
 }

@@ -113,7 +113,7 @@ public final class PrivacyConsent {
                 ConsentLevel level = AdLog.logLevel;
                 AdLog.log(LogLevel2.DEBUG, msg.toString(), null);
 
-                HashMap standards = (HashMap) source.data;
+                HashMap standards = source.data;
                 // Entries are keyed by standard, so a second consent for the same standard
                 // replaces the first.
                 standards.put(consent.key, consent);

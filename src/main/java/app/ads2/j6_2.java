@@ -1,0 +1,21 @@
+package app.ads2;
+
+import android.util.DisplayMetrics;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds the display metrics of the provider's context (PreferencesProvider's deviceInfoProvider).
+ */
+public final class j6_2 implements Function0<DisplayMetrics> {
+    public final PreferencesProvider owner;
+
+    public j6_2(PreferencesProvider owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public DisplayMetrics invoke() {
+        return owner.context.getResources().getDisplayMetrics();
+    }
+}
