@@ -1,0 +1,13 @@
+package app.ads2;
+
+/**
+ * The ad dependencies' network part (Dependencies' serviceProvider lazy, AdDependencies.network): the
+ * session its requests report through.
+ */
+public final class PreferenceStore2 {
+    public final ValueTransformer session;
+
+    public PreferenceStore2(ValueTransformer session) {
+        this.session = session;
+    }
+}
