@@ -19,4 +19,7 @@ public interface RequestType {
     boolean isEmpty();
 
     void addAllValues(String name, Iterable values);
+
+    /** Whether names are told apart without regard to case. */
+    boolean isActive();
 }

@@ -12,10 +12,10 @@ import ads.model.StringValue2;
 
 import app.adview.AbstractAdRenderer;
 
-import app.ads2.AdRequest2;
-import app.ads2.BaseDeviceProfile;
+import app.ads2.ConsentData;
 import app.ads2.DependencyRegistry;
 import app.ads2.FilterHost;
+import app.ads2.LazyServices2;
 import app.ads2.SchedulerProvider;
 
 import app.tasks.StartupTask;
@@ -42,7 +42,7 @@ import requests.CachePolicy;
 import requests.RequestCall;
 import requests.RequestType;
 
-import consent.ConsentEntry;
+import consent.DataUseConsent;
 
 import media.loader.AdController2;
 import media.loader.DefaultModelLoader;
@@ -210,15 +210,15 @@ public abstract class AdStore implements BaseAdListener, RequestType, LoaderFact
             // The first call initializes the registry and schedules a StartupTask on its executor.
             if (!registry.isInitialized()) {
                 registry.start(context);
-                ((SchedulerProvider) registry.components.scheduler()).getExecutor().execute(new StartupTask(context, 0));
+                ((SchedulerProvider) registry.components.getConfigStore()).getExecutor().execute(new StartupTask(context, 0));
             }
             Boolean val = null;
-            ConsentEntry result = null;
+            DataUseConsent result = null;
             // Consent is read only if the registry reports itself initialized, otherwise result
             // stays null.
             if (registry.isInitialized()) {
-                FilterHost componentHolder = (FilterHost) registry.components.profile.getValue();
-                result = ((AdRequest2) ((BaseDeviceProfile) componentHolder).consents.getValue()).getConsent("coppa");
+                FilterHost componentHolder = (FilterHost) registry.components.eventTracker.getValue();
+                result = ((ConsentData) ((LazyServices2) componentHolder).primary.getValue()).getConsent("coppa");
             }
             Object consentValue = result != null ? result.getValue() : null;
             if (consentValue instanceof Boolean) {
