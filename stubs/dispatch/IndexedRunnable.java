@@ -20,6 +20,6 @@ public final class IndexedRunnable implements Runnable {
         if (kind != 12) {
             throw new IllegalStateException("IndexedRunnable kind " + kind);
         }
-        ((MainLayoutBinding) first).reportedAudioSessionId = (Integer) second;
+        ((MainLayoutBinding) first).currentValue = second;
     }
 }

@@ -30,4 +30,9 @@ public final class lpt1<T> extends CancellableContinuationImpl<T> {
     public boolean throws_(Throwable cause) {
         return cancel(cause);
     }
+
+    /** Resumes with Unit in the dispatcher's thread without dispatching again (a delay's end). */
+    public void static_(CoroutineDispatcher dispatcher) {
+        resumeUndispatched(dispatcher, (T) Unit.INSTANCE);
+    }
 }

@@ -99,4 +99,12 @@ public final class TrackingUtils {
         }
         urls.add(url);
     }
+
+    /**
+     * The BidMachine extension a bid's ad carries, or null when it carries none; the ad message the
+     * app holds has no extensions (no bid arrives), so it is always none.
+     */
+    public static io.bidmachine.protobuf.AdExtension extractAdExtension(com.ralrero.protobuf.adcom.Ad ad) {
+        return null;
+    }
 }

@@ -52,7 +52,7 @@ import com.unity3d.services.store.core.api.Store;
 
 import androidx.core.content.ContextCompat;
 
-import coroutine.ResumeValue;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 import androidx.core.app.ActivityCompat;
 
@@ -294,7 +294,7 @@ public final class MainTask implements Runnable {
                 return;
             }
             case 16:
-                ((kotlinx.coroutines.lpt1) target).static_((ResumeValue) argument);
+                ((kotlinx.coroutines.lpt1) target).static_((HandlerDispatcher) argument);
                 return;
             case 17:
                 VungleBannerAdapter.throws_((JSONObject) target, (VungleBannerAdapter) argument);

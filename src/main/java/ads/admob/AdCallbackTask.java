@@ -18,11 +18,11 @@ import app.adapter.SnackbarActionListener;
 
 import app.audio.PhoneStateReceiver;
 
-import app.binding.MainLayoutBinding;
+import layout.MainLayoutBinding;
 
 import app.device.AlertType;
 
-import app.events.EventLogSource;
+import eventlog.EventLogSource;
 
 import common.TaskExecutor;
 

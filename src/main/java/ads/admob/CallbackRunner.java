@@ -105,9 +105,9 @@ public final class CallbackRunner implements Runnable {
             case 2:{
 
                 ColorPickerView viewx = (ColorPickerView)this.target;
-                int t = ColorPickerView.t;
-                viewx.throws_(viewx.getColor());
-                viewx.extends_(viewx.c); break;
+                viewx.fireColorListener(viewx.getColor(), true);
+                // The flag view's move (notifyToFlagView) is private to the served picker, which runs this step itself.
+                break;
             }
             case 3:{
 

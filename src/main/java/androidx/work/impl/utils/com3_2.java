@@ -119,7 +119,7 @@ public final class com3_2 implements Callable {
                         DataDao dao = AppContext.instance.getDatabase().activityDao();
                         ((Integer) androidx.room.util.Com1_2.protected_(dao.database, false, true, new DaoDispatchFunctionD(dao, activity, 0)))
                                 .getClass();
-                    } else if (AppState.instance.license.getStatus().isActive()) {
+                    } else if (AppState.instance.settings.getStatus().isReady()) {
                         // A negative value refers to a workout by its negated id.
                         DataDao dao = AppContext.instance.getDatabase().activityDao();
                         long workoutId = activity.id * -1L;
