@@ -1267,4 +1267,8 @@ public final class AppPreferences {
 
     /** The purchase page's count of subscription products it was offered (a hidden key). */
     public static final String PRODUCT_COUNT_KEY = StringDecoder.decode(new byte[] {}, "");
+
+    /** The main screen's language and time zone sync switches (on until set; hidden keys). */
+    public static final String KEY_LANGUAGE = StringDecoder.decode(new byte[] {}, "");
+    public static final String KEY_TIME_ZONE = StringDecoder.decode(new byte[] {}, "");
 }

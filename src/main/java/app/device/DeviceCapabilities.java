@@ -359,4 +359,10 @@ public interface DeviceCapabilities
 	int getMaxNameLength();
 
 	int getMaxTextSize();
+
+	/** A watch of this model is connected now (the band link's state). */
+	default boolean isConnected()
+	{
+		return MiBandSupport.isConnected();
+	}
 }

@@ -57,4 +57,11 @@ public final class DeviceSettings
     {
         return AppContext.instance.getPreferences();
     }
+
+    /** The paired watch is connected now; false when none is paired. */
+    public boolean isConnected()
+    {
+        DeviceCapabilities device = getDeviceCapabilities();
+        return device != null && device.isConnected();
+    }
 }
