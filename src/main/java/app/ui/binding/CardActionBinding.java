@@ -88,16 +88,16 @@ public abstract class CardActionBinding extends androidx.databinding.lpt6 {
 	public DeviceCapabilities model;
 	
 
-	/** Inflates layout card_action; its binding is an ActionRowBinding (the concrete form of this one). */
+	/** Inflates layout row_watch_face_edit_resource_image; its binding is an ActionRowBinding (the concrete form of this one). */
 	public static CardActionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(R.layout.card_action, parent, false);
+		View root = inflater.inflate(R.layout.row_watch_face_edit_resource_image, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
 		return bind(root);
 	}
 
-	/** Binds a card_action row inflated ahead of time. */
+	/** Binds a row_watch_face_edit_resource_image row inflated ahead of time. */
 	public static CardActionBinding bind(View root) {
 		CardActionBinding binding = new ActionRowBinding(root, root.findViewById(R.id.positive_button),
 				root.findViewById(R.id.negative_button), root.findViewById(R.id.title_text),
