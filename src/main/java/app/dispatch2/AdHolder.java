@@ -22,4 +22,9 @@ public final class AdHolder {
     public static Object parseWith(com.bumptech.glide.com5_2 parser, String text) {
         return parser.new_(text);
     }
+
+    /** The paired model's permission flag, as the settings' status holds it (the screens' sync check). */
+    public static boolean isReady(app.device.DeviceSettings settings) {
+        return settings.getStatus().isReady();
+    }
 }
