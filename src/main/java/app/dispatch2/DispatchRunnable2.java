@@ -31,7 +31,7 @@ import ad.view.CallbackAdapter;
 import app.device.AppContext;
 import audio.AudioServices;
 import app.config.HttpFacade;
-import dispatch.IndexedRunnable;
+import ads.admob.AdCallbackTask;
 import easing.EasingInterpolator;
 import errors.ErrorHelper;
 import holder.PairHolder;
@@ -349,7 +349,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // The new session id is stored on the binding and also posted to the binding's
                 // handler, so the follow-up work runs on that handler.
                 Integer sessionId = (Integer) (mainLayoutBinding.audioSessionId = AudioServices.getAudioManager(context).generateAudioSessionId());
-                ((HandlerWrapper) mainLayoutBinding.handler).post(new IndexedRunnable(12, mainLayoutBinding, sessionId));
+                ((HandlerWrapper) mainLayoutBinding.handler).post(new AdCallbackTask(12, mainLayoutBinding, sessionId));
                 return;
             case 25:
                 io.bidmachine.media3.exoplayer.k_2 message = (io.bidmachine.media3.exoplayer.k_2) obj;
