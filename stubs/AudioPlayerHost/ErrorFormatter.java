@@ -9,4 +9,13 @@ public final class ErrorFormatter {
     public static void log(int value, String message, String tag) {
         android.util.Log.w(tag, message + value);
     }
+
+    /** (value - from) * factor + to: the step a value takes toward a target (the transfer's pace, the spinner's rotation). */
+    public static float clamp(float value, float from, float factor, float to) {
+        return (value - from) * factor + to;
+    }
+
+    public static float computeRotation(float value, float from, float factor, float to) {
+        return clamp(value, from, factor, to);
+    }
 }

@@ -376,4 +376,12 @@ public class AppContext extends Application
      * in the app (no file of it fills them), so the scan list shows none.
      */
     public static java.util.Map<String, java.util.Map.Entry<String, String>> deviceLinks;
+
+    /** This process's name as last read (the watch service's binder logs it with its calls). */
+    public volatile String processName;
+
+    public void refreshProcessInfo()
+    {
+        processName = currentProcessName();
+    }
 }

@@ -53,4 +53,20 @@ public final class AppState
         INSTANCE = state;
         return state;
     }
+
+    /**
+     * The screens changed stored data (the binder's callUpdateDataInService): the settings are read
+     * again from the stored preferences; extras, when given, carry app data as ACTION_UPDATE_APP_DATA does.
+     */
+    public void updateData(android.os.Bundle extras)
+    {
+        if (settings != null)
+        {
+            settings.loadFrom(AppContext.instance.getPreferences(AppContext.instance));
+        }
+        if (extras != null)
+        {
+            ByteArrayUtils.DEFAULT_COMPARATOR.updateAppData(extras);
+        }
+    }
 }

@@ -24,12 +24,11 @@ public final class ForegroundTask implements Runnable {
                 UIAidlBinder binder = this.owner;
                 try {
                     UIAidlService service = binder.service;
-                    long[] values = UIAidlService.longValues;
                 } catch (Exception exc) {
                     AppContext.instance.logError("UIAidlService.setAppInForeground()", exc);
                 } finally {
                     UIAidlService service = binder.service;
-                    service.pendingCalls.decrementAndGet();
+                    service.runningTasks.decrementAndGet();
                 }
                 return;
             }
@@ -41,7 +40,7 @@ public final class ForegroundTask implements Runnable {
                     AppContext.instance.logError("UIAidlService.callUpdateDataInService()", exc);
                 } finally {
                     UIAidlService service = binder.service;
-                    service.pendingCalls.decrementAndGet();
+                    service.runningTasks.decrementAndGet();
                 }
                 return;
             }

@@ -624,7 +624,7 @@ public abstract class Transport {
                                         if (byteArrayExtra == null || byteArrayExtra.length < 10) {
                                             throw new IllegalArgumentException("Invalid file");
                                         }
-                                        this.firmwareBytes = (byte[]) ((worker.WorkerCall) AppState.getAppContext().workerHolder.get())
+                                        this.firmwareBytes = (byte[]) ((nativebridge.CallResultHolder) AppState.getAppContext().callHolder.get())
                                                 .call(3, new Object[]{byteArrayExtra});
                                         if (this.firmwareBytes == null || this.firmwareBytes.length < 10000) {
                                             throw new IllegalArgumentException("Invalid file length: " + (this.firmwareBytes != null ? Integer.valueOf(this.firmwareBytes.length) : null));
@@ -704,7 +704,7 @@ public abstract class Transport {
                                                     if (speedFactor <= 0.0F) {
                                                         speedFactor = AudioPlayerHost.ErrorFormatter.clamp(speedFactor, 1.0F, 0.06F, 1.0F);
                                                     }
-                                                    long minDelayNanos = highPriority && MiBandSupport.isInPeakHours(this.bleDevice) ? 1600000L : 2700000L;
+                                                    long minDelayNanos = highPriority && MiBandSupport.isConnectionReady(this.bleDevice) ? 1600000L : 2700000L;
                                                     this.notified = false;
                                                     this.waitStartNanos = System.nanoTime();
                                                     long delayNanos = 0L;
@@ -717,7 +717,7 @@ public abstract class Transport {
                                                                 if (defaultMethod) {
                                                                     highPriority = MiBandSupport.setConnectionPriorityHigh(false);
                                                                 }
-                                                                minDelayNanos = highPriority && MiBandSupport.isInPeakHours(this.bleDevice) ? 1600000L : 2700000L;
+                                                                minDelayNanos = highPriority && MiBandSupport.isConnectionReady(this.bleDevice) ? 1600000L : 2700000L;
                                                             }
                                                             interval = MiBandSupport.gattCallback.connectionInterval;
                                                             long computedDelay = (long) (interval * 1000000L / speedFactor);

@@ -13,6 +13,8 @@ import app.aidl.UiService;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.UIAidlService;
 
+import unnamed.FirmwareHelper;
+
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 
@@ -37,7 +39,7 @@ public final class UIAidlBinder extends Binder implements UiService {
     public final void setConfig(Bundle bundle) {
         AppState state = AppState.instance;
         if (state.settings != null && state.settings.debugMode) {
-            boolean debugMode = AppContext.instance.debugMode;
+            boolean debugMode = state.settings.debugMode;
             AppContext.instance.refreshProcessInfo();
             Log.i("", "UIAidlService.callUpdatePreferenceInService() processName : " + AppContext.instance.currentProcessName());
             Log.i("", "UIAidlService.callUpdatePreferenceInService() runningTasks: " + service.runningTasks.get());
@@ -57,7 +59,7 @@ public final class UIAidlBinder extends Binder implements UiService {
 
     @Override
     public final void registerCallback(FirmwareCallback firmwareCallback) {
-        AppContext.instance.firmwareUpdater().release();
+        FirmwareHelper.getInstance().transfer.signalCancel();
         service.callbacks.unregister(firmwareCallback);
     }
 
@@ -74,7 +76,7 @@ public final class UIAidlBinder extends Binder implements UiService {
     public final void setEnabled(boolean z) {
         AppState state = AppState.instance;
         if (state.settings != null && state.settings.debugMode) {
-            boolean debugMode = AppContext.instance.debugMode;
+            boolean debugMode = state.settings.debugMode;
             AppContext.instance.refreshProcessInfo();
             Log.i(
                 "",
@@ -158,7 +160,7 @@ public final class UIAidlBinder extends Binder implements UiService {
     public final void stop() {
         AppState state = AppState.instance;
         if (state.settings != null && state.settings.debugMode) {
-            boolean debugMode = AppContext.instance.debugMode;
+            boolean debugMode = state.settings.debugMode;
             AppContext.instance.refreshProcessInfo();
             Log.i(
                 "",
@@ -182,6 +184,6 @@ public final class UIAidlBinder extends Binder implements UiService {
 
     @Override
     public final boolean unregisterCallback(FirmwareCallback firmwareCallback) {
-        return AppContext.instance.firmwareUpdater().isActive();
+        return FirmwareHelper.getInstance().transfer.isAttached();
     }
 }
