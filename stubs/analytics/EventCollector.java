@@ -18,4 +18,8 @@ public final class EventCollector {
     public void sendEvent(Object eventTime, int eventFlag, Object event) {
         events.add(new Object[]{eventTime, eventFlag, event});
     }
+
+    /** The queue of media periods it follows, and the player it collects for. */
+    public final PeriodQueueTracker queueTracker = new PeriodQueueTracker();
+    public app.player.PlayerFacade player;
 }

@@ -1,7 +1,7 @@
 /* Stand-in for Media3's player (ExoPlayerImpl) under its minified name, as its listener callbacks reach it: the current media metadata, the video output, the skip-silence flag (m) and the playback-thread queue (continue_). */
 package androidx.media3.exoplayer;
 
-public final class f_2 {
+public final class f_2 implements app.player.PlayerFacade {
     public static int v;
 
     public AudioPlayerHost.MediaMetadata this_;
@@ -25,5 +25,12 @@ public final class f_2 {
     /** Play-when-ready as the audio focus allows it: command -1 stops, 0 waits, 1 plays as asked. */
     public void f(boolean playWhenReady, int command, int reason) {
         this.playWhenReady = playWhenReady && command != -1;
+    }
+
+    /** The timeline the player plays (set when its playlist changes). */
+    public Object timeline;
+
+    public Object strictfp_() {
+        return timeline;
     }
 }

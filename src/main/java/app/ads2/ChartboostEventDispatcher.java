@@ -41,7 +41,7 @@ public final class ChartboostEventDispatcher {
         this.logger = logger;
     }
 
-    public final void dispatchEvent(String eventName, String impressionId, org.zaldetra.chartboost.Com1_2 ad, ChartboostError error) {
+    public final void dispatchEvent(String eventName, String impressionId, app.ads.bridge.JsBridgeToken ad, ChartboostError error) {
         // Runs on the executor, so the caller returns before the event is handled. A shut-down
         // executor throws RejectedExecutionException.
         ActionRunnable actionRunnable = new ActionRunnable(this, eventName, impressionId, ad, error, 11);

@@ -187,11 +187,11 @@ public final class ActionRunnable implements Runnable {
         ChartboostEventDispatcher dispatcher = (ChartboostEventDispatcher) this.first;
         String appId = (String) this.second;
         String appSignature = (String) this.third;
-        org.zaldetra.chartboost.Com1_2 callback = (org.zaldetra.chartboost.Com1_2) this.fourth;
+        app.ads.bridge.JsBridgeToken callback = (app.ads.bridge.JsBridgeToken) this.fourth;
         ChartboostError startError = (ChartboostError) this.fifth;
         try {
             Thread.sleep(100L);
-            dispatcher.identity.start();
+            dispatcher.logger.launchIdentityJob();
         } catch (Exception e) {
             AdLog.debug("startIdentity error " + e, null);
         }

@@ -17,9 +17,10 @@ import androidx.work.impl.StartStopToken;
 import androidx.work.impl.WorkLauncherImpl;
 import androidx.work.impl.WorkerWrapper;
 
+import analytics.EventCollector;
+import analytics.PeriodQueueTracker;
+
 import app.adapter.SnackbarActionListener;
-import app.analytics.EventCollector;
-import app.analytics.PeriodQueueTracker;
 import app.device.BandUuids;
 import app.device.CommandType;
 import app.device.DeviceHelper;
@@ -189,16 +190,16 @@ public final class TaskRunnable implements Runnable {
                 // reversed selects the second state's fragment, otherwise the first state's
                 // fragment is used.
                 if (reversed) {
-                    fragment2.getEnterTransitionCallback();
+                    z0_2.enterCallback(fragment2);
                     return;
                 } else {
-                    fragment.getEnterTransitionCallback();
+                    z0_2.enterCallback(fragment);
                     return;
                 }
             case 6:
                 androidx.media3.exoplayer.t_2 playerImpl = (androidx.media3.exoplayer.t_2) this.first;
                 ImmutableList.Builder builder = (ImmutableList.Builder) this.second;
-                AdRequest2 readingRequest = (AdRequest2) this.third;
+                PeriodId readingRequest = (PeriodId) this.third;
                 EventCollector collector = playerImpl.extends_;
                 List build = builder.build();
                 PeriodQueueTracker tracker = collector.queueTracker;
@@ -209,7 +210,7 @@ public final class TaskRunnable implements Runnable {
                 // keep their previous values.
                 tracker.queue = ImmutableList.copyOf(build);
                 if (!build.isEmpty()) {
-                    tracker.playingPeriod = (AdRequest2) build.get(0);
+                    tracker.playingPeriod = (PeriodId) build.get(0);
                     // readingRequest is null-checked only when the list is non-empty.
                     readingRequest.getClass();
                     tracker.readingPeriod = readingRequest;
