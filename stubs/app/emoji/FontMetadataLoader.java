@@ -32,4 +32,18 @@ public final class FontMetadataLoader {
             font = null;
         }
     }
+
+    /**
+     * Waits for the metadata with the given callback. The stand-in fetches no font from the
+     * provider, so a load without a font fails at once.
+     */
+    public void load(androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback loaderCallback) {
+        synchronized (lock) {
+            callback = loaderCallback;
+        }
+        if (font == null) {
+            cleanUp();
+            loaderCallback.onFailed(new IllegalStateException("No font to fetch"));
+        }
+    }
 }

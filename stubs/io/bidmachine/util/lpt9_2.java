@@ -22,4 +22,7 @@ public final class lpt9_2 {
     public static int finally_(String color) {
         return android.graphics.Color.parseColor(color);
     }
+
+    /** The geometry helpers' holder, read before a phase is removed. */
+    public static int throws_;
 }

@@ -189,8 +189,8 @@ public final class RunnableTask implements Runnable {
                 Context context = loader.context;
                 fontProvider.getClass();
                 Callback[] fonts = new Callback[]{fontInfo};
-                io.sentry.config.Com1_2 typefaceImpl = TypefaceFactory.impl;
-                io.sentry.config.Com1_2.l("TypefaceCompat.createFromFontInfo");
+                TypefaceFactory.Impl typefaceImpl = TypefaceFactory.impl;
+                Trace.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface typeface;
                 try {
                     typeface = TypefaceFactory.impl.r(context, fonts, 0);
@@ -479,7 +479,7 @@ public final class RunnableTask implements Runnable {
             }
             case 17: {
                 Job job = (Job) this.target;
-                ListenableFutureKt.super_(job);
+                job.cancel(null);
                 return;
             }
             case 18: {

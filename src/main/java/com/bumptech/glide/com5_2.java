@@ -84,4 +84,20 @@ public abstract class com5_2 {
             this.id = id;
         }
     }
+
+    /**
+     * The emoji config of the device's emoji font provider (a system app answering
+     * androidx.content.action.LOAD_EMOJI_FONT); null when the device has none.
+     */
+    public static app.font.FontProviderConfig transient_(android.content.Context context) {
+        android.content.pm.PackageManager packageManager = context.getPackageManager();
+        for (android.content.pm.ResolveInfo info : packageManager.queryIntentContentProviders(
+                new android.content.Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
+            if (info.providerInfo != null && info.providerInfo.applicationInfo != null
+                    && (info.providerInfo.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0) {
+                return new app.font.FontProviderConfig(new app.emoji.FontMetadataLoader(context, null, null));
+            }
+        }
+        return null;
+    }
 }
