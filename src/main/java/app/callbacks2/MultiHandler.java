@@ -216,4 +216,10 @@ public final class MultiHandler
     {
         android.util.Log.w("MultiHandler", message);
     }
+
+    /** Reports a problem the caller goes on after: logged, never thrown. */
+    public static void report(Object problem)
+    {
+        android.util.Log.w("MultiHandler", String.valueOf(problem), problem instanceof Throwable ? (Throwable) problem : null);
+    }
 }

@@ -77,7 +77,7 @@ import yads.y41;
 import androidx.navigation.Navigation;
 import shared.ChannelKt;
 
-import core.SharedTransition;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import app.call.adapter.CallSettingsFragment;
 
@@ -217,19 +217,19 @@ public final class ClickRouter implements View.OnClickListener {
             if (UiHelper.shouldAllowAction() && Com1_2.this_(alarmFragment)) {
                alarmFragment.getPrefs().apply();
                // the leading constant is always true, so the rules prompt in the else branch never shows
-               if (1 != 0 || LayoutInflaters.isNullOrEmpty(appState.settings) || ((List)alarmFragment.viewModel.tableObserver.getValue()).size() < 1) {
+               if (1 != 0 || LayoutInflaters.isUnlocked(appState.settings) || ((List)alarmFragment.viewModel.tableObserver.getValue()).size() < 1) {
                   // The alarm list is capped at the limit from the settings. For example, with a
                   // limit of 5 and 5 alarms already saved, the rules message is shown with the
                   // number 5 and no editor opens.
-                  if (((List)alarmFragment.viewModel.tableObserver.getValue()).size() >= appState.settings.getLimits().getMaxCount()) {
-                     Com1_2.goto_(alarmFragment.getView(), alarmFragment.getString(R.string.alarm_infos_rules_reached, new Object[]{appState.settings.getLimits().getMaxCount()}), 0).show();
+                  if (((List)alarmFragment.viewModel.tableObserver.getValue()).size() >= appState.settings.getDeviceCapabilities().getAlarmCount()) {
+                     Com1_2.goto_(alarmFragment.getView(), alarmFragment.getString(R.string.alarm_infos_rules_reached, new Object[]{appState.settings.getDeviceCapabilities().getAlarmCount()}), 0).show();
                   } else {
                      // The fab is registered under the same transition name in the shared element
                      // map and on the view itself, so the shared element animation can pair it
                      // with the destination.
                      LinkedHashMap sharedElements = new LinkedHashMap();
                      sharedElements.put(alarmFragment.binding.fab, "transition_coordinator");
-                     SharedTransition sharedTransition = new SharedTransition(sharedElements);
+                     FragmentNavigator.Extras sharedTransition = new FragmentNavigator.Extras.Builder().addSharedElements(sharedElements).build();
                      r_2.protected_(alarmFragment.binding.fab, "transition_coordinator");
                      // The transition is prepared before navigating, so it is ready when the
                      // destination starts.

@@ -16,6 +16,22 @@ public class AndroidComposeView {
     /** A hover exit is waiting to be sent (z0) for the last motion event (r0). */
     public boolean z0;
     public android.view.MotionEvent r0;
+    /** The time the last motion event was relayed at (uptime ms). */
+    public long s0;
+    private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** Drops the runnable's pending posts. */
+    public boolean removeCallbacks(Runnable action) {
+        handler.removeCallbacks(action);
+        return true;
+    }
+
+    /** Sends a copy of the event as the given action, stamped with the given time. */
+    public void static_(android.view.MotionEvent event, int action, long eventTime, boolean forceHover) {
+        android.view.MotionEvent copy = android.view.MotionEvent.obtain(event.getDownTime(), eventTime, action, event.getX(), event.getY(), event.getMetaState());
+        return_(copy);
+        copy.recycle();
+    }
 
     /** The node changes of a batch were applied. */
     public void implements_() {

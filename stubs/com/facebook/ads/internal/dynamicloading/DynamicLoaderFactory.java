@@ -14,4 +14,9 @@ public class DynamicLoaderFactory {
     public static String createErrorMessage(Throwable error) {
         return "Audience Network failed to start: " + Log.getStackTraceString(error);
     }
+
+    /** The SDK is not in the app: its media views are set up with nothing to show. */
+    public static DynamicLoader makeLoader(android.content.Context context) {
+        return () -> (params, view) -> view.removeAllViews();
+    }
 }

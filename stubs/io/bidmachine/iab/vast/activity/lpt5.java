@@ -7,4 +7,11 @@ public final class lpt5 {
     public void throws_() {
         closed = true;
     }
+
+    /** Stops the controller's timer (the skip check a VAST session holds). */
+    public boolean stopped;
+
+    public void break_() {
+        stopped = true;
+    }
 }
