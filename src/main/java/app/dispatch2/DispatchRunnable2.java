@@ -296,8 +296,8 @@ public final class DispatchRunnable2 implements Runnable {
                 WeatherViewModel weatherViewModel = (WeatherViewModel) obj;
                 // These are two separate reads and posts, so observers may see the new location
                 // setting before the recent list arrives.
-                weatherViewModel.locationSetting.postValue(AppContext.instance.getDatabase().weatherDao().getCurrent());
-                weatherViewModel.locationEnabled.postValue(AppContext.instance.getDatabase().weatherDao().getRecent(5));
+                weatherViewModel.locationSetting.postValue(AppContext.instance.getDatabase().activityDao().getLatestWeather());
+                weatherViewModel.locationEnabled.postValue(AppContext.instance.getDatabase().activityDao().getEntriesSince(5));
                 return;
             case 17:
                 ((io.appmetrica.analytics.impl.e_2) obj).a();
