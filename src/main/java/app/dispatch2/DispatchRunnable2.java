@@ -377,7 +377,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((CallbackAdapter) obj).prepareTracks();
                 return;
             case 27:
-                ((io.bidmachine.util.network.com7) obj).throws_(true, new io.bidmachine.util.network.com4_2(new TimeoutException("NetworkRequest timeout reached")));
+                ((io.bidmachine.util.network.ElapsedTimeHolder) obj).onFailure(true, new io.bidmachine.util.network.ErrorResult2(new TimeoutException("NetworkRequest timeout reached")));
                 return;
             case 28:
                 // listFiles returns null if obj is not a directory or cannot be read; then nothing

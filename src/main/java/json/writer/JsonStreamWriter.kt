@@ -51,6 +51,14 @@ class JsonStreamWriter : lpt7_2 {
     @JvmField
     var lock: Any? = null
 
+    /** The views a posted check waits on until each is laid out (GpsRequestContinuation kind 18), how many are left, and what runs then. */
+    @JvmField
+    var views: Array<android.view.View>? = null
+    @JvmField
+    var pendingCount: Int = 0
+    @JvmField
+    var callback: Any? = null
+
     constructor(position: Int, d: CoroutineContext, c: BufferOverflow, b1: Flow<*>) {
         target = b1
         this.position = position
