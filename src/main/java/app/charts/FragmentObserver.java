@@ -8,6 +8,7 @@ import android.util.Size;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.m0_2;
 import androidx.lifecycle.u_2;
@@ -17,8 +18,8 @@ import app.device.AppContext;
 import app.device.AppPreferences;
 import app.device.DeviceService;
 import app.dispatch2.MultiTaskRunnable;
-import app.stats.StatsListBuilder;
-import app.step.StepPagerAdapter;
+import app.ads2.ViewUtils2;
+import app.pulse.ChartsPagerAdapter;
 import app.workout.DayClickListener;
 import app.workout.WorkoutAdapter;
 import app.workout.WorkoutFragment;
@@ -27,7 +28,7 @@ import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.model.WatchFaceColor;
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenMainFragment;
-import hu.selronia.haylou.hello.ui.step.StepMainFragment;
+import hu.selronia.tibowa.ui.step.StepMainFragment;
 import hu.selronia.haylou.hello.ui.touch.TouchFunctionFragment;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceColorDialogFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditFragment;
@@ -66,44 +67,45 @@ public final class FragmentObserver implements Observer {
         switch (this.kind) {
             case 0:
                 StepMainFragment stepMainFragment = (StepMainFragment) this.fragment;
-                m0_2 refreshLiveData = (m0_2) this.target;
+                MutableLiveData refreshLiveData = (MutableLiveData) this.target;
                 // Most cases treat the LiveData as a one-shot trigger. After handling a value they
                 // write FALSE or null back, so the same value is not handled twice.
                 if ((Boolean) obj) {
-                    StepPagerAdapter pagerAdapter = stepMainFragment.pagerAdapter;
+                    ChartsPagerAdapter pagerAdapter = stepMainFragment.pagerAdapter;
                     if (pagerAdapter != null) {
-                        Reference chartRef = pagerAdapter.chartRef;
+                        // The pages by position: day (StepYearFragment), week, month, year (StepDayFragment).
+                        Reference chartRef = pagerAdapter.firstFragmentRef;
                         // Each page is refreshed only if its weak reference still holds a fragment
                         // with an adapter. Pages not created yet, or already collected, are
                         // skipped.
                         if (chartRef != null && chartRef.get() != null) {
-                            ((StepChartFragment) stepMainFragment.pagerAdapter.chartRef.get()).refresh();
+                            ((StepYearFragment) stepMainFragment.pagerAdapter.firstFragmentRef.get()).refreshData();
                         }
-                        Reference dayListRef = stepMainFragment.pagerAdapter.dayListRef;
-                        if (dayListRef != null && dayListRef.get() != null && ((StepDayListFragment) stepMainFragment.pagerAdapter.dayListRef.get()).adapter != null) {
-                            StepListAdapter dayListAdapter = ((StepDayListFragment) stepMainFragment.pagerAdapter.dayListRef.get()).adapter;
+                        Reference dayListRef = stepMainFragment.pagerAdapter.secondFragmentRef;
+                        if (dayListRef != null && dayListRef.get() != null && ((StepWeekFragment) stepMainFragment.pagerAdapter.secondFragmentRef.get()).getAdapter() != null) {
+                            StepPeriodAdapter dayListAdapter = ((StepWeekFragment) stepMainFragment.pagerAdapter.secondFragmentRef.get()).getAdapter();
                             // The list is rebuilt from the current preferences and range.
                             // Decorations are then invalidated so they match the new items.
-                            dayListAdapter.items = StatsListBuilder.build(((StepDayListFragment) dayListAdapter.fragmentRef.get()).getPreferences(), ((StepDayListFragment) dayListAdapter.fragmentRef.get()).getRange());
+                            dayListAdapter.parameters = ViewUtils2.readStepChartConfig(((StepWeekFragment) dayListAdapter.fragmentRef.get()).getAdConfig(), ((StepWeekFragment) dayListAdapter.fragmentRef.get()).getSharedPrefs());
                             dayListAdapter.notifyDataSetChanged();
-                            ((StepDayListFragment) dayListAdapter.fragmentRef.get()).binding.recyclerView.invalidateItemDecorations();
+                            ((StepWeekFragment) dayListAdapter.fragmentRef.get()).binding.recyclerView.invalidateItemDecorations();
                         }
-                        Reference recordRef = stepMainFragment.pagerAdapter.recordRef;
-                        if (recordRef != null && recordRef.get() != null && ((StepRecordFragment) stepMainFragment.pagerAdapter.recordRef.get()).adapter != null) {
-                            StepRecordAdapter recordAdapter = ((StepRecordFragment) stepMainFragment.pagerAdapter.recordRef.get()).adapter;
-                            recordAdapter.reload();
+                        Reference recordRef = stepMainFragment.pagerAdapter.thirdFragmentRef;
+                        if (recordRef != null && recordRef.get() != null && ((StepMonthFragment) stepMainFragment.pagerAdapter.thirdFragmentRef.get()).getAdapter() != null) {
+                            ChartAdapter recordAdapter = ((StepMonthFragment) stepMainFragment.pagerAdapter.thirdFragmentRef.get()).getAdapter();
+                            recordAdapter.loadChartSettings();
                             recordAdapter.notifyDataSetChanged();
-                            ((StepRecordFragment) recordAdapter.fragmentRef.get()).binding.recyclerView.invalidateItemDecorations();
+                            ((StepMonthFragment) recordAdapter.fragment.get()).binding.recyclerView.invalidateItemDecorations();
                         }
-                        Reference periodListRef = stepMainFragment.pagerAdapter.periodListRef;
-                        if (periodListRef != null && periodListRef.get() != null && ((StepPeriodListFragment) stepMainFragment.pagerAdapter.periodListRef.get()).adapter != null) {
-                            StepListAdapter periodListAdapter = ((StepPeriodListFragment) stepMainFragment.pagerAdapter.periodListRef.get()).adapter;
-                            periodListAdapter.items = StatsListBuilder.build(((StepPeriodListFragment) periodListAdapter.fragmentRef.get()).getPreferences(), ((StepPeriodListFragment) periodListAdapter.fragmentRef.get()).getRange());
+                        Reference periodListRef = stepMainFragment.pagerAdapter.fourthFragmentRef;
+                        if (periodListRef != null && periodListRef.get() != null && ((StepDayFragment) stepMainFragment.pagerAdapter.fourthFragmentRef.get()).getAdapter() != null) {
+                            StepPeriodAdapter periodListAdapter = ((StepDayFragment) stepMainFragment.pagerAdapter.fourthFragmentRef.get()).getAdapter();
+                            periodListAdapter.parameters = ViewUtils2.readStepChartConfig(((StepDayFragment) periodListAdapter.fragmentRef.get()).getAdConfig(), ((StepDayFragment) periodListAdapter.fragmentRef.get()).getSharedPrefs());
                             periodListAdapter.notifyDataSetChanged();
-                            ((StepPeriodListFragment) periodListAdapter.fragmentRef.get()).binding.recyclerView.invalidateItemDecorations();
+                            ((StepDayFragment) periodListAdapter.fragmentRef.get()).binding.recyclerView.invalidateItemDecorations();
                         }
                     }
-                    refreshLiveData.strictfp_(Boolean.FALSE);
+                    refreshLiveData.setValue(Boolean.FALSE);
                 }
                 return;
             case 1:

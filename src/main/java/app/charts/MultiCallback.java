@@ -36,7 +36,7 @@ import com.inmobi.media.B1;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.IabActivityAbstract;
-import hu.selronia.haylou.hello.ui.step.StepMainFragment;
+import hu.selronia.tibowa.ui.step.StepMainFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceCheckFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceCustomFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditorFragment;

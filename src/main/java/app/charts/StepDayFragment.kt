@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.haylou.hello.ui.step.StepMainFragment
+import hu.selronia.tibowa.ui.step.StepMainFragment
 
 /**
  * Step chart tab that lists rows through StepPeriodAdapter, fed by yearlyObserver and the
@@ -71,7 +71,7 @@ class StepDayFragment : AdFragment() {
     ): View? {
         // This cast throws unless the parent is a StepMainFragment. The fallback scopes the
         // ViewModel to the parent, so the chart tabs share one instance.
-        viewModel = (this.parentFragment as StepMainFragment?)!!.viewModel
+        viewModel = (this.parentFragment as StepMainFragment?)!!.chartsViewModel
         if (viewModel == null) {
             val vmp = ViewModelProvider(this.parentFragment!!)
             viewModel = vmp[ChartsViewModel::class.java]

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.haylou.hello.ui.step.StepMainFragment
+import hu.selronia.tibowa.ui.step.StepMainFragment
 
 /**
  * Monthly step chart tab with an app bar toggle between CALENDAR and COMPACT layouts. The choice
@@ -104,7 +104,7 @@ class StepMonthFragment : AdFragment(), MenuProvider {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This cast throws unless the parent is a StepMainFragment. The fallback scopes the
         // ViewModel to the parent, so the chart tabs share one instance.
-        viewModel = (this.parentFragment as StepMainFragment?)!!.viewModel
+        viewModel = (this.parentFragment as StepMainFragment?)!!.chartsViewModel
         if (viewModel == null) {
             val vmp = ViewModelProvider(this.parentFragment!!)
             viewModel = vmp[ChartsViewModel::class.java]

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentChartBinding
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.haylou.hello.ui.step.StepMainFragment
+import hu.selronia.tibowa.ui.step.StepMainFragment
 
 /**
  * Weekly step chart tab. It takes the ChartsViewModel from the parent StepMainFragment and lists
@@ -70,7 +70,7 @@ class StepWeekFragment : AdFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This cast throws unless the parent is a StepMainFragment. The fallback scopes the
         // ViewModel to the parent, so the chart tabs share one instance.
-        viewModel = (this.parentFragment as StepMainFragment)!!.viewModel
+        viewModel = (this.parentFragment as StepMainFragment)!!.chartsViewModel
         if (viewModel == null) {
             viewModel = ViewModelProvider(this.parentFragment!!)[ChartsViewModel::class.java]
         }

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.adapter.DelayedSnackbar;
@@ -14,19 +16,23 @@ import app.ui.settings2.ConnectionSettingsFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.tibowa.ui.alarm.AlarmEditFragment;
 import hu.selronia.tibowa.ui.alarm.AlarmFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderEditFragment;
+import hu.selronia.tibowa.ui.step.StepMainFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceCheckFragment;
+import hu.selronia.tibowa.uimanager.TransitionUtils;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Takes the watch service's result broadcast for the screen that waits on it (fragmentRef) and hands it
  * on by kind: 0 the reminder editor and 1 the alarm editor (ResultNotifier), 2 the reminder list, 3 the watch-face page's
- * firmware read, 10 the call contacts editor (AudioActionTask), 11 the connection settings' pairing.
+ * firmware read, 10 the call contacts editor (AudioActionTask), 11 the connection settings' pairing, 12 the step
+ * screen's pull sync (the fetch's phases, FETCH_RESULT).
  * A result without an extra of its own in its sender (set reminder, set contacts) is told by the
  * broadcast's result code, which the sender's PendingIntent.send gives.
  */
@@ -125,8 +131,45 @@ public final class AuthResultReceiver extends BroadcastReceiver {
                         break;
                 }
                 return;
+            case 12:
+                onStepSyncPhase((StepMainFragment) target, context,
+                        (SyncPhase) intent.getSerializableExtra("com.example.tibowa.extra.FETCH_RESULT_STATE"));
+                return;
             default:
                 return;
         }
+    }
+
+    /** The step screen's pull sync: fetches type from the watch and hears the fetch's phases. */
+    public AuthResultReceiver(StepMainFragment fragment, MeasurementType type) {
+        this(12);
+        this.fragmentRef = new WeakReference(fragment);
+        ContextCompat.registerReceiver(fragment.requireContext(), this,
+                new IntentFilter("com.example.mibandage.action.FETCH_RESULT"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        MiBandIntentService.fetch(fragment.requireContext(), type);
+    }
+
+    /** Ends the step screen's sync: no later phase is heard and, when asked, the sync overlay goes. */
+    public final void detach(StepMainFragment fragment, boolean hideOverlay) {
+        cancel();
+        fragment.requireContext().unregisterReceiver(this);
+        if (hideOverlay) {
+            TransitionUtils.hideLoadingOverlay(fragment, fragment.loadingOverlay);
+        }
+    }
+
+    /** The activity records come first, then the workouts (as the older step screen's sync); the sync ends after those. */
+    private void onStepSyncPhase(StepMainFragment fragment, Context context, SyncPhase phase) {
+        if (phase != SyncPhase.END) {
+            return;
+        }
+        if (fragment.measurementType == MeasurementType.ACTIVITY) {
+            fragment.measurementType = MeasurementType.WORKOUT;
+            MiBandIntentService.fetch(context, fragment.measurementType);
+            return;
+        }
+        detach(fragment, true);
+        fragment.receiver = null;
+        fragment.measurementType = null;
     }
 }
