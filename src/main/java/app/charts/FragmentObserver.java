@@ -205,14 +205,14 @@ public final class FragmentObserver implements Observer {
                 m0_2 isConnectedLiveData = (m0_2) this.target;
                 // A null binding means the view is gone, so the value is ignored and not reset.
                 if ((Boolean) obj && weatherMainFragment.binding != null) {
-                    u_2 locationLiveData = weatherMainFragment.viewModel.locationLiveData;
+                    u_2 locationLiveData = weatherMainFragment.viewModel.autoLocation;
                     // The trigger is reset only after location data holds true. Until then a true
                     // value stays pending for the next delivery.
-                    if (locationLiveData != null && locationLiveData.finally_() != null && (Boolean) weatherMainFragment.viewModel.locationLiveData.finally_()) {
+                    if (locationLiveData != null && locationLiveData.finally_() != null && (Boolean) weatherMainFragment.viewModel.autoLocation.finally_()) {
                         Intent weatherUnitIntent = new Intent(weatherMainFragment.getContext(), MiBandIntentService.class);
                         weatherUnitIntent.setAction("com.example.bandapp.action.SET_WEATHER_UNIT");
                         MiBandIntentService.startServiceIntent(weatherMainFragment.getContext(), weatherUnitIntent);
-                        weatherMainFragment.fetchWeather(weatherMainFragment.getSettings().getWeatherLatitude(), weatherMainFragment.getSettings().getWeatherLongitude());
+                        weatherMainFragment.setManualLocation(weatherMainFragment.getSettings().getWeatherLatitude(), weatherMainFragment.getSettings().getWeatherLongitude());
                         if (weatherMainFragment.getSettings().getBoolean(AppPreferences.PREF_WEATHER_LOCATION_ENABLED, false)) {
                             com.bumptech.glide.com3_2.f();
                         } else {

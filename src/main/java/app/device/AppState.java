@@ -53,4 +53,7 @@ public final class AppState
         INSTANCE = state;
         return state;
     }
+
+    /** The phone's Bluetooth adapter, as a screen reaches it before it syncs the watch (provider.get().isEnabled()). */
+    public final java.util.function.Supplier<android.bluetooth.BluetoothAdapter> provider = android.bluetooth.BluetoothAdapter::getDefaultAdapter;
 }

@@ -1,5 +1,7 @@
 package app.pulse;
 
+import ads.admob.CallbackRunner;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
@@ -27,6 +29,7 @@ import chart.WorkoutChartData;
 import app.device.AppContext;
 import app.device.ByteArrayUtils;
 import app.dispatch2.DispatchRunnable2;
+import app.dispatch2.LayoutInflaters;
 import app.dispatch2.MultiTaskRunnable;
 import app.notification.filter.ContactFilterFragment;
 import app.notification.filter.LoadOptionsRunnable;
@@ -34,7 +37,6 @@ import app.notification.filter.NotificationAdapter;
 import app.notification.filter.NotificationCorrectionFragment;
 import app.notification.filter.NotificationEditSettingsFragment;
 import app.ui.AdController2;
-import app.ui.TaskRunnable;
 import app.ui.binding.AlarmEditBinding;
 import app.ui.binding.BloodOxygenBinding;
 import app.ui.binding.BloodOxygenBindingBase;
@@ -483,16 +485,16 @@ public final class ObserverDispatcher implements Observer {
                 // Nothing is submitted once the fragment reference is cleared or its lifecycle has
                 // dropped below CREATED.
                 if (self.fragmentRef.get() != null && ((NotificationFragment) self.fragmentRef.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                    // The placeholder row is inserted only while the filter setting is off. With 0
+                    // The placeholder row is inserted only while the ads are not bought off. With 0
                     // or 1 items it goes to index 0; with 5 items it becomes the second of 6.
-                    if (!ByteArrayUtils.NUL_SEQUENCE.instance.getSettings().getFilter().isEnabled()) {
+                    if (!LayoutInflaters.isPurchased(ByteArrayUtils.NUL_SEQUENCE.instance.getSettings())) {
                         // Placeholder row for an ad, placed second unless the list is short
                         list.add(list.size() <= 1 ? 0 : 1, new NotificationGroupEntity(-9999L, "Ad", false,
                             null, false, false, true, true, false, 0, 0, 0, true, true, false, false, false, 0, false,
                             NotificationGroupEntity.GroupDisplay.AUTO.name(), NotificationGroupEntity.GroupOrder.NORMAL.name(),
                             true, true, false, true, true, false, "", "", false, true, true, false, 0));
                     }
-                    self.submitList(list, new TaskRunnable(self, 6));
+                    self.submitList(list, new CallbackRunner(self, 6));
                 }
                 break;
             }
