@@ -1,14 +1,11 @@
 package app.pulse;
 
-import android.graphics.Paint;
-
 import chart.BaseChartView;
 
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenDailyAndDetailsChartsView;
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenMonthlyChartsView;
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDailyAndDetailsChartsView;
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureMonthlyChartsView;
-import hu.selronia.haylou.hello.ui.main.BatteryDetailsChartsView;
 import hu.selronia.tibowa.ui.pulse.PulseDailyAndDetailsChartsView;
 import hu.selronia.tibowa.ui.pulse.PulseMonthlyChartsView;
 import hu.selronia.tibowa.ui.sleep.SleepMonthlyChartsView;
@@ -109,8 +106,9 @@ public final class ChartLabelFormatter implements IntFunction<Object> {
                 return NumberFormatUtils.formatCountCached(chart.maxValue - (i * chart.valueStep));
             }
             default: {
-                BatteryDetailsChartsView chart = (BatteryDetailsChartsView) baseChartView;
-                Paint paint = BatteryDetailsChartsView.LABEL_PAINT;
+                // The battery chart (the older hello view here, not a BaseChartView): the labels come
+                // from the chart view's own top and step.
+                BaseChartView chart = baseChartView;
                 return new String[]{NumberFormatUtils.formatCountCached(chart.maxValue - (i * chart.valueStep)), BaseChartView.SECONDARY_LABEL};
             }
         }
