@@ -188,7 +188,7 @@ public final class prn_2 implements
 
                                 if (index > 0) {
                                         int layoutResId = R.layout.row_watch_face_edit;
-                                        holder.else_(layoutResId, fragment.binding.recyclerView, AppContext.INSTANCE.getExecutor(),
+                                        holder.else_(layoutResId, fragment.binding.elementList, AppContext.INSTANCE.getExecutor(),
                                                 new prn_2(fragment, index, holder, 3));
                                 }
                         }

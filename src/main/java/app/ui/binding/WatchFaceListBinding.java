@@ -86,4 +86,13 @@ public abstract class WatchFaceListBinding extends lpt6 {
         this.footer = materialTextView8;
         this.footerButton = footerButton;
     }
+
+    public void setViewModel(WatchFaceViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /** The editor page's layout (fragment_watch_face_editor), bound. */
+    public static WatchFaceListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, hu.selronia.haylou.hello.R.layout.fragment_watch_face_editor, root, attachToRoot);
+    }
 }

@@ -82,4 +82,9 @@ public abstract class WatchFaceListBinding2 extends lpt6 {
         this.retryButton = retryButton;
     }
     public abstract void setState(DeviceCapabilities state);
+
+    /** The check page's layout (fragment_watch_face), bound. */
+    public static WatchFaceListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, hu.selronia.haylou.hello.R.layout.fragment_watch_face, root, attachToRoot);
+    }
 }

@@ -52,13 +52,15 @@ import app.device.ByteArrayUtils
 import app.device.StringDecoder
 import app.device.ResultCode
 import app.device.DeviceInfo2
-import dialogs.WatchFaceDialogs
+import actionmode.ActionModeHelper
 import hu.selronia.haylou.hello.R
 import hu.selronia.tibowa.uimanager.LoadingOverlayBinding
 import hu.selronia.tibowa.ui.AdFragment
+import hu.selronia.tibowa.ui.FragmentTransitionListener
 import hu.selronia.haylou.hello.ui.main.MainActivity
 import hu.selronia.tibowa.uimanager.DeviceState
 import hu.selronia.tibowa.uimanager.TransitionUtils
+import hu.selronia.tibowa.uimanager.UiHelper
 import hu.selronia.tibowa.uimanager.WatchFaceManager
 import layouts.IncludedLayoutBinding
 import dispatch.BackPressCallback
@@ -243,7 +245,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                     transitionSet.addTransition(SiblingOffsetTransition())
                     transitionSet.setDuration(duration.toLong())
                     transitionSet.setInterpolator(interpolator)
-                    transitionSet.addListener(MainFragmentTransitionListener(this, 1))
+                    transitionSet.addListener(FragmentTransitionListener(this, 1))
                     TransitionManager.beginDelayedTransition(binding.finally_ as CoordinatorLayout, transitionSet)
                     run {
                         val layoutParams = (binding.default_ as AppBarLayout).layoutParams
@@ -328,7 +330,7 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         val itemId = menuItem.getItemId()
-        interactionTracker().onUserAction()
+        UiHelper.shouldAllowAction()
         if (itemId != R.id.menu_item_setting) {
             if (itemId == 2131361861) {
                 if (hasVisibleProgress()) {
@@ -375,13 +377,13 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                 if ((binding!!.super_ as ViewPager2).getCurrentItem() == 1) {
                     val fragment = pagerAdapter!!.filterFragmentRef!!.get() as WatchFaceCustomFragment
                     val activity = requireActivity()
-                    WatchFaceDialogs.showHelp(fragment, activity)
+                    ActionModeHelper.startActionMode(fragment, activity)
                     return true
                 }
                 if ((binding!!.super_ as ViewPager2).getCurrentItem() == 2) {
                     val fragment = pagerAdapter!!.editFragmentRef!!.get() as WatchFaceEditorFragment
                     val activity = requireActivity()
-                    WatchFaceDialogs.showHelp(fragment, activity)
+                    ActionModeHelper.startActionMode(fragment, activity)
                     return true
                 }
             } else {
@@ -865,7 +867,6 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                                 )
                                                 file.setLastModified(entry.time)
                                                 WatchFaceManager.createPreviewFromTbwf(file)
-                                                WatchFaceManager.onFileExtracted(file)
                                                 if ("" == extension) {
                                                     noExtensionCount++
                                                 } else if ("bin" == extension) {

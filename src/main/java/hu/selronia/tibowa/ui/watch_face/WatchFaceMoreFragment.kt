@@ -58,7 +58,7 @@ class WatchFaceMoreFragment : AdFragment() {
         // link to the watch face page of the selected device
         val appState= ByteArrayUtils.NUL_SEQUENCE
         // The link card appears only when a device is selected. The link shows the site address
-        // and jumps to the anchor named by the device's versionName.
+        // and jumps to the anchor named by the device's model name.
         if (appState.settings.deviceCapabilities!=null) {
             binding!!.summaryCard.setVisibility(View.VISIBLE)
             val textMsg: TextView = binding!!.titleText
@@ -67,7 +67,7 @@ class WatchFaceMoreFragment : AdFragment() {
                     String.format(
                         "<a href='%1\$s/page/watch-faces#%2\$s'>%1\$s</a>",
                         "https://watchfaces.example",
-                        appState.settings.deviceCapabilities.deviceInfo!!.versionName
+                        appState.settings.deviceCapabilities.modelName
                     )
                 )
             )
