@@ -42,4 +42,9 @@ public final class ServiceConfigurator {
     public static String getDayNightMode(android.content.SharedPreferences preferences) {
         return preferences.getString("pref_theme_day_night", "DAY_NIGHT");
     }
+
+    /** An edit screen's root takes the screens' background colour (getBackgroundColor). */
+    public static void prepareRootView(android.view.View root) {
+        root.setBackgroundColor(getBackgroundColor(root.getContext(), AppContext.instance.getPreferences(root.getContext())));
+    }
 }

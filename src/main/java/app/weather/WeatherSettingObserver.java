@@ -18,7 +18,7 @@ import app.weather2.UnitSystem;
 import hu.selronia.tibowa.R;
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import hu.selronia.tibowa.ui.watch_face.BundleFactory;
-import hu.selronia.haylou.hello.ui.weather.BottomSheetWeatherSettingDialogFragment;
+import hu.selronia.tibowa.ui.weather.BottomSheetWeatherSettingDialogFragment;
 
 import kotlin.Pair;
 
@@ -44,8 +44,8 @@ public final class WeatherSettingObserver implements Observer {
                     BaseActivityAbstract baseActivityAbstract = (BaseActivityAbstract) fragment.requireActivity();
                     baseActivityAbstract.getClass();
                     AppPreferences preferences = AppContext.instance.getPreferences();
-                    if (LayoutInflaters.isValid(ByteArrayUtils.NUL_SEQUENCE.settings)) {
-                        preferences.checkAccuWeatherAccess();
+                    if (LayoutInflaters.isUnlocked(ByteArrayUtils.NUL_SEQUENCE.settings)) {
+                        preferences.isPremium();
                         if (1 != 0) {
                             fragment.viewModel.providerLiveData.setValue("ACCU_WEATHER");
                             return;
@@ -76,8 +76,8 @@ public final class WeatherSettingObserver implements Observer {
                     BaseActivityAbstract baseActivityAbstract2 = (BaseActivityAbstract) fragment3.requireActivity();
                     baseActivityAbstract2.getClass();
                     AppPreferences preferences2 = AppContext.instance.getPreferences();
-                    if (LayoutInflaters.isValid(ByteArrayUtils.NUL_SEQUENCE.settings)) {
-                        preferences2.checkWeatherLocationAccess();
+                    if (LayoutInflaters.isUnlocked(ByteArrayUtils.NUL_SEQUENCE.settings)) {
+                        preferences2.isPremium();
                         if (1 != 0) {
                             // Without the needed location permissions the rationale dialog is shown instead
                             if (Build.VERSION.SDK_INT >= 29
@@ -89,7 +89,7 @@ public final class WeatherSettingObserver implements Observer {
                                 fragment3.viewModel.locationToggleId.setValue(2131364613);
                                 try {
                                     NavController navController = NavHostFragment.findNavController(fragment3);
-                                    navController.navigate(R.id.action_weatherSettingFragment_to_locationPermissionRationaleDialog, BundleFactory.fromPairs(new Pair[0]), null, null);
+                                    navController.navigate(R.id.action_weatherSettingFragment_to_locationPermissionRationaleDialog, BundleFactory.createBundle(new Pair[0]), null, null);
                                     return;
                                 } catch (Exception e) {
                                     return;

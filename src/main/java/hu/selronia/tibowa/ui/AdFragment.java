@@ -199,7 +199,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
         }
         LoadingIndicator progress = adContainer.findViewById(2131361987);
         if (progress != null) {
-            progress.show();
+            progress.setVisibility(View.VISIBLE);
         }
         AdManager adManager = AdsHolder.manager;
         if (launchLocationAlways) {
@@ -452,7 +452,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
         nativeContainer.setVisibility(View.VISIBLE);
         LoadingIndicator progress = nativeContainer.findViewById(2131361987);
         if (progress != null) {
-            progress.show();
+            progress.setVisibility(View.VISIBLE);
         }
         AdManager adManager = AdsHolder.manager;
         if (pickRandomNft) {

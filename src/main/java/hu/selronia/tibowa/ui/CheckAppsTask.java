@@ -184,7 +184,7 @@ public final class CheckAppsTask extends AsyncTask {
                 Reference ref = this.contextRef;
                 if (ref != null && ref.get() != null && ((AppChooserFragment) this.contextRef.get()).binding != null) {
                     LoadingIndicator progress = (LoadingIndicator) ((AppChooserFragment) this.contextRef.get()).binding.progress;
-                    progress.hide();
+                    progress.setVisibility(android.view.View.GONE);
                 }
 
                 Reference current = this.contextRef;
@@ -265,7 +265,7 @@ public final class CheckAppsTask extends AsyncTask {
                             AppListAdapter adapter = fragment.adapter;
                             adapter.submitList(adapter.entries, new Com1_2(adapter, 24));
                             adapter.loading = false;
-                            ((LoadingIndicator) fragment.binding.progress).hide();
+                            ((LoadingIndicator) fragment.binding.progress).setVisibility(android.view.View.GONE);
                             if (fragment.adapter.getItemCount() > 0) {
                                 ((FloatingActionButton) fragment.binding.fab)
                                         .postDelayed(new ChooserRunnable(fragment, 1), 700L);

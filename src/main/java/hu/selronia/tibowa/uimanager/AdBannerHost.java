@@ -316,7 +316,7 @@ public abstract class AdBannerHost {
             } else {
                 // The container is expected to hold a view with id activity_main_progress.
                 final LoadingIndicator progressBar = container.findViewById(R.id.activity_main_progress);
-                progressBar.hide();
+                progressBar.setVisibility(View.GONE);
                 AdsHolder.manager.onAdLoadFailed((MainActivity) fragment.getActivity(), getAdRequest(), placement, cacheOnly);
             }
         }
@@ -341,7 +341,7 @@ public abstract class AdBannerHost {
                 return;
             } else {
                 lastLoadTime = 0L;
-                ((LoadingIndicator) viewContainer.findViewById(R.id.activity_main_progress)).hide();
+                ((LoadingIndicator) viewContainer.findViewById(R.id.activity_main_progress)).setVisibility(View.GONE);
                 if(AdsHolder.manager.onAdLoadFailed((MainActivity) fragment.getActivity(), getAdRequest(), placement, cacheOnly)) {
                     release();
                     fragment.loadBanner(false, true, viewContainer);

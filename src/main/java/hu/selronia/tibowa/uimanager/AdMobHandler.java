@@ -181,7 +181,7 @@ extends AdBannerHost {
             }
 
             this.nativeAd = nativeAd_;
-            ((LoadingIndicator) viewContainer_.findViewById(R.id.ad_loading_indicator)).hide();
+            ((LoadingIndicator) viewContainer_.findViewById(R.id.ad_loading_indicator)).setVisibility(View.GONE);
             (this.nativeAdView = new NativeAdView(fragment_.getContext()))
                     .addView(LayoutInflater.from(fragment_.getContext()).inflate(R.layout.ad_native_ad_mob, this.nativeAdView, false));
             // The inflated layout is attached before the asset views are looked up by id inside

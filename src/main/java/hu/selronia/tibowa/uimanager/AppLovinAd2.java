@@ -148,7 +148,7 @@ public final class AppLovinAd2 extends AdBannerHost {
                         }
                         // Stored before the view is built so release() can destroy this ad.
                         nativeAd = ad;
-                        ((LoadingIndicator) viewContainer.findViewById(R.id.native_loader)).hide();
+                        ((LoadingIndicator) viewContainer.findViewById(R.id.native_loader)).setVisibility(View.GONE);
                         // Create the MaxNativeAdView and bind all native ads views
                         MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.ad_native_app_lovin)
                                 .setTitleTextViewId(R.id.banner_title)

@@ -134,7 +134,7 @@ public final class AppodealAd extends AdBannerHost {
                 viewContainer.suppressLayout(true);
             }
             nativeAd = ad;
-            ((LoadingIndicator) getContainer().findViewById(R.id.native_loader)).hide();
+            ((LoadingIndicator) getContainer().findViewById(R.id.native_loader)).setVisibility(View.GONE);
             nativeAdView = new NativeAdView(fragment.getContext());
             // Inflated without attaching so the view is added to nativeAdView exactly once.
             View view = LayoutInflater.from(fragment.getContext()).inflate(R.layout.ad_native_appodeal, nativeAdView, false);
