@@ -7,7 +7,7 @@ import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 
 /**
  * Kind 0 calls the notification listener service with the fragment's context; any other kind
- * refreshes the view model.
+ * rebinds the page's list (the page keeps no view model: its adapter follows the table).
  */
 public final class NotificationFragmentRunnable implements Runnable {
     public final int kind;
@@ -33,7 +33,8 @@ public final class NotificationFragmentRunnable implements Runnable {
                 // getViewLifecycleOwner throws when there is no view, so getView is checked first.
                 if (fragment.getView() != null) {
                     if (fragment.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                        fragment.viewModel.refresh();
+                        // This runs on the database executor: the rows are rebound on the list's thread.
+                        fragment.recyclerView.post(() -> fragment.updateList(fragment.recyclerView));
                     }
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.notification.filter;
 
-import app.device.CacheLoader;
+import unnamed.AppChooserDirections;
 import app.device.StringDecoder;
 import androidx.navigation.NavController;
 
@@ -41,9 +41,10 @@ public final class ShowToastRunnable implements Runnable {
             }
             return;
         }
-        // The id of the group at adapter.selectedPosition is passed to CacheLoader together with ids.
+        // The app chooser opens for the group at adapter.selectedPosition (its answer keyed by the
+        // group id) with the packages in ids, launchable or not.
         id = String.valueOf(((NotificationGroupEntity) adapter.getCurrentList().get(adapter.selectedPosition)).getId());
-        CacheLoader cacheLoader = new CacheLoader(id, this.ids, false);
+        AppChooserDirections cacheLoader = new AppChooserDirections(id, this.ids, false, null);
         ((NotificationFragment) adapter.fragmentRef.get()).prepareNavigation();
         // prepareNavigation on the fragment runs before navigate is called.
         this.callback.navigate(cacheLoader);
