@@ -8,12 +8,12 @@ class ViewDependenciesFactory(
 ) : () -> Any {
 
     /**
-     * The cast throws unless appDependencies is an AppDependencies; configDependencies is read
-     * again on every call.
+     * The cast throws unless appDependencies is an AppDependencies; the config is read again on
+     * every call.
      */
     override fun invoke(): Any =
         ViewDependencies(
             (owner.scope as AppDependencies).context,
-            owner.configDependencies()
+            owner.getConfig()
         )
 }
