@@ -1,8 +1,8 @@
 package app.ads2;
 
 /**
- * The SDK's ad-event listener store: SdkComponents' analytics component, which ListenerSetup builds new and
- * empty (the Kotlin side names it ListenerStore). Nothing reads a member of it.
+ * The registry's ad-event listeners (SdkComponents' analytics lazy, handed out by getAdEvents); it
+ * declares no members.
  */
-public final class AdEventsHolder {
+public interface AdEventsHolder {
 }

@@ -1,4 +1,7 @@
 package app.ads2
 
-/** The name ListenerSetup gives the SDK's ad-event listener store: AdEventsHolder. One class, two names. */
-typealias ListenerStore = AdEventsHolder
+/**
+ * The registry's ad-event listener store that ListenerSetup builds new and empty (SdkComponents' analytics
+ * component, handed out as AdEventsHolder). Nothing reads a member of it.
+ */
+class ListenerStore : AdEventsHolder
