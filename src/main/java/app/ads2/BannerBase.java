@@ -59,4 +59,12 @@ public abstract class BannerBase {
     public final void reportShowFailure(Object error, SessionRequest sessionRequest) {
         ((JsBridgeListener) this.callback).onEvent(sessionRequest, new SessionErrorHandler(SessionState.NO_CACHED_AD, error));
     }
+
+    /**
+     * The controller of the unit's shown impression, which its loader's container holds (ExceptionThrower
+     * stops it when a rewarded ad closes); null while none is shown.
+     */
+    public final DelegatingController controller() {
+        return ((AbstractAdLoader2) this.controller).settings.controller;
+    }
 }

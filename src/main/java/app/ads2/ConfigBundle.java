@@ -26,4 +26,25 @@ public final class ConfigBundle {
         this.options = options;
         this.placement = placement;
     }
+
+    /**
+     * The event tracker's parts (SessionFactory3, the session's event lazy): the network it sends through, the
+     * store its events are kept in, the session and the config's tracking limits.
+     */
+    public Object host;
+    public PreferenceStore prefs;
+    public ValueTransformer service;
+    public TrackingConfig limits;
+
+    public ConfigBundle(Object host, PreferenceStore prefs, ValueTransformer service, TrackingConfig limits) {
+        this.loader = null;
+        this.listener = null;
+        this.factory = null;
+        this.options = null;
+        this.placement = null;
+        this.host = host;
+        this.prefs = prefs;
+        this.service = service;
+        this.limits = limits;
+    }
 }

@@ -9,9 +9,9 @@ class SessionFactory3(
      */
     override fun invoke(): Any? =
         ConfigBundle(
-            host = (serviceLazy.value as VideoRepository).network,
-            prefs = settings.impressionLazy.value as PreferenceStore,
-            service = settings.session,
-            limits = (serviceLazy.value as VideoRepository).settings.sessionSettings
+            (serviceLazy.value as VideoRepository).network,
+            settings.impressionLazy.value as PreferenceStore,
+            settings.session,
+            ((serviceLazy.value as VideoRepository).currentRef().get() as AdConfig3).trackingConfig
         )
 }

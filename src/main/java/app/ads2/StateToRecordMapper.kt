@@ -1,6 +1,5 @@
 package app.ads2
 
-import app.media.ViewModelProviderImpl
 
 object StateToRecordMapper : (ImpressionDependency) -> ViewModelProviderImpl {
     /**
