@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Wraps the factory's result for the config's scope in an AtomicReference.
  */
 class ReferenceFactoryLambda(
-    private val factory: (Any?) -> Any?,
+    private val factory: (AdEventHandler2) -> Any?,
     private val parent: VideoRepository
 ) : () -> AtomicReference<Any?> {
     override fun invoke(): AtomicReference<Any?> {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.clicks.ClickRouter
+import app.device.AppPreferences
 import app.pulse.ObserverDispatcher
 import app.ui.binding.StatsCardBinding2
 import hu.selronia.haylou.hello.R
@@ -19,10 +20,13 @@ class WeatherForecastFragment : AdFragment() {
 
     @JvmField
     var binding: StatsCardBinding2? = null
-    private lateinit var viewModel: WeatherViewModel
+    lateinit var viewModel: WeatherViewModel
     @JvmField
     var refreshAnimator: AnimatorSet? = null
 
+
+    /** The app's preferences, under the name the forecast refresh reads them (AdFragment's getPrefs). */
+    fun getPreferences(): AppPreferences = prefs
 
     /**
      * Stops the refreshing animation if the view is still alive.
