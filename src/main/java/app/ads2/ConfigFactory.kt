@@ -1,10 +1,18 @@
 package app.ads2
 
-internal class ConfigFactory(private val source: LazyServices) : Function0<AppConfig> {
-    override fun invoke(): AppConfig {
+/**
+ * Two factories under one name. Over LazyServices it builds the OM video tracker on the components' repository
+ * and measurement model (LazyServices' tracker lazy, which LazyAdComponent reads as OmidVideoTracker); over
+ * VideoRepository it builds the SDK's endpoint settings (its config lazy, read as AppConfig).
+ */
+internal class ConfigFactory(private val source: LazyServices?) : Function0<Any> {
+    constructor(owner: VideoRepository) : this(null)
+
+    override fun invoke(): Any {
+        val source = source ?: return AppConfig()
         val repository = source.getRepository()
         // This initializes the lazy scheduler, which must be a ModelObject.
         val scheduler = source.schedulerLazy.value as ModelObject
-        return AppConfig(repository, scheduler)
+        return OmidVideoTracker(repository, scheduler)
     }
 }
