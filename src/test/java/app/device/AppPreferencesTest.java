@@ -102,4 +102,12 @@ public class AppPreferencesTest
         preferences.putString("pref_main_cards", "SLEEP,NO_SUCH_CARD,STEP");
         assertEquals(Arrays.asList(TrackerType.SLEEP, TrackerType.STEP), preferences.getMainCards());
     }
+
+    @Test
+    public void aSettingUnderAHiddenKeyDoesNotPassThePurchaseCheck()
+    {
+        AppPreferences preferences = store();
+        preferences.putBoolean(AppPreferences.EXTRA_STRING_KEY, true);
+        assertFalse(preferences.isPremium());
+    }
 }

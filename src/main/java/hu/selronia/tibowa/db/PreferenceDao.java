@@ -27,6 +27,12 @@ public final class PreferenceDao {
     }
 
     public final PreferenceEntity get(String key) {
+        // Every hidden key stands blank (its text is not decoded), so all of them are one key: a
+        // setting written under one would answer for every other, the purchase flags included. A
+        // blank key names no setting, so reading it finds none.
+        if ("".equals(key)) {
+            return null;
+        }
         return (PreferenceEntity) androidx.room.util.Com1_2.protected_(database, true, false, new DbStatementFunction(key, 2));
     }
 }
