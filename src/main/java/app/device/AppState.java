@@ -53,4 +53,23 @@ public final class AppState
         INSTANCE = state;
         return state;
     }
+
+    /**
+     * The screens changed stored data (the binder's callUpdateDataInService): the settings are read
+     * again from the stored preferences; extras, when given, carry app data as ACTION_UPDATE_APP_DATA does.
+     */
+    public void updateData(android.os.Bundle extras)
+    {
+        if (settings != null)
+        {
+            settings.loadFrom(AppContext.instance.getPreferences(AppContext.instance));
+        }
+        if (extras != null)
+        {
+            ByteArrayUtils.DEFAULT_COMPARATOR.updateAppData(extras);
+        }
+    }
+
+    /** The phone's Bluetooth adapter, as a screen reaches it before it syncs the watch (provider.get().isEnabled()). */
+    public final java.util.function.Supplier<android.bluetooth.BluetoothAdapter> provider = android.bluetooth.BluetoothAdapter::getDefaultAdapter;
 }
