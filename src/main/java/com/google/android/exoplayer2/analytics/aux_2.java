@@ -327,7 +327,7 @@ public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.Trac
                 ((SessionRequest) safe).getClass();
                 JsBridgeListener jsBridgeListener = (JsBridgeListener) banner.callback;
                 AdPlacement adPlacement = banner.ad;
-                jsBridgeListener.onNotice(new c1_2());
+                jsBridgeListener.detachView(new c1_2());
                 banner.getAdListener().getClass();
                 String message = ChartMath.concat("Cannot track impression: currentAd is null for location ",
                         adPlacement.getLocation());
