@@ -7,6 +7,11 @@ package adloader;
 public final class AdLoader2 {
     public final String adId;
     public boolean viewShown;
+    /** What the load handed back, and who hears that it completed (ActionTask hands both on). */
+    public Object result;
+    public AdLoaderListener listener;
+    /** Set once the load finished. */
+    public boolean finished;
 
     public AdLoader2(String adId) {
         this.adId = adId;
@@ -18,5 +23,9 @@ public final class AdLoader2 {
 
     public final void onViewOutOfScreen() {
         this.viewShown = false;
+    }
+
+    public final void finish() {
+        this.finished = true;
     }
 }

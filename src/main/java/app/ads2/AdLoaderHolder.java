@@ -7,8 +7,11 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class AdLoaderHolder {
     public final Context context;
 
+    /** The identity whose job start() launches. */
+    public final IdentityProvider identityProvider;
+
     /**
-     * Every argument except context must be non-null, though only context is stored.
+     * Every argument except context must be non-null, though only context and the identity are stored.
      */
     public AdLoaderHolder(Context context, Base64Utils engineFactory, IdentityProvider settingsProvider, AtomicReference sessionRef, ServiceBundle listener) {
         engineFactory.getClass();
@@ -16,5 +19,11 @@ public final class AdLoaderHolder {
         sessionRef.getClass();
         listener.getClass();
         this.context = context;
+        this.identityProvider = settingsProvider;
+    }
+
+    /** Starts the identity: launches its identity job (ActionRunnable does so before the SDK initializes). */
+    public final void start() {
+        identityProvider.launchIdentityJob();
     }
 }

@@ -23,6 +23,8 @@ public final class ChartboostEventDispatcher {
     public final ScheduledExecutorService executor;
     public final SdkController preferences;
     public final IdentityProvider logger;
+    /** The identity ActionRunnable starts before initializing the controller. */
+    public final AdLoaderHolder identity;
 
     public ChartboostEventDispatcher(Context context,
                                      ScheduledExecutorService executor,
@@ -32,13 +34,13 @@ public final class ChartboostEventDispatcher {
         // Fails fast on null dependencies. context is not checked.
         executor.getClass();
         preferences.getClass();
-        // adLoaderHolder is only null-checked, never stored.
         adLoaderHolder.getClass();
         logger.getClass();
         this.context = context;
         this.executor = executor;
         this.preferences = preferences;
         this.logger = logger;
+        this.identity = adLoaderHolder;
     }
 
     public final void dispatchEvent(String eventName, String impressionId, org.zaldetra.chartboost.Com1_2 ad, ChartboostError error) {

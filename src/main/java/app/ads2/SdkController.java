@@ -497,6 +497,11 @@ public final class SdkController {
         this.prefetchPending = false;
     }
 
+    /** ActionRunnable's name for fetchConfig: an SDK started again with its config released fetches a fresh one, as initialize does with a stored config. */
+    public final void resume() {
+        fetchConfig();
+    }
+
     public final void fetchConfig() {
         ConfigResponseHandler fetcher = this.configFetcher;
         fetcher.getClass();

@@ -1,0 +1,8 @@
+package adloader;
+
+/**
+ * Hears that an ad's load completed.
+ */
+public interface AdLoaderListener {
+    void notifyComplete();
+}
