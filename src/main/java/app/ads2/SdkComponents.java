@@ -29,6 +29,8 @@ public final class SdkComponents implements ImpressionProviders {
     public final Lazy webViewPool = LazyKt.lazy(new ProviderFactory(this));
     public final Lazy logger = LazyKt.lazy(new SessionFactoryProviderAlt(this));
     public final Lazy analytics = LazyKt.lazy(new ListenerSetup(this));
+    /** AdStore's name for the eventTracker lazy. */
+    public final Lazy profile = eventTracker;
 
     @Override
     public final AdEventHandler2 getMediaSource() {
@@ -42,6 +44,11 @@ public final class SdkComponents implements ImpressionProviders {
 
     public final ExecutorProvider getConfigStore() {
         return (ExecutorProvider) configStore.getValue();
+    }
+
+    /** AdStore's name for getConfigStore. */
+    public final ExecutorProvider scheduler() {
+        return getConfigStore();
     }
 
     @Override
