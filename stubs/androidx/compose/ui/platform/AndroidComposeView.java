@@ -87,4 +87,19 @@ public class AndroidComposeView {
             ids.add(id);
         }
     }
+
+    /** The composition's semantics (its unmerged root node, throws_()). */
+    public final SemanticsOwner semanticsOwner = new SemanticsOwner();
+
+    public SemanticsOwner getSemanticsOwner() {
+        return semanticsOwner;
+    }
+
+    public static final class SemanticsOwner {
+        public Object root;
+
+        public Object throws_() {
+            return root;
+        }
+    }
 }
