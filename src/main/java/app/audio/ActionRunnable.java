@@ -220,12 +220,13 @@ public final class ActionRunnable implements Runnable {
                         controller.prefetchPending = false;
                     }
                     controller.draining = true;
-                    // When the controller has already started, initialize() is skipped and only
-                    // onStarted/resume run.
+                    // When the controller has already started, initialize() is skipped: the
+                    // callbacks are released and a fresh config is fetched, as initialize does
+                    // with a stored config.
                     if (controller.configRequested) {
                         controller.drainPending(null);
                         controller.configRequested = true;
-                        controller.resume();
+                        controller.fetchConfig();
                     } else {
                         controller.initialize(appId, appSignature);
                     }
