@@ -69,4 +69,7 @@ public final class AppState
             ByteArrayUtils.DEFAULT_COMPARATOR.updateAppData(extras);
         }
     }
+
+    /** The phone's Bluetooth adapter, as a screen reaches it before it syncs the watch (provider.get().isEnabled()). */
+    public final java.util.function.Supplier<android.bluetooth.BluetoothAdapter> provider = android.bluetooth.BluetoothAdapter::getDefaultAdapter;
 }
