@@ -59,7 +59,8 @@ public final class UIAidlBinder extends Binder implements UiService {
 
     @Override
     public final void registerCallback(FirmwareCallback firmwareCallback) {
-        FirmwareHelper.getInstance().transfer.signalCancel();
+        // The transfer runs on without the page (it asks unregisterCallback whether it still
+        // runs when it comes back); only its callback goes.
         service.callbacks.unregister(firmwareCallback);
     }
 
