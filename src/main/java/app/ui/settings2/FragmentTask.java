@@ -176,7 +176,7 @@ public final class FragmentTask implements Runnable {
                         resultData.observe(mainFragment.getViewLifecycleOwner(), new ResultObserver(mainFragment, navController, resultData));
                     }
                     if (mainFragment.getActivity() != null) {
-                        mainFragment.setupDiscovery();
+                        mainFragment.setupExitTransition();
                         // Moves on to the wellness screen only when the stored device address is
                         // supported. A navigation failure is logged, not rethrown.
                         if (StringDecoder.isDeviceSupported(mainFragment.requireActivity(), ((MainActivity) mainFragment.requireActivity()).getDeviceAddress())) {
