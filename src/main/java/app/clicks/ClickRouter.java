@@ -281,7 +281,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                // The current selection is passed as a string, so it can be matched against the
                // entries built above.
-               TelvoRioDialog listEditorDialog = IconListEditorDialog.newInstance(settingsFragment, 6, settingsFragment.getBinding().inputLayout3.getHint().toString(), (String)null, valueArray, labelArray, ((Integer)settingsFragment.getViewModel().fifthToggle.getValue()).toString());
+               TelvoRioDialog listEditorDialog = IconListEditorDialog.newInstance(settingsFragment, 6, settingsFragment.binding.inputLayout3.getHint().toString(), null, valueArray, labelArray, ((Integer)settingsFragment.viewModel.fifthToggle.getValue()).toString());
                listEditorDialog.setTitleImage(R.drawable.google_material_timelapse_24);
                listEditorDialog.showDialog(settingsFragment.getParentFragmentManager());
             }

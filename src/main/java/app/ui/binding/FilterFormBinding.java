@@ -349,7 +349,7 @@ public final class FilterFormBinding extends EditFormBinding2 {
             ViewUtils2.bindTextWatcher(this.nameInput, null, clickListener);
 
             ViewUtils2
-                    .setText(this.footerView, com.bumptech.glide.com3_2.class_(this.footerView.getResources()
+                    .setTextIfChanged(this.footerView, com.bumptech.glide.com3_2.class_(this.footerView.getResources()
                             .getString(2132017878)));
         }
 

@@ -46,7 +46,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (ContextCompat.checkSelfPermission(fragment.requireContext(), android.Manifest.permission.READ_CONTACTS) == 0) {
                     // A launch failure is logged and not rethrown, as the permission result does.
                     try {
-                        fragment.getSecondaryResultLauncher().launch(null);
+                        fragment.secondaryResultLauncher.launch(null);
                     } catch (Exception e) {
                         AppContext.INSTANCE.logError("CallContactsEditFragment.pickPhoneContactLauncher", e);
                     }
