@@ -287,19 +287,19 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                     tab.setText(R.string.nav_weather_settings);
                     // Weak references let the holder point at tabs without keeping them alive
                     // after the layout drops them.
-                    watchFaceMainFragment.tabHolder.fourthTab = new WeakReference<>(tab);
+                    watchFaceMainFragment.getPagerAdapter().fourthTabRef = new WeakReference<>(tab);
                     return;
                 }
                 tab.setText(R.string.watch_face_other);
-                watchFaceMainFragment.tabHolder.thirdTab = new WeakReference<>(tab);
+                watchFaceMainFragment.getPagerAdapter().thirdTabRef = new WeakReference<>(tab);
                 return;
             }
             tab.setText(R.string.watch_face_fields);
-            watchFaceMainFragment.tabHolder.secondTab = new WeakReference<>(tab);
+            watchFaceMainFragment.getPagerAdapter().secondTabRef = new WeakReference<>(tab);
             return;
         }
         tab.setText(R.string.watch_face_styles);
-        watchFaceMainFragment.tabHolder.firstTab = new WeakReference<>(tab);
+        watchFaceMainFragment.getPagerAdapter().firstTabRef = new WeakReference<>(tab);
     }
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener

@@ -435,7 +435,7 @@ public final class ObserverDispatcher implements Observer {
                 // fragment held by the adapter, and only while the binding exists and the view is
                 // active.
                 if (self.binding != null && self.isViewActive()) {
-                    MainCallAdapter adapter = self.adapter;
+                    MainCallAdapter adapter = self.getAdapter();
                     adapter.submitList((List) ((CallContactsFragment) adapter.fragmentRef.get()).viewModel.contacts.getValue());
                     ((RecyclerView) self.binding.recyclerView).setVisibility(0);
                 }
