@@ -130,7 +130,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                     // Permission is requested only when neither coarse nor fine location is
                     // granted. Either one alone lets the refresh go on.
                     if (PermissionChecker.checkPermission(weatherForecastFragment.getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0 && PermissionChecker.checkPermission(weatherForecastFragment.getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                        weatherForecastFragment.binding.swipeRefresh.setRefreshing(false);
+                        weatherForecastFragment.binding.refreshLayout.setRefreshing(false);
                         weatherForecastFragment.requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 1);
                         return;
                     } else if (StringDecoder.isLocationEnabled(weatherForecastFragment.getActivity())) {
@@ -147,12 +147,12 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                         }
                         return;
                     } else {
-                        weatherForecastFragment.binding.swipeRefresh.setRefreshing(false);
+                        weatherForecastFragment.binding.refreshLayout.setRefreshing(false);
                         return;
                     }
                 }
                 // Refresh is stopped at once when no city is set or the checked preference is off.
-                weatherForecastFragment.binding.swipeRefresh.setRefreshing(false);
+                weatherForecastFragment.binding.refreshLayout.setRefreshing(false);
                 return;
             case 5:
                 WatchFaceCustomFragment watchFaceCustomFragment = (WatchFaceCustomFragment) this.target;
@@ -171,7 +171,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                     watchFaceEditorFragment.persistWatchFaces();
                     return;
                 } else {
-                    watchFaceEditorFragment.binding.swipeRefresh.setRefreshing(false);
+                    watchFaceEditorFragment.binding.refreshLayout.setRefreshing(false);
                     return;
                 }
             case 7:

@@ -300,7 +300,7 @@ public final class ObserverDispatcher implements Observer {
             case 10: {
                 WatchFaceEditorFragment self = (WatchFaceEditorFragment) target;
                 List list = (List) value;
-                SwipeRefreshLayout refresh = self.binding.swipeRefresh;
+                SwipeRefreshLayout refresh = self.binding.refreshLayout;
                 if (refresh.isRefreshing()) refresh.setRefreshing(false);
                 if (list != null) {
                     self.adapter.submitList(list, new FragmentTask(self, 0));
@@ -310,7 +310,7 @@ public final class ObserverDispatcher implements Observer {
             case 11: {
                 WatchFaceCheckFragment self = (WatchFaceCheckFragment) target;
                 List list = (List) value;
-                SwipeRefreshLayout refresh = self.binding.swipeRefresh;
+                SwipeRefreshLayout refresh = self.binding.refreshLayout;
                 if (refresh.isRefreshing()) refresh.setRefreshing(false);
                 if (list != null) {
                     self.adapter.submitList(list, new FragmentUiRunnable(self, 1));
