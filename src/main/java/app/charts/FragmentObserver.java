@@ -130,7 +130,7 @@ public final class FragmentObserver implements Observer {
                 return;
             case 3:
                 WatchFaceEditFragment watchFaceEditFragment = (WatchFaceEditFragment) this.fragment;
-                m0_2 resultLiveData = (m0_2) this.target;
+                MutableLiveData resultLiveData = (MutableLiveData) this.target;
                 WatchFaceColor watchFaceColor = (WatchFaceColor) obj;
                 if (watchFaceColor != null) {
                     // Lengths are fixed before the colours are read, so the loop and colors[0]
@@ -180,7 +180,7 @@ public final class FragmentObserver implements Observer {
                     if (((WatchFaceSelection) watchFaceEditFragment.viewModel.selection.finally_()).allSelectable()) {
                         watchFaceEditFragment.binding.colorChip.setCloseIconVisible(true);
                     }
-                    resultLiveData.strictfp_(null);
+                    resultLiveData.setValue(null);
                 }
                 return;
             case 4:
