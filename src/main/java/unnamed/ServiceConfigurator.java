@@ -43,7 +43,7 @@ public final class ServiceConfigurator {
         return preferences.getString("pref_theme_day_night", "DAY_NIGHT");
     }
 
-    /** An edit screen's root takes the screens' background colour (getBackgroundColor). */
+    /** A screen's root view (the DND editor's, the settings list) takes the screens' background colour (getBackgroundColor). */
     public static void prepareRootView(android.view.View root) {
         root.setBackgroundColor(getBackgroundColor(root.getContext(), AppContext.instance.getPreferences(root.getContext())));
     }

@@ -235,6 +235,8 @@ public interface DeviceCapabilities
 	DeviceCapabilities DEFAULT = NONE;
 	DeviceCapabilities STEP_ONLY = NONE;
 	DeviceCapabilities STEPS_ONLY = NONE;
+	// the older device settings page's name for the model without the lift-wrist setting
+	DeviceCapabilities BASIC = NONE;
 	// joins and splits the title, body and subject of a text inside the app (never sent as such)
 	String TOKEN_SEPARATOR = "\u001f";
 	String EMPTY_SEPARATOR = TOKEN_SEPARATOR;

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import chart.SleepChartData;
-import hu.selronia.haylou.hello.ui.sleep.SleepDailyAndDetailsChartsView;
+import hu.selronia.tibowa.ui.sleep.SleepDailyAndDetailsChartsView;
 
 /**
  * Abstract binding for the sleep details card: a chart, an action button, a title, a summary card,

@@ -238,7 +238,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         SettingsFragment.this.requireActivity().getWindow().getDecorView().setBackgroundColor(
                 MaterialColors.getColor(prefView, 2130968803));
 
-        ServiceConfigurator.applyViewStyle(prefView);
+        ServiceConfigurator.prepareRootView(prefView);
 
         return fragmentLayout;
     }
