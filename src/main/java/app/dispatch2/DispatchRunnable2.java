@@ -31,7 +31,7 @@ import ad.view.CallbackAdapter;
 import app.device.AppContext;
 import audio.AudioServices;
 import app.config.HttpFacade;
-import dispatch.IndexedRunnable;
+import ads.admob.AdCallbackTask;
 import easing.EasingInterpolator;
 import errors.ErrorHelper;
 import holder.PairHolder;
@@ -296,8 +296,8 @@ public final class DispatchRunnable2 implements Runnable {
                 WeatherViewModel weatherViewModel = (WeatherViewModel) obj;
                 // These are two separate reads and posts, so observers may see the new location
                 // setting before the recent list arrives.
-                weatherViewModel.locationSetting.postValue(AppContext.instance.getDatabase().weatherDao().getCurrent());
-                weatherViewModel.locationEnabled.postValue(AppContext.instance.getDatabase().weatherDao().getRecent(5));
+                weatherViewModel.locationSetting.postValue(AppContext.instance.getDatabase().activityDao().getLatestWeather());
+                weatherViewModel.locationEnabled.postValue(AppContext.instance.getDatabase().activityDao().getEntriesSince(5));
                 return;
             case 17:
                 ((io.appmetrica.analytics.impl.e_2) obj).a();
@@ -349,7 +349,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // The new session id is stored on the binding and also posted to the binding's
                 // handler, so the follow-up work runs on that handler.
                 Integer sessionId = (Integer) (mainLayoutBinding.audioSessionId = AudioServices.getAudioManager(context).generateAudioSessionId());
-                ((HandlerWrapper) mainLayoutBinding.handler).post(new IndexedRunnable(12, mainLayoutBinding, sessionId));
+                ((HandlerWrapper) mainLayoutBinding.handler).post(new AdCallbackTask(12, mainLayoutBinding, sessionId));
                 return;
             case 25:
                 io.bidmachine.media3.exoplayer.k_2 message = (io.bidmachine.media3.exoplayer.k_2) obj;
@@ -377,7 +377,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((CallbackAdapter) obj).prepareTracks();
                 return;
             case 27:
-                ((io.bidmachine.util.network.com7) obj).throws_(true, new io.bidmachine.util.network.com4_2(new TimeoutException("NetworkRequest timeout reached")));
+                ((io.bidmachine.util.network.ElapsedTimeHolder) obj).onFailure(true, new io.bidmachine.util.network.ErrorResult2(new TimeoutException("NetworkRequest timeout reached")));
                 return;
             case 28:
                 // listFiles returns null if obj is not a directory or cannot be read; then nothing
