@@ -137,4 +137,21 @@ public final class MediaSessionCompat {
     public static String D1(Context context, long duration) {
         return hu.selronia.tibowa.uimanager.ScheduleUtils.formatDuration(context, duration);
     }
+
+    /** The way to the help page (supplementalHelpFragment) showing this message (the "message" argument). */
+    public static androidx.navigation.NavDirections i(final int messageRes) {
+        return new androidx.navigation.NavDirections() {
+            @Override
+            public int getActionId() {
+                return hu.selronia.haylou.hello.R.id.supplementalHelpFragment;
+            }
+
+            @Override
+            public android.os.Bundle getArguments() {
+                android.os.Bundle arguments = new android.os.Bundle();
+                arguments.putInt("message", messageRes);
+                return arguments;
+            }
+        };
+    }
 }
