@@ -308,13 +308,13 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                   String selectedValue = label != null ? label : emptyValue;
                   ValueListFragment dialog = new ValueListFragment();
                   Bundle arguments = new Bundle();
-                  arguments.putInt("hu.selronia.tibowa.action.REQUEST_CODE", 3);
-                  arguments.putCharSequence("hu.selronia.tibowa.extra.ARGUMENT_BOTTOM_EDITOR_TITLE", title);
-                  arguments.putStringArray("hu.selronia.tibowa.extra.ARGUMENT_LIST_ITEMS", titles);
-                  arguments.putStringArray("hu.selronia.tibowa.extra.ARGUMENT_LIST_VALUES", familyNames);
+                  arguments.putInt("com.example.watchapp.action.REQUEST_CODE", 3);
+                  arguments.putCharSequence("com.example.watchapp.extra.ARGUMENT_BOTTOM_EDITOR_TITLE", title);
+                  arguments.putStringArray("com.example.watchapp.extra.ARGUMENT_LIST_ITEMS", titles);
+                  arguments.putStringArray("com.example.watchapp.extra.ARGUMENT_LIST_VALUES", familyNames);
                   // The cast throws if the model's resource map is not Serializable.
-                  arguments.putSerializable("hu.selronia.tibowa.extra.ARGUMENT_MAP_CUSTOM", (Serializable) resourceMap);
-                  arguments.putString("hu.selronia.tibowa.extra.ARGUMENT_BOTTOM_EDITOR_SELECTED_VALUE", selectedValue);
+                  arguments.putSerializable("com.example.watchapp.extra.ARGUMENT_MAP_CUSTOM", (Serializable) resourceMap);
+                  arguments.putString("com.example.watchapp.extra.ARGUMENT_BOTTOM_EDITOR_SELECTED_VALUE", selectedValue);
                   dialog.setArguments(arguments);
                   dialog.setTargetFragment(fragment, 3);
                   dialog.setTitleImage(2131231477);
@@ -347,12 +347,12 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                   WatchFaceModel model = (WatchFaceModel) fragment.viewModel.model.getValue();
                   TextListEditorDialog dialog = new TextListEditorDialog();
                   Bundle arguments = new Bundle();
-                  arguments.putInt("hu.selronia.tibowa.action.REQUEST_CODE", 4);
-                  arguments.putCharSequence("hu.selronia.tibowa.extra.ARGUMENT_BOTTOM_EDITOR_TITLE", title);
-                  arguments.putStringArray("hu.selronia.tibowa.extra.ARGUMENT_LIST_ITEMS", items);
-                  arguments.putStringArray("hu.selronia.tibowa.extra.ARGUMENT_LIST_VALUES", values);
-                  arguments.putString("hu.selronia.tibowa.extra.ARGUMENT_BOTTOM_EDITOR_SELECTED_VALUE", selectedValue);
-                  arguments.putSerializable("hu.selronia.tibowa.extra.ARGUMENT_WATCH_FACE_MODEL", model);
+                  arguments.putInt("com.example.watchapp.action.REQUEST_CODE", 4);
+                  arguments.putCharSequence("com.example.watchapp.extra.ARGUMENT_BOTTOM_EDITOR_TITLE", title);
+                  arguments.putStringArray("com.example.watchapp.extra.ARGUMENT_LIST_ITEMS", items);
+                  arguments.putStringArray("com.example.watchapp.extra.ARGUMENT_LIST_VALUES", values);
+                  arguments.putString("com.example.watchapp.extra.ARGUMENT_BOTTOM_EDITOR_SELECTED_VALUE", selectedValue);
+                  arguments.putSerializable("com.example.watchapp.extra.ARGUMENT_WATCH_FACE_MODEL", model);
                   dialog.setArguments(arguments);
                   dialog.setTargetFragment(fragment, 4);
                   dialog.setTitleImage(2131231406);
