@@ -28,18 +28,4 @@ public final class AdLoader2 {
     public final void finish() {
         this.finished = true;
     }
-
-    /** A network's load: the result it handed over, who hears of its end, and whether it is over. */
-    public Object result;
-    public Listener listener;
-    public volatile boolean finished;
-
-    public final void finish() {
-        this.finished = true;
-    }
-
-    /** Told when the network's load completed. */
-    public interface Listener {
-        void notifyComplete();
-    }
 }
