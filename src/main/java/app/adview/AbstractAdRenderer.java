@@ -26,7 +26,7 @@ import io.bidmachine.rendering.internal.detector.brokencreative.com5_2;
 import io.bidmachine.rendering.internal.detector.brokencreative.com6_2;
 import io.bidmachine.util.b_2;
 import io.bidmachine.util.lpt7_2;
-import io.bidmachine.util.prn_2;
+import io.bidmachine.util.ViewUtils2;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -289,7 +289,7 @@ public abstract class AbstractAdRenderer extends g_2 implements io.bidmachine.re
                 lpt7_2.throws_(new b_2(target, 1));
             }
         } else {
-            prn_2.throw_(resolveView());
+            ViewUtils2.hideView(resolveView());
         }
         
         // renderReady follows visibility, so hiding stops tracking and showing again can restart
