@@ -81,7 +81,7 @@ import hu.selronia.tibowa.ui.sleep.SleepDetailsFragment;
 import hu.selronia.tibowa.ui.step.StepDetailsFragment;
 import hu.selronia.tibowa.ui.text.TextFragment;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceSettingDialogFragment;
-import hu.selronia.tibowa.ui.watch_face.FragmentTask;
+import hu.selronia.tibowa.ui.watch_face.EditorEndAction;
 import hu.selronia.tibowa.ui.watch_face.FragmentUiRunnable;
 import hu.selronia.tibowa.ui.watch_face.ListCommitCallback;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceCheckFragment;
@@ -303,7 +303,7 @@ public final class ObserverDispatcher implements Observer {
                 SwipeRefreshLayout refresh = self.binding.refreshLayout;
                 if (refresh.isRefreshing()) refresh.setRefreshing(false);
                 if (list != null) {
-                    self.adapter.submitList(list, new FragmentTask(self, 0));
+                    self.adapter.submitList(list, new EditorEndAction(self, 0));
                 }
                 break;
             }
