@@ -10,14 +10,18 @@ import androidx.media3.exoplayer.prn_2;
 
 import io.ktor.client.plugins.api.com3_2;
 
+import storage.ResourceCache;
+import storage.ResultCallback;
+
 import telvorio.TextItemViewHolder;
 import telvorio.ValueListAdapter;
 
 /**
  * One posted step of several screens; kind picks it, first, second and third carry its target and
- * arguments. 12: the watch-face edit page starts inflating its element rows off the main thread
- * (third rows, queued by prn_2 kind 3); 16: a font row of the value list shows its text in the
- * font it names. Kinds 11 (ResourceCache) and 15 (character rows) are not known from their callers.
+ * arguments. 11: the profile writer's result (status code, data) reaches its callback on the
+ * writer's executor; 12: the watch-face edit page starts inflating its element rows off the main
+ * thread (third rows, queued by prn_2 kind 3); 16: a font row of the value list shows its text in
+ * the font it names. Kind 15 (character rows) is not known from its caller.
  */
 public final class lpt7_2 implements Runnable {
     public final Object first;
@@ -35,6 +39,11 @@ public final class lpt7_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 11: {
+                ResourceCache cache = (ResourceCache) first;
+                ((ResultCallback) cache.listener).onResult((Integer) second, third);
+                break;
+            }
             case 12: {
                 WatchFaceEditFragment fragment = (WatchFaceEditFragment) first;
                 com3_2 inflater = (com3_2) second;
