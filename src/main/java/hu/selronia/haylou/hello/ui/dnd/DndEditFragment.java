@@ -193,83 +193,88 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 
 			case R.id.action_save:
 
-				InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-				// The soft keyboard is hidden before validation, ahead of any error display or
-				// save.
-				inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
-
-				// get entity
-				final DndEntity entity = ((DndEntity) viewModel.entityData.getValue());
-
-				// validation, then save, otherwise show error messages
-				boolean hasError = false;
-
-				// - title
-				final TextInputLayout titleInputLayout = binding.nameInputLayout;
-				// Assumes the view model already holds an entity. An empty name marks the title
-				// field and moves focus to it.
-				if (entity.getName().isEmpty()) {
-					hasError = true;
-					titleInputLayout.setErrorEnabled(true);
-					titleInputLayout.setError(getString(R.string.error_check_input));
-					titleInputLayout.requestFocus();
-				} else {
-					titleInputLayout.setErrorEnabled(false);
-					titleInputLayout.setError(null);
-				}
-
-				// - times
-				if (entity.getTimeStart() == 0 && entity.getTimeEnd() == 0) {
-					// Only rejected when both times are zero, so a single midnight boundary is
-					// allowed. The empty error string marks both fields without text, and the
-					// reason is shown in the snackbar.
-					hasError = true;
-					binding.startTimeInputLayout.setError("");
-					binding.endTimeInputLayout.setError("");
-					Snackbar.make(getView(), R.string.error_scheduler_time_range, Snackbar.LENGTH_LONG).show();
-				} else { // clear errors
-					binding.startTimeInputLayout.setError(null);
-					binding.endTimeInputLayout.setError(null);
-				}
-
-				// - days: if none is selected, select all of them
-				if (!(entity.isDaySunday() || entity.isDayMonday() || entity.isDayTuesday() || entity.isDayWednesday() || entity.isDayThursday() || entity.isDayFriday() ||
-						entity.isDaySaturday())) {
-					// Having no day selected is not an error; all seven are selected instead.
-					// Checking the buttons fires onCheckedChanged, and the setters below write the
-					// same flags straight into the entity. This filling happens even when another
-					// check fails.
-					binding.dayButton1.setChecked(true);
-					binding.dayButton2.setChecked(true);
-					binding.dayButton3.setChecked(true);
-					binding.dayButton4.setChecked(true);
-					binding.dayButton5.setChecked(true);
-					binding.dayButton6.setChecked(true);
-					binding.dayButton7.setChecked(true);
-
-					entity.setDaySunday(true);
-					entity.setDayMonday(true);
-					entity.setDayTuesday(true);
-					entity.setDayWednesday(true);
-					entity.setDayThursday(true);
-					entity.setDayFriday(true);
-					entity.setDaySaturday(true);
-				}
-
-				// Saving is skipped if any check failed. The error markers stay visible until the
-				// next save attempt clears them.
-				if (!hasError) {
-					// save
-					final AppDatabase appDatabase = AppContext.instance.getDatabase();
-					Objects.requireNonNull(appDatabase);
-					// DndSaveTask runs on the database executor, not on the main thread.
-					AppContext.instance.getDatabase().getDbHolder().secondary.execute(new DndSaveTask(this, appDatabase));
-				}
+				onActionClick();
 
 				return true;
 
 			default:
 				return super.onOptionsItemSelected(item);
+		}
+	}
+
+	/** Save, from the menu item or the action button: checks the entry and writes it (DndSaveTask). */
+	public final void onActionClick() {
+		InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+		// The soft keyboard is hidden before validation, ahead of any error display or
+		// save.
+		inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+
+		// get entity
+		final DndEntity entity = ((DndEntity) viewModel.entityData.getValue());
+
+		// validation, then save, otherwise show error messages
+		boolean hasError = false;
+
+		// - title
+		final TextInputLayout titleInputLayout = binding.nameInputLayout;
+		// Assumes the view model already holds an entity. An empty name marks the title
+		// field and moves focus to it.
+		if (entity.getName().isEmpty()) {
+			hasError = true;
+			titleInputLayout.setErrorEnabled(true);
+			titleInputLayout.setError(getString(R.string.error_check_input));
+			titleInputLayout.requestFocus();
+		} else {
+			titleInputLayout.setErrorEnabled(false);
+			titleInputLayout.setError(null);
+		}
+
+		// - times
+		if (entity.getTimeStart() == 0 && entity.getTimeEnd() == 0) {
+			// Only rejected when both times are zero, so a single midnight boundary is
+			// allowed. The empty error string marks both fields without text, and the
+			// reason is shown in the snackbar.
+			hasError = true;
+			binding.startTimeInputLayout.setError("");
+			binding.endTimeInputLayout.setError("");
+			Snackbar.make(getView(), R.string.error_scheduler_time_range, Snackbar.LENGTH_LONG).show();
+		} else { // clear errors
+			binding.startTimeInputLayout.setError(null);
+			binding.endTimeInputLayout.setError(null);
+		}
+
+		// - days: if none is selected, select all of them
+		if (!(entity.isDaySunday() || entity.isDayMonday() || entity.isDayTuesday() || entity.isDayWednesday() || entity.isDayThursday() || entity.isDayFriday() ||
+				entity.isDaySaturday())) {
+			// Having no day selected is not an error; all seven are selected instead.
+			// Checking the buttons fires onCheckedChanged, and the setters below write the
+			// same flags straight into the entity. This filling happens even when another
+			// check fails.
+			binding.dayButton1.setChecked(true);
+			binding.dayButton2.setChecked(true);
+			binding.dayButton3.setChecked(true);
+			binding.dayButton4.setChecked(true);
+			binding.dayButton5.setChecked(true);
+			binding.dayButton6.setChecked(true);
+			binding.dayButton7.setChecked(true);
+
+			entity.setDaySunday(true);
+			entity.setDayMonday(true);
+			entity.setDayTuesday(true);
+			entity.setDayWednesday(true);
+			entity.setDayThursday(true);
+			entity.setDayFriday(true);
+			entity.setDaySaturday(true);
+		}
+
+		// Saving is skipped if any check failed. The error markers stay visible until the
+		// next save attempt clears them.
+		if (!hasError) {
+			// save
+			final AppDatabase appDatabase = AppContext.instance.getDatabase();
+			Objects.requireNonNull(appDatabase);
+			// DndSaveTask runs on the database executor, not on the main thread.
+			AppContext.instance.getDatabase().getDbHolder().secondary.execute(new DndSaveTask(this, appDatabase));
 		}
 	}
 
