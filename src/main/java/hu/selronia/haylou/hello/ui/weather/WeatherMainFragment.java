@@ -597,7 +597,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 
 		if (doRevert) {
 			getSettings().putBoolean("pref_weather", false);
-			MediaSessionCompat.G4(getContext().getApplicationContext());
+			com.bumptech.glide.com3_2.g();
 		}
 
 		// Reset so the background check is independent of the foreground result.
@@ -607,7 +607,7 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 			doRevert = (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED);
 			if (doRevert) {
 				getSettings().putBoolean("pref_weather_location_auto_update", false);
-				MediaSessionCompat.G4(getContext().getApplicationContext());
+				com.bumptech.glide.com3_2.g();
 			}
 		}
 	}
