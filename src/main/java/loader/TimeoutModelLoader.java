@@ -13,6 +13,7 @@ import java.util.ArrayDeque;
 
 import app.imageload.Option;
 import app.imageload.Options;
+import app.keys.ObjectKey;
 
 public final class TimeoutModelLoader implements ModelLoader {
     /**
@@ -48,7 +49,7 @@ public final class TimeoutModelLoader implements ModelLoader {
                 glideUrl = (GlideUrl) obj2;
             }
         }
-        return new LoadData(glideUrl, new HttpUrlFetcher(glideUrl, ((Integer) options.get(timeout)).intValue()));
+        return new LoadData(new ObjectKey(glideUrl), new HttpUrlFetcher(glideUrl, ((Integer) options.get(timeout)).intValue()));
     }
 
     @Override

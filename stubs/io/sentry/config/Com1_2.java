@@ -33,4 +33,14 @@ public abstract class Com1_2 {
     public static String h(String id) {
         return id;
     }
+
+    /**
+     * The sequence header parser's feature check (BooleanLatch): a header that needs a feature the
+     * parser does not read fails with a parse error.
+     */
+    public static void k(boolean required) throws media.container.ParseException2 {
+        if (required) {
+            throw new media.container.ParseException2(null);
+        }
+    }
 }

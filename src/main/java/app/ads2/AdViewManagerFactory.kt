@@ -1,6 +1,6 @@
 package app.ads2
 
-import app.browser.BrowserContext
+import codec.BrowserContext
 import kotlin.jvm.functions.Function0
 
 /**

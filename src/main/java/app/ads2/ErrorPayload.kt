@@ -10,8 +10,7 @@ class ErrorPayload(
     val errorCauseDescription: String?
 ) : StartEventPayload(), MediationProvider {
 
-    override val mediation: SdkInfo?
-        get() = null
+    override fun getMediation(): SdkInfo? = null
 
     /**
      * Null code and constant become empty strings, so all three error keys are always present.
@@ -28,7 +27,7 @@ class ErrorPayload(
     }
 
     override fun toString(): String =
-        "StartEventPayload(auctionId=null, errorString=$errorString, errorCode=$errorCode, errorConstant=$errorConstant, errorCauseDescription=$errorCauseDescription, mediation=$mediation)"
+        "StartEventPayload(auctionId=null, errorString=$errorString, errorCode=$errorCode, errorConstant=$errorConstant, errorCauseDescription=$errorCauseDescription, mediation=${getMediation()})"
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

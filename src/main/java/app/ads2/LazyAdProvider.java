@@ -13,8 +13,8 @@ public final class LazyAdProvider {
             @NonNull AdEventHandler2 eventHandler,
             @NonNull ConfigProvider2 optionsProvider
     ) {
-        // ToFactory is created now but runs only on the first lazyValue read.
-        lazyValue = LazyKt.lazy(new ToFactory(eventHandler, optionsProvider));
+        // AdViewManagerFactory is created now but runs only on the first lazyValue read.
+        lazyValue = LazyKt.lazy(new AdViewManagerFactory(eventHandler, optionsProvider));
     }
 
 }

@@ -1,5 +1,7 @@
 package app.ads2
 
+import cylalix.SessionTracker
+
 /**
  * Stateless singleton; every call returns a new, separate SessionTracker.
  */

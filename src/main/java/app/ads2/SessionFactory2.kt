@@ -2,15 +2,15 @@ package app.ads2
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-object SessionFactory2 : (AdSessionConfig, AdRequestListener, CoroutineDispatcher, AdResponse2?) -> AdSession {
+object SessionFactory2 : (VideoAsset, AdRequestListener, CoroutineDispatcher, AdResponse2?) -> PlaybackController {
 
     override fun invoke(
-        config: AdSessionConfig,
+        config: VideoAsset,
         interfaces: AdRequestListener,
         dispatcher: CoroutineDispatcher,
         backgroundExecutor: AdResponse2?
-    ): AdSession {
+    ): PlaybackController {
         // The constructor takes the executor before the dispatcher, unlike this function's order.
-        return AdSession(config, interfaces, backgroundExecutor, dispatcher)
+        return PlaybackController(config, interfaces, backgroundExecutor, dispatcher)
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import platform.BrowserContext;
+import codec.BrowserContext;
 
 import bits.BitReader;
 

@@ -84,7 +84,7 @@ class RequestBuilder {
             host = host,
             port = port,
             pathSegments = pathSegments.map { CachePolicy.percentDecode(it) },
-            cookies = com.bumptech.glide.com3_2.instanceof_(requestQueue.value as CookieStore),
+            cookies = com.bumptech.glide.com3_2.instanceof_(requestQueue.wrapped as CookieStore),
             encodedPath = CachePolicy.canonicalize(encodedPath),
             user = user?.let { CachePolicy.percentDecode(it) },
             password = password?.let { CachePolicy.percentDecode(it) },

@@ -173,4 +173,12 @@ public final class com3_2 {
     public static void import_(ui.WorkRequest request, ui.Workload queue, String message) {
         ui.ActivitySummary.logger.fine(queue.name + " " + String.format("%-22s", message) + ": " + request.name);
     }
+
+    /**
+     * The LCD shape of a watch's LCD code (DialPushInfo.parse). The tree holds no table of LCD
+     * codes, so no code is known: every code answers null (shape unknown).
+     */
+    public static dial.FcShape transient_(int lcd) {
+        return null;
+    }
 }
