@@ -5,7 +5,6 @@ import com.chartboost.sdk.internal.Model.CBError;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.common.DispatchHolder;
 import hu.selronia.tibowa.db.DbResult;
 
 public abstract class AdRequestTask {
@@ -29,21 +28,21 @@ public abstract class AdRequestTask {
         this.priority = DispatchMode.UI;
     }
 
-    public abstract void onError(CBError error, ResponseInfo response);
+    public abstract void onError(CBError error, ServerResponse response);
 
     public void onProgress(String url, long bytes) {
         // Null check: a null url throws NullPointerException.
         url.getClass();
     }
 
-    public void onSuccess(Object result, ResponseInfo response) {
+    public void onSuccess(Object result, ServerResponse response) {
     }
 
     public DbResult newEmptyResult() {
         return new DbResult((Object)null, (Object)null, (Object)null, 21);
     }
 
-    public DispatchHolder createError(ResponseInfo response) {
+    public DispatchHolder parseResponse(ServerResponse response) {
         return new DispatchHolder(null, null, false, 5);
     }
 

@@ -2,8 +2,6 @@ package app.ads2;
 
 import com.chartboost.sdk.internal.Model.CBError;
 
-import app.common.DispatchHolder;
-
 import app.tasks.ConsentLevel;
 
 import org.json.JSONException;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 public final class ConfigBundle {
     public final ContentLoader loader;
     public final Function1 listener;
-    public final BaseValueTransformer options;
+    public final ValueTransformer options;
     public final String placement;
     public final EventSink factory;
 
@@ -25,5 +25,15 @@ public final class ConfigBundle {
         this.factory = factory;
         this.options = options;
         this.placement = placement;
+    }
+
+    /** The bundle's default listener: it does nothing with what it is handed. */
+    public static final class DefaultFactory implements Function1 {
+        public static final DefaultFactory INSTANCE = new DefaultFactory();
+
+        @Override
+        public Object invoke(Object value) {
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }

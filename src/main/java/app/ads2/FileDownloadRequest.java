@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.chartboost.sdk.internal.Model.CBError;
 
-import hu.selronia.tibowa.db.AppDatabase2;
+import hu.selronia.tibowa.db.DbResult;
 
 import java.io.File;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public final class FileDownloadRequest extends AdRequestTask {
     }
 
     @Override
-    public final AppDatabase2 newEmptyResult() {
+    public final DbResult newEmptyResult() {
         AdOwnerFragment adOwnerFragment;
         Map<String, String> hashMapOf = new HashMap<String, String>();
         hashMapOf.put("X-Chartboost-App", this.appId);
@@ -35,7 +35,7 @@ public final class FileDownloadRequest extends AdRequestTask {
         adOwnerFragment = this.reachability;
         // With no reachability source, String.valueOf yields the text "null" as the header value.
         hashMapOf.put("X-Chartboost-Reachability", String.valueOf(adOwnerFragment != null ? adOwnerFragment.getConnectionType() : null));
-        return new AppDatabase2(hashMapOf, null, null, 21);
+        return new DbResult(hashMapOf, null, null, 21);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class FileDownloadRequest extends AdRequestTask {
     }
 
     @Override
-    public final void onSuccess(Object data, NetworkResponse response) {
+    public final void onSuccess(Object data, ServerResponse response) {
         DownloadListener downloadListener = listener;
         if (downloadListener != null) {
             File file = cacheFile;
@@ -62,7 +62,7 @@ public final class FileDownloadRequest extends AdRequestTask {
     }
 
     @Override
-    public final void onError(CBError error, NetworkResponse response) {
+    public final void onError(CBError error, ServerResponse response) {
         DownloadListener downloadListener = listener;
         if (downloadListener != null) {
             File file = cacheFile;

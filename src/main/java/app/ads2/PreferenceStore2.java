@@ -1,8 +1,8 @@
 package app.ads2;
 
 /**
- * The ad dependencies' network part (Dependencies' serviceProvider lazy, AdDependencies.network): the
- * session its requests report through.
+ * The ad dependencies' network part (the dependency holder's serviceProvider lazy,
+ * AdDependencies.network): the session its requests report through.
  */
 public final class PreferenceStore2 {
     public final ValueTransformer session;

@@ -37,18 +37,25 @@ public class ViewMessageBuilder extends AdRequestTask {
         this(HttpMethod.POST, endpoint, path, body, priority, callback, eventSink, sessionInfo);
     }
 
+    /**
+     * Readies the request just before it goes out; this request adds nothing, a subclass may
+     * (BidResponseParser overrides it).
+     */
+    public void prepareRequest() {
+    }
+
     /** Adds one field to the request's body; a later value under the same key replaces the earlier. */
     public final void addParam(String key, Object value) {
         params.put(key, value);
     }
 
     @Override
-    public void onSuccess(Object result, ResponseInfo response) {
+    public void onSuccess(Object result, ServerResponse response) {
         callback.onAdLoaded(this, (JSONObject) result);
     }
 
     @Override
-    public void onError(CBError error, ResponseInfo response) {
+    public void onError(CBError error, ServerResponse response) {
         callback.onAdError(this, error);
     }
 }
