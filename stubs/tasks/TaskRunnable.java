@@ -6,11 +6,12 @@ import android.app.Application;
 import recreation.RecreationCallbacks;
 
 /** The relaunch's posted steps: 19 hands the callbacks the relaunch token, 20 unregisters them; 27 hands a request's
- * result to its consumer. */
+ * result to its consumer; 10 tells a VAST request's callback holder its show failed. */
 public final class TaskRunnable implements Runnable {
     private final int kind;
     private final Object first;
     private final Object second;
+    private Object third;
     /** The task this step was posted for (the MRAID reload reads its RandomPositionTask). */
     public Object target;
 
@@ -26,9 +27,24 @@ public final class TaskRunnable implements Runnable {
         this.second = callbacks;
     }
 
+    public TaskRunnable(Object request, Object holder, Object error, int kind) {
+        this.kind = kind;
+        this.first = request;
+        this.second = holder;
+        this.third = error;
+    }
+
     @Override
     public void run() {
-        if (kind == 27) {
+        if (kind == 10) {
+            if (second != null) {
+                load.LoadResult error = (load.LoadResult) third;
+                com.appodeal.ads.unified.UnifiedFullscreenAdCallback callback =
+                        ((com.appodeal.ads.adapters.iab.vast.unified.VastCallbackHolder) second).callback;
+                callback.printError(error.message, error.code);
+                callback.onAdShowFailed(new com.appodeal.ads.ShowError.NetworkShowError.ErrorOnCallback(error.message, error.code));
+            }
+        } else if (kind == 27) {
             ((androidx.core.util.Consumer) first).accept(second);
         } else if (kind == 19) {
             ((RecreationCallbacks) first).currentlyRecreatingToken = second;

@@ -345,8 +345,8 @@ public final class DataFetcher extends FetchServiceHelperAbstract {
          response = 1;
       }
 
-      byte[] packet = PacketCodec.combine(PacketCodec.SEED_A, PacketCodec.SEED_B, new byte[]{response});
-      byte[] checksum = PacketCodec.addChecksum(packet);
+      byte[] packet = PacketCodec.buildPacket(PacketCodec.SEED_A, PacketCodec.SEED_B, new byte[]{response});
+      byte[] checksum = PacketCodec.packetChecksum(packet);
       this.codec2.sendPacket(this.codec, true, CommandType.WRITE_RESPONSE, packet, checksum);
       return complete;
    }
@@ -382,10 +382,10 @@ public final class DataFetcher extends FetchServiceHelperAbstract {
             case PULSE_MEASURED:
             case BLOOD_OXYGEN_MEASURED:
             case BLOOD_PRESSURE_MEASURED:
-                byte[] request = PacketCodec.combine(PacketCodec.SEED_A, PacketCodec.SEED_C, commandType.getCommandBytes(this.session));
+                byte[] request = PacketCodec.buildPacket(PacketCodec.SEED_A, PacketCodec.SEED_C, commandType.getCommandBytes(this.session));
                 packets = new byte[2][];
                 packets[0] = request;
-                packets[1] = PacketCodec.addChecksum(request);
+                packets[1] = PacketCodec.packetChecksum(request);
                 break;
             default:
                 packets = null;

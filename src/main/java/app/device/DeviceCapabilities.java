@@ -259,6 +259,14 @@ public interface DeviceCapabilities
 	/** The model's protocol ids (service, reply header, record type bytes). */
 	BandUuids getBandUuids();
 	
+	/** The packet helpers of this model's data fetch (its config is this model). */
+	default PacketCodec createCodec()
+	{
+		PacketCodec codec = new PacketCodec();
+		codec.config = this;
+		return codec;
+	}
+	
 	boolean supportsLanguage();
 	
 	boolean isNewLineSeparatorSupported();

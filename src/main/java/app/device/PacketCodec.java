@@ -32,6 +32,11 @@ public class PacketCodec extends DeviceHelper {
     public static final byte[] SILENT_HEADER_ACK = new byte[]{};
     public static final byte[] FINALIZE_ACK = new byte[]{};
 
+    // The data fetch's packet heads (DataFetcher), hidden like the values above.
+    public static final byte[] SEED_A = new byte[]{};
+    public static final byte[] SEED_B = new byte[]{};
+    public static final byte[] SEED_C = new byte[]{};
+
     /** CRC-16 (polynomial 0x1021, start 0xFFFF) over the first length bytes of data. */
     public static short crc16(int length, byte[] data) {
         int crc = 0xFFFF;
@@ -76,6 +81,30 @@ public class PacketCodec extends DeviceHelper {
         }
         if (count < entries.size()) {
             database.activityDao().insertAll(entries);
+        }
+    }
+
+    /**
+     * The time of a fetched block or record: four bytes from offset, big-endian seconds, read the way the
+     * fetcher reads its other record times; the calendar given is left as it is.
+     */
+    public static java.util.Calendar parseTime(byte[] data, int offset, java.util.GregorianCalendar calendar) {
+        java.util.Calendar time = (java.util.Calendar) calendar.clone();
+        time.setTimeInMillis((Com1_2.interface_(data, offset, 4, true) & 0xFFFFFFFFL) * 1000L);
+        return time;
+    }
+
+    /** The time a measured record starts with (its value follows the four time bytes). */
+    public static java.util.Calendar parseMeasuredTime(byte[] record, java.util.GregorianCalendar calendar) {
+        return parseTime(record, 0, calendar);
+    }
+
+    /** Writes the packet; with waitForReply the write waits for the watch's reply, otherwise it goes alone. */
+    public final boolean sendPacket(MiBandSupport support, boolean waitForReply, CommandType commandType, byte[] packet, byte[] reply) {
+        try {
+            return support.writeCommand(commandType, config, packet, waitForReply ? reply : null);
+        } catch (hu.selronia.tibowa.WatchException e) {
+            return false;
         }
     }
 }
