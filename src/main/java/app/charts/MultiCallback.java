@@ -130,7 +130,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                     // Permission is requested only when neither coarse nor fine location is
                     // granted. Either one alone lets the refresh go on.
                     if (PermissionChecker.checkPermission(weatherForecastFragment.getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0 && PermissionChecker.checkPermission(weatherForecastFragment.getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                        weatherForecastFragment.binding.swipeRefresh.setRefreshing(false);
+                        weatherForecastFragment.binding.refreshLayout.setRefreshing(false);
                         weatherForecastFragment.requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 1);
                         return;
                     } else if (StringDecoder.isLocationEnabled(weatherForecastFragment.getActivity())) {
@@ -147,12 +147,12 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                         }
                         return;
                     } else {
-                        weatherForecastFragment.binding.swipeRefresh.setRefreshing(false);
+                        weatherForecastFragment.binding.refreshLayout.setRefreshing(false);
                         return;
                     }
                 }
                 // Refresh is stopped at once when no city is set or the checked preference is off.
-                weatherForecastFragment.binding.swipeRefresh.setRefreshing(false);
+                weatherForecastFragment.binding.refreshLayout.setRefreshing(false);
                 return;
             case 5:
                 WatchFaceCustomFragment watchFaceCustomFragment = (WatchFaceCustomFragment) this.target;
@@ -171,7 +171,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                     watchFaceEditorFragment.persistWatchFaces();
                     return;
                 } else {
-                    watchFaceEditorFragment.binding.swipeRefresh.setRefreshing(false);
+                    watchFaceEditorFragment.binding.refreshLayout.setRefreshing(false);
                     return;
                 }
             case 7:
@@ -287,19 +287,19 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                     tab.setText(R.string.nav_weather_settings);
                     // Weak references let the holder point at tabs without keeping them alive
                     // after the layout drops them.
-                    watchFaceMainFragment.tabHolder.fourthTab = new WeakReference<>(tab);
+                    watchFaceMainFragment.getPagerAdapter().fourthTabRef = new WeakReference<>(tab);
                     return;
                 }
                 tab.setText(R.string.watch_face_other);
-                watchFaceMainFragment.tabHolder.thirdTab = new WeakReference<>(tab);
+                watchFaceMainFragment.getPagerAdapter().thirdTabRef = new WeakReference<>(tab);
                 return;
             }
             tab.setText(R.string.watch_face_fields);
-            watchFaceMainFragment.tabHolder.secondTab = new WeakReference<>(tab);
+            watchFaceMainFragment.getPagerAdapter().secondTabRef = new WeakReference<>(tab);
             return;
         }
         tab.setText(R.string.watch_face_styles);
-        watchFaceMainFragment.tabHolder.firstTab = new WeakReference<>(tab);
+        watchFaceMainFragment.getPagerAdapter().firstTabRef = new WeakReference<>(tab);
     }
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
