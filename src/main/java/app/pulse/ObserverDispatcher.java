@@ -81,7 +81,7 @@ import hu.selronia.tibowa.ui.sleep.SleepDetailsFragment;
 import hu.selronia.tibowa.ui.step.StepDetailsFragment;
 import hu.selronia.tibowa.ui.text.TextFragment;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceSettingDialogFragment;
-import hu.selronia.tibowa.ui.watch_face.FragmentTask;
+import hu.selronia.tibowa.ui.watch_face.EditorEndAction;
 import hu.selronia.tibowa.ui.watch_face.FragmentUiRunnable;
 import hu.selronia.tibowa.ui.watch_face.ListCommitCallback;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceCheckFragment;
@@ -300,17 +300,17 @@ public final class ObserverDispatcher implements Observer {
             case 10: {
                 WatchFaceEditorFragment self = (WatchFaceEditorFragment) target;
                 List list = (List) value;
-                SwipeRefreshLayout refresh = self.binding.swipeRefresh;
+                SwipeRefreshLayout refresh = self.binding.refreshLayout;
                 if (refresh.isRefreshing()) refresh.setRefreshing(false);
                 if (list != null) {
-                    self.adapter.submitList(list, new FragmentTask(self, 0));
+                    self.adapter.submitList(list, new EditorEndAction(self, 0));
                 }
                 break;
             }
             case 11: {
                 WatchFaceCheckFragment self = (WatchFaceCheckFragment) target;
                 List list = (List) value;
-                SwipeRefreshLayout refresh = self.binding.swipeRefresh;
+                SwipeRefreshLayout refresh = self.binding.refreshLayout;
                 if (refresh.isRefreshing()) refresh.setRefreshing(false);
                 if (list != null) {
                     self.adapter.submitList(list, new FragmentUiRunnable(self, 1));
@@ -435,7 +435,7 @@ public final class ObserverDispatcher implements Observer {
                 // fragment held by the adapter, and only while the binding exists and the view is
                 // active.
                 if (self.binding != null && self.isViewActive()) {
-                    MainCallAdapter adapter = self.adapter;
+                    MainCallAdapter adapter = self.getAdapter();
                     adapter.submitList((List) ((CallContactsFragment) adapter.fragmentRef.get()).viewModel.contacts.getValue());
                     ((RecyclerView) self.binding.recyclerView).setVisibility(0);
                 }
