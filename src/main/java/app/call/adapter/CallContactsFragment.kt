@@ -30,7 +30,6 @@ class CallContactsFragment : AdFragment() {
     @JvmField var viewModel: SettingsActivity? = null
     @JvmField var binding: FragmentChartBinding? = null
 
-    @JvmField
     var adapter: MainCallAdapter? = null
 
     /**
