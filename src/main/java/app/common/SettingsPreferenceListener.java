@@ -13,7 +13,7 @@ import androidx.preference.Preference;
 import androidx.preference.TwoStatePreference;
 
 import app.compat.PermissionChecker;
-import app.device.DeviceManager;
+import app.device.AppState;
 import app.device.StateReceiver;
 
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
@@ -260,10 +260,10 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
                 if (checkBox.isChecked()) {
                     androidx.core.view.com4_2.import_(fragment, true);
                 } else {
-                    // Needs DeviceManager.instance.device to be set, because its address is read
-                    // on every pass through this branch.
+                    // Needs the paired watch's address (settings.deviceMac) to be set, because it
+                    // is read on every pass through this branch.
                     checkBox.setChecked(!androidx.core.view.com4_2.super_(fragment.getContext(),
-                            DeviceManager.instance.device.address));
+                            AppState.getSettings().deviceMac));
                 }
                 return true;
             }
