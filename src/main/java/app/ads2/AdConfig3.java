@@ -30,6 +30,8 @@ public final class AdConfig3 {
     public boolean useCreativeClickUrl;
     /** The consent keys the config lets through; its key is not in the tree either, so it stays null. */
     public com.appodeal.ads.adapters.iab.unified.com8_2 whitelist;
+    /** The banner switch (BannerAdapter reads it as a BooleanLatch: one that is down blocks banners); its key is not in the tree, so it stays null. */
+    public Object latch;
 
     public AdConfig3(JSONObject config) {
         this.verboseLogging = config.optBoolean("verboseLogging", false);

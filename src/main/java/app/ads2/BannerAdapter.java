@@ -130,8 +130,8 @@ public final class BannerAdapter extends BannerBase {
             // listener.
             requestScheduler.reportInvalidConfig(PrimaryEventName.FINISH_FAILURE, BannerFormat2.BANNER, adView.getLocation());
         } else {
-            Settings2 settings2 = (Settings2) requestScheduler.pendingRequest.get();
-            BooleanLatch booleanLatch = settings2 == null ? null : settings2.latch;
+            AdConfig3 settings2 = (AdConfig3) requestScheduler.pendingRequest.get();
+            BooleanLatch booleanLatch = settings2 == null ? null : (BooleanLatch) settings2.latch;
             // without settings or a latch, banners stay enabled
             boolean blocked = booleanLatch != null && !booleanLatch.flag;
             if (blocked) {
