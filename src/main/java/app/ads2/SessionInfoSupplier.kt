@@ -3,23 +3,24 @@ package app.ads2
 /**
  * Supplies [ServiceInfo].
  *
- * @param configSource An object providing the suppliers for the sdk session, configuration and ad placement.
- * @param sessionSource An object providing a supplier for the current ad session.
+ * @param configSource The repository (a VideoRepository): its request executor, body collector and
+ *   endpoint settings, as ResponseFactoryTask takes them.
+ * @param sessionSource The session holder (a ProviderHolder): the tracking session.
  */
 internal class SessionInfoSupplier(
-    private val configSource: AdConfigStore,
-    private val sessionSource: StoredAdSession
+    private val configSource: PackageSource,
+    private val sessionSource: ConfigProvider2
 ) : () -> ServiceInfo {
     /**
-     * Each call queries all four suppliers afresh, so no ServiceInfo is cached between calls. The
+     * Each call reads all four parts afresh, so no ServiceInfo is cached between calls. The
      * arguments are positional.
      */
     override fun invoke(): ServiceInfo {
         return ServiceInfo(
-            configSource.sdkSessionSupplier(),
-            configSource.sdkConfigSupplier(),
-            sessionSource.sessionSupplier(),
-            configSource.adPlacementSupplier()
+            (configSource as VideoRepository).getNetwork(),
+            (configSource as VideoRepository).getScope(),
+            (sessionSource as ProviderHolder).session,
+            (configSource as VideoRepository).getConfig()
         )
     }
 }
