@@ -10,6 +10,6 @@ internal class LazyAdComponent(
     override fun invoke(): OmidVideoTracker {
         // The first call initializes trackerLazy; a wrong type in either cast throws
         // ClassCastException.
-        return (owner.services as LazyServices).trackerLazy.value as OmidVideoTracker
+        return (owner.impressionMarker as LazyServices).trackerLazy.value as OmidVideoTracker
     }
 }

@@ -6,10 +6,10 @@ package app.ads2
  */
 class ProviderBuilder(private val modules: Dependencies) : Function0<Any?> {
     override fun invoke(): Any {
-        val vidHolder = modules.downloadConfig as VideoRepository
-        val deps = vidHolder.lazyRef.value as LazyRef
+        val vidHolder = modules.appDataHolder as VideoRepository
+        val deps = vidHolder.providerFactory.value as LazyRef
         val adIdMgr = vidHolder.videoRepository.value as EmptyHandle
-        val vidSource = vidHolder.currentRef
-        return AdContext2(deps, adIdMgr, vidSource, modules.scheduler)
+        val vidSource = vidHolder.getVideoRepository()
+        return AdContext2(deps, adIdMgr, vidSource, modules.options)
     }
 }
