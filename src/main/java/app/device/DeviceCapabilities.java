@@ -235,6 +235,8 @@ public interface DeviceCapabilities
 	DeviceCapabilities DEFAULT = NONE;
 	DeviceCapabilities STEP_ONLY = NONE;
 	DeviceCapabilities STEPS_ONLY = NONE;
+	// the older device settings page's name for the model without the lift-wrist setting
+	DeviceCapabilities BASIC = NONE;
 	// joins and splits the title, body and subject of a text inside the app (never sent as such)
 	String TOKEN_SEPARATOR = "\u001f";
 	String EMPTY_SEPARATOR = TOKEN_SEPARATOR;
@@ -258,6 +260,14 @@ public interface DeviceCapabilities
 	
 	/** The model's protocol ids (service, reply header, record type bytes). */
 	BandUuids getBandUuids();
+	
+	/** The packet helpers of this model's data fetch (its config is this model). */
+	default PacketCodec createCodec()
+	{
+		PacketCodec codec = new PacketCodec();
+		codec.config = this;
+		return codec;
+	}
 	
 	boolean supportsLanguage();
 	
