@@ -1,6 +1,6 @@
 /* Stand-in for kotlinx.coroutines' minified builder functions as the code calls them: for_ is launch, default_ is
    CoroutineScope(context), h is withContext, continue_ is cancel, throws_ makes a CancellationException, final_ is
-   handleCoroutineException, this_ is runBlocking; each hands over to the real function. */
+   handleCoroutineException, this_ is runBlocking, super_ is SupervisorJob(); each hands over to the real function. */
 package kotlinx.coroutines;
 
 import java.util.concurrent.CancellationException;
@@ -41,5 +41,9 @@ public final class e_2 {
 
     public static Object this_(CoroutineContext context, Function2 block) throws InterruptedException {
         return BuildersKt.runBlocking(context, block);
+    }
+
+    public static CompletableJob super_() {
+        return SupervisorKt.SupervisorJob(null);
     }
 }

@@ -1,6 +1,6 @@
 package http;
 
-import attrs.AttributeKey;
+import attrs.AttrKey;
 import attrs.Attributes;
 
 import io.ktor.client.plugins.o0_2;
@@ -11,45 +11,45 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.b1_2;
+import kotlinx.coroutines.CompletableJob;
 
-import types.BodyType;
+import types.TypeDescriptor;
 
 import util.HeaderUtils;
 
 import wrappers.Analytics;
 import wrappers.AppHolder;
+import app.wrappers.HeaderMap;
 import app.wrappers.RequestBuilder;
-import wrappers.SleepHistoryFragment;
 
 /**
  * Mutable request state that is copied or frozen into request data before sending.
  */
 public final class HttpRequestBuilder implements AppHolder {
-    public final SleepHistoryFragment headers;
+    public final HeaderMap headers;
     public Analytics method;
     public final RequestBuilder headersBuilder = new RequestBuilder();
     public Object body = bodies.EmptyContent.INSTANCE;
     /**
      * Each builder starts with its own job.
      */
-    public b1_2 job = kotlinx.coroutines.e_2.super_();
+    public CompletableJob job = kotlinx.coroutines.e_2.super_();
     public final Attributes attributes = new Attributes();
 
     public HttpRequestBuilder() {
         method = Analytics.DEFAULT;
-        headers = new SleepHistoryFragment(6);
+        headers = new HeaderMap(6);
     }
 
     @Override
-    public final SleepHistoryFragment getHeaders() {
+    public final HeaderMap getHeaders() {
         return this.headers;
     }
 
     /**
      * Passing null removes the key, so a later lookup returns null instead of a stale body type.
      */
-    public final void setBody(BodyType ratingBar) {
+    public final void setBody(TypeDescriptor ratingBar) {
         if (ratingBar != null) {
             this.attributes.put(BodyKey.INSTANCE, ratingBar);
         } else {
@@ -64,7 +64,7 @@ public final class HttpRequestBuilder implements AppHolder {
     // Stores the instance in the engine capability map, creating the map when it is absent.
     public final void setPluginInstance(p0_2 object) {
         // HttpRequestData reads this same key and entry back.
-        AttributeKey key = io.ktor.client.engine.com9_2.throws_;
+        AttrKey key = io.ktor.client.engine.com9_2.throws_;
         org.zaldetra.sdk.ads.banner.com6_2 factory = new org.zaldetra.sdk.ads.banner.com6_2(22);
         ((Map) attributes.computeIfAbsent(key, factory)).put(o0_2.throws_, object);
     }
@@ -75,7 +75,7 @@ public final class HttpRequestBuilder implements AppHolder {
         Attributes values = builder.attributes;
         // The body type is re-applied through setBody, so a null value removes this builder's
         // entry.
-        setBody((BodyType) values.get(BodyKey.INSTANCE));
+        setBody((TypeDescriptor) values.get(BodyKey.INSTANCE));
 
         androidx.appcompat.app.Com1_2.r(headersBuilder, builder.headersBuilder);
         headersBuilder.setPathSegments(headersBuilder.getPathSegments());
@@ -85,7 +85,7 @@ public final class HttpRequestBuilder implements AppHolder {
         Iterator iterator = CollectionsKt.toList(values.allEntries().keySet()).iterator();
 
         while (iterator.hasNext()) {
-            AttributeKey key = (AttributeKey) iterator.next();
+            AttrKey key = (AttrKey) iterator.next();
             attributes.put(key, values.getValue(key));
         }
     }
