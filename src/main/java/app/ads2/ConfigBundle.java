@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 public final class ConfigBundle {
     public final ContentLoader loader;
     public final Function1 listener;
-    public final BaseValueTransformer options;
+    public final ValueTransformer options;
     public final String placement;
     public final EventSink factory;
 
@@ -25,5 +25,36 @@ public final class ConfigBundle {
         this.factory = factory;
         this.options = options;
         this.placement = placement;
+    }
+
+    /**
+     * The event tracker's parts (SessionFactory3, the session's event lazy): the network it sends through, the
+     * store its events are kept in, the session and the config's tracking limits.
+     */
+    public Object host;
+    public PreferenceStore prefs;
+    public ValueTransformer service;
+    public TrackingConfig limits;
+
+    public ConfigBundle(Object host, PreferenceStore prefs, ValueTransformer service, TrackingConfig limits) {
+        this.loader = null;
+        this.listener = null;
+        this.factory = null;
+        this.options = null;
+        this.placement = null;
+        this.host = host;
+        this.prefs = prefs;
+        this.service = service;
+        this.limits = limits;
+    }
+
+    /** The bundle's default listener: it does nothing with what it is handed. */
+    public static final class DefaultFactory implements Function1 {
+        public static final DefaultFactory INSTANCE = new DefaultFactory();
+
+        @Override
+        public Object invoke(Object value) {
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }
