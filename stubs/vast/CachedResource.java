@@ -6,4 +6,9 @@ public final class CachedResource {
     public ads.model.LoadType loadType;
     public final java.util.concurrent.atomic.AtomicBoolean loaded = new java.util.concurrent.atomic.AtomicBoolean();
     public final java.util.concurrent.atomic.AtomicBoolean dismissed = new java.util.concurrent.atomic.AtomicBoolean();
+
+    /** Loads the cached ad of data: the stand-in keeps no media cache, so there is none to load. */
+    public void load(android.content.Context context, String data, callback.LoadCallback callback) {
+        this.loaded.set(false);
+    }
 }

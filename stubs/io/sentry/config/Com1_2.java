@@ -43,4 +43,10 @@ public abstract class Com1_2 {
             throw new media.container.ParseException2(null);
         }
     }
+
+    /** A VAST text parsed (the VAST library's parse step): malformed XML throws. */
+    public static model.Analytics f(String xml) throws Exception {
+        javax.xml.parsers.DocumentBuilder builder = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder();
+        return new model.Analytics(builder.parse(new org.xml.sax.InputSource(new java.io.StringReader(xml))));
+    }
 }

@@ -29,7 +29,6 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import app.collections.ListUtils;
 import app.util2.AppUtils;
 import app.util3.ExceptionThrower;
-import app.values.ValuesMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -161,7 +160,7 @@ public class SharedStateWrapper implements CookieStore, MenuPresenter.Callback, 
 
     @Override
     public Set entries() {
-        return ((ValuesMap) com.bumptech.glide.com3_2.instanceof_((CookieStore) wrapped)).entries();
+        return com.bumptech.glide.com3_2.instanceof_((CookieStore) wrapped).entries();
     }
 
     /**
@@ -620,7 +619,7 @@ public class SharedStateWrapper implements CookieStore, MenuPresenter.Callback, 
         visibility.getClass();
         AdCreative b = (AdCreative) wrapped;
 
-        Decoration decoration = b.decoration;
+        Decoration decoration = b.insets;
         switch (visibility.ordinal()) {
             case 0:
                 Float opacity = b.style.opacity;
@@ -635,12 +634,12 @@ public class SharedStateWrapper implements CookieStore, MenuPresenter.Callback, 
 
                 return new io.bidmachine.rendering.internal.animation.com3_2(val, translationX, translationY);
             case 1:
-                TransitionConfig config = (TransitionConfig) b.transitions.get(visibility);
+                TransitionConfig config = (TransitionConfig) b.actions.get(visibility);
                 TransitionType transitionType = null;
                 // With no transition config, type and edge both stay null, so computeAnimation
                 // keeps the current state.
                 if (config != null) {
-                    transitionType = config.type;
+                    transitionType = config.transition;
                 }
                 Edge translationFrom = null;
                 if (config != null) {
@@ -672,11 +671,11 @@ public class SharedStateWrapper implements CookieStore, MenuPresenter.Callback, 
 
         switch (visibility) {
             case Appear:
-                TransitionConfig config = (TransitionConfig) b.transitions.get(visibility);
-                Decoration decoration = b.decoration;
+                TransitionConfig config = (TransitionConfig) b.actions.get(visibility);
+                Decoration decoration = b.insets;
                 TransitionType transitionType = null;
                 if (config != null) {
-                    transitionType = config.type;
+                    transitionType = config.transition;
                 }
                 Edge translationFrom = null;
                 if (config != null) {

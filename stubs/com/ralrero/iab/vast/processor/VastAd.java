@@ -11,6 +11,7 @@ public final class VastAd {
     public TaggedSession vastRequest;
     public Float durationSec;
     public final List<String> impressionUrlList = new ArrayList<>();
+    public model.AppodealExtension appodealExtension;
 
     public void setVastRequest(TaggedSession request) {
         this.vastRequest = request;
@@ -22,5 +23,10 @@ public final class VastAd {
 
     public List<String> getImpressionUrlList() {
         return this.impressionUrlList;
+    }
+
+    /** The Appodeal extension of the ad (null: none). */
+    public model.AppodealExtension getAppodealExtension() {
+        return this.appodealExtension;
     }
 }
