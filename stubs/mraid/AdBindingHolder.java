@@ -37,4 +37,8 @@ public class AdBindingHolder {
         destroyed = true;
         boundView = null;
     }
+
+    public Context getContext() {
+        return context;
+    }
 }

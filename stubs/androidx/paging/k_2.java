@@ -21,13 +21,30 @@ import app.device.StateListener;
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 
-public final class k_2 {
+public final class k_2 implements Runnable {
     public final Object c;
     /** The page told of the upload (a WeakReference to a StateListener); null once released. */
     public Object b;
 
+    /** The merged step's kind (29: an MRAID click-through was opened; b is its click callback); -1 otherwise. */
+    private int kind = -1;
+
     public k_2(Object c) {
         this.c = c;
+    }
+
+    public k_2(int kind, Object c, Object b) {
+        this.kind = kind;
+        this.c = c;
+        this.b = b;
+    }
+
+    /** Kind 29: the click callback hears the click-through is handled. */
+    @Override
+    public void run() {
+        if (kind == 29) {
+            ((app.spinner.MraidLoadCallback) b).complete();
+        }
     }
 
     /** Starts the upload of the file at path as a firmware of the given type; time is the server index's time the transfer stores. */

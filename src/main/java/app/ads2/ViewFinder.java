@@ -112,4 +112,15 @@ public final class ViewFinder {
                 return com.appodeal.ads.networking.LoadingError.InternalError;
         }
     }
+
+    /**
+     * The unified load error of an IAB load result: no connection (code 1) is a connection error, a failed load
+     * (code 3) no fill, any other an internal error.
+     */
+    public static com.appodeal.ads.networking.LoadingError toAdError(load.LoadResult result) {
+        if (result.code == 1) {
+            return com.appodeal.ads.networking.LoadingError.ConnectionError;
+        }
+        return result.code == 3 ? com.appodeal.ads.networking.LoadingError.NoFill : com.appodeal.ads.networking.LoadingError.InternalError;
+    }
 }
