@@ -14,8 +14,6 @@ import androidx.preference.TwoStatePreference;
 
 import app.compat.PermissionChecker;
 import app.device.ByteArrayUtils;
-
-import app.device.AppState;
 import app.device.StateReceiver;
 
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
@@ -266,12 +264,6 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
                     // through this branch.
                     checkBox.setChecked(!androidx.core.view.com4_2.super_(fragment.getContext(),
                             ByteArrayUtils.NUL_SEQUENCE.settings.deviceMac));
-                }
-
-                    // Needs the paired watch's address (settings.deviceMac) to be set, because it
-                    // is read on every pass through this branch.
-                    checkBox.setChecked(!androidx.core.view.com4_2.super_(fragment.getContext(),
-                            AppState.getSettings().deviceMac));
                 }
                 return true;
             }
