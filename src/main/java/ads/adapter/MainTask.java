@@ -66,7 +66,7 @@ import hu.selronia.tibowa.db.DataDao;
 import hu.selronia.tibowa.db.BatteryState;
 import hu.selronia.tibowa.db.BatteryEntity;
 import hu.selronia.tibowa.db.DndEntity;
-import hu.selronia.haylou.hello.ui.main.BatteryDetailsFragment;
+import hu.selronia.tibowa.ui.main.BatteryDetailsFragment;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.tibowa.ui.main.MainDiscoverBottomSheetFragment;
 import hu.selronia.haylou.hello.ui.main.MainFragment;
@@ -310,7 +310,7 @@ public final class MainTask implements Runnable {
                     SortedList differ = adapter.differ;
                     if (differ != null) {
                         differ.replaceAll(items);
-                        ((BatteryDetailsFragment) adapter.fragmentRef.get()).detailsAdapter.submitList(((BatteryDetailsFragment) adapter.fragmentRef.get()).detailsAdapter.currentList);
+                        ((BatteryDetailsFragment) adapter.fragmentRef.get()).detailsAdapter.notifyDataSetChanged();
                         if (!items.isEmpty()) {
                             ((BatteryDetailsFragment) adapter.fragmentRef.get()).configureList((RecyclerView) ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.recyclerView);
                         }
@@ -781,7 +781,7 @@ public final class MainTask implements Runnable {
             }
             if (currentDevice.supportsDistance()) {
                 String str2 = "";
-                if (prefs.isAuth()) {
+                if (prefs.isAuthCooperation()) {
                     Context context2 = viewModel.application;
                     str2 = str2 + context2.getString(2132017874);
                 }

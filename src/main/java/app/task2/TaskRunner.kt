@@ -28,7 +28,7 @@ import hu.selronia.tibowa.db.BatteryEntity
 import hu.selronia.tibowa.db.BatteryStateLoader
 import hu.selronia.tibowa.db.DaoDispatchFunctionC
 import hu.selronia.tibowa.db.DndEntity
-import hu.selronia.haylou.hello.ui.main.BatteryDetailsFragment
+import hu.selronia.tibowa.ui.main.BatteryDetailsFragment
 import hu.selronia.tibowa.ui.main.MainFragmentSetting
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.lpt7_2

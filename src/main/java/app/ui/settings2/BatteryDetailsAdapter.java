@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.BatteryEntity;
 import hu.selronia.tibowa.db.BatteryState;
-import hu.selronia.haylou.hello.ui.main.BatteryDetailsFragment;
+import hu.selronia.tibowa.ui.main.BatteryDetailsFragment;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
 import hu.selronia.tibowa.uimanager.NumberFormatUtils;
 

@@ -21,7 +21,7 @@ import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.BatteryEntity;
 import hu.selronia.haylou.hello.ui.main.BatteryDetailsChartsView;
-import hu.selronia.haylou.hello.ui.main.BatteryDetailsFragment;
+import hu.selronia.tibowa.ui.main.BatteryDetailsFragment;
 
 import java.util.concurrent.ExecutorService;
 

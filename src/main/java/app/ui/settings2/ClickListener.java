@@ -2,7 +2,7 @@ package app.ui.settings2;
 
 import android.view.View;
 
-import hu.selronia.haylou.hello.ui.main.BatteryDetailsFragment;
+import hu.selronia.tibowa.ui.main.BatteryDetailsFragment;
 
 public final class ClickListener implements View.OnClickListener {
     public final BatteryDetailsFragment fragment; public final int mode;

@@ -7,7 +7,7 @@ import app.device.AppContext;
 
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.BatteryEntity;
-import hu.selronia.haylou.hello.ui.main.BatteryDetailsFragment;
+import hu.selronia.tibowa.ui.main.BatteryDetailsFragment;
 
 import common.TaskExecutor;
 

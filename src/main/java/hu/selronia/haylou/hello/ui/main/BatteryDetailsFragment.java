@@ -40,7 +40,8 @@ import hu.selronia.tibowa.db.BatteryEntity;
 import hu.selronia.tibowa.db.BatteryState;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ChartMath;
-import app.ui.settings2.ClickListener;
+import unnamed.ChartClickListener;
+import unnamed.ZoomButtonListener;
 import app.task2.TaskRunner;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.LoadRecordsTask;
@@ -139,10 +140,10 @@ public final class BatteryDetailsFragment extends BaseFragmentAbstract {
         super.onViewCreated(view, savedInstanceState);
 
         // Setup event listeners
-        binding.zoomButton.setOnClickListener(new ClickListener(this, 0));
+        binding.zoomButton.setOnClickListener(new ZoomButtonListener(this));
         // Legend is switched on once here; the chart view keeps it for the life of this view.
         binding.legendChart.setShowLegend(true);
-        binding.chartView.setOnClickListener(new ClickListener(this, 1));
+        binding.chartView.setOnClickListener(new ChartClickListener(this));
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
