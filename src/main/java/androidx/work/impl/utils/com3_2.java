@@ -37,6 +37,7 @@ import hu.selronia.tibowa.ui.watch_face.FragmentTask;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditorFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceMainFragment;
 import hu.selronia.tibowa.uimanager.BinaryFormat;
+import hu.selronia.tibowa.uimanager.LocaleFormatsFactory;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;
 
 import io.appmetrica.analytics.impl.U;
@@ -139,7 +140,7 @@ public final class com3_2 implements Callable {
                     if (fragment.adapter != null) {
                         byte[] bin;
                         try {
-                            bin = WatchFaceManager.createBinFromTbwf(fragment.getContext(), fragment.loadFuture, BinaryFormat.getDefault(),
+                            bin = WatchFaceManager.renderWatchFace(fragment.getContext(), fragment.loadFuture, LocaleFormatsFactory.createDefault(),
                                     new File(WatchFaceManager.getWatchFaceDir(), (String) fragment.adapter.selectedEntry.getKey()));
                         } catch (Exception e) {
                             AppContext.instance.logError("createBinFromTbwf", e);
