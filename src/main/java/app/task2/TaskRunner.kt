@@ -248,7 +248,7 @@ class TaskRunner(val payload: Any?, val type: Int) : Runnable {
                 // The follow-up task is queued only when rows exist.
                 if (list.isNotEmpty()) {
                     AppContext.getInstance()
-                    val executor = AppDatabase.dbHolder.secondary
+                    val executor = AppDatabase.dbHolder.mainThread
                     executor.execute(
                         MainTask(
                             19,
