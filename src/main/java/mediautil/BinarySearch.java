@@ -74,4 +74,13 @@ public final class BinarySearch {
                 || encoding == android.media.AudioFormat.ENCODING_PCM_32BIT
                 || encoding == android.media.AudioFormat.ENCODING_PCM_FLOAT;
     }
+
+    /** Runs the task on the handler's thread: at once when already on it, else posted. */
+    public static boolean post(android.os.Handler handler, Runnable task) {
+        if (handler.getLooper() == android.os.Looper.myLooper()) {
+            task.run();
+            return true;
+        }
+        return handler.post(task);
+    }
 }

@@ -2,7 +2,8 @@ package media.source;
 
 import app.media.TrackInfo;
 
-import com.google.android.exoplayer2.analytics.lpt5;
+import com.google.android.exoplayer2.analytics.CompositeCallback;
+import com.google.android.exoplayer2.analytics.LoadErrorEvent;
 
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -42,7 +43,7 @@ public final class EventDispatcher {
   }
 
   public void dispatchLoadStarted(
-      media.source2.Analytics analytics, int dataType, int trackType,
+      events.Analytics analytics, int dataType, int trackType,
       io.bidmachine.media3.common.com2_2 format, int selectionReason, Object selectionData,
       long startTimeUs, long endTimeUs) {
     TrackInfo info = new TrackInfo(dataType, trackType,
@@ -51,18 +52,18 @@ public final class EventDispatcher {
         BinarySearch.usToMs(endTimeUs));
     // Started and completed events differ only in the last ActivityDao argument, which is 1 here
     // and 0 below.
-    dispatchEvent(new media.source2.ActivityDao(this, analytics, info, 1));
+    dispatchEvent(new CompositeCallback(this, analytics, info, 1));
   }
 
   public void dispatchLoadCompleted(
-      media.source2.Analytics analytics, int dataType, int trackType,
+      events.Analytics analytics, int dataType, int trackType,
       io.bidmachine.media3.common.com2_2 format, int selectionReason, Object selectionData,
       long startTimeUs, long endTimeUs) {
     TrackInfo info = new TrackInfo(dataType, trackType,
         format, selectionReason, selectionData,
         BinarySearch.usToMs(startTimeUs),
         BinarySearch.usToMs(endTimeUs));
-    dispatchEvent(new media.source2.ActivityDao(this, analytics, info, 0));
+    dispatchEvent(new CompositeCallback(this, analytics, info, 0));
   }
 
   public void dispatchUpstreamDiscarded(int trackType, long startTimeUs, long endTimeUs) {
@@ -76,7 +77,7 @@ public final class EventDispatcher {
   }
 
   public void dispatchLoadError(
-      media.source2.Analytics analytics, int dataType, int trackType,
+      events.Analytics analytics, int dataType, int trackType,
       io.bidmachine.media3.common.com2_2 format, int selectionReason, Object selectionData,
       long startTimeUs, long endTimeUs,
       IOException error, boolean wasCanceled) {
@@ -84,11 +85,11 @@ public final class EventDispatcher {
         format, selectionReason, selectionData,
         BinarySearch.usToMs(startTimeUs),
         BinarySearch.usToMs(endTimeUs));
-    dispatchEvent(new lpt5(this, analytics, info, error, wasCanceled, 1));
+    dispatchEvent(new LoadErrorEvent(this, analytics, info, error, wasCanceled, 1));
   }
 
   public void dispatchLoadErrorSimple(
-      media.source2.Analytics analytics, int dataType, IOException error, boolean wasCanceled) {
+      events.Analytics analytics, int dataType, IOException error, boolean wasCanceled) {
     // Track type is -1, with no format, reason 0, and the same value for start and end time.
     dispatchLoadError(analytics, dataType, -1,
         null, 0, null,
@@ -107,13 +108,13 @@ public final class EventDispatcher {
   }
 
   public void dispatchLoadCanceled(
-      media.source2.Analytics analytics, int dataType, int trackType,
+      events.Analytics analytics, int dataType, int trackType,
       io.bidmachine.media3.common.com2_2 format, int selectionReason, Object selectionData,
       long startTimeUs, long endTimeUs, int code) {
     TrackInfo info = new TrackInfo(dataType, trackType,
         format, selectionReason, selectionData,
         BinarySearch.usToMs(startTimeUs),
         BinarySearch.usToMs(endTimeUs));
-    dispatchEvent(new com.google.android.exoplayer2.analytics.nul(this, analytics, info, code));
+    dispatchEvent(new CompositeCallback(this, analytics, info, code));
   }
 }
