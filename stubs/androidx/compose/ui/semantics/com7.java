@@ -5,4 +5,6 @@ package androidx.compose.ui.semantics;
 public class com7 {
     /** The value it carries (a creative's content, a view model provider); read by its holders. */
     public Object final_;
+    /** As a creative's style (AdCreative.style): its opacity, null when the style sets none (opaque). */
+    public Float opacity;
 }
