@@ -2,7 +2,7 @@ package app.ads2
 
 /**
  * Two factories under one name. Over LazyServices it builds the OM video tracker on the components' repository
- * and measurement model (LazyServices' tracker lazy, which LazyAdComponent reads as OmidVideoTracker); over
+ * and measurement model (LazyServices' tracker lazy, read as OmidVideoTracker); over
  * VideoRepository it builds the SDK's endpoint settings (its config lazy, read as AppConfig).
  */
 internal class ConfigFactory(private val source: LazyServices?) : Function0<Any> {
