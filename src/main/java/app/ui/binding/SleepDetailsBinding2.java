@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ads2.ViewUtils2;
 import chart.SleepChartData;
 
-import hu.selronia.haylou.hello.ui.sleep.SleepDailyAndDetailsChartsView;
+import hu.selronia.tibowa.ui.sleep.SleepDailyAndDetailsChartsView;
 
 /**
  * Binds SleepChartData from mData to the sleep details card, which includes an optional extra row.
