@@ -232,10 +232,10 @@ public final class FragmentObserver implements Observer {
                         if (workoutFragment.binding != null) {
                             WorkoutAdapter workoutAdapter = workoutFragment.adapter = new WorkoutAdapter(workoutFragment);
                             workoutFragment.binding.recyclerView.setAdapter(workoutAdapter);
-                            workoutFragment.viewModel.entityObserver.bindOwner(workoutFragment.getViewLifecycleOwner());
+                            workoutFragment.viewModel.entityObserver.removeObservers(workoutFragment.getViewLifecycleOwner());
                             workoutFragment.viewModel.entityObserver = null;
-                            workoutFragment.viewModel.updateSettings(null);
-                            if (!workoutFragment.viewModel.entityObserver.hasData()) {
+                            workoutFragment.viewModel.refreshWithBundle(null);
+                            if (!workoutFragment.viewModel.entityObserver.hasObservers()) {
                                 workoutFragment.viewModel.entityObserver.observe(workoutFragment.getViewLifecycleOwner(), new DayClickListener(workoutFragment, 0));
                             }
                         }

@@ -287,19 +287,19 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                     tab.setText(R.string.nav_weather_settings);
                     // Weak references let the holder point at tabs without keeping them alive
                     // after the layout drops them.
-                    watchFaceMainFragment.getPagerAdapter().fourthTabRef = new WeakReference<>(tab);
+                    watchFaceMainFragment.pagerAdapter.fourthTabRef = new WeakReference<>(tab);
                     return;
                 }
                 tab.setText(R.string.watch_face_other);
-                watchFaceMainFragment.getPagerAdapter().thirdTabRef = new WeakReference<>(tab);
+                watchFaceMainFragment.pagerAdapter.thirdTabRef = new WeakReference<>(tab);
                 return;
             }
             tab.setText(R.string.watch_face_fields);
-            watchFaceMainFragment.getPagerAdapter().secondTabRef = new WeakReference<>(tab);
+            watchFaceMainFragment.pagerAdapter.secondTabRef = new WeakReference<>(tab);
             return;
         }
         tab.setText(R.string.watch_face_styles);
-        watchFaceMainFragment.getPagerAdapter().firstTabRef = new WeakReference<>(tab);
+        watchFaceMainFragment.pagerAdapter.firstTabRef = new WeakReference<>(tab);
     }
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener

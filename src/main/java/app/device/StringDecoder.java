@@ -235,4 +235,9 @@ public final class StringDecoder
         DeviceSettings settings = AppState.getSettings();
         return address != null && settings != null && settings.getDeviceCapabilities().isSupported();
     }
+    /** True when the phone's location service is on (the weather refresh's check before it asks for a fix). */
+    public static boolean isLocationEnabled(android.content.Context context) {
+        android.location.LocationManager manager = (android.location.LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE);
+        return manager != null && androidx.core.location.LocationManagerCompat.isLocationEnabled(manager);
+    }
 }

@@ -220,7 +220,7 @@ public final class DispatchRunnable2 implements Runnable {
                 watchFaceViewModel.state.postValue(arrayList);
                 return;
             case 11:
-                ((AppBarLayout) ((WatchFaceMainFragment) ((FragmentHolder) obj).fragment).binding.appBar).setExpanded(true, true);
+                ((AppBarLayout) ((WatchFaceMainFragment) ((FragmentHolder) obj).fragment).binding.default_).setExpanded(true, true);
                 return;
             case 12:
                 WatchFaceEditViewModel watchFaceEditViewModel = (WatchFaceEditViewModel) obj;

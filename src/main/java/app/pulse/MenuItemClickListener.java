@@ -254,8 +254,8 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         if (holder.getBindingAdapterPosition() > -1) {
                             DailyChartAdapter adapter = (DailyChartAdapter) holder.getBindingAdapter();
                             int position = holder.getBindingAdapterPosition();
-                            DailyPeriodModel model = (DailyPeriodModel) ((List) ((BloodOxygenDailyChartFragment) adapter.ownerRef.get()).viewModel.items
-                                    .finally_()).get(position);
+                            DailyPeriodModel model = (DailyPeriodModel) ((List) ((BloodOxygenDailyChartFragment) adapter.ownerRef.get()).viewModel.dailyTracker
+                                    .getValue()).get(position);
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
                             ((ExecutorService) AppDatabase.dbHolder.secondary)
                                     .execute(new DatabaseJob(adapter, database, model, 5));

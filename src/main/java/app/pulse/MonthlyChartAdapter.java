@@ -251,9 +251,9 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
         if (ownerRef == null ||
                 ownerRef.get() == null ||
                     ((List<SleepChartData>)((SleepMonthlyChartFragment)
-                            ownerRef.get()).viewModel.pulseRecordsByType.getValue()) == null ||
+                            ownerRef.get()).viewModel.monthlySleepData.getValue()) == null ||
                                     position >= ((List<SleepChartData>)((SleepMonthlyChartFragment)
-                                    ownerRef.get()).viewModel.pulseRecordsByType.getValue()).size()) {
+                                    ownerRef.get()).viewModel.monthlySleepData.getValue()).size()) {
             return;
         }
 
@@ -295,9 +295,9 @@ public final class MonthlyChartAdapter extends PagingDataAdapter {
         if (ownerRef == null ||
                 ownerRef.get() == null ||
                     ((List<BloodOxygenChartData>)((BloodOxygenMonthlyChartFragment)
-                            ownerRef.get()).viewModel.pulseRecordsByType.getValue()) == null ||
+                            ownerRef.get()).viewModel.monthlyTracker.getValue()) == null ||
                                     position >= ((List<BloodOxygenChartData>)((BloodOxygenMonthlyChartFragment)
-                                    ownerRef.get()).viewModel.pulseRecordsByType.getValue()).size()) {
+                                    ownerRef.get()).viewModel.monthlyTracker.getValue()).size()) {
             return;
         }
 
