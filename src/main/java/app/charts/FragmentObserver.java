@@ -234,7 +234,7 @@ public final class FragmentObserver implements Observer {
                             workoutFragment.binding.recyclerView.setAdapter(workoutAdapter);
                             workoutFragment.viewModel.entityObserver.removeObservers(workoutFragment.getViewLifecycleOwner());
                             workoutFragment.viewModel.entityObserver = null;
-                            workoutFragment.viewModel.refreshWithBundle(null);
+                            workoutFragment.viewModel.load(null);
                             if (!workoutFragment.viewModel.entityObserver.hasObservers()) {
                                 workoutFragment.viewModel.entityObserver.observe(workoutFragment.getViewLifecycleOwner(), new DayClickListener(workoutFragment, 0));
                             }
