@@ -36,12 +36,12 @@ public final class VisibilityObserver implements Observer {
                     if (!new AdSettings(requireContext).isAdFree()
                             && callSettingsFragment.binding.switchOne.isChecked()
                             && callSettingsFragment.binding.switchSeventeen.getVisibility() == 0) {
-                        callSettingsFragment.binding.stubView.root.setVisibility(0);
+                        callSettingsFragment.binding.stubView.getRoot().setVisibility(0);
                     }
                 }
             } else if (settingsBindingBase.stubView.isInflated()) {
                 // 8 is View.GONE; hiding skips every settings and switch check.
-                callSettingsFragment.binding.stubView.root.setVisibility(8);
+                callSettingsFragment.binding.stubView.getRoot().setVisibility(8);
             }
         } else {
             boolean booleanValue2 = bool.booleanValue();
@@ -51,11 +51,11 @@ public final class VisibilityObserver implements Observer {
                     Context requireContext2 = callSettingsFragment.requireContext();
                     if (!new AdSettings(requireContext2).isAdFree()
                             && callSettingsFragment.binding.switchSeventeen.isChecked()) {
-                        callSettingsFragment.binding.stubView.root.setVisibility(0);
+                        callSettingsFragment.binding.stubView.getRoot().setVisibility(0);
                     }
                 }
             } else if (settingsBindingBase2.stubView.isInflated()) {
-                callSettingsFragment.binding.stubView.root.setVisibility(8);
+                callSettingsFragment.binding.stubView.getRoot().setVisibility(8);
             }
         }
     }

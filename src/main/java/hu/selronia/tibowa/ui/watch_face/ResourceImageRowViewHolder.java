@@ -45,7 +45,7 @@ public final class ResourceImageRowViewHolder extends RecyclerView.ViewHolder im
          int id = view.getId();
          if (id == binding.negativeButton.getId()) {
             WatchFaceResource2 item = (WatchFaceResource2) adapter.getItem(getBindingAdapterPosition());
-            ((WatchFaceEditResourceFragment) adapter.fragmentRef.get()).pendingImport = item;
+            ((WatchFaceEditResourceFragment) adapter.fragmentRef.get()).pendingImport = item.getResourceImage();
             String[] mimeTypes = {"image/png", "image/jpeg"};
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
             intent.addCategory("android.intent.category.OPENABLE");

@@ -40,7 +40,7 @@ public final class ResourceImageViewHolder extends RecyclerView.ViewHolder imple
         binding.positiveButton.setOnClickListener(this);
         // fragmentRef must still hold the fragment when the holder is built. Capabilities are read
         // once here, not on each bind.
-        binding.setCapabilities(this.adapter.fragmentRef.get().binding.getCapabilities());
+        binding.model = this.adapter.fragmentRef.get().getBinding().getViewModel();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ResourceImageViewHolder extends RecyclerView.ViewHolder imple
                 final WatchFaceElementResource selected = (WatchFaceElementResource) adapter.getItem(getBindingAdapterPosition());
                 // Stored on the fragment so the result for request code 4 can be applied to this
                 // resource.
-                adapter.fragmentRef.get().pendingResource = selected;
+                adapter.fragmentRef.get().setPendingResource(selected);
                 final String[] imageMimeTypes = new String[]{"image/png", "image/jpeg"};
                 final Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);

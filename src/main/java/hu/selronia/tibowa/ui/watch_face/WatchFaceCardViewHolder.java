@@ -58,11 +58,11 @@ public final class WatchFaceCardViewHolder extends RecyclerView.ViewHolder imple
                // The toolbar overlay starts at alpha 0, is made visible, then fades to 1 over the
                // shared medium duration.
                if (fragment.binding != null) {
-                  ((View) fragment.binding.toolbar.overlay).setAlpha(0.0F);
-                  ((View) fragment.binding.toolbar.overlay).setVisibility(0);
+                  ((View) fragment.binding.toolbar.rootView).setAlpha(0.0F);
+                  ((View) fragment.binding.toolbar.rootView).setVisibility(0);
                   TimeInterpolator interpolator = TransitionUtils.getLinearInterpolator(fragment.getContext());
                   int duration = TransitionUtils.getSharedMediumDuration4(fragment.getContext());
-                  ((View) fragment.binding.toolbar.overlay).animate()
+                  ((View) fragment.binding.toolbar.rootView).animate()
                         .alpha(1.0F)
                         .setDuration(duration)
                         .setInterpolator(interpolator)

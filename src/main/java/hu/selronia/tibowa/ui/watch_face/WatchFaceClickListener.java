@@ -76,7 +76,7 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                 // The download only starts when the tamper check passes, isAllowed holds, and
                 // navArgs carry a bundle.
                 if (!ImageDecodeHelper.detectTampering((AppCompatActivity) fragment.getActivity())
-                        && (StringDecoder.isAllowed(fragment.requireActivity(), null) && fragment.navArgs.bundle != null)) {
+                        && (StringDecoder.isReady(fragment.requireActivity(), null) && fragment.navArgs.bundle != null)) {
                     boolean isActive = UIBroadcastReceiver.isReceiving();
                     // When the receiver is inactive, a message is shown instead of downloading.
                     if (!isActive) {

@@ -17,6 +17,7 @@ import app.device.DeviceInfo2;
 import app.device.Transport;
 import app.device.ResultCode;
 import app.device.StringDecoder;
+import unnamed.ChannelHelper;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.RewardedAdDialogFragment;
@@ -122,7 +123,7 @@ public final class WatchFaceDownloadListener implements Response.Listener, Respo
         switch (kind) {
             case 0:
                 AppContext.instance.logError("downloadIndex.onErrorResponse()", error);
-                if (StringDecoder.checkConnection(fragment.requireActivity())) {
+                if (ChannelHelper.checkNetworkConnection(fragment.requireActivity(), true)) {
                     if (error.networkResponse != null) {
                         try {
                             Cache.Entry m = HttpHeaderParser.parseCacheHeaders(error.networkResponse);
@@ -143,7 +144,7 @@ public final class WatchFaceDownloadListener implements Response.Listener, Respo
                 break;
             case 2:
                 AppContext.instance.logError("downloadWatchFace.onErrorResponse()", error);
-                StringDecoder.checkConnection(fragment.requireActivity());
+                ChannelHelper.checkNetworkConnection(fragment.requireActivity(), true);
                 if (fragment.binding.refreshLayout.isRefreshing()) {
                     fragment.binding.refreshLayout.setRefreshing(false);
                 }
@@ -151,7 +152,7 @@ public final class WatchFaceDownloadListener implements Response.Listener, Respo
                 break;
             default:
                 AppContext.instance.logError("downloadFirmware() onErrorResponse()", error);
-                StringDecoder.checkConnection(fragment.requireActivity());
+                ChannelHelper.checkNetworkConnection(fragment.requireActivity(), true);
                 if (fragment.binding != null) {
                     fragment.binding.firstButton.setVisibility(View.VISIBLE);
                     fragment.binding.footerLayout.setVisibility(View.INVISIBLE);

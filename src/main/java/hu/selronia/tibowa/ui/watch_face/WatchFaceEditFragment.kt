@@ -69,7 +69,7 @@ class WatchFaceEditFragment : AdFragment() {
     @JvmField
     var editorManager: LocaleFormats? = null
     @JvmField
-    var liveData: MutableLiveData<Boolean>? = null
+    var liveData: MutableLiveData<android.graphics.drawable.Drawable>? = null
     @JvmField
     var defaultItem: TextElement? = null
     @JvmField

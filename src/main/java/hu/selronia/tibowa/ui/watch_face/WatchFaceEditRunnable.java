@@ -29,7 +29,7 @@ public final class WatchFaceEditRunnable implements Runnable {
                     if (dial != null) {
                         Drawable image = WatchFaceManager.createDialDrawable(fragment.getContext(), dial);
                         if (fragment.liveData != null)
-                            fragment.liveData.private__2(image);
+                            fragment.liveData.postValue(image);
                     }
                 } catch (Exception ex) {
                     AppContext.instance.logError("WatchFaceEditFragment.setDialImage()", ex);

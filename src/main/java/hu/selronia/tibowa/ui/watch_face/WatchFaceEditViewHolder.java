@@ -50,7 +50,7 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
         bindingImpl.requestRebind();
         // Set with no dirty bit or rebind; bindItem reads this field directly when it builds image
         // drawables.
-        bindingImpl.watchFace = (WatchFaceModel) adapter.fragmentRef.get().viewModel.watchFace.getValue();
+        bindingImpl.watchFace = (WatchFaceModel) adapter.fragmentRef.get().viewModel.model.getValue();
     }
 
     @Override

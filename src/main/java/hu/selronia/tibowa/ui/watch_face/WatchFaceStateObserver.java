@@ -239,7 +239,7 @@ final public class WatchFaceStateObserver implements Observer {
       }
       default: {
         Drawable holder = (Drawable) value;
-        coordinator.binding.previewImage.setImageDrawable(holder);
+        coordinator.binding.dialImage.setImageDrawable(holder);
         break;
       }
     }
