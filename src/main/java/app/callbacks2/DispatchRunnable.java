@@ -19,7 +19,7 @@ import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DataDao;
 import hu.selronia.tibowa.db.DndEntity;
 import hu.selronia.tibowa.db.EntityDaoAction;
-import hu.selronia.haylou.hello.ui.dnd.DndEditFragment;
+import hu.selronia.tibowa.ui.dnd.DndEditFragment;
 
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;

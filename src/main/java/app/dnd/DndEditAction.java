@@ -1,7 +1,7 @@
 package app.dnd;
 
 import hu.selronia.tibowa.ui.ApplicationViewModel;
-import hu.selronia.haylou.hello.ui.dnd.DndEditFragment;
+import hu.selronia.tibowa.ui.dnd.DndEditFragment;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
 
 public final class DndEditAction implements Runnable {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 
 import hu.selronia.tibowa.db.DndEntity;
-import hu.selronia.haylou.hello.ui.dnd.DndEditFragment;
+import hu.selronia.tibowa.ui.dnd.DndEditFragment;
 
 import app.dialog.TimePickerDialogHelper;
 
@@ -27,16 +27,16 @@ public final class DndEditClickListener implements View.OnClickListener {
                 break;
             case 1:
                 DndEditFragment dndEditFragment = this.fragment;
-                TimePickerDialogHelper.show(dndEditFragment.getParentFragmentManager(), dndEditFragment, 1, dndEditFragment.binding.timeStartLayout.getHint().toString(), ((DndEntity) dndEditFragment.viewModel.entityData.finally_()).getTimeStart(), false);
+                TimePickerDialogHelper.show(dndEditFragment.getParentFragmentManager(), dndEditFragment, 1, dndEditFragment.binding.passwordLayout.getHint().toString(), ((DndEntity) dndEditFragment.viewModel.entityData.finally_()).getTimeStart(), false);
                 break;
             case 2:
                 DndEditFragment editFragment = this.fragment;
-                TimePickerDialogHelper.show(editFragment.getParentFragmentManager(), editFragment, 2, editFragment.binding.timeEndLayout.getHint().toString(), ((DndEntity) editFragment.viewModel.entityData.finally_()).getTimeEnd(), false);
+                TimePickerDialogHelper.show(editFragment.getParentFragmentManager(), editFragment, 2, editFragment.binding.emailLayout.getHint().toString(), ((DndEntity) editFragment.viewModel.entityData.finally_()).getTimeEnd(), false);
                 break;
             default:
                 if (((SwitchCompat) view).isChecked()) {
-                    this.fragment.binding.firstExclusiveSwitch.setChecked(false);
-                    this.fragment.binding.secondExclusiveSwitch.setChecked(false);
+                    this.fragment.binding.secondSwitch.setChecked(false);
+                    this.fragment.binding.thirdSwitch.setChecked(false);
                 }
                 this.fragment.binding.continue_();
                 break;

@@ -10,7 +10,7 @@ import app.device.AppContext;
 
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.ui.ApplicationViewModel;
-import hu.selronia.haylou.hello.ui.dnd.DndEditFragment;
+import hu.selronia.tibowa.ui.dnd.DndEditFragment;
 
 import app.task2.TaskRunner;
 
@@ -34,7 +34,7 @@ public class DndEditViewModel extends ApplicationViewModel {
                 ((ExecutorService) AppDatabase.dbHolder.secondary).execute(new TaskRunner(this, 20));
             } else {
                 // An id of -1 means a new entry is being created
-                this.entityData.strictfp_(DndEditFragment.createDefaultEntity());
+                this.entityData.strictfp_(DndEditFragment.createNewEntity());
             }
         }
     }

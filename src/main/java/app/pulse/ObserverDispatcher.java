@@ -44,6 +44,7 @@ import app.ui.binding.BloodPressureBinding2;
 import app.ui.binding.BloodPressureDailyBinding;
 import app.ui.binding.PulseChartsBinding;
 import app.ui.binding.PulseSummaryBinding;
+import app.ui.binding.SettingsFormBinding2;
 import app.ui.binding.SleepChartsBinding2;
 import app.ui.binding.SleepDailyDetailsBinding;
 import app.ui.binding.StepChartsBinding2;
@@ -73,7 +74,7 @@ import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenDetailsFragment;
 import hu.selronia.tibowa.ui.blood_pressure.BloodPressureDetailsFragment;
 import hu.selronia.tibowa.ui.call.BottomSheetCallContactsEditSettingDialogFragment;
 import hu.selronia.tibowa.ui.call.CallContactsEditFragment;
-import hu.selronia.haylou.hello.ui.dnd.DndEditFragment;
+import hu.selronia.tibowa.ui.dnd.DndEditFragment;
 import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.ui.pulse.PulseDetailsFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderEditFragment;
@@ -101,8 +102,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.FragmentDndEditBinding;
 
 // Observer shared by several screens; the kind picks which handler runs on a change.
 public final class ObserverDispatcher implements Observer {
@@ -444,14 +443,14 @@ public final class ObserverDispatcher implements Observer {
             case 21: {
                 DndEditFragment self = (DndEditFragment) target;
                 DndEntity entity = (DndEntity) value;
-                self.binding.startTimeText.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, entity.getTimeStart())));
-                self.binding.endTimeText.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, entity.getTimeEnd())));
+                self.binding.passwordInput.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, entity.getTimeStart())));
+                self.binding.emailInput.setText(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, entity.getTimeEnd())));
                 // The day flags come from the view model's current value, not from the emitted
                 // entity.
                 DndEntity e = (DndEntity) self.viewModel.entityData.getValue();
-                FragmentDndEditBinding b = self.binding;
-                ScheduleUtils.bindDayToggles(b.dayButton1, b.dayButton2, b.dayButton3, b.dayButton4,
-                    b.dayButton5, b.dayButton6, b.dayButton7, self.calendar,
+                SettingsFormBinding2 b = self.binding;
+                ScheduleUtils.bindDayToggles(b.toggleOne, b.toggleTwo, b.toggleThree, b.toggleFour,
+                    b.toggleFive, b.toggleSix, b.toggleSeven, self.calendar,
                     e.isDaySunday(), e.isDayMonday(), e.isDayTuesday(), e.isDayWednesday(),
                     e.isDayThursday(), e.isDayFriday(), e.isDaySaturday());
                 break;

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeoutException;
 
 import hu.selronia.tibowa.ui.BaseActivityAbstract;
 import unnamed.DndEditActionClickListener;
-import app.dnd.DndEditAction;
+import unnamed.DndEditDelayedAction;
 import unnamed.DndEditEntityObserver;
 import app.dnd.DndEditViewModel;
 import unnamed.DndEndTimeClickListener;
@@ -147,11 +147,11 @@ public final class DndEditFragment extends BaseFragmentAbstract implements Compo
 	public void onStartL() {
 		super.onStartL();
 
-		// Defers DndEditAction kind 0 (the entity loaded from the arguments) by the system short
+		// Defers DndEditDelayedAction (the entity loaded from the arguments) by the system short
 		// animation duration. getView() is
 		// non-null here because the view is created before start.
 		getView().postDelayed(
-				new DndEditAction(this, 0),
+				new DndEditDelayedAction(this),
 				getResources().getInteger(android.R.integer.config_shortAnimTime)
 		);
 	}
