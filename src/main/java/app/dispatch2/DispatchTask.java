@@ -414,7 +414,7 @@ public final class DispatchTask implements Runnable {
                 DataDao dataDao = appDatabase.activityDao();
                 WorkoutEntity[] workoutEntityArr = {workoutEntity};
                 ((Integer) androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new DatabaseAction(2, dataDao, workoutEntityArr))).getClass();
-                AppDatabase.dbHolder.secondary.execute(new com.vungle.ads.internal.load.Com1_2(workoutSyncer, appDatabase, workoutEntity, entriesAfter, 15));
+                AppDatabase.dbHolder.mainThread.execute(new com.vungle.ads.internal.load.Com1_2(workoutSyncer, appDatabase, workoutEntity, entriesAfter, 15));
                 return;
             default:
                 AppDatabase appDatabase2 = (AppDatabase) this.first;

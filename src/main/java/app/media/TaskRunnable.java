@@ -157,7 +157,7 @@ public final class TaskRunnable implements Runnable {
                 int month2 = dailyPeriodModel.month;
                 int day2 = dailyPeriodModel.day;
                 androidx.room.util.Com1_2.protected_(deleteDao.database, false, true, new HealthDataQuery(year2, month2, day2, 5));
-                AppDatabase.dbHolder.secondary.execute(new TaskRunnable(dailyPulseAdapter, pulseDatabase, samples, 3));
+                AppDatabase.dbHolder.mainThread.execute(new TaskRunnable(dailyPulseAdapter, pulseDatabase, samples, 3));
                 return;
             case 3:
                 DailyPulseAdapter snackbarAdapter = (DailyPulseAdapter) this.first;
