@@ -69,8 +69,8 @@ import compat.PlatformCompat
 import composables.ComposableLambdaHandle
 import composables.ComposableLambdas
 import ads.model.ActionType
-import content.NotificationAction
-import content.NotificationContent
+import ads.model.ActionItem
+import ads.model.PrivacySheetParams
 import content.RenderElement
 import content.RenderingReport
 import countdown.CountdownTimer
@@ -682,14 +682,14 @@ abstract class AdHelper {
         }
 
         @JvmStatic
-        fun parseNotificationContent(json: String?): NotificationContent? {
+        fun parseNotificationContent(json: String?): PrivacySheetParams? {
             return runCatching {
                 val root = JSONObject(json)
                 val title = root.optString("title")
                 val subtitle = root.optString("subtitle")
                 // Missing actions give an empty list.
                 val actions = root.optJSONArray("actions") ?: JSONArray()
-                val list = ArrayList<NotificationAction>()
+                val list = ArrayList<ActionItem>()
                 val length = actions.length()
                 for (index in 0 until length) {
                     val item = actions.getJSONObject(index)
@@ -714,9 +714,9 @@ abstract class AdHelper {
                             if (decoded != null) BitmapFactory.decodeByteArray(decoded, 0, decoded.size) else null
                         }.getOrNull()
                     }
-                    list.add(NotificationAction(type, actionTitle, data, bitmap))
+                    list.add(ActionItem(type, actionTitle, data, bitmap))
                 }
-                NotificationContent(title, subtitle, list)
+                PrivacySheetParams(title, subtitle, list)
             }.getOrNull()
         }
 

@@ -55,4 +55,9 @@ public final class DispatcherHolder {
     public final CoroutineDispatcher getDefaultDispatcher() {
         return (CoroutineDispatcher) defaultDispatcherLazy.getValue();
     }
+
+    /** The dispatcher the holder's work runs on: the one its first provider gives. */
+    public final CoroutineDispatcher getDispatcher() {
+        return getIoDispatcher();
+    }
 }

@@ -10,8 +10,20 @@ import ads.model.AdEventKey
 import ads.model.EventTaskParams
 import ads.model.EventType
 import net.launch
-import registry.EventRegistry
+import events.EventRegistry
 import app.ads.util.AdHelper
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The job EventDispatcher.dispatch launches: it dispatches the event with its args. */
+class AdEventDispatchJob(
+    private val dispatcher: EventDispatcher,
+    private val args: Array<Any?>,
+    private val event: AdEventKey,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dispatcher.dispatchEvent(event, args)
+}
 
 /**
  * Runs every handler registered for the event, unless a running animation vetoes it or none of the
@@ -42,7 +54,7 @@ internal fun EventDispatcher.dispatchEvent(event: AdEventKey, args: Array<Any?>)
         // A running animation on either this view or the target view drops the event.
         val veto = gateSelf || gateOther
 
-        Logger.logMessage(
+        Logger.dataSignal(
             "AdAnimationEventInterceptor",
             false,
             "Intercept result=" + veto + "; eventType=" + gateTrigger + "; viewId=" + gateViewId
@@ -143,7 +155,7 @@ internal fun EventDispatcher.dispatchEvent(event: AdEventKey, args: Array<Any?>)
                     else -> Unit
                 }
             } catch (problem: Throwable) {
-                Logger.logError(problem)
+                Logger.logException(problem)
             }
         }
     }

@@ -2,30 +2,32 @@ package io.bidmachine.rendering.internal.event;
 
 import app.ads6.AdEventDispatcher;
 
-import app.common.DispatchHolder;
+import actions.EventLogger;
 
 import io.bidmachine.util.DispatcherHolder;
 import io.bidmachine.rendering.internal.animation.AnimationManager;
 import io.bidmachine.rendering.internal.state.StateScope;
 
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.e_2;
 
 import ads.model.AdEventKey;
+import ads.model.EventTaskParams;
 
 public final class EventDispatcher {
     public final AnimationManager animation;
     public final DispatcherHolder dispatcherContext;
-    public final Map handlers;
-    public final DispatchHolder logger;
+    public final Map<AdEventKey, List<EventTaskParams>> handlers;
+    public final EventLogger logger;
     public final String name;
     public final AdEventDispatcher source;
     public final CoroutineScope state;
 
-    public EventDispatcher(String str, AdEventDispatcher adEventDispatcher, AnimationManager animationManager, DispatchHolder dispatchHolder, StateScope stateScope, DispatcherHolder dispatcherHolder, Map map) {
+    public EventDispatcher(String str, AdEventDispatcher adEventDispatcher, AnimationManager animationManager, EventLogger dispatchHolder, StateScope stateScope, DispatcherHolder dispatcherHolder, Map map) {
         this.name = str;
         this.source = adEventDispatcher;
         this.animation = animationManager;
