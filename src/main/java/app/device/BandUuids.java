@@ -7,8 +7,8 @@ import java.util.UUID;
 /**
  * A band's protocol ids as the watch-side tasks use them: its service, the header of the replies it
  * answers a command with, the bytes that name each record type in a fetch, and the command payloads
- * built for the band (device). The watch's values stand hidden here as in BandProtocol and
- * BandCommands.
+ * built for the band (device). The watch's values stand hidden here as in the band protocol's
+ * own classes.
  */
 public class BandUuids extends DeviceHelper {
     public static final UUID SERVICE_UUID = UUID.fromString("");
