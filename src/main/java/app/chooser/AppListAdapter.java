@@ -14,7 +14,7 @@ import app.device.AppContext;
 import app.dispatch2.LayoutInflaters;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.haylou.hello.ui.app_chooser.AppChooserFragment;
+import hu.selronia.tibowa.ui.app_chooser.AppChooserFragment;
 
 import app.weather2.TaskRunner;
 
@@ -76,7 +76,7 @@ public final class AppListAdapter extends ListAdapter {
             if (refAfterLabel == null || refAfterLabel.get() == null || ((AppChooserFragment) appListAdapter.fragmentRef.get()).loadTask.isCancelled()) {
                 break;
             }
-            if (((AppChooserFragment) appListAdapter.fragmentRef.get()).navArgs == null || ((AppChooserFragment) appListAdapter.fragmentRef.get()).navArgs.getFilterLaunchable()) {
+            if (((AppChooserFragment) appListAdapter.fragmentRef.get()).args == null || ((AppChooserFragment) appListAdapter.fragmentRef.get()).args.getFilterLaunchable()) {
                 // only apps that can be launched are listed
                 PackageManager packageManager = appListAdapter.packageManager;
                 if (packageManager != null && packageManager.getLaunchIntentForPackage(info.packageName) != null) {
@@ -95,9 +95,9 @@ public final class AppListAdapter extends ListAdapter {
         Reference ref = appListAdapter.fragmentRef;
         if (ref != null && ref.get() != null && !((AppChooserFragment) appListAdapter.fragmentRef.get()).loadTask.isCancelled()) {
             // The disable and sort steps run only when the loop was not stopped early.
-            if (!((AppChooserFragment) appListAdapter.fragmentRef.get()).navArgs.getFilterLaunchable()) {
+            if (!((AppChooserFragment) appListAdapter.fragmentRef.get()).args.getFilterLaunchable()) {
                 // apps passed in the arguments are shown but cannot be chosen
-                String[] packageNames = ((AppChooserFragment) appListAdapter.fragmentRef.get()).navArgs.getPackageNames();
+                String[] packageNames = ((AppChooserFragment) appListAdapter.fragmentRef.get()).args.getPackageNames();
                 for (AppEntry appEntry : (ArrayList<AppEntry>) appListAdapter.entries) {
                     for (String packageName : packageNames) {
                         if (appEntry.packageName.equals(packageName)) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-import hu.selronia.haylou.hello.ui.app_chooser.AppChooserFragment;
+import hu.selronia.tibowa.ui.app_chooser.AppChooserFragment;
 
 /**
  * Click handler shared by the chooser's controls. The action code picks the behaviour: 0 clears
@@ -37,7 +37,7 @@ public final class ChooserClickListener implements View.OnClickListener {
             // Every action other than 0 lands here.
             default:
                 SearchView searchView = appChooserFragment.searchView;
-                if (searchView.P) {
+                if (searchView.isIconified()) {
                     searchView.setIconified(false);
                     return;
                 }

@@ -4,7 +4,7 @@ import unnamed.FragmentAppChooserBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import hu.selronia.haylou.hello.ui.app_chooser.AppChooserFragment;
+import hu.selronia.tibowa.ui.app_chooser.AppChooserFragment;
 import hu.selronia.tibowa.ui.CheckAppsTask;
 
 import java.lang.ref.WeakReference;

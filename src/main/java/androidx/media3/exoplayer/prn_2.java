@@ -19,7 +19,7 @@ import app.device.AppContext;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.AdFragment;
-import hu.selronia.haylou.hello.ui.app_chooser.AppChooserFragment;
+import hu.selronia.tibowa.ui.app_chooser.AppChooserFragment;
 import hu.selronia.tibowa.ui.main.MainFragmentSetting;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditResourceFragment;

@@ -16,7 +16,7 @@ import app.device.StringDecoder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.loadingindicator.LoadingIndicator;
 
-import hu.selronia.haylou.hello.ui.app_chooser.AppChooserFragment;
+import hu.selronia.tibowa.ui.app_chooser.AppChooserFragment;
 import hu.selronia.tibowa.ui.purchase.PurchaseFragment;
 import hu.selronia.tibowa.uimanager.BinaryFormat;
 

@@ -30,7 +30,7 @@ import hu.selronia.tibowa.db.DaoDispatchFunction
 import hu.selronia.tibowa.db.WorkoutFunction
 import hu.selronia.tibowa.db.WorkoutValueEntity
 import hu.selronia.tibowa.ui.alarm.AlarmFragment
-import hu.selronia.haylou.hello.ui.app_chooser.AppChooserFragment
+import hu.selronia.tibowa.ui.app_chooser.AppChooserFragment
 import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenDetailsFragment
 import hu.selronia.tibowa.ui.workout.WorkoutDetailsFragment
 import io.sentry.SentryLevel

@@ -71,9 +71,6 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 
 	public boolean filterEnabled = true;
 
-	/** Row views inflated ahead for the app list; the list's adapter takes one before inflating its own. */
-	public java.util.Queue viewPool;
-
 	@Override
 	public boolean onQueryTextChange(String newText) {
 		if (adapter != null && adapter.apps.size() > 0 && !adapter.loading) {
@@ -108,13 +105,6 @@ public final class AppChooserFragment extends BaseFragmentAbstract implements Se
 	@Override
 	public boolean onQueryTextSubmit(String query) {
 		return false;
-	}
-
-	/** After a new list is committed: rebinds the rows the list shows. */
-	public final void updateList(RecyclerView list) {
-		if (list.getAdapter() != null) {
-			list.getAdapter().notifyItemRangeChanged(0, list.getAdapter().getItemCount());
-		}
 	}
 
 	@Override
