@@ -69,4 +69,13 @@ public final class xa0 {
     public static void b(re_2 eventTime, tk1 state, te_2 listener) {
         throw new IllegalStateException("Yandex ads SDK is not in the app");
     }
+
+    /** The position and load error bodies merged into exoplayer2's CompositeCallback and LoadErrorEvent; no file builds those kinds, so they refuse. */
+    public static void a(re_2 eventTime, int reason, pc2 oldPosition, pc2 newPosition, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void a(re_2 eventTime, ge1 loadInfo, tk1 mediaLoadData, java.io.IOException error, boolean wasCanceled, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
 }

@@ -33,4 +33,12 @@ public interface AnalyticsListener {
 
     default void onMediaItemTransition(EventTime eventTime, com.google.android.exoplayer2.MediaItem mediaItem, int reason) {
     }
+
+    default void onPositionDiscontinuity(EventTime eventTime, com.google.android.exoplayer2.Player.PositionInfo oldPosition,
+            com.google.android.exoplayer2.Player.PositionInfo newPosition, int reason) {
+    }
+
+    default void onLoadError(EventTime eventTime, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo,
+            com.google.android.exoplayer2.source.MediaLoadData mediaLoadData, java.io.IOException error, boolean wasCanceled) {
+    }
 }

@@ -35,4 +35,17 @@ public class DefaultAnalyticsCollector {
             int reason, AnalyticsListener listener) {
         listener.onMediaItemTransition(eventTime, mediaItem, reason);
     }
+
+    /** Hands the position discontinuity (its reason, the old and the new position) to the listener. */
+    public static void z(AnalyticsListener.EventTime eventTime, int reason, com.google.android.exoplayer2.Player.PositionInfo oldPosition,
+            com.google.android.exoplayer2.Player.PositionInfo newPosition, AnalyticsListener listener) {
+        listener.onPositionDiscontinuity(eventTime, oldPosition, newPosition, reason);
+    }
+
+    /** Hands the load error to the listener. */
+    public static void break_(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo,
+            com.google.android.exoplayer2.source.MediaLoadData mediaLoadData, java.io.IOException error, boolean wasCanceled,
+            AnalyticsListener listener) {
+        listener.onLoadError(eventTime, loadEventInfo, mediaLoadData, error, wasCanceled);
+    }
 }
