@@ -37,9 +37,9 @@ public final class PlaybackController {
      */
     public final void reset() {
         this.position = 0L;
-        kotlinx.coroutines.s0 currentJob = this.job;
+        kotlinx.coroutines.Job currentJob = this.job;
         if (currentJob != null) {
-            currentJob.abstract_(null);
+            currentJob.cancel((java.util.concurrent.CancellationException) null);
         }
         // Clearing job keeps a later reset from cancelling the same job twice.
         this.job = null;
