@@ -15,4 +15,8 @@ public class ExoPlaybackException extends PlaybackException {
     public static ExoPlaybackException createForUnexpected(RuntimeException cause, int errorCode) {
         return new ExoPlaybackException("Unexpected runtime error", cause, errorCode);
     }
+
+    public static ExoPlaybackException finally_(RuntimeException cause, int errorCode) {
+        return createForUnexpected(cause, errorCode);
+    }
 }

@@ -4,4 +4,9 @@ package io.bidmachine.media3.exoplayer;
 
 public class com3_2 {
     public int b;
+
+    /** The renderer's own media clock; a renderer that keeps none has null. */
+    public nul super_() {
+        return null;
+    }
 }

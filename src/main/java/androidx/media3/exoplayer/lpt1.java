@@ -19,6 +19,7 @@ import mediacore.TimeSource;
 
 import mediautil.Ticker;
 
+import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.ConnectionShutdownException;
 import okhttp3.internal.http2.StreamResetException;
 
@@ -26,7 +27,6 @@ import playerapi.PlaybackParams;
 
 import rendererclock.RendererClock;
 
-import streamerrors.StreamErrorCode;
 
 /**
  * Holds state for one of four unrelated roles, chosen by final_ in the constructor: 0 and 2 choose
@@ -206,16 +206,16 @@ public final class lpt1 implements q_2, io.bidmachine.media3.exoplayer.nul {
         okhttp3.internal.connection.com9_2 call = (okhttp3.internal.connection.com9_2) this.d;
         synchronized (connection) {
             if (e instanceof StreamResetException) {
-                StreamErrorCode errorCode = ((StreamResetException) e).errorCode;
+                ErrorCode errorCode = ((StreamResetException) e).errorCode;
                 // The first REFUSED_STREAM on a connection is tolerated. Only from the second one
                 // (volatile_ reaching 2) are private__2 and continue_ changed.
-                if (errorCode == StreamErrorCode.REFUSED_STREAM) {
+                if (errorCode == ErrorCode.REFUSED_STREAM) {
                     connection.volatile_++;
                     if (connection.volatile_ > 1) {
                         connection.private__2 = true;
                         connection.continue_++;
                     }
-                } else if (errorCode != StreamErrorCode.CANCEL || !call.n) {
+                } else if (errorCode != ErrorCode.CANCEL || !call.n) {
                     connection.private__2 = true;
                     connection.continue_++;
                 }
@@ -309,7 +309,7 @@ public final class lpt1 implements q_2, io.bidmachine.media3.exoplayer.nul {
         if (view.getViewTreeObserver().isAlive()) {
             AdFragment fragment = (AdFragment) ((WeakReference) this.d).get();
             WatchFileType callback = new WatchFileType(6, this, fragment);
-            androidx.core.view.b_2.throws_(view, callback);
+            androidx.core.view.OneShotPreDrawListener.add(view, callback);
         }
     }
 

@@ -4,8 +4,8 @@ package androidx.media3.exoplayer;
  * Gets and sets playback parameters and reports the current position in microseconds.
  */
 public interface q_2 {
-    AuX.s_2 getPlaybackParameters_2();
-    void extends_(AuX.s_2 playbackParameters);
+    AudioPlayerHost.PlaybackParameters getPlaybackParameters_2();
+    void extends_(AudioPlayerHost.PlaybackParameters playbackParameters);
     long getPositionUs();
     boolean throws_();
 }
