@@ -4,6 +4,13 @@ package androidx.media3.exoplayer;
 public final class f_2 implements app.player.PlayerFacade {
     public static int v;
 
+    /** The builder it was built from (lpt4). */
+    public final Object builder;
+
+    public f_2(Object builder) {
+        this.builder = builder;
+    }
+
     public AudioPlayerHost.MediaMetadata this_;
     public Object videoOutput;
     public boolean m;

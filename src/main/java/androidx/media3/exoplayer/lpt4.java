@@ -72,8 +72,8 @@ public final class lpt4 {
                 this.throw_ = 5000L;
                 this.while_ = 15000L;
                 this.import_ = 3000L;
-                long lowerUs = BinarySearch.toMicros(20L);
-                long upperUs = BinarySearch.toMicros(500L);
+                long lowerUs = BinarySearch.msToUs(20L);
+                long upperUs = BinarySearch.msToUs(500L);
                 this.break_ = new com7(lowerUs, upperUs, 1);
                 this.volatile_ = Ticker.DEFAULT;
                 this.package__2 = 500L;
