@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.z_2;
-import androidx.work.OperationKt;
+import androidx.work.Operation;
 import androidx.work.Tracer;
 
 import app.device.AlertType;
@@ -292,10 +292,24 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 1: {
-                OperationKt.default_(
-                    (Tracer) this.first, (String) this.second, (Function0) this.third, (z_2) this.fourth,
-                    (CallbackToFutureAdapter.Completer) this.fifth
-                );
+                // A launched WorkManager operation (its body in the bundled work library, which the
+                // served 2.9.1 lacks): the block runs in the tracer's section; its state is posted
+                // and the future completed, with the failure when the block throws.
+                Tracer tracer = (Tracer) this.first;
+                z_2 state = (z_2) this.fourth;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.fifth;
+                boolean traced = tracer.isEnabled();
+                if (traced) tracer.beginSection((String) this.second);
+                try {
+                    ((Function0) this.third).invoke();
+                    state.postValue(Operation.SUCCESS);
+                    completer.set(Operation.SUCCESS);
+                } catch (Throwable t) {
+                    state.postValue(new Operation.State.FAILURE(t));
+                    completer.setException(t);
+                } finally {
+                    if (traced) tracer.endSection();
+                }
                 break;
             }
             case 2: {

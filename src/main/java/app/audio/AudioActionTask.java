@@ -221,7 +221,7 @@ public final class AudioActionTask implements Runnable {
                 if (!succeeded) {
                     // The fragment may already be gone when the result arrives.
                     if (reference != null && reference.get() != null) {
-                        androidx.appcompat.app.Com1_2.else_((CoordinatorLayout) ((CallContactsEditFragment) reference.get()).getBinding().coordinator, 2132018296, 0).show();
+                        androidx.appcompat.app.Com1_2.else_((CoordinatorLayout) ((CallContactsEditFragment) reference.get()).binding.coordinator, 2132018296, 0).show();
                     }
                     return;
                 } else if (reference != null && reference.get() != null) {

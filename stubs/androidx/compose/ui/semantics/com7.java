@@ -7,4 +7,12 @@ public class com7 {
     public Object final_;
     /** As a creative's style (AdCreative.style): its opacity, null when the style sets none (opaque). */
     public Float opacity;
+
+    /** Whether its posted step has run. */
+    public boolean released;
+
+    /** Its posted step (RunnableTask kind 14, posted by nothing in the app): marks it run. */
+    public void break_() {
+        released = true;
+    }
 }
