@@ -97,6 +97,7 @@ import androidx.media3.exoplayer.e0_2;
 import androidx.room.q0_2;
 import androidx.room.u0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshReset;
 import androidx.work.ListenableFutureKt;
 import androidx.work.multiprocess.RemoteWorkManagerClient;
 
@@ -473,8 +474,9 @@ public final class RunnableTask implements Runnable {
             }
             case 16: {
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.target;
-                int[] attrs = SwipeRefreshLayout.K;
-                swipeRefreshLayout.throw_();
+                // The layout's posted reset after a nested scroll that pulled nothing (its own
+                // package-private reset; the bundled copy's class-init read of its attrs is dropped).
+                SwipeRefreshReset.reset(swipeRefreshLayout);
                 return;
             }
             case 17: {
