@@ -439,7 +439,7 @@ public final class BandCommands extends BandProtocol {
             case "SET":
                 if (singleAlarm == null) {
                     AppContext.instance.getDatabase();
-                    Future future = ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new DatabaseTask(12));
+                    Future future = ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new DeviceQueryTask(12));
                     try {
                         enabledAlarms.addAll((List) future.get(10L, TimeUnit.SECONDS));
                     } catch (Exception e) {
@@ -478,7 +478,7 @@ public final class BandCommands extends BandProtocol {
                 }
                 if (result) {
                     AppContext.instance.getDatabase();
-                    Future future = ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new DatabaseTask(13));
+                    Future future = ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new DeviceQueryTask(13));
                     try {
                         enabledAlarms.addAll((List) future.get(10L, TimeUnit.SECONDS));
                     } catch (Exception e) {
