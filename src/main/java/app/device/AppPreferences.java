@@ -1271,4 +1271,11 @@ public final class AppPreferences {
     /** The main screen's language and time zone sync switches (on until set; hidden keys). */
     public static final String KEY_LANGUAGE = StringDecoder.decode(new byte[] {}, "");
     public static final String KEY_TIME_ZONE = StringDecoder.decode(new byte[] {}, "");
+
+    /** The watch-face uploads left for the day (a hidden key); its one caller never applies the daily limit. */
+    public static final String REMAINING_UPLOADS_KEY = StringDecoder.decode(new byte[] {}, "");
+
+    public int getRemainingUploads() {
+        return getInt(REMAINING_UPLOADS_KEY, 0);
+    }
 }

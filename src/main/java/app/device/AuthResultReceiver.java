@@ -99,9 +99,9 @@ public final class AuthResultReceiver extends BroadcastReceiver {
                 WatchFaceCheckFragment watchFaceCheckFragment = (WatchFaceCheckFragment) target;
                 String firmware = intent.getStringExtra("hu.selronia.haylou.hello.extra.READ_FIRMWARE_RESULT");
                 // A manual pull downloads the index again; otherwise a fresh stored index is kept.
-                if (firmware != null && watchFaceCheckFragment.getBinding() != null) {
+                if (firmware != null && watchFaceCheckFragment.binding != null) {
                     WatchFaceCheckFragment.downloadIndex(watchFaceCheckFragment,
-                            !watchFaceCheckFragment.getBinding().refreshLayout.isRefreshing());
+                            !watchFaceCheckFragment.binding.refreshLayout.isRefreshing());
                 }
                 return;
             case 10:

@@ -90,7 +90,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
       }
       case 1: {
         WatchFaceEditorFragment instance = (WatchFaceEditorFragment) owner;
-        if (instance.binding.emptyView.getVisibility() != View.VISIBLE) {
+        if (instance.binding.controls.getVisibility() != View.VISIBLE) {
           WatchFaceAdapter adapter = instance.adapter;
           if (adapter != null && adapter.selectedHolder != null) {
             if (IabActivityAbstract.isPremium()) {
@@ -149,7 +149,7 @@ final public class FavoriteCheckedChangeListener implements MaterialButton.OnChe
       }
       default: {
         WatchFaceCheckFragment instance3 = (WatchFaceCheckFragment) owner;
-        if (instance3.binding.emptyView.getVisibility() != View.VISIBLE) {
+        if (instance3.binding.footerLayout.getVisibility() != View.VISIBLE) {
           WatchFaceAdapter2 adapter3 = instance3.adapter;
           if (adapter3 != null && adapter3.lastHolder != null) {
             if (IabActivityAbstract.isPremium()) {

@@ -24,7 +24,7 @@ public final class FragmentUiRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 0 swaps the footer for an enabled retry button. 1 reveals the content layout. Any other
+        // 0 swaps the footer for an enabled retry button. 1 hands the grid to the transition helper. Any other
         // value hides the toolbar's first view.
         switch (index) {
             case 0:
@@ -39,7 +39,8 @@ public final class FragmentUiRunnable implements Runnable {
                 }
                 break;
             case 1:
-                fragment.revealView(fragment.binding.contentLayout);
+                // the list's first rows are in: the grid joins the page's transition helper
+                fragment.attachRecyclerView(fragment.binding.grid);
                 break;
             default:
                 WatchFaceCheckFragment checkFragment = fragment;

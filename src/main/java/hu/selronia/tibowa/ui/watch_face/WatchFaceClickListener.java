@@ -14,6 +14,7 @@ import app.device.StringDecoder;
 
 import hu.selronia.tibowa.R;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
+import hu.selronia.tibowa.ui.RewardedAdDialogFragment;
 import hu.selronia.tibowa.uimanager.ImageDecodeHelper;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
@@ -36,7 +37,8 @@ public final class WatchFaceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                fragment.showProgress(true);
+                // closes the card with its return transition (the page's setState)
+                fragment.setState(true);
                 break;
             } case 1: {
                 final Fragment fragment = this.fragment;
@@ -53,8 +55,8 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                 final WatchFaceCheckFragment fragment = this.fragment;
                 // Forwards to the save button only while the card is not visible. Otherwise the
                 // click is ignored.
-                if (fragment.binding.card.getVisibility() != View.VISIBLE) {
-                    fragment.binding.saveButton.performClick();
+                if (fragment.binding.footerLayout.getVisibility() != View.VISIBLE) {
+                    fragment.binding.firstButton.performClick();
                 }
 
                 break;
@@ -74,29 +76,29 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                 }
 
                 // The download only starts when the tamper check passes, isAllowed holds, and
-                // navArgs carry a bundle.
+                // a card is chosen.
                 if (!ImageDecodeHelper.detectTampering((AppCompatActivity) fragment.getActivity())
-                        && (StringDecoder.isReady(fragment.requireActivity(), null) && fragment.navArgs.bundle != null)) {
+                        && (StringDecoder.isReady(fragment.requireActivity(), null) && fragment.adapter.placeholderJson != null)) {
                     boolean isActive = UIBroadcastReceiver.isReceiving();
                     // When the receiver is inactive, a message is shown instead of downloading.
                     if (!isActive) {
                         androidx.appcompat.app.Com1_2.else_(fragment.getView(), 2132017830, 0).show();
                     } else {
                         try {
-                            String resource = fragment.navArgs.bundle.getString("resource");
+                            String resource = fragment.adapter.placeholderJson.getString("resource");
                             // A null or empty resource leaves the screen unchanged.
                             if (resource != null && !resource.isEmpty()) {
-                                fragment.binding.resumeButton.setVisibility(View.INVISIBLE);
-                                fragment.binding.controls.setVisibility(View.INVISIBLE);
-                                fragment.binding.subtitle.setVisibility(View.INVISIBLE);
-                                fragment.binding.badgeIcon.setText("");
+                                fragment.binding.secondButton.setVisibility(View.INVISIBLE);
+                                fragment.binding.progressBar.setVisibility(View.INVISIBLE);
+                                fragment.binding.retryButton.setVisibility(View.INVISIBLE);
+                                fragment.binding.emptySubtitle.setText("");
                                 // The indeterminate progress stays shown until the request's
                                 // listeners react.
-                                fragment.binding.controls.setIndeterminate(true);
-                                fragment.binding.controls.show();
-                                fragment.binding.icon.setImageResource(2131231449);
-                                fragment.binding.progress.setText(2132018563);
-                                fragment.binding.card.setVisibility(View.VISIBLE);
+                                fragment.binding.progressBar.setIndeterminate(true);
+                                fragment.binding.progressBar.show();
+                                fragment.binding.secondIcon.setImageResource(2131231449);
+                                fragment.binding.emptyTitle.setText(2132018563);
+                                fragment.binding.footerLayout.setVisibility(View.VISIBLE);
                                 // The request queue is created once, on first use, and reused for
                                 // later downloads.
                                 if (fragment.requestQueue == null) {
@@ -118,9 +120,12 @@ public final class WatchFaceClickListener implements View.OnClickListener {
                 break;
             } default: {
                 final WatchFaceCheckFragment fragment = this.fragment;
-                fragment.binding.subtitle.setEnabled(false);
-                // The subtitle is disabled, then the current state is re-applied to the screen.
-                fragment.applyState(fragment.getState().getValue());
+                fragment.binding.retryButton.setEnabled(false);
+                // The retry is disabled, then the rewarded ad is offered again; its answer
+                // (onActivityResult 104, setActive) enables the retry again.
+                if (RewardedAdDialogFragment.isNotShowing(fragment.getParentFragmentManager())) {
+                    RewardedAdDialogFragment.newInstance(fragment).showDialog(fragment.getParentFragmentManager());
+                }
 
                 break;
             }

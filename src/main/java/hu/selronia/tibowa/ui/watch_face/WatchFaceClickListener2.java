@@ -44,7 +44,7 @@ final public class WatchFaceClickListener2 implements View.OnClickListener {
           } catch (Exception ignore) {
           }
           if (UiHelper.shouldAllowAction()) {
-            instance2.prepareEditor();
+            instance2.setupExitTransition();
             try {
               HashMap parameter2 = new HashMap<>();
               NavController navController2 = NavHostFragment.findNavController(instance2);
