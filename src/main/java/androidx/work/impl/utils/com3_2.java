@@ -33,7 +33,7 @@ import hu.selronia.tibowa.db.ReminderEntity;
 import hu.selronia.tibowa.db.SleepEntity;
 import hu.selronia.tibowa.db.WorkoutEntity;
 import hu.selronia.tibowa.ui.RewardedAdDialogFragment;
-import hu.selronia.tibowa.ui.watch_face.FragmentTask;
+import hu.selronia.tibowa.ui.watch_face.EditorEndAction;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceEditorFragment;
 import hu.selronia.tibowa.ui.watch_face.WatchFaceMainFragment;
 import hu.selronia.tibowa.uimanager.BinaryFormat;
@@ -141,7 +141,7 @@ public final class com3_2 implements Callable {
                         byte[] bin;
                         try {
                             bin = WatchFaceManager.renderWatchFace(fragment.getContext(), fragment.loadFuture, LocaleFormatsFactory.createDefault(),
-                                    new File(WatchFaceManager.getWatchFaceDir(), (String) fragment.adapter.selectedEntry.getKey()));
+                                    new File(WatchFaceManager.getWatchFaceDir(), (String) fragment.adapter.selectedItem.getKey()));
                         } catch (Exception e) {
                             AppContext.instance.logError("createBinFromTbwf", e);
                             bin = null;
@@ -160,17 +160,17 @@ public final class com3_2 implements Callable {
                                         fragment.pendingPagingListener = null;
                                     }
                                     if (fragment.isViewActive() && fragment.binding != null && !fragment.isStateSaved()) {
-                                        long lastUploadTime = fragment.getPreferences().getLong("pref_watch_face_upload_last_time", 0L);
+                                        long lastUploadTime = fragment.getPrefs().getLong("pref_watch_face_upload_last_time", 0L);
                                         if (lastUploadTime != 0L) {
-                                            fragment.getPreferences().updateUploadCredits();
+                                            fragment.getPrefs().isPurchased();
                                             if (1 == 0) {
                                                 Instant now = Instant.ofEpochMilli(((WatchFaceMainFragment) fragment.getParentFragment())
                                                         .getLastTime());
                                                 ChronoUnit unit = ChronoUnit.DAYS;
                                                 if (now.truncatedTo(unit)
                                                         .equals(Instant.ofEpochMilli(lastUploadTime).truncatedTo(unit))
-                                                        && fragment.getPreferences().getUploadCredits() <= 0) {
-                                                    fragment.getView().post(new FragmentTask(fragment, 3));
+                                                        && fragment.getPrefs().getRemainingUploads() <= 0) {
+                                                    fragment.getView().post(new EditorEndAction(fragment, 3));
                                                     try {
                                                         int identifier = fragment.getResources()
                                                                 .getIdentifier(StringDecoder.decode(new byte[]{}, ""), "string",
@@ -190,13 +190,13 @@ public final class com3_2 implements Callable {
                                             }
                                         }
                                         String path = Transport.writeTempFile(fragment.getContext(), bin);
-                                        Map.Entry entry = fragment.adapter.selectedEntry;
+                                        Map.Entry entry = fragment.adapter.selectedItem;
                                         if (entry != null) {
                                             String key = (String) entry.getKey();
                                             if (key != null) {
-                                                fragment.getPreferences().putString("pref_watch_face_upload_id", key);
+                                                fragment.getPrefs().putString("pref_watch_face_upload_id", key);
                                             } else {
-                                                fragment.getPreferences().remove("pref_watch_face_upload_id");
+                                                fragment.getPrefs().remove("pref_watch_face_upload_id");
                                             }
                                         }
                                         fragment.pendingPagingListener = new k_2(fragment, DeviceInfo2.WATCH_FACE,
@@ -204,7 +204,7 @@ public final class com3_2 implements Callable {
                                     }
                                 }
                             } else if (fragment.getView() != null && fragment.binding != null) {
-                                fragment.getView().post(new FragmentTask(fragment, 2));
+                                fragment.getView().post(new EditorEndAction(fragment, 2));
                             }
                         }
                     }

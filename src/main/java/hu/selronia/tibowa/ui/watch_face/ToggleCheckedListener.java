@@ -339,9 +339,9 @@ public final class ToggleCheckedListener
                 WatchFaceEditFragment vars =
                         (WatchFaceEditFragment) fragment;
                 if (checkedId == R.id.viewBoundsButton) {
-                    vars.binding.boundsView.setSelectionBoundaries(isChecked);
+                    vars.binding.watchFacePreview.setSelectionBoundaries(isChecked);
                 } else if (checkedId == R.id.objectBoundsButton) {
-                    vars.binding.boundsView.setObjectBoundaries(isChecked);
+                    vars.binding.watchFacePreview.setObjectBoundaries(isChecked);
                 }
                 break;
             }

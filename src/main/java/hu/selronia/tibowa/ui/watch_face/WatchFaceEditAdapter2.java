@@ -103,7 +103,7 @@ public final class WatchFaceEditAdapter2 extends RecyclerView.Adapter {
             }
 
             items.endBatchedUpdates();
-            fragmentRef.get().onItemsLoaded(fragmentRef.get().binding.elementList);
+            fragmentRef.get().onFirstPageLoaded(fragmentRef.get().binding.elementList);
         } else {
             // A null model marks the face missing on the parent, refreshes its menu and shows the
             // empty view.

@@ -206,7 +206,8 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                   // Runs on both paths so the bound views and controls reflect the removed
                   // resources.
                   fragment.binding.invalidateAll();
-                  fragment.refreshControls();
+                  // the resource page's lists follow the model, as after a picked image
+                  fragment.updateParentPreview();
                }
                return;
             }

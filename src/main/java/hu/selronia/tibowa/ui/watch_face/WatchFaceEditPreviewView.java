@@ -1,6 +1,10 @@
 package hu.selronia.tibowa.ui.watch_face;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import android.view.MotionEvent;
@@ -46,5 +50,43 @@ public class WatchFaceEditPreviewView extends AppCompatImageView {
             return true;
         }
         return super.onTouchEvent(event);
+    }
+
+    /** The edit page's two bounds toggles: the view's own bounds and each laid-out element's area are outlined. */
+    public boolean selectionBoundaries;
+    public boolean objectBoundaries;
+    private final Paint boundsPaint = new Paint();
+
+    public final void setSelectionBoundaries(boolean shown) {
+        selectionBoundaries = shown;
+        invalidate();
+    }
+
+    public final void setObjectBoundaries(boolean shown) {
+        objectBoundaries = shown;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (!selectionBoundaries && !objectBoundaries) {
+            return;
+        }
+        boundsPaint.setStyle(Paint.Style.STROKE);
+        boundsPaint.setStrokeWidth(getResources().getDisplayMetrics().density);
+        if (selectionBoundaries) {
+            boundsPaint.setColor(Color.BLUE);
+            canvas.drawRect(0f, 0f, getWidth(), getHeight(), boundsPaint);
+        }
+        if (objectBoundaries) {
+            boundsPaint.setColor(Color.RED);
+            for (Object state : elementBounds.values()) {
+                RectF area = ((DialPreviewState) state).area;
+                if (area != null) {
+                    canvas.drawRect(area, boundsPaint);
+                }
+            }
+        }
     }
 }

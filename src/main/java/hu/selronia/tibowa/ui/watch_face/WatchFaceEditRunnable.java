@@ -48,7 +48,8 @@ public final class WatchFaceEditRunnable implements Runnable {
                 WatchFaceEditResourceFragment watchFaceResourceFragment = (WatchFaceEditResourceFragment) mainFragment.fragmentAdapter.resourceFragmentRef.get();
                 if (watchFaceResourceFragment != null) {
                     Animation rotation = AnimationUtils.loadAnimation(mainFragment.getContext(), R.anim.button);
-                    watchFaceResourceFragment.getBinding().toolbar.startAnimation(rotation);
+                    // the page's new font button (the face's resources come from its fonts) draws the eye
+                    watchFaceResourceFragment.getBinding().viewMoreWeekly.startAnimation(rotation);
                 }
                 break;
         }

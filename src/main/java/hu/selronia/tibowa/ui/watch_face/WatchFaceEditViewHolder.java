@@ -58,7 +58,7 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
         // A holder with no bound position reports -1; clicks then, or while editing is disabled,
         // are ignored.
         int pos = getBindingAdapterPosition();
-        if (pos > -1 && adapter.fragmentRef.get().isEditingEnabled()) {
+        if (pos > -1 && adapter.fragmentRef.get().isPanelHidden()) {
             final int actionId = v.getId();
             final TextElement item = (TextElement) adapter.items.get(pos);
             if (actionId ==  binding.actionButton.getId()) {

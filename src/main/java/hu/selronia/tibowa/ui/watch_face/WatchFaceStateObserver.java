@@ -200,7 +200,7 @@ final public class WatchFaceStateObserver implements Observer {
               binding.imageStyleGroup.clearChecked();
             }
           }
-          if (!(Boolean) instance3.viewModel.isLoading.getValue()) {
+          if (!(Boolean) instance3.viewModel.singleSelection.getValue()) {
             instance3.badgeDrawable.setNumber(
                 ((WatchFaceSelection) instance3.viewModel.selection.getValue()).size());
             if (!instance3.badgeDrawable.isVisible()) {

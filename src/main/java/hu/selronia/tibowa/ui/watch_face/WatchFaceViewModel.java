@@ -79,4 +79,7 @@ public class WatchFaceViewModel extends ApplicationViewModel {
     public static void onUpdate(WatchFaceViewModel model) {
         model.watchFaces.postValue(model.watchFaces.getValue());
     }
+
+    /** Whether the list of the page bound through WatchFaceBinding is complete (it is shown only while true). */
+    public final androidx.lifecycle.z_2 complete = new androidx.lifecycle.z_2();
 }
