@@ -169,8 +169,8 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             binding!!.retryButton.visibility = View.INVISIBLE
 
             // bindingAdapterPosition is -1 once the holder is no longer bound. The container
-            // transform from thirdButton to the card then only runs when signed in and the card is
-            // still in the list.
+            // transform from the detail card (thirdCard) to the list card then only runs when signed
+            // in and the list card is still in the list.
             if (isSignedIn && adapter!!.lastHolder!!.bindingAdapterPosition > -1) {
                 // A failure to build or start the transition is only logged, so the screen still
                 // reaches its final state.
@@ -178,7 +178,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
                     val transform = TransitionUtils.createContainerTransform(
                         context, false
                     )
-                    transform.setStartView(binding!!.thirdButton)
+                    transform.setStartView(binding!!.thirdCard)
                     transform.setEndView(card)
                     transform.addTarget(card)
                     transform.drawingViewId = R.id.content_layout
@@ -193,7 +193,7 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             // These visibility changes come after beginDelayedTransition so the transition can
             // capture them. They still apply without animation when the transform was skipped or
             // failed.
-            binding!!.thirdButton.visibility = View.INVISIBLE
+            binding!!.thirdCard.visibility = View.INVISIBLE
             adapter!!.lastHolder!!.itemView.visibility = View.VISIBLE
         }
         if (adapter != null) {
@@ -332,9 +332,9 @@ class WatchFaceCheckFragment : AdFragment(), MenuProvider, StateListener {
             )
         }
 
-        // While thirdButton is hidden, only the grid is set up. The footer handling below runs
-        // only while thirdButton is visible.
-        if (binding!!.thirdButton.visibility != View.VISIBLE) {
+        // While the detail card (thirdCard) is hidden, only the grid is set up. The footer handling
+        // below runs only while it is visible.
+        if (binding!!.thirdCard.visibility != View.VISIBLE) {
             computePageBounds()
             MiBandIntentService.start(context)
             MiBandIntentService.stop(context)
