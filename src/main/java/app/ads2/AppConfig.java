@@ -9,6 +9,9 @@ import java.net.URL;
  */
 public final class AppConfig {
 
+    /** The base address of the SDK's requests (RequestExecutor): the tree keeps none, so null. */
+    public final String baseUrl = null;
+
     /** The address a request kind goes to: the tree keeps none (ChartboostDomain names hosts only, no paths), so null. */
     public final URL urlFor(AdRequestType type) {
         return null;

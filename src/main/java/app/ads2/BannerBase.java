@@ -67,4 +67,9 @@ public abstract class BannerBase {
     public final DelegatingController controller() {
         return ((AbstractAdLoader2) this.controller).settings.controller;
     }
+
+    /** The SDK's session as this unit sees it: its loader's session and the unit's format. */
+    public final UnitSession getSession() {
+        return new UnitSession(((AbstractAdLoader2) this.controller).clock, this.config.adFormat);
+    }
 }

@@ -125,13 +125,13 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
     public final void reloadIfAllowed() {
         ImpressionDependency state = this.state;
         // Counts 0 and 1 pass, and from 2 on nothing is tracked.
-        if (state.getImpressionCounter().trackCount <= 1) {
+        if (state.getImpressionCounter().impressionSendVideoCompleteRequestPlayCount <= 1) {
             String str = state.getLocation();
             VideoPlayer viewProtocol = state.getViewProtocol();
             track(str, viewProtocol.primaryValue, viewProtocol.secondaryValue);
             // The count rises only after track returns, so a throwing track leaves the count
             // unchanged.
-            state.getImpressionCounter().trackCount++;
+            state.getImpressionCounter().impressionSendVideoCompleteRequestPlayCount++;
         }
     }
 
@@ -199,11 +199,11 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
     // Runs at most twice, counted in the state's impression counter.
     public final void refreshIfAllowed() {
         ImpressionDependency state = this.state;
-        // Uses trackEndCount, which is separate from the trackCount used by reloadIfAllowed.
-        if (state.getImpressionCounter().trackEndCount <= 1) {
+        // Uses impressionNotifyDidCompleteAdPlayCount, which is separate from the count reloadIfAllowed uses.
+        if (state.getImpressionCounter().impressionNotifyDidCompleteAdPlayCount <= 1) {
             // The count is raised after trackEnd returns, so an exception skips the increment.
             trackEnd();
-            state.getImpressionCounter().trackEndCount++;
+            state.getImpressionCounter().impressionNotifyDidCompleteAdPlayCount++;
         }
     }
 

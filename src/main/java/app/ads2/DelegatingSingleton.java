@@ -10,7 +10,7 @@ public final class DelegatingSingleton implements ValueTransformer {
 
     public DelegatingSingleton() {
         // The delegate is not null-checked here, unlike in DelegatingTracker.
-        this.delegate = com.bumptech.glide.com5_2.throw_();
+        this.delegate = DependencyRegistry.instance.getVideoEvents().getSession();
     }
 
     /**

@@ -13,6 +13,9 @@ public final class DependencyRegistry implements ImpressionProviders {
 
     public final SdkComponents components = new SdkComponents();
 
+    /** The SDK's endpoint settings, read as the request executor is built. */
+    public final AppConfig config = new AppConfig();
+
     /**
      * True once start gave the components their application.
      */

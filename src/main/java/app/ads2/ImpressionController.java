@@ -96,7 +96,7 @@ public final class ImpressionController implements Listener, ValueTransformer {
             delegatingController.loadState = impressionState;
         }
         if (delegatingController != null) {
-            delegatingController.state.holder.clear();
+            delegatingController.state.getDownloader().clear();
         }
         adContainerImpl.controller = null;
         adContainerImpl.messageListener = null;
@@ -115,7 +115,7 @@ public final class ImpressionController implements Listener, ValueTransformer {
      */
     @Override // app.ads2.Listener
     public final void onComplete() {
-        String id = this.host.id;
+        String id = this.host.getAdId();
         AdContainerImpl adContainerImpl = this.sessionStore;
         StringListener stringListener = adContainerImpl.messageListener;
         if (stringListener != null) {

@@ -26,6 +26,7 @@ public final class LazyRef {
         this.configRef = configRef;
         this.fileCache = fileCache;
         this.session = session;
+        sessionStore.cacheDir = (File) fileCache.paths.baseDir;
     }
 
     /** Makes sure the cache folders exist before a download. */

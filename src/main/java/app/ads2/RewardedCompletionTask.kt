@@ -12,9 +12,9 @@ internal class RewardedCompletionTask(private val owner: AdHost) : () -> Unit {
                 controller.state.also {
                     // reloadIfAllowed runs only at counts 0 and 1. From 2 on, neither it nor the
                     // increment runs.
-                    if (!(it.impressionCounter.count > 1)) {
+                    if (!(it.impressionCounter.onRewardedVideoCompletedPlayCount > 1)) {
                         controller.reloadIfAllowed()
-                        it.impressionCounter.count++
+                        it.impressionCounter.onRewardedVideoCompletedPlayCount++
                     }
                 }
             }

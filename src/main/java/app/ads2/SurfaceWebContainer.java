@@ -23,7 +23,7 @@ public final class SurfaceWebContainer extends AdLoaderBase {
         this.frameLayout.addView(surfaceView);
         addView(this.getWebViewContainer());
         // The start time is set just before the timeout is launched on the main thread.
-        timeout.clearTimeoutSource.startTime = System.currentTimeMillis();
-        timeout.launchOnMainImmediately();
+        timeout.timeoutSource.startTime = System.currentTimeMillis();
+        timeout.start();
     }
 }

@@ -15,11 +15,10 @@ public final class TimeoutRequest implements AdSettings {
     // Schedules the timeout task to run after 15 seconds.
     public final void start() {
         VideoPlayer timeoutSource = this.timeoutSource;
-        // Throws ClassCastException unless this player's scheduler is a DelayedTaskScheduler;
-        // every call schedules a new task.
-        TaskScheduler scheduler = timeoutSource.scheduler;
-        TimeoutTask task = new TimeoutTask(timeoutSource);
-        ((DelayedTaskScheduler) scheduler).schedule(15000L, task);
+        // Every call schedules a new task.
+        ServiceProvider2 scheduler = timeoutSource.scheduler;
+        WebViewTimeoutTask task = new WebViewTimeoutTask(timeoutSource);
+        scheduler.runDelayed(15000L, task);
     }
 
 }

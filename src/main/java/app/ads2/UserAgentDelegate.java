@@ -8,7 +8,7 @@ public final class UserAgentDelegate implements ValueTransformer {
     /**
      * All ValueTransformer calls forward to this delegate unchanged.
      */
-    public final ValueTransformer delegate = com.bumptech.glide.com5_2.throw_();
+    public final ValueTransformer delegate = DependencyRegistry.instance.getVideoEvents().getSession();
     /**
      * Placeholder until loadUserAgent finds a non-null value.
      */

@@ -17,12 +17,12 @@ class VideoCompletedCommand(val owner: AdHost) : () -> Unit {
             if (controller != null) {
                 val state = controller.state
                 // Refresh only while the impression counter is at most one.
-                if (state.impressionCounter.count <= 1) {
+                if (state.impressionCounter.onVideoCompletedPlayCount <= 1) {
                     controller.refreshIfAllowed()
                     controller.reloadIfAllowed()
                     // The counter grows only after a refresh, so once it passes one, later
                     // completions skip both calls.
-                    state.impressionCounter.count++
+                    state.impressionCounter.onVideoCompletedPlayCount++
                 }
             }
         } else {

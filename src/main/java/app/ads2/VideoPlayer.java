@@ -27,6 +27,9 @@ public class VideoPlayer {
     /** The OM tracker of the impression's video. */
     public OmidVideoTracker omidTracker;
 
+    /** Runs the page-load timeout on the main thread (TimeoutRequest.start). */
+    public ServiceProvider2 scheduler;
+
     /** The playback position, in seconds; null until the template tells one. */
     public Float primaryValue;
 

@@ -37,16 +37,12 @@ public final class VideoRepository implements PackageSource {
     public final Lazy mediaPlayerRepository;
     public final Lazy exoPlayerRepository;
     public final Lazy playerFactory;
-    public final Lazy lcWrapperFactory;
     public final Lazy impressionFactory;
     public final Lazy instanceHolder;
-    public final Lazy scProvider;
     public final Lazy viewModelProvider;
-    public final Lazy metricsCache;
     public final Lazy resolverProvider;
     public final Lazy networkClient;
     public final Lazy adapterCreator;
-    public final Lazy bannerProvider;
     public final Lazy metricsProvider;
     /** The SDK's event queue, read by ConfigFactory2 for the controller. */
     public final Lazy continuationOwner;
@@ -90,16 +86,12 @@ public final class VideoRepository implements PackageSource {
         this.mediaPlayerRepository = LazyKt.lazy(new CreateImpressionDependency(this, dataSource));
         this.exoPlayerRepository = LazyKt.lazy(new ExoRepositoryFactory(this));
         this.playerFactory = LazyKt.lazy(new PlayerFactoryLambda(this));
-        this.lcWrapperFactory = LazyKt.lazy(new LcWrapperFactory(this));
         this.impressionFactory = LazyKt.lazy(new ImpressionFactory(this));
         this.instanceHolder = LazyKt.lazy(InstanceProvider.INSTANCE);
-        this.scProvider = LazyKt.lazy(ScProvider.INSTANCE);
         this.viewModelProvider = LazyKt.lazy(new ViewModelProvider(this));
-        this.metricsCache = LazyKt.lazy(new MetricsCacheFactory(this));
         this.resolverProvider = LazyKt.lazy(new ResolverProvider(this));
         this.networkClient = LazyKt.lazy(new NetworkClientProvider(this));
         this.adapterCreator = LazyKt.lazy(new AdapterCreatorLambda(this));
-        this.bannerProvider = LazyKt.lazy(new BannerProviderFactory(this));
         this.metricsProvider = LazyKt.lazy(MetricsProviderFactory.INSTANCE);
         this.continuationOwner = LazyKt.lazy(ContinuationOwnerFactory.INSTANCE);
         this.deviceInfoSource = LazyKt.lazy(DeviceInfo::new);

@@ -29,9 +29,9 @@ internal class WebViewTimeoutTask(
                 val store = it.presenterDelegate
                 // A showing ad is closed, and one not yet shown gets a load-timeout error.
                 if (store.isShowing()) {
-                    it.state.viewHolder.let { it.closeableView as CloseableView }.close()
+                    store.closeView()
                 } else {
-                    store.reportError(error)
+                    store.onError(error)
                 }
             }
         }

@@ -1,0 +1,41 @@
+package app.ads2;
+
+import android.media.MediaPlayer;
+import android.view.SurfaceView;
+
+import java.io.IOException;
+
+/**
+ * The media-player video view's player (PlaybackController.player): a MediaPlayer that plays the
+ * playback's video file on the surface. preparing is set while the player prepares again; the
+ * state listener hears when the playback starts over.
+ */
+public final class MediaPlayerAdapter implements AdRequestListener {
+    public final SurfaceView surface;
+    public PlaybackController playback;
+    public MediaPlayer mediaPlayer;
+    public PlayerStateListener stateListener;
+    public boolean preparing;
+
+    public MediaPlayerAdapter(SurfaceView surface) {
+        this.surface = surface;
+    }
+
+    /**
+     * Makes the media player once and points it at the playback's video file and at the surface;
+     * the caller then prepares it. A file that cannot be read is logged and leaves the player
+     * without a source.
+     */
+    public final void configurePlayer() {
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
+        try {
+            FileHandle file = (FileHandle) playback.stateFlow.getValue();
+            mediaPlayer.setDataSource(file.descriptor);
+            mediaPlayer.setDisplay(surface.getHolder());
+        } catch (IOException | RuntimeException e) {
+            AdLog.error("Cannot set the video source: " + e, e);
+        }
+    }
+}
