@@ -47,4 +47,19 @@ public final class Decoration
     public Decoration(final androidx.paging.k_2 topBackground, final androidx.paging.k_2 rightBackground, final int defaultsMask) {
         this((defaultsMask & 1) != 0 ? 0.0f : 30.0f, (defaultsMask & 2) != 0 ? 0.0f : 30.0f, 0.0f, 0.0f, null, (defaultsMask & 0x20) != 0 ? null : topBackground, (defaultsMask & 0x40) != 0 ? null : rightBackground, null, 0.0f, (defaultsMask & 0x200) != 0 ? 0.0f : 10.0f, (defaultsMask & 0x400) == 0 ? -10.0f : 0.0f, 0.0f, 0.0f, 0.0f);
     }
+    
+    // Placement that the renderer's slide animation reads (app.engine.SharedStateWrapper): the anchors and
+    // gravities hold their Side in b, the margins, size and translation are in dp; unset: null and 0.
+    public androidx.paging.k_2 verticalGravity;
+    public androidx.paging.k_2 verticalAnchor;
+    public androidx.paging.k_2 horizontalGravity;
+    public androidx.paging.k_2 horizontalAnchor;
+    public float marginStart;
+    public float marginEnd;
+    public float marginTop;
+    public float marginBottom;
+    public float width;
+    public float height;
+    public float translationX;
+    public float translationY;
 }

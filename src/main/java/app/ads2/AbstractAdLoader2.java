@@ -50,7 +50,7 @@ public abstract class AbstractAdLoader2 implements StringListener, EventSink, Va
         // them.
         AdPlacement adUnit = this.adUnit;
         JsBridge adRequest = this.adRequest;
-        ((MainThreadRunner) eventBus.dispatcher).runOnMainThread(new MessageCallback(adRequest, adUnit, str));
+        ((MainThreadRunner) eventBus.dispatcher).runOnMainThread(new ImpressionRecordAction(adUnit, adRequest, str, eventBus));
     }
 
     /**

@@ -115,7 +115,7 @@ public final class AdWebView extends BaseAdView {
       // The icon starts GONE (8). Nothing in this method makes it visible.
       icon.setVisibility(8);
       kotlinx.coroutines.Job iconJob = kotlinx.coroutines.e_2.for_(kotlinx.coroutines.e_2.default_(this.dispatcher), null, null, new BitmapLoadCoroutine(this, icon), 3);
-      iconJob.final_(new ResetJobLambda(this));
+      iconJob.invokeOnCompletion(new ResetJobLambda(this));
       // The job is kept so destroy() can cancel a load that is still running.
       this.job = iconJob;
       layout.addView(icon, params);

@@ -49,6 +49,9 @@ public final class DispatchHolder {
         for (AlertType type : AlertType.values()) {
             map.put(type, R.drawable.ic_settings_all_devices_notification_24dp);
         }
+        if (kind == 16) {
+            colors = buildColors();
+        }
     }
 
     /** The alerts a notification group can send (DeviceCapabilities.ALERT_TYPES), each with its icon. */
@@ -81,5 +84,17 @@ public final class DispatchHolder {
         this.data = new java.util.HashMap();
         this.preferences = preferences;
         this.tracker = tracker;
+    }
+
+    /**
+     * The window background colours (kind 16, UiConstants.sharedCache; ColorPickerDialog): each entry's
+     * colour in b and its "#AARRGGBB" text in c. Entry 0 stands for the theme's own surface (picking it
+     * stores no colour). The tree holds no palette: the list holds that entry alone, drawn in the
+     * app's light background colour.
+     */
+    public Object colors;
+
+    private static androidx.compose.animation.core.j1_2[] buildColors() {
+        return new androidx.compose.animation.core.j1_2[]{new androidx.compose.animation.core.j1_2(0xFFF5F5F5, "#FFF5F5F5")};
     }
 }

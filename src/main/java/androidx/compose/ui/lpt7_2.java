@@ -46,4 +46,9 @@ public final class lpt7_2 {
         sb.append(second);
         return sb.toString();
     }
+
+    /** The value's text ("null" for none). */
+    public static String for_(Object value) {
+        return String.valueOf(value);
+    }
 }

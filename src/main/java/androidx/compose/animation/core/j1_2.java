@@ -18,15 +18,32 @@ import java.util.Map;
  * whose bitmap has been collected (super_).
  */
 public final class j1_2 {
-    public final LinkedHashMap<MemoryCache.Key, ArrayList<WeakEntry>> c = new LinkedHashMap<>();
+    /** The weak cache's map (MemoryCache.Key to its WeakEntry list); a colour entry's "#AARRGGBB" text. */
+    public Object c;
+    /** The weak cache's operation count; a colour entry's colour. */
     public int b;
+
+    public j1_2() {
+        c = new LinkedHashMap<MemoryCache.Key, ArrayList<WeakEntry>>();
+    }
+
+    /** An entry of the window background colours (app.common.DispatchHolder kind 16, ColorPickerDialog). */
+    public j1_2(int color, String value) {
+        b = color;
+        c = value;
+    }
+
+    @SuppressWarnings("unchecked")
+    private LinkedHashMap<MemoryCache.Key, ArrayList<WeakEntry>> map() {
+        return (LinkedHashMap<MemoryCache.Key, ArrayList<WeakEntry>>) c;
+    }
 
     /** Stores the bitmap under the key; a bitmap already stored there is replaced. */
     public synchronized void volatile_(MemoryCache.Key key, Bitmap bitmap, Map<String, Object> extras, int size) {
-        ArrayList<WeakEntry> entries = c.get(key);
+        ArrayList<WeakEntry> entries = map().get(key);
         if (entries == null) {
             entries = new ArrayList<>();
-            c.put(key, entries);
+            map().put(key, entries);
         }
         int identityHashCode = System.identityHashCode(bitmap);
         WeakEntry newEntry = new WeakEntry(identityHashCode, new WeakReference<>(bitmap), extras, size);
@@ -54,7 +71,7 @@ public final class j1_2 {
     /** Drops the entries whose bitmap was collected, and the keys left with none. */
     public synchronized void super_() {
         b = 0;
-        Iterator<ArrayList<WeakEntry>> lists = c.values().iterator();
+        Iterator<ArrayList<WeakEntry>> lists = map().values().iterator();
         while (lists.hasNext()) {
             ArrayList<WeakEntry> entries = lists.next();
             Iterator<WeakEntry> it = entries.iterator();
