@@ -1271,4 +1271,9 @@ public final class AppPreferences {
     /** The main screen's language and time zone sync switches (on until set; hidden keys). */
     public static final String KEY_LANGUAGE = StringDecoder.decode(new byte[] {}, "");
     public static final String KEY_TIME_ZONE = StringDecoder.decode(new byte[] {}, "");
+
+    /** The battery alarm sheet's switches (BatterySettingsViewModel): the alarm, and its two options (hidden keys). */
+    public static final String KEY_NOTIFICATION_ENABLED = StringDecoder.decode(new byte[] {}, "");
+    public static final String KEY_SECOND_FLAG = StringDecoder.decode(new byte[] {}, "");
+    public static final String KEY_THIRD_FLAG = StringDecoder.decode(new byte[] {}, "");
 }
