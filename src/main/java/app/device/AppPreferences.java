@@ -1278,4 +1278,9 @@ public final class AppPreferences {
     public int getRemainingUploads() {
         return getInt(REMAINING_UPLOADS_KEY, 0);
     }
+
+    /** The battery alarm sheet's switches (BatterySettingsViewModel): the alarm, and its two options (hidden keys). */
+    public static final String KEY_NOTIFICATION_ENABLED = StringDecoder.decode(new byte[] {}, "");
+    public static final String KEY_SECOND_FLAG = StringDecoder.decode(new byte[] {}, "");
+    public static final String KEY_THIRD_FLAG = StringDecoder.decode(new byte[] {}, "");
 }
