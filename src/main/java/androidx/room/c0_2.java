@@ -165,10 +165,10 @@ public final class c0_2 implements Runnable {
                 ((android.content.ServiceConnection) d).onServiceConnected((ComponentName) b, (IBinder) c);
                 return;
             case 6:
-                ((FullScreenAdLoader) b).schedule(new MultiRoleAdapter(this, 16));
+                ((FullScreenAdLoader) b).requestAd(new MultiRoleAdapter(this, 16));
                 return;
             case 7:
-                ((FullScreenAdLoader) b).schedule(new MultiRoleAdapter(this, 17));
+                ((FullScreenAdLoader) b).requestAd(new MultiRoleAdapter(this, 17));
                 return;
             case 8: {
                 Object value = null;
@@ -181,10 +181,10 @@ public final class c0_2 implements Runnable {
                 return;
             }
             case 9:
-                ((InterstitialAdWrapper) b).schedule(new MultiRoleAdapter(this, 28));
+                ((InterstitialAdWrapper) b).requestAd(new MultiRoleAdapter(this, 28));
                 return;
             case 10:
-                ((InterstitialAdWrapper) b).schedule(new MultiRoleAdapter(this, 29));
+                ((InterstitialAdWrapper) b).requestAd(new MultiRoleAdapter(this, 29));
                 return;
             case 11: {
                 NetworkResponse response = (NetworkResponse) c;

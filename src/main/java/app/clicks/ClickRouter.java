@@ -215,7 +215,7 @@ public final class ClickRouter implements View.OnClickListener {
             AlarmFragment alarmFragment = (AlarmFragment)this.target;
             AppState appState = ByteArrayUtils.NUL_SEQUENCE;
             if (UiHelper.shouldAllowAction() && Com1_2.this_(alarmFragment)) {
-               alarmFragment.getPrefs().apply();
+               alarmFragment.getMainActivity().prepareNavigation();
                // the leading constant is always true, so the rules prompt in the else branch never shows
                if (1 != 0 || LayoutInflaters.isUnlocked(appState.settings) || ((List)alarmFragment.viewModel.tableObserver.getValue()).size() < 1) {
                   // The alarm list is capped at the limit from the settings. For example, with a

@@ -384,4 +384,10 @@ public class AppContext extends Application
     {
         processName = currentProcessName();
     }
+
+    /** The app's device manager: the device service that holds the paired watch (AppState's). */
+    public DeviceLink getDeviceManager()
+    {
+        return AppState.instance.deviceService;
+    }
 }

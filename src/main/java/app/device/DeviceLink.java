@@ -21,4 +21,7 @@ public interface DeviceLink
     {
         return getDevice();
     }
+
+    /** Reads the paired watch again from the settings store. */
+    void refresh();
 }

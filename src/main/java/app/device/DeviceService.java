@@ -310,4 +310,12 @@ public final class DeviceService implements DeviceLink {
         DeviceService service = getInstance();
         return service != null && service.isLogEnabled();
     }
+
+    /** Reads the paired watch and its connection times again from the settings store. */
+    @Override
+    public final void refresh() {
+        AppPreferences prefs = AppContext.instance.getPreferences();
+        loadDevice(prefs);
+        loadConnectionTimes(prefs);
+    }
 }

@@ -287,8 +287,8 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 15:
                 WeatherMainFragment weatherMainFragment = (WeatherMainFragment) obj;
-                if (weatherMainFragment.refresher != null) {
-                    weatherMainFragment.refresher.refresh();
+                if (weatherMainFragment.viewModel != null) {
+                    weatherMainFragment.viewModel.refresh();
                     return;
                 }
                 return;

@@ -58,7 +58,7 @@ public final class LocationButtonListener implements View.OnClickListener {
             default:
                 WeatherLocationFragment fragment3 = this.locationFragment;
                 if (fragment3.marker != null) {
-                    ((WeatherMainFragment) fragment3.getParentFragment()).setLocation(fragment3.marker.getPosition().latitude, fragment3.marker.getPosition().longitude);
+                    ((WeatherMainFragment) fragment3.getParentFragment()).setManualLocation(fragment3.marker.getPosition().latitude, fragment3.marker.getPosition().longitude);
                     return;
                 }
                 return;

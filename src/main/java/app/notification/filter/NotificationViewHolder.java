@@ -72,14 +72,14 @@ public final class NotificationViewHolder extends s1_2 implements View.OnClickLi
                 if (adapter.selectedPosition > -1) {
                     IabActivityAbstract iabActivityAbstract =
                             (IabActivityAbstract) ((NotificationFragment) adapter.fragmentRef.get()).getActivity();
-                    // Once ads are purchased, showAds is false and the fragment's ad configuration
-                    // is updated. Opening the item then goes ahead. Without the purchase, it goes
+                    // Once ads are purchased, showAds is false and the purchases are verified again
+                    // while unverified (MainActivity.prepareNavigation). Opening the item then goes ahead. Without the purchase, it goes
                     // ahead only while the chip group has fewer than two children; otherwise a
                     // message is shown instead.
                     boolean adsPurchased = LayoutInflaters.isPurchased(appContext.settings);
                     boolean showAds = !adsPurchased;
                     if (adsPurchased) {
-                        ((NotificationFragment) adapter.fragmentRef.get()).getAdConfig().update();
+                        ((NotificationFragment) adapter.fragmentRef.get()).getMainActivity().prepareNavigation();
                     }
 
                     // This check comes before opening, so nothing is loaded or navigated while a

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
@@ -25,13 +27,17 @@ public abstract class ActionCardBinding2 extends androidx.databinding.lpt6 {
     public final FloatingActionButton addButton;
     public final MaterialButton confirmButton;
     public final MaterialCardView cardView;
+    /** The page's root (the location page posts the map's late start on it). */
+    public final LinearLayout rootLayout;
+    /** The frame over the map, hidden once the main weather page asks for a location. */
+    public final FrameLayout overlayFrame;
     public WeatherViewModel viewModel;
 
     /**
      * editButton and deleteButton are both AppCompatImageButton and sit next to each other in this
      * list. Swapping them compiles and binds each field to the other view.
      */
-    public ActionCardBinding2(final View view, final androidx.databinding.lpt8_2 containerLayout, final MaterialSwitch enabledSwitch, final View divider, final AppCompatImageButton editButton, final AppCompatImageButton deleteButton, final FloatingActionButton addButton, final MaterialButton confirmButton, final MaterialCardView cardView) {
+    public ActionCardBinding2(final View view, final androidx.databinding.lpt8_2 containerLayout, final MaterialSwitch enabledSwitch, final View divider, final AppCompatImageButton editButton, final AppCompatImageButton deleteButton, final FloatingActionButton addButton, final MaterialButton confirmButton, final MaterialCardView cardView, final LinearLayout rootLayout, final FrameLayout overlayFrame) {
         super(view, 2, null);
         this.containerLayout = containerLayout;
         this.enabledSwitch = enabledSwitch;
@@ -41,5 +47,7 @@ public abstract class ActionCardBinding2 extends androidx.databinding.lpt6 {
         this.addButton = addButton;
         this.confirmButton = confirmButton;
         this.cardView = cardView;
+        this.rootLayout = rootLayout;
+        this.overlayFrame = overlayFrame;
     }
 }

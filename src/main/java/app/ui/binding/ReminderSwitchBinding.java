@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.lpt6;
@@ -37,8 +39,8 @@ public final class ReminderSwitchBinding extends ActionCardBinding2 {
 
     public ReminderSwitchBinding(View view, lpt8_2 contentStub, MaterialSwitch enabledSwitch, View divider,
             AppCompatImageButton editButton, AppCompatImageButton deleteButton, FloatingActionButton addButton,
-            MaterialButton createButton, MaterialCardView container) {
-        super(view, contentStub, enabledSwitch, divider, editButton, deleteButton, addButton, createButton, container);
+            MaterialButton createButton, MaterialCardView container, LinearLayout rootLayout, FrameLayout overlayFrame) {
+        super(view, contentStub, enabledSwitch, divider, editButton, deleteButton, addButton, createButton, container, rootLayout, overlayFrame);
     }
 
     /**

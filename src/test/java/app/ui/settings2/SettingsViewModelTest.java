@@ -74,6 +74,10 @@ public class SettingsViewModelTest {
             @Override
             public void sendAppDataUpdate(String... keys) {
             }
+
+            @Override
+            public void refresh() {
+            }
         };
     }
 

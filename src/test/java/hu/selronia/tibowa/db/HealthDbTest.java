@@ -78,6 +78,11 @@ public class HealthDbTest
             public void sendAppDataUpdate(String... keys)
             {
             }
+
+            @Override
+            public void refresh()
+            {
+            }
         };
 
         SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(

@@ -17,8 +17,11 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.android.billingclient.api.QueryPurchasesParams;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.charts.MultiCallback;
 import app.device.AppContext;
 import app.device.DeviceCapabilities;
 import app.device.DeviceService;
@@ -277,5 +280,30 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
     public void refresh()
     {
         recreate();
+    }
+
+    /**
+     * Before a page opens its editor (reminders; the DND and notification lists' add buttons, the
+     * alarm list and the notification rows through the same call): while the purchases have not
+     * been verified (lastVerifyTime is 0 until processPurchases stores a verified answer, and is set
+     * back to 0 on a failed or pending one), they are asked for again.
+     */
+    public void prepareNavigation()
+    {
+        if (lastVerifyTime == 0L && billingClient != null && billingClient.isReady())
+        {
+            QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(skuExtra).build();
+            billingClient.queryPurchasesAsync(params, new MultiCallback(this, 3));
+        }
+    }
+
+    public void onAddDndClick()
+    {
+        prepareNavigation();
+    }
+
+    public void onAddNotificationClick()
+    {
+        prepareNavigation();
     }
 }

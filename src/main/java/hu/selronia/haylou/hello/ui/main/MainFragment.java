@@ -689,4 +689,16 @@ public class MainFragment extends AdFragment {
             binding.refreshButton.setEnabled(true);
         }
     }
+
+    /**
+     * Starts the Bluetooth adapter's discovery of nearby watches (the caller holds the scan
+     * permissions); a failure is only logged, as the discovery sheet does.
+     */
+    public final void startDiscovery() {
+        try {
+            AppContext.instance.getBluetoothManager().getAdapter().startDiscovery();
+        } catch (Exception e) {
+            AppContext.instance.logError("MainFragment.startDiscovery()", e);
+        }
+    }
 }
