@@ -5,7 +5,6 @@ import ads.admob.CallbackRunner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -320,14 +319,15 @@ public final class ObserverDispatcher implements Observer {
                 WeatherForecastFragment self = (WeatherForecastFragment) target;
                 List list = (List) value;
                 // The emitted list is not used. The screen is refreshed only when the view is
-                // active, loading has finished and a location is set.
-                if (self.isViewActive() && ((Boolean) self.viewModel.loaded.getValue()) && self.viewModel.location != null) {
+                // active, the automatic location is on (the view model loads the weather only then)
+                // and a location is cached.
+                if (self.isViewActive() && ((Boolean) self.viewModel.autoLocation.getValue()) && self.viewModel.cachedLocation.getValue() != null) {
                     // In these calls 8 is GONE, 4 is INVISIBLE and 0 is VISIBLE. The content is
                     // hidden first and shown again only when forecasts exist.
                     self.binding.content.setVisibility(8);
                     self.binding.summaryLabel.setVisibility(4);
                     self.binding.detailsLabel.setVisibility(4);
-                    u_2 weatherLiveData = self.viewModel.weatherLiveData;
+                    MutableLiveData weatherLiveData = self.viewModel.locationSetting;
                     if (weatherLiveData != null) {
                         Object obj = weatherLiveData.getValue();
                         if (obj != null) {
@@ -344,17 +344,17 @@ public final class ObserverDispatcher implements Observer {
                         }
                     }
                     self.binding.errorView.setVisibility(8);
-                    self.binding.providerIcon.setVisibility(4);
+                    self.binding.headerIcon.setVisibility(4);
                     // Reads the view model's current forecasts, not the emitted value. An empty
                     // list leaves the content hidden.
-                    if (!((List) self.viewModel.forecasts.getValue()).isEmpty()) {
-                        String source = (String) self.viewModel.source.getValue();
+                    if (!((List) self.viewModel.locationEnabled.getValue()).isEmpty()) {
+                        String source = (String) self.viewModel.providerSetting.getValue();
                         // A source other than these two names leaves the provider icon image
                         // unchanged.
                         if (source.equals("OPEN_WEATHER_MAP")) {
-                            self.binding.providerIcon.setImageResource(2131232623);
+                            self.binding.headerIcon.setImageResource(2131232623);
                         } else if (source.equals("ACCU_WEATHER")) {
-                            self.binding.providerIcon.setImageResource(2131232621);
+                            self.binding.headerIcon.setImageResource(2131232621);
                         }
                         self.binding.content.setVisibility(0);
                         // Delayed by the platform's medium animation duration, so it runs after
@@ -435,7 +435,7 @@ public final class ObserverDispatcher implements Observer {
                 // active.
                 if (self.binding != null && self.isViewActive()) {
                     MainCallAdapter adapter = self.getAdapter();
-                    adapter.submitList((List) ((CallContactsFragment) adapter.fragmentRef.get()).viewModel.contacts.getValue());
+                    adapter.submitList((List) ((CallContactsFragment) adapter.fragmentRef.get()).viewModel.database.getValue());
                     ((RecyclerView) self.binding.recyclerView).setVisibility(0);
                 }
                 break;

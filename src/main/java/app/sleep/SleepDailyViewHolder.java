@@ -50,7 +50,7 @@ public final class SleepDailyViewHolder extends s1_2 implements View.OnClickList
             int bindingAdapterPosition = getBindingAdapterPosition();
             // Ignores the tap when the holder has no adapter position or the period list is empty,
             // because openDetails indexes that list by this position.
-            if (bindingAdapterPosition <= -1 || ((List) ((SleepSecondaryChartFragment) sleepDailyAdapter.fragmentRef.get()).viewModel.dailyPeriods.finally_()).isEmpty()) {
+            if (bindingAdapterPosition <= -1 || ((List) ((SleepSecondaryChartFragment) sleepDailyAdapter.fragmentRef.get()).viewModel.hourlySleepData.getValue()).isEmpty()) {
                 return;
             }
             openDetails();

@@ -27,12 +27,12 @@ public final class ObserverAdapter implements Observer {
             case 0:
                 {
                     // The list's contents are not read; each change only starts a new pager
-                    // observed on the view lifecycle. A null chartMode fails the equals check and
+                    // observed on the view lifecycle. A null chartType fails the equals check and
                     // gets 6.
                     List list = (List) obj;
                     WorkoutMonthlyChartFragment workoutMonthlyChartFragment = this.fragment;
                     // 4 in calendar mode, 6 otherwise
-                    PagingConfig pagingConfig = new PagingConfig("CALENDAR".equals(workoutMonthlyChartFragment.adapter.chartMode) ? 4 : 6);
+                    PagingConfig pagingConfig = new PagingConfig("CALENDAR".equals(workoutMonthlyChartFragment.adapter.chartType) ? 4 : 6);
                     ChartFactoryFunction factory = new ChartFactoryFunction(workoutMonthlyChartFragment, 0);
                     FlowLiveDataConversions.asLiveData(new Pager(pagingConfig, factory).getFlow())
                             .observe(workoutMonthlyChartFragment.getViewLifecycleOwner(), new ObserverAdapter(workoutMonthlyChartFragment, 1));

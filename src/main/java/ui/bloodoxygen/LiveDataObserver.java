@@ -29,9 +29,9 @@ public final class LiveDataObserver implements Observer {
             case 0: {
                 List list = (List) obj;
                 BloodOxygenMonthlyChartFragment view = this.viewModel;
-                // The int handed to PagingConfig is 4 when the adapter's chartMode is "CALENDAR" and 6
+                // The int handed to PagingConfig is 4 when the adapter's monthlyType is "CALENDAR" and 6
                 // otherwise. The type-1 observer is registered with the view lifecycle owner.
-                FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig("CALENDAR".equals(view.adapter.chartMode) ? 4 : 6), new ChartFactoryFunction(view, 13)).getFlow())
+                FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig("CALENDAR".equals(view.adapter.monthlyType) ? 4 : 6), new ChartFactoryFunction(view, 13)).getFlow())
                         .observe(view.getViewLifecycleOwner(), new LiveDataObserver(view, 1));
                 return;
             }

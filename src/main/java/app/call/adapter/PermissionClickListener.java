@@ -38,7 +38,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // ANSWER_PHONE_CALLS is checked only on API 26 and above.
                 if (ContextCompat.checkSelfPermission(callSettingsFragment.getActivity(), "android.permission.READ_CALL_LOG") == 0 && ContextCompat.checkSelfPermission(callSettingsFragment.getActivity(), "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(callSettingsFragment.getActivity(), "android.permission.CALL_PHONE") == 0 && (Build.VERSION.SDK_INT < 26 || ContextCompat.checkSelfPermission(callSettingsFragment.getActivity(), "android.permission.ANSWER_PHONE_CALLS") == 0)) {
                     if (TelvoRioDialog.isNotShowing(callSettingsFragment.getParentFragmentManager())) {
-                        CharSequence hint = callSettingsFragment.binding.rejectActionField.getHint();
+                        CharSequence hint = callSettingsFragment.binding.inputLayout2.getHint();
                         // The current choice comes from the pref_call_button_reject_action
                         // setting, with "REJECT" as the fallback passed to getString.
                         TelvoRioDialog newInstance = IconListEditorDialog.newInstance(callSettingsFragment, 7, hint.toString(), new int[]{R.drawable.finish_call, R.drawable.reject, R.drawable.cancel}, this.keys, this.values, callSettingsFragment.getAdConfig().getString("pref_call_button_reject_action", "REJECT"));

@@ -48,7 +48,7 @@ public final class SelectionObserver implements Observer {
                 // summary keeps its old text. values must be at least as long as keys.
                 for (int i = 0; i < strArr.length; i++) {
                     if (strArr[i].equals(str)) {
-                        callSettingsFragment.binding.rejectActionSummary.setText(strArr2[i]);
+                        callSettingsFragment.binding.inputText2.setText(strArr2[i]);
                         break;
                     }
                 }

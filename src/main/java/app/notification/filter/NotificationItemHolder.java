@@ -189,7 +189,7 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
                     if (id == -1)
                         ((SortedList) owner.sortedList).add(new NotificationCorrectionEntity("", "", -1L,
                                 ((NotificationGroupEntity) ((NotificationCorrectionFragment) ((WeakReference) owner.fragmentRef).get()).
-                                        viewModel.groupLiveData.getValue()).getId()));
+                                        viewModel.notification.getValue()).getId()));
                 }
                 owner.refreshSelection();
             }

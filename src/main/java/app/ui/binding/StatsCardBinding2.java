@@ -12,6 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.weather.WeatherViewModel;
 
+import hu.selronia.haylou.hello.R;
+
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -130,5 +132,34 @@ public abstract class StatsCardBinding2 extends ViewDataBinding {
         this.menuButton = menuButton;
         this.refreshLayout = refreshLayout;
         this.component = component;
+        this.content = view.findViewById(R.id.forecast_content);
+        this.summaryLabel = view.findViewById(R.id.forecast_summary_label);
+        this.detailsLabel = view.findViewById(R.id.forecast_details_label);
+        this.rainLabel = view.findViewById(R.id.forecast_rain_label);
+        this.rainIcon = view.findViewById(R.id.forecast_rain_icon);
+        this.snowLabel = view.findViewById(R.id.forecast_snow_label);
+        this.snowIcon = view.findViewById(R.id.forecast_snow_icon);
+        this.cloudLabel = view.findViewById(R.id.forecast_cloud_label);
+        this.cloudIcon = view.findViewById(R.id.forecast_cloud_icon);
+        this.humidityLabel = view.findViewById(R.id.forecast_humidity_label);
+        this.humidityIcon = view.findViewById(R.id.forecast_humidity_icon);
+        this.errorView = view.findViewById(R.id.forecast_error);
     }
+
+    /**
+     * The forecast page's content and detail rows that its observer hides and shows (weather
+     * forecast, ObserverDispatcher kind 12); found by id in the inflated layout.
+     */
+    public final LinearLayoutCompat content;
+    public final MaterialTextView summaryLabel;
+    public final MaterialTextView detailsLabel;
+    public final MaterialTextView rainLabel;
+    public final AppCompatImageView rainIcon;
+    public final MaterialTextView snowLabel;
+    public final AppCompatImageView snowIcon;
+    public final MaterialTextView cloudLabel;
+    public final AppCompatImageView cloudIcon;
+    public final MaterialTextView humidityLabel;
+    public final AppCompatImageView humidityIcon;
+    public final MaterialTextView errorView;
 }

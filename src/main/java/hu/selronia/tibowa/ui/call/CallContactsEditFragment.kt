@@ -559,6 +559,15 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
         }
     }
 
+    /**
+     * Shows the contacts list on its first fill (the adapter's filter calls this while the list is
+     * not visible) and hands it to the page's transition helper, as the other pages' lists join it.
+     */
+    fun revealList(list: RecyclerView) {
+        list.visibility = View.VISIBLE
+        attachRecyclerView(list)
+    }
+
     companion object {
         /**
          * Number of off-screen rows kept bound before they are returned to the shared pool.
