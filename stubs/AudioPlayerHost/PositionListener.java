@@ -14,4 +14,8 @@ public interface PositionListener {
 
     default void onPositionDiscontinuity(session.SessionItem oldPosition, session.SessionItem newPosition, int reason) {
     }
+
+    /** The player's volume changed (0 to 1). */
+    default void onVolumeChanged(float volume) {
+    }
 }

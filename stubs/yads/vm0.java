@@ -66,4 +66,9 @@ public final class vm0 {
     public static void b(ec2 owner, int index, oc2 listener) {
         throw new IllegalStateException("Yandex ads SDK is not in the app");
     }
+
+    /** The volume event body merged into androidx.media3.exoplayer.lpt7_2; no file builds that kind, so it refuses. */
+    public static void a(float volume, oc2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
 }

@@ -11,4 +11,8 @@ public final class BidMachine {
     public static String extends_(String name, List values) {
         return null;
     }
+
+    /** The bid token request's body (app.dispatch2.DispatchTask kind 22): the SDK is not in the app, so no token is made and the callback hears nothing. */
+    public static void default_(BidTokenCallback callback, android.content.Context context, AdPlacementConfig placementConfig) {
+    }
 }

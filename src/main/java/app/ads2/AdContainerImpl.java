@@ -102,4 +102,11 @@ public class AdContainerImpl implements Marker5 {
     public final void trackClick(ValueProvider event, String message) {
         session.applyDefaults(new TrackingEvent(event, message, ImpressionEventKeys.describeEvent(null, placement), placement.getLocation(), impressionAdType, new EventPayload("", 251), 0));
     }
+
+    /** The visibility check found the shown ad's view visible (aux_2's visibility case): the impression counts as shown, through its controller. */
+    public final void onVisible(android.view.View adView) {
+        if (controller != null) {
+            controller.onShown();
+        }
+    }
 }

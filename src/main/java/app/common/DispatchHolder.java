@@ -82,4 +82,14 @@ public final class DispatchHolder {
         this.preferences = preferences;
         this.tracker = tracker;
     }
+
+    /** The Media3 renderers factory of the ad SDK's player (androidx.media3.exoplayer.lpt2 kind 5): the context its renderers are made for. */
+    public Context context;
+
+    public DispatchHolder(Context context) {
+        this.name = null;
+        this.secondary = null;
+        this.map = null;
+        this.context = context;
+    }
 }

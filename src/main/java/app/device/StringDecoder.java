@@ -240,4 +240,9 @@ public final class StringDecoder
         android.location.LocationManager manager = (android.location.LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE);
         return manager != null && androidx.core.location.LocationManagerCompat.isLocationEnabled(manager);
     }
+
+    /** The call settings page's hidden text (its label): handed back undecoded (nothing is given to hand back). */
+    public static String readValue(android.content.Context context) {
+        return decode(new byte[0]);
+    }
 }

@@ -25,7 +25,7 @@ import java.lang.ref.Reference;
 /**
  * Connects to the watch at address and sends the opening frame of a file push.
  */
-public final class BluetoothConnectTask  {
+public final class BluetoothConnectTask implements java.util.function.Consumer<d_2> {
     public final ZipUnzipManager manager;
     public final String address;
 
@@ -37,6 +37,12 @@ public final class BluetoothConnectTask  {
     public BluetoothConnectTask(ZipUnzipManager unzipManager, String zipPath,String address) {
         manager = unzipManager;
         this.address = address;
+    }
+
+    /** The upload starter (ZipUnzipManager.tracker) hands the push's file list here. */
+    @Override
+    public void accept(d_2 fileList) {
+        connect(fileList);
     }
 
     public void connect(d_2  fileList) {

@@ -40,7 +40,7 @@ import errors.Failures
 import state.StateChecks
 import strings.MessageBuilders
 
-class JsonStreamWriter : lpt7_2 {
+class JsonStreamWriter : lpt7_2, java.util.function.Supplier<Any?> {
 
     @JvmField
     var target: Any? = null
@@ -552,6 +552,9 @@ class JsonStreamWriter : lpt7_2 {
         }
         return false
     }
+
+    /** A segment rule's stored value, as its operator's tests (io.bidmachine.h0_2.c/f) read it. */
+    override fun get(): Any? = lock
 
     fun setColorFilter2(d: con_2?) {
         lock = d

@@ -7,4 +7,23 @@ public class com7 {
     public Object final_;
     /** As a creative's style (AdCreative.style): its opacity, null when the style sets none (opaque). */
     public Float opacity;
+
+    /**
+     * As the watch-face push's upload starter (ZipUnzipManager.tracker): the slices become the push's file
+     * list (d_2), the bytes of all of them its total, none sent yet, and the task (BluetoothConnectTask) connects to the
+     * watch with it.
+     * The app sets no slice cap of its own, so the watch's maxDataLen decides the slice size (PushSession.startPush).
+     */
+    public void startUpload(java.util.ArrayList slices, java.util.function.Consumer<androidx.compose.animation.core.d_2> task) {
+        androidx.compose.animation.core.d_2 fileList = new androidx.compose.animation.core.d_2();
+        fileList.finally_ = slices;
+        fileList.default_ = Integer.MAX_VALUE;
+        fileList.throws_ = 0L;
+        long total = 0L;
+        for (Object slice : slices) {
+            total += ((app.watchface.WatchfaceFileSlicer) slice).fileSize;
+        }
+        fileList.extends_ = total;
+        task.accept(fileList);
+    }
 }

@@ -61,7 +61,7 @@ public final class lpt4 {
                 this.protected_ = mediaSourceSupplier;
                 this.transient_ = trackSelectorSupplier;
                 this.implements_ = bandwidthSupplier;
-                int unusedInt = BinarySearch.API_LEVEL;
+                int unusedInt = PlatformUtil.API_LEVEL;
                 Looper myLooper = Looper.myLooper();
                 // Uses the calling thread's looper, or the main looper if that thread has none.
                 this.default_ = myLooper == null ? Looper.getMainLooper() : myLooper;

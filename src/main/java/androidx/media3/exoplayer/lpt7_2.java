@@ -1,6 +1,6 @@
 package androidx.media3.exoplayer;
 
-import json.writer.Task2;
+import listeners.ListenerEvent;
 
 import mediautil.Callback;
 
@@ -14,7 +14,7 @@ import yads.xd1;
  * Delivers one volume value to one of three listener types, chosen by kind. The listener passed in
  * must match that kind, or the cast throws ClassCastException.
  */
-public final class lpt7_2 implements Task2, Callback, xd1 {
+public final class lpt7_2 implements ListenerEvent, Callback, xd1 {
     public final int final_;
     public final float b;
 

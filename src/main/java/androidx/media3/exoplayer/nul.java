@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import json.writer.Task2;
+import listeners.ListenerEvent;
 
 import mediautil.Callback;
 
@@ -27,7 +27,7 @@ import yads.xd1;
  * message and perform changes a side sheet's state. In invoke, kinds other than 0, 1, 3 and 4 take
  * the default branch.
  */
-public final class nul implements Task2, ViewCommand, Callback, ErrorEventSource, xd1 {
+public final class nul implements ListenerEvent, ViewCommand, Callback, ErrorEventSource, xd1 {
     public final int final_;
     public final Object c;
     public final int b;

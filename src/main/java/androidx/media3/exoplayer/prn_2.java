@@ -202,12 +202,15 @@ public final class prn_2 implements
                         // Unlike kind 3, a failure here is logged and ends the chain.
                         try {
                                 if (fragment2.pendingTasks != null && fragment2.getBinding() != null) {
-                                        fragment2.pendingTasks.offer(view);
+                                        // The queue holds the cached rows (WatchFaceResourceAdapter polls Views from it),
+                                        // whatever element type the page declares for it.
+                                        ((java.util.Queue) fragment2.pendingTasks).offer(view);
                                         index2--;
 
                                         if (index2 > 0) {
                                                 int layoutResId2 = R.layout.row_watch_face_edit_resource_image;
-                                                holder2.else_(layoutResId2, fragment2.getBinding().recyclerView, AppContext.INSTANCE.getExecutor(),
+                                                // These rows belong to the tool list (WatchFaceResourceAdapter on monthlyList).
+                                                holder2.else_(layoutResId2, fragment2.getBinding().monthlyList, AppContext.INSTANCE.getExecutor(),
                                                         new prn_2(fragment2, index2, holder2, 4));
                                         }
                                 }

@@ -124,9 +124,15 @@ public final class DispatchTask implements Runnable {
             case 25:
                 SsMediaSource.throws_((SsMediaSource) this.target);
                 return;
-            case 26:
-                MaterialButton.throws_((MaterialButton) this.target);
+            case 26: {
+                // The button's posted optical-centre refresh: turning the setting off and back on re-reads the
+                // shift, pads and redraws (the library's own refresh is private).
+                MaterialButton button = (MaterialButton) this.target;
+                boolean opticalCenter = button.isOpticalCenterEnabled();
+                button.setOpticalCenterEnabled(!opticalCenter);
+                button.setOpticalCenterEnabled(opticalCenter);
                 return;
+            }
             case 27:
                 // The posted keyline refresh: setting the alignment it has re-reads the keylines and lays out again.
                 CarouselLayoutManager carousel = (CarouselLayoutManager) this.target;

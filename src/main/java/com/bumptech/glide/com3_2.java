@@ -181,4 +181,9 @@ public final class com3_2 {
     public static dial.FcShape transient_(int lcd) {
         return null;
     }
+
+    /** The address an ad's link opens (app.dispatch2.DispatchTask kind 25), handed on as it is given. */
+    public static String break_(String url) {
+        return url;
+    }
 }

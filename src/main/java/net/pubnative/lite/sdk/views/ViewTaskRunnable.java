@@ -179,7 +179,8 @@ public final class ViewTaskRunnable implements Runnable {
 
             case 13:
                 final CallContactsEditFragment fragment7 = (CallContactsEditFragment) ((MultiClickListener) this.target).target;
-                fragment7.resultLauncher.launch(android.Manifest.permission.READ_CONTACTS);
+                // The launcher is the page's contacts permission request (a String input), whatever type the page declares.
+                ((androidx.activity.result.ActivityResultLauncher<String>) fragment7.resultLauncher).launch(android.Manifest.permission.READ_CONTACTS);
                 break;
 
             case 14:
