@@ -17,6 +17,8 @@ public final class AppState
     public volatile DeviceLink deviceService;
     public volatile DeviceLink listener;
     public volatile DeviceLink deviceManager;
+    /** The device service as the notification settings' free-limit trim reaches it (CallbackRunner kind 5 flushes it first). */
+    public volatile DeviceLink sink;
 
     /** The main process's client of the watch service's binder: the device service hands settings on through it. */
     public final WatchFaceViewModel scheduler = new WatchFaceViewModel();

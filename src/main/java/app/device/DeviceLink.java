@@ -21,4 +21,9 @@ public interface DeviceLink
     {
         return getDevice();
     }
+
+    /** Hands the stored service settings on at once (DeviceService.flushPendingData); a link with nothing pending does nothing. */
+    default void flush()
+    {
+    }
 }

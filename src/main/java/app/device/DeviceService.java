@@ -126,6 +126,11 @@ public final class DeviceService implements DeviceLink {
         }
     }
 
+    @Override
+    public final void flush() {
+        flushPendingData();
+    }
+
     public final void sendAppDataUpdate(String... keys) {
         boolean shouldPersist = false;
         for (String key : keys) {
