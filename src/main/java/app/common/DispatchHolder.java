@@ -97,4 +97,14 @@ public final class DispatchHolder {
     private static androidx.compose.animation.core.j1_2[] buildColors() {
         return new androidx.compose.animation.core.j1_2[]{new androidx.compose.animation.core.j1_2(0xFFF5F5F5, "#FFF5F5F5")};
     }
+
+    /** The Media3 renderers factory of the ad SDK's player (androidx.media3.exoplayer.lpt2 kind 5): the context its renderers are made for. */
+    public Context context;
+
+    public DispatchHolder(Context context) {
+        this.name = null;
+        this.secondary = null;
+        this.map = null;
+        this.context = context;
+    }
 }
