@@ -24,7 +24,6 @@ public interface DeviceLink
 
     /** Reads the paired watch again from the settings store. */
     void refresh();
-}
 
     /** Hands the stored service settings on at once (DeviceService.flushPendingData); a link with nothing pending does nothing. */
     default void flush()
