@@ -21,4 +21,12 @@ public interface DeviceLink
     {
         return getDevice();
     }
+
+    /** Reads the paired watch again from the settings store. */
+    void refresh();
+
+    /** Hands the stored service settings on at once (DeviceService.flushPendingData); a link with nothing pending does nothing. */
+    default void flush()
+    {
+    }
 }

@@ -126,6 +126,11 @@ public final class DeviceService implements DeviceLink {
         }
     }
 
+    @Override
+    public final void flush() {
+        flushPendingData();
+    }
+
     public final void sendAppDataUpdate(String... keys) {
         boolean shouldPersist = false;
         for (String key : keys) {
@@ -309,5 +314,13 @@ public final class DeviceService implements DeviceLink {
     public static boolean isDebugMode() {
         DeviceService service = getInstance();
         return service != null && service.isLogEnabled();
+    }
+
+    /** Reads the paired watch and its connection times again from the settings store. */
+    @Override
+    public final void refresh() {
+        AppPreferences prefs = AppContext.instance.getPreferences();
+        loadDevice(prefs);
+        loadConnectionTimes(prefs);
     }
 }
