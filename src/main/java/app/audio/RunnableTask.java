@@ -3,7 +3,7 @@ package app.audio;
 import app.media.CommandType;
 
 import app.device.FetchServiceHelperAbstract;
-import app.device.FetchServiceHelperImpl;
+import app.device.DataFetcher;
 import app.device.WatchModel;
 import app.device.WatchServiceConnection;
 import app.device.ConsentUpdateSuccessListener;
@@ -526,7 +526,7 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 25: {
-                FetchServiceHelperAbstract helper = (FetchServiceHelperImpl) this.target;
+                FetchServiceHelperAbstract helper = (DataFetcher) this.target;
                 // Nothing is written without a codec. A failed write is logged and not rethrown.
                 if (helper.codec != null) {
                     try {

@@ -44,11 +44,11 @@ public final class DeviceQueryTask implements Callable {
             case 3:
                 return AppContext.INSTANCE.getDatabase().activityDao().getRecords();
             case 4:
-                return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesOfType(7)};
+                return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesSinceDayStart(7)};
             case 5:
                 return AppContext.INSTANCE.getDatabase().activityDao().getAllRecords();
             case 6:
-                return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesOfType(7)};
+                return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesSinceDayStart(7)};
             case 7:
                 return AppContext.INSTANCE.getDatabase().activityDao().getAllRecords();
             case 8:
@@ -61,13 +61,13 @@ public final class DeviceQueryTask implements Callable {
                 return AppContext.INSTANCE.getDatabase().activityDao().getAllRecords();
             case 11:
                 UUID uuid3 = GattProfile.SERVICE_UUID;
-                return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesOfType(7)};
+                return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesSinceDayStart(7)};
             case 12:
                 return AppContext.INSTANCE.getDatabase().activityDao().getAllRecords();
             case 13:
                 return AppContext.INSTANCE.getDatabase().activityDao().getAllRecords();
             case 14:
-                return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesOfType(5)};
+                return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesSinceDayStart(5)};
             case 15:
                 return AppContext.INSTANCE.getDatabase().activityDao().getRecords();
             case 16:
@@ -77,7 +77,7 @@ public final class DeviceQueryTask implements Callable {
             case 18:
                 return AppContext.INSTANCE.getDatabase().activityDao().getRecords();
             case 19:
-                return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesOfType(5)};
+                return new Object[]{AppContext.INSTANCE.getDatabase().activityDao().getAllEntries(), AppContext.INSTANCE.getDatabase().activityDao().getEntriesSinceDayStart(5)};
             case 20:
                 return AppContext.INSTANCE.getDatabase().activityDao().getAllRecords();
             case 21:

@@ -989,4 +989,7 @@ public abstract class FetchServiceHelperAbstract {
     public final boolean isStarted() {
         return app != null;
     }
+
+    /** The paired watch the fetch's replies go to (a WatchModel), when the device service sets one. */
+    public Object device;
 }
