@@ -297,7 +297,7 @@ public class DeviceIntentService extends IntentService {
 
     public static PendingIntent getBatterySettingsIntent(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        intent.setAction("hu.example.haylou.hello.action.BATTERY_ALARM_SETTING");
+        intent.setAction("hu.sampleapps.haylou.hello.action.BATTERY_ALARM_SETTING");
         return PendingIntent.getActivity(context, 0, intent, 268435456);
     }
 
