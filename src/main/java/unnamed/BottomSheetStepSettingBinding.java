@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -14,7 +15,8 @@ import hu.selronia.haylou.hello.R;
 
 /**
  * The binding of layout bottom_sheet_step_setting (BottomSheetStepSettingDialogFragment): the
- * sheet's header (its icon and title), the goal field and the save and cancel buttons.
+ * sheet's header (its icon and title), the goal field, the user's step length, weight and height, and
+ * the save and cancel buttons.
  */
 public class BottomSheetStepSettingBinding extends ViewDataBinding {
     public final View header;
@@ -22,6 +24,9 @@ public class BottomSheetStepSettingBinding extends ViewDataBinding {
     public final TextInputEditText editText;
     public final MaterialButton saveButton;
     public final MaterialButton cancelButton;
+    public final TextView stepLengthText;
+    public final TextView weightText;
+    public final TextView heightText;
 
     public BottomSheetStepSettingBinding(View root) {
         super(root, 0, null);
@@ -30,6 +35,9 @@ public class BottomSheetStepSettingBinding extends ViewDataBinding {
         editText = root.findViewById(R.id.edit_text);
         saveButton = root.findViewById(R.id.save_button);
         cancelButton = root.findViewById(R.id.cancel_button);
+        stepLengthText = root.findViewById(R.id.step_length_text);
+        weightText = root.findViewById(R.id.weight_text);
+        heightText = root.findViewById(R.id.height_text);
         setRootTag(root);
     }
 

@@ -1283,4 +1283,27 @@ public final class AppPreferences {
     public static final String KEY_NOTIFICATION_ENABLED = StringDecoder.decode(new byte[] {}, "");
     public static final String KEY_SECOND_FLAG = StringDecoder.decode(new byte[] {}, "");
     public static final String KEY_THIRD_FLAG = StringDecoder.decode(new byte[] {}, "");
+
+    /** The step goals (pref_step_goal_*_value) with the defaults their getters use. */
+    public static final Object[][] STEP_GOAL_DEFAULTS = new Object[][] {
+            { "pref_step_goal_default_value", 8000 },
+            { "pref_step_goal_distance_value", 6000 },
+            { "pref_step_goal_calories_value", 300 },
+            { "pref_step_goal_duration_value", 30 }
+    };
+
+    /** The step settings sheet's goals, read together. */
+    public androidx.collection.ArrayMap getStepSettings() {
+        return buildMap(STEP_GOAL_DEFAULTS);
+    }
+
+    /**
+     * The user's walking step length in cm from the stored gender and height, by the current watch's
+     * factors (NO_WATCH's with none; DeviceCapabilities.getCalculator).
+     */
+    public float getStepLength() {
+        DeviceCapabilities capabilities = ByteArrayUtils.NUL_SEQUENCE.deviceManager.getCurrentDevice();
+        StepFactors factors = capabilities != null ? capabilities.getCalculator().factors : WatchType.NO_WATCH.getProtocol();
+        return factors.getStepLength(ActivityType.WALK, getGender(), getUserHeight());
+    }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.l1_2;
 import androidx.fragment.app.z0_2;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.Processor;
+import androidx.work.impl.ProcessorAccess;
 import androidx.work.impl.StartStopToken;
 import androidx.work.impl.WorkLauncherImpl;
 import androidx.work.impl.WorkerWrapper;
@@ -223,7 +224,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 7:
                 processor = (Processor) this.first;
-                Processor.extends_(processor, (ListenableFuture) this.second, (WorkerWrapper) this.third);
+                // As the library's startWork listener: a failed or interrupted wait counts as reschedule.
+                boolean needsReschedule;
+                try {
+                    needsReschedule = (Boolean) ((ListenableFuture) this.second).get();
+                } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+                    needsReschedule = true;
+                }
+                ProcessorAccess.onExecuted(processor, (WorkerWrapper) this.third, needsReschedule);
                 return;
             case 8:
                 ((WorkLauncherImpl) this.first).getProcessor().startWork((StartStopToken) this.second, (WorkerParameters.RuntimeExtras) this.third);

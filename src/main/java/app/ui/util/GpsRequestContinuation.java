@@ -51,7 +51,7 @@ import app.device.AppPreferences;
 
 import app.media.ViewModelProviderImpl;
 
-import app.format.ErrorFormatter;
+import util.ListUtils;
 
 import app.model.VastSession;
 
@@ -407,7 +407,7 @@ public final class GpsRequestContinuation implements Runnable {
                     MiBandSupport.touchTimestamps.clear();
                     MiBandSupport.lastTouchTime = 0L;
                     Intent serviceIntent = new Intent(AppContext.context, DeviceIntentService.class);
-                    serviceIntent.setAction((String) ErrorFormatter.format(1, (ArrayList) this.target));
+                    serviceIntent.setAction((String) ListUtils.getFromEnd(1, (ArrayList) this.target));
                     DeviceIntentService.startWork(AppContext.context, serviceIntent);
                     return;
                 }

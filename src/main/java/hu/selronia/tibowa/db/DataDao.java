@@ -177,6 +177,12 @@ public final class DataDao {
         return (List) DBUtil.performBlocking(database, true, false, query);
     }
 
+    /** The reminders (hh_reminder), enabled first, then by start time. */
+    public final List getRecords() {
+        DbQueryFunction query = new DbQueryFunction(7);
+        return (List) DBUtil.performBlocking(database, true, false, query);
+    }
+
     /** The stored contacts, ordered by _order. */
     public final List getContacts() {
         app.query.HealthQueries query = new app.query.HealthQueries(3);

@@ -35,6 +35,8 @@ public class BottomSheetStepSettingDialogFragment extends BottomSheetDialogFragm
 
     public BottomSheetStepSettingBinding binding;
     public BottomSheetBehavior behavior;
+    /** The step goals as AppPreferences.getStepSettings reads them. */
+    public androidx.collection.ArrayMap stepSettings;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
