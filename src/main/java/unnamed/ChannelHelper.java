@@ -156,4 +156,12 @@ public final class ChannelHelper {
         }
         return false;
     }
+
+    /**
+     * The way the app reaches the watch, as the connection page's title names it after the model:
+     * the stored auth mode ("COOPERATION", the default, or "STANDALONE").
+     */
+    public static String getChannelName(Context context) {
+        return ((AppContext) context.getApplicationContext()).getPreferences().getString("pref_auth", "COOPERATION");
+    }
 }

@@ -379,4 +379,7 @@ public interface DeviceCapabilities
 	{
 		return MiBandSupport.isConnected();
 	}
+
+	/** The drawable the model is shown by (the device settings' home tab). */
+	int getIconRes();
 }

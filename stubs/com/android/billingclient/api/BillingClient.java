@@ -113,6 +113,17 @@ public final class BillingClient
     }
 
     /**
+     * No store here to fetch products from: the answer is BILLING_UNAVAILABLE (SERVICE_DISCONNECTED
+     * before the connection is ready) with no products, fetched or not.
+     */
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, final ProductDetailsResponseListener responseListener)
+    {
+        final BillingResult result = new BillingResult(isReady() ? BillingResponseCode.BILLING_UNAVAILABLE : BillingResponseCode.SERVICE_DISCONNECTED, "");
+        final QueryProductDetailsResult details = new QueryProductDetailsResult(new ArrayList<>(), new ArrayList<>());
+        handler.post(() -> responseListener.onProductDetailsResponse(result, details));
+    }
+
+    /**
      * No store to buy from here: the flow does not open; the result, also sent to the purchases
      * listener, is BILLING_UNAVAILABLE (SERVICE_DISCONNECTED before the connection is ready).
      */
