@@ -307,8 +307,6 @@ public final class c0_2 implements Runnable {
             // A new address counts as a device change even when the model stays the same.
             if (!mac.equals(prevMac)) {
                 // device is different
-                ((MainActivity) fragment.requireActivity()).onDeviceChanged(settings.getDeviceModel().getInfo().getDeviceId());
-
                 // Per-device settings are cleared only when the new model differs from the one
                 // given by the saved name. With no saved name, any model differs.
                 if (deviceModel != (savedDeviceName != null ? DialogResIds.findModel(savedDeviceName) : null)) {

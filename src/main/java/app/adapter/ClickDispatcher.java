@@ -6,8 +6,6 @@ import app.ads2.AdWebView;
 import app.ads2.DismissibleUrl;
 import app.ads2.MuteButtonView;
 import app.ads2.OverlayVisibilityCallback;
-import app.base.PopupHelper;
-import app.callbacks2.MultiHandler;
 import app.config.model.DispatchTask;
 import androidx.navigation.fragment.FragmentNavigator;
 import app.device.AppContext;
@@ -41,7 +39,6 @@ import com.appodeal.ads.adapters.iab.unified.VideoPlayerActivity;
 import com.appodeal.ads.t5_2;
 import com.bytedance.sdk.openadsdk.activity.TTWebsiteActivity;
 import com.bytedance.sdk.openadsdk.common.mq;
-import com.google.android.material.button.MaterialButtonGroup;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.inmobi.media.A3;
@@ -145,20 +142,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 mq.throws_((mq) this.target, view);
                 return;
             }
-            case 6: {
-                MaterialButtonGroup materialButtonGroup = (MaterialButtonGroup) this.target;
-                int n = MaterialButtonGroup.t;
-                materialButtonGroup.continue_();
-                PopupHelper popupHelper = materialButtonGroup.n.finally_;
-                if (!popupHelper.isShowing()) {
-                    if (popupHelper.anchorView != null) {
-                        popupHelper.showPopup(0, 0, false, false);
-                        return;
-                    }
-                    MultiHandler.failIllegalState("MenuPopupHelper cannot be used without an anchor");
-                }
+            case 6:
+                // The button group's overflow click is material's own listener (a newer material than
+                // the served 1.13, whose MaterialButtonGroup has no overflow menu): an extra copy, not built.
                 return;
-            }
             case 7: {
                 Snackbar snackbar = (Snackbar) this.target;
                 snackbar.dismiss();

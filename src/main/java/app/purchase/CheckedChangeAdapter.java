@@ -3,8 +3,6 @@ package app.purchase;
 import android.widget.CompoundButton;
 
 import com.appodeal.ads.TestActivity;
-import com.google.android.material.chip.Chip;
-import com.google.android.material.internal.MaterialCheckable;
 import com.yandex.div.internal.widget.SwitchView;
 
 import hu.selronia.tibowa.ui.purchase.PurchaseFragment;
@@ -25,15 +23,9 @@ public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChang
                 ((TestActivity) this.target).b = checked;
                 return;
             case 2:
-                Chip chip = (Chip) this.target;
-                MaterialCheckable.OnCheckedChangeListener onCheckedChangeListener = chip.j;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(chip, checked);
-                }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener2 = chip.i;
-                if (onCheckedChangeListener2 != null) {
-                    onCheckedChangeListener2.onCheckedChanged(buttonView, checked);
-                }
+                // A chip's check change handed to its two listeners is material's own Chip listener (the
+                // served Chip installs and runs it itself, on its private listener fields): an extra copy,
+                // not built.
                 return;
             default:
                 SwitchView.default_((Function1) this.target, buttonView, checked);

@@ -1,6 +1,5 @@
 package hu.selronia.tibowa.ui.companion_device;
 
-import app.dispatch.ActivityCleaner;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -127,7 +126,6 @@ public class CompanionDeviceActivity extends AppCompatActivity implements Defaul
 		MiBandIntentService.startConnect(AppContext.instance);
 		MiBandIntentService.startSync(AppContext.instance);
 		super.finish();
-		ActivityCleaner.release(this);
 	}
 
 	@Override

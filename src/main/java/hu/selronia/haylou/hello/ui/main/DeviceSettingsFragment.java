@@ -36,7 +36,6 @@ import app.device.MeasurementType;
 import app.device.SyncPhase;
 import unnamed.NavigationReselectedListener;
 import unnamed.NavigationSelectedListener;
-import unnamed.StartFetchRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -195,12 +194,6 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
     @Override
     public void onStartL() {
         super.onStartL();
-        // StartFetchRunnable runs after config_shortAnimTime milliseconds, not inside onStartL.
-        // getView() must be non-null here.
-        getView().postDelayed(
-                new StartFetchRunnable(this),
-                getResources().getInteger(android.R.integer.config_shortAnimTime)
-        );
     }
 
     @Override
