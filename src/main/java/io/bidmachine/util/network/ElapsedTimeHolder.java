@@ -3,18 +3,15 @@ package io.bidmachine.util.network;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.task.TaskCallback;
-
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * A network request that FetchTask runs: its address, how its answer is read, the tasks that run
- * or wait for it, and where its result goes. A cancelled request (the cancel task sets cancelled
- * first) hears no more from the running task; the cancel itself is reported on the callback
- * executor as a timed-out failure.
+ * A network request run by the package's fetch task: its address, its connection and where its
+ * result goes. A cancelled request (the cancel step sets cancelled first) hears no more from the
+ * running task; the cancel itself is reported on the callback executor as a timed-out failure.
  */
 public abstract class ElapsedTimeHolder {
 
@@ -24,14 +21,6 @@ public abstract class ElapsedTimeHolder {
     public final AtomicBoolean cancelled = new AtomicBoolean();
 
     public String url;
-
-    /** Reads the answer of a 200 response. */
-    public ConnectionReader reader;
-
-    /** The task that runs the request, and a task waiting on its own handler. */
-    public FetchTask requestTask;
-    public FetchTask pendingTask;
-    public TaskCallback pendingHandler;
 
     /** Opens the connection for the request's address. */
     public abstract HttpURLConnection openConnection(URL url) throws IOException;
