@@ -113,7 +113,7 @@ public abstract class Transport {
         return requestQueue;
     }
 
-    public final Boolean sendData() {
+    public final Boolean sendData() throws WatchException {
         Boolean bool;
         CommandType commandType;
         switch (this.firmwareType) {
@@ -241,7 +241,7 @@ public abstract class Transport {
 
     public abstract byte[][][] buildInitPayload(CommandType commandType);
 
-    public final boolean sendInit() {
+    public final boolean sendInit() throws WatchException {
         CommandType commandType;
         switch (this.firmwareType) {
             case WATCH_FACE:
@@ -269,7 +269,7 @@ public abstract class Transport {
 
     public abstract byte[][] buildStartPayload(CommandType commandType);
 
-    public final boolean sendStart() {
+    public final boolean sendStart() throws WatchException {
         this.mtuSize = MiBandSupport.getMaxPayloadSize(this.bleDevice);
         CommandType commandType;
         switch (this.firmwareType) {
@@ -326,7 +326,7 @@ public abstract class Transport {
         return new byte[][]{payload, payload};
     }
 
-    public final boolean sendFinalize() {
+    public final boolean sendFinalize() throws WatchException {
         CommandType commandType;
         switch (this.firmwareType) {
             case WATCH_FACE:
