@@ -230,7 +230,7 @@ public interface DeviceCapabilities
 	// ---- the older services' names for the model (their DeviceMode) ----
 	
 	/** No model: no watch has been paired. */
-	DeviceCapabilities NONE = null;
+	DeviceCapabilities NONE = new NoModel();
 	// the older step pages' names for the model whose charts show steps only (no distance or calories)
 	DeviceCapabilities DEFAULT = NONE;
 	DeviceCapabilities STEP_ONLY = NONE;
@@ -382,4 +382,610 @@ public interface DeviceCapabilities
 
 	/** The drawable the model is shown by (the device settings' home tab). */
 	int getIconRes();
+
+	/**
+	 * The model when no watch is paired: no device info (so isValid() is false), no model code, and no feature,
+	 * sensor, slot or size of its own.
+	 */
+	final class NoModel implements DeviceCapabilities
+	{
+		@Override
+		public BaseWatchSupport getDeviceInfo()
+		{
+			return null;
+		}
+
+		@Override
+		public String getModelName()
+		{
+			return null;
+		}
+
+		@Override
+		public String getModelCode()
+		{
+			return null;
+		}
+
+		@Override
+		public String getResourceName()
+		{
+			return null;
+		}
+
+		@Override
+		public String name()
+		{
+			return "NONE";
+		}
+
+		@Override
+		public int getIconCount()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getPageCount()
+		{
+			return 0;
+		}
+
+		@Override
+		public Size getScreenSize()
+		{
+			return null;
+		}
+
+		@Override
+		public boolean isRoundScreen()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasColorScreen()
+		{
+			return false;
+		}
+
+		@Override
+		public WatchShortcutType[] getShortcuts()
+		{
+			return new WatchShortcutType[0];
+		}
+
+		@Override
+		public int getButtonCount()
+		{
+			return 0;
+		}
+
+		@Override
+		public boolean hasBarometer()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasAltimeter()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasGyroscope()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasCompass()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasLocation()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasTemperature()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasCallSupport()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasSmsSupport()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasContacts()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasCamera()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasMusic()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasAlarm()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasSensorHub()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasVibration()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasMic()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasSleepSupport()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasHeartRate()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasBloodPressure()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasEcg()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasSpo2()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasWorkout()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasNotificationSupport()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasWeather()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasTemperatureConversion()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasNfc()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasPulse()
+		{
+			return false;
+		}
+
+		@Override
+		public PixelFormat getPixelFormat()
+		{
+			return null;
+		}
+
+		@Override
+		public WatchFaceShape getWatchConfig()
+		{
+			return null;
+		}
+
+		@Override
+		public boolean supportsWatchFace()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean supportsWatchFaceEditing()
+		{
+			return false;
+		}
+
+		@Override
+		public int getMaxAlerts()
+		{
+			return 0;
+		}
+
+		@Override
+		public void resetDevice()
+		{
+		}
+
+		@Override
+		public boolean supportsMeasurement(MeasurementType type)
+		{
+			return false;
+		}
+
+		@Override
+		public int[] getSupportedFeatures()
+		{
+			return new int[0];
+		}
+
+		@Override
+		public AlertType[] getSupportedAlertTypes()
+		{
+			return new AlertType[0];
+		}
+
+		@Override
+		public int getMaxNotifications()
+		{
+			return 0;
+		}
+
+		@Override
+		public String getFirmwareName()
+		{
+			return null;
+		}
+
+		@Override
+		public int getSpecLevel()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getVersionCode()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getHardwareVersion()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getFirmwareVersion()
+		{
+			return 0;
+		}
+
+		@Override
+		public String getWatchName()
+		{
+			return null;
+		}
+
+		@Override
+		public int getScreenType()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getMaxMtu()
+		{
+			return 0;
+		}
+
+		@Override
+		public boolean supportsBle5()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean supportsPhyControl()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean supportsMusicControl()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean isAuthRequired()
+		{
+			return false;
+		}
+
+		@Override
+		public int ordinal()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getAlarmCount()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getHistoryLimit()
+		{
+			return 0;
+		}
+
+		@Override
+		public BandUuids getBandUuids()
+		{
+			return null;
+		}
+
+		@Override
+		public boolean supportsLanguage()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean isNewLineSeparatorSupported()
+		{
+			return false;
+		}
+
+		@Override
+		public int getMaxTextLength()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getMaxTextBytes()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getTitleLength()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getMaxTitleBytes()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getTextLength()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getMaxBodyLength()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getMaxSubjectLength()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getAppNameLength()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getDisplayStepLength()
+		{
+			return 0;
+		}
+
+		@Override
+		public String toString()
+		{
+			return name();
+		}
+
+		@Override
+		public boolean isAvailable()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean isActive()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean supportsCountdown()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean isRepeatAvailable()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean isSilentAvailable()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean isSoundAvailable()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean supportsLanguageSelection()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean supportsScreenDuration()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean isPreferred()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean supportsPulseSettings()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean supportsSeconds()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean supportsDuration()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean supportsBindPlace()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hidesVolumeCards()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasSedentaryReminder()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasSyncInterval()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasAutoSync()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean hasMusicVolumeControl()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean supportsSteps()
+		{
+			return false;
+		}
+
+		@Override
+		public boolean supportsDistance()
+		{
+			return false;
+		}
+
+		@Override
+		public int getSlotCount()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getMaxNameLength()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getMaxTextSize()
+		{
+			return 0;
+		}
+
+		@Override
+		public int getIconRes()
+		{
+			return 0;
+		}
+	}
 }
