@@ -27,8 +27,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 
 /**
- * Runs one fragment action picked by caseId. Ids 0 to 8 each have a case, and any other id, such
- * as the 9 posted by ClickHandler, takes the default branch. Several cases re-check rootView and
+ * Runs one fragment action picked by caseId. Ids 0 to 5, 7 and 8 each have a case, and any other id,
+ * such as the 9 posted by ClickHandler, takes the default branch. Several cases re-check rootView and
  * isReady because they run later, when the view may already be gone.
  */
 public final class FragmentTask implements Runnable {
@@ -110,20 +110,13 @@ public final class FragmentTask implements Runnable {
                     System.currentTimeMillis();
                 }
                 if (mainFragment.rootView != null && mainFragment.isViewActive()) {
-                    mainFragment.scheduler.getClass();
-                    // Case 6 starts the scheduler on the next animation frame. Case 7 clears the
-                    // refreshing state scheduler.delayMs later, so refreshing stays on for at
-                    // least that long.
-                    mainFragment.getView().postOnAnimation(new FragmentTask(mainFragment, 6));
-                    mainFragment.getView().postOnAnimationDelayed(new FragmentTask(mainFragment, 7), mainFragment.scheduler.delayMs);
+                    // Case 7 clears the refreshing state on the next animation frame.
+                    mainFragment.getView().postOnAnimation(new FragmentTask(mainFragment, 7));
                     return;
                 }
                 return;
             case 5:
                 com4_2.import_(mainFragment, false);
-                return;
-            case 6:
-                mainFragment.scheduler.start();
                 return;
             case 7:
                 if (mainFragment.rootView != null && mainFragment.isViewActive()) {
