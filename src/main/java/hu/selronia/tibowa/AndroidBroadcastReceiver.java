@@ -352,7 +352,7 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
                         BandManager.INSTANCE.fetcher.onCancel();
                         return;
                     case "hu.selronia.tibowa.action.FETCH_IS_STARTED":
-                        BandManager.INSTANCE.fetch(intent);
+                        BandManager.INSTANCE.fetcher.replyStatus(intent);
                         return;
                     case "hu.selronia.tibowa.action.REMINDER": {
                         Intent deviceIntentService = new Intent(context, DeviceIntentService.class);
