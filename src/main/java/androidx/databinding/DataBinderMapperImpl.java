@@ -32,6 +32,7 @@ import app.ui.binding.ToolbarPagerBinding;
 import unnamed.BatteryDetailsBinding;
 import unnamed.BottomSheetTouchSettingBinding;
 import unnamed.FragmentAppChooserBinding;
+import unnamed.FragmentMainBinding;
 import unnamed.FragmentPulseDailyBinding;
 import unnamed.FragmentPulseMainBinding;
 import unnamed.FragmentWeatherMainBinding;
@@ -138,6 +139,7 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_device_settings_menu, "fragment_device_settings_menu",
                 (component, root) -> new NestedRecyclerBinding(root));
         add(R.layout.activity_main, "activity_main", (component, root) -> new MainLayoutBinding(root));
+        add(R.layout.fragment_main, "fragment_main", (component, root) -> new FragmentMainBinding(root, component));
         add(R.layout.fragment_notification_edit, "fragment_notification_edit",
                 (component, root) -> new NotificationEditBinding(root));
         add(R.layout.fragment_touch_control, "fragment_touch_control", (component, root) -> new TouchControlBinding(root));

@@ -100,6 +100,8 @@ public class AppContext extends Application
     /** The start-up state that MainContentProvider loads before the Application's onCreate. */
     public android.content.res.Configuration configuration;
     public AppState appState;
+    /** The device service with its caches, built from the stored settings (DefaultCaches). */
+    public DeviceService deviceState;
     public volatile boolean initialized;
 
     /** The app's configuration in the language the user picked (pref_language). */
@@ -112,6 +114,13 @@ public class AppContext extends Application
     public AppState loadAppState()
     {
         return AppState.instance != null ? AppState.instance : AppState.create(getPreferences(this));
+    }
+
+    /** The device service, handed to the settings holder, which the screens and the settings store reach it through. */
+    public DeviceService loadDeviceState()
+    {
+        AppState.instance.deviceService = DefaultCaches.DEFAULTS;
+        return DefaultCaches.DEFAULTS;
     }
 
     public Context wrapBaseContext(Context base)

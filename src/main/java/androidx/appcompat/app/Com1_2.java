@@ -142,4 +142,33 @@ public final class Com1_2 {
     public static void k(Snackbar snackbar) {
         snackbar.setTextMaxLines(Integer.MAX_VALUE);
     }
+
+    /**
+     * Copies the source URL builder into the target (an HTTP request builder's takeFrom): scheme, host, port, path,
+     * user info, parameters (the target's own store holds exactly the source's, so the target's decoded view of them
+     * stays current) and the secure flag.
+     */
+    public static void r(app.wrappers.RequestBuilder target, app.wrappers.RequestBuilder source) {
+        target.scheme = source.scheme;
+        target.setHost(source.getHost());
+        target.setPort(source.getPort());
+        target.setPathSegments(source.getPathSegments());
+        target.setEncodedPath(source.getEncodedPath());
+        target.setUser(source.getUser());
+        target.setPassword(source.getPassword());
+        app.wrappers.CookieStore from = source.getCookieStore();
+        app.wrappers.CookieStore to = target.getCookieStore();
+        if (to != from) {
+            to.clear();
+            for (Object name : from.names()) {
+                to.putValues((String) name, from.getValues((String) name));
+            }
+        }
+        target.setSecure(source.getSecure());
+    }
+
+    /** Binds an ad's item data to one of its views (WebAdView binds its container and its web view): the view carries it. */
+    public void package__2(View view, app.ads2.ItemModel item) {
+        view.setTag(item);
+    }
 }

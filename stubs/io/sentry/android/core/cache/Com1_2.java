@@ -5,9 +5,10 @@ import events.ErrorEventSource;
 /**
  * Stand-in for the crash reporter's cached-envelope source (machine-made name); called members only.
  * Made with a kind and two values: as a log entry (kinds 8 and 16) it renders them; as a source it
- * reports the value it holds to the emitter it is given.
+ * reports the value it holds to the emitter it is given; as a media event (kind 5, made by media.source.EventDispatcher
+ * with itself and the track info) it tells a listener of the new downstream format.
  */
-public class Com1_2 implements ErrorEventSource {
+public class Com1_2 implements ErrorEventSource, mediautil.MediaEvent {
     public final int kind;
     public final Object a;
     public final Object b;
@@ -29,5 +30,11 @@ public class Com1_2 implements ErrorEventSource {
             return this.b;
         }
         return this.kind + " (" + this.a + ", " + this.b + ")";
+    }
+
+    @Override
+    public void accept(Object listener) {
+        media.source.EventDispatcher dispatcher = (media.source.EventDispatcher) this.a;
+        ((events.AdFragment) listener).onDownstreamFormatChanged(dispatcher.windowIndex, dispatcher.parentSource, (app.media.TrackInfo) this.b);
     }
 }
