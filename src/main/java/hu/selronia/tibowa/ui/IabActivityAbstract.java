@@ -374,7 +374,7 @@ public abstract class IabActivityAbstract extends Hilt_IabActivityAbstract {
                 if (!iaa.isDestroyed() && !iaa.isFinishing()) {
                     CheckAppsTask checkTask = new CheckAppsTask(0);
                     checkTask.contextRef = new WeakReference<>(iaa);
-                    checkTask.execute(orderIdSa, orderIdSb, orderIdSc);
+                    checkTask.execute((Object[]) new String[]{orderIdSa, orderIdSb, orderIdSc});
                 }
             }
             int delay = (int) (5000.0 + Math.random() * 5000.0);
