@@ -116,10 +116,14 @@ public class AppContext extends Application
         return AppState.instance != null ? AppState.instance : AppState.create(getPreferences(this));
     }
 
-    /** The device service, handed to the settings holder, which the screens and the settings store reach it through. */
+    /**
+     * The device service, handed to the settings holder under each name its readers use: the screens and the settings
+     * store (deviceService, deviceManager), the preference store's change notices (listener), the notification trim (sink).
+     */
     public DeviceService loadDeviceState()
     {
-        AppState.instance.deviceService = DefaultCaches.DEFAULTS;
+        AppState state = AppState.instance;
+        state.deviceService = state.deviceManager = state.listener = state.sink = DefaultCaches.DEFAULTS;
         return DefaultCaches.DEFAULTS;
     }
 
