@@ -1,0 +1,62 @@
+package hu.selronia.tibowa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.device.AppContext;
+import app.device.AppState;
+
+import hu.selronia.haylou.hello.ForegroundService;
+import hu.selronia.haylou.hello.UIBroadcastReceiver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The watch-side receiver, as the system (boot) and the app (a watch picked) send to it. */
+@RunWith(RobolectricTestRunner.class)
+public class AndroidBroadcastReceiverTest {
+
+    /** The actions the app broadcast to the given receiver. */
+    private static List<String> sentTo(Class<?> receiver) {
+        List<String> actions = new ArrayList<>();
+        for (Intent intent : shadowOf(AppContext.instance).getBroadcastIntents()) {
+            if (intent.getComponent() != null && receiver.getName().equals(intent.getComponent().getClassName())) {
+                actions.add(intent.getAction());
+            }
+        }
+        return actions;
+    }
+
+    @Test
+    public void aBootStartsTheForegroundServiceAndThePeriodicWorker() {
+        AndroidBroadcastReceiver.lastStartupMillis = 0L;
+        new AndroidBroadcastReceiver().onReceive(AppContext.instance, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+
+        Intent started = shadowOf(AppContext.instance).getNextStartedService();
+        assertEquals(ForegroundService.class.getName(), started.getComponent().getClassName());
+        assertTrue(sentTo(UIBroadcastReceiver.class).contains("hu.selronia.haylou.hello.action.CREATE_WORK_MANAGER"));
+    }
+
+    @Test
+    public void aPickedWatchIsStoredAndItsLinkPassedToTheScreens() {
+        String mac = "AA:BB:CC:DD:EE:FF";
+        AndroidBroadcastReceiver.sendStateChangedOn(AppContext.instance, mac, "Watch", false, true, true);
+        Intent sent = shadowOf(AppContext.instance).getBroadcastIntents().get(0);
+        new AndroidBroadcastReceiver().onReceive(AppContext.instance, sent);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(mac, AppState.getSettings().deviceMac);
+        assertTrue(sentTo(UIBroadcastReceiver.class).contains("hu.selronia.tibowa.action.STATE_CHANGED_STATE_ON"));
+    }
+}
