@@ -11,7 +11,7 @@ import android.util.Log;
  * (attachBaseContext), so that MainContentProvider and the services find it. Its callers import it
  * under this name; members are added here as the parts that call them come into the build.
  */
-public class AppContext extends Application
+public class AppContext extends Application implements androidx.work.Configuration.Provider
 {
     private static final String TAG = "AppContext";
 
@@ -398,5 +398,13 @@ public class AppContext extends Application
     public DeviceLink getDeviceManager()
     {
         return AppState.instance.deviceService;
+    }
+
+    /** WorkManager's set-up (the build merges no library manifests, so its start-up provider never runs: it
+     *  starts on first use from this). The app schedules through RemoteWorkManager, which needs the process named. */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration()
+    {
+        return new androidx.work.Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 }

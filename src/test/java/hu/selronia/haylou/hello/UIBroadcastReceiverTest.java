@@ -2,13 +2,19 @@ package hu.selronia.haylou.hello;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import app.device.AppContext;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +42,19 @@ public class UIBroadcastReceiverTest {
         ForegroundIntentService service = Robolectric.buildService(ForegroundIntentService.class, started).create().get();
         service.onHandleIntent(started);
         assertNotEquals(0L, preferences.getLong("pref_mi_band_state_connected_last_time", 0L));
+    }
+
+    @Test
+    public void createAndDestroyWorkManagerScheduleAndCancelThePeriodicWorker() throws Exception {
+        AppContext app = AppContext.instance;
+        new UIBroadcastReceiver().onReceive(app, new Intent("hu.selronia.haylou.hello.action.CREATE_WORK_MANAGER"));
+        List<WorkInfo> works = WorkManager.getInstance(app).getWorkInfosForUniqueWork("MI_BANDAGE_TAG_WORKER_PERIODIC").get();
+        assertEquals(1, works.size());
+        assertEquals(WorkInfo.State.ENQUEUED, works.get(0).getState());
+        assertTrue(works.get(0).getTags().contains(WorkerMiB.class.getName()));
+
+        new UIBroadcastReceiver().onReceive(app, new Intent("hu.selronia.haylou.hello.action.DESTROY_WORK_MANAGER"));
+        works = WorkManager.getInstance(app).getWorkInfosForUniqueWork("MI_BANDAGE_TAG_WORKER_PERIODIC").get();
+        assertEquals(WorkInfo.State.CANCELLED, works.get(0).getState());
     }
 }
