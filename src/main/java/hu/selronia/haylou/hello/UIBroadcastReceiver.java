@@ -159,7 +159,7 @@ public final class UIBroadcastReceiver extends BroadcastReceiver {
                 // Boot broadcasts are forwarded to AndroidBroadcastReceiver as a service restart.
                 case Intent.ACTION_REBOOT: {
                     Intent intentDeviceReceiver = new Intent(context, AndroidBroadcastReceiver.class);
-                    intentDeviceReceiver.setAction("hu.selronia.haylou.hello.action.SERVICE_RESTART");
+                    intentDeviceReceiver.setAction("hu.selronia.tibowa.action.SERVICE_RESTART");
                     context.sendBroadcast(intentDeviceReceiver);
                     break;
                 }
