@@ -3,24 +3,17 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.IBinder;
-
-import androidx.room.MultiInstanceInvalidationService;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
 
+import hu.selronia.tibowa.db.InvalidationServiceBinding;
 import hu.selronia.tibowa.db.PreferenceDatabase;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,9 +27,7 @@ public class TextViewModelTest {
     @Before
     public void openStore() {
         app = (AppContext) RuntimeEnvironment.getApplication();
-        ComponentName room = new ComponentName(app, MultiInstanceInvalidationService.class);
-        IBinder binder = Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent().setComponent(room));
-        shadowOf(app).setComponentNameAndServiceForBindService(room, binder);
+        InvalidationServiceBinding.bind(app);
         preferences = app.getPreferences();
     }
 

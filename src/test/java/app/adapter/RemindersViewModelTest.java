@@ -2,19 +2,14 @@ package app.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.IBinder;
 
 import androidx.lifecycle.Observer;
-import androidx.room.MultiInstanceInvalidationService;
 
 import app.device.AppContext;
 
 import hu.selronia.tibowa.db.DaoAccessFunction;
 import hu.selronia.tibowa.db.DataDao;
+import hu.selronia.tibowa.db.InvalidationServiceBinding;
 import hu.selronia.tibowa.db.ReminderEntity;
 
 import java.util.List;
@@ -23,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,10 +32,7 @@ public class RemindersViewModelTest {
     @Before
     public void bindRoomService() {
         app = (AppContext) RuntimeEnvironment.getApplication();
-        // the settings store binds Room's invalidation service (declared in the manifest): Robolectric runs the real one
-        ComponentName room = new ComponentName(app, MultiInstanceInvalidationService.class);
-        IBinder binder = Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent().setComponent(room));
-        shadowOf(app).setComponentNameAndServiceForBindService(room, binder);
+        InvalidationServiceBinding.bind(app);
     }
 
     @After

@@ -3,12 +3,9 @@ package app.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
 
-import androidx.room.MultiInstanceInvalidationService;
-
+import hu.selronia.tibowa.db.InvalidationServiceBinding;
 import hu.selronia.tibowa.db.PreferenceDatabase;
 
 import java.lang.reflect.Proxy;
@@ -17,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -46,10 +42,7 @@ public class TouchFunctionsTest
     public void setUp()
     {
         app = (AppContext) RuntimeEnvironment.getApplication();
-        // the settings store binds Room's invalidation service (declared in the manifest): Robolectric runs the real one
-        ComponentName room = new ComponentName(app, MultiInstanceInvalidationService.class);
-        IBinder binder = Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent().setComponent(room));
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(room, binder);
+        InvalidationServiceBinding.bind(app);
         preferences = app.getPreferences();
         MiBandSupport.touchTimestamps.clear();
         MiBandSupport.lastTouchTime = 0L;

@@ -1,15 +1,9 @@
 package app.call.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.IBinder;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.MultiInstanceInvalidationService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.device.AppContext;
 import hu.selronia.tibowa.R;
+import hu.selronia.tibowa.db.InvalidationServiceBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class NameOrderViewModelProviderTest
@@ -26,10 +21,7 @@ public class NameOrderViewModelProviderTest
     public void theScreensProviderBuildsTheViewModelWithTheApplicationAndItLoadsTheStoredOrder()
     {
         AppContext app = AppContext.instance;
-        // the settings store binds Room's invalidation service (declared in the manifest): Robolectric runs the real one
-        ComponentName room = new ComponentName(app, MultiInstanceInvalidationService.class);
-        IBinder binder = Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent().setComponent(room));
-        shadowOf(app).setComponentNameAndServiceForBindService(room, binder);
+        InvalidationServiceBinding.bind(app);
         app.getPreferences().putString("pref_call_contacts_name_order", "LAST_NAME");
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
 

@@ -2,25 +2,18 @@ package app.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.IBinder;
-
-import androidx.room.MultiInstanceInvalidationService;
 
 import app.device.AppContext;
 import app.pulse.DatabaseQueryTask;
 
 import hu.selronia.tibowa.db.BloodOxygenEntity;
+import hu.selronia.tibowa.db.InvalidationServiceBinding;
 
 import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,10 +31,7 @@ public class SleepViewModelTest {
     @Test
     public void startTimesComeFromTheSettingsOrTheEarliestRecord() {
         AppContext app = (AppContext) RuntimeEnvironment.getApplication();
-        // the settings store binds Room's invalidation service (declared in the manifest): Robolectric runs the real one
-        ComponentName room = new ComponentName(app, MultiInstanceInvalidationService.class);
-        IBinder binder = Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent().setComponent(room));
-        shadowOf(app).setComponentNameAndServiceForBindService(room, binder);
+        InvalidationServiceBinding.bind(app);
         app.getPreferences().putLong("pref_export_activity_time_start", 1234L);
         // the watch sync's batch writer: two blood-oxygen readings
         new DatabaseQueryTask(app.getDatabase(), Arrays.asList(

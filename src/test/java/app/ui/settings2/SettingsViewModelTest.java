@@ -6,13 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 import android.widget.CheckBox;
-
-import androidx.room.MultiInstanceInvalidationService;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
@@ -23,6 +18,7 @@ import app.device.MeasurementType;
 import app.device.WatchShortcutType;
 import app.ui.binding.SettingsCheckListener;
 
+import hu.selronia.tibowa.db.InvalidationServiceBinding;
 import hu.selronia.tibowa.db.PreferenceDatabase;
 
 import java.lang.reflect.Proxy;
@@ -33,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,10 +42,7 @@ public class SettingsViewModelTest {
     @Before
     public void pairWatch() {
         AppContext app = (AppContext) RuntimeEnvironment.getApplication();
-        // the settings store binds Room's invalidation service (declared in the manifest): Robolectric runs the real one
-        ComponentName room = new ComponentName(app, MultiInstanceInvalidationService.class);
-        IBinder binder = Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent().setComponent(room));
-        shadowOf(app).setComponentNameAndServiceForBindService(room, binder);
+        InvalidationServiceBinding.bind(app);
         preferences = app.getPreferences();
         DeviceCapabilities watch = (DeviceCapabilities) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {DeviceCapabilities.class}, (proxy, method, args) -> {

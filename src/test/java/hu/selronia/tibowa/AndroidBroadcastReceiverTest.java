@@ -5,25 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothDevice;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
-
-import androidx.room.MultiInstanceInvalidationService;
 
 import app.device.AppContext;
 import app.device.AppState;
 
 import hu.selronia.haylou.hello.ForegroundService;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
+import hu.selronia.tibowa.db.InvalidationServiceBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,10 +40,7 @@ public class AndroidBroadcastReceiverTest {
 
     @Test
     public void aBootStartsTheForegroundServiceAndThePeriodicWorker() {
-        // the settings store binds Room's invalidation service (declared in the manifest): Robolectric runs the real one
-        ComponentName room = new ComponentName(AppContext.instance, MultiInstanceInvalidationService.class);
-        IBinder binder = Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent().setComponent(room));
-        shadowOf(AppContext.instance).setComponentNameAndServiceForBindService(room, binder);
+        InvalidationServiceBinding.bind(AppContext.instance);
         AndroidBroadcastReceiver.lastStartupMillis = 0L;
         new AndroidBroadcastReceiver().onReceive(AppContext.instance, new Intent(Intent.ACTION_BOOT_COMPLETED));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);

@@ -3,18 +3,14 @@ package hu.selronia.haylou.hello.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.IBinder;
 import android.view.View;
-
-import androidx.room.MultiInstanceInvalidationService;
 
 import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.db.InvalidationServiceBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +25,7 @@ public class MainActivityStartTest {
     @Test
     public void theLauncherOpensTheMainScreen() {
         Context context = RuntimeEnvironment.getApplication();
-        // the settings store binds Room's invalidation service (declared in the manifest): Robolectric runs the real one
-        ComponentName room = new ComponentName(context, MultiInstanceInvalidationService.class);
-        IBinder binder = Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent().setComponent(room));
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(room, binder);
+        InvalidationServiceBinding.bind(RuntimeEnvironment.getApplication());
         // Android creates the app's content providers before it starts an Activity; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
