@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.ViewUtils2;
 import app.ui.binding.FragmentChartBinding;
 
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
@@ -26,7 +26,7 @@ import ui.bloodoxygen.BloodOxygenDiffCallback;
  * ads. The pages differ in the layout they inflate, the adapter they page into, the view-model list
  * they observe and what they release with the adapter.
  */
-public abstract class BloodPressurePageFragment<A extends RecyclerView.Adapter> extends AdFragment {
+public abstract class BloodPressurePageFragment<A extends RecyclerView.Adapter> extends AdFreeFragment {
     public BloodPressureViewModel viewModel;
     public FragmentChartBinding binding;
     public A adapter;
@@ -37,21 +37,6 @@ public abstract class BloodPressurePageFragment<A extends RecyclerView.Adapter> 
 
     /** Lets go of what the adapter holds of this page; the adapter is detached already. */
     protected abstract void releaseAdapter(A adapter);
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

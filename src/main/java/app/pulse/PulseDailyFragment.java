@@ -15,32 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.FragmentChartBinding;
 
 import hu.selronia.haylou.hello.ui.pulse.PulseMainFragment;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 
 /**
  * Day list of pulse records (the pulse pager's first page), paged from the parent fragment's
  * MonthlyChartsViewModel: ListObserver kind 0 builds a new pager whenever the records change. Ads
  * are off for this screen.
  */
-public final class PulseDailyFragment extends AdFragment {
+public final class PulseDailyFragment extends AdFreeFragment {
     public FragmentChartBinding binding;
     public DailyPulseAdapter adapter;
     public MonthlyChartsViewModel viewModel;
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -15,32 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.FragmentChartBinding;
 
 import hu.selronia.haylou.hello.ui.pulse.PulseMainFragment;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 
 /**
  * Month charts of pulse records (the pulse pager's third page), paged from the parent fragment's
  * MonthlyChartsViewModel: MonthlyChartObserver kind 0 builds a new pager whenever the records
  * change. Ads are off for this screen.
  */
-public final class PulseMonthlyFragment extends AdFragment {
+public final class PulseMonthlyFragment extends AdFreeFragment {
     public FragmentChartBinding binding;
     public MonthlyChartAdapter adapter;
     public MonthlyChartsViewModel viewModel;
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -24,7 +24,7 @@ import app.ui.binding.SettingsBaseBinding;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 import hu.selronia.tibowa.ui.notifications.NotificationEditFragment;
 import hu.selronia.tibowa.uimanager.IconEntry;
 import hu.selronia.tibowa.uimanager.ViewManager$LinearLayoutManagerSmoothScrollCenter;
@@ -39,7 +39,7 @@ import java.lang.ref.WeakReference;
  * thread (LoadOptionsRunnable kind 0); each emitted group updates the enabled state and reloads the
  * alert icons (LoadNotificationRunnable, then AdCallbackTask kind 6 selects the group's icon).
  */
-public final class NotificationEditSettingsFragment extends AdFragment {
+public final class NotificationEditSettingsFragment extends AdFreeFragment {
     public NotificationEditViewModel viewModel;
     public SettingsBaseBinding binding;
     /** The paired watch's model: its alert icons and the largest text size. */
@@ -52,21 +52,6 @@ public final class NotificationEditSettingsFragment extends AdFragment {
     public String[] textSizeValues;
     /** Text size value to label, as the binding shows the group's size. */
     public final androidx.collection.b0_2 textSizeMap = new androidx.collection.b0_2();
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

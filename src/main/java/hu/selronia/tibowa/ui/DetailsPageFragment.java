@@ -18,28 +18,13 @@ import hu.selronia.tibowa.model.DailyPeriodModel;
  * ads. The day comes from the "dailyPeriodModel" argument. The pages differ in the binding they
  * inflate, the list in it, the adapter, the chart data they observe and their chart toggle.
  */
-public abstract class DetailsPageFragment<B extends ViewDataBinding> extends AdFragment {
+public abstract class DetailsPageFragment<B extends ViewDataBinding> extends AdFreeFragment {
     public B binding;
 
     protected abstract B inflateBinding(LayoutInflater inflater, ViewGroup container);
 
     /** The list of the day's records in the binding; its adapter is let go with the view. */
     protected abstract RecyclerView recordsList(B binding);
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 
     public final SharedPreferences getPreferences() {
         return getSharedPrefs();

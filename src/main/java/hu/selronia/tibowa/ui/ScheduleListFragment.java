@@ -14,24 +14,9 @@ import java.util.Calendar;
  * ScheduleAdapter that reaches the page weakly, and a swipe handler on the rows. Each list keeps its own binding,
  * view model, table observer and buttons.
  */
-public abstract class ScheduleListFragment extends AdFragment {
+public abstract class ScheduleListFragment extends AdFreeFragment {
     public ScheduleAdapter adapter;
     public ItemTouchHelper itemTouchHelper;
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 
     /** Shows the adapter's rows in the list and hands the rows' swipes to the given callback. */
     protected final void attachList(RecyclerView list, ScheduleAdapter scheduleAdapter, ItemTouchHelper.Callback swipe) {

@@ -26,7 +26,7 @@ import app.ui.binding.AlarmEditBinding;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AlarmEntity;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 
 import java.util.Calendar;
 
@@ -35,7 +35,7 @@ import java.util.Calendar;
  * and the weekdays. Save (saveAlarm) hands the alarm to the watch service and waits for its result on
  * resultReceiver (ResultNotifier then writes the alarm).
  */
-public final class AlarmEditFragment extends AdFragment {
+public final class AlarmEditFragment extends AdFreeFragment {
     public AlarmEditViewModel viewModel;
     public AlarmEditBinding binding;
     /** Maps the weekday toggles to days from the locale's first day of the week. */
@@ -45,21 +45,6 @@ public final class AlarmEditFragment extends AdFragment {
     /** A new alarm: on, 07:00, no weekday, no name. */
     public static AlarmEntity createNewAlarm() {
         return new AlarmEntity(true, 7 * 3600000L, 0, "", false, false, false, false, false, false, false, false);
-    }
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
     }
 
     @Override

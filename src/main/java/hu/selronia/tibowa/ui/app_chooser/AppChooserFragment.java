@@ -20,7 +20,7 @@ import app.chooser.ChooserRunnable;
 import app.pulse.ItemDiffCallback;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 
 import java.lang.ref.WeakReference;
 import java.text.Collator;
@@ -35,7 +35,7 @@ import unnamed.FragmentAppChooserBinding;
  * is in (ChooserRunnable 1). Search state (searchView, searchMenuItem, searchCleared) is the one
  * ChooserClickListener clears.
  */
-public final class AppChooserFragment extends AdFragment {
+public final class AppChooserFragment extends AdFreeFragment {
     public AppChooserArgs args;
     public FragmentAppChooserBinding binding;
     public AppListAdapter adapter;
@@ -45,21 +45,6 @@ public final class AppChooserFragment extends AdFragment {
     public SearchView searchView;
     public MenuItem searchMenuItem;
     public boolean searchCleared;
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

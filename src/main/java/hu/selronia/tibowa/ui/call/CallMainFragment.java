@@ -21,7 +21,7 @@ import app.clicks.ClickRouter;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.databinding.FragmentCallBinding;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 
 import net.pubnative.lite.sdk.views.ViewTaskRunnable;
 
@@ -30,25 +30,9 @@ import net.pubnative.lite.sdk.views.ViewTaskRunnable;
  * model from here, and the button that opens the contacts editor (ClickRouter kind 20; a tap on a
  * contact row clicks it too).
  */
-public final class CallMainFragment extends AdFragment {
+public final class CallMainFragment extends AdFreeFragment {
     public FragmentCallBinding binding;
     public SettingsActivity viewModel;
-
-    // No ad of its own: the pages decide theirs.
-    @Override
-    public final boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public final boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public final boolean isInterstitialEnabled() {
-        return false;
-    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -26,7 +26,7 @@ import app.ui.binding.SettingsFormBinding2;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
 import hu.selronia.tibowa.db.DndEntity;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
 
 import java.util.Calendar;
@@ -38,7 +38,7 @@ import java.util.Calendar;
  * writes the entry on the database's executor (DispatchRunnable kind 26), which then closes the
  * overlay and goes back (DndEditAction kinds 1 and 2).
  */
-public final class DndEditFragment extends AdFragment {
+public final class DndEditFragment extends AdFreeFragment {
     public DndEditViewModel viewModel;
     public SettingsFormBinding2 binding;
     /** Maps the weekday toggles to days from the locale's first day of the week. */
@@ -49,21 +49,6 @@ public final class DndEditFragment extends AdFragment {
     /** A new entry: the same reference entry as the older editor's. */
     public static DndEntity createNewEntity() {
         return hu.selronia.haylou.hello.ui.dnd.DndEditFragment.createDefaultEntity();
-    }
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
     }
 
     @Override

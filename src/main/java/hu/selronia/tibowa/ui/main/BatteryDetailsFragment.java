@@ -17,7 +17,7 @@ import app.ui.settings2.ClickListener;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.AppDatabase;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 
 import unnamed.BatteryDetailsBinding;
 
@@ -26,24 +26,9 @@ import unnamed.BatteryDetailsBinding;
  * charge records (BatteryDetailsAdapter). The records load on the database executor (TaskRunner 27)
  * and come back through MainTask 19; the zoom button and the chart toggle the chart's zoom.
  */
-public final class BatteryDetailsFragment extends AdFragment {
+public final class BatteryDetailsFragment extends AdFreeFragment {
     public BatteryDetailsBinding binding;
     public BatteryDetailsAdapter detailsAdapter;
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

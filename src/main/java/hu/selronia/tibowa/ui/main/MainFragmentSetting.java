@@ -26,7 +26,7 @@ import app.ui.settings2.SettingObserver;
 import app.ui.settings2.SettingRunnable;
 
 import hu.selronia.haylou.hello.R;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 
 import io.ktor.client.plugins.api.com3_2;
 
@@ -43,7 +43,7 @@ import ui.bloodoxygen.BloodOxygenDiffCallback;
  * adds). The list is shown once both the cards are loaded (latch) and the screen's setup has
  * ended (the loading overlay closed); the action button stores the shown cards' order.
  */
-public class MainFragmentSetting extends AdFragment {
+public class MainFragmentSetting extends AdFreeFragment {
 
     public DataViewModel viewModel;
     public GridListBinding binding;
@@ -160,18 +160,4 @@ public class MainFragmentSetting extends AdFragment {
         binding = null;
     }
 
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 }

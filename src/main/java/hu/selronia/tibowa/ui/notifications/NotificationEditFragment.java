@@ -27,7 +27,7 @@ import app.ui.settings2.NavigationItemListener;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.NotificationDatabase;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 import hu.selronia.tibowa.uimanager.TransitionUtils;
 
 /**
@@ -37,7 +37,7 @@ import hu.selronia.tibowa.uimanager.TransitionUtils;
  * notification database's executor (AdCallbackTask kind 5), which then closes the overlay and goes
  * back (NotificationEditRunnable kinds 1 and 2).
  */
-public final class NotificationEditFragment extends AdFragment {
+public final class NotificationEditFragment extends AdFreeFragment {
     public NotificationEditViewModel viewModel;
     public NotificationEditBinding binding;
     /** When the loading overlay was opened; handed back when it closes. */
@@ -49,21 +49,6 @@ public final class NotificationEditFragment extends AdFragment {
                 0, 0, 0, true, true, false, false, false, 0, false, NotificationGroupEntity.GroupDisplay.AUTO,
                 NotificationGroupEntity.GroupOrder.NORMAL, true, true, false, true, true, false, "", "", false, true,
                 true, false, 0);
-    }
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
     }
 
     @Override

@@ -27,7 +27,7 @@ import app.ui.binding.TimerSettingsBinding;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.ReminderEntity;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
@@ -38,7 +38,7 @@ import java.util.Calendar;
  * needs a name; it hands the reminder to the watch service and waits for its result on resultReceiver,
  * which writes the reminder once the watch took it.
  */
-public final class ReminderEditFragment extends AdFragment {
+public final class ReminderEditFragment extends AdFreeFragment {
     public ReminderEditViewModel viewModel;
     public TimerSettingsBinding binding;
     /** Maps the weekday toggles to days from the locale's first day of the week. */
@@ -49,21 +49,6 @@ public final class ReminderEditFragment extends AdFragment {
     public static ReminderEntity createDefaultReminder() {
         return new ReminderEntity(true, ReminderEntity.ConnectionState.ONLINE, 9 * 3600000L, 10 * 3600000L, 0L, null, "", true,
                 false, false, false, false, false, false, false);
-    }
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
     }
 
     @Override

@@ -29,7 +29,7 @@ import app.ui.editors.SettingsViewModel;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.databinding.FragmentTextBinding;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 
 /**
  * The character replacements of the notification text: pairs of a text to find and its
@@ -38,28 +38,13 @@ import hu.selronia.tibowa.ui.AdFragment;
  * ObserverDispatcher kind 5 turns into chips; the inputs show faceState and alarmState. Adding,
  * removing (ClickDispatcher of the chips) and undoing a removal store the pairs again.
  */
-public final class TextFragment extends AdFragment {
+public final class TextFragment extends AdFreeFragment {
     public static final String KEY_REPLACEMENTS = "pref_text_character_replacement_value";
 
     public FragmentTextBinding binding;
     public SettingsViewModel viewModel;
     public final SortedList chipList = new SortedList(ChipItem.class, new ChipSortCallback(this, 3));
     public Collator collator;
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

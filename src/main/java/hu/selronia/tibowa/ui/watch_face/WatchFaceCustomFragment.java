@@ -26,7 +26,7 @@ import app.util2.AppUtils;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.databinding.FragmentWatchFaceCustomBinding;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 import hu.selronia.tibowa.ui.FragmentHost;
 import hu.selronia.tibowa.uimanager.UiHelper;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;
@@ -47,7 +47,7 @@ import tracker.SelectionTracker;
  * grid of the files, pull to refresh, a preview card of the opened one with its favourite toggle,
  * and a selection action mode.
  */
-public final class WatchFaceCustomFragment extends AdFragment implements FragmentHost {
+public final class WatchFaceCustomFragment extends AdFreeFragment implements FragmentHost {
     public FragmentWatchFaceCustomBinding binding;
     public WatchFaceAdapter adapter;
     public ActionMode actionMode;
@@ -236,18 +236,4 @@ public final class WatchFaceCustomFragment extends AdFragment implements Fragmen
         binding = null;
     }
 
-    @Override
-    public final boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public final boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public final boolean isInterstitialEnabled() {
-        return false;
-    }
 }

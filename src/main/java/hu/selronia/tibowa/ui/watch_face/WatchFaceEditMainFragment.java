@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import hu.selronia.haylou.hello.databinding.FragmentWatchFaceEditMainBinding;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 
 import java.lang.ref.WeakReference;
 
@@ -21,27 +21,12 @@ import java.lang.ref.WeakReference;
  * resource page (WatchFaceEditResourceFragment). Both pages use this fragment's
  * WatchFaceEditViewModel, which reads the face named by the arguments.
  */
-public final class WatchFaceEditMainFragment extends AdFragment {
+public final class WatchFaceEditMainFragment extends AdFreeFragment {
     public FragmentWatchFaceEditMainBinding binding;
     public WatchFaceEditViewModel viewModel;
     public PagerAdapter fragmentAdapter;
     /** Set by the edit page's list when the face could not be read. */
     public boolean watchFaceMissing;
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 
     /** Shows the edit page. */
     public void openEditor() {

@@ -15,7 +15,7 @@ import app.pulse.ItemDiffCallback;
 import app.pulse.ObserverDispatcher;
 
 import hu.selronia.haylou.hello.databinding.FragmentWatchFaceEditNewBinding;
-import hu.selronia.tibowa.ui.AdFragment;
+import hu.selronia.tibowa.ui.AdFreeFragment;
 import hu.selronia.tibowa.uimanager.LocaleFormatsFactory;
 
 import java.lang.ref.WeakReference;
@@ -24,25 +24,10 @@ import java.lang.ref.WeakReference;
  * The page a new watch face starts from: the faces bundled with the app (WatchFaceViewModel reads
  * the watch_face assets), each drawn for the connected watch. Tapping one opens the editor on it.
  */
-public final class WatchFaceEditNewFragment extends AdFragment {
+public final class WatchFaceEditNewFragment extends AdFreeFragment {
     public FragmentWatchFaceEditNewBinding binding;
     public WatchFaceViewModel viewModel;
     public WatchFaceEditAdapter adapter;
-
-    @Override
-    public boolean isNativeEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isBannerEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isInterstitialEnabled() {
-        return false;
-    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
