@@ -1,7 +1,9 @@
-/* Stand-in for a bundled VAST player internal renamed into the tree (ActionRunnable's constructor takes one and keeps only the callback holder); called members only: a failed load reads its media listener, load type and shown/dismissed state. */
+/* Stand-in for a bundled VAST player internal renamed into the tree (ActionRunnable's constructor takes one and keeps only the callback holder); called members only: a failed load reads its media listener, load type and shown/dismissed state; the registry finds one by its name. */
 package vast;
 
 public final class CachedResource {
+    /** The key ResourceRegistry looks a cached resource up by. */
+    public String name;
     public media.MediaListener listener;
     public ads.model.LoadType loadType;
     public final java.util.concurrent.atomic.AtomicBoolean loaded = new java.util.concurrent.atomic.AtomicBoolean();

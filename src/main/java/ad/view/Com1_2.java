@@ -1,5 +1,7 @@
 package ad.view;
 
+import net.pubnative.lite.sdk.mraid.MRAIDView;
+
 /**
  * Runnable that calls MRAIDView.throw_ with the stored string for 0, and throws_ for any other
  * value.

@@ -2,6 +2,8 @@ package ad.view;
 
 import android.view.View;
 
+import net.pubnative.lite.sdk.mraid.MRAIDView;
+
 /**
  * Forwards each click to MRAIDView.protected_ with the owning view and the clicked view.
  */

@@ -2,6 +2,8 @@ package ad.view;
 
 import android.view.View;
 
+import net.pubnative.lite.sdk.mraid.MRAIDView;
+
 /**
  * Forwards every layout change, with new and old bounds, to MRAIDView.continue_ for the stored
  * view.

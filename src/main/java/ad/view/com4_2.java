@@ -1,5 +1,6 @@
 package ad.view;
 
+import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.vpaid.CloseButtonListener;
 
 /**

@@ -1,5 +1,7 @@
 package ad.view;
 
+import net.pubnative.lite.sdk.mraid.MRAIDView;
+
 /**
  * Dispatches on final_ to one MRAIDView action. Values 0 to 9 each have a case, and any other
  * value calls package__2.

@@ -1,5 +1,8 @@
 package ad.view;
 
+import net.pubnative.lite.sdk.mraid.MRAIDInterstitial;
+import net.pubnative.lite.sdk.mraid.MRAIDView;
+
 /**
  * The type of b must match final_: 0 and 1 need an MRAIDWebViewClient, and other values an
  * MRAIDInterstitial. A mismatch throws ClassCastException.
