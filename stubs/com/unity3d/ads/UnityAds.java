@@ -18,4 +18,24 @@ public final class UnityAds {
      *  so nothing reaches the listener. */
     public static void throws_(IUnityAdsShowListener listener, String placementId, Throwable error) {
     }
+
+    /** Merged dispatchers' load-failure hand-offs (app.ads3.LoadErrorTask): the listener hears that the
+     *  placement failed to load, with the error's message. */
+    public static void default_(IUnityAdsLoadListener listener, String placementId, Throwable error) {
+        listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.INTERNAL_ERROR, error.getMessage());
+    }
+
+    public static void extends_(IUnityAdsLoadListener listener, String placementId, Throwable error) {
+        listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.INTERNAL_ERROR, error.getMessage());
+    }
+
+    /** Initialization-failure hand-offs (app.ads3.InitErrorTask): the listener hears that the SDK failed
+     *  to initialize, with the error's message. */
+    public static void throw_(IUnityAdsInitializationListener listener, Throwable error) {
+        listener.onInitializationFailed(UnityAdsInitializationError.INTERNAL_ERROR, error.getMessage());
+    }
+
+    public static void super_(IUnityAdsInitializationListener listener, Throwable error) {
+        listener.onInitializationFailed(UnityAdsInitializationError.INTERNAL_ERROR, error.getMessage());
+    }
 }

@@ -28,6 +28,12 @@ public final class MobileAds
         }
     }
 
+    /** Initialization with no completion listener, as the mediation adapters call it. */
+    public static void initialize(Context context)
+    {
+        initialize(context, null);
+    }
+
     /** Throws until initialize has been called, as the SDK does. */
     public static InitializationStatus getInitializationStatus()
     {

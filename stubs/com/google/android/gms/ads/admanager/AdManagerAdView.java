@@ -8,6 +8,9 @@ import com.google.android.gms.ads.BaseAdView;
 /** An Ad Manager banner slot: asked for an ad, it stays empty. */
 public final class AdManagerAdView extends BaseAdView
 {
+    /** A static field of the minified SDK that the mediation adapters read to see that the Ad Manager classes are there. */
+    public static int final_;
+
     public AdManagerAdView(Context context)
     {
         super(context);
