@@ -4,7 +4,7 @@ package okhttp3.internal.connection;
 
 import java.io.IOException;
 
-public final class com9_2 {
+public final class com9_2 implements okhttp3.com9_2 {
     public Object final_;
     public boolean n;
     public boolean requestDone;
@@ -15,5 +15,10 @@ public final class com9_2 {
         this.requestDone |= requestDone;
         this.responseDone |= responseDone;
         return e;
+    }
+
+    /** Cancels the call: it is marked canceled (n). */
+    public void cancel() {
+        this.n = true;
     }
 }
