@@ -155,4 +155,13 @@ public final class Com1_2 {
         impl.node = null;
         impl.implements_(last);
     }
+
+    /**
+     * Appends the float value and the closing text, and returns the whole text.
+     */
+    public static String transient_(StringBuilder sb, float value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }
