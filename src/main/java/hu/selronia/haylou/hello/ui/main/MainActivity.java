@@ -117,12 +117,12 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
     public void setupToolbar(Toolbar toolbar)
     {
         appBarConfiguration = new jj.b(
-                2131296902,
+                R.id.navigation_main,
                 2131296904,
                 2131296903,
-                2131296915,
+                R.id.nav_settings,
                 2131296913,
-                2131296909,
+                R.id.navigation_device_settings,
                 2131296886,
                 2131296893,
                 2131296919,

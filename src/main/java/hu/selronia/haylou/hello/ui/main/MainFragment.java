@@ -472,8 +472,8 @@ public class MainFragment extends AdFragment {
                 (int) (secondDrawable.getIntrinsicHeight() * 0.75f));
         binding.secondIcon.setCompoundDrawablesRelative(secondDrawable, null, null, null);
 
-        binding.settingsButton.setOnClickListener(MediaSessionCompat.H0(2131296915));
-        binding.deviceButton.setOnClickListener(MediaSessionCompat.H0(2131296909));
+        binding.settingsButton.setOnClickListener(MediaSessionCompat.H0(R.id.nav_settings));
+        binding.deviceButton.setOnClickListener(MediaSessionCompat.H0(R.id.navigation_device_settings));
         binding.refreshButton.setOnClickListener(new OnRefreshClickListener(this));
 
         binding.stepsButton.setOnClickListener(MediaSessionCompat.H0(2131296348));

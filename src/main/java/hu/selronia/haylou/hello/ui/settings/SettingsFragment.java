@@ -236,7 +236,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         // Overrides the decor background with an attribute colour resolved from the list view.
         // onPause puts the stored window background back.
         SettingsFragment.this.requireActivity().getWindow().getDecorView().setBackgroundColor(
-                MaterialColors.getColor(prefView, 2130968803));
+                MaterialColors.getColor(prefView, com.google.android.material.R.attr.colorSurface));
 
         ServiceConfigurator.prepareRootView(prefView);
 
