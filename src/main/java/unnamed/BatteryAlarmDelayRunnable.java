@@ -1,5 +1,6 @@
 package unnamed;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 import app.device.AppContext;
@@ -20,7 +21,7 @@ public final class BatteryAlarmDelayRunnable implements Runnable
         // A navigation failure inside a posted callback is logged, not thrown.
         try
         {
-            activity.navController.navigate(2131296896);
+            activity.navController.navigate(R.id.navigation_battery_setting);
         }
         catch (Exception e)
         {

@@ -105,9 +105,9 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
             // Field c holds the current destination id.
             final NavDestination destination = navController.getCurrentDestination();
 
-            // Skipped when the current destination is already 2131296896. Otherwise the work runs
+            // Skipped when the current destination is already navigation_battery_setting. Otherwise the work runs
             // on the main thread 1000 ms later.
-            if (destination.getId() != 2131296896)
+            if (destination.getId() != R.id.navigation_battery_setting)
             {
                 bottomNavigation.postDelayed(new BatteryAlarmDelayRunnable(this), 1000L);
             }
@@ -159,7 +159,7 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
             case 2131296881:
             case 2131296894:
             case 2131296895:
-            case 2131296896:
+            case R.id.navigation_battery_setting:
             case 2131296897:
             case 2131296899:
             case 2131296910:

@@ -479,9 +479,9 @@ public class MainFragment extends AdFragment {
         binding.stepsButton.setOnClickListener(MediaSessionCompat.H0(2131296348));
         binding.sleepButton.setOnClickListener(
                 MediaSessionCompat.H0(2131296349));
-        binding.heartRateButton.setOnClickListener(MediaSessionCompat.H0(2131296896));
+        binding.heartRateButton.setOnClickListener(MediaSessionCompat.H0(R.id.navigation_battery_setting));
         // Both buttons of each pair open the same destination.
-        binding.heartRateAltButton.setOnClickListener(MediaSessionCompat.H0(2131296896));
+        binding.heartRateAltButton.setOnClickListener(MediaSessionCompat.H0(R.id.navigation_battery_setting));
         binding.workoutButton.setOnClickListener( MediaSessionCompat.H0(2131296893));
         binding.workoutAltButton.setOnClickListener( MediaSessionCompat.H0(2131296893));
 

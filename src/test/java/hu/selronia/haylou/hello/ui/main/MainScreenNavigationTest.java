@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import java.time.Duration;
+import java.util.List;
 
 import androidx.fragment.app.Fragment;
 
+import hu.selronia.haylou.hello.DeviceIntentService;
 import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
+import hu.selronia.tibowa.ui.main.BottomSheetBatterySettingDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,13 @@ public class MainScreenNavigationTest {
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return (MainFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The dialog page now shown over the activity's navigation host. */
+    private Fragment shownDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> fragments = activity.navHostFragment.getChildFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
     }
 
     /** The page now shown by the activity's navigation host. */
@@ -62,5 +72,27 @@ public class MainScreenNavigationTest {
 
         assertEquals(R.id.navigation_device_settings, activity.navController.getCurrentDestination().getId());
         assertTrue(shown() instanceof DeviceSettingsFragment);
+    }
+    @Test
+    public void theBatteryButtonOpensTheBatteryAlarmSettings() {
+        MainFragment fragment = launch();
+
+        fragment.binding.heartRateButton.performClick();
+
+        assertEquals(R.id.navigation_battery_setting, activity.navController.getCurrentDestination().getId());
+        assertTrue(shownDialog() instanceof BottomSheetBatterySettingDialogFragment);
+    }
+
+    @Test
+    public void theBatteryAlarmsSettingsActionOpensTheBatteryAlarmSettings() throws Exception {
+        launch();
+
+        DeviceIntentService.getBatterySettingsIntent(activity).send();
+        Intent delivered = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        activity.onNewIntent(delivered);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+
+        assertEquals(R.id.navigation_battery_setting, activity.navController.getCurrentDestination().getId());
+        assertTrue(shownDialog() instanceof BottomSheetBatterySettingDialogFragment);
     }
 }
