@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 /** The main screen's controls open their pages through the main navigation graph. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +96,37 @@ public class MainScreenNavigationTest {
 
         assertEquals(R.id.navigation_battery_setting, activity.navController.getCurrentDestination().getId());
         assertTrue(shownDialog() instanceof BottomSheetBatterySettingDialogFragment);
+    }
+    @Test
+    public void theToolbarsSettingsItemOpensTheSettings() {
+        MainFragment fragment = launch();
+
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
+
+        assertEquals(R.id.settingsFragment, activity.navController.getCurrentDestination().getId());
+        assertTrue(shown() instanceof SettingsFragment);
+    }
+
+    @Test
+    public void aSettingsScreenOpensAsItsOwnSettingsPage() {
+        launch().binding.settingsButton.performClick();
+        SettingsFragment root = (SettingsFragment) shown();
+
+        root.findPreference("pref_screen_sync").performClick();
+
+        SettingsFragment screen = (SettingsFragment) shown();
+        assertNotSame(root, screen);
+        assertEquals(R.id.settingsFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals("pref_screen_sync", screen.getPreferenceScreen().getKey());
+    }
+
+    @Test
+    public void theWatchSettingsBottomNavigationTurnsThePages() {
+        launch().binding.deviceButton.performClick();
+        DeviceSettingsFragment page = (DeviceSettingsFragment) shown();
+
+        page.binding.bottomNavigation.setSelectedItemId(R.id.navigationProfile);
+
+        assertEquals(2, page.binding.viewPager.getCurrentItem());
     }
 }
