@@ -472,16 +472,16 @@ public class MainFragment extends AdFragment {
                 (int) (secondDrawable.getIntrinsicHeight() * 0.75f));
         binding.secondIcon.setCompoundDrawablesRelative(secondDrawable, null, null, null);
 
-        binding.settingsButton.setOnClickListener(MediaSessionCompat.H0(2131296915));
-        binding.deviceButton.setOnClickListener(MediaSessionCompat.H0(2131296909));
+        binding.settingsButton.setOnClickListener(MediaSessionCompat.H0(R.id.nav_settings));
+        binding.deviceButton.setOnClickListener(MediaSessionCompat.H0(R.id.navigation_device_settings));
         binding.refreshButton.setOnClickListener(new OnRefreshClickListener(this));
 
         binding.stepsButton.setOnClickListener(MediaSessionCompat.H0(2131296348));
         binding.sleepButton.setOnClickListener(
                 MediaSessionCompat.H0(2131296349));
-        binding.heartRateButton.setOnClickListener(MediaSessionCompat.H0(2131296896));
+        binding.heartRateButton.setOnClickListener(MediaSessionCompat.H0(R.id.navigation_battery_setting));
         // Both buttons of each pair open the same destination.
-        binding.heartRateAltButton.setOnClickListener(MediaSessionCompat.H0(2131296896));
+        binding.heartRateAltButton.setOnClickListener(MediaSessionCompat.H0(R.id.navigation_battery_setting));
         binding.workoutButton.setOnClickListener( MediaSessionCompat.H0(2131296893));
         binding.workoutAltButton.setOnClickListener( MediaSessionCompat.H0(2131296893));
 
