@@ -476,14 +476,14 @@ public class MainFragment extends AdFragment {
         binding.deviceButton.setOnClickListener(MediaSessionCompat.H0(2131296909));
         binding.refreshButton.setOnClickListener(new OnRefreshClickListener(this));
 
-        binding.stepsButton.setOnClickListener(MediaSessionCompat.H0(2131296348));
+        binding.stepsButton.setOnClickListener(MediaSessionCompat.H0(R.id.navigation_fragment_step));
         binding.sleepButton.setOnClickListener(
-                MediaSessionCompat.H0(2131296349));
+                MediaSessionCompat.H0(R.id.navigation_fragment_sleep));
         binding.heartRateButton.setOnClickListener(MediaSessionCompat.H0(2131296896));
         // Both buttons of each pair open the same destination.
         binding.heartRateAltButton.setOnClickListener(MediaSessionCompat.H0(2131296896));
-        binding.workoutButton.setOnClickListener( MediaSessionCompat.H0(2131296893));
-        binding.workoutAltButton.setOnClickListener( MediaSessionCompat.H0(2131296893));
+        binding.workoutButton.setOnClickListener( MediaSessionCompat.H0(R.id.navigation_fragment_workout));
+        binding.workoutAltButton.setOnClickListener( MediaSessionCompat.H0(R.id.navigation_fragment_workout));
 
         binding.firstToggleButton.addOnCheckedChangeListener(new SetupToggleListener(this));
         binding.secondToggleButton.addOnCheckedChangeListener(new AlternateToggleListener(this));

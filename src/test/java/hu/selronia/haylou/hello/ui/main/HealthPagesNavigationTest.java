@@ -1,0 +1,84 @@
+package hu.selronia.haylou.hello.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+
+import androidx.fragment.app.Fragment;
+
+import hu.selronia.haylou.hello.MainContentProvider;
+import hu.selronia.haylou.hello.R;
+import hu.selronia.haylou.hello.ui.sleep.SleepMainFragment;
+import hu.selronia.haylou.hello.ui.step.StepMainFragment;
+import hu.selronia.tibowa.db.InvalidationServiceBinding;
+import hu.selronia.tibowa.ui.workout.WorkoutMainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The main screen's health buttons open their pages through the navigation graph. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthPagesNavigationTest {
+
+    private MainActivity activity;
+
+    private MainFragment launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        InvalidationServiceBinding.bind(app);
+        Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MainFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The page the navigation host shows now. */
+    private Fragment shownPage() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void theStepsButtonOpensTheStepPages() {
+        launch().binding.stepsButton.performClick();
+
+        assertEquals(R.id.navigation_fragment_step, activity.navController.getCurrentDestination().getId());
+        assertTrue(shownPage() instanceof StepMainFragment);
+    }
+
+    @Test
+    public void theStepGoalMenuItemOpensTheGoalSheet() {
+        launch().binding.stepsButton.performClick();
+        Menu toolbarMenu = ((StepMainFragment) shownPage()).binding.toolbar.getMenu();
+
+        // The page hands the item on to super after navigating, so the tap reports it unhandled.
+        toolbarMenu.findItem(R.id.menu_step_main_group_icon).getSubMenu()
+                .performIdentifierAction(R.id.menu_step_main_group_goal, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.durationDialog, activity.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void theSleepButtonOpensTheSleepPages() {
+        launch().binding.sleepButton.performClick();
+
+        assertEquals(R.id.navigation_fragment_sleep, activity.navController.getCurrentDestination().getId());
+        assertTrue(shownPage() instanceof SleepMainFragment);
+    }
+
+    @Test
+    public void theWorkoutButtonOpensTheWorkoutPages() {
+        launch().binding.workoutAltButton.performClick();
+
+        assertEquals(R.id.navigation_fragment_workout, activity.navController.getCurrentDestination().getId());
+        assertTrue(shownPage() instanceof WorkoutMainFragment);
+    }
+}
