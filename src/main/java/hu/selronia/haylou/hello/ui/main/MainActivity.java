@@ -124,7 +124,7 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
                 2131296913,
                 R.id.navigation_device_settings,
                 2131296886,
-                2131296893,
+                R.id.navigation_fragment_workout,
                 2131296919,
                 2131296925,
                 2131296918,

@@ -2,12 +2,14 @@ package hu.selronia.haylou.hello.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import java.time.Duration;
 import java.util.List;
 
@@ -73,7 +75,9 @@ public class MainScreenNavigationTest {
         fragment.binding.deviceButton.performClick();
 
         assertEquals(R.id.navigation_device_settings, activity.navController.getCurrentDestination().getId());
-        assertTrue(shown() instanceof DeviceSettingsFragment);
+        DeviceSettingsFragment page = (DeviceSettingsFragment) shown();
+        // a top-level page of the activity's toolbar set-up: no up button
+        assertNull(page.binding.toolbar.getNavigationIcon());
     }
     @Test
     public void theBatteryButtonOpensTheBatteryAlarmSettings() {
@@ -83,6 +87,7 @@ public class MainScreenNavigationTest {
 
         assertEquals(R.id.navigation_battery_setting, activity.navController.getCurrentDestination().getId());
         assertTrue(shownDialog() instanceof BottomSheetBatterySettingDialogFragment);
+        assertEquals(View.GONE, activity.bottomNavigation.getVisibility());
     }
 
     @Test
