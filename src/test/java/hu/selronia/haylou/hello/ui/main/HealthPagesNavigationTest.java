@@ -11,9 +11,11 @@ import android.view.Menu;
 
 import androidx.fragment.app.Fragment;
 
+import app.device.AppContext;
 import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.sleep.SleepMainFragment;
+import hu.selronia.haylou.hello.ui.step.BottomSheetStepSettingDialogFragment;
 import hu.selronia.haylou.hello.ui.step.StepMainFragment;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
 import hu.selronia.tibowa.ui.workout.WorkoutMainFragment;
@@ -55,7 +57,7 @@ public class HealthPagesNavigationTest {
     }
 
     @Test
-    public void theStepGoalMenuItemOpensTheGoalSheet() {
+    public void theStepGoalMenuItemOpensTheGoalSheetWhoseSaveGoesBackToTheStepPages() {
         launch().binding.stepsButton.performClick();
         Menu toolbarMenu = ((StepMainFragment) shownPage()).binding.toolbar.getMenu();
 
@@ -64,6 +66,17 @@ public class HealthPagesNavigationTest {
                 .performIdentifierAction(R.id.menu_step_main_group_goal, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.durationDialog, activity.navController.getCurrentDestination().getId());
+        BottomSheetStepSettingDialogFragment sheet = null;
+        for (Fragment shown : activity.navHostFragment.getChildFragmentManager().getFragments()) {
+            if (shown instanceof BottomSheetStepSettingDialogFragment) sheet = (BottomSheetStepSettingDialogFragment) shown;
+        }
+
+        sheet.binding.editText.setText("12000");
+        sheet.binding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.navigation_fragment_step, activity.navController.getCurrentDestination().getId());
+        assertEquals(12000, AppContext.instance.getPreferences().getStepGoalDefault());
     }
 
     @Test
