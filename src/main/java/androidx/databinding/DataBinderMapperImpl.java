@@ -1,6 +1,7 @@
 package androidx.databinding;
 
 import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.ToggleButton;
@@ -9,7 +10,11 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.layout.MainLayoutBinding;
@@ -22,7 +27,9 @@ import app.ui.binding.ItemCardBinding;
 import app.ui.binding.MainTabsBinding;
 import app.ui.binding.NotificationEditBinding;
 import app.ui.binding.NestedRecyclerBinding;
+import app.ui.binding.ProfileEditBinding;
 import app.ui.binding.SectionBinding;
+import app.ui.binding.SettingsBinding2;
 import app.ui.binding.StatusBindingImpl;
 import app.ui.binding.TextInputFormBinding;
 import app.ui.binding.ToggleGroupBinding;
@@ -180,6 +187,25 @@ public class DataBinderMapperImpl {
         add(R.layout.item_step_weekly, "item_step_weekly", (component, root) -> new ChartItemBinding(root));
         add(R.layout.fragment_alarm, "fragment_alarm", (component, root) -> new FragmentAlarmBinding(root));
         add(R.layout.item_alarm, "item_alarm", (component, root) -> new AlarmItemBinding(root));
+        add(R.layout.fragment_alarm_edit, "fragment_alarm_edit", (component, root) -> new SettingsBinding2(root));
+        // Slot N of ProfileEditBinding's constructor (after the root) is the view tagged binding_N; its
+        // stubs (a ViewStub keeps no tag) are found by their ids.
+        add(R.layout.fragment_reminder_edit, "fragment_reminder_edit", (component, root) -> {
+            SparseIntArray stubs = new SparseIntArray();
+            stubs.put(R.id.reminder_edit_timer_stub, 1);
+            stubs.put(R.id.reminder_edit_first_stub, 5);
+            stubs.put(R.id.reminder_edit_second_stub, 6);
+            stubs.put(R.id.reminder_edit_third_stub, 7);
+            Object[] views = ViewDataBinding.volatile_(root, 24, stubs);
+            return rooted(new ProfileEditBinding(root, new ViewStubProxy((ViewStub) views[1]), (TextInputEditText) views[2],
+                    (TextInputLayout) views[3], (CoordinatorLayout) views[4], new ViewStubProxy((ViewStub) views[5]),
+                    new ViewStubProxy((ViewStub) views[6]), new ViewStubProxy((ViewStub) views[7]), (ToggleButton) views[8],
+                    (ToggleButton) views[9], (ToggleButton) views[10], (ToggleButton) views[11], (ToggleButton) views[12],
+                    (ToggleButton) views[13], (ToggleButton) views[14], (MaterialSwitch) views[15], (MaterialSwitch) views[16],
+                    (TextInputEditText) views[17], (TextInputLayout) views[18], (AppCompatImageView) views[19],
+                    (TextInputEditText) views[20], (TextInputLayout) views[21], (MaterialSwitch) views[22],
+                    (MaterialToolbar) views[23]));
+        });
         add(R.layout.fragment_device_settings, "fragment_device_settings", (component, root) -> new DeviceSettingsFragmentBinding(root));
         add(R.layout.fragment_device_settings_connection, "fragment_device_settings_connection",
                 (component, root) -> new DeviceSettingsConnectionBinding(root));

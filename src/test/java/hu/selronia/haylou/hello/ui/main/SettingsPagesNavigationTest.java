@@ -1,0 +1,92 @@
+package hu.selronia.haylou.hello.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.device.MiBandSupport;
+import app.ui.settings2.MainActivityTask;
+import hu.selronia.haylou.hello.MainContentProvider;
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.db.InvalidationServiceBinding;
+import hu.selronia.tibowa.ui.reminder.ReminderEditFragment;
+import hu.selronia.tibowa.ui.reminder.ReminderFragment;
+import hu.selronia.tibowa.uimanager.ScheduleUtils;
+import hu.selronia.tibowa.uimanager.UiHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+/** The settings pages joined to the start: the main page's ways to the lists, and the lists' editors. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsPagesNavigationTest {
+
+    private MainActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        InvalidationServiceBinding.bind(app);
+        Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** A watch the phone holds a GATT connection to: the lists' buttons act only then (Com1_2.this_). */
+    private static void connectWatch() {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothManager manager = (BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE);
+        shadowOf(manager.getAdapter()).setEnabled(true);
+        BluetoothDevice watch = manager.getAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, watch);
+        MiBandSupport.bluetoothManager = manager;
+        MiBandSupport.bluetoothDevice = watch;
+        MiBandSupport.bluetoothGatt = ShadowBluetoothGatt.newInstance(watch);
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void theReminderSettingOpensTheReminderList() {
+        MainActivity activity = launch();
+
+        new MainActivityTask(activity, 6).run();
+
+        assertEquals(R.id.navigation_reminder, activity.navController.getCurrentDestination().getId());
+        assertTrue(shown(activity) instanceof ReminderFragment);
+    }
+
+    @Test
+    public void theReminderListsAddButtonOpensTheEditorOnANewReminder() {
+        MainActivity activity = launch();
+        new MainActivityTask(activity, 6).run();
+        ReminderFragment list = (ReminderFragment) shown(activity);
+        connectWatch();
+
+        UiHelper.lastClickTime = 0L;
+        list.binding.fab.performClick();
+
+        assertEquals(R.id.navigation_reminder_edit, activity.navController.getCurrentDestination().getId());
+        ReminderEditFragment editor = (ReminderEditFragment) shown(activity);
+        assertEquals(-1L, editor.viewModel.reminderId.finally_());
+        // reminderEntityId -1: a new reminder, whose start the editor shows
+        assertEquals(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, ReminderEditFragment.createDefaultReminder().getTimeStart())),
+                editor.binding.thirdInput.getText().toString());
+    }
+}
