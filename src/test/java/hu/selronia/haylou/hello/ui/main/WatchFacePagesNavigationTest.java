@@ -1,0 +1,107 @@
+package hu.selronia.haylou.hello.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.device.MiBandSupport;
+
+import hu.selronia.haylou.hello.MainContentProvider;
+import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.db.InvalidationServiceBinding;
+import hu.selronia.tibowa.ui.call.CallContactsEditFragment;
+import hu.selronia.tibowa.ui.call.CallMainFragment;
+import hu.selronia.tibowa.uimanager.UiHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+/** The watch faces, notifications and calls pages: each control opens the page the graph names for its call. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchFacePagesNavigationTest {
+
+    private MainActivity activity;
+
+    private MainActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        InvalidationServiceBinding.bind(app);
+        Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The page on screen; no control of the main screen leads to these pages yet, so the test puts the first one up. */
+    private Fragment show(int destination) {
+        launch().navController.navigate(destination);
+        shadowOf(Looper.getMainLooper()).idle();
+        UiHelper.lastClickTime = 0L;
+        return current();
+    }
+
+    private Fragment current() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** A watch on the line: the call pages' buttons need Bluetooth on and a connected watch. */
+    private static void connectWatch() {
+        Context context = RuntimeEnvironment.getApplication();
+        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        MiBandSupport.bluetoothManager = manager;
+        MiBandSupport.bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        MiBandSupport.bluetoothGatt = ShadowBluetoothGatt.newInstance(MiBandSupport.bluetoothDevice);
+        shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, MiBandSupport.bluetoothDevice);
+    }
+
+    @After
+    public void hangUp() {
+        MiBandSupport.bluetoothGatt = null;
+        MiBandSupport.bluetoothDevice = null;
+        MiBandSupport.bluetoothManager = null;
+    }
+
+    @Test
+    public void theCallButtonOpensTheContactsToEdit() {
+        CallMainFragment page = (CallMainFragment) show(R.id.navigation_call);
+        connectWatch();
+
+        page.binding.fab.performClick();
+
+        assertEquals(R.id.navigation_call_contacts, activity.navController.getCurrentDestination().getId());
+        assertEquals(R.string.navigation_settings_call, activity.navController.getCurrentBackStackEntry().getArguments().getInt("label"));
+        assertTrue(current() instanceof CallContactsEditFragment);
+    }
+
+    @Test
+    public void theContactsSettingsItemOpensTheirSheet() {
+        CallMainFragment page = (CallMainFragment) show(R.id.navigation_call);
+        connectWatch();
+        page.binding.fab.performClick();
+        current();
+        UiHelper.lastClickTime = 0L;
+
+        shadowOf(activity).clickMenuItem(R.id.app_bar_contacts_call_contacts_setting_action);
+
+        assertEquals(R.id.navigation_bottom_call_contacts_edit_setting, activity.navController.getCurrentDestination().getId());
+    }
+}
