@@ -71,6 +71,8 @@ import unnamed.HaylouSearchBinding;
 import unnamed.PrivacyPolicyEuConsentBinding;
 import unnamed.PrivacyPolicyMainBinding;
 import unnamed.TouchControlBinding;
+import unnamed.TouchMainBinding;
+import unnamed.TouchSettingBinding;
 import unnamed.TouchFunctionBinding;
 import unnamed.TextBinding;
 import unnamed.FragmentNotificationBinding;
@@ -144,6 +146,8 @@ public class DataBinderMapperImpl {
                 (component, root) -> new NotificationEditBinding(root));
         add(R.layout.fragment_touch_control, "fragment_touch_control", (component, root) -> new TouchControlBinding(root));
         add(R.layout.fragment_touch_function, "fragment_touch_function", (component, root) -> new TouchFunctionBinding(root));
+        add(R.layout.fragment_touch_main, "fragment_touch_main", (component, root) -> new TouchMainBinding(root));
+        add(R.layout.fragment_touch_setting, "fragment_touch_setting", (component, root) -> new TouchSettingBinding(root));
         add(R.layout.text_fragment, "text_fragment", (component, root) -> new TextBinding(root));
         add(R.layout.fragment_notification, "fragment_notification", (component, root) -> new FragmentNotificationBinding(root));
         add(R.layout.item_notification, "item_notification", (component, root) -> new ItemNotificationBinding(root));

@@ -245,4 +245,9 @@ public final class StringDecoder
     public static String readValue(android.content.Context context) {
         return decode(new byte[0]);
     }
+
+    /** The official companion app's name (a hidden text of the welcome and info dialogs): handed back undecoded (nothing is given to hand back). */
+    public static String getOfficialName(android.content.Context context) {
+        return decode(new byte[0]);
+    }
 }

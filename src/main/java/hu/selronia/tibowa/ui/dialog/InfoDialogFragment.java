@@ -1,8 +1,6 @@
 package hu.selronia.tibowa.ui.dialog;
 
-import AudioPlayerHost.ErrorFormatter;
-
-import app.text.HtmlParser;
+import audio.ErrorFormatter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,12 +15,13 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import app.device.StringDecoder;
 import app.device.DialogResIds;
 import app.device.DeviceCapabilities;
-import app.device.ByteArrayUtils;
+import app.device.AppContext;
+import app.device.DeviceService;
 
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import hu.selronia.haylou.hello.HelloHaylouApp;
+import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 import java.util.List;
@@ -69,7 +68,7 @@ public final class InfoDialogFragment extends AppCompatDialogFragment
 		int accentColor = UiHelper.resolveSecondaryColor(getContext());
 		int mutedForeground = MaterialColors.getColor(getContext(), com.google.android.material.R.attr.colorOnSurfaceVariant, Color.TRANSPARENT);
 
-		DeviceCapabilities device = ByteArrayUtils.instance.currentDevice.getDeviceType();
+		DeviceCapabilities device = DeviceService.getDeviceMode(AppContext.instance.getPreferences(null));
 		HtmlImageGetter imgGetter = new HtmlImageGetter(this, accentColor);
 
 		// A message id of 0 yields empty text.
@@ -78,12 +77,11 @@ public final class InfoDialogFragment extends AppCompatDialogFragment
 
 		// Process device-specific tags
 		Context ctx = getContext();
-		int resourceId = DialogResIds.resourceId;
 
 		// Removes each <tag>…</tag> block belonging to every other supported device. Example: with
 		// B not current, "x<B>only B</B>y" becomes "xy". Since '.' skips newlines, a block that
 		// spans lines is kept.
-		for( DeviceCapabilities otherDevice : (List<DeviceCapabilities>) HelloHaylouApp.supportedDevices )
+		for( DeviceCapabilities otherDevice : (List<DeviceCapabilities>) DialogResIds.MODELS )
 		{
 			if( otherDevice != device )
 			{
@@ -97,7 +95,7 @@ public final class InfoDialogFragment extends AppCompatDialogFragment
 
 		// Placeholders are filled after removal, so those inside removed blocks never matter.
 		String finalHtml = htmlClean
-				.replace("<app_name/>", ctx.getString(2132017288))
+				.replace("<app_name/>", ctx.getString(R.string.app_name))
 				.replace("<device_type/>", device.toString())
 				.replace("<app_official/>", StringDecoder.getOfficialName(ctx));
 
@@ -111,7 +109,7 @@ public final class InfoDialogFragment extends AppCompatDialogFragment
 
 		builder.setTitle(getString(2132017664))
 				.setMessage(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-						? HtmlParser.fromHtml(finalHtml, imgGetter)
+						? Html.fromHtml(finalHtml, Html.FROM_HTML_MODE_LEGACY, imgGetter, null)
 						: Html.fromHtml(finalHtml, imgGetter, null))
 				.setIcon(coloredWarningIcon)
 				.setPositiveButton(android.R.string.ok,

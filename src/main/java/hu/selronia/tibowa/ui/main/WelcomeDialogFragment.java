@@ -6,7 +6,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
 import app.device.StringDecoder;
-import app.device.ByteArrayUtils;
+import app.device.AppContext;
+import app.device.DeviceService;
 
 import com.bumptech.glide.com3_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -28,13 +29,13 @@ public final class WelcomeDialogFragment extends AppCompatDialogFragment {
     // missing from the resource leaves the text unchanged.
     final String messageText = getString(R.string.intro_privacy_disclaimer)
         .replace("<app_name/>", getString(R.string.app_name))
-        .replace("<device_type/>", ByteArrayUtils.NUL_SEQUENCE.selectedDevice.getType().toString())
+        .replace("<device_type/>", DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)).toString())
         .replace("<app_official/>", StringDecoder.getOfficialName(getContext()))
         .replace("<watch_types/>", getString(R.string.supported_watches));
 
     final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(
             getContext(),
-            com.google.android.material.R.style.ThemeOverlay_Material3Expressive_MaterialAlertDialog_Centered);
+            com.google.android.material.R.style.ThemeOverlay_Material3_MaterialAlertDialog_Centered);
 
     builder.setTitle(R.string.intro_privacy_title)
         .setMessage(com3_2.class_(messageText))

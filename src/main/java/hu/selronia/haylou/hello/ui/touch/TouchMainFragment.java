@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
@@ -23,7 +25,6 @@ import hu.selronia.haylou.hello.ui.main.MainActivity;
 import java.lang.ref.WeakReference;
 
 import unnamed.PageSelectRunnable;
-import unnamed.TabPagerMediator;
 import unnamed.TouchMainBinding;
 import unnamed.TouchTabConfiguration;
 import app.touch.tasks.TouchSettingsViewModel;
@@ -151,7 +152,7 @@ public final class TouchMainFragment extends BaseFragmentAbstract {
     public boolean onOptionsItemSelected(@NonNull final MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_search:
-                NavHostFragment.findNavController(this).k(MediaSessionCompat.i(R.string.search_device_alert_msg));
+                NavHostFragment.findNavController(this).navigate(MediaSessionCompat.i(R.string.search_device_alert_msg));
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -164,7 +165,7 @@ public final class TouchMainFragment extends BaseFragmentAbstract {
         // Scoped to this fragment. The tab fragments look it up through getParentFragment() and so
         // share this instance.
         viewModel = new ViewModelProvider(this).get(TouchSettingsViewModel.class);
-        binding = (TouchMainBinding) ViewDataBinding.inflateInternal(inflater, 2131492984, container, false, null);
+        binding = (TouchMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_touch_main, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         // Holder.
@@ -176,7 +177,7 @@ public final class TouchMainFragment extends BaseFragmentAbstract {
         // tabs.
         binding.viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
         // Tie tabs with ViewPager.
-        new TabPagerMediator(binding.tabLayout, binding.viewPager, TouchTabConfiguration.INSTANCE).attach();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, TouchTabConfiguration.INSTANCE).attach();
         return binding.getRoot();
     }
 

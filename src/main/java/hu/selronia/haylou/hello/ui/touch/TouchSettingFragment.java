@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
 import app.device.DeviceCapabilities;
@@ -63,7 +64,7 @@ public final class TouchSettingFragment extends BaseFragmentAbstract {
         // Scoped to the parent fragment so every Touch tab shares the same view model. This
         // fragment must be hosted as a child fragment.
         viewModel = new ViewModelProvider(getParentFragment()).get(TouchSettingsViewModel.class);
-        binding = (TouchSettingBinding) ViewDataBinding.inflateInternal(inflater, 2131492985, container, false, null);
+        binding = (TouchSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_touch_setting, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         // Device mode is read once per view creation and is not refreshed while the view exists.
