@@ -24,6 +24,7 @@ public abstract class ViewDataBinding implements Observable {
 
     /** The SDK level the generated code compares against (SDK_INT). */
     public static final int l = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = l;
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 

@@ -72,6 +72,8 @@ import unnamed.PrivacyPolicyEuConsentBinding;
 import unnamed.PrivacyPolicyMainBinding;
 import unnamed.TouchControlBinding;
 import unnamed.TouchMainBinding;
+import unnamed.FragmentExportMainBinding;
+import unnamed.FragmentExportGoogleFitBinding;
 import unnamed.TouchSettingBinding;
 import unnamed.TouchFunctionBinding;
 import unnamed.TextBinding;
@@ -148,6 +150,8 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_touch_function, "fragment_touch_function", (component, root) -> new TouchFunctionBinding(root));
         add(R.layout.fragment_touch_main, "fragment_touch_main", (component, root) -> new TouchMainBinding(root));
         add(R.layout.fragment_touch_setting, "fragment_touch_setting", (component, root) -> new TouchSettingBinding(root));
+        add(R.layout.fragment_export_main, "fragment_export_main", (component, root) -> new FragmentExportMainBinding(root));
+        add(R.layout.fragment_export_google_fit, "fragment_export_google_fit", (component, root) -> new FragmentExportGoogleFitBinding(root));
         add(R.layout.text_fragment, "text_fragment", (component, root) -> new TextBinding(root));
         add(R.layout.fragment_notification, "fragment_notification", (component, root) -> new FragmentNotificationBinding(root));
         add(R.layout.item_notification, "item_notification", (component, root) -> new ItemNotificationBinding(root));

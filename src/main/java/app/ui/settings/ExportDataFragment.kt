@@ -299,7 +299,7 @@ class ExportDataFragment : AdFragment() {
                         if (list.isNotEmpty()) {
                             // Generate records
                             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                            AppState.preferences.dataSync.refresh()
+                            AppState.instance.deviceService.refresh()
                             val unitSystem = AppContext.instance.preferences.distanceUnit
                             val date = Date()
                             // The capacity is only a size estimate of about 35 characters per row.

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 
-import unnamed.BindingComponent;
-import unnamed.BindingComponentHolder;
+import androidx.databinding.DataBindingUtil;
 import unnamed.FragmentExportGoogleFitBinding;
 import unnamed.GoogleFitViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -60,7 +59,7 @@ public final class ExportGoogleFitFragment
         // siblings under the same parent.
         this.viewModel = new ViewModelProvider(getParentFragment()).get(GoogleFitViewModel.class);
         final int sdkInt = FragmentExportGoogleFitBinding.SDK_INT;
-        final BindingComponent defaultComponent = BindingComponentHolder.defaultComponent;
+        final Object defaultComponent = DataBindingUtil.getDefaultComponent();
         binding = (FragmentExportGoogleFitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_export_google_fit, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(this.viewModel);

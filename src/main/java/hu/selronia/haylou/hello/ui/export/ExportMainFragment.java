@@ -16,8 +16,7 @@ import hu.selronia.haylou.hello.ui.main.MainActivity;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.BindingComponent;
-import unnamed.BindingComponentHolder;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ExportMainStartTask;
 import unnamed.ExportTabConfigurationStrategy;
 import unnamed.ExportViewModel;
@@ -68,7 +67,7 @@ public final class ExportMainFragment
         // receive this same instance.
         viewModel = new ViewModelProvider(this).get(ExportViewModel.class);
         final int sdkInt = FragmentExportMainBinding.SDK_INT;
-        final BindingComponent defaultComponent = BindingComponentHolder.defaultComponent;
+        final Object defaultComponent = DataBindingUtil.getDefaultComponent();
         binding = (FragmentExportMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_export_main, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
