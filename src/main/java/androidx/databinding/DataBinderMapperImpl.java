@@ -22,6 +22,7 @@ import app.ui.binding.ItemCardBinding;
 import app.ui.binding.MainTabsBinding;
 import app.ui.binding.NotificationEditBinding;
 import app.ui.binding.NestedRecyclerBinding;
+import app.ui.binding.ScheduleBindingImpl;
 import app.ui.binding.SectionBinding;
 import app.ui.binding.StatusBindingImpl;
 import app.ui.binding.TextInputFormBinding;
@@ -152,6 +153,7 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_touch_setting, "fragment_touch_setting", (component, root) -> new TouchSettingBinding(root));
         add(R.layout.fragment_export_main, "fragment_export_main", (component, root) -> new FragmentExportMainBinding(root));
         add(R.layout.fragment_export_google_fit, "fragment_export_google_fit", (component, root) -> new FragmentExportGoogleFitBinding(root));
+        add(R.layout.fragment_export_data, "fragment_export_data", (component, root) -> new ScheduleBindingImpl(root));
         add(R.layout.text_fragment, "text_fragment", (component, root) -> new TextBinding(root));
         add(R.layout.fragment_notification, "fragment_notification", (component, root) -> new FragmentNotificationBinding(root));
         add(R.layout.item_notification, "item_notification", (component, root) -> new ItemNotificationBinding(root));

@@ -233,19 +233,19 @@ class ExportDataFragment : AdFragment() {
         // Request codes 1 to 5 return a picked date as a long extra. Bundle.getLong yields 0 when
         // that key is absent.
         if(requestCode == 1){
-            val date = resultData!!.extras!!.getLong("org.example.watchapp.extra.RESULT_DATE_PICKER_VALUE")
+            val date = resultData!!.extras!!.getLong("hu.selronia.tibowa.extra.RESULT_DATE_PICKER_VALUE")
             viewModel.activityTime.value = date
         } else if(requestCode == 2){
-            val date = resultData!!.extras!!.getLong("org.example.watchapp.extra.RESULT_DATE_PICKER_VALUE")
+            val date = resultData!!.extras!!.getLong("hu.selronia.tibowa.extra.RESULT_DATE_PICKER_VALUE")
             viewModel.sleepTime.value = date
         } else if(requestCode == 3){
-            val date = resultData!!.extras!!.getLong("org.example.watchapp.extra.RESULT_DATE_PICKER_VALUE")
+            val date = resultData!!.extras!!.getLong("hu.selronia.tibowa.extra.RESULT_DATE_PICKER_VALUE")
             viewModel.pulseTime.value = date
         } else if (requestCode == 4) {
-            val date = resultData!!.extras!!.getLong("org.example.watchapp.extra.RESULT_DATE_PICKER_VALUE")
+            val date = resultData!!.extras!!.getLong("hu.selronia.tibowa.extra.RESULT_DATE_PICKER_VALUE")
             viewModel.bloodOxygenTime.value = date
         } else if (requestCode == 5) {
-            val date = resultData!!.extras!!.getLong("org.example.watchapp.extra.RESULT_DATE_PICKER_VALUE")
+            val date = resultData!!.extras!!.getLong("hu.selronia.tibowa.extra.RESULT_DATE_PICKER_VALUE")
             viewModel.workoutTime.value = date
         } else {
 

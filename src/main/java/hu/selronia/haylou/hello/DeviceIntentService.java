@@ -771,8 +771,8 @@ public class DeviceIntentService extends IntentService {
                                     // The two resource arrays are parallel: the mode is looked up
                                     // in the second and the label at the same index is sent.
                                     // Without a match only the prefix is sent.
-                                    String[] stringArray = applicationContext.getResources().getStringArray(2130903062);
-                                    String[] stringArray2 = applicationContext.getResources().getStringArray(2130903063);
+                                    String[] stringArray = applicationContext.getResources().getStringArray(hu.selronia.haylou.hello.R.array.touch_ringer_mode_labels);
+                                    String[] stringArray2 = applicationContext.getResources().getStringArray(hu.selronia.haylou.hello.R.array.touch_ringer_mode_values);
                                     String str = "";
                                     for (int i4 = 0; i4 < stringArray2.length; i4++) {
                                         if (stringArray2[i4].equals(q2)) {
@@ -804,8 +804,8 @@ public class DeviceIntentService extends IntentService {
                                     });
                                     Intent intent2 = new Intent(applicationContext, MiBandIntentService.class);
                                     intent2.setAction(alertApp.toString());
-                                    String[] stringArray = applicationContext.getResources().getStringArray(2130903062);
-                                    String[] stringArray2 = applicationContext.getResources().getStringArray(2130903063);
+                                    String[] stringArray = applicationContext.getResources().getStringArray(hu.selronia.haylou.hello.R.array.touch_ringer_mode_labels);
+                                    String[] stringArray2 = applicationContext.getResources().getStringArray(hu.selronia.haylou.hello.R.array.touch_ringer_mode_values);
                                     for (int i4 = 0; i4 < stringArray2.length; i4++) {
                                         if (stringArray2[i4].equals(q2)) {
                                             String str = stringArray[i4];

@@ -173,8 +173,8 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
         binding.skipButton.setOnClickListener(new eh1(this));
         binding.previousButton.setOnClickListener(this::startRecording);
         binding.nextButton.setOnClickListener(new kg1(this));
-        this.patternKeys = this.getResources().getStringArray(2130903062);
-        this.patternLabels = this.getResources().getStringArray(2130903063);
+        this.patternKeys = this.getResources().getStringArray(R.array.touch_ringer_mode_labels);
+        this.patternLabels = this.getResources().getStringArray(R.array.touch_ringer_mode_values);
         touchViewModel.muteTogglePattern.observe(getViewLifecycleOwner(), new og1(this));
         touchViewModel.muteToggleValue.observe(getViewLifecycleOwner(), new tg1(this));
         binding.drawableTextView.setOnClickListener(new lh1(this));
@@ -272,8 +272,8 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
         defaultCardColor = MaterialColors.getColor(getContext(), 2130968803, 0);
         Resources resources = AppContext.instance.getResources();
         Theme theme = getContext().getTheme();
-        successColor = ResourcesCompat.getColor(resources, 2131099706, theme);
-        conflictColor = ResourcesCompat.getColor(AppContext.instance.getResources(), 2131099705, getContext().getTheme());
+        successColor = ResourcesCompat.getColor(resources, R.color.touch_record_success, theme);
+        conflictColor = ResourcesCompat.getColor(AppContext.instance.getResources(), R.color.touch_record_conflict, getContext().getTheme());
         backgroundColor = MediaSessionCompat.R1(getContext());
         // Recording start fades from the card colour to the background colour. Success and
         // conflict each fade from the background to their own colour.
@@ -301,7 +301,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
         binding = (TouchFunctionBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_touch_function, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(touchViewModel);
-        binding.setIcon(ResourcesCompat.getDrawable(getResources(), 2131165332, null));
+        binding.setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_touch_24dp, null));
         ((MainActivity) requireActivity()).setupToolbar(binding.toolbar);
         // The app chooser hands back the picked package through this back-stack entry's saved
         // state under this key.
@@ -323,7 +323,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(2131558417, menu);
+        inflater.inflate(R.menu.menu_touch_function, menu);
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
@@ -339,9 +339,9 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
             } catch (Exception ex) {
                 Log.e("HelloHaylou", "TouchFunctionFragment.onOptionsItemSelected() ", ex);
             }
-        } else if (id == 2131296336) {
+        } else if (id == R.id.action_search) {
             try {
-                controller.navigate(MediaSessionCompat.i(2131886260));
+                controller.navigate(MediaSessionCompat.i(R.string.search_device_alert_msg));
                 return true;
             } catch (Exception ex) {
                 Log.e("HelloHaylou", "TouchFunctionFragment.onOptionsItemSelected() ", ex);
