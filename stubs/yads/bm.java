@@ -8,4 +8,16 @@ public class bm {
 
     public static void a(bm target, i5_2 value) {
     }
+
+    public static void a(bm target) {
+    }
+
+    public static void b(bm target) {
+    }
+
+    public static void c(bm target) {
+    }
+
+    public static void d(bm target) {
+    }
 }

@@ -12,4 +12,16 @@ public interface jj0 {
 
     default void a(kj0 request, Exception error) {
     }
+
+    default void a(kj0 request) {
+    }
+
+    default void b(kj0 request) {
+    }
+
+    default void c(kj0 request) {
+    }
+
+    default void d(kj0 request) {
+    }
 }

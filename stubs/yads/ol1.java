@@ -5,4 +5,13 @@ package yads;
 public class ol1 {
     public void a(pl1 request, tk1 listener) {
     }
+
+    public void a(pl1 pipeline, ge1 request, tk1 context) {
+    }
+
+    public void b(pl1 pipeline, ge1 request, tk1 context) {
+    }
+
+    public void c(pl1 pipeline, ge1 request, tk1 context) {
+    }
 }

@@ -9,4 +9,9 @@ public class re0 {
     public static int b(Integer x, Integer y) {
         return Integer.compare(y, x);
     }
+
+    /** The filter's test of a saved state: the SDK is not in the app, so it refuses. */
+    public boolean a(yv0 element) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
 }

@@ -71,4 +71,14 @@ public final class vm0 {
     public static void a(float volume, oc2 listener) {
         throw new IllegalStateException("Yandex ads SDK is not in the app");
     }
+
+    /** The SDK is not in the app: the handler's steps have nothing to act on and do nothing. */
+    public void a(oc2 listener, pu0 extra) {
+    }
+
+    public void c(oc2 listener) {
+    }
+
+    public void b(ym0 result) {
+    }
 }

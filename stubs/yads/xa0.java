@@ -78,4 +78,42 @@ public final class xa0 {
     public static void a(re_2 eventTime, ge1 loadInfo, tk1 mediaLoadData, java.io.IOException error, boolean wasCanceled, te_2 listener) {
         throw new IllegalStateException("Yandex ads SDK is not in the app");
     }
+
+    /** The error event bodies merged into app.callbacks2.ErrorInvoker; no file builds those, so they refuse. */
+    public static void a(re_2 eventTime, Exception error, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void b(re_2 eventTime, Exception error, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void c(re_2 eventTime, Exception error, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void d(re_2 eventTime, Exception error, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    /** The step bodies merged into app.callbacks2.StepConsumer; no file builds those, so they refuse. */
+    public static void a(re_2 eventTime, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void b(re_2 eventTime, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void c(re_2 eventTime, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void d(re_2 eventTime, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
+    public static void e(re_2 eventTime, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
 }

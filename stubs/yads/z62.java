@@ -3,5 +3,5 @@
 package yads;
 
 /** A value an ad's deferred call is handed. */
-public class z62 {
+public interface z62 {
 }

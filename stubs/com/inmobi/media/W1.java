@@ -7,4 +7,10 @@ import android.widget.RelativeLayout;
 public class W1 {
     public static void a(W1 owner, RelativeLayout layout) {
     }
+
+    public static void a(W1 owner, com.inmobi.ads.AdMetaInfo info) {
+    }
+
+    public static void b(W1 owner, com.inmobi.ads.AdMetaInfo info) {
+    }
 }

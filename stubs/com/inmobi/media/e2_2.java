@@ -5,4 +5,10 @@ package com.inmobi.media;
 public class e2_2 {
     public static void a(e2_2 self, int value) {
     }
+
+    public static void a(e2_2 owner, com.inmobi.ads.AdMetaInfo info) {
+    }
+
+    public static void b(e2_2 owner, com.inmobi.ads.AdMetaInfo info) {
+    }
 }

@@ -12,4 +12,13 @@ public final class gi_2 {
 
     public static void d(gi_2 owner, String value) {
     }
+
+    /** The values the SDK would compute: the SDK is not in the app, so they refuse. */
+    public static Object b(gi_2 owner) {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
+
+    public static Object c(gi_2 owner) {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
 }

@@ -7,4 +7,7 @@ import kotlin.jvm.functions.Function1;
 public class ih_2 {
     public static void a(Function1 block, hh_2 value) {
     }
+
+    public static void a(Function1 block, mh_2 value) {
+    }
 }

@@ -23,4 +23,17 @@ public class l1_2 {
 
     public static void c(l1_2 owner) {
     }
+
+    /** The values the SDK would compute: the SDK is not in the app, so they refuse. */
+    public static Object a(l1_2 owner) {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
+
+    public static Object d(l1_2 owner) {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
+
+    public static Object e(l1_2 owner) {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
 }

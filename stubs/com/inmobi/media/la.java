@@ -10,4 +10,21 @@ public class la {
 
     public static void a(la owner, g1_2 value, Context context) {
     }
+
+    public static void a(la owner) {
+    }
+
+    public static void b(la owner) {
+    }
+
+    public static void c(la owner) {
+    }
+
+    public static void e(la owner) {
+    }
+
+    /** The value the SDK would compute: the SDK is not in the app, so it refuses. */
+    public static Object a(la owner, short value) {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
 }

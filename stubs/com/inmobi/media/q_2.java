@@ -10,4 +10,8 @@ public final class q_2 {
     public static Object a(long key, I2 receiver) {
         throw new IllegalStateException("InMobi SDK is not in the app");
     }
+
+    public static Object a(o9_2 owner, android.content.Context context, long timestamp) {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
 }

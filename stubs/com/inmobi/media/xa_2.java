@@ -64,4 +64,7 @@ public final class xa_2 {
 
     public static void a(xa_2 self, String first, String second, float amount, boolean flag) {
     }
+
+    public static void a(xa_2 self, ab_2 data, String first, int index, String second, float ratio, boolean flag) {
+    }
 }

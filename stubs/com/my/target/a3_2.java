@@ -5,4 +5,9 @@ package com.my.target;
 public class a3_2 {
     public void b() {
     }
+
+    /** The listener its toggle hands the new state to. */
+    public interface b_2 {
+        void a(boolean checked);
+    }
 }

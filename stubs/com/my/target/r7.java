@@ -19,4 +19,10 @@ public class r7 {
 
     public void e(View view) {
     }
+
+    public void b(boolean checked) {
+    }
+
+    public void c(boolean checked) {
+    }
 }

@@ -1,0 +1,11 @@
+/* Stand-in for a bundled Yandex Mobile Ads internal (machine-made name); called members only.
+ * The SDK is not in the app and no ad is ever shown, so the calls do nothing. */
+package yads;
+
+public class gs {
+    public static void a(gs owner, e9_2 callback) {
+    }
+
+    public static void b(gs owner, e9_2 callback) {
+    }
+}
