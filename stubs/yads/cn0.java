@@ -5,4 +5,9 @@ package yads;
 public class cn0 {
     public void b(zc2 value) {
     }
+
+    /** The value the SDK would compute: the SDK is not in the app, so it refuses. */
+    public Object c() {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
 }

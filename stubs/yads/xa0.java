@@ -116,4 +116,9 @@ public final class xa0 {
     public static void e(re_2 eventTime, te_2 listener) {
         throw new IllegalStateException("Yandex ads SDK is not in the app");
     }
+
+    /** The event body merged into app.callbacks2.LoaderListener; no file builds that listener, so it refuses. */
+    public static void a(re_2 eventTime, tg3 value, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
 }

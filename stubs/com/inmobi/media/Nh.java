@@ -14,4 +14,10 @@ public class Nh {
 
     public static void c(JsResult result, DialogInterface dialog, int which) {
     }
+
+    public static void a(android.webkit.GeolocationPermissions.Callback callback, String origin, DialogInterface dialog, int which) {
+    }
+
+    public static void b(android.webkit.GeolocationPermissions.Callback callback, String origin, DialogInterface dialog, int which) {
+    }
 }

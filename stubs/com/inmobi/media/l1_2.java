@@ -36,4 +36,9 @@ public class l1_2 {
     public static Object e(l1_2 owner) {
         throw new IllegalStateException("InMobi SDK is not in the app");
     }
+
+    /** The value the SDK would compute: the SDK is not in the app, so it refuses. */
+    public static Object a(l1_2 owner, c6_2 value) {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
 }

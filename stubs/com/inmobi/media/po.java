@@ -1,0 +1,6 @@
+/* Stand-in for a bundled InMobi internal (machine-made name); called members only.
+ * The SDK is not in the app and no ad is ever shown, so the calls do nothing. */
+package com.inmobi.media;
+
+public class po {
+}

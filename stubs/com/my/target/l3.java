@@ -1,0 +1,8 @@
+/* Stand-in for a bundled myTarget internal (machine-made name); called members only.
+ * The SDK is not in the app and no ad is ever shown, so the calls do nothing. */
+package com.my.target;
+
+public class l3 {
+    public void a(v5 source, float factor, p3 result, m_2 error) {
+    }
+}

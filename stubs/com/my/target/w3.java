@@ -1,0 +1,6 @@
+/* Stand-in for a bundled myTarget internal (machine-made name); called members only.
+ * The SDK is not in the app and no ad is ever shown, so the calls do nothing. */
+package com.my.target;
+
+public class w3 extends t_2 {
+}

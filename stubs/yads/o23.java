@@ -1,0 +1,10 @@
+/* Stand-in for a bundled Yandex Mobile Ads internal (machine-made name); called members only.
+ * The SDK is not in the app and no ad is ever shown, so the calls do nothing. */
+package yads;
+
+import android.widget.CompoundButton;
+
+public class o23 {
+    public static void a(o23 owner, n90 listener, CompoundButton button, boolean checked) {
+    }
+}

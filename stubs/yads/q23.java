@@ -1,0 +1,10 @@
+/* Stand-in for a bundled Yandex Mobile Ads internal (machine-made name); called members only.
+ * The SDK is not in the app and no ad is ever shown, so the calls do nothing. */
+package yads;
+
+import android.media.MediaCodec;
+
+public class q23 implements pi1 {
+    public void a(oi1 session, MediaCodec codec, long presentationTimeUs, long nanoTime) {
+    }
+}
