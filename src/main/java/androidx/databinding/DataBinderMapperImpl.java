@@ -28,7 +28,6 @@ import app.ui.binding.MainTabsBinding;
 import app.ui.binding.NotificationEditBinding;
 import app.ui.binding.NestedRecyclerBinding;
 import app.ui.binding.ProfileEditBinding;
-
 import app.ui.binding.ScheduleBindingImpl;
 import app.ui.binding.SectionBinding;
 import app.ui.binding.SettingsBinding2;
