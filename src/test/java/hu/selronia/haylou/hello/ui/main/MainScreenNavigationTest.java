@@ -1,0 +1,137 @@
+package hu.selronia.haylou.hello.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import java.time.Duration;
+import java.util.List;
+
+import androidx.fragment.app.Fragment;
+
+import hu.selronia.haylou.hello.DeviceIntentService;
+import hu.selronia.haylou.hello.MainContentProvider;
+import hu.selronia.haylou.hello.R;
+import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
+import hu.selronia.tibowa.db.InvalidationServiceBinding;
+import hu.selronia.tibowa.ui.main.BottomSheetBatterySettingDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** The main screen's controls open their pages through the main navigation graph. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenNavigationTest {
+
+    private MainActivity activity;
+
+    private MainFragment launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        InvalidationServiceBinding.bind(app);
+        Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MainFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The dialog page now shown over the activity's navigation host. */
+    private Fragment shownDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> fragments = activity.navHostFragment.getChildFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    /** The page now shown by the activity's navigation host. */
+    private Fragment shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void theSettingsButtonOpensTheSettings() {
+        MainFragment fragment = launch();
+
+        fragment.binding.settingsButton.performClick();
+
+        assertEquals(R.id.settingsFragment, activity.navController.getCurrentDestination().getId());
+        assertTrue(shown() instanceof SettingsFragment);
+    }
+
+    @Test
+    public void theDeviceButtonOpensTheWatchSettings() {
+        MainFragment fragment = launch();
+
+        fragment.binding.deviceButton.performClick();
+
+        assertEquals(R.id.navigation_device_settings, activity.navController.getCurrentDestination().getId());
+        DeviceSettingsFragment page = (DeviceSettingsFragment) shown();
+        // a top-level page of the activity's toolbar set-up: no up button
+        assertNull(page.binding.toolbar.getNavigationIcon());
+    }
+    @Test
+    public void theBatteryButtonOpensTheBatteryAlarmSettings() {
+        MainFragment fragment = launch();
+
+        fragment.binding.heartRateButton.performClick();
+
+        assertEquals(R.id.navigation_battery_setting, activity.navController.getCurrentDestination().getId());
+        assertTrue(shownDialog() instanceof BottomSheetBatterySettingDialogFragment);
+        assertEquals(View.GONE, activity.bottomNavigation.getVisibility());
+    }
+
+    @Test
+    public void theBatteryAlarmsSettingsActionOpensTheBatteryAlarmSettings() throws Exception {
+        launch();
+
+        DeviceIntentService.getBatterySettingsIntent(activity).send();
+        Intent delivered = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        activity.onNewIntent(delivered);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+
+        assertEquals(R.id.navigation_battery_setting, activity.navController.getCurrentDestination().getId());
+        assertTrue(shownDialog() instanceof BottomSheetBatterySettingDialogFragment);
+    }
+    @Test
+    public void theToolbarsSettingsItemOpensTheSettings() {
+        MainFragment fragment = launch();
+
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
+
+        assertEquals(R.id.settingsFragment, activity.navController.getCurrentDestination().getId());
+        assertTrue(shown() instanceof SettingsFragment);
+    }
+
+    @Test
+    public void aSettingsScreenOpensAsItsOwnSettingsPage() {
+        launch().binding.settingsButton.performClick();
+        SettingsFragment root = (SettingsFragment) shown();
+
+        root.findPreference("pref_screen_sync").performClick();
+
+        SettingsFragment screen = (SettingsFragment) shown();
+        assertNotSame(root, screen);
+        assertEquals(R.id.settingsFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals("pref_screen_sync", screen.getPreferenceScreen().getKey());
+    }
+
+    @Test
+    public void theWatchSettingsBottomNavigationTurnsThePages() {
+        launch().binding.deviceButton.performClick();
+        DeviceSettingsFragment page = (DeviceSettingsFragment) shown();
+
+        page.binding.bottomNavigation.setSelectedItemId(R.id.navigationProfile);
+
+        assertEquals(2, page.binding.viewPager.getCurrentItem());
+    }
+}
