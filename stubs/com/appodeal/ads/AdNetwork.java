@@ -3,4 +3,10 @@ package com.appodeal.ads;
 
 /** A mediated network; the SDK is not in the app, so none loads or shows anything. */
 public class AdNetwork {
+    /** The network's name; null until one is set. */
+    public String name;
+
+    public String getName() {
+        return name;
+    }
 }
