@@ -1,4 +1,4 @@
-/* Stand-in for the minified Kotlin collection functions last() (g0), firstOrNull() (Z), take(n) (y0) and toSet() (I0) that the helpers call under this name; hands over to the platform's lists. */
+/* Stand-in for the minified Kotlin collection functions last() (g0), firstOrNull() (Z), take(n) (y0), toSet() (I0) and getOrNull(index) (a0) that the helpers call under this name; hands over to the platform's lists. */
 package kotlin.collections;
 
 import java.util.ArrayList;
@@ -16,6 +16,10 @@ public final class lpt6 {
             throw new NoSuchElementException("List is empty.");
         }
         return list.get(list.size() - 1);
+    }
+
+    public static Object a0(int index, List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
     public static Object Z(List list) {

@@ -1,15 +1,13 @@
 package app.ads2
 
-import app.text.MatcherRegexMatch
-import app.text.RegexMatch
 import kotlin.jvm.internal.Lambda
 
-class GroupMapper(val replacements: Map<String, String>) : Lambda<CharSequence>(1), Function1<RegexMatch, CharSequence> {
+class GroupMapper(val replacements: Map<String, String>) : Lambda<CharSequence>(1), Function1<MatchResult, CharSequence> {
 
-    override fun invoke(match: RegexMatch): CharSequence {
+    override fun invoke(match: MatchResult): CharSequence {
         // Replaces the whole matched text when it is a key; otherwise the match is returned
         // unchanged.
-        val group = (match as MatcherRegexMatch).matcher.group()
+        val group = match.value
         val replacement = replacements[group]
         if (replacement != null) {
             return replacement

@@ -1,7 +1,7 @@
 package app.ads2;
 
-import app.text.TextMatch;
-import app.text.TextPattern;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import java.util.Arrays;
 
@@ -10,23 +10,23 @@ import java.util.Arrays;
  * unchanged.
  */
 public abstract class PlayStoreUrlRewriter {
-    public static final TextPattern MARKET_URL_PATTERN;
+    public static final Regex MARKET_URL_PATTERN;
 
     static {
         final String regex = "^market://details\\?id=(.*)$";
-        MARKET_URL_PATTERN = new TextPattern(regex);
+        MARKET_URL_PATTERN = new Regex(regex);
     }
 
     public static final UrlArgs rewriteMarketUrl(UrlArgs urlArgs) {
-        TextMatch match;
+        MatchResult match;
         UrlArgs result;
         urlArgs.getClass();
-        match = MARKET_URL_PATTERN.find(urlArgs.url);
+        match = MARKET_URL_PATTERN.find(urlArgs.url, 0);
         String packageName;
         if (match != null) {
             // Group 1 is everything after "id=", including any further parameters. It is inserted
             // as-is.
-            packageName = (String) kotlin.collections.lpt6.a0(1, match.groupValues());
+            packageName = (String) kotlin.collections.lpt6.a0(1, match.getGroupValues());
         } else {
             packageName = null;
         }
