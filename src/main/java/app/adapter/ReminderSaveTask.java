@@ -35,7 +35,7 @@ public final class ReminderSaveTask implements Runnable {
             case 0:
                 AppDatabase appDatabase = this.database;
                 ReminderEntity reminderEntity = this.reminder;
-                DataDao dataDao = appDatabase.dataDao();
+                DataDao dataDao = appDatabase.activityDao();
                 ((Integer) androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new DaoAccessFunction(dataDao, reminderEntity, 0))).getClass();
                 ReminderFragment reminderFragment = this.fragment;
                 DeviceIntentService.startSync(reminderFragment.getContext());

@@ -26,7 +26,6 @@ import hu.selronia.tibowa.db.SleepValueEntity
 import hu.selronia.tibowa.db.WorkoutEntity
 import hu.selronia.tibowa.db.WorkoutValueEntity
 import hu.selronia.tibowa.ui.AdFragment
-import hu.selronia.haylou.hello.ui.export.ExportMainFragment
 import hu.selronia.tibowa.uimanager.ImageDecodeHelper
 import java.io.OutputStreamWriter
 import java.nio.charset.StandardCharsets
@@ -299,7 +298,7 @@ class ExportDataFragment : AdFragment() {
                         if (list.isNotEmpty()) {
                             // Generate records
                             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                            AppState.preferences.dataSync.refresh()
+                            AppState.instance.updateData(null)
                             val unitSystem = AppContext.instance.preferences.distanceUnit
                             val date = Date()
                             // The capacity is only a size estimate of about 35 characters per row.
