@@ -191,6 +191,7 @@ public class DataBinderMapperImpl {
         add(R.layout.item_step_daily, "item_step_daily", (component, root) -> new DayItemBinding(root));
         add(R.layout.fragment_dnd, "fragment_dnd", (component, root) -> new FragmentDndBinding(root));
         add(R.layout.item_block, "item_block", (component, root) -> new ItemBlockBinding(root));
+        add(R.layout.fragment_export_data, "fragment_export_data", (component, root) -> new app.ui.binding.ScheduleBindingImpl(root));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

@@ -19,6 +19,7 @@ import java.util.List;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import app.device.DefaultCaches;
 import app.device.MeasurementType;
 import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.haylou.hello.R;
@@ -37,6 +38,8 @@ public class MainScreenJobsTest {
     private MainFragment launch() {
         Application app = RuntimeEnvironment.getApplication();
         InvalidationServiceBinding.bind(app);
+        // the process's one device service outlives a test: a new process starts with no connection recorded
+        DefaultCaches.DEFAULTS.connectedLastTime = DefaultCaches.DEFAULTS.disconnectedLastTime = 0L;
         Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
