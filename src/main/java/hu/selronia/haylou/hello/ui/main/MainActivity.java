@@ -217,13 +217,13 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
         super.onStart();
 
         // With no watch paired (the initial mode), navigates away once per activity instance, and only from start
-        // destination 2131296902. The flag is not saved, so a recreated activity may navigate
+        // destination navigation_main. The flag is not saved, so a recreated activity may navigate
         // again.
         if ((DeviceCapabilities.NONE == DeviceService.getDeviceMode(null)) && !hasNavigatedOnStart)
         {
-            if (navController.getCurrentDestination().getId() == 2131296902)
+            if (navController.getCurrentDestination().getId() == R.id.navigation_main)
             {
-                navController.navigate(2131296360, new Bundle(), null, null);
+                navController.navigate(R.id.navigation_welcome, new Bundle(), null, null);
                 hasNavigatedOnStart = true;
             }
         }

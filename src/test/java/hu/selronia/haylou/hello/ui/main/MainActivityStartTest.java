@@ -34,7 +34,8 @@ public class MainActivityStartTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 
-        assertEquals(R.id.navigation_main, activity.navController.getCurrentDestination().getId());
+        // with no watch paired the welcome opens over the main screen (MainScreenNavigationTest)
+        assertEquals(R.id.navigation_main, activity.navController.getPreviousBackStackEntry().getDestination().getId());
         assertTrue(activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MainFragment);
         assertEquals(View.VISIBLE, activity.bottomNavigation.getVisibility());
     }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import java.time.Duration;
 import java.util.List;
 
@@ -20,7 +21,9 @@ import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
+import hu.selronia.tibowa.ui.dialog.InfoDialogFragment;
 import hu.selronia.tibowa.ui.main.BottomSheetBatterySettingDialogFragment;
+import hu.selronia.tibowa.ui.main.WelcomeDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,5 +136,28 @@ public class MainScreenNavigationTest {
         page.binding.bottomNavigation.setSelectedItemId(R.id.navigationProfile);
 
         assertEquals(2, page.binding.viewPager.getCurrentItem());
+    }
+    @Test
+    public void withNoWatchPairedTheStartOpensTheWelcome() {
+        launch();
+
+        assertEquals(R.id.navigation_welcome, activity.navController.getCurrentDestination().getId());
+        WelcomeDialogFragment welcome = (WelcomeDialogFragment) shownDialog();
+        assertTrue(welcome.getDialog().isShowing());
+        assertEquals(R.id.navigation_main, activity.navController.getPreviousBackStackEntry().getDestination().getId());
+    }
+
+    @Test
+    public void theConnectionPagesHelpButtonShowsTheConnectionHelp() {
+        launch().binding.deviceButton.performClick();
+        DeviceSettingsFragment page = (DeviceSettingsFragment) shown();
+
+        page.pagerAdapter.connectionRef.get().binding.helpButton.performClick();
+
+        assertEquals(R.id.supplementalHelpFragment, activity.navController.getCurrentDestination().getId());
+        InfoDialogFragment help = (InfoDialogFragment) shownDialog();
+        assertEquals(R.string.device_settings_connection_help, help.arguments.getMessage());
+        TextView message = help.getDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.device_settings_connection_help), message.getText().toString());
     }
 }
