@@ -70,6 +70,7 @@ import unnamed.DeviceSettingsBinding;
 import unnamed.FragmentDailyBinding;
 import unnamed.DayItemBinding;
 import unnamed.FragmentDndBinding;
+import unnamed.FragmentDndEditBinding;
 import unnamed.ItemBlockBinding;
 import unnamed.SettingsBinding;
 import unnamed.SleepMainBinding;
@@ -216,6 +217,7 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_step_daily, "fragment_step_daily", (component, root) -> new FragmentDailyBinding(root));
         add(R.layout.item_step_daily, "item_step_daily", (component, root) -> new DayItemBinding(root));
         add(R.layout.fragment_dnd, "fragment_dnd", (component, root) -> new FragmentDndBinding(root));
+        add(R.layout.fragment_dnd_edit, "fragment_dnd_edit", (component, root) -> new FragmentDndEditBinding(root));
         add(R.layout.item_block, "item_block", (component, root) -> new ItemBlockBinding(root));
     }
 
