@@ -105,9 +105,9 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
             // Field c holds the current destination id.
             final NavDestination destination = navController.getCurrentDestination();
 
-            // Skipped when the current destination is already 2131296896. Otherwise the work runs
+            // Skipped when the current destination is already navigation_battery_setting. Otherwise the work runs
             // on the main thread 1000 ms later.
-            if (destination.getId() != 2131296896)
+            if (destination.getId() != R.id.navigation_battery_setting)
             {
                 bottomNavigation.postDelayed(new BatteryAlarmDelayRunnable(this), 1000L);
             }
@@ -117,14 +117,14 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
     public void setupToolbar(Toolbar toolbar)
     {
         appBarConfiguration = new jj.b(
-                2131296902,
+                R.id.navigation_main,
                 2131296904,
                 2131296903,
-                2131296915,
+                R.id.nav_settings,
                 2131296913,
-                2131296909,
+                R.id.navigation_device_settings,
                 2131296886,
-                2131296893,
+                R.id.navigation_fragment_workout,
                 2131296919,
                 2131296925,
                 2131296918,
@@ -159,7 +159,7 @@ public final class MainActivity extends IabActivityAbstract implements NavContro
             case 2131296881:
             case 2131296894:
             case 2131296895:
-            case 2131296896:
+            case R.id.navigation_battery_setting:
             case 2131296897:
             case 2131296899:
             case 2131296910:
