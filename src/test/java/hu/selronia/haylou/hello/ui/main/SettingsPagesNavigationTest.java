@@ -73,6 +73,16 @@ public class SettingsPagesNavigationTest {
     }
 
     @Test
+    public void theBatteryAlarmsSecondStepOpensTheBatterySettings() {
+        MainActivity activity = launch();
+
+        new MainActivityTask(activity, 7).run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.navigation_battery_setting, activity.navController.getCurrentDestination().getId());
+    }
+
+    @Test
     public void theReminderListsAddButtonOpensTheEditorOnANewReminder() {
         MainActivity activity = launch();
         new MainActivityTask(activity, 6).run();
