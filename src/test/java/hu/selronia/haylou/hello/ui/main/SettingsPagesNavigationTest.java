@@ -24,6 +24,7 @@ import hu.selronia.tibowa.ui.reminder.ReminderFragment;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,14 @@ public class SettingsPagesNavigationTest {
         MiBandSupport.bluetoothManager = manager;
         MiBandSupport.bluetoothDevice = watch;
         MiBandSupport.bluetoothGatt = ShadowBluetoothGatt.newInstance(watch);
+    }
+
+    /** The connection lives in static fields, which outlive a test in Robolectric's sandbox. */
+    @After
+    public void disconnectWatch() {
+        MiBandSupport.bluetoothGatt = null;
+        MiBandSupport.bluetoothDevice = null;
+        MiBandSupport.bluetoothManager = null;
     }
 
     private static Fragment shown(MainActivity activity) {
