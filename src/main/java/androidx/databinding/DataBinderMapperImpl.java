@@ -73,6 +73,7 @@ import unnamed.PrivacyPolicyEuConsentBinding;
 import unnamed.PrivacyPolicyMainBinding;
 import unnamed.TouchControlBinding;
 import unnamed.TouchMainBinding;
+import unnamed.PulseSettingBinding;
 import unnamed.FragmentExportMainBinding;
 import unnamed.FragmentExportGoogleFitBinding;
 import unnamed.TouchSettingBinding;
@@ -154,6 +155,7 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_export_main, "fragment_export_main", (component, root) -> new FragmentExportMainBinding(root));
         add(R.layout.fragment_export_google_fit, "fragment_export_google_fit", (component, root) -> new FragmentExportGoogleFitBinding(root));
         add(R.layout.fragment_export_data, "fragment_export_data", (component, root) -> new ScheduleBindingImpl(root));
+        add(R.layout.fragment_bottom_sheet_pulse_setting, "fragment_bottom_sheet_pulse_setting", (component, root) -> new PulseSettingBinding(root));
         add(R.layout.text_fragment, "text_fragment", (component, root) -> new TextBinding(root));
         add(R.layout.fragment_notification, "fragment_notification", (component, root) -> new FragmentNotificationBinding(root));
         add(R.layout.item_notification, "item_notification", (component, root) -> new ItemNotificationBinding(root));

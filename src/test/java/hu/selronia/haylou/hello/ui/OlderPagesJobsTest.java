@@ -23,11 +23,13 @@ import androidx.navigation.fragment.FragmentNavigator;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
+import app.device.AppContext;
 import app.ui.settings.ExportDataFragment;
 import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.export.ExportMainFragment;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.pulse.BottomSheetPulseSettingDialogFragment;
 import hu.selronia.haylou.hello.ui.touch.TouchFunctionFragment;
 import hu.selronia.haylou.hello.ui.touch.TouchMainFragment;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
@@ -72,8 +74,10 @@ public class OlderPagesJobsTest {
         }
         nav.navigate(id, args);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DialogFragment
-                ? null : activity.navHostFragment.getChildFragmentManager().getFragments().get(0);
+        for (Fragment f : activity.navHostFragment.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f;
+        }
+        return null;
     }
 
     @Test
@@ -108,16 +112,26 @@ public class OlderPagesJobsTest {
     public void theInfoDialogFillsInTheAppName() {
         Bundle args = new Bundle();
         args.putInt("message", R.string.intro_privacy_disclaimer);
-        open(InfoDialogFragment.class, args);
+        InfoDialogFragment dialog = (InfoDialogFragment) open(InfoDialogFragment.class, args);
 
-        InfoDialogFragment dialog = null;
-        for (Fragment f : activity.navHostFragment.getChildFragmentManager().getFragments()) {
-            if (f instanceof InfoDialogFragment) dialog = (InfoDialogFragment) f;
-        }
-        assertNotNull(dialog);
         assertTrue(dialog.getDialog().isShowing());
         String message = ((TextView) dialog.getDialog().findViewById(android.R.id.message)).getText().toString();
         assertTrue(message, message.startsWith(activity.getString(R.string.app_name) + " keeps"));
         assertFalse(message, message.contains("<"));
+    }
+
+    @Test
+    public void theHeartRateSheetSavesTheChosenModeAndTellsThePage() {
+        BottomSheetPulseSettingDialogFragment sheet =
+                (BottomSheetPulseSettingDialogFragment) open(BottomSheetPulseSettingDialogFragment.class, null);
+        assertEquals(R.id.radio_button_pulse_off, sheet.binding.toggleGroup.getCheckedButtonId());
+
+        sheet.binding.toggleGroup.check(R.id.radio_button_pulse_timed);
+        sheet.binding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("TIMED", AppContext.instance.getPreferences().getPulseMode());
+        assertEquals(Boolean.TRUE, activity.navHostFragment.getNavController().getCurrentBackStackEntry()
+                .getSavedStateHandle().get("pulse_setting_values_changed"));
     }
 }

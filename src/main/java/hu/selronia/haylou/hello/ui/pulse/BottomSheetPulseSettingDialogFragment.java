@@ -61,13 +61,13 @@ public class BottomSheetPulseSettingDialogFragment extends BottomSheetDialogFrag
         if (resultCode != Activity.RESULT_CANCELED) {
             switch (requestCode) {
                 case 1:
-                    long startTime = data.getExtras().getLong("com.example.mibandage.extra.RESULT_TIME_PICKER_VALUE");
-                    viewModel.startTime.m(startTime);
+                    long startTime = data.getExtras().getLong("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE");
+                    viewModel.startTime.setValue(startTime);
                     break;
 
                 case 2:
-                    long endTime = data.getExtras().getLong("com.example.mibandage.extra.RESULT_TIME_PICKER_VALUE");
-                    viewModel.endTime.m(endTime);
+                    long endTime = data.getExtras().getLong("hu.selronia.tibowa.extra.RESULT_TIME_PICKER_VALUE");
+                    viewModel.endTime.setValue(endTime);
                     break;
             }
         }
@@ -87,13 +87,13 @@ public class BottomSheetPulseSettingDialogFragment extends BottomSheetDialogFrag
             case R.id.save_button:
                 Objects.requireNonNull((BaseActivityAbstract) requireActivity());
                 AppPreferences preferenceStore = AppContext.instance.getPreferences();
-                preferenceStore.putPreference("pref_pulse", viewModel.pulseValue.d());
+                preferenceStore.putString("pref_pulse", viewModel.pulseValue.getValue());
                 // A null start or end time skips only that key; the pulse value is always written.
                 if(viewModel.startTime != null) {
-                    preferenceStore.putLong("pref_pulse_time_start", viewModel.startTime.d());
+                    preferenceStore.putLong("pref_pulse_time_start", viewModel.startTime.getValue());
                 }
                 if(viewModel.endTime != null) {
-                    preferenceStore.putLong("pref_pulse_time_end", viewModel.endTime.d());
+                    preferenceStore.putLong("pref_pulse_time_end", viewModel.endTime.getValue());
                 }
                 // This flag has to be set before dismiss() so it is there when the sheet closes.
                 NavHostFragment.findNavController(this).getPreviousBackStackEntry().getSavedStateHandle().set("pulse_setting_values_changed", Boolean.TRUE);
@@ -112,7 +112,7 @@ public class BottomSheetPulseSettingDialogFragment extends BottomSheetDialogFrag
         binding = (PulseSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_sheet_pulse_setting, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
-        return binding.a_13;
+        return binding.getRoot();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class BottomSheetPulseSettingDialogFragment extends BottomSheetDialogFrag
         // If the parent view cannot give a BottomSheetBehavior, the fallback lookup is used. A
         // null result leaves the sheet with its default behaviour.
         try {
-            behavior = BottomSheetBehavior.H((View) getView().getParent());
+            behavior = BottomSheetBehavior.from((View) getView().getParent());
         } catch (Exception e) {
             behavior = UiHelper.findBottomSheetBehavior(getView());
         }
@@ -158,18 +158,18 @@ public class BottomSheetPulseSettingDialogFragment extends BottomSheetDialogFrag
         binding.cancelButton.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);
 
-        if (!viewModel.pulseValue.e()) {
-            viewModel.pulseValue.f(getViewLifecycleOwner(), new PulseValueObserver(this));
+        if (!viewModel.pulseValue.hasObservers()) {
+            viewModel.pulseValue.observe(getViewLifecycleOwner(), new PulseValueObserver(this));
         }
 
-        binding.toggleGroup.a_8.add(new ToggleCheckedListener(this));
+        binding.toggleGroup.addOnButtonCheckedListener(new ToggleCheckedListener(this));
 
-        if (!viewModel.startTime.e()) {
-            viewModel.startTime.f(getViewLifecycleOwner(), new StartTimeObserver(this));
+        if (!viewModel.startTime.hasObservers()) {
+            viewModel.startTime.observe(getViewLifecycleOwner(), new StartTimeObserver(this));
         }
 
-        if (!viewModel.endTime.e()) {
-            viewModel.endTime.f(getViewLifecycleOwner(), new EndTimeObserver(this));
+        if (!viewModel.endTime.hasObservers()) {
+            viewModel.endTime.observe(getViewLifecycleOwner(), new EndTimeObserver(this));
         }
 
         binding.startTimeButton.setOnClickListener(new StartTimeClickListener(this));
