@@ -472,7 +472,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                                         );
                                     }
                                 } else {
-                                    Snackbar.make(TouchFunctionFragment.this.getView(), 2131886360, Snackbar.LENGTH_LONG).show();
+                                    Snackbar.make(TouchFunctionFragment.this.getView(), R.string.touch_pattern_conflict, Snackbar.LENGTH_LONG).show();
                                     // Skip next and skip previous share the music card, so the
                                     // conflict is shown on that card.
                                     conflictKey = "pref_touch_music_skip_next_pattern".equals(conflictKey)
@@ -543,7 +543,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                     progressAnimator.start();
                     // 10000 ms custom duration keeps the hint visible for half of the default
                     // recording window.
-                    Snackbar.make(TouchFunctionFragment.this.getView(), this.getString(2131886361, DeviceService.getDeviceMode(AppContext.instance.getPreferences(null))), 10000).show();
+                    Snackbar.make(TouchFunctionFragment.this.getView(), this.getString(R.string.touch_record_hint, DeviceService.getDeviceMode(AppContext.instance.getPreferences(null))), 10000).show();
                 } catch (Exception ex) {
                     AppContext.instance.logError("TouchControlFragment.record()", ex);
                     restoreUi();
@@ -557,10 +557,10 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
                     }
 
                     resumeTouchRecognition();
-                    Snackbar.make(TouchFunctionFragment.this.getView(), 2131886336, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(TouchFunctionFragment.this.getView(), R.string.touch_record_failed, Snackbar.LENGTH_LONG).show();
                 }
             } else {
-                Snackbar.make(TouchFunctionFragment.this.getView(), this.getString(2131886359, 2), Snackbar.LENGTH_LONG).show();
+                Snackbar.make(TouchFunctionFragment.this.getView(), this.getString(R.string.touch_pattern_limit, 2), Snackbar.LENGTH_LONG).show();
             }
         } else {
             // Request code 100 has no case in onActivityResult, so once Bluetooth is on the user
@@ -614,7 +614,7 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
         }
 
         if (matchingKey != null) {
-            Snackbar.make(getView(), 2131886360, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(getView(), R.string.touch_pattern_conflict, Snackbar.LENGTH_LONG).show();
             String cardKey;
             // Skip next and skip previous live on the music card.
             if ("pref_touch_music_skip_next_pattern".equals(matchingKey) || "pref_touch_music_skip_previous_pattern".equals(matchingKey)) {
