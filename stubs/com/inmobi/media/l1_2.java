@@ -23,4 +23,22 @@ public class l1_2 {
 
     public static void c(l1_2 owner) {
     }
+
+    /** The values the SDK would compute: the SDK is not in the app, so they refuse. */
+    public static Object a(l1_2 owner) {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
+
+    public static Object d(l1_2 owner) {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
+
+    public static Object e(l1_2 owner) {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
+
+    /** The value the SDK would compute: the SDK is not in the app, so it refuses. */
+    public static Object a(l1_2 owner, c6_2 value) {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
 }
