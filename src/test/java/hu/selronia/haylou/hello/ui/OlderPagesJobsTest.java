@@ -30,7 +30,7 @@ import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.export.ExportMainFragment;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.haylou.hello.ui.pulse.BottomSheetPulseSettingDialogFragment;
-import hu.selronia.haylou.hello.ui.touch.TouchFunctionFragment;
+import hu.selronia.haylou.hello.ui.touch.BottomSheetTouchSettingDialogFragment;
 import hu.selronia.haylou.hello.ui.touch.TouchMainFragment;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
 import hu.selronia.tibowa.ui.dialog.InfoDialogFragment;
@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * The older pages opened from the started program: each is put into the main navigation graph as a
@@ -57,8 +58,15 @@ public class OlderPagesJobsTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        NavController nav = activity.navHostFragment.getNavController();
         int id = View.generateViewId();
+        addDestination(id, page);
+        activity.navHostFragment.getNavController().navigate(id, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(page);
+    }
+
+    private void addDestination(int id, Class<? extends Fragment> page) {
+        NavController nav = activity.navHostFragment.getNavController();
         if (DialogFragment.class.isAssignableFrom(page)) {
             DialogFragmentNavigator.Destination destination =
                     nav.getNavigatorProvider().getNavigator(DialogFragmentNavigator.class).createDestination();
@@ -72,8 +80,9 @@ public class OlderPagesJobsTest {
             destination.setClassName(page.getName());
             nav.getGraph().addDestination(destination);
         }
-        nav.navigate(id, args);
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment find(Class<? extends Fragment> page) {
         for (Fragment f : activity.navHostFragment.getChildFragmentManager().getFragments()) {
             if (page.isInstance(f)) return f;
         }
@@ -81,13 +90,16 @@ public class OlderPagesJobsTest {
     }
 
     @Test
-    public void theTouchPageShowsItsFunctionsTab() {
+    public void theTouchPagesSettingsItemOpensTheDetectionTimeSheet() {
         TouchMainFragment page = (TouchMainFragment) open(TouchMainFragment.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-
-        assertEquals(1, page.binding.tabLayout.getTabCount());
         assertEquals(page.getString(R.string.touch_tab_function), page.binding.tabLayout.getTabAt(0).getText().toString());
-        assertTrue(page.pagerAdapter.functionFragment.get() instanceof TouchFunctionFragment);
+        addDestination(R.id.navigation_bottom_touch_setting, BottomSheetTouchSettingDialogFragment.class);
+
+        assertTrue(page.pagerAdapter.functionFragment.get().onOptionsItemSelected(new RoboMenuItem(R.id.action_touch_setting)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(find(BottomSheetTouchSettingDialogFragment.class));
     }
 
     @Test

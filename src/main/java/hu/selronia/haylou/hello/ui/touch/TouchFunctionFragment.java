@@ -332,9 +332,9 @@ public final class TouchFunctionFragment extends BaseFragmentAbstract {
 
         // If navigation throws, the error is logged and the item falls through to the default
         // handling.
-        if (id == 2131296366) {
+        if (id == R.id.action_touch_setting) {
             try {
-                controller.navigate(2131296357, new Bundle(), null, null);
+                controller.navigate(R.id.navigation_bottom_touch_setting, new Bundle(), null, null);
                 return true;
             } catch (Exception ex) {
                 Log.e("HelloHaylou", "TouchFunctionFragment.onOptionsItemSelected() ", ex);
