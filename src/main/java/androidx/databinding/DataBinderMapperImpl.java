@@ -227,6 +227,20 @@ public class DataBinderMapperImpl {
         add(R.layout.item_step_daily, "item_step_daily", (component, root) -> new DayItemBinding(root));
         add(R.layout.fragment_dnd, "fragment_dnd", (component, root) -> new FragmentDndBinding(root));
         add(R.layout.item_block, "item_block", (component, root) -> new ItemBlockBinding(root));
+        // A workout card: slot 0 the card, 1 to 9 its bound icons and texts (binding_N), 10 its menu button,
+        // 11 and 15 the container and chart by id.
+        add(R.layout.row_workout_daily, "row_workout_daily", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 17, app.ui.binding.WorkoutChartsBinding.viewIdMap);
+            app.ui.binding.WorkoutChartsBinding binding = new app.ui.binding.WorkoutChartsBinding(root,
+                    (hu.selronia.tibowa.ui.workout.WorkoutDailyAndDetailsChartsView) views[15],
+                    (com.google.android.material.button.MaterialButton) views[10], (AppCompatImageView) views[1],
+                    (MaterialTextView) views[2], (AppCompatImageView) views[3], (MaterialTextView) views[4],
+                    (AppCompatImageView) views[5], (AppCompatImageView) views[7], (MaterialTextView) views[6],
+                    (MaterialTextView) views[8], (MaterialTextView) views[9], (MaterialCardView) views[0],
+                    (android.widget.RelativeLayout) views[11]);
+            binding.continue_();
+            return rooted(binding);
+        });
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

@@ -59,6 +59,7 @@ public final class WorkoutAdapter extends PagingDataAdapter<Object, RecyclerView
         WorkoutDailyBinding binding = ((RowHolder) holder).binding;
         binding.mViewModel = chartData;
         binding.notifyPropertyChanged(5);
+        binding.continue_();
         binding.chart.setData(chartData);
         binding.chart.setParameters(this.cachedItems);
         binding.extends_();

@@ -105,10 +105,10 @@ public final class WorkoutChartsBinding extends WorkoutDailyBinding {
             // cleared.
             if (workoutData != null) {
                 title = (String) workoutData.config;
-                firstDetail = workoutData.firstDetail;
-                thirdDetail = workoutData.thirdDetail;
-                subtitle = workoutData.subtitle;
-                secondDetail = workoutData.secondDetail;
+                firstDetail = workoutData.calorieTitle;
+                thirdDetail = workoutData.avgText;
+                subtitle = workoutData.elapsedTitle;
+                secondDetail = workoutData.stepTitle;
             } else {
                 thirdDetail = null;
                 subtitle = null;
@@ -149,7 +149,7 @@ public final class WorkoutChartsBinding extends WorkoutDailyBinding {
         // Bit 8 is set above only for a non-null model, so iconId is read only then. A value of 0
         // means no icon.
         if ((dirty & 8L) != 0L) {
-            iconId = workoutData != null ? workoutData.iconResId : 0;
+            iconId = workoutData != null ? workoutData.iconRes : 0;
             hasIcon = iconId != 0;
         } else {
             iconId = 0;
@@ -170,7 +170,7 @@ public final class WorkoutChartsBinding extends WorkoutDailyBinding {
 
         // The drawable is loaded only for a record; otherwise typeIcon gets null.
         if ((dirty & 0x200L) != 0) {
-            int resourceId = workoutData != null ? workoutData.iconResId : iconId;
+            int resourceId = workoutData != null ? workoutData.iconRes : iconId;
             loadDrawable2 = AppUtils.loadDrawable(d.getContext(), resourceId);
         } else {
             loadDrawable2 = null;
@@ -179,18 +179,18 @@ public final class WorkoutChartsBinding extends WorkoutDailyBinding {
             drawableFromResource = loadDrawable2;
         }
         if ((dirty & 3L) != 0L) {
-            firstDetailIcon.setVisibility(firstDetailVisibility);
-            ViewUtils2.setTextIfChanged(firstDetailText, firstDetail);
-            firstDetailText.setVisibility(firstDetailVisibility);
-            secondDetailIcon.setVisibility(secondDetailVisibility);
-            ViewUtils2.setTextIfChanged(secondDetailText, secondDetail);
-            secondDetailText.setVisibility(secondDetailVisibility);
-            typeIcon.setImageDrawable(drawableFromResource);
-            thirdDetailIcon.setVisibility(thirdDetailVisibility);
-            ViewUtils2.setTextIfChanged(thirdDetailText, thirdDetail);
-            thirdDetailText.setVisibility(thirdDetailVisibility);
-            ViewUtils2.setTextIfChanged(subtitleText, subtitle);
-            ViewUtils2.setTextIfChanged(titleText, title);
+            icon.setVisibility(firstDetailVisibility);
+            ViewUtils2.setTextIfChanged(iconLabel, firstDetail);
+            iconLabel.setVisibility(firstDetailVisibility);
+            icon2.setVisibility(secondDetailVisibility);
+            ViewUtils2.setTextIfChanged(icon2Label, secondDetail);
+            icon2Label.setVisibility(secondDetailVisibility);
+            icon4.setImageDrawable(drawableFromResource);
+            icon3.setVisibility(thirdDetailVisibility);
+            ViewUtils2.setTextIfChanged(label1, thirdDetail);
+            label1.setVisibility(thirdDetailVisibility);
+            ViewUtils2.setTextIfChanged(label2, subtitle);
+            ViewUtils2.setTextIfChanged(label3, title);
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.function.Function;
 
 /**
  * Stand-in for a minifier-merged group of cache factories (one class, a case per lambda), written
- * from the calls of LocalizedStrings and ScheduleUtils: each case makes the value cached for a
+ * from the calls of LocalizedStrings, ScheduleUtils and NumberFormatUtils: each case makes the value cached for a
  * language tag. Cases that no built file selects refuse.
  */
 public final class Com1_2 implements Function<Object, Object>
@@ -31,6 +31,15 @@ public final class Com1_2 implements Function<Object, Object>
                 return new j$.util.concurrent.ConcurrentHashMap(4);
             case 15:
             case 16:
+            // NumberFormatUtils' per-language buffers for its number, unit and duration texts
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+            case 26:
                 return new StringBuffer();
             case 17:
             case 18:
