@@ -121,4 +121,9 @@ public final class xa0 {
     public static void a(re_2 eventTime, tg3 value, te_2 listener) {
         throw new IllegalStateException("Yandex ads SDK is not in the app");
     }
+
+    /** The volume event body merged into exoplayer2's FloatEvent; no file builds that kind, so it refuses. */
+    public static void a(re_2 eventTime, float value, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
 }

@@ -3,4 +3,14 @@
 package net.pubnative.lite.sdk.views;
 
 public class HyBidAdView {
+
+    /** The banner's deferred steps: no banner is loaded, so they do nothing. */
+    public static void runPrimaryAction(HyBidAdView adView) {
+    }
+
+    public static void runSecondaryAction(HyBidAdView adView) {
+    }
+
+    public static void onValueReceived(HyBidAdView adView, Double value) {
+    }
 }
