@@ -21,4 +21,13 @@ public final class lpt4 {
         }
         return out;
     }
+
+    /** drop(n) of an array: its elements after the first n, in order. */
+    public static java.util.List q(int n, Object[] array) {
+        java.util.List out = new java.util.ArrayList();
+        for (int i = Math.max(n, 0); i < array.length; i++) {
+            out.add(array[i]);
+        }
+        return out;
+    }
 }
