@@ -1,6 +1,6 @@
 package app.audio;
 
-import app.playback.PlaybackParameters;
+import AudioPlayerHost.PlaybackParameters;
 
 /**
  * Pairs playback parameters with the span from startUs to endUs.

@@ -1,0 +1,6 @@
+/* Stand-in for a bundled AppMetrica screenshot internal (machine-made name); called members only.
+ * AppMetrica is not in the app: nothing is captured or reported. */
+package io.appmetrica.analytics.screenshot.impl;
+
+public class d_2 {
+}
