@@ -7,4 +7,9 @@ import kotlinx.coroutines.channels.nul;
 public class Jo {
     public static void a(nul channel, int visibility) {
     }
+
+    /** The values the SDK would supply: the SDK is not in the app, so they refuse. */
+    public static Object a() {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
 }

@@ -23,4 +23,9 @@ public class Nc {
     public static Object e(Nc owner) {
         throw new IllegalStateException("InMobi SDK is not in the app");
     }
+
+    /** The values the SDK would supply: the SDK is not in the app, so they refuse. */
+    public static Object a() {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
 }

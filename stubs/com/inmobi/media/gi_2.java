@@ -21,4 +21,17 @@ public final class gi_2 {
     public static Object c(gi_2 owner) {
         throw new IllegalStateException("InMobi SDK is not in the app");
     }
+
+    /** The values the SDK would supply: the SDK is not in the app, so they refuse. */
+    public static Object A() {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
+
+    public static Object y() {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
+
+    public static Object f() {
+        throw new IllegalStateException("InMobi SDK is not in the app");
+    }
 }
