@@ -10,7 +10,7 @@ object VersionProvider : () -> Version {
      */
     override fun invoke(): Version {
         return AppUtils.parseVersion("3.5.0")
-                ?: HttpFacade.e("Unexpected version parsing error: 3.5.0").let {
+                ?: HttpFacade.logError("Unexpected version parsing error: 3.5.0").let {
                     Version(0, 0, 0)
                 }
     }
