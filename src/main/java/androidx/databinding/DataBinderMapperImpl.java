@@ -71,6 +71,7 @@ import unnamed.DeviceSettingsBinding;
 import unnamed.FragmentDailyBinding;
 import unnamed.DayItemBinding;
 import unnamed.FragmentDndBinding;
+import unnamed.FragmentDndEditBinding;
 import unnamed.ItemBlockBinding;
 import unnamed.SettingsBinding;
 import unnamed.SleepMainBinding;
@@ -80,6 +81,7 @@ import unnamed.PrivacyPolicyEuConsentBinding;
 import unnamed.PrivacyPolicyMainBinding;
 import unnamed.TouchControlBinding;
 import unnamed.TouchMainBinding;
+import unnamed.PulseSettingBinding;
 import unnamed.FragmentExportMainBinding;
 import unnamed.FragmentExportGoogleFitBinding;
 import unnamed.TouchSettingBinding;
@@ -161,6 +163,7 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_export_main, "fragment_export_main", (component, root) -> new FragmentExportMainBinding(root));
         add(R.layout.fragment_export_google_fit, "fragment_export_google_fit", (component, root) -> new FragmentExportGoogleFitBinding(root));
         add(R.layout.fragment_export_data, "fragment_export_data", (component, root) -> new ScheduleBindingImpl(root));
+        add(R.layout.fragment_bottom_sheet_pulse_setting, "fragment_bottom_sheet_pulse_setting", (component, root) -> new PulseSettingBinding(root));
         add(R.layout.text_fragment, "text_fragment", (component, root) -> new TextBinding(root));
         add(R.layout.fragment_notification, "fragment_notification", (component, root) -> new FragmentNotificationBinding(root));
         add(R.layout.item_notification, "item_notification", (component, root) -> new ItemNotificationBinding(root));
@@ -226,7 +229,22 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_step_daily, "fragment_step_daily", (component, root) -> new FragmentDailyBinding(root));
         add(R.layout.item_step_daily, "item_step_daily", (component, root) -> new DayItemBinding(root));
         add(R.layout.fragment_dnd, "fragment_dnd", (component, root) -> new FragmentDndBinding(root));
+        add(R.layout.fragment_dnd_edit, "fragment_dnd_edit", (component, root) -> new FragmentDndEditBinding(root));
         add(R.layout.item_block, "item_block", (component, root) -> new ItemBlockBinding(root));
+        // A workout card: slot 0 the card, 1 to 9 its bound icons and texts (binding_N), 10 its menu button,
+        // 11 and 15 the container and chart by id.
+        add(R.layout.row_workout_daily, "row_workout_daily", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 17, app.ui.binding.WorkoutChartsBinding.viewIdMap);
+            app.ui.binding.WorkoutChartsBinding binding = new app.ui.binding.WorkoutChartsBinding(root,
+                    (hu.selronia.tibowa.ui.workout.WorkoutDailyAndDetailsChartsView) views[15],
+                    (com.google.android.material.button.MaterialButton) views[10], (AppCompatImageView) views[1],
+                    (MaterialTextView) views[2], (AppCompatImageView) views[3], (MaterialTextView) views[4],
+                    (AppCompatImageView) views[5], (AppCompatImageView) views[7], (MaterialTextView) views[6],
+                    (MaterialTextView) views[8], (MaterialTextView) views[9], (MaterialCardView) views[0],
+                    (android.widget.RelativeLayout) views[11]);
+            binding.continue_();
+            return rooted(binding);
+        });
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

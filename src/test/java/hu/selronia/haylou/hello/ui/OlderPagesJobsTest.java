@@ -23,12 +23,14 @@ import androidx.navigation.fragment.FragmentNavigator;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
+import app.device.AppContext;
 import app.ui.settings.ExportDataFragment;
 import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.export.ExportMainFragment;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
-import hu.selronia.haylou.hello.ui.touch.TouchFunctionFragment;
+import hu.selronia.haylou.hello.ui.pulse.BottomSheetPulseSettingDialogFragment;
+import hu.selronia.haylou.hello.ui.touch.BottomSheetTouchSettingDialogFragment;
 import hu.selronia.haylou.hello.ui.touch.TouchMainFragment;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
 import hu.selronia.tibowa.ui.dialog.InfoDialogFragment;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * The older pages opened from the started program: each is put into the main navigation graph as a
@@ -55,8 +58,15 @@ public class OlderPagesJobsTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        NavController nav = activity.navHostFragment.getNavController();
         int id = View.generateViewId();
+        addDestination(id, page);
+        activity.navHostFragment.getNavController().navigate(id, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(page);
+    }
+
+    private void addDestination(int id, Class<? extends Fragment> page) {
+        NavController nav = activity.navHostFragment.getNavController();
         if (DialogFragment.class.isAssignableFrom(page)) {
             DialogFragmentNavigator.Destination destination =
                     nav.getNavigatorProvider().getNavigator(DialogFragmentNavigator.class).createDestination();
@@ -70,20 +80,26 @@ public class OlderPagesJobsTest {
             destination.setClassName(page.getName());
             nav.getGraph().addDestination(destination);
         }
-        nav.navigate(id, args);
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DialogFragment
-                ? null : activity.navHostFragment.getChildFragmentManager().getFragments().get(0);
+    }
+
+    private Fragment find(Class<? extends Fragment> page) {
+        for (Fragment f : activity.navHostFragment.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f;
+        }
+        return null;
     }
 
     @Test
-    public void theTouchPageShowsItsFunctionsTab() {
+    public void theTouchPagesSettingsItemOpensTheDetectionTimeSheet() {
         TouchMainFragment page = (TouchMainFragment) open(TouchMainFragment.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-
-        assertEquals(1, page.binding.tabLayout.getTabCount());
         assertEquals(page.getString(R.string.touch_tab_function), page.binding.tabLayout.getTabAt(0).getText().toString());
-        assertTrue(page.pagerAdapter.functionFragment.get() instanceof TouchFunctionFragment);
+        addDestination(R.id.navigation_bottom_touch_setting, BottomSheetTouchSettingDialogFragment.class);
+
+        assertTrue(page.pagerAdapter.functionFragment.get().onOptionsItemSelected(new RoboMenuItem(R.id.action_touch_setting)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(find(BottomSheetTouchSettingDialogFragment.class));
     }
 
     @Test
@@ -108,16 +124,26 @@ public class OlderPagesJobsTest {
     public void theInfoDialogFillsInTheAppName() {
         Bundle args = new Bundle();
         args.putInt("message", R.string.intro_privacy_disclaimer);
-        open(InfoDialogFragment.class, args);
+        InfoDialogFragment dialog = (InfoDialogFragment) open(InfoDialogFragment.class, args);
 
-        InfoDialogFragment dialog = null;
-        for (Fragment f : activity.navHostFragment.getChildFragmentManager().getFragments()) {
-            if (f instanceof InfoDialogFragment) dialog = (InfoDialogFragment) f;
-        }
-        assertNotNull(dialog);
         assertTrue(dialog.getDialog().isShowing());
         String message = ((TextView) dialog.getDialog().findViewById(android.R.id.message)).getText().toString();
         assertTrue(message, message.startsWith(activity.getString(R.string.app_name) + " keeps"));
         assertFalse(message, message.contains("<"));
+    }
+
+    @Test
+    public void theHeartRateSheetSavesTheChosenModeAndTellsThePage() {
+        BottomSheetPulseSettingDialogFragment sheet =
+                (BottomSheetPulseSettingDialogFragment) open(BottomSheetPulseSettingDialogFragment.class, null);
+        assertEquals(R.id.radio_button_pulse_off, sheet.binding.toggleGroup.getCheckedButtonId());
+
+        sheet.binding.toggleGroup.check(R.id.radio_button_pulse_timed);
+        sheet.binding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("TIMED", AppContext.instance.getPreferences().getPulseMode());
+        assertEquals(Boolean.TRUE, activity.navHostFragment.getNavController().getCurrentBackStackEntry()
+                .getSavedStateHandle().get("pulse_setting_values_changed"));
     }
 }
