@@ -325,15 +325,15 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 // The icon mirrors the current mode. Any other mode leaves the icon as it is.
                 switch (ServiceConfigurator.getDayNightMode(sharedPreferences)) {
                     case "DARK": {
-                        dayNightPref.setIcon(2131231127);
+                        dayNightPref.setIcon(R.drawable.ic_theme_dark);
                         break;
                     }
                     case "LIGHT": {
-                        dayNightPref.setIcon(2131231132);
+                        dayNightPref.setIcon(R.drawable.ic_theme_light);
                         break;
                     }
                     case "DAY_NIGHT": {
-                        dayNightPref.setIcon(2131231085);
+                        dayNightPref.setIcon(R.drawable.ic_theme_day_night);
                         break;
                     }
                 }
@@ -350,15 +350,15 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                         switch (newValue.toString()) {
                             case "DAY_NIGHT": {
-                                dayNightPref.setIcon(2131231085);
+                                dayNightPref.setIcon(R.drawable.ic_theme_day_night);
                                 break;
                             }
                             case "LIGHT": {
-                                dayNightPref.setIcon(2131231132);
+                                dayNightPref.setIcon(R.drawable.ic_theme_light);
                                 break;
                             }
                             case "DARK": {
-                                dayNightPref.setIcon(2131231127);
+                                dayNightPref.setIcon(R.drawable.ic_theme_dark);
                                 break;
                             }
                         }
@@ -502,11 +502,11 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         if (repeatticks == 1) {
                             // Positions 1 and 2 use one plural resource with counts 15 and 30.
                             // Later positions use another with the hour count.
-                            preference.setSummary(getResources().getQuantityString(2131755010, 15, 15));
+                            preference.setSummary(getResources().getQuantityString(R.plurals.plural_time_minute, 15, 15));
                         } else if (repeatticks == 2) {
-                            preference.setSummary(getResources().getQuantityString(2131755010, 30, 30));
+                            preference.setSummary(getResources().getQuantityString(R.plurals.plural_time_minute, 30, 30));
                         } else
-                            preference.setSummary(getResources().getQuantityString(2131755009, repeatticks - 2, repeatticks - 2));
+                            preference.setSummary(getResources().getQuantityString(R.plurals.plural_time_hour, repeatticks - 2, repeatticks - 2));
 
                         // Position 1 is 900,000 ms, 2 is 1,800,000 ms, and from 3 on it is
                         // (position - 2) hours, so position 5 stores 10,800,000 ms.
@@ -577,7 +577,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         // Locked users always see 15.
                         if (!unlocked) repeatticks = 15;
 
-                        preference.setSummary(getResources().getQuantityString(2131755010, repeatticks, repeatticks));
+                        preference.setSummary(getResources().getQuantityString(R.plurals.plural_time_minute, repeatticks, repeatticks));
 
                         // The slider counts minutes, so 15 stores 900,000 ms.
                         repeatTimeInMillis = repeatticks * 60000;
@@ -611,7 +611,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         CoordinatorLayout coordinatorLayout = ((MainActivity) settingsFragment.requireActivity()).getCoordinatorLayout();
 
         if (coordinatorLayout != null)
-            Snackbar.make(coordinatorLayout, settingsFragment.getString(2131886352), Snackbar.LENGTH_LONG).show();
+            Snackbar.make(coordinatorLayout, settingsFragment.getString(R.string.need_premium_purchase), Snackbar.LENGTH_LONG).show();
     }
 
     /** The bond-state receiver the bonded-device preference registers once (null until then). */

@@ -10,11 +10,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import java.time.Duration;
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import hu.selronia.haylou.hello.DeviceIntentService;
 import hu.selronia.haylou.hello.MainContentProvider;
@@ -120,12 +123,12 @@ public class MainScreenNavigationTest {
         launch().binding.settingsButton.performClick();
         SettingsFragment root = (SettingsFragment) shown();
 
-        root.findPreference("pref_screen_sync").performClick();
+        root.findPreference("pref_screen_theme").performClick();
 
         SettingsFragment screen = (SettingsFragment) shown();
         assertNotSame(root, screen);
         assertEquals(R.id.settingsFragment, activity.navController.getCurrentDestination().getId());
-        assertEquals("pref_screen_sync", screen.getPreferenceScreen().getKey());
+        assertEquals("pref_screen_theme", screen.getPreferenceScreen().getKey());
     }
 
     @Test
@@ -159,5 +162,23 @@ public class MainScreenNavigationTest {
         assertEquals(R.string.device_settings_connection_help, help.arguments.getMessage());
         TextView message = help.getDialog().findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.device_settings_connection_help), message.getText().toString());
+    }
+    @Test
+    public void withNoPurchaseThePhoneBatteryScreenSaysItNeedsThePremiumVersion() {
+        launch().binding.settingsButton.performClick();
+        SettingsFragment root = (SettingsFragment) shown();
+
+        root.findPreference("pref_screen_battery_phone").performClick();
+
+        SettingsFragment screen = (SettingsFragment) shown();
+        assertEquals("pref_screen_battery_phone", screen.getPreferenceScreen().getKey());
+        ViewGroup coordinator = activity.getCoordinatorLayout();
+        TextView bar = null;
+        for (int i = 0; i < coordinator.getChildCount(); i++) {
+            if (coordinator.getChildAt(i) instanceof Snackbar.SnackbarLayout) {
+                bar = coordinator.getChildAt(i).findViewById(com.google.android.material.R.id.snackbar_text);
+            }
+        }
+        assertEquals(activity.getString(R.string.need_premium_purchase), bar.getText().toString());
     }
 }
