@@ -89,6 +89,8 @@ import unnamed.FragmentNotificationBinding;
 import unnamed.ItemNotificationBinding;
 import unnamed.WeatherAutoUpdateBinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.GridRecyclerView;
 
@@ -227,6 +229,20 @@ public class DataBinderMapperImpl {
         add(R.layout.item_step_daily, "item_step_daily", (component, root) -> new DayItemBinding(root));
         add(R.layout.fragment_dnd, "fragment_dnd", (component, root) -> new FragmentDndBinding(root));
         add(R.layout.item_block, "item_block", (component, root) -> new ItemBlockBinding(root));
+        add(R.layout.bottom_sheet_call_contacts_edit_setting, "bottom_sheet_call_contacts_edit_setting",
+                (component, root) -> new app.ui.binding.ButtonGroupBinding(root));
+        // The watch-face check page: its views by their ids, in the binding's constructor order.
+        add(R.layout.fragment_watch_face, "fragment_watch_face", (component, root) -> rooted(new app.ui.binding.GridSwipeBinding(root,
+                layouts.IncludedLayoutBinding.bind(root.findViewById(R.id.watch_face_check_scrim)),
+                root.findViewById(R.id.list_view), root.findViewById(R.id.swipe_refresh),
+                root.findViewById(R.id.watch_face_check_title), root.findViewById(R.id.watch_face_check_subtitle),
+                root.findViewById(R.id.watch_face_check_first_card), root.findViewById(R.id.watch_face_check_second_card),
+                (ConstraintLayout) root, root.findViewById(R.id.watch_face_check_first_button),
+                root.findViewById(R.id.watch_face_check_second_button), root.findViewById(R.id.watch_face_check_third_button),
+                root.findViewById(R.id.watch_face_check_card), root.findViewById(R.id.watch_face_check_preview),
+                root.findViewById(R.id.watch_face_check_footer), root.findViewById(R.id.watch_face_check_footer_icon),
+                root.findViewById(R.id.progress), root.findViewById(R.id.watch_face_check_footer_title),
+                root.findViewById(R.id.watch_face_check_footer_subtitle), root.findViewById(R.id.watch_face_check_retry))));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

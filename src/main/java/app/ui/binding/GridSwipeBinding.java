@@ -22,7 +22,7 @@ import app.device.DeviceCapabilities;
 import app.ads2.ViewUtils2;
 
 import hu.selronia.tibowa.ui.GridRecyclerView;
-import hu.selronia.tibowa.ui.watch_face.WatchFaceEditController;
+import hu.selronia.tibowa.ui.watch_face.WatchFaceViewModel;
 
 /**
  * Binds a titled list screen with two cards whose visibility follows the view model's showCheck
@@ -142,7 +142,7 @@ public final class GridSwipeBinding extends WatchFaceListBinding2 {
          this.dirtyFlags = 0L;
       }
       DeviceCapabilities _state = this.state;
-      WatchFaceEditController viewModel = this.viewModel;
+      WatchFaceViewModel viewModel = this.viewModel;
       int firstCardVisibility = 0;
       // The state is the format argument of the title string. The title is rebuilt only when the
       // state changes or on a full rebind.

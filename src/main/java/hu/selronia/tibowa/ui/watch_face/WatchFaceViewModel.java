@@ -82,4 +82,9 @@ public class WatchFaceViewModel extends ApplicationViewModel {
 
     /** Whether the list of the page bound through WatchFaceBinding is complete (it is shown only while true). */
     public final androidx.lifecycle.z_2 complete = new androidx.lifecycle.z_2();
+
+    /** The check page's card, as its binding (GridSwipeBinding) reads it: the subtitle, whether the check shows, whether it is on. */
+    public final androidx.lifecycle.z_2 subtitle = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 showCheck = new androidx.lifecycle.z_2();
+    public final androidx.lifecycle.z_2 enabled = new androidx.lifecycle.z_2();
 }

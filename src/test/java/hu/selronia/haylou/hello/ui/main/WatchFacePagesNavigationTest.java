@@ -12,17 +12,20 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.List;
 
 import app.device.MiBandSupport;
 
 import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
+import hu.selronia.tibowa.ui.call.BottomSheetCallContactsEditSettingDialogFragment;
 import hu.selronia.tibowa.ui.call.CallContactsEditFragment;
 import hu.selronia.tibowa.ui.call.CallMainFragment;
+import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceSettingDialogFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
 import org.junit.After;
@@ -60,6 +63,23 @@ public class WatchFacePagesNavigationTest {
     private Fragment current() {
         shadowOf(Looper.getMainLooper()).idle();
         return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void theSettingsItemOpensTheWatchFaceSettingsSheet() {
+        show(R.id.navigation_fragment_watch_face);
+
+        shadowOf(activity).clickMenuItem(R.id.menu_item_setting);
+
+        assertEquals(R.id.bottomSheetWatchFaceSettingDialogFragment, activity.navController.getCurrentDestination().getId());
+        assertTrue(shown() instanceof BottomSheetWatchFaceSettingDialogFragment);
+    }
+
+    /** The sheet on top: a dialog destination is the nav host's last fragment. */
+    private Fragment shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> fragments = activity.navHostFragment.getChildFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
     }
 
     /** A watch on the line: the call pages' buttons need Bluetooth on and a connected watch. */
@@ -103,5 +123,6 @@ public class WatchFacePagesNavigationTest {
         shadowOf(activity).clickMenuItem(R.id.app_bar_contacts_call_contacts_setting_action);
 
         assertEquals(R.id.navigation_bottom_call_contacts_edit_setting, activity.navController.getCurrentDestination().getId());
+        assertTrue(shown() instanceof BottomSheetCallContactsEditSettingDialogFragment);
     }
 }
