@@ -13,6 +13,8 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
@@ -25,6 +27,7 @@ import hu.selronia.tibowa.db.InvalidationServiceBinding;
 import hu.selronia.tibowa.ui.call.BottomSheetCallContactsEditSettingDialogFragment;
 import hu.selronia.tibowa.ui.call.CallContactsEditFragment;
 import hu.selronia.tibowa.ui.call.CallMainFragment;
+import hu.selronia.tibowa.ui.notifications.NotificationFragment;
 import hu.selronia.tibowa.ui.watch_face.BottomSheetWatchFaceSettingDialogFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
@@ -80,6 +83,19 @@ public class WatchFacePagesNavigationTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<Fragment> fragments = activity.navHostFragment.getChildFragmentManager().getFragments();
         return fragments.get(fragments.size() - 1);
+    }
+
+    @Test
+    public void theAddButtonWaitsForTheWatchsSync() {
+        NotificationFragment page = (NotificationFragment) show(R.id.navigation_fragment_notification);
+
+        page.binding.addButton.performClick();
+
+        current();
+        // the editor opens only once the paired watch's sync is done; until then the page says so
+        assertEquals(R.id.navigation_fragment_notification, activity.navController.getCurrentDestination().getId());
+        TextView message = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(page.getString(R.string.sync_required, page.getString(R.string.syncing)), message.getText().toString());
     }
 
     /** A watch on the line: the call pages' buttons need Bluetooth on and a connected watch. */
