@@ -91,6 +91,8 @@ import unnamed.FragmentNotificationBinding;
 import unnamed.ItemNotificationBinding;
 import unnamed.WeatherAutoUpdateBinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.GridRecyclerView;
 
@@ -245,6 +247,22 @@ public class DataBinderMapperImpl {
             binding.continue_();
             return rooted(binding);
         });
+    }
+
+        add(R.layout.bottom_sheet_call_contacts_edit_setting, "bottom_sheet_call_contacts_edit_setting",
+                (component, root) -> new app.ui.binding.ButtonGroupBinding(root));
+        // The watch-face check page: its views by their ids, in the binding's constructor order.
+        add(R.layout.fragment_watch_face, "fragment_watch_face", (component, root) -> rooted(new app.ui.binding.GridSwipeBinding(root,
+                layouts.IncludedLayoutBinding.bind(root.findViewById(R.id.watch_face_check_scrim)),
+                root.findViewById(R.id.list_view), root.findViewById(R.id.swipe_refresh),
+                root.findViewById(R.id.watch_face_check_title), root.findViewById(R.id.watch_face_check_subtitle),
+                root.findViewById(R.id.watch_face_check_first_card), root.findViewById(R.id.watch_face_check_second_card),
+                (ConstraintLayout) root, root.findViewById(R.id.watch_face_check_first_button),
+                root.findViewById(R.id.watch_face_check_second_button), root.findViewById(R.id.watch_face_check_third_button),
+                root.findViewById(R.id.watch_face_check_card), root.findViewById(R.id.watch_face_check_preview),
+                root.findViewById(R.id.watch_face_check_footer), root.findViewById(R.id.watch_face_check_footer_icon),
+                root.findViewById(R.id.progress), root.findViewById(R.id.watch_face_check_footer_title),
+                root.findViewById(R.id.watch_face_check_footer_subtitle), root.findViewById(R.id.watch_face_check_retry))));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {
