@@ -35,7 +35,7 @@ public final class WelcomeDialogFragment extends AppCompatDialogFragment {
 
     final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(
             getContext(),
-            com.google.android.material.R.style.ThemeOverlay_Material3_MaterialAlertDialog_Centered);
+            com.google.android.material.R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog_Centered);
 
     builder.setTitle(R.string.intro_privacy_title)
         .setMessage(com3_2.class_(messageText))
