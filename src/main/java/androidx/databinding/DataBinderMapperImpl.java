@@ -241,6 +241,31 @@ public class DataBinderMapperImpl {
             binding.continue_();
             return rooted(binding);
         });
+        // The week, month and year cards: the same slots (chart 13, container 10).
+        add(R.layout.row_workout_weekly, "row_workout_weekly", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.WorkoutChartsBinding2.sViewsWithIds);
+            return rooted(new app.ui.binding.WorkoutChartsBinding2(root, (hu.selronia.tibowa.ui.workout.WorkoutWeeklyChartsView) views[13],
+                    (AppCompatImageView) views[1], (MaterialTextView) views[2], (AppCompatImageView) views[3],
+                    (MaterialTextView) views[4], (AppCompatImageView) views[5], (MaterialTextView) views[6],
+                    (MaterialTextView) views[7], (MaterialTextView) views[8], (MaterialCardView) views[0],
+                    (android.widget.RelativeLayout) views[10]));
+        });
+        add(R.layout.row_workout_monthly, "row_workout_monthly", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.WorkoutMonthlyBinding.sViewsWithIds);
+            return rooted(new app.ui.binding.WorkoutMonthlyBinding(root, (hu.selronia.tibowa.ui.workout.WorkoutMonthlyChartsView) views[13],
+                    (AppCompatImageView) views[1], (MaterialTextView) views[2], (AppCompatImageView) views[3],
+                    (MaterialTextView) views[4], (AppCompatImageView) views[5], (MaterialTextView) views[6],
+                    (MaterialTextView) views[7], (MaterialTextView) views[8], (MaterialCardView) views[0],
+                    (android.widget.RelativeLayout) views[10]));
+        });
+        add(R.layout.row_workout_yearly, "row_workout_yearly", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.YearlyChartBinding.VIEW_IDS);
+            return rooted(new app.ui.binding.YearlyChartBinding(root, (hu.selronia.tibowa.ui.workout.WorkoutYearlyChartsView) views[13],
+                    (AppCompatImageView) views[1], (MaterialTextView) views[2], (AppCompatImageView) views[3],
+                    (MaterialTextView) views[4], (AppCompatImageView) views[5], (MaterialTextView) views[6],
+                    (MaterialTextView) views[7], (MaterialTextView) views[8], (MaterialCardView) views[0],
+                    (android.widget.RelativeLayout) views[10]));
+        });
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {

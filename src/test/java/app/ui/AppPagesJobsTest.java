@@ -1,0 +1,91 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.device.AppContext;
+import app.workout.WorkoutAdapter;
+import app.workout.WorkoutFragment;
+import hu.selronia.haylou.hello.MainContentProvider;
+import hu.selronia.haylou.hello.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.MainFragment;
+import hu.selronia.tibowa.db.ActivityType;
+import hu.selronia.tibowa.db.InvalidationServiceBinding;
+import hu.selronia.tibowa.db.WorkoutEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testutil.HealthDb;
+
+/** Jobs of the pages this group brought into the build, run from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+public class AppPagesJobsTest {
+
+    private MainActivity activity;
+
+    @After
+    public void close() {
+        HealthDb.close();
+    }
+
+    private MainFragment launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        InvalidationServiceBinding.bind(app);
+        Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MainFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The first row the workout list shows, once its page has loaded it (5 s at most). */
+    private WorkoutAdapter.RowHolder firstWorkoutRow() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment page = activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+            for (Fragment tab : page.getChildFragmentManager().getFragments()) {
+                if (tab instanceof WorkoutFragment && tab.getView() != null) {
+                    RecyclerView list = ((WorkoutFragment) tab).binding.recyclerView;
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 1080, 1920);
+                    RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+                    if (row != null) return (WorkoutAdapter.RowHolder) row;
+                }
+            }
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    @Test
+    public void theWorkoutButtonListsAStoredWorkoutWithItsStepsDurationAndType() throws Exception {
+        MainFragment main = launch();
+        AppContext.instance.getDatabase().activityDao().insertWorkout(new WorkoutEntity(1000L, 2026, 11, 3, 12,
+                1000L, 1001000L, ActivityType.WALKING, 800, 560, 30000, 80, 120, 100));
+
+        main.binding.workoutAltButton.performClick();
+        WorkoutAdapter.RowHolder row = firstWorkoutRow();
+
+        assertNotNull(row);
+        assertEquals("800", row.binding.icon2Label.getText().toString());
+        assertEquals(View.VISIBLE, row.binding.icon2Label.getVisibility());
+        assertEquals("16:40", row.binding.label2.getText().toString());  // 1,000 s from start to end
+        assertNotNull(row.binding.icon4.getDrawable());  // the walking type's icon
+    }
+}
