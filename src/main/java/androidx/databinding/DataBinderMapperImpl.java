@@ -241,6 +241,21 @@ public class DataBinderMapperImpl {
             binding.continue_();
             return rooted(binding);
         });
+        // The sleep, blood oxygen and pulse month cards (MonthlyChartAdapter).
+        add(R.layout.row_sleep_monthly, "row_sleep_monthly", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.MonthlySleepBinding.sViewsWithIds);
+            return rooted(new app.ui.binding.MonthlySleepBinding(root, (hu.selronia.tibowa.ui.sleep.SleepMonthlyChartsView) views[13],
+                    (MaterialTextView) views[1], (MaterialCardView) views[0], (android.widget.RelativeLayout) views[6],
+                    (MaterialTextView) views[2], (MaterialTextView) views[3], (MaterialTextView) views[4], (MaterialTextView) views[5]));
+        });
+        add(R.layout.row_blood_oxygen_monthly, "row_blood_oxygen_monthly",
+                (component, root) -> new app.ui.binding.BloodOxygenMonthlyBinding2(root));
+        add(R.layout.row_pulse_monthly, "row_pulse_monthly", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 13, app.ui.binding.PulseFragmentBinding.viewIds);
+            return rooted(new app.ui.binding.PulseFragmentBinding(root, (hu.selronia.tibowa.ui.pulse.PulseMonthlyChartsView) views[11],
+                    (MaterialTextView) views[1], (MaterialTextView) views[2], (MaterialTextView) views[3], (MaterialTextView) views[4],
+                    (MaterialCardView) views[0], (android.widget.RelativeLayout) views[5]));
+        });
         // The week, month and year cards: the same slots (chart 13, container 10).
         add(R.layout.row_workout_weekly, "row_workout_weekly", (component, root) -> {
             Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.WorkoutChartsBinding2.sViewsWithIds);
