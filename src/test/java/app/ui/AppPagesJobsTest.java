@@ -52,20 +52,32 @@ public class AppPagesJobsTest {
         return (MainFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The first row the workout list shows, once its page has loaded it (5 s at most). */
-    private WorkoutAdapter.RowHolder firstWorkoutRow() throws InterruptedException {
+    private static RecyclerView listIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView list = listIn(group.getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
+    }
+
+    /** The first row a tab of the shown page lists, once the tab has loaded it (5 s at most). */
+    private RecyclerView.ViewHolder firstRow(Class<? extends Fragment> tabClass) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment page = activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
             for (Fragment tab : page.getChildFragmentManager().getFragments()) {
-                if (tab instanceof WorkoutFragment && tab.getView() != null) {
-                    RecyclerView list = ((WorkoutFragment) tab).binding.recyclerView;
+                if (tabClass.isInstance(tab) && tab.getView() != null) {
+                    RecyclerView list = listIn(tab.getView());
                     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
                     list.layout(0, 0, 1080, 1920);
                     RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-                    if (row != null) return (WorkoutAdapter.RowHolder) row;
+                    if (row != null) return row;
                 }
             }
             Thread.sleep(10);
@@ -80,7 +92,7 @@ public class AppPagesJobsTest {
                 1000L, 1001000L, ActivityType.WALKING, 800, 560, 30000, 80, 120, 100));
 
         main.binding.workoutAltButton.performClick();
-        WorkoutAdapter.RowHolder row = firstWorkoutRow();
+        WorkoutAdapter.RowHolder row = (WorkoutAdapter.RowHolder) firstRow(WorkoutFragment.class);
 
         assertNotNull(row);
         assertEquals("800", row.binding.icon2Label.getText().toString());
