@@ -17,7 +17,7 @@ internal abstract class BaseNode(
 
     abstract fun performLayout(
         listener: BindingListener,
-        activitySummary: com3_2,
+        activitySummary: com3_2<*>,
         cacheLoader: q1_2,
         dataPath: PurchaseBinding,
         transport: Transport,
