@@ -1,5 +1,5 @@
 /* Stand-in for a bundled Yandex Mobile Ads internal (machine-made name); called members only.
- * The SDK is not in the app and no ad is ever shown, so the calls do nothing. */
+ * The SDK is not in the app and no ad is ever shown, so the values it would compute refuse. */
 package yads;
 
 public class zw1 {

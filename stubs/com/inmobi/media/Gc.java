@@ -1,5 +1,5 @@
 /* Stand-in for a bundled InMobi internal (machine-made name); called members only.
- * The SDK is not in the app and no ad is ever shown, so the calls do nothing. */
+ * The SDK is not in the app and no ad is ever shown, so the values it would compute refuse. */
 package com.inmobi.media;
 
 public class Gc {

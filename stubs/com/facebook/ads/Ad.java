@@ -1,0 +1,5 @@
+/* Stand-in for the Meta Audience Network SDK's ad type (the SDK is not in the app); called members only (none). */
+package com.facebook.ads;
+
+public interface Ad {
+}
