@@ -24,6 +24,7 @@ import hu.selronia.tibowa.ui.reminder.ReminderFragment;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,14 @@ public class SettingsPagesNavigationTest {
         MiBandSupport.bluetoothGatt = ShadowBluetoothGatt.newInstance(watch);
     }
 
+    /** The connection lives in static fields, which outlive a test in Robolectric's sandbox. */
+    @After
+    public void disconnectWatch() {
+        MiBandSupport.bluetoothGatt = null;
+        MiBandSupport.bluetoothDevice = null;
+        MiBandSupport.bluetoothManager = null;
+    }
+
     private static Fragment shown(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -70,6 +79,16 @@ public class SettingsPagesNavigationTest {
 
         assertEquals(R.id.navigation_reminder, activity.navController.getCurrentDestination().getId());
         assertTrue(shown(activity) instanceof ReminderFragment);
+    }
+
+    @Test
+    public void theBatteryAlarmsSecondStepOpensTheBatterySettings() {
+        MainActivity activity = launch();
+
+        new MainActivityTask(activity, 7).run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.navigation_battery_setting, activity.navController.getCurrentDestination().getId());
     }
 
     @Test
