@@ -8,4 +8,9 @@ import com.moloco.sdk.publisher.MolocoInitStatus;
 public class MolocoAdapter {
     public static void throws_(MolocoAdapter adapter, MolocoInitStatus status) {
     }
+    /** Bid token hand-off (ads.moloco.BidTokenListener): no Moloco network runs through the adapter, so no
+     * bidding request waits for the token and the callback is not answered. */
+    public static void default_(com.ironsource.mediationsdk.bidding.BiddingDataCallback callback, String token,
+            com.moloco.sdk.publisher.MolocoAdError.ErrorType errorType) {
+    }
 }
