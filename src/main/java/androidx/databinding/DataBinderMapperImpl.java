@@ -287,8 +287,6 @@ public class DataBinderMapperImpl {
                     (MaterialTextView) views[7], (MaterialTextView) views[8], (MaterialCardView) views[0],
                     (android.widget.RelativeLayout) views[10]));
         });
-    }
-
         add(R.layout.bottom_sheet_call_contacts_edit_setting, "bottom_sheet_call_contacts_edit_setting",
                 (component, root) -> new app.ui.binding.ButtonGroupBinding(root));
         // The watch-face check page: its views by their ids, in the binding's constructor order.
