@@ -91,6 +91,8 @@ import unnamed.FragmentNotificationBinding;
 import unnamed.ItemNotificationBinding;
 import unnamed.WeatherAutoUpdateBinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.GridRecyclerView;
 
@@ -245,6 +247,60 @@ public class DataBinderMapperImpl {
             binding.continue_();
             return rooted(binding);
         });
+        // The sleep, blood oxygen and pulse month cards (MonthlyChartAdapter).
+        add(R.layout.row_sleep_monthly, "row_sleep_monthly", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.MonthlySleepBinding.sViewsWithIds);
+            return rooted(new app.ui.binding.MonthlySleepBinding(root, (hu.selronia.tibowa.ui.sleep.SleepMonthlyChartsView) views[13],
+                    (MaterialTextView) views[1], (MaterialCardView) views[0], (android.widget.RelativeLayout) views[6],
+                    (MaterialTextView) views[2], (MaterialTextView) views[3], (MaterialTextView) views[4], (MaterialTextView) views[5]));
+        });
+        add(R.layout.row_blood_oxygen_monthly, "row_blood_oxygen_monthly",
+                (component, root) -> new app.ui.binding.BloodOxygenMonthlyBinding2(root));
+        add(R.layout.row_pulse_monthly, "row_pulse_monthly", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 13, app.ui.binding.PulseFragmentBinding.viewIds);
+            return rooted(new app.ui.binding.PulseFragmentBinding(root, (hu.selronia.tibowa.ui.pulse.PulseMonthlyChartsView) views[11],
+                    (MaterialTextView) views[1], (MaterialTextView) views[2], (MaterialTextView) views[3], (MaterialTextView) views[4],
+                    (MaterialCardView) views[0], (android.widget.RelativeLayout) views[5]));
+        });
+        // The week, month and year cards: the same slots (chart 13, container 10).
+        add(R.layout.row_workout_weekly, "row_workout_weekly", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.WorkoutChartsBinding2.sViewsWithIds);
+            return rooted(new app.ui.binding.WorkoutChartsBinding2(root, (hu.selronia.tibowa.ui.workout.WorkoutWeeklyChartsView) views[13],
+                    (AppCompatImageView) views[1], (MaterialTextView) views[2], (AppCompatImageView) views[3],
+                    (MaterialTextView) views[4], (AppCompatImageView) views[5], (MaterialTextView) views[6],
+                    (MaterialTextView) views[7], (MaterialTextView) views[8], (MaterialCardView) views[0],
+                    (android.widget.RelativeLayout) views[10]));
+        });
+        add(R.layout.row_workout_monthly, "row_workout_monthly", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.WorkoutMonthlyBinding.sViewsWithIds);
+            return rooted(new app.ui.binding.WorkoutMonthlyBinding(root, (hu.selronia.tibowa.ui.workout.WorkoutMonthlyChartsView) views[13],
+                    (AppCompatImageView) views[1], (MaterialTextView) views[2], (AppCompatImageView) views[3],
+                    (MaterialTextView) views[4], (AppCompatImageView) views[5], (MaterialTextView) views[6],
+                    (MaterialTextView) views[7], (MaterialTextView) views[8], (MaterialCardView) views[0],
+                    (android.widget.RelativeLayout) views[10]));
+        });
+        add(R.layout.row_workout_yearly, "row_workout_yearly", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.YearlyChartBinding.VIEW_IDS);
+            return rooted(new app.ui.binding.YearlyChartBinding(root, (hu.selronia.tibowa.ui.workout.WorkoutYearlyChartsView) views[13],
+                    (AppCompatImageView) views[1], (MaterialTextView) views[2], (AppCompatImageView) views[3],
+                    (MaterialTextView) views[4], (AppCompatImageView) views[5], (MaterialTextView) views[6],
+                    (MaterialTextView) views[7], (MaterialTextView) views[8], (MaterialCardView) views[0],
+                    (android.widget.RelativeLayout) views[10]));
+        });
+        add(R.layout.bottom_sheet_call_contacts_edit_setting, "bottom_sheet_call_contacts_edit_setting",
+                (component, root) -> new app.ui.binding.ButtonGroupBinding(root));
+        // The watch-face check page: its views by their ids, in the binding's constructor order.
+        add(R.layout.fragment_watch_face, "fragment_watch_face", (component, root) -> rooted(new app.ui.binding.GridSwipeBinding(root,
+                layouts.IncludedLayoutBinding.bind(root.findViewById(R.id.watch_face_check_scrim)),
+                root.findViewById(R.id.list_view), root.findViewById(R.id.swipe_refresh),
+                root.findViewById(R.id.watch_face_check_title), root.findViewById(R.id.watch_face_check_subtitle),
+                root.findViewById(R.id.watch_face_check_first_card), root.findViewById(R.id.watch_face_check_second_card),
+                (ConstraintLayout) root, root.findViewById(R.id.watch_face_check_first_button),
+                root.findViewById(R.id.watch_face_check_second_button), root.findViewById(R.id.watch_face_check_third_button),
+                root.findViewById(R.id.watch_face_check_card), root.findViewById(R.id.watch_face_check_preview),
+                root.findViewById(R.id.watch_face_check_footer), root.findViewById(R.id.watch_face_check_footer_icon),
+                root.findViewById(R.id.progress), root.findViewById(R.id.watch_face_check_footer_title),
+                root.findViewById(R.id.watch_face_check_footer_subtitle), root.findViewById(R.id.watch_face_check_retry))));
     }
 
     private static ViewDataBinding rooted(ViewDataBinding binding) {
