@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,19 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.device.AppContext;
 import app.workout.WorkoutAdapter;
 import app.workout.WorkoutFragment;
-import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.StartedApp;
 import hu.selronia.haylou.hello.ui.main.MainFragment;
 import hu.selronia.tibowa.db.ActivityType;
-import hu.selronia.tibowa.db.InvalidationServiceBinding;
 import hu.selronia.tibowa.db.WorkoutEntity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import testutil.HealthDb;
 
@@ -43,12 +38,7 @@ public class AppPagesJobsTest {
     }
 
     private MainFragment launch() {
-        Application app = RuntimeEnvironment.getApplication();
-        InvalidationServiceBinding.bind(app);
-        Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = StartedApp.launch();
         return (MainFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 

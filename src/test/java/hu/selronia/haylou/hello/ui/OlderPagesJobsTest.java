@@ -1,18 +1,15 @@
 package hu.selronia.haylou.hello.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -25,26 +22,24 @@ import java.time.ZoneId;
 
 import app.device.AppContext;
 import app.ui.settings.ExportDataFragment;
-import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.export.ExportMainFragment;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
+import hu.selronia.haylou.hello.ui.main.StartedApp;
 import hu.selronia.haylou.hello.ui.pulse.BottomSheetPulseSettingDialogFragment;
+import hu.selronia.haylou.hello.ui.pulse.PulseMainFragment;
 import hu.selronia.haylou.hello.ui.touch.BottomSheetTouchSettingDialogFragment;
 import hu.selronia.haylou.hello.ui.touch.TouchMainFragment;
-import hu.selronia.tibowa.db.InvalidationServiceBinding;
-import hu.selronia.tibowa.ui.dialog.InfoDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * The older pages opened from the started program: each is put into the main navigation graph as a
- * destination (the graph does not name them yet) and opened through the main activity's controller.
+ * The older pages opened from the started program: no control of the built program opens these pages, so each is
+ * put into the main navigation graph as a destination and opened through the main activity's controller; what they
+ * open in turn, they open through the graph.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderPagesJobsTest {
@@ -52,12 +47,7 @@ public class OlderPagesJobsTest {
     private MainActivity activity;
 
     private Fragment open(Class<? extends Fragment> page, Bundle args) {
-        Application app = RuntimeEnvironment.getApplication();
-        InvalidationServiceBinding.bind(app);
-        Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = StartedApp.launch();
         int id = View.generateViewId();
         addDestination(id, page);
         activity.navHostFragment.getNavController().navigate(id, args);
@@ -94,7 +84,6 @@ public class OlderPagesJobsTest {
         TouchMainFragment page = (TouchMainFragment) open(TouchMainFragment.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(page.getString(R.string.touch_tab_function), page.binding.tabLayout.getTabAt(0).getText().toString());
-        addDestination(R.id.navigation_bottom_touch_setting, BottomSheetTouchSettingDialogFragment.class);
 
         assertTrue(page.pagerAdapter.functionFragment.get().onOptionsItemSelected(new RoboMenuItem(R.id.action_touch_setting)));
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,21 +110,11 @@ public class OlderPagesJobsTest {
     }
 
     @Test
-    public void theInfoDialogFillsInTheAppName() {
-        Bundle args = new Bundle();
-        args.putInt("message", R.string.intro_privacy_disclaimer);
-        InfoDialogFragment dialog = (InfoDialogFragment) open(InfoDialogFragment.class, args);
-
-        assertTrue(dialog.getDialog().isShowing());
-        String message = ((TextView) dialog.getDialog().findViewById(android.R.id.message)).getText().toString();
-        assertTrue(message, message.startsWith(activity.getString(R.string.app_name) + " keeps"));
-        assertFalse(message, message.contains("<"));
-    }
-
-    @Test
     public void theHeartRateSheetSavesTheChosenModeAndTellsThePage() {
-        BottomSheetPulseSettingDialogFragment sheet =
-                (BottomSheetPulseSettingDialogFragment) open(BottomSheetPulseSettingDialogFragment.class, null);
+        PulseMainFragment page = (PulseMainFragment) open(PulseMainFragment.class, null);
+        page.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomSheetPulseSettingDialogFragment sheet = (BottomSheetPulseSettingDialogFragment) find(BottomSheetPulseSettingDialogFragment.class);
         assertEquals(R.id.radio_button_pulse_off, sheet.binding.toggleGroup.getCheckedButtonId());
 
         sheet.binding.toggleGroup.check(R.id.radio_button_pulse_timed);
@@ -143,7 +122,8 @@ public class OlderPagesJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("TIMED", AppContext.instance.getPreferences().getPulseMode());
-        assertEquals(Boolean.TRUE, activity.navHostFragment.getNavController().getCurrentBackStackEntry()
+        // back on the heart rate page, which took the change (its observer clears the flag once handled)
+        assertEquals(Boolean.FALSE, activity.navHostFragment.getNavController().getCurrentBackStackEntry()
                 .getSavedStateHandle().get("pulse_setting_values_changed"));
     }
 }

@@ -4,27 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 
 import androidx.fragment.app.Fragment;
 
 import app.device.AppContext;
-import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.sleep.SleepMainFragment;
 import hu.selronia.haylou.hello.ui.step.BottomSheetStepSettingDialogFragment;
 import hu.selronia.haylou.hello.ui.step.StepMainFragment;
-import hu.selronia.tibowa.db.InvalidationServiceBinding;
 import hu.selronia.tibowa.ui.workout.WorkoutMainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The main screen's health buttons open their pages through the navigation graph. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,12 +27,7 @@ public class HealthPagesNavigationTest {
     private MainActivity activity;
 
     private MainFragment launch() {
-        Application app = RuntimeEnvironment.getApplication();
-        InvalidationServiceBinding.bind(app);
-        Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = StartedApp.launch();
         return (MainFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 

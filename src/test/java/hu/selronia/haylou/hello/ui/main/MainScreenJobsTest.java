@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,13 +20,10 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.device.DefaultCaches;
 import app.device.MeasurementType;
-import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.tibowa.db.InvalidationServiceBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,15 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 public class MainScreenJobsTest {
 
     private MainFragment launch() {
-        Application app = RuntimeEnvironment.getApplication();
-        InvalidationServiceBinding.bind(app);
         // the process's one device service outlives a test: a new process starts with no connection recorded
         DefaultCaches.DEFAULTS.connectedLastTime = DefaultCaches.DEFAULTS.disconnectedLastTime = 0L;
-        Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(app).clearBroadcastIntents();  // the start's own service calls
+        MainActivity activity = StartedApp.launch();
+        shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();  // the start's own service calls
         return (MainFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,17 +19,14 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.snackbar.Snackbar;
 
 import hu.selronia.haylou.hello.DeviceIntentService;
-import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
-import hu.selronia.tibowa.db.InvalidationServiceBinding;
 import hu.selronia.tibowa.ui.dialog.InfoDialogFragment;
 import hu.selronia.tibowa.ui.main.BottomSheetBatterySettingDialogFragment;
 import hu.selronia.tibowa.ui.main.WelcomeDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -42,12 +38,7 @@ public class MainScreenNavigationTest {
     private MainActivity activity;
 
     private MainFragment launch() {
-        Application app = RuntimeEnvironment.getApplication();
-        InvalidationServiceBinding.bind(app);
-        Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = StartedApp.launch();
         return (MainFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 

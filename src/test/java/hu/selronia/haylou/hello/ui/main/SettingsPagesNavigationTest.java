@@ -9,16 +9,13 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import app.device.MiBandSupport;
 import app.ui.settings2.MainActivityTask;
-import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.haylou.hello.R;
-import hu.selronia.tibowa.db.InvalidationServiceBinding;
 import hu.selronia.tibowa.ui.reminder.ReminderEditFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderFragment;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
@@ -37,12 +34,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 public class SettingsPagesNavigationTest {
 
     private MainActivity launch() {
-        Application app = RuntimeEnvironment.getApplication();
-        InvalidationServiceBinding.bind(app);
-        Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = StartedApp.launch();
         return activity;
     }
 

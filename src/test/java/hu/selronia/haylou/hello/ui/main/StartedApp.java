@@ -1,0 +1,32 @@
+package hu.selronia.haylou.hello.ui.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import hu.selronia.haylou.hello.MainContentProvider;
+import hu.selronia.tibowa.db.InvalidationServiceBinding;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Test host: starts the program as Android does (MainActivityStartTest checks each step): Room's invalidation
+ * service bound, the start-up provider created, then the launcher intent's Activity, idle on the main looper.
+ */
+public final class StartedApp {
+    private StartedApp() {
+    }
+
+    public static MainActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        InvalidationServiceBinding.bind(app);
+        Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}
