@@ -101,7 +101,7 @@ public final class WorkoutChartsBinding extends WorkoutDailyBinding {
         int secondDetailVisibility;
 
         if ((dirty & 3L) != 0L) {
-            // A null model gives null texts. Every detail row then goes GONE, and typeIcon is
+            // A null model gives null texts. Every detail row then goes GONE, and icon4 (the type icon) is
             // cleared.
             if (workoutData != null) {
                 title = (String) workoutData.config;
@@ -156,7 +156,7 @@ public final class WorkoutChartsBinding extends WorkoutDailyBinding {
             hasIcon = false;
         }
 
-        // isRecord requires both data and a non-zero iconResId.
+        // isRecord requires both data and a non-zero iconRes.
         if ((dirty & 3L) != 0L) {
             if (hasData) {
                 isRecord = hasIcon;
@@ -168,7 +168,7 @@ public final class WorkoutChartsBinding extends WorkoutDailyBinding {
             }
         }
 
-        // The drawable is loaded only for a record; otherwise typeIcon gets null.
+        // The drawable is loaded only for a record; otherwise icon4 gets null.
         if ((dirty & 0x200L) != 0) {
             int resourceId = workoutData != null ? workoutData.iconRes : iconId;
             loadDrawable2 = AppUtils.loadDrawable(d.getContext(), resourceId);
