@@ -39,7 +39,7 @@ public class AppPagesJobsTest {
 
     private MainFragment launch() {
         activity = StartedApp.launch();
-        return (MainFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (MainFragment) StartedApp.shownPage(activity);
     }
 
     private static RecyclerView listIn(View view) {

@@ -28,13 +28,7 @@ public class HealthPagesNavigationTest {
 
     private MainFragment launch() {
         activity = StartedApp.launch();
-        return (MainFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** The page the navigation host shows now. */
-    private Fragment shownPage() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (MainFragment) StartedApp.shownPage(activity);
     }
 
     @Test
@@ -42,13 +36,13 @@ public class HealthPagesNavigationTest {
         launch().binding.stepsButton.performClick();
 
         assertEquals(R.id.navigation_fragment_step, activity.navController.getCurrentDestination().getId());
-        assertTrue(shownPage() instanceof StepMainFragment);
+        assertTrue(StartedApp.shownPage(activity) instanceof StepMainFragment);
     }
 
     @Test
     public void theStepGoalMenuItemOpensTheGoalSheetWhoseSaveGoesBackToTheStepPages() {
         launch().binding.stepsButton.performClick();
-        Menu toolbarMenu = ((StepMainFragment) shownPage()).binding.toolbar.getMenu();
+        Menu toolbarMenu = ((StepMainFragment) StartedApp.shownPage(activity)).binding.toolbar.getMenu();
 
         // The page hands the item on to super after navigating, so the tap reports it unhandled.
         toolbarMenu.findItem(R.id.menu_step_main_group_icon).getSubMenu()
@@ -73,7 +67,7 @@ public class HealthPagesNavigationTest {
         launch().binding.sleepButton.performClick();
 
         assertEquals(R.id.navigation_fragment_sleep, activity.navController.getCurrentDestination().getId());
-        assertTrue(shownPage() instanceof SleepMainFragment);
+        assertTrue(StartedApp.shownPage(activity) instanceof SleepMainFragment);
     }
 
     @Test
@@ -81,6 +75,6 @@ public class HealthPagesNavigationTest {
         launch().binding.workoutAltButton.performClick();
 
         assertEquals(R.id.navigation_fragment_workout, activity.navController.getCurrentDestination().getId());
-        assertTrue(shownPage() instanceof WorkoutMainFragment);
+        assertTrue(StartedApp.shownPage(activity) instanceof WorkoutMainFragment);
     }
 }

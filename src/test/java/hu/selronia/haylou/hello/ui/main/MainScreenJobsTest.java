@@ -36,7 +36,7 @@ public class MainScreenJobsTest {
         DefaultCaches.DEFAULTS.connectedLastTime = DefaultCaches.DEFAULTS.disconnectedLastTime = 0L;
         MainActivity activity = StartedApp.launch();
         shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();  // the start's own service calls
-        return (MainFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (MainFragment) StartedApp.shownPage(activity);
     }
 
     /** What the screen handed to the watch service: the service intents wrapped in the app's own broadcasts. */

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.time.Duration;
-import java.util.List;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,20 +38,7 @@ public class MainScreenNavigationTest {
 
     private MainFragment launch() {
         activity = StartedApp.launch();
-        return (MainFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** The dialog page now shown over the activity's navigation host. */
-    private Fragment shownDialog() {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> fragments = activity.navHostFragment.getChildFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
-    }
-
-    /** The page now shown by the activity's navigation host. */
-    private Fragment shown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (MainFragment) StartedApp.shownPage(activity);
     }
 
     @Test
@@ -62,7 +48,7 @@ public class MainScreenNavigationTest {
         fragment.binding.settingsButton.performClick();
 
         assertEquals(R.id.settingsFragment, activity.navController.getCurrentDestination().getId());
-        assertTrue(shown() instanceof SettingsFragment);
+        assertTrue(StartedApp.shownPage(activity) instanceof SettingsFragment);
     }
 
     @Test
@@ -72,7 +58,7 @@ public class MainScreenNavigationTest {
         fragment.binding.deviceButton.performClick();
 
         assertEquals(R.id.navigation_device_settings, activity.navController.getCurrentDestination().getId());
-        DeviceSettingsFragment page = (DeviceSettingsFragment) shown();
+        DeviceSettingsFragment page = (DeviceSettingsFragment) StartedApp.shownPage(activity);
         // a top-level page of the activity's toolbar set-up: no up button
         assertNull(page.binding.toolbar.getNavigationIcon());
     }
@@ -83,7 +69,7 @@ public class MainScreenNavigationTest {
         fragment.binding.heartRateButton.performClick();
 
         assertEquals(R.id.navigation_battery_setting, activity.navController.getCurrentDestination().getId());
-        assertTrue(shownDialog() instanceof BottomSheetBatterySettingDialogFragment);
+        assertTrue(StartedApp.shownDialog(activity) instanceof BottomSheetBatterySettingDialogFragment);
         assertEquals(View.GONE, activity.bottomNavigation.getVisibility());
     }
 
@@ -97,7 +83,7 @@ public class MainScreenNavigationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 
         assertEquals(R.id.navigation_battery_setting, activity.navController.getCurrentDestination().getId());
-        assertTrue(shownDialog() instanceof BottomSheetBatterySettingDialogFragment);
+        assertTrue(StartedApp.shownDialog(activity) instanceof BottomSheetBatterySettingDialogFragment);
     }
     @Test
     public void theToolbarsSettingsItemOpensTheSettings() {
@@ -106,17 +92,17 @@ public class MainScreenNavigationTest {
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
 
         assertEquals(R.id.settingsFragment, activity.navController.getCurrentDestination().getId());
-        assertTrue(shown() instanceof SettingsFragment);
+        assertTrue(StartedApp.shownPage(activity) instanceof SettingsFragment);
     }
 
     @Test
     public void aSettingsScreenOpensAsItsOwnSettingsPage() {
         launch().binding.settingsButton.performClick();
-        SettingsFragment root = (SettingsFragment) shown();
+        SettingsFragment root = (SettingsFragment) StartedApp.shownPage(activity);
 
         root.findPreference("pref_screen_theme").performClick();
 
-        SettingsFragment screen = (SettingsFragment) shown();
+        SettingsFragment screen = (SettingsFragment) StartedApp.shownPage(activity);
         assertNotSame(root, screen);
         assertEquals(R.id.settingsFragment, activity.navController.getCurrentDestination().getId());
         assertEquals("pref_screen_theme", screen.getPreferenceScreen().getKey());
@@ -125,7 +111,7 @@ public class MainScreenNavigationTest {
     @Test
     public void theWatchSettingsBottomNavigationTurnsThePages() {
         launch().binding.deviceButton.performClick();
-        DeviceSettingsFragment page = (DeviceSettingsFragment) shown();
+        DeviceSettingsFragment page = (DeviceSettingsFragment) StartedApp.shownPage(activity);
 
         page.binding.bottomNavigation.setSelectedItemId(R.id.navigationProfile);
 
@@ -136,7 +122,7 @@ public class MainScreenNavigationTest {
         launch();
 
         assertEquals(R.id.navigation_welcome, activity.navController.getCurrentDestination().getId());
-        WelcomeDialogFragment welcome = (WelcomeDialogFragment) shownDialog();
+        WelcomeDialogFragment welcome = (WelcomeDialogFragment) StartedApp.shownDialog(activity);
         assertTrue(welcome.getDialog().isShowing());
         assertEquals(R.id.navigation_main, activity.navController.getPreviousBackStackEntry().getDestination().getId());
     }
@@ -144,12 +130,12 @@ public class MainScreenNavigationTest {
     @Test
     public void theConnectionPagesHelpButtonShowsTheConnectionHelp() {
         launch().binding.deviceButton.performClick();
-        DeviceSettingsFragment page = (DeviceSettingsFragment) shown();
+        DeviceSettingsFragment page = (DeviceSettingsFragment) StartedApp.shownPage(activity);
 
         page.pagerAdapter.connectionRef.get().binding.helpButton.performClick();
 
         assertEquals(R.id.supplementalHelpFragment, activity.navController.getCurrentDestination().getId());
-        InfoDialogFragment help = (InfoDialogFragment) shownDialog();
+        InfoDialogFragment help = (InfoDialogFragment) StartedApp.shownDialog(activity);
         assertEquals(R.string.device_settings_connection_help, help.arguments.getMessage());
         TextView message = help.getDialog().findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.device_settings_connection_help), message.getText().toString());
@@ -157,11 +143,11 @@ public class MainScreenNavigationTest {
     @Test
     public void withNoPurchaseThePhoneBatteryScreenSaysItNeedsThePremiumVersion() {
         launch().binding.settingsButton.performClick();
-        SettingsFragment root = (SettingsFragment) shown();
+        SettingsFragment root = (SettingsFragment) StartedApp.shownPage(activity);
 
         root.findPreference("pref_screen_battery_phone").performClick();
 
-        SettingsFragment screen = (SettingsFragment) shown();
+        SettingsFragment screen = (SettingsFragment) StartedApp.shownPage(activity);
         assertEquals("pref_screen_battery_phone", screen.getPreferenceScreen().getKey());
         ViewGroup coordinator = activity.getCoordinatorLayout();
         TextView bar = null;

@@ -58,11 +58,6 @@ public class SettingsPagesNavigationTest {
         MiBandSupport.bluetoothManager = null;
     }
 
-    private static Fragment shown(MainActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     @Test
     public void theReminderSettingOpensTheReminderList() {
         MainActivity activity = launch();
@@ -70,7 +65,7 @@ public class SettingsPagesNavigationTest {
         new MainActivityTask(activity, 6).run();
 
         assertEquals(R.id.navigation_reminder, activity.navController.getCurrentDestination().getId());
-        assertTrue(shown(activity) instanceof ReminderFragment);
+        assertTrue(StartedApp.shownPage(activity) instanceof ReminderFragment);
     }
 
     @Test
@@ -87,14 +82,14 @@ public class SettingsPagesNavigationTest {
     public void theReminderListsAddButtonOpensTheEditorOnANewReminder() {
         MainActivity activity = launch();
         new MainActivityTask(activity, 6).run();
-        ReminderFragment list = (ReminderFragment) shown(activity);
+        ReminderFragment list = (ReminderFragment) StartedApp.shownPage(activity);
         connectWatch();
 
         UiHelper.lastClickTime = 0L;
         list.binding.fab.performClick();
 
         assertEquals(R.id.navigation_reminder_edit, activity.navController.getCurrentDestination().getId());
-        ReminderEditFragment editor = (ReminderEditFragment) shown(activity);
+        ReminderEditFragment editor = (ReminderEditFragment) StartedApp.shownPage(activity);
         assertEquals(-1L, editor.viewModel.reminderId.finally_());
         // reminderEntityId -1: a new reminder, whose start the editor shows
         assertEquals(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, ReminderEditFragment.createDefaultReminder().getTimeStart())),

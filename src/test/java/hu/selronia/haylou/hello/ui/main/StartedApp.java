@@ -6,6 +6,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
 import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
 
@@ -28,5 +32,18 @@ public final class StartedApp {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The page the activity's navigation host shows now, once the main looper is idle. */
+    public static Fragment shownPage(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The sheet or dialog on top: a dialog destination is the navigation host's last fragment. */
+    public static Fragment shownDialog(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> fragments = activity.navHostFragment.getChildFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.List;
 
 import app.device.MiBandSupport;
 
@@ -50,12 +49,7 @@ public class WatchFacePagesNavigationTest {
         launch().navController.navigate(destination);
         shadowOf(Looper.getMainLooper()).idle();
         UiHelper.lastClickTime = 0L;
-        return current();
-    }
-
-    private Fragment current() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        return StartedApp.shownPage(activity);
     }
 
     @Test
@@ -65,14 +59,7 @@ public class WatchFacePagesNavigationTest {
         shadowOf(activity).clickMenuItem(R.id.menu_item_setting);
 
         assertEquals(R.id.bottomSheetWatchFaceSettingDialogFragment, activity.navController.getCurrentDestination().getId());
-        assertTrue(shown() instanceof BottomSheetWatchFaceSettingDialogFragment);
-    }
-
-    /** The sheet on top: a dialog destination is the nav host's last fragment. */
-    private Fragment shown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> fragments = activity.navHostFragment.getChildFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
+        assertTrue(StartedApp.shownDialog(activity) instanceof BottomSheetWatchFaceSettingDialogFragment);
     }
 
     @Test
@@ -81,7 +68,7 @@ public class WatchFacePagesNavigationTest {
 
         page.binding.addButton.performClick();
 
-        current();
+        StartedApp.shownPage(activity);
         // the editor opens only once the paired watch's sync is done; until then the page says so
         assertEquals(R.id.navigation_fragment_notification, activity.navController.getCurrentDestination().getId());
         TextView message = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
@@ -115,7 +102,7 @@ public class WatchFacePagesNavigationTest {
 
         assertEquals(R.id.navigation_call_contacts, activity.navController.getCurrentDestination().getId());
         assertEquals(R.string.navigation_settings_call, activity.navController.getCurrentBackStackEntry().getArguments().getInt("label"));
-        assertTrue(current() instanceof CallContactsEditFragment);
+        assertTrue(StartedApp.shownPage(activity) instanceof CallContactsEditFragment);
     }
 
     @Test
@@ -123,12 +110,12 @@ public class WatchFacePagesNavigationTest {
         CallMainFragment page = (CallMainFragment) show(R.id.navigation_call);
         connectWatch();
         page.binding.fab.performClick();
-        current();
+        StartedApp.shownPage(activity);
         UiHelper.lastClickTime = 0L;
 
         shadowOf(activity).clickMenuItem(R.id.app_bar_contacts_call_contacts_setting_action);
 
         assertEquals(R.id.navigation_bottom_call_contacts_edit_setting, activity.navController.getCurrentDestination().getId());
-        assertTrue(shown() instanceof BottomSheetCallContactsEditSettingDialogFragment);
+        assertTrue(StartedApp.shownDialog(activity) instanceof BottomSheetCallContactsEditSettingDialogFragment);
     }
 }
