@@ -18,7 +18,6 @@ import java.util.List;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.device.DefaultCaches;
 import app.device.MeasurementType;
 import hu.selronia.haylou.hello.R;
 
@@ -32,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 public class MainScreenJobsTest {
 
     private MainFragment launch() {
-        // the process's one device service outlives a test: a new process starts with no connection recorded
-        DefaultCaches.DEFAULTS.connectedLastTime = DefaultCaches.DEFAULTS.disconnectedLastTime = 0L;
         MainActivity activity = StartedApp.launch();
         shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();  // the start's own service calls
         return (MainFragment) StartedApp.shownPage(activity);

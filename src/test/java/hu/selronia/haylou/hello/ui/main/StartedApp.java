@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
+import app.device.DefaultCaches;
 import hu.selronia.haylou.hello.MainContentProvider;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
 
@@ -17,8 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Test host: starts the program as Android does (MainActivityStartTest checks each step): Room's invalidation
- * service bound, the start-up provider created, then the launcher intent's Activity, idle on the main looper.
+ * Test host: starts the program as Android does (MainActivityStartTest checks each step), as a new process: no
+ * watch connection recorded, Room's invalidation service bound, the start-up provider created, then the launcher intent's Activity, idle on the main looper.
  */
 public final class StartedApp {
     private StartedApp() {
@@ -27,6 +28,8 @@ public final class StartedApp {
     public static MainActivity launch() {
         Application app = RuntimeEnvironment.getApplication();
         InvalidationServiceBinding.bind(app);
+        // the process's one device service outlives a test: a new process starts with no connection recorded
+        DefaultCaches.DEFAULTS.connectedLastTime = DefaultCaches.DEFAULTS.disconnectedLastTime = 0L;
         Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
