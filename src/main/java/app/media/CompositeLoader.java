@@ -2,7 +2,7 @@ package app.media;
 
 import com.google.common.collect.ImmutableList;
 
-import json.writer.Checks;
+import mediautil.Util2;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class CompositeLoader implements SequenceLoader {
         ImmutableList.Builder builder = ImmutableList.builder();
         int size = list.size();
         int size2 = list2.size();
-        Checks.checkArgument(size == size2);
+        Util2.checkArgument(size == size2);
         for (int i = 0; i < list.size(); i++) {
             builder.add(new AdResponse2((SequenceLoader) list.get(i), (List) list2.get(i)));
         }

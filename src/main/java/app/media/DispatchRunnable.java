@@ -11,10 +11,10 @@ public final class DispatchRunnable implements Runnable {
      * Declared as Object but set only from a DeleteFileTask, which run casts it back to.
      */
     public final Object task;
-    public final ResourceType resource;
+    public final LoadInfo resource;
     public final TrackInfo info;
 
-    public DispatchRunnable(CacheEntry entry, DeleteFileTask task, ResourceType type, TrackInfo info, int kind) {
+    public DispatchRunnable(CacheEntry entry, DeleteFileTask task, LoadInfo type, TrackInfo info, int kind) {
         this.kind = kind;
         this.entry = entry;
         this.task = task;
@@ -28,21 +28,21 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 CacheEntry entry = this.entry;
                 int slot = entry.slot;
-                AdRequest2 request = entry.request;
+                PeriodId request = entry.request;
                 ((DeleteFileTask) task).onLoadStarted(slot, request, resource, info);
                 return;
             }
             case 1: {
                 CacheEntry entry = this.entry;
                 int slot = entry.slot;
-                AdRequest2 request = entry.request;
+                PeriodId request = entry.request;
                 ((DeleteFileTask) task).onLoadCompleted(slot, request, resource, info);
                 return;
             }
             default: {
                 CacheEntry entry = this.entry;
                 int slot = entry.slot;
-                AdRequest2 request = entry.request;
+                PeriodId request = entry.request;
                 ((DeleteFileTask) task).onLoadCanceled(slot, request, resource, info);
                 return;
             }

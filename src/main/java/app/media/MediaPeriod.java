@@ -2,7 +2,7 @@ package app.media;
 
 import selection.TrackSelection;
 
-public interface MediaPeriod extends SequenceableLoader {
+public interface MediaPeriod extends SequenceLoader {
 
     TrackGroupArray getTrackGroups();
 

@@ -1,13 +1,13 @@
 package app.tls
 
-import addresses.IpAddresses
-import hosts.HostNames
 import java.security.cert.CertificateParsingException
 import java.security.cert.X509Certificate
 import java.util.Locale
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLSession
+import okhttp3.internal.canParseAsIpAddress
+import okhttp3.internal.toCanonicalHost
 
 object HostnameMatcher : HostnameVerifier {
 
@@ -59,12 +59,12 @@ object HostnameMatcher : HostnameVerifier {
   fun matchesHostname(hostname: String, cert: X509Certificate): Boolean {
 
     // A literal IP address is compared against the SAN entries of type 7 (iPAddress).
-    if (IpAddresses.format.matches(hostname)) {
-      val cName = HostNames.canonicalHost(hostname)
+    if (hostname.canParseAsIpAddress()) {
+      val cName = hostname.toCanonicalHost()
       val names = cert.getSubjectNames(ALTERNATIVE_IP_ADDRESS)
       if (names.isEmpty()) return false
       for (altName in names) {
-        if (cName == HostNames.canonicalHost(altName)) {
+        if (cName == altName.toCanonicalHost()) {
           return true
         }
       }

@@ -25,7 +25,7 @@ public abstract class XmlHelper {
     }
 
     public static void putNumbered(int i, String prefix, String tag) {
-        Util2.log(tag, prefix + i);
+        Util2.log(tag, prefix + i, null);
     }
 
     public static void putIntPair(int value1, HashMap map, String key1, int value2, String key2) {
@@ -34,7 +34,7 @@ public abstract class XmlHelper {
     }
 
     public static void putConcatenated(String prefix, String suffix, String tag) {
-        Util2.log(tag, prefix + suffix);
+        Util2.log(tag, prefix + suffix, null);
     }
 
     /**
