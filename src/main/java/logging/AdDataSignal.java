@@ -8,6 +8,8 @@ import android.util.Log;
  */
 public final class AdDataSignal {
     private static final String TAG = "BidMachine";
+    /** Debug lines that are built on demand are logged only while this is on (off unless set). */
+    public static boolean debugEnabled;
 
     private AdDataSignal() {
     }

@@ -1,6 +1,6 @@
 package app.audio;
 
-import analytics.CodeTask;
+import callbacks.CodeTask;
 import analytics.EventCollector;
 
 import json.writer.WriterConfig;

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.ArrayDeque;
 
-import app.cache.LruCache;
 import app.imageload.Key;
 import app.imageload.Options;
 import app.imageload.Transformation;
@@ -12,7 +11,9 @@ import app.recycle.ArrayKey;
 import app.recycle.ArrayKeyPool;
 import app.recycle.ArrayPool;
 import app.recycle.Poolable;
-import app.util.ObjectUtils;
+
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 /**
  * A {@link Key} implementation that uniquely identifies a loaded, decoded, and transformed
@@ -55,7 +56,7 @@ public final class ResourceCacheKey implements Key {
       ResourceCacheKey other = (ResourceCacheKey) o;
       return height == other.height
           && width == other.width
-          && ObjectUtils.bothNullOrEqual(transformation, other.transformation)
+          && Util.bothNullOrEqual(transformation, other.transformation)
           && decodedResourceClass.equals(other.decodedResourceClass)
           && sourceKey.equals(other.sourceKey)
           && signature.equals(other.signature)

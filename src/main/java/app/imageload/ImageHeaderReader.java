@@ -1,12 +1,12 @@
 package app.imageload;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException;
+import app.image.parse.ImageReader.EndOfFileException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Reads the image type, alpha and orientation from the header of a stream or buffer.
@@ -20,12 +20,12 @@ public interface ImageHeaderReader {
     /**
      * Throws EndOfFileException when the input ends before the needed header bytes are read.
      */
-    boolean hasAlpha(InputStream is, BufferPool arrayPool) throws EndOfFileException;
+    boolean hasAlpha(InputStream is, ArrayPool arrayPool) throws EndOfFileException;
 
-    boolean hasAlpha(ByteBuffer byteBuffer, BufferPool arrayPool) throws EndOfFileException;
+    boolean hasAlpha(ByteBuffer byteBuffer, ArrayPool arrayPool) throws EndOfFileException;
 
-    int getOrientation(InputStream is, BufferPool arrayPool);
+    int getOrientation(InputStream is, ArrayPool arrayPool);
 
-    int getOrientation(ByteBuffer byteBuffer, BufferPool arrayPool);
+    int getOrientation(ByteBuffer byteBuffer, ArrayPool arrayPool);
 
 }

@@ -7,14 +7,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A read-only list view of segments whose size is the array length.
  */
-public final class SegmentList extends kotlin.collections.com6_2 implements RandomAccess {
+public final class SegmentList extends kotlin.collections.AbstractList implements RandomAccess {
    @NotNull
-   public final RequestType[] segments;
+   public final ByteString[] segments;
    @NotNull
    public final int[] offsets;
    
-   public SegmentList(@NotNull RequestType[] segments, @NotNull int[] offsets) {
-      super(0);
+   public SegmentList(@NotNull ByteString[] segments, @NotNull int[] offsets) {
+      super();
       this.segments = segments;
       this.offsets = offsets;
    }
@@ -22,7 +22,7 @@ public final class SegmentList extends kotlin.collections.com6_2 implements Rand
    @Override
    public final boolean contains(Object value) {
       // Values of other types answer false here instead of reaching the typed superclass check.
-      return !(value instanceof RequestType) ? false : super.contains((RequestType)value);
+      return !(value instanceof ByteString) ? false : super.contains((ByteString)value);
    }
    
    @Override
@@ -38,11 +38,11 @@ public final class SegmentList extends kotlin.collections.com6_2 implements Rand
    @Override
    public final int indexOf(Object value) {
       // Other types get -1, the same answer List.indexOf gives for an absent element.
-      return !(value instanceof RequestType) ? -1 : super.indexOf((RequestType)value);
+      return !(value instanceof ByteString) ? -1 : super.indexOf((ByteString)value);
    }
    
    @Override
    public final int lastIndexOf(Object value) {
-      return !(value instanceof RequestType) ? -1 : super.lastIndexOf((RequestType)value);
+      return !(value instanceof ByteString) ? -1 : super.lastIndexOf((ByteString)value);
    }
 }
