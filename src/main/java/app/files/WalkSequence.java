@@ -2,15 +2,15 @@ package app.files;
 
 import app.sequences.GeneratorIterator;
 
-import com.unity3d.services.core.network.domain.CleanupDirectory$invoke$$inlined$sortedBy$1;
-
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 
-import kotlin.collections.nul;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 
 /**
  * The constructor used sets kind, and kind decides what source and action hold and what iterator()
@@ -31,18 +31,18 @@ public final class WalkSequence implements kotlin.sequences.Sequence {
             case 1:
                 return new GeneratorIterator((WalkSequence) this);
             case 2:
-                AdResponse2 responses = (AdResponse2) source;
-                // Kind 2 copies every response into a new list and hands that copy to nul.z with
+                kotlin.sequences.Sequence responses = (kotlin.sequences.Sequence) source;
+                // Kind 2 copies every response into a new list and hands that copy to sortWith with
                 // action, so source is not reordered. The copy is redone on each iterator() call.
                 ArrayList arr = new ArrayList();
                 for (Iterator iterator = responses.iterator(); iterator.hasNext();) {
                     Object s = iterator.next();
                     arr.add(s);
                 }
-                nul.z(arr, (CleanupDirectory$invoke$$inlined$sortedBy$1) action);
+                CollectionsKt.sortWith(arr, (Comparator) action);
                 return arr.iterator();
             default:
-                return new kotlin.sequences.com5_2((WalkSequence) this);
+                return SequencesKt.map((kotlin.sequences.Sequence) source, (Function1) action).iterator();
         }
     }
 
@@ -78,7 +78,7 @@ public final class WalkSequence implements kotlin.sequences.Sequence {
         this.action = transformer;
     }
 
-    public WalkSequence(AdResponse2 s, CleanupDirectory$invoke$$inlined$sortedBy$1 sort) {
+    public WalkSequence(kotlin.sequences.Sequence s, Comparator sort) {
         this.kind = 2;
 
         this.source = s;
