@@ -6,11 +6,11 @@ import coil.network.com6_2
 import com.appodeal.ads.initializing.com7
 import com.ralrero.protobuf.g4_2
 import com.moloco.sdk.acm.db.MetricsDb
-import com.moloco.sdk.internal.publisher.nativead.model.Com1_2
-import com.moloco.sdk.internal.publisher.nativead.model.com2_2
-import com.moloco.sdk.internal.publisher.nativead.model.com3_2
-import com.moloco.sdk.internal.publisher.nativead.model.com4_2
-import com.moloco.sdk.internal.publisher.nativead.model.com5_2
+import com.moloco.sdk.internal.publisher.nativead.model.DataInfo as Com1_2
+import com.moloco.sdk.internal.publisher.nativead.model.ImageInfo as com2_2
+import com.moloco.sdk.internal.publisher.nativead.model.TextInfo as com3_2
+import com.moloco.sdk.internal.publisher.nativead.model.VideoInfo as com4_2
+import com.moloco.sdk.internal.publisher.nativead.model.AssetBase as com5_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.f_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.g_2
 import org.json.JSONArray

@@ -30,6 +30,13 @@ public abstract class com5_2 {
     }
 
     /**
+     * The application context: that of the given context, or the app's own when none is given.
+     */
+    public static android.content.Context extends_(android.content.Context context) {
+        return context != null ? context.getApplicationContext() : app.device.AppContext.context;
+    }
+
+    /**
      * Runs the task on the main thread: now when already on it, else queued.
      */
     public static void static_(Runnable task) {

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import com.moloco.sdk.internal.services.DeviceInfo2;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.AppContextHolder;
+import app.ads2.AppContextHolder;
 
 
 

@@ -1,6 +1,6 @@
 package com.moloco.sdk.service_locator;
 
-import browser.BrowserContext;
+import codec.BrowserContext;
 
 import android.app.ActivityManager;
 import android.content.SharedPreferences;
@@ -19,7 +19,7 @@ import com.moloco.sdk.internal.services.ServiceBundle;
 import com.moloco.sdk.internal.services.config.RemoteConfig;
 import com.moloco.sdk.internal.services.config.RemoteConfigServiceImpl;
 import com.moloco.sdk.internal.services.events.UserEventHolder;
-import com.moloco.sdk.internal.services.events.UserEventState;
+import com.moloco.sdk.internal.services.events.UserEventDefaults;
 import com.moloco.sdk.internal.services.init.InitConfig;
 import com.moloco.sdk.internal.services.init.InitPrefs;
 import com.moloco.sdk.internal.services.init.InitService;
@@ -29,7 +29,7 @@ import com.moloco.sdk.internal.services.usertracker.UserIdProvider;
 import com.moloco.sdk.internal.services.usertracker.UserTrackerImpl;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaConfig;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaController2;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaErrorMapper;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.AppHolder;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaHttpClient;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaPlayer2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidActivity;
@@ -67,9 +67,6 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.TransportFact
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.TransportHandler;
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.TransportHolder;
 
-import dispatch.BackgroundDispatcher;
-import dispatch.BackgroundScheduler;
-
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -83,7 +80,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import lists.ListFactory;
 
 /**
  * One Function0 per service id; invoke builds that service and pulls its dependencies from the
@@ -129,15 +125,15 @@ public final class ServiceFactory implements Function0 {
                 // Mode 0 is Context.MODE_PRIVATE; this file is separate from the
                 // "moloco_sdk_preferences" file used by id 17.
                 SharedPreferences sharedPreferences = com.bumptech.glide.com5_2.extends_(null).getSharedPreferences("moloco_sdk_init_cache", 0);
-                BackgroundDispatcher dispatcher = kotlinx.coroutines.n_2.throws_;
-                CoroutineContext context = BackgroundScheduler.CONTEXT;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                CoroutineContext context = dispatcher;
                 InitPrefs initPrefs = new InitPrefs(sharedPreferences, context);
                 // The scope combines the prefs' coroutine context with one more element.
                 kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.e_2.default_(context.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
                 return new InitService(initConfig, initPrefs, scope);
             }
             case 6: {
-                return (MediaConfig) ((RemoteConfigServiceImpl) (RemoteConfig) VastParserLocator.vastParser.getValue()).getConfig(MediaConfig.class, MediaErrorMapper.DEFAULT_CONFIG);
+                return (MediaConfig) ((RemoteConfigServiceImpl) (RemoteConfig) VastParserLocator.vastParser.getValue()).getConfig(MediaConfig.class, AppHolder.defaultConfig);
             }
             case 7: {
                 // The media player and the HTTP client get the same context storage, error handler
@@ -189,7 +185,7 @@ public final class ServiceFactory implements Function0 {
                 UserEventHolder userEventHolder = new UserEventHolder();
                 // State is set before the holder is handed out, so readers start from INITIAL
                 // rather than an unset value.
-                userEventHolder.state = UserEventState.INITIAL;
+                userEventHolder.config = UserEventDefaults.DEFAULT_CONFIG;
                 return userEventHolder;
             }
             case 21: {
@@ -207,9 +203,9 @@ public final class ServiceFactory implements Function0 {
             case 23: {
                 // Array order sets the map's key order, and where two errors share a message the
                 // later one wins.
-                Iterable errors = ListFactory.getErrors(new RendererError[]{CertAuthorityInvalidError.INSTANCE, FailedError.INSTANCE, BlockedByOrtbError.INSTANCE, CleartextNotPermittedError.INSTANCE, Http2PingFailedError.INSTANCE, Http2ProtocolError.INSTANCE,
-                        NetworkChangedError.INSTANCE, QuicProtocolError.INSTANCE, NameNotResolvedError.NAME_NOT_RESOLVED, InternetDisconnectedError.INSTANCE, AddressUnreachableError.INSTANCE, ProxyConnectionFailedError.PROXY_CONNECTION_FAILED, ConnectionAbortedError.INSTANCE,
-                        ConnectionRefusedError.INSTANCE, ConnectionResetError.INSTANCE, ConnectionClosedError.INSTANCE, SocketNotConnectedError.INSTANCE, ConnectionTimedOutError.INSTANCE, TimedOutError.INSTANCE,
+                Iterable errors = CollectionsKt.listOf(new RendererError[]{CertAuthorityInvalidError.INSTANCE, FailedError.INSTANCE, BlockedByOrtbError.INSTANCE, CleartextNotPermittedError.INSTANCE, Http2PingFailedError.INSTANCE, Http2ProtocolError.INSTANCE,
+                        NetworkChangedError.INSTANCE, QuicProtocolError.QUIC_PROTOCOL_ERROR, NameNotResolvedError.NAME_NOT_RESOLVED, InternetDisconnectedError.INSTANCE, AddressUnreachableError.INSTANCE, ProxyConnectionFailedError.PROXY_CONNECTION_FAILED, ConnectionAbortedError.INSTANCE,
+                        ConnectionRefusedError.INSTANCE, ConnectionResetError.INSTANCE, ConnectionClosedError.INSTANCE, SocketNotConnectedError.INSTANCE, ConnectionTimedOutError.CONNECTION_TIMED_OUT, TimedOutError.INSTANCE,
                         TooManyRedirectsError.TOO_MANY_REDIRECTS, UnknownUrlSchemeError.INSTANCE, SslBadRecordMacError.SSL_BAD_RECORD_MAC_ALERT, SslProtocolError.SSL_PROTOCOL_ERROR, SslVersionMismatchError.SSL_VERSION_OR_CIPHER_MISMATCH});
                 // For a collection of these 24 errors, mapCapacity gives 24 / 0.75 + 1 = 33; a
                 // non-collection falls back to size 10, giving 14.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 internal class UserIdProvider(
     private val dataStore: AdResponseUtils?,
-    private val storage: UserIdGenerator
+    private val storage: UserTrackerImpl
 ) {
     /**
      * Serializes read-then-create so concurrent first calls can't store two different ids.

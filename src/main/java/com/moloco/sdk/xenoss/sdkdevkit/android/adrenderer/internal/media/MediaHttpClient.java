@@ -6,7 +6,7 @@ import wrappers.Analytics;
 import com.moloco.sdk.internal.error.ErrorHandler;
 import com.moloco.sdk.internal.services.ContextStorage;
 
-import http.RequestBuilder;
+import http.HttpRequestBuilder;
 import http.RequestDefaults;
 
 import io.ktor.client.plugins.e0_2;
@@ -41,7 +41,7 @@ public final class MediaHttpClient {
      */
     public static final Object fetch(MediaHttpClient client, String url, AdLoaderCoroutines continuation) {
         io.ktor.client.com5_2 httpClient = client.httpClient;
-        RequestBuilder builder = new RequestBuilder();
+        HttpRequestBuilder builder = new HttpRequestBuilder();
         records.ActivityRecord type = RequestDefaults.defaultType;
         // A null url fails here before any request is built.
         url.getClass();

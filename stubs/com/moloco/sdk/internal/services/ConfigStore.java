@@ -1,0 +1,6 @@
+/* Stand-in for the Moloco SDK's configuration store type (the SDK's core, not in the tree); called members only. */
+package com.moloco.sdk.internal.services;
+
+/** The service type the locators hand out (no member is called). */
+public interface ConfigStore {
+}
