@@ -9,6 +9,9 @@ import com.moloco.sdk.internal.services.EventSink;
 import com.moloco.sdk.internal.services.proto.ProtoCodec;
 import com.moloco.sdk.internal.services.usertracker.UserIdProvider;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /** The services user events are tracked with (no event is sent here). */
 public final class EventTracker {
     public final DeviceSettings deviceSettings;
@@ -31,5 +34,15 @@ public final class EventTracker {
         this.eventSink = eventSink;
         this.protoCodec = protoCodec;
         this.userEventHolder = userEventHolder;
+    }
+
+    /** Reports a user event at the given time; nothing is sent here. */
+    public Object report(long timestamp, Object event, Object url, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+
+    /** Sends the events kept since the given time; nothing is kept here. */
+    public Object flush(long timestamp, Object url, Continuation continuation) {
+        return Unit.INSTANCE;
     }
 }

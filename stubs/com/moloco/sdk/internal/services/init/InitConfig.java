@@ -5,6 +5,8 @@ import com.moloco.sdk.internal.services.AppSettings;
 import com.moloco.sdk.internal.services.DeviceSettings;
 import com.moloco.sdk.internal.services.usertracker.UserIdProvider;
 
+import kotlin.coroutines.Continuation;
+
 /** What an initialisation request is built from (no request is sent here). */
 public final class InitConfig {
     public final AppSettings appSettings;
@@ -17,5 +19,10 @@ public final class InitConfig {
         this.deviceSettings = deviceSettings;
         this.userIdProvider = userIdProvider;
         this.httpClient = httpClient;
+    }
+
+    /** The initialisation request: with no HTTP engine here it cannot be sent, so it ends unavailable. */
+    public Object fetch(Object url, Object body, Object timeout, Continuation continuation) {
+        return new InitErrorState(InitError.PersistentHttpUnavailableError);
     }
 }

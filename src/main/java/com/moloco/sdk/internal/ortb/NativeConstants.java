@@ -3,9 +3,7 @@ package com.moloco.sdk.internal.ortb;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import com.appodeal.ads.services.ServiceFactory;
-
-import core.Lazy;
+import com.moloco.sdk.service_locator.ServiceFactory;
 
 /**
  * DEFAULTS is shared across all callers through this static field.
