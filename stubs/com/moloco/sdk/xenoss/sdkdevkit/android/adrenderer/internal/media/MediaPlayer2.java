@@ -4,6 +4,8 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 import com.moloco.sdk.internal.error.ErrorHandler;
 import com.moloco.sdk.internal.services.ContextStorage;
 
+import kotlin.coroutines.Continuation;
+
 /** What media files are fetched with (nothing is fetched here). */
 public final class MediaPlayer2 {
     public final MediaConfig config;
@@ -16,5 +18,15 @@ public final class MediaPlayer2 {
         this.storage = storage;
         this.errorHandler = errorHandler;
         this.httpClient = httpClient;
+    }
+
+    /** Fetches a media file; with no HTTP engine here it ends as a network failure. */
+    public static Object fetchMedia(MediaPlayer2 player, Object url, Object file, Continuation continuation) {
+        return MediaErrorKind.network;
+    }
+
+    /** Writes a fetched media file; nothing is fetched here, so it ends as a network failure. */
+    public static Object writeMedia(MediaPlayer2 player, Object response, Object file, Continuation continuation) {
+        return MediaErrorKind.network;
     }
 }

@@ -1,10 +1,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
-import coroutine.SuspendContinuation;
+import app.coroutine.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class ExtendsContinuation extends SuspendContinuation {
+public final class ExtendsContinuation extends ContinuationImpl {
     public Object first;
     public Object second;
     public Object third;
@@ -13,7 +13,7 @@ public final class ExtendsContinuation extends SuspendContinuation {
     public final MediaPlayer2 owner;
 
     public ExtendsContinuation(MediaPlayer2 owner, Continuation<? super ExtendsContinuation> completion) {
-        super(completion);
+        super((Continuation) completion);
         this.owner = owner;
     }
 

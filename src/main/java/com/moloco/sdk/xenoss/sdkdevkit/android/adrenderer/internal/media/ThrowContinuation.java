@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
-import coroutine.SuspendContinuation;
+import app.coroutine.ContinuationImpl;
 
 import java.io.IOException;
 
 import kotlin.coroutines.Continuation;
 
-public final class ThrowContinuation extends SuspendContinuation {
+public final class ThrowContinuation extends ContinuationImpl {
     public Object first;
     public Object second;
     public Object third;
@@ -15,12 +15,12 @@ public final class ThrowContinuation extends SuspendContinuation {
     public final MediaPlayer2 owner;
 
     public ThrowContinuation(MediaPlayer2 owner, Continuation<? super ThrowContinuation> completion) {
-        super(completion);
+        super((Continuation) completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // As in ExtendsContinuation, the sign bit marks a resume, so writeMedia reads its state
         // from these fields instead of the null arguments passed here.

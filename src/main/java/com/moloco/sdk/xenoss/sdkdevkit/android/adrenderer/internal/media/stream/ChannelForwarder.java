@@ -21,13 +21,13 @@ public final class ChannelForwarder implements Function1 {
 
     public final Object invoke(Object o) {
 
-        // kind 0 forwards a FlagSettingListener and any other kind a StreamFailure; an argument of
+        // kind 0 forwards a StreamProgress and any other kind a StreamFailure; an argument of
         // the other type throws ClassCastException.
         switch (kind) {
 
             case 0:
 
-                FlagSettingListener event = (FlagSettingListener) o;
+                StreamProgress event = (StreamProgress) o;
 
                 ((lpt9_2) channel).default_(event);
                 break;
