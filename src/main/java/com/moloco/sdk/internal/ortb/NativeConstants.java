@@ -3,7 +3,9 @@ package com.moloco.sdk.internal.ortb;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import com.moloco.sdk.service_locator.ServiceFactory;
+import com.appodeal.ads.services.ServiceFactory;
+
+import core.Lazy;
 
 /**
  * DEFAULTS is shared across all callers through this static field.
