@@ -1291,45 +1291,45 @@ public final class MiBandSupport implements AutoCloseable {
             final ArrayList<String> actions = new ArrayList<>();
             long maxLength = 0;
             if (matchesPattern(touchTimestamps, searchPhonePattern)) {
-                actions.add("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE");
+                actions.add("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE");
             } else if (searchPhonePattern.length > maxLength) {
                 maxLength = searchPhonePattern.length;
             }
             if (matchesPattern(touchTimestamps, searchPhoneStopPattern)) {
-                actions.add("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE_STOP");
+                actions.add("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE_STOP");
             } else if (searchPhoneStopPattern.length > maxLength) {
                 maxLength = searchPhoneStopPattern.length;
             }
             if (matchesPattern(touchTimestamps, musicPlayPausePattern)) {
-                actions.add("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_MUSIC_PLAY_PAUSE");
+                actions.add("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUSIC_PLAY_PAUSE");
             } else if (musicPlayPausePattern.length > maxLength) {
                 maxLength = musicPlayPausePattern.length;
             }
             if (matchesPattern(touchTimestamps, musicSkipPreviousPattern)) {
-                actions.add("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_MUSIC_SKIP_PREVIOUS");
+                actions.add("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUSIC_SKIP_PREVIOUS");
             } else if (musicSkipPreviousPattern.length > maxLength) {
                 maxLength = musicSkipPreviousPattern.length;
             }
             if (matchesPattern(touchTimestamps, musicSkipNextPattern)) {
-                actions.add("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_MUSIC_SKIP_NEXT");
+                actions.add("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUSIC_SKIP_NEXT");
             } else if (musicSkipNextPattern.length > maxLength) {
                 maxLength = musicSkipNextPattern.length;
             }
             if (matchesPattern(touchTimestamps, musicVolumeUpPattern)) {
-                actions.add("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_MUSIC_VOLUME_UP");
+                actions.add("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUSIC_VOLUME_UP");
             } else if (musicVolumeUpPattern.length > maxLength) {
                 maxLength = musicVolumeUpPattern.length;
             }
             if (matchesPattern(touchTimestamps, musicVolumeDownPattern)) {
-                actions.add("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_MUSIC_VOLUME_DOWN");
+                actions.add("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUSIC_VOLUME_DOWN");
             } else if (musicVolumeDownPattern.length > maxLength) {
                 maxLength = musicVolumeDownPattern.length;
             }
             if (matchesPattern(touchTimestamps, mutePattern)) {
-                actions.add("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_MUTE_TOGGLE");
+                actions.add("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUTE_TOGGLE");
             }
             if (matchesPattern(touchTimestamps, flashlightPattern)) {
-                actions.add("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_FLASHLIGHT");
+                actions.add("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_FLASHLIGHT");
             }
             // execute the actions at once or delayed
             if (!actions.isEmpty()) {

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
+import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
+
+import hu.selronia.haylou.hello.DeviceIntentService;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
 import hu.selronia.tibowa.db.PreferenceDatabase;
 
@@ -14,9 +20,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -69,6 +77,13 @@ public class TouchFunctionsTest
 
     private String nextStartedAction()
     {
+        Intent intent = nextStarted();
+        return intent == null ? null : intent.getAction();
+    }
+
+    /** The next start of the phone-side service, as the recognised touch asked for it. */
+    private Intent nextStarted()
+    {
         Intent intent = Shadows.shadowOf(app).getNextStartedService();
         while (intent != null && !"hu.selronia.haylou.hello.DeviceIntentService".equals(intent.getComponent().getClassName()))
         {
@@ -80,7 +95,14 @@ public class TouchFunctionsTest
             return null;
         }
         assertEquals("hu.selronia.haylou.hello.DeviceIntentService", intent.getComponent().getClassName());
-        return intent.getAction();
+        return intent;
+    }
+
+    /** Android runs the started intent on the service. */
+    private void runStarted()
+    {
+        Intent started = nextStarted();
+        Robolectric.buildService(DeviceIntentService.class, started).create().get().onHandleIntent(started);
     }
 
     @Test
@@ -92,7 +114,7 @@ public class TouchFunctionsTest
         // the detection time (1200 ms by default) is still running: a further touch could extend the sequence
         assertNull(nextStartedAction());
         ShadowLooper.idleMainLooper(1200, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_FLASHLIGHT", nextStartedAction());
+        assertEquals("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_FLASHLIGHT", nextStartedAction());
         assertNull(nextStartedAction());
     }
 
@@ -105,7 +127,7 @@ public class TouchFunctionsTest
         touch(16, 1500);
         ShadowLooper.idleMainLooper(1200, java.util.concurrent.TimeUnit.MILLISECONDS);
         // each touch alone is the mute pattern; only the last evaluation fires
-        assertEquals("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_MUTE_TOGGLE", nextStartedAction());
+        assertEquals("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUTE_TOGGLE", nextStartedAction());
         assertNull(nextStartedAction());
     }
 
@@ -117,15 +139,15 @@ public class TouchFunctionsTest
         preferences.putString("pref_touch_music_pattern", "8");
         preferences.putString("pref_touch_music_volume_up_pattern", "128");
         touch(32, 10);
-        assertEquals("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE", nextStartedAction());
+        assertEquals("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE", nextStartedAction());
         touch(64, 10);
-        assertEquals("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE_STOP", nextStartedAction());
+        assertEquals("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_SEARCH_PHONE_STOP", nextStartedAction());
         touch(8, 10);
-        assertEquals("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_MUSIC_PLAY_PAUSE", nextStartedAction());
+        assertEquals("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUSIC_PLAY_PAUSE", nextStartedAction());
         touch(512, 10);
-        assertEquals("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_MUSIC_SKIP_NEXT", nextStartedAction());
+        assertEquals("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUSIC_SKIP_NEXT", nextStartedAction());
         touch(128, 10);
-        assertEquals("com.example.watch.action.DEVICE_TOUCH_RECOGNISED_MUSIC_VOLUME_UP", nextStartedAction());
+        assertEquals("hu.example.mibandage.action.DEVICE_TOUCH_RECOGNISED_MUSIC_VOLUME_UP", nextStartedAction());
         assertNull(nextStartedAction());
     }
 
@@ -136,5 +158,43 @@ public class TouchFunctionsTest
         preferences.putString("pref_touch_search_phone_pattern", "32");
         touch(32, 10);
         assertNull(nextStartedAction());
+    }
+
+    @Test
+    public void theRecognisedFlashlightTouchTurnsThePhonesTorchOn() throws Exception
+    {
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
+        CameraCharacteristics backCamera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        Shadows.shadowOf(backCamera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        Shadows.shadowOf(backCamera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        Shadows.shadowOf(cameras).addCamera("0", backCamera);
+        DeviceIntentService.torchOn = false;
+        preferences.putLong("pref_touch_detection_time", 0L);
+        preferences.putString("pref_touch_flashlight_pattern", "16");
+
+        touch(16, 10);
+        runStarted();
+
+        assertEquals(true, Shadows.shadowOf(cameras).getTorchMode("0"));
+    }
+
+    @Test
+    public void theVolumeTouchRaisesTheMusicVolumeByItsStepOnlyWhileMusicPlays()
+    {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+        preferences.putLong("pref_touch_detection_time", 0L);
+        preferences.putString("pref_touch_music_volume_up_pattern", "128");
+        preferences.putInt("pref_touch_music_volume_up_value", 2);
+
+        touch(128, 10);
+        runStarted();
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        Shadows.shadowOf(audio).setIsMusicActive(true);
+        touch(128, 10);
+        runStarted();
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 }
