@@ -337,7 +337,7 @@ public class DeviceIntentService extends IntentService {
 
     public static PendingIntent getDndIntent(Context context) {
         Intent intent = new Intent(context.getApplicationContext(), AndroidBroadcastReceiver.class);
-        intent.setAction("hu.example.haylou.hello.action.DND");
+        intent.setAction("hu.selronia.tibowa.action.DND");
         return PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, 268435456);
     }
 

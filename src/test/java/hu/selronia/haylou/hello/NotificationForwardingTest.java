@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.bluetooth.BluetoothAdapter;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -16,10 +18,15 @@ import android.service.notification.StatusBarNotification;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
+import androidx.room.util.DBUtil;
+
+import hu.selronia.tibowa.AndroidBroadcastReceiver;
+import hu.selronia.tibowa.db.DataDao;
+import hu.selronia.tibowa.db.DndEntity;
+import hu.selronia.tibowa.db.EntityDaoAction;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
 import hu.selronia.tibowa.db.NotificationDao;
 import hu.selronia.tibowa.db.NotificationDatabase;
-import hu.selronia.tibowa.db.PreferenceDatabase;
 import hu.selronia.tibowa.db.NotificationGroupEntity;
 import hu.selronia.tibowa.db.RuleEntry;
 
@@ -31,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+
+import testutil.HealthDb;
 
 /**
  * Notifications posted on the phone, as the bound notification listener gets them: its worker thread sorts them by
@@ -71,11 +80,7 @@ public class NotificationForwardingTest {
             NotificationDatabase.instance.close();
             NotificationDatabase.instance = null;
         }
-        if (PreferenceDatabase.instance != null) {
-            PreferenceDatabase.instance.close();
-            PreferenceDatabase.instance = null;
-        }
-        AppPreferences.instance = null;
+        HealthDb.close();
     }
 
     /** A rule (notification group) for the package, as the notification screens store it. */
@@ -106,13 +111,18 @@ public class NotificationForwardingTest {
 
     /** Runs the listener's worker until it hands an intent to the watch's command service; null when it hands none. */
     private Intent handedToTheWatchService() {
+        return handedTo("TAG_MIBAND_INTENT_SERVICE");
+    }
+
+    /** Runs the listener's worker until it hands an intent to the service of the tag; null when it hands none. */
+    private Intent handedTo(String serviceTag) {
         MessageQueue queue = listener.serviceWorker.looper.getQueue();
         for (Message next = ReflectionHelpers.getField(queue, "mMessages"); next != null;
                 next = ReflectionHelpers.getField(queue, "mMessages")) {
-            if (next.obj instanceof Intent && "TAG_MIBAND_INTENT_SERVICE".equals(
+            if (next.obj instanceof Intent && serviceTag.equals(
                     ((Intent) next.obj).getStringExtra("hu.selronia.tibowa.extra.INTENT_SERVICE_TAG"))) {
                 Intent handed = (Intent) next.obj;
-                // the command service takes it (with no watch model stored it writes nothing)
+                // the service takes it (with no watch model stored the command service writes nothing)
                 worker.runOneTask();
                 return handed;
             }
@@ -188,5 +198,27 @@ public class NotificationForwardingTest {
             answered |= "call.answer".equals(sent.getAction());
         }
         assertTrue(answered);
+    }
+
+    @Test
+    public void duringADndScheduleMessagesStayOnThePhoneAndItsEndAlarmReachesThePhoneSideService() throws Exception {
+        rule(CHAT, 0, null);
+        // every minute of every day, with no notification let through
+        DataDao dao = app.getDatabase().activityDao();
+        DBUtil.performBlocking(dao.database, false, true, new EntityDaoAction(dao, new DndEntity(true, 23 * 3600000L,
+                22 * 3600000L + 59 * 60000L, "night", false, false, false, true, true, true, true, true, true, true), 0));
+        Intent dnd = new Intent(app, DeviceIntentService.class).setAction("hu.example.haylou.hello.action.DND");
+        Robolectric.buildService(DeviceIntentService.class, dnd).create().get().onHandleIntent(dnd);
+
+        assertNull(post(show(CHAT, 1, message("Lunch at noon?"))));
+
+        // the alarm armed for the schedule's end, delivered as AlarmManager does to its receiver
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        Intent fired = new Intent(shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent())
+                .putExtra(Intent.EXTRA_ALARM_COUNT, 1);
+        new AndroidBroadcastReceiver().onReceive(app, fired);
+        Intent handedOn = handedTo("TAG_DEVICE_INTENT_SERVICE");
+        assertEquals(DeviceIntentService.class.getName(), handedOn.getComponent().getClassName());
+        assertEquals("hu.selronia.tibowa.action.DND", handedOn.getAction());
     }
 }
