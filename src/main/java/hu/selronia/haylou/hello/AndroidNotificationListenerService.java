@@ -1949,10 +1949,13 @@ public final class AndroidNotificationListenerService extends NotificationListen
                     final AppPreferences prefService = AppContext.instance.getPreferences();
                     if (prefService.isNotificationsEnabled()) {
                         final NotificationDatabase database = AppContext.instance.getNotificationDatabase();
+                        // the receiver's name for the reminder alarm runs as the listener's own (the rules' trigger)
+                        final String run = action.equals("hu.selronia.tibowa.action.HAVE_NOTIF_REMINDER_ALARM")
+                                ? "hu.exampleapps.haylou.hello.action.HAVE_NOTIF_REMINDER_ALARM" : action;
                         // Processing runs on the database executor while this thread waits on the
                         // Future.
                         Future<?> notificationTask = NotificationDatabase.dbHolder.secondary.submit(
-                                () -> processNotifications(statusBarNotification, action, prefService, database));
+                                () -> processNotifications(statusBarNotification, run, prefService, database));
                         try {
                             // A TimeoutException is not caught here; it reaches the outer catch
                             // and is logged, while the task itself keeps running on the executor.

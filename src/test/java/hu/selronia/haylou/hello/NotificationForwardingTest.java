@@ -84,10 +84,15 @@ public class NotificationForwardingTest {
     }
 
     /** A rule (notification group) for the package, as the notification screens store it. */
-    private static void rule(String packageName, int repeat, String contains) {
+    private static void rule(String packageName, String contains) {
+        rule(packageName, contains, false);
+    }
+
+    /** A rule that sends at once, or (reminder) only when the reminder alarm repeats what is still shown. */
+    private static void rule(String packageName, String contains, boolean reminder) {
         NotificationDao dao = AppContext.instance.getNotificationDatabase().notificationDao();
         long groupId = dao.insert(new NotificationGroupEntity("Chat", true, "ALERT_WHATSAPP", false, false, false, true, false,
-                0, 0, 0, true, false, false, false, false, repeat, false,
+                0, 0, 0, !reminder, false, reminder, false, false, 0, false,
                 NotificationGroupEntity.GroupDisplay.AUTO, NotificationGroupEntity.GroupOrder.NORMAL, false, false,
                 contains != null, false, contains != null, false, contains != null ? contains : "", "",
                 false, false, false, false, 0));
@@ -138,7 +143,7 @@ public class NotificationForwardingTest {
 
     @Test
     public void aMessageOfAnAppWithARuleGoesToTheWatchAsTheRulesAlert() {
-        rule(CHAT, 0, null);
+        rule(CHAT, null);
 
         Intent alert = post(show(CHAT, 1, message("Lunch at noon?")));
 
@@ -152,7 +157,7 @@ public class NotificationForwardingTest {
 
     @Test
     public void appsWithoutARuleAndTextsTheRulesFilterRejectsStayOnThePhone() {
-        rule(CHAT, 0, "urgent");
+        rule(CHAT, "urgent");
 
         assertNull(post(show("com.example.other", 1, message("Lunch at noon?"))));
         assertNull(post(show(CHAT, 2, message("Lunch at noon?"))));
@@ -161,7 +166,7 @@ public class NotificationForwardingTest {
 
     @Test
     public void theSameMessagePostedAgainIsSentOnceUntilItIsRemoved() {
-        rule(CHAT, 0, null);
+        rule(CHAT, null);
         StatusBarNotification shown = show(CHAT, 1, message("Lunch at noon?"));
 
         assertNotNull(post(shown));
@@ -202,7 +207,7 @@ public class NotificationForwardingTest {
 
     @Test
     public void duringADndScheduleMessagesStayOnThePhoneAndItsEndAlarmReachesThePhoneSideService() throws Exception {
-        rule(CHAT, 0, null);
+        rule(CHAT, null);
         // every minute of every day, with no notification let through
         DataDao dao = app.getDatabase().activityDao();
         DBUtil.performBlocking(dao.database, false, true, new EntityDaoAction(dao, new DndEntity(true, 23 * 3600000L,
@@ -220,5 +225,20 @@ public class NotificationForwardingTest {
         Intent handedOn = handedTo("TAG_DEVICE_INTENT_SERVICE");
         assertEquals(DeviceIntentService.class.getName(), handedOn.getComponent().getClassName());
         assertEquals("hu.selronia.tibowa.action.DND", handedOn.getAction());
+    }
+
+    @Test
+    public void theReminderAlarmSendsWhatIsStillShownForReminderRules() {
+        rule(CHAT, null, true);
+        assertNull(post(show(CHAT, 1, message("Lunch at noon?"))));
+
+        // the reminder alarm, delivered as AlarmManager does to its receiver
+        Intent fired = new Intent(shadowOf(DeviceIntentService.getReminderAlarmIntent(app)).getSavedIntent())
+                .putExtra(Intent.EXTRA_ALARM_COUNT, 1);
+        new AndroidBroadcastReceiver().onReceive(app, fired);
+
+        Intent reminder = handedToTheWatchService();
+        assertEquals("ALERT_WHATSAPP", reminder.getAction());
+        assertTrue(reminder.getStringArrayExtra("hu.selronia.mibandage.extra.TEXT_ARRAY")[0].contains("Lunch at noon?"));
     }
 }
