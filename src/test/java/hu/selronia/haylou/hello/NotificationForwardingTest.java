@@ -6,20 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.bluetooth.BluetoothAdapter;
-import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
 import android.os.MessageQueue;
 import android.service.notification.StatusBarNotification;
 
-import app.device.AppContext;
-import app.device.AppPreferences;
 import androidx.room.util.DBUtil;
 
+import app.device.AppContext;
+import app.device.AppPreferences;
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.tibowa.db.DataDao;
 import hu.selronia.tibowa.db.DndEntity;
@@ -43,7 +43,8 @@ import testutil.HealthDb;
 
 /**
  * Notifications posted on the phone, as the bound notification listener gets them: its worker thread sorts them by
- * the user's rules and queues for the watch's command service (MiBandIntentService) the alert it will write.
+ * the user's rules (and the DND schedule, the reminder alarm, messenger calls) and queues for the watch's command
+ * service (MiBandIntentService) the alert it will write.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationForwardingTest {
