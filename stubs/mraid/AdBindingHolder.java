@@ -4,19 +4,21 @@ package mraid;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import app.ads.view.MraidControllerConfig;
 
 import load.LoadResult;
 
-/** Loads an MRAID creative by its settings and binds it to the view it is shown in. */
-public class AdBindingHolder {
+/** The MRAID ad view: loads a creative by its settings and binds it to the view it is shown in. */
+public class AdBindingHolder extends FrameLayout {
     public final Context context;
     public final MraidControllerConfig config;
     public View boundView;
     public boolean destroyed;
 
     public AdBindingHolder(Context context, MraidControllerConfig config) {
+        super(context);
         this.context = context;
         this.config = config;
     }
@@ -36,9 +38,5 @@ public class AdBindingHolder {
     public void destroy() {
         destroyed = true;
         boundView = null;
-    }
-
-    public Context getContext() {
-        return context;
     }
 }

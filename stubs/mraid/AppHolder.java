@@ -7,6 +7,8 @@ import load.LoadResult;
 
 /** What an MRAID ad view reports to its host, and how it asks the host to fetch its creative. */
 public interface AppHolder {
+    void onAdLoaded(AdBindingHolder holder);
+
     void onAdClicked();
 
     void onAdClosed();

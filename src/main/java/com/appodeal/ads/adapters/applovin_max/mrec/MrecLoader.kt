@@ -9,7 +9,7 @@ class MrecLoader(private val adView: MaxAdView, private val adapter: AppLovinMax
 
     suspend fun load() {
         // Bids must be set on the view before loadAd so this request carries them.
-        adView.applyBannerBids(adapter.bids, MaxAdFormat.MREC)
+        applyBannerBids(adView, adapter.amazonSlots, MaxAdFormat.MREC)
         adView.loadAd()
     }
 }

@@ -16,7 +16,7 @@ class AmazonAdLoader {
     var cachedResult: Pair<DTBAdResponse?, AdError?>? = null
 
     suspend fun loadBid(
-        amazonAdSize: DTBAdSize,
+        dtbAdSize: DTBAdSize,
         timeoutMs: Long
     ): Pair<DTBAdResponse?, AdError?>? {
         // Any stored result, success or failure, is returned without a new request.
@@ -27,7 +27,7 @@ class AmazonAdLoader {
             ?: withTimeoutOrNull(timeoutMs) {
                 suspendCoroutine<Pair<DTBAdResponse?, AdError?>> { cont ->
                     DTBAdRequest().apply {
-                        setSizes(amazonAdSize)
+                        setSizes(dtbAdSize)
                         loadAd(object : DTBAdCallback {
                             override fun onSuccess(response: DTBAdResponse) {
                                 // Exactly one side of the pair is non-null: the response on
