@@ -13,6 +13,12 @@ public final class EventsTracker
         Impression
     }
 
+    /** Told when an event is stored. */
+    public interface EventsListener
+    {
+        void onImpressionStored(AdType adType, String priceFloor);
+    }
+
     private EventsTracker()
     {
     }

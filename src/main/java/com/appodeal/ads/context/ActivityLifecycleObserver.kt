@@ -18,49 +18,49 @@ internal class ActivityLifecycleObserver(
 ) : Application.ActivityLifecycleCallbacks, ComponentCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        Breadcrumbs.channel(LifecycleBreadcrumbProvider(activity, 0))
+        Breadcrumbs.INSTANCE.track(LifecycleBreadcrumbProvider(activity, 0))
     }
 
     override fun onActivityStarted(activity: Activity) {
-        Breadcrumbs.channel(LifecycleBreadcrumbProvider(activity, 1))
+        Breadcrumbs.INSTANCE.track(LifecycleBreadcrumbProvider(activity, 1))
     }
 
     override fun onActivityResumed(activity: Activity) {
-        Breadcrumbs.channel(LifecycleBreadcrumbProvider(activity, 3))
+        Breadcrumbs.INSTANCE.track(LifecycleBreadcrumbProvider(activity, 3))
         // The holder and the activity flow share one weak reference, so neither keeps the activity
         // alive after it finishes.
         val ref = WeakReference(activity)
         holder.activity = ref
-        holder.activityFlow.finally_(ref)
-        holder.activityStateFlow.finally_(ActivityProvider.State.Resumed(ref))
+        holder.activityFlow.value = ref
+        holder.activityStateFlow.value = ActivityProvider.State.Resumed(ref)
     }
 
     override fun onActivityPaused(activity: Activity) {
-        Breadcrumbs.channel(LifecycleBreadcrumbProvider(activity, 4))
-        holder.activityStateFlow.finally_(ActivityProvider.State.Paused(WeakReference(activity)))
+        Breadcrumbs.INSTANCE.track(LifecycleBreadcrumbProvider(activity, 4))
+        holder.activityStateFlow.value = ActivityProvider.State.Paused(WeakReference(activity))
     }
 
     override fun onActivityStopped(activity: Activity) {
-        Breadcrumbs.channel(LifecycleBreadcrumbProvider(activity, 5))
+        Breadcrumbs.INSTANCE.track(LifecycleBreadcrumbProvider(activity, 5))
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
 
     override fun onActivityDestroyed(activity: Activity) {
-        Breadcrumbs.channel(LifecycleBreadcrumbProvider(activity, 2))
+        Breadcrumbs.INSTANCE.track(LifecycleBreadcrumbProvider(activity, 2))
         val current = holder.activity?.get()
         // Only the current activity is cleared. If an older activity is destroyed after a newer
         // one resumed, the newer one stays.
         if (current == activity) {
-            holder.activityFlow.finally_(WeakReference(null))
+            holder.activityFlow.value = WeakReference(null)
             holder.activity = null
         }
         // Destroyed is emitted for every activity, including one that was not current.
-        holder.activityStateFlow.finally_(ActivityProvider.State.Destroyed(WeakReference(activity)))
+        holder.activityStateFlow.value = ActivityProvider.State.Destroyed(WeakReference(activity))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        holder.activityStateFlow.finally_(ActivityProvider.State.ConfigurationChanged(newConfig))
+        holder.activityStateFlow.value = ActivityProvider.State.ConfigurationChanged(newConfig)
     }
 
     override fun onLowMemory() = Unit

@@ -4,7 +4,7 @@ import com.appodeal.consent.ConsentManagerError;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.mobilefuse.sdk.internal.TokenGeneratorListener;
-import coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import logging.Logger2;
 import result.Result;
 
@@ -13,8 +13,8 @@ import result.Result;
  * the same continuation.
  */
 public final class UmpConsentInfoCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener, TokenGeneratorListener {
-    public final CoroutineContinuation continuation;
-    public UmpConsentInfoCallback(CoroutineContinuation coroutineContinuation) {
+    public final Continuation continuation;
+    public UmpConsentInfoCallback(Continuation coroutineContinuation) {
         this.continuation = coroutineContinuation;
     }
 

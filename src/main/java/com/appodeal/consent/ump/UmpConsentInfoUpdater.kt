@@ -7,10 +7,11 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import logging.Logger
+import logging.Logger2
 
 internal class UmpConsentInfoUpdater {
 
+    @JvmName("requestUpdate")
     suspend fun requestUpdate(parameters: ConsentUpdateRequestParameters): Result<ConsentInformation> {
         // Async parameters produce the activity only now, at request time. Other parameters must
         // already hold one.
@@ -18,7 +19,7 @@ internal class UmpConsentInfoUpdater {
             is ConsentUpdateRequestParametersAsync -> parameters.getActivity.invoke()
             else -> parameters.requiredActivity
         }
-        Logger.log("[UMP] requestConsentInfoUpdate")
+        Logger2.log("[UMP] requestConsentInfoUpdate")
         // A missing under-age tag is sent as false.
         val isUnderAgeOfConsent = parameters.tagForUnderAgeOfConsent ?: false
         val request = ConsentRequestParameters

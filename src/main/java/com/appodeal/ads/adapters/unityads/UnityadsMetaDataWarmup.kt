@@ -12,7 +12,7 @@ internal suspend inline fun UnityadsMetaDataWarmup(
     val unityMetaData = network.unityMetaData
     // Runs on the IO dispatcher; this returns once it finishes.
     withContext(Dispatchers.IO) {
-        ImpressionOrdinalCoroutine(context)
+        ImpressionOrdinalCoroutine(context, null).invokeSuspend(Unit)
     }
 
 }

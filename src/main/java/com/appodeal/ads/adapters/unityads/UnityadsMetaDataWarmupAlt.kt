@@ -12,7 +12,7 @@ internal suspend inline fun UnityadsMetaDataWarmupAlt(
     val unityMetaData = network.unityMetaData
     // Runs on the IO dispatcher and returns only after it finishes.
     withContext(Dispatchers.IO) {
-        ImpressionOrdinalCoroutine(context)
+        ImpressionOrdinalCoroutine(context, null).invokeSuspend(Unit)
     }
 
 }

@@ -49,7 +49,7 @@ class VungleInterstitial : UnifiedInterstitial<VungleAdUnitParams>() {
         if (interstitialAd?.canPlayAd() == true) {
             interstitialAd?.play()
         } else {
-            callback.onAdShowFailed(ShowError.NetworkShowError.ErrorDuringShow)
+            callback.onAdShowFailed(ShowError.NetworkShowError.ErrorDuringShow.INSTANCE)
         }
     }
 }
