@@ -29,6 +29,29 @@ public abstract class com5_2 {
         }
     }
 
+    /** The folder that downloaded native ad media are kept in, under the app's cache; made when missing. */
+    public static java.io.File while_(android.content.Context context) {
+        java.io.File dir = new java.io.File(context.getCacheDir(), "native_media");
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            throw new IllegalStateException("Cannot create " + dir);
+        }
+        return dir;
+    }
+
+    /** The name a downloaded resource is kept under: the hex MD5 of its address. */
+    public static String strictfp_(String url) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(url.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder name = new StringBuilder();
+            for (byte b : digest) {
+                name.append(String.format("%02x", b & 0xff));
+            }
+            return name.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Runs the task on the main thread: now when already on it, else queued.
      */

@@ -115,7 +115,7 @@ public final class RemoteImageLoader extends app.coroutine.ContinuationLambdaImp
                             ((BitmapResult) imageResult).bitmap));
                 } else {
                     if (!(imageResult instanceof ImagePathResult)) {
-                        app.util3.Com1_2.protected_();
+                        app.util3.ExceptionThrower.throwNoWhenBranch();
                         return null;
                     }
                     decoded = new ImageData.LocalUri(Objects.requireNonNull(Uri.parse(((ImagePathResult) imageResult).path)));
