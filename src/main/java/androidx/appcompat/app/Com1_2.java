@@ -167,6 +167,17 @@ public final class Com1_2 {
         target.setSecure(source.getSecure());
     }
 
+    /** The JSON object's entries as a map, in the object's key order (the analytics events' general parameters). */
+    public static java.util.Map<String, Object> while_(org.json.JSONObject json) {
+        java.util.Map<String, Object> map = new java.util.LinkedHashMap<>();
+        java.util.Iterator<String> keys = json.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            map.put(key, json.opt(key));
+        }
+        return map;
+    }
+
     /** Binds an ad's item data to one of its views (WebAdView binds its container and its web view): the view carries it. */
     public void package__2(View view, app.ads2.ItemModel item) {
         view.setTag(item);

@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.Mutex
  */
 class UnityadsNetwork {
 
-    /** The lock of Unity's mediation metadata; the warm-up reads it before it writes the ordinal. */
+    /** Kept for the mediation metadata writes; the warm-ups read it before they write the impression ordinal. */
     val unityMetaData = Mutex()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
