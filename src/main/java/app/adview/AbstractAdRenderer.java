@@ -60,6 +60,8 @@ public abstract class AbstractAdRenderer extends g_2 implements io.bidmachine.re
 
     public volatile boolean attached;
     public volatile boolean visible;
+    // Set once a controller task has forced the visibility (ControllerFlagTask).
+    public volatile boolean visibilityForced;
     public volatile boolean released;
     public volatile boolean renderReady;
 

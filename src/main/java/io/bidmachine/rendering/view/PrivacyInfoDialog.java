@@ -54,7 +54,7 @@ public final class PrivacyInfoDialog extends Dialog {
         super.onCreate(savedInstanceState);
         PrivacyView view = (PrivacyView) this.lazyView.getValue();
         
-        view.setOnCloseClickListener(event -> dismiss());
+        view.setOnCloseClickListener(new DismissAction(this));
         
         setContentView(view);
         

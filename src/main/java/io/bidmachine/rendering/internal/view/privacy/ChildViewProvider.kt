@@ -11,6 +11,6 @@ internal class ChildViewProvider(
      * Not cached; a missing id fails the non-null return with an exception.
      */
     override fun invoke(): View =
-        privacyView.findViewById(R.id.bidmachine_result_menu)
+        privacyView.findViewById(R.id.bidmachine_result_menu)!!
 
 }

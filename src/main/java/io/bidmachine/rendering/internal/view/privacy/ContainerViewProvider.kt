@@ -11,6 +11,6 @@ internal class ContainerViewProvider(
      * Looked up on every call and throws if the layout lacks this id.
      */
     override fun invoke(): LinearLayout =
-        privacyView.findViewById(R.id.bidmachine_menu)
+        privacyView.findViewById(R.id.bidmachine_menu)!!
 
 }

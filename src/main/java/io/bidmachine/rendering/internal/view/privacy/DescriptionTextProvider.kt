@@ -11,6 +11,6 @@ internal class DescriptionTextProvider(
      * Looked up each time, not stored; absence of the id throws.
      */
     override fun invoke(): TextView =
-        privacyView.findViewById(R.id.bidmachine_information_description)
+        privacyView.findViewById(R.id.bidmachine_information_description)!!
 
 }

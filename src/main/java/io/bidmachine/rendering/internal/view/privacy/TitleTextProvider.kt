@@ -11,6 +11,6 @@ internal class TitleTextProvider(
      * Fresh lookup each call; the non-null return type rejects a missing view.
      */
     override fun invoke(): TextView =
-        privacyView.findViewById(R.id.bidmachine_information_title)
+        privacyView.findViewById(R.id.bidmachine_information_title)!!
 
 }
