@@ -2,7 +2,7 @@ package bidmachine;
 
 import app.banner.BannerTask;
 
-import app.dispatch2.AdHolder;
+import app.dispatch2.LayoutInflaters;
 
 import io.bidmachine.util.com5_2;
 
@@ -45,22 +45,22 @@ public final class CallbackAdapter implements com5_2 {
     public final void execute(Object obj) {
         switch (this.mode) {
             case 0:
-                AdHolder.dispatch(this, obj);
+                LayoutInflaters.execute(this, obj);
                 return;
             case 1:
-                AdHolder.dispatch(this, obj);
+                LayoutInflaters.execute(this, obj);
                 return;
             case 2:
-                AdHolder.dispatch(this, obj);
+                LayoutInflaters.execute(this, obj);
                 return;
             case 3:
-                AdHolder.dispatch(this, obj);
+                LayoutInflaters.execute(this, obj);
                 return;
             case 4:
-                AdHolder.dispatch(this, obj);
+                LayoutInflaters.execute(this, obj);
                 return;
             default:
-                AdHolder.dispatch(this, obj);
+                LayoutInflaters.execute(this, obj);
                 return;
         }
     }
