@@ -12,7 +12,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 import app.callbacks2.MultiHandler;
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 
 /**
  * Reads the whole file named by the encoded key, resolved inside the given directory.
@@ -39,7 +39,7 @@ public final class FileBytesSource implements ByteSourceProvider.ByteSource {
                     throw thrown;
                 } finally {
                     // Closes the stream while keeping the read failure as the thrown exception.
-                    Closeables.closeWithSuppressed(file, thrown);
+                    CloseableKt.closeFinally(file, thrown);
                 }
             }
             file.close();

@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 import app.callbacks2.MultiHandler;
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 
 /**
  * Reads the whole file named by the encoded key, resolved against the working directory.
@@ -36,7 +36,7 @@ public final class ResourceBytesSource implements ByteSourceProvider.ByteSource 
                     throw thrown;
                 } finally {
                     // Closes the stream while keeping the read failure as the thrown exception.
-                    Closeables.closeWithSuppressed(file, thrown);
+                    CloseableKt.closeFinally(file, thrown);
                 }
             }
             file.close();
