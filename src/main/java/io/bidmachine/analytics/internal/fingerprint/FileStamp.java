@@ -1,7 +1,7 @@
 package io.bidmachine.analytics.internal.fingerprint;
 
 import io.bidmachine.analytics.ReaderConfig;
-import io.bidmachine.analytics.internal.stamp.StampSourceBase;
+import io.bidmachine.analytics.internal.source.StampSourceBase;
 
 import java.io.File;
 import java.io.FileNotFoundException;
