@@ -19,4 +19,9 @@ public final class oa0 {
         message.append(value);
         throw new IllegalArgumentException(message.toString());
     }
+
+    /** Fails a state check with the caller's message. */
+    public static void continue_(String message) {
+        throw new IllegalStateException(message);
+    }
 }

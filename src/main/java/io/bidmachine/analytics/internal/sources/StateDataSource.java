@@ -12,7 +12,7 @@ import io.bidmachine.analytics.internal.providers.ByteSourceProvider;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
-import text.Charsets2;
+import kotlin.text.Charsets;
 
 /**
  * Returns the current purchase history as UTF-8 text, whatever key is passed.
@@ -35,7 +35,7 @@ public final class StateDataSource implements ByteSourceProvider.ByteSource {
             } else {
                 BytesValue.Builder builder = BytesValue.newBuilder();
                 // The payload is the toString form, so its layout depends on PurchaseHistory.
-                byte[] bytes = data.toString().getBytes(Charsets2.UTF_8);
+                byte[] bytes = data.toString().getBytes(Charsets.UTF_8);
                 return builder.setValue(ByteString.readFrom(new ByteArrayInputStream(bytes))).build();
             }
         } else {
