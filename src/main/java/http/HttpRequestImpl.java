@@ -4,7 +4,6 @@ import kotlin.coroutines.CoroutineContext;
 
 import wrappers.Analytics;
 import wrappers.Headers;
-import wrappers.ReadOnlyHeaders;
 import app.wrappers.Request;
 
 public final class HttpRequestImpl implements HttpRequest {
@@ -38,7 +37,7 @@ public final class HttpRequestImpl implements HttpRequest {
     }
 
     @Override
-    public final ReadOnlyHeaders getHeaders() {
+    public final Headers getHeaders() {
         return this.headers;
     }
 

@@ -35,6 +35,26 @@ public final class BinarySearch {
         return Math.max(found, 0);
     }
 
+    /**
+     * Index of the last element below value in a sorted array (at or below it when inclusive); 0
+     * when every element is above it, so the result is a valid index of a non-empty array.
+     */
+    public static int binarySearchFloor(long[] array, long value, boolean inclusive) {
+        int low = 0;
+        int high = array.length - 1;
+        int found = -1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            if (array[mid] < value || (inclusive && array[mid] == value)) {
+                found = mid;
+                low = mid + 1;
+            } else {
+                high = mid - 1;
+            }
+        }
+        return Math.max(found, 0);
+    }
+
     public static long constrainValue(long value, long min, long max) {
         return Math.max(min, Math.min(value, max));
     }

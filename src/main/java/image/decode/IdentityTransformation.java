@@ -1,25 +1,25 @@
 package image.decode;
 
-import app.engine.f_2;
+import app.engine.Resource;
 
 import android.content.Context;
 
 import java.security.MessageDigest;
 
-import app.imageload.lpt5;
+import app.imageload.Transformation;
 
 /**
  * Leaves the resource unchanged and writes nothing into the digest.
  */
-public final class IdentityTransformation implements lpt5 {
+public final class IdentityTransformation implements Transformation {
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
     @Override
-    public final f_2 default_(Context context, f_2 resource, int outWidth, int outHeight) {
+    public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 
     @Override
-    public final void throws_(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

@@ -1,6 +1,6 @@
 package media.chunk;
 
-import app.media.ResourceType;
+import app.media.LoadInfo;
 import app.path.ConnectionConfig;
 import app.path.PathDataSource;
 import app.path.PathReader;
@@ -33,7 +33,7 @@ public abstract class BaseMediaChunk implements AdResponse2 {
     this.startTimeUs = sizeBytes;
     this.endTimeUs = timeLeft;
     // A shared counter gives every chunk in the process a distinct id, even across tracks.
-    this.chunkUid = ResourceType.nextId.getAndIncrement();
+    this.chunkUid = LoadInfo.nextId.getAndIncrement();
   }
 
 }

@@ -2,6 +2,8 @@ package media.loader;
 
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.model.Headers;
+
 import j$.util.DesugarCollections;
 
 import java.util.HashMap;
@@ -12,7 +14,7 @@ import java.util.Map;
  * Header lists are kept as given; their comma-joined string form is built once, on the first
  * getHeaders call, and reused.
  */
-public final class LazyHeaders implements RequestType {
+public final class LazyHeaders implements Headers {
     public final Map<String, List<SleepDetailsNavDirections>> headers;
     public volatile Map<String, String> cachedHeaders;
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.imageload.DataSource2;
+import com.bumptech.glide.load.DataSource;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
@@ -134,10 +134,10 @@ public final class MultiModeDataFetcher implements DataFetcher {
     }
 
     @Override
-    public DataSource2 getDataSource() {
+    public DataSource getDataSource() {
         switch (mode) { case 0: case 1: case 2: }
         // Every mode reports local data.
-        return DataSource2.LOCAL;
+        return DataSource.LOCAL;
     }
 
     private void reserveImport() {
