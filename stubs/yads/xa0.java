@@ -24,6 +24,11 @@ public final class xa0 {
         throw new IllegalStateException("Yandex ads SDK is not in the app");
     }
 
+    /** The size event body merged into exoplayer2's MarginInsetsListener; no file builds that kind, so it refuses. */
+    public static void a(re_2 eventTime, int width, int height, te_2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
     /** The range event bodies merged into app.callbacks2.RangeConsumer and RangeNamedConsumer; no file builds those, so they refuse. */
     public static void a(re_2 eventTime, int index, long from, long to, te_2 listener) {
         throw new IllegalStateException("Yandex ads SDK is not in the app");

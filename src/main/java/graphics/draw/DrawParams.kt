@@ -2,8 +2,8 @@ package graphics.draw
 
 import androidx.compose.ui.graphics.nul
 import geometry.MathUtils
-import metrics.Density
-import metrics.LayoutDirection
+import units.Density
+import units.LayoutDirection
 
 /**
  * equals and hashCode use the same four fields. Both throw if density, layoutDirection or canvas

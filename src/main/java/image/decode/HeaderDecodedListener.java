@@ -14,9 +14,9 @@ import app.image.parse.ScaleCalculator;
 
 import app.imageload.ColorSpace2;
 
-import app.imageload.com2_2;
-import app.imageload.com9_2;
-import app.imageload.lpt1;
+import app.imageload.DecodeFormat;
+import app.imageload.Option;
+import app.imageload.Options;
 
 /**
  * Sets up an ImageDecoder from the stored options once the header is read: allocator, memory
@@ -25,21 +25,21 @@ import app.imageload.lpt1;
 public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecodedListener {
     public final boolean allowHardware;
     public final ColorSpace2 colorSpace;
-    public final com2_2 colorMode;
+    public final DecodeFormat colorMode;
     public final ScaleCalculator sizeCalculator;
     public final int targetWidth;
     public final int targetHeight;
     public final DecodeHelper decodeHelper = DecodeHelper.getInstance();
 
-    public HeaderDecodedListener(int width, int height, lpt1 options) {
+    public HeaderDecodedListener(int width, int height, Options options) {
         this.targetWidth = width;
         this.targetHeight = height;
-        this.colorMode = (com2_2) options.extends_(DecodeOptions.DECODE_FORMAT);
-        this.sizeCalculator = (ScaleCalculator) options.extends_(ScaleCalculator.SIZE_CALCULATOR);
-        com9_2 option = DecodeOptions.ALLOW_HARDWARE;
+        this.colorMode = (DecodeFormat) options.get(DecodeOptions.DECODE_FORMAT);
+        this.sizeCalculator = (ScaleCalculator) options.get(ScaleCalculator.SIZE_CALCULATOR);
+        Option option = DecodeOptions.ALLOW_HARDWARE;
         // Hardware is allowed only when the option is present and true.
-        this.allowHardware = options.extends_(option) != null && ((Boolean) options.extends_(option)).booleanValue();
-        this.colorSpace = (ColorSpace2) options.extends_(DecodeOptions.COLOR_SPACE);
+        this.allowHardware = options.get(option) != null && ((Boolean) options.get(option)).booleanValue();
+        this.colorSpace = (ColorSpace2) options.get(DecodeOptions.COLOR_SPACE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
         } else {
             imageDecoder.setAllocator(1);
         }
-        if (this.colorMode == com2_2.PREFER_RGB_565) {
+        if (this.colorMode == DecodeFormat.PREFER_RGB_565) {
             // 0 is MEMORY_POLICY_LOW_RAM, which lets the decoder trade quality for memory.
             imageDecoder.setMemorySizePolicy(0);
         }

@@ -7,9 +7,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.material.search.SearchView;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import yads.re_2;
 import yads.te_2;
@@ -54,8 +53,7 @@ public final class MarginInsetsListener implements ListenerSet.Event, OnApplyWin
         // pass, not accumulated. For example, a left inset of 24 plus an offset of 16 gives
         // leftMargin 40 every time.
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.margins;
-        int searchViewFlag = SearchView.F;
-        Insets systemInsets = insets.throws_.while_(647);
+        Insets systemInsets = insets.getInsets(647);
         marginLayoutParams.leftMargin = systemInsets.left + this.leftOffset;
         marginLayoutParams.rightMargin = systemInsets.right + this.rightOffset;
         // The insets are returned unchanged, so this handler reads them without consuming them.

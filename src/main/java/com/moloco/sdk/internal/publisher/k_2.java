@@ -106,4 +106,21 @@ public final class k_2 {
                 return app.ads2.RtbConnectionType.CELLULAR_UNKNOWN;
         }
     }
+
+    /** A list index check: index must lie in [0, size). */
+    public static void transient_(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /** A sub-list range check: 0 <= fromIndex <= toIndex <= size. */
+    public static void instanceof_(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
+    }
 }
