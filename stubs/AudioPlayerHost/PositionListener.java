@@ -15,6 +15,10 @@ public interface PositionListener {
     default void onPositionDiscontinuity(session.SessionItem oldPosition, session.SessionItem newPosition, int reason) {
     }
 
+    /** The size of the video surface changed, in pixels. */
+    default void onSurfaceSizeChanged(int width, int height) {
+    }
+
     /** The player's volume changed (0 to 1). */
     default void onVolumeChanged(float volume) {
     }

@@ -21,6 +21,11 @@ public final class vm0 {
         throw new IllegalStateException("Yandex ads SDK is not in the app");
     }
 
+    /** The surface-size event body merged into androidx.media3.exoplayer.lpt8_2; no file builds that kind, so it refuses. */
+    public static void a(int width, int height, oc2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
+
     /** The player event bodies merged into app.callbacks2.IndexedInvoker; no file builds that invoker, so they refuse. */
     public static void a(ec2 owner, oc2 listener) {
         throw new IllegalStateException("Yandex ads SDK is not in the app");

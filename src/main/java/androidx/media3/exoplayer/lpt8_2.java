@@ -1,6 +1,6 @@
 package androidx.media3.exoplayer;
 
-import json.writer.Task2;
+import app.viewmodel.Task2;
 
 import mediautil.Callback;
 

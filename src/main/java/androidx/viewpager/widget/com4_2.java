@@ -1,6 +1,6 @@
 package androidx.viewpager.widget;
 
-import accessibility.AccessibilityNodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.accessibility.AccessibilityEvent;
  * Accessibility delegate for the ViewPager. It reports the pager as scrollable and exposes
  * one-page scroll actions in each direction.
  */
-public final class com4_2 extends androidx.core.view.com2_2 {
+public final class com4_2 extends androidx.core.view.AccessibilityDelegateCompat {
     public final ViewPager throws_;
 
     public com4_2(final ViewPager viewPager) {
@@ -43,7 +43,7 @@ public final class com4_2 extends androidx.core.view.com2_2 {
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(final View view, final AccessibilityNodeInfoWrapper info) {
+    public final void onInitializeAccessibilityNodeInfo(final View view, final AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(view, info);
         info.setClassName("androidx.viewpager.widget.ViewPager");
         final ViewPager viewPager = this.throws_;
