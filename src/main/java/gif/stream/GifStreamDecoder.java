@@ -5,7 +5,7 @@ import android.util.Log;
 import app.engine.Resource;
 import app.imageload.Options;
 import app.imageload.ResourceDecoder;
-import app.pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
@@ -59,7 +59,7 @@ public final class GifStreamDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object source, Options options) {
+    public final boolean handles(Object source, Options options) throws IOException {
         InputStream stream = (InputStream) source;
         // The option turns GIF handling off for this decoder
         if (((Boolean) options.get(GifOptions.DISABLE_GIF_DECODING)).booleanValue()) {
