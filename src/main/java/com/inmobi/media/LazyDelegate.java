@@ -5,12 +5,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-import ph.CachePolicy;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Property delegate whose value is loaded in a coroutine.
  */
-public final class LazyDelegate implements CachePolicy {
+public final class LazyDelegate implements ReadOnlyProperty<Object, Object> {
 
     public final Function0 initializer;
     public final boolean reloadOnEveryAccess;
