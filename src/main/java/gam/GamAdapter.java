@@ -13,24 +13,24 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall;
 
-import adapter.BaseAdapter;
+import adapter.BaseAdapter2;
 import app.ads6.AdEventDispatcher;
 import app.ads6.GamBaseAd;
 import app.ads6.TaskScheduler;
-import app.version.Version;
+import app.version2.Version2;
 
-public final class GamAdapter extends BaseAdapter {
+public final class GamAdapter extends BaseAdapter2 {
 
-    public GamAdapter(int networkId, Version adapterVersion) {
+    public GamAdapter(int networkId, Version2 adapterVersion) {
         super(networkId, adapterVersion);
     }
 
     @Override
-    public final Version getVersion() {
+    public final Version2 getVersion() {
         // Reports the Google Mobile Ads SDK version, not the adapter version passed to the
         // constructor.
         com.google.android.gms.ads.VersionInfo gmaVersion = com.google.android.gms.ads.MobileAds.getVersion();
-        return new Version(gmaVersion.getMajorVersion(), gmaVersion.getMinorVersion(), gmaVersion.getMicroVersion());
+        return new Version2(gmaVersion.getMajorVersion(), gmaVersion.getMinorVersion(), gmaVersion.getMicroVersion());
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.ads2;
 
 import android.webkit.WebChromeClient;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The native side of a template's JS bridge: the commands the template sends (play, pause, mute,
  * close, track, ...) act on the impression interface it holds, which stays null until a shown
@@ -22,5 +25,15 @@ public final class AdHost {
     public AdHost(Object remoteConfig, ResultParser resultParser) {
         this.remoteConfig = remoteConfig;
         this.resultParser = resultParser;
+    }
+
+    /**
+     * The "message" field of a template's message, logged after the given prefix; a message
+     * without one throws.
+     */
+    public static String extractField(JSONObject json, String prefix) throws JSONException {
+        String message = json.getString("message");
+        AdLog.debug(prefix + message, null);
+        return message;
     }
 }

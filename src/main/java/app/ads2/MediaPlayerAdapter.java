@@ -16,6 +16,14 @@ public final class MediaPlayerAdapter implements AdRequestListener {
     public MediaPlayer mediaPlayer;
     public PlayerStateListener stateListener;
     public boolean preparing;
+    /** The video ad this view plays for (told the duration once prepared, and the end of playback). */
+    public ScopeProvider scope;
+    /** Set once the player has prepared; errors before then are only logged. */
+    public boolean prepared;
+    /** A start asked for before the player prepared; it runs once the player is prepared. */
+    public boolean pendingStart;
+    /** The playback position (ms) the view's progress poll last read from the player (none runs in this build). */
+    public int currentPosition;
 
     public MediaPlayerAdapter(SurfaceView surface) {
         this.surface = surface;
@@ -36,6 +44,30 @@ public final class MediaPlayerAdapter implements AdRequestListener {
             mediaPlayer.setDisplay(surface.getHolder());
         } catch (IOException | RuntimeException e) {
             AdLog.error("Cannot set the video source: " + e, e);
+        }
+    }
+
+    /** Starts playing now if the player is prepared, otherwise once it is. */
+    public final void start() {
+        if (!prepared) {
+            pendingStart = true;
+            return;
+        }
+        pendingStart = false;
+        startMediaPlayer();
+    }
+
+    public final void startMediaPlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+        }
+    }
+
+    /** Plays the video again from the start: the playback resets and the player prepares anew. */
+    public final void retry() {
+        prepared = false;
+        if (playback != null) {
+            playback.reset();
         }
     }
 }

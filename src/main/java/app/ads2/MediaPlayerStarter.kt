@@ -1,6 +1,6 @@
 package app.ads2
 
-class MediaPlayerStarter(private val receiver: GpsRequestContinuation) : Function0<Any?> {
+class MediaPlayerStarter(private val receiver: MediaPlayerAdapter) : Function0<Any?> {
     override fun invoke(): Any? {
         // Starts the receiver's media player on every invoke, then returns Unit.
         receiver.startMediaPlayer()

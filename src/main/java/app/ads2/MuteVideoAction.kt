@@ -24,13 +24,13 @@ class MuteVideoAction(val owner: AdHost) : () -> Unit {
                 val player = controller.state.viewProtocol
                 if (player is ExoVideoPlayer) {
                     player.playerControls?.prepare()
-                    player.volumeController.setVolume(0.0f)
+                    player.volumeControl.setVolume(0.0f)
                     // ExoVideoPlayer is muted through its volume controller only, skipping the
                     // generic volume change and notification.
                     return
                 }
                 player.volume = 0.0f
-                player.notifyCommand(VideoEvent.VOLUME_CHANGE)
+                player.sendEvent(VideoEvent.VOLUME_CHANGE)
             } catch (e: Exception) {
                 AdLog.log(LogLevel2.ERROR, "Invalid mute video command", e)
             }

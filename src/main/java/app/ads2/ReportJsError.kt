@@ -23,12 +23,12 @@ class ReportJsError(
                     if (containerDelegate.presenterDelegate.isReady()) {
                         // Refresh is requested only for rewarded ads whose presenter reports
                         // ready.
-                        if (containerDelegate.state.type == RewardedType.REWARDED) {
+                        if (containerDelegate.state.adTypeTraits == RewardedType.REWARDED) {
                             containerDelegate.refreshIfAllowed()
                         }
                     }
                 }
-                AdHost.logMessage(payload, "JS->Native Error message: ")
+                AdHost.extractField(payload, "JS->Native Error message: ")
                 if (CBError.com2_2.INTERNAL == null) {
                     AdLog.debug("Impression interface is missing in error", null)
                 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import app.widget.ContainerBackground;
+import hu.selronia.haylou.hello.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,19 +18,19 @@ public final class SkipButton extends RoundedContainerLayout {
     public final Function0 onClick;
 
     public SkipButton(Context context, Function0 function0) {
-        super(context, new ContainerBackground(context), 8);
+        super(context, new ProgressApi.ContentHelper(context), 8);
         String string = context.getString(R.string.skip_ad);
         string.getClass();
         this.onClick = function0;
         setId(View.generateViewId());
         // A 14 dp radius on a container holding a 28 dp icon gives a fully rounded shape around
         // the icon.
-        setCornerRadius(Dimens.dp(14));
+        setCornerRadius(Dimensions.dpToPx(14));
         // The CharSequence cast selects the View method, not the String overload below.
         setContentDescription((CharSequence) string);
         ImageView imageView = new ImageView(context);
         imageView.setId(View.generateViewId());
-        imageView.setLayoutParams(new ConstraintLayout.LayoutParams(Dimens.dp(28), Dimens.dp(28)));
+        imageView.setLayoutParams(new ConstraintLayout.LayoutParams(Dimensions.dpToPx(28), Dimensions.dpToPx(28)));
         imageView.setImageResource(R.drawable.skip_arrow_rounded);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // Value 2 hides the icon from accessibility, so screen readers announce only the

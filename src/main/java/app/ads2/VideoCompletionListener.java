@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
     /**
-     * Variant 0 treats target as GpsRequestContinuation. Any other variant passes target and
+     * Variant 0 treats target as MediaPlayerAdapter. Any other variant passes target and
      * player on to kn.a.
      */
     public final int variant;
@@ -19,7 +19,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mp) {
         switch (this.variant) {
             case 0:
-                GpsRequestContinuation view = (GpsRequestContinuation) this.target;
+                MediaPlayerAdapter view = (MediaPlayerAdapter) this.target;
                 // Playback counts as finished within the last 5% of duration; for 60,000 ms, that
                 // means position 57,000 or more. An earlier completion retries.
                 if (view.currentPosition >= mp.getDuration() - (mp.getDuration() * 0.05d)) {

@@ -3,9 +3,9 @@ package app.ads2;
 import android.media.MediaPlayer;
 
 public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
-    public final GpsRequestContinuation videoView;
+    public final MediaPlayerAdapter videoView;
 
-    public VideoInfoListener(GpsRequestContinuation videoView) {
+    public VideoInfoListener(MediaPlayerAdapter videoView) {
         this.videoView = videoView;
     }
 

@@ -35,4 +35,14 @@ public class VideoPlayer {
 
     /** The video's length, in seconds; null until the template tells one. */
     public Float secondaryValue;
+
+    /** The video's volume, 0 (muted) to 1, as the template's mute and unmute commands set it. */
+    public float volume = 1.0f;
+
+    /** A video event of this protocol's own player: a volume change goes to the OM tracker. */
+    public void sendEvent(VideoEvent event) {
+        if (event == VideoEvent.VOLUME_CHANGE && omidTracker != null) {
+            omidTracker.notifyVolumeChanged(volume);
+        }
+    }
 }

@@ -5,9 +5,9 @@ import android.view.SurfaceView;
 import android.view.View;
 
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final GpsRequestContinuation videoView;
+    public final MediaPlayerAdapter videoView;
 
-    public VideoPreparedListener(GpsRequestContinuation videoView) {
+    public VideoPreparedListener(MediaPlayerAdapter videoView) {
         this.videoView = videoView;
     }
 
@@ -16,7 +16,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         player.getClass();
         // The duration is in milliseconds; MediaPlayer returns -1 when it is unavailable.
         int duration = player.getDuration();
-        GpsRequestContinuation view = this.videoView;
+        MediaPlayerAdapter view = this.videoView;
         View videoSurface = view.surface;
         int i = 0;
         // A missing surface gives a 0 by 0 target size.

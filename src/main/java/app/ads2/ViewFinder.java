@@ -123,4 +123,22 @@ public final class ViewFinder {
         }
         return result.code == 3 ? com.appodeal.ads.networking.LoadingError.NoFill : com.appodeal.ads.networking.LoadingError.InternalError;
     }
+
+    /**
+     * Sizes the video surface to the largest box of the video's aspect ratio that fits the given
+     * width and height; unknown sizes (0 or less) leave the surface as it is.
+     */
+    public static void fitVideoToSurface(android.view.SurfaceView surface, int videoWidth, int videoHeight, int width, int height) {
+        if (surface == null || videoWidth <= 0 || videoHeight <= 0 || width <= 0 || height <= 0) {
+            return;
+        }
+        android.view.ViewGroup.LayoutParams params = surface.getLayoutParams();
+        if (params == null) {
+            return;
+        }
+        float scale = Math.min(width / (float) videoWidth, height / (float) videoHeight);
+        params.width = Math.round(videoWidth * scale);
+        params.height = Math.round(videoHeight * scale);
+        surface.setLayoutParams(params);
+    }
 }

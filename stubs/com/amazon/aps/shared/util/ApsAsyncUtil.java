@@ -1,8 +1,13 @@
-/* Stand-in for the Amazon APS SDK's background task helper: the completion callback type. */
+/* Stand-in for the Amazon APS SDK's background task helper: the background work and completion callback types. */
 package com.amazon.aps.shared.util;
 
 public final class ApsAsyncUtil {
     private ApsAsyncUtil() {
+    }
+
+    /** Background work whose value goes to the completion listener. */
+    public interface ApsReturnRunnable {
+        Object run();
     }
 
     public interface ApsExecutionListener {
