@@ -9,9 +9,9 @@ internal class ShowImpressionAction(private val holder: AdHost) : Function0<Unit
                 // The show only starts for a DISPLAYED controller that is not already showing, so
                 // repeated calls do not show twice.
                 if (delegatingController.loadState == ViewState.DISPLAYED && !delegatingController.presenterDelegate.isShowing()) {
-                    delegatingController.beginShow()
-                    // completeShow runs only after beginShow.
-                    delegatingController.completeShow()
+                    delegatingController.show()
+                    // onShown runs only after show.
+                    delegatingController.onShown()
                 }
             }
         } else {
