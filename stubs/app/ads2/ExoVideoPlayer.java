@@ -9,6 +9,8 @@ public class ExoVideoPlayer extends VideoPlayer implements ScopeProvider {
     public boolean playing;
     public boolean finished;
     public boolean closed;
+    /** The ad view the player shows in (its first pause marks it started). */
+    public AdContainerView adContainerView;
     /** The player's transport controls; none while no player is made. */
     public PlayerControls playerControls;
     public final VolumeControl volumeControl = new VolumeControl();

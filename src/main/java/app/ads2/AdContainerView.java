@@ -128,16 +128,16 @@ public final class AdContainerView extends FrameLayout implements AdContainerCon
         }
         AdViewHost adViewHost = this.adViewHost;
         RetryTimer retryTimer = (RetryTimer) adViewHost.timerHolder.current;
-        if ((retryTimer != null ? retryTimer.state : null) != State.STARTED) {
+        if ((retryTimer != null ? retryTimer.state : null) != PlaybackState2.STARTED) {
             throw null;
         }
         adViewHost.updateOverlay(OverlayAction.TIMER, true);
         RetryTimer retryTimer2 = (RetryTimer) adViewHost.timerHolder.current;
         if (retryTimer2 != null) {
-            State state = retryTimer2.state;
+            PlaybackState2 state = retryTimer2.state;
             // A started or completed timer is left as it is. Any state the switch does not handle
             // returns without changing anything.
-            if (state != State.STARTED && state != State.COMPLETED) {
+            if (state != PlaybackState2.STARTED && state != PlaybackState2.COMPLETED) {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 // the timer's current state (by ordinal) decides whether timing restarts or accumulates
                 switch (retryTimer2.state.ordinal()) {
@@ -149,11 +149,11 @@ public final class AdContainerView extends FrameLayout implements AdContainerCon
                     // Both of these states restart timing from now, with no paused time carried
                     // over.
                     case 2:
-                        retryTimer2.startedAt = uptimeMillis;
+                        retryTimer2.startTime = uptimeMillis;
                         retryTimer2.pausedDuration = 0L;
                         break;
                     case 4:
-                        retryTimer2.startedAt = uptimeMillis;
+                        retryTimer2.startTime = uptimeMillis;
                         retryTimer2.pausedDuration = 0L;
                         break;
                     default:
@@ -161,9 +161,9 @@ public final class AdContainerView extends FrameLayout implements AdContainerCon
                 }
                 // The state is set only after the timing fields are updated. The start task then
                 // runs in the timer's own context.
-                retryTimer2.state = State.STARTED;
+                retryTimer2.state = PlaybackState2.STARTED;
                 DispatcherHolder dispatcherHolder = kotlinx.coroutines.n_2.throws_;
-                kotlinx.coroutines.e_2.for_(kotlinx.coroutines.e_2.default_(CoroutineContexts.root.plus(retryTimer2.timerContext)), null, null, new TimerStartTask(retryTimer2, null), 3);
+                kotlinx.coroutines.e_2.for_(kotlinx.coroutines.e_2.default_(CoroutineContexts.root.plus(retryTimer2.scope)), null, null, new TimerStartTask(retryTimer2, null), 3);
             }
         }
     }

@@ -14,11 +14,13 @@ public final class RetryTimer {
     public long startTime;
     public long elapsedTime;
     public long pausedAt;
+    /** The time (ms) the timer has spent paused since it started. */
+    public long pausedDuration;
     public TimerCallback listener;
     public final long timeoutMillis;
     public long currentTimeout;
     public PlaybackState2 state;
-    public final kotlinx.coroutines.b1_2 scope;
+    public final kotlinx.coroutines.CompletableJob scope;
     public final kotlin.jvm.functions.Function0 action;
 
     public RetryTimer(long timeoutMillis, kotlin.jvm.functions.Function0 action) {
