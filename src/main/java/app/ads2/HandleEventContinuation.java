@@ -2,7 +2,7 @@ package app.ads2;
 
 import kotlin.coroutines.Continuation;
 
-public final class HandleEventContinuation extends eh.com3_2 {
+public final class HandleEventContinuation extends app.coroutine.ContinuationImpl {
     public Object first;
     public Object lastInput;
     public int label;
