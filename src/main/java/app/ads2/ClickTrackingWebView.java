@@ -3,6 +3,8 @@ package app.ads2;
 import android.content.Context;
 import android.webkit.WebViewClient;
 
+import app.ads.view.AdWebViewClient;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class ClickTrackingWebView extends BaseWebView {

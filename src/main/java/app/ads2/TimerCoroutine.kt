@@ -6,5 +6,5 @@ import kotlinx.coroutines.isActive
 suspend fun CoroutineScope.timerCoroutine(owner: AdContainerView) {
     // The first step always fails with a null dereference, so the timer check below is never reached
     throw NullPointerException()
-    if (isActive) owner.visibilityTimer.startVisibilityTimer(OverlayAction.TIMER, true)
+    if (isActive) owner.adViewHost.updateOverlay(OverlayAction.TIMER, true)
 }

@@ -15,6 +15,9 @@ public final class AdWebViewClient extends WebViewClient {
     public final Object target;
     public final int kind;
 
+    /** The touch tracker of the web view this client serves, when its clicks are tracked (ClickTrackingWebView). */
+    public androidx.recyclerview.widget.s_2 touchTracker;
+
     public AdWebViewClient(Object target, int kind) {
         this.target = target;
         this.kind = kind;
