@@ -22,8 +22,20 @@ public final class MediaPlayerAdapter implements AdRequestListener {
     public boolean prepared;
     /** A start asked for before the player prepared; it runs once the player is prepared. */
     public boolean pendingStart;
-    /** The playback position (ms) the view's progress poll last read from the player (none runs in this build). */
+    /** The playback position (ms) the progress poll last read from the player while it played. */
     public int currentPosition;
+
+    /** Reads the playing position every half second until the player stops playing. */
+    private final Runnable progressPoll = new Runnable() {
+        @Override
+        public void run() {
+            MediaPlayer player = mediaPlayer;
+            if (player != null && player.isPlaying()) {
+                currentPosition = player.getCurrentPosition();
+                surface.postDelayed(this, 500L);
+            }
+        }
+    };
 
     public MediaPlayerAdapter(SurfaceView surface) {
         this.surface = surface;
@@ -60,6 +72,8 @@ public final class MediaPlayerAdapter implements AdRequestListener {
     public final void startMediaPlayer() {
         if (mediaPlayer != null) {
             mediaPlayer.start();
+            surface.removeCallbacks(progressPoll);
+            surface.postDelayed(progressPoll, 500L);
         }
     }
 
