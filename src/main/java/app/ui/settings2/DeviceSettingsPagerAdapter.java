@@ -14,7 +14,7 @@ public final class DeviceSettingsPagerAdapter extends b0.com3_2 {
     /**
      * Capabilities are read once, at construction. The page count below depends on them.
      */
-    public final DeviceCapabilities cardList = ByteArrayUtils.NUL_SEQUENCE.deviceManager.getCapabilities();
+    public final DeviceCapabilities cardList = ByteArrayUtils.NUL_SEQUENCE.deviceManager.getDevice();
     public WeakReference firstPageRef;
     public WeakReference secondPageRef;
     public WeakReference thirdPageRef;
@@ -25,7 +25,7 @@ public final class DeviceSettingsPagerAdapter extends b0.com3_2 {
         super(fragment);
         // Reattaches the references to page fragments the child fragment manager already holds, so
         // they are set before extends_ runs. If a type appears twice, the last one wins.
-        List<Fragment> fragments = fragment.getChildFragmentManager().extends_.throw_();
+        List<Fragment> fragments = fragment.getChildFragmentManager().getFragments();
         for (Fragment childFragment : fragments) {
             if (childFragment instanceof ConnectionSettingsFragment) {
                 this.firstPageRef = new WeakReference(childFragment);
@@ -69,6 +69,6 @@ public final class DeviceSettingsPagerAdapter extends b0.com3_2 {
     public int getItemCount() {
         // The shortcut menu page at index 4 exists only when the device reports a shortcut menu.
         // Otherwise there are four pages, 0-3.
-        return this.cardList.getShortcutMenu() == null ? 4 : 5;
+        return this.cardList.getShortcuts() == null ? 4 : 5;
     }
 }

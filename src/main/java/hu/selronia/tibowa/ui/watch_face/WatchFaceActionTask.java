@@ -35,7 +35,7 @@ public final class WatchFaceActionTask extends AdCallbackBase {
                 break;
             }
             default: {
-                Objects.requireNonNull(((WatchFaceCheckFragment) target).navArgs);
+                Objects.requireNonNull(((WatchFaceCheckFragment) target).adapter);
                 break;
             }
         }
