@@ -53,6 +53,20 @@ public final class Ad {
         return video;
     }
 
+    /** The video part, the empty one here. */
+    public Video getVideo() {
+        return Video.DEFAULT;
+    }
+
+    /** An ad's video part: its extensions (none here). */
+    public static final class Video {
+        private static final Video DEFAULT = new Video();
+
+        public java.util.List<com.ralrero.protobuf.Any> getExtProtoList() {
+            return Collections.emptyList();
+        }
+    }
+
     public static final class Display {
         private static final Display DEFAULT = new Display(false, "", false);
 
@@ -79,7 +93,32 @@ public final class Ad {
             return nativePart;
         }
 
+        /** The banner part, the empty one here. */
+        public Banner getBanner() {
+            return Banner.DEFAULT;
+        }
+
+        /** The native part, the empty one here. */
+        public Native getNative() {
+            return Native.DEFAULT;
+        }
+
+        /** A display's banner part: its extensions (none here). */
+        public static final class Banner {
+            private static final Banner DEFAULT = new Banner();
+
+            public java.util.List<com.ralrero.protobuf.Any> getExtProtoList() {
+                return Collections.emptyList();
+            }
+        }
+
         public static final class Native {
+            private static final Native DEFAULT = new Native();
+
+            /** The native part's extensions (none here). */
+            public java.util.List<com.ralrero.protobuf.Any> getExtProtoList() {
+                return Collections.emptyList();
+            }
 
             public static final class Asset {
 
