@@ -63,6 +63,15 @@ public class AdRequest {
         return null;
     }
 
+    /** The log messages of a request with a further message (io.bidmachine.Com1_2); texts not in the app, as above. */
+    public static Object import_(AdRequest request, events.ErrorEventSource message) {
+        return null;
+    }
+
+    public static Object while_(AdRequest request, events.ErrorEventSource message) {
+        return null;
+    }
+
     /** A new request, nothing asked yet. */
     public static AdRequest create() {
         return new AdRequest();

@@ -1,14 +1,14 @@
 package io.bidmachine;
 
-import provider.ValueProvider;
+import events.ErrorEventSource;
 
-public final class Com1_2 implements ValueProvider {
+public final class Com1_2 implements ErrorEventSource {
 
     public final int final_;
     public final AdRequest b;
-    public final ValueProvider c;
+    public final ErrorEventSource c;
 
-    public Com1_2(AdRequest request, ValueProvider supplier, int variant) {
+    public Com1_2(AdRequest request, ErrorEventSource supplier, int variant) {
         this.final_ = variant;
         this.b = request;
         this.c = supplier;

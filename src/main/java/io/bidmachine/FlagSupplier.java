@@ -1,6 +1,6 @@
 package io.bidmachine;
 
-import suppliers.ErrorEventSource;
+import events.ErrorEventSource;
 
 /**
  * Type 0 yields BidMachine.createFromFlag(flag); any other type yields createAlternateFromFlag.
