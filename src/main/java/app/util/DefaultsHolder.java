@@ -10,7 +10,7 @@ public abstract class DefaultsHolder
     static {
         // read first so that its class is initialized before the shared instance
         CoroutineDispatcher defaultWorkers = Dispatchers.getDefault();
-        // defaultStyle is the same object as SchedulerHolder.instance, read after the worker
+        // defaultStyle is the same object, the default dispatcher, read after the worker
         // class.
         CoroutineDispatcher s = Dispatchers.getDefault();
         CoroutineDispatcher defaultStyle1 = s;

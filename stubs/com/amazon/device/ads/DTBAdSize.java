@@ -23,18 +23,4 @@ public class DTBAdSize {
     public String getSlotUUID() {
         return slotUUID;
     }
-
-    /** A video slot of the given player size. */
-    public static class DTBVideo extends DTBAdSize {
-        public DTBVideo(int playerWidth, int playerHeight, String slotUUID) {
-            super(playerWidth, playerHeight, slotUUID);
-        }
-    }
-
-    /** A full-screen display slot (no fixed size). */
-    public static class DTBInterstitialAdSize extends DTBAdSize {
-        public DTBInterstitialAdSize(String slotUUID) {
-            super(0, 0, slotUUID);
-        }
-    }
 }

@@ -17,7 +17,6 @@ import java.util.Map;
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
     private final Map<String, String> extraParameters = new HashMap<>();
-    private final Map<String, Object> localExtraParameters = new HashMap<>();
     private MaxAdViewAdListener listener;
     private MaxAdRevenueListener revenueListener;
 
@@ -32,10 +31,6 @@ public class MaxAdView extends FrameLayout {
 
     public void setExtraParameter(String key, String value) {
         extraParameters.put(key, value);
-    }
-
-    public void setLocalExtraParameter(String key, Object value) {
-        localExtraParameters.put(key, value);
     }
 
     public void setListener(MaxAdViewAdListener listener) {

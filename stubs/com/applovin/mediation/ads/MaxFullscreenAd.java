@@ -15,7 +15,6 @@ import java.util.Map;
 abstract class MaxFullscreenAd {
     final String adUnitId;
     final Map<String, String> extraParameters = new HashMap<>();
-    final Map<String, Object> localExtraParameters = new HashMap<>();
     MaxAdListener listener;
     MaxAdRevenueListener revenueListener;
     MaxAdExpirationListener expirationListener;
@@ -26,10 +25,6 @@ abstract class MaxFullscreenAd {
 
     public void setExtraParameter(String key, String value) {
         extraParameters.put(key, value);
-    }
-
-    public void setLocalExtraParameter(String key, Object value) {
-        localExtraParameters.put(key, value);
     }
 
     public void setRevenueListener(MaxAdRevenueListener revenueListener) {

@@ -183,8 +183,8 @@ public final class ServiceFactory implements Function0 {
             }
             case 20:  {
                 UserEventHolder userEventHolder = new UserEventHolder();
-                // State is set before the holder is handed out, so readers start from INITIAL
-                // rather than an unset value.
+                // The config is set before the holder is handed out, so readers start from the
+                // default config rather than an unset value.
                 userEventHolder.config = UserEventDefaults.DEFAULT_CONFIG;
                 return userEventHolder;
             }

@@ -20,9 +20,8 @@ import ads.model.ActionItem;
 import ads.model.ActionType;
 import ads.model.PrivacySheetParams;
 import io.bidmachine.rendering.R;
-import shared.ChannelKt;
 
-/** The ad's privacy label opens the sheet: its title, its text, one button per action; a copy action puts its data on the clipboard. */
+/** The ad's privacy sheet: its title, its text, one button per action; a copy action puts its data on the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyInfoDialogTest {
     @Test
@@ -30,7 +29,7 @@ public class PrivacyInfoDialogTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ArrayList<ActionItem> actions = new ArrayList<>();
         actions.add(new ActionItem(ActionType.COPY_TO_CLIPBOARD, "Copy id", "id-1", null));
-        ChannelKt.showPrivacySheet(activity, new PrivacySheetParams("Title", "About this ad", actions));
+        new PrivacyInfoDialog(activity, new PrivacySheetParams("Title", "About this ad", actions)).show();
 
         PrivacyInfoDialog dialog = (PrivacyInfoDialog) ShadowDialog.getLatestDialog();
         assertEquals("Title", ((TextView) dialog.findViewById(R.id.bidmachine_information_title)).getText().toString());

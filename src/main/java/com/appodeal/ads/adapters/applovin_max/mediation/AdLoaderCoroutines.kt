@@ -116,6 +116,5 @@ internal suspend fun fetchAmazonBids(
 
             else -> null
         }
-        // MAX takes the bid under its documented keys: the response, or the error when none came.
-    }.map { (response, error) -> if (response != null) "amazon_ad_response" to response else "amazon_ad_error" to error }
+    }
 }
