@@ -21,7 +21,8 @@ public final class MobileAds
 
     public static void initialize(Context context, final OnInitializationCompleteListener listener)
     {
-        status = new InitializationStatus(Collections.emptyMap());
+        // the SDK lists its own entry among the adapters' states once it has started
+        status = new InitializationStatus(Collections.singletonMap("com.google.android.gms.ads.MobileAds", "READY"));
         if (listener != null)
         {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));

@@ -16,6 +16,7 @@ import hu.selronia.tibowa.db.InvalidationServiceBinding;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Test host: starts the program as Android does (MainActivityStartTest checks each step), as a new process: no
@@ -25,6 +26,9 @@ public final class StartedApp {
     private StartedApp() {
     }
 
+    /** The last launch's activity controller, for the lifecycle steps a user causes (leaving the app, coming back). */
+    public static ActivityController<MainActivity> controller;
+
     public static MainActivity launch() {
         Application app = RuntimeEnvironment.getApplication();
         InvalidationServiceBinding.bind(app);
@@ -32,7 +36,8 @@ public final class StartedApp {
         DefaultCaches.DEFAULTS.connectedLastTime = DefaultCaches.DEFAULTS.disconnectedLastTime = 0L;
         Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
