@@ -12,8 +12,12 @@ import hu.selronia.tibowa.uimanager.AdManager;
 import hu.selronia.tibowa.uimanager.AdNetwork2;
 import hu.selronia.tibowa.uimanager.AdsHolder;
 
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.device.AppContext;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,16 +26,29 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdPlacementJobsTest {
 
-    @Test
-    public void afterTheConsentTheSdkStartsAndAnInterstitialsNoFillReachesTheManager() throws InterruptedException {
+    /** A new process: the ad manager has chosen no network and asked for nothing yet. */
+    @Before
+    public void newProcess() {
+        AdsHolder.manager.networkByFormat.clear();
+        AdsHolder.manager.sdkInitialized.set(false);
+        AdsHolder.manager.lastNativeLoadTime = 0L;
+    }
+
+    /** Unpaid, the first start settles the consent only; the user leaves the app and comes back: the ad SDK starts. */
+    private static MainActivity startAndReturn(java.util.concurrent.atomic.AtomicBoolean networkStarted) throws InterruptedException {
         MainActivity activity = StartedApp.launch();
-        AdManager manager = AdsHolder.manager;
-        // Unpaid, the first start settles the consent only; the user leaves the app and comes back: the ad SDK starts.
         StartedApp.controller.pause().stop().restart().start().resume();
-        for (int i = 0; i < 40 && !manager.adMobInitialized.get(); i++) {
+        for (int i = 0; i < 40 && !networkStarted.get(); i++) {
             Thread.sleep(25); // the SDK starts on its own thread and answers on the main one
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return activity;
+    }
+
+    @Test
+    public void afterTheConsentTheSdkStartsAndAnInterstitialsNoFillReachesTheManager() throws InterruptedException {
+        AdManager manager = AdsHolder.manager;
+        MainActivity activity = startAndReturn(manager.adMobInitialized);
         assertTrue(manager.sdkInitialized.get() && manager.adMobInitialized.get());
         assertEquals(AdNetwork2.AD_MOB, manager.getActiveNetwork(AdFormat.INTERSTITIAL));
 
@@ -39,6 +56,26 @@ public class AdPlacementJobsTest {
         assertFalse(activity.loadInterstitialAd(false, true));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, manager.statsByNetwork.get(AdNetwork2.AD_MOB).intCounts.get(AdFormat.INTERSTITIAL).get());
+    }
+
+    @Test
+    public void withAppodealAsPrimaryNetworkItsInterstitialsNoFillReachesTheManagerThroughTheAppsCallbacks() throws InterruptedException {
+        AdManager manager = AdsHolder.manager;
+        AppContext.instance.getRemoteConfig().setDefaultsAsync(Map.of("ad_network_primary", "appodeal"));
+        try {
+            MainActivity activity = startAndReturn(manager.appodealInitialized);
+            assertEquals(AdNetwork2.APPODEAL, manager.getActiveNetwork(AdFormat.INTERSTITIAL));
+            assertTrue(manager.sdkInitialized.get());
+            // Appodeal caches the interstitial; its callback's no fill retries once, and the second no fill counts
+            assertFalse(activity.loadInterstitialAd(false, true));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, manager.statsByNetwork.get(AdNetwork2.APPODEAL).intCounts.get(AdFormat.INTERSTITIAL).get());
+        } finally {
+            // the next process starts with the SDK's own defaults: every type caches itself
+            AppContext.instance.getRemoteConfig().setDefaultsAsync(Map.of("ad_network_primary", ""));
+            com.appodeal.ads.Appodeal.setAutoCache(com.appodeal.ads.Appodeal.INTERSTITIAL | com.appodeal.ads.Appodeal.REWARDED_VIDEO, true);
+            newProcess();
+        }
     }
 
     @Test
