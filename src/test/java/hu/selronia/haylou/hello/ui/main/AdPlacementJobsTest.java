@@ -26,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdPlacementJobsTest {
 
-    /** A new process: the ad manager has chosen no network and asked for nothing yet. */
+    /** A new process: no consent asked yet; the ad manager has chosen no network and asked for nothing. */
     @Before
     public void newProcess() {
+        hu.selronia.tibowa.uimanager.AdGate.gate.initialized.set(false);
+        hu.selronia.tibowa.uimanager.AdGate.gate.initStarted.set(false);
         AdsHolder.manager.networkByFormat.clear();
         AdsHolder.manager.sdkInitialized.set(false);
         AdsHolder.manager.lastNativeLoadTime = 0L;
@@ -49,6 +51,8 @@ public class AdPlacementJobsTest {
     public void afterTheConsentTheSdkStartsAndAnInterstitialsNoFillReachesTheManager() throws InterruptedException {
         AdManager manager = AdsHolder.manager;
         MainActivity activity = startAndReturn(manager.adMobInitialized);
+        // the consent read at the first start (UMP: not required here) is stored for the install
+        assertEquals("NOT_REQUIRED", activity.preferences.getString("pref_consent_status", null));
         assertTrue(manager.sdkInitialized.get() && manager.adMobInitialized.get());
         assertEquals(AdNetwork2.AD_MOB, manager.getActiveNetwork(AdFormat.INTERSTITIAL));
 
