@@ -1,0 +1,111 @@
+package hu.selronia.haylou.hello.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import hu.selronia.tibowa.uimanager.AdFormat;
+import hu.selronia.tibowa.uimanager.AdManager;
+import hu.selronia.tibowa.uimanager.AdNetwork2;
+import hu.selronia.tibowa.uimanager.AdsHolder;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.device.AppContext;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** An ad placement from the start: the ad SDK starts once the consent is settled; an interstitial is asked for and the network's no fill reaches the ad manager. */
+@RunWith(RobolectricTestRunner.class)
+public class AdPlacementJobsTest {
+
+    /** A new process: no consent asked yet; the ad manager has chosen no network and asked for nothing. */
+    @Before
+    public void newProcess() {
+        hu.selronia.tibowa.uimanager.AdGate.gate.initialized.set(false);
+        hu.selronia.tibowa.uimanager.AdGate.gate.initStarted.set(false);
+        AdsHolder.manager.networkByFormat.clear();
+        AdsHolder.manager.sdkInitialized.set(false);
+        AdsHolder.manager.lastNativeLoadTime = 0L;
+    }
+
+    /** Unpaid, the first start settles the consent only; the user leaves the app and comes back: the ad SDK starts. */
+    private static MainActivity startAndReturn(java.util.concurrent.atomic.AtomicBoolean networkStarted) throws InterruptedException {
+        MainActivity activity = StartedApp.launch();
+        StartedApp.controller.pause().stop().restart().start().resume();
+        for (int i = 0; i < 40 && !networkStarted.get(); i++) {
+            Thread.sleep(25); // the SDK starts on its own thread and answers on the main one
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    @Test
+    public void afterTheConsentTheSdkStartsAndAnInterstitialsNoFillReachesTheManager() throws InterruptedException {
+        AdManager manager = AdsHolder.manager;
+        MainActivity activity = startAndReturn(manager.adMobInitialized);
+        // the consent read at the first start (UMP: not required here) is stored for the install
+        assertEquals("NOT_REQUIRED", activity.preferences.getString("pref_consent_status", null));
+        assertTrue(manager.sdkInitialized.get() && manager.adMobInitialized.get());
+        assertEquals(AdNetwork2.AD_MOB, manager.getActiveNetwork(AdFormat.INTERSTITIAL));
+
+        // as a page with interstitials asks on its start: the first unit's no fill retries on the second, whose no fill counts
+        assertFalse(activity.loadInterstitialAd(false, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, manager.statsByNetwork.get(AdNetwork2.AD_MOB).intCounts.get(AdFormat.INTERSTITIAL).get());
+    }
+
+    @Test
+    public void withAppodealAsPrimaryNetworkItsInterstitialsNoFillReachesTheManagerThroughTheAppsCallbacks() throws InterruptedException {
+        AdManager manager = AdsHolder.manager;
+        AppContext.instance.getRemoteConfig().setDefaultsAsync(Map.of("ad_network_primary", "appodeal"));
+        try {
+            MainActivity activity = startAndReturn(manager.appodealInitialized);
+            assertEquals(AdNetwork2.APPODEAL, manager.getActiveNetwork(AdFormat.INTERSTITIAL));
+            assertTrue(manager.sdkInitialized.get());
+            // Appodeal caches the interstitial; its callback's no fill retries once, and the second no fill counts
+            assertFalse(activity.loadInterstitialAd(false, true));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, manager.statsByNetwork.get(AdNetwork2.APPODEAL).intCounts.get(AdFormat.INTERSTITIAL).get());
+        } finally {
+            // the next process starts with the SDK's own defaults: every type caches itself
+            AppContext.instance.getRemoteConfig().setDefaultsAsync(Map.of("ad_network_primary", ""));
+            com.appodeal.ads.Appodeal.setAutoCache(com.appodeal.ads.Appodeal.INTERSTITIAL | com.appodeal.ads.Appodeal.REWARDED_VIDEO, true);
+            newProcess();
+        }
+    }
+
+    @Test
+    public void aFormatMovesToTheNextNetworkOnlyAfterItsOwnNetworksThresholdOfFailures() {
+        MainActivity activity = StartedApp.launch();
+        AdManager manager = new AdManager();
+        for (AdFormat format : AdFormat.values()) {
+            manager.networkByFormat.put(format, new AtomicReference<>(AdNetwork2.AD_MOB));
+        }
+        manager.primaryNetwork = AdNetwork2.AD_MOB;
+        manager.adMobFallbackThreshold = 2;
+        // a late answer from a network the format has left neither counts nor switches
+        assertFalse(manager.onAdLoadFailed(activity, AdNetwork2.APPODEAL, AdFormat.BANNER, false));
+        assertFalse(manager.onAdLoadFailed(activity, AdNetwork2.AD_MOB, AdFormat.BANNER, false));
+        assertTrue(manager.onAdLoadFailed(activity, AdNetwork2.AD_MOB, AdFormat.BANNER, false));
+        // AdMob as primary falls back to AppLovin, for the failing format only; its count starts again
+        assertEquals(AdNetwork2.APP_LOVIN, manager.getActiveNetwork(AdFormat.BANNER));
+        assertEquals(AdNetwork2.AD_MOB, manager.getActiveNetwork(AdFormat.NATIVE));
+        assertEquals(0, manager.statsByNetwork.get(AdNetwork2.AD_MOB).intCounts.get(AdFormat.BANNER).get());
+        // AppLovin's threshold of 0 turns its switching off
+        for (int i = 0; i < 5; i++) {
+            assertFalse(manager.onAdLoadFailed(activity, AdNetwork2.APP_LOVIN, AdFormat.BANNER, false));
+        }
+        // a load resets the count: a success between failures keeps the format where it is
+        manager.onAdLoadFailed(activity, AdNetwork2.AD_MOB, AdFormat.NATIVE, false);
+        manager.onAdLoaded(AdNetwork2.AD_MOB, AdFormat.NATIVE);
+        assertFalse(manager.onAdLoadFailed(activity, AdNetwork2.AD_MOB, AdFormat.NATIVE, false));
+    }
+}
