@@ -25,6 +25,8 @@ internal class HttpClientImpl(
     override val host: String
         get() = endpoints.getActiveEndpoint()
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("enqueue")
     override suspend fun <T> enqueue(
         method: HttpClient.Method,
         path: String,
@@ -69,7 +71,7 @@ internal class HttpClientImpl(
         ) {
             SignatureVerifier().also { verifier ->
                 RequestIdGenerator.generate().let { requestId ->
-                    verifier.requestId = requestId
+                    verifier.payload = requestId
                     headers["X-Request-ID"] = listOf(requestId)
                 }
             }
@@ -103,20 +105,20 @@ internal class HttpClientImpl(
         }
         return urlConnectionExecutor.execute(
             request = PreparedRequest(
-                method = method,
-                headers = headers,
-                url = url,
-                body = requestBody,
-                connectTimeout = connectTimeout,
-                readTimeout = readTimeout,
-                responseHandler = responseHandler
+                method,
+                LinkedHashMap(headers.mapValues { (_, values) -> values.joinToString(",") }),
+                url,
+                requestBody,
+                connectTimeout,
+                readTimeout,
+                responseHandler
             )
         ).mapCatching { response ->
             logInternal(TAG, "<-- $method $url")
             // Thrown inside mapCatching, so an ErrorResult comes back as a failed Result rather
             // than an exception.
             when (response) {
-                is ErrorResult -> throw response.error
+                is ErrorResult2 -> throw response.error
                 is HeadersResult -> {
                     // A headers-only result gets no signature check and a null body.
                     endpoints.notifySuccessEndpoint()
@@ -126,8 +128,8 @@ internal class HttpClientImpl(
                     endpoints.notifySuccessEndpoint()
                     // A missing X-Signature header reaches the verifier as null.
                     requestVerifier?.let { verifier ->
-                        val signature = response.headers["X-Signature"]?.firstOrNull()
-                        if (!verifier.verifyResponse(signature)) throw HttpError.RequestVerificationFailed()
+                        val signature = response.headers["X-Signature"]
+                        if (!verifier.verify(signature)) throw HttpError.RequestVerificationFailed()
                     }
                     // Decoders run in list order on the raw body, only after the signature check
                     // passes.

@@ -1,5 +1,5 @@
 package com.appodeal.ads.network.httpclients;
 
 // Result of an HTTP request
-public interface HttpResult {
+public sealed interface HttpResult permits CachedResponse, ErrorResult2, HeadersResult {
 }
