@@ -12,4 +12,14 @@ public final class AppodealAnalytics {
 
     public void internalEvent(Function0 event) {
     }
+
+    /** Reports what an ad earned: there is no analytics server, so nothing is sent. */
+    public void reportRevenue(com.appodeal.ads.revenue.RevenueInfo revenueInfo,
+            java.util.List<com.appodeal.ads.modules.common.internal.service.ServiceData> serviceData) {
+    }
+
+    /** Sends an event: there is no analytics server, so nothing is sent. */
+    public void send(String eventName, String id, java.util.Map<String, ?> params,
+            java.util.List<com.appodeal.ads.modules.common.internal.service.ServiceData> serviceData) {
+    }
 }

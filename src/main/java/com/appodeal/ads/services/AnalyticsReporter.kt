@@ -21,8 +21,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 internal class AnalyticsReporter {
 
-    val analytics: AppodealAnalytics = AppodealAnalytics
-    val breadcrumbs: Breadcrumbs = Breadcrumbs
+    val analytics: AppodealAnalytics = AppodealAnalytics.INSTANCE
+    val breadcrumbs: Breadcrumbs = Breadcrumbs.INSTANCE
 
     /**
      * Holds mixed objects; only ServiceDataProvider entries contribute service data.

@@ -24,4 +24,8 @@ public final class LevelPlayMediation {
     public static Object combineTokensSuspend(Object params, Continuation continuation) {
         return null;
     }
+
+    /** With no LevelPlay SDK there is no mediation to hand a banner's ad units to. */
+    public static void loadBanner(Object adUnits, com.unity3d.mediation.LevelPlayAdSize size) {
+    }
 }

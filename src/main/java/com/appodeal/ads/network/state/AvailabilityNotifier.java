@@ -2,7 +2,7 @@ package com.appodeal.ads.network.state;
 
 import com.appodeal.ads.network.NetworkStateObserver;
 
-import app.coroutine.com8_2;
+import app.coroutine.ContinuationLambdaImpl;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Notifies every registered connection listener that the network is available.
  */
-public final class AvailabilityNotifier extends com8_2 implements Function2 {
+public final class AvailabilityNotifier extends ContinuationLambdaImpl implements Function2<Object, Object, Object> {
     public final ListenerHolder listenerHolder;
 
     public AvailabilityNotifier(ListenerHolder listenerHolder, Continuation continuation) {
