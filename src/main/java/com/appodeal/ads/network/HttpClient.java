@@ -11,4 +11,12 @@ public interface HttpClient {
         PUT,
         DELETE
     }
+
+    /** A request whose answer is a file (the consent form). */
+    final class File {
+        public static final File INSTANCE = new File();
+
+        private File() {
+        }
+    }
 }
