@@ -20,7 +20,7 @@ import kotlin.ResultKt;
  * Coroutine body that starts one KeyTargetingWorker per key in the given scope. The json and
  * holder are shared by every run.
  */
-public final class TargetingLauncher extends ContinuationLambdaImpl implements Function2<CoroutineScope, Continuation, Object> {
+public final class TargetingLauncher extends ContinuationLambdaImpl implements Function2<Object, Object, Object> {
     public Object scope;
     public final JSONObject json;
     public final TargetingHolder handler;
