@@ -1,10 +1,10 @@
 package com.appodeal.ads.services.events;
 
-import coroutine.ContinuationBase;
+import app.coroutine.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final EventFlowCollector collector;
