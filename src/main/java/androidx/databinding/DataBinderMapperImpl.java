@@ -20,6 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.layout.MainLayoutBinding;
 import app.ui.binding.CardBindingImpl;
 import app.ui.binding.CardItemBindingImpl;
+import app.ui.binding.CardSummaryBinding2;
 import app.ui.binding.FilterToggleBinding;
 import app.ui.binding.FormBinding2;
 import app.ui.binding.GridSettingsBinding;
@@ -120,6 +121,7 @@ public class DataBinderMapperImpl {
         add(R.layout.fragment_touch_settings, "fragment_touch_settings",
                 (component, root) -> rooted(new StatusBindingImpl(root, 0, component)));
         add(R.layout.section, "section", (component, root) -> rooted(new SectionBinding(root, 0, component)));
+        add(R.layout.row_call_contact_edit, "row_call_contact_edit", (component, root) -> new CardSummaryBinding2(root));
         add(R.layout.grid_settings, "grid_settings", (component, root) -> {
             Object[] views = ViewDataBinding.volatile_(root, 4, GridSettingsBinding.recycler);
             return rooted(new GridSettingsBinding(root, (CoordinatorLayout) views[0], (GridRecyclerView) views[3]));

@@ -22,6 +22,9 @@ import app.device.AppContext;
 import app.device.AppPreferences;
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.tibowa.db.DataDao;
+import hu.selronia.tibowa.db.DatabaseAction;
+import hu.selronia.tibowa.db.NotificationCorrectionEntity;
+import hu.selronia.tibowa.db.NotificationDatabase_Impl;
 import hu.selronia.tibowa.db.DndEntity;
 import hu.selronia.tibowa.db.EntityDaoAction;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
@@ -163,6 +166,39 @@ public class NotificationForwardingTest {
         assertNull(post(show("com.example.other", 1, message("Lunch at noon?"))));
         assertNull(post(show(CHAT, 2, message("Lunch at noon?"))));
         assertNotNull(post(show(CHAT, 3, message("URGENT: call me"))));
+    }
+
+    /** A rule whose corrections of the text (find, replace pairs) the correction page stored. */
+    private static void correctingRule(boolean regex, String... findReplace) {
+        NotificationDao dao = AppContext.instance.getNotificationDatabase().notificationDao();
+        long groupId = dao.insert(new NotificationGroupEntity("Chat", true, "ALERT_WHATSAPP", false, false, true, true, false,
+                0, 0, 0, true, false, false, false, false, 0, false,
+                NotificationGroupEntity.GroupDisplay.AUTO, NotificationGroupEntity.GroupOrder.NORMAL, false, false,
+                false, false, false, false, "", "", true, false, true, regex, 0));
+        dao.insertRule(new RuleEntry(groupId, CHAT));
+        for (int i = 0; i < findReplace.length; i += 2) {
+            androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) dao.database, false, true, new DatabaseAction(8, dao,
+                    new NotificationCorrectionEntity(findReplace[i], findReplace[i + 1], 0L, groupId)));
+        }
+    }
+
+    @Test
+    public void aRulesCorrectionsRewriteTheTextThatGoesToTheWatch() {
+        correctingRule(false, "noon", "12:00", "(ANN)", "Bob");
+
+        String sent = post(show(CHAT, 1, message("Lunch (ann), noon?"))).getStringArrayExtra("hu.selronia.mibandage.extra.TEXT_ARRAY")[0];
+
+        // found as written (brackets too), without regard to case
+        assertTrue(sent, sent.contains("Lunch Bob, 12:00?"));
+    }
+
+    @Test
+    public void aRegexRulesCorrectionsReplaceWhatTheirPatternsMatch() {
+        correctingRule(true, "\\d+", "#", "^pin", "PIN");
+
+        String sent = post(show(CHAT, 1, message("pin 4711, room 12"))).getStringArrayExtra("hu.selronia.mibandage.extra.TEXT_ARRAY")[0];
+
+        assertTrue(sent, sent.contains("PIN #, room #"));
     }
 
     @Test
