@@ -20,7 +20,9 @@ import com.google.android.material.textview.MaterialTextView;
 import app.layout.MainLayoutBinding;
 import app.ui.binding.CardBindingImpl;
 import app.ui.binding.CardItemBindingImpl;
+import app.ui.binding.CardSummaryBinding;
 import app.ui.binding.CardSummaryBinding2;
+import app.ui.binding.MonitorSettingBindingImpl;
 import app.ui.binding.FilterToggleBinding;
 import app.ui.binding.FormBinding2;
 import app.ui.binding.GridSettingsBinding;
@@ -122,6 +124,8 @@ public class DataBinderMapperImpl {
                 (component, root) -> rooted(new StatusBindingImpl(root, 0, component)));
         add(R.layout.section, "section", (component, root) -> rooted(new SectionBinding(root, 0, component)));
         add(R.layout.row_call_contact_edit, "row_call_contact_edit", (component, root) -> new CardSummaryBinding2(root));
+        add(R.layout.row_call_contact, "row_call_contact", (component, root) -> new CardSummaryBinding(root));
+        add(R.layout.row_notification, "row_notification", (component, root) -> rooted(new MonitorSettingBindingImpl(root)));
         add(R.layout.grid_settings, "grid_settings", (component, root) -> {
             Object[] views = ViewDataBinding.volatile_(root, 4, GridSettingsBinding.recycler);
             return rooted(new GridSettingsBinding(root, (CoordinatorLayout) views[0], (GridRecyclerView) views[3]));
