@@ -114,6 +114,21 @@ public class ContactPickJobTest {
         assertEquals(before, shown.get(before).getOrder());
     }
 
+    @Test
+    public void theCallsPageListsTheStoredContacts() {
+        MainActivity activity = StartedApp.launch();
+        AppContext.instance.getDatabase().activityDao().insertValues(java.util.Arrays.asList(new ContactEntity("Ann", "+361", null, 0)));
+
+        activity.navController.navigate(R.id.navigation_call);
+        CallMainFragment page = (CallMainFragment) StartedApp.shownPage(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        CallContactsFragment contacts = (CallContactsFragment) page.getChildFragmentManager().getFragments().get(0);
+        MainCallViewHolder row = (MainCallViewHolder) contacts.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Ann", row.binding.titleView.getText().toString());
+        assertEquals("+361", row.binding.valueView.getText().toString());
+    }
+
     /** The add button, then the phone's contact picker hands back its one phone entry. */
     private static void pick(MainActivity activity, CallContactsEditFragment editor) {
         UiHelper.lastClickTime = 0L;
