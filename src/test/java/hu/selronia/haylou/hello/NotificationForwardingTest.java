@@ -22,9 +22,6 @@ import app.device.AppContext;
 import app.device.AppPreferences;
 import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import hu.selronia.tibowa.db.DataDao;
-import hu.selronia.tibowa.db.DatabaseAction;
-import hu.selronia.tibowa.db.NotificationCorrectionEntity;
-import hu.selronia.tibowa.db.NotificationDatabase_Impl;
 import hu.selronia.tibowa.db.DndEntity;
 import hu.selronia.tibowa.db.EntityDaoAction;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
@@ -177,8 +174,9 @@ public class NotificationForwardingTest {
                 false, false, false, false, "", "", true, false, true, regex, 0));
         dao.insertRule(new RuleEntry(groupId, CHAT));
         for (int i = 0; i < findReplace.length; i += 2) {
-            androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) dao.database, false, true, new DatabaseAction(8, dao,
-                    new NotificationCorrectionEntity(findReplace[i], findReplace[i + 1], 0L, groupId)));
+            androidx.room.util.Com1_2.protected_((hu.selronia.tibowa.db.NotificationDatabase_Impl) dao.database, false, true,
+                    new hu.selronia.tibowa.db.DatabaseAction(8, dao,
+                            new hu.selronia.tibowa.db.NotificationCorrectionEntity(findReplace[i], findReplace[i + 1], 0L, groupId)));
         }
     }
 
