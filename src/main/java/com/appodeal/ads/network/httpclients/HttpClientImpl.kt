@@ -115,7 +115,7 @@ internal class HttpClientImpl(
             )
         ).mapCatching { response ->
             logInternal(TAG, "<-- $method $url")
-            // Thrown inside mapCatching, so an ErrorResult comes back as a failed Result rather
+            // Thrown inside mapCatching, so an ErrorResult2 comes back as a failed Result rather
             // than an exception.
             when (response) {
                 is ErrorResult2 -> throw response.error
