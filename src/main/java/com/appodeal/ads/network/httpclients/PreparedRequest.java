@@ -12,8 +12,8 @@ public final class PreparedRequest {
     public final LinkedHashMap<String, String> headers;
     public final String url;
     public final byte[] body;
-    public final long connectTimeout;
-    public final long readTimeout;
+    public final long timeout;
+    public final long retryDelay;
     public final NetworkResponseHandler responseHandler;
 
     public PreparedRequest(
@@ -21,8 +21,8 @@ public final class PreparedRequest {
             LinkedHashMap<String, String> headers,
             String url,
             byte[] body,
-            long connectTimeout,
-            long readTimeout,
+            long timeout,
+            long retryDelay,
             NetworkResponseHandler responseHandler
     ) {
         super();
@@ -39,8 +39,8 @@ public final class PreparedRequest {
         this.url = url;
         // The array is kept as given, not copied, so callers must not modify it afterwards.
         this.body = body;
-        this.connectTimeout = connectTimeout;
-        this.readTimeout = readTimeout;
+        this.timeout = timeout;
+        this.retryDelay = retryDelay;
         this.responseHandler = responseHandler;
     }
 }
