@@ -2,6 +2,7 @@ package hu.selronia.haylou.hello.ui.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,8 @@ import hu.selronia.tibowa.db.InvalidationServiceBinding;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Test host: starts the program as Android does (MainActivityStartTest checks each step), as a new process: no
@@ -34,6 +37,9 @@ public final class StartedApp {
         InvalidationServiceBinding.bind(app);
         // the process's one device service outlives a test: a new process starts with no connection recorded
         DefaultCaches.DEFAULTS.connectedLastTime = DefaultCaches.DEFAULTS.disconnectedLastTime = 0L;
+        // animations off, as on a device set up for UI tests: Robolectric advances the clock 15 ms a frame, so idling ran
+        // the fab's 2.7 s pulse on the clock and the LENGTH_LONG snackbar (2.75 s) could time out before a test looked
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ClassParameter.from(float.class, 0f));
         Robolectric.setupContentProvider(MainContentProvider.class, "hu.selronia.haylou.hello.MainContentProvider");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
