@@ -115,16 +115,19 @@ public class ContactPickJobTest {
     }
 
     @Test
-    public void theCallsPageListsTheStoredContacts() {
+    public void theCallsPageListsTheStoredContacts() throws InterruptedException {
         MainActivity activity = StartedApp.launch();
         AppContext.instance.getDatabase().activityDao().insertValues(java.util.Arrays.asList(new ContactEntity("Ann", "+361", null, 0)));
 
         activity.navController.navigate(R.id.navigation_call);
         CallMainFragment page = (CallMainFragment) StartedApp.shownPage(activity);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
         CallContactsFragment contacts = (CallContactsFragment) page.getChildFragmentManager().getFragments().get(0);
-        MainCallViewHolder row = (MainCallViewHolder) contacts.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        MainCallViewHolder row = null;
+        // the stored contacts come from the database's own thread: wait (5 s at most) until the list shows its first row
+        for (long end = System.currentTimeMillis() + 5000; row == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            row = (MainCallViewHolder) contacts.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        }
         assertEquals("Ann", row.binding.titleView.getText().toString());
         assertEquals("+361", row.binding.valueView.getText().toString());
     }
