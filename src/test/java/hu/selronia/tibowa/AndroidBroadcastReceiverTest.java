@@ -12,6 +12,7 @@ import app.device.AppContext;
 import app.device.AppState;
 
 import hu.selronia.haylou.hello.ForegroundService;
+import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
 
@@ -60,5 +61,30 @@ public class AndroidBroadcastReceiverTest {
 
         assertEquals(mac, AppState.getSettings().deviceMac);
         assertTrue(sentTo(UIBroadcastReceiver.class).contains("hu.selronia.tibowa.action.STATE_CHANGED_STATE_ON"));
+    }
+
+    @Test
+    public void thePhonesClockChangeReachesTheReceiverAndIsSentToTheWatchService() {
+        InvalidationServiceBinding.bind(AppContext.instance);
+        // the manifest's filter hands the system's broadcast to the receiver
+        Intent clockChanged = new Intent(Intent.ACTION_TIME_CHANGED);
+        List<String> receivers = new ArrayList<>();
+        for (android.content.pm.ResolveInfo info : AppContext.instance.getPackageManager().queryBroadcastReceivers(clockChanged, 0)) {
+            receivers.add(info.activityInfo.name);
+        }
+        assertTrue(receivers.contains(AndroidBroadcastReceiver.class.getName()));
+        new AndroidBroadcastReceiver().onReceive(AppContext.instance, clockChanged);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // with no notification listener running, the command goes to the watch service wrapped in the app's own broadcast
+        List<String> sent = new ArrayList<>();
+        for (Intent wrapper : shadowOf(AppContext.instance).getBroadcastIntents()) {
+            if ("hu.selronia.tibowa.action.SEND_UI_TO_SERVICE".equals(wrapper.getAction())) {
+                Intent command = wrapper.getBundleExtra("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE")
+                        .getParcelable("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE");
+                sent.add(command.getComponent().getClassName() + " " + command.getAction());
+            }
+        }
+        assertTrue(sent.contains(MiBandIntentService.class.getName() + " hu.selronia.tibowa.action.SET_CURRENT_TIME"));
     }
 }
