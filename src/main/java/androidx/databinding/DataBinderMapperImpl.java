@@ -126,9 +126,8 @@ public class DataBinderMapperImpl {
         add(R.layout.row_call_contact_edit, "row_call_contact_edit", (component, root) -> new CardSummaryBinding2(root));
         add(R.layout.row_call_contact, "row_call_contact", (component, root) -> new CardSummaryBinding(root));
         add(R.layout.row_notification, "row_notification", (component, root) -> rooted(new MonitorSettingBindingImpl(root)));
-        // s12-resgaps: the settings row MainSettingAdapter inflates through lpt6.abstract_ (cast to CardButtonBinding);
-        // the binding maps its own views and binds its root in its constructor.
-        add(R.layout.row_main_setting, "row_main_setting", (component, root) -> new app.ui.binding.ActionCardBinding3(root)); // CardButtonBinding, MainSettingAdapter
+        // MainSettingAdapter's row (cast to CardButtonBinding); the binding binds its root in its constructor.
+        add(R.layout.row_main_setting, "row_main_setting", (component, root) -> new app.ui.binding.ActionCardBinding3(root));
         add(R.layout.grid_settings, "grid_settings", (component, root) -> {
             Object[] views = ViewDataBinding.volatile_(root, 4, GridSettingsBinding.recycler);
             return rooted(new GridSettingsBinding(root, (CoordinatorLayout) views[0], (GridRecyclerView) views[3]));
