@@ -23,6 +23,19 @@ public final class lpt9_2 {
         return android.graphics.Color.parseColor(color);
     }
 
+    /** A URL-encoded text (a link handed over in a query parameter) decoded as UTF-8, none for none; throws on a
+        malformed escape. */
+    public static String extends_(String encoded) {
+        if (encoded == null) {
+            return null;
+        }
+        try {
+            return java.net.URLDecoder.decode(encoded, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The geometry helpers' holder, read before a phase is removed. */
     public static int throws_;
 }
