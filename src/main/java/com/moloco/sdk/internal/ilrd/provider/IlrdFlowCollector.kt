@@ -6,5 +6,5 @@ import com.moloco.sdk.internal.ilrd.IlrdData
  * Suspend function, so it can only be called from a coroutine.
  */
 internal suspend fun MaxRevenueProvider.emitIlrdData(ilrdData: IlrdData) {
-    _revenueEvents.emit(ilrdData)
+    revenueEvents.emit(ilrdData)
 }

@@ -81,12 +81,12 @@ public final class LevelPlayRevenueProvider implements AppContext2 {
         Throwable error = Result.exceptionOrNull(result);
         if (error != null) {
             // publish the failure as the current state
-            this.mutableSharedFlow.private__2(null, new ActivityDao(error.toString()));
+            this.mutableSharedFlow.setValue(new ActivityDao(error.toString()));
         }
         // Only success moves the state to AdRequest2.initial. On failure the error state published
         // above stays.
         if (!(result instanceof kotlin.Result.Failure)) {
-            this.mutableSharedFlow.private__2(null, AdRequest2.initial);
+            this.mutableSharedFlow.setValue(AdRequest2.initial);
         }
         return result;
     }

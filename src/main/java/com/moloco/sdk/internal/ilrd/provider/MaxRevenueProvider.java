@@ -77,12 +77,12 @@ public final class MaxRevenueProvider implements AppContext2 {
         Throwable failure = Result.exceptionOrNull(result);
         if (failure != null) {
             // publish the failure as the current state
-            this.mutableSharedFlow.private__2(null, new ActivityDao(failure.toString()));
+            this.mutableSharedFlow.setValue(new ActivityDao(failure.toString()));
         }
         // Only success moves the state to AdRequest2.initial. On failure the error state published
         // above stays.
         if (!(result instanceof kotlin.Result.Failure)) {
-            this.mutableSharedFlow.private__2(null, AdRequest2.initial);
+            this.mutableSharedFlow.setValue(AdRequest2.initial);
         }
         return result;
     }
