@@ -22,4 +22,49 @@ public interface PositionListener {
     /** The player's volume changed (0 to 1). */
     default void onVolumeChanged(float volume) {
     }
+
+    /** What the player holds changed (the reason says why). */
+    default void onTimelineChanged(config.ConfigValue timeline, int reason) {
+    }
+
+    /** Playback moved to another item (null: none). */
+    default void onMediaItemTransition(MediaItem mediaItem, int reason) {
+    }
+
+    /** The selected tracks changed. */
+    default void onTracksChanged(java.util.List<TrackGroup> tracks) {
+    }
+
+    /** Loading started or stopped (the older form, then the newer). */
+    default void onLoadingChanged(boolean isLoading) {
+    }
+
+    default void onIsLoadingChanged(boolean isLoading) {
+    }
+
+    /** Play-when-ready or the state changed (the older form). */
+    default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+    }
+
+    default void onPlaybackStateChanged(int playbackState) {
+    }
+
+    default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+    }
+
+    default void onPlaybackSuppressionReasonChanged(int reason) {
+    }
+
+    default void onIsPlayingChanged(boolean isPlaying) {
+    }
+
+    default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+    }
+
+    /** The error changed (null: cleared), then an error happened. */
+    default void onPlayerErrorChanged(androidx.media3.common.PlaybackException error) {
+    }
+
+    default void onPlayerError(androidx.media3.common.PlaybackException error) {
+    }
 }

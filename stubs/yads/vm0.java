@@ -86,4 +86,9 @@ public final class vm0 {
 
     public void b(ym0 result) {
     }
+
+    /** The saved-state event body merged into androidx.media3.exoplayer.nul; no file builds that kind, so it refuses. */
+    public static void a(rk1 state, int value, oc2 listener) {
+        throw new IllegalStateException("Yandex ads SDK is not in the app");
+    }
 }

@@ -1,12 +1,12 @@
 package androidx.media3.exoplayer;
 
-import json.writer.Task2;
+import listeners.ListenerEvent;
 
 /**
  * Sends one listener callback, chosen by kind. Player fields are read when invoke runs, not when
  * this object is created, so every listener sees the state as it is at dispatch time.
  */
-public final class lpt6 implements Task2 {
+public final class lpt6 implements ListenerEvent {
     public final int final_;
     public final b0_2 b;
 

@@ -1,7 +1,7 @@
 package androidx.media3.exoplayer;
 
-import accessibility.CommandArguments;
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import playerapi.ConfigConsumer;
 import playerapi.ConfigValue;
 import playerapi.VolumeController;
 
-import tracking.ErrorEventSource;
+import events.ErrorEventSource;
 
 import yads.oc2;
 import yads.rk1;
@@ -27,7 +27,7 @@ import yads.xd1;
  * message and perform changes a side sheet's state. In invoke, kinds other than 0, 1, 3 and 4 take
  * the default branch.
  */
-public final class nul implements ListenerEvent, ViewCommand, Callback, ErrorEventSource, xd1 {
+public final class nul implements ListenerEvent, AccessibilityViewCommand, Callback, ErrorEventSource, xd1 {
     public final int final_;
     public final Object c;
     public final int b;
@@ -77,7 +77,7 @@ public final class nul implements ListenerEvent, ViewCommand, Callback, ErrorEve
             case 3: {
                 io.bidmachine.media3.exoplayer.h_2 player = (io.bidmachine.media3.exoplayer.h_2) target;
                 ConfigConsumer audioListener = (ConfigConsumer) obj;
-                ConfigValue audioDecoderCounters = player.throws_;
+                config.ConfigValue audioDecoderCounters = player.throws_;
                 // Only the integer value reaches the listener.
                 audioListener.onAudioChanged(value);
                 return;
@@ -101,7 +101,6 @@ public final class nul implements ListenerEvent, ViewCommand, Callback, ErrorEve
     @Override
     public boolean perform(View view, CommandArguments arguments) {
         SideSheetBehavior behavior = (SideSheetBehavior) this.c;
-        int y = SideSheetBehavior.y;
         behavior.setState(this.b);
         return true;
     }

@@ -23,4 +23,9 @@ public final class Com1_2 {
     public static String private__2(long value, String separator, StringBuilder builder) {
         return builder.append(separator).append(value).toString();
     }
+
+    /** The five parts joined: ("count ", 3, ", view ", "v", ")") gives "count 3, view v)". */
+    public static String continue_(String prefix, int value, String separator, String text, String suffix) {
+        return prefix + value + separator + text + suffix;
+    }
 }
