@@ -67,4 +67,12 @@ public interface PositionListener {
 
     default void onPlayerError(androidx.media3.common.PlaybackException error) {
     }
+
+    /** The commands the player takes changed. */
+    default void onAvailableCommandsChanged(Commands availableCommands) {
+    }
+
+    /** A round of events ended (the player, and the kinds of event it held). */
+    default void onEvents(app.player.PlayerFacade player, Events events) {
+    }
 }

@@ -40,4 +40,8 @@ public final class f_2 implements app.player.PlayerFacade {
     public Object strictfp_() {
         return timeline;
     }
+
+    /** The commands the player takes now (goto_), and the player as its listeners are told of it (throw_). */
+    public AudioPlayerHost.Commands goto_ = new AudioPlayerHost.Commands();
+    public final app.player.PlayerFacade throw_ = this;
 }

@@ -1,13 +1,13 @@
 package androidx.media3.exoplayer;
 
 import mediacore.FinishedEvent;
-import json.writer.Task2;
+import listeners.ListenerEvent;
 
 /**
  * Both callbacks read the player's fields at call time, so listeners see its current commands and
  * events.
  */
-public final class lpt9_2 implements FinishedEvent, Task2 {
+public final class lpt9_2 implements FinishedEvent, ListenerEvent {
     public final f_2 final_;
 
     public lpt9_2(f_2 player) {
