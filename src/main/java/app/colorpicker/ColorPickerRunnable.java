@@ -3,7 +3,7 @@ package app.colorpicker;
 import com.skydoves.colorpickerview.ColorPickerView;
 
 /**
- * When run, applies the stored colour to the picker through finally_.
+ * When run, applies the stored colour to the picker through selectByHsvColor.
  */
 public final class ColorPickerRunnable
         implements Runnable {
@@ -24,11 +24,10 @@ public final class ColorPickerRunnable
         ColorPickerView colorPickerView = this.picker;
         switch (index) {
             default: {
-                int unused = ColorPickerView.t;
                 try {
-                    // An IllegalAccessException from finally_ is printed and swallowed, so run
+                    // An IllegalAccessException from selectByHsvColor is printed and swallowed, so run
                     // never propagates it.
-                    colorPickerView.finally_(color);
+                    colorPickerView.selectByHsvColor(color);
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }
@@ -38,9 +37,8 @@ public final class ColorPickerRunnable
                 break;
             }
         }
-        int unused = ColorPickerView.t;
         try {
-            colorPickerView.finally_(color);
+            colorPickerView.selectByHsvColor(color);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }

@@ -32,7 +32,6 @@ public final class ImageDecodeHelper implements BinaryOperator {
             case 0:
                 String firstText = (String) first;
                 String secondText = (String) second;
-                Object callbackCompanion = MiBandSupport.MiBandBluetoothGattCallback.Companion;
                 return lpt7_2.instanceof_(firstText, ", ", secondText);
             default:
                 StatsAccumulator statsAccumulator = (StatsAccumulator) first;

@@ -9,9 +9,9 @@ class ListenerActiveUpdater(
     fun update() {
         // The lock is held while pruning and iterating, so other holders of it cannot change
         // references mid-loop.
-        synchronized(RequestType.lock) {
-            RequestType.references.removeAll(ClearedReferenceRemover)
-            for (ref in RequestType.references) {
+        synchronized(ListenerRegistry.lock) {
+            ListenerRegistry.listeners.removeAll(ClearedReferenceRemover)
+            for (ref in ListenerRegistry.listeners) {
                 // Entries cleared after the prune are skipped; each live referent must be an
                 // AdContainerView.
                 val item = (ref.get() ?: continue) as AdContainerView

@@ -25,6 +25,7 @@ import androidx.lifecycle.Lifecycle;
 import app.device.AppContext;
 import app.device.StringDecoder;
 import app.device.ByteArrayUtils;
+import app.device.DeviceService;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -81,7 +82,7 @@ public final class FeedbackFragment extends AdFragment implements MenuProvider {
         requireActivity().addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.STARTED);
 
         // When disabled, the first card is hidden and closeButton gets no listener.
-        if (ByteArrayUtils.state.settings.getConfig().isEnabled()) {
+        if (DeviceService.getInstance().getDeviceModel().isValid()) {
             final ActivitySummary listener = new ActivitySummary(this, 0);
             binding.closeButton.setOnClickListener(listener);
             binding.firstCard.setOnClickListener(listener);
@@ -127,7 +128,7 @@ public final class FeedbackFragment extends AdFragment implements MenuProvider {
     @Override
     public void onPrepareMenu(@NonNull Menu menu) {
         // With no settings loaded the item shows unchecked.
-        menu.findItem(R.id.pref_log).setChecked(ByteArrayUtils.state.settings != null && ByteArrayUtils.state.settings.logEnabled);
+        menu.findItem(R.id.pref_log).setChecked(DeviceService.getInstance() != null && DeviceService.getInstance().logEnabled);
     }
 
     @Override
@@ -136,7 +137,7 @@ public final class FeedbackFragment extends AdFragment implements MenuProvider {
     @Override
     public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.pref_log) {
-            getAdConfig().setBoolean("pref_log", !menuItem.isChecked());
+            getAdConfig().putBoolean("pref_log", !menuItem.isChecked());
             // The item is not toggled by this handler, so isChecked() still holds the old state:
             // checked means logging was on and is now being switched off. The preference is saved
             // as the inverse before acting on it.
@@ -169,7 +170,7 @@ public final class FeedbackFragment extends AdFragment implements MenuProvider {
                                         // copied out in onActivityResult.
                                         zipOutputStream.finish();
                                         outputStream.flush();
-                                        androidx.appcompat.app.Com1_2.goto_(binding.coordinatorLayout, file.getCanonicalPath().replaceAll(android.os.Environment.getExternalStorageDirectory().getCanonicalPath(), ""), 10000).show();
+                                        androidx.appcompat.app.Com1_2.goto_(binding.coordinatorRoot, file.getCanonicalPath().replaceAll(android.os.Environment.getExternalStorageDirectory().getCanonicalPath(), ""), 10000).show();
                                         final Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
                                         intent.addCategory(Intent.CATEGORY_OPENABLE);
                                         intent.setType("application/octet-stream");
