@@ -5,11 +5,11 @@ import kotlin.Unit
 /*
  * ConfigReportLambda.kt
  *
- * Passes the download's location and id to a ReportSink.
+ * Passes the download's location and id to a DownloadListener.
  */
-class ConfigReportLambda(private val download: DownloadWrapper) : (ReportSink) -> Unit {
-    override fun invoke(sink: ReportSink) {
-        // Sends the location before the id; sendError uses the same order.
-        sink.send(download.uriString, download.id)
+class ConfigReportLambda(private val download: DownloadWrapper) : (DownloadListener) -> Unit {
+    override fun invoke(sink: DownloadListener) {
+        // Sends the location before the id; onFailure uses the same order.
+        sink.onSuccess(download.uriString, download.id)
     }
 }

@@ -6,14 +6,14 @@ import kotlin.Unit
 /*
  * ErrorReportLambda.kt
  *
- * Lambda that passes error data to ReportSink.
+ * Lambda that passes error data to a DownloadListener.
  */
 class ErrorReportLambda(
     private val config: DownloadWrapper,
     private val error: CBError
-) : (ReportSink) -> Unit {
-    override fun invoke(sink: ReportSink) {
+) : (DownloadListener) -> Unit {
+    override fun invoke(sink: DownloadListener) {
         // Same location-then-id order as the success report, with the error appended.
-        sink.sendError(config.uriString, config.id, this.error)
+        sink.onFailure(config.uriString, config.id, this.error)
     }
 }

@@ -2,10 +2,10 @@ package app.ads2
 
 internal class EventSender(
     private val request: DownloadWrapper
-) : Function1<DownloadQueue, Unit> {
-    override fun invoke(task: DownloadQueue) {
+) : Function1<DownloadListener, Unit> {
+    override fun invoke(task: DownloadListener) {
         // Each call enqueues this request again with the same URI and ID.
-        task.enqueue(
+        task.onProgress(
             request.getUriString(),
             request.getId(),
             0L,
