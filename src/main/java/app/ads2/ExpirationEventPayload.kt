@@ -1,8 +1,7 @@
 package app.ads2
 
-import app.events.eventPayloadMap
 import app.tasks.SdkInfo
-import java.util.LinkedHashMap
+import events.EventFields
 
 data class ExpirationEventPayload(
     private val auctionId: String,
@@ -11,17 +10,19 @@ data class ExpirationEventPayload(
     private val errorCode: Int? = null,
     private val errorConstant: String? = null,
     private val errorCauseDescription: String? = null,
-    override val mediation: SdkInfo? = null
-) : ConsentUpdateSuccessListener(), MediationProvider {
-    override fun errorMap(): LinkedHashMap<*, *> {
+    @JvmField val mediation: SdkInfo? = null
+) : StartEventPayload(), MediationProvider {
+
+    override fun getMediation(): SdkInfo? = mediation
+
+    override fun toErrorMap(): Map<String, String?> {
         val errorMap = mapOf(
             "CB_ERROR" to "",
             "CB_ERROR_CODE" to "",
             "CB_ERROR_CONSTANT" to "",
         )
 
-        // Payload keys override the blank CB_ERROR defaults; the cast holds because map plus
-        // returns a LinkedHashMap.
-        return (errorMap + eventPayloadMap(this)) as LinkedHashMap<*, *>
+        // Payload keys override the blank CB_ERROR defaults (map plus returns a LinkedHashMap).
+        return errorMap + EventFields.commonFields(this)
     }
 }

@@ -1,7 +1,7 @@
 package app.ads2
 
 import app.tasks.SdkInfo
-import app.mediation.mediationParams
+import events.EventFields
 
 /**
  * Payload of an impression event.
@@ -10,16 +10,18 @@ import app.mediation.mediationParams
 data class ImpressionEventPayload(
     val auctionId: String,
     val impressionIds: List<*>,
-    override val mediation: SdkInfo?
-) : ConsentUpdateSuccessListener(), MediationProvider {
+    @JvmField val mediation: SdkInfo?
+) : StartEventPayload(), MediationProvider {
+
+    override fun getMediation(): SdkInfo? = mediation
 
     /**
      * The three error keys are always present with empty values. Mediation parameters follow them
      * in insertion order.
      */
-    override fun toTrackingParams(): LinkedHashMap<String, String> {
-        val params = linkedMapOf("CB_ERROR" to "", "CB_ERROR_CODE" to "", "CB_ERROR_CONSTANT" to "")
-        params.putAll(mediationParams(this))
+    override fun toErrorMap(): Map<String, String?> {
+        val params = linkedMapOf<String, String?>("CB_ERROR" to "", "CB_ERROR_CODE" to "", "CB_ERROR_CONSTANT" to "")
+        params.putAll(EventFields.commonFields(this))
         return params
     }
 

@@ -1,7 +1,7 @@
 package app.ads2
 
-import app.payload.PayloadHelper
 import app.tasks.SdkInfo
+import events.EventFields
 
 data class ShowEventPayload(
     val auctionId: String,
@@ -10,8 +10,10 @@ data class ShowEventPayload(
     val errorCode: String?,
     val errorCauseDescription: String?,
     val errorConstant: String?,
-    override val mediation: SdkInfo?
-) : ConsentUpdateSuccessListener(), MediationProvider {
+    @JvmField val mediation: SdkInfo?
+) : StartEventPayload(), MediationProvider {
+
+    override fun getMediation(): SdkInfo? = mediation
 
     /**
      * Compares every field, mediation included, to match hashCode; impressionIds uses list
@@ -61,17 +63,17 @@ data class ShowEventPayload(
      * A null errorCode or errorConstant becomes an empty string, so all three error keys are
      * always present.
      */
-    override fun toMap(): Map<String, String> {
+    override fun toErrorMap(): Map<String, String?> {
         val pairs = mapOf(
             Pair(
                 "CB_ERROR",
-                PayloadHelper.errorMessage(errorString, errorCauseDescription)
+                EventFields.formatError(errorString, errorCauseDescription)
             ),
             Pair("CB_ERROR_CODE", errorCode ?: ""),
             Pair("CB_ERROR_CONSTANT", errorConstant ?: "")
         )
-        // Map plus lets baseParams win on a duplicate key.
-        return pairs + PayloadHelper.baseParams(this)
+        // Map plus lets commonFields win on a duplicate key.
+        return pairs + EventFields.commonFields(this)
     }
 
     /**
