@@ -1,8 +1,9 @@
 package app.ads2
 
+import app.ads.AdType2
 import app.ads.bridge.JsBridgeListener
-import app.errors.SessionError
-import app.errors.SessionErrorCode
+import app.errors.ErrorCode
+import app.errors.ErrorInfo
 
 internal class NotStartedSessionAction(
     private val session: JsBridgeListener,
@@ -10,6 +11,6 @@ internal class NotStartedSessionAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Each call reports SESSION_NOT_STARTED to the listener for this model.
-        session.attachListener(com.yandex.div2.e1_2(model), SessionError(SessionErrorCode.SESSION_NOT_STARTED))
+        session.attachListener(com.yandex.div2.e1_2(model), ErrorInfo(ErrorCode.SESSION_NOT_STARTED))
     }
 }
