@@ -280,9 +280,9 @@ public final class DispatchTask implements Runnable {
                 AdMobHandler adMobHandler = (AdMobHandler) this.second;
                 AdRequest.Builder builder = (AdRequest.Builder) this.third;
                 // 0 is View.VISIBLE. Nothing happens unless the fragment view is active and the
-                // native ad view exists. With a null bannerAd the view is shown but no ad loads.
-                if (adFragment.isViewActive() && adMobHandler.nativeAdView != null) {
-                    adMobHandler.nativeAdView.setVisibility(0);
+                // handler's banner view exists (createAdView), which is then shown and loaded.
+                if (adFragment.isViewActive() && adMobHandler.createAdView() != null) {
+                    adMobHandler.createAdView().setVisibility(0);
                     BaseAdView baseAdView = adMobHandler.bannerAd;
                     if (baseAdView != null) {
                         baseAdView.loadAd(builder.build());

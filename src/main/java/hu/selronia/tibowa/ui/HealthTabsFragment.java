@@ -38,7 +38,8 @@ public abstract class HealthTabsFragment extends AdFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        setupViewWithoutTransition(view, savedInstanceState);
+        // a top-level page: AdFragment's own set-up (toolbar, transitions, the ad live data its banner waits on)
+        super.onViewCreated(view, savedInstanceState);
         ViewPager2 pager = view.findViewById(R.id.pager);
         FragmentStateAdapter adapter = createPagerAdapter();
         pager.setAdapter(adapter);

@@ -37,7 +37,7 @@ public class AdPlacementJobsTest {
     }
 
     /** Unpaid, the first start settles the consent only; the user leaves the app and comes back: the ad SDK starts. */
-    private static MainActivity startAndReturn(java.util.concurrent.atomic.AtomicBoolean networkStarted) throws InterruptedException {
+    static MainActivity startAndReturn(java.util.concurrent.atomic.AtomicBoolean networkStarted) throws InterruptedException {
         MainActivity activity = StartedApp.launch();
         StartedApp.controller.pause().stop().restart().start().resume();
         for (int i = 0; i < 40 && !networkStarted.get(); i++) {
