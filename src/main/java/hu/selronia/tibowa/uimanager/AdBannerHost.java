@@ -314,8 +314,8 @@ public abstract class AdBannerHost {
                 AdsHolder.manager.lastNativeLoadTime = System.currentTimeMillis();
                 fragment.loadNative(false, false, null);
             } else {
-                // The container is expected to hold a view with id activity_main_progress.
-                final LoadingIndicator progressBar = container.findViewById(R.id.activity_main_progress);
+                // The container is expected to hold a view with id ad_loading_indicator.
+                final LoadingIndicator progressBar = container.findViewById(R.id.ad_loading_indicator);
                 progressBar.setVisibility(View.GONE);
                 AdsHolder.manager.onAdLoadFailed((MainActivity) fragment.getActivity(), getAdRequest(), placement, cacheOnly);
             }
@@ -341,7 +341,7 @@ public abstract class AdBannerHost {
                 return;
             } else {
                 lastLoadTime = 0L;
-                ((LoadingIndicator) viewContainer.findViewById(R.id.activity_main_progress)).setVisibility(View.GONE);
+                ((LoadingIndicator) viewContainer.findViewById(R.id.ad_loading_indicator)).setVisibility(View.GONE);
                 if(AdsHolder.manager.onAdLoadFailed((MainActivity) fragment.getActivity(), getAdRequest(), placement, cacheOnly)) {
                     release();
                     fragment.loadBanner(false, true, viewContainer);
@@ -366,7 +366,7 @@ public abstract class AdBannerHost {
         }
         markLoadTime();
         if (fragment.isViewActive() && fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-            ((LoadingIndicator) viewContainer.findViewById(R.id.activity_main_progress)).setVisibility(View.GONE);
+            ((LoadingIndicator) viewContainer.findViewById(R.id.ad_loading_indicator)).setVisibility(View.GONE);
             View handlerLayout = viewContainer.findViewById(R.id.activity_main_handler);
             if(handlerLayout != null) handlerLayout.setVisibility(View.GONE);
         }

@@ -1,15 +1,17 @@
 package hu.selronia.haylou.hello.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.workout.WorkoutMainFragment;
+import hu.selronia.tibowa.uimanager.AdFormat;
 import hu.selronia.tibowa.uimanager.AdManager;
+import hu.selronia.tibowa.uimanager.AdNetwork2;
 import hu.selronia.tibowa.uimanager.AdsHolder;
 
 import org.junit.After;
@@ -30,19 +32,19 @@ public class AdFormatsJobsTest {
     }
 
     @Test
-    public void theWorkoutPageAsksForABannerWhoseNoFillMovesItToTheSecondAdUnit() throws InterruptedException {
+    public void theWorkoutPageAsksForABannerWhoseNoFillReachesTheManagerAndHidesTheSlotsIndicator() throws InterruptedException {
         AdManager manager = AdsHolder.manager;
         MainActivity activity = AdPlacementJobsTest.startAndReturn(manager.adMobInitialized);
 
         ((MainFragment) StartedApp.shownPage(activity)).binding.workoutAltButton.performClick();
         WorkoutMainFragment page = (WorkoutMainFragment) StartedApp.shownPage(activity);
 
-        // the first unit's no fill comes back through the banner's listener: that banner leaves the slot, the first unit
-        // rests (the switch time is stamped) and the slot holds the second unit's banner, asked in its turn
+        // the first unit's no fill comes back through the banner's listener and the second unit is asked, whose no fill
+        // counts; the slot keeps the empty banner and hides its loading indicator
+        assertEquals(1, manager.statsByNetwork.get(AdNetwork2.AD_MOB).intCounts.get(AdFormat.BANNER).get());
         assertTrue(manager.lastSwitchTime > 0);
         ViewGroup slot = page.getView().findViewById(R.id.ad_holder);
-        assertEquals(1, slot.getChildCount());
-        assertSame(page.bannerAd.createAdView(), slot.getChildAt(0));
-        assertFalse(page.bannerAd.cacheOnly);
+        assertSame(slot, page.bannerAd.createAdView().getParent());
+        assertEquals(View.GONE, slot.findViewById(R.id.ad_loading_indicator).getVisibility());
     }
 }
