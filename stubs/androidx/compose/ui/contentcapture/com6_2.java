@@ -42,11 +42,11 @@ public class com6_2 {
 
     /** Queues an appear event for each node under the root that was not told yet. */
     public void while_(Object root, Object previousRoot) {
-        for (int i = 0; i < currentNodes.keys.length; i++) {
+        for (int i = 0; i < currentNodes.map.keys.length; i++) {
             if (Nodes.isFull(currentNodes, i)) {
-                int id = currentNodes.keys[i];
+                int id = currentNodes.map.keys[i];
                 if (l.add(id)) {
-                    d.add(new com7(id, k, com8_2.VIEW_APPEAR, currentNodes.values[i]));
+                    d.add(new com7(id, k, com8_2.VIEW_APPEAR, currentNodes.map.values[i]));
                 }
             }
         }
@@ -55,9 +55,9 @@ public class com6_2 {
     /** The ids now told as appeared are those of the given nodes. */
     public void default_(Nodes nodes) {
         l.clear();
-        for (int i = 0; i < nodes.keys.length; i++) {
+        for (int i = 0; i < nodes.map.keys.length; i++) {
             if (Nodes.isFull(nodes, i)) {
-                l.add(nodes.keys[i]);
+                l.add(nodes.map.keys[i]);
             }
         }
     }
@@ -68,13 +68,15 @@ public class com6_2 {
     }
 
     /** Nodes by semantics id. */
-    public static final class Nodes extends MutableIntObjectMap<Object> {
+    public static final class Nodes {
+        final MutableIntObjectMap<Object> map = new MutableIntObjectMap<>();
+
         public boolean throws_(int id) {
-            return containsKey(id);
+            return map.containsKey(id);
         }
 
-        static boolean isFull(MutableIntObjectMap<Object> nodes, int slot) {
-            return ((nodes.metadata[slot >> 3] >>> ((slot & 7) << 3)) & 0xFF) < 128;
+        static boolean isFull(Nodes nodes, int slot) {
+            return ((nodes.map.metadata[slot >> 3] >>> ((slot & 7) << 3)) & 0xFF) < 128;
         }
     }
 
