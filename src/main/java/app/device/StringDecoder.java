@@ -22,12 +22,6 @@ public final class StringDecoder
         return new String(data, StandardCharsets.UTF_8);
     }
 
-    /** The log export's archive stream (FeedbackFragment): handed back as given, nothing is encoded. */
-    public static java.io.OutputStream wrap(java.io.OutputStream stream)
-    {
-        return stream;
-    }
-
     /** True when the device has a connected network. */
     public static boolean isOnline(android.content.Context context)
     {

@@ -157,7 +157,7 @@ public final class FeedbackFragment extends AdFragment implements MenuProvider {
                                 // archive.
                                 final File file = new File(dir, new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(System.currentTimeMillis()) + ".zip");
                                 try (final FileOutputStream outputStream = new FileOutputStream(file)) {
-                                    try (final ZipOutputStream zipOutputStream = new ZipOutputStream(StringDecoder.wrap(outputStream))) {
+                                    try (final ZipOutputStream zipOutputStream = new ZipOutputStream(StringDecoder.wrapStream(outputStream))) {
                                         zipOutputStream.setLevel(Deflater.BEST_COMPRESSION);
                                         for (final File file1 : files) {
                                             zipOutputStream.putNextEntry(new ZipEntry(file1.getName()));
