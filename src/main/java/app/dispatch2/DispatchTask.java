@@ -420,9 +420,9 @@ public final class DispatchTask implements Runnable {
                 AppDatabase appDatabase2 = (AppDatabase) this.first;
                 WorkoutEntity workoutEntity2 = (WorkoutEntity) this.second;
                 List<WorkoutEntity> list = (List) this.third;
-                // Every type not matched above lands here. The entity is deleted before the list
+                // Every type not matched above lands here. The entity is inserted again before the list
                 // is inserted.
-                appDatabase2.activityDao().delete(workoutEntity2);
+                appDatabase2.activityDao().insertWorkout(workoutEntity2);
                 appDatabase2.activityDao().insertAll(list);
                 return;
         }

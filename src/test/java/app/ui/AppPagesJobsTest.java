@@ -54,6 +54,12 @@ public class AppPagesJobsTest {
         return null;
     }
 
+    /** firstRow for another test's started activity (HealthJobsTest). */
+    public RecyclerView.ViewHolder firstRowOf(MainActivity activity, Class<? extends Fragment> tabClass) throws InterruptedException {
+        this.activity = activity;
+        return firstRow(tabClass);
+    }
+
     /** The first row a tab of the shown page lists, once the tab has loaded it (5 s at most). */
     private RecyclerView.ViewHolder firstRow(Class<? extends Fragment> tabClass) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;

@@ -233,12 +233,6 @@ public final class DataDao {
         return list;
     }
 
-    /** Deletes the workout row. */
-    public final void delete(WorkoutEntity workoutEntity) {
-        DatabaseAction delete = new DatabaseAction(2, this, new WorkoutEntity[]{workoutEntity});
-        DBUtil.performBlocking(database, false, true, delete);
-    }
-
     /**
      * The daily forecasts from the start of today, oldest first, at most limit of them (the main
      * page's weather card).
