@@ -14,6 +14,7 @@ import app.device.AppState;
 import hu.selronia.haylou.hello.ForegroundService;
 import hu.selronia.haylou.hello.MiBandIntentService;
 import hu.selronia.haylou.hello.UIBroadcastReceiver;
+import hu.selronia.haylou.hello.ui.main.MainScreenJobsTest;
 import hu.selronia.tibowa.db.InvalidationServiceBinding;
 
 import java.util.ArrayList;
@@ -78,12 +79,8 @@ public class AndroidBroadcastReceiverTest {
 
         // with no notification listener running, the command goes to the watch service wrapped in the app's own broadcast
         List<String> sent = new ArrayList<>();
-        for (Intent wrapper : shadowOf(AppContext.instance).getBroadcastIntents()) {
-            if ("hu.selronia.tibowa.action.SEND_UI_TO_SERVICE".equals(wrapper.getAction())) {
-                Intent command = wrapper.getBundleExtra("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE")
-                        .getParcelable("hu.selronia.tibowa.extra.SEND_UI_TO_SERVICE");
-                sent.add(command.getComponent().getClassName() + " " + command.getAction());
-            }
+        for (Intent command : MainScreenJobsTest.sentToService()) {
+            sent.add(command.getComponent().getClassName() + " " + command.getAction());
         }
         assertTrue(sent.contains(MiBandIntentService.class.getName() + " hu.selronia.tibowa.action.SET_CURRENT_TIME"));
     }

@@ -37,7 +37,7 @@ public class MainScreenJobsTest {
     }
 
     /** What the screen handed to the watch service: the service intents wrapped in the app's own broadcasts. */
-    static List<Intent> sentToService() {
+    public static List<Intent> sentToService() {
         List<Intent> sent = new ArrayList<>();
         for (Intent wrapper : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
             if ("hu.selronia.tibowa.action.SEND_UI_TO_SERVICE".equals(wrapper.getAction())) {
