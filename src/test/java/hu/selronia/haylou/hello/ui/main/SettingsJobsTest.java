@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,16 +21,20 @@ import java.util.List;
 
 import app.device.AppContext;
 import app.device.AppPreferences;
+import hu.selronia.haylou.hello.DeviceIntentService;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
+import hu.selronia.tibowa.AndroidBroadcastReceiver;
 import telvorio.IconListEditorDialog;
 import telvorio.NumberPickerFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * The jobs of the settings page's screens and of the watch settings page (connection, settings and profile tabs),
@@ -107,14 +113,31 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void thePhoneBatterySwitchTellsTheBatteryWatcher() {
+    public void thePhoneBatterySwitchWatchesTheBatteryAndALowLevelArmsTheNextCheck() {
         SettingsFragment screen = settings("pref_screen_battery_phone");
         shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
 
         screen.findPreference("pref_battery_phone_low").performClick();
 
         assertTrue(store.getBoolean("pref_battery_phone_low", false));
-        assertTrue(broadcasts().contains("hu.selronia.tibowa.action.BATTERY_PHONE_CHANGED"));
+        Intent changed = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("hu.selronia.tibowa.action.BATTERY_PHONE_CHANGED", changed.getAction());
+        // the system hands the explicit broadcast to the manifest's receiver, which starts watching the battery
+        new AndroidBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(), changed);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 10).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Intent> sent = MainScreenJobsTest.sentToService();
+        Intent check = sent.get(sent.size() - 1);
+        long now = System.currentTimeMillis();
+        Robolectric.buildService(DeviceIntentService.class, check).create().get().onHandleIntent(check);
+
+        // 10% is at or below the low level: the next check is armed one repeat interval ahead
+        ShadowAlarmManager.ScheduledAlarm next = shadowOf(RuntimeEnvironment.getApplication()
+                .getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        assertEquals(changed.getAction(), shadowOf(next.operation).getSavedIntent().getAction());
+        assertTrue(next.triggerAtTime >= now + store.getPhoneBatteryLowInterval());
     }
 
     @Test
