@@ -70,6 +70,8 @@ public class AdPlacementJobsTest {
             MainActivity activity = startAndReturn(manager.appodealInitialized);
             assertEquals(AdNetwork2.APPODEAL, manager.getActiveNetwork(AdFormat.INTERSTITIAL));
             assertTrue(manager.sdkInitialized.get());
+            // Appodeal reads the consent that the app's start settled through UMP
+            assertEquals("UmpConsentInformation(status=NotRequired, type=Ump)", com.appodeal.consent.ConsentManager.getConsentInformation().toString());
             // Appodeal caches the interstitial; its callback's no fill retries once, and the second no fill counts
             assertFalse(activity.loadInterstitialAd(false, true));
             shadowOf(Looper.getMainLooper()).idle();
