@@ -3,9 +3,13 @@ package hu.selronia.haylou.hello.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.appodeal.ads.Appodeal;
 
 import hu.selronia.haylou.hello.R;
 import hu.selronia.tibowa.ui.workout.WorkoutMainFragment;
@@ -17,6 +21,8 @@ import hu.selronia.tibowa.uimanager.AdsHolder;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import java.time.Duration;
+
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -46,5 +52,32 @@ public class AdFormatsJobsTest {
         ViewGroup slot = page.getView().findViewById(R.id.ad_holder);
         assertSame(slot, page.bannerAd.createAdView().getParent());
         assertEquals(View.GONE, slot.findViewById(R.id.ad_loading_indicator).getVisibility());
+    }
+
+    @Test
+    public void withAppodealTheWorkoutPagesBannerIsShownInTheSlotAndTheSdksNoFillsReachTheManager() throws InterruptedException {
+        AdManager manager = AdsHolder.manager;
+        AdPlacementJobsTest.appodealPrimary();
+        try {
+            MainActivity activity = AdPlacementJobsTest.startAndReturn(manager.appodealInitialized);
+            ((MainFragment) StartedApp.shownPage(activity)).binding.workoutAltButton.performClick();
+            WorkoutMainFragment page = (WorkoutMainFragment) StartedApp.shownPage(activity);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the show is posted once the page's list is laid out
+
+            // Appodeal's banner view sits in the slot and is made visible for the show at the super placement
+            ViewGroup slot = page.getView().findViewById(R.id.ad_holder);
+            assertSame(slot, page.bannerAd.createAdView().getParent());
+            assertEquals(View.VISIBLE, page.bannerAd.createAdView().getVisibility());
+            // the SDK's auto-cache asks again while the page is open (as Appodeal does): the super placement's no fill
+            // moves the slot to the regular placement, whose no fill counts and hides the slot's indicator
+            for (int round = 0; round < 2; round++) {
+                Appodeal.cache(activity, Appodeal.BANNER_VIEW);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            assertEquals(1, manager.statsByNetwork.get(AdNetwork2.APPODEAL).intCounts.get(AdFormat.BANNER).get());
+            assertEquals(View.GONE, slot.findViewById(R.id.ad_loading_indicator).getVisibility());
+        } finally {
+            new AdPlacementJobsTest().defaultNetworks();
+        }
     }
 }

@@ -65,7 +65,7 @@ public class AdPlacementJobsTest {
     @Test
     public void withAppodealAsPrimaryNetworkItsInterstitialsNoFillReachesTheManagerThroughTheAppsCallbacks() throws InterruptedException {
         AdManager manager = AdsHolder.manager;
-        AppContext.instance.getRemoteConfig().setDefaultsAsync(Map.of("ad_network_primary", "appodeal"));
+        appodealPrimary();
         try {
             MainActivity activity = startAndReturn(manager.appodealInitialized);
             assertEquals(AdNetwork2.APPODEAL, manager.getActiveNetwork(AdFormat.INTERSTITIAL));
@@ -77,11 +77,20 @@ public class AdPlacementJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, manager.statsByNetwork.get(AdNetwork2.APPODEAL).intCounts.get(AdFormat.INTERSTITIAL).get());
         } finally {
-            // the next process starts with the SDK's own defaults: every type caches itself
-            AppContext.instance.getRemoteConfig().setDefaultsAsync(Map.of("ad_network_primary", ""));
-            com.appodeal.ads.Appodeal.setAutoCache(com.appodeal.ads.Appodeal.INTERSTITIAL | com.appodeal.ads.Appodeal.REWARDED_VIDEO, true);
-            newProcess();
+            defaultNetworks();
         }
+    }
+
+    /** The remote config names Appodeal as the primary network. */
+    static void appodealPrimary() {
+        AppContext.instance.getRemoteConfig().setDefaultsAsync(Map.of("ad_network_primary", "appodeal"));
+    }
+
+    /** The next process starts with the default network and the SDK's own defaults: every type caches itself. */
+    void defaultNetworks() {
+        AppContext.instance.getRemoteConfig().setDefaultsAsync(Map.of("ad_network_primary", ""));
+        com.appodeal.ads.Appodeal.setAutoCache(com.appodeal.ads.Appodeal.INTERSTITIAL | com.appodeal.ads.Appodeal.REWARDED_VIDEO, true);
+        newProcess();
     }
 
     @Test
