@@ -128,6 +128,16 @@ public class DataBinderMapperImpl {
         add(R.layout.row_notification, "row_notification", (component, root) -> rooted(new MonitorSettingBindingImpl(root)));
         // MainSettingAdapter's row (cast to CardButtonBinding); the binding binds its root in its constructor.
         add(R.layout.row_main_setting, "row_main_setting", (component, root) -> new app.ui.binding.ActionCardBinding3(root));
+        // The purchase page's product row (ProductAdapter through ProductItemBinding.inflate): slot 0 the card, 1 the title,
+        // 2 the checked text, 3 the buy button (binding_N), 4 the badge chip by id.
+        add(R.layout.row_purchase, "row_purchase", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 6, app.ui.binding.ProductDetailsBinding.viewIdIndexMap);
+            app.ui.binding.ProductDetailsBinding binding = new app.ui.binding.ProductDetailsBinding(root, (MaterialCardView) views[0],
+                    (MaterialTextView) views[1], (com.google.android.material.button.MaterialButton) views[3],
+                    (com.google.android.material.chip.Chip) views[4], (androidx.appcompat.widget.AppCompatCheckedTextView) views[2]);
+            binding.continue_();
+            return rooted(binding);
+        });
         add(R.layout.grid_settings, "grid_settings", (component, root) -> {
             Object[] views = ViewDataBinding.volatile_(root, 4, GridSettingsBinding.recycler);
             return rooted(new GridSettingsBinding(root, (CoordinatorLayout) views[0], (GridRecyclerView) views[3]));

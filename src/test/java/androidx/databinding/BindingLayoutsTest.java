@@ -27,6 +27,29 @@ import java.util.Arrays;
 import app.device.WatchShortcutType;
 import app.ui.settings2.SettingsViewModel;
 
+import app.ui.binding.ActionCardBinding3;
+import app.ui.binding.BloodOxygenMonthlyBinding2;
+import app.ui.binding.ButtonGroupBinding;
+import app.ui.binding.CardSummaryBinding;
+import app.ui.binding.CardSummaryBinding2;
+import app.ui.binding.GridSwipeBinding;
+import app.ui.binding.MonitorSettingBindingImpl;
+import app.ui.binding.MonthlySleepBinding;
+import app.ui.binding.NotificationEditBinding;
+import app.ui.binding.ProfileEditBinding;
+import app.ui.binding.PulseFragmentBinding;
+import app.ui.binding.ScheduleBindingImpl;
+import app.ui.binding.SettingsBinding2;
+import app.ui.binding.WorkoutChartsBinding;
+import app.ui.binding.WorkoutChartsBinding2;
+import app.ui.binding.WorkoutMonthlyBinding;
+import app.ui.binding.YearlyChartBinding;
+import app.ui.binding.BottomSheetBloodOxygenSettingBinding;
+import app.ui.binding.CardActionBinding;
+import app.ui.binding.CardActionsBinding;
+import app.ui.binding.ListSectionBinding;
+import app.ui.binding.ProductItemBinding;
+import app.ui.binding.SettingsBindingBase;
 import app.ui.binding.CardBindingImpl;
 import app.ui.binding.CardItemBindingImpl;
 import app.ui.binding.FilterToggleBinding;
@@ -64,25 +87,72 @@ public class BindingLayoutsTest {
                 GridSettingsBinding.class, CardItemBindingImpl.class, ItemCardBinding.class, FilterToggleBinding.class,
                 ToggleGroupBinding.class, WeekdayToggleBinding3.class, CardBindingImpl.class, MainTabsBinding.class, FormBinding2.class,
                 ToolbarPagerBinding.class, NestedRecyclerBinding.class};
+        check(layouts, bindings, true);
+    }
+
+    /**
+     * The other registered layouts (rows and pages of the health, alarm, reminder, export, call and watch-face screens) hold
+     * the views their bindings take (fields and stubs); their id maps also name views no field takes, which the layouts leave out.
+     */
+    @Test
+    public void theOtherLayoutsInflateIntoTheirBindingWithEveryViewItTakes() throws Exception {
+        int[] layouts = {R.layout.row_call_contact_edit, R.layout.row_call_contact, R.layout.row_notification, R.layout.row_main_setting,
+                R.layout.fragment_export_data, R.layout.fragment_alarm_edit, R.layout.fragment_reminder_edit, R.layout.row_workout_daily,
+                R.layout.row_workout_weekly, R.layout.row_workout_monthly, R.layout.row_workout_yearly, R.layout.row_sleep_monthly,
+                R.layout.row_blood_oxygen_monthly, R.layout.row_pulse_monthly, R.layout.bottom_sheet_call_contacts_edit_setting,
+                R.layout.fragment_watch_face, R.layout.fragment_notification_edit};
+        Class<?>[] bindings = {CardSummaryBinding2.class, CardSummaryBinding.class, MonitorSettingBindingImpl.class, ActionCardBinding3.class,
+                ScheduleBindingImpl.class, SettingsBinding2.class, ProfileEditBinding.class, WorkoutChartsBinding.class,
+                WorkoutChartsBinding2.class, WorkoutMonthlyBinding.class, YearlyChartBinding.class, MonthlySleepBinding.class,
+                BloodOxygenMonthlyBinding2.class, PulseFragmentBinding.class, ButtonGroupBinding.class, GridSwipeBinding.class,
+                NotificationEditBinding.class};
+        check(layouts, bindings, false);
+    }
+
+    /** Each layout inflates into its binding, found again from its root, with its views. */
+    private static void check(int[] layouts, Class<?>[] bindings, boolean everyId) throws Exception {
         FrameLayout parent = new FrameLayout(inflater().getContext());
         for (int i = 0; i < layouts.length; i++) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater(), layouts[i], parent, false);
             String name = bindings[i].getSimpleName();
             assertSame(name, bindings[i], binding.getClass());
-            View root = binding.getRoot();
-            assertSame(name, binding, DataBindingUtil.getBinding(root));
-            for (Class<?> type = bindings[i]; type != ViewDataBinding.class; type = type.getSuperclass()) {
-                for (Field field : type.getDeclaredFields()) {
-                    if (Modifier.isStatic(field.getModifiers()) && field.getType() == SparseIntArray.class) {
+            assertSame(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
+            assertFound(binding, binding.getRoot(), everyId);
+        }
+    }
+
+    /** Every view field and stub of the binding is set, and every mapped id found under the root if everyId. */
+    private static void assertFound(Object binding, View root, boolean everyId) throws Exception {
+        String name = binding.getClass().getSimpleName();
+        for (Class<?> type = binding.getClass(); type != ViewDataBinding.class && type != Object.class; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    if (everyId && field.getType() == SparseIntArray.class) {
                         SparseIntArray ids = (SparseIntArray) field.get(null);
                         for (int k = 0; k < ids.size(); k++) {
                             assertNotNull(name + " id " + ids.keyAt(k), root.findViewById(ids.keyAt(k)));
                         }
-                    } else if (!Modifier.isStatic(field.getModifiers()) && View.class.isAssignableFrom(field.getType())) {
-                        assertNotNull(name + "." + field.getName(), field.get(binding));
                     }
+                } else if (View.class.isAssignableFrom(field.getType())) {
+                    assertNotNull(name + "." + field.getName(), field.get(binding));
+                } else if (lpt8_2.class.isAssignableFrom(field.getType())) {
+                    assertNotNull(name + "." + field.getName(), ((lpt8_2) field.get(binding)).throws_);
                 }
             }
+        }
+    }
+
+    /** The bindings their screens inflate themselves (blood oxygen sheet, watch-face resource rows, purchase row, call settings). */
+    @Test
+    public void theSelfInflatingBindingsHoldTheirViews() throws Exception {
+        LayoutInflater inflater = inflater();
+        FrameLayout parent = new FrameLayout(inflater.getContext());
+        BottomSheetBloodOxygenSettingBinding sheet = BottomSheetBloodOxygenSettingBinding.inflate(inflater, parent);
+        assertFound(sheet, sheet.root, false);
+        for (ViewDataBinding binding : new ViewDataBinding[] {CardActionBinding.inflate(inflater, parent, false),
+                CardActionsBinding.inflate(inflater, parent, false), ListSectionBinding.inflate(inflater, parent, false),
+                ProductItemBinding.inflate(inflater, parent, false), SettingsBindingBase.inflate(inflater, parent, false)}) {
+            assertFound(binding, binding.getRoot(), false);
         }
     }
 

@@ -152,7 +152,7 @@ public class HealthJobsTest {
     }
 
     /** The first view of that class under the root (the root itself included). */
-    private static <T extends View> T find(View root, Class<T> kind) {
+    static <T extends View> T find(View root, Class<T> kind) {
         if (kind.isInstance(root)) return kind.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
