@@ -34,6 +34,8 @@ public class AdPlacementJobsTest {
         AdsHolder.manager.networkByFormat.clear();
         AdsHolder.manager.sdkInitialized.set(false);
         AdsHolder.manager.lastNativeLoadTime = 0L;
+        // nor counted a failure: an earlier test's page may have asked the SDK it left started
+        AdsHolder.manager.statsByNetwork.replaceAll((network, stats) -> new hu.selronia.tibowa.uimanager.CounterMaps());
     }
 
     /** Unpaid, the first start settles the consent only; the user leaves the app and comes back: the ad SDK starts. */
