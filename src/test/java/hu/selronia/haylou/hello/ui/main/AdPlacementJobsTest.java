@@ -34,7 +34,8 @@ public class AdPlacementJobsTest {
         AdsHolder.manager.networkByFormat.clear();
         AdsHolder.manager.sdkInitialized.set(false);
         AdsHolder.manager.lastNativeLoadTime = 0L;
-        // nor counted a failure: an earlier test's page may have asked the SDK it left started
+        // nor switched a banner or counted a failure: an earlier test's page may have asked the SDK it left started
+        AdsHolder.manager.lastSwitchTime = 0L;
         AdsHolder.manager.statsByNetwork.replaceAll((network, stats) -> new hu.selronia.tibowa.uimanager.CounterMaps());
     }
 
