@@ -305,6 +305,72 @@ public class DataBinderMapperImpl {
                     (MaterialTextView) views[7], (MaterialTextView) views[8], (MaterialCardView) views[0],
                     (android.widget.RelativeLayout) views[10]));
         });
+        // The sleep, step, blood oxygen and blood pressure day/week/year cards and the blood oxygen, blood pressure and
+        // workout details pages. Those whose binding maps its own views (by its id map) take the root; the sleep week/year
+        // and step week/year cards take theirs here: slot 0 the card, the bound texts and icon by binding_N, and by the
+        // id map the layout that holds them (its first id, chartContent) and the chart (chartDaily, slot 13).
+        add(R.layout.row_sleep_daily, "row_sleep_daily", (component, root) -> new app.ui.binding.SleepDetailsBinding2(root));
+        add(R.layout.row_sleep_weekly, "row_sleep_weekly", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.SleepWeeklyBinding2.sViewsWithIds);
+            app.ui.binding.SleepWeeklyBinding2 binding = new app.ui.binding.SleepWeeklyBinding2(root,
+                    (hu.selronia.tibowa.ui.sleep.SleepWeeklyChartsView) views[13], (MaterialTextView) views[1],
+                    (MaterialCardView) views[0], (android.widget.RelativeLayout) views[6], (MaterialTextView) views[2],
+                    (MaterialTextView) views[3], (MaterialTextView) views[5], (MaterialTextView) views[4]);
+            binding.invalidateAll();
+            return rooted(binding);
+        });
+        add(R.layout.row_sleep_yearly, "row_sleep_yearly", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.SleepYearlyBindingImpl.sViewsWithIds);
+            app.ui.binding.SleepYearlyBindingImpl binding = new app.ui.binding.SleepYearlyBindingImpl(root,
+                    (hu.selronia.tibowa.ui.sleep.SleepYearlyChartsView) views[13], (MaterialTextView) views[1],
+                    (MaterialCardView) views[0], (android.widget.RelativeLayout) views[6], (MaterialTextView) views[2],
+                    (MaterialTextView) views[3], (MaterialTextView) views[4], (MaterialTextView) views[5]);
+            binding.invalidateAll();
+            return rooted(binding);
+        });
+        add(R.layout.row_step_weekly, "row_step_weekly", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.StepChartBindingImpl.VIEWS_WITH_IDS);
+            app.ui.binding.StepChartBindingImpl binding = new app.ui.binding.StepChartBindingImpl(root,
+                    (hu.selronia.tibowa.ui.step.StepWeeklyChartsView) views[13], (AppCompatImageView) views[1],
+                    (MaterialTextView) views[2], (MaterialCardView) views[0], (android.widget.RelativeLayout) views[7],
+                    (MaterialTextView) views[3], (MaterialTextView) views[4], (MaterialTextView) views[5],
+                    (MaterialTextView) views[6]);
+            binding.invalidateAll();
+            return rooted(binding);
+        });
+        add(R.layout.row_step_yearly, "row_step_yearly", (component, root) -> {
+            Object[] views = ViewDataBinding.volatile_(root, 15, app.ui.binding.StepYearlyBinding2.viewIdMap);
+            app.ui.binding.StepYearlyBinding2 binding = new app.ui.binding.StepYearlyBinding2(root,
+                    (hu.selronia.tibowa.ui.step.StepYearlyChartsView) views[13], (AppCompatImageView) views[1],
+                    (MaterialTextView) views[2], (MaterialCardView) views[0], (android.widget.RelativeLayout) views[7],
+                    (MaterialTextView) views[3], (MaterialTextView) views[4], (MaterialTextView) views[5],
+                    (MaterialTextView) views[6]);
+            binding.invalidateAll();
+            return rooted(binding);
+        });
+        add(R.layout.row_blood_oxygen_daily, "row_blood_oxygen_daily",
+                (component, root) -> new app.ui.binding.BloodOxygenDailyBindingImpl(root));
+        add(R.layout.row_blood_oxygen_weekly, "row_blood_oxygen_weekly",
+                (component, root) -> new app.ui.binding.BloodOxygenFragmentBinding(root));
+        add(R.layout.row_blood_oxygen_yearly, "row_blood_oxygen_yearly",
+                (component, root) -> new app.ui.binding.BloodOxygenChartBinding(root));
+        add(R.layout.row_blood_pressure_daily, "row_blood_pressure_daily",
+                (component, root) -> new app.ui.binding.BloodPressureDetailsBinding(root));
+        add(R.layout.row_blood_pressure_weekly, "row_blood_pressure_weekly",
+                (component, root) -> new app.ui.binding.BloodPressureBinding(root));
+        add(R.layout.row_blood_pressure_yearly, "row_blood_pressure_yearly",
+                (component, root) -> new app.ui.binding.BloodPressureYearlyBinding2(root));
+        add(R.layout.fragment_blood_oxygen_details, "fragment_blood_oxygen_details",
+                (component, root) -> new app.ui.binding.BloodOxygenBinding(root));
+        add(R.layout.fragment_blood_pressure_details, "fragment_blood_pressure_details",
+                (component, root) -> new app.ui.binding.BloodPressureDailyBinding(root));
+        add(R.layout.fragment_workout_details, "fragment_workout_details",
+                (component, root) -> new app.ui.binding.WorkoutDetailsBinding(root));
+        // The notification editor's correction and settings pages (their layouts hold the views by binding_N and id).
+        add(R.layout.fragment_notification_edit_correction, "fragment_notification_edit_correction",
+                (component, root) -> new app.ui.binding.SwitchSettingsBinding(root));
+        add(R.layout.fragment_notification_edit_setting, "fragment_notification_edit_setting",
+                (component, root) -> new app.ui.binding.NotificationSettingsBinding(root));
         add(R.layout.bottom_sheet_call_contacts_edit_setting, "bottom_sheet_call_contacts_edit_setting",
                 (component, root) -> new app.ui.binding.ButtonGroupBinding(root));
         // The watch-face check page: its views by their ids, in the binding's constructor order.

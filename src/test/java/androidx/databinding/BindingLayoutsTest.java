@@ -44,6 +44,22 @@ import app.ui.binding.WorkoutChartsBinding;
 import app.ui.binding.WorkoutChartsBinding2;
 import app.ui.binding.WorkoutMonthlyBinding;
 import app.ui.binding.YearlyChartBinding;
+import app.ui.binding.BloodOxygenBinding;
+import app.ui.binding.BloodOxygenChartBinding;
+import app.ui.binding.BloodOxygenDailyBindingImpl;
+import app.ui.binding.BloodOxygenFragmentBinding;
+import app.ui.binding.BloodPressureBinding;
+import app.ui.binding.BloodPressureDailyBinding;
+import app.ui.binding.BloodPressureDetailsBinding;
+import app.ui.binding.BloodPressureYearlyBinding2;
+import app.ui.binding.NotificationSettingsBinding;
+import app.ui.binding.SleepDetailsBinding2;
+import app.ui.binding.SleepWeeklyBinding2;
+import app.ui.binding.SleepYearlyBindingImpl;
+import app.ui.binding.StepChartBindingImpl;
+import app.ui.binding.StepYearlyBinding2;
+import app.ui.binding.SwitchSettingsBinding;
+import app.ui.binding.WorkoutDetailsBinding;
 import app.ui.binding.BottomSheetBloodOxygenSettingBinding;
 import app.ui.binding.CardActionBinding;
 import app.ui.binding.CardActionsBinding;
@@ -91,7 +107,8 @@ public class BindingLayoutsTest {
     }
 
     /**
-     * The other registered layouts (rows and pages of the health, alarm, reminder, export, call and watch-face screens) hold
+     * The other registered layouts (rows and pages of the health, alarm, reminder, export, call, notification and watch-face
+     * screens; the health cards and details pages) hold
      * the views their bindings take (fields and stubs); their id maps also name views no field takes, which the layouts leave out.
      */
     @Test
@@ -100,12 +117,21 @@ public class BindingLayoutsTest {
                 R.layout.fragment_export_data, R.layout.fragment_alarm_edit, R.layout.fragment_reminder_edit, R.layout.row_workout_daily,
                 R.layout.row_workout_weekly, R.layout.row_workout_monthly, R.layout.row_workout_yearly, R.layout.row_sleep_monthly,
                 R.layout.row_blood_oxygen_monthly, R.layout.row_pulse_monthly, R.layout.bottom_sheet_call_contacts_edit_setting,
-                R.layout.fragment_watch_face, R.layout.fragment_notification_edit};
+                R.layout.fragment_watch_face, R.layout.fragment_notification_edit, R.layout.row_sleep_daily, R.layout.row_sleep_weekly,
+                R.layout.row_sleep_yearly, R.layout.row_step_weekly, R.layout.row_step_yearly, R.layout.row_blood_oxygen_daily,
+                R.layout.row_blood_oxygen_weekly, R.layout.row_blood_oxygen_yearly, R.layout.row_blood_pressure_daily,
+                R.layout.row_blood_pressure_weekly, R.layout.row_blood_pressure_yearly, R.layout.fragment_blood_oxygen_details,
+                R.layout.fragment_blood_pressure_details, R.layout.fragment_workout_details,
+                R.layout.fragment_notification_edit_correction, R.layout.fragment_notification_edit_setting};
         Class<?>[] bindings = {CardSummaryBinding2.class, CardSummaryBinding.class, MonitorSettingBindingImpl.class, ActionCardBinding3.class,
                 ScheduleBindingImpl.class, SettingsBinding2.class, ProfileEditBinding.class, WorkoutChartsBinding.class,
                 WorkoutChartsBinding2.class, WorkoutMonthlyBinding.class, YearlyChartBinding.class, MonthlySleepBinding.class,
                 BloodOxygenMonthlyBinding2.class, PulseFragmentBinding.class, ButtonGroupBinding.class, GridSwipeBinding.class,
-                NotificationEditBinding.class};
+                NotificationEditBinding.class, SleepDetailsBinding2.class, SleepWeeklyBinding2.class, SleepYearlyBindingImpl.class,
+                StepChartBindingImpl.class, StepYearlyBinding2.class, BloodOxygenDailyBindingImpl.class, BloodOxygenFragmentBinding.class,
+                BloodOxygenChartBinding.class, BloodPressureDetailsBinding.class, BloodPressureBinding.class,
+                BloodPressureYearlyBinding2.class, BloodOxygenBinding.class, BloodPressureDailyBinding.class,
+                WorkoutDetailsBinding.class, SwitchSettingsBinding.class, NotificationSettingsBinding.class};
         check(layouts, bindings, false);
     }
 
