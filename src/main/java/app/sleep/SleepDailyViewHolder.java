@@ -46,7 +46,7 @@ public final class SleepDailyViewHolder extends s1_2 implements View.OnClickList
     public void onClick(final View view) {
         final SleepDailyAdapter sleepDailyAdapter = this.adapter;
         final int id = view.getId();
-        if (id == R.id.chartCard) {
+        if (id == R.id.summaryCard) {
             int bindingAdapterPosition = getBindingAdapterPosition();
             // Ignores the tap when the holder has no adapter position or the period list is empty,
             // because openDetails indexes that list by this position.
@@ -58,7 +58,7 @@ public final class SleepDailyViewHolder extends s1_2 implements View.OnClickList
         }
         // The popup opens only for the action button, and only when ImageDecodeHelper allows the
         // action.
-        if (id != R.id.chartMenuButton || !ImageDecodeHelper.shouldAllowAction()) {
+        if (id != R.id.actionButton || !ImageDecodeHelper.shouldAllowAction()) {
             return;
         }
         PopupMenu popupMenu = new PopupMenu(((SleepSecondaryChartFragment) sleepDailyAdapter.fragmentRef.get()).getContext(), view);
