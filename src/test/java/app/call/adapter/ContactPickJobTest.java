@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothProfile;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -25,6 +21,7 @@ import app.device.MiBandSupport;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.haylou.hello.ui.main.StartedApp;
+import hu.selronia.haylou.hello.ui.main.WatchFacePagesNavigationTest;
 import hu.selronia.tibowa.db.ContactEntity;
 import hu.selronia.tibowa.ui.call.CallContactsEditFragment;
 import hu.selronia.tibowa.ui.call.CallMainFragment;
@@ -36,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBluetoothGatt;
 
 /** The calls page's contacts editor: a phone contact the user picks joins the contacts that ring on the watch. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,13 +69,7 @@ public class ContactPickJobTest {
         activity.navController.navigate(R.id.navigation_call);
         CallMainFragment page = (CallMainFragment) StartedApp.shownPage(activity);
         UiHelper.lastClickTime = 0L;
-        Context context = RuntimeEnvironment.getApplication();
-        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        MiBandSupport.bluetoothManager = manager;
-        MiBandSupport.bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
-        MiBandSupport.bluetoothGatt = ShadowBluetoothGatt.newInstance(MiBandSupport.bluetoothDevice);
-        shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, MiBandSupport.bluetoothDevice);
+        WatchFacePagesNavigationTest.connectWatch();
         page.binding.fab.performClick();
         CallContactsEditFragment editor = (CallContactsEditFragment) StartedApp.shownPage(activity);
         UiHelper.lastClickTime = 0L;

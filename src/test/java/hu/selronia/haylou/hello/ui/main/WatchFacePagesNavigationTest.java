@@ -76,7 +76,7 @@ public class WatchFacePagesNavigationTest {
     }
 
     /** A watch on the line: the call pages' buttons need Bluetooth on and a connected watch. */
-    private static void connectWatch() {
+    public static void connectWatch() {
         Context context = RuntimeEnvironment.getApplication();
         BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
