@@ -5,7 +5,7 @@
 import re, subprocess, sys, os, glob
 root = sys.argv[1]; os.chdir(root)
 files = sorted(subprocess.run(['bash','-c',"find src/main/java stubs -name '*.java' -o -name '*.kt'"],capture_output=True,text=True).stdout.split())
-# kept out: aapt makes viewpager2's R; the ads2 fragment is the extra copy of tibowa-ui's .kt one
+# kept out: aapt makes viewpager2's R; the ads2 fragment is the extra copy of the watch_face .kt one
 KEEP_OUT = ('src/main/java/androidx/viewpager2/R$styleable.java', 'src/main/java/app/ads2/WatchFaceEditResourceFragment.java')
 files = [f for f in files if '.2.' not in os.path.basename(f) and f not in KEEP_OUT]
 listed = set()

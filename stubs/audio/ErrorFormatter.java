@@ -1,8 +1,8 @@
 package audio;
 
 /**
- * Stand-in for a minified Kotlin string helper filed under this name (written from ScheduleUtils'
- * call): a builder holding the parts in order.
+ * Stand-in for a minified Kotlin string helper filed under this name (as ScheduleUtils
+ * calls it): a builder holding the parts in order.
  */
 public final class ErrorFormatter
 {

@@ -1,5 +1,5 @@
 // Stand-in for the data-binding adapters' text watcher (TextViewBindingAdapter's, under its machine-made
-// name), written from ViewUtils2.bindTextWatcher: when the text changes it tells the text-changed
+// name), as ViewUtils2.bindTextWatcher uses it: when the text changes it tells the text-changed
 // listener, then the two-way binding's attribute listener.
 package com8;
 

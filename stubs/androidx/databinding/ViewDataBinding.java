@@ -1,5 +1,5 @@
-// Stand-in for the data-binding runtime's ViewDataBinding (not served by any registry here), written
-// from what the app's binding classes call. The binding classes reach it under two names: this one and
+// Stand-in for the data-binding runtime's ViewDataBinding (not served by any registry here), as
+// the app's binding classes call it. The binding classes reach it under two names: this one and
 // the machine-made lpt6 (a subclass), and call most members under machine-made names that stand next
 // to the usual ones here (continue_ = invalidateAll, default_ = executeBindings, ...).
 package androidx.databinding;

@@ -1,6 +1,6 @@
 /* Stand-in for the minified Kotlin coroutines dispatchers object: throws_ is the default dispatcher, under the type
  * that app.ads2.AdContainerView reads it as (other files read it as WorkerPool or BackgroundDispatcher; none of them
- * is built yet). */
+ * is built). */
 package kotlinx.coroutines;
 
 import app.dispatch.DispatcherHolder;

@@ -1,7 +1,7 @@
 package app.ads2;
 
 /**
- * What LazyDependencies' sessionInfoSupplier lazy holds (nothing reads it yet): the same four parts
+ * What LazyDependencies' sessionInfoSupplier lazy holds (nothing reads it): the same four parts
  * the install and config handlers are made from: the repository's request executor, body
  * collector and endpoint settings, and the tracking session.
  */

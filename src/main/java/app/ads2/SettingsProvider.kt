@@ -1,7 +1,7 @@
 package app.ads2
 
 /**
- * The name SessionProviderLambda gives the holder of the SDK's preferences: the first commit's
+ * The name SessionProviderLambda gives the holder of the SDK's preferences: the project's
  * PreferencesStore. One class, two names.
  */
 typealias SettingsProvider = PreferencesStore

@@ -87,7 +87,7 @@ import period.UserProfile
  * own binding and chart helpers: Compose text and lifecycle effects, IconCompat's platform Icon
  * accessors, the ad SDKs' VAST/ORTB mapping, request retry and JSON builders. Nothing in the app
  * calls them, and they call those libraries' members under machine-made names, so this file stays
- * out of the build (README, part ads2).
+ * out of the build (README).
  */
 object ViewUtils2Libraries {
 

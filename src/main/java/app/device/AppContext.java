@@ -9,7 +9,7 @@ import android.util.Log;
 /**
  * The Application: one instance for the process, set before the content providers are created
  * (attachBaseContext), so that MainContentProvider and the services find it. Its callers import it
- * under this name; members are added here as the parts that call them come into the build.
+ * under this name.
  */
 public class AppContext extends Application implements androidx.work.Configuration.Provider
 {

@@ -154,7 +154,7 @@ import builders.SegmentBuilder;
  * The bundled SDKs' internals that the minifier merged into AppUtils (Compose/Moloco ad renderer, Appodeal
  * analytics and consent, okhttp MediaType parser, okio Timeout, androidx graphics-shapes, Chartboost environment
  * info, okio's file sink and source that only the okio copy app.io2.JvmSystemFileSystem calls). Nothing in the
- * program calls them; moved here verbatim, out of the build.
+ * program calls them; this file stays out of the build.
  */
 public abstract class AppUtilsLibraries {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testutil.HealthDb;
 
-/** Jobs of the pages this group brought into the build, run from the program's start. */
+/** Jobs of the workout pages, run from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AppPagesJobsTest {
 

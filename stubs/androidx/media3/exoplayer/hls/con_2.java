@@ -6,8 +6,8 @@ import android.content.Intent;
 import java.util.Calendar;
 
 /**
- * Stand-in for minified Kotlin helpers that the minifier filed under this name (written from
- * ScheduleUtils' and the loggers' calls: app.banner.TagLogger, app.spinner.Logger2): a calendar field
+ * Stand-in for minified Kotlin helpers that the minifier filed under this name (as
+ * ScheduleUtils and the loggers call them: app.banner.TagLogger, app.spinner.Logger2): a calendar field
  * setter, a four-part string join and the log-listener hand-off. media3 itself is not in the build.
  */
 public final class con_2

@@ -1,5 +1,5 @@
 /* Stand-in for the BidMachine SDK's native ad media view (the SDK and its video player are not in the
- * app); called members only, written from ViewTask, ControlClickListener and VideoLoadCallback. It keeps
+ * app); the members that ViewTask, ControlClickListener and VideoLoadCallback call. It keeps
  * the state those set and read; no player is made here (no ad fills), so playback never starts. */
 package io.bidmachine.nativead.view;
 

@@ -6,8 +6,8 @@ import java.util.Locale;
 import java.util.function.Function;
 
 /**
- * Stand-in for a minifier-merged group of cache factories (one class, a case per lambda), written
- * from the calls of LocalizedStrings, ScheduleUtils and NumberFormatUtils: each case makes the value cached for a
+ * Stand-in for a minifier-merged group of cache factories (one class, a case per lambda), as
+ * LocalizedStrings, ScheduleUtils and NumberFormatUtils call it: each case makes the value cached for a
  * language tag. Cases that no built file selects refuse.
  */
 public final class Com1_2 implements Function<Object, Object>

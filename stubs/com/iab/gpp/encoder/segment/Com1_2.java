@@ -6,8 +6,8 @@ import java.util.function.Predicate;
 import watchface.ResourceType;
 
 /**
- * Stand-in for a minifier-merged group of predicates (one class, a case per lambda), written from
- * the calls of WatchFaceModel on its resource keys ("/resourceCharacter/NAME/FILE",
+ * Stand-in for a minifier-merged group of predicates (one class, a case per lambda), as
+ * WatchFaceModel calls it on its resource keys ("/resourceCharacter/NAME/FILE",
  * "/resourceIcon/...", "/resourceImage/...", and custom fonts stored under their family name):
  * 9, 11 and 12 keep the keys of the character sets (the names and their folders are listed in
  * step, and no key means no character set yet); 10 keeps the entries that are no resource folder's,

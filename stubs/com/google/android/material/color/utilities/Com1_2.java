@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.function.Function;
 
 /**
- * Stand-in for a minifier-merged lambda (written from LocalizedStrings' call): loads one string
+ * Stand-in for a minifier-merged lambda (as LocalizedStrings calls it): loads one string
  * resource through the given (language-wrapped) context.
  */
 public final class Com1_2 implements Function<Object, Object>

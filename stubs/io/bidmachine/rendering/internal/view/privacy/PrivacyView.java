@@ -1,6 +1,6 @@
-/* Stand-in for the BidMachine rendering SDK's privacy sheet view (the SDK is not in the app); called
- * members only, written from PrivacyInfoDialog, PrivacyViewProvider, CloseClickAction and
- * WindowInsetsListener. It holds the sheet PrivacyViewFactory makes and fills it through the tree's
+/* Stand-in for the BidMachine rendering SDK's privacy sheet view (the SDK is not in the app); the
+ * members that PrivacyInfoDialog, PrivacyViewProvider, CloseClickAction and
+ * WindowInsetsListener call. It holds the sheet PrivacyViewFactory makes and fills it through the tree's
  * lookups (title, description, action menu); a tap outside the sheet runs the close listener. */
 package io.bidmachine.rendering.internal.view.privacy;
 

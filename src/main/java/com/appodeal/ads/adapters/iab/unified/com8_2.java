@@ -1,4 +1,4 @@
-/* The bundled ad code's shared holder (machine-made name); written from its callers, called members only. */
+/* The bundled ad code's shared holder (machine-made name); called members only. */
 package com.appodeal.ads.adapters.iab.unified;
 
 import app.ads2.VideoAdListener;

@@ -44,7 +44,7 @@ public class WatchFacePagesNavigationTest {
         return activity;
     }
 
-    /** The page on screen; no control of the main screen leads to these pages yet, so the test puts the first one up. */
+    /** The page on screen; no control of the main screen leads to these pages, so the test puts the first one up. */
     private Fragment show(int destination) {
         launch().navController.navigate(destination);
         shadowOf(Looper.getMainLooper()).idle();
