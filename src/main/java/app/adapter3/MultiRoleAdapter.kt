@@ -762,7 +762,7 @@ class MultiRoleAdapter :
         val context: Fragment = target as BottomSheetBloodOxygenSettingDialogFragment
         // The slider value is truncated and used as an index into the integer array. An index
         // outside the array throws.
-        val timeInt = context.resources.getIntArray(2130903040)[value.toInt()]
+        val timeInt = context.resources.getIntArray(R.array.blood_oxygen_check_interval)[value.toInt()]
 
         return if (timeInt < 60) {
             context.resources.getQuantityString(

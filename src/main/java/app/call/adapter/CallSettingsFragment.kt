@@ -351,12 +351,10 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
         setupViewWithoutTransition(view, savedInstanceState)
         // Posted to the shared handler, so it runs after onViewCreated returns.
         AppContext.instance.handler.post(ViewTaskRunnable(this, 15))
-        // Raw resource ids must equal this build's generated R values. Any other value loads
-        // different arrays or throws Resources.NotFoundException.
         val userList: Array<String> =
-            resources.getStringArray(2130903041)
+            resources.getStringArray(R.array.call_reject_action_entries)
         val textList: Array<String> =
-            resources.getStringArray(2130903042)
+            resources.getStringArray(R.array.call_reject_action_values)
 
         // Uses the same two arrays and index 0 as the inputText2 listener below.
         viewModel!!.thirdToggle.observe(

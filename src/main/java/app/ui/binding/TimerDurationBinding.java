@@ -244,7 +244,7 @@ public final class TimerDurationBinding extends AbstractTimerSettingsBinding {
         Slider valueSlider = this.slider;
         // The slider runs up to the last index of the integer-array resource, so an array of 5
         // entries gives a top value of 4. This is set only on a full rebind.
-        valueSlider.setValueTo(valueSlider.getResources().getIntArray(2130903040).length - 1);
+        valueSlider.setValueTo(valueSlider.getResources().getIntArray(R.array.blood_oxygen_check_interval).length - 1);
     }
     if ((dirtyFlags & 0x34L) != 0L) {
         // Any mode other than "OFF" enables these three; only "TIMED" enables the three below.

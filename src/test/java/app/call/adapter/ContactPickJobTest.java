@@ -1,6 +1,7 @@
 package app.call.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import hu.selronia.tibowa.db.ContactEntity;
 import hu.selronia.tibowa.ui.call.CallContactsEditFragment;
 import hu.selronia.tibowa.ui.call.CallMainFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
+import telvorio.IconListEditorDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,6 +61,7 @@ public class ContactPickJobTest {
     @After
     public void hangUp() {
         AppContext.instance.getPreferences().putString("pref_call_contacts_name_order", "DEFAULT");
+        AppContext.instance.getPreferences().putString("pref_call_button_reject_action", "REJECT");
         MiBandSupport.bluetoothGatt = null;
         MiBandSupport.bluetoothDevice = null;
         MiBandSupport.bluetoothManager = null;
@@ -120,6 +123,35 @@ public class ContactPickJobTest {
         }
         assertEquals("Ann", row.binding.titleView.getText().toString());
         assertEquals("+361", row.binding.valueView.getText().toString());
+    }
+
+    @Test
+    public void theSettingsTabsRejectButtonChoiceIsStoredAndShown() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALL_LOG,
+                android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.CALL_PHONE,
+                android.Manifest.permission.ANSWER_PHONE_CALLS);
+        MainActivity activity = StartedApp.launch();
+        activity.navController.navigate(R.id.navigation_call);
+        CallMainFragment page = (CallMainFragment) StartedApp.shownPage(activity);
+
+        page.binding.viewPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CallSettingsFragment settings = null;
+        for (androidx.fragment.app.Fragment shown : page.getChildFragmentManager().getFragments()) {
+            if (shown instanceof CallSettingsFragment) settings = (CallSettingsFragment) shown;
+        }
+        assertNotNull(settings);
+        settings.binding.inputText2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        IconListEditorDialog editor = (IconListEditorDialog) page.getChildFragmentManager().findFragmentByTag("TelvoRioDialog");
+        editor.recyclerView.measure(0, 0);
+        editor.recyclerView.layout(0, 0, 1000, 1000);
+        editor.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        editor.getDialog().findViewById(R.id.closeActionBar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("FINISH_CALL", AppContext.instance.getPreferences().getString("pref_call_button_reject_action", null));
+        assertEquals("Finish call", settings.binding.inputText2.getText().toString());
     }
 
     /** The add button, then the phone's contact picker hands back its one phone entry. */

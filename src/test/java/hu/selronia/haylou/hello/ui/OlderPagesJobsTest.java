@@ -28,12 +28,14 @@ import hu.selronia.haylou.hello.ui.main.MainActivity;
 import hu.selronia.haylou.hello.ui.main.StartedApp;
 import hu.selronia.haylou.hello.ui.pulse.BottomSheetPulseSettingDialogFragment;
 import hu.selronia.haylou.hello.ui.pulse.PulseMainFragment;
+import hu.selronia.tibowa.ui.blood_oxygen.BloodOxygenMainFragment;
 import hu.selronia.haylou.hello.ui.touch.BottomSheetTouchSettingDialogFragment;
 import hu.selronia.haylou.hello.ui.touch.TouchMainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
@@ -97,6 +99,9 @@ public class OlderPagesJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         ExportDataFragment data = (ExportDataFragment) page.pagerAdapter.dataFragment.get();
         long day = LocalDate.of(2024, 3, 5).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        hu.selronia.tibowa.db.DataDao dao = AppContext.instance.getDatabase().activityDao();
+        androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new hu.selronia.tibowa.db.BatchDaoAction(dao,
+                java.util.Arrays.asList(new hu.selronia.tibowa.db.ActivityEntity(day + 9 * 3600_000L, 2024, 10, 3, 5, 9, 0, 500, 2500, 20000)), 5));
 
         // the date picker's answer for the activity row, as the picker hands it back
         data.onActivityResult(1, Activity.RESULT_OK,
@@ -107,6 +112,20 @@ public class OlderPagesJobsTest {
         assertNotNull(create);
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
         assertEquals("2024-03-05_activity.csv", create.getStringExtra(Intent.EXTRA_TITLE));
+
+        // the document picked: the day's rows under the header, distance in the stored unit (metric: km)
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "activity.csv");
+        data.onActivityResult(10, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Time, Steps, Distance(km), Calories (kcal)", readFirstLine(file));
+    }
+
+    private static String readFirstLine(java.io.File file) {
+        try (java.io.BufferedReader in = new java.io.BufferedReader(new java.io.FileReader(file))) {
+            return in.readLine();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -125,5 +144,21 @@ public class OlderPagesJobsTest {
         // back on the heart rate page, which took the change (its observer clears the flag once handled)
         assertEquals(Boolean.FALSE, activity.navHostFragment.getNavController().getCurrentBackStackEntry()
                 .getSavedStateHandle().get("pulse_setting_values_changed"));
+    }
+
+    @Test
+    public void theBloodOxygenDayAndMonthPagesShowTheirChartChoices() {
+        Bundle label = new Bundle();
+        label.putInt("label", R.string.blood_oxygen);
+        BloodOxygenMainFragment page = (BloodOxygenMainFragment) open(BloodOxygenMainFragment.class, label);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        androidx.appcompat.widget.Toolbar toolbar = page.getView().findViewById(R.id.toolbar);
+
+        // the day page's grouping item names the stored grouping, by minute until another is chosen
+        assertEquals("By minute", toolbar.getMenu().findItem(R.id.menu_chart_setting_normalize).getTitle().toString());
+
+        ((com.google.android.material.tabs.TabLayout) page.getView().findViewById(R.id.tabs)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("Calendar view", toolbar.getMenu().findItem(R.id.action_chart_monthly).getTitle().toString());
     }
 }

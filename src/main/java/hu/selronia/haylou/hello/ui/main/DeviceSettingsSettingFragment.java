@@ -205,7 +205,7 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
                 {
                     final Resources res = getResources();
                     final int minutes = (int) value;
-                    return res.getQuantityString(2131755011, minutes, minutes);
+                    return res.getQuantityString(R.plurals.plural_time_minute, minutes, minutes);
                 }
             });
 
@@ -261,7 +261,7 @@ public final class DeviceSettingsSettingFragment extends BaseFragmentAbstract
             {
                 final Resources res = getResources();
                 final int minutes = (int) value;
-                return res.getQuantityString(2131755010, minutes, minutes);
+                return res.getQuantityString(R.plurals.plural_time_minute, minutes, minutes);
             }
         });
         binding.sedentarySlider.addOnChangeListener(new SliderTouchListenerSecond(this));

@@ -59,7 +59,12 @@ public class WatchFacePagesNavigationTest {
         shadowOf(activity).clickMenuItem(R.id.menu_item_setting);
 
         assertEquals(R.id.bottomSheetWatchFaceSettingDialogFragment, activity.navController.getCurrentDestination().getId());
-        assertTrue(StartedApp.shownDialog(activity) instanceof BottomSheetWatchFaceSettingDialogFragment);
+        BottomSheetWatchFaceSettingDialogFragment sheet = (BottomSheetWatchFaceSettingDialogFragment) StartedApp.shownDialog(activity);
+        // the boxes show the upload speed (a number), the image quality in percent and the default language
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sheet.binding.inputFirst.getText().toString(), sheet.binding.inputFirst.getText().toString().matches("\\d+"));
+        assertTrue(sheet.binding.inputValue.getText().toString(), sheet.binding.inputValue.getText().toString().matches("\\d+%"));
+        assertEquals("System default", sheet.binding.inputSecond.getText().toString());
     }
 
     @Test
