@@ -143,6 +143,8 @@ public class SettingsJobsTest {
     @Test
     public void theDistanceUnitPickedIsStoredAndSentToTheWatch() {
         DeviceSettingsSettingFragment page = watchSettings().settingRef.get();
+        // before a unit is picked the button says what it opens
+        assertEquals("Distance unit", page.binding.searchButton.getText().toString());
 
         String unit = pickOtherRow(page, page.binding.searchButton);
 
