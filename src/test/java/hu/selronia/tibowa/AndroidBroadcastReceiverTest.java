@@ -1,12 +1,16 @@
 package hu.selronia.tibowa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
 
 import app.device.AppContext;
 import app.device.AppState;
@@ -19,6 +23,7 @@ import hu.selronia.tibowa.db.InvalidationServiceBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +88,23 @@ public class AndroidBroadcastReceiverTest {
             sent.add(command.getComponent().getClassName() + " " + command.getAction());
         }
         assertTrue(sent.contains(MiBandIntentService.class.getName() + " hu.selronia.tibowa.action.SET_CURRENT_TIME"));
+    }
+
+    @Test
+    public void thePeriodicWorkersRunReachesTheReceiverWhichStartsTheSyncRun() {
+        InvalidationServiceBinding.bind(AppContext.instance);
+        WorkerMiB.lastRunTime = 0L;
+        new hu.selronia.haylou.hello.WorkerMiB(AppContext.instance, new WorkerParameters(UUID.randomUUID(), Data.EMPTY,
+                List.of(), new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null)).doWork();
+
+        // the system hands the worker's explicit broadcast to the receiver
+        for (Intent sent : shadowOf(AppContext.instance).getBroadcastIntents()) {
+            if (sent.getComponent() != null && AndroidBroadcastReceiver.class.getName().equals(sent.getComponent().getClassName())) {
+                new AndroidBroadcastReceiver().onReceive(AppContext.instance, sent);
+            }
+        }
+
+        // the sync run has started (with no watch model stored it does no more)
+        assertNotEquals(0L, WorkerMiB.lastRunTime);
     }
 }

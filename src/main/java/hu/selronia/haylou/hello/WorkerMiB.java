@@ -27,7 +27,7 @@ public class WorkerMiB extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
         Intent intent = new Intent(getApplicationContext(), AndroidBroadcastReceiver.class);
-        intent.setAction("hu.selronia.haylou.hello.action.DO_WORK_SERVICE");
+        intent.setAction("hu.selronia.tibowa.action.DO_WORK_SERVICE");
 
         getApplicationContext().sendBroadcast(intent);
 
