@@ -937,12 +937,12 @@ public final class AppPreferences {
             "pref_call_net_telegram", "pref_call_net_line", "pref_call_net_signal", "pref_call_net_slack",
             "pref_call_net_discord", "pref_time_alarm_mi_band_signal"};
 
-    /** Each key's stored flag, false when none is stored. */
+    /** Each key's stored flag; when none is stored, true for the notification switch (isNotificationsEnabled), else false. */
     public android.util.ArrayMap<String, Boolean> getBooleans(String[] keys) {
         android.util.ArrayMap<String, Boolean> result = new android.util.ArrayMap<>(keys.length);
         synchronized (this) {
             for (String key : keys) {
-                result.put(key, getBoolean(key, false));
+                result.put(key, getBoolean(key, "pref_state_notification".equals(key)));
             }
         }
         return result;

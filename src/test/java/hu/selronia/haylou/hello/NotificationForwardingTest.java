@@ -63,7 +63,8 @@ public class NotificationForwardingTest {
         // a new process: no foreground intent service left running by an earlier test
         ForegroundIntentService.isRunning = false;
         preferences = app.getPreferences();
-        preferences.putBoolean("pref_state_notification", true);
+        // a fresh install: no DND run has stored whether notifications are forwarded
+        preferences.remove("pref_state_notification");
         // forwarding waits while the phone's Bluetooth is off
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         listener = Robolectric.buildService(AndroidNotificationListenerService.class).create().get();
