@@ -1,11 +1,19 @@
 package app.notification.filter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.R;
@@ -34,7 +42,7 @@ public class NotificationRulesPageTest {
     }
 
     @Test
-    public void aStoredRuleShowsAsItsRow() {
+    public void aStoredRuleShowsAsItsRowWhichWaitsForTheWatchsSyncWhenTapped() {
         MainActivity activity = StartedApp.launch();
         hu.selronia.tibowa.db.NotificationDao dao = AppContext.instance.getNotificationDatabase().notificationDao();
         long groupId = dao.insert(new NotificationGroupEntity("Chat", true, "ALERT_WHATSAPP", false, false, false, true, false,
@@ -48,12 +56,26 @@ public class NotificationRulesPageTest {
 
         RecyclerView list = page.recyclerView;
         List<String> rows = new ArrayList<>();
+        NotificationViewHolder chat = null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row instanceof NotificationViewHolder) {
                 rows.add(((NotificationViewHolder) row).binding.textOne.getText().toString());
+                chat = (NotificationViewHolder) row;
             }
         }
         assertTrue(rows.toString(), rows.contains("Chat"));
+
+        // a tap on the row opens the rule only once the paired watch's sync is done; until then the page says so
+        chat.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup coordinator = (ViewGroup) page.getView();
+        TextView message = null;
+        for (int i = 0; i < coordinator.getChildCount(); i++) {
+            if (coordinator.getChildAt(i) instanceof Snackbar.SnackbarLayout) {
+                message = coordinator.getChildAt(i).findViewById(com.google.android.material.R.id.snackbar_text);
+            }
+        }
+        assertEquals(page.getString(R.string.sync_required, page.getString(R.string.syncing)), message.getText().toString());
     }
 }

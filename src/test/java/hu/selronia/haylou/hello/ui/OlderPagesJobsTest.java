@@ -98,6 +98,13 @@ public class OlderPagesJobsTest {
         ExportDataFragment data = (ExportDataFragment) page.pagerAdapter.dataFragment.get();
         long day = LocalDate.of(2024, 3, 5).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
 
+        // a tap on the activity row's date field opens the date picker, titled with the field's hint
+        data.binding.secondInput.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) data.getParentFragmentManager().findFragmentByTag("com9");
+        assertEquals(data.binding.secondInput.getHint().toString(),
+                picker.requireArguments().getString("hu.selronia.tibowa.extra.ARGUMENT_TIME_PICKER_TITLLE"));
+        picker.dismiss();
         // the date picker's answer for the activity row, as the picker hands it back
         data.onActivityResult(1, Activity.RESULT_OK,
                 new Intent().putExtra("hu.selronia.tibowa.extra.RESULT_DATE_PICKER_VALUE", day));
