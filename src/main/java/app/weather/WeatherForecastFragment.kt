@@ -85,5 +85,5 @@ class WeatherForecastFragment : AdFragment() {
 
     override fun isBannerEnabled(): Boolean = false
 
-    override fun isInterstitialEnabled(): Boolean = true
+    override fun isInterstitialEnabled(): Boolean = false
 }

@@ -38,7 +38,7 @@ public abstract class HealthTabsFragment extends AdFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // a top-level page: AdFragment's own set-up (toolbar, transitions, the ad live data its banner waits on)
+        // a top-level page: AdFragment's own set-up (toolbar, transitions, the ad live data)
         super.onViewCreated(view, savedInstanceState);
         ViewPager2 pager = view.findViewById(R.id.pager);
         FragmentStateAdapter adapter = createPagerAdapter();
@@ -55,7 +55,7 @@ public abstract class HealthTabsFragment extends AdFragment {
 
     @Override
     public boolean isBannerEnabled() {
-        return true;
+        return false;
     }
 
     @Override

@@ -22,21 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** An ad placement from the start: the ad SDK starts once the consent is settled; an interstitial is asked for and the network's no fill reaches the ad manager. */
+/** The ad SDK from the start: it starts once the consent is settled, on the network the remote config names. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPlacementJobsTest {
 
-    /** A new process: no consent asked yet; the ad manager has chosen no network and asked for nothing. */
+    /** A new process: no consent asked yet; the ad manager has chosen no network. */
     @Before
     public void newProcess() {
         hu.selronia.tibowa.uimanager.AdGate.gate.initialized.set(false);
         hu.selronia.tibowa.uimanager.AdGate.gate.initStarted.set(false);
         AdsHolder.manager.networkByFormat.clear();
         AdsHolder.manager.sdkInitialized.set(false);
-        AdsHolder.manager.lastNativeLoadTime = 0L;
-        // nor switched a banner or counted a failure: an earlier test's page may have asked the SDK it left started
-        AdsHolder.manager.lastSwitchTime = 0L;
-        AdsHolder.manager.statsByNetwork.replaceAll((network, stats) -> new hu.selronia.tibowa.uimanager.CounterMaps());
     }
 
     /** Unpaid, the first start settles the consent only; the user leaves the app and comes back: the ad SDK starts. */
@@ -51,7 +47,7 @@ public class AdPlacementJobsTest {
     }
 
     @Test
-    public void afterTheConsentTheSdkStartsAndAnInterstitialsNoFillReachesTheManager() throws InterruptedException {
+    public void afterTheConsentTheSdkStartsAndTheManagerChoosesItsNetwork() throws InterruptedException {
         AdManager manager = AdsHolder.manager;
         MainActivity activity = startAndReturn(manager.adMobInitialized);
         // the consent read at the first start (UMP: not required here) is stored for the install
@@ -59,26 +55,23 @@ public class AdPlacementJobsTest {
         assertTrue(manager.sdkInitialized.get() && manager.adMobInitialized.get());
         assertEquals(AdNetwork2.AD_MOB, manager.getActiveNetwork(AdFormat.INTERSTITIAL));
 
-        // as a page with interstitials asks on its start: the first unit's no fill retries on the second, whose no fill counts
-        assertFalse(activity.loadInterstitialAd(false, true));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, manager.statsByNetwork.get(AdNetwork2.AD_MOB).intCounts.get(AdFormat.INTERSTITIAL).get());
+        // the pages reached from the start ask for no banner: the workout page's ad slot holds only its hidden indicator
+        ((MainFragment) StartedApp.shownPage(activity)).binding.workoutAltButton.performClick();
+        android.view.ViewGroup slot = StartedApp.shownPage(activity).getView().findViewById(hu.selronia.haylou.hello.R.id.ad_holder);
+        assertEquals(1, slot.getChildCount());
+        assertEquals(android.view.View.GONE, slot.getChildAt(0).getVisibility());
     }
 
     @Test
-    public void withAppodealAsPrimaryNetworkItsInterstitialsNoFillReachesTheManagerThroughTheAppsCallbacks() throws InterruptedException {
+    public void withAppodealAsPrimaryNetworkItStartsWithTheConsentTheAppSettled() throws InterruptedException {
         AdManager manager = AdsHolder.manager;
         appodealPrimary();
         try {
-            MainActivity activity = startAndReturn(manager.appodealInitialized);
+            startAndReturn(manager.appodealInitialized);
             assertEquals(AdNetwork2.APPODEAL, manager.getActiveNetwork(AdFormat.INTERSTITIAL));
             assertTrue(manager.sdkInitialized.get());
             // Appodeal reads the consent that the app's start settled through UMP
             assertEquals("UmpConsentInformation(status=NotRequired, type=Ump)", com.appodeal.consent.ConsentManager.getConsentInformation().toString());
-            // Appodeal caches the interstitial; its callback's no fill retries once, and the second no fill counts
-            assertFalse(activity.loadInterstitialAd(false, true));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, manager.statsByNetwork.get(AdNetwork2.APPODEAL).intCounts.get(AdFormat.INTERSTITIAL).get());
         } finally {
             defaultNetworks();
         }
