@@ -103,6 +103,13 @@ public class OlderPagesJobsTest {
         androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new hu.selronia.tibowa.db.BatchDaoAction(dao,
                 java.util.Arrays.asList(new hu.selronia.tibowa.db.ActivityEntity(day + 9 * 3600_000L, 2024, 10, 3, 5, 9, 0, 500, 2500, 20000)), 5));
 
+        // a tap on the activity row's date field opens the date picker, titled with the field's hint
+        data.binding.secondInput.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) data.getParentFragmentManager().findFragmentByTag("com9");
+        assertEquals(data.binding.secondInput.getHint().toString(),
+                picker.requireArguments().getString("hu.selronia.tibowa.extra.ARGUMENT_TIME_PICKER_TITLLE"));
+        picker.dismiss();
         // the date picker's answer for the activity row, as the picker hands it back
         data.onActivityResult(1, Activity.RESULT_OK,
                 new Intent().putExtra("hu.selronia.tibowa.extra.RESULT_DATE_PICKER_VALUE", day));
