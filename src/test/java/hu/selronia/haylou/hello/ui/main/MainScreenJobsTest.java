@@ -80,6 +80,15 @@ public class MainScreenJobsTest {
     }
 
     @Test
+    public void theDismissAndCloseButtonsAreNotShown() {
+        MainFragment fragment = launch();
+
+        // their destination is a page that no file holds
+        assertEquals(View.GONE, fragment.binding.dismissButton.getVisibility());
+        assertEquals(View.GONE, fragment.binding.closeButton.getVisibility());
+    }
+
+    @Test
     public void theMenuOffersTheSettings() {
         MainFragment fragment = launch();
 
