@@ -5,13 +5,17 @@ import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingLiveData;
 
+import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
 
 import hu.selronia.haylou.hello.ui.step.StepWeeklyFragment;
+import hu.selronia.tibowa.model.WeeklyPeriodModel;
 
 /**
- * The steps weekly page's observer of the weeks that hold activity: each change keeps the weeks
- * on the page and pages them, seven a page, into the page's current adapter.
+ * The steps weekly page's observer of the days that hold activity: each change turns them into
+ * distinct weeks (the first day of the week to one millisecond before the next) on the page and
+ * pages them, seven a page, into the page's current adapter.
  */
 public final class StepWeeklyObserver implements Observer<List> {
     public final StepWeeklyFragment fragment;
@@ -27,7 +31,14 @@ public final class StepWeeklyObserver implements Observer<List> {
             return;
         }
         fragment.dailyPeriods.clear();
-        fragment.dailyPeriods.addAll(weeks);
+        HashSet<Long> weekStarts = new HashSet<>();
+        Calendar calendar = Calendar.getInstance();
+        for (WeeklyPeriodModel day : (List<WeeklyPeriodModel>) weeks) {
+            StepDataCallable.setRange(day, calendar);
+            if (weekStarts.add(day.timeStart)) {
+                fragment.dailyPeriods.add(day);
+            }
+        }
         Pager<Integer, DailyChartData> pager = new Pager<>(new PagingConfig(7),
                 () -> new StepWeeklyFragment.StepWeeklyDataSource(adapter));
         PagingLiveData.getLiveData(pager).observe(fragment.getViewLifecycleOwner(),

@@ -231,12 +231,15 @@ public interface DeviceCapabilities
 	
 	/** No model: no watch has been paired. */
 	DeviceCapabilities NONE = new NoModel();
-	// the older step pages' names for the model whose charts show steps only (no distance or calories)
-	DeviceCapabilities DEFAULT = NONE;
-	DeviceCapabilities STEP_ONLY = NONE;
-	DeviceCapabilities STEPS_ONLY = NONE;
+	// the older step pages' names for the model whose charts show steps only (no distance or calories);
+	// this and the two models below are in no file: none of them is NONE
+	DeviceCapabilities DEFAULT = new NoModel();
+	DeviceCapabilities STEP_ONLY = DEFAULT;
+	DeviceCapabilities STEPS_ONLY = DEFAULT;
+	// the older step day page's name for the model whose day chart shows steps only
+	DeviceCapabilities UNKNOWN = new NoModel();
 	// the older device settings page's name for the model without the lift-wrist setting
-	DeviceCapabilities BASIC = NONE;
+	DeviceCapabilities BASIC = new NoModel();
 	// joins and splits the title, body and subject of a text inside the app (never sent as such)
 	String TOKEN_SEPARATOR = "\u001f";
 	String EMPTY_SEPARATOR = TOKEN_SEPARATOR;

@@ -249,9 +249,9 @@ public final class StepDailyFragment
       this.fragmentRef = new WeakReference<>(fragment);
       this.date = new Date();
       this.firstDayOfWeek = fragment.getSettings().getFirstDayOfWeek();
-      // The preference defaults to STEP, and STEP is forced when no watch model is known (NONE).
+      // The preference defaults to STEP, and STEP is forced when the device mode is UNKNOWN.
       chartType = fragment.getPreferences().getString("pref_step_chart_tracker_type", "STEP");
-      if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) == DeviceCapabilities.NONE) {
+      if (DeviceService.getDeviceMode(AppContext.instance.getPreferences(null)) == DeviceCapabilities.UNKNOWN) {
         chartType = "STEP";
       }
       unitSystem = fragmentRef.get().getSettings().getDistanceUnit();

@@ -13,11 +13,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.room.util.DBUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import app.device.AppContext;
@@ -28,7 +31,11 @@ import app.workout.WorkoutFragment;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.sleep.SleepMainFragment;
 import hu.selronia.haylou.hello.ui.step.StepMainFragment;
+import hu.selronia.haylou.hello.ui.step.StepWeeklyFragment;
+import hu.selronia.tibowa.db.ActivityEntity;
 import hu.selronia.tibowa.db.ActivityType;
+import hu.selronia.tibowa.db.BatchDaoAction;
+import hu.selronia.tibowa.db.DataDao;
 import hu.selronia.tibowa.db.WorkoutEntity;
 import hu.selronia.tibowa.ui.workout.WorkoutMainFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
@@ -42,6 +49,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
 import testutil.HealthDb;
+import unnamed.ChartItemBinding;
+import unnamed.DailyChartData;
 
 /** The health pages' jobs, run by taps from the start: their toolbar choices, pulls and a workout's delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +102,41 @@ public class HealthJobsTest {
 
         assertEquals("DISTANCE", stored().getString("pref_step_chart_tracker_type", null));
         assertEquals(activity.getString(R.string.menu_item_distance), toolbar.getMenu().findItem(R.id.menu_step_main_group_icon).getTitle().toString());
+        // with no watch paired, the day, week and month tabs chart the choice
+        StepMainFragment.StepPagerAdapter tabs = ((StepMainFragment) StartedApp.shownPage(activity)).pagerAdapter;
+        assertEquals("DISTANCE", tabs.dailyFragmentRef.get().adapter.chartType);
+        assertEquals("DISTANCE", tabs.weeklyFragmentRef.get().adapter.trackerType);
+        assertEquals("DISTANCE", tabs.monthlyFragmentRef.get().monthAdapter.trackerType);
+    }
+
+    @Test
+    public void theStepWeekTabListsAWeekOnceWithItsDays() throws Exception {
+        MainFragment main = launch();
+        // as the watch fetch stores its records: Monday 987 steps, Wednesday 4321, in one week
+        DataDao dao = AppContext.instance.getDatabase().activityDao();
+        DBUtil.performBlocking(dao.database, false, true, new BatchDaoAction(dao, Arrays.asList(
+                fetched(2026, Calendar.DECEMBER, 14, 987), fetched(2026, Calendar.DECEMBER, 16, 4321)), 5));
+
+        main.binding.stepsButton.performClick();
+        find(StartedApp.shownPage(activity).getView(), TabLayout.class).getTabAt(1).select();
+        ChartItemBinding row = ((StepWeeklyFragment.StepChartAdapter.ChartViewHolder)
+                new AppPagesJobsTest().firstRowOf(activity, StepWeeklyFragment.class)).binding;
+        StepWeeklyFragment.StepChartAdapter weeks = ((StepMainFragment) StartedApp.shownPage(activity)).pagerAdapter.weeklyFragmentRef.get().adapter;
+
+        assertEquals(1, weeks.getItemCount());
+        DailyChartData week = (DailyChartData) weeks.snapshot().get(0);
+        assertEquals(987, week.dayData.get(Calendar.MONDAY).value);
+        assertEquals(4321, week.dayData.get(Calendar.WEDNESDAY).value);
+        assertEquals(week.dateRange, row.labelText.getText().toString());
+    }
+
+    /** An activity record as the watch fetch makes it (DataFetcher): at noon of the day, its week of the year, month from 1. */
+    private static ActivityEntity fetched(int year, int month, int day, int steps) {
+        Calendar at = Calendar.getInstance();
+        at.clear();
+        at.set(year, month, day, 12, 0);
+        return new ActivityEntity(at.getTimeInMillis(), at.get(Calendar.YEAR), at.get(Calendar.WEEK_OF_YEAR),
+                at.get(Calendar.MONTH) + 1, at.get(Calendar.DAY_OF_MONTH), at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), steps, 0, 0);
     }
 
     @Test
