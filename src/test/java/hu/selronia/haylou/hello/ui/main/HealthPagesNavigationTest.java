@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.Menu;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import app.device.AppContext;
@@ -37,6 +38,7 @@ public class HealthPagesNavigationTest {
 
         assertEquals(R.id.navigation_fragment_step, activity.navController.getCurrentDestination().getId());
         assertTrue(StartedApp.shownPage(activity) instanceof StepMainFragment);
+        assertEquals(activity.getString(R.string.main_steps), title());
     }
 
     @Test
@@ -68,6 +70,7 @@ public class HealthPagesNavigationTest {
 
         assertEquals(R.id.navigation_fragment_sleep, activity.navController.getCurrentDestination().getId());
         assertTrue(StartedApp.shownPage(activity) instanceof SleepMainFragment);
+        assertEquals(activity.getString(R.string.main_sleep), title());
     }
 
     @Test
@@ -76,5 +79,11 @@ public class HealthPagesNavigationTest {
 
         assertEquals(R.id.navigation_fragment_workout, activity.navController.getCurrentDestination().getId());
         assertTrue(StartedApp.shownPage(activity) instanceof WorkoutMainFragment);
+        assertEquals(activity.getString(R.string.main_workout), title());
+    }
+
+    /** The title the shown page's toolbar shows. */
+    private String title() {
+        return String.valueOf(((Toolbar) StartedApp.shownPage(activity).getView().findViewById(R.id.toolbar)).getTitle());
     }
 }
