@@ -10,14 +10,16 @@ import java.util.concurrent.Callable;
 
 import app.device.AppContext;
 import hu.selronia.haylou.hello.ui.sleep.SleepDailyFragment;
+import hu.selronia.tibowa.db.SleepEntity;
 import hu.selronia.tibowa.db.SleepStage;
 import hu.selronia.tibowa.db.SleepValueEntity;
 import hu.selronia.tibowa.model.DailyPeriodModel;
 
 /**
  * Loads one page of the sleep daily page: for each night of the screen's nights from the offset
- * on, its phases (the stage rows of its sleep record, oldest first, as PeriodQueryCallable reads
- * them for one night); an ad day becomes a placeholder row.
+ * on, its span (its sleep record's start and end) and its phases (the stage rows of its sleep
+ * record, oldest first, as PeriodQueryCallable reads them for one night); an ad day becomes a
+ * placeholder row.
  */
 public final class SleepDailyLoadTask implements Callable<PagingSource.LoadResult<Integer, SleepSummaryModel>> {
     public final SleepDailyFragment.PeriodDataSource source;
@@ -45,6 +47,10 @@ public final class SleepDailyLoadTask implements Callable<PagingSource.LoadResul
             item.isPlaceholder = night.ad;
             item.activities = new ArrayList<>();
             if (!night.ad) {
+                SleepEntity sleep = (SleepEntity) DBUtil.performBlocking(
+                        AppContext.instance.getDatabase(), true, false, new com8_2(night.id, 15));
+                night.timeStart = sleep.timeStart;
+                night.timeEnd = sleep.timeEnd;
                 List<SleepValueEntity> values = (List<SleepValueEntity>) DBUtil.performBlocking(
                         AppContext.instance.getDatabase(), true, false, new com8_2(night.id, 11));
                 for (SleepValueEntity value : values) {

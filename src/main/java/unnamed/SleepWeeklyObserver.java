@@ -10,14 +10,14 @@ import java.util.HashSet;
 import java.util.List;
 
 import hu.selronia.haylou.hello.ui.sleep.SleepWeeklyFragment;
-import hu.selronia.tibowa.model.DailyPeriodModel;
+import hu.selronia.tibowa.model.WeeklyPeriodModel;
 
 /**
- * The sleep weekly page's observer of the nights (the view model's hourlySleepData): it turns
- * them into distinct weeks (PeriodsObserver.addWeek) in the page's periods, then pages the weeks
- * into its adapter.
+ * The sleep weekly page's observer of the days with sleep (the view model's weeklySleepData):
+ * it turns them into distinct weeks (PeriodsObserver.addWeek) in the page's periods, then pages
+ * the weeks into its adapter.
  */
-public final class SleepWeeklyObserver implements Observer<List<DailyPeriodModel>> {
+public final class SleepWeeklyObserver implements Observer<List<WeeklyPeriodModel>> {
     public final SleepWeeklyFragment fragment;
 
     public SleepWeeklyObserver(SleepWeeklyFragment fragment) {
@@ -25,14 +25,14 @@ public final class SleepWeeklyObserver implements Observer<List<DailyPeriodModel
     }
 
     @Override
-    public void onChanged(List<DailyPeriodModel> days) {
+    public void onChanged(List<WeeklyPeriodModel> days) {
         if (fragment.periods == null || fragment.adapter == null) {
             return;
         }
         fragment.periods.clear();
         HashSet<Long> weekStarts = new HashSet<>();
         Calendar calendar = Calendar.getInstance();
-        for (DailyPeriodModel day : days) {
+        for (WeeklyPeriodModel day : days) {
             PeriodsObserver.addWeek(fragment.periods, weekStarts, calendar, day.year, day.month, day.day);
         }
         final SleepWeeklyFragment.WeeklyAdapter adapter = fragment.adapter;

@@ -105,9 +105,13 @@ public final class DataDao {
         DBUtil.performBlocking(database, false, true, insert);
     }
 
-    /** Inserts the contact rows as they are, replacing rows with the same id. */
+    /**
+     * Inserts the rows as they are into the table of their type (workout samples into
+     * hh_workout_value, else contacts into hh_contact), replacing rows with the same id.
+     */
     public final void insertAll(List list) {
-        BatchDaoAction insert = new BatchDaoAction(this, list, 1);
+        boolean samples = !list.isEmpty() && list.get(0) instanceof WorkoutValueEntity;
+        BatchDaoAction insert = new BatchDaoAction(this, list, samples ? 4 : 1);
         DBUtil.performBlocking(database, false, true, insert);
     }
 

@@ -121,8 +121,8 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
     public void onStartL() {
         super.onStartL();
         // register the observer only once per view lifecycle
-        if(!viewModel.hourlySleepData.hasObservers()){
-            viewModel.hourlySleepData.observe(getViewLifecycleOwner(), new SleepWeeklyObserver(this));
+        if(!viewModel.weeklySleepData.hasObservers()){
+            viewModel.weeklySleepData.observe(getViewLifecycleOwner(), new SleepWeeklyObserver(this));
         }
     }
 

@@ -1,6 +1,7 @@
 package hu.selronia.haylou.hello.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.util.DBUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import app.device.AppContext;
@@ -26,10 +31,17 @@ import app.ui.AppPagesJobsTest;
 import app.workout.WorkoutAdapter;
 import app.workout.WorkoutFragment;
 import hu.selronia.haylou.hello.R;
+import hu.selronia.haylou.hello.ui.sleep.SleepDailyFragment;
 import hu.selronia.haylou.hello.ui.sleep.SleepMainFragment;
+import hu.selronia.haylou.hello.ui.sleep.SleepWeeklyFragment;
 import hu.selronia.haylou.hello.ui.step.StepMainFragment;
 import hu.selronia.tibowa.db.ActivityType;
+import hu.selronia.tibowa.db.BatchStatement;
+import hu.selronia.tibowa.db.DataDao;
+import hu.selronia.tibowa.db.SleepEntity;
+import hu.selronia.tibowa.db.SleepValueEntity;
 import hu.selronia.tibowa.db.WorkoutEntity;
+import hu.selronia.tibowa.db.WorkoutValueEntity;
 import hu.selronia.tibowa.ui.workout.WorkoutMainFragment;
 import hu.selronia.tibowa.uimanager.UiHelper;
 
@@ -42,8 +54,10 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
 import testutil.HealthDb;
+import unnamed.SleepSummaryModel;
+import unnamed.SleepWeeklyItem;
 
-/** The health pages' jobs, run by taps from the start: their toolbar choices, pulls and a workout's delete. */
+/** The health pages' jobs, run by taps from the start: their toolbar choices, pulls, the sleep day and week tabs and a workout's delete. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthJobsTest {
 
@@ -133,8 +147,12 @@ public class HealthJobsTest {
         MainFragment main = launch();
         WorkoutEntity workout = new WorkoutEntity(1000L, 2026, 11, 3, 12, 1000L, 1001000L, ActivityType.WALKING, 800, 560, 30000, 80, 120, 100);
         long id = AppContext.instance.getDatabase().activityDao().insertWorkout(workout);
+        AppContext.instance.getDatabase().activityDao().insertRecords(Arrays.asList(  // its pulse samples, as the workout fetch stores them
+                new WorkoutValueEntity(0L, id, 1000L, 2026, 45, 11, 3, 0, 0, "HEART_RATE", 80, 500000L),
+                new WorkoutValueEntity(0L, id, 501000L, 2026, 45, 11, 3, 0, 8, "HEART_RATE", 100, 500000L)));
         main.binding.workoutAltButton.performClick();
         WorkoutAdapter.RowHolder row = (WorkoutAdapter.RowHolder) new AppPagesJobsTest().firstRowOf(activity, WorkoutFragment.class);
+        assertEquals("90", row.binding.label1.getText().toString());  // the samples' average pulse
         WorkoutFragment tab = (WorkoutFragment) ((WorkoutMainFragment) StartedApp.shownPage(activity)).pagerAdapter.fragmentRef.get();
 
         UiHelper.lastClickTime = 0L;  // a tap of an earlier test is no double tap
@@ -149,6 +167,62 @@ public class HealthJobsTest {
         bar.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         HealthDb.await(tab.viewModel.entityObserver, rows -> ((List<?>) rows).size() == 1);
         assertEquals(id, AppContext.instance.getDatabase().activityDao().getLatestWorkout().id);
+        back().binding.workoutAltButton.performClick();
+        row = (WorkoutAdapter.RowHolder) new AppPagesJobsTest().firstRowOf(activity, WorkoutFragment.class);
+        assertEquals(2, AppContext.instance.getDatabase().activityDao().getEntriesAfter(id).size());
+        assertEquals("90", row.binding.label1.getText().toString());
+    }
+
+    private static long at(int day, int hour) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(2026, Calendar.MARCH, day, hour, 0, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** Two nights (3 and 4 March 2026, a Tuesday and a Wednesday) with their phases, stored as the sleep fetch stores them. */
+    private static void storeTwoNights() {
+        DataDao dao = AppContext.instance.getDatabase().activityDao();
+        SleepEntity first = new SleepEntity(at(3, 23), 2026, 10, 3, 3, at(3, 23), at(4, 6));
+        SleepEntity second = new SleepEntity(at(4, 22), 2026, 10, 3, 4, at(4, 22), at(5, 7));
+        first.id = dao.insertSleep(first);
+        second.id = dao.insertSleep(second);
+        List<SleepValueEntity> phases = Arrays.asList(
+                new SleepValueEntity(0L, first.id, at(3, 23), 2026, 10, 3, 3, 23, 0, "LIGHT", 7 * 3600000L),
+                new SleepValueEntity(0L, second.id, at(4, 22), 2026, 10, 3, 4, 22, 0, "LIGHT", 3 * 3600000L),
+                new SleepValueEntity(0L, second.id, at(5, 1), 2026, 10, 3, 5, 1, 0, "DEEP", 6 * 3600000L));
+        DBUtil.performBlocking(dao.database, false, true, new BatchStatement(dao, phases, 5));
+    }
+
+    /** The sleep page's tab of that position, once it lists its first row. */
+    private RecyclerView.ViewHolder sleepTabRow(int tab, Class<? extends Fragment> tabClass) throws Exception {
+        launch().binding.sleepButton.performClick();
+        find(StartedApp.shownPage(activity).getView(), TabLayout.class).getTabAt(tab).select();
+        return new AppPagesJobsTest().firstRowOf(activity, tabClass);
+    }
+
+    @Test
+    public void theSleepDayCardChartsTheNightFromItsStartToItsEnd() throws Exception {
+        storeTwoNights();
+        SleepDailyFragment.PeriodAdapter.PeriodViewHolder row =
+                (SleepDailyFragment.PeriodAdapter.PeriodViewHolder) sleepTabRow(0, SleepDailyFragment.class);
+
+        SleepSummaryModel card = row.binding.chartView.activityPeriodModels;
+        assertEquals(at(4, 22), card.period.timeStart);  // the newest night first
+        assertEquals(at(5, 7), card.period.timeEnd);
+        assertEquals(2, card.activities.size());
+    }
+
+    @Test
+    public void theSleepWeekTabListsTheWeekOfTheStoredNights() throws Exception {
+        storeTwoNights();
+        SleepWeeklyFragment.WeeklyAdapter.WeeklyViewHolder row =
+                (SleepWeeklyFragment.WeeklyAdapter.WeeklyViewHolder) sleepTabRow(1, SleepWeeklyFragment.class);
+
+        assertNotNull(row);
+        SleepWeeklyItem week = row.binding.item;
+        assertEquals(7 * 3600000L, week.entries.get(Calendar.TUESDAY).getTime());
+        assertEquals(9 * 3600000L, week.entries.get(Calendar.WEDNESDAY).getTime());
     }
 
     /** The first view of that class under the root (the root itself included). */
