@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -17,10 +18,13 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.DialogFragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigator;
 
+import java.lang.reflect.Proxy;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
 import app.device.AppContext;
+import app.device.DefaultCaches;
+import app.device.DeviceCapabilities;
 import app.ui.settings.ExportDataFragment;
 import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.export.ExportMainFragment;
@@ -50,6 +54,10 @@ public class OlderPagesJobsTest {
 
     private Fragment open(Class<? extends Fragment> page, Bundle args) {
         activity = StartedApp.launch();
+        return show(page, args);
+    }
+
+    private Fragment show(Class<? extends Fragment> page, Bundle args) {
         int id = View.generateViewId();
         addDestination(id, page);
         activity.navHostFragment.getNavController().navigate(id, args);
@@ -125,6 +133,66 @@ public class OlderPagesJobsTest {
         data.onActivityResult(10, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Time, Steps, Distance(km), Calories (kcal)", readFirstLine(file));
+    }
+
+    @Test
+    public void eachExportCardsDateFieldAndButtonServeItsOwnData() {
+        activity = StartedApp.launch();
+        // a paired watch with an SpO2 sensor, so the page shows its blood oxygen card
+        DeviceCapabilities before = DefaultCaches.DEFAULTS.device;
+        DefaultCaches.DEFAULTS.device = (DeviceCapabilities) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {DeviceCapabilities.class}, (proxy, method, args) ->
+                        method.getReturnType() == boolean.class ? method.getName().equals("hasSpo2") || method.getName().equals("hasBloodOxygen")
+                                : method.getReturnType() == int.class ? 0 : null);
+        try {
+            ExportMainFragment page = (ExportMainFragment) show(ExportMainFragment.class, null);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            ExportDataFragment data = (ExportDataFragment) page.pagerAdapter.dataFragment.get();
+            // the pickers' answers: activity March 5, sleep 6, pulse 7, blood oxygen 8, workout 9
+            for (int code = 1; code <= 5; code++) {
+                long day = LocalDate.of(2024, 3, 4 + code).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                data.onActivityResult(code, Activity.RESULT_OK,
+                        new Intent().putExtra("hu.selronia.tibowa.extra.RESULT_DATE_PICKER_VALUE", day));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // each card: its date field (third view) opens the picker titled with the card's data and answering for it
+            // (codes 1 to 5: activity, sleep, pulse, blood oxygen, workout), its button (fourth view) exports that data
+            int[] cards = {R.id.export_activity_card, R.id.export_blood_oxygen_card, R.id.export_pulse_card,
+                    R.id.export_sleep_card, R.id.export_workout_card};
+            StringBuilder seen = new StringBuilder();
+            for (int card : cards) {
+                ViewGroup views = (ViewGroup) ((ViewGroup) data.requireView().findViewById(card)).getChildAt(0);
+                seen.append(tap(data, views.getChildAt(2))).append(", ").append(tap(data, views.getChildAt(3))).append("\n");
+            }
+            assertEquals("picker Activity 1, export 2024-03-05_activity.csv\n"
+                    + "picker Blood oxygen 4, export 2024-03-08_blood_oxygen.csv\n"
+                    + "picker Pulse 3, export 2024-03-07_pulse.csv\n"
+                    + "picker Sleep 2, export 2024-03-06_sleep.csv\n"
+                    + "picker Workout 5, export 2024-03-09_workout.csv\n", seen.toString());
+        } finally {
+            DefaultCaches.DEFAULTS.device = before;
+        }
+    }
+
+    /** What a tap on the export page brings up: the date picker (title, request code) or the create-document page. */
+    private String tap(ExportDataFragment data, View view) {
+        try {
+            view.performClick();
+        } catch (RuntimeException e) {
+            return e.getClass().getSimpleName();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) data.getParentFragmentManager().findFragmentByTag("com9");
+        if (picker != null) {
+            Bundle args = picker.requireArguments();
+            picker.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+            return "picker " + args.getString("hu.selronia.tibowa.extra.ARGUMENT_TIME_PICKER_TITLLE") + " "
+                    + args.getInt("hu.selronia.tibowa.action.REQUEST_CODE");
+        }
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        return started == null ? "nothing" : "export " + started.intent.getStringExtra(Intent.EXTRA_TITLE);
     }
 
     private static String readFirstLine(java.io.File file) {
