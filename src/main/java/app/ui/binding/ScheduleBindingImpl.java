@@ -253,8 +253,8 @@ public final class ScheduleBindingImpl extends EditFormBinding {
         String format5 = (j & 2048) != 0 ? DateFormat.getDateFormat(this.mRoot.getContext()).format(l2) : null;
         // Three outcomes per group: dirty with a value gives the date, dirty with null gives "" so
         // the view is cleared, and not dirty gives null with the view left alone. Example: j = 2
-        // (activityTime only) gives 2 & 194 != 0, so firstInput updates. It also gives 2 & 193
-        // == 0, so fifthInput is untouched.
+        // (activityTime only) gives 2 & 194 != 0, so secondInput updates. It also gives 2 & 193
+        // == 0, so fifthButton is untouched.
         long j2 = j & 200;
         if (j2 != 0) {
             if (!z4) {
@@ -297,19 +297,19 @@ public final class ScheduleBindingImpl extends EditFormBinding {
         }
         // Only views whose group was dirty are written.
         if (j3 != 0) {
-            ViewUtils2.setTextIfChanged(this.firstInput, format5);
+            ViewUtils2.setTextIfChanged(this.secondInput, format5);
         }
         if (j4 != 0) {
-            ViewUtils2.setTextIfChanged(this.secondInput, format);
+            ViewUtils2.setTextIfChanged(this.secondButton, format);
         }
         if (j6 != 0) {
             ViewUtils2.setTextIfChanged(this.thirdInput, format2);
         }
         if (j2 != 0) {
-            ViewUtils2.setTextIfChanged(this.fourthInput, format3);
+            ViewUtils2.setTextIfChanged(this.fifthInput, format3);
         }
         if (j5 != 0) {
-            ViewUtils2.setTextIfChanged(this.fifthInput, format4);
+            ViewUtils2.setTextIfChanged(this.fifthButton, format4);
         }
     }
 
