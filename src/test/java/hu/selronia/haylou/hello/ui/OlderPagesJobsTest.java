@@ -159,20 +159,21 @@ public class OlderPagesJobsTest {
 
             // each card: its date field (third view) shows the card's day and opens the picker titled with the card's data
             // and answering for it (codes 1 to 5: activity, sleep, pulse, blood oxygen, workout), its button (fourth view)
-            // exports that data
+            // reads Export and exports that data
             int[] cards = {R.id.export_activity_card, R.id.export_blood_oxygen_card, R.id.export_pulse_card,
                     R.id.export_sleep_card, R.id.export_workout_card};
             StringBuilder seen = new StringBuilder();
             for (int card : cards) {
                 ViewGroup views = (ViewGroup) ((ViewGroup) data.requireView().findViewById(card)).getChildAt(0);
                 seen.append(((TextView) views.getChildAt(2)).getText()).append(": ")
-                        .append(tap(data, views.getChildAt(2))).append(", ").append(tap(data, views.getChildAt(3))).append("\n");
+                        .append(tap(data, views.getChildAt(2))).append(", ").append(((TextView) views.getChildAt(3)).getText())
+                        .append(": ").append(tap(data, views.getChildAt(3))).append("\n");
             }
-            assertEquals("3/5/24: picker Activity 1, export 2024-03-05_activity.csv\n"
-                    + "3/8/24: picker Blood oxygen 4, export 2024-03-08_blood_oxygen.csv\n"
-                    + "3/7/24: picker Pulse 3, export 2024-03-07_pulse.csv\n"
-                    + "3/6/24: picker Sleep 2, export 2024-03-06_sleep.csv\n"
-                    + "3/9/24: picker Workout 5, export 2024-03-09_workout.csv\n", seen.toString());
+            assertEquals("3/5/24: picker Activity 1, Export: export 2024-03-05_activity.csv\n"
+                    + "3/8/24: picker Blood oxygen 4, Export: export 2024-03-08_blood_oxygen.csv\n"
+                    + "3/7/24: picker Pulse 3, Export: export 2024-03-07_pulse.csv\n"
+                    + "3/6/24: picker Sleep 2, Export: export 2024-03-06_sleep.csv\n"
+                    + "3/9/24: picker Workout 5, Export: export 2024-03-09_workout.csv\n", seen.toString());
         } finally {
             DefaultCaches.DEFAULTS.device = before;
         }

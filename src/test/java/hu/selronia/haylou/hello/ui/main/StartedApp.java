@@ -37,6 +37,10 @@ public final class StartedApp {
         InvalidationServiceBinding.bind(app);
         // the process's one device service outlives a test: a new process starts with no connection recorded
         DefaultCaches.DEFAULTS.connectedLastTime = DefaultCaches.DEFAULTS.disconnectedLastTime = 0L;
+        // nor a snackbar shown or queued: Material's snackbar queue is one per process, and a snackbar left current by an
+        // earlier test (its timeout gone with that test's looper) would hold back every later one
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(StartedApp.class.getClassLoader(),
+                "com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
         // animations off, as on a device set up for UI tests: Robolectric advances the clock 15 ms a frame, so idling ran
         // the fab's 2.7 s pulse on the clock and the LENGTH_LONG snackbar (2.75 s) could time out before a test looked
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ClassParameter.from(float.class, 0f));
