@@ -12,10 +12,18 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import android.view.View;
+
+import app.adapter.ReminderViewHolder;
+import app.device.AppContext;
 import app.device.MiBandSupport;
 import app.ui.settings2.MainActivityTask;
 import hu.selronia.haylou.hello.R;
+import hu.selronia.tibowa.db.DaoAccessFunction;
+import hu.selronia.tibowa.db.DataDao;
+import hu.selronia.tibowa.db.ReminderEntity;
 import hu.selronia.tibowa.ui.reminder.ReminderEditFragment;
 import hu.selronia.tibowa.ui.reminder.ReminderFragment;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
@@ -28,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import testutil.HealthDb;
 
 /** The settings pages joined to the start: the main page's ways to the lists, and the lists' editors. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +66,7 @@ public class SettingsPagesNavigationTest {
         MiBandSupport.bluetoothGatt = null;
         MiBandSupport.bluetoothDevice = null;
         MiBandSupport.bluetoothManager = null;
+        HealthDb.close();
     }
 
     @Test
@@ -94,5 +105,33 @@ public class SettingsPagesNavigationTest {
         // reminderEntityId -1: a new reminder, whose start the editor shows
         assertEquals(ScheduleUtils.formatDate(ScheduleUtils.toTimeOfDay(null, ReminderEditFragment.createDefaultReminder().getTimeStart())),
                 editor.binding.thirdInput.getText().toString());
+    }
+
+    @Test
+    public void tappingAStoredRemindersCardOpensTheEditorOnIt() throws Exception {
+        MainActivity activity = launch();
+        DataDao dao = AppContext.instance.getDatabase().activityDao();
+        androidx.room.util.Com1_2.protected_(dao.database, false, true, new DaoAccessFunction(dao,
+                new ReminderEntity(7L, true, "ONLINE", 5_000L, 65_000L, 0L, null, "Pills", true,
+                        false, true, false, false, false, false, false), 2));
+        new MainActivityTask(activity, 6).run();
+        ReminderFragment list = (ReminderFragment) StartedApp.shownPage(activity);
+        connectWatch();
+
+        RecyclerView rows = list.binding.recyclerView;
+        RecyclerView.ViewHolder row = null;
+        for (long end = System.currentTimeMillis() + 5000; row == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            row = rows.findViewHolderForAdapterPosition(0);
+        }
+        UiHelper.lastClickTime = 0L;
+        ((ReminderViewHolder) row).binding.card.performClick();
+
+        assertEquals(R.id.navigation_reminder_edit, activity.navController.getCurrentDestination().getId());
+        ReminderEditFragment editor = (ReminderEditFragment) StartedApp.shownPage(activity);
+        assertEquals(7L, editor.viewModel.reminderId.finally_());
     }
 }
