@@ -156,7 +156,7 @@ public class DeviceIntentService extends IntentService {
                     @Override
                     public void run() {
                         Toast.makeText(context.getApplicationContext(),
-                                context.getString(2131886171) + " - " + context.getString(2131886332), 1).show();
+                                context.getString(R.string.app_name) + " - " + context.getString(R.string.ringer_mode_permission_required), 1).show();
                     }
                 });
                 AppContext.instance.logError("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_CALL_MUTE_TOGGLE_FUNCTION",
@@ -202,13 +202,13 @@ public class DeviceIntentService extends IntentService {
                 if (name.equals(number)) {
                     number = "";
                 }
-                ChannelHelper.createNotificationChannel(context, "CHANNEL_ID_NOTIFICATION_CALL", 4, 2131886527);
+                ChannelHelper.createNotificationChannel(context, "CHANNEL_ID_NOTIFICATION_CALL", 4, R.string.call_notification_channel);
                 NotificationBuilder notificationBuilder = new NotificationBuilder(context, "CHANNEL_ID_NOTIFICATION_CALL");
                 notificationBuilder.category = "reminder";
-                notificationBuilder.notification.icon = 2131231257;
+                notificationBuilder.notification.icon = R.drawable.ic_launcher_mask_foreground;
                 notificationBuilder.color = ColorParser.parse(color);
                 notificationBuilder.setContentTitle(!number.isEmpty() ? name + " (" + number + ")" : name);
-                notificationBuilder.setContentText(context.getString(2131886529));
+                notificationBuilder.setContentText(context.getString(R.string.call_notification_text));
                 Notification notification = notificationBuilder.notification;
                 notification.defaults = 6;
                 notification.flags |= 1;
@@ -216,7 +216,7 @@ public class DeviceIntentService extends IntentService {
                 notificationBuilder.localOnly = true;
                 notificationBuilder.priority = 2;
                 notificationBuilder.badgeIconType = 1;
-                notificationBuilder.setTicker(context.getString(2131886171));
+                notificationBuilder.setTicker(context.getString(R.string.app_name));
                 // A source other than "phone" is a package name; tapping launches that app when it
                 // has a launcher entry.
                 if (!source.equals("phone")) {
@@ -245,7 +245,7 @@ public class DeviceIntentService extends IntentService {
                     callIntent.addFlags(268435456);
                     callIntent.setData(Uri.parse("tel:" + number));
                     PendingIntent callPendingIntent = PendingIntent.getActivity(context, 0, callIntent, 268435456);
-                    String string2 = context.getString(2131886528);
+                    String string2 = context.getString(R.string.call_notification_call_back);
                     IconCompat icon = IconCompat.createWithResource(null, "", android.R.drawable.ic_menu_call);
                     Bundle extras = new Bundle();
                     CharSequence title = NotificationBuilder.limitCharSequenceLength(string2);
@@ -691,7 +691,7 @@ public class DeviceIntentService extends IntentService {
                                 new Handler(AppContext.instance.getAppContext().getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Toast.makeText(applicationContext, applicationContext.getString(2131886171) + " - " + applicationContext.getString(2131886332), 1).show();
+                                        Toast.makeText(applicationContext, applicationContext.getString(R.string.app_name) + " - " + applicationContext.getString(R.string.ringer_mode_permission_required), 1).show();
                                     }
                                 });
                                 AppContext.instance.logError("DeviceIntentService.onHandleIntent() " + intent.getAction(), e);
@@ -780,7 +780,7 @@ public class DeviceIntentService extends IntentService {
                                             break;
                                         }
                                     }
-                                    String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
+                                    String prefix = applicationContext.getString(R.string.app_name) + DeviceCapabilities.SEPARATOR;
                                     intent2.putExtra("hu.selronia.mibandage.extra.TEXT", prefix + str);
                                     MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent2);
                                 } else {
@@ -812,15 +812,15 @@ public class DeviceIntentService extends IntentService {
                                             break;
                                         }
                                     }
-                                    String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
-                                    intent2.putExtra("hu.selronia.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886691));
+                                    String prefix = applicationContext.getString(R.string.app_name) + DeviceCapabilities.SEPARATOR;
+                                    intent2.putExtra("hu.selronia.mibandage.extra.TEXT", prefix + applicationContext.getString(R.string.touch_ringer_mode_normal));
                                     MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent2);
                                 }
                             } catch (Exception e) {
                                 new Handler(AppContext.instance.getAppContext().getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Toast.makeText(applicationContext, applicationContext.getString(2131886332), 1).show();
+                                        Toast.makeText(applicationContext, applicationContext.getString(R.string.ringer_mode_permission_required), 1).show();
                                     }
                                 });
                                 AppContext.instance.logError("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_CALL_MUTE_TOGGLE_FUNCTION", e);
@@ -952,7 +952,7 @@ public class DeviceIntentService extends IntentService {
                                             new Handler(AppContext.instance.getMainLooper()).post(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    Toast.makeText(applicationContext, applicationContext.getString(2131886332), 1).show();
+                                                    Toast.makeText(applicationContext, applicationContext.getString(R.string.ringer_mode_permission_required), 1).show();
                                                 }
                                             });
                                             AppContext.instance.logError("DeviceIntentService.onHandleIntent() ACTION_MI_BAND_TOUCH_RECOGNISED_DEVICE_LOCATION", e);
@@ -1178,16 +1178,16 @@ public class DeviceIntentService extends IntentService {
                             return;
                         }
                         case "hu.example.haylou.hello.action.BATTERY_ALARM": {
-                            Drawable b3 = ContextCompat.getDrawable(applicationContext, 2131231256);
-                            String string3 = applicationContext.getString(2131886369, Integer.valueOf(preferenceStore.getBatteryAlarmLevel()));
+                            Drawable b3 = ContextCompat.getDrawable(applicationContext, R.drawable.ic_battery_alarm);
+                            String string3 = applicationContext.getString(R.string.connected_battery_alert, Integer.valueOf(preferenceStore.getBatteryAlarmLevel()));
                             String s2 = preferenceStore.getBatteryNotificationColor();
-                            ChannelHelper.createNotificationChannel(applicationContext, "CHANNEL_ID_BATTERY", 4, 2131886371);
+                            ChannelHelper.createNotificationChannel(applicationContext, "CHANNEL_ID_BATTERY", 4, R.string.connected_battery_alert_channel);
                             NotificationBuilder notificationBuilder = new NotificationBuilder(applicationContext, "CHANNEL_ID_BATTERY");
                             notificationBuilder.setColor(ColorParser.parse(s2));
                             notificationBuilder.setCategory("alarm");
-                            notificationBuilder.setSmallIcon(2131231257);
+                            notificationBuilder.setSmallIcon(R.drawable.ic_launcher_mask_foreground);
                             notificationBuilder.setLargeIcon(androidx.core.graphics.drawable.DrawableKt.toBitmap(b3, b3.getIntrinsicWidth(), b3.getIntrinsicHeight(), null));
-                            notificationBuilder.setContentTitle(applicationContext.getString(2131886171));
+                            notificationBuilder.setContentTitle(applicationContext.getString(R.string.app_name));
                             notificationBuilder.setContentText(string3);
                             // -1 enables all default sound, vibration and light effects.
                             notificationBuilder.setDefaults(-1);
@@ -1195,12 +1195,12 @@ public class DeviceIntentService extends IntentService {
                             notificationBuilder.setOngoing(preferenceStore.isBatteryNotificationOngoing());
                             notificationBuilder.setPriority(1);
                             notificationBuilder.setVisibility(1);
-                            notificationBuilder.setTicker(applicationContext.getString(2131886171));
+                            notificationBuilder.setTicker(applicationContext.getString(R.string.app_name));
                             notificationBuilder.setOnlyAlertOnce(true);
                             notificationBuilder.setShowWhen(false);
                             notificationBuilder.setContentIntent(PendingIntent.getActivity(applicationContext, 0, new Intent(applicationContext, MainActivity.class), 268435456));
                             PendingIntent dismissIntent = getBatteryDismissIntent(applicationContext);
-                            String dismissTitle = applicationContext.getString(2131886140);
+                            String dismissTitle = applicationContext.getString(R.string.action_dismiss);
                             IconCompat dismissIcon = IconCompat.createWithResource(null, "", android.R.drawable.ic_menu_close_clear_cancel);
                             Bundle dismissExtras = new Bundle();
                             CharSequence dismissSequence = NotificationBuilder.limitCharSequenceLength(dismissTitle);
@@ -1210,7 +1210,7 @@ public class DeviceIntentService extends IntentService {
                             RemoteInput[] dismissTextArray = dismissTextInputs.isEmpty() ? null : dismissTextInputs.toArray(new RemoteInput[dismissTextInputs.size()]);
                             notificationBuilder.addAction(new NotificationAction(dismissIcon, dismissSequence, dismissIntent, dismissExtras, dismissTextArray, dismissDataOnlyArray, true, 0, true, false));
                             PendingIntent settingsIntent = getBatterySettingsIntent(applicationContext);
-                            String settingsTitle = applicationContext.getString(2131886153);
+                            String settingsTitle = applicationContext.getString(R.string.action_settings);
                             IconCompat settingsIcon = IconCompat.createWithResource(null, "", android.R.drawable.ic_menu_preferences);
                             Bundle settingsExtras = new Bundle();
                             CharSequence settingsSequence = NotificationBuilder.limitCharSequenceLength(settingsTitle);
@@ -1248,8 +1248,8 @@ public class DeviceIntentService extends IntentService {
                                         if (preferenceStore.isPhoneBatteryAlertToDevice()) {
                                             Intent intent5 = new Intent(applicationContext, MiBandIntentService.class);
                                             intent5.setAction(alertApp.toString());
-                                            String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
-                                            intent5.putExtra("hu.selronia.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886522, Integer.valueOf(intExtra)));
+                                            String prefix = applicationContext.getString(R.string.app_name) + DeviceCapabilities.SEPARATOR;
+                                            intent5.putExtra("hu.selronia.mibandage.extra.TEXT", prefix + applicationContext.getString(R.string.phone_battery_level, Integer.valueOf(intExtra)));
                                             MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent5);
                                         }
                                         AlarmManager alarmManager3 = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);
@@ -1308,8 +1308,8 @@ public class DeviceIntentService extends IntentService {
                                 if (preferenceStore.isPhoneBatteryAlertToDevice()) {
                                     Intent intent4 = new Intent(applicationContext, MiBandIntentService.class);
                                     intent4.setAction(alertApp.toString());
-                                    String prefix = applicationContext.getString(2131886171) + DeviceCapabilities.SEPARATOR;
-                                    intent4.putExtra("hu.selronia.mibandage.extra.TEXT", prefix + applicationContext.getString(2131886522, Integer.valueOf(intExtra)));
+                                    String prefix = applicationContext.getString(R.string.app_name) + DeviceCapabilities.SEPARATOR;
+                                    intent4.putExtra("hu.selronia.mibandage.extra.TEXT", prefix + applicationContext.getString(R.string.phone_battery_level, Integer.valueOf(intExtra)));
                                     MiBandIntentService.startServiceOrForegroundService(AppContext.instance.getAppContext(), intent4);
                                 }
                                 AlarmManager alarmManager2 = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);

@@ -105,7 +105,7 @@ public final class HaylouSearchDialogFragment extends DialogFragment
                 Intent sendIntent = new Intent(getContext(), MiBandIntentService.class);
                 sendIntent.setAction(MiBandIntentService.MiBandAction.ALERT_CALL_TEXT.toString());
                 // Uses the same string resource as the dialog title.
-                sendIntent.putExtra("hu.selronia.mibandage.extra.TEXT", getString(2131886227));
+                sendIntent.putExtra("hu.selronia.mibandage.extra.TEXT", getString(R.string.device_settings_search));
                 sendIntent.putExtra("hu.sampleapps.mibandage.extra.TEXT_CALL_DEFAULT", true);
                 MiBandIntentService.startServiceOrForegroundService(getContext(), sendIntent);
 
@@ -130,10 +130,10 @@ public final class HaylouSearchDialogFragment extends DialogFragment
         // Inflated without a parent because the builder receives the root as the dialog content.
         binding = (HaylouSearchBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(getContext()), R.layout.dialog_haylou_search, null, false, null);
 
-        final Drawable alarmDrawable = AppCompatResources.getDrawable(getContext(), 2131230903);
+        final Drawable alarmDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.ic_alarm);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        final String title = getString(2131886227);
+        final String title = getString(R.string.device_settings_search);
         builder.setTitle(title);
         builder.setIcon(alarmDrawable);
         builder.setView(binding.mRoot);

@@ -293,7 +293,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new EntryViewHolder(ChartMath.inflate(viewGroup, 2131493084, viewGroup, false));
+            return new EntryViewHolder(ChartMath.inflate(viewGroup, R.layout.list_item_pulse, viewGroup, false));
         }
 
         public List<PulseEntity> refresh() {
@@ -361,23 +361,23 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
 
             public EntryViewHolder(View view) {
                 super(view);
-                this.timeText = (MaterialTextView) view.findViewById(2131297132);
-                this.valueText = (MaterialTextView) view.findViewById(2131297135);
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) view.findViewById(2131297127);
+                this.timeText = (MaterialTextView) view.findViewById(R.id.time_text);
+                this.valueText = (MaterialTextView) view.findViewById(R.id.value_text);
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) view.findViewById(R.id.remove_button);
                 this.removeButton = appCompatImageButton;
                 appCompatImageButton.setOnClickListener(this);
-                this.timeSuffixText = (MaterialTextView) view.findViewById(2131297133);
-                this.valueSuffixText = (MaterialTextView) view.findViewById(2131297136);
+                this.timeSuffixText = (MaterialTextView) view.findViewById(R.id.time_suffix_text);
+                this.valueSuffixText = (MaterialTextView) view.findViewById(R.id.value_suffix_text);
                 view.setOnClickListener(this);
             }
 
             @Override
             public void onClick(View view) {
                 int id = view.getId();
-                // 2131297127 is removeButton's id, bound in the constructor; other clicks act only
-                // when the id is 2131297131.
-                if (id != 2131297127) {
-                    if (id == 2131297131) {
+                // remove_button is removeButton's id, bound in the constructor; other clicks act only
+                // on the row itself (clickable).
+                if (id != R.id.remove_button) {
+                    if (id == R.id.clickable) {
                         PulseEntryAdapter pulseEntryAdapter = PulseEntryAdapter.this;
                         pulseEntryAdapter.notifyItemChanged(pulseEntryAdapter.selectedPosition);
                         // Clicking the selected row again clears the selection; clicking another
@@ -435,8 +435,8 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                     pulseEntryAdapter3.fragmentRef.get().binding.chart.setData(entries, pulseEntryAdapter3.normalizeMode, 0, 0, range[0], range[1]);
                     pulseEntryAdapter3.fragmentRef.get().binding.secondaryChart.setData(entries, pulseEntryAdapter3.normalizeMode, 0, 0, range[0], range[1]);
                     pulseEntryAdapter3.fragmentRef.get().binding.secondaryChart.setSelectedPulseEntity((PulseEntity) null);
-                    Snackbar snackbar = Snackbar.make(pulseEntryAdapter3.fragmentRef.get().getView(), 2131886325, 0);
-                    snackbar.setAction(2131886362, new pc1(pulseEntryAdapter3, snackbar, pulseEntry2));
+                    Snackbar snackbar = Snackbar.make(pulseEntryAdapter3.fragmentRef.get().getView(), R.string.snackbar_deleted, 0);
+                    snackbar.setAction(R.string.action_undo, new pc1(pulseEntryAdapter3, snackbar, pulseEntry2));
                     snackbar.show();
                 }
             }
@@ -460,7 +460,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         // the legend.
         if (!appCompatImageButton.isSelected()) {
             appCompatImageButton.setSelected(true);
-            appCompatImageButton.setImageResource(2131231198);
+            appCompatImageButton.setImageResource(R.drawable.ic_zoom_out_gray_24dp);
             binding.chart.setVisibility(0);
             binding.chart.setShowData(false);
             binding.chart.invalidate();
@@ -478,7 +478,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
             return;
         }
         appCompatImageButton.setSelected(false);
-        appCompatImageButton.setImageResource(2131231197);
+        appCompatImageButton.setImageResource(R.drawable.ic_zoom_in_gray_24dp);
         binding.chart.setVisibility(8);
         binding.secondaryChart.setShowLegend(true);
         binding.secondaryChart.requestLayout();
@@ -583,7 +583,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         super.onCreateOptionsMenu(menu, menuInflater);
         // Removes items added earlier, so only this fragment's menu is shown.
         menu.clear();
-        menuInflater.inflate(2131558409, menu);
+        menuInflater.inflate(R.menu.menu_pulse_details, menu);
     }
 
     @Override
@@ -621,16 +621,16 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         int itemId = menuItem.getItemId();
         boolean z = true;
         switch (itemId) {
-            case 2131296317:
+            case R.id.action_normalize_hour:
                 str2 = "HOUR";
                 break;
-            case 2131296318:
+            case R.id.action_normalize_minute:
                 str2 = "MINUTE";
                 break;
-            case 2131296319:
+            case R.id.action_normalize_quarter_hour:
                 str2 = "QUARTER_HOUR";
                 break;
-            case 2131296316:
+            case R.id.action_normalize_half_hour:
                 str2 = "HALF_HOUR";
                 break;
             default:
@@ -640,35 +640,35 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                     z = false;
                 }
                 switch (itemId) {
-                    case 2131296323:
+                    case R.id.action_sort_time_asc:
                         if (z) {
                             str = "SORT_TIME_ASC";
                         } else {
-                            Snackbar.make(binding.coordinatorLayout, 2131886352, Snackbar.LENGTH_LONG).show();
+                            Snackbar.make(binding.coordinatorLayout, R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                             return true;
                         }
                         break;
-                    case 2131296324:
+                    case R.id.action_sort_time_desc:
                         if (z) {
                             str = "SORT_TIME_DESC";
                         } else {
-                            Snackbar.make(binding.coordinatorLayout, 2131886352, Snackbar.LENGTH_LONG).show();
+                            Snackbar.make(binding.coordinatorLayout, R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                             return true;
                         }
                         break;
-                    case 2131296321:
+                    case R.id.action_sort_duration_asc:
                         if (z) {
                             str = "SORT_VALUE_ASC";
                         } else {
-                            Snackbar.make(binding.coordinatorLayout, 2131886352, Snackbar.LENGTH_LONG).show();
+                            Snackbar.make(binding.coordinatorLayout, R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                             return true;
                         }
                         break;
-                    case 2131296322:
+                    case R.id.action_sort_duration_desc:
                         if (z) {
                             str = "SORT_VALUE_DESC";
                         } else {
-                            Snackbar.make(binding.coordinatorLayout, 2131886352, Snackbar.LENGTH_LONG).show();
+                            Snackbar.make(binding.coordinatorLayout, R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                             return true;
                         }
                         break;
@@ -695,7 +695,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         // A preference value matching no case leaves the item's icon and title as inflated; the
         // same holds for the sort item below.
         String stringPref = getPreferences().getString("pref_pulse_chart_normalize", "MINUTE");
-        MenuItem findItem = menu.findItem(2131296315);
+        MenuItem findItem = menu.findItem(R.id.action_activity_view_options);
         char c = 65535;
         switch (stringPref) {
             case "MINUTE":
@@ -713,28 +713,28 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         }
         switch (c) {
             case 0:
-                findItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230872));
-                str = getString(2131886127);
+                findItem.setIcon(AppCompatResources.getDrawable(getContext(), R.drawable.ic_tune_smooth));
+                str = getString(R.string.string_minute);
                 findItem.setTitle(str);
                 break;
             case 1:
-                findItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230871));
-                str = getString(2131886126);
+                findItem.setIcon(AppCompatResources.getDrawable(getContext(), R.drawable.ic_tune_mean));
+                str = getString(R.string.string_hour);
                 findItem.setTitle(str);
                 break;
             case 2:
-                findItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230873));
-                str = getString(2131886128);
+                findItem.setIcon(AppCompatResources.getDrawable(getContext(), R.drawable.ic_tune_snapshot));
+                str = getString(R.string.string_quarter_hour);
                 findItem.setTitle(str);
                 break;
             case 3:
-                findItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230870));
-                str = getString(2131886125);
+                findItem.setIcon(AppCompatResources.getDrawable(getContext(), R.drawable.ic_tune_interval));
+                str = getString(R.string.string_half_hour);
                 findItem.setTitle(str);
                 break;
         }
         String stringPref2 = getPreferences().getString("pref_pulse_chart_sort", "SORT_TIME_ASC");
-        MenuItem findItem2 = menu.findItem(2131296320);
+        MenuItem findItem2 = menu.findItem(R.id.action_sort);
         char c2 = 65535;
         switch (stringPref2) {
             case "SORT_VALUE_DESC":
@@ -751,17 +751,17 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                 break;
         }
         if (c2 == 0) {
-            findItem2.setIcon(2131230877);
-            findItem2.setTitle(getString(2131886132));
+            findItem2.setIcon(R.drawable.sort_pulse_desc_24px);
+            findItem2.setTitle(getString(R.string.sort_pulse_desc));
         } else if (c2 == 1) {
-            findItem2.setIcon(2131230880);
-            findItem2.setTitle(getString(2131886135));
+            findItem2.setIcon(R.drawable.sort_time_asc_24px);
+            findItem2.setTitle(getString(R.string.sort_time_asc));
         } else if (c2 == 2) {
-            findItem2.setIcon(2131230876);
-            findItem2.setTitle(getString(2131886131));
+            findItem2.setIcon(R.drawable.sort_pulse_asc_24px);
+            findItem2.setTitle(getString(R.string.sort_pulse_asc));
         } else if (c2 == 3) {
-            findItem2.setIcon(2131230881);
-            findItem2.setTitle(getString(2131886136));
+            findItem2.setIcon(R.drawable.sort_time_desc_24px);
+            findItem2.setTitle(getString(R.string.sort_time_desc));
         }
     }
 

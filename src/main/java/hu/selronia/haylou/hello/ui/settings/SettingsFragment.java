@@ -385,19 +385,19 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         // Example: step 5 gives 9,000,000 ms (2.5 h), which takes the two-hour
                         // icon. Every interval of six hours or more shares one icon.
                         if (syncInterval >= TimeUnit.HOURS.toMillis(6))
-                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230955));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_sync_interval_6));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(5))
-                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230954));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_sync_interval_5));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(4))
-                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230953));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_sync_interval_4));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(3))
-                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230952));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_sync_interval_3));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(2))
-                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230951));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_sync_interval_2));
                         else if (syncInterval >= TimeUnit.HOURS.toMillis(1))
-                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230950));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_sync_interval_1));
                         else
-                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230949));
+                            preference.setIcon(AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_sync_interval_0));
 
                         preference.setSummary(MediaSessionCompat.D1(SettingsFragment.this.getContext(), syncInterval));
 
@@ -469,12 +469,12 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
                         // icon should show capacity
                         preference.setIcon(
-                                percentage >= 50 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230911) :
-                                        percentage >= 40 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230910) :
-                                                percentage >= 30 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230909) :
-                                                        percentage >= 20 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230908) :
-                                                                percentage >= 10 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230907) :
-                                                                        AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230918));
+                                percentage >= 50 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_battery_50) :
+                                        percentage >= 40 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_battery_40) :
+                                                percentage >= 30 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_battery_30) :
+                                                        percentage >= 20 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_battery_20) :
+                                                                percentage >= 10 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_battery_10) :
+                                                                        AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_battery_0));
 
                         if (unlocked) {
                             return true;
@@ -548,12 +548,12 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                         // Only exactly 100 gets its own icon. Below 60 it uses the same icon as
                         // the low-level slider at 50% and above.
                         preference.setIcon(
-                                percentage == 100 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230919) :
-                                        percentage >= 90 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230915) :
-                                                percentage >= 80 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230914) :
-                                                        percentage >= 70 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230913) :
-                                                                percentage >= 60 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230912) :
-                                                                        AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), 2131230911));
+                                percentage == 100 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_battery_100) :
+                                        percentage >= 90 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_battery_90) :
+                                                percentage >= 80 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_battery_80) :
+                                                        percentage >= 70 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_battery_70) :
+                                                                percentage >= 60 ? AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_battery_60) :
+                                                                        AppCompatResources.getDrawable(SettingsFragment.this.getActivity(), R.drawable.ic_battery_50));
 
                         if (unlocked) {
                             return true;

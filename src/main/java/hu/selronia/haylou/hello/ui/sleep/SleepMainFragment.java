@@ -245,7 +245,7 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
                             // Status updates are applied only when the binding holds a progress
                             // indicator.
                             if (binding.progressIndicator != null) {
-                                binding.statusIcon.setImageResource(2131230927);
+                                binding.statusIcon.setImageResource(R.drawable.baseline_watch_later_black_48);
                                 binding.statusText.setText(fragmentRef.get().getString(R.string.text_fetch_waiting_for_band));
                             }
                             break;

@@ -122,7 +122,7 @@ public final class StepDetailsFragment
         super.onCreateOptionsMenu(menu, inflater);
         // Whatever the menu already holds is dropped, so only the items inflated here are shown.
         menu.clear();
-        inflater.inflate(2131558415, menu);
+        inflater.inflate(R.menu.menu_step_details, menu);
     }
 
     @Nullable
@@ -167,7 +167,7 @@ public final class StepDetailsFragment
 
         if (aCB.isSelected()) {
             aCB.setSelected(false);
-            aCB.setImageResource(2131231197);
+            aCB.setImageResource(R.drawable.ic_zoom_in_gray_24dp);
 
             binding.dailyChart.setShowLegend(true);
             binding.dailyChart.requestLayout();
@@ -175,7 +175,7 @@ public final class StepDetailsFragment
             binding.detailsChart.setVisibility(View.GONE);
         } else {
             aCB.setSelected(true);
-            aCB.setImageResource(2131231198);
+            aCB.setImageResource(R.drawable.ic_zoom_out_gray_24dp);
 
             binding.detailsChart.setVisibility(View.VISIBLE);
             binding.detailsChart.setShowData(false);
@@ -499,7 +499,7 @@ public final class StepDetailsFragment
         @NonNull
         @Override
         public StepItemViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-            final View view = ChartMath.inflate(parent, 2131493092, parent, false);
+            final View view = ChartMath.inflate(parent, R.layout.list_item_step, parent, false);
             return new StepItemViewHolder(view);
         }
 
@@ -510,7 +510,7 @@ public final class StepDetailsFragment
 
             switch (trackerType) {
                 case "DISTANCE":
-                    holder.typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231146, 0, 0, 0);
+                    holder.typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_marker, 0, 0, 0);
 
                     // Divided by 1000 before formatting; 1500 shows as 1.5, and for IMPERIAL it is
                     // multiplied by the kilometre-to-mile factor, giving about 0.932.
@@ -518,15 +518,15 @@ public final class StepDetailsFragment
 
                     switch (unitSystem) {
                         case "METRIC":
-                            String value = fragmentRef.get().getString(2131886203, distance);
-                            SpannableString spannableString = new SpannableString(ChartMath.builder(value).append(fragmentRef.get().getString(2131886213)).toString());
+                            String value = fragmentRef.get().getString(R.string.format_distance, distance);
+                            SpannableString spannableString = new SpannableString(ChartMath.builder(value).append(fragmentRef.get().getString(R.string.unit_km)).toString());
                             spannableString.setSpan(new RelativeSizeSpan(0.75f), value.length(), spannableString.length(), 33);
                             holder.valueText.setText(spannableString);
                             break;
 
                         case "IMPERIAL":
-                            value = fragmentRef.get().getString(2131886203, distance * 0.6213712f);
-                            spannableString = new SpannableString(ChartMath.builder(value).append(fragmentRef.get().getString(2131886215)).toString());
+                            value = fragmentRef.get().getString(R.string.format_distance, distance * 0.6213712f);
+                            spannableString = new SpannableString(ChartMath.builder(value).append(fragmentRef.get().getString(R.string.unit_mile)).toString());
                             spannableString.setSpan(new RelativeSizeSpan(0.75f), value.length(), spannableString.length(), 33);
                             holder.valueText.setText(spannableString);
                             break;
@@ -534,18 +534,18 @@ public final class StepDetailsFragment
                     break;
 
                 case "CALORIE":
-                    holder.typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231145, 0, 0, 0);
+                    holder.typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_flame, 0, 0, 0);
                     // The float result is cast to int, so 2999 shows as 2. Any unit system other
                     // than METRIC or IMPERIAL leaves the distance row's value text unchanged.
-                    String value = fragmentRef.get().getString(2131886202, (int) (entry.calorie / 1000.0f));
-                    SpannableString spannableString = new SpannableString(ChartMath.builder(value).append(fragmentRef.get().getString(2131886211)).toString());
+                    String value = fragmentRef.get().getString(R.string.frm____, (int) (entry.calorie / 1000.0f));
+                    SpannableString spannableString = new SpannableString(ChartMath.builder(value).append(fragmentRef.get().getString(R.string.unit_kcal)).toString());
                     spannableString.setSpan(new RelativeSizeSpan(0.75f), value.length(), spannableString.length(), 33);
                     holder.valueText.setText(spannableString);
                     break;
 
                 case "STEP":
-                    holder.typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231147, 0, 0, 0);
-                    holder.valueText.setText(fragmentRef.get().getString(2131886409, entry.value));
+                    holder.typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_footprint, 0, 0, 0);
+                    holder.valueText.setText(fragmentRef.get().getString(R.string.frm____, entry.value));
                     break;
             }
 
@@ -585,13 +585,13 @@ public final class StepDetailsFragment
             public StepItemViewHolder(final View itemView) {
                 super(itemView);
 
-                timeText = (MaterialTextView) itemView.findViewById(2131297132);
-                valueText = (MaterialTextView) itemView.findViewById(2131297135);
-                deleteButton = (AppCompatImageButton) itemView.findViewById(2131297127);
+                timeText = (MaterialTextView) itemView.findViewById(R.id.time_text);
+                valueText = (MaterialTextView) itemView.findViewById(R.id.value_text);
+                deleteButton = (AppCompatImageButton) itemView.findViewById(R.id.remove_button);
                 deleteButton.setOnClickListener(this);
 
-                labelText = (MaterialTextView) itemView.findViewById(2131297133);
-                typeText = (MaterialTextView) itemView.findViewById(2131297136);
+                labelText = (MaterialTextView) itemView.findViewById(R.id.time_suffix_text);
+                typeText = (MaterialTextView) itemView.findViewById(R.id.value_suffix_text);
 
                 itemView.setOnClickListener(this);
             }
@@ -603,7 +603,7 @@ public final class StepDetailsFragment
 
                 // This branch handles a click on the row itself; the branch below handles the
                 // delete button registered in the constructor.
-                if (id == 2131297131) {
+                if (id == R.id.clickable) {
                     StepAdapter.this.notifyItemChanged(selectedPosition);
 
                     if (selectedPosition != getBindingAdapterPosition()) {
@@ -633,7 +633,7 @@ public final class StepDetailsFragment
                     }
 
                     StepAdapter.this.notifyItemChanged(selectedPosition);
-                } else if (id == 2131297127) {
+                } else if (id == R.id.remove_button) {
                     if (getBindingAdapterPosition() > -1) {
                         final int position = getBindingAdapterPosition();
                         final ActivityEntity entry = sortedItems.get(position);
@@ -695,11 +695,11 @@ public final class StepDetailsFragment
                         fragmentRef.get().binding.dailyChart.setSelectedActivityPeriodModel(null);
 
                         Snackbar snackbar =
-                                Snackbar.make(fragmentRef.get().getView(), 2131886325, Snackbar.LENGTH_LONG);
+                                Snackbar.make(fragmentRef.get().getView(), R.string.snackbar_deleted, Snackbar.LENGTH_LONG);
 
                         // The undo listener gets the entry plus whatever the delete task returned,
                         // so it can restore the removed data.
-                        snackbar.setAction(2131886362, new UndoRemoveListener(StepAdapter.this, snackbar, entry, removedRecord, removedItems));
+                        snackbar.setAction(R.string.action_undo, new UndoRemoveListener(StepAdapter.this, snackbar, entry, removedRecord, removedItems));
                         snackbar.show();
 
                     }
@@ -765,19 +765,19 @@ public final class StepDetailsFragment
 
             switch (trackerType) {
                 case "STEP":
-                    chartData.iconRes = 2131231147;
+                    chartData.iconRes = R.drawable.ic_footprint;
                     chartData.maxValue = peakValue;
                     chartData.totalText =
                             SpannableString.valueOf(
                                     fragment.getString(
-                                            2131886409,
+                                            R.string.frm____,
                                             summary
                                     )
                             );
                     break;
 
                 case "DISTANCE":
-                    chartData.iconRes = 2131231146;
+                    chartData.iconRes = R.drawable.ic_marker;
 
                     // Total 2500 gives 2.5 for METRIC and about 1.553 for IMPERIAL (2.5 *
                     // 0.6213712).
@@ -791,10 +791,10 @@ public final class StepDetailsFragment
 
                             String s =
                                     fragment.getString(
-                                            2131886203,
+                                            R.string.format_distance,
                                             distance
                                     );
-                            SpannableString spannableString = new SpannableString(ChartMath.builder(s).append(fragment.getString(2131886213)).toString());
+                            SpannableString spannableString = new SpannableString(ChartMath.builder(s).append(fragment.getString(R.string.unit_km)).toString());
                             spannableString.setSpan(new RelativeSizeSpan(0.75f), s.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             chartData.totalText = spannableString;
                             break;
@@ -806,10 +806,10 @@ public final class StepDetailsFragment
 
                             s =
                                     fragment.getString(
-                                            2131886203,
+                                            R.string.format_distance,
                                             distance * 0.6213712f
                                     );
-                            spannableString = new SpannableString(ChartMath.builder(s).append(fragment.getString(2131886215)).toString());
+                            spannableString = new SpannableString(ChartMath.builder(s).append(fragment.getString(R.string.unit_mile)).toString());
                             spannableString.setSpan(new RelativeSizeSpan(0.75f), s.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             chartData.totalText = spannableString;
                             break;
@@ -817,17 +817,17 @@ public final class StepDetailsFragment
                     break;
 
                 case "CALORIE":
-                    chartData.iconRes = 2131231145;
+                    chartData.iconRes = R.drawable.ic_flame;
                     chartData.maxValue = peakValue / 1000.0f;
 
                     // Integer division truncates, so a total of 2999 is shown as 2.
                     String s =
                             fragment.getString(
 
-                                    2131886202,
+                                    R.string.frm____,
                                     summary / 1000
                             );
-                    SpannableString spannableString = new SpannableString(ChartMath.builder(s).append(fragment.getString(2131886211)).toString());
+                    SpannableString spannableString = new SpannableString(ChartMath.builder(s).append(fragment.getString(R.string.unit_kcal)).toString());
                     spannableString.setSpan(new RelativeSizeSpan(0.75f), s.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     chartData.totalText = spannableString;
                     break;
@@ -840,7 +840,7 @@ public final class StepDetailsFragment
 
             final String s =
                     fragmentRef.get().getString(
-                            2131886202,
+                            R.string.frm____,
                             chartData.goalPercent
                     );
             // The percent sign is drawn at 75 % of the number's text size.
@@ -978,7 +978,7 @@ public final class StepDetailsFragment
         boolean isProVersion = getSettings().isProVersion();
 
         switch (item.getItemId()) {
-            case 2131296323:
+            case R.id.action_sort_time_asc:
                 if (isProVersion) {
                     getPreferences().edit().putString("pref_step_chart_sort", "SORT_TIME_ASC").apply();
                     // Makes onPrepareOptionsMenu run again so the sort and tracker icons and
@@ -987,53 +987,53 @@ public final class StepDetailsFragment
                     getActivity().invalidateOptionsMenu();
                     reloadData(false);
                 } else {
-                    Snackbar.make(binding.coordinator, 2131886352, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(binding.coordinator, R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                 }
                 break;
 
-            case 2131296324:
+            case R.id.action_sort_time_desc:
                 if (isProVersion) {
                     getPreferences().edit().putString("pref_step_chart_sort", "SORT_TIME_DESC").apply();
                     getActivity().invalidateOptionsMenu();
                     reloadData(false);
                 } else {
-                    Snackbar.make(binding.coordinator, 2131886352, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(binding.coordinator, R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                 }
                 break;
 
-            case 2131296321:
+            case R.id.action_sort_duration_asc:
                 if (isProVersion) {
                     getPreferences().edit().putString("pref_step_chart_sort", "SORT_VALUE_ASC").apply();
                     getActivity().invalidateOptionsMenu();
                     reloadData(false);
                 } else {
-                    Snackbar.make(binding.coordinator, 2131886352, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(binding.coordinator, R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                 }
                 break;
 
-            case 2131296322:
+            case R.id.action_sort_duration_desc:
                 if (isProVersion) {
                     getPreferences().edit().putString("pref_step_chart_sort", "SORT_VALUE_DESC").apply();
                     getActivity().invalidateOptionsMenu();
                     reloadData(false);
                 } else {
-                    Snackbar.make(binding.coordinator, 2131886352, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(binding.coordinator, R.string.need_premium_purchase, Snackbar.LENGTH_LONG).show();
                 }
                 break;
 
-            case 2131296371:
+            case R.id.menu_step_main_group_step:
                 getPreferences().edit().putString("pref_step_chart_tracker_type", "STEP").apply();
                 getActivity().invalidateOptionsMenu();
                 reloadData(false);
                 break;
 
-            case 2131296370:
+            case R.id.menu_step_main_group_distance:
                 getPreferences().edit().putString("pref_step_chart_tracker_type", "DISTANCE").apply();
                 getActivity().invalidateOptionsMenu();
                 reloadData(false);
                 break;
 
-            case 2131296369:
+            case R.id.menu_step_main_group_calorie:
                 getPreferences().edit().putString("pref_step_chart_tracker_type", "CALORIE").apply();
                 getActivity().invalidateOptionsMenu();
                 reloadData(false);
@@ -1052,7 +1052,7 @@ public final class StepDetailsFragment
 
         // The tracker and sort items each show the current choice; their icon and title are set
         // here, not in the menu resource.
-        MenuItem trackerTypeMenuItem = menu.findItem(2131296325);
+        MenuItem trackerTypeMenuItem = menu.findItem(R.id.menu_step_main_group_icon);
 
         // Must use the same default as buildChartData, or the menu and the chart could show
         // different trackers before the preference is first set.
@@ -1060,45 +1060,45 @@ public final class StepDetailsFragment
 
         switch (trackerType) {
             case "STEP":
-                trackerTypeMenuItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230884));
-                trackerTypeMenuItem.setTitle(getString(2131886162));
+                trackerTypeMenuItem.setIcon(AppCompatResources.getDrawable(getContext(), R.drawable.ic_footprint));
+                trackerTypeMenuItem.setTitle(getString(R.string.menu_item_step));
                 break;
 
             case "DISTANCE":
-                trackerTypeMenuItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230883));
-                trackerTypeMenuItem.setTitle(getString(2131886161));
+                trackerTypeMenuItem.setIcon(AppCompatResources.getDrawable(getContext(), R.drawable.ic_marker));
+                trackerTypeMenuItem.setTitle(getString(R.string.menu_item_distance));
                 break;
 
             case "CALORIE":
-                trackerTypeMenuItem.setIcon(AppCompatResources.getDrawable(getContext(), 2131230882));
-                trackerTypeMenuItem.setTitle(getString(2131886160));
+                trackerTypeMenuItem.setIcon(AppCompatResources.getDrawable(getContext(), R.drawable.ic_flame));
+                trackerTypeMenuItem.setTitle(getString(R.string.menu_item_calorie));
                 break;
         }
 
         @NonNull final String sort =
                 getPreferences().getString("pref_step_chart_sort", "SORT_TIME_ASC");
 
-        MenuItem item = menu.findItem(2131296320);
+        MenuItem item = menu.findItem(R.id.action_sort);
 
         switch (sort) {
             case "SORT_VALUE_DESC":
-                item.setIcon(2131230879);
-                item.setTitle(getString(2131886134));
+                item.setIcon(R.drawable.sort_step_desc_24px);
+                item.setTitle(getString(R.string.sort_step_desc));
                 break;
 
             case "SORT_TIME_ASC":
-                item.setIcon(2131230880);
-                item.setTitle(getString(2131886135));
+                item.setIcon(R.drawable.sort_time_asc_24px);
+                item.setTitle(getString(R.string.sort_time_asc));
                 break;
 
             case "SORT_VALUE_ASC":
-                item.setIcon(2131230878);
-                item.setTitle(getString(2131886133));
+                item.setIcon(R.drawable.sort_step_asc_24px);
+                item.setTitle(getString(R.string.sort_step_asc));
                 break;
 
             case "SORT_TIME_DESC":
-                item.setIcon(2131230881);
-                item.setTitle(getString(2131886136));
+                item.setIcon(R.drawable.sort_time_desc_24px);
+                item.setTitle(getString(R.string.sort_time_desc));
                 break;
 
             default:

@@ -43,10 +43,10 @@ public final class WeatherAutoUpdateDialogFragment extends DialogFragment {
         .getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
         .getChildFragmentManager().getPrimaryNavigationFragment().getViewLifecycleOwner());
     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-    final String text = getString(2131886742);
+    final String text = getString(R.string.weather_auto_update_title);
     builder.setTitle(text);
     builder.setView(LayoutInflater.from(getContext()).inflate(R.layout.dialog_weather_auto_update, null));
-    builder.setIcon(2131231016);
+    builder.setIcon(R.drawable.ic_weather_update);
     // The null listener is replaced in onStart, which keeps the positive button from dismissing
     // the dialog on its own.
     builder.setPositiveButton(17039370, null);
