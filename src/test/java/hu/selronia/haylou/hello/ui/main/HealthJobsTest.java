@@ -22,6 +22,7 @@ import java.util.List;
 
 import app.device.AppContext;
 import app.device.MeasurementType;
+import app.device.SyncPhase;
 import app.ui.AppPagesJobsTest;
 import app.workout.WorkoutAdapter;
 import app.workout.WorkoutFragment;
@@ -126,6 +127,13 @@ public class HealthJobsTest {
         assertEquals(1, sent.size());
         assertEquals(MeasurementType.SLEEP, sent.get(0).getSerializableExtra("com.example.tibowa.extra.FETCH_TYPE"));
         assertEquals(View.VISIBLE, page.binding.fetchOverlay.getVisibility());
+
+        // the watch service's answer that the fetch has started: the page keeps the waiting clock
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.example.mibandage.action.FETCH_RESULT")
+                .putExtra("com.example.tibowa.extra.FETCH_RESULT_STATE", SyncPhase.START));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.baseline_watch_later_black_48, shadowOf(page.binding.statusIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(page.getString(R.string.text_fetch_waiting_for_band), page.binding.statusText.getText().toString());
     }
 
     @Test

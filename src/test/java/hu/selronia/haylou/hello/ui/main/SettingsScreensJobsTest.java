@@ -3,12 +3,14 @@ package hu.selronia.haylou.hello.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.preference.SeekBarPreference;
 
 import hu.selronia.tibowa.ui.main.BottomSheetBatterySettingDialogFragment;
 
 import app.device.AppContext;
+import hu.selronia.haylou.hello.R;
 import app.device.AppPreferences;
 import hu.selronia.haylou.hello.ui.settings.SettingsFragment;
 
@@ -39,6 +41,8 @@ public class SettingsScreensJobsTest {
         slider.callChangeListener(5);
 
         assertEquals(9_000_000L, AppContext.instance.getPreferences().getLong("pref_fetch_sync_interval", 0L));
+        // two and a half hours take the two-hour icon
+        assertEquals(R.drawable.ic_sync_interval_2, shadowOf(slider.getIcon()).getCreatedFromResId());
     }
 
     @Test
@@ -52,6 +56,7 @@ public class SettingsScreensJobsTest {
 
         // the summaries show the stored level and the one-hour repeat; the alarms' settings stay as they were
         assertEquals("15%", level.getSummary().toString());
+        assertEquals(R.drawable.ic_battery_10, shadowOf(level.getIcon()).getCreatedFromResId());
         assertEquals(screen.getResources().getQuantityString(hu.selronia.haylou.hello.R.plurals.plural_time_hour, 1, 1),
                 repeat.getSummary().toString());
         AppPreferences store = AppContext.instance.getPreferences();
