@@ -232,7 +232,7 @@ public interface DeviceCapabilities
 	/** No model: no watch has been paired. */
 	DeviceCapabilities NONE = new NoModel();
 	// the older step pages' names for the model whose charts show steps only (no distance or calories);
-	// this and the two models below are in no file: none of them is NONE
+	// this and the two models below are watch models that no class describes: each is an object of its own, none is NONE
 	DeviceCapabilities DEFAULT = new NoModel();
 	DeviceCapabilities STEP_ONLY = DEFAULT;
 	DeviceCapabilities STEPS_ONLY = DEFAULT;
