@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,19 +57,21 @@ public class AppPagesJobsTest {
         return null;
     }
 
-    /** firstRow for another test's started activity (HealthJobsTest). */
+    /** firstRow for another test's started activity (HealthJobsTest, SettingsPagesNavigationTest). */
     public RecyclerView.ViewHolder firstRowOf(MainActivity activity, Class<? extends Fragment> tabClass) throws InterruptedException {
         this.activity = activity;
         return firstRow(tabClass);
     }
 
-    /** The first row a tab of the shown page lists, once the tab has loaded it (5 s at most). */
+    /** The first row a tab of the shown page, or the page itself, lists, once it has loaded it (5 s at most). */
     private RecyclerView.ViewHolder firstRow(Class<? extends Fragment> tabClass) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment page = activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-            for (Fragment tab : page.getChildFragmentManager().getFragments()) {
+            List<Fragment> shown = new ArrayList<>(page.getChildFragmentManager().getFragments());
+            shown.add(page);
+            for (Fragment tab : shown) {
                 if (tabClass.isInstance(tab) && tab.getView() != null) {
                     RecyclerView list = listIn(tab.getView());
                     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

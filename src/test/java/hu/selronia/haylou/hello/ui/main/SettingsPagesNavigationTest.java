@@ -14,8 +14,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.view.View;
-
 import app.adapter.ReminderViewHolder;
 import app.device.AppContext;
 import app.device.MiBandSupport;
@@ -37,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
+import app.ui.AppPagesJobsTest;
 import testutil.HealthDb;
 
 /** The settings pages joined to the start: the main page's ways to the lists, and the lists' editors. */
@@ -115,18 +114,10 @@ public class SettingsPagesNavigationTest {
                 new ReminderEntity(7L, true, "ONLINE", 5_000L, 65_000L, 0L, null, "Pills", true,
                         false, true, false, false, false, false, false), 2));
         new MainActivityTask(activity, 6).run();
-        ReminderFragment list = (ReminderFragment) StartedApp.shownPage(activity);
+        StartedApp.shownPage(activity);
         connectWatch();
 
-        RecyclerView rows = list.binding.recyclerView;
-        RecyclerView.ViewHolder row = null;
-        for (long end = System.currentTimeMillis() + 5000; row == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
-            row = rows.findViewHolderForAdapterPosition(0);
-        }
+        RecyclerView.ViewHolder row = new AppPagesJobsTest().firstRowOf(activity, ReminderFragment.class);
         UiHelper.lastClickTime = 0L;
         ((ReminderViewHolder) row).binding.card.performClick();
 
