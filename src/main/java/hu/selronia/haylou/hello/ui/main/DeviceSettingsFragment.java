@@ -160,6 +160,11 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
         binding.bottomNavigation.getMenu().findItem(R.id.navigationHome).setIcon(mode.getIconRes());
         binding.bottomNavigation.setOnNavigationItemSelectedListener(new NavigationSelectedListener(this));
         binding.bottomNavigation.setOnNavigationItemReselectedListener(NavigationReselectedListener.instance);
+        // Stop hides the progress row and cancels the fetch.
+        binding.stopButton.setOnClickListener(v -> {
+            stopFetching();
+            FetchHelper.stopFetch(getContext());
+        });
         return binding.getRoot();
     }
 

@@ -2,7 +2,6 @@ package hu.selronia.haylou.hello.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The program's start: the launcher intent opens MainActivity on the main screen, with the bottom navigation. */
+/** The program's start: the launcher intent opens MainActivity on the main screen, with its version and the bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
 
@@ -36,7 +35,9 @@ public class MainActivityStartTest {
 
         // with no watch paired the welcome opens over the main screen (MainScreenNavigationTest)
         assertEquals(R.id.navigation_main, activity.navController.getPreviousBackStackEntry().getDestination().getId());
-        assertTrue(activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MainFragment);
+        MainFragment main = (MainFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        // the app's version, from the manifest
+        assertEquals("#1.0", main.binding.versionText.getText().toString());
         assertEquals(View.VISIBLE, activity.bottomNavigation.getVisibility());
     }
 }

@@ -234,5 +234,16 @@ public class SettingsJobsTest {
 
         assertTrue(broadcasts().contains("hu.selronia.tibowa.action.APP_CLEAR_INTENT_SERVICE_QUEUE"));
         assertEquals("hu.selronia.mibandage.action.FETCH", lastCommand());
+
+        // Stop hides the progress row and cancels the fetch
+        DeviceSettingsFragment watchPage = (DeviceSettingsFragment) page.getParentFragment();
+        assertEquals(View.VISIBLE, watchPage.binding.stopButton.getVisibility());
+        watchPage.binding.stopButton.performClick();
+        assertEquals(View.GONE, watchPage.binding.progressGroup.getVisibility());
+        assertEquals(View.GONE, watchPage.binding.stopButton.getVisibility());
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent cancel = sent.get(sent.size() - 1);
+        assertEquals("hu.selronia.tibowa.action.FETCH_CANCEL", cancel.getAction());
+        assertEquals(AndroidBroadcastReceiver.class.getName(), cancel.getComponent().getClassName());
     }
 }
