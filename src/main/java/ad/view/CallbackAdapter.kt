@@ -169,7 +169,7 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         }
 
         if (cancelled.get()) {
-            try { bitmap.recycle() } catch (ignored: Throwable) {}
+            try { finalBitmap.recycle() } catch (ignored: Throwable) {}
             return
         }
         
