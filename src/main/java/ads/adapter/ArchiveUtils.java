@@ -124,18 +124,17 @@ public final class ArchiveUtils implements OnUserEarnedRewardListener, SeekTimeM
                             // Parent folders are created here because an entry's directory entry
                             // may come later in the archive or be absent.
                             file.getParentFile().mkdirs();
-                            InputStream inputStream = zipFile.getInputStream(entry);
-                            FileOutputStream fileOutputStream = new FileOutputStream(file);
-                            byte[] buffer = new byte[1024];
-                            while (true) {
-                                int read = inputStream.read(buffer);
-                                if (read == -1) {
-                                    break;
+                            try (InputStream inputStream = zipFile.getInputStream(entry);
+                                 FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                                byte[] buffer = new byte[1024];
+                                while (true) {
+                                    int read = inputStream.read(buffer);
+                                    if (read == -1) {
+                                        break;
+                                    }
+                                    fileOutputStream.write(buffer, 0, read);
                                 }
-                                fileOutputStream.write(buffer, 0, read);
                             }
-                            inputStream.close();
-                            fileOutputStream.close();
                         }
                     } else {
                         // A single escaping entry aborts the whole extraction. The exception is
