@@ -94,7 +94,7 @@ public final class AdMobAdapter2 extends BaseAdapter2 {
                 // propagating.
                 int fl = AdManagerAdView.final_;
                 available = true;
-            } catch (Exception ignored) {
+            } catch (Throwable ignored) {
             }
             return available;
         } else {
