@@ -127,11 +127,11 @@ public final class CallbackRunner implements Runnable {
                     editViewModel.monitoring.postValue(notification.isMonitoring());
                     editViewModel.options.postValue(options);
                 } else {
-                    editViewModel.notificationId.setValue(-1L);
+                    editViewModel.notificationId.postValue(-1L);
                     NotificationGroupEntity defaultNotification = NotificationEditFragment.createDefaultNotification();
-                    editViewModel.notification.setValue(defaultNotification);
-                    editViewModel.monitoring.setValue(defaultNotification.isMonitoring());
-                    editViewModel.options.setValue(new ArrayList<>());
+                    editViewModel.notification.postValue(defaultNotification);
+                    editViewModel.monitoring.postValue(defaultNotification.isMonitoring());
+                    editViewModel.options.postValue(new ArrayList<>());
                 }
                 break;
             }
