@@ -56,11 +56,11 @@ public final class MutableRect
     }
     
     public float endX() {
-        return this.left + this.right;
+        return this.right;
     }
     
     public float endY() {
-        return this.top + this.bottom;
+        return this.bottom;
     }
     
     /**
