@@ -50,7 +50,11 @@ public abstract class TrackingBase extends TrackingKeyHolder {
         if (map == null) {
             // The EnumMap holds at most one state per event type for this key.
             map = new EnumMap<>(TrackEventType.class);
-            cache.put(trackingKey, map);
+            Map<TrackEventType, EventState> existing =
+                    (Map<TrackEventType, EventState>) cache.putIfAbsent(trackingKey, map);
+            if (existing != null) {
+                map = existing;
+            }
         }
         // A repeated start keeps the first state, so the original start time survives.
         if (!map.containsKey(eventType)) {
