@@ -63,6 +63,7 @@ public final class CacheFillTask implements Runnable {
             latch.await();
         } catch (Throwable unused) {
             latch.countDown();
+            if (unused instanceof InterruptedException) Thread.currentThread().interrupt();
             // Ошибка загрузки рекламы - продолжаем с следующим адаптером
         }
         // Success is judged by the state after the wait, not by the callback.
