@@ -33,7 +33,10 @@ public final class AlarmActionRunnable implements Runnable {
     public final void run() {
         if (this.action != 0) {
             Fragment alarmFragment = this.fragment;
-            // Needs the fragment's view, so this phase must run while that view exists. The
+            if (alarmFragment.getView() == null) {
+                return;
+            }
+            // Needs the fragment's view, so nothing is shown once that view is gone. The
             // snackbar action receives the same database and alarm.
             androidx.appcompat.app.Com1_2.else_(alarmFragment.getView(), 2132017818, 0).setAction(2132017862, new SnackbarActionListener(alarmFragment, this.database, this.alarmEntity, 4)).show();
             return;
