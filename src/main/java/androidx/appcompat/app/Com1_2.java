@@ -179,7 +179,7 @@ public final class Com1_2 {
     }
 
     /** Binds an ad's item data to one of its views (WebAdView binds its container and its web view): the view carries it. */
-    public void package__2(View view, app.ads2.ItemModel item) {
+    public static void package__2(View view, app.ads2.ItemModel item) {
         view.setTag(item);
     }
 }
