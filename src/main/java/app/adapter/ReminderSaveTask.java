@@ -39,10 +39,13 @@ public final class ReminderSaveTask implements Runnable {
                 ((Integer) androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new DaoAccessFunction(dataDao, reminderEntity, 0))).getClass();
                 ReminderFragment reminderFragment = this.fragment;
                 DeviceIntentService.startSync(reminderFragment.getContext());
-                AppDatabase.dbHolder.secondary.execute(new ReminderSaveTask(reminderFragment, appDatabase, reminderEntity, 1));
+                ((TaskExecutor) AppDatabase.dbHolder.mainThread).execute(new ReminderSaveTask(reminderFragment, appDatabase, reminderEntity, 1));
                 return;
             default:
                 Fragment fragment = this.fragment;
+                if (fragment.getView() == null) {
+                    return;
+                }
                 // The snackbar action builds a kind 0 SnackbarActionListener from the same
                 // database and reminder.
                 androidx.appcompat.app.Com1_2.else_(fragment.getView(), 2132017818, 0).setAction(2132017862, new SnackbarActionListener(fragment, this.database, this.reminder, 0)).show();
