@@ -234,13 +234,15 @@ public final class ScheduleAdapter extends PagingDataAdapter {
         ScheduleUtils.bindDayToggles(holder.binding.toggle1, holder.binding.toggle2, holder.binding.toggle3, holder.binding.toggle4, holder.binding.toggle5, holder.binding.toggle6, holder.binding.toggle7, holder.adapter.calendar, reminder.isDaySunday(), reminder.isDayMonday(), reminder.isDayTuesday(), reminder.isDayWednesday(), reminder.isDayThursday(), reminder.isDayFriday(), reminder.isDaySaturday());
         if (reminder.isEnabled()) {
             long timestamp = ScheduleUtils.nextOccurrence(holder.adapter.calendar, reminder.getTimeStart(), reminder.getTimeEnd(), reminder.getRepeatInterval(), reminder.isDayMonday(), reminder.isDayTuesday(), reminder.isDayWednesday(), reminder.isDayThursday(), reminder.isDayFriday(), reminder.isDaySaturday(), reminder.isDaySunday());
-            // A value of -1 means there is no next occurrence, and noteText is not set for it.
+            // A value of -1 means there is no next occurrence, and noteText is cleared for it.
             if (timestamp > -1L) {
                 if (DateUtils.isToday(timestamp)) {
                     holder.binding.note.setText(DateUtils.getRelativeTimeSpanString(timestamp));
                 } else {
                     holder.binding.note.setText(DateUtils.getRelativeTimeSpanString(timestamp) + " (" + ScheduleUtils.formatDateRange(DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL, timestamp, timestamp) + ")");
                 }
+            } else {
+                holder.binding.note.setText(null);
             }
         } else {
             holder.binding.note.setText(null);
