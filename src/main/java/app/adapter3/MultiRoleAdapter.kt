@@ -1115,13 +1115,9 @@ class MultiRoleAdapter :
             StringHelpers.afterLast('/', databaseName, databaseName) != StringHelpers.afterLast('/', name, name)
         ) {
             // Names are compared by their last '/' segment, so "/data/x/app.db" matches "app.db".
-            // On a mismatch the method returns null.
-            androidx.fragment.app.e_2.instanceof_(
-                openHelper.databaseName,
-                "' but '",
-                name,
-                "' was requested.",
-                "This driver is configured to open a database named '"
+            // On a mismatch an error is raised.
+            oa0.throw_(
+                "This driver is configured to open a database named '${openHelper.databaseName}' but '$name' was requested."
             )
             return null
         }
