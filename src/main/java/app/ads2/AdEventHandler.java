@@ -466,7 +466,7 @@ public final class AdEventHandler implements parsing.LineParser, media.source.Me
             AdBannerHost adBannerHost = AppodealAd.currentRewarded;
             if (adBannerHost != null && adBannerHost.getRewardedFragment() == null) {
                 AppContext.instance.logError("AdManager.onRewardedVideoShown() fragment=null", new IllegalStateException("AdManager.onRewardedVideoShown() fragment=null"));
-            } else {
+            } else if (adBannerHost != null) {
                 // Reports the shown ad under the host's own placement.
                 AdsHolder.manager.onAdShown(AdNetwork2.APPODEAL, adBannerHost.placement);
             }
