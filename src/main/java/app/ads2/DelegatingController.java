@@ -46,7 +46,7 @@ public final class DelegatingController implements AdCallback, Listener, Tracker
 
     @Override
     public final void setActive(boolean z) {
-        presenterDelegate.setActive(true);
+        presenterDelegate.setActive(z);
     }
 
     @Override
