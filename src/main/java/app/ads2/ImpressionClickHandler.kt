@@ -129,7 +129,7 @@ class ImpressionClickHandler(
             retargetReinstall = true
             url = deepLink
         } else {
-            retargetReinstall = true
+            retargetReinstall = false
         }
 
         // Later clicks return false until onAdCompleted clears displayed.
