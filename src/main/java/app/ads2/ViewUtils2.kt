@@ -152,7 +152,7 @@ abstract class ViewUtils2 {
                     if (unitSystem == "IMPERIAL") {
                         // 0.6213712 converts kilometres to miles. Example: 5000 m is 5 km, shown
                         // as 3.1 mi.
-                        data.distanceTitle = NumberFormatUtils.formatKilometers(kilometers * 0.6213712f, true)
+                        data.distanceTitle = NumberFormatUtils.formatMiles(kilometers * 0.6213712f, true)
                     } else {
                         data.distanceTitle = NumberFormatUtils.formatKilometers(kilometers, true)
                     }
@@ -199,8 +199,8 @@ abstract class ViewUtils2 {
         fun dpToPx(value: Float, context: Context): Int {
             val metrics = context.resources.displayMetrics
             // Adding 0.5 before toInt rounds half up for non-negative results. Example: value 3
-            // with density 2 gives 1.5 + 0.5, so 2.
-            return (value / metrics.density + 0.5f).toInt()
+            // with density 2 gives 6 + 0.5, so 6.
+            return (value * metrics.density + 0.5f).toInt()
         }
 
         @JvmStatic
