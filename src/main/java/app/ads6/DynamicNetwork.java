@@ -28,9 +28,9 @@ public final class DynamicNetwork implements WaterfallNetwork {
     public DynamicNetwork(Context context, AdContext adRequest, Waterfall.Context waterfallContext, Adapter adapter) {
         DebugLabel log = new DebugLabel("GAMDynamicNetwork");
         String contextKey = adRequest.contextKey;
-        // The second lookup under cacheLock ensures only one AdManager is created per contextKey.
+        // The lookup under cacheLock ensures only one AdManager is created per contextKey.
         HashMap map = networkCache;
-        AdManager adCache = (AdManager) map.get(contextKey);
+        AdManager adCache = null;
         if (adCache == null) {
             Object obj = cacheLock;
             synchronized (obj) {
