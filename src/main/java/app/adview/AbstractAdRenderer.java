@@ -252,6 +252,7 @@ public abstract class AbstractAdRenderer extends g_2 implements io.bidmachine.re
 
     @Override
     public final void super_() {
+        released = true;
         super.super_();
 
         m_2 impressionTracker2 = this.impressionTracker;
