@@ -582,13 +582,15 @@ public final class ActionRunnable implements Runnable {
                 // Leaving this block by break means there are unsaved changes to confirm
                 changed: {
                     if (entry.equalsDeep(original)) {
-                        // Rules are compared only when the new list is non-empty and its size
-                        // differs from the original. Equal sizes count as unchanged. originalRules
-                        // must be non-null on this path.
-                        if (rules != null && !rules.isEmpty() && rules.size() != originalRules.size()) {
+                        // Rules are compared only when the new list is non-empty. A size that
+                        // differs from the original counts as a change. originalRules must be
+                        // non-null on this path.
+                        if (rules != null && !rules.isEmpty()) {
+                            if (rules.size() != originalRules.size()) {
+                                break changed;
+                            }
                             // A rule with no group-and-package match in originalRules counts as a
-                            // change. Rules [a=1] against [a=1, b=2] find no unmatched rule and
-                            // count as unchanged.
+                            // change.
                             nextRule: for (RuleEntry rule : (List<RuleEntry>) rules) {
                                 for (RuleEntry other : (List<RuleEntry>) originalRules) {
                                     if (other.groupId == rule.groupId && other.packageName.equals(rule.packageName)) {
