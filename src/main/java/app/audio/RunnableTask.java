@@ -463,9 +463,9 @@ public final class RunnableTask implements Runnable {
             case 15: {
                 u0_2 tracker = (u0_2) this.target;
                 boolean super_ = tracker.super_();
-                // The flag is set before super_ is tested. Once set, the job is never launched
-                // again, even when super_ returned false.
-                if (tracker.protected_.compareAndSet(false, true) && super_) {
+                // The flag is set only when super_ returned true, so a false result leaves it
+                // clear and a later request can still launch the job.
+                if (super_ && tracker.protected_.compareAndSet(false, true)) {
                     kotlinx.coroutines.e_2.for_(tracker.continue_.getCoroutineScope(), tracker.instanceof_, null,
                             new q0_2(tracker, null), 2);
                     return;
