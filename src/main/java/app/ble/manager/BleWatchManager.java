@@ -201,12 +201,19 @@ public final class BleWatchManager {
 			new BleDevice(null, currentAddress);
 			connection.connect();
 		} catch (Exception e) {
-			new SfError(3, "连接失败,请检查蓝牙权限和错误信息", e.toString());
+			SfError connectError = new SfError(3, "连接失败,请检查蓝牙权限和错误信息", e.toString());
+			Log.e("BLEManager", "connect failed", e);
 			BleWatchManager bleWatchManager = (BleWatchManager) connection.callback;
-			if (bleWatchManager != null) {
-				PushSession pushSession = bleWatchManager.session;
-				if (pushSession != null) {
-					pushSession.listener.disconnectWithReason(false, new SfError(3, "蓝牙连接失败"));
+			PushSession pushSession = bleWatchManager == null ? null : bleWatchManager.session;
+			if (pushSession != null) {
+				pushSession.listener.disconnectWithReason(false, new SfError(3, "蓝牙连接失败"));
+			} else {
+				setConnectionState(0);
+				ZipUnzipManager z = this.deviceSession;
+				Reference referenceUpdaterRef = z == null ? null : z.listenerRef;
+				ThrottledUpdater throttledUpdater = referenceUpdaterRef == null ? null : (ThrottledUpdater) referenceUpdaterRef.get();
+				if (throttledUpdater != null) {
+					throttledUpdater.throttleUpdate(false, connectError);
 				}
 			}
 		}
