@@ -1,5 +1,6 @@
 package app.bloodpressure;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.paging.Pager;
@@ -13,6 +14,8 @@ import java.util.List;
 public final class PagingObserver implements Observer {
    public final int kind;
    public final BloodPressureDailyFragment fragment;
+   private LiveData pagingLiveData;
+   private PagingObserver pagingObserver;
 
    public PagingObserver(BloodPressureDailyFragment fragment, int kind) {
       this.kind = kind;
@@ -26,11 +29,16 @@ public final class PagingObserver implements Observer {
       switch(this.kind) {
       case 0:
          List periods = (List)value;
+         if (this.pagingLiveData != null) {
+            this.pagingLiveData.removeObserver(this.pagingObserver);
+         }
          PagingConfig config = new PagingConfig(6);
          BloodPressureDailyFragment owner;
          ChartFactoryFunction factory = new ChartFactoryFunction(owner = this.fragment, 16);
          // The kind 1 observer is registered against the view lifecycle owner.
-         FlowLiveDataConversions.asLiveData(new Pager(config, factory).getFlow()).observe(owner.getViewLifecycleOwner(), new PagingObserver(owner, 1));
+         this.pagingLiveData = FlowLiveDataConversions.asLiveData(new Pager(config, factory).getFlow());
+         this.pagingObserver = new PagingObserver(owner, 1);
+         this.pagingLiveData.observe(owner.getViewLifecycleOwner(), this.pagingObserver);
          break;
       default:
          PagingData pagingData = (PagingData) value;
