@@ -2,6 +2,7 @@ package app.bloodpressure;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
@@ -13,6 +14,7 @@ import java.util.List;
 public final class PeriodObserver implements Observer {
    public final int kind;
    public final BloodPressureChartFragment fragment;
+   private LiveData pagerData;
 
    public PeriodObserver(BloodPressureChartFragment fragment, int kind) {
       this.kind = kind;
@@ -29,7 +31,10 @@ public final class PeriodObserver implements Observer {
          PagingConfig config = new PagingConfig(6);
          BloodPressureChartFragment owner;
          ChartFactoryFunction factory = new ChartFactoryFunction(owner = this.fragment, 19);
-         FlowLiveDataConversions.asLiveData(new Pager(config, factory).getFlow()).observe(owner.getViewLifecycleOwner(), new PeriodObserver(owner, 1));
+         if (this.pagerData != null) {
+            this.pagerData.removeObservers(owner.getViewLifecycleOwner());
+         }
+         (this.pagerData = FlowLiveDataConversions.asLiveData(new Pager(config, factory).getFlow())).observe(owner.getViewLifecycleOwner(), new PeriodObserver(owner, 1));
          break;
       default:
          PagingData pagingData = (PagingData) value;
