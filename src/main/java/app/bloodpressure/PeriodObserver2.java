@@ -2,6 +2,7 @@ package app.bloodpressure;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.paging.PagingData;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -13,6 +14,7 @@ import java.util.List;
 public final class PeriodObserver2 implements Observer {
     public final int kind;
     public final BloodPressureMonthlyFragment owner;
+    private LiveData pagingLiveData;
 
     public PeriodObserver2(BloodPressureMonthlyFragment bloodPressureMonthlyFragment, int i) {
         this.kind = i;
@@ -30,7 +32,11 @@ public final class PeriodObserver2 implements Observer {
                 Pager pager = new Pager(new PagingConfig(("CALENDAR".equals(bloodPressureMonthlyFragment.adapter.monthlyType) ? 4 : 6) * 1), new ChartFactoryFunction(bloodPressureMonthlyFragment, 17));
                 // Every list update builds a fresh pager and observes it with a kind-1 observer
                 // bound to the view lifecycle.
-                FlowLiveDataConversions.asLiveData(pager.getFlow()).observe(bloodPressureMonthlyFragment.getViewLifecycleOwner(), new PeriodObserver2(bloodPressureMonthlyFragment, 1));
+                if (this.pagingLiveData != null) {
+                    this.pagingLiveData.removeObservers(bloodPressureMonthlyFragment.getViewLifecycleOwner());
+                }
+                this.pagingLiveData = FlowLiveDataConversions.asLiveData(pager.getFlow());
+                this.pagingLiveData.observe(bloodPressureMonthlyFragment.getViewLifecycleOwner(), new PeriodObserver2(bloodPressureMonthlyFragment, 1));
                 return;
             default:
                 // Kind 1 hands each PagingData to the adapter under the view's lifecycle.
