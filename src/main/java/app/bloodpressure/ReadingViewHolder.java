@@ -88,6 +88,11 @@ public final class ReadingViewHolder extends ListItemViewHolder implements View.
             snackbar.show();
          }
       } else if(id == 2131363050) {
+         // A position of -1 means the holder is no longer bound, so the click is ignored.
+         if(this.getBindingAdapterPosition() == -1) {
+            return;
+         }
+
          DetailsAdapter adapter = this.adapter;
          // The previously selected row is refreshed first so its highlight clears.
          adapter.notifyItemChanged(adapter.selectedPosition);
