@@ -1,5 +1,6 @@
 package app.bloodpressure;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.paging.PagingData;
@@ -22,6 +23,8 @@ public final class WeeklyPeriodObserver implements Observer {
     public final int kind;
 
     public final BloodPressureWeeklyFragment owner;
+
+    private LiveData pagingLiveData;
 
     public WeeklyPeriodObserver(BloodPressureWeeklyFragment bloodPressureWeeklyFragment, int i) {
         this.kind = i;
@@ -69,7 +72,11 @@ public final class WeeklyPeriodObserver implements Observer {
                     }
                     // The weekly pager always uses a page size of 6.
                     Pager pager = new Pager(new PagingConfig(6 * 1), new ChartFactoryFunction(bloodPressureWeeklyFragment, 18));
-                    FlowLiveDataConversions.asLiveData(pager.getFlow()).observe(bloodPressureWeeklyFragment.getViewLifecycleOwner(), new WeeklyPeriodObserver(bloodPressureWeeklyFragment, 1));
+                    if (this.pagingLiveData != null) {
+                        this.pagingLiveData.removeObservers(bloodPressureWeeklyFragment.getViewLifecycleOwner());
+                    }
+                    this.pagingLiveData = FlowLiveDataConversions.asLiveData(pager.getFlow());
+                    this.pagingLiveData.observe(bloodPressureWeeklyFragment.getViewLifecycleOwner(), new WeeklyPeriodObserver(bloodPressureWeeklyFragment, 1));
                     return;
                 }
                 return;
