@@ -310,7 +310,9 @@ class CallSettingsFragment : AdFragment(), View.OnClickListener {
             // unexpected size changes nothing.
             2 -> if (grantResults.size == 1) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    binding!!.switchOne.isChecked = true
+                    if (binding != null) {
+                        binding!!.switchOne.isChecked = true
+                    }
                 }
             }
 
