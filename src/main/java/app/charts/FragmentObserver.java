@@ -229,7 +229,7 @@ public final class FragmentObserver implements Observer {
                     Reference workoutFragmentRef = workoutMainFragment.pagerAdapter.fragmentRef;
                     if (workoutFragmentRef != null) {
                         WorkoutFragment workoutFragment = (WorkoutFragment) workoutFragmentRef.get();
-                        if (workoutFragment.binding != null) {
+                        if (workoutFragment != null && workoutFragment.binding != null) {
                             WorkoutAdapter workoutAdapter = workoutFragment.adapter = new WorkoutAdapter(workoutFragment);
                             workoutFragment.binding.recyclerView.setAdapter(workoutAdapter);
                             workoutFragment.viewModel.entityObserver.removeObservers(workoutFragment.getViewLifecycleOwner());
