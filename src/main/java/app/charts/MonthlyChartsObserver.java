@@ -2,6 +2,7 @@ package app.charts;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
@@ -16,6 +17,8 @@ public final class MonthlyChartsObserver implements Observer {
     // 0: builds the paged data, otherwise: submits a page to the adapter
     public final int kind;
     public final StepMonthFragment fragment;
+    private LiveData pagedLiveData;
+    private MonthlyChartsObserver pagedObserver;
 
     public MonthlyChartsObserver(StepMonthFragment fragment, int kind) {
         this.kind = kind;
@@ -32,8 +35,12 @@ public final class MonthlyChartsObserver implements Observer {
                 Pager flow = new Pager(pagingConfig, pagingSourceFactory);
                 // Creating the LiveData from flow to be observed
                 // Observing the LiveData changes.
-                FlowLiveDataConversions.asLiveData(flow.getFlow())
-                        .observe(fragment.getViewLifecycleOwner(), new MonthlyChartsObserver(fragment, 1));
+                if (pagedLiveData != null) {
+                    pagedLiveData.removeObserver(pagedObserver);
+                }
+                pagedObserver = new MonthlyChartsObserver(fragment, 1);
+                pagedLiveData = FlowLiveDataConversions.asLiveData(flow.getFlow());
+                pagedLiveData.observe(fragment.getViewLifecycleOwner(), pagedObserver);
                 return;
             }
             default: {
