@@ -145,6 +145,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                             WeatherIntentService.handleIntent(context, intent);
                             return;
                         }
+                        weatherForecastFragment.binding.refreshLayout.setRefreshing(false);
                         return;
                     } else {
                         weatherForecastFragment.binding.refreshLayout.setRefreshing(false);
