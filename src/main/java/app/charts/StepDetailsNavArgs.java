@@ -57,9 +57,12 @@ public final class StepDetailsNavArgs implements NavDirections {
     }
 
     /**
-     * Reads only the map. The default id that getArguments writes is not seen here.
+     * Reads the map, falling back to the default id that getArguments writes when no label is set.
      */
     public int getLabel() {
+        if (!arguments.containsKey("label")) {
+            return 2132018292;
+        }
         return (int) arguments.get("label");
     }
 
