@@ -99,7 +99,7 @@ public final class StepItemViewHolder extends ListItemViewHolder implements View
                 action.setAction(R.string.undo, new UndoRemoveListener(detailsAdapter, action, item, workout, relatedItems, wasSelected, bindingAdapterPosition, indexOf, arrayList));
                 action.show();
             }
-        } else if (id == R.id.card) {
+        } else if (id == R.id.card && getBindingAdapterPosition() > -1) {
             DetailsAdapter detailsAdapter2 = this.adapter;
             // The previously selected row is redrawn first so that its highlight is cleared.
             detailsAdapter2.notifyItemChanged(detailsAdapter2.selectedPosition);
