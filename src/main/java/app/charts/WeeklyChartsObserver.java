@@ -2,6 +2,7 @@ package app.charts;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
@@ -22,6 +23,9 @@ public final class WeeklyChartsObserver implements Observer {
     // 0: builds the weeks and the paged data, otherwise: submits a page to the adapter
     public final int kind;
     public final StepWeekFragment fragment;
+    // Paged data currently observed by kind 0, and the observer handing its pages to the adapter
+    private LiveData pagedLiveData;
+    private WeeklyChartsObserver pageObserver;
 
     public WeeklyChartsObserver(StepWeekFragment fragment, int kind) {
         this.kind = kind;
@@ -79,9 +83,13 @@ public final class WeeklyChartsObserver implements Observer {
                     s1_2 pagingSourceFactory = new s1_2(fragment, 11);
                     Pager flow = new Pager(pagingConfig, pagingSourceFactory);
                     // Creating the LiveData from flow to be observed
-                    // Observing the LiveData changes.
-                    FlowLiveDataConversions.asLiveData(flow.getFlow())
-                            .observe(fragment.getViewLifecycleOwner(), new WeeklyChartsObserver(fragment, 1));
+                    // Observing the LiveData changes, replacing any earlier paged data.
+                    if (pagedLiveData != null) {
+                        pagedLiveData.removeObserver(pageObserver);
+                    }
+                    pagedLiveData = FlowLiveDataConversions.asLiveData(flow.getFlow());
+                    pageObserver = new WeeklyChartsObserver(fragment, 1);
+                    pagedLiveData.observe(fragment.getViewLifecycleOwner(), pageObserver);
                 }
                 return;
             }
