@@ -137,6 +137,7 @@ public final class AppListAdapter extends ListAdapter {
         } else {
             // Disabled rows draw the icon at alpha 66 of 255, about 26% opacity. Enabled rows use
             // full opacity.
+            appViewHolder.itemView.setSelected(false);
             appViewHolder.icon.setImageAlpha(66);
         }
         // Posted rather than run inline, so it runs after this bind returns.
