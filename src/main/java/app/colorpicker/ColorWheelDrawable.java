@@ -65,6 +65,6 @@ public final class ColorWheelDrawable extends BitmapDrawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 }
