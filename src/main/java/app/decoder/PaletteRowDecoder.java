@@ -89,7 +89,7 @@ public final class PaletteRowDecoder {
                     scanX  += filled;
                     outIdx += filled;
                 }
-                if (scanX >= w) break;
+                if (scanX >= w || run == 0) break;
             }
             if ((y += inc) >= h) break;
             outIdx = y * w;
