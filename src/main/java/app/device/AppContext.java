@@ -205,7 +205,14 @@ public class AppContext extends Application implements androidx.work.Configurati
         int colon = server != null ? server.lastIndexOf(':') : -1;
         if (colon > 0)
         {
-            functions.useEmulator(server.substring(0, colon), Integer.parseInt(server.substring(colon + 1)));
+            try
+            {
+                functions.useEmulator(server.substring(0, colon), Integer.parseInt(server.substring(colon + 1)));
+            }
+            catch (NumberFormatException e)
+            {
+                logError("AppContext.functionsAt()", e);
+            }
         }
         return functions;
     }
