@@ -192,7 +192,7 @@ public abstract class FetchServiceHelperAbstract {
             resultIntent.putExtra("com.example.tibowa.extra.FETCH_RESULT_STATE", state);
             resultIntent.putExtra("com.example.tibowa.extra.FETCH_RESULT_TYPE", fetchType);
             resultIntent.putExtra("com.example.tibowa.extra.FETCH_RESULT_DATA", fetchTotal);
-            resultIntent.putExtra("com.example.tibowa.extra.FETCH_RESULT_SAVE_TIME", 0L);
+            resultIntent.putExtra("com.example.tibowa.extra.FETCH_RESULT_SAVE_TIME", System.currentTimeMillis());
             callbackIntent.send(app, 0, resultIntent);
         } catch (Exception ex) {
             Log.e(TAG, "FetchServiceHelperAbstract.sendStatus() ", ex);
