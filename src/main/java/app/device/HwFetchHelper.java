@@ -815,7 +815,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                                         bufferWorkoutEntity.heartRateMin = (int) longValue;
                                         break;
                                     }
-                                    case 23: { // hr max
+                                    case 0x0023: { // hr max
                                         bufferWorkoutEntity.heartRateMax = (int) longValue;
                                         break;
                                     }
@@ -895,6 +895,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                                         // A sample outside every workout range creates no entity
                                         // and is not stored.
                                         final WorkoutEntity value4Entity = rangeRef.get(fetchEndTime.getTimeInMillis());
+                                        value5Entity = null;
                                         if (value4Entity != null) {
                                             value5Entity = new WorkoutValueEntity(value4Entity,
                                                     fetchEndTime.getTimeInMillis(),
@@ -915,6 +916,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                                         fetchEndTime.setTimeInMillis(fetchTime + longValue * 1000L);
 
                                         final WorkoutEntity value4Entity = rangeRef.get(fetchEndTime.getTimeInMillis());
+                                        value5Entity = null;
                                         if (value4Entity != null) {
                                             value5Entity = new WorkoutValueEntity(value4Entity,
                                                     fetchEndTime.getTimeInMillis(),
@@ -935,6 +937,7 @@ public final class HwFetchHelper extends FetchServiceHelperAbstract {
                                         fetchEndTime.setTimeInMillis(fetchTime + longValue * -1000L);
 
                                         final WorkoutEntity value4Entity1 = rangeRef.get(fetchEndTime.getTimeInMillis());
+                                        value5Entity = null;
                                         if (value4Entity1 != null) {
                                             value5Entity = new WorkoutValueEntity(value4Entity1,
                                                     fetchEndTime.getTimeInMillis(),
