@@ -79,7 +79,7 @@ public class PacketCodec extends DeviceHelper {
             database.activityDao().deleteAll();
             count = 0;
         }
-        if (count < entries.size()) {
+        if (count < codec.config.getHistoryLimit()) {
             database.activityDao().insertAll(entries);
         }
     }
