@@ -50,6 +50,10 @@ public final class WatchFaceViewModel {
             pending.remove(key);
             pending.put(key, new Object[]{call, fallback});
         }
+        if (uiService != null) {
+            onBound();
+            return;
+        }
         bind();
     }
 
