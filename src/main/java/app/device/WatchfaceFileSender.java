@@ -402,7 +402,7 @@ public final class WatchfaceFileSender extends Transport {
                                         if (fileInfo.sliceCount <= index) {
                                             return;
                                         }
-                                        helper.sendFrame(index);
+                                        helper.sendFrame(helper.offset = index);
                                     }
                                     if (endStatus == 2) {
                                         // retryCount is incremented before the comparison, so the
@@ -420,7 +420,7 @@ public final class WatchfaceFileSender extends Transport {
                                         } else if (expectIndex > 0L) {
                                             int index = (int) expectIndex - 1;
                                             if (helper.request.sliceCount > index) {
-                                                helper.sendFrame(index);
+                                                helper.sendFrame(helper.offset = index);
                                                 return;
                                             }
                                         }
@@ -634,7 +634,9 @@ public final class WatchfaceFileSender extends Transport {
             AppContext.instance.logError("Qjs.onDestroyPost() delete dir: " + wfTempDirPath, e);
         }
         filePath = null;
-        pendingPackets.clear();
+        if (pendingPackets != null) {
+            pendingPackets.clear();
+        }
         pendingPackets = null;
     }
 }
