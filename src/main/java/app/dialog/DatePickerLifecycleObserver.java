@@ -23,6 +23,7 @@ import java.lang.ref.WeakReference;
  */
 public final class DatePickerLifecycleObserver implements LifecycleObserver {
     public final WeakReference pickerRef;
+    private boolean listenersAdded;
 
     public DatePickerLifecycleObserver(MaterialDatePicker datePicker) {
         this.pickerRef = new WeakReference(datePicker);
@@ -44,9 +45,12 @@ public final class DatePickerLifecycleObserver implements LifecycleObserver {
             materialButton.setTextColor(UiHelper.resolveSecondaryColor(context));
             materialButton.setRippleColor(ContextCompat.getColorStateList(context, R.color.ripple_color));
             // Confirming reports -1; cancelling reports 0 through PickerCancelListener kind 0.
-            materialDatePicker.addOnPositiveButtonClickListener(new DatePickerPositiveListener(this));
-            materialDatePicker.addOnCancelListener(new PickerCancelListener(this, 0));
-            materialDatePicker.addOnNegativeButtonClickListener(new ClickRouter(this, 26));
+            if (!this.listenersAdded) {
+                this.listenersAdded = true;
+                materialDatePicker.addOnPositiveButtonClickListener(new DatePickerPositiveListener(this));
+                materialDatePicker.addOnCancelListener(new PickerCancelListener(this, 0));
+                materialDatePicker.addOnNegativeButtonClickListener(new ClickRouter(this, 26));
+            }
         }
     }
 }
