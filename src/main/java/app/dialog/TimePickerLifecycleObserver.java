@@ -23,6 +23,7 @@ import java.lang.ref.WeakReference;
  */
 public final class TimePickerLifecycleObserver implements LifecycleObserver {
     public final WeakReference pickerRef;
+    private boolean listenersAdded;
 
     public TimePickerLifecycleObserver(MaterialTimePicker timePicker) {
         this.pickerRef = new WeakReference(timePicker);
@@ -43,11 +44,14 @@ public final class TimePickerLifecycleObserver implements LifecycleObserver {
             MaterialButton materialButton = (MaterialButton) materialTimePicker.getView().findViewById(com.google.android.material.R.id.material_timepicker_cancel_button);
             materialButton.setTextColor(UiHelper.resolveSecondaryColor(context));
             materialButton.setRippleColor(ContextCompat.getColorStateList(context, R.color.ripple_color));
-            materialTimePicker.addOnPositiveButtonClickListener(new ClickRouter(this, 27));
-            // Cancelling goes through PickerCancelListener kind 1, which reports result 0 to the
-            // target.
-            materialTimePicker.addOnCancelListener(new PickerCancelListener(this, 1));
-            materialTimePicker.addOnDismissListener(new com.vungle.ads.internal.presenter.com3_2(this, 1));
+            if (!listenersAdded) {
+                listenersAdded = true;
+                materialTimePicker.addOnPositiveButtonClickListener(new ClickRouter(this, 27));
+                // Cancelling goes through PickerCancelListener kind 1, which reports result 0 to the
+                // target.
+                materialTimePicker.addOnCancelListener(new PickerCancelListener(this, 1));
+                materialTimePicker.addOnDismissListener(new com.vungle.ads.internal.presenter.com3_2(this, 1));
+            }
         }
     }
 }
