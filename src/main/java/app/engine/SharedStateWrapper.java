@@ -421,7 +421,7 @@ public class SharedStateWrapper implements CookieStore, MenuPresenter.Callback, 
         WatchFileType layoutConstants = LayoutConstants.DEFAULT;
 
         // Returns 1 when the layout reports ellipsized characters for line i, otherwise 0.
-        boolean ellipsized = layout.getEllipsisCount(i) > 0;
+        boolean ellipsized = layout.getEllipsisCount(i - cacheEntry.startLine) > 0;
 
         return ellipsized ? 1 : 0;
     }
