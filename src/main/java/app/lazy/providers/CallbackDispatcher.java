@@ -280,7 +280,7 @@ public final class CallbackDispatcher implements Function1 {
                         } else if (i4 == 2) {
                             program.bindLong(i3, roomQuery.c[i3]);
                         } else if (i4 == 3) {
-                            program.bindDouble(roomQuery.d[i3], i3);
+                            program.bindDouble(i3, roomQuery.d[i3]);
                         } else if (i4 == 4) {
                             String str = roomQuery.e[i3];
                             // A string or blob slot marked by its type code must hold a value. A
