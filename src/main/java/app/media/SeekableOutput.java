@@ -39,6 +39,8 @@ public final class SeekableOutput implements ChartFragment, OggSeeker {
 
     public SeekableOutput(int type) {
         this.type = type;
+        this.pendingPosition = -1L;
+        this.durationUs = -1L;
     }
 
     /**
@@ -63,8 +65,8 @@ public final class SeekableOutput implements ChartFragment, OggSeeker {
 
     @Override
     public ExtractorSeekMap createExtractorSeekMap() {
-        // durationUs must not be -1. The single-argument constructor leaves it at 0, which passes
-        // this check.
+        // durationUs must not be -1. The single-argument constructor leaves it at -1 until it is
+        // set.
         Assertions.checkState(this.durationUs != -1L);
         return new FlacSeekMap((StreamMetadata) this.dataSource, this.durationUs, 0);
     }
