@@ -70,6 +70,13 @@ public final class HttpRequest {
     }
 
     public final HttpURLConnection openConnection(String url) throws IOException {
+        return openConnection(url, 0);
+    }
+
+    // Same hop count that HttpURLConnection follows by default.
+    private static final int MAX_REDIRECTS = 20;
+
+    private HttpURLConnection openConnection(String url, int redirects) throws IOException {
         URL netUrl = new URL(url);
         HttpURLConnection connection = null;
         try {
@@ -99,12 +106,13 @@ public final class HttpRequest {
                         // A redirect is followed only when Location passes this check. The old
                         // connection is disconnected first, and the new one reuses this method and
                         // headers.
-                        if (nul.super_(str)) {
+                        if (nul.super_(str) && redirects < MAX_REDIRECTS) {
                             BundleFactory.disconnect(connection);
-                            return openConnection(str);
+                            return openConnection(str, redirects + 1);
                         }
                     }
-                    // With Location missing or rejected, the 3xx connection is returned as is, and
+                    // With Location missing or rejected, or too many redirects, the 3xx connection
+                    // is returned as is, and
                     // the caller reports it as a non-200 failure.
                     break;
                 default:
