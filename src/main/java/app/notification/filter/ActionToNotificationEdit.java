@@ -17,9 +17,8 @@ public final class ActionToNotificationEdit implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public long getNotificationGroupEntityId() {
-        // Unboxing throws NullPointerException when the id was never put, so equals, hashCode and
-        // toString need the key present.
-        return (long) values.get("notificationGroupEntityId");
+        // When the id was never put, -1 is returned, the same default that getArguments passes.
+        return values.containsKey("notificationGroupEntityId") ? (long) values.get("notificationGroupEntityId") : -1L;
     }
     @Override
     public boolean equals(Object object) {
