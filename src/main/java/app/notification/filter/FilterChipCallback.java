@@ -127,17 +127,17 @@ public final class FilterChipCallback extends SortedList.Callback<String> {
         switch (kind) {
             case 0:
                 for (int loop = position; loop < position + count; loop++) {
-                    View view = owner.containsChipGroup.getChildAt(loop);
+                    View view = owner.containsChipGroup.getChildAt(position);
                     if (view != null) {
-                        owner.containsChipGroup.removeViewAt(loop);
+                        owner.containsChipGroup.removeViewAt(position);
                     }
                 }
                 break;
             default:
                 for (int loop = position; loop < position + count; loop++) {
-                    View view = owner.notContainsChipGroup.getChildAt(loop);
+                    View view = owner.notContainsChipGroup.getChildAt(position);
                     if (view != null) {
-                        owner.notContainsChipGroup.removeViewAt(loop);
+                        owner.notContainsChipGroup.removeViewAt(position);
                     }
                 }
                 break;
