@@ -19,18 +19,19 @@ public final class NotificationEditPagerAdapter extends FragmentStateAdapter {
     }
     @Override
     public Fragment createFragment(int position) {
+        Fragment page;
         switch (position) {
             case 0:
                 // Each call builds a new page fragment. The weak reference lets the adapter reach
                 // the page without keeping it alive.
-                firstPageRef = new WeakReference<>(new NotificationEditSettingsFragment());
-                return (Fragment) firstPageRef.get();
+                firstPageRef = new WeakReference<>(page = new NotificationEditSettingsFragment());
+                return page;
             case 1:
-                secondPageRef = new WeakReference<>(new ContactFilterFragment());
-                return (Fragment) secondPageRef.get();
+                secondPageRef = new WeakReference<>(page = new ContactFilterFragment());
+                return page;
             case 2:
-                thirdPageRef = new WeakReference<>(new NotificationCorrectionFragment());
-                return (Fragment) thirdPageRef.get();
+                thirdPageRef = new WeakReference<>(page = new NotificationCorrectionFragment());
+                return page;
         }
         // Positions outside 0 to 2 give null.
         return null;
