@@ -39,8 +39,8 @@ public final class SnackbarUndoClickListener implements View.OnClickListener {
             default:
                 snackbar.dismiss();
                 fragment.notContainsList.default_(query);
-                String notContainsText = fragment.buildFilterText(true);
-                item.setFilterContainsText(notContainsText);
+                String notContainsText = fragment.buildFilterText(false);
+                item.setFilterNotContainsText(notContainsText);
                 break;
         }
     }
