@@ -2,6 +2,7 @@ package app.pulse;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
@@ -17,6 +18,8 @@ import java.util.List;
 public final class ListObserver implements Observer<Object> {
     public final int kind;
     public final PulseDailyFragment fragment;
+    private LiveData pagerData;
+    private ListObserver pagerObserver;
 
     public ListObserver(PulseDailyFragment pulseDailyFragment, int i) {
         this.kind = i;
@@ -32,8 +35,12 @@ public final class ListObserver implements Observer<Object> {
                 PagingSourceFactory sourceFactory = new PagingSourceFactory(pulseDailyFragment, 3);
                 // Observation is tied to the view lifecycle owner, so it ends when the fragment's
                 // view is destroyed rather than the fragment itself.
-                FlowLiveDataConversions.asLiveData(new Pager(pageOptions, sourceFactory).getFlow())
-                        .observe(pulseDailyFragment.getViewLifecycleOwner(), new ListObserver(pulseDailyFragment, 1));
+                if (this.pagerData != null) {
+                    this.pagerData.removeObserver(this.pagerObserver);
+                }
+                this.pagerData = FlowLiveDataConversions.asLiveData(new Pager(pageOptions, sourceFactory).getFlow());
+                this.pagerObserver = new ListObserver(pulseDailyFragment, 1);
+                this.pagerData.observe(pulseDailyFragment.getViewLifecycleOwner(), this.pagerObserver);
                 return;
             default:
                 PagingData data = (PagingData) obj;
