@@ -2,6 +2,7 @@ package app.pulse;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -17,6 +18,8 @@ import java.util.List;
 public final class MonthlyChartObserver implements Observer {
     public final PulseMonthlyFragment owner;
     public final int kind;
+    private LiveData pagingLiveData;
+    private Observer pagingObserver;
 
     public MonthlyChartObserver(PulseMonthlyFragment conversation, int recordsByType) {
         this.kind = recordsByType;
@@ -35,7 +38,12 @@ public final class MonthlyChartObserver implements Observer {
                 PagingSourceFactory pagingSourceFactory = new PagingSourceFactory(owner, 4);
                 // Every kind-0 change builds a new Pager and a kind-1 observer. Both are bound to
                 // the view lifecycle, so they stop when the view is destroyed.
-                FlowLiveDataConversions.asLiveData(new Pager(pagingConfig, pagingSourceFactory).getFlow()).observe(owner.getViewLifecycleOwner(), new MonthlyChartObserver(owner, 1));
+                if (this.pagingLiveData != null) {
+                    this.pagingLiveData.removeObserver(this.pagingObserver);
+                }
+                this.pagingObserver = new MonthlyChartObserver(owner, 1);
+                this.pagingLiveData = FlowLiveDataConversions.asLiveData(new Pager(pagingConfig, pagingSourceFactory).getFlow());
+                this.pagingLiveData.observe(owner.getViewLifecycleOwner(), this.pagingObserver);
                 return;
             default:
                 PagingData pagingData = (PagingData) o;
