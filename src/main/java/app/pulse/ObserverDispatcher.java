@@ -96,6 +96,7 @@ import hu.selronia.tibowa.ui.workout.WorkoutHeartRateZoneView;
 import hu.selronia.tibowa.uimanager.ScheduleUtils;
 
 import java.lang.ref.Reference;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -477,7 +478,7 @@ public final class ObserverDispatcher implements Observer {
                 break;
             }
             default: {
-                // Changes to the list below are made to the emitted list object itself before it
+                // Changes to the list below are made to a copy of the emitted list, and the copy
                 // is submitted.
                 NotificationAdapter self = (NotificationAdapter) target;
                 List list = (List) value;
@@ -488,6 +489,7 @@ public final class ObserverDispatcher implements Observer {
                     // or 1 items it goes to index 0; with 5 items it becomes the second of 6.
                     if (!LayoutInflaters.isPurchased(ByteArrayUtils.NUL_SEQUENCE.instance.getSettings())) {
                         // Placeholder row for an ad, placed second unless the list is short
+                        list = new ArrayList(list);
                         list.add(list.size() <= 1 ? 0 : 1, new NotificationGroupEntity(-9999L, "Ad", false,
                             null, false, false, true, true, false, 0, 0, 0, true, true, false, false, false, 0, false,
                             NotificationGroupEntity.GroupDisplay.AUTO.name(), NotificationGroupEntity.GroupOrder.NORMAL.name(),
