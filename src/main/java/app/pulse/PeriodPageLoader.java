@@ -178,7 +178,8 @@ public final class PeriodPageLoader implements Callable {
                 // - 1 >= offset + pageSize means size > offset + pageSize. With offset 20 and
                 // pageSize 10, 30 periods give null and 31 periods give 30. The list is read again
                 // here rather than through m, so its current size decides.
-                Integer nextKey = ((List) ((PulseDailyFragment) adapter.fragmentRef.get()).viewModel.pulseRecords.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
+                Integer nextKey = owner != null && ((List) ((PulseDailyFragment) owner).viewModel.pulseRecords.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -376,7 +377,8 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((List) ((PulseMonthlyFragment) adapter.ownerRef.get()).viewModel.pulseRecordsByType.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Object owner = adapter.ownerRef == null ? null : adapter.ownerRef.get();
+                Integer nextKey = owner != null && ((List) ((PulseMonthlyFragment) owner).viewModel.pulseRecordsByType.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -427,7 +429,8 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((PulseListFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
+                Integer nextKey = owner != null && ((PulseListFragment) owner).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -505,7 +508,8 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((List) ((PulseGridFragment) adapter.fragmentRef.get()).viewModel.pulseRecordsWeekly.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
+                Integer nextKey = owner != null && ((List) ((PulseGridFragment) owner).viewModel.pulseRecordsWeekly.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -571,7 +575,8 @@ public final class PeriodPageLoader implements Callable {
                     ((SleepSecondaryChartFragment) adapter.fragmentRef.get()).onFirstPageLoaded(((SleepSecondaryChartFragment) adapter.fragmentRef.get()).binding.recyclerView);
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((List) ((SleepSecondaryChartFragment) adapter.fragmentRef.get()).viewModel.hourlySleepData.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
+                Integer nextKey = owner != null && ((List) ((SleepSecondaryChartFragment) owner).viewModel.hourlySleepData.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -732,7 +737,8 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((List) ((SleepMonthlyChartFragment) adapter.ownerRef.get()).viewModel.monthlySleepData.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Object owner = adapter.ownerRef == null ? null : adapter.ownerRef.get();
+                Integer nextKey = owner != null && ((List) ((SleepMonthlyChartFragment) owner).viewModel.monthlySleepData.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -778,7 +784,8 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((WeeklySleepFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
+                Integer nextKey = owner != null && ((WeeklySleepFragment) owner).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -842,7 +849,8 @@ public final class PeriodPageLoader implements Callable {
                     }
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
-                Integer nextKey = ((List) ((SleepChartFragment) adapter.fragmentRef.get()).viewModel.yearlySleepData.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+                Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
+                Integer nextKey = owner != null && ((List) ((SleepChartFragment) owner).viewModel.yearlySleepData.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
                 return new PagingSource.LoadResult.Page(
                         data,
                         prevKey,
@@ -1084,10 +1092,11 @@ public final class PeriodPageLoader implements Callable {
                 }
             }
         }
+        Object owner = adapter.ownerRef == null ? null : adapter.ownerRef.get();
         return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
-                ((List) ((BloodOxygenMonthlyChartFragment) adapter.ownerRef.get()).viewModel.monthlyTracker.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
+                owner != null && ((List) ((BloodOxygenMonthlyChartFragment) owner).viewModel.monthlyTracker.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
         );
@@ -1131,10 +1140,11 @@ public final class PeriodPageLoader implements Callable {
                 }
             }
         }
+        Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
         return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
-                ((BloodOxygenListFragment) adapter.fragmentRef.get()).pendingItems.size() - 1 >= offset + pageSize ? offset + pageSize : null,
+                owner != null && ((BloodOxygenListFragment) owner).pendingItems.size() - 1 >= offset + pageSize ? offset + pageSize : null,
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
         );
@@ -1199,7 +1209,8 @@ public final class PeriodPageLoader implements Callable {
             }
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((BloodOxygenGraphFragment) adapter.fragmentRef.get()).viewModel.yearlyTracker.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
+        Integer nextKey = owner != null && ((List) ((BloodOxygenGraphFragment) owner).viewModel.yearlyTracker.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -1358,10 +1369,11 @@ public final class PeriodPageLoader implements Callable {
                 }
             }
         }
+        Object owner = adapter.fragment == null ? null : adapter.fragment.get();
         return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
-                ((List) ((StepMonthFragment) adapter.fragment.get()).viewModel.monthlyObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
+                owner != null && ((List) ((StepMonthFragment) owner).viewModel.monthlyObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
         );
@@ -1401,10 +1413,11 @@ public final class PeriodPageLoader implements Callable {
                 }
             }
         }
+        Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
         return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
-                ((StepWeekFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null,
+                owner != null && ((StepWeekFragment) owner).items.size() - 1 >= offset + pageSize ? offset + pageSize : null,
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
         );
@@ -1464,10 +1477,11 @@ public final class PeriodPageLoader implements Callable {
                 }
             }
         }
+        Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
         return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
-                ((List) ((StepDayFragment) adapter.fragmentRef.get()).viewModel.yearlyObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
+                owner != null && ((List) ((StepDayFragment) owner).viewModel.yearlyObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
         );
@@ -1506,7 +1520,8 @@ public final class PeriodPageLoader implements Callable {
             ((StepYearFragment) adapter.fragmentRef.get()).onFirstPageLoaded(((StepYearFragment) adapter.fragmentRef.get()).binding.recyclerView);
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((StepYearFragment) adapter.fragmentRef.get()).viewModel.dailyObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
+        Integer nextKey = owner != null && ((List) ((StepYearFragment) owner).viewModel.dailyObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -1578,7 +1593,8 @@ public final class PeriodPageLoader implements Callable {
         }
 
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((WorkoutCalendarFragment) adapter.fragmentRef.get()).viewModel.chartObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
+        Integer nextKey = owner != null && ((List) ((WorkoutCalendarFragment) owner).viewModel.chartObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -1667,7 +1683,8 @@ public final class PeriodPageLoader implements Callable {
             ((BloodOxygenDailyChartFragment) adapter.ownerRef.get()).onFirstPageLoaded(((BloodOxygenDailyChartFragment) adapter.ownerRef.get()).binding.recyclerView);
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((BloodOxygenDailyChartFragment) adapter.ownerRef.get()).viewModel.dailyTracker.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Object owner = adapter.ownerRef == null ? null : adapter.ownerRef.get();
+        Integer nextKey = owner != null && ((List) ((BloodOxygenDailyChartFragment) owner).viewModel.dailyTracker.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -1717,7 +1734,8 @@ public final class PeriodPageLoader implements Callable {
         }
 
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((BloodPressureWeeklyFragment) adapter.fragmentRef.get()).entries.size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
+        Integer nextKey = owner != null && ((BloodPressureWeeklyFragment) owner).entries.size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -1822,6 +1840,7 @@ public final class PeriodPageLoader implements Callable {
                     long calorieSum = 0L;
                     long stepSum = 0L;
                     long minDuration = Long.MAX_VALUE;
+                    long maxEntryDuration = 0L;
                     int count = 0;
                     int heartRateSum = 0;
                     for (WorkoutEntityWeekMonthYearModel e : entryMap.values()) {
@@ -1835,6 +1854,7 @@ public final class PeriodPageLoader implements Callable {
                         // used.
                         if (adapter.calendar.get(Calendar.MONTH) + 1 == periodModel.month) {
                             minEntry = e.duration <= minEntry.duration ? e : minEntry;
+                            maxEntryDuration = e.duration >= maxEntryDuration ? e.duration : maxEntryDuration;
 
                             count++;
                             durationSum += e.duration;
@@ -1853,7 +1873,7 @@ public final class PeriodPageLoader implements Callable {
 
                     WorkoutChartData wd = new WorkoutChartData(periodModel);
                     f.getContext();
-                    ViewUtils2.fillChartData(wd, (LabeledIntRange) adapter.chartData, count, minDuration, minDuration, maxDuration, maxDuration, heartRateSum, durationSum, calorieSum, stepSum);
+                    ViewUtils2.fillChartData(wd, (LabeledIntRange) adapter.chartData, count, minDuration, minEntry.duration, maxDuration, maxEntryDuration, heartRateSum, durationSum, calorieSum, stepSum);
                     // The day map is stored on the chart, and activityEntries is emptied and
                     // dropped.
                     wd.periodModel = entryMap;
@@ -1868,7 +1888,8 @@ public final class PeriodPageLoader implements Callable {
             }
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((WorkoutMonthlyChartFragment) adapter.fragment.get()).viewModel.settingsObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Object owner = adapter.fragment == null ? null : adapter.fragment.get();
+        Integer nextKey = owner != null && ((List) ((WorkoutMonthlyChartFragment) owner).viewModel.settingsObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -2049,10 +2070,11 @@ public final class PeriodPageLoader implements Callable {
                 }
             }
         }
+        Object owner = adapter.ownerRef == null ? null : adapter.ownerRef.get();
         return new PagingSource.LoadResult.Page(
                 data,
                 offset <= 0 ? null : offset - 1,
-                ((List) ((BloodPressureMonthlyFragment) adapter.ownerRef.get()).viewModel.chartObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
+                owner != null && ((List) ((BloodPressureMonthlyFragment) owner).viewModel.chartObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null,
                 Integer.MIN_VALUE,
                 Integer.MIN_VALUE
         );
@@ -2092,7 +2114,8 @@ public final class PeriodPageLoader implements Callable {
             ((WorkoutFragment) adapter.fragmentRef.get()).onFirstPageLoaded(((WorkoutFragment) adapter.fragmentRef.get()).binding.recyclerView);
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((WorkoutFragment) adapter.fragmentRef.get()).viewModel.entityObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
+        Integer nextKey = owner != null && ((List) ((WorkoutFragment) owner).viewModel.entityObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -2136,7 +2159,8 @@ public final class PeriodPageLoader implements Callable {
             ((BloodPressureDailyFragment) adapter.fragmentRef.get()).onFirstPageLoaded(((BloodPressureDailyFragment) adapter.fragmentRef.get()).binding.recyclerView);
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((BloodPressureDailyFragment) adapter.fragmentRef.get()).viewModel.entriesObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
+        Integer nextKey = owner != null && ((List) ((BloodPressureDailyFragment) owner).viewModel.entriesObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -2209,7 +2233,8 @@ public final class PeriodPageLoader implements Callable {
             }
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((List) ((BloodPressureChartFragment) adapter.fragmentRef.get()).viewModel.rangeObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
+        Integer nextKey = owner != null && ((List) ((BloodPressureChartFragment) owner).viewModel.rangeObserver.getValue()).size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
@@ -2260,7 +2285,8 @@ public final class PeriodPageLoader implements Callable {
             }
         }
         Integer prevKey = offset <= 0 ? null : offset - 1;
-        Integer nextKey = ((CalendarStatsFragment) adapter.fragmentRef.get()).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
+        Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();
+        Integer nextKey = owner != null && ((CalendarStatsFragment) owner).items.size() - 1 >= offset + pageSize ? offset + pageSize : null;
         return new PagingSource.LoadResult.Page(
                 data,
                 prevKey,
