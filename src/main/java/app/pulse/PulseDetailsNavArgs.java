@@ -95,7 +95,8 @@ public final class PulseDetailsNavArgs implements NavDirections {
     }
 
     public final int getLabel() {
-        return ((Integer) this.arguments.get("label")).intValue();
+        Object label = this.arguments.get("label");
+        return label != null ? ((Integer) label).intValue() : R.string.pulse;
     }
 
     public final int hashCode() {
