@@ -1,5 +1,6 @@
 package app.pulse;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.paging.Pager;
@@ -24,6 +25,7 @@ import java.util.List;
 public final class PulseObserver2 implements Observer {
     public final int action;
     public final PulseListFragment fragment;
+    private LiveData pagingLiveData;
 
     public PulseObserver2(PulseListFragment pulseListFragment, int i) {
         this.action = i;
@@ -76,8 +78,11 @@ public final class PulseObserver2 implements Observer {
                     // PagingData.
                     PagingConfig pagingConfig = new PagingConfig(6);
                     PagingSourceFactory sourceFactory = new PagingSourceFactory(fragment, 5);
-                    FlowLiveDataConversions.asLiveData(new Pager(pagingConfig, sourceFactory).getFlow())
-                            .observe(fragment.getViewLifecycleOwner(), new PulseObserver2(fragment, 1));
+                    if (this.pagingLiveData != null) {
+                        this.pagingLiveData.removeObservers(fragment.getViewLifecycleOwner());
+                    }
+                    this.pagingLiveData = FlowLiveDataConversions.asLiveData(new Pager(pagingConfig, sourceFactory).getFlow());
+                    this.pagingLiveData.observe(fragment.getViewLifecycleOwner(), new PulseObserver2(fragment, 1));
                     return;
                 }
             default:
