@@ -20,7 +20,7 @@ class SerializedMilestone : SerializedMilestoneBase(0), Serializable {
     }
 
     override fun lastSessionTime(dynamicTimeout: Int,delay : Int): Int {
-        return delegate.lastSessionTime(0,delay )
+        return delegate.lastSessionTime(dynamicTimeout,delay )
     }
 
     override fun currentSessionDuration(): Long {
@@ -28,7 +28,7 @@ class SerializedMilestone : SerializedMilestoneBase(0), Serializable {
     }
 
     override fun lastSessionDuration(start : Long,end: Long): Long {
-        return delegate.lastSessionDuration(0,1000)
+        return delegate.lastSessionDuration(start,end)
     }
 
     override fun version(index: Int): Int {
