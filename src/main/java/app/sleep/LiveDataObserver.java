@@ -1,5 +1,6 @@
 package app.sleep;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.paging.Pager;
@@ -17,6 +18,8 @@ import java.util.List;
 public final class LiveDataObserver implements Observer {
     public final int kind;
     public final SleepChartFragment owner;
+    private LiveData pagingLiveData;
+    private LiveDataObserver pagingObserver;
 
     public LiveDataObserver(SleepChartFragment fragment, int kind) {
         this.kind = kind;
@@ -30,12 +33,17 @@ public final class LiveDataObserver implements Observer {
                 List sleepValues = (List) obj;
 
                 // The list contents are not read; each change only builds a new pager whose source
-                // comes from s1_2. It is observed for the view's lifetime.
+                // comes from s1_2. It replaces the previous pager's observation for the view's lifetime.
                 PagingConfig pagingConfig = new PagingConfig(6);
                 SleepChartFragment sleepChartFragment = this.owner;
                 s1_2 pagingSourceFactory = new s1_2(sleepChartFragment, 8);
                 Pager pager = new Pager(pagingConfig, pagingSourceFactory);
-                FlowLiveDataConversions.asLiveData(pager.getFlow()).observe(sleepChartFragment.getViewLifecycleOwner(), new LiveDataObserver(sleepChartFragment, 1));
+                if (this.pagingLiveData != null) {
+                    this.pagingLiveData.removeObserver(this.pagingObserver);
+                }
+                this.pagingLiveData = FlowLiveDataConversions.asLiveData(pager.getFlow());
+                this.pagingObserver = new LiveDataObserver(sleepChartFragment, 1);
+                this.pagingLiveData.observe(sleepChartFragment.getViewLifecycleOwner(), this.pagingObserver);
 
                 break;
             default:
