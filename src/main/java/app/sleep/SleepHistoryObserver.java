@@ -1,5 +1,6 @@
 package app.sleep;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.paging.Pager;
@@ -37,8 +38,14 @@ public final class SleepHistoryObserver implements Observer {
          }
 
          s1_2 factory = new s1_2(fragment, 6);
-         // The new observer is kind 1, so its updates reach the default branch below.
-         FlowLiveDataConversions.asLiveData(new Pager(config, factory).getFlow()).observe(fragment.getViewLifecycleOwner(), new SleepHistoryObserver(fragment, 1));
+         // The new observer is kind 1, so its updates reach the default branch below. The
+         // previous pager is kept on the fragment, so the kind 0 a mode switch makes stops it too.
+         if (fragment.pagerData != null) {
+            fragment.pagerData.removeObservers(fragment.getViewLifecycleOwner());
+         }
+         LiveData pagerData = FlowLiveDataConversions.asLiveData(new Pager(config, factory).getFlow());
+         fragment.pagerData = pagerData;
+         pagerData.observe(fragment.getViewLifecycleOwner(), new SleepHistoryObserver(fragment, 1));
          break;
       }
       default: {

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
@@ -26,6 +27,9 @@ class SleepMonthlyChartFragment : AdFragment(), MenuProvider {
     var binding: FragmentChartBinding? = null
     @JvmField
     var adapter: MonthlyChartAdapter? = null
+    /** The current pager's data, so the next list or a mode switch can stop it feeding the adapter. */
+    @JvmField
+    var pagerData: LiveData<*>? = null
 
     /**
      * Both items store the mode, invalidate the menu so onPrepareMenu swaps the icon and title,
