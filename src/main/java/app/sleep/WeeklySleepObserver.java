@@ -2,6 +2,7 @@ package app.sleep;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
@@ -21,6 +22,7 @@ import java.util.List;
 public final class WeeklySleepObserver implements Observer {
    public final WeeklySleepFragment fragment;
    public final int kind;
+   private LiveData pagingLive;
 
    public WeeklySleepObserver(WeeklySleepFragment fragment, int kind) {
       this.kind = kind;
@@ -76,7 +78,11 @@ public final class WeeklySleepObserver implements Observer {
 
             PagingConfig config = new PagingConfig(6);
             s1_2 factory = new s1_2(owner, 7);
-            FlowLiveDataConversions.asLiveData(new Pager(config, factory).getFlow()).observe(owner.getViewLifecycleOwner(), new WeeklySleepObserver(owner, 1));
+            if (this.pagingLive != null) {
+               this.pagingLive.removeObservers(owner.getViewLifecycleOwner());
+            }
+            this.pagingLive = FlowLiveDataConversions.asLiveData(new Pager(config, factory).getFlow());
+            this.pagingLive.observe(owner.getViewLifecycleOwner(), new WeeklySleepObserver(owner, 1));
          }
 
          return;
