@@ -139,17 +139,17 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any> {
                 val b = b as StatusBarNotification
                 val ka = first.notification.sortKey
                 val kb = b.notification.sortKey
-                // sortKey is used only when both notifications have one. For example, if one key
-                // is null, both are ordered by postTime.
-                if (ka != null && kb != null) ka.compareTo(kb) else first.postTime.compareTo(b.postTime)
+                // sortKey is used only when both notifications have one. A notification with a
+                // sortKey sorts before one without, and two without are ordered by postTime.
+                if (ka != null && kb != null) ka.compareTo(kb) else if (ka != null) -1 else if (kb != null) 1 else first.postTime.compareTo(b.postTime)
             }
             16 -> {
                 val first = a as StatusBarNotification
                 val b = b as StatusBarNotification
                 val ka = first.notification.sortKey
                 val kb = b.notification.sortKey
-                // Same rule as kind 15: sortKey when both are present, otherwise postTime.
-                if (ka != null && kb != null) ka.compareTo(kb) else first.postTime.compareTo(b.postTime)
+                // Same rule as kind 15: sortKey when both are present, keyed before unkeyed, otherwise postTime.
+                if (ka != null && kb != null) ka.compareTo(kb) else if (ka != null) -1 else if (kb != null) 1 else first.postTime.compareTo(b.postTime)
             }
             17 -> {
                 val first = a as SleepEntity
