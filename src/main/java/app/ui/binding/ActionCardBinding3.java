@@ -165,7 +165,7 @@ public final class ActionCardBinding3 extends CardButtonBinding {
 		if ((dirtyFlags & 0x7L) != 0L) {
 			this.card.setClickable(actionButtonClickable);
 			this.card.setEnabled(actionButtonClickable);
-			ItemBinder.bindEnabled(this.actionButton, actionButtonClickable);
+			ItemBinder.bindEnabled(this.actionButton, !actionButtonClickable);
 			this.actionButton.setVisibility(visibilityPlaceholder);
 		}
 		if (titleDirty != 0L) {
