@@ -118,12 +118,12 @@ public final class StepMonthlyBinding extends StepMonthlyChartsBinding {
 
 		if ((dirtyFlags & 0x3L) != 0L) {
 			this.iconView.setImageDrawable(btnClick);
-			// The base's views in constructor order: headerText shows the period title.
-			ViewUtils2.setTextIfChanged(this.headerText, stepTitle);
+			// The base's views in constructor order: percentText shows the period title.
+			ViewUtils2.setTextIfChanged(this.headerText, stepValue);
 			ViewUtils2.setTextIfChanged(this.monthLabel, stepMaximum);
 			ViewUtils2.setTextIfChanged(this.amountText, stepMinimum);
 			ViewUtils2.setTextIfChanged(this.dateText, stepSteps);
-			ViewUtils2.setTextIfChanged(this.percentText, stepValue);
+			ViewUtils2.setTextIfChanged(this.percentText, stepTitle);
 		}
 	}
 
