@@ -223,7 +223,7 @@ public final class TimerDurationBinding extends AbstractTimerSettingsBinding {
         timedMode = false;
     }
     String minutesString = (dirtyFlags & 0x80L) != 0L
-            ? this.minuteInput.getResources().getQuantityString(R.plurals.plural_time_minute, intervalValue.intValue(), intervalValue) : null;
+            ? this.minuteInput.getResources().getQuantityString(R.plurals.plural_time_minute, interval, Integer.valueOf(interval)) : null;
     String hoursString;
     if ((dirtyFlags & 0x40L) != 0L) {
         // Integer division drops the remainder: 150 gives 2 hours, 90 gives 1.
