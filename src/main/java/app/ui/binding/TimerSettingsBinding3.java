@@ -216,7 +216,6 @@ public final class TimerSettingsBinding3 extends AbstractTimerControlsBinding {
         }
         if ((j & 128) != 0) {
             input.getResources();
-            throw null;
         }
         if ((j & 64) != 0) {
             int hours = 0 / 60;
