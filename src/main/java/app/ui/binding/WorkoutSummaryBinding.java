@@ -44,7 +44,7 @@ public final class WorkoutSummaryBinding extends DailyChartBinding {
     private WorkoutSummaryBinding(View view, Object[] bindings) {
         // The casts must follow the parameter order of DailyChartBinding's constructor. Swapping
         // two slots of the same type would not fail and would bind the wrong view.
-        super(view, (WorkoutDailyAndDetailsChartsView) bindings[11]
+        super(view, (WorkoutDailyAndDetailsChartsView) bindings[7]
                 , (MaterialCardView) bindings[0], (AppCompatImageView) bindings[1]
                 , (MaterialTextView) bindings[2], (AppCompatImageView) bindings[8]
                 , (MaterialTextView) bindings[9], (AppCompatImageView) bindings[3]
