@@ -351,11 +351,13 @@ class ExportDataFragment : AdFragment() {
                             // The CSV is always encoded as UTF-8, regardless of the device locale.
                             val osWriter = OutputStreamWriter(os, StandardCharsets.UTF_8)
 
-                            osWriter.write(builder.toString())
-                            osWriter.flush()
-                            osWriter.close()
-                            os.flush()
-                            os.close()
+                            osWriter.use {
+                                osWriter.write(builder.toString())
+                                osWriter.flush()
+                                osWriter.close()
+                                os.flush()
+                                os.close()
+                            }
 
                             val firstTime = list.first().timestamp
                             // get start of the day.
@@ -452,11 +454,13 @@ class ExportDataFragment : AdFragment() {
                             val os = requireActivity().contentResolver.openOutputStream(resultData!!.data!!)!!
                             val osWriter =
                                 OutputStreamWriter(os, StandardCharsets.UTF_8)
-                            osWriter.write(builder.toString())
-                            osWriter.flush()
-                            osWriter.close()
-                            os.flush()
-                            os.close()
+                            osWriter.use {
+                                osWriter.write(builder.toString())
+                                osWriter.flush()
+                                osWriter.close()
+                                os.flush()
+                                os.close()
+                            }
 
                             // The sleep time advances to the end of the first session in the query
                             // result.
@@ -491,11 +495,13 @@ class ExportDataFragment : AdFragment() {
                             val os = requireActivity().contentResolver.openOutputStream(resultData!!.data!!)!!
                             val osWriter =
                                 OutputStreamWriter(os, StandardCharsets.UTF_8)
-                            osWriter.write(builder.toString())
-                            osWriter.flush()
-                            osWriter.close()
-                            os.flush()
-                            os.close()
+                            osWriter.use {
+                                osWriter.write(builder.toString())
+                                osWriter.flush()
+                                osWriter.close()
+                                os.flush()
+                                os.close()
+                            }
                             val firstTime = list.first().time
                             // get start of the day.
                             val sCal = Calendar.getInstance()
@@ -535,11 +541,13 @@ class ExportDataFragment : AdFragment() {
                             val os = requireActivity().contentResolver.openOutputStream(resultData!!.data!!)!!
                             val osWriter =
                                 OutputStreamWriter(os, StandardCharsets.UTF_8)
-                            osWriter.write(builder.toString())
-                            osWriter.flush()
-                            osWriter.close()
-                            os.flush()
-                            os.close()
+                            osWriter.use {
+                                osWriter.write(builder.toString())
+                                osWriter.flush()
+                                osWriter.close()
+                                os.flush()
+                                os.close()
+                            }
                             val firstTime = list.first().time
                             // get start of the day.
                             val sCal = Calendar.getInstance()
@@ -617,11 +625,13 @@ class ExportDataFragment : AdFragment() {
                             val os = requireActivity().contentResolver.openOutputStream(resultData!!.data!!)!!
                             val osWriter =
                                 OutputStreamWriter(os, StandardCharsets.UTF_8)
-                            osWriter.write(builder.toString())
-                            osWriter.flush()
-                            osWriter.close()
-                            os.flush()
-                            os.close()
+                            osWriter.use {
+                                osWriter.write(builder.toString())
+                                osWriter.flush()
+                                osWriter.close()
+                                os.flush()
+                                os.close()
+                            }
 
                             // The workout time advances to the end of the first workout in the
                             // query result.
