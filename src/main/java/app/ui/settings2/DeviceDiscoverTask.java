@@ -62,7 +62,7 @@ public final class DeviceDiscoverTask extends AsyncTask {
                         if (retry == 1 && name2 == null) {
                             name2 = vendor;
                         }
-                        if (name2 != null && !vendor.isEmpty()) {
+                        if (name2 != null && !name2.isEmpty()) {
                             DeviceCapabilities capabilities = DialogResIds.findModel(name2);
                             if (capabilities.isSupported()) {
                                 if (!address.equals(oldAddress)) {
