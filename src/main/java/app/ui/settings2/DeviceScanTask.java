@@ -265,7 +265,10 @@ extends AsyncTask<MainDiscoverBottomSheetFragment,DiscoverItem,Void>
             }
 
         } catch ( Exception e ) {
-            // Scan failures are ignored.
+            // Scan failures are logged.
+            Log.e( "TiBoWa",
+                    "DeviceScanTask.doInBackground() ",
+                    e);
         }
         return null;
     }
