@@ -528,10 +528,9 @@ public final class MainViewObserver implements Observer {
                     // A null list skips everything, including refreshViews.
                     if (mainFragment.isViewActive() && mainFragment.binding != null && mainFragment.weatherBinding != null && mainFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED) && list != null) {
                         try {
-                            // An empty list leaves every item layout as it is. Up to the fourth
-                            // layout, each one animates only when the list has at least that many
-                            // entries. For example, a list of 2 animates the first and second
-                            // layouts.
+                            // An empty list leaves every item layout as it is. Each layout
+                            // animates only when the list has at least that many entries. For
+                            // example, a list of 2 animates the first and second layouts.
                             if (!list.isEmpty()) {
                                 mainFragment.weatherBinding.firstItemLayout.setScaleX(0.35f);
                                 mainFragment.weatherBinding.firstItemLayout.setScaleY(0.35f);
@@ -563,7 +562,7 @@ public final class MainViewObserver implements Observer {
                                     fourthItemAnimator.autoCancel = true;
                                     mainFragment.animatorQueue.attachSession(fourthItemAnimator);
                                 }
-                                if (list.size() > 3) {
+                                if (list.size() > 4) {
                                     mainFragment.weatherBinding.fifthItemLayout.setScaleX(0.35f);
                                     mainFragment.weatherBinding.fifthItemLayout.setScaleY(0.35f);
                                     mainFragment.weatherBinding.fifthItemLayout.setAlpha(0.0f);
