@@ -26,7 +26,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                         // The slider float is truncated, for example 14.9 becomes 14.
                         this.fragment.viewModel.notificationLevelData.strictfp_((int) value);
                     } else {
-                        this.fragment.previewModel.previewPercent.setValue(((Integer) this.fragment.viewModel.notificationLevelData.finally_()).intValue());
+                        this.fragment.previewModel.previewPercent.setValue((int) value);
                         this.fragment.applyChanges();
                     }
                 }
@@ -38,7 +38,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                         // Hours are truncated to a whole number.
                         this.fragment.viewModel.repeatIntervalHoursData.strictfp_((long) value);
                     } else {
-                        this.fragment.previewModel.previewDuration.setValue(((Long) this.fragment.viewModel.repeatIntervalHoursData.finally_()).longValue());
+                        this.fragment.previewModel.previewDuration.setValue((long) value);
                         this.fragment.applyChanges();
                     }
                 }
