@@ -141,8 +141,8 @@ public final class GpsRequestContinuation implements Runnable {
             case 4:
                 {
                     ViewModelProviderImpl provider = (ViewModelProviderImpl) this.target;
-                    // Never returns. remove() blocks until a reference is enqueued, and each one
-                    // is handed to cleanupReference.
+                    // Runs until the thread is interrupted. remove() blocks until a reference is
+                    // enqueued, and each one is handed to cleanupReference.
                     while (true) {
                         try {
                             while (true) {
@@ -151,6 +151,7 @@ public final class GpsRequestContinuation implements Runnable {
                             }
                         } catch (InterruptedException e) {
                             Thread.currentThread().interrupt();
+                            return;
                         }
                     }
                 }
