@@ -47,6 +47,7 @@ public abstract class PaintUtils
 	static public final void drawSpans(ParagraphList spans, nul canvas, lpt8_2 styleNonNull, final float cursorPosInSpan, t_2 typefaceSnapshot, final DeleteFileTask dpSnapshot, final RequestType metricsSnapshot) {
         ArrayList<CacheEntry> allSpans = spans.paragraphs;
         int size = allSpans.size();
+        float totalHeight = 0f;
 
         for (int i=0; i < size;  i ++) {
             CacheEntry currSpan  = allSpans.get(i);
@@ -55,10 +56,12 @@ public abstract class PaintUtils
 
             float spanLength = currSpan.paragraph.getHeight();
 
-            // Each paragraph draws at the offset left by the previous ones. Nothing here restores
-            // the canvas position after the loop.
+            // Each paragraph draws at the offset left by the previous ones. The canvas position
+            // is restored after the loop.
             canvas.super_(0, spanLength );
+            totalHeight += spanLength;
         }
+        canvas.super_(0, -totalHeight );
     }
     
 };
