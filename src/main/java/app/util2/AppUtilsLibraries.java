@@ -475,7 +475,7 @@ public abstract class AppUtilsLibraries {
                     throw new IllegalArgumentException(sb.toString().toString());
                 }
             }
-            return new MediaType(str, lowerCase2, (String[]) arrayList.toArray(new String[0]));
+            return new MediaType(str, lowerCase, (String[]) arrayList.toArray(new String[0]));
         }
         oa0.throw_(androidx.compose.ui.lpt7_2.continue_('\"', "No subtype found for: \"", str));
         return null;
