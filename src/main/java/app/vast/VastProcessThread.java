@@ -123,7 +123,7 @@ public final class VastProcessThread extends Thread {
                     Boolean isSkippable = appodealExtension.isSkippable();
                     // A null isSkippable leaves closeable and skippable unchanged.
                     if (isSkippable != null) {
-                        if (isSkippable) {
+                        if (!isSkippable) {
                             taggedSession.closeable = false;
                             taggedSession.skippable = false;
                         } else {
