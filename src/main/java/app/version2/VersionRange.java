@@ -86,6 +86,11 @@ public final class VersionRange {
         }
     }
 
+    @Override
+    public final int hashCode() {
+        return Objects.hash(lower, upper, lowerInclusive, upperInclusive);
+    }
+
     /**
      * Checks each set bound against its own inclusive flag. With both bounds null every version
      * matches. version must not be null unless both bounds are null.
