@@ -50,11 +50,11 @@ public final class ScaledRelativeLayout extends RelativeLayout {
                         float f = partLayoutParams.widthWeight;
                         // The measured width comes from the previous pass, so on the first pass a
                         // wrap_content child gives 0 and stays unscaled.
-                        if (f > 0.0f && f < 1.0f && (resolveSize = resolveSize(partLayoutParams.widthType, f, size, childAt.getMeasuredWidth())) != null) {
+                        if (f > 0.0f && f < 1.0f && (partLayoutParams.widthType != -2 || partLayoutParams.width == -2) && (resolveSize = resolveSize(partLayoutParams.widthType, f, size, childAt.getMeasuredWidth())) != null) {
                             partLayoutParams.width = resolveSize.intValue();
                         }
                         float f2 = partLayoutParams.heightWeight;
-                        if (f2 > 0.0f && f2 < 1.0f && (resolveSize = resolveSize(partLayoutParams.heightType, f2, size2, childAt.getMeasuredHeight())) != null) {
+                        if (f2 > 0.0f && f2 < 1.0f && (partLayoutParams.heightType != -2 || partLayoutParams.height == -2) && (resolveSize = resolveSize(partLayoutParams.heightType, f2, size2, childAt.getMeasuredHeight())) != null) {
                             partLayoutParams.height = resolveSize.intValue();
                         }
                     }
