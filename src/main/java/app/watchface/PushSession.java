@@ -84,7 +84,7 @@ public final class PushSession {
 
         boolean isEmpty = fileName == null || fileName.isEmpty();
 
-        final byte[] textBytes = fileName.getBytes(StandardCharsets.UTF_8);
+        final byte[] textBytes = isEmpty ? null : fileName.getBytes(StandardCharsets.UTF_8);
 
         // Sends only for a non-empty name. An empty name is reported as error 15 to the
         // transport's target.
