@@ -192,7 +192,8 @@ class TaskRunner : Runnable {
                 val adapter = first as ReadingAdapter
                 val database = second as AppDatabase
                 val rows = third as List<*>?
-                com.google.android.material.snackbar.Snackbar.make((adapter.fragmentRef.get() as BloodPressureDailyFragment).view!!, 2132017818, 0)
+                val view = (adapter.fragmentRef.get() as? BloodPressureDailyFragment)?.view ?: return
+                com.google.android.material.snackbar.Snackbar.make(view, 2132017818, 0)
                     .setAction(2132017862, ActionClickListener(database, rows, 1)).show()
             }
             7 -> UserAgentProvider.throws_(first as UserAgentProvider?, second as Context, third as SharedPreferences)
@@ -214,7 +215,8 @@ class TaskRunner : Runnable {
                 val adapter = first as DailyChartAdapter
                 val database = second as AppDatabase
                 val rows = third as List<*>?
-                com.google.android.material.snackbar.Snackbar.make((adapter.ownerRef.get() as BloodOxygenDailyChartFragment).view!!, 2132017818, 0)
+                val view = (adapter.ownerRef.get() as? BloodOxygenDailyChartFragment)?.view ?: return
+                com.google.android.material.snackbar.Snackbar.make(view, 2132017818, 0)
                     .setAction(2132017862, ActionClickListener(database, rows, 2)).show()
             }
             10 -> {
