@@ -1,6 +1,7 @@
 package app.workout;
 
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -16,6 +17,8 @@ import app.pulse.PagingLoader;
 public final class DayClickListener implements Observer {
     public final int kind;
     public final WorkoutFragment fragment;
+    private LiveData pagingLive;
+    private DayClickListener pagingObserver;
 
     public DayClickListener(WorkoutFragment fragment, int kind) {
         this.kind = kind;
@@ -27,10 +30,14 @@ public final class DayClickListener implements Observer {
         switch (kind) {
             case 0: {
                 // The list's contents are not read; each change only starts a new pager observed
-                // on the view lifecycle.
+                // on the view lifecycle, replacing the previous one.
+                if (pagingLive != null) {
+                    pagingLive.removeObserver(pagingObserver);
+                }
                 Pager pager = new Pager(new PagingConfig(6), () -> new PagingLoader(fragment.adapter, 13));
-                FlowLiveDataConversions.asLiveData(pager.getFlow())
-                        .observe(fragment.getViewLifecycleOwner(), new DayClickListener(fragment, 1));
+                pagingLive = FlowLiveDataConversions.asLiveData(pager.getFlow());
+                pagingObserver = new DayClickListener(fragment, 1);
+                pagingLive.observe(fragment.getViewLifecycleOwner(), pagingObserver);
                 return;
             }
             default: {
