@@ -85,6 +85,8 @@ public final class EntryInsertTask implements Runnable {
                 if (wasSelected2) {
                     workoutDetailsAdapter.selectedPosition = position2;
                     ((WorkoutDetailsFragment) workoutDetailsAdapter.fragmentRef.get()).binding.chartsTwo.setSelectedEntity(workoutValueEntity2);
+                } else if (workoutDetailsAdapter.selectedPosition >= position2) {
+                    workoutDetailsAdapter.selectedPosition++;
                 }
                 // listIndex is the index before removal, or -1 if the entry was absent, which
                 // appends. It must not exceed the list's current size, or add throws

@@ -50,6 +50,8 @@ public final class WorkoutEntryViewHolder extends ListItemViewHolder implements 
                 final int bindingAdapterPosition = getBindingAdapterPosition();
                 if (bindingAdapterPosition == workoutDetailsAdapter.selectedPosition) {
                     wasSelected = true;
+                } else if (bindingAdapterPosition < workoutDetailsAdapter.selectedPosition) {
+                    workoutDetailsAdapter.selectedPosition--;
                 }
                 // The selection is cleared before removal so the chart never points at a deleted
                 // entry. wasSelected keeps it for the undo.
