@@ -10,7 +10,7 @@ class MediaType2(
 ) {
     /**
      * Only the secondary constructors set type and subtype; the primary one leaves them null.
-     * hashCode requires both to be non-null.
+     * hashCode treats a null type or subtype as hashing to 0.
      */
     var type: String? = null
 
@@ -49,8 +49,8 @@ class MediaType2(
 
     override fun hashCode(): Int {
         // Lowercasing keeps hashCode consistent with the case-insensitive equals.
-        var result = type!!.lowercase().hashCode()
-        result += 31 * result + subtype!!.lowercase().hashCode()
+        var result = type?.lowercase().hashCode()
+        result += 31 * result + subtype?.lowercase().hashCode()
         result += 31 * params.hashCode()
         return result
     }
