@@ -129,7 +129,7 @@ public abstract class PeriodChartsView extends BaseChartView {
             drawSeries(canvas, columns, series);
         }
         if (selected != null && axis == AXIS_DAY) {
-            float x = (hourOf(getCalendar(), timeOf(selected)) + 1f) * unitX + left;
+            float x = (hourOf(getCalendar(), timeOf(selected)) + bucketMinutes / 120f + 1f) * unitX + left;
             canvas.drawLine(x, topPadding, x, bottom + bottomPadding, getPaintSelectedLine());
         }
     }
