@@ -37,7 +37,7 @@ object UrlLauncher {
                 url = urlArray.getString(i)
                 // Any http(s) entry counts as handled before its launch result is known, so the
                 // loop stops at the first one.
-                if (handleUrl(context, url, runnable)) {
+                if (handleUrl(context, url, null)) {
                     break
                 }
             }
@@ -155,7 +155,7 @@ object UrlLauncher {
             connection.connectTimeout = 500
             connection.readTimeout = 500
             when (connection.responseCode) {
-                HttpURLConnection.HTTP_MOVED_PERM, HttpURLConnection.HTTP_MOVED_TEMP, HttpURLConnection.HTTP_SEE_OTHER, 305, 307 -> {
+                HttpURLConnection.HTTP_MOVED_PERM, HttpURLConnection.HTTP_MOVED_TEMP, HttpURLConnection.HTTP_SEE_OTHER, 305, 307, 308 -> {
                     val location = connection.getHeaderField("Location")
                     if (location != null) {
                         return when {
