@@ -44,7 +44,7 @@ public final class MintegralNative extends UnifiedNative {
                 nativeProperties.put("native_video_height", 627);
                 nativeProperties.put("videoSupport", true);
             } else {
-                nativeProperties.put("videoSupport", true);
+                nativeProperties.put("videoSupport", false);
             }
             // Preloads with the same properties before the handler is created.
             MBridgeSDKFactory.getMBridgeSDK().preload(nativeProperties);
