@@ -37,7 +37,7 @@ public final class ReportScheduler {
             job.cancel(null);
          }
 
-         e_2.for_(
+         reportJob = e_2.for_(
                scope,
                null,
                null,
