@@ -270,7 +270,7 @@ public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.Trac
                     if (retryable != 0) {
                         client.package__2(new Date(clock.currentTimeMillis()));
                     }
-                    if (retryable == 0 && statusCode.intValue() != 200) {
+                    if (retryable == 0 && statusCode != null && statusCode.intValue() != 200) {
                         String defaultMessage = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                 statusCode);
                         String message = statusCode.intValue() == 403
@@ -301,7 +301,7 @@ public final class aux_2 implements ListenerSet.Event, DefaultTrackSelector.Trac
             if (retryable != 0) {
                 client.package__2(new Date(clock.currentTimeMillis()));
             }
-            if (retryable == 0 && statusCode.intValue() != 200) {
+            if (retryable == 0 && statusCode != null && statusCode.intValue() != 200) {
                 String defaultMessage = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                         statusCode);
                 String message = statusCode.intValue() == 403 ? ConfigRealtimeHttpClient.super_(client.throw_.getErrorStream()) : defaultMessage;
