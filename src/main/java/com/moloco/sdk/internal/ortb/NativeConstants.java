@@ -5,8 +5,6 @@ import kotlin.LazyKt;
 
 import com.appodeal.ads.services.ServiceFactory;
 
-import core.Lazy;
-
 /**
  * DEFAULTS is shared across all callers through this static field.
  */
