@@ -53,11 +53,11 @@ public final class PreparedNativeAssets {
     }
 
     /**
-     * Returns null when nothing is stored under assetId. Any entry found in data must be a
+     * Returns null when nothing is stored under assetId. Any entry found in titles must be a
      * TitleAsset, or the cast throws ClassCastException.
      */
     public final String getTitle(int assetId) {
-        TitleAsset titleAsset = (TitleAsset) this.data.get(assetId);
+        TitleAsset titleAsset = (TitleAsset) this.titles.get(assetId);
         if (titleAsset != null) {
             return titleAsset.text;
         }
