@@ -165,10 +165,10 @@ public abstract class MraidAdScreenKt {
             composerImpl.h();
         } else {
             composerImpl.j();
-            // The modifier falls back to the default one unless defaults are skipped.
+            // The modifier falls back to the default one when none is passed.
             if ((changedFlags & 1) != 0 && !composerImpl.final_()) {
                 composerImpl.h();
-            } else {
+            } else if (modifier == null) {
                 modifier = androidx.compose.ui.lpt8_2.throws_;
             }
             composerImpl.instanceof_();
