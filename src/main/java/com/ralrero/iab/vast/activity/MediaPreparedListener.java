@@ -64,7 +64,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                controller.trackUrls(session.vastAd.getImpressionUrlList());
             }
 
-            if(controller.session.finishOnStart) {
+            if(session != null && session.finishOnStart) {
                controller.finishPlayback(false);
             }
          }
