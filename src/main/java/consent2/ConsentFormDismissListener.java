@@ -11,10 +11,13 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
     }
 
     /**
-     * Applies the consent result whenever the form closes, ignoring any dismissal error.
+     * Applies the consent result when the form closes while the fragment's view exists, ignoring any dismissal error.
      */
     @Override
     public void onConsentFormDismissed(FormError formError) {
+        if (owner.updater.fragment.getView() == null) {
+            return;
+        }
         owner.updater.fragment.applyConsentResult(owner.consentInformation);
     }
 }
