@@ -20,8 +20,8 @@ public final class ConsentInfoUpdateSuccessListener implements ConsentInformatio
         // The consent information state was updated.
         // You are now ready to check if a form is available.
         final PrivacyConsentFragment f = fragment;
-        // A fragment that is not resumed, or is being removed, ignores the update entirely.
-        if (f.isResumed() && !f.isRemoving()) {
+        // A fragment without a view, or being removed, ignores the update entirely.
+        if (f.getView() != null && !f.isRemoving()) {
             final ConsentInformation info = consentInformation;
 
             if (info.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
