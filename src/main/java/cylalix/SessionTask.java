@@ -69,7 +69,7 @@ public final class SessionTask implements Runnable {
                                 CreativeType.HTML_DISPLAY,
                                 ImpressionType.BEGIN_TO_RENDER,
                                 Owner.NATIVE,
-                                Owner.NATIVE,
+                                Owner.NONE,
                                 false
                         );
                         AdSessionContext context = AdSessionContext.createHtmlAdSessionContext(

@@ -3,5 +3,6 @@
 package com.iab.omid.library.appodeal.adsession;
 
 public enum Owner {
-    NATIVE
+    NATIVE,
+    NONE
 }
