@@ -74,9 +74,9 @@ public enum Language {
         if (code == 35) return Vietnamese;
         if (code == 36) return Indonesian;
         if (code == 37) return Turkish;
-        if (code == 39) return Bengali;
-        if (code == 40) return Ukrainian;
-        if (code == 38) return Belarusian;
+        if (code == 38) return Bengali;
+        if (code == 39) return Ukrainian;
+        if (code == 40) return Belarusian;
         if (code == 41) return Persian;
         if (code == 42) return Khmer;
         if (code == 43) return Malay;
