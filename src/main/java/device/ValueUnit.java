@@ -30,7 +30,7 @@ public final class ValueUnit {
         ArrayList<ValueUnit> units = new ArrayList<>();
         for (int i = 0; i < bytes.length; ) {
             byte type = bytes[i];
-            byte length = bytes[i + 1];
+            int length = bytes[i + 1] & 0xFF;
             byte[] data = Arrays.copyOfRange(bytes, i + 2, i + 2 + length);
             units.add(new ValueUnit(type, length, data));
             // Skips the two header bytes plus the data, e.g. a length of 3 advances i by 5.
