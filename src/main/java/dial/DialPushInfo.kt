@@ -183,14 +183,14 @@ data class DialPushInfo(
                             if (compLen > 0) {
                                 dialComponents = ArrayList(compLen)
                                 for (j in 0 until compLen) {
-                                    var rawVal = bs[compOffset + 6].toInt() and 0xFF
+                                    var rawVal = bs[compOffset + 6].toLong() and 0xFFL
                                     for (k in 1 until 5) {
-                                        rawVal = rawVal or ((bs[(compOffset + 6) - k].toInt() and 0xFF) shl (k * 8))
+                                        rawVal = rawVal or ((bs[(compOffset + 6) - k].toLong() and 0xFFL) shl (k * 8))
                                     }
-                                    val px = (rawVal shr 30) and 0x3FF
-                                    val py = (rawVal shr 20) and 0x3FF
-                                    val pw = (rawVal shr 10) and 0x3FF
-                                    val ph = rawVal and 0x3FF
+                                    val px = ((rawVal shr 30) and 0x3FFL).toInt()
+                                    val py = ((rawVal shr 20) and 0x3FFL).toInt()
+                                    val pw = ((rawVal shr 10) and 0x3FFL).toInt()
+                                    val ph = (rawVal and 0x3FFL).toInt()
 
                                     dialComponents.add(FcDialComponent(
                                         bs[compOffset].toInt() and 0xFF,
