@@ -58,28 +58,7 @@ public final class CompositeDisposable implements Disposable2, DisposableContain
                         resources = null;
                     }
                     if (set != null) {
-                        List<Throwable> errors = null;
-                        // Entries are disposed outside the lock, and one throwing does not stop
-                        // the rest.
-                        for (Object o : set) {
-                            try {
-                                ((Disposable2) o).dispose();
-                            } catch (Throwable ex) {
-                                ViewFinder.handleError(ex);
-                                if (errors == null) {
-                                    errors = new ArrayList<>();
-                                }
-                                errors.add(ex);
-                            }
-                        }
-                        if (errors != null) {
-                            // Thrown only after every entry was tried: one error goes through
-                            // ErrorWrapper, two or more become a CompositeException.
-                            if (errors.size() == 1) {
-                                throw ErrorWrapper.wrap(errors.get(0));
-                            }
-                            throw new CompositeException(errors);
-                        }
+                        disposeList(set);
                     }
                 }
         }
@@ -106,7 +85,7 @@ public final class CompositeDisposable implements Disposable2, DisposableContain
                 return z;
             default:
                 if (remove(disposable)) {
-                    ((aux_2)disposable).dispose();
+                    disposable.dispose();
                     return true;
                 }
                 return false;
@@ -154,21 +133,49 @@ public final class CompositeDisposable implements Disposable2, DisposableContain
      */
     public void clear() {
         // Unlike dispose, this leaves disposed false, so later adds are kept. Resources are read
-        // as the mode 0 table.
+        // according to the mode.
         if (disposed) {
             return;
         }
-        BindingListener set;
+        Object set;
         synchronized (this) {
             if (disposed) {
                 return;
             }
 
-            set = (BindingListener) resources;
+            set = resources;
             resources = null;
         }
 
-        disposeEach(set);
+        if (mode == 0) {
+            disposeEach((BindingListener) set);
+        } else if (set != null) {
+            disposeList((List<Disposable2>) set);
+        }
+    }
+
+    private static void disposeList(List<Disposable2> list) {
+        List<Throwable> errors = null;
+        // Entries are disposed outside the lock, and one throwing does not stop the rest.
+        for (Disposable2 d : list) {
+            try {
+                d.dispose();
+            } catch (Throwable ex) {
+                ViewFinder.handleError(ex);
+                if (errors == null) {
+                    errors = new ArrayList<>();
+                }
+                errors.add(ex);
+            }
+        }
+        if (errors != null) {
+            // Thrown only after every entry was tried: one error goes through ErrorWrapper, two or
+            // more become a CompositeException.
+            if (errors.size() == 1) {
+                throw ErrorWrapper.wrap(errors.get(0));
+            }
+            throw new CompositeException(errors);
+        }
     }
 
     /**
@@ -198,6 +205,8 @@ public final class CompositeDisposable implements Disposable2, DisposableContain
             }
         }
         if (errors != null) {
+            // Thrown only after every entry was tried: one error goes through ErrorWrapper, two or
+            // more become a CompositeException.
             if (errors.size() == 1) {
                 throw ErrorWrapper.wrap(errors.get(0));
             }
