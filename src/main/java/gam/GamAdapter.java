@@ -62,7 +62,7 @@ public final class GamAdapter extends BaseAdapter2 {
             try {
                 int adManagerField = AdManagerAdView.final_;
                 isAdManagerAvailable = true;
-            } catch (Exception ignore) {}
+            } catch (Exception | LinkageError ignore) {}
         }
 
         return isAppIdProvided && isAdManagerAvailable;
