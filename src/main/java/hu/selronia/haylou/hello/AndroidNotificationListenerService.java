@@ -48,6 +48,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.BandServiceHelper;
@@ -580,7 +581,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 String pattern = notificationCorrectionEntry.find;
                                 String replacement = notificationCorrectionEntry.replace;
                                 if (ruleEntry.isCorrectionRegex()) {
-                                    String escapedReplacement = replacement.replaceAll("\\n", "\n");
+                                    String escapedReplacement = replacement.replaceAll("\\\\n", "\n");
                                     titleAndContent =
                                         Pattern.compile(pattern, Pattern.CASE_INSENSITIVE).matcher(
                                         titleAndContent).replaceAll(escapedReplacement);
@@ -588,7 +589,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     titleAndContent =
                                         Pattern.compile(pattern, Pattern.LITERAL |
                                         Pattern.CASE_INSENSITIVE).matcher(titleAndContent).
-                                        replaceAll(replacement);
+                                        replaceAll(Matcher.quoteReplacement(replacement));
                                 }
                             }
                         } catch (Exception e) {
@@ -605,13 +606,13 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     String pattern = notificationCorrectionEntry2.find;
                                     String replacement = notificationCorrectionEntry2.replace;
                                     if (ruleEntry.isCorrectionRegex()) {
-                                        String escapedReplacement = replacement.replaceAll("\\n", "\n");
+                                        String escapedReplacement = replacement.replaceAll("\\\\n", "\n");
                                         content = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE).
                                             matcher(content).replaceAll(escapedReplacement);
                                     } else {
                                         content = Pattern.compile(pattern, Pattern.LITERAL |
                                             Pattern.CASE_INSENSITIVE).matcher(content).
-                                            replaceAll(replacement);
+                                            replaceAll(Matcher.quoteReplacement(replacement));
                                     }
                                 }
                             } catch (Exception e) {
@@ -1509,6 +1510,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                     || actions != null || title != null || text != null)
                                     && notificationEnabled && statusBarNotification.getNotification().priority > -2
                                     && !wasNotified(packageName, notificationId)) {
+                                markNotified(packageName, notificationId);
                                 showNotification(statusBarNotification);
                             }
                         } else if (packageName.equals("com.android.incallui") && statusBarNotification.isOngoing()
@@ -1735,7 +1737,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
             }
             callNetText = preferenceStore.getBoolean("pref_call_net_text", false);
         } else {
-            callNetText = true;
+            callNetText = false;
         }
         String category = statusBarNotification.getNotification().category;
         String group = statusBarNotification.getNotification().getGroup();
@@ -2038,11 +2040,17 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 alarmManager.cancel(reminderIntent);
                                 // From API 23 the exact alarm is also allowed to fire while the
                                 // device is idle.
-                                if (Build.VERSION.SDK_INT >= 23) {
-                                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
-                                            System.currentTimeMillis() + delay, reminderIntent);
-                                } else {
-                                    alarmManager.setExact(AlarmManager.RTC_WAKEUP,
+                                try {
+                                    if (Build.VERSION.SDK_INT >= 23) {
+                                        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
+                                                System.currentTimeMillis() + delay, reminderIntent);
+                                    } else {
+                                        alarmManager.setExact(AlarmManager.RTC_WAKEUP,
+                                                System.currentTimeMillis() + delay, reminderIntent);
+                                    }
+                                } catch (SecurityException e) {
+                                    AppContext.instance.logError("NLS.onHandleIntent(): " + e.getMessage(), e);
+                                    alarmManager.set(AlarmManager.RTC_WAKEUP,
                                             System.currentTimeMillis() + delay, reminderIntent);
                                 }
                             } else {
@@ -2055,7 +2063,8 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                 // on the same thread, which the reentrant monitor allows.
                                 startServiceSafely(getApplicationContext(), alarmOffIntent, false);
                             }
-                        } catch (RuntimeException ignored) {
+                        } catch (RuntimeException e) {
+                            AppContext.instance.logError("NLS.onHandleIntent(): " + e.getMessage(), e);
                         }
                     } else {
                         Intent alarmOffIntent =
@@ -2554,7 +2563,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                                 if (groupPackage.packageName.equals(otherPackage.packageName)) {
                                                     NotificationGroupEntity otherEntry = groupEntryStore.get(otherPackage.groupId);
                                                     if (otherEntry != null && otherEntry.isFilter()
-                                                            && (groupEntry.isFilterTitle() || groupEntry.isFilterContent())) {
+                                                            && (otherEntry.isFilterTitle() || otherEntry.isFilterContent())) {
                                                         isFilterGroup = true;
                                                         break;
                                                     }
