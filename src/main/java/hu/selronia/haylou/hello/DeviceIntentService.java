@@ -345,7 +345,7 @@ public class DeviceIntentService extends IntentService {
     public static MusicState getMusicState(Context context, AppPreferences preferenceStore, String musicPackage) {
         String packageName;
         String defaultPackage;
-        if (musicPackage.isEmpty()) {
+        if (musicPackage == null || musicPackage.isEmpty()) {
             packageName = getMusicPackage(context, preferenceStore);
             defaultPackage = packageName;
         } else {
@@ -389,6 +389,7 @@ public class DeviceIntentService extends IntentService {
                     continue;
                 }
                 state = controller.getPlaybackState().getState();
+                transportControls = null;
                 try {
                     // transport controls only for sessions handling transport controls but not media buttons
                     if ((controller.getFlags() & 1L) == 0L && (controller.getFlags() & 2L) > 0L) {
@@ -800,6 +801,7 @@ public class DeviceIntentService extends IntentService {
                                             if (vibrator.hasVibrator()) {
                                                 vibrator.vibrate(new long[]{0L, 1000L}, -1);
                                             }
+                                            handlerThread2.quit();
                                         }
                                     });
                                     Intent intent2 = new Intent(applicationContext, MiBandIntentService.class);
@@ -888,6 +890,8 @@ public class DeviceIntentService extends IntentService {
                             new Handler(handlerThread3.getLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    searchPhoneRunning = true;
+                                    searchPhoneStartTime = System.currentTimeMillis();
                                     Vibrator vibrator = (Vibrator) applicationContext.getSystemService(Context.VIBRATOR_SERVICE);
                                     if (vibrator.hasVibrator()) {
                                         // Vibration search pattern with no repeat (-1): pulses
@@ -1007,6 +1011,7 @@ public class DeviceIntentService extends IntentService {
                                         }
                                         ringtone = null;
                                     }
+                                    searchPhoneRunning = false;
                                     handlerThread3.quit();
                                 }
                             });
@@ -1055,7 +1060,7 @@ public class DeviceIntentService extends IntentService {
                                     }
                                     if (b2 != null) {
                                         // give the started music app time to register its media session
-                                        new Handler().postDelayed(new Runnable() {
+                                        new Handler(AppContext.instance.getMainLooper()).postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // The app instance is used because the service may
