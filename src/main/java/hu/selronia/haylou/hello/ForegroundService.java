@@ -90,7 +90,7 @@ public class ForegroundService extends Service {
             intent.getBooleanExtra("hu.exampledevs.mibandage.extra.FOREGROUND_SERVICE", false);
         }
 
-        stopForeground(true);
+        ForegroundNotificationHelper.update(this, AppContext.getInstance());
 
         if (!AppContext.getInstance().isForegroundServiceNeeded()) {
             stopForeground(true);
