@@ -26,6 +26,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -140,13 +141,13 @@ public class MiBandIntentService extends IntentService {
     public static PendingIntent getLiftWristPendingIntent(Context context) {
         Intent prefsAlarmIntent = new Intent(context.getApplicationContext(), AndroidBroadcastReceiver.class);
         prefsAlarmIntent.setAction("hu.selronia.haylou.hello.action.SET_LIFT_WRIST");
-        return PendingIntent.getBroadcast(context.getApplicationContext(), 0, prefsAlarmIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getBroadcast(context.getApplicationContext(), 0, prefsAlarmIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static PendingIntent getPulsePendingIntent(Context context) {
         Intent prefsAlarmIntent = new Intent(context.getApplicationContext(), AndroidBroadcastReceiver.class);
         prefsAlarmIntent.setAction("hu.selronia.haylou.hello.action.SET_PULSE");
-        return PendingIntent.getBroadcast(context.getApplicationContext(), 0, prefsAlarmIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getBroadcast(context.getApplicationContext(), 0, prefsAlarmIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -981,6 +982,7 @@ public class MiBandIntentService extends IntentService {
     public static void setCharacterReplacementPatterns(String[] fList, String[] rlist) {
         characterReplacementPatterns.clear();
         for (int i = 0; i < fList.length; i++) {
+            if (fList[i] == null || rlist[i] == null) continue;
             characterReplacementPatterns.put(Pattern.compile(fList[i], Pattern.LITERAL), rlist[i]);
         }
     }
@@ -1326,7 +1328,7 @@ public class MiBandIntentService extends IntentService {
                         // These patterns are compiled with Pattern.LITERAL, so find strings match
                         // as plain text.
                         for (Map.Entry<Pattern, String> entry : characterReplacementPatterns.entrySet()) {
-                            text = entry.getKey().matcher(text).replaceAll(entry.getValue());
+                            text = entry.getKey().matcher(text).replaceAll(Matcher.quoteReplacement(entry.getValue()));
                         }
                     }
 
