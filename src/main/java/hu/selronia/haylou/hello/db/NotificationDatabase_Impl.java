@@ -249,8 +249,8 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
       // database file. Only its side effect is needed, so the cursor is closed at once.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM cannot run inside a transaction, which is why it comes after endTransaction. It is
-      // skipped when write-ahead logging is enabled.
-      if (!_db.isWriteAheadLoggingEnabled()) {
+      // skipped while an outer transaction is still open.
+      if (!_db.inTransaction()) {
         _db.execSql("VACUUM");
       }
     }
