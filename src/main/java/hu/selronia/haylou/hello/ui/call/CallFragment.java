@@ -419,7 +419,7 @@ public class CallFragment
 				{
 					break;
 				}
-				binding.callPermissionBox.setChecked(false);
+				binding.smsMuted.setChecked(false);
 				requestPermissions(new String[] { Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE, "android.permission.ANSWER_PHONE_CALLS" }, 5);
     			break;
 			}
