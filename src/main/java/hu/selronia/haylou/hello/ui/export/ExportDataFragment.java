@@ -264,13 +264,14 @@ public final class ExportDataFragment
                             }
                             // The target is the document the user just created; its content is
                             // written as UTF-8.
-                            final OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(data.getData());
-                            final OutputStreamWriter writer = new OutputStreamWriter(outputStream, StandardCharsets.UTF_8);
-                            writer.write(buffer.toString());
-                            writer.flush();
-                            writer.close();
-                            outputStream.flush();
-                            outputStream.close();
+                            try (final OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(data.getData());
+                                 final OutputStreamWriter writer = new OutputStreamWriter(outputStream, StandardCharsets.UTF_8)) {
+                                writer.write(buffer.toString());
+                                writer.flush();
+                                writer.close();
+                                outputStream.flush();
+                                outputStream.close();
+                            }
                             final Calendar calendar = GregorianCalendar.getInstance();
                             calendar.set(Calendar.HOUR_OF_DAY, calendar.getActualMinimum(Calendar.HOUR_OF_DAY));
                             calendar.set(Calendar.MINUTE, calendar.getActualMinimum(Calendar.MINUTE));
@@ -310,13 +311,14 @@ public final class ExportDataFragment
                                 buffer.append(",").append(entry.value);
                                 buffer.append("\n");
                             }
-                            final OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(data.getData());
-                            final OutputStreamWriter writer = new OutputStreamWriter(outputStream, StandardCharsets.UTF_8);
-                            writer.write(buffer.toString());
-                            writer.flush();
-                            writer.close();
-                            outputStream.flush();
-                            outputStream.close();
+                            try (final OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(data.getData());
+                                 final OutputStreamWriter writer = new OutputStreamWriter(outputStream, StandardCharsets.UTF_8)) {
+                                writer.write(buffer.toString());
+                                writer.flush();
+                                writer.close();
+                                outputStream.flush();
+                                outputStream.close();
+                            }
                             final Calendar calendar = GregorianCalendar.getInstance();
                             calendar.set(Calendar.HOUR_OF_DAY, calendar.getActualMinimum(Calendar.HOUR_OF_DAY));
                             calendar.set(Calendar.MINUTE, calendar.getActualMinimum(Calendar.MINUTE));
