@@ -88,8 +88,10 @@ public final class ExportMainFragment
         // The adapter and its page references are dropped with the view; onCreateView builds a
         // fresh adapter.
         if (pagerAdapter != null) {
-            pagerAdapter.dataFragment.clear();
-            pagerAdapter.dataFragment = null;
+            if (pagerAdapter.dataFragment != null) {
+                pagerAdapter.dataFragment.clear();
+                pagerAdapter.dataFragment = null;
+            }
             if (pagerAdapter.googleFitFragment != null) {
                 pagerAdapter.googleFitFragment.clear();
                 pagerAdapter.googleFitFragment = null;
@@ -148,8 +150,9 @@ public final class ExportMainFragment
             // null.
             switch (position) {
                 case DATA_TAB_INDEX:
-                    dataFragment = new WeakReference<>(new ExportDataFragment());
-                    return dataFragment.get();
+                    final ExportDataFragment page = new ExportDataFragment();
+                    dataFragment = new WeakReference<>(page);
+                    return page;
                 case DATA_TAB_INDEX + 1:
                     googleFitFragment = new WeakReference<>(new ExportGoogleFitFragment());
                     return googleFitFragment.get();
