@@ -144,20 +144,19 @@ public final class FeedbackFragment extends BaseFragmentAbstract {
                     // -d dumps the buffer and exits. The filter keeps errors from every tag,
                     // everything from BluetoothManager, and info and above from HelloHaylou.
                     Process process = Runtime.getRuntime().exec("logcat -d  *:E BluetoothManager:V HelloHaylou:I");
-                    InputStream in = process.getInputStream();
-                    FileOutputStream out = new FileOutputStream(file);
-                    // Copies the process output in 32 KiB chunks until read returns -1 at end of
-                    // stream.
-                    byte[] buffer = new byte[32768];
-                    while (true) {
-                        int count = in.read(buffer);
-                        if (count == -1) {
-                            break;
+                    try (InputStream in = process.getInputStream();
+                         FileOutputStream out = new FileOutputStream(file)) {
+                        // Copies the process output in 32 KiB chunks until read returns -1 at end of
+                        // stream.
+                        byte[] buffer = new byte[32768];
+                        while (true) {
+                            int count = in.read(buffer);
+                            if (count == -1) {
+                                break;
+                            }
+                            out.write(buffer, 0, count);
                         }
-                        out.write(buffer, 0, count);
                     }
-                    in.close();
-                    out.close();
                     // Shows the file path with the external storage root stripped from it.
                     Snackbar.make(this.binding.coordinator, file.getCanonicalPath().replaceAll(Environment.getExternalStorageDirectory().getCanonicalPath(), ""), 10000).show();
                     Bundle bundle = new Bundle();
