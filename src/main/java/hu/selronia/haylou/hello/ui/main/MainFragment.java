@@ -420,12 +420,12 @@ public class MainFragment extends AdFragment {
             SavedStateHandle savedStateHandle = navBackStackEntry.getSavedStateHandle();
             if (event.equals(Lifecycle.Event.ON_RESUME)
                     && savedStateHandle.contains("com.example.mibandage.extra.RESULT")) {
-                if ((Boolean) savedStateHandle.get("com.example.mibandage.extra.RESULT")) {
+                if ((Boolean) savedStateHandle.remove("com.example.mibandage.extra.RESULT")) {
                     String macAddressDeviceName = (String) savedStateHandle.get("com.example.mibandage.extra.RESULT_MAC_ADDRESS_DEVICE_NAME");
                     // split takes a regex, where a bare "|" would split between every character.
                     // For example, "AA:BB:CC:DD:EE:FF|Band" gives the address and "Band". A value
                     // without '|' makes pair[1] out of range.
-                    String[] pair = macAddressDeviceName.split(Pattern.quote("|"));
+                    String[] pair = macAddressDeviceName.split(Pattern.quote("|"), -1);
                     startDeviceSetup(this, pair[0], pair[1]);
                 } else {
                     startDeviceSetup(this, null, null);
