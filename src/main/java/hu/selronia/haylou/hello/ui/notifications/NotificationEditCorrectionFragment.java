@@ -357,9 +357,10 @@ public final class NotificationEditCorrectionFragment
         }
 
         public void persistItems() {
-            if (fragmentRef.get().activity.getNotificationList() != null) {
-                fragmentRef.get().activity.getNotificationList().clear();
+            if (fragmentRef.get().activity.getNotificationList() == null) {
+                return;
             }
+            fragmentRef.get().activity.getNotificationList().clear();
             for (int i = 0; i < sortedList.size(); i++) {
                 NotificationItem n = sortedList.get(i);
                 // The placeholder row (id -1) is never written to the activity's list. The list is
