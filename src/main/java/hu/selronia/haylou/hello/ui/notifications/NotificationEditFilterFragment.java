@@ -108,10 +108,10 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
         @Override
         public void onRemoved(int position, int count) {
             for (int i = position; i < position + count; i++) {
-                if (containsChipGroup.getChildAt(i) == null) {
+                if (containsChipGroup.getChildAt(position) == null) {
                     continue;
                 }
-                containsChipGroup.removeViewAt(i);
+                containsChipGroup.removeViewAt(position);
             }
         }
 
@@ -197,10 +197,10 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
         @Override
         public void onRemoved(int position, int count) {
             for (int i = position; i < position + count; i++) {
-                if (notContainsChipGroup.getChildAt(i) == null) {
+                if (notContainsChipGroup.getChildAt(position) == null) {
                     continue;
                 }
-                notContainsChipGroup.removeViewAt(i);
+                notContainsChipGroup.removeViewAt(position);
             }
         }
 
@@ -264,6 +264,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
             if (!text.isEmpty()) {
                 containsAdapter.beginBatchedUpdates();
                 containsAdapter.addItem(text, true);
+                containsAdapter.endBatchedUpdates();
                 containsInput.getText().clear();
             }
 
@@ -289,6 +290,7 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract
             if (!text.isEmpty()) {
                 notContainsAdapter.beginBatchedUpdates();
                 notContainsAdapter.addItem(text, true);
+                notContainsAdapter.endBatchedUpdates();
                 notContainsInput.getText().clear();
             }
 
