@@ -216,7 +216,7 @@ public final class NotificationEditSettingFragment extends BaseFragmentAbstract
 
       NotificationEditActivity activity = (NotificationEditActivity) getActivity();
 
-      final LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+      final LinearLayoutManager llm = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
       binding.recyclerView.setLayoutManager(llm);
       binding.recyclerView.setHasFixedSize(true);
       binding.recyclerView.setItemViewCacheSize(50);
@@ -579,9 +579,10 @@ public final class NotificationEditSettingFragment extends BaseFragmentAbstract
          {
             // When the holder has no adapter position, nothing is redrawn and the config is left
             // unchanged.
-            selectedPosition = getBindingAdapterPosition();
-            if(selectedPosition != RecyclerView.NO_POSITION)
+            final int position = getBindingAdapterPosition();
+            if(position != RecyclerView.NO_POSITION)
             {
+               selectedPosition = position;
                notifyDataSetChanged();
                final NotificationConfig config = fragmentRef.get().notificationViewModel.notificationConfig.d();
                // The alert is stored as the enum constant's name. updateUi finds the selected icon
