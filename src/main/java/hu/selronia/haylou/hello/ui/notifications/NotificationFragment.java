@@ -380,7 +380,7 @@ public final class NotificationFragment extends BaseFragmentAbstract {
                 // valueOf throws IllegalArgumentException if the stored alert is not a
                 // MiBandAction constant name.
                 MiBandIntentService.MiBandAction miBandAction = MiBandIntentService.MiBandAction.valueOf(action);
-                Integer iconRequest = ActionIconRegistry.getInstance().iconMap.get(miBandAction).intValue();
+                Integer iconRequest = ActionIconRegistry.getInstance().iconMap.get(miBandAction);
                 if (iconRequest != null) {
                     viewHolder.binding.iconView.setImageResource(iconRequest.intValue());
                 }
