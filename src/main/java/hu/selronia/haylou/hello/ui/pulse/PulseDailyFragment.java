@@ -212,7 +212,7 @@ public final class PulseDailyFragment extends BaseFragmentAbstract {
                         break;
                     case R.id.detailsButton:
                         if (getBindingAdapterPosition() > -1) {
-                            if (!((List<DailyPeriodModel>) fragmentRef.get().viewModel.pulseRecords.getValue()).isEmpty()) {
+                            if (getBindingAdapterPosition() < ((List<DailyPeriodModel>) fragmentRef.get().viewModel.pulseRecords.getValue()).size()) {
                                 openDetailsOrPurchase();
                             }
                         }
