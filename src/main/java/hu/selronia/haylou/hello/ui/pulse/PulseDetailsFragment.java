@@ -189,19 +189,18 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                 }
             });
             timeEntries = new SortedList<>(PulseEntity.class, new SortedList.Callback<PulseEntity>() {
+                // The rows come from sortedEntries only, so changes to this list do not notify the
+                // adapter.
                 @Override
                 public void onInserted(int i, int i2) {
-                    PulseEntryAdapter.this.notifyItemRangeInserted(i, i2);
                 }
 
                 @Override
                 public void onRemoved(int i, int i2) {
-                    PulseEntryAdapter.this.notifyItemRangeRemoved(i, i2);
                 }
 
                 @Override
                 public void onMoved(int i, int i2) {
-                    PulseEntryAdapter.this.notifyItemMoved(i, i2);
                 }
 
                 @Override
@@ -230,7 +229,6 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
 
                 @Override
                 public void onChanged(int i, int i2) {
-                    PulseEntryAdapter.this.notifyItemRangeChanged(i, i2, (Object) null);
                 }
             });
             // -1 means no row is selected.
@@ -528,6 +526,9 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
         }
         // Runs refresh on the calling thread, which waits up to five seconds for the query.
         List<PulseEntity> entries = adapter.refresh();
+        if (entries == null) {
+            return;
+        }
         adapter.sortedEntries.clear();
         adapter.sortedEntries.addAll(entries);
         adapter.timeEntries.clear();
