@@ -565,6 +565,8 @@ public class PulseMonthlyChartsView extends AppCompatImageView
         }
         else
         {
+            chartBottom = canvas.getHeight() - bottomMargin;
+            chartRight = canvas.getWidth() - margin;
             Rect placeholderTextBounds = new Rect();
             labelPaint.getTextBounds(getContext().getString(R.string.failed_loading_data_from_database), 0, 3, placeholderTextBounds);
             canvas.drawText(getContext().getString(R.string.failed_loading_data_from_database),
