@@ -252,10 +252,11 @@ public class PulseWeeklyChartsView extends AppCompatImageView {
         } else {
             // With no data, the axes and day names are still drawn, plus a centred message.
             Rect textBounds = new Rect();
-            labelPaint.getTextBounds(getContext().getString(R.string.no_data_available), 0, 3, textBounds);
+            String emptyText = getContext().getString(R.string.no_data_available);
+            emptyPaint.getTextBounds(emptyText, 0, emptyText.length(), textBounds);
 
             canvas.drawText(getContext().getString(R.string.no_data_available),
-                leftAxis + ((chartRight - leftAxis) / 2F), (chartBottom / 2F) + textBounds.exactCenterY(), emptyPaint);
+                leftAxis + ((chartRight - leftAxis) / 2F), (chartBottom / 2F) - textBounds.exactCenterY(), emptyPaint);
         }
     }
 
