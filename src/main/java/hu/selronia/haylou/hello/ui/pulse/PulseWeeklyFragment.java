@@ -23,6 +23,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.AsyncDataLoader;
 import androidx.paging.PagingState;
@@ -246,9 +247,12 @@ public final class PulseWeeklyFragment extends BaseFragmentAbstract {
 
         @Override
         public boolean areContentsTheSame(PeriodItem oldItem, PeriodItem newItem) {
-            // Only ids are compared, so an item with the same id but new values is not rebound by
-            // the diff.
-            return oldItem.id == newItem.id;
+            // Ids and chart values are compared, so an item with the same id but new values is
+            // rebound by the diff.
+            return oldItem.id == newItem.id
+                    && Objects.equals(oldItem.values, newItem.values)
+                    && Objects.equals(oldItem.minValue, newItem.minValue)
+                    && Objects.equals(oldItem.maxValue, newItem.maxValue);
         }
     }
 
