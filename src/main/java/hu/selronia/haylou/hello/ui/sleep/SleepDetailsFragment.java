@@ -215,10 +215,10 @@ public final class SleepDetailsFragment
 			// Rebuilding the menu makes onPrepareOptionsMenu run again, so the sort item's icon
 			// and title follow the stored value.
 			getActivity().invalidateOptionsMenu();
-			// The reload runs on the calling thread and waits up to five seconds for the query.
+			// The reload runs in the background and waits up to five seconds for the query.
 			// showSummary refills the adapter lists, so the comparator applies the new preference
 			// to every entry.
-			loadSleepData(false);
+			loadSleepData(true);
 
 			return true;
 		}
@@ -329,7 +329,10 @@ public final class SleepDetailsFragment
 					};
 			asyncTask.execute();
 		} else {
-			showSummary(sleepAdapter.queryPeriodSummary());
+			SleepSummaryModel summary = sleepAdapter.queryPeriodSummary();
+			if (summary != null) {
+				showSummary(summary);
+			}
 		}
 	}
 
@@ -568,15 +571,13 @@ public final class SleepDetailsFragment
 						                                       @Override
 						                                       public void
 						                                       onInserted(int position, int count) {
-							                                       SleepAdapter.this
-									                                       .notifyItemRangeInserted(position, count);
+							                                       // This list does not back the rows, so the adapter is not told.
 						                                       }
 
 						                                       @Override
 						                                       public void
 						                                       onRemoved(int position, int count) {
-							                                       SleepAdapter.this
-									                                       .notifyItemRangeRemoved(position, count);
+							                                       // This list does not back the rows, so the adapter is not told.
 						                                       }
 
 						                                       @Override
