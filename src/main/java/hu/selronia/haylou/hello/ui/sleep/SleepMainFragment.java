@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -79,14 +80,14 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
 
     @Override
     public void onDestroy() {
-        stopFetching();
-
         if (fetchReceiver != null) {
             getContext().unregisterReceiver(fetchReceiver);
             fetchReceiver = null;
 
             FetchHelper.stop(getContext());
         }
+
+        stopFetching();
 
         if (pagerAdapter != null) {
             pagerAdapter.dailyFragment.clear();
@@ -148,7 +149,7 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
             IntentFilter filter = new IntentFilter();
             // The receiver's switch handles only this action, and any other action is ignored.
             filter.addAction("com.example.mibandage.action.FETCH_RESULT");
-            getContext().registerReceiver(fetchReceiver, filter);
+            ContextCompat.registerReceiver(getContext(), fetchReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         MediaSessionCompat.c3(getActivity(), true);
