@@ -49,6 +49,8 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
 
     public SleepMonthlyAdapter adapter;
 
+    private PeriodObserver periodObserver;
+
     @Override
     public boolean x() {
         return false;
@@ -183,11 +185,13 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
 
     public void observeData() {
 
-        // onStartL calls this on every start. The observer is attached only when isInitialized()
-        // returns false.
-        if (!viewModel.monthlySleepData.isInitialized()) {
-            viewModel.monthlySleepData.observe(getViewLifecycleOwner(), new PeriodObserver(this));
+        // onStartL calls this on every start. The observer from an earlier call is removed first,
+        // so only one stays attached.
+        if (periodObserver != null) {
+            viewModel.monthlySleepData.removeObserver(periodObserver);
         }
+        periodObserver = new PeriodObserver(this);
+        viewModel.monthlySleepData.observe(getViewLifecycleOwner(), periodObserver);
     }
 
     @Override
