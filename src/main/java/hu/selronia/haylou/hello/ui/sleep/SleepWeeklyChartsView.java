@@ -265,9 +265,9 @@ public class SleepWeeklyChartsView extends AppCompatImageView {
             Rect rect = new Rect();
             // Vertical centring measures only the first three characters, so empty_chart_text
             // needs at least three.
-            labelPaint.getTextBounds(getContext().getString(R.string.empty_chart_text), 0, 3, rect);
+            emptyPaint.getTextBounds(getContext().getString(R.string.empty_chart_text), 0, 3, rect);
             canvas.drawText(getContext().getString(R.string.empty_chart_text), (graphRight - graphLeft) / 2f + graphLeft,
-                    graphBottom / 2f + rect.exactCenterY(), emptyPaint);
+                    graphBottom / 2f - rect.exactCenterY(), emptyPaint);
         }
     }
 
