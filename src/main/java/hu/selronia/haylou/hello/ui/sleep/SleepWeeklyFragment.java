@@ -127,8 +127,8 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
     }
 
     /**
-     * Both checks compare only the id. An item keeping its id counts as unchanged even if its
-     * other fields differ.
+     * Items are matched by id. Contents are compared with equals, so an item keeping its id is
+     * rebound when it is a different or changed object.
      */
     public static class DiffCallback extends DiffUtil.ItemCallback {
 
@@ -136,7 +136,7 @@ public final class SleepWeeklyFragment extends BaseFragmentAbstract {
         public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
             SleepWeeklyItem oldWeekly = (SleepWeeklyItem) oldItem;
             SleepWeeklyItem newWeekly = (SleepWeeklyItem) newItem;
-            return oldWeekly.id == newWeekly.id;
+            return Objects.equals(oldWeekly, newWeekly);
         }
 
         @Override
