@@ -424,10 +424,10 @@ public class StepDailyAndDetailsChartsView
           Rect bounds = new Rect();
           // Measures the first three characters, so the nodata string must be at least three
           // characters long.
-          labelPaint.getTextBounds(getContext().getString(R.string.nodata), 0, 3, bounds);
+          emptyTextPaint.getTextBounds(getContext().getString(R.string.nodata), 0, 3, bounds);
           // Centered horizontally on the data area. exactCenterY is negative for text above the
-          // baseline, which shifts the baseline so the glyphs center on chartHeight / 2.
-          canvas.drawText(getContext().getString(R.string.nodata), leftPadding + (chartWidth - leftPadding) / 2f, bounds.exactCenterY() + (chartHeight / 2f), emptyTextPaint);
+          // baseline; subtracting it moves the baseline down so the glyphs center on chartHeight / 2.
+          canvas.drawText(getContext().getString(R.string.nodata), leftPadding + (chartWidth - leftPadding) / 2f, (chartHeight / 2f) - bounds.exactCenterY(), emptyTextPaint);
         }
       }
     }
@@ -500,8 +500,8 @@ public class StepDailyAndDetailsChartsView
     }
   }
 
-  /** Whether the day chart is drawn wider than its viewport (legend shown, data hidden), as the list scrolls it. */
+  /** Whether the day chart is drawn wider than its viewport (data shown, legend hidden), as the list scrolls it. */
   public boolean isScrollable() {
-    return showLegend && !showData;
+    return showData && !showLegend;
   }
 }//end class
