@@ -175,8 +175,8 @@ public final class StepDailyFragment
   }
 
   /**
-   * An equal periodStart counts as both the same item and the same contents. A day whose data
-   * changed but whose start did not is therefore not rebound through the diff.
+   * An equal periodStart counts as the same item. Contents are compared with equals, so a day
+   * whose data changed but whose start did not is still rebound through the diff.
    */
   public static class DailyDiffCallback
       extends DiffUtil.ItemCallback {
@@ -185,7 +185,7 @@ public final class StepDailyFragment
     public boolean areContentsTheSame(final Object oldItem, final Object newItem) {
       ActivityDay oldDay = (ActivityDay) oldItem;
       ActivityDay newDay = (ActivityDay) newItem;
-      return oldDay.periodStart == newDay.periodStart;
+      return oldDay.equals(newDay);
     }
 
     @Override
@@ -347,8 +347,8 @@ public final class StepDailyFragment
         switch (id) {
           case R.id.detailsView:
             if (getBindingAdapterPosition() > -1) {
-              // Details open only while the periods list is not empty.
-              if (!((List<DailyPeriodModel>) fragmentRef.get().viewModel.dailyObserver.getValue()).isEmpty()) {
+              // Details open only while the periods list covers this position.
+              if (getBindingAdapterPosition() < ((List<DailyPeriodModel>) fragmentRef.get().viewModel.dailyObserver.getValue()).size()) {
                 openDetails();
               }
             }
