@@ -306,9 +306,12 @@ public final class StepDetailsFragment
                 }
             }.execute();
         } else {
-            // Nothing here checks for null; the synchronous path assumes the fragment is attached
-            // and the load succeeds.
+            // A failed load or a detached fragment gives null and leaves the screen as it was.
             ActivityDay activityDay = adapter.buildChartData();
+
+            if (activityDay == null) {
+                return;
+            }
 
             binding.setActivityDay(activityDay);
 
@@ -438,24 +441,21 @@ public final class StepDetailsFragment
                 return result == 0 ? Long.valueOf(o1.id).compareTo(Long.valueOf(o2.id)) : result;
             }
 
+            // This list is not displayed; only sortedItems notifies the adapter.
             @Override
             public void onInserted(final int position, final int count) {
-                notifyItemRangeInserted(position, count);
             }
 
             @Override
             public void onRemoved(final int position, final int count) {
-                notifyItemRangeRemoved(position, count);
             }
 
             @Override
             public void onMoved(final int fromPosition, final int toPosition) {
-                notifyItemMoved(fromPosition, toPosition);
             }
 
             @Override
             public void onChanged(final int position, final int count) {
-                notifyItemRangeChanged(position, count, null);
             }
 
             @Override
