@@ -629,9 +629,9 @@ public class StepMonthlyChartsView extends AppCompatImageView {
             // The loading string needs at least three characters, or getTextBounds throws.
             labelPaint.getTextBounds(getContext().getString(R.string.loading), 0, 3, bounds);
             final String text = getContext().getString(R.string.loading);
-            final float startX = ((chartRight - chartLeft) / 2) + chartLeft;
-            final float startY = (chartBottom / 2);
-            canvas.drawText(text, startX, startY + bounds.exactCenterY(), titlePaint);
+            final float startX = canvas.getWidth() / 2f;
+            final float startY = canvas.getHeight() / 2f;
+            canvas.drawText(text, startX, startY - bounds.exactCenterY(), titlePaint);
         }
     }
 
