@@ -329,11 +329,11 @@ public class StepWeeklyChartsView extends AppCompatImageView {
             Rect rect = new Rect();
             // Only the first three characters are measured, so the message must have at least
             // three.
-            labelPaint.getTextBounds(getContext().getString(R.string.activity_info_no_data),
+            emptyPaint.getTextBounds(getContext().getString(R.string.activity_info_no_data),
                     0, 3, rect);
             canvas.drawText(getContext().getString(R.string.activity_info_no_data),
                     axisX + ((chartRight - axisX) / 2),
-                    (chartBottom / 2) + rect.exactCenterY(), emptyPaint);
+                    (chartBottom / 2) - rect.exactCenterY(), emptyPaint);
         }
     }
 
