@@ -92,7 +92,7 @@ public final class TouchMainFragment extends BaseFragmentAbstract {
 
         @Override
         public int getItemCount() {
-            return 1;
+            return 3;
         }
     }
 
