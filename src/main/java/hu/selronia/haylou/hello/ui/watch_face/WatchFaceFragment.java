@@ -217,7 +217,7 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
                 // The package is set so the result broadcast reaches only this app.
                 resultIntent.setPackage(context.getPackageName());
                 intent.putExtra("hu.example.mibandage.extra.FIRMWARE_CALL_PENDING_INTENT",
-                        PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+                        PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
                 context.sendBroadcast(intent);
             } else {
                 Log.e("HelloHaylou", "FirmwareBroadcastReceiver.isStartedFirmware() context = null");
@@ -364,7 +364,8 @@ public final class WatchFaceFragment extends BaseFragmentAbstract implements Fir
             JSONObject newObject = (JSONObject) newItem;
             boolean equals;
             try {
-                equals = oldObject.getString("id").equals(newObject.getString("id"));
+                equals = oldObject.getString("id").equals(newObject.getString("id"))
+                        && oldObject.toString().equals(newObject.toString());
             } catch (JSONException ex) {
                 Log.e("HelloHaylou", "WatchFaceFragment.areItemsTheSame() ", ex);
                 equals = false;
