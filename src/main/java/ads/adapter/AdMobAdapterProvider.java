@@ -46,7 +46,7 @@ public final class AdMobAdapterProvider extends BaseAdapter2 {
         try {
             // Touches the GAM view class; fails if it cannot be used
             int probe = AdManagerAdView.final_;
-        } catch (Exception e) {
+        } catch (Throwable e) {
             available = false;
         }
         return available;
