@@ -77,7 +77,7 @@ public final class PulseItemViewHolder extends ListItemViewHolder implements Vie
             Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).getView(), R.string.afitohu_deleted, 0);
             snackbar.setAction(R.string.undo, new UndoClickListener(detailsAdapter, snackbar, pulseEntity, z, bindingAdapterPosition, indexOf, entries, 0));
             snackbar.show();
-        } else if (id == R.id.sleep_details_list_item) {
+        } else if (id == R.id.sleep_details_list_item && getBindingAdapterPosition() > -1) {
             DetailsAdapter detailsAdapter2 = this.adapter;
             // The previously selected row is refreshed first so it redraws without its highlight.
             detailsAdapter2.notifyItemChanged(detailsAdapter2.selectedPosition);

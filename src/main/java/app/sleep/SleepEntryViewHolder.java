@@ -44,7 +44,7 @@ public final class SleepEntryViewHolder extends ListItemViewHolder implements Vi
     public void onClick(View view) {
         DetailsAdapter detailsAdapter = adapter;
 
-        if (view.getId() == R.id.material_card_view) {
+        if (view.getId() == R.id.material_card_view && getBindingAdapterPosition() > -1) {
             // The old row is refreshed first, so its highlight clears whichever branch follows.
             detailsAdapter.notifyItemChanged(detailsAdapter.selectedPosition);
             if (detailsAdapter.selectedPosition != getBindingAdapterPosition()) {

@@ -90,7 +90,7 @@ public final class BloodOxygenRowHolder extends ListItemViewHolder implements Vi
                 snackbar.setAction(R.string.action_undo, new UndoClickListener(adapter, snackbar, heartRate, changeSelection, oldPosition, oldIndex, entries, 2));
                 snackbar.show();
             }
-        } else if (viewId == R.id.select_button) {
+        } else if (viewId == R.id.select_button && getBindingAdapterPosition() > -1) {
             // Redraws the previously selected row. When the tapped row was already selected, this
             // single notify also covers it, since its rebind sees selectedPosition already reset
             // below.

@@ -113,7 +113,7 @@ public final class BatteryViewHolder extends ListItemViewHolder implements View.
                         .setAction(2132017862, new ActionClickListener(adapter, item, selectedPos))
                         .show();
             }
-        } else if (id == R.id.layout_card) {
+        } else if (id == R.id.layout_card && getBindingAdapterPosition() > -1) {
             // Tapping the card that is already selected does nothing, which avoids reloading the
             // charts.
             if (((BatteryDetailsAdapter) getBindingAdapter()).selectedPosition != getBindingAdapterPosition()) {
