@@ -43,6 +43,10 @@ public final class SleepDetailsArgs implements NavDirections {
 
    @SuppressWarnings("unchecked")
    public final int getLabel() {
+      // Same default as in getArguments when no label was set
+      if (!this.arguments.containsKey("label")) {
+         return 2132018283;
+      }
       return (Integer)this.arguments.get("label");
    }
 

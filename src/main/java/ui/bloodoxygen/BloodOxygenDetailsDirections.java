@@ -23,7 +23,8 @@ public final class BloodOxygenDetailsDirections implements NavDirections {
     }
 
     public final int getLabel() {
-        return ((Integer) this.arguments.get("label")).intValue();
+        Object label = this.arguments.get("label");
+        return label != null ? ((Integer) label).intValue() : R.string.tabBloodOxygen;
     }
 
     @Override
