@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 import androidx.paging.PagingLiveData;
 
 import java.util.List;
@@ -15,6 +17,7 @@ import hu.selronia.haylou.hello.ui.step.StepMonthlyFragment;
  */
 public final class MonthPeriodsObserver implements Observer<List> {
     public final StepMonthlyFragment fragment;
+    private LiveData<PagingData<ChartData>> pagingLiveData;
 
     public MonthPeriodsObserver(StepMonthlyFragment fragment) {
         this.fragment = fragment;
@@ -28,7 +31,11 @@ public final class MonthPeriodsObserver implements Observer<List> {
         }
         Pager<Integer, ChartData> pager = new Pager<>(new PagingConfig("CALENDAR".equals(adapter.chartType) ? 4 : 6),
                 () -> new StepMonthlyFragment.MonthLoader(adapter));
-        PagingLiveData.getLiveData(pager).observe(fragment.getViewLifecycleOwner(),
+        if (pagingLiveData != null) {
+            pagingLiveData.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        pagingLiveData = PagingLiveData.getLiveData(pager);
+        pagingLiveData.observe(fragment.getViewLifecycleOwner(),
                 data -> adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), data));
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 import androidx.paging.PagingLiveData;
 
 import java.util.List;
@@ -16,6 +18,8 @@ import hu.selronia.haylou.hello.ui.pulse.PulseDailyFragment;
  */
 public final class PulseDailyObserver implements Observer<List> {
     public final PulseDailyFragment fragment;
+    private LiveData<PagingData<DailyListItem>> pagerData;
+    private Observer<PagingData<DailyListItem>> pagerObserver;
 
     public PulseDailyObserver(PulseDailyFragment fragment) {
         this.fragment = fragment;
@@ -29,7 +33,11 @@ public final class PulseDailyObserver implements Observer<List> {
         }
         Pager<Integer, DailyListItem> pager = new Pager<>(new PagingConfig(6),
                 () -> new PulseDailyFragment.DailyDataSource(adapter));
-        PagingLiveData.getLiveData(pager).observe(fragment.getViewLifecycleOwner(),
-                data -> adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), data));
+        if (pagerData != null) {
+            pagerData.removeObserver(pagerObserver);
+        }
+        pagerData = PagingLiveData.getLiveData(pager);
+        pagerObserver = data -> adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), data);
+        pagerData.observe(fragment.getViewLifecycleOwner(), pagerObserver);
     }
 }

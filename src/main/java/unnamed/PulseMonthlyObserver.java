@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 import androidx.paging.PagingLiveData;
 
 import java.util.List;
@@ -15,6 +17,8 @@ import hu.selronia.haylou.hello.ui.pulse.PulseMonthlyFragment;
  */
 public final class PulseMonthlyObserver implements Observer<List> {
     public final PulseMonthlyFragment fragment;
+    private LiveData<PagingData<PulsePeriod>> pagerData;
+    private Observer<PagingData<PulsePeriod>> pagerObserver;
 
     public PulseMonthlyObserver(PulseMonthlyFragment fragment) {
         this.fragment = fragment;
@@ -28,7 +32,11 @@ public final class PulseMonthlyObserver implements Observer<List> {
         }
         Pager<Integer, PulsePeriod> pager = new Pager<>(new PagingConfig("CALENDAR".equals(adapter.chartType) ? 4 : 6),
                 () -> new PulseMonthlyFragment.MonthlyDataSource(adapter));
-        PagingLiveData.getLiveData(pager).observe(fragment.getViewLifecycleOwner(),
-                data -> adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), data));
+        if (pagerData != null) {
+            pagerData.removeObserver(pagerObserver);
+        }
+        pagerData = PagingLiveData.getLiveData(pager);
+        pagerObserver = data -> adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), data);
+        pagerData.observe(fragment.getViewLifecycleOwner(), pagerObserver);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 import androidx.paging.PagingLiveData;
 
 import java.util.Calendar;
@@ -19,6 +21,7 @@ import hu.selronia.tibowa.model.WeeklyPeriodModel;
  */
 public final class StepWeeklyObserver implements Observer<List> {
     public final StepWeeklyFragment fragment;
+    private LiveData<PagingData<DailyChartData>> pagingLiveData;
 
     public StepWeeklyObserver(StepWeeklyFragment fragment) {
         this.fragment = fragment;
@@ -41,7 +44,11 @@ public final class StepWeeklyObserver implements Observer<List> {
         }
         Pager<Integer, DailyChartData> pager = new Pager<>(new PagingConfig(7),
                 () -> new StepWeeklyFragment.StepWeeklyDataSource(adapter));
-        PagingLiveData.getLiveData(pager).observe(fragment.getViewLifecycleOwner(),
+        if (pagingLiveData != null) {
+            pagingLiveData.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        pagingLiveData = PagingLiveData.getLiveData(pager);
+        pagingLiveData.observe(fragment.getViewLifecycleOwner(),
                 data -> adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), data));
     }
 }

@@ -1,5 +1,6 @@
 package app.charts;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.paging.Pager;
@@ -16,6 +17,8 @@ public final class YearDataObserver implements Observer {
     // 0: builds the paged data, otherwise: submits a page to the adapter
     public final int kind;
     public final StepYearFragment fragment;
+    private LiveData pagedData;
+    private Observer pagedObserver;
 
     public YearDataObserver(StepYearFragment fragment, int kind) {
         this.kind = kind;
@@ -29,8 +32,12 @@ public final class YearDataObserver implements Observer {
                 PagingConfig pagingConfig = new PagingConfig(6);
                 s1_2 pagingSourceFactory = new s1_2(fragment, 9);
                 Pager flow = new Pager(pagingConfig, pagingSourceFactory);
-                FlowLiveDataConversions.asLiveData(flow.getFlow())
-                        .observe(fragment.getViewLifecycleOwner(), new YearDataObserver(fragment, 1));
+                if (pagedData != null) {
+                    pagedData.removeObserver(pagedObserver);
+                }
+                pagedData = FlowLiveDataConversions.asLiveData(flow.getFlow());
+                pagedObserver = new YearDataObserver(fragment, 1);
+                pagedData.observe(fragment.getViewLifecycleOwner(), pagedObserver);
                 return;
             }
             default: {

@@ -2,6 +2,7 @@ package app.sleep;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
@@ -17,6 +18,7 @@ import java.util.List;
 public final class SleepPagingObserver implements Observer {
     public final SleepSecondaryChartFragment fragment;
     public final int step;
+    private LiveData pagerLiveData;
 
     public SleepPagingObserver(SleepSecondaryChartFragment sleepSecondaryChartFragment, int i) {
         this.step = i;
@@ -32,9 +34,13 @@ public final class SleepPagingObserver implements Observer {
                 List list = (List) val;
                 PagingConfig config = new PagingConfig(6);
                 s1_2 pageSource = new s1_2(sleepSecondaryChartFragment, 5);
-                // Every change of the observed list builds a fresh pager and registers another
-                // step 1 observer under the fragment's view lifecycle owner.
-                FlowLiveDataConversions.asLiveData(new Pager(config, pageSource).getFlow()).observe(sleepSecondaryChartFragment.getViewLifecycleOwner(), new SleepPagingObserver(sleepSecondaryChartFragment, 1));
+                // Every change of the observed list builds a fresh pager and registers a step 1
+                // observer for it under the fragment's view lifecycle owner, in place of the last one.
+                if (this.pagerLiveData != null) {
+                    this.pagerLiveData.removeObservers(sleepSecondaryChartFragment.getViewLifecycleOwner());
+                }
+                this.pagerLiveData = FlowLiveDataConversions.asLiveData(new Pager(config, pageSource).getFlow());
+                this.pagerLiveData.observe(sleepSecondaryChartFragment.getViewLifecycleOwner(), new SleepPagingObserver(sleepSecondaryChartFragment, 1));
                 return;
             default:
                 PagingData pagingData = (PagingData) val;

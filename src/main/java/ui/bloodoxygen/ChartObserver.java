@@ -1,6 +1,7 @@
 package ui.bloodoxygen;
 
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -15,6 +16,7 @@ import app.workout.ChartFactoryFunction;
 public final class ChartObserver implements Observer {
     public final int kind;
     public final BloodOxygenDailyChartFragment fragment;
+    private LiveData pagingLiveData;
 
     public ChartObserver(BloodOxygenDailyChartFragment fragment, int kind) {
         this.kind = kind;
@@ -27,7 +29,11 @@ public final class ChartObserver implements Observer {
             case 0: {
                 BloodOxygenDailyChartFragment owner = this.fragment;
                 ChartFactoryFunction factory = new ChartFactoryFunction(owner, 12);
-                FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig(6), factory).getFlow()).observe(owner.getViewLifecycleOwner(), new ChartObserver(owner, 1));
+                if (this.pagingLiveData != null) {
+                    this.pagingLiveData.removeObservers(owner.getViewLifecycleOwner());
+                }
+                this.pagingLiveData = FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig(6), factory).getFlow());
+                this.pagingLiveData.observe(owner.getViewLifecycleOwner(), new ChartObserver(owner, 1));
                 break;
             }
             default: {

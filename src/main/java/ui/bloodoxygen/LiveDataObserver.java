@@ -2,6 +2,7 @@ package ui.bloodoxygen;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.paging.PagingData;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -17,6 +18,7 @@ import java.util.List;
 public final class LiveDataObserver implements Observer {
     public final int type;
     public final BloodOxygenMonthlyChartFragment viewModel;
+    private LiveData pagingLiveData;
 
     public LiveDataObserver(BloodOxygenMonthlyChartFragment fragment, int type) {
         this.type = type;
@@ -31,8 +33,11 @@ public final class LiveDataObserver implements Observer {
                 BloodOxygenMonthlyChartFragment view = this.viewModel;
                 // The int handed to PagingConfig is 4 when the adapter's monthlyType is "CALENDAR" and 6
                 // otherwise. The type-1 observer is registered with the view lifecycle owner.
-                FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig("CALENDAR".equals(view.adapter.monthlyType) ? 4 : 6), new ChartFactoryFunction(view, 13)).getFlow())
-                        .observe(view.getViewLifecycleOwner(), new LiveDataObserver(view, 1));
+                if (this.pagingLiveData != null) {
+                    this.pagingLiveData.removeObservers(view.getViewLifecycleOwner());
+                }
+                this.pagingLiveData = FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig("CALENDAR".equals(view.adapter.monthlyType) ? 4 : 6), new ChartFactoryFunction(view, 13)).getFlow());
+                this.pagingLiveData.observe(view.getViewLifecycleOwner(), new LiveDataObserver(view, 1));
                 return;
             }
             default: {

@@ -1,6 +1,7 @@
 package ui.bloodoxygen;
 
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -15,6 +16,7 @@ import app.workout.ChartFactoryFunction;
 public final class NotificationFilter implements Observer {
     public final int kind;
     public final BloodOxygenGraphFragment fragment;
+    private LiveData pagingLiveData;
 
     public NotificationFilter(BloodOxygenGraphFragment fragment, int kind) {
         this.kind = kind;
@@ -26,8 +28,11 @@ public final class NotificationFilter implements Observer {
         BloodOxygenGraphFragment owner = this.fragment;
         switch (this.kind) {
             case 0:
-                FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig(6), new ChartFactoryFunction(owner, 15)).getFlow())
-                        .observe(owner.getViewLifecycleOwner(), new NotificationFilter(owner, 1));
+                if (this.pagingLiveData != null) {
+                    this.pagingLiveData.removeObservers(owner.getViewLifecycleOwner());
+                }
+                this.pagingLiveData = FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig(6), new ChartFactoryFunction(owner, 15)).getFlow());
+                this.pagingLiveData.observe(owner.getViewLifecycleOwner(), new NotificationFilter(owner, 1));
                 return;
             default:
                 owner.getAdapter().submitData(owner.getViewLifecycleOwner().getLifecycle(), (PagingData) value);

@@ -2,6 +2,7 @@ package ui.bloodoxygen;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.paging.PagingData;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -23,6 +24,7 @@ import java.util.List;
 public final class WeeklyChartObserver implements Observer {
     public final int type;
     public final BloodOxygenListFragment owner;
+    private LiveData pagingLiveData;
 
     public WeeklyChartObserver(BloodOxygenListFragment bloodOxygenListFragment, int i) {
         this.type = i;
@@ -76,8 +78,11 @@ public final class WeeklyChartObserver implements Observer {
                     }
                     // Paging starts only after pendingItems is rebuilt, so rows bound from the new
                     // stream find their week.
-                    FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig(6), new ChartFactoryFunction(bloodOxygenListFragment, 14)).getFlow())
-                            .observe(bloodOxygenListFragment.getViewLifecycleOwner(), new WeeklyChartObserver(bloodOxygenListFragment, 1));
+                    if (this.pagingLiveData != null) {
+                        this.pagingLiveData.removeObservers(bloodOxygenListFragment.getViewLifecycleOwner());
+                    }
+                    this.pagingLiveData = FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig(6), new ChartFactoryFunction(bloodOxygenListFragment, 14)).getFlow());
+                    this.pagingLiveData.observe(bloodOxygenListFragment.getViewLifecycleOwner(), new WeeklyChartObserver(bloodOxygenListFragment, 1));
                     return;
                 }
                 return;
