@@ -274,9 +274,8 @@ public final class TaskRunnable implements Runnable {
                     bandDatabase.activityDao().deleteAll();
                     bandCount = 0;
                 }
-                // Inserts only when the table holds fewer rows than the new batch. For example, 30
-                // stored rows and 20 entries means nothing is inserted.
-                if (bandCount < bandEntries.size()) {
+                // Inserts only while the table holds fewer rows than the history limit.
+                if (bandCount < bandHelper.config.getHistoryLimit()) {
                     bandDatabase.activityDao().insertAll(bandEntries);
                     return;
                 }
@@ -292,8 +291,8 @@ public final class TaskRunnable implements Runnable {
                     featureDatabase.activityDao().deleteAll();
                     featureCount = 0;
                 }
-                // The batch is inserted only if the table has fewer rows than the batch.
-                if (featureCount < featureEntries.size()) {
+                // The batch is inserted only if the table has fewer rows than the history limit.
+                if (featureCount < featureHelper.config.getHistoryLimit()) {
                     featureDatabase.activityDao().insertAll(featureEntries);
                     return;
                 }
