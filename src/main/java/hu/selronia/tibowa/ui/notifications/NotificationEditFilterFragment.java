@@ -111,8 +111,8 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract i
             @Override
             public void onRemoved(final int position, int count) {
                 for (int i = position; i < (position + count); i++) {
-                    if (NotificationEditFilterFragment.this.containsChipGroup.getChildAt(i) != null) {
-                        NotificationEditFilterFragment.this.containsChipGroup.removeViewAt(i);
+                    if (NotificationEditFilterFragment.this.containsChipGroup.getChildAt(position) != null) {
+                        NotificationEditFilterFragment.this.containsChipGroup.removeViewAt(position);
                     }
                 }
             }
@@ -176,8 +176,8 @@ public final class NotificationEditFilterFragment extends BaseFragmentAbstract i
             @Override
             public void onRemoved(final int position, int count) {
                 for (int i = position; i < (position + count); i++) {
-                    if (NotificationEditFilterFragment.this.notContainsChipGroup.getChildAt(i) != null) {
-                        NotificationEditFilterFragment.this.notContainsChipGroup.removeViewAt(i);
+                    if (NotificationEditFilterFragment.this.notContainsChipGroup.getChildAt(position) != null) {
+                        NotificationEditFilterFragment.this.notContainsChipGroup.removeViewAt(position);
                     }
                 }
             }
