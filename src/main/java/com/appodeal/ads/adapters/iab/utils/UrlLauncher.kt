@@ -138,10 +138,10 @@ object UrlLauncher {
     }
 
     /**
-     * Follows HTTP redirects recursively and returns the final location,
+     * Follows HTTP redirects recursively, at most 20 hops, and returns the final location,
      * or the given url when it does not redirect or cannot be opened.
      */
-    private fun resolveRedirects(urlStr: String?): String? {
+    private fun resolveRedirects(urlStr: String?, hops: Int = 0): String? {
         var url: URL
         var connection: HttpURLConnection? = null
         try {
@@ -157,10 +157,10 @@ object UrlLauncher {
             when (connection.responseCode) {
                 HttpURLConnection.HTTP_MOVED_PERM, HttpURLConnection.HTTP_MOVED_TEMP, HttpURLConnection.HTTP_SEE_OTHER, 305, 307, 308 -> {
                     val location = connection.getHeaderField("Location")
-                    if (location != null) {
+                    if (location != null && hops < 20) {
                         return when {
                             location.startsWith("http://") || location.startsWith("https://") -> {
-                                resolveRedirects(location)
+                                resolveRedirects(location, hops + 1)
                             }
                             URI(location).scheme != null -> {
                                 // Can launch URI and not http(s) so nothing to check redirects
@@ -170,7 +170,7 @@ object UrlLauncher {
                             else -> {
                                 val newUrl = URL(url, location).toString()
                                 if (newUrl.trim().isNotEmpty()) {
-                                    resolveRedirects(newUrl)
+                                    resolveRedirects(newUrl, hops + 1)
                                 } else {
                                     location
                                 }
