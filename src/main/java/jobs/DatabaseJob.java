@@ -74,7 +74,11 @@ public final class DatabaseJob implements Runnable {
             }
             default: {
                 List removed = (List) this.payload;
-                androidx.appcompat.app.Com1_2.else_(((BloodOxygenDailyChartFragment) ((DailyChartAdapter) this.adapter).ownerRef.get()).getView(), 2132017818, 0).setAction(2132017862, new ActionClickListener(this.database, removed, 1)).show();
+                BloodOxygenDailyChartFragment owner = (BloodOxygenDailyChartFragment) ((DailyChartAdapter) this.adapter).ownerRef.get();
+                if (owner == null || owner.getView() == null) {
+                    return;
+                }
+                androidx.appcompat.app.Com1_2.else_(owner.getView(), 2132017818, 0).setAction(2132017862, new ActionClickListener(this.database, removed, 1)).show();
                 return;
             }
         }

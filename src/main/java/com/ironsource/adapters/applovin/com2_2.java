@@ -100,7 +100,11 @@ public final class com2_2 implements Runnable {
             }
             default: {
                 List removed = (List) this.payload;
-                androidx.appcompat.app.Com1_2.else_(((BloodPressureDailyFragment) ((ReadingAdapter) this.adapter).fragmentRef.get()).getView(), 2132017818, 0).setAction(2132017862, new ActionClickListener(this.database, removed, 2)).show();
+                BloodPressureDailyFragment fragment = (BloodPressureDailyFragment) ((ReadingAdapter) this.adapter).fragmentRef.get();
+                if (fragment == null || fragment.getView() == null) {
+                    return;
+                }
+                androidx.appcompat.app.Com1_2.else_(fragment.getView(), 2132017818, 0).setAction(2132017862, new ActionClickListener(this.database, removed, 2)).show();
                 return;
             }
         }
