@@ -22,6 +22,9 @@ public final class ConsentFormDismissHandler
 
     @Override
     public void onConsentFormDismissed(FormError formError) {
+        if (fragment.getView() == null) {
+            return;
+        }
         fragment.applyConsentResult(consentInformation);
     }
 }
