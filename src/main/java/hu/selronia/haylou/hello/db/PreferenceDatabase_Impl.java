@@ -138,9 +138,9 @@ public final class PreferenceDatabase_Impl extends PreferenceDatabase {
     } finally {
       super.endTransaction();
       // The checkpoint and VACUUM run only after endTransaction, since VACUUM cannot run inside a
-      // transaction. VACUUM is skipped in write-ahead logging mode.
+      // transaction. VACUUM is skipped while an outer transaction is still open.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.isWriteAheadLoggingEnabled()) {
+      if (!_db.inTransaction()) {
         _db.execSql("VACUUM");
       }
     }
