@@ -45,9 +45,9 @@ public final class DailyPulseViewHolder extends s1_2 implements View.OnClickList
     public final void onClick(View view) {
         int id = view.getId();
         if (id == R.id.rowRoot) {
-            // The empty-list check keeps openDetails from indexing a list that was cleared while
-            // the row is still on screen.
-            if (getBindingAdapterPosition() <= -1 || ((List) ((PulseDailyFragment) this.adapter.fragmentRef.get()).viewModel.pulseRecords.getValue()).isEmpty()) {
+            // The size check keeps openDetails from indexing past a list that was cleared or
+            // shortened while the row is still on screen.
+            if (getBindingAdapterPosition() <= -1 || getBindingAdapterPosition() >= ((List) ((PulseDailyFragment) this.adapter.fragmentRef.get()).viewModel.pulseRecords.getValue()).size()) {
                 return;
             }
             openDetails();
