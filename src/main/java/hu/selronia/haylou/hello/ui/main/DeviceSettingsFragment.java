@@ -170,12 +170,12 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
 
     @Override
     public void onDestroy() {
-        stopFetching();
         if (fetchResultReceiver != null) {
             getContext().unregisterReceiver(fetchResultReceiver);
             fetchResultReceiver = null;
             FetchHelper.stopFetch(getContext());
         }
+        stopFetching();
         // Page references are cleared so no later callback reaches a destroyed page.
         if (pagerAdapter != null) {
             if (pagerAdapter.connectionRef != null) {

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -136,13 +137,13 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
 
     @Override
     public void onDestroy() {
-        stopFetchUi();
-
         if (fetchReceiver != null) {
             getContext().unregisterReceiver(fetchReceiver);
             fetchReceiver = null;
             FetchHelper.cancelFetch(this.getContext());
         }
+
+        stopFetchUi();
 
         if (pagerAdapter != null) {
             pagerAdapter.dailyRef.clear();
@@ -184,7 +185,7 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
             fetchReceiver = new FetchResultReceiver(PulseMainFragment.this);
             final IntentFilter filter = new IntentFilter();
             filter.addAction("com.example.mibandage.action.FETCH_RESULT");
-            getContext().registerReceiver(fetchReceiver, filter);
+            ContextCompat.registerReceiver(getContext(), fetchReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
         MediaSessionCompat.c3(this.getActivity(), true);
         binding.statusIcon.setImageResource(R.drawable.ic_synchronize_blue_24);

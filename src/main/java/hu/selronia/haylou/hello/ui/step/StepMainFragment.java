@@ -227,14 +227,14 @@ public final class StepMainFragment extends BaseFragmentAbstract {
     @Override
     public void onDestroy() {
 
-        // Runs before the binding is cleared, so the progress views can still be hidden.
-        stopFetching();
-
         if (fetchReceiver != null) {
             getContext().unregisterReceiver(fetchReceiver);
             fetchReceiver = null;
             FetchHelper.stopFetch(getContext());
         }
+
+        // Runs before the binding is cleared, so the progress views can still be hidden.
+        stopFetching();
 
         // Once pagerAdapter is null, onOptionsItemSelected skips refreshing the pages.
         if (pagerAdapter != null) {
