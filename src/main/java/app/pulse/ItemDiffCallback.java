@@ -152,10 +152,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 JSONObject newJson = (JSONObject) newItem;
                 boolean same;
                 try {
-                    // Contents check only "id", the same test as identity. So a watch face whose
-                    // other fields change but keeps its id is never rebound. A missing "id" throws
+                    // Contents check "id" and the whole JSON text, so a watch face whose other
+                    // fields change but keeps its id is rebound. A missing "id" throws
                     // JSONException, which is logged and treated as a change.
-                    same = oldJson.getString("id").equals(newJson.getString("id"));
+                    same = oldJson.getString("id").equals(newJson.getString("id"))
+                            && oldJson.toString().equals(newJson.toString());
                 } catch (JSONException e) {
                     Log.e("WatchApp", "WatchFaceFragment.areItemsTheSame() ", e);
                     same = false;
