@@ -31,12 +31,10 @@ public final class NotificationItemViewHolder extends s1_2 implements View.OnCli
         // into the group being edited, so uimanagerScrollers must have an entry for every adapter
         // position.
         int position = getBindingAdapterPosition();
-        // The position is stored even when it is NO_POSITION, but the edit item changes only for a
-        // real position.
-        adapter.selectedPosition = position;
 
         // If an item is selected successfully
         if (position != RecyclerView.NO_POSITION) {
+            adapter.selectedPosition = position;
             // Update the display on all items
             adapter.notifyDataSetChanged();
             ((NotificationGroupEntity) ((NotificationEditSettingsFragment) adapter.owner.get()).viewModel.notification.finally_())
