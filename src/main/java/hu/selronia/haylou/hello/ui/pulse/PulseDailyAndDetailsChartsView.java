@@ -466,10 +466,10 @@ public class PulseDailyAndDetailsChartsView extends AppCompatImageView {
                 if (showData) {
                     Rect textBounds = new Rect();
                     // The vertical centering uses the bounds of the first three characters of the
-                    // empty-data text, measured with labelPaint. The string must be at least three
+                    // empty-data text, measured with emptyTextPaint. The string must be at least three
                     // characters long.
-                    labelPaint.getTextBounds(getContext().getString(R.string.no_pulse_for_time_unit), 0, 3, textBounds);
-                    canvas.drawText(getContext().getString(R.string.no_pulse_for_time_unit), (((rightX - leftX) / 2) + leftX), ((bottomY / 2) + textBounds.exactCenterY()), emptyTextPaint);
+                    emptyTextPaint.getTextBounds(getContext().getString(R.string.no_pulse_for_time_unit), 0, 3, textBounds);
+                    canvas.drawText(getContext().getString(R.string.no_pulse_for_time_unit), (((rightX - leftX) / 2) + leftX), ((bottomY / 2) - textBounds.exactCenterY()), emptyTextPaint);
                 }
             }
         }

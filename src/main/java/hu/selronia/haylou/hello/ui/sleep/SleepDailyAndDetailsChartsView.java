@@ -279,11 +279,11 @@ public class SleepDailyAndDetailsChartsView extends AppCompatImageView {
                     Rect textBounds = new Rect();
                     // Only the first three characters of the message are measured for the vertical
                     // offset.
-                    labelPaint.getTextBounds(getContext().getString(R.string.msg_no_data_recorded),
+                    centerTextPaint.getTextBounds(getContext().getString(R.string.msg_no_data_recorded),
                             0, 3, textBounds);
                     canvas.drawText(getContext().getString(R.string.msg_no_data_recorded),
                             ((chartRight - leftMargin) / 2.0f) + leftMargin,
-                            (chartBottom / 2.0f) + textBounds.exactCenterY(),
+                            (chartBottom / 2.0f) - textBounds.exactCenterY(),
                             centerTextPaint);
                 }
             }

@@ -520,8 +520,10 @@ public class SleepMonthlyChartsView extends AppCompatImageView {
             // characters long.
             this.labelPaint.getTextBounds(getContext().getString(R.string.null_value), 0, 3, rect);
             String string = getContext().getString(R.string.null_value);
-            // leftX, rightX and bottomY keep their values from the last data draw, or 0 if nothing
-            // has been drawn yet.
+            // rightX and bottomY come from the canvas; leftX keeps its value from the last data
+            // draw, or 0 if nothing has been drawn yet.
+            this.bottomY = canvas.getHeight() - this.bottomInset;
+            this.rightX = canvas.getWidth() - this.smallPadding;
             float left = this.leftX;
             canvas.drawText(string, ((this.rightX - left) / 2.0f) + left, (this.bottomY / 2.0f) + rect.exactCenterY(), this.emptyTextPaint);
         }
