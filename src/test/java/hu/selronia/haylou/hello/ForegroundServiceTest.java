@@ -40,6 +40,7 @@ public class ForegroundServiceTest {
 
         controller.startCommand(0, 1);
         assertFalse(shadowOf(service).isStoppedBySelf());
+        assertFalse(shadowOf(service).isForegroundStopped());
 
         controller.destroy();
         assertNull(ForegroundService.getInstance());

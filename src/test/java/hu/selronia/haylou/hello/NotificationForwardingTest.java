@@ -192,6 +192,15 @@ public class NotificationForwardingTest {
     }
 
     @Test
+    public void aPlainCorrectionsReplacementGoesToTheWatchAsWritten() {
+        correctingRule(false, "noon", "$12");
+
+        String sent = post(show(CHAT, 1, message("Lunch at noon?"))).getStringArrayExtra("hu.selronia.mibandage.extra.TEXT_ARRAY")[0];
+
+        assertTrue(sent, sent.contains("Lunch at $12?"));
+    }
+
+    @Test
     public void aRegexRulesCorrectionsReplaceWhatTheirPatternsMatch() {
         correctingRule(true, "\\d+", "#", "^pin", "PIN");
 
