@@ -95,6 +95,7 @@ public class OlderPagesJobsTest {
         TouchMainFragment page = (TouchMainFragment) open(TouchMainFragment.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(page.getString(R.string.touch_tab_function), page.binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(page.getString(R.string.touch_tab_setting), page.binding.tabLayout.getTabAt(2).getText().toString());
 
         assertTrue(page.pagerAdapter.functionFragment.get().onOptionsItemSelected(new RoboMenuItem(R.id.action_touch_setting)));
         shadowOf(Looper.getMainLooper()).idle();
