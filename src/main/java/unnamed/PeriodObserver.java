@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 import androidx.paging.PagingLiveData;
 
 import java.util.List;
@@ -28,7 +30,14 @@ public final class PeriodObserver implements Observer<List> {
         }
         Pager<Integer, MonthPeriodItem> pager = new Pager<>(new PagingConfig("CALENDAR".equals(adapter.chartType) ? 4 : 6),
                 () -> new SleepMonthlyFragment.PeriodDataSource(adapter));
-        PagingLiveData.getLiveData(pager).observe(fragment.getViewLifecycleOwner(),
+        // Each start and chart switch makes a new observer, so the previous pager is kept on the
+        // fragment and stopped here.
+        if (fragment.pagerData != null) {
+            fragment.pagerData.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        LiveData<PagingData<MonthPeriodItem>> pagerData = PagingLiveData.getLiveData(pager);
+        fragment.pagerData = pagerData;
+        pagerData.observe(fragment.getViewLifecycleOwner(),
                 data -> adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), data));
     }
 }

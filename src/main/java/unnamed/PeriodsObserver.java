@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 import androidx.paging.PagingLiveData;
 
 import java.util.Calendar;
@@ -20,6 +22,7 @@ import hu.selronia.tibowa.model.WeeklyPeriodModel;
  */
 public final class PeriodsObserver implements Observer<List<WeeklyPeriodModel>> {
     public final PulseWeeklyFragment fragment;
+    private LiveData<PagingData<PeriodItem>> pagingLiveData;
 
     public PeriodsObserver(PulseWeeklyFragment fragment) {
         this.fragment = fragment;
@@ -39,7 +42,11 @@ public final class PeriodsObserver implements Observer<List<WeeklyPeriodModel>> 
         final PulseWeeklyFragment.PulseWeeklyAdapter adapter = fragment.weeklyAdapter;
         Pager<Integer, PeriodItem> pager = new Pager<>(new PagingConfig(6),
                 () -> new PulseWeeklyFragment.PulseDataSource(adapter));
-        PagingLiveData.getLiveData(pager).observe(fragment.getViewLifecycleOwner(),
+        if (pagingLiveData != null) {
+            pagingLiveData.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        pagingLiveData = PagingLiveData.getLiveData(pager);
+        pagingLiveData.observe(fragment.getViewLifecycleOwner(),
                 data -> adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), data));
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 import androidx.paging.PagingLiveData;
 
 import java.util.List;
@@ -15,6 +17,7 @@ import hu.selronia.haylou.hello.ui.sleep.SleepDailyFragment;
  */
 public final class SleepDailyObserver implements Observer<List> {
     public final SleepDailyFragment fragment;
+    private LiveData<PagingData<SleepSummaryModel>> pagingLiveData;
 
     public SleepDailyObserver(SleepDailyFragment fragment) {
         this.fragment = fragment;
@@ -28,7 +31,11 @@ public final class SleepDailyObserver implements Observer<List> {
         }
         Pager<Integer, SleepSummaryModel> pager = new Pager<>(new PagingConfig(6),
                 () -> new SleepDailyFragment.PeriodDataSource(adapter));
-        PagingLiveData.getLiveData(pager).observe(fragment.getViewLifecycleOwner(),
+        if (pagingLiveData != null) {
+            pagingLiveData.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        pagingLiveData = PagingLiveData.getLiveData(pager);
+        pagingLiveData.observe(fragment.getViewLifecycleOwner(),
                 data -> adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), data));
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 import androidx.paging.PagingLiveData;
 
 import java.util.Calendar;
@@ -19,6 +21,7 @@ import hu.selronia.tibowa.model.WeeklyPeriodModel;
  */
 public final class SleepWeeklyObserver implements Observer<List<WeeklyPeriodModel>> {
     public final SleepWeeklyFragment fragment;
+    private LiveData<PagingData<SleepWeeklyItem>> pagingLiveData;
 
     public SleepWeeklyObserver(SleepWeeklyFragment fragment) {
         this.fragment = fragment;
@@ -38,7 +41,11 @@ public final class SleepWeeklyObserver implements Observer<List<WeeklyPeriodMode
         final SleepWeeklyFragment.WeeklyAdapter adapter = fragment.adapter;
         Pager<Integer, SleepWeeklyItem> pager = new Pager<>(new PagingConfig(6),
                 () -> new SleepWeeklyFragment.PeriodDataSource(adapter));
-        PagingLiveData.getLiveData(pager).observe(fragment.getViewLifecycleOwner(),
+        if (pagingLiveData != null) {
+            pagingLiveData.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        pagingLiveData = PagingLiveData.getLiveData(pager);
+        pagingLiveData.observe(fragment.getViewLifecycleOwner(),
                 data -> adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), data));
     }
 }

@@ -1,5 +1,6 @@
 package alarm.ui;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -20,6 +21,7 @@ public final class AlarmObserver implements Observer {
     // 0 builds the paging pipeline, any other value submits a page to the adapter
     public final int action;
     public final AlarmFragment fragment;
+    private LiveData pagingLiveData;
 
     public AlarmObserver(AlarmFragment fragment, int action) {
         this.action = action;
@@ -37,10 +39,13 @@ public final class AlarmObserver implements Observer {
                 ChartFactoryFunction sourceFactory = new ChartFactoryFunction(alarmFragment, 7);
                 // The pages are cached in the view's lifecycle, not the fragment's, so collection
                 // is scoped to the current view. Each page goes to the adapter through a new
-                // AlarmObserver with action 1.
-                PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(config, sourceFactory)),
-                                alarmFragment.getViewLifecycleOwner().getLifecycle())
-                        .observe(alarmFragment.getViewLifecycleOwner(), new AlarmObserver(alarmFragment, 1));
+                // AlarmObserver with action 1; the previous list's pager is no longer observed.
+                if (this.pagingLiveData != null) {
+                    this.pagingLiveData.removeObservers(alarmFragment.getViewLifecycleOwner());
+                }
+                this.pagingLiveData = PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(config, sourceFactory)),
+                                alarmFragment.getViewLifecycleOwner().getLifecycle());
+                this.pagingLiveData.observe(alarmFragment.getViewLifecycleOwner(), new AlarmObserver(alarmFragment, 1));
                 return;
             default:
                 PagingData pagingData = (PagingData) obj;

@@ -3,6 +3,7 @@ package app.adapter;
 import app.dispatch.PagingSourceFactory;
 
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -18,6 +19,7 @@ public final class ReminderObserver implements a0 {
     /** Selects which observer behaviour this instance runs. */
     public final int kind;
     public final ReminderFragment fragment;
+    private LiveData pagingLiveData;
 
     public ReminderObserver(ReminderFragment reminderFragment, int i) {
         this.kind = i;
@@ -30,8 +32,12 @@ public final class ReminderObserver implements a0 {
             case 0:
                 ReminderFragment reminderFragment = this.fragment;
                 // The nested kind 1 observer is bound to the view lifecycle owner, so its updates
-                // stop when the fragment's view is destroyed.
-                FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig(6), new PagingSourceFactory(reminderFragment, 25)).getFlow()).observe(reminderFragment.getViewLifecycleOwner(), new ReminderObserver(reminderFragment, 1));
+                // stop when the fragment's view is destroyed, or when the next trigger replaces it.
+                if (this.pagingLiveData != null) {
+                    this.pagingLiveData.removeObservers(reminderFragment.getViewLifecycleOwner());
+                }
+                this.pagingLiveData = FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig(6), new PagingSourceFactory(reminderFragment, 25)).getFlow());
+                this.pagingLiveData.observe(reminderFragment.getViewLifecycleOwner(), new ReminderObserver(reminderFragment, 1));
                 return;
             default:
                 // This cast requires the observed data to emit PagingData values.

@@ -17,8 +17,6 @@ public final class MonthlyChartsObserver implements Observer {
     // 0: builds the paged data, otherwise: submits a page to the adapter
     public final int kind;
     public final StepMonthFragment fragment;
-    private LiveData pagedLiveData;
-    private MonthlyChartsObserver pagedObserver;
 
     public MonthlyChartsObserver(StepMonthFragment fragment, int kind) {
         this.kind = kind;
@@ -34,13 +32,14 @@ public final class MonthlyChartsObserver implements Observer {
                 s1_2 pagingSourceFactory = new s1_2(fragment, 10);
                 Pager flow = new Pager(pagingConfig, pagingSourceFactory);
                 // Creating the LiveData from flow to be observed
-                // Observing the LiveData changes.
-                if (pagedLiveData != null) {
-                    pagedLiveData.removeObserver(pagedObserver);
+                // Observing the LiveData changes. The previous paged data is kept on the
+                // fragment, so the kind 0 a chart type switch makes stops it too.
+                if (fragment.pagerData != null) {
+                    fragment.pagerData.removeObservers(fragment.getViewLifecycleOwner());
                 }
-                pagedObserver = new MonthlyChartsObserver(fragment, 1);
-                pagedLiveData = FlowLiveDataConversions.asLiveData(flow.getFlow());
-                pagedLiveData.observe(fragment.getViewLifecycleOwner(), pagedObserver);
+                LiveData pagedLiveData = FlowLiveDataConversions.asLiveData(flow.getFlow());
+                fragment.pagerData = pagedLiveData;
+                pagedLiveData.observe(fragment.getViewLifecycleOwner(), new MonthlyChartsObserver(fragment, 1));
                 return;
             }
             default: {

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,8 @@ class StepMonthFragment : AdFragment(), MenuProvider {
 
     @JvmField var viewModel: ChartsViewModel? = null
     @JvmField var binding: FragmentChartBinding? = null
+    /** The current pager's data, so the next list or a chart type switch can stop it feeding the adapter. */
+    @JvmField var pagerData: LiveData<*>? = null
     /**
      * No banner, interstitial or native ad is shown on this tab.
      */

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,8 @@ class StepYearFragment : AdFragment() {
 
     @JvmField var viewModel: ChartsViewModel? = null
     @JvmField var binding: FragmentChartBinding? = null
+    /** The current pager's data, so the next list or a reload can stop it feeding the adapter. */
+    @JvmField var pagerData: LiveData<*>? = null
     /**
      * No banner, interstitial or native ad is shown on this tab.
      */

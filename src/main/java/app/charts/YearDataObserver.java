@@ -17,8 +17,6 @@ public final class YearDataObserver implements Observer {
     // 0: builds the paged data, otherwise: submits a page to the adapter
     public final int kind;
     public final StepYearFragment fragment;
-    private LiveData pagedData;
-    private Observer pagedObserver;
 
     public YearDataObserver(StepYearFragment fragment, int kind) {
         this.kind = kind;
@@ -32,12 +30,14 @@ public final class YearDataObserver implements Observer {
                 PagingConfig pagingConfig = new PagingConfig(6);
                 s1_2 pagingSourceFactory = new s1_2(fragment, 9);
                 Pager flow = new Pager(pagingConfig, pagingSourceFactory);
-                if (pagedData != null) {
-                    pagedData.removeObserver(pagedObserver);
+                // The previous paged data is kept on the fragment, so the kind 0 a reload makes
+                // stops it too.
+                if (fragment.pagerData != null) {
+                    fragment.pagerData.removeObservers(fragment.getViewLifecycleOwner());
                 }
-                pagedData = FlowLiveDataConversions.asLiveData(flow.getFlow());
-                pagedObserver = new YearDataObserver(fragment, 1);
-                pagedData.observe(fragment.getViewLifecycleOwner(), pagedObserver);
+                LiveData pagedData = FlowLiveDataConversions.asLiveData(flow.getFlow());
+                fragment.pagerData = pagedData;
+                pagedData.observe(fragment.getViewLifecycleOwner(), new YearDataObserver(fragment, 1));
                 return;
             }
             default: {

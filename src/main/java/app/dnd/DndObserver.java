@@ -1,6 +1,7 @@
 package app.dnd;
 
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -16,6 +17,7 @@ public final class DndObserver implements Observer {
     // Selects which observer behaviour onChanged() performs
     public final int action;
     public final DndFragment fragment;
+    private LiveData pagingLiveData;
 
     public DndObserver(DndFragment dndFragment, int i) {
         this.action = i;
@@ -31,7 +33,11 @@ public final class DndObserver implements Observer {
                 DndFragment dndFragment = this.fragment;
                 PagingSourceFactory sourceFactory = new PagingSourceFactory(dndFragment, 2);
 
-                FlowLiveDataConversions.asLiveData(new Pager(config, sourceFactory).getFlow()).observe(dndFragment.getViewLifecycleOwner(), new DndObserver(dndFragment, 1));
+                if (this.pagingLiveData != null) {
+                    this.pagingLiveData.removeObservers(dndFragment.getViewLifecycleOwner());
+                }
+                this.pagingLiveData = FlowLiveDataConversions.asLiveData(new Pager(config, sourceFactory).getFlow());
+                this.pagingLiveData.observe(dndFragment.getViewLifecycleOwner(), new DndObserver(dndFragment, 1));
                 break;
             default:
                 PagingData pagingData = (PagingData) obj;

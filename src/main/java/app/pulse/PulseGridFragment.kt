@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -28,6 +29,8 @@ class PulseGridFragment : AdFragment() {
     var binding: FragmentChartBinding? = null
     @JvmField var adapter: PulseAdapter? = null
     @JvmField var viewModel: MonthlyChartsViewModel? = null
+    /** The current pager's data, so the next emission can stop it feeding the adapter. */
+    private var pagerData: LiveData<*>? = null
     /** Called when the fragment's view is being created. */
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,10 +78,13 @@ class PulseGridFragment : AdFragment() {
             viewModel!!.pulseRecordsWeekly.observe(viewLifecycleOwner) { records ->
                 if (adapter != null) {
                     // A new pager per emission: PagingLoader kind 3 pages the rows out of the
-                    // records just emitted, so every row is rebound on each emission.
+                    // records just emitted, so every row is rebound on each emission. The previous
+                    // pager is no longer observed.
                     val pulseAdapter = adapter!!
-                    Pager(PagingConfig(6), null) { PagingLoader(pulseAdapter, 3) }.flow.asLiveData()
-                        .observe(viewLifecycleOwner) { data -> pulseAdapter.submitData(viewLifecycleOwner.lifecycle, data) }
+                    pagerData?.removeObservers(viewLifecycleOwner)
+                    val pages = Pager(PagingConfig(6), null) { PagingLoader(pulseAdapter, 3) }.flow.asLiveData()
+                    pagerData = pages
+                    pages.observe(viewLifecycleOwner) { data -> pulseAdapter.submitData(viewLifecycleOwner.lifecycle, data) }
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.workout;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.paging.PagingData;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -27,15 +28,20 @@ public final class ObserverAdapter implements Observer {
             case 0:
                 {
                     // The list's contents are not read; each change only starts a new pager
-                    // observed on the view lifecycle. A null chartType fails the equals check and
-                    // gets 6.
+                    // observed on the view lifecycle, replacing the previous one. That pager is
+                    // kept on the fragment, so the kind 0 a chart type switch makes stops it too.
+                    // A null chartType fails the equals check and gets 6.
                     List list = (List) obj;
                     WorkoutMonthlyChartFragment workoutMonthlyChartFragment = this.fragment;
                     // 4 in calendar mode, 6 otherwise
                     PagingConfig pagingConfig = new PagingConfig("CALENDAR".equals(workoutMonthlyChartFragment.adapter.chartType) ? 4 : 6);
                     ChartFactoryFunction factory = new ChartFactoryFunction(workoutMonthlyChartFragment, 0);
-                    FlowLiveDataConversions.asLiveData(new Pager(pagingConfig, factory).getFlow())
-                            .observe(workoutMonthlyChartFragment.getViewLifecycleOwner(), new ObserverAdapter(workoutMonthlyChartFragment, 1));
+                    if (workoutMonthlyChartFragment.pagerData != null) {
+                        workoutMonthlyChartFragment.pagerData.removeObservers(workoutMonthlyChartFragment.getViewLifecycleOwner());
+                    }
+                    LiveData pagerData = FlowLiveDataConversions.asLiveData(new Pager(pagingConfig, factory).getFlow());
+                    workoutMonthlyChartFragment.pagerData = pagerData;
+                    pagerData.observe(workoutMonthlyChartFragment.getViewLifecycleOwner(), new ObserverAdapter(workoutMonthlyChartFragment, 1));
                     return;
                 }
             default:

@@ -2,6 +2,7 @@ package app.workout;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
@@ -19,6 +20,7 @@ import java.util.List;
 public final class WeeklyChartObserver implements Observer {
     public final int kind;
     public final CalendarStatsFragment fragment;
+    private LiveData pagingLiveData;
 
     public WeeklyChartObserver(CalendarStatsFragment calendarStatsFragment, int i) {
         this.kind = i;
@@ -67,9 +69,13 @@ public final class WeeklyChartObserver implements Observer {
                         }
                     }
                     // Each time the list changes, a new paging source is built and a new kind 1
-                    // observer is registered against the view's lifecycle owner.
-                    FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig(6), new ChartFactoryFunction(calendarStatsFragment, 1)).getFlow())
-                            .observe(calendarStatsFragment.getViewLifecycleOwner(), new WeeklyChartObserver(calendarStatsFragment, 1));
+                    // observer is registered against the view's lifecycle owner, in place of the
+                    // previous one.
+                    if (this.pagingLiveData != null) {
+                        this.pagingLiveData.removeObservers(calendarStatsFragment.getViewLifecycleOwner());
+                    }
+                    this.pagingLiveData = FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig(6), new ChartFactoryFunction(calendarStatsFragment, 1)).getFlow());
+                    this.pagingLiveData.observe(calendarStatsFragment.getViewLifecycleOwner(), new WeeklyChartObserver(calendarStatsFragment, 1));
                     return;
                 }
                 return;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,8 @@ class WorkoutCalendarFragment : AdFragment() {
     var binding: FragmentChartBinding? = null
     var calendarAdapter: WorkoutRowAdapter? = null
     @JvmField var viewModel: WorkoutViewModel? = null
+    /** The current pager's data, so the next change of the list can stop it feeding the adapter. */
+    private var pagerData: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,10 +79,13 @@ class WorkoutCalendarFragment : AdFragment() {
         // so it is removed with the view.
         if (!viewModel?.chartObserver!!.hasObservers()) {
             // As on the sibling pages, each change of the list starts a new pager (kind 2 of
-            // ChartFactoryFunction) whose pages go to the adapter on the view lifecycle.
+            // ChartFactoryFunction) whose pages go to the adapter on the view lifecycle, in place
+            // of the previous pager's.
             viewModel?.chartObserver!!.observe(viewLifecycleOwner) { _: Any? ->
-                androidx.paging.Pager<Any, Any>(androidx.paging.PagingConfig(6), null, ChartFactoryFunction(this, 2) as () -> androidx.paging.PagingSource<Any, Any>).flow.asLiveData()
-                    .observe(viewLifecycleOwner) { data: androidx.paging.PagingData<Any> -> calendarAdapter?.submitData(viewLifecycleOwner.lifecycle, data) }
+                pagerData?.removeObservers(viewLifecycleOwner)
+                val pages = androidx.paging.Pager<Any, Any>(androidx.paging.PagingConfig(6), null, ChartFactoryFunction(this, 2) as () -> androidx.paging.PagingSource<Any, Any>).flow.asLiveData()
+                pagerData = pages
+                pages.observe(viewLifecycleOwner) { data: androidx.paging.PagingData<Any> -> calendarAdapter?.submitData(viewLifecycleOwner.lifecycle, data) }
             }
         }
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.charts.ChartAdapter
@@ -29,6 +30,9 @@ class WorkoutMonthlyChartFragment : AdFragment(), MenuProvider {
     var binding: FragmentChartBinding? = null
     @JvmField
     var adapter: ChartAdapter? = null
+    /** The current pager's data, so the next list or a chart type switch can stop it feeding the adapter. */
+    @JvmField
+    var pagerData: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -11,6 +11,7 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,6 +31,9 @@ class BloodOxygenMonthlyChartFragment : AdFragment(), MenuProvider {
     var binding: FragmentChartBinding? = null
     @JvmField
     var adapter: MonthlyChartAdapter? = null
+    /** The current pager's data, so the next list or a chart type switch can stop it feeding the adapter. */
+    @JvmField
+    var pagerData: LiveData<*>? = null
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         val itemId: Int = menuItem.getItemId()

@@ -16,7 +16,6 @@ import app.workout.ChartFactoryFunction;
 public final class ChartObserver implements Observer {
     public final int kind;
     public final BloodOxygenDailyChartFragment fragment;
-    private LiveData pagingLiveData;
 
     public ChartObserver(BloodOxygenDailyChartFragment fragment, int kind) {
         this.kind = kind;
@@ -29,11 +28,14 @@ public final class ChartObserver implements Observer {
             case 0: {
                 BloodOxygenDailyChartFragment owner = this.fragment;
                 ChartFactoryFunction factory = new ChartFactoryFunction(owner, 12);
-                if (this.pagingLiveData != null) {
-                    this.pagingLiveData.removeObservers(owner.getViewLifecycleOwner());
+                // The previous pager is kept on the fragment, so the kind 0 a chart switch makes
+                // stops it too.
+                if (owner.pagerData != null) {
+                    owner.pagerData.removeObservers(owner.getViewLifecycleOwner());
                 }
-                this.pagingLiveData = FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig(6), factory).getFlow());
-                this.pagingLiveData.observe(owner.getViewLifecycleOwner(), new ChartObserver(owner, 1));
+                LiveData pagingLiveData = FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig(6), factory).getFlow());
+                owner.pagerData = pagingLiveData;
+                pagingLiveData.observe(owner.getViewLifecycleOwner(), new ChartObserver(owner, 1));
                 break;
             }
             default: {

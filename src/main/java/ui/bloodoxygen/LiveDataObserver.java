@@ -18,7 +18,6 @@ import java.util.List;
 public final class LiveDataObserver implements Observer {
     public final int type;
     public final BloodOxygenMonthlyChartFragment viewModel;
-    private LiveData pagingLiveData;
 
     public LiveDataObserver(BloodOxygenMonthlyChartFragment fragment, int type) {
         this.type = type;
@@ -32,12 +31,14 @@ public final class LiveDataObserver implements Observer {
                 List list = (List) obj;
                 BloodOxygenMonthlyChartFragment view = this.viewModel;
                 // The int handed to PagingConfig is 4 when the adapter's monthlyType is "CALENDAR" and 6
-                // otherwise. The type-1 observer is registered with the view lifecycle owner.
-                if (this.pagingLiveData != null) {
-                    this.pagingLiveData.removeObservers(view.getViewLifecycleOwner());
+                // otherwise. The type-1 observer is registered with the view lifecycle owner. The
+                // previous pager is kept on the fragment, so the type 0 a chart switch makes stops it too.
+                if (view.pagerData != null) {
+                    view.pagerData.removeObservers(view.getViewLifecycleOwner());
                 }
-                this.pagingLiveData = FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig("CALENDAR".equals(view.adapter.monthlyType) ? 4 : 6), new ChartFactoryFunction(view, 13)).getFlow());
-                this.pagingLiveData.observe(view.getViewLifecycleOwner(), new LiveDataObserver(view, 1));
+                LiveData pagingLiveData = FlowLiveDataConversions.asLiveData(new Pager(new PagingConfig("CALENDAR".equals(view.adapter.monthlyType) ? 4 : 6), new ChartFactoryFunction(view, 13)).getFlow());
+                view.pagerData = pagingLiveData;
+                pagingLiveData.observe(view.getViewLifecycleOwner(), new LiveDataObserver(view, 1));
                 return;
             }
             default: {

@@ -65,6 +65,7 @@ import androidx.paging.PagingLiveData;
 import unnamed.SwipeCallback;
 import alarm.ui.AlarmActionRunnable;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.AsyncDataLoader;
 import androidx.paging.PagingDataAdapter;
@@ -79,6 +80,8 @@ public final class AlarmFragment extends BaseFragmentAbstract {
     public AlarmListViewModel viewModel;
     public FragmentAlarmBinding binding;
     public AlarmResultReceiver resultReceiver;
+    /** The current list's pages, so the next change of the table can stop them feeding the adapter. */
+    private LiveData pagerData;
 
     public final boolean ensureBluetoothReady() {
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -208,12 +211,17 @@ public final class AlarmFragment extends BaseFragmentAbstract {
         super.onStartL();
         viewModel.load(null);
         if (!viewModel.tableObserver.hasObservers()) {
-            // On each change of the table the list pages again from its own loader.
-            viewModel.tableObserver.observe(getViewLifecycleOwner(), changed ->
-                    PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(new PagingConfig(6), () -> new AlarmLoader(adapter))),
-                                    getViewLifecycleOwner().getLifecycle())
-                            .observe(getViewLifecycleOwner(), pagingData ->
-                                    adapter.submitData(getViewLifecycleOwner().getLifecycle(), (PagingData<AlarmEntity>) pagingData)));
+            // On each change of the table the list pages again from its own loader, in place of
+            // the previous pages.
+            viewModel.tableObserver.observe(getViewLifecycleOwner(), changed -> {
+                if (pagerData != null) {
+                    pagerData.removeObservers(getViewLifecycleOwner());
+                }
+                pagerData = PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager(new PagingConfig(6), () -> new AlarmLoader(adapter))),
+                                getViewLifecycleOwner().getLifecycle());
+                pagerData.observe(getViewLifecycleOwner(), pagingData ->
+                        adapter.submitData(getViewLifecycleOwner().getLifecycle(), (PagingData<AlarmEntity>) pagingData));
+            });
         }
         getView().postDelayed(new PostDelayedRunnable(this),
                 getResources().getInteger(android.R.integer.config_shortAnimTime));

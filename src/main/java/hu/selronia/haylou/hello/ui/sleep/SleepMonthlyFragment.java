@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +51,9 @@ public final class SleepMonthlyFragment extends BaseFragmentAbstract {
     public SleepMonthlyAdapter adapter;
 
     private PeriodObserver periodObserver;
+
+    /** The current pager's data, so the observer of the next start or chart switch can stop it. */
+    public LiveData<?> pagerData;
 
     @Override
     public boolean x() {
