@@ -93,17 +93,21 @@ public final class ChartsPagerAdapter extends b0.com3_2 {
                             if (i != 3) {
                                 return null;
                             }
-                            this.fourthFragmentRef = new WeakReference(new StepDayFragment());
-                            return (Fragment) this.fourthFragmentRef.get();
+                            StepDayFragment dayFragment = new StepDayFragment();
+                            this.fourthFragmentRef = new WeakReference(dayFragment);
+                            return dayFragment;
                         }
-                        this.thirdFragmentRef = new WeakReference(new StepMonthFragment());
-                        return (Fragment) this.thirdFragmentRef.get();
+                        StepMonthFragment monthFragment = new StepMonthFragment();
+                        this.thirdFragmentRef = new WeakReference(monthFragment);
+                        return monthFragment;
                     }
-                    this.secondFragmentRef = new WeakReference(new StepWeekFragment());
-                    return (Fragment) this.secondFragmentRef.get();
+                    StepWeekFragment weekFragment = new StepWeekFragment();
+                    this.secondFragmentRef = new WeakReference(weekFragment);
+                    return weekFragment;
                 }
-                this.firstFragmentRef = new WeakReference(new StepYearFragment());
-                return (Fragment) this.firstFragmentRef.get();
+                StepYearFragment yearFragment = new StepYearFragment();
+                this.firstFragmentRef = new WeakReference(yearFragment);
+                return yearFragment;
             case 3:
                 if (i != 0) {
                     if (i != 1) {

@@ -87,11 +87,13 @@ public final class WatchFaceEditMainFragment extends AdFreeFragment {
         @Override
         public Fragment createFragment(final int position) {
             if (position == 0) {
-                editFragmentRef = new WeakReference<>(new WatchFaceEditFragment());
-                return editFragmentRef.get();
+                final WatchFaceEditFragment edit = new WatchFaceEditFragment();
+                editFragmentRef = new WeakReference<>(edit);
+                return edit;
             }
-            resourceFragmentRef = new WeakReference<>(new WatchFaceEditResourceFragment());
-            return resourceFragmentRef.get();
+            final WatchFaceEditResourceFragment resource = new WatchFaceEditResourceFragment();
+            resourceFragmentRef = new WeakReference<>(resource);
+            return resource;
         }
     }
 }

@@ -33,19 +33,19 @@ public final class WatchFacePagerAdapter extends FragmentStateAdapter {
             case 0: {
                 // Each page is held only weakly, so the field reads null once that fragment is
                 // collected.
-                frag = (Fragment) (mainFragmentRef = new WeakReference<>(new WatchFaceCheckFragment())).get();
+                mainFragmentRef = new WeakReference<>(frag = new WatchFaceCheckFragment());
                 break;
             }
             case 1: {
-                frag = (Fragment) (filterFragmentRef = new WeakReference<>(new WatchFaceCustomFragment())).get();
+                filterFragmentRef = new WeakReference<>(frag = new WatchFaceCustomFragment());
                 break;
             }
             case 2: {
-                frag = (Fragment) (editFragmentRef = new WeakReference<>(new WatchFaceEditorFragment())).get();
+                editFragmentRef = new WeakReference<>(frag = new WatchFaceEditorFragment());
                 break;
             }
             case 3: {
-                frag = (Fragment) (resourceFragmentRef = new WeakReference<>(new WatchFaceMoreFragment())).get();
+                resourceFragmentRef = new WeakReference<>(frag = new WatchFaceMoreFragment());
                 break;
             }
         }

@@ -388,14 +388,17 @@ public final class DeviceSettingsFragment extends BaseFragmentAbstract {
             switch (position) {
                 case 0:
                     // Each call replaces the reference with the newly created page.
-                    connectionRef = new WeakReference<>(new DeviceSettingsConnectionFragment());
-                    return connectionRef.get();
+                    final DeviceSettingsConnectionFragment connection = new DeviceSettingsConnectionFragment();
+                    connectionRef = new WeakReference<>(connection);
+                    return connection;
                 case 1:
-                    settingRef = new WeakReference<>(new DeviceSettingsSettingFragment());
-                    return settingRef.get();
+                    final DeviceSettingsSettingFragment setting = new DeviceSettingsSettingFragment();
+                    settingRef = new WeakReference<>(setting);
+                    return setting;
                 case 2:
-                    profileRef = new WeakReference<>(new DeviceSettingsProfileFragment());
-                    return profileRef.get();
+                    final DeviceSettingsProfileFragment profile = new DeviceSettingsProfileFragment();
+                    profileRef = new WeakReference<>(profile);
+                    return profile;
             }
             return null;
         }

@@ -89,9 +89,13 @@ public final class PrivacyPolicyMainFragment extends BaseFragmentAbstract {
     public void onDestroyL() {
         super.onDestroyL();
         if (pagerAdapter != null) {
-            pagerAdapter.fragmentRef.clear();
+            if (pagerAdapter.fragmentRef != null) {
+                pagerAdapter.fragmentRef.clear();
+            }
             pagerAdapter.fragmentRef = null;
-            pagerAdapter.consentFragmentRef.clear();
+            if (pagerAdapter.consentFragmentRef != null) {
+                pagerAdapter.consentFragmentRef.clear();
+            }
             pagerAdapter.consentFragmentRef = null;
             pagerAdapter = null;
         }
@@ -135,11 +139,13 @@ public final class PrivacyPolicyMainFragment extends BaseFragmentAbstract {
         public Fragment createFragment(final int position) {
             switch (position) {
                 case 0:
-                    fragmentRef = new WeakReference<>(new PrivacyPolicyFragment());
-                    return fragmentRef.get();
+                    final PrivacyPolicyFragment policy = new PrivacyPolicyFragment();
+                    fragmentRef = new WeakReference<>(policy);
+                    return policy;
                 case 1:
-                    consentFragmentRef = new WeakReference<>(new PrivacyPolicyEuConsentFragment());
-                    return consentFragmentRef.get();
+                    final PrivacyPolicyEuConsentFragment consent = new PrivacyPolicyEuConsentFragment();
+                    consentFragmentRef = new WeakReference<>(consent);
+                    return consent;
                 default:
                     return null;
             }

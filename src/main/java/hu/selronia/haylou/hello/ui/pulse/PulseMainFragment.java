@@ -146,11 +146,17 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
         stopFetchUi();
 
         if (pagerAdapter != null) {
-            pagerAdapter.dailyRef.clear();
+            if (pagerAdapter.dailyRef != null) {
+                pagerAdapter.dailyRef.clear();
+            }
             pagerAdapter.dailyRef = null;
-            pagerAdapter.weeklyRef.clear();
+            if (pagerAdapter.weeklyRef != null) {
+                pagerAdapter.weeklyRef.clear();
+            }
             pagerAdapter.weeklyRef = null;
-            pagerAdapter.monthlyRef.clear();
+            if (pagerAdapter.monthlyRef != null) {
+                pagerAdapter.monthlyRef.clear();
+            }
             pagerAdapter.monthlyRef = null;
             pagerAdapter = null;
         }
@@ -323,16 +329,19 @@ public final class PulseMainFragment extends BaseFragmentAbstract {
         public Fragment createFragment(int position) {
             switch (position) {
                 case 0:
-                    this.dailyRef = new WeakReference<>(new PulseDailyFragment());
-                    return this.dailyRef.get();
+                    final PulseDailyFragment daily = new PulseDailyFragment();
+                    this.dailyRef = new WeakReference<>(daily);
+                    return daily;
 
                 case 1:
-                    this.weeklyRef = new WeakReference<>(new PulseWeeklyFragment());
-                    return this.weeklyRef.get();
+                    final PulseWeeklyFragment weekly = new PulseWeeklyFragment();
+                    this.weeklyRef = new WeakReference<>(weekly);
+                    return weekly;
 
                 case 2:
-                    this.monthlyRef = new WeakReference<>(new PulseMonthlyFragment());
-                    return this.monthlyRef.get();
+                    final PulseMonthlyFragment monthly = new PulseMonthlyFragment();
+                    this.monthlyRef = new WeakReference<>(monthly);
+                    return monthly;
 
                 default:
                     return null;

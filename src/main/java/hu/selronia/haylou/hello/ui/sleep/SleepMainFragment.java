@@ -90,11 +90,17 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
         stopFetching();
 
         if (pagerAdapter != null) {
-            pagerAdapter.dailyFragment.clear();
+            if (pagerAdapter.dailyFragment != null) {
+                pagerAdapter.dailyFragment.clear();
+            }
             pagerAdapter.dailyFragment = null;
-            pagerAdapter.weeklyFragment.clear();
+            if (pagerAdapter.weeklyFragment != null) {
+                pagerAdapter.weeklyFragment.clear();
+            }
             pagerAdapter.weeklyFragment = null;
-            pagerAdapter.monthlyFragment.clear();
+            if (pagerAdapter.monthlyFragment != null) {
+                pagerAdapter.monthlyFragment.clear();
+            }
             pagerAdapter.monthlyFragment = null;
             pagerAdapter = null;
         }
@@ -191,16 +197,19 @@ public final class SleepMainFragment extends BaseFragmentAbstract {
             // getItemCount. Any other position returns null.
             switch (position) {
                 case 0:
-                    dailyFragment = new WeakReference<>(new SleepDailyFragment());
-                    return dailyFragment.get();
+                    SleepDailyFragment daily = new SleepDailyFragment();
+                    dailyFragment = new WeakReference<>(daily);
+                    return daily;
 
                 case 1:
-                    weeklyFragment = new WeakReference<>(new SleepWeeklyFragment());
-                    return weeklyFragment.get();
+                    SleepWeeklyFragment weekly = new SleepWeeklyFragment();
+                    weeklyFragment = new WeakReference<>(weekly);
+                    return weekly;
 
                 case 2:
-                    monthlyFragment = new WeakReference<>(new SleepMonthlyFragment());
-                    return monthlyFragment.get();
+                    SleepMonthlyFragment monthly = new SleepMonthlyFragment();
+                    monthlyFragment = new WeakReference<>(monthly);
+                    return monthly;
 
                 default:
                     return null;

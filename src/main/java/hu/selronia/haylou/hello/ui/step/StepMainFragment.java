@@ -238,11 +238,17 @@ public final class StepMainFragment extends BaseFragmentAbstract {
 
         // Once pagerAdapter is null, onOptionsItemSelected skips refreshing the pages.
         if (pagerAdapter != null) {
-            pagerAdapter.dailyFragmentRef.clear();
+            if (pagerAdapter.dailyFragmentRef != null) {
+                pagerAdapter.dailyFragmentRef.clear();
+            }
             pagerAdapter.dailyFragmentRef = null;
-            pagerAdapter.weeklyFragmentRef.clear();
+            if (pagerAdapter.weeklyFragmentRef != null) {
+                pagerAdapter.weeklyFragmentRef.clear();
+            }
             pagerAdapter.weeklyFragmentRef = null;
-            pagerAdapter.monthlyFragmentRef.clear();
+            if (pagerAdapter.monthlyFragmentRef != null) {
+                pagerAdapter.monthlyFragmentRef.clear();
+            }
             pagerAdapter.monthlyFragmentRef = null;
             pagerAdapter = null;
         }
@@ -420,14 +426,17 @@ public final class StepMainFragment extends BaseFragmentAbstract {
         public Fragment createFragment(final int position) {
             switch (position) {
                 case 0:
-                    dailyFragmentRef = new WeakReference<>(new StepDailyFragment());
-                    return dailyFragmentRef.get();
+                    final StepDailyFragment daily = new StepDailyFragment();
+                    dailyFragmentRef = new WeakReference<>(daily);
+                    return daily;
                 case 1:
-                    weeklyFragmentRef = new WeakReference<>(new StepWeeklyFragment());
-                    return weeklyFragmentRef.get();
+                    final StepWeeklyFragment weekly = new StepWeeklyFragment();
+                    weeklyFragmentRef = new WeakReference<>(weekly);
+                    return weekly;
                 case 2:
-                    monthlyFragmentRef = new WeakReference<>(new StepMonthlyFragment());
-                    return monthlyFragmentRef.get();
+                    final StepMonthlyFragment monthly = new StepMonthlyFragment();
+                    monthlyFragmentRef = new WeakReference<>(monthly);
+                    return monthly;
                 default:
                     return null;
             }

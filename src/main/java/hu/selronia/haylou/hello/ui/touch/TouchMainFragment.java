@@ -77,14 +77,17 @@ public final class TouchMainFragment extends BaseFragmentAbstract {
             // replaces the stored reference for that tab.
             switch (position) {
                 case 0:
-                    functionFragment = new WeakReference<>(new TouchFunctionFragment());
-                    return functionFragment.get();
+                    final TouchFunctionFragment functionPage = new TouchFunctionFragment();
+                    functionFragment = new WeakReference<>(functionPage);
+                    return functionPage;
                 case 1:
-                    controlFragment = new WeakReference<>(new TouchControlFragment());
-                    return controlFragment.get();
+                    final TouchControlFragment controlPage = new TouchControlFragment();
+                    controlFragment = new WeakReference<>(controlPage);
+                    return controlPage;
                 case 2:
-                    settingFragment = new WeakReference<>(new TouchSettingFragment());
-                    return settingFragment.get();
+                    final TouchSettingFragment settingPage = new TouchSettingFragment();
+                    settingFragment = new WeakReference<>(settingPage);
+                    return settingPage;
                 default:
                     return null;
             }

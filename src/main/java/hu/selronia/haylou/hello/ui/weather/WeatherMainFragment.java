@@ -120,9 +120,13 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 		}
 
 		if (pagerAdapter != null) {
-			pagerAdapter.forecastFragment.clear();
+			if (pagerAdapter.forecastFragment != null) {
+				pagerAdapter.forecastFragment.clear();
+			}
 			pagerAdapter.forecastFragment = null;
-			pagerAdapter.locationFragment.clear();
+			if (pagerAdapter.locationFragment != null) {
+				pagerAdapter.locationFragment.clear();
+			}
 			pagerAdapter.locationFragment = null;
 			pagerAdapter = null;
 		}
@@ -485,11 +489,13 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 			// and 1 return null, but getItemCount() limits positions to 0 and 1.
 			switch (position) {
 				case 0:
-					forecastFragment = new WeakReference<>(new WeatherForecastFragment());
-					return forecastFragment.get();
+					final WeatherForecastFragment forecast = new WeatherForecastFragment();
+					forecastFragment = new WeakReference<>(forecast);
+					return forecast;
 				case 1:
-					locationFragment = new WeakReference<>(new WeatherLocationFragment());
-					return locationFragment.get();
+					final WeatherLocationFragment location = new WeatherLocationFragment();
+					locationFragment = new WeakReference<>(location);
+					return location;
 			}
 			return null;
 		}
