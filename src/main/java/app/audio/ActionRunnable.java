@@ -485,9 +485,11 @@ public final class ActionRunnable implements Runnable {
                 List convertedEntries = (List) this.third;
                 List ignoredEntries = (List) this.fourth;
                 List removedGroupIds = (List) this.fifth;
-                // fragmentRef must still hold the fragment. A cleared reference throws
-                // NullPointerException here.
-                androidx.appcompat.app.Com1_2.else_(((StepYearFragment) adapter.fragmentRef.get()).getView(), 2132017818, 0)
+                StepYearFragment stepYearFragment = (StepYearFragment) adapter.fragmentRef.get();
+                if (stepYearFragment == null || stepYearFragment.getView() == null) {
+                    break;
+                }
+                androidx.appcompat.app.Com1_2.else_(stepYearFragment.getView(), 2132017818, 0)
                         .setAction(2132017862, new androidx.appcompat.app.o_2(database, convertedEntries, ignoredEntries,
                         removedGroupIds)).show();
                 break;

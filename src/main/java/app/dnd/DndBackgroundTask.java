@@ -39,6 +39,9 @@ public final class DndBackgroundTask implements Runnable {
                 break;
             default:
                 DndFragment snackbarFragment = (DndFragment) this.fragmentRef.fragment.get();
+                if (snackbarFragment == null || snackbarFragment.getView() == null) {
+                    break;
+                }
                 ScheduleAdapter scheduleAdapter = this.fragmentRef;
                 com.google.android.material.snackbar.Snackbar.make(snackbarFragment.getView(), 2132017818, 0).setAction(2132017862, new SnackbarActionListener(scheduleAdapter, this.database, this.entity, 5)).show();
                 break;

@@ -164,8 +164,12 @@ public final class TaskRunnable implements Runnable {
                 DailyPulseAdapter snackbarAdapter = (DailyPulseAdapter) this.first;
                 AppDatabase snackbarDatabase = (AppDatabase) this.second;
                 List removedSamples = (List) this.third;
+                PulseDailyFragment pulseFragment = (PulseDailyFragment) snackbarAdapter.fragmentRef.get();
+                if (pulseFragment == null || pulseFragment.getView() == null) {
+                    return;
+                }
                 // The snackbar action gets the database and the removed rows.
-                androidx.appcompat.app.Com1_2.else_(((PulseDailyFragment) snackbarAdapter.fragmentRef.get()).getView(), 2132017818, 0).setAction(2132017862, new ActionClickListener(snackbarDatabase, removedSamples, 0)).show();
+                androidx.appcompat.app.Com1_2.else_(pulseFragment.getView(), 2132017818, 0).setAction(2132017862, new ActionClickListener(snackbarDatabase, removedSamples, 0)).show();
                 return;
             case 4:
                 ViewGroup viewGroup = (ViewGroup) this.first;

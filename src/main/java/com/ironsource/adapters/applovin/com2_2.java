@@ -95,7 +95,11 @@ public final class com2_2 implements Runnable {
                 return;
             }
             case 29: {
-                androidx.appcompat.app.Com1_2.else_(((SleepSecondaryChartFragment) ((SleepDailyAdapter) this.adapter).fragmentRef.get()).getView(), 2132017818, 0).setAction(2132017862, new SnackbarActionListener(this.database, this.payload, this.values, 1)).show();
+                SleepSecondaryChartFragment sleepFragment = ((SleepDailyAdapter) this.adapter).fragmentRef.get();
+                if (sleepFragment == null || sleepFragment.getView() == null) {
+                    return;
+                }
+                androidx.appcompat.app.Com1_2.else_(sleepFragment.getView(), 2132017818, 0).setAction(2132017862, new SnackbarActionListener(this.database, this.payload, this.values, 1)).show();
                 return;
             }
             default: {
