@@ -520,7 +520,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                 "hu.exampleapps.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT");
         intent2.setPackage(context.getPackageName());
         intent.putExtra("hu.exampleapps.mibandage.extra.PENDING_INTENT",
-            PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT));
+            PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
         context.getApplicationContext().sendBroadcast(intent);
     }
     

@@ -224,7 +224,7 @@ public class DeviceIntentService extends IntentService {
                     if (launchIntentForPackage != null) {
                         launchIntentForPackage.addFlags(32768);
                         launchIntentForPackage.addFlags(268435456);
-                        notificationBuilder.contentIntent = PendingIntent.getActivity(context, 0, launchIntentForPackage, 268435456);
+                        notificationBuilder.contentIntent = PendingIntent.getActivity(context, 0, launchIntentForPackage, 268435456 | PendingIntent.FLAG_IMMUTABLE);
                     }
                     // Notification id derived from the number, so a later call from the same
                     // number replaces the earlier one. An empty number gives 8995, and a sum that
@@ -239,12 +239,12 @@ public class DeviceIntentService extends IntentService {
                     intent.setType("vnd.android.cursor.dir/calls");
                     intent.addFlags(32768);
                     intent.addFlags(268435456);
-                    notificationBuilder.contentIntent = PendingIntent.getActivity(context, 0, intent, 268435456);
+                    notificationBuilder.contentIntent = PendingIntent.getActivity(context, 0, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
                     Intent callIntent = new Intent("android.intent.action.CALL");
                     callIntent.addFlags(32768);
                     callIntent.addFlags(268435456);
                     callIntent.setData(Uri.parse("tel:" + number));
-                    PendingIntent callPendingIntent = PendingIntent.getActivity(context, 0, callIntent, 268435456);
+                    PendingIntent callPendingIntent = PendingIntent.getActivity(context, 0, callIntent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
                     String string2 = context.getString(R.string.call_notification_call_back);
                     IconCompat icon = IconCompat.createWithResource(null, "", android.R.drawable.ic_menu_call);
                     Bundle extras = new Bundle();
@@ -304,7 +304,7 @@ public class DeviceIntentService extends IntentService {
     public static PendingIntent getBatteryPhoneAlarmIntent(Context context) {
         // Always built from the same intent, so a later call matches and can cancel the alarm
         // armed with an earlier one.
-        return PendingIntent.getBroadcast(context.getApplicationContext(), 0, buildBatteryPhoneIntent(context), PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context.getApplicationContext(), 0, buildBatteryPhoneIntent(context), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static Intent buildBatteryPhoneIntent(Context context) {
@@ -316,7 +316,7 @@ public class DeviceIntentService extends IntentService {
     public static PendingIntent getReminderAlarmIntent(Context context) {
         Intent intent = new Intent(context.getApplicationContext(), AndroidBroadcastReceiver.class);
         intent.setAction("hu.selronia.tibowa.action.HAVE_NOTIF_REMINDER_ALARM");
-        return PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, 268435456);
+        return PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -338,7 +338,7 @@ public class DeviceIntentService extends IntentService {
     public static PendingIntent getDndIntent(Context context) {
         Intent intent = new Intent(context.getApplicationContext(), AndroidBroadcastReceiver.class);
         intent.setAction("hu.selronia.tibowa.action.DND");
-        return PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, 268435456);
+        return PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
     }
 
     // Finds the media session to control: the first playing one for "ACTIVE", otherwise the one of the given package
@@ -1268,7 +1268,7 @@ public class DeviceIntentService extends IntentService {
                                         int sdkInt = Build.VERSION.SDK_INT;
                                         if (sdkInt >= 24) {
                                             Intent mainIntent = new Intent(applicationContext.getApplicationContext(), MainActivity.class);
-                                            PendingIntent activity = PendingIntent.getActivity(applicationContext.getApplicationContext(), 0, mainIntent, 134217728);
+                                            PendingIntent activity = PendingIntent.getActivity(applicationContext.getApplicationContext(), 0, mainIntent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
                                             alarmManager3.setAlarmClock(new AlarmManager.AlarmClockInfo(currentTimeMillis2, activity), batteryPhoneAlarmIntent2);
                                         } else if (sdkInt >= 23) {
                                             alarmManager3.setExactAndAllowWhileIdle(0, currentTimeMillis2, batteryPhoneAlarmIntent2);
@@ -1370,7 +1370,7 @@ public class DeviceIntentService extends IntentService {
                                     // the system opens from its alarm display.
                                     if (sdkInt >= 24) {
                                         Intent mainIntent = new Intent(applicationContext.getApplicationContext(), MainActivity.class);
-                                        PendingIntent activity = PendingIntent.getActivity(applicationContext.getApplicationContext(), 0, mainIntent, 134217728);
+                                        PendingIntent activity = PendingIntent.getActivity(applicationContext.getApplicationContext(), 0, mainIntent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
                                         alarmManager5.setAlarmClock(new AlarmManager.AlarmClockInfo(j6, activity), dndIntent3);
                                         return;
                                     }
@@ -1399,7 +1399,7 @@ public class DeviceIntentService extends IntentService {
                                 int sdkInt = Build.VERSION.SDK_INT;
                                 if (sdkInt >= 24) {
                                     Intent mainIntent = new Intent(applicationContext.getApplicationContext(), MainActivity.class);
-                                    PendingIntent activity = PendingIntent.getActivity(applicationContext.getApplicationContext(), 0, mainIntent, 134217728);
+                                    PendingIntent activity = PendingIntent.getActivity(applicationContext.getApplicationContext(), 0, mainIntent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
                                     alarmManager4.setAlarmClock(new AlarmManager.AlarmClockInfo(j5, activity), dndIntent2);
                                     return;
                                 }
