@@ -94,8 +94,8 @@ public class TextFragment extends BaseFragmentAbstract implements View.OnClickLi
         @Override
         public void onRemoved(int position, int count) {
             for (int i = position; i < position + count; i++) {
-                if (binding.chipGroup.getChildAt(i) != null) {
-                    binding.chipGroup.removeViewAt(i);
+                if (binding.chipGroup.getChildAt(position) != null) {
+                    binding.chipGroup.removeViewAt(position);
                 }
             }
         }
