@@ -2582,7 +2582,7 @@ public final class AndroidNotificationListenerService extends NotificationListen
                                                 if (groupPackage.packageName.equals(otherPackage.packageName)) {
                                                     NotificationGroupEntity otherEntry = groupEntryStore.get(otherPackage.groupId);
                                                     if (otherEntry != null && (!otherEntry.isFilter()
-                                                            || !groupEntry.isFilterTitle() && !groupEntry.isFilterContent())) {
+                                                            || !otherEntry.isFilterTitle() && !otherEntry.isFilterContent())) {
                                                         iterator.remove();
                                                     }
                                                 }
