@@ -28,6 +28,7 @@ import hu.selronia.tibowa.db.WorkoutValueEntity
 import hu.selronia.tibowa.ui.AdFragment
 import hu.selronia.haylou.hello.ui.export.ExportMainFragment
 import hu.selronia.tibowa.uimanager.ImageDecodeHelper
+import java.io.OutputStream
 import java.io.OutputStreamWriter
 import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
@@ -221,6 +222,14 @@ class ExportDataFragment : AdFragment() {
         }
     }
 
+    /**
+     * Writes the CSV to the chosen document, always as UTF-8 whatever the device locale; the
+     * document is closed even when the write fails.
+     */
+    private fun writeCsv(os: OutputStream, text: String) {
+        OutputStreamWriter(os, StandardCharsets.UTF_8).use { it.write(text) }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, resultData: Intent?) {
         super.onActivityResult(requestCode, resultCode, resultData)
 
@@ -348,16 +357,7 @@ class ExportDataFragment : AdFragment() {
                                 requireActivity().contentResolver.openOutputStream(
                                     resultData!!.data!!
                                 )!!
-                            // The CSV is always encoded as UTF-8, regardless of the device locale.
-                            val osWriter = OutputStreamWriter(os, StandardCharsets.UTF_8)
-
-                            osWriter.use {
-                                osWriter.write(builder.toString())
-                                osWriter.flush()
-                                osWriter.close()
-                                os.flush()
-                                os.close()
-                            }
+                            writeCsv(os, builder.toString())
 
                             val firstTime = list.first().timestamp
                             // get start of the day.
@@ -452,15 +452,7 @@ class ExportDataFragment : AdFragment() {
 
                             // Export CSV - Save list to specified file
                             val os = requireActivity().contentResolver.openOutputStream(resultData!!.data!!)!!
-                            val osWriter =
-                                OutputStreamWriter(os, StandardCharsets.UTF_8)
-                            osWriter.use {
-                                osWriter.write(builder.toString())
-                                osWriter.flush()
-                                osWriter.close()
-                                os.flush()
-                                os.close()
-                            }
+                            writeCsv(os, builder.toString())
 
                             // The sleep time advances to the end of the first session in the query
                             // result.
@@ -493,15 +485,7 @@ class ExportDataFragment : AdFragment() {
 
                             // Export CSV - Save list to specified file
                             val os = requireActivity().contentResolver.openOutputStream(resultData!!.data!!)!!
-                            val osWriter =
-                                OutputStreamWriter(os, StandardCharsets.UTF_8)
-                            osWriter.use {
-                                osWriter.write(builder.toString())
-                                osWriter.flush()
-                                osWriter.close()
-                                os.flush()
-                                os.close()
-                            }
+                            writeCsv(os, builder.toString())
                             val firstTime = list.first().time
                             // get start of the day.
                             val sCal = Calendar.getInstance()
@@ -539,15 +523,7 @@ class ExportDataFragment : AdFragment() {
 
                             // Export CSV - Save list to specified file
                             val os = requireActivity().contentResolver.openOutputStream(resultData!!.data!!)!!
-                            val osWriter =
-                                OutputStreamWriter(os, StandardCharsets.UTF_8)
-                            osWriter.use {
-                                osWriter.write(builder.toString())
-                                osWriter.flush()
-                                osWriter.close()
-                                os.flush()
-                                os.close()
-                            }
+                            writeCsv(os, builder.toString())
                             val firstTime = list.first().time
                             // get start of the day.
                             val sCal = Calendar.getInstance()
@@ -623,15 +599,7 @@ class ExportDataFragment : AdFragment() {
 
                             // Export CSV - Save list to specified file
                             val os = requireActivity().contentResolver.openOutputStream(resultData!!.data!!)!!
-                            val osWriter =
-                                OutputStreamWriter(os, StandardCharsets.UTF_8)
-                            osWriter.use {
-                                osWriter.write(builder.toString())
-                                osWriter.flush()
-                                osWriter.close()
-                                os.flush()
-                                os.close()
-                            }
+                            writeCsv(os, builder.toString())
 
                             // The workout time advances to the end of the first workout in the
                             // query result.
