@@ -30,15 +30,12 @@ public final class DynamicNetwork implements WaterfallNetwork {
         String contextKey = adRequest.contextKey;
         // The lookup under cacheLock ensures only one AdManager is created per contextKey.
         HashMap map = networkCache;
-        AdManager adCache = null;
-        if (adCache == null) {
-            Object obj = cacheLock;
-            synchronized (obj) {
-                adCache = (AdManager) map.get(contextKey);
-                if (adCache == null) {
-                    adCache = new AdManager(contextKey);
-                    map.put(contextKey, adCache);
-                }
+        AdManager adCache;
+        synchronized (cacheLock) {
+            adCache = (AdManager) map.get(contextKey);
+            if (adCache == null) {
+                adCache = new AdManager(contextKey);
+                map.put(contextKey, adCache);
             }
         }
         this.logger = log;

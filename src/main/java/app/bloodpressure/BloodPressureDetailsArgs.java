@@ -53,7 +53,7 @@ public final class BloodPressureDetailsArgs implements NavDirections {
             HashMap hashMap = this.arguments;
             // Labels compare by value, and key presence must match on both sides before the models
             // are compared.
-            if (hashMap.containsKey("label") != bloodPressureDetailsArgs.arguments.containsKey("label") || (hashMap.containsKey("label") && getLabel() != bloodPressureDetailsArgs.getLabel()) || hashMap.containsKey("dailyPeriodModel") != bloodPressureDetailsArgs.arguments.containsKey("dailyPeriodModel")) {
+            if (hashMap.containsKey("label") != bloodPressureDetailsArgs.arguments.containsKey("label") || getLabel() != bloodPressureDetailsArgs.getLabel() || hashMap.containsKey("dailyPeriodModel") != bloodPressureDetailsArgs.arguments.containsKey("dailyPeriodModel")) {
                 return false;
             }
             if (getDailyPeriodModel() != null ? getDailyPeriodModel().equals(bloodPressureDetailsArgs.getDailyPeriodModel()) : bloodPressureDetailsArgs.getDailyPeriodModel() == null) {

@@ -47,10 +47,10 @@ public final class PagingLoader extends PagingSource {
     }
 
     /**
-     * Every case follows the same steps, and only the variant passed to PeriodPageLoader differs;
-     * case 17 also reads the refresh key. If the query future has already finished, its result is
-     * returned directly. Otherwise completion is reported through a SessionTask listener on the
-     * future, and the value from cancellable.instanceof_() is returned.
+     * Every case follows the same steps, and only the variant passed to PeriodPageLoader differs.
+     * If the query future has already finished, its result is returned directly. Otherwise
+     * completion is reported through a SessionTask listener on the future, and the value from
+     * cancellable.instanceof_() is returned.
      */
     @Override
     public final Object load(PagingSource.LoadParams params, Continuation continuationImpl) {
@@ -373,15 +373,9 @@ public final class PagingLoader extends PagingSource {
                 submit17.addListener(new SessionTask(submit17, cancellable17), MoreExecutors.directExecutor());
                 cancellable17.catch_(new androidx.compose.runtime.snapshots.Com1_2(submit17, 5));
                 return cancellable17.instanceof_();
-            // Unlike the other cases, the start value here can be taken from the refresh key
-            // before the loader is built.
             case 17:
                 Integer num18 = (Integer) params.getKey();
                 int intValue = num18 != null ? num18.intValue() : 0;
-                // A refresh with a key starts from that key
-                if ((params instanceof PagingSource.LoadParams.Refresh) && ((PagingSource.LoadParams.Refresh) params).getKey() != null) {
-                    intValue = (Integer) ((PagingSource.LoadParams.Refresh) params).getKey();
-                }
                 PeriodPageLoader periodPageLoader18 = new PeriodPageLoader(this, intValue, params, 17);
                 AppContext.INSTANCE.getDatabase();
                 ListenableFuture submit18 = Futures.submit(periodPageLoader18, (ExecutorService) AppDatabase.dbHolder.secondary);
