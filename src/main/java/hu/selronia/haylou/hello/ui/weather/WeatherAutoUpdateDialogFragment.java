@@ -45,7 +45,7 @@ public final class WeatherAutoUpdateDialogFragment extends DialogFragment {
     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
     final String text = getString(R.string.weather_auto_update_title);
     builder.setTitle(text);
-    builder.setView(LayoutInflater.from(getContext()).inflate(R.layout.dialog_weather_auto_update, null));
+    builder.setView(this.binding.getRoot());
     builder.setIcon(R.drawable.ic_weather_update);
     // The null listener is replaced in onStart, which keeps the positive button from dismissing
     // the dialog on its own.
