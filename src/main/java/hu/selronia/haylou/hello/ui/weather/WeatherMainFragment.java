@@ -87,10 +87,14 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 			if (fragmentRef != null && fragmentRef.get() != null) {
 				final WeatherPagerAdapter pagerAdapter = fragmentRef.get().pagerAdapter;
 				if (pagerAdapter != null && pagerAdapter.forecastFragment != null && pagerAdapter.locationFragment != null) {
-					fragmentRef.get().hideWeatherViews();
-					fragmentRef.get().viewModel.load(null);
-					pagerAdapter.forecastFragment.get().stopRefreshing();
-					pagerAdapter.locationFragment.get().updateMapCamera();
+					final WeatherForecastFragment forecast = pagerAdapter.forecastFragment.get();
+					final WeatherLocationFragment location = pagerAdapter.locationFragment.get();
+					if (forecast != null && location != null) {
+						fragmentRef.get().hideWeatherViews();
+						fragmentRef.get().viewModel.load(null);
+						forecast.stopRefreshing();
+						location.updateMapCamera();
+					}
 				}
 			}
 		}
@@ -311,6 +315,9 @@ public final class WeatherMainFragment extends BaseFragmentAbstract {
 				// A null Looper makes the callback arrive on the calling thread's looper.
 				locationManager.requestSingleUpdate(locationProviderInfo, locationListener, null);
 
+				if (handler != null && timeoutRunnable != null) {
+					handler.removeCallbacks(timeoutRunnable);
+				}
 				handler = new Handler();
 				timeoutRunnable = new Runnable() {
 					@Override
