@@ -85,7 +85,7 @@ public class WeatherIntentService extends IntentService {
         if (hu.selronia.haylou.hello.AndroidNotificationListenerService.getServiceWorker() != null) {
             hu.selronia.haylou.hello.AndroidNotificationListenerService.getServiceWorker().enqueue(intent);
         } else {
-            context.startService(intent);
+            handleIntent(context, intent);
         }
     }
 
