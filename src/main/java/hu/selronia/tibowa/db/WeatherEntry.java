@@ -58,7 +58,7 @@ public final class WeatherEntry {
     public int uvIndex;
 
     /** Kept in memory only (no column): the entry's place in a forecast (-1 none) and the wind gust speed. */
-    public int index;
+    public int index = -1;
     public float windGust;
 
     /**
@@ -165,7 +165,7 @@ public final class WeatherEntry {
     }
 
     /**
-     * Leaves every field at its default: numbers are 0 and strings are null.
+     * Leaves every field at its default: numbers are 0 (index is -1) and strings are null.
      */
     public WeatherEntry() {}
 }
