@@ -16,6 +16,7 @@ import com.iab.gpp.encoder.segment.Com1_2;
 import hu.selronia.tibowa.uimanager.WatchFaceManager;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.nio.ByteBuffer;
 import java.util.Collections;
@@ -68,7 +69,14 @@ public class WatchFaceModel
     private final Map<String, byte[]> resourcesView;
 
     // Transient, so Java serialization skips the cache of bitmaps decoded from resources.
-    public final transient BitmapCache bitmapCache = new BitmapCache(WatchFaceModel.this);
+    // It is created again in readObject.
+    public transient BitmapCache bitmapCache = new BitmapCache(WatchFaceModel.this);
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+    {
+        in.defaultReadObject();
+        bitmapCache = new BitmapCache(WatchFaceModel.this);
+    }
 
     public WatchFaceModel()
     {
