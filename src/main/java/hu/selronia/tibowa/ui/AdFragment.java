@@ -745,7 +745,7 @@ public abstract class AdFragment extends Fragment implements DefaultLifecycleObs
                 }
             }
 
-            if (!parentActivity.isTwoPane()) {
+            if (!parentActivity.isTwoPane() && toolbar != null) {
                 toolbar.setNavigationIcon(parentActivity.navigationIcon);
                 toolbar.setNavigationOnClickListener(new DndClickHandler(parentActivity, 2));
             }
