@@ -60,9 +60,9 @@ public class GridRecyclerView extends RecyclerView {
             final GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             final int columns = gridLayoutManager.getSpanCount();
             animationParams.columnsCount = columns;
-            // Integer division. GridLayoutManager keeps the span count at 1 or more, so this never
+            // Integer division, rounded up. GridLayoutManager keeps the span count at 1 or more, so this never
             // divides by zero.
-            final int rows = animationParams.rowsCount = count / columns;
+            final int rows = animationParams.rowsCount = (count + columns - 1) / columns;
 
             // Column and row are counted from the last child
             final int reversePosition = count - 1 - index;
