@@ -155,11 +155,10 @@ public final class BloodPressureMonthlyFragment extends BaseFragmentAbstract {
     }
 
     public final void observeMonthlyData() {
-        // An observer is added only while no value is held, so reloading the view does not stack
+        // Earlier observers for this view are removed first, so reloading the view does not stack
         // observers on data already present.
-        if (!viewModel.monthlyData.hasValue()) {
-            viewModel.monthlyData.observe(getViewLifecycleOwner(), new MonthlyObserver(this, 4));
-        }
+        viewModel.monthlyData.removeObservers(getViewLifecycleOwner());
+        viewModel.monthlyData.observe(getViewLifecycleOwner(), new MonthlyObserver(this, 4));
     }
 
     @Override
@@ -211,7 +210,6 @@ public final class BloodPressureMonthlyFragment extends BaseFragmentAbstract {
             adapter = new MonthlyAdapter(this);
             binding.recyclerView.setAdapter(adapter);
             viewModel.monthlyData.removeObservers(getViewLifecycleOwner());
-            viewModel.monthlyData = null;
             viewModel.setSelectedPeriod(null);
             observeMonthlyData();
         }
