@@ -88,11 +88,9 @@ public final class BloodPressureWeeklyFragment extends BaseFragmentAbstract {
 
     @Override
     public final void loadData() {
-        if (!viewModel.weeklyData.hasValue()) {
-            // An observer is added only while no value is held, which avoids duplicates when the
-            // view is recreated.
-            viewModel.weeklyData.observe(getViewLifecycleOwner(), new WeeklyObserver(this, 6));
-        }
+        // The observer is tied to the view lifecycle, so it is removed with the view and added
+        // again for each new view.
+        viewModel.weeklyData.observe(getViewLifecycleOwner(), new WeeklyObserver(this, 6));
     }
 
     @Override
