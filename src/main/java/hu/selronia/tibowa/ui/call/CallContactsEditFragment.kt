@@ -438,6 +438,7 @@ class CallContactsEditFragment : AdFragment(), MenuProvider, SearchView.OnQueryT
 
                     // The receiver is registered once and reused by later saves until onStop or
                     // onDestroyView releases it.
+                    if (viewModel.contacts.value == null) return true
                     if (receiver == null) {
                         receiver = AuthResultReceiver(10)
                         receiver!!.fragmentRef = WeakReference(this)
