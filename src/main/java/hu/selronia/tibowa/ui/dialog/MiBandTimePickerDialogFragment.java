@@ -204,6 +204,11 @@ public final class MiBandTimePickerDialogFragment {
         public WeakReference<MaterialTimePicker> pickerRef;
 
         /**
+         * Whether the picker listeners have been added.
+         */
+        private boolean listenersAdded;
+
+        /**
          * Constructor.
          *
          * @param timePicker The MaterialTimePicker to observe.
@@ -230,9 +235,12 @@ public final class MiBandTimePickerDialogFragment {
                 button.setTextColor(ThemeUtils.getTextColor(context));
                 button.setRippleColor(ColorResources.getColorStateList(context, R.color.mtrl_secondary_ripple_color_low));
 
-                timePicker.do__10.add(new TimePickerPositiveListener(this));
-                timePicker.for__2.add(new TimePickerNegativeListener(this));
-                timePicker.new__2.add(new TimePickerCancelListener(this));
+                if (!listenersAdded) {
+                    listenersAdded = true;
+                    timePicker.do__10.add(new TimePickerPositiveListener(this));
+                    timePicker.for__2.add(new TimePickerNegativeListener(this));
+                    timePicker.new__2.add(new TimePickerCancelListener(this));
+                }
 
                 View view = dialog.getWindow().getDecorView();
                 insetsHelper = WindowUtils.createInsetsHelper(
