@@ -52,6 +52,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -150,7 +151,10 @@ public final class FeedbackFragment extends AdFragment implements MenuProvider {
                             // The walk includes the log folder itself, so the folder is filtered
                             // out. The list is taken before the archive is created in the same
                             // folder, so the archive never packs itself.
-                            final List<File> files = Files.walk(dir.toPath()).filter(path -> !path.equals(dir.toPath())).map(Path::toFile).collect(Collectors.toList());
+                            final List<File> files;
+                            try (final Stream<Path> walk = Files.walk(dir.toPath())) {
+                                files = walk.filter(path -> !path.equals(dir.toPath())).map(Path::toFile).collect(Collectors.toList());
+                            }
                             if (!files.isEmpty()) {
                                 // Locale.US keeps the date digits ASCII whatever the device
                                 // locale. A second export on the same day overwrites that day's
@@ -212,7 +216,9 @@ public final class FeedbackFragment extends AdFragment implements MenuProvider {
                     try {
                         // Reverse order visits children before their parent directories, since
                         // File.delete fails on a non-empty folder. The log folder itself is kept.
-                        Files.walk(dir.toPath()).sorted(Comparator.reverseOrder()).filter(path -> !path.equals(dir.toPath())).map(Path::toFile).forEach(File::delete);
+                        try (final Stream<Path> walk = Files.walk(dir.toPath())) {
+                            walk.sorted(Comparator.reverseOrder()).filter(path -> !path.equals(dir.toPath())).map(Path::toFile).forEach(File::delete);
+                        }
                     } catch (IOException ioException) {
                         AppContext.INSTANCE.logError("FeedbackFragment.deleteLog()", ioException);
                     }
@@ -243,7 +249,9 @@ public final class FeedbackFragment extends AdFragment implements MenuProvider {
                         final File dir = new File(getContext().getExternalCacheDir(), "log");
                         // The archive sits in the log folder, so it is deleted too, but only after
                         // its bytes were copied.
-                        Files.walk(dir.toPath()).sorted(Comparator.reverseOrder()).filter(path -> !path.equals(dir.toPath())).map(Path::toFile).forEach(File::delete);
+                        try (final Stream<Path> walk = Files.walk(dir.toPath())) {
+                            walk.sorted(Comparator.reverseOrder()).filter(path -> !path.equals(dir.toPath())).map(Path::toFile).forEach(File::delete);
+                        }
                     } catch (Exception violation) {
                         AppContext.INSTANCE.logError(FeedbackFragment.class.getSimpleName(), violation);
                     }
