@@ -62,6 +62,7 @@ public class BottomSheetWatchFaceColorView extends View {
             // While no shader has been built, the swatch is filled with the first colour, so
             // colors needs at least one entry.
             if (gradientShader == null) {
+                fillPaint.setShader(null);
                 fillPaint.setColor(watchFaceColor.getColors()[0]);
             } else {
                 fillPaint.setShader(gradientShader);
@@ -113,8 +114,8 @@ public class BottomSheetWatchFaceColorView extends View {
                 case "radial":
                     // The radius is half the shorter side, so a 200 x 100 view gets 50.
                     gradientShader = new RadialGradient(
-                            getWidth() / 2F + borderWidth,
-                            getHeight() / 2F + borderWidth,
+                            getWidth() / 2F,
+                            getHeight() / 2F,
                             Math.min(getWidth() / 2F, getHeight() / 2F),
                             watchFaceColor.getColors(),
                             watchFaceColor.getPositions(),
