@@ -40,7 +40,9 @@ public final class FragmentUiRunnable implements Runnable {
                 break;
             case 1:
                 // the list's first rows are in: the grid joins the page's transition helper
-                fragment.attachRecyclerView(fragment.binding.grid);
+                if (fragment.binding != null) {
+                    fragment.attachRecyclerView(fragment.binding.grid);
+                }
                 break;
             default:
                 WatchFaceCheckFragment checkFragment = fragment;
