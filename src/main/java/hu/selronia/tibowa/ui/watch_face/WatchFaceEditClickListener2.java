@@ -168,7 +168,7 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                   } catch (ActivityNotFoundException e) {
                      AppContext.instance.logError("WatchFaceEditFragment.watchFaceEditImageButton", e);
                   }
-               } else {
+               } else if (element != null) {
                   element.setResourceIcon(null);
                   element.setFont(null);
                   fragment.refreshItems();
