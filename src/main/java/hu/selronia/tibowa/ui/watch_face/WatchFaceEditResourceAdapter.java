@@ -161,7 +161,7 @@ public final class WatchFaceEditResourceAdapter
 
         // The first fill of an empty adapter with more than ten rows runs on the executor. An
         // earlier pending job is cancelled first, with interrupt, so only the latest list is
-        // delivered. Every other update is submitted directly.
+        // delivered. Every other update cancels any pending job and is submitted directly.
         if ((getItemCount() == 0) && (newList.size() > 10)) {
             if (pendingSubmit != null) {
                 pendingSubmit.cancel(true);
@@ -171,6 +171,10 @@ public final class WatchFaceEditResourceAdapter
             );
 
         } else {
+            if (pendingSubmit != null) {
+                pendingSubmit.cancel(true);
+                pendingSubmit = null;
+            }
             submitList(newList);
         }
 
