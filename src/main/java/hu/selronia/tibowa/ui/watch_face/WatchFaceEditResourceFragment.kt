@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.pulse.ItemDiffCallback
 import app.pulse.ObserverDispatcher
 import com.google.android.material.divider.MaterialDividerItemDecoration
+import com.google.common.io.ByteStreams
 import com.google.common.io.Files
 import com.google.common.net.MediaType
 import app.device.AppContext
@@ -259,10 +260,9 @@ class WatchFaceEditResourceFragment
                                         filePath = Files.getNameWithoutExtension(filePath) + WatchFaceManager.ttfFileSuffix
                                     }
                                     // Only fonts under 12 * 1024 * 1024 = 12,582,912 bytes, as
-                                    // reported by available(), are read.
-                                    if (inputStream!!.available() < 12 * 1024 * 1024) {
-                                        val data = ByteArray(inputStream.available())
-                                        inputStream.read(data)
+                                    // counted from the bytes actually read, are accepted.
+                                    val data = ByteStreams.toByteArray(ByteStreams.limit(inputStream!!, 12L * 1024 * 1024))
+                                    if (data.size < 12 * 1024 * 1024) {
 
                                         // The font is stored under fontDirName plus its display
                                         // name, and that same path keys the model resource.
