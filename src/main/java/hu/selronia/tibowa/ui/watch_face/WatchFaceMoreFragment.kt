@@ -80,7 +80,7 @@ class WatchFaceMoreFragment : AdFragment() {
 
 
         // display info about how to use the selected device
-        val resId: Int = resources.getIdentifier(
+        val resId: Int = if (appState.settings.deviceCapabilities == null) 0 else resources.getIdentifier(
             "watch_face_more_tool_" +
                     appState.settings.deviceCapabilities.resourceName,
             "string", requireContext().getPackageName()
