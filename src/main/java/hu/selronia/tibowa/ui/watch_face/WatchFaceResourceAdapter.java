@@ -92,6 +92,10 @@ public final class WatchFaceResourceAdapter extends ListAdapter<Object, Recycler
                 }
                 pendingLoad = AppContext.instance.getExecutor().submit(new MultiTaskRunnable(27, this, dataList));
             } else {
+                if (pendingLoad != null) {
+                    pendingLoad.cancel(true);
+                    pendingLoad = null;
+                }
                 submitList(dataList);
             }
         }
