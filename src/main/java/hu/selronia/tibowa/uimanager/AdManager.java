@@ -38,6 +38,7 @@ import java.util.EnumMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -364,7 +365,9 @@ public final class AdManager {
                         sdk.setAllowAcquireIds(userConsentIs);
                         sdk.setDoNotTrackStatus(activity.getApplicationContext(), doNotSell_COPPA_GDPR);
                         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE).setTagForUnderAgeOfConsent(RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_FALSE).build());
-                        Executors.newSingleThreadExecutor().execute(new AdMobInitTask(this, activity));
+                        final ExecutorService adMobExecutor = Executors.newSingleThreadExecutor();
+                        adMobExecutor.execute(new AdMobInitTask(this, activity));
+                        adMobExecutor.shutdown();
                       }
                     }
                     return; }
@@ -372,8 +375,9 @@ public final class AdManager {
                     if (appLovinInitialized.get()) { return; }
                     // The setup runs on its own single-thread executor, which is also handed to
                     // the task.
-                    Executor executor = Executors.newSingleThreadExecutor();
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(new AppLovinInitTask(this, doNotSell_COPPA_GDPR, activity));
+                    executor.shutdown();
                     return; }
             case APPODEAL: {
                     if (!appodealInitialized.get()) {
