@@ -170,6 +170,7 @@ extends AdBannerHost {
             // If a native view already exists and the fragment's view is no longer active, the
             // handler is released and the new ad is not bound.
             if (this.nativeAdView != null && !fragment_.isViewActive()) {
+                nativeAd_.destroy();
                 this.release();
                 return;
             }
@@ -180,6 +181,13 @@ extends AdBannerHost {
                 viewContainer_.suppressLayout(true);
             }
 
+            if (this.nativeAdView != null) {
+                viewContainer_.removeView(this.nativeAdView);
+                this.nativeAdView.destroy();
+            }
+            if (this.nativeAd != null && this.nativeAd != nativeAd_) {
+                this.nativeAd.destroy();
+            }
             this.nativeAd = nativeAd_;
             ((LoadingIndicator) viewContainer_.findViewById(R.id.ad_loading_indicator)).setVisibility(View.GONE);
             (this.nativeAdView = new NativeAdView(fragment_.getContext()))
