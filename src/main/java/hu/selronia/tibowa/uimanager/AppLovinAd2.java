@@ -139,6 +139,7 @@ public final class AppLovinAd2 extends AdBannerHost {
                         // everything is released instead of showing the new ad.
                         if (nativeAdView != null && !fragment.isViewActive()) {
                             release();
+                            destroyAd(ad);
                             return;
                         }
                         // Layout is suppressed on API 29+ so the view changes settle in one pass.
