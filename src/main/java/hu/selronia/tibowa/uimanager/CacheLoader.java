@@ -58,7 +58,7 @@ public final class CacheLoader extends TypeAdapter<Object>
 
         var watchFaceColor = (WatchFaceColor) value;
 
-        jw.jsonValue(toJson(watchFaceColor));
+        jw.jsonValue(gson.toJson(watchFaceColor, WatchFaceColor.class));
     }
 
 }
