@@ -103,25 +103,25 @@ public final class ConsentManager2 {
             // denied.
             String allowedVendors = sp.getString("ZALBENIX_VendorConsents", "");
             String legitimateInterests = sp.getString("ZALBENIX_VendorLegitimateInterests", "");
-            boolean googleOk = allowedVendors.length() > 755 && '1' == allowedVendors.charAt(754);
+            boolean googleOk = allowedVendors.length() > 754 && '1' == allowedVendors.charAt(754);
             boolean legitGoogleOk = legitimateInterests.length() > 755 && '1' == legitimateInterests.charAt(754);
 
             String allowedPurposes = sp.getString("ZALBENIX_PurposeConsents", "");
             String legitPurposes = sp.getString("ZALBENIX_PurposeLegitimateInterests", "");
             // Each purpose string is 1-based: purpose n is at index n - 1. For example,
             // "1000000100" has purposes 1 and 8 set.
-            boolean purpose1ok = allowedPurposes.length() > 1 && '1' == allowedPurposes.charAt(0);
-            boolean purpose8ok = allowedPurposes.length() > 8 && '1' == allowedPurposes.charAt(7);
-            boolean purpose1ok_ = allowedPurposes.length() > 1 && '1' == allowedPurposes.charAt(0);
-            boolean purpose2ok = allowedPurposes.length() > 2 && '1' == allowedPurposes.charAt(1);
-            boolean purpose3ok = allowedPurposes.length() > 3 && '1' == allowedPurposes.charAt(2);
-            boolean purpose7ok = allowedPurposes.length() > 7 && '1' == allowedPurposes.charAt(6);
-            boolean purpose1ok__ = allowedPurposes.length() > 1 && '1' == allowedPurposes.charAt(0);
-            boolean purpose3ok__ = allowedPurposes.length() > 3 && '1' == allowedPurposes.charAt(2);
-            boolean purpose7ok__ = allowedPurposes.length() > 7 && '1' == allowedPurposes.charAt(6);
-            boolean purpose1ok___ = allowedPurposes.length() > 1 && '1' == allowedPurposes.charAt(0);
-            boolean purpose3ok___ = allowedPurposes.length() > 3 && '1' == allowedPurposes.charAt(2);
-            boolean purpose4ok___ = allowedPurposes.length() > 4 && '1' == allowedPurposes.charAt(3);
+            boolean purpose1ok = allowedPurposes.length() > 0 && '1' == allowedPurposes.charAt(0);
+            boolean purpose8ok = allowedPurposes.length() > 7 && '1' == allowedPurposes.charAt(7);
+            boolean purpose1ok_ = allowedPurposes.length() > 0 && '1' == allowedPurposes.charAt(0);
+            boolean purpose2ok = allowedPurposes.length() > 1 && '1' == allowedPurposes.charAt(1);
+            boolean purpose3ok = allowedPurposes.length() > 2 && '1' == allowedPurposes.charAt(2);
+            boolean purpose7ok = allowedPurposes.length() > 6 && '1' == allowedPurposes.charAt(6);
+            boolean purpose1ok__ = allowedPurposes.length() > 0 && '1' == allowedPurposes.charAt(0);
+            boolean purpose3ok__ = allowedPurposes.length() > 2 && '1' == allowedPurposes.charAt(2);
+            boolean purpose7ok__ = allowedPurposes.length() > 6 && '1' == allowedPurposes.charAt(6);
+            boolean purpose1ok___ = allowedPurposes.length() > 0 && '1' == allowedPurposes.charAt(0);
+            boolean purpose3ok___ = allowedPurposes.length() > 2 && '1' == allowedPurposes.charAt(2);
+            boolean purpose4ok___ = allowedPurposes.length() > 3 && '1' == allowedPurposes.charAt(3);
 
             // Consent allows
             if (googleOk && purpose1ok && purpose8ok) {
