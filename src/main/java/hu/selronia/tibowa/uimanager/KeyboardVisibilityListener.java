@@ -29,14 +29,14 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             final EditText viewCurrent = editTextRef.get();
             // Transitions below RESUMED are not recorded. If the keyboard was visible when this
             // state was left, the first hidden layout after resuming clears focus.
-            if (ownerCurrent.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            if (viewCurrent != null && ownerCurrent.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 final WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(viewCurrent);
                 // Without insets the layout is skipped, and the last known state is kept.
                 if (insets != null) {
                     final boolean isKeyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
                     if (wasKeyboardVisible && !isKeyboardVisible) {
                         wasKeyboardVisible=isKeyboardVisible;
-                        editTextRef.get().clearFocus();
+                        viewCurrent.clearFocus();
                     } else if (!wasKeyboardVisible && isKeyboardVisible) {
                         wasKeyboardVisible=isKeyboardVisible;
                     }
