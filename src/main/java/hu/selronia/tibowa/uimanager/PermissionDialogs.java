@@ -76,7 +76,7 @@ public abstract class PermissionDialogs
                 }
                 catch (PackageManager.NameNotFoundException exPkg)
                 {
-                    AppContext.instance.logError("requestPermissionBluetoothScanAndConnect", ex);
+                    AppContext.instance.logError("requestPermissionBluetoothScanAndConnect", exPkg);
                 }
             }
 
@@ -88,7 +88,7 @@ public abstract class PermissionDialogs
                 nearbyDevicesDescription = context.getResources().getString(context.getPackageManager().getPermissionGroupInfo(Manifest.permission_group.NEARBY_DEVICES, PackageManager.GET_META_DATA).descriptionRes);
                 if (nearbyDevicesDescription == null || nearbyDevicesDescription.isEmpty())
                 {
-                    nearbyDevicesDescription = context.getPackageManager().getPermissionInfo(Manifest.permission_group.NEARBY_DEVICES, PackageManager.GET_META_DATA).loadDescription(context.getPackageManager()).toString();
+                    nearbyDevicesDescription = context.getPackageManager().getPermissionGroupInfo(Manifest.permission_group.NEARBY_DEVICES, PackageManager.GET_META_DATA).loadDescription(context.getPackageManager()).toString();
                 }
                 nearbyDevicesDescription = nearbyDevicesDescription.substring(0, 1).toUpperCase() + nearbyDevicesDescription.substring(1);
             }
@@ -102,7 +102,7 @@ public abstract class PermissionDialogs
                 }
                 catch (PackageManager.NameNotFoundException exPkg)
                 {
-                    AppContext.instance.logError("requestPermissionBluetoothScanAndConnect", ex);
+                    AppContext.instance.logError("requestPermissionBluetoothScanAndConnect", exPkg);
                 }
             }
 
