@@ -103,10 +103,10 @@ public final class SharedInstance {
         }
         contextWrapper.setTheme(SharedInstanceHolder.sharedInstance.themesById.get(theme).index);
         // After the fallback above, this branch is only taken when dynamic colors are available;
-        // other themes register dynamic colors for all activities of the application.
+        // a non-activity context registers dynamic colors for all activities of the application.
         if (ColorTheme.DYNAMIC_COLOR.toString().equals(str) && contextWrapper instanceof AppCompatActivity) {
             DynamicColors.applyToActivityIfAvailable((AppCompatActivity) contextWrapper);
-        } else {
+        } else if (ColorTheme.DYNAMIC_COLOR.toString().equals(str)) {
             DynamicColors.applyToActivitiesIfAvailable(AppContext.instance);
         }
         // From API 31 the app night mode is also pushed to UiModeManager so the system matches it.
