@@ -110,14 +110,16 @@ public abstract class SwipeBackgroundCallback extends ItemTouchHelper.SimpleCall
             int margin = this.background.getIntrinsicHeight();
             int top = itemView.getTop() + (itemView.getHeight() - (this.background.getIntrinsicHeight() + grow)) / 2;
             int bottom = top + this.background.getIntrinsicHeight() + grow;
-            // With dX of exactly 0 the bounds are not reset, so the previous bounds are drawn.
+            // With dX of exactly 0 the bounds are not reset and nothing is drawn.
             if (dX > 0.0F) {
                this.background.setBounds(itemView.getLeft() + margin, top, itemView.getLeft() + margin + this.background.getIntrinsicWidth() + grow, bottom);
             } else if (dX < 0.0F) {
                this.background.setBounds(itemView.getRight() - margin - (this.background.getIntrinsicWidth() + grow), top, itemView.getRight() - margin, bottom);
             }
 
-            this.background.draw(canvas);
+            if (dX != 0.0F) {
+               this.background.draw(canvas);
+            }
          }
          break;
       default:
@@ -147,7 +149,9 @@ public abstract class SwipeBackgroundCallback extends ItemTouchHelper.SimpleCall
                this.background.setBounds(itemView.getRight() - margin - (this.background.getIntrinsicWidth() + grow), top, itemView.getRight() - margin, bottom);
             }
 
-            this.background.draw(canvas);
+            if (dX != 0.0F) {
+               this.background.draw(canvas);
+            }
          }
       }
 
