@@ -239,7 +239,7 @@ public abstract class TransitionUtils {
                 // The width is measured exactly at the parent's width and the height is unbounded,
                 // which gives the overlay's natural height as the animation target.
                 loadingOverlay.measure(
-                        View.MeasureSpec.makeMeasureSpec(parent.getLayoutParams().width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
                 // Animate the overlay height from 0 to its measured height.
