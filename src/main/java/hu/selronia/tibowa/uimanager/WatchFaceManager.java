@@ -657,7 +657,7 @@ public abstract class WatchFaceManager {
             for (int i = smoothedColors.size() - 1; i >= 0; --i) {
                 int key = smoothedColors.keyAt(i);
                 int color = smoothedColors.valueAt(i);
-                if (i == 0) {
+                if (i == smoothedColors.size() - 1) {
                     if (key > 1000) {
                         divisor = 100L;
                     } else if (key > 100) {
@@ -1571,7 +1571,7 @@ public abstract class WatchFaceManager {
             TextElement previewEl = new TextElement(elementType);
             if (capabilities.getDeviceInfo().isTopLeftAligned()) {
                 previewEl.setX((float) (screenSize.getWidth() - magnifyBitmap.getWidth()) / 2.0F / (float) screenSize.getWidth());
-                previewEl.setY((float) (screenSize.getHeight() - magnifyBitmap.getHeight()) / 2.0F / (float) screenSize.getWidth());
+                previewEl.setY((float) (screenSize.getHeight() - magnifyBitmap.getHeight()) / 2.0F / (float) screenSize.getHeight());
             }
 
             bitmaps.add(new ElementBitmap(previewEl, new Size(magnifyBitmap.getWidth(), magnifyBitmap.getHeight()), pixelBytes));
