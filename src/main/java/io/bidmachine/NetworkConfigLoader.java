@@ -43,6 +43,7 @@ public abstract class NetworkConfigLoader {
                 }
             }
         } catch (Exception exception) {
+            app.config.HttpFacade.reportError(exception);
         }
         if (networkInfo != null) {
             networkCache.put(networkInfo.name, networkInfo);
