@@ -86,15 +86,15 @@ public final class TargetingFlags implements ParamsMarkerTwo {
 
 
     /**
-     * True only for four-character strings starting with '1' that have 'N' or 'n' at index 2, e.g.
-     * "1YNN".
+     * True only for four-character strings starting with '1' that have 'Y' or 'y' at index 2, e.g.
+     * "1YYN".
      */
     public final boolean isCcpaOptedOut() {
         String ccpaString = getCcpaString();
         return ccpaString != null
                 && ccpaString.length() == 4
                 && ccpaString.charAt(0) == '1'
-                && (ccpaString.charAt(2) == 'N' || ccpaString.charAt(2) == 'n');
+                && (ccpaString.charAt(2) == 'Y' || ccpaString.charAt(2) == 'y');
     }
 
 
