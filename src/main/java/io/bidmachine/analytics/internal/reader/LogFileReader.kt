@@ -18,8 +18,8 @@ internal class LogFileReader(
         job?.cancel()
         job = scope.launch {
             runCatching {
-                // Shares the buffer lock with reset, so opening or resetting never overlaps a
-                // read.
+                // Shares the buffer lock with reset, so reset can wait until this read has
+                // ended.
                 synchronized(buffer) {
                     // Arguments are split on single spaces, so no argument can contain a space.
                     buffer.open(buildCommand(name).split(" "))
@@ -38,6 +38,8 @@ internal class LogFileReader(
     fun reset() {
         job?.cancel()
         job = null
+        // Resetting first unblocks a read waiting on the stream.
+        runCatching { buffer.reset() }
         // Waits until any read holding the buffer lock releases it.
         synchronized(buffer) {
             runCatching { buffer.reset() }
