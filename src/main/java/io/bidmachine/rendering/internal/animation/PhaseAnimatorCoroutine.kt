@@ -12,7 +12,7 @@ import ads.model.Visibility
 internal suspend fun AnimationManager2.PhaseAnimatorCoroutine(
     adConfig: AdConfigHolder,
     visibility: Visibility
-) = withContext(dependencies.dispatcher.value) { io.bidmachine.rendering.internal.animation.HostValueCoroutine() }?.let { view ->
+) = withContext(dependencies.dispatcher.value) { adConfig.HostValueCoroutine() }?.let { view ->
     val config = adConfig.config
     // Readiness is always true here, not a renderer's renderReady.
     attachView(
