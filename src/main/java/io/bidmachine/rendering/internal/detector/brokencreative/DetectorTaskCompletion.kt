@@ -8,10 +8,13 @@ class DetectorTaskCompletion(private val detector: BrokenCreativeDetector) :
     override fun invoke(task: BrokenCreativeDetectTask, result: FilterSettings?) {
         result?.let { detector.result.add(it) }
         val tasks = detector.pendingTasks
-        tasks.remove(task)
+        val isLast = synchronized(tasks) {
+            tasks.remove(task)
+            tasks.isEmpty()
+        }
         // The listener fires once the last pending task is removed, unless the detector has
         // already finished.
-        if (tasks.isEmpty() && !detector.finished.get()) {
+        if (isLast && !detector.finished.get()) {
             detector.handler.invoke(detector.result)
         }
     }
