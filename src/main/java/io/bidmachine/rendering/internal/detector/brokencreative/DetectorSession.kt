@@ -15,8 +15,8 @@ class DetectorSession(
     var task: BrokenCreativeDetector? = null
 
     /**
-     * One handler thread is created on first use and shared by every schedule and cancel call of
-     * this session.
+     * The runner is made on first use and serves every schedule and cancel call of this session;
+     * its handler thread is the one all sessions share.
      */
     val handlerHolder = lazy(TaskManagerFactory.FACTORY)
 

@@ -6,16 +6,20 @@ import handler.HandlerTaskRunner
 
 class TaskManagerFactory : () -> HandlerTaskRunner {
     override fun invoke(): HandlerTaskRunner {
-        // Each call starts a new handler thread, and the returned runner queues tasks on its
+        // All calls share one handler thread, and the returned runner queues tasks on its
         // looper.
         return HandlerTaskRunner(
-            Handler(
-                LayoutInflaters.newHandlerThread("BrokenCreativeDetectorTaskManager").looper
-            )
+            sharedHandler
         )
     }
 
     companion object {
+        private val sharedHandler: Handler by lazy {
+            Handler(
+                LayoutInflaters.newHandlerThread("BrokenCreativeDetectorTaskManager").looper
+            )
+        }
+
         @JvmField
         val FACTORY = TaskManagerFactory()
     }
