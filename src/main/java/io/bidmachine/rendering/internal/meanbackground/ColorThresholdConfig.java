@@ -21,7 +21,8 @@ public final class ColorThresholdConfig {
                 ColorThresholdConfig other = (ColorThresholdConfig) o;
                 // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which
                 // matches the floatToIntBits value used in hashCode.
-                if (backgroundColor.equals(other.backgroundColor)
+                if ((backgroundColor == null ? other.backgroundColor == null
+                        : backgroundColor.equals(other.backgroundColor))
                         && Float.compare(alphaThreshold, other.alphaThreshold) == 0
                         && Float.compare(tolerance, other.tolerance) == 0
                         && Float.compare(brightnessThreshold, other.brightnessThreshold) == 0) {
@@ -36,7 +37,7 @@ public final class ColorThresholdConfig {
     @Override
     public final int hashCode() {
         // backgroundColor is an Integer, so equality and hashing use its value, not its identity.
-        int hash = this.backgroundColor.hashCode() * 31;
+        int hash = (this.backgroundColor == null ? 0 : this.backgroundColor.hashCode()) * 31;
         int withAlpha = android.support.v4.media.Com1_2.throws_(alphaThreshold, hash, 31);
         int withTolerance = android.support.v4.media.Com1_2.throws_(tolerance, withAlpha, 31);
         // The last field is added without a further multiply by 31.
