@@ -29,7 +29,7 @@ internal class ViewBackgroundJob(
     // Waiting for layout before capture lets the view.width and view.height read below reflect the
     // laid-out size.
     withContext(bundle.dispatcher.dispatcher) {
-      WaitForViewLayout(view).run()
+      WaitForViewLayout(view).invoke(this)
     }
     val viewBitmap = suspendCancellableCoroutine<Bitmap?> {
       DisplayUtils.captureView(
