@@ -14,7 +14,11 @@ internal class LoadMediaSourceAction(
         // Only URL sources are resolved. Any other type returns a failed Result rather than
         // throwing, so callers must check it.
         when (source) {
-            is UrlMediaSource -> repository.resolveMediaUri(source, params)
+            is UrlMediaSource -> try {
+                repository.resolveMediaUri(source, params)
+            } catch (e: NoSuchElementException) {
+                Result.failure(e)
+            }
             else -> Result.failure(Exception("Unsupported media source type: $source"))
         }
     }
