@@ -130,7 +130,7 @@ fun SharedPreferences.getStringOrNull(key: String): String? {
 
 fun SharedPreferences.putLongAndApply(key: String, value: Long?) {
     val editor = edit()
-    editor.putLong(key, value!!)
+    editor.putLongOrRemove(key, value)
     editor.apply()
 }
 
