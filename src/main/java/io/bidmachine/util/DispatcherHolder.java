@@ -31,9 +31,9 @@ public final class DispatcherHolder {
     	this.defaultProvider = defaultProvider;
     	
         this.ioDispatcherLazy = LazyKt.lazy(new ProvideMainDispatcher(this));
-        this.defaultDispatcherLazy = LazyKt.lazy(new ProvideDefaultDispatcher(this));
+        this.defaultDispatcherLazy = LazyKt.lazy(new ProvideIoDispatcher(this));
         // the third lazy value is created but not kept
-        LazyKt.lazy(new ProvideIoDispatcher(this));
+        LazyKt.lazy(new ProvideDefaultDispatcher(this));
     }
 
     /**
