@@ -80,10 +80,14 @@ internal class CacheCleanupCoroutine(
 
                 // The comparison is strict, so a score equal to sizeWeight keeps the file.
                 if (totalScore < weightBracket.sizeWeight) {
-                    cleanedUp++
-                    storageOf(cacheManager).remove(cf)
-                    cf.delete()
-                    cacheManager.logger.log("MediaFileCacheManager", RemoveFromCacheLog(cf))
+                    val stillFree = synchronized(cacheManager.lock) {
+                        (cacheManager.fileToOwners[cf.path] == null).also { if (it) cf.delete() }
+                    }
+                    if (stillFree) {
+                        cleanedUp++
+                        storageOf(cacheManager).remove(cf)
+                        cacheManager.logger.log("MediaFileCacheManager", RemoveFromCacheLog(cf))
+                    }
                 }
             }
         }
