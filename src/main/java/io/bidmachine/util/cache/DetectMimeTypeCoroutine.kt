@@ -38,10 +38,10 @@ internal class DetectMimeTypeCoroutine(
         cacheStorage.put(
             cachedMediaFileInfo.copy(
                 mimeType = mimeType,
-                sizeBytes = 0L,
+                sizeBytes = cachedMediaFileInfo.sizeBytes,
                 pingTime = remoteMediaFile.pingTime,
                 downloadTime = download.downloadTime,
-                createdAt = null
+                createdAt = cachedMediaFileInfo.createdAt
             )
         )
     }
