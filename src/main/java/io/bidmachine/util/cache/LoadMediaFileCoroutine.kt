@@ -15,6 +15,7 @@ internal class LoadMediaFileCoroutine(
             // If file is missing, cleanup.
             if (!cachedMediaFile.exists()) {
                 storageOf(cacheManager).remove(cachedMediaFile)
+                return Result.success(null)
             } else {
                 // Usage is tracked on the storage's IO context.
                 withContext(storageOf(cacheManager).context.ioContext()) {
