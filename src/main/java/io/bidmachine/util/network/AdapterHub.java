@@ -257,7 +257,7 @@ public final class AdapterHub
         // then rename it onto `path`. The temp file is deleted on any failure.
         File tempFile = new File(parentDir, "temp" + System.nanoTime());
         // getContentLength returns -1 when the length is unknown or above Integer.MAX_VALUE, so
-        // such responses always fail the size check.
+        // such responses skip the size check.
         final long contentLength = connection.getContentLength();
         try {
             long length;
@@ -267,7 +267,7 @@ public final class AdapterHub
                 length = k_2.class_(inputStream, outputStream, 8192);
             }
 
-            if (length != contentLength) {
+            if (contentLength >= 0 && length != contentLength) {
                 throw new IllegalStateException("The downloaded file size does not match the stated size");
             }
 
