@@ -67,6 +67,9 @@ public final class FetchTask extends CancellableTask {
                             // readResponse may return null without throwing, and that null is
                             // still passed to onSuccess.
                             Object result = connectionReader.readResponse(connection);
+                            if (cancelled.get()) {
+                                return;
+                            }
                             // invoke runs again in finally, so ElapsedTimeUpdater must tolerate
                             // repeated calls.
                             elapsedTime.invoke();
@@ -93,7 +96,9 @@ public final class FetchTask extends CancellableTask {
                 } catch (RequestInDestroyedStateException e) {
                     // A destroyed request reports nothing.
                 } catch (Throwable e2) {
-                    board.onFailure(false, new ErrorResult2(e2));
+                    if (!cancelled.get()) {
+                        board.onFailure(false, new ErrorResult2(e2));
+                    }
                 } finally {
                     elapsedTime.invoke();
                     BundleFactory.disconnect(connection);
