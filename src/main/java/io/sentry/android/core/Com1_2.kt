@@ -410,14 +410,15 @@ class Com1_2 : Runnable {
             13 -> {
                 val target = b as WorkoutDetailsAdapter
                 val fragmentRef = target.fragmentRef
-                (fragmentRef.get() as WorkoutDetailsFragment).context
+                val fragment = fragmentRef.get() as WorkoutDetailsFragment? ?: return
+                fragment.context
                 val data = ViewUtils2.loadHeartRateChart(
-                    (fragmentRef.get() as WorkoutDetailsFragment).dailyPeriodModel,
+                    fragment.dailyPeriodModel,
                     target.chartParams
                 )
                 if (fragmentRef.get() != null) {
                     data.updateAdapter = true
-                    (fragmentRef.get() as WorkoutDetailsFragment).chartData.private__2(data)
+                    (fragmentRef.get() as WorkoutDetailsFragment?)?.chartData?.private__2(data)
                 }
             }
 
@@ -598,16 +599,17 @@ class Com1_2 : Runnable {
             26 -> {
                 val target = b as DetailsAdapter
                 val fragmentRef = target.fragmentRef
-                (fragmentRef.get() as BloodOxygenDetailsFragment).context
+                val fragment = fragmentRef.get() as BloodOxygenDetailsFragment? ?: return
+                fragment.context
                 // The fragment is read again after the data is built, so a fragment released in
                 // between gets no update.
                 val data = ViewUtils2.buildBloodOxygenChart(
-                    (fragmentRef.get() as BloodOxygenDetailsFragment).chartPeriod,
+                    fragment.chartPeriod,
                     target.settings as StringIntPair
                 )
                 if (fragmentRef.get() != null) {
                     data.updateAdapter = true
-                    (fragmentRef.get() as BloodOxygenDetailsFragment).chartData.private__2(data)
+                    (fragmentRef.get() as BloodOxygenDetailsFragment?)?.chartData?.private__2(data)
                 }
             }
 
