@@ -108,7 +108,7 @@ public final class MultiModeDataFetcher implements DataFetcher {
             }
         }
         try {
-            ((ByteArrayInputStream) payload).close();
+            if (payload != null) ((ByteArrayInputStream) payload).close();
         } catch (IOException ignored) {}
     }
 
