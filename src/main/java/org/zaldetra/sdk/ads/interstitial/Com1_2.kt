@@ -200,6 +200,7 @@ internal class Com1_2(@JvmField val opcode: Int, @JvmField val target: Any?, @Jv
                           player.setSource(uri)
                           player.uri = uri
                       } catch (e: Exception) {
+                          throw e
                       }
                       try {
                           player.prepareMedia()
