@@ -958,7 +958,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
 
    @Override
    public CueGroup parseCues(int offset, int length, byte[] data) {
-      return SubtitleParsers.collectCues(this, data, length);
+      return SubtitleParsers.collectCues(this, Arrays.copyOfRange(data, offset, offset + length), length);
    }
 
    /**
