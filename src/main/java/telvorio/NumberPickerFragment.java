@@ -107,7 +107,18 @@ public final class NumberPickerFragment extends TelvoRioDialog {
         StringBuilder builder = new StringBuilder();
         Formatter numberFormatter = new Formatter(builder, Locale.getDefault());
         if (null != postfix && !postfix.isEmpty()) {
-            picker.setFormatter(new PostfixFormatter(builder, numberFormatter, postfix));
+            final NumberPicker.Formatter postfixFormatter = new PostfixFormatter(builder, numberFormatter, postfix);
+            if (richMinValue < 0) {
+                final int offset = richMinValue;
+                picker.setFormatter(new NumberPicker.Formatter() {
+                    @Override
+                    public String format(int position) {
+                        return postfixFormatter.format(position + offset);
+                    }
+                });
+            } else {
+                picker.setFormatter(postfixFormatter);
+            }
         }
         int good = getArguments().getInt("com.example.watchapp.extra.ARGUMENT_PLURAL_RESOURCE");
         if (0 != good) {
