@@ -83,9 +83,9 @@ public final class ValueListAdapter extends ListAdapter<String, RecyclerView.Vie
 
     @Override
     public long getItemId(int position) {
-        // Row ids are hashes of the display text. These are the stable ids the fragment turns on,
-        // so two rows with the same text get the same id.
-        return displayItems[position].hashCode();
+        // Row ids are hashes of the value. These are the stable ids the fragment turns on, so rows
+        // with the same display text still get distinct ids.
+        return values[position].hashCode();
     }
 
     /**
