@@ -31,8 +31,8 @@ public abstract class TimedModel implements Serializable, Cloneable {
 
   @Override
   public int hashCode() {
-    // Same formulas as Boolean.hashCode and Long.hashCode, combined with factor 31.
-    int result = (ad ? 1231 : 1237);
+    // Same formula as Long.hashCode for each time field, combined with factor 31.
+    int result = 0;
     result = 31 * result + (int) (timeStart ^ (timeStart >>> 32));
     result = 31 * result + (int) (timeEnd ^ (timeEnd >>> 32));
     return result;
