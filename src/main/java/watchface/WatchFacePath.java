@@ -13,6 +13,8 @@ import path.PathSink;
 public final class WatchFacePath implements PathSink {
     public float lastX;
     public float lastY;
+    private float startX;
+    private float startY;
 
     // Holds an android Path, or a String when built from the three-argument constructor.
     public final Object path;
@@ -39,6 +41,8 @@ public final class WatchFacePath implements PathSink {
     @Override
     public void moveTo(float x, float y) {
         ((Path) this.path).moveTo(x, y);
+        startX = x;
+        startY = y;
         lastX = x;
         lastY = y;
     }
@@ -74,10 +78,12 @@ public final class WatchFacePath implements PathSink {
     }
 
     /**
-     * Leaves lastX/lastY at the last drawn point, not the subpath start.
+     * Returns lastX/lastY to the subpath start.
      */
     @Override
     public void close() {
         ((Path) this.path).close();
+        lastX = startX;
+        lastY = startY;
     }
 }
