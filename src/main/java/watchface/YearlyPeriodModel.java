@@ -33,7 +33,7 @@ public class YearlyPeriodModel extends TimedModel {
 
   @Override
   public final int hashCode() {
-    int result = super.hashCode();
+    int result = 0;
     result = 31 * result + year;
     result = 31 * result + monthCounter;
     return result;
@@ -46,8 +46,8 @@ public class YearlyPeriodModel extends TimedModel {
             "year=" + year +
             ", monthCounter=" + monthCounter +
             ", ad=" + ad +
-            ", timeStart=" + String.format("%1$tY.%1$tm.%1$td %1$tH:%1$tM)", new Date(timeStart)) +
-            ", timeEnd=" + String.format("%1$tY.%1$tm.%1$td %1$tH:%1$tM)", new Date(timeEnd)) +
+            ", timeStart=" + String.format("%1$tY.%1$tm.%1$td %1$tH:%1$tM", new Date(timeStart)) +
+            ", timeEnd=" + String.format("%1$tY.%1$tm.%1$td %1$tH:%1$tM", new Date(timeEnd)) +
             "}";
   }
 }
