@@ -195,6 +195,11 @@ public final class MiBandDatePickerDialogFragment {
         public WeakReference<MaterialDatePicker<Long>> pickerRef;
 
         /**
+         * Whether the picker listeners have been added.
+         */
+        private boolean listenersAdded;
+
+        /**
          * Constructor.
          *
          * @param picker The MaterialDatePicker to observe.
@@ -220,9 +225,12 @@ public final class MiBandDatePickerDialogFragment {
                 button.setTextColor(ThemeUtils.getTextColor(context));
                 button.setRippleColor(ColorResources.getColorStateList(context, R.color.mtrl_secondary_ripple_color_low));
 
-                picker.do__10.add(new DatePickerPositiveListener(this));
-                picker.for__3.add(new DatePickerNegativeListener(this));
-                picker.if__3.add(new DatePickerCancelListener(this));
+                if (!listenersAdded) {
+                    listenersAdded = true;
+                    picker.do__10.add(new DatePickerPositiveListener(this));
+                    picker.for__3.add(new DatePickerNegativeListener(this));
+                    picker.if__3.add(new DatePickerCancelListener(this));
+                }
 
                 View view = dialog.getWindow().getDecorView();
                 insetsHelper = WindowUtils.createInsetsHelper(

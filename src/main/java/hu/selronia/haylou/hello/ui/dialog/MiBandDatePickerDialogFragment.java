@@ -165,6 +165,7 @@ public final class MiBandDatePickerDialogFragment {
 
         public WeakReference<MaterialDatePickerDialog> dialogRef;
         public ObjectAnimator animator;
+        private boolean listenersAdded;
 
         public MaterialDatePickerObserver(MaterialDatePickerDialog datePickerDialog) {
             this.dialogRef = new WeakReference<>(datePickerDialog);
@@ -183,14 +184,18 @@ public final class MiBandDatePickerDialogFragment {
                 neutralButton.setTextColor(MediaSessionCompat.Q1(context));
                 neutralButton.setRippleColor(ContextCompat.getColorStateList(context, 2131099996));
 
-                DatePickerConfirmListener positiveButtonListener = new DatePickerConfirmListener(this);
-                dialog.confirmListeners.add(positiveButtonListener);
+                // Added on the first start only; the dialog keeps them across later starts.
+                if (!listenersAdded) {
+                    listenersAdded = true;
+                    DatePickerConfirmListener positiveButtonListener = new DatePickerConfirmListener(this);
+                    dialog.confirmListeners.add(positiveButtonListener);
 
-                DatePickerCancelListener negativeButtonListener = new DatePickerCancelListener(this);
-                dialog.cancelListeners.add(negativeButtonListener);
+                    DatePickerCancelListener negativeButtonListener = new DatePickerCancelListener(this);
+                    dialog.cancelListeners.add(negativeButtonListener);
 
-                DatePickerToggleListener neutralButtonListener = new DatePickerToggleListener(this);
-                dialog.toggleListeners.add(neutralButtonListener);
+                    DatePickerToggleListener neutralButtonListener = new DatePickerToggleListener(this);
+                    dialog.toggleListeners.add(neutralButtonListener);
+                }
 
                 View container = d.getWindow().getDecorView();
                 Display display = d.getWindow().getWindowManager().getDefaultDisplay();

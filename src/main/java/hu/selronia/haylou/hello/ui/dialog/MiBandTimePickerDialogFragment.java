@@ -139,6 +139,7 @@ public final class MiBandTimePickerDialogFragment {
 
         public WeakReference<MaterialTimePickerDialog> dialogRef;
         public ObjectAnimator animator;
+        private boolean listenersAdded;
 
         public MaterialTimePickerObserver(MaterialTimePickerDialog timePickerDialog) {
             this.dialogRef = new WeakReference<>(timePickerDialog);
@@ -190,14 +191,18 @@ public final class MiBandTimePickerDialogFragment {
                 negativeButton.setTextColor(MediaSessionCompat.Q1(context));
                 negativeButton.setRippleColor(ContextCompat.getColorStateList(context, 2131099996));
 
-                TimePickerConfirmListener positiveButtonListener = new TimePickerConfirmListener(this);
-                dialog.confirmListeners.add(positiveButtonListener);
+                // Added on the first start only; the dialog keeps them across later starts.
+                if (!listenersAdded) {
+                    listenersAdded = true;
+                    TimePickerConfirmListener positiveButtonListener = new TimePickerConfirmListener(this);
+                    dialog.confirmListeners.add(positiveButtonListener);
 
-                TimePickerCancelListener negativeButtonListener = new TimePickerCancelListener(this);
-                dialog.cancelListeners.add(negativeButtonListener);
+                    TimePickerCancelListener negativeButtonListener = new TimePickerCancelListener(this);
+                    dialog.cancelListeners.add(negativeButtonListener);
 
-                TimePickerToggleListener neutralButtonListener = new TimePickerToggleListener(this);
-                dialog.toggleListeners.add(neutralButtonListener);
+                    TimePickerToggleListener neutralButtonListener = new TimePickerToggleListener(this);
+                    dialog.toggleListeners.add(neutralButtonListener);
+                }
 
                 View container = d.getWindow().getDecorView();
                 Display display = d.getWindow().getWindowManager().getDefaultDisplay();
