@@ -44,6 +44,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.common.io.ByteStreams;
 import com.google.common.io.Files;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.appcheck.debug.internal.StorageHelper;
@@ -426,11 +427,10 @@ public final class MainTask implements Runnable {
                                         try {
                                             extension = Files.getFileExtension(fileName);
                                             if ("".equals(extension) || "bin".equals(extension)) {
-                                                if (stream.available() >= 12582912) {
-                                                    throw new IllegalArgumentException("fileSize: " + stream.available());
+                                                byte[] bArr = ByteStreams.toByteArray(ByteStreams.limit(stream, 12582912));
+                                                if (bArr.length >= 12582912) {
+                                                    throw new IllegalArgumentException("fileSize: " + bArr.length);
                                                 }
-                                                byte[] bArr = new byte[stream.available()];
-                                                stream.read(bArr);
                                                 if (!"".equals(extension) && ((app.device.BandProtocol) state.settings.getDeviceCapabilities().getDeviceInfo()).handleResponse(DeviceInfo2.WATCH_FACE, bArr) != ResultCode.VALID) {
                                                     throw new IllegalArgumentException("invalidFirmware watchType: " + state.settings.getDeviceCapabilities().name() + ", fileName: " + fileName);
                                                 }

@@ -712,9 +712,8 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                 val displayName =
                                     cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
                                 if (Files.getFileExtension(displayName) == "") {
-                                    if (fin!!.available() < MAX_DAT_FILE_SIZE) {
-                                        val data = ByteArray(fin.available())
-                                        fin.read(data)
+                                    val data = ByteStreams.toByteArray(ByteStreams.limit(fin!!, MAX_DAT_FILE_SIZE.toLong()))
+                                    if (data.size < MAX_DAT_FILE_SIZE) {
                                         val newFile =
                                             fileInDir(
                                                 WatchFaceManager.getWatchFaceDir(),
@@ -749,9 +748,8 @@ class WatchFaceMainFragment : AdFragment(), MenuProvider {
                                 val displayName =
                                     cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
                                 if ("bin" == Files.getFileExtension(displayName)) {
-                                    if (fin!!.available() < MAX_RAW_FILE_SIZE) {
-                                        val data = ByteArray(fin.available())
-                                        fin.read(data)
+                                    val data = ByteStreams.toByteArray(ByteStreams.limit(fin!!, MAX_RAW_FILE_SIZE.toLong()))
+                                    if (data.size < MAX_RAW_FILE_SIZE) {
                                         // Only files the connected device accepts are stored
                                         if ((ByteArrayUtils.NUL_SEQUENCE.settings.getDeviceCapabilities()
                                                 .getDeviceInfo() as BandProtocol)
