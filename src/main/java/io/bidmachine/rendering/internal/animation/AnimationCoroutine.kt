@@ -14,7 +14,7 @@ internal suspend fun AnimationManager2.AnimationCoroutine(
     skipAnimation: Boolean,
     onShowCallback: Runnable?,
     onHideCallback: Runnable?
-) = withContext(dependencies.dispatcher.value) { io.bidmachine.rendering.internal.animation.HostValueCoroutine() }?.let {
+) = withContext(dependencies.dispatcher.value) { adConfig.HostValueCoroutine() }?.let {
     updateView(
         it,
         visibility,
