@@ -187,8 +187,11 @@ class CallbackAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         // Tasks that could not be started are dropped; once none remain, report the results.
         for (task in configuredTasks) {
             if (!detector.taskManager.extends_(task)) {
-                tasks.remove(task)
-                if (tasks.isEmpty() && !cancelled.get()) {
+                val isLast = synchronized(tasks) {
+                    tasks.remove(task)
+                    tasks.isEmpty()
+                }
+                if (isLast && !cancelled.get()) {
                     detector.handler.invoke(detector.result)
                 }
             }
