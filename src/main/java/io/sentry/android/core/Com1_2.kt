@@ -583,12 +583,11 @@ class Com1_2 : Runnable {
                 val target = b as AppListAdapter
                 val fragmentRef = target.fragmentRef
                 if (fragmentRef != null && fragmentRef.get() != null) {
-                    // The reference is read several times. A fragment collected between reads
-                    // fails the casts below.
+                    // The reference is read once and the fragment held, so a fragment collected
+                    // meanwhile is skipped.
                     val fragment = target.fragmentRef.get() as AppChooserFragment?
                     if (fragment != null && fragment.binding != null && fragment.isViewActive()) {
-                        (target.fragmentRef.get() as AppChooserFragment)
-                            .updateList((target.fragmentRef.get() as AppChooserFragment).binding!!.recyclerView as RecyclerView)
+                        fragment.updateList(fragment.binding!!.recyclerView as RecyclerView)
                     }
                 }
             }
