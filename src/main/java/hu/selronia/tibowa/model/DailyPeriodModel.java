@@ -58,8 +58,8 @@ public class DailyPeriodModel extends TimedModel
                 ", month=" + month +
                 ", day=" + day +
                 ", id=" + id +
-                ", timeStart=" + String.format("%1$tY.%1$tm.%1$td %1$tH:%1$tM)", new Date(timeStart)) +
-                ", timeEnd=" + String.format("%1$tY.%1$tm.%1$td %1$tH:%1$tM)", new Date(timeEnd)) +
+                ", timeStart=" + String.format("%1$tY.%1$tm.%1$td %1$tH:%1$tM", new Date(timeStart)) +
+                ", timeEnd=" + String.format("%1$tY.%1$tm.%1$td %1$tH:%1$tM", new Date(timeEnd)) +
                 ", ad=" + ad +
                 '}';
     }

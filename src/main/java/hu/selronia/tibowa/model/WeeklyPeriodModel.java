@@ -79,8 +79,8 @@ public class WeeklyPeriodModel
                 ", day=" + day +
                 ", id=" + id +
                 ", ad=" + ad +
-                ", timeStart=" + String.format("%1$tY.%1$tm.%1$td %1$tH:%1$tM)", new Date(timeStart)) +
-                ", timeEnd=" + String.format("%1$tY.%1$tm.%1$td %1$tH:%1$tM)", new Date(timeEnd)) +
+                ", timeStart=" + String.format("%1$tY.%1$tm.%1$td %1$tH:%1$tM", new Date(timeStart)) +
+                ", timeEnd=" + String.format("%1$tY.%1$tm.%1$td %1$tH:%1$tM", new Date(timeEnd)) +
                 '}';
     }
 }
