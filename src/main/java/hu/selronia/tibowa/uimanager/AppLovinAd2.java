@@ -147,6 +147,12 @@ public final class AppLovinAd2 extends AdBannerHost {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             viewContainer.suppressLayout(true);
                         }
+                        if (nativeAdView != null) {
+                            viewContainer.removeView(nativeAdView);
+                        }
+                        if (nativeAd != null && nativeAd != ad) {
+                            destroyAd(nativeAd);
+                        }
                         // Stored before the view is built so release() can destroy this ad.
                         nativeAd = ad;
                         ((LoadingIndicator) viewContainer.findViewById(R.id.native_loader)).setVisibility(View.GONE);
