@@ -127,11 +127,19 @@ public final class AppodealAd extends AdBannerHost {
         if (fragment != null && viewContainer != null) {
             if (nativeAdView != null && !fragment.isViewActive()) {
                 release();
+                ad.destroy();
                 return;
             }
             // Suppressed on API 29+ while the view is built, and re-enabled after registerView.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 viewContainer.suppressLayout(true);
+            }
+            if (nativeAdView != null) {
+                viewContainer.removeView(nativeAdView);
+                nativeAdView.destroy();
+            }
+            if (nativeAd != null && nativeAd != ad) {
+                nativeAd.destroy();
             }
             nativeAd = ad;
             ((LoadingIndicator) getContainer().findViewById(R.id.native_loader)).setVisibility(View.GONE);
