@@ -188,30 +188,15 @@ public final class CompositeDisposable implements Disposable2, DisposableContain
         if (set == null) {
             return;
         }
-        List<Throwable> errors = null;
+        List<Disposable2> list = new ArrayList<>();
         Object[] array = (Object[]) set.keys;
         for (Object o : array) {
             // Empty slots in keys are null; they and any non-Disposable2 entry are skipped.
             if (o instanceof Disposable2) {
-                try {
-                    ((Disposable2)o).dispose();
-                } catch (Throwable ex) {
-                    ViewFinder.handleError(ex);
-                    if (errors == null) {
-                        errors = new ArrayList<>();
-                    }
-                    errors.add(ex);
-                }
+                list.add((Disposable2) o);
             }
         }
-        if (errors != null) {
-            // Thrown only after every entry was tried: one error goes through ErrorWrapper, two or
-            // more become a CompositeException.
-            if (errors.size() == 1) {
-                throw ErrorWrapper.wrap(errors.get(0));
-            }
-            throw new CompositeException(errors);
-        }
+        disposeList(list);
     }
 
     /**
