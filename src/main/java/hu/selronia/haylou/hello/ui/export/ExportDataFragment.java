@@ -14,6 +14,7 @@ import hu.selronia.haylou.hello.R;
 import hu.selronia.haylou.hello.ui.BaseFragmentAbstract;
 import app.dialog.DatePickerDialogHelper;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.nio.charset.StandardCharsets;
@@ -264,14 +265,7 @@ public final class ExportDataFragment
                             }
                             // The target is the document the user just created; its content is
                             // written as UTF-8.
-                            try (final OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(data.getData());
-                                 final OutputStreamWriter writer = new OutputStreamWriter(outputStream, StandardCharsets.UTF_8)) {
-                                writer.write(buffer.toString());
-                                writer.flush();
-                                writer.close();
-                                outputStream.flush();
-                                outputStream.close();
-                            }
+                            writeCsv(data, buffer.toString());
                             final Calendar calendar = GregorianCalendar.getInstance();
                             calendar.set(Calendar.HOUR_OF_DAY, calendar.getActualMinimum(Calendar.HOUR_OF_DAY));
                             calendar.set(Calendar.MINUTE, calendar.getActualMinimum(Calendar.MINUTE));
@@ -311,14 +305,7 @@ public final class ExportDataFragment
                                 buffer.append(",").append(entry.value);
                                 buffer.append("\n");
                             }
-                            try (final OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(data.getData());
-                                 final OutputStreamWriter writer = new OutputStreamWriter(outputStream, StandardCharsets.UTF_8)) {
-                                writer.write(buffer.toString());
-                                writer.flush();
-                                writer.close();
-                                outputStream.flush();
-                                outputStream.close();
-                            }
+                            writeCsv(data, buffer.toString());
                             final Calendar calendar = GregorianCalendar.getInstance();
                             calendar.set(Calendar.HOUR_OF_DAY, calendar.getActualMinimum(Calendar.HOUR_OF_DAY));
                             calendar.set(Calendar.MINUTE, calendar.getActualMinimum(Calendar.MINUTE));
@@ -335,6 +322,17 @@ public final class ExportDataFragment
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Writes the CSV to the document the user just created, as UTF-8; the document is closed even
+     * when the write fails.
+     */
+    private void writeCsv(final Intent data, final String text) throws IOException {
+        try (final OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(data.getData());
+             final OutputStreamWriter writer = new OutputStreamWriter(outputStream, StandardCharsets.UTF_8)) {
+            writer.write(text);
         }
     }
 }
