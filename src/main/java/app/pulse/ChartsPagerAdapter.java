@@ -56,17 +56,13 @@ public final class ChartsPagerAdapter extends b0.com3_2 {
                             if (i != 3) {
                                 return null;
                             }
-                            this.fourthFragmentRef = new WeakReference(new PulseGridFragment());
-                            return (Fragment) this.fourthFragmentRef.get();
+                            return keep(3, new PulseGridFragment());
                         }
-                        this.thirdFragmentRef = new WeakReference(new PulseMonthlyFragment());
-                        return (Fragment) this.thirdFragmentRef.get();
+                        return keep(2, new PulseMonthlyFragment());
                     }
-                    this.secondFragmentRef = new WeakReference(new PulseListFragment());
-                    return (Fragment) this.secondFragmentRef.get();
+                    return keep(1, new PulseListFragment());
                 }
-                this.firstFragmentRef = new WeakReference(new PulseDailyFragment());
-                return (Fragment) this.firstFragmentRef.get();
+                return keep(0, new PulseDailyFragment());
             case 1:
                 if (i != 0) {
                     if (i != 1) {
@@ -74,17 +70,13 @@ public final class ChartsPagerAdapter extends b0.com3_2 {
                             if (i != 3) {
                                 return null;
                             }
-                            this.fourthFragmentRef = new WeakReference(new SleepChartFragment());
-                            return (Fragment) this.fourthFragmentRef.get();
+                            return keep(3, new SleepChartFragment());
                         }
-                        this.thirdFragmentRef = new WeakReference(new SleepMonthlyChartFragment());
-                        return (Fragment) this.thirdFragmentRef.get();
+                        return keep(2, new SleepMonthlyChartFragment());
                     }
-                    this.secondFragmentRef = new WeakReference(new WeeklySleepFragment());
-                    return (Fragment) this.secondFragmentRef.get();
+                    return keep(1, new WeeklySleepFragment());
                 }
-                this.firstFragmentRef = new WeakReference(new SleepSecondaryChartFragment());
-                return (Fragment) this.firstFragmentRef.get();
+                return keep(0, new SleepSecondaryChartFragment());
             // For steps, position 0 is the year view and position 3 the day view.
             case 2:
                 if (i != 0) {
@@ -93,21 +85,13 @@ public final class ChartsPagerAdapter extends b0.com3_2 {
                             if (i != 3) {
                                 return null;
                             }
-                            StepDayFragment dayFragment = new StepDayFragment();
-                            this.fourthFragmentRef = new WeakReference(dayFragment);
-                            return dayFragment;
+                            return keep(3, new StepDayFragment());
                         }
-                        StepMonthFragment monthFragment = new StepMonthFragment();
-                        this.thirdFragmentRef = new WeakReference(monthFragment);
-                        return monthFragment;
+                        return keep(2, new StepMonthFragment());
                     }
-                    StepWeekFragment weekFragment = new StepWeekFragment();
-                    this.secondFragmentRef = new WeakReference(weekFragment);
-                    return weekFragment;
+                    return keep(1, new StepWeekFragment());
                 }
-                StepYearFragment yearFragment = new StepYearFragment();
-                this.firstFragmentRef = new WeakReference(yearFragment);
-                return yearFragment;
+                return keep(0, new StepYearFragment());
             case 3:
                 if (i != 0) {
                     if (i != 1) {
@@ -115,17 +99,13 @@ public final class ChartsPagerAdapter extends b0.com3_2 {
                             if (i != 3) {
                                 return null;
                             }
-                            this.fourthFragmentRef = new WeakReference(new WorkoutCalendarFragment());
-                            return (Fragment) this.fourthFragmentRef.get();
+                            return keep(3, new WorkoutCalendarFragment());
                         }
-                        this.thirdFragmentRef = new WeakReference(new WorkoutMonthlyChartFragment());
-                        return (Fragment) this.thirdFragmentRef.get();
+                        return keep(2, new WorkoutMonthlyChartFragment());
                     }
-                    this.secondFragmentRef = new WeakReference(new CalendarStatsFragment());
-                    return (Fragment) this.secondFragmentRef.get();
+                    return keep(1, new CalendarStatsFragment());
                 }
-                this.firstFragmentRef = new WeakReference(new WorkoutFragment());
-                return (Fragment) this.firstFragmentRef.get();
+                return keep(0, new WorkoutFragment());
             case 4:
                 if (i != 0) {
                     if (i != 1) {
@@ -133,17 +113,13 @@ public final class ChartsPagerAdapter extends b0.com3_2 {
                             if (i != 3) {
                                 return null;
                             }
-                            this.fourthFragmentRef = new WeakReference(new BloodOxygenGraphFragment());
-                            return (Fragment) this.fourthFragmentRef.get();
+                            return keep(3, new BloodOxygenGraphFragment());
                         }
-                        this.thirdFragmentRef = new WeakReference(new BloodOxygenMonthlyChartFragment());
-                        return (Fragment) this.thirdFragmentRef.get();
+                        return keep(2, new BloodOxygenMonthlyChartFragment());
                     }
-                    this.secondFragmentRef = new WeakReference(new BloodOxygenListFragment());
-                    return (Fragment) this.secondFragmentRef.get();
+                    return keep(1, new BloodOxygenListFragment());
                 }
-                this.firstFragmentRef = new WeakReference(new BloodOxygenDailyChartFragment());
-                return (Fragment) this.firstFragmentRef.get();
+                return keep(0, new BloodOxygenDailyChartFragment());
             default:
                 if (i != 0) {
                     if (i != 1) {
@@ -151,18 +127,33 @@ public final class ChartsPagerAdapter extends b0.com3_2 {
                             if (i != 3) {
                                 return null;
                             }
-                            this.fourthFragmentRef = new WeakReference(new BloodPressureChartFragment());
-                            return (Fragment) this.fourthFragmentRef.get();
+                            return keep(3, new BloodPressureChartFragment());
                         }
-                        this.thirdFragmentRef = new WeakReference(new BloodPressureMonthlyFragment());
-                        return (Fragment) this.thirdFragmentRef.get();
+                        return keep(2, new BloodPressureMonthlyFragment());
                     }
-                    this.secondFragmentRef = new WeakReference(new BloodPressureWeeklyFragment());
-                    return (Fragment) this.secondFragmentRef.get();
+                    return keep(1, new BloodPressureWeeklyFragment());
                 }
-                this.firstFragmentRef = new WeakReference(new BloodPressureDailyFragment());
-                return (Fragment) this.firstFragmentRef.get();
+                return keep(0, new BloodPressureDailyFragment());
         }
+    }
+
+    /** Keeps a weak reference to the page just built for its position, and returns that page. */
+    private Fragment keep(int position, Fragment page) {
+        WeakReference ref = new WeakReference(page);
+        switch (position) {
+            case 0:
+                this.firstFragmentRef = ref;
+                break;
+            case 1:
+                this.secondFragmentRef = ref;
+                break;
+            case 2:
+                this.thirdFragmentRef = ref;
+                break;
+            default:
+                this.fourthFragmentRef = ref;
+        }
+        return page;
     }
 
     @Override
