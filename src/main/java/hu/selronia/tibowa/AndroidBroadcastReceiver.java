@@ -115,7 +115,7 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
                         if (AndroidNotificationListenerService.getRunningService() != null
                                 && AndroidNotificationListenerService.instance != null
                                 && AndroidNotificationListenerService.instance.serviceWorker != null) {
-                            Handler nlsHandler = (IntentServiceHandler) AndroidNotificationListenerService.instance.serviceWorker.handler;
+                            Handler nlsHandler = AndroidNotificationListenerService.instance.serviceWorker.handler;
                             if (nlsHandler != null) {
                                 nlsHandler.removeCallbacksAndMessages(null);
                             }
@@ -336,7 +336,7 @@ public final class AndroidBroadcastReceiver extends BroadcastReceiver {
                     case "hu.selronia.tibowa.action.APP_CLEAR_INTENT_SERVICE_QUEUE":
                         if (AndroidNotificationListenerService.instance != null
                                 && AndroidNotificationListenerService.instance.serviceWorker != null) {
-                            Handler nlsHandler = (IntentServiceHandler) AndroidNotificationListenerService.instance.serviceWorker.handler;
+                            Handler nlsHandler = AndroidNotificationListenerService.instance.serviceWorker.handler;
                             if (nlsHandler != null) {
                                 nlsHandler.removeCallbacksAndMessages(null);
                             }

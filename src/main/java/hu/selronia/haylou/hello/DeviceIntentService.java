@@ -1340,7 +1340,7 @@ public class DeviceIntentService extends IntentService {
                             // The schedule data is loaded on the disk executor with a 10 s limit.
                             // A timeout or failure throws and ends handling through the outer
                             // catch, so nothing changes and no new alarm is set.
-                            DndEntity p1 = ScheduleUtils.findActiveEntry(java.util.Calendar.getInstance(), (List) AppContext.getInstance().getExecutor().submit(NotificationSnapshotTask.INSTANCE).get(10L, TimeUnit.SECONDS));
+                            DndEntity p1 = ScheduleUtils.findActiveEntry(java.util.Calendar.getInstance(), AppContext.getInstance().getExecutor().submit(NotificationSnapshotTask.INSTANCE).get(10L, TimeUnit.SECONDS));
                             if (p1 != null) {
                                 // r2[0] and r2[1] are compared with the current time as the window
                                 // start and end, and are used as the next alarm times.

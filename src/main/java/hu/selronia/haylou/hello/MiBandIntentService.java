@@ -268,7 +268,7 @@ public class MiBandIntentService extends IntentService {
 
                         // This unboxes; an absent entry throws and ends this case in the catch
                         // below.
-                        boolean stateIfFakeNotification = (Boolean) preferenceStore.getStateMap().get("pref_state_notification");
+                        boolean stateIfFakeNotification = preferenceStore.getStateMap().get("pref_state_notification");
 
                         Intent notificationWriteOn = new Intent(context, MiBandIntentService.class);
                         notificationWriteOn.setAction("hu.selronia.haylou.hello.action.NOTIFICATION_WRITE_CHUNKED_ON");
@@ -318,7 +318,7 @@ public class MiBandIntentService extends IntentService {
 
                 case "android.bluetooth.device.action.ACL_DISCONNECTED":
                     try {
-                        boolean stateDisconnected = (Boolean) preferenceStore.getStateMap().get("pref_disconnected");
+                        boolean stateDisconnected = preferenceStore.getStateMap().get("pref_disconnected");
 
                         BluetoothAdapter mBluetoothAdapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
 

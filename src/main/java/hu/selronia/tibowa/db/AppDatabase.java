@@ -25,8 +25,8 @@ public abstract class AppDatabase extends RoomDatabase
 		builder.allowMainThreadQueries();
 		// Queries and transactions share one executor from dbHolder, which getInstance must create
 		// before this runs.
-		builder.setQueryExecutor((ExecutorService)dbHolder.secondary);
-		builder.setTransactionExecutor((ExecutorService)dbHolder.secondary);
+		builder.setQueryExecutor(dbHolder.secondary);
+		builder.setTransactionExecutor(dbHolder.secondary);
 		// Manual migrations cover versions 1 to 10; versions 10 to 12 come from getAutoMigrations
 		// in the generated class.
 		builder.addMigrations(migration1To2);

@@ -25,10 +25,10 @@ public final class DaoCallFunction implements Function1 {
         // null.
         switch (this.kind) {
             case 0:
-                ((InsertAdapter) this.database.insertAdapter).insert((SQLiteConnection) p1, this.entity);
+                this.database.insertAdapter.insert((SQLiteConnection) p1, this.entity);
                 return null;
             default:
-                return ((EntityStatementAdapter) this.database.entityStatementAdapter).handle((SQLiteConnection) p1, this.entity);
+                return this.database.entityStatementAdapter.handle((SQLiteConnection) p1, this.entity);
         }
     }
 }

@@ -24,11 +24,11 @@ public final class DaoQueryFunction implements Function1
     {
         switch (this.kind) {
             case 0:
-                return ((EntityStatementAdapter) daoHolder.firstStatementAdapter).handle((androidx.sqlite.SQLiteConnection) obj, queryArgs);
+                return daoHolder.firstStatementAdapter.handle((androidx.sqlite.SQLiteConnection) obj, queryArgs);
             case 1:
-                return ((InsertAdapter) daoHolder.insertAdapter).insertAndReturnId((androidx.sqlite.SQLiteConnection) obj, queryArgs);
+                return daoHolder.insertAdapter.insertAndReturnId((androidx.sqlite.SQLiteConnection) obj, queryArgs);
             default:
-                return ((EntityStatementAdapter) daoHolder.secondStatementAdapter).handle((androidx.sqlite.SQLiteConnection) obj, queryArgs);
+                return daoHolder.secondStatementAdapter.handle((androidx.sqlite.SQLiteConnection) obj, queryArgs);
         }
     }
 }

@@ -24,9 +24,9 @@ public final class DaoTaskFunction implements Function1
     {
         switch (this.kind) {
             case 0:
-                return ((EntityStatementAdapter) daoHolder.thirdStatementAdapter).handle((androidx.sqlite.SQLiteConnection) obj, ruleEntry);
+                return daoHolder.thirdStatementAdapter.handle((androidx.sqlite.SQLiteConnection) obj, ruleEntry);
             default:
-                return ((InsertAdapter) daoHolder.insertRuleAdapter).insertAndReturnId((androidx.sqlite.SQLiteConnection) obj, ruleEntry);
+                return daoHolder.insertRuleAdapter.insertAndReturnId((androidx.sqlite.SQLiteConnection) obj, ruleEntry);
         }
     }
 }

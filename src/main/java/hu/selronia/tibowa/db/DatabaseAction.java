@@ -100,22 +100,22 @@ public final class DatabaseAction implements Function1 {
                 NotificationCorrectionEntity notificationCorrectionEntity = (NotificationCorrectionEntity) this.$tmp0;
                 // Ids 8 and 10 share insertCorrectionAdapter. Id 8 inserts one entity and returns
                 // the insertAndReturnId result; id 10 inserts an array and returns null.
-                return ((InsertAdapter) notificationDao.insertCorrectionAdapter).insertAndReturnId((SQLiteConnection) obj, notificationCorrectionEntity);
+                return notificationDao.insertCorrectionAdapter.insertAndReturnId((SQLiteConnection) obj, notificationCorrectionEntity);
             case 9:
                 NotificationDao notificationDao2 = (NotificationDao) this.this$0;
                 RuleEntry[] notificationRuleEntityArr = (RuleEntry[]) this.$tmp0;
-                ((InsertAdapter) notificationDao2.insertRuleAdapter).insert((SQLiteConnection) obj, notificationRuleEntityArr);
+                notificationDao2.insertRuleAdapter.insert((SQLiteConnection) obj, notificationRuleEntityArr);
                 return null;
             case 10:
                 NotificationDao notificationDao3 = (NotificationDao) this.this$0;
                 NotificationCorrectionEntity[] notificationCorrectionEntityArr = (NotificationCorrectionEntity[]) this.$tmp0;
-                ((InsertAdapter) notificationDao3.insertCorrectionAdapter).insert((SQLiteConnection) obj, notificationCorrectionEntityArr);
+                notificationDao3.insertCorrectionAdapter.insert((SQLiteConnection) obj, notificationCorrectionEntityArr);
                 return null;
             case 11:
                 PreferenceDao appDatabase2 = (PreferenceDao) this.this$0;
                 ArrayList arrayList2 = (ArrayList) this.$tmp0;
                 SQLiteConnection sqlConnection6 = (SQLiteConnection) obj;
-                ((InsertAdapter) appDatabase2.insertAdapter).insert(sqlConnection6, arrayList2);
+                appDatabase2.insertAdapter.insert(sqlConnection6, arrayList2);
                 return null;
             case 12:
                 KSerializer kSerializer = (KSerializer) this.this$0;

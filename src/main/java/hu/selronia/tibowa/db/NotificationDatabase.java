@@ -27,8 +27,8 @@ public abstract class NotificationDatabase extends RoomDatabase
 		builder.allowMainThreadQueries();
 		// Queries and transactions use the same executor; getInstance sets dbHolder before this
 		// runs.
-		builder.setQueryExecutor((ExecutorService)dbHolder.secondary);
-		builder.setTransactionExecutor((ExecutorService)dbHolder.secondary);
+		builder.setQueryExecutor(dbHolder.secondary);
+		builder.setTransactionExecutor(dbHolder.secondary);
 		builder.addMigrations(migration1To2);
 		return builder.build();
 	}

@@ -31,7 +31,7 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
         stringBuilder.append(" WHERE `key` IN (");
         androidx.room.util.Com1_2.throws_(preferences.length, stringBuilder);
         stringBuilder.append(")");
-        androidx.room.util.Com1_2.protected_((PreferenceDatabase_Impl) dao.database, false, true, new RawQueryFunction(stringBuilder.toString(), preferences, 1));
+        androidx.room.util.Com1_2.protected_(dao.database, false, true, new RawQueryFunction(stringBuilder.toString(), preferences, 1));
         // The listener is optional, so no notification happens when none is registered.
         AppState notifier = ByteArrayUtils.NUL_SEQUENCE;
         if (notifier.listener != null) {
@@ -70,7 +70,7 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
             PreferenceEntity preferenceEntity = new PreferenceEntity("pref_fetch_sync_auto_items", value);
             instance.getPreferenceDao().putPreference(preferenceEntity);
         } else {
-            androidx.room.util.Com1_2.protected_((PreferenceDatabase_Impl) instance.getPreferenceDao().database, false, true, new DbStatementFunction("pref_fetch_sync_auto_items", 1));
+            androidx.room.util.Com1_2.protected_(instance.getPreferenceDao().database, false, true, new DbStatementFunction("pref_fetch_sync_auto_items", 1));
             String[] keys = {"pref_fetch_sync_auto_items"};
             // On the empty path listeners hear this key here and again at the end of the method.
             AppState notifier = ByteArrayUtils.NUL_SEQUENCE;
@@ -179,7 +179,7 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
                 PreferenceDao dao = this.getPreferenceDao();
                 PreferenceEntity preferenceEntity = new PreferenceEntity();
                 preferenceEntity.key = key;
-                androidx.room.util.Com1_2.protected_((PreferenceDatabase_Impl) dao.database, false, true, new DaoCallFunction(dao, preferenceEntity, 1));
+                androidx.room.util.Com1_2.protected_(dao.database, false, true, new DaoCallFunction(dao, preferenceEntity, 1));
             } else {
                 PreferenceEntity obj;
                 // Byte, Short and Double are built by hand because PreferenceEntity has no
@@ -196,11 +196,11 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
                     obj.type = "short";
                     obj.longValue = (Short) value;
                 } else if (value instanceof Integer) {
-                    obj = new PreferenceEntity(key, (int)((Integer)value).intValue());
+                    obj = new PreferenceEntity(key, ((Integer)value).intValue());
                 } else if (value instanceof Long) {
                     obj = new PreferenceEntity(key, ((Long)value).longValue());
                 } else if (value instanceof Float) {
-                    obj = new PreferenceEntity(key, (float)((Float)value).floatValue());
+                    obj = new PreferenceEntity(key, ((Float)value).floatValue());
                 } else if (value instanceof Double) {
                     obj = new PreferenceEntity();
                     obj.key = key;
@@ -222,7 +222,7 @@ public abstract class PreferenceDatabase extends androidx.room.RoomDatabase {
         // Skips the write when every entry was a deletion.
         if (!preferenceEntities.isEmpty()) {
             PreferenceDao dao = this.getPreferenceDao();
-            androidx.room.util.Com1_2.protected_((PreferenceDatabase_Impl) dao.database, false, true, new DatabaseAction(11, dao, preferenceEntities));
+            androidx.room.util.Com1_2.protected_(dao.database, false, true, new DatabaseAction(11, dao, preferenceEntities));
         }
 
         AppState notifier = ByteArrayUtils.NUL_SEQUENCE;

@@ -220,7 +220,7 @@ public class WatchFaceModel
 
     public final List<String> listResourceKeys()
     {
-        return (List<String>) resources.keySet().stream()
+        return resources.keySet().stream()
                 .filter(new Com1_2(12))
                 .collect(Collectors.toList());
     }

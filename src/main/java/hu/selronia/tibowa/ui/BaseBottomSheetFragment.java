@@ -43,8 +43,8 @@ public abstract class BaseBottomSheetFragment
 
         ((MaterialTextView) view.findViewById(R.id.dialog_main_buttons).findViewById(R.id.dialog_main_title))
                 .setText(R.string.bottom_sheet_pull_indicator_content_description);
-        ((View) view.findViewById(R.id.primary_action_btn)).setOnClickListener(this);
-        ((View) view.findViewById(R.id.secondary_action_btn)).setOnClickListener(this);
+        view.findViewById(R.id.primary_action_btn).setOnClickListener(this);
+        view.findViewById(R.id.secondary_action_btn).setOnClickListener(this);
 
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getSimpleName());

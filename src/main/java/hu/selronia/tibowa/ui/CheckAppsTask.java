@@ -183,7 +183,7 @@ public final class CheckAppsTask extends AsyncTask {
             default: {
                 Reference ref = this.contextRef;
                 if (ref != null && ref.get() != null && ((AppChooserFragment) this.contextRef.get()).binding != null) {
-                    LoadingIndicator progress = (LoadingIndicator) ((AppChooserFragment) this.contextRef.get()).binding.progress;
+                    LoadingIndicator progress = ((AppChooserFragment) this.contextRef.get()).binding.progress;
                     progress.setVisibility(android.view.View.GONE);
                 }
 
@@ -265,9 +265,9 @@ public final class CheckAppsTask extends AsyncTask {
                             AppListAdapter adapter = fragment.adapter;
                             adapter.submitList(adapter.entries, new Com1_2(adapter, 24));
                             adapter.loading = false;
-                            ((LoadingIndicator) fragment.binding.progress).setVisibility(android.view.View.GONE);
+                            fragment.binding.progress.setVisibility(android.view.View.GONE);
                             if (fragment.adapter.getItemCount() > 0) {
-                                ((FloatingActionButton) fragment.binding.fab)
+                                fragment.binding.fab
                                         .postDelayed(new ChooserRunnable(fragment, 1), 700L);
                             }
 

@@ -225,52 +225,52 @@ extends AdBannerHost {
             // Missing body, call-to-action, price or advertiser use INVISIBLE and keep their
             // space. Missing icon, store or rating use GONE and collapse.
             if (nativeAd_.getBody() == null) {
-                ((View) this.nativeAdView.getBodyView()).setVisibility(View.INVISIBLE);
+                this.nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                ((View) this.nativeAdView.getBodyView()).setVisibility(View.VISIBLE);
+                this.nativeAdView.getBodyView().setVisibility(View.VISIBLE);
                 ((TextView) this.nativeAdView.getBodyView()).setText(nativeAd_.getBody());
             }
 
             if (nativeAd_.getCallToAction() == null) {
-                ((View) this.nativeAdView.getCallToActionView()).setVisibility(View.INVISIBLE);
+                this.nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                ((View) this.nativeAdView.getCallToActionView()).setVisibility(View.VISIBLE);
+                this.nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                 ((Button) this.nativeAdView.getCallToActionView()).setText(nativeAd_.getCallToAction());
             }
 
             if (nativeAd_.getIcon() == null) {
-                ((View) this.nativeAdView.getIconView()).setVisibility(View.GONE);
+                this.nativeAdView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) this.nativeAdView.getIconView()).setImageDrawable(nativeAd_.getIcon().getDrawable());
-                ((View) this.nativeAdView.getIconView()).setVisibility(View.VISIBLE);
+                this.nativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
 
             if (nativeAd_.getPrice() == null) {
-                ((View) this.nativeAdView.getPriceView()).setVisibility(View.INVISIBLE);
+                this.nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                ((View) this.nativeAdView.getPriceView()).setVisibility(View.VISIBLE);
+                this.nativeAdView.getPriceView().setVisibility(View.VISIBLE);
                 ((TextView) this.nativeAdView.getPriceView()).setText(nativeAd_.getPrice());
             }
 
             if (nativeAd_.getStore() == null) {
-                ((View) this.nativeAdView.getStoreView()).setVisibility(View.GONE);
+                this.nativeAdView.getStoreView().setVisibility(View.GONE);
             } else {
-                ((View) this.nativeAdView.getStoreView()).setVisibility(View.VISIBLE);
+                this.nativeAdView.getStoreView().setVisibility(View.VISIBLE);
                 ((TextView) this.nativeAdView.getStoreView()).setText(nativeAd_.getStore());
             }
 
             if (nativeAd_.getStarRating() == null) {
-                ((View) this.nativeAdView.getStarRatingView()).setVisibility(View.GONE);
+                this.nativeAdView.getStarRatingView().setVisibility(View.GONE);
             } else {
                 ((RatingBar) this.nativeAdView.getStarRatingView()).setRating(nativeAd_.getStarRating().floatValue());
-                ((View) this.nativeAdView.getStarRatingView()).setVisibility(View.VISIBLE);
+                this.nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
             if (nativeAd_.getAdvertiser() == null) {
                 this.nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
                 ((TextView) this.nativeAdView.getAdvertiserView()).setText(nativeAd_.getAdvertiser());
-                ((View) this.nativeAdView.getAdvertiserView()).setVisibility(View.VISIBLE);
+                this.nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 
             // The ad is attached only after every asset view is registered and filled.

@@ -59,29 +59,29 @@ public final class ExactAlarmChipObserver implements DefaultLifecycleObserver
             boolean canScheduleExactAlarms = this.alarmManager.canScheduleExactAlarms();
             if (!canScheduleExactAlarms)
             {
-                if (((androidx.databinding.lpt8_2) this.chipRef.get()).throws_())
+                if (this.chipRef.get().throws_())
                 {
                     // If the switch is missing or already collected, the chip is shown
                     // unconditionally. If the switch is present, the chip is shown only while it
                     // is checked.
                     if (this.switchRef != null && this.switchRef.get() != null)
                     {
-                        if (((MaterialSwitch) this.switchRef.get()).isChecked())
+                        if (this.switchRef.get().isChecked())
                         {
-                            ((androidx.databinding.lpt8_2) this.chipRef.get()).extends_.setVisibility(View.VISIBLE);
+                            this.chipRef.get().extends_.setVisibility(View.VISIBLE);
                         }
                     }
                     else
                     {
-                        ((androidx.databinding.lpt8_2) this.chipRef.get()).extends_.setVisibility(View.VISIBLE);
+                        this.chipRef.get().extends_.setVisibility(View.VISIBLE);
                     }
                 }
             }
             else
             {
-                if (((androidx.databinding.lpt8_2) this.chipRef.get()).throws_())
+                if (this.chipRef.get().throws_())
                 {
-                    ((androidx.databinding.lpt8_2) this.chipRef.get()).extends_.setVisibility(View.GONE);
+                    this.chipRef.get().extends_.setVisibility(View.GONE);
                 }
             }
         }
@@ -101,18 +101,18 @@ public final class ExactAlarmChipObserver implements DefaultLifecycleObserver
             boolean canScheduleExactAlarms = this.alarmManager.canScheduleExactAlarms();
             if (!canScheduleExactAlarms)
             {
-                if (!((androidx.databinding.lpt8_2) this.chipRef.get()).throws_())
+                if (!this.chipRef.get().throws_())
                 {
                     // The chip is looked up by its resource id inside the layout that was just
                     // inflated.
-                    Chip v = (Chip) ((androidx.databinding.lpt8_2) this.chipRef.get()).throws_.inflate().findViewById(2131363721);
+                    Chip v = (Chip) this.chipRef.get().throws_.inflate().findViewById(2131363721);
                     if (this.switchRef != null && this.switchRef.get() != null)
                     {
                         // A switch that is present but unchecked hides the chip right away. A
                         // missing switch leaves the visibility the inflated layout gives it.
-                        if (!((MaterialSwitch) this.switchRef.get()).isChecked())
+                        if (!this.switchRef.get().isChecked())
                         {
-                            ((androidx.databinding.lpt8_2) this.chipRef.get()).extends_.setVisibility(View.GONE);
+                            this.chipRef.get().extends_.setVisibility(View.GONE);
                         }
                     }
                     v.setOnClickListener(new FragmentClickListener(fragment, 1));
@@ -121,14 +121,14 @@ public final class ExactAlarmChipObserver implements DefaultLifecycleObserver
                 {
                     if (this.switchRef != null && this.switchRef.get() != null)
                     {
-                        if (((MaterialSwitch) this.switchRef.get()).isChecked())
+                        if (this.switchRef.get().isChecked())
                         {
-                            ((androidx.databinding.lpt8_2) this.chipRef.get()).extends_.setVisibility(View.VISIBLE);
+                            this.chipRef.get().extends_.setVisibility(View.VISIBLE);
                         }
                     }
                     else
                     {
-                        ((androidx.databinding.lpt8_2) this.chipRef.get()).extends_.setVisibility(View.VISIBLE);
+                        this.chipRef.get().extends_.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -136,9 +136,9 @@ public final class ExactAlarmChipObserver implements DefaultLifecycleObserver
             {
                 // With the permission granted, the chip is hidden only if throws_() is true;
                 // otherwise nothing is touched.
-                if (((androidx.databinding.lpt8_2) this.chipRef.get()).throws_())
+                if (this.chipRef.get().throws_())
                 {
-                    ((androidx.databinding.lpt8_2) this.chipRef.get()).extends_.setVisibility(View.GONE);
+                    this.chipRef.get().extends_.setVisibility(View.GONE);
                 }
             }
         }

@@ -60,11 +60,11 @@ public final class LifecycleViewCleaner
         {
             case 0:
                     this.lifecycleOwner.removeObserver(this);
-                    ViewCompat.setOnApplyWindowInsetsListener((View) this.view, null);
+                    ViewCompat.setOnApplyWindowInsetsListener(this.view, null);
                     break;
             case 1:
                     this.lifecycleOwner.removeObserver(this);
-                    ViewCompat.setOnApplyWindowInsetsListener((View) this.view, null);
+                    ViewCompat.setOnApplyWindowInsetsListener(this.view, null);
                     break;
             case 2:
                     this.lifecycleOwner.removeObserver(this);

@@ -24,7 +24,7 @@ public final class NumberFormatFactory
     @Override
     public final Object apply(final Object o) {
         Locale l =
-                (Locale) locale;
+                locale;
         switch (mode) {
             case 0:
                 return NumberFormatUtils.createRoundedNumberFormatE(l);

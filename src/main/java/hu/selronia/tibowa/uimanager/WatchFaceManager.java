@@ -859,7 +859,7 @@ public abstract class WatchFaceManager {
 
                 try {
                     JsonElement je = JsonParser.parseString(unparsed.toString());
-                    if (((TextElement) model.getElements().get(WatchElement.dial)).getResourceImage() == null) {
+                    if (model.getElements().get(WatchElement.dial).getResourceImage() == null) {
                         JsonObject dial = je.getAsJsonObject().getAsJsonObject("elements").getAsJsonObject("dial");
                         if (dial != null) {
                             JsonObject dialResources = dial.getAsJsonObject("resources");
@@ -869,7 +869,7 @@ public abstract class WatchFaceManager {
                                     WatchFaceResource imageRes = elementGson.fromJson(dialImage, WatchFaceResource.class);
                                     imageRes.setWatchFaceResourceTypeIfUnset(ResourceType.resourceImage);
                                     imageRes.setSize(1.0F);
-                                    ((TextElement) model.getElements().get(WatchElement.dial)).setResourceImage(imageRes);
+                                    model.getElements().get(WatchElement.dial).setResourceImage(imageRes);
                                 }
                             }
                         }
@@ -883,7 +883,7 @@ public abstract class WatchFaceManager {
                                 JsonElement fontSize = ((JsonObject) o.getValue()).get("fontSize");
                                 if (fontFamily != null && fontSize != null) {
                                     WatchElement elementKey = WatchElement.valueOf(o.getKey());
-                                    TextElement me = (TextElement) model.getElements().get(elementKey);
+                                    TextElement me = model.getElements().get(elementKey);
                                     if (me != null) {
                                         FontFamily f = FontFamily.fromFamilyName(fontFamily.getAsString());
                                         float s = fontSize.getAsFloat();
@@ -907,7 +907,7 @@ public abstract class WatchFaceManager {
 
     public static void writePixels(ByteBuffer dstBuffer, int[] pixels, Size size, boolean is3ByteRgb, int smoothness) {
         int dstStartPos = dstBuffer.position();
-        ((CallResultHolder) AppContext.instance.callHolder.get()).call(2, pixels, dstBuffer.array(), dstStartPos, is3ByteRgb, !is3ByteRgb, smoothness);
+        AppContext.instance.callHolder.get().call(2, pixels, dstBuffer.array(), dstStartPos, is3ByteRgb, !is3ByteRgb, smoothness);
         int frameSize = is3ByteRgb ? size.getWidth() * size.getHeight() * 3 : size.getWidth() * size.getHeight() * 2;
         dstBuffer.position(dstStartPos + frameSize);
     }
@@ -1444,7 +1444,7 @@ public abstract class WatchFaceManager {
         Size screenSize = capabilities.getScreenSize();
         Size blockSize = capabilities.getDeviceInfo().getBlockSize();
         ByteBuffer dstBuffer = ByteBuffer.allocate(screenSize.getWidth() * screenSize.getHeight() * 4);
-        TextElement dialEl = (TextElement) model.getElements().get(WatchElement.dial);
+        TextElement dialEl = model.getElements().get(WatchElement.dial);
         int dialGravity = getGravity(state.settings.getDeviceCapabilities(), dialEl);
         int dialColor;
         Bitmap dialBitmap;
@@ -1745,7 +1745,7 @@ public abstract class WatchFaceManager {
     }
 
     public static Drawable createDialDrawable(Context context, WatchFaceModel model) {
-        TextElement element = (TextElement) model.getElements().get(WatchElement.dial);
+        TextElement element = model.getElements().get(WatchElement.dial);
         WatchFaceResource resource = element.getResourceImage();
         AppState state = ByteArrayUtils.NUL_SEQUENCE;
         DeviceCapabilities capabilities = state.settings.getDeviceCapabilities();
@@ -2591,7 +2591,7 @@ public abstract class WatchFaceManager {
                     Size size = getPreviewSize(state.settings.getDeviceCapabilities());
                     Bitmap previewBitmap = Bitmap.createBitmap(size.getWidth(), size.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(previewBitmap);
-                    TextElement dialElement = (TextElement) previewModel.getElements().get(WatchElement.dial);
+                    TextElement dialElement = previewModel.getElements().get(WatchElement.dial);
                     int dialGravity = getGravity(state.settings.getDeviceCapabilities(), dialElement);
                     WatchFaceEditPreviewView previewView = createPreviewView(context, previewModel, LocaleFormatsFactory.createDefault(), size, dialGravity);
                     state.settings.getDeviceCapabilities();

@@ -139,7 +139,7 @@ public class BloodOxygenMonthlyChartsView extends BaseChartView {
 
                 // Maps WEEK_OF_YEAR to row index. It is filled only in this pass and read by the
                 // day-label pass below, so this loop must run first.
-                SparseIntArray weekRow = new SparseIntArray((int) numWeeks);
+                SparseIntArray weekRow = new SparseIntArray(numWeeks);
                 // Each week's mini plot starts from this first day of week.
                 int startDay = cal.getFirstDayOfWeek();
 

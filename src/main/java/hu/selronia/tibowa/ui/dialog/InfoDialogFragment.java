@@ -81,7 +81,7 @@ public final class InfoDialogFragment extends AppCompatDialogFragment
 		// Removes each <tag>…</tag> block belonging to every other supported device. Example: with
 		// B not current, "x<B>only B</B>y" becomes "xy". Since '.' skips newlines, a block that
 		// spans lines is kept.
-		for( DeviceCapabilities otherDevice : (List<DeviceCapabilities>) DialogResIds.MODELS )
+		for( DeviceCapabilities otherDevice : DialogResIds.MODELS )
 		{
 			if( otherDevice != device )
 			{

@@ -211,8 +211,8 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
             binding = new PurchaseBinding(coordinatorLayout, textTitle, checkBox, layoutContent, textMessage,
                     editInput, textNote, inputLayout, textFooter, progressIndicator, recyclerProducts);
             textTitle.setText(com3_2.class_(getString(2132018213)));
-            ((MaterialTextView) binding.textInfo).setText(com3_2.class_(getString(2132018221)));
-            return (CoordinatorLayout) binding.root;
+            binding.textInfo.setText(com3_2.class_(getString(2132018221)));
+            return binding.root;
         }
         CallbackAdapter.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
@@ -223,7 +223,7 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
         super.onDestroyView();
         if (adapter != null) {
             if (binding != null) {
-                ContentHeightRecyclerView recycler = (ContentHeightRecyclerView) binding.recyclerProducts;
+                ContentHeightRecyclerView recycler = binding.recyclerProducts;
                 for (int i = 0; i < recycler.getChildCount(); i++) {
                     RecyclerView.ViewHolder holder = recycler.getChildViewHolder(recycler.getChildAt(i));
                     if (holder instanceof ProductViewHolder) {
@@ -266,7 +266,7 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((ConstraintLayout) binding.layoutContent).getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
+        binding.layoutContent.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         IabActivityAbstract iabActivity = (IabActivityAbstract) requireActivity();
         try {
             if (ProxyBillingActivity.class.getSuperclass() != null
@@ -285,17 +285,17 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
                 .computeCurrentWindowMetrics(requireActivity())
                 .getBounds()
                 .width();
-        ((ContentHeightRecyclerView) binding.recyclerProducts).setLayoutManager(layoutManager);
-        ((ContentHeightRecyclerView) binding.recyclerProducts).setHasFixedSize(false);
-        ((ContentHeightRecyclerView) binding.recyclerProducts).setItemViewCacheSize(10);
-        new EdgeSkippingSnapHelper().attachToRecyclerView((ContentHeightRecyclerView) binding.recyclerProducts);
-        ((ContentHeightRecyclerView) binding.recyclerProducts).addItemDecoration(new SpacingItemDecoration());
+        binding.recyclerProducts.setLayoutManager(layoutManager);
+        binding.recyclerProducts.setHasFixedSize(false);
+        binding.recyclerProducts.setItemViewCacheSize(10);
+        new EdgeSkippingSnapHelper().attachToRecyclerView(binding.recyclerProducts);
+        binding.recyclerProducts.addItemDecoration(new SpacingItemDecoration());
         adapter = new ProductAdapter(new ItemDiffCallback(4));
         adapter.fragmentRef = new WeakReference(this);
         adapter.lifecycleOwner = new z_2(true);
         adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-        ((ContentHeightRecyclerView) binding.recyclerProducts).setAdapter(adapter);
-        ((MaterialCheckBox) binding.checkBox).setOnCheckedChangeListener(new CheckedChangeAdapter(this, 0));
+        binding.recyclerProducts.setAdapter(adapter);
+        binding.checkBox.setOnCheckedChangeListener(new CheckedChangeAdapter(this, 0));
         if (iabActivity.billingClient != null
                 && iabActivity.billingClient.isReady()) {
             queryPurchases(iabActivity);
@@ -310,8 +310,8 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
             return;
         }
         if (iabActivity.billingClient == null || !iabActivity.billingClient.isReady()) {
-            ((CircularProgressIndicator) binding.progressIndicator).setVisibility(View.GONE);
-            ((MaterialTextView) binding.errorView).setVisibility(View.VISIBLE);
+            binding.progressIndicator.setVisibility(View.GONE);
+            binding.errorView.setVisibility(View.VISIBLE);
             return;
         }
         try {
@@ -320,8 +320,8 @@ public final class PurchaseFragment extends AdFragment implements View.OnClickLi
                     new com6_2(2, this, iabActivity)
             );
         } catch (Exception e) {
-            ((CircularProgressIndicator) binding.progressIndicator).setVisibility(View.GONE);
-            ((MaterialTextView) binding.errorView).setVisibility(View.VISIBLE);
+            binding.progressIndicator.setVisibility(View.GONE);
+            binding.errorView.setVisibility(View.VISIBLE);
             AppContext.instance.logError("PurchaseFragment.querySkuDetailsAsync()", e);
         }
     }

@@ -193,7 +193,7 @@ public class StepMonthlyChartsView extends BaseChartView {
                 // Rows are filled backwards. Row 0, the top row, holds the week containing
                 // timeEnd, and calendarWeek steps back one week for each row after it.
                 calendarWeek.setTimeInMillis(periodModel.timeEnd);
-                SparseIntArray weekRows = new SparseIntArray((int) (periodModel.weekCounter + 1));
+                SparseIntArray weekRows = new SparseIntArray(periodModel.weekCounter + 1);
                 int firstDayOfWeek = calendar.getFirstDayOfWeek();
 
                 ImmutableMap<Integer, Integer> dayMap = getDayOfWeekAndColumn();
@@ -245,9 +245,9 @@ public class StepMonthlyChartsView extends BaseChartView {
                             // The marker is centred horizontally in the left margin and placed
                             // just above the week total.
                             markerIcon.setBounds(
-                                    (int)((float) left - iconSize) / 2,
+                                    (int)(left - iconSize) / 2,
                                     (int)(gridY - valueOffset - valueOffset - tickOffset - iconSize),
-                                    (int)(((float) left - iconSize) / 2f + iconSize),
+                                    (int)((left - iconSize) / 2f + iconSize),
                                     (int) (gridY - valueOffset - valueOffset - tickOffset));
                             markerIcon.draw(canvas);
 

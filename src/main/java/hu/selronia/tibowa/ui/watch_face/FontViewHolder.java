@@ -49,7 +49,7 @@ public final class FontViewHolder
                 String p = adapter.getItem(getBindingAdapterPosition());
                 newModel.removeResource(p);
                 for (TextElement element :
-                        (Collection<TextElement>) newModel.getElements().values()) {
+                        newModel.getElements().values()) {
                     if (element.getWatchFaceElementType().isFont() &&
                             (element.getFont() != null) &&
                              element.getFont().getFamily().equals(p)) {

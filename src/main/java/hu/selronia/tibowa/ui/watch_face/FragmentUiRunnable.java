@@ -49,8 +49,8 @@ public final class FragmentUiRunnable implements Runnable {
                 WatchFaceListBinding2 listBinding = checkFragment.binding;
                 // Alpha is reset to 1, so the view is fully opaque when it is shown again.
                 if (listBinding != null) {
-                    ((View) listBinding.toolbar.rootView).setVisibility(View.INVISIBLE);
-                    ((View) checkFragment.binding.toolbar.rootView).setAlpha(1f);
+                    listBinding.toolbar.rootView.setVisibility(View.INVISIBLE);
+                    checkFragment.binding.toolbar.rootView.setAlpha(1f);
                 }
                 break;
         }

@@ -44,8 +44,8 @@ public final class ResourceImageRowViewHolder extends RecyclerView.ViewHolder im
       if (getBindingAdapterPosition() > -1) {
          int id = view.getId();
          if (id == binding.negativeButton.getId()) {
-            WatchFaceResource2 item = (WatchFaceResource2) adapter.getItem(getBindingAdapterPosition());
-            ((WatchFaceEditResourceFragment) adapter.fragmentRef.get()).pendingImport = item.getResourceImage();
+            WatchFaceResource2 item = adapter.getItem(getBindingAdapterPosition());
+            adapter.fragmentRef.get().pendingImport = item.getResourceImage();
             String[] mimeTypes = {"image/png", "image/jpeg"};
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
             intent.addCategory("android.intent.category.OPENABLE");
@@ -53,14 +53,14 @@ public final class ResourceImageRowViewHolder extends RecyclerView.ViewHolder im
             intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
             // Falls back to ACTION_PICK and then ACTION_GET_CONTENT when no document picker is available
             try {
-               if (intent.resolveActivity(((WatchFaceEditResourceFragment) adapter.fragmentRef.get()).getContext().getPackageManager()) != null) {
-                  ((WatchFaceEditResourceFragment) adapter.fragmentRef.get()).startActivityForResult(intent, 3);
+               if (intent.resolveActivity(adapter.fragmentRef.get().getContext().getPackageManager()) != null) {
+                  adapter.fragmentRef.get().startActivityForResult(intent, 3);
                   return;
                }
                Intent pickIntent = Intent.createChooser(new Intent("android.intent.action.PICK",
                      MediaStore.Images.Media.EXTERNAL_CONTENT_URI), null);
-               if (pickIntent.resolveActivity(((WatchFaceEditResourceFragment) adapter.fragmentRef.get()).getContext().getPackageManager()) != null) {
-                  ((WatchFaceEditResourceFragment) adapter.fragmentRef.get()).startActivityForResult(pickIntent, 3);
+               if (pickIntent.resolveActivity(adapter.fragmentRef.get().getContext().getPackageManager()) != null) {
+                  adapter.fragmentRef.get().startActivityForResult(pickIntent, 3);
                   return;
                }
                Intent contentIntent = new Intent("android.intent.action.GET_CONTENT");
@@ -68,7 +68,7 @@ public final class ResourceImageRowViewHolder extends RecyclerView.ViewHolder im
                contentIntent.setType("image/*");
                contentIntent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
                Intent chooser = Intent.createChooser(contentIntent, null);
-               ((WatchFaceEditResourceFragment) adapter.fragmentRef.get()).startActivityForResult(chooser, 3);
+               adapter.fragmentRef.get().startActivityForResult(chooser, 3);
                return;
             } catch (ActivityNotFoundException e) {
                AppContext.instance.logError("WatchFaceEditResourceFragment.watchFaceEditResourceImageRowButtonNew", e);
@@ -76,8 +76,8 @@ public final class ResourceImageRowViewHolder extends RecyclerView.ViewHolder im
             }
          }
          if (id == binding.positiveButton.getId()) {
-            WatchFaceModel model = (WatchFaceModel) ((WatchFaceEditResourceFragment) adapter.fragmentRef.get()).viewModel.model.getValue();
-            WatchFaceResource2 item = (WatchFaceResource2) adapter.getItem(getBindingAdapterPosition());
+            WatchFaceModel model = adapter.fragmentRef.get().viewModel.model.getValue();
+            WatchFaceResource2 item = adapter.getItem(getBindingAdapterPosition());
             WatchFaceResource resourceImage = item.getResourceImage();
             if (resourceImage != null && resourceImage.getResource() != null) {
                String resource = item.getResourceImage().getResource();
@@ -86,7 +86,7 @@ public final class ResourceImageRowViewHolder extends RecyclerView.ViewHolder im
                // separator. An element is recounted only if its character resource path equals
                // this string exactly.
                String directory = ResourceType.resourceCharacter.getDirectoryName() + StringDecoder.encodeName(resource) + File.separator;
-               for (TextElement element : (Collection<TextElement>) model.getElements().values()) {
+               for (TextElement element : model.getElements().values()) {
                   if (element.getResourceCharacter() != null && directory.equals(element.getResourceCharacter().getResource())) {
                      // Recounted after removeResource, so the section count reflects the remaining
                      // resources.
@@ -98,7 +98,7 @@ public final class ResourceImageRowViewHolder extends RecyclerView.ViewHolder im
             // Resubmitted and refreshed even when nothing was removed, keeping the list in step
             // with the model.
             adapter.submitModel(model);
-            WatchFaceEditResourceFragment.refreshFromParent((WatchFaceEditResourceFragment) adapter.fragmentRef.get());
+            WatchFaceEditResourceFragment.refreshFromParent(adapter.fragmentRef.get());
          }
       }
    }

@@ -85,7 +85,7 @@ public final class ResourceImageViewHolder extends RecyclerView.ViewHolder imple
                 }
 
             } else if (v.getId() == binding.positiveButton.getId()) {
-                final WatchFaceModel model = (WatchFaceModel) adapter.fragmentRef.get().viewModel.model.getValue();
+                final WatchFaceModel model = adapter.fragmentRef.get().viewModel.model.getValue();
                 final WatchFaceElementResource selected = (WatchFaceElementResource) adapter.getItem(getBindingAdapterPosition());
                 final WatchFaceResource wfResource = selected.getResourceImage();
                 // Removes only when an image is actually present; otherwise the list is just

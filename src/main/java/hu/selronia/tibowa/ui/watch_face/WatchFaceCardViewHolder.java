@@ -48,9 +48,9 @@ public final class WatchFaceCardViewHolder extends RecyclerView.ViewHolder imple
          // Stored on the adapter first, because the code below reads the holder and JSON back
          // through fragment.adapter.
          adapter.lastHolder = this;
-         adapter.placeholderJson = (JSONObject) adapter.getItem(getBindingAdapterPosition());
+         adapter.placeholderJson = adapter.getItem(getBindingAdapterPosition());
 
-         WatchFaceCheckFragment fragment = (WatchFaceCheckFragment) this.adapter.fragmentRef.get();
+         WatchFaceCheckFragment fragment = this.adapter.fragmentRef.get();
          // Nothing is changed once the fragment's view is gone.
          if (fragment.getView() != null) {
             WatchFaceAdapter2 fragmentAdapter = fragment.adapter;
@@ -58,11 +58,11 @@ public final class WatchFaceCardViewHolder extends RecyclerView.ViewHolder imple
                // The toolbar overlay starts at alpha 0, is made visible, then fades to 1 over the
                // shared medium duration.
                if (fragment.binding != null) {
-                  ((View) fragment.binding.toolbar.rootView).setAlpha(0.0F);
-                  ((View) fragment.binding.toolbar.rootView).setVisibility(0);
+                  fragment.binding.toolbar.rootView.setAlpha(0.0F);
+                  fragment.binding.toolbar.rootView.setVisibility(0);
                   TimeInterpolator interpolator = TransitionUtils.getLinearInterpolator(fragment.getContext());
                   int duration = TransitionUtils.getSharedMediumDuration4(fragment.getContext());
-                  ((View) fragment.binding.toolbar.rootView).animate()
+                  fragment.binding.toolbar.rootView.animate()
                         .alpha(1.0F)
                         .setDuration(duration)
                         .setInterpolator(interpolator)

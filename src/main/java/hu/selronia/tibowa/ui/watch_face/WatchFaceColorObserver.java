@@ -45,7 +45,7 @@ public final class WatchFaceColorObserver implements Observer {
                 }
                 // The selected index must be within getColors(), otherwise the array access
                 // throws. A null index throws when unboxed.
-                int s = ((Integer) fragment.viewModel.selectedIndex.getValue()).intValue();
+                int s = fragment.viewModel.selectedIndex.getValue().intValue();
                 int val = color.getColors()[s];
                 fragment.binding.colorPicker.setInitialColor(val);
                 break;
@@ -54,7 +54,7 @@ public final class WatchFaceColorObserver implements Observer {
                 Integer wId = (Integer) object;
                 // Index changes that arrive before any colours are loaded are ignored.
                 if (fragment.viewModel.color.getValue() != null) {
-                    int val = ((WatchFaceColor) fragment.viewModel.color.getValue()).getColors()[wId.intValue()];
+                    int val = fragment.viewModel.color.getValue().getColors()[wId.intValue()];
                     fragment.binding.colorPicker.setInitialColor(val);
                 }
                 break;

@@ -32,7 +32,7 @@ public final class WatchFaceColorViewHolder extends RecyclerView.ViewHolder impl
                 WatchFaceColor watchFaceColor = (WatchFaceColor) adapter.getItem(adapter.selectedPosition);
                 // A selected stop index past the new item's range would be invalid, so it is reset
                 // to the first stop.
-                if (((Integer) ((BottomSheetWatchFaceColorDialogFragment) adapter.fragmentRef.get()).viewModel.selectedIndex.finally_()).intValue() >= watchFaceColor.getPositions().length) {
+                if (((BottomSheetWatchFaceColorDialogFragment) adapter.fragmentRef.get()).viewModel.selectedIndex.finally_().intValue() >= watchFaceColor.getPositions().length) {
                     ((BottomSheetWatchFaceColorDialogFragment) adapter.fragmentRef.get()).viewModel.selectedIndex.strictfp_(0);
                 }
                 ((BottomSheetWatchFaceColorDialogFragment) adapter.fragmentRef.get()).viewModel.color.strictfp_(watchFaceColor.clone());

@@ -65,12 +65,12 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
                         // a loaded image. Without them the click does nothing.
                         if (customFragment.getView() != null && customFragment.adapter != null && ((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder) != null && ((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding != null && (((WatchFaceCustomViewHolder) customFragment.adapter.selectedHolder).binding.icon.getDrawable()) != null) {
                             if (customFragment.binding != null) {
-                                ((View) customFragment.binding.overlay.firstView).setAlpha(0.0f);
-                                ((View) customFragment.binding.overlay.firstView).setVisibility(View.VISIBLE);
+                                customFragment.binding.overlay.firstView.setAlpha(0.0f);
+                                customFragment.binding.overlay.firstView.setVisibility(View.VISIBLE);
                                 // The overlay fades in from fully transparent to opaque.
                                 TimeInterpolator interpolator = TransitionUtils.getLinearInterpolator(customFragment.getContext());
                                 int duration = TransitionUtils.getSharedMediumDuration4(customFragment.getContext());
-                                ((View) customFragment.binding.overlay.firstView).animate().alpha(1.0f).setDuration(duration)
+                                customFragment.binding.overlay.firstView.animate().alpha(1.0f).setDuration(duration)
                                         .setInterpolator(interpolator).start();
                                 ((WatchFaceMainFragment) customFragment.getParentFragment()).collapseAppBar();
                             }
@@ -122,7 +122,7 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
                     // While selection is blocked, clicks leave it unchanged.
                     if (!ActionModeHelper.isSelectionLocked(fragment)) {
                         String key = this.adapter.keyProvider.getKey(getBindingAdapterPosition());
-                        boolean contains = ((Selection) this.adapter.selection.selected).contains(key);
+                        boolean contains = this.adapter.selection.selected.contains(key);
                         SelectionTracker selectionHelper = this.adapter.selection;
                         if (contains) {
                             selectionHelper.deselect(key);
@@ -152,7 +152,7 @@ public final class WatchFaceCustomViewHolder extends RecyclerView.ViewHolder imp
                 ActionMode actionMode = ((WatchFaceCustomFragment) adapter.fragmentRef.get()).actionMode;
                 if (!ActionModeHelper.isSelectionLocked(fragment)) {
                     String key = adapter.keyProvider.getKey(getBindingAdapterPosition());
-                    boolean contains = ((Selection) adapter.selection.selected).contains(key);
+                    boolean contains = adapter.selection.selected.contains(key);
                     SelectionTracker selectionHelper = adapter.selection;
                     if (contains) {
                         selectionHelper.deselect(key);

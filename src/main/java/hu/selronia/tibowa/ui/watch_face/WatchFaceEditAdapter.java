@@ -81,7 +81,7 @@ public final class WatchFaceEditAdapter extends ListAdapter {
         // A null entry or value skips setup, so a reused holder keeps its previous watch face. The
         // binding still runs below.
         if (item != null && item.getValue() != null) {
-            final TextElement element = (TextElement) ((WatchFacePreview) item.getValue()).model.getElements().get(WatchElement.dial);
+            final TextElement element = ((WatchFacePreview) item.getValue()).model.getElements().get(WatchElement.dial);
             final WatchFaceEditPreviewView previewView = binding.previewView;
             int gravity = WatchFaceManager.getGravity(binding.viewModel, element);
             // The listener comes from the adapter the holder is currently bound to.

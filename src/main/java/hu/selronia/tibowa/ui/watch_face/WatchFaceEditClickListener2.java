@@ -95,7 +95,7 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                // scaled the same way.
                if (TelvoRioDialog.isNotShowing(fragment.getParentFragmentManager())) {
                   int scaled = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(),
-                        ((WatchFaceSelection) fragment.viewModel.selection.getValue()).commonScale());
+                        fragment.viewModel.selection.getValue().commonScale());
                   TelvoRioDialog dialog = NumberPickerFragment.newInstance(fragment, 7, fragment.getString(2132018566),
                         WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), 0.15F) * -1,
                         WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), 0.33F), scaled, null);
@@ -121,7 +121,7 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                WatchFaceEditFragment fragment = this.fragment;
                // Every selected item is cast to TextElement, so a selection holding any other type
                // would throw ClassCastException here.
-               Iterator iterator = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).iterator();
+               Iterator iterator = fragment.viewModel.selection.getValue().iterator();
                while (iterator.hasNext()) {
                   WatchFaceElement element = (TextElement) iterator.next();
                   if (element.getWatchFaceElementType().isColor() && element.getWatchFaceElementType().isMultiColored()) {
@@ -141,7 +141,7 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
          case 9:
             {
                WatchFaceEditFragment fragment = this.fragment;
-               TextElement element = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).getFirstItem();
+               TextElement element = fragment.viewModel.selection.getValue().getFirstItem();
                if (element != null && element.getResourceImage() == null) {
                   String[] mimeTypes = {"image/png", "image/jpeg"};
                   Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -181,9 +181,9 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
          case 10:
             {
                WatchFaceEditFragment fragment = this.fragment;
-               if (((WatchFaceSelection) fragment.viewModel.selection.getValue()).hasSingleItem()) {
-                  TextElement element = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).getFirstItem();
-                  ((WatchFaceModel) fragment.viewModel.model.getValue()).removeElementResources(element, null);
+               if (fragment.viewModel.selection.getValue().hasSingleItem()) {
+                  TextElement element = fragment.viewModel.selection.getValue().getFirstItem();
+                  fragment.viewModel.model.getValue().removeElementResources(element, null);
                   fragment.binding.colorChip.setEnabled(true);
                   fragment.binding.imageChip.setCloseIconVisible(false);
                   WatchFaceEditViewHolder holder = (WatchFaceEditViewHolder) fragment.binding.elementList
@@ -219,8 +219,8 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
             {
                WatchFaceEditFragment fragment = this.fragment;
                if (TelvoRioDialog.isNotShowing(fragment.getParentFragmentManager())
-                     && ((WatchFaceSelection) fragment.viewModel.selection.getValue()).hasSingleItem()) {
-                  TextElement element = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).getFirstItem();
+                     && fragment.viewModel.selection.getValue().hasSingleItem()) {
+                  TextElement element = fragment.viewModel.selection.getValue().getFirstItem();
                   if (element.getWatchFaceElementType() == WatchElement.hourHand) {
                      TelvoRioDialog dialog = IconEditorDialog.newInstance(fragment, fragment.getString(2132018589),
                            new int[]{2131231854, 2131231855, 2131231856, 2131231858, 2131231857},
@@ -301,11 +301,11 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
             {
                WatchFaceEditFragment fragment = this.fragment;
                if (TelvoRioDialog.isNotShowing(fragment.getParentFragmentManager())) {
-                  String label = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).commonLabel();
+                  String label = fragment.viewModel.selection.getValue().commonLabel();
                   String title = fragment.getString(2132018582);
                   String[] titles = FontFamily.getTitlesWithWeights();
                   String[] familyNames = FontFamily.getFamilyNames();
-                  Map resourceMap = ((WatchFaceModel) fragment.viewModel.model.getValue()).collectResourceMap();
+                  Map resourceMap = fragment.viewModel.model.getValue().collectResourceMap();
                   String selectedValue = label != null ? label : emptyValue;
                   ValueListFragment dialog = new ValueListFragment();
                   Bundle arguments = new Bundle();
@@ -329,23 +329,23 @@ public final class WatchFaceEditClickListener2 implements View.OnClickListener {
                // With no resources in the model, the picker would be empty. Instead, the parent
                // pager switches to page 1, and runnable 3 is posted after the system's long
                // animation time so it runs once the page change has settled.
-               if (((WatchFaceModel) fragment.viewModel.model.getValue()).listResourceKeys().isEmpty()) {
+               if (fragment.viewModel.model.getValue().listResourceKeys().isEmpty()) {
                   ((WatchFaceEditMainFragment) fragment.getParentFragment()).binding.pager.setCurrentItem(1);
                   fragment.getView()
                         .postDelayed(new WatchFaceEditRunnable(fragment, 3),
                         fragment.getResources().getInteger(android.R.integer.config_longAnimTime));
                } else if (TelvoRioDialog.isNotShowing(fragment.getParentFragmentManager())) {
-                  String currentTitle = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).commonTitle();
+                  String currentTitle = fragment.viewModel.selection.getValue().commonTitle();
                   // Names become the list items and types the values. Request code 4 is set in
                   // both the arguments and the target fragment, and the whole model travels as a
                   // Serializable argument.
-                  List names = ((WatchFaceModel) fragment.viewModel.model.getValue()).listDistinctResourceNames();
-                  List types = ((WatchFaceModel) fragment.viewModel.model.getValue()).listDistinctResourceTypes();
+                  List names = fragment.viewModel.model.getValue().listDistinctResourceNames();
+                  List types = fragment.viewModel.model.getValue().listDistinctResourceTypes();
                   String title = fragment.getString(2132018572);
                   String[] items = (String[]) names.toArray(new String[0]);
                   String[] values = (String[]) types.toArray(new String[0]);
                   String selectedValue = currentTitle != null ? currentTitle : emptyValue;
-                  WatchFaceModel model = (WatchFaceModel) fragment.viewModel.model.getValue();
+                  WatchFaceModel model = fragment.viewModel.model.getValue();
                   TextListEditorDialog dialog = new TextListEditorDialog();
                   Bundle arguments = new Bundle();
                   arguments.putInt("com.example.watchapp.action.REQUEST_CODE", 4);

@@ -120,7 +120,7 @@ public final class WatchFaceEditResourceAdapter
         ArrayList<WatchFaceResource2> newList = new ArrayList<>();
 
         for (String resourceName :
-                (List<String>) model.listDistinctResourceNames()) {
+                model.listDistinctResourceNames()) {
             if (resourceName.isEmpty()) {
                 continue;
             }

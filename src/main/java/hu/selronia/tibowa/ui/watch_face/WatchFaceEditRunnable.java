@@ -25,7 +25,7 @@ public final class WatchFaceEditRunnable implements Runnable {
         switch (kind) {
             case 0:
                 try {
-                    WatchFaceModel dial = (WatchFaceModel) fragment.viewModel.model.getValue();
+                    WatchFaceModel dial = fragment.viewModel.model.getValue();
                     if (dial != null) {
                         Drawable image = WatchFaceManager.createDialDrawable(fragment.getContext(), dial);
                         if (fragment.liveData != null)
@@ -45,7 +45,7 @@ public final class WatchFaceEditRunnable implements Runnable {
                 break;
             default:
                 WatchFaceEditMainFragment mainFragment = (WatchFaceEditMainFragment) fragment.getParentFragment();
-                WatchFaceEditResourceFragment watchFaceResourceFragment = (WatchFaceEditResourceFragment) mainFragment.fragmentAdapter.resourceFragmentRef.get();
+                WatchFaceEditResourceFragment watchFaceResourceFragment = mainFragment.fragmentAdapter.resourceFragmentRef.get();
                 if (watchFaceResourceFragment != null) {
                     Animation rotation = AnimationUtils.loadAnimation(mainFragment.getContext(), R.anim.button);
                     // the page's new font button (the face's resources come from its fonts) draws the eye

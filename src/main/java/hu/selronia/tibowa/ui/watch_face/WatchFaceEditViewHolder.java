@@ -50,7 +50,7 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
         bindingImpl.requestRebind();
         // Set with no dirty bit or rebind; bindItem reads this field directly when it builds image
         // drawables.
-        bindingImpl.watchFace = (WatchFaceModel) adapter.fragmentRef.get().viewModel.model.getValue();
+        bindingImpl.watchFace = adapter.fragmentRef.get().viewModel.model.getValue();
     }
 
     @Override
@@ -70,12 +70,12 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
 
                 adapter.notifyItemChanged(pos);
             } else if (actionId ==  binding.itemCard.getId()) {
-                final WatchFaceSelection selection = (WatchFaceSelection) adapter.fragmentRef.get().viewModel.selection.getValue();
+                final WatchFaceSelection selection = adapter.fragmentRef.get().viewModel.selection.getValue();
                 final WatchFaceEditAdapter2 viewHolderAdapter = (WatchFaceEditAdapter2) getBindingAdapter();
                 // In single selection the earlier item is removed and its row redrawn, and the
                 // tapped item is added only if it differs, so tapping the selected item clears the
                 // selection.
-                if ((Boolean) adapter.fragmentRef.get().viewModel.singleSelection.getValue()) {
+                if (adapter.fragmentRef.get().viewModel.singleSelection.getValue()) {
                     final TextElement element = selection.getFirstItem();
                     selection.remove(element);
                     adapter.notifyItemChanged(viewHolderAdapter.items.indexOf(element));
@@ -210,7 +210,7 @@ public final class WatchFaceEditViewHolder extends ListItemViewHolder implements
             binding.iconView.setTag(null);
         }
 
-        boolean isSelected = ((WatchFaceSelection) adapter.fragmentRef.get().viewModel.selection.getValue()).contains(item);
+        boolean isSelected = adapter.fragmentRef.get().viewModel.selection.getValue().contains(item);
         itemView.setSelected(isSelected);
         binding.actionButton.setSelected(isSelected);
         // Icon resources get a themed tint and images are shown untinted; an item with neither

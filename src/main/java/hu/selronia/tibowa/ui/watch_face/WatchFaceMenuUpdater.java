@@ -35,14 +35,14 @@ public final class WatchFaceMenuUpdater extends SelectionListener {
     public final void updateMenuItems() {
         switch (index) {
             case 0: {
-                final WatchFaceAdapter owner = (WatchFaceAdapter) this.owner;
+                final WatchFaceAdapter owner = this.owner;
                 // Nothing is updated when the fragment is gone or no action mode is open.
                 if (owner.fragmentRef != null && owner.fragmentRef.get() != null && ((WatchFaceCustomFragment) owner.fragmentRef.get()).actionMode != null) {
                     final SelectionTracker selection = owner.selection;
                     if (selection != null) {
                         // Back and share are enabled only while at least one item is selected. A
                         // count of 0 disables both.
-                        final int count = ((Selection) selection.selected).size();
+                        final int count = selection.selected.size();
                         ActionModeHelper.updateMenu((WatchFaceCustomFragment) owner.fragmentRef.get());
                         ((WatchFaceCustomFragment) owner.fragmentRef.get()).actionMode.getMenu().findItem(R.id.back).setEnabled(count > 0);
                         ((WatchFaceCustomFragment) owner.fragmentRef.get()).actionMode.getMenu().findItem(R.id.share_selected).setEnabled(count > 0);
@@ -51,11 +51,11 @@ public final class WatchFaceMenuUpdater extends SelectionListener {
                 break;
             }
             default: {
-                final WatchFaceAdapter owner = (WatchFaceAdapter) this.owner;
+                final WatchFaceAdapter owner = this.owner;
                 if (owner.fragmentRef != null && owner.fragmentRef.get() != null && ((WatchFaceEditorFragment) owner.fragmentRef.get()).actionMode != null) {
                     final SelectionTracker selection = owner.selection;
                     if (selection != null) {
-                        final int count = ((Selection) selection.selected).size();
+                        final int count = selection.selected.size();
                         ActionModeHelper.updateMenu((WatchFaceEditorFragment) owner.fragmentRef.get());
                         ((WatchFaceEditorFragment) owner.fragmentRef.get()).actionMode.getMenu().findItem(R.id.back).setEnabled(count > 0);
                         ((WatchFaceEditorFragment) owner.fragmentRef.get()).actionMode.getMenu().findItem(R.id.share_selected).setEnabled(count > 0);

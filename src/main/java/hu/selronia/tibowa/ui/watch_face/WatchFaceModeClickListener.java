@@ -25,11 +25,11 @@ public final class WatchFaceModeClickListener implements View.OnClickListener {
                 ArrayMap saved = fragment.savedValues;
                 if (fragment.isPanelHidden()) {
                     fragment.useAlternateLayout = false;
-                    float previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), ((WatchFaceSelection) fragment.viewModel.selection.getValue()).commonWeight());
+                    float previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), fragment.viewModel.selection.getValue().commonWeight());
                     if (Float.compare(previousValue, 0.0f) == 0)
                         previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), 0.1f);
                     saved.clear();
-                    for (TextElement element : (WatchFaceSelection) fragment.viewModel.selection.getValue()) {
+                    for (TextElement element : fragment.viewModel.selection.getValue()) {
                         if (element.getWatchFaceElementType().isResourceIcon()) {
                             if (element.getResourceIcon() != null) {
                                 saved.put(element, element.getResourceIcon().getSize());
@@ -64,11 +64,11 @@ public final class WatchFaceModeClickListener implements View.OnClickListener {
                 ArrayMap saved = fragment.savedValues;
                 if (fragment.isPanelHidden()) {
                     fragment.useAlternateLayout = true;
-                    float previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), ((WatchFaceSelection) fragment.viewModel.selection.getValue()).commonSize());
+                    float previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), fragment.viewModel.selection.getValue().commonSize());
                     if (Float.compare(previousValue, 0.0f) == 0)
                         previousValue = WatchFaceManager.scaleWidth(fragment.layoutHelper.getScreenSize(), 0.2f);
                     saved.clear();
-                    for (TextElement element : (WatchFaceSelection) fragment.viewModel.selection.getValue()) {
+                    for (TextElement element : fragment.viewModel.selection.getValue()) {
                         if (element.getWatchFaceElementType().isFont()) {
                             if (element.getFont() != null) {
                                 saved.put(element, element.getFont().getSize());

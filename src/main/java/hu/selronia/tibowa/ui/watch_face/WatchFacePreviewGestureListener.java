@@ -65,8 +65,8 @@ public final class WatchFacePreviewGestureListener extends GestureDetector.Simpl
                 if (position > -1) {
                     // This offset puts the element's center at the list's center. With a height of
                     // 800 and halfIconSize 60, the item's top lands at 400 - 60 = 340.
-                    int itemHeight = ((WatchFaceEditFragment) adapter2.fragmentRef.get()).binding.elementList.getHeight() / 2;
-                    ((LinearLayoutManager) ((WatchFaceEditFragment) adapter2.fragmentRef.get()).binding.elementList.getLayoutManager())
+                    int itemHeight = adapter2.fragmentRef.get().binding.elementList.getHeight() / 2;
+                    ((LinearLayoutManager) adapter2.fragmentRef.get().binding.elementList.getLayoutManager())
                             .scrollToPositionWithOffset(position, itemHeight - adapter2.halfIconSize);
                 }
             }

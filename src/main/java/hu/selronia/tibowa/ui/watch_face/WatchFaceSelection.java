@@ -65,7 +65,7 @@ public class WatchFaceSelection extends LinkedHashSet<TextElement> {
     }
 
     public final TextElement getFirstItem() {
-        return !isEmpty() ? (TextElement) iterator().next() : null;
+        return !isEmpty() ? iterator().next() : null;
     }
 
     /**

@@ -70,8 +70,8 @@ final public class WatchFaceStateObserver implements Observer {
           instance3.updateSizeLabel();
           instance3.syncAlignmentToggle();
           int mode = 0;
-          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).allSolid()) {
-            WatchFaceSelection solid = (WatchFaceSelection) instance3.viewModel.
+          if (instance3.viewModel.selection.getValue().allSolid()) {
+            WatchFaceSelection solid = instance3.viewModel.
                 selection.getValue();
             int align = 0;
             if (solid.allSolid()) {
@@ -98,8 +98,8 @@ final public class WatchFaceStateObserver implements Observer {
               binding.textAlignGroup.clearChecked();
             }
           }
-          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).allText()) {
-            WatchFaceSelection solid3 = (WatchFaceSelection) instance3.viewModel.
+          if (instance3.viewModel.selection.getValue().allText()) {
+            WatchFaceSelection solid3 = instance3.viewModel.
                 selection.getValue();
             if (solid3.allText()) {
               Iterator modeIterator = solid3.iterator();
@@ -125,11 +125,11 @@ final public class WatchFaceStateObserver implements Observer {
               binding.textStyleGroup.clearChecked();
             }
           }
-          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).hasSingleItem()
-              && ((WatchFaceSelection) instance3.viewModel.selection.getValue())
+          if (instance3.viewModel.selection.getValue().hasSingleItem()
+              && instance3.viewModel.selection.getValue()
               .getFirstItem()
               .getWatchFaceElementType() == WatchElement.battery) {
-            int prop = ((WatchFaceSelection) instance3.viewModel.selection.getValue())
+            int prop = instance3.viewModel.selection.getValue()
                 .getFirstItem()
                 .getPropertyFlags() & 4;
             FragmentWatchFaceEditBinding binding = instance3.binding;
@@ -139,11 +139,11 @@ final public class WatchFaceStateObserver implements Observer {
               binding.anchorGroup.clearChecked();
             }
           }
-          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).hasSingleItem()
-              && ((WatchFaceSelection) instance3.viewModel.selection.getValue())
+          if (instance3.viewModel.selection.getValue().hasSingleItem()
+              && instance3.viewModel.selection.getValue()
               .getFirstItem()
               .getWatchFaceElementType() == WatchElement.weatherTemperature) {
-            int prop = ((WatchFaceSelection) instance3.viewModel.selection.getValue())
+            int prop = instance3.viewModel.selection.getValue()
                 .getFirstItem()
                 .getPropertyFlags() & 4;
             FragmentWatchFaceEditBinding binding = instance3.binding;
@@ -153,11 +153,11 @@ final public class WatchFaceStateObserver implements Observer {
               binding.rotationGroup.clearChecked();
             }
           }
-          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).hasSingleItem()
-              && ((WatchFaceSelection) instance3.viewModel.selection.getValue())
+          if (instance3.viewModel.selection.getValue().hasSingleItem()
+              && instance3.viewModel.selection.getValue()
               .getFirstItem()
               .getWatchFaceElementType() == WatchElement.weatherTemperatureUnitSign) {
-            int prop = ((WatchFaceSelection) instance3.viewModel.selection.getValue())
+            int prop = instance3.viewModel.selection.getValue()
                 .getFirstItem()
                 .getPropertyFlags();
             if (prop == 0) {
@@ -186,8 +186,8 @@ final public class WatchFaceStateObserver implements Observer {
             }
             instance3.binding.unitCelsius.setText(metric);
           }
-          if (((WatchFaceSelection) instance3.viewModel.selection.getValue()).allInterface()) {
-            int common = ((WatchFaceSelection) instance3.viewModel.selection.getValue())
+          if (instance3.viewModel.selection.getValue().allInterface()) {
+            int common = instance3.viewModel.selection.getValue()
                 .commonKind();
             FragmentWatchFaceEditBinding binding = instance3.binding;
             if ((common & 1) > 0) {
@@ -200,9 +200,9 @@ final public class WatchFaceStateObserver implements Observer {
               binding.imageStyleGroup.clearChecked();
             }
           }
-          if (!(Boolean) instance3.viewModel.singleSelection.getValue()) {
+          if (!instance3.viewModel.singleSelection.getValue()) {
             instance3.badgeDrawable.setNumber(
-                ((WatchFaceSelection) instance3.viewModel.selection.getValue()).size());
+                instance3.viewModel.selection.getValue().size());
             if (!instance3.badgeDrawable.isVisible()) {
               instance3.badgeDrawable.setVisible(true);
               instance3.binding.getRoot().postDelayed(new WatchFaceEditRunnable(instance3, 1),
@@ -217,7 +217,7 @@ final public class WatchFaceStateObserver implements Observer {
         WatchFaceEditFragment instance2 = coordinator;
         Boolean remove = (Boolean) value;
         if (instance2.viewModel.isActive()) {
-          WatchFaceSelection node2 = (WatchFaceSelection) instance2.viewModel.selection.
+          WatchFaceSelection node2 = instance2.viewModel.selection.
               getValue();
           if (remove) {
             if (node2 != null && node2.size() > 1) {
@@ -232,7 +232,7 @@ final public class WatchFaceStateObserver implements Observer {
                   instance2.getResources().getInteger(android.R.integer.config_mediumAnimTime));
             }
             instance2.badgeDrawable.setNumber(
-                ((WatchFaceSelection) instance2.viewModel.selection.getValue()).size());
+                instance2.viewModel.selection.getValue().size());
           }
         }
         break;

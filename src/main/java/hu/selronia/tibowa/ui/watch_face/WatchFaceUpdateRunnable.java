@@ -65,7 +65,7 @@ final public class WatchFaceUpdateRunnable implements Runnable {
         WatchFaceMainFragment instance = fragment;
         int progress = tabIndex;
         if (instance.binding != null && instance.progressBinding != null && instance.isViewActive()) {
-          ((LinearProgressIndicator) instance.progressBinding.progress).setProgressCompat(progress, true);
+          instance.progressBinding.progress.setProgressCompat(progress, true);
           CharSequence text = NumberFormatUtils.formatPercent2(progress, true);
           ((MaterialTextView) instance.progressBinding.text).setText(text);
         }

@@ -77,12 +77,12 @@ public final class WatchFaceViewHolder extends RecyclerView.ViewHolder implement
                             // Fade in the toolbar container
                             WatchFaceListBinding modalBinding = fragment.binding;
                             if (modalBinding != null) {
-                                ((View) modalBinding.toolbarBinding.rootView).setAlpha(0f);
-                                ((View) modalBinding.toolbarBinding.rootView).setVisibility(View.VISIBLE);
+                                modalBinding.toolbarBinding.rootView.setAlpha(0f);
+                                modalBinding.toolbarBinding.rootView.setVisibility(View.VISIBLE);
 
                                 final TimeInterpolator interpolator = TransitionUtils.getLinearInterpolator(fragment.getContext());
                                 final int duration = TransitionUtils.getSharedMediumDuration4(fragment.getContext());
-                                ((View) modalBinding.toolbarBinding.rootView).animate()
+                                modalBinding.toolbarBinding.rootView.animate()
                                         .alpha(1f).setDuration(duration).setInterpolator(interpolator).start();
 
                                 ((WatchFaceMainFragment) fragment.getParentFragment()).collapseAppBar();
@@ -137,7 +137,7 @@ public final class WatchFaceViewHolder extends RecyclerView.ViewHolder implement
                     // While selection is locked, a tap changes nothing.
                     if (!ActionModeHelper.isSelectionLocked(fragment)) {
                         final String key = adapter.keyProvider.getKey(getBindingAdapterPosition());
-                        final boolean selected = ((Selection) adapter.selection.selected).contains(key);
+                        final boolean selected = adapter.selection.selected.contains(key);
                         final SelectionTracker tracker = adapter.selection;
                         // A tap toggles selection: a selected key is removed and returns early,
                         // otherwise the key is added.
@@ -167,7 +167,7 @@ public final class WatchFaceViewHolder extends RecyclerView.ViewHolder implement
                 final WatchFaceEditorFragment fragment = (WatchFaceEditorFragment) adapter.fragmentRef.get();
                 if (!ActionModeHelper.isSelectionLocked(fragment)) {
                     final String key = adapter.keyProvider.getKey(getBindingAdapterPosition());
-                    final boolean selected = ((Selection) adapter.selection.selected).contains(key);
+                    final boolean selected = adapter.selection.selected.contains(key);
                     final SelectionTracker tracker = adapter.selection;
                     if (selected) {
                         tracker.deselect(key);

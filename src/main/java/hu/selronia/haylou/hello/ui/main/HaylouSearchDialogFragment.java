@@ -148,7 +148,7 @@ public final class HaylouSearchDialogFragment extends DialogFragment
         });
 
         callHandler = new Handler();
-        ((HaylouSearchBinding) binding).callAlertButton.setOnClickListener(new DialogClickListener(this));
+        binding.callAlertButton.setOnClickListener(new DialogClickListener(this));
 
         // Create the dialog object and return it
         final Dialog dialog = builder.create();
@@ -171,7 +171,7 @@ public final class HaylouSearchDialogFragment extends DialogFragment
         super.onDestroy();
 
         stopUpdates();
-        ((HaylouSearchBinding) binding).callAlertButton.setOnClickListener(null);
+        binding.callAlertButton.setOnClickListener(null);
         binding = null;
     }
 
@@ -180,7 +180,7 @@ public final class HaylouSearchDialogFragment extends DialogFragment
     {
         // Stops the band's call alert only when the call button is selected. The application
         // context is used so the stop request does not depend on the fragment's context.
-        if (((HaylouSearchBinding) binding).callAlertButton.isSelected())
+        if (binding.callAlertButton.isSelected())
         {
             Intent intent = new Intent(getContext(), MiBandIntentService.class);
             intent.setAction(MiBandIntentService.MiBandAction.ALERT_CALL_TEXT_STOP.toString());

@@ -590,7 +590,7 @@ public class MainFragment extends AdFragment {
             if ("hu.exampleapps.mibandage.action.CHECK_NOTIFICATION_LISTENER_SERVICE_RESULT"
                     .equals(intent.getAction())) {
                 boolean notificationEnabled = intent.getBooleanExtra("hu.exampleapps.mibandage.extra.NOTIFICATION_ACCESS_ENABLED", false);
-                MainFragment fragment = (MainFragment) fragmentRef.get();
+                MainFragment fragment = fragmentRef.get();
                 if (fragment != null && fragment.getView() != null) {
                     if (!notificationEnabled) {
                         MediaSessionCompat.y4(fragmentRef.get().requireActivity());

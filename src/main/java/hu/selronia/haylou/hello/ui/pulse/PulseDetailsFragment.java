@@ -253,7 +253,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
 
         @Override
         public long getItemId(int i) {
-            return (long) sortedEntries.get(i).id;
+            return sortedEntries.get(i).id;
         }
 
         @Override
@@ -270,7 +270,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                 formatBuilder.setLength(0);
                 // The range ends one minute before the next bucket starts: with 15-minute buckets
                 // an entry at 10:00 shows as 10:00 to 10:14. Flag 1 is DateUtils.FORMAT_SHOW_TIME.
-                entryViewHolder.timeText.setText(DateUtils.formatDateRange(fragmentRef.get().getContext(), formatter, pulseEntity.time, ((long) pulseEntity.time) + TimeUnit.MINUTES.toMillis((long) (normalizeMinutes - 1)), 1).toString());
+                entryViewHolder.timeText.setText(DateUtils.formatDateRange(fragmentRef.get().getContext(), formatter, pulseEntity.time, pulseEntity.time + TimeUnit.MINUTES.toMillis((long) (normalizeMinutes - 1)), 1).toString());
             }
             entryViewHolder.valueText.setText(String.valueOf(pulseEntity.value));
             if (selectedPosition == i) {
@@ -781,7 +781,7 @@ public final class PulseDetailsFragment extends BaseFragmentAbstract {
                 if (!Serializable.class.isAssignableFrom(DailyPeriodModel.class)) {
                     throw new UnsupportedOperationException(DailyPeriodModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                hashMap.put("dailyPeriodModel", (Serializable) Serializable.class.cast(model));
+                hashMap.put("dailyPeriodModel", Serializable.class.cast(model));
             }
         } else {
             // The argument is required: a missing key or a null value both throw

@@ -357,7 +357,7 @@ public class SleepMonthlyChartsView extends AppCompatImageView {
 
                 // Row 0 is the week containing timeEnd, and each later row is one week earlier.
                 float rowCount = this.monthPeriod.weekCounter + 1;
-                float rowHeight = (this.bottomY - this.topY) / (float) rowCount;
+                float rowHeight = (this.bottomY - this.topY) / rowCount;
                 float labelBand = this.labelHeight;
                 // Height left for a week's mini line after two label bands and one text line.
                 float chartHeight = ((rowHeight - labelBand) - labelBand) - this.textSize;
