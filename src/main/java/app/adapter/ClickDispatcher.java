@@ -180,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AdWebView adWebView = (AdWebView) this.target;
                 AdContainerImpl adLoader = adWebView.adLoader;
                 DismissibleUrl dismissibleUrl = new DismissibleUrl(adWebView.layoutConfig.clickthroughUrl, Boolean.TRUE);
-                AdContainerImpl adContainer = (AdContainerImpl) adLoader;
+                AdContainerImpl adContainer = adLoader;
                 adContainer.getClass();
                 AdStateHolder stateHolder = adContainer.stateHolder;
                 if (stateHolder != null) {

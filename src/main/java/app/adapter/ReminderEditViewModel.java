@@ -32,7 +32,7 @@ public class ReminderEditViewModel extends ApplicationViewModel {
             this.reminderId.strictfp_(Long.valueOf(reminderEntityId));
             if (((Long) this.reminderId.finally_()).longValue() != -1) {
                 AppContext.instance.getDatabase().getClass();
-                ((ExecutorService) AppContext.instance.getDatabase().getDbHolder().secondary).execute(new RunnableTask(this, 28));
+                AppContext.instance.getDatabase().getDbHolder().secondary.execute(new RunnableTask(this, 28));
                 return;
             }
             ReminderEntity reminderEntity = ReminderEditFragment.createDefaultReminder();

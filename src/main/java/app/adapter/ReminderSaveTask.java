@@ -39,7 +39,7 @@ public final class ReminderSaveTask implements Runnable {
                 ((Integer) androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new DaoAccessFunction(dataDao, reminderEntity, 0))).getClass();
                 ReminderFragment reminderFragment = this.fragment;
                 DeviceIntentService.startSync(reminderFragment.getContext());
-                ((TaskExecutor) AppDatabase.dbHolder.mainThread).execute(new ReminderSaveTask(reminderFragment, appDatabase, reminderEntity, 1));
+                AppDatabase.dbHolder.mainThread.execute(new ReminderSaveTask(reminderFragment, appDatabase, reminderEntity, 1));
                 return;
             default:
                 Fragment fragment = this.fragment;

@@ -49,7 +49,7 @@ public final class ResultNotifier implements Runnable {
                         reminderEditFragment.getClass();
                         AppDatabase database = AppContext.instance.getDatabase();
                         database.getClass();
-                        ((ExecutorService) AppContext.instance.getDatabase().getDbHolder().secondary).execute((Runnable) new BackgroundTask(2, reminderEditFragment, database));
+                        AppContext.instance.getDatabase().getDbHolder().secondary.execute((Runnable) new BackgroundTask(2, reminderEditFragment, database));
                         return;
                     }
                     View view = ((ReminderEditFragment) authResultReceiver.fragmentRef.get()).getView();
@@ -73,7 +73,7 @@ public final class ResultNotifier implements Runnable {
                         alarmEditFragment.getClass();
                         AppDatabase database = AppContext.instance.getDatabase();
                         database.getClass();
-                        ((ExecutorService) AppContext.instance.getDatabase().getDbHolder().secondary).execute(new io.sentry.cache.com7(9, alarmEditFragment, database));
+                        AppContext.instance.getDatabase().getDbHolder().secondary.execute(new io.sentry.cache.com7(9, alarmEditFragment, database));
                         return;
                     }
                     View view = ((AlarmEditFragment) authResultReceiver.fragmentRef.get()).getView();

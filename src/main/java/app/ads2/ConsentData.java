@@ -34,7 +34,7 @@ public final class ConsentData {
      * Returns "-1" rather than null when no "gdpr" entry exists, so callers always get a string.
      */
     public final String getGdprConsent() {
-        DataUseConsent consentItem = (DataUseConsent) ((HashMap) this.usPrivacy.request.data).get("gdpr");
+        DataUseConsent consentItem = (DataUseConsent) this.usPrivacy.request.data.get("gdpr");
         return consentItem == null ? "-1" : (String) consentItem.getValue();
     }
 
@@ -47,7 +47,7 @@ public final class ConsentData {
         if (whitelist == null) {
             return null;
         }
-        HashMap data = (HashMap) this.lgpd.request.data;
+        HashMap data = this.lgpd.request.data;
         HashMap hashMap = new HashMap(data);
         hashMap.remove("gdpr");
         ArrayList arrayList = new ArrayList(hashMap.values());
@@ -83,6 +83,6 @@ public final class ConsentData {
     }
 
     public final DataUseConsent getConsent(String key) {
-        return (DataUseConsent) ((HashMap) this.usPrivacy.request.data).get(key);
+        return (DataUseConsent) this.usPrivacy.request.data.get(key);
     }
 }

@@ -54,7 +54,7 @@ public final class RequestExecutor {
         AdLoader2 dispatcher = this.dispatcher;
         AdOwnerFragment retryPolicy = this.retryPolicy;
         EmptyHandle timeout = this.timeout;
-        ExecutionTask executionTask = new ExecutionTask(taskExecutor, dispatcher, (AdOwnerFragment) retryPolicy, (EmptyHandle) timeout, clock, task, configProvider);
+        ExecutionTask executionTask = new ExecutionTask(taskExecutor, dispatcher, retryPolicy, timeout, clock, task, configProvider);
         this.workerExecutor.execute(executionTask);
     }
 }

@@ -27,7 +27,7 @@ public final class RewardedAdAdapter extends BannerBase {
     public final Object load() {
         ExecutorBackedController adapter = (ExecutorBackedController) this.controller;
         RewardedAd2 ad = (RewardedAd2) this.ad;
-        ServiceProvider2 runner = (ServiceProvider2)adapter.handler;
+        ServiceProvider2 runner = adapter.handler;
         ForwardingListener listener = this.callback;
         // getClass() serves as a null check and throws NullPointerException if callback is null.
         listener.getClass();

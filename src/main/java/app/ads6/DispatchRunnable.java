@@ -313,7 +313,7 @@ public final class DispatchRunnable implements Runnable {
             List groupRulesByKey = notificationDatabase.notificationDao().getRules(notificationGroupEntity.getId());
             List groupFilterByKey = notificationDatabase.notificationDao().getEntries(notificationGroupEntity.getId());
             NotificationDao notificationDao = notificationDatabase.notificationDao();
-            ((Integer) DBUtil.performBlocking((NotificationDatabase_Impl) notificationDao.database, false, true, new DaoQueryFunction(notificationDao, notificationGroupEntity, 2))).intValue();
+            ((Integer) DBUtil.performBlocking(notificationDao.database, false, true, new DaoQueryFunction(notificationDao, notificationGroupEntity, 2))).intValue();
             NotificationDatabase.dbHolder.secondary.execute(new NotificationTask(notificationFragment, notificationDatabase, notificationGroupEntity, groupRulesByKey, groupFilterByKey, findLastCompletelyVisibleItemPosition, 2));
         } else if (i == 17) {
             NotificationFragment notificationFragment2 = (NotificationFragment) first;

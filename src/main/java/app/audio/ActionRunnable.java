@@ -389,7 +389,7 @@ public final class ActionRunnable implements Runnable {
                         String json = timestamps.toString();
                         com.appodeal.ads.storage.b_2 store = storage.throws_;
                         // The write is launched as a coroutine and is not awaited here.
-                        kotlinx.coroutines.e_2.for_((CoroutineScope) store.default_.getValue(), null, null,
+                        kotlinx.coroutines.e_2.for_(store.default_.getValue(), null, null,
                                 new com.appodeal.ads.storage.lpt9_2(store, key, json, null), 3);
                     } catch (Exception e) {
                         Log.log(e);
@@ -665,7 +665,7 @@ public final class ActionRunnable implements Runnable {
                     intent.putExtra("com.example.bandapp.extra.NOTIFICATION_COUNTER", 1);
                     intent.putExtra("hu.selronia.mibandage.extra.NOTIFICATION_GROUP_ENTRY", entry);
                     MiBandIntentService.enqueue(fragment.getContext(), intent);
-                    ((TaskExecutor) NotificationDatabase.dbHolder.mainThread).execute(new CallbackRunner(fragment, 3));
+                    NotificationDatabase.dbHolder.mainThread.execute(new CallbackRunner(fragment, 3));
                 }
                 break;
             }

@@ -100,8 +100,8 @@ public final class AudioActionTask implements Runnable {
                     // The input views are shown and wired only when flag is false. A true flag, or
                     // a missing binding, leaves the view as it is.
                     if (binding_ != null && !enabled2) {
-                        ((TextInputLayout) binding_.inputLayout).setVisibility(0);
-                        ((MaterialTextView) fragment.binding.messageText).setVisibility(0);
+                        binding_.inputLayout.setVisibility(0);
+                        fragment.binding.messageText.setVisibility(0);
                         ((TextInputEditText) fragment.binding.inputEditText).setText(fragment.getAdConfig().getString(product, null));
                         ((TextInputEditText) fragment.binding.inputEditText).addTextChangedListener(new PurchaseTextWatcher(fragment, 0));
                         ((TextInputEditText) fragment.binding.inputEditText).setOnEditorActionListener(new EditorActionListener(fragment));
@@ -221,7 +221,7 @@ public final class AudioActionTask implements Runnable {
                 if (!succeeded) {
                     // The fragment may already be gone when the result arrives.
                     if (reference != null && reference.get() != null) {
-                        androidx.appcompat.app.Com1_2.else_((CoordinatorLayout) ((CallContactsEditFragment) reference.get()).binding.coordinator, 2132018296, 0).show();
+                        androidx.appcompat.app.Com1_2.else_(((CallContactsEditFragment) reference.get()).binding.coordinator, 2132018296, 0).show();
                     }
                     return;
                 } else if (reference != null && reference.get() != null) {

@@ -76,7 +76,7 @@ public final class MenuAdapter extends BaseAdapter {
             final int count = items.size();
             for (int i = 0; i < count; i++) {
                 // Matches by identity, not equals.
-                if ((YearlySleepFragment) items.get(i) == expandedItem) {
+                if (items.get(i) == expandedItem) {
                     this.expandedPosition = i;
                     return;
                 }

@@ -88,7 +88,7 @@ public final class BloodPressureDetailsArgs implements NavDirections {
             // Parcelable path.
             if (!Parcelable.class.isAssignableFrom(DailyPeriodModel.class) && dailyPeriodModel != null) {
                 if (Serializable.class.isAssignableFrom(DailyPeriodModel.class)) {
-                    bundle.putSerializable("dailyPeriodModel", (Serializable) Serializable.class.cast(dailyPeriodModel));
+                    bundle.putSerializable("dailyPeriodModel", Serializable.class.cast(dailyPeriodModel));
                 } else {
                     com.google.gson.internal.com2_2.protected_(DailyPeriodModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     // A model type that is neither Parcelable nor Serializable yields no bundle at
@@ -96,7 +96,7 @@ public final class BloodPressureDetailsArgs implements NavDirections {
                     return null;
                 }
             } else {
-                bundle.putParcelable("dailyPeriodModel", (Parcelable) Parcelable.class.cast(dailyPeriodModel));
+                bundle.putParcelable("dailyPeriodModel", Parcelable.class.cast(dailyPeriodModel));
             }
         }
         return bundle;

@@ -191,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
                 // list lets listeners be removed during this loop.
                 videoOutput.g = newTexture;
                 videoOutput.h = newSurface;
-                for (io.bidmachine.media3.exoplayer.lpt1 playerListener : (CopyOnWriteArrayList<io.bidmachine.media3.exoplayer.lpt1>) videoOutput.final_) {
+                for (io.bidmachine.media3.exoplayer.lpt1 playerListener : videoOutput.final_) {
                     playerListener.final_.this_(newSurface);
                 }
                 // Either old value may be null the first time a texture arrives.

@@ -154,7 +154,7 @@ public final class FragmentObserver implements Observer {
                         }
                         colors[i] = color;
                     }
-                    Iterator iterator = ((WatchFaceSelection) watchFaceEditFragment.viewModel.selection.finally_()).iterator();
+                    Iterator iterator = watchFaceEditFragment.viewModel.selection.finally_().iterator();
                     while (iterator.hasNext()) {
                         WatchFaceElement element = (TextElement) iterator.next();
                         if (element.getWatchFaceElementType().isColor()) {
@@ -177,7 +177,7 @@ public final class FragmentObserver implements Observer {
                     watchFaceEditFragment.binding.colorChip.setChipIconTint(ColorStateList.valueOf(firstColor));
                     // The close icon is only ever shown here, and only when every element is
                     // selectable. It is never hidden here.
-                    if (((WatchFaceSelection) watchFaceEditFragment.viewModel.selection.finally_()).allSelectable()) {
+                    if (watchFaceEditFragment.viewModel.selection.finally_().allSelectable()) {
                         watchFaceEditFragment.binding.colorChip.setCloseIconVisible(true);
                     }
                     resultLiveData.setValue(null);

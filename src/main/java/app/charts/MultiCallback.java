@@ -105,7 +105,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
         switch (this.kind) {
             case 0:
                 StepMainFragment stepMainFragment = (StepMainFragment) this.target;
-                ((SwipeRefreshLayout) stepMainFragment.binding.swipeRefresh).setRefreshing(false);
+                stepMainFragment.binding.swipeRefresh.setRefreshing(false);
                 // The sync overlay and receiver are set up only when the feature check and the
                 // enabled flag both pass. Otherwise the pull just ends, with the spinner already
                 // stopped.

@@ -46,9 +46,9 @@ public final class StepDetailsNavArgs implements NavDirections {
             // A null model is written as a null Parcelable. The Serializable branch is reached
             // only when the model type is not Parcelable.
             if (Parcelable.class.isAssignableFrom(DailyPeriodModel.class) || dailyPeriodModel == null) {
-                __result.putParcelable("dailyPeriodModel", (Parcelable) Parcelable.class.cast(dailyPeriodModel));
+                __result.putParcelable("dailyPeriodModel", Parcelable.class.cast(dailyPeriodModel));
             } else if (Serializable.class.isAssignableFrom(DailyPeriodModel.class)) {
-                __result.putSerializable("dailyPeriodModel", (Serializable) Serializable.class.cast(dailyPeriodModel));
+                __result.putSerializable("dailyPeriodModel", Serializable.class.cast(dailyPeriodModel));
             } else {
                 throw new UnsupportedOperationException(DailyPeriodModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

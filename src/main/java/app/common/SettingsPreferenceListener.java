@@ -86,7 +86,7 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
             case 1: {
                 Fragment fragment = this.fragment;
                 // Start the first resolvable intent, else fall back to the system settings
-                for (Intent intent : (List<Intent>) SettingsFragment.settingsIntents) {
+                for (Intent intent : SettingsFragment.settingsIntents) {
                     // Tries the shared intents in order. Unresolvable ones are skipped, and a
                     // launch that throws moves on to the next.
                     if (fragment.getContext().getPackageManager().resolveActivity(intent, 65536) == null) {

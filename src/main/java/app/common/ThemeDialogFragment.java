@@ -117,7 +117,7 @@ public final class ThemeDialogFragment extends AppCompatDialogFragment implement
         }
         // byTheme must hold an entry for every ColorTheme, or the loop below throws on
         // `currentTheme.theme`.
-        currentTheme = (ThemeSelection) SharedInstanceHolder.sharedInstance.themesById.get(theme);
+        currentTheme = SharedInstanceHolder.sharedInstance.themesById.get(theme);
         // If the current theme is not in the trimmed list, selectedPosition stays NO_POSITION, and
         // OK then delivers nothing.
         for (int i = 0, l = selections.length; i < l; ++i) {

@@ -429,7 +429,7 @@ public final class AppPreferences {
     public void remove(String key) {
         synchronized (this) {
             androidx.room.util.DBUtil.performBlocking(
-                    (PreferenceDatabase_Impl) PreferenceDatabase.instance.getPreferenceDao().database,
+                    PreferenceDatabase.instance.getPreferenceDao().database,
                     false, true, new DbStatementFunction(key, 1));
             String[] keys = {key};
             AppState registry = AppState.instance;

@@ -354,7 +354,7 @@ public final class DataFetcher extends FetchServiceHelperAbstract {
    @Override
    public final boolean canStart() {
       try {
-         this.codec2 = (PacketCodec) this.session.createCodec();
+         this.codec2 = this.session.createCodec();
          this.calendar = new GregorianCalendar();
          FirmwareVersion firmwareVersion = new FirmwareVersion(this.preferences.getFirmware());
          this.hasExtraFields = firmwareVersion.isBitSet(259);

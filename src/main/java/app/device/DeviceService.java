@@ -92,13 +92,13 @@ public final class DeviceService implements DeviceLink {
 
                     NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                     AbstractFlowable flowable = BundleFactory.createFlowable(
-                            (NotificationDatabase_Impl) database.notificationDao().database, new String[]{"hh_notification_group"}, new QueryFunction(0));
+                            database.notificationDao().database, new String[]{"hh_notification_group"}, new QueryFunction(0));
 
                     AbstractFlowable flowable2 = BundleFactory.createFlowable(
-                            (NotificationDatabase_Impl) database.notificationDao().database, new String[]{"hh_notification"}, new QueryFunction(1));
+                            database.notificationDao().database, new String[]{"hh_notification"}, new QueryFunction(1));
 
                     AbstractFlowable flowable3 = BundleFactory.createFlowable(
-                            (NotificationDatabase_Impl) database.notificationDao().database, new String[]{"hh_notification_correction"}, new QueryFunction(2));
+                            database.notificationDao().database, new String[]{"hh_notification_correction"}, new QueryFunction(2));
 
                     io.reactivex.rxjava3.internal.subscribers.Com1_2 disposable = flowable.subscribeWith(new NotificationCallback(this, 0));
 

@@ -231,7 +231,7 @@ public abstract class FetchServiceHelperAbstract {
                         AppDatabase db = AppContext.instance.getDatabase();
                         // The waits in this method block the calling thread, which in start2 is
                         // the fetch thread holding the wake lock.
-                        Future<?> future = ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new ConsentUiRunnable(this, db, 0));
+                        Future<?> future = AppDatabase.dbHolder.secondary.submit(new ConsentUiRunnable(this, db, 0));
                         try {
                             future.get(9, TimeUnit.SECONDS);
                         } catch (ExecutionException | InterruptedException | TimeoutException e) {
@@ -246,7 +246,7 @@ public abstract class FetchServiceHelperAbstract {
                         Collections.sort(pendingEntries1, new com8_2(9));
                         sendSaveStatus(SyncPhase.SAVE_START, pendingEntries1.size());
                         AppDatabase db = AppContext.instance.getDatabase();
-                        Future<?> future = ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new ConsentUiRunnable(this, db, 1));
+                        Future<?> future = AppDatabase.dbHolder.secondary.submit(new ConsentUiRunnable(this, db, 1));
                         try {
                             future.get(9, TimeUnit.SECONDS);
                         } catch (ExecutionException | InterruptedException | TimeoutException e) {
@@ -261,7 +261,7 @@ public abstract class FetchServiceHelperAbstract {
                         Collections.sort(pendingEntries2, new com8_2(10));
                         sendSaveStatus(SyncPhase.SAVE_START, pendingEntries2.size());
                         AppDatabase db = AppContext.instance.getDatabase();
-                        Future<?> future = ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new ConsentUiRunnable(this, db, 2));
+                        Future<?> future = AppDatabase.dbHolder.secondary.submit(new ConsentUiRunnable(this, db, 2));
                         try {
                             future.get(9, TimeUnit.SECONDS);
                         } catch (ExecutionException | InterruptedException | TimeoutException e) {
@@ -276,7 +276,7 @@ public abstract class FetchServiceHelperAbstract {
                         Collections.sort(pendingEntries3, new com8_2(11));
                         sendSaveStatus(SyncPhase.SAVE_START, pendingEntries3.size());
                         AppDatabase db = AppContext.instance.getDatabase();
-                        Future<?> future = ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new ConsentUiRunnable(this, db, 3));
+                        Future<?> future = AppDatabase.dbHolder.secondary.submit(new ConsentUiRunnable(this, db, 3));
                         try {
                             future.get(9, TimeUnit.SECONDS);
                         } catch (ExecutionException | InterruptedException | TimeoutException e) {
@@ -463,7 +463,7 @@ public abstract class FetchServiceHelperAbstract {
                         // before saving.
                         if (sleepEntries.size() > 3) {
                             AppDatabase db = AppContext.instance.getDatabase();
-                            Future<?> future = ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new DatabaseSaveTask(this, db, pendingFetchType, 0));
+                            Future<?> future = AppDatabase.dbHolder.secondary.submit(new DatabaseSaveTask(this, db, pendingFetchType, 0));
                             try {
                                 // Waits at most 9 s for the write. A timeout only logs; Future.get
                                 // does not stop the task, and SAVE is still reported with the list
@@ -487,7 +487,7 @@ public abstract class FetchServiceHelperAbstract {
                         sendSaveStatus(SyncPhase.SAVE_START, pendingEntries5.size());
                         Collections.sort(pendingEntries5, new com8_2(13));
                         AppDatabase db = AppContext.instance.getDatabase();
-                        Future<?> future = ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new DatabaseSaveTask(this, db, pendingFetchType, 1));
+                        Future<?> future = AppDatabase.dbHolder.secondary.submit(new DatabaseSaveTask(this, db, pendingFetchType, 1));
                         try {
                             future.get(9, TimeUnit.SECONDS);
                         } catch (ExecutionException | InterruptedException | TimeoutException e) {

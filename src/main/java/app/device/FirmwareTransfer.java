@@ -309,7 +309,7 @@ public final class FirmwareTransfer extends Transport {
                 if (parse == null || parse.dialSpaces == null || parse.dialSpaces.isEmpty()) {
                     return false;
                 }
-                this.firmwareHeader = (DialSpace) parse.dialSpaces.get(0);
+                this.firmwareHeader = parse.dialSpaces.get(0);
                 putFirmwareCommands();
                 return true;
             }

@@ -1436,7 +1436,7 @@ public final class MiBandSupport implements AutoCloseable {
                 // A non-zero opcode configured for the command in the device's functionData
                 // overrides the write type taken from the characteristic properties. No-response
                 // is preferred over default when both are allowed.
-                final GattWriteRequest data = (GattWriteRequest) capabilities.getDeviceInfo().functionData.get(commandType);
+                final GattWriteRequest data = capabilities.getDeviceInfo().functionData.get(commandType);
                 if (data != null) {
                     writeType = data.opcode;
                 }

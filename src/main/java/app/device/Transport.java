@@ -624,7 +624,7 @@ public abstract class Transport {
                                         if (byteArrayExtra == null || byteArrayExtra.length < 10) {
                                             throw new IllegalArgumentException("Invalid file");
                                         }
-                                        this.firmwareBytes = (byte[]) ((nativebridge.CallResultHolder) AppState.getAppContext().callHolder.get())
+                                        this.firmwareBytes = (byte[]) AppState.getAppContext().callHolder.get()
                                                 .call(3, new Object[]{byteArrayExtra});
                                         if (this.firmwareBytes == null || this.firmwareBytes.length < 10000) {
                                             throw new IllegalArgumentException("Invalid file length: " + (this.firmwareBytes != null ? Integer.valueOf(this.firmwareBytes.length) : null));

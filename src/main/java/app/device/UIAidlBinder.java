@@ -114,7 +114,7 @@ public final class UIAidlBinder extends Binder implements UiService {
             return true;
         } else if (i == 2) {
             setConfig(
-                    parcel.readInt() != 0 ? (Bundle) Bundle.CREATOR
+                    parcel.readInt() != 0 ? Bundle.CREATOR
                             .createFromParcel(
                                     parcel
                             ) : null
@@ -130,7 +130,7 @@ public final class UIAidlBinder extends Binder implements UiService {
             parcel.readInt();
             startWithArgs(
                     asInterface,
-                    parcel.readInt() != 0 ? (Bundle) Bundle.CREATOR
+                    parcel.readInt() != 0 ? Bundle.CREATOR
                             .createFromParcel(
                                     parcel
                             ) : null

@@ -219,7 +219,7 @@ public final class WatchfaceFileSender extends Transport {
                         if (type == 3) {
                             if (status != 0) {
                                 SfError error = SfError.fromDeviceError(status);
-                                PushSession callback = (PushSession) helper.callback;
+                                PushSession callback = helper.callback;
                                 if (callback != null) {
                                     callback.onResponse(helper, false, error);
                                     return;
@@ -227,7 +227,7 @@ public final class WatchfaceFileSender extends Transport {
                             } else if (response.getClass() != StatusResponse.class) {
                                 SfError error = new SfError(100,
                                         "file start response data is not SFWatchfaceFileStartResponse");
-                                PushSession callback = (PushSession) helper.callback;
+                                PushSession callback = helper.callback;
                                 if (callback != null) {
                                     callback.onResponse(helper, false, error);
                                     return;
@@ -241,7 +241,7 @@ public final class WatchfaceFileSender extends Transport {
                                     return;
                                 }
                                 SfError error = new SfError(100, "file has no slice data.");
-                                PushSession callback = (PushSession) helper.callback;
+                                PushSession callback = helper.callback;
                                 if (callback != null) {
                                     callback.onResponse(helper, false, error);
                                     return;
@@ -285,7 +285,7 @@ public final class WatchfaceFileSender extends Transport {
                                     // current file. It advances only on a status-0 data response,
                                     // by the size of the slice at sliceIndex.
                                     long sentTotal = helper.sequence = sentBefore + sliceSize;
-                                    PushSession callback = (PushSession) helper.callback;
+                                    PushSession callback = helper.callback;
                                     if (callback != null) {
                                         d_2 progress = helper.flow;
                                         long totalBytes = progress.extends_;
@@ -323,7 +323,7 @@ public final class WatchfaceFileSender extends Transport {
                                     }
                                 } else if (dataStatus != 4) {
                                     SfError error = SfError.fromDeviceError(dataStatus);
-                                    PushSession callback = (PushSession) helper.callback;
+                                    PushSession callback = helper.callback;
                                     if (callback != null) {
                                         callback.onResponse(helper, false, error);
                                         return;
@@ -341,7 +341,7 @@ public final class WatchfaceFileSender extends Transport {
                                     }
                                     String message = "invalid expect index=" + expectIndex;
                                     SfError error = new SfError(150, message);
-                                    PushSession callback = (PushSession) helper.callback;
+                                    PushSession callback = helper.callback;
                                     if (callback != null) {
                                         callback.onResponse(helper, false, error);
                                         return;
@@ -350,7 +350,7 @@ public final class WatchfaceFileSender extends Transport {
                             } else if (type == 7) {
                                 if (status != 0) {
                                     SfError error = SfError.fromDeviceError(status);
-                                    PushSession callback = (PushSession) helper.callback;
+                                    PushSession callback = helper.callback;
                                     if (callback != null) {
                                         callback.onResponse(helper, false, error);
                                         return;
@@ -371,7 +371,7 @@ public final class WatchfaceFileSender extends Transport {
                                         }
                                     }
                                     progress.throws_ = completedBytes;
-                                    PushSession callback = (PushSession) helper.callback;
+                                    PushSession callback = helper.callback;
                                     if (callback != null) {
                                         callback.onResponse(helper, true, null);
                                         return;
@@ -385,7 +385,7 @@ public final class WatchfaceFileSender extends Transport {
                                 // handled below, and any other status is ignored.
                                 if (endStatus == 8) {
                                     SfError error = SfError.fromDeviceError(endStatus);
-                                    PushSession callback = (PushSession) helper.callback;
+                                    PushSession callback = helper.callback;
                                     if (callback != null) {
                                         callback.onResponse(helper, false, error);
                                         return;
@@ -412,7 +412,7 @@ public final class WatchfaceFileSender extends Transport {
                                         if (++helper.retryCount >= 3) {
                                             SfError error = new SfError(200,
                                                     "\u6570\u636e\u5305\u8fc7\u957f\uff0c\u5c1d\u8bd5\u51cf\u5c0f\u542f\u52a8\u63a8\u9001\u65f6\u7684maxFileSliceLength\u53c2\u6570\u503c");
-                                            PushSession callback = (PushSession) helper.callback;
+                                            PushSession callback = helper.callback;
                                             if (callback != null) {
                                                 callback.onResponse(helper, false, error);
                                                 return;
@@ -435,7 +435,7 @@ public final class WatchfaceFileSender extends Transport {
                 // left as it was.
                 BleWatchManager watchManager = session.listener;
                 if (watchManager != null) {
-                    watchManager.disconnectWithReason(false, (SfError) result.value);
+                    watchManager.disconnectWithReason(false, result.value);
                 }
             }
         }

@@ -380,7 +380,7 @@ public final class DispatchTask implements Runnable {
                 Canvas canvas = new Canvas(bitmap3);
                 // Masks are drawn directly into the strategy's bitmap through the lazily created
                 // matrix.
-                canvas.setMatrix((Matrix) ((Lazy) strategy.package__2).getValue());
+                canvas.setMatrix((Matrix) strategy.package__2.getValue());
                 viewNode.throws_(new io.sentry.android.replay.screenshot.com5_2(strategy, maskRects, canvas));
                 sentryOptions.getReplayController().getClass();
                 // The two flags change only after the masked bitmap has been passed on.

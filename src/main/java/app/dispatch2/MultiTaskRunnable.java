@@ -278,7 +278,7 @@ public final class MultiTaskRunnable implements Runnable {
 				// A null model skips saving, but the follow-up action below is still posted.
 				if (model != null) 
 				{
-					String fileName = (String)fragment.viewModel.fileName.getValue();
+					String fileName = fragment.viewModel.fileName.getValue();
 					fragment.getContext();
 					// The preview file, fileName plus ".tbwf", is deleted only when the save
 					// returns non-null.
@@ -321,12 +321,12 @@ public final class MultiTaskRunnable implements Runnable {
 						{
 							if (fragmentRef.get() != null) 
 							{
-								if (((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).getBinding() != null) 
+								if (adapter.fragmentRef.get().getBinding() != null) 
 								{
-									if (((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).isViewActive()) 
+									if (adapter.fragmentRef.get().isViewActive()) 
 									{
 										ListenableFutureTask task = ListenableFutureTask.create(new DeviceQueryTask(21));
-										((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).getBinding().dailyList.postOnAnimation(new com.applovin.impl.sdk.com9_2(end, 3, adapter, items, task));
+										adapter.fragmentRef.get().getBinding().dailyList.postOnAnimation(new com.applovin.impl.sdk.com9_2(end, 3, adapter, items, task));
 										// get and sleep block the calling thread, up to about 2.08
 										// seconds per chunk; a timeout or interrupt throws, ends
 										// the loop and is logged.
@@ -361,8 +361,8 @@ public final class MultiTaskRunnable implements Runnable {
 					{
 						try 
 						{
-							Context context = ((WatchFaceEditResourceFragment)holder.adapter.fragmentRef.get()).getContext();
-							WatchFaceModel model = (WatchFaceModel)((WatchFaceEditResourceFragment)holder.adapter.fragmentRef.get()).viewModel.model.getValue();
+							Context context = holder.adapter.fragmentRef.get().getContext();
+							WatchFaceModel model = holder.adapter.fragmentRef.get().viewModel.model.getValue();
 							String name = holder.binding.viewModel.getResourceName();
 							Size size = WatchFaceManager.largeSize;
 							if (model != null) 
@@ -395,12 +395,12 @@ public final class MultiTaskRunnable implements Runnable {
 						{
 							if (fragmentRef.get() != null) 
 							{
-								if (((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).getBinding() != null) 
+								if (adapter.fragmentRef.get().getBinding() != null) 
 								{
-									if (((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).isViewActive()) 
+									if (adapter.fragmentRef.get().isViewActive()) 
 									{
 										ListenableFutureTask task = ListenableFutureTask.create(new DeviceQueryTask(21));
-										((WatchFaceEditResourceFragment)adapter.fragmentRef.get()).getBinding().monthlyList.postOnAnimation(new com.applovin.impl.sdk.com9_2(end, 4, adapter, items, task));
+										adapter.fragmentRef.get().getBinding().monthlyList.postOnAnimation(new com.applovin.impl.sdk.com9_2(end, 4, adapter, items, task));
 										task.get(2L, TimeUnit.SECONDS);
 										// Unlike kind 25, the 80 ms pause also follows the last
 										// chunk.
@@ -452,12 +452,12 @@ public final class MultiTaskRunnable implements Runnable {
 								// content; otherwise it is the named resource bitmap, or null.
 								if (sectionType == null) 
 								{
-									result = WatchFaceManager.createElementDrawable(((WatchFaceEditResourceFragment)currentRef.get()).getContext(), holder.binding.model, (WatchFaceModel)((WatchFaceEditResourceFragment)holder.adapter.fragmentRef.get()).viewModel.model.getValue(), holder.binding.presenter.getWatchFaceElement());
+									result = WatchFaceManager.createElementDrawable(((WatchFaceEditResourceFragment)currentRef.get()).getContext(), holder.binding.model, holder.adapter.fragmentRef.get().viewModel.model.getValue(), holder.binding.presenter.getWatchFaceElement());
 								}
 								else 
 								{
 									Context context = ((WatchFaceEditResourceFragment)currentRef.get()).getContext();
-									WatchFaceModel model = (WatchFaceModel)((WatchFaceEditResourceFragment)holder.adapter.fragmentRef.get()).viewModel.model.getValue();
+									WatchFaceModel model = holder.adapter.fragmentRef.get().viewModel.model.getValue();
 									String name = holder.binding.presenter.getResourceName();
 									Size size = WatchFaceManager.largeSize;
 									if (model != null) 

@@ -59,9 +59,9 @@ public final class NotificationTaskRunnable implements Runnable {
                     // Both reads finish on the thread running this task before the toast task is
                     // queued on the executor, and value is passed into the second read. Unboxing
                     // the count throws NullPointerException if the first read returns null.
-                    int intValue = (Integer) Com1_2.protected_((NotificationDatabase_Impl) database.notificationDao().database,
+                    int intValue = (Integer) Com1_2.protected_(database.notificationDao().database,
                             true, false, new DbQueryFunction(28));
-                    String[] strings = (String[]) Com1_2.protected_((NotificationDatabase_Impl) database.notificationDao().database,
+                    String[] strings = (String[]) Com1_2.protected_(database.notificationDao().database,
                             true, false, new com8_2(this.value, 20));
                     NotificationDatabase.dbHolder.mainThread.execute(new ShowToastRunnable(holder, this.flag, intValue, strings, callback));
                     return;

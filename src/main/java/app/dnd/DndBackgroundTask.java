@@ -35,7 +35,7 @@ public final class DndBackgroundTask implements Runnable {
                 androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new EntityDaoAction(dataDao, dndEntity, 2));
                 DndFragment dndFragment = (DndFragment) this.fragmentRef.fragment.get();
                 DeviceIntentService.sync(dndFragment.getContext());
-                ((TaskExecutor) AppDatabase.dbHolder.mainThread).execute(new DndBackgroundTask(this.fragmentRef, this.database, dndEntity, 1));
+                AppDatabase.dbHolder.mainThread.execute(new DndBackgroundTask(this.fragmentRef, this.database, dndEntity, 1));
                 break;
             default:
                 DndFragment snackbarFragment = (DndFragment) this.fragmentRef.fragment.get();

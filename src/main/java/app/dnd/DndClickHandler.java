@@ -140,14 +140,14 @@ public final class DndClickHandler implements View.OnClickListener {
                 ((MainFragmentSetting) this.object).onActionClick();
                 break;
             case 4:
-                ((ContactFilterFragment) ((FilterChipCallback) this.object).owner).containsInput.setText(((Chip) view).getText());
-                ContactFilterFragment contactFilterFragment = (ContactFilterFragment) ((FilterChipCallback) this.object).owner;
+                ((FilterChipCallback) this.object).owner.containsInput.setText(((Chip) view).getText());
+                ContactFilterFragment contactFilterFragment = ((FilterChipCallback) this.object).owner;
                 contactFilterFragment.containsInput.requestFocus();
                 ((InputMethodManager) contactFilterFragment.getActivity().getSystemService("input_method")).showSoftInput(contactFilterFragment.containsInput, 1);
                 break;
             case 5:
-                ((ContactFilterFragment) ((FilterChipCallback) this.object).owner).notContainsInput.setText(((Chip) view).getText());
-                ContactFilterFragment filterFragment = (ContactFilterFragment) ((FilterChipCallback) this.object).owner;
+                ((FilterChipCallback) this.object).owner.notContainsInput.setText(((Chip) view).getText());
+                ContactFilterFragment filterFragment = ((FilterChipCallback) this.object).owner;
                 filterFragment.notContainsInput.requestFocus();
                 ((InputMethodManager) filterFragment.getActivity().getSystemService("input_method")).showSoftInput(filterFragment.notContainsInput, 1);
                 break;
@@ -193,7 +193,7 @@ public final class DndClickHandler implements View.OnClickListener {
                     } catch (Exception e) {
                     }
                     if (!ImageDecodeHelper.detectTampering((AppCompatActivity) notificationFragment.getActivity())) {
-                        notificationFragment.openEditor((ExtendedFloatingActionButton) notificationFragment.binding.addButton, -1L);
+                        notificationFragment.openEditor(notificationFragment.binding.addButton, -1L);
                         break;
                     }
                 }

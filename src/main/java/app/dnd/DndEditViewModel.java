@@ -31,7 +31,7 @@ public class DndEditViewModel extends ApplicationViewModel {
             this.entityIdData.strictfp_(dndEntityId);
             if (!((Long) this.entityIdData.finally_()).equals(-1L)) {
                 AppContext.instance.getDatabase();
-                ((ExecutorService) AppDatabase.dbHolder.secondary).execute(new TaskRunner(this, 20));
+                AppDatabase.dbHolder.secondary.execute(new TaskRunner(this, 20));
             } else {
                 // An id of -1 means a new entry is being created
                 this.entityData.strictfp_(DndEditFragment.createNewEntity());

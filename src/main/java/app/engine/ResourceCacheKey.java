@@ -91,7 +91,7 @@ public final class ResourceCacheKey implements Key {
     // Take an 8-byte array from the pool, reusing a pooled lookup key when one is available.
     synchronized (arrayPool) {
       ArrayKeyPool keyPool = arrayPool.keyPool;
-      Poolable pooled = (Poolable) ((ArrayDeque) keyPool.keyQueue).poll();
+      Poolable pooled = (Poolable) keyPool.keyQueue.poll();
       ArrayKey arrayKey = (ArrayKey) (pooled == null ? keyPool.create() : pooled);
       arrayKey.size = 8;
       arrayKey.arrayClass = arrayClass;

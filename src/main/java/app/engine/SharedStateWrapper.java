@@ -219,7 +219,7 @@ public class SharedStateWrapper implements CookieStore, MenuPresenter.Callback, 
     public void writeLong2(long l) {
         //noinspection RedundantCast
         ((kotlinx.serialization.json.internal.lpt7_2) wrapped)
-                .writeLong((long) l);
+                .writeLong(l);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class FenreRelHandler implements RequestType {
 
     @Override
     public final boolean isSupported(String method) {
-        return ((List) SUPPORTED_METHODS).contains(method);
+        return SUPPORTED_METHODS.contains(method);
     }
 
     static {

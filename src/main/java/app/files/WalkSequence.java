@@ -27,9 +27,9 @@ public final class WalkSequence implements kotlin.sequences.Sequence {
         // Each call builds a new iterator, so the sequence can be iterated more than once.
         switch (kind) {
             case 0:
-                return new FileTreeIterator((WalkSequence) this);
+                return new FileTreeIterator(this);
             case 1:
-                return new GeneratorIterator((WalkSequence) this);
+                return new GeneratorIterator(this);
             case 2:
                 kotlin.sequences.Sequence responses = (kotlin.sequences.Sequence) source;
                 // Kind 2 copies every response into a new list and hands that copy to sortWith with

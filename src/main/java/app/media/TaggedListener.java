@@ -166,7 +166,7 @@ public final class TaggedListener implements WatchFaceViewModel, SeekTimestampCo
     @Override
     public void onRefresh() {
         PulseMainFragment pulseMainFragment = (PulseMainFragment) this.target;
-        ((SwipeRefreshLayout) pulseMainFragment.binding.swipeRefresh).setRefreshing(false);
+        pulseMainFragment.binding.swipeRefresh.setRefreshing(false);
         if (StringDecoder.isReady(pulseMainFragment.requireActivity(), null)) {
             pulseMainFragment.startFetchUi();
             unnamed.FetchHelper.startFetch(pulseMainFragment.getContext(), MeasurementType.PULSE);
@@ -279,7 +279,7 @@ public final class TaggedListener implements WatchFaceViewModel, SeekTimestampCo
 
     @Override
     public void onUpdate(long timeUs, FlagRecord flagRecord) {
-        CaptionUtil.consume(timeUs, flagRecord, (TrackOutput[]) ((OutputHolder) this.target).outputs);
+        CaptionUtil.consume(timeUs, flagRecord, ((OutputHolder) this.target).outputs);
     }
 
     @Override

@@ -127,7 +127,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     FontProviderConfig provider = com.bumptech.glide.com5_2.transient_(browserContext.context);
                     if (provider != null) {
-                        FontMetadataLoader metadataLoader = (FontMetadataLoader) provider.loader;
+                        FontMetadataLoader metadataLoader = provider.loader;
                         // The executor is assigned under the loader's own lock before load is
                         // called.
                         synchronized (metadataLoader.lock) {

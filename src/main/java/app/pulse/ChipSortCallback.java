@@ -478,16 +478,16 @@ public final class ChipSortCallback extends SortedList.Callback {
                     } else if (!newItem.replace.isEmpty() && otherItem.replace.isEmpty()) {
                         retval = -1;
                     } else {
-                        retval = ((Collator) ct.collator).compare(newItem.replace, otherItem.replace);
+                        retval = ct.collator.compare(newItem.replace, otherItem.replace);
                     }
                 } else if (newItem.find.isEmpty() && !otherItem.find.isEmpty()) {
                     retval = 1;
                 } else if (!newItem.find.isEmpty() && otherItem.find.isEmpty()) {
                     retval = -1;
                 } else {
-                    retval = ((Collator) ct.collator).compare(newItem.find, otherItem.find);
+                    retval = ct.collator.compare(newItem.find, otherItem.find);
                     if (retval == 0) {
-                        retval = ((Collator) ct.collator).compare(newItem.replace, otherItem.replace);
+                        retval = ct.collator.compare(newItem.replace, otherItem.replace);
                     }
                 }
             }

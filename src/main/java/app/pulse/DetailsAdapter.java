@@ -379,7 +379,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                         return;
                     }
                     SleepDetailsFragment sleepDetailsFragment3 = (SleepDetailsFragment) fragmentRef.get();
-                    SleepChartData buildSleepChart = ViewUtils2.buildSleepChart(((SleepDetailsFragment) fragmentRef.get()).getContext(), sleepDetailsFragment3.chartPeriod, ((SleepChartData) sleepDetailsFragment3.chartData.finally_()).sleepRecord, (List) ((SleepChartData) sleepDetailsFragment3.chartData.finally_()).entries);
+                    SleepChartData buildSleepChart = ViewUtils2.buildSleepChart(((SleepDetailsFragment) fragmentRef.get()).getContext(), sleepDetailsFragment3.chartPeriod, ((SleepChartData) sleepDetailsFragment3.chartData.finally_()).sleepRecord, ((SleepChartData) sleepDetailsFragment3.chartData.finally_()).entries);
                     // The descending flag is not applied here; the sleep chart is only marked as
                     // sorted.
                     buildSleepChart.updateAdapter = true;

@@ -95,7 +95,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             // Database work goes to the write executor so it does not run on the
                             // UI thread. The adapter travels with the model.
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
-                            ((ExecutorService) AppDatabase.dbHolder.secondary)
+                            AppDatabase.dbHolder.secondary
                                     .execute(new TaskRunnable(adapter, database, model, 2));
                         }
                     } else {
@@ -121,7 +121,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             DailyPeriodModel model = (DailyPeriodModel) ((List) ((BloodPressureDailyFragment) adapter.fragmentRef.get()).viewModel.entriesObserver
                                     .getValue()).get(position);
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
-                            ((ExecutorService) AppDatabase.dbHolder.secondary)
+                            AppDatabase.dbHolder.secondary
                                     .execute(new com2_2(adapter, database, model, 25));
                         }
                     } else {
@@ -143,10 +143,10 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         if (holder.getBindingAdapterPosition() > -1) {
                             SleepDailyAdapter adapter = (SleepDailyAdapter) holder.getBindingAdapter();
                             int position = holder.getBindingAdapterPosition();
-                            DailyPeriodModel model = (DailyPeriodModel) ((List) ((SleepSecondaryChartFragment) adapter.fragmentRef.get()).viewModel.hourlySleepData
+                            DailyPeriodModel model = (DailyPeriodModel) ((List) adapter.fragmentRef.get().viewModel.hourlySleepData
                                     .getValue()).get(position);
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
-                            ((ExecutorService) AppDatabase.dbHolder.secondary)
+                            AppDatabase.dbHolder.secondary
                                     .execute(new com2_2(adapter, database, model, 28));
                         }
                     } else {
@@ -163,48 +163,48 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     // first. The result therefore holds only the elements of the chosen kind,
                     // never a merge with the earlier selection.
                     if (itemId == 2131361946) {
-                        ((WatchFaceSelection) fragment.viewModel.selection.finally_()).clear();
+                        fragment.viewModel.selection.finally_().clear();
                         fragment.adapter.notifyDataSetChanged();
-                        Iterator iterator = ((WatchFaceModel) fragment.viewModel.model.finally_()).getElements().values().iterator();
+                        Iterator iterator = fragment.viewModel.model.finally_().getElements().values().iterator();
                         while (iterator.hasNext()) {
                             TextElement element = (TextElement) iterator.next();
                             // Every element except the dial is selected.
                             if (element.getWatchFaceElementType() != WatchElement.dial) {
-                                ((WatchFaceSelection) fragment.viewModel.selection.finally_()).add(element);
+                                fragment.viewModel.selection.finally_().add(element);
                             }
                         }
                         // republish the selection so its observers refresh
                         u_2 selection = fragment.viewModel.selection;
                         selection.strictfp_((WatchFaceSelection) selection.finally_());
                     } else if (itemId == 2131361948) {
-                        ((WatchFaceSelection) fragment.viewModel.selection.finally_()).clear();
+                        fragment.viewModel.selection.finally_().clear();
                         fragment.adapter.notifyDataSetChanged();
-                        Iterator iterator = ((WatchFaceModel) fragment.viewModel.model.finally_()).getElements().values().iterator();
+                        Iterator iterator = fragment.viewModel.model.finally_().getElements().values().iterator();
                         while (iterator.hasNext()) {
                             TextElement element = (TextElement) iterator.next();
                             // Elements that are neither textual nor graphical are not picked by
                             // this item or the next.
                             if (element.getWatchFaceElementType().isText()) {
-                                ((WatchFaceSelection) fragment.viewModel.selection.finally_()).add(element);
+                                fragment.viewModel.selection.finally_().add(element);
                             }
                         }
                         // Republished only after the loop has filled the selection.
                         u_2 selection = fragment.viewModel.selection;
                         selection.strictfp_((WatchFaceSelection) selection.finally_());
                     } else if (itemId == 2131361947) {
-                        ((WatchFaceSelection) fragment.viewModel.selection.finally_()).clear();
+                        fragment.viewModel.selection.finally_().clear();
                         fragment.adapter.notifyDataSetChanged();
-                        Iterator iterator = ((WatchFaceModel) fragment.viewModel.model.finally_()).getElements().values().iterator();
+                        Iterator iterator = fragment.viewModel.model.finally_().getElements().values().iterator();
                         while (iterator.hasNext()) {
                             TextElement element = (TextElement) iterator.next();
                             if (element.getWatchFaceElementType().isResourceImage()) {
-                                ((WatchFaceSelection) fragment.viewModel.selection.finally_()).add(element);
+                                fragment.viewModel.selection.finally_().add(element);
                             }
                         }
                         u_2 selection = fragment.viewModel.selection;
                         selection.strictfp_((WatchFaceSelection) selection.finally_());
                     } else if (itemId == 2131361881) {
-                        ((WatchFaceSelection) fragment.viewModel.selection.finally_()).clear();
+                        fragment.viewModel.selection.finally_().clear();
                         // This item clears the selection without calling notifyDataSetChanged,
                         // unlike the three items above.
                         u_2 selection = fragment.viewModel.selection;
@@ -231,7 +231,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             DailyPeriodModel model = (DailyPeriodModel) ((List) ((WorkoutFragment) adapter.fragmentRef.get()).viewModel.entityObserver
                                     .getValue()).get(position);
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
-                            ((ExecutorService) AppDatabase.dbHolder.secondary)
+                            AppDatabase.dbHolder.secondary
                                     .execute(new DispatchTask(adapter, database, model, 28));
                         }
                     } else {
@@ -257,7 +257,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             DailyPeriodModel model = (DailyPeriodModel) ((List) ((BloodOxygenDailyChartFragment) adapter.ownerRef.get()).viewModel.dailyTracker
                                     .getValue()).get(position);
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
-                            ((ExecutorService) AppDatabase.dbHolder.secondary)
+                            AppDatabase.dbHolder.secondary
                                     .execute(new DatabaseJob(adapter, database, model, 5));
                         }
                     } else {
@@ -282,7 +282,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             DailyPeriodModel model = (DailyPeriodModel) ((List) ((StepYearFragment) adapter.fragmentRef.get()).viewModel.dailyObserver
                                     .getValue()).get(position);
                             AppDatabase database = AppContext.INSTANCE.getDatabase();
-                            ((ExecutorService) AppDatabase.dbHolder.secondary)
+                            AppDatabase.dbHolder.secondary
                                     .execute(new DatabaseJob(adapter, database, model, 8));
                         }
                     } else {

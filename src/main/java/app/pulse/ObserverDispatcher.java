@@ -437,7 +437,7 @@ public final class ObserverDispatcher implements Observer {
                 if (self.binding != null && self.isViewActive()) {
                     MainCallAdapter adapter = self.getAdapter();
                     adapter.submitList((List) ((CallContactsFragment) adapter.fragmentRef.get()).viewModel.database.getValue());
-                    ((RecyclerView) self.binding.recyclerView).setVisibility(0);
+                    self.binding.recyclerView.setVisibility(0);
                 }
                 break;
             }

@@ -63,7 +63,7 @@ public final class PagingLoader extends PagingSource {
                 // lookup.
                 AppContext.INSTANCE.getDatabase();
                 // The loader runs on the database query executor, never on the calling thread.
-                ListenableFuture submit = Futures.submit(periodPageLoader, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit = Futures.submit(periodPageLoader, AppDatabase.dbHolder.secondary);
                 try {
                     // Checking isDone first means getUninterruptibly cannot block here. A
                     // cancelled future would make it throw CancellationException, which is not
@@ -89,7 +89,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num2 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader2 = new PeriodPageLoader(this, num2 != null ? num2.intValue() : 0, params, 1);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit2 = Futures.submit(periodPageLoader2, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit2 = Futures.submit(periodPageLoader2, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit2.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit2);
@@ -107,7 +107,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num3 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader3 = new PeriodPageLoader(this, num3 != null ? num3.intValue() : 0, params, 2);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit3 = Futures.submit(periodPageLoader3, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit3 = Futures.submit(periodPageLoader3, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit3.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit3);
@@ -125,7 +125,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num4 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader4 = new PeriodPageLoader(this, num4 != null ? num4.intValue() : 0, params, 3);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit4 = Futures.submit(periodPageLoader4, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit4 = Futures.submit(periodPageLoader4, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit4.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit4);
@@ -143,7 +143,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num5 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader5 = new PeriodPageLoader(this, num5 != null ? num5.intValue() : 0, params, 4);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit5 = Futures.submit(periodPageLoader5, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit5 = Futures.submit(periodPageLoader5, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit5.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit5);
@@ -161,7 +161,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num6 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader6 = new PeriodPageLoader(this, num6 != null ? num6.intValue() : 0, params, 5);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit6 = Futures.submit(periodPageLoader6, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit6 = Futures.submit(periodPageLoader6, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit6.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit6);
@@ -179,7 +179,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num7 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader7 = new PeriodPageLoader(this, num7 != null ? num7.intValue() : 0, params, 6);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit7 = Futures.submit(periodPageLoader7, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit7 = Futures.submit(periodPageLoader7, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit7.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit7);
@@ -197,7 +197,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num8 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader8 = new PeriodPageLoader(this, num8 != null ? num8.intValue() : 0, params, 7);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit8 = Futures.submit(periodPageLoader8, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit8 = Futures.submit(periodPageLoader8, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit8.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit8);
@@ -215,7 +215,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num9 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader9 = new PeriodPageLoader(this, num9 != null ? num9.intValue() : 0, params, 8);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit9 = Futures.submit(periodPageLoader9, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit9 = Futures.submit(periodPageLoader9, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit9.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit9);
@@ -233,7 +233,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num10 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader10 = new PeriodPageLoader(this, num10 != null ? num10.intValue() : 0, params, 9);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit10 = Futures.submit(periodPageLoader10, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit10 = Futures.submit(periodPageLoader10, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit10.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit10);
@@ -251,7 +251,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num11 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader11 = new PeriodPageLoader(this, num11 != null ? num11.intValue() : 0, params, 10);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit11 = Futures.submit(periodPageLoader11, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit11 = Futures.submit(periodPageLoader11, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit11.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit11);
@@ -269,7 +269,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num12 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader12 = new PeriodPageLoader(this, num12 != null ? num12.intValue() : 0, params, 11);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit12 = Futures.submit(periodPageLoader12, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit12 = Futures.submit(periodPageLoader12, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit12.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit12);
@@ -287,7 +287,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num13 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader13 = new PeriodPageLoader(this, num13 != null ? num13.intValue() : 0, params, 12);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit13 = Futures.submit(periodPageLoader13, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit13 = Futures.submit(periodPageLoader13, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit13.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit13);
@@ -305,7 +305,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num14 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader14 = new PeriodPageLoader(this, num14 != null ? num14.intValue() : 0, params, 13);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit14 = Futures.submit(periodPageLoader14, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit14 = Futures.submit(periodPageLoader14, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit14.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit14);
@@ -323,7 +323,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num15 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader15 = new PeriodPageLoader(this, num15 != null ? num15.intValue() : 0, params, 14);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit15 = Futures.submit(periodPageLoader15, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit15 = Futures.submit(periodPageLoader15, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit15.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit15);
@@ -341,7 +341,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num16 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader16 = new PeriodPageLoader(this, num16 != null ? num16.intValue() : 0, params, 15);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit16 = Futures.submit(periodPageLoader16, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit16 = Futures.submit(periodPageLoader16, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit16.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit16);
@@ -359,7 +359,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num17 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader17 = new PeriodPageLoader(this, num17 != null ? num17.intValue() : 0, params, 16);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit17 = Futures.submit(periodPageLoader17, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit17 = Futures.submit(periodPageLoader17, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit17.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit17);
@@ -378,7 +378,7 @@ public final class PagingLoader extends PagingSource {
                 int intValue = num18 != null ? num18.intValue() : 0;
                 PeriodPageLoader periodPageLoader18 = new PeriodPageLoader(this, intValue, params, 17);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit18 = Futures.submit(periodPageLoader18, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit18 = Futures.submit(periodPageLoader18, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit18.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit18);
@@ -396,7 +396,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num19 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader19 = new PeriodPageLoader(this, num19 != null ? num19.intValue() : 0, params, 18);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit19 = Futures.submit(periodPageLoader19, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit19 = Futures.submit(periodPageLoader19, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit19.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit19);
@@ -414,7 +414,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num20 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader20 = new PeriodPageLoader(this, num20 != null ? num20.intValue() : 0, params, 19);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit20 = Futures.submit(periodPageLoader20, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit20 = Futures.submit(periodPageLoader20, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit20.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit20);
@@ -432,7 +432,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num21 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader21 = new PeriodPageLoader(this, num21 != null ? num21.intValue() : 0, params, 20);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit21 = Futures.submit(periodPageLoader21, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit21 = Futures.submit(periodPageLoader21, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit21.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit21);
@@ -450,7 +450,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num22 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader22 = new PeriodPageLoader(this, num22 != null ? num22.intValue() : 0, params, 21);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit22 = Futures.submit(periodPageLoader22, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit22 = Futures.submit(periodPageLoader22, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit22.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit22);
@@ -468,7 +468,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num23 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader23 = new PeriodPageLoader(this, num23 != null ? num23.intValue() : 0, params, 22);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit23 = Futures.submit(periodPageLoader23, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit23 = Futures.submit(periodPageLoader23, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit23.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit23);
@@ -486,7 +486,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num24 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader24 = new PeriodPageLoader(this, num24 != null ? num24.intValue() : 0, params, 23);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit24 = Futures.submit(periodPageLoader24, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit24 = Futures.submit(periodPageLoader24, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit24.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit24);
@@ -504,7 +504,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num25 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader25 = new PeriodPageLoader(this, num25 != null ? num25.intValue() : 0, params, 24);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit25 = Futures.submit(periodPageLoader25, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit25 = Futures.submit(periodPageLoader25, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit25.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit25);
@@ -522,7 +522,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num26 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader26 = new PeriodPageLoader(this, num26 != null ? num26.intValue() : 0, params, 25);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit26 = Futures.submit(periodPageLoader26, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit26 = Futures.submit(periodPageLoader26, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit26.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit26);
@@ -542,7 +542,7 @@ public final class PagingLoader extends PagingSource {
                 Integer num27 = (Integer) params.getKey();
                 PeriodPageLoader periodPageLoader27 = new PeriodPageLoader(this, num27 != null ? num27.intValue() : 0, params, 26);
                 AppContext.INSTANCE.getDatabase();
-                ListenableFuture submit27 = Futures.submit(periodPageLoader27, (ExecutorService) AppDatabase.dbHolder.secondary);
+                ListenableFuture submit27 = Futures.submit(periodPageLoader27, AppDatabase.dbHolder.secondary);
                 try {
                     if (submit27.isDone()) {
                         return Uninterruptibles.getUninterruptibly(submit27);

@@ -558,7 +558,7 @@ public final class PeriodPageLoader implements Callable {
                 int pageSize = loadParams.getLoadSize();
                 ArrayList data = new ArrayList<>(pageSize);
                 if (adapter.fragmentRef != null && adapter.fragmentRef.get() != null) {
-                    SleepSecondaryChartFragment f = (SleepSecondaryChartFragment) adapter.fragmentRef.get();
+                    SleepSecondaryChartFragment f = adapter.fragmentRef.get();
                     if (f.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         List m = (List) f.viewModel.hourlySleepData.getValue();
                         int max = Math.min(m.size(), offset + pageSize);
@@ -572,7 +572,7 @@ public final class PeriodPageLoader implements Callable {
                 }
                 // The first non-empty page notifies the fragment with its recycler view.
                 if (offset == 0 && !data.isEmpty()) {
-                    ((SleepSecondaryChartFragment) adapter.fragmentRef.get()).onFirstPageLoaded(((SleepSecondaryChartFragment) adapter.fragmentRef.get()).binding.recyclerView);
+                    adapter.fragmentRef.get().onFirstPageLoaded(adapter.fragmentRef.get().binding.recyclerView);
                 }
                 Integer prevKey = offset <= 0 ? null : offset - 1;
                 Object owner = adapter.fragmentRef == null ? null : adapter.fragmentRef.get();

@@ -79,7 +79,7 @@ public final class PulseDetailsNavArgs implements NavDirections {
             // problem and returns null instead of a bundle.
             if (!Parcelable.class.isAssignableFrom(DailyPeriodModel.class) && dailyPeriodModel != null) {
                 if (Serializable.class.isAssignableFrom(DailyPeriodModel.class)) {
-                    bundle.putSerializable("dailyPeriodModel", (Serializable) Serializable.class.cast(dailyPeriodModel));
+                    bundle.putSerializable("dailyPeriodModel", Serializable.class.cast(dailyPeriodModel));
                 } else {
                     StringBuilder sb = new StringBuilder();
                     sb.append(DailyPeriodModel.class.getName());
@@ -88,7 +88,7 @@ public final class PulseDetailsNavArgs implements NavDirections {
                     return null;
                 }
             } else {
-                bundle.putParcelable("dailyPeriodModel", (Parcelable) Parcelable.class.cast(dailyPeriodModel));
+                bundle.putParcelable("dailyPeriodModel", Parcelable.class.cast(dailyPeriodModel));
             }
         }
         return bundle;

@@ -72,7 +72,7 @@ public final class PulseItemViewHolder extends ListItemViewHolder implements Vie
             entries.remove(pulseEntity);
             RunnableTask runnableTask = new RunnableTask(pulseEntity, 7);
             AppContext.INSTANCE.getDatabase();
-            ((ExecutorService) AppDatabase.dbHolder.secondary).execute(runnableTask);
+            AppDatabase.dbHolder.secondary.execute(runnableTask);
             detailsAdapter.reload(false, false);
             Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(((PulseDetailsFragment) detailsAdapter.fragmentRef.get()).getView(), R.string.afitohu_deleted, 0);
             snackbar.setAction(R.string.undo, new UndoClickListener(detailsAdapter, snackbar, pulseEntity, z, bindingAdapterPosition, indexOf, entries, 0));

@@ -47,7 +47,7 @@ public final class ProductAdapter extends ListAdapter<ProductDetails, ProductVie
         final ProductItemBinding binding = ProductItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // Ties the binding to the fragment's view lifecycle. fragmentRef must be set and the
         // fragment alive before the first holder is created.
-        binding.setLifecycleOwner(((PurchaseFragment) fragmentRef.get()).getViewLifecycleOwner());
+        binding.setLifecycleOwner(fragmentRef.get().getViewLifecycleOwner());
 
         final ProductViewHolder holder = new ProductViewHolder(binding.getRoot());
         holder.binding = binding;

@@ -40,24 +40,24 @@ public final class PurchaseResponseHandler implements ProductDetailsResponseList
      */
     public static void applyProductDetails(final PurchaseResponseHandler responseHandler, final PurchaseFragment fragment,
                                            final BillingResult billingResult, final List<ProductDetails> productDetailsList) {
-        ((CircularProgressIndicator) fragment.binding.progressIndicator).setVisibility(View.GONE);
+        fragment.binding.progressIndicator.setVisibility(View.GONE);
 
-        ((MaterialTextView) fragment.binding.errorView).setVisibility(View.GONE);
+        fragment.binding.errorView.setVisibility(View.GONE);
 
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && productDetailsList != null) {
             if (fragment.isViewActive() && fragment.binding != null) {
                 AppContext.instance.handler.post(new PurchaseRunnable(fragment, 2));
             }
 
-            ((MaterialCheckBox) fragment.binding.checkBox).setVisibility(View.VISIBLE);
+            fragment.binding.checkBox.setVisibility(View.VISIBLE);
             // The checkbox stays editable only when no cached product is marked as bought.
             final boolean isAnyProductBought = fragment.purchaseCache.values().stream().filter(isBought -> isBought).count() > 0;
             if (isAnyProductBought) {
-                ((MaterialCheckBox) fragment.binding.checkBox).setChecked(true);
-                ((MaterialCheckBox) fragment.binding.checkBox).setEnabled(false);
+                fragment.binding.checkBox.setChecked(true);
+                fragment.binding.checkBox.setEnabled(false);
             } else {
-                ((MaterialCheckBox) fragment.binding.checkBox).setChecked(false);
-                ((MaterialCheckBox) fragment.binding.checkBox).setEnabled(true);
+                fragment.binding.checkBox.setChecked(false);
+                fragment.binding.checkBox.setEnabled(true);
             }
 
             // Two or fewer products use one ordering and more products use another. The ordering
@@ -100,13 +100,13 @@ public final class PurchaseResponseHandler implements ProductDetailsResponseList
             final int responseCode = billingResult.getResponseCode();
 
             if (responseCode == BillingClient.BillingResponseCode.NETWORK_ERROR) {
-                ((MaterialTextView) fragment.binding.errorView).setVisibility(View.VISIBLE);
+                fragment.binding.errorView.setVisibility(View.VISIBLE);
 
                 // On a network error the error view is shown and the query is retried after 1.2
                 // seconds.
                 responseHandler.fragmentRef.get().getView().postDelayed(new RunnableTask(responseHandler, 21), 1200L);
             } else {
-                ((MaterialTextView) fragment.binding.errorView).setVisibility(View.VISIBLE);
+                fragment.binding.errorView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -40,8 +40,8 @@ public final class PurchaseRunnable implements Runnable {
                 }
             case 1:
                 PurchaseFragment purchaseFragment2 = this.fragment;
-                ((CircularProgressIndicator) purchaseFragment2.binding.progressIndicator).setVisibility(8);
-                ((MaterialTextView) purchaseFragment2.binding.errorView).setVisibility(1);
+                purchaseFragment2.binding.progressIndicator.setVisibility(8);
+                purchaseFragment2.binding.errorView.setVisibility(1);
                 return;
             default:
                 PurchaseFragment purchaseFragment3 = this.fragment;
@@ -78,7 +78,7 @@ public final class PurchaseRunnable implements Runnable {
                 if (purchaseFragment3.isViewActive()) {
                     PurchaseBinding purchaseBinding = purchaseFragment3.binding;
                     if (purchaseBinding != null) {
-                        ((CoordinatorLayout) purchaseBinding.root).postOnAnimation(new AudioActionTask(1, purchaseFragment3, true));
+                        purchaseBinding.root.postOnAnimation(new AudioActionTask(1, purchaseFragment3, true));
                         return;
                     }
                     return;

@@ -19,10 +19,10 @@ public final class ScrollRunnable implements Runnable {
             case 0:
                 PurchaseFragment purchaseFragment = this.fragment;
                 if (purchaseFragment.isViewActive()) {
-                    ((ContentHeightRecyclerView) purchaseFragment.binding.recyclerProducts).setVisibility(0);
+                    purchaseFragment.binding.recyclerProducts.setVisibility(0);
                     int i = this.position;
                     if (i > 0) {
-                        ((ContentHeightRecyclerView) purchaseFragment.binding.recyclerProducts).postOnAnimationDelayed(new ScrollRunnable(this.holder, purchaseFragment, i, 1), purchaseFragment.getResources().getInteger(android.R.integer.config_shortAnimTime));
+                        purchaseFragment.binding.recyclerProducts.postOnAnimationDelayed(new ScrollRunnable(this.holder, purchaseFragment, i, 1), purchaseFragment.getResources().getInteger(android.R.integer.config_shortAnimTime));
                         return;
                     }
                     return;
@@ -35,7 +35,7 @@ public final class ScrollRunnable implements Runnable {
                     if (purchaseFragment2.isViewActive()) {
                         PurchaseBinding purchaseBinding = purchaseFragment2.binding;
                         if (purchaseBinding != null) {
-                            ((ContentHeightRecyclerView) purchaseBinding.recyclerProducts).smoothScrollToPosition(this.position);
+                            purchaseBinding.recyclerProducts.smoothScrollToPosition(this.position);
                             return;
                         }
                         return;

@@ -138,7 +138,7 @@ public final class ActionRunnable implements Runnable {
                 // loop is not rescheduled.
                 if (selectedId > -1) {
                     if (selectedId == fragment.binding.moveUpButton.getId()) {
-                        Iterator iterator = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).iterator();
+                        Iterator iterator = fragment.viewModel.selection.getValue().iterator();
                         while (iterator.hasNext()) {
                             // Every selected element must be a TextElement, or the cast throws.
                             WatchFaceElement element = (TextElement) iterator.next();
@@ -152,7 +152,7 @@ public final class ActionRunnable implements Runnable {
                             }
                         }
                     } else if (fragment.selectedId == fragment.binding.moveDownButton.getId()) {
-                        Iterator iterator = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).iterator();
+                        Iterator iterator = fragment.viewModel.selection.getValue().iterator();
                         while (iterator.hasNext()) {
                             WatchFaceElement element = (TextElement) iterator.next();
                             float height = fragment.layoutHelper.getScreenSize().getHeight();
@@ -165,7 +165,7 @@ public final class ActionRunnable implements Runnable {
                             }
                         }
                     } else if (fragment.selectedId == fragment.binding.moveLeftButton.getId()) {
-                        Iterator iterator = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).iterator();
+                        Iterator iterator = fragment.viewModel.selection.getValue().iterator();
                         while (iterator.hasNext()) {
                             WatchFaceElement element = (TextElement) iterator.next();
                             float width = fragment.layoutHelper.getScreenSize().getWidth();
@@ -175,7 +175,7 @@ public final class ActionRunnable implements Runnable {
                             }
                         }
                     } else if (fragment.selectedId == fragment.binding.moveRightButton.getId()) {
-                        Iterator iterator = ((WatchFaceSelection) fragment.viewModel.selection.getValue()).iterator();
+                        Iterator iterator = fragment.viewModel.selection.getValue().iterator();
                         while (iterator.hasNext()) {
                             WatchFaceElement element = (TextElement) iterator.next();
                             float width = fragment.layoutHelper.getScreenSize().getWidth();

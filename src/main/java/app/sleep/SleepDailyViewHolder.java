@@ -50,7 +50,7 @@ public final class SleepDailyViewHolder extends s1_2 implements View.OnClickList
             int bindingAdapterPosition = getBindingAdapterPosition();
             // Ignores the tap when the holder has no adapter position or the period list is empty,
             // because openDetails indexes that list by this position.
-            if (bindingAdapterPosition <= -1 || ((List) ((SleepSecondaryChartFragment) sleepDailyAdapter.fragmentRef.get()).viewModel.hourlySleepData.getValue()).isEmpty()) {
+            if (bindingAdapterPosition <= -1 || ((List) sleepDailyAdapter.fragmentRef.get().viewModel.hourlySleepData.getValue()).isEmpty()) {
                 return;
             }
             openDetails();
@@ -61,7 +61,7 @@ public final class SleepDailyViewHolder extends s1_2 implements View.OnClickList
         if (id != R.id.actionButton || !ImageDecodeHelper.shouldAllowAction()) {
             return;
         }
-        PopupMenu popupMenu = new PopupMenu(((SleepSecondaryChartFragment) sleepDailyAdapter.fragmentRef.get()).getContext(), view);
+        PopupMenu popupMenu = new PopupMenu(sleepDailyAdapter.fragmentRef.get().getContext(), view);
         popupMenu.inflate(R.menu.menu_popup_sleep);
         // setForceShowIcon exists only from API 29, so on older devices the menu shows without
         // forced icons.
@@ -79,7 +79,7 @@ public final class SleepDailyViewHolder extends s1_2 implements View.OnClickList
     public final void openDetails() {
         boolean canOpen;
         if (ImageDecodeHelper.shouldAllowAction()) {
-            final MainActivity mainActivity = (MainActivity) ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).requireActivity();
+            final MainActivity mainActivity = (MainActivity) this.adapter.fragmentRef.get().requireActivity();
             if (LayoutInflaters.isUnlocked(ByteArrayUtils.NUL_SEQUENCE.settings)) {
                 ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).getAdConfig().isPremium();
                 canOpen = true;
@@ -91,14 +91,14 @@ public final class SleepDailyViewHolder extends s1_2 implements View.OnClickList
                     // The position is read again at tap time. Any failure in the lookup or the
                     // navigation is logged instead of thrown, so the tap never propagates an
                     // exception.
-                    DailyPeriodModel dailyPeriodModel = (DailyPeriodModel) ((List) ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).viewModel.hourlySleepData.getValue()).get(getBindingAdapterPosition());
+                    DailyPeriodModel dailyPeriodModel = (DailyPeriodModel) ((List) this.adapter.fragmentRef.get().viewModel.hourlySleepData.getValue()).get(getBindingAdapterPosition());
                     SleepDetailsArgs directions = new SleepDetailsArgs(dailyPeriodModel);
-                    ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).setupExitTransition();
-                    View fragmentView = ((SleepSecondaryChartFragment) this.adapter.fragmentRef.get()).getView();
+                    this.adapter.fragmentRef.get().setupExitTransition();
+                    View fragmentView = this.adapter.fragmentRef.get().getView();
                     Navigation.findNavController(fragmentView).navigate(directions);
                 } catch (Exception e) {
                     AppContext appContext = AppContext.INSTANCE;
-                    SleepSecondaryChartFragment sleepSecondaryChartFragment = (SleepSecondaryChartFragment) this.adapter.fragmentRef.get();
+                    SleepSecondaryChartFragment sleepSecondaryChartFragment = this.adapter.fragmentRef.get();
                     appContext.logError("SleepDailyFragment.openDetails", e);
                 }
             } else {

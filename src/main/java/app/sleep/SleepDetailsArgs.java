@@ -67,7 +67,7 @@ public final class SleepDetailsArgs implements NavDirections {
          // The check is on the declared class, not the instance, so a null model is always stored
          // through putParcelable.
          if (Parcelable.class.isAssignableFrom(DailyPeriodModel.class) || model == null) {
-            bundle.putParcelable("dailyPeriodModel", (Parcelable)Parcelable.class.cast(model));
+            bundle.putParcelable("dailyPeriodModel", Parcelable.class.cast(model));
          } else {
             if (!Serializable.class.isAssignableFrom(DailyPeriodModel.class)) {
                com.google.gson.internal.com2_2.protected_(DailyPeriodModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -76,7 +76,7 @@ public final class SleepDetailsArgs implements NavDirections {
                return null;
             }
 
-            bundle.putSerializable("dailyPeriodModel", (Serializable)Serializable.class.cast(model));
+            bundle.putSerializable("dailyPeriodModel", Serializable.class.cast(model));
          }
       }
 

@@ -161,7 +161,7 @@ public final class VisibilityTask implements nul {
             if (tracked) {
                 // onViewShown fires only on the change from not shown to shown.
                 if (showTrack.compareAndSet(false, true)) {
-                    AdLoader2 loader = (AdLoader2) loaderHolder.loaderRef.get();
+                    AdLoader2 loader = loaderHolder.loaderRef.get();
                     if (loader != null) {
                         loader.onViewShown();
                     }
@@ -317,7 +317,7 @@ public final class VisibilityTask implements nul {
      */
     void notifyTrackFailure(AdLoaderHolder loaderHolder, AtomicBoolean markShown) {
         if (markShown.compareAndSet(true, false)) {
-            AdLoader2 loader = (AdLoader2) loaderHolder.loaderRef.get();
+            AdLoader2 loader = loaderHolder.loaderRef.get();
             if (loader != null) {
                 Logger.dataSignal(loader.adId, false, "onViewOutOfScreen");
                 loader.onViewOutOfScreen();

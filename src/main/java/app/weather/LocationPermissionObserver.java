@@ -155,7 +155,7 @@ public final class LocationPermissionObserver implements Observer<Boolean> {
             this.locationFragment.getAdConfig().remove(AppPreferences.PREF_WEATHER_LOCATION_ENABLED);
             com.bumptech.glide.com3_2.g();
             AppContext.instance.getDatabase();
-            ((ExecutorService) AppDatabase.dbHolder.secondary).execute(new lpt5(28));
+            AppDatabase.dbHolder.secondary.execute(new lpt5(28));
             return;
         }
         this.locationFragment.animateDiscoverFab2();

@@ -59,7 +59,7 @@ public class WeatherViewModel extends ApplicationViewModel {
         if((boolean) this.autoLocation.getValue()){
 
             AppContext.instance.getDatabase();
-            ((ExecutorService) AppDatabase.dbHolder.secondary).execute(new DispatchRunnable2(this, 16));
+            AppDatabase.dbHolder.secondary.execute(new DispatchRunnable2(this, 16));
         }
     }
 }

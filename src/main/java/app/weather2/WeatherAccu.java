@@ -263,7 +263,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                     if (!forecastEntries.isEmpty())
                     {
                         AppContext.instance.getDatabase();
-                        final Future<?> future = ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new DbWriteTask(forecastEntries, 0));
+                        final Future<?> future = AppDatabase.dbHolder.secondary.submit(new DbWriteTask(forecastEntries, 0));
                         try
                         {
                             future.get(5, TimeUnit.SECONDS);
@@ -310,7 +310,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
                         forecastEntries.add(entry);
                     }
                     AppContext.instance.getDatabase();
-                    final Future<?> future = ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new DbWriteTask(forecastEntries, 1));
+                    final Future<?> future = AppDatabase.dbHolder.secondary.submit(new DbWriteTask(forecastEntries, 1));
                     try
                     {
                         future.get(5, TimeUnit.SECONDS);
@@ -1089,7 +1089,7 @@ public final class WeatherAccu implements OnCompleteListener<HttpsCallableResult
         {
             try
             {
-                final String handshakedResult = (String) ((CallResultHolder) AppContext.instance.callHolder.get()).call(4, new Object[]{result});
+                final String handshakedResult = (String) AppContext.instance.callHolder.get().call(4, new Object[]{result});
                 if (handshakedResult != null && !handshakedResult.isEmpty())
                 {
                     final Gson gson = new GsonBuilder().create();

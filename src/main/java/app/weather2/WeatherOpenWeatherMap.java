@@ -119,7 +119,7 @@ public final class WeatherOpenWeatherMap implements
 							}
 
 							AppContext.instance.getDatabase();
-							Future<?> result = ((ExecutorService) AppDatabase.dbHolder.secondary)
+							Future<?> result = AppDatabase.dbHolder.secondary
 									  .submit(new DbWriteTask(entryList, 3));
 							try {
 								result.get(5, TimeUnit.SECONDS);
@@ -745,7 +745,7 @@ public final class WeatherOpenWeatherMap implements
 				}
 
 				AppContext.instance.getDatabase();
-				Future<?> result = ((ExecutorService) AppDatabase.dbHolder.secondary)
+				Future<?> result = AppDatabase.dbHolder.secondary
 						  .submit(new DbWriteTask(entryList, 2));
 				try {
 					result.get(5, TimeUnit.SECONDS);
@@ -774,7 +774,7 @@ public final class WeatherOpenWeatherMap implements
 				preferences.putLong("pref_weather_city_id", entry.cityId);
 
 				AppContext.instance.getDatabase();
-				Future<?> result = ((ExecutorService) AppDatabase.dbHolder.secondary)
+				Future<?> result = AppDatabase.dbHolder.secondary
 						  .submit(new io.sentry.android.core.Com1_2(entry, 15));
 				try {
 					result.get(5, TimeUnit.SECONDS);

@@ -70,7 +70,7 @@ public final class EntryInsertTask implements Runnable {
                 // Adapter, chart and list are changed in kind 1, which is posted to the main
                 // executor instead of running here.
                 AppContext.INSTANCE.getDatabase().getClass();
-                ((TaskExecutor) AppDatabase.dbHolder.mainThread).execute(new EntryInsertTask(undoClickListener, wasSelected, position, workoutValueEntity, listIndex, list));
+                AppDatabase.dbHolder.mainThread.execute(new EntryInsertTask(undoClickListener, wasSelected, position, workoutValueEntity, listIndex, list));
                 return;
             default:
                 UndoClickListener undoClickListener2 = this.listener;
@@ -84,7 +84,7 @@ public final class EntryInsertTask implements Runnable {
                 // from that time.
                 if (wasSelected2) {
                     workoutDetailsAdapter.selectedPosition = position2;
-                    ((WorkoutDetailsFragment) workoutDetailsAdapter.fragmentRef.get()).binding.chartsTwo.setSelectedEntity(workoutValueEntity2);
+                    workoutDetailsAdapter.fragmentRef.get().binding.chartsTwo.setSelectedEntity(workoutValueEntity2);
                 } else if (workoutDetailsAdapter.selectedPosition >= position2) {
                     workoutDetailsAdapter.selectedPosition++;
                 }

@@ -38,7 +38,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class WorkoutDetailsAdapter extends RecyclerView.Adapter {
     public LabeledIntRange chartParams;
-    public SortedList differ = new SortedList((Class<WorkoutValueEntity>) WorkoutValueEntity.class, new ChipSortCallback(this, 5));
+    public SortedList differ = new SortedList(WorkoutValueEntity.class, new ChipSortCallback(this, 5));
     public final int colorHigh;
     public final int colorLow;
     public final int colorLowest;

@@ -57,10 +57,10 @@ public final class WorkoutEntryViewHolder extends ListItemViewHolder implements 
                 // entry. wasSelected keeps it for the undo.
                 if (wasSelected) {
                     workoutDetailsAdapter.selectedPosition = -1;
-                    ((WorkoutDetailsFragment) workoutDetailsAdapter.fragmentRef.get()).binding.chartsTwo.setSelectedEntity(null);
+                    workoutDetailsAdapter.fragmentRef.get().binding.chartsTwo.setSelectedEntity(null);
                 }
                 workoutDetailsAdapter.differ.remove(workoutValueEntity);
-                List<WorkoutValueEntity> list = ((WorkoutChartData) ((WorkoutDetailsFragment) workoutDetailsAdapter.fragmentRef.get()).chartData.finally_()).activityEntries;
+                List<WorkoutValueEntity> list = ((WorkoutChartData) workoutDetailsAdapter.fragmentRef.get().chartData.finally_()).activityEntries;
                 // Taken before removal so the undo can reinsert at the same index. It is -1 if the
                 // entry was not in the list.
                 final int indexOf = list.indexOf(workoutValueEntity);
@@ -72,7 +72,7 @@ public final class WorkoutEntryViewHolder extends ListItemViewHolder implements 
                 // reload false rebuilds the chart from the in-memory entries, without animation.
                 workoutDetailsAdapter.reloadData(false, false);
                 // Lets the user undo the deletion
-                Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(((WorkoutDetailsFragment) workoutDetailsAdapter.fragmentRef.get()).getView(), 2132017818, 0);
+                Snackbar snackbar = androidx.appcompat.app.Com1_2.else_(workoutDetailsAdapter.fragmentRef.get().getView(), 2132017818, 0);
                 // Carries the entity, the old selection, the adapter position and the list index
                 // needed to put the entry back.
                 snackbar.setAction(2132017862, new UndoClickListener(workoutDetailsAdapter, snackbar, workoutValueEntity, wasSelected, bindingAdapterPosition, indexOf, list, 1));
@@ -90,19 +90,19 @@ public final class WorkoutEntryViewHolder extends ListItemViewHolder implements 
                 // Clicking the selected row again clears the selection.
                 if (selectedPosition == bindingAdapterPosition2) {
                     workoutDetailsAdapter3.selectedPosition = -1;
-                    ((WorkoutDetailsFragment) workoutDetailsAdapter3.fragmentRef.get()).binding.chartsTwo.setSelectedEntity(null);
+                    workoutDetailsAdapter3.fragmentRef.get().binding.chartsTwo.setSelectedEntity(null);
                 } else {
                     workoutDetailsAdapter3.selectedPosition = getBindingAdapterPosition();
                     WorkoutValueEntity workoutValueEntity2 = (WorkoutValueEntity) this.adapter.differ.get(getBindingAdapterPosition());
-                    ((WorkoutDetailsFragment) this.adapter.fragmentRef.get()).binding.chartsTwo.setSelectedEntity(workoutValueEntity2);
-                    if (((WorkoutDetailsFragment) this.adapter.fragmentRef.get()).binding.chartsTwo.isScrollable()) {
+                    this.adapter.fragmentRef.get().binding.chartsTwo.setSelectedEntity(workoutValueEntity2);
+                    if (this.adapter.fragmentRef.get().binding.chartsTwo.isScrollable()) {
                         // Scrolls the chart so that the selected entry is centered
-                        double width = ((WorkoutDetailsFragment) this.adapter.fragmentRef.get()).binding.scrollView.getChildAt(0).getWidth();
+                        double width = this.adapter.fragmentRef.get().binding.scrollView.getChildAt(0).getWidth();
                         // Example: content 3000 px wide, session of 600000 ms, entry at 300000 ms
                         // gives 1500 px. Minus half of a 1080 px viewport, the scroll target is
                         // 960.
-                        WorkoutEntity workoutEntity = ((WorkoutChartData) ((WorkoutDetailsFragment) this.adapter.fragmentRef.get()).chartData.finally_()).sessionRecord;
-                        ((WorkoutDetailsFragment) this.adapter.fragmentRef.get()).binding.scrollView.smoothScrollTo(((int) ((width / (workoutEntity.timeEnd - workoutEntity.timeStart)) * (workoutValueEntity2.time - ((WorkoutChartData) ((WorkoutDetailsFragment) this.adapter.fragmentRef.get()).chartData.finally_()).sessionRecord.timeStart))) - (((WorkoutDetailsFragment) this.adapter.fragmentRef.get()).binding.scrollView.getWidth() / 2), 0);
+                        WorkoutEntity workoutEntity = ((WorkoutChartData) this.adapter.fragmentRef.get().chartData.finally_()).sessionRecord;
+                        this.adapter.fragmentRef.get().binding.scrollView.smoothScrollTo(((int) ((width / (workoutEntity.timeEnd - workoutEntity.timeStart)) * (workoutValueEntity2.time - ((WorkoutChartData) this.adapter.fragmentRef.get().chartData.finally_()).sessionRecord.timeStart))) - (this.adapter.fragmentRef.get().binding.scrollView.getWidth() / 2), 0);
                     }
                     WorkoutDetailsAdapter workoutDetailsAdapter4 = this.adapter;
                     workoutDetailsAdapter4.notifyItemChanged(workoutDetailsAdapter4.selectedPosition);

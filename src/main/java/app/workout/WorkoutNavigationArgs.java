@@ -57,12 +57,12 @@ public final class WorkoutNavigationArgs implements NavDirections {
             DailyPeriodModel dailyPeriodModel = (DailyPeriodModel) this.values.get("dailyPeriodModel");
             // A null model takes this branch and is stored under the key as a null Parcelable.
             if (Parcelable.class.isAssignableFrom(DailyPeriodModel.class) || dailyPeriodModel == null) {
-                bundle.putParcelable("dailyPeriodModel", (Parcelable) Parcelable.class.cast(dailyPeriodModel));
+                bundle.putParcelable("dailyPeriodModel", Parcelable.class.cast(dailyPeriodModel));
             } else {
                 // Serializable is the fallback. If the type is neither, com2_2.protected_ gets the
                 // message and the call returns a null Bundle.
                 if (Serializable.class.isAssignableFrom(DailyPeriodModel.class)) {
-                    bundle.putSerializable("dailyPeriodModel", (Serializable) Serializable.class.cast(dailyPeriodModel));
+                    bundle.putSerializable("dailyPeriodModel", Serializable.class.cast(dailyPeriodModel));
                 } else {
                     com.google.gson.internal.com2_2.protected_(DailyPeriodModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     return null;

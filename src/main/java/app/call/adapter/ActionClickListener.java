@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // getClass throws NullPointerException if no database is returned. The battery
                 // entry and its position then go to DatabaseTask on the database executor.
                 AppContext.instance.getDatabase().getClass();
-                ((ExecutorService) AppDatabase.dbHolder.secondary).execute(new DatabaseTask(this, (BatteryEntity) this.item, this.position));
+                AppDatabase.dbHolder.secondary.execute(new DatabaseTask(this, (BatteryEntity) this.item, this.position));
                 return;
         }
     }

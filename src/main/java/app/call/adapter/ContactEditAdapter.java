@@ -50,9 +50,9 @@ public final class ContactEditAdapter extends ListAdapter {
         }
         // Value 0 is View.VISIBLE. On the first fill, the list is revealed and the fab task is
         // posted after the platform's long animation time.
-        if (((RecyclerView) callContactsEditFragment.binding.recyclerView).getVisibility() != 0) {
-            callContactsEditFragment.revealList((RecyclerView) callContactsEditFragment.binding.recyclerView);
-            ((ExtendedFloatingActionButton) callContactsEditFragment.binding.fab).postDelayed(new ContactsEditActionTask(callContactsEditFragment, 3), callContactsEditFragment.getResources().getInteger(android.R.integer.config_longAnimTime));
+        if (callContactsEditFragment.binding.recyclerView.getVisibility() != 0) {
+            callContactsEditFragment.revealList(callContactsEditFragment.binding.recyclerView);
+            callContactsEditFragment.binding.fab.postDelayed(new ContactsEditActionTask(callContactsEditFragment, 3), callContactsEditFragment.getResources().getInteger(android.R.integer.config_longAnimTime));
         }
     }
 

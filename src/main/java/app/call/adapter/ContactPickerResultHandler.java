@@ -155,7 +155,7 @@ public final class ContactPickerResultHandler implements SearchView.OnCloseListe
                                     if (c.getPhoneNumber().equals(phoneNumber)) {
                                         contacts.remove(c);
                                         contacts.add(i, new ContactEntity(c.getId(), displayNameToAdd, phoneNumber, lookupKey, c.getOrder()));
-                                        LinearLayoutCompat view = (LinearLayoutCompat) fragmentToAdd.binding.root;
+                                        LinearLayoutCompat view = fragmentToAdd.binding.root;
                                         // Published after the platform short animation time, not
                                         // immediately.
                                         view.postDelayed(new ContactsListUpdateTask(fragmentToAdd, contacts, 0),
@@ -166,7 +166,7 @@ public final class ContactPickerResultHandler implements SearchView.OnCloseListe
                                 // A new number is appended with its order set to the current list
                                 // size, so a fourth contact gets order 3.
                                 contacts.add(new ContactEntity(displayNameToAdd, phoneNumber, lookupKey, ((List) fragmentToAdd.viewModel.contacts.finally_()).size()));
-                                LinearLayoutCompat view = (LinearLayoutCompat) fragmentToAdd.binding.root;
+                                LinearLayoutCompat view = fragmentToAdd.binding.root;
                                 view.postDelayed(new ContactsListUpdateTask(fragmentToAdd, contacts, 2),
                                         view.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime));
                                 return;
@@ -190,7 +190,7 @@ public final class ContactPickerResultHandler implements SearchView.OnCloseListe
                 } else {
                     // When denied, a snackbar names the permission and offers an action that opens
                     // settings.
-                    View view = (CoordinatorLayout) fragment.binding.coordinator;
+                    View view = fragment.binding.coordinator;
                     String permission = "android.permission.READ_CONTACTS";
                     String permissionLabel = null;
                     try {

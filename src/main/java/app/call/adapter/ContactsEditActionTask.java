@@ -45,7 +45,7 @@ public final class ContactsEditActionTask implements Runnable {
                 intent.putExtra("com.example.bandapp.extra.PENDING_INTENT",
                         PendingIntents.create(context, pendingIntent, PendingIntent.FLAG_UPDATE_CURRENT));
                 MiBandIntentService.startService(context, intent);
-                ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new LoadContactsTask(fragment.viewModel, 1));
+                AppDatabase.dbHolder.secondary.submit(new LoadContactsTask(fragment.viewModel, 1));
                 break;
             case 1:
                 CallContactsEditFragment fragmentToSave = fragment;
@@ -61,7 +61,7 @@ public final class ContactsEditActionTask implements Runnable {
                 DaoHolder binding = fragment.binding;
                 // Skipped when there is no binding.
                 if (!(binding == null)) {
-                    ((ExtendedFloatingActionButton) binding.fab).show();
+                    binding.fab.show();
                 }
         }
     }

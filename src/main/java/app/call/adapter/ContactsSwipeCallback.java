@@ -198,7 +198,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
                     }
                     ((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).viewModel.contacts.strictfp_(arrayList);
                     // Undo reinserts the removed contact at the index found above.
-                    com.google.android.material.snackbar.Snackbar.make((CoordinatorLayout) ((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).binding.coordinator, R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new ActionClickListener(contactEditAdapter, bindingAdapterPosition, contactEntity)).show();
+                    com.google.android.material.snackbar.Snackbar.make(((CallContactsEditFragment) contactEditAdapter.fragmentRef.get()).binding.coordinator, R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new ActionClickListener(contactEditAdapter, bindingAdapterPosition, contactEntity)).show();
                     return;
                 }
                 return;
@@ -214,7 +214,7 @@ public final class ContactsSwipeCallback extends SwipeBackgroundCallback {
                     arrayList2.add(mainScreenCard2);
                     ((MainFragmentSetting) mainSettingAdapter.fragmentRef.get()).viewModel.cards.strictfp_(arrayList2);
                     // Undo receives the disabled copy, the original card and its former index.
-                    com.google.android.material.snackbar.Snackbar.make((CoordinatorLayout) ((MainFragmentSetting) mainSettingAdapter.fragmentRef.get()).binding.coordinator, R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new MoveItemClickListener(mainSettingAdapter, mainScreenCard2, bindingAdapterPosition2, mainScreenCard)).show();
+                    com.google.android.material.snackbar.Snackbar.make(((MainFragmentSetting) mainSettingAdapter.fragmentRef.get()).binding.coordinator, R.string.snackbar_deleted, 0).setAction(R.string.action_undo, new MoveItemClickListener(mainSettingAdapter, mainScreenCard2, bindingAdapterPosition2, mainScreenCard)).show();
                     return;
                 }
                 return;

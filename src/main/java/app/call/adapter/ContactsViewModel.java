@@ -33,7 +33,7 @@ public class ContactsViewModel extends ApplicationViewModel {
             // getClass throws NullPointerException if no database is returned. The read runs as
             // LoadContactsTask kind 0 on the database executor.
             AppContext.instance.getDatabase().getClass();
-            ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new LoadContactsTask(this, 0));
+            AppDatabase.dbHolder.secondary.submit(new LoadContactsTask(this, 0));
         }
     }
 }

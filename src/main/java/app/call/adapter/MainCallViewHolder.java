@@ -25,7 +25,7 @@ public final class MainCallViewHolder extends RecyclerView.ViewHolder implements
         // The tap needs a bound position and a live fragment. The fragment's parent must be a
         // CallMainFragment or the cast throws.
         if (getBindingAdapterPosition() > -1 && ((MainCallAdapter) getBindingAdapter()).fragmentRef != null && ((MainCallAdapter) getBindingAdapter()).fragmentRef.get() != null) {
-            ((ExtendedFloatingActionButton) ((CallMainFragment) ((CallContactsFragment) ((MainCallAdapter) getBindingAdapter()).fragmentRef.get()).getParentFragment()).binding.fab).callOnClick();
+            ((CallMainFragment) ((CallContactsFragment) ((MainCallAdapter) getBindingAdapter()).fragmentRef.get()).getParentFragment()).binding.fab.callOnClick();
         }
     }
 }

@@ -92,7 +92,7 @@ public final class SelectionObserver implements Observer {
                     AppContext.instance.logEvent(bundle, "select_content");
                     NotificationDatabase database = AppContext.instance.getNotificationDatabase();
                     database.getClass();
-                    ((ExecutorService) NotificationDatabase.dbHolder.secondary).execute(new DispatchRunnable(notificationFragment, database, ruleEntry, 17));
+                    NotificationDatabase.dbHolder.secondary.execute(new DispatchRunnable(notificationFragment, database, ruleEntry, 17));
                     // Clear the result so it is handled only once.
                     result.setValue(null);
                     return;

@@ -312,13 +312,13 @@ public final class DispatchTask implements Runnable {
             case 12:
                 lpt4 adRequestHolder = (lpt4) this.target;
                 Handler handler3 = w1.throws_;
-                c4 appodealFlags = (c4) j_2.finally_.getValue();
+                c4 appodealFlags = j_2.finally_.getValue();
                 AdType adType = adRequestHolder.extends_.throw_;
                 // These getClass calls throw NullPointerException when either value is null,
                 // before the coroutine is launched.
                 appodealFlags.getClass();
                 adType.getClass();
-                e_2.for_((CoroutineScope) appodealFlags.throws_.getValue(), null, null, new y3(appodealFlags, adType, null), 3);
+                e_2.for_(appodealFlags.throws_.getValue(), null, null, new y3(appodealFlags, adType, null), 3);
                 return;
             case 13:
                 com.appodeal.ads.k_2 adRequest = (com.appodeal.ads.k_2) this.target;

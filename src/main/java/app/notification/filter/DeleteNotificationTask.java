@@ -47,8 +47,8 @@ public final class DeleteNotificationTask implements Runnable {
                 NotificationDatabase notificationDatabase = this.database;
                 NotificationDao notificationDao = notificationDatabase.notificationDao();
                 RuleEntry notification = this.notification;
-                ((Integer) androidx.room.util.Com1_2.protected_((NotificationDatabase_Impl) notificationDao.database, false, true, new DaoTaskFunction(notificationDao, notification, 0))).intValue();
-                ((TaskExecutor) NotificationDatabase.dbHolder.mainThread).execute(new DeleteNotificationTask(this.presenter, notification, notificationDatabase));
+                ((Integer) androidx.room.util.Com1_2.protected_(notificationDao.database, false, true, new DaoTaskFunction(notificationDao, notification, 0))).intValue();
+                NotificationDatabase.dbHolder.mainThread.execute(new DeleteNotificationTask(this.presenter, notification, notificationDatabase));
                 return;
             }
             default:

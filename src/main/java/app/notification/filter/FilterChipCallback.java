@@ -26,8 +26,8 @@ public final class FilterChipCallback extends SortedList.Callback<String> {
     }
     @Override
     public int compare(String o1, String o2) {
-        String containsName1 = (String) o1;
-        String containsName2 = (String) o2;
+        String containsName1 = o1;
+        String containsName2 = o2;
         // A null string sorts after any non-null one.
         if (containsName1 == null && containsName2 == null) {
             return -1; 
@@ -51,8 +51,8 @@ public final class FilterChipCallback extends SortedList.Callback<String> {
     public boolean areContentsTheSame(String o1, String o2) {
         switch (kind) {
             case 0: {
-                String containsName1 = (String) o1;
-                String containsName2 = (String) o2;
+                String containsName1 = o1;
+                String containsName2 = o2;
 
                 if (containsName1 == null && containsName2 == null) {
                     return true;
@@ -65,8 +65,8 @@ public final class FilterChipCallback extends SortedList.Callback<String> {
                 }
             }
             default: {
-                String notContainsName1 = (String) o1;
-                String notContainsName2 = (String) o2;
+                String notContainsName1 = o1;
+                String notContainsName2 = o2;
 
                 if (notContainsName1 == null && notContainsName2 == null) {
                     return true;
@@ -87,9 +87,9 @@ public final class FilterChipCallback extends SortedList.Callback<String> {
     public boolean areItemsTheSame(String o1, String o2) {
         switch (kind) {
             case 0:
-                return ((String) o1).equals((String) o2);
+                return o1.equals(o2);
             default:
-                return ((String) o1).equals((String) o2);
+                return o1.equals(o2);
         }
     }
     @Override

@@ -143,7 +143,7 @@ public final class NotificationAdapter extends ListAdapter {
         synchronized (this) {
             if (invalidationObserver == null && fragmentRef.get() != null) {
                 final String[] tables = new String[]{"hh_notification_group"};
-                (invalidationObserver = ((NotificationDatabase_Impl) AppContext.instance.getNotificationDatabase()
+                (invalidationObserver = (AppContext.instance.getNotificationDatabase()
                         .notificationDao().database).getInvalidationTracker()
                         .createLiveData(tables, false, new DbQueryFunction(27)))
                         .observe(((NotificationFragment) fragmentRef.get())

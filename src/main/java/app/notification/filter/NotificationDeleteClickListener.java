@@ -38,6 +38,6 @@ public final class NotificationDeleteClickListener implements View.OnClickListen
      * The task runs on the database executor, not on the thread that delivered the click.
      */
     public void onClick(View view) {
-        ((ExecutorService) NotificationDatabase.dbHolder.secondary).execute(new NotificationTask(this, database, item, oldItems, newItems, position, 3));
+        NotificationDatabase.dbHolder.secondary.execute(new NotificationTask(this, database, item, oldItems, newItems, position, 3));
     }
 }

@@ -48,7 +48,7 @@ public class NotificationEditViewModel extends ApplicationViewModel {
                 // An existing group is read on the database executor, away from the caller's
                 // thread.
                 AppDatabase notificationDB = AppContext.instance.getDatabase();
-                ((ExecutorService) notificationDB.dbHolder.secondary).execute(new CallbackRunner(this, 4));
+                notificationDB.dbHolder.secondary.execute(new CallbackRunner(this, 4));
             }
         }
     }

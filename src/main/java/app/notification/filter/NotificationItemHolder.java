@@ -88,9 +88,9 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
             if (getBindingAdapterPosition() > -1) {
                 // The item is read before removeItemAt runs, so the snackbar action still receives
                 // the removed entry.
-                NotificationCorrectionEntity item = (NotificationCorrectionEntity) ((SortedList)
+                NotificationCorrectionEntity item = (NotificationCorrectionEntity) (
                         owner.sortedList).get(getBindingAdapterPosition());
-                ((SortedList) owner.sortedList).removeItemAt(getBindingAdapterPosition());
+                owner.sortedList.removeItemAt(getBindingAdapterPosition());
                 owner.refreshSelection();
                 com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(((NotificationCorrectionFragment) ((WeakReference) owner.fragmentRef).get()).
                         getView(), R.string.notification_filter_row_sbdelete_info, 0);
@@ -109,8 +109,8 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
                 // rebound with its own item through updateItemAt, and the selection is refreshed.
                 if (selectedBefore != -1 && selectedBefore < owner.getItemCount())
                     if (this.getBindingAdapterPosition() != owner.selectedPosition) {
-                        ((SortedList) owner.sortedList).updateItemAt(selectedBefore,
-                                ((SortedList) owner.sortedList).get(selectedBefore));
+                        owner.sortedList.updateItemAt(selectedBefore,
+                                owner.sortedList.get(selectedBefore));
                         owner.refreshSelection();
                     }
                 // Edit chrome is set up only when this row was not already selected. It adds
@@ -154,7 +154,7 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
         // Saving proceeds when the user is premium or while the list holds fewer than 2 rows. Otherwise only a
         // message snackbar is shown.
         if (IabActivityAbstract.isPremium()
-                || ((SortedList) owner.sortedList).size() < 2) {
+                || owner.sortedList.size() < 2) {
             // Selection is cleared first, so the refresh below rebinds every row outside edit
             // mode.
             owner.selectedPosition = -1;
@@ -166,7 +166,7 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
             }
             final int position = this.getBindingAdapterPosition();
             if (position > -1) {
-                final NotificationCorrectionEntity item = (NotificationCorrectionEntity) ((SortedList) owner.sortedList).get(position);
+                final NotificationCorrectionEntity item = (NotificationCorrectionEntity) owner.sortedList.get(position);
                 long id = item.id;
                 final String itemNameField = nameField.getText().toString();
                 final String itemNote = noteField.getText().toString();
@@ -174,8 +174,8 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
                 // The blank entry row (id -1) is only rebound, unchanged.
                 if (itemNameField.isEmpty()) {
                     if (id != -1)
-                        ((SortedList) owner.sortedList).removeItemAt(position);
-                    else ((SortedList) owner.sortedList).updateItemAt(position, item);
+                        owner.sortedList.removeItemAt(position);
+                    else owner.sortedList.updateItemAt(position, item);
                 } else {
                     item.find = itemNameField;
                     item.replace = itemNote;
@@ -185,9 +185,9 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder
                     if (id == -1) {
                         item.id = 0;
                     }
-                    ((SortedList) owner.sortedList).updateItemAt(position, item);
+                    owner.sortedList.updateItemAt(position, item);
                     if (id == -1)
-                        ((SortedList) owner.sortedList).add(new NotificationCorrectionEntity("", "", -1L,
+                        owner.sortedList.add(new NotificationCorrectionEntity("", "", -1L,
                                 ((NotificationGroupEntity) ((NotificationCorrectionFragment) ((WeakReference) owner.fragmentRef).get()).
                                         viewModel.notification.getValue()).getId()));
                 }

@@ -103,7 +103,7 @@ public final class NotificationViewHolder extends s1_2 implements View.OnClickLi
                             // executor.
                             NavController controller = NavHostFragment.findNavController((Fragment) adapter.fragmentRef.get());
                             NotificationDatabase notificationDB = AppContext.instance.getNotificationDatabase();
-                            ((ExecutorService) notificationDB.dbHolder.secondary)
+                            notificationDB.dbHolder.secondary
                                     .execute(new NotificationTaskRunnable(this, notificationDB, id, showAds, controller, 2));
                         }
                         break;

@@ -49,7 +49,7 @@ public final class SliderChangeListener
                     if (editFragment.useAlternateLayout) {
                         float ratio = (float) (int) value
                                     / editFragment.layoutHelper.getScreenSize().getWidth();
-                        iterator = ((WatchFaceSelection) editFragment.viewModel.selection.finally_()).iterator();
+                        iterator = editFragment.viewModel.selection.finally_().iterator();
                         while (iterator.hasNext()) {
                             TextElement element = (TextElement) iterator.next();
                             if (element.getWatchFaceElementType().isFont()) {
@@ -63,12 +63,12 @@ public final class SliderChangeListener
                         }
                         editFragment.refreshItems();
                         String scaled = String.valueOf(
-                            WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), ((WatchFaceSelection) editFragment.viewModel.selection.finally_()).commonSize()));
+                            WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), editFragment.viewModel.selection.finally_().commonSize()));
                         editFragment.binding.fontSizeButton.setText(scaled);
                         editFragment.binding.fontSizeLabel.setText(scaled);
                     } else {
                         value = (float) (int) value / editFragment.layoutHelper.getScreenSize().getWidth();
-                        iterator = ((WatchFaceSelection) editFragment.viewModel.selection.finally_()).iterator();
+                        iterator = editFragment.viewModel.selection.finally_().iterator();
 
                         while(iterator.hasNext()) {
                             TextElement element = (TextElement) iterator.next();
@@ -81,7 +81,7 @@ public final class SliderChangeListener
                         }
 
                         editFragment.refreshItems();
-                        String scaled = String.valueOf(WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), ((WatchFaceSelection) editFragment.viewModel.selection.finally_()).commonWeight()));
+                        String scaled = String.valueOf(WatchFaceManager.scaleWidth(editFragment.layoutHelper.getScreenSize(), editFragment.viewModel.selection.finally_().commonWeight()));
                         editFragment.binding.imageSizeLabel.setText(scaled);
                         editFragment.binding.imageSizeButton.setText(scaled);
                     }

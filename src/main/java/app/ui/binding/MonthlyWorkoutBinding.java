@@ -62,16 +62,16 @@ public abstract class MonthlyWorkoutBinding extends lpt6 {
                                  MaterialCardView card, RelativeLayout container) {
         super(view, 0, null);
         // Each cast repeats the parameter type and cannot fail.
-        this.chart = (WorkoutMonthlyChartsView) chart;
-        this.iconOne = (AppCompatImageView) iconOne;
-        this.labelOne = (MaterialTextView) labelOne;
-        this.iconTwo = (AppCompatImageView) iconTwo;
-        this.labelTwo = (MaterialTextView) labelTwo;
-        this.iconThree = (AppCompatImageView) iconThree;
-        this.labelThree = (MaterialTextView) labelThree;
-        this.labelFour = (MaterialTextView) labelFour;
-        this.labelFive = (MaterialTextView) labelFive;
-        this.card = (MaterialCardView) card;
-        this.container = (RelativeLayout) container;
+        this.chart = chart;
+        this.iconOne = iconOne;
+        this.labelOne = labelOne;
+        this.iconTwo = iconTwo;
+        this.labelTwo = labelTwo;
+        this.iconThree = iconThree;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
+        this.card = card;
+        this.container = container;
     }
 }

@@ -101,28 +101,28 @@ public abstract class SettingsFormBinding2 extends lpt6 {
         // The three lpt8_2 containers are stored as given. The other casts repeat the parameter
         // types and cannot fail.
         this.switchGroup = switchGroup;
-        this.nameInput = (TextInputEditText) textInputEditText;
-        this.nameLayout = (TextInputLayout) textInputLayout;
-        this.rootLayout = (CoordinatorLayout) coordinatorLayout;
-        this.divider = (MaterialDivider) materialDivider;
-        this.firstSwitch = (MaterialSwitch) materialSwitch;
-        this.secondSwitch = (MaterialSwitch) materialSwitch2;
-        this.thirdSwitch = (MaterialSwitch) materialSwitch3;
-        this.titleText = (MaterialTextView) titleText;
+        this.nameInput = textInputEditText;
+        this.nameLayout = textInputLayout;
+        this.rootLayout = coordinatorLayout;
+        this.divider = materialDivider;
+        this.firstSwitch = materialSwitch;
+        this.secondSwitch = materialSwitch2;
+        this.thirdSwitch = materialSwitch3;
+        this.titleText = titleText;
         this.firstToggleContainer = firstToggleContainer;
         this.secondToggleContainer = secondToggleContainer;
-        this.toggleOne = (ToggleButton) toggleOne;
-        this.toggleTwo = (ToggleButton) toggleTwo;
-        this.toggleThree = (ToggleButton) toggleThree;
-        this.toggleFour = (ToggleButton) toggleFour;
-        this.toggleFive = (ToggleButton) toggleFive;
-        this.toggleSix = (ToggleButton) toggleSix;
-        this.toggleSeven = (ToggleButton) toggleSeven;
-        this.extraSwitch = (MaterialSwitch) extraSwitch;
-        this.emailInput = (TextInputEditText) emailInput;
-        this.emailLayout = (TextInputLayout) emailLayout;
-        this.passwordInput = (TextInputEditText) passwordInput;
-        this.passwordLayout = (TextInputLayout) passwordLayout;
-        this.toolbar = (MaterialToolbar) toolbar;
+        this.toggleOne = toggleOne;
+        this.toggleTwo = toggleTwo;
+        this.toggleThree = toggleThree;
+        this.toggleFour = toggleFour;
+        this.toggleFive = toggleFive;
+        this.toggleSix = toggleSix;
+        this.toggleSeven = toggleSeven;
+        this.extraSwitch = extraSwitch;
+        this.emailInput = emailInput;
+        this.emailLayout = emailLayout;
+        this.passwordInput = passwordInput;
+        this.passwordLayout = passwordLayout;
+        this.toolbar = toolbar;
     }
 }

@@ -72,20 +72,20 @@ public abstract class SleepChartsBinding2 extends lpt6 {
                                MaterialTextView secondLabel, MaterialTextView thirdLabel, MaterialTextView fourthLabel, MaterialTextView fifthLabel) {
         super(view, 0, null);
         // Each cast repeats the parameter type and cannot fail.
-        this.dailyChart = (SleepDailyAndDetailsChartsView) dailyChart;
-        this.detailsChart = (SleepDailyAndDetailsChartsView) detailsChart;
-        this.rootLayout = (CoordinatorLayout) coordinatorLayout;
-        this.contentLayout = (LinearLayoutCompat) linearLayout;
-        this.actionButton = (MaterialButton) rightButton;
-        this.titleText = (MaterialTextView) title;
-        this.scrollView = (HorizontalScrollView) horizontalScrollView;
-        this.headerLayout = (RelativeLayout) relativeLayout;
-        this.recyclerView = (RecyclerView) recyclerView;
-        this.firstLabel = (MaterialTextView) firstLabel;
-        this.secondLabel = (MaterialTextView) secondLabel;
-        this.thirdLabel = (MaterialTextView) thirdLabel;
-        this.fourthLabel = (MaterialTextView) fourthLabel;
-        this.fifthLabel = (MaterialTextView) fifthLabel;
+        this.dailyChart = dailyChart;
+        this.detailsChart = detailsChart;
+        this.rootLayout = coordinatorLayout;
+        this.contentLayout = linearLayout;
+        this.actionButton = rightButton;
+        this.titleText = title;
+        this.scrollView = horizontalScrollView;
+        this.headerLayout = relativeLayout;
+        this.recyclerView = recyclerView;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
     }
 
 }

@@ -63,7 +63,7 @@ public class SleepViewModel extends ApplicationViewModel {
 
         // Result unused; this call stays ahead of the read of dbHolder.secondary.
         context.getDatabase();
-        ExecutorService executor = (ExecutorService) AppDatabase.dbHolder.secondary;
+        ExecutorService executor = AppDatabase.dbHolder.secondary;
         SleepTimestampSaver timestampSaver = new SleepTimestampSaver(this, activityTimeStart, sleepTimeStart, pulseTimeStart, bloodOxygenTimeStart, workoutTimeStart);
         executor.execute(timestampSaver);
     }

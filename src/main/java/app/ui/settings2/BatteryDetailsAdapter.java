@@ -81,11 +81,11 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BatteryViewHolder bind = (BatteryViewHolder) holder;
         if (this.fragmentRef != null && this.fragmentRef.get() != null) {
-            ViewGroup container = ((BatteryViewHolder) bind).container;
-            TextView labelView1 = ((BatteryViewHolder) bind).labelView1;
-            MaterialTextView valueView2 = ((BatteryViewHolder) bind).valueView2;
-            MaterialTextView labelView2 = ((BatteryViewHolder) bind).labelView2;
-            LinearProgressIndicator progressBar = ((BatteryViewHolder) bind).progressBar;
+            ViewGroup container = bind.container;
+            TextView labelView1 = bind.labelView1;
+            MaterialTextView valueView2 = bind.valueView2;
+            MaterialTextView labelView2 = bind.labelView2;
+            LinearProgressIndicator progressBar = bind.progressBar;
             // ViewGroup.suppressLayout exists from API 29. It batches the text and drawable
             // changes below into one layout pass, and must be switched off again at the end of the
             // bind, or the row stops laying out.
@@ -245,7 +245,7 @@ public final class BatteryDetailsAdapter extends RecyclerView.Adapter {
                 }
 
                 AppContext.instance.getDatabase();
-                ExecutorService executor = (ExecutorService) AppContext.instance.getDatabase().getDbHolder().secondary;
+                ExecutorService executor = AppContext.instance.getDatabase().getDbHolder().secondary;
                 // The database work runs on the database executor, not on the calling thread.
                 executor.execute(new DispatchRunnable(this, current, upper, 13));
             }

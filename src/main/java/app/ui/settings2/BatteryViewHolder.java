@@ -77,9 +77,9 @@ public final class BatteryViewHolder extends ListItemViewHolder implements View.
                         } else {
                             // clear decorations and reload(clear) the Charts
                             adapter.selectedPosition = -1; // the last item is being removed
-                            ((BatteryDetailsChartsView) ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.chartView)
+                            ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.chartView
                                     .setChartData(null, null, null);
-                            ((BatteryDetailsChartsView) ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.chartView)
+                            ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.chartView
                                     .setChartData(null, null, null);
                         }
                         selectedPos = deletedIndex;
@@ -95,7 +95,7 @@ public final class BatteryViewHolder extends ListItemViewHolder implements View.
                 // temporarily push the DB changes to differ
                 adapter.differ.remove(item);
                 // clear decorations
-                ((RecyclerView) ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.recyclerView).invalidateItemDecorations();
+                ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.recyclerView.invalidateItemDecorations();
                 adapter.notifyDataSetChanged();
                 // remove decorators and reload the Chart
                 adapter.addChargingRecord(adapter.selectedPosition);

@@ -38,7 +38,7 @@ public final class DatabaseTask implements Runnable {
                 AppContext.INSTANCE.getDatabase().activityDao().insertBattery(item);
                 // then restore it in the list on the main thread
                 AppContext.INSTANCE.getDatabase().getClass();
-                ((TaskExecutor) AppDatabase.dbHolder.mainThread).execute(new DatabaseTask(owner, position, item));
+                AppDatabase.dbHolder.mainThread.execute(new DatabaseTask(owner, position, item));
                 break;
             default:
                 BatteryDetailsAdapter adapter = (BatteryDetailsAdapter) owner.target;
@@ -51,12 +51,12 @@ public final class DatabaseTask implements Runnable {
                 // restore the record in differ
                 adapter.differ.add(item);
                 // clear decorations
-                ((RecyclerView) ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.recyclerView).invalidateItemDecorations();
+                ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.recyclerView.invalidateItemDecorations();
                 adapter.notifyDataSetChanged();
                 // remove decorators and reload the Chart
                 adapter.addChargingRecord(adapter.selectedPosition);
                 // focus back
-                ((RecyclerView) ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.recyclerView).scrollToPosition(position);
+                ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.recyclerView.scrollToPosition(position);
         }
     }
 }

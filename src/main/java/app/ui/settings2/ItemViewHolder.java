@@ -59,7 +59,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder implements Vie
             final var intent = new Intent("android.intent.action.VIEW", uri);
             intent.addFlags(1350565888);
             try {
-                ((MainDiscoverBottomSheetFragment) adapter.fragmentRef.get()).getContext().startActivity(intent);
+                adapter.fragmentRef.get().getContext().startActivity(intent);
             } catch (ActivityNotFoundException ex) {
                 AppContext.INSTANCE.logError("MainDiscoverBottomSheetFragment Google Play", ex);
             }
@@ -69,10 +69,10 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder implements Vie
         // The binding position is -1 (RecyclerView.NO_POSITION) while the row is removed or not
         // yet bound. Such taps are ignored.
         if (this.getBindingAdapterPosition() > -1) {
-            final DiscoverItem model = (DiscoverItem) this.adapter.items.get(this.getBindingAdapterPosition());
+            final DiscoverItem model = this.adapter.items.get(this.getBindingAdapterPosition());
             // Rows whose watch type is not supported stay on the list but cannot be selected.
             if (model.watchType.isSupported()) {
-                MainDiscoverBottomSheetFragment.applySelection((MainDiscoverBottomSheetFragment) adapter.fragmentRef.get(), model.address, model.name);
+                MainDiscoverBottomSheetFragment.applySelection(adapter.fragmentRef.get(), model.address, model.name);
             }
         }
     }

@@ -102,7 +102,7 @@ public final class LeScanner extends ScanCallback
                                 device.getAddress()
                         );
 
-                DiscoverItem item = (DiscoverItem) frg.discoveredDevices.get( device.getAddress() );
+                DiscoverItem item = frg.discoveredDevices.get( device.getAddress() );
                 // An address not yet listed is added once and the callback returns; later
                 // advertisements only update its name.
                 if ( item == null )

@@ -36,31 +36,31 @@ public final class MainActivityTask implements Runnable {
                 final MainLayoutBinding bindingSlideIn1 = activity.binding;
                 // When binding is null the animation is skipped and nothing else happens.
                 if (bindingSlideIn1 != null) {
-                    ((BottomNavigationView) bindingSlideIn1.thirdNavigation).startAnimation(this.activity.thirdNavigationAnimation1);
+                    bindingSlideIn1.thirdNavigation.startAnimation(this.activity.thirdNavigationAnimation1);
                 }
                 break;
             case 1:
                 final MainLayoutBinding bindingSlideOut1 = activity.binding;
                 if (bindingSlideOut1 != null) {
-                    ((BottomNavigationView) bindingSlideOut1.secondNavigation).startAnimation(this.activity.secondNavigationAnimation1);
+                    bindingSlideOut1.secondNavigation.startAnimation(this.activity.secondNavigationAnimation1);
                 }
                 break;
             case 2:
                 final MainLayoutBinding bindingSlideIn3 = activity.binding;
                 if (bindingSlideIn3 != null) {
-                    ((BottomNavigationView) bindingSlideIn3.thirdNavigation).startAnimation(this.activity.thirdNavigationAnimation2);
+                    bindingSlideIn3.thirdNavigation.startAnimation(this.activity.thirdNavigationAnimation2);
                 }
                 break;
             case 3:
                 final MainLayoutBinding bindingSlideOut2 = activity.binding;
                 if (bindingSlideOut2 != null) {
-                    ((BottomNavigationView) bindingSlideOut2.firstNavigation).startAnimation(this.activity.firstNavigationAnimation3);
+                    bindingSlideOut2.firstNavigation.startAnimation(this.activity.firstNavigationAnimation3);
                 }
                 break;
             case 4:
                 final MainLayoutBinding bindingSlideOut3 = activity.binding;
                 if (bindingSlideOut3 != null) {
-                    ((BottomNavigationView) bindingSlideOut3.firstNavigation).startAnimation(this.activity.firstNavigationAnimation2);
+                    bindingSlideOut3.firstNavigation.startAnimation(this.activity.firstNavigationAnimation2);
                 }
                 break;
             // Mode 8 is listed out of order and starts the first bar's first animation. Its mode
@@ -68,7 +68,7 @@ public final class MainActivityTask implements Runnable {
             case 8:
                 final MainLayoutBinding bindingSlideIn2 = activity.binding;
                 if (bindingSlideIn2 != null) {
-                    ((BottomNavigationView) bindingSlideIn2.firstNavigation).startAnimation(this.activity.firstNavigationAnimation1);
+                    bindingSlideIn2.firstNavigation.startAnimation(this.activity.firstNavigationAnimation1);
                 }
                 break;
             case 7:
@@ -114,7 +114,7 @@ public final class MainActivityTask implements Runnable {
                     // throws here, and the catch below logs it.
                     navController.navigate(2131361914, args, null, null);
                     // Follows up with the battery setting screen after a delay
-                    ((BottomNavigationView) mainActivity.binding.firstNavigation).postDelayed( new MainActivityTask(mainActivity, 7), 1400 );
+                    mainActivity.binding.firstNavigation.postDelayed( new MainActivityTask(mainActivity, 7), 1400 );
                 } catch (Exception exception) {
                     AppContext.instance.logError("Battery setting", exception);
                 }
@@ -148,7 +148,7 @@ public final class MainActivityTask implements Runnable {
             default:
                 final MainLayoutBinding secondBinding = this.activity.binding;
                 if (secondBinding != null) {
-                    ((BottomNavigationView) secondBinding.secondNavigation).startAnimation(this.activity.secondNavigationAnimation2);
+                    secondBinding.secondNavigation.startAnimation(this.activity.secondNavigationAnimation2);
                 }
                 break;
         }

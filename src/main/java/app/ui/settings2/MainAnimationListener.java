@@ -29,19 +29,19 @@ public final class MainAnimationListener implements Animation.AnimationListener 
             case 0:
                 final MainLayoutBinding bindingSlideIn1 = activity.binding;
                 if (bindingSlideIn1 != null) {
-                    ((BottomNavigationView) bindingSlideIn1.firstNavigation).setVisibility(View.VISIBLE);
+                    bindingSlideIn1.firstNavigation.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:
                 final MainLayoutBinding bindingSlideOut1 = activity.binding;
                 if (bindingSlideOut1 != null) {
-                    ((BottomNavigationView) bindingSlideOut1.secondNavigation).setVisibility(View.VISIBLE);
+                    bindingSlideOut1.secondNavigation.setVisibility(View.VISIBLE);
                 }
                 break;
             case 2:
                 final MainLayoutBinding bindingSlideIn3 = activity.binding;
                 if (bindingSlideIn3 != null) {
-                    ((BottomNavigationView) bindingSlideIn3.thirdNavigation).setVisibility(View.VISIBLE);
+                    bindingSlideIn3.thirdNavigation.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -55,14 +55,14 @@ public final class MainAnimationListener implements Animation.AnimationListener 
                 final MainLayoutBinding bindingSlideOut2 = activity.binding;
                 // The ternary yields null when binding is null. This tests both binding and
                 // firstNavigation.
-                if ((bindingSlideOut2 != null ? (BottomNavigationView) bindingSlideOut2.firstNavigation : null) != null) {
-                    ((BottomNavigationView) bindingSlideOut2.firstNavigation).setVisibility(View.INVISIBLE);
+                if ((bindingSlideOut2 != null ? bindingSlideOut2.firstNavigation : null) != null) {
+                    bindingSlideOut2.firstNavigation.setVisibility(View.INVISIBLE);
                 }
                 break;
             case 4:
                 final MainLayoutBinding bindingSlideOut3 = activity.binding;
-                if ((bindingSlideOut3 != null ? (BottomNavigationView) bindingSlideOut3.firstNavigation : null) != null) {
-                    ((BottomNavigationView) bindingSlideOut3.firstNavigation).setVisibility(View.GONE);
+                if ((bindingSlideOut3 != null ? bindingSlideOut3.firstNavigation : null) != null) {
+                    bindingSlideOut3.firstNavigation.setVisibility(View.GONE);
                 }
                 break;
             case 5:

@@ -40,7 +40,7 @@ public final class MainSettingAdapter extends ListAdapter<MainScreenCard, AddIte
     public AddItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CardButtonBinding rowMainSettingBinding;
         // Reuses a pre-inflated row view when the fragment has one
-        View poll = ((MainFragmentSetting) fragmentRef.get()).cachedRows != null ? (View) ((MainFragmentSetting) fragmentRef.get()).cachedRows.poll() : null;
+        View poll = ((MainFragmentSetting) fragmentRef.get()).cachedRows != null ? ((MainFragmentSetting) fragmentRef.get()).cachedRows.poll() : null;
         // A null pool or an empty pool gives null here, and the row is inflated fresh. Otherwise
         // the pooled view is bound to the row layout.
         if (poll == null) {

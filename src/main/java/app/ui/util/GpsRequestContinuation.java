@@ -357,7 +357,7 @@ public final class GpsRequestContinuation implements Runnable {
             case 18:
                 {
                     JsonStreamWriter writer = (JsonStreamWriter) this.target;
-                    for (View view : (View[]) writer.views) {
+                    for (View view : writer.views) {
                         // A view is deferred to a pre-draw listener only when both its height and
                         // width are 0 or less. Any other view counts pendingCount down. The
                         // callback runs once, when the count reaches 0, and is then cleared.
