@@ -313,7 +313,7 @@ public final class MainTask implements Runnable {
                         differ.replaceAll(items);
                         ((BatteryDetailsFragment) adapter.fragmentRef.get()).detailsAdapter.notifyDataSetChanged();
                         if (!items.isEmpty()) {
-                            ((BatteryDetailsFragment) adapter.fragmentRef.get()).configureList((RecyclerView) ((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.recyclerView);
+                            ((BatteryDetailsFragment) adapter.fragmentRef.get()).configureList(((BatteryDetailsFragment) adapter.fragmentRef.get()).binding.recyclerView);
                         }
                     }
                 }
@@ -483,7 +483,7 @@ public final class MainTask implements Runnable {
                                 if (fileType > 0) {
                                     MainLayoutBinding mainLayoutBinding2 = activity.binding;
                                     if (mainLayoutBinding2 != null) {
-                                        ((BottomNavigationView) mainLayoutBinding2.firstNavigation).postDelayed(new AdController2(fileType, 23, activity), 1000L);
+                                        mainLayoutBinding2.firstNavigation.postDelayed(new AdController2(fileType, 23, activity), 1000L);
                                         return;
                                     }
                                     return;

@@ -68,20 +68,20 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (this.variant) {
             case 0:
                 AdEventForwarder adEventForwarder = (AdEventForwarder) this.listener;
-                ((s0) ((AdCallback) adEventForwarder.listener)).default_();
-                AdCallback callback = (AdCallback) adEventForwarder.listener;
+                ((s0) adEventForwarder.listener).default_();
+                AdCallback callback = adEventForwarder.listener;
                 ((s0) callback).throws_();
                 return;
             case 1:
                 AdEventForwarder adEventForwarder2 = (AdEventForwarder) this.listener;
-                ((s0) ((AdCallback) adEventForwarder2.listener)).default_();
-                AdCallback callback2 = (AdCallback) adEventForwarder2.listener;
+                ((s0) adEventForwarder2.listener).default_();
+                AdCallback callback2 = adEventForwarder2.listener;
                 ((s0) callback2).throws_();
                 return;
             default:
                 AdEventForwarder adEventForwarder3 = (AdEventForwarder) this.listener;
-                ((s0) ((AdCallback) adEventForwarder3.listener)).default_();
-                AdCallback callback3 = (AdCallback) adEventForwarder3.listener;
+                ((s0) adEventForwarder3.listener).default_();
+                AdCallback callback3 = adEventForwarder3.listener;
                 ((s0) callback3).throws_();
                 return;
         }
