@@ -57,7 +57,7 @@ public final class TargetingLauncher extends ContinuationLambdaImpl implements F
         final TargetingHolder targetingHolder = this.handler;
         // Launches one worker per key that holds a JSON object.
         while (keys.hasNext()) {
-            final String next = (String) keys.next();
+            final String next = keys.next();
             final JSONObject optJSONObject = targetings.optJSONObject(next);
             // A key whose value is missing or not a JSON object is skipped without error.
             if (optJSONObject != null) {

@@ -133,7 +133,7 @@ public final class ServiceFactory implements Function0 {
                 return new InitService(initConfig, initPrefs, scope);
             }
             case 6: {
-                return (MediaConfig) ((RemoteConfigServiceImpl) (RemoteConfig) VastParserLocator.vastParser.getValue()).getConfig(MediaConfig.class, AppHolder.defaultConfig);
+                return ((RemoteConfigServiceImpl) (RemoteConfig) VastParserLocator.vastParser.getValue()).getConfig(MediaConfig.class, AppHolder.defaultConfig);
             }
             case 7: {
                 // The media player and the HTTP client get the same context storage, error handler

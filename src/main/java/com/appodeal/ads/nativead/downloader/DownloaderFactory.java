@@ -17,9 +17,9 @@ public final class DownloaderFactory implements Function0 {
         // kind 0 builds the image decoder; any other value builds the video holder.
         switch (this.kind) {
             case 0:
-                return new ImageDecoder2(((DownloaderComponents) this.components).context);
+                return new ImageDecoder2(this.components.context);
             default:
-                return new VideoThumbnailContext(((DownloaderComponents) this.components).context);
+                return new VideoThumbnailContext(this.components.context);
         }
     }
 }

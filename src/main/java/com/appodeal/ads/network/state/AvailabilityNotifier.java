@@ -39,7 +39,7 @@ public final class AvailabilityNotifier extends ContinuationLambdaImpl implement
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        for (NetworkStateObserver.ConnectionListener listener : (CopyOnWriteArraySet<NetworkStateObserver.ConnectionListener>) this.listenerHolder.listeners) {
+        for (NetworkStateObserver.ConnectionListener listener : this.listenerHolder.listeners) {
             listener.onAvailable();
         }
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class ConfigResponseCache implements ResponseCache {
     public JSONObject getResponse() {
         CacheStorage storage = this.storage;
         try {
-            JSONObject response = (JSONObject) storage.responseStorage.read(CONFIG_RESPONSE_KEY).getFirst();
+            JSONObject response = storage.responseStorage.read(CONFIG_RESPONSE_KEY).getFirst();
             if (response == null) {
                 storage.responseStorage.remove(CONFIG_RESPONSE_KEY);
                 return null;

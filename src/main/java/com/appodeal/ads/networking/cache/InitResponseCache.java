@@ -20,7 +20,7 @@ public final class InitResponseCache implements ResponseCache {
     public JSONObject getResponse() {
         ResponseStorage storage = this.storage;
         try {
-            JSONObject response = (JSONObject) storage.read(INIT_RESPONSE_KEY).getFirst();
+            JSONObject response = storage.read(INIT_RESPONSE_KEY).getFirst();
             if (response == null) {
                 storage.remove(INIT_RESPONSE_KEY);
                 return null;

@@ -51,15 +51,15 @@ public final class DispatchLifecycleContinuation extends app.coroutine.Continuat
         ActivityProvider.State state = this.state;
         if (state instanceof ActivityProvider.State.Destroyed) {
             while (it.hasNext()) {
-                ((ActivityProvider.LifecycleCallback) it.next()).onActivityDestroyed((Activity) ((ActivityProvider.State.Destroyed) state).getActivity().get());
+                ((ActivityProvider.LifecycleCallback) it.next()).onActivityDestroyed(((ActivityProvider.State.Destroyed) state).getActivity().get());
             }
         } else if (state instanceof ActivityProvider.State.Paused) {
             while (it.hasNext()) {
-                ((ActivityProvider.LifecycleCallback) it.next()).onActivityPaused((Activity) ((ActivityProvider.State.Paused) state).getActivity().get());
+                ((ActivityProvider.LifecycleCallback) it.next()).onActivityPaused(((ActivityProvider.State.Paused) state).getActivity().get());
             }
         } else if (state instanceof ActivityProvider.State.Resumed) {
             while (it.hasNext()) {
-                ((ActivityProvider.LifecycleCallback) it.next()).onActivityResumed((Activity) ((ActivityProvider.State.Resumed) state).getActivity().get());
+                ((ActivityProvider.LifecycleCallback) it.next()).onActivityResumed(((ActivityProvider.State.Resumed) state).getActivity().get());
             }
         } else {
             // An unrecognised state goes to throwNoWhenBranch; null is returned only if that call

@@ -40,7 +40,7 @@ public final class ResetSessionsContinuation extends app.coroutine.ContinuationL
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CacheStorage cacheStorage = (CacheStorage) sessionHolder.storage.store.storage;
+        CacheStorage cacheStorage = sessionHolder.storage.store.storage;
         cacheStorage.getClass();
         PrefsStorage keyValueStorage = cacheStorage.prefs;
         keyValueStorage.getClass();

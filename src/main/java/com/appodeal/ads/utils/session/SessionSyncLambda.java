@@ -56,7 +56,7 @@ public final class SessionSyncLambda extends app.coroutine.ContinuationLambdaImp
       PrefsStorage sessionStore = sessionCache.prefs;
       // The current session is written by a coroutine launched in the store's lazyScope, so this
       // body can return before that write is done; only the first two writes happen inline.
-      e_2.for_((CoroutineScope) sessionStore.scope.getValue(), null, null,
+      e_2.for_(sessionStore.scope.getValue(), null, null,
             new SaveSessionContinuation(sessionStore, session, null), 3);
       return Unit.INSTANCE;
    }

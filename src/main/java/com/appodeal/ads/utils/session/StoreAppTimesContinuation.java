@@ -52,19 +52,19 @@ public final class StoreAppTimesContinuation extends app.coroutine.ContinuationL
         // A null appTimes throws here, before anything is written.
         appTimes.getClass();
         // The store's storage must be a CacheStorage, otherwise ClassCastException.
-        CacheStorage cacheStorage = (CacheStorage) store.storage;
+        CacheStorage cacheStorage = store.storage;
         cacheStorage.getClass();
         cacheStorage.prefs.saveAppTimes(appTimes);
         SessionStorage sessionStore = this$0.store;
         SessionInfo session = this.$session;
         // A null session throws here, after the app times are already saved.
         session.getClass();
-        CacheStorage sessionCacheStorage = (CacheStorage) sessionStore.storage;
+        CacheStorage sessionCacheStorage = sessionStore.storage;
         sessionCacheStorage.getClass();
         PrefsStorage keyValueStorage = sessionCacheStorage.prefs;
         keyValueStorage.getClass();
         // Persist the session on the storage's own scope
-        kotlinx.coroutines.e_2.for_((CoroutineScope) keyValueStorage.scope.getValue(), null, null,
+        kotlinx.coroutines.e_2.for_(keyValueStorage.scope.getValue(), null, null,
                 new SaveSessionContinuation(keyValueStorage, session, null), 3);
         // The launched session save is not awaited.
         return Unit.INSTANCE;

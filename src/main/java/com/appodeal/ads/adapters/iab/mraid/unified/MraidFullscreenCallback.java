@@ -48,7 +48,7 @@ public final class MraidFullscreenCallback extends v0 implements MraidEventListe
             // throws. onAdFinished is always sent before onAdClosed.
             case 1:
                 // Rewarded ads also report completion before closing
-                UnifiedAdCallback callback = (UnifiedAdCallback) this.final_;
+                UnifiedAdCallback callback = this.final_;
                 ((UnifiedRewardedCallback) callback).onAdFinished();
                 ((UnifiedFullscreenAdCallback) callback).onAdClosed();
                 break;
@@ -95,7 +95,7 @@ public final class MraidFullscreenCallback extends v0 implements MraidEventListe
     public void loadAd(String cache, MraidLoadCallback loadCallback) {
         // This uses the context stored at construction, while the view callback takes its context
         // from the binding holder. It passes the record's ad id and timeout.
-        AdContext context = (AdContext) c;
+        AdContext context = c;
         ActivityRecord activityRecord = (ActivityRecord) this.b;
         context.requestLoad(this.context, cache, activityRecord.adId, activityRecord.timeoutMs, new k_2(29, this, loadCallback));
     }

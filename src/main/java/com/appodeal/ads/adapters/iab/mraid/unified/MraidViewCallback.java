@@ -64,7 +64,7 @@ public abstract class MraidViewCallback extends v0 implements AppHolder {
         Context context = adContentHolder.getContext();
 
         // The request is tied to the holder's context and the record's ad id and timeout.
-        AdContext adContext1 = ((AdContext) c);
+        AdContext adContext1 = c;
         ActivityRecord actRecord = (ActivityRecord) b;
         adContext1.requestLoad(context, cache, actRecord.adId, actRecord.timeoutMs, new k_2(29, this, loadCallback));
     }
