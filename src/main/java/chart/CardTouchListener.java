@@ -29,7 +29,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                 // searched for among its children.
                 if (view instanceof ViewGroup) {
                     // Find nested chart view in view hierarchy
-                    final BaseChartView chartView = (BaseChartView) BaseChartView.findChartView((ViewGroup) view);
+                    final BaseChartView chartView = BaseChartView.findChartView((ViewGroup) view);
                     // if it can handle touch itself, forget about me
                     if (chartView != null && !chartView.isClickable() && chartView.isAttachedToWindow()
                             && chartView.isTouchEnabled && chartView.isCardTouchable) {

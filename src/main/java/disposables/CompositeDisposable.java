@@ -189,7 +189,7 @@ public final class CompositeDisposable implements Disposable2, DisposableContain
             return;
         }
         List<Disposable2> list = new ArrayList<>();
-        Object[] array = (Object[]) set.keys;
+        Object[] array = set.keys;
         for (Object o : array) {
             // Empty slots in keys are null; they and any non-Disposable2 entry are skipped.
             if (o instanceof Disposable2) {
@@ -295,7 +295,7 @@ public final class CompositeDisposable implements Disposable2, DisposableContain
                 return false;
             }
 
-            Object[] array = (Object[]) set.keys;
+            Object[] array = set.keys;
             int mask = set.mask;
 
             // The start slot must be computed exactly as on insertion, or stored entries are not

@@ -31,7 +31,7 @@ public final class BitmapCache extends LruCache {
     @Override
     public final Object create(Object obj) {
         String str = (String) obj;
-        byte[] bArr = (byte[]) WatchFaceModel.getResources(this.model).get(str);
+        byte[] bArr = WatchFaceModel.getResources(this.model).get(str);
         if (bArr != null) {
             try {
                 if (Build.VERSION.SDK_INT >= 28) {

@@ -45,6 +45,6 @@ public final class AlarmActionRunnable implements Runnable {
         DataDao dataDao = appDatabase.activityDao();
         AlarmEntity alarmEntity2 = this.alarmEntity;
         ((Integer) androidx.room.util.Com1_2.protected_(dataDao.database, false, true, new AlarmDaoAction(dataDao, alarmEntity2, 0))).getClass();
-        ((TaskExecutor) AppDatabase.dbHolder.mainThread).execute(new AlarmActionRunnable(this.fragment, appDatabase, alarmEntity2, 1));
+        AppDatabase.dbHolder.mainThread.execute(new AlarmActionRunnable(this.fragment, appDatabase, alarmEntity2, 1));
     }
 }

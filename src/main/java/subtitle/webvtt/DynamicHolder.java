@@ -250,7 +250,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
          t_2 idle = t_2.Idle;
          int index = 0;
          if (state == idle && !node.strictfp_() && !node.volatile_() && !node.N && node.else_()) {
-            nul head = (nul) node.D.private__2;
+            nul head = node.D.private__2;
             // 0x100 is 256, the same bit passed to b_2.implements_. d covers this entry and those
             // after it, so the walk stops once no later entry carries the bit.
             if ((head.d & 0x100) != 0) {
@@ -858,7 +858,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
       // events that share x_2: 0 started, 1 completed, 2 canceled.
       Pair target = this.resolveEventTarget(windowIndex, periodId);
       if (target != null) {
-         ((TaskHandler) ((androidx.media3.exoplayer.a0) this.secondary).abstract_).post(new x_2(this, target, loadInfo, trackInfo, 0));
+         ((androidx.media3.exoplayer.a0) this.secondary).abstract_.post(new x_2(this, target, loadInfo, trackInfo, 0));
       }
    }
 
@@ -866,7 +866,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
    public void onLoadCanceled(int windowIndex, PeriodId periodId, LoadInfo loadInfo, TrackInfo trackInfo) {
       Pair target = this.resolveEventTarget(windowIndex, periodId);
       if (target != null) {
-         ((TaskHandler) ((androidx.media3.exoplayer.a0) this.secondary).abstract_).post(new x_2(this, target, loadInfo, trackInfo, 2));
+         ((androidx.media3.exoplayer.a0) this.secondary).abstract_.post(new x_2(this, target, loadInfo, trackInfo, 2));
       }
    }
 
@@ -901,7 +901,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
    public void onUpstreamDiscarded(int windowIndex, PeriodId periodId, TrackInfo trackInfo) {
       Pair target = this.resolveEventTarget(windowIndex, periodId);
       if (target != null) {
-         ((TaskHandler) ((androidx.media3.exoplayer.a0) this.secondary).abstract_).post(new w(this, target, trackInfo, 1));
+         ((androidx.media3.exoplayer.a0) this.secondary).abstract_.post(new w(this, target, trackInfo, 1));
       }
    }
 
@@ -914,7 +914,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
    public void onDownstreamFormatChanged(int windowIndex, PeriodId periodId, TrackInfo trackInfo) {
       Pair target = this.resolveEventTarget(windowIndex, periodId);
       if (target != null) {
-         ((TaskHandler) ((androidx.media3.exoplayer.a0) this.secondary).abstract_).post(new w(this, target, trackInfo, 0));
+         ((androidx.media3.exoplayer.a0) this.secondary).abstract_.post(new w(this, target, trackInfo, 0));
       }
    }
 
@@ -926,7 +926,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
    public void onLoadError(int windowIndex, PeriodId periodId, LoadInfo loadInfo, TrackInfo trackInfo, IOException error, boolean wasCanceled) {
       Pair target = this.resolveEventTarget(windowIndex, periodId);
       if (target != null) {
-         ((TaskHandler) ((androidx.media3.exoplayer.a0) this.secondary).abstract_).post(new LoadErrorTask(this, target, loadInfo, trackInfo, error, wasCanceled, 1));
+         ((androidx.media3.exoplayer.a0) this.secondary).abstract_.post(new LoadErrorTask(this, target, loadInfo, trackInfo, error, wasCanceled, 1));
       }
    }
 
@@ -934,7 +934,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
    public void onLoadCompleted(int windowIndex, PeriodId periodId, LoadInfo loadInfo, TrackInfo trackInfo) {
       Pair target = this.resolveEventTarget(windowIndex, periodId);
       if (target != null) {
-         ((TaskHandler) ((androidx.media3.exoplayer.a0) this.secondary).abstract_).post(new x_2(this, target, loadInfo, trackInfo, 1));
+         ((androidx.media3.exoplayer.a0) this.secondary).abstract_.post(new x_2(this, target, loadInfo, trackInfo, 1));
       }
    }
 
@@ -1017,7 +1017,7 @@ public final class DynamicHolder implements CodecFactory, PathSourceProvider, Pl
       if (current < 0) {
          return base;
       }
-      return kotlin.collections.lpt6.p0((Collection) SlotScanner.scan(table, group, current, table.static_(current, table.default_)), (Iterable) base);
+      return kotlin.collections.lpt6.p0(SlotScanner.scan(table, group, current, table.static_(current, table.default_)), (Iterable) base);
    }
 
    @Override

@@ -47,9 +47,9 @@ public final class BloodOxygenDetailsDirections implements NavDirections {
             // The check is on the class, not the instance, so the same branch is taken every time.
             // A null model goes to putParcelable, so the key is still present with a null value.
             if (Parcelable.class.isAssignableFrom(DailyPeriodModel.class) || dailyPeriodModel == null) {
-                bundle.putParcelable("dailyPeriodModel", (Parcelable) Parcelable.class.cast(dailyPeriodModel));
+                bundle.putParcelable("dailyPeriodModel", Parcelable.class.cast(dailyPeriodModel));
             } else if (Serializable.class.isAssignableFrom(DailyPeriodModel.class)) {
-                bundle.putSerializable("dailyPeriodModel", (Serializable) Serializable.class.cast(dailyPeriodModel));
+                bundle.putSerializable("dailyPeriodModel", Serializable.class.cast(dailyPeriodModel));
             } else {
                 // Reached only if DailyPeriodModel is neither Parcelable nor Serializable.
                 throw new UnsupportedOperationException(DailyPeriodModel.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));

@@ -81,7 +81,7 @@ public final class BloodOxygenRowHolder extends ListItemViewHolder implements Vi
                 // The list and the chart entries change at once; the queued task runs on the disk
                 // executor, off the main thread.
                 AppContext.INSTANCE.getDatabase();
-                ((ExecutorService) AppDatabase.dbHolder.secondary).execute(new io.sentry.android.core.Com1_2(heartRate, 27));
+                AppDatabase.dbHolder.secondary.execute(new io.sentry.android.core.Com1_2(heartRate, 27));
 
                 // force is false, so the chart is rebuilt from the already trimmed entries rather
                 // than reloaded from the database.

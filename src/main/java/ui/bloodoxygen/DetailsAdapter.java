@@ -257,7 +257,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 // thread from the entries the fragment already holds.
                 if (force) {
                     AppContext.INSTANCE.getDatabase();
-                    ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new io.sentry.android.core.Com1_2(this, 26));
+                    AppDatabase.dbHolder.secondary.submit(new io.sentry.android.core.Com1_2(this, 26));
                 } else {
                     ((BloodOxygenDetailsFragment) fragmentRef.get()).getContext();
                     BloodOxygenChartData chartData = ViewUtils2.buildHeartRateChart(
@@ -285,7 +285,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter {
                 // data.
                 if (force) {
                     AppContext.INSTANCE.getDatabase();
-                    ((ExecutorService) AppDatabase.dbHolder.secondary).submit(new net.pubnative.lite.sdk.views.ViewTaskRunnable(this, 1));
+                    AppDatabase.dbHolder.secondary.submit(new net.pubnative.lite.sdk.views.ViewTaskRunnable(this, 1));
                 } else {
                     ((BloodPressureDetailsFragment) fragmentRef.get()).getContext();
                     BloodPressureChartData chartData = ViewUtils2.createBloodPressureSeries(

@@ -233,7 +233,7 @@ public final class prn_2 implements
 
                                         if (index3 > 0) {
                                                 int layoutRes = R.layout.row_app_chooser;
-                                                RecyclerView parentView = (RecyclerView) fragment3.binding.recyclerView;
+                                                RecyclerView parentView = fragment3.binding.recyclerView;
                                                 holder3.else_(layoutRes, parentView, AppContext.INSTANCE.getExecutor(),
                                                         new prn_2(index3, fragment3, holder3, 6));
                                         }

@@ -217,7 +217,7 @@ public final class ViewTaskRunnable implements Runnable {
                 FragmentCallBinding fabHolder = ((CallMainFragment) this.target).binding;
                 // With no holder, the button is left as it is.
                 if (fabHolder != null) {
-                    ((ExtendedFloatingActionButton) fabHolder.fab).show();
+                    fabHolder.fab.show();
                 }
                 break;
 
