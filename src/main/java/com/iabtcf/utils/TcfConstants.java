@@ -1,4 +1,4 @@
-package com.zalbenix.utils;
+package com.iabtcf.utils;
 
 /**
  * Description: Constants used across TCF string classes

@@ -1,4 +1,4 @@
-package com.zalbenix.utils;
+package com.iabtcf.utils;
 
 import java.util.function.IntPredicate;
 
