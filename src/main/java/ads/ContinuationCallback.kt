@@ -38,7 +38,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-import org.zaldetra.sdk.logs.logging.impl.logInfo
+import org.bidon.sdk.logs.logging.impl.logInfo
 
 import util.Logger2
 

@@ -65,7 +65,7 @@ public final class HttpRequestBuilder implements AppHolder {
     public final void setPluginInstance(p0_2 object) {
         // HttpRequestData reads this same key and entry back.
         AttrKey key = io.ktor.client.engine.com9_2.throws_;
-        org.zaldetra.sdk.ads.banner.com6_2 factory = new org.zaldetra.sdk.ads.banner.com6_2(22);
+        org.bidon.sdk.ads.banner.com6_2 factory = new org.bidon.sdk.ads.banner.com6_2(22);
         ((Map) attributes.computeIfAbsent(key, factory)).put(o0_2.throws_, object);
     }
 

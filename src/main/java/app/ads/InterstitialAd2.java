@@ -16,7 +16,7 @@ import app.tasks.SdkInfo;
 public final class InterstitialAd2 implements AdPlacement {
 
     public final String location;
-    public final org.zaldetra.chartboost.impl.com7 chartboostContext;
+    public final org.bidon.chartboost.impl.com7 chartboostContext;
     public final SdkInfo mediation;
 
     public final InterstitialAdController adSession;
@@ -25,7 +25,7 @@ public final class InterstitialAd2 implements AdPlacement {
 
     public InterstitialAd2(
             String location,
-            org.zaldetra.chartboost.impl.com7 chartboostContext,
+            org.bidon.chartboost.impl.com7 chartboostContext,
             SdkInfo mediation) {
         this.location = location;
         this.chartboostContext = chartboostContext;

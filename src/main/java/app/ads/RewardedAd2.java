@@ -16,7 +16,7 @@ import app.tasks.SdkInfo;
 public final class RewardedAd2 implements AdPlacement {
 
     public final String location;
-    public final org.zaldetra.chartboost.impl.com9_2 interstitialAd;
+    public final org.bidon.chartboost.impl.com9_2 interstitialAd;
     public final SdkInfo mediation;
 
     public final RewardedAdAdapter adSession;
@@ -25,7 +25,7 @@ public final class RewardedAd2 implements AdPlacement {
 
     public RewardedAd2(
             String location,
-            org.zaldetra.chartboost.impl.com9_2 interstitialAd,
+            org.bidon.chartboost.impl.com9_2 interstitialAd,
             SdkInfo mediation) {
         this.location = location;
         this.interstitialAd = interstitialAd;

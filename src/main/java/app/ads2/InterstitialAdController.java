@@ -6,7 +6,7 @@ public final class InterstitialAdController extends BannerBase {
     public final DelegatingCallbacks callbacks;
     public final ImpressionTracker presenter;
 
-    public InterstitialAdController(ExecutorBackedController executorController, org.zaldetra.chartboost.impl.com7 adapter, InterstitialAd2 interstitialAd2, ImpressionProviders impressionProviders) {
+    public InterstitialAdController(ExecutorBackedController executorController, org.bidon.chartboost.impl.com7 adapter, InterstitialAd2 interstitialAd2, ImpressionProviders impressionProviders) {
         super(interstitialAd2, executorController, adapter, impressionProviders, new AdConfig2(AdType3.INTERSTITIAL));
         executorController.getClass();
         impressionProviders.getClass();

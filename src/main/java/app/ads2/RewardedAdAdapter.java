@@ -9,7 +9,7 @@ public final class RewardedAdAdapter extends BannerBase {
 
     public RewardedAdAdapter(
             final ExecutorBackedController chartboostRewardedAdapter,
-            org.zaldetra.chartboost.impl.com9_2 chartboostWrapper,
+            org.bidon.chartboost.impl.com9_2 chartboostWrapper,
             final RewardedAd2 rewardedAd,
             final ImpressionProviders mAuctionProviders
             ) {

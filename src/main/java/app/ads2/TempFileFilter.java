@@ -3,7 +3,7 @@ package app.ads2;
 import java.io.File;
 import java.io.FileFilter;
 
-import org.zaldetra.sdk.databinders.session.SessionDataSourceImpl;
+import org.bidon.sdk.databinders.session.SessionDataSourceImpl;
 
 public final class TempFileFilter implements FileFilter {
     public final int mode;

@@ -109,7 +109,7 @@ public final class DynamicWaterfallLoader implements Runnable {
         HttpFacade.dispatch(this.logger, new GpsRequestContinuation(this, value, 2));
         // If the scheduler refuses the task, the waterfall ends at once instead of staying started
         // with nothing pending.
-        if (!this.scheduler.scheduleDelayed(new org.zaldetra.sdk.ads.interstitial.Com1_2(15, this, adUnit), value)) {
+        if (!this.scheduler.scheduleDelayed(new org.bidon.sdk.ads.interstitial.Com1_2(15, this, adUnit), value)) {
             finishWaterfall();
         }
     }

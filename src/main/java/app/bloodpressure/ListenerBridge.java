@@ -75,9 +75,9 @@ import mediautil.FlagRecord;
 import net.pubnative.lite.sdk.db.OnDatabaseResetListener;
 import net.pubnative.lite.sdk.prefs.SessionImpressionPrefs;
 
-import org.zaldetra.sdk.adapter.AdEvent;
-import org.zaldetra.sdk.ads.Ad;
-import org.zaldetra.sdk.logs.logging.impl.LogExtKt;
+import org.bidon.sdk.adapter.AdEvent;
+import org.bidon.sdk.ads.Ad;
+import org.bidon.sdk.logs.logging.impl.LogExtKt;
 
 import playback.PlaybackSession;
 
@@ -121,7 +121,7 @@ public final class ListenerBridge implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public void onAdRewarded(InneractiveAdSpot inneractiveAdSpot) {
-        org.zaldetra.dtexchange.impl.lpt2 rewardedImpl = (org.zaldetra.dtexchange.impl.lpt2) this.target;
+        org.bidon.dtexchange.impl.lpt2 rewardedImpl = (org.bidon.dtexchange.impl.lpt2) this.target;
         Ad ad = rewardedImpl.default_.getAd();
         // A reward is emitted only when the wrapped ad is still known. A null ad silently drops
         // the reward.
@@ -293,7 +293,7 @@ public final class ListenerBridge implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public void onVideoCompleted() {
-        org.zaldetra.startio.impl.lpt3 rewardedImpl = (org.zaldetra.startio.impl.lpt3) this.target;
+        org.bidon.startio.impl.lpt3 rewardedImpl = (org.bidon.startio.impl.lpt3) this.target;
         LogExtKt.logInfo("StartIoRewardedImpl", "onVideoCompleted");
         Ad ad = rewardedImpl.default_.getAd();
         // The reward fires on video completion, not on a separate reward callback, and is skipped

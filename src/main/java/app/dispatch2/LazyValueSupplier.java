@@ -26,10 +26,10 @@ import java.lang.reflect.Field;
 
 import kotlin.jvm.functions.Function0;
 
-import org.zaldetra.sdk.BidonSdk;
-import org.zaldetra.sdk.adapter.impl.AdEventFlowImpl;
-import org.zaldetra.sdk.ads.banner.BannerManager;
-import org.zaldetra.sdk.ads.banner.BannerView;
+import org.bidon.sdk.BidonSdk;
+import org.bidon.sdk.adapter.impl.AdEventFlowImpl;
+import org.bidon.sdk.ads.banner.BannerManager;
+import org.bidon.sdk.ads.banner.BannerView;
 
 /**
  * This supplier captures no state: kind alone decides what invoke returns. Any kind not listed
@@ -103,7 +103,7 @@ public final class LazyValueSupplier implements Function0 {
                 // Kind 19 never returns a value; every call throws IllegalStateException.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 20:
-                return new org.zaldetra.amazon.com6_2();
+                return new org.bidon.amazon.com6_2();
             case 21:
                 return new SdkInfo();
             case 22:
@@ -111,7 +111,7 @@ public final class LazyValueSupplier implements Function0 {
             case 23:
                 return kotlinx.coroutines.flow.lpt5.throws_(0, 10, kotlinx.coroutines.channels.Com1_2.DROP_OLDEST);
             case 24:
-                return new org.zaldetra.ironsource.impl.c_2();
+                return new org.bidon.ironsource.impl.c_2();
             case 25:
                 return BidonSdk.throws_();
             case 26:

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.internal.q_2;
 
-import org.zaldetra.sdk.adapter.AdAuctionParamSource;
-import org.zaldetra.sdk.ads.banner.BannerFormat;
-import org.zaldetra.sdk.auction.models.AdUnit;
+import org.bidon.sdk.adapter.AdAuctionParamSource;
+import org.bidon.sdk.ads.banner.BannerFormat;
+import org.bidon.sdk.auction.models.AdUnit;
 import org.json.JSONObject;
 
 /**
@@ -70,22 +70,22 @@ public final class AdUnitParamFactory implements Function1 {
                     Activity activity = param.getActivity();
                     BannerFormat bannerFormat = param.getBannerFormat();
                     AdUnit adUnit = param.getAdUnit();
-                    return new org.zaldetra.amazon.impl.com7(activity, bannerFormat, adUnit);
+                    return new org.bidon.amazon.impl.com7(activity, bannerFormat, adUnit);
                 }
                 case 4:
-                    return new org.zaldetra.amazon.impl.com8_2(param.getActivity(), param.getAdUnit());
+                    return new org.bidon.amazon.impl.com8_2(param.getActivity(), param.getAdUnit());
                 case 5:
-                    return new org.zaldetra.amazon.impl.com8_2(param.getActivity(), param.getAdUnit());
+                    return new org.bidon.amazon.impl.com8_2(param.getActivity(), param.getAdUnit());
                 case 6: {
                     Activity activity = param.getActivity();
                     AdUnit adUnit = param.getAdUnit();
                     BannerFormat bannerFormat = param.getBannerFormat();
-                    return new org.zaldetra.applovin.com4_2(activity, bannerFormat, adUnit);
+                    return new org.bidon.applovin.com4_2(activity, bannerFormat, adUnit);
                 }
                 case 7:
-                    return new org.zaldetra.applovin.com5_2(param.getAdUnit());
+                    return new org.bidon.applovin.com5_2(param.getAdUnit());
                 case 8:
-                    return new org.zaldetra.applovin.com5_2(param.getAdUnit());
+                    return new org.bidon.applovin.com5_2(param.getAdUnit());
                 case 9: {
                     JSONObject extra = param.getAdUnit().getExtra();
                     double pricefloor = param.getAdUnit().getPricefloor();
@@ -98,61 +98,61 @@ public final class AdUnitParamFactory implements Function1 {
                     // org.json's optString gives an empty string.
                     String payload = extra == null ? (String) null : extra.optString("payload");
                     String placement = extra == null ? (String) null : extra.optString("placement");
-                    return new org.zaldetra.bidmachine.com2_2(pricefloor, adUnit, applicationContext, timeout,
+                    return new org.bidon.bidmachine.com2_2(pricefloor, adUnit, applicationContext, timeout,
                             customParams, targetingParams, payload, placement);
                 }
                 case 10:
-                    return new org.zaldetra.bigoads.impl.com2_2(param.getActivity(), param.getBannerFormat(), param.getAdUnit());
+                    return new org.bidon.bigoads.impl.com2_2(param.getActivity(), param.getBannerFormat(), param.getAdUnit());
                 case 11:
-                    return new org.zaldetra.bigoads.impl.com6_2(param.getAdUnit());
+                    return new org.bidon.bigoads.impl.com6_2(param.getAdUnit());
                 case 12:
-                    return new org.zaldetra.bigoads.impl.com6_2(param.getAdUnit());
+                    return new org.bidon.bigoads.impl.com6_2(param.getAdUnit());
                 case 13:
-                    return new org.zaldetra.chartboost.impl.com3_2(param.getActivity(), param.getBannerFormat(), param.getAdUnit());
+                    return new org.bidon.chartboost.impl.com3_2(param.getActivity(), param.getBannerFormat(), param.getAdUnit());
                 case 14:
-                    return new org.zaldetra.chartboost.impl.com6_2(param.getAdUnit());
+                    return new org.bidon.chartboost.impl.com6_2(param.getAdUnit());
                 case 15:
-                    return new org.zaldetra.chartboost.impl.com6_2(param.getAdUnit());
+                    return new org.bidon.chartboost.impl.com6_2(param.getAdUnit());
                 case 16: {
                     AdUnit adUnit = param.getAdUnit();
                     BannerFormat bannerFormat = param.getBannerFormat();
                     Activity activity = param.getActivity();
-                    return new org.zaldetra.dtexchange.impl.com5_2(activity, bannerFormat, adUnit);
+                    return new org.bidon.dtexchange.impl.com5_2(activity, bannerFormat, adUnit);
                 }
                 case 17:
-                    return new org.zaldetra.dtexchange.impl.Com1_2(param.getAdUnit());
+                    return new org.bidon.dtexchange.impl.Com1_2(param.getAdUnit());
                 case 18:
-                    return new org.zaldetra.dtexchange.impl.Com1_2(param.getAdUnit());
+                    return new org.bidon.dtexchange.impl.Com1_2(param.getAdUnit());
                 case 19: {
                     AdUnit adUnit = param.getAdUnit();
-                    return new org.zaldetra.inmobi.impl.Com1_2(param.getActivity(), param.getBannerFormat(), adUnit);
+                    return new org.bidon.inmobi.impl.Com1_2(param.getActivity(), param.getBannerFormat(), adUnit);
                 }
                 case 20: {
                     AdUnit adUnit = param.getAdUnit();
                     // requireNonNull throws NullPointerException if the activity has no
                     // application context.
-                    return new org.zaldetra.inmobi.impl.com4_2(Objects.requireNonNull(param.getActivity().getApplicationContext()), adUnit);
+                    return new org.bidon.inmobi.impl.com4_2(Objects.requireNonNull(param.getActivity().getApplicationContext()), adUnit);
                 }
                 case 21: {
                     AdUnit adUnit = param.getAdUnit();
-                    return new org.zaldetra.inmobi.impl.com4_2(Objects.requireNonNull(param.getActivity().getApplicationContext()), adUnit);
+                    return new org.bidon.inmobi.impl.com4_2(Objects.requireNonNull(param.getActivity().getApplicationContext()), adUnit);
                 }
                 case 22:
-                    return new org.zaldetra.ironsource.impl.com3_2(param.getActivity(), param.getBannerFormat(), param.getAdUnit());
+                    return new org.bidon.ironsource.impl.com3_2(param.getActivity(), param.getBannerFormat(), param.getAdUnit());
                 case 23:
-                    return new org.zaldetra.ironsource.impl.lpt6(param.getActivity(), param.getAdUnit());
+                    return new org.bidon.ironsource.impl.lpt6(param.getActivity(), param.getAdUnit());
                 case 24:
-                    return new org.zaldetra.ironsource.impl.lpt6(param.getActivity(), param.getAdUnit());
+                    return new org.bidon.ironsource.impl.lpt6(param.getActivity(), param.getAdUnit());
                 case 25:
-                    return new org.zaldetra.meta.impl.com2_2(param.getActivity(), param.getBannerFormat(), param.getAdUnit());
+                    return new org.bidon.meta.impl.com2_2(param.getActivity(), param.getBannerFormat(), param.getAdUnit());
                 case 26:
-                    return new org.zaldetra.meta.impl.com5_2(Objects.requireNonNull(param.getActivity().getApplicationContext()), param.getAdUnit());
+                    return new org.bidon.meta.impl.com5_2(Objects.requireNonNull(param.getActivity().getApplicationContext()), param.getAdUnit());
                 case 27:
-                    return new org.zaldetra.meta.impl.com5_2(Objects.requireNonNull(param.getActivity().getApplicationContext()), param.getAdUnit());
+                    return new org.bidon.meta.impl.com5_2(Objects.requireNonNull(param.getActivity().getApplicationContext()), param.getAdUnit());
                 case 28:
-                    return new org.zaldetra.mintegral.com5_2(param.getActivity(), param.getBannerFormat(), param.getAdUnit());
+                    return new org.bidon.mintegral.com5_2(param.getActivity(), param.getBannerFormat(), param.getAdUnit());
                 default:
-                    return new org.zaldetra.mintegral.com3_2(param.getActivity(), param.getAdUnit());
+                    return new org.bidon.mintegral.com3_2(param.getActivity(), param.getAdUnit());
                 }
         }
     }

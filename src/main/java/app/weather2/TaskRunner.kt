@@ -72,20 +72,20 @@ import java.lang.ref.Reference
 import kotlin.Pair
 import net.pubnative.lite.sdk.UserAgentProvider
 import net.pubnative.lite.sdk.viewability.baseom.BaseViewabilityManager
-import org.zaldetra.sdk.adapter.AdEvent
-import org.zaldetra.sdk.adapter.AdViewHolder
-import org.zaldetra.sdk.ads.Ad
-import org.zaldetra.sdk.ads.banner.BannerFormat
-import org.zaldetra.sdk.ads.banner.BannerManager
-import org.zaldetra.sdk.ads.banner.`BannerManager$showAd$1$1`
-import org.zaldetra.sdk.ads.banner.BannerView
-import org.zaldetra.sdk.ads.banner.ext.getHeight
-import org.zaldetra.sdk.ads.banner.ext.getWidth
-import org.zaldetra.sdk.ads.banner.helper.DeviceInfo
-import org.zaldetra.sdk.ads.banner.refresh.BannersCacheImpl
-import org.zaldetra.sdk.config.BidonError
-import org.zaldetra.sdk.logs.analytic.AdValue
-import org.zaldetra.sdk.stats.models.BidType
+import org.bidon.sdk.adapter.AdEvent
+import org.bidon.sdk.adapter.AdViewHolder
+import org.bidon.sdk.ads.Ad
+import org.bidon.sdk.ads.banner.BannerFormat
+import org.bidon.sdk.ads.banner.BannerManager
+import org.bidon.sdk.ads.banner.`BannerManager$showAd$1$1`
+import org.bidon.sdk.ads.banner.BannerView
+import org.bidon.sdk.ads.banner.ext.getHeight
+import org.bidon.sdk.ads.banner.ext.getWidth
+import org.bidon.sdk.ads.banner.helper.DeviceInfo
+import org.bidon.sdk.ads.banner.refresh.BannersCacheImpl
+import org.bidon.sdk.config.BidonError
+import org.bidon.sdk.logs.analytic.AdValue
+import org.bidon.sdk.stats.models.BidType
 
 /**
  * Runnable that performs one of several deferred tasks, selected by [kind].
@@ -264,9 +264,9 @@ class TaskRunner : Runnable {
                 }
             }
             13 -> {
-                val receiver = first as org.zaldetra.dtexchange.impl.com4_2
+                val receiver = first as org.bidon.dtexchange.impl.com4_2
                 val spot = second as InneractiveAdSpot?
-                val config = third as org.zaldetra.dtexchange.impl.com5_2
+                val config = third as org.bidon.dtexchange.impl.com5_2
                 // The unit controller is bound only when it is a view controller and an
                 // application context exists. Otherwise no view holder is set.
                 val controller = spot?.getSelectedUnitController() as? InneractiveAdViewUnitController
@@ -274,7 +274,7 @@ class TaskRunner : Runnable {
                     val context = config.throws_.getApplicationContext()
                     if (context != null) {
                         val container = FrameLayout(context)
-                        controller.setEventsListener(org.zaldetra.dtexchange.impl.com2_2(receiver))
+                        controller.setEventsListener(org.bidon.dtexchange.impl.com2_2(receiver))
                         controller.bindView(container)
                         receiver.finally_ = AdViewHolder(container)
                     }
@@ -294,9 +294,9 @@ class TaskRunner : Runnable {
                 BannersCacheImpl.default_(builder, change, binding)
             }
             16 -> {
-                val receiver = first as org.zaldetra.unityads.impl.com3_2
+                val receiver = first as org.bidon.unityads.impl.com3_2
                 val unitId = second as String
-                val holder = third as org.zaldetra.unityads.impl.com2_2
+                val holder = third as org.bidon.unityads.impl.com2_2
                 // The banner size comes from the format's width and height.
                 val size = UnityBannerSize(receiver.default_.getWidth(), receiver.default_.getHeight())
                 val activity = receiver.throws_
@@ -304,13 +304,13 @@ class TaskRunner : Runnable {
                 // The view is stored on the holder before the listener is attached and load
                 // starts, so callbacks can reach it.
                 holder.extends_ = adView
-                adView.setListener(org.zaldetra.unityads.impl.Com1_2(holder))
+                adView.setListener(org.bidon.unityads.impl.Com1_2(holder))
                 adView.load()
             }
             17 -> {
-                val receiver = first as org.zaldetra.vungle.impl.com2_2
+                val receiver = first as org.bidon.vungle.impl.com2_2
                 val token = second as String
-                val delegate = third as org.zaldetra.vungle.impl.com4_2
+                val delegate = third as org.bidon.vungle.impl.com4_2
                 val context = receiver.throws_
                 val size: VungleAdSize = when (receiver.default_) {
                     BannerFormat.Banner -> VungleAdSize.BANNER
@@ -326,7 +326,7 @@ class TaskRunner : Runnable {
                 }
                 val instance = BannerAd(context, token, size)
                 delegate.extends_ = instance
-                instance.setAdListener(org.zaldetra.vungle.impl.com3_2(delegate, receiver))
+                instance.setAdListener(org.bidon.vungle.impl.com3_2(delegate, receiver))
                 // RTB bids must load from ad markup. Non-RTB loads without it.
                 if (receiver.extends_.getBidType() == BidType.RTB) {
                     val adMarkup = receiver.throw_

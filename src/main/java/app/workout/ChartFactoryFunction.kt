@@ -18,10 +18,10 @@ import hu.selronia.tibowa.uimanager.DescriptorFactory
 import image.request.RequestObserver
 import image.request.RequestOwner
 import kotlinx.serialization.descriptors.SerialDescriptor
-import org.zaldetra.sdk.databinders.location.LocationDataSourceImpl
-import org.zaldetra.sdk.utils.di.InstanceType
-import org.zaldetra.sdk.utils.keyvaluestorage.KeyValueStorageImpl
-import org.zaldetra.sdk.utils.visibilitytracker.VisibilityTracker
+import org.bidon.sdk.databinders.location.LocationDataSourceImpl
+import org.bidon.sdk.utils.di.InstanceType
+import org.bidon.sdk.utils.keyvaluestorage.KeyValueStorageImpl
+import org.bidon.sdk.utils.visibilitytracker.VisibilityTracker
 import ui.bloodoxygen.BloodOxygenDailyChartFragment
 import ui.bloodoxygen.BloodOxygenGraphFragment
 import ui.bloodoxygen.BloodOxygenListFragment
@@ -91,12 +91,12 @@ class ChartFactoryFunction(
         17 -> IndexedAction((payload as BloodPressureMonthlyFragment).adapter, 23)
         18 -> IndexedAction((payload as BloodPressureWeeklyFragment).adapter, 24)
         19 -> IndexedAction((payload as BloodPressureChartFragment).adapter, 25)
-        20 -> org.zaldetra.applovin.impl.Com1_2(payload as org.zaldetra.applovin.impl.com3_2)
-        21 -> org.zaldetra.applovin.impl.com4_2(payload as org.zaldetra.applovin.impl.com6_2)
-        22 -> org.zaldetra.applovin.impl.com7(payload as org.zaldetra.applovin.impl.com9_2)
-        23 -> org.zaldetra.moloco.impl.com4_2(payload as org.zaldetra.moloco.impl.com5_2)
-        24 -> org.zaldetra.moloco.impl.com8_2(payload as org.zaldetra.moloco.impl.com9_2)
-        25 -> org.zaldetra.moloco.impl.lpt2(payload as org.zaldetra.moloco.impl.lpt3)
+        20 -> org.bidon.applovin.impl.Com1_2(payload as org.bidon.applovin.impl.com3_2)
+        21 -> org.bidon.applovin.impl.com4_2(payload as org.bidon.applovin.impl.com6_2)
+        22 -> org.bidon.applovin.impl.com7(payload as org.bidon.applovin.impl.com9_2)
+        23 -> org.bidon.moloco.impl.com4_2(payload as org.bidon.moloco.impl.com5_2)
+        24 -> org.bidon.moloco.impl.com8_2(payload as org.bidon.moloco.impl.com9_2)
+        25 -> org.bidon.moloco.impl.lpt2(payload as org.bidon.moloco.impl.lpt3)
         26 -> LocationDataSourceImpl.throws_(payload as LocationDataSourceImpl)
         27 -> InstanceType.Singleton.throws_(payload as InstanceType.Singleton<*>)
         28 -> KeyValueStorageImpl.throws_(payload as KeyValueStorageImpl)

@@ -9,10 +9,10 @@ import com.moloco.sdk.publisher.MolocoAdError
 import com.moloco.sdk.publisher.RewardedInterstitialAd
 import coroutinecontext.ContextElement
 import kotlin.coroutines.CoroutineContext
-import org.zaldetra.sdk.adapter.AdEvent
-import org.zaldetra.sdk.adapter.DemandId
-import org.zaldetra.sdk.ads.banner.BannerFormat
-import org.zaldetra.sdk.config.BidonError
+import org.bidon.sdk.adapter.AdEvent
+import org.bidon.sdk.adapter.DemandId
+import org.bidon.sdk.ads.banner.BannerFormat
+import org.bidon.sdk.config.BidonError
 import video.VideoViews
 
 // final_ selects which callback this instance runs; b and c are its captured values.
@@ -173,8 +173,8 @@ internal class c_2(val final_: Int, val b: Any?, val c: Any?) :
             Unit
         }
         9 -> {
-            val adapter = b as org.zaldetra.moloco.impl.com5_2
-            val params = c as org.zaldetra.moloco.impl.com2_2
+            val adapter = b as org.bidon.moloco.impl.com5_2
+            val params = c as org.bidon.moloco.impl.com2_2
             val banner = p1 as Banner?
             val error = p2 as Throwable?
             if (banner != null) {
@@ -182,7 +182,7 @@ internal class c_2(val final_: Int, val b: Any?, val c: Any?) :
                 adapter.extends_ = banner
                 banner.load(params.super_, adapter.finally_)
             } else {
-                val demandId: DemandId = org.zaldetra.moloco.com4_2.throws_
+                val demandId: DemandId = org.bidon.moloco.com4_2.throws_
                 // Falls back to the fixed text when there is no error or the error has no message.
                 val message = error?.message ?: "Created banner is null."
                 val unspecified = BidonError.Unspecified(demandId, null, message)
@@ -192,15 +192,15 @@ internal class c_2(val final_: Int, val b: Any?, val c: Any?) :
             Unit
         }
         10 -> {
-            val adapter = b as org.zaldetra.moloco.impl.com9_2
-            val params = c as org.zaldetra.moloco.impl.com6_2
+            val adapter = b as org.bidon.moloco.impl.com9_2
+            val params = c as org.bidon.moloco.impl.com6_2
             val ad = p1 as InterstitialAd?
             val error = p2 as MolocoAdError.AdCreateError?
             if (ad != null) {
                 adapter.extends_ = ad
                 ad.load(params.finally_, adapter.finally_)
             } else {
-                val demandId: DemandId = org.zaldetra.moloco.com4_2.throws_
+                val demandId: DemandId = org.bidon.moloco.com4_2.throws_
                 // Falls back to the fixed text when no error was passed.
                 val description = error?.description ?: "Created interstitial is null."
                 val unspecified = BidonError.Unspecified(demandId, null, description)
@@ -211,15 +211,15 @@ internal class c_2(val final_: Int, val b: Any?, val c: Any?) :
         }
         else -> {
             // Handles every final_ value not matched above.
-            val adapter = b as org.zaldetra.moloco.impl.lpt3
-            val params = c as org.zaldetra.moloco.impl.com6_2
+            val adapter = b as org.bidon.moloco.impl.lpt3
+            val params = c as org.bidon.moloco.impl.com6_2
             val ad = p1 as RewardedInterstitialAd?
             val error = p2 as MolocoAdError.AdCreateError?
             if (ad != null) {
                 adapter.extends_ = ad
                 ad.load(params.finally_, adapter.finally_)
             } else {
-                val demandId: DemandId = org.zaldetra.moloco.com4_2.throws_
+                val demandId: DemandId = org.bidon.moloco.com4_2.throws_
                 val description = error?.description ?: "Created rewarded is null."
                 val unspecified = BidonError.Unspecified(demandId, null, description)
                 val failed = AdEvent.LoadFailed(unspecified)

@@ -58,7 +58,7 @@ public class SettingsActivity extends ApplicationViewModel {
     @Override
     public final void load(Bundle savedInstanceState) {
         AppPreferences preferences = AppContext.INSTANCE.getPreferences();
-        AppContext.INSTANCE.getExecutor().execute(new org.zaldetra.sdk.ads.interstitial.Com1_2(5, this, preferences));
+        AppContext.INSTANCE.getExecutor().execute(new org.bidon.sdk.ads.interstitial.Com1_2(5, this, preferences));
     }
 
     // Counts the enabled toggles; more than one needs access, otherwise a message is shown.

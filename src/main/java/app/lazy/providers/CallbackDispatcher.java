@@ -73,7 +73,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.e_2;
 import kotlinx.coroutines.flow.x1;
 
-import org.zaldetra.sdk.ads.Ad;
+import org.bidon.sdk.ads.Ad;
 import org.json.JSONArray;
 import org.json.JSONObject;
 

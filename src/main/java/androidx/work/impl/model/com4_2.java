@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import org.zaldetra.sdk.regulation.impl.IabConsentImpl;
-import org.zaldetra.sdk.utils.json.JsonObjectBuilder;
+import org.bidon.sdk.regulation.impl.IabConsentImpl;
+import org.bidon.sdk.utils.json.JsonObjectBuilder;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;

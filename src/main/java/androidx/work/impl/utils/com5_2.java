@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.lpt7_2;
 import kotlin.jvm.functions.Function1;
 
-import org.zaldetra.sdk.utils.serializer.BidonSerializer;
+import org.bidon.sdk.utils.serializer.BidonSerializer;
 
 /**
  * Applies one of several operations to a list, chosen by {@code final_}.
@@ -56,7 +56,7 @@ public final class com5_2 implements Function1 {
                     return Unit.INSTANCE;
                 }
             default:
-                return BidonSerializer.default_(this.b, (org.zaldetra.sdk.utils.json.JsonArrayBuilder) obj);
+                return BidonSerializer.default_(this.b, (org.bidon.sdk.utils.json.JsonArrayBuilder) obj);
         }
     }
 }

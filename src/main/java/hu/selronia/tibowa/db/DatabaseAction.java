@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.KSerializer;
 
-import org.zaldetra.sdk.ads.banner.render.AdRendererImpl;
+import org.bidon.sdk.ads.banner.render.AdRendererImpl;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;

@@ -2,8 +2,8 @@ package hu.selronia.tibowa.db;
 
 import kotlin.jvm.functions.Function1;
 
-import org.zaldetra.sdk.regulation.impl.IabConsentImpl;
-import org.zaldetra.sdk.utils.json.JsonObjectBuilder;
+import org.bidon.sdk.regulation.impl.IabConsentImpl;
+import org.bidon.sdk.utils.json.JsonObjectBuilder;
 
 public final class DbStatementFunction implements Function1
 {

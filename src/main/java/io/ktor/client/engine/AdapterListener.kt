@@ -388,10 +388,10 @@ open class AdapterListener : Logger, DecoderFactory, ResourceEncoder, DataEncode
         }
 
         @JvmStatic
-        fun fromFormat(format: String?): org.zaldetra.amazon.com9_2? {
+        fun fromFormat(format: String?): org.bidon.amazon.com9_2? {
             // Returns the first enum entry whose format equals the argument; a null argument
             // matches an entry with a null format.
-            for (value in org.zaldetra.amazon.com9_2.values()) {
+            for (value in org.bidon.amazon.com9_2.values()) {
                 if (value.format == format) {
                     return value
                 }

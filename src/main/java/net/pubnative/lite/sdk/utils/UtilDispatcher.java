@@ -23,7 +23,7 @@ import functions.ObjectConsumer;
 
 import net.pubnative.lite.sdk.utils.svgparser.SVGParseException;
 
-import org.zaldetra.sdk.ads.banner.render.ApplyInsetUseCase;
+import org.bidon.sdk.ads.banner.render.ApplyInsetUseCase;
 
 import mediautil.Id3FramePredicate;
 

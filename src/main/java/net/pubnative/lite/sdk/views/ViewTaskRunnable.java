@@ -207,7 +207,7 @@ public final class ViewTaskRunnable implements Runnable {
                         return;
                     // The work is deferred to the next animation frame. An exception while
                     // scheduling it is logged instead of rethrown.
-                    fragment9.getView().postOnAnimation(new org.zaldetra.sdk.ads.interstitial.Com1_2(4, fragment9, originalPICC));
+                    fragment9.getView().postOnAnimation(new org.bidon.sdk.ads.interstitial.Com1_2(4, fragment9, originalPICC));
                 } catch (Exception e1) {
                     AppContext.instance.logError("CallFragment.onViewCreated", e1);
                 }

@@ -9,11 +9,11 @@ import com.appodeal.ads.unified.UnifiedViewAd;
 import com.appodeal.ads.unified.UnifiedViewAdCallback;
 import com.bumptech.glide.com4_2;
 
-import org.zaldetra.sdk.ads.Ad;
-import org.zaldetra.sdk.ads.AuctionInfo;
-import org.zaldetra.sdk.ads.banner.BannerListener;
-import org.zaldetra.sdk.config.BidonError;
-import org.zaldetra.sdk.logs.analytic.AdValue;
+import org.bidon.sdk.ads.Ad;
+import org.bidon.sdk.ads.AuctionInfo;
+import org.bidon.sdk.ads.banner.BannerListener;
+import org.bidon.sdk.config.BidonError;
+import org.bidon.sdk.logs.analytic.AdValue;
 
 /**
  * The callback is cast on every event, so a callback that does not match callbackType only throws

@@ -37,10 +37,10 @@ import io.ktor.client.plugins.b0_2
 import io.ktor.client.plugins.z_2
 import kotlin.coroutines.Continuation
 import lambdas.KeyedLambda
-import org.zaldetra.sdk.adapter.AdAuctionParamSource
-import org.zaldetra.sdk.ads.AdType
-import org.zaldetra.sdk.ads.AdUnitInfo
-import org.zaldetra.sdk.stats.models.BidType
+import org.bidon.sdk.adapter.AdAuctionParamSource
+import org.bidon.sdk.ads.AdType
+import org.bidon.sdk.ads.AdUnitInfo
+import org.bidon.sdk.stats.models.BidType
 import org.json.JSONObject
 import app.wrappers.TaggedLambda
 

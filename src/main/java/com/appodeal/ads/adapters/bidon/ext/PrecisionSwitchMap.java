@@ -1,6 +1,6 @@
 package com.appodeal.ads.adapters.bidon.ext;
 
-import org.zaldetra.sdk.logs.analytic.Precision;
+import org.bidon.sdk.logs.analytic.Precision;
 
 /**
  * Precise maps to 1, Estimated to 2, and any other Precision constant to 0.

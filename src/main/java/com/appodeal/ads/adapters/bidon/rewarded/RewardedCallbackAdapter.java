@@ -19,11 +19,11 @@ import com.unity3d.mediation.rewarded.LevelPlayRewardedAdListener;
 
 import java.util.Objects;
 
-import org.zaldetra.sdk.ads.Ad;
-import org.zaldetra.sdk.ads.AuctionInfo;
-import org.zaldetra.sdk.ads.rewarded.RewardedListener;
-import org.zaldetra.sdk.config.BidonError;
-import org.zaldetra.sdk.logs.analytic.AdValue;
+import org.bidon.sdk.ads.Ad;
+import org.bidon.sdk.ads.AuctionInfo;
+import org.bidon.sdk.ads.rewarded.RewardedListener;
+import org.bidon.sdk.config.BidonError;
+import org.bidon.sdk.logs.analytic.AdValue;
 
 import io.sentry.config.Com1_2;
 
@@ -53,7 +53,7 @@ public final class RewardedCallbackAdapter implements RewardedListener, LevelPla
         this.callback.onAdClicked();
     }
 
-    @Override // org.zaldetra.sdk.ads.rewarded.RewardedListener
+    @Override // org.bidon.sdk.ads.rewarded.RewardedListener
     public final void onAdClicked(Ad ad) {
         ad.getClass();
         this.callback.onAdClicked();
@@ -70,7 +70,7 @@ public final class RewardedCallbackAdapter implements RewardedListener, LevelPla
         this.callback.onAdClosed();
     }
 
-    @Override // org.zaldetra.sdk.ads.rewarded.RewardedListener
+    @Override // org.bidon.sdk.ads.rewarded.RewardedListener
     public final void onAdClosed(Ad ad) {
         ad.getClass();
         this.callback.onAdClosed();
@@ -99,7 +99,7 @@ public final class RewardedCallbackAdapter implements RewardedListener, LevelPla
         unifiedRewardedCallback.onAdShown();
     }
 
-    @Override // org.zaldetra.sdk.ads.rewarded.RewardedListener
+    @Override // org.bidon.sdk.ads.rewarded.RewardedListener
     public final void onAdExpired(Ad ad) {
         ad.getClass();
         this.callback.onAdExpired();
@@ -131,7 +131,7 @@ public final class RewardedCallbackAdapter implements RewardedListener, LevelPla
     public final void onAdLoaded(LevelPlayAdInfo levelPlayAdInfo) {
     }
 
-    @Override // org.zaldetra.sdk.ads.rewarded.RewardedListener
+    @Override // org.bidon.sdk.ads.rewarded.RewardedListener
     public final void onAdLoadFailed(AuctionInfo auctionInfo, BidonError bidonError) {
         bidonError.getClass();
         UnifiedAdCallback unifiedAdCallback = this.callback;
@@ -147,7 +147,7 @@ public final class RewardedCallbackAdapter implements RewardedListener, LevelPla
      * The Bidon load success is ignored as well. Only myTarget and MBridge report onAdLoaded
      * through this class.
      */
-    @Override // org.zaldetra.sdk.ads.rewarded.RewardedListener
+    @Override // org.bidon.sdk.ads.rewarded.RewardedListener
     public final void onAdLoaded(Ad ad, AuctionInfo auctionInfo) {
     }
 
@@ -165,7 +165,7 @@ public final class RewardedCallbackAdapter implements RewardedListener, LevelPla
         this.callback.onAdShown();
     }
 
-    @Override // org.zaldetra.sdk.ads.rewarded.RewardedListener
+    @Override // org.bidon.sdk.ads.rewarded.RewardedListener
     public final void onAdShowFailed(BidonError bidonError) {
         bidonError.getClass();
         // The Bidon show error carries the error's toString() as its message and no code.
@@ -173,7 +173,7 @@ public final class RewardedCallbackAdapter implements RewardedListener, LevelPla
         this.callback.onAdShowFailed(errorOnCallback);
     }
 
-    @Override // org.zaldetra.sdk.ads.rewarded.RewardedListener
+    @Override // org.bidon.sdk.ads.rewarded.RewardedListener
     public final void onAdShown(Ad ad) {
         ad.getClass();
         this.callback.onAdShown();
@@ -226,7 +226,7 @@ public final class RewardedCallbackAdapter implements RewardedListener, LevelPla
         unifiedAdCallback.onAdLoadFailed(null);
     }
 
-    @Override // org.zaldetra.sdk.ads.rewarded.RewardedListener
+    @Override // org.bidon.sdk.ads.rewarded.RewardedListener
     public final void onRevenuePaid(Ad ad, AdValue adValue) {
         ad.getClass();
         adValue.getClass();
@@ -250,8 +250,8 @@ public final class RewardedCallbackAdapter implements RewardedListener, LevelPla
         unifiedAdCallback.onAdShowFailed(new ShowError.NetworkShowError.ErrorOnCallback(str, null, 2, null));
     }
 
-    @Override // org.zaldetra.sdk.ads.rewarded.RewardedListener
-    public final void onUserRewarded(Ad ad, org.zaldetra.sdk.ads.rewarded.Reward reward) {
+    @Override // org.bidon.sdk.ads.rewarded.RewardedListener
+    public final void onUserRewarded(Ad ad, org.bidon.sdk.ads.rewarded.Reward reward) {
         ad.getClass();
         this.callback.onAdFinished();
     }

@@ -1,7 +1,0 @@
-package org.zaldetra.yandex;
-
-/**
- * Has no fields or methods, so all instances behave alike.
- */
-public final class com2_2 {
-}

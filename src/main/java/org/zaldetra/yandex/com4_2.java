@@ -1,9 +1,0 @@
-package org.zaldetra.yandex;
-
-import org.zaldetra.sdk.adapter.AdapterParameters;
-
-/**
- * Has no fields, so it carries no settings beyond its type.
- */
-public final class com4_2 implements AdapterParameters {
-}

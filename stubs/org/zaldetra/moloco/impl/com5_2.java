@@ -1,6 +1,0 @@
-/* Stand-in for a bundled Moloco mediation adapter internal (machine-made name); called members only. */
-package org.zaldetra.moloco.impl;
-
-/** One of the Moloco adapter's ad objects (handed to its callbacks; no ad is loaded here). */
-public class com5_2 {
-}

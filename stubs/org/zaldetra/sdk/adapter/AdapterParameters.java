@@ -1,5 +1,0 @@
-// Stand-in for the mediation SDK's marker type of an ad network adapter's settings.
-package org.zaldetra.sdk.adapter;
-
-public interface AdapterParameters {
-}

@@ -1,9 +1,0 @@
-/* Stand-in for a class of the mediation SDK (org.zaldetra.sdk, not in the tree); called members only. */
-package org.zaldetra.sdk.ads.banner;
-
-public enum BannerFormat {
-    Banner,
-    LeaderBoard,
-    MRec,
-    Adaptive
-}

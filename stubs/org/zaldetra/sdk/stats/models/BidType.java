@@ -1,7 +1,0 @@
-/* Stand-in for a class of the mediation SDK (org.zaldetra.sdk, not in the tree); called members only. */
-package org.zaldetra.sdk.stats.models;
-
-public enum BidType {
-    RTB,
-    CPM
-}

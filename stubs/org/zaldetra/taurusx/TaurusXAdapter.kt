@@ -1,7 +1,0 @@
-// Stand-in for the TaurusX network adapter of the mediation SDK (an outside ad network that is not
-// linked): it has no bidding token to give, as an ad network that never fills.
-package org.zaldetra.taurusx
-
-class TaurusXAdapter {
-    suspend fun getTokenAsync(adUnitId: String): String? = null
-}
