@@ -206,7 +206,7 @@ public final class DeviceInfoCollector {
       String gdprConsent = consent.getGdprConsent();
       // These are the IAB TCF and GPP shared-preference keys. Each value is null when it has not
       // been written.
-      String tcString = consent.clock.preferences.getString("ZALBENIX_TCString", null);
+      String tcString = consent.clock.preferences.getString("IABTCF_TCString", null);
       String gppString = formatter.preferences.getString("IABGPP_HDR_GppString", null);
       String gppSid = formatter.preferences.getString("IABGPP_GppSID", null);
       PrivacyBodyFields privacy = new PrivacyBodyFields(isBehavioral, consentList, hasGdprConsent, coppa, consentJson, gdprConsent, tcString, gppString, gppSid);

@@ -18,9 +18,9 @@ public final class FilterHost {
      */
     public static final String[] CONSENT_KEYS = {
             "IABConsent_SubjectToGDPR",
-            "ZALBENIX_gdprApplies",
+            "IABTCF_gdprApplies",
             "IABConsent_ConsentString",
-            "ZALBENIX_TCString",
+            "IABTCF_TCString",
             "IABUSPrivacy_String",
             "IABGPP_HDR_GppString",
             "IABGPP_GppSID",
@@ -52,7 +52,7 @@ public final class FilterHost {
                 subjectToGdpr = consent != null ? consent.equals("1") : null;
                 break;
             }
-            case "ZALBENIX_gdprApplies": {
+            case "IABTCF_gdprApplies": {
                 // The default -1 marks a missing entry; any value other than 0 or 1 also leaves
                 // gdprApplies null.
                 int result = AppUtilsKt.getIntOrDefault(sharedPreferences, key, -1);
@@ -68,7 +68,7 @@ public final class FilterHost {
             case "IABConsent_ConsentString":
                 consentString = AppUtilsKt.getStringOrNull(sharedPreferences, key);
                 break;
-            case "ZALBENIX_TCString":
+            case "IABTCF_TCString":
                 tcString = AppUtilsKt.getStringOrNull(sharedPreferences, key);
                 break;
             case "IABUSPrivacy_String":

@@ -27,14 +27,14 @@ public class FilterHostTest {
         prefs.registerOnSharedPreferenceChangeListener(host.consentObserver);
 
         prefs.edit().putString("IABConsent_SubjectToGDPR", "0").commit();
-        prefs.edit().putInt("ZALBENIX_gdprApplies", 1).commit();
+        prefs.edit().putInt("IABTCF_gdprApplies", 1).commit();
         prefs.edit().putString("IABGPP_GppSID", "2__x_7").commit();
 
         assertFalse(host.subjectToGdpr);
         assertTrue(host.gdprApplies);
         assertEquals(Arrays.asList(2, 7), host.gppSids);
 
-        prefs.edit().putInt("ZALBENIX_gdprApplies", 5).commit();
+        prefs.edit().putInt("IABTCF_gdprApplies", 5).commit();
         prefs.edit().putString("IABGPP_GppSID", "").commit();
         assertNull(host.gdprApplies);
         assertNull(host.gppSids);

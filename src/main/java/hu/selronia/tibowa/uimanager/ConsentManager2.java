@@ -59,9 +59,9 @@ public final class ConsentManager2 {
             sp = PreferenceManager.getDefaultSharedPreferences(baa);
         }
         // TCFv2
-        int gdprApplies = sp.getInt("ZALBENIX_gdprApplies", 0);
+        int gdprApplies = sp.getInt("IABTCF_gdprApplies", 0);
 
-        String tcf20PurposeConsents = sp.getString("ZALBENIX_PurposeConsents", null);
+        String tcf20PurposeConsents = sp.getString("IABTCF_PurposeConsents", null);
 
         // GPP
         String GPPHeader_sid = sp.getString("IABGPP_GppSID", null);
@@ -92,7 +92,7 @@ public final class ConsentManager2 {
         consentMap.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, FirebaseAnalytics.ConsentStatus.GRANTED);
 
         // TCFv2
-        int gdprApplies = sp.getInt("ZALBENIX_gdprApplies", 0);
+        int gdprApplies = sp.getInt("IABTCF_gdprApplies", 0);
         // GPP
         String GPPHeader_sid = sp.getString("IABGPP_GppSID", null);
         String GPPHeader_GppString = sp.getString("IABGPP_HDR_GppString", null);
@@ -101,13 +101,13 @@ public final class ConsentManager2 {
         if (gdprApplies == 1) {
             // Missing strings read as empty, so every check fails and all four types become
             // denied.
-            String allowedVendors = sp.getString("ZALBENIX_VendorConsents", "");
-            String legitimateInterests = sp.getString("ZALBENIX_VendorLegitimateInterests", "");
+            String allowedVendors = sp.getString("IABTCF_VendorConsents", "");
+            String legitimateInterests = sp.getString("IABTCF_VendorLegitimateInterests", "");
             boolean googleOk = allowedVendors.length() > 754 && '1' == allowedVendors.charAt(754);
             boolean legitGoogleOk = legitimateInterests.length() > 755 && '1' == legitimateInterests.charAt(754);
 
-            String allowedPurposes = sp.getString("ZALBENIX_PurposeConsents", "");
-            String legitPurposes = sp.getString("ZALBENIX_PurposeLegitimateInterests", "");
+            String allowedPurposes = sp.getString("IABTCF_PurposeConsents", "");
+            String legitPurposes = sp.getString("IABTCF_PurposeLegitimateInterests", "");
             // Each purpose string is 1-based: purpose n is at index n - 1. For example,
             // "1000000100" has purposes 1 and 8 set.
             boolean purpose1ok = allowedPurposes.length() > 0 && '1' == allowedPurposes.charAt(0);

@@ -124,7 +124,7 @@ public final class LazyDependencyProvider implements Function0 {
                 return new SessionHolder(AppContextHolder.INSTANCE.context.getApplicationContext(), CacheStorage.INSTANCE);
             case 23:
                 // A new array each call, pairing a consent standard name with its key string.
-                return new Pair[]{new Pair("IAB_TCF_V1.1", "IABConsent_"), new Pair("IAB_TCF_V2.2", "ZALBENIX_"), new Pair("IAB_US_PRIVACY", "IABUSPrivacy_String")};
+                return new Pair[]{new Pair("IAB_TCF_V1.1", "IABConsent_"), new Pair("IAB_TCF_V2.2", "IABTCF_"), new Pair("IAB_US_PRIVACY", "IABUSPrivacy_String")};
             case 24:
                 return new ConsentStore();
             case 25:
